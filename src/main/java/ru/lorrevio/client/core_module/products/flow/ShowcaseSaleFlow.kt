@@ -88,10 +88,10 @@ abstract class ShowcaseSaleFlow<Product : ProductItem, ShowCase : IShowcase<Prod
         logInfo("Check pending showcase loading: $clientState")
         // Loading happens only while a request is pending. The flag is cleared before
         // loadShowcase, so a later startFresh does not load the same request twice.
-        if (clientState.isWaitingForShowcase) {
+        if (clientState.showcaseRequested) {
             logInfo("Client waiting for the new Showcase. Load.")
             stateLiveData.postValue(ShowcaseState(LoadingState.LOADING))
-            clientState.isWaitingForShowcase = false
+            clientState.showcaseRequested = false
             loadShowcase()
         }
     }
@@ -207,7 +207,7 @@ abstract class ShowcaseSaleFlow<Product : ProductItem, ShowCase : IShowcase<Prod
             it.start()
         }
         // Set and then consumed at once by checkPendingShowcaseLoading, which starts the load.
-        clientState.isWaitingForShowcase = true
+        clientState.showcaseRequested = true
         checkPendingShowcaseLoading()
     }
 
