@@ -44,7 +44,7 @@ class VipSubscriptionSaleFlow(
      * Once a VIP subscription has been restored, the flow never goes on to buy another one. This
      * always returns false, whatever was restored.
      */
-    override fun continueAfterRestore(
+    override fun handleRestoredPurchases(
         purchases: List<Any>,
         unhandledPurchases: List<Any>
     ): Boolean {
@@ -58,7 +58,7 @@ class VipSubscriptionSaleFlow(
      * For example, 0 or 1 handled with 0 unhandled returns null, while 2 handled, or 1 unhandled,
      * returns CONCURRENT_PURCHASE.
      */
-    override fun notifyIfRestoreFailed(
+    override fun checkPurchaseError(
         purchases: List<Any>,
         unhandledPurchases: List<Any>
     ): ISaleFlow.ErrorType? {

@@ -42,7 +42,7 @@ class VipTrialSaleFlow(
 
     override val logTag: String get() = "[Billing] ${VipTrialSaleFlow::class.java.simpleName}"
 
-    override fun continueAfterRestore(
+    override fun handleRestoredPurchases(
         purchases: List<Any>,
         unhandledPurchases: List<Any>
     ): Boolean {
@@ -55,7 +55,7 @@ class VipTrialSaleFlow(
      * Same rule as the subscription flow: at most one handled purchase and none unhandled. Any
      * other result is reported as INVALID_STATE.
      */
-    override fun notifyIfRestoreFailed(
+    override fun checkPurchaseError(
         purchases: List<Any>,
         unhandledPurchases: List<Any>
     ): ISaleFlow.ErrorType? {
@@ -123,7 +123,7 @@ class VipTrialSaleFlow(
      */
     fun startPurchaseProduct(trial: TrialProduct) {
         logInfo("Start purchase product...")
-        trace.start()
+        flowTracker.start()
         this.trialProduct = trial
         startPurchaseProduct()
     }
