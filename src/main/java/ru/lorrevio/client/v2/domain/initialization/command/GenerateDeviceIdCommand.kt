@@ -19,7 +19,7 @@ import unnamed.logVerbose
 
 class GenerateDeviceIdCommand : BaseInitializationCommand() {
 
-    companion object
+    companion object {}
 
     lateinit var appSettingsGateway: LazyProvider<AppSettings>
 
