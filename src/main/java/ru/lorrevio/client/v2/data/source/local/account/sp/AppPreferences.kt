@@ -14,7 +14,7 @@ import ru.lorrevio.client.v3.ui.onboarding.GoalValues
 import ru.lorrevio.client.v3.ui.settings.developer.EndpointMode
 import unnamed.AppScopes
 import unnamed.PromoCodeImpl
-import unnamed.PromoCodeInfo
+import unnamed.PromoCode
 import unnamed.RegistrationForm
 import unnamed.AppPreferencesApi
 
@@ -62,7 +62,7 @@ class AppPreferences(
         .stringPref(storage, EVENT_COLLECTOR_TOKEN, "")
 
     override var billingTests by ConvertingPrefDelegate
-        .defaultTestCaseListPref(storage, BILLING_TESTS)
+        .testCaseListPref(storage, BILLING_TESTS)
 
     override var appMetricaDeviceId by TypedPrefDelegate
         .stringPref(storage, APP_METRICA_DEVICE_ID)
@@ -74,12 +74,12 @@ class AppPreferences(
         .boolPref(storage, DOMAIN_MIGRATED, false)
 
     override var mobileVipActivationState by ConvertingPrefDelegate
-        .defaultVipStatePref(storage, MOBILE_VIP_ACTIVATION_STATE)
+        .vipStatePref(storage, MOBILE_VIP_ACTIVATION_STATE)
 
     override var currAppSessionStartTime by TypedPrefDelegate
         .longPref(storage, APP_SESSION_START_TIME)
 
-    override var lastLocation by GsonPrefDelegate.defaultLocationPref(storage, LOCATION_OBJ)
+    override var lastLocation by GsonPrefDelegate.resultPref(storage, LOCATION_OBJ)
 
     override var startScreenCacheTs by TypedPrefDelegate
         .longPref(storage, START_SCREEN_CACHE_TS, 0)
@@ -211,10 +211,10 @@ class AppPreferences(
 
     /**
      * Returns null when nothing is stored; parsing of a stored value is left to
-     * PromoCodeImpl.parse.
+     * PromoCodeImpl.fromJson.
      */
-    override fun getPromoCodeInfo(): PromoCodeInfo? =
-        storage.getString(PROMO_CODE_INFO, null)?.let { PromoCodeImpl.parse(it) }
+    override fun getPromoCodeInfo(): PromoCode? =
+        storage.getString(PROMO_CODE_INFO, null)?.let { PromoCodeImpl.fromJson(it) }
 
     override fun setPromoCodeInfo(promoCodeInfo: String) {
         storage.putString(PROMO_CODE_INFO, promoCodeInfo)
@@ -259,7 +259,7 @@ class AppPreferences(
                 // The vendor key is written only for social sign-in. Email and null leave any
                 // earlier vendor in place, and that vendor is read only when the method is
                 // "social".
-                storage.putString(LAST_SOCIAL_AUTH_VENDOR, value.vendor.code)
+                storage.putString(LAST_SOCIAL_AUTH_VENDOR, value.vendor.stringRepresentation)
             }
 
             is AuthMethod.Email -> storage.putString(LAST_AUTH_METHOD, value.spName)
@@ -271,14 +271,14 @@ class AppPreferences(
 
     /**
      * Returns null for an unknown method string, and for "social" when the vendor key is missing
-     * or AuthVendor.fromName yields null.
+     * or AuthVendor.parseFromString yields null.
      */
     override fun getLastAuthMethod(): AuthMethod? {
         return storage.getString(LAST_AUTH_METHOD, null)?.let {
             when {
                 "social" == it -> {
                     storage.getString(LAST_SOCIAL_AUTH_VENDOR, null)?.let {
-                        AuthVendor.fromName(it)
+                        AuthVendor.parseFromString(it)
                     }?.let {
                         AuthMethod.Social(it)
                     }
@@ -300,8 +300,8 @@ class AppPreferences(
         storage.putString(REGISTRATION_FORM_NAME, value?.name)
         storage.putString(REGISTRATION_FORM_EMAIL, value?.email)
         storage.putString(REGISTRATION_FORM_BIRTH_DATE, value?.birthDate?.toString())
-        storage.putString(REGISTRATION_FORM_GENDER, value?.gender?.code)
-        storage.putString(REGISTRATION_FORM_PURPOSE, value?.goal?.code)
+        storage.putString(REGISTRATION_FORM_GENDER, value?.gender?.name)
+        storage.putString(REGISTRATION_FORM_PURPOSE, value?.goal?.rawValue)
         // Zeroing the legacy epoch-millis birth key on every write keeps getRegistrationForm from
         // falling back to a stale value.
         storage.putLong(REGISTRATION_FORM_BIRTH, 0)
@@ -338,7 +338,7 @@ class AppPreferences(
         if (birth == null && oldBirth > 0) {
             birth = Instant.ofEpochMilli(oldBirth).atZone(ZoneId.systemDefault()).toLocalDate()
         }
-        val goal = purposeCode ?.let { GoalValues.fromName(it) }
+        val goal = purposeCode ?.let { GoalValues.fromRawValue(it) }
 
         return RegistrationForm(name, email, gender, birth, goal)
     }
