@@ -97,7 +97,7 @@ fun LoginScreen(
                 .testTag("login_password_input_field"),
             value = uiState.passwordInput,
             onValueChange = onPasswordChange,
-            state = passwordErrorText,
+            error = passwordErrorText,
             semantics = { contentType = ContentType.Password },
             autofillEnabled = AutofillConfig.ENABLED!!
         )

@@ -15,13 +15,13 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.res.stringResource
 import ru.lorrevio.client.R
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputFieldImpl
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputField
 
 @Composable
 fun PasswordInputField(
     value: String,
     modifier: Modifier = Modifier,
-    supportingText: TextValue? = null,
+    error: InputError? = null,
     @StringRes hintId: Int = R.string.signin_password_hint,
     keyboardOptions: KeyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
     semantics: (SemanticsPropertyReceiver.() -> Unit)? = null,
@@ -39,12 +39,12 @@ fun PasswordInputField(
     // passwordIcon changes exactly when passwordVisible does, so a new icon and click handler are
     // built on each toggle. The handler flips the remembered state.
     val icon = remember(passwordIcon) { InputIcon(iconRes = passwordIcon) { passwordVisible = !passwordVisible } }
-    InputFieldImpl(
-        modifier = modifier.fillMaxWidth(),
+    InputField(
+        modifierWrapper = modifier.fillMaxWidth(),
         value = value,
         onValueChange = onValueChange,
-        placeholder = stringResource(hintId),
-        supportingText = supportingText,
+        label = stringResource(hintId),
+        error = error,
         trailingIcon = icon,
         keyboardOptions = keyboardOptions,
         visualTransformation = transformation,

@@ -155,7 +155,7 @@ private fun Content(
                     .padding(horizontal = AppDimens.spacing4),
                 value = state.passwordInput,
                 onValueChange = onPasswordChanged,
-                errorMessage = passwordError
+                error = passwordError
             )
 
             Spacer(modifier = Modifier.height(AppDimens.spacing6))
