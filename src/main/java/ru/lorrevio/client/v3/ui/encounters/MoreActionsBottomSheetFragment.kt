@@ -79,7 +79,7 @@ class MoreActionsBottomSheetFragment : BaseFragment() {
                 ListItemDefault(
                     modifier = Modifier.padding(horizontal = 8.dp),
                     text = stringResource(id = action.titleTxt),
-                    leftIcon = ListItemIcon(iconRes = action.iconResId, outlined = true),
+                    leftIcon = ListItemIcon(iconRes = action.iconResId),
                     size = ComponentSize.MEDIUM,
                     onClick = { onItemClick(action) }
                 )

@@ -126,7 +126,6 @@ class MultiChoiceState : BaseLogger() {
                     Variant(
                         value = item.value.orEmpty(),
                         name = item.title.orEmpty(),
-                        isEnabled = item.isVariantEnabled,
                     )
                 )
             }

@@ -57,7 +57,6 @@ class SingleChoiceState : BaseLogger() {
                     Variant(
                         value = item.value.orEmpty(),
                         name = item.title.orEmpty(),
-                        isEnabled = item.isVariantEnabled,
                     )
                 )
             }
