@@ -35,12 +35,12 @@ import ru.lorrevio.client.v3.ui.onboarding.screens.rememberWebViewBottomSheetSta
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.LinkDefaults
-import unnamed.LockUserUiState
+import unnamed.LockUserState
 import unnamed.UrlParams
 
 @Composable
 fun LockUserScreen(
-    uiState: State<LockUserUiState>,
+    uiState: State<LockUserState>,
     onProfileEditClick: () -> Unit,
     onSupportClick: () -> Unit,
     onGdprRejectClick: () -> Unit,
@@ -164,7 +164,7 @@ fun LockUserScreen(
     LockReasonsBottomSheet(
         sheetState = lockReasonsBottomSheetState,
         lockType = state.lockType,
-        gdprDate = state.date,
+        gdprDate = state.consentDate,
         onAgreementClick = {
             coroutineScope.launch { webViewBottomSheet.show(agreementLink) }
         },

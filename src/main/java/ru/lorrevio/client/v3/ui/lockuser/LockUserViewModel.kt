@@ -18,7 +18,7 @@ import unnamed.IcuLogger
 import ru.lorrevio.client.v3.domain.interactors.LogoutInteractor
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.SingleEvent
-import unnamed.UiState
+import unnamed.LockUserState
 
 class LockUserViewModel(
     private val accountGateway: AccountGateway,
@@ -42,7 +42,7 @@ class LockUserViewModel(
      * The initial lockType here differs from the lockType field; applyLockState sets both to the
      * same value before any load runs.
      */
-    val uiState = MutableStateFlow(UiState(false, LockType.IP, null, null))
+    val uiState = MutableStateFlow(LockUserState(false, LockType.IP, null, null))
 
     private val gatewayCallback = object : AccountGatewayCallback {
         override fun onError(processErrorInfo: ProcessErrorInfo?) {
@@ -139,7 +139,7 @@ class LockUserViewModel(
     }
 
     fun restart() {
-        uiState.update { it.copy(loading = true) }
+        uiState.update { it.copy(isLoading = true) }
         viewModelScope.launch {
             // GDPR status is requested only for authorized accounts. The lock-type load then runs
             // after it in the same coroutine.
@@ -153,7 +153,7 @@ class LockUserViewModel(
                 else -> Unit
             }
             // loading is cleared only after both loads finish, whether they succeeded or failed.
-            uiState.update { it.copy(loading = false) }
+            uiState.update { it.copy(isLoading = false) }
         }
     }
 
