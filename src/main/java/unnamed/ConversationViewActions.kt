@@ -14,7 +14,7 @@ interface ConversationViewActions {
 
     fun getUiState():MutableIntStateFlow<ConnectionState>
 
-    fun attachLifecycleOwner(lifecycleOwner: LifecycleProvider)
+    fun attachLifecycleOwner(lifecycleOwner: androidx.lifecycle.LifecycleOwner)
 
     fun setPanels(main: RendererHandle, secondary: RendererHandle)
 

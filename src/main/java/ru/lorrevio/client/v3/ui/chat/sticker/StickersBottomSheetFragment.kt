@@ -75,7 +75,7 @@ class StickersBottomSheetFragment : InjectableFragment() {
     }
 
     fun openVipScreen(event: CoubstatFromEvent?, caller: SalesCaller?) {
-        navigator.openVipShowcase(this, VipOpeningPlace.STICKERS, event, caller)
+        navigator.openVipShowcase(this, VipOpeningPlace.STICKERS, event ?: CoubstatFromEvent.default(), caller)
     }
 
     fun returnSelectedSticker(selectedStickerId: Int) {
