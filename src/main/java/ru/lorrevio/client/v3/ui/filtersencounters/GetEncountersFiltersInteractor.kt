@@ -31,7 +31,7 @@ class GetEncountersFiltersInteractor(
      * Возвращает обновленные фильтры.
      */
     suspend fun getFilters(): Result4<List<FilterListItem>> {
-        val filters= encountersRepository.loadFilters()
+        val filters= encountersRepository.loadSearchFilters()
         return when(filters) {
             is ApiResult.SuccessResult -> {
                 // A successful response without data is reported as a failure, the same as an
