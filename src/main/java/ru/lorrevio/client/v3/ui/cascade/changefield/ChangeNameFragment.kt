@@ -30,6 +30,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.ComposeInpu
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberMambaBottomSheetState
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
 import unnamed.AppTheme
 import unnamed.AppTypography
@@ -113,7 +114,7 @@ class ChangeNameFragment : BaseNavigationFragment() {
         val contentInsets = toolbarWindowInsets()
 
         Scaffold(
-            topBar = { ComposeToolbar(title = stringResource(R.string.app_menu_name)) },
+            topBar = { ComposeToolbar(state = rememberToolbarState(visible = true, showBackArrow = true), title = stringResource(R.string.app_menu_name)) },
             containerColor = containerColor,
             contentWindowInsets = contentInsets
         ) { paddingValues ->
