@@ -32,9 +32,9 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.photo_selector.Ph
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.tooltip.TipPosition
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.tooltip.tooltipV2
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ToolbarActions
+import unnamed.RightToolbarIcons
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ToolbarIcon
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.rememberToolbarStyle
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ToolbarTitle
 import unnamed.AppTheme as DsTheme
 import unnamed.Spacing
@@ -73,14 +73,14 @@ fun PhotoUploadSelectorScreen(
         containerColor = DsTheme.colors.background.primary,
         topBar = {
             ComposeToolbar(
-                style = rememberToolbarStyle(isTransparent = false),
-                title = {
+                state = rememberToolbarState(visible = true, showBackArrow = true),
+                content = {
                     ToolbarTitle(
                         text = state.currentAlbum?.title ?: stringResource(R.string.all_photos)
                     )
                 },
-                actions = ToolbarActions(
-                    if (state.hasAlbums) {
+                trailIcons = RightToolbarIcons(
+                    if (state.albums.isNotEmpty()) {
                         // The albums button appears only when there are albums. Otherwise null is
                         // passed and no action is shown.
                         ToolbarIcon(R.drawable.ic_folder_24dp, onClick = onAlbumsClick)
