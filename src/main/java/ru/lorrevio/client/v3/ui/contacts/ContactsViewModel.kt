@@ -72,7 +72,7 @@ import unnamed.logDebug
 import unnamed.toContactCreds
 
 @OptIn(ExperimentalCoroutinesApi::class)
-class ContactsViewModel(
+class ContactsViewModel internal constructor(
     private val contactRepository: ContactRepository,
     private val promoStateMapper: ContactsPromoStateMapper,
     private val noticeRepository: NoticeRepository,

@@ -53,7 +53,7 @@ import unnamed.VipPermissionsProvider
  *
  * Управляет состоянием фильтров, их применением и сохранением.
  */
-class SearchFilterViewModel(
+class SearchFilterViewModel internal constructor(
     private val searchFiltersInteractor: GetSearchFiltersInteractor,
     private val searchRepository: SearchRepository,
     private val accountGateway: AccountGateway,
