@@ -43,7 +43,7 @@ import unnamed.logVerbose
 import unnamed.logVerboseGroup
 import ru.lorrevio.client.android.Permissions
 
-class GeoRestrictionsViewModel(
+class GeoRestrictionsViewModel internal constructor(
     private val checkInteractor: GeoRestrictionsCheckInteractor,
     private val permissionsInteractor: GeoPermissionInteractor,
     private val serviceChecker: ServiceChecker,
