@@ -29,7 +29,7 @@ class EncountersController(private val networkCallsManager: NetworkManager): Bas
             // Without a bound VoteCallback the error is neither logged nor dispatched.
             val callback = storedCallback ?: return
             // Read once, so the logged code and the branch taken always agree.
-            val statusCode = statusCode
+            val statusCode = apiError?.errorCode
             Logger.error(TAG, "Photo like error with code $statusCode")
 
             val retrofitResponse = apiError?.response as? RetrofitErrorResponse
@@ -41,16 +41,16 @@ class EncountersController(private val networkCallsManager: NetworkManager): Bas
             // Every code other than these four, including 304 and 404 after logging, ends in
             // exactly one callback method; unknown codes go to onUnknownError.
             when (statusCode) {
-                301 -> callback.onLimitReached(left)
-                302 -> callback.onVipLimitReached(left)
-                304 -> callback.onAlreadyLiked()
+                301 -> callback.onLimitReachedError(left)
+                302 -> callback.onLimitReachedVipError(left)
+                304 -> callback.onDoubleVoteError()
                 404 -> callback.onPhotoNotFound()
-                else -> callback.onUnknownError()
+                else -> callback.onEncountersLoadError()
             }
         }
 
         override fun onSuccess(response: IVote?) {
-            storedCallback?.onSuccess(response)
+            storedCallback?.onEncountersVoted(response)
         }
 
         // Callback bound to this listener's call, if it has the expected type
