@@ -4,12 +4,13 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import java.lang.ref.WeakReference
 import ru.lorrevio.client.R
-import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v2.data.gateway.AccountGateway
 import ru.lorrevio.client.v3.domain.controller.SettingsController
 import ru.lorrevio.client.v3.mvp.settings.model.SelectableSettingViewModel
 import ru.lorrevio.client.v3.ui.settings.adapter.SettingSelectableValue
+import unnamed.ProfileCallback
+import unnamed.ProcessCallback
 
 /**
  * Интерактор для работы с состоянием настройки `HIDE_AGE`.
@@ -85,7 +86,7 @@ class SettingHideAgeInteractor(
         viewStateLiveData.value = SelectableSettingViewModel.SelectableSettingState.STATE_LOADING
         // The result arrives later through the callback. Until onError or onObjectReceived runs,
         // viewState stays LOADING.
-        settingsController.getHideAgeSettings(object : Callbacks.ObjectCallback<Boolean?> {
+        settingsController.fetchAgeHidden(object : ProfileCallback<Boolean> {
             override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 // The error is shown only to VIP accounts. Other accounts see the setting as off,
                 // with IDLE, and the failure is not surfaced.
@@ -96,7 +97,7 @@ class SettingHideAgeInteractor(
                     viewStateLiveData.value = SelectableSettingViewModel.SelectableSettingState.STATE_IDLE
                 }
             }
-            override fun onObjectReceived(value: Boolean?) {
+            override fun onResponse(value: Boolean?) {
                 // A null value counts as disabled.
                 updateValues(value == true)
                 viewStateLiveData.value = SelectableSettingViewModel.SelectableSettingState.STATE_IDLE
@@ -110,7 +111,7 @@ class SettingHideAgeInteractor(
      */
     override fun setValue(isEnabled: Boolean) {
         if (enabled != isEnabled) {
-            settingsController.setHideAgeSettings(isEnabled, object : Callbacks.SettingChangeCallback {
+            settingsController.setAgeVisibility(isEnabled, object : ProcessCallback {
                 override fun onSettingsChangeSuccess() {
                     // Both updates wait for the server to confirm. The cached enabled flag is not
                     // changed here.

@@ -4,12 +4,13 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import java.lang.ref.WeakReference
 import ru.lorrevio.client.R
-import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v2.data.gateway.AccountGateway
 import ru.lorrevio.client.v3.domain.controller.SettingsController
 import ru.lorrevio.client.v3.mvp.settings.model.SelectableSettingViewModel
 import ru.lorrevio.client.v3.ui.settings.adapter.SettingSelectableValue
+import unnamed.ProfileCallback
+import unnamed.ProcessCallback
 
 /**
  * Backs the hide-online choice: loads it from the settings controller, shows it as two options and
@@ -61,7 +62,7 @@ class SettingHideOnlineInteractor(
         description.value = contextRef.get()?.getString(R.string.setting_hide_online_status_description)
         // Set before the request so the view shows loading until a callback sets IDLE or ERROR.
         viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_LOADING
-        settingsController.getHideOnlineSettings(object : Callbacks.ObjectCallback<Boolean> {
+        settingsController.fetchLastAccessHidden(object : ProfileCallback<Boolean> {
             override fun onError(p0: ProcessErrorInfo?) {
                 // Only VIP accounts see a load error; others get "not hidden" shown as a normal,
                 // idle result.
@@ -73,7 +74,7 @@ class SettingHideOnlineInteractor(
                 }
             }
 
-            override fun onObjectReceived(value: Boolean?) {
+            override fun onResponse(value: Boolean?) {
                 // A null value is treated as not hidden.
                 updateValues(value ?: false)
                 viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_IDLE
@@ -85,7 +86,7 @@ class SettingHideOnlineInteractor(
     override fun setValue(value: Boolean) {
         // If the choice is unchanged, no request is sent and the screen finishes at once.
         if (hidden != value) {
-            settingsController.setHideOnlineSettings(value, object : Callbacks.SettingChangeCallback {
+            settingsController.setLastAccessTimeVisibility(value, object : ProcessCallback {
                 override fun onSettingsChangeSuccess() {
                     // Published only after the server confirms the change.
                     enabled.value = value

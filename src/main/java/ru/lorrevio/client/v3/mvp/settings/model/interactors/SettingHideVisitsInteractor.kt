@@ -4,12 +4,13 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import java.lang.ref.WeakReference
 import ru.lorrevio.client.R
-import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v2.data.gateway.AccountGateway
 import ru.lorrevio.client.v3.domain.controller.SettingsController
 import ru.lorrevio.client.v3.mvp.settings.model.SelectableSettingViewModel
 import ru.lorrevio.client.v3.ui.settings.adapter.SettingSelectableValue
+import unnamed.ProfileCallback
+import unnamed.ProcessCallback
 
 /**
  * Backs the hide-visits choice: loads it from the settings controller, shows it as two options and
@@ -57,7 +58,7 @@ class SettingHideVisitsInteractor(
         title.value = contextRef.get()?.getString(R.string.setting_hide_visits_title)
         description.value = contextRef.get()?.getString(R.string.setting_hide_visits_description)
         viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_LOADING
-        settingsController.getHideVisitsSettings(object : Callbacks.ObjectCallback<Boolean> {
+        settingsController.fetchInvisibleEnabled(object : ProfileCallback<Boolean> {
             override fun onError(p0: ProcessErrorInfo?) {
                 // Only VIP accounts see a load error; others get "not hidden" shown as a normal,
                 // idle result.
@@ -69,7 +70,7 @@ class SettingHideVisitsInteractor(
                 }
             }
 
-            override fun onObjectReceived(p0: Boolean?) {
+            override fun onResponse(p0: Boolean?) {
                 // A null response is treated as not hidden.
                 updateValues(p0 ?: false)
                 viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_IDLE
@@ -80,7 +81,7 @@ class SettingHideVisitsInteractor(
     override fun setValue(value: Boolean) {
         // If the choice is unchanged, no request is sent and the screen finishes at once.
         if (hidden != value) {
-            settingsController.setHideVisitsSettings(value, object : Callbacks.SettingChangeCallback {
+            settingsController.setInvisibleMode(value, object : ProcessCallback {
                 override fun onSettingsChangeSuccess() {
                     // Published only after the server confirms the change.
                     enabled.value = value

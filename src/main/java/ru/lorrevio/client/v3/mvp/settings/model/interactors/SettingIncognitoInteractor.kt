@@ -4,12 +4,13 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import java.lang.ref.WeakReference
 import ru.lorrevio.client.R
-import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v2.network.api.data.IMyIncognito
 import ru.lorrevio.client.v3.domain.controller.SettingsController
 import ru.lorrevio.client.v3.mvp.settings.model.SelectableSettingViewModel
 import ru.lorrevio.client.v3.ui.settings.adapter.SettingSelectableValue
+import unnamed.ProfileCallback
+import unnamed.ProcessCallback
 
 /**
  * Backs the incognito choice, shown with the hide-photo strings; enabling and disabling use
@@ -58,12 +59,12 @@ class SettingIncognitoInteractor(
         title.value = contextRef.get()?.getString(R.string.setting_hide_photo_title)
         description.value = contextRef.get()?.getString(R.string.setting_hide_photo_description)
         viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_LOADING
-        settingsController.getIncognitoSettings(object : Callbacks.ObjectCallback<IMyIncognito?> {
+        settingsController.fetchIncognito(object : ProfileCallback<IMyIncognito> {
             override fun onError(p0: ProcessErrorInfo?) {
                 viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_ERROR
             }
 
-            override fun onObjectReceived(p0: IMyIncognito?) {
+            override fun onResponse(p0: IMyIncognito?) {
                 // A null response or a null isOn is treated as off.
                 updateValues(p0?.isOn ?: false)
                 viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_IDLE
@@ -79,7 +80,7 @@ class SettingIncognitoInteractor(
             viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_FINISH
             // true turns incognito on and false turns it off.
             if (value) {
-                settingsController.enableIncognito(object : Callbacks.SettingChangeCallback {
+                settingsController.setIncognitoFlag(object : ProcessCallback {
                     override fun onSettingsChangeSuccess() {
                     }
 
@@ -87,7 +88,7 @@ class SettingIncognitoInteractor(
                     }
                 })
             } else {
-                settingsController.disableIncognito(object : Callbacks.SettingChangeCallback {
+                settingsController.clearIncognitoFlag(object : ProcessCallback {
                     override fun onSettingsChangeSuccess() {
                     }
 

@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import java.lang.ref.WeakReference
 import ru.lorrevio.client.R
 import ru.lorrevio.client.model.api.v6.MainPhotoChangingMode
-import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v2.network.api.data.IMainPhotoChangingMode
 import ru.lorrevio.client.v3.domain.controller.SettingsController
 import ru.lorrevio.client.v3.mvp.settings.model.SelectableSettingViewModel.SelectableSettingState
 import ru.lorrevio.client.v3.ui.settings.adapter.SettingSelectableValue
 import unnamed.ProcessCallback
+import unnamed.ProfileCallback
 
 /**
  * Presents the main photo mode as two selectable values. Auto mode maps to true and manual to
@@ -42,8 +42,8 @@ class SettingMainPhotoInteractor(private val settingsController: SettingsControl
         title.value = contextRef.get()?.getString(R.string.setting_main_photo_title)
         description.value = contextRef.get()?.getString(R.string.setting_main_photo_description)
         viewState.value = SelectableSettingState.STATE_LOADING
-        settingsController.getMainPhotoSettings(object : Callbacks.ObjectCallback<IMainPhotoChangingMode> {
-            override fun onObjectReceived(data: IMainPhotoChangingMode?) {
+        settingsController.fetchMainPhotoMode(object : ProfileCallback<IMainPhotoChangingMode> {
+            override fun onResponse(data: IMainPhotoChangingMode?) {
                 // Null data, or any mode other than AUTO, is shown as manual.
                 updateValues(data?.mode == MainPhotoChangingMode.AUTO)
                 viewState.value = SelectableSettingState.STATE_IDLE

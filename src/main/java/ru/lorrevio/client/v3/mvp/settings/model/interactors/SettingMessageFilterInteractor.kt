@@ -4,12 +4,13 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import java.lang.ref.WeakReference
 import ru.lorrevio.client.R
-import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v2.network.api.data.IMessengerFilterSettings
 import ru.lorrevio.client.v3.domain.controller.SettingsController
 import ru.lorrevio.client.v3.mvp.settings.model.SelectableSettingViewModel.SelectableSettingState
 import ru.lorrevio.client.v3.ui.settings.adapter.SettingSelectableValue
+import unnamed.ProfileCallback
+import unnamed.ProcessCallback
 
 /**
  * Presents the incoming-message filter as two selectable values, where true means only liked
@@ -36,8 +37,8 @@ class SettingMessageFilterInteractor(private val settingsController: SettingsCon
         title.value = contextRef.get()?.getString(R.string.setting_message_filter_title)
         description.value = contextRef.get()?.getString(R.string.setting_message_filter_description)
         viewState.value = SelectableSettingState.STATE_LOADING
-        settingsController.getMessengerFilterSettings(object : Callbacks.ObjectCallback<IMessengerFilterSettings> {
-            override fun onObjectReceived(data: IMessengerFilterSettings?) {
+        settingsController.fetchMessengerFilter(object : ProfileCallback<IMessengerFilterSettings> {
+            override fun onResponse(data: IMessengerFilterSettings?) {
                 // Comparing with true maps null data or a null flag to false.
                 updateValues(data?.isOnlyLiked == true)
                 viewState.value = SelectableSettingState.STATE_IDLE
@@ -52,7 +53,7 @@ class SettingMessageFilterInteractor(private val settingsController: SettingsCon
     override fun setValue(value: Boolean) {
         // Only a changed choice reaches the server. The same choice goes straight to STATE_FINISH.
         if (onlyLiked != value) {
-            settingsController.setOnlyLiked(value, object : Callbacks.SettingChangeCallback {
+            settingsController.setOnlyLikedMessageFilter(value, object : ProcessCallback {
                 // New state is published only once the server confirms the change.
                 override fun onSettingsChangeSuccess() {
                     isEnabled.value = value
