@@ -4,11 +4,12 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import java.lang.ref.WeakReference
 import ru.lorrevio.client.R
-import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v2.domain.settings.SearchVisibility
 import ru.lorrevio.client.v2.network.api.data.ISearchVisibilityStatus
 import ru.lorrevio.client.v3.domain.controller.SettingsController
+import unnamed.ProcessCallback
+import unnamed.ProfileCallback
 import ru.lorrevio.client.v3.mvp.settings.model.SelectableSettingViewModel
 import ru.lorrevio.client.v3.ui.settings.adapter.SettingSelectableValue
 
@@ -53,14 +54,14 @@ class SettingHideSearchInteractor(private val settingsController: SettingsContro
         title.value = contextRef.get()?.getString(R.string.setting_hide_anketa_title)
         description.value = contextRef.get()?.getString(R.string.setting_hide_anketa_description)
         viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_LOADING
-        settingsController.getSearchVisibilitySettings(object : Callbacks.ObjectCallback<ISearchVisibilityStatus> {
+        settingsController.fetchSearchVisibility(object : ProfileCallback<ISearchVisibilityStatus> {
             // Unlike the online and visits settings, a load error always shows ERROR, whatever the
             // account.
             override fun onError(p0: ProcessErrorInfo?) {
                 viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_ERROR
             }
 
-            override fun onObjectReceived(p0: ISearchVisibilityStatus?) {
+            override fun onResponse(p0: ISearchVisibilityStatus?) {
                 // Only ALL counts as visible; any other level, or a null response, is shown as
                 // hidden.
                 updateValues(p0?.searchVisibility == SearchVisibility.ALL)
@@ -74,7 +75,7 @@ class SettingHideSearchInteractor(private val settingsController: SettingsContro
         if (hidden != value) {
             // value true (hide) is sent as NOBODY and false as ALL, the reverse of how the load
             // maps them.
-            settingsController.setSearchVisibilitySettings(if (!value) SearchVisibility.ALL else SearchVisibility.NOBODY, object : Callbacks.SettingChangeCallback {
+            settingsController.setSearchVisibility(if (!value) SearchVisibility.ALL else SearchVisibility.NOBODY, object : ProcessCallback {
                 override fun onSettingsChangeSuccess() {
                     enabled.value = value
                     viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_FINISH
