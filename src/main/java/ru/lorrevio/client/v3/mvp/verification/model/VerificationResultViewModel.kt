@@ -20,8 +20,8 @@ class VerificationResultViewModel(private val  sessionSettingsGateway:SessionSet
 
     fun onOkClicked() {
         // The notice is marked shown even when not blocking, so it is consumed only once.
-        if(sessionSettingsGateway.needsPasswordNotice() && !sessionSettingsGateway.isPasswordNoticeShown() ){
-            sessionSettingsGateway.setPasswordNoticeShown()
+        if(sessionSettingsGateway.isPasswordSentDialogNeed && !sessionSettingsGateway.isPasswordSendDialogShown ){
+            sessionSettingsGateway.setPasswordSendDialogShown()
             if(isBlocking) {
                 showPasswordSentDialog.dispatch()
             } else {

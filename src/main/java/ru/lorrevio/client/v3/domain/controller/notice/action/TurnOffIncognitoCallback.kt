@@ -26,7 +26,7 @@ class TurnOffIncognitoCallback(
     override fun onSuccess(successMessage: String?) {
         // The local incognito flag is cleared before DONE, so the listener already sees the new
         // state.
-        impl.accountGateway.setIncognitoEnabled(false)
+        impl.accountGateway.isIncognitoOn = false
         listener?.onResult(
             NoticeActionExecutor.ActionResultInfo(
                 noticeId,
