@@ -7,7 +7,7 @@ import ru.lorrevio.client.v2.network.api.data.IAskForPhoto
 import ru.lorrevio.client.v3.domain.controller.ProfileController
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import unnamed.Logger
-import unnamed.NoticeCallback
+import unnamed.DataCallback
 import unnamed.ProcessErrorInfo
 import unnamed.SessionGateway
 
@@ -26,8 +26,8 @@ class PhotoUploadAbTestInteractor(private val profileController: ProfileControll
         if (sessionSettingsGateway.nextAskPhotoTime() > System.currentTimeMillis()) {
             debug("Timeout is not finished yet")
         } else {
-            profileController.requestAskForPhoto(object : NoticeCallback<IAskForPhoto> {
-                override fun onResponse(response: IAskForPhoto?) {
+            profileController.loadAskForPhotoStatus(object : DataCallback<IAskForPhoto> {
+                override fun onSuccess(response: IAskForPhoto?) {
                     // A null response ends without a dialog and without moving the next ask time,
                     // so the next request asks the server again.
                     response?.run { showUploadBeggarIfNeed(response) } ?: run { debug("Complete without dialog") }
