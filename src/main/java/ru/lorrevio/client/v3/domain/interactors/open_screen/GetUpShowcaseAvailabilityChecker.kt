@@ -13,7 +13,9 @@ import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v3.domain.controller.ProductsController
 import ru.lorrevio.client.v3.domain.controller.ProfileController
 import ru.lorrevio.client.v3.mvp.common.presenter.ScreenAvailabilityChecker
+import unnamed.BaseProduct
 import unnamed.DataCallback
+import unnamed.ProductsCallback
 
 class GetUpShowcaseAvailabilityChecker @Inject
 constructor(
@@ -131,12 +133,12 @@ constructor(
 
     private fun loadShowcase() {
         logMessage("Load Get up showcase.")
-        productsController.getGetUpProducts(object : Callbacks.DataListCallbackWithReason {
-            override fun onDataAvailable(data: List<*>?) {
-                data?.let { checkProducts(it) }
+        productsController.loadUpProducts(object : ProductsCallback<BaseProduct> {
+            override fun onProductsLoaded(products: List<BaseProduct>) {
+                checkProducts(products)
             }
 
-            override fun onDisable(reason: String?) {
+            override fun onDisabled(reason: String) {
                 disableReason = reason
                 notifyOnError(2)
             }
