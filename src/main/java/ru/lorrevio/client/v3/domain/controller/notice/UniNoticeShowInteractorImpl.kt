@@ -103,7 +103,7 @@ class UniNoticeShowInteractorImpl(
             "Notify listeners about inline notice"
         )
 
-        inlineNoticeInteractor.notifyNotice(apiNotice)
+        inlineNoticeInteractor.onInlineNotice(apiNotice)
     }
 
     private fun showPopupActivity(startPoint: NavigableActivity, apiNotice: INotice) {
@@ -152,13 +152,13 @@ class UniNoticeShowInteractorImpl(
             }
 
             is MessageNotice -> {
-                noticeInteractor.showMessageShortcut(
+                noticeInteractor.showMessageNotice(
                     activity,
                     shortcutModel
                 ) {
                     // A new executor is created each time the lambda runs, not when the shortcut
                     // is shown.
-                    noticeActionExecutorFactory.create(apiNotice).execute(listener = execListener)
+                    noticeActionExecutorFactory.createForNotice(apiNotice).execute(resultListener = execListener)
                 }
 
                 // Counted as shown right after the show call, whether or not the lambda ever runs.
@@ -166,11 +166,11 @@ class UniNoticeShowInteractorImpl(
             }
 
             is MessagingNoticeSpec -> {
-                noticeInteractor.showChatMessageShortcut(
+                noticeInteractor.showChatMessageNotice(
                     activity,
                     shortcutModel
                 ) {
-                    noticeActionExecutorFactory.create(apiNotice).execute(listener = execListener)
+                    noticeActionExecutorFactory.createForNotice(apiNotice).execute(resultListener = execListener)
                 }
 
                 analyticsManager.trackNoticeShown(apiNotice.noticeId)
