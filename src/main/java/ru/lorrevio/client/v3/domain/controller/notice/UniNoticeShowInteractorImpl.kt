@@ -43,7 +43,7 @@ class UniNoticeShowInteractorImpl(
             NoticeType.SHORTCUT -> {
                 // A shortcut needs a real Activity. When none is found, the notice is only logged
                 // and then dropped.
-                startPoint.findActivity()?.let {
+                startPoint.getActivity()?.let {
                     showShortcut(it, notice)
                 } ?: logError(
                     "Can not show shortcut, activity is null."
