@@ -39,15 +39,15 @@ class GiftsCategoryPresenter(
     }
 
     override fun onGiftMessageChange(text: String) {
-        viewModel.setGiftMessage(text)
+        viewModel.showMessage(text)
     }
 
     override fun onAttach() {
-        selectedGiftsMap = sessionSettingsGateway.getSelectedGifts().toMutableMap()
+        selectedGiftsMap = sessionSettingsGateway.selectedGifts.orEmpty().toMutableMap()
     }
 
     override fun onDetach() {
-        sessionSettingsGateway.setSelectedGifts(selectedGiftsMap)
+        sessionSettingsGateway.saveSelectedGifts(selectedGiftsMap)
         super.onDetach()
     }
 
