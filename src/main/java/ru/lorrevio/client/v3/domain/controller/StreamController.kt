@@ -145,7 +145,7 @@ class StreamController(private val networkManager: NetworkManager) : BaseControl
             // Unlike joinToStream, a null list is passed to onSuccess as it is instead of being
             // turned into an error.
             override fun onSuccess(responseData: IStreamList?) {
-                storedCallback?.onSuccess(responseData)
+                storedCallback?.onStreamListReceived(responseData)
             }
 
             override fun onError(processErrorInfo: ProcessErrorInfo) {
@@ -161,7 +161,7 @@ class StreamController(private val networkManager: NetworkManager) : BaseControl
 
     inner class ActiveUserStreamCallback : OftenApiResponse<ActiveUserStreamResponse, PhotolineShowcaseCallback<ActiveUserStreamResponse>>() {
         override fun onNonullResponse(responseData: ActiveUserStreamResponse, callback: PhotolineShowcaseCallback<ActiveUserStreamResponse>) {
-            callback.onSuccess(responseData)
+            callback.onResponse(responseData)
         }
 
         override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: PhotolineShowcaseCallback<ActiveUserStreamResponse>) {

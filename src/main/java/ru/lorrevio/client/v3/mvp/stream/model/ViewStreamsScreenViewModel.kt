@@ -102,7 +102,7 @@ class ViewStreamsScreenViewModel(
 
     override fun loadStreams(id: Int?) {
         // Always requests the first page, offset 0, with at most 30 streams.
-        streamController.fetchStreams(0, STREAMS_REQUEST_LIMIT, createStreamListCallback(id))
+        streamController.getStreams(0, STREAMS_REQUEST_LIMIT, createStreamListCallback(id))
     }
 
     override fun onFavouriteStatusChanged(isInFavourite: Boolean) {
@@ -116,7 +116,7 @@ class ViewStreamsScreenViewModel(
     override fun setCurrentStream(stream: StreamItem, needUpdate: Boolean) {
         if (!streamListRepository.isStreamsEnabled()) {
             onStreamsNotAvailable.dispatch()
-            noticeController.requestNotice(NoticeId.STREAMS_DISABLED.getId(), true, NoticeCallbackStub())
+            noticeController.loadNoticeData(NoticeId.STREAMS_DISABLED.getId(), true, NoticeCallbackStub())
             return
         }
         this.currentStream = stream

@@ -157,7 +157,7 @@ class VerificationMessengerViewModel(
     }
 
     private fun getVerificationNotice(noticeId: String) {
-        noticeController.getNotice(noticeId, false, object : NoticeCallback<INotice> {
+        noticeController.loadNoticeData(noticeId, false, object : NoticeCallback<INotice> {
             override fun onResponse(notice: INotice) {
                 verificationNotice.setValue(notice)
             }
