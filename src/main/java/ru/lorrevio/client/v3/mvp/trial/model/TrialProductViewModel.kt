@@ -191,7 +191,7 @@ class TrialProductViewModel(
 
         logd("On previous payment restored. Purchase cancelled: $purchaseCancelled")
         onPreviousPurchaseCompensated()
-        profileController.updateBalance(BalanceUpdateCallback(this, purchaseCancelled == true))
+        profileController.refreshAccountState(BalanceUpdateCallback(this, purchaseCancelled == true))
     }
 
     init {
@@ -222,7 +222,7 @@ class TrialProductViewModel(
 
     private fun onPurchaseCompleted() {
         logd("On purchase completed with success. Update balance")
-        profileController.updateBalance(object : CaptchaProcessCallback {
+        profileController.refreshAccountState(object : CaptchaProcessCallback {
             override fun onSuccess() {
                 onBalanceUpdated(true)
             }
