@@ -133,7 +133,7 @@ class AccountEventsViewModel(
         globalScreenEventInteractor.setScreenType(GlobalScreenEventInteractor.ScreenType.EVENTS)
         // Retry after a connection loss performs a full refresh, including the pull-to-refresh
         // indicator when data is on screen.
-        networkConnectionInteractor.setRetryAction { refreshFully() }
+        networkConnectionInteractor.retryAction = { refreshFully() }
 
         appSettingsGateway.setOnboardingScreen(ScreenType.EVENTS)
 

@@ -72,7 +72,7 @@ class VivacityViewModel @Inject constructor(
         })
 
         // On a reload event, both the photoline and the visitors loads are retried.
-        networkConnectionInteractor.setReloadEventListener {
+        networkConnectionInteractor.setRetryCallback {
             photolineLiveData.retryPhotolineInit()
             visitorsLiveData.retryLoading()
         }
@@ -82,7 +82,7 @@ class VivacityViewModel @Inject constructor(
         super.onCleared()
         // Disposing the interactor stops its reload listener from firing after this view model is
         // cleared.
-        networkConnectionInteractor.dispose()
+        networkConnectionInteractor.release()
     }
 
     override fun reloadVisitors() {
