@@ -71,7 +71,7 @@ class NetworkConnectionInteractor<Repository : CacheableRepository>(
     //Проверяем обращение к хосту
     fun checkApiHost() {
         Logger.debug(this, "Check API Host with Controller...")
-        connectivityController.checkConnection(object : CaptchaProcessCallback {
+        connectivityController.checkApiHostAvailable(object : CaptchaProcessCallback {
             override fun onSuccess() {
                 Logger.debug(this, "API Host available now")
 
