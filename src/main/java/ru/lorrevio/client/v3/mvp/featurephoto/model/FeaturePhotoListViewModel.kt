@@ -4,10 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import javax.inject.Inject
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.core_module.Status
-import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.core.featurephoto.FeaturedPhotos
 import ru.lorrevio.client.v2.network.api.data.IRatingFeaturedRatio
+import unnamed.DataCallback
+import unnamed.ProfileCallback
 import ru.lorrevio.client.v3.domain.controller.FeaturePhotoController
 import ru.lorrevio.client.v3.support.mvp.model.BaseSupportV2ViewModel
 
@@ -27,13 +28,13 @@ class FeaturePhotoListViewModel @Inject constructor(
 
     override fun loadPhotos() {
         featuredPhotos.value = Status(LoadingState.LOADING)
-        featurePhotoController.getFeaturedPhotos(object : Callbacks.NullSafetyObjectCallback<FeaturedPhotos> {
+        featurePhotoController.fetchFeaturedPhotos(object : ProfileCallback<FeaturedPhotos> {
 
             override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 featuredPhotos.value = Status(LoadingState.ERROR)
             }
 
-            override fun onObjectReceived(response: FeaturedPhotos) {
+            override fun onResponse(response: FeaturedPhotos) {
                 // A null photo list posts nothing, leaving the state at LOADING.
                 response.photos?.let {
                     // An empty list still counts as success, with havePhotos false and zero
@@ -64,13 +65,13 @@ class FeaturePhotoListViewModel @Inject constructor(
         var maxRatio = 0.0
         var count = 0
         if (photo.getStatus().equals("inactive", true)) {
-            featurePhotoController.archivePhoto(photo.id, object : Callbacks.ObjectCallback<IRatingFeaturedRatio> {
+            featurePhotoController.fetchPhotoRating(photo.id, object : DataCallback<IRatingFeaturedRatio> {
 
                 // Archive failures are ignored; no state changes.
                 override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 }
 
-                override fun onObjectReceived(data: IRatingFeaturedRatio) {
+                override fun onSuccess(data: IRatingFeaturedRatio) {
                     ++count
                     if (maxRatio < data.ratio) {
                         maxRatio = data.ratio
