@@ -5,7 +5,7 @@ import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.v3.domain.controller.SettingsController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.AccountGateway
-import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as DeactivationCallback
+import unnamed.ProcessCallback
 import unnamed.Logger
 import unnamed.Logger2
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
@@ -27,8 +27,8 @@ class DeactivateSubscriptionViewModel internal constructor(
         // Uses postValue, so the callbacks may run on any thread. Observers receive values on the
         // main thread, and quick successive posts may merge into the last one.
         loadingState.postValue(LoadingState.LOADING)
-        settingsController.deactivateVipSubscription(object : DeactivationCallback {
-            override fun onSuccess() {
+        settingsController.unsubscribeVip(object : ProcessCallback {
+            override fun onSettingsChangeSuccess() {
                 Logger.debug(logTag, "Deactivate subscription successful")
                 loadingState.postValue(LoadingState.SUCCESS)
             }
