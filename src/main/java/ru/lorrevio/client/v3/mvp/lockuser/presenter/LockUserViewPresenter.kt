@@ -64,7 +64,7 @@ class LockUserViewPresenter(view: ILockUserView, private val navigator: Navigato
      */
     override fun onLogoutVariantChoosen(variant: ISettingsVariant) {
         if (variant.value == EXIT_VARIANT) {
-            ApiErrorLocker.clearLock(131)
+            ApiErrorLocker.unlock(131)
             viewModel.logout(view)
         }
     }
