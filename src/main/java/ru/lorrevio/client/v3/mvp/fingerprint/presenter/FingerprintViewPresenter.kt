@@ -57,13 +57,13 @@ class FingerprintViewPresenter(view: IFingerprintView) :
      */
     fun observeViewModel() {
         viewModel.closeEvent.observe(
-            getLifecycleOwner(),
+            lifecycle,
             object : Observer<Void?> {
                 override fun onChanged(value: Void?) {
                     view.close()
                 }
             })
-        viewModel.observableAuthState.observe(getLifecycleOwner()) { authState: FingerprintViewModel.AuthState? ->
+        viewModel.observableAuthState.observe(lifecycle) { authState: FingerprintViewModel.AuthState? ->
             onAuthStateChanged(
                 authState
             )

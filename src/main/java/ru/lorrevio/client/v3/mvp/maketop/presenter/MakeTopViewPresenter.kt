@@ -60,7 +60,7 @@ constructor(view: IMakeTopView,
      */
     fun subscribeToPaymentRestored() {
         // Both true and false close the screen, so the value itself is not used here.
-        model.advancedPaymentEvent.observe(getLifecycleOwner(), object : Observer<Boolean> {
+        model.advancedPaymentEvent.observe(lifecycle, object : Observer<Boolean> {
             override fun onChanged(o: Boolean) {
                 when (o) {
                     true -> {
