@@ -74,8 +74,8 @@ private fun ColumnScope.Content(
     Spacer(modifier = Modifier.height(170.dp))
 
     InputTimeClickableGroup(
-        from = state.from,
-        to = state.to,
+        from = state.from.orEmpty(),
+        to = state.to.orEmpty(),
         onFromTimeSelected = onFromChanged,
         onToTimeSelected = onToChanged
     )

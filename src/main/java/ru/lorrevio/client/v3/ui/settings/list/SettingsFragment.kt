@@ -245,7 +245,7 @@ class SettingsFragment : BaseNavigationFragment() {
             }
 
             is SettingItem.AboutCompany -> {
-                val url = BrandUrls.buildHttpsUrl(3)
+                val url = BrandUrls.getBrandSiteUrl(3)
                 // Falls back to the in-app WebView only when the navigator cannot open the URL
                 // externally.
                 if (!navigator.tryOpenUrl(this, url)) {
