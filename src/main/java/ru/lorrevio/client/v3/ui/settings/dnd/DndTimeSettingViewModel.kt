@@ -13,6 +13,7 @@ import ru.lorrevio.client.model.api.v6.DndTime
 import ru.lorrevio.client.v3.domain.controller.SettingsController
 import unnamed.ProcessCallback
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import unnamed.Result4
 import unnamed.SettingsFetcher
 import unnamed.toResult
 
@@ -40,7 +41,7 @@ class DndTimeSettingViewModel(
             // Loading is cleared before branching, so it ends on both success and error.
             mutableState.update { state -> state.copy(isLoading = false) }
             when {
-                res.isSuccess() -> {
+                res is Result4.Success -> {
                     val dndSettings = res.data?.dndSettings
                     mutableState.update { state ->
                         // Only the PERIOD mode carries an interval; any other mode clears it
@@ -59,7 +60,7 @@ class DndTimeSettingViewModel(
                 }
 
                 // On error, from and to keep their initial null values.
-                res.isError() -> eventChannel.emit(Event.ShowError)
+                res is Result4.Failure -> eventChannel.emit(Event.ShowError)
             }
         }
     }
