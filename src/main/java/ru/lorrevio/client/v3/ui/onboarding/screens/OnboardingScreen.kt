@@ -57,7 +57,7 @@ fun OnboardingScreen(
                 modifier = Modifier.padding(horizontal = Dimens.titleHorizontalPadding),
                 color = AppTheme.colors.text.primary,
                 textAlign = TextAlign.Center,
-                style = AppTypography.headline
+                style = AppTypography.headline1
             )
 
             Spacer(modifier = Modifier.height(Dimens.titleBottomSpace))

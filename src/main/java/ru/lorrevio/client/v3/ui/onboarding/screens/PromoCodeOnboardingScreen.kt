@@ -70,7 +70,7 @@ fun PromoCodeOnboardingScreen(
         Spacer(modifier = Modifier.height(BrandSpacing.logoSpacing))
         Text(
             text = stringResource(R.string.your_new_encounters),
-            style = MambaTypography.headline,
+            style = MambaTypography.headline1,
             color = MambaTheme.colors.text.primary,
             textAlign = TextAlign.Center,
             modifier = Modifier

@@ -51,7 +51,7 @@ internal fun WelcomeBackScreen(
 
             Text(
                 text = stringResource(id = 2131889011),
-                style = AppTypography.headline,
+                style = AppTypography.headline1,
                 color = AppTheme.colors.text.primary,
                 textAlign = TextAlign.Center,
                 modifier = Modifier.Companion.padding(horizontal = AppDimens.horizontalPadding)
@@ -73,7 +73,7 @@ internal fun WelcomeBackScreen(
                     Spacer(modifier = Modifier.Companion.weight(weight = 1f))
                     Text(
                         text = stringResource(id = 2131887396),
-                        style = AppTypography.body,
+                        style = AppTypography.body1,
                         color = AppTheme.colors.text.primary,
                         textAlign = TextAlign.Center
                     )

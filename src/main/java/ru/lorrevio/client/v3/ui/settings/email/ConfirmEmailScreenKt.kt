@@ -101,7 +101,7 @@ fun ConfirmEmailContent(
             text = stringResource(R.string.settings_list_email_title),
             modifier = Modifier.padding(horizontal = Dimens.titlePadding),
             color = AppTheme.colors.text.primary,
-            style = AppTypography.title
+            style = AppTypography.title1
         )
         Spacer(modifier = Modifier.height(Dimens.contentPadding))
         Text(
@@ -109,7 +109,7 @@ fun ConfirmEmailContent(
             modifier = Modifier.padding(horizontal = Dimens.subtitlePadding),
             color = AppTheme.colors.text.primary,
             textAlign = TextAlign.Center,
-            style = AppTypography.body
+            style = AppTypography.body1
         )
 
         Spacer(modifier = Modifier.height(Dimens.sectionSpacing))
