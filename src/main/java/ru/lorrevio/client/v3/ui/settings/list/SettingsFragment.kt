@@ -47,7 +47,7 @@ import unnamed.SettingItem
 import unnamed.WebViewFragment
 import unnamed.activityResult
 import unnamed.createComposeView
-import unnamed.subscribe
+import unnamed.listenFragmentResult
 
 /**
  * Settings list screen. Item clicks become navigation here, and one-shot view model events are
@@ -154,15 +154,15 @@ class SettingsFragment : BaseNavigationFragment() {
         livenessNavigationFacade = LivenessInfoLauncher(this, navigator)
 
         // All three result keys lead to the same full reload of the settings state.
-        subscribe(RequestKeys.TICKET_DELETED, this) { _, _ ->
+        listenFragmentResult(RequestKeys.TICKET_DELETED, this) { _, _ ->
             viewModel.fetchSettings()
         }
 
-        subscribe(RequestKeys.PROFILE_VERIFICATION_REJECTED, this) { _, _ ->
+        listenFragmentResult(RequestKeys.PROFILE_VERIFICATION_REJECTED, this) { _, _ ->
             viewModel.fetchSettings()
         }
 
-        subscribe(RequestKeys.READ_NOTIFY_REQUEST_KEY, this) { _, _ ->
+        listenFragmentResult(RequestKeys.READ_NOTIFY_REQUEST_KEY, this) { _, _ ->
             viewModel.fetchSettings()
         }
 
