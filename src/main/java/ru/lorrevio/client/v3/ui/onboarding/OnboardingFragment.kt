@@ -447,8 +447,7 @@ class OnboardingFragment : BaseNavigationFragment() {
                                 { option ->
                                     onboardingNavigationController.navigateToSignInMethod(this@OnboardingFragment, option, false)
                                 },
-                                { onboardingNavigationController.routeTo(LoginFragment.Screen(true, true)) },
-                                { userName -> navigator.openAccountLogin(this@OnboardingFragment, userName) }
+                                { onboardingNavigationController.routeTo(LoginFragment.Screen(true, true)) }
                             )
                         }
                     }
