@@ -42,7 +42,7 @@ import ru.lorrevio.client.v3.ui.common.compose.theme.MambaThemeType
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.MambaBottomSheetState
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberMambaBottomSheetState
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.CircleButtonSize
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ProgressToolbar
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.WaveComponent
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.rememberFloatingClouds
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.rememberFloatingObject
@@ -82,7 +82,7 @@ import unnamed.BackStackDestination
 import unnamed.NoticePresenter
 import unnamed.OnboardingButtonViewState
 import unnamed.OnboardingTransitions
-import unnamed.ProgressValue
+import unnamed.SinusProgressState
 import ru.lorrevio.client.store.ProprietarySoftInformation
 import ru.lorrevio.client.v3.ui.onboarding.screens.RegEmailScreen
 import unnamed.RegGenderScreen
@@ -254,7 +254,7 @@ class OnboardingFragment : BaseNavigationFragment() {
         val buttonState = remember { OnboardingButtonViewState() }
         val toolbarState = rememberToolbarState(visible = true, showBackArrow = false)
         // Toolbar progress starts at 0.
-        val toolbarProgressState = remember { ProgressValue(0) }
+        val toolbarProgressState = remember { SinusProgressState(0) }
         // The divider is shown at first.
         val showToolbarDivider = remember { mutableStateOf(true) }
         // The start route is picked once, from lastAuthOption. Null starts at ONBOARDING, and any
@@ -287,7 +287,7 @@ class OnboardingFragment : BaseNavigationFragment() {
                 WaveComponent(waveAnimationState)
             }
             Column(Modifier.align(Alignment.TopCenter)) {
-                ComposeToolbar(toolbarState, toolbarProgressState, showToolbarDivider.value)
+                ProgressToolbar(toolbarState, toolbarProgressState, showToolbarDivider.value)
 
                 NavHost(
                     navController = onboardingNavigationController.navController,

@@ -13,7 +13,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.FloatingObject
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.WavesAnimState
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.floatingObjectsFor
 import ru.lorrevio.client.v3.ui.onboarding.screens.OnboardingBackgroundState
-import unnamed.ProgressValue
+import unnamed.SinusProgressState
 import unnamed.WaveAnimationState
 import unnamed.FragmentRouter
 import unnamed.BiometricAuthController
@@ -27,7 +27,7 @@ fun rememberOnboardingNavController(
     inputNameLetters: FloatingObject.TextForeground,
     inputBirthdayLetters: FloatingObject.TextForeground,
     toolbarState: ToolbarState,
-    toolbarProgressState: ProgressValue,
+    toolbarProgressState: SinusProgressState,
     toolbarProgressVisible: MutableState<Boolean>,
     fabState: FabState,
     fragmentRouter: FragmentRouter?,
