@@ -170,7 +170,7 @@ class DeveloperSettingsActivity : MvpSimpleActivity<DeveloperSettingsPresenter>(
      * is.
      */
     fun requestRestartConfirmation() {
-        this.showDialog { dialog -> configureRestartDialog(this, dialog) }
+        this.showDialog { configureRestartDialog(this@DeveloperSettingsActivity, this) }
     }
 
     private fun shareLogs() {
@@ -271,11 +271,11 @@ class DeveloperSettingsActivity : MvpSimpleActivity<DeveloperSettingsPresenter>(
         }
 
         /**
-         * This calls the base activity's getViewModel(Class), not the no-argument getViewModel()
+         * This calls the base activity's extractViewModel(Class), not the no-argument getViewModel()
          * of this class.
          */
         private fun createViewModel(activity: DeveloperSettingsActivity) =
-            activity.getViewModel(DeveloperSettingsViewModel::class.java)
+            activity.extractViewModel(DeveloperSettingsViewModel::class.java)
     }
 
 }
