@@ -261,7 +261,7 @@ class VerificationLivenessFragment : BaseNavigationFragment() {
     override fun initToolbar(root: View) {
         super.initToolbar(root)
         // The close icon replaces the default navigation icon only at screen level 1.
-        if (screenLevel == 1) {
+        if (getScreenLevelValue() == 1) {
             toolbar?.setNavigationIcon(R.drawable.universal_ic_close_blue)
         }
     }
