@@ -54,7 +54,7 @@ import unnamed.PasswordUiState
 import unnamed.LoginScreenUiState
 import unnamed.RegNameUiState
 import unnamed.RegistrationData
-import unnamed.Result4
+import unnamed.RequestResult
 import unnamed.DataResult
 import unnamed.BundleProperty
 import unnamed.BundleStringDelegate
@@ -357,14 +357,14 @@ class OnboardingViewModel(
         isLoading.value = true
 
         when (val result = authorizeRepository.getOauthVendors()) {
-            is Result4.Success -> {
+            is RequestResult.Success -> {
                 oauthVendors = result.data
                 // Null data is stored as null, but the options are still rebuilt, from an empty
                 // list.
                 updateAuthOptions(result.data ?: emptyList())
             }
 
-            is Result4.Failure -> {
+            is RequestResult.Failure, is RequestResult.Error -> {
                 errorNotifier.showError()
             }
         }
@@ -681,12 +681,12 @@ class OnboardingViewModel(
             // non-empty email wins over the typed one. It is also pushed into emailState. If the
             // form fetch fails, the typed email is used.
             if (appSettingsGateway.getRegistrationData() != null) {
-                when (val result = authorizeRepository.getRegistrationForm()) {
-                    is Result4.Failure -> {
+                when (val result = authorizeRepository.loadRegistrationForm()) {
+                    is RequestResult.Failure, is RequestResult.Error -> {
                         IcuLogger.log(this, "Error while getting registration form")
                     }
 
-                    is Result4.Success -> {
+                    is RequestResult.Success -> {
                         val formBuilder = result.data
                         val emailField = formBuilder?.getFieldByFormField(PARAM_EMAIL)
                         if (emailField != null) {
@@ -700,18 +700,18 @@ class OnboardingViewModel(
                     }
                 }
             }
-            when (val result = authorizeRepository.register(
+            when (val result = authorizeRepository.registerUser(
                 name,
                 registrationEmail,
                 gender,
                 birthday,
                 goal
             )) {
-                is Result4.Failure -> {
+                is RequestResult.Failure, is RequestResult.Error -> {
                     errorNotifier.showRegistrationError()
                 }
 
-                is Result4.Success -> {
+                is RequestResult.Success -> {
                     val formState = result.data
                     when (formState) {
                         is AuthApi.RegistrationResult.FormInvalid -> {
