@@ -44,7 +44,7 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.SingleLiveEvent
 import unnamed.ErrorReporter
 import unnamed.IcuLogger
-import unnamed.ILoginCallback
+import unnamed.AuthorizeCallback
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.DateResult
 import unnamed.InputError as DateUiError
@@ -335,7 +335,7 @@ class OnboardingViewModel(
             return
         }
         loginState.update { it.copy(loginInProgress = true) }
-        authorizeRepository.authorize(
+        authorizeRepository.doLogin(
             login,
             password,
             createLoginCallback {
@@ -405,8 +405,8 @@ class OnboardingViewModel(
             is SocialAuthResult.Success -> {
                 if (!loginState.value.loginInProgress) {
                     loginState.update { it.copy(loginInProgress = true) }
-                    authorizeRepository.authorizeSocial(
-                        result.credentials,
+                    authorizeRepository.loginWithSocial(
+                        result,
                         createLoginCallback { prepareNavigation() }
                     )
                 }
@@ -419,7 +419,7 @@ class OnboardingViewModel(
         prepareNavigation()
     }
 
-    fun createLoginCallback(b: () -> Unit): ILoginCallback = object : ILoginCallback {
+    fun createLoginCallback(b: () -> Unit): AuthorizeCallback = object : AuthorizeCallback {
         override fun onAuthorize(auth: ILogin) {
             IcuLogger.log(this@OnboardingViewModel, "loginCallback->onAuthorize")
             // The flag stays true after success, so the login button remains locked. Only the
