@@ -45,7 +45,7 @@ import unnamed.RequestKeys
 import unnamed.Scopes
 import unnamed.SettingItem
 import unnamed.WebViewFragment
-import unnamed.activityResult
+import ru.lorrevio.client.v3.ui.navigation.observeProxyResult
 import unnamed.createComposeView
 import unnamed.listenFragmentResult
 
@@ -167,7 +167,7 @@ class SettingsFragment : BaseNavigationFragment() {
         }
 
         // Reload settings when returning from screens started with these request codes
-        activityResult { requestCode, resultCode, _ ->
+        observeProxyResult { requestCode, resultCode, _ ->
             if (requestCode == 10036) {
                 viewModel.fetchSettings()
             }
