@@ -20,7 +20,7 @@ import unnamed.InsetsApplier
 import unnamed.Scopes
 import unnamed.NoticePresenter
 import unnamed.SupportNavigationTarget
-import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
+import unnamed.composeView
 
 class ConfirmEmailFragment : BaseNavigationFragment() {
 
@@ -88,7 +88,7 @@ class ConfirmEmailFragment : BaseNavigationFragment() {
                     // A null or empty message falls back to the default error notice instead of
                     // showing a blank message.
                     if (!event.message.isNullOrEmpty()) {
-                        noticeInteractor.showMessage(requireActivity(), R.string.error_title, event.message)
+                        noticeInteractor.showNoticeWithMessage(requireActivity(), R.string.error_title, event.message)
                     } else {
                         noticeInteractor.showDefaultError(requireActivity())
                     }
