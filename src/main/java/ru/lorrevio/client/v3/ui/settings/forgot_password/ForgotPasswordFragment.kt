@@ -19,7 +19,7 @@ import unnamed.NavigationRoute
 import unnamed.NoticePresenter
 import unnamed.Scopes
 import unnamed.ScreenStore
-import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
+import unnamed.composeView
 
 internal class ForgotPasswordFragment : BaseNavigationFragment() {
 
