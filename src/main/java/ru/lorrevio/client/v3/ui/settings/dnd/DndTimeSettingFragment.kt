@@ -16,7 +16,7 @@ import unnamed.BaseNavigationFragment
 import unnamed.InsetsApplier
 import unnamed.NoticePresenter
 import unnamed.RequestKeys
-import unnamed.TabType
+import unnamed.BottomMenuItem
 import unnamed.ViewSource
 import unnamed.createComposeView
 import unnamed.sendFragmentResult
@@ -82,9 +82,9 @@ class DndTimeSettingFragment  : BaseNavigationFragment() {
     }
 
     //region Navigation ============================================================================
-    class DndTimeSettingFragmentFactory : BackStackDestination<Nothing>() {
+    class DndTimeSettingFragmentFactory : BottomMenuItem() {
 
-        override val tabType: TabType.NamedBackStackEntry = TabType.NamedBackStackEntry(ViewSource.tagMap())
+        override val tabType: BackStackDestination? = BackStackDestination.NamedBackStackEntry(ViewSource.tagMap())
 
         override fun instantiateFragment(): DndTimeSettingFragment {
             return DndTimeSettingFragment()
