@@ -44,7 +44,7 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.SingleLiveEvent
 import unnamed.ErrorReporter
 import unnamed.IcuLogger
-import unnamed.ILoginCallback
+import unnamed.AuthorizeCallback
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.DateResult
 import unnamed.InputError as DateUiError
@@ -54,7 +54,7 @@ import unnamed.PasswordUiState
 import unnamed.LoginScreenUiState
 import unnamed.RegNameUiState
 import unnamed.RegistrationData
-import unnamed.Result4
+import unnamed.RequestResult
 import unnamed.DataResult
 import unnamed.BundleProperty
 import unnamed.BundleStringDelegate
@@ -335,7 +335,7 @@ class OnboardingViewModel(
             return
         }
         loginState.update { it.copy(loginInProgress = true) }
-        authorizeRepository.authorize(
+        authorizeRepository.doLogin(
             login,
             password,
             createLoginCallback {
@@ -357,14 +357,14 @@ class OnboardingViewModel(
         isLoading.value = true
 
         when (val result = authorizeRepository.getOauthVendors()) {
-            is Result4.Success -> {
+            is RequestResult.Success -> {
                 oauthVendors = result.data
                 // Null data is stored as null, but the options are still rebuilt, from an empty
                 // list.
                 updateAuthOptions(result.data ?: emptyList())
             }
 
-            is Result4.Failure -> {
+            is RequestResult.Failure, is RequestResult.Error -> {
                 errorNotifier.showError()
             }
         }
@@ -405,8 +405,8 @@ class OnboardingViewModel(
             is SocialAuthResult.Success -> {
                 if (!loginState.value.loginInProgress) {
                     loginState.update { it.copy(loginInProgress = true) }
-                    authorizeRepository.authorizeSocial(
-                        result.credentials,
+                    authorizeRepository.loginWithSocial(
+                        result,
                         createLoginCallback { prepareNavigation() }
                     )
                 }
@@ -419,7 +419,7 @@ class OnboardingViewModel(
         prepareNavigation()
     }
 
-    fun createLoginCallback(b: () -> Unit): ILoginCallback = object : ILoginCallback {
+    fun createLoginCallback(b: () -> Unit): AuthorizeCallback = object : AuthorizeCallback {
         override fun onAuthorize(auth: ILogin) {
             IcuLogger.log(this@OnboardingViewModel, "loginCallback->onAuthorize")
             // The flag stays true after success, so the login button remains locked. Only the
@@ -681,12 +681,12 @@ class OnboardingViewModel(
             // non-empty email wins over the typed one. It is also pushed into emailState. If the
             // form fetch fails, the typed email is used.
             if (appSettingsGateway.getRegistrationData() != null) {
-                when (val result = authorizeRepository.getRegistrationForm()) {
-                    is Result4.Failure -> {
+                when (val result = authorizeRepository.loadRegistrationForm()) {
+                    is RequestResult.Failure, is RequestResult.Error -> {
                         IcuLogger.log(this, "Error while getting registration form")
                     }
 
-                    is Result4.Success -> {
+                    is RequestResult.Success -> {
                         val formBuilder = result.data
                         val emailField = formBuilder?.getFieldByFormField(PARAM_EMAIL)
                         if (emailField != null) {
@@ -700,18 +700,18 @@ class OnboardingViewModel(
                     }
                 }
             }
-            when (val result = authorizeRepository.register(
+            when (val result = authorizeRepository.registerUser(
                 name,
                 registrationEmail,
                 gender,
                 birthday,
                 goal
             )) {
-                is Result4.Failure -> {
+                is RequestResult.Failure, is RequestResult.Error -> {
                     errorNotifier.showRegistrationError()
                 }
 
-                is Result4.Success -> {
+                is RequestResult.Success -> {
                     val formState = result.data
                     when (formState) {
                         is AuthApi.RegistrationResult.FormInvalid -> {

@@ -45,9 +45,9 @@ import unnamed.RequestKeys
 import unnamed.Scopes
 import unnamed.SettingItem
 import unnamed.WebViewFragment
-import unnamed.activityResult
+import ru.lorrevio.client.v3.ui.navigation.observeProxyResult
 import unnamed.createComposeView
-import unnamed.subscribe
+import unnamed.listenFragmentResult
 
 /**
  * Settings list screen. Item clicks become navigation here, and one-shot view model events are
@@ -154,20 +154,20 @@ class SettingsFragment : BaseNavigationFragment() {
         livenessNavigationFacade = LivenessInfoLauncher(this, navigator)
 
         // All three result keys lead to the same full reload of the settings state.
-        subscribe(RequestKeys.TICKET_DELETED, this) { _, _ ->
+        listenFragmentResult(RequestKeys.TICKET_DELETED, this) { _, _ ->
             viewModel.fetchSettings()
         }
 
-        subscribe(RequestKeys.PROFILE_VERIFICATION_REJECTED, this) { _, _ ->
+        listenFragmentResult(RequestKeys.PROFILE_VERIFICATION_REJECTED, this) { _, _ ->
             viewModel.fetchSettings()
         }
 
-        subscribe(RequestKeys.READ_NOTIFY_REQUEST_KEY, this) { _, _ ->
+        listenFragmentResult(RequestKeys.READ_NOTIFY_REQUEST_KEY, this) { _, _ ->
             viewModel.fetchSettings()
         }
 
         // Reload settings when returning from screens started with these request codes
-        activityResult { requestCode, resultCode, _ ->
+        observeProxyResult { requestCode, resultCode, _ ->
             if (requestCode == 10036) {
                 viewModel.fetchSettings()
             }
@@ -245,7 +245,7 @@ class SettingsFragment : BaseNavigationFragment() {
             }
 
             is SettingItem.AboutCompany -> {
-                val url = BrandUrls.buildHttpsUrl(3)
+                val url = BrandUrls.getBrandSiteUrl(3)
                 // Falls back to the in-app WebView only when the navigator cannot open the URL
                 // externally.
                 if (!navigator.tryOpenUrl(this, url)) {
