@@ -66,3 +66,15 @@ data class SunshineColors(
         }
     }
 }
+
+// The sunshine scale, light to deep: ColorPalette's yellow 6-10 and its two yellow accents
+// (3 is 0xFFE179, the tone the opacity variants above carry; 6 and 7 the hard tones they name).
+private val Sunshine1 = Color(0xFFFFECA9)
+private val Sunshine2 = Color(0xFFFFE794)
+private val Sunshine3 = Color(0xFFFFE179)
+private val Sunshine4 = Color(0xFFF0D372)
+private val Sunshine5 = Color(0xFFE0C66A)
+private val Sunshine6 = Color(0xFFFFDC19)
+private val Sunshine7 = Color(0xFFFFCC17)
+private val OnSunshine = Color(0xFF000000)
+private val OnSunshineDarkOpacity = Sunshine3
