@@ -1,5 +1,9 @@
 package unnamed
 
+import okhttp3.internal.concurrent.Task
+import okhttp3.internal.concurrent.TaskQueue
+import okhttp3.internal.concurrent.TaskRunner
+
 fun log(task: Task, queue: TaskQueue, message: String) {
     logTask(task, queue, message)
 }
@@ -7,7 +11,7 @@ fun log(task: Task, queue: TaskQueue, message: String) {
 fun logTask(task: Task, queue: TaskQueue, message: String) {
     val logger = TaskRunner.logger
     logger.fine(
-        queue.name
+        queue.toString()
                 + " "
                 + String.format("%-22s", message)
                 + ": " + task.name
