@@ -23,7 +23,7 @@ import unnamed.ProcessErrorInfo
 import unnamed.Result2
 import unnamed.SaleFlowShowcase
 import unnamed.TariffOwner
-import unnamed.TariffUpdater
+import ru.lorrevio.client.core_module.products.payment.BaseTariffUpdater as TariffUpdater
 import unnamed.TopNoticeIds
 
 abstract class ShowcaseFlow<Product : TariffOwner, ShowCase : OrderShowcase<Product>, Payload : DispatcherBase>(

@@ -25,7 +25,7 @@ import unnamed.SalePayload as PaymentPayload
 import unnamed.TariffOwner as ProductItem
 import unnamed.LoadingResult as ShowcaseState
 import unnamed.ShowcaseStateLiveData
-import unnamed.TariffUpdater
+import ru.lorrevio.client.core_module.products.payment.BaseTariffUpdater as TariffUpdater
 import unnamed.Tracer
 
 /**
