@@ -8,10 +8,12 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
@@ -138,3 +140,10 @@ fun measureStatusWidth(style: StatusStyle, online: Boolean, verified: Boolean): 
             (if (online) spacing else 0.dp) +
             (if (online && verified) spaceBetween else 0.dp)
 }
+
+// The BADGE style's pill behind the icons.
+private val BadgeShape = RoundedCornerShape(percent = 50)
+
+// The "verified" label in the status group's positive colour.
+private val StatusVerifiedColor: Color
+    @Composable get() = AppTheme.colors.status.positive
