@@ -22,7 +22,7 @@ class NetworkController(
             // If no TokenResultCallback is resolved, the response is dropped.
             callback?.run {
                 if (data != null) {
-                    onToken(TeamoIntegrationUrl(data).toString())
+                    onUrl(TeamoIntegrationUrl(data).toString())
                 } else {
                     // A null body is reported as an error with no error info.
                     onError(null)
