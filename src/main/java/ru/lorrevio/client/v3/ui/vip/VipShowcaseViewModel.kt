@@ -155,7 +155,7 @@ internal class VipShowcaseViewModel(
 
                         else -> {
                             logInfo("There is inconsistent state. Purchase cancelled, vip activated: $purchaseCancelled == ${permissions.hasVip}")
-                            logError(SalesFlowException.VipCompensationStateException())
+                            logThrowable(SalesFlowException.VipCompensationStateException())
                             onShowcaseLoadError()
                         }
                     }
