@@ -183,13 +183,13 @@ class AdvancedPaymentFragment : MvpSimpleFragment<AdvancedPaymentPresenter>(), A
     }
 
     private fun observeViewModel() {
-        viewModel.typesState.observe(viewLifecycleOwner) { typesShowcase ->
+        viewModel.typesShowcase.observe(viewLifecycleOwner) { typesShowcase ->
             typesShowcase?.let { showPaymentTypes(it) }
         }
-        viewModel.remoteFormState.observe(viewLifecycleOwner) { remoteForm ->
+        viewModel.form.observe(viewLifecycleOwner) { remoteForm ->
             remoteForm?.let { showRemoteForm(it) }
         }
-        viewModel.stepState.observe(viewLifecycleOwner) { state ->
+        viewModel.viewState.observe(viewLifecycleOwner) { state ->
             state?.let { updateLoadingState(it) }
         }
         // Unlike the other states, this one is passed on without a null check.

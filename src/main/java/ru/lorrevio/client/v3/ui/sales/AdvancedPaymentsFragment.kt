@@ -107,19 +107,19 @@ class AdvancedPaymentsFragment : MvpSimpleFragment<AdvancedPaymentsPresenter>(),
     private fun bindViewModel() {
         // Observers are bound to viewLifecycleOwner. They are removed with the view and added
         // again when it is recreated.
-        _viewModel.getPaymentTypes().observe(viewLifecycleOwner, { types ->
+        _viewModel.typesShowcase.observe(viewLifecycleOwner, { types ->
             if (types != null) {
                 updateTypes(types)
             }
         })
 
-        _viewModel.getRemoteForm().observe(viewLifecycleOwner, { form ->
+        _viewModel.form.observe(viewLifecycleOwner, { form ->
             if (form != null) {
                 showRemoteForm(form)
             }
         })
 
-        _viewModel.getLoadingState().observe(viewLifecycleOwner, { state ->
+        _viewModel.viewState.observe(viewLifecycleOwner, { state ->
             if (state != null) {
                 updateLoadingState(state)
             }
@@ -151,7 +151,7 @@ class AdvancedPaymentsFragment : MvpSimpleFragment<AdvancedPaymentsPresenter>(),
                 // reads the Bundle extension from Args.
                 this@AdvancedPaymentsFragment.title = title
                 this@AdvancedPaymentsFragment.action = action
-                _viewModel.setPaymentArguments(
+                _viewModel.setParams(
                         orderId,
                         serviceId,
                         productVolume,
