@@ -358,7 +358,7 @@ class ShowcaseFragmentDelegate<Product : TariffOwner, ShowCase : OrderShowcase<P
 
     private fun getNavigationHost(): FragmentRouter? {
         val activity = fragmentRef.get()?.activity as? BaseNavigationHostActivity
-        return activity?.getNavigationController()
+        return activity?.navigationController
     }
 
     private fun dropPendingNotice() {
