@@ -8,7 +8,7 @@ import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvide
 import unnamed.NoticeActionExecutorFactory
 import unnamed.NoticeItem
 import unnamed.UrlInteractor
-import unnamed.logV
+import unnamed.logVerbose
 import unnamed.sendUniNoticeViewStatistics
 
 class NoticeController2(
@@ -39,7 +39,7 @@ class NoticeController2(
     }
 
     fun showNotice(notice: NoticeFormInfo, listener: UniNoticeView.Listener) {
-        logV("showNotice, isVisibleForUser=${noticeViewHost.isVisible()}, inlineNoticeStub is null == ${findStub() == null}")
+        logVerbose("showNotice, isVisibleForUser=${noticeViewHost.isVisible()}, inlineNoticeStub is null == ${findStub() == null}")
 
         // If the host is not visible, the notice is dropped and no view statistics are sent.
         if (noticeViewHost.isVisible()) {
