@@ -42,7 +42,7 @@ class SharingFragment : BaseMvpDialogFragment() {
         // only while an activity is present.
         if (activity != null) {
             // The first callback closes the dialog; the second shares through the tapped target.
-            adapter = SharingAdapter(requireContext(), { dismiss() }, { viewModel.share(it) })
+            adapter = SharingAdapter(requireContext(), { dismiss() }, { viewModel.onSharingMethodClicked(it) })
         }
         // With no content in the arguments, setContent is never called.
         arguments?.let { args ->
@@ -90,16 +90,16 @@ class SharingFragment : BaseMvpDialogFragment() {
             dismiss()
         })
 
-        viewModel.closeEvent().observe(asLifecycle(), Observer {
+        viewModel.dismissEvent.observe(asLifecycle(), Observer {
             dismiss()
         })
 
-        viewModel.sharingTargets().observe(asLifecycle(), Observer { sharedContent ->
+        viewModel.sharingUrls.observe(asLifecycle(), Observer { sharedContent ->
             sharedContent ?: return@Observer
             adapter.items = sharedContent
         })
 
-        viewModel.shareIntent().observe(asLifecycle(), Observer { intent ->
+        viewModel.shareIntents.observe(asLifecycle(), Observer { intent ->
             gotoActivity(intent, false, null, null)
         })
     }
