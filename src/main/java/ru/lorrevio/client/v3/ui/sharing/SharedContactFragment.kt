@@ -33,7 +33,7 @@ class SharedContactFragment : BaseNavigationFragment() {
         extractViewModel(SharedContactsViewModel::class.java)
     }
     private val router: PhoneInputViewModel by lazy {
-        obtainActivityViewModel(PhoneInputViewModel::class.java)
+        extractViewModel(PhoneInputViewModel::class.java, forFragment = false)
     }
     private val contactType: SharedContact.Type? by lazy {
         arguments?.let { with(ArgsKeys) { it.argSharedContactType } }
