@@ -75,7 +75,7 @@ class SharedContactFragment : BaseNavigationFragment() {
         val state by viewModel.state.collectAsStateWithLifecycle()
         SharedContactScreen(
             state = state,
-            onEvent = viewModel::onEvent
+            onEvent = viewModel::handleEvent
         )
         LaunchedEffect(Unit) {
             viewModel.sideEffects.collect { sideEffect ->
@@ -100,7 +100,7 @@ class SharedContactFragment : BaseNavigationFragment() {
             // Prefills the phone input once with the already shared editable contact
             combine(viewModel.state, router.loadingState) { state, isLoading ->
                 (state as? SharedContactsViewModel.ContactState.Data)?.let { data ->
-                    val contact = data.contactItem.contact
+                    val contact = data.contact.contact
                     val value = contact.value ?: ""
                     // Prefills only editable, non-empty contacts, and only once the router has
                     // finished loading.
