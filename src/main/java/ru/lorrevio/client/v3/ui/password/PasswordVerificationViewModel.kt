@@ -14,7 +14,7 @@ import ru.lorrevio.client.v3.domain.controller.VerificationController
 import unnamed.DataResult as ApiResult
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.ConfigStore
-import unnamed.PasswordCheckListener
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.logDebug
 
@@ -63,7 +63,7 @@ class PasswordVerificationViewModel(
     }
 
     fun checkPassword(password: String) {
-         verificationController.verifyPassword(password, object : PasswordCheckListener {
+         verificationController.checkPassword(password, object : Callbacks.CheckPasswordCallback {
              override fun onPasswordCorrect() {
                  // The listener callback is not suspending, so the emit runs in a coroutine scoped
                  // to this view model.
@@ -83,7 +83,7 @@ class PasswordVerificationViewModel(
                  }
              }
 
-             override fun onError(processErrorInfo: ProcessErrorInfo) {
+             override fun onError(processErrorInfo: ProcessErrorInfo?) {
                  viewModelScope.launch {
                      // The error details are not passed on; the effect carries no message.
                      effects.emit(Effect.ErrorEffect(null))
