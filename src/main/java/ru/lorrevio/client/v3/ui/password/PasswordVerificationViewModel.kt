@@ -125,7 +125,7 @@ class PasswordVerificationViewModel(
      * an error instead.
      */
     private suspend fun loadEmail(onEmail: suspend (email: String) -> Unit) {
-        when (val response = profileRepository.profileEmail()) {
+        when (val response = profileRepository.getProfileEmail()) {
             is ApiResult.SuccessResult -> {
                 val email = response.data?.email
                 if (email == null) {
