@@ -47,7 +47,7 @@ class NetworkErrorViewModel(
                     NetworkErrorType.NETWORK -> ErrorResolver.publishError(-3)
                     NetworkErrorType.SSL -> ErrorResolver.publishError(-6)
                 }
-                eventChannel.send()
+                eventChannel.postCall()
             }
 
             override fun onError(processErrorInfo: ProcessErrorInfo?) {
