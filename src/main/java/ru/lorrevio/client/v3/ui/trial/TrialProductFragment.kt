@@ -52,8 +52,8 @@ class TrialProductFragment : MvpFragment() {
     private fun bindWithViewModel() {
         with(viewModel) {
             billingController.bind(screenHost)
-            loadingState.observe(resultHost, ::showState)
-            purchaseIssue.observe(resultHost, ::onPurchasingError)
+            viewState.observe(resultHost, ::showState)
+            purchaseErrorEvent.observe(resultHost, ::onPurchasingError)
         }
     }
 
@@ -144,7 +144,7 @@ class TrialProductFragment : MvpFragment() {
     private fun loadTrialProduct() {
         ProductArgument.run {
             arguments?.product?.let {
-                viewModel.loadProduct(it)
+                viewModel.startPurchase(it)
             } ?: navigateBack()
         }
     }
