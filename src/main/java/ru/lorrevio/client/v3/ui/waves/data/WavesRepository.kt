@@ -12,7 +12,7 @@ import ru.lorrevio.client.v3.ui.waves.domain.WaveCategory
 import unnamed.Clock
 import unnamed.DataResult
 import unnamed.GetWaveByAliasQuery
-import unnamed.GraphQlApi
+import unnamed.GraphQlApi.Companion.executeQuery
 import unnamed.SearchCriteriaInput
 import unnamed.SearchWaveUsersQuery
 import unnamed.Wave as WaveItem
@@ -36,7 +36,7 @@ class WavesRepository(
      */
     suspend fun fetchWavesByCategory(alias: WaveCategory): DataResult<List<WaveItem>> {
         val query = GetWaveByAliasQuery(alias = Optional.present(alias))
-        return GraphQlApi.executeQuery(apolloClient, query) { data ->
+        return apolloClient.executeQuery(query) { data ->
             wavesMapper.mapWaveByAlias(data)
         }
     }
@@ -122,7 +122,7 @@ class WavesRepository(
             cursor = Optional.presentIfNotNull(cursor),
         )
 
-        return GraphQlApi.executeQuery(apolloClient, query) { data ->
+        return apolloClient.executeQuery(query) { data ->
             wavesMapper.mapUsers(data)
         }
     }
