@@ -71,7 +71,7 @@ class StreamSlidePagerAdapter(val fm: FragmentManager) : FragmentPagerAdapter(fm
     fun excludeStreamWithOffset(streamId: Int, offsetLeft: Boolean): Int {
         val streamToRemove = streams.firstOrNull { it.id == streamId } ?: return -1
         val currentPosition = streams.indexOf(streamToRemove)
-        val oldLastIndex = ListUtils.lastIndex(streams)
+        val oldLastIndex = streams.lastIndex
         streams.remove(streamToRemove)
         notifyDataSetChanged()
         if (streams.size == 0) {
