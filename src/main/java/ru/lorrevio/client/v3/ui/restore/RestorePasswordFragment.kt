@@ -106,7 +106,7 @@ class RestorePasswordFragment : BaseNavigationFragment() {
             )
         }
         viewModel.errors.observe(viewLifecycleOwner) {
-            noticeInteractor.showNotice(requireActivity())
+            noticeInteractor.showErrorNotice(requireActivity())
         }
         viewModel.loginSentEvents.observe(viewLifecycleOwner) {
             // Any login containing "@" counts as an email. The success screen receives this as its
