@@ -36,7 +36,7 @@ import unnamed.logVerbose
  */
 class RestorePasswordFragment : BaseNavigationFragment() {
 
-    private val viewModel: RestorePasswordViewModel by lazy { getViewModelFromFactory(RestorePasswordViewModel::class.java) }
+    private val viewModel: RestorePasswordViewModel by lazy { extractViewModel(RestorePasswordViewModel::class.java) }
     /**
      * Read lazily from the arguments that RestorePasswordFragmentScreen always sets.
      * requireArguments() throws if the fragment is created without arguments.
