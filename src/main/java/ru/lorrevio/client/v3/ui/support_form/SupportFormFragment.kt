@@ -115,7 +115,7 @@ class SupportFormFragment : MvpFragment() {
         // Observers are tied to viewLifecycleOwner so they stop when the view is destroyed and are
         // registered again, without duplicates, when it is recreated.
         viewModel.errorEvent().Z(viewLifecycleOwner) {
-            noticeInteractor.showNotice(requireActivity(), R.string.notice_error, R.string.sorry_but_error_occurred)
+            noticeInteractor.showResourceNotice(requireActivity(), R.string.notice_error, R.string.sorry_but_error_occurred)
         }
 
         viewModel.closeEvent().Z(viewLifecycleOwner) {
