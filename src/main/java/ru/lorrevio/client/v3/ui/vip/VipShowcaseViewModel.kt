@@ -388,7 +388,7 @@ internal class VipShowcaseViewModel(
         if (product == null) logError("Selected product id ($selectedProductId) is null")
         else {
             logInfo(START_PURCHASE_MESSAGE)
-            purchase(product, Payload(), false)
+            purchase2(product, Payload(), false)
         }
     }
 
