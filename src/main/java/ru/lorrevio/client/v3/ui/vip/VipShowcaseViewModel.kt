@@ -311,7 +311,7 @@ internal class VipShowcaseViewModel(
 
     private fun trackCloseStopChat() {
         // A missing stop chat or an unknown chatId sends no event.
-        val event = when (stopChat?.chatId ?: return) {
+        val event = when (stopChat?.id ?: return) {
             NoticeId.STOP_CHAT_UNREAD_MESSAGES_LIMIT_HIT.id ->
                 CoubstatEventId.SC_CLOSE_UNREAD_MESSAGES_LIMIT_HIT
 
@@ -340,7 +340,7 @@ internal class VipShowcaseViewModel(
 
     private fun trackOpenStopChat() {
         // Same mapping as the close tracking, using the OPEN event ids.
-        val event = when (stopChat?.chatId ?: return) {
+        val event = when (stopChat?.id ?: return) {
             NoticeId.STOP_CHAT_UNREAD_MESSAGES_LIMIT_HIT.id ->
                 CoubstatEventId.SC_OPEN_UNREAD_MESSAGES_LIMIT_HIT
 
