@@ -107,8 +107,7 @@ abstract class BaseSaleViewModel<Product : TariffOwner, ShowCase : OrderShowcase
                 // For a raw showcase this returns before the side effect below, so neither the
                 // notice nor OnSaleFlowError is sent.
                 if (isRaw) return
-                val noticeId = NoticeId.BILLING_PAYMENT_METHODS_NOT_FOUND.id
-                uniNoticeRepository.showNotice(noticeId.orEmpty(), null)
+                uniNoticeRepository.fetchNotice(NoticeId.BILLING_PAYMENT_METHODS_NOT_FOUND, null)
             }
             ErrorType.UNKNOWN,
             ErrorType.MARKET_CONNECTION,
@@ -287,7 +286,7 @@ abstract class BaseSaleViewModel<Product : TariffOwner, ShowCase : OrderShowcase
 
     protected fun sendShowcaseStatistics(showcase: ShowCase) {
         viewModelScope.launch {
-            analyticsController.trackShowcase(showcase)
+            analyticsController.sendCoubstatShowcasePricesEvent(showcase)
         }
     }
 
