@@ -68,9 +68,6 @@ class RegistrationCascadeActivity : MvpSimpleActivity<IRegistrationCascadeScreen
     }
 
     @Inject
-    lateinit var navigator: Navigator
-
-    @Inject
     lateinit var noticeInteractor: NoticeInteractor
 
     @Inject
