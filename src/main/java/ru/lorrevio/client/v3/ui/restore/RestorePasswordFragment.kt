@@ -36,7 +36,7 @@ import unnamed.logVerbose
  */
 class RestorePasswordFragment : BaseNavigationFragment() {
 
-    private val viewModel: RestorePasswordViewModel by lazy { getViewModelFromFactory(RestorePasswordViewModel::class.java) }
+    private val viewModel: RestorePasswordViewModel by lazy { extractViewModel(RestorePasswordViewModel::class.java) }
     /**
      * Read lazily from the arguments that RestorePasswordFragmentScreen always sets.
      * requireArguments() throws if the fragment is created without arguments.
@@ -106,7 +106,7 @@ class RestorePasswordFragment : BaseNavigationFragment() {
             )
         }
         viewModel.errors.observe(viewLifecycleOwner) {
-            noticeInteractor.showNotice(requireActivity())
+            noticeInteractor.showErrorNotice(requireActivity())
         }
         viewModel.loginSentEvents.observe(viewLifecycleOwner) {
             // Any login containing "@" counts as an email. The success screen receives this as its
