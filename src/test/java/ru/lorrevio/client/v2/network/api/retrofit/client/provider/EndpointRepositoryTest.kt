@@ -10,6 +10,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.lorrevio.client.R
 import ru.lorrevio.client.model.ScreenType
+import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSetting
+import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSettingVariant
 import ru.lorrevio.client.v3.ui.settings.developer.EndpointMode
 import unnamed.AppSettings
 
@@ -34,6 +36,8 @@ class EndpointRepositoryTest {
         override fun setLastSeenTime(value: Long) {}
         override fun setDebugInfo(info: String) {}
         override fun resetSession() {}
+        override fun getDeveloperSettingVariant(setting: DeveloperSetting) = setting.variantsGroup.variants.first()
+        override fun setDeveloperSettingVariant(setting: DeveloperSetting, value: DeveloperSettingVariant) {}
     }
 
     @Test
