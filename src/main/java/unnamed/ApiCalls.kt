@@ -144,6 +144,8 @@ class ApiCalls(
     fun fetchMainPhotoMode(callback: BaseApiRequest<IMainPhotoChangingMode>): IApiCall =
         RetrofitCall(api6.getMainPhotoMode(), RetrofitCallback(callback))
 
+    fun addAnketaToIgnore(anketaId: Int, callback: BaseApiRequest<IApiData>): IApiCall = RetrofitCall(api5.addAnketaToIgnore(anketaId.toLong()), RetrofitCallback(callback))
+
     /**
      * Reports one share of a piece of content. The content is identified by its type name, content
      * id and owner id, the same triple that getSharingUrls sends.
