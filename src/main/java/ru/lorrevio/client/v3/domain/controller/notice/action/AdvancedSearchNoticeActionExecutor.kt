@@ -3,6 +3,7 @@ package ru.lorrevio.client.v3.domain.controller.notice.action
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v2.network.api.data.notice.Action
+import ru.lorrevio.client.v2.network.api.data.notice.PayloadExtra
 import ru.lorrevio.client.v2.utils.debug
 import ru.lorrevio.client.v3.domain.controller.SearchController
 
@@ -11,10 +12,11 @@ import ru.lorrevio.client.v3.domain.controller.SearchController
  */
 class AdvancedSearchNoticeActionExecutor(
         noticeId: String?,
+        extra: PayloadExtra?,
         actions: Map<NoticeActionExecutor.ActionType, Action?>,
-        noticeActionInteractor: UniNoticeActionInteractor,
+        noticeActionInteractor: NoticeActionInteractor,
         private val searchController: SearchController
-) : BaseNoticeActionExecutor(noticeId, actions, noticeActionInteractor) {
+) : BaseNoticeActionExecutor(noticeId, extra, actions.mapNotNull { (type, action) -> action?.let { type to it } }.toMap(), noticeActionInteractor) {
 
     /**
      * Rollback normalizes the search options; the outcome goes only to [actionListener], and

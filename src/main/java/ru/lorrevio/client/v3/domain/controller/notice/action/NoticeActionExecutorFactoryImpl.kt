@@ -6,34 +6,37 @@ import ru.lorrevio.client.v2.network.api.data.INotice
 import ru.lorrevio.client.v2.network.api.data.notice.Action
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeType
+import ru.lorrevio.client.v2.network.api.data.notice.PayloadExtra
 import ru.lorrevio.client.v3.domain.controller.SearchController
 import ru.lorrevio.client.v3.mvp.notice.model.NoticeFormInfo
 
+import unnamed.NoticeActionExecutorFactory as INoticeActionExecutorFactory
+
 class NoticeActionExecutorFactoryImpl @Inject constructor(
-        private val noticeActionInteractor: UniNoticeActionInteractor,
+        private val noticeActionInteractor: NoticeActionInteractor,
         private val searchController: SearchController
-): NoticeActionExecutorFactory {
+): INoticeActionExecutorFactory {
 
     /**
      * Only FILL_PROFILE_FOR_ADVANCED_SEARCH gets its own executor; every other id, null included,
      * gets the base executor.
      */
-    private fun createExecutor(noticeId: String?, actions: Map<NoticeActionExecutor.ActionType, Action?>): BaseNoticeActionExecutor {
+    private fun createExecutor(noticeId: String?, actions: Map<NoticeActionExecutor.ActionType, Action?>, extra: PayloadExtra?): BaseNoticeActionExecutor {
         return when(noticeId) {
             NoticeId.FILL_PROFILE_FOR_ADVANCED_SEARCH.id ->
-                        AdvancedSearchNoticeActionExecutor(noticeId, actions, noticeActionInteractor, searchController)
-            else -> BaseNoticeActionExecutor(noticeId, actions, noticeActionInteractor)
+                        AdvancedSearchNoticeActionExecutor(noticeId, extra, actions, noticeActionInteractor, searchController)
+            else -> BaseNoticeActionExecutor(noticeId, extra, actions.mapNotNull { (type, action) -> action?.let { type to it } }.toMap(), noticeActionInteractor)
         }
     }
 
-    override fun create(apiNotice: INotice): NoticeActionExecutor {
+    override fun createForNotice(apiNotice: INotice): NoticeActionExecutor {
         val actions = buildActions(apiNotice)
-        return createExecutor(apiNotice.noticeId, actions)
+        return createExecutor(apiNotice.noticeId, actions, apiNotice.payload?.extra)
     }
 
-    override fun create(noticeFormInfo: NoticeFormInfo): NoticeActionExecutor {
+    override fun createForForm(noticeFormInfo: NoticeFormInfo): NoticeActionExecutor {
         val actions = buildFormActions(noticeFormInfo)
-        return createExecutor(noticeFormInfo.noticeId, actions)
+        return createExecutor(noticeFormInfo.noticeId, actions, noticeFormInfo.extra)
     }
 
     private fun buildActions(notice: INotice): Map<NoticeActionExecutor.ActionType, Action?> {

@@ -11,12 +11,12 @@ import ru.lorrevio.client.v3.domain.controller.SearchController;
  * controller are requested from their providers every time, so their lifetime is decided there.
  */
 public final class NoticeActionExecutorFactoryImpl_Factory implements Factory<NoticeActionExecutorFactoryImpl> {
-  public final Provider<UniNoticeActionInteractor> uniNoticeActionInteractorProvider;
+  public final Provider<NoticeActionInteractor> uniNoticeActionInteractorProvider;
 
   public final Provider<SearchController> searchControllerProvider;
 
   public NoticeActionExecutorFactoryImpl_Factory(
-      Provider<UniNoticeActionInteractor> uniNoticeActionInteractorProvider,
+      Provider<NoticeActionInteractor> uniNoticeActionInteractorProvider,
       Provider<SearchController> searchControllerProvider) {
     this.uniNoticeActionInteractorProvider = uniNoticeActionInteractorProvider;
     this.searchControllerProvider = searchControllerProvider;
@@ -28,18 +28,18 @@ public final class NoticeActionExecutorFactoryImpl_Factory implements Factory<No
   }
 
   public static NoticeActionExecutorFactoryImpl_Factory create(
-      Provider<UniNoticeActionInteractor> uniNoticeActionInteractorProvider,
+      Provider<NoticeActionInteractor> uniNoticeActionInteractorProvider,
       Provider<SearchController> searchControllerProvider) {
     return new NoticeActionExecutorFactoryImpl_Factory(uniNoticeActionInteractorProvider, searchControllerProvider);
   }
 
   public static NoticeActionExecutorFactoryImpl newNoticeActionExecutorFactoryImpl(
-      UniNoticeActionInteractor uniNoticeActionInteractor, SearchController searchController) {
+      NoticeActionInteractor uniNoticeActionInteractor, SearchController searchController) {
     return new NoticeActionExecutorFactoryImpl(uniNoticeActionInteractor, searchController);
   }
 
   public static NoticeActionExecutorFactoryImpl provideInstance(
-      Provider<UniNoticeActionInteractor> uniNoticeActionInteractorProvider,
+      Provider<NoticeActionInteractor> uniNoticeActionInteractorProvider,
       Provider<SearchController> searchControllerProvider) {
     // The interactor is fetched before the search controller. A failure in the first stops
     // construction before the second provider is touched.
