@@ -402,7 +402,7 @@ class ProfileController(
          * Any response counts as a sent wink; its content is ignored.
          */
         override fun onSuccess(responseData: IApiData?) {
-            storedCallback?.onWinkSent()
+            storedCallback?.onWinked()
         }
     }
 
