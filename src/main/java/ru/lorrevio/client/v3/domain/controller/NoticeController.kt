@@ -44,7 +44,7 @@ class NoticeController(
                 if (delayNotice) {
                     apiCallback.setSuccessMessage(IgnorePolicies.ignore())
                 }
-                val call = networkManager.getNotice(noticeId, params, apiCallback)
+                val call = networkManager.getUniNotice(noticeId, params, apiCallback)
                 executeCall(call, callback)
             }
         }
