@@ -58,7 +58,7 @@ internal class NotificationSubscriptionsController(private val networkManager: N
             }
 
             override fun onError(processErrorInfo: ProcessErrorInfo) {
-                if (processErrorInfo.isMuted) {
+                if (processErrorInfo.isLocked) {
                     return
                 }
                 callback?.onError(processErrorInfo)
