@@ -23,7 +23,7 @@ class InlineNoticeLiveDataImpl : MutableLiveData<INotice>(), InlineNoticeLiveDat
     }
 
     private val observers = mutableSetOf<WeakReference<InlineObserver>>()
-    private val lastShowedInline = ValueHolder<INotice>(null)
+    private val lastShowedInline = ValueHolder<INotice>()
 
     override fun postValue(value: INotice?) {
         // The flag is raised before super, so the dispatch that setValue triggers synchronously
@@ -84,7 +84,7 @@ class InlineNoticeLiveDataImpl : MutableLiveData<INotice>(), InlineNoticeLiveDat
 
                 // lastShowed is shared by all observers. A finished-stream notice already shown on
                 // one screen is not shown again by another.
-                if (notice.isStreamFinished() && lastShowed.get() === notice) {
+                if (notice.isStreamFinished() && lastShowed.value === notice) {
                     return
                 }
 
@@ -92,7 +92,7 @@ class InlineNoticeLiveDataImpl : MutableLiveData<INotice>(), InlineNoticeLiveDat
                 if (targetScreenId.matchesScreen(screenId)) {
                     Logger.debug(TAG, "Notice ${notice.noticeId} is suitable for inline to screen $screenId")
                     observer.onChanged(NoticeFormInfo(notice))
-                    lastShowed.set(notice)
+                    lastShowed.value = notice
                 }
             }
         }
