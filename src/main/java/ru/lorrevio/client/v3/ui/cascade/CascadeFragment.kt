@@ -36,6 +36,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolb
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbarWithTitle
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 import unnamed.AppTheme
 import unnamed.BaseNavScreen
 import unnamed.BaseNavigationFragment
@@ -140,7 +141,7 @@ class CascadeFragment : BaseNavigationFragment() {
     fun CascadeToolbar(state: CascadeState) {
         when (state) {
             CascadeState.Initialization -> {
-                composeToolbarWithTitle(config = toolbarConfig(),
+                composeToolbarWithTitle(state = rememberToolbarState(visible = true, showBackArrow = true),
                     title = "",
                 )
             }
@@ -149,7 +150,7 @@ class CascadeFragment : BaseNavigationFragment() {
                 // Single-setting mode shows a titled toolbar. Otherwise the title area holds the
                 // progress wave and the back button is hidden.
                 if(state.isSingleSettingMode) {
-                    composeToolbarWithTitle(config = toolbarConfig())
+                    composeToolbarWithTitle(state = rememberToolbarState(visible = true, showBackArrow = true))
                 } else {
                     composeToolbar(config = toolbarConfig(
                         backButton = false, checkButton = true),
