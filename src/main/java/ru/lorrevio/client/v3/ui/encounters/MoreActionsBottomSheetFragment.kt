@@ -120,13 +120,13 @@ class MoreActionsBottomSheetFragment : BaseFragment() {
                 return this
             }
 
-            override fun getValue(thisRef: Bundle, property: KProperty<*>): Action? =
-                BundleCompat.getParcelable(thisRef, name, Action::class.java)
+            override fun getValue(thisRef: Any?, property: KProperty<*>): Action? =
+                BundleCompat.getParcelable(thisRef as Bundle, name, Action::class.java)
 
-            override fun setValue(thisRef: Bundle, property: KProperty<*>, value: Action?) {
+            override fun setValue(thisRef: Any?, property: KProperty<*>, value: Action?) {
                 // Null is never written, so setting null leaves any earlier value under the key.
                 if (value != null) {
-                    thisRef.putParcelable(name, value)
+                    (thisRef as Bundle).putParcelable(name, value)
                 }
             }
         }
