@@ -165,7 +165,7 @@ fun ProfileCard(
 
                 ProfileCardPhotos(
                     photos = user.photos,
-                    serviceType = user.serviceType,
+                    serviceType = user.userServiceType,
                     isLiked = isLiked,
                     onEvent = onEvent,
                     listState = listState
@@ -327,8 +327,8 @@ fun ProfileCard(
                     ButtonRow(
                         photoId = user.photoId,
                         userId = user.userId,
-                        isLikeSent = user.isLikeSent,
-                        isLikeButtonVisible = user.isLikeButtonVisible,
+                        isLikeSent = user.mainPhotoLiked,
+                        isLikeButtonVisible = user.mainPhotoVotable,
                         scrollOffset = scrollOffset,
                         superLikeButtonScale = superLikeButtonScale,
                         onSuperLikeButtonPositioned = { coordinates ->
