@@ -46,11 +46,11 @@ class LockUserViewModel(
 
     private val gatewayCallback = object : AccountGatewayCallback {
         override fun onError(processErrorInfo: ProcessErrorInfo?) {
-            errorEvents.emitError()
+            errorEvents.postCall()
         }
 
         override fun onFailure(message: String?) {
-            errorEvents.emitError()
+            errorEvents.postCall()
         }
 
         // Success emits no event; only errors and failures reach errorEvents.
@@ -69,7 +69,7 @@ class LockUserViewModel(
         when (val credentialsResult = api5Service.getCredentials()) {
             is ApiResponse.ErrorResult -> {
                 IcuLogger.log(this, "user credentials load error")
-                errorEvents.emit()
+                errorEvents.call()
             }
 
             is ApiResponse.SuccessResult -> {
@@ -83,7 +83,7 @@ class LockUserViewModel(
         IcuLogger.log(this, "Start loading gdpr status")
         when (val gdprResult = api6Service.getGdprStatusSus()) {
             is ApiResponse.ErrorResult -> {
-                errorEvents.emit()
+                errorEvents.call()
             }
 
             is ApiResponse.SuccessResult -> {
@@ -118,7 +118,7 @@ class LockUserViewModel(
                         ?: ""
                 } else {
                     IcuLogger.log(this, "Settings form was not loaded")
-                    errorEvents.emit()
+                    errorEvents.call()
                 }
             }
 
@@ -135,7 +135,7 @@ class LockUserViewModel(
     }
 
     fun onFinishRequested() {
-        finishEvents.emit()
+        finishEvents.call()
     }
 
     fun restart() {
