@@ -143,7 +143,7 @@ class LockUserViewModel(
         viewModelScope.launch {
             // GDPR status is requested only for authorized accounts. The lock-type load then runs
             // after it in the same coroutine.
-            if (accountGateway.isAuthorized()) {
+            if (accountGateway.hasAuthorizedProfile()) {
                 loadGdpr()
             }
             // Only IP and NAME trigger a further load; other types finish after the GDPR step.
