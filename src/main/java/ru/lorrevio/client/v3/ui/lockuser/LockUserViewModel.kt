@@ -110,7 +110,7 @@ class LockUserViewModel(
             is ApiResponse.ErrorResult -> {
                 // An Error result can still carry a settings form. The name is taken from it, and
                 // an error event is emitted only when no form is present.
-                val response = result.error?.response
+                val response = result.apiError?.response
                 if (response is IFormBuilder) {
                     IcuLogger.log(this, "Settings form was loaded")
                     // A missing form or name field leaves userName empty rather than failing.
