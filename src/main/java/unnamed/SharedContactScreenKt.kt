@@ -88,7 +88,7 @@ internal fun ColumnScope.EditSharedContactScreen(
     ) {
         // Icon and title are both optional. A null icon or titleRes leaves it out, and the spacer
         // before the title is only added with the title.
-        contact.contact.icon?.let {
+        contact.contact.getIconRes()?.let {
             Icon(
                 painter = painterResource(it),
                 contentDescription = null,
@@ -99,7 +99,7 @@ internal fun ColumnScope.EditSharedContactScreen(
                 tint = AppTheme.colors.icon.tint,
             )
         }
-        contact.contact.titleRes?.let {
+        contact.contact.getTitleRes()?.let {
             Spacer(Modifier.height(Spacing.medium))
             Text(
                 stringResource(it),

@@ -10,7 +10,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.db.MambaFileProvider
-import ru.lorrevio.client.feature.thisisme.data.remote.dto.IThisIsMeInfoDto
+import ru.lorrevio.client.v2.network.api.data.IThisIsMeInfo
 import ru.lorrevio.client.v2.network.api.data.ISharingInfo
 import ru.lorrevio.client.v3.domain.controller.ProfileController
 
@@ -33,16 +33,16 @@ class ThisIsMeShareViewModel(
     init {
         loadingState.r(LoadingState.LOADING)
 
-        profileController.requestThisIsMeInfo(object : ProfileCallback<IThisIsMeInfoDto> {
-            override fun onSuccess(data: IThisIsMeInfoDto?) {
+        profileController.loadThisIsMeInfo(object : DataCallback<IThisIsMeInfo> {
+            override fun onSuccess(data: IThisIsMeInfo?) {
                 logVerbose(this, "This is me info loading success")
                 // SUCCESS is posted even when data is null or the image fails, so shareUri may
                 // never get a value.
                 loadingState.r(LoadingState.SUCCESS)
                 data?.let {
-                    val thisIsMeFile = decodeEncodedImage(it.getImageString())
+                    val thisIsMeFile = decodeEncodedImage(it.imageString)
                     thisIsMeFile?.let { file ->
-                        sharingInfos = it.getUrls()
+                        sharingInfos = it.urls
                         shareUri.r(Uri.fromFile(file))
                     }
                 }
