@@ -270,7 +270,7 @@ abstract class BaseNavigationFragment : androidx.fragment.app.DialogFragment(), 
             noticeActionExecutorFactory
         )
         // screen is read at onCreate time, so subclasses must set it before this point.
-        rateTriggerPresenter.attach(this, CoubstatEventSource.getByScreen(screen))
+        rateTriggerPresenter.bind(this, CoubstatEventSource.getByScreen(screen))
     }
 
     override fun onDestroy() {
