@@ -32,13 +32,13 @@ fun AccountEventsBody(
         // weight(1f) gives the state content all the height left after the fixed 48dp spacer, so
         // the spacer stays on screen.
         val modifier = Modifier.weight(1f)
-        // The when is exhaustive over ScreenState. ErrorState and LoadingState are matched as
+        // The when is exhaustive over ScreenState. Error and Loading are matched as
         // single objects, not by type.
         when (state) {
-            is ScreenState.ContentState -> EventsDataState(modifier, state, onEvent)
-            is ScreenState.EmptyState -> EventsEmptyState(modifier, state, onEvent)
-            ScreenState.ErrorState -> ErrorContent(modifier, onEvent)
-            ScreenState.LoadingState -> EventsLoadingState(modifier, onEvent)
+            is ScreenState.Data -> EventsDataState(modifier, state, onEvent)
+            is ScreenState.Empty -> EventsEmptyState(modifier, state, onEvent)
+            ScreenState.Error -> ErrorContent(modifier, onEvent)
+            ScreenState.Loading -> EventsLoadingState(modifier, onEvent)
         }
         BottomSpacer(
             modifier = Modifier
@@ -56,7 +56,7 @@ fun AccountEventsToolbar(
     val titleState = toolbarState(collapsed = false)
     // The left icon appears only while the promo is visible. Tapping it sends
     // MakeMoreSwipesSheetButtonClicked.
-    val leftIcon = if (state.isPromoVisible) {
+    val leftIcon = if (state.showPromoButton) {
         ToolbarIcon(
             iconResId = R.drawable.ic_liveness,
             size = DpSize(40.dp, 24.dp),
@@ -67,7 +67,7 @@ fun AccountEventsToolbar(
     val title = AccountEventsComposables.toolbarTitle
 
     // The help icon on the right appears only while the tutorial is visible.
-    val right = if (state.isTutorialVisible) RightToolbarIcons(
+    val right = if (state.showTutorialButton) RightToolbarIcons(
         ToolbarIcon(
             iconResId = R.drawable.ic_question_in_bllack_circle,
             onClick = { onEvent(ScreenAction.TutorialButtonClicked) },
