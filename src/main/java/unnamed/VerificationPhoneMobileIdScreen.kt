@@ -37,7 +37,7 @@ fun screen(
     onActionClick: () -> Unit,
 ) {
     Scaffold(
-        topBar = { ToolbarLambda() },
+        topBar = VerificationPhoneMobileIdComposables.toolbarLambda,
         containerColor = containerColor
     ) { paddingValues ->
         Column(Modifier
