@@ -1,5 +1,7 @@
 package unnamed
 
+import okio.buffer
+
 fun createDefault(): ByteSink2 = DefaultByteSink()
 
 /**
@@ -7,4 +9,4 @@ fun createDefault(): ByteSink2 = DefaultByteSink()
  */
 fun ByteSink2.wrapDefault(): ByteSink = RealBufferedSink(this)
 
-public fun ByteSource.wrapSource(): BufferedByteSource = BufferingByteSource(this)
+public fun ByteSource.wrapSource(): BufferedByteSource = buffer()
