@@ -124,8 +124,7 @@ internal class AccountSectionsBuilder(
             ComposeItem.DatingFieldItem(OrientationField(account.orientation)),
             ComposeItem.Travel(
                 visibleTravels = travels.countries
-                    .filter { it.visible }
-                    .map { CountryItem(id = it.id, name = it.name, code = it.isoCode) },
+                    .filter { it.visible },
                 totalTravels = travels.countries.size
             ),
             ComposeItem.DatingFieldItem(AppearanceField(account.appearance)),
