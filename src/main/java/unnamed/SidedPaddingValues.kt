@@ -11,38 +11,38 @@ internal class SidedPaddingValues constructor(
     private val paddingValues: Insets2,
     private val sides: InsetSides
 ) : Insets2 {
-    override fun calculateLeftPadding(density2: Density2, layoutDirection: LayoutDirection): Int {
+    override fun getLeft(density2: Density2, layoutDirection: LayoutDirection): Int {
         // Left checks a different flag per direction. The same sides value can keep left padding
         // in LTR but drop it in RTL.
         val side = if (layoutDirection == LayoutDirection.Ltr) InsetSides.LeftInLtr else InsetSides.LeftInRtl
         return if (sides.hasAny(side)) {
-            paddingValues.calculateLeftPadding(density2, layoutDirection)
+            paddingValues.getLeft(density2, layoutDirection)
         } else {
             0
         }
     }
 
-    override fun calculateTopPadding(density2: Density2): Int {
+    override fun getTop(density2: Density2): Int {
         return if (sides.hasAny(InsetSides.Top)) {
-            paddingValues.calculateTopPadding(density2)
+            paddingValues.getTop(density2)
         } else {
             0
         }
     }
 
-    override fun calculateBottomPadding(density2: Density2): Int {
+    override fun getBottom(density2: Density2): Int {
         return if (sides.hasAny(InsetSides.Bottom)) {
-            paddingValues.calculateBottomPadding(density2)
+            paddingValues.getBottom(density2)
         } else {
             0
         }
     }
 
-    override fun calculateRightPadding(density2: Density2, layoutDirection: LayoutDirection): Int {
+    override fun getRight(density2: Density2, layoutDirection: LayoutDirection): Int {
         // Like left, this checks RightInLtr or RightInRtl according to layoutDirection.
         val side = if (layoutDirection == LayoutDirection.Ltr) InsetSides.RightInLtr else InsetSides.RightInRtl
         return if (sides.hasAny(side)) {
-            paddingValues.calculateRightPadding(density2, layoutDirection)
+            paddingValues.getRight(density2, layoutDirection)
         } else {
             0
         }
