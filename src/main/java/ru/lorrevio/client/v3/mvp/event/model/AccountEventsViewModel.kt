@@ -47,6 +47,7 @@ import unnamed.NoticeRepository
 import unnamed.VipStatusProvider
 import unnamed.isPromoEnabled
 import unnamed.logError
+import unnamed.logInfo
 
 /**
  * Screen model for the account events list. It merges list, metadata, paging and VIP flows into
@@ -503,7 +504,7 @@ class AccountEventsViewModel(
             context: CoroutineContext,
             exception: Throwable,
         ) {
-            model.logError("AccountEvents", exception)
+            model.logInfo("AccountEvents", exception)
             // handleException runs outside the failed coroutine and emit suspends, so the error
             // state is emitted from a new coroutine.
             model.viewModelScope.launch {

@@ -39,7 +39,7 @@ class VivacityActivityPresenter @Inject constructor(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        photoUploadInteractor.requestPhotoUploadScreen(lifecycle, view)
+        photoUploadInteractor.requestPhotoUploadScreen()
     }
 
 }
