@@ -41,8 +41,8 @@ class PhotoUploadViewModel @Inject constructor(
         /**
          * A bundle without this key reads as -1.
          */
-        var Bundle.albumId: Int by IntBundleDelegateProvider(defaultValue = -1)
-        var Bundle.uploadManner: PhotoUploadManner by EnumBundleDelegateProvider(defaultValue = PhotoUploadManner.STIMULATION_MANNER)
+        var Bundle.albumId: Int by IntBundleDelegateProvider(explicitName = null, fallbackOwnerName = null, defaultValue = -1)
+        var Bundle.uploadManner: PhotoUploadManner by EnumBundleDelegateProvider(key = null, prefix = null, defaultValue = PhotoUploadManner.STIMULATION_MANNER)
     }
 
     override val viewState = MutableLiveData<PhotoUploadState>()
