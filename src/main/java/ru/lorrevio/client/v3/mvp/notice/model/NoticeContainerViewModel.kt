@@ -22,6 +22,7 @@ import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutor
 import unnamed.ActivityNavigator
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
+import ru.lorrevio.client.core_module.comet.ChannelDataProcessAlgorithm
 import unnamed.ChannelDataSource
 import unnamed.DataResult
 import unnamed.NoticeActionExecutorFactory
@@ -93,7 +94,7 @@ class NoticeContainerViewModel(
      */
     private fun listenToUnbanChannel() {
         unbanJob?.cancel()
-        unbanJob = channelDataProvider.observeChannelContent()
+        unbanJob = channelDataProvider.observeChannelContent(ChannelDataProcessAlgorithm.RESTRICT_ALL)
             .asFlow()
             .onEach {
                 actionResultEvents.setValueSafely(ActionResult(noticeId = noticeId, success = true))
@@ -212,7 +213,7 @@ class NoticeContainerViewModel(
                 }
             } catch (e: Exception) {
                 // Errors are only logged, so the blocking screen stays open.
-                logInfo(this, "Error checking notice validity", e)
+                logInfo("Error checking notice validity", e)
             } finally {
                 validityCheckInProgress = false
             }
