@@ -67,7 +67,7 @@ class MyGiftsPresenter(
     }
 
     override fun onProfileClick(userId: Int) {
-        navigator.openProfile(view, userId, PlaceCode.GIFTS)
+        navigator.openProfile(view, userId.toLong(), PlaceCode.GIFTS)
     }
 
     override fun showNotice(notice: INotice) {

@@ -107,7 +107,7 @@ class VivacityFragmentPresenter @Inject constructor(
     }
 
     override fun onPhotolinePostClicked(photolinePost: IPhotolinePost) {
-        navigator.openProfile(view, photolinePost.user.anketaId, 1)
+        navigator.openProfile(view, photolinePost.user.anketaId, 1, null)
     }
 
 }
