@@ -9,7 +9,7 @@ import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 
 import ru.lorrevio.client.v3.mvp.gifts.view.IMyGiftsView
 import unnamed.ListUtils
-import ru.lorrevio.client.v3.mvp.gifts.model.MyGiftsViewModel
+import ru.lorrevio.client.v3.mvp.gifts.model.IMyGiftsViewModel
 
 class MyGiftsPresenter(
     view: IMyGiftsView,
@@ -19,7 +19,7 @@ class MyGiftsPresenter(
     /**
      * Read from the view on every access, so it is never cached here.
      */
-    private val viewModel: MyGiftsViewModel
+    private val viewModel: IMyGiftsViewModel
         get() = view.viewModel
 
     private fun observeViewModel() {
