@@ -33,7 +33,7 @@ class ChangeNameViewModel(
     var canBeSame: Boolean = true
 
     val btnShowProgress = MutableLiveData<Boolean>()
-    val inputError = MutableLiveData<String>()
+    val inputError = MutableLiveData<String?>()
     val screenLoadingStatus = MutableLiveData<LoadingState>()
     val showServerError = NoDataEventLiveData()
     val moveBackSuccess = EventLiveData<NameField>()
