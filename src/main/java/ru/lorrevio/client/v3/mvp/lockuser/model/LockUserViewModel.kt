@@ -20,7 +20,8 @@ import unnamed.AccountGateway
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.CredentialsCallback
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.FormBuilderCallback as FormLoadCallback
 import unnamed.GdprStatusCallback
-import ru.lorrevio.client.v3.extension.delegate.bundle.base.IntBundleDelegateProvider
+import ru.lorrevio.client.v3.extension.delegate.bundle.BundleExtra
+import ru.lorrevio.client.v3.extension.delegate.bundle.base.Int
 import ru.lorrevio.client.v3.domain.interactors.LogoutInteractor
 import unnamed.Logger
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
@@ -180,8 +181,8 @@ class LockUserViewModel(
         /**
          * Missing keys read back as ANKETA's ordinal and -1, matching extractParams's fallbacks.
          */
-        var Bundle.lockType by IntBundleDelegateProvider(explicitName = null, fallbackOwnerName = null, defaultValue = LockType.ANKETA.ordinal)
-        var Bundle.errorCode by IntBundleDelegateProvider(explicitName = null, fallbackOwnerName = null, defaultValue = -1)
+        var Bundle.lockType by BundleExtra.Int(defaultValue = LockType.ANKETA.ordinal)
+        var Bundle.errorCode by BundleExtra.Int(defaultValue = -1)
     }
 
     companion object {

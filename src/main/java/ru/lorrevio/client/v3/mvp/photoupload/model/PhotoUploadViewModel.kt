@@ -14,8 +14,9 @@ import javax.inject.Inject
 
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.v3.domain.interactors.PhotoUploadInteractor
-import ru.lorrevio.client.v3.extension.delegate.bundle.base.IntBundleDelegateProvider
-import ru.lorrevio.client.v3.extension.delegate.bundle.base.EnumBundleDelegateProvider
+import ru.lorrevio.client.v3.extension.delegate.bundle.BundleExtra
+import ru.lorrevio.client.v3.extension.delegate.bundle.base.Int
+import ru.lorrevio.client.v3.extension.delegate.bundle.base.Serializable
 import ru.lorrevio.client.v3.support.mvp.model.BaseSupportV2ViewModel
 import ru.lorrevio.client.v3.ui.photoupload.PhotoUploadManner
 
@@ -41,8 +42,8 @@ class PhotoUploadViewModel @Inject constructor(
         /**
          * A bundle without this key reads as -1.
          */
-        var Bundle.albumId: Int by IntBundleDelegateProvider(explicitName = null, fallbackOwnerName = null, defaultValue = -1)
-        var Bundle.uploadManner: PhotoUploadManner by EnumBundleDelegateProvider(key = null, prefix = null, defaultValue = PhotoUploadManner.STIMULATION_MANNER)
+        var Bundle.albumId: Int by BundleExtra.Int(defaultValue = -1)
+        var Bundle.uploadManner: PhotoUploadManner by BundleExtra.Serializable(PhotoUploadManner.STIMULATION_MANNER)
     }
 
     override val viewState = MutableLiveData<PhotoUploadState>()

@@ -14,7 +14,7 @@ import ru.lorrevio.client.v2.utils.debug
 import ru.lorrevio.client.v3.domain.controller.PhotoAlbumController
 import ru.lorrevio.client.v3.domain.interactors.PhotoUploadInteractor
 import ru.lorrevio.client.v3.extension.delegate.bundle.BundleExtra
-import ru.lorrevio.client.v3.extension.delegate.bundle.base.int
+import ru.lorrevio.client.v3.extension.delegate.bundle.base.Int
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import ru.lorrevio.client.v3.support.mvp.model.BaseSupportV2ViewModel
 
@@ -112,7 +112,7 @@ class SocialUploadPhotosViewModel @Inject constructor(
 
     object BundleOptions {
 
-        private val albumIdDelegate = BundleExtra.int(defaultValue = -1)
+        private val albumIdDelegate = BundleExtra.Int(defaultValue = -1)
 
         var Bundle.albumId by albumIdDelegate
     }

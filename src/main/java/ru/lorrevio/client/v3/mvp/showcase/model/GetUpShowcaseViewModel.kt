@@ -15,7 +15,7 @@ import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import ru.lorrevio.client.v3.domain.controller.ProductsController
 import ru.lorrevio.client.v3.domain.interactors.open_screen.GetUpShowcaseAvailabilityChecker
 import ru.lorrevio.client.v3.extension.delegate.bundle.BundleExtra
-import ru.lorrevio.client.v3.extension.delegate.bundle.base.parcelable
+import ru.lorrevio.client.v3.extension.delegate.bundle.base.Parcelable
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import ru.lorrevio.client.v3.mvp.common.presenter.ScreenAvailabilityChecker
@@ -52,7 +52,7 @@ class GetUpShowcaseViewModel @Inject constructor(
 
         // saveParams writes this property and extractParams reads it, so both sides use the same
         // bundle entry.
-        var Bundle.eventSource by BundleExtra.parcelable(null, null, CoubstatFromEvent.CREATOR.default())
+        var Bundle.eventSource by BundleExtra.Parcelable(CoubstatFromEvent.CREATOR.default())
     }
 
 
