@@ -10,7 +10,8 @@ import ru.lorrevio.client.model.api.v5.Profile
 import ru.lorrevio.client.v3.domain.controller.ProfileController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 
-import ru.lorrevio.client.v3.extension.delegate.bundle.base.NullableIntBundleDelegate as IntegerArgument
+import ru.lorrevio.client.v3.extension.delegate.bundle.BundleExtra
+import ru.lorrevio.client.v3.extension.delegate.bundle.base.Int
 import unnamed.LoadingResult
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.ProfileCallback
@@ -73,6 +74,6 @@ class VipPresentViewModel(
 
 	// Recipient profile id stored in the screen arguments
 	object RecipientIdArgument {
-		var Bundle.recipientId: Int? by IntegerArgument(null, null)
+		var Bundle.recipientId: Int? by BundleExtra.Int(null, null)
 	}
 }
