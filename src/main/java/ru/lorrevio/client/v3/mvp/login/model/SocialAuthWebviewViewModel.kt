@@ -152,7 +152,7 @@ class SocialAuthWebviewViewModel(
         if (isAuthDataReceived) return true
 
         val code = getValueUrl(url, CONSTANT_CODE)
-        val vendor = AuthVendor.fromProvider(getValueUrl(url, CONSTANT_PROVIDER))
+        val vendor = AuthVendor.parseFromString(getValueUrl(url, CONSTANT_PROVIDER))
         val error: String? = getValueUrl(url, CONSTANT_ERROR)
         when {
             // All work data.
