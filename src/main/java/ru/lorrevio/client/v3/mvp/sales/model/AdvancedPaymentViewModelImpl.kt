@@ -31,19 +31,22 @@ class AdvancedPaymentViewModelImpl : BaseLogger(), IAdvancedPaymentViewModel {
     private val resultState: ExclusiveMutableLiveData<IAdvancedPaymentResultViewModel.PaymentResult2> = ExclusiveMutableLiveData()
 
     /** Id заказа */
-    private var orderId: String = ""
+    override var orderId: String = ""
+        private set
     /**
      * Empty string until saveParams is called.
      */
     override var serviceId: String = ""
         private set
-    private var selectedType: IViewPaymentType? = null
+    override var selectedType: IViewPaymentType? = null
+        private set
     /**
      * Defaults to 1 until saveParams sets it.
      */
     override var productVolume: Long = 1L
         private set
-    private var renewable: Boolean = false
+    override var renewable: Boolean = false
+        private set
 
     /**
      * Выделение заголовка заявки на оплату в логах
