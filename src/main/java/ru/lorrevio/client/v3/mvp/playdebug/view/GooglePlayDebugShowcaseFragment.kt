@@ -65,7 +65,7 @@ class GooglePlayDebugShowcaseFragment : MvpSimpleFragment<IGooglePlayDebugShowca
             { state -> onInventoryChanged(state) })
     }
 
-    private fun logMessage(message: String) {
+    override fun logMessage(message: String) {
         // Logged at error level, with "[ Billing ] " put before the fragment's log tag.
         AppLogger.error("[ Billing ] " + TAG, message)
     }
