@@ -31,22 +31,19 @@ class AdvancedPaymentViewModelImpl : BaseLogger(), IAdvancedPaymentViewModel {
     private val resultState: ExclusiveMutableLiveData<IAdvancedPaymentResultViewModel.PaymentResult2> = ExclusiveMutableLiveData()
 
     /** Id заказа */
-    override var orderId: String = ""
-        private set
+    private var orderId: String = ""
     /**
      * Empty string until saveParams is called.
      */
     override var serviceId: String = ""
         private set
-    override var selectedType: IViewPaymentType? = null
-        private set
+    private var selectedType: IViewPaymentType? = null
     /**
      * Defaults to 1 until saveParams sets it.
      */
     override var productVolume: Long = 1L
         private set
-    override var renewable: Boolean = false
-        private set
+    private var renewable: Boolean = false
 
     /**
      * Выделение заголовка заявки на оплату в логах
