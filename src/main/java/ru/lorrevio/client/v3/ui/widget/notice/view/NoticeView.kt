@@ -72,7 +72,7 @@ class NoticeView @JvmOverloads constructor(
         presenter = null
         setOnClickListener(null)
         (parent as? ViewGroup)?.removeView(this@NoticeView)
-        AppLog.i(
+        AppLog.info(
             TAG,
             "On notice removed"
         )
@@ -123,7 +123,7 @@ class NoticeView @JvmOverloads constructor(
      * Only auto-closable intervals start a timer; other notices stay until swiped or hidden.
      */
     private fun onShown() {
-        AppLog.i(
+        AppLog.info(
             TAG,
             "On notice showed"
         )
@@ -141,7 +141,7 @@ class NoticeView @JvmOverloads constructor(
     }
 
     private fun onMove(direction: INoticePresenter.PlaneType, progress: Float) {
-        AppLog.i(
+        AppLog.info(
             TAG,
             "On notice move: direction = $direction, progress = $progress"
         )
@@ -162,7 +162,7 @@ class NoticeView @JvmOverloads constructor(
     }
 
     private fun onSwiped(direction: Direction) {
-        AppLog.i(
+        AppLog.info(
             TAG,
             "On notice swiped: direction = $direction"
         )
