@@ -13,7 +13,7 @@ class NoticeActivityResult(
     private val actionIdOrd: Int? = null
 ) : Parcelable {
 
-    val noticeId: NoticeId by lazy {
+    val noticeId: NoticeId? by lazy {
         NoticeId.byId(noticeIdStr)
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import ru.mail.love.R
 import ru.lorrevio.client.databinding.FragmentV3RestoreCrossEmailBinding
 import ru.lorrevio.client.v2.view.hide
-import ru.lorrevio.client.v2.view.setLinkedText
+import ru.lorrevio.client.v2.view.setResLinks
 import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.v3.mvp.restore.model.RestorePasswordViewModel
 import ru.lorrevio.client.v3.mvp.restore.presenter.IRestorePasswordCrossFragmentPresenter
@@ -58,7 +58,7 @@ class RestorePasswordCrossFragment(
         binding?.apply {
             // The link ids passed here must match the branches of the when below. Any other id
             // leaves url empty.
-            crossText.setLinkedText(R.string.restore_cross_text, arrayOf(R.string.restore_cross_link1, R.string.restore_cross_link2), {
+            crossText.setResLinks(getString(R.string.restore_cross_text), arrayOf(R.string.restore_cross_link1, R.string.restore_cross_link2), {
                 var url = ""
                 when (it) {
                     R.string.restore_cross_link1 -> url = "https://dating.example/rating/"
