@@ -30,6 +30,6 @@ class NoticeViewListener(
 
     override fun onUrlClick(url: String): Boolean {
         // The returned flag tells the stub and view whether the URL click was handled.
-        return urlInteractor.handleUrl(startPoint, url)
+        return urlInteractor.processUrl(startPoint, url)
     }
 }
