@@ -44,10 +44,10 @@ class PasswordVerificationFragment() : BaseNavigationFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): ComposeView = createComposeView {
-        PasswordVerificationSurface(
+        PasswordVerificationScreen(
             viewModel.uiState.collectAsStateWithLifecycle().value,
             viewModel::onPasswordChanged,
-            viewModel::onDeleteClick,
+            viewModel::submitPassword,
             viewModel::onForgotPasswordClick,
         )
 
