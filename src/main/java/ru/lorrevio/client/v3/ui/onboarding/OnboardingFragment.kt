@@ -545,13 +545,13 @@ class OnboardingFragment : BaseNavigationFragment() {
                                 verificationViewModel::refreshVerificationStatus,
                                 { verificationItemType, _ ->
                                     when (verificationItemType) {
-                                        // findRouter() may return null, and then nothing opens.
+                                        // getNavigationHostRouter() may return null, and then nothing opens.
                                         // The same holds for every branch below.
-                                        0 -> findRouter()?.open(
+                                        0 -> getNavigationHostRouter()?.open(
                                             VerificationPhoneFragment.Factory(VerificationSource.REGISTRATION)
                                         )
 
-                                        2 -> findRouter()?.open(VerificationPhotoFragment.VerificationPhotoScreen())
+                                        2 -> getNavigationHostRouter()?.open(VerificationPhotoFragment.VerificationPhotoScreen())
 
                                         3, 10, 12 -> {
                                             // These ids go through
@@ -560,7 +560,7 @@ class OnboardingFragment : BaseNavigationFragment() {
                                             SocialVerificationVendor
                                                 .fromId(verificationItemType)
                                                 ?.let { confirmationVendor ->
-                                                    findRouter()?.open(
+                                                    getNavigationHostRouter()?.open(
                                                         VerificationBySocialFragment.VerificationBySocialScreen(confirmationVendor, true)
                                                     )
                                                 }
@@ -577,9 +577,9 @@ class OnboardingFragment : BaseNavigationFragment() {
                                                 }
                                         }
 
-                                        6 -> findRouter()?.open(ExternalVerificationFragment.Screen())
+                                        6 -> getNavigationHostRouter()?.open(ExternalVerificationFragment.Screen())
 
-                                        11 -> findRouter()?.open(VerificationLivenessFragment.LivenessScreen())
+                                        11 -> getNavigationHostRouter()?.open(VerificationLivenessFragment.LivenessScreen())
                                     }
                                 }
                             )

@@ -82,7 +82,7 @@ class VerificationBySocialFragment : BaseNavigationFragment() {
      */
     private val socialAuthCallback = object : SocialAuthorizePresenter.Callback {
         override fun onError() {
-            closeScreen()
+            navigateBack()
         }
 
         override fun onSuccess(socialAuthResult: SocialAuthResult) {
@@ -90,7 +90,7 @@ class VerificationBySocialFragment : BaseNavigationFragment() {
         }
 
         override fun onCancel() {
-            closeScreen()
+            navigateBack()
         }
     }
 
@@ -138,7 +138,7 @@ class VerificationBySocialFragment : BaseNavigationFragment() {
         }
     }
 
-    private fun finishFlow() = closeScreen()
+    private fun finishFlow() = navigateBack()
 
     private fun showNotice() {
         noticeInteractor.showErrorNotice(requireActivity())
@@ -187,7 +187,7 @@ class VerificationBySocialFragment : BaseNavigationFragment() {
 
     private fun onForgetPassword() {
         logDebug("onForgetPasswordClick")
-        getNavigator()?.navigate(RestorePasswordFragment.RestorePasswordFragmentScreen(false))
+        navigate(RestorePasswordFragment.RestorePasswordFragmentScreen(false))
     }
 
 }

@@ -439,7 +439,7 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
 
     private fun reportBannedUser() {
         // Only a screen opened from the USER_BANNED notice reports the failed verification. Only
-        // back press reaches this, because the close button calls closeScreen directly.
+        // back press reaches this, because the close button calls navigateBack directly.
         if (noticeId == NoticeId.USER_BANNED.id) {
             sendAnalyticsEvent(CoubstatEventId.MPV_VERIFICATION_PROCESS_FAILED)
         }
@@ -495,7 +495,7 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
                 override fun handleOnBackPressed() {
                     // if required, report banned user
                     reportBannedUser()
-                    closeScreen()
+                    navigateBack()
                 }
             },
         )
@@ -587,7 +587,7 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
         binding?.let {
             it.actionButton.setOnClickListener { onActionButtonClick() }
             it.retryButton.setOnClickListener { viewModel.onRecaptureBtnClicked() }
-            it.closeButton.setOnClickListener { closeScreen() }
+            it.closeButton.setOnClickListener { navigateBack() }
 
             // Forces the TextureView-based preview instead of letting PreviewView choose its
             // implementation.
@@ -614,12 +614,12 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
                 xo6.d(this@VerificationCapturePhotoFragment, RequestKeys.verificationPhotoUploaded(), Bundle())
                 // The success toast is shown first, then the router returns to the verification
                 // start screen.
-                findRouter()?.backTo(FragmentTags.verificationStart())
+                getNavigationHostRouter()?.backTo(FragmentTags.verificationStart())
             }
 
             openUploadSourceEvent().observe(viewLifecycleOwner) {
                 /** show source upload screen */
-                findRouter()?.navigate(
+                getNavigationHostRouter()?.navigate(
                     FragmentTags.photoUploadSource(),
                     PhotoUploadSourceFragment.Screen(UploadContentScenario.default(), false, -2L),
                 )

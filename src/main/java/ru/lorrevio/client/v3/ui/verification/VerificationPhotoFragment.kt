@@ -69,7 +69,7 @@ class VerificationPhotoFragment : MvpFragment() {
         val gesture = viewModel.photoGesture.value
         // Without a gesture there is nothing to capture against, so the user is sent back instead.
         if (gesture != null) {
-            getNavigator()?.navigate(VerificationCapturePhotoFragment.PhotoCaptureScreen(gesture, null))
+            navigate(VerificationCapturePhotoFragment.PhotoCaptureScreen(gesture, null))
         } else {
             navigateBack()
         }
@@ -146,7 +146,7 @@ class VerificationPhotoFragment : MvpFragment() {
         }
 
         viewModel.openUploadEvent.observe(viewLifecycleOwner) {
-            getNavigator()?.navigate(
+            navigate(
                 UploadContentFragment.Screen(
                     UploadContentScenario.forVerification(),
                     false,
