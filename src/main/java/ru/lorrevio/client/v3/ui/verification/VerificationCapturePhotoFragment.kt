@@ -48,15 +48,14 @@ import unnamed.PermissionLists
 import unnamed.RequestKeys
 import unnamed.logDebug
 import unnamed.logVerbose
-import unnamed.c50
+import androidx.core.content.ContextCompat
 import unnamed.hr1
 import unnamed.fo8
 import unnamed.p7d
-import unnamed.pz3
-import unnamed.svb
+import androidx.activity.OnBackPressedCallback
 import unnamed.to8
 import unnamed.x4d
-import unnamed.xo6
+import unnamed.sendFragmentResult
 import ru.lorrevio.client.v3.mvp.verification.model.VerificationCapturePhotoViewModel
 
 class VerificationCapturePhotoFragment : BaseNavigationFragment() {
@@ -191,11 +190,11 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
     private fun installGestureIcon(gesture: PhotoGesture) {
         binding?.let { it ->
             val iconId = getGestureThumbnailRes(gesture)
-            it.gestureIconView.setImageDrawable(c50.b(requireContext(), iconId))
+            it.gestureIconView.setImageDrawable(ContextCompat.getDrawable(requireContext(), iconId))
 
             // make rounded
             it.gestureIconView.setClipToOutline(true)
-            it.gestureIconView.background = c50.b(requireContext(), R.drawable.rounded_corners_block_background)
+            it.gestureIconView.background = ContextCompat.getDrawable(requireContext(), R.drawable.rounded_corners_block_background)
         }
     }
 
@@ -487,9 +486,9 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
     }
 
     fun registerBackPressed() {
-        requireActivity().onBackPressedDispatcher.f(
+        requireActivity().onBackPressedDispatcher.addCallback(
             this,
-            object : svb(
+            object : OnBackPressedCallback(
                 true,
             ) {
                 override fun handleOnBackPressed() {
@@ -515,7 +514,7 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
             {
                 onCameraProviderReady(cameraProviderFuture)
             },
-            pz3.i(requireContext()),
+            ContextCompat.getMainExecutor(requireContext()),
         )
     }
 
@@ -611,7 +610,7 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
                     resources.getText(R.string.photo_upload_succeed),
                     Toast.LENGTH_LONG,
                 ).show()
-                xo6.d(this@VerificationCapturePhotoFragment, RequestKeys.verificationPhotoUploaded(), Bundle())
+                sendFragmentResult(this@VerificationCapturePhotoFragment, RequestKeys.verificationPhotoUploaded(), Bundle())
                 // The success toast is shown first, then the router returns to the verification
                 // start screen.
                 getNavigationHostRouter()?.backTo(FragmentTags.verificationStart())
