@@ -46,6 +46,7 @@ import unnamed.Scopes
 import unnamed.SettingItem
 import unnamed.WebViewFragment
 import ru.lorrevio.client.v3.ui.navigation.observeProxyResult
+import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import unnamed.createComposeView
 import unnamed.listenFragmentResult
 
@@ -101,7 +102,7 @@ class SettingsFragment : BaseNavigationFragment() {
                             } else {
                                 // An unverified address opens the confirm screen instead of the
                                 // sheet. The second argument is the negation of passwordRequired.
-                                navigationController?.navigate(
+                                navigationHostRouter?.navigateTo(
                                     ConfirmEmailFragment.ConfirmEmailScreen(
                                         emailValue,
                                         !passwordRequired
@@ -126,7 +127,7 @@ class SettingsFragment : BaseNavigationFragment() {
                 email = email,
                 state = changeEmailState,
                 onConfirm = {
-                    navigationController?.navigate(ChangeEmailFragment.Screen(email))
+                    navigationHostRouter?.navigateTo(ChangeEmailFragment.Screen(email))
                 }
             )
 
@@ -241,7 +242,7 @@ class SettingsFragment : BaseNavigationFragment() {
             is SettingItem.MessageFilter -> {
                 // Every toggle-style item opens the same screen, parameterised only by its
                 // category.
-                navigationController?.navigate(SelectableSettingFragment.SelectableSettingScreen(item.category))
+                navigationHostRouter?.navigateTo(SelectableSettingFragment.SelectableSettingScreen(item.category))
             }
 
             is SettingItem.AboutCompany -> {
@@ -249,7 +250,7 @@ class SettingsFragment : BaseNavigationFragment() {
                 // Falls back to the in-app WebView only when the navigator cannot open the URL
                 // externally.
                 if (!navigator.tryOpenUrl(this, url)) {
-                    navigationController?.navigate(
+                    navigationHostRouter?.navigateTo(
                         WebViewFragment.WebViewScreen(
                             title = getString(R.string.settings_category_about_company)!!,
                             url = url
@@ -259,11 +260,11 @@ class SettingsFragment : BaseNavigationFragment() {
             }
 
             is SettingItem.PersonalData -> {
-                navigationController?.navigate(PersonalDataSettingsFragment.PersonalDataScreen(true))
+                navigationHostRouter?.navigateTo(PersonalDataSettingsFragment.PersonalDataScreen(true))
             }
 
             is SettingItem.Agreement -> {
-                navigationController?.navigate(
+                navigationHostRouter?.navigateTo(
                     WebViewFragment.WebViewScreen(
                         title = getString(R.string.user_agreement_title)!!,
                         url = LegalUrls.userAgreementUrl()
@@ -273,7 +274,7 @@ class SettingsFragment : BaseNavigationFragment() {
 
             is SettingItem.ChildSafety -> {
                 // Unlike the other web pages, this one opens on the root navigation controller.
-                rootNavigationController?.navigate(
+                getRootNavigationRouter()?.navigate(
                     WebViewFragment.WebViewScreen(
                         title = getString(R.string.child_safety_policy)!!,
                         url = LegalUrls.childSafetyPolicyUrl()
@@ -285,7 +286,7 @@ class SettingsFragment : BaseNavigationFragment() {
                 val link = getString(R.string.date_book_link)
                 // Same external-first fallback to the WebView as AboutCompany.
                 if (!navigator.tryOpenUrl(this, link)) {
-                    navigationController?.navigate(
+                    navigationHostRouter?.navigateTo(
                         WebViewFragment.WebViewScreen(
                             title = getString(R.string.settings_list_datebook_title)!!,
                             url = link
@@ -295,7 +296,7 @@ class SettingsFragment : BaseNavigationFragment() {
             }
 
             is SettingItem.Privacy -> {
-                navigationController?.navigate(
+                navigationHostRouter?.navigateTo(
                     WebViewFragment.WebViewScreen(
                         title = getString(R.string.privacy_policy_settings_title)!!,
                         url = LegalUrls.privacyPolicyUrl()
@@ -326,11 +327,11 @@ class SettingsFragment : BaseNavigationFragment() {
             }
 
             is SettingItem.Password -> {
-                navigationController?.navigate(ChangePasswordFragment.ChangePasswordScreen())
+                navigationHostRouter?.navigateTo(ChangePasswordFragment.ChangePasswordScreen())
             }
 
             is SettingItem.Payments -> {
-                navigationController?.navigate(SettingsPaymentsFragment.Factory())
+                navigationHostRouter?.navigateTo(SettingsPaymentsFragment.Factory())
             }
 
             is SettingItem.PhotoVerification -> {
@@ -342,7 +343,7 @@ class SettingsFragment : BaseNavigationFragment() {
             }
 
             is SettingItem.Verification -> {
-                navigationController?.navigate(
+                navigationHostRouter?.navigateTo(
                     VerificationFragment.Screen(
                         verificationCase = VerificationCase.DEFAULT
                     )
@@ -355,7 +356,7 @@ class SettingsFragment : BaseNavigationFragment() {
 
             is SettingItem.PromoCode -> {
                 // Opens the promo code screen with no code pre-filled.
-                navigateTo(PromoCodeFragment.PromoCodeFragmentScreen(null))
+                navigate(PromoCodeFragment.PromoCodeFragmentScreen(null))
             }
         }
     }
@@ -391,7 +392,7 @@ class SettingsFragment : BaseNavigationFragment() {
      * Evaluates to null and navigates nowhere when there is no navigation controller.
      */
     private fun openPhotoUploadSource(scenario: UploadContentScenario) =
-        navigationController?.navigate(PhotoUploadSourceFragment.Screen(scenario, false, -2L))
+        navigationHostRouter?.navigateTo(PhotoUploadSourceFragment.Screen(scenario, false, -2L))
 
     companion object {
         private const val ARG_OPEN_NOTIFICATION_SETTINGS = "ARG_OPEN_NOTIFICATION_SETTINGS"
@@ -434,7 +435,7 @@ class SettingsFragment : BaseNavigationFragment() {
                 }
 
                 SettingsViewModel.Event.GoToDeleteProfile -> {
-                    navigationController?.navigate(DeleteAnketaOptionsFragment.FragmentFactory())
+                    navigationHostRouter?.navigateTo(DeleteAnketaOptionsFragment.FragmentFactory())
                 }
 
                 SettingsViewModel.Event.OpenPhotoVerification -> {
