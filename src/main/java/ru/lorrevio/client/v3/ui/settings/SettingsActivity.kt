@@ -16,6 +16,7 @@ import ru.lorrevio.client.v3.mvp.settings.presenter.ISettingsScreenPresenter
 import ru.lorrevio.client.v3.mvp.settings.view.ISettingsScreen
 import ru.lorrevio.client.v3.support.ui.SupportV2Mediator
 import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
+import ru.lorrevio.client.v3.ui.settings.list.SettingsFragment
 
 /**
  * Settings: hosts [SettingsFragment]; the activity's view model is shared with it and with the
