@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.onboarding
 
+import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -264,7 +265,7 @@ class OnboardingFragment : BaseNavigationFragment() {
             if (viewModel.selectedAuthOption() == null) OnboardingRoute.ONBOARDING else OnboardingRoute.WELCOME_BACK
         }
 
-        val onboardingNavigationController = rememberOnboardingNavigationController(
+        val onboardingNavigationController = rememberOnboardingNavController(
             onboardingBackgroundState,
             waveAnimationState,
             floatingObjectsState,
@@ -273,7 +274,7 @@ class OnboardingFragment : BaseNavigationFragment() {
             toolbarProgressState,
             showToolbarDivider,
             buttonState,
-            requireRouter(),
+            navigationHostRouter,
             viewModel,
             biometricAuthPresenter,
             currentRoute,
@@ -545,13 +546,13 @@ class OnboardingFragment : BaseNavigationFragment() {
                                 verificationViewModel::refreshVerificationStatus,
                                 { verificationItemType, _ ->
                                     when (verificationItemType) {
-                                        // getNavigationHostRouter() may return null, and then nothing opens.
+                                        // navigationHostRouter may be null, and then nothing opens.
                                         // The same holds for every branch below.
-                                        0 -> getNavigationHostRouter()?.open(
+                                        0 -> navigationHostRouter?.navigateTo(
                                             VerificationPhoneFragment.Factory(VerificationSource.REGISTRATION)
                                         )
 
-                                        2 -> getNavigationHostRouter()?.open(VerificationPhotoFragment.VerificationPhotoScreen())
+                                        2 -> navigationHostRouter?.navigateTo(VerificationPhotoFragment.VerificationPhotoScreen())
 
                                         3, 10, 12 -> {
                                             // These ids go through
@@ -560,7 +561,7 @@ class OnboardingFragment : BaseNavigationFragment() {
                                             SocialVerificationVendor
                                                 .fromId(verificationItemType)
                                                 ?.let { confirmationVendor ->
-                                                    getNavigationHostRouter()?.open(
+                                                    navigationHostRouter?.navigateTo(
                                                         VerificationBySocialFragment.VerificationBySocialScreen(confirmationVendor, true)
                                                     )
                                                 }
@@ -577,9 +578,9 @@ class OnboardingFragment : BaseNavigationFragment() {
                                                 }
                                         }
 
-                                        6 -> getNavigationHostRouter()?.open(ExternalVerificationFragment.Screen())
+                                        6 -> navigationHostRouter?.navigateTo(ExternalVerificationFragment.Screen())
 
-                                        11 -> getNavigationHostRouter()?.open(VerificationLivenessFragment.LivenessScreen())
+                                        11 -> navigationHostRouter?.navigateTo(VerificationLivenessFragment.LivenessScreen())
                                     }
                                 }
                             )

@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.verification
 
+import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import android.content.Intent
 import android.media.MediaPlayer
 import android.net.Uri
@@ -613,12 +614,12 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
                 sendFragmentResult(this@VerificationCapturePhotoFragment, RequestKeys.verificationPhotoUploaded(), Bundle())
                 // The success toast is shown first, then the router returns to the verification
                 // start screen.
-                getNavigationHostRouter()?.backTo(FragmentTags.verificationStart())
+                navigationHostRouter?.goBackTo(FragmentTags.verificationStart())
             }
 
             openUploadSourceEvent().observe(viewLifecycleOwner) {
                 /** show source upload screen */
-                getNavigationHostRouter()?.navigate(
+                navigationHostRouter?.navigateTo(
                     FragmentTags.photoUploadSource(),
                     PhotoUploadSourceFragment.Screen(UploadContentScenario.default(), false, -2L),
                 )
