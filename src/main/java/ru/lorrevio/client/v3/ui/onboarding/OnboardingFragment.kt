@@ -291,7 +291,7 @@ class OnboardingFragment : BaseNavigationFragment() {
                 ProgressToolbar(toolbarState, toolbarProgressState, showToolbarDivider.value)
 
                 NavHost(
-                    navController = onboardingNavigationController.navController,
+                    navController = onboardingNavigationController.navHostController,
                     startDestination = currentRoute.route,
                 ) {
                     createOnboardingNavGraph(
@@ -389,7 +389,7 @@ class OnboardingFragment : BaseNavigationFragment() {
                 is OnboardingPromoCodeViewModel.PromoState.Applied -> {
                     // The order matters: the promo code route is left first, and then the result
                     // screen opens with the first name and the age range.
-                    onboardingNavigationController.goBack()
+                    onboardingNavigationController.navHostController.popBackStack()
                     onboardingNavigationController.routeTo(
                         PromoCodeResultFragment.Screen(event.firstName, event.ageMin, event.ageMax)
                     )
@@ -402,7 +402,7 @@ class OnboardingFragment : BaseNavigationFragment() {
             when (event) {
                 // Idle goes back one route. Verified tells the onboarding view model that
                 // verification has passed.
-                VerificationViewModel.VerificationUiState.Idle -> onboardingNavigationController.goBack()
+                VerificationViewModel.VerificationUiState.Idle -> onboardingNavigationController.navHostController.popBackStack()
                 VerificationViewModel.VerificationUiState.Verified -> viewModel.onVerificationPassed()
             }
         }
@@ -472,7 +472,7 @@ class OnboardingFragment : BaseNavigationFragment() {
                                 { code -> promoCodeViewModel.updatePromoText(code) },
                                 { promoCodeViewModel.applyPromoCode() },
                                 { onboardingNavigationController.routeTo(LoginFragment.Screen(true, true)) },
-                                { onboardingNavigationController.goBack() }
+                                { onboardingNavigationController.navHostController.popBackStack() }
                             )
                         }
                     }
