@@ -188,7 +188,7 @@ class OnboardingFragment : BaseNavigationFragment() {
         // A missing social-auth bundle gives a null result, which is passed on as is. The view
         // model gets the deep-link data in onCreate, before any view or composition exists.
         val authResult = with(args) { requireArguments().bndlSocialAuthResult }?.let { SocialAuthResult.fromBundle(it) }
-        viewModel.handleDeeplink(this, with(args) { requireArguments().bndlRedirectToPromoCode }, authResult)
+        viewModel.initialize(this, with(args) { requireArguments().bndlRedirectToPromoCode }, authResult)
 
         // This presenter is not injected. It is built here so that it already exists when the
         // LOGIN screen callbacks and the saveCredentialsEvent observer in onViewCreated call it.

@@ -31,9 +31,9 @@ class OnboardingPromoCodeViewModel(
      */
     init {
         // Проверка, есть ли сохранённый промокод
-        promoCodeRepository.getStoredPromoCode()?.let {
-            updatePromoText(it.code)
-            _formState.update { uiState -> uiState.copy(codeWrong = !it.isValid) }
+        promoCodeRepository.getPromoState()?.let {
+            updatePromoText(it.promoCode())
+            _formState.update { uiState -> uiState.copy(codeWrong = !it.isValid()) }
         }
     }
 
