@@ -39,7 +39,7 @@ import unnamed.LoadingContainer
 import unnamed.MethodsState
 import unnamed.VerificationMessageState
 import ru.lorrevio.client.v3.ui.verification.VerificationMethodItem
-import unnamed.toolbarState
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 
 @Composable
 fun VerificationScreen(
@@ -72,7 +72,7 @@ fun VerificationScreen(
 
     Scaffold(
         topBar = {
-            ComposeToolbar(toolbarState(verificationCase != VerificationCase.REGISTRATION))
+            ComposeToolbar(rememberToolbarState(visible = true, showBackArrow = verificationCase != VerificationCase.REGISTRATION))
         },
         containerColor = containerColor,
         contentWindowInsets = toolbarWindowInsets()
