@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.i
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.lorrevio.client.R
@@ -73,7 +73,7 @@ class DisableReasonBottomSheetFragment : InjectableFragment() {
         // Tied to the fragment lifecycle, so both navigation and dismissal are cancelled if the
         // fragment is destroyed first.
         lifecycleScope.launch {
-            withContext(i.b) {
+            withContext(Dispatchers.Main) {
                 when (disableReason) {
                     SettingDisableReason.NEED_PHOTO_VERIFICATION -> {
                         navigator.openPhotoVerification(from = this@DisableReasonBottomSheetFragment)
