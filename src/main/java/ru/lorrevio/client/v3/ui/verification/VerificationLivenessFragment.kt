@@ -90,7 +90,7 @@ class VerificationLivenessFragment : BaseNavigationFragment() {
                 viewModel.sessionUri.collect(::onSessionUri)
             }
         }
-        viewModel.loadingState.observe(asLifecycle(), ::onStateChanged)
+        viewModel.loadingState.observe(lifecycleOwner(), ::onStateChanged)
     }
 
     private fun registerBackPressed() {
@@ -229,7 +229,7 @@ class VerificationLivenessFragment : BaseNavigationFragment() {
         logVerboseGroup(this, "LIVENESS", "Ask for camera permissions")
         // Asked on every start. The interactor is created in onViewCreated, which runs before
         // onStart, so the null-safe call only skips when no view was created.
-        permissionsInteractor?.requestPermissions(PermissionLists.getStoragePermissions(), false, PermissionServiceType.PHOTO_VERIFICATION)
+        permissionsInteractor?.requestPermissions(PermissionLists.legacyStoragePermissions, false, PermissionServiceType.PHOTO_VERIFICATION)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
