@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.onboarding
 
+import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -187,7 +188,7 @@ class OnboardingFragment : BaseNavigationFragment() {
         // A missing social-auth bundle gives a null result, which is passed on as is. The view
         // model gets the deep-link data in onCreate, before any view or composition exists.
         val authResult = with(args) { requireArguments().bndlSocialAuthResult }?.let { SocialAuthResult.fromBundle(it) }
-        viewModel.handleDeeplink(this, with(args) { requireArguments().bndlRedirectToPromoCode }, authResult)
+        viewModel.initialize(this, with(args) { requireArguments().bndlRedirectToPromoCode }, authResult)
 
         // This presenter is not injected. It is built here so that it already exists when the
         // LOGIN screen callbacks and the saveCredentialsEvent observer in onViewCreated call it.
@@ -264,7 +265,7 @@ class OnboardingFragment : BaseNavigationFragment() {
             if (viewModel.selectedAuthOption() == null) OnboardingRoute.ONBOARDING else OnboardingRoute.WELCOME_BACK
         }
 
-        val onboardingNavigationController = rememberOnboardingNavigationController(
+        val onboardingNavigationController = rememberOnboardingNavController(
             onboardingBackgroundState,
             waveAnimationState,
             floatingObjectsState,
@@ -273,7 +274,7 @@ class OnboardingFragment : BaseNavigationFragment() {
             toolbarProgressState,
             showToolbarDivider,
             buttonState,
-            requireRouter(),
+            navigationHostRouter,
             viewModel,
             biometricAuthPresenter,
             currentRoute,
@@ -290,7 +291,7 @@ class OnboardingFragment : BaseNavigationFragment() {
                 ProgressToolbar(toolbarState, toolbarProgressState, showToolbarDivider.value)
 
                 NavHost(
-                    navController = onboardingNavigationController.navController,
+                    navController = onboardingNavigationController.navHostController,
                     startDestination = currentRoute.route,
                 ) {
                     createOnboardingNavGraph(
@@ -388,7 +389,7 @@ class OnboardingFragment : BaseNavigationFragment() {
                 is OnboardingPromoCodeViewModel.PromoState.Applied -> {
                     // The order matters: the promo code route is left first, and then the result
                     // screen opens with the first name and the age range.
-                    onboardingNavigationController.goBack()
+                    onboardingNavigationController.navHostController.popBackStack()
                     onboardingNavigationController.routeTo(
                         PromoCodeResultFragment.Screen(event.firstName, event.ageMin, event.ageMax)
                     )
@@ -401,7 +402,7 @@ class OnboardingFragment : BaseNavigationFragment() {
             when (event) {
                 // Idle goes back one route. Verified tells the onboarding view model that
                 // verification has passed.
-                VerificationViewModel.VerificationUiState.Idle -> onboardingNavigationController.goBack()
+                VerificationViewModel.VerificationUiState.Idle -> onboardingNavigationController.navHostController.popBackStack()
                 VerificationViewModel.VerificationUiState.Verified -> viewModel.onVerificationPassed()
             }
         }
@@ -471,7 +472,7 @@ class OnboardingFragment : BaseNavigationFragment() {
                                 { code -> promoCodeViewModel.updatePromoText(code) },
                                 { promoCodeViewModel.applyPromoCode() },
                                 { onboardingNavigationController.routeTo(LoginFragment.Screen(true, true)) },
-                                { onboardingNavigationController.goBack() }
+                                { onboardingNavigationController.navHostController.popBackStack() }
                             )
                         }
                     }
@@ -545,13 +546,13 @@ class OnboardingFragment : BaseNavigationFragment() {
                                 verificationViewModel::refreshVerificationStatus,
                                 { verificationItemType, _ ->
                                     when (verificationItemType) {
-                                        // findRouter() may return null, and then nothing opens.
+                                        // navigationHostRouter may be null, and then nothing opens.
                                         // The same holds for every branch below.
-                                        0 -> findRouter()?.open(
+                                        0 -> navigationHostRouter?.navigateTo(
                                             VerificationPhoneFragment.Factory(VerificationSource.REGISTRATION)
                                         )
 
-                                        2 -> findRouter()?.open(VerificationPhotoFragment.VerificationPhotoScreen())
+                                        2 -> navigationHostRouter?.navigateTo(VerificationPhotoFragment.VerificationPhotoScreen())
 
                                         3, 10, 12 -> {
                                             // These ids go through
@@ -560,7 +561,7 @@ class OnboardingFragment : BaseNavigationFragment() {
                                             SocialVerificationVendor
                                                 .fromId(verificationItemType)
                                                 ?.let { confirmationVendor ->
-                                                    findRouter()?.open(
+                                                    navigationHostRouter?.navigateTo(
                                                         VerificationBySocialFragment.VerificationBySocialScreen(confirmationVendor, true)
                                                     )
                                                 }
@@ -577,9 +578,9 @@ class OnboardingFragment : BaseNavigationFragment() {
                                                 }
                                         }
 
-                                        6 -> findRouter()?.open(ExternalVerificationFragment.Screen())
+                                        6 -> navigationHostRouter?.navigateTo(ExternalVerificationFragment.Screen())
 
-                                        11 -> findRouter()?.open(VerificationLivenessFragment.LivenessScreen())
+                                        11 -> navigationHostRouter?.navigateTo(VerificationLivenessFragment.LivenessScreen())
                                     }
                                 }
                             )

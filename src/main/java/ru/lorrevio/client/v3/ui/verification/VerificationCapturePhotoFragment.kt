@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.verification
 
+import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import android.content.Intent
 import android.media.MediaPlayer
 import android.net.Uri
@@ -48,15 +49,14 @@ import unnamed.PermissionLists
 import unnamed.RequestKeys
 import unnamed.logDebug
 import unnamed.logVerbose
-import unnamed.c50
+import androidx.core.content.ContextCompat
 import unnamed.hr1
 import unnamed.fo8
 import unnamed.p7d
-import unnamed.pz3
-import unnamed.svb
+import androidx.activity.OnBackPressedCallback
 import unnamed.to8
 import unnamed.x4d
-import unnamed.xo6
+import unnamed.sendFragmentResult
 import ru.lorrevio.client.v3.mvp.verification.model.VerificationCapturePhotoViewModel
 
 class VerificationCapturePhotoFragment : BaseNavigationFragment() {
@@ -191,11 +191,11 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
     private fun installGestureIcon(gesture: PhotoGesture) {
         binding?.let { it ->
             val iconId = getGestureThumbnailRes(gesture)
-            it.gestureIconView.setImageDrawable(c50.b(requireContext(), iconId))
+            it.gestureIconView.setImageDrawable(ContextCompat.getDrawable(requireContext(), iconId))
 
             // make rounded
             it.gestureIconView.setClipToOutline(true)
-            it.gestureIconView.background = c50.b(requireContext(), R.drawable.rounded_corners_block_background)
+            it.gestureIconView.background = ContextCompat.getDrawable(requireContext(), R.drawable.rounded_corners_block_background)
         }
     }
 
@@ -439,7 +439,7 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
 
     private fun reportBannedUser() {
         // Only a screen opened from the USER_BANNED notice reports the failed verification. Only
-        // back press reaches this, because the close button calls closeScreen directly.
+        // back press reaches this, because the close button calls navigateBack directly.
         if (noticeId == NoticeId.USER_BANNED.id) {
             sendAnalyticsEvent(CoubstatEventId.MPV_VERIFICATION_PROCESS_FAILED)
         }
@@ -487,15 +487,15 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
     }
 
     fun registerBackPressed() {
-        requireActivity().onBackPressedDispatcher.f(
+        requireActivity().onBackPressedDispatcher.addCallback(
             this,
-            object : svb(
+            object : OnBackPressedCallback(
                 true,
             ) {
                 override fun handleOnBackPressed() {
                     // if required, report banned user
                     reportBannedUser()
-                    closeScreen()
+                    navigateBack()
                 }
             },
         )
@@ -515,7 +515,7 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
             {
                 onCameraProviderReady(cameraProviderFuture)
             },
-            pz3.i(requireContext()),
+            ContextCompat.getMainExecutor(requireContext()),
         )
     }
 
@@ -587,7 +587,7 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
         binding?.let {
             it.actionButton.setOnClickListener { onActionButtonClick() }
             it.retryButton.setOnClickListener { viewModel.onRecaptureBtnClicked() }
-            it.closeButton.setOnClickListener { closeScreen() }
+            it.closeButton.setOnClickListener { navigateBack() }
 
             // Forces the TextureView-based preview instead of letting PreviewView choose its
             // implementation.
@@ -611,15 +611,15 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
                     resources.getText(R.string.photo_upload_succeed),
                     Toast.LENGTH_LONG,
                 ).show()
-                xo6.d(this@VerificationCapturePhotoFragment, RequestKeys.verificationPhotoUploaded(), Bundle())
+                sendFragmentResult(this@VerificationCapturePhotoFragment, RequestKeys.verificationPhotoUploaded(), Bundle())
                 // The success toast is shown first, then the router returns to the verification
                 // start screen.
-                findRouter()?.backTo(FragmentTags.verificationStart())
+                navigationHostRouter?.goBackTo(FragmentTags.verificationStart())
             }
 
             openUploadSourceEvent().observe(viewLifecycleOwner) {
                 /** show source upload screen */
-                findRouter()?.navigate(
+                navigationHostRouter?.navigateTo(
                     FragmentTags.photoUploadSource(),
                     PhotoUploadSourceFragment.Screen(UploadContentScenario.default(), false, -2L),
                 )
