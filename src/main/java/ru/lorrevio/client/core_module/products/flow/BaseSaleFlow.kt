@@ -27,7 +27,7 @@ import unnamed.SaleProduct
 import androidx.savedstate.SavedStateRegistry
 import unnamed.SavedStateRegistryOwner
 import ru.lorrevio.client.v2.analytics.IPerformanceTracer as Tracer
-import unnamed.notNullValues
+import unnamed.nonNullElementsOrNull
 import unnamed.safeLet
 
 /**
@@ -106,18 +106,18 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
                         // A bundle that SaveStateUtil cannot turn into a flow state is dropped
                         // without a trace: neither restoreRequest nor startFresh runs, so the flow
                         // stays idle.
-                        SaveStateUtil.toFlowState(bundle)?.let { flowState ->
+                        SaveStateUtil.restoreFlowState(bundle)?.let { flowState ->
                             logInfo("[SavedInstance] Restored flow state: $flowState")
                             flowTracker.trackStateRestored()
                             restoreRequest(
                                 flowState.orderId,
                                 flowState.serviceId,
                                 flowState.paymentType,
-                                flowState.payloadVolume,
-                                flowState.productId,
+                                flowState.productVolume,
+                                flowState.marketProductId,
                                 flowState.renewable,
                                 flowState.isRawProduct,
-                                flowState.savedProviderState,
+                                flowState.providerSavedState,
                             )
                         }
                     } ?: run {
@@ -289,7 +289,7 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
         // included, is non-null; otherwise an empty Bundle is returned and nothing can be
         // restored.
         paymentProvider?.saveState()?.let { providerState ->
-            notNullValues(
+            nonNullElementsOrNull(
                 purchaseRequest?.orderId,
                 purchaseRequest?.serviceId,
                 purchaseRequest?.paymentType,
@@ -309,7 +309,7 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
                     values[6] as Boolean,
                 )
                 logInfo("+++ [SavedInstance] FlowState saved: $flowState")
-                return SaveStateUtil.toBundle(flowState)
+                return SaveStateUtil.saveFlowState(flowState)
             }
         }
         logInfo("+++ [SavedInstance] Payment provider doesn't created or doesn't has any state. Return empty Bundle")
@@ -560,7 +560,7 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
         productId: String?,
         renewable: Boolean,
         isRawProduct: Boolean,
-        providerState: Bundle?,
+        providerState: Bundle,
     ) {
         logInfo(
             "[SavedInstance] Restore request for '$serviceId' with paymentType=$paymentType, productId=" +
