@@ -47,7 +47,7 @@ abstract class ProductSaleFlow<Product : TariffOwner, Payload : DispatcherBase>(
     var trace = FlowTrace(traceTag + "ProductFlow", tracer)
     abstract val traceTag: String
 
-    private val paymentCallback = object : BaseOrderPaymentProvider.PaymentCallback {
+    private val paymentCallback = object : BaseOrderPaymentProvider.PayOrderCallback {
 
         override fun onCancelled() {
             log("PayOrderCallback for case $paymentProvider. onCancelled")
@@ -103,9 +103,9 @@ abstract class ProductSaleFlow<Product : TariffOwner, Payload : DispatcherBase>(
         // The return value is passed back to the provider. An error is raised only when the
         // subclass maps the failed restore to an ErrorType; a null mapping leaves the status
         // unchanged.
-        override fun onRestore(
-            handledPurchases: MutableList<Any>,
-            unhandledPurchases: MutableList<Any>
+        override fun onPurchasesRestored(
+            handledPurchases: List<Any>,
+            unhandledPurchases: List<Any>
         ): Boolean {
 
             log("Some purchases was restored: ${handledPurchases.joinToString()}")
@@ -259,13 +259,13 @@ abstract class ProductSaleFlow<Product : TariffOwner, Payload : DispatcherBase>(
     ): PurchaseRequest?
 
     open fun continueAfterRestore(
-        purchases: MutableList<Any>,
-        unhandledPurchases: MutableList<Any>
+        purchases: List<Any>,
+        unhandledPurchases: List<Any>
     ): Boolean = true
 
     open fun notifyIfRestoreFailed(
-        purchases: MutableList<Any>,
-        unhandledPurchases: MutableList<Any>
+        purchases: List<Any>,
+        unhandledPurchases: List<Any>
     ): ErrorType? = null
 
     abstract fun onDestroy()
@@ -350,14 +350,14 @@ abstract class ProductSaleFlow<Product : TariffOwner, Payload : DispatcherBase>(
         // UNKNOWN and the trace is aborted.
         if (provided == null) {
             logstatee("Can't provide purchased order because flow in invalid state")
-            trace.abort()
+            trace.onInternalIssue()
             onPurchaseError(ErrorType.UNKNOWN)
         }
     }
 
     private fun finalizePurchase(paymentProvider: BaseOrderPaymentProvider) {
         log("Finalize purchase with case $paymentProvider")
-        paymentProvider.finalize(finalizeCallback)
+        paymentProvider.finalizeOrder(finalizeCallback)
     }
 
     private fun sendPurchaseStat(
@@ -433,7 +433,7 @@ abstract class ProductSaleFlow<Product : TariffOwner, Payload : DispatcherBase>(
                             state.productVolume,
                             state.marketProductId,
                             state.renewable,
-                            state.rawProduct,
+                            state.isRawProduct,
                             state.providerSavedState
                         )
 
@@ -596,13 +596,13 @@ abstract class ProductSaleFlow<Product : TariffOwner, Payload : DispatcherBase>(
      */
     private fun onStateError() {
         loge("Invalid state error. Abort and reset")
-        trace.abort()
+        trace.onInternalIssue()
         onPurchaseError(ErrorType.INVALID_STATE)
     }
 
     private fun payForService() {
         trace.pay()
-        paymentProvider?.also { it.pay(paymentCallback) }
+        paymentProvider?.also { it.payForOrder(paymentCallback) }
     }
 
     private fun provideService(
@@ -638,7 +638,7 @@ abstract class ProductSaleFlow<Product : TariffOwner, Payload : DispatcherBase>(
         if (purchaseRequest == null) {
             log("There is no actual request. Post Error")
 
-            trace.abort()
+            trace.onInternalIssue()
             onPurchaseError(ErrorType.PAYMENT_INVALID)
             return
         }
