@@ -340,8 +340,8 @@ abstract class ProductSaleFlow<Product : TariffOwner, Payload : DispatcherBase>(
 
         val provided = withProvider(
             paymentProvider,
-            paymentProvider?.requestParams(),
-            paymentProvider?.serviceType()
+            paymentProvider?.paymentRequestParams,
+            paymentProvider?.specificPaymentType
         ) { paymentProvider, requestParams, serviceType ->
             providePurchasedService(payload, this, paymentProvider, requestParams, serviceType)
         }
