@@ -9,7 +9,7 @@ import unnamed.PaymentOrderInfo
 import unnamed.PaymentV2Callback
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.AccountGateway
-import unnamed.applyCallback
+import ru.lorrevio.client.util.notNull as applyCallback
 import unnamed.getProductId
 import unnamed.logVerbose
 

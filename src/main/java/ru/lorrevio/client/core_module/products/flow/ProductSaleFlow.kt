@@ -31,7 +31,7 @@ import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback a
 import unnamed.ServiceOrderCallback
 import unnamed.TariffOwner
 import unnamed.nonNullElementsOrNull
-import unnamed.withProvider
+import ru.lorrevio.client.util.notNull as withProvider
 
 abstract class ProductSaleFlow<Product : TariffOwner, Payload : DispatcherBase>(
     private val paymentFabric: PaymentFabric,
