@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat as ContextColors
 import unnamed.FinishEvent
 import unnamed.IcuLogger
 import androidx.biometric.BiometricPrompt
-import unnamed.ye4
+import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 
 /**
  * Presenter для биометрической аутентификации.
@@ -29,9 +29,9 @@ class BiometricAuthPresenter(
     /**
      * Holds string resource ids that subscribe shows as long toasts.
      */
-    private val errorMessageId = ye4<Int>()
+    private val errorMessageId = EventLiveData<Int>()
 
-    fun getErrorMessageId(): ye4<Int>
+    fun getErrorMessageId(): EventLiveData<Int>
             = errorMessageId
 
     /**
@@ -53,7 +53,7 @@ class BiometricAuthPresenter(
                 .setAllowedAuthenticators(AUTHENTICATORS_MASK)
                 .build()
 
-            errorMessageId.Z(fragment) { messageId ->
+            errorMessageId.observe(fragment) { messageId ->
                 Toast.makeText(fragment.requireContext(), messageId, Toast.LENGTH_LONG)
                     .show()
             }
@@ -92,7 +92,7 @@ class BiometricAuthPresenter(
             }
             // A null id means the error stays silent and is only logged.
             messageId?.let {
-                errorMessageId.j0(it)
+                errorMessageId.dispatch(it)
             }
 
         }
