@@ -121,12 +121,12 @@ class ThisIsMeCardFragment : BaseNavigationFragment(), ViewSource {
       val path = uri.toString()
       val infos = viewModel.sharingInfos
       if (infos != null) {
-        fragmentNavigator.showDialog(SharingDialogFragment.tag) {
+        fragmentNavigator.showDialog(SharingDialogFragment.getTag()) {
           SharingDialogFragment.newInstance(
-            SharingContent.FACTORY.create(
-              id = viewModel.userId,
-              image = path,
-              infos = infos,
+            SharingContent.createThisIsMeContent(
+              profileId = viewModel.userId,
+              imagePath = path,
+              sharingInfo = infos,
             )
           )
         }
