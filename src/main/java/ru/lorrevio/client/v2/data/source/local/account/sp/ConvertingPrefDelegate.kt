@@ -51,7 +51,7 @@ class ConvertingPrefDelegate<T, K> private constructor(
          * back as MobileVipActivationStateImpl.
          */
         fun vipStatePref(preferences: PreferenceStorage, key: String,
-                         defaultValue: IMobileVipActivationState = MobileVipActivationStateImpl(IMobileVipActivationState.Provider.NONE, "", false)) =
+                         defaultValue: IMobileVipActivationState = MobileVipActivationStateImpl(IMobileVipActivationState.Provider.NONE, "", false)): ValueDelegate<Any, IMobileVipActivationState> =
             ConvertingPrefDelegate(preferences, key, defaultValue, object : TypeToken<MobileVipActivationStateImpl>() {},
                 { it })
 
