@@ -17,7 +17,7 @@ import ru.lorrevio.client.navigation.Navigator
 import unnamed.BackStackDestination
 import unnamed.BaseNavigationFragment
 import unnamed.BottomMenuItem
-import unnamed.ComposeView2
+import unnamed.composeView
 import unnamed.FragmentTags
 import unnamed.InsetsApplier
 import unnamed.Scopes
@@ -45,7 +45,7 @@ internal class DeleteAnketaLastStepFragment : BaseNavigationFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = ComposeView2 {
+    ) = composeView {
         val uiState by viewModel.uiState.collectAsStateWithLifecycle()
         DeleteAnketaLastStepScreen(
             uiState = uiState,
