@@ -13,4 +13,6 @@ interface IStreamInfo {
     val streamDuration: Int
     /** Whether the author is among the viewer's favourites. */
     val isFavored: Boolean
+    /** Whether the stream is one of the recommended ones (the list shows a title before the first). */
+    val isRecommended: Boolean
 }

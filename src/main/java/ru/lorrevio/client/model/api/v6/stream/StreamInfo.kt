@@ -23,5 +23,7 @@ data class StreamInfo(
     @SerializedName("streamDuration")
     override val streamDuration: Int,
     @SerializedName("isFavored")
-    override val isFavored: Boolean
+    override val isFavored: Boolean,
+    @SerializedName("isRecommended")
+    override val isRecommended: Boolean
 ) : IStreamInfo
