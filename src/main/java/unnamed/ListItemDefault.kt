@@ -203,15 +203,15 @@ fun ListItem(
     val shape = remember(joinedTop, selected, joinedBottom) {
         // An unselected item always gets the fully rounded shape, whatever the joined flags say.
         if (!selected) {
-            AppShapes.listItem
+            AppShapes.shapeFull
         } else if (joinedTop && joinedBottom) {
             RectangleShape
         } else if (joinedTop) {
-            AppShapes.listItemBottom
+            AppShapes.shapeBottom
         } else if (joinedBottom) {
-            AppShapes.listItemTop
+            AppShapes.shapeTop
         } else {
-            AppShapes.listItem
+            AppShapes.shapeFull
         }
     }
     // Clip comes first so the selected background and the click ripple both follow the shape.
