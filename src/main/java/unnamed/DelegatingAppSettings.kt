@@ -98,7 +98,7 @@ class DelegatingAppSettings(
     }
         
     val retryCount: Int
-        get() = appSettings.rateDelayCount
+        get() = appSettings.rateDelayCount ?: 0
         
     fun enableCache() {
         appSettings.enableCache()
@@ -180,7 +180,7 @@ class DelegatingAppSettings(
         }
         
     val sessionDuration: Long
-        get() = appSettings.rateLastAskedTimestampMs
+        get() = appSettings.rateLastAskedTimestampMs ?: 0L
         
     fun setUserAgent(value: String) {
         appSettings.setUserAgent(value)
@@ -239,13 +239,13 @@ class DelegatingAppSettings(
         get() = appSettings.cacheSize
         
     override val developerLevel: Int
-        get() = appSettings.likesCount
+        get() = appSettings.likesCount ?: 0
         
     override val region: String
-        get() = appSettings.appMetricaDeviceId
+        get() = appSettings.appMetricaDeviceId ?: ""
         
     val maxRetries: Int
-        get() = appSettings.rateLastAskedVersion
+        get() = appSettings.rateLastAskedVersion ?: 0
         
     override fun resetSession() {
         this.appSettings.clearPromoCodeInfo()
