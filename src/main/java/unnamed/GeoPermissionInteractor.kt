@@ -34,7 +34,7 @@ internal class GeoPermissionInteractor(
      */
     private var isResolving = false
     private var isAttached = false
-    private val permissions = PermissionLists.getLocationPermissions()
+    private val permissions = PermissionLists.locationPermissions
     private var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
     private var callback: Callback? = null
 
@@ -47,14 +47,14 @@ internal class GeoPermissionInteractor(
         if (map.isEmpty()) {
 
             logDebug("Empty results")
-            permissionsTracker.onEmptyResult(permissions)
+            permissionsTracker.incrementAllDenials(permissions)
             callback?.onDenied()
         }
 
         for ((name, value) in map) {
             logVerbose("Permission $name ${if (value) "granted" else "denied"}")
             if (!value) {
-                permissionsTracker.onPermissionDenied(name)
+                permissionsTracker.incrementDenials(name)
             }
         }
 

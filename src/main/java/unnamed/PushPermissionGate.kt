@@ -7,15 +7,15 @@ class PushPermissionGate(
 
     override fun isTokenRegistered(): Boolean {
         // An empty permission list gives true.
-        return PermissionLists.notificationPermissions.all { permissionLocalSource.isPermissionRegistered(it) }
+        return PermissionLists.notificationPermissions.all { permissionLocalSource.isRequested(it) }
     }
 
     override fun setTokenRegistered(hasRegisteredToken: Boolean) {
         // Runs once: after the first sync, later calls change nothing, even false then true.
-        if (permissionLocalSource.isPermissionsSynced()) { return }
-        if (hasRegisteredToken) { permissionLocalSource.registerPermissions(PermissionLists.notificationPermissions) }
+        if (permissionLocalSource.isNotificationMigrationDone()) { return }
+        if (hasRegisteredToken) { permissionLocalSource.markAllRequested(PermissionLists.notificationPermissions) }
         // Marked synced even when nothing was registered.
-        permissionLocalSource.setPermissionsSynced()
+        permissionLocalSource.markNotificationMigrationDone()
     }
 
     override fun isRegistrationPending(): Boolean {
