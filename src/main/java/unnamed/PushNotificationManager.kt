@@ -223,7 +223,7 @@ class PushNotificationManager(
         // distinct PendingIntents instead of matching an earlier one.
         val pendingIntent = stackBuilder.getPendingIntent(System.currentTimeMillis().toInt(), PendingIntentFlags.defaultFlags())
         val channelId = notificationChannelsController.getChannelId(groupId)
-        val builder = notificationBuilderFactory.create(channelId).setSmallIcon(R.drawable.ic_push).setTicker(messageText).setWhen(currentTimeMillis).setAutoCancel(true).setContentTitle(appName).setContentText(messageText).setContentIntent(pendingIntent).setColor(resources.getColor(context, R.color.push)).setStyle(NotificationCompat.BigTextStyle().bigText(messageText))
+        val builder = notificationBuilderFactory.create(channelId).setSmallIcon(R.drawable.ic_push).setTicker(messageText).setWhen(currentTimeMillis).setAutoCancel(true).setContentTitle(appName).setContentText(messageText).setContentIntent(pendingIntent).setColor(resources.resolveResourceValue(context, R.color.push)).setStyle(NotificationCompat.BigTextStyle().bigText(messageText))
         // A missing or unparsable count becomes -1. The badge is set only above 1, and the same
         // value gates the reply actions.
         val unreadCount = NumberParser.parseIntOrNull(extra.getString("unreadCount")).orDefault(-1)
@@ -240,7 +240,7 @@ class PushNotificationManager(
         // The sender photo is loaded off the main thread; the notification is posted back on the main thread
         Thread {
             if (!TextUtils.isEmpty(ref.element)) {
-                builder.setLargeIcon(NotificationImageLoader.load(context, ref.element!!, true)).setColor(resources.getColor(context, R.color.push))
+                builder.setLargeIcon(NotificationImageLoader.load(context, ref.element!!, true)).setColor(resources.resolveResourceValue(context, R.color.push))
             } else {
                 AppLog.verbose(TAG, "showPushNotification(). Notification is not personalized - User photo field is empty")
             }
@@ -260,7 +260,7 @@ class PushNotificationManager(
         val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntentFlags.defaultFlags())
         val appName = context.getString(R.string.app_name)
         val message = context.getString(R.string.notification_reminder_message)
-        val builder = notificationBuilderFactory.create("9998_mamba_reminder_channel").setSmallIcon(R.drawable.ic_push).setTicker(message).setAutoCancel(true).setContentText(message).t(true).setContentTitle(appName).setContentIntent(pendingIntent).setColor(resources.getColor(context, R.color.push)).setStyle(NotificationCompat.BigTextStyle().bigText(message))
+        val builder = notificationBuilderFactory.create("9998_mamba_reminder_channel").setSmallIcon(R.drawable.ic_push).setTicker(message).setAutoCancel(true).setContentText(message).t(true).setContentTitle(appName).setContentIntent(pendingIntent).setColor(resources.resolveResourceValue(context, R.color.push)).setStyle(NotificationCompat.BigTextStyle().bigText(message))
         notificationManagerCompat.notify(packageName, 0, builder.build())
     }
 

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.res.Resources
+import androidx.core.content.ContextCompat
 
 /**
  * In charge of resolving actual value for resource value - R.XXX
@@ -13,6 +14,6 @@ class ResourceResolver(
      * The result depends on the context passed in by the caller.
      */
     fun resolveResourceValue(context: Context, resId: Int): Int {
-        return ResourceCompat.resolveValue(context, resId)
+        return ContextCompat.getColor(context, resId)
     }
 }
