@@ -133,7 +133,7 @@ internal fun PhoneCodeInputScreen(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally),
                 text = viewState.code,
-                hasError = viewState.hasError,
+                enabled = !viewState.nextBtnLoading,
                 maxLength = viewState.requiredCodeLength,
                 onValueChange = ::onCodeChanged,
             )
