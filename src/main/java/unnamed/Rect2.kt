@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Size
+import java.util.Locale
 import kotlin.math.max
 import kotlin.math.min
 
@@ -53,7 +55,7 @@ data class Rect2(
             // and height 4f pack as (bits of 10f shl 32) or bits of 4f. The mask stops a negative
             // height, whose raw bits have the sign bit set, from filling the high half when
             // sign-extended.
-            return Size((width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL))
+            return Size(width, height)
         }
 
     /**
@@ -180,3 +182,6 @@ data class Rect2(
         val zero: Rect2 = Rect2(0f, 0f, 0f, 0f)
     }
 }
+
+/** The value with [digits] decimals, as Rect2.toString prints its edges. */
+private fun Float.toStringAsFixed(digits: Int): String = String.format(Locale.ROOT, "%.${digits}f", this)
