@@ -51,10 +51,7 @@ data class Rect2(
             // An inverted rectangle gives a negative width or height here, and it is packed as is.
             val width = right - left
             val height = bottom - top
-            // Width goes in the high 32 bits and height in the low 32 bits. For example, width 10f
-            // and height 4f pack as (bits of 10f shl 32) or bits of 4f. The mask stops a negative
-            // height, whose raw bits have the sign bit set, from filling the high half when
-            // sign-extended.
+            // Size packs width in the high 32 bits and height in the low 32 bits.
             return Size(width, height)
         }
 
