@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.ui.geometry.Size
-import java.util.Locale
 import kotlin.math.max
 import kotlin.math.min
 
@@ -181,4 +180,4 @@ data class Rect2(
 }
 
 /** The value with [digits] decimals, as Rect2.toString prints its edges. */
-private fun Float.toStringAsFixed(digits: Int): String = String.format(Locale.ROOT, "%.${digits}f", this)
+private fun Float.toStringAsFixed(digits: Int): String = FloatFormatting.toStringAsFixed(this, digits)
