@@ -54,7 +54,7 @@ class PhotoUploadViewModel(
 
         // Upload starts at once only when no crop is needed; otherwise the crop photo set above is
         // shown first.
-        if (!isCropRequired) {
+        if (!cropRequired) {
             upload()
         }
     }
