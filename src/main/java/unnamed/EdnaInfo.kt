@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as FieldKey
+
 data class EdnaInfo(
     @field:FieldKey("a")
     val clientId: String,
