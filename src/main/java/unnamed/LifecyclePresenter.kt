@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
 abstract class LifecyclePresenter<T : ViewSource>(view: T) : BaseViewController<T>(view),
     LifecycleObserver {
 
-    val lifecycle: LifecycleProvider get() = view.source
+    val lifecycle: LifecycleProvider get() = view.getSource()!!
     val stateRegistryOwner: ActivityOwner get() = view.getActivityOwner()
 
     /**
