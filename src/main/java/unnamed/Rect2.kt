@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Size
 import kotlin.math.max
 import kotlin.math.min
 
@@ -49,11 +50,8 @@ data class Rect2(
             // An inverted rectangle gives a negative width or height here, and it is packed as is.
             val width = right - left
             val height = bottom - top
-            // Width goes in the high 32 bits and height in the low 32 bits. For example, width 10f
-            // and height 4f pack as (bits of 10f shl 32) or bits of 4f. The mask stops a negative
-            // height, whose raw bits have the sign bit set, from filling the high half when
-            // sign-extended.
-            return Size((width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL))
+            // Size packs width in the high 32 bits and height in the low 32 bits.
+            return Size(width, height)
         }
 
     /**
@@ -180,3 +178,6 @@ data class Rect2(
         val zero: Rect2 = Rect2(0f, 0f, 0f, 0f)
     }
 }
+
+/** The value with [digits] decimals, as Rect2.toString prints its edges. */
+private fun Float.toStringAsFixed(digits: Int): String = FloatFormatting.toStringAsFixed(this, digits)
