@@ -247,15 +247,12 @@ class AuthorizationController(
         }
 
         // Codes 0 and 71 get the same rejected-credentials mapping as the unresolved branch above.
-        // Code 47 also passes the vendor, which may be null.
         override fun deliverError(error: ProcessErrorInfo, callback: LoginCallback) =
             when (errorType) {
                 0, 71 -> callback.onCredentialsIncorrect(
                     errorMessage
                 )
-                47 -> callback.onRegistrationNotFinished(
-                    type
-                )
+                47 -> callback.onRegistrationNotFinished()
                 else -> callback.onError(error)
             }
 
