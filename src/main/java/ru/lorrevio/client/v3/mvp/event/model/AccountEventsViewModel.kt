@@ -189,7 +189,7 @@ class AccountEventsViewModel(
             // the old promo list.
             model.promoTypes = model.loadPromoTypes(metadata, model.hasVip)
             model.metadata = metadata
-            val viewState = model.mapper.mapEvents(
+            val viewState = model.mapper.buildState(
                 items,
                 model.promoTypes,
                 metadata,
