@@ -72,7 +72,7 @@ class DeepLinkExtractorInteractor(
 
         val uid = params.secret
         val userIdParam = params.userId
-        val userId = userIdParam?.let { IntParser.toLongOrNull(it) }
+        val userId = userIdParam?.let { IntParser.parseLongOrNull(it) }
         val isVerified = accountGateway.isVerified
 
         if (userId == null || uid == null || userIdParam == null) {
