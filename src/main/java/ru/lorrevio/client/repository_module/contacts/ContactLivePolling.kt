@@ -213,7 +213,7 @@ class ContactLivePolling(
 
                 is ContactEventContent.RequestForCommunicationDeclined -> {
                     // Если нашу заявку отклонили, то убираем её локально
-                    contactRepository.removeContacts(listOf(event.profileId))
+                    contactRepository.notifyContactsDeleted(listOf(event.profileId))
                 }
 
                 is ContactEventContent.AgreedFromRequest -> {
@@ -221,11 +221,11 @@ class ContactLivePolling(
                 }
 
                 is ContactEventContent.MessageDeleted -> {
-                    contactRepository.updateContact(event.profileId)
+                    contactRepository.fetchContactByProfileId(event.profileId)
                 }
 
                 is ContactEventContent.UnreadChanged -> {
-                    contactRepository.updateContact(event.profileId)
+                    contactRepository.fetchContactByProfileId(event.profileId)
                 }
 
                 is ContactEventContent.NewMessage -> {
@@ -239,7 +239,7 @@ class ContactLivePolling(
                 // Content with no specific type still refreshes that single contact, so the event
                 // is not dropped.
                 null -> {
-                    contactRepository.updateContact(event.profileId)
+                    contactRepository.fetchContactByProfileId(event.profileId)
                 }
             }
         }
@@ -260,8 +260,8 @@ class ContactLivePolling(
         val filter = currentFilter ?: return
         // Для фильтра ALL дополнительно обновляем MATCH
         if (filter == ContactFilter.ALL) {
-            contactRepository.updateContacts(ContactFilter.MATCH)
+            contactRepository.refreshFirstPage(ContactFilter.MATCH)
         }
-        contactRepository.updateContacts(filter)
+        contactRepository.refreshFirstPage(filter)
     }
 }
