@@ -135,7 +135,7 @@ class ContactLivePolling(
             return
         }
         scopes.defaultScope().launch {
-            contactRepository.updateFolderCounter()
+            contactRepository.refreshCounters()
         }
     }
 
@@ -176,7 +176,7 @@ class ContactLivePolling(
      */
     private fun onContactRequestCountChanged(count: Int) {
         scopes.defaultScope().launch {
-            contactRequestRepository.updateNewRequestsCount(count)
+            contactRequestRepository.setRequestsTotalCount(count)
         }
     }
 
