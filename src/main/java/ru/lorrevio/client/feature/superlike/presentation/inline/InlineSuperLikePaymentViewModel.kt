@@ -104,7 +104,7 @@ class InlineSuperLikePaymentViewModel(
         }
     }
 
-    fun startPayment(caller: SalesCaller?, stateRegistryOwner: ActivityOwner, minResultDelayMs: Long = 0) {
+    fun startPayment(caller: SalesCaller, stateRegistryOwner: ActivityOwner, minResultDelayMs: Long = 0) {
         // resultDelayMs stays 0 until this runs, so clicks handled before it get no hold.
         this.resultDelayMs = minResultDelayMs
         useCase.bindToView(stateRegistryOwner, caller)
