@@ -76,7 +76,7 @@ abstract class BaseInlinePaymentUseCase<Product : TariffOwner, ShowCase : OrderS
         showcase: ShowCase,
         product: Product,
         payload: Payload,
-    ): PaymentResult? {
+    ): PaymentResult {
         val saleFlow = saleFlow ?: error("caller should be set")
         saleFlow.purchase(
             product = product,
