@@ -42,7 +42,7 @@ class RateAppRepository (
         appSettingsGateway.setLastAdShownTime(System.currentTimeMillis())
     }
 
-    suspend fun sendFeedback(rating: Int, topicId: Int, comment: String?) {
+    suspend fun sendFeedback(rating: Int, topicId: Int, comment: String) {
         api.postAppFeedback(
             AppFeedbackPostRequest(rating, topicId, comment)
         )
