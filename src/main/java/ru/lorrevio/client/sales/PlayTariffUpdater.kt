@@ -5,7 +5,7 @@ import ru.lorrevio.client.billing.BillingException
 import ru.lorrevio.client.billing.GooglePlayBillingController
 import ru.lorrevio.client.core_module.products.payment.BaseOrderPaymentProvider
 import ru.lorrevio.client.core_module.products.payment.BaseTariffUpdater
-import ru.lorrevio.client.core_module.products.showcase.IInstantPayment
+import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
 import ru.lorrevio.client.core_module.products.showcase.IProduct
 import ru.lorrevio.client.core_module.products.showcase.IServiceShowcase
 
@@ -27,7 +27,7 @@ class PlayTariffUpdater<Product : IProduct,
         log("Update showcase tariffs...")
         // Tariffs without instantPayment, or with another payment type, are ignored.
         val playProducts = showcase.tariffs.filter{ t -> t.instantPayment!=null }
-                .filter { t -> t.instantPayment!!.paymentType == IInstantPayment.PaymentType.GOOGLE_PLAY }
+                .filter { t -> t.instantPayment!!.paymentType == ShowcaseProduct.PaymentType.GooglePlayPaymentType }
         log("There is ${playProducts.size} tariffs to update")
         // With no store tariffs, success is reported at once with the showcase unchanged, and the
         // store is not queried.
@@ -70,7 +70,7 @@ class PlayTariffUpdater<Product : IProduct,
     private fun applyPriceDetails(skus: Map<String, SkuDetails>) {
         for (tariff in showcase.tariffs) {
             tariff.instantPayment?.let {
-                if (it.paymentType != IInstantPayment.PaymentType.GOOGLE_PLAY) {
+                if (it.paymentType != ShowcaseProduct.PaymentType.GooglePlayPaymentType) {
                     return@let
                 }
                 val details = skus[it.productId]
