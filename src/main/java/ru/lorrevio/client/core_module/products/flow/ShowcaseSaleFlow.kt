@@ -11,7 +11,7 @@ import ru.lorrevio.client.core_module.products.payment.IPaymentProviderFabric.Pa
 import ru.lorrevio.client.core_module.products.payment.IPaymentProviderFabric.PaymentType.COINS
 import ru.lorrevio.client.core_module.products.payment.IPaymentProviderFabric.PaymentType.GOOGLE_PLAY
 import ru.lorrevio.client.core_module.products.payment.IPaymentProviderFabric.PaymentType.SBP
-import ru.lorrevio.client.core_module.products.showcase.IInstantPayment
+import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
 import ru.lorrevio.client.core_module.products.showcase.IServiceShowcase as IShowcase
 import ru.lorrevio.client.core_module.products.showcase.ITariff
 import ru.lorrevio.client.v2.network.api.feature.ApiFeatureProvider
@@ -100,11 +100,11 @@ abstract class ShowcaseSaleFlow<Product : ProductItem, ShowCase : IShowcase<Prod
     private fun ITariff.toPaymentType(): IPaymentProviderFabric.PaymentType = when {
         // A tariff typed ADVANCED maps to ADVANCED whatever its instant payment type is.
         type == ITariff.Type.ADVANCED -> ADVANCED
-        payment?.paymentType == IInstantPayment.PaymentType.GOOGLE_PLAY -> GOOGLE_PLAY
-        payment?.paymentType == IInstantPayment.PaymentType.APP_GALLERY -> APP_GALLERY
-        payment?.paymentType == IInstantPayment.PaymentType.BANK_CARD -> BANK_CARD
-        payment?.paymentType == IInstantPayment.PaymentType.SBP -> SBP
-        payment?.paymentType == IInstantPayment.PaymentType.COINS -> COINS
+        payment?.paymentType == ShowcaseProduct.PaymentType.GooglePlayPaymentType -> GOOGLE_PLAY
+        payment?.paymentType == ShowcaseProduct.PaymentType.HuaweiStorePaymentType -> APP_GALLERY
+        payment?.paymentType == ShowcaseProduct.PaymentType.BankCardsPaymentType -> BANK_CARD
+        payment?.paymentType == ShowcaseProduct.PaymentType.SbpNspkPaymentType -> SBP
+        payment?.paymentType == ShowcaseProduct.PaymentType.CoinsPaymentType -> COINS
         else -> ADVANCED
     }
 
