@@ -80,7 +80,7 @@ import unnamed.ExternalVerificationFragment
 import ru.lorrevio.client.v3.ui.login.LoginFragment
 import unnamed.LoginScreen
 import unnamed.BackStackDestination
-import unnamed.NoticePresenter
+import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.OnboardingButtonViewState
 import unnamed.OnboardingTransitions
 import unnamed.SinusProgressState
@@ -114,7 +114,7 @@ class OnboardingFragment : BaseNavigationFragment() {
     lateinit var navigator: Navigator
 
     @Inject
-    lateinit var noticeInteractor: NoticePresenter
+    lateinit var noticeInteractor: NoticeInteractor
 
     @Inject
     lateinit var biometricAuthPresenter: BiometricAuthController

@@ -23,7 +23,7 @@ import unnamed.BaseNavigationFragment
 import unnamed.BottomMenuItem
 import unnamed.BundleArgs
 import unnamed.FragmentTags
-import unnamed.NoticePresenter
+import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.SocialAuthorizeFactory
 import unnamed.createComposeView
 import unnamed.logDebug
@@ -63,7 +63,7 @@ class VerificationBySocialFragment : BaseNavigationFragment() {
      * interactor.
      */
     @Inject
-    lateinit var noticeInteractor: NoticePresenter
+    lateinit var noticeInteractor: NoticeInteractor
 
     @Inject
     lateinit var socialAuthorizePresenterFactory: SocialAuthorizeFactory
