@@ -620,7 +620,6 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
             openUploadSourceEvent().observe(viewLifecycleOwner) {
                 /** show source upload screen */
                 navigationHostRouter?.navigateTo(
-                    FragmentTags.photoUploadSource(),
                     PhotoUploadSourceFragment.Screen(UploadContentScenario.default(), false, -2L),
                 )
             }
