@@ -32,8 +32,8 @@ class OnboardingPromoCodeViewModel(
     init {
         // Проверка, есть ли сохранённый промокод
         promoCodeRepository.getPromoState()?.let {
-            updatePromoText(it.promoCode())
-            _formState.update { uiState -> uiState.copy(codeWrong = !it.isValid()) }
+            updatePromoText(it.promoCode)
+            _formState.update { uiState -> uiState.copy(codeWrong = !it.isValid) }
         }
     }
 

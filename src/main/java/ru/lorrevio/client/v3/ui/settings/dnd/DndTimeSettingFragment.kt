@@ -14,7 +14,7 @@ import unnamed.BackStackDestination
 import unnamed.BaseNavigation
 import unnamed.BaseNavigationFragment
 import unnamed.InsetsApplier
-import unnamed.NoticePresenter
+import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.RequestKeys
 import unnamed.BottomMenuItem
 import unnamed.ViewSource
@@ -24,7 +24,7 @@ import unnamed.sendFragmentResult
 class DndTimeSettingFragment  : BaseNavigationFragment() {
 
     @Inject
-    internal lateinit var noticeInteractor: NoticePresenter
+    internal lateinit var noticeInteractor: NoticeInteractor
 
     val viewModel: DndTimeSettingViewModel by lazy {
         getViewModel(
@@ -76,7 +76,7 @@ class DndTimeSettingFragment  : BaseNavigationFragment() {
                 DndTimeSettingViewModel.Event.Close -> close()
                 // Needs an attached activity, because requireActivity throws once the fragment is
                 // detached.
-                DndTimeSettingViewModel.Event.ShowError -> noticeInteractor.showNotice(requireActivity())
+                DndTimeSettingViewModel.Event.ShowError -> noticeInteractor.showErrorNotice(requireActivity())
             }
         }
     }
