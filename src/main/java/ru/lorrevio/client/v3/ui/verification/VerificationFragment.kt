@@ -168,7 +168,7 @@ class VerificationFragment : BaseNavigationFragment() {
 
     private fun openPhotoUpload() {
         navigationHostRouter?.navigateTo(
-            PhotoUploadSourceFragment.PhotoUploadSourceScreen(
+            PhotoUploadSourceFragment.Screen(
                 UploadContentScenario.PHOTO_FOR_SERVICES,
                 false,
                 -2L

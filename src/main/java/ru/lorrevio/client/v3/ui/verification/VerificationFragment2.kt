@@ -72,9 +72,9 @@ class VerificationFragment2 : BaseNavigationFragment() {
     private fun openUploadContent(unit: Unit) {
         navigationHostRouter?.let {
             it.navigateTo(
-                PhotoUploadSourceFragment.PhotoUploadSourceScreen(
+                PhotoUploadSourceFragment.Screen(
                     UploadContentScenario.VERIFICATION,
-                    storyShowCase = false,
+                    false,
                     -2L
                 )
             )
