@@ -332,7 +332,7 @@ class OnboardingFragment : BaseNavigationFragment() {
         // Диалог верификации через мессенджер
         MessageWithActionBtnBottomSheet(messengerVerificationParams) {
             fedBuilder.value?.link?.let { link ->
-                navigator.openMessengerLink(this@OnboardingFragment, link)
+                navigator.openLink(this@OnboardingFragment, link)
             }
         }
 
@@ -648,7 +648,7 @@ class OnboardingFragment : BaseNavigationFragment() {
         }
 
         verificationViewModel.urlEvent.observe(viewLifecycleOwner) { link ->
-            navigator.openVerificationLink(this, link)
+            navigator.openLink(this, link)
         }
 
         verificationViewModel.failureEvent.observe(viewLifecycleOwner) {

@@ -83,10 +83,10 @@ class DeactivateSubscriptionFragment : BaseNavigationFragment() {
     }
 
     private fun openVipShowcase() {
-       navigator.openVipScreen(
-            from = this,
-            openingSource = VipOpeningPlace.DIRECT,
-            fromEvent = CoubstatFromEvent(CoubstatEventSource.SETTINGS),
+       navigator.openVipShowcase(
+            activity = this,
+            vipOpeningPlace = VipOpeningPlace.DIRECT,
+            coubstatFromEvent = CoubstatFromEvent(CoubstatEventSource.SETTINGS),
             salesCaller = SalesCaller.SETTINGS_BILLING_VIP
         )
         // The VIP screen is opened first and this sheet is dismissed after it.
