@@ -25,7 +25,7 @@ class OnboardingNavigationController(
      */
     fun routeTo(route: BottomMenuItem) {
         // Does nothing when no fragment router was supplied.
-        fragmentRouter?.open(route)
+        fragmentRouter?.navigateTo(route)
     }
 
     /**
