@@ -147,15 +147,17 @@ class NoticeContainerActivity : MvpActivity() {
                     closeSession = {}
                 )
 
+                viewModel.gdprConsentDate.collectAsState().value?.let { consentDate ->
                 LockReasonsBottomSheet(
                     state = blockedSheet,
                     type = LockType.ANKETA,
-                    date = viewModel.gdprConsentDate.collectAsState().value,
+                    date = consentDate,
                     onAgreementClick = { scope.launch { agreementWebViewSheet.show(agreementLink) } },
                     onGdprFirstClick = { scope.launch { agreementWebViewSheet.show(privacyPolicyLink) } },
                     onGdprSecondClick = { viewModel.onLockReasonsClick() },
                     onSupportClick = { navigator.openSupport(this@NoticeContainerActivity, true) }
                 )
+                }
 
                 WebViewBottomSheet(agreementWebViewSheet)
 

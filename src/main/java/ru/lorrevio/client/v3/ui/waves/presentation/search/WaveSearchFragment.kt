@@ -284,7 +284,7 @@ class WaveSearchFragment : BaseNavigationFragment() {
          * Carries the primary constructor's alias, which may be null.
          */
         override fun getNavigationUri(): NavigationUri.WaveSearch =
-            NavigationUri.WaveSearch(waveAlias)
+            NavigationUri.WaveSearch(waveAlias.orEmpty())
 
         override fun getTrackingParams(): BackStackDestination.NamedBackStackEntry = trackingParams
 
