@@ -93,12 +93,12 @@ fun SupportFormScreen(state: MutableStateHolder<SupportFormUiState>, onNameInput
                 }
             }
 
-            // Both error kinds give ErrorText(null), so the description field is put into its
+            // Both error kinds give TextAreaError(null), so the description field is put into its
             // error state with no message text, unlike the other fields.
             val descriptionError = remember(obj.descriptionError) {
                 when (obj.descriptionError) {
                     SupportFormViewModel.InputErrorType.EMPTY,
-                    SupportFormViewModel.InputErrorType.WRONG_FORMAT -> ErrorText(null)
+                    SupportFormViewModel.InputErrorType.WRONG_FORMAT -> unnamed.TextAreaError(null)
                     else -> null
                 }
             }
