@@ -272,7 +272,7 @@ class BottomMenuFragment : BaseNavigationFragment(),
                     // A click only reports the position to the presenter. The tab switch is done
                     // by the menu-state collector in onCreate, not here.
                     NavigationMenu(menuState) { _, position ->
-                        menuActivity.selectItem(position)
+                        menuActivity.selectItem(menuState.items.getOrNull(position)?.type)
                     }
                 }
             }
