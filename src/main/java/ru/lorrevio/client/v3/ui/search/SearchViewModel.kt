@@ -106,7 +106,7 @@ class SearchViewModel(
             SearchLoadingState.LOADING,
             false,
             false,
-            wavesInteractor.isEnabled()
+            wavesInteractor.isSearchAvailable()
         )
     )
 
@@ -152,7 +152,7 @@ class SearchViewModel(
 
         loadFeaturedPhotos()
 
-        val accountEvents = cometLiveDataProvider.accountEvents()
+        val accountEvents = cometLiveDataProvider.observeAccountEvents(ru.lorrevio.client.core_module.comet.ChannelDataProcessAlgorithm.RESTRICT_ALL)
         accountEvents.observeForever(accountEventListener)
         accountEventLiveData = accountEvents
     }
