@@ -467,7 +467,7 @@ class PhotoViewerViewModel(
         // Any exception while loading ads, including a failed cast, becomes null. The viewer then
         // shows only photos.
         return runCatching {
-            (advertisingInteractor.loadAds(PlacementType.PHOTO_VIEWER).getOrNull() as AdsLoader.LoadInfo?)?.adsSource
+            (advertisingInteractor.checkAvailabilityAndLoadAds(PlacementType.PHOTO_VIEWER).getOrNull() as AdsLoader.LoadInfo?)?.adsSource
         }.getOrNull()
     }
 
