@@ -122,7 +122,7 @@ class SearchViewModel(
             }
             .launchIn(viewModelScope)
 
-        promoInteractor.getPromoState()
+        promoInteractor.promoState
             .onEach {
                 currentPromo = it
 

@@ -112,7 +112,7 @@ class WaveDetailViewModel(
             .onEach { onSearchResults(it) }
             .launchIn(viewModelScope)
 
-        promoInteractor.observePromoData()
+        promoInteractor.promoState
             .onEach { data ->
                 promoData = data
                 // A null emission clears promoData without rebuilding the strategy. nextAd then
@@ -329,7 +329,7 @@ class WaveDetailViewModel(
         }
     }
 
-    private fun createPromoStrategy(hasVip: Boolean = vipPermissions.hasVip()) {
+    private fun createPromoStrategy(hasVip: Boolean = vipPermissions.isVip()) {
         // The promo strategy is used only while the promo data has an ad source. hasVip defaults
         // to the current status.
         searchResults.setStrategy(
