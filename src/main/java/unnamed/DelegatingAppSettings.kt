@@ -175,7 +175,7 @@ class DelegatingAppSettings(
                 }
                 // The update time and device id are recorded only after features were saved.
                 appSettings.setLastFeatureFetchTime(System.currentTimeMillis())
-                appSettings.setFeaturesDeviceId(DeviceIds.current())
+                appSettings.setFeaturesDeviceId(DeviceIds.getDeviceId())
             }
         }
         

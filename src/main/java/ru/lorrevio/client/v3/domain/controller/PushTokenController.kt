@@ -27,7 +27,7 @@ class PushTokenController(private val networkCallsManager: ApiCalls) : ApiCallCo
         dataRequest.statusCode = IgnorePolicies.ignore()
         // Registration sends the OS release, a false flag and the device id along with the token.
         // Unregistering sends the token alone.
-        val call = networkCallsManager.registerPushConsumer(token, Build.VERSION.RELEASE, false, DeviceIds.deviceId(), dataRequest)
+        val call = networkCallsManager.registerPushConsumer(token, Build.VERSION.RELEASE, false, DeviceIds.getDeviceId(), dataRequest)
         executeCall(call, callback)
     }
 
