@@ -222,8 +222,8 @@ class PushNotificationManager(
         // The request code comes from the current time cut to Int. Successive pushes then get
         // distinct PendingIntents instead of matching an earlier one.
         val pendingIntent = stackBuilder.getPendingIntent(System.currentTimeMillis().toInt(), PendingIntentFlags.defaultFlags())
-        val channelId = notificationChannelsController.getChannelId(groupId)
-        val builder = notificationBuilderFactory.create(channelId).setSmallIcon(R.drawable.ic_push).setTicker(messageText).setWhen(currentTimeMillis).setAutoCancel(true).setContentTitle(appName).setContentText(messageText).setContentIntent(pendingIntent).setColor(resources.resolveResourceValue(context, R.color.push)).setStyle(NotificationCompat.BigTextStyle().bigText(messageText))
+        val channelId = notificationChannelsController.getChannelIdForPush(groupId)
+        val builder = notificationBuilderFactory.createBuilder(channelId).setSmallIcon(R.drawable.ic_push).setTicker(messageText).setWhen(currentTimeMillis).setAutoCancel(true).setContentTitle(appName).setContentText(messageText).setContentIntent(pendingIntent).setColor(resources.resolveResourceValue(context, R.color.push)).setStyle(NotificationCompat.BigTextStyle().bigText(messageText))
         // A missing or unparsable count becomes -1. The badge is set only above 1, and the same
         // value gates the reply actions.
         val unreadCount = NumberParser.parseIntOrNull(extra.getString("unreadCount")).orDefault(-1)
@@ -260,7 +260,7 @@ class PushNotificationManager(
         val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntentFlags.defaultFlags())
         val appName = context.getString(R.string.app_name)
         val message = context.getString(R.string.notification_reminder_message)
-        val builder = notificationBuilderFactory.create("9998_mamba_reminder_channel").setSmallIcon(R.drawable.ic_push).setTicker(message).setAutoCancel(true).setContentText(message).t(true).setContentTitle(appName).setContentIntent(pendingIntent).setColor(resources.resolveResourceValue(context, R.color.push)).setStyle(NotificationCompat.BigTextStyle().bigText(message))
+        val builder = notificationBuilderFactory.createBuilder("9998_mamba_reminder_channel").setSmallIcon(R.drawable.ic_push).setTicker(message).setAutoCancel(true).setContentText(message).t(true).setContentTitle(appName).setContentIntent(pendingIntent).setColor(resources.resolveResourceValue(context, R.color.push)).setStyle(NotificationCompat.BigTextStyle().bigText(message))
         notificationManagerCompat.notify(packageName, 0, builder.build())
     }
 
