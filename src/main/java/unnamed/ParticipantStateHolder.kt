@@ -32,7 +32,7 @@ class ParticipantStateHolder(private val conversation: () -> Conversation?) : Ty
 
         // Replaces the whole list in a single setValue, so collectors never see a partly built
         // list.
-        this.participantsState.setValue(mapped.toList())
+        this.participantsState.value = mapped.toList()
     }
 
     /**
