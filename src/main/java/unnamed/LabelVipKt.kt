@@ -24,7 +24,7 @@ fun LabelVip(
     Row(
         modifier = modifier
             .background(
-                color = AppTheme.colors.accent.background,
+                color = AppTheme.colors.accent.primary,
                 shape = shape
             )
             .padding(horizontal = 12.dp, vertical = 6.dp),
