@@ -46,7 +46,7 @@ class SocialAuthFragment: BaseNavigationFragment() {
             presenterListener
         )
         // Results from FragmentResults and from onActivityResult reach the same presenter handler.
-        FragmentResults.setResultListener(this) { requestCode, resultCode, data ->
+        FragmentResults.registerResultListener(this) { requestCode, resultCode, data ->
             presenter?.onActivityResult(
                 fragment = this@SocialAuthFragment,
                 requestCode = requestCode,
