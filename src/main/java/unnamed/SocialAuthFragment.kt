@@ -38,7 +38,7 @@ class SocialAuthFragment: BaseNavigationFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        presenter = socialAuthorizePresenterFactory.create(
+        presenter = socialAuthorizePresenterFactory.createPresenter(
             this,
             source,
             getLoggerFactory(),
