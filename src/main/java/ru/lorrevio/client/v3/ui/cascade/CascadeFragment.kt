@@ -243,7 +243,7 @@ class CascadeFragment : BaseNavigationFragment() {
 
     // Ищем FieldFragment через childFragmentManager.
     private fun saveFieldValue() {
-        (childFragmentManager.findFragmentByTag(FIELD_VALUE_FRAGMENT_TAG) as? BaseFieldFragment)?.also { field ->
+        (childFragmentManager.findFragmentByTag(FIELD_VALUE_FRAGMENT_TAG) as? BaseFieldFragment<*>)?.also { field ->
             viewModel.handleEvent(CascadeEffect.SaveValueRequest(
                 value = field.buildStateFromSelection(),
                 initValue = field.createInitialState()))

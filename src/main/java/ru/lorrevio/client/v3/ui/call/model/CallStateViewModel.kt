@@ -63,7 +63,7 @@ class CallStateViewModel(
     private fun loadOpponentInfo() {
         viewModelScope.launch {
             val result = profileRepository.loadOpponentProfile(opponentCallId.toString())
-            if (result is ApiResult.SuccessResult) {
+            if (result is ApiResult.SuccessResult<*>) {
                 opponentProfile = result.data
                 opponentProfile?.run {
                     _uiState.update {

@@ -84,7 +84,7 @@ class ComplaintViewModel(
             if (result is RequestResult.Failure) {
                 reset()
             }
-            if (result is RequestResult.Success) {
+            if (result is RequestResult.Success<*>) {
 
                 val data = result.data
 
@@ -284,7 +284,7 @@ class ComplaintViewModel(
         val result =
             complaintInteractor.getPhotos(profileId, 12, after)
 
-        if (result is RequestResult.Success) {
+        if (result is RequestResult.Success<*>) {
             // A missing body changes neither the cursor nor the state.
             val data = result.data ?: return
             this.nextPage = data.next
@@ -308,7 +308,7 @@ class ComplaintViewModel(
         // Without a chosen type, no request is made and resultFlow is left unchanged.
         val complaintType = complaintType ?: return RequestResult.Failure()
         val result = complaintInteractor.sendComplaint(complaintId, complaintType, profileId, selectedIds)
-        if (result is RequestResult.Success) {
+        if (result is RequestResult.Success<*>) {
             val data = result.data
 
             // The interactor is told on every successful send. The profile is blocked only when
