@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
+import ru.lorrevio.client.core_module.comet.ChannelDataProcessAlgorithm
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -58,7 +59,7 @@ internal class AnswerCallScreenViewModel(
 
         viewModelScope.launch {
             // Runs until viewModelScope is cancelled, closing the screen on every hang-up.
-            cometLiveDataProvider.getHangUpEvents().asFlow().collect(HangUpCollector(this@AnswerCallScreenViewModel))
+            cometLiveDataProvider.observeHangUp(ChannelDataProcessAlgorithm.RESTRICT_ALL).asFlow().collect(HangUpCollector(this@AnswerCallScreenViewModel))
         }
         loadOpponentInfo()
     }
