@@ -38,6 +38,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAcc
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.MambaShapes
+import unnamed.shadowM2
 import unnamed.NameProfile
 import unnamed.SinusProgressState
 
@@ -199,7 +200,7 @@ fun ToastBarContainer(
     Box(
         modifier
             .fillMaxWidth()
-            .themedShadow(shape)
+            .shadowM2(shape)
     ) {
         // The background is drawn before the padding, so it fills the whole bar and the padding
         // only insets the content.
