@@ -83,7 +83,7 @@ fun FullsizeBirdLoader() {
 @Composable
 fun FullscreenShadowBirdLoader() {
     Box(
-        modifier = Modifier.fillMaxSize().background(MaterialThemeHolder.colors.background.shadow)
+        modifier = Modifier.fillMaxSize().background(MaterialThemeHolder.colors.background.overlay)
     ) {
         BirdLoader(Modifier.align(Alignment.Center))
     }
