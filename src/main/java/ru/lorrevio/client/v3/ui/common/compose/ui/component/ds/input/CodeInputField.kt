@@ -32,6 +32,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import unnamed.AppTypography
 
 /**
  * Row of maxLength fixed cells showing text, one character per cell, with an invisible text field
@@ -48,7 +49,7 @@ fun CodeInputField(
     // Cell to mark while pressed: the next empty cell, or the last one once full. With maxLength
     // 4, "12" gives 2 and "1234" gives 3.
     val cursorPosition = if (text.length < maxLength) text.length else maxLength - 1
-    val textStyle = TextConfig.H3.copy(textAlign = TextAlign.Center)
+    val textStyle = AppTypography.headline3.copy(textAlign = TextAlign.Center)
     val shape = remember { RoundedCornerShape(16.dp) }
     val interactionSource = remember { MutableInteractionSource() }
     // Press state comes from the overlaid text field's interaction source, so a tap anywhere on
