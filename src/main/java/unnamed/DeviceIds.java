@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.provider.Settings;
-
-import ru.lorrevio.client.MambaApplication;
 import ru.lorrevio.client.util.LocaleUtils;
 
 /**
@@ -32,14 +29,5 @@ public final class DeviceIds {
      */
     public static String getLocale() {
         return LocaleUtils.getLanguageWithCountryCode();
-    }
-
-    /**
-     * This device's id (the system's ANDROID_ID), as the GDPR and push requests send it; empty when
-     * the system has none.
-     */
-    public static String getDeviceId() {
-        String id = Settings.Secure.getString(MambaApplication.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
-        return id != null ? id : "";
     }
 }
