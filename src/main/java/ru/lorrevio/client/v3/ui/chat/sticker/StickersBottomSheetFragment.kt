@@ -59,7 +59,7 @@ class StickersBottomSheetFragment : InjectableFragment() {
     @Composable
     override fun ScreenBody() {
         val state by viewModel.state.collectAsStateWithLifecycle()
-        StickersScreen(state, viewModel::onSendSticker, viewModel::onGetStickersClick, viewModel::refresh)
+        StickersScreen(state, viewModel::onSendSticker, viewModel::onGetStickersClick, viewModel::reload)
         // Events are collected only while ScreenBody is in composition.
         ObserveEffect()
     }
