@@ -26,7 +26,7 @@ import unnamed.createComposeView
 class ChangeEmailFragment : BaseNavigationFragment() {
 
     class Screen(private val email: String) : SupportNavigationTarget() {
-        override val backStackParams = BackStackDestination.Params(FragmentTags.changeEmailTag())
+        override val backStackParams = BackStackDestination.NamedBackStackEntry(FragmentTags.changeEmailTag())
 
         override fun createFragment(): ChangeEmailFragment = ChangeEmailFragment()
 

@@ -82,7 +82,7 @@ internal class ForgotPasswordFragment : BaseNavigationFragment() {
      * The email given here is written under ARG_EMAIL and read back in onCreateView.
      */
     class EmailScreen(private val email: String) : NavigationRoute() {
-        override val tabType = BackStackDestination.Screen(FragmentTags.getForgotPasswordTag())
+        override val tabType = BackStackDestination.NamedBackStackEntry(FragmentTags.getForgotPasswordTag())
 
         override fun createArguments(): Bundle = bundleOf(ARG_EMAIL to email)
 

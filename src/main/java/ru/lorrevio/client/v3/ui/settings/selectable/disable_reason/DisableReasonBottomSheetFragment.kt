@@ -95,8 +95,8 @@ class DisableReasonBottomSheetFragment : InjectableFragment() {
     class Factory(
         private val reason: SettingDisableReason
     ) : BottomMenuItem() {
-        override val tabType: BackStackDestination.ScreenConfig =
-            BackStackDestination.ScreenConfig(FragmentTags.settingsDisableReason())
+        override val tabType: BackStackDestination.DialogBackStackEntry =
+            BackStackDestination.DialogBackStackEntry(FragmentTags.settingsDisableReason())
 
         override fun instantiateFragment() = DisableReasonBottomSheetFragment()
 
