@@ -378,7 +378,7 @@ class SettingsFragment : BaseNavigationFragment() {
          * Every Screen instance gets a fresh tag, so repeated opens create distinct back stack
          * entries.
          */
-        override val tabType: BackStackEntry.Named = BackStackEntry.Named(FragmentTags.nextFragmentTag())
+        override val tabType: BackStackEntry.NamedBackStackEntry = BackStackEntry.NamedBackStackEntry(FragmentTags.nextFragmentTag())
 
         override fun instantiateFragment(): SettingsFragment = SettingsFragment()
 

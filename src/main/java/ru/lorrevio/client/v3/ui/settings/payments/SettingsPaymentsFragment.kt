@@ -32,7 +32,7 @@ class SettingsPaymentsFragment : BaseNavigationFragment() {
 
     class Factory : BaseNavScreen() {
 
-        override val screenInfo: BackStackEntry.Named = BackStackEntry.Named(FragmentTags.logTag)
+        override val screenInfo: BackStackEntry.NamedBackStackEntry = BackStackEntry.NamedBackStackEntry(FragmentTags.logTag)
         override val navigationTarget: NavigationUri.SettingsPayments = NavigationUri.SettingsPayments
         /**
          * This screen opens without arguments.
