@@ -114,7 +114,7 @@ fun ColumnScope.Content(
             ListItemDefault(
                 modifier = Modifier.fillMaxWidth(),
                 title = stringResource(id = R.string.vip_status_is_active),
-                tint = MambaTheme.colors.button.primaryBg,
+                tint = MambaTheme.colors.primary.primaryBg,
                 size = ComponentSize.SMALL,
                 leftIcon = ListItemIcon(iconRes = R.drawable.ic_crown, tinted = true),
                 rightIcon = R.drawable.ic_single_arrow,
@@ -128,11 +128,11 @@ fun ColumnScope.Content(
                     modifier = Modifier
                         .padding(end = Dimens.iconSpacing)
                         .size(24.dp),
-                    tint = MambaTheme.colors.button.primaryBg
+                    tint = MambaTheme.colors.primary.primaryBg
                 )
                 Text(
                     text = stringResource(id = R.string.vip_status_is_active),
-                    color = MambaTheme.colors.button.primaryBg,
+                    color = MambaTheme.colors.primary.primaryBg,
                     textAlign = TextAlign.Center,
                     style = AppTypography.title1
                 )
@@ -156,7 +156,7 @@ fun ColumnScope.Content(
             items(state.paymentArtefacts) { artefact ->
                 ListItemDefault(
                     title = artefact.name,
-                    tint = MambaTheme.colors.button.primaryBg,
+                    tint = MambaTheme.colors.primary.primaryBg,
                     leftIcon = artefact.iconResId?.let { resId ->
                         ListItemIcon(iconRes = resId)
                     },
