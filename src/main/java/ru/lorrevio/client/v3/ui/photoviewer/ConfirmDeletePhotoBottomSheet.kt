@@ -55,7 +55,7 @@ class ConfirmDeletePhotoBottomSheet : BaseComposeBottomSheetDialogFragment() {
         // remember reads the argument once instead of on every recomposition. requireArguments()
         // throws if the sheet was created without arguments, so open it through
         // ConfirmDeleteDestination.
-        val photoUrl: String = remember { with(BundleArgs) { requireArguments().bndlPhotoUrl } }
+        val photoUrl: String = remember { with(BundleArgs) { requireArguments().bndlPhotoUrl.orEmpty() } }
         // Both buttons use this size so they render at the same height.
         val size = ComponentSize.LARGE
         Column(

@@ -106,7 +106,7 @@ class RestorePasswordFragment : BaseNavigationFragment() {
             )
         }
         viewModel.errors.observe(viewLifecycleOwner) {
-            noticeInteractor.showErrorNotice(requireActivity())
+            noticeInteractor.showErrorNotice(requireActivity(), 2131887723, 2131887726)
         }
         viewModel.loginSentEvents.observe(viewLifecycleOwner) {
             // Any login containing "@" counts as an email. The success screen receives this as its
