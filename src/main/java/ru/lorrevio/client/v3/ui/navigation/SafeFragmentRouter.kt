@@ -28,31 +28,31 @@ class SafeFragmentRouter(private val activity: BaseNavigationHostActivity) : Fee
      * lifecycle owner and router.
      */
     init {
-        routeEvents.observe(activity.provideLifecycleOwner()) {
+        routeEvents.observe(activity) {
             activity.provideFragmentRouter().navigateToRoute(it)
         }
 
-        backEvents.observe(activity.provideLifecycleOwner()) {
+        backEvents.observe(activity) {
             activity.provideFragmentRouter().popBackstack()
         }
 
-        popToTagEvents.observe(activity.provideLifecycleOwner()) {
+        popToTagEvents.observe(activity) {
             activity.provideFragmentRouter().popToTag(it)
         }
 
-        replaceTagEvents.observe(activity.provideLifecycleOwner()) {
+        replaceTagEvents.observe(activity) {
             activity.provideFragmentRouter().replaceFragment(it)
         }
 
-        addWithTagEvents.observe(activity.provideLifecycleOwner()) {
+        addWithTagEvents.observe(activity) {
             activity.provideFragmentRouter().addFragment(it.first, it.second)
         }
 
-        removeTagEvents.observe(activity.provideLifecycleOwner()) {
+        removeTagEvents.observe(activity) {
             activity.provideFragmentRouter().removeFragment(it)
 
         }
-        resetEvents.observe(activity.provideLifecycleOwner()) {
+        resetEvents.observe(activity) {
             activity.provideFragmentRouter().popBackstack()
         }
     }
