@@ -29,7 +29,7 @@ import unnamed.LifecyclePresenter
 import unnamed.ShowcaseContainer
 import unnamed.ShowcaseProductsCallbacks
 import unnamed.ShowcaseViewProduct
-import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
+import unnamed.VipProduct
 import unnamed.Showcase
 import unnamed.CategoryItemImpl
 import unnamed.CategoryMapper
@@ -362,7 +362,7 @@ class GiftsShowcasePresenter(
      * @param product - Original Vip-Product
      * @param showcase - Known showcase
      */
-    private fun mapToProductModel(product: ShowcaseProduct, showcase: ShowcaseProductsCallbacks): ShowcaseViewProduct {
+    private fun mapToProductModel(product: VipProduct, showcase: ShowcaseProductsCallbacks): ShowcaseViewProduct {
         val productCost = showcase.getProductCost(product)
         val internalPayment = showcase.internalPayment(product)
         val productPrice = showcase.getProductPrice(product)
