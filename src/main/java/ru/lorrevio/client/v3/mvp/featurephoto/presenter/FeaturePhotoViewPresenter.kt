@@ -27,7 +27,7 @@ import unnamed.PhotoModel
 import unnamed.ProductModel
 import unnamed.PurchaseRequest
 import unnamed.Showcase
-import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
+import unnamed.ShowcaseProduct
 import unnamed.Tracer
 import unnamed.ifAllNotNull
 
