@@ -35,7 +35,7 @@ class AdvertisingInteractor(
 
         val resultLiveData = LiveSocket<LoadingResult<AdvertisingRepository.AdsData?>>()
         // Observers see LOADING at once, before availability answers.
-        resultLiveData.setData(LoadingResult(LoadingState.LOADING, null))
+        resultLiveData.setValue(LoadingResult(LoadingState.LOADING, null))
 
         val avail = advertisingRepository.adsAvailability
 
@@ -49,7 +49,7 @@ class AdvertisingInteractor(
                 // timeout ERROR.
                 resultLiveData.removeSource(avail)
                 resultLiveData.removeSource(timoutLiveData)
-                resultLiveData.setData(
+                resultLiveData.setValue(
                     LoadingResult(LoadingState.ERROR)
                 )
             }
@@ -75,7 +75,7 @@ class AdvertisingInteractor(
                 LoadingState.ERROR -> {
                     resultLiveData.removeSource(avail)
                     resultLiveData.removeSource(timoutLiveData)
-                    resultLiveData.setData(
+                    resultLiveData.setValue(
                         LoadingResult(LoadingState.ERROR)
                     )
                 }
@@ -88,7 +88,7 @@ class AdvertisingInteractor(
                     // Only an explicit false means no ads; null or true go on to load.
                     if (outcome.data == false) {
                         resultLiveData.removeSource(timoutLiveData)
-                        resultLiveData.setData(
+                        resultLiveData.setValue(
                             LoadingResult(LoadingState.SUCCESS)
                         )
 
@@ -103,7 +103,7 @@ class AdvertisingInteractor(
                                 resultLiveData.removeSource(timoutLiveData)
                             }
 
-                            resultLiveData.setData(it)
+                            resultLiveData.setValue(it)
                         })
                     }
                 }
