@@ -68,7 +68,7 @@ internal class DevicePhotoUploadViewModel(
             cancellationSignal
         ) ?: return Result.Failure()
 
-        logV("albums cursor loaded, count = ${cursor.count}")
+        logVerbose("albums cursor loaded, count = ${cursor.count}")
         val albums = mutableListOf<UploadAlbum>()
 
         val idIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns._ID)
@@ -119,7 +119,7 @@ internal class DevicePhotoUploadViewModel(
         }
         cursor.close()
 
-        logV("albums loaded, count = ${albums.size}")
+        logVerbose("albums loaded, count = ${albums.size}")
         // The default album covering every image goes in at index 0, after the bucket albums are
         // built.
         albums.add(0, UploadAlbum(id = "DEFAULT_ALBUM_ID", title = null, photoCount = defaultPhotoCount, previewUrl = defaultPreviewUrl))
@@ -134,7 +134,7 @@ internal class DevicePhotoUploadViewModel(
             loadPhotoCursor()
         }
         val photosCursor = cursor ?: run {
-            logV("loadMorePhotosInternal cursor == null")
+            logVerbose("loadMorePhotosInternal cursor == null")
             return Result.Failure()
         }
 
@@ -157,7 +157,7 @@ internal class DevicePhotoUploadViewModel(
         // True only when 30 rows were read. If the last page holds exactly 30 rows, the next call
         // returns an empty page.
         val isPageFull = pageCounter == 0
-        logV("loadMorePhotosInternal photos size = ${photos.size}")
+        logVerbose("loadMorePhotosInternal photos size = ${photos.size}")
         return Result.Success(PhotoList(photos, isPageFull))
     }
 
@@ -187,7 +187,7 @@ internal class DevicePhotoUploadViewModel(
             sortBy,
             cancellationSignal
         )
-        logV("photos cursor loaded, count = ${cursor?.count}")
+        logVerbose("photos cursor loaded, count = ${cursor?.count}")
     }
 
     override fun onRefresh() {

@@ -104,7 +104,7 @@ fun EncountersMatchScreen(
                         // Keyed on the URL, so the model is rebuilt only when the URL changes. A
                         // null URL gives a null model.
                         val firstPhoto = remember(photoUrl1) {
-                            photoUrl1?.let { PhotoModel(0L, it, null, null) }
+                            photoUrl1?.let { PhotoModel(0L, it) }
                         }
                         // fillMaxHeight(0.52f) followed by aspectRatio(0.75f) makes each photo
                         // about half the square's height and three quarters as wide as it is tall.
@@ -120,7 +120,7 @@ fun EncountersMatchScreen(
                             firstPhoto,
                         )
                         val secondPhoto = remember(photoUrl2) {
-                            photoUrl2?.let { PhotoModel(0L, it, null, null) }
+                            photoUrl2?.let { PhotoModel(0L, it) }
                         }
                         // zIndex keeps this photo above the first one where the two overlap.
                         PhotoWithCenter(
