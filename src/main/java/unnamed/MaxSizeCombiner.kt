@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.LayoutDirection
 /**
  * Each side is the larger of the two insets' values for that side.
  */
-private class MaxSizeCombiner(
+internal class MaxSizeCombiner(
   private val first: Insets2,
   private val second: Insets2
 ) : Insets2 {
