@@ -4,22 +4,40 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import ru.lorrevio.client.android.notifications.NavigationUri
+import ru.lorrevio.client.v3.ui.navigation.SupportNavigationHostActivity
 
 /**
  * A screen that the navigation opens: a navigation host shows [createFragment] with the
  * arguments of [createArguments] (see ActivityNavigator.navigate); an activity that is no host
- * starts [createIntent] instead.
+ * starts [createIntent] instead. As a [NavigationRoute] it goes to FragmentRouter as well.
  */
-abstract class BaseNavScreen {
+abstract class BaseNavScreen : NavigationRoute() {
 
-    abstract fun createFragment(): Fragment
+    abstract override fun createFragment(): Fragment
+
+    /** The fragment of a screen is the one [createFragment] makes. */
+    override fun instantiateFragment(): Fragment = createFragment()
 
     /**
-     * A screen without arguments keeps null.
+     * The arguments of the screen's fragment; a screen without arguments keeps null.
      */
-    open fun createArguments(): Bundle? = null
+    open fun toBundle(): Bundle? = null
 
-    abstract fun createIntent(context: Context): Intent
+    override fun createArguments(): Bundle? = toBundle()
+
+    /** The uri that names this screen, for a host activity opened on it; null when it has none. */
+    open fun toNavigationUri(): NavigationUri? = null
+
+    /**
+     * An activity that is no host opens the support host on the screen's uri, at level 1, as
+     * SupportNavigationTarget does.
+     */
+    open fun createIntent(context: Context): Intent {
+        val intent = Intent(context, SupportNavigationHostActivity::class.java)
+        toNavigationUri()?.let { intent.data = it.toUri() }
+        return intent
+    }
 
     companion object {
         /**

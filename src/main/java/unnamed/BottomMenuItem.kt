@@ -42,7 +42,7 @@ public abstract class BottomMenuItem {
      * Arguments are set right after instantiation and replace any Bundle that instantiateFragment
      * already attached.
      */
-    public fun createFragment(): Fragment {
+    public open fun createFragment(): Fragment {
         return instantiateFragment().apply {
             arguments = createArguments()
         }

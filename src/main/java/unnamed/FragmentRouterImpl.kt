@@ -47,33 +47,33 @@ internal class FragmentRouterImpl(
         // updated in place and nothing is pushed.
         if (sendOnNewBundleIfAvailable(route)) return
         when (val tabType = route.tabType) {
-            BackStackDestination.BackAction -> {
+            BackStackDestination.BackStackReset -> {
                 // With a root, or for a route that is not a BaseNavScreen, the stack is cleared
                 // and the route becomes the only fragment; otherwise the route's intent goes to
                 // the activity.
                 if (initRoot || route !is BaseNavScreen) {
                     hostFragmentManager.popAllBackStack()
-                    hostFragmentManager.replaceFragmentRaw(route.createFragment())
+                    hostFragmentManager.replaceFragmentRaw(route.fragmentWithArguments())
                 } else {
                     val intent = route.createIntent(activity)
                     (activity as ActivityNavigator).gotoActivity(intent)
                 }
             }
-            is BackStackDestination.PopWithResult -> {
+            is BackStackDestination.NamedBackStackEntry -> {
                 logVerbose("go back to before result = ${hostFragmentManager.popBackStackInclusive(tabType.backStackName)}")
                 initRootFragment()
                 // With a current fragment or a root, the fragment is added under the back stack
                 // name; otherwise it becomes the first fragment without a back stack entry.
                 if (!hostFragmentManager.hasNoCurrentFragment() || initRoot) {
-                    hostFragmentManager.replaceFragmentWithBackStack(tabType.backStackName, route.createFragment())
+                    hostFragmentManager.replaceFragmentWithBackStack(tabType.backStackName, route.fragmentWithArguments())
                 } else {
-                    hostFragmentManager.replaceFragmentRaw(route.createFragment())
+                    hostFragmentManager.replaceFragmentRaw(route.fragmentWithArguments())
 
                 }
             }
-            is BackStackDestination.ForwardAction -> {
+            is BackStackDestination.DialogBackStackEntry -> {
                 initRootFragment()
-                val fragment: Fragment = route.createFragment()
+                val fragment: Fragment = route.fragmentWithArguments()
                 // The dialog path applies when it is forced or the fragment is not a
                 // BaseNavigationFragment; a non-DialogFragment falls through to a normal add.
                 if (tabType.forceShowAsDialog || fragment !is BaseNavigationFragment) {
@@ -86,17 +86,17 @@ internal class FragmentRouterImpl(
                 // A fresh fragment is created below; the instance above only served the dialog
                 // check.
                 if (!hostFragmentManager.hasNoCurrentFragment() || initRoot) {
-                    hostFragmentManager.addFragment(tabType.backStackName, route.createFragment())
+                    hostFragmentManager.addFragment(tabType.backStackName, route.fragmentWithArguments())
                 } else {
-                    hostFragmentManager.replaceFragmentRaw(route.createFragment())
+                    hostFragmentManager.replaceFragmentRaw(route.fragmentWithArguments())
                 }
             }
-            BackStackDestination.ReplaceAction -> {
+            BackStackDestination.BackStackEmpty -> {
                 initRootFragment()
                 if (!hostFragmentManager.hasNoCurrentFragment() || initRoot) {
-                    hostFragmentManager.replaceFragment(route.createFragment())
+                    hostFragmentManager.replaceFragment(route.fragmentWithArguments())
                 } else {
-                    hostFragmentManager.replaceFragmentRaw(route.createFragment())
+                    hostFragmentManager.replaceFragmentRaw(route.fragmentWithArguments())
                 }
             }
             else -> {
@@ -127,7 +127,7 @@ internal class FragmentRouterImpl(
 
     private fun initPreferredParent(route: NavigationRoute) {
         // Routes without a fallbackItem skip this step.
-        val preferredParent = route.fallbackItem ?: return
+        val preferredParent = route.getFallbackItem() ?: return
         val fragment = preferredParent.instantiateFragment()
         if (fragment !is NewBundleAcceptable) {
             logDebugGroup("initPreferredParent", "preferredParentShould fragment should implement NewBundleAcceptable")
@@ -144,6 +144,13 @@ internal class FragmentRouterImpl(
             // Runs at once so the route's own transaction sees the parent as the current fragment.
             hostFragmentManager.executePendingTransactions()
         }
+    }
+
+    /** A BaseNavScreen makes its fragment bare: its arguments are set here, as a host sets them. */
+    private fun NavigationRoute.fragmentWithArguments(): Fragment {
+        val fragment = createFragment()
+        if (this is BaseNavScreen) createArguments()?.let { fragment.arguments = it }
+        return fragment
     }
 
     private fun initRootFragment() {

@@ -47,7 +47,7 @@ class GoogleCaptchaFragment : BaseNavigationFragment() {
          */
         private val action = BackStackDestination.NamedBackStackEntry(ScreenKeys.googleCaptcha())
 
-        override fun navigationUri(): NavigationUri.GoogleCaptcha = NavigationUri.GoogleCaptcha
+        override fun toNavigationUri(): NavigationUri.GoogleCaptcha = NavigationUri.GoogleCaptcha
         override fun navigationAction(): BackStackDestination.NamedBackStackEntry = action
 
         override fun createFragment(): GoogleCaptchaFragment = GoogleCaptchaFragment()

@@ -251,7 +251,7 @@ class EncountersFiltersFragment : BaseNavigationFragment() {
 
         override fun getTabType() = null
 
-        override fun getNavigationUri() = NavigationUri.EncountersFilter
+        override fun toNavigationUri() = NavigationUri.EncountersFilter
 
         override fun getScreenDestination() = destination
 

@@ -153,7 +153,7 @@ class LockUserFragment : MvpFragment() {
             }
         }
 
-        override fun createNavigationUri(): NavigationUri = NavigationUri.LockUser(lockType, errorCode)
+        override fun toNavigationUri(): NavigationUri = NavigationUri.LockUser(lockType, errorCode)
 
         override fun provideArgumentsBuilder(): ScreenOptions.ArgumentsBuilder = argumentsBuilder
 

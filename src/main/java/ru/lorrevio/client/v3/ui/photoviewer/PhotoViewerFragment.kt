@@ -277,7 +277,7 @@ class PhotoViewerFragment : BaseNavigationFragment() {
             }
         }
 
-        override fun navigationUri(): NavigationUri.PhotoViewer = NavigationUri.PhotoViewer(
+        override fun toNavigationUri(): NavigationUri.PhotoViewer = NavigationUri.PhotoViewer(
             anketaId,
             photoId,
         )

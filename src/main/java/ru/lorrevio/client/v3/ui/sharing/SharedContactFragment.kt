@@ -221,7 +221,7 @@ class SharedContactFragment : BaseNavigationFragment() {
             return bundle
         }
 
-        override fun createNavigationUri(): NavigationUri.SharedContact =
+        override fun toNavigationUri(): NavigationUri.SharedContact =
             NavigationUri.SharedContact(type)
     }
 }

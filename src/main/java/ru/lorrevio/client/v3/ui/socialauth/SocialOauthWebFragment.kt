@@ -235,7 +235,7 @@ class SocialOauthWebFragment : BaseNavigationFragment() {
             return bundle
         }
 
-        override fun navigationUri(): NavigationUri.SocialOauth {
+        override fun toNavigationUri(): NavigationUri.SocialOauth {
             // Carries the four auth values; useOnboardingDesign is not part of the URI.
             return NavigationUri.SocialOauth(
                 authState,

@@ -46,7 +46,7 @@ class VerificationFragment2 : BaseNavigationFragment() {
             }
         }
 
-        override fun getNavigationUri(): NavigationUri.GestureVerification =
+        override fun toNavigationUri(): NavigationUri.GestureVerification =
             NavigationUri.GestureVerification(noticeId.orEmpty())
 
         override fun getAnalyticsParams(): BackStackDestination.NamedBackStackEntry = analyticsParams

@@ -301,7 +301,7 @@ class VerificationLivenessFragment : BaseNavigationFragment() {
 
     class LivenessScreen(private val noticeId: String? = null) : SupportNavigationTarget() {
 
-        override fun navigationUri(): NavigationUri.VerificationLiveness {
+        override fun toNavigationUri(): NavigationUri.VerificationLiveness {
             return NavigationUri.VerificationLiveness(noticeId ?: "")
         }
 

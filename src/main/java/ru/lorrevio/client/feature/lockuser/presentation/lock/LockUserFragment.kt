@@ -194,7 +194,7 @@ class LockUserFragment : BaseNavigationFragment() {
             return analytics
         }
 
-        override fun createNavigationUri(): NavigationUri {
+        override fun toNavigationUri(): NavigationUri {
             // Carries the same lockType and errorCode as the arguments, so both routes open the
             // same lock state.
             return NavigationUri.LockUser(lockType, errorCode)

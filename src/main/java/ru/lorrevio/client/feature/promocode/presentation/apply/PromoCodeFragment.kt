@@ -15,7 +15,7 @@ import ru.lorrevio.client.v3.ui.common.compose.utils.CollectEvent
 import unnamed.ActivityRoute
 import unnamed.BaseNavigationFragment
 import unnamed.FragmentTags
-import unnamed.NavigationMode
+import unnamed.BackStackDestination
 import unnamed.Scopes
 import unnamed.createComposeView
 
@@ -65,11 +65,11 @@ internal class PromoCodeFragment : BaseNavigationFragment() {
         /**
          * The route is popped with a result and tagged as a single instance.
          */
-        override val navigationMode = NavigationMode.PopWithResult(FragmentTags.addFragmentTagToSingleInstances())
+        override val tabType: BackStackDestination? = BackStackDestination.NamedBackStackEntry(FragmentTags.addFragmentTagToSingleInstances())
 
-        override fun produceFragment() = PromoCodeFragment()
+        override fun createFragment() = PromoCodeFragment()
 
-        override fun produceArguments(): Bundle {
+        override fun toBundle(): Bundle {
             val bundle = Bundle()
             // Stored under the same key that onCreate reads back.
             bundle.putString(PROMO_CODE_KEY, promoCode)
@@ -79,7 +79,7 @@ internal class PromoCodeFragment : BaseNavigationFragment() {
         /**
          * The navigation URI carries the same code as the arguments.
          */
-        override fun produceNavigationUri() = NavigationUri.PromoCode(promoCode)
+        override fun toNavigationUri() = NavigationUri.PromoCode(promoCode)
 
     }
 }

@@ -237,7 +237,7 @@ class ChangeNameFragment : BaseNavigationFragment() {
             putBoolean(ARG_NEED_SHOW_REJECTED_DESCRIPTION, needShowRejectedDescription)
         }
 
-        override fun createNavigationUri(): NavigationUri.ChangeName =
+        override fun toNavigationUri(): NavigationUri.ChangeName =
             NavigationUri.ChangeName(needShowRejectedDescription)
     }
 

@@ -56,7 +56,7 @@ internal class UploadFailedRulesFragment : BackStackable() {
             return route
         }
 
-        override fun getNavigationUri(): NavigationUri {
+        override fun toNavigationUri(): NavigationUri {
             return NavigationUri.UploadFailedRules
         }
 

@@ -256,7 +256,7 @@ internal class PhotoUploadSourceFragment : BackStackable() {
         /**
          * Carries the same values as the arguments. clearTop is not part of the uri.
          */
-        override fun getNavigationUri(): NavigationUri.PhotoUploadSource {
+        override fun toNavigationUri(): NavigationUri.PhotoUploadSource {
             return NavigationUri.PhotoUploadSource(
                 scenario,
                 isSupportContent,

@@ -129,7 +129,7 @@ class ChangePasswordFragment : BaseNavigationFragment() {
 
         override val key = BackStackDestination.NamedBackStackEntry(FragmentTags.changePasswordTag())
         override fun createFragment() = ChangePasswordFragment()
-        override fun getNavigationUri(): NavigationUri.ChangePassword = NavigationUri.ChangePassword
+        override fun toNavigationUri(): NavigationUri.ChangePassword = NavigationUri.ChangePassword
         override fun getSubtitle() = null
     }
 }

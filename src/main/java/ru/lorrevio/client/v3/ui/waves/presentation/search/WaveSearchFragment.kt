@@ -27,7 +27,7 @@ import ru.lorrevio.client.v3.ui.main.BottomMenuFragment
 import ru.lorrevio.client.v3.ui.waves.domain.WaveCategory
 import ru.lorrevio.client.v3.ui.waves.presentation.about.AboutWaveFragment
 import ru.lorrevio.client.v3.ui.waves.presentation.compose.WaveCardUiModel
-import unnamed.ActivityRoute
+import unnamed.ScreenNames
 import unnamed.BaseNavScreen
 import unnamed.BaseNavigationFragment
 import unnamed.ErrorReporter
@@ -266,7 +266,7 @@ class WaveSearchFragment : BaseNavigationFragment() {
         /**
          * Built once per screen instance and returned unchanged by every getTrackingParams call.
          */
-        private val trackingParams = BackStackDestination.NamedBackStackEntry(ActivityRoute.waveSearch())
+        private val trackingParams = BackStackDestination.NamedBackStackEntry(ScreenNames.waveSearch())
 
         /**
          * Opening from a card passes no category; the fragment recovers it from the stored model,
@@ -283,7 +283,7 @@ class WaveSearchFragment : BaseNavigationFragment() {
         /**
          * Carries the primary constructor's alias, which may be null.
          */
-        override fun getNavigationUri(): NavigationUri.WaveSearch =
+        override fun toNavigationUri(): NavigationUri.WaveSearch =
             NavigationUri.WaveSearch(waveAlias.orEmpty())
 
         override fun getTrackingParams(): BackStackDestination.NamedBackStackEntry = trackingParams

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A screen the navigation opens from its fragment, arguments and uri: the tree's [BaseNavScreen].
+ */
+typealias NavigationScreenFactory = BaseNavScreen
