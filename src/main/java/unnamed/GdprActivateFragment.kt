@@ -88,12 +88,12 @@ class GdprActivateFragment : BaseNavigationFragment() {
     private fun noOp() { /* NOOP */ }
 
     class Screen : SupportNavigationTarget() {
-        override val navigationType: NavigationUri.GdprActivate = NavigationUri.GdprActivate
-        override val screenInfo: NamedBackStackEntry = NamedBackStackEntry(ScreenNames.gdprActivate())
+        override fun toNavigationUri(): NavigationUri.GdprActivate = NavigationUri.GdprActivate
+        override val tabType: NamedBackStackEntry = NamedBackStackEntry(ScreenNames.gdprActivate())
         /**
          * This screen takes no arguments.
          */
-        override val args = null
+        override fun toBundle() = null
 
         override fun createFragment() = GdprActivateFragment()
     }

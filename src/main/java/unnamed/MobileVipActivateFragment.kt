@@ -171,7 +171,7 @@ class MobileVipActivateFragment : BaseNavigationFragment() {
 
         companion object {
             val SCREEN_TYPE =
-                BaseNavScreen.DEFAULT_SCREEN_TYPE
+                BaseNavScreen.DEFAULT_TYPE_ID
         }
 
         override fun createFragment(): MobileVipActivateFragment {

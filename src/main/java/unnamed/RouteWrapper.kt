@@ -13,8 +13,8 @@ abstract class RouteWrapper(
     /**
      * A getter, so the bundle is rebuilt on every read. routeOptions below is captured once.
      */
-    override val arguments: Bundle?
-        get() = actualRoute.createArguments()
+    override fun createArguments(): Bundle?
+        = actualRoute.createArguments()
     override val routeOptions: RouteOptions = actualRoute.routeOptions
 
     companion object {

@@ -2,12 +2,17 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import ru.lorrevio.client.android.notifications.NavigationUri
 import ru.lorrevio.client.navigation.setScreenLevel
 import ru.lorrevio.client.v3.ui.navigation.SupportNavigationHostActivity
 
 abstract class SupportNavigationTarget : BaseNavScreen() {
+
+    /** The uri the support host opens this screen on. */
+    abstract override fun toNavigationUri(): NavigationUri
+
     override fun createIntent(context: Context): Intent {
-        val target = SupportNavigationHostActivity.SupportNavigationIntentFactory(destination())
+        val target = SupportNavigationHostActivity.SupportNavigationIntentFactory(toNavigationUri())
         // The factory and setScreenLevel both get level 1; keep the two in step.
         val intent = target.create(context, 1)
         intent.setScreenLevel(1)
@@ -18,6 +23,6 @@ abstract class SupportNavigationTarget : BaseNavScreen() {
         /**
          * Re-exposes the request code of BaseNavScreen.
          */
-        val requestCode: Int = BaseNavScreen.requestCode
+        val requestCode: Int = BaseNavScreen.DEFAULT_TYPE_ID
     }
 }

@@ -95,9 +95,9 @@ internal class YandexSmartCaptchaFragment : BaseNavigationFragment() {
     }
 
     class Screen : SupportNavigationTarget() {
-        override val backStackEntry = BackStackDestination.BackStackEntry(FragmentTags.YANDEX_SMART_CAPTCHA)
-        override fun getFragment(): YandexSmartCaptchaFragment = YandexSmartCaptchaFragment()
-        override fun getArguments(): Bundle = Bundle()
-        override fun getScreen(): NavigationUri.YandexCaptcha = NavigationUri.YandexCaptcha
+        override val tabType = BackStackDestination.NamedBackStackEntry(FragmentTags.YANDEX_SMART_CAPTCHA)
+        override fun createFragment(): YandexSmartCaptchaFragment = YandexSmartCaptchaFragment()
+        override fun createArguments(): Bundle = Bundle()
+        override fun toNavigationUri(): NavigationUri.YandexCaptcha = NavigationUri.YandexCaptcha
     }
 }

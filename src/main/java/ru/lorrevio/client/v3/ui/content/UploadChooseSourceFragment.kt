@@ -43,8 +43,8 @@ class UploadChooseSourceFragment : MvpFragment() {
 
         override val screenParams = ScreenParams.Screen(ScreenRoutes.uploadChooseSource)
 
-        override val navigationUri: NavigationUri.UploadChooseSource
-            get() = NavigationUri.UploadChooseSource(uploadContentScenario, isSupportContent, toAlbumId)
+        override fun toNavigationUri(): NavigationUri.UploadChooseSource
+            = NavigationUri.UploadChooseSource(uploadContentScenario, isSupportContent, toAlbumId)
 
         override fun createFragment() = UploadChooseSourceFragment()
 

@@ -19,9 +19,9 @@ class UploadRulesFragment : MvpFragment() {
     class RulesArgs : FragmentArgs() {
 
         override fun createFragment() = UploadRulesFragment()
-        override fun argsBundle(): Nothing? = null
-        override val navigationUri: NavigationUri.UploadRules
-            get() = NavigationUri.UploadRules
+        override fun toBundle(): Nothing? = null
+        override fun toNavigationUri(): NavigationUri.UploadRules
+            = NavigationUri.UploadRules
     }
 
     private var binding: FragmentUploadRulesBinding? = null

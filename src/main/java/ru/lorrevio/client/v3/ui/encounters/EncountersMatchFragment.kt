@@ -115,7 +115,7 @@ class EncountersMatchFragment : BackStackable() {
              * Exposes TYPE as a static field to Java callers.
              */
             @JvmField
-            val TYPE = DEFAULT_TYPE
+            val TYPE = DEFAULT_TYPE_ID
         }
 
         override fun createFragment(): EncountersMatchFragment {

@@ -56,11 +56,11 @@ class SearchFilterFragment : BaseNavigationFragment() {
     class SearchFilterScreen : BaseNavScreen() {
         override val screenKey: ScreenKey.Tag = ScreenKey.Tag(FragmentTags.searchFilterTag())
 
-        override val arguments: Nothing?
-            get() = null
+        override fun createArguments(): Nothing?
+            = null
 
-        override val navigationUri: NavigationUri.SearchFilter
-            get() = NavigationUri.SearchFilter
+        override fun toNavigationUri(): NavigationUri.SearchFilter
+            = NavigationUri.SearchFilter
 
         override fun createFragment(): SearchFilterFragment = SearchFilterFragment()
 

@@ -135,9 +135,9 @@ class RestorePasswordFragment : BaseNavigationFragment() {
     override fun isEdgeToEdge(): Boolean = !isOnboardingDesign
 
     class RestorePasswordFragmentScreen(private val useOnboardingDesign: Boolean) : SupportNavigationTarget() {
-        override val backStackDestination = BackStackDestination.Named(FragmentTags.restorePassword())
-        override val tabType = NavigationUri.Restore
-        override fun instantiateFragment(): RestorePasswordFragment = RestorePasswordFragment()
+        override val tabType = BackStackDestination.NamedBackStackEntry(FragmentTags.restorePassword())
+        override fun toNavigationUri() = NavigationUri.Restore
+        override fun createFragment(): RestorePasswordFragment = RestorePasswordFragment()
         override fun createArguments() = Bundle().apply {
             putBoolean(ARG_ONBOARDING_DESIGN, useOnboardingDesign)
         }

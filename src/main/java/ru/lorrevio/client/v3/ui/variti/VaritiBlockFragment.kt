@@ -63,7 +63,7 @@ class VaritiBlockFragment : BaseNavigationFragment() {
          */
         private val analytics = BackStackDestination.NamedBackStackEntry(FragmentTags.TAG_NAME_VARITI)
 
-        override fun createBackStackEntry(): BackStackDestination.NamedBackStackEntry {
+        override val tabType: BackStackDestination.NamedBackStackEntry get() {
             return analytics
         }
 
@@ -79,7 +79,7 @@ class VaritiBlockFragment : BaseNavigationFragment() {
             }
         }
 
-        override fun createUri(): NavigationUri.VaritiBlock {
+        override fun toNavigationUri(): NavigationUri.VaritiBlock {
             return NavigationUri.VaritiBlock(data)
         }
     }

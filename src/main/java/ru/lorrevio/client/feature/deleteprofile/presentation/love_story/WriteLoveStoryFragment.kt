@@ -121,8 +121,8 @@ internal class WriteLoveStoryFragment : BaseNavigationFragment() {
 
         private val screenOptions = ScreenOptions.NamedBackStackEntry(tabId = FragmentTags.writeLoveStoryTag())
 
-        override val arguments: Bundle
-            get() = bundleOf(
+        override fun createArguments(): Bundle
+            = bundleOf(
                 WRITE_LOVE_STORY_ARG_KEY to reason.ordinal
             )
 

@@ -52,7 +52,7 @@ internal class UploadFailedRulesFragment : BackStackable() {
          */
         private val route = BackStackDestination.NamedBackStackEntry(FragmentTags.uploadFailedRulesTag())
 
-        override fun getBackStackEntry(): BackStackDestination.NamedBackStackEntry {
+        override val tabType: BackStackDestination.NamedBackStackEntry get() {
             return route
         }
 
@@ -67,7 +67,7 @@ internal class UploadFailedRulesFragment : BackStackable() {
             return null
         }
 
-        override fun instantiateFragment(): UploadFailedRulesFragment {
+        override fun createFragment(): UploadFailedRulesFragment {
             return UploadFailedRulesFragment()
         }
 

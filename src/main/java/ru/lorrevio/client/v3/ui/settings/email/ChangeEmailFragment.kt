@@ -26,7 +26,7 @@ import unnamed.createComposeView
 class ChangeEmailFragment : BaseNavigationFragment() {
 
     class Screen(private val email: String) : SupportNavigationTarget() {
-        override val backStackParams = BackStackDestination.NamedBackStackEntry(FragmentTags.changeEmailTag())
+        override val tabType = BackStackDestination.NamedBackStackEntry(FragmentTags.changeEmailTag())
 
         override fun createFragment(): ChangeEmailFragment = ChangeEmailFragment()
 
@@ -37,7 +37,7 @@ class ChangeEmailFragment : BaseNavigationFragment() {
             "ARG_EMAIL" to email
         )
 
-        override fun getUri(): NavigationUri = NavigationUri.ChangeEmail(email)
+        override fun toNavigationUri(): NavigationUri = NavigationUri.ChangeEmail(email)
 
         companion object {
             // Bitwise union of both flags.

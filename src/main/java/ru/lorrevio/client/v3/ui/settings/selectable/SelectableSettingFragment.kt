@@ -152,13 +152,13 @@ class SelectableSettingFragment : BaseNavigationFragment() {
         private val category: SettingCategory,
     ) : BaseNavScreen() {
 
-        override val arguments: Bundle?
-            get() = Bundle().apply {
+        override fun createArguments(): Bundle?
+            = Bundle().apply {
                 SelectableSettingViewModel.factory.putArguments(this, category)
             }
 
-        override val navigationUri: NavigationUri.SelectableSetting
-            get() = NavigationUri.SelectableSetting(category)
+        override fun toNavigationUri(): NavigationUri.SelectableSetting
+            = NavigationUri.SelectableSetting(category)
 
         override fun instantiateFragment(): SelectableSettingFragment = SelectableSettingFragment()
     }
