@@ -14,10 +14,10 @@ public abstract class BottomMenuItem {
 
     public companion object {
         @JvmField
-        public val DEFAULT_TAB_ID: Int = BackStackDestination.DEFAULT_DEPTH
+        public val DEFAULT_TAB_ID: Int = 0
 
         public fun defaultMenuState(): BottomMenuFragment.BottomMenuScreen =
-            BottomMenuFragment.BottomMenuScreen.defaultScreen()
+            BottomMenuFragment.BottomMenuScreen(ru.lorrevio.client.v2.view.menu.BottomMenuItem.default)
 
         /**
          * A new NavigationUriRouter is built on every call, and it alone decides the screen.

@@ -158,7 +158,7 @@ internal class FragmentRouterImpl(
         // see the default root.
         if (hostFragmentManager.hasNoCurrentFragment() && initRoot) {
             logVerbose("init root fragment")
-            hostFragmentManager.replaceFragmentRaw(NavigationRoute.defaultRoute().createFragment())
+            hostFragmentManager.replaceFragmentRaw(NavigationRoute.defaultMenuState().fragmentWithArguments())
             hostFragmentManager.executePendingTransactions()
         }
     }

@@ -15,7 +15,7 @@ abstract class RouteWrapper(
      */
     override fun createArguments(): Bundle?
         = actualRoute.createArguments()
-    override val routeOptions: RouteOptions = actualRoute.routeOptions
+    override val tabType: BackStackDestination? = actualRoute.tabType
 
     companion object {
         /**

@@ -251,8 +251,8 @@ class AccountEventsFragment : BaseNavigationFragment() {
     /**
      * Binds the bottom-menu events route to the EVENTS navigation URI.
      */
-    class EventsMenuItem : RouteWrapper(BottomMenuFragment.Routes.events()) {
-        override fun getNavigationUri(): NavigationUri.Events {
+    class EventsMenuItem : RouteWrapper(BottomMenuFragment.BottomMenuScreen.accountEventsRoute()) {
+        override fun toNavigationUri(): NavigationUri.Events {
             return NavigationUri.Events
         }
     }

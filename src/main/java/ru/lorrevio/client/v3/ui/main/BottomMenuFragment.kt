@@ -443,7 +443,7 @@ class BottomMenuFragment : BaseNavigationFragment(),
             return BottomMenuFragment()
         }
 
-        override fun getTransition(): BackStackDestination.BackStackReset {
+        override val tabType: BackStackDestination.BackStackReset get() {
             return backStackTransition
         }
 

@@ -101,8 +101,8 @@ class SearchFragment : TrackableFragment() {
         fun newInstance() = SearchFragment()
     }
 
-    class BottomMenuRoute : RouteWrapper(BottomMenuFragment.BottomMenuScreen.createFragment()) {
-        override fun getNavigationUri(): NavigationUri.Search = NavigationUri.Search
+    class BottomMenuRoute : RouteWrapper(BottomMenuFragment.BottomMenuScreen.searchRoute()) {
+        override fun toNavigationUri(): NavigationUri.Search = NavigationUri.Search
     }
 
     override fun getActionId(): ActionId = actionId

@@ -17,7 +17,7 @@ import ru.lorrevio.client.v3.ui.waves.presentation.compose.WaveCardUiModel
 import ru.lorrevio.client.v3.ui.waves.presentation.search.WaveSearchFragment
 import unnamed.BaseNavigationFragment
 import unnamed.InsetsHandler
-import unnamed.MenuTabRoute
+import unnamed.RouteWrapper
 import unnamed.Scopes
 import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
 
@@ -27,8 +27,8 @@ class WavesFragment : BaseNavigationFragment() {
         fun create(): WavesFragment = WavesFragment()
     }
 
-    class WavesNavigationEntry : MenuTabRoute(BottomMenuFragment.BottomMenuScreen.Companion.defaultItem()) {
-        override fun destination(): NavigationUri.Waves = NavigationUri.Waves
+    class WavesNavigationEntry : RouteWrapper(BottomMenuFragment.BottomMenuScreen.wavesRoute()) {
+        override fun toNavigationUri(): NavigationUri.Waves = NavigationUri.Waves
     }
 
     @Inject
