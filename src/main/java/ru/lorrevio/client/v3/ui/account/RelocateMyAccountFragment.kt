@@ -47,7 +47,7 @@ import unnamed.BundleArgs
 import unnamed.Scopes
 import unnamed.DSTheme
 import unnamed.DsButtonColors
-import unnamed.FragmentScreen
+import unnamed.BackStackDestination
 import unnamed.FragmentTags
 import unnamed.GhostButton
 import unnamed.InputIcon
@@ -340,7 +340,7 @@ class RelocateMyAccountFragment : BaseNavigationFragment() {
         val movementRestriction: LocationMovementRestriction?,
     )
 
-    class Factory : BottomMenuItem<Void>() {
+    class Factory : BottomMenuItem() {
 
         override fun instantiateFragment(): RelocateMyAccountFragment {
             return RelocateMyAccountFragment()
@@ -349,10 +349,10 @@ class RelocateMyAccountFragment : BaseNavigationFragment() {
         /**
          * The screen takes no arguments.
          */
-        override fun createArguments(): Void? {
+        override fun createArguments(): Bundle? {
             return null
         }
 
-        override val screenTag: FragmentScreen.Tag = FragmentScreen.Tag(FragmentTags.relocateMyAccount())
+        override val tabType = BackStackDestination.NamedBackStackEntry(FragmentTags.relocateMyAccount())
     }
 }

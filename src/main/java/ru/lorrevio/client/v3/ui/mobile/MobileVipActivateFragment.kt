@@ -13,7 +13,7 @@ import ru.lorrevio.client.v3.ui.common.MvpFragment
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.BundlePropertyDelegate
 import ru.lorrevio.client.databinding.FragmentMobileVipActivateBinding
-import unnamed.FragmentScreen
+import unnamed.BaseNavScreen
 import unnamed.IcuLogger
 
 class MobileVipActivateFragment : MvpFragment() {
@@ -28,7 +28,7 @@ class MobileVipActivateFragment : MvpFragment() {
         var Bundle.authorized: Boolean by BundlePropertyDelegate(null, null, true)
     }
 
-    class ActivateArgs(val authorized: Boolean) : FragmentScreen() {
+    class ActivateArgs(val authorized: Boolean) : BaseNavScreen() {
         override fun toBundle(): Bundle {
             return Bundle().apply {
                 with(AuthStore) {

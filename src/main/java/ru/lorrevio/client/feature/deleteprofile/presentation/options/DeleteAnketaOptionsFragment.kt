@@ -65,7 +65,7 @@ class DeleteAnketaOptionsFragment : BaseNavigationFragment() {
         getNavigationHostRouter()?.navigate(DeleteAnketaSelectReasonFragment.ReasonFragmentFactory())
     }
 
-    class FragmentFactory : BottomMenuItem<Nothing>() {
+    class FragmentFactory : BottomMenuItem() {
         /**
          * Each factory instance takes a fresh tag, so two instances make two separate back stack
          * entries.

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A screen made from its fragment, arguments and uri: the tree's [BaseNavScreen].
+ */
+typealias FragmentFactory = BaseNavScreen
