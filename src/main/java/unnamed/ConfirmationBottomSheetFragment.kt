@@ -29,8 +29,8 @@ class ConfirmationBottomSheetFragment : InjectableFragment() {
         /**
          * Each read builds a new fragment instance.
          */
-        override val fragmentClass: ConfirmationBottomSheetFragment
-            get() = ConfirmationBottomSheetFragment()
+        override fun instantiateFragment(): ConfirmationBottomSheetFragment
+            = ConfirmationBottomSheetFragment()
 
         override fun createArguments(): Bundle {
             return Bundle().apply {

@@ -77,9 +77,9 @@ class NetworkErrorFragment : BaseNavigationFragment() {
             with(BundleArgs) { bndlNetworkErrorType = errorType }
         }
 
-        override fun getNavigationUri(): NavigationUri.NetworkError = NavigationUri.NetworkError(errorType)
+        override fun toNavigationUri(): NavigationUri.NetworkError = NavigationUri.NetworkError(errorType)
 
-        override fun getNavigationAction(): BackStackDestination.NamedBackStackEntry = popAction
+        override val tabType: BackStackDestination.NamedBackStackEntry  get() = popAction
 
         override fun createFragment(): NetworkErrorFragment = NetworkErrorFragment()
     }

@@ -17,11 +17,11 @@ class RateAppFragment4 : BaseNavigationFragment() {
         private val eventSource: CoubstatEventSource
     ) : SupportNavigationTarget() {
 
-        override val config = BackStackDestination.NamedBackStackEntry(
+        override val tabType = BackStackDestination.NamedBackStackEntry(
             FragmentTags.rateApp
         )
 
-        override fun createUri() = NavigationUri.RateApp(eventSource)
+        override fun toNavigationUri() = NavigationUri.RateApp(eventSource)
 
         override fun createArguments(): Bundle {
             return Bundle().also { EventSourceArguments.putToBundle(it, eventSource) }

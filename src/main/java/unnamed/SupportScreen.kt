@@ -151,7 +151,7 @@ class SupportScreen : BaseNavigationFragment() {
          */
         private val backStack = PopWithResult(FragmentTags.nextFragmentTag())
 
-        override fun toDeepLink(): NavigationUri.Support = NavigationUri.Support(
+        override fun toNavigationUri(): NavigationUri.Support = NavigationUri.Support(
             onboardingDesign = onboardingDesign,
             needToHideFieldsValue = needToHideFieldsValue
         )
@@ -163,7 +163,7 @@ class SupportScreen : BaseNavigationFragment() {
             }
         }
 
-        override fun getBackStack(): PopWithResult = backStack
+        override val tabType: PopWithResult  get() = backStack
         override fun newInstanceFragment(): SupportScreen = SupportScreen()
     }
 }

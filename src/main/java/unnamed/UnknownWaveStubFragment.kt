@@ -57,7 +57,7 @@ class UnknownWaveStubFragment : BaseNavigationFragment() {
 
     class UnknownWaveStubScreen(private val alias: String) : BaseNavScreen() {
 
-        override val trackingData: BackStackEntries.NamedBackStackEntry =
+        override val tabType: BackStackEntries.NamedBackStackEntry =
             BackStackEntries.NamedBackStackEntry(FragmentTags.unknownWaveStubTag())
 
         override fun toBundle(): Bundle {
@@ -68,7 +68,7 @@ class UnknownWaveStubFragment : BaseNavigationFragment() {
             }
         }
 
-        override val bottomMenuTab: BottomMenuFragment.BottomMenuScreen?
+        val bottomMenuTab: BottomMenuFragment.BottomMenuScreen?
             get() = BottomMenuFragment.BottomMenuScreen.homePage
 
         override fun toNavigationUri(): NavigationUri.WaveSearch {

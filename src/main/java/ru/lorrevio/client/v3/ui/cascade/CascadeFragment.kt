@@ -65,7 +65,7 @@ import unnamed.toolbarConfig
 class CascadeFragment : BaseNavigationFragment() {
 
     class FieldNavigationDestination(val startField: CascadeField) : BaseNavScreen() {
-        override val settings = NavigationSettings.Config(FragmentTags.defaultTag)
+        override val tabType = NavigationSettings.Config(FragmentTags.defaultTag)
         override fun createFragment() = CascadeFragment()
         override fun toBundle() = Bundle().apply { with(BundleArgs) { bndlCascadeField = startField } }
         override fun toNavigationUri() =

@@ -107,7 +107,7 @@ class PhotoRestrictionFragment : BaseNavigationFragment() {
             private val messageId: Long
     ) : NavigationRoute() {
 
-        override val trackingParams = PopWithResult(FragmentTags.nextFragmentTag())
+        override val tabType = PopWithResult(FragmentTags.nextFragmentTag())
 
         override fun createArguments() = Bundle().apply {
             putInt(KEY_PHOTOS_COUNT, messagePhotosCount)

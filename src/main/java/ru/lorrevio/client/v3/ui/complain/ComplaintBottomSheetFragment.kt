@@ -152,7 +152,7 @@ class ComplaintBottomSheetFragment : InjectableFragment() {
         val canBlock: Boolean,
     ) : BottomMenuItem() {
 
-        override val config: BackStackEntry.DialogBackStackEntry =
+        override val tabType: BackStackEntry.DialogBackStackEntry =
             BackStackEntry.DialogBackStackEntry(FragmentTags.createTag())
 
         override fun instantiateFragment(): ComplaintBottomSheetFragment =

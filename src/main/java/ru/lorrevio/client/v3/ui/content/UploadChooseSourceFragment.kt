@@ -48,7 +48,7 @@ class UploadChooseSourceFragment : MvpFragment() {
 
         override fun createFragment() = UploadChooseSourceFragment()
 
-        override fun argsBundle() = Bundle().apply {
+        override fun createArguments() = Bundle().apply {
             with(UploadArgs) {
                 putScenario(uploadContentScenario)
                 putSupportContent(isSupportContent)

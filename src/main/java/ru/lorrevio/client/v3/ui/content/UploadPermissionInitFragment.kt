@@ -30,7 +30,7 @@ class UploadPermissionInitFragment : MvpFragment() {
 
         override fun createFragment() = UploadPermissionInitFragment()
 
-        override fun argsBundle() = Bundle().apply {
+        override fun createArguments() = Bundle().apply {
             with(UploadArgs) {
                 putSource(source)
             }

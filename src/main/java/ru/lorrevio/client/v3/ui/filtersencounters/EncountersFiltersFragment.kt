@@ -253,7 +253,7 @@ class EncountersFiltersFragment : BaseNavigationFragment() {
 
         override fun toNavigationUri() = NavigationUri.EncountersFilter
 
-        override fun getScreenDestination() = destination
+        override val tabType get() = destination
 
         override fun createFragment() = EncountersFiltersFragment()
     }

@@ -54,7 +54,7 @@ class SearchFilterFragment : BaseNavigationFragment() {
      * This screen takes no arguments and is identified by its fragment tag.
      */
     class SearchFilterScreen : BaseNavScreen() {
-        override val screenKey: ScreenKey.Tag = ScreenKey.Tag(FragmentTags.searchFilterTag())
+        override val tabType: ScreenKey.Tag = ScreenKey.Tag(FragmentTags.searchFilterTag())
 
         override fun createArguments(): Nothing?
             = null

@@ -664,7 +664,7 @@ class OnboardingFragment : BaseNavigationFragment() {
         private val authResult: SocialAuthResult?,
         private val redirectToPromoCode: Boolean,
     ) : BaseNavScreen() {
-        override val transition: BackStackDestination.BackStackEmpty = BackStackDestination.BackStackEmpty
+        override val tabType: BackStackDestination.BackStackEmpty = BackStackDestination.BackStackEmpty
 
         override val toBundle: Bundle
             get() = Bundle().apply {

@@ -140,7 +140,7 @@ class ConfirmDeletePhotoBottomSheet : BaseComposeBottomSheetDialogFragment() {
         private val photoUrl: String,
     ) : BottomMenuItem() {
 
-        override val viewParams: BackStack.TabInfo = BackStack.TabInfo(FragmentTags.confirmDeletePhoto)
+        override val tabType: BackStack.TabInfo = BackStack.TabInfo(FragmentTags.confirmDeletePhoto)
 
         override fun instantiateFragment(): ConfirmDeletePhotoBottomSheet = ConfirmDeletePhotoBottomSheet()
 

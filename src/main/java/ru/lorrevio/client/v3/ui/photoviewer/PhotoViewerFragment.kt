@@ -263,7 +263,7 @@ class PhotoViewerFragment : BaseNavigationFragment() {
         val fromProfile: Boolean = false,
         val isUserBlockedMode: Boolean = false,
     ) : SupportNavigationTarget() {
-        override val analyticsParams: BackStackDestination.NamedBackStackEntry =
+        override val tabType: BackStackDestination.NamedBackStackEntry =
             BackStackDestination.NamedBackStackEntry(FragmentTags.photoViewer)
 
         override fun toBundle(): Bundle = Bundle().also {

@@ -23,7 +23,7 @@ class RateFeedbackThanksFragment : MvpFragment() {
         /**
          * This screen takes no arguments.
          */
-        override fun createArgsBuilder(): Nothing? = null
+        fun createArgsBuilder(): Nothing? = null
 
         override fun createFragment(): RateFeedbackThanksFragment = RateFeedbackThanksFragment()
 

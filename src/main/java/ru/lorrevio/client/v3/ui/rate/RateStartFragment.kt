@@ -124,13 +124,13 @@ class RateStartFragment : MvpFragment() {
         override val params: AnalyticsParams.ArgumentsBuilder =
             AnalyticsParams.ArgumentsBuilder(NavigationRoutes.rateStart())
 
-        override fun buildArguments(): Bundle {
+        override fun createArguments(): Bundle {
             return Bundle().apply {
                 EventSourceArguments.write(this, eventSource)
             }
         }
 
-        override fun toUri(): NavigationUri.RateApp {
+        override fun toNavigationUri(): NavigationUri.RateApp {
             return NavigationUri.RateApp(eventSource)
         }
 

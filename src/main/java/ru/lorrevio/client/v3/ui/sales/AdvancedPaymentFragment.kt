@@ -445,7 +445,7 @@ class AdvancedPaymentFragment : MvpSimpleFragment<AdvancedPaymentPresenter>(), A
          * A dialog gets its own back stack entry under a fresh tag, otherwise no back stack entry
          * is added.
          */
-        override val config: BackStackDestination = if (showAsDialog) {
+        override val tabType: BackStackDestination = if (showAsDialog) {
             BackStackDestination.DialogBackStackEntry(FragmentTags.nextFragmentTag(), true)
         } else {
             BackStackDestination.BackStackEmpty

@@ -114,7 +114,7 @@ class SocialAuthFragment : BaseNavigationFragment() {
         private val vendor: OauthVendor,
         private val useOnboardingDesign: Boolean
     ) : BottomMenuItem() {
-        override val backStackEntry: BackStackEntry.Dialog = BackStackEntry.Dialog(FragmentTags.socialAuth, false)
+        override val tabType: BackStackEntry.Dialog = BackStackEntry.Dialog(FragmentTags.socialAuth, false)
 
         override fun instantiateFragment(): SocialAuthFragment {
             return SocialAuthFragment()

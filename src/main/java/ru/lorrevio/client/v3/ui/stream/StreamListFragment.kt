@@ -158,7 +158,7 @@ class StreamListFragment : MvpSimpleFragment<IStreamListViewPresenter>(), Stream
         /**
          * This factory supplies no presenter.
          */
-        override fun createPresenter(): Nothing? = null
+        fun createPresenter(): Nothing? = null
 
         override fun createFragment(): StreamListFragment {
             return StreamListFragment()

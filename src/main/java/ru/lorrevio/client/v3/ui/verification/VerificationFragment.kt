@@ -324,10 +324,10 @@ class VerificationFragment : BaseNavigationFragment() {
         private val verificationCase: VerificationCase
     ) : SupportNavigationTarget() {
 
-        override val uri: NavigationUri.Verification
-            get() = NavigationUri.Verification(verificationCase)
+        override fun toNavigationUri(): NavigationUri.Verification
+            = NavigationUri.Verification(verificationCase)
 
-        override val analyticsArgs: BackStackDestination.NamedBackStackEntry =
+        override val tabType: BackStackDestination.NamedBackStackEntry =
             BackStackDestination.NamedBackStackEntry(FragmentTags.verification())
 
         /**

@@ -49,7 +49,7 @@ class VerificationFragment2 : BaseNavigationFragment() {
         override fun toNavigationUri(): NavigationUri.GestureVerification =
             NavigationUri.GestureVerification(noticeId.orEmpty())
 
-        override fun getAnalyticsParams(): BackStackDestination.NamedBackStackEntry = analyticsParams
+        override val tabType: BackStackDestination.NamedBackStackEntry  get() = analyticsParams
 
     }
 

@@ -305,7 +305,7 @@ class VerificationLivenessFragment : BaseNavigationFragment() {
             return NavigationUri.VerificationLiveness(noticeId ?: "")
         }
 
-        override val backStackDestination: BackStackDestination.NamedBackStackEntry = BackStackDestination.NamedBackStackEntry(
+        override val tabType: BackStackDestination.NamedBackStackEntry = BackStackDestination.NamedBackStackEntry(
             FragmentTags.nextFragmentTag()
         )
 

@@ -252,10 +252,10 @@ class VerificationPhotoFragment : MvpFragment() {
     class VerificationPhotoScreen : FragmentArgsFactory() {
         override val arguments: AnalyticsParams.ArgumentsBuilder = AnalyticsParams.ArgumentsBuilder(NavigationRoutes.verificationPhoto())
 
-        override fun createExtras(): Nothing? = null
+        fun createExtras(): Nothing? = null
 
-        override val analyticScreen: NavigationUri.VerificationPhoto
-            get() = NavigationUri.VerificationPhoto
+        override fun toNavigationUri(): NavigationUri.VerificationPhoto
+            = NavigationUri.VerificationPhoto
 
         override fun createFragment(): VerificationPhotoFragment = VerificationPhotoFragment()
     }

@@ -104,7 +104,7 @@ internal class DeleteAnketaLastStepFragment : BaseNavigationFragment() {
         private val deleteReason: DeleteReason
     ) : BottomMenuItem() {
 
-        override val screenParams: BackStackDestination.NamedBackStackEntry =
+        override val tabType: BackStackDestination.NamedBackStackEntry =
             BackStackDestination.NamedBackStackEntry(FragmentTags.deleteAnketaLastStep())
 
         /**

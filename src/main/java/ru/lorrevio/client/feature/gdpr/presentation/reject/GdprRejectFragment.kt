@@ -31,7 +31,7 @@ class GdprRejectFragment : BaseNavigationFragment() {
     private val viewModel: GdprRejectViewModel by lazy { extractViewModel(GdprRejectViewModel::class.java) }
 
     class Screen(private val alreadyAgreed: Boolean) : SupportNavigationTarget() {
-        override fun getAnalyticsParams() = analyticsParams
+        override val tabType get() = analyticsParams
         private val analyticsParams = AnalyzeParam(FragmentTags.nextFragmentTag())
 
         override fun toNavigationUri() = NavigationUri.GdprReject(alreadyAgreed)

@@ -190,7 +190,7 @@ class LockUserFragment : BaseNavigationFragment() {
             BundleArgs.setErrorCode(this, errorCode)
         }
 
-        override fun getNavigationParams(): BackStackDestination.NamedBackStackEntry {
+        override val tabType: BackStackDestination.NamedBackStackEntry get() {
             return analytics
         }
 

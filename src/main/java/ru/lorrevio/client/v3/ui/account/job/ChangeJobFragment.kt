@@ -30,7 +30,7 @@ class ChangeJobFragment : BaseNavigationFragment() {
 
     class ChangeJobScreen : BottomMenuItem() {
 
-        override val key: BackStackDestination.NamedBackStackEntry =
+        override val tabType: BackStackDestination.NamedBackStackEntry =
             BackStackDestination.NamedBackStackEntry(FragmentTags.changeJobTag())
 
         /**

@@ -21,12 +21,12 @@ internal class JobModerationRulesDialogFragment : BaseComposeBottomSheetDialogFr
      * stack by its fragment tag.
      */
     class JobModerationRulesScreen : BaseNavScreen() {
-        override val config: BackStackDestination.DialogBackStackEntry = BackStackDestination.DialogBackStackEntry(
+        override val tabType: BackStackDestination.DialogBackStackEntry = BackStackDestination.DialogBackStackEntry(
             backStackName = FragmentTags.JobModerationRulesDialogFragmentTag,
         )
 
-        override val screen: NavigationUri.JobModerationRules
-            get() = NavigationUri.JobModerationRules
+        override fun toNavigationUri(): NavigationUri.JobModerationRules
+            = NavigationUri.JobModerationRules
 
         override fun createFragment(): JobModerationRulesDialogFragment {
             return JobModerationRulesDialogFragment()
@@ -35,7 +35,7 @@ internal class JobModerationRulesDialogFragment : BaseComposeBottomSheetDialogFr
         /**
          * The rules dialog takes no arguments, so none are passed to the fragment.
          */
-        override fun provideArgs(): Nothing? {
+        override fun createArguments(): Nothing? {
             return null
         }
     }

@@ -185,8 +185,8 @@ class ChangeLookForFragment : MvpFragment() {
         /**
          * Each access creates a new fragment instance.
          */
-        override val fragment: ChangeLookForFragment
-            get() = ChangeLookForFragment()
+        override fun createFragment(): ChangeLookForFragment
+            = ChangeLookForFragment()
     }
 
     /**

@@ -226,7 +226,7 @@ class ChangeNameFragment : BaseNavigationFragment() {
          * Each provider instance takes a new tag when it is constructed, so every open gets its
          * own back stack entry.
          */
-        override val navigationParams = NavigationParams.NamedBackStackEntry(FragmentTags.nextFragmentTag())
+        override val tabType = NavigationParams.NamedBackStackEntry(FragmentTags.nextFragmentTag())
 
         override fun createFragment(): ChangeNameFragment = ChangeNameFragment()
 

@@ -67,8 +67,8 @@ class FillProfileInterruptFragment : MvpFragment() {
         /**
          * The screen takes no arguments.
          */
-        override val emptyArgs: Void?
-            get() = null
+        override fun createArguments(): Bundle?
+            = null
         override val config = ScreenParams.Config(ScreenRoutes.fillProfile.INTERRUPT_SCREEN)
         override fun newFragment() = FillProfileInterruptFragment()
     }

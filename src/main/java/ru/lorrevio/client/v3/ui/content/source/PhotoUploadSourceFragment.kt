@@ -249,7 +249,7 @@ internal class PhotoUploadSourceFragment : BackStackable() {
             return bundle
         }
 
-        override fun getBackStackEntry(): NavigationAction {
+        override val tabType: NavigationAction get() {
             return exitTarget
         }
 

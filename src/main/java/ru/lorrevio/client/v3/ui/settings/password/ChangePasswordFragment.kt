@@ -127,7 +127,7 @@ class ChangePasswordFragment : BaseNavigationFragment() {
 
     class ChangePasswordScreen : BaseNavScreen() {
 
-        override val key = BackStackDestination.NamedBackStackEntry(FragmentTags.changePasswordTag())
+        override val tabType = BackStackDestination.NamedBackStackEntry(FragmentTags.changePasswordTag())
         override fun createFragment() = ChangePasswordFragment()
         override fun toNavigationUri(): NavigationUri.ChangePassword = NavigationUri.ChangePassword
         override fun getSubtitle() = null

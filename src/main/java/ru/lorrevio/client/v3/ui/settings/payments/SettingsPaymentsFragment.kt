@@ -32,12 +32,12 @@ class SettingsPaymentsFragment : BaseNavigationFragment() {
 
     class Factory : BaseNavScreen() {
 
-        override val screenInfo: BackStackEntry.NamedBackStackEntry = BackStackEntry.NamedBackStackEntry(FragmentTags.logTag)
+        override val tabType: BackStackEntry.NamedBackStackEntry = BackStackEntry.NamedBackStackEntry(FragmentTags.logTag)
         override val navigationTarget: NavigationUri.SettingsPayments = NavigationUri.SettingsPayments
         /**
          * This screen opens without arguments.
          */
-        override val extra: Nothing? = null
+        override fun createArguments(): Nothing? = null
 
         override fun createFragment(): SettingsPaymentsFragment {
             return SettingsPaymentsFragment()

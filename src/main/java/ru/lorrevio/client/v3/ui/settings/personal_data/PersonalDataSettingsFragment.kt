@@ -30,7 +30,7 @@ class PersonalDataSettingsFragment : BaseNavigationFragment() {
 
     class PersonalDataScreen(private val alreadyAgreed: Boolean) : BottomMenuItem() {
 
-        override val destination: BackStackDestination.NamedBackStackEntry =
+        override val tabType: BackStackDestination.NamedBackStackEntry =
             BackStackDestination.NamedBackStackEntry(FragmentTags.nextFragmentTag())
 
         override fun createArguments(): Bundle {

@@ -278,7 +278,7 @@ class WaveSearchFragment : BaseNavigationFragment() {
          */
         constructor(waveCategory: WaveCategory) : this(null, waveCategory, waveCategory.value)
 
-        override fun getBottomMenu(): BottomMenuFragment.Tab = BottomMenuFragment.Tab.search()
+        fun getBottomMenu(): BottomMenuFragment.Tab = BottomMenuFragment.Tab.search()
 
         /**
          * Carries the primary constructor's alias, which may be null.
@@ -286,7 +286,7 @@ class WaveSearchFragment : BaseNavigationFragment() {
         override fun toNavigationUri(): NavigationUri.WaveSearch =
             NavigationUri.WaveSearch(waveAlias.orEmpty())
 
-        override fun getTrackingParams(): BackStackDestination.NamedBackStackEntry = trackingParams
+        override val tabType: BackStackDestination.NamedBackStackEntry  get() = trackingParams
 
         override fun createFragment(): WaveSearchFragment = WaveSearchFragment()
 
