@@ -226,11 +226,11 @@ abstract class BaseNavigationFragment : androidx.fragment.app.DialogFragment(), 
     private fun findInlineNoticeStub(fragment: BaseNavigationFragment): InlineNoticeStub? =
         InlineNoticeStub.find(fragment.view)
 
-    fun getNavigationHostRouter(): NavigationRouter? =
-        (activity as? BaseNavigationHostActivity)?.getCurrentNavigator()
+    fun getNavigationHostRouter(): FragmentRouter? =
+        (activity as? BaseNavigationHostActivity)?.navigationController
 
-    fun getRootNavigationRouter(): NavigationRouter? =
-        (activity as? BaseNavigationHostActivity)?.getRootNavigator()
+    fun getRootNavigationRouter(): FragmentRouter? =
+        (activity as? BaseNavigationHostActivity)?.navigationController
 
     override fun getSource(): LifecycleProvider? = this
 

@@ -95,7 +95,7 @@ class RateAppFragment : BaseNavigationFragment() {
             // fragment received plus the chosen topic id.
             viewModel.feedbackTopics.observe(viewLifecycleOwner, { topics ->
                 it.categoryList.adapter = TopicsAdapter(topics) { topicId ->
-                    navigationHostRouter?.navigate(RateAppRoute.TopicSelected(
+                    navigationHostRouter?.navigateTo(RateAppRoute.TopicSelected(
                         RateAppArguments.read(requireArguments()), topicId))
                 }
             })
@@ -122,7 +122,7 @@ class RateAppFragment : BaseNavigationFragment() {
      */
     private fun close() {
         viewModel.onGoToFeedbackLaterClicked()
-        navigationHostRouter?.closeFlow(FragmentTags.rateAppFlowTag())
+        navigationHostRouter?.goBackToBefore(FragmentTags.rateAppFlowTag())
     }
 
     class RateAppScreen(private val eventSource: CoubstatEventSource) : BottomMenuItem() {

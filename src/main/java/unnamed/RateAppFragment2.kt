@@ -58,7 +58,7 @@ internal class RateAppFragment2 : BaseNavigationFragment() {
         viewModel.onGoToStore()
         // The view model records the choice first, then the store opens, then the screen closes.
         navigator.openStoreForRating(this@RateAppFragment2)
-        navigationHostRouter?.closeScreen(FragmentTags.rateAppScreenTag())
+        navigationHostRouter?.goBackToBefore(FragmentTags.rateAppScreenTag())
     }
 
     fun onLaterClicked(view: View) {
@@ -70,7 +70,7 @@ internal class RateAppFragment2 : BaseNavigationFragment() {
      */
     private fun onCloseRequested() {
         viewModel.onGoToStoreLaterClicked()
-        navigationHostRouter?.closeScreen(FragmentTags.rateAppScreenTag())
+        navigationHostRouter?.goBackToBefore(FragmentTags.rateAppScreenTag())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

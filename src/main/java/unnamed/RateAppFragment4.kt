@@ -95,7 +95,7 @@ class RateAppFragment4 : BaseNavigationFragment() {
 
         fun onPositiveRatingClicked(fragment: RateAppFragment4, view: View) {
             fragment.model.onLikeClicked()
-            fragment.navigationHostRouter?.navigate(
+            fragment.navigationHostRouter?.navigateTo(
                 RateAppFragment2.ViewArguments(
                     EventSourceArguments.read(fragment.requireArguments())
                 )
@@ -104,7 +104,7 @@ class RateAppFragment4 : BaseNavigationFragment() {
 
         fun onNegativeRatingClicked(fragment: RateAppFragment4, view: View) {
             fragment.model.onDislikeClicked()
-            fragment.navigationHostRouter?.navigate(
+            fragment.navigationHostRouter?.navigateTo(
                 RateAppFragment3.RateAppScreen(
                     EventSourceArguments.read(fragment.requireArguments())
                 )

@@ -87,7 +87,7 @@ class SocialAuthFragment: BaseNavigationFragment() {
     private val presenterListener = object : SocialAuthorizePresenter.Callback {
         override fun onError() {
             // Success and error send the same bundle shape, differing only in the success flag.
-            navigationHostRouter?.pop()
+            navigationHostRouter?.backOrFinish()
             val bundle = Bundle()
             UploadArguments.putInitSuccess(bundle, false)
             UploadArguments.putUploadSourceType(bundle, source.type)
@@ -99,7 +99,7 @@ class SocialAuthFragment: BaseNavigationFragment() {
         }
 
         override fun onSuccess(result: SocialAuthResult) {
-            navigationHostRouter?.pop()
+            navigationHostRouter?.backOrFinish()
             val bundle = Bundle()
             UploadArguments.putInitSuccess(bundle, true)
             UploadArguments.putUploadSourceType(bundle, source.type)

@@ -118,7 +118,7 @@ class SupportScreen : BaseNavigationFragment() {
                 Toast.LENGTH_SHORT
             ).show()
             // A successful send shows the toast and then closes the screen.
-            navigationHostRouter?.close()
+            navigationHostRouter?.backOrFinish()
         }
         viewModel.onTooManyError.observe(getLifecycleOwner()) {
             Toast.makeText(

@@ -30,7 +30,7 @@ class UnknownWaveStubFragment : BaseNavigationFragment() {
             val onClose: () -> Unit = remember(this) {
                 {
                     // With no router available, closing does nothing.
-                    getNavigationHostRouter()?.navigate(WavesNavigationEvent.WavesNavigationEntry())
+                    getNavigationHostRouter()?.navigateTo(WavesNavigationEvent.WavesNavigationEntry())
                 }
             }
             StubBody(onClose)

@@ -51,7 +51,7 @@ class OauthVendorAuthPresenter(
         // Navigation happens only when a state value can be parsed from the vendor URL.
         val state = UrlParser.parseState(oauthVendor.url)
         if (state != null) {
-            fragment.navigationHostRouter?.navigate(
+            fragment.navigationHostRouter?.navigateTo(
                 SocialOauthNavigation.SocialOauthScreen(state, oauthVendor.url, vendor, oauthVendor.app, onboardingDesign)
             )
         }

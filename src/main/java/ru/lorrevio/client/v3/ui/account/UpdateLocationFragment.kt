@@ -172,7 +172,7 @@ class UpdateLocationFragment : BaseNavigationFragment() {
                 with(BundleArgs) { bndlSuccess = result }
             }
         )
-        getNavigationHostRouter()?.navigateBack()
+        getNavigationHostRouter()?.backOrFinish()
     }
 
     private fun requestPermissions() {

@@ -219,7 +219,7 @@ class CascadeFragment : BaseNavigationFragment() {
         }
     }
 
-    private fun closeScreen() { navigationHostRouter?.close() }
+    private fun closeScreen() { navigationHostRouter?.backOrFinish() }
 
     private fun sendBackPressed() = viewModel.handleEvent(CascadeEffect.BackPressed)
 
@@ -236,7 +236,7 @@ class CascadeFragment : BaseNavigationFragment() {
                     Bundle().also {
                         ChangedFieldsArgs.putChangedFields(it, ArrayList(effect.changedFields))
                     })
-                navigationHostRouter?.close()
+                navigationHostRouter?.backOrFinish()
             }
         }
     }

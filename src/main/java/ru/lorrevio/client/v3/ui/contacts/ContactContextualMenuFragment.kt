@@ -43,7 +43,7 @@ class ContactContextualMenuFragment : BaseNavigationFragment() {
         }
 
         fun BaseNavigationFragment.closeMenu() {
-            navigationHostRouter?.popBackStack()
+            navigationHostRouter?.backOrFinish()
         }
     }
 
@@ -85,7 +85,7 @@ class ContactContextualMenuFragment : BaseNavigationFragment() {
         if (savedInstanceState != null ||
             arguments?.let { with(BundleArgs) { it.bndlContact } } == null
         ) {
-            navigationHostRouter?.popBackStack()
+            navigationHostRouter?.backOrFinish()
             loadArguments()
         } else {
             loadArguments()
@@ -121,7 +121,7 @@ class ContactContextualMenuFragment : BaseNavigationFragment() {
         // The result is set before the menu is popped. If navigationHostRouter is null, the result
         // is still set but the menu stays open.
         setFragmentResult(requestKey, resultBundle)
-        navigationHostRouter?.popBackStack()
+        navigationHostRouter?.backOrFinish()
     }
 
     private fun handleEvent(

@@ -222,7 +222,7 @@ class EncountersFiltersFragment : BaseNavigationFragment() {
 
             is Event.OpenGeoSelect -> {
                 // With no host router the geo sheet is not opened and the event is dropped.
-                getNavigationHostRouter()?.openScreen(
+                getNavigationHostRouter()?.navigateTo(
                     GeoSelectBottomSheetFragment.GeoSelectScreen(
                         event.selected,
                         VipPermissionType.PHOTO_RATING_CROSS_COUNTRY_SEARCH,
@@ -240,7 +240,7 @@ class EncountersFiltersFragment : BaseNavigationFragment() {
                         RequestKeys.encountersFiltersChanged(), Bundle()
                     )
                 }
-                getNavigationHostRouter()?.goBack()
+                getNavigationHostRouter()?.backOrFinish()
             }
         }
     }

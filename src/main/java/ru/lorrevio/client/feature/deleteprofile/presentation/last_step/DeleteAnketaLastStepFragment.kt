@@ -97,7 +97,7 @@ internal class DeleteAnketaLastStepFragment : BaseNavigationFragment() {
     override fun closeFragment() {
         // Pops back to the delete-flow entry, leaving the whole deletion flow rather than only
         // this step.
-        getNavigationHostRouter()?.popBackStackTo(FragmentTags.deleteAnketaFlow())
+        getNavigationHostRouter()?.goBackTo(FragmentTags.deleteAnketaFlow())
     }
 
     class LastStepScreen(

@@ -56,13 +56,13 @@ class DeleteAnketaOptionsFragment : BaseNavigationFragment() {
 
     private fun openHideProfile() {
         // The router is nullable; when it is null the click does nothing.
-        getNavigationHostRouter()?.navigate(
+        getNavigationHostRouter()?.navigateTo(
             SelectableSettingFragment.SelectableSettingScreen(SettingCategory.HIDE_PROFILE)
         )
     }
 
     private fun openSelectReason() {
-        getNavigationHostRouter()?.navigate(DeleteAnketaSelectReasonFragment.ReasonFragmentFactory())
+        getNavigationHostRouter()?.navigateTo(DeleteAnketaSelectReasonFragment.ReasonFragmentFactory())
     }
 
     class FragmentFactory : BottomMenuItem() {

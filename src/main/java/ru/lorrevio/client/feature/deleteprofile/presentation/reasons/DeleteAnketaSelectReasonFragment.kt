@@ -105,13 +105,13 @@ class DeleteAnketaSelectReasonFragment : BaseNavigationFragment() {
                         CommonError -> noticeInteractor.showNetworkLostNotice(requireActivity())
                         is GoToLoveStory -> {
                             // Navigation is skipped when no host router is available.
-                            getNavigationHostRouter()?.navigate(
+                            getNavigationHostRouter()?.navigateTo(
                                 WriteLoveStoryFragment.WriteLoveStoryScreen(effect.reason)
                             )
                         }
 
                         is GoToLastStep -> {
-                            getNavigationHostRouter()?.navigate(
+                            getNavigationHostRouter()?.navigateTo(
                                 DeleteAnketaLastStepFragment.LastStepScreen(deleteReason = effect.reason)
                             )
                         }
@@ -124,7 +124,7 @@ class DeleteAnketaSelectReasonFragment : BaseNavigationFragment() {
 
     override fun closeFragment() {
         // Closes by the delete-profile tag, not by this screen's select-reason tag.
-        getNavigationHostRouter()?.close(FragmentTags.deleteProfileTag())
+        getNavigationHostRouter()?.goBackToBefore(FragmentTags.deleteProfileTag())
     }
 
 }

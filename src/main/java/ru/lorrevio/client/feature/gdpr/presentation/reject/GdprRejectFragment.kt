@@ -95,6 +95,6 @@ class GdprRejectFragment : BaseNavigationFragment() {
     }
 
     private fun closeScreen() {
-        getNavigationHostRouter()?.finishCurrentFragment()
+        getNavigationHostRouter()?.backOrFinish()
     }
 }

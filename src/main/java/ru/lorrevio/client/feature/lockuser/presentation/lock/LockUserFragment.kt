@@ -134,7 +134,7 @@ class LockUserFragment : BaseNavigationFragment() {
         val errorCode = viewModel.errorCode
         // The error is published before close so it is not lost with this screen.
         ErrorResolver.publishError(errorCode)
-        getNavigationHostRouter()?.close()
+        getNavigationHostRouter()?.backOrFinish()
     }
 
     private fun showLogoutSheet(coroutineScope: CoroutineScope, logoutBottomSheetState: MambaBottomSheetState) {
@@ -147,20 +147,20 @@ class LockUserFragment : BaseNavigationFragment() {
 
     private fun openNameEdit() {
         logVerbose("onProfileEditClick")
-        getNavigationHostRouter()?.navigate(ChangeNameFragment.ChangeNameFragmentProvider(false))
+        getNavigationHostRouter()?.navigateTo(ChangeNameFragment.ChangeNameFragmentProvider(false))
     }
 
     private fun openSupport() {
         logVerbose("onSupportClick")
         val navigationTarget = SupportScreen.Target(false, false)
-        getNavigationHostRouter()?.navigate(navigationTarget)
+        getNavigationHostRouter()?.navigateTo(navigationTarget)
     }
 
     private fun openFeature() {
         val navigationTarget = BottomMenuItem.fromNavigationUri(
             NavigationUri.GdprReject(true)
         )
-        getNavigationHostRouter()?.navigate(navigationTarget)
+        getNavigationHostRouter()?.navigateTo(navigationTarget)
     }
 
     private fun signOut() {

@@ -90,7 +90,7 @@ class ChangeJobFragment : BaseNavigationFragment() {
                         )
                         // The result is set before exit so it is stored under the request key
                         // before this screen closes.
-                        navigationHostRouter?.exit()
+                        navigationHostRouter?.backOrFinish()
                     }
                     Effect.ShowError -> noticeInteractor.showNetworkLostNotice(requireActivity())
                     Effect.ShowRules -> {

@@ -129,7 +129,7 @@ class ChangeLookForAgeRangeFragment: BaseNavigationFragment() {
                     setFragmentResult(
                         RequestKeys.fieldChanged(),
                         Bundle().apply { DatingFieldExtractor.put(this, event.field) })
-                    getNavigationHostRouter()?.goBack()
+                    getNavigationHostRouter()?.backOrFinish()
                 }
             }
         }

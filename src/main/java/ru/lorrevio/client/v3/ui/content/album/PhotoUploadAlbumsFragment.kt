@@ -49,7 +49,7 @@ class PhotoUploadAlbumsFragment : BaseNavigationFragment() {
             val uploadAlbums = with(UploadArguments) { requireArguments().uploadAlbums }?.toList()
             // Nothing to choose from: leave the screen
             if (uploadAlbums.isNullOrEmpty()) {
-                navigationHostRouter?.back()
+                navigationHostRouter?.backOrFinish()
                 return@composeView
             }
             PhotoUploadAlbumsScreen(

@@ -153,13 +153,13 @@ internal class PhotoUploadSourceFragment : BackStackable() {
     }
 
     private fun sendSocialSource(source: SocialUploadSource) {
-        getNavigationHostRouter()?.navigate(
+        getNavigationHostRouter()?.navigateTo(
             SocialAuthFragment.ScreenKey(source)
         )
     }
 
     private fun sendDeviceSource(source: DeviceUploadSource) {
-        getNavigationHostRouter()?.navigate(
+        getNavigationHostRouter()?.navigateTo(
             DeviceUploadPermissionFragment.Factory(source)
         )
     }
@@ -210,7 +210,7 @@ internal class PhotoUploadSourceFragment : BackStackable() {
             isCropRequired = isCropRequired
         )
 
-        getNavigationHostRouter()?.navigate(factory)
+        getNavigationHostRouter()?.navigateTo(factory)
     }
 
     /**

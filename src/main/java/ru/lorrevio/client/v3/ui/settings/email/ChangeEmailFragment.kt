@@ -72,7 +72,7 @@ class ChangeEmailFragment : BaseNavigationFragment() {
                 onPasswordChanged = viewModel::onPasswordChanged,
                 onPrimaryClick = viewModel::changeEmail,
                 onSecondaryClick = viewModel::onForgotPasswordClick,
-                onCheckEmailClick = { getNavigationHostRouter()?.clear(FragmentTags.backTag()) }
+                onCheckEmailClick = { getNavigationHostRouter()?.goBackToBefore(FragmentTags.backTag()) }
             )
             // Events are collected only while this composition is active.
             ObserveEffect()
@@ -98,7 +98,7 @@ class ChangeEmailFragment : BaseNavigationFragment() {
                 }
                 is ChangeEmailViewModel.UiEvent.GoToForgotPassword -> {
                     // With no router available, the navigation is silently skipped.
-                    getNavigationHostRouter()?.go(ForgotPasswordFragment.EmailScreen(it.email))
+                    getNavigationHostRouter()?.navigateTo(ForgotPasswordFragment.EmailScreen(it.email))
                 }
             }
         }

@@ -274,7 +274,7 @@ class SettingsFragment : BaseNavigationFragment() {
 
             is SettingItem.ChildSafety -> {
                 // Unlike the other web pages, this one opens on the root navigation controller.
-                getRootNavigationRouter()?.navigate(
+                getRootNavigationRouter()?.navigateTo(
                     WebViewFragment.WebViewScreen(
                         title = getString(R.string.child_safety_policy)!!,
                         url = LegalUrls.childSafetyPolicyUrl()
