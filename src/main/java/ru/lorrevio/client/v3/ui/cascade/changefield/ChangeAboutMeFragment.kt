@@ -183,7 +183,7 @@ class ChangeAboutMeFragment : BaseNavigationFragment() {
                 )
                 // When router is null, no navigation happens, but the result above is still
                 // delivered.
-                router?.back()
+                getNavigationHostRouter()?.backOrFinish()
             }
 
             AboutMeViewModel.SaveResult.FailedNetwork -> {

@@ -56,7 +56,7 @@ class ChangeBirthdayFragment : BaseNavigationFragment() {
             HandleEvent(viewModel.effects) { event ->
                 when (event) {
                     ChangeBirthdayViewModel.ScreenEffect.CloseScreen -> {
-                        router?.close()
+                        getNavigationHostRouter()?.backOrFinish()
                     }
                     ChangeBirthdayViewModel.ScreenEffect.NetworkError -> {
                         noticeInteractor.showNetworkLostNotice(requireActivity())
@@ -71,7 +71,7 @@ class ChangeBirthdayFragment : BaseNavigationFragment() {
                             // The result is posted before closing, while this fragment is still
                             // attached, so the result does not go away with it.
                             setFragmentResult(key, fragmentResult)
-                            router?.close()
+                            getNavigationHostRouter()?.backOrFinish()
                         }
                     }
                     is ChangeBirthdayViewModel.ScreenEffect.Notice -> {

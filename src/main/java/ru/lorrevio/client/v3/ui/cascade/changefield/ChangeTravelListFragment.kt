@@ -114,7 +114,7 @@ class ChangeTravelListFragment : BaseNavigationFragment() {
                     // key once this screen is popped. The bundle is empty, so the key alone
                     // signals the change.
                     setFragmentResult(ChangeFieldResult.requestKey, Bundle())
-                    navigator?.back()
+                    getNavigationHostRouter()?.backOrFinish()
                 }
             }
         }

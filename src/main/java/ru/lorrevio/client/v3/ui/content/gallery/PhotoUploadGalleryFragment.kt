@@ -167,7 +167,7 @@ class PhotoUploadGalleryFragment : BaseNavigationFragment() {
             currentAlbumId = viewModel.stateFlow.value.currentAlbum?.id
         )
         // With no router, the tap does nothing.
-        router()?.openScreen(factory)
+        getNavigationHostRouter()?.navigateTo(factory)
     }
 
     private fun handleEffect(event: UploadEvent) {
@@ -176,7 +176,7 @@ class PhotoUploadGalleryFragment : BaseNavigationFragment() {
                 noticeInteractor.showNetworkLostNotice(requireActivity())
 
             UploadEvent.UploadStarted ->
-                router()?.navigateTo(FragmentTags.TAG_POST_LAYER_SCREEN)
+                getNavigationHostRouter()?.goBackTo(FragmentTags.TAG_POST_LAYER_SCREEN)
         }
     }
 

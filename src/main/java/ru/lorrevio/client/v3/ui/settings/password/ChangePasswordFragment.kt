@@ -59,7 +59,7 @@ class ChangePasswordFragment : BaseNavigationFragment() {
      */
     private fun navigateTo() {
         // Returns to the entry tagged with the return tag rather than popping just this screen.
-        navigator()?.backTo(FragmentTags.returnTag())
+        getNavigationHostRouter()?.goBackTo(FragmentTags.returnTag())
     }
 
     @Composable
@@ -120,7 +120,7 @@ class ChangePasswordFragment : BaseNavigationFragment() {
             }
             is ChangePasswordViewModel.UiEvent.GoToForgotPassword -> {
                 // If no navigator is available, the request is dropped without opening the screen.
-                navigator()?.open(ForgotPasswordFragment.EmailScreen(event.email))
+                getNavigationHostRouter()?.navigateTo(ForgotPasswordFragment.EmailScreen(event.email))
             }
         }
     }

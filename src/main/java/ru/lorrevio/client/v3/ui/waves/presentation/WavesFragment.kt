@@ -63,7 +63,7 @@ class WavesFragment : BaseNavigationFragment() {
 
     private fun openSearchFilters() {
         // When router is null the click does nothing.
-        router?.navigate(SearchFilterFragment.SearchFilterScreen())
+        getNavigationHostRouter()?.navigateTo(SearchFilterFragment.SearchFilterScreen())
     }
 
     /**
@@ -73,11 +73,11 @@ class WavesFragment : BaseNavigationFragment() {
     private fun onSearchTabSelected(tab: SearchTab) {
         if (tab == SearchTab.SEARCH) {
             viewModel.onBasicSearchSwitched()
-            router?.navigate(SearchFragment.BottomMenuRoute())
+            getNavigationHostRouter()?.navigateTo(SearchFragment.BottomMenuRoute())
         }
     }
 
     private fun onWaveCardClicked(model: WaveCardUiModel) {
-        router?.navigate(WaveSearchFragment.WaveSearchArgs(model))
+        getNavigationHostRouter()?.navigateTo(WaveSearchFragment.WaveSearchArgs(model))
     }
 }

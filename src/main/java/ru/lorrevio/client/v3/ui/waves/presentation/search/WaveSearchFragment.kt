@@ -101,12 +101,12 @@ class WaveSearchFragment : BaseNavigationFragment() {
         // Does nothing until the screen state carries full wave info.
         val onOpenAboutWave: () -> Unit = {
             screenState.wave?.let {
-                router?.open(AboutWaveFragment.AboutWaveFragmentKey(it))
+                getNavigationHostRouter()?.navigateTo(AboutWaveFragment.AboutWaveFragmentKey(it))
             }
         }
 
         val onOpenSearchFilters: () -> Unit = {
-            router?.open(SearchFilterFragment.SearchFilterScreen())
+            getNavigationHostRouter()?.navigateTo(SearchFilterFragment.SearchFilterScreen())
         }
 
         val onShowMoreClick: () -> Unit = {
@@ -114,7 +114,7 @@ class WaveSearchFragment : BaseNavigationFragment() {
         }
 
         val onScreenBackClick: () -> Unit = {
-            router?.back()
+            getNavigationHostRouter()?.backOrFinish()
         }
 
         WaveSearchScreen(
