@@ -22,4 +22,10 @@ interface FragmentRouter {
     fun navigateAfterPop(fragmentTag: String, route: NavigationRoute)
 
     fun backOrFinish()
+
+    /** Adds [route]'s fragment over the current one, under the back stack name [fragmentTag]. */
+    fun addFragment(fragmentTag: String, route: NavigationRoute)
+
+    /** Takes the entry named [fragmentTag] (and those above it) off the back stack. */
+    fun removeFragment(fragmentTag: String)
 }

@@ -110,6 +110,15 @@ internal class FragmentRouterImpl(
         navigateTo(route)
     }
 
+    override fun addFragment(fragmentTag: String, route: NavigationRoute) {
+        initRootFragment()
+        hostFragmentManager.addFragment(fragmentTag, route.fragmentWithArguments())
+    }
+
+    override fun removeFragment(fragmentTag: String) {
+        hostFragmentManager.popBackStackInclusive(fragmentTag)
+    }
+
     override fun backOrFinish() {
         // While state is saved, nothing happens: there is no pop and no finish.
         if (!hostFragmentManager.isStateSaved() && !hostFragmentManager.popBackStackIfPossible()) {

@@ -36,7 +36,7 @@ class NavigationController(private val activity: BaseNavigationHostActivity): Fr
         removeEvents.setValueOrPost(fragmentTag)
     }
 
-    override fun hideFragment(fragmentTag: String) {
+    fun hideFragment(fragmentTag: String) {
         hideEvents.setValueOrPost(fragmentTag)
     }
 
@@ -44,21 +44,34 @@ class NavigationController(private val activity: BaseNavigationHostActivity): Fr
      * Returns true at once because the push is only queued; the activity's own result is not
      * reported back.
      */
-    override fun tryPushFragment(fragmentTag: String): Boolean {
+    override fun goBackTo(fragmentTag: String): Boolean {
         popEvents.setValueOrPost(fragmentTag)
         return true
     }
 
-    override fun pushRoute(route: BottomMenuItem) {
+    override fun navigateTo(route: NavigationRoute) {
         routeEvents.setValueOrPost(route)
     }
 
-    override fun addFragmentRoute(fragmentTag: String, route: BottomMenuItem) {
+    override fun addFragment(fragmentTag: String, route: NavigationRoute) {
         fragmentRouteEvents.setValueOrPost(fragmentTag to route)
     }
 
-    override fun clearRoutes() {
+    override fun backOrFinish() {
         resetEvents.call()
+    }
+
+    /** Pops back to [fragmentTag] at once; when it is not on the back stack, leaves as at the root. */
+    override fun goBackToOrRoot(fragmentTag: String) {
+        activity.navigationController.goBackToOrRoot(fragmentTag)
+    }
+
+    override fun goBackToBefore(fragmentTag: String) {
+        activity.navigationController.goBackToBefore(fragmentTag)
+    }
+
+    override fun navigateAfterPop(fragmentTag: String, route: NavigationRoute) {
+        activity.navigationController.navigateAfterPop(fragmentTag, route)
     }
 
     /**
@@ -67,7 +80,7 @@ class NavigationController(private val activity: BaseNavigationHostActivity): Fr
      */
     companion object {
         private fun dispatchFragmentRoute(navigationController: NavigationController, pair: Pair<String, BottomMenuItem>) {
-            navigationController.activity.navigationController.addFragmentRoute(pair.first, pair.second)
+            navigationController.activity.navigationController.addFragment(pair.first, pair.second)
         }
 
         private fun dispatchHideFragment(navigationController: NavigationController, fragmentTag: String) {
@@ -75,11 +88,11 @@ class NavigationController(private val activity: BaseNavigationHostActivity): Fr
         }
 
         private fun dispatchClearRoutes(navigationController: NavigationController, unit: Unit) {
-            navigationController.activity.navigationController.clearRoutes()
+            navigationController.activity.navigationController.backOrFinish()
         }
 
         private fun dispatchRoute(navigationController: NavigationController, route: BottomMenuItem) {
-            navigationController.activity.navigationController.pushRoute(route)
+            navigationController.activity.navigationController.navigateTo(route)
         }
 
         private fun dispatchRemoveFragment(navigationController: NavigationController, fragmentTag: String) {
@@ -87,11 +100,11 @@ class NavigationController(private val activity: BaseNavigationHostActivity): Fr
         }
 
         private fun dispatchPushFragment(navigationController: NavigationController, fragmentTag: String) {
-            navigationController.activity.navigationController.tryPushFragment(fragmentTag)
+            navigationController.activity.navigationController.goBackTo(fragmentTag)
         }
 
         private fun dispatchResetRoutes(navigationController: NavigationController, unit: Unit) {
-            navigationController.activity.navigationController.clearRoutes()
+            navigationController.activity.navigationController.backOrFinish()
         }
     }
 }

@@ -244,7 +244,7 @@ abstract class MvpActivity : AppCompatActivity(), ActivityHost, ActivityOwner, N
     override fun navigate(route: BaseNavScreen) {
         val host = this
         if (host is BaseNavigationHostActivity) {
-            host.getActivityDelegate().navigate(route)
+            host.navigationController.navigateTo(route)
         } else {
             launchIntent(route.createIntent(this), false, null, null)
         }

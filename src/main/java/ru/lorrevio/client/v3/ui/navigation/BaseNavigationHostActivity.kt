@@ -53,6 +53,9 @@ abstract class BaseNavigationHostActivity : MvpActivity() {
         )
     }
 
+    /** The router that SafeFragmentRouter's events reach: this activity's [navigationController]. */
+    fun provideFragmentRouter(): FragmentRouter = navigationController
+
     private val splashViewModel by lazy { extractViewModel(SplashViewModel::class.java) }
 
     protected lateinit var binding: NavigationHostBinding

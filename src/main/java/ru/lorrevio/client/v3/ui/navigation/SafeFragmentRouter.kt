@@ -29,15 +29,15 @@ class SafeFragmentRouter(private val activity: BaseNavigationHostActivity) : Fee
      */
     init {
         routeEvents.observe(activity) {
-            activity.provideFragmentRouter().navigateToRoute(it)
+            activity.provideFragmentRouter().navigateTo(it)
         }
 
         backEvents.observe(activity) {
-            activity.provideFragmentRouter().popBackstack()
+            activity.provideFragmentRouter().backOrFinish()
         }
 
         popToTagEvents.observe(activity) {
-            activity.provideFragmentRouter().popToTag(it)
+            activity.provideFragmentRouter().goBackTo(it)
         }
 
         replaceTagEvents.observe(activity) {
@@ -53,7 +53,7 @@ class SafeFragmentRouter(private val activity: BaseNavigationHostActivity) : Fee
 
         }
         resetEvents.observe(activity) {
-            activity.provideFragmentRouter().popBackstack()
+            activity.provideFragmentRouter().backOrFinish()
         }
     }
 
