@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import androidx.fragment.app.Fragment
 import ru.lorrevio.client.v3.ui.navigation.SupportNavigationHostActivity
 
 /**
@@ -10,6 +11,8 @@ import ru.lorrevio.client.v3.ui.navigation.SupportNavigationHostActivity
  * the extras [fillIntent] puts in; by default the support host on the screen's uri.
  */
 abstract class ActivityRoute : BaseNavScreen() {
+
+    abstract override fun createFragment(): Fragment
 
     open fun getActivityClass(): Class<out Activity> = SupportNavigationHostActivity::class.java
 

@@ -14,9 +14,10 @@ import ru.lorrevio.client.v3.ui.navigation.SupportNavigationHostActivity
  */
 abstract class BaseNavScreen : NavigationRoute() {
 
-    abstract override fun createFragment(): Fragment
-
-    /** The fragment of a screen is the one [createFragment] makes. */
+    /**
+     * A screen overrides one of the two: [createFragment] (its fragment, arguments set by whoever
+     * shows it) or [instantiateFragment] (createFragment then sets [createArguments] on it).
+     */
     override fun instantiateFragment(): Fragment = createFragment()
 
     /**

@@ -164,6 +164,6 @@ class SupportScreen : BaseNavigationFragment() {
         }
 
         override val tabType: PopWithResult  get() = backStack
-        override fun newInstanceFragment(): SupportScreen = SupportScreen()
+        override fun createFragment(): SupportScreen = SupportScreen()
     }
 }

@@ -70,6 +70,6 @@ class FillProfileInterruptFragment : MvpFragment() {
         override fun createArguments(): Bundle?
             = null
         override val config = ScreenParams.Config(ScreenRoutes.fillProfile.INTERRUPT_SCREEN)
-        override fun newFragment() = FillProfileInterruptFragment()
+        override fun createFragment() = FillProfileInterruptFragment()
     }
 }
