@@ -23,8 +23,8 @@ class ConfirmationBottomSheetFragment : InjectableFragment() {
          * The back-stack entry is keyed by tag.dataKey, so two sheets with the same key share an
          * entry.
          */
-        override val tabType: BackStackEntry.DialogBackStackEntry =
-            BackStackEntry.DialogBackStackEntry(tag.dataKey)
+        override val tabType: BackStackDestination.DialogBackStackEntry =
+            BackStackDestination.DialogBackStackEntry(tag.dataKey)
 
         /**
          * Each read builds a new fragment instance.

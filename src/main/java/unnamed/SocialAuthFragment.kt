@@ -117,7 +117,7 @@ class SocialAuthFragment: BaseNavigationFragment() {
     }
 
     class ScreenKey(private val source: SocialUploadSource) : BottomMenuItem() {
-        override val tabType: BackStackEntry.DialogBackStackEntry = BackStackEntry.DialogBackStackEntry(FragmentTags.socialAuth)
+        override val tabType: BackStackDestination.DialogBackStackEntry = BackStackDestination.DialogBackStackEntry(FragmentTags.socialAuth)
 
         override val instantiateFragment: SocialAuthFragment
             get() = SocialAuthFragment()
@@ -126,7 +126,7 @@ class SocialAuthFragment: BaseNavigationFragment() {
             get() = Bundle().also { UploadArguments.putSocialSource(it, source) }
 
         companion object {
-            val flags: Int = BottomMenuItem.BASE_FLAGS or BackStackEntry.DialogBackStackEntry.FLAGS
+            val flags: Int = BottomMenuItem.BASE_FLAGS or BackStackDestination.DialogBackStackEntry.FLAGS
         }
     }
 }

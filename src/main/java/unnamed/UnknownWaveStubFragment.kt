@@ -57,8 +57,8 @@ class UnknownWaveStubFragment : BaseNavigationFragment() {
 
     class UnknownWaveStubScreen(private val alias: String) : BaseNavScreen() {
 
-        override val tabType: BackStackEntries.NamedBackStackEntry =
-            BackStackEntries.NamedBackStackEntry(FragmentTags.unknownWaveStubTag())
+        override val tabType: BackStackDestination.NamedBackStackEntry =
+            BackStackDestination.NamedBackStackEntry(FragmentTags.unknownWaveStubTag())
 
         override fun toBundle(): Bundle {
             return Bundle().apply {

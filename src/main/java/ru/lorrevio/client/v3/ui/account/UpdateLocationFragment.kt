@@ -241,7 +241,7 @@ class UpdateLocationFragment : BaseNavigationFragment() {
     companion object
 
     class FragmentFactory : BottomMenuItem() {
-        override val tabType = BackStackDestination.Named(FragmentTags.updateLocationTag())
+        override val tabType = BackStackDestination.NamedBackStackEntry(FragmentTags.updateLocationTag())
 
         override fun instantiateFragment() = UpdateLocationFragment()
 

@@ -1,6 +1,7 @@
 package ru.lorrevio.client.v3.ui.complain
 
 import android.os.Bundle
+import unnamed.BackStackDestination
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -152,8 +153,8 @@ class ComplaintBottomSheetFragment : InjectableFragment() {
         val canBlock: Boolean,
     ) : BottomMenuItem() {
 
-        override val tabType: BackStackEntry.DialogBackStackEntry =
-            BackStackEntry.DialogBackStackEntry(FragmentTags.createTag())
+        override val tabType: BackStackDestination.DialogBackStackEntry =
+            BackStackDestination.DialogBackStackEntry(FragmentTags.createTag())
 
         override fun instantiateFragment(): ComplaintBottomSheetFragment =
             ComplaintBottomSheetFragment()

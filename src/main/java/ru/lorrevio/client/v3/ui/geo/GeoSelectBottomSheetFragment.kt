@@ -307,7 +307,7 @@ class GeoSelectBottomSheetFragment : InjectableFragment() {
         val vipPermission: VipPermissionType,
         val eventSource: CoubstatEventSource
     ) : BottomMenuItem() {
-        override val tabType: BackStackEntry.Dialog = BackStackEntry.Dialog(BackStackDestination.GlobalSearch)
+        override val tabType: BackStackDestination.DialogBackStackEntry = BackStackDestination.DialogBackStackEntry(BackStackDestination.GlobalSearch)
 
         override fun instantiateFragment(): GeoSelectBottomSheetFragment = GeoSelectBottomSheetFragment()
 

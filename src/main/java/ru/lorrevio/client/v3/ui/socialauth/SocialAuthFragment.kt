@@ -1,6 +1,7 @@
 package ru.lorrevio.client.v3.ui.socialauth
 
 import android.content.Intent
+import unnamed.BackStackDestination
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -114,7 +115,7 @@ class SocialAuthFragment : BaseNavigationFragment() {
         private val vendor: OauthVendor,
         private val useOnboardingDesign: Boolean
     ) : BottomMenuItem() {
-        override val tabType: BackStackEntry.Dialog = BackStackEntry.Dialog(FragmentTags.socialAuth, false)
+        override val tabType: BackStackDestination.DialogBackStackEntry = BackStackDestination.DialogBackStackEntry(FragmentTags.socialAuth, false)
 
         override fun instantiateFragment(): SocialAuthFragment {
             return SocialAuthFragment()

@@ -119,7 +119,7 @@ internal class WriteLoveStoryFragment : BaseNavigationFragment() {
         override val tabType: ScreenOptions.NamedBackStackEntry
             get() = screenOptions
 
-        private val screenOptions = ScreenOptions.NamedBackStackEntry(tabId = FragmentTags.writeLoveStoryTag())
+        private val screenOptions = ScreenOptions.NamedBackStackEntry(backStackName = FragmentTags.writeLoveStoryTag())
 
         override fun createArguments(): Bundle
             = bundleOf(

@@ -1,6 +1,7 @@
 package ru.lorrevio.client.v3.ui.cascade.changefield
 
 import android.os.Bundle
+import unnamed.BackStackDestination
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.Column
@@ -226,7 +227,7 @@ class ChangeNameFragment : BaseNavigationFragment() {
          * Each provider instance takes a new tag when it is constructed, so every open gets its
          * own back stack entry.
          */
-        override val tabType = NavigationParams.NamedBackStackEntry(FragmentTags.nextFragmentTag())
+        override val tabType = BackStackDestination.NamedBackStackEntry(FragmentTags.nextFragmentTag())
 
         override fun createFragment(): ChangeNameFragment = ChangeNameFragment()
 

@@ -1,6 +1,7 @@
 package ru.lorrevio.client.v3.ui.settings.list
 
 import android.app.Activity
+import unnamed.BackStackDestination
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -378,7 +379,7 @@ class SettingsFragment : BaseNavigationFragment() {
          * Every Screen instance gets a fresh tag, so repeated opens create distinct back stack
          * entries.
          */
-        override val tabType: BackStackEntry.NamedBackStackEntry = BackStackEntry.NamedBackStackEntry(FragmentTags.nextFragmentTag())
+        override val tabType: BackStackDestination.NamedBackStackEntry = BackStackDestination.NamedBackStackEntry(FragmentTags.nextFragmentTag())
 
         override fun instantiateFragment(): SettingsFragment = SettingsFragment()
 

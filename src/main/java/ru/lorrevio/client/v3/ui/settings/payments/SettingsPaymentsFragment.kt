@@ -1,6 +1,7 @@
 package ru.lorrevio.client.v3.ui.settings.payments
 
 import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
+import unnamed.BackStackDestination
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -32,7 +33,7 @@ class SettingsPaymentsFragment : BaseNavigationFragment() {
 
     class Factory : BaseNavScreen() {
 
-        override val tabType: BackStackEntry.NamedBackStackEntry = BackStackEntry.NamedBackStackEntry(FragmentTags.logTag)
+        override val tabType: BackStackDestination.NamedBackStackEntry = BackStackDestination.NamedBackStackEntry(FragmentTags.logTag)
         override val navigationTarget: NavigationUri.SettingsPayments = NavigationUri.SettingsPayments
         /**
          * This screen opens without arguments.
