@@ -106,7 +106,7 @@ class InlineSuperLikeCoordinator(
         val fragmentRouter = fragmentRouterRef.get()
         if (fragmentRouter != null) {
             // Nawigacja przez router, gdy jest dostępny
-            fragmentRouter.openScreen(
+            fragmentRouter.navigateTo(
                 AdvancedPaymentFragment.AdvancedPaymentScreen(orderId, serviceId, amount, title, buttonTitle, false, true)
             )
             // Returning here stops the dialog fallback from opening a second payment screen.
@@ -144,7 +144,7 @@ class InlineSuperLikeCoordinator(
                 supportsInlineMode = true
             )
 
-            fragmentRouter.openScreen(args)
+            fragmentRouter.navigateTo(args)
         } else {
             // This tag matches ShowcaseArgs.screenConfig, so both paths register the showcase
             // under the same tag.

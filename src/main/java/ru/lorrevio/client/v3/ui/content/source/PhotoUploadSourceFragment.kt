@@ -170,7 +170,7 @@ internal class PhotoUploadSourceFragment : BackStackable() {
         val router = getNavigationHostRouter() ?: return
         val args = requireArguments()
         val scenario = args.scenario
-        router.navigate(
+        router.navigateTo(
             UploadRulesNavigation.Factory(scenario)
         )
     }

@@ -43,7 +43,7 @@ internal class ForgotPasswordFragment : BaseNavigationFragment() {
                 state = state,
                 onEmailChange = viewModel::onRestoreClick,
                 onClick = {
-                    getNavigationHostRouter()?.navigateTo(FragmentTags.getRootTag())
+                    getNavigationHostRouter()?.goBackTo(FragmentTags.getRootTag())
                 },
             )
         }
