@@ -48,7 +48,7 @@ class NetworkErrorFragment : MvpFragment() {
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view does not add a second one. Back presses are ignored, so this close
         // command is the screen's only exit shown.
-        viewModel.onCloseCommandLiveData.observe(viewLifecycleOwner) {hostNavigator?.back()}
+        viewModel.onCloseCommandLiveData.observe(viewLifecycleOwner) {hostNavigator?.popBackstack()}
     }
 
     /**

@@ -81,7 +81,7 @@ class PromoCodeSuccessFragment : MvpFragment() {
 
                     PromoCodeSuccessScreen(
                         state = state,
-                        onBackClicked = { hostNavigator?.finish() }
+                        onBackClicked = { hostNavigator?.popBackstack() }
                     )
                 }
             )

@@ -53,7 +53,7 @@ class RateFeedback1Fragment : MvpFragment() {
      */
     private fun close() {
         viewModel.trackClose()
-        hostNavigator?.navigate(NavigationRoutes.back())
+        hostNavigator?.popBackstack()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -129,7 +129,7 @@ class RateFeedback1Fragment : MvpFragment() {
             viewModel.topics.observe(viewLifecycleOwner) {
                 // Each emission builds a new adapter, replacing the whole list.
                 topicsList.adapter = TopicsAdapter(it) { categoryId ->
-                    hostNavigator?.open(
+                    hostNavigator?.navigateToRoute(
                         RateFeedback2Fragment.RateFeedback2Factory(
                             eventSource = EventSourceArguments.toCoubstatEventSource(requireArguments()),
                             categoryId = categoryId

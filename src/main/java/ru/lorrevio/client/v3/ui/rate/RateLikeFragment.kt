@@ -73,7 +73,7 @@ class RateLikeFragment : MvpFragment() {
             rateButton.setOnClickListener {
                 viewModel.trackLike()
                 navigator.openStoreRating(this@RateLikeFragment)
-                hostNavigator?.navigate(NavigationRoutes.back())
+                hostNavigator?.popBackstack()
             }
             // The dismiss button and system back share closeScreen, so trackDismiss fires once on
             // either path.
@@ -83,7 +83,7 @@ class RateLikeFragment : MvpFragment() {
 
     private fun closeScreen() {
         viewModel.trackDismiss()
-        hostNavigator?.navigate(NavigationRoutes.back())
+        hostNavigator?.popBackstack()
     }
 
     class RateLikeFactory(

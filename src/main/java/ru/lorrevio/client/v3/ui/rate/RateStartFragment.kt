@@ -89,7 +89,7 @@ class RateStartFragment : MvpFragment() {
             // the same event source.
             binding.likeButton.setOnClickListener {
                 viewModel.onLikeClicked()
-                hostNavigator?.navigate(
+                hostNavigator?.navigateToRoute(
                     RateLikeFragment.RateLikeFactory(
                         EventSourceArguments.read(requireArguments())
                     )
@@ -98,7 +98,7 @@ class RateStartFragment : MvpFragment() {
 
             binding.dislikeButton.setOnClickListener {
                 viewModel.onDislikeClicked()
-                hostNavigator?.navigate(
+                hostNavigator?.navigateToRoute(
                     RateDislikeFragment.RateDislikeFactory(
                         EventSourceArguments.read(requireArguments())
                     )

@@ -121,7 +121,7 @@ class SupportFormFragment : MvpFragment() {
         viewModel.closeEvent().Z(viewLifecycleOwner) {
             Toast.makeText(activity, R.string.error_confiration_screen, Toast.LENGTH_SHORT).show()
             // If hostNavigator is null, only the toast is shown and the screen stays open.
-            hostNavigator?.close()
+            hostNavigator?.popBackstack()
         }
 
         viewModel.messageEvent().Z(permissionHost, b08<Unit> {

@@ -125,7 +125,7 @@ class ChangeLookForFragment : MvpFragment() {
                         LookForAgeArgs.putLookForField(this, lookForField)
                     }
                 )
-                hostNavigator?.finish()
+                hostNavigator?.popBackstack()
             }
 
             viewModel.resetLookForFieldsLiveData.observe(viewLifecycleOwner) {
