@@ -97,14 +97,14 @@ class LockUserFragment : MvpFragment() {
                 uiState = viewModel.uiState.collectAsState(),
                 onProfileEditClick = {
                     this@LockUserFragment.logDebug("onProfileEditClick")
-                    feedbackNavigator?.openScreen(ChangeNameFragment.Screen(false))
+                    hostNavigator?.navigateToRoute(ChangeNameFragment.Screen(false))
                 },
                 onSupportClick = {
                     this@LockUserFragment.logDebug("onSupportClick")
-                    feedbackNavigator?.openScreen(SupportFormFragment.Screen(false, false))
+                    hostNavigator?.navigateToRoute(SupportFormFragment.Screen(false, false))
                 },
                 onGdprRejectClick = {
-                    feedbackNavigator?.openScreen(GdprRejectFragment.Screen(true))
+                    hostNavigator?.navigateToRoute(GdprRejectFragment.Screen(true))
                 }
             )
             //show Bottom Sheet here
@@ -129,7 +129,7 @@ class LockUserFragment : MvpFragment() {
         viewModel.finishEvents.observe(viewLifecycleOwner) {
             // The lock listener is told the error code before the screen closes.
             LockStatusNotifier.onLockFinished(viewModel.errorCode)
-            feedbackNavigator?.closeScreen()
+            hostNavigator?.popBackstack()
         }
     }
 

@@ -24,6 +24,7 @@ import unnamed.ActivityWindowSetup
 import unnamed.DevicePerformanceClassifier
 import unnamed.FragmentNavigator
 import unnamed.FragmentResults
+import unnamed.FeedbackNavigator
 import unnamed.FragmentRouter
 import unnamed.FragmentRouterImpl
 import unnamed.NavigationController
@@ -55,6 +56,12 @@ abstract class BaseNavigationHostActivity : MvpActivity() {
 
     /** The router that SafeFragmentRouter's events reach: this activity's [navigationController]. */
     fun provideFragmentRouter(): FragmentRouter = navigationController
+
+    /**
+     * Screens' navigation as events on this activity's lifecycle (MvpFragment.hostNavigator); lazy,
+     * so SafeFragmentRouter registers its observers once the activity is in use.
+     */
+    val fragmentNavigator: FeedbackNavigator by lazy { SafeFragmentRouter(this) }
 
     private val splashViewModel by lazy { extractViewModel(SplashViewModel::class.java) }
 
