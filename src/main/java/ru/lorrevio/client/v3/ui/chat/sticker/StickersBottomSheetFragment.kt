@@ -1,6 +1,7 @@
 package ru.lorrevio.client.v3.ui.chat.sticker
 
 import android.os.Bundle
+import unnamed.BackStackDestination
 import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -39,11 +40,9 @@ class StickersBottomSheetFragment : InjectableFragment() {
 
     class StickersScreenFactory : NavigationRoute() {
 
-        private val tabType = Navigation.NavigationAction(FragmentTags.stickersTag())
+        override val tabType = BackStackDestination.NamedBackStackEntry(FragmentTags.stickersTag())
 
         override fun instantiateFragment(): Fragment = StickersBottomSheetFragment()
-
-        override fun getTabType(): Navigation.NavigationAction = tabType
 
         /**
          * Always an empty bundle: this screen takes no arguments.
