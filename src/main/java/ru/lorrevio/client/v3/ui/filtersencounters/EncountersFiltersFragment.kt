@@ -1,6 +1,7 @@
 package ru.lorrevio.client.v3.ui.filtersencounters
 
 import android.os.Bundle
+import unnamed.BackStackDestination
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -247,9 +248,7 @@ class EncountersFiltersFragment : BaseNavigationFragment() {
 
     class EncountersFiltersScreen : BaseNavScreen() {
 
-        private val destination = FragmentRouter.BackStackDestination(FragmentTags.encountersFilters())
-
-        override fun getTabType() = null
+        private val destination = BackStackDestination.NamedBackStackEntry(FragmentTags.encountersFilters())
 
         override fun toNavigationUri() = NavigationUri.EncountersFilter
 
