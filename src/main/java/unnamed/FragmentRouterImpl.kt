@@ -126,6 +126,11 @@ internal class FragmentRouterImpl(
         }
     }
 
+    /** A route without a back stack destination (tabType null) is not shown; only logged. */
+    private fun reportUnreachable() {
+        logDebugGroup("navigateTo", "route without a back stack destination is not shown")
+    }
+
     private fun finishOrPopAll() {
         if (!initRoot) {
             activity.finish()
