@@ -34,7 +34,8 @@ public abstract class BottomMenuItem {
 
     public abstract fun instantiateFragment(): Fragment
 
-    public abstract fun createArguments(): Bundle?
+    /** A screen without arguments keeps null. */
+    public open fun createArguments(): Bundle? = null
 
     public open fun getFallbackItem(): BottomMenuItem? = null
 

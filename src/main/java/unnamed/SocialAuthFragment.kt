@@ -1,6 +1,7 @@
 package unnamed
 
 import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
+import unnamed.BackStackDestination
 import unnamed.BackStackDestination as BackStackEntry
 import android.content.Intent
 import android.os.Bundle

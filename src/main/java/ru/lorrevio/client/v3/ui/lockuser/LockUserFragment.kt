@@ -30,7 +30,7 @@ import unnamed.DatingFieldResult
 import unnamed.FragmentArgsFactory
 import unnamed.LockStatusNotifier
 import unnamed.NavigationRoutes
-import unnamed.ScreenOptions
+import unnamed.AnalyticsParams
 import unnamed.logDebug
 import unnamed.setResultListener
 
@@ -140,7 +140,7 @@ class LockUserFragment : MvpFragment() {
         /**
          * Built once per Args instance and returned on every call.
          */
-        private val argumentsBuilder = ScreenOptions.ArgumentsBuilder(NavigationRoutes.lockUserRoute())
+        private val argumentsBuilder = AnalyticsParams.ArgumentsBuilder(NavigationRoutes.lockUserRoute())
 
         /**
          * The bundle and the navigation URI carry the same lockType and errorCode, so both ways of
@@ -155,7 +155,7 @@ class LockUserFragment : MvpFragment() {
 
         override fun toNavigationUri(): NavigationUri = NavigationUri.LockUser(lockType, errorCode)
 
-        override fun provideArgumentsBuilder(): ScreenOptions.ArgumentsBuilder = argumentsBuilder
+        override fun provideArgumentsBuilder(): AnalyticsParams.ArgumentsBuilder = argumentsBuilder
 
         override fun createFragment() = LockUserFragment()
 

@@ -461,7 +461,7 @@ class BottomMenuFragment : BaseNavigationFragment(),
             return bundle
         }
 
-        override fun toNavigationUri(): NavigationUri {
+        override fun toNavigationUri(): NavigationUri? {
             // WAVES always maps to the waves entry here, whatever the availability. The fallback
             // to search happens only when the fragment is built.
             val factoryScreen = when (bottomMenuItem) {

@@ -471,7 +471,7 @@ class AdvancedPaymentFragment : MvpSimpleFragment<AdvancedPaymentPresenter>(), A
             }
         }
 
-        override fun toNavigationUri(): NavigationUri? {
+        override fun toNavigationUri(): NavigationUri {
             return NavigationUri.AdvancedPayment(
                 orderId = orderId,
                 serviceId = service,

@@ -21,7 +21,7 @@ import unnamed.BaseNavigationFragment
 import unnamed.BottomMenuItem
 import unnamed.FragmentTags
 import unnamed.NoticeInteractor
-import unnamed.ScreenOptions
+import unnamed.BackStackDestination
 import unnamed.Scopes
 import unnamed.composeView
 import ru.lorrevio.client.feature.deleteprofile.presentation.love_story.WriteLoveStoryScreen as WriteLoveStoryScaffold
@@ -116,10 +116,10 @@ internal class WriteLoveStoryFragment : BaseNavigationFragment() {
 
     class WriteLoveStoryScreen(private val reason: DeleteReason) : BottomMenuItem() {
 
-        override val tabType: ScreenOptions.NamedBackStackEntry
+        override val tabType: BackStackDestination.NamedBackStackEntry
             get() = screenOptions
 
-        private val screenOptions = ScreenOptions.NamedBackStackEntry(backStackName = FragmentTags.writeLoveStoryTag())
+        private val screenOptions = BackStackDestination.NamedBackStackEntry(backStackName = FragmentTags.writeLoveStoryTag())
 
         override fun createArguments(): Bundle
             = bundleOf(
@@ -130,7 +130,7 @@ internal class WriteLoveStoryFragment : BaseNavigationFragment() {
 
         companion object {
             @JvmField
-            val screenFlags = BottomMenuItem.defaultFlags or ScreenOptions.NamedBackStackEntry.screenFlags
+            val screenFlags = BottomMenuItem.defaultFlags or BackStackDestination.NamedBackStackEntry.screenFlags
         }
     }
 

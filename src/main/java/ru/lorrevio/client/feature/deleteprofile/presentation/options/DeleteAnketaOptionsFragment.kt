@@ -70,13 +70,13 @@ class DeleteAnketaOptionsFragment : BaseNavigationFragment() {
          * Each factory instance takes a fresh tag, so two instances make two separate back stack
          * entries.
          */
-        override val info: BackStackDestination.NamedBackStackEntry =
+        val info: BackStackDestination.NamedBackStackEntry =
             BackStackDestination.NamedBackStackEntry(FragmentTags.nextFragmentTag())
 
         /**
-         * Nothing? admits only null, so this item never names a tab.
+         * The item goes on the back stack under its own tag.
          */
-        override val tabType: Nothing? get() = null
+        override val tabType: BackStackDestination.NamedBackStackEntry get() = info
 
         override fun instantiateFragment() = DeleteAnketaOptionsFragment()
     }

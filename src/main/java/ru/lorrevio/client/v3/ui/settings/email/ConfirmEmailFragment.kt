@@ -54,7 +54,7 @@ class ConfirmEmailFragment : BaseNavigationFragment() {
         /**
          * Carries the same two values as the fragment arguments.
          */
-        override fun toNavigationUri(): NavigationUri? {
+        override fun toNavigationUri(): NavigationUri {
             return NavigationUri.ConfirmEmail(email, emailEditable)
         }
     }
