@@ -1,6 +1,7 @@
 package ru.lorrevio.client.v3.ui.sales
 
 import android.app.Dialog
+import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -221,9 +222,9 @@ class AdvancedPaymentFragment : MvpSimpleFragment<AdvancedPaymentPresenter>(), A
      * that stack is empty. With no activity it does nothing.
      */
     fun closeScreen() {
-        val fragmentNavigator = fragmentNavigator
+        val fragmentNavigator = navigationHostRouter
         if (fragmentNavigator != null) {
-            fragmentNavigator.goBack()
+            fragmentNavigator.backOrFinish()
         } else {
             val activity = activity
             if (activity != null) {

@@ -101,15 +101,15 @@ internal class WriteLoveStoryFragment : BaseNavigationFragment() {
     }
 
     override fun navigateBack() {
-        fragmentNavigator?.let {
+        getNavigationHostRouter()?.let {
             // Pops back to the tagged target entry rather than one step, leaving the whole
             // delete-profile flow.
-            it.popBackStackTo(FragmentTags.backTargetTag())
+            it.goBackTo(FragmentTags.backTargetTag())
         }
     }
 
     private fun navigateToLastStep(reason: DeleteReason) {
-        fragmentNavigator?.navigateTo(
+        getNavigationHostRouter()?.navigateTo(
             DeleteAnketaLastStepFragment.LastStepScreen(deleteReason = reason)
         )
     }
