@@ -134,7 +134,7 @@ class ProfileFragment : MvpSupportV2Fragment<IProfilePresenter>(), IProfileView 
         override fun createIntent(context: Context): Intent =
             ProfileActivity.Screen(profileId.toInt(), PlaceCode.DIRECT.placeCodeValue).getIntent(context, 2)
 
-        fun toNavigationUri(): NavigationUri.Profile = NavigationUri.Profile(profileId, photoId)
+        override fun toNavigationUri(): NavigationUri.Profile = NavigationUri.Profile(profileId, photoId)
     }
 
     companion object {

@@ -69,7 +69,7 @@ class VerificationPhotoFragment : MvpFragment() {
         val gesture = viewModel.photoGesture.value
         // Without a gesture there is nothing to capture against, so the user is sent back instead.
         if (gesture != null) {
-            navigate(VerificationCapturePhotoFragment.PhotoCaptureScreen(gesture, null))
+            hostNavigator?.navigateToRoute(VerificationCapturePhotoFragment.PhotoCaptureScreen(gesture, null))
         } else {
             navigateBack()
         }

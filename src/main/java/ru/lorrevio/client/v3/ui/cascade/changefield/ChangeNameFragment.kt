@@ -87,7 +87,7 @@ class ChangeNameFragment : BaseNavigationFragment() {
                             ChangeNameResult.getKey(),
                             Bundle().apply { NameResultBundle.putResult(this, event.field) }
                         )
-                        getFragmentRouter()?.dismiss()
+                        getNavigationHostRouter()?.backOrFinish()
                     }
 
                     ChangeNameViewModel.Outcome.FailedNetwork -> {
