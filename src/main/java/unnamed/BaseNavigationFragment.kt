@@ -159,7 +159,7 @@ abstract class BaseNavigationFragment : androidx.fragment.app.DialogFragment(), 
     open fun navigateBack() {
         val navHost = this.getNavigationHostRouter()
         if (navHost != null) {
-            navHost.back()
+            navHost.backOrFinish()
         } else {
             activity?.let {
                 val fm = it.supportFragmentManager

@@ -136,7 +136,7 @@ class GoogleCaptchaFragment : BaseNavigationFragment() {
         if (resolveIssue) {
             IssueResolver.resolve(26)
         }
-        closeScreen()
+        navigateBack()
     }
 
     private fun openSupport() {

@@ -87,11 +87,11 @@ internal class YandexSmartCaptchaFragment : BaseNavigationFragment() {
         if (isResolved) {
             ErrorResolver.publishError(26)
         }
-        closeScreen()
+        navigateBack()
     }
 
     override fun navigateBack() {
-        navigator.back(this)
+        getNavigationHostRouter()?.backOrFinish()
     }
 
     class Screen : SupportNavigationTarget() {

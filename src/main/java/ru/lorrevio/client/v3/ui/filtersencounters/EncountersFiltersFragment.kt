@@ -212,7 +212,7 @@ class EncountersFiltersFragment : BaseNavigationFragment() {
 
     override fun navigateBack() {
         val router = getNavigationHostRouter()
-        router?.goBack()
+        router?.backOrFinish()
     }
 
     private fun handleEvent(event: Event) {

@@ -71,7 +71,7 @@ class PhotoUploadAlbumsFragment : BaseNavigationFragment() {
             setFragmentResult(RequestKeys.Keys.PHOTO_UPLOAD_ALBUM, this)
         }.also {
             navigationHostRouter.let {
-                it?.back() ?: navigateBack()
+                it?.backOrFinish() ?: navigateBack()
             }
         }
     }
