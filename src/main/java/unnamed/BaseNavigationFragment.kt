@@ -156,6 +156,13 @@ abstract class BaseNavigationFragment : androidx.fragment.app.DialogFragment(), 
      * Order: the host navigator goes back first. Otherwise the fragment back stack is popped, or
      * the activity finishes when the stack is empty. A detached fragment does nothing.
      */
+    /**
+     * Closes this screen, as [navigateBack] does (MvvmFragment has the same member).
+     */
+    open fun closeFragment() {
+        navigateBack()
+    }
+
     open fun navigateBack() {
         val navHost = this.getNavigationHostRouter()
         if (navHost != null) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
+import unnamed.BackStackDestination.NamedBackStackEntry
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

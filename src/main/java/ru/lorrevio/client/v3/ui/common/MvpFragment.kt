@@ -163,6 +163,13 @@ abstract class MvpFragment : DialogFragment(), ScreenView, PermissionHost, UserV
     override val rootView: View?
         get() = view
 
+    /**
+     * Closes this screen, as [navigateBack] does (MvvmFragment has the same member).
+     */
+    open fun closeFragment() {
+        navigateBack()
+    }
+
     open fun navigateBack() {
         // Prefer the host's navigator. Without it the activity's fragment manager decides, and the
         // activity finishes otherwise. If the fragment is detached, nothing happens.
