@@ -37,7 +37,7 @@ internal class UploadFailedRulesFragment : BackStackable() {
         }
     }
 
-    private fun closeFragment() {
+    override fun closeFragment() {
         navigateBack()
     }
 

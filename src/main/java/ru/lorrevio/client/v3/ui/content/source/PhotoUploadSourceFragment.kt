@@ -148,7 +148,7 @@ internal class PhotoUploadSourceFragment : BackStackable() {
         photoUploadAbTestPresenter.onPhotoUploadClosing()
     }
 
-    private fun closeFragment() {
+    override fun closeFragment() {
         navigateBack()
     }
 
