@@ -120,11 +120,11 @@ class SocialAuthFragment: BaseNavigationFragment() {
     class ScreenKey(private val source: SocialUploadSource) : BottomMenuItem() {
         override val tabType: BackStackDestination.DialogBackStackEntry = BackStackDestination.DialogBackStackEntry(FragmentTags.socialAuth)
 
-        override val instantiateFragment: SocialAuthFragment
-            get() = SocialAuthFragment()
+        override fun instantiateFragment(): SocialAuthFragment
+            = SocialAuthFragment()
 
-        override val createArguments: Bundle
-            get() = Bundle().also { UploadArguments.putSocialSource(it, source) }
+        override fun createArguments(): Bundle
+            = Bundle().also { UploadArguments.putSocialSource(it, source) }
 
         companion object {
             val flags: Int = BottomMenuItem.BASE_FLAGS or BackStackDestination.DialogBackStackEntry.FLAGS

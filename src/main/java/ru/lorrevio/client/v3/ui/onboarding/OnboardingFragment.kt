@@ -666,8 +666,8 @@ class OnboardingFragment : BaseNavigationFragment() {
     ) : BaseNavScreen() {
         override val tabType: BackStackDestination.BackStackEmpty = BackStackDestination.BackStackEmpty
 
-        override val toBundle: Bundle
-            get() = Bundle().apply {
+        override fun toBundle(): Bundle
+            = Bundle().apply {
                 val args = BundleArgs
                 // A null authResult writes a null bundle, and onCreate then reads it back as no
                 // social-auth result.
