@@ -6,7 +6,7 @@ import ru.lorrevio.client.v2.view.adapters.chat.ChatDetails
 /**
  * ChatLoading carries no content; ChatData holds the loaded messages, paging flag and details.
  */
-internal sealed class ChatState2 {
+sealed class ChatState2 {
 
     /**
      * Returns null for ChatLoading, so callers can branch on loaded state without a type check.
