@@ -33,6 +33,7 @@ import ru.lorrevio.client.util.glide.UserServiceType
 import ru.lorrevio.client.v3.mvp.event.model.ScreenAction
 import ru.lorrevio.client.v3.mvp.event.model.ScreenState
 import unnamed.AppTheme
+import unnamed.FaceCenterImage
 import unnamed.ListInfo
 import unnamed.PhotoWithCenter
 import unnamed.clipSupport
@@ -203,10 +204,10 @@ private fun HeartPhoto(modifier: Modifier = Modifier, photoUrl: String?) {
                 faceYPercent = null
             )
         }
-        UserPhotoImage(
+        FaceCenterImage(
             modifierWithShape,
             testPhoto,
-            UserServiceType.EVENTS,
+            uploadLogType = UserServiceType.EVENTS,
         )
     }
 
