@@ -28,14 +28,14 @@ class EncountersSettingsFragment : MvpSimpleFragment<IEncountersSettingsViewPres
         }
     }
 
-    private val screen: IEncountersSettingsScreen
+    private val settingsScreen: IEncountersSettingsScreen
         get() = requireActivity() as IEncountersSettingsScreen
 
-    override fun getViewModel(): IEncountersSettingsViewModel = screen.getViewModel()
+    override fun getViewModel(): IEncountersSettingsViewModel = settingsScreen.getViewModel()
 
-    override fun getVariantViewModel(): IVariantViewModel = screen.getVariantViewModel()
+    override fun getVariantViewModel(): IVariantViewModel = settingsScreen.getVariantViewModel()
 
-    override fun getVariantRangeViewModel(): IVariantRangeViewModel = screen.getVariantRangeViewModel()
+    override fun getVariantRangeViewModel(): IVariantRangeViewModel = settingsScreen.getVariantRangeViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_encounters_settings, container, false)

@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import com.airbnb.lottie.compose.LottieAnimation
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import kotlinx.coroutines.launch
@@ -187,6 +188,7 @@ private fun ThirdLayer(
     }
 }
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 private fun HeartPhoto(modifier: Modifier = Modifier, photoUrl: String?) {
     val shape = YellowMessageShape()
