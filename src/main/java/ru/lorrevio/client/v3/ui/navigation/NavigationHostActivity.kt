@@ -3,13 +3,13 @@ package ru.lorrevio.client.v3.ui.navigation
 import android.app.Activity
 import android.content.Intent
 import ru.lorrevio.client.android.notifications.NavigationUri
-import ru.lorrevio.client.navigation.IntentFactory
+import ru.lorrevio.client.v2.navigation.ActivityScreen
 
 class NavigationHostActivity : BaseNavigationHostActivity() {
 
-    class NavigationHostIntentFactory(private val navigationUri: NavigationUri) : IntentFactory() {
+    class NavigationHostIntentFactory(private val navigationUri: NavigationUri) : ActivityScreen() {
 
-        override fun configure(intent: Intent) {
+        override fun prepareIntent(intent: Intent) {
             with(intent) {
                 // CLEAR_TOP with SINGLE_TOP reuses an existing instance, which receives the URI
                 // through onNewIntent instead of stacking a new activity.
@@ -18,7 +18,7 @@ class NavigationHostActivity : BaseNavigationHostActivity() {
             }
         }
 
-        override fun activityClass(): Class<out Activity> {
+        override fun getActivityClass(): Class<out Activity> {
             return NavigationHostActivity::class.java
         }
     }

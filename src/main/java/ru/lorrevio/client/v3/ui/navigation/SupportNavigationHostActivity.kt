@@ -3,23 +3,23 @@ package ru.lorrevio.client.v3.ui.navigation
 import android.app.Activity
 import android.content.Intent
 import ru.lorrevio.client.android.notifications.NavigationUri
-import ru.lorrevio.client.navigation.IntentFactory
+import ru.lorrevio.client.v2.navigation.ActivityScreen
 
 class SupportNavigationHostActivity : BaseNavigationHostActivity() {
 
     class SupportNavigationIntentFactory(
         private val navigationUri: NavigationUri
-    ) : IntentFactory() {
+    ) : ActivityScreen() {
 
         /**
          * Unlike NavigationHostActivity, no CLEAR_TOP or SINGLE_TOP flags are added; only the URI
          * is set.
          */
-        override fun configure(intent: Intent) {
+        override fun prepareIntent(intent: Intent) {
             intent.data = navigationUri.toUri()
         }
 
-        override fun activityClass(): Class<out Activity> {
+        override fun getActivityClass(): Class<out Activity> {
             return SupportNavigationHostActivity::class.java
         }
     }
