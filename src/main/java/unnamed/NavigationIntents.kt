@@ -114,7 +114,7 @@ class NavigationIntents(
      */
     fun openNavigationUri(navigationUri: NavigationUri): Intent =
         NavigationHostActivity.NavigationHostIntentFactory(navigationUri)
-            .build(context)
+            .getIntent(context)
 
     fun openPopup(popupType: PopupType, screenLevel: Int): Intent =
         PopupActivity.PopupDestination(popupType)

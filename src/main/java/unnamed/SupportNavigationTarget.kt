@@ -9,7 +9,7 @@ abstract class SupportNavigationTarget : BaseNavScreen() {
     override fun createIntent(context: Context): Intent {
         val target = SupportNavigationHostActivity.SupportNavigationIntentFactory(destination())
         // The factory and setScreenLevel both get level 1; keep the two in step.
-        val intent = target.create(context, 1)
+        val intent = target.getIntent(context, 1)
         intent.setScreenLevel(1)
         return intent
     }

@@ -121,7 +121,7 @@ class DeveloperNotificationsFragment : BaseNavigationFragment() {
                         // replaced with the chosen target's URI. That URI decides where the tap
                         // leads.
                         val navIntent = NavigationHostActivity.NavigationHostIntentFactory(NavigationUri.Encounters)
-                            .gotoActivity(requireContext(), 1).apply {
+                            .getIntent(requireContext(), 1).apply {
                                 data = uri.toUri()
                             }
 
