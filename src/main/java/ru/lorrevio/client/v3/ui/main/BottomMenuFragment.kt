@@ -205,7 +205,7 @@ class BottomMenuFragment : BaseNavigationFragment(),
                 // WAVES falls back to the search screen under TAG_SEARCH when search is not
                 // available, so a later WAVES request can reuse an existing search child.
                 if (wavesInteractor.isSearchAvailable()) {
-                    WavesFragment.newInstance() to TAG_WAVES
+                    WavesFragment.create() to TAG_WAVES
                 } else {
                     SearchFragment.newInstance() to TAG_SEARCH
                 }

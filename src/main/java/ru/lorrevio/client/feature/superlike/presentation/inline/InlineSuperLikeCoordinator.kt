@@ -114,7 +114,7 @@ class InlineSuperLikeCoordinator(
         }
         // If neither the router nor the screen router is still available, nothing is shown.
         fragmentNavigatorRef.get()?.run {
-            val destination = AdvancedPaymentFragment.screenTag()
+            val destination = AdvancedPaymentFragment.TAG
             showDialog(destination) {
                 createAdvancedPaymentFragment(orderId, serviceId, amount, title, buttonTitle)
             }

@@ -124,7 +124,7 @@ class VerificationMessengerViewModel(
         // other action, or a cancel, ends in FAILED_BOT. A result without an action id changes
         // nothing.
         if (requestCode == 10047) {
-            val result = NoticeContainerActivity.getActivityResult(data)
+            val result = NoticeContainerActivity.parseResult(data)
             val actionId = result?.actionId
             if (actionId != null) {
                 if (resultCode == Activity.RESULT_OK
