@@ -337,7 +337,7 @@ class NavigationIntents(
         ).getIntent(context, screenLevel)
 
     fun openDiamondsShowcase(screenLevel: Int): Intent =
-        DiamondsShowcaseActivity.DiamondsShowcaseIntent()
+        DiamondsShowcaseActivity.Screen()
             .getIntent(context, screenLevel)
 
     /**

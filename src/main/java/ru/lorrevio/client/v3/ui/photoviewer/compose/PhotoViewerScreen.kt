@@ -217,7 +217,7 @@ private fun PhotoViewerActionBar(
         ActionBarSlot(
             icon = R.drawable.ic_mamba,
             isEnabled = photoInfo != null && photoInfo.isVotable && !isSelfAccount,
-            onClick = { onEvent(PhotoViewerAction.LogoClick) }
+            onClick = { onEvent(PhotoViewerAction.RatePhoto) }
         )
     }
 }
