@@ -62,14 +62,14 @@ class PhotoCommentsFragment : MvpSimpleFragment<IPhotoCommentsViewPresenter>(), 
         super.onViewCreated(view, savedInstanceState)
         val commentsAdapter = PhotoCommentsAdapter(WeakReference(activity), this)
         adapter = commentsAdapter
-        val layoutManager = LinearLayoutManager(requireContext())
+        val linearLayoutManager = LinearLayoutManager(requireContext())
         list = view.findViewById<RecyclerView>(R.id.photo_comments_list).apply {
-            this.layoutManager = layoutManager
+            this.layoutManager = linearLayoutManager
             this.adapter = commentsAdapter
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // The loader row is the last one: reaching it asks for the next page.
-                    if (commentsAdapter.dataHolder.isLoaderPosition(layoutManager.findLastVisibleItemPosition())) {
+                    if (commentsAdapter.dataHolder.isLoaderPosition(linearLayoutManager.findLastVisibleItemPosition())) {
                         viewModel.loadMore()
                     }
                 }

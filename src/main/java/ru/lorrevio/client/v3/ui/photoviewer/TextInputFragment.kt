@@ -42,7 +42,8 @@ class TextInputFragment : MvpFragment() {
         panel.messageEditText.doAfterTextChanged { editable ->
             // Only user edits go back; the text set from the view model is already there.
             val current = inputViewModel.getText().value?.text?.toString().orEmpty()
-            if (editable.toString() != current) inputViewModel.updateMessage(editable.toString())
+            val typed = editable?.toString().orEmpty()
+            if (typed != current) inputViewModel.updateMessage(typed)
         }
         panel.sendButton.setOnClickListener { send() }
         panel.cancelEditButton.setOnClickListener { inputViewModel.clearInput() }
