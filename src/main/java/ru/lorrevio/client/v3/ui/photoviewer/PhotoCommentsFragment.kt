@@ -139,6 +139,21 @@ class PhotoCommentsFragment : MvpSimpleFragment<IPhotoCommentsViewPresenter>(), 
             .show()
     }
 
+    override fun likeComment(commentId: String) {
+        viewModel.likeComment(commentId)
+    }
+
+    override fun unlikeComment(commentId: String) {
+        viewModel.unlikeComment(commentId)
+    }
+
+    /**
+     * The reply starts as a new comment prefilled with the author's name.
+     */
+    override fun onReplyClick(commentId: String, prefill: String) {
+        inputPanelViewModel.inputMessageFor(commentId, prefill)
+    }
+
     override fun likePhoto() {
         viewModel.likePhoto()
     }

@@ -41,13 +41,16 @@ class PhotoCommentsAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * What the rows report back: user and parent-comment taps, long taps on a comment, and the
-     * controls row's like, share and comments buttons.
+     * What the rows report back: user and parent-comment taps, long taps, likes and replies on a
+     * comment, and the controls row's like, share and comments buttons.
      */
     interface CommentActionListener {
         fun onUserClick(userId: Long)
         fun onParentCommentClick(commentId: String)
         fun onCommentLongClick(commentId: String)
+        fun likeComment(commentId: String)
+        fun unlikeComment(commentId: String)
+        fun onReplyClick(commentId: String, prefill: String)
         fun likePhoto()
         fun sharePhoto(photo: IOmniAlbumPhoto)
         fun openComments()
