@@ -14,7 +14,7 @@ import ru.lorrevio.client.core.trial.TrialProduct
 import ru.lorrevio.client.v3.ui.common.MvpFragment
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.BundleArgumentDelegate
-import unnamed.FragmentTrialProductBinding
+import ru.lorrevio.client.databinding.FragmentTrialProductBinding
 import unnamed.IcuLogger
 import ru.lorrevio.client.v3.mvp.trial.model.TrialProductViewModel
 
