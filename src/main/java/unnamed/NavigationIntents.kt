@@ -45,7 +45,7 @@ import ru.lorrevio.client.v3.ui.socialauth.SocialAuthFragment
 import ru.lorrevio.client.v3.ui.verification.VerificationCase
 import ru.lorrevio.client.v3.ui.verification.VerificationFragment
 import ru.lorrevio.client.v3.ui.verification.VerificationLivenessFragment
-import ru.lorrevio.client.v3.ui.verification.VerificationNoticeFragment
+import ru.lorrevio.client.v3.ui.verification.VerificationFragment2
 import ru.lorrevio.client.v3.ui.vip.StopChat
 import ru.lorrevio.client.v3.ui.vip.VipOpeningPlace
 import ru.lorrevio.client.v3.ui.vip.VipShowcaseFragment
@@ -203,7 +203,7 @@ class NavigationIntents(
         if (liveness) {
             VerificationLivenessFragment.LivenessScreen(noticeId)
         } else {
-            VerificationNoticeFragment.Screen(noticeId)
+            VerificationFragment2.VerificationScreen(noticeId)
         }
 
     fun openVerificationCase(verificationCase: VerificationCase): BaseNavScreen =

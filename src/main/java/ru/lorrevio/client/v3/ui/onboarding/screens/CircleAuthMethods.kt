@@ -25,7 +25,7 @@ import ru.lorrevio.client.v3.ui.onboarding.AuthMethod
 import ru.lorrevio.client.v3.ui.onboarding.AuthState
 
 import unnamed.CircleButton
-import unnamed.getTitle
+import unnamed.SocialAuthVendorUtils
 
 /**
  * A component responsible for rendering the circular auth buttons, which shows supported auth methods for onboarding flow.
@@ -138,7 +138,7 @@ fun getTitle(authState: AuthState): String {
         AuthState.Idle -> stringResource(R.string.create_profile)
         is AuthState.Authenticated -> when (val authMethod = authState.authMethod) {
             AuthMethod.Email -> stringResource(R.string.email_and_password)
-            is AuthMethod.Social -> authMethod.vendor.getTitle()
+            is AuthMethod.Social -> SocialAuthVendorUtils.getVendorName(authMethod.vendor)
         }
     }
 }

@@ -26,7 +26,6 @@ import unnamed.AppDimens
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.BrandWideLogo
-import unnamed.getTitle
 
 /**
  * Layout: logo, headline, an optional large primary sign-in button, the remaining methods as
