@@ -144,7 +144,7 @@ class NavigationIntents(
         ).getIntent(context, screenLevel)
 
     fun openChangeEmail(email: String): Intent =
-        ChangeEmailFragment.ChangeEmailScreen(email)
+        ChangeEmailFragment.Screen(email)
             .createIntent(context)
 
     fun openConfirmEmail(email: String, editable: Boolean): Intent =
@@ -169,7 +169,7 @@ class NavigationIntents(
         SearchFragment.BottomMenuRoute().createIntent(context)
 
     fun openSettings(openPushSettings: Boolean): Intent =
-        SettingsFragment.SettingsScreen(openPushSettings)
+        SettingsFragment.Screen(openPushSettings)
             .createIntent(context)
 
     /**
@@ -207,7 +207,7 @@ class NavigationIntents(
         }
 
     fun openVerificationCase(verificationCase: VerificationCase): BaseNavScreen =
-        VerificationFragment.VerificationScreen(verificationCase)
+        VerificationFragment.Screen(verificationCase)
 
     fun openVipShowcase(
         openedFrom: VipOpeningPlace,

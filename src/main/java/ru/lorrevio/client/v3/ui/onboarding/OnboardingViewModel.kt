@@ -178,7 +178,7 @@ class OnboardingViewModel(
      */
     private val selectedOption: AuthState? =
         if (biometricSettings.isEnabled()) {
-            AuthState.Fingerprint
+            AuthState.Failed
         } else {
             initialVendor?.let {
                 AuthState.Authenticated(it)
@@ -541,11 +541,11 @@ class OnboardingViewModel(
         }
         val listStates = buildList {
             if (biometricSettings.isEnabled()) {
-                add(AuthState.Fingerprint)
+                add(AuthState.Failed)
             }
             add(AuthState.Authenticated(AuthMethod.Email))
             addAll(socialStates)
-            add(AuthState.Other)
+            add(AuthState.Idle)
         }
         screenOptions.value = listStates
         vendorOptions.value = socialStates
