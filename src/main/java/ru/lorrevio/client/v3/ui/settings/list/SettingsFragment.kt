@@ -267,7 +267,7 @@ class SettingsFragment : BaseNavigationFragment() {
                 navigationHostRouter?.navigateTo(
                     WebViewFragment.WebViewScreen(
                         title = getString(R.string.user_agreement_title)!!,
-                        url = LegalUrls.userAgreementUrl()
+                        url = LegalUrls.termsUrl
                     )
                 )
             }
@@ -277,7 +277,7 @@ class SettingsFragment : BaseNavigationFragment() {
                 getRootNavigationRouter()?.navigate(
                     WebViewFragment.WebViewScreen(
                         title = getString(R.string.child_safety_policy)!!,
-                        url = LegalUrls.childSafetyPolicyUrl()
+                        url = LegalUrls.csaeUrl
                     )
                 )
             }
@@ -299,7 +299,7 @@ class SettingsFragment : BaseNavigationFragment() {
                 navigationHostRouter?.navigateTo(
                     WebViewFragment.WebViewScreen(
                         title = getString(R.string.privacy_policy_settings_title)!!,
-                        url = LegalUrls.privacyPolicyUrl()
+                        url = LegalUrls.privacyUrl
                     )
                 )
             }

@@ -154,7 +154,7 @@ class SelectableSettingFragment : BaseNavigationFragment() {
 
         override val arguments: Bundle?
             get() = Bundle().apply {
-                SelectableSettingViewModel.factory.putArguments(this, category)
+                with(SelectableSettingViewModel) { this@apply.putSettingCategory(category) }
             }
 
         override val navigationUri: NavigationUri.SelectableSetting
