@@ -50,12 +50,14 @@ import unnamed.RequestKeys
 import unnamed.logDebug
 import unnamed.logVerbose
 import androidx.core.content.ContextCompat
-import unnamed.hr1
-import unnamed.fo8
-import unnamed.p7d
+import androidx.camera.core.AspectRatio
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.video.Recorder
+import androidx.camera.video.VideoCapture
 import androidx.activity.OnBackPressedCallback
-import unnamed.to8
-import unnamed.x4d
 import unnamed.sendFragmentResult
 import ru.lorrevio.client.v3.mvp.verification.model.VerificationCapturePhotoViewModel
 
@@ -108,8 +110,8 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
     private var videoPlaybackEnabled: Boolean = true
 
     // photo capture support
-    private var imageCapture: to8? = null
-    private var videoCapture: fo8? = null
+    private var imageCapture: ImageCapture? = null
+    private var videoCapture: VideoCapture<Recorder>? = null
 
     private var cameraBindRequested = false
 
@@ -150,41 +152,38 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
         }
     }
 
-    private fun bindCamera(cameraProvider: p7d) {
+    private fun bindCamera(cameraProvider: ProcessCameraProvider) {
         binding?.cameraPreview?.let { previewView ->
             val rotation = previewView.display.rotation
 
             val cameraSelector =
-                hr1
-                    .a()
-                    .d(0)
-                    .b()
+                CameraSelector.Builder()
+                    .requireLensFacing(CameraSelector.LENS_FACING_FRONT)
+                    .build()
 
             val preview =
-                x4d
-                    .a()
-                    .m(0)
-                    .a(rotation)
-                    .e()
+                Preview.Builder()
+                    .setTargetAspectRatio(AspectRatio.RATIO_4_3)
+                    .setTargetRotation(rotation)
+                    .build()
 
-            imageCapture =
-                to8
-                    .b()
-                    .h(1)
-                    .o(0)
-                    .a(rotation)
-                    .e()
+            val photoCase =
+                ImageCapture.Builder()
+                    .setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
+                    .setTargetAspectRatio(AspectRatio.RATIO_4_3)
+                    .setTargetRotation(rotation)
+                    .build()
+            imageCapture = photoCase
 
-            videoCapture =
-                fo8
-                    .b()
-                    .m(0)
-                    .a(rotation)
-                    .e()
+            val videoCase =
+                VideoCapture.Builder(Recorder.Builder().setAspectRatio(AspectRatio.RATIO_4_3).build())
+                    .setTargetRotation(rotation)
+                    .build()
+            videoCapture = videoCase
 
-            cameraProvider.e()
-            cameraProvider.c(viewLifecycleOwner, cameraSelector, preview, imageCapture, videoCapture)
-            preview.s0(previewView.surfaceProvider)
+            cameraProvider.unbindAll()
+            cameraProvider.bindToLifecycle(viewLifecycleOwner, cameraSelector, preview, photoCase, videoCase)
+            preview.setSurfaceProvider(previewView.surfaceProvider)
         }
     }
 
@@ -264,22 +263,22 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
     fun takePhoto() {
         imageCapture?.let { imageCapture ->
             val file = MambaFileProvider.createPhotoFile(requireContext())
-            val outputFileOptions = to8.e()
+            val outputFileOptions = ImageCapture.Metadata()
             val outputPhotoFileResults =
-                to8.h
-                    .a(file)
-                    .b(outputFileOptions)
-                    .a()
+                ImageCapture.OutputFileOptions
+                    .Builder(file)
+                    .setMetadata(outputFileOptions)
+                    .build()
 
             // The callback runs on the single-thread executor, not the main thread, so the result
             // is handed to mainHandler before it touches the activity or the view model.
-            imageCapture.T0(
+            imageCapture.takePicture(
                 outputPhotoFileResults,
                 executor,
-                object : to8.g {
-                    override fun e(output: to8.i) {
+                object : ImageCapture.OnImageSavedCallback {
+                    override fun onImageSaved(output: ImageCapture.OutputFileResults) {
                         // resolve photo uri
-                        val photoUri = output.a() ?: Uri.fromFile(file)
+                        val photoUri = output.savedUri ?: Uri.fromFile(file)
                         photoUri?.let {
                             // notifyMediaScanner sends a broadcast through the activity and calls
                             // the view model, so it must run on the main thread.
@@ -291,7 +290,7 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
                         }
                     }
 
-                    override fun d(exception: ImageCaptureException) {
+                    override fun onError(exception: ImageCaptureException) {
                         // Only logged; the state stays PreviewCamera, so the user can press the button
                         // to try again.
                         logVerbose(this, "image capture onError")
@@ -412,7 +411,7 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
         noticeInteractor.showNoticeWithClick(activity, data)
     }
 
-    private fun onCameraProviderReady(cameraProviderFuture: ListenableFuture<p7d>) {
+    private fun onCameraProviderReady(cameraProviderFuture: ListenableFuture<ProcessCameraProvider>) {
         try {
             // Any exception from get() or from bindCamera, including a failure to read the display
             // rotation, ends in the camera-unavailable notice instead of a crash.
@@ -509,7 +508,7 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
         cameraBindRequested = true
 
         val context = requireContext()
-        val cameraProviderFuture = p7d.c(context)
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
 
         cameraProviderFuture.addListener(
             {
