@@ -467,7 +467,7 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
         if (state == UiState.Init) {
             // request permissions
             permissionsInteractor?.requestPermissions(
-                PermissionLists.getStoragePermissions(),
+                PermissionLists.legacyStorageAndCameraPermissions,
                 false,
                 PermissionServiceType.PHOTO_VERIFICATION,
             )
