@@ -11,8 +11,8 @@ import java.util.Locale
 import ru.lorrevio.client.R
 import unnamed.BaseNavigationFragment
 import unnamed.LocaleInfoBinding
-import unnamed.TextStyleUtils
-import unnamed.describe
+import androidx.core.widget.TextViewCompat as TextStyleUtils
+import ru.lorrevio.client.v2.view.describeLocale as describe
 
 /**
  * Fragment that shows information about current locale.
