@@ -10,6 +10,7 @@ import androidx.compose.runtime.setValue
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.FloatingObject
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.WaveForeground
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.WavesAnimState
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.floatingObjectsFor
 import ru.lorrevio.client.v3.ui.onboarding.screens.OnboardingBackgroundState
@@ -24,8 +25,8 @@ import unnamed.OnboardingButtonViewState as FabState
 fun rememberOnboardingNavController(
     onboardingBackgroundState: OnboardingBackgroundState,
     waveState: WaveAnimationState,
-    inputNameLetters: FloatingObject.TextForeground,
-    inputBirthdayLetters: FloatingObject.TextForeground,
+    inputNameLetters: WaveForeground.TextForeground,
+    inputBirthdayLetters: WaveForeground.TextForeground,
     toolbarState: ToolbarState,
     toolbarProgressState: SinusProgressState,
     toolbarProgressVisible: MutableState<Boolean>,
@@ -53,7 +54,7 @@ fun rememberOnboardingNavController(
 
         // Direction must be computed before currentRoute is overwritten below, or every step would
         // compare against itself.
-        val forward = newRoute.isForwardFrom(currentRoute)
+        val forward = currentRoute.isBefore(newRoute)
 
         // запоминаем текущий маршрут
         currentRoute = newRoute
