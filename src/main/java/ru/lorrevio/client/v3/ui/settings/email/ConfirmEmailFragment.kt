@@ -90,7 +90,7 @@ class ConfirmEmailFragment : BaseNavigationFragment() {
                     if (!event.message.isNullOrEmpty()) {
                         noticeInteractor.showNoticeWithMessage(requireActivity(), R.string.error_title, event.message)
                     } else {
-                        noticeInteractor.showDefaultError(requireActivity())
+                        noticeInteractor.showErrorNotice(requireActivity(), 2131887723, 2131887726)
                     }
                 }
             }

@@ -121,7 +121,7 @@ class PersonalDataSettingsFragment : BaseNavigationFragment() {
                     )
                 }
                 PersonalDataSettingsViewModel.ViewEvent.ShowCommonError -> {
-                    noticeInteractor.showCommonError(requireActivity())
+                    noticeInteractor.showErrorNotice(requireActivity(), 2131887723, 2131887726)
                 }
             }
         }
