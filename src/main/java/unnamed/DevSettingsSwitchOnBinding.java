@@ -9,9 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import ru.lorrevio.client.R;
 
-public final class DevSettingsSwitchOnBinding implements oei {
+public final class DevSettingsSwitchOnBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -44,7 +47,7 @@ public final class DevSettingsSwitchOnBinding implements oei {
     @NonNull
     public static DevSettingsSwitchOnBinding bind(@NonNull View view) {
         int i = R.id.list;
-        RecyclerView recyclerView = (RecyclerView) qei.a(view, i);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             // The inflated root must be a ConstraintLayout, or the cast throws ClassCastException.
             return new DevSettingsSwitchOnBinding((ConstraintLayout) view, recyclerView);

@@ -9,13 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import ru.lorrevio.client.R;
 
 /**
  * View references for activity_v3_developer_settings: the root plus seventeen child views, all
  * found once in bind and fixed from then on.
  */
-public final class DeveloperSettingsBinding implements oei {
+public final class DeveloperSettingsBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;
@@ -107,56 +110,56 @@ public final class DeveloperSettingsBinding implements oei {
         // i is reassigned before each lookup, so after a failure it still holds the ID that was
         // missing.
         int i = R.id.ads_statistic;
-        LinearLayout linearLayout = (LinearLayout) qei.a(view, i);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         // A null here goes straight to the report with i set to R.id.ads_statistic.
         if (linearLayout != null) {
             i = R.id.ads_statistic_description;
-            TextView textView = (TextView) qei.a(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R.id.billing_description;
-                TextView textView2 = (TextView) qei.a(view, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = R.id.billing_tests;
-                    LinearLayout linearLayout2 = (LinearLayout) qei.a(view, i);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (linearLayout2 != null) {
                         i = R.id.compose_components_test;
-                        LinearLayout linearLayout3 = (LinearLayout) qei.a(view, i);
+                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                         if (linearLayout3 != null) {
                             i = R.id.device_info;
-                            LinearLayout linearLayout4 = (LinearLayout) qei.a(view, i);
+                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                             if (linearLayout4 != null) {
                                 i = R.id.endpoint;
-                                LinearLayout linearLayout5 = (LinearLayout) qei.a(view, i);
+                                LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                 if (linearLayout5 != null) {
                                     i = R.id.endpoint_description;
-                                    TextView textView3 = (TextView) qei.a(view, i);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView3 != null) {
                                         i = R.id.features;
-                                        LinearLayout linearLayout6 = (LinearLayout) qei.a(view, i);
+                                        LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                         if (linearLayout6 != null) {
                                             i = R.id.features_description;
-                                            TextView textView4 = (TextView) qei.a(view, i);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView4 != null) {
                                                 i = R.id.notice_timeout;
-                                                LinearLayout linearLayout7 = (LinearLayout) qei.a(view, i);
+                                                LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                 if (linearLayout7 != null) {
                                                     i = R.id.notification_tests;
-                                                    LinearLayout linearLayout8 = (LinearLayout) qei.a(view, i);
+                                                    LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                     if (linearLayout8 != null) {
                                                         i = R.id.notification_tests_description;
-                                                        TextView textView5 = (TextView) qei.a(view, i);
+                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (textView5 != null) {
                                                             i = R.id.send_logs;
-                                                            LinearLayout linearLayout9 = (LinearLayout) qei.a(view, i);
+                                                            LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                             if (linearLayout9 != null) {
                                                                 i = R.id.universal_settings;
-                                                                LinearLayout linearLayout10 = (LinearLayout) qei.a(view, i);
+                                                                LinearLayout linearLayout10 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                 if (linearLayout10 != null) {
                                                                     i = R.id.x3_featured_promo;
-                                                                    LinearLayout linearLayout11 = (LinearLayout) qei.a(view, i);
+                                                                    LinearLayout linearLayout11 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                     if (linearLayout11 != null) {
                                                                         i = R.id.x3_featured_promo_description;
-                                                                        TextView textView6 = (TextView) qei.a(view, i);
+                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                         if (textView6 != null) {
                                                                             // The root must be a LinearLayout or the cast
                                                                             // throws; the other arguments follow the
