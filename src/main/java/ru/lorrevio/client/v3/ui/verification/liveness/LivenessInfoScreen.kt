@@ -37,6 +37,8 @@ import kotlinx.coroutines.launch
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import unnamed.AppTheme
+import unnamed.addClickableSubstring
+import unnamed.withTestTag
 import unnamed.AppTypography
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.TextListItem as NumberedListItem
 import unnamed.Checkbox
@@ -158,7 +160,7 @@ private fun LivenessInfoPagePrepare(
             Checkbox(
                 modifier =
                     Modifier
-                        .autotestTag("liveness_info_check_box")
+                        .withTestTag("liveness_info_check_box")
                         .clickable(
                             onClick = onCheckedChange,
                         ),
@@ -184,7 +186,6 @@ private fun LivenessInfoPagePrepare(
                             ),
                         )
                         addClickableSubstring(
-                            this,
                             consentText,
                             "TAG_CONFIDENTIAL",
                             linkStyle,
@@ -270,7 +271,7 @@ fun LivenessInfoScreen(
                 modifier =
                     Modifier
                         .fillMaxWidth()
-                        .autotestTag("liveness_info_btn_" + pagerState.currentPage)
+                        .withTestTag("liveness_info_btn_" + pagerState.currentPage)
                         .padding(start = 24.dp, end = 24.dp, bottom = 16.dp),
                 text = stringResource(if (pagerState.currentPage == 0) R.string.liveness_how_to_prepare else R.string.liveness_start_analyze),
                 size = ComponentSize.LARGE,

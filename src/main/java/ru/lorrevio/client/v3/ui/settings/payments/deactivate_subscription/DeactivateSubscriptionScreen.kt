@@ -1,6 +1,8 @@
 package ru.lorrevio.client.v3.ui.settings.payments.deactivate_subscription
 
 import unnamed.AppTheme
+import unnamed.addClickableSubstring
+import unnamed.withTestTag
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -167,7 +169,7 @@ fun DeactivateContent(
                 buttonSize = ComponentSize.LARGE,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .specifyLocatorForTest("cancel_sub_button"),
+                    .withTestTag("cancel_sub_button"),
                 buttonStyle = ButtonStyle.secondary(),
                 onClick = onDeactivateClick
             )
@@ -206,7 +208,7 @@ fun buildGooglePlayClickableLink(
         buildAnnotatedString {
             append(text)
             // The placeholder inside the text becomes the clickable link
-            addClickableLink(placeholder, "TAG_GP_LINK", linkStyle) { _ ->
+            addClickableSubstring(placeholder, "TAG_GP_LINK", linkStyle) { _ ->
                 onLinkClick("https://play.google.com/store/account/subscriptions")
             }
         }
