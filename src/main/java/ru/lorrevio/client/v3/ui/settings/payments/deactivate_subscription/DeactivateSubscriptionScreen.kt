@@ -202,7 +202,7 @@ fun buildGooglePlayClickableLink(
     return remember {
         val placeholder = context.getString(R.string.settings_deactivate_subscription_text_google_play_link_placeholder)
         // The placeholder is substituted into the format string, so the same text appears verbatim
-        // in the result for addClickableLink to find.
+        // in the result for addClickableSubstring to find.
         val text = context.getString(R.string.settings_deactivate_subscription_text_google_play, placeholder)
 
         buildAnnotatedString {
