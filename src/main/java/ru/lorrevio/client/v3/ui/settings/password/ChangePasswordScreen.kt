@@ -36,7 +36,7 @@ import unnamed.InfoContent
 import unnamed.InputError
 import unnamed.PasswordInputField
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton as PrimaryButton
-import unnamed.annotatedStringResource
+import unnamed.styledTextResource as annotatedStringResource
 import unnamed.ToolbarState
 
 @Composable
