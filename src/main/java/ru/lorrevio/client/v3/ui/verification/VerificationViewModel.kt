@@ -10,7 +10,7 @@ import ru.lorrevio.client.model.api.v5.ProfileMini
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api5
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import ru.lorrevio.client.v3.domain.controller.VerificationController
-import unnamed.ActionLiveEvent
+import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import unnamed.AppSettings
 import unnamed.AuthApi
 import unnamed.AuthorizeCallback
@@ -33,7 +33,7 @@ class VerificationViewModel(
     private val noticeRepository: NoticeRepository,
 ) : BaseViewModel() {
 
-    val failureEvent = ActionLiveEvent()
+    val failureEvent = NoDataEventLiveData()
     val urlEvent = SingleLiveEvent<String>()
 
     /**
