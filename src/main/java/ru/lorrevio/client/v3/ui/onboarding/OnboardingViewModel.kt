@@ -58,7 +58,7 @@ import unnamed.RequestResult
 import unnamed.DataResult
 import unnamed.BundleProperty
 import unnamed.BundleStringDelegate
-import unnamed.BundleCompatUtils
+import androidx.core.os.BundleCompat as BundleCompatUtils
 import unnamed.nullIfEmpty
 
 class OnboardingViewModel(
