@@ -177,7 +177,7 @@ class VerificationFragment : BaseNavigationFragment() {
     }
 
     private fun showNotice(value: Unit) {
-        noticeInteractor.show(requireActivity())
+        noticeInteractor.showErrorNotice(requireActivity(), 2131887723, 2131887726)
     }
 
     private fun reloadOnResult(requestKey: String, result: Bundle) {
