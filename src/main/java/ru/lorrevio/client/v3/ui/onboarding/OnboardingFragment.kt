@@ -556,10 +556,10 @@ class OnboardingFragment : BaseNavigationFragment() {
 
                                         3, 10, 12 -> {
                                             // These ids go through
-                                            // SocialVerificationVendor.fromId. If no vendor
+                                            // SocialVerificationVendor.fromVerificationMethodType. If no vendor
                                             // matches, nothing opens.
                                             SocialVerificationVendor
-                                                .fromId(verificationItemType)
+                                                .fromVerificationMethodType(verificationItemType)
                                                 ?.let { confirmationVendor ->
                                                     navigationHostRouter?.navigateTo(
                                                         VerificationBySocialFragment.VerificationBySocialScreen(confirmationVendor, true)
@@ -569,10 +569,10 @@ class OnboardingFragment : BaseNavigationFragment() {
 
                                         4, 5, 7 -> {
                                             // Messenger ids stay on this screen and are handed to
-                                            // the verification view model. If fromId finds no
+                                            // the verification view model. If fromVerificationType finds no
                                             // vendor, nothing happens.
                                             MessengerVerificationVendor
-                                                .fromId(verificationItemType)
+                                                .fromVerificationType(verificationItemType)
                                                 ?.let { confirmationVendor ->
                                                     verificationViewModel.openMessengerVerification(confirmationVendor)
                                                 }
