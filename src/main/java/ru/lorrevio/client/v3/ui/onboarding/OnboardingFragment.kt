@@ -349,7 +349,7 @@ class OnboardingFragment : BaseNavigationFragment() {
         HandleEvent(viewModel.viewEvents()) { event ->
             when (event) {
                 is OnboardingViewModel.ViewEvent.NavigationEvent -> {
-                    onboardingNavigationController.navigateTo(event.route)
+                    onboardingNavigationController.navigateTo(event.routeToNavigate)
                 }
 
                 is OnboardingViewModel.ViewEvent.EmailForSocialRegistrationNeeded -> {
