@@ -65,7 +65,7 @@ class DeveloperSettingsActivity : MvpSimpleActivity<DeveloperSettingsPresenter>(
         }
         // Every section opener below uses this router, so it must exist before any click listener
         // can fire.
-        fragmentNavigator = ScreenRouter(supportFragmentManager, androidRes())
+        fragmentNavigator = ScreenRouter(supportFragmentManager, getScreenLevel())
         binding = DeveloperSettingsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Each section is pushed into android.R.id.content and is drawn over this activity's own
