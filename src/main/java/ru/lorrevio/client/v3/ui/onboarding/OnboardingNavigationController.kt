@@ -59,7 +59,7 @@ class OnboardingNavigationController(
      * null presenter on Failed, or no vendor match for Social).
      */
     fun navigateToSignInMethod(androidContext: Fragment, method: AuthState, forRegistration: Boolean) {
-        viewModel.persistRegistration(forRegistration)
+        viewModel.saveRegistrationData(forRegistration)
         when (method) {
             is AuthState.Authenticated -> {
                 when (method.authMethod) {
