@@ -28,7 +28,7 @@ import unnamed.AppDimens
 import unnamed.AppFont
 import unnamed.InputError
 import unnamed.MaterialThemeHolder
-import unnamed.RegEmailUiState
+import unnamed.EmailUiState
 
 /**
  * The screen holds no state of its own. It renders uiState and reports every action through the
@@ -36,7 +36,7 @@ import unnamed.RegEmailUiState
  */
 @Composable
 internal fun RegEmailScreen(
-    uiState: State<RegEmailUiState>,
+    uiState: State<EmailUiState>,
     regSignInMethods: State<List<AuthState>>,
     onEmailInput: (String) -> Unit,
     onRegisterClick: () -> Unit,
@@ -78,7 +78,7 @@ internal fun RegEmailScreen(
             value = state.email,
             onValueChange = onEmailInput,
             hint = stringResource(R.string.input_email),
-            error = state.error?.let { InputError(it) },
+            error = state.error,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email)
         )
 
@@ -94,7 +94,7 @@ internal fun RegEmailScreen(
             onClick = onRegisterClick,
             size = ComponentSize.LARGE,
             enabled = true,
-            loading = state.isLoading,
+            loading = state.loginInProgress,
             isActive = state.isActive
         )
 
