@@ -25,21 +25,21 @@ import unnamed.InputDateGroup
 import unnamed.InputDateState
 import unnamed.OnboardingDimens
 import unnamed.OnboardingFabState
-import unnamed.RegBirthdayUiState
+import unnamed.DateUiState
 import androidx.compose.runtime.State as StateHolder
 
 @Composable
 fun RegBirthdayScreen(
-    stateHolder: StateHolder<RegBirthdayUiState>,
+    stateHolder: StateHolder<DateUiState>,
     onboardingFabState: OnboardingFabState,
     onDateInput: (DateResult) -> Unit,
     onNextClick: (DateResult) -> Unit,
 ) {
     val uiState = stateHolder.value
-    // Built once with no keys, so later changes to uiState.maxDate do not reach it; only the date
+    // Built once with no keys, so later changes to uiState.latestValidDate do not reach it; only the date
     // is pushed in below.
     val dateState: InputDateState = remember {
-        InputDateState(uiState.date, uiState.maxDate)
+        InputDateState(uiState.date, uiState.latestValidDate)
     }
 
     // Keyed on the date, so it runs on first composition and again whenever the state holder
@@ -80,7 +80,7 @@ fun RegBirthdayScreen(
 
             Text(
                 modifier = Modifier.padding(horizontal = 22.dp),
-                text = stringResource(R.string.name_choose_your_birthday, uiState.name),
+                text = stringResource(R.string.name_choose_your_birthday, uiState.userName),
                 color = AppTheme.colors.text.primary,
                 style = AppTypography.headline2,
             )
