@@ -520,9 +520,9 @@ class OnboardingFragment : BaseNavigationFragment() {
                         onboardingComposable(route) {
                             RegEmailScreen(
                                 viewModel.emailUiState().collectAsState(),
-                                viewModel.regEmailAuthOptionsState.collectAsState(),
+                                viewModel.socialOptions().collectAsState(),
                                 viewModel::onEmailInput,
-                                viewModel::onRegisterWithEmailClick,
+                                viewModel::onRegisterClick,
                                 { option ->
                                     onboardingNavigationController.navigateToSignInMethod(this@OnboardingFragment, option, true)
                                 }
