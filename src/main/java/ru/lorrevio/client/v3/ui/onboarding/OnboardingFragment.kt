@@ -403,7 +403,7 @@ class OnboardingFragment : BaseNavigationFragment() {
                 // Idle goes back one route. Verified tells the onboarding view model that
                 // verification has passed.
                 VerificationViewModel.VerificationUiState.Idle -> onboardingNavigationController.navHostController.popBackStack()
-                VerificationViewModel.VerificationUiState.Verified -> viewModel.onVerificationPassed()
+                VerificationViewModel.VerificationUiState.Verified -> viewModel.finishRegistration()
             }
         }
     }
