@@ -54,8 +54,9 @@ class SettingsPaymentsFragment : BaseNavigationFragment() {
 
     @Composable
     private fun ObserveEffect() {
-        viewModel.effects.CollectEvent(
-            onEvent = { effect ->
+        CollectEvent(
+            eventFlow = viewModel.effects,
+            handle = { effect ->
                 when (effect) {
                     is SettingsPaymentsViewModel.Effect.DeactivateSubscription -> {
                         showDeactivateSubscription(effect.service)
