@@ -14,7 +14,7 @@ import ru.lorrevio.client.core.settings.SettingCategory
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import ru.lorrevio.client.navigation.FragmentNavigator
 import ru.lorrevio.client.v3.mvp.settings.model.ISettingsLinksListViewModel
-import unnamed.IntentSerializablePersistentDelegate
+import ru.lorrevio.client.v3.extension.delegate.intent.base.NullableSerializableDelegate as IntentSerializablePersistentDelegate
 import unnamed.ScreenIntent
 import ru.lorrevio.client.v3.mvp.settings.view.ISettingsLinksListScreen
 
