@@ -23,7 +23,7 @@ import unnamed.composeView
 
 internal class ForgotPasswordFragment : BaseNavigationFragment() {
 
-    private val viewModel: ForgotPasswordViewModel by lazy { injectInternal(ForgotPasswordViewModel::class.java) }
+    private val viewModel: ForgotPasswordViewModel by lazy { extractViewModel(ForgotPasswordViewModel::class.java) }
     private val screenConfig: ScreenStore = Scopes.create()
 
     /**
