@@ -26,11 +26,12 @@ import unnamed.RequestKeys
 import unnamed.ResultBundles
 import unnamed.ScreenRouter
 import unnamed.Scopes
+import ru.lorrevio.client.v3.ui.common.VMScope
 
 class SelectableSettingFragment : BaseNavigationFragment() {
 
     private val viewModel: SelectableSettingViewModel by lazy {
-        viewModelByParentStateProvider(SelectableSettingViewModel::class.java)
+        getViewModel(SelectableSettingViewModel::class.java, VMScope.PARENT_FRAGMENT)
     }
 
     @Inject
