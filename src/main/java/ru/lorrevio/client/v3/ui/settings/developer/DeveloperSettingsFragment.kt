@@ -22,9 +22,9 @@ import unnamed.FragmentV3DeveloperFeatureSettingsBinding
 class DeveloperSettingsFragment : MvpSimpleFragment<DeveloperSettingsPresenter>(), DeveloperSettingsView {
 
     override val viewModel: DeveloperSettingsViewModel by lazy {
-        getViewModel(
+        extractViewModel(
             clazz = DeveloperSettingsViewModel::class.java,
-            shared = false
+            forFragment = true
         )
     }
 
