@@ -48,7 +48,7 @@ class SelectableSettingFragment : BaseNavigationFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.readArguments(arguments)
-        resultHandler = ScreenRouter(parentFragmentManager, routerHost())
+        resultHandler = ScreenRouter(parentFragmentManager, getScreenLevelValue())
         // Registered in onCreate so the listener exists before the DND time screen can return a
         // result.
         setupDndResult()
@@ -119,7 +119,7 @@ class SelectableSettingFragment : BaseNavigationFragment() {
         FragmentResults.listen(
             this,
             RequestKeys.Keys.dndTime(),
-            resultOwner(),
+            lifecycleOwner(),
         ) { _: String, _: Bundle ->
             viewModel.setValue(
                 value = DndMode.PERIOD.ordinal,
