@@ -11,7 +11,7 @@ import javax.inject.Inject
 import ru.lorrevio.client.v3.ui.common.VMScope
 import ru.lorrevio.client.v3.ui.common.compose.utils.CollectEvent
 import unnamed.BackStackDestination
-import unnamed.BaseNavigation
+import unnamed.Scopes
 import unnamed.BaseNavigationFragment
 import unnamed.InsetsApplier
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
@@ -36,7 +36,7 @@ class DndTimeSettingFragment  : BaseNavigationFragment() {
     /**
      * This applier is handed to the base class through insetsHandler.
      */
-    private val insetsApplier: InsetsApplier = BaseNavigation.get()
+    private val insetsApplier: InsetsApplier = Scopes.create()
 
     override val insetsHandler: InsetsApplier? get() {
         return insetsApplier
