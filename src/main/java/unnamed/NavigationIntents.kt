@@ -45,7 +45,7 @@ import ru.lorrevio.client.v3.ui.socialauth.SocialAuthFragment
 import ru.lorrevio.client.v3.ui.verification.VerificationCase
 import ru.lorrevio.client.v3.ui.verification.VerificationFragment
 import ru.lorrevio.client.v3.ui.verification.VerificationLivenessFragment
-import ru.lorrevio.client.v3.ui.verification.VerificationNoticeFragment
+import ru.lorrevio.client.v3.ui.verification.VerificationFragment2
 import ru.lorrevio.client.v3.ui.vip.StopChat
 import ru.lorrevio.client.v3.ui.vip.VipOpeningPlace
 import ru.lorrevio.client.v3.ui.vip.VipShowcaseFragment
@@ -144,7 +144,7 @@ class NavigationIntents(
         ).getIntent(context, screenLevel)
 
     fun openChangeEmail(email: String): Intent =
-        ChangeEmailFragment.ChangeEmailScreen(email)
+        ChangeEmailFragment.Screen(email)
             .createIntent(context)
 
     fun openConfirmEmail(email: String, editable: Boolean): Intent =
@@ -169,7 +169,7 @@ class NavigationIntents(
         SearchFragment.BottomMenuRoute().createIntent(context)
 
     fun openSettings(openPushSettings: Boolean): Intent =
-        SettingsFragment.SettingsScreen(openPushSettings)
+        SettingsFragment.Screen(openPushSettings)
             .createIntent(context)
 
     /**
@@ -203,11 +203,11 @@ class NavigationIntents(
         if (liveness) {
             VerificationLivenessFragment.LivenessScreen(noticeId)
         } else {
-            VerificationNoticeFragment.Screen(noticeId)
+            VerificationFragment2.VerificationScreen(noticeId)
         }
 
     fun openVerificationCase(verificationCase: VerificationCase): BaseNavScreen =
-        VerificationFragment.VerificationScreen(verificationCase)
+        VerificationFragment.Screen(verificationCase)
 
     fun openVipShowcase(
         openedFrom: VipOpeningPlace,

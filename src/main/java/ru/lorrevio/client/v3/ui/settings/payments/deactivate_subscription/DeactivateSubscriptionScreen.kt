@@ -1,6 +1,8 @@
 package ru.lorrevio.client.v3.ui.settings.payments.deactivate_subscription
 
 import unnamed.AppTheme
+import unnamed.addClickableSubstring
+import unnamed.withTestTag
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -167,7 +169,7 @@ fun DeactivateContent(
                 buttonSize = ComponentSize.LARGE,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .specifyLocatorForTest("cancel_sub_button"),
+                    .withTestTag("cancel_sub_button"),
                 buttonStyle = ButtonStyle.secondary(),
                 onClick = onDeactivateClick
             )
@@ -200,13 +202,13 @@ fun buildGooglePlayClickableLink(
     return remember {
         val placeholder = context.getString(R.string.settings_deactivate_subscription_text_google_play_link_placeholder)
         // The placeholder is substituted into the format string, so the same text appears verbatim
-        // in the result for addClickableLink to find.
+        // in the result for addClickableSubstring to find.
         val text = context.getString(R.string.settings_deactivate_subscription_text_google_play, placeholder)
 
         buildAnnotatedString {
             append(text)
             // The placeholder inside the text becomes the clickable link
-            addClickableLink(placeholder, "TAG_GP_LINK", linkStyle) { _ ->
+            addClickableSubstring(placeholder, "TAG_GP_LINK", linkStyle) { _ ->
                 onLinkClick("https://play.google.com/store/account/subscriptions")
             }
         }
