@@ -9,7 +9,7 @@ import org.json.JSONObject
  * parsed as [PushMessage] parses the push's message (every key optional).
  *
  * The block's keys are taken from the names its readers use: "screen" (the [PushNavigationType]
- * constant without its NAVIGATION_ prefix, in either case), "anketa_id" and "caller".
+ * constant without its NAVIGATION_ prefix, in either case), "anketa_id", "stream_id" and "caller".
  */
 class PushNavigation(navigation: String) {
 
@@ -17,6 +17,9 @@ class PushNavigation(navigation: String) {
 
     /** The user the screen is about; 0 when the block names none. */
     val anketaId: Int
+
+    /** The stream a stream screen opens; 0 when the block names none. */
+    val streamId: Int
 
     /** The sales caller of a showcase screen, or null. */
     val caller: String?
@@ -33,6 +36,7 @@ class PushNavigation(navigation: String) {
             .firstOrNull { it.name.equals(PREFIX + screen, ignoreCase = true) }
             ?: PushNavigationType.NAVIGATION_INDEFINITE
         anketaId = json.optInt("anketa_id")
+        streamId = json.optInt("stream_id")
         caller = json.optString("caller").takeIf { it.isNotEmpty() }
     }
 
