@@ -323,7 +323,7 @@ class CometLiveDataProvider(
         cursor: Long? = null,
         impactType: ChannelCursorImpactType = ChannelCursorImpactType.UPDATE
     ): LiveData<T> {
-        val channel = if (algorithm.usesCursor()) {
+        val channel = if (algorithm.useCursor()) {
             Channel(channelName, cursor ?: getChannelCursor(channelName))
         } else {
             Channel(channelName)
@@ -331,7 +331,7 @@ class CometLiveDataProvider(
 
         val result = ChannelLiveData<IChannelData>(channel, channelLiveDataAggregator)
 
-        val aggregatorLiveData = channelLiveDataAggregator.getChannelsLiveData()
+        val aggregatorLiveData = channelLiveDataAggregator.commonLiveData
         // Called with whole aggregator batches, which may hold several channels. Each entry goes
         // through processChannelData separately, so one batch can dispatch zero, one or many
         // values.
@@ -347,7 +347,7 @@ class CometLiveDataProvider(
                     // mapping below therefore never sees null content in that mode.
                     if (!transformToContent || channelData.content != null) {
                         // Channel data without content is not dispatched when content is requested
-                        result.dispatch(channelData)
+                        result.setChannelData(channelData)
                     } else {
                         IcuLogger.error(
                             result,
