@@ -81,8 +81,8 @@ abstract class BaseInlinePaymentUseCase<Product : TariffOwner, ShowCase : OrderS
         saleFlow.purchase(
             product = product,
             payload = payload,
-            silentMode = false,
-            advancedNeeded = false
+            isRawProduct = false,
+            advancedPayment = false
         )
 
         // Suspends until the status leaves PURCHASING.
