@@ -30,6 +30,8 @@ import ru.lorrevio.client.v3.ui.photoupload.SocialVendor
 import ru.lorrevio.client.v3.ui.popup.PopupType
 import ru.lorrevio.client.v3.ui.verification.VerificationCase
 import unnamed.ActivityNavigator
+import ru.lorrevio.client.v3.ui.variti.VaritiBlockFragment
+import ru.lorrevio.client.v3.ui.variti.VaritiData
 import unnamed.LegalUrls
 import unnamed.SupportScreen
 import ru.lorrevio.client.v3.mvp.lockuser.model.LockType as LockScreenType
@@ -76,6 +78,13 @@ class Navigator(
      */
     fun openEmailConfirmation(startPoint: ActivityNavigator) {
         startPoint.gotoActivity(intentFactory.getChangeEmailIntent(accountGateway.accountEmail.orEmpty()))
+    }
+
+    /**
+     * The Variti block screen, showing the data of the blocking error.
+     */
+    fun openVariti(startPoint: ActivityNavigator, data: VaritiData) {
+        startPoint.navigate(VaritiBlockFragment.VaritiScreen(data))
     }
 
     fun openGdprActivation(startPoint: ActivityNavigator) {
