@@ -32,8 +32,8 @@ class ThisIsMeActivity : MvpActivity() {
       container.minimumHeight = resources.getDimensionPixelSize(R.dimen.dialog_large_height)
     }
 
-    // The router is tied to the navigation lifecycle owner, not to the activity itself.
-    navigator2 = ScreenRouter(supportFragmentManager, navigationLifecycleOwner())
+    // The router works at this activity's screen level.
+    navigator2 = ScreenRouter(supportFragmentManager, getScreenLevel())
     navigator2?.addMainFragment(ThisIsMeCardFragment.tag, R.id.fragment_container) { createFragment() }
   }
 

@@ -54,7 +54,7 @@ class ThisIsMeCardFragment : BaseNavigationFragment(), ViewSource {
     super.onViewCreated(view, savedInstanceState)
     // Rebuilt for each new view, on the child manager, so dialogs it shows belong to this
     // fragment.
-    fragmentNavigator = ScreenRouter(childFragmentManager, navigationLifecycleOwner())
+    fragmentNavigator = ScreenRouter(childFragmentManager, getScreenLevelValue())
 
     initToolbar(view)
 
