@@ -26,7 +26,7 @@ import ru.lorrevio.client.v2.domain.social.AuthVendor
 import ru.lorrevio.client.v2.network.api.retrofit.request.v5.LoginOauthRequest
 import ru.lorrevio.client.v3.ui.common.MvpFragment
 
-import unnamed.ActivityResultListener
+import ru.lorrevio.client.v3.ui.common.proxy.ActivityResultProxy
 import ru.lorrevio.client.core_module.auth.AuthorizeRepository
 import unnamed.ListUtils
 import unnamed.Logger
@@ -35,7 +35,7 @@ class FacebookAuthenticator (
     context: Context,
     private val authorizeRepository: AuthorizeRepository,
     callback: Authenticator.Callback
-) : Authenticator, ActivityResultListener, LifecycleObserver {
+) : Authenticator, ActivityResultProxy, LifecycleObserver {
 
     /**
      * Held weakly so this authenticator does not keep the caller alive; once it is collected,
@@ -57,7 +57,7 @@ class FacebookAuthenticator (
         // result listeners and lifecycle observers.
         if (fragmentRef?.get() != fragment) {
             fragmentRef = WeakReference(fragment)
-            fragment.getActivityResultObservable().addListener(this)
+            fragment.getActivityResultObservable().addProxy(this)
             fragment.asLifecycle().lifecycle.addObserver(this)
         }
     }

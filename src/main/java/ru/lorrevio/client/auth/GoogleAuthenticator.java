@@ -30,7 +30,7 @@ import ru.lorrevio.client.v2.domain.auth.Authenticator;
 import ru.lorrevio.client.v2.domain.social.AuthVendor;
 import ru.lorrevio.client.v3.ui.common.MvpFragment;
 
-import unnamed.ActivityResultListener;
+import ru.lorrevio.client.v3.ui.common.proxy.ActivityResultProxy;
 import unnamed.Logger2;
 import ru.lorrevio.client.core_module.auth.AuthorizeRepository;
 import unnamed.AuthStateEncoder;
@@ -40,7 +40,7 @@ import unnamed.AuthStateEncoder;
  * fragment and callback are held weakly, so each path checks them for null and stops quietly once
  * either is gone.
  */
-public class GoogleAuthenticator implements Authenticator, ActivityResultListener, LifecycleObserver {
+public class GoogleAuthenticator implements Authenticator, ActivityResultProxy, LifecycleObserver {
     private static final String TAG = "GoogleAuthenticator";
     private final AuthorizeRepository mAuthorizeRepository;
 
@@ -204,11 +204,11 @@ public class GoogleAuthenticator implements Authenticator, ActivityResultListene
             return;
         }
         this.mFragmentRef = new WeakReference<>(mvpFragment);
-        mvpFragment.getActivityResultObservable().register(this);
+        mvpFragment.getActivityResultObservable().addProxy(this);
         mvpFragment.asLifecycle().getLifecycle().addObserver(this);
     }
 
-    @Override // unnamed.ActivityResultListener
+    @Override // ActivityResultProxy
     public void onActivityResult(int i2, int i3, Intent intent) {
         // Results for other request codes are ignored here.
         if (i2 != 1017) {

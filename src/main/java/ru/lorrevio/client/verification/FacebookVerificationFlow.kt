@@ -22,7 +22,7 @@ import ru.lorrevio.client.v2.domain.verificatoin.VerificationEvents
 import ru.lorrevio.client.v3.domain.controller.VerificationController
 import ru.lorrevio.client.v3.ui.common.MvpActivity
 
-import unnamed.ActivityResultListener
+import ru.lorrevio.client.v3.ui.common.proxy.ActivityResultProxy
 
 /**
  * Verification via Facebook social network
@@ -39,7 +39,7 @@ class FacebookVerificationFlow(
     verificationCallback,
     accountPassword,
     verificationController
-), ActivityResultListener {
+), ActivityResultProxy {
     private val callbackManager: CallbackManager = CallbackManager.Factory.create()
 
     override fun getVendor(): SocialVerificationVendor = SocialVerificationVendor.FACEBOOK
@@ -56,12 +56,12 @@ class FacebookVerificationFlow(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreated() {
-        activityRef.get()?.activityResultObservable?.register(this)
+        activityRef.get()?.getActivityResultObservable()?.addProxy(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroyed() {
-        activityRef.get()?.activityResultObservable?.unregister(this)
+        activityRef.get()?.getActivityResultObservable()?.removeProxy(this)
     }
 
     override fun startVerification(startPoint: Any) {
