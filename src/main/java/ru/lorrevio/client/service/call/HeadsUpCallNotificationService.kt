@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleService
 import javax.inject.Inject
 import org.json.JSONObject
 import ru.lorrevio.client.v2.injection.Injector
+import ru.lorrevio.client.core_module.comet.ChannelDataProcessAlgorithm
 import unnamed.ChannelDataSource
 import unnamed.LocalBroadcastManagerCompat
 import unnamed.NotificationAlerter
@@ -70,7 +71,7 @@ class HeadsUpCallNotificationService : LifecycleService() {
         Injector.getAppComponent().inject(this)
         // Observing with the service as lifecycle owner stops delivery once the service is
         // destroyed.
-        cometLiveDataProvider.hangUpEvents().observe(this) { event ->
+        cometLiveDataProvider.observeHangUp(ChannelDataProcessAlgorithm.RESTRICT_ALL).observe(this) { event ->
             if (event.callId == callId) {
                 stopSelf()
             }
