@@ -23,7 +23,6 @@ import ru.lorrevio.client.model.api.v6.comet.content.contact.ContactEventContent
 import unnamed.AppLog
 import unnamed.AppScopes
 import unnamed.ChannelDataSource
-import ru.lorrevio.client.core_module.contacts.ContactRepository
 import unnamed.UserSession
 
 /**
@@ -51,7 +50,7 @@ class ContactLivePolling(
     init {
         AppLog.verbose(TAG, "ContactLivePolling activated - subscribing to comet channels")
 
-        val cometLiveData = cometLiveDataProvider.getCometLiveData(ChannelDataProcessAlgorithm.RESTRICT_ALL)
+        val cometLiveData = cometLiveDataProvider.observeMessengerContent(ChannelDataProcessAlgorithm.RESTRICT_ALL)
         // The when takes the first matching branch, so content matching several of these types is
         // handled by the earliest one only. Content matching none of them is ignored.
         addSource(cometLiveData) { content ->
