@@ -106,7 +106,7 @@ class ContactRepository(
             if (!hasEnoughContacts && filter == ContactFilter.ALL && contacts.contacts.size >= 3) {
                 hasEnoughContacts = true
                 accountGateway.setIncognitoOn(true)
-                analyticsManager.onAdStart()
+                analyticsManager.logHasThreeContactsWithOutgoingMessages()
             }
             // True replaces the cached list for this filter. False rewrites only the first page,
             // so pages already loaded through loadMore stay.
