@@ -432,7 +432,7 @@ class AuthorizeRepositoryImpl(
         clearSocialSessionsController.clearSessions()
         apiNoticeHandler.onDismiss()
         globalChannelHandler.reset()
-        analyticsManager.onEventTracked(LOGOUT)
+        analyticsManager.sendSimpleEvent(LOGOUT)
         if (!NumberParser.check(MambaApplication.getContext())) {
             appMonitoring.setUserId(accountGateway.userId)
         }
