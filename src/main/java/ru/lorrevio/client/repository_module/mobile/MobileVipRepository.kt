@@ -26,7 +26,7 @@ class MobileVipRepository(
         return appSettingsGateway.vipActivationState.subscriptionCode.isNotEmpty()
     }
 
-    suspend fun checkCode(): Result2 {
+    suspend fun checkCode(): Result2<Unit> {
         logVerboseGroup(LOG_TAG, "Check subscription code....")
 
         val state: IMobileVipActivationState = appSettingsGateway.vipActivationState
@@ -78,7 +78,7 @@ class MobileVipRepository(
         }
     }
 
-    suspend fun activateByCode(): Result2 {
+    suspend fun activateByCode(): Result2<Unit> {
         return withContext(scopes.backgroundDispatcher()) {
             val state = appSettingsGateway.vipActivationState
             val code = state.subscriptionCode
