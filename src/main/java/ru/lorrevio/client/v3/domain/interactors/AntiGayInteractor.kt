@@ -61,7 +61,8 @@ class AntiGayInteractor @Inject constructor(
     /** Priority of each look-for gender for a user of [gender]: the other gender, then the own one, then any. */
     fun getGenderOrder(gender: Gender): Map<Gender, Int> {
         val other = if (gender == Gender.FEMALE) Gender.MALE else Gender.FEMALE
-        return linkedMapOf(other to 0, (if (other == Gender.MALE) Gender.FEMALE else Gender.MALE) to 1, Gender.UNKNOWN to 2)
+        val own = if (other == Gender.MALE) Gender.FEMALE else Gender.MALE
+        return linkedMapOf(other to 0, own to 1, Gender.UNKNOWN to 2)
     }
 
     fun lookForGenderOrder(gender: Gender): Map<Gender, Int> = getGenderOrder(gender)
