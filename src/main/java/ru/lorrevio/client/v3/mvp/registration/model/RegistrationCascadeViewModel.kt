@@ -19,7 +19,7 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import ru.lorrevio.client.core_module.auth.AuthorizeRepository
-import ru.lorrevio.client.v3.ui.cascade.CascadeViewModel
+import unnamed.CascadeViewModel
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.FormBuilderCallback as FormLoadCallback
 import unnamed.FoundNumberResult
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
