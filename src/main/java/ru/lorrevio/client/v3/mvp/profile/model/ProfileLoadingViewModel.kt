@@ -28,7 +28,7 @@ import ru.lorrevio.client.v3.domain.controller.PhotoAlbumController
 import ru.lorrevio.client.v3.domain.controller.ProfileQlController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
-import ru.lorrevio.client.v3.mvp.profile.ProfileViewModel.Arguments.anketaId
+import ru.lorrevio.client.v3.mvp.profile.ProfileViewModel
 import unnamed.DataCallback
 import unnamed.OmniAlbumCallback
 import unnamed.ProfileCallback
@@ -66,8 +66,7 @@ class ProfileLoadingViewModel @Inject constructor(
     override val viewState: LiveData<LoadingState> = MutableLiveData()
     override val contentRejected = EventLiveData<Int>()
 
-    override var coubstatFromEvent: CoubstatFromEvent = CoubstatFromEvent.default()
-        private set
+    override val coubstatFromEvent: CoubstatFromEvent = CoubstatFromEvent.default()
 
     override var anketaId: Int = 0
 
@@ -78,7 +77,7 @@ class ProfileLoadingViewModel @Inject constructor(
         )
 
     override fun extractParams(arguments: Bundle?) {
-        anketaId = arguments?.anketaId?.toInt() ?: accountGateway.userId
+        anketaId = with(ProfileViewModel.Arguments) { arguments?.anketaId }?.toInt() ?: accountGateway.userId
     }
 
     override fun loadData() {
