@@ -99,7 +99,7 @@ class GetEncountersFiltersInteractor(
                             FilterCategory.LOOK_FOR -> {
                                 // When this setting is enabled, the look-for filter is left out of
                                 // the list entirely.
-                                if (antiGayInteractor.settings().isEnabled) {
+                                if (antiGayInteractor.settings().isEnabled()) {
                                     null
                                 } else {
                                     val currentGender = accountGateway.gender
