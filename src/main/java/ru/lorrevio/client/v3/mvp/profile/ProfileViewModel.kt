@@ -387,7 +387,7 @@ class ProfileViewModel(
     fun sendWaveLikeAnalytics() {
         // Only likes made from the wave screen are tracked.
         if (placeCode == PlaceCode.WAVE.value) {
-            analyticsController.trackEvent(
+            analyticsController.sendClickhouseEvent(
                 CoubstatEventId.SEARCH_WAVES_EVENTS,
                 CoubstatFromEvent(CoubstatEventSource.SEARCH),
                 CoubstatClickhouseType.SEARCH_WAVES_LIKE_SENT

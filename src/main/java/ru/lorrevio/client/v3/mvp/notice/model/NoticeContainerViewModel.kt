@@ -278,7 +278,7 @@ class NoticeContainerViewModel(
     }
 
     fun sendCoubstatEvent(eventId: CoubstatEventId, eventType: CoubstatEventType) {
-        analyticsController.trackCoubstatEvent(
+        analyticsController.sendTypedEvent(
             eventId,
             CoubstatFromEvent.CREATOR.default(),
             eventType, CoubstatCallback()

@@ -336,7 +336,7 @@ class UniNoticeActionInteractorImpl(
                 // The extra click event is sent only when the upload came from the stop-chat
                 // notice.
                 if (noticeId == NoticeId.STOP_CHAT_PHOTO_REQUIRED.id) {
-                    analyticsController.sendEvent(CoubstatEventId.SC_CLICK_UPLOAD_PHOTO, CoubstatEventSource.NOTICE_ACTION, CoubstatEventType.CLICK, coubstatFirstVisit = true)
+                    analyticsController.sendCoubstatEvents(CoubstatEventId.SC_CLICK_UPLOAD_PHOTO, CoubstatEventSource.NOTICE_ACTION, CoubstatEventType.CLICK)
                 }
             }
             ActionId.CREATE_SUPPORT_TICKET -> {
@@ -664,19 +664,17 @@ class UniNoticeActionInteractorImpl(
     }
 
     /**
-     * Defaults to a click from a notice action. Every event is sent with coubstatFirstVisit =
-     * true.
+     * Defaults to a click from a notice action.
      */
     internal fun trackCoubstatEvent(
         coubstatEventId: CoubstatEventId,
         eventSource: CoubstatEventSource = CoubstatEventSource.NOTICE_ACTION,
         eventType: CoubstatEventType = CoubstatEventType.CLICK
     ) {
-        analyticsController.sendEvent(
+        analyticsController.sendCoubstatEvents(
             coubstatEventId,
             eventSource,
-            eventType,
-            coubstatFirstVisit = true
+            eventType
         )
     }
 
