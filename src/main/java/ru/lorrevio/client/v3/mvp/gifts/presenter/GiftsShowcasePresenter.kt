@@ -178,7 +178,7 @@ class GiftsShowcasePresenter(
         // scope. Otherwise they are silently dropped.
         giftsShowcase?.let {
             (viewModel as? CloseableViewModel)?.coroutineScope?.launch {
-                analyticsController.trackGiftsCategory(it, categoryId)
+                analyticsController.sendCoubstatShowcasePricesEvent(it, categoryId)
             }
         }
     }
@@ -186,7 +186,7 @@ class GiftsShowcasePresenter(
     private fun sendVipCategoryStatistics() {
         vipShowcase?.let {
             (viewModel as? CloseableViewModel)?.coroutineScope?.launch {
-                analyticsController.trackVipCategory(it)
+                analyticsController.sendCoubstatShowcasePricesEvent(it)
             }
         }
     }

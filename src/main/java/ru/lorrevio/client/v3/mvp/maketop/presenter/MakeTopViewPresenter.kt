@@ -295,7 +295,7 @@ constructor(view: IMakeTopView,
         (model as? MvpViewModel)?.let {
             it.viewModelScope?.let { scope ->
                 scope.launch {
-                    analyticsController.trackShowcase(showcase)
+                    analyticsController.sendCoubstatShowcasePricesEvent(showcase)
                 }
             }
         }
