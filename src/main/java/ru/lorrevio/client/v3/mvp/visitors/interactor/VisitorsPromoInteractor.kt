@@ -119,7 +119,7 @@ class VisitorsPromoInteractor @Inject constructor(
      * options were published.
      */
     private val promoLoader: LiveDataLoader<Boolean> =
-            DataLoaders.commonAsync(arrayOf(invitationLoader, adsSourceLoader, contactsPlaceLoader)) {
+            DataLoaders.commonAsync(*arrayOf(invitationLoader, adsSourceLoader, contactsPlaceLoader)) {
                 // Options are published only when both the invitation and the place in search are known
                 multipleLet(
                     invitationLoader.liveData.value,
