@@ -1,6 +1,5 @@
 package ru.lorrevio.client.v3.mvp.profile.presenter
 
-import ru.lorrevio.client.navigation.NavigationStartPoint
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.domain.interactors.PhotoUploadAbTestInteractor
 import ru.lorrevio.client.v3.domain.interactors.PushPopupInteractor
@@ -21,7 +20,7 @@ class ProfilePresenter(
     override fun onAttach() {
         if (isFirstAttach()) {
             observe(photoUploadAbTestInteractor.openPhotoUploadEvent) {
-                navigator.openPhotoUpload(view as NavigationStartPoint)
+                navigator.openPhotoUpload(view)
             }
             photoUploadAbTestInteractor.requestPhotoUploadScreen()
         }

@@ -1,0 +1,47 @@
+package ru.lorrevio.client.v3.mvp.contacts.presenter
+
+import ru.lorrevio.client.android.notifications.NotificationChannelsController
+import ru.lorrevio.client.navigation.Navigator
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
+import ru.lorrevio.client.v2.domain.gateway.IAccountGateway
+import ru.lorrevio.client.v3.domain.interactors.PhotoUploadAbTestInteractor
+import ru.lorrevio.client.v3.domain.interactors.PushPopupInteractor
+import ru.lorrevio.client.v3.domain.interactors.RateAppInteractor
+import ru.lorrevio.client.v3.domain.interactors.open_screen.OpenFeaturedPhotosShowcaseInteractor
+import ru.lorrevio.client.v3.domain.interactors.open_screen.OpenGetUpShowcaseInteractor
+import ru.lorrevio.client.v3.domain.interactors.open_screen.OpenPhotolineShowcaseInteractor
+import ru.lorrevio.client.v3.mvp.contacts.view.IContactsView
+import ru.lorrevio.client.v3.support.mvp.presenter.BaseSupportV2Presenter
+
+/**
+ * The contacts list's presenter: while the list is shown the rate-the-app prompts may start from
+ * it, and on the first attach the user without a main photo is offered the photo upload.
+ */
+class ContactsPresenter(
+    view: IContactsView,
+    private val accountGateway: IAccountGateway,
+    private val notificationChannelsController: NotificationChannelsController,
+    private val getUpShowcaseInteractor: OpenGetUpShowcaseInteractor,
+    private val photolineShowcaseInteractor: OpenPhotolineShowcaseInteractor,
+    private val featuredPhotosShowcaseInteractor: OpenFeaturedPhotosShowcaseInteractor,
+    private val photoUploadAbTestInteractor: PhotoUploadAbTestInteractor,
+    private val pushPopupInteractor: PushPopupInteractor,
+    private val rateAppInteractor: RateAppInteractor,
+    private val navigator: Navigator,
+    private val analyticsManager: AnalyticsManager
+) : BaseSupportV2Presenter<IContactsView>(view), IContactsPresenter {
+
+    override fun onAttach() {
+        rateAppInteractor.subscribe(view, this)
+        if (isFirstAttach()) {
+            observe(photoUploadAbTestInteractor.openPhotoUploadEvent) {
+                navigator.openPhotoUpload(view)
+            }
+            photoUploadAbTestInteractor.requestPhotoUploadScreen()
+        }
+    }
+
+    override fun onDetach() {
+        rateAppInteractor.unsubscribe(this)
+    }
+}
