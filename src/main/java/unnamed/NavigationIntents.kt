@@ -114,7 +114,7 @@ class NavigationIntents(
      */
     fun openNavigationUri(navigationUri: NavigationUri): Intent =
         NavigationHostActivity.NavigationHostIntentFactory(navigationUri)
-            .build(context)
+            .getIntent(context)
 
     fun openPopup(popupType: PopupType, screenLevel: Int): Intent =
         PopupActivity.PopupDestination(popupType)
@@ -337,7 +337,7 @@ class NavigationIntents(
         ).getIntent(context, screenLevel)
 
     fun openDiamondsShowcase(screenLevel: Int): Intent =
-        DiamondsShowcaseActivity.DiamondsShowcaseIntent()
+        DiamondsShowcaseActivity.Screen()
             .getIntent(context, screenLevel)
 
     /**
