@@ -17,8 +17,8 @@ public class VisitorsAdsPromoStrategy extends AdsPromoStrategy implements Mutabl
     public VisitorsAdsPromoStrategy(boolean isVip, boolean isPhoto, boolean invitationEnabled, int placeInSearch) {
         super(invitationEnabled);
 
-        promoTypes = PromoGenerator.getVisitorsPromoTypes(isVip, isPhoto, invitationEnabled,
-                PromoGenerator.getUserParams(isVip, isPhoto, placeInSearch));
+        promoTypes = PromoGenerator.buildPromoTypes(isVip, isPhoto, invitationEnabled,
+                PromoGenerator.isLargeAudience(isVip, isPhoto, placeInSearch));
 
         refillQueue(null);
     }
