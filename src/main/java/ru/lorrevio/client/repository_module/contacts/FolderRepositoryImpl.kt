@@ -2,7 +2,7 @@ package ru.lorrevio.client.repository_module.contacts
 
 import ru.lorrevio.client.core_module.contacts.FolderType
 
-import unnamed.AppCountersInteractor
+import unnamed.CountersInteractor
 import unnamed.Folder
 import ru.lorrevio.client.core_module.contacts.FolderDbSource
 import ru.lorrevio.client.core_module.contacts.FolderNetworkSource
@@ -16,7 +16,7 @@ internal class FolderRepositoryImpl(
         private val folderDbSource: FolderDbSource,
         private val folderNetworkSource: FolderNetworkSource,
         private val folderResources: FolderResources,
-        private val appCountersInteractor: AppCountersInteractor
+        private val appCountersInteractor: CountersInteractor
 ) : FolderRepository {
 
     companion object {
@@ -76,7 +76,7 @@ internal class FolderRepositoryImpl(
     }
 
     private fun List<Folder>.updateAppCounters() {
-        appCountersInteractor.setUnreadFolders(
+        appCountersInteractor.updateUnreadMessages(
                 filter { it.folderType != FolderType.IGNORED }
                         .sumOf { it.unreadMessages }
         )

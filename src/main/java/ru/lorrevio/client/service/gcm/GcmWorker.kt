@@ -255,7 +255,7 @@ class GcmWorker(appContext: Context, workerParams: WorkerParameters) :
         AppLog.verbose(TAG, "Chat notification received")
         // The counter and shortcut update even when the app is visible; only the notification
         // depends on the app being in the background.
-        appCountersInteractor.updateMessagesCount(unreadMessagesCount)
+        appCountersInteractor.updateUnreadMessages(unreadMessagesCount)
 
         mShortcutManager.showMessagesShortcut(unreadMessagesCount);
         showNotificationIfBackground(extras, notificationType)

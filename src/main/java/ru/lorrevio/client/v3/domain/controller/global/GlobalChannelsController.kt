@@ -88,7 +88,7 @@ class GlobalChannelsController(
                                 "COMET",
                                 "On Global IMessageCountEvent comet event: $content"
                             )
-                            appCountersInteractor.updateMessageCount(content.countUnread)
+                            appCountersInteractor.updateUnreadMessages(content.countUnread)
                         }
 
                         is IVipChangedEvent -> {
@@ -111,7 +111,7 @@ class GlobalChannelsController(
                                 "EVENTS-COUNT",
                                 "\uD83C\uDF20 On Comet Update: ${content.counter}"
                             )
-                            appCountersInteractor.updateTotalCounter(content.counter.total)
+                            appCountersInteractor.updateEventsCounter(content.counter.total)
                         }
                     }
                 }

@@ -104,7 +104,7 @@ class UniNoticeController(
         lastNoticeTimestamp = max(lastNoticeTimestamp, apiNotice.timestamp)
         if (apiNotice.noticeId == NoticeId.MESSAGING_NEW_MESSAGE.id) {
             apiNotice.payload?.extra?.unreadMessagesTotal?.let {
-                appCountersInteractor.setUnreadMessagesCount(it.toInt())
+                appCountersInteractor.updateUnreadMessages(it.toInt())
             }
         }
     }
