@@ -28,7 +28,7 @@ class SingleChoiceViewHolder(
     private var lastClickTime: Long = System.currentTimeMillis()
 
     fun bind(item: ChoiceItem, position: Int) {
-        binding.choiceName.text = item.name
+        binding.choiceName.text = item.title
         if (item.isSelected) {
             binding.choosenIndicator.setImageResource(R.drawable.ic_check_light_blue)
             show(binding.choosenIndicator)
