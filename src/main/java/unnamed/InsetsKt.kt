@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.view.WindowInsetsCompat
+
 /**
  * A single shared instance, so reading ZERO never allocates.
  */
@@ -29,7 +31,7 @@ fun Insets2.toDensityInsets(density: Density2): WindowInsetsCompat = DensityInse
 
 fun Insets2.intersect(insets: Insets2): Insets2 = IntersectedInsets(this, insets)
 
-fun Insets2.only(sides: WindowInsetsSides): Insets2 {
+fun Insets2.only(sides: InsetSides): Insets2 {
     return SidedPaddingValues(this, sides)
 }
 
