@@ -32,7 +32,7 @@ class GiftsShowcaseFragment : BaseShowcaseFragment() {
     override val showcaseType: GlobalScreenEventInteractor.ShowcaseType =
         GlobalScreenEventInteractor.ShowcaseType.GIFT
 
-    override val screenEvents: ScreenStore = Scopes.create()
+    override val screenStore: ScreenStore = Scopes.create()
 
     // Bundle accessors for the showcase arguments
     object ShowcaseArgs {
@@ -89,15 +89,14 @@ class GiftsShowcaseFragment : BaseShowcaseFragment() {
      * Created lazily on first use, whether from onAttach or composition, and reused for this
      * fragment instance.
      */
-    override fun requireViewModel(): GiftsShowcaseViewModel = viewModel.value
+    fun requireViewModel(): GiftsShowcaseViewModel = viewModel
 
-    private val viewModel: Lazy<GiftsShowcaseViewModel> =
-        lazy { createViewModel() }
+    override val viewModel: GiftsShowcaseViewModel by lazy { createViewModel() }
 
     private fun createViewModel(): GiftsShowcaseViewModel =
-        provideViewModel(GiftsShowcaseViewModel::class.java, VMScope.OWN)
+        obtainViewModel(GiftsShowcaseViewModel::class.java, VMScope.OWN)
 
-    override fun getDecor(): AdvancedDecor {
+    override fun createInfo(): AdvancedDecor {
         return AdvancedDecor(
             title = getString(R.string.gift_showcase_activity_title),
             action = getString(R.string.gift_showcase_send_button)
@@ -105,7 +104,7 @@ class GiftsShowcaseFragment : BaseShowcaseFragment() {
     }
 
     @Composable
-    override fun ShowcaseScreen(state: ShowcaseUiState) {
+    override fun ShowcaseScreen(state: ShowcaseUiState<*>) {
         val viewModel = requireViewModel()
         ShowcaseFragmentEffects(state = state, onEvent = viewModel::onEvent)
     }
@@ -123,8 +122,8 @@ class GiftsShowcaseFragment : BaseShowcaseFragment() {
                     giftId = arguments?.bndlGiftId,
                     stopChatText = arguments?.bndlStopChatText,
                     owner = this@GiftsShowcaseFragment,
-                    coubstatFromEvent = requireArgs().eventSource,
-                    salesCaller = requireArgs().salesCaller
+                    coubstatFromEvent = showcaseDelegate.coubstatFromEvent,
+                    salesCaller = showcaseDelegate.salesCaller
                 )
             }
         }

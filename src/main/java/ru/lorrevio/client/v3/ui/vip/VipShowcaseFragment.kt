@@ -45,7 +45,7 @@ class VipShowcaseFragment : BaseShowcaseFragment() {
     lateinit var trialVipPromoInteractor: VipTrialPromoManager
 
     @Composable
-    override fun ShowcaseScreen(state: ShowcaseUiState) {
+    override fun ShowcaseScreen(state: ShowcaseUiState<*>) {
 
         VipShowcaseScreen(
             state = state,
@@ -113,7 +113,7 @@ class VipShowcaseFragment : BaseShowcaseFragment() {
                     photoId,
                     2,
                     showcaseDelegate.salesCaller,
-                    showcaseDelegate.eventSource,
+                    showcaseDelegate.coubstatFromEvent,
                 )
             )
         } ?: run {
@@ -123,7 +123,7 @@ class VipShowcaseFragment : BaseShowcaseFragment() {
                     photoId,
                     2,
                     showcaseDelegate.salesCaller,
-                    showcaseDelegate.eventSource,
+                    showcaseDelegate.coubstatFromEvent,
                 ).newFragment() as SuperLikeShowcaseFragment
             }
         }
@@ -151,7 +151,7 @@ class VipShowcaseFragment : BaseShowcaseFragment() {
                     superLike = it.bndlSuperLike,
                     stopChat = it.bndlStopChat,
                     caller = showcaseDelegate.salesCaller,
-                    coubstatFromEvent = showcaseDelegate.eventSource,
+                    coubstatFromEvent = showcaseDelegate.coubstatFromEvent,
                 )
             }
         }

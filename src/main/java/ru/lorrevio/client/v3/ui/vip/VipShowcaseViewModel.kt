@@ -44,7 +44,7 @@ import unnamed.logDebugGroup
 import unnamed.logThrowable
 import unnamed.logVerbose
 
-internal class VipShowcaseViewModel(
+class VipShowcaseViewModel(
     private val salesController: ServiceSalesController,
     private val paymentFabricInstance: PaymentFabric,
     private val tracer: Tracer,

@@ -34,26 +34,26 @@ class SuperLikeShowcaseFragment : BaseShowcaseFragment() {
     /**
      * The view model is created on first access, in the fragment's own scope (VMScope.OWN).
      */
-    private val viewModelLazy = lazy { createViewModel(SuperLikeShowcaseViewModel::class.java, VMScope.OWN) }
+    private val viewModelLazy = lazy { obtainViewModel(SuperLikeShowcaseViewModel::class.java, VMScope.OWN) }
     private val showcaseScreenName: String = RequestKeys.Keys.superLikeShowcase()
     private val superLikeShowcaseType = GlobalScreenEventInteractor.ShowcaseType.SUPERLIKE
 
-    override fun getViewModel(): SuperLikeShowcaseViewModel = viewModelLazy.value
-    override fun getScreenName(): String = showcaseScreenName
-    override fun getShowcaseType(): GlobalScreenEventInteractor.ShowcaseType = superLikeShowcaseType
+    override val viewModel: SuperLikeShowcaseViewModel get() = viewModelLazy.value
+    override val screenName: String get() = showcaseScreenName
+    override val showcaseType: GlobalScreenEventInteractor.ShowcaseType get() = superLikeShowcaseType
 
-    override fun onPageSelected(type: Int) { /* Not implemented */ }
+    override fun onTypeChanged(type: Int) { /* Not implemented */ }
 
     @Composable
-    override fun ShowcaseScreen(state: ShowcaseUiState) {
+    override fun ShowcaseScreen(state: ShowcaseUiState<*>) {
         // Content is driven by the view model's state, collected with lifecycle awareness.
         SuperLikeShowcaseScreen(
-            getViewModel().state.collectAsStateWithLifecycle(),
+            viewModel.state.collectAsStateWithLifecycle(),
             ::onSendSuperLikeClick
         )
     }
 
-    override fun getButtonTexts(): AdvancedDecor =
+    override fun createInfo(): AdvancedDecor =
         AdvancedDecor(
             getString(R.string.superlike_advanced_screen_title),
             getString(R.string.button_buy)
@@ -65,14 +65,14 @@ class SuperLikeShowcaseFragment : BaseShowcaseFragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val model = getViewModel()
-        val caller = getShowcaseParams().salesCaller
+        val model = viewModel
+        val caller = showcaseDelegate.salesCaller
         val userId = with(BundleArgs) { arguments?.bndlUserId } ?: return
         model.initialize(
             this,
             caller,
             userId,
-            getShowcaseParams().coubstatFromEvent
+            showcaseDelegate.coubstatFromEvent
         )
     }
 
@@ -92,7 +92,7 @@ class SuperLikeShowcaseFragment : BaseShowcaseFragment() {
         val photoId = with(BundleArgs) { arguments?.bndlPhotoId }
         // Without a stored source the click does nothing and no purchase starts.
         val source = with(BundleArgs) { arguments?.bndlSource } ?: return
-        getViewModel().purchaseShowcaseProduct(
+        viewModel.purchaseShowcaseProduct(
             photoId,
             source,
             false
