@@ -138,7 +138,7 @@ class GiftsShowcaseFragment4 : BaseMvpFragment<GiftsShowcasePresenter2>(), Gifts
     }
 
     fun scrollToGift(gift: GiftItem) {
-        adapter.selectGift(gift.id)
+        adapter.selectGift(gift.giftId)
         binding?.giftsList?.apply {
             fun performScroll() {
                 // Items are read when the scroll actually runs, which may be after a layout pass,
@@ -147,8 +147,8 @@ class GiftsShowcaseFragment4 : BaseMvpFragment<GiftsShowcasePresenter2>(), Gifts
                 val giftIndex = items.withIndex()
                     .firstOrNull {
                         when (val item = it.value) {
-                            is GiftRow.Single -> item.gift.id == gift.id
-                            is GiftRow.Multiple -> item.gifts.any { childGift -> childGift.id == gift.id }
+                            is GiftRow.Single -> item.gift.id == gift.giftId
+                            is GiftRow.Multiple -> item.gifts.any { childGift -> childGift.id == gift.giftId }
                         }
                     }?.index ?: -1
                 if (giftIndex < 0) return
@@ -170,7 +170,7 @@ class GiftsShowcaseFragment4 : BaseMvpFragment<GiftsShowcasePresenter2>(), Gifts
                         val groupView = manager.findViewByPosition(giftIndex) ?: return
                         val pageSize = this@GiftsShowcaseFragment4.adapter.pageSize
                         val giftViewportIndex = giftItem.gifts.withIndex().firstOrNull { (_, item) ->
-                            item.id == gift.id
+                            item.id == gift.giftId
                         }?.index ?: -1
                         // Each gift gets an equal slice of the group view, using integer division.
                         // With a 300px group of 3 gifts, each slice is 100px, so the second gift

@@ -67,7 +67,7 @@ class GiftsShowcasePresenterImpl(
         // The choice is stored under the view model's currently selected category. Nothing is
         // remembered when no category is selected.
         viewModel.getSelectedCategory().value?.let {
-            selectedGifts[it.id] = giftModel.id
+            selectedGifts[it.id] = giftModel.giftId
         }
         viewModel.selectGift(giftModel)
     }

@@ -35,7 +35,7 @@ import unnamed.GiftItem
 import unnamed.GiftsCategoryBinding
 import ru.lorrevio.client.v3.mvp.gifts.presenter.GiftsCategoryPresenter
 import ru.lorrevio.client.v3.mvp.gifts.view.IGiftsCategoryView
-import unnamed.GiftsListItem
+import unnamed.ShowcaseItem
 import unnamed.IcuLogger
 import unnamed.KeyboardUtils
 import unnamed.NullableIntArgument
@@ -66,18 +66,18 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
         }
     }
 
-    private fun populateGifts(items: List<GiftsListItem>) {
+    private fun populateGifts(items: List<ShowcaseItem>) {
         log("Populate ${items.size} gifts")
         // An empty list is ignored, so the adapter keeps its previous items.
         if (items.isEmpty()) return
-        adapter.setItems(items)
+        adapter.items = items
         scheduleHeightUpdate()
     }
 
     private fun scrollToGift(gift: GiftItem) {
         // The selection is stored in the adapter before the binding check, so it is kept even when
         // there is no view yet.
-        adapter.selectedGiftId = gift.id
+        adapter.selectedGiftId = gift.giftId
 
         val binding = this.binding ?: return
         val recycler = binding.giftsList
@@ -109,14 +109,14 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
 
     private fun scrollToGiftInternal(gift: GiftItem, recycler: RecyclerView) {
         val items = viewModel.giftsList.value ?: return
-        val index = items.indexOfFirst { containsGift(it, gift.id) }
+        val index = items.indexOfFirst { containsGift(it, gift.giftId) }
         if (index < 0) return
 
         val item = items[index]
         val linearLayoutManager = recycler.layoutManager as? LinearLayoutManager ?: return
 
         when (item) {
-            is GiftsListItem.Single -> {
+            is ShowcaseItem.GiftItem -> {
                 // Scroll to position if not visible
                 val firstVisible = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
                 val lastVisible = linearLayoutManager.findLastCompletelyVisibleItemPosition()
@@ -127,12 +127,12 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
                 }
             }
 
-            is GiftsListItem.Group -> {
+            is ShowcaseItem.GroupItem -> {
                 // Scroll so that the selected gift inside the group is fully visible
                 var view = linearLayoutManager.findViewByPosition(index) ?: return
                 val cardSize = adapter.cardSize
 
-                val groupIndex = item.gifts.indexOfFirst { it.id == gift.id }
+                val groupIndex = item.gifts.indexOfFirst { it.id == gift.giftId }
                 // Each gift in a group is treated as an equal slice of the group card. Example: a
                 // 600 px card with 3 gifts gives 200 px slices; with the card at x = 50 and the
                 // second gift selected, the gift spans 250..450. Integer division drops any
@@ -153,10 +153,10 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
         }
     }
 
-    private fun containsGift(item: GiftsListItem, id: Int): Boolean {
+    private fun containsGift(item: ShowcaseItem, id: Int): Boolean {
         return when (item) {
-            is GiftsListItem.Single -> item.gift.id == id
-            is GiftsListItem.Group -> item.gifts.any { it.id == id }
+            is ShowcaseItem.GiftItem -> item.gift.id == id
+            is ShowcaseItem.GroupItem -> item.gifts.any { it.id == id }
         }
     }
 

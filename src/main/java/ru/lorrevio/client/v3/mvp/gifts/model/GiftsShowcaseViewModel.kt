@@ -104,12 +104,12 @@ class GiftsShowcaseViewModel(private val noticeController: NoticeController) : B
         pedestalCategories?.let {
             retVal.addAll(
                     it.map { category ->
-                        GiftRow.Header(category.name, category.gifts)
+                        GiftRow.Multiple(category.name, category.gifts)
                     }
             )
         }
         retVal.addAll(gifts.map { gift ->
-            GiftRow.Item(gift)
+            GiftRow.Single(gift)
         })
         return retVal
     }

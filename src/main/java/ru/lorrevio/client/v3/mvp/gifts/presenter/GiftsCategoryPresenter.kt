@@ -29,7 +29,7 @@ class GiftsCategoryPresenter(
         // With no selected category, the choice is not remembered but the product is still
         // selected.
         viewModel.selectedCategory.value?.let {
-            selectedGiftsMap[it.id] = gift.id
+            selectedGiftsMap[it.id] = gift.giftId
         }
         viewModel.selectProduct(gift)
     }
