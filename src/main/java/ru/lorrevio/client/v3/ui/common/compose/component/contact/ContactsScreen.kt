@@ -76,26 +76,26 @@ internal fun ContactsScreen(
                             ) {
                                 Spacer(Modifier.width(22.dp))
                                 DsButton(
-                                    getTextFor(contactsList.firstAction.action),
+                                    getTextFor(contactsList.firstAction.type),
                                     ComponentSize.LARGE,
                                     Modifier.weight(1f),
                                     DsButtonStyle.secondary,
                                     enabled = contactsList.firstAction.isEnabled,
                                     onClick = {
                                         if (contactsList.firstAction.isEnabled) {
-                                            onEvent(ContactListEvent.SelectionActionClicked(contactsList.firstAction.action))
+                                            onEvent(ContactListEvent.SelectionActionClicked(contactsList.firstAction.type))
                                         }
                                     }
                                 )
                                 Spacer(Modifier.width(12.dp))
                                 DsButton(
-                                    getTextFor(contactsList.secondAction.action),
+                                    getTextFor(contactsList.secondAction.type),
                                     ComponentSize.LARGE,
                                     Modifier.weight(1f),
                                     enabled = contactsList.secondAction.isEnabled,
                                     onClick = {
                                         if (contactsList.secondAction.isEnabled) {
-                                            onEvent(ContactListEvent.SelectionActionClicked(contactsList.secondAction.action))
+                                            onEvent(ContactListEvent.SelectionActionClicked(contactsList.secondAction.type))
                                         }
                                     }
                                 )
