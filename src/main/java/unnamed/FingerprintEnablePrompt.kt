@@ -78,6 +78,11 @@ class FingerprintEnablePrompt(
         deferred = true
     }
 
+    /** A login by biometrics has just succeeded: biometrics are in use, so no prompt to enable them. */
+    fun onBiometricAuthSucceeded() {
+        deferPrompt()
+    }
+
     fun setBiometricEnabled(enabled: Boolean) {
         appSettingsGateway.setDebugMode(enabled)
     }

@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import java.util.concurrent.Executor
 import ru.lorrevio.client.R
-import unnamed.BiometricSettingsInteractor
+import unnamed.FingerprintEnablePrompt
 import androidx.core.content.ContextCompat as ContextColors
 import unnamed.FinishEvent
 import unnamed.IcuLogger
@@ -19,7 +19,7 @@ import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
  * то придет событие [finishEvent].
  */
 class BiometricAuthPresenter(
-    private val biometricSettingsInteractor: BiometricSettingsInteractor
+    private val biometricSettingsInteractor: FingerprintEnablePrompt
 ) {
     /**
      * Событие об успешном окончании аутенфикации.

@@ -11,7 +11,7 @@ import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import ru.lorrevio.client.v3.ui.common.MvpActivity
 import ru.lorrevio.client.v3.ui.common.MvpFragment
 import ru.lorrevio.client.core_module.auth.AuthorizeRepository
-import unnamed.BiometricSettingsInteractor
+import unnamed.FingerprintEnablePrompt
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.LoginCallback as CredentialsLoginCallback
 import unnamed.LiveDataUtils
 import unnamed.Logger
@@ -25,7 +25,7 @@ import ru.lorrevio.client.v2.controlles.login.SmartLockController
 class LoginViewModel(
     private val authorizeRepository: AuthorizeRepository,
     private val smartLockController: SmartLockController,
-    private val biometricSettingsInteractor: BiometricSettingsInteractor,
+    private val biometricSettingsInteractor: FingerprintEnablePrompt,
     private val uniNoticeHandler: ApiNoticeHandler
 ) : BaseViewModel() {
     /**
@@ -119,7 +119,7 @@ class LoginViewModel(
 
         // The fingerprint dialog needs both the caller's readiness and biometrics enabled in
         // settings.
-        this.readyForFingerprintDialog = _readyForFingerprintDialog && biometricSettingsInteractor.isBiometricEnabled
+        this.readyForFingerprintDialog = _readyForFingerprintDialog && biometricSettingsInteractor.isPromptEnabled()
 
         if (this.readyForFingerprintDialog) {
             showFingerprintDialog.dispatch()

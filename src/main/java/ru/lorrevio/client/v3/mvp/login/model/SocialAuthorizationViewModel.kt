@@ -18,14 +18,14 @@ import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import ru.lorrevio.client.v3.ui.common.MvpFragment
 
-import unnamed.BiometricSettingsInteractor
+import unnamed.FingerprintEnablePrompt
 import unnamed.AppSettingsGateway
 import unnamed.SocialAuthorizationInteractor
 import unnamed.getValueOrNull
 
 class SocialAuthorizationViewModel(
     private val socialAuthorizationInteractor: SocialAuthorizationInteractor,
-    private val biometricSettingsInteractor: BiometricSettingsInteractor,
+    private val biometricSettingsInteractor: FingerprintEnablePrompt,
     private val appSettingsGateway: AppSettingsGateway,
     private val mobileVipActivationRepo: MobileVipRepository,
     private val locationRepo: IDeviceLocationRepo
@@ -106,7 +106,7 @@ class SocialAuthorizationViewModel(
         }
         inited = true
 
-        readyForFingerprintDialog = _readyForFingerprintDialog && biometricSettingsInteractor.isFingerprintEnabled()
+        readyForFingerprintDialog = _readyForFingerprintDialog && biometricSettingsInteractor.isPromptEnabled()
 
         if (readyForFingerprintDialog && showFingerprintDialogOnStart) {
             showFingerprintDialog.dispatch()
@@ -122,7 +122,7 @@ class SocialAuthorizationViewModel(
             is AuthMethod.SocialAuthGuestMethod -> {
                 // The fingerprint setting is read again at click time instead of reusing
                 // readyForFingerprintDialog.
-                if (biometricSettingsInteractor.isFingerprintEnabled()) {
+                if (biometricSettingsInteractor.isPromptEnabled()) {
                     showFingerprintDialog.dispatch()
                 }
             }
