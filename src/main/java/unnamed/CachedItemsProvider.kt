@@ -12,7 +12,7 @@ class CachedItemsProvider<T>(itemsProvider: ItemProvider<T>) : ItemProvider<T>(i
         for (i in 0 until size()) {
             if (isHeader(i)) {
                 val header = getHeaderView(i)
-                list.add(if (header is ExpandableItem) ItemState.ExpandableHeader(header) else if (header is TitledItem) ItemState.TitledHeader(header) else ItemState.OtherHeader())
+                list.add(if (header is ExpandableItem) ItemState.Expandable(header) else if (header is TitledItem) ItemState.Ad(header) else ItemState.Placeholder)
             } else {
                 val item = getItem(i)
                 list.add(ItemState.Content(item))
@@ -27,4 +27,11 @@ class CachedItemsProvider<T>(itemsProvider: ItemProvider<T>) : ItemProvider<T>(i
     fun getItem2(position: Int): ItemState<T> {
         return items2[position]
     }
+
+    /** The same as getItem2, for index reads from the lists that draw these items. */
+    operator fun get(position: Int): ItemState<T> = items2[position]
+
+    /** Number of positions captured at construction. */
+    val size: Int
+        get() = items2.size
 }

@@ -28,6 +28,7 @@ import ru.lorrevio.client.v2.domain.social.advertising.MambaAdViewContent
 import unnamed.CachedItemsProvider
 import unnamed.ExpandableItem
 import unnamed.ItemState
+import unnamed.stableId
 import unnamed.SearchResultItem
 import unnamed.LoadingIndicator
 import unnamed.ResultCard
@@ -38,9 +39,9 @@ import unnamed.SearchResultsGridSingletons
 fun getItemKey(items: CachedItemsProvider<SearchResultItem>, itemIndex: Int): Any {
   val itemState = items[itemIndex]
   val result = when (itemState) {
-    is ItemState.Ad -> itemState.payload.id
-    is ItemState.Expandable -> itemState.payload.id
-    is ItemState.Photo -> itemState.payload.id
+    is ItemState.Ad -> itemState.payload.stableId()
+    is ItemState.Expandable -> itemState.payload.stableId()
+    is ItemState.Content -> itemState.payload.id
     is ItemState.Placeholder -> -1
   }
   return result
@@ -57,7 +58,7 @@ fun getItemSpan(
   // GridItemSpan(2) equals the full width because the grid uses GridCells.Fixed(2).
   val result = when (itemState) {
     is ItemState.Ad -> GridItemSpan(2)
-    is ItemState.Expandable, is ItemState.Photo, is ItemState.Placeholder -> GridItemSpan(1)
+    is ItemState.Expandable, is ItemState.Content, is ItemState.Placeholder -> GridItemSpan(1)
   }
   return result
 }
@@ -69,7 +70,7 @@ fun getItemContentType(items: CachedItemsProvider<SearchResultItem>, itemIndex: 
   val result = when (itemState) {
     is ItemState.Ad -> 4
     is ItemState.Expandable -> 3
-    is ItemState.Photo -> 2
+    is ItemState.Content -> 2
     is ItemState.Placeholder -> 5
   }
   return result
@@ -162,7 +163,7 @@ fun SearchResultsGrid(
               // the photo rows.
               expandableContent?.invoke(itemState.payload, maxItemHeight)
             }
-            is ItemState.Photo -> {
+            is ItemState.Content -> {
               val searchItem = itemState.payload
               val onPlacedModifier = Modifier.animateItem().onPlaced { coordinates ->
                 val heightDp = with(density) {

@@ -25,6 +25,7 @@ import ru.lorrevio.client.v2.domain.social.advertising.MambaAdView
 import ru.lorrevio.client.v2.domain.social.advertising.MambaAdViewContent
 import unnamed.ContactsPageState
 import unnamed.ItemState
+import unnamed.stableId
 import unnamed.PromoBannerContacts
 import unnamed.ScrollbarState
 
@@ -126,18 +127,18 @@ internal fun LazyListScope.contactListContent(
         count = items.size,
         key = { index ->
             when (val item = items[index]) {
-                is ItemState.Ad -> item.value.stableId()
-                is ItemState.Banner -> item.value.stableId()
-                is ItemState.Contact -> item.value.contactId
-                is ItemState.Loading -> -1
+                is ItemState.Ad -> item.payload.stableId()
+                is ItemState.Expandable -> item.payload.stableId()
+                is ItemState.Content -> item.payload.contactId
+                is ItemState.Placeholder -> -1
             }
         },
         contentType = { index ->
             when (items[index]) {
                 is ItemState.Ad -> 4
-                is ItemState.Banner -> 3
-                is ItemState.Contact -> 2
-                is ItemState.Loading -> 5
+                is ItemState.Expandable -> 3
+                is ItemState.Content -> 2
+                is ItemState.Placeholder -> 5
             }
         }
     ) {
@@ -149,31 +150,31 @@ internal fun LazyListScope.contactListContent(
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp)
                         .animateItem(),
-                    item.value,
+                    item.payload,
                     MambaAdView.Placement.CONTACTS
                 )
             }
 
-            is ItemState.Banner -> {
+            is ItemState.Expandable -> {
                 PromoBannerContacts(
                     Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp)
                         .animateItem(),
-                    item.value
-                ) { onEvent(ContactListEvent.PromoClick(item.value)) }
+                    item.payload
+                ) { onEvent(ContactListEvent.PromoClick(item.payload)) }
             }
 
-            is ItemState.Loading -> Unit
-            is ItemState.Contact -> {
+            is ItemState.Placeholder -> Unit
+            is ItemState.Content -> {
                 // Selection is matched by profileId, while the item key uses contactId.
                 ContactSwipeable(
                     Modifier
                         .fillMaxWidth()
                         .animateItem(),
-                    item.value,
+                    item.payload,
                     isSwipeable,
-                    selectedIds.contains(item.value.profileId),
+                    selectedIds.contains(item.payload.profileId),
                     onEvent
                 )
             }
