@@ -2,13 +2,13 @@ package ru.lorrevio.client.v3.ui.sharing
 
 import android.view.View
 import ru.lorrevio.client.core_module.LoadingState
-import unnamed.FragmentSharingBinding
+import ru.lorrevio.client.databinding.FragmentProfileSharingBinding
 import unnamed.Observer
 
 /**
  * Switches between the target list and the progress indicator as loading state changes.
  */
-class LoadingStateObserver(private val binding: FragmentSharingBinding) : Observer<LoadingState?> {
+class LoadingStateObserver(private val binding: FragmentProfileSharingBinding) : Observer<LoadingState?> {
     override fun onChanged(state: LoadingState?) {
         state ?: return
 
@@ -26,7 +26,7 @@ class LoadingStateObserver(private val binding: FragmentSharingBinding) : Observ
                 return
             }
         }
-        binding.sharingList.visibility = contentsVisibility
-        binding.loadingLayout.progress.visibility = loadingProgress
+        binding.profileSharingList.visibility = contentsVisibility
+        binding.pageProgress.root.visibility = loadingProgress
     }
 }

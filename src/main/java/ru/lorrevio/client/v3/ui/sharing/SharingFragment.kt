@@ -10,7 +10,7 @@ import ru.lorrevio.client.core_module.sharing.SharingContent
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.BaseMvpDialogFragment
-import unnamed.FragmentSharingBinding
+import ru.lorrevio.client.databinding.FragmentProfileSharingBinding
 import unnamed.Observer
 import ru.lorrevio.client.v3.ui.sharing.adapter.SharingAdapter
 import unnamed.SharingViewModel
@@ -30,7 +30,7 @@ class SharingFragment : BaseMvpDialogFragment() {
     lateinit var navigator: Navigator
     lateinit var adapter: SharingAdapter
 
-    private var binding: FragmentSharingBinding? = null
+    private var binding: FragmentProfileSharingBinding? = null
 
     private val viewModel: SharingViewModel by lazy {
         extractViewModel(SharingViewModel::class.java, true)
@@ -57,7 +57,7 @@ class SharingFragment : BaseMvpDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentSharingBinding.inflate(inflater, container, false)
+        binding = FragmentProfileSharingBinding.inflate(inflater, container, false)
         // The binding is non-null only between onCreateView and onDestroyView.
         return binding!!.root
     }
@@ -71,7 +71,7 @@ class SharingFragment : BaseMvpDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.let {
-            it.sharingList.run {
+            it.profileSharingList.run {
                 layoutManager = LinearLayoutManager(requireContext())
                 adapter = this@SharingFragment.adapter
             }
