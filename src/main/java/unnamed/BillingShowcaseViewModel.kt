@@ -60,7 +60,7 @@ class BillingShowcaseViewModel(
      * Reads the purchase fields once, at construction, so later selection changes do not reach
      * params already sent. The amount is widened to Long.
      */
-    private class PurchaseParams(data: BillingShowcaseData) : BillingViewModelApi.AdvancedPaymentParams {
+    private class PurchaseParams(data: BillingShowcaseData) : BillingViewModelApi.Order {
 
         override val orderId: String = data.orderId
         override val serviceId: String = data.serviceId
@@ -88,7 +88,7 @@ class BillingShowcaseViewModel(
     private val selectedProductState = MutableLoadingLiveData<ShowcaseViewProduct>()
     private val purchaseIssueData = WrappingLiveData<IPurchaseIssue.Type>()
     private val compensatedData = WrappingLiveData<Boolean>()
-    private val advancedPaymentData = WrappingLiveData<BillingViewModelApi.AdvancedPaymentParams>()
+    private val advancedPaymentData = WrappingLiveData<BillingViewModelApi.Order>()
     private val amountEventsLong =
         WrappingLiveData<Long>()
     private val advancedPaymentAvailableData = MutableLoadingLiveData<Boolean>()
@@ -114,7 +114,7 @@ class BillingShowcaseViewModel(
 
     override val selectedProduct: LiveData<ShowcaseViewProduct> get() = selectedProductState
 
-    override val advancedPaymentEvents: WrappingLiveData<BillingViewModelApi.AdvancedPaymentParams> get() = advancedPaymentData
+    override val advancedPaymentEvents: WrappingLiveData<BillingViewModelApi.Order> get() = advancedPaymentData
 
     override val compensatedEvents: WrappingLiveData<Boolean> get() = compensatedData
 

@@ -8,7 +8,7 @@ import unnamed.ShowcaseViewProduct
  *
  * @param showcaseData a showcase data
  */
-internal class PaymentRequest2(showcaseData: IMakeTopViewModel.ShowcaseData) : BillingViewModelApi.PaymentRequest {
+internal class PaymentRequest2(showcaseData: IMakeTopViewModel.ShowcaseData) : BillingViewModelApi.Order {
 
     /**
      * Order ID

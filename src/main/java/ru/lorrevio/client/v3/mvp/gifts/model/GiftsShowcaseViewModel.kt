@@ -45,7 +45,7 @@ class GiftsShowcaseViewModel(private val noticeController: NoticeController) : B
 
     override val isAnonymous = MutableLoadingLiveData<Boolean>()
     override val advancedPaymentRequest = SingleLiveEvent<Boolean>()
-    override val purchaseRequest = SingleLiveEvent<BillingViewModelApi.PurchaseRequest>()
+    override val purchaseRequest = SingleLiveEvent<BillingViewModelApi.Order>()
     override val finishedOrderAmount = SingleLiveEvent<Long>()
     private var isRaw: Boolean = false
     override fun setRaw(isRaw: Boolean) {
@@ -199,7 +199,7 @@ class GiftsShowcaseViewModel(private val noticeController: NoticeController) : B
      * Copies its fields at construction. The Int amount is widened to Long, for example 50 becomes
      * 50L.
      */
-    class GiftPurchaseRequest(presented: PresentedShowcaseData) : BillingViewModelApi.PurchaseRequest {
+    class GiftPurchaseRequest(presented: PresentedShowcaseData) : BillingViewModelApi.Order {
         override val renewable = false
         override val orderId: String = presented.orderId
         override val serviceId = presented.serviceId

@@ -55,7 +55,7 @@ interface IGiftsShowcaseViewModel {
 
     val advancedPaymentRequest: LiveData<Boolean>
 
-    val purchaseRequest: LiveData<BillingViewModelApi.PurchaseRequest>
+    val purchaseRequest: LiveData<BillingViewModelApi.Order>
 
     val finishedOrderAmount: LiveData<Long>
 
