@@ -98,7 +98,7 @@ abstract class BaseShowcaseFragment : MvvmBottomSheetFragment(), ShowcaseArgs {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        createComposeView(this) {
+        createComposeView {
             val state by viewModel.state.collectAsState()
             showcaseDelegate.ListenToSideEffects { }
             ShowcaseScreen(state)

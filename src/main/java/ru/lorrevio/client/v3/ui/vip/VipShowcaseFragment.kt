@@ -264,7 +264,7 @@ class VipShowcaseFragment : BaseShowcaseFragment() {
         fragmentNavigator =
             ScreenRouter(
                 fragmentManager = parentFragmentManager,
-                screenLevel = screenLevel,
+                screenLevel = getScreenLevel(),
             )
 
         // Wait for result
