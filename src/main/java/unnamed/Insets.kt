@@ -1,34 +1,35 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 
 /**
- * Side mapping is a to bottom, b to right, c to top, and d to left. Each side is converted through
- * the given density.
+ * Fixed insets in dp, one per side. Each side is converted to pixels through the given density.
  */
 class Insets (
-    val left: fw5,
-    val top: fw5,
-    val right: fw5,
-    val bottom: fw5
-): qvi {
-    override fun a(density: vy4): Int {
-        return density.O1(bottom)
+    val left: Dp,
+    val top: Dp,
+    val right: Dp,
+    val bottom: Dp
+): Insets2 {
+    override fun getBottom(density: Density): Int {
+        return with(density) { bottom.roundToPx() }
     }
 
     /**
      * layoutDirection is ignored, so left and right never swap for right-to-left layouts.
      */
-    override fun b(density: vy4, layoutDirection: LayoutDirection): Int {
-        return density.O1(right)
+    override fun getRight(density: Density, layoutDirection: LayoutDirection): Int {
+        return with(density) { right.roundToPx() }
     }
 
-    override fun c(density: vy4): Int {
-        return density.O1(top)
+    override fun getTop(density: Density): Int {
+        return with(density) { top.roundToPx() }
     }
 
-    override fun d(density: vy4, layoutDirection: LayoutDirection): Int {
-        return density.O1(left)
+    override fun getLeft(density: Density, layoutDirection: LayoutDirection): Int {
+        return with(density) { left.roundToPx() }
     }
 
     /**
