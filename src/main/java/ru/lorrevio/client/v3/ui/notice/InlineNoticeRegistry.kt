@@ -4,7 +4,7 @@ import javax.inject.Inject
 import ru.lorrevio.client.v2.network.api.data.notice.ActionId
 import ru.lorrevio.client.v3.mvp.notice.model.NoticeFormInfo
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
-import unnamed.AppInjector
+import ru.lorrevio.client.v2.injection.Injector
 import unnamed.InlineNoticeActionHandler
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider
 import unnamed.NoticeActionExecutorFactory
@@ -30,7 +30,7 @@ class InlineNoticeRegistry(private val noticeViewHost: NoticeViewHost) {
     init {
         // Injection runs at construction, so the injected fields are set before any public method
         // can run.
-        AppInjector.getComponent().inject(this)
+        Injector.getAppComponent().inject(this)
     }
 
     fun consumeStubStatus(): Boolean {
