@@ -1,8 +1,8 @@
 package unnamed
 
-import kotlinx.coroutines.flow.DistinctFlowImpl
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * A StateFlow already drops repeated equal values, so it is returned unchanged.
@@ -21,8 +21,7 @@ fun areEquivalent(lhs: Any?, rhs: Any?): Boolean = lhs == rhs
 fun identity(x: Any?): Any? = x
 
 /**
- * Kept as single instances so the identity checks in distinctFlowOf can match them and reuse the
- * flow.
+ * The default key selector and equivalence, kept as single instances.
  */
 val identityKeySelector: (Any?) -> Any? = ::identity
 val defaultEquivalence: (Any?, Any?) -> Boolean = ::areEquivalent
@@ -31,11 +30,4 @@ fun <T> distinctFlowOf(
     flow: Flow<T>,
     keySelector: (value: T) -> Any?,
     areEquivalent: (new: Any?, cached: Any?) -> Boolean
-): Flow<T> = if (
-    // Reuse the flow when it already applies the same selector and equivalence
-    flow is DistinctFlowImpl<*> &&
-    flow.keySelector === keySelector &&
-    flow.areEquivalent === areEquivalent
-) {
-    flow
-} else DistinctFlowImpl(flow, keySelector, areEquivalent)
+): Flow<T> = flow.distinctUntilChanged { cached, new -> areEquivalent(keySelector(new), keySelector(cached)) }
