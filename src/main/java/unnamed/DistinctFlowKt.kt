@@ -23,7 +23,7 @@ fun identity(x: Any?): Any? = x
 /**
  * The default key selector and equivalence, kept as single instances.
  */
-val identityKeySelector: (Any?) -> Any? = ::identity
+val identityKeySelector: (Any?) -> Any? = { x -> x }
 val defaultEquivalence: (Any?, Any?) -> Boolean = ::areEquivalent
 
 fun <T> distinctFlowOf(
