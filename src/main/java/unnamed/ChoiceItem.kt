@@ -4,11 +4,11 @@ import ru.lorrevio.client.v3.domain.model.Variant
 
 /**
  * One entry of a single or multi choice list: the variant's value and title, whether it is chosen,
- * marked as new and may be chosen. disableWith/disableTill carry the disabled state of the
- * neighbouring entries, so a disabled run is drawn as one block.
+ * marked as new and may be chosen. disableWith/disableTill are the disable marks the multi choice
+ * state computes for each entry from the whole list.
  */
 data class ChoiceItem(
-    val value: String?,
+    val value: String,
     val title: String?,
     val isSelected: Boolean = false,
     val isMarked: Boolean = false,

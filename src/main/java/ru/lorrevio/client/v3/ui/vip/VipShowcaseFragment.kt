@@ -31,6 +31,7 @@ import unnamed.RequestKeys
 import unnamed.Scopes
 import unnamed.ScreenRouter
 import unnamed.ScreenStore
+import unnamed.ShowcaseState
 import unnamed.VipTrialPromoManager
 import unnamed.getParcelableCompat
 import unnamed.logVerbose
@@ -48,7 +49,7 @@ class VipShowcaseFragment : BaseShowcaseFragment() {
     override fun ShowcaseScreen(state: ShowcaseUiState<*>) {
 
         VipShowcaseScreen(
-            state = state,
+            state = state as ShowcaseUiState<ShowcaseState>,
             onAction = viewModel::onAction,
         )
 
