@@ -6,7 +6,8 @@ import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
 /**
  * A gift offered on the gifts showcase, as a selectable product: giftId is the gift's own id (the
  * one the gift lists and the showcase products carry), displayCost its cost as shown to the user.
- * Its product id is the gift id; one purchase gives one gift.
+ * Its product id is the gift id; one purchase gives one gift. isRecommended marks the gift a category
+ * selects first.
  */
 class GiftItem(
     val giftId: Int,
@@ -17,6 +18,7 @@ class GiftItem(
     paymentType: ShowcaseProduct.PaymentType,
     tariffType: ITariff.Type? = null,
     paymentFlowDescription: String? = null,
+    val isRecommended: Boolean = false,
 ) : ShowcaseViewProduct(
     id = giftId.toString(),
     amount = 1,

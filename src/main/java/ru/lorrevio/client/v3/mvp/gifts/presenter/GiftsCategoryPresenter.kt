@@ -60,8 +60,8 @@ class GiftsCategoryPresenter(
     override fun selectCategoryModel(categoryModel: GiftCategoryModel) {
         // Запоминаем стартовый подарок для этой категории
         startingGiftId?.let { gid ->
-            categoryModel.giftList.find { it.id == gid }?.let {
-                selectedGiftsMap[categoryModel.id] = it.id
+            categoryModel.giftList.find { it.giftId == gid }?.let {
+                selectedGiftsMap[categoryModel.id] = it.giftId
                 // Cleared only once a category contains the gift, so the starting gift waits for
                 // the category that has it.
                 startingGiftId = null
@@ -74,7 +74,7 @@ class GiftsCategoryPresenter(
             selectedGiftsMap[categoryModel.id].let { gid ->
                 categoryModel.giftList
                     .find { g ->
-                        g.id == gid
+                        g.giftId == gid
                     }?.let {
                         selectGift(it)
                     } ?: selectGift(default)
