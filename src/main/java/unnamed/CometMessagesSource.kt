@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.switchMap
 import ru.lorrevio.client.core_module.comet.ChannelDataProcessAlgorithm
 import ru.lorrevio.client.model.api.IMessengerContent
 
@@ -19,7 +20,7 @@ class CometMessagesSource(val cometChannelLiveDataProvider: ChannelDataSource) :
     fun <In, Out> switchMapWith(
         sourceLiveData: LiveData<In>,
         createLiveData: (In) -> LiveData<Out>
-    ): LiveData<Out> = LiveDataTransformations.switchMap(sourceLiveData) { value ->
+    ): LiveData<Out> = sourceLiveData.switchMap { value ->
         if (value != null) createLiveData(value) else LiveDataDefaults.empty()
     }
 }

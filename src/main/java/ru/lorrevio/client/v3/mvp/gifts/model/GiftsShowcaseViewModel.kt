@@ -1,6 +1,7 @@
 package ru.lorrevio.client.v3.mvp.gifts.model
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import ru.lorrevio.client.v2.network.api.data.INotice
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v3.domain.controller.NoticeController
@@ -15,7 +16,6 @@ import unnamed.ProfileCallback
 import unnamed.GiftRow
 import unnamed.GiftShowcaseItem
 import unnamed.ListFactory
-import unnamed.LiveDataTransformations
 import unnamed.LiveDataUtils
 import unnamed.Logger
 import unnamed.MutableLoadingLiveData
@@ -32,7 +32,7 @@ class GiftsShowcaseViewModel(private val noticeController: NoticeController) : B
      * Recomputed on each category change. A null category, or one that is not a CategoryItemImpl,
      * yields an empty list.
      */
-    override val items: LiveData<List<GiftRow>> = LiveDataTransformations.map(selectedCategory) {
+    override val items: LiveData<List<GiftRow>> = selectedCategory.map {
         (it as? CategoryItemImpl)?.toItems() ?: ListFactory.emptyList()
     }
 
