@@ -31,6 +31,7 @@ import unnamed.RequestKeys
 import unnamed.Scopes
 import unnamed.ScreenRouter
 import unnamed.ScreenStore
+import unnamed.ShowcaseState
 import unnamed.VipTrialPromoManager
 import unnamed.getParcelableCompat
 import unnamed.logVerbose
@@ -45,10 +46,10 @@ class VipShowcaseFragment : BaseShowcaseFragment() {
     lateinit var trialVipPromoInteractor: VipTrialPromoManager
 
     @Composable
-    override fun ShowcaseScreen(state: ShowcaseUiState) {
+    override fun ShowcaseScreen(state: ShowcaseUiState<*>) {
 
         VipShowcaseScreen(
-            state = state,
+            state = state as ShowcaseUiState<ShowcaseState>,
             onAction = viewModel::onAction,
         )
 
@@ -113,7 +114,7 @@ class VipShowcaseFragment : BaseShowcaseFragment() {
                     photoId,
                     2,
                     showcaseDelegate.salesCaller,
-                    showcaseDelegate.eventSource,
+                    showcaseDelegate.coubstatFromEvent,
                 )
             )
         } ?: run {
@@ -123,7 +124,7 @@ class VipShowcaseFragment : BaseShowcaseFragment() {
                     photoId,
                     2,
                     showcaseDelegate.salesCaller,
-                    showcaseDelegate.eventSource,
+                    showcaseDelegate.coubstatFromEvent,
                 ).newFragment() as SuperLikeShowcaseFragment
             }
         }
@@ -151,7 +152,7 @@ class VipShowcaseFragment : BaseShowcaseFragment() {
                     superLike = it.bndlSuperLike,
                     stopChat = it.bndlStopChat,
                     caller = showcaseDelegate.salesCaller,
-                    coubstatFromEvent = showcaseDelegate.eventSource,
+                    coubstatFromEvent = showcaseDelegate.coubstatFromEvent,
                 )
             }
         }
@@ -264,7 +265,7 @@ class VipShowcaseFragment : BaseShowcaseFragment() {
         fragmentNavigator =
             ScreenRouter(
                 fragmentManager = parentFragmentManager,
-                screenLevel = screenLevel,
+                screenLevel = getScreenLevel(),
             )
 
         // Wait for result
