@@ -349,7 +349,7 @@ class OnboardingFragment : BaseNavigationFragment() {
         HandleEvent(viewModel.viewEvents()) { event ->
             when (event) {
                 is OnboardingViewModel.ViewEvent.NavigationEvent -> {
-                    onboardingNavigationController.navigateTo(event.route)
+                    onboardingNavigationController.navigateTo(event.routeToNavigate)
                 }
 
                 is OnboardingViewModel.ViewEvent.EmailForSocialRegistrationNeeded -> {
@@ -403,7 +403,7 @@ class OnboardingFragment : BaseNavigationFragment() {
                 // Idle goes back one route. Verified tells the onboarding view model that
                 // verification has passed.
                 VerificationViewModel.VerificationUiState.Idle -> onboardingNavigationController.navHostController.popBackStack()
-                VerificationViewModel.VerificationUiState.Verified -> viewModel.onVerificationPassed()
+                VerificationViewModel.VerificationUiState.Verified -> viewModel.finishRegistration()
             }
         }
     }
@@ -520,9 +520,9 @@ class OnboardingFragment : BaseNavigationFragment() {
                         onboardingComposable(route) {
                             RegEmailScreen(
                                 viewModel.emailUiState().collectAsState(),
-                                viewModel.regEmailAuthOptionsState.collectAsState(),
+                                viewModel.socialOptions().collectAsState(),
                                 viewModel::onEmailInput,
-                                viewModel::onRegisterWithEmailClick,
+                                viewModel::onRegisterClick,
                                 { option ->
                                     onboardingNavigationController.navigateToSignInMethod(this@OnboardingFragment, option, true)
                                 }
@@ -556,10 +556,10 @@ class OnboardingFragment : BaseNavigationFragment() {
 
                                         3, 10, 12 -> {
                                             // These ids go through
-                                            // SocialVerificationVendor.fromId. If no vendor
+                                            // SocialVerificationVendor.fromVerificationMethodType. If no vendor
                                             // matches, nothing opens.
                                             SocialVerificationVendor
-                                                .fromId(verificationItemType)
+                                                .fromVerificationMethodType(verificationItemType)
                                                 ?.let { confirmationVendor ->
                                                     navigationHostRouter?.navigateTo(
                                                         VerificationBySocialFragment.VerificationBySocialScreen(confirmationVendor, true)
@@ -569,10 +569,10 @@ class OnboardingFragment : BaseNavigationFragment() {
 
                                         4, 5, 7 -> {
                                             // Messenger ids stay on this screen and are handed to
-                                            // the verification view model. If fromId finds no
+                                            // the verification view model. If fromVerificationType finds no
                                             // vendor, nothing happens.
                                             MessengerVerificationVendor
-                                                .fromId(verificationItemType)
+                                                .fromVerificationType(verificationItemType)
                                                 ?.let { confirmationVendor ->
                                                     verificationViewModel.openMessengerVerification(confirmationVendor)
                                                 }

@@ -1,6 +1,7 @@
 package ru.lorrevio.client.v3.mvp.gifts.model
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import ru.lorrevio.client.v2.network.api.data.INotice
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v3.domain.controller.NoticeController
@@ -15,7 +16,6 @@ import unnamed.ProfileCallback
 import unnamed.GiftRow
 import unnamed.GiftShowcaseItem
 import unnamed.ListFactory
-import unnamed.LiveDataTransformations
 import unnamed.LiveDataUtils
 import unnamed.Logger
 import unnamed.MutableLoadingLiveData
@@ -32,7 +32,7 @@ class GiftsShowcaseViewModel(private val noticeController: NoticeController) : B
      * Recomputed on each category change. A null category, or one that is not a CategoryItemImpl,
      * yields an empty list.
      */
-    override val items: LiveData<List<GiftRow>> = LiveDataTransformations.map(selectedCategory) {
+    override val items: LiveData<List<GiftRow>> = selectedCategory.map {
         (it as? CategoryItemImpl)?.toItems() ?: ListFactory.emptyList()
     }
 
@@ -45,7 +45,7 @@ class GiftsShowcaseViewModel(private val noticeController: NoticeController) : B
 
     override val isAnonymous = MutableLoadingLiveData<Boolean>()
     override val advancedPaymentRequest = SingleLiveEvent<Boolean>()
-    override val purchaseRequest = SingleLiveEvent<BillingViewModelApi.PurchaseRequest>()
+    override val purchaseRequest = SingleLiveEvent<BillingViewModelApi.Order>()
     override val finishedOrderAmount = SingleLiveEvent<Long>()
     private var isRaw: Boolean = false
     override fun setRaw(isRaw: Boolean) {
@@ -104,12 +104,12 @@ class GiftsShowcaseViewModel(private val noticeController: NoticeController) : B
         pedestalCategories?.let {
             retVal.addAll(
                     it.map { category ->
-                        GiftRow.Header(category.name, category.gifts)
+                        GiftRow.Multiple(category.name, category.gifts)
                     }
             )
         }
         retVal.addAll(gifts.map { gift ->
-            GiftRow.Item(gift)
+            GiftRow.Single(gift)
         })
         return retVal
     }
@@ -199,7 +199,7 @@ class GiftsShowcaseViewModel(private val noticeController: NoticeController) : B
      * Copies its fields at construction. The Int amount is widened to Long, for example 50 becomes
      * 50L.
      */
-    class GiftPurchaseRequest(presented: PresentedShowcaseData) : BillingViewModelApi.PurchaseRequest {
+    class GiftPurchaseRequest(presented: PresentedShowcaseData) : BillingViewModelApi.Order {
         override val renewable = false
         override val orderId: String = presented.orderId
         override val serviceId = presented.serviceId

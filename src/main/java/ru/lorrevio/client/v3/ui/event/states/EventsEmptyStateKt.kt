@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import com.airbnb.lottie.compose.LottieAnimation
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import kotlinx.coroutines.launch
@@ -33,6 +34,7 @@ import ru.lorrevio.client.util.glide.UserServiceType
 import ru.lorrevio.client.v3.mvp.event.model.ScreenAction
 import ru.lorrevio.client.v3.mvp.event.model.ScreenState
 import unnamed.AppTheme
+import unnamed.FaceCenterImage
 import unnamed.ListInfo
 import unnamed.PhotoWithCenter
 import unnamed.clipSupport
@@ -186,6 +188,7 @@ private fun ThirdLayer(
     }
 }
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 private fun HeartPhoto(modifier: Modifier = Modifier, photoUrl: String?) {
     val shape = YellowMessageShape()
@@ -203,10 +206,10 @@ private fun HeartPhoto(modifier: Modifier = Modifier, photoUrl: String?) {
                 faceYPercent = null
             )
         }
-        UserPhotoImage(
+        FaceCenterImage(
             modifierWithShape,
             testPhoto,
-            UserServiceType.EVENTS,
+            uploadLogType = UserServiceType.EVENTS,
         )
     }
 

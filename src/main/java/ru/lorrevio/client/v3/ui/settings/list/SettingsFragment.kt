@@ -268,7 +268,7 @@ class SettingsFragment : BaseNavigationFragment() {
                 navigationHostRouter?.navigateTo(
                     WebViewFragment.WebViewScreen(
                         title = getString(R.string.user_agreement_title)!!,
-                        url = LegalUrls.userAgreementUrl()
+                        url = LegalUrls.termsUrl
                     )
                 )
             }
@@ -278,7 +278,7 @@ class SettingsFragment : BaseNavigationFragment() {
                 getRootNavigationRouter()?.navigateTo(
                     WebViewFragment.WebViewScreen(
                         title = getString(R.string.child_safety_policy)!!,
-                        url = LegalUrls.childSafetyPolicyUrl()
+                        url = LegalUrls.csaeUrl
                     )
                 )
             }
@@ -300,7 +300,7 @@ class SettingsFragment : BaseNavigationFragment() {
                 navigationHostRouter?.navigateTo(
                     WebViewFragment.WebViewScreen(
                         title = getString(R.string.privacy_policy_settings_title)!!,
-                        url = LegalUrls.privacyPolicyUrl()
+                        url = LegalUrls.privacyUrl
                     )
                 )
             }

@@ -26,11 +26,12 @@ import unnamed.RequestKeys
 import unnamed.ResultBundles
 import unnamed.ScreenRouter
 import unnamed.Scopes
+import ru.lorrevio.client.v3.ui.common.VMScope
 
 class SelectableSettingFragment : BaseNavigationFragment() {
 
     private val viewModel: SelectableSettingViewModel by lazy {
-        viewModelByParentStateProvider(SelectableSettingViewModel::class.java)
+        getViewModel(SelectableSettingViewModel::class.java, VMScope.PARENT_FRAGMENT)
     }
 
     @Inject
@@ -47,7 +48,7 @@ class SelectableSettingFragment : BaseNavigationFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.readArguments(arguments)
-        resultHandler = ScreenRouter(parentFragmentManager, routerHost())
+        resultHandler = ScreenRouter(parentFragmentManager, getScreenLevelValue())
         // Registered in onCreate so the listener exists before the DND time screen can return a
         // result.
         setupDndResult()
@@ -118,7 +119,7 @@ class SelectableSettingFragment : BaseNavigationFragment() {
         FragmentResults.listen(
             this,
             RequestKeys.Keys.dndTime(),
-            resultOwner(),
+            lifecycleOwner(),
         ) { _: String, _: Bundle ->
             viewModel.setValue(
                 value = DndMode.PERIOD.ordinal,
@@ -154,7 +155,7 @@ class SelectableSettingFragment : BaseNavigationFragment() {
 
         override fun createArguments(): Bundle?
             = Bundle().apply {
-                SelectableSettingViewModel.factory.putArguments(this, category)
+                with(SelectableSettingViewModel) { this@apply.putSettingCategory(category) }
             }
 
         override fun toNavigationUri(): NavigationUri.SelectableSetting
