@@ -204,7 +204,7 @@ class CascadeFragment : BaseNavigationFragment() {
         requireArguments().also {
             // The arguments must hold the cascade field written by
             // FieldNavigationDestination.toBundle.
-            cascadeViewModel.initIfNeeded(with(BundleArgs) { it.bndlCascadeField })
+            cascadeViewModel.initIfNeed(with(BundleArgs) { it.bndlCascadeField })
         }
         return cascadeViewModel
     }

@@ -1,0 +1,66 @@
+package ru.lorrevio.client.v3.ui.cascade
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import ru.lorrevio.client.R
+import ru.lorrevio.client.model.api.graphql.account.DatingFieldType
+import ru.lorrevio.client.model.api.graphql.account.toCascadeField
+import ru.lorrevio.client.navigation.FragmentNavigator
+import ru.lorrevio.client.v2.navigation.ActivityScreen
+import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeNameFragment
+import ru.lorrevio.client.v3.ui.common.MvpActivity
+import unnamed.BundleArgs
+
+/**
+ * Editing of the profile's fields: hosts the name editor for [DatingFieldType.NAME] and the field
+ * cascade ([CascadeFragment]) for every other type, started at the type's cascade field when it has
+ * one. The fragments are injected through CascadeChangeActivityModule.
+ */
+class EditProfileActivity : MvpActivity() {
+
+    class Screen(
+        private val datingFieldType: DatingFieldType?,
+        private val needShowRejectedDescription: Boolean,
+    ) : ActivityScreen() {
+
+        override fun getActivityClass(): Class<out Activity> = EditProfileActivity::class.java
+
+        override fun prepareIntent(intent: Intent) {
+            datingFieldType?.let { intent.putExtra(EXTRA_DATING_FIELD_TYPE, it.name) }
+            intent.putExtra(EXTRA_NEED_SHOW_REJECTED_DESCRIPTION, needShowRejectedDescription)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_fragment_container)
+        val fieldType = intent.getStringExtra(EXTRA_DATING_FIELD_TYPE)
+            ?.let { name -> DatingFieldType.entries.find { it.name == name } }
+        val needShowRejectedDescription = intent.getBooleanExtra(EXTRA_NEED_SHOW_REJECTED_DESCRIPTION, false)
+        FragmentNavigator(supportFragmentManager, getScreenLevel())
+            .addFragment(TAG_EDIT_PROFILE, R.id.fragment_container) {
+                createFragment(fieldType, needShowRejectedDescription)
+            }
+    }
+
+    private fun createFragment(fieldType: DatingFieldType?, needShowRejectedDescription: Boolean): Fragment =
+        if (fieldType == DatingFieldType.NAME) {
+            ChangeNameFragment().apply {
+                arguments = Bundle().apply {
+                    putBoolean(ChangeNameFragment.ARG_NEED_SHOW_REJECTED_DESCRIPTION, needShowRejectedDescription)
+                }
+            }
+        } else {
+            CascadeFragment().apply {
+                arguments = Bundle().apply { with(BundleArgs) { bndlCascadeField = fieldType?.toCascadeField() } }
+            }
+        }
+
+    companion object {
+        private const val TAG_EDIT_PROFILE = "EditProfileActivity.content"
+        private const val EXTRA_DATING_FIELD_TYPE = "EXTRA_DATING_FIELD_TYPE"
+        private const val EXTRA_NEED_SHOW_REJECTED_DESCRIPTION = "EXTRA_NEED_SHOW_REJECTED_DESCRIPTION"
+    }
+}
