@@ -24,6 +24,9 @@ data class InputFieldColors(
     val iconUnfocused: Color,
     val scrollbar: Color,
     val errorText: Color,
+    val placeholder: Color,
+    val placeholderFocused: Color,
+    val placeholderDisabled: Color,
 ) {
     companion object {
         /**
@@ -49,6 +52,9 @@ data class InputFieldColors(
             iconUnfocused = AppTheme.colors.text.secondary,
             scrollbar = AppTheme.colors.scrollbar.thumb,
             errorText = AppTheme.colors.error.main,
+            placeholder = AppTheme.colors.text.secondary,
+            placeholderFocused = AppTheme.colors.text.secondary,
+            placeholderDisabled = AppTheme.colors.text.disabled,
         )
     }
 }

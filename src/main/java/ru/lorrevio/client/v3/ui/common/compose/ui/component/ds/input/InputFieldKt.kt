@@ -88,7 +88,7 @@ fun InputField(
     // enabled only picks the disabled colors; input is blocked by editable or active being false,
     // not by enabled.
     val colors = InputFieldColors.create(active)
-    val sizing = remember(height) { InputFieldSizing.from(height) }
+    val sizing = remember(height) { InputFieldSizing.forSize(height) ?: InputFieldSizing.Large }
     val isEmpty = value.isEmpty()
     val isFocused by interactionSource.collectIsFocusedAsState()
     val isPressed by interactionSource.collectIsPressedAsState()
@@ -98,7 +98,7 @@ fun InputField(
     val borderColor = when {
         error != null -> colors.borderError
         !enabled -> colors.borderDisabled
-        !isPressed && !isFocused -> colors.border
+        !isPressed && !isFocused -> colors.borderDefault
         else -> colors.borderFocused
     }
     val cursorBrush = remember { SolidColor(colors.cursor) }
@@ -111,7 +111,7 @@ fun InputField(
     } else {
         colors.placeholderDisabled
     }
-    val textColor = if (enabled) colors.text else colors.textDisabled
+    val textColor = if (enabled) colors.textDefault else colors.textDisabled
     val textStyle = remember(sizing, textColor, overrideTextDirection) {
         sizing.textStyle.copy(
             color = textColor,
@@ -119,7 +119,7 @@ fun InputField(
             lineHeightStyle = DefaultStyle
         )
     }
-    val hintColor = if (enabled) colors.hint else colors.hintDisabled
+    val hintColor = if (enabled) colors.hintDefault else colors.hintDisabled
     val placeholderStyle = remember(sizing) {
         sizing.textStyle.copy(lineHeightStyle = DefaultStyle)
     }
@@ -162,8 +162,8 @@ fun InputField(
             val fieldModifier = Modifier
                 .fillMaxWidth()
                 .focusRequester(focusRequester)
-                .height(sizing.height)
-                .background(colors.background, shape)
+                .height(sizing.fieldHeight)
+                .background(colors.backgroundColor, shape)
                 .border(2.dp, borderColor, shape)
                 .then(semantics?.let { Modifier.semantics(properties = it) } ?: Modifier)
                 .then(if (plain) Modifier else rj0.e(Modifier))
@@ -194,10 +194,10 @@ fun InputField(
                         // Text is inset by the icon size plus spacing on each side that has an
                         // icon, so it doesn't run under it.
                         val startPadding = remember {
-                            sizing.startPadding + if (leadingIcon != null) sizing.iconSize + sizing.iconSpacing else 0.dp
+                            sizing.startPadding + if (leadingIcon != null) sizing.iconSize + sizing.iconTextSpacing else 0.dp
                         }
                         val endPadding = remember {
-                            sizing.endPadding + if (trailingIcon != null) sizing.iconSize + sizing.iconSpacing else 0.dp
+                            sizing.endPadding + if (trailingIcon != null) sizing.iconSize + sizing.iconTextSpacing else 0.dp
                         }
 
                         Box(
@@ -264,7 +264,7 @@ fun InputField(
                         .fillMaxWidth()
                         .padding(start = 6.dp, top = 6.dp, end = 6.dp),
                     color = messageColor,
-                    style = sizing.hintTextStyle
+                    style = sizing.underlineHintStyle
                 )
             }
         }
@@ -283,20 +283,20 @@ private fun TextIcon(
 ) {
     // 0 is not a valid resource id. A same-size spacer keeps the layout without loading a painter.
     if (icon.iconRes == 0) {
-        Spacer(Modifier.size(sizing.height))
+        Spacer(Modifier.size(sizing.fieldHeight))
         return
     }
 
     // Clipping comes before clickable so the press ripple stays within the clip shape.
     val modifier = if (icon.onClick != null) {
         modifierWrapper
-            .size(sizing.height)
+            .size(sizing.fieldHeight)
             .clip(hbe.f())
             .clickable {
                 icon.onClick.invoke()
             }
     } else {
-        modifierWrapper.size(sizing.height)
+        modifierWrapper.size(sizing.fieldHeight)
     }
 
     Box(modifier = modifier) {
