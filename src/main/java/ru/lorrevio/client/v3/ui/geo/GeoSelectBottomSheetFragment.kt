@@ -50,7 +50,7 @@ import unnamed.BundleArgs
 import unnamed.ContentError
 import ru.lorrevio.client.v2.controlles.geo.GeoLocationController
 import unnamed.InjectableFragment
-import unnamed.InputIconConfig
+import unnamed.InputIcon
 import unnamed.ListItemIcon
 import unnamed.ListItemDefault
 import unnamed.LoadingIndicator
@@ -219,7 +219,7 @@ class GeoSelectBottomSheetFragment : InjectableFragment() {
             )
         )
 
-        val searchIcon = remember { InputIconConfig(R.drawable.ic_bottom_nav_search) }
+        val searchIcon = remember { InputIcon(R.drawable.ic_bottom_nav_search) }
         val searchQuery = viewModel.searchQuery.collectAsState().value
         TextInput(
             modifier = Modifier

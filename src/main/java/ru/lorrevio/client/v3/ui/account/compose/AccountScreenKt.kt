@@ -55,7 +55,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ProgressSinus
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.TextInput
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.TextInputVariant
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ToolbarAction
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ToolbarIcon
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ToolbarTitle
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import unnamed.AppTextStyles
@@ -69,11 +69,12 @@ import unnamed.ServiceStatusCard
 import unnamed.SharingViewModel
 import unnamed.SinusProgressState
 import unnamed.TextActionButton
-import unnamed.TextInputError
+import unnamed.InputError
 import unnamed.countryFlagRes
 import unnamed.formatHeight
 import unnamed.formatWeight
-import unnamed.rememberToolbarScrollBehavior
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
+import unnamed.RightToolbarIcons
 import unnamed.screenHorizontalPadding
 
 /**
@@ -164,9 +165,9 @@ internal fun AccountToolbar(
     // The link action only opens the menu and dismiss only closes it. Picking an item does not
     // reset this flag.
     var sharingExpanded by remember { mutableStateOf(false) }
-    val scrollBehavior = rememberToolbarScrollBehavior(canScroll = false)
+    val toolbarState = rememberToolbarState(visible = true, showBackArrow = false)
     ComposeToolbar(
-        scrollBehavior = scrollBehavior,
+        state = toolbarState,
         content = {
             Column(
                 verticalArrangement = Arrangement.Center,
@@ -193,13 +194,13 @@ internal fun AccountToolbar(
                 )
             }
         },
-        actions = Pair(
+        trailIcons = RightToolbarIcons(
             if (sharing != null) {
-                ToolbarAction.fromIcon(R.drawable.ic_link, onClick = { sharingExpanded = true })
+                ToolbarIcon(R.drawable.ic_link, onClick = { sharingExpanded = true })
             } else {
                 null
             },
-            ToolbarAction.fromIcon(R.drawable.ic_settings_mw, onClick = { onEvent(AccountEvent.SettingsClick) })
+            ToolbarIcon(R.drawable.ic_settings_mw, onClick = { onEvent(AccountEvent.SettingsClick) })
         )
     )
 }
@@ -300,7 +301,7 @@ private fun DatingFieldListItem(field: DatingField, onEvent: (event: AccountEven
             val rejectedText = stringResource(R.string.moderator_rejected_text)
             // Rebuilt only when the rejection flag flips.
             val error = remember(field.isRejected) {
-                if (field.isRejected) TextInputError(rejectedText) else null
+                if (field.isRejected) InputError(rejectedText) else null
             }
             // Read-only preview. Input is disabled and edits are dropped, and the tap is routed
             // through clickable to open the field editor.
