@@ -32,7 +32,7 @@ import ru.lorrevio.client.v3.ui.cascade.changefield.BaseFieldFragment
 import ru.lorrevio.client.v3.ui.cascade.changefield.FieldFragmentFactory
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ProgressSinus
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.CircleButtonSize
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbar
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbarWithTitle
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
@@ -53,7 +53,6 @@ import unnamed.RequestKeys
 import unnamed.Scopes
 import unnamed.SinusProgressState
 import unnamed.createComposeView
-import unnamed.toolbarConfig
 
 /**
  * Экран пошагового редактирования полей — Compose-вариант.
@@ -152,9 +151,8 @@ class CascadeFragment : BaseNavigationFragment() {
                 if(state.isSingleSettingMode) {
                     composeToolbarWithTitle(state = rememberToolbarState(visible = true, showBackArrow = true))
                 } else {
-                    composeToolbar(config = toolbarConfig(
-                        backButton = false, checkButton = true),
-                        toolbarChildren = {
+                    ComposeToolbar(state = rememberToolbarState(visible = true, showBackArrow = false),
+                        content = {
                             val progressState = remember(state.completionProgress) {
                                 // A new progress state is built only when completionProgress
                                 // changes, not on every recomposition.
@@ -219,7 +217,7 @@ class CascadeFragment : BaseNavigationFragment() {
         }
     }
 
-    private fun closeScreen() { navigationHostRouter?.close() }
+    private fun closeScreen() { navigationHostRouter?.backOrFinish() }
 
     private fun sendBackPressed() = viewModel.handleEvent(CascadeEffect.BackPressed)
 
@@ -236,7 +234,7 @@ class CascadeFragment : BaseNavigationFragment() {
                     Bundle().also {
                         ChangedFieldsArgs.putChangedFields(it, ArrayList(effect.changedFields))
                     })
-                navigationHostRouter?.close()
+                navigationHostRouter?.backOrFinish()
             }
         }
     }

@@ -12,6 +12,7 @@ import ru.lorrevio.client.v2.navigation.ActivityScreen
 import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeNameFragment
 import ru.lorrevio.client.v3.ui.common.MvpActivity
 import unnamed.BundleArgs
+import unnamed.RequestKeys
 
 /**
  * Editing of the profile's fields: hosts the name editor for [DatingFieldType.NAME] and the field
@@ -39,6 +40,9 @@ class EditProfileActivity : MvpActivity() {
         val fieldType = intent.getStringExtra(EXTRA_DATING_FIELD_TYPE)
             ?.let { name -> DatingFieldType.entries.find { it.name == name } }
         val needShowRejectedDescription = intent.getBooleanExtra(EXTRA_NEED_SHOW_REJECTED_DESCRIPTION, false)
+        // The cascade reports its end through a fragment result; this host has no fragment router
+        // for it to close, so the activity finishes then.
+        supportFragmentManager.setFragmentResultListener(RequestKeys.cascadeClosed, this) { _, _ -> finish() }
         FragmentNavigator(supportFragmentManager, getScreenLevel())
             .addFragment(TAG_EDIT_PROFILE, R.id.fragment_container) {
                 createFragment(fieldType, needShowRejectedDescription)
