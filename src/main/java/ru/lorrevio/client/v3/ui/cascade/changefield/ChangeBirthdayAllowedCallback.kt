@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 
 import ru.lorrevio.client.model.api.v6.Profile
 
-import unnamed.BirthdayChangeStatus
+import unnamed.AllowedStatus
 import unnamed.EntityCallback
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
@@ -15,13 +15,13 @@ class ChangeBirthdayAllowedCallback(
   private val model: ChangeBirthdayViewModel,
   private val profile: Profile
 ) :
-  EntityCallback<BirthdayChangeStatus> {
+  EntityCallback<AllowedStatus> {
 
   /**
    * The screen becomes Normal only if the profile's birth date is present, parses with the
    * yyyy-MM-dd pattern and is not after today. Anything else is reported as NetworkError.
    */
-  override fun onSuccess(changeBirthdayAllowed: BirthdayChangeStatus) {
+  override fun onSuccess(changeBirthdayAllowed: AllowedStatus) {
     val todayDate = LocalDate.now()
     if (profile.birthDate == null) {
       model.effects.value = ChangeBirthdayViewModel.ScreenEffect.NetworkError
