@@ -108,7 +108,6 @@ fun PhoneInputField(
             value = state.numberAfterPrefix,
             onValueChange = viewModel::onPhoneInput,
             leadingIcon = flagIconController,
-            singleLine = true,
             enabled = true,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
             visualTransformation = phoneNumberTransformation,
@@ -158,7 +157,7 @@ fun CountryChooseBottomSheet(
                 value = countries.searchString,
                 onValueChange = { onSearchInput(it) },
                 leadingIcon = TrailingIcon(iconRes = R.drawable.ic_magnifier),
-                placeholder = stringResource(R.string.country_or_code),
+                label = stringResource(R.string.country_or_code),
             )
             Spacer(Modifier.height(12.dp))
             if (countries.foundCountries.isNotEmpty()) {
