@@ -42,3 +42,11 @@ fun <T> CollectEvent(
         }
     }
 }
+
+/**
+ * [HandleEvent] on this flow: each pending event goes to [onEvent] once, then the flow is cleared.
+ */
+@Composable
+fun <T> MutableStateFlow<T?>.HandleEvents(onEvent: (T) -> Unit) {
+    HandleEvent(this, onEvent)
+}
