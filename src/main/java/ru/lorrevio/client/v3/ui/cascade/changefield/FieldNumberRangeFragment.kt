@@ -85,10 +85,10 @@ class FieldNumberRangeFragment : FieldValueFragment<NumberRangeValue>() {
             numberPickerFrom.setUp(initial.from ?: bounds.first)
             numberPickerTo.setUp(initial.to ?: bounds.last)
             numberPickerFrom.setOnValueChangedListener { _, _, newValue ->
-                if (newValue > numberPickerTo.value) numberPickerTo.value = newValue
+                if (newValue > numberPickerTo.getValue()) numberPickerTo.setValue(newValue)
             }
             numberPickerTo.setOnValueChangedListener { _, _, newValue ->
-                if (newValue < numberPickerFrom.value) numberPickerFrom.value = newValue
+                if (newValue < numberPickerFrom.getValue()) numberPickerFrom.setValue(newValue)
             }
         }
     }
@@ -101,14 +101,14 @@ class FieldNumberRangeFragment : FieldValueFragment<NumberRangeValue>() {
     /** Shows the bounds in display units (years, cm, kg) and selects [value]. */
     private fun NumberPicker.setUp(value: Int) {
         val steps = bounds.toList()
-        minValue = 0
-        maxValue = steps.lastIndex
-        displayedValues = steps.map { (it / displayDivider).toString() }.toTypedArray()
-        wrapSelectorWheel = false
-        this.value = steps.indexOfFirst { it >= value }.takeIf { it >= 0 } ?: steps.lastIndex
+        setMinValue(0)
+        setMaxValue(steps.lastIndex)
+        setDisplayedValues(steps.map { (it / displayDivider).toString() }.toTypedArray())
+        setWrapSelectorWheel(false)
+        setValue(steps.indexOfFirst { it >= value }.takeIf { it >= 0 } ?: steps.lastIndex)
     }
 
-    private fun NumberPicker.storedValue(): Int = bounds.first + value * bounds.step
+    private fun NumberPicker.storedValue(): Int = bounds.first + getValue() * bounds.step
 
     private val displayDivider: Int
         get() = when (unit) {
