@@ -17,7 +17,7 @@ import ru.lorrevio.client.v2.view.makeGone
 import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.v3.ui.content.model.UploadContentScenario
 import ru.lorrevio.client.v3.ui.common.MvpFragment
-import ru.lorrevio.client.v3.ui.content.UploadContentFragment
+import ru.lorrevio.client.v3.ui.content.source.PhotoUploadSourceFragment
 
 import unnamed.AnalyticsParams
 import unnamed.FragmentArgsFactory
@@ -147,7 +147,7 @@ class VerificationPhotoFragment : MvpFragment() {
 
         viewModel.openUploadEvent.observe(viewLifecycleOwner) {
             navigate(
-                UploadContentFragment.Screen(
+                PhotoUploadSourceFragment.Screen(
                     UploadContentScenario.forVerification(),
                     false,
                     -2L
