@@ -26,7 +26,7 @@ import javax.inject.Inject
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputFieldSize
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.ValueFieldInput
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.TextArea
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
 
@@ -140,14 +140,14 @@ class ChangeAboutMeFragment : BaseNavigationFragment() {
                         val resources = LocalResources.current
                         // Read once per composition lifetime
                         val maxLength = remember { resources.getInteger(R.integer.about_me_field_max_length) }
-                        ValueFieldInput(
+                        TextArea(
                             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                             value = uiState.inputAboutMe,
-                            onValueChange = {
+                            onValueChanged = {
                                 emitEvent(UiEvent.AboutMeInput(it))
                             },
-                            inputSize = InputFieldSize.L,
-                            maxLength = maxLength,
+                            size = InputFieldSize.L,
+                            maxLenght = maxLength,
                         )
                         // Weight 1 takes the remaining height of the column, which pins the save
                         // button to the bottom.

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import ru.lorrevio.client.R
 import ru.lorrevio.client.android.notifications.NavigationUri
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.ComposeInputField
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputField
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberMambaBottomSheetState
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
@@ -37,7 +37,7 @@ import unnamed.AppTypography
 import unnamed.BaseNavigationFragment
 import unnamed.ChangeNameResult
 import unnamed.ComposeLoadingIndicator
-import ru.lorrevio.client.v3.ui.cascade.compose.DatingFieldArt
+import unnamed.InputError
 import unnamed.ErrorResolver
 import unnamed.FragmentTags
 import unnamed.InsetsApplier
@@ -153,20 +153,20 @@ class ChangeNameFragment : BaseNavigationFragment() {
                             style = AppTypography.caption1.copy(color = AppTheme.colors.text.secondary)
                         )
 
-                        ComposeInputField(
-                            modifier = Modifier
+                        InputField(
+                            modifierWrapper = Modifier
                                 .fillMaxWidth()
                                 .padding(horizontal = 16.dp),
                             value = screenState.nameInput,
                             label = stringResource(id = R.string.app_menu_name),
-                            supportingText = screenState.inputError,
+                            error = screenState.inputError,
                             trailingIcon = remember {
                                 TrailingIcon(R.drawable.ic_question_in_bllack_circle) {
                                     coroutineScope.launch { nameRulesBottomSheetState.show() }
                                 }
                             },
                             onValueChange = { input -> onEvent(ChangeNameScreenUiEvent.NameInput(input)) },
-                            readOnly = false
+                            editable = true
                         )
 
                         // Takes the remaining height so the save button sits at the bottom of the
@@ -203,7 +203,7 @@ class ChangeNameFragment : BaseNavigationFragment() {
         data class Default(
             val currentName: String,
             val nameInput: String,
-            val inputError: DatingFieldArt?,
+            val inputError: InputError?,
             val saveEnabled: Boolean,
             val saveInProgress: Boolean
         ) : ChangeNameScreenState()

@@ -12,7 +12,7 @@ import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeNameFragment.ChangeNam
 import unnamed.FormCallback
 import unnamed.FormMessageCallback
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
-import unnamed.FormError
+import unnamed.InputError
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.EdnaRepository
 import unnamed.AccountGateway
@@ -113,9 +113,9 @@ class ChangeNameViewModel(
             controller.submitForm("personal", formData, object : FormMessageCallback {
 
                 override fun onFormError(form: FormBuilder?) {
-                    val error: FormError? = if (form?.isInErrorState == true) {
+                    val error: InputError? = if (form?.isInErrorState == true) {
                         // here we can get messages
-                        var catchedError: FormError? = null
+                        var catchedError: InputError? = null
                         // forEach cannot stop early, so when several fields fail, the error of the
                         // last failing field in the last failing block is the one shown.
                         form.blocks.forEach { block ->
@@ -123,7 +123,7 @@ class ChangeNameViewModel(
                                 block.fields.forEach { field ->
                                     if (field.hasError()) {
                                         // unable to break
-                                        catchedError = FormError(field.error)
+                                        catchedError = InputError(field.error)
                                     }
                                 }
                             }
