@@ -36,7 +36,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import ru.lorrevio.client.R
-import unnamed.DesignTheme
+import unnamed.AppTheme
 import unnamed.TextAreaError
 
 /**
@@ -219,7 +219,7 @@ fun TextArea(
         // The error colour is used only when the error carries non-empty text. Otherwise the
         // caption keeps the hint colour.
         val captionColor = if (isError && !error?.text.isNullOrEmpty()) {
-            DesignTheme.colors.error.primary
+            AppTheme.colors.error.main
         } else {
             hintColor
         }
