@@ -6,7 +6,7 @@ import ru.lorrevio.client.domain.geo.GeoRestrictionsCheckInteractor
 import ru.lorrevio.client.repository_module.geo.GeoRepositoryImpl
 import ru.lorrevio.client.v3.domain.controller.AccountQlController
 
-import unnamed.BaseCoroutineViewModel
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.Result4
 import kotlinx.coroutines.launch
 import unnamed.logDebugGroup
@@ -18,7 +18,7 @@ class UpdateLocationViewModel(
     private val geoRestrictionsInteractor: GeoRestrictionsCheckInteractor,
     private val accountController: AccountQlController,
     private val geoRepository: GeoRepositoryImpl
-) : BaseCoroutineViewModel() {
+) : BaseViewModel() {
 
     sealed class UiEffect {
         data object CloseEffect : UiEffect() {
@@ -84,7 +84,7 @@ class UpdateLocationViewModel(
     private fun refresh() {
         viewModelScope.launch {
             val state =
-                if (geoRestrictionsInteractor.checkRestrictions() == GeoRestrictionsCheckInteractor.CheckResult.Allowed) {
+                if (geoRestrictionsInteractor.checkCurrentRestrictions() == GeoRestrictionsCheckInteractor.Resolution.NO_RESTRICTIONS) {
                     // Only the Allowed result starts geolocation; any other result shows
                     // GeolocationDisabled.
                     uiEffect.value = UiEffect.StartGeolocationEffect
