@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.EmptyStub
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ErrorStub
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.Loader
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.FullsizeBirdLoader
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.photo_selector.PhotoSelectorGallery
@@ -97,7 +97,7 @@ fun PhotoUploadSelectorScreen(
         ) {
             // Exactly one of the four content states fills the area below the toolbar.
             when (state.choosePhotosState) {
-                BasePhotoUploadViewModel.ChoosePhotosState.Loading -> Loader()
+                BasePhotoUploadViewModel.ChoosePhotosState.Loading -> FullsizeBirdLoader()
 
                 BasePhotoUploadViewModel.ChoosePhotosState.Error -> ErrorStub(onClick = onRetryClick)
 
@@ -132,10 +132,10 @@ private fun ColumnScope.Content(
     onCameraTooltipShown: () -> Unit,
 ) {
     val hasPhotos = state.photos.isNotEmpty()
-    val cropWeight by animateCropWeight(state.isExpanded)
+    val cropWeight by animateCropWeight((state.extended == true))
     // The crop area is shown only when cropping is enabled and there is a photo to crop.
-    val isCropVisible = state.isCropEnabled && state.cropPhoto != null
-    val galleryWeight by animateGalleryWeight(state.isExpanded)
+    val isCropVisible = state.isCropRequired && state.cropPhoto != null
+    val galleryWeight by animateGalleryWeight((state.extended == true))
     var galleryBtnBounds by remember { mutableStateOf<Rect?>(null) }
     var cropBounds by remember { mutableStateOf<Rect?>(null) }
     // Kept here rather than inside GalleryTooltip so that the expand click can hide the tooltip.
@@ -156,7 +156,7 @@ private fun ColumnScope.Content(
             ) {
                 CropImageWidget(
                     photo = state.cropPhoto,
-                    isExpanded = state.isExpanded,
+                    isExpanded = (state.extended == true),
                     isFullSize = false,
                     onExpandButtonPositioned = { galleryBtnBounds = it.boundsInWindow() },
                     onExpandClick = {
@@ -178,7 +178,7 @@ private fun ColumnScope.Content(
                     .fillMaxWidth()
                     .padding(top = Spacing.galleryTopPadding)
                     .weight(galleryWeight),
-                multiSelect = state.canLoadMorePhotos,
+                multiSelect = state.canLodMorePhotos,
                 onItemClick = { onPhotoClick(it.id) },
                 onCheckToggle = { onPhotoCheckClick(it.id) },
                 onLoadMore = onLoadMoreClick,
@@ -186,7 +186,7 @@ private fun ColumnScope.Content(
         } else {
             CropImageWidget(
                 photo = state.cropPhoto,
-                isExpanded = state.isExpanded,
+                isExpanded = (state.extended == true),
                 modifier = Modifier
                     .weight(1f)
                     .fillMaxWidth()

@@ -39,3 +39,14 @@ fun OtherErrorStub(modifier: Modifier, onClick: () -> Unit) {
         onButtonClick = onClick::invoke
     )
 }
+
+/**
+ * The stub of an empty list: a title only, no icon and no button ("No photos" unless given).
+ */
+@Composable
+fun EmptyStub(@StringRes titleRes: Int = R.string.no_photos) {
+    ListInfoWithResId(
+        iconResId = null,
+        title = stringResource(titleRes),
+    )
+}
