@@ -132,10 +132,10 @@ private fun ColumnScope.Content(
     onCameraTooltipShown: () -> Unit,
 ) {
     val hasPhotos = state.photos.isNotEmpty()
-    val cropWeight by animateCropWeight((state.extended == true))
+    val cropWeight by animateCropWeight(state.extended == true)
     // The crop area is shown only when cropping is enabled and there is a photo to crop.
     val isCropVisible = state.isCropRequired && state.cropPhoto != null
-    val galleryWeight by animateGalleryWeight((state.extended == true))
+    val galleryWeight by animateGalleryWeight(state.extended == true)
     var galleryBtnBounds by remember { mutableStateOf<Rect?>(null) }
     var cropBounds by remember { mutableStateOf<Rect?>(null) }
     // Kept here rather than inside GalleryTooltip so that the expand click can hide the tooltip.
@@ -156,7 +156,7 @@ private fun ColumnScope.Content(
             ) {
                 CropImageWidget(
                     photo = state.cropPhoto,
-                    isExpanded = (state.extended == true),
+                    isExpanded = state.extended == true,
                     isFullSize = false,
                     onExpandButtonPositioned = { galleryBtnBounds = it.boundsInWindow() },
                     onExpandClick = {
@@ -186,7 +186,7 @@ private fun ColumnScope.Content(
         } else {
             CropImageWidget(
                 photo = state.cropPhoto,
-                isExpanded = (state.extended == true),
+                isExpanded = state.extended == true,
                 modifier = Modifier
                     .weight(1f)
                     .fillMaxWidth()
