@@ -1,5 +1,8 @@
 package ru.lorrevio.client.v3.ui.cascade
 
+import ru.lorrevio.client.model.api.graphql.account.DatingField
+import ru.lorrevio.client.model.api.graphql.account.toCascadeField
+
 /**
  * A profile field that the cascade asks the user to fill. fieldName is the name the server uses
  * for the field (the key of its change request and of the next-field answer).
@@ -18,6 +21,9 @@ enum class CascadeField(val fieldName: String) {
     SMOKING_ATTITUDE("smokingAttitude"),
     HOME_STATUS("homeStatus"),
     MATERIAL_STATUS("materialStatus");
+
+    /** Whether the account's [field] is the one this cascade field edits. */
+    fun matches(field: DatingField): Boolean = field.type.toCascadeField() == this
 
     companion object {
 

@@ -37,9 +37,8 @@ import unnamed.FieldValue2
 import unnamed.MultiChoiceValue
 import unnamed.NoticeRepository
 import unnamed.NumericValue
-import unnamed.Result4
+import unnamed.RequestResult
 import unnamed.SingleChoiceValue
-import unnamed.valueOrNull
 
 /**
  * Runs the profile cascade, showing one field at a time. It keeps the account values and
@@ -214,13 +213,13 @@ class CascadeViewModel(
             return
         }
 
-        val nextFieldResult = accountRepository.loadNextCascadeField(requestedFields)
+        val nextFieldResult = accountRepository.getCascadeNextField(requestedFields)
 
-        if (nextFieldResult is Result4.Failure) {
+        if (nextFieldResult !is RequestResult.Success) {
 
             // The repository signals the normal end of the cascade with this exception. The notice
             // is shown only if something was saved during this session.
-            if (nextFieldResult.error is AccountRepository.CascadeEndedException) {
+            if ((nextFieldResult as? RequestResult.Failure)?.exception is AccountRepository.CascadeEndedException) {
 
                 if (changedFields.isNotEmpty()) {
                     noticeRepository.showNotice(NoticeId.CASCADE_CHANGE_PROFILE_COMPLETED)
@@ -234,20 +233,20 @@ class CascadeViewModel(
             return
 
         } else {
-            val nextField = nextFieldResult.valueOrNull<CascadeNextFieldResponse>()?.field?.let { CascadeField.fromFieldName(it) }
+            val nextField = nextFieldResult.data?.field?.let { CascadeField.fromFieldName(it) }
 
             if (nextField != null) {
                 showField(cascadeValues, cascadeDictionaries, nextField)
                 return
 
-            } else if (nextFieldResult.valueOrNull<CascadeNextFieldResponse>()?.field.isNullOrEmpty()) {
+            } else if (nextFieldResult.data?.field.isNullOrEmpty()) {
                 effects.value = ViewEffect.Error
                 return
 
             } else {
                 // The unknown name is added to requestedFields and the request is repeated. This
                 // recursion continues until a known name, an empty name or a failure comes back.
-                var field = nextFieldResult.valueOrNull<CascadeNextFieldResponse>()?.field
+                var field = nextFieldResult.data?.field
                 field?.let { fieldNotNull ->
                     requestedFields += fieldNotNull
                     loadNextField()
@@ -328,9 +327,9 @@ class CascadeViewModel(
 
             isSaving.value = true
 
-            val result = accountRepository.saveCascadeField(cascadeField, value)
+            val result = accountRepository.changeField(cascadeField, value)
 
-            if (result is Result4.Failure) {
+            if (result !is RequestResult.Success) {
                 effects.value = ViewEffect.Error
                 isSaving.value = false
                 return@launch
@@ -384,14 +383,14 @@ class CascadeViewModel(
     }
 
     private suspend fun updateAccountCascadeValues() {
-        val result = accountRepository.loadCascadeValues()
+        val result = accountRepository.getAccountCascadeValues()
 
         // On failure or a null value, the previous cached values and percent are kept.
-        if (result is Result4.Failure) {
+        if (result !is RequestResult.Success) {
             return
         }
 
-        val cascadeValues = result.valueOrNull<IAccountCascadeValues>()
+        val cascadeValues = (result as? RequestResult.Success)?.data
         if (cascadeValues == null) {
             return
         }
@@ -406,13 +405,13 @@ class CascadeViewModel(
      */
     private suspend fun getDictionaries(): ProfileDictionariesResponse? {
         return dictionaries ?: run {
-            val result = accountRepository.loadDictionaries(dictionaryTypes)
+            val result = accountRepository.getProfileFieldsDictionaries(dictionaryTypes)
 
-            if (result is Result4.Failure) {
+            if (result !is RequestResult.Success) {
                 return@run null
             }
 
-            dictionaries = result.valueOrNull<ProfileDictionariesResponse>() ?: return@run null
+            dictionaries = (result as? RequestResult.Success)?.data ?: return@run null
             dictionaries
         }
     }
