@@ -271,6 +271,8 @@ private fun WavesAnimations(waveState: WaveAnimationState) {
 
 }
 // ---- Constants ---- //
+/** The waves' fill, drawn by the shader and continued below the wave. */
+private val WavesColor: Color = Color.White
 private val waveEasing: Easing = CubicBezierEasing(0.3f, 0.7f, 0.7f, 0.7f)
 private val calmingEasing: Easing = FastOutSlowInEasing
 
