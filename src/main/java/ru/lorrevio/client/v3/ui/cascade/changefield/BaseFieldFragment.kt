@@ -48,7 +48,7 @@ abstract class BaseFieldFragment<T : FieldValue2> : BaseNavigationFragment() {
     }
 
     abstract fun createInitialState(): T
-    abstract fun buildStateFromSelection(): T?
+    abstract fun buildStateFromSelection(): T
 
     override fun releaseResources() {
     }
