@@ -174,7 +174,7 @@ fun TextArea(
 
                     // Drawn over the top-end corner, in the space kept free by the end padding
                     // around the input.
-                    AnimatedVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         modifier = Modifier
                             .align(Alignment.TopEnd),
                         visible = !isEmpty,
