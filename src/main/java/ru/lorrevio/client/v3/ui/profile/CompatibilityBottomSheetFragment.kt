@@ -32,7 +32,7 @@ import javax.inject.Inject
 import ru.lorrevio.client.R
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.ui.common.VMScope
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.CompatibilityErrorStub
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.OtherErrorStub
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvents
 
@@ -136,9 +136,9 @@ class CompatibilityBottomSheetFragment : InjectableFragment() {
 
             is ScreenState.Error -> {
                 Column {
-                    CompatibilityErrorStub(
+                    OtherErrorStub(
                         modifier = modifier.fillMaxWidth().weight(1f),
-                        onRetryClick = { viewModel.handleEvent(ScreenEvent.RetryClick) }
+                        onClick = { viewModel.handleEvent(ScreenEvent.RetryClick) }
                     )
                     // Reserves the navigation bar height so the content is not drawn under the
                     // system bar.
