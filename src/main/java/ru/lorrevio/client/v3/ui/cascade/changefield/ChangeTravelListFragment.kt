@@ -29,6 +29,7 @@ import ru.lorrevio.client.v3.ui.cascade.compose.DatingFieldArt
 import ru.lorrevio.client.v3.ui.common.compose.fragment.MultiChoiceState
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
 import unnamed.AppScopes
@@ -128,7 +129,7 @@ class ChangeTravelListFragment : BaseNavigationFragment() {
         onSave: () -> Unit,
     ) {
         Scaffold(
-            topBar = { ComposeToolbar() },
+            topBar = { ComposeToolbar(state = rememberToolbarState(visible = true, showBackArrow = true)) },
             containerColor = AppTheme.colors.background.primary,
             contentWindowInsets = toolbarWindowInsets()
         ) { innerPadding ->
