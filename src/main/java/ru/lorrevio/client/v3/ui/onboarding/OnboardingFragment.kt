@@ -47,7 +47,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ProgressTool
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.WaveComponent
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.rememberFloatingClouds
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.rememberFloatingObject
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.rememberWaveState
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.rememberWavesState
 import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
 import ru.lorrevio.client.v3.ui.logout.LogoutBottomSheet
 import ru.lorrevio.client.v3.ui.logout.LogoutDialogCase
@@ -239,7 +239,7 @@ class OnboardingFragment : BaseNavigationFragment() {
         val onboardingBackgroundState = rememberSaveable {
             OnboardingBackgroundState(OnboardingRoute.ONBOARDING)
         }
-        val waveAnimationState = rememberWaveState()
+        val waveAnimationState = rememberWavesState()
         // The performance class is asked for only once per composition.
         val useWavesEffect = remember { performanceClassProvider.isHighPerformanceClass() }
         // This is true only on a high-performance device whose screen is taller than 667 dp. For

@@ -11,7 +11,7 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.FloatingObject
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.WavesAnimState
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.floatingObjectsFor
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.createFloatingObject
 import ru.lorrevio.client.v3.ui.onboarding.screens.OnboardingBackgroundState
 import unnamed.SinusProgressState
 import unnamed.WaveAnimationState
@@ -67,7 +67,7 @@ fun rememberOnboardingNavController(
         waveState.visible.value = newRoute.hasInputField()
         waveState.offset.setTarget(newRoute.getHeaderHeight())
         waveState.selectedItem.value =
-            floatingObjectsFor(newRoute, inputNameLetters, inputBirthdayLetters, !forward)
+            newRoute.createFloatingObject(inputNameLetters, inputBirthdayLetters, !forward)
 
         val showToolbarBack = newRoute.showsToolbarBack()
         val progressToCurrentStep = newRoute.getToolbarOffset()
