@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.devSettingsEntry
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.developerEasterEgg
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
 import ru.lorrevio.client.v3.ui.onboarding.AuthState
@@ -46,7 +46,7 @@ internal fun WelcomeBackScreen(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Spacer(modifier = Modifier.Companion.height(height = AppDimens.topSpacing))
-            BrandWideLogo(modifier = Modifier.Companion.devSettingsEntry())
+            BrandWideLogo(modifier = Modifier.developerEasterEgg())
             Spacer(modifier = Modifier.Companion.height(height = AppDimens.logoSpacing))
 
             Text(
