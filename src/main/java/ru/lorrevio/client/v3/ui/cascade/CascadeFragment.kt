@@ -32,7 +32,7 @@ import ru.lorrevio.client.v3.ui.cascade.changefield.BaseFieldFragment
 import ru.lorrevio.client.v3.ui.cascade.changefield.FieldFragmentFactory
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ProgressSinus
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.CircleButtonSize
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbar
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbarWithTitle
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
@@ -53,7 +53,6 @@ import unnamed.RequestKeys
 import unnamed.Scopes
 import unnamed.SinusProgressState
 import unnamed.createComposeView
-import unnamed.toolbarConfig
 
 /**
  * Экран пошагового редактирования полей — Compose-вариант.
@@ -152,9 +151,8 @@ class CascadeFragment : BaseNavigationFragment() {
                 if(state.isSingleSettingMode) {
                     composeToolbarWithTitle(state = rememberToolbarState(visible = true, showBackArrow = true))
                 } else {
-                    composeToolbar(config = toolbarConfig(
-                        backButton = false, checkButton = true),
-                        toolbarChildren = {
+                    ComposeToolbar(state = rememberToolbarState(visible = true, showBackArrow = false),
+                        content = {
                             val progressState = remember(state.completionProgress) {
                                 // A new progress state is built only when completionProgress
                                 // changes, not on every recomposition.
@@ -204,7 +202,7 @@ class CascadeFragment : BaseNavigationFragment() {
         requireArguments().also {
             // The arguments must hold the cascade field written by
             // FieldNavigationDestination.toBundle.
-            cascadeViewModel.initIfNeeded(with(BundleArgs) { it.bndlCascadeField })
+            cascadeViewModel.initIfNeed(with(BundleArgs) { it.bndlCascadeField })
         }
         return cascadeViewModel
     }
