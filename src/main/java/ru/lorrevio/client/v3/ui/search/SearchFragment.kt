@@ -90,11 +90,11 @@ class SearchFragment : TrackableFragment() {
      * geoRestrictionsViewModel is first touched only when a result arrives.
      */
     private val intentSenderLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
-        geoRestrictionsViewModel.handleActivityResult(it)
+        geoRestrictionsViewModel.onActivityResult(it)
     }
 
-    private val searchViewModel by lazy { obtainViewModel(SearchViewModel::class.java, true) }
-    private val geoRestrictionsViewModel by lazy { obtainViewModel(GeoRestrictionsViewModel::class.java, false) }
+    private val searchViewModel by lazy { extractViewModel(SearchViewModel::class.java, true) }
+    private val geoRestrictionsViewModel by lazy { extractViewModel(GeoRestrictionsViewModel::class.java, false) }
 
     companion object {
 
@@ -154,7 +154,7 @@ class SearchFragment : TrackableFragment() {
      * Results are cleared first, so stale items are dropped before the new load starts.
      */
     fun refreshSearch() {
-        searchViewModel.clearResults()
+        searchViewModel.submitSearchResults(emptyList())
         searchViewModel.startInitialLoad()
     }
 
@@ -165,7 +165,7 @@ class SearchFragment : TrackableFragment() {
 
         // Set up in onCreate, which runs before onCreateView and onViewCreated, so the composable
         // callback and the flows collected in bindViewModel see an initialized view model.
-        geoRestrictionsViewModel.initialize(this, CoubstatEventSource.SEARCH, resolutionHost())
+        geoRestrictionsViewModel.initialize(this, CoubstatEventSource.SEARCH, this)
         noticeController.bind(inlineNoticeProvider, noticeActionExecutorFactory) { searchViewModel.applyNotice(it) }
         promoClickDelegate.open(this, CoubstatEventSource.SEARCH)
 
@@ -194,7 +194,7 @@ class SearchFragment : TrackableFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        geoRestrictionsViewModel.release()
+        geoRestrictionsViewModel.cancelPermissions()
     }
 
     override fun onResume() {
@@ -206,9 +206,9 @@ class SearchFragment : TrackableFragment() {
         super.onStart()
 
         // All three checks are evaluated before deciding
-        val isReloadRequired = searchViewModel.isReloadRequired()
+        val isReloadRequired = searchViewModel.isInitialLoad()
         val isRepositoryInvalidated = searchRepository.isInvalidated()
-        val hasPendingChanges = searchViewModel.hasPendingChanges()
+        val hasPendingChanges = searchViewModel.consumePendingNotice()
         // Any single true flag triggers one reload. Reload is skipped only when all three are
         // false.
         if (!isReloadRequired && !isRepositoryInvalidated && !hasPendingChanges) return
@@ -227,7 +227,7 @@ class SearchFragment : TrackableFragment() {
     private fun bindViewModel() {
         // Observed with viewLifecycleOwner, so this observer goes away with the view and a
         // recreated view subscribes again from onViewCreated.
-        searchViewModel.refreshEvent.observe(viewLifecycleOwner) { refreshSearch() }
+        searchViewModel.getRegistrationState().observe(viewLifecycleOwner) { refreshSearch() }
 
         // Uses the fragment's lifecycleScope with repeatOnLifecycle, so both collectors are
         // cancelled on stop and restarted on each start; emissions made while stopped are not
@@ -237,13 +237,13 @@ class SearchFragment : TrackableFragment() {
                 // Each flow gets its own child coroutine because collect() suspends until its flow
                 // ends; with both in one coroutine the second would never be collected.
                 launch {
-                    geoRestrictionsViewModel.resolutions
-                        .onEach(searchViewModel::onNewGeoSettingsRestrictions)
+                    geoRestrictionsViewModel.resolutionState
+                        .onEach(searchViewModel::applyGeoResolution)
                         .collect()
                 }
 
                 launch {
-                    geoRestrictionsViewModel.intentSenderRequests
+                    geoRestrictionsViewModel.settingsRequests
                         .onEach { intentSenderLauncher.launch(it) }
                         .collect()
                 }

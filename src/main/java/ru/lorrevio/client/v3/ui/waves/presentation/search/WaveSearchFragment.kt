@@ -70,10 +70,10 @@ class WaveSearchFragment : BaseNavigationFragment() {
         }
 
     private fun wavesDetailViewModel(): WaveDetailViewModel =
-        findViewModel(WaveDetailViewModel::class.java, true)
+        extractViewModel(WaveDetailViewModel::class.java, true)
 
     private fun geoRestrictionsViewModel(): GeoRestrictionsViewModel =
-        findViewModel(GeoRestrictionsViewModel::class.java, false)
+        extractViewModel(GeoRestrictionsViewModel::class.java, false)
 
     @Composable
     private fun WaveSearchContent() {
@@ -167,7 +167,7 @@ class WaveSearchFragment : BaseNavigationFragment() {
         // view-model init, delegate binding and result listeners.
         val waCategory = getWaveCategory() ?: return
         waveDetailViewModel.openCategory(waCategory, arguments?.let { with(AboutWaveFragment.AboutWaveArgs) { it.bndlCardModel } })
-        geoRestrictionsViewModel.bind(this, CoubstatEventSource.SEARCH, this)
+        geoRestrictionsViewModel.initialize(this, CoubstatEventSource.SEARCH, this)
         promoClickDelegate.open(this, CoubstatEventSource.SEARCH)
         RequestKeys.apply {
             FragmentResults.listen(
@@ -190,7 +190,7 @@ class WaveSearchFragment : BaseNavigationFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        geoRestrictionsViewModel.unbind()
+        geoRestrictionsViewModel.cancelPermissions()
     }
 
     override fun onStart() {
