@@ -48,7 +48,7 @@ import unnamed.SearchScreen
 import unnamed.SessionSettingsGateway
 import unnamed.TrackableFragment
 import unnamed.UrlInteractor
-import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
+import unnamed.composeView
 import unnamed.listenActivityResult
 import unnamed.listenFragmentResult
 import unnamed.logVerbose

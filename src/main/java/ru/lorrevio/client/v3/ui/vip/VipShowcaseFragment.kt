@@ -283,12 +283,12 @@ class VipShowcaseFragment : BaseShowcaseFragment() {
      */
     class VipShowcaseDelegate(
         private val openedFrom: VipOpeningPlace,
-        private val eventSource: CoubstatFromEvent,
+        eventSource: CoubstatFromEvent,
         private val salesCaller: SalesCaller?,
         private val promoAutoScroll: Boolean,
         private val stopChat: StopChat?,
         private val superLike: SuperLikeRedirection?,
-        private val resultNotices: ResultNotices?,
+        resultNotices: ResultNotices?,
     ) : ShowcaseFragmentDelegate.ShowcaseArguments(
         eventSource = eventSource,
         caller = salesCaller,

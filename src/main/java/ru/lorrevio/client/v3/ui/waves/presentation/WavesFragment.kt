@@ -19,7 +19,7 @@ import unnamed.BaseNavigationFragment
 import unnamed.InsetsHandler
 import unnamed.RouteWrapper
 import unnamed.Scopes
-import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
+import unnamed.composeView
 
 class WavesFragment : BaseNavigationFragment() {
 

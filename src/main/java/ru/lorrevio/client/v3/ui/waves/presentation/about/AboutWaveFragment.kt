@@ -63,7 +63,7 @@ class AboutWaveFragment : BaseNavigationFragment() {
          * built once, so getTabType returns the same instance on every call.
          */
         private val config: BackStackDestination.NamedBackStackEntry = BackStackDestination.NamedBackStackEntry(
-            FragmentTags.newTag(),
+            FragmentTags.nextFragmentTag(),
         )
 
         override val tabType: BackStackDestination.NamedBackStackEntry get() = config

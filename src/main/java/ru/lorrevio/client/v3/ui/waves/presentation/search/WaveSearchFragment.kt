@@ -40,7 +40,7 @@ import unnamed.RequestKeys
 import unnamed.Scopes
 import unnamed.SearchRepository
 import unnamed.WaveSearchScreen
-import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
+import unnamed.composeView
 
 class WaveSearchFragment : BaseNavigationFragment() {
 
