@@ -154,7 +154,7 @@ class ShowcaseFragmentDelegate<Product : TariffOwner, ShowCase : OrderShowcase<P
         // fragmentNavigator first, and this path does not pass showAsDialog.
         val router = getNavigationHost()
         if (router != null) {
-            router.open(transaction)
+            router.navigateTo(transaction)
         } else {
             fragmentNavigator.showDialog(AdvancedPaymentFragment.TAG) {
                 AdvancedPaymentFragment.newInstance(
@@ -274,7 +274,7 @@ class ShowcaseFragmentDelegate<Product : TariffOwner, ShowCase : OrderShowcase<P
                 // the pending payment just closes the view.
                 val activity = fragmentRef.get() as? ActivityLauncher
                 activity?.let {
-                    navigator.openPaymentUrl(it, issue.url)
+                    navigator.openUrl(it, issue.url)
                 }
             }
             closeViewWithResult(successful, amount, issue)

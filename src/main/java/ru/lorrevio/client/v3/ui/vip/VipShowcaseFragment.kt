@@ -99,7 +99,7 @@ class VipShowcaseFragment : BaseShowcaseFragment() {
         if (success || issue is IAdvancedPaymentResultViewModel.Issue.PendingPayment) {
             // The super like showcase is closed before this screen, so neither is left on top of
             // the other.
-            navigationHost?.closeScreen(FragmentTags.superLikeShowcase)
+            navigationHost?.removeFragment(FragmentTags.superLikeShowcase)
             closeView()
         }
     }
@@ -108,7 +108,7 @@ class VipShowcaseFragment : BaseShowcaseFragment() {
         // Without a navigation host, the super like showcase opens as a dialog through
         // fragmentNavigator, which exists only after onViewCreated.
         navigationHost?.also {
-            it.openScreen(
+            it.navigateTo(
                 SuperLikeShowcaseFragment.ShowcaseArgs(
                     userId,
                     photoId,
