@@ -54,7 +54,7 @@ class ChargedAccountFragment : MvpSimpleFragment<IChargedAccountViewPresenter>()
         super.onViewCreated(view, savedInstanceState)
         initToolbar(view)
 
-        val source = PromoTypeSource()
+        val source = VipDecorator()
         // Missing arguments or a missing key both give type 0.
         val defType = arguments?.getInt(EXTRA_PROMO_TYPE, 0) ?: 0
         val promoList = mutableListOf<PromoItem>()
