@@ -80,7 +80,7 @@ class SearchViewModel(
     private val accountEventListener = Observer<ICometAccountEvent> { event ->
         loadFeaturedPhotos()
     }
-    private val registrationState = registrationRepository.registrationState
+    private val registrationState = registrationRepository.completionEvent
     private val eventFlow = MutableSharedFlow<Any>()
     private val eventState: SharedFlow<Any> = eventFlow.asSharedFlow()
 
@@ -274,7 +274,7 @@ class SearchViewModel(
     }
 
     private fun observeDeviceLocationState() {
-        DeviceLocationStateListener.observe(application)
+        DeviceLocationStateListener.observeLocationState(application)
             .onEach { hasLocation ->
                 checkGeoSettings()
 
