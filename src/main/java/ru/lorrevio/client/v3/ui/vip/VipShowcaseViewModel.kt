@@ -24,7 +24,7 @@ import ru.lorrevio.client.v3.ui.sales.ShowcaseUiState
 import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppSettings
-import unnamed.Payload
+import ru.lorrevio.client.core_module.products.showcase.vip.VipSubscriptionPayload as Payload
 import unnamed.PaymentFabric
 import unnamed.PaymentInfo
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
