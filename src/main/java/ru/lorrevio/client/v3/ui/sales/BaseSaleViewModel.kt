@@ -290,7 +290,7 @@ abstract class BaseSaleViewModel<Product : TariffOwner, ShowCase : OrderShowcase
         }
     }
 
-    protected fun startPurchase() {
+    private fun startPurchase() {
         logInfo("Start purchasing on showcase")
         mutableState.update {
             // Only a shown showcase can be marked as purchasing; loading and error states are left

@@ -135,7 +135,7 @@ class WaveSearchFragment : BaseNavigationFragment() {
         navigator.openPromo(
             this,
             data.promo,
-            PlaceCode.fromCode(data.promoSource.placeCode),
+            PlaceCode.fromRawValue(data.promoSource.placeCode),
             null
         )
     }
@@ -228,7 +228,7 @@ class WaveSearchFragment : BaseNavigationFragment() {
      * Leaves this screen first, then notifies the view model of the new settings.
      */
     private fun resetSearch() {
-        requireRouter().back()
+        requireNotNull(getNavigationHostRouter()).backOrFinish()
         waveDetailViewModel.onFiltersChanged()
     }
 
