@@ -111,7 +111,7 @@ class SearchFilterActivity : MvpActivity() {
             })
     }
 
-    private fun showFieldValueFragment(result: FieldValueFragment?) {
+    private fun showFieldValueFragment(result: FieldValueFragment<*>?) {
         result ?: return
         fragmentNavigator.pushFragment(result, result.getNavigationTag())
     }
@@ -119,9 +119,9 @@ class SearchFilterActivity : MvpActivity() {
     private fun syncFieldValueFragment() {
         fragmentNavigator.findFragment(R.id.fragment_container_field_value)
             .takeIf {
-                it is FieldValueFragment
+                it is FieldValueFragment<*>
             }?.also {
-                viewModel.applyFieldValue(it as FieldValueFragment)
+                viewModel.applyFieldValue(it as FieldValueFragment<*>)
             }
     }
 
@@ -138,7 +138,7 @@ class SearchFilterActivity : MvpActivity() {
         // Stacked fragments are popped first. The view model handles back only when the stack is
         // empty.
         if (supportFragmentManager.backStackEntryCount > 0) {
-            supportFragmentManager.a1()
+            supportFragmentManager.popBackStack()
         } else {
             viewModel.onNavigateBack()
         }
