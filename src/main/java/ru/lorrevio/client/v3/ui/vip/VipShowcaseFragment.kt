@@ -99,7 +99,7 @@ class VipShowcaseFragment : BaseShowcaseFragment() {
         if (success || issue is IAdvancedPaymentResultViewModel.Issue.PendingPayment) {
             // The super like showcase is closed before this screen, so neither is left on top of
             // the other.
-            navigationHost?.closeScreen(FragmentTags.superLikeShowcase)
+            navigationHost?.removeFragment(FragmentTags.superLikeShowcase)
             closeView()
         }
     }
@@ -108,7 +108,7 @@ class VipShowcaseFragment : BaseShowcaseFragment() {
         // Without a navigation host, the super like showcase opens as a dialog through
         // fragmentNavigator, which exists only after onViewCreated.
         navigationHost?.also {
-            it.openScreen(
+            it.navigateTo(
                 SuperLikeShowcaseFragment.ShowcaseArgs(
                     userId,
                     photoId,
@@ -283,12 +283,12 @@ class VipShowcaseFragment : BaseShowcaseFragment() {
      */
     class VipShowcaseDelegate(
         private val openedFrom: VipOpeningPlace,
-        private val eventSource: CoubstatFromEvent,
+        eventSource: CoubstatFromEvent,
         private val salesCaller: SalesCaller?,
         private val promoAutoScroll: Boolean,
         private val stopChat: StopChat?,
         private val superLike: SuperLikeRedirection?,
-        private val resultNotices: ResultNotices?,
+        resultNotices: ResultNotices?,
     ) : ShowcaseFragmentDelegate.ShowcaseArguments(
         eventSource = eventSource,
         caller = salesCaller,

@@ -40,7 +40,7 @@ import unnamed.RequestKeys
 import unnamed.Scopes
 import unnamed.SearchRepository
 import unnamed.WaveSearchScreen
-import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
+import unnamed.composeView
 
 class WaveSearchFragment : BaseNavigationFragment() {
 
@@ -70,10 +70,10 @@ class WaveSearchFragment : BaseNavigationFragment() {
         }
 
     private fun wavesDetailViewModel(): WaveDetailViewModel =
-        findViewModel(WaveDetailViewModel::class.java, true)
+        extractViewModel(WaveDetailViewModel::class.java, true)
 
     private fun geoRestrictionsViewModel(): GeoRestrictionsViewModel =
-        findViewModel(GeoRestrictionsViewModel::class.java, false)
+        extractViewModel(GeoRestrictionsViewModel::class.java, false)
 
     @Composable
     private fun WaveSearchContent() {
@@ -135,7 +135,7 @@ class WaveSearchFragment : BaseNavigationFragment() {
         navigator.openPromo(
             this,
             data.promo,
-            PlaceCode.fromCode(data.promoSource.placeCode),
+            PlaceCode.fromRawValue(data.promoSource.placeCode),
             null
         )
     }
@@ -167,7 +167,7 @@ class WaveSearchFragment : BaseNavigationFragment() {
         // view-model init, delegate binding and result listeners.
         val waCategory = getWaveCategory() ?: return
         waveDetailViewModel.openCategory(waCategory, arguments?.let { with(AboutWaveFragment.AboutWaveArgs) { it.bndlCardModel } })
-        geoRestrictionsViewModel.bind(this, CoubstatEventSource.SEARCH, this)
+        geoRestrictionsViewModel.initialize(this, CoubstatEventSource.SEARCH, this)
         promoClickDelegate.open(this, CoubstatEventSource.SEARCH)
         RequestKeys.apply {
             FragmentResults.listen(
@@ -190,7 +190,7 @@ class WaveSearchFragment : BaseNavigationFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        geoRestrictionsViewModel.unbind()
+        geoRestrictionsViewModel.cancelPermissions()
     }
 
     override fun onStart() {
@@ -228,7 +228,7 @@ class WaveSearchFragment : BaseNavigationFragment() {
      * Leaves this screen first, then notifies the view model of the new settings.
      */
     private fun resetSearch() {
-        requireRouter().back()
+        requireNotNull(getNavigationHostRouter()).backOrFinish()
         waveDetailViewModel.onFiltersChanged()
     }
 
