@@ -8,7 +8,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
+import android.content.Intent
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import ru.lorrevio.client.v3.mvp.chat.model.IChatPhotoAttachViewModel
 import kotlinx.coroutines.launch
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.model.api.IPhoto
@@ -35,7 +40,7 @@ class ChatPhotoAttachViewModel(
     private val photoAlbumController: PhotoController,
     private val navigator: Navigator,
     private val apiNoticeListener: ApiNoticeListener
-) : BaseViewModel() {
+) : BaseViewModel(), IChatPhotoAttachViewModel {
 
     data class State(
         val loadingState: LoadingState = LoadingState.LOADING,
@@ -86,7 +91,7 @@ class ChatPhotoAttachViewModel(
 
     private val photos: MutableList<IPhoto> = ArrayList()
 
-    private var albumId: Long = -1L
+    private var attachAlbumId: Long = -1L
 
     /**
      * Set from the last successful load and passed in both events, so events sent before a load
@@ -124,7 +129,8 @@ class ChatPhotoAttachViewModel(
      */
     fun readArguments(arguments: Bundle?) {
         arguments?.apply {
-            albumId = ChatBundleProps.getAlbumId(this)
+            attachAlbumId = ChatBundleProps.getAlbumId(this)
+            recipientId = with(ChatBundleProps) { this@apply.recipientId }.toInt()
             isSupportChat = with(ChatBundleProps) { this@apply.isSupportChat }
             cropRequired = with(ChatBundleProps) { this@apply.isCropRequired }
             refreshPhotos()
@@ -294,4 +300,17 @@ class ChatPhotoAttachViewModel(
             }
         })
     }
+
+    // The attach screen's (IChatPhotoAttachViewModel) view of this state.
+    override val listState: LiveData<IChatPhotoAttachViewModel.ListState> =
+        uiState.map { IChatPhotoAttachViewModel.ListState(photos.toList(), it.canLoadMore) }.asLiveData()
+    override val viewState: LiveData<LoadingState> = uiState.map { it.loadingState }.asLiveData()
+    override val attachPhotoSelectionBridge = AttachPhotoSelectionBridge(State().maxPhotosInMessage)
+    override val albumId: Int get() = attachAlbumId.toInt()
+    override var recipientId: Int = -1
+        private set
+
+    override fun refresh() = refreshPhotos()
+    override fun deletePhotos() = deletePhotos(uiState.value.selectedPhotos.map { it.id })
+    override fun setParams(arguments: Intent?) = readArguments(arguments?.extras)
 }
