@@ -174,7 +174,7 @@ class GeoSelectViewModel(
     private fun mapSuggestionItems(response: ISuggestions): List<LocationItem> {
         val items = response.suggestions?.map { item ->
             LocationItem(
-                LocationQuery.Location(item.fullName(), item.location),
+                LocationQuery.Location(item.fullName().orEmpty(), item.location.orEmpty()),
                 item.location == currentLocation.value && item::class.java == currentLocation::class.java
             )
         }?.toMutableList() ?: mutableListOf()
