@@ -14,6 +14,8 @@ import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
 
 import ru.lorrevio.client.v2.navigation.ActivityScreen
 import ru.lorrevio.client.navigation.FragmentNavigator
+import ru.lorrevio.client.v3.mvp.common.model.IVariantRangeViewModel
+import ru.lorrevio.client.v3.mvp.common.model.IVariantViewModel
 import ru.lorrevio.client.v3.mvp.common.model.VariantRangeViewModel
 import ru.lorrevio.client.v3.mvp.common.model.VariantViewModel
 import ru.lorrevio.client.v3.mvp.encounters.presenter.IEncountersSettingsScreenPresenter
@@ -38,6 +40,10 @@ class EncountersSettingsActivity : MvpSimpleActivity<IEncountersSettingsScreenPr
 
     override fun getViewModel(): IEncountersSettingsViewModel = viewModel
 
+    override fun getVariantViewModel(): IVariantViewModel = variantViewModel
+
+    override fun getVariantRangeViewModel(): IVariantRangeViewModel = variantRangeViewModel
+
     private fun observeViewModels() {
         viewModel.state.observe(asLifecycle()) { state: EncountersSettingsViewModel.EncountersSettingsState ->
             renderState(state)
@@ -51,7 +57,7 @@ class EncountersSettingsActivity : MvpSimpleActivity<IEncountersSettingsScreenPr
                 this, it
             )
         }
-        variantRangeViewModel.closeEvent.observe(asLifecycle()) { onBackPressed() }
+        variantRangeViewModel.onCloseEvent.observe(asLifecycle()) { onBackPressed() }
     }
 
     /**
