@@ -58,8 +58,8 @@ class GiftsShowcaseFragment : BaseShowcaseFragment() {
          * Starts from the base bundle so the event source and sales caller keys are kept, then
          * adds the gift fields that onAttach reads back.
          */
-        override fun produceBundle(): Bundle {
-            val bundle = super.produceBundle()
+        override fun toBundle(): Bundle {
+            val bundle = super.toBundle()
             with(ShowcaseArgs) {
                 bundle.bndlRecipientId = recipientId
                 bundle.bndlStopChatText = stopChatText
@@ -69,10 +69,10 @@ class GiftsShowcaseFragment : BaseShowcaseFragment() {
         }
 
         /**
-         * Carries the same five values as produceBundle, so both entry paths give the screen
+         * Carries the same five values as toBundle, so both entry paths give the screen
          * identical input.
          */
-        override fun getNavigationUri(): NavigationUri.GiftsShowcase {
+        override fun toNavigationUri(): NavigationUri.GiftsShowcase {
             return NavigationUri.GiftsShowcase(
                 recipientId,
                 eventSource,
@@ -82,7 +82,7 @@ class GiftsShowcaseFragment : BaseShowcaseFragment() {
             )
         }
 
-        override fun getFragment() = GiftsShowcaseFragment()
+        override fun createFragment() = GiftsShowcaseFragment()
     }
 
     /**
