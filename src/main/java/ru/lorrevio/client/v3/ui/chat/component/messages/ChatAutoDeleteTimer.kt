@@ -102,8 +102,8 @@ private fun buildTimerText(
         var boldPart: String? = null
 
         val sentence = when {
-            timer.contactRequestStatus.isSent() -> {
-                boldPart = if (timer.initiatedByOwner) name else null
+            timer.contactRequestStatus?.isSent() == true -> {
+                boldPart = if (timer.isInitiatedByOwner) name else null
                 resources.getString(
                     R.string.autodelete_contact_timer_if_contact_not_answer_to_request,
                     name,
@@ -118,7 +118,7 @@ private fun buildTimerText(
                 resources.getString(R.string.autodelete_contact_timer_start_chatting, timeText)
             }
 
-            timer.initiatedByOwner -> {
+            timer.isInitiatedByOwner -> {
                 boldPart = name
                 resources.getString(R.string.autodelete_contact_timer_if_contact_not_answer, name, timeText)
             }
