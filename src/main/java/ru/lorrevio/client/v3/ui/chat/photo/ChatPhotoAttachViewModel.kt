@@ -137,7 +137,7 @@ class ChatPhotoAttachViewModel(
         }
     }
 
-    fun loadMore() {
+    override fun loadMore() {
         logDebug("Load more photos")
         if (!uiState.value.canLoadMore || uploadInProgress) {
             return
