@@ -4,7 +4,8 @@ import androidx.lifecycle.Lifecycle
 
 import javax.inject.Inject
 
-import ru.lorrevio.client.v2.domain.verificatoin.SocialVerificationFlow
+import ru.lorrevio.client.v2.domain.verificatoin.VerificationEvents
+import ru.lorrevio.client.v2.domain.verificatoin.YandexVerificationFlow
 import ru.lorrevio.client.v2.domain.verificatoin.SocialVerificationVendor
 import ru.lorrevio.client.v2.domain.verificatoin.VerificationFlowFactory
 import ru.lorrevio.client.v2.domain.verificatoin.VkVerificationFlow
@@ -20,15 +21,17 @@ class VerificationFlowFactoryImpl @Inject constructor(
         lifecycle: Lifecycle,
         vendor: SocialVerificationVendor,
         activity: MvpActivity,
-        callback: SocialVerificationFlow.Callback
-    ): SocialVerificationFlow? {
+        callback: VerificationEvents.VerificationCallback,
+        accountPassword: String?
+    ): VerificationEvents? {
         debug("createSocialVerificationFlow for $vendor")
         // The when has no else branch, so a new vendor value fails to compile until a branch is
         // added here. This function never returns null, despite the nullable type.
         return when (vendor) {
             // Both flows share the controller injected into this factory.
-            SocialVerificationVendor.FACEBOOK -> FacebookVerificationFlow(lifecycle, activity, callback, verificationController)
-            SocialVerificationVendor.VK -> VkVerificationFlow(lifecycle, activity, callback, verificationController)
+            SocialVerificationVendor.FACEBOOK -> FacebookVerificationFlow(lifecycle, activity, callback, accountPassword, verificationController)
+            SocialVerificationVendor.VK_CONNECT -> VkVerificationFlow(lifecycle, activity, callback, accountPassword, verificationController)
+            SocialVerificationVendor.YANDEX -> YandexVerificationFlow(lifecycle, activity, callback, accountPassword, verificationController)
         }
     }
 }

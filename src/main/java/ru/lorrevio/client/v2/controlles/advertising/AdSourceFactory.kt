@@ -1,6 +1,7 @@
 package ru.lorrevio.client.v2.controlles.advertising
 
 import android.content.Context
+import com.yandex.mobile.ads.nativeads.NativeAdRequestConfiguration
 import javax.inject.Inject
 import ru.lorrevio.client.store.ProprietarySoftInformation
 import ru.lorrevio.client.v2.domain.social.advertising.AdsAggregator
@@ -27,7 +28,13 @@ class AdSourceFactory @Inject constructor(
      */
     fun createSource(placementType: PlacementType, sourceType: SourceType): IAdsSource? {
         return when (sourceType) {
-            SourceType.YANDEX -> YandexAdsSource(context, placementType)
+            // YandexAdsSource is abstract and no native Yandex placement is configured: a source that
+            // names no placement (ads are a plain stand-in here).
+            SourceType.YANDEX -> object : YandexAdsSource(context, placementType) {
+                override fun getType() = SourceType.YANDEX
+                override fun getPlacementId(context: Context, placementType: PlacementType): String? = null
+                override fun buildAdConfig(placementId: String?) = NativeAdRequestConfiguration.Builder(placementId).build()
+            }
             SourceType.ADFOX -> AdFoxSource(context, placementType)
             SourceType.YANDEX_BANNER -> YandexBannerSource(context, placementType)
             SourceType.ADFOX_BANNER -> AdFoxBannerSource(context, placementType)

@@ -80,7 +80,7 @@ abstract class BaseSocialVerificationFlow constructor(
 
             verificationController.verifySocialAccount(
                 getVendor(),
-                accessToken,
+                accessToken.orEmpty(),
                 accountPassword,
                 controllerVerificationCallback
             )

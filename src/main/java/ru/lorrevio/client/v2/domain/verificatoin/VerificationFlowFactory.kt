@@ -9,5 +9,5 @@ interface VerificationFlowFactory {
     /**
      * The result is nullable, so callers must handle getting no flow.
      */
-    fun createSocialVerificationFlow(lifecycle: Lifecycle, vendor: SocialVerificationVendor, activity: MvpActivity, callback: SocialVerificationFlow.Callback): SocialVerificationFlow?
+    fun createSocialVerificationFlow(lifecycle: Lifecycle, vendor: SocialVerificationVendor, activity: MvpActivity, callback: VerificationEvents.VerificationCallback, accountPassword: String?): VerificationEvents?
 }

@@ -17,16 +17,17 @@ import ru.lorrevio.client.v3.ui.common.MvpActivity
 class VkVerificationFlow(
     lifecycle: Lifecycle,
     activity: MvpActivity,
-    callback: SocialVerificationFlow.Callback,
+    callback: VerificationEvents.VerificationCallback,
+    accountPassword: String?,
     verificationController: VerificationController) :
-    BaseSocialVerificationFlow(lifecycle, activity, callback, verificationController) {
+    BaseSocialVerificationFlow(lifecycle, activity, callback, accountPassword, verificationController) {
 
     /**
      * Read once at construction and passed to VKSdk.initialize on every start.
      */
     private val vkAppId: String = activity.getString(R.string.vk_app_id)
 
-    override val vendor: SocialVerificationVendor = SocialVerificationVendor.VK
+    override fun getVendor(): SocialVerificationVendor = SocialVerificationVendor.VK_CONNECT
 
     private val vkSdkListener = object : VKSdkListener() {
         override fun onCaptchaError(captchaError: VKError) {
@@ -52,7 +53,7 @@ class VkVerificationFlow(
 
         override fun onAccessDenied(authorizationError: VKError) {
             writeLog("VKSdk onAccessDenied")
-            socialVerificationCallback.onVerificationCancelled()
+            socialVerificationCallback.onCancelled()
         }
     }
 
