@@ -8,11 +8,11 @@ import ru.lorrevio.client.v2.network.api.data.comet.IChannelsData
 import ru.lorrevio.client.v2.network.api.data.comet.ICometResponse
 import ru.lorrevio.client.v2.network.api.retrofit.client.SocketClient
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
+import ru.lorrevio.client.v2.analytics.TimedDelayedEvent
 import unnamed.ChannelsDataSource
 import unnamed.Logger
 import unnamed.ObservableLiveData
 import unnamed.SocketController
-import unnamed.SocketEvent
 import unnamed.SocketsNetworkManager
 
 /**
@@ -56,11 +56,11 @@ class CometChannelsController(
 
 	private val connectionListener = object : SocketClient.ConnectionListener {
 
-		private var reconnectHandle: SocketEvent? = null
+		private var reconnectHandle: TimedDelayedEvent? = null
 
 		override fun onInterrupted() {
 			logDebug("Looks like socket connection lost. Waiting for reconnection...")
-			analyticsManager.logEvent("websocket", "fail_connect ")
+			analyticsManager.sendImmediateEvent("websocket", "fail_connect ", "")
 		}
 
 		override fun onLost() {
@@ -69,7 +69,7 @@ class CometChannelsController(
 
 		override fun onOpened() {
 			logDebug("Socket connection opened!")
-			reconnectHandle?.finish()
+			reconnectHandle?.sendNow()
 		}
 
 		// After reconnecting, every channel in the wanted set is queued again. toList() passes a
@@ -78,12 +78,12 @@ class CometChannelsController(
 			subscribedChannels
 					.toList()
 					.let(this@CometChannelsController::queueSubscribe)
-			reconnectHandle?.finish()
+			reconnectHandle?.sendNow()
 		}
 
 		override fun onStart() {
 			logDebug("Start opening connection...")
-			reconnectHandle = analyticsManager.startEvent("websocket", "connect")
+			reconnectHandle = analyticsManager.createTimedEvent("websocket", "connect", "")
 		}
 
 	}
@@ -208,7 +208,7 @@ class CometChannelsController(
 	}
 
 	private fun handleChannelsData(data: IChannelsData) {
-		analyticsManager.logEvent("websocket", "get_message")
+		analyticsManager.sendImmediateEvent("websocket", "get_message", "")
 		// Empty payloads are logged but not posted to observers.
 		if (data.channelsData.isEmpty()) {
 			logDebug("Empty message received")
@@ -224,7 +224,7 @@ class CometChannelsController(
 			return
 		}
 		logDebug("Starting subscription process to channels $channels. Waiting for socket connection...")
-		analyticsManager.logEvent("websocket", "subscribe")
+		analyticsManager.sendImmediateEvent("websocket", "subscribe", "")
 		ChannelAction(channels, ActionType.SUBSCRIBE)
 				.let { addAction(it) }
 	}

@@ -31,12 +31,12 @@ class RateAppViewModel(
 
     fun trackEvent(debugString : String, eventId: CoubstatEventId) {
         logVerbose(debugString)
-        analyticsController.sendCoubstatEvent(eventId, CoubstatFromEvent(coubstatSource), callback)
+        analyticsController.sendOpenEvent(eventId, CoubstatFromEvent(coubstatSource), callback)
     }
 
     fun logEvent(debugString: String, eventId: CoubstatEventId) {
         logVerbose(debugString)
-        analyticsController.logCoubstatEvent(eventId, CoubstatFromEvent(coubstatSource), callback)
+        analyticsController.sendOpenEvent(eventId, CoubstatFromEvent(coubstatSource), callback)
     }
 
     fun loadFeedbackTopics() {
