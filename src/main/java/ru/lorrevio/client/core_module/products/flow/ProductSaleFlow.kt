@@ -16,7 +16,8 @@ import ru.lorrevio.client.v2.analytics.appsflyer.ContentTypeParamValue
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.sales.PaymentRequestParams
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
-import unnamed.AppSettings
+import ru.lorrevio.client.v2.analytics.PurchaseAnalyticsEndpoint
+import unnamed.AppPreferences
 import unnamed.BooleanConstants
 import unnamed.DispatcherBase
 import unnamed.FlowTrace
@@ -37,7 +38,7 @@ abstract class ProductSaleFlow<Product : TariffOwner, Payload : DispatcherBase>(
     private val paymentFabric: PaymentFabric,
     private val salesController: ServiceSalesController,
     private val analytics: AnalyticsManager,
-    private val settings: AppSettings,
+    private val settings: AppPreferences,
     tracer: PaymentTracer
 ) : ISaleFlow<Product, Payload>, LifecycleObserver, SavedStateRegistry.SavedStateProvider {
 
@@ -374,16 +375,17 @@ abstract class ProductSaleFlow<Product : TariffOwner, Payload : DispatcherBase>(
         log("Send purchase event from $providerName with payload $payload")
 
         if (providerName != null) {
-            analytics.onPurchase(
-                PurchaseListener.ProductInfo(
+            analytics.sendPurchaseEvent(
+                PurchaseAnalyticsEndpoint.Product(
                     providerName,
-                    payload.productId,
-                    payload.price,
-                    payload.currency,
-                    payload.transactionId,
-                    contentType
+                    payload.revenue.toString(),
+                    payload.revenue,
+                    payload.currency.orEmpty(),
+                    purchaseRequest?.payloadVolume ?: 0L,
+                    contentType,
+                    payload.receipt.orEmpty()
                 ),
-                AnalyticsManager.PurchaseDetails(payload.purchaseToken, payload.signature)
+                AnalyticsManager.PurchaseInfo(payload.receipt.orEmpty(), payload.signature.orEmpty())
             )
         }
     }
@@ -493,7 +495,7 @@ abstract class ProductSaleFlow<Product : TariffOwner, Payload : DispatcherBase>(
             // restore post their status after it. It also turns the duplicate-purchase guard back
             // on for the restored order.
             purchaseStatusData.postValue(PurchaseStatus.PURCHASING)
-            provider.restore(providerSavedState, paymentCallback)
+            provider.restoreState(providerSavedState, paymentCallback)
             this.paymentProvider = provider
         } ?: startFresh(null, "Restore PaymentProvider Unavailable")
     }

@@ -126,6 +126,9 @@ abstract class BaseOrderPaymentProvider(
         callback.onCancelled()
     }
 
+    /** Back to the start before the provider is dropped; a provider keeping no state has nothing to reset. */
+    open fun reset() {}
+
     fun getLogTag(): String = "[Billing] " + this::class.java.simpleName
 
     fun log(message: String) {

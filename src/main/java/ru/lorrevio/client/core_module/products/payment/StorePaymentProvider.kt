@@ -102,7 +102,7 @@ abstract class StorePaymentProvider(
     }
 
     /** Back to the start: a later payment connects anew. */
-    open fun reset() {
+    override fun reset() {
         logInfo("Reset in state $state")
         state = State.IDLE
     }

@@ -6,6 +6,13 @@ class FlowTracer(tag: String, tracer: IPerformanceTracer) : BasePaymentTrace(tag
 
     companion object
 
+    /** Stages the flow passes, recorded on the running trace. */
+    fun pay() = placeArgument("Stage", "Pay")
+
+    fun restore() = placeArgument("Stage", "Restore")
+
+    fun alternatives() = placeArgument("Stage", "Alternatives")
+
     fun onOrderPlaceIssue() {
         completeFailed("Order")
     }
