@@ -11,6 +11,7 @@ import ru.lorrevio.client.v2.analytics.appsflyer.ContentTypeParamValue
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.sales.PaymentRequestParams
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
+import ru.lorrevio.client.v2.analytics.PurchaseAnalyticsEndpoint
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as ApiCallback
 import unnamed.AppLifecycleObserver
 import unnamed.AppSettings
@@ -19,7 +20,6 @@ import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import unnamed.FlowTracker
 import unnamed.LifecycleOwner
 import unnamed.Logger
-import unnamed.PaymentEvent
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.ProvideCallback
 import unnamed.SalePayload
@@ -108,7 +108,7 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
                         // stays idle.
                         SaveStateUtil.restoreFlowState(bundle)?.let { flowState ->
                             logInfo("[SavedInstance] Restored flow state: $flowState")
-                            flowTracker.trackStateRestored()
+                            flowTracker.restore()
                             restoreRequest(
                                 flowState.orderId,
                                 flowState.serviceId,
@@ -239,7 +239,7 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
     protected abstract fun onFlowDestroyed()
 
     protected fun attachPaymentCallback() {
-        flowTracker.trackPaymentStarted()
+        flowTracker.pay()
         // Without a provider, nothing is paid, although the start is still tracked.
         paymentProvider?.payForOrder(paymentCallback)
     }
@@ -331,16 +331,17 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
         }
         logInfo("Send purchase event from $eventPaymentType with payload $payload")
         eventPaymentType?.let { key ->
-            analyticsManager.trackPurchase(
-                PaymentEvent.Purchase(
+            analyticsManager.sendPurchaseEvent(
+                PurchaseAnalyticsEndpoint.Product(
                     key,
-                    payload.productId,
+                    payload.revenue.toString(),
                     payload.revenue,
-                    payload.currency,
-                    payload.orderId,
-                    contentTypeValue()
+                    payload.currency.orEmpty(),
+                    purchaseRequest?.payloadVolume ?: 0L,
+                    contentTypeValue(),
+                    payload.receipt.orEmpty()
                 ),
-                AnalyticsManager.PurchaseExtras(payload.receipt, payload.signature)
+                AnalyticsManager.PurchaseInfo(payload.receipt.orEmpty(), payload.signature.orEmpty())
             )
         }
     }
@@ -459,7 +460,7 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
      */
     protected fun resetState() {
         logInfo("Do state reset.")
-        paymentProvider?.release()
+        paymentProvider?.reset()
         paymentProvider = null
         purchaseRequest = null
         onStateReset()
@@ -475,7 +476,7 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
         } else {
             // Both API outcomes report PAYMENT_INVALID; the call only lets the server record the
             // order for alternative payment.
-            flowTracker.trackAlternativePaymentsRequest()
+            flowTracker.alternatives()
             val callback = object : ApiCallback {
                 override fun onSuccess() {
                     logInfo("Alternative payments requested")
@@ -549,7 +550,7 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
         requestPaymentType: IPaymentProviderFabric.PaymentType,
         isRawProduct: Boolean
     ): Boolean {
-        return !paymentFabric.supportsInstantPayment(requestPaymentType, isRawProduct)
+        return !paymentFabric.canBeProvided(requestPaymentType)
     }
 
     private fun restoreRequest(
