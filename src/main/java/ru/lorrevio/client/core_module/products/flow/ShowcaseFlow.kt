@@ -108,7 +108,7 @@ abstract class ShowcaseFlow<Product : TariffOwner, ShowCase : OrderShowcase<Prod
 
     private fun onShowcaseWithoutMarket(showcase: ShowCase) {
         log("On showcase without native market")
-        trace.noMarket()
+        trace.onMarketConnectionIssue()
         // The state is ERROR but still carries the loaded showcase.
         showcaseState.postValue(Result2(LoadingState.ERROR, showcase))
         onPurchaseError(ISaleFlow.ErrorType.MARKET_UNAVAILABLE)
@@ -187,7 +187,7 @@ abstract class ShowcaseFlow<Product : TariffOwner, ShowCase : OrderShowcase<Prod
             log("Update showcase tariff with updater $tariffUpdater")
             // The result arrives in TariffUpdaterCallback, which either replaces currentShowcase
             // or reports an error.
-            tariffUpdater?.update(TariffUpdaterCallback())
+            tariffUpdater?.updateTariffs(TariffUpdaterCallback())
         }
     }
 
@@ -216,18 +216,14 @@ abstract class ShowcaseFlow<Product : TariffOwner, ShowCase : OrderShowcase<Prod
     }
 
     private inner class TariffUpdaterCallback : TariffUpdater.Callback<ShowCase> {
-        override fun onTariffUpdateError(marketIssue: Boolean, showcase: ShowCase) {
-            loge("TariffUpdaterCallback. On showcase tariffs update error. MarketIssue: $marketIssue")
-            // A market issue keeps the showcase in the ERROR state; any other failure clears it
-            // and may turn off the advanced-only feature.
-            if (marketIssue) {
-                onShowcaseWithoutTariffsUpdate(showcase)
-            } else {
-                onShowcaseLoadError()
-            }
+        // The updater fails only on the market's side (connection, product details): the loaded
+        // showcase is kept in the ERROR state.
+        override fun onError() {
+            loge("TariffUpdaterCallback. On showcase tariffs update error.")
+            onShowcaseWithoutTariffsUpdate(currentShowcase)
         }
 
-        override fun onTariffUpdated(showcase: ShowCase) {
+        override fun onUpdated(showcase: ShowCase?) {
             log("TariffUpdaterCallback. On showcase tariffs updated!")
             log("TariffUpdaterCallback. Showcase updated: $showcase")
             // The updated showcase replaces the one stored by onShowcaseLoaded, so later purchase

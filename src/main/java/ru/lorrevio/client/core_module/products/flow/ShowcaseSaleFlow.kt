@@ -159,19 +159,14 @@ abstract class ShowcaseSaleFlow<Product : ProductItem, ShowCase : IShowcase<Prod
         } else {
             tariffUpdater = paymentFabric.createTariffUpdater<Product, ShowCase>(showcase)
             logInfo("Update showcase tariff with updater $tariffUpdater")
-            tariffUpdater?.update(object : TariffUpdater.Callback<ShowCase> {
-                override fun onUpdateError(marketIssue: Boolean, showcase: ShowCase) {
-                    logError("TariffUpdaterCallback. On showcase tariffs update error. MarketIssue: $marketIssue")
-                    // A market issue still hands the client the showcase. Any other failure
-                    // publishes ERROR with no showcase and no report.
-                    if (marketIssue) {
-                        this@ShowcaseSaleFlow.onShowcaseWithoutTariffsUpdate(showcase)
-                    } else {
-                        this@ShowcaseSaleFlow.onShowcaseLoadError()
-                    }
+            tariffUpdater?.updateTariffs(object : TariffUpdater.Callback<ShowCase> {
+                // The updater fails only on the market's side: the client still gets the showcase.
+                override fun onError() {
+                    logError("TariffUpdaterCallback. On showcase tariffs update error.")
+                    this@ShowcaseSaleFlow.onShowcaseWithoutTariffsUpdate(showcase)
                 }
 
-                override fun onUpdated(showcase: ShowCase) {
+                override fun onUpdated(showcase: ShowCase?) {
                     logInfo("TariffUpdaterCallback. On showcase tariffs updated!")
                     logInfo("TariffUpdaterCallback. Showcase updated: $showcase")
                     // Replaces the stored showcase with the one carrying updated tariffs.
@@ -185,7 +180,7 @@ abstract class ShowcaseSaleFlow<Product : ProductItem, ShowCase : IShowcase<Prod
 
     private fun onShowcaseWithoutNativeMarket(showcase: ShowCase) {
         logInfo("On showcase without native market")
-        flowTracker.markMarketUnavailable()
+        flowTracker.onMarketConnectionIssue()
         // The ERROR state carries the showcase, so the client can still show it without native
         // market prices.
         stateLiveData.postValue(ShowcaseState(LoadingState.ERROR, showcase))
