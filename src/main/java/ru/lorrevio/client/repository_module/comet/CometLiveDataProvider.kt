@@ -161,7 +161,7 @@ class CometLiveDataProvider(
 
         // Every provide call here builds a new ChannelLiveData, so each source below is a separate
         // subscription even when a channel also appears in provideMessengerContent.
-        result.addSource(provideMessageEvents(algorithm), observer)
+        result.addSource(provideMessageEvents(algorithm, ChannelCursorImpactType.UPDATE), observer)
         result.addSource(provideEventIgnore(algorithm), observer)
         result.addSource(provideMessagesReadEvents(algorithm), observer)
         result.addSource(provideMessageTypeEvents(algorithm), observer)
@@ -171,7 +171,7 @@ class CometLiveDataProvider(
         // cursor.
         result.addSource(provideMessageEventsNoImpact(algorithm), observer)
         result.addSource(provideSupportTicketClosedEvents(algorithm), observer)
-        result.addSource(provideChatMessageEvents(algorithm), observer)
+        result.addSource(provideChatMessageEvents(algorithm, ChannelCursorImpactType.UPDATE), observer)
         result.addSource(provideContactRequestStatus(algorithm), observer)
         result.addSource(provideReactionAddEvents(algorithm), observer)
         result.addSource(provideReactionReplaceEvents(algorithm), observer)
@@ -203,7 +203,7 @@ class CometLiveDataProvider(
 
         val observer = MessengerContentObserver(result)
 
-        result.addSource(provideMessageEvents(algorithm), observer)
+        result.addSource(provideMessageEvents(algorithm, ChannelCursorImpactType.UPDATE), observer)
         result.addSource(provideMessagesReadEvents(algorithm), observer)
         result.addSource(provideFolderCounterEvents(algorithm), observer)
         result.addSource(provideRemoveMessagesEvents(algorithm), observer)
