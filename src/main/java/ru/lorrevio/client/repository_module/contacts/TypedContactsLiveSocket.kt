@@ -2,6 +2,7 @@ package ru.lorrevio.client.repository_module.contacts
 
 import kotlinx.coroutines.Job
 import ru.lorrevio.client.core_module.comet.ChannelCursorImpactType
+import ru.lorrevio.client.core_module.comet.ChannelDataProcessAlgorithm
 import ru.lorrevio.client.util.delayOn
 
 import ru.lorrevio.client.repository_module.comet.CometLiveDataProvider
@@ -21,15 +22,15 @@ internal class TypedContactsLiveSocket(cometLiveDataProvider: CometLiveDataProvi
         value = emptyList()
 
         // A contact counts as typing for 5 seconds after its last typing event
-        addFrom(cometLiveDataProvider.typingEvents()) { event ->
-            event ?: return@addFrom
-            typingExpiry[event.senderId] = System.currentTimeMillis() + 5000L
+        addSource(cometLiveDataProvider.provideMessageTypeEvents(ChannelDataProcessAlgorithm.RESTRICT_ALL)) { event ->
+            event ?: return@addSource
+            typingExpiry[event.senderId.toInt()] = System.currentTimeMillis() + 5000L
             removeDiedAndScheduleCancelTyping()
         }
 
-        addFrom(cometLiveDataProvider.messageEvents(impactType = ChannelCursorImpactType.NONE)) { event ->
-            event ?: return@addFrom
-            typingExpiry.remove(event.message.senderId)
+        addSource(cometLiveDataProvider.provideMessageEvents(ChannelDataProcessAlgorithm.RESTRICT_ALL, ChannelCursorImpactType.NONE)) { event ->
+            event ?: return@addSource
+            typingExpiry.remove(event.message.senderId.toInt())
             removeDiedAndScheduleCancelTyping()
         }
     }
