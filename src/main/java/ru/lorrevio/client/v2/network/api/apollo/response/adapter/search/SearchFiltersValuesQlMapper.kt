@@ -120,7 +120,7 @@ class SearchFiltersValuesQlMapper {
                 heightTo = values.heightTo.positive(),
                 weightFrom = values.weightFrom.positive(),
                 weightTo = values.weightTo.positive(),
-                byCoordinates = if(values.byCoordinates) Optional.present(true) else Optional.absent(),
+                isNearby = if(values.byCoordinates) Optional.present(true) else Optional.absent(),
                 photo = when(values.photo) {
                     // WithoutAlso is treated as "no photo filter" and left out, matching the
                     // fallback toFilterInput uses.
