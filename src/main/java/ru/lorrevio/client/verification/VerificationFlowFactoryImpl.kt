@@ -5,7 +5,6 @@ import androidx.lifecycle.Lifecycle
 import javax.inject.Inject
 
 import ru.lorrevio.client.v2.domain.verificatoin.VerificationEvents
-import ru.lorrevio.client.v2.domain.verificatoin.YandexVerificationFlow
 import ru.lorrevio.client.v2.domain.verificatoin.SocialVerificationVendor
 import ru.lorrevio.client.v2.domain.verificatoin.VerificationFlowFactory
 import ru.lorrevio.client.v2.domain.verificatoin.VkVerificationFlow
@@ -26,12 +25,13 @@ class VerificationFlowFactoryImpl @Inject constructor(
     ): VerificationEvents? {
         debug("createSocialVerificationFlow for $vendor")
         // The when has no else branch, so a new vendor value fails to compile until a branch is
-        // added here. This function never returns null, despite the nullable type.
+        // added here. Only YANDEX gives null.
         return when (vendor) {
             // Both flows share the controller injected into this factory.
             SocialVerificationVendor.FACEBOOK -> FacebookVerificationFlow(lifecycle, activity, callback, accountPassword, verificationController)
             SocialVerificationVendor.VK_CONNECT -> VkVerificationFlow(lifecycle, activity, callback, accountPassword, verificationController)
-            SocialVerificationVendor.YANDEX -> YandexVerificationFlow(lifecycle, activity, callback, accountPassword, verificationController)
+            // This factory builds no Yandex flow (it knew only Facebook and VK).
+            SocialVerificationVendor.YANDEX -> null
         }
     }
 }
