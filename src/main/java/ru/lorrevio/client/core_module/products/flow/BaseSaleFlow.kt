@@ -21,7 +21,7 @@ import unnamed.FlowTracker
 import unnamed.LifecycleOwner
 import unnamed.Logger
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
-import unnamed.ProvideCallback
+import unnamed.PaymentV2Callback
 import unnamed.SalePayload
 import unnamed.SaleProduct
 import androidx.savedstate.SavedStateRegistry
@@ -364,7 +364,7 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
             logError("Payment provide error because of the TestCase")
             onPaymentRequestFailed("Test. Not provided because of connection")
         } else {
-            controller.sendProductOrder(paymentProvider.orderId, type, params, provideCallback)
+            controller.requestOrderService(paymentProvider.orderId, type, params, provideCallback)
         }
     }
 
@@ -372,7 +372,7 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
     // PROVIDE CALLBACK
     // Callback отправки оплаченного заказа через ServiceSalesController (см sendOrder)
     //
-    private val provideCallback = object : ProvideCallback {
+    private val provideCallback = object : PaymentV2Callback {
 
         override fun onSuccess() {
             logInfo("Payment for order provided. Case $paymentProvider")
@@ -392,14 +392,12 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
             onPaymentRequestFailed("Error while requesting payment. Case $paymentProvider")
         }
 
-        // An order that is already provided is handled like a fresh success, so a repeated send
-        // still finalizes.
-        override fun onAlreadyProvided() {
-            logError("Payment for order already provided. Case $paymentProvider")
-            onPaymentProvided()
+        // requestOrderService tells no already-provided outcome; a rejected payment fails.
+        override fun onPaymentRejected() {
+            onPaymentRequestFailed("Payment for order rejected. Case $paymentProvider")
         }
 
-        override fun onNotEnoughMoney() {
+        override fun onPaymentRequired() {
             // You don't have enough money for this transaction
             onPaymentRequestFailed("Not enough money to provide payment for order. Case $paymentProvider")
         }

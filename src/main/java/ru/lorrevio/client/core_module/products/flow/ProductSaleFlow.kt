@@ -29,7 +29,7 @@ import unnamed.PaymentTracer
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.PurchaseListener
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as ResultCallback
-import unnamed.ServiceOrderCallback
+import unnamed.PaymentV2Callback
 import unnamed.TariffOwner
 import unnamed.nonNullElementsOrNull
 import ru.lorrevio.client.util.notNull as withProvider
@@ -140,13 +140,14 @@ abstract class ProductSaleFlow<Product : TariffOwner, Payload : DispatcherBase>(
         }
     }
 
-    private val serviceCallback = object : ServiceOrderCallback {
-        override fun onAlreadyProvided() {
-            loge("Payment for order already provided. Case $paymentProvider")
-            onServiceProvided()
+    // ServiceSalesController.requestOrderService's outcomes: success, rejected, payment required
+    // (not enough money), or another error.
+    private val serviceCallback = object : PaymentV2Callback {
+        override fun onPaymentRejected() {
+            onServiceProvideError("Payment for order rejected. Case $paymentProvider")
         }
 
-        override fun onNotEnoughMoney() {
+        override fun onPaymentRequired() {
             onServiceProvideError("Not enough money to provide payment for order. Case $paymentProvider")
         }
 
