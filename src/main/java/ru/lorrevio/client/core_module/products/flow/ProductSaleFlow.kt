@@ -11,7 +11,7 @@ import ru.lorrevio.client.core_module.products.flow.ISaleFlow.ErrorType
 import ru.lorrevio.client.core_module.products.flow.ISaleFlow.PurchaseStatus
 import ru.lorrevio.client.core_module.products.payment.BaseOrderPaymentProvider
 import ru.lorrevio.client.core_module.products.payment.BaseOrderPaymentProvider.PaymentIssue.*
-import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
+import ru.lorrevio.client.core_module.products.showcase.IInstantPayment
 import ru.lorrevio.client.v2.analytics.appsflyer.ContentTypeParamValue
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.sales.PaymentRequestParams
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
@@ -369,7 +369,7 @@ abstract class ProductSaleFlow<Product : TariffOwner, Payload : DispatcherBase>(
         // Only the GooglePlay payment type maps to a provider name. Every other type sends no
         // analytics event.
         val providerName = when (type) {
-            ShowcaseProduct.PaymentMethod.GooglePlayPaymentType.typeName -> "GooglePlay"
+            IInstantPayment.PaymentType.GOOGLE_PLAY.type -> "GooglePlay"
             else -> null
         }
 
