@@ -11,6 +11,7 @@ import ru.lorrevio.client.v2.analytics.appsflyer.ContentTypeParamValue
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.sales.PaymentRequestParams
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
+import ru.lorrevio.client.v2.analytics.PurchaseAnalyticsEndpoint
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as ApiCallback
 import unnamed.AppLifecycleObserver
 import unnamed.AppSettings
@@ -19,9 +20,8 @@ import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import unnamed.FlowTracker
 import unnamed.LifecycleOwner
 import unnamed.Logger
-import unnamed.PaymentEvent
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
-import unnamed.ProvideCallback
+import unnamed.PaymentV2Callback
 import unnamed.SalePayload
 import unnamed.SaleProduct
 import androidx.savedstate.SavedStateRegistry
@@ -108,7 +108,7 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
                         // stays idle.
                         SaveStateUtil.restoreFlowState(bundle)?.let { flowState ->
                             logInfo("[SavedInstance] Restored flow state: $flowState")
-                            flowTracker.trackStateRestored()
+                            flowTracker.restore()
                             restoreRequest(
                                 flowState.orderId,
                                 flowState.serviceId,
@@ -239,7 +239,7 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
     protected abstract fun onFlowDestroyed()
 
     protected fun attachPaymentCallback() {
-        flowTracker.trackPaymentStarted()
+        flowTracker.pay()
         // Without a provider, nothing is paid, although the start is still tracked.
         paymentProvider?.payForOrder(paymentCallback)
     }
@@ -331,16 +331,17 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
         }
         logInfo("Send purchase event from $eventPaymentType with payload $payload")
         eventPaymentType?.let { key ->
-            analyticsManager.trackPurchase(
-                PaymentEvent.Purchase(
+            analyticsManager.sendPurchaseEvent(
+                PurchaseAnalyticsEndpoint.Product(
                     key,
-                    payload.productId,
+                    payload.revenue.toString(),
                     payload.revenue,
-                    payload.currency,
-                    payload.orderId,
-                    contentTypeValue()
+                    payload.currency.orEmpty(),
+                    purchaseRequest?.payloadVolume ?: 0L,
+                    contentTypeValue(),
+                    payload.receipt.orEmpty()
                 ),
-                AnalyticsManager.PurchaseExtras(payload.receipt, payload.signature)
+                AnalyticsManager.PurchaseInfo(payload.receipt.orEmpty(), payload.signature.orEmpty())
             )
         }
     }
@@ -363,7 +364,7 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
             logError("Payment provide error because of the TestCase")
             onPaymentRequestFailed("Test. Not provided because of connection")
         } else {
-            controller.sendProductOrder(paymentProvider.orderId, type, params, provideCallback)
+            controller.requestOrderService(paymentProvider.orderId, type, params, provideCallback)
         }
     }
 
@@ -371,7 +372,7 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
     // PROVIDE CALLBACK
     // Callback отправки оплаченного заказа через ServiceSalesController (см sendOrder)
     //
-    private val provideCallback = object : ProvideCallback {
+    private val provideCallback = object : PaymentV2Callback {
 
         override fun onSuccess() {
             logInfo("Payment for order provided. Case $paymentProvider")
@@ -391,14 +392,12 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
             onPaymentRequestFailed("Error while requesting payment. Case $paymentProvider")
         }
 
-        // An order that is already provided is handled like a fresh success, so a repeated send
-        // still finalizes.
-        override fun onAlreadyProvided() {
-            logError("Payment for order already provided. Case $paymentProvider")
-            onPaymentProvided()
+        // requestOrderService tells no already-provided outcome; a rejected payment fails.
+        override fun onPaymentRejected() {
+            onPaymentRequestFailed("Payment for order rejected. Case $paymentProvider")
         }
 
-        override fun onNotEnoughMoney() {
+        override fun onPaymentRequired() {
             // You don't have enough money for this transaction
             onPaymentRequestFailed("Not enough money to provide payment for order. Case $paymentProvider")
         }
@@ -459,7 +458,7 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
      */
     protected fun resetState() {
         logInfo("Do state reset.")
-        paymentProvider?.release()
+        paymentProvider?.reset()
         paymentProvider = null
         purchaseRequest = null
         onStateReset()
@@ -475,7 +474,7 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
         } else {
             // Both API outcomes report PAYMENT_INVALID; the call only lets the server record the
             // order for alternative payment.
-            flowTracker.trackAlternativePaymentsRequest()
+            flowTracker.alternatives()
             val callback = object : ApiCallback {
                 override fun onSuccess() {
                     logInfo("Alternative payments requested")
@@ -549,7 +548,7 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
         requestPaymentType: IPaymentProviderFabric.PaymentType,
         isRawProduct: Boolean
     ): Boolean {
-        return !paymentFabric.supportsInstantPayment(requestPaymentType, isRawProduct)
+        return !paymentFabric.canBeProvided(requestPaymentType)
     }
 
     private fun restoreRequest(

@@ -11,12 +11,13 @@ import ru.lorrevio.client.core_module.products.flow.ISaleFlow.ErrorType
 import ru.lorrevio.client.core_module.products.flow.ISaleFlow.PurchaseStatus
 import ru.lorrevio.client.core_module.products.payment.BaseOrderPaymentProvider
 import ru.lorrevio.client.core_module.products.payment.BaseOrderPaymentProvider.PaymentIssue.*
-import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
+import ru.lorrevio.client.core_module.products.showcase.IInstantPayment
 import ru.lorrevio.client.v2.analytics.appsflyer.ContentTypeParamValue
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.sales.PaymentRequestParams
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
-import unnamed.AppSettings
+import ru.lorrevio.client.v2.analytics.PurchaseAnalyticsEndpoint
+import unnamed.AppPreferences
 import unnamed.BooleanConstants
 import unnamed.DispatcherBase
 import unnamed.FlowTrace
@@ -28,7 +29,7 @@ import unnamed.PaymentTracer
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.PurchaseListener
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as ResultCallback
-import unnamed.ServiceOrderCallback
+import unnamed.PaymentV2Callback
 import unnamed.TariffOwner
 import unnamed.nonNullElementsOrNull
 import ru.lorrevio.client.util.notNull as withProvider
@@ -37,7 +38,7 @@ abstract class ProductSaleFlow<Product : TariffOwner, Payload : DispatcherBase>(
     private val paymentFabric: PaymentFabric,
     private val salesController: ServiceSalesController,
     private val analytics: AnalyticsManager,
-    private val settings: AppSettings,
+    private val settings: AppPreferences,
     tracer: PaymentTracer
 ) : ISaleFlow<Product, Payload>, LifecycleObserver, SavedStateRegistry.SavedStateProvider {
 
@@ -139,13 +140,14 @@ abstract class ProductSaleFlow<Product : TariffOwner, Payload : DispatcherBase>(
         }
     }
 
-    private val serviceCallback = object : ServiceOrderCallback {
-        override fun onAlreadyProvided() {
-            loge("Payment for order already provided. Case $paymentProvider")
-            onServiceProvided()
+    // ServiceSalesController.requestOrderService's outcomes: success, rejected, payment required
+    // (not enough money), or another error.
+    private val serviceCallback = object : PaymentV2Callback {
+        override fun onPaymentRejected() {
+            onServiceProvideError("Payment for order rejected. Case $paymentProvider")
         }
 
-        override fun onNotEnoughMoney() {
+        override fun onPaymentRequired() {
             onServiceProvideError("Not enough money to provide payment for order. Case $paymentProvider")
         }
 
@@ -367,23 +369,24 @@ abstract class ProductSaleFlow<Product : TariffOwner, Payload : DispatcherBase>(
         // Only the GooglePlay payment type maps to a provider name. Every other type sends no
         // analytics event.
         val providerName = when (type) {
-            ShowcaseProduct.PaymentMethod.GooglePlayPaymentType.typeName -> "GooglePlay"
+            IInstantPayment.PaymentType.GOOGLE_PLAY.type -> "GooglePlay"
             else -> null
         }
 
         log("Send purchase event from $providerName with payload $payload")
 
         if (providerName != null) {
-            analytics.onPurchase(
-                PurchaseListener.ProductInfo(
+            analytics.sendPurchaseEvent(
+                PurchaseAnalyticsEndpoint.Product(
                     providerName,
-                    payload.productId,
-                    payload.price,
-                    payload.currency,
-                    payload.transactionId,
-                    contentType
+                    payload.revenue.toString(),
+                    payload.revenue,
+                    payload.currency.orEmpty(),
+                    purchaseRequest?.payloadVolume ?: 0L,
+                    contentType,
+                    payload.receipt.orEmpty()
                 ),
-                AnalyticsManager.PurchaseDetails(payload.purchaseToken, payload.signature)
+                AnalyticsManager.PurchaseInfo(payload.receipt.orEmpty(), payload.signature.orEmpty())
             )
         }
     }
@@ -493,7 +496,7 @@ abstract class ProductSaleFlow<Product : TariffOwner, Payload : DispatcherBase>(
             // restore post their status after it. It also turns the duplicate-purchase guard back
             // on for the restored order.
             purchaseStatusData.postValue(PurchaseStatus.PURCHASING)
-            provider.restore(providerSavedState, paymentCallback)
+            provider.restoreState(providerSavedState, paymentCallback)
             this.paymentProvider = provider
         } ?: startFresh(null, "Restore PaymentProvider Unavailable")
     }
