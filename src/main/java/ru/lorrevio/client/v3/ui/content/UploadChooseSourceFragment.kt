@@ -41,7 +41,7 @@ class UploadChooseSourceFragment : MvpFragment() {
         private val toAlbumId: Int
     ) : FragmentArgs() {
 
-        override val screenParams = ScreenParams.Screen(ScreenRoutes.uploadChooseSource)
+        val screenParams = ScreenParams.Screen(ScreenRoutes.uploadChooseSource)
 
         override fun toNavigationUri(): NavigationUri.UploadChooseSource
             = NavigationUri.UploadChooseSource(uploadContentScenario, isSupportContent, toAlbumId)

@@ -26,7 +26,7 @@ class UploadPermissionInitFragment : MvpFragment() {
 
     class PermissionInitArgs(private val source: DeviceUploadSource) : FragmentFactory() {
 
-        override val screenParams = ScreenParams.Overlay(ScreenRoutes.uploadPermissionInit)
+        val screenParams = ScreenParams.Overlay(ScreenRoutes.uploadPermissionInit)
 
         override fun createFragment() = UploadPermissionInitFragment()
 

@@ -39,7 +39,7 @@ class UploadSocialSourceInitFragment : MvpFragment() {
             }
         }
 
-        override fun analyticsParams(): AnalyticsParams.Screen {
+        fun analyticsParams(): AnalyticsParams.Screen {
             return requestConfig
         }
 

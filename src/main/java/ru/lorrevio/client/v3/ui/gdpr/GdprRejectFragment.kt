@@ -70,7 +70,7 @@ class GdprRejectFragment : MvpFragment() {
             return NavigationUri.GdprReject(isAlreadyAgreed)
         }
 
-        override fun getAnalytics(): AnalyticsParams.ArgumentsBuilder {
+        fun getAnalytics(): AnalyticsParams.ArgumentsBuilder {
             return analytics
         }
 

@@ -155,7 +155,7 @@ class LockUserFragment : MvpFragment() {
 
         override fun toNavigationUri(): NavigationUri = NavigationUri.LockUser(lockType, errorCode)
 
-        override fun provideArgumentsBuilder(): AnalyticsParams.ArgumentsBuilder = argumentsBuilder
+        fun provideArgumentsBuilder(): AnalyticsParams.ArgumentsBuilder = argumentsBuilder
 
         override fun createFragment() = LockUserFragment()
 

@@ -55,7 +55,7 @@ class NetworkErrorFragment : MvpFragment() {
      * Carries the error type into both the fragment arguments and the navigation URI.
      */
     class NetworkErrorNavigator(private val errorType: NetworkErrorType): FragmentArgsFactory() {
-        override val screenParams = ScreenParams.Default(AppScreens.networkError)
+        val screenParams = ScreenParams.Default(AppScreens.networkError)
 
         override fun toBundle(): Bundle {
             val bundle = Bundle()

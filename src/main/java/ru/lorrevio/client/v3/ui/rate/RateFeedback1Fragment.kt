@@ -162,7 +162,7 @@ class RateFeedback1Fragment : MvpFragment() {
             }
         }
 
-        override fun analyticsParams(): AnalyticsParams.ArgumentsBuilder {
+        fun analyticsParams(): AnalyticsParams.ArgumentsBuilder {
             return params
         }
 

@@ -18,7 +18,7 @@ class RateFeedbackThanksFragment : MvpFragment() {
 
     class ScreenFactory : FragmentFactory() {
 
-        override val descriptor: ScreenParams.Simple = ScreenParams.Simple(ScreenRoutes.rateFeedbackThanks())
+        val descriptor: ScreenParams.Simple = ScreenParams.Simple(ScreenRoutes.rateFeedbackThanks())
 
         /**
          * This screen takes no arguments.

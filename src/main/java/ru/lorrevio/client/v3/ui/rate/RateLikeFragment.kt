@@ -101,7 +101,7 @@ class RateLikeFragment : MvpFragment() {
             }
         }
 
-        override fun analyticsParams(): AnalyticsParams.ArgumentsBuilder {
+        fun analyticsParams(): AnalyticsParams.ArgumentsBuilder {
             return params
         }
 

@@ -121,7 +121,7 @@ class RateStartFragment : MvpFragment() {
     class RateStartFactory(
         private val eventSource: CoubstatEventSource
     ): FragmentArgsFactory() {
-        override val params: AnalyticsParams.ArgumentsBuilder =
+        val params: AnalyticsParams.ArgumentsBuilder =
             AnalyticsParams.ArgumentsBuilder(NavigationRoutes.rateStart())
 
         override fun createArguments(): Bundle {

@@ -195,7 +195,7 @@ class AccountThemeFragment : MvpFragment() {
          */
         private val params: ScreenParams.Builder = ScreenParams.Builder(ScreenRoutes.getAccountTheme())
 
-        override fun getParams(): ScreenParams.Builder = params
+        fun getParams(): ScreenParams.Builder = params
 
         override fun getAdditionalData(): Void? = null
 

@@ -139,7 +139,7 @@ class SupportFormFragment : MvpFragment() {
         private val onboardingDesign: Boolean,
         private val needToHideFieldsValue: Boolean,
     ) : FragmentArgsFactory() {
-        override val params = ScreenParams.Default(ScreenNames.supportForm())
+        val params = ScreenParams.Default(ScreenNames.supportForm())
 
         /**
          * Both flags must be written here, because the fragment reads them back through BundleArgs

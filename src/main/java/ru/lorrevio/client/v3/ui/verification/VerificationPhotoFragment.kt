@@ -250,7 +250,7 @@ class VerificationPhotoFragment : MvpFragment() {
     }
 
     class VerificationPhotoScreen : FragmentArgsFactory() {
-        override val arguments: AnalyticsParams.ArgumentsBuilder = AnalyticsParams.ArgumentsBuilder(NavigationRoutes.verificationPhoto())
+        val arguments: AnalyticsParams.ArgumentsBuilder = AnalyticsParams.ArgumentsBuilder(NavigationRoutes.verificationPhoto())
 
         fun createExtras(): Nothing? = null
 

@@ -69,7 +69,7 @@ class FillProfileInterruptFragment : MvpFragment() {
          */
         override fun createArguments(): Bundle?
             = null
-        override val config = ScreenParams.Config(ScreenRoutes.fillProfile.INTERRUPT_SCREEN)
+        val config = ScreenParams.Config(ScreenRoutes.fillProfile.INTERRUPT_SCREEN)
         override fun createFragment() = FillProfileInterruptFragment()
     }
 }
