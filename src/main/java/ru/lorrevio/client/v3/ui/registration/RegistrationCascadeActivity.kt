@@ -17,7 +17,7 @@ import ru.lorrevio.client.v3.mvp.registration.presenter.IRegistrationCascadeScre
 import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import ru.lorrevio.client.v2.navigation.ActivityScreen as ActivityIntentBuilder
-import ru.lorrevio.client.v3.ui.cascade.CascadeViewModel
+import unnamed.CascadeViewModel
 import unnamed.EPropertyBoolean
 import unnamed.EPropertyString
 import unnamed.RegistrationCascadeScreenView
@@ -126,7 +126,7 @@ class RegistrationCascadeActivity : MvpSimpleActivity<IRegistrationCascadeScreen
             }
 
             // A missing flag means false and overwrites any earlier value.
-            viewModel.promoCodeRedirection = intent?.needToOpenPromoCode ?: false
+            viewModel.setPromoCodeRedirection(intent?.needToOpenPromoCode ?: false)
         }
 
     }
@@ -150,7 +150,7 @@ class RegistrationCascadeActivity : MvpSimpleActivity<IRegistrationCascadeScreen
             }
 
             // Resets to false when the new intent lacks the flag.
-            viewModel.promoCodeRedirection = intent?.needToOpenPromoCode ?: false
+            viewModel.setPromoCodeRedirection(intent?.needToOpenPromoCode ?: false)
         }
     }
 
