@@ -17,7 +17,7 @@ import unnamed.ApiCallManager
 import unnamed.DataResult
 import unnamed.ErrorInfo
 import unnamed.ErrorResolver
-import unnamed.EventBus
+import ru.lorrevio.client.v2.injection.Injector
 import unnamed.IgnorePolicy
 import unnamed.Transformation
 import unnamed.logDebugGroup
@@ -119,7 +119,7 @@ class ApolloApiResultProxyCall<D : Operation.Data, R>(
                 // A notice matched by the noticeDelay policy is posted as delayed rather than
                 // dropped.
                 val shouldDelay: Boolean = noticeDelay.shouldIgnore(noticeId.orEmpty())
-                EventBus.get().notices().post(this, shouldDelay)
+                Injector.getAppComponent().noticeHandler().handle(this, shouldDelay)
             }
         }
     }

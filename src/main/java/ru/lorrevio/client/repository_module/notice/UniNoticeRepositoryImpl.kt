@@ -87,7 +87,7 @@ class UniNoticeRepositoryImpl internal constructor(
 
             if (response is ApiResult.SuccessResult) {
                 logVerbose(this, "fetchNoticeIfNoTimeout handle $noticeId, delayed: $delayNotice")
-                response.data?.let { Injector.getAppComponent().noticeHandler().handleNotice(it, delayNotice) }
+                response.data?.let { Injector.getAppComponent().noticeHandler().handle(it, delayNotice) }
 
                 onResult?.invoke(true)
             } else {

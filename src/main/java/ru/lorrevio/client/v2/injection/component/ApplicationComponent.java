@@ -14,6 +14,8 @@ import dagger.android.support.AndroidSupportInjectionModule;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
+import unnamed.NoticeHandler;
+
 import org.jetbrains.annotations.NotNull;
 
 import ru.lorrevio.client.MambaApplication;
@@ -66,6 +68,8 @@ import ru.lorrevio.client.v2.injection.module.activity.CommonActivitiesModule;
 import ru.lorrevio.client.v2.injection.module.model.ViewModelModule;
 import ru.lorrevio.client.v2.network.MambaNetworkManager;
 import ru.lorrevio.client.v2.network.api.error.resolve.custom.GdprActivateStrategy;
+import ru.lorrevio.client.v2.network.api.error.resolve.custom.UserBannedResolveStrategy;
+import ru.lorrevio.client.v2.network.api.error.resolve.custom.VaritiBlockResolveStrategy;
 import ru.lorrevio.client.v2.network.api.error.resolve.custom.IpBlockedResolveErrorStrategy;
 import ru.lorrevio.client.v2.network.api.error.resolve.custom.MigrationStrategy;
 import ru.lorrevio.client.v2.network.api.error.resolve.custom.NeedEmailConfirmationResolveErrorStrategy;
@@ -108,6 +112,7 @@ import ru.lorrevio.client.v2.view.geo.geolist.GeoDialogFragmentMediator;
 import ru.lorrevio.client.v2.view.geo.geolist.GeoSelectFragmentMediator;
 import ru.lorrevio.client.v2.view.geo.geolist.GeolistFragmentMediator;
 import ru.lorrevio.client.v2.view.invitation.InvitationActivityMediator;
+import ru.lorrevio.client.v2.view.menu.BottomMenuPresenter;
 import ru.lorrevio.client.v2.view.menu.NavigationMenuPresenter;
 import ru.lorrevio.client.v2.view.password.VerifyPasswordActivityMediator;
 import ru.lorrevio.client.v2.view.reject.RejectContentActivityMediator;
@@ -198,6 +203,9 @@ public interface ApplicationComponent extends AndroidInjector<MambaApplication> 
 
 	@Deprecated
 	ApiNoticeHandler getNoticeHandler();
+
+	// The same handler as NoticeHandler, for callers that post a notice delayed.
+	NoticeHandler noticeHandler();
 
 	@Deprecated
 	MambaNetworkManager getNetworkManager();
@@ -366,6 +374,12 @@ public interface ApplicationComponent extends AndroidInjector<MambaApplication> 
 	void inject(VideoCaptchaResolveStrategy strategy);
 
 	void inject(GdprActivateStrategy strategy);
+
+	void inject(VaritiBlockResolveStrategy strategy);
+
+	void inject(UserBannedResolveStrategy strategy);
+
+	void inject(BottomMenuPresenter presenter);
 
 	void inject(GdprActivateActivityMediator mediator);
 

@@ -102,6 +102,7 @@ import ru.lorrevio.client.core_module.photoline.PhotolineDbSource;
 import ru.lorrevio.client.core_module.products.payment.IPaymentProviderFabric;
 import ru.lorrevio.client.core_module.utils.AppExecutors;
 import ru.lorrevio.client.core_module.utils.AppExecutors_Factory;
+import unnamed.NoticeHandler;
 import unnamed.AppScopes;
 import unnamed.AppScopes_Factory;
 import ru.lorrevio.client.core_module.visitor.VisitorDbSource;
@@ -532,6 +533,10 @@ import ru.lorrevio.client.v2.network.SocketsNetworkManager_Factory;
 import ru.lorrevio.client.v2.network.api.apollo.client.creator.ApolloClientCreator_Factory;
 import ru.lorrevio.client.v2.network.api.error.resolve.custom.GdprActivateStrategy;
 import ru.lorrevio.client.v2.network.api.error.resolve.custom.GdprActivateStrategy_MembersInjector;
+import ru.lorrevio.client.v2.network.api.error.resolve.custom.UserBannedResolveStrategy;
+import ru.lorrevio.client.v2.network.api.error.resolve.custom.UserBannedResolveStrategy_MembersInjector;
+import ru.lorrevio.client.v2.network.api.error.resolve.custom.VaritiBlockResolveStrategy;
+import ru.lorrevio.client.v2.network.api.error.resolve.custom.VaritiBlockResolveStrategy_MembersInjector;
 import ru.lorrevio.client.v2.network.api.error.resolve.custom.IpBlockedResolveErrorStrategy;
 import ru.lorrevio.client.v2.network.api.error.resolve.custom.IpBlockedResolveErrorStrategy_MembersInjector;
 import ru.lorrevio.client.v2.network.api.error.resolve.custom.MigrationStrategy;
@@ -641,6 +646,7 @@ import ru.lorrevio.client.v2.view.home.HomeActivityMediator;
 import ru.lorrevio.client.v2.view.home.HomeActivityMediator_MembersInjector;
 import ru.lorrevio.client.v2.view.invitation.InvitationActivityMediator;
 import ru.lorrevio.client.v2.view.invitation.InvitationActivityMediator_MembersInjector;
+import ru.lorrevio.client.v2.view.menu.BottomMenuPresenter;
 import ru.lorrevio.client.v2.view.menu.NavigationMenuPresenter;
 import ru.lorrevio.client.v2.view.menu.NavigationMenuPresenter_MembersInjector;
 import ru.lorrevio.client.v2.view.menu.NavigationMenuUpdater;
@@ -2349,6 +2355,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public ApiNoticeHandler getNoticeHandler() {
     // The handler is served from the uniNoticeController provider. Callers only see it through the
     // ApiNoticeHandler type.
+    return uniNoticeControllerProvider.get();
+  }
+
+  @Override
+  public NoticeHandler noticeHandler() {
     return uniNoticeControllerProvider.get();
   }
 
@@ -4791,6 +4802,20 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
+  public void inject(VaritiBlockResolveStrategy strategy) {
+    injectVaritiBlockResolveStrategy(strategy);
+  }
+
+  @Override
+  public void inject(UserBannedResolveStrategy strategy) {
+    injectUserBannedResolveStrategy(strategy);
+  }
+
+  @Override
+  public void inject(BottomMenuPresenter presenter) {
+  }
+
+  @Override
   public void inject(IpBlockedResolveErrorStrategy strategy) {
     injectIpBlockedResolveErrorStrategy(strategy);
   }
@@ -5691,6 +5716,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public final GdprActivateStrategy injectGdprActivateStrategy(GdprActivateStrategy instance) {
     GdprActivateStrategy_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
+    return instance;
+  }
+
+  public final VaritiBlockResolveStrategy injectVaritiBlockResolveStrategy(
+      VaritiBlockResolveStrategy instance) {
+    VaritiBlockResolveStrategy_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+    return instance;
+  }
+
+  public final UserBannedResolveStrategy injectUserBannedResolveStrategy(
+      UserBannedResolveStrategy instance) {
+    UserBannedResolveStrategy_MembersInjector.injectNavigator(instance, navigatorProvider.get());
     return instance;
   }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v2.shortcut.ShortcutManager
 import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
-import unnamed.AppHolder
+import ru.lorrevio.client.v2.injection.Injector
 import unnamed.AppLog
 import unnamed.BundleArgs
 import androidx.lifecycle.ViewModel as CloseableViewModel
@@ -51,7 +51,7 @@ class BottomMenuPresenter constructor(
 
     init {
         // Subscriptions start on construction and are released in onCleared.
-        AppHolder.instance().register(this)
+        Injector.getAppComponent().inject(this)
         subscribe()
     }
 

@@ -7,7 +7,7 @@ import ru.lorrevio.client.v2.network.api.data.notice.ApiNotice
 import ru.lorrevio.client.v2.network.api.error.ApiError
 import ru.lorrevio.client.v2.network.api.process.IApiCall
 import unnamed.ApiCallManager
-import unnamed.AppHolder
+import ru.lorrevio.client.v2.injection.Injector
 import unnamed.BaseApiRequest
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.Callback as CallbackBase
 import unnamed.IgnorePolicies
@@ -54,7 +54,7 @@ abstract class ApiCallController {
      */
     fun postNotice(notice: ApiNotice?, shouldBeDelayed: Boolean = false) {
         notice?.let {
-            AppHolder.getApp().noticeManager().postNotice(it, shouldBeDelayed)
+            Injector.getAppComponent().noticeHandler().handle(it, shouldBeDelayed)
         }
     }
 

@@ -6,7 +6,7 @@ import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v2.network.api.error.ApiError
 import ru.lorrevio.client.v2.network.api.error.resolve.BaseResolveErrorStrategy
 import unnamed.ActivityNavigator
-import unnamed.AppHolder
+import ru.lorrevio.client.v2.injection.Injector
 
 /**
  * Обрабатывает ошибки, которые срабатывают когда заблокирован какой-то участник или действие с ним.
@@ -14,10 +14,10 @@ import unnamed.AppHolder
 class UserBannedResolveStrategy : BaseResolveErrorStrategy() {
 
     /**
-     * Each new instance registers itself with AppHolder during construction.
+     * Each new instance injects itself through the app component during construction.
      */
     init {
-        AppHolder.getInstance().registerUserBannedStrategy(this)
+        Injector.getAppComponent().inject(this)
     }
 
     @Inject

@@ -7,12 +7,12 @@ import ru.lorrevio.client.v2.network.api.error.resolve.BaseResolveErrorStrategy
 import ru.lorrevio.client.v2.network.api.retrofit.response.VaritiErrorResponse
 import ru.lorrevio.client.v3.ui.variti.VaritiData
 import unnamed.ActivityNavigator
-import unnamed.AppHolder
+import ru.lorrevio.client.v2.injection.Injector
 
 class VaritiBlockResolveStrategy : BaseResolveErrorStrategy() {
 
     init {
-        AppHolder.getInstance().registerVaritiBlockStrategy(this)
+        Injector.getAppComponent().inject(this)
     }
 
     @Inject
