@@ -13,7 +13,7 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import unnamed.AppSettingsGateway
 import ru.lorrevio.client.core_module.auth.AuthorizeRepository
-import unnamed.FormHelper
+import ru.lorrevio.client.v3.ui.login.RegistrationFormBuilderHelper
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.FormBuilderCallback as FormLoadCallback
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.RegistrationCallback
@@ -47,7 +47,7 @@ class RegistrationViewModel(
 
     // region fields
 
-    private lateinit var formHelper: FormHelper
+    private lateinit var formHelper: RegistrationFormBuilderHelper
 
     /**
      * Number of unsuccessful fillings of a form input fields,
@@ -136,8 +136,8 @@ class RegistrationViewModel(
     private fun onFieldValueChanged(field: IField) {
         // Field changes that arrive before a form has loaded are ignored.
         val formCopy = registrationForm.value ?: return
-        if (this.formHelper.isFieldRelevant(field)) {
-            if (!this.formHelper.isValid(formCopy)) {
+        if (this.formHelper.isBirthdateField(field)) {
+            if (!this.formHelper.validateBirthDate(formCopy)) {
                 // Re-setting the same instance notifies observers again, so the view redraws the
                 // validation errors.
                 registrationForm.value = formCopy
@@ -161,7 +161,7 @@ class RegistrationViewModel(
 
         // Reached for irrelevant fields, for a valid form, and for an invalid one still under the
         // threshold.
-        this.registerEnabled.setValue(FormHelper.isRegisterEnabled(formCopy))
+        this.registerEnabled.setValue(RegistrationFormBuilderHelper.checkOneFieldFilled(formCopy))
     }
 
     private fun loadRegistrationForm() {
@@ -188,7 +188,7 @@ class RegistrationViewModel(
 
     // endregion private methods
 
-    fun getFormOptions(): IOptions = FormHelper.createOptions(fieldValueChangeListener)
+    fun getFormOptions(): IOptions = RegistrationFormBuilderHelper.createOptions(fieldValueChangeListener)
 
     fun initIfNeed(savedInstanceState: Bundle?) {
         // The view model survives recreation, so a second call must not replace the helper or
@@ -198,9 +198,9 @@ class RegistrationViewModel(
         }
 
         this.formHelper = if (savedInstanceState == null) {
-            FormHelper()
+            RegistrationFormBuilderHelper()
         } else {
-            FormHelper.restore(savedInstanceState)
+            RegistrationFormBuilderHelper.fromBundle(savedInstanceState)
         }
 
         // While blocked, the form is not loaded here. registrationForm stays null and
@@ -215,7 +215,7 @@ class RegistrationViewModel(
     fun onRegisterClick() {
         val formCopy = this.registrationForm.value ?: return
 
-        if (!this.formHelper.isValid(formCopy)) {
+        if (!this.formHelper.validateBirthDate(formCopy)) {
             // Re-publishes the current form only to trigger observers; nothing is sent.
             this.registrationForm.value = this.registrationForm.value
             return
@@ -249,6 +249,6 @@ class RegistrationViewModel(
     fun saveInstanceState(outState: Bundle) {
         // Requires initIfNeed to have run first, otherwise reading the lateinit formHelper throws
         // UninitializedPropertyAccessException.
-        this.formHelper.save(outState, this.registrationForm.value)
+        this.formHelper.toBundle(outState, this.registrationForm.value)
     }
 }
