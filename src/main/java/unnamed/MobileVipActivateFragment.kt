@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import javax.inject.Inject
 import ru.lorrevio.client.R
+import ru.lorrevio.client.databinding.FragmentMobileVipActivateBinding
 import ru.lorrevio.client.android.notifications.NavigationUri
 import ru.lorrevio.client.v3.mvp.mobile.MobileVipActivateViewModel
 
@@ -22,14 +23,14 @@ class MobileVipActivateFragment : BaseNavigationFragment() {
         arguments?.let { with(AuthorizedArgumentDelegate) { it.authorized } } ?: true
     }
 
-    private var binding: ActivateBinding? = null
+    private var binding: FragmentMobileVipActivateBinding? = null
     private var standalone: Boolean = false
 
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        binding = ActivateBinding.inflate(inflater, container, false)
+        binding = FragmentMobileVipActivateBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 
@@ -48,10 +49,10 @@ class MobileVipActivateFragment : BaseNavigationFragment() {
             with(it) {
                 // Unauthorized users see a sign-in prompt on the button and description instead of
                 // the purchase offer.
-                button.setText(getString(if (isAuthorized) R.string.showcase_buy_vip_button_title else R.string.authorize))
-                button.setOnClickListener { v -> onActionButtonClick(v) }
+                activateBtn.setText(getString(if (isAuthorized) R.string.showcase_buy_vip_button_title else R.string.authorize))
+                activateBtn.setOnClickListener { v -> onActionButtonClick(v) }
 
-                description.setText(getString(if (isAuthorized) R.string.mobile_vip_activation_description else R.string.authorize_for_vip_please))
+                noticeDescription.setText(getString(if (isAuthorized) R.string.mobile_vip_activation_description else R.string.authorize_for_vip_please))
 
                 // Observers are bound to viewLifecycleOwner, so they stop once the view is
                 // destroyed and cannot touch a released binding.
@@ -145,10 +146,10 @@ class MobileVipActivateFragment : BaseNavigationFragment() {
      */
     private fun onLoadingChanged(loading: Boolean?) {
         if (loading == true) {
-            binding?.progress?.progressBar?.visibility = View.VISIBLE
+            binding?.progressLl?.progressAnim?.visibility = View.VISIBLE
             binding?.content?.visibility = View.GONE
         } else {
-            binding?.progress?.progressBar?.visibility = View.GONE
+            binding?.progressLl?.progressAnim?.visibility = View.GONE
             binding?.content?.visibility = View.VISIBLE
         }
     }
