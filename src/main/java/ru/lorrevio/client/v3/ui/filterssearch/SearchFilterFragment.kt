@@ -30,8 +30,8 @@ import unnamed.BaseNavigationFragment
 import unnamed.BundleArgs
 import unnamed.FragmentResults
 import unnamed.FragmentTags
-import unnamed.InsetsHandler
-import unnamed.InsetsHandlers
+import unnamed.InsetsApplier
+import unnamed.Scopes
 import unnamed.NoticePresenter
 import unnamed.RequestKeys
 import unnamed.ScreenKey
@@ -44,7 +44,7 @@ class SearchFilterFragment : BaseNavigationFragment() {
     @Inject
     lateinit var noticeInteractor: NoticePresenter
 
-    override val insetsHandler: InsetsHandler = InsetsHandlers.create()
+    override val insetsHandler: InsetsApplier = Scopes.create()
 
     private val viewModel: SearchFilterViewModel by lazy {
         extractViewModel(SearchFilterViewModel::class.java) as SearchFilterViewModel

@@ -16,7 +16,7 @@ import ru.lorrevio.client.v3.ui.search.SearchTab
 import ru.lorrevio.client.v3.ui.waves.presentation.compose.WaveCardUiModel
 import ru.lorrevio.client.v3.ui.waves.presentation.search.WaveSearchFragment
 import unnamed.BaseNavigationFragment
-import unnamed.InsetsHandler
+import unnamed.InsetsApplier
 import unnamed.RouteWrapper
 import unnamed.Scopes
 import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
@@ -41,7 +41,7 @@ class WavesFragment : BaseNavigationFragment() {
     private val viewModel: WavesViewModel by lazy { extractViewModel(WavesViewModel::class.java, false) }
     private val navigationHolder = Scopes.create()
 
-    override val insetsHandler: InsetsHandler get() = navigationHolder
+    override val insetsHandler: InsetsApplier get() = navigationHolder
 
     override fun onCreateView(
         inflater: LayoutInflater,
