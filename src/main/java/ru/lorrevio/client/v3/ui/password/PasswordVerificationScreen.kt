@@ -22,7 +22,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import unnamed.DsButton
 import unnamed.AppDimens as DsDimens
 import unnamed.DsTextButton
-import unnamed.DsTheme
+import unnamed.AppTheme
 import unnamed.DsTypography
 import unnamed.FieldError
 import unnamed.PasswordField
@@ -44,7 +44,7 @@ fun PasswordVerificationScreen(
     // clear of the system bars.
     Scaffold(
         topBar = {},
-        containerColor = DsTheme.colors.background.primary,
+        containerColor = AppTheme.colors.background.primary,
         contentWindowInsets = ywi.e(WindowInsets)
     ) { paddingValues ->
         Column(
@@ -58,7 +58,7 @@ fun PasswordVerificationScreen(
             Text(
                 text = stringResource(id = R.string.settings_list_delete_profile_title),
                 style = DsTypography.title,
-                color = DsTheme.colors.text.primary
+                color = AppTheme.colors.text.primary
             )
             Text(
                 text = stringResource(id = R.string.delete_profile_description),
@@ -70,7 +70,7 @@ fun PasswordVerificationScreen(
                         bottom = DsDimens.contentPadding
                     ),
                 style = DsTypography.body,
-                color = DsTheme.colors.text.primary,
+                color = AppTheme.colors.text.primary,
                 textAlign = TextAlign.Center
             )
 
