@@ -26,7 +26,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PromoCodeType
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
 
-import unnamed.AppFont
+import unnamed.AppTypography
 import unnamed.PromoCodeUiState
 
 /**
@@ -58,7 +58,7 @@ internal fun PromoCodeSuccessScreen(
         val success_str = stringResource(R.string.success)
         Text(
             text = success_str,
-            style = AppFont.H3,
+            style = AppTypography.headline3,
             textAlign = TextAlign.Center,
             modifier = Modifier
                 .fillMaxWidth()
@@ -83,7 +83,7 @@ internal fun PromoCodeSuccessScreen(
         }
         Text(
             text = promocodeText,
-            style = AppFont.HeadingSmall,
+            style = AppTypography.headline4,
             textAlign = TextAlign.Center,
             modifier = Modifier
                 .fillMaxWidth()

@@ -25,7 +25,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputField
 import ru.lorrevio.client.v3.ui.onboarding.AuthState
 
 import unnamed.AppDimens
-import unnamed.AppFont
+import unnamed.AppTypography
 import unnamed.InputError
 import unnamed.MaterialThemeHolder
 import unnamed.EmailUiState
@@ -54,7 +54,7 @@ internal fun RegEmailScreen(
         Text(
             text = stringResource(R.string.let_is_met),
             modifier = Modifier.padding(horizontal = AppDimens.PaddingHorizontal),
-            style = AppFont.H2,
+            style = AppTypography.headline2,
             color = MaterialThemeHolder.colors.gdText.primary,
         )
 
@@ -63,7 +63,7 @@ internal fun RegEmailScreen(
         Text(
             text = stringResource(R.string.reg_email_text),
             modifier = Modifier.padding(horizontal = AppDimens.PaddingHorizontal),
-            style = AppFont.Body,
+            style = AppTypography.body1,
             color = MaterialThemeHolder.colors.gdText.primary,
         )
 
@@ -107,7 +107,7 @@ internal fun RegEmailScreen(
                 .align(Alignment.CenterHorizontally)
                 .padding(horizontal = 22.dp),
             text = stringResource(R.string.sign_in_text),
-            style = AppFont.Paragraph,
+            style = AppTypography.body2,
             textAlign = TextAlign.Center,
             color = MaterialThemeHolder.colors.gdText.primary,
         )
