@@ -13,7 +13,7 @@ import unnamed.BooleanPreference
 import unnamed.BottomBarHost
 import unnamed.ContactsPresenter
 import ru.lorrevio.client.v3.mvp.contacts.model.ContactsScreenViewModel
-import unnamed.ContactsTabController
+import ru.lorrevio.client.v2.view.menu.NavigationMenuPresenter
 import unnamed.ContactsView
 import unnamed.DeepLinkUtils
 import unnamed.FragmentNavigator
@@ -27,7 +27,7 @@ class ContactsActivity :
     BottomBarHost,
     ContactsView {
 
-    private var presenter: ContactsTabController? = null
+    private var presenter: NavigationMenuPresenter? = null
     private lateinit var fragmentNavigator: FragmentNavigator
     lateinit var appsFlyerDeepLinkInteractor: AppsflyerDeeplinkInteractor
 
@@ -69,12 +69,12 @@ class ContactsActivity :
 
     override fun onResume() {
         super.onResume()
-        // presenter stays null until createTabController runs; until then nothing is selected.
-        presenter?.selectTab(3)
+        // presenter stays null until createNavigationMenuPresenter runs; until then nothing is selected.
+        presenter?.selectItem(3)
     }
 
-    override fun createTabController(): ContactsTabController {
-        presenter = ContactsTabController(this)
+    override fun createNavigationMenuPresenter(): NavigationMenuPresenter {
+        presenter = NavigationMenuPresenter(this)
         // The !! cannot fail because presenter was assigned on the line above.
         return presenter!!
     }
