@@ -27,7 +27,7 @@ class ContactsActivity :
     BottomBarHost,
     ContactsView {
 
-    private var presenter: NavigationMenuPresenter? = null
+    private var navigationMenuPresenter: NavigationMenuPresenter? = null
     private lateinit var fragmentNavigator: FragmentNavigator
     lateinit var appsFlyerDeepLinkInteractor: AppsflyerDeeplinkInteractor
 
@@ -69,14 +69,14 @@ class ContactsActivity :
 
     override fun onResume() {
         super.onResume()
-        // presenter stays null until createNavigationMenuPresenter runs; until then nothing is selected.
-        presenter?.selectItem(3)
+        // navigationMenuPresenter stays null until createNavigationMenuPresenter runs; until then nothing is selected.
+        navigationMenuPresenter?.selectItem(3)
     }
 
     override fun createNavigationMenuPresenter(): NavigationMenuPresenter {
-        presenter = NavigationMenuPresenter(this)
-        // The !! cannot fail because presenter was assigned on the line above.
-        return presenter!!
+        navigationMenuPresenter = NavigationMenuPresenter(this)
+        // The !! cannot fail because navigationMenuPresenter was assigned on the line above.
+        return navigationMenuPresenter!!
     }
 
     private fun observeViewModel() {
