@@ -25,7 +25,7 @@ import ru.lorrevio.client.feature.maketop.presentation.showcase.MakeTopViewModel
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import unnamed.AppLog
 import unnamed.BaseMvpFragment
-import unnamed.BundleCompatHelper
+import androidx.core.os.BundleCompat
 import unnamed.MakeTopBinding
 import unnamed.MakeTopView
 import unnamed.NoticeInteractor
@@ -354,7 +354,7 @@ internal class MakeTopFragment : BaseMvpFragment<PaymentActions>(), MakeTopView 
 
                 override fun getValue(thisRef: Bundle, property: KProperty<*>): SalesCaller? {
                     // Read back with the same key that setValue wrote.
-                    return BundleCompatHelper.getSerializable(thisRef, name, SalesCaller::class.java)
+                    return BundleCompat.getSerializable(thisRef, name, SalesCaller::class.java)
                 }
 
                 override fun setValue(thisRef: Bundle, property: KProperty<*>, value: SalesCaller?) {
