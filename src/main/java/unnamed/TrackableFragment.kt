@@ -1,6 +1,5 @@
 package unnamed
 
-import javax.inject.Inject
 import ru.lorrevio.client.navigation.ActiveScreenProvider
 import ru.lorrevio.client.v2.network.api.data.notice.ActionId
 
@@ -10,9 +9,6 @@ import ru.lorrevio.client.v2.network.api.data.notice.ActionId
  * whether the bottom menu shows over it.
  */
 abstract class TrackableFragment : BaseNavigationFragment() {
-
-    @Inject
-    lateinit var activeScreenProvider: ActiveScreenProvider
 
     open var bottomMenuEnabled = true
 
