@@ -15,10 +15,9 @@ import ru.lorrevio.client.v2.utils.ListUpdater
 import ru.lorrevio.client.R
 
 import unnamed.CoroutineScopes
-import unnamed.ItemTeamoGraphBinding
-import unnamed.ItemTeamoScoreBinding
-import unnamed.TeamoGraphViewHolder
-import unnamed.TeamoResultsDiffCallback
+import ru.lorrevio.client.databinding.TeamoPointsItemBinding
+import ru.lorrevio.client.databinding.TeamoScoreItemBinding
+import ru.lorrevio.client.v3.ui.teamo.adapter.holder.TeamoPointsViewHolder
 import unnamed.TeamoResultsHolder
 import ru.lorrevio.client.v3.ui.teamo.adapter.holder.TeamoScoreViewHolder
 
@@ -38,7 +37,7 @@ class TeamoResultsAdapter(
     fun updateResultData(result: ITeamoResult) {
         // withResult builds a new holder from the current one; the updater then swaps it in
         // through ListUpdaterCallbacks.
-        updater.update { it.withResult(result) }
+        updater.scheduleUpdate { it.withResult(result) }
     }
 
     override fun getItemCount(): Int {
@@ -61,7 +60,7 @@ class TeamoResultsAdapter(
                     context.getString(2131888778)
                 }
             }
-            2 -> (holder as TeamoGraphViewHolder).bind(data.isHigherScore(), data.graphData())
+            2 -> (holder as TeamoPointsViewHolder).bind(data.isHigherScore(), data.graphData())
             else -> (holder as TeamoScoreViewHolder).bind(data.itemAt(position))
         }
     }
@@ -71,8 +70,8 @@ class TeamoResultsAdapter(
             1 -> TitleViewHolder(
                 inflater.inflate(2131558617, parent, false)
             )
-            2 -> TeamoGraphViewHolder(ItemTeamoGraphBinding.inflate(inflater, parent, false))
-            else -> TeamoScoreViewHolder(ItemTeamoScoreBinding.inflate(inflater, parent, false))
+            2 -> TeamoPointsViewHolder(TeamoPointsItemBinding.inflate(inflater, parent, false))
+            else -> TeamoScoreViewHolder(TeamoScoreItemBinding.inflate(inflater, parent, false))
         }
     }
 
@@ -84,13 +83,13 @@ class TeamoResultsAdapter(
     inner class ListUpdaterCallbacks : ListUpdater.Callback<TeamoResultsHolder> {
 
         /**
-         * The diff is computed between the old and new holders by TeamoResultsDiffCallback.
+         * The diff is computed between the old and new holders by TeamoResultDiffCallback.
          */
         override fun createDiffCallback(
             oldHolder: TeamoResultsHolder,
             newHolder: TeamoResultsHolder
         ): DiffUtil.Callback {
-            return TeamoResultsDiffCallback(oldHolder, newHolder)
+            return TeamoResultDiffCallback(oldHolder, newHolder)
         }
 
         override fun getCurrent(): TeamoResultsHolder {
