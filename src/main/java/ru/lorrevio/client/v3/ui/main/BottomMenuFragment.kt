@@ -97,7 +97,7 @@ class BottomMenuFragment : BaseNavigationFragment(),
         // example one restored by the FragmentManager), it is kept. restoreState passes true, so
         // the tab is always rebuilt from the new arguments.
         if (newArgs.not()) {
-            if (childFragmentManager.findFragmentById(binding.container.id) != null) {
+            if (childFragmentManager.findFragmentById(binding.fragmentContainer.id) != null) {
                 logVerbose("already initialized")
                 return // don't proceed with initialization if possible
             }
@@ -161,7 +161,7 @@ class BottomMenuFragment : BaseNavigationFragment(),
             // lifecycle starts.
             fragment.attach(navigationHost())
             childFragmentManager.beginTransaction()
-                .replace(binding.container.id, fragment, tag)
+                .replace(binding.fragmentContainer.id, fragment, tag)
                 .commit()
         }
         currentTab = tabType
@@ -236,7 +236,7 @@ class BottomMenuFragment : BaseNavigationFragment(),
             currentTab = with(SavedTabState) { it.shownTabType }
         }
 
-        menuActivity.withEventsCount(this, getRequestedMenuItem())
+        menuActivity.restoreState(this, getRequestedMenuItem())
 
         softInformationWatcher = proprietarySoftInformation.watch(object : AvailabilityListener {
             override fun onAvailabilityChanged(isAvailable: Boolean) {
@@ -247,7 +247,7 @@ class BottomMenuFragment : BaseNavigationFragment(),
             // Collection is cancelled in onStop and restarted in onStart. The currentTab check
             // below keeps a restart from rebuilding the tab already shown.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                menuActivity.getMenuState().collect { bottomMenuState ->
+                menuActivity.menuStateFlow.collect { bottomMenuState ->
                     val selectedItem = bottomMenuState.items.getOrNull(bottomMenuState.selectedItemPosition)
                     // A selectedItemPosition outside items yields null from getOrNull and is
                     // ignored.
@@ -267,7 +267,7 @@ class BottomMenuFragment : BaseNavigationFragment(),
         return FragmentBottomMenuBinding.inflate(inflater, container, false).apply {
             viewBinding = this
             mainMenuHost.setContent {
-                val menuState by menuActivity.getMenuState().collectAsState()
+                val menuState by menuActivity.menuStateFlow.collectAsState()
                 AppTheme {
                     // A click only reports the position to the presenter. The tab switch is done
                     // by the menu-state collector in onCreate, not here.
