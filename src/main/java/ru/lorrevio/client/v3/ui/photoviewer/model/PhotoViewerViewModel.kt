@@ -234,7 +234,7 @@ class PhotoViewerViewModel(
     }
 
     fun showRatingLimitNotice(noticeId: String, limit: Int) {
-        noticeRepository.showNotice(
+        noticeRepository.fetchNoticeIfNoTimeout(
             noticeId = noticeId,
             params = mapOf("data[limit]" to limit.toString())
         )
@@ -473,7 +473,7 @@ class PhotoViewerViewModel(
 
     fun loadGenericNotice(id: NoticeId) {
         isNoticeLoading = true
-        noticeRepository.showNotice(id) {
+        noticeRepository.fetchNotice(id) {
             isNoticeLoading = false
         }
     }
@@ -696,7 +696,7 @@ class PhotoViewerViewModel(
                 systemCalls.copyToClipboard(link)
                 // The notice id can be null, and then the link is still copied but no notice is
                 // shown.
-                NoticeId.SHARING_URL_COPIED.id?.let { noticeRepository.showNotice(it) }
+                NoticeId.SHARING_URL_COPIED.id?.let { noticeRepository.fetchNoticeIfNoTimeout(it) }
             }
 
             override fun onError(processErrorInfo: ProcessErrorInfo?) {}
@@ -707,7 +707,7 @@ class PhotoViewerViewModel(
         viewModelScope.launch {
             contactInteractor.blockUser(userId)
             // The reload waits for the notice callback and keeps the current content visible.
-            noticeRepository.showNotice(NoticeId.USER_ADDED_TO_IGNORE) {
+            noticeRepository.fetchNotice(NoticeId.USER_ADDED_TO_IGNORE) {
                 startLoadData(true)
             }
         }
