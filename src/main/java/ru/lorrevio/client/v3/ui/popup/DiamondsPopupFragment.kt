@@ -11,16 +11,14 @@ import ru.lorrevio.client.databinding.V3PopupScreenBinding
 import ru.lorrevio.client.v2.view.makeVisible
 import ru.lorrevio.client.v3.ui.common.MvpFragment
 import unnamed.EnumArgument
-import unnamed.ErrorUiFactory
 import unnamed.ExchangeRate
 import ru.lorrevio.client.v3.extension.delegate.bundle.base.NullableIntBundleDelegate as IntegerArgument
 import unnamed.MoneyProduct
 import unnamed.StringArgument
-import unnamed.UiFactory
 
 class DiamondsPopupFragment : MvpFragment() {
 
-    private lateinit var uiFactory: UiFactory
+    private lateinit var uiFactory: IPopupUIFactory
 
     /**
      * This is a plain field, not stored in the arguments, so it is null again after the fragment
@@ -38,7 +36,7 @@ class DiamondsPopupFragment : MvpFragment() {
         //Nothing to do
     }
 
-    override val title: String get() = getString(uiFactory.getToolbarTitleRes())
+    override val title: String get() = getString(uiFactory.toolbarTitleRes)
 
     override fun initToolbar(root: View) {
         super.initToolbar(root)
@@ -53,7 +51,7 @@ class DiamondsPopupFragment : MvpFragment() {
         // These are assigned before super.onCreate so they exist when it runs. A missing popupType
         // argument falls back to DIAMONDS_INFO.
         popupType = arguments?.let { with(BundleArguments) { it.popupType } } ?: PopupType.DIAMONDS_INFO
-        uiFactory = ErrorUiFactory(popupType)
+        uiFactory = PopupUIFactory(popupType)
         super.onCreate(savedInstanceState)
         // Phones are locked to portrait. onDestroy resets this on every device, tablets included.
         if (!MambaApplication.isTablet()) {
@@ -84,11 +82,11 @@ class DiamondsPopupFragment : MvpFragment() {
     private fun initView() {
         // If the view binding is gone, nothing is bound.
         with(binding ?: return) {
-            uiFactory.titleNumber?.let {
+            uiFactory.popupTitleRes?.let {
                 popupTitle.setText(it)
                 popupTitle.makeVisible()
             }
-            uiFactory.imageNumber?.let { popupImage.setImageResource(it) }
+            uiFactory.imageRes?.let { popupImage.setImageResource(it) }
 
             with(BundleArguments) {
                 // Missing amounts default to 0 and currency to empty. The rates stay null, which
@@ -107,8 +105,8 @@ class DiamondsPopupFragment : MvpFragment() {
                 callback?.onConfirm()
                 closeFragment()
             }
-            mainButton.setText(uiFactory.buttonText)
-            mainButton.setBackgroundResource(uiFactory.backgroundColor)
+            mainButton.setText(uiFactory.mainButtonTextRes)
+            mainButton.setBackgroundResource(uiFactory.mainButtonBgRes)
         }
     }
 
@@ -120,7 +118,7 @@ class DiamondsPopupFragment : MvpFragment() {
                 // For example, money 500 and currency "RUB" give "500", then the unbreakable_space
                 // string, then "RUB".
                 val priceWithCurrency = money.toString() + getString(R.string.unbreakable_space) + currency
-                getString(uiFactory.descriptionText, exchangedDiamondsString, priceWithCurrency)
+                getString(uiFactory.descriptionRes, exchangedDiamondsString, priceWithCurrency)
             }
             PopupType.DIAMONDS_INFO_STREAMS, PopupType.DIAMONDS_INFO -> {
                 val rateString =
@@ -130,9 +128,9 @@ class DiamondsPopupFragment : MvpFragment() {
                         } else {
                             ""
                         }
-                activity?.getString(uiFactory.descriptionText) + rateString
+                activity?.getString(uiFactory.descriptionRes) + rateString
             }
-            else -> activity?.getString(uiFactory.descriptionText)
+            else -> activity?.getString(uiFactory.descriptionRes)
         }
     }
 
