@@ -10,8 +10,8 @@ import kotlin.jvm.internal.CallableReference
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 import ru.lorrevio.client.MambaApplication
+import ru.lorrevio.client.v2.navigation.ActivityScreen
 import ru.lorrevio.client.v3.ui.common.MvpActivity
-import unnamed.ActivityDestination
 import unnamed.AppLog
 import unnamed.BooleanExtraDelegate
 import unnamed.BundleProperty
@@ -21,15 +21,15 @@ import unnamed.PopupScreenBinding
 import unnamed.PopupScreenState
 import unnamed.PopupSpec
 import unnamed.Scopes
+import unnamed.InsetsApplier
 import unnamed.getSerializableCompat
 import unnamed.setGone
 import unnamed.setVisible
 
 class PopupActivity : MvpActivity() {
 
-    override fun getInsetsConfig(): Scopes.Config {
-        return contentState
-    }
+    override val insetsConfig: InsetsApplier
+        get() = contentState
 
     override fun attachPresenter() {}
 
@@ -61,10 +61,10 @@ class PopupActivity : MvpActivity() {
     }
 
     object PopupTypeExtras {
-        var Intent.popupType: PopupType by object : BundleProperty<Intent, PopupType> {
+        var Intent.popupType: PopupType by object : BundleProperty<PopupType> {
             lateinit var name: String
 
-            override fun provideDelegate(thisRef: Any?, property: KProperty<*>): BundleProperty<Intent, PopupType> {
+            override fun provideDelegate(thisRef: Any?, property: KProperty<*>): BundleProperty<PopupType> {
                 // Extra key is "<owner canonical name>::<property name>"
                 val owner = (property as? CallableReference)?.owner
                 val prefix = if (owner is KClass<*>) owner.java.canonicalName else null
@@ -72,13 +72,13 @@ class PopupActivity : MvpActivity() {
                 return this
             }
 
-            override fun getValue(thisRef: Intent, property: KProperty<*>): PopupType =
-                thisRef.getSerializableCompat(name, PopupType::class.java) ?: PopupType.PUSH_NOTIFICATIONS
+            override fun getValue(thisRef: Any?, property: KProperty<*>): PopupType =
+                (thisRef as Intent).extras?.getSerializableCompat(name, PopupType::class.java) ?: PopupType.PUSH_NOTIFICATIONS
 
             // Writing null leaves any earlier extra under this key in place.
-            override fun setValue(thisRef: Intent, property: KProperty<*>, value: PopupType) {
+            override fun setValue(thisRef: Any?, property: KProperty<*>, value: PopupType) {
                 if (value != null) {
-                    thisRef.putExtra(name, value)
+                    (thisRef as Intent).putExtra(name, value)
                 }
             }
         }
@@ -86,10 +86,10 @@ class PopupActivity : MvpActivity() {
 
     object PopupResultExtras {
         var Intent.succeed: Boolean by BooleanExtraDelegate(null, null, false)
-        var Intent.popupResultType: PopupType? by object : BundleProperty<Intent, PopupType?> {
+        var Intent.popupResultType: PopupType? by object : BundleProperty<PopupType?> {
             lateinit var name: String
 
-            override fun provideDelegate(thisRef: Any?, property: KProperty<*>): BundleProperty<Intent, PopupType?> {
+            override fun provideDelegate(thisRef: Any?, property: KProperty<*>): BundleProperty<PopupType?> {
                 // Extra key is "<owner canonical name>::<property name>"
                 val owner = (property as? CallableReference)?.owner
                 val prefix = if (owner is KClass<*>) owner.java.canonicalName else null
@@ -98,12 +98,12 @@ class PopupActivity : MvpActivity() {
             }
 
             // Returns null when the result carries no type.
-            override fun getValue(thisRef: Intent, property: KProperty<*>): PopupType? =
-                thisRef.getSerializableCompat(name, PopupType::class.java)
+            override fun getValue(thisRef: Any?, property: KProperty<*>): PopupType? =
+                (thisRef as Intent).extras?.getSerializableCompat(name, PopupType::class.java)
 
-            override fun setValue(thisRef: Intent, property: KProperty<*>, value: PopupType?) {
+            override fun setValue(thisRef: Any?, property: KProperty<*>, value: PopupType?) {
                 if (value != null) {
-                    thisRef.putExtra(name, value)
+                    (thisRef as Intent).putExtra(name, value)
                 }
             }
         }
@@ -183,12 +183,11 @@ class PopupActivity : MvpActivity() {
     /**
      * Sends the popup type through the same extra key that onCreate reads.
      */
-    class PopupDestination(private val popupType: PopupType) : ActivityDestination() {
+    class PopupDestination(private val popupType: PopupType) : ActivityScreen() {
 
-        override val activityClass: Class<out Activity>
-            get() = PopupActivity::class.java
+        override fun getActivityClass(): Class<out Activity> = PopupActivity::class.java
 
-        override fun putPopupType(intent: Intent) {
+        override fun prepareIntent(intent: Intent) {
             with(PopupTypeExtras) {
                 intent.popupType = this@PopupDestination.popupType
             }
