@@ -24,7 +24,7 @@ class InlineNoticeRegistry(private val noticeViewHost: NoticeViewHost) {
      * reset or its status read. A null stub makes those calls no-ops.
      */
     private val inlineNoticeStub: InlineNoticeStub? by lazy {
-        InlineNoticeStub.create(noticeViewHost.getStubContainer())
+        InlineNoticeStub.find(noticeViewHost.getInlineContainer())
     }
 
     init {
@@ -41,8 +41,8 @@ class InlineNoticeRegistry(private val noticeViewHost: NoticeViewHost) {
 
     fun showNotice(notice: NoticeFormInfo, listener: UniNoticeView.Listener) {
         // When the host refuses, nothing is shown and no shown event is tracked.
-        if (!noticeViewHost.canShowNotice()) return
-        inlineNoticeStub?.show(notice, listener)
+        if (!noticeViewHost.canDisplayNotices) return
+        inlineNoticeStub?.showNotice(notice, listener)
         analyticsManager.trackNoticeShown(notice.getNoticeId())
     }
 
@@ -52,11 +52,11 @@ class InlineNoticeRegistry(private val noticeViewHost: NoticeViewHost) {
         onNoticeInfo: ((NoticeFormInfo) -> Unit)? = null
     ) {
         // With an UNKNOWN action id, no observer is registered.
-        if (noticeViewHost.getNoticeActionId() == ActionId.UNKNOWN) return
+        if (noticeViewHost.getScreenId() == ActionId.UNKNOWN) return
 
-        inlineNoticeProvider.provide().observeNotice(
-            noticeViewHost.getNoticeLifecycleOwner(),
-            noticeViewHost.getNoticeActionId(),
+        inlineNoticeProvider.inlineNoticeLiveData.requestNoticeForm(
+            noticeViewHost.getLifecycleOwner(),
+            noticeViewHost.getScreenId(),
             { noticeInfo ->
                 if (onNoticeInfo != null) {
                     // A supplied callback replaces the default display, so showNotice and its
@@ -75,12 +75,12 @@ class InlineNoticeRegistry(private val noticeViewHost: NoticeViewHost) {
                     )
                 }
             },
-            noticeViewHost.getNoticePlacement()
+            noticeViewHost.getAllPrevious
         )
     }
 
     fun resetStub() {
-        inlineNoticeStub?.hide(0L)
+        inlineNoticeStub?.hideAfterDelay(0L)
     }
 
 }
