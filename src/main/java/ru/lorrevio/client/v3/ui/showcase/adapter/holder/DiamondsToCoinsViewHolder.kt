@@ -4,7 +4,7 @@ import ru.mail.love.R
 import ru.lorrevio.client.databinding.UniversalShowcasePurchaseItemBinding
 import ru.lorrevio.client.v2.view.show
 
-import unnamed.CoinsProduct
+import ru.lorrevio.client.v3.ui.showcase.adapter.model.DiamondsToCoinsModel
 import unnamed.Product
 
 class DiamondsToCoinsViewHolder(private val binding: UniversalShowcasePurchaseItemBinding) :
@@ -14,11 +14,11 @@ class DiamondsToCoinsViewHolder(private val binding: UniversalShowcasePurchaseIt
         super.bind(product)
         // Title and cost are already set by super.bind. Any other product type stops here and
         // keeps its previous enabled state and discount text.
-        if (product !is CoinsProduct) return
+        if (product !is DiamondsToCoinsModel) return
 
         addCoinDrawableToCost()
         // Tapping is allowed only when no request is pending and the product is available.
-        itemView.isEnabled = !product.isRequested && product.isAvailable
+        itemView.isEnabled = !product.hasRequest && product.hasEnoughDiamonds
 
         binding.discount.also {
             // The rate both picks the plural form and fills its number.
@@ -33,11 +33,11 @@ class DiamondsToCoinsViewHolder(private val binding: UniversalShowcasePurchaseIt
     }
 
     override fun getTitleStr(product: Product): String {
-        if (product !is CoinsProduct) return ""
+        if (product !is DiamondsToCoinsModel) return ""
 
         return when {
-            product.isRequested -> res.getString(R.string.diamonds_not_enough)
-            !product.isAvailable -> res.getString(R.string.diamonds_not_enough)
+            product.hasRequest -> res.getString(R.string.diamonds_not_enough)
+            !product.hasEnoughDiamonds -> res.getString(R.string.diamonds_not_enough)
             else -> res.getQuantityString(
                 R.plurals.plurals_diamonds,
                 product.amount,
@@ -47,11 +47,11 @@ class DiamondsToCoinsViewHolder(private val binding: UniversalShowcasePurchaseIt
     }
 
     override fun getCostStr(product: Product): String {
-        if (product !is CoinsProduct) return ""
+        if (product !is DiamondsToCoinsModel) return ""
 
         return when {
             // While a request is pending, the cost shows "0" instead of the real price.
-            product.isRequested -> "0"
+            product.hasRequest -> "0"
             else -> product.cost.toString()
         }
     }

@@ -16,8 +16,8 @@ class DiamondsToMoneyViewHolder(private val binding: UniversalShowcasePurchaseIt
         // state and discount text as they were.
         if (product !is MoneyProduct) return
 
-        // Enabled comes from isEnabled, not from isAvailable or isRequestSent.
-        itemView.isEnabled = product.isEnabled
+        // Enabled only when no request is pending and there are enough diamonds.
+        itemView.isEnabled = product.withdrawAvailable
 
         binding.discount.also {
             val rateStr = res.getQuantityString(
@@ -36,8 +36,8 @@ class DiamondsToMoneyViewHolder(private val binding: UniversalShowcasePurchaseIt
         return when {
             // A sent request is checked first, so its message shows even when the product is no
             // longer available.
-            product.isRequestSent -> res.getString(R.string.diamonds_withdraw_request_sent)
-            !product.isAvailable -> res.getString(R.string.diamonds_not_enough)
+            product.hasRequest -> res.getString(R.string.diamonds_withdraw_request_sent)
+            !product.hasEnoughDiamonds -> res.getString(R.string.diamonds_not_enough)
             else -> res.getQuantityString(
                 R.plurals.plurals_diamonds,
                 product.amount,
@@ -50,9 +50,9 @@ class DiamondsToMoneyViewHolder(private val binding: UniversalShowcasePurchaseIt
         if (product !is MoneyProduct) return ""
 
         return when {
-            // After a request is sent, formattedAmount replaces the cost. For example, cost 500
+            // After a request is sent, the requested amount replaces the cost. For example, cost 500
             // with currency "USD" shows "500 USD".
-            product.isRequestSent -> String.format("${product.formattedAmount} ${product.currency}")
+            product.hasRequest -> String.format("${product.requestedMoneyAmount} ${product.currency}")
             else -> String.format("${product.cost} ${product.currency}")
         }
     }
