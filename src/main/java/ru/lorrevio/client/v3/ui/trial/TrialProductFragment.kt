@@ -173,7 +173,7 @@ class TrialProductFragment : MvpFragment() {
         bindWithViewModel()
         loadTrialProduct()
 
-        binding?.pageErrorV2?.btRetry?.setOnClickListener {
+        binding?.pageErrorV2?.errorRetryButton?.setOnClickListener {
             loadTrialProduct()
         }
     }
