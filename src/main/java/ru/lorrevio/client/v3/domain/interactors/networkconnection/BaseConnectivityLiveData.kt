@@ -21,7 +21,7 @@ open class BaseConnectivityLiveData(context: Context) : LiveData<Boolean>() {
     protected val connectivityManager: ConnectivityManager? =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
 
-    protected fun updateConnectionState() {
+    fun updateConnectionState() {
         val networkInfo = connectivityManager?.activeNetworkInfo
         // No manager or no active network counts as offline.
         val isOnline = networkInfo?.isConnected == true
