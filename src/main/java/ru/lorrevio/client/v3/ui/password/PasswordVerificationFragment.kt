@@ -27,7 +27,7 @@ class PasswordVerificationFragment() : BaseNavigationFragment() {
 
     private val component: ScreenStore = Scopes.create()
 
-    override fun getPresenterHolder(): ScreenStore = component
+    override val insetsHandler: ScreenStore get() = component
 
     @Inject
     lateinit var noticeInteractor: NoticePresenter

@@ -250,7 +250,7 @@ class PhotoViewerFragment : BaseNavigationFragment() {
     private lateinit var fragmentNavigator: ScreenRouter
     private var superLikeHandler: InlineSuperLikeCoordinator? = null
 
-    override val uiContext: InsetsApplier = Scopes.create()
+    override val insetsHandler: InsetsApplier = Scopes.create()
 
     override fun isEdgeToEdge(): Boolean = true
 
