@@ -42,21 +42,23 @@ class FeaturePhotoShowcaseFragment : MvpSupportV2Fragment<IFeaturePhotoShowcaseV
         ) as FeaturePhotoShowcaseViewModel)
     }
 
-    override val encountersSettingsViewModel: IEncountersSettingsViewModel by lazy {
+    private val encountersSettings: IEncountersSettingsViewModel by lazy {
         @Suppress("UNCHECKED_CAST") (extractViewModel(
                 EncountersSettingsViewModel::class.java, false
         ) as EncountersSettingsViewModel)
     }
 
+    override fun getEncountersSettingsViewModel(): IEncountersSettingsViewModel = encountersSettings
+
     private fun observeViewModels() {
-        viewModel.viewState.observe(lifecycleOwner, Observer {
+        viewModel.viewState.observe(viewLifecycleOwner, Observer {
             handleViewState(it)
         })
 
         // Null preferences are ignored. Otherwise the description text depends on two things: the
         // preferred gender from settings and the presenter's current gender. For example, FEMALE
         // here with a MALE current gender gives feature_description_m_f.
-        encountersSettingsViewModel.preferences.observe(
+        encountersSettings.preferences.observe(
                 this.viewLifecycleOwner,
                 Observer {
                     if (it != null) {
