@@ -8,6 +8,9 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.navigation.FragmentNavigator
 import ru.lorrevio.client.v2.navigation.ActivityScreen
 import ru.lorrevio.client.v3.extension.delegate.intent.IntentExtra
+import ru.lorrevio.client.v3.extension.delegate.intent.base.Boolean
+import ru.lorrevio.client.v3.extension.delegate.intent.base.Int
+import ru.lorrevio.client.v3.extension.delegate.intent.base.Serializable
 import ru.lorrevio.client.v3.mvp.photoupload.model.IPhotoUploadViewModel
 import ru.lorrevio.client.v3.mvp.photoupload.model.PhotoUploadViewModel
 import ru.lorrevio.client.v3.mvp.photoupload.presenter.IPhotoUploadScreenPresenter
@@ -29,7 +32,7 @@ class PhotoUploadActivity : MvpSimpleActivity<IPhotoUploadScreenPresenter>(), IP
      */
     object IntentOptions {
         var Intent.albumId: Int by IntentExtra.Int(-1)
-        var Intent.manner: PhotoUploadManner by IntentExtra.PhotoUploadManner(PhotoUploadManner.STIMULATION_MANNER)
+        var Intent.manner: PhotoUploadManner by IntentExtra.Serializable(PhotoUploadManner.STIMULATION_MANNER)
         var Intent.canClose: Boolean by IntentExtra.Boolean(true)
     }
 

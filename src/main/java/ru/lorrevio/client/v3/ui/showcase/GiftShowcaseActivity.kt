@@ -17,6 +17,8 @@ import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
 import ru.lorrevio.client.v2.navigation.ActivityScreen
 import ru.lorrevio.client.v2.view.home.NonSwipableViewPager
 import ru.lorrevio.client.v3.extension.delegate.intent.IntentExtra
+import ru.lorrevio.client.v3.extension.delegate.intent.base.Int
+import ru.lorrevio.client.v3.extension.delegate.intent.base.Parcelable
 import ru.lorrevio.client.v3.mvp.showcase.model.GiftShowcaseViewModel
 import ru.lorrevio.client.v3.mvp.showcase.model.IGiftShowcaseViewModel
 import ru.lorrevio.client.v3.mvp.showcase.presenter.IGiftShowcaseScreenPresenter

@@ -13,6 +13,7 @@ import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
 import ru.lorrevio.client.navigation.FragmentNavigator
 import ru.lorrevio.client.v2.navigation.ActivityScreen
 import ru.lorrevio.client.v3.extension.delegate.intent.IntentExtra
+import ru.lorrevio.client.v3.extension.delegate.intent.base.Parcelable
 import ru.lorrevio.client.v3.ui.common.MvpActivity
 
 class PhotolineShowcaseActivity : MvpActivity() {
