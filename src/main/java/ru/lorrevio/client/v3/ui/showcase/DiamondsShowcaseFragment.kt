@@ -109,7 +109,7 @@ class DiamondsShowcaseFragment : MvpSimpleFragment<IDiamondsShowcaseViewModel>()
         }
     }
 
-    override fun showMinWithdraw(minWithdraw: Int, currency: String) {
+    override fun fillDiamondsDescription(minWithdraw: Int, currency: String) {
         // The parts are joined with no separators. For example, 100 with the diamond string and
         // the currency gives "100", then the diamond text, then the currency.
         val message = StringBuilder()
@@ -123,12 +123,12 @@ class DiamondsShowcaseFragment : MvpSimpleFragment<IDiamondsShowcaseViewModel>()
         productsAdapter?.setProducts(products)
     }
 
-    override fun showDiamondsCount(total: Int) {
+    override fun fillDiamondsTitle(total: Int) {
         // total is passed twice: once to pick the plural form, once as the format argument.
         binding?.diamondsTitle?.text = resources.getQuantityString(R.plurals.account_dimonds, total, total)
     }
 
-    override fun setActionEnabled(isEnabled: Boolean) {
+    override fun setExchangeButtonEnabled(isEnabled: Boolean) {
         binding?.actionButton?.isEnabled = isEnabled
     }
 
@@ -179,7 +179,7 @@ class DiamondsShowcaseFragment : MvpSimpleFragment<IDiamondsShowcaseViewModel>()
             it.errorTv.makeGone()
 
             it.progressBar.show()
-            // showContent and showError do not enable the button again. Only setActionEnabled
+            // showContent and showError do not enable the button again. Only setExchangeButtonEnabled
             // turns it back on.
             it.actionButton.isEnabled = false
         }
