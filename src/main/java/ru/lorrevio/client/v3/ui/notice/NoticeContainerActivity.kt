@@ -212,9 +212,9 @@ class NoticeContainerActivity : MvpActivity() {
             // receives a null id.
             10047 -> if (viewModel.matchesNotice(with(ResultExtras) { data?.bndlNoticeId })) {
                 finishWithResult(
-                    NoticeContainerViewModel.ActionOutcome(
+                    NoticeContainerViewModel.ActionResult(
                         noticeId = viewModel.noticeId,
-                        isSuccess = resultCode == Activity.RESULT_OK
+                        success = resultCode == Activity.RESULT_OK
                     )
                 )
             }
@@ -226,14 +226,14 @@ class NoticeContainerActivity : MvpActivity() {
      * RESULT_CANCELED only for a non-blocking notice, so a blocking notice stays open after a
      * failed action. Both result intents carry the notice id and action id.
      */
-    fun finishWithResult(result: NoticeContainerViewModel.ActionOutcome) {
+    fun finishWithResult(result: NoticeContainerViewModel.ActionResult) {
         val resultIntent = Intent()
         with(ResultExtras) {
             resultIntent.bndlNoticeId = result.noticeId
             resultIntent.bndlActionId = result.actionId
         }
 
-        if (result.isSuccess) {
+        if (result.success) {
             setResult(Activity.RESULT_OK, resultIntent)
             finish()
         } else if (!viewModel.isBlocking) {
