@@ -46,7 +46,7 @@ class RestorePasswordFragment : BaseNavigationFragment() {
     lateinit var noticeInteractor: NoticePresenter
 
     private val screenConfig = ScreenStore.create()
-    override fun getScreenConfig() = screenConfig
+    override val insetsHandler get() = screenConfig
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
