@@ -618,7 +618,7 @@ class PhotoViewerViewModel(
     }
 
     fun openShare() {
-        val target = SharingContent.FACTORY.create(
+        val target = SharingContent.createProfilePhotoContent(
             userId, getCurrentPhotoId(), getCurrentPhotoUrl()
         )
         sharingController.requestSharingUrls(target, object : DataResultCallback<SharingUrlsResponse> {
@@ -686,7 +686,7 @@ class PhotoViewerViewModel(
     }
 
     fun copyShareLink() {
-        val target = SharingContent.FACTORY.create(
+        val target = SharingContent.createProfilePhotoContent(
             userId, getCurrentPhotoId(), getCurrentPhotoUrl())
         sharingController.requestSharingUrls(target, object : DataResultCallback<SharingUrlsResponse> {
             override fun onResult(response: SharingUrlsResponse) {
