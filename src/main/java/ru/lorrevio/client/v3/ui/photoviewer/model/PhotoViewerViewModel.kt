@@ -630,7 +630,10 @@ class PhotoViewerViewModel(
                         _events.emit(PhotoViewerEffect.ShareLink(link))
                     }
                     sharingController.sendSharing(target,
-                        SharingMethod.SYSTEM, object : PushCallback() {
+                        SharingMethod.SYSTEM, object : PushCallback {
+                        override fun onSuccess() {}
+
+                        override fun onError(processErrorInfo: ProcessErrorInfo?) {}
                     })
                 }
             }
