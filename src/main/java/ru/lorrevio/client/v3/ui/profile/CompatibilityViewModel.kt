@@ -130,7 +130,7 @@ class CompatibilityViewModel(
                     state.value = ScreenState.Error
                 }
                 // при запросе ничего не случилось
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     // запускаем процесс проверки таймаута в 30 секунд...
                     refreshJob = viewModelScope.launch {
                         // Success only means the request went through, and the text arrives later
@@ -153,7 +153,7 @@ class CompatibilityViewModel(
     private fun sendAnalytics(type: CoubstatEventType) {
         logVerbose("sendAnalytics: $type")
         // Every event shares the COMPATIBILITY_EVENTS id, so only the type tells them apart.
-        analyticsController.sendCoubstatEvent(
+        analyticsController.sendCoubstatEvents(
             eventId = CoubstatEventId.COMPATIBILITY_EVENTS,
             eventSource = CoubstatEventSource.UNKNOWN,
             eventType = type,
