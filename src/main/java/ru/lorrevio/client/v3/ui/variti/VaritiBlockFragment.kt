@@ -13,7 +13,7 @@ import unnamed.BundleArgs
 import unnamed.ErrorResolver
 import unnamed.FragmentTags
 import unnamed.SupportNavigationTarget
-import unnamed.VaritiBlockContent
+import unnamed.VaritiBlockScreen
 import unnamed.VaritiBlockPresenter
 import unnamed.createComposeView
 
@@ -43,7 +43,7 @@ class VaritiBlockFragment : BaseNavigationFragment() {
             BackHandler {}
             // With collectAsStateWithLifecycle, the content follows contentFlow only while the
             // lifecycle is at least STARTED.
-            VaritiBlockContent(
+            VaritiBlockScreen(
                 presenter.contentFlow.collectAsStateWithLifecycle().value,
                 presenter::onCopyClick
             )
