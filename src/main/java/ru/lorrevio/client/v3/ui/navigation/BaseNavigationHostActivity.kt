@@ -176,7 +176,7 @@ abstract class BaseNavigationHostActivity : MvpActivity() {
                 IntentFilter("SPLASH_ANIMATION_BORDER_ACTION")
             )
 
-        splashViewModel.init(!isSplashAnimationEnabled, this)
+        splashViewModel.restoreState(!isSplashAnimationEnabled, this)
 
         // While this is still the launcher activity, links go through openDeepLink and the splash;
         // otherwise they navigate directly.
