@@ -21,7 +21,7 @@ import unnamed.RequestKeys
 import unnamed.Scopes
 import unnamed.SharedContactScreen
 import unnamed.SupportNavigationTarget
-import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
+import unnamed.composeView
 import unnamed.getParcelableCompat
 import unnamed.setFragmentResult
 
