@@ -34,7 +34,7 @@ import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.ui.common.VMScope
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.CompatibilityErrorStub
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
-import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvents
+import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
 
 import unnamed.AppTheme
 import unnamed.AppTypography
@@ -187,7 +187,7 @@ class CompatibilityBottomSheetFragment : InjectableFragment() {
         }
 
         // GoToChat opens the chat for the given profile and then closes this sheet.
-        viewModel.navigation.HandleEvents(onEvent = {
+        HandleEvent(viewModel.navigation, handle = {
             when (it) {
                 is CompatibilityViewModel.ViewState.GotoChat -> {
                     navigator.openChat(this, it.profileId)
