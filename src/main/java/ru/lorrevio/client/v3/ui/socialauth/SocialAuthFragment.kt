@@ -81,7 +81,7 @@ class SocialAuthFragment : BaseNavigationFragment() {
             true -> MambaThemeType.LIGHT
             false -> null
         }
-        return ComposeView2.createView(this, theme) {}
+        return ComposeView2.createComposeView(this, theme) {}
     }
 
     override fun onResume() {

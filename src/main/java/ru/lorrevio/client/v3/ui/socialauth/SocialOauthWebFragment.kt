@@ -36,7 +36,7 @@ import unnamed.BundleProperty as BundleDelegate
 import unnamed.ComposeView2
 import unnamed.FragmentResults
 import unnamed.RequestKeys
-import unnamed.SerializableBundleReader
+import unnamed.getSerializableCompat
 import unnamed.SocialAuthViewModel
 import ru.lorrevio.client.v3.extension.delegate.bundle.base.StringBundleDelegate
 import unnamed.SupportNavigationTarget
@@ -120,7 +120,7 @@ class SocialOauthWebFragment : BaseNavigationFragment() {
     }
 
     private fun createViewModel(): SocialAuthViewModel {
-        return provideViewModel(SocialAuthViewModel::class.java)
+        return extractViewModel(SocialAuthViewModel::class.java)
     }
 
     /**
@@ -162,7 +162,7 @@ class SocialOauthWebFragment : BaseNavigationFragment() {
             true -> MambaThemeType.LIGHT
             false -> null
         }
-        return ComposeView2.createView(this, theme) {
+        return ComposeView2.createComposeView(this, theme) {
             WebContent(url)
         }
     }
@@ -195,7 +195,7 @@ class SocialOauthWebFragment : BaseNavigationFragment() {
             }
 
             override fun getValue(thisRef: Any?, property: KProperty<*>): AuthVendor? {
-                return SerializableBundleReader.getSerializable((thisRef as Bundle), name, AuthVendor::class.java)
+                return getSerializableCompat((thisRef as Bundle), name, AuthVendor::class.java)
             }
 
             override fun setValue(thisRef: Any?, property: KProperty<*>, value: AuthVendor?) {
