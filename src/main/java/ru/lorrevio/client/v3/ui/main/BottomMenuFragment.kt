@@ -35,7 +35,7 @@ import unnamed.BaseNavScreen
 import unnamed.BaseNavigationFragment
 import unnamed.BundleArgs
 import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate as BundleDelegate
-import unnamed.BundleParcelables
+import unnamed.BundleExtras
 import ru.lorrevio.client.databinding.FragmentBottomMenuBinding
 import unnamed.InjectedService
 import unnamed.NullableIntegerDelegate
@@ -338,7 +338,7 @@ class BottomMenuFragment : BaseNavigationFragment(),
             }
 
             override fun getValue(thisRef: Bundle, property: KProperty<*>): BottomMenuItem? {
-                return BundleParcelables.getParcelable(thisRef, name, BottomMenuItem::class.java)
+                return BundleExtras.getParcelable(thisRef, name, BottomMenuItem::class.java)
             }
 
             override fun setValue(thisRef: Bundle, property: KProperty<*>, value: BottomMenuItem?) {
@@ -369,7 +369,7 @@ class BottomMenuFragment : BaseNavigationFragment(),
             }
 
             override fun getValue(thisRef: Bundle, property: KProperty<*>): AccountFragment.RedirectionEssence? {
-                return BundleParcelables.getParcelable(thisRef, name, AccountFragment.RedirectionEssence::class.java)
+                return BundleExtras.getParcelable(thisRef, name, AccountFragment.RedirectionEssence::class.java)
             }
 
             override fun setValue(
@@ -404,7 +404,7 @@ class BottomMenuFragment : BaseNavigationFragment(),
             }
 
             override fun getValue(thisRef: Bundle, property: KProperty<*>): BottomMenuItem? {
-                return BundleParcelables.getParcelable(thisRef, name, BottomMenuItem::class.java)
+                return BundleExtras.getParcelable(thisRef, name, BottomMenuItem::class.java)
             }
 
             override fun setValue(thisRef: Bundle, property: KProperty<*>, value: BottomMenuItem?) {
