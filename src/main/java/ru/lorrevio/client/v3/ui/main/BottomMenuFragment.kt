@@ -39,7 +39,7 @@ import unnamed.BundleExtras
 import ru.lorrevio.client.databinding.FragmentBottomMenuBinding
 import unnamed.InjectedService
 import unnamed.NullableIntegerDelegate
-import unnamed.NullableLongDelegate
+import unnamed.BundleLongDelegate
 import ru.lorrevio.client.store.ProprietarySoftInformation
 import unnamed.SavedStateRestorer
 import unnamed.ScreenStore
@@ -385,7 +385,7 @@ class BottomMenuFragment : BaseNavigationFragment(),
             }
         }
 
-        var Bundle.redirectionPhotoId: Long? by NullableLongDelegate(null, null)
+        var Bundle.redirectionPhotoId: Long? by BundleLongDelegate(null, null)
     }
 
     private object SavedTabState {
