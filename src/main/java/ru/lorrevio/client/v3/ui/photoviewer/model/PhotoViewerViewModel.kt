@@ -29,10 +29,10 @@ import unnamed.AdTypeProvider
 import unnamed.AdsLoader
 import ru.lorrevio.client.v3.domain.controller.ApiCallController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
-import ru.lorrevio.client.v3.extension.delegate.bundle.base.BooleanBundleDelegate
+import unnamed.BooleanBundleDelegate
 import unnamed.BundleProperty
 import unnamed.CanBlockInteractor
-import ru.lorrevio.client.v3.extension.delegate.bundle.base.LongBundleDelegate
+import unnamed.LongBundleDelegate
 import unnamed.NoticeRepository
 import unnamed.Result4
 import unnamed.PhotoViewerAd
