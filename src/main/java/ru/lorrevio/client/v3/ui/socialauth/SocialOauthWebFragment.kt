@@ -38,7 +38,7 @@ import unnamed.FragmentResults
 import unnamed.RequestKeys
 import unnamed.getSerializableCompat
 import unnamed.SocialAuthViewModel
-import ru.lorrevio.client.v3.extension.delegate.bundle.base.StringBundleDelegate
+import unnamed.StringBundleDelegate
 import unnamed.SupportNavigationTarget
 
 /**
