@@ -10,11 +10,12 @@ import ru.lorrevio.client.MambaApplication
 import ru.lorrevio.client.databinding.V3PopupScreenBinding
 import ru.lorrevio.client.v2.view.makeVisible
 import ru.lorrevio.client.v3.ui.common.MvpFragment
-import unnamed.EnumArgument
+import ru.lorrevio.client.v3.extension.delegate.bundle.BundleExtra
+import ru.lorrevio.client.v3.extension.delegate.bundle.base.Serializable
 import unnamed.ExchangeRate
-import ru.lorrevio.client.v3.extension.delegate.bundle.base.NullableIntBundleDelegate as IntegerArgument
+import unnamed.NullableIntegerDelegate
 import unnamed.MoneyProduct
-import unnamed.StringArgument
+import unnamed.NullableStringDelegate
 
 class DiamondsPopupFragment : MvpFragment() {
 
@@ -140,17 +141,17 @@ class DiamondsPopupFragment : MvpFragment() {
     }
 
     object BundleArguments {
-        var Bundle.popupType: PopupType? by EnumArgument()
+        var Bundle.popupType: PopupType? by BundleExtra.Serializable()
 
-        var Bundle.diamonds: Int? by IntegerArgument()
+        var Bundle.diamonds: Int? by NullableIntegerDelegate(null, null)
 
-        var Bundle.money: Int? by IntegerArgument()
+        var Bundle.money: Int? by NullableIntegerDelegate(null, null)
 
-        var Bundle.currency: String? by StringArgument()
+        var Bundle.currency: String? by NullableStringDelegate(null, null)
 
-        var Bundle.coinRate: Int? by IntegerArgument()
+        var Bundle.coinRate: Int? by NullableIntegerDelegate(null, null)
 
-        var Bundle.cashRate: Int? by IntegerArgument()
+        var Bundle.cashRate: Int? by NullableIntegerDelegate(null, null)
     }
 
     companion object {
