@@ -20,7 +20,8 @@ import ru.lorrevio.client.v3.ui.popup.PopupType
 import ru.lorrevio.client.v3.domain.network.ApiErrorLocker
 import unnamed.ErrorUiFactory
 import unnamed.ErrorViewModel
-import unnamed.ExtraDelegates
+import ru.lorrevio.client.v3.extension.delegate.intent.IntentExtra
+import ru.lorrevio.client.v3.extension.delegate.intent.base.Serializable
 import ru.lorrevio.client.v2.navigation.ActivityScreen as IntentBuilder
 import unnamed.logDebug
 
@@ -52,7 +53,7 @@ class NetworkErrorActivity : MvpActivity() {
         /**
          * Stored as an intent extra; an intent without it reads as ERROR_TYPE_NETWORK.
          */
-        var Intent.errorType: ErrorType by ExtraDelegates.enumExtra(ERROR_TYPE_NETWORK)
+        var Intent.errorType: ErrorType by IntentExtra.Serializable(ERROR_TYPE_NETWORK)
     }
 
     class NetworkErrorIntentBuilder(

@@ -26,7 +26,8 @@ import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
 import ru.lorrevio.client.v3.ui.logout.LogoutDialogCase
 import ru.lorrevio.client.v3.ui.logout.LogoutBottomSheet
 import unnamed.IntentIntExtraDelegate
-import unnamed.IntentStringExtraDelegate
+import ru.lorrevio.client.v3.extension.delegate.intent.IntentExtra
+import ru.lorrevio.client.v3.extension.delegate.intent.base.String
 import unnamed.LegalUrls
 import unnamed.NoticeIntentBase
 import unnamed.NoticeScreen
@@ -75,7 +76,7 @@ class NoticeContainerActivity : MvpActivity() {
 
     object ResultExtras {
         var Intent.bndlNoticeId: String?
-            by IntentStringExtraDelegate(null, null)
+            by IntentExtra.String()
 
         var Intent.bndlActionId: Int?
             by IntentIntExtraDelegate(null, null)

@@ -13,7 +13,8 @@ import ru.lorrevio.client.v3.mvp.sales.model.IPurchaseIssue
 import ru.lorrevio.client.core.trial.TrialProduct
 import ru.lorrevio.client.v3.ui.common.MvpFragment
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
-import unnamed.BundleArgumentDelegate
+import ru.lorrevio.client.v3.extension.delegate.bundle.BundleExtra
+import ru.lorrevio.client.v3.extension.delegate.bundle.base.Parcelable
 import ru.lorrevio.client.databinding.FragmentTrialProductBinding
 import unnamed.IcuLogger
 import ru.lorrevio.client.v3.mvp.trial.model.TrialProductViewModel
@@ -197,7 +198,7 @@ class TrialProductFragment : MvpFragment() {
         // Typed access to the product stored in the fragment arguments
         object ProductArgument {
             var Bundle.product: TrialProduct?
-                    by BundleArgumentDelegate(null, null)
+                    by BundleExtra.Parcelable()
         }
     }
 }
