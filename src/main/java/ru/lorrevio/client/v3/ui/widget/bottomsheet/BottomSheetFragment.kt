@@ -19,15 +19,16 @@ import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import ru.lorrevio.client.v3.mvp.common.model.bottomsheet.BottomSheetList
 import ru.lorrevio.client.v3.mvp.common.model.bottomsheet.BottomSheetListElement
-import unnamed.AndroidInjectorOwner
-import unnamed.BundleDelegate
+import dagger.android.HasAndroidInjector
+import ru.lorrevio.client.v3.extension.delegate.bundle.BundleExtra
+import ru.lorrevio.client.v3.extension.delegate.bundle.base.Parcelable
 import unnamed.FeatureBottomSheetVM
 import unnamed.FragmentBottomSheetBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjection
 import unnamed.FragmentResults
 import unnamed.ResultRequestKeys
 
-class BottomSheetFragment : BottomSheetDialogFragment(), AndroidInjectorOwner {
+class BottomSheetFragment : BottomSheetDialogFragment(), HasAndroidInjector {
 
     @Inject
     lateinit var fragmentInjector: DispatchingAndroidInjector<Any>
@@ -53,7 +54,7 @@ class BottomSheetFragment : BottomSheetDialogFragment(), AndroidInjectorOwner {
         /**
          * Stores the element in a Bundle so it can travel as a fragment result.
          */
-        var Bundle.resultListItem: BottomSheetListElement? by BundleDelegate(null, null)
+        var Bundle.resultListItem: BottomSheetListElement? by BundleExtra.Parcelable()
     }
 
     private fun createBackElement(): BottomSheetListElement {
