@@ -9,6 +9,7 @@ import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
 import ru.lorrevio.client.navigation.FragmentNavigator
 import ru.lorrevio.client.v2.navigation.ActivityScreen
 import ru.lorrevio.client.v3.extension.delegate.intent.IntentExtra
+import ru.lorrevio.client.v3.extension.delegate.intent.base.Parcelable
 import ru.lorrevio.client.v3.mvp.photoline.view.IPhotolineScreen
 import ru.lorrevio.client.v3.ui.common.MvpActivity
 
@@ -22,7 +23,7 @@ class PhotolineActivity : MvpActivity(), IPhotolineScreen {
      * reads as CoubstatFromEvent.CREATOR.default().
      */
     object IntentOptions {
-        var Intent.eventSource by IntentExtra.CoubstatFromEvent(CoubstatFromEvent.CREATOR.default())
+        var Intent.eventSource by IntentExtra.Parcelable(defaultValue = CoubstatFromEvent.CREATOR.default())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
