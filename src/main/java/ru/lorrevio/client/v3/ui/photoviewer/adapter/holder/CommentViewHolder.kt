@@ -64,7 +64,7 @@ open class CommentViewHolder(view: View, private val clickListener: PhotoComment
         else
             null
         // A photo whose id_2 is 0 counts as no photo, so the gender stub is shown instead.
-        photoIcon.setOptions(PhotoIcon.Options(urlSquareSmall, getUserStub(context, comment.author?.gender), null))
+        photoIcon.options = PhotoIcon.Options(urlSquareSmall, getUserStub(context, comment.author?.gender), null)
 
         // A userId of 0 or below opens nothing.
         photoIcon.setOnClickListener {
@@ -83,10 +83,10 @@ open class CommentViewHolder(view: View, private val clickListener: PhotoComment
                 statusIcons.add(ProfileIndicatorType.ONLINE)
         }
         if (comment.author?.isPhotosVerified == true) statusIcons.add(ProfileIndicatorType.PHOTO_VERIFIED)
-        nameAgeIndicatorView.setOptions(NameAgeIndicatorsTextView.Options(
+        nameAgeIndicatorView.options = NameAgeIndicatorsTextView.Options(
                 name,
                 age,
-                statusIcons))
+                statusIcons)
         nameAgeIndicatorView.setOnClickListener {
             comment.author?.let { author ->
                 if (author.userId > 0) clickListener.onUserClick(author.userId)
