@@ -59,11 +59,11 @@ open class CommentViewHolder(view: View, private val clickListener: PhotoComment
         }
 
         //Name area of comment
-        val urlSquareSmall = if (comment.author?.photo != null && comment.author?.photo!!.id_2 != 0L)
+        val urlSquareSmall = if (comment.author?.photo != null && comment.author?.photo!!.id != 0L)
             comment.author?.photo?.squareSmall
         else
             null
-        // A photo whose id_2 is 0 counts as no photo, so the gender stub is shown instead.
+        // A photo whose id is 0 counts as no photo, so the gender stub is shown instead.
         photoIcon.options = PhotoIcon.Options(urlSquareSmall, getUserStub(context, comment.author?.gender), null)
 
         // A userId of 0 or below opens nothing.
