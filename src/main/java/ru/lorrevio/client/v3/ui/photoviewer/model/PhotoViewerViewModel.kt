@@ -31,7 +31,7 @@ import ru.lorrevio.client.v3.domain.controller.ApiCallController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BooleanBundleDelegate
 import unnamed.BundleProperty
-import unnamed.CanBlockInteractor
+import unnamed.BlockUserActions
 import unnamed.LongBundleDelegate
 import unnamed.NoticeRepository
 import unnamed.Result4
@@ -55,7 +55,7 @@ class PhotoViewerViewModel(
     private val noticeController: NoticeController,
     private val noticeRepository: NoticeRepository,
     private val advertisingInteractor: AdvertisingInteractor,
-    private val canBlockInteractor: CanBlockInteractor,
+    private val canBlockInteractor: BlockUserActions,
     private val contactInteractor: ContactInteractor,
     private val photoViewerRepository: PhotoViewerRepository,
     private val encountersRepository: EncountersRepository,
