@@ -43,7 +43,7 @@ class InlineNoticeRegistry(private val noticeViewHost: NoticeViewHost) {
         // When the host refuses, nothing is shown and no shown event is tracked.
         if (!noticeViewHost.canDisplayNotices) return
         inlineNoticeStub?.showNotice(notice, listener)
-        analyticsManager.trackNoticeShown(notice.getNoticeId())
+        analyticsManager.trackNoticeShown(notice.noticeId)
     }
 
     fun observeNotices(
@@ -54,7 +54,7 @@ class InlineNoticeRegistry(private val noticeViewHost: NoticeViewHost) {
         // With an UNKNOWN action id, no observer is registered.
         if (noticeViewHost.getScreenId() == ActionId.UNKNOWN) return
 
-        inlineNoticeProvider.inlineNoticeLiveData.requestNoticeForm(
+        inlineNoticeProvider.inlineNoticeLiveData.observe(
             noticeViewHost.getLifecycleOwner(),
             noticeViewHost.getScreenId(),
             { noticeInfo ->
