@@ -30,7 +30,8 @@ import unnamed.AdsLoader
 import ru.lorrevio.client.v3.domain.controller.ApiCallController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BooleanBundleDelegate
-import unnamed.BundleProperty
+import ru.lorrevio.client.v3.extension.delegate.bundle.BundleExtra
+import ru.lorrevio.client.v3.extension.delegate.bundle.base.ParcelableArray
 import unnamed.BlockUserActions
 import unnamed.LongBundleDelegate
 import unnamed.NoticeRepository
@@ -731,7 +732,7 @@ class PhotoViewerViewModel(
     object Args {
         var Bundle.bndlAnketaId: Long by LongBundleDelegate(null, null, -1L)
         var Bundle.bndlPhotoId: Long by LongBundleDelegate(null, null, -1L)
-        var Bundle.bndlPreloadedPhotos: Array<Parcelable>? by BundleProperty(null, null)
+        var Bundle.bndlPreloadedPhotos: Array<Parcelable>? by BundleExtra.ParcelableArray()
         var Bundle.bndlFromProfile: Boolean by BooleanBundleDelegate(null, null, false)
         var Bundle.bndlIsUserBlockedMode: Boolean by BooleanBundleDelegate(null, null, false)
     }
