@@ -14,7 +14,7 @@ class CommentStickerViewHolder(
         super.bind(comment)
 
         // A missing sticker id is looked up as -1.
-        binding.commentSticker.setImageResource(Stickers.fromId(comment.stickerId ?: -1).getImageResId())
+        binding.commentSticker.setImageResource(Stickers.fromId(comment.stickerId ?: -1).drawableResId)
     }
 
 }
