@@ -80,7 +80,7 @@ class MakeTopFragment : MvpSimpleFragment<IMakeTopPresenter>(), IMakeTopView {
 
     private fun observeViewModel() {
         viewModel.apply {
-            state.observe(getLifecycleOwner(), object : ValueObserver<MakeTopViewModel.MakeTopState> {
+            state.observe(asLifecycle(), object : ValueObserver<MakeTopViewModel.MakeTopState> {
                 override fun onChanged(state: MakeTopViewModel.MakeTopState) {
                     renderState(state)
                 }

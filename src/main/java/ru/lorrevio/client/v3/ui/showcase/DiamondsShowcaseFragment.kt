@@ -133,10 +133,10 @@ class DiamondsShowcaseFragment : MvpSimpleFragment<IDiamondsShowcaseViewModel>()
     }
 
     private fun subscribeViewModel() {
-        viewModel.loadingState().observe(asLifecycleOwner(), Observer {
+        viewModel.loadingState().observe(asLifecycle(), Observer {
             applyLoadingState(it)
         })
-        viewModel.noticeEvent().observe(asLifecycleOwner(), Observer {
+        viewModel.noticeEvent().observe(asLifecycle(), Observer {
             noticeInteractor.showNotice(activity as Activity)
         })
     }
