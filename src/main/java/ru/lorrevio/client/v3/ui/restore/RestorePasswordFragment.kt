@@ -26,7 +26,6 @@ import unnamed.FragmentResults
 import unnamed.FragmentTags
 import unnamed.NavigationRequestKeys
 import unnamed.NoticePresenter
-import unnamed.RestorePasswordContent
 import unnamed.ScreenStore
 import unnamed.SupportNavigationTarget
 import unnamed.logVerbose
@@ -87,8 +86,8 @@ class RestorePasswordFragment : BaseNavigationFragment() {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                RestorePasswordContent(
-                    viewState = viewModel.uiState.collectAsState(),
+                RestorePasswordScreen(
+                    uiState = viewModel.uiState.collectAsState(),
                     onLoginInput = ::onLoginInput,
                     onNextClick = ::onNextClick,
                 )
