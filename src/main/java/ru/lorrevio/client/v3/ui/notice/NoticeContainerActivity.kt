@@ -26,7 +26,8 @@ import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
 import ru.lorrevio.client.v3.ui.logout.LogoutDialogCase
 import ru.lorrevio.client.v3.ui.logout.LogoutBottomSheet
 import unnamed.IntentIntExtraDelegate
-import unnamed.IntentStringExtraDelegate
+import ru.lorrevio.client.v3.extension.delegate.intent.IntentExtra
+import ru.lorrevio.client.v3.extension.delegate.intent.base.String
 import unnamed.LegalUrls
 import unnamed.NoticeIntentBase
 import unnamed.NoticeScreen
@@ -75,7 +76,7 @@ class NoticeContainerActivity : MvpActivity() {
 
     object ResultExtras {
         var Intent.bndlNoticeId: String?
-            by IntentStringExtraDelegate(null, null)
+            by IntentExtra.String()
 
         var Intent.bndlActionId: Int?
             by IntentIntExtraDelegate(null, null)
@@ -212,9 +213,9 @@ class NoticeContainerActivity : MvpActivity() {
             // receives a null id.
             10047 -> if (viewModel.matchesNotice(with(ResultExtras) { data?.bndlNoticeId })) {
                 finishWithResult(
-                    NoticeContainerViewModel.ActionOutcome(
+                    NoticeContainerViewModel.ActionResult(
                         noticeId = viewModel.noticeId,
-                        isSuccess = resultCode == Activity.RESULT_OK
+                        success = resultCode == Activity.RESULT_OK
                     )
                 )
             }
@@ -226,14 +227,14 @@ class NoticeContainerActivity : MvpActivity() {
      * RESULT_CANCELED only for a non-blocking notice, so a blocking notice stays open after a
      * failed action. Both result intents carry the notice id and action id.
      */
-    fun finishWithResult(result: NoticeContainerViewModel.ActionOutcome) {
+    fun finishWithResult(result: NoticeContainerViewModel.ActionResult) {
         val resultIntent = Intent()
         with(ResultExtras) {
             resultIntent.bndlNoticeId = result.noticeId
             resultIntent.bndlActionId = result.actionId
         }
 
-        if (result.isSuccess) {
+        if (result.success) {
             setResult(Activity.RESULT_OK, resultIntent)
             finish()
         } else if (!viewModel.isBlocking) {

@@ -29,10 +29,11 @@ import unnamed.AdTypeProvider
 import unnamed.AdsLoader
 import ru.lorrevio.client.v3.domain.controller.ApiCallController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
-import ru.lorrevio.client.v3.extension.delegate.bundle.base.BooleanBundleDelegate
-import unnamed.BundleProperty
-import unnamed.CanBlockInteractor
-import ru.lorrevio.client.v3.extension.delegate.bundle.base.LongBundleDelegate
+import unnamed.BooleanBundleDelegate
+import ru.lorrevio.client.v3.extension.delegate.bundle.BundleExtra
+import ru.lorrevio.client.v3.extension.delegate.bundle.base.ParcelableArray
+import unnamed.BlockUserActions
+import unnamed.LongBundleDelegate
 import unnamed.NoticeRepository
 import unnamed.Result4
 import unnamed.PhotoViewerAd
@@ -55,7 +56,7 @@ class PhotoViewerViewModel(
     private val noticeController: NoticeController,
     private val noticeRepository: NoticeRepository,
     private val advertisingInteractor: AdvertisingInteractor,
-    private val canBlockInteractor: CanBlockInteractor,
+    private val canBlockInteractor: BlockUserActions,
     private val contactInteractor: ContactInteractor,
     private val photoViewerRepository: PhotoViewerRepository,
     private val encountersRepository: EncountersRepository,
@@ -234,7 +235,7 @@ class PhotoViewerViewModel(
     }
 
     fun showRatingLimitNotice(noticeId: String, limit: Int) {
-        noticeRepository.showNotice(
+        noticeRepository.fetchNoticeIfNoTimeout(
             noticeId = noticeId,
             params = mapOf("data[limit]" to limit.toString())
         )
@@ -473,7 +474,7 @@ class PhotoViewerViewModel(
 
     fun loadGenericNotice(id: NoticeId) {
         isNoticeLoading = true
-        noticeRepository.showNotice(id) {
+        noticeRepository.fetchNotice(id) {
             isNoticeLoading = false
         }
     }
@@ -618,7 +619,7 @@ class PhotoViewerViewModel(
     }
 
     fun openShare() {
-        val target = SharingContent.FACTORY.create(
+        val target = SharingContent.createProfilePhotoContent(
             userId, getCurrentPhotoId(), getCurrentPhotoUrl()
         )
         sharingController.requestSharingUrls(target, object : DataResultCallback<SharingUrlsResponse> {
@@ -630,7 +631,10 @@ class PhotoViewerViewModel(
                         _events.emit(PhotoViewerEffect.ShareLink(link))
                     }
                     sharingController.sendSharing(target,
-                        SharingMethod.SYSTEM, object : PushCallback() {
+                        SharingMethod.SYSTEM, object : PushCallback {
+                        override fun onSuccess() {}
+
+                        override fun onError(processErrorInfo: ProcessErrorInfo?) {}
                     })
                 }
             }
@@ -686,7 +690,7 @@ class PhotoViewerViewModel(
     }
 
     fun copyShareLink() {
-        val target = SharingContent.FACTORY.create(
+        val target = SharingContent.createProfilePhotoContent(
             userId, getCurrentPhotoId(), getCurrentPhotoUrl())
         sharingController.requestSharingUrls(target, object : DataResultCallback<SharingUrlsResponse> {
             override fun onResult(response: SharingUrlsResponse) {
@@ -696,7 +700,7 @@ class PhotoViewerViewModel(
                 systemCalls.copyToClipboard(link)
                 // The notice id can be null, and then the link is still copied but no notice is
                 // shown.
-                NoticeId.SHARING_URL_COPIED.id?.let { noticeRepository.showNotice(it) }
+                NoticeId.SHARING_URL_COPIED.id?.let { noticeRepository.fetchNoticeIfNoTimeout(it) }
             }
 
             override fun onError(processErrorInfo: ProcessErrorInfo?) {}
@@ -707,7 +711,7 @@ class PhotoViewerViewModel(
         viewModelScope.launch {
             contactInteractor.blockUser(userId)
             // The reload waits for the notice callback and keeps the current content visible.
-            noticeRepository.showNotice(NoticeId.USER_ADDED_TO_IGNORE) {
+            noticeRepository.fetchNotice(NoticeId.USER_ADDED_TO_IGNORE) {
                 startLoadData(true)
             }
         }
@@ -728,7 +732,7 @@ class PhotoViewerViewModel(
     object Args {
         var Bundle.bndlAnketaId: Long by LongBundleDelegate(null, null, -1L)
         var Bundle.bndlPhotoId: Long by LongBundleDelegate(null, null, -1L)
-        var Bundle.bndlPreloadedPhotos: Array<Parcelable>? by BundleProperty(null, null)
+        var Bundle.bndlPreloadedPhotos: Array<Parcelable>? by BundleExtra.ParcelableArray()
         var Bundle.bndlFromProfile: Boolean by BooleanBundleDelegate(null, null, false)
         var Bundle.bndlIsUserBlockedMode: Boolean by BooleanBundleDelegate(null, null, false)
     }

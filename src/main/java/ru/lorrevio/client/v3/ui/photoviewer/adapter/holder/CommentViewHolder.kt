@@ -59,12 +59,12 @@ open class CommentViewHolder(view: View, private val clickListener: PhotoComment
         }
 
         //Name area of comment
-        val urlSquareSmall = if (comment.author?.photo != null && comment.author?.photo!!.id_2 != 0L)
+        val urlSquareSmall = if (comment.author?.photo != null && comment.author?.photo!!.id != 0L)
             comment.author?.photo?.squareSmall
         else
             null
-        // A photo whose id_2 is 0 counts as no photo, so the gender stub is shown instead.
-        photoIcon.setOptions(PhotoIcon.Options(urlSquareSmall, getUserStub(context, comment.author?.gender), null))
+        // A photo whose id is 0 counts as no photo, so the gender stub is shown instead.
+        photoIcon.options = PhotoIcon.Options(urlSquareSmall, getUserStub(context, comment.author?.gender), null)
 
         // A userId of 0 or below opens nothing.
         photoIcon.setOnClickListener {
@@ -83,10 +83,10 @@ open class CommentViewHolder(view: View, private val clickListener: PhotoComment
                 statusIcons.add(ProfileIndicatorType.ONLINE)
         }
         if (comment.author?.isPhotosVerified == true) statusIcons.add(ProfileIndicatorType.PHOTO_VERIFIED)
-        nameAgeIndicatorView.setOptions(NameAgeIndicatorsTextView.Options(
+        nameAgeIndicatorView.options = NameAgeIndicatorsTextView.Options(
                 name,
                 age,
-                statusIcons))
+                statusIcons)
         nameAgeIndicatorView.setOnClickListener {
             comment.author?.let { author ->
                 if (author.userId > 0) clickListener.onUserClick(author.userId)
