@@ -30,15 +30,16 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ToolbarIcon
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbar
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 import ru.lorrevio.client.v3.ui.content.model.UploadContentScenario
 import ru.lorrevio.client.v3.ui.content.model.UploadSource
 
 @Composable
 private fun PhotoUploadToolbar(onClick: () -> Unit) {
-    composeToolbar(
-        toolbarConfig = AppToolbarDefaults.transparent(withDivider = false, withStatusBarPadding = true),
-        actions = ToolbarIcon.create(R.drawable.ic_question_in_bllack_circle, onClick = onClick)
+    ComposeToolbar(
+        state = rememberToolbarState(visible = true, showBackArrow = false),
+        trailIcons = RightToolbarIcons(ToolbarIcon(R.drawable.ic_question_in_bllack_circle, onClick = onClick))
     )
 }
 

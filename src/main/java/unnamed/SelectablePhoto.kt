@@ -1,16 +1,20 @@
 package unnamed
 
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.photo_selector.SelectorPhoto
 import ru.lorrevio.client.v3.ui.content.model.UploadPhoto
 
 /**
  * A photo of the upload gallery with whether the user has picked it.
  */
 data class SelectablePhoto(
-    val id: String,
+    override val id: String,
     val url: String,
-    val previewUrl: String?,
+    override val previewUrl: String?,
     val selected: Boolean = false
-) {
+) : SelectorPhoto {
+    override val isSelected: Boolean
+        get() = selected
+
     companion object {
         /** The gallery's [photo], not picked. */
         fun fromPhoto(photo: UploadPhoto): SelectablePhoto =

@@ -2,7 +2,8 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import ru.lorrevio.client.v2.network.api.data.IPhoneVerification
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbar
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 
 internal object VerificationPhoneMobileIdComposables {
     val toolbarLambda: (@Composable () -> Unit) = { toolbarContent() }
@@ -13,10 +14,7 @@ internal object VerificationPhoneMobileIdComposables {
 
     @Composable
     private fun toolbarContent() {
-        composeToolbar(
-            state = rememberToolbarState(true, transparent = false),
-            showDivider = false,
-        )
+        ComposeToolbar(state = rememberToolbarState(visible = true, showBackArrow = true))
     }
 
     private fun onResendCode() {

@@ -1,22 +1,16 @@
 package ru.lorrevio.client.v3.ui.verification
 
 import androidx.compose.runtime.Composable
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbar
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 import unnamed.AppTheme
-import unnamed.ToolbarDefaults
 
 /**
  * Toolbar content for [VerificationOutgoingCallScreen].
  */
 @Composable
 internal fun toolbarPreviewContent() {
-    composeToolbar(
-        config = ToolbarDefaults.config(
-            showLeftIcon = true,
-            settingsButton = false,
-        ),
-        date = false,
-    )
+    ComposeToolbar(state = rememberToolbarState(visible = true, showBackArrow = true))
 }
 
 /**

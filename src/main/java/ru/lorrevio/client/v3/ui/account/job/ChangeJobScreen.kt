@@ -18,7 +18,8 @@ import ru.lorrevio.client.v3.ui.cascade.compose.DatingFieldArt
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputField
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ToolbarIcon
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbar
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import unnamed.AppTheme
 import unnamed.CascadeBaseFieldScreenContent
@@ -27,7 +28,6 @@ import unnamed.InputRightIcon
 import unnamed.LoadingIndicator
 import unnamed.PrimaryAccentButton
 import unnamed.RightToolbarIcons
-import unnamed.toolbarColors
 
 /**
  * Stateless: the field texts come in apart from State and change only when the caller feeds back
@@ -42,18 +42,18 @@ private fun Screen(
 ) {
     Scaffold(
         topBar = {
-            composeToolbar(
-                colors = toolbarColors(),
-                centerToolbar = {
+            ComposeToolbar(
+                state = rememberToolbarState(visible = true, showBackArrow = true),
+                content = {
                     Text(
                         color = AppTheme.current.colors.textPrimary,
                         text = stringResource(id = R.string.account_dating_job_and_edu),
                         style = AppTheme.current.typography.header4
                     )
                 },
-                rightToolbarIcons = RightToolbarIcons(
+                trailIcons = RightToolbarIcons(
                     ToolbarIcon(
-                        iconRes = R.drawable.ic_question_in_bllack_circle,
+                        iconResId = R.drawable.ic_question_in_bllack_circle,
                         onClick = {
                             onEvent(Event.RulesClicked)
                         }

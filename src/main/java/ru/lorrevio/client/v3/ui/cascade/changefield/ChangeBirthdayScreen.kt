@@ -27,7 +27,7 @@ import unnamed.InputDateState
 import unnamed.InputDateValue
 import unnamed.LoadingIndicator
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
-import unnamed.composeToolbarDefaults
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 
 @Composable
 fun ChangeBirthdayScreen(
@@ -41,7 +41,7 @@ fun ChangeBirthdayScreen(
                 .background(AppTheme.colors.background.primary)
     ) {
         composeToolbarWithTitle(
-            composeToolbarDefaults(),
+            rememberToolbarState(visible = true, showBackArrow = true),
             title = stringResource(R.string.app_menu_birth_date),
         )
         when (state) {

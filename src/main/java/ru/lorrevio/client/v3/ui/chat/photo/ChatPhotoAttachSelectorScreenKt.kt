@@ -106,10 +106,10 @@ fun ColumnScope.Content(
             .fillMaxWidth()
             .padding(top = Dimensions.selectorTopPadding)
             .weight(1f),
-        canSelectMore = uiState.canSelectMore,
-        onPhotoSelected = { photo -> onPhotoSelected(photo.id) },
-        onPhotoDeselected = { photo -> onPhotoSelected(photo.id) },
-        onScrolledToBottom = onScrolledToBottom,
+        canLoadMore = uiState.canLoadMore,
+        onItemClick = { photo -> onPhotoSelected(photo.id) },
+        onCheckToggle = { photo -> onPhotoSelected(photo.id) },
+        onLoadMore = onScrolledToBottom,
     )
 
     PrimaryAccentButton(

@@ -178,7 +178,7 @@ private fun ColumnScope.Content(
                     .fillMaxWidth()
                     .padding(top = Spacing.galleryTopPadding)
                     .weight(galleryWeight),
-                multiSelect = state.canLodMorePhotos,
+                canLoadMore = state.canLodMorePhotos,
                 onItemClick = { onPhotoClick(it.id) },
                 onCheckToggle = { onPhotoCheckClick(it.id) },
                 onLoadMore = onLoadMoreClick,
