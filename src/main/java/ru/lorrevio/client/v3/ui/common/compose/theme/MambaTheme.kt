@@ -5,7 +5,28 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
 
+import unnamed.AccentPrimaryColors
+import unnamed.AccentSecondaryColors
+import unnamed.BackgroundColors
+import unnamed.BorderColors
+import unnamed.ColdColors
+import unnamed.ElevatedColors
+import unnamed.ErrorColors
+import unnamed.ForegroundColors
+import unnamed.GrassColors
+import unnamed.InfoColors
+import unnamed.MambaBrandColors
 import unnamed.MambaColors
+import unnamed.PearlColors
+import unnamed.PurpurColors
+import unnamed.RoseColors
+import unnamed.ShadowColors
+import unnamed.SplashColors
+import unnamed.StaticColors
+import unnamed.SuccessColors
+import unnamed.SunshineColors
+import unnamed.WarmColors
+import unnamed.WarningColors
 import unnamed.ThemeOptions
 
 @Composable
@@ -40,25 +61,26 @@ private fun resolveMambaColors(
     options: ThemeOptions,
 ): MambaColors {
     return MambaColors(
-        MambaBrandColors.create(options),
-        MambaTextColors.create(options),
-        MambaBackgroundColors.create(options),
-        MambaIconColors.create(options),
-        MambaButtonColors.create(options),
-        MambaInputColors.create(options),
-        MambaDividerColors.create(options),
-        MambaStatusColors.create(options),
-        MambaToolbarColors.create(options),
-        MambaCardColors.create(options),
-        MambaChipColors.create(options),
-        MambaSwitchColors.create(options),
-        MambaTabColors.create(options),
-        MambaDialogColors.create(options),
-        MambaBadgeColors.create(options),
-        MambaCheckboxColors.create(options),
-        MambaAvatarColors.create(options),
-        MambaBannerColors.create(options),
-        MambaLinkColors.create(options),
-        MambaShimmerColors.create(options),
+        ForegroundColors.forTheme(options),
+        RoseColors.forTheme(options),
+        PearlColors.forTheme(options),
+        PurpurColors.forTheme(options),
+        SplashColors.forTheme(options),
+        GrassColors.forTheme(options),
+        SunshineColors.forTheme(options),
+        MambaBrandColors.forTheme(options),
+        WarmColors.forTheme(options),
+        ColdColors.forTheme(options),
+        BackgroundColors.forTheme(options),
+        ShadowColors.forTheme(options),
+        SuccessColors.forTheme(options),
+        WarningColors.forTheme(options),
+        ErrorColors.forTheme(options),
+        ElevatedColors.forTheme(options),
+        BorderColors.forTheme(options),
+        AccentPrimaryColors.forTheme(options),
+        AccentSecondaryColors.forTheme(options),
+        InfoColors.forTheme(options),
+        StaticColors.forTheme(options),
     )
 }
