@@ -40,7 +40,7 @@ import unnamed.ChangeFlagsUtil
 import unnamed.ChoiceItem
 import unnamed.DatingFieldArtList
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.FullsizeBirdLoader as FullscreenLoader
-import unnamed.ListItemDefault
+import unnamed.ListItemCheckbox
 import unnamed.BackStackDestination
 import unnamed.NavigationRoute
 import unnamed.NoticePresenter
@@ -104,8 +104,8 @@ class ChangeTravelListFragment : BaseNavigationFragment() {
         Screen(
             state = state,
             selected = selected,
-            onToggle = { item -> composeFragment.toggle(item) },
-            onSave = { viewModel.save(composeFragment.choices) }
+            onToggle = { item -> composeFragment.onItemClicked(item) },
+            onSave = { viewModel.updateCountryVisibility(composeFragment.choices) }
         )
         HandleEvent(viewModel.loadState) { event ->
             when (event) {
@@ -141,7 +141,7 @@ class ChangeTravelListFragment : BaseNavigationFragment() {
                 when (state) {
                     ViewState.Initialization -> FullscreenLoader()
                     is ViewState.Default -> Box {
-                        DatingFieldArtList(DatingFieldArt.travel(), null) {
+                        DatingFieldArtList(DatingFieldArt.forTrips(), null) {
                             // The key joins every displayed field, including checked, so toggling
                             // an item changes its key and the row is treated as a new item rather
                             // than updated in place. Two items with identical fields would produce
@@ -150,21 +150,21 @@ class ChangeTravelListFragment : BaseNavigationFragment() {
                                 count = selected.size,
                                 key = { index ->
                                     val item = selected[index]
-                                    "${item.title}_${item.id}_${item.highlighted}_${item.enabled}_${item.showDivider}_${item.checked}"
+                                    "${item.title}_${item.value}_${item.isMarked}_${item.isEnabled}_${item.isSelected}"
                                 },
                                 contentType = { 1 }
                             ) { index ->
                                 val item = selected[index]
-                                ListItemDefault(
+                                ListItemCheckbox(
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .testTag("check_box_$index"),
-                                    text = item.title,
+                                    title = item.title,
                                     size = ComponentSize.MEDIUM,
-                                    checked = item.checked,
-                                    enabled = item.enabled,
-                                    highlighted = item.highlighted,
-                                    showDivider = item.showDivider,
+                                    enabled = item.isEnabled,
+                                    joinedTop = false,
+                                    checked = item.isSelected,
+                                    joinedBottom = false,
                                     onClick = { onToggle(item) }
                                 )
                             }

@@ -11,7 +11,7 @@ import ru.lorrevio.client.v3.domain.model.Variant
 import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeTravelListFragment.ViewState.Default
 import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeTravelListFragment.ViewState.Initialization
 import unnamed.RequestResult
-import unnamed.TravelListItem
+import unnamed.ChoiceItem
 import unnamed.logVerbose
 
 class ChangeTravelViewModel(
@@ -62,13 +62,13 @@ class ChangeTravelViewModel(
         }
     }
 
-    fun updateCountryVisibility(listTravels: List<TravelListItem>) {
+    fun updateCountryVisibility(listTravels: List<ChoiceItem>) {
         (listState.value as? Default)?.copy(saving = true)?.let { listState.value = it }
         viewModelScope.launch {
-            // Items with a null or non-integer id are dropped from both lists, e.g. ids "12", "x",
+            // Items with a non-integer value are dropped from both lists, e.g. ids "12", "x",
             // null give [12].
-            val visibleIds = listTravels.filter { it.isChecked }.mapNotNull { it.id?.toIntOrNull() }
-            val invisibleIds = listTravels.filter { !it.isChecked }.mapNotNull { it.id?.toIntOrNull() }
+            val visibleIds = listTravels.filter { it.isSelected }.mapNotNull { it.value.toIntOrNull() }
+            val invisibleIds = listTravels.filter { !it.isSelected }.mapNotNull { it.value.toIntOrNull() }
             // When no id parses, the repository is not called and success is reported directly.
             if (visibleIds.isEmpty() && invisibleIds.isEmpty()) {
                 loadState.value = LoadState.SuccessState
