@@ -65,8 +65,8 @@ class ChangeTravelViewModel(
     fun updateCountryVisibility(listTravels: List<ChoiceItem>) {
         (listState.value as? Default)?.copy(saving = true)?.let { listState.value = it }
         viewModelScope.launch {
-            // Items with a non-integer value are dropped from both lists, e.g. ids "12", "x",
-            // null give [12].
+            // Items with a non-integer value are dropped from both lists, e.g. values "12", "x"
+            // give [12].
             val visibleIds = listTravels.filter { it.isSelected }.mapNotNull { it.value.toIntOrNull() }
             val invisibleIds = listTravels.filter { !it.isSelected }.mapNotNull { it.value.toIntOrNull() }
             // When no id parses, the repository is not called and success is reported directly.

@@ -26,7 +26,7 @@ import unnamed.ComposeView2
 import unnamed.FieldMultiChoiceSingletons
 import unnamed.ListItemCheckbox
 import unnamed.ListValue
-import unnamed.MultiChoiceItem
+import unnamed.ChoiceItem
 import unnamed.createViewModel
 import unnamed.withTestTag
 
@@ -114,7 +114,7 @@ class FieldMultiChoiceFragment : BaseFieldFragment<ListValue>() {
 
     @Composable
     private fun Screen(
-        choices: SnapshotStateList<MultiChoiceItem>,
+        choices: SnapshotStateList<ChoiceItem>,
         title: String?,
         art: DatingFieldArt?,
     ) {
@@ -125,7 +125,7 @@ class FieldMultiChoiceFragment : BaseFieldFragment<ListValue>() {
     }
 
     private fun LazyListScope.populateList(
-        choices: SnapshotStateList<MultiChoiceItem>,
+        choices: SnapshotStateList<ChoiceItem>,
         scope: CoroutineScope,
     ) {
         // The key covers every shown field, so changing any of them (for example checked) makes
@@ -134,7 +134,7 @@ class FieldMultiChoiceFragment : BaseFieldFragment<ListValue>() {
             count = choices.size,
             key = { index ->
                 val item = choices[index]
-                "${item.title}_${item.id}_${item.highlighted}_${item.enabled}_${item.visible}_${item.checked}"
+                "${item.title}_${item.value}_${item.isMarked}_${item.isEnabled}_${item.isSelected}"
             },
             contentType = { 1 },
             itemContent = { index ->
@@ -145,10 +145,10 @@ class FieldMultiChoiceFragment : BaseFieldFragment<ListValue>() {
                     modifier = Modifier.fillMaxWidth().withTestTag(test+index),
                     title = item.title,
                     size = ComponentSize.MEDIUM,
-                    checked = item.checked,
-                    enabled = item.enabled,
-                    highlighted = item.highlighted,
-                    visible = item.visible,
+                    enabled = item.isEnabled,
+                    joinedTop = false,
+                    checked = item.isSelected,
+                    joinedBottom = false,
                     onClick = {
                         scope.launch {
                             // Runs in the composition-bound scope, so it is cancelled when Screen
