@@ -26,7 +26,7 @@ import unnamed.AppTheme
 import unnamed.BundleArgs
 import unnamed.CascadeBaseFieldScreen
 import unnamed.FragmentDependency
-import unnamed.ListItem
+import unnamed.ChoiceItem
 import unnamed.ListItemCheck
 import unnamed.SingleChoiceValue
 import unnamed.createComposeView
@@ -100,7 +100,7 @@ class FieldSingleChoiceFragment : BaseFieldFragment<SingleChoiceValue>() {
 
     @Composable
     private fun Screen(
-        items: SnapshotStateList<ListItem>,
+        items: SnapshotStateList<ChoiceItem>,
         title: String?,
         screenArt: DatingFieldArt?,
     ) {
@@ -119,7 +119,7 @@ class FieldSingleChoiceFragment : BaseFieldFragment<SingleChoiceValue>() {
                         count = items.size,
                         key = { index ->
                             val item = items[index]
-                            "${item.title}_${item.value}_${item.enabled}_${item.description}_${item.note}_${item.checked}"
+                            "${item.title}_${item.value}_${item.isEnabled}_${item.isMarked}_${item.isSelected}"
                         },
                         contentType = { 1 }
                     ) { index ->
@@ -132,9 +132,9 @@ class FieldSingleChoiceFragment : BaseFieldFragment<SingleChoiceValue>() {
                                 .testTag("check_box_$index"),
                             title = item.title,
                             size = ComponentSize.MEDIUM,
-                            checked = item.checked,
+                            checked = item.isSelected,
                             joinedTop = !isFirstItem(items, index),
-                            enabled = item.enabled,
+                            enabled = item.isEnabled,
                             joinedBottom = !isLastItem(items, index),
                             onClick = { viewModel.onItemClicked(item) }
                         )
