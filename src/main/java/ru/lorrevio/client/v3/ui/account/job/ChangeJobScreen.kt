@@ -22,7 +22,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolb
 import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import unnamed.AppTheme
-import unnamed.CascadeBaseFieldScreenContent
+import unnamed.CascadeBaseFieldScreen
 import unnamed.InputMessage
 import unnamed.InputRightIcon
 import unnamed.LoadingIndicator
@@ -80,12 +80,12 @@ private fun Screen(
                     Column(modifier = Modifier.weight(1f)) {
                         // The list takes whatever height the save button leaves, so long input
                         // scrolls while the button stays visible.
-                        CascadeBaseFieldScreenContent(
+                        CascadeBaseFieldScreen(
                             modifier = Modifier.weight(1f),
-                            art = DatingFieldArt.defaultArt(),
-                            headerContent = null,
-                            content = {
-                                item {
+                            art = DatingFieldArt.forProfession(),
+                            title = null,
+                            contentProvider = {
+                                it.item {
                                     // A null employerInvalidMessage shows no error; any text is
                                     // shown under the field.
                                     InputField(
@@ -111,11 +111,11 @@ private fun Screen(
                                         }.takeIf { employer.isNotEmpty() }
                                     )
                                 }
-                                item {
+                                it.item {
                                     // Keeps a gap between the employer and job title fields.
                                     spacer()
                                 }
-                                item {
+                                it.item {
                                     // Same rules as the employer field, but for the job title and
                                     // its own error message.
                                     InputField(

@@ -21,7 +21,7 @@ import ru.lorrevio.client.v3.ui.cascade.compose.DatingFieldArt
 import ru.lorrevio.client.v3.ui.common.compose.fragment.MultiChoiceState
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import unnamed.BundleArgs
-import unnamed.CascadeBaseFieldScreenContent
+import unnamed.CascadeBaseFieldScreen
 import unnamed.ComposeView2
 import unnamed.FieldMultiChoiceSingletons
 import unnamed.ListItemCheckbox
@@ -119,8 +119,8 @@ class FieldMultiChoiceFragment : BaseFieldFragment<ListValue>() {
         art: DatingFieldArt?,
     ) {
         val scope = rememberCoroutineScope()
-        CascadeBaseFieldScreenContent(art = art, title = title, fragmentContent = {
-            populateList(choices, scope)
+        CascadeBaseFieldScreen(art = art, title = title, contentProvider = {
+            it.populateList(choices, scope)
         })
     }
 

@@ -25,7 +25,7 @@ import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.BundleArgs
 import unnamed.ComposeView2
-import unnamed.CascadeBaseFieldScreenContent
+import unnamed.CascadeBaseFieldScreen
 import unnamed.NumberUnitConverter
 import unnamed.NumberValue2
 
@@ -141,11 +141,11 @@ class FieldNumberFragment : BaseFieldFragment<NumberValue2>() {
                 .background(AppTheme.colors.background.primary),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            CascadeBaseFieldScreenContent(
+            CascadeBaseFieldScreen(
                 art = art,
                 title = title
             ) {
-                item {
+                it.item {
                     BasicText(
                         text = "${sliderState.value} ${unit}",
                         modifier = Modifier
@@ -155,7 +155,7 @@ class FieldNumberFragment : BaseFieldFragment<NumberValue2>() {
                         style = AppTypography.body1.copy(color = AppTheme.colors.text.primary),
                     )
                 }
-                item {
+                it.item {
                     Slider(
                         modifier = Modifier
                             .fillMaxWidth()
