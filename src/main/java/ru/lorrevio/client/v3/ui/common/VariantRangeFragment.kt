@@ -21,7 +21,7 @@ import ru.lorrevio.client.v3.ui.widgets.numbervalue.NumberUnit
 import unnamed.ArgumentProvider
 import unnamed.HeightRangeFormatter
 import unnamed.RangeFormatter
-import unnamed.VariantRangeBinding
+import ru.lorrevio.client.databinding.FragmentListSettingsVariantsRangeToolbarBinding as VariantRangeBinding
 import ru.lorrevio.client.v3.mvp.common.model.VariantRangeViewModel
 import ru.lorrevio.client.v3.mvp.common.model.VariantRangeViewModel as VariantRangeViewModelImpl
 import unnamed.WeightRangeFormatter
@@ -102,12 +102,12 @@ class VariantRangeFragment : MvpFragment() {
 
     private fun initView(item: VariantRange) {
         binding?.apply {
-            header.title.text = when (item.unit) {
+            titleL.title.text = when (item.unit) {
                 NumberUnit.AGE -> getString(R.string.var_range_age_title)
                 NumberUnit.HEIGHT -> getString(R.string.var_range_height_title)
                 else -> ""
             }
-            cancelButton.setOnClickListener(::onCancelClick)
+            saveBtn.setOnClickListener(::onCancelClick)
 
             val formatter = when (item.unit) {
                 NumberUnit.AGE -> PlainRangeFormatter(item.from, 18, 80)
