@@ -41,6 +41,8 @@ import unnamed.Spacing
 import ru.lorrevio.client.v3.ui.content.model.CropPhoto
 import ru.lorrevio.client.v3.ui.content.shared.BasePhotoUploadViewModel
 import unnamed.CropImageWidget
+import unnamed.rememberCropWeight
+import unnamed.rememberGalleryWeight
 
 /**
  * @param state Состояние экрана.
@@ -132,10 +134,10 @@ private fun ColumnScope.Content(
     onCameraTooltipShown: () -> Unit,
 ) {
     val hasPhotos = state.photos.isNotEmpty()
-    val cropWeight by animateCropWeight(state.extended == true)
+    val cropWeight by rememberCropWeight(state.extended == true)
     // The crop area is shown only when cropping is enabled and there is a photo to crop.
     val isCropVisible = state.isCropRequired && state.cropPhoto != null
-    val galleryWeight by animateGalleryWeight(state.extended == true)
+    val galleryWeight by rememberGalleryWeight(state.extended == true)
     var galleryBtnBounds by remember { mutableStateOf<Rect?>(null) }
     var cropBounds by remember { mutableStateOf<Rect?>(null) }
     // Kept here rather than inside GalleryTooltip so that the expand click can hide the tooltip.
@@ -157,9 +159,9 @@ private fun ColumnScope.Content(
                 CropImageWidget(
                     photo = state.cropPhoto,
                     isExpanded = state.extended == true,
-                    isFullSize = false,
-                    onExpandButtonPositioned = { galleryBtnBounds = it.boundsInWindow() },
-                    onExpandClick = {
+                    enabled = true,
+                    onLayoutChanged = { galleryBtnBounds = it.boundsInWindow() },
+                    onCancel = {
                         onExpandClick()
                         showGalleryTooltip.value = false
                     },
@@ -168,7 +170,7 @@ private fun ColumnScope.Content(
                 GalleryTooltip(
                     showTooltip = showGalleryTooltip,
                     btnBounds = galleryBtnBounds,
-                    galleryTooltipShown = state.tooltips.isGalleryTooltipShown,
+                    galleryTooltipShown = state.tooltipState.galleryTooltipShown,
                     onGalleryTooltipShown = onGalleryTooltipShown,
                 )
             }
@@ -191,13 +193,13 @@ private fun ColumnScope.Content(
                     .weight(1f)
                     .fillMaxWidth()
                     .onGloballyPositioned { cropBounds = it.boundsInWindow() },
-                isFullSize = true,
-                onExpandClick = onExpandClick,
+                enabled = false,
+                onCancel = onExpandClick,
                 onCropChange = onCropChange,
             )
             CropTooltip(
                 cropBounds = cropBounds,
-                cameraTooltipShown = state.tooltips.isCropTooltipShown,
+                cameraTooltipShown = state.tooltipState.cameraTooltipShown,
                 onCameraTooltipShown = onCameraTooltipShown,
             )
         }
