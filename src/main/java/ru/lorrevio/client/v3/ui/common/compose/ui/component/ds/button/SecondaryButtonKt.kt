@@ -25,17 +25,26 @@ import androidx.compose.ui.unit.dp
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.OwnCircularProgressIndicator
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ProgressSinus
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
-import unnamed.ButtonColors
+import androidx.compose.ui.graphics.Color
 import unnamed.MaterialThemeHolder
 import unnamed.SecondaryButtonSizing
 import unnamed.SinusProgressState
+
+/**
+ * The secondary button's content colours: at rest, while pressed and while disabled.
+ */
+private class SecondaryButtonColors(
+    val defaultColor: Color,
+    val pressedColor: Color,
+    val disabledColor: Color,
+)
 
 @Composable
 @Suppress("LongParameterList")
 private fun SecondaryBaseButton(
     text: String,
     size: ComponentSize,
-    colors: ButtonColors,
+    colors: SecondaryButtonColors,
     modifier: Modifier = Modifier,
     isLoading: Boolean = false,
     isEnabled: Boolean = true,
@@ -133,7 +142,7 @@ fun SecondaryMambaButton(
     showSinus: Boolean = false,
     onClick: () -> Unit,
 ) {
-    val colors = ButtonColors(
+    val colors = SecondaryButtonColors(
         MaterialThemeHolder.colors.accent.primary,
         MaterialThemeHolder.colors.accent.secondary,
         MaterialThemeHolder.colors.surface.secondary,
