@@ -13,7 +13,7 @@ import ru.lorrevio.client.v3.mvp.event.model.UserState
 import ru.lorrevio.client.v3.ui.common.compose.component.anketa.EventLikeState
 import ru.lorrevio.client.v3.ui.common.compose.component.anketa.EventType
 import ru.lorrevio.client.v3.ui.common.compose.component.anketa.TeaserCardEventsStyle
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarTitle
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ToolbarTitle
 
 internal object AccountEventsSingletons {
     /**
@@ -24,7 +24,7 @@ internal object AccountEventsSingletons {
 
     @Composable
     fun toolbar(scope: LayoutScope) {
-        toolbarTitle(
+        ToolbarTitle(
             text = stringResource(R.string.app_menu_events),
         )
     }

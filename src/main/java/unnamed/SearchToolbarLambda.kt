@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import ru.lorrevio.client.R
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarTitle
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ToolbarTitle
 
 internal object SearchToolbarLambda {
 
@@ -10,8 +10,8 @@ internal object SearchToolbarLambda {
      * Held in an object, so every composition reuses this one lambda instance.
      */
     val toolbarContent: @Composable BoxScope.() -> Unit = {
-        toolbarTitle(
-            title = stringResource(R.string.app_menu_search)
+        ToolbarTitle(
+            text = stringResource(R.string.app_menu_search)
         )
     }
 }
