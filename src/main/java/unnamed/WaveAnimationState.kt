@@ -18,4 +18,14 @@ class WaveAnimationState(playing: Boolean = true) {
     val selectedItem = mutableStateOf<WaveItem?>(null)
     val offset = mutableFloatStateOf(0f)
     val visible = mutableStateOf(true)
+
+    /** The wave's current amplitude in px (the wave bitmap is drawn at 75) and horizontal shift, as the animations set them. */
+    val amplitude = mutableFloatStateOf(75f)
+    val shiftRatio = mutableFloatStateOf(0f)
+
+    /** The width in px the waves were laid out at. */
+    val width = mutableIntStateOf(0)
+
+    /** Whether the colour below the wave also fills the space under the keyboard. */
+    val extendUnderIme = mutableStateOf(false)
 }
