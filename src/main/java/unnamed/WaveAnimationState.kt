@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.FloatingObject
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.WavesAnimState
 
 class WaveAnimationState(playing: Boolean = true) {
@@ -15,7 +16,7 @@ class WaveAnimationState(playing: Boolean = true) {
     val offsetX = mutableFloatStateOf(0f)
     val waveLength = mutableFloatStateOf(75f)
     val waveIndex = mutableIntStateOf(0)
-    val selectedItem = mutableStateOf<WaveItem?>(null)
+    val selectedItem = mutableStateOf<FloatingObject?>(null)
     val offset = mutableFloatStateOf(0f)
     val visible = mutableStateOf(true)
 

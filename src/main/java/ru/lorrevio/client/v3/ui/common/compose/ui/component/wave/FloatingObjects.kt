@@ -114,13 +114,13 @@ fun BoxScope.FloatingObjects(
 
     floatingObjectsList.forEach { floatingObject ->
         key(floatingObject.id) {
-            val offsetX = waveState.offset.intValue.toFloat()
+            val offsetX = waveState.offset.floatValue
             // Position along the wave for the object's current offset
             val floatingLengthX = offsetX / 5f + offsetX - offsetX * floatingObject.offset
             // Subtracts half of the 200.dp width so the object is centred on its wave position.
             // waveWidthPx must stay in step with size(200.dp).
             val dX = (floatingLengthX - waveWidthPx / 2f).toInt()
-            val dY = waveState.getWaveHeight(floatingLengthX).toInt()
+            val dY = waveState.getWaveHeightAt(floatingLengthX).toInt()
             val rotation = waveState.getWaveAngle(floatingLengthX)
             FloatingObjectDraw(
                 modifier = Modifier.offset { IntOffset(dX, dY) }.rotate(rotation).size(200.dp),
