@@ -115,7 +115,7 @@ fun MambaBottomSheet(
                 true,
                 true,
             ),
-            content = { ContentWrapper(it, containerColor, contentColor, content) }
+            content = { ContentWrapper(this, containerColor, contentColor, content) }
         )
     }
 }
