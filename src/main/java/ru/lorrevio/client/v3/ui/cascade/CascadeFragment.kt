@@ -47,7 +47,7 @@ import unnamed.FieldValue
 import unnamed.FragmentTags
 import unnamed.InsetsApplier
 import unnamed.LoadingIndicator
-import unnamed.NavigationSettings
+import unnamed.BackStackDestination
 import unnamed.NoticePresenter
 import unnamed.RequestKeys
 import unnamed.Scopes
@@ -64,7 +64,7 @@ import unnamed.createComposeView
 class CascadeFragment : BaseNavigationFragment() {
 
     class FieldNavigationDestination(val startField: CascadeField) : BaseNavScreen() {
-        override val tabType = NavigationSettings.Config(FragmentTags.defaultTag)
+        override val tabType = BackStackDestination.NamedBackStackEntry(FragmentTags.nextFragmentTag())
         override fun createFragment() = CascadeFragment()
         override fun toBundle() = Bundle().apply { with(BundleArgs) { bndlCascadeField = startField } }
         override fun toNavigationUri() =
@@ -173,12 +173,12 @@ class CascadeFragment : BaseNavigationFragment() {
         // renderField runs again for the new field instead of reusing the previous one.
         key(state.currentFieldInfo) {
             val resources = resources
-            fieldFragmentFactory.renderField(
+            fieldFragmentFactory.FieldFragmentView(
                 resources = resources,
-                fieldData = state.currentFieldInfo,
+                dataItem = state.currentFieldInfo,
                 modifier = Modifier.fillMaxSize(),
                 fragmentManager = childFragmentManager,
-                tag = FIELD_VALUE_FRAGMENT_TAG)
+                stateId = FIELD_VALUE_FRAGMENT_TAG)
         }
     }
 
