@@ -37,7 +37,7 @@ import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.BaseNavigationFragment
 import unnamed.ChangeNameResult
-import unnamed.ComposeLoadingIndicator
+import unnamed.LoadingIndicator
 import unnamed.InputError
 import unnamed.ErrorResolver
 import unnamed.FragmentTags
@@ -128,7 +128,7 @@ class ChangeNameFragment : BaseNavigationFragment() {
                 // emits Default.
                 when (screenState) {
                     is ChangeNameScreenState.Initialization -> {
-                        ComposeLoadingIndicator()
+                        LoadingIndicator()
                     }
 
                     is ChangeNameScreenState.Default -> {
