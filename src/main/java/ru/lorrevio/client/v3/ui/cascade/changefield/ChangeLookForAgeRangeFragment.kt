@@ -39,7 +39,7 @@ import unnamed.BaseNavigationFragment
 import unnamed.BottomMenuItem
 import unnamed.ComposableLambdas
 import unnamed.DatingFieldExtractor
-import unnamed.DatingFieldLayout
+import unnamed.CascadeBaseFieldScreen
 import unnamed.FragmentTags
 import unnamed.InsetsApplier
 import unnamed.LoadingIndicator
@@ -173,11 +173,11 @@ class ChangeLookForAgeRangeFragment: BaseNavigationFragment() {
                             // Weight 1f gives this box all the space left under the top bar, so
                             // the button can be pinned to its bottom over the content.
                             Box(Modifier.weight(1f)) {
-                                DatingFieldLayout(
-                                    datingFieldParams = DatingFieldArt.lookForAgeRange(),
-                                    userModule = null,
-                                    onScreenArt = {
-                                        item {
+                                CascadeBaseFieldScreen(
+                                    art = DatingFieldArt.forTurtle(),
+                                    title = null,
+                                    contentProvider = {
+                                        it.item {
                                             // maxRange is passed twice: once to choose the plural
                                             // form, once as its format argument. For example, 5
                                             // becomes "5" plus the matching form of "years".
@@ -198,7 +198,7 @@ class ChangeLookForAgeRangeFragment: BaseNavigationFragment() {
                                             )
                                         }
 
-                                        item {
+                                        it.item {
                                             // Reads the live slider state rather than
                                             // state.selectedRange, so the numbers follow the
                                             // thumbs while dragging.
@@ -212,7 +212,7 @@ class ChangeLookForAgeRangeFragment: BaseNavigationFragment() {
                                             )
                                         }
 
-                                        item {
+                                        it.item {
                                             RangeSlider(
                                                 modifier = Modifier
                                                     .fillMaxWidth()
