@@ -218,6 +218,20 @@ abstract class MvpActivity : AppCompatActivity(), ActivityHost, ActivityOwner, N
     open fun getFragmentContainerId(): Int = android.R.id.content
 
     /**
+     * The layout [initViews] sets as the content view; 0 (the default) sets none, for screens that
+     * call setContentView themselves.
+     */
+    open val layoutId: Int = 0
+
+    /**
+     * Sets [layoutId] as the content view. A screen that overrides [layoutId] calls this from
+     * onCreate.
+     */
+    open fun initViews() {
+        if (layoutId != 0) setContentView(layoutId)
+    }
+
+    /**
      * Every activity resource lookup goes through the locale and font-scale adjustments of
      * LocaleContextWrapper.
      */
