@@ -12,7 +12,7 @@ import unnamed.BackStackDestination
 import unnamed.Scopes
 import unnamed.ScreenStore
 import unnamed.UploadFailedRulesScreen
-import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
+import unnamed.composeView
 
 /**
  * Shows the upload rules after a failed upload. Closing it only navigates back, and it reports
