@@ -18,7 +18,7 @@ import ru.lorrevio.client.v3.ui.content.model.SocialUploadSource
 import ru.lorrevio.client.v3.ui.content.model.UploadContentScenario
 import ru.lorrevio.client.v3.ui.content.model.UploadSource
 import unnamed.BackStackable
-import unnamed.BackPressedCallbacks
+import androidx.activity.addCallback
 import unnamed.BundleProperties.uriForCamera
 import unnamed.DeviceUploadPermissionFragment
 import unnamed.FragmentResults
@@ -99,13 +99,9 @@ internal class PhotoUploadSourceFragment : BackStackable() {
         // Only when the flow should exit to chat does back pop the back stack by name instead of
         // the default back handling.
         if (args.shouldExitToChat) {
-            BackPressedCallbacks.addCallback(
-                dispatcher = requireActivity().onBackPressedDispatcher,
-                lifecycleOwner = this,
-                onBack = {
-                    fragmentNavigator.popBackStackByName()
-                }
-            )
+            requireActivity().onBackPressedDispatcher.addCallback(this) {
+                fragmentNavigator.popBackStackByName()
+            }
         }
     }
 
