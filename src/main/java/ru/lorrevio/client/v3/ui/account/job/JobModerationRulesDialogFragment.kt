@@ -7,6 +7,7 @@ import unnamed.BackStackDestination
 import unnamed.BaseComposeBottomSheetDialogFragment
 import unnamed.BaseNavScreen
 import unnamed.FragmentTags
+import unnamed.JobModerationRulesScreen as JobModerationRulesScreenContent
 
 internal class JobModerationRulesDialogFragment : BaseComposeBottomSheetDialogFragment() {
     @Composable
@@ -22,7 +23,7 @@ internal class JobModerationRulesDialogFragment : BaseComposeBottomSheetDialogFr
      */
     class JobModerationRulesScreen : BaseNavScreen() {
         override val tabType: BackStackDestination.DialogBackStackEntry = BackStackDestination.DialogBackStackEntry(
-            backStackName = FragmentTags.JobModerationRulesDialogFragmentTag,
+            backStackName = FragmentTags.nextFragmentTag(),
         )
 
         override fun toNavigationUri(): NavigationUri.JobModerationRules
