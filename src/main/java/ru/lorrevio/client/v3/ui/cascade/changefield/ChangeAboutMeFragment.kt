@@ -30,16 +30,16 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.TextArea
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
 
-import unnamed.AppText
+import androidx.compose.foundation.text.BasicText
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.BaseNavigationFragment
 import unnamed.BottomMenuItem
 import unnamed.ChangeAboutMeComposables
 import unnamed.Destination
-import unnamed.FragmentTagGenerator
+import unnamed.BackStackDestination
 import unnamed.FragmentTags
-import unnamed.LoadingOverlay
+import unnamed.LoadingIndicator
 import unnamed.NoticePresenter
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton as PrimaryButton
 import unnamed.RequestKeys
@@ -53,7 +53,7 @@ class ChangeAboutMeFragment : BaseNavigationFragment() {
          * Each factory instance gets its own generated tag, so two instances never share a back
          * stack destination.
          */
-        private val info = Destination.BackStack(FragmentTagGenerator.nextFragmentTag())
+        private val info = BackStackDestination.NamedBackStackEntry(FragmentTags.nextFragmentTag())
 
         override val tabType get() = info
 
@@ -109,7 +109,7 @@ class ChangeAboutMeFragment : BaseNavigationFragment() {
         emitEvent: (UiEvent) -> Unit,
     ) {
         Scaffold(
-            topBar = ChangeAboutMeComposables.topBar,
+            topBar = ChangeAboutMeComposables.toolbarLambda,
             containerColor = AppTheme.colors.background.primary,
             contentWindowInsets = toolbarWindowInsets(),
         ) { paddingValues ->
@@ -123,17 +123,17 @@ class ChangeAboutMeFragment : BaseNavigationFragment() {
                 // branch here.
                 when (uiState) {
                     is UiState.Initialization -> {
-                        LoadingOverlay()
+                        LoadingIndicator()
                     }
 
                     is UiState.Default -> {
-                        AppText(
+                        BasicText(
                             modifier = Modifier.padding(
                                 horizontal = 16.dp,
                                 vertical = 24.dp
                                 ),
                             text = stringResource(R.string.help_other_know_you_better_tell_about_you),
-                            style = AppTypography.regular.copy(
+                            style = AppTypography.body1.copy(
                                 color = AppTheme.colors.text.primary,
                             )
                         )
@@ -189,7 +189,7 @@ class ChangeAboutMeFragment : BaseNavigationFragment() {
             AboutMeViewModel.SaveResult.FailedNetwork -> {
                 // requireActivity throws if the fragment is no longer attached when the failure
                 // arrives.
-                noticeInteractor.showError(requireActivity())
+                noticeInteractor.showNetworkLostNotice(requireActivity())
             }
         }
     }
