@@ -34,7 +34,7 @@ abstract class FieldValueFragment<T : FieldValue> : MvpFragment() {
 
     val viewModel: IFieldValueViewModel by lazy {
         // Resolved on first use, in the parent fragment's scope.
-        resolveViewModel(FieldValueViewModel::class.java, VMScope.PARENT_FRAGMENT)
+        obtainViewModel(FieldValueViewModel::class.java, VMScope.PARENT_FRAGMENT)
     }
 
     abstract val fragmentTag: String
