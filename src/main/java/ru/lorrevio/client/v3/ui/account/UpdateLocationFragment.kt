@@ -180,7 +180,7 @@ class UpdateLocationFragment : BaseNavigationFragment() {
         // If permissionsInteractor is still null, nothing is requested and the screen keeps its
         // current state.
         permissionsInteractor?.request(
-            permissions = PermissionLists.LOCATION_PERMISSIONS,
+            permissions = PermissionLists.locationPermissions,
             withListener = false
         )
     }
