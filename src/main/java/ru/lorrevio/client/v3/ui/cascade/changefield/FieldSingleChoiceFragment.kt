@@ -139,7 +139,7 @@ class FieldSingleChoiceFragment : BaseFieldFragment<SingleChoiceValue>() {
                             onClick = { viewModel.onItemClicked(item) }
                         )
                     }
-                    item {
+                    it.item {
                         // The trailing spacer pads the end of the list by the navigation bar
                         // height, so the last row is not drawn under it.
                         Spacer(modifier = Modifier.navigationBarsPadding())
