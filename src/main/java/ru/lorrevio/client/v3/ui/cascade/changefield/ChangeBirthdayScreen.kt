@@ -77,7 +77,7 @@ fun ChangeBirthdayScreen(
                     modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 22.dp, vertical = 24.dp),
-                    style = AppTypography.bodyRegular.copy(color = AppTheme.colors.content.secondary),
+                    style = AppTypography.body1.copy(color = AppTheme.colors.content.secondary),
                 )
                 InputDateGroup(
                     Modifier
