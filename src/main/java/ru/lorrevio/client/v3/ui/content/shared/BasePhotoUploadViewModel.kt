@@ -361,6 +361,21 @@ abstract class BasePhotoUploadViewModel<in Param>(
         }
     }
 
+    /** The gallery tooltip was shown once: the screen does not show it again. */
+    fun onGalleryTooltipShown() = updateTooltipState { it.copy(galleryTooltipShown = true) }
+
+    /** The crop (camera) tooltip was shown once: the screen does not show it again. */
+    fun onCameraTooltipShown() = updateTooltipState { it.copy(cameraTooltipShown = true) }
+
+    private fun updateTooltipState(update: (PhotoCropTooltipState) -> PhotoCropTooltipState) {
+        while (true) {
+            val value = stateFlow.value
+            if (stateFlow.compareAndSet(value, value.copy(tooltipState = update(value.tooltipState)))) {
+                break
+            }
+        }
+    }
+
     open fun isUploadAllowed(): Boolean = true
 
     fun applySessionSettings() {
