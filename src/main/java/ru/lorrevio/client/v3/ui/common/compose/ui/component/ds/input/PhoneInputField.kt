@@ -37,8 +37,8 @@ import unnamed.AppPaddings
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.CountryListUiState
-import unnamed.LeadingIcon
-import unnamed.ListItem
+import unnamed.ListItemIcon
+import unnamed.ListItemDefault
 import unnamed.LocalViewModelFactory
 import unnamed.PhoneInputViewModel
 import unnamed.PhoneValue
@@ -106,7 +106,7 @@ fun PhoneInputField(
             modifierWrapper = modifier
                 .focusRequester(focusRequester),
             value = state.numberAfterPrefix,
-            onValueChange = viewModel::onPhoneInput,
+            onValueChange = viewModel::onPhoneInputChanged,
             leadingIcon = flagIconController,
             enabled = true,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
@@ -120,8 +120,8 @@ fun PhoneInputField(
         CountryChooseBottomSheet(
             sheetState = bottomSheetState,
             countryState = viewModel.searchState.collectAsState(),
-            onSearchInput = viewModel::onCountrySearchInput,
-            onCountryChosen = viewModel::onCountryChoosen,
+            onSearchInput = viewModel::search,
+            onCountryChosen = viewModel::selectCountry,
         )
     }
 }
@@ -176,11 +176,12 @@ fun CountryChooseBottomSheet(
                         itemContent = { index ->
                             val country = countries.foundCountries[index]
                             val iconRes = flagResId(country.countryCode.lowercase())
-                            ListItem(
+                            ListItemDefault(
                                 modifier = Modifier.fillMaxWidth(),
                                 title = "${country.name} +${country.prefix}",
                                 size = ComponentSize.MEDIUM,
-                                leadingIcon = LeadingIcon(iconRes, true, false),
+                                leftIcon = ListItemIcon(iconRes, tinted = false, withBackground = false),
+                                rightIcon = null,
                                 onClick = {
                                     onCountryChosen(country)
                                     scope.launch {
