@@ -65,8 +65,7 @@ class AccountActivity : MvpSimpleActivity<AccountPresenter>(), AccountView, Deep
         setupToolbar()
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_account
+    override fun getLayoutId(): Int = R.layout.activity_account
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

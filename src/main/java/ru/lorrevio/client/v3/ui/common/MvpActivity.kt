@@ -221,13 +221,14 @@ abstract class MvpActivity : AppCompatActivity(), ActivityHost, ActivityOwner, N
      * The layout [initViews] sets as the content view; 0 (the default) sets none, for screens that
      * call setContentView themselves.
      */
-    open val layoutId: Int = 0
+    open fun getLayoutId(): Int = 0
 
     /**
-     * Sets [layoutId] as the content view. A screen that overrides [layoutId] calls this from
+     * Sets [getLayoutId] as the content view. A screen that overrides [getLayoutId] calls this from
      * onCreate.
      */
     open fun initViews() {
+        val layoutId = getLayoutId()
         if (layoutId != 0) setContentView(layoutId)
     }
 
