@@ -22,7 +22,7 @@ import unnamed.FragmentResults
 import unnamed.LookForAdapter
 import unnamed.LookForAgeArgs
 import unnamed.NavigationRoutes
-import unnamed.NavigationSpec
+import unnamed.BackStackDestination
 import unnamed.Observer
 import unnamed.ResultRequestKeys
 
@@ -178,10 +178,9 @@ class ChangeLookForFragment : MvpFragment() {
     }
 
     class ChangeLookForFragmentFactory : FragmentFactory() {
-        override val arguments: Nothing?
-            get() = null
-        override val viewModelSpec =
-            NavigationSpec.Route(NavigationRoutes.lookForRoute())
+        override fun createArguments(): Nothing? = null
+        override val tabType =
+            BackStackDestination.NamedBackStackEntry(NavigationRoutes.lookForRoute())
         /**
          * Each access creates a new fragment instance.
          */
