@@ -15,7 +15,7 @@ import ru.lorrevio.client.v3.domain.interactors.AntiGayInteractor
 import ru.lorrevio.client.v3.ui.common.MvpFragment
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.AccountGateway
-import ru.lorrevio.client.databinding.ChangeFieldLookForBinding
+import unnamed.ActivityChangeEssenceBinding
 import ru.lorrevio.client.v3.mvp.cascade.model.ChangeLookForViewModel
 import unnamed.FragmentFactory
 import unnamed.FragmentResults
@@ -36,7 +36,7 @@ class ChangeLookForFragment : MvpFragment() {
 
     private val viewModel by lazy { extractViewModel(ChangeLookForViewModel::class.java) }
 
-    var binding: ChangeFieldLookForBinding? = null
+    var binding: ActivityChangeEssenceBinding? = null
 
     /**
      * Replaces option lexemes with gender-aware ones and sorts options by the
@@ -77,7 +77,7 @@ class ChangeLookForFragment : MvpFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         val flatContainerBinding =
-            ChangeFieldLookForBinding.inflate(inflater, container, false).apply { binding = this }
+            ActivityChangeEssenceBinding.inflate(inflater, container, false).apply { binding = this }
         return flatContainerBinding.root.apply {
             installDefaultSystemBarInsets()
         }
@@ -96,20 +96,20 @@ class ChangeLookForFragment : MvpFragment() {
         val flatContainerBinding = binding ?: return
 
         with(flatContainerBinding) {
-            with(flatContainerBinding.choiceList) {
+            with(flatContainerBinding.choiceView) {
                 layoutManager = LinearLayoutManager(this@ChangeLookForFragment.context)
                 itemAnimator = NoChangeItemAnimator()
             }
 
-            with(saveBtn) {
+            with(saveButton) {
                 setOnClickListener {
                     // Before the first field arrives no LookForAdapter is set, so saving sends an
                     // empty selection.
-                    viewModel.selectLookFor((choiceList.adapter as? LookForAdapter)?.getCheckedKeys() ?: listOf())
+                    viewModel.selectLookFor((choiceView.adapter as? LookForAdapter)?.getCheckedKeys() ?: listOf())
                 }
             }
 
-            with(pageError.errorRetryButton) {
+            with(staticStateContainer.resetButton) {
                 setOnClickListener {
                     viewModel.resetFields()
                 }
@@ -145,26 +145,26 @@ class ChangeLookForFragment : MvpFragment() {
                     else -> return@Observer
                 }
                 with(flatContainerBinding) {
-                    pageProgress.root.visibility = visibility.first
-                    pageError.root.visibility = visibility.third
-                    choiceList.visibility = visibility.second
+                    loaderContainer.llLoaderContainer.visibility = visibility.first
+                    staticStateContainer.staticContainer.visibility = visibility.third
+                    choiceView.visibility = visibility.second
                 }
             })
             viewModel.progressFieldsLiveData.observe(viewLifecycleOwner, Observer {
                 // A null progress value is treated as not in progress.
-                saveBtn.progressVisible = it ?: false
+                saveButton.progressVisible = it ?: false
             })
 
             viewModel.lookForFieldLiveData.observe(viewLifecycleOwner, Observer {
-                with(choiceList) {
+                with(choiceView) {
                     // Every emission builds a fresh adapter, discarding any checks the user made
                     // on the previous one.
                     adapter = LookForAdapter(
                         LayoutInflater.from(this@ChangeLookForFragment.context), -1, getString(2131889040), getString(2131888077),
                         localizeOptions(it.options), isRadioButtonChoice = false, onItemCheckedChangeListener = {
-                            saveBtn.isEnabled = false
+                            saveButton.isEnabled = false
                         }, onHasChangeListener = {
-                            saveBtn.isEnabled = true
+                            saveButton.isEnabled = true
                         }, onHasCheckListener = {
 
                         }
