@@ -21,7 +21,7 @@ import ru.lorrevio.client.v3.ui.widgets.numbervalue.NumberUnit
 import unnamed.ArgumentProvider
 import unnamed.HeightRangeFormatter
 import unnamed.RangeFormatter
-import ru.lorrevio.client.databinding.FragmentListSettingsVariantsRangeToolbarBinding as VariantRangeBinding
+import unnamed.VariantRangeBinding
 import ru.lorrevio.client.v3.mvp.common.model.VariantRangeViewModel
 import ru.lorrevio.client.v3.mvp.common.model.VariantRangeViewModel as VariantRangeViewModelImpl
 import unnamed.WeightRangeFormatter
@@ -102,12 +102,12 @@ class VariantRangeFragment : MvpFragment() {
 
     private fun initView(item: VariantRange) {
         binding?.apply {
-            titleL.title.text = when (item.unit) {
+            header.title.text = when (item.unit) {
                 NumberUnit.AGE -> getString(R.string.var_range_age_title)
                 NumberUnit.HEIGHT -> getString(R.string.var_range_height_title)
                 else -> ""
             }
-            saveBtn.setOnClickListener(::onCancelClick)
+            cancelButton.setOnClickListener(::onCancelClick)
 
             val formatter = when (item.unit) {
                 NumberUnit.AGE -> PlainRangeFormatter(item.from, 18, 80)
