@@ -18,16 +18,16 @@ import ru.lorrevio.client.v3.ui.cascade.compose.DatingFieldArt
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputField
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ToolbarIcon
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbar
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import unnamed.AppTheme
-import unnamed.CascadeBaseFieldScreenContent
+import unnamed.CascadeBaseFieldScreen
 import unnamed.InputMessage
 import unnamed.InputRightIcon
 import unnamed.LoadingIndicator
 import unnamed.PrimaryAccentButton
 import unnamed.RightToolbarIcons
-import unnamed.toolbarColors
 
 /**
  * Stateless: the field texts come in apart from State and change only when the caller feeds back
@@ -42,18 +42,18 @@ private fun Screen(
 ) {
     Scaffold(
         topBar = {
-            composeToolbar(
-                colors = toolbarColors(),
-                centerToolbar = {
+            ComposeToolbar(
+                state = rememberToolbarState(visible = true, showBackArrow = true),
+                content = {
                     Text(
                         color = AppTheme.current.colors.textPrimary,
                         text = stringResource(id = R.string.account_dating_job_and_edu),
                         style = AppTheme.current.typography.header4
                     )
                 },
-                rightToolbarIcons = RightToolbarIcons(
+                trailIcons = RightToolbarIcons(
                     ToolbarIcon(
-                        iconRes = R.drawable.ic_question_in_bllack_circle,
+                        iconResId = R.drawable.ic_question_in_bllack_circle,
                         onClick = {
                             onEvent(Event.RulesClicked)
                         }
@@ -80,12 +80,12 @@ private fun Screen(
                     Column(modifier = Modifier.weight(1f)) {
                         // The list takes whatever height the save button leaves, so long input
                         // scrolls while the button stays visible.
-                        CascadeBaseFieldScreenContent(
+                        CascadeBaseFieldScreen(
                             modifier = Modifier.weight(1f),
-                            art = DatingFieldArt.defaultArt(),
-                            headerContent = null,
-                            content = {
-                                item {
+                            art = DatingFieldArt.forProfession(),
+                            title = null,
+                            contentProvider = {
+                                it.item {
                                     // A null employerInvalidMessage shows no error; any text is
                                     // shown under the field.
                                     InputField(
@@ -111,11 +111,11 @@ private fun Screen(
                                         }.takeIf { employer.isNotEmpty() }
                                     )
                                 }
-                                item {
+                                it.item {
                                     // Keeps a gap between the employer and job title fields.
                                     spacer()
                                 }
-                                item {
+                                it.item {
                                     // Same rules as the employer field, but for the job title and
                                     // its own error message.
                                     InputField(
