@@ -31,20 +31,21 @@ import com.bumptech.glide.integration.compose.GlideImage
 
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.CircleButtonSize
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.circleButton
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.CircleButton
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.secondaryButton
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.SecondaryMambaButton
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputField
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputFieldSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputFieldHeight
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.textArea
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.TextArea
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
 import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 
-import unnamed.ComponentShape
+import unnamed.MambaShapes
 import unnamed.InputError
 import unnamed.MaterialThemeHolder
-import unnamed.typographyMs
+import unnamed.AppTypography
+import unnamed.TextAreaError
 import ru.lorrevio.client.v3.mvp.support_form.model.SupportFormViewModel
 
 /**
@@ -110,7 +111,7 @@ fun SupportFormScreen(
             // The description field only gets highlighted, without an error text
             val errorDescriptionText = remember(state.descriptionError) {
                 when (state.descriptionError) {
-                    SupportFormViewModel.InputErrorType.EMPTY, SupportFormViewModel.InputErrorType.WRONG_FORMAT -> InputError(null)
+                    SupportFormViewModel.InputErrorType.EMPTY, SupportFormViewModel.InputErrorType.WRONG_FORMAT -> TextAreaError(null)
                     else -> null
                 }
             }
@@ -119,23 +120,20 @@ fun SupportFormScreen(
                 modifierWrapper = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                value = state.name,
+                value = state.inputName,
                 height = InputFieldHeight.Medium,
                 label = stringResource(2131889106),
                 error = errorNameText,
-                required = state.isRequiredName,
                 onValueChange = onNameInput,
             )
 
             Spacer(modifier = Modifier.height(12.dp))
 
-            // Unlike name and email, no required flag is passed, so the field keeps the InputField
-            // default.
             InputField(
                 modifierWrapper = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                value = state.login,
+                value = state.inputLogin,
                 height = InputFieldHeight.Medium,
                 label = stringResource(2131887423),
                 error = errorLoginText,
@@ -148,33 +146,32 @@ fun SupportFormScreen(
                 modifierWrapper = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                value = state.email,
+                value = state.inputEmail,
                 height = InputFieldHeight.Medium,
                 label = stringResource(2131886876),
-                required = state.isRequiredEmail,
                 error = errorEmailText,
                 onValueChange = onEmailInput,
             )
 
             Spacer(modifier = Modifier.height(24.dp))
 
-            textArea(
+            TextArea(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                text = state.description,
+                value = state.inputDescription,
                 size = InputFieldSize.M,
-                label = stringResource(2131886755),
-                description = stringResource(2131888763),
-                maxLength = remember { contextLocal.resources.getInteger(2131427399) },
-                errorText = errorDescriptionText,
-                onValueChange = onDescriptionInput,
+                hint = stringResource(2131886755),
+                underlyingHint = stringResource(2131888763),
+                maxLenght = remember { contextLocal.resources.getInteger(2131427399) },
+                error = errorDescriptionText,
+                onValueChanged = onDescriptionInput,
             )
 
             Spacer(modifier = Modifier.height(24.dp))
 
             // Copied to a local so the null check narrows it to non-null for GlideImage.
-            val selectedPhotoUri = state.selectedImageUri
+            val selectedPhotoUri = state.attachedImage
             if (selectedPhotoUri != null) {
                 // The Box stacks the remove button over the preview. The 16dp start padding widens
                 // the Box to 140dp, so TopEnd lands on the image's right edge, inset by 6dp.
@@ -188,20 +185,20 @@ fun SupportFormScreen(
                         modifier = Modifier
                             .padding(start = 16.dp)
                             .size(124.dp)
-                            .clip(ComponentShape.commentsCardAvatar)
+                            .clip(MambaShapes.shapeMedium)
                             .border(
                                 width = 2.dp,
                                 color = MaterialThemeHolder.colors.stroke.primary,
-                                shape = ComponentShape.commentsCardAvatar
+                                shape = MambaShapes.shapeMedium
                             ),
                         contentScale = ContentScale.Crop,
                     )
 
-                    circleButton(
+                    CircleButton(
                         modifier = Modifier
                             .align(Alignment.TopEnd)
                             .padding(all = 6.dp),
-                        icon = 2131233777,
+                        iconRes = 2131233777,
                         size = CircleButtonSize.XS,
                         onClick = {
                             onRemoveImageClick()
@@ -211,11 +208,11 @@ fun SupportFormScreen(
             } else {
                 // Without a selected image, the pick button replaces the preview. Centering works
                 // because this is a Column child.
-                secondaryButton(
-                    title = stringResource(2131886326),
+                SecondaryMambaButton(
+                    text = stringResource(2131886326),
                     size = ComponentSize.SMALL,
                     modifier = Modifier.align(Alignment.CenterHorizontally),
-                    leadingIcon = 2131233752,
+                    iconResId = 2131233752,
                     onClick = {
                         onPickupPhotoClick()
                     },
@@ -240,7 +237,7 @@ fun SupportFormScreen(
                 modifier = Modifier
                     .padding(horizontal = 16.dp),
                 text = disclaimerText,
-                style = typographyMs.caption1,
+                style = AppTypography.caption1,
                 color = MaterialThemeHolder.colors.text.tertiary,
             )
 
@@ -255,7 +252,7 @@ fun SupportFormScreen(
                     .padding(horizontal = 16.dp),
                 text = sendButtonText,
                 size = ComponentSize.LARGE,
-                enabled = state.isEnableSendBtn,
+                enabled = !state.isSending,
                 onClick = {
                     onSendClick()
                 }

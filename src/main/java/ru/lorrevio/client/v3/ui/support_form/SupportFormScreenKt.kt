@@ -105,12 +105,12 @@ fun SupportFormScreen(state: MutableStateHolder<SupportFormUiState>, onNameInput
 
             InputField(
                 Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-                obj.name,
+                obj.inputName,
                 { onNameInput(it) },
                 InputFieldHeight.Medium,
                 stringResource(R.string.your_name_rude),
                 error = nameError,
-                enabled = obj.isNameEnabled
+                enabled = obj.nameChangeable
             )
 
             Spacer(Modifier.height(12.dp))
@@ -119,7 +119,7 @@ fun SupportFormScreen(state: MutableStateHolder<SupportFormUiState>, onNameInput
             // state does not follow the form state.
             InputField(
                 Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-                obj.login,
+                obj.inputLogin,
                 { onLoginInput(it) },
                 InputFieldHeight.Medium,
                 stringResource(R.string.login_if_you_have_profile),
@@ -130,18 +130,18 @@ fun SupportFormScreen(state: MutableStateHolder<SupportFormUiState>, onNameInput
 
             InputField(
                 Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-                obj.email,
+                obj.inputEmail,
                 { onEmailInput(it) },
                 InputFieldHeight.Medium,
                 stringResource(R.string.email_method_title),
                 error = emailError,
-                enabled = obj.isEmailEnabled
+                enabled = obj.emailChangeable
             )
 
             Spacer(Modifier.height(24.dp))
 
             val descriptionModifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)
-            val description = obj.description
+            val description = obj.inputDescription
             val label = stringResource(R.string.describe_problem_and_stepf_for_resproduce)
             val hint = stringResource(R.string.support_on_russian_and_english)
             // The length limit is read from resources once and kept across recompositions, since
@@ -162,7 +162,7 @@ fun SupportFormScreen(state: MutableStateHolder<SupportFormUiState>, onNameInput
 
             // Only one image is held: a set imageUri shows its preview with a remove button, and
             // null shows the attach button instead.
-            val c = obj.imageUri
+            val c = obj.attachedImage
             if (c != null) {
                 // The Box lets the close button sit at the top-right corner over the preview.
                 Box {
@@ -172,8 +172,8 @@ fun SupportFormScreen(state: MutableStateHolder<SupportFormUiState>, onNameInput
                         modifier = Modifier
                             .padding(start = 16.dp)
                             .size(124.dp)
-                            .clip(MambaShapes.medium)
-                            .border(2.dp, AppTheme.colors.border.primary, MambaShapes.medium),
+                            .clip(MambaShapes.shapeMedium)
+                            .border(2.dp, AppTheme.colors.border.primary, MambaShapes.shapeMedium),
                         contentScale = ContentScale.Crop
                     )
 
@@ -206,7 +206,7 @@ fun SupportFormScreen(state: MutableStateHolder<SupportFormUiState>, onNameInput
                 text = imageRequirements,
                 modifier = Modifier.padding(horizontal = 16.dp),
                 color = AppTheme.colors.text.secondary,
-                style = AppTypography.caption
+                style = AppTypography.caption3
             )
 
             Spacer(Modifier.height(24.dp))
