@@ -144,11 +144,11 @@ class SearchFilterActivity : MvpActivity() {
         }
     }
 
-    override fun injectDependencies() {
+    fun injectDependencies() {
 
     }
 
-    override fun setupViews() {
+    fun setupViews() {
 
     }
 
