@@ -21,7 +21,7 @@ class SearchMultiChoiceFragment : FieldValueFragment<SearchMultiChoiceFragment.V
 
     data class Value(val field: FilterCategory, val values: List<String>) : FieldValue
 
-    private val field: FilterCategory by lazy { FilterCategory.valueOf(requireArguments().getString(ARG_FIELD)!!) }
+    private val category: FilterCategory by lazy { FilterCategory.valueOf(requireArguments().getString(ARG_FIELD)!!) }
 
     private val variants: List<SimpleVariant> by lazy {
         @Suppress("DEPRECATION")
@@ -30,17 +30,17 @@ class SearchMultiChoiceFragment : FieldValueFragment<SearchMultiChoiceFragment.V
 
     private var listView: ListView? = null
 
-    override val fragmentTag: String get() = "${TAG_PREFIX}_${field.name}"
+    override val fragmentTag: String get() = "${TAG_PREFIX}_${category.name}"
 
     override val title: String get() = requireArguments().getString(ARG_TITLE).orEmpty()
 
     override fun createInitialValue() =
-        Value(field, requireArguments().getStringArrayList(ARG_SELECTED).orEmpty())
+        Value(category, requireArguments().getStringArrayList(ARG_SELECTED).orEmpty())
 
     override fun getSelectedValue(): Value {
         val list = listView ?: return createInitialValue()
         val checked = list.checkedItemPositions
-        return Value(field, variants.indices.filter { checked.get(it) }.map { variants[it].value })
+        return Value(category, variants.indices.filter { checked.get(it) }.map { variants[it].value })
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

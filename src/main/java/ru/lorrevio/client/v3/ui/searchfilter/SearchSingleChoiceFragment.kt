@@ -20,7 +20,7 @@ class SearchSingleChoiceFragment : FieldValueFragment<SearchSingleChoiceFragment
 
     data class Value(val field: FilterCategory, val value: String?) : FieldValue
 
-    private val field: FilterCategory by lazy { FilterCategory.valueOf(requireArguments().getString(ARG_FIELD)!!) }
+    private val category: FilterCategory by lazy { FilterCategory.valueOf(requireArguments().getString(ARG_FIELD)!!) }
 
     private val variants: List<SimpleVariant> by lazy {
         @Suppress("DEPRECATION")
@@ -29,15 +29,15 @@ class SearchSingleChoiceFragment : FieldValueFragment<SearchSingleChoiceFragment
 
     private var listView: ListView? = null
 
-    override val fragmentTag: String get() = "${TAG_PREFIX}_${field.name}"
+    override val fragmentTag: String get() = "${TAG_PREFIX}_${category.name}"
 
     override val title: String get() = requireArguments().getString(ARG_TITLE).orEmpty()
 
-    override fun createInitialValue() = Value(field, requireArguments().getString(ARG_SELECTED))
+    override fun createInitialValue() = Value(category, requireArguments().getString(ARG_SELECTED))
 
     override fun getSelectedValue(): Value {
         val list = listView ?: return createInitialValue()
-        return Value(field, variants.getOrNull(list.checkedItemPosition)?.value)
+        return Value(category, variants.getOrNull(list.checkedItemPosition)?.value)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
