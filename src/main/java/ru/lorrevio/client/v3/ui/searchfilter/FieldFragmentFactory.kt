@@ -44,8 +44,8 @@ class FieldFragmentFactory @Inject constructor(
                 // string.
                 FieldNumberRangeFragment.newInstance(
                     title ?: "",
-                    request.values.weightFrom.kgToGr(),
-                    request.values.weightTo.kgToGr(),
+                    kgToGr(request.values.weightFrom),
+                    kgToGr(request.values.weightTo),
                     NumberUnit.WEIGHT
                 )
             }
@@ -53,8 +53,8 @@ class FieldFragmentFactory @Inject constructor(
             FilterCategory.HEIGHT -> {
                 FieldNumberRangeFragment.newInstance(
                     title ?: "",
-                    request.values.heightFrom.cmToMm(),
-                    request.values.heightTo.cmToMm(),
+                    cmToMm(request.values.heightFrom),
+                    cmToMm(request.values.heightTo),
                     NumberUnit.HEIGHT
                 )
             }
