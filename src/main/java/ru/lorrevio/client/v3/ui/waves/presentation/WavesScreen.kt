@@ -41,7 +41,7 @@ internal fun WavesScreen(
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = { WavesToolbar(onTabSelected, onFilterClick) },
-        containerColor = AppTheme.scheme.colors.background,
+        containerColor = AppTheme.colors.background.primary,
         contentWindowInsets = toolbarWindowInsets(),
     ) { paddings ->
         Box(
