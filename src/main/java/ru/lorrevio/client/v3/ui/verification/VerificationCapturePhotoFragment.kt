@@ -616,7 +616,7 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
                 navigationHostRouter?.goBackTo(FragmentTags.verificationStart())
             }
 
-            openUploadSourceEvent().observe(viewLifecycleOwner) {
+            verificationUnavailable.observe(viewLifecycleOwner) {
                 /** show source upload screen */
                 navigationHostRouter?.navigateTo(
                     PhotoUploadSourceFragment.Screen(UploadContentScenario.default(), false, -2L),

@@ -46,14 +46,13 @@ class VerificationFragment2 : BaseNavigationFragment() {
             }
         }
 
-        override fun toNavigationUri(): NavigationUri.GestureVerification =
-            NavigationUri.GestureVerification(noticeId.orEmpty())
+        override fun toNavigationUri(): NavigationUri = NavigationUri.VerificationPhoto
 
         override val tabType: BackStackDestination.NamedBackStackEntry  get() = analyticsParams
 
     }
 
-    override fun getTitle(): String = ""
+    override fun getScreenTitle(): String = ""
 
     lateinit var analyticsController: AnalyticsController
 
@@ -73,7 +72,7 @@ class VerificationFragment2 : BaseNavigationFragment() {
         navigationHostRouter?.let {
             it.navigateTo(
                 PhotoUploadSourceFragment.Screen(
-                    UploadContentScenario.VERIFICATION,
+                    UploadContentScenario.default(),
                     false,
                     -2L
                 )

@@ -17,7 +17,7 @@ import ru.lorrevio.client.v2.view.makeGone
 import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.v3.ui.content.model.UploadContentScenario
 import ru.lorrevio.client.v3.ui.common.MvpFragment
-import ru.lorrevio.client.v3.ui.content.UploadContentFragment
+import ru.lorrevio.client.v3.ui.content.source.PhotoUploadSourceFragment
 
 import unnamed.AnalyticsParams
 import unnamed.FragmentArgsFactory
@@ -139,16 +139,16 @@ class VerificationPhotoFragment : MvpFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.apply {
-            closeButton.setOnClickListener(::onCloseClick)
-            takePhotoButton.setOnClickListener(::onTakePhotoClick)
-            retakePhotoButton.setOnClickListener(::onRetakePhotoClick)
-            errorLayout.retryButton.setOnClickListener(::onRetryClick)
+            close.setOnClickListener(::onCloseClick)
+            startButton.setOnClickListener(::onTakePhotoClick)
+            startImageButton.setOnClickListener(::onRetakePhotoClick)
+            pageError.errorRetryButton.setOnClickListener(::onRetryClick)
         }
 
         viewModel.openUploadEvent.observe(viewLifecycleOwner) {
             navigate(
-                UploadContentFragment.Screen(
-                    UploadContentScenario.forVerification(),
+                PhotoUploadSourceFragment.Screen(
+                    UploadContentScenario.default(),
                     false,
                     -2L
                 )
@@ -169,9 +169,9 @@ class VerificationPhotoFragment : MvpFragment() {
             }
 
             binding?.run {
-                loadingLayout.progressContainer.visibility = loadingVisibility
-                errorLayout.errorContainer.visibility = errorVisibility
-                videoContainer.visibility = contentVisibility
+                pageProgress.root.visibility = loadingVisibility
+                pageError.root.visibility = errorVisibility
+                videoBlock.visibility = contentVisibility
             }
         }
 
@@ -208,7 +208,7 @@ class VerificationPhotoFragment : MvpFragment() {
                 PhotoGesture.LITTLE_FINGER_NEAR_FACE -> 2131233616
                 PhotoGesture.EAR -> 2131233617
             }
-            binding?.gestureImage?.setImageResource(image)
+            binding?.stubImage?.setImageResource(image)
         }
 
         viewModel.verificationUnavailable.observe(viewLifecycleOwner) {
