@@ -68,7 +68,7 @@ class VerificationBySocialFragment : BaseNavigationFragment() {
     @Inject
     lateinit var socialAuthorizePresenterFactory: SocialAuthorizeFactory
 
-    override fun getToolbarTitle(): String = getString(R.string.verification_title)
+    override fun getScreenTitle(): String = getString(R.string.verification_title)
 
     /**
      * The onboarding design hides the toolbar and, in onCreateView, forces the light theme.
