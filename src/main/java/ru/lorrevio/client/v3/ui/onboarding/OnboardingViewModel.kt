@@ -57,7 +57,7 @@ import unnamed.RegistrationData
 import unnamed.RequestResult
 import unnamed.DataResult
 import unnamed.BundleProperty
-import unnamed.BundleStringDelegate
+import unnamed.StringBundleDelegate
 import androidx.core.os.BundleCompat as BundleCompatUtils
 import unnamed.nullIfEmpty
 
@@ -760,8 +760,8 @@ class OnboardingViewModel(
         /**
          * String fields read back as "" when absent.
          */
-        var Bundle.name: String by BundleStringDelegate(null, null, "")
-        var Bundle.email: String by BundleStringDelegate(null, null, "")
+        var Bundle.name: String by StringBundleDelegate(null, null, "")
+        var Bundle.email: String by StringBundleDelegate(null, null, "")
         var Bundle.gender: Gender? by serializableProperty()
         var Bundle.goal: GoalValues? by serializableProperty()
         var Bundle.birthday: LocalDate? by serializableProperty()

@@ -22,7 +22,7 @@ import ru.lorrevio.client.model.coubstat.CoubstatEventType
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
-import unnamed.BundleProperty
+import unnamed.BundleStringDelegate
 import unnamed.DataResult
 import unnamed.logD
 import unnamed.logV
@@ -222,7 +222,7 @@ internal class LivenessViewModel(
     }
 
     object Arguments {
-        var Bundle.noticeId by BundleProperty.StringBundleDelegate()
+        var Bundle.noticeId by BundleStringDelegate(null, null)
     }
 
     private companion object {
