@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,23 +13,28 @@ import androidx.viewbinding.ViewBindings;
 import ru.lorrevio.client.R;
 
 /**
- * Binding for error_view: the page error with its retry button.
+ * Binding for error_view, the error block screens include: a message and a retry button.
  */
 public final class ErrorViewBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final LinearLayout errorContainer;
 
   @NonNull
   public final Button retryButton;
 
-  private ErrorViewBinding(@NonNull LinearLayout rootView, @NonNull Button retryButton) {
+  private ErrorViewBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout errorContainer,
+      @NonNull Button retryButton) {
     this.rootView = rootView;
+    this.errorContainer = errorContainer;
     this.retryButton = retryButton;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -51,13 +57,19 @@ public final class ErrorViewBinding implements ViewBinding {
   public static ErrorViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.error_container;
+      LinearLayout errorContainer = ViewBindings.findChildViewById(rootView, id);
+      if (errorContainer == null) {
+        break missingId;
+      }
+
       id = R.id.retry_button;
       Button retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
-      return new ErrorViewBinding((LinearLayout) rootView, retryButton);
+      return new ErrorViewBinding((FrameLayout) rootView, errorContainer, retryButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

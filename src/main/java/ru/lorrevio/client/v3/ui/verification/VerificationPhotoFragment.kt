@@ -139,16 +139,16 @@ class VerificationPhotoFragment : MvpFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding?.apply {
-            closeButton.setOnClickListener(::onCloseClick)
-            takePhotoButton.setOnClickListener(::onTakePhotoClick)
-            retakePhotoButton.setOnClickListener(::onRetakePhotoClick)
-            errorLayout.retryButton.setOnClickListener(::onRetryClick)
+            close.setOnClickListener(::onCloseClick)
+            startButton.setOnClickListener(::onTakePhotoClick)
+            startImageButton.setOnClickListener(::onRetakePhotoClick)
+            pageError.errorRetryButton.setOnClickListener(::onRetryClick)
         }
 
         viewModel.openUploadEvent.observe(viewLifecycleOwner) {
             navigate(
                 PhotoUploadSourceFragment.Screen(
-                    UploadContentScenario.forVerification(),
+                    UploadContentScenario.default(),
                     false,
                     -2L
                 )
@@ -169,9 +169,9 @@ class VerificationPhotoFragment : MvpFragment() {
             }
 
             binding?.run {
-                loadingLayout.progressContainer.visibility = loadingVisibility
-                errorLayout.errorContainer.visibility = errorVisibility
-                videoContainer.visibility = contentVisibility
+                pageProgress.root.visibility = loadingVisibility
+                pageError.root.visibility = errorVisibility
+                videoBlock.visibility = contentVisibility
             }
         }
 
@@ -208,7 +208,7 @@ class VerificationPhotoFragment : MvpFragment() {
                 PhotoGesture.LITTLE_FINGER_NEAR_FACE -> 2131233616
                 PhotoGesture.EAR -> 2131233617
             }
-            binding?.gestureImage?.setImageResource(image)
+            binding?.stubImage?.setImageResource(image)
         }
 
         viewModel.verificationUnavailable.observe(viewLifecycleOwner) {
