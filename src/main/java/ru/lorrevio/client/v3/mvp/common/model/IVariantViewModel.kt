@@ -7,9 +7,9 @@ import ru.lorrevio.client.model.api.ISettingsVariant
  */
 interface IVariantViewModel {
 
-    fun getOnSelectVariantEvent(): EventLiveData<ISettingsVariant>
+    val onSelectVariantEvent: EventLiveData<ISettingsVariant>
 
-    fun getOnCloseEvent(): EventLiveData<Unit>
+    val onCloseEvent: EventLiveData<Unit>
 
     fun setSelectedVariant(variant: ISettingsVariant)
 }

@@ -10,6 +10,9 @@ import unnamed.VariantRangeController
 class VariantRangeViewModel: BaseViewModel(), VariantRangeController {
     override val variantRange = MutableLiveData<VariantRange>()
 
+    /** Observed by the screen hosting the picker, which then pops it. */
+    val closeEvent = NoDataEventLiveData()
+
     override fun changeFrom(value: Int) {
         // Before init the value is null, and changeFrom and changeTo keep it null rather than
         // creating a range.

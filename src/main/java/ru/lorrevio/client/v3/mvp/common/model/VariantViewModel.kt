@@ -2,12 +2,12 @@ package ru.lorrevio.client.v3.mvp.common.model
 
 import ru.lorrevio.client.model.api.ISettingsVariant
 
-class VariantViewModel : BaseViewModel() {
+class VariantViewModel : BaseViewModel(), IVariantViewModel {
 
-    val onCloseEvent = NoDataEventLiveData()
-    val onSelectVariantEvent = EventLiveData<ISettingsVariant>()
+    override val onCloseEvent = NoDataEventLiveData()
+    override val onSelectVariantEvent = EventLiveData<ISettingsVariant>()
 
-    fun setSelectedVariant(variant: ISettingsVariant) {
+    override fun setSelectedVariant(variant: ISettingsVariant) {
         // Delivered once per observer; it is not replayed when an owner that already subscribed
         // subscribes again.
         onSelectVariantEvent.dispatch(variant)
