@@ -3,41 +3,38 @@ package ru.lorrevio.client.v3.mvp.lockuser.model
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import java.util.Date
+import ru.lorrevio.client.navigation.StartPoint
 import ru.lorrevio.client.v2.network.api.data.ICredentials
-import unnamed.LockUserAction
-import unnamed.SingleLiveEvent
+import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
+import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 
+/**
+ * The lock screen's model as its presenters and screens read it: what is locked (lockType, the
+ * API error code), the data the lock view shows and the events that close or log out.
+ */
 interface ILockUserViewModel {
 
-    fun handleAction(action: LockUserAction)
-    /**
-     * The bundle is null when the screen starts fresh rather than being restored.
-     */
-    fun restoreState(savedInstanceState: Bundle?)
+    val credentials: LiveData<ICredentials>
+    val gdprDate: LiveData<Date>
+    // 0 - loading, 2 - ready, -1 - error
+    val viewState: LiveData<Int>
 
-    val isLoading: SingleLiveEvent<Boolean>
-    val lockType: LockType?
-    val screenState: LiveData<ScreenState>
-    fun showScreen(screenState: ScreenState)
+    val needPasswordEvent: NoDataEventLiveData
+    val finishEvent: EventLiveData<Boolean>
+    val logoutEvent: NoDataEventLiveData
+    val showLogoutVariants: NoDataEventLiveData
 
-    fun sendCode(code: String?, securityHash: String?)
-    val blockDate: LiveData<Date?>
-    val credentials: LiveData<ICredentials?>
-    /**
-     * These three are SingleLiveEvent, unlike the LiveData fields around them.
-     */
-    val closeEvent: SingleLiveEvent<Any>
-    val errorCodeLive: LiveData<Int>
-    val errorCode: Int
-    val errorEvent: SingleLiveEvent<Any>
+    var lockType: LockType
+    var errorCode: Int
+    var blockedName: String
 
-    fun onBlockClicked()
-    fun logout()
+    fun extractParams(arguments: Bundle?)
 
-    /**
-     * The values passed to showScreen, which pick one of these two screens.
-     */
-    enum class ScreenState {
-        BLOCK_SCREEN, LOGOUT_SCREEN
-    }
+    fun logout(startPoint: StartPoint)
+
+    fun onNameChanged()
+
+    fun restart()
+
+    fun withdrawGdprConsent(agreementLexeme: String, password: String)
 }

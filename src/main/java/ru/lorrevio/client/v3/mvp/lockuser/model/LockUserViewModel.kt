@@ -26,7 +26,6 @@ import ru.lorrevio.client.v3.domain.interactors.LogoutInteractor
 import unnamed.Logger
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.ConsentListener as WithdrawConsentCallback
-import unnamed.LockUserViewModel as LockUserViewModelContract
 
 class LockUserViewModel(
     private val profileController: ProfileController,
@@ -34,7 +33,7 @@ class LockUserViewModel(
     private val gdprController: GdprController,
     private val logoutInteractor: LogoutInteractor,
     private val accountGateway: AccountGateway,
-) : BaseViewModel(), LockUserViewModelContract {
+) : BaseViewModel(), ILockUserViewModel {
 
     override val credentials = MutableLiveData<ICredentials>()
     override val gdprDate = MutableLiveData<Date>()

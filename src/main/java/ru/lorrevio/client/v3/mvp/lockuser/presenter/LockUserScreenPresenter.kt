@@ -2,7 +2,7 @@ package ru.lorrevio.client.v3.mvp.lockuser.presenter
 
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v3.mvp.lockuser.view.ILockUserScreen
-import ru.lorrevio.client.v3.mvp.lockuser.model.LockUserViewModel
+import ru.lorrevio.client.v3.mvp.lockuser.model.ILockUserViewModel
 
 class LockUserScreenPresenter(view: ILockUserScreen) : BaseLifecyclePresenter<ILockUserScreen>(view),
     ILockUserScreenPresenter {
@@ -18,6 +18,6 @@ class LockUserScreenPresenter(view: ILockUserScreen) : BaseLifecyclePresenter<IL
     /**
      * Read from the view on each access, so it always follows the view's current view model.
      */
-    private val viewModel: LockUserViewModel
+    private val viewModel: ILockUserViewModel
         get() = view.viewModel
 }

@@ -6,12 +6,12 @@ import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v3.mvp.lockuser.model.LockType
 import ru.lorrevio.client.v3.domain.network.ApiErrorLocker
 import ru.lorrevio.client.v3.mvp.lockuser.view.ILockUserView
-import ru.lorrevio.client.v3.mvp.lockuser.model.LockUserViewModel
+import ru.lorrevio.client.v3.mvp.lockuser.model.ILockUserViewModel
 
 class LockUserViewPresenter(view: ILockUserView, private val navigator: Navigator) :
     BaseLifecyclePresenter<ILockUserView>(view), ILockUserViewPresenter {
 
-    private val viewModel: LockUserViewModel get() = view.viewModel
+    private val viewModel: ILockUserViewModel get() = view.viewModel
 
     /**
      * Observers are registered only on the first attach. Registering them on every attach would
