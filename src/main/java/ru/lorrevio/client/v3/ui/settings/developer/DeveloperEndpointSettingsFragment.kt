@@ -101,7 +101,7 @@ class DeveloperEndpointSettingsFragment : MvpSimpleFragment<DeveloperEndpointPre
                 }
             })
 
-            wwwValue.observe(viewLifecycleOwner, Observer { value ->
+            www.observe(viewLifecycleOwner, Observer { value ->
                 binding?.wwwText?.text = labelFor(value)
             })
         }
@@ -110,7 +110,7 @@ class DeveloperEndpointSettingsFragment : MvpSimpleFragment<DeveloperEndpointPre
     private fun bindClickListeners(rootView: View) {
         with(binding) {
             this?.wwwBlock?.setOnClickListener { _ ->
-                val selectedItem = viewModel.wwwValue.value ?: 0
+                val selectedItem = viewModel.www.value ?: 0
                 // A hand-typed value not in the list gives -1, so no row is preselected.
                 val checkedIndex = choices.indexOfFirst { it.wwwValue == selectedItem }
 
@@ -143,14 +143,14 @@ class DeveloperEndpointSettingsFragment : MvpSimpleFragment<DeveloperEndpointPre
                                     setView(editText)
                                     setPositiveButton("Ok") { dialog, _ ->
                                         dialog.dismiss()
-                                        viewModel.setWww(
+                                        viewModel.selectWww(
                                             editText.text.toString().toIntOrNull() ?: 0
                                         )
                                     }
                                     show()
                                 }
                             }
-                            else -> viewModel.setWww(choiceValue)
+                            else -> viewModel.selectWww(choiceValue)
                         }
                     }
                     show()
@@ -176,7 +176,7 @@ class DeveloperEndpointSettingsFragment : MvpSimpleFragment<DeveloperEndpointPre
                     EndpointMode.values().map { it.name }.toTypedArray(),
                     index
                 ) { dialog, position ->
-                    viewModel.setEndpointMode(EndpointMode.values()[position])
+                    viewModel.selectEndpointMode(EndpointMode.values()[position])
                     dialog.dismiss()
                 }
                 create().show()
