@@ -136,7 +136,7 @@ class FeedActivity : MvpSimpleActivity<FeedPresenter>(), NavigationHost, FeedVie
          * always hides both; null or any other tab changes nothing.
          */
         private fun onTabChanged(activity: FeedActivity, tab: FeedTab?) {
-            val isStreamAvailable = activity.streamListViewModel.isStreamAvailable
+            val isStreamAvailable = activity.streamListViewModel.getStreamsAvailable()
             when (tab) {
                 FeedTab.ALL -> {
                     activity.setFabVisible(isStreamAvailable)

@@ -8,7 +8,7 @@ import ru.lorrevio.client.v2.view.support.utility.PlaceCode
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.domain.interactors.open_screen.OpenPhotolineShowcaseInteractor
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
-import ru.lorrevio.client.v3.mvp.stream.model.StreamListViewModel2
+import ru.lorrevio.client.v3.mvp.stream.model.IStreamListViewModel
 import unnamed.IFeedView
 import ru.lorrevio.client.v3.mvp.common.presenter.OpenShowcaseParameters
 import unnamed.OpenStreamInteractor
@@ -23,7 +23,7 @@ class FeedViewPresenter(
     /**
      * Read from the view on each access rather than cached.
      */
-    private val streamListViewModel: StreamListViewModel2
+    private val streamListViewModel: IStreamListViewModel
         get() = view.streamListViewModel
 
     /**
