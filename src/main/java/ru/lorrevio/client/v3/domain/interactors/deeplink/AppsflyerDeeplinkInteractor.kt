@@ -1,0 +1,37 @@
+package ru.lorrevio.client.v3.domain.interactors.deeplink
+
+import android.net.Uri
+import androidx.lifecycle.LifecycleOwner
+import javax.inject.Inject
+import ru.lorrevio.client.navigation.NavigationStartPoint
+import ru.lorrevio.client.util.LogHelper
+import ru.lorrevio.client.v2.utils.initialization.deeplink.DeepLink
+import unnamed.AppsFlyerDeepLinkPreferences
+
+/**
+ * Follows the AppsFlyer deep link once it is attributed: the screens that can lead somewhere
+ * subscribe while they are alive, and the stored deep link value is opened as a redirection from
+ * the first of them that sees it. The stored attribution is cleared then, so it is followed once.
+ */
+class AppsflyerDeeplinkInteractor @Inject constructor(
+    private val deepLinkPreferences: AppsFlyerDeepLinkPreferences
+) {
+
+    fun subscribe(owner: LifecycleOwner, startPoint: NavigationStartPoint) {
+        deepLinkPreferences.appsFlyerDeepLinkAttributionLiveData.observe(owner) { info ->
+            // Invalid info carries no deep link value: nothing to follow.
+            if (info == null || !info.isValid()) return@observe
+            val uri = Uri.parse(info.deepLinkValue)
+            deepLinkPreferences.saveAttribution(emptyMap())
+            val redirection = DeepLink.createRedirection(uri)
+            if (redirection.isValid()) {
+                LogHelper.i(TAG, "Follow AppsFlyer deep link $uri")
+                redirection.redirect(startPoint, null)
+            }
+        }
+    }
+
+    companion object {
+        private val TAG = AppsflyerDeeplinkInteractor::class.java.simpleName
+    }
+}
