@@ -7,13 +7,13 @@ import androidx.lifecycle.LiveData
  */
 interface IVariantRangeViewModel {
 
-    fun getOnSelectVariantRangeEvent(): EventLiveData<Pair<Int, Int>>
+    val onSelectVariantRangeEvent: EventLiveData<Pair<Int, Int>>
 
-    fun getOnCloseEvent(): EventLiveData<Unit>
+    val onCloseEvent: EventLiveData<Unit>
 
-    fun getFromValue(): LiveData<Int>
+    val fromValue: LiveData<Int>
 
-    fun getToValue(): LiveData<Int>
+    val toValue: LiveData<Int>
 
     fun changeFrom(value: Int)
 

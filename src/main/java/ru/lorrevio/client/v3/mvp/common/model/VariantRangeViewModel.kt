@@ -1,17 +1,25 @@
 package ru.lorrevio.client.v3.mvp.common.model
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 
 import unnamed.VariantRangeController
 
 /**
  * Реализация [VariantRangeController]
  */
-class VariantRangeViewModel: BaseViewModel(), VariantRangeController {
+class VariantRangeViewModel: BaseViewModel(), VariantRangeController, IVariantRangeViewModel {
     override val variantRange = MutableLiveData<VariantRange>()
 
     /** Observed by the screen hosting the picker, which then pops it. */
-    val closeEvent = NoDataEventLiveData()
+    override val onCloseEvent = NoDataEventLiveData()
+
+    override val onSelectVariantRangeEvent = EventLiveData<Pair<Int, Int>>()
+
+    override val fromValue: LiveData<Int> = variantRange.map { it.from }
+
+    override val toValue: LiveData<Int> = variantRange.map { it.to }
 
     override fun changeFrom(value: Int) {
         // Before init the value is null, and changeFrom and changeTo keep it null rather than
@@ -21,6 +29,11 @@ class VariantRangeViewModel: BaseViewModel(), VariantRangeController {
 
     override fun changeTo(value: Int) {
         variantRange.value = variantRange.value?.copy(to = value)
+    }
+
+    /** Hands the chosen range to the screen that opened the picker. */
+    override fun confirmValue() {
+        variantRange.value?.let { onSelectVariantRangeEvent.dispatch(it.from to it.to) }
     }
 
     override fun init(data: VariantRange) {
