@@ -14,7 +14,7 @@ import unnamed.ErrorResolver
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as HostCheckCallback
 import unnamed.NoticePresenter
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
-import ru.lorrevio.client.repository_module.comet.state.StateLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.ValueObserver
 import unnamed.logVerbose
 import unnamed.updateValue
@@ -36,8 +36,8 @@ class NetworkConnectionInteractor<Repository : DataSource>(
      * loadingState follows the API host check, while apiHostLoadingState follows only the raw
      * connectivity flag.
      */
-    private val loadingState = StateLiveData<LoadingState>()
-    private val apiHostLoadingState = StateLiveData<LoadingState>()
+    private val loadingState = MutableLiveData<LoadingState>()
+    private val apiHostLoadingState = MutableLiveData<LoadingState>()
     val loadingLiveData: LiveData<LoadingState> = loadingState
     val apiHostLiveData: LiveData<LoadingState> = apiHostLoadingState
 
