@@ -21,7 +21,7 @@ class AppsflyerDeeplinkInteractor @Inject constructor(
         deepLinkPreferences.appsFlyerDeepLinkAttributionLiveData.observe(owner) { info ->
             // Invalid info carries no deep link value: nothing to follow.
             if (info == null || !info.isValid()) return@observe
-            val uri = Uri.parse(info.deepLinkValue)
+            val uri = Uri.parse(info.deepLinkValue ?: return@observe)
             deepLinkPreferences.saveAttribution(emptyMap())
             val redirection = DeepLink.createRedirection(uri)
             if (redirection.isValid()) {
