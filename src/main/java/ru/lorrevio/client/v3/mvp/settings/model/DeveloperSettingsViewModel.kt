@@ -3,6 +3,8 @@ package ru.lorrevio.client.v3.mvp.settings.model
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import ru.lorrevio.client.core_module.products.payment.BaseOrderPaymentProvider
 import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway
 import ru.lorrevio.client.v3.ui.settings.developer.EndpointMode
 
@@ -19,13 +21,16 @@ class DeveloperSettingsViewModel(
     override val billingTests: LiveData<List<IDeveloperSettingsViewModel.BillingTest>>
         get() = billingTestsLiveData
 
+    /** The billing tests as the billing tests screen lists and toggles them. */
+    val tests: LiveData<List<Test>> = billingTestsLiveData.map { list -> list.map { Test(it.testCase, it.enabled) } }
+
     override val endpointMode = MutableLiveData(EndpointMode.PRODUCTION)
 
     // The www number is kept in the app settings.
     override val www = MutableLiveData(settingsGateway.www)
 
     // One value per property; the ad statistics presenter sets ADVERTISE from the app settings.
-    private val forcedValues = IDeveloperSettingsViewModel.PROPERTY.entries.associateWith { MutableLiveData(false) }
+    private val forcedValues = PROPERTY.entries.associateWith { MutableLiveData(false) }
 
     fun setBillingTests(tests: List<IDeveloperSettingsViewModel.BillingTest>) {
         billingTestsLiveData.value = tests
@@ -40,14 +45,27 @@ class DeveloperSettingsViewModel(
         this.www.value = www
     }
 
-    override fun getForcedValue(property: IDeveloperSettingsViewModel.PROPERTY): LiveData<Boolean>? = forcedValues[property]
+    override fun getForcedValue(property: PROPERTY): LiveData<Boolean>? = forcedValues[property]
 
-    override fun toggleForced(property: IDeveloperSettingsViewModel.PROPERTY) {
+    override fun toggleForced(property: PROPERTY) {
         val value = forcedValues[property] ?: return
         value.value = value.value != true
     }
 
+    /** The property screen's click: the forced value is inverted, as the screen only shows it. */
+    fun resetProperty(property: PROPERTY) = toggleForced(property)
+
+    fun getPropertyLiveData(property: PROPERTY): LiveData<Boolean>? = getForcedValue(property)
+
     fun updateAdForced(forced: Boolean) {
-        forcedValues[IDeveloperSettingsViewModel.PROPERTY.ADVERTISE]?.value = forced
+        forcedValues[PROPERTY.ADVERTISE]?.value = forced
     }
+
+    /** The settings a developer can force on regardless of what the API says. */
+    enum class PROPERTY {
+        ADVERTISE, X3_FEATURED
+    }
+
+    /** A billing test case and whether it is on; the screen flips isEnabled on a click. */
+    data class Test(val testCase: BaseOrderPaymentProvider.TestCase, var isEnabled: Boolean)
 }

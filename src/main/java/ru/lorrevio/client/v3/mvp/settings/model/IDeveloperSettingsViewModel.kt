@@ -10,11 +10,6 @@ interface IDeveloperSettingsViewModel {
     /** A billing test case and whether the payment provider runs it. */
     data class BillingTest(val testCase: BaseOrderPaymentProvider.TestCase, val enabled: Boolean)
 
-    /** The settings a developer can force on regardless of what the API says. */
-    enum class PROPERTY {
-        ADVERTISE, X3_FEATURED
-    }
-
     val billingTests: LiveData<List<BillingTest>>
 
     /** The API endpoint the app talks to and, for the LAN test one, its www number. */
@@ -25,6 +20,6 @@ interface IDeveloperSettingsViewModel {
     fun selectWww(www: Int)
 
     /** Whether [property] is forced on; null for a property this model does not hold. */
-    fun getForcedValue(property: PROPERTY): LiveData<Boolean>?
-    fun toggleForced(property: PROPERTY)
+    fun getForcedValue(property: DeveloperSettingsViewModel.PROPERTY): LiveData<Boolean>?
+    fun toggleForced(property: DeveloperSettingsViewModel.PROPERTY)
 }
