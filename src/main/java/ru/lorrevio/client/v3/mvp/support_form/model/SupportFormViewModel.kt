@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.mvp.support_form.model
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -12,7 +13,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.io.ByteArrayOutputStream
 import java.io.File
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import androidx.lifecycle.asFlow
 import ru.lorrevio.client.v3.domain.controller.SupportController
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import unnamed.AccountGateway
@@ -22,6 +29,7 @@ import unnamed.Logger
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.core_module.profile.ProfileRepository
 import unnamed.SupportFormCallback
+import ru.lorrevio.client.v3.ui.support_form.SupportFormUiState
 
 /**
  * Reads false when the key was never stored.
@@ -110,17 +118,26 @@ class SupportFormViewModel(
         override fun onError(processErrorInfo: ProcessErrorInfo?) {
             // Stays ERROR until invalidateSendingError resets it.
             _formSendState.value = FormSendState.ERROR
+            errorEvent.dispatch()
         }
 
         override fun onSuccess() {
             _formSendState.value = FormSendState.SENDED
+            closeEvent.dispatch()
         }
 
     }
 
     fun extractParams(arguments: Bundle?) {
         // A null bundle counts as not hiding, so the predefined fields are shown.
-        needToHideFieldsValues = arguments != null && arguments.needToHideFieldsValues
+        setNeedToHideFields(arguments != null && arguments.needToHideFieldsValues)
+    }
+
+    /**
+     * The screen's form of extractParams: the flag comes from the fragment's own arguments.
+     */
+    fun setNeedToHideFields(needToHide: Boolean) {
+        needToHideFieldsValues = needToHide
 
         if (!needToHideFieldsValues) {
 
@@ -149,6 +166,98 @@ class SupportFormViewModel(
                 _predefinedFields.value = PredefinedFields(name, null, authorized)
             }
         }
+    }
+
+    private val errorEvent = NoDataEventLiveData()
+
+    private val closeEvent = NoDataEventLiveData()
+
+    /** Dispatched when sending fails. */
+    fun errorEvent(): NoDataEventLiveData = errorEvent
+
+    /** Dispatched once the form is sent: the screen confirms and closes. */
+    fun closeEvent(): NoDataEventLiveData = closeEvent
+
+    /** Dispatched when support refuses more requests for now. */
+    fun messageEvent(): NoDataEventLiveData = errorToManySupport
+
+    private val inputs = MutableStateFlow(listOf("", "", "", ""))
+
+    private val screenState: StateFlow<SupportFormUiState> by lazy {
+        val errors = combine(
+            nameError.asFlow(), loginError.asFlow(), emailError.asFlow(), descriptionError.asFlow()
+        ) { name, login, email, description -> listOf(name, login, email, description) }
+        val form = combine(
+            formSendState.asFlow(), predefinedFields.asFlow(), attachedImage.asFlow()
+        ) { sendState, fields, image -> Triple(sendState, fields, image) }
+        // The LiveData flows emit only once set, so every field not yet set starts set (no image:
+        // null).
+        listOf(_nameError, _loginError, _emailError, _descriptionError).forEach {
+            if (it.value == null) it.value = InputErrorType.NONE
+        }
+        if (_formSendState.value == null) _formSendState.value = FormSendState.NONE
+        if (_predefinedFields.value == null) _predefinedFields.value = PredefinedFields(null, null, authorized)
+        if (attachedImage.value == null) attachedImage.value = null
+        combine(inputs, errors, form) { input, error, (sendState, fields, image) ->
+            SupportFormUiState(
+                isSending = sendState == FormSendState.SENDING,
+                inputName = input[0].ifEmpty { fields.name.orEmpty() },
+                inputLogin = input[1],
+                inputEmail = input[2].ifEmpty { fields.email.orEmpty() },
+                inputDescription = input[3],
+                nameChangeable = !fields.authorized || fields.name.isNullOrEmpty(),
+                emailChangeable = !fields.authorized || fields.email.isNullOrEmpty(),
+                nameError = error[0],
+                loginError = error[1],
+                emailError = error[2],
+                descriptionError = error[3],
+                attachedImage = image
+            )
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyScreenState())
+    }
+
+    private fun emptyScreenState() = SupportFormUiState(
+        false, "", "", "", "", true, true,
+        InputErrorType.NONE, InputErrorType.NONE, InputErrorType.NONE, InputErrorType.NONE, null
+    )
+
+    fun screenState(): StateFlow<SupportFormUiState> = screenState
+
+    /** The contact the user leaves is the e-mail the answer goes to. */
+    fun onContactChanged(contact: String) {
+        inputs.value = inputs.value.toMutableList().also { it[2] = contact }
+        invalidateEmailError()
+    }
+
+    fun onTextChanged(text: String) {
+        inputs.value = inputs.value.toMutableList().also { it[3] = text }
+        invalidateTextError()
+    }
+
+    fun addPhoto(context: Context, photoUri: Uri) {
+        attachedImage.value = photoUri
+    }
+
+    fun removeImage() {
+        attachedImage.value = null
+    }
+
+    /**
+     * Sends the form as typed (the predefined name and e-mail stand in for empty inputs); the
+     * attached image is copied to the cache first, as SendFormTask reads a file.
+     */
+    fun send(context: Context) {
+        val state = screenState.value
+        val imageFile = attachedImage.value?.let { uri ->
+            runCatching {
+                val file = File(context.cacheDir, "support_form_image")
+                context.contentResolver.openInputStream(uri)?.use { input ->
+                    file.outputStream().use { input.copyTo(it) }
+                }
+                file
+            }.getOrNull()
+        }
+        validateAndSendForm(state.inputName, state.inputLogin, state.inputEmail, state.inputDescription, imageFile)
     }
 
     fun invalidateEmailError() {
