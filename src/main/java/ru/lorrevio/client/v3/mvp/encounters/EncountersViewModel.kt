@@ -74,9 +74,9 @@ import unnamed.ProfileCardItem
 import unnamed.PromoCardItem
 import unnamed.SessionSettingsGateway
 import unnamed.VipStatusProvider
-import unnamed.debug
+import unnamed.logDebug as debug
 import unnamed.getOrNull
-import unnamed.info
+import unnamed.logInfo as info
 
 class EncountersViewModel(
     mobileVipRepository: MobileVipRepository,

@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.update
 import ru.lorrevio.client.v3.ui.encounters.adapter.item.CardItem
 import ru.lorrevio.client.v3.ui.encounters.adapter.item.ListInfoCardItem
 import ru.lorrevio.client.v3.ui.encounters.adapter.item.PhotoCardItem
+import unnamed.logVerbose
 
 internal suspend fun EncountersViewModel.ViewStateProxy.updateCards(
     scope: CoroutineScope,
