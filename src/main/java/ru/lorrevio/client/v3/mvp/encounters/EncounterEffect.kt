@@ -71,6 +71,18 @@ sealed class EncounterEffect {
 
     object Close : EncounterEffect()
 
+    /** The mobile VIP offer, when the repository asks for it on start. */
+    object ShowMobileVip : EncounterEffect()
+
+    object OpenSettings : EncounterEffect()
+
+    object OpenSearch : EncounterEffect()
+
+    object OpenGuaranteedViews : EncounterEffect()
+
+    /** The daily vote limit was reached on a load that asked to be redirected. */
+    object Stop : EncounterEffect()
+
     data class OpenCompatibilityDialog(
         val target: Long,
         val compatibilityPercent: Int,

@@ -154,10 +154,10 @@ class EncountersViewModel(
             viewModelScope.launch { sendSideEffect(EncounterEffect.ShowMobileVip) }
         }
         encountersRepository.likeAfterDislikeEvents()
-            .onEach { sendSideEffect(EncounterEffect.ShowRateApp(RateTrigger.LIKE_AFTER_DISLIKE)) }
+            .onEach { sendSideEffect(EncounterEffect.TriggerEvent(RateTrigger.LIKE_AFTER_DISLIKE)) }
             .launchIn(viewModelScope)
         encountersRepository.likeEvents()
-            .onEach { sendSideEffect(EncounterEffect.ShowRateApp(RateTrigger.LIKE)) }
+            .onEach { sendSideEffect(EncounterEffect.TriggerEvent(RateTrigger.LIKE)) }
             .launchIn(viewModelScope)
     }
 
@@ -184,8 +184,8 @@ class EncountersViewModel(
                     viewModelScope.launch {
                         updateAdsAvailability()
                         when (encountersRepository.undoLastVote()) {
-                            VoteStatus.LIKED -> sendSideEffect(EncounterEffect.Back(true))
-                            VoteStatus.DISLIKED -> sendSideEffect(EncounterEffect.Back(false))
+                            VoteStatus.LIKED -> sendSideEffect(EncounterEffect.SwipeBack(true))
+                            VoteStatus.DISLIKED -> sendSideEffect(EncounterEffect.SwipeBack(false))
                             // When the vote was not undone, no Back effect is sent.
                             VoteStatus.UNVOTED -> Unit
                         }
@@ -248,7 +248,7 @@ class EncountersViewModel(
     fun onPendingSuperLike(url: String) {
         // needOpenChat is false, so the pending user is cleared before the payment URL is opened.
         onSuccessfulSuperLike(false)
-        viewModelScope.launch { sendSideEffect(EncounterEffect.PaymentUrl(url)) }
+        viewModelScope.launch { sendSideEffect(EncounterEffect.OpenUrl(url)) }
     }
 
     fun onPhotoClick(photoId: Long, userId: Long) {
@@ -351,7 +351,7 @@ class EncountersViewModel(
 
     fun onLikeClick(photoId: Long) {
         // The payment flag effect is sent with its default value before the like itself.
-        viewModelScope.launch { sendSideEffect(EncounterEffect.SuccessfulPaymentFlag()) }
+        viewModelScope.launch { sendSideEffect(EncounterEffect.SwipeRight()) }
         like(photoId)
     }
 
@@ -395,7 +395,7 @@ class EncountersViewModel(
             // Without a pending swipe user nothing is counted. With one, the user counts as a like
             // and the photo is marked voted.
             pendingSwipeUserId?.also {
-                sendSideEffect(EncounterEffect.SuccessfulPaymentFlag(false))
+                sendSideEffect(EncounterEffect.SwipeRight(false))
                 cardsInjector.onLike()
                 setPhotoAsVoted(it)
             }
