@@ -474,14 +474,14 @@ class EncountersViewModel(
     }
 
     fun onDisableIncognitoClick() {
-        settingsController.disableIncognito(object : ProcessCallback {
+        settingsController.clearIncognitoFlag(object : ProcessCallback {
             override fun onSettingsChangeSuccess() {
                 viewModelScope.launch {
                     setIncognito(false)
                 }
             }
 
-            override fun onError(processErrorInfo: ProcessErrorInfo) {
+            override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 debug("Error while disabling incognito")
             }
         })
