@@ -363,14 +363,14 @@ class EncountersViewModel(
         // The user is remembered for the later Share, Block and Complaint actions from the sheet.
         lastUserId = userId
         viewModelScope.launch {
-            val actions = userSafetyActionsProvider.getActions(userId, false, false)
+            val actions = userSafetyActionsProvider.getSafetyActions(userId, false, false)
             val sheetActions = buildList {
                 // Share is always first. Unblock is never offered here.
                 add(ProfileContactActionVo.Share)
                 actions.forEach { action ->
                     when (action) {
                         UserSafetyAction.Block -> add(ProfileContactActionVo.Block)
-                        is UserSafetyAction.ReportAndBlock -> add(ProfileContactActionVo.ReportAndBlock(action.params))
+                        is UserSafetyAction.ReportAndBlock -> add(ProfileContactActionVo.ReportAndBlock(action.value))
                         is UserSafetyAction.Unblock -> Unit
                     }
                 }
@@ -441,7 +441,7 @@ class EncountersViewModel(
     }
 
     fun onTagClick(tagId: Long) {
-        viewModelScope.launch { searchController.searchByTag(tagId) }
+        viewModelScope.launch { searchController.addInterestToSearchFilter(tagId) }
     }
 
     fun onCommunicationRequestClick(item: ProfileCardItem) {
