@@ -129,7 +129,7 @@ class EncountersViewModel(
     init {
         checkGeoSettings()
         observeDeviceLocationState()
-        geoReload.reloadRequests()
+        geoReload.reloadRequests
             .onEach { refreshEncounters(LoadParams(forceRefresh = true)) }
             .launchIn(viewModelScope)
         // The store is handed to the injector before its card output is observed.
@@ -710,8 +710,8 @@ class EncountersViewModel(
     }
 
     private suspend fun processMatch(match: VotingMatch, photoOwnerId: Long) {
-        val initiatorPhotoUrl = match.getInitiatorPhotoUrls().getPhoto()
-        val matcherPhotoUrl = match.getMatcherPhotoUrls().getPhoto()
+        val initiatorPhotoUrl = match.initiatorPhotoUrls.photo
+        val matcherPhotoUrl = match.matcherPhotoUrls.photo
         matchPhotoOwnerId = photoOwnerId
         sendSideEffect(EncounterEffect.Match(initiatorPhotoUrl, matcherPhotoUrl, pickMatchTitle()))
         // The match animation is reset to 0 only in the Data state. The match effect has already
