@@ -74,7 +74,7 @@ import unnamed.ProfileCardItem
 import unnamed.PromoCardItem
 import unnamed.SessionSettingsGateway
 import unnamed.VipStatusProvider
-import unnamed.logDebug as debug
+import ru.lorrevio.client.v2.utils.debug
 import unnamed.getOrNull
 import unnamed.logInfo as info
 
