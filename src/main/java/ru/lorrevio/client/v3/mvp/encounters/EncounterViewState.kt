@@ -20,7 +20,9 @@ sealed class EncounterViewState {
         val likeAnimation: LottieAnimatable = LottieAnimatable(),
         val outwardAnimationOffset: Animatable<Float, AnimationVector1D> = Animatable(0.0F),
         val loadingStatus: LoadingStatus = LoadingStatus.REFRESHING,
-        val moreActions: List<ProfileContactActionVo> = emptyList()
+        val moreActions: List<ProfileContactActionVo> = emptyList(),
+        val isAdsAvailable: Boolean = false,
+        val matchAnimatable: LottieAnimatable = LottieAnimatable()
     ) : EncounterViewState()
 
     object Error : EncounterViewState()
