@@ -57,7 +57,7 @@ class RegistrationCascadeBirthFragment : MvpFragment() {
 
             birthdayValidated.observe(asLifecycle()) { result ->
                 if (result as Boolean)
-                    getNavigationManager()?.openNextScreen()
+                    getNavigationManager()?.openNextStep()
                 else
                     binding?.saveBtn?.setProgressVisible(false)
             }
@@ -113,7 +113,7 @@ class RegistrationCascadeBirthFragment : MvpFragment() {
     }
 
     private fun getNavigationManager() : RegistrationCascadeNavigationManager? {
-        return (activity as? RegistrationCascadeActivity)?.getNavigationManager()
+        return (activity as? RegistrationCascadeActivity)?.navigationManager
     }
 
     private fun saveDate() {
@@ -132,7 +132,7 @@ class RegistrationCascadeBirthFragment : MvpFragment() {
         super.initToolbar(root)
         getToolbar()?.let {
             it.setNavigationIcon(R.drawable.universal_ic_back)
-            it.setNavigationOnClickListener {getNavigationManager()?.goBack()  }
+            it.setNavigationOnClickListener {getNavigationManager()?.navigateBack()  }
         }
     }
 

@@ -53,7 +53,7 @@ class RegistrationCascadeNameFragment : MvpFragment() {
                 // token is needed to hide the keyboard.
                 binding?.let { b ->
                     KeyboardUtils.hideKeyboard(context, b.name.windowToken)
-                    navigationManager?.goBack()
+                    navigationManager?.navigateBack()
                 }
             }
         }
@@ -142,7 +142,7 @@ class RegistrationCascadeNameFragment : MvpFragment() {
                 KeyboardUtils.hideKeyboardInActivity(activity)
                 cascadeViewModel.setUserName(b.name.text.toString())
 
-                navigationManager?.showNextScreen()
+                navigationManager?.openNextStep()
             }
         }
     }

@@ -319,7 +319,7 @@ public class RegistrationCascadeRegistrationFragment : MvpSimpleFragment<IRegist
 					it.second ?: getString(R.string.payment_error_occurred_message)
 				)
 				// A null error code is passed on as "".
-				navigationManager?.handleRegistrationError(it.first ?: "")
+				navigationManager?.navigateToField(it.first ?: "")
 				hideProgress()
 			}
 			socialRedirectionUrl.observe(asLifecycle()) { url ->
@@ -345,7 +345,7 @@ public class RegistrationCascadeRegistrationFragment : MvpSimpleFragment<IRegist
 			setNavigationIcon(R.drawable.universal_ic_back)
 			setNavigationOnClickListener {
 				binding?.let { KeyboardUtils.hideKeyboard(context, it.email.windowToken) }
-				navigationManager?.goBack()
+				navigationManager?.navigateBack()
 			}
 		}
 
@@ -570,7 +570,7 @@ public class RegistrationCascadeRegistrationFragment : MvpSimpleFragment<IRegist
 			}
 
 			-1 -> {
-				navigationManager?.openDefaultAuthMethod()
+				navigationManager?.openLoginScreen()
 			}
 
 			else -> {

@@ -110,7 +110,7 @@ class RegistrationCascadeSearchParametersFragment : MvpFragment() {
 
                     // This advances after every selection, including for step types not handled
                     // above.
-                    navigationManager?.goNext()
+                    navigationManager?.openNextStep()
                 }
             })
 
@@ -177,7 +177,7 @@ class RegistrationCascadeSearchParametersFragment : MvpFragment() {
         toolbar?.apply {
             setNavigationIcon(R.drawable.universal_ic_back)
             setNavigationOnClickListener {
-                navigationManager?.goBack()
+                navigationManager?.navigateBack()
             }
         }
     }
