@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import ru.lorrevio.client.R
@@ -16,23 +17,23 @@ import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.FragmentDiamondsShowcaseBinding
 import ru.lorrevio.client.v3.mvp.showcase.view.IDiamondsShowcaseView
-import unnamed.IDiamondsShowcaseViewModel
-import unnamed.Observer
-import unnamed.ShowcaseItem
-import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
-import unnamed.ShowcaseProductsAdapter
+import ru.lorrevio.client.v3.mvp.showcase.presenter.IDiamondsShowcasePresenter
+import androidx.lifecycle.Observer
+import ru.lorrevio.client.v3.ui.showcase.adapter.ProductsAdapter
+import ru.lorrevio.client.v3.ui.showcase.adapter.model.DiamondsModel
+import ru.lorrevio.client.v3.ui.showcase.adapter.model.DiamondsToMoneyModel
 
-class DiamondsShowcaseFragment : MvpSimpleFragment<IDiamondsShowcaseViewModel>(), IDiamondsShowcaseView {
+class DiamondsShowcaseFragment : MvpSimpleFragment<IDiamondsShowcasePresenter>(), IDiamondsShowcaseView {
 
     /**
      * Dismissed in onDestroy so it does not outlive the fragment.
      */
-    private var dialog: androidx.appcompat.app.a? = null
+    private var dialog: AlertDialog? = null
 
     /**
      * Internal so GlobalLayoutAttacher can reattach it after the list is measured.
      */
-    internal var productsAdapter: ShowcaseProductsAdapter? = null
+    internal var productsAdapter: ProductsAdapter? = null
 
     private var binding: FragmentDiamondsShowcaseBinding? = null
 
@@ -42,13 +43,12 @@ class DiamondsShowcaseFragment : MvpSimpleFragment<IDiamondsShowcaseViewModel>()
         extractViewModel(DiamondsShowcaseViewModel::class.java) as DiamondsShowcaseViewModel
     }
 
-    override fun provideViewModel(): DiamondsShowcaseViewModel = viewModel
+    override val title: String
+        get() = getString(R.string.diamonds_showcase_title)
 
-    override fun provideTitle(): String = getString(R.string.diamonds_showcase_title)
-
-    override fun setupViews(view: View) {
-        super.setupViews(view)
-        findToolbar()?.let { toolbar ->
+    override fun initToolbar(root: View) {
+        super.initToolbar(root)
+        toolbar?.let { toolbar ->
             toolbar.setNavigationOnClickListener {
                 // Tells the caller that nothing was done, then closes the screen.
                 activity?.setResult(Activity.RESULT_CANCELED)
@@ -84,7 +84,7 @@ class DiamondsShowcaseFragment : MvpSimpleFragment<IDiamondsShowcaseViewModel>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupViews(view)
+        initToolbar(view)
 
         // Observers are registered before the adapter below exists. A new adapter is created for
         // each view.
@@ -92,10 +92,10 @@ class DiamondsShowcaseFragment : MvpSimpleFragment<IDiamondsShowcaseViewModel>()
 
         binding?.let { binding ->
             binding.actionButton.setOnClickListener {
-                viewModel.onActionClick()
+                presenter.onExchangeButtonClick()
             }
 
-            productsAdapter = ShowcaseProductsAdapter { product: ShowcaseProduct -> viewModel.onProductClick(product) }
+            productsAdapter = ProductsAdapter { product -> presenter.onProductSelected(product) }
             binding.productsContainer.apply {
                 adapter = productsAdapter
                 // Products scroll sideways in a single row.
@@ -119,8 +119,21 @@ class DiamondsShowcaseFragment : MvpSimpleFragment<IDiamondsShowcaseViewModel>()
         binding?.diamondsDescription?.text = getString(R.string.beeline_product_descr, message)
     }
 
-    override fun showProducts(products: List<ShowcaseItem>) {
-        productsAdapter?.setProducts(products)
+    override fun populateProducts(products: List<DiamondsModel>) {
+        productsAdapter?.updateItems(products)
+    }
+
+    /**
+     * Asks before the diamonds are exchanged for money; the exchange starts only on confirmation.
+     */
+    override fun openWithdrawConfirmDialog(product: DiamondsToMoneyModel) {
+        dialog?.dismiss()
+        dialog = AlertDialog.Builder(requireContext())
+            .setTitle(R.string.diamonds_withdraw_confirm_title)
+            .setMessage(getString(R.string.diamonds_withdraw_confirm_message, product.cost, product.currency))
+            .setPositiveButton(android.R.string.ok) { _, _ -> presenter.onConfirmExchangeRequest(product) }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
     }
 
     override fun fillDiamondsTitle(total: Int) {
@@ -137,7 +150,7 @@ class DiamondsShowcaseFragment : MvpSimpleFragment<IDiamondsShowcaseViewModel>()
             applyLoadingState(it)
         })
         viewModel.noticeEvent().observe(asLifecycle(), Observer {
-            noticeInteractor.showNotice(activity as Activity)
+            noticeInteractor.showInfoNotice(activity as Activity)
         })
     }
 
@@ -146,7 +159,7 @@ class DiamondsShowcaseFragment : MvpSimpleFragment<IDiamondsShowcaseViewModel>()
         toolbar.setOnMenuItemClickListener {
             when (it.itemId) {
                 R.id.showcase_history -> {
-                    viewModel.onHistoryClick()
+                    presenter.onDiamondsMenuClick()
 
                     // Returning true consumes the click. Other items fall through to false.
                     true
