@@ -9,5 +9,5 @@ interface NotificationProvider : SlidingNoticeView, Noticeable {
      * Notification content
      * @return content
      */
-    val notification: Notice2
+    val notification: Notice2?
 }

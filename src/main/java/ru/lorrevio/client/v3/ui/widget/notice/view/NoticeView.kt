@@ -11,28 +11,30 @@ import ru.lorrevio.client.util.delayOn
 import ru.lorrevio.client.v3.ui.widget.notice.presenter.INoticePresenter
 import ru.lorrevio.client.v3.ui.widget.notice.model.NotificationShowInterval
 import unnamed.AppLog
-import unnamed.Notice
+import unnamed.Notice2
 import unnamed.NotificationProvider
-import unnamed.createComposeView
+import androidx.compose.ui.platform.ComposeView
+import ru.lorrevio.client.v3.ui.common.compose.theme.MambaTheme
 import kotlin.math.abs
 
 /**
  * Hosts one notice as a Compose child and hands its touch handling and gestures to the presenter
  * given in bind.
  */
-class NoticeView @JvmOverloads constructor(
+open class NoticeView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr),
     NotificationProvider {
 
-    private var notification: Notice? = null
+    override var notification: Notice2? = null
+        private set
     /**
      * The presenter doubles as this view's touch listener, so assigning null also clears touch
      * handling; the action listener is only registered on a non-null presenter.
      */
-    private var presenter: INoticePresenter? = null
+    protected var presenter: INoticePresenter? = null
         set(value) {
             setOnTouchListener(value)
             value?.listener = object : INoticePresenter.Listener {
@@ -55,8 +57,6 @@ class NoticeView @JvmOverloads constructor(
             field = value
         }
     private var showJob: Job? = null
-
-    override fun getNotification(): Notice? = notification
 
     /**
      * Cancels the auto-hide timer for auto-closable notices, drops the presenter and detaches from
@@ -82,7 +82,7 @@ class NoticeView @JvmOverloads constructor(
      * The Compose child is added before the notice and presenter are stored; each call adds one
      * more child.
      */
-    fun bind(notice: Notice, presenter: INoticePresenter) {
+    fun bind(notice: Notice2, presenter: INoticePresenter) {
         addComposeView(notice)
         this.notification = notice
         this.presenter = presenter
@@ -100,9 +100,9 @@ class NoticeView @JvmOverloads constructor(
      * Replaces this view's own layout params with match-width and wrap-height, whatever the parent
      * supplied.
      */
-    private fun addComposeView(notice: Notice) {
-        val child = createComposeView {
-            notice.NotificationCompose(Modifier)
+    private fun addComposeView(notice: Notice2) {
+        val child = ComposeView(context).apply {
+            setContent { MambaTheme { notice.NotificationView(Modifier) } }
         }
         addView(
             child,

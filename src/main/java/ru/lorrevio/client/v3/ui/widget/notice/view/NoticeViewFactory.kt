@@ -28,7 +28,7 @@ constructor(private val uiFactory: INoticeUiFactory) : INoticeViewFactory {
 
     override fun createNoticeView(root: ViewGroup, model: INotice, listener: INoticeViewFactory.OnNoticeCreateListener) {
         // Only message and chat-message models have views; any other type throws.
-        val view: NoticeView = when (model) {
+        val view: MessageNoticeView = when (model) {
             is IMessageNotice -> MessageNoticeView(root.context)
             is IChatMessageNotice -> ChatMessageNoticeView(root.context)
             else -> throw IllegalArgumentException("Unknown model type")
