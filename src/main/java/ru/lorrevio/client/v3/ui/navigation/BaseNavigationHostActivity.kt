@@ -181,6 +181,8 @@ abstract class BaseNavigationHostActivity : MvpActivity() {
         // While this is still the launcher activity, links go through openDeepLink and the splash;
         // otherwise they navigate directly.
         splashViewModel.navigationEvents.observe(this) { deepLink ->
+            // The splash's result may be null: nothing to open then.
+            if (deepLink == null) return@observe
             if (splashViewModel.isLauncherActivity) {
                 openDeepLink(deepLink)
             } else {

@@ -87,10 +87,10 @@ class RestorePasswordCrossFragment(
     companion object {
         val TAG = RestorePasswordCrossFragment::class.java.simpleName
         /**
-         * Derived from the success fragment's key plus a suffix, so the two fragments never read
+         * Derived from the success fragment's name plus a suffix, so the two fragments never read
          * each other's argument.
          */
-        val EXTRA_TYPE = RestorePasswordSuccessFragment.EXTRA_TYPE + "_type"
+        val EXTRA_TYPE = RestorePasswordSuccessFragment::class.java.simpleName + "_type"
     }
 
     private fun bindViewModel() {
