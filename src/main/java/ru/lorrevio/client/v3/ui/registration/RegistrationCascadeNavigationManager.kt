@@ -156,9 +156,8 @@ class RegistrationCascadeNavigationManager(
 
     fun restoreInstanceState(savedInstanceState: Bundle) {
         @Suppress("DEPRECATION")
-        (savedInstanceState.getParcelable<CascadeRegistrationStep>(STATE_CURRENT_STEP))?.let {
-            currentStep = it
-        }
+        val step = savedInstanceState.getParcelable<CascadeRegistrationStep>(STATE_CURRENT_STEP)
+        step?.let { currentStep = it }
     }
 
     private fun isShown(step: CascadeRegistrationStep): Boolean = when (step) {
