@@ -183,9 +183,9 @@ class DiamondsPopupFragment : MvpFragment() {
         ) {
             with(BundleArguments) {
                 bundle?.popupType = popupType
-                bundle?.diamonds = diamondsProduct?.getDiamonds()
-                bundle?.money = diamondsProduct?.getMoney()
-                bundle?.currency = diamondsProduct?.getCurrency()
+                bundle?.diamonds = diamondsProduct?.amount
+                bundle?.money = diamondsProduct?.cost
+                bundle?.currency = diamondsProduct?.currency
                 bundle?.cashRate = exchangeRate?.getCashRate()
                 bundle?.coinRate = exchangeRate?.getCoinRate()
             }
