@@ -65,7 +65,7 @@ class RegistrationCascadeEmailFragment : MvpFragment() {
                 binding?.email?.setText(it ?: "")
             }
             viewModel.registrationError.observe(asLifecycle()) {
-                noticeInteractor.showNotice(
+                noticeInteractor.showTitledNotice(
                     requireActivity(),
                     R.string.error_title,
                     (it.second as String?) ?: getString(R.string.payment_error_occurred_message)
@@ -86,7 +86,7 @@ class RegistrationCascadeEmailFragment : MvpFragment() {
                 restartAfterAuthInteractor.restart(this@RegistrationCascadeEmailFragment)
             }
             viewModel.showError.observe(asLifecycle()) {
-                noticeInteractor.showNoticeRes(
+                noticeInteractor.showResourceNotice(
                     requireActivity(),
                     R.string.error_title,
                     R.string.payment_error_occurred_message

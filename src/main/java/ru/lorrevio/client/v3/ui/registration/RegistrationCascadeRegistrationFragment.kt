@@ -309,12 +309,12 @@ public class RegistrationCascadeRegistrationFragment : MvpSimpleFragment<IRegist
 				restartAfterAuthInteractor.restart(this@RegistrationCascadeRegistrationFragment)
 			}
 			showError.observe(asLifecycle()) {
-				noticeInteractor.showMessage(requireActivity(), R.string.error_title, R.string.payment_error_occurred_message)
+				noticeInteractor.showResourceNotice(requireActivity(), R.string.error_title, R.string.payment_error_occurred_message)
 				hideProgress()
 			}
 
 			registrationError.observe(asLifecycle()) {
-				noticeInteractor.showMessageText(
+				noticeInteractor.showTitledNotice(
 					requireActivity(), R.string.error_title,
 					it.second ?: getString(R.string.payment_error_occurred_message)
 				)
