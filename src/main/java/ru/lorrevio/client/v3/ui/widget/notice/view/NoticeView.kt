@@ -28,7 +28,7 @@ open class NoticeView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr),
     NotificationProvider {
 
-    override var notification: Notice2? = null
+    final override var notification: Notice2? = null
         private set
     /**
      * The presenter doubles as this view's touch listener, so assigning null also clears touch
