@@ -59,7 +59,7 @@ class RegistrationCascadeBirthFragment : MvpFragment() {
                 if (result as Boolean)
                     getNavigationManager()?.openNextStep()
                 else
-                    binding?.saveBtn?.setProgressVisible(false)
+                    binding?.saveBtn?.progressVisible = false
             }
         }
     }
@@ -109,7 +109,7 @@ class RegistrationCascadeBirthFragment : MvpFragment() {
 
     private fun getCurrentValue(): Calendar {
         // Falls back to the current time when the view is gone or the picker holds no value.
-        return binding?.datePicker?.currentValue ?: Calendar.getInstance()
+        return binding?.datePicker?.getCurrentValue() ?: Calendar.getInstance()
     }
 
     private fun getNavigationManager() : RegistrationCascadeNavigationManager? {
@@ -123,14 +123,14 @@ class RegistrationCascadeBirthFragment : MvpFragment() {
     private fun validateBirthday() {
         // The progress indicator stays on until birthdayValidated answers. Only a false result
         // turns it off; a true result moves on to the next screen instead.
-        binding?.saveBtn?.setProgressVisible(true)
+        binding?.saveBtn?.progressVisible = true
         cascadeViewModel.validateBirthDate(getCurrentValue().time)
     }
 
 
     override fun initToolbar(root: View) {
         super.initToolbar(root)
-        getToolbar()?.let {
+        toolbar?.let {
             it.setNavigationIcon(R.drawable.universal_ic_back)
             it.setNavigationOnClickListener {getNavigationManager()?.navigateBack()  }
         }

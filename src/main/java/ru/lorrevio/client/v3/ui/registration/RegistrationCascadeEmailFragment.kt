@@ -83,7 +83,7 @@ class RegistrationCascadeEmailFragment : MvpFragment() {
                 }
             }
             viewModel.registrationSuccess.observe(asLifecycle()) {
-                restartAfterAuthInteractor.restart(this@RegistrationCascadeEmailFragment)
+                restartAfterAuthInteractor.onSuccessAuth(this@RegistrationCascadeEmailFragment)
             }
             viewModel.showError.observe(asLifecycle()) {
                 noticeInteractor.showResourceNotice(
@@ -169,11 +169,11 @@ class RegistrationCascadeEmailFragment : MvpFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.let { binding ->
             if (this@RegistrationCascadeEmailFragment.arguments?.getBoolean(ARG_IS_SOCIAL_PRE_REGISTRATION) == true) {
-                binding.saveBtn.setText(getString(R.string.password_verification_button))
-                binding.saveBtn.setBtnStyle(ProgressButton.BtnStyle.LIGHT_BLUE)
+                binding.saveBtn.text = getString(R.string.password_verification_button)
+                binding.saveBtn.btnStyle = ProgressButton.BtnStyle.LIGHT_BLUE
             } else {
-                binding.saveBtn.setText(getString(R.string.registration_button))
-                binding.saveBtn.setBtnStyle(ProgressButton.BtnStyle.ORANGE)
+                binding.saveBtn.text = getString(R.string.registration_button)
+                binding.saveBtn.btnStyle = ProgressButton.BtnStyle.ORANGE
             }
             initToolbar(view)
             binding.email.addTextChangedListener(object : TextWatcher {
@@ -198,7 +198,7 @@ class RegistrationCascadeEmailFragment : MvpFragment() {
             // observers end this state.
             binding.saveBtn.setOnClickListener {
                 showProgress()
-                KeyboardUtils.hideKeyboard(activity)
+                KeyboardUtils.hideKeyboard(requireContext(), binding.email.windowToken)
                 cascadeViewModel.setEmail(binding.email.text.toString().trim())
                 cascadeViewModel.registerUser()
             }

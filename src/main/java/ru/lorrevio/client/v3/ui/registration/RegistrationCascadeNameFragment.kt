@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import ru.mail.love.R
 import ru.lorrevio.client.databinding.FragmentV3RegistrationNameBinding
 import ru.lorrevio.client.ui.observeImeInsets
-import ru.lorrevio.client.v2.view.onTextChanged
+import unnamed.afterTextChanged
 import ru.lorrevio.client.v2.view.setGone
 import ru.lorrevio.client.v3.mvp.registration.model.RegistrationCascadeViewModel
 import ru.lorrevio.client.v3.ui.common.MvpFragment
@@ -132,14 +132,14 @@ class RegistrationCascadeNameFragment : MvpFragment() {
 
         binding?.let { b ->
 
-            b.name.onTextChanged {
+            b.name.afterTextChanged {
                 // Enabled only from three characters up: "Al" keeps the button disabled, "Ali"
                 // enables it.
-                b.saveBtn.isEnabled = it.isNotEmpty() && it.length > 2
+                b.saveBtn.isEnabled = !it.isNullOrEmpty() && it.length > 2
             }
 
             b.saveBtn.setOnClickListener {
-                KeyboardUtils.hideKeyboardInActivity(activity)
+                KeyboardUtils.hideKeyboard(requireContext(), b.name.windowToken)
                 cascadeViewModel.setUserName(b.name.text.toString())
 
                 navigationManager?.openNextStep()

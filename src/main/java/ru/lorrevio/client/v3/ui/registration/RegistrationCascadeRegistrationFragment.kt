@@ -255,7 +255,7 @@ public class RegistrationCascadeRegistrationFragment : MvpSimpleFragment<IRegist
 			setupAuthIcons(checkForMessengerSupport(methods.toMutableList()))
 		}
 		socialAuthorizationViewModel.authSuccess.observe(asLifecycle()) {
-			restartAfterAuthInteractor.restart(this)
+			restartAfterAuthInteractor.onSuccessAuth(this)
 		}
 		socialAuthorizationViewModel.navigateFinishRegistration.observe(asLifecycle()) {
 			cascadeViewModel.registerUser()
@@ -306,7 +306,7 @@ public class RegistrationCascadeRegistrationFragment : MvpSimpleFragment<IRegist
 				}
 			}
 			registrationSuccess.observe(asLifecycle()) {
-				restartAfterAuthInteractor.restart(this@RegistrationCascadeRegistrationFragment)
+				restartAfterAuthInteractor.onSuccessAuth(this@RegistrationCascadeRegistrationFragment)
 			}
 			showError.observe(asLifecycle()) {
 				noticeInteractor.showResourceNotice(requireActivity(), R.string.error_title, R.string.payment_error_occurred_message)

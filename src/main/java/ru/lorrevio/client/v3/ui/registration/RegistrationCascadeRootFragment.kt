@@ -79,7 +79,7 @@ class RegistrationCascadeRootFragment : MvpSimpleFragment<IRegistrationCascadeRo
                 }
             }
             authSuccess.observe(viewLifecycleOwner) {
-                restartAfterAuthInteractor.restart(this@RegistrationCascadeRootFragment)
+                restartAfterAuthInteractor.onSuccessAuth(this@RegistrationCascadeRootFragment)
             }
             onNoticeEvent.observe(viewLifecycleOwner) { notice ->
                 openUniNoticeResultLauncher?.launch(notice)
@@ -90,7 +90,7 @@ class RegistrationCascadeRootFragment : MvpSimpleFragment<IRegistrationCascadeRo
         }
 
         biometricAuthPresenter.finishEvent.observe(viewLifecycleOwner) {
-            restartAfterAuthInteractor.restart(this)
+            restartAfterAuthInteractor.onSuccessAuth(this)
         }
 
         cascadeViewModel.apply {
@@ -296,8 +296,8 @@ class RegistrationCascadeRootFragment : MvpSimpleFragment<IRegistrationCascadeRo
         socialAuthorizationViewModel.initIfNeed(true, true, savedInstanceState, this)
 
         // A bundle that holds no element is logged and otherwise ignored.
-        attachFragmentResultListener(this, FragmentRoutes.getBottomSheetRequestKey(), this) { _, bundle ->
-            val bottomSheetElement = BottomSheetFragment.ResultReader.getElement(bundle)
+        attachFragmentResultListener(FragmentRoutes.getBottomSheetRequestKey(), this) { _, bundle ->
+            val bottomSheetElement = with(BottomSheetFragment.ResultListItemHolder) { bundle.resultListItem }
             Logger.debug(this,"Bottom variant type " +  "${bottomSheetElement?.type}")
             if (bottomSheetElement != null)
                 processBottomSheetAction(bottomSheetElement.type)
