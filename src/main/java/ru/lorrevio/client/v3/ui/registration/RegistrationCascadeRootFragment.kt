@@ -46,6 +46,8 @@ class RegistrationCascadeRootFragment : MvpSimpleFragment<IRegistrationCascadeRo
         RegistrationCascadeRootView {
 
     companion object {
+        private val TAG: String = RegistrationCascadeRootFragment::class.java.simpleName
+
         fun newInstance() = RegistrationCascadeRootFragment()
     }
 
@@ -337,12 +339,12 @@ class RegistrationCascadeRootFragment : MvpSimpleFragment<IRegistrationCascadeRo
             }
             it.male.setOnClickListener {
                 cascadeViewModel.setUserGender(Gender.MALE)
-                Logger2.i(TAG, "User gender is MALE")
+                Logger2.log(TAG, "User gender is MALE")
                 navigationManager?.openNextStep()
             }
             it.female.setOnClickListener {
                 cascadeViewModel.setUserGender(Gender.FEMALE)
-                Logger2.i(TAG, "User gender is FEMALE")
+                Logger2.log(TAG, "User gender is FEMALE")
                 navigationManager?.openNextStep()
 
             }

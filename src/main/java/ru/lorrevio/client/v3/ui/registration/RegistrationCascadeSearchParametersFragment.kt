@@ -20,7 +20,6 @@ import ru.lorrevio.client.v3.ui.common.MvpFragment
 import ru.lorrevio.client.v3.ui.settings.adapter.ChoiceSettingsAdapter
 import ru.lorrevio.client.v3.ui.settings.adapter.SingleChoiceAdapter
 import unnamed.AccountGateway
-import unnamed.ArrayUtils
 import unnamed.RegistrationCascadeUiFactory
 import unnamed.ScopeProvider
 
@@ -147,26 +146,26 @@ class RegistrationCascadeSearchParametersFragment : MvpFragment() {
             // Every step's fragment observes the same view model, but only the fragment for the
             // current step updates its selection and rebuilds its list.
             if (navigationManager?.isCurrentStep(CascadeRegistrationStep.PARTNER) == true) {
-                selectedIndex = ArrayUtils.indexOf(PartnerValues.values(), value)
+                selectedIndex = PartnerValues.values().indexOf(value)
                 fillList()
             }
         }
 
         cascadeViewModel.searchGoal.observe(asLifecycle()) { value ->
             if (navigationManager?.isCurrentStep(CascadeRegistrationStep.GOAL) == true) {
-                selectedIndex = ArrayUtils.indexOf(GoalValues.values(), value)
+                selectedIndex = GoalValues.values().indexOf(value)
                 fillList()
             }
         }
         cascadeViewModel.searchHeight.observe(asLifecycle()) { value ->
             if (navigationManager?.isCurrentStep(CascadeRegistrationStep.HEIGHT) == true) {
-                selectedIndex = ArrayUtils.indexOf(HeightValues.values(), value)
+                selectedIndex = HeightValues.values().indexOf(value)
                 fillList()
             }
         }
         cascadeViewModel.searchWeight.observe(asLifecycle()) { value ->
             if (navigationManager?.isCurrentStep(CascadeRegistrationStep.WEIGHT) == true) {
-                selectedIndex = ArrayUtils.indexOf(WeightValues.values(), value)
+                selectedIndex = WeightValues.values().indexOf(value)
                 fillList()
             }
         }
