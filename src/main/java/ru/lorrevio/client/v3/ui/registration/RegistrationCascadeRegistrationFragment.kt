@@ -386,7 +386,7 @@ public class RegistrationCascadeRegistrationFragment : MvpSimpleFragment<IRegist
 
 		val outMethods: MutableList<AuthMethod> = ArrayList()
 		for (method in methods) {
-			if (method is AuthMethod.SocialAuthVendorMethod) {
+			if (method is AuthMethod.SocialAuthMethod) {
 				if (emulationMethods.contains(method.vendor.name)) {
 					emulationMethodIntent.setData(
 						Uri.parse(
@@ -474,9 +474,9 @@ public class RegistrationCascadeRegistrationFragment : MvpSimpleFragment<IRegist
 		var first = true
 		for (i in 0 until countMain) {
 			val method = methods[i]
-			val isVendor = method is AuthMethod.SocialAuthVendorMethod
+			val isVendor = method is AuthMethod.SocialAuthMethod
 			val resourceDrawable: Drawable? = if (isVendor) {
-				val vendor: AuthVendor? = (method as AuthMethod.SocialAuthVendorMethod).vendor.vendor
+				val vendor: AuthVendor? = (method as AuthMethod.SocialAuthMethod).vendor.vendor
 				if (BrandHelper.isAlternativeBrand()) {
 					SocialAuthVendorUtils.getBrandIcon(vendor, context)
 				} else {
@@ -488,7 +488,7 @@ public class RegistrationCascadeRegistrationFragment : MvpSimpleFragment<IRegist
 			if (resourceDrawable != null) {
 				val imageView = createIcon(iconSize.toInt(), !first, padding.toInt(), resourceDrawable)
 				if (isVendor) {
-					val vendor = (method as AuthMethod.SocialAuthVendorMethod).vendor.vendor
+					val vendor = (method as AuthMethod.SocialAuthMethod).vendor.vendor
 					replaceViewIdInteractor.replaceId(imageView, VendorViewIdParams(vendor))
 				} else {
 					imageView.id = R.id.auth_fingerprint
@@ -520,18 +520,18 @@ public class RegistrationCascadeRegistrationFragment : MvpSimpleFragment<IRegist
 
 		val headerMore = onboardingUiFactory.getButtonMethodName(null)
 		val headerClickableText = resources.getColor(R.color.universal_clickable_text_color)
-		val headerMoreItemIconResId = onboardingUiFactory.getButtonMethodIcon(null)
+		val headerMoreItemIconResId = onboardingUiFactory.getIconResId(null)
 
 		items.add(
 			BottomSheetListElement(-1, headerMore, true, headerClickableText, headerMoreItemIconResId)
 		)
 		if (methods != null) {
 			for (authMethod in methods) {
-				if (authMethod is AuthMethod.SocialAuthVendorMethod) {
+				if (authMethod is AuthMethod.SocialAuthMethod) {
 					val method = getMethodType(authMethod)
 					val title = onboardingUiFactory.getButtonMethodName(authMethod)
 					val clickableText = resources.getColor(R.color.universal_clickable_text_color)
-					val iconSocialAuth = onboardingUiFactory.getButtonMethodIcon(authMethod)
+					val iconSocialAuth = onboardingUiFactory.getIconResId(authMethod)
 					items.add(
 						BottomSheetListElement(method, title, true, clickableText, iconSocialAuth)
 					)
@@ -551,9 +551,9 @@ public class RegistrationCascadeRegistrationFragment : MvpSimpleFragment<IRegist
 	 */
 	private fun getMethodType(method: AuthMethod): Int {
 		return when (method) {
-			is AuthMethod.SocialAuthVendorMethod -> method.vendor.vendor.typeId
+			is AuthMethod.SocialAuthMethod -> method.vendor.vendor?.typeId ?: -100
 
-			is AuthMethod.SocialAuthGuestMethod -> 0
+			is AuthMethod.FingerprintAuthMethod -> 0
 
 			else -> -1
 		}
@@ -576,8 +576,8 @@ public class RegistrationCascadeRegistrationFragment : MvpSimpleFragment<IRegist
 			else -> {
 				val method = socialAuthorizationViewModel.authMethods.value?.find { authMethod ->
 					when (authMethod) {
-						is AuthMethod.SocialAuthVendorMethod -> authMethod.vendor.vendor.typeId == type
-						AuthMethod.SocialAuthGuestMethod -> false
+						is AuthMethod.SocialAuthMethod -> authMethod.vendor.vendor?.typeId == type
+						else -> false
 					}
 				}
 				if (method != null) {

@@ -140,10 +140,10 @@ class RegistrationCascadeRootFragment : MvpSimpleFragment<IRegistrationCascadeRo
         val socialVendors = arrayOf(whatsapp.stringRepresentation, telegram.stringRepresentation, viber.stringRepresentation)
         val finalAuthMethods = arrayListOf<AuthMethod>()
         authMethods.forEach { method ->
-            if (method is AuthMethod.SocialAuthVendorMethod) {
-                if (socialVendors.contains(method.info.name)) {
+            if (method is AuthMethod.SocialAuthMethod) {
+                if (socialVendors.contains(method.vendor.name)) {
                     // One intent is reused, so its data must be reset for each checked method.
-                    intent.data = Uri.parse(method.info.url)
+                    intent.data = Uri.parse(method.vendor.url)
                     if (packageManager != null && intent.resolveActivity(packageManager) != null) {
                         finalAuthMethods.add(method)
                     }
@@ -177,19 +177,19 @@ class RegistrationCascadeRootFragment : MvpSimpleFragment<IRegistrationCascadeRo
                 onboardingUiFactory.getButtonMethodName(null),
                 true,
                 resources.getColor(R.color.universal_clickable_text_color),
-                onboardingUiFactory.getButtonMethodIcon(null)
+                onboardingUiFactory.getIconResId(null)
             )
         )
         authMethods.forEach { authMethod ->
             when (authMethod) {
-                is AuthMethod.SocialAuthVendorMethod -> {
+                is AuthMethod.SocialAuthMethod -> {
                     result.add(
                         BottomSheetListElement(
                             getMethodType(authMethod),
                             onboardingUiFactory.getButtonMethodName(authMethod),
                             true,
                             resources.getColor(R.color.universal_clickable_text_color),
-                            onboardingUiFactory.getButtonMethodIcon(authMethod)
+                            onboardingUiFactory.getIconResId(authMethod)
                         )
                     )
                 }
@@ -203,9 +203,9 @@ class RegistrationCascadeRootFragment : MvpSimpleFragment<IRegistrationCascadeRo
      * ignore, default-login or biometric branch instead of the vendor.
      */
     private fun getMethodType(authMethod: AuthMethod): Int {
-        return if (authMethod is AuthMethod.SocialAuthVendorMethod)
-            authMethod.info.vendor.id
-        else if (authMethod is AuthMethod.SocialAuthGuestMethod)
+        return if (authMethod is AuthMethod.SocialAuthMethod)
+            authMethod.vendor.vendor?.typeId ?: -100
+        else if (authMethod is AuthMethod.FingerprintAuthMethod)
             0
         else -1
     }
@@ -237,10 +237,10 @@ class RegistrationCascadeRootFragment : MvpSimpleFragment<IRegistrationCascadeRo
                 // can still match. A null list or an unknown id does nothing.
                 val method = socialAuthorizationViewModel.authMethods.value?.firstOrNull {
                     when (it) {
-                        is AuthMethod.SocialAuthVendorMethod -> {
-                            it.info.vendor.id == action
+                        is AuthMethod.SocialAuthMethod -> {
+                            it.vendor.vendor?.typeId == action
                         }
-                        AuthMethod.SocialAuthGuestMethod -> false
+                        else -> false
                     }
                 }
                 if (method != null)
@@ -255,7 +255,7 @@ class RegistrationCascadeRootFragment : MvpSimpleFragment<IRegistrationCascadeRo
             // The fingerprint button is shown only when the guest method is last in the filtered
             // list. This runs on every authMethods emission, so the click listeners are reassigned
             // each time.
-            if (authMethods.isNotEmpty() && authMethods.last() is AuthMethod.SocialAuthGuestMethod) {
+            if (authMethods.isNotEmpty() && authMethods.last() is AuthMethod.FingerprintAuthMethod) {
                 it.fingerprintButton.show()
                 it.fingerprintButton.setOnClickListener {
                     biometricAuthPresenter.authenticate()
