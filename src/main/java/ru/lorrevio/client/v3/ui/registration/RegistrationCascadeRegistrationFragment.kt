@@ -145,7 +145,7 @@ public class RegistrationCascadeRegistrationFragment : MvpSimpleFragment<IRegist
 			FragmentRoutes.bottomSheetResultKey(),
 			this
 		) { _, result ->
-			val type = BottomSheetFragment.Result.getElement(result)
+			val type = with(BottomSheetFragment.ResultListItemHolder) { result.resultListItem }
 			Logger.log(this, "Bottom variant type ${type?.type}")
 			if (type != null) {
 				processBottomSheetAction(
@@ -283,7 +283,7 @@ public class RegistrationCascadeRegistrationFragment : MvpSimpleFragment<IRegist
 			}
 
 			foundNumber.observe(
-				getLifecycleOwner()
+				asLifecycle()
 			) { numberResult ->
 				val count = numberResult.count
 				// A zero count, or an unlisted partner value, leaves the previous text in place.
