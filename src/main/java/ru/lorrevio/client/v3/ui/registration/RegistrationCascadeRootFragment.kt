@@ -46,6 +46,8 @@ class RegistrationCascadeRootFragment : MvpSimpleFragment<IRegistrationCascadeRo
         RegistrationCascadeRootView {
 
     companion object {
+        private val TAG: String = RegistrationCascadeRootFragment::class.java.simpleName
+
         fun newInstance() = RegistrationCascadeRootFragment()
     }
 
@@ -79,7 +81,7 @@ class RegistrationCascadeRootFragment : MvpSimpleFragment<IRegistrationCascadeRo
                 }
             }
             authSuccess.observe(viewLifecycleOwner) {
-                restartAfterAuthInteractor.restart(this@RegistrationCascadeRootFragment)
+                restartAfterAuthInteractor.onSuccessAuth(this@RegistrationCascadeRootFragment)
             }
             onNoticeEvent.observe(viewLifecycleOwner) { notice ->
                 openUniNoticeResultLauncher?.launch(notice)
@@ -90,7 +92,7 @@ class RegistrationCascadeRootFragment : MvpSimpleFragment<IRegistrationCascadeRo
         }
 
         biometricAuthPresenter.finishEvent.observe(viewLifecycleOwner) {
-            restartAfterAuthInteractor.restart(this)
+            restartAfterAuthInteractor.onSuccessAuth(this)
         }
 
         cascadeViewModel.apply {
@@ -138,10 +140,10 @@ class RegistrationCascadeRootFragment : MvpSimpleFragment<IRegistrationCascadeRo
         val socialVendors = arrayOf(whatsapp.stringRepresentation, telegram.stringRepresentation, viber.stringRepresentation)
         val finalAuthMethods = arrayListOf<AuthMethod>()
         authMethods.forEach { method ->
-            if (method is AuthMethod.SocialAuthVendorMethod) {
-                if (socialVendors.contains(method.info.name)) {
+            if (method is AuthMethod.SocialAuthMethod) {
+                if (socialVendors.contains(method.vendor.name)) {
                     // One intent is reused, so its data must be reset for each checked method.
-                    intent.data = Uri.parse(method.info.url)
+                    intent.data = Uri.parse(method.vendor.url)
                     if (packageManager != null && intent.resolveActivity(packageManager) != null) {
                         finalAuthMethods.add(method)
                     }
@@ -175,19 +177,19 @@ class RegistrationCascadeRootFragment : MvpSimpleFragment<IRegistrationCascadeRo
                 onboardingUiFactory.getButtonMethodName(null),
                 true,
                 resources.getColor(R.color.universal_clickable_text_color),
-                onboardingUiFactory.getButtonMethodIcon(null)
+                onboardingUiFactory.getIconResId(null)
             )
         )
         authMethods.forEach { authMethod ->
             when (authMethod) {
-                is AuthMethod.SocialAuthVendorMethod -> {
+                is AuthMethod.SocialAuthMethod -> {
                     result.add(
                         BottomSheetListElement(
                             getMethodType(authMethod),
                             onboardingUiFactory.getButtonMethodName(authMethod),
                             true,
                             resources.getColor(R.color.universal_clickable_text_color),
-                            onboardingUiFactory.getButtonMethodIcon(authMethod)
+                            onboardingUiFactory.getIconResId(authMethod)
                         )
                     )
                 }
@@ -201,9 +203,9 @@ class RegistrationCascadeRootFragment : MvpSimpleFragment<IRegistrationCascadeRo
      * ignore, default-login or biometric branch instead of the vendor.
      */
     private fun getMethodType(authMethod: AuthMethod): Int {
-        return if (authMethod is AuthMethod.SocialAuthVendorMethod)
-            authMethod.info.vendor.id
-        else if (authMethod is AuthMethod.SocialAuthGuestMethod)
+        return if (authMethod is AuthMethod.SocialAuthMethod)
+            authMethod.vendor.vendor?.typeId ?: -100
+        else if (authMethod is AuthMethod.FingerprintAuthMethod)
             0
         else -1
     }
@@ -235,10 +237,10 @@ class RegistrationCascadeRootFragment : MvpSimpleFragment<IRegistrationCascadeRo
                 // can still match. A null list or an unknown id does nothing.
                 val method = socialAuthorizationViewModel.authMethods.value?.firstOrNull {
                     when (it) {
-                        is AuthMethod.SocialAuthVendorMethod -> {
-                            it.info.vendor.id == action
+                        is AuthMethod.SocialAuthMethod -> {
+                            it.vendor.vendor?.typeId == action
                         }
-                        AuthMethod.SocialAuthGuestMethod -> false
+                        else -> false
                     }
                 }
                 if (method != null)
@@ -253,7 +255,7 @@ class RegistrationCascadeRootFragment : MvpSimpleFragment<IRegistrationCascadeRo
             // The fingerprint button is shown only when the guest method is last in the filtered
             // list. This runs on every authMethods emission, so the click listeners are reassigned
             // each time.
-            if (authMethods.isNotEmpty() && authMethods.last() is AuthMethod.SocialAuthGuestMethod) {
+            if (authMethods.isNotEmpty() && authMethods.last() is AuthMethod.FingerprintAuthMethod) {
                 it.fingerprintButton.show()
                 it.fingerprintButton.setOnClickListener {
                     biometricAuthPresenter.authenticate()
@@ -296,8 +298,8 @@ class RegistrationCascadeRootFragment : MvpSimpleFragment<IRegistrationCascadeRo
         socialAuthorizationViewModel.initIfNeed(true, true, savedInstanceState, this)
 
         // A bundle that holds no element is logged and otherwise ignored.
-        attachFragmentResultListener(this, FragmentRoutes.getBottomSheetRequestKey(), this) { _, bundle ->
-            val bottomSheetElement = BottomSheetFragment.ResultReader.getElement(bundle)
+        attachFragmentResultListener(FragmentRoutes.getBottomSheetRequestKey(), this) { _, bundle ->
+            val bottomSheetElement = with(BottomSheetFragment.ResultListItemHolder) { bundle.resultListItem }
             Logger.debug(this,"Bottom variant type " +  "${bottomSheetElement?.type}")
             if (bottomSheetElement != null)
                 processBottomSheetAction(bottomSheetElement.type)
@@ -337,12 +339,12 @@ class RegistrationCascadeRootFragment : MvpSimpleFragment<IRegistrationCascadeRo
             }
             it.male.setOnClickListener {
                 cascadeViewModel.setUserGender(Gender.MALE)
-                Logger2.i(TAG, "User gender is MALE")
+                Logger2.log(TAG, "User gender is MALE")
                 navigationManager?.openNextStep()
             }
             it.female.setOnClickListener {
                 cascadeViewModel.setUserGender(Gender.FEMALE)
-                Logger2.i(TAG, "User gender is FEMALE")
+                Logger2.log(TAG, "User gender is FEMALE")
                 navigationManager?.openNextStep()
 
             }
