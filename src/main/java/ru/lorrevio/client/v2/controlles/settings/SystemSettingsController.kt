@@ -23,6 +23,8 @@ import ru.lorrevio.client.v3.domain.controller.ApiCallController
 import unnamed.ApiCalls
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.CheckFeaturesCallback as ApiFeaturesCallback
 import unnamed.AppLog
+import unnamed.AppPreferences
+import unnamed.AppPreferencesApi
 import unnamed.AppScopes
 import unnamed.BaseApiRequest
 import unnamed.DataResult
@@ -41,6 +43,8 @@ class SystemSettingsController(
     private val sessionSettingsGateway: SessionSettingsGateway,
     private val api6: Api6,
     private val appSettingsGateway: IAppSettingsGateway,
+    private val appPreferences: AppPreferencesApi,
+    private val preferences: AppPreferences,
     private val apiFeaturesProvider: ApiFeatureProvider,
     private val promosRepo: PromosRepository,
     private val endpointRepository: EndpointRepository,
@@ -206,9 +210,9 @@ class SystemSettingsController(
      */
     public suspend fun getStartScreen(): ScreenType {
         AppLog.verbose(TAG2, "Fetch profile start screen...")
-        val cachedStartScreen: ScreenType? = appSettingsGateway.getStartScreen()
+        val cachedStartScreen: ScreenType? = appPreferences.getStartScreen()
         val currentTime: Long = System.currentTimeMillis()
-        val cacheLifeTime: Long = currentTime - appSettingsGateway.getUserId()
+        val cacheLifeTime: Long = currentTime - (appPreferences.startScreenCacheTs ?: 0L)
         // 86400000 ms = 24 * 60 * 60 * 1000.
         if (cachedStartScreen != null && cacheLifeTime < 86400000L) {  // 1 day in ms
             logVerboseGroup(this, "StartScreen", "using cached screen $cachedStartScreen, cacheLifetimeMs = $cacheLifeTime")
@@ -222,12 +226,12 @@ class SystemSettingsController(
         return when (startScreenResult) {
             is DataResult.ErrorResult -> ScreenType.VOTING
             is DataResult.SuccessResult -> {
-                val startScreen: StartScreen? = startScreenResult.getData();
+                val startScreen: StartScreen? = startScreenResult.data
                 if (startScreen != null) {
                     // The timestamp and screen are stored only when a start screen was actually
                     // received.
-                    appSettingsGateway.setLastSeenTime(currentTime);
-                    appSettingsGateway.setStartScreen(startScreen.getStartScreen());
+                    appPreferences.startScreenCacheTs = currentTime
+                    appPreferences.setStartScreen(startScreen.getStartScreen())
                     startScreen.getStartScreen()
                 } else {
                     ScreenType.VOTING
@@ -256,13 +260,13 @@ class SystemSettingsController(
         var enabled = false
         // With no country code, the decision falls back to the gateway's stored flag for the
         // feature.
-        if (appSettingsGateway.getCountryCode().isEmpty()) {
+        if (preferences.countryCode.isEmpty()) {
             return appSettingsGateway.isFeatureSupported(feature)
         }
 
         // The code is split into 4-character ids. A feature is enabled if any of them maps to its
         // id; otherwise it is disabled.
-        val countries: List<String> = appSettingsGateway.getCountryCode().chunked(4)
+        val countries: List<String> = preferences.countryCode.chunked(4)
         for (country: String in countries) {
             if (Feature.run { country.stringToId() } == feature.id) {
                 enabled = true

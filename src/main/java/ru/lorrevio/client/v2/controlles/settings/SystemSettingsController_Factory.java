@@ -5,77 +5,148 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway;
-import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway;
-import ru.lorrevio.client.v2.network.MambaNetworkCallsManager;
 import ru.lorrevio.client.v2.network.api.feature.ApiFeatureProvider;
+import ru.lorrevio.client.v2.network.api.retrofit.client.Api6;
+import ru.lorrevio.client.v2.network.api.retrofit.client.provider.EndpointRepository;
+import unnamed.ApiCalls;
+import unnamed.AppPreferences;
+import unnamed.AppPreferencesApi;
+import unnamed.AppScopes;
+import unnamed.PromosRepository;
+import unnamed.SessionSettingsGateway;
 
 /**
  * Dagger factory for SystemSettingsController. Each get() constructs a new controller from the
- * four providers.
+ * providers, in the controller's constructor order.
  */
 public final class SystemSettingsController_Factory implements Factory<SystemSettingsController> {
-  public final Provider<MambaNetworkCallsManager> networkCallsManagerProvider;
+  private final Provider<ApiCalls> networkCallsManagerProvider;
 
-  public final Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider;
+  private final Provider<SessionSettingsGateway> sessionSettingsGatewayProvider;
 
-  public final Provider<IAppSettingsGateway> appSettingsGatewayProvider;
+  private final Provider<Api6> api6Provider;
 
-  public final Provider<ApiFeatureProvider> apiFeatureProviderProvider;
+  private final Provider<IAppSettingsGateway> appSettingsGatewayProvider;
 
-  /**
-   * Only the providers are stored here. No dependency is resolved until get() or provideInstance
-   * runs.
-   */
+  private final Provider<AppPreferencesApi> appPreferencesProvider;
+
+  private final Provider<AppPreferences> preferencesProvider;
+
+  private final Provider<ApiFeatureProvider> apiFeaturesProviderProvider;
+
+  private final Provider<PromosRepository> promosRepoProvider;
+
+  private final Provider<EndpointRepository> endpointRepositoryProvider;
+
+  private final Provider<AppScopes> scopesProvider;
+
   public SystemSettingsController_Factory(
-      Provider<MambaNetworkCallsManager> networkCallsManagerProvider,
-      Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider,
+      Provider<ApiCalls> networkCallsManagerProvider,
+      Provider<SessionSettingsGateway> sessionSettingsGatewayProvider,
+      Provider<Api6> api6Provider,
       Provider<IAppSettingsGateway> appSettingsGatewayProvider,
-      Provider<ApiFeatureProvider> apiFeatureProviderProvider) {
+      Provider<AppPreferencesApi> appPreferencesProvider,
+      Provider<AppPreferences> preferencesProvider,
+      Provider<ApiFeatureProvider> apiFeaturesProviderProvider,
+      Provider<PromosRepository> promosRepoProvider,
+      Provider<EndpointRepository> endpointRepositoryProvider,
+      Provider<AppScopes> scopesProvider) {
     this.networkCallsManagerProvider = networkCallsManagerProvider;
     this.sessionSettingsGatewayProvider = sessionSettingsGatewayProvider;
+    this.api6Provider = api6Provider;
     this.appSettingsGatewayProvider = appSettingsGatewayProvider;
-    this.apiFeatureProviderProvider = apiFeatureProviderProvider;
+    this.appPreferencesProvider = appPreferencesProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.apiFeaturesProviderProvider = apiFeaturesProviderProvider;
+    this.promosRepoProvider = promosRepoProvider;
+    this.endpointRepositoryProvider = endpointRepositoryProvider;
+    this.scopesProvider = scopesProvider;
   }
 
   @Override
   public SystemSettingsController get() {
-    return provideInstance(networkCallsManagerProvider, sessionSettingsGatewayProvider,
-        appSettingsGatewayProvider, apiFeatureProviderProvider);
+    return provideInstance(
+        networkCallsManagerProvider,
+        sessionSettingsGatewayProvider,
+        api6Provider,
+        appSettingsGatewayProvider,
+        appPreferencesProvider,
+        preferencesProvider,
+        apiFeaturesProviderProvider,
+        promosRepoProvider,
+        endpointRepositoryProvider,
+        scopesProvider);
+  }
+
+  public static SystemSettingsController provideInstance(
+      Provider<ApiCalls> networkCallsManagerProvider,
+      Provider<SessionSettingsGateway> sessionSettingsGatewayProvider,
+      Provider<Api6> api6Provider,
+      Provider<IAppSettingsGateway> appSettingsGatewayProvider,
+      Provider<AppPreferencesApi> appPreferencesProvider,
+      Provider<AppPreferences> preferencesProvider,
+      Provider<ApiFeatureProvider> apiFeaturesProviderProvider,
+      Provider<PromosRepository> promosRepoProvider,
+      Provider<EndpointRepository> endpointRepositoryProvider,
+      Provider<AppScopes> scopesProvider) {
+    return new SystemSettingsController(
+        networkCallsManagerProvider.get(),
+        sessionSettingsGatewayProvider.get(),
+        api6Provider.get(),
+        appSettingsGatewayProvider.get(),
+        appPreferencesProvider.get(),
+        preferencesProvider.get(),
+        apiFeaturesProviderProvider.get(),
+        promosRepoProvider.get(),
+        endpointRepositoryProvider.get(),
+        scopesProvider.get());
   }
 
   public static SystemSettingsController_Factory create(
-      Provider<MambaNetworkCallsManager> networkCallsManagerProvider,
-      Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider,
+      Provider<ApiCalls> networkCallsManagerProvider,
+      Provider<SessionSettingsGateway> sessionSettingsGatewayProvider,
+      Provider<Api6> api6Provider,
       Provider<IAppSettingsGateway> appSettingsGatewayProvider,
-      Provider<ApiFeatureProvider> apiFeatureProviderProvider) {
-    return new SystemSettingsController_Factory(networkCallsManagerProvider,
-        sessionSettingsGatewayProvider, appSettingsGatewayProvider, apiFeatureProviderProvider);
+      Provider<AppPreferencesApi> appPreferencesProvider,
+      Provider<AppPreferences> preferencesProvider,
+      Provider<ApiFeatureProvider> apiFeaturesProviderProvider,
+      Provider<PromosRepository> promosRepoProvider,
+      Provider<EndpointRepository> endpointRepositoryProvider,
+      Provider<AppScopes> scopesProvider) {
+    return new SystemSettingsController_Factory(
+        networkCallsManagerProvider,
+        sessionSettingsGatewayProvider,
+        api6Provider,
+        appSettingsGatewayProvider,
+        appPreferencesProvider,
+        preferencesProvider,
+        apiFeaturesProviderProvider,
+        promosRepoProvider,
+        endpointRepositoryProvider,
+        scopesProvider);
   }
 
-  /**
-   * Builds the controller from dependencies that are already resolved, for callers that hold no
-   * providers.
-   */
   public static SystemSettingsController newSystemSettingsController(
-      MambaNetworkCallsManager networkCallsManager,
-      ISessionSettingsGateway sessionSettingsGateway, IAppSettingsGateway appSettingsGateway,
-      ApiFeatureProvider apiFeatureProvider) {
-    return new SystemSettingsController(networkCallsManager, sessionSettingsGateway,
-        appSettingsGateway, apiFeatureProvider);
-  }
-
-  /**
-   * The providers are resolved in constructor order: network manager, session settings, app
-   * settings, then feature provider. The call is positional, so any change to the
-   * SystemSettingsController constructor must be matched here.
-   */
-  public static SystemSettingsController provideInstance(
-      Provider<MambaNetworkCallsManager> networkCallsManagerProvider,
-      Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider,
-      Provider<IAppSettingsGateway> appSettingsGatewayProvider,
-      Provider<ApiFeatureProvider> apiFeatureProviderProvider) {
-    return new SystemSettingsController(networkCallsManagerProvider.get(),
-        sessionSettingsGatewayProvider.get(), appSettingsGatewayProvider.get(),
-        apiFeatureProviderProvider.get());
+      ApiCalls networkCallsManager,
+      SessionSettingsGateway sessionSettingsGateway,
+      Api6 api6,
+      IAppSettingsGateway appSettingsGateway,
+      AppPreferencesApi appPreferences,
+      AppPreferences preferences,
+      ApiFeatureProvider apiFeaturesProvider,
+      PromosRepository promosRepo,
+      EndpointRepository endpointRepository,
+      AppScopes scopes) {
+    return new SystemSettingsController(
+        networkCallsManager,
+        sessionSettingsGateway,
+        api6,
+        appSettingsGateway,
+        appPreferences,
+        preferences,
+        apiFeaturesProvider,
+        promosRepo,
+        endpointRepository,
+        scopes);
   }
 }
