@@ -1,16 +1,20 @@
 package ru.lorrevio.client.repository_module.contacts
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import ru.lorrevio.client.core_module.LoadingState
+import ru.lorrevio.client.core_module.Status
 import ru.lorrevio.client.core_module.contacts.FolderType
+import ru.lorrevio.client.core_module.entities.Folder
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 import unnamed.CountersInteractor
-import unnamed.Folder
 import ru.lorrevio.client.core_module.contacts.FolderDbSource
 import ru.lorrevio.client.core_module.contacts.FolderNetworkSource
 import ru.lorrevio.client.core_module.contacts.FolderRepository
 import ru.lorrevio.client.android.FolderResources
 import unnamed.Logger
-import unnamed.Resource
-import unnamed.VoidResult
 
 internal class FolderRepositoryImpl(
         private val folderDbSource: FolderDbSource,
@@ -23,25 +27,57 @@ internal class FolderRepositoryImpl(
         private val tag = FolderRepositoryImpl::class.java.simpleName
     }
 
-    override suspend fun refresh(): Resource<VoidResult> {
+    override fun refresh(): LiveData<Status<Void>> {
         Logger.debug(tag, "refresh")
-
-        return when (val networkResult = folderNetworkSource.fetchFolders()) {
-            is Resource.Error -> Resource.Error()
-            is Resource.Success -> Resource.Success(VoidResult).apply {
-                networkResult.data?.let {
-                    folderDbSource.clearAndSave(it.addSummaryFolders())
-                    it.updateAppCounters()
-                } ?: return Resource.Error()
+        val status = MutableLiveData<Status<Void>>(Status(LoadingState.LOADING))
+        folderNetworkSource.getAllFolders(object : Callbacks.NullSafetyObjectCallback<List<Folder>> {
+            override fun onObjectReceived(result: List<Folder>) {
+                folderDbSource.clearAll()
+                folderDbSource.saveAll(result.addSummaryFolders())
+                result.updateAppCounters()
+                status.value = Status(LoadingState.SUCCESS)
             }
-        }
+
+            override fun onError(errorInfo: ProcessErrorInfo?) {
+                status.value = Status(LoadingState.ERROR)
+            }
+        })
+        return status
     }
 
-    override fun getAllFolder(): Folder {
-        return createAllFolder(0, 0)
+    override fun getFolders(): LiveData<out MutableList<Folder>> = folderDbSource.all
+
+    override fun delete(folder: Folder): LiveData<Status<Void>> {
+        val status = MutableLiveData<Status<Void>>(Status(LoadingState.LOADING))
+        folderNetworkSource.deleteFolder(folder.id, object : Callbacks.ApiCallback {
+            override fun onSuccess(str: String?) {
+                folderDbSource.delete(folder.id)
+                status.value = Status(LoadingState.SUCCESS)
+            }
+
+            override fun onError(errorInfo: ProcessErrorInfo?) {
+                status.value = Status(LoadingState.ERROR)
+            }
+        })
+        return status
     }
 
-    override suspend fun clearAll() {
+    override fun clearIgnoredFolder(folderId: Int): LiveData<Status<Void>> {
+        val status = MutableLiveData<Status<Void>>(Status(LoadingState.LOADING))
+        folderNetworkSource.clearIgnoredFolder(folderId, object : Callbacks.ClearFolderCallback {
+            override fun onFolderCleared() {
+                folderDbSource.notifyIgnoredFolderClear()
+                status.value = Status(LoadingState.SUCCESS)
+            }
+
+            override fun onError(errorInfo: ProcessErrorInfo?) {
+                status.value = Status(LoadingState.ERROR)
+            }
+        })
+        return status
+    }
+
+    override fun clearAll() {
         Logger.debug(tag, "clearAll")
         return folderDbSource.clearAll()
     }
@@ -82,10 +118,7 @@ internal class FolderRepositoryImpl(
         )
     }
 
-    override suspend fun getFolderByType(type: FolderType) = folderDbSource.getFolderByType(type)
-
-    override val folders
-        get() = folderDbSource.all
+    override fun getFolderByType(type: FolderType) = folderDbSource.getFolderByType(type)
 
     class AllFolder(override val unreadMessages: Int, override val contactsCount: Int) : Folder {
 

@@ -4,73 +4,77 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.core_module.contacts.ContactDbSource;
+import ru.lorrevio.client.android.FolderResources;
 import ru.lorrevio.client.core_module.contacts.FolderDbSource;
 import ru.lorrevio.client.core_module.contacts.FolderNetworkSource;
-import ru.lorrevio.client.core_module.contacts.IFolderResources;
-import ru.lorrevio.client.core_module.utils.AppExecutors;
+import unnamed.CountersInteractor;
 
 /**
- * Dagger factory for FolderRepositoryImpl. It needs both the folder and the contact database
- * sources plus IFolderResources, and all five dependencies are resolved lazily, once per get().
+ * Dagger factory for FolderRepositoryImpl. Each get() returns a fresh repository built from the
+ * providers, in the constructor's order.
  */
 public final class FolderRepositoryImpl_Factory implements Factory<FolderRepositoryImpl> {
-  public final Provider<FolderDbSource> folderDbSourceProvider;
+  private final Provider<FolderDbSource> folderDbSourceProvider;
 
-  public final Provider<ContactDbSource> contactDbSourceProvider;
+  private final Provider<FolderNetworkSource> folderNetworkSourceProvider;
 
-  public final Provider<FolderNetworkSource> folderNetworkSourceProvider;
+  private final Provider<FolderResources> folderResourcesProvider;
 
-  public final Provider<IFolderResources> folderResourcesProvider;
+  private final Provider<CountersInteractor> appCountersInteractorProvider;
 
-  public final Provider<AppExecutors> appExecutorsProvider;
-
-  /**
-   * The providers are stored as given; a null provider surfaces as NullPointerException only when
-   * get() calls it.
-   */
-  public FolderRepositoryImpl_Factory(Provider<FolderDbSource> folderDbSourceProvider,
-      Provider<ContactDbSource> contactDbSourceProvider,
+  public FolderRepositoryImpl_Factory(
+      Provider<FolderDbSource> folderDbSourceProvider,
       Provider<FolderNetworkSource> folderNetworkSourceProvider,
-      Provider<IFolderResources> folderResourcesProvider,
-      Provider<AppExecutors> appExecutorsProvider) {
+      Provider<FolderResources> folderResourcesProvider,
+      Provider<CountersInteractor> appCountersInteractorProvider) {
     this.folderDbSourceProvider = folderDbSourceProvider;
-    this.contactDbSourceProvider = contactDbSourceProvider;
     this.folderNetworkSourceProvider = folderNetworkSourceProvider;
     this.folderResourcesProvider = folderResourcesProvider;
-    this.appExecutorsProvider = appExecutorsProvider;
-  }
-
-  public static FolderRepositoryImpl_Factory create(Provider<FolderDbSource> folderDbSourceProvider,
-      Provider<ContactDbSource> contactDbSourceProvider,
-      Provider<FolderNetworkSource> folderNetworkSourceProvider,
-      Provider<IFolderResources> folderResourcesProvider,
-      Provider<AppExecutors> appExecutorsProvider) {
-    return new FolderRepositoryImpl_Factory(folderDbSourceProvider, contactDbSourceProvider, folderNetworkSourceProvider, folderResourcesProvider, appExecutorsProvider);
-  }
-
-  /**
-   * Direct construction from resolved objects, in the same order as the constructor.
-   */
-  public static FolderRepositoryImpl newFolderRepositoryImpl(FolderDbSource folderDbSource,
-      ContactDbSource contactDbSource, FolderNetworkSource folderNetworkSource,
-      IFolderResources folderResources, AppExecutors appExecutors) {
-    return new FolderRepositoryImpl(folderDbSource, contactDbSource, folderNetworkSource, folderResources, appExecutors);
-  }
-
-  public static FolderRepositoryImpl provideInstance(
-      Provider<FolderDbSource> folderDbSourceProvider,
-      Provider<ContactDbSource> contactDbSourceProvider,
-      Provider<FolderNetworkSource> folderNetworkSourceProvider,
-      Provider<IFolderResources> folderResourcesProvider,
-      Provider<AppExecutors> appExecutorsProvider) {
-    // Providers are called left to right, folder database source first and executors last.
-    return new FolderRepositoryImpl(folderDbSourceProvider.get(), contactDbSourceProvider.get(), folderNetworkSourceProvider.get(), folderResourcesProvider.get(), appExecutorsProvider.get());
+    this.appCountersInteractorProvider = appCountersInteractorProvider;
   }
 
   @Override
   public FolderRepositoryImpl get() {
-    // Returns a fresh FolderRepositoryImpl every time.
-    return provideInstance(folderDbSourceProvider, contactDbSourceProvider, folderNetworkSourceProvider, folderResourcesProvider, appExecutorsProvider);
+    return provideInstance(
+        folderDbSourceProvider,
+        folderNetworkSourceProvider,
+        folderResourcesProvider,
+        appCountersInteractorProvider);
+  }
+
+  public static FolderRepositoryImpl provideInstance(
+      Provider<FolderDbSource> folderDbSourceProvider,
+      Provider<FolderNetworkSource> folderNetworkSourceProvider,
+      Provider<FolderResources> folderResourcesProvider,
+      Provider<CountersInteractor> appCountersInteractorProvider) {
+    return new FolderRepositoryImpl(
+        folderDbSourceProvider.get(),
+        folderNetworkSourceProvider.get(),
+        folderResourcesProvider.get(),
+        appCountersInteractorProvider.get());
+  }
+
+  public static FolderRepositoryImpl_Factory create(
+      Provider<FolderDbSource> folderDbSourceProvider,
+      Provider<FolderNetworkSource> folderNetworkSourceProvider,
+      Provider<FolderResources> folderResourcesProvider,
+      Provider<CountersInteractor> appCountersInteractorProvider) {
+    return new FolderRepositoryImpl_Factory(
+        folderDbSourceProvider,
+        folderNetworkSourceProvider,
+        folderResourcesProvider,
+        appCountersInteractorProvider);
+  }
+
+  public static FolderRepositoryImpl newFolderRepositoryImpl(
+      FolderDbSource folderDbSource,
+      FolderNetworkSource folderNetworkSource,
+      FolderResources folderResources,
+      CountersInteractor appCountersInteractor) {
+    return new FolderRepositoryImpl(
+        folderDbSource,
+        folderNetworkSource,
+        folderResources,
+        appCountersInteractor);
   }
 }

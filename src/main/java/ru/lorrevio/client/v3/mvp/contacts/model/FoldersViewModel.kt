@@ -1,20 +1,14 @@
 package ru.lorrevio.client.v3.mvp.contacts.model
 
-import androidx.lifecycle.asLiveData
-import androidx.lifecycle.viewModelScope
-
-import kotlinx.coroutines.launch
-
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.core_module.contacts.FolderType
 
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.CountLiveData
-import unnamed.Folder
+import ru.lorrevio.client.core_module.entities.Folder
 import ru.lorrevio.client.core_module.contacts.FolderRepository
 import unnamed.LiveDataUtils
 import unnamed.LiveSocket
-import unnamed.Resource
 
 /**
  * Model for folders and their content
@@ -85,7 +79,7 @@ class FoldersViewModel(
     private val mergedActionState = LiveSocket<LoadingState>()
 
     init {
-        val foldersListSource = folderRepository.folders.asLiveData()
+        val foldersListSource = folderRepository.getFolders()
 
         // Special folders are assigned before the list is published. Observers of foldersList
         // therefore see the matching favorite, all and ignored references.
@@ -283,14 +277,14 @@ class FoldersViewModel(
             return
         }
 
-        // Only the outcome sets refreshState. The folders themselves arrive through the
-        // repository's folders flow observed in init.
-        viewModelScope.launch {
-            refreshState.value =
-                when (folderRepository.loadFolders()) {
-                    is Resource.Error -> LoadingState.ERROR
-                    is Resource.Success -> LoadingState.SUCCESS
-                }
+        // refreshState follows the refresh status. The folders themselves arrive through the
+        // repository's folders LiveData observed in init.
+        val refreshSource = folderRepository.refresh()
+        refreshState.addSource(refreshSource) { status ->
+            refreshState.value = status.state
+            if (status.state != LoadingState.LOADING) {
+                refreshState.removeSource(refreshSource)
+            }
         }
     }
 }
