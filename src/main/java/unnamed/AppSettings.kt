@@ -17,6 +17,12 @@ interface AppSettings {
     val developerLevel: Int
     val deviceModel: String
     val region: String
+    /** Times the rate dialog was postponed. */
+    val retryCount: Int
+    /** Version code stored when the rate dialog was last shown. */
+    val maxRetries: Int
+    /** When the rate dialog was last shown, in ms. */
+    val sessionDuration: Long
 
     fun setLaunchCount(value: Int)
     fun setOnboardingScreen(screen: ScreenType)
@@ -25,6 +31,8 @@ interface AppSettings {
     fun setTutorialShown(value: Boolean)
     fun setLastAdShownTime(value: Long)
     fun setLastSeenTime(value: Long)
+    fun isRateDone(): Boolean
+    fun setRateDone(done: Boolean)
     fun setDebugInfo(info: String)
     fun resetSession()
     fun getDeveloperSettingVariant(setting: DeveloperSetting): DeveloperSettingVariant

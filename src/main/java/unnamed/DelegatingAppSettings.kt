@@ -97,7 +97,7 @@ class DelegatingAppSettings(
         appSettings.rateLastAskedVersion = value
     }
         
-    val retryCount: Int
+    override val retryCount: Int
         get() = appSettings.rateDelayCount ?: 0
         
     fun enableCache() {
@@ -154,6 +154,12 @@ class DelegatingAppSettings(
     override fun setLastSeenTime(value: Long) {
         appSettings.startScreenCacheTs = value
     }
+
+    override fun isRateDone(): Boolean = appSettings.rateDone ?: false
+
+    override fun setRateDone(done: Boolean) {
+        appSettings.rateDone = done
+    }
         
     var featureSet: IFeatureList
         get() = object : IFeatureList {
@@ -179,7 +185,7 @@ class DelegatingAppSettings(
             }
         }
         
-    val sessionDuration: Long
+    override val sessionDuration: Long
         get() = appSettings.rateLastAskedTimestampMs ?: 0L
         
     fun setUserAgent(value: String) {
@@ -244,7 +250,7 @@ class DelegatingAppSettings(
     override val region: String
         get() = appSettings.appMetricaDeviceId ?: ""
         
-    val maxRetries: Int
+    override val maxRetries: Int
         get() = appSettings.rateLastAskedVersion ?: 0
         
     override fun resetSession() {

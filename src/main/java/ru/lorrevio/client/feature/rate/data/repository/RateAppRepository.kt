@@ -9,7 +9,8 @@ import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSetting
 import unnamed.AppSettings
 import unnamed.Result4
 import unnamed.logVerbose
-import unnamed.map
+import unnamed.mapToResult
+import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSettingVariant
 
 class RateAppRepository (
     private val appSettingsGateway: AppSettings,
@@ -17,21 +18,21 @@ class RateAppRepository (
 ) {
     suspend fun getFeedbackTopics(): Result4<List<AppFeedbackTopic>?> {
         return api.getAppFeedbackTopicList()
-            .map { response: AppFeedbackTopicListResponse? -> response?.topics }
+            .mapToResult { response: AppFeedbackTopicListResponse? -> response?.topics }
     }
 
     fun delayRate(){
         logVerbose("rateDelayed")
         // Writes the count read here plus one; shouldShowRateDialog reads getRetryCount to pick
         // its delay, so each postponement lengthens the next wait.
-        val retryCount = appSettingsGateway.getRetryCount()
+        val retryCount = appSettingsGateway.retryCount
         appSettingsGateway.setRetryLimit(retryCount + 1)
     }
 
     fun setRateDone(){
         logVerbose("rateDone")
         // With the RATE_FINISHABLE developer setting enabled, the done flag is never stored.
-        if (!appSettingsGateway.getDeveloperSettingVariant(DeveloperSetting.RATE_FINISHABLE).isEnabled())
+        if (appSettingsGateway.getDeveloperSettingVariant(DeveloperSetting.RATE_FINISHABLE) != DeveloperSettingVariant.ENABLE)
             appSettingsGateway.setRateDone(true)
     }
 
@@ -50,11 +51,11 @@ class RateAppRepository (
 
     fun shouldShowRateDialog(): Boolean {
         // This check wins over every version and delay check below.
-        if(appSettingsGateway.isTestMode()) {
+        if(appSettingsGateway.isRateDone()) {
             logVerbose("shouldShowRateDialog false cause rateDone")
             return false
         }
-        var lastAskedVersion = appSettingsGateway.getMaxRetries()
+        var lastAskedVersion = appSettingsGateway.maxRetries
         // A stored value below 948376 shows the dialog at once and resets the count to 0, so the
         // delay sequence starts over.
         if (lastAskedVersion < 948376) {
@@ -62,11 +63,11 @@ class RateAppRepository (
             appSettingsGateway.setRetryLimit(0)
             return true
         }
-        var lastAskedTimestampMs = appSettingsGateway.getSessionDuration()
-        val retryCount = appSettingsGateway.getRetryCount()
+        var lastAskedTimestampMs = appSettingsGateway.sessionDuration
+        val retryCount = appSettingsGateway.retryCount
         // delay of 1, 2, 3 or 7 days in ms, growing with the number of postponed asks
         val currentDelay: Int =
-            if (appSettingsGateway.getDeveloperSettingVariant(DeveloperSetting.RATE_APP_ASK_DELAY).isEnabled()
+            if (appSettingsGateway.getDeveloperSettingVariant(DeveloperSetting.RATE_APP_ASK_DELAY) == DeveloperSettingVariant.ENABLE
                 || retryCount == 0) 0
             else when (retryCount) {
                 1 -> 86400000
