@@ -20,6 +20,7 @@ import kotlin.math.abs
 import ru.lorrevio.client.R
 import ru.lorrevio.client.model.Gender
 import ru.lorrevio.client.model.api.ICarouselPhoto
+import ru.lorrevio.client.model.api.graphql.IPublicProfile
 import ru.lorrevio.client.model.api.IProfileMini
 import ru.lorrevio.client.util.LogHelper
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway
@@ -119,7 +120,7 @@ class PhotoCardViewHolder(rootView: View,
 
 
         rootView.findViewById<CarouselPhotoView>(R.id.photo_carousel).apply {
-            showPhotos(photoAdapter, rootView.findViewById(R.id.card))
+            setPhotos(photoCardItem.allPhotos.filterIsInstance<ICarouselPhoto>(), rootView.findViewById(R.id.card))
             onPhotoSelected = { position, selected -> selectPhoto(position, selected) }
         }
 
@@ -202,7 +203,7 @@ class PhotoCardViewHolder(rootView: View,
     private fun updateFeatureLabel() {
         rootView.findViewById<ConstraintLayout>(R.id.constraint_root).show()
         val photo = photoCardItem.photo
-        val ratedProfileOwner: IProfileMini = photo.photoOwnerProfile
+        val ratedProfileOwner: IPublicProfile = photo.encountersPhotoOwner
         val txtFeature = rootView.findViewById<TextView>(R.id.txt_feature)
         if (ratedProfileOwner.gender == Gender.MALE) {
             txtFeature.text = rootView.context.resources.getString(R.string.feature_label_male)
