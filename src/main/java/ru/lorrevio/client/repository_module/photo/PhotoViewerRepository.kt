@@ -13,8 +13,8 @@ import unnamed.GraphQlApi
 import unnamed.PhotoViewerPhoto
 import unnamed.PhotoViewerState
 import unnamed.Result4
-import unnamed.UserPhotosQuery.Node
-import unnamed.UserPhotosQuery.User
+import unnamed.PhotoViewerQuery.Node
+import unnamed.PhotoViewerQuery.User
 import unnamed.UserSession
 import unnamed.VoteInformation
 import unnamed.mapToResult
@@ -74,7 +74,7 @@ class PhotoViewerRepository(
     }
 
     fun mapUserToPhotos(user: User, isSelf: Boolean): PhotoViewerState {
-        val photos = user.photos.connection.nodes.map { photo ->
+        val photos = user.photos.photos.nodes.map { photo ->
             mapPhoto(photo)
         }
 
@@ -112,7 +112,7 @@ class PhotoViewerRepository(
         // becomes 0, and a missing voted or liked flag becomes false.
         return PhotoViewerPhoto(
             node.id,
-            node.urls.original ?: node.urls.url,
+            node.urls.xHuge ?: node.urls.huge,
             node.verified,
             node.main,
             null,
@@ -132,13 +132,13 @@ class PhotoViewerRepository(
             name,
             "",
             age ?: 0,
-            vip.status,
+            vip.active,
             null,
             null,
             0,
             0f,
-            Gender.getGender(gender.value)!!,
-            verification.isVerified,
+            Gender.getGender(gender.rawValue)!!,
+            verification.verifiedPhotos,
             incognito,
             true
         )

@@ -19,13 +19,13 @@ import unnamed.LocationInput
 import unnamed.SearchCriteriaInput
 import unnamed.SearchFilterInput
 import unnamed.SearchFiltersValues as SearchFilters
-import unnamed.SearchFiltersQuery
+import unnamed.SearchFiltersQuery2
 import unnamed.SearchFiltersSetValues
 import unnamed.logDebugGroup
 
 class SearchFiltersValuesQlMapper {
 
-    fun toDomain(data: SearchFiltersQuery.SearchFiltersData): SearchFilters = toValues(data.search.value.value.value)
+    fun toDomain(data: SearchFiltersQuery2.Data): SearchFilters = toValues(data.search.filters.set.searchFiltersSetValues)
 
     fun toFilterInput(values: SearchFilters): SearchFilterInput {
         // Only known values go out: UNKNOWN__ entries are dropped from every list, and lookFor
