@@ -23,6 +23,12 @@ interface AppSettings {
     val maxRetries: Int
     /** When the rate dialog was last shown, in ms. */
     val sessionDuration: Long
+    /** The event collector's access token, empty when none is held. */
+    var eventCollectorToken: String
+    /** When events last reached the event collector, in ms. */
+    var lastEventCollectorSendTime: Long
+    /** When the event collector's token was last fetched, in ms (0 once it is refused). */
+    var lastEventCollectorTokenUpdateTime: Long
 
     fun setLaunchCount(value: Int)
     fun setOnboardingScreen(screen: ScreenType)

@@ -155,6 +155,18 @@ class DelegatingAppSettings(
         appSettings.startScreenCacheTs = value
     }
 
+    override var eventCollectorToken: String
+        get() = appSettings.eventCollectorToken ?: ""
+        set(value) { appSettings.eventCollectorToken = value }
+
+    override var lastEventCollectorSendTime: Long
+        get() = appSettings.lastEventCollectorSendTime ?: 0L
+        set(value) { appSettings.lastEventCollectorSendTime = value }
+
+    override var lastEventCollectorTokenUpdateTime: Long
+        get() = appSettings.lastEventCollectorTokenUpdateTime ?: 0L
+        set(value) { appSettings.lastEventCollectorTokenUpdateTime = value }
+
     override fun isRateDone(): Boolean = appSettings.rateDone ?: false
 
     override fun setRateDone(done: Boolean) {

@@ -21,11 +21,11 @@ import unnamed.EventBatchRequest
 import unnamed.EventBatchResponse
 import unnamed.EventCollectorEventDao
 import unnamed.EventCollectorEventDto
-import unnamed.Result2
-import unnamed.getDataOrNull
+import unnamed.Result4
+import unnamed.getOrNull
 import unnamed.logDebug
 import unnamed.logVerbose
-import unnamed.mapResult
+import unnamed.toResult
 
 public class EventCollectorRepository internal constructor(
     private val api: EventBatchApi,
@@ -38,24 +38,24 @@ public class EventCollectorRepository internal constructor(
 
     private val mutex = Mutex()
 
-    internal suspend fun sendAllNow(): Result2<*> {
+    internal suspend fun sendAllNow(): Result4<*> {
         // The token check runs before taking the mutex because updateTokenIfNeed locks it too, and
         // Mutex is not reentrant; calling it inside withLock would suspend forever.
-        if (updateTokenIfNeed() is Result2.Failure) {
-            return Result2.Failure()
+        if (updateTokenIfNeed() is Result4.Failure) {
+            return Result4.Failure()
         }
 
         // At most 1900 events go out per call; anything beyond stays stored for a later run.
         val events = eventsDao.loadEvents(1900)
         if (events.isEmpty()) {
             logVerbose("sendAllNow empty queue")
-            return Result2.Success()
+            return Result4.Success()
         }
 
         mutex.withLock {
 
             val deferredJobs = ArrayList<Deferred<DataResult<EventBatchResponse>>>()
-            withContext(scopes.dispatcher()) {
+            withContext(scopes.backgroundDispatcher()) {
                 // 95 events per request, so a full load of 1900 means 20 requests running in
                 // parallel.
                 for (chunk in events.chunked(95)) {
@@ -71,7 +71,7 @@ public class EventCollectorRepository internal constructor(
             val deffered = deferredJobs.awaitAll()
 
             val result = deffered.map { result ->
-                result.mapResult()
+                result.toResult()
             }
 
             // 1675756 is the API error code for an unauthorized request
@@ -83,28 +83,28 @@ public class EventCollectorRepository internal constructor(
                 logVerbose("sendAllNow haveUnauthorizedError")
                 // Clearing the token makes the next updateTokenIfNeed fail its non-empty check and
                 // request a new one.
-                appSettingsGateway.updateSyncInterval(0L)
-                appSettingsGateway.updateAccessTokenValue("")
+                appSettingsGateway.lastEventCollectorTokenUpdateTime = 0L
+                appSettingsGateway.eventCollectorToken = ""
             }
 
-            val haveSuccess = result.any { it is Result2.Success }
-            val haveErrors = result.any { it is Result2.Failure }
+            val haveSuccess = result.any { it is Result4.Success }
+            val haveErrors = result.any { it is Result4.Failure }
 
             // The ping time also drives the token reuse window in updateTokenIfNeed.
             if (haveSuccess) {
                 logVerbose("sendAllNow haveSuccess")
-                appSettingsGateway.updateLastPingValue(System.currentTimeMillis())
+                appSettingsGateway.lastEventCollectorSendTime = System.currentTimeMillis()
             }
 
             // One failed chunk makes the whole call fail, even though successful chunks were
             // already deleted.
             if (haveErrors) {
                 logVerbose("sendAllNow haveErrors")
-                return Result2.Failure()
+                return Result4.Failure()
             }
 
             logVerbose("sendAllNow success")
-            return Result2.Success()
+            return Result4.Success()
         }
     }
 
@@ -152,36 +152,36 @@ public class EventCollectorRepository internal constructor(
         properties = dbo.properties
     )
 
-    private suspend fun updateTokenIfNeed(): Result2<*> {
+    private suspend fun updateTokenIfNeed(): Result4<*> {
         val now = System.currentTimeMillis()
         mutex.withLock {
-            val token = appSettingsGateway.getAccessTokenValue()
+            val token = appSettingsGateway.eventCollectorToken
             // A non-empty token is reused for 55 minutes
-            if (token.isNotEmpty() && (now - appSettingsGateway.getLastPingValue()) < 3300000L) {
-                return Result2.Success()
+            if (token.isNotEmpty() && (now - appSettingsGateway.lastEventCollectorSendTime) < 3300000L) {
+                return Result4.Success()
             }
             return updateTokenNowInternal()
         }
     }
 
-    internal suspend fun updateTokenNow(): Result2<*> {
+    internal suspend fun updateTokenNow(): Result4<*> {
         logVerbose("updateTokenNow")
         mutex.withLock {
             return updateTokenNowInternal()
         }
     }
 
-    private suspend fun updateTokenNowInternal(): Result2<*> {
-        val result = api6.authJwtGenerateToken().mapResult()
+    private suspend fun updateTokenNowInternal(): Result4<*> {
+        val result = api6.authJwtGenerateToken().toResult()
 
-        val data = result.getDataOrNull()
+        val data = result.getOrNull()
         if (data != null) {
             logVerbose("updateTokenNow onData")
-            appSettingsGateway.updateAccessTokenValue(data.token)
-            appSettingsGateway.updateSyncInterval(System.currentTimeMillis())
+            appSettingsGateway.eventCollectorToken = data.token
+            appSettingsGateway.lastEventCollectorTokenUpdateTime = System.currentTimeMillis()
         }
 
-        if (result is Result2.Failure) {
+        if (result is Result4.Failure) {
             logVerbose("updateTokenNow onFailure")
         }
 
