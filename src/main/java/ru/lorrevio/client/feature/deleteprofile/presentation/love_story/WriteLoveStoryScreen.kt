@@ -29,7 +29,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.feature.deleteprofile.presentation.love_story.WriteLoveStoryViewModel.State
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputFieldHeight
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.TextInput
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputField
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 
@@ -112,13 +112,12 @@ internal fun ColumnScope.Content(
         )
         // Input is capped at 1000 characters, and the Done action only hides the keyboard rather
         // than submitting.
-        TextInput(
-            modifier = Modifier.padding(top = 24.dp),
-            text = state.storyText,
-            onTextChange = onTextChange,
+        InputField(
+            modifierWrapper = Modifier.padding(top = 24.dp),
+            value = state.storyText,
+            onValueChange = { text -> onTextChange(text.take(1000)) },
             height = InputFieldHeight.Custom(286.dp),
             label = stringResource(R.string.settings_delete_anketa_love_story_text_hint),
-            maxLength = 1000,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Done,

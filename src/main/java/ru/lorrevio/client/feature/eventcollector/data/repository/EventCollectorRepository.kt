@@ -177,7 +177,7 @@ public class EventCollectorRepository internal constructor(
         val data = result.getOrNull()
         if (data != null) {
             logVerbose("updateTokenNow onData")
-            appSettingsGateway.eventCollectorToken = data.token
+            appSettingsGateway.eventCollectorToken = data.token.orEmpty()
             appSettingsGateway.lastEventCollectorTokenUpdateTime = System.currentTimeMillis()
         }
 
