@@ -20,7 +20,7 @@ class AboutInfoSection @JvmOverloads constructor(context: Context,
          * Shown only when the owner's about text is non-null and non-empty.
          */
         fun couldShow(photo: PhotoCardItem): Boolean {
-            val about = photo.photo?.encountersPhotoOwner?.profileDetails?.about
+            val about = photo.photo?.encountersPhotoOwner?.dating?.aboutMe
             return about != null && about.isNotEmpty()
         }
 
@@ -36,7 +36,7 @@ class AboutInfoSection @JvmOverloads constructor(context: Context,
         titleView.maxLines = Integer.MAX_VALUE
         titleView.ellipsize = null
 
-        val about = photo.photo?.encountersPhotoOwner?.profileDetails?.about
+        val about = photo.photo?.encountersPhotoOwner?.dating?.aboutMe
         titleView.text = about
     }
 

@@ -22,7 +22,7 @@ class InterestsInfoSection @JvmOverloads constructor(
          * Shown only when the owner's interests list is non-null and non-empty.
          */
         fun couldShow(photo: PhotoCardItem): Boolean {
-            val interests = photo.photo?.encountersPhotoOwner?.profileDetails?.interests
+            val interests = photo.photo?.encountersPhotoOwner?.interests?.mapNotNull { it.text }
             return interests != null && interests.isNotEmpty()
         }
 
@@ -54,7 +54,7 @@ class InterestsInfoSection @JvmOverloads constructor(
         val sectionContent = findViewById<FrameLayout>(R.id.section_content)
         sectionContent.inflate(R.layout.encounters_interest_section_content)
 
-        val interests = photo.photo?.encountersPhotoOwner?.profileDetails?.interests
+        val interests = photo.photo?.encountersPhotoOwner?.interests?.mapNotNull { it.text }
         // With null interests the title stays unset and no chips are added.
         if (interests != null) {
             val selfInterests = photo.selfProfileInterests

@@ -67,24 +67,24 @@ class UserInfoView @JvmOverloads constructor(
 
     private fun setMainUserInfo(photoItem: PhotoCardItem) {
         val photo = photoItem.photo
-        photo?.getPhotoOwnerProfile()?.let {
+        photo?.encountersPhotoOwner?.let {
             // Indicator order is ONLINE, then PHOTO_VERIFIED. Without an owner profile, the name
             // and location are left as they were.
             val indicatorList: MutableList<ProfileIndicatorType> = LinkedList()
-            if (it.isOnline) {
+            if (it.online == true) {
                 indicatorList.add(ProfileIndicatorType.ONLINE)
             }
-            if (it.isPhotosVerified) {
+            if (it.verifiedPhotos) {
                 indicatorList.add(ProfileIndicatorType.PHOTO_VERIFIED)
             }
             findViewById<NameAgeIndicatorsTextView>(R.id.name_text).options = (
                 NameAgeIndicatorsTextView.Options(
-                    it.name, it.age, indicatorList
+                    it.name.orEmpty(), it.age ?: 0, indicatorList
                 )
             )
 
             findViewById<TextView>(R.id.location_and_time).text =
-                photo.encountersPhotoOwner?.statuses?.spaceTimeLocation?.text
+                photo.encountersPhotoOwner?.locationName
         }
     }
 
@@ -267,7 +267,7 @@ class UserInfoView @JvmOverloads constructor(
 
         // Null or empty goals add no section. For ["a", "b"] the text is "a, b.".
         val goalsInfoSectionInfoSection =
-            if (item.photo?.encountersPhotoOwner?.profileDetails?.meetingGoals?.isNullOrEmpty() == false) item.photo?.encountersPhotoOwner?.profileDetails?.meetingGoals else null
+            if (item.photo?.encountersPhotoOwner?.dating?.datingGoals?.map { it.lexeme }?.isNullOrEmpty() == false) item.photo?.encountersPhotoOwner?.dating?.datingGoals?.map { it.lexeme } else null
         goalsInfoSectionInfoSection?.let {
             additionalInfoBlock.addView(KeyAndValueInfoSection(context).also { sectionView ->
                 sectionView.setData(
@@ -279,7 +279,7 @@ class UserInfoView @JvmOverloads constructor(
 
         // Null or blank education adds no section.
         val educationInfoSection =
-            if (item.photo?.encountersPhotoOwner?.profileDetails?.education.isNullOrBlank()) null else item.photo?.encountersPhotoOwner?.profileDetails?.education. orEmpty()
+            if (item.photo?.encountersPhotoOwner?.dating?.education.isNullOrBlank()) null else item.photo?.encountersPhotoOwner?.dating?.education. orEmpty()
         educationInfoSection?.let {
             additionalInfoBlock.addView(KeyAndValueInfoSection(context).also { sectionView ->
                 sectionView.setData(
