@@ -1,7 +1,8 @@
 package ru.lorrevio.client.sales
 
-import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.ProductDetails
 import javax.inject.Inject
+import ru.lorrevio.client.billing.GooglePlayBillingConnectionRepository
 import ru.lorrevio.client.billing.GooglePlayBillingController
 import ru.lorrevio.client.core_module.products.payment.BaseOrderPaymentProvider
 import ru.lorrevio.client.core_module.products.payment.BaseTariffUpdater
@@ -15,6 +16,7 @@ import ru.lorrevio.client.v2.domain.gateway.IAccountGateway
 import ru.lorrevio.client.v2.utils.debug
 import ru.lorrevio.client.v2.utils.errorLog
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
+import unnamed.getFormattedPrice2
 
 /**
  * Creates payment providers and tariff updaters. GOOGLE_PLAY is handled here; every other payment
@@ -22,6 +24,7 @@ import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
  */
 class GooglePlayPaymentFabric @Inject constructor(
         private val playController: GooglePlayBillingController,
+        private val billingRepository: GooglePlayBillingConnectionRepository,
         salesController: ServiceSalesController,
         account: IAccountGateway,
         analyticsManager: AnalyticsManager,
@@ -72,7 +75,7 @@ class GooglePlayPaymentFabric @Inject constructor(
 
     override fun <Product : IProduct, ShowCase : IServiceShowcase<Product>> createTariffUpdater(showcase: ShowCase):
             BaseTariffUpdater<Product, ShowCase> {
-        return PlayTariffUpdater(playController, showcase, createTests())
+        return PlayTariffUpdater(billingRepository, showcase, createTests())
     }
 
     override fun detailProducts(products: List<String>, callback: IPaymentProviderFabric.ProductsCallback) {
@@ -83,15 +86,15 @@ class GooglePlayPaymentFabric @Inject constructor(
             return
         }
 
-        val updater = SkuUpdater(products, playController)
-        updater.update(object : SkuUpdater.Callback {
+        val updater = SkuUpdater(products, billingRepository, false, createTests())
+        updater.update(object : SkuUpdater.UpdateCallback {
             override fun onError() {
-                // Here `this` is the anonymous SkuUpdater.Callback, not the fabric.
+                // Here `this` is the anonymous SkuUpdater.UpdateCallback, not the fabric.
                 errorLog(this, "Billing", "detailProducts.onError")
                 callback.onError()
             }
 
-            override fun onUpdated(skus: Map<String, SkuDetails>) {
+            override fun onDetailsLoaded(skus: Map<String, ProductDetails>) {
                 debug(this, "Billing", "Products updated. There is ${skus.size} skus")
                 val list = mutableListOf<IPaymentProviderFabric.ProductDetails>()
                     // Details are built in the order of the requested ids, not the map's order.
@@ -99,8 +102,8 @@ class GooglePlayPaymentFabric @Inject constructor(
                     products.forEach { sku ->
                         skus[sku]?.let {
                             list.add(object : IPaymentProviderFabric.ProductDetails {
-                                override val productId = it.sku
-                                override val price = it.price
+                                override val productId = it.productId
+                                override val price = it.getFormattedPrice2().orEmpty()
                                 override val description: String = it.description
                             })
                         }

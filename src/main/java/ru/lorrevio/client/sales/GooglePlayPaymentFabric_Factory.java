@@ -4,6 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+import ru.lorrevio.client.billing.GooglePlayBillingConnectionRepository;
 import ru.lorrevio.client.billing.GooglePlayBillingController;
 import ru.lorrevio.client.repository_module.sales.OrderRepository;
 import ru.lorrevio.client.v2.analytics.AnalyticsManager;
@@ -17,6 +18,8 @@ import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController;
 public final class GooglePlayPaymentFabric_Factory implements Factory<GooglePlayPaymentFabric> {
   private final Provider<GooglePlayBillingController> billingController;
 
+  private final Provider<GooglePlayBillingConnectionRepository> billingRepository;
+
   private final Provider<ServiceSalesController> serviceSalesController;
 
   private final Provider<IAccountGateway> accountGatewayProvider;
@@ -27,11 +30,13 @@ public final class GooglePlayPaymentFabric_Factory implements Factory<GooglePlay
 
   public GooglePlayPaymentFabric_Factory(
       Provider<GooglePlayBillingController> billingController,
+      Provider<GooglePlayBillingConnectionRepository> billingRepository,
       Provider<ServiceSalesController> serviceSalesController,
       Provider<IAccountGateway> accountGatewayProvider,
       Provider<AnalyticsManager> analyticsManager,
       Provider<OrderRepository> orderRepository) {
     this.billingController = billingController;
+    this.billingRepository = billingRepository;
     this.serviceSalesController = serviceSalesController;
     this.accountGatewayProvider = accountGatewayProvider;
     this.analyticsManager = analyticsManager;
@@ -40,19 +45,20 @@ public final class GooglePlayPaymentFabric_Factory implements Factory<GooglePlay
 
   @Override
   public GooglePlayPaymentFabric get() {
-    // All five providers are resolved again on each call, so each dependency is whatever its
+    // All six providers are resolved again on each call, so each dependency is whatever its
     // provider yields at that moment.
-    return provideInstance(billingController, serviceSalesController, accountGatewayProvider, analyticsManager, orderRepository);
+    return provideInstance(billingController, billingRepository, serviceSalesController, accountGatewayProvider, analyticsManager, orderRepository);
   }
 
   public static GooglePlayPaymentFabric_Factory create(
       Provider<GooglePlayBillingController> billingController,
+      Provider<GooglePlayBillingConnectionRepository> billingRepository,
       Provider<ServiceSalesController> serviceSalesController,
       Provider<IAccountGateway> accountGatewayProvider,
       Provider<AnalyticsManager> analyticsManager,
       Provider<OrderRepository> orderRepository) {
     // Only stores the providers. Nothing is resolved until get() is called.
-    return new GooglePlayPaymentFabric_Factory(billingController, serviceSalesController, accountGatewayProvider, analyticsManager, orderRepository);
+    return new GooglePlayPaymentFabric_Factory(billingController, billingRepository, serviceSalesController, accountGatewayProvider, analyticsManager, orderRepository);
   }
 
   /**
@@ -61,21 +67,23 @@ public final class GooglePlayPaymentFabric_Factory implements Factory<GooglePlay
    */
   public static GooglePlayPaymentFabric newGooglePlayPaymentFabric(
       GooglePlayBillingController billingController,
+      GooglePlayBillingConnectionRepository billingRepository,
       ServiceSalesController serviceSalesController,
       IAccountGateway accountGatewayProvider,
       AnalyticsManager analyticsManager,
       OrderRepository orderRepository) {
-    return new GooglePlayPaymentFabric(billingController, serviceSalesController, accountGatewayProvider, analyticsManager, orderRepository);
+    return new GooglePlayPaymentFabric(billingController, billingRepository, serviceSalesController, accountGatewayProvider, analyticsManager, orderRepository);
   }
 
   public static GooglePlayPaymentFabric provideInstance(
       Provider<GooglePlayBillingController> billingController,
+      Provider<GooglePlayBillingConnectionRepository> billingRepository,
       Provider<ServiceSalesController> serviceSalesController,
       Provider<IAccountGateway> accountGatewayProvider,
       Provider<AnalyticsManager> analyticsManager,
       Provider<OrderRepository> orderRepository) {
     // Java evaluates the arguments left to right. If one provider throws, the providers after it
     // are never called.
-    return new GooglePlayPaymentFabric(billingController.get(), serviceSalesController.get(), accountGatewayProvider.get(), analyticsManager.get(), orderRepository.get());
+    return new GooglePlayPaymentFabric(billingController.get(), billingRepository.get(), serviceSalesController.get(), accountGatewayProvider.get(), analyticsManager.get(), orderRepository.get());
   }
 }

@@ -1,20 +1,23 @@
 package ru.lorrevio.client.sales
 
-import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.ProductDetails
 import ru.lorrevio.client.billing.BillingException
-import ru.lorrevio.client.billing.GooglePlayBillingController
+import ru.lorrevio.client.billing.GooglePlayBillingConnectionRepository
 import ru.lorrevio.client.core_module.products.payment.BaseOrderPaymentProvider
 import ru.lorrevio.client.core_module.products.payment.BaseTariffUpdater
 import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
 import ru.lorrevio.client.core_module.products.showcase.IProduct
 import ru.lorrevio.client.core_module.products.showcase.IServiceShowcase
+import unnamed.getFormattedPrice2
+import unnamed.getPriceAmountMicros2
+import unnamed.getPriceCurrencyCode2
 
 /**
  * Fills the GOOGLE_PLAY tariffs of a showcase with store prices. Only one callback is held at a
  * time.
  */
 class PlayTariffUpdater<Product : IProduct,
-        ShowCase : IServiceShowcase<Product>>(val playController: GooglePlayBillingController,
+        ShowCase : IServiceShowcase<Product>>(val playController: GooglePlayBillingConnectionRepository,
                                 showcase: ShowCase,
                                 val tests: List<BaseOrderPaymentProvider.TestCase> =
                                         listOf(BaseOrderPaymentProvider.TestCase.NO_TESTS)) :
@@ -48,26 +51,26 @@ class PlayTariffUpdater<Product : IProduct,
         log("Update for skus: ${skus?.joinToString() ?: "null"}")
 
         skus?.let {
-            SkuUpdater(it, playController, showcase.renewable).update(updateCallback)
+            SkuUpdater(it, playController, showcase.renewable, tests).update(updateCallback)
         } ?: failUpdate()
     }
 
     /**
      * Initialized at construction, so it exists before any updateTariffs call.
      */
-    private val updateCallback = object : SkuUpdater.Callback{
+    private val updateCallback = object : SkuUpdater.UpdateCallback {
         override fun onError() {
             log("On sku update failed")
             failUpdate()
         }
 
-        override fun onUpdated(skus: Map<String, SkuDetails>) {
+        override fun onDetailsLoaded(skus: Map<String, ProductDetails>) {
             log("On skus updated: $skus")
             applyPriceDetails(skus)
         }
     }
 
-    private fun applyPriceDetails(skus: Map<String, SkuDetails>) {
+    private fun applyPriceDetails(skus: Map<String, ProductDetails>) {
         for (tariff in showcase.tariffs) {
             tariff.instantPayment?.let {
                 if (it.paymentType != ShowcaseProduct.PaymentType.GooglePlayPaymentType) {
@@ -76,9 +79,9 @@ class PlayTariffUpdater<Product : IProduct,
                 val details = skus[it.productId]
                 if (details != null) {
                     // priceAmountMicros is in millionths. For example, 4990000 becomes 4.99f.
-                    val price: Float = details.priceAmountMicros / 1000000f
-                    val currency: String = details.priceCurrencyCode
-                    it.detail(currency, price.toDouble(), details.price)
+                    val price: Float = details.getPriceAmountMicros2() / 1000000f
+                    val currency: String = details.getPriceCurrencyCode2().orEmpty()
+                    it.detail(currency, price.toDouble(), details.getFormattedPrice2())
                     log("Detailed InstantPayment: $it")
                     return@let
                 }
