@@ -257,7 +257,7 @@ class IntentFactory @Inject constructor(
     fun getDeveloperSettingsIntent(
         screenLevel: Int = 2
     ): Intent {
-        return DeveloperSettingsActivity.DeveloperSettingsRoute().getIntent(context, screenLevel)
+        return DeveloperSettingsActivity.DeveloperSettingsRoute().createIntent(context).setScreenLevel(screenLevel)
     }
 
     fun getDiamondsShowcaseIntent(screenLevel: Int = 2): Intent {
@@ -827,9 +827,9 @@ class IntentFactory @Inject constructor(
         isUniversal: Boolean,
         screenLevel: Int = 2
     ): Intent {
-        // WebActivityArgs takes title before url, and this screen is opened without clearing the
-        // top. title is a string resource id, not literal text, as @StringRes marks it.
-        return WebActivity.WebActivityArgs(title, url, isUniversal, false).getIntent(context, screenLevel)
+        // The screen takes title before url, and it is opened without clearing the top. title is
+        // a string resource id, not literal text, as @StringRes marks it.
+        return WebActivity.Screen(isUniversal, title, url).getIntent(context, screenLevel)
     }
 
     /**
