@@ -83,9 +83,9 @@ interface BillingGateway {
         serviceId: String,
         paymentType: PaymentType,
         volume: Long,
-        productId: String,
+        productId: String?,
         renewable: Boolean
-    ): BaseOrderPaymentProvider
+    ): BaseOrderPaymentProvider?
 
     fun isPaymentTypeAvailable(type: PaymentType, isRawProduct: Boolean): Boolean
 }

@@ -290,7 +290,7 @@ abstract class ProductSaleFlow<Product : TariffOwner, Payload : DispatcherBase>(
 
             // When this branch is taken, the order is not paid through the provider. It goes to
             // alternative payments instead.
-            if (it.paymentType == PaymentType.GooglePlayPayment && BooleanConstants.trueValue && it.isRawProduct) {
+            if (it.paymentType == PaymentType.GooglePlayPayment && BooleanConstants.TRUE && it.isRawProduct) {
                 log("This is RAW Order for GooglePlay Purchase. Close with AltNotice")
                 requestAlternativePayments()
                 return
