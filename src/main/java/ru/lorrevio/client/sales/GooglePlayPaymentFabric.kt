@@ -57,7 +57,7 @@ class GooglePlayPaymentFabric @Inject constructor(
                 // to the base fabric.
                 productId?.let { PlayPaymentProvider(
                         salesController,
-                        playController,
+                        billingRepository,
                         account,
                         it,
                         orderRepository,

@@ -49,7 +49,7 @@ public class EventCollectorRepository internal constructor(
         val events = eventsDao.loadEvents(1900)
         if (events.isEmpty()) {
             logVerbose("sendAllNow empty queue")
-            return Result4.Success()
+            return Result4.Success<Unit>()
         }
 
         mutex.withLock {
@@ -104,7 +104,7 @@ public class EventCollectorRepository internal constructor(
             }
 
             logVerbose("sendAllNow success")
-            return Result4.Success()
+            return Result4.Success<Unit>()
         }
     }
 
@@ -158,7 +158,7 @@ public class EventCollectorRepository internal constructor(
             val token = appSettingsGateway.eventCollectorToken
             // A non-empty token is reused for 55 minutes
             if (token.isNotEmpty() && (now - appSettingsGateway.lastEventCollectorSendTime) < 3300000L) {
-                return Result4.Success()
+                return Result4.Success<Unit>()
             }
             return updateTokenNowInternal()
         }
