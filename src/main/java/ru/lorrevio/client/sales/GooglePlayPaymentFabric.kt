@@ -3,7 +3,6 @@ package ru.lorrevio.client.sales
 import com.android.billingclient.api.ProductDetails
 import javax.inject.Inject
 import ru.lorrevio.client.billing.GooglePlayBillingConnectionRepository
-import ru.lorrevio.client.billing.GooglePlayBillingController
 import ru.lorrevio.client.core_module.products.payment.BaseOrderPaymentProvider
 import ru.lorrevio.client.core_module.products.payment.BaseTariffUpdater
 import ru.lorrevio.client.core_module.products.payment.IPaymentProviderFabric
@@ -23,7 +22,6 @@ import unnamed.getFormattedPrice2
  * type goes to PaymentProviderFabric.
  */
 class GooglePlayPaymentFabric @Inject constructor(
-        private val playController: GooglePlayBillingController,
         private val billingRepository: GooglePlayBillingConnectionRepository,
         salesController: ServiceSalesController,
         account: IAccountGateway,

@@ -5,7 +5,6 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ru.lorrevio.client.billing.GooglePlayBillingConnectionRepository;
-import ru.lorrevio.client.billing.GooglePlayBillingController;
 import ru.lorrevio.client.repository_module.sales.OrderRepository;
 import ru.lorrevio.client.v2.analytics.AnalyticsManager;
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
@@ -16,8 +15,6 @@ import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController;
  * GooglePlayPaymentFabric.
  */
 public final class GooglePlayPaymentFabric_Factory implements Factory<GooglePlayPaymentFabric> {
-  private final Provider<GooglePlayBillingController> billingController;
-
   private final Provider<GooglePlayBillingConnectionRepository> billingRepository;
 
   private final Provider<ServiceSalesController> serviceSalesController;
@@ -29,13 +26,11 @@ public final class GooglePlayPaymentFabric_Factory implements Factory<GooglePlay
   private final Provider<OrderRepository> orderRepository;
 
   public GooglePlayPaymentFabric_Factory(
-      Provider<GooglePlayBillingController> billingController,
       Provider<GooglePlayBillingConnectionRepository> billingRepository,
       Provider<ServiceSalesController> serviceSalesController,
       Provider<IAccountGateway> accountGatewayProvider,
       Provider<AnalyticsManager> analyticsManager,
       Provider<OrderRepository> orderRepository) {
-    this.billingController = billingController;
     this.billingRepository = billingRepository;
     this.serviceSalesController = serviceSalesController;
     this.accountGatewayProvider = accountGatewayProvider;
@@ -45,20 +40,19 @@ public final class GooglePlayPaymentFabric_Factory implements Factory<GooglePlay
 
   @Override
   public GooglePlayPaymentFabric get() {
-    // All six providers are resolved again on each call, so each dependency is whatever its
+    // All five providers are resolved again on each call, so each dependency is whatever its
     // provider yields at that moment.
-    return provideInstance(billingController, billingRepository, serviceSalesController, accountGatewayProvider, analyticsManager, orderRepository);
+    return provideInstance(billingRepository, serviceSalesController, accountGatewayProvider, analyticsManager, orderRepository);
   }
 
   public static GooglePlayPaymentFabric_Factory create(
-      Provider<GooglePlayBillingController> billingController,
       Provider<GooglePlayBillingConnectionRepository> billingRepository,
       Provider<ServiceSalesController> serviceSalesController,
       Provider<IAccountGateway> accountGatewayProvider,
       Provider<AnalyticsManager> analyticsManager,
       Provider<OrderRepository> orderRepository) {
     // Only stores the providers. Nothing is resolved until get() is called.
-    return new GooglePlayPaymentFabric_Factory(billingController, billingRepository, serviceSalesController, accountGatewayProvider, analyticsManager, orderRepository);
+    return new GooglePlayPaymentFabric_Factory(billingRepository, serviceSalesController, accountGatewayProvider, analyticsManager, orderRepository);
   }
 
   /**
@@ -66,17 +60,15 @@ public final class GooglePlayPaymentFabric_Factory implements Factory<GooglePlay
    * the GooglePlayPaymentFabric constructor.
    */
   public static GooglePlayPaymentFabric newGooglePlayPaymentFabric(
-      GooglePlayBillingController billingController,
       GooglePlayBillingConnectionRepository billingRepository,
       ServiceSalesController serviceSalesController,
       IAccountGateway accountGatewayProvider,
       AnalyticsManager analyticsManager,
       OrderRepository orderRepository) {
-    return new GooglePlayPaymentFabric(billingController, billingRepository, serviceSalesController, accountGatewayProvider, analyticsManager, orderRepository);
+    return new GooglePlayPaymentFabric(billingRepository, serviceSalesController, accountGatewayProvider, analyticsManager, orderRepository);
   }
 
   public static GooglePlayPaymentFabric provideInstance(
-      Provider<GooglePlayBillingController> billingController,
       Provider<GooglePlayBillingConnectionRepository> billingRepository,
       Provider<ServiceSalesController> serviceSalesController,
       Provider<IAccountGateway> accountGatewayProvider,
@@ -84,6 +76,6 @@ public final class GooglePlayPaymentFabric_Factory implements Factory<GooglePlay
       Provider<OrderRepository> orderRepository) {
     // Java evaluates the arguments left to right. If one provider throws, the providers after it
     // are never called.
-    return new GooglePlayPaymentFabric(billingController.get(), billingRepository.get(), serviceSalesController.get(), accountGatewayProvider.get(), analyticsManager.get(), orderRepository.get());
+    return new GooglePlayPaymentFabric(billingRepository.get(), serviceSalesController.get(), accountGatewayProvider.get(), analyticsManager.get(), orderRepository.get());
   }
 }
