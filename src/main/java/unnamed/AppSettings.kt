@@ -17,6 +17,18 @@ interface AppSettings {
     val developerLevel: Int
     val deviceModel: String
     val region: String
+    /** Times the rate dialog was postponed. */
+    val retryCount: Int
+    /** Version code stored when the rate dialog was last shown. */
+    val maxRetries: Int
+    /** When the rate dialog was last shown, in ms. */
+    val sessionDuration: Long
+    /** The event collector's access token, empty when none is held. */
+    var eventCollectorToken: String
+    /** When events last reached the event collector, in ms. */
+    var lastEventCollectorSendTime: Long
+    /** When the event collector's token was last fetched, in ms (0 once it is refused). */
+    var lastEventCollectorTokenUpdateTime: Long
 
     fun setLaunchCount(value: Int)
     fun setOnboardingScreen(screen: ScreenType)
@@ -25,6 +37,8 @@ interface AppSettings {
     fun setTutorialShown(value: Boolean)
     fun setLastAdShownTime(value: Long)
     fun setLastSeenTime(value: Long)
+    fun isRateDone(): Boolean
+    fun setRateDone(done: Boolean)
     fun setDebugInfo(info: String)
     fun resetSession()
     fun getDeveloperSettingVariant(setting: DeveloperSetting): DeveloperSettingVariant

@@ -97,7 +97,7 @@ class DelegatingAppSettings(
         appSettings.rateLastAskedVersion = value
     }
         
-    val retryCount: Int
+    override val retryCount: Int
         get() = appSettings.rateDelayCount ?: 0
         
     fun enableCache() {
@@ -154,6 +154,24 @@ class DelegatingAppSettings(
     override fun setLastSeenTime(value: Long) {
         appSettings.startScreenCacheTs = value
     }
+
+    override var eventCollectorToken: String
+        get() = appSettings.eventCollectorToken ?: ""
+        set(value) { appSettings.eventCollectorToken = value }
+
+    override var lastEventCollectorSendTime: Long
+        get() = appSettings.lastEventCollectorSendTime ?: 0L
+        set(value) { appSettings.lastEventCollectorSendTime = value }
+
+    override var lastEventCollectorTokenUpdateTime: Long
+        get() = appSettings.lastEventCollectorTokenUpdateTime ?: 0L
+        set(value) { appSettings.lastEventCollectorTokenUpdateTime = value }
+
+    override fun isRateDone(): Boolean = appSettings.rateDone ?: false
+
+    override fun setRateDone(done: Boolean) {
+        appSettings.rateDone = done
+    }
         
     var featureSet: IFeatureList
         get() = object : IFeatureList {
@@ -179,7 +197,7 @@ class DelegatingAppSettings(
             }
         }
         
-    val sessionDuration: Long
+    override val sessionDuration: Long
         get() = appSettings.rateLastAskedTimestampMs ?: 0L
         
     fun setUserAgent(value: String) {
@@ -244,7 +262,7 @@ class DelegatingAppSettings(
     override val region: String
         get() = appSettings.appMetricaDeviceId ?: ""
         
-    val maxRetries: Int
+    override val maxRetries: Int
         get() = appSettings.rateLastAskedVersion ?: 0
         
     override fun resetSession() {

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.billing.GooglePlayBillingController;
+import ru.lorrevio.client.billing.GooglePlayBillingConnectionRepository;
 import ru.lorrevio.client.repository_module.sales.OrderRepository;
 import ru.lorrevio.client.v2.analytics.AnalyticsManager;
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
@@ -15,7 +15,7 @@ import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController;
  * GooglePlayPaymentFabric.
  */
 public final class GooglePlayPaymentFabric_Factory implements Factory<GooglePlayPaymentFabric> {
-  private final Provider<GooglePlayBillingController> billingController;
+  private final Provider<GooglePlayBillingConnectionRepository> billingRepository;
 
   private final Provider<ServiceSalesController> serviceSalesController;
 
@@ -26,12 +26,12 @@ public final class GooglePlayPaymentFabric_Factory implements Factory<GooglePlay
   private final Provider<OrderRepository> orderRepository;
 
   public GooglePlayPaymentFabric_Factory(
-      Provider<GooglePlayBillingController> billingController,
+      Provider<GooglePlayBillingConnectionRepository> billingRepository,
       Provider<ServiceSalesController> serviceSalesController,
       Provider<IAccountGateway> accountGatewayProvider,
       Provider<AnalyticsManager> analyticsManager,
       Provider<OrderRepository> orderRepository) {
-    this.billingController = billingController;
+    this.billingRepository = billingRepository;
     this.serviceSalesController = serviceSalesController;
     this.accountGatewayProvider = accountGatewayProvider;
     this.analyticsManager = analyticsManager;
@@ -42,17 +42,17 @@ public final class GooglePlayPaymentFabric_Factory implements Factory<GooglePlay
   public GooglePlayPaymentFabric get() {
     // All five providers are resolved again on each call, so each dependency is whatever its
     // provider yields at that moment.
-    return provideInstance(billingController, serviceSalesController, accountGatewayProvider, analyticsManager, orderRepository);
+    return provideInstance(billingRepository, serviceSalesController, accountGatewayProvider, analyticsManager, orderRepository);
   }
 
   public static GooglePlayPaymentFabric_Factory create(
-      Provider<GooglePlayBillingController> billingController,
+      Provider<GooglePlayBillingConnectionRepository> billingRepository,
       Provider<ServiceSalesController> serviceSalesController,
       Provider<IAccountGateway> accountGatewayProvider,
       Provider<AnalyticsManager> analyticsManager,
       Provider<OrderRepository> orderRepository) {
     // Only stores the providers. Nothing is resolved until get() is called.
-    return new GooglePlayPaymentFabric_Factory(billingController, serviceSalesController, accountGatewayProvider, analyticsManager, orderRepository);
+    return new GooglePlayPaymentFabric_Factory(billingRepository, serviceSalesController, accountGatewayProvider, analyticsManager, orderRepository);
   }
 
   /**
@@ -60,22 +60,22 @@ public final class GooglePlayPaymentFabric_Factory implements Factory<GooglePlay
    * the GooglePlayPaymentFabric constructor.
    */
   public static GooglePlayPaymentFabric newGooglePlayPaymentFabric(
-      GooglePlayBillingController billingController,
+      GooglePlayBillingConnectionRepository billingRepository,
       ServiceSalesController serviceSalesController,
       IAccountGateway accountGatewayProvider,
       AnalyticsManager analyticsManager,
       OrderRepository orderRepository) {
-    return new GooglePlayPaymentFabric(billingController, serviceSalesController, accountGatewayProvider, analyticsManager, orderRepository);
+    return new GooglePlayPaymentFabric(billingRepository, serviceSalesController, accountGatewayProvider, analyticsManager, orderRepository);
   }
 
   public static GooglePlayPaymentFabric provideInstance(
-      Provider<GooglePlayBillingController> billingController,
+      Provider<GooglePlayBillingConnectionRepository> billingRepository,
       Provider<ServiceSalesController> serviceSalesController,
       Provider<IAccountGateway> accountGatewayProvider,
       Provider<AnalyticsManager> analyticsManager,
       Provider<OrderRepository> orderRepository) {
     // Java evaluates the arguments left to right. If one provider throws, the providers after it
     // are never called.
-    return new GooglePlayPaymentFabric(billingController.get(), serviceSalesController.get(), accountGatewayProvider.get(), analyticsManager.get(), orderRepository.get());
+    return new GooglePlayPaymentFabric(billingRepository.get(), serviceSalesController.get(), accountGatewayProvider.get(), analyticsManager.get(), orderRepository.get());
   }
 }
