@@ -14,10 +14,11 @@ import androidx.compose.ui.unit.dp
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.mvp.event.model.ScreenAction
 import ru.lorrevio.client.v3.mvp.event.model.ScreenState
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ToolbarCompose
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ToolbarIcon
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import ru.lorrevio.client.v3.ui.event.states.EventsDataState
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 import ru.lorrevio.client.v3.ui.event.states.EventsEmptyState
 
 @Composable
@@ -53,7 +54,7 @@ fun AccountEventsToolbar(
     state: ScreenState,
     onEvent: (ScreenAction) -> Unit
 ) {
-    val titleState = toolbarState(collapsed = false)
+    val titleState = rememberToolbarState(visible = true, showBackArrow = false)
     // The left icon appears only while the promo is visible. Tapping it sends
     // MakeMoreSwipesSheetButtonClicked.
     val leftIcon = if (state.showPromoButton) {
@@ -74,11 +75,11 @@ fun AccountEventsToolbar(
         )
     ) else null
 
-    ToolbarCompose(
+    ComposeToolbar(
+        state = titleState,
         leftIcon = leftIcon,
-        titleContent = title,
-        rightIcons = right,
-        toolbarState = titleState
+        content = { title() },
+        trailIcons = right,
     )
 }
 

@@ -10,10 +10,10 @@ import ru.lorrevio.client.v3.ui.common.compose.component.profile.PictureShape
 import ru.lorrevio.client.v3.ui.common.compose.component.profile.ProfileBlockItem
 import ru.lorrevio.client.v3.ui.common.compose.component.profile.SpacerType
 import ru.lorrevio.client.v3.ui.common.compose.component.text.IconTextSize
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbarWithTitle
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbarWithTitle
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 import unnamed.PhotoWithCenter
 import unnamed.ProfileCardItem
-import unnamed.toolbarDefaults
 
 /**
  * Each of these top-level lambdas is created once, when the file is first loaded, so every caller
@@ -31,7 +31,7 @@ val profileLambda = @Composable { profileContent() }
 
 @Composable
 private fun toolbarContent() {
-    ComposeToolbarWithTitle(toolbarDefaults(isTransparent = false))
+    composeToolbarWithTitle(rememberToolbarState(visible = true, showBackArrow = true))
 }
 
 @Composable

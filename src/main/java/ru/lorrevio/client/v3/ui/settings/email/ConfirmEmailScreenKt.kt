@@ -25,7 +25,10 @@ import androidx.compose.ui.text.style.TextAlign
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputField
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbarContent
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ToolbarIcon
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
+import unnamed.RightToolbarIcons
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import unnamed.AppTheme
 import unnamed.AppTypography
@@ -33,7 +36,6 @@ import unnamed.Spacing
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.FullsizeBirdLoader as FullscreenLoader
 import unnamed.InputError
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton as PrimaryButton
-import unnamed.rememberToolbarConfig
 
 /**
  * Renders one of three states; all user actions are handed back through the callbacks, so the
@@ -50,10 +52,11 @@ fun ConfirmEmailScreen(
         containerColor = AppTheme.colors.background.primary,
         contentWindowInsets = toolbarWindowInsets(),
         topBar = {
-            ComposeToolbarContent(
-                visibilitySetUp = rememberToolbarConfig(
-                    isActionIconVisible = viewState is ConfirmEmailViewModel.ViewState.Success
-                )
+            ComposeToolbar(
+                state = rememberToolbarState(visible = true, showBackArrow = true),
+                trailIcons = if (viewState is ConfirmEmailViewModel.ViewState.Success) {
+                    RightToolbarIcons(ToolbarIcon(R.drawable.ic_cross_black))
+                } else null
             )
         }
     ) { paddingValues ->

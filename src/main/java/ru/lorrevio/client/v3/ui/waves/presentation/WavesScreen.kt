@@ -18,8 +18,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ToolbarButton
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ToolbarIcon
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 import ru.lorrevio.client.v3.ui.search.SearchTab
 import ru.lorrevio.client.v3.ui.waves.presentation.compose.WaveCardUiModel
 import ru.lorrevio.client.v3.ui.waves.presentation.compose.WaveCategoryNarrowCard as narrowCard
@@ -28,8 +29,7 @@ import unnamed.AppDimens
 import unnamed.AppTheme
 import unnamed.LoadingIndicator
 import unnamed.SearchTabs
-import unnamed.ToolbarActions
-import unnamed.toolbarAppearance
+import unnamed.RightToolbarIcons
 
 @Composable
 internal fun WavesScreen(
@@ -128,11 +128,10 @@ private fun WavesToolbar(
 ) {
     Column {
         ComposeToolbar(
-            appearance = toolbarAppearance(elevated = false),
-            title = {},
-            actions = ToolbarActions(
-                ToolbarButton.icon(
-                    iconRes = R.drawable.ic_encounters_filters,
+            state = rememberToolbarState(visible = true, showBackArrow = false),
+            trailIcons = RightToolbarIcons(
+                ToolbarIcon(
+                    iconResId = R.drawable.ic_encounters_filters,
                     onClick = onFilterClick,
                 ),
             ),
