@@ -3,11 +3,12 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.primaryBaseButton
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton as DsPrimaryAccentButton
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryWhiteButton as DsPrimaryWhiteButton
 
 /**
- * enabled only selects the style and is not passed to primaryBaseButton. The defaults are enabled
- * false and isLoading true, so callers must set both for an active, idle button.
+ * Draws the design system's PrimaryAccentButton (isOpenedFromArchive is not drawn). The defaults
+ * are enabled false and isLoading true, so callers must set both for an active, idle button.
  */
 @Composable
 fun PrimaryAccentButton(
@@ -19,15 +20,14 @@ fun PrimaryAccentButton(
     enabled: Boolean = false,
     isLoading: Boolean = true,
     isOpenedFromArchive: Boolean = false,
-) = primaryBaseButton(
+) = DsPrimaryAccentButton(
     onClick = onClick,
-    style = AccentButtonStyles.style(enabled),
     modifier = modifier,
     size = size,
     text = text,
-    icon = icon,
-    isLoading = isLoading,
-    isOpenedFromArchive = isOpenedFromArchive
+    iconRes = icon,
+    enabled = enabled,
+    loading = isLoading,
 )
 
 /**
@@ -43,13 +43,12 @@ fun PrimaryWhiteButton(
     enabled: Boolean = false,
     isLoading: Boolean = true,
     isOpenedFromArchive: Boolean = false,
-) = primaryBaseButton(
+) = DsPrimaryWhiteButton(
     onClick = onClick,
-    style = WhiteButtonStyles.style(enabled),
     modifier = modifier,
     size = size,
     text = text,
-    icon = icon,
-    isLoading = isLoading,
-    isOpenedFromArchive = isOpenedFromArchive
+    iconRes = icon,
+    enabled = enabled,
+    loading = isLoading,
 )
