@@ -44,7 +44,7 @@ import ru.lorrevio.client.v3.domain.interactors.feature.UserSafetyActionsProvide
 import ru.lorrevio.client.v3.mvp.encounters.model.CardErrorType
 import ru.lorrevio.client.v3.mvp.notice.model.NoticeFormInfo
 import ru.lorrevio.client.v3.ui.chat.ContactInteractor
-import ru.lorrevio.client.v3.ui.common.compose.component.profile.ProfileBlock
+import ru.lorrevio.client.v3.ui.common.compose.component.profile.ProfileBlockItem
 import ru.lorrevio.client.v3.ui.common.compose.lazycardstack.LazyCardStackState
 import ru.lorrevio.client.v3.ui.encounters.adapter.item.CardItem
 import ru.lorrevio.client.v3.ui.encounters.adapter.item.ListInfoCardItem
@@ -449,9 +449,9 @@ class EncountersViewModel(
 
         viewModelScope.launch {
             val photoUrl = item.blocks
-                .filterIsInstance<ProfileBlock.Photo>()
+                .filterIsInstance<ProfileBlockItem.PictureItem>()
                 .firstOrNull()
-                ?.photo
+                ?.photoWithCenter
                 ?.photoUrl
             // Direct emit: this is delivered only to a collector active at this moment.
             sideEffects.emit(
