@@ -31,18 +31,19 @@ import com.bumptech.glide.integration.compose.GlideImage
 
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.CircleButtonSize
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.circleButton
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.CircleButton
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.secondaryButton
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.SecondaryMambaButton
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputField
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputFieldSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputFieldHeight
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.textArea
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.TextArea
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
 import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 
 import unnamed.ComponentShape
 import unnamed.InputError
+import unnamed.TextAreaError
 import unnamed.MaterialThemeHolder
 import unnamed.typographyMs
 import ru.lorrevio.client.v3.mvp.support_form.model.SupportFormViewModel
@@ -158,17 +159,17 @@ fun SupportFormScreen(
 
             Spacer(modifier = Modifier.height(24.dp))
 
-            textArea(
+            TextArea(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                text = state.description,
+                value = state.description,
                 size = InputFieldSize.M,
-                label = stringResource(2131886755),
-                description = stringResource(2131888763),
-                maxLength = remember { contextLocal.resources.getInteger(2131427399) },
-                errorText = errorDescriptionText,
-                onValueChange = onDescriptionInput,
+                hint = stringResource(2131886755),
+                underlyingHint = stringResource(2131888763),
+                maxLenght = remember { contextLocal.resources.getInteger(2131427399) },
+                error = errorDescriptionText?.let { TextAreaError(it.message) },
+                onValueChanged = onDescriptionInput,
             )
 
             Spacer(modifier = Modifier.height(24.dp))
@@ -197,11 +198,11 @@ fun SupportFormScreen(
                         contentScale = ContentScale.Crop,
                     )
 
-                    circleButton(
+                    CircleButton(
                         modifier = Modifier
                             .align(Alignment.TopEnd)
                             .padding(all = 6.dp),
-                        icon = 2131233777,
+                        iconRes = 2131233777,
                         size = CircleButtonSize.XS,
                         onClick = {
                             onRemoveImageClick()
@@ -211,11 +212,11 @@ fun SupportFormScreen(
             } else {
                 // Without a selected image, the pick button replaces the preview. Centering works
                 // because this is a Column child.
-                secondaryButton(
-                    title = stringResource(2131886326),
+                SecondaryMambaButton(
+                    text = stringResource(2131886326),
                     size = ComponentSize.SMALL,
                     modifier = Modifier.align(Alignment.CenterHorizontally),
-                    leadingIcon = 2131233752,
+                    iconResId = 2131233752,
                     onClick = {
                         onPickupPhotoClick()
                     },
