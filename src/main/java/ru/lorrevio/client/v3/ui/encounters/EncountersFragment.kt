@@ -119,7 +119,7 @@ class EncountersFragment : MvpFragment() {
                 cardStackState.animateToNext(SwipeDirection.Right, tween<Offset>(300))
                 viewModel.onSwipeRightAnimationCompleted()
             }
-            is EncounterEffect.SwipeBack -> cardStackState.snapTo(cardStackState.getCurrentIndex() - 1)
+            is EncounterEffect.SwipeBack -> cardStackState.snapTo(cardStackState.currentIndex - 1)
             EncounterEffect.Refresh, EncounterEffect.Reload, EncounterEffect.Retry ->
                 viewModel.refreshAll(EncountersViewModel.LoadParams(forceRefresh = true))
             EncounterEffect.Back, EncounterEffect.Close -> activity?.onBackPressedDispatcher?.onBackPressed()

@@ -38,15 +38,15 @@ fun LazyCardStack(
             .then(state.remeasurementModifier)
             .then(state.awaitFirstLayoutModifier)
             .swiper(
-                swiperState = state.swiperState,
+                state = state.swiperState,
                 directions = directions,
-                onSwipe = { direction: SwipeDirection ->
+                onSwiped = { direction: SwipeDirection ->
                     // The index is taken before the move, so the callback reports the swiped card
                     val currentIndex = state.currentIndex
                     coroutineScope.launch {
-                        // The callback runs only after moveTo returns, so the stack has already
+                        // The callback runs only after snapTo returns, so the stack has already
                         // moved past the swiped card.
-                        state.moveTo(currentIndex + 1)
+                        state.snapTo(currentIndex + 1)
                         onSwipedItem.invoke(currentIndex, direction)
                     }
                 },

@@ -24,17 +24,17 @@ fun rememberLazyCardStackState(
     offsetScaler: (Float) -> Float = defaultOffsetScaler,
     animationSpec: AnimationSpec<Offset> = defaultSpec,
 ) = rememberSaveable(
-    saver = LazyCardStackState.Saver(
+    saver = LazyCardStackState.saver(
         animationSpec = animationSpec,
-        rotationScaler = rotationScaler,
-        offsetScaler = offsetScaler,
+        horizontalThreshold = rotationScaler,
+        verticalThreshold = offsetScaler,
     ),
 ) {
     // Runs only when nothing was saved, so initialIndex is ignored after a restore.
     LazyCardStackState(
-        currentIndex = initialIndex,
+        firstVisibleItemIndex = initialIndex,
         animationSpec = animationSpec,
-        rotationScaler = rotationScaler,
-        offsetScaler = offsetScaler,
+        horizontalThreshold = rotationScaler,
+        verticalThreshold = offsetScaler,
     )
 }

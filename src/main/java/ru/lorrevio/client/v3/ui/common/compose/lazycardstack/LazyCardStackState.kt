@@ -23,18 +23,18 @@ import unnamed.MeasuredLazyItem
 
 class LazyCardStackState(
     firstVisibleItemIndex: Int = 0,
-    private val animationSpec: AnimationSpec<Offset> = LazyCardStackDefaults.defaultSpec,
-    horizontalThreshold: (maxRotation: Float) -> Float = LazyCardStackDefaults.rotationScaler,
-    verticalThreshold: (maxOffset: Float) -> Float = LazyCardStackDefaults.offsetScaler,
+    private val animationSpec: AnimationSpec<Offset> = defaultSpec,
+    horizontalThreshold: (maxRotation: Float) -> Float = defaultRotationScaler,
+    verticalThreshold: (maxOffset: Float) -> Float = defaultOffsetScaler,
 ) {
 
     private var previousKey: Any? = null
     private var currentKey: Any? = null
     private var nextKey: Any? = null
-    private val swiperState = SwiperState(
+    val swiperState = SwiperState(
         animationSpec = animationSpec,
-        horizontalThresholdScaler = horizontalThreshold,
-        verticalThresholdScaler = verticalThreshold
+        horizontalThreshold = horizontalThreshold,
+        verticalThreshold = verticalThreshold
     )
     private var itemCountValue by mutableIntStateOf(0)
 
@@ -47,57 +47,39 @@ class LazyCardStackState(
 
     private var remeasurementState by mutableStateOf<Remeasurement?>(null)
 
-    private val awaitFirstLayoutModifier = AwaitFirstLayoutModifier()
+    internal val awaitFirstLayoutModifier = AwaitFirstLayoutModifier()
 
     private var constraints: Constraints = Constraints()
 
-
-    fun getAwaitFirstLayoutModifier(): AwaitFirstLayoutModifier {
-        return awaitFirstLayoutModifier
-    }
 
     /**
      * Taking the mutex waits for any running snap or animation before reading.
      */
     suspend fun getCurrentVisibleItemIndex(): Int {
         return mutex.withLock {
-            awaitFirstLayoutModifier.awaitFirstLayout()
+            awaitFirstLayoutModifier.waitForFirstLayout()
             currentIndexValue
         }
     }
 
-    fun getItemCount(): Int {
-        return itemCountValue
-    }
+    val itemCount: Int
+        get() = itemCountValue
 
-    fun getSwiperOffset(): Offset {
-        return swiperState.offset
-    }
+    val offset: Offset
+        get() = swiperState.offset
 
 
-    fun getRemeasurement(): Remeasurement? {
-        return remeasurementState
-    }
+    val remeasurement: Remeasurement?
+        get() = remeasurementState
 
-    fun getRemeasurementModifier(): RemeasurementModifier {
-        return remeasurementModifier
-    }
+    val swiperProgress: Float
+        get() = swiperState.rotation
 
-    fun getSwiperProgress(): Float {
-        return swiperState.rotation
-    }
+    val currentIndex: Int
+        get() = currentIndexValue
 
-    fun getSwiperState(): SwiperState {
-        return swiperState
-    }
-
-    fun getCurrentIndex(): Int {
-        return currentIndexValue
-    }
-
-    fun isSwiping(): Boolean {
-        return swiperState.isDragging
-    }
+    val isSwiping: Boolean
+        get() = swiperState.isDragging
 
     internal suspend fun reset() {
         currentIndexValue = 0
@@ -134,7 +116,7 @@ class LazyCardStackState(
                 return@withLock
             }
 
-            awaitFirstLayoutModifier.awaitFirstLayout()
+            awaitFirstLayoutModifier.waitForFirstLayout()
         }
 
         val destination = if (force) index else index.coerceIn(0, itemCountValue - 1)
@@ -173,7 +155,7 @@ class LazyCardStackState(
             return@withLock
         }
 
-        awaitFirstLayoutModifier.awaitFirstLayout()
+        awaitFirstLayoutModifier.waitForFirstLayout()
 
         val startIndex = currentIndexValue
         val maxValue = itemCountValue - 1
@@ -223,7 +205,7 @@ class LazyCardStackState(
             return@withLock
         }
 
-        awaitFirstLayoutModifier.awaitFirstLayout()
+        awaitFirstLayoutModifier.waitForFirstLayout()
 
         val maxValue = itemCountValue - 1
         val diff = currentIndexValue - 1
@@ -243,7 +225,7 @@ class LazyCardStackState(
 
         // The card starts off-screen on the side given by fromDirection and animates back to the
         // centre.
-        val startOffset = swiperState.targetOffsetFor(fromDirection)
+        val startOffset = swiperState.offsetFor(fromDirection)
 
         swiperState.snapTo(startOffset)
         swiperState.animateToCenter(animation)
@@ -265,7 +247,7 @@ class LazyCardStackState(
         nextKey = result.nextKey
     }
 
-    private val remeasurementModifier = object : RemeasurementModifier {
+    val remeasurementModifier: RemeasurementModifier = object : RemeasurementModifier {
         override fun onRemeasurementAvailable(remeasurement: Remeasurement) {
             setRemeasurement(remeasurement)
         }
@@ -275,7 +257,7 @@ class LazyCardStackState(
     internal fun resolveIndex(itemProvider: LazyCardStackItemProvider, index: Int): Int {
         // When the provider has more items than the stored count, the index is kept as is.
         // Otherwise the current key is looked up and the state follows it if it moved.
-        if (itemCountValue < itemProvider.itemCount) {
+        if (itemCountValue < itemProvider.getItemCount()) {
             return index
         }
 
@@ -295,14 +277,14 @@ class LazyCardStackState(
     ): Int {
         // Keeps the index when there is no key, the key is "fake_last_item", or the key is still
         // at that index.
-        if (key == null || key == "fake_last_item" || (index < itemProvider.itemCount && key == itemProvider.getKey(
+        if (key == null || key == "fake_last_item" || (index < itemProvider.getItemCount() && key == itemProvider.getKey(
                 index
             ))
         ) {
             return index
         }
         // Falls back to the given index when the key is no longer in the provider.
-        return itemProvider.indexOf(key).takeIf { it != -1 } ?: index
+        return itemProvider.getIndex(key).takeIf { it != -1 } ?: index
     }
 
     companion object {
@@ -314,7 +296,7 @@ class LazyCardStackState(
             horizontalThreshold: (maxRotation: Float) -> Float,
             verticalThreshold: (maxOffset: Float) -> Float,
         ): Saver<LazyCardStackState, Int> = Saver(
-            save = { it.getCurrentIndex() },
+            save = { it.currentIndex },
             restore = {
                 LazyCardStackState(
                     firstVisibleItemIndex = it,
