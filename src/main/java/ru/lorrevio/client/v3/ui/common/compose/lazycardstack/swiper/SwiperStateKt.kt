@@ -40,19 +40,19 @@ fun Modifier.swiper(
         // Runs after every successful composition, so the state always holds the current
         // directions and size before the next drag.
         SideEffect {
-            state.allowedDirections = directions
-            state.setSize(width, height)
+            state.allowedDirections.value = directions
+            state.setSize(height = height, width = width)
         }
 
         // A swipe is reported only when performFling returns a direction. The settle offset is
         // reset afterwards, including on cancel.
         draggableSwiper(
             state = state.mutatorMutex,
-            onDragStarted = { position -> state.settleOffset = position },
+            onDragStarted = { position -> state.setSettleOffset(position) },
             onDragStopped = {
                 val direction = state.performFling()
                 direction?.let { onSwiped(it) }
-                state.settleOffset = Offset.Zero
+                state.setSettleOffset(Offset.Zero)
             }
         )
     }
