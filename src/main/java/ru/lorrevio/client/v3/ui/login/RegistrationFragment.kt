@@ -92,7 +92,7 @@ class RegistrationFragment : MvpFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Built per view because it needs the attached activity.
-        uiFactory = FormBuilderUiFactory(requireActivity(), replaceViewIdInteractorFactory)
+        uiFactory = FormBuilderUiFactory(requireActivity())
 
         initToolbar(view)
 
