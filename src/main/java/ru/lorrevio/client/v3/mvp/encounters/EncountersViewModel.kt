@@ -445,10 +445,10 @@ class EncountersViewModel(
     }
 
     fun onCommunicationRequestClick(item: ProfileCardItem) {
-        item.communicationRequest ?: return
+        item.requestForCommunication ?: return
 
         viewModelScope.launch {
-            val photoUrl = item.blocks
+            val photoUrl = item.anketaComponents
                 .filterIsInstance<ProfileBlockItem.PictureItem>()
                 .firstOrNull()
                 ?.photoWithCenter
@@ -456,12 +456,12 @@ class EncountersViewModel(
             // Direct emit: this is delivered only to a collector active at this moment.
             sideEffects.emit(
                 EncounterEffect.OpenCommunicationRequestDetails(
-                    item.name,
-                    item.age,
-                    photoUrl,
-                    item.isOnline,
-                    item.isVerified,
-                    item.communicationRequest
+                    name = item.name,
+                    age = item.age,
+                    pictureUrl = photoUrl,
+                    isVerified = item.verified,
+                    isOnline = item.online,
+                    text = item.requestForCommunication
                 )
             )
         }
