@@ -31,7 +31,7 @@ import unnamed.setFragmentResultListener
 
 class PhotoUploadGalleryFragment : BaseNavigationFragment() {
 
-    override val scope: ScreenStore = Scopes.create()
+    override val insetsHandler: ScreenStore = Scopes.create()
 
     class GalleryFactory(
         private val source: UploadSource,
