@@ -15,7 +15,7 @@ internal class DevicePhotoUploadViewModel(
     private val application: Application,
     photoUploadInteractor: PhotoUploadInteractor,
     sessionSettingsGateway: SessionSettingsGateway
-) : BasePhotoUploadViewModel(photoUploadInteractor, sessionSettingsGateway) {
+) : BasePhotoUploadViewModel<Boolean?>(photoUploadInteractor, sessionSettingsGateway) {
 
     /**
      * Kept across onNeedPhotos calls so each page continues where the last one stopped. onRefresh
