@@ -280,7 +280,7 @@ class NavigationIntents(
         isSupportContent: Boolean = false,
         isCropRequired: Boolean = true,
     ): Intent =
-        PhotoUploadSourceFragment.PhotoUploadSourceScreen(
+        PhotoUploadSourceFragment.Screen(
             uploadScenario,
             isSupportContent,
             albumId,
