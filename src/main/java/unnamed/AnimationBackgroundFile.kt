@@ -24,7 +24,7 @@ fun AnimationBackground(
                 .fillMaxSize()
                 .drawBehind {
                     // The horizontal swipe offset is mirrored for right-to-left layouts
-                    val offset = swiperState.offset.x * if (layoutDirection == LayoutDirection.Rtl) -1 else 1
+                    val offset = swiperState.swiperOffset.x * if (layoutDirection == LayoutDirection.Rtl) -1 else 1
                     // The path is rebuilt on each draw pass from the current canvas size and
                     // offset.
                     drawPath(

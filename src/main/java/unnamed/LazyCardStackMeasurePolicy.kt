@@ -89,7 +89,7 @@ private fun measureCards(
         val screenWidth = constraints.maxWidth
         val screenHeight = constraints.maxHeight
         // Kept on the state so it can read the latest constraints outside measurement.
-        state.constraints = constraints
+        state.setConstraints(constraints)
 
         layout(
             width = screenWidth,

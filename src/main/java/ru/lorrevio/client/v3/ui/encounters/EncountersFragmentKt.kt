@@ -77,7 +77,7 @@ fun EncountersScreen(
         if (viewState is EncounterViewState.Data && viewState.items.isNotEmpty()) {
             // Placed before the Column so the tint is drawn underneath the toolbar and cards. It
             // only appears when there are cards to swipe.
-            ColoredBackground(modifier = Modifier.fillMaxSize(), offset = state.offset)
+            ColoredBackground(modifier = Modifier.fillMaxSize(), offset = state.swiperOffset)
         }
         Column(
             modifier = Modifier

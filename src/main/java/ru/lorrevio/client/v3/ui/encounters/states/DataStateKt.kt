@@ -250,7 +250,7 @@ private fun LazyCardStackScope.buildCards(
     ) { index, item ->
         val hasShownGeo by remember {
             derivedStateOf {
-                index > state.itemCount && abs(state.offset.x) < 1f && abs(state.offset.y) < 1f && false
+                index > state.itemCount && abs(state.swiperOffset.x) < 1f && abs(state.swiperOffset.y) < 1f && false
             }
         }
         var itemModifier: Modifier = Modifier.height(maxHeightDp)

@@ -65,7 +65,7 @@ class LazyCardStackState(
     val itemCount: Int
         get() = itemCountValue
 
-    val offset: Offset
+    val swiperOffset: Offset
         get() = swiperState.offset
 
 
