@@ -208,7 +208,7 @@ class ChangeLookForAgeRangeFragment: BaseNavigationFragment() {
                                                     .padding(horizontal = 16.dp)
                                                     .padding(bottom = 16.dp),
                                                 style = AppTypography.headline1.copy(color = AppTheme.colors.text.primary),
-                                                text = "${rangeState.start.intValue}—${rangeState.end.intValue}"
+                                                text = "${rangeState.startValue.intValue}—${rangeState.endValue.intValue}"
                                             )
                                         }
 
