@@ -50,7 +50,7 @@ class ChangeBirthdayFragment : BaseNavigationFragment() {
             ChangeBirthdayScreen(
                 state = state,
                 onDoneClick = viewModel::onDoneClick,
-                onBirthdayInput = viewModel::onBirthdayInput,
+                onBirthdayInput = viewModel::onDateChanged,
             )
 
             HandleEvent(viewModel.effects) { event ->

@@ -24,7 +24,7 @@ import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.InputDateGroup
 import unnamed.InputDateState
-import unnamed.InputDateValue
+import unnamed.DateResult
 import unnamed.LoadingIndicator
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
 import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
@@ -33,7 +33,7 @@ import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 fun ChangeBirthdayScreen(
         state: ChangeBirthdayFragment.State,
         onDoneClick: () -> Unit,
-        onBirthdayInput: (InputDateValue) -> Unit,
+        onBirthdayInput: (DateResult) -> Unit,
 ) {
     Column(
         modifier = Modifier
@@ -103,8 +103,8 @@ fun ChangeBirthdayScreen(
 
                 // Runs on first composition and again each time the parsed result changes. Each
                 // run reports the current input value to the view model.
-                LaunchedEffect(dateState.result) {
-                    onBirthdayInput(dateState.inputValue)
+                LaunchedEffect(dateState.getDateResult()) {
+                    onBirthdayInput(dateState.getDateResult())
                 }
             }
         }
