@@ -24,6 +24,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbarWithTitle
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 import ru.lorrevio.client.v3.ui.restore.RestorePasswordMethod
 
 /**
@@ -33,9 +34,10 @@ import ru.lorrevio.client.v3.ui.restore.RestorePasswordMethod
 @Composable
 fun SheetScope.RestorePasswordSuccessScreen(recipient: String, isAlreadyRegistered: Boolean, onAgreeClick: () -> Unit) {
     composeToolbarWithTitle(
-        toolbarState(
-            showBackButton = false,
-            showCloseButton = true
+        rememberToolbarState(
+            visible = true,
+            showBackArrow = false,
+            showCloseIcon = true
         )
     )
     val composition = rememberLottieComposition(
