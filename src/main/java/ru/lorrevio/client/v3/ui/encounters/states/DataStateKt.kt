@@ -214,9 +214,9 @@ private fun cardStack(
     val directions = if (viewState.cards.getOrNull(state.itemCount)?.isDraggable() == true) allowedDirections else notAllowedDirections
     LazyCardStack(
         modifier = Modifier,
-        allowedSwipeDirections = directions,
+        directions = directions,
         state = state,
-        onSwipe = { index, direction -> onSwipe(onAction, index, direction) },
+        onSwipedItem = { index, direction -> onSwipe(onAction, index, direction) },
         visibleBefore = visibleBefore,
         visibleAfter = visibleAfter,
         content = { buildCards(viewState, maxHeightDp, state, onAction, nativeAdsProvider, activityNavigator, noticeActions, noticeActionExecutorFactory) },
