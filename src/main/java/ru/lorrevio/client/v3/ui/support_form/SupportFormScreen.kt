@@ -31,7 +31,7 @@ import com.bumptech.glide.integration.compose.GlideImage
 
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.CircleButtonSize
-import unnamed.CircleButton
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.CircleButton
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.SecondaryMambaButton
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputField
@@ -43,6 +43,7 @@ import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 
 import unnamed.MambaShapes
 import unnamed.InputError
+import unnamed.TextAreaError
 import unnamed.MaterialThemeHolder
 import unnamed.AppTypography
 import unnamed.TextAreaError

@@ -214,9 +214,9 @@ private fun cardStack(
     val directions = if (viewState.cards.getOrNull(state.itemCount)?.isDraggable() == true) allowedDirections else notAllowedDirections
     LazyCardStack(
         modifier = Modifier,
-        allowedSwipeDirections = directions,
+        directions = directions,
         state = state,
-        onSwipe = { index, direction -> onSwipe(onAction, index, direction) },
+        onSwipedItem = { index, direction -> onSwipe(onAction, index, direction) },
         visibleBefore = visibleBefore,
         visibleAfter = visibleAfter,
         content = { buildCards(viewState, maxHeightDp, state, onAction, nativeAdsProvider, activityNavigator, noticeActions, noticeActionExecutorFactory) },
@@ -250,7 +250,7 @@ private fun LazyCardStackScope.buildCards(
     ) { index, item ->
         val hasShownGeo by remember {
             derivedStateOf {
-                index > state.itemCount && abs(state.offset.x) < 1f && abs(state.offset.y) < 1f && false
+                index > state.itemCount && abs(state.swiperOffset.x) < 1f && abs(state.swiperOffset.y) < 1f && false
             }
         }
         var itemModifier: Modifier = Modifier.height(maxHeightDp)
