@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +22,7 @@ import ru.lorrevio.client.R$layout;
  * View binding for fragment_astrostar_popup. Each field is a child view found by id, plus bindings
  * for two included layouts.
  */
-public final class AstrostarPopupBinding implements oei {
+public final class AstrostarPopupBinding implements ViewBinding {
 
     @NonNull
     public final RelativeLayout root;
@@ -81,41 +83,41 @@ public final class AstrostarPopupBinding implements oei {
     @NonNull
     public static AstrostarPopupBinding bind(@NonNull View view) {
         int id = R$id.content_container;
-        ConstraintLayout constraintLayout = (ConstraintLayout) qei.a(view, id);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (constraintLayout != null) {
             id = R$id.description;
-            TextView textView = (TextView) qei.a(view, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = R$id.line_bottom;
-                Guideline guideline = (Guideline) qei.a(view, id);
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
                 if (guideline != null) {
                     id = R$id.line_left;
-                    Guideline guideline2 = (Guideline) qei.a(view, id);
+                    Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, id);
                     if (guideline2 != null) {
                         id = R$id.line_right;
-                        Guideline guideline3 = (Guideline) qei.a(view, id);
+                        Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(view, id);
                         if (guideline3 != null) {
                             id = R$id.line_top;
-                            Guideline guideline4 = (Guideline) qei.a(view, id);
+                            Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(view, id);
                             if (guideline4 != null) {
                                 id = R$id.page_error;
                                 // page_error and page_progress are included layouts, wrapped by
                                 // their own bindings.
-                                View pageErrorView = qei.a(view, id);
+                                View pageErrorView = ViewBindings.findChildViewById(view, id);
                                 if (pageErrorView != null) {
                                     PageErrorBinding pageErrorBinding = PageErrorBinding.bind(pageErrorView);
                                     id = R$id.page_progress;
-                                    View pageProgressView = qei.a(view, id);
+                                    View pageProgressView = ViewBindings.findChildViewById(view, id);
                                     if (pageProgressView != null) {
                                         PageProgressBinding pageProgressBinding = PageProgressBinding.bind(pageProgressView);
                                         id = R$id.sign;
-                                        ImageView imageView = (ImageView) qei.a(view, id);
+                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (imageView != null) {
                                             id = R$id.submit;
-                                            Button button = (Button) qei.a(view, id);
+                                            Button button = (Button) ViewBindings.findChildViewById(view, id);
                                             if (button != null) {
                                                 id = R$id.title;
-                                                TextView textView2 = (TextView) qei.a(view, id);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (textView2 != null) {
                                                     return new AstrostarPopupBinding((RelativeLayout) view, constraintLayout, textView, guideline, guideline2, guideline3, guideline4, pageErrorBinding, pageProgressBinding, imageView, button, textView2);
                                                 }
@@ -146,7 +148,7 @@ public final class AstrostarPopupBinding implements oei {
         return bind(inflated);
     }
 
-    @Override // unnamed.oei
+    @Override
     @NonNull
     public RelativeLayout getRoot() {
         return this.root;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import ru.lorrevio.client.v3.ui.topup.PromoCarousel;
  * View references for fragment_v3_charged_account_view; toolbarGroup is a nested binding over its
  * own child view.
  */
-public final class ChargedAccountViewBinding implements oei {
+public final class ChargedAccountViewBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -57,13 +59,13 @@ public final class ChargedAccountViewBinding implements oei {
         // IDs are checked in the order promo_carousel, purchase_btn, toolbar_group, and i names
         // the first missing one.
         int i = R.id.promo_carousel;
-        PromoCarousel promoCarousel2 = (PromoCarousel) qei.a(view, i);
+        PromoCarousel promoCarousel2 = (PromoCarousel) ViewBindings.findChildViewById(view, i);
         if (promoCarousel2 != null) {
             i = R.id.purchase_btn;
-            Button button = (Button) qei.a(view, i);
+            Button button = (Button) ViewBindings.findChildViewById(view, i);
             if (button != null) {
                 i = R.id.toolbar_group;
-                View toolbarRoot = qei.a(view, i);
+                View toolbarRoot = ViewBindings.findChildViewById(view, i);
                 if (toolbarRoot != null) {
                     // The root must be a ConstraintLayout, or the cast throws.
                     return new ChargedAccountViewBinding((ConstraintLayout) view, promoCarousel2, button, ToolbarGroupBinding.bind(toolbarRoot));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,7 @@ import ru.lorrevio.client.R$layout;
 /**
  * Holds the tooltip popup's views, looked up once when the binding is created.
  */
-public final class PopupTooltipBinding implements oei {
+public final class PopupTooltipBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -79,31 +81,31 @@ public final class PopupTooltipBinding implements oei {
     int id;
     missingId: {
       id = R$id.button;
-      TextView button = (TextView) qei.a(rootView, id);
+      TextView button = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R$id.content;
-      RelativeLayout content = (RelativeLayout) qei.a(rootView, id);
+      RelativeLayout content = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R$id.pointer;
-      AppCompatImageView pointer = (AppCompatImageView) qei.a(rootView, id);
+      AppCompatImageView pointer = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (pointer == null) {
         break missingId;
       }
 
       id = R$id.temp_space;
-      Space tempSpace = (Space) qei.a(rootView, id);
+      Space tempSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (tempSpace == null) {
         break missingId;
       }
 
       id = R$id.text;
-      TextView text = (TextView) qei.a(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

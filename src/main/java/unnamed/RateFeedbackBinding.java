@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,7 @@ import ru.lorrevio.client.R;
  * View references for fragment_rate_feedback_1; errorView and progressView are nested bindings
  * built from child views.
  */
-public final class RateFeedbackBinding implements oei {
+public final class RateFeedbackBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;
@@ -59,19 +61,19 @@ public final class RateFeedbackBinding implements oei {
     public static RateFeedbackBinding bind(@NonNull View view) {
         // i always holds the ID just tried, so the report names the first missing view.
         int i = R.id.category_list;
-        RecyclerView recyclerView = (RecyclerView) qei.a(view, i);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             i = R.id.content;
-            LinearLayout linearLayout = (LinearLayout) qei.a(view, i);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 i = R.id.error;
-                View errorRoot = qei.a(view, i);
+                View errorRoot = ViewBindings.findChildViewById(view, i);
                 if (errorRoot != null) {
                     // The error binding is built before progress is checked, and a missing
                     // progress view discards it.
                     ErrorViewBinding errorBinding = ErrorViewBinding.bind(errorRoot);
                     i = R.id.progress;
-                    View progressRoot = qei.a(view, i);
+                    View progressRoot = ViewBindings.findChildViewById(view, i);
                     if (progressRoot != null) {
                         // The root must be a LinearLayout, or the cast throws.
                         return new RateFeedbackBinding((LinearLayout) view, recyclerView, linearLayout, errorBinding, ProgressViewBinding.bind(progressRoot));
