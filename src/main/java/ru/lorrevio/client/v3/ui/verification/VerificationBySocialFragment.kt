@@ -73,7 +73,7 @@ class VerificationBySocialFragment : BaseNavigationFragment() {
     /**
      * The onboarding design hides the toolbar and, in onCreateView, forces the light theme.
      */
-    override fun isToolbarVisible(): Boolean = !with(BundleArgs) { requireArguments().bndlUseOnboardingDesign }
+    fun isToolbarVisible(): Boolean = !with(BundleArgs) { requireArguments().bndlUseOnboardingDesign }
 
     private val viewModel by lazy { createViewModel() }
 

@@ -669,7 +669,8 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
 
         companion object {
             @JvmField
-            val screenFlags = BottomMenuItem.DEFAULT_TAB_ID or NamedBackStackEntry.VERSION
+            // The named back-stack entry is the screen's tabType; NamedBackStackEntry carries no flag bit.
+            val screenFlags = BottomMenuItem.DEFAULT_TAB_ID
         }
     }
 }

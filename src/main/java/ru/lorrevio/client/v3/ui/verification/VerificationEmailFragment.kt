@@ -28,9 +28,9 @@ class VerificationEmailFragment : BaseNavigationFragment() {
 
         companion object {
             /**
-             * Bitwise or, so FRAGMENT_ID carries every bit set in DEFAULT_TAB_ID and in VERSION.
+             * The named back-stack entry is the screen's tabType; NamedBackStackEntry carries no flag bit.
              */
-            val FRAGMENT_ID = BottomMenuItem.DEFAULT_TAB_ID or NamedBackStackEntry.VERSION
+            val FRAGMENT_ID = BottomMenuItem.DEFAULT_TAB_ID
         }
     }
 

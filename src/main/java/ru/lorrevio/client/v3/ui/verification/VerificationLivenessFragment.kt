@@ -320,7 +320,8 @@ class VerificationLivenessFragment : BaseNavigationFragment() {
         }
 
         companion object {
-            val flags = SupportNavigationTarget.REQUEST_CODE or BackStackDestination.NamedBackStackEntry.VERSION
+            // The named back-stack entry is the screen's tabType; NamedBackStackEntry carries no flag bit.
+            val flags = SupportNavigationTarget.REQUEST_CODE
         }
     }
 

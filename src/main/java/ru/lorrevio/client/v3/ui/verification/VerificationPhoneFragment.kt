@@ -76,7 +76,7 @@ class VerificationPhoneFragment : BaseNavigationFragment() {
     }
 
     // The toolbar is hidden in the onboarding design.
-    override fun isToolbarVisible(): Boolean =
+    fun isToolbarVisible(): Boolean =
         !with(BundleArgs) { requireArguments().bndlUseOnboardingDesign }
 
     private fun handleVerification(verification: IPhoneVerification) {

@@ -42,8 +42,8 @@ class VerificationPhoneMobileIdFragment : BaseNavigationFragment() {
         private val onboardingDesign: Boolean
     ) : BottomMenuItem() {
         companion object {
-            val screenTypeFlags =
-                DEFAULT_TAB_ID or NamedBackStackEntry.VERSION
+            // The named back-stack entry is the screen's tabType; NamedBackStackEntry carries no flag bit.
+            val screenTypeFlags = DEFAULT_TAB_ID
         }
 
         // Built once per descriptor with a fresh tag, so getTabType always returns the same entry.

@@ -52,7 +52,8 @@ class PersonalDataSettingsFragment : BaseNavigationFragment() {
 
         companion object {
             @JvmField
-            val FLAGS = BottomMenuItem.DEFAULT_TAB_ID or BackStackDestination.NamedBackStackEntry.NAMED_BACK_STACK_ENTRY
+            // The named back-stack entry is tabType above; NamedBackStackEntry carries no flag bit.
+            val FLAGS = BottomMenuItem.DEFAULT_TAB_ID
         }
     }
 
@@ -80,14 +81,14 @@ class PersonalDataSettingsFragment : BaseNavigationFragment() {
 
             PersonalDataSettingsScreen(
                 viewState = state,
-                onBrandLinkClick = ::openBrandLink,
-                onCloseButtonClick = ::closeFragment,
-                onAcceptButtonClick = {
-                    viewModel.onAcceptClick(
+                onRejectConfirmed = {
+                    viewModel.startRejectGdpr(
                         alreadyAgreed = with(BundleArgs) { requireArguments().bndlAlreadyAgreed },
-                        fragment = this@PersonalDataSettingsFragment,
+                        startPoint = this@PersonalDataSettingsFragment,
                     )
                 },
+                onDownloadConfirmed = ::openBrandLink,
+                onAgreeClick = ::closeFragment,
             )
 
             ObserveEffect()
@@ -97,15 +98,15 @@ class PersonalDataSettingsFragment : BaseNavigationFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Second step of accepting: once password verification returns a result under this key,
-        // accept is retried with the returned password result key. It is registered in onCreate,
+        // Second step of rejecting: once password verification returns a result under this key,
+        // the reject is retried with the returned password result. It is registered in onCreate,
         // not in the composable, so it is set up once per fragment instance rather than on every
         // recomposition.
         setResultListener(RequestKeys.PASSWORD_VERIFICATION_KEY, this) { requestKey, resultBundle ->
-            viewModel.onAcceptClick(
+            viewModel.startRejectGdpr(
                 alreadyAgreed = with(BundleArgs) { requireArguments().bndlAlreadyAgreed },
-                passwordResultKey = resultBundle.getString("password_result_key"),
-                fragment = this,
+                password = resultBundle.getString("password_result_key"),
+                startPoint = this,
             )
         }
     }
@@ -128,7 +129,7 @@ class PersonalDataSettingsFragment : BaseNavigationFragment() {
     }
 
     private fun openBrandLink() {
-        val link = BrandUrls.getUrl(3)
+        val link = BrandUrls.getBrandUrl(3)
         navigator.openUrl(this, link)
     }
 }

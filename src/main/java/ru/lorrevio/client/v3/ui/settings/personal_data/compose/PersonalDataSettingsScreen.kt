@@ -191,7 +191,7 @@ private fun ColumnScope.Content(
     Spacer(modifier = Modifier.height(Spacing.policyBottom))
 
     Text(
-        text = viewState.description,
+        text = stringResource(R.string.setting_gdpr_description, viewState.agreementDate),
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 24.dp),
