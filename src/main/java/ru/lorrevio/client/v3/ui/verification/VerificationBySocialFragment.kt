@@ -43,7 +43,7 @@ class VerificationBySocialFragment : BaseNavigationFragment() {
     ) : BottomMenuItem() {
 
         override val tabType: BackStackDestination? =
-            BackStackDestination.NamedBackStackEntry(FragmentTags.VerificationScreen)
+            BackStackDestination.NamedBackStackEntry(FragmentTags.nextFragmentTag())
 
         override fun createArguments(): Bundle {
             return Bundle().apply {

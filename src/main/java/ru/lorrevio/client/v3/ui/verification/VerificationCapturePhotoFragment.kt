@@ -613,7 +613,7 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
                 sendFragmentResult(this@VerificationCapturePhotoFragment, RequestKeys.verificationPhotoUploaded(), Bundle())
                 // The success toast is shown first, then the router returns to the verification
                 // start screen.
-                navigationHostRouter?.goBackTo(FragmentTags.verificationStart())
+                navigationHostRouter?.goBackTo(VerificationFragment.Screen.BACK_STACK_TAG)
             }
 
             verificationUnavailable.observe(viewLifecycleOwner) {
@@ -647,9 +647,9 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
         val noticeId: String?,
     ) : BottomMenuItem() {
         /**
-         * Every instance uses the verificationCapturePhoto tag as its back stack entry.
+         * Every instance keeps one fresh tag as its back stack entry.
          */
-        private val screenOptions = NamedBackStackEntry(FragmentTags.verificationCapturePhoto())
+        private val screenOptions = NamedBackStackEntry(FragmentTags.nextFragmentTag())
 
         override val tabType: NamedBackStackEntry get() {
             return screenOptions

@@ -328,7 +328,12 @@ class VerificationFragment : BaseNavigationFragment() {
             = NavigationUri.Verification(verificationCase)
 
         override val tabType: BackStackDestination.NamedBackStackEntry =
-            BackStackDestination.NamedBackStackEntry(FragmentTags.verification())
+            BackStackDestination.NamedBackStackEntry(BACK_STACK_TAG)
+
+        companion object {
+            /** One tag for every verification start screen, so the capture screen can return to it. */
+            val BACK_STACK_TAG: String = FragmentTags.nextFragmentTag()
+        }
 
         /**
          * The fragment reads this case back through BundleArgs.getVerificationCase.

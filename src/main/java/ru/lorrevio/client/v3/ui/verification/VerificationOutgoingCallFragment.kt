@@ -177,7 +177,7 @@ internal class VerificationOutgoingCallFragment : BaseNavigationFragment() {
             }
         }
 
-        override val tabType = BackStackDestination.NamedBackStackEntry(FragmentTags.verificationOutgoingCall)
+        override val tabType = BackStackDestination.NamedBackStackEntry(FragmentTags.nextFragmentTag())
 
     }
 }

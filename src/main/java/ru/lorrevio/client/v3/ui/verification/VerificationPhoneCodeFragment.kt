@@ -148,7 +148,7 @@ class VerificationPhoneCodeFragment
             }
         }
 
-        override val tabType = BackStackDestination.NamedBackStackEntry(FragmentTags.verificationPhoneCode)
+        override val tabType = BackStackDestination.NamedBackStackEntry(FragmentTags.nextFragmentTag())
     }
 
 }
