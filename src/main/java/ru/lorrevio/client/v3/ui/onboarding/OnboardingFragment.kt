@@ -100,9 +100,9 @@ import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 
 class OnboardingFragment : BaseNavigationFragment() {
 
-    override val activeScreen: ActiveScreenProvider.Screen = ActiveScreenProvider.Screen.ONBOARDING
+    override var screen: ActiveScreenProvider.Screen? = ActiveScreenProvider.Screen.ONBOARDING
 
-    override val screenStore: ScreenStore = Scopes.create()
+    override val insetsHandler: ScreenStore = Scopes.create()
 
     /**
      * Провайдер информации о производительности устройства
@@ -179,7 +179,7 @@ class OnboardingFragment : BaseNavigationFragment() {
     /**
      * The toolbar is drawn inside the Compose content, as ComposeToolbar.
      */
-    override fun hasToolbar(): Boolean = false
+    fun hasToolbar(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -332,7 +332,7 @@ class OnboardingFragment : BaseNavigationFragment() {
         // Диалог верификации через мессенджер
         MessageWithActionBtnBottomSheet(messengerVerificationParams) {
             fedBuilder.value?.link?.let { link ->
-                navigator.openLink(this@OnboardingFragment, link)
+                navigator.openUrl(this@OnboardingFragment, link)
             }
         }
 
@@ -648,7 +648,7 @@ class OnboardingFragment : BaseNavigationFragment() {
         }
 
         verificationViewModel.urlEvent.observe(viewLifecycleOwner) { link ->
-            navigator.openLink(this, link)
+            navigator.openUrl(this, link)
         }
 
         verificationViewModel.failureEvent.observe(viewLifecycleOwner) {
