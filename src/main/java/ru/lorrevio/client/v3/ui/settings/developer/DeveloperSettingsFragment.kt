@@ -55,10 +55,10 @@ class DeveloperSettingsFragment : MvpSimpleFragment<DeveloperSettingsPresenter>(
         binding?.apply {
             list.layoutManager = LinearLayoutManager(context)
             // Keeps the default item animations and also plays item_animation_vertical on each
-            // item passed to N.
+            // item whose add animation starts.
             list.itemAnimator = object : DefaultItemAnimator() {
-                override fun N(item: RecyclerView.ViewHolder?) {
-                    super.N(item)
+                override fun onAddStarting(item: RecyclerView.ViewHolder?) {
+                    super.onAddStarting(item)
                     val animation = AnimationUtils.loadAnimation(context, R.anim.item_animation_vertical)
                     item?.itemView?.startAnimation(animation)
                 }

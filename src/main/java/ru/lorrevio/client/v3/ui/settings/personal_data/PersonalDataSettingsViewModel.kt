@@ -105,7 +105,7 @@ class PersonalDataSettingsViewModel(
         // collected, logout does nothing and no callback runs.
         val startPoint = startPointRef.get() ?: return
 
-        logoutInteractor.registerPushCallback(startPoint, object : LogoutCallback {
+        logoutInteractor.logout(startPoint, object : LogoutCallback {
 
             override fun onLogout(message: String) {
                 logVerbose("On Logout complete: ${message}")
