@@ -37,7 +37,7 @@ class VerificationEmailFragment : BaseNavigationFragment() {
     /**
      * Read from resources on every access, so it needs the fragment attached to a context.
      */
-    override val title: String get() = getString(R.string.email_method_title)
+    override fun getScreenTitle(): String = getString(R.string.email_method_title)
 
     @Inject
     lateinit var navigator: Navigator

@@ -44,7 +44,7 @@ class VerificationFragment : BaseNavigationFragment() {
 
     lateinit var livenessNavigationFacade: LivenessInfoLauncher
 
-    override val screenScope: ScreenStore = Scopes.create()
+    override val insetsHandler: ScreenStore = Scopes.create()
 
     /**
      * lazy defers creation until the first access, which happens after the fragment is attached.

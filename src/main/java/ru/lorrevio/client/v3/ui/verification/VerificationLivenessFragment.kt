@@ -321,7 +321,7 @@ class VerificationLivenessFragment : BaseNavigationFragment() {
 
         companion object {
             // The named back-stack entry is the screen's tabType; NamedBackStackEntry carries no flag bit.
-            val flags = SupportNavigationTarget.REQUEST_CODE
+            val flags = SupportNavigationTarget.requestCode
         }
     }
 

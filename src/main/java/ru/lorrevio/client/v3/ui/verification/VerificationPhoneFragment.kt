@@ -146,7 +146,7 @@ class VerificationPhoneFragment : BaseNavigationFragment() {
     private fun onFinishRequested(unit: Unit) {
         // The route goes back first, then the finish result is sent with an empty bundle, so
         // listeners get only the key.
-        parentRouter?.back()
+        getNavigationHostRouter()?.backOrFinish()
         setFragmentResult(RequestKeys.finishKey(), Bundle())
     }
 
