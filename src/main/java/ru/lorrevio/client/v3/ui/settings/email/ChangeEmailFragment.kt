@@ -26,7 +26,7 @@ import unnamed.createComposeView
 class ChangeEmailFragment : BaseNavigationFragment() {
 
     class Screen(private val email: String) : SupportNavigationTarget() {
-        override val tabType = BackStackDestination.NamedBackStackEntry(FragmentTags.changeEmailTag())
+        override val tabType = BackStackDestination.NamedBackStackEntry(BACK_STACK_TAG)
 
         override fun createFragment(): ChangeEmailFragment = ChangeEmailFragment()
 
@@ -40,8 +40,11 @@ class ChangeEmailFragment : BaseNavigationFragment() {
         override fun toNavigationUri(): NavigationUri = NavigationUri.ChangeEmail(email)
 
         companion object {
-            // Bitwise union of both flags.
-            const val FLAGS = FLAG_INCLUDE_REQUEST_CODE or BackStackDestination.Params.FLAG_CLEAR_BACK_STACK_AFTER_PUSH
+            /** One tag for every change-email screen, so the check-email action can pop it. */
+            val BACK_STACK_TAG: String = FragmentTags.nextFragmentTag()
+
+            // The request code of a support navigation target; the back stack carries no flag bits.
+            val FLAGS = SupportNavigationTarget.requestCode
         }
     }
 
@@ -72,7 +75,7 @@ class ChangeEmailFragment : BaseNavigationFragment() {
                 onPasswordChanged = viewModel::onPasswordChanged,
                 onPrimaryClick = viewModel::changeEmail,
                 onSecondaryClick = viewModel::onForgotPasswordClick,
-                onCheckEmailClick = { getNavigationHostRouter()?.goBackToBefore(FragmentTags.backTag()) }
+                onCheckEmailClick = { getNavigationHostRouter()?.goBackToBefore(Screen.BACK_STACK_TAG) }
             )
             // Events are collected only while this composition is active.
             ObserveEffect()

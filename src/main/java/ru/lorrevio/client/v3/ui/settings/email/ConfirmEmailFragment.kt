@@ -38,7 +38,7 @@ class ConfirmEmailFragment : BaseNavigationFragment() {
         val email: String,
         val emailEditable: Boolean
     ) : SupportNavigationTarget() {
-        override val tabType = BackStackDestination.NamedBackStackEntry(FragmentTags.confirmEmail())
+        override val tabType = BackStackDestination.NamedBackStackEntry(FragmentTags.nextFragmentTag())
 
         override fun createFragment() = ConfirmEmailFragment()
 

@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import ru.lorrevio.client.R
 import unnamed.BackStackDestination
 import unnamed.BaseNavigationFragment
+import ru.lorrevio.client.v3.ui.settings.list.SettingsFragment
 import unnamed.FragmentTags
 import unnamed.NavigationRoute
 import unnamed.NoticePresenter
@@ -43,7 +44,7 @@ internal class ForgotPasswordFragment : BaseNavigationFragment() {
                 state = state,
                 onEmailChange = viewModel::onRestoreClick,
                 onClick = {
-                    getNavigationHostRouter()?.goBackTo(FragmentTags.getRootTag())
+                    getNavigationHostRouter()?.goBackTo(SettingsFragment.Screen.BACK_STACK_TAG)
                 },
             )
         }
@@ -82,7 +83,7 @@ internal class ForgotPasswordFragment : BaseNavigationFragment() {
      * The email given here is written under ARG_EMAIL and read back in onCreateView.
      */
     class EmailScreen(private val email: String) : NavigationRoute() {
-        override val tabType = BackStackDestination.NamedBackStackEntry(FragmentTags.getForgotPasswordTag())
+        override val tabType = BackStackDestination.NamedBackStackEntry(FragmentTags.nextFragmentTag())
 
         override fun createArguments(): Bundle = bundleOf(ARG_EMAIL to email)
 

@@ -379,13 +379,17 @@ class SettingsFragment : BaseNavigationFragment() {
          * Every Screen instance gets a fresh tag, so repeated opens create distinct back stack
          * entries.
          */
-        override val tabType: BackStackDestination.NamedBackStackEntry = BackStackDestination.NamedBackStackEntry(FragmentTags.nextFragmentTag())
+        override val tabType: BackStackDestination.NamedBackStackEntry = BackStackDestination.NamedBackStackEntry(BACK_STACK_TAG)
 
         override fun instantiateFragment(): SettingsFragment = SettingsFragment()
 
         companion object {
+            /** One tag for every settings list, the root the password screens return to. */
+            val BACK_STACK_TAG: String = FragmentTags.nextFragmentTag()
+
+            // The named back-stack entry is tabType above; NamedBackStackEntry carries no flag bit.
             @JvmField
-            val FLAGS = BaseNavScreen.DEFAULT_FLAGS or BackStackEntry.Named.FLAGS
+            val FLAGS = BaseNavScreen.DEFAULT_FLAGS
         }
     }
 

@@ -17,6 +17,7 @@ import ru.lorrevio.client.v3.ui.settings.forgot_password.ForgotPasswordFragment
 import unnamed.BackStackDestination
 import unnamed.BaseNavScreen
 import unnamed.BaseNavigationFragment
+import ru.lorrevio.client.v3.ui.settings.list.SettingsFragment
 import unnamed.FragmentTags
 import unnamed.InsetsApplier
 import unnamed.NoticePresenter
@@ -55,11 +56,11 @@ class ChangePasswordFragment : BaseNavigationFragment() {
     }
 
     /**
-     * Возвращается назад по стеку навигации к экрану с тегом [FragmentTags.returnTag].
+     * Возвращается назад по стеку навигации к экрану с тегом [SettingsFragment.Screen.BACK_STACK_TAG].
      */
     private fun navigateTo() {
         // Returns to the entry tagged with the return tag rather than popping just this screen.
-        getNavigationHostRouter()?.goBackTo(FragmentTags.returnTag())
+        getNavigationHostRouter()?.goBackTo(SettingsFragment.Screen.BACK_STACK_TAG)
     }
 
     @Composable
@@ -127,7 +128,7 @@ class ChangePasswordFragment : BaseNavigationFragment() {
 
     class ChangePasswordScreen : BaseNavScreen() {
 
-        override val tabType = BackStackDestination.NamedBackStackEntry(FragmentTags.changePasswordTag())
+        override val tabType = BackStackDestination.NamedBackStackEntry(FragmentTags.nextFragmentTag())
         override fun createFragment() = ChangePasswordFragment()
         override fun toNavigationUri(): NavigationUri.ChangePassword = NavigationUri.ChangePassword
         override fun getSubtitle() = null

@@ -20,6 +20,7 @@ import unnamed.BaseNavScreen
 import unnamed.BaseNavigationFragment
 import unnamed.ComposeView2
 import unnamed.FragmentResults
+import unnamed.BackStackDestination
 import unnamed.FragmentTags
 import unnamed.InsetsApplier
 import unnamed.RequestKeys
@@ -90,7 +91,7 @@ class SelectableSettingFragment : BaseNavigationFragment() {
                 sendResultAndClose()
                 // Closes the screen tagged as settings, not only this fragment, after notifying
                 // the listener.
-                navigationHostRouter?.goBackToBefore(FragmentTags.settingsTag())
+                navigationHostRouter?.goBackToBefore(SelectableSettingScreen.BACK_STACK_TAG)
             }
             is SelectableSettingViewModel.Event.ShowDisableReasonDialog -> {
                 navigationHostRouter?.navigateTo(
@@ -162,5 +163,12 @@ class SelectableSettingFragment : BaseNavigationFragment() {
             = NavigationUri.SelectableSetting(category)
 
         override fun instantiateFragment(): SelectableSettingFragment = SelectableSettingFragment()
+
+        override val tabType: BackStackDestination.NamedBackStackEntry = BackStackDestination.NamedBackStackEntry(BACK_STACK_TAG)
+
+        companion object {
+            /** One tag for every selectable setting screen, so Finish closes them all. */
+            val BACK_STACK_TAG: String = FragmentTags.nextFragmentTag()
+        }
     }
 }

@@ -96,7 +96,7 @@ class DisableReasonBottomSheetFragment : InjectableFragment() {
         private val reason: SettingDisableReason
     ) : BottomMenuItem() {
         override val tabType: BackStackDestination.DialogBackStackEntry =
-            BackStackDestination.DialogBackStackEntry(FragmentTags.settingsDisableReason())
+            BackStackDestination.DialogBackStackEntry(FragmentTags.nextFragmentTag())
 
         override fun instantiateFragment() = DisableReasonBottomSheetFragment()
 
