@@ -59,7 +59,7 @@ class ConfirmEmailFragment : BaseNavigationFragment() {
         }
     }
 
-    override val toolbarConfig: InsetsApplier = Scopes.create()
+    override val insetsHandler: InsetsApplier = Scopes.create()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -50,7 +50,7 @@ internal class ForgotPasswordFragment : BaseNavigationFragment() {
         }
     }
 
-    override fun getScreenStore(): ScreenStore = screenConfig
+    override val insetsHandler: ScreenStore get() = screenConfig
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -131,6 +131,6 @@ class ChangePasswordFragment : BaseNavigationFragment() {
         override val tabType = BackStackDestination.NamedBackStackEntry(FragmentTags.nextFragmentTag())
         override fun createFragment() = ChangePasswordFragment()
         override fun toNavigationUri(): NavigationUri.ChangePassword = NavigationUri.ChangePassword
-        override fun getSubtitle() = null
+        fun getSubtitle() = null
     }
 }

@@ -33,8 +33,8 @@ class SettingsPaymentsFragment : BaseNavigationFragment() {
 
     class Factory : BaseNavScreen() {
 
-        override val tabType: BackStackDestination.NamedBackStackEntry = BackStackDestination.NamedBackStackEntry(FragmentTags.logTag)
-        override val navigationTarget: NavigationUri.SettingsPayments = NavigationUri.SettingsPayments
+        override val tabType: BackStackDestination.NamedBackStackEntry = BackStackDestination.NamedBackStackEntry(FragmentTags.nextFragmentTag())
+        override fun toNavigationUri(): NavigationUri.SettingsPayments = NavigationUri.SettingsPayments
         /**
          * This screen opens without arguments.
          */

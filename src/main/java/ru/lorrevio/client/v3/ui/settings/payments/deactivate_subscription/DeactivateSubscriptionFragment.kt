@@ -36,7 +36,7 @@ class DeactivateSubscriptionFragment : BaseNavigationFragment() {
     @Inject
     lateinit var navigator: Navigator
 
-    override val insetsApplier: InsetsApplier = Scopes.create()
+    override val insetsHandler: InsetsApplier = Scopes.create()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
