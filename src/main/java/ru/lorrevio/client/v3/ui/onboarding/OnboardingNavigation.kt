@@ -63,10 +63,10 @@ fun rememberOnboardingNavController(
         onboardingBackgroundState.navigateTo(newRoute, forward)
 
         // настраиваем анимации для текущего экрана
-        waveState.playing.value =
+        waveState.waveState.value =
             if (forward) WavesAnimState.DASH_FORWARD else WavesAnimState.DASH_BACKWARDS
         waveState.visible.value = newRoute.hasInputField()
-        waveState.offset.setTarget(newRoute.getHeaderHeight())
+        waveState.offset.floatValue = newRoute.getHeaderHeight()
         waveState.selectedItem.value =
             newRoute.createFloatingObject(inputNameLetters, inputBirthdayLetters, !forward)
 
