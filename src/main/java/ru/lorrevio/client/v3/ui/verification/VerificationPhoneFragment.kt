@@ -200,7 +200,7 @@ class VerificationPhoneFragment : BaseNavigationFragment() {
         // The retry key carries either a new method with its timer and actions, or an ordinary
         // result that goes through onResult.
         if (result == VerificationResult.RETRY_METHOD) {
-            viewModel.onRetryCall(
+            viewModel.onSessionReceived(
                 RetryCall(
                     with(BundleArgs) { bundle.bndlMethod },
                     with(BundleArgs) { bundle.bndlTimer },
