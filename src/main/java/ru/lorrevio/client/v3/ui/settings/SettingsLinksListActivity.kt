@@ -15,7 +15,7 @@ import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import ru.lorrevio.client.navigation.FragmentNavigator
 import ru.lorrevio.client.v3.mvp.settings.model.ISettingsLinksListViewModel
 import ru.lorrevio.client.v3.extension.delegate.intent.base.NullableSerializableDelegate as IntentSerializablePersistentDelegate
-import unnamed.ScreenIntent
+import ru.lorrevio.client.v2.navigation.ActivityScreen
 import ru.lorrevio.client.v3.mvp.settings.view.ISettingsLinksListScreen
 
 /**
@@ -103,9 +103,9 @@ class SettingsLinksListActivity : MvpSimpleActivity<ISettingsLinksListScreenPres
     class SettingsLinksListIntent(
         private val settingCategory: SettingCategory,
         val clearTop: Boolean = true
-    ) : ScreenIntent() {
+    ) : ActivityScreen() {
 
-        override fun fillIntent(intent: Intent) {
+        override fun prepareIntent(intent: Intent) {
             intent.settingCategory = settingCategory
             if (clearTop) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -13,7 +13,7 @@ import ru.lorrevio.client.MambaApplication
 import ru.lorrevio.client.R
 import ru.lorrevio.client.db.MambaFileProvider
 import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
-import unnamed.ActivityRoute
+import ru.lorrevio.client.v2.navigation.ActivityScreen
 import unnamed.DeveloperComposeWorkbenchFragment
 import unnamed.DeveloperSettingsBinding
 import unnamed.DeveloperSettingsPresenter
@@ -34,12 +34,12 @@ import unnamed.showDialog
 class DeveloperSettingsActivity : MvpSimpleActivity<DeveloperSettingsPresenter>(), DeveloperSettingsView {
 
     /**
-     * Opening this screen needs no extras, so fillIntent leaves the intent unchanged.
+     * Opening this screen needs no extras, so prepareIntent leaves the intent unchanged.
      */
-    class DeveloperSettingsRoute : ActivityRoute() {
+    class DeveloperSettingsRoute : ActivityScreen() {
         override fun getActivityClass(): Class<out Activity> = DeveloperSettingsActivity::class.java
 
-        override fun fillIntent(intent: Intent) {
+        override fun prepareIntent(intent: Intent) {
         }
     }
 
