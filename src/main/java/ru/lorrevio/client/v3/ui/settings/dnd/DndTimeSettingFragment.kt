@@ -17,7 +17,7 @@ import unnamed.InsetsApplier
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.RequestKeys
 import unnamed.BottomMenuItem
-import unnamed.ViewSource
+import unnamed.FragmentTags
 import unnamed.createComposeView
 import unnamed.sendFragmentResult
 
@@ -84,7 +84,7 @@ class DndTimeSettingFragment  : BaseNavigationFragment() {
     //region Navigation ============================================================================
     class DndTimeSettingFragmentFactory : BottomMenuItem() {
 
-        override val tabType: BackStackDestination? = BackStackDestination.NamedBackStackEntry(ViewSource.tagMap())
+        override val tabType: BackStackDestination? = BackStackDestination.NamedBackStackEntry(FragmentTags.nextFragmentTag())
 
         override fun instantiateFragment(): DndTimeSettingFragment {
             return DndTimeSettingFragment()

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbarWithTitle
-import unnamed.defaultToolbarModel
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 
 /**
  * Holds the composables as lambdas created once, so the same instances are reused.
@@ -35,7 +35,7 @@ object DndTimeSettingScreenSingletons {
     @Composable
     private fun ToolbarContent() {
         composeToolbarWithTitle(
-            state = defaultToolbarModel(),
+            state = rememberToolbarState(visible = true, showBackArrow = true),
             title = stringResource(R.string.setting_dnd),
         )
     }
