@@ -132,12 +132,12 @@ fun DeactivateContent(
             text = stringResource(R.string.vip_status_is_active),
             color = AppTheme.colors.text.primary,
             textAlign = TextAlign.Center,
-            style = AppTypography.subtitleMd
+            style = AppTypography.subtitle2
         )
 
         Spacer(modifier = Modifier.height(Dimens.contentPadding))
 
-        val descriptionStyle = AppTypography.bodyMd.copy(
+        val descriptionStyle = AppTypography.body2.copy(
             color = AppTheme.colors.text.primary,
             textAlign = TextAlign.Center
         )
