@@ -36,8 +36,13 @@ class LivenessInfoLauncher(
             }
         }
 
-        fragmentManager.showDialog(FragmentTags.livenessInfoTag()) {
+        fragmentManager.showDialog(DIALOG_TAG) {
             LivenessInfoBottomSheetFragment.newInstance()
         }
+    }
+
+    private companion object {
+        /** One tag for the liveness info sheet, so it is found again while shown. */
+        val DIALOG_TAG: String = FragmentTags.nextFragmentTag()
     }
 }
