@@ -622,7 +622,7 @@ class OnboardingFragment : BaseNavigationFragment() {
 
         viewModel.socialAccountNotFoundEvent().observe(viewLifecycleOwner) { vendor ->
             val vendorName = authVendorName(vendor)
-            noticeInteractor.showNoAccountNotice(
+            noticeInteractor.showTextNotice(
                 requireActivity(),
                 vendorName,
                 getString(R.string.no_account_registred)
@@ -671,8 +671,10 @@ class OnboardingFragment : BaseNavigationFragment() {
                 val args = BundleArgs
                 // A null authResult writes a null bundle, and onCreate then reads it back as no
                 // social-auth result.
-                args.putSocialAuthResult(this, authResult?.toBundle())
-                args.putRedirectToPromoCode(this, redirectToPromoCode)
+                with(args) {
+                    bndlSocialAuthResult = authResult?.toBundle()
+                    bndlRedirectToPromoCode = redirectToPromoCode
+                }
             }
 
         override fun createFragment(): OnboardingFragment = OnboardingFragment()
