@@ -93,7 +93,7 @@ import unnamed.Scopes
 import unnamed.ScreenStore
 import unnamed.VerificationMessageState
 import ru.lorrevio.client.v3.ui.onboarding.screens.WelcomeBackScreen
-import unnamed.authVendorName
+import unnamed.SocialAuthVendorUtils
 import unnamed.createComposeView
 import unnamed.listenFragmentResult
 import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
@@ -621,7 +621,7 @@ class OnboardingFragment : BaseNavigationFragment() {
         }
 
         viewModel.socialAccountNotFoundEvent().observe(viewLifecycleOwner) { vendor ->
-            val vendorName = authVendorName(vendor)
+            val vendorName = SocialAuthVendorUtils.getVendorName(vendor)
             noticeInteractor.showTextNotice(
                 requireActivity(),
                 vendorName,
