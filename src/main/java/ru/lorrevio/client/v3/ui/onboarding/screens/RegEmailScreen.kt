@@ -55,7 +55,7 @@ internal fun RegEmailScreen(
             text = stringResource(R.string.let_is_met),
             modifier = Modifier.padding(horizontal = AppDimens.PaddingHorizontal),
             style = AppTypography.headline2,
-            color = MaterialThemeHolder.colors.gdText.primary,
+            color = MaterialThemeHolder.colors.text.primary,
         )
 
         Spacer(modifier = Modifier.height(AppDimens.SpaceDefault))
@@ -64,7 +64,7 @@ internal fun RegEmailScreen(
             text = stringResource(R.string.reg_email_text),
             modifier = Modifier.padding(horizontal = AppDimens.PaddingHorizontal),
             style = AppTypography.body1,
-            color = MaterialThemeHolder.colors.gdText.primary,
+            color = MaterialThemeHolder.colors.text.primary,
         )
 
         Spacer(modifier = Modifier.height(24.dp))
@@ -109,7 +109,7 @@ internal fun RegEmailScreen(
             text = stringResource(R.string.sign_in_text),
             style = AppTypography.body2,
             textAlign = TextAlign.Center,
-            color = MaterialThemeHolder.colors.gdText.primary,
+            color = MaterialThemeHolder.colors.text.primary,
         )
 
         Spacer(modifier = Modifier.height(AppDimens.SpaceDefault))
