@@ -48,7 +48,7 @@ import unnamed.LoadingIndicator
 import unnamed.SettingItem
 import unnamed.VipSettingsBlock
 import unnamed.AppTheme
-import unnamed.VkTypography
+import unnamed.AppTypography
 import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 
 private val settingsItems = listOf(
@@ -126,7 +126,7 @@ private fun BoxScope.SettingsTopBarTitle(
         text = stringResource(R.string.app_menu_settings),
         color = AppTheme.colors.text.primary,
         textAlign = TextAlign.Center,
-        style = VkTypography.title,
+        style = AppTypography.title1,
     )
 }
 
