@@ -93,16 +93,16 @@ import unnamed.Scopes
 import unnamed.ScreenStore
 import unnamed.VerificationMessageState
 import ru.lorrevio.client.v3.ui.onboarding.screens.WelcomeBackScreen
-import unnamed.authVendorName
+import unnamed.SocialAuthVendorUtils
 import unnamed.createComposeView
 import unnamed.listenFragmentResult
 import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 
 class OnboardingFragment : BaseNavigationFragment() {
 
-    override val activeScreen: ActiveScreenProvider.Screen = ActiveScreenProvider.Screen.ONBOARDING
+    override var screen: ActiveScreenProvider.Screen? = ActiveScreenProvider.Screen.ONBOARDING
 
-    override val screenStore: ScreenStore = Scopes.create()
+    override val insetsHandler: ScreenStore = Scopes.create()
 
     /**
      * Провайдер информации о производительности устройства
@@ -179,7 +179,7 @@ class OnboardingFragment : BaseNavigationFragment() {
     /**
      * The toolbar is drawn inside the Compose content, as ComposeToolbar.
      */
-    override fun hasToolbar(): Boolean = false
+    fun hasToolbar(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -332,7 +332,7 @@ class OnboardingFragment : BaseNavigationFragment() {
         // Диалог верификации через мессенджер
         MessageWithActionBtnBottomSheet(messengerVerificationParams) {
             fedBuilder.value?.link?.let { link ->
-                navigator.openLink(this@OnboardingFragment, link)
+                navigator.openUrl(this@OnboardingFragment, link)
             }
         }
 
@@ -621,8 +621,8 @@ class OnboardingFragment : BaseNavigationFragment() {
         }
 
         viewModel.socialAccountNotFoundEvent().observe(viewLifecycleOwner) { vendor ->
-            val vendorName = authVendorName(vendor)
-            noticeInteractor.showNoAccountNotice(
+            val vendorName = SocialAuthVendorUtils.getVendorName(vendor)
+            noticeInteractor.showTextNotice(
                 requireActivity(),
                 vendorName,
                 getString(R.string.no_account_registred)
@@ -648,7 +648,7 @@ class OnboardingFragment : BaseNavigationFragment() {
         }
 
         verificationViewModel.urlEvent.observe(viewLifecycleOwner) { link ->
-            navigator.openLink(this, link)
+            navigator.openUrl(this, link)
         }
 
         verificationViewModel.failureEvent.observe(viewLifecycleOwner) {
@@ -671,8 +671,10 @@ class OnboardingFragment : BaseNavigationFragment() {
                 val args = BundleArgs
                 // A null authResult writes a null bundle, and onCreate then reads it back as no
                 // social-auth result.
-                args.putSocialAuthResult(this, authResult?.toBundle())
-                args.putRedirectToPromoCode(this, redirectToPromoCode)
+                with(args) {
+                    bndlSocialAuthResult = authResult?.toBundle()
+                    bndlRedirectToPromoCode = redirectToPromoCode
+                }
             }
 
         override fun createFragment(): OnboardingFragment = OnboardingFragment()

@@ -43,7 +43,7 @@ class VerificationBySocialFragment : BaseNavigationFragment() {
     ) : BottomMenuItem() {
 
         override val tabType: BackStackDestination? =
-            BackStackDestination.NamedBackStackEntry(FragmentTags.VerificationScreen)
+            BackStackDestination.NamedBackStackEntry(FragmentTags.nextFragmentTag())
 
         override fun createArguments(): Bundle {
             return Bundle().apply {
@@ -73,7 +73,7 @@ class VerificationBySocialFragment : BaseNavigationFragment() {
     /**
      * The onboarding design hides the toolbar and, in onCreateView, forces the light theme.
      */
-    override fun isToolbarVisible(): Boolean = !with(BundleArgs) { requireArguments().bndlUseOnboardingDesign }
+    fun isToolbarVisible(): Boolean = !with(BundleArgs) { requireArguments().bndlUseOnboardingDesign }
 
     private val viewModel by lazy { createViewModel() }
 

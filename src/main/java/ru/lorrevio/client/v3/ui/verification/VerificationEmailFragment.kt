@@ -28,16 +28,16 @@ class VerificationEmailFragment : BaseNavigationFragment() {
 
         companion object {
             /**
-             * Bitwise or, so FRAGMENT_ID carries every bit set in DEFAULT_TAB_ID and in VERSION.
+             * The named back-stack entry is the screen's tabType; NamedBackStackEntry carries no flag bit.
              */
-            val FRAGMENT_ID = BottomMenuItem.DEFAULT_TAB_ID or NamedBackStackEntry.VERSION
+            val FRAGMENT_ID = BottomMenuItem.DEFAULT_TAB_ID
         }
     }
 
     /**
      * Read from resources on every access, so it needs the fragment attached to a context.
      */
-    override val title: String get() = getString(R.string.email_method_title)
+    override fun getScreenTitle(): String = getString(R.string.email_method_title)
 
     @Inject
     lateinit var navigator: Navigator

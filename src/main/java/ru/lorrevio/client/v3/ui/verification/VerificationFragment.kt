@@ -44,7 +44,7 @@ class VerificationFragment : BaseNavigationFragment() {
 
     lateinit var livenessNavigationFacade: LivenessInfoLauncher
 
-    override val screenScope: ScreenStore = Scopes.create()
+    override val insetsHandler: ScreenStore = Scopes.create()
 
     /**
      * lazy defers creation until the first access, which happens after the fragment is attached.
@@ -328,7 +328,12 @@ class VerificationFragment : BaseNavigationFragment() {
             = NavigationUri.Verification(verificationCase)
 
         override val tabType: BackStackDestination.NamedBackStackEntry =
-            BackStackDestination.NamedBackStackEntry(FragmentTags.verification())
+            BackStackDestination.NamedBackStackEntry(BACK_STACK_TAG)
+
+        companion object {
+            /** One tag for every verification start screen, so the capture screen can return to it. */
+            val BACK_STACK_TAG: String = FragmentTags.nextFragmentTag()
+        }
 
         /**
          * The fragment reads this case back through BundleArgs.getVerificationCase.

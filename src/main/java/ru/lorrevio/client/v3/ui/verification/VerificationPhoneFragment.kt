@@ -76,7 +76,7 @@ class VerificationPhoneFragment : BaseNavigationFragment() {
     }
 
     // The toolbar is hidden in the onboarding design.
-    override fun isToolbarVisible(): Boolean =
+    fun isToolbarVisible(): Boolean =
         !with(BundleArgs) { requireArguments().bndlUseOnboardingDesign }
 
     private fun handleVerification(verification: IPhoneVerification) {
@@ -146,7 +146,7 @@ class VerificationPhoneFragment : BaseNavigationFragment() {
     private fun onFinishRequested(unit: Unit) {
         // The route goes back first, then the finish result is sent with an empty bundle, so
         // listeners get only the key.
-        parentRouter?.back()
+        getNavigationHostRouter()?.backOrFinish()
         setFragmentResult(RequestKeys.finishKey(), Bundle())
     }
 
@@ -200,7 +200,7 @@ class VerificationPhoneFragment : BaseNavigationFragment() {
         // The retry key carries either a new method with its timer and actions, or an ordinary
         // result that goes through onResult.
         if (result == VerificationResult.RETRY_METHOD) {
-            viewModel.onRetryCall(
+            viewModel.onSessionReceived(
                 RetryCall(
                     with(BundleArgs) { bundle.bndlMethod },
                     with(BundleArgs) { bundle.bndlTimer },
