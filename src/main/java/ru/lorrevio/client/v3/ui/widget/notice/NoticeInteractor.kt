@@ -2,7 +2,9 @@ package ru.lorrevio.client.v3.ui.widget.notice
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import androidx.annotation.StringRes
+import ru.lorrevio.client.MambaApplication
 import ru.lorrevio.client.v3.ui.widget.notice.view.Direction
 import ru.lorrevio.client.v3.ui.widget.notice.view.IncomingCallNoticeView
 import ru.lorrevio.client.v3.ui.widget.notice.model.ChatMessageNotice
@@ -10,24 +12,28 @@ import unnamed.IncomingCallListener
 import unnamed.IncomingCallNotice
 import ru.lorrevio.client.v3.ui.widget.notice.model.MessageNotice
 import unnamed.NoticeContent
-import unnamed.NoticeShowStrategy
 import unnamed.NoticeSpec
+import ru.lorrevio.client.v3.ui.widget.notice.presenter.ShowNoticeStrategy
+import ru.lorrevio.client.v3.ui.widget.notice.view.INoticeView
+import ru.lorrevio.client.v3.ui.widget.notice.view.INoticeViewFactory
 import ru.lorrevio.client.v3.ui.widget.notice.view.NoticeView
-import ru.lorrevio.client.v3.ui.widget.notice.view.NoticeViewFactory
 
 /**
- * All showing and dismissing is delegated to showNoticeStrategy.
+ * All showing is delegated to showNoticeStrategy.
  */
 class NoticeInteractor(
-    val viewFactory: NoticeViewFactory,
-    val showNoticeStrategy: NoticeShowStrategy
+    val viewFactory: INoticeViewFactory,
+    val showNoticeStrategy: ShowNoticeStrategy
 ) {
 
     /**
      * Every notice matching the predicate is dismissed.
      */
     fun dismissNotices(predicate: (NoticeView) -> Boolean) {
-        showNoticeStrategy.dismiss(predicate)
+        // The strategy puts the notice views on the window's root view (BaseShowNoticeStrategy.extractRootView).
+        val root = MambaApplication.getCurrentActivityLiveData().value?.window?.decorView?.rootView as? ViewGroup ?: return
+        (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<NoticeView>().filter(predicate)
+            .forEach { it.hideNotice() }
     }
 
     fun hideIncomingCallNotice() {
@@ -39,10 +45,10 @@ class NoticeInteractor(
             notice: IncomingCallNotice,
             listener: IncomingCallListener
     ) {
-        // A click only calls listener.onClick, and the view is not dismissed here, unlike message
+        // A click only calls listener.onNoticeClicked, and the view is not dismissed here, unlike message
         // notices.
         showNotice(activity, notice, {
-            listener.onClick()
+            listener.onNoticeClicked()
         }, {
             // Listeners are attached only when the shown view is an IncomingCallNoticeView.
             if (it is IncomingCallNoticeView) {
@@ -60,7 +66,7 @@ class NoticeInteractor(
             // The view is dismissed upward before the caller's listener runs, and a null listener
             // still dismisses.
             if (it is NoticeView) {
-                it.dismiss(Direction.UP)
+                it.forwardDirection(Direction.UP)
             }
             listener?.invoke(it)
         }, null)
@@ -123,7 +129,7 @@ class NoticeInteractor(
     fun showMessageNotice(activity: Activity, notice: MessageNotice, listener: ((View) -> Unit)? = null) {
         showNotice(activity, notice, {
             if (it is NoticeView) {
-                it.dismiss(Direction.UP)
+                it.forwardDirection(Direction.UP)
             }
             listener?.invoke(it)
         }, null)
@@ -136,6 +142,11 @@ class NoticeInteractor(
             showListener: ((View) -> Unit)?,
     ) {
         // A null showListener means nothing runs when the notice appears.
-        showNoticeStrategy.show(activity, notice, clickListener, showListener)
+        showNoticeStrategy.show(activity, notice, clickListener)
+        // The strategy adds the view to the window's root at once (a finishing activity's notice waits in its queue).
+        if (showListener != null) {
+            val root = activity.window.decorView.rootView as? ViewGroup ?: return
+            root.getChildAt(root.childCount - 1)?.takeIf { it is INoticeView }?.let(showListener)
+        }
     }
 }

@@ -5,5 +5,6 @@ package ru.lorrevio.client.v3.ui.widget.notice.model
  */
 enum class NoticeType {
     MESSAGE,
-    CHAT_MESSAGE
+    CHAT_MESSAGE,
+    INCOMING_CALL
 }

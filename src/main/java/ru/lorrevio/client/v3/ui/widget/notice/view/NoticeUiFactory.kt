@@ -17,6 +17,7 @@ constructor() : INoticeUiFactory {
         return when (type) {
             NoticeType.MESSAGE -> R.layout.notice_message
             NoticeType.CHAT_MESSAGE -> R.layout.notice_chat_message
+            NoticeType.INCOMING_CALL -> R.layout.notice_incoming_call
         }
     }
 }

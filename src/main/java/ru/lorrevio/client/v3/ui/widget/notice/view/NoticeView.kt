@@ -161,7 +161,7 @@ open class NoticeView @JvmOverloads constructor(
         }
     }
 
-    private fun onSwiped(direction: Direction) {
+    protected open fun onSwiped(direction: Direction) {
         AppLog.info(
             TAG,
             "On notice swiped: direction = $direction"

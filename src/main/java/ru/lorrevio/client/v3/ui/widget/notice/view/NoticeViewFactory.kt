@@ -17,6 +17,7 @@ import ru.lorrevio.client.v3.ui.widget.notice.model.INotice
 import ru.lorrevio.client.v3.ui.widget.notice.model.NoticeType
 import ru.lorrevio.client.v3.ui.widget.notice.presenter.INoticePresenter
 import ru.lorrevio.client.v3.ui.widget.notice.presenter.NoticePresenter
+import unnamed.IncomingCallNotice
 
 @Singleton
 class NoticeViewFactory @Inject
@@ -27,12 +28,14 @@ constructor(private val uiFactory: INoticeUiFactory) : INoticeViewFactory {
     }
 
     override fun createNoticeView(root: ViewGroup, model: INotice, listener: INoticeViewFactory.OnNoticeCreateListener) {
-        // Only message and chat-message models have views; any other type throws.
-        val view: MessageNoticeView = when (model) {
+        // Only message, chat-message and incoming call models have views; any other type throws.
+        val view: INoticeView = when (model) {
             is IMessageNotice -> MessageNoticeView(root.context)
             is IChatMessageNotice -> ChatMessageNoticeView(root.context)
+            is IncomingCallNotice -> IncomingCallNoticeView(root.context)
             else -> throw IllegalArgumentException("Unknown model type")
         }
+        view as NoticeView
         view.init(model, uiFactory, createPresenter(model, view))
         // The height is known only after the first layout, so placement waits for it.
         view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The incoming call's notice as AnswerCallNoticeInteractor builds it: [IncomingCallNotice]. */
+typealias CallerNotice = IncomingCallNotice
