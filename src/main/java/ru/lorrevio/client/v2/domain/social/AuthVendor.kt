@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName as JsonName
 
 enum class AuthVendor(
     val stringRepresentation: String,
-    val typeId: Int
+    val type: Int
 ) {
     @JsonName("google")
     GOOGLE("google", 1),
@@ -30,6 +30,9 @@ enum class AuthVendor(
     VK_CONNECT("vkConnect", 11),
     @JsonName("vkid")
     VK_ID("vkid", 12);
+
+    /** The vendor's type number, as the sign-in screens key their vendor actions by it. */
+    val typeId: Int get() = type
 
     companion object {
         /**
