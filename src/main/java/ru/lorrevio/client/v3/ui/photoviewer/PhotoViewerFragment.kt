@@ -53,7 +53,7 @@ class PhotoViewerFragment : BaseNavigationFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        superLikeViewModel.startPaymentWithDefaults(SalesCaller.PROFILE_SUPERLIKE, getCoubstatFrom())
+        superLikeViewModel.startPayment(SalesCaller.PROFILE_SUPERLIKE, this)
         // Sent from onCreate, so the view model is initialised once per fragment instance rather
         // than on every view recreation.
         viewModel.handleEvent(PhotoViewerAction.Init(readArguments()))
@@ -205,7 +205,7 @@ class PhotoViewerFragment : BaseNavigationFragment() {
                 VipOpeningPlace.ADVERTISING,
                 CoubstatFromEvent(
                     CoubstatEventSource.ADVERTISE,
-                    PlacementType.PHOTO_VIEWER.value,
+                    PlacementType.PHOTO_VIEWER.name,
                 ),
                 SalesCaller.ADV_BLOCK,
             )

@@ -25,7 +25,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.SharingUrlsRespons
 import ru.lorrevio.client.v3.domain.controller.NoticeController
 import ru.lorrevio.client.v3.domain.controller.SharingController
 import ru.lorrevio.client.v3.ui.chat.ContactInteractor
-import unnamed.AdTypeProvider
+import ru.lorrevio.client.v2.domain.social.advertising.AdsSource
 import unnamed.AdsLoader
 import ru.lorrevio.client.v3.domain.controller.ApiCallController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
@@ -455,20 +455,21 @@ class PhotoViewerViewModel(
         }
     }
 
-    fun insertAds(photos: List<PhotoViewerPhoto>, adsSource: AdTypeProvider?): List<PhotoViewerItem> {
+    fun insertAds(photos: List<PhotoViewerPhoto>, adsSource: AdsSource?): List<PhotoViewerItem> {
         // With no ad source, or when the next ad is not a TitledItem, only the photos are
         // returned.
         if (adsSource == null) return photos
-        val ads = adsSource.getNextAd() as? TitledItem ?: return photos
+        val nextAd = adsSource.getNextAd()
+        val ads = nextAd as? TitledItem ?: return photos
         // The ad always goes after every photo, so photo indices are the same with or without it.
-        return photos + PhotoViewerAd(ads, adsSource.getType()!!)
+        return photos + PhotoViewerAd(ads, nextAd?.getType()!!)
     }
 
-    suspend fun loadAds(): AdTypeProvider? {
+    suspend fun loadAds(): AdsSource? {
         // Any exception while loading ads, including a failed cast, becomes null. The viewer then
         // shows only photos.
         return runCatching {
-            (advertisingInteractor.checkAvailabilityAndLoadAds(PlacementType.PHOTO_VIEWER).getOrNull() as AdsLoader.LoadInfo?)?.adsSource
+            (advertisingInteractor.checkAvailabilityAndLoadAds(PlacementType.PHOTO_VIEWER).getOrNull() as AdsLoader.LoadInfo?)?.adsSource as AdsSource?
         }.getOrNull()
     }
 
