@@ -123,7 +123,7 @@ class CompatibilityBottomSheetFragment : InjectableFragment() {
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
                 .padding(top = 32.dp, bottom = 12.dp),
-            style = AppTypography.headline.copy(
+            style = AppTypography.headline1.copy(
                 color = AppTheme.colors.text.primary,
                 textAlign = TextAlign.Center
             ),

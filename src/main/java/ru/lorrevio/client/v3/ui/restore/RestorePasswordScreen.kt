@@ -22,7 +22,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputField
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputFieldSize
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputFieldHeight
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
 import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 import unnamed.InputFieldFocus
@@ -47,7 +47,7 @@ fun ColumnScope.RestorePasswordScreen(
     Spacer(Modifier.weight(3f))
     Text(
         text = stringResource(R.string.restore_password_title),
-        style = MambaTypography.title,
+        style = MambaTypography.title1,
         color = MambaThemeHolder.colors.text.primary,
         textAlign = TextAlign.Center,
         modifier = Modifier
@@ -57,7 +57,7 @@ fun ColumnScope.RestorePasswordScreen(
     Spacer(Modifier.height(16.dp))
     Text(
         text = stringResource(R.string.restore_password_header_info),
-        style = MambaTypography.body,
+        style = MambaTypography.body1,
         color = MambaThemeHolder.colors.text.primary,
         textAlign = TextAlign.Center,
         modifier = Modifier
@@ -75,13 +75,13 @@ fun ColumnScope.RestorePasswordScreen(
     InputField(
         value = state.login,
         onValueChange = { onLoginInput(it) },
-        size = InputFieldSize.L,
+        height = InputFieldHeight.Large,
         label = stringResource(R.string.restore_login_hint),
         focusRequester = focusRequester,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Text
         ),
-        modifier = Modifier
+        modifierWrapper = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp),
     )
@@ -89,9 +89,8 @@ fun ColumnScope.RestorePasswordScreen(
     // The button stays clickable only while isButtonEnabled holds. Loading is drawn from
     // isLoading, which is separate from enabled.
     PrimaryAccentButton(
-        title = stringResource(R.string.restore_next_button),
+        text = stringResource(R.string.restore_next_button),
         onClick = { onNextClick() },
-        singleLine = true,
         enabled = state.isButtonEnabled,
         loading = state.isLoading,
         size = ComponentSize.LARGE,
