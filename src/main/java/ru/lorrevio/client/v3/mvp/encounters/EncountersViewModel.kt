@@ -769,7 +769,7 @@ class EncountersViewModel(
         updateAdsAvailability()
         prefetchPhotos()
         viewModelScope.launch {
-            val result = encountersRepository.like(photoId)
+            val result = encountersRepository.rate(photoId)
             processVoteResult(result)
         }
         // Only likes may raise these notices, dislikes don't.

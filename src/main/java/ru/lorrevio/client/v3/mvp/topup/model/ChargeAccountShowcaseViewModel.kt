@@ -155,7 +155,7 @@ class ChargeAccountShowcaseViewModel(
         goShowcaseExhibit()
     }
 
-    private fun goShowcaseExhibit() {
+    fun goShowcaseExhibit() {
         _viewState.value = STATE_SHOWCASE
     }
 
