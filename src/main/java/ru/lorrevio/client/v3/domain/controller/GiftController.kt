@@ -39,6 +39,15 @@ class GiftController(private val networkManager: NetworkManager) : BaseControlle
         bindAndExecute(call, callback)
     }
 
+    /**
+     * Hides the sender's comment on one of the account's gifts.
+     */
+    fun hideGiftComment(giftId: Int, callback: DeletePhotosCallback) {
+        val listener = createPostListener()
+        val call = networkManager.hideGiftComment(giftId, listener)
+        bindAndExecute(call, callback)
+    }
+
     fun createPostListener(): ApiListener<IApiData> {
         return PostListener()
     }

@@ -128,6 +128,22 @@ class ProfileController(
     }
 
     /**
+     * Adds the profile to the account's favourites; a null body counts as an error.
+     */
+    fun addToFavorites(anketaId: Int, callback: DeletePhotosCallback) {
+        val handleId = networkManager.addToFavorites(anketaId, createCommonPostListener(false))
+        bindAndExecute(handleId, callback)
+    }
+
+    /**
+     * Removal allows an empty response, so a null body counts as success.
+     */
+    fun removeFromFavorites(anketaId: Int, callback: DeletePhotosCallback) {
+        val handleId = networkManager.removeAnketaFromFavorite(anketaId, createCommonPostListener(true))
+        bindAndExecute(handleId, callback)
+    }
+
+    /**
      * The four anketa commands share CommonPostListener with null data accepted, so all of them
      * report success the same way.
      */

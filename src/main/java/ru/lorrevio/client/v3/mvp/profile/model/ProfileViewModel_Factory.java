@@ -8,7 +8,6 @@ import ru.lorrevio.client.core_module.search.SearchRepository;
 import ru.lorrevio.client.v3.domain.controller.GiftController;
 import ru.lorrevio.client.v3.domain.controller.ProfileController;
 import ru.lorrevio.client.v3.domain.controller.SearchController;
-import ru.lorrevio.client.v3.mvp.profile.ProfileViewModel;
 
 /**
  * Builds a ProfileViewModel from four providers. Each get() produces a new view model. The
