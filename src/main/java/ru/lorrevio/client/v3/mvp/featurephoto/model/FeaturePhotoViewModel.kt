@@ -2,6 +2,7 @@ package ru.lorrevio.client.v3.mvp.featurephoto.model
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import ru.lorrevio.client.v2.network.api.data.INotice
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v3.domain.controller.NoticeController
@@ -86,19 +87,19 @@ class FeaturePhotoViewModel(
         this._viewState.setValue(STATE_SHOWCASE)
     }
 
-    override fun getAdvancedPaymentRequested(): EventLiveData<PaymentData.PaymentRequest> {
+    fun getAdvancedPaymentRequested(): EventLiveData<PaymentData.PaymentRequest> {
         return advancedPaymentRequested
     }
 
-    override fun getPreviousPurchaseCompensated(): EventLiveData<Boolean> {
+    fun getPreviousPurchaseCompensated(): EventLiveData<Boolean> {
         return previousPurchaseCompensated
     }
 
-    override fun getProductChangedEvent(): NoDataEventLiveData {
+    fun getProductChangedEvent(): NoDataEventLiveData {
         return productChangedEvent
     }
 
-    override fun getPurchaseCompleted(): EventLiveData<Long> {
+    fun getPurchaseCompleted(): EventLiveData<Long> {
         return purchaseCompleted
     }
 
@@ -107,18 +108,25 @@ class FeaturePhotoViewModel(
     }
 
     fun getSelectedPhotoId(): Long? {
-        return _showcaseData.value?.selectedPhotoId
+        return _showcaseData.value?.getSelectedPhotoId()
     }
 
     fun getSelectedProduct(): PaymentProduct? {
-        return _showcaseData.value?.selectedProduct
+        return _showcaseData.value?.getSelectedProduct()
     }
 
-    override fun getShowcaseData(): LiveData<IFeaturePhotoViewModel.IShowcaseData?> {
+    fun getShowcaseData(): LiveData<IFeaturePhotoViewModel.IShowcaseData?> {
         return this._showcaseData
     }
 
-    override fun getViewState(): LiveData<Int> {
+    /**
+     * The number of photos the showcase offers for placement; 0 until a showcase is applied.
+     */
+    override fun getPhotoCount(): LiveData<Int> {
+        return _showcaseData.map { it?.getPhotos()?.size ?: 0 }
+    }
+
+    fun getViewState(): LiveData<Int> {
         return this._viewState
     }
 
@@ -159,7 +167,7 @@ class FeaturePhotoViewModel(
     }
 
     fun onPurchaseError(type: IFeaturePhotoViewModel.PurchaseIssue) {
-        logb("Purchase issue. Blocked=" + type.isBlocked + ", issue=" + type)
+        logb("Purchase issue. Blocked=" + type.isBlocking + ", issue=" + type)
         if (type == IFeaturePhotoViewModel.PurchaseIssue.MARKET_UNAVAILABLE) {
             // On a raw showcase, MARKET_UNAVAILABLE returns here, so neither the notice nor the
             // error event is emitted.
@@ -209,9 +217,9 @@ class FeaturePhotoViewModel(
 
         init {
             this.renewable = false
-            this.orderId = showcaseData.orderId
-            this.serviceId = showcaseData.serviceId
-            this.amount = showcaseData.selectedProduct.amount.toLong()
+            this.orderId = showcaseData.getOrderId()
+            this.serviceId = showcaseData.getServiceId()
+            this.amount = showcaseData.getSelectedProduct().amount.toLong()
         }
     }
 

@@ -6,6 +6,8 @@ import unnamed.EventPublisher
 import unnamed.FeaturePhoto
 import unnamed.FeaturePhotoProduct
 import unnamed.IBaseViewModel
+import unnamed.IFeaturedPhotosShowcase.FeaturedPhoto
+import unnamed.PaymentProduct
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData as LiveEvent
 
 interface IFeaturePhotoViewModel : IBaseViewModel {
@@ -34,6 +36,22 @@ interface IFeaturePhotoViewModel : IBaseViewModel {
         fun getPhotos(): List<FeaturePhoto>
         fun getProducts(): List<FeaturePhotoProduct>
         fun getServiceId(): String
+    }
+
+    /**
+     * The showcase shown: its photos and products, the order's ids, and the photo and product the
+     * user has picked.
+     */
+    interface IShowcaseData {
+        fun getOrderId(): String
+        fun getPhotos(): List<FeaturedPhoto>
+        fun getProducts(): List<PaymentProduct>
+        fun getSelectedPhotoId(): Long
+        fun getSelectedProduct(): PaymentProduct
+        fun getServiceId(): String
+        fun isAdvancedPaymentAvailable(): Boolean
+        fun selectPhoto(photoId: Long)
+        fun selectProduct(newProduct: PaymentProduct)
     }
 
     /**
