@@ -30,7 +30,7 @@ import unnamed.CoroutineScopes
 import ru.lorrevio.client.core_module.photoline.PhotolineRepository
 import unnamed.Product
 import ru.lorrevio.client.v3.ui.showcase.adapter.ProductsAdapter
-import unnamed.PromoItem
+import unnamed.Promo as PromoItem
 import ru.lorrevio.client.v2.database.repository.PromoRepository
 import unnamed.SpacingItemDecoration
 import unnamed.ObjectLogger
@@ -277,14 +277,14 @@ class ChargeAccountShowcaseFragment : MvpSimpleFragment<ChargeAccountShowcasePre
         binding?.apply {
             // The carousel is paused and resumed with the fragment, so autoscroll does not run
             // while the fragment is not resumed.
-            promoCarousel?.pause()
+            promoCarousel?.pauseAutoScroll()
         }
     }
 
     override fun onResume() {
         super.onResume()
         binding?.apply {
-            promoCarousel?.resume()
+            promoCarousel?.resumeAutoScroll()
         }
     }
 
@@ -365,10 +365,10 @@ class ChargeAccountShowcaseFragment : MvpSimpleFragment<ChargeAccountShowcasePre
 
         logMessage("Show ${items.size} promos, with def index #$defIndex")
 
-        binding.promoCarousel.setPromos(items, scopes, defIndex)
+        binding.promoCarousel.showPromos(items, scopes, defIndex)
 
         // Setup carousel autoscroll
-        binding.promoCarousel.enableAutoscroll(autoscroll)
+        binding.promoCarousel.setAutoScrollEnabled(autoscroll)
 
         // Attach listener to decorator
         decorator.attachListener(showcaseListener)

@@ -8,9 +8,9 @@ import ru.mail.love.R
 import ru.lorrevio.client.databinding.FragmentV3ChargedAccountViewBinding
 import ru.lorrevio.client.v3.mvp.topup.presenter.IChargedAccountViewPresenter
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
-import unnamed.PromoItem
+import unnamed.Promo as PromoItem
 import ru.lorrevio.client.v2.database.repository.PromoRepository
-import unnamed.ScopeProvider
+import unnamed.AppScopes
 
 /**
  * Фрагмент выглядит как окно покупки VIP-аккаунта.
@@ -24,7 +24,7 @@ class ChargedAccountFragment : MvpSimpleFragment<IChargedAccountViewPresenter>()
      */
     lateinit var promoRepo: PromoRepository
 
-    lateinit var scopes: ScopeProvider
+    lateinit var scopes: AppScopes
 
     private var binding: FragmentV3ChargedAccountViewBinding? = null
 
@@ -73,7 +73,7 @@ class ChargedAccountFragment : MvpSimpleFragment<IChargedAccountViewPresenter>()
         val index = if (defItem != null) promoList.indexOf(defItem!!) else 0
 
         binding?.apply {
-            promoCarousel.setItems(promoList, scopes, index)
+            promoCarousel.showPromos(promoList, scopes, index)
 
             // The button shows the bought title and stays disabled, so no purchase starts from
             // this screen.
