@@ -14,11 +14,10 @@ import ru.lorrevio.client.v3.ui.cascade.changefield.FieldValueFragment
 import ru.lorrevio.client.v3.ui.common.MvpActivity
 import ru.lorrevio.client.v2.view.geo.geolist.GeoSelectFragment
 import ru.lorrevio.client.v2.navigation.ActivityScreen as ActivityIntentBuilder
-import unnamed.ChangeFieldViewModel
-import unnamed.FragmentStackNavigator
+import ru.lorrevio.client.v3.mvp.cascade.model.FieldValueViewModel
+import ru.lorrevio.client.navigation.FragmentNavigator
 import unnamed.GeoFilterState
 import ru.lorrevio.client.v3.ui.filterssearch.SearchFilterViewModel
-import unnamed.ValueObserver
 
 class SearchFilterActivity : MvpActivity() {
 
@@ -27,17 +26,17 @@ class SearchFilterActivity : MvpActivity() {
     }
 
     private val changeFieldViewModel: IFieldValueViewModel by lazy {
-        extractViewModel(ChangeFieldViewModel::class.java) as ChangeFieldViewModel
+        extractViewModel(FieldValueViewModel::class.java)
     }
 
-    private lateinit var fragmentNavigator: FragmentStackNavigator
+    private lateinit var fragmentNavigator: FragmentNavigator
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.search_filter_screen)
 
-        fragmentNavigator = FragmentStackNavigator(supportFragmentManager, getFragmentContainerId()).apply {
-            replaceFragment(SearchFilterFragment.fragmentTag()) { SearchFilterFragment.newInstance() }
+        fragmentNavigator = FragmentNavigator(supportFragmentManager, getScreenLevel()).apply {
+            addFragment(SearchFilterFragment.fragmentTag(), getFragmentContainerId()) { SearchFilterFragment.newInstance() }
         }
 
         bindViewModel()
@@ -64,7 +63,7 @@ class SearchFilterActivity : MvpActivity() {
             variants.getLocationInfo().getLocation()
         }.orEmpty()
 
-        fragmentNavigator.addFragment(GeoSelectFragment.fragmentTag()) {
+        fragmentNavigator.addFragmentScreen(GeoSelectFragment.fragmentTag(), getFragmentContainerId()) {
             GeoSelectFragment
                 .newInstance(
                     getString(R.string.widget_settings_location),
@@ -77,7 +76,7 @@ class SearchFilterActivity : MvpActivity() {
                         override fun onVariantClick(variant: IVariant?) {
                             variant?.let { viewModel.selectGeoVariant(it) }
                             // The geo screen closes after any click, even one with a null variant.
-                            fragmentNavigator.goBack()
+                            fragmentNavigator.navigateBack()
                         }
                     })
                 }
@@ -100,20 +99,32 @@ class SearchFilterActivity : MvpActivity() {
     }
 
     private fun bindViewModel() {
-        viewModel.getOpenFieldValueEvent().observe(asLifecycle(), this::showFieldValueFragment)
-        viewModel.getOpenGeoSelectEvent().observe(asLifecycle(), this::openGeoSelect)
-        viewModel.getCloseScreenEvent().observe(asLifecycle(), this::closeWithResult)
-        changeFieldViewModel.getBackEvent().observe(asLifecycle(),
-            object : ValueObserver<Void> {
-                // Routing through onBackPressed means the field value is applied before the screen
-                // is popped.
-                override fun onChanged(value: Void) = onBackPressed()
-            })
+        // The filter list's events (viewModel.sideEffect) have one reader, SearchFilterFragment: it
+        // closes the screen on save and hands the choice events to openFieldValue.
+        // Routing through onBackPressed means the field value is applied before the screen
+        // is popped.
+        changeFieldViewModel.confirmValue.observe(asLifecycle()) { onBackPressed() }
+    }
+
+    /** Opens the value screen of a choice event of the filter list. */
+    fun openFieldValue(event: SearchFilterViewModel.SideEffect) {
+        showFieldValueFragment(
+            when (event) {
+                is SearchFilterViewModel.SideEffect.OpenMultiChoice -> SearchMultiChoiceFragment.newInstance(
+                    event.category, event.allVariants, event.selectedVariants.map { it.value }, event.title,
+                    null, enableDeselectAll = true, maxSelection = -1
+                )
+                is SearchFilterViewModel.SideEffect.OpenSingleChoice -> SearchSingleChoiceFragment.newInstance(
+                    event.category, event.allVariants, event.selectedVariant?.value, event.title
+                )
+                else -> null
+            }
+        )
     }
 
     private fun showFieldValueFragment(result: FieldValueFragment<*>?) {
         result ?: return
-        fragmentNavigator.pushFragment(result, result.getNavigationTag())
+        fragmentNavigator.addFragmentScreen(result, result.fragmentTag, R.id.fragment_container_field_value)
     }
 
     private fun syncFieldValueFragment() {
@@ -121,7 +132,11 @@ class SearchFilterActivity : MvpActivity() {
             .takeIf {
                 it is FieldValueFragment<*>
             }?.also {
-                viewModel.applyFieldValue(it as FieldValueFragment<*>)
+                when (val value = (it as FieldValueFragment<*>).getSelectedValue()) {
+                    is SearchMultiChoiceFragment.Value -> viewModel.onMultiValuesSelected(value.field, ArrayList(value.values))
+                    is SearchSingleChoiceFragment.Value -> viewModel.onSingleValueSelected(value.field, value.value)
+                    else -> Unit
+                }
             }
     }
 
@@ -140,7 +155,7 @@ class SearchFilterActivity : MvpActivity() {
         if (supportFragmentManager.backStackEntryCount > 0) {
             supportFragmentManager.popBackStack()
         } else {
-            viewModel.onNavigateBack()
+            closeWithResult(false)
         }
     }
 

@@ -60,6 +60,9 @@ class SearchFilterFragment : MvpFragment() {
                 requireActivity().finish()
             }
             SearchFilterViewModel.SideEffect.NetworkError -> noticeInteractor.showErrorNotice(requireActivity())
+            is SearchFilterViewModel.SideEffect.OpenMultiChoice,
+            is SearchFilterViewModel.SideEffect.OpenSingleChoice ->
+                (requireActivity() as SearchFilterActivity).openFieldValue(event)
             else -> Unit
         }
     }
