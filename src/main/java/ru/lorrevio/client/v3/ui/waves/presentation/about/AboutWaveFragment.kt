@@ -48,9 +48,9 @@ class AboutWaveFragment : BaseNavigationFragment() {
         }
 
         private fun createViewModel(fragment: AboutWaveFragment): AboutWaveViewModel =
-            fragment.createViewModel(
+            fragment.extractViewModel(
                 AboutWaveViewModel::class.java,
-                hasActivityLinked = true
+                forFragment = false
             )
     }
 
