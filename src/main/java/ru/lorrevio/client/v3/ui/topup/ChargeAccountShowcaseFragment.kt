@@ -22,9 +22,9 @@ import ru.lorrevio.client.v3.mvp.showcase.view.adapter.FillItemsLayoutManager
 import ru.lorrevio.client.v3.mvp.showcase.view.adapter.ItemsCountLayoutManager
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
-import unnamed.ChargeAccountShowcaseBinding
-import unnamed.ChargeAccountShowcasePresenter
-import unnamed.ChargeAccountShowcaseView
+import ru.lorrevio.client.databinding.FragmentV3TopupshowcaseViewBinding as ChargeAccountShowcaseBinding
+import ru.lorrevio.client.v3.mvp.topup.presenter.IChargeAccountViewPresenter as ChargeAccountShowcasePresenter
+import ru.lorrevio.client.v3.mvp.topup.view.IChargeAccountShowcaseView as ChargeAccountShowcaseView
 import ru.lorrevio.client.v3.mvp.topup.model.ChargeAccountShowcaseViewModel
 import unnamed.CoroutineScopes
 import ru.lorrevio.client.core_module.photoline.PhotolineRepository
@@ -48,14 +48,14 @@ class ChargeAccountShowcaseFragment : MvpSimpleFragment<ChargeAccountShowcasePre
     lateinit var photolineRepository: PhotolineRepository
 
     override val viewModel: ChargeAccountShowcaseViewModel by lazy {
-        getViewModel(ChargeAccountShowcaseViewModel::class.java, false)
+        extractViewModel(ChargeAccountShowcaseViewModel::class.java, false)
     }
 
     /**
      * Arguments must hold a non-null caller; with no arguments or a null caller the cast to the
      * non-null SalesCaller throws.
      */
-    override val caller: SalesCaller
+    val caller: SalesCaller
         get() = arguments?.getSerializable(ARG_CALLER) as SalesCaller
 
     /**
@@ -71,23 +71,23 @@ class ChargeAccountShowcaseFragment : MvpSimpleFragment<ChargeAccountShowcasePre
         // Nothing is set up if the binding is null. The binding is assigned in onCreateView before
         // this runs.
         binding?.apply {
-            btnPurchase.setOnClickListener { presenter.onPurchaseClick() }
-            gaBonus.btnFull.setOnClickListener { presenter.onNoticeClick() }
+            purchaseBtn.setOnClickListener { presenter.onPurchaseRequest() }
+            nativePaymentNotice.root.setOnClickListener { presenter.onNativePaymentNoticeRequest() }
 
             // Spacing between showcase list items
             val spacing = resources.getDimension(R.dimen.view_space_double_half).toInt()
 
             // Setup showcase list
             configureLayoutManager(true)
-            rvShowcase.addItemDecoration(SpacingItemDecoration(spacing, 0))
-            rvShowcase.setHasFixedSize(true)
+            tariffsRecyclerview.addItemDecoration(SpacingItemDecoration(spacing, 0))
+            tariffsRecyclerview.setHasFixedSize(true)
 
             observeViewModel()
-            setupToolbar(view)
+            initToolbar(view)
         }
     }
 
-    override fun onBackPressed() {
+    fun onBackPressed() {
         activity?.onBackPressed()
     }
 
@@ -143,7 +143,7 @@ class ChargeAccountShowcaseFragment : MvpSimpleFragment<ChargeAccountShowcasePre
      */
     private fun updateProduct(product: Product) {
         binding?.apply {
-            gaBonus?.root?.apply {
+            nativePaymentNotice.root.apply {
                 // The bonus notice is shown only when the payment type is enabled for the store
                 // and the view model has non-empty bonus text.
                 if (product.paymentType.isEnabledForStore
@@ -163,7 +163,7 @@ class ChargeAccountShowcaseFragment : MvpSimpleFragment<ChargeAccountShowcasePre
                 !product.advancedDescription.isNullOrEmpty()
             ) {
                 logMessage("On advanced request from product description")
-                presenter.onAdvancedDescriptionRequest()
+                presenter.onAdvancedRequest()
             }
         }
     }
@@ -174,25 +174,25 @@ class ChargeAccountShowcaseFragment : MvpSimpleFragment<ChargeAccountShowcasePre
                 // The same dimension is used for item spacing, keeping the fill layout's line
                 // spacing equal to the decoration gap.
                 val lineSpacing = resources.getDimension(R.dimen.view_space_double_half).toInt()
-                rvShowcase.layoutManager = FillItemsLayoutManager(
+                tariffsRecyclerview.layoutManager = FillItemsLayoutManager(
                     requireContext(), LinearLayoutManager.HORIZONTAL, false, lineSpacing
                 )
                 // Three or fewer products fill the width, so items are clipped to the padding as
                 // usual.
-                rvShowcase.clipToPadding = true
+                tariffsRecyclerview.clipToPadding = true
             } else {
                 // With more than three products the count is 3.3333333333333335 (10/3).
                 // clipToPadding is false so items may draw into the list padding while scrolling.
-                rvShowcase.layoutManager = ItemsCountLayoutManager(
+                tariffsRecyclerview.layoutManager = ItemsCountLayoutManager(
                     requireContext(), LinearLayoutManager.HORIZONTAL, false, 3.3333333333333335
                 )
-                rvShowcase.clipToPadding = false
+                tariffsRecyclerview.clipToPadding = false
             }
         }
     }
 
-    override fun setupToolbar(root: View) {
-        super.setupToolbar(root)
+    override fun initToolbar(root: View) {
+        super.initToolbar(root)
 
         val actionBar = toolbar ?: return
         // The menu is cleared first, so a repeated call does not inflate the top-up menu twice.
@@ -203,7 +203,7 @@ class ChargeAccountShowcaseFragment : MvpSimpleFragment<ChargeAccountShowcasePre
             actionBar.inflateMenu(R.menu.top_up_main)
             actionBar.setOnMenuItemClickListener { item ->
                 when (item?.itemId) {
-                    R.id.menuTermsOfUse -> presenter.onTermsOfUseClick()
+                    R.id.menuTermsOfUse -> presenter.onViewUserAgreementRequest()
                     else -> {
                     }
                 }
@@ -243,7 +243,7 @@ class ChargeAccountShowcaseFragment : MvpSimpleFragment<ChargeAccountShowcasePre
         }
 
         viewModel.selectedProduct.observe(asLifecycle()) { product ->
-            binding?.btnPurchase?.text = decorator.purchaseButtonText(
+            binding?.purchaseBtn?.text = decorator.purchaseButtonText(
                 resources, product.paymentType, product.tariffType, product.price, promoEnabled
             )
         }
@@ -309,7 +309,7 @@ class ChargeAccountShowcaseFragment : MvpSimpleFragment<ChargeAccountShowcasePre
         updateProduct(products[selectedIndex])
 
         // Setup showcase list
-        binding.rvShowcase.adapter = ProductsAdapter(
+        binding.tariffsRecyclerview.adapter = ProductsAdapter(
             products,
             selectedIndex,
         ) { product ->
@@ -319,7 +319,7 @@ class ChargeAccountShowcaseFragment : MvpSimpleFragment<ChargeAccountShowcasePre
 
         // The view cache is sized to the whole product list, so scrolling back to an item reuses
         // its view instead of rebinding it.
-        binding.rvShowcase.setItemViewCacheSize(products.size)
+        binding.tariffsRecyclerview.setItemViewCacheSize(products.size)
 
         // Setup promo carousel
         val def = arguments?.getInt(ARG_DEF_PROMO, 0) ?: 0
