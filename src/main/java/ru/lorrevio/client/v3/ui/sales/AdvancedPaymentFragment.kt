@@ -21,7 +21,7 @@ import ru.lorrevio.client.v3.mvp.sales.model.AdvancedPaymentViewModelImpl
 import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentResultViewModel
 import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentViewModel
 import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentViewModel.IViewPaymentType.Type
-import unnamed.AdvancedPaymentBinding
+import ru.lorrevio.client.databinding.FragmentV3AdvancedPaymentBinding as AdvancedPaymentBinding
 import unnamed.AdvancedPaymentPresenter
 import unnamed.AdvancedPaymentView
 import unnamed.AlertDialogFragment
@@ -161,8 +161,8 @@ class AdvancedPaymentFragment : MvpSimpleFragment<AdvancedPaymentPresenter>(), A
 
         binding?.let {
             // Starts from no tabs so types are only shown once typesState delivers them.
-            it.tabs.removeAllTabs()
-            it.tabs.addOnTabSelectedListener(
+            it.paymentTypesTabs.removeAllTabs()
+            it.paymentTypesTabs.addOnTabSelectedListener(
                 object : TabLayout.BaseOnTabSelectedListener<TabLayout.Tab> {
                     override fun onTabSelected(tab: TabLayout.Tab?) {
                         // Only tabs tagged by createTab reach the presenter; other tabs are
@@ -176,8 +176,8 @@ class AdvancedPaymentFragment : MvpSimpleFragment<AdvancedPaymentPresenter>(), A
                     override fun onTabReselected(tab: TabLayout.Tab?) = Unit
 
                 })
-            it.tabIdentifier.progressBar.setVisible()
-            it.progress.setGone()
+            it.pageProgress.progressAnim.setVisible()
+            it.adpLoadingOverlay.setGone()
         }
 
         observeViewModel()
@@ -242,13 +242,13 @@ class AdvancedPaymentFragment : MvpSimpleFragment<AdvancedPaymentPresenter>(), A
         logVerbose("Show remote form $remoteForm")
         binding?.run {
             // Clears the previous form, so at most one form or spinner is shown.
-            form.removeAllViews()
+            adpFormContainer.removeAllViews()
 
             if (remoteForm.status == IAdvancedPaymentViewModel.IViewRemoteForm.Status.LOADING) {
                 // Attached to form, so inflate returns form and the spinner is found inside it.
                 // The return skips building a form.
                 val progress = LayoutInflater.from(requireContext())
-                    .inflate(R.layout.advanced_payment_form_loading, form, true)
+                    .inflate(R.layout.advanced_payment_form_loading, adpFormContainer, true)
                     .findViewById<View>(R.id.progress_anim)
                 progress.setVisible()
                 return
@@ -257,10 +257,10 @@ class AdvancedPaymentFragment : MvpSimpleFragment<AdvancedPaymentPresenter>(), A
             // With no formData the container stays empty after clearing.
             remoteForm.formData?.let {
                 val paymentViewCreator = presenter.provideInflater()
-                // This local form shadows the binding's container, which is reached as this.form.
+                // The binding's container is this.adpFormContainer.
                 val form: View? = paymentViewCreator.createView(
                     requireContext(),
-                    this.form,
+                    this.adpFormContainer,
                     remoteForm.type,
                     action,
                     it,
@@ -300,7 +300,7 @@ class AdvancedPaymentFragment : MvpSimpleFragment<AdvancedPaymentPresenter>(), A
                 )
                 if (form != null) {
                     logVerbose("Add new form as view: $form")
-                    this.form.addView(form)
+                    this.adpFormContainer.addView(form)
                 } else {
                     logDebug("View form unavailable for this type")
                     presenter.onViewFormUnavailable(remoteForm.type)
@@ -313,8 +313,8 @@ class AdvancedPaymentFragment : MvpSimpleFragment<AdvancedPaymentPresenter>(), A
         binding?.run {
             when (newState) {
                 // States 1 and 3 show the overlay and 2 hides it; other values leave it as it is.
-                1, 3 -> progress.setVisible()
-                2 -> progress.setGone()
+                1, 3 -> adpLoadingOverlay.setVisible()
+                2 -> adpLoadingOverlay.setGone()
             }
         }
     }
@@ -322,15 +322,15 @@ class AdvancedPaymentFragment : MvpSimpleFragment<AdvancedPaymentPresenter>(), A
     fun showPaymentTypes(typesShowcase: IAdvancedPaymentViewModel.PaymentTypeListView) {
         logVerbose("On types update. There is ${typesShowcase.types.size} types")
         binding?.run {
-            tabs.removeAllTabs()
+            paymentTypesTabs.removeAllTabs()
             if (typesShowcase.types.isEmpty()) {
                 // An empty list hides the tab strip instead of showing an empty one.
-                tabs.setGone()
+                paymentTypesTabs.setGone()
             } else {
-                tabs.setVisible()
+                paymentTypesTabs.setVisible()
 
                 typesShowcase.types.forEach { type ->
-                    tabs.addTab(createTab(tabs, type), type.selected)
+                    paymentTypesTabs.addTab(createTab(paymentTypesTabs, type), type.selected)
                 }
             }
         }
