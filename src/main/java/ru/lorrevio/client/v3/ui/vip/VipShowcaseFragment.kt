@@ -125,7 +125,7 @@ class VipShowcaseFragment : BaseShowcaseFragment() {
                     2,
                     showcaseDelegate.salesCaller,
                     showcaseDelegate.coubstatFromEvent,
-                ).newFragment() as SuperLikeShowcaseFragment
+                ).run { createFragment().apply { arguments = toBundle() } }
             }
         }
     }
