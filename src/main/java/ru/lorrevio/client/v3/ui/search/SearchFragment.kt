@@ -199,7 +199,7 @@ class SearchFragment : TrackableFragment() {
 
     override fun onResume() {
         super.onResume()
-        searchViewModel.onScreenResumed()
+        searchViewModel.recheckGeoSettings()
     }
 
     override fun onStart() {
