@@ -22,7 +22,7 @@ import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentResultViewModel
 import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentViewModel
 import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentViewModel.IViewPaymentType.Type
 import ru.lorrevio.client.databinding.FragmentV3AdvancedPaymentBinding as AdvancedPaymentBinding
-import unnamed.AdvancedPaymentPresenter
+import ru.lorrevio.client.v3.mvp.sales.presenter.IAdvancedPaymentPresenter as AdvancedPaymentPresenter
 import unnamed.AdvancedPaymentView
 import unnamed.AlertDialogFragment
 import androidx.activity.compose.BackHandler

@@ -15,7 +15,7 @@ import ru.lorrevio.client.v3.mvp.sales.model.AdvancedPaymentViewModel
 import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentViewModel
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import unnamed.AdvancedPaymentsPresenter
-import unnamed.AdvancedPaymentsView
+import ru.lorrevio.client.v3.mvp.sales.view.IAdvancedPaymentsView as AdvancedPaymentsView
 import ru.lorrevio.client.v3.extension.delegate.bundle.base.BooleanBundleDelegate
 import unnamed.DialogShower
 import unnamed.FragmentAdvancedPaymentsBinding
