@@ -176,7 +176,7 @@ class ComplaintViewModel(
                                         selectedType.typeName,
                                         photos,
                                         photoSet,
-                                        page.next != null,
+                                        page.cursor != null,
                                         confirmTextId,
                                         false
                                     )
@@ -251,7 +251,7 @@ class ComplaintViewModel(
                                             .contains(it.id)
                                     )
                                 },
-                                canLoadMore = page.next != null
+                                canLoadMore = page.cursor != null
                             )
                     }
                 }
