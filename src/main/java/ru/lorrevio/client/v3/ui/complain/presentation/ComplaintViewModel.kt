@@ -287,7 +287,7 @@ class ComplaintViewModel(
         if (result is RequestResult.Success<*>) {
             // A missing body changes neither the cursor nor the state.
             val data = result.data ?: return
-            this.nextPage = data.next
+            this.nextPage = data.cursor
             onSuccess.invoke(data)
         }
     }
