@@ -31,7 +31,7 @@ val profileLambda = @Composable { profileContent() }
 
 @Composable
 private fun toolbarContent() {
-    ComposeToolbarWithTitle(toolbarDefaults(isTransparent = false))
+    ComposeToolbarWithTitle(toolbarDefaults())
 }
 
 @Composable
