@@ -51,7 +51,6 @@ class ReplaceViewIdInteractor(val environment: ReplaceIdEnvironment?) {
         ViewIdType.AUTH_VENDOR_TELEGRAM -> R.id.auth_vendor_telegram
         ViewIdType.AUTH_VENDOR_VIBER -> R.id.auth_vendor_viber
         ViewIdType.AUTH_VENDOR_WHATSAPP -> R.id.auth_vendor_whatsapp
-        ViewIdType.AUTH_FINGERPRINT -> R.id.auth_fingerprint
         else -> null
     }
 }
