@@ -22,6 +22,7 @@ import unnamed.ComplaintPhoto
 import unnamed.ComplaintResponse
 import unnamed.PhotosPage
 import unnamed.RequestResult
+import unnamed.Result4
 import unnamed.UniNoticeRepository
 
 /**
@@ -284,7 +285,7 @@ class ComplaintViewModel(
         val result =
             complaintInteractor.getPhotos(profileId, 12, after)
 
-        if (result is RequestResult.Success<*>) {
+        if (result is Result4.Success) {
             // A missing body changes neither the cursor nor the state.
             val data = result.data ?: return
             this.nextPage = data.cursor
