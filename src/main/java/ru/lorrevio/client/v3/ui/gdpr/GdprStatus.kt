@@ -17,7 +17,7 @@ import ru.lorrevio.client.R
 
 import unnamed.AppTypography
 import unnamed.MaterialThemeHolder
-import unnamed.addClickableSpan
+import ru.lorrevio.client.util.addAnnotatedSubstring
 
 @Composable
 internal fun GdprStatus(
@@ -73,8 +73,8 @@ internal fun GdprStatus(
 
                 // Both link texts are format arguments of str, so each occurs in the appended
                 // text.
-                addClickableSpan(text = confidentialText, tag = "TAG_CONFIDENTIAL", style = hightlightStyle)
-                addClickableSpan(text = rejectBtnText, tag = "TAG_REJECT", style = hightlightStyle)
+                addAnnotatedSubstring(text = confidentialText, annotation = "TAG_CONFIDENTIAL", style = hightlightStyle)
+                addAnnotatedSubstring(text = rejectBtnText, annotation = "TAG_REJECT", style = hightlightStyle)
             }
         }
 
