@@ -70,7 +70,7 @@ import unnamed.SharingViewModel
 import unnamed.SinusProgressState
 import unnamed.TextActionButton
 import unnamed.InputError
-import unnamed.flagResId
+import ru.lorrevio.client.util.FlagsStorage
 import unnamed.formatHeight
 import unnamed.formatWeight
 import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
@@ -268,7 +268,7 @@ private fun TravelFieldListItem(item: ComposeItem.Travel, onEvent: (event: Accou
                     val country = item.visibleTravels[index]
                     // The lookup uses the lowercased code and is cached per code. A result of 0
                     // means no flag resource.
-                    val flagRes = remember(country.isoCode) { flagResId(country.isoCode.lowercase()) }
+                    val flagRes = remember(country.isoCode) { FlagsStorage.getSmallFlagIdByCountryCode(country.isoCode.lowercase()) }
                     // Countries without a flag are skipped, so fewer flags than countries may
                     // appear.
                     if (flagRes != 0) {

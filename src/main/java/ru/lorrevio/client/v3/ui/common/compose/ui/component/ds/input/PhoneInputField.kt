@@ -44,7 +44,7 @@ import unnamed.PhoneInputViewModel
 import unnamed.PhoneValue
 import unnamed.PhoneVisualTransformation
 import unnamed.TrailingIcon
-import unnamed.flagResId
+import ru.lorrevio.client.util.FlagsStorage
 
 @Composable
 fun PhoneInputField(
@@ -76,7 +76,7 @@ fun PhoneInputField(
         // This is keyed on the whole state, so it recomputes on every keystroke, not only when the
         // country changes. The lookup always receives the code in lowercase.
         val flagIconRes = remember(state) {
-            flagResId(state.countryCode.lowercase())
+            FlagsStorage.getSmallFlagIdByCountryCode(state.countryCode.lowercase())
         }
         // This is recreated only when the flag changes, so a keystroke that keeps the same country
         // reuses the icon. Clicking the icon opens the country sheet.
@@ -175,7 +175,7 @@ fun CountryChooseBottomSheet(
                         key = { key -> countries.foundCountries[key].name + countries.foundCountries[key].countryCode },
                         itemContent = { index ->
                             val country = countries.foundCountries[index]
-                            val iconRes = flagResId(country.countryCode.lowercase())
+                            val iconRes = FlagsStorage.getSmallFlagIdByCountryCode(country.countryCode.lowercase())
                             ListItemDefault(
                                 modifier = Modifier.fillMaxWidth(),
                                 title = "${country.name} +${country.prefix}",
