@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.dp
+
+/** Screen paddings shared by the filter screens. */
+object Paddings {
+    /** Around a full-width bottom button. */
+    val button = PaddingValues(16.dp)
+}
