@@ -131,7 +131,7 @@ public fun PopupContent(
                         color = DsTheme.colors.text.primary,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = DsTypography.titleStyle
+                        style = AppTypography.title1
                     )
                     // Only present with a title, so a tooltip with just text has no gap above it.
                     Spacer(modifier = Modifier.height(TooltipDimens.titleSpacing))
@@ -139,7 +139,7 @@ public fun PopupContent(
                 Text(
                     text = text,
                     color = DsTheme.colors.text.primary,
-                    style = DsTypography.bodyStyle
+                    style = AppTypography.body1
                 )
                 if (position.isTop()) {
                     TooltipSizeSpacer()

@@ -23,7 +23,7 @@ import unnamed.DsButton
 import unnamed.AppDimens as DsDimens
 import unnamed.DsTextButton
 import unnamed.AppTheme
-import unnamed.DsTypography
+import unnamed.AppTypography
 import unnamed.FieldError
 import unnamed.PasswordField
 import unnamed.TextButtonStyle
@@ -57,7 +57,7 @@ fun PasswordVerificationScreen(
             Spacer(modifier = Modifier.height(113.dp))
             Text(
                 text = stringResource(id = R.string.settings_list_delete_profile_title),
-                style = DsTypography.title,
+                style = AppTypography.title1,
                 color = AppTheme.colors.text.primary
             )
             Text(
@@ -69,7 +69,7 @@ fun PasswordVerificationScreen(
                         end = DsDimens.contentPadding,
                         bottom = DsDimens.contentPadding
                     ),
-                style = DsTypography.body,
+                style = AppTypography.body1,
                 color = AppTheme.colors.text.primary,
                 textAlign = TextAlign.Center
             )
