@@ -26,7 +26,7 @@ class StringBundleProperty(
         }
     }
 
-    operator fun provideDelegate(thisRef: Bundle, property: KProperty<*>): StringBundleProperty {
+    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): StringBundleProperty {
         name = key ?: (prefix ?: (property as? CallableReference)?.owner?.let {
             (it as? KClass<*>)?.java?.canonicalName
         })?.let {
