@@ -35,7 +35,7 @@ import unnamed.MambaTypography
 import unnamed.MutableStateHolder
 import unnamed.PromoCodeInfoBottomSheet
 import unnamed.PromoCodeOnboardingUiState
-import unnamed.SkipButton
+import unnamed.GhostButton
 
 /**
  * Holds no logic of its own: every change and click goes to the callbacks, and the field, error,
@@ -114,7 +114,7 @@ fun PromoCodeOnboardingScreen(
             enabled = inputInfoFieldValue.applyBtnEnabled
         )
         Spacer(modifier = Modifier.height(BrandSpacing.buttonSpacing))
-        SkipButton(
+        GhostButton(
             text = stringResource(R.string.skip),
             size = buttonSize,
             modifier = Modifier.fillMaxWidth(),
