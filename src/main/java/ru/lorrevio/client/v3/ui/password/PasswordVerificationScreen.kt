@@ -21,12 +21,12 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import unnamed.DsButton
 import unnamed.AppDimens as DsDimens
-import unnamed.DsTextButton
+import unnamed.GhostButton
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.FieldError
 import unnamed.PasswordField
-import unnamed.TextButtonStyle
+import unnamed.GhostButtonColors
 import unnamed.ywi
 
 /**
@@ -113,13 +113,13 @@ fun PasswordVerificationScreen(
                 isEnabled = viewState.deleteEnabled
             )
             Spacer(Modifier.height(DsDimens.itemSpacing))
-            DsTextButton(
+            GhostButton(
                 text = stringResource(id = R.string.forgot_password_text),
                 size = ComponentSize.LARGE,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = DsDimens.contentPadding),
-                style = TextButtonStyle.regular(),
+                colors = GhostButtonColors.default(),
                 onClick = onForgotPasswordClick
             )
         }
