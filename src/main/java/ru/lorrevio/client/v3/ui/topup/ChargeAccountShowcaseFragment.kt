@@ -31,6 +31,8 @@ import ru.lorrevio.client.core_module.photoline.PhotolineRepository
 import unnamed.Product
 import ru.lorrevio.client.v3.ui.showcase.adapter.ProductsAdapter
 import unnamed.Promo as PromoItem
+import unnamed.create
+import unnamed.createCustom
 import ru.lorrevio.client.v2.database.repository.PromoRepository
 import unnamed.SpacingItemDecoration
 import unnamed.ObjectLogger

@@ -9,6 +9,7 @@ import ru.lorrevio.client.databinding.FragmentV3ChargedAccountViewBinding
 import ru.lorrevio.client.v3.mvp.topup.presenter.IChargedAccountViewPresenter
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import unnamed.Promo as PromoItem
+import unnamed.create
 import ru.lorrevio.client.v2.database.repository.PromoRepository
 import unnamed.AppScopes
 
