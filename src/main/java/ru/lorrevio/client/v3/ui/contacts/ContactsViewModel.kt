@@ -55,7 +55,7 @@ import unnamed.BundleExtras
 import unnamed.ContactAction
 import unnamed.ContactListInteractor
 import unnamed.ContactListMapper
-import ru.lorrevio.client.core_module.contacts.ContactRepository
+import ru.lorrevio.client.repository_module.contacts.ContactRepository
 import unnamed.ContactsList
 import unnamed.ContactsPageState
 import unnamed.ContactsPagingState
@@ -201,9 +201,9 @@ class ContactsViewModel internal constructor(
             refreshing,
             selectionMode,
             selectedProfileIds,
-            contactRequestRespository.observeCount(),
+            contactRequestRespository.getRequestsTotalCountFlow(),
             promoStateMapper.observePromoStrategy().asFlow(),
-            contactRepository.observeUnreadMatchProfileIds(),
+            contactRepository.unreadMatchIds,
         )
     ) { values ->
         buildListState(
@@ -227,7 +227,7 @@ class ContactsViewModel internal constructor(
         // Promo initialization runs in the background; the promo strategy reaches uiState through
         // observePromoStrategy.
         viewModelScope.launch {
-            promoStateMapper.initialize()
+            promoStateMapper.loadPromo()
         }
     }
 
@@ -442,12 +442,12 @@ class ContactsViewModel internal constructor(
      */
     private suspend fun refresh(firstPageOnly: Boolean) {
         withContext(viewModelScope.coroutineContext) {
-            contactRequestRespository.refreshCount()
+            contactRequestRespository.updateRequestsTotalCount()
 
             // The repository-wide reload happens only on a full refresh of the default
             // destination; first-page refreshes skip it.
             if (!firstPageOnly && destination == Destination.DEFAULT) {
-                contactRepository.reloadAll()
+                contactRepository.refreshCounters()
             }
 
             val jobs = if (firstPageOnly) {
@@ -595,7 +595,7 @@ class ContactsViewModel internal constructor(
 
             is ContactListEvent.ContactComplained -> {
                 viewModelScope.launch {
-                    contactRepository.markComplained(listOf(event.profileId))
+                    contactRepository.notifyProfilesMovedToIgnored(listOf(event.profileId))
                 }
             }
 
@@ -871,7 +871,7 @@ class ContactsViewModel internal constructor(
             // all are removed. For example, one favourite and one not gives setFavourite(ids,
             // true).
             val isInFavourite = contacts.any { !it.isInFavourite }
-            val result = contactRepository.setFavourite(
+            val result = contactRepository.setProfilesIsInFavourite(
                 contacts.map { it.profileId },
                 isInFavourite
             )
@@ -904,9 +904,9 @@ class ContactsViewModel internal constructor(
             }
 
             handleActionResult(
-                result = contactRepository.setBlocked(
+                result = contactRepository.setProfilesIsInIgnored(
                     profileId = creds.profileId,
-                    blocked = isInIgnoreFilter.not()
+                    isInIgnored = isInIgnoreFilter.not()
                 ),
                 action = contactAction
             )
@@ -915,8 +915,8 @@ class ContactsViewModel internal constructor(
 
     fun toggleContactMuted(contacts: List<ContactVO>) {
         viewModelScope.launch {
-            val result = contactRepository.setMuted(
-                contacts.map { it.profileId },
+            val result = contactRepository.setContactIsMuted(
+                contacts.map { it.toContactCreds() },
                 contacts.any { !it.muted }
             )
             handleActionResult(result)
@@ -925,8 +925,8 @@ class ContactsViewModel internal constructor(
 
     fun toggleContactUnread(contacts: List<ContactVO>) {
         viewModelScope.launch {
-            val result = contactRepository.setUnread(
-                contacts.map { it.profileId },
+            val result = contactRepository.setContactHasUnread(
+                contacts.map { it.toContactCreds() },
                 contacts.none { it.hasUnread }
             )
             handleActionResult(result)
@@ -956,7 +956,7 @@ class ContactsViewModel internal constructor(
 
     fun undoContactDeletion(contactCreds: ContactCreds) {
         viewModelScope.launch {
-            contactRepository.restoreContacts(listOf(contactCreds.profileId))
+            contactRepository.undoDeletionContacts(listOf(contactCreds.profileId))
         }
     }
 
@@ -1003,7 +1003,7 @@ class ContactsViewModel internal constructor(
         }
         // Publishing the pair switches uiState to the new interactors through flatMapLatest.
         filterState.value = ContactListInteractors(generalInteractor, horizontalInteractor)
-        contactLivePolling.updateFilter(newFilter)
+        contactLivePolling.setCurrentFilter(newFilter)
 
         viewModelScope.launch {
             // A full refresh loads the new filter, including the repository reload on the default
@@ -1024,17 +1024,17 @@ class ContactsViewModel internal constructor(
 
         when (action) {
             is ContactAction.DeleteMany -> {
-                val noticeId = NoticeId.CONTACT_DELETED_MANY.id
-                noticeRepository.sendNotice(
-                    contentId = noticeId,
+                val noticeId = NoticeId.CONTACT_DELETED_MANY
+                noticeRepository.fetchNotice(
+                    noticeId = noticeId,
                     params = mapOf("data[count]" to action.count.toString())
                 )
             }
 
             is ContactAction.DeleteOne -> {
-                val noticeId = NoticeId.CONTACT_DELETED_ONE.id
-                noticeRepository.sendNotice(
-                    contentId = noticeId,
+                val noticeId = NoticeId.CONTACT_DELETED_ONE
+                noticeRepository.fetchNotice(
+                    noticeId = noticeId,
                     params =
                         mapOf(
                             "data[anketa_id]" to action.profileId.toString(),
@@ -1043,9 +1043,9 @@ class ContactsViewModel internal constructor(
             }
 
             is ContactAction.Block -> {
-                val noticeId = NoticeId.CONTACT_MOVED_TO_IGNORE_ONE.id
-                noticeRepository.sendNotice(
-                    contentId = noticeId,
+                val noticeId = NoticeId.CONTACT_MOVED_TO_IGNORE_ONE
+                noticeRepository.fetchNotice(
+                    noticeId = noticeId,
                     params =
                         mapOf(
                             "data[anketa_id]" to action.profileId.toString(),
@@ -1069,7 +1069,7 @@ class ContactsViewModel internal constructor(
                 } else {
                     NoticeId.USER_REMOVED_FROM_FAVORITES
                 }
-                noticeRepository.sendTypedNotice(
+                noticeRepository.fetchNotice(
                     noticeId = noticeId,
                     params = if (hasMultipleContacts) {
                         mapOf("data[count]" to action.contactCount.toString())
@@ -1080,7 +1080,7 @@ class ContactsViewModel internal constructor(
             }
 
             is ContactAction.Unblock -> {
-                noticeRepository.sendTypedNotice(
+                noticeRepository.fetchNotice(
                     noticeId = NoticeId.CONTACTS_MOVED_TO_COMMON_ONE,
                     params =
                         mapOf(
@@ -1099,16 +1099,16 @@ class ContactsViewModel internal constructor(
     private fun trackEvent(
         eventType: CoubstatClickhouseType,
     ) {
-        analyticsController.sendEvent(
+        analyticsController.sendClickhouseEvent(
             eventId = CoubstatEventId.CHATMATES_EVENTS,
-            from = CoubstatFromEvent(source = CoubstatEventSource.CONTACTS_LIST),
-            clickhouseType = eventType
+            eventSource = CoubstatFromEvent(source = CoubstatEventSource.CONTACTS_LIST),
+            eventType = eventType
         )
     }
 
     fun setAllContactsHadRead() {
         viewModelScope.launch {
-            val result = contactRepository.markAllRead()
+            val result = contactRepository.setAllContactHadRead()
             handleActionResult(
                 result = result,
                 action = ContactAction.MarkReadAll
