@@ -89,7 +89,9 @@ class FeaturePhotoActivity: MvpSimpleActivity<IFeaturePhotoScreenPresenter>(), I
                 AdvancedPaymentsFragment.newInstance(
                         data.orderId,
                         data.serviceId,
-                        data.selectedProduct.amount)
+                        data.selectedProduct.amount,
+                        title = "",
+                        action = "")
             }
             // Payment results reach the presenter only while the payment form is open.
             // getBackFromAdvancedState removes this observer again.

@@ -9,6 +9,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
 import ru.lorrevio.client.navigation.FragmentNavigator
 import ru.lorrevio.client.v2.navigation.ActivityScreen
+import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.extension.delegate.intent.IntentExtra
 import ru.lorrevio.client.v3.extension.delegate.intent.base.Boolean
 import ru.lorrevio.client.v3.extension.delegate.intent.base.Int
@@ -73,9 +74,12 @@ class GiftsShowcaseActivity : MvpActivity(), IGiftsShowcaseScreen {
         fragmentNavigator = FragmentNavigator(supportFragmentManager, getScreenLevel())
 
         // The fragment is built only from the extras written by Screen.prepareIntent.
-        fragmentNavigator.addFragment(GiftsShowcaseFragment.TAG, R.id.fragment_container) {
+        fragmentNavigator.addFragment(GiftsShowcaseFragment::class.java.name, R.id.fragment_container) {
             with(IntentOptions) {
-                GiftsShowcaseFragment.newInstance(intent.recipientId, intent.eventSource, intent.streamId, intent.openVipPresent)
+                // The showcase needs a sales caller: a stream id means the stream's gift button.
+                val caller = if (intent.streamId != null) SalesCaller.STREAM_GIFTBUTTON else SalesCaller.ANKETA_GIFTBUTTON_GIFT
+                val delegate = GiftsShowcaseFragment.ShowcaseDelegate(intent.recipientId.toLong(), intent.eventSource, caller, null, null)
+                delegate.createFragment().apply { arguments = delegate.toBundle() }
             }
         }
     }
