@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.q
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -160,7 +161,7 @@ fun CallOpponentInfo(
                         BadgeCustomIcon(
                             modifier = Modifier.align(Alignment.CenterHorizontally),
                             text = stringResource(R.string.answer_status),
-                            icon = CallIcons.phone,
+                            content = { Icon(CallIcons.phone, contentDescription = null) },
                             color = BadgeColor.Purpur,
                             saturation = BadgeSaturation.SOFT,
                         )
@@ -171,7 +172,7 @@ fun CallOpponentInfo(
                         BadgeCustomIcon(
                             modifier = Modifier.align(Alignment.CenterHorizontally),
                             text = stringResource(R.string.сall_start_status),
-                            icon = CallIcons.phone,
+                            content = { Icon(CallIcons.phone, contentDescription = null) },
                             color = BadgeColor.Purpur,
                             saturation = BadgeSaturation.SOFT,
                         )
