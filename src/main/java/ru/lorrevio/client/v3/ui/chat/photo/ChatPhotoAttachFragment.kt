@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import javax.inject.Inject
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
+import ru.lorrevio.client.v3.ui.common.VMScope
 import ru.lorrevio.client.v3.ui.common.compose.utils.CollectEvent
 import ru.lorrevio.client.v3.ui.content.source.PhotoUploadSourceFragment
 import unnamed.AlbumBundleArgs
@@ -45,7 +46,7 @@ class ChatPhotoAttachFragment : BackStackable() {
     lateinit var fragmentNavigator: ScreenRouter
 
     override val insetsHandler: ScreenStore = Scopes.create()
-    private val viewModel by lazy { provideViewModel(ChatPhotoAttachViewModel::class.java) }
+    private val viewModel by lazy { getViewModel(ChatPhotoAttachViewModel::class.java, VMScope.OWN) }
 
     private val broadcastManager: LocalBroadcastManagerCompat
         get() = LocalBroadcastManagerCompat.getInstance(requireContext())
@@ -71,13 +72,16 @@ class ChatPhotoAttachFragment : BackStackable() {
             val state by viewModel.uiState.collectAsStateWithLifecycle()
             ChatPhotoUploadSelectorScreen(
                 uiState = state,
-                onPhotoClick = viewModel::onPhotoSelected,
-                onDeleteSelected = viewModel::deletePhotos,
-                onAddPhoto = viewModel::onAddPhotoClick,
-                onSendSelected = viewModel::onSendClick,
-                onPullToRefresh = viewModel::refresh,
-                onClose = ::closeFragment,
-                onMore = viewModel::loadMore,
+                onPhotoSelected = viewModel::togglePhotoSelection,
+                onAddPhotoClick = viewModel::openAddPhoto,
+                onPhotosDeselected = {
+                    viewModel.setSelectedPhoto(null)
+                    viewModel.setAllPhotosEnabled(true)
+                },
+                onNextStepClick = { viewModel.onSendClick() },
+                onRetryClick = { viewModel.refresh() },
+                goBack = ::closeFragment,
+                onScrolledToBottom = viewModel::loadMore,
             )
 
             CollectEvent(viewModel.events) { event ->
@@ -94,7 +98,7 @@ class ChatPhotoAttachFragment : BackStackable() {
         // The navigator needs the parent fragment manager, so it is built here rather than at
         // construction. It must exist before any OpenAddPhoto event is handled, or the lateinit
         // access throws.
-        this.fragmentNavigator = ScreenRouter(parentFragmentManager, screenLevel)
+        this.fragmentNavigator = ScreenRouter(parentFragmentManager, getScreenLevelValue())
         setupViewModel()
     }
 
@@ -115,7 +119,7 @@ class ChatPhotoAttachFragment : BackStackable() {
 
     // Passes the screen arguments and refreshes photos once an upload finishes
     private fun setupViewModel() {
-        viewModel.applyArguments(arguments)
+        viewModel.readArguments(arguments)
         // This is a second refresh path, alongside the upload-service broadcast. A finished upload
         // reported as an API notice also reloads the list.
         apiNoticeListener.subscribe(this, listOf(NoticeId.PHOTO_UPLOAD_FINISHED)) {
@@ -143,7 +147,7 @@ class ChatPhotoAttachFragment : BackStackable() {
             AlbumBundleArgs.setAlbumId(this, event.albumId)
             // Photos are stored as a Parcelable array, so each element of event.photos must be
             // Parcelable.
-            AlbumBundleArgs.setPhotoIds(this, event.photos.toTypedArray<Parcelable>())
+            AlbumBundleArgs.setPhotoIds(this, event.selectedPhotos.toTypedArray<Parcelable>())
         }
         // The result is posted under the attach key before the screen closes, so the listener
         // registered for that key receives the chosen album and photos.

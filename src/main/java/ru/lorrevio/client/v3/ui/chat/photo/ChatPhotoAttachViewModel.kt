@@ -42,7 +42,7 @@ class ChatPhotoAttachViewModel(
     private val apiNoticeListener: ApiNoticeListener
 ) : BaseViewModel(), IChatPhotoAttachViewModel {
 
-    data class State(
+    data class UiState(
         val loadingState: LoadingState = LoadingState.LOADING,
         val photos: List<AttachPhoto> = emptyList(),
         val canLoadMore: Boolean = false,
@@ -81,13 +81,13 @@ class ChatPhotoAttachViewModel(
     private var isSupportChat = false
     private var exitedToChat = false
 
-    private val stateFlow = MutableStateFlow(State())
+    private val stateFlow = MutableStateFlow(UiState())
 
     private var cropRequired: Boolean = true
     private var loadingInProgress = false
     private var uploadInProgress = false
 
-    val uiState: StateFlow<State> = stateFlow.asStateFlow()
+    val uiState: StateFlow<UiState> = stateFlow.asStateFlow()
 
     private val photos: MutableList<IPhoto> = ArrayList()
 
@@ -305,7 +305,7 @@ class ChatPhotoAttachViewModel(
     override val listState: LiveData<IChatPhotoAttachViewModel.ListState> =
         uiState.map { IChatPhotoAttachViewModel.ListState(photos.toList(), it.canLoadMore) }.asLiveData()
     override val viewState: LiveData<LoadingState> = uiState.map { it.loadingState }.asLiveData()
-    override val attachPhotoSelectionBridge = AttachPhotoSelectionBridge(State().maxPhotosInMessage)
+    override val attachPhotoSelectionBridge = AttachPhotoSelectionBridge(UiState().maxPhotosInMessage)
     override val albumId: Int get() = attachAlbumId.toInt()
     override var recipientId: Int = -1
         private set
