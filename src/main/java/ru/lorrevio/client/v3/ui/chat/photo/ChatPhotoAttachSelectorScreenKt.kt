@@ -119,7 +119,6 @@ fun ColumnScope.Content(
             .padding(Dimensions.buttonPadding),
         size = ComponentSize.LARGE,
         text = getBtnText(selectedItemsCount),
-        accent = true,
         enabled = showNextStep
     )
 }
