@@ -2,10 +2,10 @@ package ru.lorrevio.client.v3.ui.chat
 
 import ru.lorrevio.client.core.contacts.ContactCreds
 
-import ru.lorrevio.client.core_module.contacts.ContactRepository
+import ru.lorrevio.client.repository_module.contacts.ContactRepository
 import unnamed.ListFactory
 import unnamed.MutableLoadingLiveData
-import unnamed.Result4
+import unnamed.RequestResult
 import unnamed.logVerbose
 
 class ContactInteractor(
@@ -18,17 +18,17 @@ class ContactInteractor(
         logVerbose(this, "delete: $contactCred")
 
         val list = ListFactory.listOf(contactCred)
-        // Posts true only for Result4.Success; any other result posts false, so observers of
+        // Posts true only for RequestResult.Success; any other result posts false, so observers of
         // getDeleteResult get one outcome per call.
-        deleteResult.setValue(repository.deleteContacts(list) is Result4.Success<*>)
+        deleteResult.setValue(repository.removeContacts(list) is RequestResult.Success<*>)
     }
 
     suspend fun blockUser(profileId: Long) {
-        repository.changeBlockStatus(profileId, isBlackList = true)
+        repository.setProfilesIsInIgnored(profileId, isInIgnored = true)
     }
 
     suspend fun unblockUser(profileId: Long) {
-        repository.changeBlockStatus(profileId, isBlackList = false)
+        repository.setProfilesIsInIgnored(profileId, isInIgnored = false)
     }
 
     fun getDeleteResult(): MutableLoadingLiveData<Boolean> = deleteResult
