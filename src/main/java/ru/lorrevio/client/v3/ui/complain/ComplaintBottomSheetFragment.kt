@@ -31,7 +31,7 @@ class ComplaintBottomSheetFragment : InjectableFragment() {
     private val viewModel: ComplaintViewModel by lazy {
         // VMScope.OWN gives this fragment its own view model instance, created lazily on first
         // access in onCreate.
-        extractViewModel(ComplaintViewModel::class.java, VMScope.OWN)
+        provideViewModel(ComplaintViewModel::class.java, VMScope.OWN)
     }
 
     @Composable

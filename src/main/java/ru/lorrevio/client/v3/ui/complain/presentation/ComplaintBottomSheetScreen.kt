@@ -136,19 +136,19 @@ private fun SelectingTypeContent(
                 ),
             ) {
                 // Items are keyed by position, and onTypeClicked receives the index rather than a
-                // model, so the caller must resolve it against the same modelList order.
+                // model, so the caller must resolve it against the same types order.
                 items(
-                    count = state.modelList.size,
+                    count = state.types.size,
                     key = { index -> index },
                     contentType = { ComplaintConst.LIST_ITEM_CONTENT_TYPE },
                 ) { index ->
-                    val item = state.modelList[index]
+                    val item = state.types[index]
                     ListItemCheck(
                         modifier = Modifier.fillMaxWidth(),
-                        title = item.typeName,
+                        title = item.name,
                         size = ComponentSize.MEDIUM,
                         joinedTop = false,
-                        checked = state.selectedModel == item,
+                        checked = state.getSelectedType() == item,
                         joinedBottom = false,
                         onClick = { onTypeClicked(index) },
                     )
@@ -161,7 +161,7 @@ private fun SelectingTypeContent(
             }
             Buttons(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                isEnabled = state.selectedModel != null,
+                isEnabled = state.getSelectedType() != null,
                 onPrimary = onTypeNext,
                 onSecondary = onCancel
             )
@@ -190,7 +190,7 @@ private fun SelectingReasonContent(
             onBack = onBack
         )
         ComplaintTitle(
-            text = state.model.typeName
+            text = state.typeVO.name
         )
         Box {
             LazyColumn(
@@ -200,23 +200,23 @@ private fun SelectingReasonContent(
                     bottom = Spacing.small,
                 ),
             ) {
-                // Keys are causeIds, so causeIds must be unique within causeList; LazyColumn
-                // rejects duplicate keys. Unlike the type list, the click reports the causeId, not
+                // Keys are cause ids, so they must be unique within causes; LazyColumn
+                // rejects duplicate keys. Unlike the type list, the click reports the cause id, not
                 // the index.
                 items(
-                    count = state.model.causeList.size,
-                    key = { index -> state.model.causeList[index].causeId },
+                    count = state.typeVO.causes.size,
+                    key = { index -> state.typeVO.causes[index].id },
                     contentType = { ComplaintConst.LIST_ITEM_CONTENT_TYPE },
                 ) { index ->
-                    val item = state.model.causeList[index]
+                    val item = state.typeVO.causes[index]
                     ListItemCheck(
                         modifier = Modifier.fillMaxWidth(),
-                        title = item.causeName,
+                        title = item.name,
                         size = ComponentSize.MEDIUM,
                         joinedTop = false,
-                        checked = item.causeId == state.selectedCauseId,
+                        checked = item.id == state.selectedReasonId,
                         joinedBottom = false,
-                        onClick = { onReasonClicked(item.causeId) },
+                        onClick = { onReasonClicked(item.id) },
                     )
                 }
                 // Same 136dp clearance as the type list, so the overlaid buttons never hide the
@@ -228,9 +228,9 @@ private fun SelectingReasonContent(
             Buttons(
                 modifier = Modifier.align(Alignment.BottomCenter),
                 textRes = state.buttonTextRes,
-                isEnabled = state.selectedCauseId != null,
+                isEnabled = state.selectedReasonId != null,
                 isLoading = state.isSending,
-                onPrimary = if (state.model.complaintType == ComplaintType.PHOTO) onNext else onSend,
+                onPrimary = if (state.typeVO.type == ComplaintType.PHOTO) onNext else onSend,
                 onSecondary = onCancel
             )
         }
