@@ -4,7 +4,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppScopes
 import unnamed.ComplaintReason
 import unnamed.ComplaintsRepository
-import ru.lorrevio.client.core_module.contacts.ContactRepository
+import ru.lorrevio.client.repository_module.contacts.ContactRepository
 import unnamed.DefaultInstanceHolder
 import unnamed.GraphQlApi
 import unnamed.PhotosPage
@@ -63,9 +63,9 @@ class ComplaintInteractor(
         logVerbose(this, "Contact $userId added to ignored")
         // Runs in the app scope, so it outlives the caller. The function returns before marking is
         // done.
-        scopes.appScope().launch {
+        scopes.defaultScope().launch {
             val ids = listOf(userId)
-            contactRepository.markContactsIgnored(ids)
+            contactRepository.notifyProfilesMovedToIgnored(ids)
         }
     }
 
