@@ -32,6 +32,8 @@ import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
 import ru.lorrevio.client.v3.ui.filtersencounters.EncountersFiltersViewModel.Event
 import ru.lorrevio.client.v3.ui.geo.GeoSelectBottomSheetFragment
 import ru.lorrevio.client.v3.ui.geo.LocationQuery
+import ru.lorrevio.client.v3.ui.filterssearch.SearchFilterToolbar
+import ru.lorrevio.client.v3.ui.common.VMScope
 import unnamed.AppTheme
 import androidx.activity.compose.BackHandler
 import unnamed.BaseNavScreen
@@ -58,7 +60,7 @@ class EncountersFiltersFragment : BaseNavigationFragment() {
     /**
      * The view model is resolved on first access, which happens in onCreate.
      */
-    private val viewModel: EncountersFiltersViewModel by lazy { appViewModel(EncountersFiltersViewModel::class.java) }
+    private val viewModel: EncountersFiltersViewModel by lazy { getViewModel(EncountersFiltersViewModel::class.java, VMScope.OWN) }
 
     @Inject
     lateinit var noticeInteractor: NoticePresenter
@@ -145,6 +147,12 @@ class EncountersFiltersFragment : BaseNavigationFragment() {
             }
         }
 
+    }
+
+    /** Top bar: back arrow and the filters title, as on the search filters screen. */
+    @Composable
+    private fun toolbarContent() {
+        SearchFilterToolbar()
     }
 
     @Composable
