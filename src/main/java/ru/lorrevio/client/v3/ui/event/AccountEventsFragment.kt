@@ -101,7 +101,7 @@ class AccountEventsFragment : BaseNavigationFragment() {
         }
         // Must be set before any navigation event is handled. Dialogs go through the parent
         // fragment manager.
-        fragmentNavigator = ScreenRouter(parentFragmentManager, navigationContainer())
+        fragmentNavigator = ScreenRouter(parentFragmentManager, getScreenLevelValue())
     }
 
     override fun onCreateView(
