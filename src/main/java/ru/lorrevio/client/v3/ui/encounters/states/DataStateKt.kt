@@ -169,12 +169,12 @@ private fun BoxWithConstraintsScope.encountersContent(
     }
 
     // Consumes touches on the cards while a swipe is in progress
-    if (state.isSwiping) {
+    if (state.isSwiping()) {
         // Inside this branch isSwiping is already true, so enabled is true as well while this box
         // exists.
         Box(
             Modifier.fillMaxSize().background(Color.Transparent)
-                .clickable(interactionSource = null, indication = null, enabled = state.isSwiping) {},
+                .clickable(interactionSource = null, indication = null, enabled = state.isSwiping()) {},
         )
     }
 
@@ -209,16 +209,14 @@ private fun cardStack(
     noticeActions: NoticeActions?,
     noticeActionExecutorFactory: NoticeActionExecutorFactory?,
 ) {
-    // Left and right swipes are allowed only when a card exists at index state.itemCount and is
+    // Left and right swipes are allowed only when a card exists at the current index and is
     // draggable. Otherwise getOrNull gives null and the empty set turns swiping off.
-    val directions = if (viewState.cards.getOrNull(state.itemCount)?.isDraggable() == true) allowedDirections else notAllowedDirections
+    val directions = if (viewState.cards.getOrNull(state.getCurrentIndex())?.isDraggable == true) allowedDirections else notAllowedDirections
     LazyCardStack(
         modifier = Modifier,
-        allowedSwipeDirections = directions,
+        directions = directions,
         state = state,
-        onSwipe = { index, direction -> onSwipe(onAction, index, direction) },
-        visibleBefore = visibleBefore,
-        visibleAfter = visibleAfter,
+        onSwipedItem = { index, direction -> onSwipe(onAction, index, direction) },
         content = { buildCards(viewState, maxHeightDp, state, onAction, nativeAdsProvider, activityNavigator, noticeActions, noticeActionExecutorFactory) },
     )
 }
@@ -250,7 +248,7 @@ private fun LazyCardStackScope.buildCards(
     ) { index, item ->
         val hasShownGeo by remember {
             derivedStateOf {
-                index > state.itemCount && abs(state.offset.x) < 1f && abs(state.offset.y) < 1f && false
+                index > state.getItemCount() && abs(state.getSwiperOffset().x) < 1f && abs(state.getSwiperOffset().y) < 1f && false
             }
         }
         var itemModifier: Modifier = Modifier.height(maxHeightDp)
@@ -261,7 +259,7 @@ private fun LazyCardStackScope.buildCards(
             when (item) {
                 is PhotoCardItem -> PhotoCard(
                     itemModifier.padding(horizontal = 12.dp),
-                    !state.isSwiping,
+                    !state.isSwiping(),
                     item,
                     { onAction(EncounterActionMapper.toEncounterAction(it)) },
                 )
@@ -296,7 +294,7 @@ private fun LazyCardStackScope.buildCards(
         AnimationBackground(state)
     }
     // The fake last item is added only when there is more than one card or the single card can be swiped
-    if (viewState.cards.size <= 1 && viewState.cards.lastOrNull()?.isDraggable() != true) return
+    if (viewState.cards.size <= 1 && viewState.cards.lastOrNull()?.isDraggable != true) return
 
     // The constant key keeps the trailing spacer's identity fixed as cards change. Unit as content
     // type keeps its slot apart from the card types.
