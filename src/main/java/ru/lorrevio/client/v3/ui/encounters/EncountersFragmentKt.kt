@@ -74,10 +74,10 @@ fun EncountersScreen(
         // Assigned during composition, so every recomposition refreshes it from the current height
         // constraint.
         screenHeight = with(LocalDensity.current) { maxHeight.roundToPx() }
-        if (viewState is EncounterViewState.Data && viewState.items.isNotEmpty()) {
+        if (viewState is EncounterViewState.Data && viewState.cards.isNotEmpty()) {
             // Placed before the Column so the tint is drawn underneath the toolbar and cards. It
             // only appears when there are cards to swipe.
-            ColoredBackground(modifier = Modifier.fillMaxSize(), offset = state.offset)
+            ColoredBackground(modifier = Modifier.fillMaxSize(), offset = state.getSwiperOffset())
         }
         Column(
             modifier = Modifier
@@ -111,10 +111,8 @@ fun EncountersScreen(
                                 noticeFactory,
                                 onAction
                             )
-                            // A null data object gives an empty action list rather than skipping
-                            // the menu.
                             ContactActionsMenu(
-                                viewState.data?.contactActions ?: emptyList(),
+                                viewState.moreActions,
                                 { vo: ProfileContactActionVo ->
                                     when (vo) {
                                         ProfileContactActionVo.Share -> onAction(EncountersSideEffect.Dislike)
@@ -159,7 +157,7 @@ fun Toolbar(viewState: EncounterViewState, onAction: (EncountersSideEffect) -> U
         ) {
             // Pushes the buttons to the end of the row.
             Spacer(modifier = Modifier.weight(1f))
-            if (viewState is EncounterViewState.Data && viewState.isBackButtonEnabled()) {
+            if (viewState is EncounterViewState.Data && viewState.backButtonEnabled) {
                 ToolbarIconButton(
                     modifier = Modifier.testTag("encounters_back_button"),
                     indication = ripple(bounded = false, radius = 16.dp),
