@@ -30,7 +30,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.TextListItem
 import ru.lorrevio.client.v3.ui.gdpr.GdprStatus
 import unnamed.AppTypography
 import unnamed.MaterialThemeHolder
-import unnamed.addClickableSpan
+import unnamed.annotateSubstring
 
 @Composable
 internal fun LockReasonsBottomSheet(
@@ -193,11 +193,11 @@ private fun IpBlockAdditionalInfo(
             val linkStyle = SpanStyle(color = linkColor)
             val agreement = context.getString(R.string.in_aggreement)
             // The same agreement text is both inserted into the full string and passed to
-            // addClickableSpan, so the two must stay identical.
+            // annotateSubstring, so the two must stay identical.
             val fullString = context.getString(R.string.need_confirm_mobile_policy, agreement)
             append(fullString)
             // Помечаем ссылку тегом, по которому дальше определяется обработчик клика
-            addClickableSpan(agreement, "TAG_AGREEMENT", linkStyle)
+            annotateSubstring(agreement, "TAG_AGREEMENT", linkStyle)
         }
     }
     ClickableText(
@@ -245,7 +245,7 @@ private fun AnketaBlockAdditionalInfo(
                 val fullString = context.getString(R.string.block_reasons_support, support)
                 append(fullString)
                 // Помечаем ссылку тегом, по которому дальше определяется обработчик клика
-                addClickableSpan(support, "TAG_SUPPORT", linkStyle)
+                annotateSubstring(support, "TAG_SUPPORT", linkStyle)
             }
         }
 
