@@ -30,7 +30,7 @@ import kotlinx.coroutines.delay
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ProgressSinus
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
-import unnamed.formatIcuString
+import unnamed.getIcuString
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.GhostButtonColors
@@ -85,7 +85,7 @@ fun MakeMoreSwipesScreen(
                         .fillMaxWidth()
                 )
                 Spacer(modifier = Modifier.height(24.dp))
-                val text = resources.formatIcuString(
+                val text = resources.getIcuString(
                     R.string.events_make_more_swipes_highlighted_text,
                     "swiped" to (type.swipesTarget - type.swipesCount)
                 )
