@@ -43,7 +43,7 @@ class GetEncountersFiltersInteractor(
                     val filters = FilterCategories.defaultCategories.map { category ->
                         when (category) {
                             FilterCategory.LOCATION -> {
-                                val warning = GetSearchFiltersInteractor.formatLocation(form.location)
+                                val warning = with(GetSearchFiltersInteractor) { form.location.joinParts() }
                                 // Coordinate search shows only the formatted location. A named
                                 // search also carries the server's location value.
                                 val locationQuery = if (form.byCoordinates) {
