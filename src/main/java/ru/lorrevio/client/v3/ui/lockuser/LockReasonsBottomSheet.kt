@@ -31,6 +31,7 @@ import ru.lorrevio.client.v3.ui.gdpr.GdprStatus
 import unnamed.AppTypography
 import unnamed.MaterialThemeHolder
 import ru.lorrevio.client.util.addAnnotatedSubstring
+import unnamed.annotateSubstring
 
 @Composable
 internal fun LockReasonsBottomSheet(
