@@ -26,6 +26,12 @@ class EndpointRepositoryTest {
         override val developerLevel = 0
         override val deviceModel = ""
         override val region = ""
+        override val retryCount = 0
+        override val maxRetries = 0
+        override val sessionDuration = 0L
+        override var eventCollectorToken = ""
+        override var lastEventCollectorSendTime = 0L
+        override var lastEventCollectorTokenUpdateTime = 0L
         var savedLaunchCount = 0
         override fun setLaunchCount(value: Int) { savedLaunchCount = value }
         override fun setOnboardingScreen(screen: ScreenType) {}
@@ -34,6 +40,8 @@ class EndpointRepositoryTest {
         override fun setTutorialShown(value: Boolean) {}
         override fun setLastAdShownTime(value: Long) {}
         override fun setLastSeenTime(value: Long) {}
+        override fun isRateDone() = false
+        override fun setRateDone(done: Boolean) {}
         override fun setDebugInfo(info: String) {}
         override fun resetSession() {}
         override fun getDeveloperSettingVariant(setting: DeveloperSetting) = setting.variantsGroup.variants.first()
