@@ -1,82 +1,101 @@
 package ru.lorrevio.client.repository_module.photoline
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
+import ru.lorrevio.client.core_module.LoadingState
+import ru.lorrevio.client.core_module.photoline.PhotolineDbSource
+import ru.lorrevio.client.core_module.photoline.PhotolineNetworkSource
+import ru.lorrevio.client.core_module.photoline.PhotolineRepository
 import ru.lorrevio.client.model.api.IPhotolinePost
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import ru.lorrevio.client.v2.domain.gateway.IAccountGateway
 import ru.lorrevio.client.v2.network.api.data.IPhotolinePosts
-import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSetting
-import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSettingVariant
-import unnamed.AccountGateway
-import unnamed.AppSettingsGateway
 import unnamed.IcuLogger
-import unnamed.PhotolineDbSource
-import unnamed.PhotolineRepository
-import unnamed.PhotolineStore
-import unnamed.Resource
-import unnamed.SessionSettingsGateway
-import unnamed.VoidResult
 
 class PhotolineRepositoryImpl(
         private val photolineDbSource: PhotolineDbSource,
-        private val photolineNetworkSource: PhotolineRepository,
-        private val accountGateway: AccountGateway,
-        private val sessionSettingsGateway: SessionSettingsGateway,
-        private val appSettingsGateway: AppSettingsGateway
+        private val photolineNetworkSource: PhotolineNetworkSource,
+        private val accountGateway: IAccountGateway
+) : PhotolineRepository {
 
-) : PhotolineStore {
+    // The db source suspends; each call runs here and reports through its own LiveData.
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    override val pages: LiveData<List<IPhotolinePost>>
+    private fun runDb(block: suspend () -> Unit): LiveData<LoadingState> {
+        val state = MutableLiveData(LoadingState.LOADING)
+        scope.launch {
+            try {
+                block()
+                state.postValue(LoadingState.SUCCESS)
+            } catch (e: Exception) {
+                state.postValue(LoadingState.ERROR)
+            }
+        }
+        return state
+    }
+
+    override fun getPosts(): LiveData<List<IPhotolinePost>> = pages
+
+    val pages: LiveData<List<IPhotolinePost>>
         get() = photolineDbSource.getAll()
 
     /**
      * True once at least one post is stored.
      */
-    override suspend fun hasCache(): Boolean = photolineDbSource.count() > 0
+    override fun hasCache(): LiveData<Boolean> {
+        val hasCache = MutableLiveData<Boolean>()
+        scope.launch { hasCache.postValue(photolineDbSource.count() > 0) }
+        return hasCache
+    }
 
-    override suspend fun save(post: IPhotolinePost) {
+    override fun notifyPostReceived(post: IPhotolinePost): LiveData<LoadingState> = runDb {
         photolineDbSource.save(post)
     }
 
-    override suspend fun remove(postId: Int) {
+    override fun notifyPostRemoved(postId: Int): LiveData<LoadingState> = runDb {
         photolineDbSource.remove(postId)
     }
 
-    override suspend fun changeMessage(postId: Int, newMessage: String) {
+    override fun notifyPostModified(postId: Int, newMessage: String): LiveData<LoadingState> = runDb {
         photolineDbSource.changeMessage(postId, newMessage)
     }
 
-    override suspend fun clear() {
+    override fun clear(): LiveData<LoadingState> = runDb {
         photolineDbSource.clear()
     }
 
-    override suspend fun refresh(limit: Int): Resource<VoidResult> {
-        val result = photolineNetworkSource.getPhotoline(limit)
-        return when (result) {
-            is Resource.Error<IPhotolinePosts> -> Resource.Error()
-            is Resource.Success<IPhotolinePosts> -> {
-                // A Success that carries null data is reported as an Error, and the cache is left
+    override fun refresh(): LiveData<LoadingState> {
+        val state = MutableLiveData(LoadingState.LOADING)
+        photolineNetworkSource.getPhotoline(object : Callbacks.NullSafetyObjectCallback<IPhotolinePosts?> {
+            override fun onObjectReceived(result: IPhotolinePosts?) {
+                // A result that carries null data is reported as an error, and the cache is left
                 // untouched.
-                val newPosts = result.data ?: return Resource.Error()
-                IcuLogger.log(this, "Get photoline success")
+                val newPosts = result ?: return run { state.value = LoadingState.ERROR }
+                IcuLogger.log(this@PhotolineRepositoryImpl, "Get photoline success")
                 // The whole cache is replaced only after a successful fetch, so the stored posts
                 // always come from a single response.
-                photolineDbSource.clearAndSaveAll(newPosts.photolineItems.toMutableList())
-                accountGateway.setPhotolineOnlineCount(newPosts.onlineUsers.usersCount)
-                return Resource.Success(VoidResult)
+                scope.launch {
+                    try {
+                        photolineDbSource.clearAndSaveAll(newPosts.photolineItems.toMutableList())
+                        accountGateway.setPhotolineOnlineCount(newPosts.onlineUsers.usersCount)
+                        state.postValue(LoadingState.SUCCESS)
+                    } catch (e: Exception) {
+                        state.postValue(LoadingState.ERROR)
+                    }
+                }
             }
-        }
-    }
 
-    override fun isPhotolineEnabled(): Boolean {
-        // An explicit developer ENABLE or DISABLE overrides the session. Any other variant falls
-        // back to the session setting.
-        return when (appSettingsGateway.getDeveloperSetting(DeveloperSetting.PHOTOLINE_ENABLED)) {
-            DeveloperSettingVariant.ENABLE -> true
-            DeveloperSettingVariant.DISABLE -> false
-            else -> {
-                sessionSettingsGateway.isPhotolineAvailable()
+            override fun onError(errorInfo: ProcessErrorInfo?) {
+                state.value = LoadingState.ERROR
             }
-        }
+        })
+        return state
     }
 
 }
