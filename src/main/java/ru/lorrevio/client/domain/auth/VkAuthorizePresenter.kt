@@ -33,7 +33,7 @@ class VkAuthorizePresenter(
 
     private fun onAuthResult(data: VkAuthResult?) {
         logVerbose("onAuthResult --> switch with state=$data")
-        // A null result counts as failure and only Cancelled reports a cancel; Success and Token
+        // A null result counts as failure and only Cancelled reports a cancel; Success and Code
         // both end in onSuccessAuth.
         when (data) {
             null -> // FAIL
@@ -57,20 +57,19 @@ class VkAuthorizePresenter(
                     )
                 ))
 
-            is VkAuthResult.Token -> { //OK
-                // The session token path sends only the token and app id, with the two middle
-                // fields left null.
-                val token = data.session.token
+            is VkAuthResult.Code -> //OK
+                // The code goes on with its state, PKCE verifier and device id, for the login by
+                // PKCE.
                 handleSuccess(SocialAuthResult.Success(
-                    SocialAuthResult.Credentials.VkToken(
+                    SocialAuthResult.Credentials.Pkce(
                         AuthVendor.VK_ID,
-                        token,
-                        null,
-                        null,
+                        data.code,
+                        data.state,
+                        data.codeVerifier,
+                        data.deviceId,
                         vkAppId
                     )
                 ))
-            }
         }
     }
 

@@ -75,6 +75,17 @@ sealed class SocialAuthResult : Parcelable {
             val email: String?,
             val appId: String
         ) : Credentials()
+
+        /** A PKCE code, to be exchanged with the verifier it was requested with (login by PKCE). */
+        @Parcelize
+        data class Pkce(
+            override val vendor: AuthVendor,
+            val code: String,
+            val state: String,
+            val codeVerifier: String,
+            val deviceId: String,
+            val platformId: String
+        ) : Credentials()
     }
 
     sealed class TokenResult : Parcelable {
