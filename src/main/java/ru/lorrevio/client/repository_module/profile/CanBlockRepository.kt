@@ -114,12 +114,13 @@ class CanBlockRepository(
     private suspend fun loadCanIgnoreFromNetwork(userId: Long): Boolean {
         return try {
             val profileResponse =
-                profileRepository.getGraphQlProfile(userId.toString())
+                // 0: no place code, as a profile opened from nowhere in particular (IntentFactory).
+                profileRepository.getGraphQlProfile(userId.toString(), 0)
 
             val profile = ProfileMapper.toPublicProfile(profileResponse)
 
             // A null profile or a missing flag resolves to false.
-            profile?.isPossibleIgnore().orFalse()
+            profile?.isPossibleIgnore.orFalse()
         } catch (e: Exception) {
             logVerboseGroup(
                 this,
