@@ -11,7 +11,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.db_module.deeplink.AppsFlyerDeepLinkInfoImpl
 import unnamed.AccountGateway
 import unnamed.AppSettingsGateway
-import unnamed.AppsFlyerDeepLinkRepository
+import unnamed.AppsFlyerDeepLinkPreferences
 import ru.lorrevio.client.v2.analytics.InitAnalyticsEndpoint
 import unnamed.IcuLogger
 import unnamed.StartupTracer
@@ -20,7 +20,7 @@ class AppsFlyerInitEndpoint(
     private val accountGateway: AccountGateway,
     private val appSettingsGateway: AppSettingsGateway,
     private val appsFlyerInfoSender: AppsFlyerInfoSender,
-    private val appsFlyerDeepLinkRepository: AppsFlyerDeepLinkRepository
+    private val appsFlyerDeepLinkRepository: AppsFlyerDeepLinkPreferences
 ) : InitAnalyticsEndpoint {
 
     /* Deep Link section */
@@ -58,7 +58,7 @@ class AppsFlyerInitEndpoint(
         override fun onAppOpenAttribution(conversionData: MutableMap<String, String>) {
             // Attribution data that does not form valid deep link info is discarded.
             if (isValidDeepLinkInfo(conversionData))
-                appsFlyerDeepLinkRepository.saveDeepLinkInfo(conversionData)
+                appsFlyerDeepLinkRepository.saveAttribution(conversionData)
         }
 
         override fun onAttributionFailure(errorMessage: String) {
@@ -96,7 +96,7 @@ class AppsFlyerInitEndpoint(
             if (!it.isNullOrEmpty() && !value.isNullOrEmpty()) map[it] = value
         }
         if (isValidDeepLinkInfo(map))
-            appsFlyerDeepLinkRepository.saveDeepLinkInfo(map)
+            appsFlyerDeepLinkRepository.saveAttribution(map)
     }
 
     override fun initAnalytics(app: Application) {
