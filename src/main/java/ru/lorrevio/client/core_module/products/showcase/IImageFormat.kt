@@ -11,6 +11,12 @@ interface IImageFormat {
     enum class Type {
         PNG,
         SVG,
-        GIF
+        GIF;
+
+        companion object {
+            /** True for a format named like one of these types (png, svg, gif), in any case. */
+            fun isSupported(format: String?): Boolean =
+                entries.any { it.name.equals(format, ignoreCase = true) }
+        }
     }
 }

@@ -23,21 +23,21 @@ class WavesQlMapper {
     }
 
     fun mapUsers(data: SearchWaveUsersQuery.Data): WaveUsersPage {
-        val source = data.search.value.users
+        val source = data.search.waves.users
         // Nodes without a profile are skipped, so the page may hold fewer users than there are
         // nodes.
         val users = source.nodes.mapNotNull { node ->
             node.profile?.run {
                 // Missing age or photo id becomes 0. Missing online status or verification becomes
                 // false.
-                User(photo = pickPhoto(photos.xxx),
+                User(photo = pickPhoto(photos.default),
                         id = id.toLong(),
                         name = name,
                         age = age.orZero(),
                         incognito = incognito,
                         online = online?.status.orFalse(),
-                        verified = verification.value.orFalse(),
-                        photoId = photos.xxx?.id.orZero())
+                        verified = verification.verifiedAccount,
+                        photoId = photos.default?.id.orZero())
             }
         }
 
@@ -47,32 +47,32 @@ class WavesQlMapper {
                 endCursor = source.pageInfo.endCursor)
     }
 
-    fun mapWaveByAlias(data: GetWaveByAliasQuery.Data): List<WaveItem> = data.search.value.value.map { mapWave(it.waveFragment) }
+    fun mapWaveByAlias(data: GetWaveByAliasQuery.Data): List<WaveItem> = data.search.waves.items.map { mapWave(it.waveFragment) }
 
-    fun mapWaves(data: GetSearchWavesQuery.Data): List<WaveItem> = data.search.value.value.map { mapWave(it.waveFragment) }
+    fun mapWaves(data: GetSearchWavesQuery.Data): List<WaveItem> = data.search.waves.items.map { mapWave(it.waveFragment) }
 
     /**
      * A null photo gives id 0, an empty url and no face centre.
      */
-    private fun pickPhoto(photo: SearchWaveUsersQuery.Photo?): PhotoWithCenter =
+    private fun pickPhoto(photo: SearchWaveUsersQuery.Default?): PhotoWithCenter =
             PhotoWithCenter(
                     photoId = photo?.id.orZero(),
-                    url = photo?.urls?.toUrl().orEmpty(),
-                    x = photo?.relativeFaceCenter?.percent?.x,
-                    y = photo?.relativeFaceCenter?.percent?.y)
+                    photoUrl = photo?.urls?.toUrl().orEmpty(),
+                    faceXPercent = photo?.relativeFaceCenter?.percent?.x,
+                    faceYPercent = photo?.relativeFaceCenter?.percent?.y)
 
     /**
-     * Interest ids are widened to Long. The cover is the first one whose typename is supported. If
+     * Interest ids are widened to Long. The cover is the first one whose format is supported. If
      * no cover qualifies, first throws NoSuchElementException and the whole list mapping fails.
      */
     private fun mapWave(wave: WaveFragment): WaveItem = WaveItem(
             id = wave.id,
-            infoTypeName = wave.info.typenameX,
-            infoId = wave.info.id,
-            category = wave.category,
-            interests = wave.interests.map { Interest(id = it.interestFragment.id.toLong(), text = it.interestFragment.text) },
-            cover = wave.covers.first { IImageFormat.Type.isSupported(it.coverFragment.typename) }.coverFragment.let { mapCover(it) }
+            name = wave.info.name,
+            description = wave.info.description,
+            category = wave.alias,
+            interests = wave.interests.map { Interest(id = it.interestFragment.interestId.toLong(), text = it.interestFragment.text) },
+            cover = wave.covers.first { IImageFormat.Type.isSupported(it.coverFragment.format) }.coverFragment.let { mapCover(it) }
     )
 
-    private fun mapCover(cover: CoverPhoto): WaveItem.WaveCover = WaveItem.WaveCover(id = cover.id, center = cover.relativeFaceCenter)
+    private fun mapCover(cover: CoverPhoto): WaveItem.WaveCover = WaveItem.WaveCover(url = cover.url, gradientColor = cover.backgroundColor)
 }
