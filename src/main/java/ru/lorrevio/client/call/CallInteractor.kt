@@ -24,19 +24,19 @@ import unnamed.ConnectionState
 import unnamed.ConversationViewActions
 import unnamed.DeviceAudioController
 import unnamed.HangUpUseCase
-import unnamed.MuteUseCase
+import unnamed.ConversationAudioToggler
 import unnamed.ParticipantVideoRouter
 import unnamed.RendererHandle
-import unnamed.StartVideoUseCase
-import unnamed.VideoRouter
+import unnamed.VideoToggleHandler
+import unnamed.ParticipantRouting
 import unnamed.logVerbose
 
 class CallInteractor(
 	private val changeCameraUseCase: ChangeCameraUseCase,
 	private val changeSoundOutputUseCase: ChangeSoundOutputUseCase,
 	private val hangUpUseCase: HangUpUseCase,
-	private val muteUseCase: MuteUseCase,
-	private val startVideoUseCase: StartVideoUseCase,
+	private val muteUseCase: ConversationAudioToggler,
+	private val startVideoUseCase: VideoToggleHandler,
 	private val cancelIncomingCallUseCase: CancelIncomingCallUseCase,
 	private val callIsBusyUseCase: CallIsBusyUseCase,
 	private val conversationCreator: ConversationCreator,
@@ -46,7 +46,7 @@ class CallInteractor(
 	private val scopes: AppScopes,
 ) : ConversationViewActions {
 
-	private var videoRenderers: VideoRouter? = null
+	private var videoRenderers: ParticipantRouting? = null
 
 	/**
 	 * Weak, so this object does not keep the lifecycle owner alive.
@@ -102,7 +102,7 @@ class CallInteractor(
 
 	override fun showLoading() {
 		logVerbose(this, "mute call")
-		muteUseCase.toggle(conversation)
+		muteUseCase.toggleMute(conversation)
 	}
 
 	override fun hideLoading() {
@@ -145,7 +145,7 @@ class CallInteractor(
 
 	override fun pause() {
 		logVerbose(this, "start video")
-		startVideoUseCase.toggle(conversation)
+		startVideoUseCase.toggleVideo(conversation)
 	}
 
 	override fun resume() {
@@ -165,18 +165,18 @@ class CallInteractor(
 			val peerParticipant = participants.firstOrNull { !it.isMe } ?: return
 
 			// With no panels set this is false, and the calls below do nothing.
-			val peerOnMainVideo = renderers?.participantId == peerParticipant.participantId
+			val peerOnMainVideo = renderers?.selectedParticipantId == peerParticipant.participantId
 
 			// Swap which participant is shown on the main video
 			if (peerOnMainVideo) {
-				renderers?.setMainParticipant(meParticipant.participantId)
+				renderers?.selectedParticipantId = meParticipant.participantId
 			} else {
-				renderers?.setMainParticipant(peerParticipant.participantId)
+				renderers?.selectedParticipantId = peerParticipant.participantId
 			}
 
 			// Pushed after the main participant changes so the router lays out both panels with
 			// the new choice.
-			renderers?.setParticipants(participants)
+			renderers?.onParticipantsChanged(participants)
 		}
 	}
 
@@ -205,7 +205,7 @@ class CallInteractor(
 		// participants or the event changes. A participants update re-reduces the last event, so a
 		// CallAcceptedEvent stops the timer and sets CONVERSATION again. Because the flow starts
 		// eagerly, this happens even with no collector.
-		videoRenderers?.setParticipants(participants)
+		videoRenderers?.onParticipantsChanged(participants)
 
 		updateAudioState(event)
 
