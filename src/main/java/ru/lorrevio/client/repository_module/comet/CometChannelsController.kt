@@ -9,10 +9,9 @@ import ru.lorrevio.client.v2.network.api.data.comet.ICometResponse
 import ru.lorrevio.client.v2.network.api.retrofit.client.SocketClient
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import ru.lorrevio.client.v2.analytics.TimedDelayedEvent
-import unnamed.ChannelsDataSource
+import ru.lorrevio.client.core_module.comet.CometChannelDataNetworkSource
 import unnamed.Logger
 import unnamed.ObservableLiveData
-import unnamed.SocketController
 import unnamed.SocketsNetworkManager
 
 /**
@@ -23,7 +22,7 @@ class CometChannelsController(
 		private val socketsNetworkManager: SocketsNetworkManager,
 		private val analyticsManager: AnalyticsManager,
 		systemSettingsController: SystemSettingsController
-): ChannelsDataSource {
+): CometChannelDataNetworkSource {
 
 	/*____Inner types____*/
 
@@ -45,12 +44,12 @@ class CometChannelsController(
 		override fun onActive() {
 			super.onActive()
 			// Pending actions are executed once the socket is connected
-			socketController.connect { executeActions() }
+			socketController.init { executeActions() }
 		}
 
 		override fun onInactive() {
 			super.onInactive()
-			socketController.disconnect()
+			socketController.dispose()
 		}
 	}
 
@@ -115,7 +114,7 @@ class CometChannelsController(
 	 * Must stay below connectionListener and responseCallback, because initializers run in
 	 * declaration order and both are passed in here.
 	 */
-	private val socketController = SocketController(
+	private val socketController = SocketClientInitializer(
 			systemSettingsController,
 			connectionListener,
 			responseCallback
@@ -150,21 +149,21 @@ class CometChannelsController(
 		logDebug("Let's subscribe to channels $channels")
 		// Does nothing when the controller has no client.
 		socketController
-				.client
+				.socket
 				?.let { socketsNetworkManager.subscribe(it, channels) }
 	}
 
 	fun unsubscribeChannels(channels: List<IChannel>) {
 		logDebug("Let's unsubscribe to channels $channels")
 		socketController
-				.client
+				.socket
 				?.let { socketsNetworkManager.unsubscribe(it, channels) }
 	}
 
 	fun addAction(action: ChannelAction) {
 		// While disconnected, actions wait until connect() runs executeActions.
 		pendingActions.add(action)
-		if (socketController.isConnected) {
+		if (socketController.isSocketReady) {
 			executeActions()
 		}
 	}
