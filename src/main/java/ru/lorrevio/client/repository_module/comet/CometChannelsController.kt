@@ -150,14 +150,14 @@ class CometChannelsController(
 		// Does nothing when the controller has no client.
 		socketController
 				.socket
-				?.let { socketsNetworkManager.subscribe(it, channels) }
+				?.let { socketsNetworkManager.subscribeToChannels(it, channels) }
 	}
 
 	fun unsubscribeChannels(channels: List<IChannel>) {
 		logDebug("Let's unsubscribe to channels $channels")
 		socketController
 				.socket
-				?.let { socketsNetworkManager.unsubscribe(it, channels) }
+				?.let { socketsNetworkManager.unsubscribeFromChannels(it, channels) }
 	}
 
 	fun addAction(action: ChannelAction) {
