@@ -100,6 +100,12 @@ class AppSettingsGateway @Inject constructor(
             localSource.deviceId = deviceId
         }
 
+    override var mindboxDeviceUuid: String
+        get() = localSource.mindBoxDeviceUUID
+        set(uuid) {
+            localSource.mindBoxDeviceUUID = uuid
+        }
+
     override val isDeveloperMode: Boolean
         get() = localSource.isDeveloperMode
 

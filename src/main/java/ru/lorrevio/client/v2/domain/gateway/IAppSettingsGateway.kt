@@ -90,6 +90,9 @@ interface IAppSettingsGateway {
 
     var deviceId: String
 
+    /** The device UUID Mindbox gave; empty until it has. */
+    var mindboxDeviceUuid: String
+
     var appsFlyerRegistrationInfoSent: Boolean
 
     var appsFlyerFirstMessageEventSent: Boolean

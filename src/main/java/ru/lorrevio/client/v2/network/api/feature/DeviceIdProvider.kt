@@ -1,33 +1,32 @@
 package ru.lorrevio.client.v2.network.api.feature
 
-import unnamed.AppSettingGateway
+import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway
 import unnamed.Logger
-import unnamed.SettingsGateway
 
 /**
  * Класс для получения и хранения UDID
  *
  */
-class DeviceIdProvider (private val settingsGateway: SettingsGateway, private val appSettingGateway: AppSettingGateway){
+class DeviceIdProvider (private val appSettingsGateway: IAppSettingsGateway){
 
     /**
      * Read once at construction and stale until notifyDeviceIdChanged re-reads it.
      */
-    var uniqueDeviceId: String = settingsGateway.getDeviceId()
+    var uniqueDeviceId: String = appSettingsGateway.deviceId
     private set
 
     fun notifyDeviceIdChanged(){
-        uniqueDeviceId = settingsGateway.getDeviceId()
+        uniqueDeviceId = appSettingsGateway.deviceId
     }
 
     /**
      * May be null; re-read only by notifyMindboxUuidChanged.
      */
-    var mindboxUuid: String? = appSettingGateway.getMindboxUuid()
+    var mindboxUuid: String? = appSettingsGateway.mindboxDeviceUuid
     private set
 
     fun notifyMindboxUuidChanged() {
         Logger.log(this, "MINDBOX", "On Mindbox UUID changed. Update value for API.")
-        mindboxUuid = appSettingGateway.getMindboxUuid()
+        mindboxUuid = appSettingsGateway.mindboxDeviceUuid
     }
 }

@@ -1,40 +1,36 @@
 package ru.lorrevio.client.v2.network.api.feature;
 
-import unnamed.AppSettingGateway;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import unnamed.SettingsGateway;
+import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway;
 
 /**
- * Holds providers rather than gateways, so nothing is resolved until get() runs.
+ * Holds the provider rather than the gateway, so nothing is resolved until get() runs.
  */
 public final class DeviceIdProvider_Factory implements Factory<DeviceIdProvider> {
-  private final Provider<SettingsGateway> settingsGatewayProvider;
-  private final Provider<AppSettingGateway> appSettingGatewayProvider;
+  private final Provider<IAppSettingsGateway> appSettingsGatewayProvider;
 
-  public DeviceIdProvider_Factory(Provider<SettingsGateway> settingsGatewayProvider, Provider<AppSettingGateway> appSettingGatewayProvider) {
-    this.settingsGatewayProvider = settingsGatewayProvider;
-    this.appSettingGatewayProvider = appSettingGatewayProvider;
+  public DeviceIdProvider_Factory(Provider<IAppSettingsGateway> appSettingsGatewayProvider) {
+    this.appSettingsGatewayProvider = appSettingsGatewayProvider;
   }
 
   /**
-   * Each call asks both providers again and builds a new DeviceIdProvider, so this factory never
+   * Each call asks the provider again and builds a new DeviceIdProvider, so this factory never
    * reuses an instance.
    */
   @Override
   public DeviceIdProvider get() {
-    return newInstance(settingsGatewayProvider.get(), appSettingGatewayProvider.get());
+    return newInstance(appSettingsGatewayProvider.get());
   }
 
-  public static DeviceIdProvider_Factory create(Provider<SettingsGateway> settingsGatewayProvider, Provider<AppSettingGateway> appSettingGatewayProvider) {
-    return new DeviceIdProvider_Factory(settingsGatewayProvider, appSettingGatewayProvider);
+  public static DeviceIdProvider_Factory create(Provider<IAppSettingsGateway> appSettingsGatewayProvider) {
+    return new DeviceIdProvider_Factory(appSettingsGatewayProvider);
   }
 
   /**
-   * Skips the providers for callers that already hold both gateways; arguments go to the
-   * constructor in the same order.
+   * Skips the provider for callers that already hold the gateway.
    */
-  public static DeviceIdProvider newInstance(SettingsGateway settingsGateway, AppSettingGateway appSettingGateway) {
-    return new DeviceIdProvider(settingsGateway, appSettingGateway);
+  public static DeviceIdProvider newInstance(IAppSettingsGateway appSettingsGateway) {
+    return new DeviceIdProvider(appSettingsGateway);
   }
 }

@@ -148,6 +148,8 @@ interface IAppSettingsLocalSource {
      */
     var deviceId: String
 
+    var mindBoxDeviceUUID: String
+
     /**
      * Версия приложения, для которой отображался голосовалкой прошлый раз.
      */

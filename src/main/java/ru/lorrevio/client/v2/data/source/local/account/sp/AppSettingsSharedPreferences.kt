@@ -262,7 +262,7 @@ class AppSettingsSharedPreferences(
     var isDomainMigrated: Boolean by
         PreferencesField.boolean(preferences, DOMAIN_MIGRATED, false)
 
-    var mindBoxDeviceUUID: String by PreferencesField.string(preferences, MINDBOX_UUID, "")
+    override var mindBoxDeviceUUID: String by PreferencesField.string(preferences, MINDBOX_UUID, "")
 
     var currAppSessionStartTime: Long by
         PreferencesField.long(preferences, APP_SESSION_START_TIME)
