@@ -17,5 +17,5 @@ interface CallSession {
 
     val eventsFlow: Flow<CallEvent>
 
-    val conversation: Conversation
+    val conversation: Conversation?
 }

@@ -1,6 +1,7 @@
 package ru.lorrevio.client.call.conversation
 
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.flow.StateFlow
 import ru.lorrevio.client.call.event.ConversationEventsObserver
 import ru.ok.android.externcalls.sdk.Conversation
 import ru.ok.android.externcalls.sdk.events.ConversationEventsListener
@@ -8,7 +9,6 @@ import ru.ok.android.externcalls.sdk.events.destroy.ConversationDestroyedInfo
 import unnamed.CallParticipant
 import unnamed.CallSession
 import unnamed.ParticipantStateHolder
-import unnamed.c1g
 import unnamed.isReady
 import unnamed.logVerboseGroup
 
@@ -27,12 +27,12 @@ class ConversationHolder(
      */
     private val participantsTracker = ParticipantStateHolder(::conversation)
 
-    override val events = eventsObserver.events
+    override val eventsFlow = eventsObserver.events
     /**
      * Both flags read false when no conversation is held, including after release.
      */
     override val isConnected: Boolean get() = conversation?.isReady() ?: false
-    override val participants: c1g<List<CallParticipant>> =
+    override val participantsState: StateFlow<List<CallParticipant>> =
         participantsTracker.participants
     override val conversation: Conversation? get() = conversationRef.get()
     override val isDestroyed: Boolean get() = conversation?.isDestroyed ?: false
