@@ -49,7 +49,7 @@ class ContactRepository(
      * Once true it is never reset here, so the block below runs at most once per repository
      * instance.
      */
-    private var hasEnoughContacts: Boolean = accountGateway.isEnabledFlag()
+    private var hasEnoughContacts: Boolean = accountGateway.hasThreeContactsWithOutgoingMessages()
 
     private val countersState = MutableStateFlow(ContactCounters(0, 0, 0, 0))
 
@@ -105,7 +105,7 @@ class ContactRepository(
             // Remembered once the full list has at least three contacts
             if (!hasEnoughContacts && filter == ContactFilter.ALL && contacts.contacts.size >= 3) {
                 hasEnoughContacts = true
-                accountGateway.setIncognitoOn(true)
+                accountGateway.setHasThreeContactsWithOutgoingMessages()
                 analyticsManager.logHasThreeContactsWithOutgoingMessages()
             }
             // True replaces the cached list for this filter. False rewrites only the first page,
