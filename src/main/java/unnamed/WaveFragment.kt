@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.Fragment
+import ru.lorrevio.client.api.ql.fragment.InterestFragment
 import ru.lorrevio.client.v3.ui.waves.domain.WaveCategory
 
 /**

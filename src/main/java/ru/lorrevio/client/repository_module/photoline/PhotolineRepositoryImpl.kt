@@ -73,10 +73,8 @@ class PhotolineRepositoryImpl(
     override fun refresh(): LiveData<LoadingState> {
         val state = MutableLiveData(LoadingState.LOADING)
         photolineNetworkSource.getPhotoline(object : Callbacks.NullSafetyObjectCallback<IPhotolinePosts?> {
-            override fun onObjectReceived(result: IPhotolinePosts?) {
-                // A result that carries null data is reported as an error, and the cache is left
-                // untouched.
-                val newPosts = result ?: return run { state.value = LoadingState.ERROR }
+            override fun onObjectReceived(result: IPhotolinePosts) {
+                val newPosts = result
                 IcuLogger.log(this@PhotolineRepositoryImpl, "Get photoline success")
                 // The whole cache is replaced only after a successful fetch, so the stored posts
                 // always come from a single response.
