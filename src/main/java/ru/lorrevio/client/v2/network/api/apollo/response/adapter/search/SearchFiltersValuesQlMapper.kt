@@ -68,10 +68,10 @@ class SearchFiltersValuesQlMapper {
      */
     fun toValues(set: SearchFiltersSetValues): SearchFilters = SearchFilters(
             location = SearchFilters.Location(
-                    cityId = set.location.value.cityId.value,
-                    metroId = set.location.value.metroId.value,
-                    regionId = set.location.value.regionId.value,
-                    countryId = set.location.value.countryId.value),
+                    cityId = set.location.value.city.id,
+                    metroId = set.location.value.metro.id,
+                    regionId = set.location.value.region.id,
+                    countryId = set.location.value.country.id),
             byCoordinates = set.byCoordinates.value,
             lookFor = mapLookFor(set.lookFor.value),
             datingGoals = set.datingGoals.value,
@@ -94,7 +94,7 @@ class SearchFiltersValuesQlMapper {
             orientation = set.orientation.value,
             zodiacSign = set.zodiacSign.value,
             profileNewness = set.profileNewness.value,
-            interests = set.interests.value.map { it.value }
+            interests = set.interests.value.map { it.id }
     )
 
     /**
