@@ -1,22 +1,26 @@
 package ru.lorrevio.client.repository_module.vivacity
 
 import androidx.lifecycle.LiveData
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 import javax.inject.Inject
 
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.core_module.Status
 import ru.lorrevio.client.util.Updater
-import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
-import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v2.network.api.data.IPhotolineId
 import ru.lorrevio.client.v3.domain.controller.PhotolineController
+import unnamed.Resource
 
 class PhotolineIdLiveData @Inject constructor(
     private val photolineController: PhotolineController
 ) : LiveData<Status<IPhotolineId>>() {
 
     private val updater = Updater()
+
+    // getPhotolineId suspends; its answer is handled on the main thread.
+    private val scope = MainScope()
 
     private var loadInProgress = false
     private var lastUpdateTime = 0L
@@ -28,8 +32,10 @@ class PhotolineIdLiveData @Inject constructor(
         // Keeps the last known id in the status while reloading.
         postValue(Status(LoadingState.LOADING, value?.statusData))
 
-        photolineController.getPhotolineId(object : Callbacks.NullSafetyObjectCallback<IPhotolineId> {
-            override fun onObjectReceived(response: IPhotolineId) {
+        scope.launch {
+            // An error, or a success without data, counts as a failed load.
+            val response = (photolineController.getPhotolineId() as? Resource.Success<IPhotolineId>)?.data
+            if (response != null) {
                 loadInProgress = false
 
                 val currentPhotolineId = value?.statusData
@@ -39,14 +45,12 @@ class PhotolineIdLiveData @Inject constructor(
                     postValue(Status(LoadingState.SUCCESS, response))
                     lastUpdateTime = System.currentTimeMillis()
                 }
-            }
-
-            override fun onError(processErrorInfo: ProcessErrorInfo?) {
+            } else {
                 loadInProgress = false
 
                 postValue(Status(LoadingState.ERROR, value?.statusData))
             }
-        })
+        }
     }
 
     override fun onActive() {
