@@ -42,6 +42,9 @@ interface AuthApi {
 
     fun clearSession()
 
+    /** Logs out on the server; a null callback waits for no result. */
+    fun logout(callback: LogoutCallback?)
+
     /**
      * Unlike doLogin and loginWithSecretKey, this takes no resolveErrors flag.
      */

@@ -4,7 +4,11 @@ import android.content.Context
 import android.widget.Toast
 import java.lang.ref.WeakReference
 import ru.lorrevio.client.MambaApplication
+import ru.lorrevio.client.gcm.GcmManager
 import ru.lorrevio.client.navigation.Navigator
+import ru.lorrevio.client.v2.network.ApiResponseCallback
+import ru.lorrevio.client.v2.network.api.data.IApiData
+import ru.lorrevio.client.v2.network.api.error.ApiError
 import ru.lorrevio.client.v3.domain.interactors.splash.DeepLinkExtractorInteractor
 
 class PostAuthNavigator(
@@ -71,5 +75,44 @@ class PostAuthNavigator(
         // The session is cleared before the start point reopens.
         authorizeRepository.clearSession()
         openStartPointWithToast(startPoint)
+    }
+
+    /**
+     * The logout flow of the tree's LogoutInteractor: push unregistration first, the server logout
+     * whatever its outcome. On success the caller hears of it and the start point reopens with
+     * the server's message (only while the start point is still referenced); failures go to the
+     * callback alone.
+     */
+    fun logout(startPoint: ActivityNavigator, callback: LogoutCallback?) {
+        val startPointRef = WeakReference(startPoint)
+        GcmManager.getInstance().unregisterClient(object : ApiResponseCallback<IApiData>() {
+            override fun onError(error: ApiError?) {
+                authorizeRepository.logout(createLogoutCallback(startPointRef, callback))
+            }
+
+            override fun onApiResponse(data: IApiData?) {
+                authorizeRepository.logout(createLogoutCallback(startPointRef, callback))
+            }
+        })
+    }
+
+    private fun createLogoutCallback(
+        startPointRef: WeakReference<ActivityNavigator>,
+        callback: LogoutCallback?
+    ): LogoutCallback {
+        return object : LogoutCallback {
+            override fun onLogout(msg: String?) {
+                callback?.onLogout(msg)
+                startPointRef.get()?.let { openStartPointWithToast(it, msg) }
+            }
+
+            override fun onError(processErrorInfo: ProcessErrorInfo?) {
+                callback?.onError(processErrorInfo)
+            }
+
+            override fun onLogoutError(msg: String?) {
+                callback?.onLogoutError(msg)
+            }
+        }
     }
 }
