@@ -53,4 +53,10 @@ object AppDimens {
     val badgeSize: Dp = 20.dp
 
     val menuElevation: Dp = 8.dp
+
+    /** Steps of the 4dp grid: spacingN is N steps. */
+    val spacing4: Dp = 16.dp
+    val spacing6: Dp = 24.dp
+    val spacing8: Dp = 32.dp
+    val subtitlePadding: Dp = 16.dp
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import ru.lorrevio.client.model.ScreenType
+import ru.lorrevio.client.v3.ui.onboarding.AuthMethod
 import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSetting
 import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSettingVariant
 import ru.lorrevio.client.v3.ui.settings.developer.EndpointMode
@@ -29,6 +30,8 @@ interface AppSettings {
     var lastEventCollectorSendTime: Long
     /** When the event collector's token was last fetched, in ms (0 once it is refused). */
     var lastEventCollectorTokenUpdateTime: Long
+    /** The sign-in method used last (null before any). */
+    var onboardingState: AuthMethod?
 
     fun setLaunchCount(value: Int)
     fun setOnboardingScreen(screen: ScreenType)
@@ -43,4 +46,7 @@ interface AppSettings {
     fun resetSession()
     fun getDeveloperSettingVariant(setting: DeveloperSetting): DeveloperSettingVariant
     fun setDeveloperSettingVariant(setting: DeveloperSetting, value: DeveloperSettingVariant)
+    /** The registration entries kept between launches; null clears them. */
+    fun getRegistrationData(): RegistrationData?
+    fun setRegistrationData(value: RegistrationData?)
 }

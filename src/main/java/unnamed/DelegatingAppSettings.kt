@@ -79,10 +79,16 @@ class DelegatingAppSettings(
         appSettings.currAppSessionStartTime = time
     }
         
-    var onboardingState: AuthMethod?
+    override var onboardingState: AuthMethod?
         get() = appSettings.getLastAuthMethod()
         set(value) { appSettings.setLastAuthMethod(value) }
         
+    override fun getRegistrationData(): RegistrationData? = appSettings.getRegistrationForm()
+
+    override fun setRegistrationData(value: RegistrationData?) {
+        appSettings.setRegistrationForm(value)
+    }
+
     val onboardingCompleted: Boolean
         get() = appSettings.onboardingCompleted
         

@@ -122,7 +122,7 @@ class OnboardingViewModel(
 
     private val isLoading = MutableStateFlow(true)
 
-    private val initialVendor = appSettingsGateway.getLastAuthMethod()
+    private val initialVendor = appSettingsGateway.onboardingState
 
     private val screenOptions = MutableStateFlow<List<AuthState>>(emptyList())
 
@@ -840,7 +840,7 @@ class OnboardingViewModel(
                 onEmailInput(savedRegisterData.email ?: "")
                 gender = savedRegisterData.gender
                 goal = savedRegisterData.goal
-                savedRegisterData.birthday?.let { date ->
+                savedRegisterData.birthDate?.let { date ->
                     onBirthdayInput(DateResult.Valid(date))
                 }
             }
