@@ -15,7 +15,6 @@ import ru.lorrevio.client.v3.domain.controller.SettingsController;
 import ru.lorrevio.client.v3.domain.controller.VerificationController;
 import ru.lorrevio.client.v3.domain.interactors.FingerprintInteractor;
 import ru.lorrevio.client.v3.domain.interactors.LogoutInteractor;
-import ru.lorrevio.client.v3.ui.settings.list.SettingsViewModel;
 
 /**
  * The widest factory here, with nine providers: settings storage, both notification manager types,
