@@ -177,13 +177,13 @@ class VerificationOutgoingCallViewModel(
         if (!timerRunning) {
             timerRunning = true
             startedAtMillis = clock.now()
-            eventCollectorAnalytics.sendEvent(OutgoingCallAnalyticsEvent.PhoneReceived(source.analyticsValue()))
+            eventCollectorAnalytics.handleEvent(OutgoingCallAnalyticsEvent.PhoneReceived(source.analyticsValue()))
         }
         updateState()
     }
 
     fun onAlternateMethodClicked() {
-        eventCollectorAnalytics.sendEvent(OutgoingCallAnalyticsEvent.AlternateMethodClicked(source.analyticsValue()))
+        eventCollectorAnalytics.handleEvent(OutgoingCallAnalyticsEvent.AlternateMethodClicked(source.analyticsValue()))
         eventChannel.trySend(ScreenEvent.Finish(VerificationResult.ALTERNATE_METHOD))
     }
 
@@ -194,7 +194,7 @@ class VerificationOutgoingCallViewModel(
     fun onRetryClicked() {
         // Stops a second retry while one is still waiting for its response.
         if (state.value is ScreenState.AwaitingResult) return
-        eventCollectorAnalytics.sendEvent(OutgoingCallAnalyticsEvent.RetryClicked(source.analyticsValue()))
+        eventCollectorAnalytics.handleEvent(OutgoingCallAnalyticsEvent.RetryClicked(source.analyticsValue()))
         stateFlow.value = ScreenState.AwaitingResult(
             phone = phone,
             phoneText = phoneText,
@@ -268,7 +268,7 @@ class VerificationOutgoingCallViewModel(
             // to one send per attempt, and applyVerificationFrom resets it.
             if (!expiredNotified) {
                 expiredNotified = true
-                eventCollectorAnalytics.sendEvent(OutgoingCallAnalyticsEvent.TimerExpired(source.analyticsValue()))
+                eventCollectorAnalytics.handleEvent(OutgoingCallAnalyticsEvent.TimerExpired(source.analyticsValue()))
             }
             stateFlow.value = ScreenState.Failed(
                 phone = phone,

@@ -5,5 +5,8 @@ package ru.lorrevio.client.v3.ui.verification
  */
 enum class VerificationSource {
     REGISTRATION,
-    SETTINGS
+    SETTINGS;
+
+    /** The source as the analytics events name it. */
+    fun analyticsValue(): String = name.lowercase()
 }
