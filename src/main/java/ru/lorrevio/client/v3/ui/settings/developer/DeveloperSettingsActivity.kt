@@ -21,7 +21,7 @@ import unnamed.DeveloperSettingsView
 import unnamed.DialogBuilder
 import unnamed.IntentUtils
 import unnamed.PathUtils
-import unnamed.ScreenInsets
+import unnamed.Scopes as ScreenInsets
 import unnamed.ScreenRouter
 import unnamed.addDialogButton
 import unnamed.addDialogOption
@@ -55,7 +55,7 @@ class DeveloperSettingsActivity : MvpSimpleActivity<DeveloperSettingsPresenter>(
     lateinit var fragmentNavigator: ScreenRouter
     private lateinit var binding: DeveloperSettingsBinding
 
-    override fun getInsetsConfig(): ScreenInsets.Config = windowInsetsConfig
+    override val insetsConfig get() = windowInsetsConfig
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
