@@ -177,7 +177,7 @@ class OnboardingViewModel(
      * the last auth method are read once, here, and are not refreshed later.
      */
     private val selectedOption: AuthState? =
-        if (biometricSettings.isEnabled()) {
+        if (biometricSettings.isPromptEnabled()) {
             AuthState.Failed
         } else {
             initialVendor?.let {
@@ -540,7 +540,7 @@ class OnboardingViewModel(
             }
         }
         val listStates = buildList {
-            if (biometricSettings.isEnabled()) {
+            if (biometricSettings.isPromptEnabled()) {
                 add(AuthState.Failed)
             }
             add(AuthState.Authenticated(AuthMethod.Email))
@@ -714,12 +714,12 @@ class OnboardingViewModel(
                 is RequestResult.Success -> {
                     val formState = result.data
                     when (formState) {
-                        is AuthApi.RegistrationResult.FormInvalid -> {
+                        is AuthApi.FormState.Loaded -> {
                             IcuLogger.log(this, "RegistrationResult.FormInvalid")
                             handleRegistrationFormErrors(formState.form, isReg)
                         }
 
-                        AuthApi.RegistrationResult.VerificationNeeded -> {
+                        AuthApi.FormState.Closed -> {
                             IcuLogger.log(this, "RegistrationResult.VerificationNeeded")
                             // The mini profile is fetched on the background dispatcher before
                             // navigating. The result is only logged.
@@ -729,7 +729,7 @@ class OnboardingViewModel(
                             navigateToVerificationScreen()
                         }
 
-                        AuthApi.RegistrationResult.Finish -> {
+                        AuthApi.FormState.Empty -> {
                             IcuLogger.log(this, "RegistrationResult.Finish")
                             eventState.value = ViewEvent.RegSuccess
                         }
@@ -853,7 +853,7 @@ class OnboardingViewModel(
                 when {
                     sAuthResult != null -> handleSocialAuthResult(sAuthResult)
 
-                    biometricSettings.isEnabled() -> eventState.value = ViewEvent.ShowFingerprint
+                    biometricSettings.isPromptEnabled() -> eventState.value = ViewEvent.ShowFingerprint
 
                 }
             }
