@@ -27,7 +27,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputFieldH
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberMambaBottomSheetState
 import unnamed.AppDimens as BrandSpacing
 import unnamed.BrandWideLogo
-import unnamed.Button
+import unnamed.PrimaryAccentButton
 import unnamed.InputIcon
 import unnamed.InputError as InputFieldError
 import unnamed.MambaTheme
@@ -35,7 +35,7 @@ import unnamed.MambaTypography
 import unnamed.MutableStateHolder
 import unnamed.PromoCodeInfoBottomSheet
 import unnamed.PromoCodeOnboardingUiState
-import unnamed.SkipButton
+import unnamed.GhostButton
 
 /**
  * Holds no logic of its own: every change and click goes to the callbacks, and the field, error,
@@ -105,16 +105,15 @@ fun PromoCodeOnboardingScreen(
         // One size for both buttons so the primary and skip buttons match.
         val buttonSize = ComponentSize.LARGE
         // Clicks are ignored while disabled, as isEnabled from state decides.
-        Button(
+        PrimaryAccentButton(
             onClick = { onPromoButtonClick() }, modifier = Modifier.fillMaxWidth(),
             size = buttonSize,
             text = stringResource(R.string.vip_cards_promo_button),
-            isPrimary = true,
             isLoading = inputInfoFieldValue.codeApplyingInProgress,
             enabled = inputInfoFieldValue.applyBtnEnabled
         )
         Spacer(modifier = Modifier.height(BrandSpacing.buttonSpacing))
-        SkipButton(
+        GhostButton(
             text = stringResource(R.string.skip),
             size = buttonSize,
             modifier = Modifier.fillMaxWidth(),

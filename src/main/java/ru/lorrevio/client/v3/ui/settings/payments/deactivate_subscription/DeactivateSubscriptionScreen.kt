@@ -1,6 +1,8 @@
 package ru.lorrevio.client.v3.ui.settings.payments.deactivate_subscription
 
 import unnamed.AppTheme
+import unnamed.ButtonStyle
+import unnamed.SecondaryButton
 import unnamed.addClickableSubstring
 import unnamed.withTestTag
 import androidx.compose.foundation.Image
@@ -164,13 +166,13 @@ fun DeactivateContent(
 
         // The cancel button and its bottom gap appear only when the subscription can be cancelled.
         if (state.isCancellable) {
-            Button(
+            SecondaryButton(
                 text = stringResource(R.string.settings_deactivate_subscription_button_text),
-                buttonSize = ComponentSize.LARGE,
+                size = ComponentSize.LARGE,
                 modifier = Modifier
                     .fillMaxWidth()
                     .withTestTag("cancel_sub_button"),
-                buttonStyle = ButtonStyle.secondary(),
+                style = ButtonStyle.secondary(),
                 onClick = onDeactivateClick
             )
 
