@@ -23,7 +23,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbarWithTitle
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 
-import unnamed.AnimatedAppearance
+import androidx.compose.animation.AnimatedVisibility as AnimatedAppearance
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.Spacing
