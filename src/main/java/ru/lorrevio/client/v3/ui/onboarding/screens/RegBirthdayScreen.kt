@@ -45,13 +45,13 @@ fun RegBirthdayScreen(
     // Keyed on the date, so it runs on first composition and again whenever the state holder
     // supplies a new date.
     LaunchedEffect(uiState.date) {
-        dateState.setDate(uiState.date)
+        dateState.updateDate(uiState.date)
     }
 
     // Both the FAB and the keyboard Done action submit through here, reading the result at click
     // time.
     fun notifyDateSelected() {
-        onNextClick(dateState.result)
+        onNextClick(dateState.getResult())
     }
 
     // The FAB is shared between onboarding steps, so it is set up only while this step is shown.
@@ -106,7 +106,7 @@ fun RegBirthdayScreen(
     }
 
     // This also runs once on first composition, reporting the initial date before any edit.
-    LaunchedEffect(dateState.inputResult) {
-        onDateInput(dateState.result)
+    LaunchedEffect(dateState.getDateResult()) {
+        onDateInput(dateState.getResult())
     }
 }
