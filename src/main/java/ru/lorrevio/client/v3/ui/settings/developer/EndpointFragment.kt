@@ -129,7 +129,7 @@ class EndpointFragment : MvpSimpleFragment<EndpointPresenter>(), EndpointView {
         val checked = CHOICES.indexOfFirst { it.wwwValue == currentWww }
 
         AlertDialog.Builder(requireContext())
-            .s("Выберите www:")
+            .setTitle("Выберите www:")
             .setSingleChoiceItems(
                 ArrayAdapter(
                     requireContext(),
@@ -140,7 +140,7 @@ class EndpointFragment : MvpSimpleFragment<EndpointPresenter>(), EndpointView {
             ) { dialog, which ->
                 onWwwChoice(dialog, which)
             }
-            .u()
+            .show()
     }
 
     private fun onWwwChoice(dialog: DialogInterface, which: Int) {
@@ -155,12 +155,12 @@ class EndpointFragment : MvpSimpleFragment<EndpointPresenter>(), EndpointView {
                 // as 0.
                 field.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                 AlertDialog.Builder(requireContext())
-                    .s("Введите номер www:")
-                    .t(field)
-                    .o("Ok") { d, _ ->
+                    .setTitle("Введите номер www:")
+                    .setView(field)
+                    .setPositiveButton("Ok") { d, _ ->
                         onCustomWwwEntered(d, field)
                     }
-                    .u()
+                    .show()
             }
             else -> {
                 viewModel.changeWwwValue(v)
@@ -192,7 +192,7 @@ class EndpointFragment : MvpSimpleFragment<EndpointPresenter>(), EndpointView {
         // When the fragment is not attached to an activity, no dialog is shown.
         AlertDialog.Builder(activity ?: return)
             .setSingleChoiceItems(items, currentIdx, this::onEndpointChosen)
-            .a()
+            .create()
             .show()
     }
 }

@@ -128,7 +128,7 @@ class SettingsPaymentsViewModel(
 
             // Either list failing marks the whole screen as an error, and the previously shown
             // artefacts and subscriptionInfo are kept.
-            if (subscriptionsRes.isError || paymentsDetailsRes.isError) {
+            if (!subscriptionsRes.isSuccess() || !paymentsDetailsRes.isSuccess()) {
                 _state.update {
                     it.copy(isLoading = false, isError = true)
                 }
