@@ -13,4 +13,11 @@ object Spacing {
     val small: Dp = 12.dp
     val medium: Dp = 16.dp
     val large: Dp = 32.dp
+
+    /** The personal data settings screen's gaps: under its icon, the texts and the agree button. */
+    val iconBottom: Dp = large
+    val policyBottom: Dp = medium
+    val descriptionBottom: Dp = large
+    val unsubscribeBottom: Dp = medium
+    val buttonBottom: Dp = medium
 }
