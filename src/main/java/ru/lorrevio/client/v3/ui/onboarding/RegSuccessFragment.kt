@@ -18,7 +18,7 @@ import unnamed.BaseNavigationFragment
 import unnamed.composeView
 import unnamed.InsetsApplier
 import unnamed.Scopes
-import unnamed.RegSuccess
+import ru.lorrevio.client.v3.ui.onboarding.screens.RegSuccessScreen
 import unnamed.UiMenuItem2
 import unnamed.logVerbose
 
@@ -60,8 +60,8 @@ class RegSuccessFragment : BaseNavigationFragment() {
     companion object{
         @Composable
         private fun composeContent(regSuccessVariant: Int, fragment: RegSuccessFragment){
-            RegSuccess(
-                variant = regSuccessVariant,
+            RegSuccessScreen(
+                peopleFound = regSuccessVariant,
                 onStartClick = { onStartClick(fragment) },
             )
         }
