@@ -35,7 +35,7 @@ import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.ListItemDefault
 import unnamed.ListItemIcon
-import unnamed.LoadingContainer
+import unnamed.LoadingIndicator as LoadingContainer
 import unnamed.MethodsState
 import unnamed.VerificationMessageState
 import ru.lorrevio.client.v3.ui.verification.VerificationMethodItem
