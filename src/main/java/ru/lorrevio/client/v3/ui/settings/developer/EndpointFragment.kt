@@ -12,8 +12,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatEditText
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import unnamed.EndpointBinding
-import unnamed.EndpointPresenter
-import unnamed.EndpointView
+import unnamed.DeveloperSettingsPresenter as EndpointPresenter
+import unnamed.DeveloperSettingsView as EndpointView
 import unnamed.setGone
 import unnamed.setVisible
 

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A developer screen showing one property, under its [screenTitle]. */
+interface DeveloperPropertyView : DeveloperSettingsView {
+    val screenTitle: String
+}
