@@ -76,7 +76,7 @@ import unnamed.BiometricAuthController
 import unnamed.BundleArgs
 import unnamed.CircleButton
 import unnamed.DevicePerformanceClassifier
-import unnamed.ExternalVerificationFragment
+import ru.lorrevio.client.v3.ui.verification.VerificationEmailFragment
 import ru.lorrevio.client.v3.ui.login.LoginFragment
 import unnamed.LoginScreen
 import unnamed.BackStackDestination
@@ -578,7 +578,7 @@ class OnboardingFragment : BaseNavigationFragment() {
                                                 }
                                         }
 
-                                        6 -> navigationHostRouter?.navigateTo(ExternalVerificationFragment.Screen())
+                                        6 -> navigationHostRouter?.navigateTo(VerificationEmailFragment.VerificationEmailFragmentFactory())
 
                                         11 -> navigationHostRouter?.navigateTo(VerificationLivenessFragment.LivenessScreen())
                                     }
