@@ -31,8 +31,7 @@ class MainPhotoSettingPresenter(
             SettingSelectableValue(
                 resources.getString(R.string.setting_main_photo_value_1),
                 isSelected = isAuto,
-                value = 1,
-                isTitle = true
+                value = 1
             ),
             SettingSelectableValue(
                 resources.getString(R.string.setting_main_photo_value_2),

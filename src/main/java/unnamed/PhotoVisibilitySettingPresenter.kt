@@ -30,8 +30,7 @@ class PhotoVisibilitySettingPresenter(
             SettingSelectableValue(
                 resources.getString(R.string.setting_hide_photo_value_1),
                 isSelected = isEnabled,
-                value = 1,
-                isTitle = true
+                value = 1
             ),
             SettingSelectableValue(
                 resources.getString(R.string.setting_hide_photo_value_2),
