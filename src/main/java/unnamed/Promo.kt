@@ -11,4 +11,7 @@ open class Promo(
     val text: String?,
     @DrawableRes val imageRes: Int,
     val description: CharSequence?
-)
+) {
+
+    companion object
+}

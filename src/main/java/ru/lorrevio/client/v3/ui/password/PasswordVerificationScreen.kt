@@ -21,12 +21,12 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import unnamed.DsButton
 import unnamed.AppDimens as DsDimens
-import unnamed.DsTextButton
+import unnamed.GhostButton
 import unnamed.AppTheme
-import unnamed.DsTypography
+import unnamed.AppTypography
 import unnamed.FieldError
 import unnamed.PasswordField
-import unnamed.TextButtonStyle
+import unnamed.GhostButtonColors
 import unnamed.ywi
 
 /**
@@ -57,7 +57,7 @@ fun PasswordVerificationScreen(
             Spacer(modifier = Modifier.height(113.dp))
             Text(
                 text = stringResource(id = R.string.settings_list_delete_profile_title),
-                style = DsTypography.title,
+                style = AppTypography.title1,
                 color = AppTheme.colors.text.primary
             )
             Text(
@@ -69,7 +69,7 @@ fun PasswordVerificationScreen(
                         end = DsDimens.contentPadding,
                         bottom = DsDimens.contentPadding
                     ),
-                style = DsTypography.body,
+                style = AppTypography.body1,
                 color = AppTheme.colors.text.primary,
                 textAlign = TextAlign.Center
             )
@@ -113,13 +113,13 @@ fun PasswordVerificationScreen(
                 isEnabled = viewState.deleteEnabled
             )
             Spacer(Modifier.height(DsDimens.itemSpacing))
-            DsTextButton(
+            GhostButton(
                 text = stringResource(id = R.string.forgot_password_text),
                 size = ComponentSize.LARGE,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = DsDimens.contentPadding),
-                style = TextButtonStyle.regular(),
+                colors = GhostButtonColors.default(),
                 onClick = onForgotPasswordClick
             )
         }
