@@ -24,7 +24,6 @@ import unnamed.BackStackDestination
 import unnamed.FragmentTags
 import unnamed.InsetsApplier
 import unnamed.RequestKeys
-import unnamed.ResultBundles
 import unnamed.ScreenRouter
 import unnamed.Scopes
 import ru.lorrevio.client.v3.ui.common.VMScope
@@ -146,7 +145,7 @@ class SelectableSettingFragment : BaseNavigationFragment() {
         FragmentResults.send(
             this,
             RequestKeys.Keys.selectableSetting(),
-            ResultBundles.create(),
+            Bundle(),
         )
     }
 
