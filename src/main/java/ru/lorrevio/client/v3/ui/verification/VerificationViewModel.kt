@@ -16,6 +16,7 @@ import unnamed.AuthApi
 import unnamed.AuthorizeCallback
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.DataResult
+import unnamed.LogoutCallback
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ConfirmationUrl as MessengerVerificationCallback
 import unnamed.MethodsState
 import unnamed.NoticeRepository
@@ -60,6 +61,24 @@ class VerificationViewModel(
                         urlEvent.dispatch(url)
                     }
                 }
+            }
+        })
+    }
+
+    /**
+     * Logs the account out on the server (the mandatory verification's way out); a failure shows
+     * the failure notice.
+     */
+    fun logout() {
+        authorizeRepository.logout(object : LogoutCallback {
+            override fun onLogout(tokenAfterLogout: String?) = Unit
+
+            override fun onLogoutError(code: String?) {
+                failureEvent.dispatch()
+            }
+
+            override fun onError(errorInfo: ProcessErrorInfo?) {
+                failureEvent.dispatch()
             }
         })
     }
