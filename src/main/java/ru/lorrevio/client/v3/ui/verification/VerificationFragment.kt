@@ -211,6 +211,8 @@ class VerificationFragment : BaseNavigationFragment() {
             is PhotoVerification.Notice.NoticeMessage -> {
                 viewModel.loadNotice((verificationMethod.verification.notice as PhotoVerification.Notice.NoticeMessage))
             }
+            // Profile verification is this screen itself: nothing more to open.
+            PhotoVerification.Notice.ProfileVerificationNotice -> Unit
         }
     }
 

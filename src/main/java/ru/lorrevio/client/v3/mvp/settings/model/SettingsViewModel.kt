@@ -27,7 +27,7 @@ import ru.lorrevio.client.v3.ui.settings.adapter.convert
  * switched on or off as the device has them, developer mode, and logout (the list waits while
  * logout runs; a failed logout stops the wait).
  */
-class SettingsViewModel @Inject constructor(
+class SettingsViewModel @Inject internal constructor(
     private val settingsGateway: IAppSettingsGateway,
     private val notificationManagerCompat: NotificationManagerCompat,
     private val notificationManager: NotificationManager,
