@@ -21,7 +21,6 @@ import ru.lorrevio.client.R
 
 import unnamed.AppTheme
 import unnamed.AppTypography
-import unnamed.Dimens
 import unnamed.LegalUrls
 import unnamed.LinkData
 import unnamed.WebViewBottomSheet
@@ -75,8 +74,8 @@ internal fun OnboardingAgreementLinks(
 ) {
     Column(
         modifier = Modifier.padding(
-            horizontal = Dimens.horizontalPadding,
-            vertical = Dimens.verticalPadding,
+            horizontal = AgreementDimens.horizontalPadding,
+            vertical = AgreementDimens.verticalPadding,
         ),
         verticalArrangement = Arrangement.spacedBy(10.dp),
         horizontalAlignment = Alignment.CenterHorizontally
@@ -170,4 +169,9 @@ internal fun OnboardingLink(
             )
         }
     )
+}
+
+private object AgreementDimens {
+    val horizontalPadding = 24.dp
+    val verticalPadding = 16.dp
 }

@@ -19,6 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
@@ -26,7 +27,6 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberMambaBottomS
 import ru.lorrevio.client.v3.ui.onboarding.AuthState
 import unnamed.AppTheme
 import unnamed.AppTypography
-import unnamed.Dimens
 import unnamed.OnboardingBanner
 import unnamed.PrimaryAccentButton
 import unnamed.PrimaryWhiteButton
@@ -46,21 +46,21 @@ fun OnboardingScreen(
         Column(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Spacer(modifier = Modifier.height(Dimens.bannerTopSpace))
+            Spacer(modifier = Modifier.height(OnboardingScreenDimens.bannerTopSpace))
 
             OnboardingBanner(modifier = Modifier.onboardingBannerSize())
 
-            Spacer(modifier = Modifier.height(Dimens.bannerBottomSpace))
+            Spacer(modifier = Modifier.height(OnboardingScreenDimens.bannerBottomSpace))
 
             Text(
                 text = stringResource(id = R.string.your_new_encounters),
-                modifier = Modifier.padding(horizontal = Dimens.titleHorizontalPadding),
+                modifier = Modifier.padding(horizontal = OnboardingScreenDimens.titleHorizontalPadding),
                 color = AppTheme.colors.text.primary,
                 textAlign = TextAlign.Center,
                 style = AppTypography.headline1
             )
 
-            Spacer(modifier = Modifier.height(Dimens.titleBottomSpace))
+            Spacer(modifier = Modifier.height(OnboardingScreenDimens.titleBottomSpace))
 
             // Takes all height left below the title, so only that space is split by the inner
             // weighted spacers.
@@ -72,7 +72,7 @@ fun OnboardingScreen(
             ) {
                 Spacer(modifier = Modifier.weight(1f))
 
-                Column(modifier = Modifier.padding(horizontal = Dimens.buttonsHorizontalPadding)) {
+                Column(modifier = Modifier.padding(horizontal = OnboardingScreenDimens.buttonsHorizontalPadding)) {
                     PrimaryAccentButton(
                         onClick = { onCreateProfile() },
                         modifier = Modifier.fillMaxWidth(),
@@ -81,7 +81,7 @@ fun OnboardingScreen(
                         enabled = true
                     )
 
-                    Spacer(modifier = Modifier.height(Dimens.buttonsSpace))
+                    Spacer(modifier = Modifier.height(OnboardingScreenDimens.buttonsSpace))
 
                     PrimaryWhiteButton(
                         onClick = {
@@ -93,7 +93,7 @@ fun OnboardingScreen(
                         },
                         modifier = Modifier
                             .fillMaxWidth()
-                            .padding(horizontal = Dimens.secondaryButtonHorizontalPadding),
+                            .padding(horizontal = OnboardingScreenDimens.secondaryButtonHorizontalPadding),
                         size = ComponentSize.LARGE,
                         text = stringResource(id = R.string.sign_in)
                     )
@@ -120,4 +120,14 @@ fun OnboardingScreen(
         authStates = state,
         onMethodPicked = { onSignInMethodSelected(it) }
     )
+}
+
+private object OnboardingScreenDimens {
+    val bannerTopSpace = 24.dp
+    val bannerBottomSpace = 24.dp
+    val titleHorizontalPadding = 24.dp
+    val titleBottomSpace = 16.dp
+    val buttonsHorizontalPadding = 16.dp
+    val buttonsSpace = 12.dp
+    val secondaryButtonHorizontalPadding = 16.dp
 }
