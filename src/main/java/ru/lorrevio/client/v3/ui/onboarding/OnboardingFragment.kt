@@ -378,7 +378,7 @@ class OnboardingFragment : BaseNavigationFragment() {
                 // The prompt runs through the biometric presenter. Success comes back through
                 // authSuccessEvent.
                 OnboardingViewModel.ViewEvent.ShowFingerprint -> {
-                    biometricAuthPresenter.showFingerprintPrompt(this@OnboardingFragment)
+                    biometricAuthPresenter.authenticate(this@OnboardingFragment)
                 }
             }
         }

@@ -200,7 +200,7 @@ class SelectableSettingViewModel(
                 // presenter at creation, so a VIP bought since then is taken into account. In
                 // categories that are not gated, a VIP-controlled item always opens VIP with the
                 // fallback caller and place.
-                item.isControlByVip && !hasVipPermission() ->
+                item.controlByVip && !hasVipPermission() ->
                     eventFlow.emit(
                         Event.OpenVip(
                             caller = resolveSalesCaller(),
