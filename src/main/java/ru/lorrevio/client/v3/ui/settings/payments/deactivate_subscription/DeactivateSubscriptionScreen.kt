@@ -3,6 +3,7 @@ package ru.lorrevio.client.v3.ui.settings.payments.deactivate_subscription
 import unnamed.AppTheme
 import unnamed.ButtonStyle
 import unnamed.SecondaryButton
+import unnamed.ToolbarState
 import unnamed.addClickableSubstring
 import unnamed.withTestTag
 import androidx.compose.foundation.Image
@@ -49,7 +50,7 @@ fun DeactivateSubscriptionScreen(
     Scaffold(
         topBar = {
             composeToolbarWithTitle(
-                toolbarNavigationIcon(state !is State.Activate),
+                ToolbarState(visible = true, showBackArrow = state !is State.Activate, showCloseIcon = false),
                 title = ""
             )
         },
