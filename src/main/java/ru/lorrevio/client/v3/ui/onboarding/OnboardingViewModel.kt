@@ -653,7 +653,7 @@ class OnboardingViewModel(
 
     fun prepareNavigation() {
         viewModelScope.launch {
-            deepLinkEvents.dispatch(deepLinkExtractor.extractDeepLink())
+            deepLinkExtractor.getAndPrepareAfterAuthDeepLink()?.let { deepLinkEvents.dispatch(it) }
         }
     }
 
