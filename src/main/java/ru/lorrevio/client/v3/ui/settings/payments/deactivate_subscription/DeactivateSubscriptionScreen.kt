@@ -1,6 +1,9 @@
 package ru.lorrevio.client.v3.ui.settings.payments.deactivate_subscription
 
 import unnamed.AppTheme
+import unnamed.ButtonStyle
+import unnamed.SecondaryButton
+import unnamed.ToolbarState
 import unnamed.addClickableSubstring
 import unnamed.withTestTag
 import androidx.compose.foundation.Image
@@ -47,7 +50,7 @@ fun DeactivateSubscriptionScreen(
     Scaffold(
         topBar = {
             composeToolbarWithTitle(
-                toolbarNavigationIcon(state !is State.Activate),
+                ToolbarState(visible = true, showBackArrow = state !is State.Activate, showCloseIcon = false),
                 title = ""
             )
         },
@@ -164,13 +167,13 @@ fun DeactivateContent(
 
         // The cancel button and its bottom gap appear only when the subscription can be cancelled.
         if (state.isCancellable) {
-            Button(
+            SecondaryButton(
                 text = stringResource(R.string.settings_deactivate_subscription_button_text),
-                buttonSize = ComponentSize.LARGE,
+                size = ComponentSize.LARGE,
                 modifier = Modifier
                     .fillMaxWidth()
                     .withTestTag("cancel_sub_button"),
-                buttonStyle = ButtonStyle.secondary(),
+                style = ButtonStyle.secondary(),
                 onClick = onDeactivateClick
             )
 
