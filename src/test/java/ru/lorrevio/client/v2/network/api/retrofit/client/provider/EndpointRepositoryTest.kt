@@ -10,10 +10,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.lorrevio.client.R
 import ru.lorrevio.client.model.ScreenType
+import ru.lorrevio.client.v3.ui.onboarding.AuthMethod
 import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSetting
 import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSettingVariant
 import ru.lorrevio.client.v3.ui.settings.developer.EndpointMode
 import unnamed.AppSettings
+import unnamed.RegistrationData
 
 @RunWith(RobolectricTestRunner::class)
 class EndpointRepositoryTest {
@@ -32,6 +34,7 @@ class EndpointRepositoryTest {
         override var eventCollectorToken = ""
         override var lastEventCollectorSendTime = 0L
         override var lastEventCollectorTokenUpdateTime = 0L
+        override var onboardingState: AuthMethod? = null
         var savedLaunchCount = 0
         override fun setLaunchCount(value: Int) { savedLaunchCount = value }
         override fun setOnboardingScreen(screen: ScreenType) {}
@@ -42,6 +45,8 @@ class EndpointRepositoryTest {
         override fun setLastSeenTime(value: Long) {}
         override fun isRateDone() = false
         override fun setRateDone(done: Boolean) {}
+        override fun getRegistrationData(): RegistrationData? = null
+        override fun setRegistrationData(value: RegistrationData?) {}
         override fun setDebugInfo(info: String) {}
         override fun resetSession() {}
         override fun getDeveloperSettingVariant(setting: DeveloperSetting) = setting.variantsGroup.variants.first()
