@@ -32,6 +32,7 @@ import ru.lorrevio.client.v3.ui.login.socialauth.SocialAuthorizationFragment
 import ru.lorrevio.client.v3.ui.registration.RegistrationCascadeActivity
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
+import unnamed.BottomMenuItem
 import unnamed.BrandHelper
 import unnamed.KeyboardUtils
 import ru.lorrevio.client.v3.domain.interactors.RestartAfterAuthInteractor
@@ -253,6 +254,11 @@ class LoginFragment : MvpFragment() {
         val biometricViewModel = biometricAuthPresenter.finishEvent
         // A biometric result goes through the same success path as a credentials login.
         biometricViewModel.observe(viewLifecycleOwner, { onLoginSuccess(requireActivity()) })
+    }
+
+    /** The login screen as the onboarding navigation opens it; the fragment reads no arguments. */
+    class Screen : BottomMenuItem() {
+        override fun instantiateFragment(): LoginFragment = LoginFragment()
     }
 
     companion object {

@@ -435,7 +435,7 @@ class OnboardingFragment : BaseNavigationFragment() {
                                 { option ->
                                     onboardingNavigationController.navigateToSignInMethod(this@OnboardingFragment, option, false)
                                 },
-                                { onboardingNavigationController.routeTo(LoginFragment.Screen(true, true)) }
+                                { onboardingNavigationController.routeTo(LoginFragment.Screen()) }
                             )
                         }
                     }
@@ -448,7 +448,7 @@ class OnboardingFragment : BaseNavigationFragment() {
                                 { option ->
                                     onboardingNavigationController.navigateToSignInMethod(this@OnboardingFragment, option, false)
                                 },
-                                { onboardingNavigationController.routeTo(LoginFragment.Screen(true, true)) }
+                                { onboardingNavigationController.routeTo(LoginFragment.Screen()) }
                             )
                         }
                     }
@@ -471,7 +471,7 @@ class OnboardingFragment : BaseNavigationFragment() {
                                 promoCodeViewModel.getFormState().collectAsState(),
                                 { code -> promoCodeViewModel.updatePromoText(code) },
                                 { promoCodeViewModel.applyPromoCode() },
-                                { onboardingNavigationController.routeTo(LoginFragment.Screen(true, true)) },
+                                { onboardingNavigationController.routeTo(LoginFragment.Screen()) },
                                 { onboardingNavigationController.navHostController.popBackStack() }
                             )
                         }
