@@ -22,12 +22,12 @@ fun LazyCardStack(
 ) {
     // The same item provider goes to both the measure policy and LazyLayout, so both work from one
     // item list.
-    val itemProvider = rememberItemProvider(state = state, content = content)
+    val itemProvider = rememberLazyCardStackItemProviderLambda(state = state, content = content)
     val measurePolicy = rememberLazyCardStackMeasurePolicy(
         state = state,
         width = width,
         height = height,
-        itemProvider = itemProvider,
+        rtlProvider = itemProvider,
     )
     val coroutineScope = rememberCoroutineScope()
 

@@ -10,14 +10,14 @@ import androidx.compose.runtime.rememberUpdatedState
 import kotlin.math.max
 import unnamed.KeyIndexMap
 import unnamed.LazyCardItemScope
-import unnamed.LazyCardScope
 import unnamed.LazyCardStackItemProvider
+import unnamed.LazyCardStackScope
 import unnamed.LazyListBuilder
 
 @Composable
 internal fun rememberLazyCardStackItemProviderLambda(
     state: LazyCardStackState,
-    content: LazyCardScope.() -> Unit
+    content: LazyCardStackScope.() -> Unit
 ): () -> LazyLayoutItemProvider {
     val scope = LazyCardItemScope()
     val latestContent = rememberUpdatedState(content)
@@ -38,7 +38,7 @@ internal fun rememberLazyCardStackItemProviderLambda(
 }
 
 internal fun createItemsHolder(
-    content: LazyCardScope.() -> Unit
+    content: LazyCardStackScope.() -> Unit
 ): LazyListBuilder {
     return LazyListBuilder(content)
 }

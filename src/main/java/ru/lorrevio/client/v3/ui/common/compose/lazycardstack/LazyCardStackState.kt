@@ -19,7 +19,7 @@ import ru.lorrevio.client.v3.ui.common.compose.lazycardstack.swiper.SwiperState
 
 import unnamed.LazyCardStackItemProvider
 import unnamed.LazyCardStackPrefetchState
-import unnamed.MeasuredLazyItem
+import unnamed.LazyLookup
 
 class LazyCardStackState(
     firstVisibleItemIndex: Int = 0,
@@ -233,18 +233,18 @@ class LazyCardStackState(
         prefetchState.handleCurrentItem(index = currentIndexValue - 1, constraints = constraints)
     }
 
-    internal fun updateFromLookup(result: MeasuredLazyItem) {
+    internal fun updateFromLookup(result: LazyLookup) {
         // Skips writing when the lookup matches the cached count and all three keys.
-        if (result.index == itemCountValue && result.previousKey == previousKey &&
-            result.currentItem?.key == currentKey && result.nextKey == nextKey
+        if (result.totalItemsCount == itemCountValue && result.leftPreviousItemKey == previousKey &&
+            result.centerItem?.key == currentKey && result.rightNextItemKey == nextKey
         ) {
             return
         }
 
-        itemCountValue = result.index
-        previousKey = result.previousKey
-        currentKey = result.currentItem?.key
-        nextKey = result.nextKey
+        itemCountValue = result.totalItemsCount
+        previousKey = result.leftPreviousItemKey
+        currentKey = result.centerItem?.key
+        nextKey = result.rightNextItemKey
     }
 
     val remeasurementModifier: RemeasurementModifier = object : RemeasurementModifier {
