@@ -259,7 +259,7 @@ fun ProfileCard(
 
                     AnimatedVisibility(visible = !isScrolled) {
                         Column {
-                            val about = user.about
+                            val about = user.anketaComponents.filterIsInstance<ProfileBlockItem.AboutItem>().firstOrNull()?.text
                             if (about != null) {
                                 Spacer(modifier = Modifier.height(12.dp))
                                 val expandableState = rememberExpandableState()
