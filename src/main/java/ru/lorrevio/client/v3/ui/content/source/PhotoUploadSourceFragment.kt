@@ -69,7 +69,7 @@ internal class PhotoUploadSourceFragment : BackStackable() {
         // name-based pop on back uses.
         fragmentNavigator = ScreenRouter(
             Objects.requireNonNull(parentFragmentManager),
-            containerId()
+            id
         )
         // Restores the photo file uri so a camera result that arrives after recreation still finds
         // its file.
@@ -228,7 +228,7 @@ internal class PhotoUploadSourceFragment : BackStackable() {
         private val exitTarget: NavigationAction = if (clearTop) {
             BackStackDestination.NamedBackStackEntry(FragmentTags.photoUploadSourceTag())
         } else {
-            super.getBackStackEntry()
+            super.tabType ?: BackStackDestination.BackStackEmpty
         }
 
         /**
