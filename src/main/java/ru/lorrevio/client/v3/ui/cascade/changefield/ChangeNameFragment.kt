@@ -49,12 +49,12 @@ import unnamed.NoticePresenter
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
 import unnamed.SupportNavigationTarget
 import unnamed.TrailingIcon
-import unnamed.ViewSource
+import unnamed.ScreenStore
 import unnamed.createComposeView
 
 class ChangeNameFragment : BaseNavigationFragment() {
 
-    private val screenConfig = ViewSource.getSource()
+    private val screenConfig = ScreenStore.create()
 
     /**
      * Created on first access, which is the first composition in onCreateView.
