@@ -65,11 +65,11 @@ internal class PhotoUploadSourceFragment : BackStackable() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Routes on the parent fragment manager into the same container. This is what the
+        // Routes on the parent fragment manager at this screen's level. This is what the
         // name-based pop on back uses.
         fragmentNavigator = ScreenRouter(
             Objects.requireNonNull(parentFragmentManager),
-            id
+            getScreenLevelValue()
         )
         // Restores the photo file uri so a camera result that arrives after recreation still finds
         // its file.
