@@ -19,7 +19,7 @@ import ru.lorrevio.client.v3.domain.controller.ProfileController
 import ru.lorrevio.client.v3.domain.controller.ProfileDataController
 
 import unnamed.DateResult
-import unnamed.EntityCallback
+import unnamed.SearchVisibilityCallback
 import unnamed.NoticeRepository
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.Result4
@@ -66,8 +66,8 @@ class ChangeBirthdayViewModel(
   }
 
   private fun loadProfile() {
-    profileController.fetchProfile(object : EntityCallback<Profile> {
-      override fun onSuccess(entity: Profile) {
+    profileController.getOwnProfile(object : SearchVisibilityCallback<Profile> {
+      override fun onResponse(entity: Profile) {
         profileController.checkBirthdayChangeAllowed(
           ChangeBirthdayAllowedCallback(this@ChangeBirthdayViewModel, entity)
         )
