@@ -38,7 +38,7 @@ import unnamed.BaseNavigationFragment
 import unnamed.ChangeFieldResult
 import unnamed.ChangeFlagsUtil
 import unnamed.ChoiceItem
-import unnamed.DatingFieldArtList
+import unnamed.CascadeBaseFieldScreen
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.FullsizeBirdLoader as FullscreenLoader
 import unnamed.ListItemCheckbox
 import unnamed.BackStackDestination
@@ -141,7 +141,7 @@ class ChangeTravelListFragment : BaseNavigationFragment() {
                 when (state) {
                     ViewState.Initialization -> FullscreenLoader()
                     is ViewState.Default -> Box {
-                        DatingFieldArtList(DatingFieldArt.forTrips(), null) {
+                        CascadeBaseFieldScreen(DatingFieldArt.forTrips(), null) { with(it) {
                             // The key joins every displayed field, including checked, so toggling
                             // an item changes its key and the row is treated as a new item rather
                             // than updated in place. Two items with identical fields would produce
@@ -170,7 +170,7 @@ class ChangeTravelListFragment : BaseNavigationFragment() {
                             }
                             // Leaves room at the end of the list for the save button
                             item { Spacer(modifier = Modifier.height(80.dp)) }
-                        }
+                        } }
                         PrimaryButton(
                             modifier = Modifier
                                 .fillMaxWidth()
