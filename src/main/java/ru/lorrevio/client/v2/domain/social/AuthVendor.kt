@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName as JsonName
 
 enum class AuthVendor(
     val stringRepresentation: String,
-    private val type: Int
+    val typeId: Int
 ) {
     @JsonName("google")
     GOOGLE("google", 1),

@@ -84,9 +84,9 @@ class SocialAuthorizationFragment : MvpFragment() {
         val packageManager = activity?.packageManager
 
         val arrayToCheck = arrayOf(
-            AuthVendor.WHATSAPP.code,
-            AuthVendor.TELEGRAM.code,
-            AuthVendor.VIBER.code
+            AuthVendor.WHATSAPP.stringRepresentation,
+            AuthVendor.TELEGRAM.stringRepresentation,
+            AuthVendor.VIBER.stringRepresentation
         )
 
         val checkedList = java.util.ArrayList<AuthMethod>()
