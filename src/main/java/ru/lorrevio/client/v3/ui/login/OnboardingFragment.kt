@@ -226,7 +226,7 @@ class OnboardingFragment : MvpFragment() {
         // Bottom-sheet results arrive through the fragment result API, and a result without an
         // element is ignored.
         attachFragmentResultListener(FragmentRoutes.bottomSheetRequestKey(), this) { _, bundle ->
-            val bottomElement = BottomSheetFragment.ResultReader.readElement(bundle)
+            val bottomElement = with(BottomSheetFragment.ResultListItemHolder) { bundle.resultListItem }
             Logger.debug(this@OnboardingFragment, "Bottom variant type ${bottomElement?.type}")
             bottomElement?.let { processBottomSheetAction(it.type) }
         }
