@@ -17,7 +17,7 @@ import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeNameFragment
 import ru.lorrevio.client.v3.ui.common.MvpFragment
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberMambaBottomSheetState
 import ru.lorrevio.client.v3.ui.common.compose.utils.composeViewDefault
-import ru.lorrevio.client.v3.ui.gdpr.GdprRejectFragment
+import ru.lorrevio.client.feature.gdpr.presentation.reject.GdprRejectFragment
 import ru.lorrevio.client.v3.ui.onboarding.screens.ComposeToolbarBg
 import ru.lorrevio.client.v3.ui.onboarding.screens.composeToolbarDrawable
 import ru.lorrevio.client.v3.ui.support_form.SupportFormFragment
@@ -97,7 +97,7 @@ class LockUserFragment : MvpFragment() {
                 uiState = viewModel.uiState.collectAsState(),
                 onProfileEditClick = {
                     this@LockUserFragment.logDebug("onProfileEditClick")
-                    hostNavigator?.navigateToRoute(ChangeNameFragment.Screen(false))
+                    hostNavigator?.navigateToRoute(ChangeNameFragment.ChangeNameFragmentProvider(false))
                 },
                 onSupportClick = {
                     this@LockUserFragment.logDebug("onSupportClick")
