@@ -47,7 +47,7 @@ fun ColumnScope.RestorePasswordScreen(
     Spacer(Modifier.weight(3f))
     Text(
         text = stringResource(R.string.restore_password_title),
-        style = MambaTypography.title,
+        style = MambaTypography.title1,
         color = MambaThemeHolder.colors.text.primary,
         textAlign = TextAlign.Center,
         modifier = Modifier
@@ -57,7 +57,7 @@ fun ColumnScope.RestorePasswordScreen(
     Spacer(Modifier.height(16.dp))
     Text(
         text = stringResource(R.string.restore_password_header_info),
-        style = MambaTypography.body,
+        style = MambaTypography.body1,
         color = MambaThemeHolder.colors.text.primary,
         textAlign = TextAlign.Center,
         modifier = Modifier

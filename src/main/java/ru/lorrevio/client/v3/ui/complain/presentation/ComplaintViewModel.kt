@@ -22,6 +22,7 @@ import unnamed.ComplaintPhoto
 import unnamed.ComplaintResponse
 import unnamed.PhotosPage
 import unnamed.RequestResult
+import unnamed.Result4
 import unnamed.UniNoticeRepository
 
 /**
@@ -176,7 +177,7 @@ class ComplaintViewModel(
                                         selectedType.typeName,
                                         photos,
                                         photoSet,
-                                        page.next != null,
+                                        page.cursor != null,
                                         confirmTextId,
                                         false
                                     )
@@ -251,7 +252,7 @@ class ComplaintViewModel(
                                             .contains(it.id)
                                     )
                                 },
-                                canLoadMore = page.next != null
+                                canLoadMore = page.cursor != null
                             )
                     }
                 }
@@ -284,10 +285,10 @@ class ComplaintViewModel(
         val result =
             complaintInteractor.getPhotos(profileId, 12, after)
 
-        if (result is RequestResult.Success<*>) {
+        if (result is Result4.Success) {
             // A missing body changes neither the cursor nor the state.
             val data = result.data ?: return
-            this.nextPage = data.next
+            this.nextPage = data.cursor
             onSuccess.invoke(data)
         }
     }
