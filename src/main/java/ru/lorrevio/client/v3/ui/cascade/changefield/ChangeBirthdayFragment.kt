@@ -23,7 +23,7 @@ import unnamed.FragmentTags
 import unnamed.BackStackDestination
 import unnamed.NavigationRoute
 import unnamed.NoticePresenter
-import unnamed.ResultCallback
+import androidx.activity.result.ActivityResultLauncher
 import unnamed.Scopes
 import unnamed.ScreenStore
 import unnamed.createComposeView
@@ -85,7 +85,7 @@ class ChangeBirthdayFragment : BaseNavigationFragment() {
 
     private val viewModel by lazy { extractViewModel(ChangeBirthdayViewModel::class.java) }
 
-    private var noticeLauncher: ResultCallback<INotice>? = null
+    private var noticeLauncher: ActivityResultLauncher<INotice>? = null
 
     private fun onNoticeResult(result: NoticeActivityResult?) {
         // A null result is ignored and nothing is applied.

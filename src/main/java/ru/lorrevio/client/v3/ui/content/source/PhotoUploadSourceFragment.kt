@@ -28,7 +28,7 @@ import unnamed.NavigationAction
 import unnamed.PhotoUploadPresenter
 import unnamed.PhotoUploadSourceScreen
 import unnamed.RequestKeys
-import unnamed.ResultCallback
+import androidx.activity.result.ActivityResultLauncher
 import unnamed.ScreenRouter
 import unnamed.ScreenStore
 import unnamed.Scopes
@@ -59,7 +59,7 @@ internal class PhotoUploadSourceFragment : BackStackable() {
     private val stateHolder = Scopes.create()
 
     private var pendingCameraUri: Uri? = null
-    private lateinit var takePictureLauncher: ResultCallback<Uri>
+    private lateinit var takePictureLauncher: ActivityResultLauncher<Uri>
 
     private lateinit var fragmentNavigator: ScreenRouter
 
