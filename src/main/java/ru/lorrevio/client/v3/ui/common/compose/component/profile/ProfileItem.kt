@@ -12,7 +12,7 @@ sealed class ProfileItem {
     class CompatibilityItem(val userId: Long, val compatibilityPercent: Int) : ProfileItem()
     class PhotoItem(val photoId: Long) : ProfileItem()
     class UserItem(val userId: Long) : ProfileItem()
-    class RecordItem(val id: Long) : ProfileItem()
+    class RecordItem(val recordId: Long) : ProfileItem()
     class BlockedUserItem(val userId: Long) : ProfileItem()
     class PhotoUserItem(val photoId: Long, val userId: Long) : ProfileItem()
 
