@@ -28,7 +28,7 @@ import unnamed.NavigationAction
 import unnamed.PhotoUploadPresenter
 import unnamed.PhotoUploadSourceScreen
 import unnamed.RequestKeys
-import unnamed.ResultCallback
+import androidx.activity.result.ActivityResultLauncher
 import unnamed.ScreenRouter
 import unnamed.ScreenStore
 import unnamed.Scopes
@@ -59,17 +59,17 @@ internal class PhotoUploadSourceFragment : BackStackable() {
     private val stateHolder = Scopes.create()
 
     private var pendingCameraUri: Uri? = null
-    private lateinit var takePictureLauncher: ResultCallback<Uri>
+    private lateinit var takePictureLauncher: ActivityResultLauncher<Uri>
 
     private lateinit var fragmentNavigator: ScreenRouter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Routes on the parent fragment manager into the same container. This is what the
+        // Routes on the parent fragment manager at this screen's level. This is what the
         // name-based pop on back uses.
         fragmentNavigator = ScreenRouter(
             Objects.requireNonNull(parentFragmentManager),
-            containerId()
+            getScreenLevelValue()
         )
         // Restores the photo file uri so a camera result that arrives after recreation still finds
         // its file.
@@ -228,7 +228,7 @@ internal class PhotoUploadSourceFragment : BackStackable() {
         private val exitTarget: NavigationAction = if (clearTop) {
             BackStackDestination.NamedBackStackEntry(FragmentTags.photoUploadSourceTag())
         } else {
-            super.getBackStackEntry()
+            super.tabType ?: BackStackDestination.BackStackEmpty
         }
 
         /**
