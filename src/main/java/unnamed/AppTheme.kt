@@ -106,7 +106,10 @@ class AppColors(
     @Immutable
     class Text(val primary: Color, val secondary: Color, val tertiary: Color, val disabled: Color, val hint: Color, val onCard: Color, val baseFgPrimary: Color, val accent: Color, val aux2: Color, val auxLight: Color)
     @Immutable
-    class Background(val primary: Color, val secondary: Color, val surface: Color, val screen: Color, val main: Color, val placeholder: Color, val neutral: Color, val input: Color, val flat: Color, val elevated: Color, val card: Color, val background: Color, val disabled: Color, val neutral100: Color, val overlay: Color, val accentStatic: Color)
+    class Background(val primary: Color, val secondary: Color, val surface: Color, val screen: Color, val main: Color, val placeholder: Color, val neutral: Color, val input: Color, val flat: Color, val elevated: Color, val card: Color, val background: Color, val disabled: Color, val neutral100: Color, val overlay: Color, val accentStatic: Color) {
+        /** The container behind a focused input screen (the code entry screens): the screen colour. */
+        val focus: Color get() = screen
+    }
     @Immutable
     class Accent(val primary: Color, val main: Color, val secondary: Color, val onPrimary: Color, val progress: Color, val defaultColor: Color)
     @Immutable
@@ -172,7 +175,10 @@ class AppColors(
     @Immutable
     class Rose(val background: Color, val backgroundMuted: Color, val text: Color)
     @Immutable
-    class Primary(val primaryBg: Color, val secondaryBg: Color, val secondary: Color, val background: Color, val backgroundHover: Color)
+    class Primary(val primaryBg: Color, val secondaryBg: Color, val secondary: Color, val background: Color, val backgroundHover: Color) {
+        /** The container behind a focused input screen in the onboarding design: this group's background. */
+        val focus: Color get() = background
+    }
     @Immutable
     class Progress(val indicator: Color)
     @Immutable

@@ -231,4 +231,15 @@ sealed class SettingItem(
         category = SettingCategory.DEVELOPER_MODE,
         leftIconResId = R.drawable.ic_developer_mode_active,
     )
+
+    /**
+     * The app's version line at the end of the list (the settings screen gives it 24 dp above
+     * and below): the version as hint, under the about category.
+     */
+    data class AppVersion(val version: String) : SettingItem(
+        name = R.string.settings_list_app_version_title,
+        category = SettingCategory.ABOUT,
+        leftIconResId = R.drawable.ic_info,
+        hint = version,
+    )
 }

@@ -1123,7 +1123,7 @@ import ru.lorrevio.client.v3.mvp.settings.model.SelectableSettingViewModel;
 import ru.lorrevio.client.v3.mvp.settings.model.SelectableSettingViewModel_Factory;
 import ru.lorrevio.client.v3.mvp.settings.model.SettingsLinksListViewModel;
 import ru.lorrevio.client.v3.mvp.settings.model.SettingsLinksListViewModel_Factory;
-import ru.lorrevio.client.v3.ui.settings.list.SettingsViewModel;
+import ru.lorrevio.client.v3.mvp.settings.model.SettingsViewModel;
 import ru.lorrevio.client.v3.mvp.settings.model.SettingsViewModel_Factory;
 import ru.lorrevio.client.v3.mvp.settings.model.payments.DeactivateSubscriptionViewModel;
 import ru.lorrevio.client.v3.mvp.settings.model.payments.DeactivateSubscriptionViewModel_Factory;
