@@ -61,7 +61,7 @@ class DeveloperSettingsFragment : MvpSimpleFragment<IDeveloperSettingsViewPresen
 
     fun showEndpointDialog() {
         val endpoints = EndpointMode.values()
-        val currentMode = viewModel.getCurrentEndpointMode()
+        val currentMode = viewModel.endpointMode.value
         // Stays -1 when the current mode is not among the values, which leaves the dialog with
         // nothing checked.
         var checked = -1
@@ -76,7 +76,7 @@ class DeveloperSettingsFragment : MvpSimpleFragment<IDeveloperSettingsViewPresen
             val builder = AlertDialog.Builder(this)
             val alertDialog = builder
                 .setSingleChoiceItems(R.array.developer_changing_mode_list, checked, { dialog, which ->
-                    viewModel.selectEndpoint(getEndpointTitle(endpoints[which]))
+                    viewModel.selectEndpointMode(endpoints[which])
                     dialog.dismiss()
                 })
                 .create()

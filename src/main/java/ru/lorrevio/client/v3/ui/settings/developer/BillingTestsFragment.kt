@@ -17,11 +17,12 @@ import ru.lorrevio.client.core_module.products.payment.BaseOrderPaymentProvider
 import unnamed.BaseMvpFragment
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
+import unnamed.DeveloperSettingsPresenter
 import unnamed.DeveloperSettingsScreen
 import unnamed.SettingsBillingTestsBinding
 import unnamed.SpacingItemDecoration
 
-class BillingTestsFragment : MvpSimpleFragment<BaseViewModel>(),
+class BillingTestsFragment : MvpSimpleFragment<DeveloperSettingsPresenter>(),
         DeveloperSettingsScreen {
 
     companion object {
