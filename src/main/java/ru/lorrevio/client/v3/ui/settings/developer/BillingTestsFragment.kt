@@ -10,6 +10,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.savedstate.SavedStateRegistryOwner
 
 import ru.lorrevio.client.R
 import ru.lorrevio.client.core_module.products.payment.BaseOrderPaymentProvider
@@ -19,11 +20,12 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import unnamed.DeveloperSettingsPresenter
 import unnamed.DeveloperSettingsScreen
+import unnamed.LifecycleProvider
 import unnamed.SettingsBillingTestsBinding
 import unnamed.SpacingItemDecoration
 
 class BillingTestsFragment : MvpSimpleFragment<DeveloperSettingsPresenter>(),
-        DeveloperSettingsScreen {
+        DeveloperSettingsScreen, LifecycleProvider {
 
     companion object {
         val TAG = BillingTestsFragment::class.java.simpleName
@@ -40,6 +42,11 @@ class BillingTestsFragment : MvpSimpleFragment<DeveloperSettingsPresenter>(),
 
     private var binding: SettingsBillingTestsBinding? = null
     private var adapter: TestsAdapter? = null
+
+    // The screen is its own view source, as BaseNavigationFragment's screens are.
+    override fun getSource(): LifecycleProvider? = this
+
+    override fun getActivityOwner(): SavedStateRegistryOwner = this
 
     override val title: String get() {
         return getString(R.string.settings_billing_tests)
