@@ -359,6 +359,9 @@ class SettingsFragment : BaseNavigationFragment() {
                 // Opens the promo code screen with no code pre-filled.
                 navigate(PromoCodeFragment.PromoCodeFragmentScreen(null))
             }
+
+            // The version line only shows the version.
+            is SettingItem.AppVersion -> Unit
         }
     }
 
