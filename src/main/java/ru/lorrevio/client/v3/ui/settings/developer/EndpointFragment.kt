@@ -95,7 +95,7 @@ class EndpointFragment : MvpSimpleFragment<EndpointPresenter>(), EndpointView {
     private fun observeViewModel() {
         viewModel.apply {
             endpointMode.observe(this@EndpointFragment.asLifecycle()) { mode -> updateEndpointMode(mode) }
-            wwwValue.observe(this@EndpointFragment.asLifecycle()) { wwwValue -> updateWwwValue(wwwValue) }
+            www.observe(this@EndpointFragment.asLifecycle()) { wwwValue -> updateWwwValue(wwwValue) }
         }
 
     }
@@ -123,7 +123,7 @@ class EndpointFragment : MvpSimpleFragment<EndpointPresenter>(), EndpointView {
 
     private fun onWwwRowClicked() {
         val vm = viewModel
-        val currentWww = vm.wwwValue.value ?: 0
+        val currentWww = vm.www.value ?: 0
         // A null value counts as 0. A manually entered value matches no choice, so indexOfFirst
         // returns -1 and no item is preselected.
         val checked = CHOICES.indexOfFirst { it.wwwValue == currentWww }
@@ -163,7 +163,7 @@ class EndpointFragment : MvpSimpleFragment<EndpointPresenter>(), EndpointView {
                     .show()
             }
             else -> {
-                viewModel.changeWwwValue(v)
+                viewModel.selectWww(v)
             }
         }
     }
@@ -171,7 +171,7 @@ class EndpointFragment : MvpSimpleFragment<EndpointPresenter>(), EndpointView {
     private fun onCustomWwwEntered(d: DialogInterface, field: AppCompatEditText) {
         d.dismiss()
         // Empty or non-integer text is stored as 0, which is the same as "not chosen".
-        viewModel.changeWwwValue(field.text.toString().toIntOrNull() ?: 0)
+        viewModel.selectWww(field.text.toString().toIntOrNull() ?: 0)
     }
 
     private fun onEndpointClick(view: View) {
@@ -180,7 +180,7 @@ class EndpointFragment : MvpSimpleFragment<EndpointPresenter>(), EndpointView {
 
     private fun onEndpointChosen(d: DialogInterface, which: Int) {
         // which maps into values() because the dialog items are built in that same order.
-        viewModel.changeEndpointMode(EndpointMode.values()[which])
+        viewModel.selectEndpointMode(EndpointMode.values()[which])
         d.dismiss()
     }
 
