@@ -49,6 +49,9 @@ class SharedContactFragment : BaseNavigationFragment() {
         setFragmentResult(requestKey, bundle)
     }
 
+    /** The phone contact, the one whose value the router's phone input holds. */
+    private fun SharedContact.Type.isEditable() = this == SharedContact.Type.PHONE
+
     /**
      * Copies the contact into a Parcelable data class so it can travel in the result Bundle.
      */

@@ -69,6 +69,9 @@ class BottomSheetFragment : BottomSheetDialogFragment(), HasAndroidInjector {
         return BottomSheetListElement(-100, label)
     }
 
+    /** The cancel (-100) or back (-101) item this sheet adds itself. */
+    private fun BottomSheetListElement.isCancelOrBack() = type == -100 || type == -101
+
     /**
      * Publish the fragment result as the item was selected.
      */
