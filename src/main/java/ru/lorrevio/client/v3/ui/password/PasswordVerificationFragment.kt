@@ -108,7 +108,7 @@ class PasswordVerificationFragment() : BaseNavigationFragment() {
 
     class FragmentDescriptor : FragmentScreen() {
         override val tabType: BackStackDestination.NamedBackStackEntry =
-            BackStackDestination.NamedBackStackEntry(FragmentTags.tag())
+            BackStackDestination.NamedBackStackEntry(FragmentTags.nextFragmentTag())
 
         override fun instantiateFragment(): PasswordVerificationFragment {
             return PasswordVerificationFragment()

@@ -264,7 +264,7 @@ class PhotoViewerFragment : BaseNavigationFragment() {
         val isUserBlockedMode: Boolean = false,
     ) : SupportNavigationTarget() {
         override val tabType: BackStackDestination.NamedBackStackEntry =
-            BackStackDestination.NamedBackStackEntry(FragmentTags.photoViewer)
+            BackStackDestination.NamedBackStackEntry(FragmentTags.nextFragmentTag())
 
         override fun toBundle(): Bundle = Bundle().also {
             with(PhotoViewerViewModel.Args) {

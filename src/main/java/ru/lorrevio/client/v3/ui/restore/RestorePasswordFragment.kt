@@ -112,7 +112,7 @@ class RestorePasswordFragment : BaseNavigationFragment() {
             // onlyLinkSent flag.
             val isEmail = it.contains("@")
             navigationHostRouter?.navigateAfterPop(
-                FragmentTags.restorePassword(),
+                RestorePasswordFragmentScreen.BACK_STACK_TAG,
                 RestorePasswordSuccessFragment.RestorePasswordSuccessScreen(it, isEmail, isOnboardingDesign)
             )
         }
@@ -134,11 +134,16 @@ class RestorePasswordFragment : BaseNavigationFragment() {
     override fun isEdgeToEdge(): Boolean = !isOnboardingDesign
 
     class RestorePasswordFragmentScreen(private val useOnboardingDesign: Boolean) : SupportNavigationTarget() {
-        override val tabType = BackStackDestination.NamedBackStackEntry(FragmentTags.restorePassword())
+        override val tabType = BackStackDestination.NamedBackStackEntry(BACK_STACK_TAG)
         override fun toNavigationUri() = NavigationUri.Restore
         override fun createFragment(): RestorePasswordFragment = RestorePasswordFragment()
         override fun createArguments() = Bundle().apply {
             putBoolean(ARG_ONBOARDING_DESIGN, useOnboardingDesign)
+        }
+
+        companion object {
+            /** One tag for every restore screen: the success screen replaces it by popping to it. */
+            val BACK_STACK_TAG: String = FragmentTags.nextFragmentTag()
         }
     }
 

@@ -115,7 +115,7 @@ class SocialAuthFragment : BaseNavigationFragment() {
         private val vendor: OauthVendor,
         private val useOnboardingDesign: Boolean
     ) : BottomMenuItem() {
-        override val tabType: BackStackDestination.DialogBackStackEntry = BackStackDestination.DialogBackStackEntry(FragmentTags.socialAuth, false)
+        override val tabType: BackStackDestination.DialogBackStackEntry = BackStackDestination.DialogBackStackEntry(FragmentTags.nextFragmentTag(), false)
 
         override fun instantiateFragment(): SocialAuthFragment {
             return SocialAuthFragment()

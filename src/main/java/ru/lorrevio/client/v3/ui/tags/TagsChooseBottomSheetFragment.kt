@@ -31,7 +31,7 @@ class TagsChooseBottomSheetFragment : InjectableFragment() {
         private val choosenTags: List<TagItem>,
         private val maxChoosenCount: Int,
     ) : BottomMenuItem() {
-        override val tabType = BackStackDestination.DialogBackStackEntry(FragmentTags.tagsChooseTag())
+        override val tabType = BackStackDestination.DialogBackStackEntry(FragmentTags.nextFragmentTag())
 
         override fun createArguments(): Bundle {
             return Bundle().apply {

@@ -61,7 +61,7 @@ class VaritiBlockFragment : BaseNavigationFragment() {
         /**
          * Created once, so every createBackStackEntry call returns the same entry.
          */
-        private val analytics = BackStackDestination.NamedBackStackEntry(FragmentTags.TAG_NAME_VARITI)
+        private val analytics = BackStackDestination.NamedBackStackEntry(FragmentTags.nextFragmentTag())
 
         override val tabType: BackStackDestination.NamedBackStackEntry get() {
             return analytics
