@@ -140,7 +140,7 @@ class ConfirmDeletePhotoBottomSheet : BaseComposeBottomSheetDialogFragment() {
         private val photoUrl: String,
     ) : BottomMenuItem() {
 
-        override val tabType: BackStack.TabInfo = BackStack.TabInfo(FragmentTags.confirmDeletePhoto)
+        override val tabType: BackStack.TabInfo = BackStack.TabInfo(FragmentTags.nextFragmentTag())
 
         override fun instantiateFragment(): ConfirmDeletePhotoBottomSheet = ConfirmDeletePhotoBottomSheet()
 

@@ -179,11 +179,11 @@ class PhotoViewerFragment : BaseNavigationFragment() {
 
     private fun handleEffect(effect: PhotoViewerEffect) {
         when (effect) {
-            is PhotoViewerEffect.OpenComplaint -> fragmentNavigator.showDialog(FragmentTags.complaint) {
+            is PhotoViewerEffect.OpenComplaint -> fragmentNavigator.showDialog(COMPLAINT_TAG) {
                 effect.createComplaintFragment()
             }
 
-            is PhotoViewerEffect.OpenConfirmDelete -> fragmentNavigator.showDialog(FragmentTags.confirmDelete) {
+            is PhotoViewerEffect.OpenConfirmDelete -> fragmentNavigator.showDialog(CONFIRM_DELETE_TAG) {
                 effect.createConfirmDeleteFragment()
             }
 
@@ -318,5 +318,9 @@ class PhotoViewerFragment : BaseNavigationFragment() {
 
     companion object {
         val TAG = PhotoViewerFragment::class.java.simpleName
+
+        /** Stable dialog tags, so a dialog already shown is found by its tag. */
+        private val COMPLAINT_TAG: String = FragmentTags.nextFragmentTag()
+        private val CONFIRM_DELETE_TAG: String = FragmentTags.nextFragmentTag()
     }
 }

@@ -66,7 +66,7 @@ class CompatibilityBottomSheetFragment : InjectableFragment() {
         /**
          * Placed on the dialog back stack under the compatibility dialog tag.
          */
-        override val tabType = BackStackDestination.DialogBackStackEntry(FragmentTags.compatibilityDialogTag())
+        override val tabType = BackStackDestination.DialogBackStackEntry(FragmentTags.nextFragmentTag())
 
         override fun instantiateFragment() = CompatibilityBottomSheetFragment()
     }
