@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -15,8 +16,8 @@ import ru.mail.love.R;
 import ru.lorrevio.client.v2.view.menu.bottombar.BottomNavigationView;
 
 /**
- * Typed access to the bottom bar and the fragment container. Both are required, so neither field
- * is ever null.
+ * Typed access to the bottom bar, the fragment container and the compose menu host. All are
+ * required, so no field is ever null.
  */
 public final class FragmentBottomMenuBinding implements ViewBinding {
   @NonNull
@@ -28,12 +29,16 @@ public final class FragmentBottomMenuBinding implements ViewBinding {
   @NonNull
   public final FragmentContainerView fragmentContainer;
 
+  @NonNull
+  public final ComposeView mainMenuHost;
+
   private FragmentBottomMenuBinding(@NonNull LinearLayout rootView,
       @NonNull BottomNavigationView bottomBar,
-      @NonNull FragmentContainerView fragmentContainer) {
+      @NonNull FragmentContainerView fragmentContainer, @NonNull ComposeView mainMenuHost) {
     this.rootView = rootView;
     this.bottomBar = bottomBar;
     this.fragmentContainer = fragmentContainer;
+    this.mainMenuHost = mainMenuHost;
   }
 
   @Override
@@ -78,8 +83,15 @@ public final class FragmentBottomMenuBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.main_menu_host;
+      ComposeView mainMenuHost = ViewBindings.findChildViewById(rootView, id);
+      if (mainMenuHost == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the layout root is not a LinearLayout.
-      return new FragmentBottomMenuBinding((LinearLayout) rootView, bottomBar, fragmentContainer);
+      return new FragmentBottomMenuBinding((LinearLayout) rootView, bottomBar, fragmentContainer,
+          mainMenuHost);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
