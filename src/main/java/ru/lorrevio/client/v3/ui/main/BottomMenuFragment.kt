@@ -29,7 +29,7 @@ import ru.lorrevio.client.v3.ui.search.SearchTab
 import ru.lorrevio.client.v3.ui.waves.presentation.WavesFragment
 import unnamed.AccountGateway
 import unnamed.AppTheme
-import unnamed.AvailabilityListener
+import ru.lorrevio.client.store.ProprietaryServiceCheckListener
 import unnamed.BackStackDestination
 import unnamed.BaseNavScreen
 import unnamed.BaseNavigationFragment
@@ -44,7 +44,7 @@ import ru.lorrevio.client.store.ProprietarySoftInformation
 import unnamed.SavedStateRestorer
 import unnamed.ScreenStore
 import unnamed.Scopes
-import unnamed.SoftInformationWatcher
+import ru.lorrevio.client.store.ExtendedPushAvailabilityChecker
 import unnamed.TabBarItem
 import unnamed.WavesUseCase
 import unnamed.attach
@@ -78,7 +78,7 @@ class BottomMenuFragment : BaseNavigationFragment(),
 
     private var currentTab: BottomMenuItem? = null
 
-    private var softInformationWatcher: SoftInformationWatcher? = null
+    private var softInformationWatcher: ExtendedPushAvailabilityChecker? = null
 
     private var viewBinding: FragmentBottomMenuBinding? = null
 
@@ -238,8 +238,8 @@ class BottomMenuFragment : BaseNavigationFragment(),
 
         menuActivity.restoreState(this, getRequestedMenuItem())
 
-        softInformationWatcher = proprietarySoftInformation.watch(object : AvailabilityListener {
-            override fun onAvailabilityChanged(isAvailable: Boolean) {
+        softInformationWatcher = proprietarySoftInformation.createExtendedPushAvailabilityChecker(object : ProprietaryServiceCheckListener {
+            override fun onChecked(isAvailable: Boolean) {
             }
         })
 
@@ -280,7 +280,7 @@ class BottomMenuFragment : BaseNavigationFragment(),
     }
 
     override fun onDestroy() {
-        // Matches the watch() call in onCreate, so the watcher lives exactly as long as the
+        // Matches the checker created in onCreate, so the watcher lives exactly as long as the
         // fragment.
         softInformationWatcher?.destroy()
         super.onDestroy()
@@ -308,7 +308,7 @@ class BottomMenuFragment : BaseNavigationFragment(),
         // The watcher is attached once per fragment instance, on the first onStart only. Later
         // starts skip it.
         if (needsAttach) {
-            softInformationWatcher?.attach(requireActivity())
+            softInformationWatcher?.checkProprietaryPushAvailable(requireActivity())
             needsAttach = false
         }
     }
