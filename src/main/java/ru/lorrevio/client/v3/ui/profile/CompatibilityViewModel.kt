@@ -14,8 +14,9 @@ import ru.lorrevio.client.v3.ui.profile.CompatibilityBottomSheetFragment.ScreenE
 import ru.lorrevio.client.v3.ui.profile.CompatibilityBottomSheetFragment.ScreenState
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.FunctionConsumer
-import unnamed.IChannelDataProvider
-import unnamed.IProfileRepository
+import ru.lorrevio.client.core_module.comet.ChannelDataProcessAlgorithm
+import unnamed.ChannelDataSource
+import unnamed.ConfigStore
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.Result4 as Result
 import unnamed.StringResultCallback
@@ -26,8 +27,8 @@ import unnamed.logVerbose
  * target, and later calls do nothing.
  */
 class CompatibilityViewModel(
-    private val cometChannelDataProvider: IChannelDataProvider,
-    private val profileRepository: IProfileRepository,
+    private val cometChannelDataProvider: ChannelDataSource,
+    private val profileRepository: ConfigStore,
     private val analyticsController: AnalyticsController
 ) : BaseViewModel() {
 
@@ -47,7 +48,7 @@ class CompatibilityViewModel(
      * checkCompatibility subscribes to this with observeForever, and onCleared removes the
      * observer.
      */
-    private val checkResult = cometChannelDataProvider.observeCompatibilityEvents()
+    private val checkResult = cometChannelDataProvider.observeCompatibilityCheck(ChannelDataProcessAlgorithm.RESTRICT_ALL)
 
     // состояние UI
     val state = MutableStateFlow<ScreenState>(ScreenState.Initializing)
@@ -123,7 +124,7 @@ class CompatibilityViewModel(
             }
         }
         viewModelScope.launch {
-            when (val result = profileRepository.getCompatibilityText(targetId)) {
+            when (val result = profileRepository.compatibilityCheckInitiate(targetId)) {
                 // если при запросе данных произошел сбой
                 is Result.Failure -> {
                     sendAnalytics(CoubstatEventType.COMPATIBILITY_TEXT_ERROR)
