@@ -12,7 +12,7 @@ import ru.lorrevio.client.v2.view.makeVisible
 import ru.lorrevio.client.v3.ui.common.MvpFragment
 import ru.lorrevio.client.v3.extension.delegate.bundle.BundleExtra
 import ru.lorrevio.client.v3.extension.delegate.bundle.base.Serializable
-import unnamed.ExchangeRate
+import ru.lorrevio.client.v3.ui.showcase.adapter.model.DiamondsExchange
 import unnamed.NullableIntegerDelegate
 import unnamed.MoneyProduct
 import unnamed.NullableStringDelegate
@@ -162,7 +162,7 @@ class DiamondsPopupFragment : MvpFragment() {
         fun newInstance(
                 popupType: PopupType,
                 diamondsProduct: MoneyProduct?,
-                exchangeRate: ExchangeRate?
+                exchangeRate: DiamondsExchange?
         ): DiamondsPopupFragment {
             return DiamondsPopupFragment().apply {
                 arguments = Bundle().also {
@@ -179,15 +179,15 @@ class DiamondsPopupFragment : MvpFragment() {
                 bundle: Bundle?,
                 popupType: PopupType?,
                 diamondsProduct: MoneyProduct?,
-                exchangeRate: ExchangeRate?
+                exchangeRate: DiamondsExchange?
         ) {
             with(BundleArguments) {
                 bundle?.popupType = popupType
                 bundle?.diamonds = diamondsProduct?.amount
                 bundle?.money = diamondsProduct?.cost
                 bundle?.currency = diamondsProduct?.currency
-                bundle?.cashRate = exchangeRate?.getCashRate()
-                bundle?.coinRate = exchangeRate?.getCoinRate()
+                bundle?.cashRate = exchangeRate?.cashRate
+                bundle?.coinRate = exchangeRate?.coinRate
             }
         }
     }
