@@ -97,6 +97,9 @@ sealed class PhotoViewerAction {
     data object RatePhoto: PhotoViewerAction()
     data object AdCloseClick: PhotoViewerAction()
 
+    /** A tap on the ad itself; the ad network handles it, the screen only reports it. */
+    data object AdClick: PhotoViewerAction()
+
     /**
      * Kept separate from DeletePhoto, so the first tap and the confirmed deletion arrive as two
      * distinct actions.

@@ -129,6 +129,7 @@ class PhotoViewerViewModel(
             PhotoViewerAction.ChatClick -> openChat()
             PhotoViewerAction.CloseClick -> finish()
             PhotoViewerAction.AdCloseClick -> onAdCloseClick()
+            PhotoViewerAction.AdClick -> Unit
             PhotoViewerAction.SuperLikeClick -> Unit
             PhotoViewerAction.SuccessfulSuperLike -> onSuccessfulSuperLike()
             is PhotoViewerAction.PendingSuperLike -> onPendingSuperLike(event.paymentUrl)
