@@ -19,7 +19,7 @@ import ru.lorrevio.client.v2.view.hideView
 import ru.lorrevio.client.v2.view.showView
 import ru.lorrevio.client.v3.ui.photoviewer.adapter.PhotoCommentsAdapter
 
-import unnamed.ImageCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestListener as ImageLoadListener
 import com.bumptech.glide.request.target.Target as ImageTarget
 import unnamed.ImageTransforms
@@ -69,7 +69,7 @@ class CommentPhotoViewHolder(
             Glide.with(itemView.context)
                 .load(photoToShow.urls?.huge)
                 .listener(listener)
-                .diskCacheStrategy(ImageCacheStrategy.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .transform(ImageTransforms.createRoundedCorners(RADIUS))
                 .into(photo)
 
