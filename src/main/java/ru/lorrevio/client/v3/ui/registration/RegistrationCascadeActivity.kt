@@ -18,8 +18,9 @@ import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import ru.lorrevio.client.v2.navigation.ActivityScreen as ActivityIntentBuilder
 import unnamed.CascadeViewModel
-import unnamed.EPropertyBoolean
-import unnamed.EPropertyString
+import ru.lorrevio.client.v3.extension.delegate.intent.IntentExtra
+import ru.lorrevio.client.v3.extension.delegate.intent.base.Boolean
+import ru.lorrevio.client.v3.extension.delegate.intent.base.String
 import unnamed.RegistrationCascadeScreenView
 
 class RegistrationCascadeActivity : MvpSimpleActivity<IRegistrationCascadeScreenPresenter>(),
@@ -30,15 +31,9 @@ class RegistrationCascadeActivity : MvpSimpleActivity<IRegistrationCascadeScreen
      */
     object RedirectArgs {
 
-        var Intent.redirectionUrl: String? by EPropertyString(
-            baseName = null,
-            defaultValue = null
-        )
+        var Intent.redirectionUrl: String? by IntentExtra.String()
 
-        var Intent.needToOpenPromoCode: Boolean? by EPropertyBoolean(
-            baseName = null,
-            defaultValue = null
-        )
+        var Intent.needToOpenPromoCode: Boolean? by IntentExtra.Boolean()
 
     }
 
