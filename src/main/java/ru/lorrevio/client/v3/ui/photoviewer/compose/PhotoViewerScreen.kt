@@ -103,7 +103,7 @@ fun PhotoViewerScreen(
             // container. Content is composed only for Data.
             PhotoViewerState.Loading, is PhotoViewerState.Data -> LoadingIndicator(
                 modifier = Modifier,
-                loading = state is PhotoViewerState.Loading
+                isLoading = state is PhotoViewerState.Loading
             ) {
                 if (state is PhotoViewerState.Data) {
                     PhotoViewerContent(
