@@ -22,7 +22,7 @@ import ru.lorrevio.client.v3.mvp.common.model.bottomsheet.BottomSheetListElement
 import dagger.android.HasAndroidInjector
 import ru.lorrevio.client.v3.extension.delegate.bundle.BundleExtra
 import ru.lorrevio.client.v3.extension.delegate.bundle.base.Parcelable
-import unnamed.FeatureBottomSheetVM
+import ru.lorrevio.client.v3.mvp.common.model.bottomsheet.BottomSheetViewModel
 import unnamed.FragmentBottomSheetBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjection
 import unnamed.FragmentResults
@@ -40,7 +40,7 @@ class BottomSheetFragment : BottomSheetDialogFragment(), HasAndroidInjector {
      * Lazy so the factory is read only after onAttach has injected it.
      */
     private val viewModel by lazy {
-        ViewModelProvider(this, viewModelFactory).get(FeatureBottomSheetVM::class.java)
+        ViewModelProvider(this, viewModelFactory).get(BottomSheetViewModel::class.java)
     }
 
     private var binding: FragmentBottomSheetBinding? = null
@@ -96,7 +96,7 @@ class BottomSheetFragment : BottomSheetDialogFragment(), HasAndroidInjector {
     private fun setupList() {
         // Without a context or a list, nothing is set up and the sheet shows no items.
         val context = this.context ?: return
-        val list = viewModel.getList() ?: return
+        val list = viewModel.itemsList ?: return
         // Order is list items, then cancel, then back.
         val listItems = mutableListOf<BottomSheetListElement>().also {
             it.addAll(list.items)
@@ -179,7 +179,7 @@ class BottomSheetFragment : BottomSheetDialogFragment(), HasAndroidInjector {
         super.onViewCreated(view, savedInstanceState)
         view.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutListener(view, this))
         // Arguments must be read before setupList, which takes the list from the view model.
-        viewModel.readArguments(arguments)
+        viewModel.setParams(arguments)
         setupList()
     }
 
@@ -192,8 +192,8 @@ class BottomSheetFragment : BottomSheetDialogFragment(), HasAndroidInjector {
         fun newInstance(list: BottomSheetList): BottomSheetFragment {
             return BottomSheetFragment().apply {
                 arguments = Bundle().also {
-                    // Written into the arguments that readArguments reads back in onViewCreated.
-                    with(FeatureBottomSheetVM) { it.putList(list) }
+                    // Written into the arguments that setParams reads back in onViewCreated.
+                    BottomSheetViewModel.saveParams(it, list)
                 }
             }
         }
