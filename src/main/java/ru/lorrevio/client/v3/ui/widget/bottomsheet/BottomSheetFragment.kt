@@ -99,9 +99,9 @@ class BottomSheetFragment : BottomSheetDialogFragment(), HasAndroidInjector {
         val list = viewModel.itemsList ?: return
         // Order is list items, then cancel, then back.
         val listItems = mutableListOf<BottomSheetListElement>().also {
-            it.addAll(list.items)
-            if (list.options.hasCancel) it.add(createCancelElement())
-            if (list.options.hasBack) it.add(createBackElement())
+            it.addAll(list.elements)
+            if (list.options.addCancelElement) it.add(createCancelElement())
+            if (list.options.addBackElement) it.add(createBackElement())
         }
         // Binding is null once the view is destroyed, and then the list is not attached.
         binding?.apply {
