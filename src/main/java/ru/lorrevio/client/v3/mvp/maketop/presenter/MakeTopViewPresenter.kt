@@ -42,7 +42,7 @@ constructor(view: IMakeTopView,
     : BaseSalesPresenter<IMakeTopView, IMakeTopProduct, IMakeTopShowcase, IMakeTopPayload>(view), IMakeTopPresenter{
 
     override val flow: MakeTopSaleFlow
-            = MakeTopSaleFlow(paymentFabric, salesController, accountGateway, tracer, analyticsManager, apiFeatureProvider, view.caller, appSettings)
+            = MakeTopSaleFlow(paymentFabric, salesController, accountGateway, tracer, analyticsManager, apiFeatureProvider, view.getCaller(), appSettings)
 
     // Last loaded showcase. It is null until onShowcaseLoaded, and purchase() does nothing while
     // it is null.
