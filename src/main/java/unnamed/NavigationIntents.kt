@@ -89,7 +89,7 @@ class NavigationIntents(
             .getIntent(context, screenLevel)
 
     fun openGdprReject(alreadyAgreed: Boolean): Intent =
-        GdprRejectFragment.Screen2(alreadyAgreed).createIntent(context)
+        GdprRejectFragment.Screen(alreadyAgreed).createIntent(context)
 
     /**
      * WebActivityArgs takes title before url, the reverse of this method's order, so keep the

@@ -129,13 +129,12 @@ class ChatPhotoAttachFragment : BackStackable() {
 
     private fun openAddPhoto(event: ChatPhotoAttachViewModel.Event.OpenAddPhoto) {
         fragmentNavigator(
-            PhotoUploadSourceFragment.PhotoUploadSourceScreen(
-                event.action,
-                event.chatId,
-                event.recipientId,
-                event.genderGroup,
-                false,
-                event.signature,
+            PhotoUploadSourceFragment.Screen(
+                scenario = event.uploadScenario,
+                isSupportContent = event.isSupportChat,
+                toAlbumId = event.albumId,
+                isCropRequired = event.isCropRequired,
+                shouldExitToChat = event.shouldExitToChat,
             )
                 .createFragment(),
             FragmentTags.photoUploadSourceTag(),
