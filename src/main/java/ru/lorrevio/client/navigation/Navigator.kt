@@ -3,7 +3,10 @@ package ru.lorrevio.client.navigation
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.annotation.StringRes
+import androidx.fragment.app.Fragment
 import ru.lorrevio.client.android.MambaActivityManager
 import ru.lorrevio.client.core.lockuser.LockType
 import ru.lorrevio.client.core.settings.SettingCategory
@@ -22,6 +25,9 @@ import ru.lorrevio.client.v3.mvp.notice.model.NoticeFormInfo
 import ru.lorrevio.client.v3.ui.content.model.UploadContentScenario
 import ru.lorrevio.client.v3.ui.content.source.PhotoUploadSourceFragment
 import ru.lorrevio.client.v3.ui.main.BottomMenuFragment
+import ru.lorrevio.client.v3.ui.megafone.MegafonVipActivateActivity
+import ru.lorrevio.client.v3.ui.notice.NoticeActivityResult
+import ru.lorrevio.client.v3.ui.notice.NoticeContainerActivity
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.ui.network.NetworkErrorType
 import ru.lorrevio.client.v3.ui.vip.VipOpeningPlace
@@ -699,6 +705,36 @@ class Navigator(
     /** A notice in the notice screen (its form built from the notice, as the inline notices do). */
     fun openNotice(startPoint: NavigationStartPoint, notice: INotice) {
         startPoint.startActivity(intentFactory.getNoticeIntent(NoticeFormInfo(notice)))
+    }
+
+    /**
+     * The launcher of the notice screen for [fragment] (registered in its onCreate): launch(notice)
+     * opens the notice, as [openNotice] does, and [onResult] gets the notice and action ids the
+     * screen finished with.
+     */
+    fun registerNoticeLauncher(
+        fragment: Fragment,
+        onResult: (NoticeActivityResult?) -> Unit
+    ): ActivityResultLauncher<INotice> =
+        fragment.registerForActivityResult(object : ActivityResultContract<INotice, NoticeActivityResult?>() {
+            override fun createIntent(context: Context, input: INotice): Intent =
+                intentFactory.getNoticeIntent(NoticeFormInfo(input))
+
+            override fun parseResult(resultCode: Int, intent: Intent?): NoticeActivityResult? =
+                NoticeContainerActivity.parseResult(intent)
+        }) { onResult(it) }
+
+    /**
+     * The Megafon VIP screen: its activation for a signed-in user ([authorized]), else its
+     * sign-in (the login and registration screens pass false).
+     */
+    fun openMegafonVipAuth(authorized: Boolean, startPoint: NavigationStartPoint) {
+        val case = if (authorized) {
+            MegafonVipActivateActivity.Screen.Case.AUTHORIZED
+        } else {
+            MegafonVipActivateActivity.Screen.Case.NON_AUTHORIZED
+        }
+        startPoint.startActivity(MegafonVipActivateActivity.Screen(case).getIntent(context, 2))
     }
 
     /**

@@ -41,7 +41,7 @@ class ChangeBirthdayFragment : BaseNavigationFragment() {
         super.onCreate(savedInstanceState)
         // Registered in onCreate, before any effect can arrive. Until then noticeLauncher is null,
         // and a Notice effect would be dropped without being shown.
-        noticeLauncher = navigator.registerForNoticeActivityResult(this, ::onNoticeResult)
+        noticeLauncher = navigator.registerNoticeLauncher(this, ::onNoticeResult)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -31,6 +31,7 @@ import unnamed.RequestKeys
 import androidx.activity.result.ActivityResultLauncher
 import unnamed.ScreenRouter
 import unnamed.ScreenStore
+import unnamed.TakePictureContract
 import unnamed.Scopes
 import unnamed.SocialAuthFragment
 import unnamed.SupportNavigationTarget
@@ -76,7 +77,7 @@ internal class PhotoUploadSourceFragment : BackStackable() {
         pendingCameraUri = savedInstanceState?.uriForCamera
         // Reads pendingCameraUri when the result arrives, not at launch. Cancelled or failed
         // captures and a missing uri open nothing.
-        takePictureLauncher = navigator.registerForResult(this) { success ->
+        takePictureLauncher = registerForActivityResult(TakePictureContract()) { success ->
             val uri = pendingCameraUri
             if (success && uri != null) {
                 openGalleryScreen(UploadSource.CAMERA, uri)
