@@ -289,7 +289,7 @@ class RegistrationCascadeRootFragment : MvpSimpleFragment<IRegistrationCascadeRo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        openUniNoticeResultLauncher = navigator.registerUniNoticeResultLauncher(this) { result ->
+        openUniNoticeResultLauncher = navigator.registerNoticeLauncher(this) { result ->
             if (result?.noticeId == NoticeId.EXTERNAL_MESSENGER_OPEN && result?.actionId == ActionId.NONE) {
                 openLoginVariantsBottomSheet()
             }
