@@ -30,6 +30,7 @@ import unnamed.FragmentArgs
 import unnamed.FragmentRoutes
 import unnamed.ScreenParams
 import unnamed.ScreenRoutes
+import unnamed.TakePictureContract
 import unnamed.UploadArgs
 import ru.lorrevio.client.v3.ui.navigation.fragmentRouter
 
@@ -84,7 +85,7 @@ class UploadChooseSourceFragment : MvpFragment() {
         uriForCamera = savedInstanceState?.let(CameraUriStore::restore)
         // The callback reads uriForCamera when the result arrives, not when it is registered.
         // Whatever uri was last passed to launch is the one opened.
-        takePictureLauncher = navigator.registerTakePicture(this) { success ->
+        takePictureLauncher = registerForActivityResult(TakePictureContract()) { success ->
             val uri = uriForCamera
             // A cancelled capture, or one with no stored uri, is dropped silently.
             if (success && uri != null) {

@@ -132,7 +132,7 @@ public class RegistrationCascadeRegistrationFragment : MvpSimpleFragment<IRegist
 		super.onCreate(savedInstanceState)
 		// Activity result launchers must be registered before the fragment reaches STARTED, hence
 		// onCreate. Its result callback does nothing.
-		openUniNoticeResultLauncher = navigator.registerUniNoticeLauncher(this) { }
+		openUniNoticeResultLauncher = navigator.registerNoticeLauncher(this) { }
 
 		bindViewModel()
 
