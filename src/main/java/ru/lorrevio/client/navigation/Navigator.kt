@@ -360,6 +360,11 @@ class Navigator(
         openExternalUrl(startPoint, LegalUrls.privacyUrl)
     }
 
+    /** The recommended-technologies page of [LegalUrls], from the sign-in and registration screens. */
+    fun openRecommendedTechnologies(startPoint: ActivityNavigator) {
+        openExternalUrl(startPoint, LegalUrls.recommendationUrl)
+    }
+
     fun openPrivacy(startPoint: NavigationStartPoint) {
         openUrl(startPoint, LegalUrls.privacyUrl)
     }
