@@ -97,7 +97,7 @@ class LoginFragment : MvpFragment() {
             setNavigationOnClickListener {
                 // The activity finishes only when one of these calls returns false. In a host that
                 // is neither activity, both sides are null and the click does nothing.
-                if (getCascadeNavigatorManager()?.k() == false ||
+                if (getCascadeNavigatorManager()?.navigateBack() == false ||
                     getOnboardingNavigationManager()?.popBackStack() == false)
                         requireActivity().finish()
             }
