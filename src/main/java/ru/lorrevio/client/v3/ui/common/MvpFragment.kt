@@ -209,7 +209,7 @@ abstract class MvpFragment : DialogFragment(), ScreenView, PermissionHost, UserV
     val inlineNotice: InlineNotice by lazy { InlineNotice(this) }
 
     val hostRouter: FeedbackNavigator?
-        get() = (activity as? BaseNavigationHostActivity)?.safeRouter
+        get() = (activity as? BaseNavigationHostActivity)?.fragmentNavigator
 
     open val title: String
         get() = ""

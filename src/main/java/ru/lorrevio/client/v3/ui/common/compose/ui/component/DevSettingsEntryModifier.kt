@@ -45,7 +45,7 @@ fun Modifier.developerEasterEgg(): Modifier {
                 // Further taps push the count past 5, so this fires once per series.
                 this.runOnActivity { activity: Activity ->
                     activity.startActivity(
-                        DeveloperSettingsActivity.DeveloperSettingsRoute().createIntent(context)
+                        DeveloperSettingsActivity.DeveloperSettingsRoute().getIntent(context)
                     )
                 }
             }
