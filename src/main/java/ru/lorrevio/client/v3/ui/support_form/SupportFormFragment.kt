@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.compose.runtime.collectAsState
 
 import ru.lorrevio.client.R
 import ru.lorrevio.client.android.notifications.NavigationUri
@@ -20,8 +21,6 @@ import unnamed.BundleArgs
 import unnamed.FragmentArgsFactory
 import unnamed.ScreenNames
 import unnamed.ScreenParams
-import unnamed.b
-import unnamed.b08
 import unnamed.logDebug
 import ru.lorrevio.client.v3.mvp.support_form.model.SupportFormViewModel
 
@@ -44,16 +43,16 @@ class SupportFormFragment : MvpFragment() {
         extractViewModel(SupportFormViewModel::class.java)
     }
 
-    private val pickUpPhotoListener = object : PickUpPhotoInteractor.PickUpPhotoListener {
-        override fun onPhotoPicked(photoUri: Uri) {
-            viewModel.addPhoto(requireContext(), photoUri)
+    private val pickUpPhotoListener = object : PickUpPhotoInteractor.Callback {
+        override fun onPhotosPicked(uris: ArrayList<Uri>) {
+            uris.firstOrNull()?.let { viewModel.addPhoto(requireContext(), it) }
         }
 
-        override fun onPickStarted() {
+        override fun onDenied() {
             // do nothing
         }
 
-        override fun onPickCancelled() {
+        override fun onCancelled() {
             // do nothing
         }
     }
@@ -77,10 +76,8 @@ class SupportFormFragment : MvpFragment() {
         pickUpPhotoPresenter = PickUpPhotoInteractor(
             context = requireContext(),
             navigator = navigator,
-            fragment = this,
-            fragmentManager = this,
-            listener = pickUpPhotoListener,
         )
+        pickUpPhotoPresenter.attach(pickUpPhotoListener, this, getActivityResultObservable(), getPermissionsResultObservable())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -88,18 +85,18 @@ class SupportFormFragment : MvpFragment() {
             themeType = if (with(BundleArgs) { requireArguments().bndlUseOnboardingDesign }) MambaThemeType.LIGHT else null,
             content = {
                 SupportFormScreen(
-                    state = viewModel.screenState().b(),
-                    onContactInputChange = { viewModel.onContactChanged(it) },
-                    onTextInputChanged = { viewModel.onTextChanged(it) },
-                    onDontProvideContactClick = { viewModel.onDontProvideContactClick(it) },
-                    onDontHaveRequiredClick = { viewModel.onDontHaveRequiredClick(it) },
+                    uiState = viewModel.screenState().collectAsState(),
+                    onNameInput = { viewModel.invalidateNameError() },
+                    onLoginInput = { viewModel.invalidateLoginError() },
+                    onEmailInput = { viewModel.onContactChanged(it) },
+                    onDescriptionInput = { viewModel.onTextChanged(it) },
                     onRemoveImageClick = {
                         logDebug("onRemoveImageClick")
                         viewModel.removeImage()
                     },
                     onPickupPhotoClick = {
                         logDebug("onPickupPhotoClick")
-                        pickUpPhotoPresenter.pickUpPhoto()
+                        pickUpPhotoPresenter.launchPicker()
                     },
                     onSendClick = {
                         logDebug("onSendClick")
@@ -114,22 +111,18 @@ class SupportFormFragment : MvpFragment() {
 
         // Observers are tied to viewLifecycleOwner so they stop when the view is destroyed and are
         // registered again, without duplicates, when it is recreated.
-        viewModel.errorEvent().Z(viewLifecycleOwner) {
+        viewModel.errorEvent().observe(viewLifecycleOwner) {
             noticeInteractor.showResourceNotice(requireActivity(), R.string.notice_error, R.string.sorry_but_error_occurred)
         }
 
-        viewModel.closeEvent().Z(viewLifecycleOwner) {
+        viewModel.closeEvent().observe(viewLifecycleOwner) {
             Toast.makeText(activity, R.string.error_confiration_screen, Toast.LENGTH_SHORT).show()
             // If hostNavigator is null, only the toast is shown and the screen stays open.
             hostNavigator?.popBackstack()
         }
 
-        viewModel.messageEvent().Z(permissionHost, b08<Unit> {
+        viewModel.messageEvent().observe(viewLifecycleOwner) {
             Toast.makeText(activity, getString(2131888762), Toast.LENGTH_LONG).show()
-        })
-
-        viewModel.defaultNoticeEvent().Z(viewLifecycleOwner) {
-            noticeInteractor.showDefaultNotice(requireActivity())
         }
 
     }

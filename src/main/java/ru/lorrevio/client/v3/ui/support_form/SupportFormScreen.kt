@@ -46,7 +46,6 @@ import unnamed.InputError
 import unnamed.TextAreaError
 import unnamed.MaterialThemeHolder
 import unnamed.AppTypography
-import unnamed.TextAreaError
 import ru.lorrevio.client.v3.mvp.support_form.model.SupportFormViewModel
 
 /**
