@@ -28,7 +28,7 @@ import ru.lorrevio.client.v3.mvp.topup.view.IChargeAccountShowcaseView as Charge
 import ru.lorrevio.client.v3.mvp.topup.model.ChargeAccountShowcaseViewModel
 import unnamed.CoroutineScopes
 import ru.lorrevio.client.core_module.photoline.PhotolineRepository
-import unnamed.Product
+import unnamed.PaymentProduct as Product
 import ru.lorrevio.client.v3.ui.showcase.adapter.ProductsAdapter
 import unnamed.Promo as PromoItem
 import unnamed.create
@@ -148,8 +148,8 @@ class ChargeAccountShowcaseFragment : MvpSimpleFragment<ChargeAccountShowcasePre
             nativePaymentNotice.root.apply {
                 // The bonus notice is shown only when the payment type is enabled for the store
                 // and the view model has non-empty bonus text.
-                if (product.paymentType.isEnabledForStore
-                    && !viewModel.bonusText.isNullOrEmpty()
+                if (product.paymentType.isStorePayment()
+                    && !viewModel.nativePaymentIssueNotice.isNullOrEmpty()
                 ) {
                     show()
                 } else {
@@ -161,8 +161,8 @@ class ChargeAccountShowcaseFragment : MvpSimpleFragment<ChargeAccountShowcasePre
                 product.paymentType,
                 product.tariffType,
                 promoEnabled,
-                product.isHighlighted,
-                !product.advancedDescription.isNullOrEmpty()
+                product.popular,
+                !product.paymentFlowDescription.isNullOrEmpty()
             ) {
                 logMessage("On advanced request from product description")
                 presenter.onAdvancedRequest()
@@ -234,11 +234,11 @@ class ChargeAccountShowcaseFragment : MvpSimpleFragment<ChargeAccountShowcasePre
             }
         }
 
-        viewModel.purchaseIssue.observe(asLifecycle()) { issue: IPurchaseIssue.Type ->
+        viewModel.purchaseErrorEvent.observe(asLifecycle()) { issue: IPurchaseIssue.Type ->
             handlePurchaseIssue(issue)
         }
 
-        viewModel.priceChanged.observe(asLifecycle()) { isRepeat ->
+        viewModel.previousPurchaseCompensated.observe(asLifecycle()) { isRepeat: Boolean ->
             if (isRepeat as Boolean) {
                 showCompensationNotice()
             }
@@ -257,7 +257,7 @@ class ChargeAccountShowcaseFragment : MvpSimpleFragment<ChargeAccountShowcasePre
         // The decorator is built here because onViewCreated, the observers and inflateShowcase all
         // use it. photolineRepository must already be set when this runs.
         decorator = if (productType == 1) {
-            SingleProductDecorator(photolineRepository.photolinePrice)
+            SingleProductDecorator()
         } else {
             MultiProductDecorator()
         }
@@ -301,9 +301,6 @@ class ChargeAccountShowcaseFragment : MvpSimpleFragment<ChargeAccountShowcasePre
         // Fetch inflatables
         val products = viewModel.products.value ?: return
         val selectedIndex = products.indexOf(viewModel.selectedProduct.value ?: 0)
-        // Must be read before updateProduct and the adapter below, since the description and
-        // purchase button text both take promoEnabled.
-        promoEnabled = viewModel.isPromoEnabled.value ?: false
 
         // Fill the entire area when there are only a few products
         configureLayoutManager(products.size <= 3)
@@ -381,11 +378,11 @@ class ChargeAccountShowcaseFragment : MvpSimpleFragment<ChargeAccountShowcasePre
      */
     private val showcaseListener = object : TopUpDecorator.DecoratorListener {
         override fun onPrimaryAction() {
-            presenter.onDecoratorPrimaryAction()
+            if (productType == 1) presenter.onViewUserAgreementRequest() else presenter.onViewVipUserAgreementRequest()
         }
 
         override fun onSecondaryAction() {
-            presenter.onDecoratorSecondaryAction()
+            presenter.onViewPrivacyPolicyRequest()
         }
     }
 
