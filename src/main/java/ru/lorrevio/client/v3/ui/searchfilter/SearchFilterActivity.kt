@@ -4,19 +4,18 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import ru.lorrevio.client.R
-import ru.lorrevio.client.core_module.entities.SimpleVariant
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource
-import ru.lorrevio.client.v2.formbuilder.model.IVariant
-import ru.lorrevio.client.v2.formbuilder.model.v6.Variant
-import ru.lorrevio.client.v2.view.search.settings.SearchFiltersEnum
+import ru.lorrevio.client.model.api.graphql.vip.VipPermissionType
 import ru.lorrevio.client.v3.mvp.cascade.model.IFieldValueViewModel
 import ru.lorrevio.client.v3.ui.cascade.changefield.FieldValueFragment
 import ru.lorrevio.client.v3.ui.common.MvpActivity
-import ru.lorrevio.client.v2.view.geo.geolist.GeoSelectFragment
+import ru.lorrevio.client.v3.ui.geo.GeoSelectBottomSheetFragment
+import ru.lorrevio.client.v3.ui.geo.LocationQuery
 import ru.lorrevio.client.v2.navigation.ActivityScreen as ActivityIntentBuilder
 import ru.lorrevio.client.v3.mvp.cascade.model.FieldValueViewModel
 import ru.lorrevio.client.navigation.FragmentNavigator
-import unnamed.GeoFilterState
+import unnamed.BundleArgs
+import unnamed.RequestKeys
 import ru.lorrevio.client.v3.ui.filterssearch.SearchFilterViewModel
 
 class SearchFilterActivity : MvpActivity() {
@@ -42,54 +41,19 @@ class SearchFilterActivity : MvpActivity() {
         bindViewModel()
     }
 
-    private fun openGeoSelect(variants: GeoFilterState?) {
-        // Null or empty geo state opens nothing.
-        variants ?: return
-        if (variants.getVariants().isEmpty()) return
-
-        val filterNear = variants.getVariants().firstOrNull {
-            it.value == SearchFiltersEnum.FILTER_NEAR.getKey()
-        } as? Variant
-
-        // A missing near variant counts as not near.
-        val isNear = filterNear?.isSelected == true
-        val currentAddress = if (isNear) {
-            // When near is selected, the value passed on is the longest one containing a digit.
-            // For values "near", "5 km" and "10 km", "10 km" is chosen.
-            variants.getVariants().filter { it.value?.contains(Regex(".*\\d.*")) == true }
-                .sortedWith(VariantLengthComparator())
-                .first().value
-        } else {
-            variants.getLocationInfo().getLocation()
-        }.orEmpty()
-
-        fragmentNavigator.addFragmentScreen(GeoSelectFragment.fragmentTag(), getFragmentContainerId()) {
-            GeoSelectFragment
-                .newInstance(
-                    getString(R.string.widget_settings_location),
-                    currentAddress,
-                    isNear,
-                    CoubstatEventSource.SEARCH_FILTERS
-                )
-                .apply {
-                    setOnVariantClickListener(object : GeoSelectFragment.OnVariantClickListener {
-                        override fun onVariantClick(variant: IVariant?) {
-                            variant?.let { viewModel.selectGeoVariant(it) }
-                            // The geo screen closes after any click, even one with a null variant.
-                            fragmentNavigator.navigateBack()
-                        }
-                    })
-                }
-        }
-    }
-
-    // Orders variants by value length, longest first
-    private class VariantLengthComparator : Comparator<SimpleVariant> {
-        override fun compare(lhs: SimpleVariant, rhs: SimpleVariant): Int {
-            // The arguments are swapped to sort in descending order. A null value counts as length
-            // 0.
-            return compareValues(rhs.value?.length ?: 0, lhs.value?.length ?: 0)
-        }
+    /**
+     * Opens the location picker of the filter list's geo event; the picked location comes back
+     * under [RequestKeys.geoSelect] (see bindViewModel).
+     */
+    fun openGeoSelect(selected: LocationQuery) {
+        val screen = GeoSelectBottomSheetFragment.GeoSelectScreen(
+            currentLocation = selected,
+            vipPermission = VipPermissionType.SEARCH_CROSS_COUNTRY_SEARCH,
+            eventSource = CoubstatEventSource.SEARCH_FILTERS,
+        )
+        screen.instantiateFragment()
+            .apply { arguments = screen.createArguments() }
+            .show(supportFragmentManager, GeoSelectBottomSheetFragment::class.java.name)
     }
 
     private fun closeWithResult(result: Boolean) {
@@ -104,6 +68,11 @@ class SearchFilterActivity : MvpActivity() {
         // Routing through onBackPressed means the field value is applied before the screen
         // is popped.
         changeFieldViewModel.confirmValue.observe(asLifecycle()) { onBackPressed() }
+        supportFragmentManager.setFragmentResultListener(RequestKeys.geoSelect, this) { _, bundle ->
+            with(BundleArgs) { bundle.bndlLocationItem }
+                ?.let { LocationQuery.fromBundle(it) }
+                ?.let(viewModel::onLocationSelected)
+        }
     }
 
     /** Opens the value screen of a choice event of the filter list. */

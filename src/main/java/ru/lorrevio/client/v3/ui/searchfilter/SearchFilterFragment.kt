@@ -63,6 +63,8 @@ class SearchFilterFragment : MvpFragment() {
             is SearchFilterViewModel.SideEffect.OpenMultiChoice,
             is SearchFilterViewModel.SideEffect.OpenSingleChoice ->
                 (requireActivity() as SearchFilterActivity).openFieldValue(event)
+            is SearchFilterViewModel.SideEffect.OpenGeoSelect ->
+                (requireActivity() as SearchFilterActivity).openGeoSelect(event.selected)
             else -> Unit
         }
     }
