@@ -8,9 +8,7 @@ import ru.lorrevio.client.v2.domain.gateway.IAccountGateway
 import ru.lorrevio.client.v3.mvp.searchfilter.model.ChangeFieldRequest
 import ru.lorrevio.client.v3.ui.common.compose.component.filterlist.FilterCategory
 import ru.lorrevio.client.v3.mvp.searchfilter.model.OnlyWithPhotoValues
-import ru.lorrevio.client.v3.ui.cascade.changefield.FieldMultiChoiceFragment
 import ru.lorrevio.client.v3.ui.cascade.changefield.FieldNumberRangeFragment
-import ru.lorrevio.client.v3.ui.cascade.changefield.FieldSingleChoiceFragment
 import ru.lorrevio.client.v3.ui.cascade.changefield.FieldValueFragment
 import ru.lorrevio.client.v3.ui.widgets.numbervalue.NumberUnit
 
@@ -31,7 +29,8 @@ class FieldFragmentFactory @Inject constructor(
     ): FieldValueFragment<*> {
         return when (request.field) {
             FilterCategory.LOOK_FOR -> {
-                FieldSingleChoiceFragment.newInstance(
+                SearchSingleChoiceFragment.newInstance(
+                    field = request.field,
                     request.variants,
                     request.values.lookFor,
                     title
@@ -70,7 +69,8 @@ class FieldFragmentFactory @Inject constructor(
             // A null selection becomes an empty list, so the fragment opens with nothing chosen.
             // Every multi-choice branch below follows this rule.
             FilterCategory.EDUCATION ->
-                FieldMultiChoiceFragment.newInstance(
+                SearchMultiChoiceFragment.newInstance(
+                    field = request.field,
                     request.variants,
                     request.values.education ?: emptyList(),
                     title,
@@ -79,7 +79,8 @@ class FieldFragmentFactory @Inject constructor(
                     maxSelection = -1,
                 )
             FilterCategory.CONSTITUTION ->
-                FieldMultiChoiceFragment.newInstance(
+                SearchMultiChoiceFragment.newInstance(
+                    field = request.field,
                     request.variants,
                     request.values.constitution ?: emptyList(),
                     title,
@@ -88,7 +89,8 @@ class FieldFragmentFactory @Inject constructor(
                     maxSelection = -1,
                 )
             FilterCategory.ORIENTATION ->
-                FieldMultiChoiceFragment.newInstance(
+                SearchMultiChoiceFragment.newInstance(
+                    field = request.field,
                     request.variants,
                     request.values.orientation ?: emptyList(),
                     title,
@@ -96,8 +98,6 @@ class FieldFragmentFactory @Inject constructor(
                     enableDeselectAll = true,
                     maxSelection = -1
                 )
-            // Zodiac uses SearchMultiChoiceFragment and passes the field along, unlike the other
-            // multi-choice categories.
             FilterCategory.ZODIAC -> SearchMultiChoiceFragment.newInstance(
                 field = request.field,
                 request.variants,
@@ -108,7 +108,8 @@ class FieldFragmentFactory @Inject constructor(
                 -1
             )
             FilterCategory.APPEARANCE ->
-                FieldMultiChoiceFragment.newInstance(
+                SearchMultiChoiceFragment.newInstance(
+                    field = request.field,
                     request.variants,
                     request.values.race ?: emptyList(),
                     title,
@@ -117,7 +118,8 @@ class FieldFragmentFactory @Inject constructor(
                     maxSelection = -1,
                 )
             FilterCategory.KNOWN_LANGUAGES ->
-                FieldMultiChoiceFragment.newInstance(
+                SearchMultiChoiceFragment.newInstance(
+                    field = request.field,
                     request.variants,
                     request.values.lang ?: emptyList(),
                     title,
@@ -126,7 +128,8 @@ class FieldFragmentFactory @Inject constructor(
                     maxSelection = -1
                 )
             FilterCategory.ALCOHOL_ATTITUDE ->
-                FieldMultiChoiceFragment.newInstance(
+                SearchMultiChoiceFragment.newInstance(
+                    field = request.field,
                     request.variants,
                     request.values.drink ?: emptyList(),
                     title,
@@ -135,7 +138,8 @@ class FieldFragmentFactory @Inject constructor(
                     maxSelection = -1,
                 )
             FilterCategory.SMOKING_ATTITUDE ->
-                FieldMultiChoiceFragment.newInstance(
+                SearchMultiChoiceFragment.newInstance(
+                    field = request.field,
                     request.variants,
                     request.values.smoke ?: emptyList(),
                     title,
@@ -144,7 +148,8 @@ class FieldFragmentFactory @Inject constructor(
                     maxSelection = -1,
                 )
             FilterCategory.MATERIAL_STATUS ->
-                FieldMultiChoiceFragment.newInstance(
+                SearchMultiChoiceFragment.newInstance(
+                    field = request.field,
                     request.variants,
                     request.values.circumstance ?: emptyList(),
                     title,
@@ -153,7 +158,8 @@ class FieldFragmentFactory @Inject constructor(
                     maxSelection = -1,
                 )
             FilterCategory.HOME_STATUS ->
-                FieldMultiChoiceFragment.newInstance(
+                SearchMultiChoiceFragment.newInstance(
+                    field = request.field,
                     request.variants,
                     request.values.home ?: emptyList(),
                     title,
@@ -162,7 +168,8 @@ class FieldFragmentFactory @Inject constructor(
                     maxSelection = -1
                 )
             FilterCategory.CHILDREN ->
-                FieldMultiChoiceFragment.newInstance(
+                SearchMultiChoiceFragment.newInstance(
+                    field = request.field,
                     request.variants,
                     request.values.children ?: emptyList(),
                     title,
@@ -174,7 +181,8 @@ class FieldFragmentFactory @Inject constructor(
             // as the other multi-choice fields, so this branch is the only one whose result
             // depends on accountGateway.
             FilterCategory.DATING_GOALS ->
-                FieldMultiChoiceFragment.newInstance(
+                SearchMultiChoiceFragment.newInstance(
+                    field = request.field,
                     request.variants,
                     request.values.target ?: emptyList(),
                     title,
@@ -182,7 +190,8 @@ class FieldFragmentFactory @Inject constructor(
                     maxSelection = if (accountGateway.hasVip()) -1 else 5,
                     enableDeselectAll = true
                 )
-            FilterCategory.PERIOD -> FieldSingleChoiceFragment.newInstance(
+            FilterCategory.PERIOD -> SearchSingleChoiceFragment.newInstance(
+                field = request.field,
                 request.variants,
                 request.values.period,
                 title
