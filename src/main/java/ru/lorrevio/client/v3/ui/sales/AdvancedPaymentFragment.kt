@@ -97,7 +97,7 @@ class AdvancedPaymentFragment : MvpSimpleFragment<AdvancedPaymentPresenter>(), A
             with(FragmentArgs) {
                 this@AdvancedPaymentFragment.title = args.title
                 this@AdvancedPaymentFragment.action = args.action
-                viewModel.start(args.orderId, args.serviceId, args.productVolume, args.renewable)
+                viewModel.setParams(args.orderId, args.serviceId, args.productVolume, args.renewable)
             }
         }
     }
@@ -255,7 +255,7 @@ class AdvancedPaymentFragment : MvpSimpleFragment<AdvancedPaymentPresenter>(), A
             }
 
             // With no formData the container stays empty after clearing.
-            remoteForm.formData?.let {
+            remoteForm.form?.let {
                 val paymentViewCreator = presenter.provideInflater()
                 // The binding's container is this.adpFormContainer.
                 val form: View? = paymentViewCreator.createView(
@@ -273,11 +273,7 @@ class AdvancedPaymentFragment : MvpSimpleFragment<AdvancedPaymentPresenter>(), A
                             // Only errors are posted to the UI thread. Without an activity the
                             // error is dropped.
                             activity?.runOnUiThread {
-                                presenter.onWebPaymentError(
-                                    formFlowError.typeId,
-                                    formFlowError.isFatal,
-                                    formFlowError.noticeId
-                                )
+                                presenter.onWebPaymentError(formFlowError.typeId)
                             }
                         }
 
@@ -330,7 +326,7 @@ class AdvancedPaymentFragment : MvpSimpleFragment<AdvancedPaymentPresenter>(), A
                 paymentTypesTabs.setVisible()
 
                 typesShowcase.types.forEach { type ->
-                    paymentTypesTabs.addTab(createTab(paymentTypesTabs, type), type.selected)
+                    paymentTypesTabs.addTab(createTab(paymentTypesTabs, type), type.isSelected)
                 }
             }
         }
@@ -369,9 +365,9 @@ class AdvancedPaymentFragment : MvpSimpleFragment<AdvancedPaymentPresenter>(), A
                 }
             }
         } else {
-            // In both branches onWebPaymentComplete is called with the same arguments. With a
-            // notice it is called at once, otherwise only from the dialog listener.
-            presenter.onWebPaymentComplete(type, noticeId)
+            // With a notice onWebPaymentComplete is called at once, otherwise only from the dialog
+            // listener.
+            presenter.onWebPaymentComplete(type)
         }
     }
 
@@ -382,7 +378,7 @@ class AdvancedPaymentFragment : MvpSimpleFragment<AdvancedPaymentPresenter>(), A
             R.string.payment_web_success_text,
         ).apply {
             listener {
-                presenter.onWebPaymentComplete(type, noticeId)
+                presenter.onWebPaymentComplete(type)
             }
         }
 
