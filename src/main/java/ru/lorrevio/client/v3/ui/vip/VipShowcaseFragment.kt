@@ -56,7 +56,7 @@ class VipShowcaseFragment : BaseShowcaseFragment() {
         // The Unit key starts collection once per entry into composition. Collection stops when
         // the composable leaves and restarts if it comes back.
         LaunchedEffect(Unit) {
-            viewModel.sideEffects.collect {
+            viewModel.vipEffects.collect {
                 logVerbose("SideEffect: $it")
                 when (it) {
                     is VipEffect.OpenSuperLike -> openSuperLikeShowcase(

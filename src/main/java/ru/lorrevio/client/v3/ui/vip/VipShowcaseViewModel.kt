@@ -62,7 +62,7 @@ class VipShowcaseViewModel(
 
     private val sideEffectFlow: MutableSharedFlow<VipEffect> = MutableSharedFlow()
 
-    val sideEffects: SharedFlow<VipEffect> = sideEffectFlow
+    val vipEffects: SharedFlow<VipEffect> = sideEffectFlow
         .asSharedFlow()
 
     /**
