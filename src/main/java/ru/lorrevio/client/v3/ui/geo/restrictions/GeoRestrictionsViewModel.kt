@@ -3,6 +3,7 @@ package ru.lorrevio.client.v3.ui.geo.restrictions
 import android.app.Activity
 import android.app.Application
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCaller
 import androidx.activity.result.IntentSenderRequest
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -54,7 +55,7 @@ class GeoRestrictionsViewModel internal constructor(
 ) : CloseableViewModel() {
 
     val resolutionState: MutableStateFlow<GeoRestrictionsCheckInteractor.Resolution> =
-        MutableStateFlow(GeoRestrictionsCheckInteractor.Resolution.Unknown)
+        MutableStateFlow(GeoRestrictionsCheckInteractor.Resolution.UNKNOWN)
 
     /**
      * Stays UNKNOWN until initialize, so events sent before then carry that source.
@@ -110,7 +111,7 @@ class GeoRestrictionsViewModel internal constructor(
     }
 
     private fun sendCoubstatEvent(coubstatEvent: CoubstatEventId, eventType: CoubstatEventType) {
-        analyticsController.trackEvent(
+        analyticsController.sendCoubstatEvents(
             coubstatEvent, currentSource,
             eventType, CoubstatCallback()
         )
@@ -122,7 +123,7 @@ class GeoRestrictionsViewModel internal constructor(
             return
         }
 
-        locationStateJob = DeviceLocationStateListener.observeState(application)
+        locationStateJob = DeviceLocationStateListener.observeLocationState(application)
                 .onEach {
                     checkRestrictions(resolve = false)
                 }
@@ -155,7 +156,7 @@ class GeoRestrictionsViewModel internal constructor(
         //initial sending of events
         sendStubShowEvent(source)
 
-        permissionsInteractor.attach(startPoint, savedStateOwner, object : GeoPermissionInteractor.Callback {
+        permissionsInteractor.attach(startPoint as ActivityResultCaller, savedStateOwner, object : GeoPermissionInteractor.Callback {
             override fun onDenied() {
                 logVerbose(this, "Resolve Permissions. onDenied")
                 checkRestrictions(resolve = false)
@@ -223,41 +224,35 @@ class GeoRestrictionsViewModel internal constructor(
         resolution: GeoRestrictionsCheckInteractor.Resolution,
         source: CoubstatEventSource
     ) {
-        // Sources other than SEARCH and ENCOUNTERS, and the Unknown state, send no click event.
+        // Sources other than SEARCH and ENCOUNTERS, and UNKNOWN/NO_RESTRICTIONS, send no click event.
         val eventId = when (resolution) {
-            GeoRestrictionsCheckInteractor.Resolution.Services,
-            is GeoRestrictionsCheckInteractor.Resolution.Permissions -> GEO_ENABLE_CLICK
+            GeoRestrictionsCheckInteractor.Resolution.SERVICE_SETTINGS,
+            GeoRestrictionsCheckInteractor.Resolution.GEO_SETTINGS -> GEO_ENABLE_CLICK
 
-            is GeoRestrictionsCheckInteractor.Resolution.Settings ->
-                if (resolution.isSettingsOff()) GEO_SETTINGS_OPEN_CLICK else
+            GeoRestrictionsCheckInteractor.Resolution.PERMISSIONS ->
                     when (source) {
                         CoubstatEventSource.SEARCH -> GEO_SEARCH_ALLOW_CLICK
                         CoubstatEventSource.ENCOUNTERS -> GEO_ENCOUNTERS_ALLOW_CLICK
                         else -> return
                     }
 
-            GeoRestrictionsCheckInteractor.Resolution.Unknown -> return
+            GeoRestrictionsCheckInteractor.Resolution.UNKNOWN, GeoRestrictionsCheckInteractor.Resolution.NO_RESTRICTIONS -> return
         }
         sendCoubstatEvent(eventId, CoubstatEventType.CLICK)
     }
 
     /**
-     * A stub-show event is sent again only when the screen changes: from Settings not off to
-     * Settings off, or from any Settings state to Services or Permissions. The first check starts
-     * from Unknown, so it sends nothing here. The initial show event comes from initialize.
+     * A stub-show event is sent again only when the screen changes: from PERMISSIONS to
+     * GEO_SETTINGS or SERVICE_SETTINGS. The first check starts from UNKNOWN, so it sends nothing
+     * here. The initial show event comes from initialize.
      */
     private fun onResolutionChanged(
         old: GeoRestrictionsCheckInteractor.Resolution, updated: GeoRestrictionsCheckInteractor.Resolution
     ) {
         when {
-            old is GeoRestrictionsCheckInteractor.Resolution.Settings &&
-                    !old.isSettingsOff() &&
-                    updated is GeoRestrictionsCheckInteractor.Resolution.Settings &&
-                    updated.isSettingsOff() -> sendStubShowEvent(currentSource)
-
-            old is GeoRestrictionsCheckInteractor.Resolution.Settings &&
-                    (updated == GeoRestrictionsCheckInteractor.Resolution.Services ||
-                            updated is GeoRestrictionsCheckInteractor.Resolution.Permissions) -> {
+            old == GeoRestrictionsCheckInteractor.Resolution.PERMISSIONS &&
+                    (updated == GeoRestrictionsCheckInteractor.Resolution.SERVICE_SETTINGS ||
+                            updated == GeoRestrictionsCheckInteractor.Resolution.GEO_SETTINGS) -> {
                 sendStubShowEvent(currentSource)
             }
         }
@@ -268,13 +263,12 @@ class GeoRestrictionsViewModel internal constructor(
      * at the moment it is sent.
      */
     private fun sendStubShowEvent(source: CoubstatEventSource) = viewModelScope.launch {
-        val resolveState = checkInteractor.check()
+        val resolveState = checkInteractor.checkCurrentRestrictions()
         val eventId = when (resolveState) {
-            is GeoRestrictionsCheckInteractor.Resolution.Permissions,
-            GeoRestrictionsCheckInteractor.Resolution.Services -> GEO_ENABLE_SCREEN_SHOW
+            GeoRestrictionsCheckInteractor.Resolution.GEO_SETTINGS,
+            GeoRestrictionsCheckInteractor.Resolution.SERVICE_SETTINGS -> GEO_ENABLE_SCREEN_SHOW
 
-            is GeoRestrictionsCheckInteractor.Resolution.Settings -> if (resolveState.isSettingsOff())
-                GEO_SETTINGS_BLOCK_SCREEN_SHOW else
+            GeoRestrictionsCheckInteractor.Resolution.PERMISSIONS ->
                 when (source) {
                     CoubstatEventSource.SEARCH -> GEO_SEARCH_STUB_SHOW
                     CoubstatEventSource.ENCOUNTERS -> GEO_ENCOUNTERS_STUB_SHOW
@@ -282,7 +276,7 @@ class GeoRestrictionsViewModel internal constructor(
                     else -> return@launch
                 }
 
-            GeoRestrictionsCheckInteractor.Resolution.Unknown -> return@launch
+            GeoRestrictionsCheckInteractor.Resolution.UNKNOWN, GeoRestrictionsCheckInteractor.Resolution.NO_RESTRICTIONS -> return@launch
         }
         sendCoubstatEvent(eventId, CoubstatEventType.SHOW)
     }
@@ -294,15 +288,16 @@ class GeoRestrictionsViewModel internal constructor(
     private fun sendSuccessEvent(source: CoubstatEventSource) = viewModelScope.launch {
         val eventId = when (resolutionState.value) {
 
-            is GeoRestrictionsCheckInteractor.Resolution.Settings -> when (source) {
+            GeoRestrictionsCheckInteractor.Resolution.PERMISSIONS -> when (source) {
                 CoubstatEventSource.SEARCH -> GEO_SEARCH_ALLOW_SUCCESS
                 CoubstatEventSource.ENCOUNTERS -> GEO_ENCOUNTERS_ALLOW_SUCCESS
                 else -> return@launch
             }
 
-            GeoRestrictionsCheckInteractor.Resolution.Services,
-            GeoRestrictionsCheckInteractor.Resolution.Unknown,
-            is GeoRestrictionsCheckInteractor.Resolution.Permissions -> return@launch
+            GeoRestrictionsCheckInteractor.Resolution.SERVICE_SETTINGS,
+            GeoRestrictionsCheckInteractor.Resolution.GEO_SETTINGS,
+            GeoRestrictionsCheckInteractor.Resolution.UNKNOWN,
+            GeoRestrictionsCheckInteractor.Resolution.NO_RESTRICTIONS -> return@launch
         }
         sendCoubstatEvent(eventId, CoubstatEventType.SUCCESS)
     }
@@ -319,7 +314,7 @@ class GeoRestrictionsViewModel internal constructor(
      */
     private fun checkRestrictions(resolve: Boolean) {
         viewModelScope.launch {
-            val newState = checkInteractor.check()
+            val newState = checkInteractor.checkCurrentRestrictions()
 
             // Must run before the emit below: it compares the previous published value with the
             // new one, and after the emit both would be equal.
@@ -330,16 +325,13 @@ class GeoRestrictionsViewModel internal constructor(
             logVerboseGroup(this, this@GeoRestrictionsViewModel.javaClass.simpleName, "Check restrictions: $newState")
             if (resolve) {
                 trackResolutionClick(newState, currentSource)
-                // A Settings state that is off opens the permissions screen. Any other Settings
-                // state asks for permissions in place. Services and Permissions states go through
-                // the settings check. Unknown does nothing.
+                // PERMISSIONS asks for permissions in place. GEO_SETTINGS and SERVICE_SETTINGS go
+                // through the settings check. UNKNOWN and NO_RESTRICTIONS do nothing.
                 when (newState) {
-                    is GeoRestrictionsCheckInteractor.Resolution.Settings ->
-                        if (newState.isSettingsOff()) navigateToPermissions()
-                        else requestPermissions()
-                    GeoRestrictionsCheckInteractor.Resolution.Services,
-                    is GeoRestrictionsCheckInteractor.Resolution.Permissions -> requestSettingsResolution()
-                    GeoRestrictionsCheckInteractor.Resolution.Unknown -> return@launch
+                    GeoRestrictionsCheckInteractor.Resolution.PERMISSIONS -> requestPermissions()
+                    GeoRestrictionsCheckInteractor.Resolution.SERVICE_SETTINGS,
+                    GeoRestrictionsCheckInteractor.Resolution.GEO_SETTINGS -> requestSettingsResolution()
+                    GeoRestrictionsCheckInteractor.Resolution.UNKNOWN, GeoRestrictionsCheckInteractor.Resolution.NO_RESTRICTIONS -> return@launch
                 }
             }
         }
