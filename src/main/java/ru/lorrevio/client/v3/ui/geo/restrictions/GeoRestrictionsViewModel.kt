@@ -282,7 +282,7 @@ class GeoRestrictionsViewModel internal constructor(
     }
 
     /**
-     * Reads resolutionState as it is when the coroutine runs, not a fresh check. Only a Settings
+     * Reads resolutionState as it is when the coroutine runs, not a fresh check. Only a PERMISSIONS
      * state with a SEARCH or ENCOUNTERS source produces a success event.
      */
     private fun sendSuccessEvent(source: CoubstatEventSource) = viewModelScope.launch {
