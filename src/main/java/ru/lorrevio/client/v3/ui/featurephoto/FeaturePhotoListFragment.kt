@@ -16,6 +16,7 @@ import ru.lorrevio.client.v3.mvp.featurephoto.presenter.IFeaturePhotoListViewPre
 import ru.lorrevio.client.v3.mvp.featurephoto.view.IFeaturePhotoListView
 import ru.lorrevio.client.v3.support.ui.MvpSupportV2Fragment
 import ru.lorrevio.client.v3.ui.featurephoto.adapter.FeaturePhotoAdapter
+import unnamed.AppScopes
 
 /**
  * The popularity screen's list of featured photos: a header when there are none, else one card per
@@ -41,7 +42,8 @@ class FeaturePhotoListFragment : MvpSupportV2Fragment<IFeaturePhotoListViewPrese
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val progress = view.findViewById<ProgressBar>(R.id.feature_photo_progress)
-        val adapter = FeaturePhotoAdapter(requireContext(), appExecutors) {
+        // AppScopes is unscoped in DI, so a new one is what injection would give.
+        val adapter = FeaturePhotoAdapter(requireContext(), AppScopes()) {
             presenter.onFeaturedPhotosPromoClick()
         }
         view.findViewById<RecyclerView>(R.id.feature_photo_list).apply {

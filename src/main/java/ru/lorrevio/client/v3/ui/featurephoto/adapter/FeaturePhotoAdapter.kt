@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import ru.lorrevio.client.R
-import ru.lorrevio.client.core_module.utils.AppExecutors
 import ru.lorrevio.client.core.featurephoto.FeaturedPhotos
 import ru.lorrevio.client.v2.utils.ListUpdater
 import ru.lorrevio.client.v3.ui.featurephoto.adapter.holder.ButtonViewHolder
 import ru.lorrevio.client.v3.ui.featurephoto.adapter.holder.FeaturePhotoViewHolder
 import ru.lorrevio.client.v3.ui.featurephoto.adapter.holder.HeaderViewHolder
+import unnamed.ScopeProvider
 
 const val VIEW_TYPE_NO_PHOTOS = 1
 const val VIEW_TYPE_PHOTO = 2
@@ -24,7 +24,7 @@ const val VIEW_TYPE_BUTTON = 3
  */
 class FeaturePhotoAdapter(
     context: Context,
-    appExecutors: AppExecutors,
+    scopes: ScopeProvider,
     val clickListener: () -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -33,7 +33,7 @@ class FeaturePhotoAdapter(
      * Updates go through ListUpdater, which diffs the old and new holder via DataHolderCallback
      * and swaps dataHolder through setCurrent.
      */
-    private val listUpdater: ListUpdater<FeaturePhotoDataHolder> = ListUpdater(appExecutors, this, DataHolderCallback())
+    private val listUpdater: ListUpdater<FeaturePhotoDataHolder> = ListUpdater(scopes, this, DataHolderCallback())
     /**
      * Starts as the initial holder, which reports zero items, so nothing is drawn until the first
      * updatePhotos call.
