@@ -19,10 +19,10 @@ sealed class CardItem : CustomEventSink {
     override fun toString(): String {
         return when (this) {
             is AdvertiseCardItem -> "[AdvertiseCard ${this.sourceType}]"
-            is ErrorCardItem -> "[ErrorCard ${this.error}]"
+            is ErrorCardItem -> "[ErrorCard ${this.type}]"
             is InlineNoticeCardItem -> "[InlineNoticeCard ${this.inlineNotice.noticeId}]"
             is PhotoCardItem -> "[PhotoCard ${this.profileItem.userId}]"
-            is TutorialCardItem -> "[TutorialCard ${this.tutorialStage}]"
+            is TutorialCardItem -> "[TutorialCard ${this.type}]"
             is GeoBlockCardItem -> "[GeoBlockCard ${this.resolution}]"
             is ListInfoCardItem -> "[ListInfoCardItem] $javaClass"
         }
