@@ -19,7 +19,7 @@ import unnamed.ToolbarStyles
 
 class FoldersFragment :
     MvpFragment(),
-    FoldersAdapter.Listener {
+    FoldersAdapter.ClickCallback {
 
     /**
      * Set to null in onDestroyView so the fragment does not keep the view tree after the view is
@@ -105,15 +105,15 @@ class FoldersFragment :
         super.onActivityCreated(savedInstanceState)
         // Bound to the view lifecycle, so these observers are dropped with the view and are not
         // registered twice after it is recreated. Null values are ignored.
-        foldersViewModel.foldersLiveData().observe(asViewLifecycle()) { folders ->
+        foldersViewModel.visibleFolders.observe(viewLifecycleOwner) { folders ->
             val items = folders ?: return@observe
-            foldersAdapter.submitFolders(items)
+            foldersAdapter.updateFoldersList(items)
         }
-        foldersActionMode.selectionLiveData().observe(asViewLifecycle()) { isSelectionMode ->
+        foldersActionMode.actionModeEnabled.observe(viewLifecycleOwner) { isSelectionMode ->
             val isSelection = isSelectionMode ?: return@observe
-            foldersAdapter.setSelectionMode(isSelection)
+            foldersAdapter.updateActionModeEnabled(isSelection)
         }
-        foldersViewModel.actionModeLiveData().observe(asViewLifecycle()) { actionModeActive ->
+        foldersViewModel.actionModeLiveData().observe(viewLifecycleOwner) { actionModeActive ->
             val active = actionModeActive ?: return@observe
             updateToolbarMenu(active)
         }
@@ -123,13 +123,13 @@ class FoldersFragment :
 
     override fun onLoadingFinished() {}
 
-    override fun onFolderClicked(folder: Folder) {
-        foldersViewModel.selectFolder(folder)
+    override fun onFolderClick(folder: Folder) {
+        foldersViewModel.changeFolder(folder)
         // The view model receives the folder before the dialog closes.
-        dismissDialog()
+        dismiss()
     }
 
-    override fun onFolderMenuClicked(folder: Folder) {
+    override fun onRemoveFolderClick(folder: Folder) {
         FolderDialogs.show(activity, foldersViewModel, folder)
     }
 
@@ -144,11 +144,11 @@ class FoldersFragment :
                 actionMode,
                 object : ActionModeHelper.Callback {
                     override fun onActionModeOpened() {
-                        foldersActionMode.setActionModeActive(false)
+                        foldersActionMode.setActionModeEnabled(false)
                     }
 
                     override fun onActionModeClosed() {
-                        foldersActionMode.setActionModeActive(true)
+                        foldersActionMode.setActionModeEnabled(true)
                     }
                 }
             )

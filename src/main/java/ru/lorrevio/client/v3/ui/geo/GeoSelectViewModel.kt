@@ -14,6 +14,7 @@ import ru.lorrevio.client.v2.network.api.data.ILocationAutocompleteResponse
 import ru.lorrevio.client.v2.network.api.data.location.ISuggestions
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.LocationAutocomplete
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
+import unnamed.DataResult
 import unnamed.LocationItem
 import unnamed.Result4
 import unnamed.VipPermissions2
@@ -214,7 +215,7 @@ class GeoSelectViewModel(
         viewModelScope.launch {
             // The account location is loaded before the suggestions, so availability checks and
             // the current-coordinates item can use it once the suggestions appear.
-            selectedLocation = accountRepository.getAccountLocation().value
+            selectedLocation = (accountRepository.getLocation() as? DataResult.SuccessResult)?.data
 
             val result = geoRepository.suggestedLocations(currentLocation.value)
             // If the request fails, the previous suggestions are kept.
