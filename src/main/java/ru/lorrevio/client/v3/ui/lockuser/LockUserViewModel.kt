@@ -7,12 +7,12 @@ import java.util.Date
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import ru.lorrevio.client.navigation.NavigableActivity
+import ru.lorrevio.client.navigation.NavigationStartPoint
 import ru.lorrevio.client.v2.network.api.data.IFormBuilder
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api5
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import unnamed.AccountGateway
-import unnamed.AccountGatewayCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import unnamed.DataResult as ApiResponse
 import unnamed.IcuLogger
 import ru.lorrevio.client.v3.domain.interactors.LogoutInteractor
@@ -44,17 +44,17 @@ class LockUserViewModel(
      */
     val uiState = MutableStateFlow(LockUserState(false, LockType.IP, null, null))
 
-    private val gatewayCallback = object : AccountGatewayCallback {
+    private val gatewayCallback = object : Callbacks.LogOutCallback {
         override fun onError(processErrorInfo: ProcessErrorInfo?) {
             errorEvents.postCall()
         }
 
-        override fun onFailure(message: String?) {
+        override fun onLogoutError(code: String?) {
             errorEvents.postCall()
         }
 
         // Success emits no event; only errors and failures reach errorEvents.
-        override fun onSuccess(message: String?) = Unit
+        override fun onLogout(tokenAfterLogout: String?) = Unit
     }
 
     fun applyLockState(lockType: LockType, errorCode: Int) {
@@ -130,7 +130,7 @@ class LockUserViewModel(
         }
     }
 
-    fun logoutAndNavigate(startPoint: NavigableActivity) {
+    fun logoutAndNavigate(startPoint: NavigationStartPoint) {
         logoutInteractor.logout(startPoint, gatewayCallback)
     }
 
