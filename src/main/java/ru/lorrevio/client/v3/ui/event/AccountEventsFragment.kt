@@ -195,7 +195,7 @@ class AccountEventsFragment : BaseNavigationFragment() {
                     SalesCaller.EVENTS_PROMO_MAKETOP
                 )
             NavigationEvent.OpenVisibilitySettings ->
-                navigator.openVisibilitySettings(this)
+                navigator.openSearchVisibilitySettings(this)
             else -> Unreachable.fail()
         }
     }
