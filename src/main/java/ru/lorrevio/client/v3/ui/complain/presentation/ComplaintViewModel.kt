@@ -19,9 +19,8 @@ import ru.lorrevio.client.v3.ui.complain.presentation.ComplaintPresentationState
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BlockUserActions
 import unnamed.ComplaintPhoto
-import unnamed.ComplaintResponse
+import unnamed.DefaultInstanceHolder
 import unnamed.PhotosPage
-import unnamed.RequestResult
 import unnamed.Result4
 import unnamed.UniNoticeRepository
 
@@ -80,12 +79,12 @@ class ComplaintViewModel(
                 _state.value = Initializing
             }
 
-            val result = complaintInteractor.getComplaintTypes(profileId)
+            val result = complaintInteractor.complaintCausesList(profileId)
 
-            if (result is RequestResult.Failure) {
+            if (result is Result4.Failure) {
                 reset()
             }
-            if (result is RequestResult.Success<*>) {
+            if (result is Result4.Success) {
 
                 val data = result.data
 
@@ -95,10 +94,10 @@ class ComplaintViewModel(
                 }
 
                 val complaintsList = data.map { complaintCategory ->
-                    val title = complaintCategory.title
+                    val title = complaintCategory.name
                     val type = complaintCategory.type
-                    val causes = complaintCategory.reasons
-                        .map { ComplaintCause(it.id, it.title) }
+                    val causes = complaintCategory.causes
+                        .map { ComplaintCause(it.id, it.name) }
 
                     ComplaintTypeWithCauses(title, type, causes)
                 }
@@ -174,7 +173,7 @@ class ComplaintViewModel(
 
                                 _state.value =
                                     SelectingPhotos(
-                                        selectedType.typeName,
+                                        selectedType.name,
                                         photos,
                                         photoSet,
                                         page.cursor != null,
@@ -195,7 +194,7 @@ class ComplaintViewModel(
             is ComplaintAction.ReasonSelected -> {
                 val formState = _state.value as? SelectingReason ?: return
                 val isNewValue = formState.copy(
-                    selectedReasonId = event.reasonId
+                    selectedReasonId = event.id
                 )
                 _state.value = isNewValue
             }
@@ -262,10 +261,10 @@ class ComplaintViewModel(
                 val state = _state.value as? SelectingPhotos ?: return
                 // Tapping a photo toggles its id in or out of the selection. The isSelected flags
                 // are then rebuilt from that set.
-                val newSet = if (state.selectedIds.contains(event.photoId)) {
-                    state.selectedIds - event.photoId
+                val newSet = if (state.selectedIds.contains(event.id)) {
+                    state.selectedIds - event.id
                 } else {
-                    state.selectedIds + event.photoId
+                    state.selectedIds + event.id
                 }
 
                 val photos = state.photos.map {
@@ -295,7 +294,7 @@ class ComplaintViewModel(
 
     suspend fun complain(
         complaintId: Int
-    ): RequestResult<ComplaintResponse> {
+    ): Result4<DefaultInstanceHolder> {
 
         // For PHOTO this must run while the state is SelectingPhotos, otherwise the cast throws.
         // Other types send an empty id list.
@@ -307,9 +306,9 @@ class ComplaintViewModel(
         }
 
         // Without a chosen type, no request is made and resultFlow is left unchanged.
-        val complaintType = complaintType ?: return RequestResult.Failure()
+        val complaintType = complaintType ?: return Result4.Failure()
         val result = complaintInteractor.sendComplaint(complaintId, complaintType, profileId, selectedIds)
-        if (result is RequestResult.Success<*>) {
+        if (result is Result4.Success) {
             val data = result.data
 
             // The interactor is told on every successful send. The profile is blocked only when
@@ -317,11 +316,11 @@ class ComplaintViewModel(
             canBlockInteractor.onComplaintSent(profileId)
 
             if (canBlock) {
-                complaintInteractor.blockProfile(profileId)
+                complaintInteractor.notifyIgnored(profileId)
             }
             _result.value = ComplaintResult.ComplaintSuccess
         }
-        if (result is RequestResult.Failure) {
+        if (result is Result4.Failure) {
             _result.value = ComplaintResult.ComplaintUnavailable
         }
         return result
