@@ -169,12 +169,12 @@ private fun BoxWithConstraintsScope.encountersContent(
     }
 
     // Consumes touches on the cards while a swipe is in progress
-    if (state.isSwiping()) {
+    if (state.isSwiping) {
         // Inside this branch isSwiping is already true, so enabled is true as well while this box
         // exists.
         Box(
             Modifier.fillMaxSize().background(Color.Transparent)
-                .clickable(interactionSource = null, indication = null, enabled = state.isSwiping()) {},
+                .clickable(interactionSource = null, indication = null, enabled = state.isSwiping) {},
         )
     }
 
@@ -211,7 +211,7 @@ private fun cardStack(
 ) {
     // Left and right swipes are allowed only when a card exists at the current index and is
     // draggable. Otherwise getOrNull gives null and the empty set turns swiping off.
-    val directions = if (viewState.cards.getOrNull(state.getCurrentIndex())?.isDraggable == true) allowedDirections else notAllowedDirections
+    val directions = if (viewState.cards.getOrNull(state.currentIndex)?.isDraggable == true) allowedDirections else notAllowedDirections
     LazyCardStack(
         modifier = Modifier,
         directions = directions,
@@ -261,7 +261,7 @@ private fun LazyCardStackScope.buildCards(
             when (item) {
                 is PhotoCardItem -> PhotoCard(
                     itemModifier.padding(horizontal = 12.dp),
-                    !state.isSwiping(),
+                    !state.isSwiping,
                     item,
                     { onAction(EncounterActionMapper.toEncounterAction(it)) },
                 )
