@@ -213,7 +213,7 @@ internal class FeaturePhotoFragment : MvpSimpleFragment<FeaturePhotoPresenter>()
     private fun bindViewModel() {
 
         // Screen state codes
-        viewModel.photoCount.observe(viewLifecycleOwner) { state ->
+        getViewModel().getPhotoCount().observe(viewLifecycleOwner) { state ->
             when (state) {
                 3 -> {
                     Logger.log(logTag, "Show loading...")
@@ -246,13 +246,13 @@ internal class FeaturePhotoFragment : MvpSimpleFragment<FeaturePhotoPresenter>()
             }
         }
 
-        viewModel.purchaseIssues.observe(viewLifecycleOwner) { issue ->
+        getViewModel().getPurchaseErrorEvent().observe(viewLifecycleOwner) { issue ->
             logBilling("On purchase error event: $issue")
             handlePurchaseIssue(issue)
         }
 
         // The emitted value is ignored. Any emission only refreshes the buy button text.
-        viewModel.navigator.observe(viewLifecycleOwner) {
+        getViewModel().getNavigator().observe(viewLifecycleOwner) {
             updateBuyButtonText()
         }
 
@@ -446,19 +446,19 @@ internal class FeaturePhotoFragment : MvpSimpleFragment<FeaturePhotoPresenter>()
 
     private fun populateShowcase() {
 
-        logBilling("Populate showcase with viewModel: ${viewModel.order.value}")
-        viewModel.order.value?.let { order ->
+        logBilling("Populate showcase with viewModel: ${getViewModel().getOrder().value}")
+        getViewModel().getOrder().value?.let { order ->
             binding?.run {
-                val products = order.products
-                val photos = order.photos
+                val products = order.getProducts()
+                val photos = order.getPhotos()
                 // indexOf returns -1 when order.product is not in the list. The adapter receives
                 // that -1 after clamping.
-                val selectedProductIndex = products.indexOf(order.product)
+                val selectedProductIndex = products.indexOf(order.getProduct())
 
                 // This must be set before applyProductLabel below, because that method reads
                 // hasExtraNote to decide whether to append the clickable extra note.
-                hasExtraNote = order.isPurchased
-                applyProductLabel(order.product)
+                hasExtraNote = order.isPurchased()
+                applyProductLabel(order.getProduct())
 
                 logBilling("Populate showcase...")
                 logBilling("There is ${products.size} products and ${photos.size}")
@@ -552,7 +552,7 @@ internal class FeaturePhotoFragment : MvpSimpleFragment<FeaturePhotoPresenter>()
     }
 
     private fun updateBuyButtonText() {
-        val product = viewModel.order.value?.product
+        val product = getViewModel().getOrder().value?.getProduct()
 
         // An active promo takes precedence over any product. Only instant tariffs not paid in
         // coins show the price.
