@@ -103,7 +103,7 @@ class DiffCallback(
 
             // error card
             1 -> {
-                oldItem is ErrorCardItem && newItem is ErrorCardItem && oldItem.errorType == newItem.errorType
+                oldItem is ErrorCardItem && newItem is ErrorCardItem && oldItem.type == newItem.type
             }
 
             else -> true
