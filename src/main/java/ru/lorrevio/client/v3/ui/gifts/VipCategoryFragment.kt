@@ -99,7 +99,7 @@ class VipCategoryFragment : MvpSimpleFragment<IVipCategoryPresenter>(), IVipCate
             }
         )
 
-        viewModel.getShowcaseState().observe(getLifecycleOwner(),
+        viewModel.getShowcaseState().observe(asLifecycle(),
             Observer<ShowcaseState> { viewState ->
                 if (viewState is ShowcaseProductsState) {
                     showProducts(viewState.getProducts(), viewState.getChosenIndex())
