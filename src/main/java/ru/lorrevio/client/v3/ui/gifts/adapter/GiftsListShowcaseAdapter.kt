@@ -144,7 +144,7 @@ class GiftsListShowcaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
             Glide.with(itemView.context)
                 .load(gift.imageUrl)
-                .I0(createImageListener())
+                .listener(createImageListener())
                 .f(ImageCacheStrategy.OR)
                 .into(binding.giftImage)
 
