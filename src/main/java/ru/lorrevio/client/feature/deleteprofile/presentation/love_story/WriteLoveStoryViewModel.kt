@@ -8,16 +8,16 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ru.lorrevio.client.core_module.LoadingState
-import ru.lorrevio.client.feature.deleteprofile.data.remote.dto.ILoveStoryDto
+import ru.lorrevio.client.v2.network.api.data.ILoveStory
 import ru.lorrevio.client.v3.mvp.settings.model.DeleteReason
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.LoveStoryCallback
-import unnamed.LoveStoryController
+import ru.lorrevio.client.v3.domain.controller.HappyStoriesController
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
-import unnamed.PushCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback
 import unnamed.logVerbose
 
-class WriteLoveStoryViewModel(private val controller: LoveStoryController) : BaseViewModel() {
+class WriteLoveStoryViewModel(private val controller: HappyStoriesController) : BaseViewModel() {
 
     sealed class State {
 
@@ -110,11 +110,11 @@ class WriteLoveStoryViewModel(private val controller: LoveStoryController) : Bas
                 oldValue.contentOrDefault().copy(btnLoading = true)
             }
 
-            controller.updateStory(
+            controller.sendStoryText(
                 storyId = storyId,
                 text = text,
-                callback = object : PushCallback {
-                    override fun onSuccess() {
+                callback = object : ApiCallback {
+                    override fun onSuccess(str: String?) {
                         result = LoadingState.SUCCESS
                         checkStoryChangeReady(result)
                     }
@@ -158,11 +158,11 @@ class WriteLoveStoryViewModel(private val controller: LoveStoryController) : Bas
             oldValue.contentOrDefault().copy(btnLoading = true)
         }
 
-        controller.postFirstStory(
-            storyText = text,
-            modelsOnly = false,
-            callback = object : PushCallback {
-                override fun onSuccess() {
+        controller.publishStory(
+            text = text,
+            anonymously = false,
+            callback = object : ApiCallback {
+                override fun onSuccess(str: String?) {
                     logVerbose(this, "Sending happy story complete!")
                     _state.update { oldValue ->
                         oldValue.contentOrDefault().copy(btnLoading = false)
@@ -192,9 +192,9 @@ class WriteLoveStoryViewModel(private val controller: LoveStoryController) : Bas
             State.Loading
         }
 
-        controller.requestMyStory(
+        controller.getMyHappyStory(
             callback = object : LoveStoryCallback {
-                override fun onStoryLoaded(story: ILoveStoryDto) {
+                override fun onStoryLoaded(story: ILoveStory) {
                     storyId = story.id
 
                     // Keeps btnLoading but overwrites any text typed while the request was
@@ -204,13 +204,13 @@ class WriteLoveStoryViewModel(private val controller: LoveStoryController) : Bas
                     }
                 }
 
-                override fun onStoryEmpty() {
+                override fun onStoryUnavailable() {
                     _state.update {
                         State.Content()
                     }
                 }
 
-                override fun onError(processErrorInfo: ProcessErrorInfo) {
+                override fun onError(processErrorInfo: ProcessErrorInfo?) {
                     viewModelScope.launch {
                         _events.emit(Event.Error)
                     }
