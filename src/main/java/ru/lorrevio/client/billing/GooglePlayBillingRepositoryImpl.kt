@@ -1,62 +1,68 @@
 package ru.lorrevio.client.billing
 
 import androidx.lifecycle.LiveData
-import com.android.billingclient.api.ProductDetails
+import androidx.lifecycle.MutableLiveData
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.SkuDetails
 import ru.lorrevio.client.core_module.LoadingState.ERROR
 import ru.lorrevio.client.core_module.LoadingState.LOADING
 import ru.lorrevio.client.core_module.LoadingState.SUCCESS
-import ru.lorrevio.client.sales.PlayPaymentProvider
-import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
-import ru.lorrevio.client.core_module.billing.BillingRepository
+import ru.lorrevio.client.core_module.Status
+import ru.lorrevio.client.core_module.billing.BillingNetworkSource
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import unnamed.IcuLogger
-import unnamed.LoadingValue
+import unnamed.LoadingResult
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
-import unnamed.PurchaseResults
 import unnamed.PurchaseUtils
-import unnamed.ResultLiveData
-import unnamed.SalesCallback
 
+/**
+ * Sends Google Play purchases to the server (the BillingNetworkSource its Dagger factory gives) and
+ * reports per purchase whether the server accepted it.
+ */
 class GooglePlayBillingRepositoryImpl(
-    private val serviceSalesController: ServiceSalesController,
-) : BillingRepository {
+    private val networkSource: BillingNetworkSource,
+) : GooglePlayBillingRepository {
 
-    override fun sendPurchases(purchases: Set<Purchase>, productDetailsMap: Map<String, ProductDetails>): PurchaseResults {
+    override fun sendPurchases(purchases: Set<Purchase>, skuDetailsMap: Map<String, SkuDetails>): SendPurchasesLiveData {
         IcuLogger.info(this, "Send purchases: ${purchases.map(PurchaseUtils::getProductId)}.")
 
-        val results = PurchaseResults(purchases.size)
+        val results = SendPurchasesLiveData(purchases.size)
 
         // With an empty set no source is added, so the result stays at this LOADING value.
-        results.g0(LoadingValue(LOADING))
+        results.value = LoadingResult(LOADING)
 
         // Purchases without known product details are skipped
         purchases.forEach { purchase ->
             val productId = PurchaseUtils.getProductId(purchase)
-            // The count passed to PurchaseResults above still includes purchases skipped here.
-            val productDetails = productDetailsMap[productId] ?: return@forEach
+            // The count passed to SendPurchasesLiveData above still includes purchases skipped here.
+            val details = skuDetailsMap[productId] ?: return@forEach
 
             // Every status emitted for this purchase is forwarded, keyed by the purchase.
             results.addSource(
-                sendPurchase(purchase, productDetails),
-            ) { status -> results.updatePurchaseStatus(purchase, status) }
+                sendPurchase(purchase, details.priceCurrencyCode, details.priceAmountMicros / 1000000F),
+            ) { status -> results.onPurchaseSent(purchase, LoadingResult(status.state, status.statusData)) }
         }
 
         return results
     }
 
-    private fun sendPurchase(purchase: Purchase, details: ProductDetails): LiveData<LoadingValue<Boolean>> {
+    override fun sendPurchase(purchase: Purchase, currency: String, amount: Float): LiveData<Status<Boolean>> {
         IcuLogger.debug(this, "Send purchase of ${PurchaseUtils.getProductId(purchase)} to server.")
 
-        val paymentRequestParams = PlayPaymentProvider.PaymentParamsBuilder(purchase, details).build()
-        val billingResponseLiveData = ResultLiveData<LoadingValue<Boolean>>()
+        val billingResponseLiveData = MutableLiveData<Status<Boolean>>()
 
-        // Set before sendPayment so that a callback fired synchronously is not overwritten by
+        // Set before the request so that a callback fired synchronously is not overwritten by
         // LOADING.
-        billingResponseLiveData.g0(LoadingValue(LOADING))
+        billingResponseLiveData.value = Status(LOADING)
 
-        serviceSalesController.sendPayment(
-            ServiceSalesController.PaymentMethod.GooglePlay.code,
-            paymentRequestParams,
+        networkSource.purchase(
+            GOOGLE_PLAY,
+            purchase.originalJson,
+            purchase.signature,
+            PurchaseUtils.getProductId(purchase),
+            purchase.orderId.orEmpty(),
+            currency,
+            amount,
             PurchaseCallback(purchase, billingResponseLiveData),
         )
 
@@ -65,36 +71,27 @@ class GooglePlayBillingRepositoryImpl(
 
     private class PurchaseCallback(
         private val purchase: Purchase,
-        private val liveData: ResultLiveData<LoadingValue<Boolean>>,
-    ) : SalesCallback {
+        private val liveData: MutableLiveData<Status<Boolean>>,
+    ) : Callbacks.ServerPurchaseCallback {
 
-        /**
-         * Only logs, so this purchase's value stays at LOADING.
-         */
-        override fun onNotEnoughMoney() {
-            IcuLogger.exception(
-                this,
-                IllegalStateException("GooglePlayBillingRepositoryImpl.notEnoughMoney"),
-            )
+        override fun onPurchaseAcceptedByServer() {
+            IcuLogger.debug(this, "On purchase ${PurchaseUtils.getProductId(purchase)} accepted by server.")
+            liveData.postValue(Status(state = SUCCESS, statusData = true))
         }
 
-        /**
-         * Handled like onSuccess, so the purchase counts as accepted.
-         */
-        override fun onAlreadyProvided() {
-            IcuLogger.debug(this, "On purchase ${PurchaseUtils.getProductId(purchase)} already provided.")
-            liveData.g0(LoadingValue(state = SUCCESS, data = true))
+        override fun onPurchaseRejectedByServer() {
+            IcuLogger.debug(this, "On purchase ${PurchaseUtils.getProductId(purchase)} rejected by server.")
+            liveData.postValue(Status(state = SUCCESS, statusData = false))
         }
 
         override fun onError(processErrorInfo: ProcessErrorInfo?) {
             IcuLogger.error(this, "Error to send purchase ${PurchaseUtils.getProductId(purchase)} to server.")
             // processErrorInfo is not forwarded, and the value carries only the ERROR state.
-            liveData.g0(LoadingValue(state = ERROR))
+            liveData.postValue(Status(state = ERROR))
         }
+    }
 
-        override fun onSuccess() {
-            IcuLogger.debug(this, "On purchase ${PurchaseUtils.getProductId(purchase)} accepted by server.")
-            liveData.g0(LoadingValue(state = SUCCESS, data = true))
-        }
+    companion object {
+        private const val GOOGLE_PLAY = "google_play"
     }
 }
