@@ -1,18 +1,55 @@
 package ru.lorrevio.client.billing
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
 import java.lang.ref.WeakReference
+import ru.lorrevio.client.core_module.LoadingState
+import ru.lorrevio.client.core_module.billing.BillingRepository
+import ru.lorrevio.client.v2.analytics.IPerformanceTracer
+import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway
+import ru.lorrevio.client.v3.domain.interactors.ShowcaseInteractor
 import unnamed.AppLogger
-import unnamed.ShowcaseInteractor
-import unnamed.ShowcaseView
-import unnamed.StateObserver
 
-class ShowcaseInteractorImpl : ShowcaseInteractor {
-    private lateinit var viewRef: WeakReference<ShowcaseView>
+/**
+ * Loads a showcase's payment types from the server for a screen, and tells the screen when the
+ * user cancels the Google Play purchase flow. Observers live as long as the screen's lifecycle.
+ */
+class ShowcaseInteractorImpl(
+    private val repository: BillingRepository,
+    private val billingController: GooglePlayBillingController,
+    private val sessionSettingsGateway: ISessionSettingsGateway,
+    private val performanceTracer: IPerformanceTracer,
+) : ShowcaseInteractor, LifecycleObserver {
+    private lateinit var viewRef: WeakReference<LifecycleOwner>
     private var subscribed = false
-    private lateinit var billingController: GooglePlayBillingController
-    private var stateObserver: StateObserver<GooglePlayBillingController.BillingState>? = null
+    private var stateObserver: Observer<GooglePlayBillingController.BillingState>? = null
+
+    override fun getPaymentTypes(lifecycleOwner: LifecycleOwner, service: String, callback: ShowcaseInteractor.Callback) {
+        AppLogger.info(logTag, "Get payment types of $service.")
+        viewRef = WeakReference(lifecycleOwner)
+        subscribed = true
+        lifecycleOwner.lifecycle.addObserver(this)
+
+        val observer = Observer<GooglePlayBillingController.BillingState> { state ->
+            if (subscribed && state == GooglePlayBillingController.BillingState.USER_CANCELED) {
+                callback.onCancel()
+            }
+        }
+        stateObserver = observer
+        billingController.billingState.observe(lifecycleOwner, observer)
+
+        repository.getPaymentTypes(service).observe(lifecycleOwner) { status ->
+            if (!subscribed) return@observe
+            when (status.state) {
+                LoadingState.SUCCESS -> callback.onSuccess(status.statusData.orEmpty())
+                LoadingState.ERROR -> callback.onError()
+                else -> {}
+            }
+        }
+    }
 
     /**
      * Runs when the observed lifecycle is destroyed, so observers are released without an explicit
@@ -24,7 +61,7 @@ class ShowcaseInteractorImpl : ShowcaseInteractor {
         unsubscribe()
     }
 
-    override fun unsubscribe() {
+    fun unsubscribe() {
         AppLogger.info(logTag, "Unsubscribe.")
         subscribed = false
         // Requires viewRef to be set first, or the lateinit access throws. If the view is already
