@@ -372,7 +372,7 @@ inline fun runWithRouter(crossinline onRouter: (SafeFragmentRouter, FeedbackNavi
     MambaApplication.getCurrentActivity().takeIf { activity -> activity is NavigationHostActivity }
         ?.let { activity -> activity as NavigationHostActivity }
         ?.let {router ->
-            onRouter(router.fragmentRouter(), router.feedbackNavigator())
+            onRouter(router.fragmentNavigator as SafeFragmentRouter, router.fragmentNavigator)
         }
 
 @InternalApi

@@ -128,7 +128,7 @@ class BottomMenuPresenter constructor(
         // A saved item takes priority over initItem. With no saved state, or no item in it,
         // initItem is used.
         if (state != null) {
-            BundleArgs.getBottomMenuItem(state)?.let {
+            with(BundleArgs) { state.bndlBottomMenuItem }?.let {
                 item = it
             }
         }
@@ -240,7 +240,7 @@ class BottomMenuPresenter constructor(
                         (state.items.getOrNull(state.selectedItemPosition))?.type
                     }?: BottomMenuItem.default
 
-            BundleArgs.setBottomMenuItem(bundle, currentItem)
+            with(BundleArgs) { bundle.bndlBottomMenuItem = currentItem }
             return bundle
         }
     }
