@@ -41,7 +41,7 @@ class GdprRejectFragment : BaseNavigationFragment() {
          * with this bundle.
          */
         override fun toBundle(): Bundle = Bundle().apply {
-            BundleArgs.setAlreadyAgreed(this, alreadyAgreed)
+            with(BundleArgs) { bndlAlreadyAgreed = alreadyAgreed }
         }
 
         override fun createFragment(): GdprRejectFragment = GdprRejectFragment()
@@ -55,7 +55,7 @@ class GdprRejectFragment : BaseNavigationFragment() {
         super.onCreate(savedInstanceState)
         // This runs on every onCreate, but the view model ignores every call after the first, so
         // alreadyAgreed is read from the arguments only once per view model.
-        viewModel.initialize(alreadyAgreed = BundleArgs.getAlreadyAgreed(requireArguments()))
+        viewModel.initialize(alreadyAgreed = with(BundleArgs) { requireArguments().bndlAlreadyAgreed })
         // The password screen opened on PasswordRequired returns its result here. The view model
         // ignores a null password.
         FragmentResults.listen(

@@ -121,7 +121,7 @@ class IcebreakerVariantsBottomSheetFragment : InjectableFragment() {
                     // key gets the chosen text.
                     setFragmentResult(
                         RequestKeys.icebreakerMessageKey(),
-                        Bundle().apply { BundleArgs.setMessageText(this, effect.message) }
+                        Bundle().apply { with(BundleArgs) { bndlMessageText = effect.message } }
                     )
                     dismiss()
                 }

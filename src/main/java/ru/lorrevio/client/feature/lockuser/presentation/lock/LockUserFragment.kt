@@ -61,8 +61,8 @@ class LockUserFragment : BaseNavigationFragment() {
         // Arguments are written by LockScreen.createArguments; requireArguments() throws if the
         // fragment was created without them.
         viewModel.applyLock(
-            type = BundleArgs.getLockType(requireArguments()),
-            errorCode = BundleArgs.getErrorCode(requireArguments())
+            type = with(BundleArgs) { requireArguments().bndlLockType },
+            errorCode = with(BundleArgs) { requireArguments().bndlErrorCode }
         )
         // Registered in onCreate with the fragment as owner rather than the view lifecycle, so the
         // result listener does not depend on the view existing.
@@ -186,8 +186,8 @@ class LockUserFragment : BaseNavigationFragment() {
         private val analytics = BackStackDestination.NamedBackStackEntry(FragmentTags.lockUserTag())
 
         override fun createArguments(): Bundle = Bundle().apply {
-            BundleArgs.setLockType(this, lockType)
-            BundleArgs.setErrorCode(this, errorCode)
+            with(BundleArgs) { bndlLockType = lockType }
+            with(BundleArgs) { bndlErrorCode = errorCode }
         }
 
         override val tabType: BackStackDestination.NamedBackStackEntry get() {
