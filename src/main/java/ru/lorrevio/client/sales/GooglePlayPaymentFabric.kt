@@ -5,6 +5,7 @@ import javax.inject.Inject
 import ru.lorrevio.client.billing.GooglePlayBillingConnectionRepository
 import ru.lorrevio.client.core_module.products.payment.BaseOrderPaymentProvider
 import ru.lorrevio.client.core_module.products.payment.BaseTariffUpdater
+import ru.lorrevio.client.core_module.products.payment.CheckMarketAvailableInteractor
 import ru.lorrevio.client.core_module.products.payment.IPaymentProviderFabric
 import ru.lorrevio.client.core_module.products.payment.PaymentProviderFabric
 import ru.lorrevio.client.core_module.products.showcase.IProduct
@@ -75,6 +76,9 @@ class GooglePlayPaymentFabric @Inject constructor(
             BaseTariffUpdater<Product, ShowCase> {
         return PlayTariffUpdater(billingRepository, showcase, createTests())
     }
+
+    override fun createMarketAvailableInteractor(): CheckMarketAvailableInteractor =
+        CheckGooglePlayAvailableInteractor(billingRepository, createTests())
 
     override fun detailProducts(products: List<String>, callback: IPaymentProviderFabric.ProductsCallback) {
         // Test case simulating a failure to load product details from the market

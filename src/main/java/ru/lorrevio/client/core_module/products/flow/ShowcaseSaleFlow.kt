@@ -62,7 +62,7 @@ abstract class ShowcaseSaleFlow<Product : ProductItem, ShowCase : IShowcase<Prod
      * feature and isMarketUnavailable as they were.
      */
     private fun checkMarketAndLoadShowcase() {
-        checkMarketAvailableInteractor.checkMarket { checkResult ->
+        checkMarketAvailableInteractor.checkMarketAvailable { checkResult ->
             logInfo("Market availability status is $checkResult")
             when (checkResult) {
                 CheckMarketAvailableInteractor.MarketCheckResult.UNAVAILABLE -> {

@@ -50,4 +50,9 @@ interface IPaymentProviderFabric {
     fun <Product : IProduct, ShowCase : IServiceShowcase<Product>> createTariffUpdater(showcase: ShowCase): BaseTariffUpdater<Product, ShowCase>
 
     fun detailProducts(products: List<String>, callback: ProductsCallback)
+
+    /**
+     * Checks whether the store this fabric pays through can be used now.
+     */
+    fun createMarketAvailableInteractor(): CheckMarketAvailableInteractor
 }

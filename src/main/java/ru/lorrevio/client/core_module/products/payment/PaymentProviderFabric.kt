@@ -87,4 +87,14 @@ open class PaymentProviderFabric @Inject constructor(val salesController: Servic
         errorLog(this, IllegalArgumentException("Must be implemented for native payment"))
         callback.onError()
     }
+
+    /**
+     * This fabric pays through no store of its own, so the market check has nothing to tell.
+     */
+    override fun createMarketAvailableInteractor(): CheckMarketAvailableInteractor =
+        object : CheckMarketAvailableInteractor() {
+            override fun checkMarketAvailable(callback: (CheckMarketAvailableInteractor.MarketCheckResult) -> Unit) {
+                callback(CheckMarketAvailableInteractor.MarketCheckResult.UNDEFINED)
+            }
+        }
 }
