@@ -12,6 +12,7 @@ import ru.lorrevio.client.v3.mvp.sales.model.IPurchaseIssue
 import ru.lorrevio.client.v3.mvp.sales.model.IPurchaseIssue.Type.*
 import ru.lorrevio.client.v3.mvp.showcase.view.adapter.FillItemsLayoutManager
 import ru.lorrevio.client.v3.mvp.showcase.view.adapter.ItemsCountLayoutManager
+import unnamed.Promo as PromoItem
 
 class BillingShowcaseFragment : BaseMvpFragment<BillingShowcasePresenter>(),
     SalesCallerSource {
