@@ -158,6 +158,10 @@ import ru.lorrevio.client.repository_module.vivacity.PhotolineIdLiveData_Factory
 import ru.lorrevio.client.repository_module.vivacity.PhotolineLiveData_Factory;
 import ru.lorrevio.client.repository_module.vivacity.VisitorsLiveData_Factory;
 import ru.lorrevio.client.sales.GooglePlayPaymentFabric_Factory;
+import ru.lorrevio.client.billing.GooglePlayBillingConnectionRepository;
+import ru.lorrevio.client.billing.GooglePlayBillingConnectionRepository_Factory;
+import unnamed.CountersInteractor;
+import unnamed.CountersInteractor_Factory;
 import ru.lorrevio.client.service.SocialPhotosStatusService;
 import ru.lorrevio.client.service.SocialPhotosStatusService_MembersInjector;
 import ru.lorrevio.client.service.StartupDataService;
@@ -2504,6 +2508,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider billingRepositoryImplProvider;
   public Provider applicationProvider;
   public Provider googlePlayBillingControllerProvider;
+
+  public Provider<GooglePlayBillingConnectionRepository> googlePlayBillingConnectionRepositoryProvider;
+
+  public Provider<CountersInteractor> countersInteractorProvider;
   public Provider<FirebaseTracer> firebaseTracerProvider;
   public Provider<ShowcaseInteractor> showcaseInteractorImplFactory;
 
@@ -3463,7 +3471,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.orderRepositoryProvider = DoubleCheck.provider(OrderRepositoryImpl_Factory.create(orderDbSourceProvider, appExecutorsProvider));
     // The chain 642, 644, 645, 646 must keep this order. The fabric captures
     // serviceSalesControllerProvider and orderRepositoryProvider, and 646 captures the fabric.
-    this.googlePlayPaymentFabricProvider = GooglePlayPaymentFabric_Factory.create(googlePlayBillingControllerProvider, serviceSalesControllerProvider, (Provider) accountGatewayProvider, analyticsManagerProvider, (Provider) orderRepositoryProvider);
+    this.googlePlayPaymentFabricProvider = GooglePlayPaymentFabric_Factory.create(googlePlayBillingConnectionRepositoryProvider, serviceSalesControllerProvider, (Provider) accountGatewayProvider, analyticsManagerProvider, (Provider) orderRepositoryProvider);
     // All IPaymentProviderFabric injections share one GooglePlayPaymentFabric, built lazily on
     // first use.
     this.paymentProviderFabricProvider = DoubleCheck.provider((Provider) googlePlayPaymentFabricProvider);
@@ -4487,6 +4495,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.applicationProvider = InstanceFactory.create(applicationComponentBuilder.application);
         this.googlePlayBillingControllerProvider = DoubleCheck.provider(GooglePlayBillingController_Factory.create(this.applicationProvider,
                 this.analyticsManagerProvider));
+        this.googlePlayBillingConnectionRepositoryProvider = DoubleCheck.provider(GooglePlayBillingConnectionRepository_Factory.create(this.applicationProvider));
         this.firebaseTracerProvider = DoubleCheck.provider(FirebaseTracer_Factory.create());
         // The showcase interactor needs the billing repository, the Google Play controller and the
         // Firebase tracer, so all three are assigned above.
@@ -4526,7 +4535,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The folder repository uses the v3 contacts controller, both DB sources, the
         // FolderResources factory and the shared AppExecutors. All of these are assigned above,
         // the executors near the billing section.
-        this.folderRepositoryImplProvider = DoubleCheck.provider(FolderRepositoryImpl_Factory.create(this.folderDbSourceProvider, this.contactDbSourceProvider, (Provider) this.contactsControllerProvider, (Provider) this.folderResourcesFactory, this.appExecutorsProvider));
+        this.countersInteractorProvider = DoubleCheck.provider(CountersInteractor_Factory.create());
+        this.folderRepositoryImplProvider = DoubleCheck.provider(FolderRepositoryImpl_Factory.create(this.folderDbSourceProvider, (Provider) this.contactsControllerProvider, (Provider) this.folderResourcesFactory, this.countersInteractorProvider));
     }
 
 /**
