@@ -3354,7 +3354,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(VivacityViewModel.class, (Provider) vivacityViewModelFactory)
         .put(ProfileLoadingViewModel.class, (Provider) profileLoadingViewModelFactory)
         .put(AccountViewModel.class, (Provider) accountViewModelFactory)
-        .put(ProfileViewModel.class, (Provider) profileViewModelFactory)
+        .put(ru.lorrevio.client.v3.mvp.profile.model.ProfileViewModel.class, (Provider) profileViewModelFactory)
         .put(ProfileToolbarViewModel.class, (Provider) profileToolbarViewModelFactory)
         .put(VerificationBySocialViewModel.class, (Provider) verificationBySocialViewModelFactory)
         .put(VerificationCapturePhotoViewModel.class, (Provider) verificationCapturePhotoViewModelFactory)

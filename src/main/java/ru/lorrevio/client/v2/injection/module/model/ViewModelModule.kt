@@ -544,6 +544,11 @@ abstract class ViewModelModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(ru.lorrevio.client.v3.mvp.profile.model.ProfileViewModel::class)
+    abstract fun bindProfileModelViewModel(viewModel: ru.lorrevio.client.v3.mvp.profile.model.ProfileViewModel): ViewModel
+
+    @Binds
+    @IntoMap
     @ViewModelKey(ProfileToolbarViewModel::class)
     abstract fun bindProfileToolbarViewModel(viewModel: ProfileToolbarViewModel): ViewModel
 
