@@ -1,6 +1,6 @@
 package unnamed
 
-internal class PhotoSelectionCache {
+class PhotoSelectionCache {
     /**
      * Maps a card's mainPhotoId to the photo id the user selected.
      */
@@ -8,14 +8,14 @@ internal class PhotoSelectionCache {
 
     fun resolveMainPhotoId(card: PhotoProvider): Long {
         // Falls back to the card's own main photo.
-        return photoOverrides[card.mainPhotoId] ?: card.mainPhotoId
+        return photoOverrides[card.getMainPhotoId()] ?: card.getMainPhotoId()
     }
 
     fun selectPhoto(card: PhotoProvider, selectedIndex: Int) {
-        val photoIdBySelectedIndex = card.photoIdAt(selectedIndex)
+        val photoIdBySelectedIndex = card.getPhotoId(selectedIndex)
         // A null from photoIdAt keeps any earlier selection.
         if (photoIdBySelectedIndex != null) {
-            photoOverrides[card.mainPhotoId] = photoIdBySelectedIndex
+            photoOverrides[card.getMainPhotoId()] = photoIdBySelectedIndex
         }
     }
 }

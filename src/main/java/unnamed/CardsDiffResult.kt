@@ -1,0 +1,4 @@
+package unnamed
+
+/** The diff of two card stacks (new first, old second): the contact requests' [DiffCallback]. */
+typealias CardsDiffResult = ru.lorrevio.client.v3.ui.contacts.request.adapter.DiffCallback

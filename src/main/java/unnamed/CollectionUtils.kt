@@ -1,0 +1,6 @@
+package unnamed
+
+object CollectionUtils {
+
+    fun <T> emptyList(): List<T> = kotlin.collections.emptyList()
+}

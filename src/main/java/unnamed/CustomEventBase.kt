@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The common type of the items a card list carries (cards, error cards, placeholders).
+ */
+interface CustomEventBase
