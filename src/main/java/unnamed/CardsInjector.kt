@@ -38,16 +38,16 @@ class CardsInjector @Inject constructor() {
         errorType = CardErrorType.UNKNOWN
     }
 
-    /** The loaded requests in load order; a request of an already stored user replaces it. */
+    /** The loaded requests in load order. */
     class RequestStore : ValueProvider {
 
-        private val requests = LinkedHashMap<Long, UserInfoRequest>()
+        private val requests = ArrayList<UserInfoRequest>()
 
         fun add(items: List<UserInfoRequest>) {
-            items.forEach { requests[it.userId] = it }
+            requests.addAll(items)
         }
 
-        fun items(): List<UserInfoRequest> = requests.values.toList()
+        fun items(): List<UserInfoRequest> = ArrayList(requests)
 
         fun clear() {
             requests.clear()

@@ -94,7 +94,7 @@ class ContactRequestsFragment : MvpFragment(), ContactRequestCardStackAdapter.Re
         binding.cardStackView.isVisible = state == IContactRequestViewModel.State.IDLE
     }
 
-    private fun userIdOf(card: ContactRequestCard): Long = card.contactRequest.getProfile().id.toLong()
+    private fun userIdOf(card: ContactRequestCard): Long = card.contactRequest.userId
 
     /** Like: the request is accepted with the photo the user looked at last. */
     override fun onPrimaryAction(card: ContactRequestCard) {

@@ -43,7 +43,7 @@ class ContactRequestViewHolder(
         photoSelection.selectPhoto(currentCard, 0)
 
         binding.userInfo.let {
-            it.bind(cardItem)
+            it.setUserInfo(cardItem)
             // Holders are recycled, so the previous card's photos are removed before the new ones
             // are set.
             if (binding.photoCarousel.hasItems)
