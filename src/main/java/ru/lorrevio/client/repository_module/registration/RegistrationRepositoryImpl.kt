@@ -1,5 +1,8 @@
 package ru.lorrevio.client.repository_module.registration
 
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
@@ -9,6 +12,7 @@ import ru.lorrevio.client.api.ql.type.SearchLookFor
 import ru.lorrevio.client.model.Gender
 import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
+import ru.lorrevio.client.v2.network.api.retrofit.request.v6.BirthdateVerificationRequest
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.ChangeDatingGoalsRequest
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.ChangeLookForRequest
 import ru.lorrevio.client.v3.domain.controller.ProfileDataController
@@ -20,6 +24,7 @@ import unnamed.Logger
 import unnamed.OnboardingGoalController
 import unnamed.RegistrationFilter
 import unnamed.RegistrationFiltersDbSource
+import unnamed.RegistrationRepository
 import unnamed.Result4
 import unnamed.SearchRepository
 import unnamed.SingleLiveEvent
@@ -31,7 +36,7 @@ class RegistrationRepositoryImpl(
     private val scopes: AppScopes,
     private val api6: Api6,
     private val searchRepository: SearchRepository
-) : OnboardingGoalController {
+) : OnboardingGoalController, RegistrationRepository {
 
     private val registrationState = SingleLiveEvent<Unit>()
 
@@ -90,6 +95,28 @@ class RegistrationRepositoryImpl(
      */
     override suspend fun awaitCompletion() {
         registrationFiltersDbSource.clear()
+    }
+
+    override fun clear() {
+        scopes.appScope.launch {
+            registrationFiltersDbSource.clear()
+        }
+    }
+
+    override suspend fun validateBirthDate(date: Date): RegistrationRepository.ValidationResult {
+        val birthDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date)
+        val result = api6.validateBirthDate(BirthdateVerificationRequest(birthDate))
+        return RegistrationRepository.ValidationResult(result is DataResult.SuccessResult)
+    }
+
+    /**
+     * The alternative search value is the one searched for ("N" for anyone), the partner gender
+     * the profile's look-for list ("M,F").
+     */
+    override fun updateSearchSettings(alternativeSearch: String, partnerGender: String, goal: String) {
+        scopes.appScope.launch {
+            registrationFiltersDbSource.save(alternativeSearch, partnerGender, goal)
+        }
     }
 
     private fun logTag() = "[ Registration ] " + RegistrationRepositoryImpl::class.java.simpleName
