@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
@@ -19,36 +22,38 @@ import ru.lorrevio.client.v3.ui.common.compose.component.anketa.TeaserCardEvents
 
 @Composable
 fun EventsContent(
-    style: TeaserCardEventsStyle,
     type: EventType,
-    isAvailableEvent: Boolean,
+    showLikeButton: Boolean,
     eventLikeState: EventLikeState,
     onLoverAddClick: () -> Unit,
-    scope: BoxAlignmentModifier
-) {
+    scope: BoxScope
+) = with(scope) {
     // Padding follows alignment, so the icon sits 12dp in from the start and 24dp up from the
     // bottom.
-    if (style.showEventIcon()) {
-        Icon(
-            painter = painterResource(type.getIconRes()),
-            contentDescription = null,
-            tint = AppTheme.colors.warm.opacityHard,
-            modifier = Modifier
-                .run { scope.alignModifier(this, Alignment2.BottomStart) }
-                .padding(
-                    start = 12.dp,
-                    bottom = 24.dp
-                )
-        )
-    }
-    // Shown only when the style allows it and the event is available; otherwise no like control
-    // exists.
-    if (style.showLikeButton() && isAvailableEvent) {
+    Icon(
+        painter = painterResource(
+            when (type) {
+                EventType.VIEW -> R.drawable.ic_eye_open
+                EventType.LIKE -> R.drawable.ic_heart_24dp
+                EventType.FAVORITE -> R.drawable.ic_favourite_on
+            }
+        ),
+        contentDescription = null,
+        tint = AppTheme.colors.warm.opacityHard,
+        modifier = Modifier
+            .align(Alignment2.BottomStart)
+            .padding(
+                start = 12.dp,
+                bottom = 24.dp
+            )
+    )
+    // Without the like button no like control exists.
+    if (showLikeButton) {
         // The circle background is drawn only in NONE; liked and matched states show the bare
         // icon.
-        EventLikeButton(
+        Box(
             modifier = Modifier
-                .run { scope.alignModifier(this, Alignment2.BottomEnd) }
+                .align(Alignment2.BottomEnd)
                 .padding(
                     end = 12.dp,
                     bottom = 16.dp
@@ -57,55 +62,60 @@ fun EventsContent(
                 .conditional(
                     condition = eventLikeState == EventLikeState.NONE,
                     modifier = { eventsBackground() }
+                )
+                .clickable(
+                    interactionSource = null,
+                    indication = ripple(bounded = false, radius = 24.dp),
+                    enabled = eventLikeState != EventLikeState.LIKED,
+                    onClick = onLoverAddClick
                 ),
-            interactionSource = null,
-            indication = ripple(bounded = false, radius = 24.dp),
-            enabled = eventLikeState != EventLikeState.LIKED,
-            onClick = onLoverAddClick,
-            icon = { EventLikeContent(eventLikeState, it) }
-        )
+            contentAlignment = Alignment2.Center
+        ) {
+            EventLikeContent(eventLikeState)
+        }
     }
 }
 
+/**
+ * An event of the events feed as a teaser card: the user's photo, name and age, the event's icon
+ * and the like button.
+ */
 @Composable
 fun TeaserCardEvents(
     modifier: Modifier = Modifier,
     style: TeaserCardEventsStyle,
-    type: EventType,
-    url: PhotoWithCenter,
-    userAge: String,
-    distance: Int?,
-    isUserOnline: Boolean,
-    isUserAvailable: Boolean,
-    eventLikeState: EventLikeState,
-    isAvailableEvent: Boolean,
-    onHeaderClick: () -> Unit,
-    onLoverAddClick: () -> Unit
+    eventType: EventType,
+    photoWithCenter: PhotoWithCenter?,
+    name: String,
+    age: Int?,
+    verified: Boolean,
+    online: Boolean,
+    likeState: EventLikeState,
+    showLikeButton: Boolean,
+    onOpen: () -> Unit,
+    onAction: () -> Unit
 ) {
-    // showMenu is the inverse of hasColoredContainer, so a coloured card never shows the menu.
     TeaserCard(
         modifier = modifier,
-        url = url,
-        containerColorMode = style.hasColoredContainer(),
-        userAge = userAge,
-        distance = distance,
-        badgeRes = style.getBadgeRes(),
-        isUserOnline = isUserOnline,
-        isUserAvailable = isUserAvailable,
-        showPremiumMark = style.showPremiumMark(),
-        service = UserServiceType.EVENTS,
-        showMenu = !style.hasColoredContainer(),
-        onHeaderClick = onHeaderClick,
-        contentBlock = { scope ->
+        photo = photoWithCenter,
+        name = name,
+        age = age,
+        online = null,
+        showOnline = online,
+        showBorder = verified,
+        showBadge = true,
+        type = UserServiceType.EVENTS,
+        showAction = true,
+        content = {
             EventsContent(
-                style = style,
-                type = type,
-                isAvailableEvent = isAvailableEvent,
-                scope = scope,
-                eventLikeState = eventLikeState,
-                onLoverAddClick = onLoverAddClick
+                type = eventType,
+                showLikeButton = showLikeButton,
+                scope = this,
+                eventLikeState = likeState,
+                onLoverAddClick = onAction
             )
-        }
+        },
+        onClick = onOpen
     )
 }
 
@@ -121,8 +131,7 @@ private fun Modifier.eventsBackground() =
 
 @Composable
 private fun EventLikeContent(
-    eventLikeState: EventLikeState,
-    scope: BoxAlignmentModifier
+    eventLikeState: EventLikeState
 ) {
     // In NONE the icon keeps Icon's default 24dp inside the 40dp circle; other states, having no
     // circle, grow to 32dp.
