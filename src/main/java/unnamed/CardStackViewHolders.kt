@@ -5,11 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 /** A card stack's placeholder card (view type 1): an empty card in the stack's place. */
 class PlaceholderViewHolder(binding: PlaceholderBinding) : RecyclerView.ViewHolder(binding.root) {
 
-    var card: CardItem? = null
-        private set
-
+    /** A placeholder shows nothing of its card. */
+    @Suppress("UNUSED_PARAMETER")
     fun bind(cardItem: CardItem) {
-        card = cardItem
     }
 }
 
