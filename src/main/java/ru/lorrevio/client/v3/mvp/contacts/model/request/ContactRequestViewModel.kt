@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import ru.lorrevio.client.core.contacts.request.ContactRequestRepository
 import ru.lorrevio.client.core.contacts.request.ContactRequestRepository.ResultType
-import ru.lorrevio.client.core.contacts.request.ContactRequestRepository.VoteResult
+import ru.lorrevio.client.core.contacts.request.ContactRequestRepository.ConsiderResult as VoteResult
 import ru.lorrevio.client.v3.mvp.encounters.model.CardErrorType
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BlockUserActions
@@ -19,6 +19,7 @@ import unnamed.CustomEventSink
 import unnamed.MutableLoadingLiveData
 import unnamed.PhotoSelectionCache
 import unnamed.Result4
+import unnamed.UserInfoRequest
 import unnamed.ValueProvider
 import unnamed.getOrNull
 import unnamed.logDebug
@@ -50,8 +51,8 @@ class ContactRequestViewModel(
      * starts a load.
      */
     init {
-        repository.contactRequestsFlow
-            .onEach { processRequests(it) }
+        repository.getContactRequestsFlow()
+            .onEach { requests -> processRequests(requests.map { it.request }) }
             .launchIn(viewModelScope)
 
         refreshAll()
@@ -144,7 +145,7 @@ class ContactRequestViewModel(
 
     private fun loadRequests(clearCache: Boolean) {
         viewModelScope.launch {
-            val result = repository.loadRequests(clearCache)
+            val result = repository.loadContactRequests(clearCache)
             logVerbose("On requests loaded")
             when(result) {
                 is Result4.Failure -> handleResultType(ResultType.COMMON_ERROR)
@@ -161,7 +162,7 @@ class ContactRequestViewModel(
         }
     }
 
-    private fun processRequests(requests: List<ContactRequestItem>) {
+    private fun processRequests(requests: List<UserInfoRequest>) {
         // An empty batch is skipped so no change notification is sent.
         if (requests.isEmpty()) return
         cardsInjector.requestStore().add(requests)
@@ -180,7 +181,7 @@ class ContactRequestViewModel(
 
     private fun processVoteResult(result: VoteResult) {
         logVerbose("processVoteResult result=$result")
-        checkNeedLoadMore(result.cardsRemaining)
+        checkNeedLoadMore(result.pendingRequestsCount)
     }
 
     companion object
