@@ -50,6 +50,10 @@ sealed class EncountersSideEffect {
     class ScrollToIndex(val index: Int) : EncountersSideEffect()
     class SelectIndex(val index: Int) : EncountersSideEffect()
     object SuperLike : EncountersSideEffect()
+    object Undo : EncountersSideEffect()
+    object Retry : EncountersSideEffect()
+    object Stop : EncountersSideEffect()
+    object Scroll : EncountersSideEffect()
 
     data class TagClick(val id: Long) : EncountersSideEffect()
 }

@@ -80,6 +80,14 @@ class FingerprintViewPresenter(view: IFingerprintView) :
         viewModel.closeEvent.call()
     }
 
+    /**
+     * The error dialog's retry: the sensor is listened to again with a fresh signal.
+     */
+    override fun retry() {
+        viewModel.stopListening()
+        viewModel.startListening()
+    }
+
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
         viewModel.stopListening()

@@ -8,4 +8,6 @@ interface IFingerprintViewPresenter : ILifecyclePresenter {
     fun onScreenShown()
 
     fun onClose()
+
+    fun retry()
 }
