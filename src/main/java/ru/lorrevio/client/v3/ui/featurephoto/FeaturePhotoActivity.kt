@@ -87,9 +87,9 @@ class FeaturePhotoActivity: MvpSimpleActivity<IFeaturePhotoScreenPresenter>(), I
 
             fragmentNavigator.addFragment(AdvancedPaymentsFragment.getTag()) {
                 AdvancedPaymentsFragment.newInstance(
-                        data.orderId,
-                        data.serviceId,
-                        data.selectedProduct.amount,
+                        data.getOrderId(),
+                        data.getServiceId(),
+                        data.getSelectedProduct().amount,
                         title = "",
                         action = "")
             }

@@ -43,6 +43,7 @@ class FeaturePhotoViewModel(
     private val _showcaseData = MutableLiveData<IFeaturePhotoViewModel.IShowcaseData?>()
     private val purchaseErrorEvent = EventLiveData<IFeaturePhotoViewModel.PurchaseIssue>()
     private val advancedPaymentRequested = EventLiveData<PaymentData.PaymentRequest>()
+    override val advancedPayment: LiveData<Boolean> = advancedPaymentRequested.map { true }
     private val purchaseCompleted = EventLiveData<Long>()
     private val previousPurchaseCompensated = EventLiveData<Boolean>()
     private val productChangedEvent = NoDataEventLiveData()
@@ -115,9 +116,8 @@ class FeaturePhotoViewModel(
         return _showcaseData.value?.getSelectedProduct()
     }
 
-    fun getShowcaseData(): LiveData<IFeaturePhotoViewModel.IShowcaseData?> {
-        return this._showcaseData
-    }
+    override val showcaseData: LiveData<IFeaturePhotoViewModel.IShowcaseData?>
+        get() = this._showcaseData
 
     /**
      * The number of photos the showcase offers for placement; 0 until a showcase is applied.

@@ -26,6 +26,16 @@ interface IFeaturePhotoViewModel : IBaseViewModel {
 
     fun getPurchaseErrorEvent(): LiveEvent<PurchaseIssue>
 
+    /**
+     * The showcase shown, null until one is applied.
+     */
+    val showcaseData: LiveData<IShowcaseData?>
+
+    /**
+     * True once the advanced payment form is requested for the shown showcase.
+     */
+    val advancedPayment: LiveData<Boolean>
+
     interface FeaturePhotoOrder {
         fun setProduct(newProduct: FeaturePhotoProduct)
         fun getProduct(): FeaturePhotoProduct
