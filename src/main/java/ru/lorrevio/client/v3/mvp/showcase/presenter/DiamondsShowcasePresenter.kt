@@ -5,7 +5,7 @@ import ru.lorrevio.client.v2.network.api.data.diamonds.IDiamondsAccount
 import ru.lorrevio.client.v2.network.api.data.diamonds.IDiamondsSettings
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v3.mvp.showcase.model.DiamondsShowcaseViewModel
-import unnamed.CoinsProduct
+import ru.lorrevio.client.v3.ui.showcase.adapter.model.DiamondsToCoinsModel
 import ru.lorrevio.client.v3.ui.showcase.adapter.model.DiamondsModel as DiamondsProduct
 import ru.lorrevio.client.v3.mvp.showcase.view.IDiamondsShowcaseView
 import unnamed.Logger2
@@ -83,7 +83,7 @@ internal class DiamondsShowcasePresenter(view: IDiamondsShowcaseView) :
         // nothing.
         val selectedProduct = viewModel.selectedProduct.value as DiamondsProduct?
         when (selectedProduct) {
-            is CoinsProduct -> viewModel.withdrawToCoins(selectedProduct.coins)
+            is DiamondsToCoinsModel -> viewModel.withdrawToCoins(selectedProduct.cost)
             is MoneyProduct -> view.openWithdrawConfirmDialog(selectedProduct)
         }
     }
@@ -91,7 +91,7 @@ internal class DiamondsShowcasePresenter(view: IDiamondsShowcaseView) :
     override fun onProductSelected(product: Product) {
         // Products that are not diamond products are ignored entirely.
         if (product !is DiamondsProduct) return
-        Logger2.log(logTag, "Product selected: ${if (product is CoinsProduct) "coins" else "money"}. Button enabled: ${product.withdrawAvailable}")
+        Logger2.log(logTag, "Product selected: ${if (product is DiamondsToCoinsModel) "coins" else "money"}. Button enabled: ${product.withdrawAvailable}")
         (viewModel.selectedProduct as MutableLiveData<DiamondsProduct>).value = product
         view.setExchangeButtonEnabled(product.withdrawAvailable)
     }
