@@ -22,7 +22,7 @@ import unnamed.ShowcaseData
  */
 class ChargeAccountShowcaseViewModel(
     private val noticeController: NoticeController
-) : BaseViewModel(), PaymentData {
+) : BaseViewModel(), PaymentData, IChargeAccountShowcaseViewModel {
 
     /**
      * Snapshot of the order shown to the user. Its amount always equals the selected product's
@@ -76,26 +76,35 @@ class ChargeAccountShowcaseViewModel(
     override val purchaseCompleted = EventLiveData<Long>()
     override val previousPurchaseCompensated = EventLiveData<Boolean>()
     override val advancedPaymentRequested = EventLiveData<PaymentData.PaymentRequest>()
+    private val viewReadyToClose = EventLiveData<Int>()
+
+    override val compensatePurchaseEvent: EventLiveData<Boolean>
+        get() = previousPurchaseCompensated
     var isRawShowcase = false
         private set
 
-    val viewState: LiveData<Int>
+    override val viewState: LiveData<Int>
         get() = _viewState
 
-    val screenState: LiveData<Int>
+    override val screenState: LiveData<Int>
         get() = _screenState
 
-    val products: LiveData<List<PaymentProduct>>
+    override val products: LiveData<List<PaymentProduct>>
         get() = _products
 
-    val purchaseErrorEvent: EventLiveData<IPurchaseIssue.Type>
+    override val purchaseErrorEvent: EventLiveData<IPurchaseIssue.Type>
         get() = _purchaseError
 
-    val selectedProduct: LiveData<PaymentProduct>
+    override val selectedProduct: LiveData<PaymentProduct>
         get() = _selectedProduct
 
     val advancedPaymentAvailable: LiveData<Boolean>
         get() = _advancedPaymentAvailable
+
+    /**
+     * Dispatched with the coins bought once a purchase is done and the screen may close.
+     */
+    override fun isViewReadyToClose(): EventLiveData<Int> = viewReadyToClose
 
     val presentedShowcaseData: ShowcaseData?
         get() = _presentedShowcaseData

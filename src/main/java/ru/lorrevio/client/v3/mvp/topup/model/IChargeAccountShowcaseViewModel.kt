@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.mvp.topup.model
 import androidx.lifecycle.LiveData
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import ru.lorrevio.client.v3.mvp.sales.model.IPurchaseIssue
-import ru.lorrevio.client.v3.mvp.showcase.view.adapter.ShowcaseProductPaymentViewModel
+import unnamed.PaymentProduct
 
 /**
  * State and events for the charge-account showcase. The presenter observes isViewReadyToClose and
@@ -15,7 +15,7 @@ interface IChargeAccountShowcaseViewModel {
     /**
      * Список продуктов для отображения
      */
-    val products: LiveData<List<ShowcaseProductPaymentViewModel>>
+    val products: LiveData<List<PaymentProduct>>
 
     /**
      * Ошибка при покупке
@@ -30,7 +30,7 @@ interface IChargeAccountShowcaseViewModel {
     /**
      * Выбранный пользователем продукт
      */
-    val selectedProduct: LiveData<ShowcaseProductPaymentViewModel>
+    val selectedProduct: LiveData<PaymentProduct>
 
     /**
      * Состояние вью

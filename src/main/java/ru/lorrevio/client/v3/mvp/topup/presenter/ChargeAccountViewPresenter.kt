@@ -101,13 +101,18 @@ class ChargeAccountViewPresenter @Inject constructor(
     private fun onOrderPaid(amount: Long) {
         profileController.refreshAccountState(object : Callbacks.ApiSuccessCallback {
             override fun onError(processErrorInfo: ProcessErrorInfo?) {
-                viewModel.purchaseCompleted.dispatch(amount)
+                reportPurchase(amount)
             }
 
             override fun onSuccess() {
-                viewModel.purchaseCompleted.dispatch(amount)
+                reportPurchase(amount)
             }
         })
+    }
+
+    private fun reportPurchase(amount: Long) {
+        viewModel.purchaseCompleted.dispatch(amount)
+        viewModel.isViewReadyToClose().dispatch(amount.toInt())
     }
 
     override fun onAdvancedRequest() {
