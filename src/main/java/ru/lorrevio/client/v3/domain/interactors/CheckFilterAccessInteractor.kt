@@ -11,7 +11,7 @@ import ru.lorrevio.client.v3.ui.verification.PhotoVerificationStateInteractor
 
 import unnamed.CascadeFieldHolder
 import unnamed.SessionConfig2
-import unnamed.UniNoticeRepo
+import unnamed.UniNoticeRepository as UniNoticeRepo
 import unnamed.orZero
 import unnamed.toProfileOrNull
 
@@ -40,7 +40,7 @@ internal class CheckFilterAccessInteractor(
                         "data[fields][]" to it.fieldId
                     )
                 }
-                uniNoticeRepo.showNotice(
+                uniNoticeRepo.fetchNotice(
                     NoticeId.FILL_PROFILE_FOR_ADVANCED_SEARCH,
                     asd
                 )
@@ -65,10 +65,10 @@ internal class CheckFilterAccessInteractor(
         if (checkPhotoResult?.photosCount.orZero() == 0) {
             return@coroutineScope PromoEvent.OpenPhotoBeggar
         } else if (photoVerificationStatus == PhotoVerification.Status.MODERATING) {
-            uniNoticeRepo.showNotice(NoticeId.PHOTO_VERIFICATION_WAIT_PHOTOS_APPROVAL)
+            uniNoticeRepo.fetchNotice(NoticeId.PHOTO_VERIFICATION_WAIT_PHOTOS_APPROVAL)
             PromoEvent.NoticeShown
         } else {
-            uniNoticeRepo.showNotice(NoticeId.VERIFY_PHOTO_FOR_FILTERING_BY_VERIFICATION)
+            uniNoticeRepo.fetchNotice(NoticeId.VERIFY_PHOTO_FOR_FILTERING_BY_VERIFICATION)
             PromoEvent.NoticeShown
         }
     }

@@ -810,7 +810,7 @@ class EncountersViewModel(
             sessionSettingsGateway.setLikePushNoticeTime(System.currentTimeMillis())
             val id = NoticeId.NEED_TO_ENABLE_LIKE_PUSH_NOTIFICATIONS.id
             if (id != null) {
-                noticeRepository.showNotice(id, null) {
+                noticeRepository.fetchNoticeIfNoTimeout(id, null) {
                     sessionSettingsGateway.setLikePushNoticeTime(System.currentTimeMillis())
                 }
             }
@@ -827,7 +827,7 @@ class EncountersViewModel(
                 if (data != null && !data.isOnlyFromVerifiedByPhoto) {
                     val id = NoticeId.MESSAGES_ONLY_FROM_VERIFIED_BY_PHOTO_ANNOUNCEMENT.id
                     if (id != null) {
-                        noticeRepository.showNotice(id, null) {
+                        noticeRepository.fetchNoticeIfNoTimeout(id, null) {
                             sessionSettingsGateway.setVerifiedNoticeShown(true)
                         }
                     }

@@ -147,7 +147,7 @@ class ProfileViewModel(
         contactInteractor.blockUser(userId)
         // The block request finishes before the notice is shown, and the screen closes only from
         // the notice callback.
-        noticeRepository.showNotice(NoticeId.USER_ADDED_TO_IGNORE) {
+        noticeRepository.fetchNotice(NoticeId.USER_ADDED_TO_IGNORE) {
             (events as MutableSharedFlow<ProfileEffect>).emit(ProfileEffect.Finish)
         }
     }

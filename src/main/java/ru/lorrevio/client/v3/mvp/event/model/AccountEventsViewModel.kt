@@ -456,8 +456,8 @@ class AccountEventsViewModel(
             return
         }
 
-        noticeRepository.showNotice(
-            id = id,
+        noticeRepository.fetchNoticeIfNoTimeout(
+            noticeId = id,
             params = mapOf("data[limit]" to limit.toString())
         )
     }

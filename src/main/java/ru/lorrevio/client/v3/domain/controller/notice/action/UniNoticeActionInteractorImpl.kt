@@ -529,7 +529,7 @@ class UniNoticeActionInteractorImpl(
                     listener?.onResult(
                         resultInfo
                     )
-                    noticeRepository.showNotice(NoticeId.USER_ADDED_TO_IGNORE)
+                    noticeRepository.fetchNotice(NoticeId.USER_ADDED_TO_IGNORE)
                 }
             }
             if (result is Result4.Failure) {
