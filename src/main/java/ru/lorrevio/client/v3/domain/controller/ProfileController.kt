@@ -28,7 +28,6 @@ import ru.lorrevio.client.v3.domain.controller.BaseController.ResponseListener
 import unnamed.SearchVisibilityCallback
 import unnamed.SelfProfileCallback
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.WinkCallback
-import unnamed.toApiResult
 
 class ProfileController(
         private val networkManager: NetworkManager,
@@ -170,11 +169,11 @@ class ProfileController(
     suspend fun restoreProfile(mailstat: String, secret: String): ApiResult<IApiData> {
         // These suspend calls skip the handle/listener mechanism and return the result directly.
         // Restore and VIP activation send no user id, only mailstat and secret.
-        return api6.restoreProfile(ConfirmRequest(null, mailstat, secret)).toApiResult(false)
+        return api6.restoreProfile(ConfirmRequest(null, mailstat, secret))
     }
 
     suspend fun activateVipFromEmail(mailstat: String, secret: String): ApiResult<IApiData> {
-        return api6.activateVipFromEmail(ConfirmRequest(null, mailstat, secret)).toApiResult(false)
+        return api6.activateVipFromEmail(ConfirmRequest(null, mailstat, secret))
     }
 
     /**
@@ -182,11 +181,11 @@ class ProfileController(
      * secret.
      */
     suspend fun confirmProfile(userId: Int, mailstat: String, secret: String): ApiResult<IApiData> {
-        return api6.confirmProfile(ConfirmRequest(userId, mailstat, secret)).toApiResult(false)
+        return api6.confirmProfile(ConfirmRequest(userId, mailstat, secret))
     }
 
     suspend fun confirmChangeEmail(userId: Int, mailstat: String, secret: String): ApiResult<IApiData> {
-        return api6.confirmChangeEmail(ConfirmRequest(userId, mailstat, secret)).toApiResult(false)
+        return api6.confirmChangeEmail(ConfirmRequest(userId, mailstat, secret))
     }
 
     internal fun createIncognitoStatusListener(): ResponseListener<IIncognitoStatus> = IncognitoStatusListener()
