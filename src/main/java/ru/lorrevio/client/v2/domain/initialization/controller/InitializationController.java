@@ -2,6 +2,7 @@ package ru.lorrevio.client.v2.domain.initialization.controller;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -151,6 +152,36 @@ public class InitializationController implements IInitializationController {
 		// raises the total to 5 and logs again at 5.
 		if (executedCount >= totalCommandCount) {
 			writeLog("All commands executed!");
+			notifyCompleted();
+		}
+	}
+
+	/**
+	 * Told when every command started so far has been executed.
+	 */
+	public interface Callback {
+		void onComplete();
+	}
+
+	public final List<Callback> completionCallbacks = new ArrayList<>();
+
+	/**
+	 * Starts the phase and calls back once all queued commands are executed; at once when nothing
+	 * is left to run (an empty phase, or commands that finished synchronously).
+	 */
+	public void runPhase(@InitializationPhase int phase, Callback callback) {
+		completionCallbacks.add(callback);
+		startInitializationPhase(phase);
+		if (executedCount >= totalCommandCount) {
+			notifyCompleted();
+		}
+	}
+
+	private void notifyCompleted() {
+		List<Callback> callbacks = new ArrayList<>(completionCallbacks);
+		completionCallbacks.clear();
+		for (Callback callback : callbacks) {
+			callback.onComplete();
 		}
 	}
 
