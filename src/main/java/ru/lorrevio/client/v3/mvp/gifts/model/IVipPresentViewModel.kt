@@ -2,7 +2,7 @@ package ru.lorrevio.client.v3.mvp.gifts.model
 
 import android.os.Bundle
 import androidx.lifecycle.LiveData
-import ru.lorrevio.client.core_module.Status
+import unnamed.LoadingResult
 import ru.lorrevio.client.model.Gender
 
 /**
@@ -12,9 +12,9 @@ import ru.lorrevio.client.model.Gender
 interface IVipPresentViewModel {
 
     /**
-     * Статус. Когда загрузка завершена поле [Status.data] содержит пол получателя подарка.
+     * Статус. Когда загрузка завершена поле [LoadingResult.data] содержит пол получателя подарка.
      */
-    val recipientGender: LiveData<Status<Gender>>
+    val recipientGender: LiveData<LoadingResult<Gender>>
 
     /**
      * Извлечение данных из Bundle и обработка их внутри

@@ -23,7 +23,7 @@ import unnamed.RecipientGenderProvider
 class VipPresentViewModel(
 	private val profileController: ProfileController
 ) : BaseViewModel(),
-    RecipientGenderProvider {
+    RecipientGenderProvider, IVipPresentViewModel {
 
 	override val recipientGender = MutableLiveData<LoadingResult<Gender>>()
 
@@ -34,31 +34,23 @@ class VipPresentViewModel(
 
 	private fun lodProfile(targetProfileId: Int) {
 		recipientGender.postValue(LoadingResult(LoadingState.LOADING))
-		profileController.loadProfile(targetProfileId, object : ProfileCallback {
-			// Not found, not available and errors all post SUCCESS with Gender.UNKNOWN, so the
-			// view gets a gender instead of an error state.
-			override fun onProfileNotFound() = recipientGender.postValue(
-				LoadingResult(LoadingState.SUCCESS, Gender.UNKNOWN)
-			)
-
-			override fun onProfileLoaded(profile: Profile?) {
+		profileController.getAnketaProfile(targetProfileId, object : ProfileCallback<Profile> {
+			override fun onResponse(data: Profile?) {
 				// A null profile posts nothing, so the state stays LOADING.
-				profile?.also {
+				data?.also {
 					recipientGender.postValue(
 						LoadingResult(LoadingState.SUCCESS, it.gender)
 					)
 				}
 			}
 
-			override fun onError(processErrorInfo: ProcessErrorInfo) {
+			// Not found, not available and other errors all post SUCCESS with Gender.UNKNOWN, so
+			// the view gets a gender instead of an error state.
+			override fun onError(error: ProcessErrorInfo) {
 				recipientGender.postValue(
 					LoadingResult(LoadingState.SUCCESS, Gender.UNKNOWN)
 				)
 			}
-
-			override fun onProfileNotAvailable() = recipientGender.postValue(
-				LoadingResult(LoadingState.SUCCESS, Gender.UNKNOWN)
-			)
 		})
 	}
 
