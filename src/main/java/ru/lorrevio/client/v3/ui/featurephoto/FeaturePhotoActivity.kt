@@ -89,7 +89,7 @@ class FeaturePhotoActivity: MvpSimpleActivity<IFeaturePhotoScreenPresenter>(), I
                 AdvancedPaymentsFragment.newInstance(
                         data.getOrderId(),
                         data.getServiceId(),
-                        data.getSelectedProduct().amount,
+                        data.getSelectedProduct().amount.toLong(),
                         title = "",
                         action = "")
             }

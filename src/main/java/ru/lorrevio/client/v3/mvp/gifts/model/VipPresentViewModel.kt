@@ -46,7 +46,7 @@ class VipPresentViewModel(
 
 			// Not found, not available and other errors all post SUCCESS with Gender.UNKNOWN, so
 			// the view gets a gender instead of an error state.
-			override fun onError(error: ProcessErrorInfo) {
+			override fun onError(error: ProcessErrorInfo?) {
 				recipientGender.postValue(
 					LoadingResult(LoadingState.SUCCESS, Gender.UNKNOWN)
 				)
