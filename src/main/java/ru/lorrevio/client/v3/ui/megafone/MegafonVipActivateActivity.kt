@@ -5,8 +5,8 @@ import android.os.Bundle
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.MvpActivity
 import ru.lorrevio.client.v2.navigation.ActivityScreen
-import unnamed.FragmentNavigator
-import unnamed.IntentIntExtra
+import ru.lorrevio.client.navigation.FragmentNavigator
+import unnamed.IntentIntExtraDelegate
 
 /**
  * Hosts one of two fragments chosen by Screen.Case. Back presses are passed to the activation
@@ -38,16 +38,16 @@ class MegafonVipActivateActivity : MvpActivity() {
         setContentView(R.layout.single_fragment_container_layout)
 
         // An ordinal outside Case.values() would throw here. A missing extra reads as AUTHORIZED.
-        val screenCase = Screen.Case.values()[with(CaseExtra) { intent.case }]
+        val screenCase = Screen.Case.values()[with(CaseExtra) { intent.case } ?: Screen.Case.AUTHORIZED.ordinal]
 
-        val navigator = FragmentNavigator(supportFragmentManager, getFragmentContainerId())
+        val navigator = FragmentNavigator(supportFragmentManager, 1)
         when (screenCase) {
             Screen.Case.AUTHORIZED -> {
                 // This tag must match the one onBackPressed looks up.
-                navigator.showFragment("2rgiubnu393g", factory = { MegafonVipActivateFragment.newInstance() })
+                navigator.addFragment("2rgiubnu393g", getFragmentContainerId()) { MegafonVipActivateFragment.newInstance() }
             }
             Screen.Case.NON_AUTHORIZED ->
-                navigator.showFragment("bg8u3hfgubu", factory = { MegafonVipAuthFragment.newInstance() })
+                navigator.addFragment("bg8u3hfgubu", getFragmentContainerId()) { MegafonVipAuthFragment.newInstance() }
         }
     }
 
@@ -56,10 +56,10 @@ class MegafonVipActivateActivity : MvpActivity() {
         // cast leaves nothing to call.
         super.onBackPressed()
 
-        (FragmentNavigator(supportFragmentManager, getFragmentContainerId()).findFragment("2rgiubnu393g") as? MegafonVipActivateFragment)?.closeActivation()
+        (FragmentNavigator(supportFragmentManager, 1).findFragment("2rgiubnu393g") as? MegafonVipActivateFragment)?.closeActivation()
     }
 
     private object CaseExtra {
-        var Intent.case by IntentIntExtra(null, null, Screen.Case.AUTHORIZED.ordinal)
+        var Intent.case by IntentIntExtraDelegate(null, null)
     }
 }

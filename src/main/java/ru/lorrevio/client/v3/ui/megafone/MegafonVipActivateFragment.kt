@@ -38,15 +38,15 @@ class MegafonVipActivateFragment : MvpFragment() {
      */
     override fun initToolbar(root: View) {
         super.initToolbar(root)
-        getToolbar()?.apply {
+        toolbar?.apply {
             setNavigationIcon(R.drawable.ic_back_24)
             setNavigationOnClickListener { onBackClick(it) }
         }
     }
 
-    override fun setupScreen() = Unit
+    fun setupScreen() = Unit
 
-    override fun releaseScreen() = Unit
+    fun releaseScreen() = Unit
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -91,7 +91,7 @@ class MegafonVipActivateFragment : MvpFragment() {
         }
     }
 
-    override fun isDismissed() = dismissed
+    fun isDismissed() = dismissed
 
     /**
      * Called by the activity after a system back press and by the toolbar back arrow. Both paths

@@ -28,11 +28,11 @@ class MegafonVipAuthFragment : MvpFragment() {
 
     private var binding: MegafonVipAuthBinding? = null
 
-    override fun setupScreen() = Unit
+    fun setupScreen() = Unit
 
     override fun initToolbar(root: View) {
         super.initToolbar(root)
-        getToolbar()?.apply {
+        toolbar?.apply {
             setNavigationIcon(R.drawable.ic_back_24)
             setNavigationOnClickListener { onBackClick(it) }
         }
@@ -78,7 +78,7 @@ class MegafonVipAuthFragment : MvpFragment() {
         }
     }
 
-    override fun releaseScreen() = Unit
+    fun releaseScreen() = Unit
 
     @Suppress("UNUSED_PARAMETER")
     private fun onBackClick(v: View) {
