@@ -83,7 +83,7 @@ class MegafonVipActivateFragment : MvpFragment() {
         // On an activation error only a notice is shown, so the user stays on this screen and can
         // retry.
         viewModel.activationErrorEvent.observe(viewLifecycleOwner) {
-            noticeInteractor.showNotice(requireActivity())
+            noticeInteractor.showErrorNotice(requireActivity())
         }
 
         viewModel.savedCodeErrorEvent.observe(viewLifecycleOwner) {
