@@ -52,7 +52,7 @@ class TrialProductFragment : MvpFragment() {
 
     private fun bindWithViewModel() {
         with(viewModel) {
-            billingController.bind(screenHost)
+            saleFlow.bindWithView(asRegistryOwner())
             viewState.observe(resultHost, ::showState)
             purchaseErrorEvent.observe(resultHost, ::onPurchasingError)
         }
