@@ -24872,7 +24872,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
             (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         MvpSimpleFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
-        VivacityFragment_MembersInjector.injectAppExecutors(instance, (AppExecutors) DaggerApplicationComponent.getAppExecutors(DaggerApplicationComponent.this).get());
+        VivacityFragment_MembersInjector.injectScopes(instance, (AppScopes) DaggerApplicationComponent.getAppScopesProvider(DaggerApplicationComponent.this).get());
         return instance;
       }
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.lorrevio.client.R
 import ru.lorrevio.client.core_module.LoadingState
-import ru.lorrevio.client.core_module.utils.AppExecutors
+import unnamed.CoroutineScopes
 import ru.lorrevio.client.model.api.IPhotolinePost
 import ru.lorrevio.client.model.api.graphql.hitlist.IHitListItem
 import ru.lorrevio.client.v3.mvp.vivacity.model.IVivacityViewModel
@@ -27,7 +27,7 @@ import ru.lorrevio.client.v3.ui.vivacity.adapter.VivacityAdapter
 class VivacityFragment : MvpSupportV2Fragment<IVivacityFragmentPresenter>(), IVivacityView,
     VivacityAdapter.ClickListener {
 
-    lateinit var appExecutors: AppExecutors
+    lateinit var scopes: CoroutineScopes
 
     override val vivacityViewModel: IVivacityViewModel by lazy {
         ViewModelProvider(this, viewModelFactory)[VivacityViewModel::class.java]
@@ -49,7 +49,7 @@ class VivacityFragment : MvpSupportV2Fragment<IVivacityFragmentPresenter>(), IVi
         val listAdapter = VivacityAdapter(
             requireContext(),
             this,
-            appExecutors,
+            scopes,
             vivacityViewModel.visitorsDetails,
             vivacityViewModel.vivacityDetails,
         )

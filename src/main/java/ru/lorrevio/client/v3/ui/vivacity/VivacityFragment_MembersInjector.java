@@ -8,7 +8,7 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.core_module.utils.AppExecutors;
+import unnamed.AppScopes;
 import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.mvp.vivacity.presenter.IVivacityFragmentPresenter;
@@ -19,7 +19,7 @@ import unnamed.RateTriggerPresenter;
 
 /**
  * Sets the injectable members of a VivacityFragment. Six go through MvpFragment_MembersInjector,
- * the presenter through MvpSimpleFragment_MembersInjector, and appExecutors directly.
+ * the presenter through MvpSimpleFragment_MembersInjector, and scopes directly.
  */
 public final class VivacityFragment_MembersInjector implements MembersInjector<VivacityFragment> {
 
@@ -37,7 +37,7 @@ public final class VivacityFragment_MembersInjector implements MembersInjector<V
 
     public final Provider<IVivacityFragmentPresenter> presenterProvider;
 
-    public final Provider<AppExecutors> appExecutorsProvider;
+    public final Provider<AppScopes> scopesProvider;
 
     public VivacityFragment_MembersInjector(
             Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
@@ -47,7 +47,7 @@ public final class VivacityFragment_MembersInjector implements MembersInjector<V
             Provider<ActiveScreenProvider> activeScreenProviderProvider,
             Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
             Provider<IVivacityFragmentPresenter> presenterProvider,
-            Provider<AppExecutors> appExecutorsProvider) {
+            Provider<AppScopes> scopesProvider) {
         this.fragmentInjectorProvider = fragmentInjectorProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
         this.inlineNoticeProviderProvider = inlineNoticeProviderProvider;
@@ -55,7 +55,7 @@ public final class VivacityFragment_MembersInjector implements MembersInjector<V
         this.activeScreenProviderProvider = activeScreenProviderProvider;
         this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
         this.presenterProvider = presenterProvider;
-        this.appExecutorsProvider = appExecutorsProvider;
+        this.scopesProvider = scopesProvider;
     }
 
     public static MembersInjector<VivacityFragment> create(
@@ -66,8 +66,8 @@ public final class VivacityFragment_MembersInjector implements MembersInjector<V
             Provider<ActiveScreenProvider> activeScreenProviderProvider,
             Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
             Provider<IVivacityFragmentPresenter> presenterProvider,
-            Provider<AppExecutors> appExecutorsProvider) {
-        return new VivacityFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProviderProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, presenterProvider, appExecutorsProvider);
+            Provider<AppScopes> scopesProvider) {
+        return new VivacityFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProviderProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, presenterProvider, scopesProvider);
     }
 
     /**
@@ -83,16 +83,16 @@ public final class VivacityFragment_MembersInjector implements MembersInjector<V
         MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
         MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
         MvpSimpleFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
-        // appExecutors is set last, after the presenter, so it is still unset if resolving the
+        // scopes is set last, after the presenter, so it is still unset if resolving the
         // presenter fails.
-        injectAppExecutors(instance, appExecutorsProvider.get());
+        injectScopes(instance, scopesProvider.get());
     }
 
     /**
-     * Writes the field directly, so VivacityFragment.appExecutors must stay visible to this
+     * Writes the field directly, so VivacityFragment.scopes must stay visible to this
      * package; making it private breaks this injector. A null argument is stored as is.
      */
-    public static void injectAppExecutors(VivacityFragment instance, AppExecutors appExecutors) {
-        instance.appExecutors = appExecutors;
+    public static void injectScopes(VivacityFragment instance, AppScopes scopes) {
+        instance.scopes = scopes;
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import ru.lorrevio.client.R
-import ru.lorrevio.client.core_module.utils.AppExecutors
+import unnamed.ScopeProvider
 import ru.lorrevio.client.model.api.IPhotolinePost
 import ru.lorrevio.client.model.api.graphql.hitlist.IHitListItem
 import ru.lorrevio.client.v2.utils.ListUpdater
@@ -22,7 +22,7 @@ import ru.lorrevio.client.v3.ui.vivacity.adapter.holder.PhotolinePromoViewHolder
 class VivacityAdapter(
         private val context: Context,
         private val clickListener: VivacityAdapter.ClickListener,
-        private val appExecutors: AppExecutors,
+        private val scopes: ScopeProvider,
         private val visitorsDetails: VisitorsDetails,
         private val vivacityDetails: VivacityDetails
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -32,7 +32,7 @@ class VivacityAdapter(
      */
     private val inflater = LayoutInflater.from(context)
     private val listUpdater = ListUpdater<VivacityListDataHolder>(
-            appExecutors,
+            scopes,
             this,
             HolderCallback()
     )
@@ -92,7 +92,7 @@ class VivacityAdapter(
 
             VIEW_TYPE_EVENTS_LIST -> {
                 val view = inflater.inflate(R.layout.item_vivacity_visitors, parent, false)
-                EventsListViewHolder(view, visitorsDetails, clickListener, appExecutors)
+                EventsListViewHolder(view, visitorsDetails, clickListener, scopes)
             }
 
             VIEW_TYPE_PHOTOLINE_PROMO -> {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.android.extensions.LayoutContainer
 
 import ru.lorrevio.client.R
-import ru.lorrevio.client.core_module.utils.AppExecutors
+import unnamed.ScopeProvider
 import ru.lorrevio.client.model.api.graphql.hitlist.IHitListItem
 import ru.lorrevio.client.v2.view.adapters.visitors.VisitorsDetails
 import ru.lorrevio.client.v3.ui.vivacity.adapter.VivacityAdapter
@@ -20,7 +20,7 @@ class EventsListViewHolder(
     override val containerView: View,
     visitorsDetails: VisitorsDetails,
     private val clickListener: VivacityAdapter.ClickListener,
-    appExecutors: AppExecutors
+    scopes: ScopeProvider
 ) : RecyclerView.ViewHolder(containerView), LayoutContainer {
 
         private val layoutManager: LinearLayoutManager
@@ -42,7 +42,7 @@ class EventsListViewHolder(
                     override fun onPromoClick() {
                         clickListener.onVisitorPromoClick()
                     }
-                }, appExecutors
+                }, scopes
             )
 
             containerView.findViewById<RecyclerView>(R.id.visitors_list).let {

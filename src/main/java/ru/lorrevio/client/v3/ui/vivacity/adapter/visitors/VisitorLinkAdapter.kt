@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import ru.lorrevio.client.R
-import ru.lorrevio.client.core_module.utils.AppExecutors
+import unnamed.ScopeProvider
 import ru.lorrevio.client.model.api.graphql.hitlist.IHitListItem
 import ru.lorrevio.client.v2.utils.ListUpdater
 import ru.lorrevio.client.v2.view.adapters.visitors.VisitorsDetails
@@ -18,10 +18,10 @@ const val VIEW_TYPE_PROMO = 2
 class VisitorLinkAdapter(context: Context,
                          private val visitorsDetails: VisitorsDetails,
                          private val clickListener: ClickListener,
-                         appExecutors: AppExecutors) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                         scopes: ScopeProvider) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val inflater: LayoutInflater = LayoutInflater.from(context)
     private val updater: ListUpdater<NestedVisitorsDataHolder> = ListUpdater(
-            appExecutors,
+            scopes,
             this,
             HolderUpdateCallback()
     )
