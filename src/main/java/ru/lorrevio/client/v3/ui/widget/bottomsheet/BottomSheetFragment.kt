@@ -110,7 +110,7 @@ class BottomSheetFragment : BottomSheetDialogFragment(), HasAndroidInjector {
             recyclerView.adapter = BottomSheetAdapter(
                 context,
                 listItems,
-                object : BottomSheetAdapter.ItemClickListener {
+                listener = object : BottomSheetAdapter.ItemClickListener {
                     override fun onItemClick(item: BottomSheetListElement) {
                         this@BottomSheetFragment.publishResult(item)
                     }
