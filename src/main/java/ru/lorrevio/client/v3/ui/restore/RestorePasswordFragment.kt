@@ -24,7 +24,7 @@ import unnamed.BundleArgs
 import unnamed.ComposeView2
 import unnamed.FragmentResults
 import unnamed.FragmentTags
-import unnamed.NavigationRequestKeys
+import unnamed.RequestKeys
 import unnamed.NoticePresenter
 import unnamed.ScreenStore
 import unnamed.SupportNavigationTarget
@@ -65,7 +65,7 @@ class RestorePasswordFragment : BaseNavigationFragment() {
             }
         }
         // A bundle without a restore result is ignored, so the view model only sees real results.
-        FragmentResults.setResultListener(this, NavigationRequestKeys.restorePasswordResult(), this) { _, bundle ->
+        FragmentResults.setResultListener(this, RequestKeys.restorePasswordResult(), this) { _, bundle ->
             with(BundleArgs) {
                 if (bundle.hasRestoreResult()) {
                     viewModel.onRestoreResult(bundle.getRestoreResult())
