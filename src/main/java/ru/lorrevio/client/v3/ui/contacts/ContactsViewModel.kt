@@ -220,7 +220,7 @@ class ContactsViewModel internal constructor(
         .stateIn(viewModelScope, SharingStarted.Lazily, ContactListState2.InitializingState(null))
 
     init {
-        appSettingsGateway.setLastOpenedScreen(ScreenType.CONTACTS)
+        appSettingsGateway.setOnboardingScreen(ScreenType.CONTACTS)
 
         globalScreenEventInteractor.onScreenOpened(GlobalScreenEventInteractor.ScreenType.CONTACTS)
 

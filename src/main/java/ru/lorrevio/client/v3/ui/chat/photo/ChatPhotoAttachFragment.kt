@@ -32,7 +32,6 @@ import unnamed.ScreenStore
 import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
 import unnamed.logWarning
 import unnamed.sendFragmentResult
-import unnamed.warning
 import ru.lorrevio.client.v3.ui.navigation.sendFragmentResult
 
 class ChatPhotoAttachFragment : BackStackable() {
@@ -54,8 +53,8 @@ class ChatPhotoAttachFragment : BackStackable() {
     // Reloads the photo list when the upload service reports finished uploads
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            warning(
-                this@ChatPhotoAttachFragment.getLogTag(),
+            logWarning(
+                this@ChatPhotoAttachFragment,
                 "On Photos uploaded! Invalidate photos.",
             )
 
@@ -128,7 +127,7 @@ class ChatPhotoAttachFragment : BackStackable() {
     }
 
     private fun openAddPhoto(event: ChatPhotoAttachViewModel.Event.OpenAddPhoto) {
-        fragmentNavigator(
+        fragmentNavigator.showFragment(
             PhotoUploadSourceFragment.Screen(
                 scenario = event.uploadScenario,
                 isSupportContent = event.isSupportChat,
@@ -143,10 +142,12 @@ class ChatPhotoAttachFragment : BackStackable() {
 
     private fun sendSelected(event: ChatPhotoAttachViewModel.Event.SendSelected) {
         val resultData = Bundle().apply {
-            AlbumBundleArgs.setAlbumId(this, event.albumId)
-            // Photos are stored as a Parcelable array, so each element of event.photos must be
-            // Parcelable.
-            AlbumBundleArgs.setPhotoIds(this, event.selectedPhotos.toTypedArray<Parcelable>())
+            with(AlbumBundleArgs) {
+                albumId = event.albumId
+                // Photos are stored as a Parcelable array, so each element of event.photos must be
+                // Parcelable.
+                photoIds = event.selectedPhotos.toTypedArray<Parcelable>()
+            }
         }
         // The result is posted under the attach key before the screen closes, so the listener
         // registered for that key receives the chosen album and photos.
@@ -179,9 +180,11 @@ class ChatPhotoAttachFragment : BackStackable() {
         override fun createArguments(): Bundle {
             // These three values describe the chat the photo is attached to.
             val arguments = Bundle()
-            ChatBundleProps.setRecipientId(arguments, recipientId)
-            ChatBundleProps.setSupportChat(arguments, supportChat)
-            ChatBundleProps.setCropRequired(arguments, cropRequired)
+            with(ChatBundleProps) {
+                arguments.recipientId = this@PhotoAttachScreen.recipientId
+                arguments.isSupportChat = supportChat
+                arguments.isCropRequired = cropRequired
+            }
             return arguments
         }
     }

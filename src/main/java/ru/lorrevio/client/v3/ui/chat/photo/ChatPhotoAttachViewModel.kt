@@ -23,6 +23,7 @@ import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v3.domain.controller.PhotoController
 import ru.lorrevio.client.v3.ui.content.model.UploadContentScenario
 import ru.lorrevio.client.v3.domain.controller.notice.ApiNoticeListener
+import unnamed.AlbumBundleArgs
 import unnamed.AttachPhoto
 import unnamed.ChatBundleProps
 import unnamed.ChatMessagesApi
@@ -129,7 +130,7 @@ class ChatPhotoAttachViewModel(
      */
     fun readArguments(arguments: Bundle?) {
         arguments?.apply {
-            attachAlbumId = ChatBundleProps.getAlbumId(this)
+            attachAlbumId = with(AlbumBundleArgs) { this@apply.albumId }
             recipientId = with(ChatBundleProps) { this@apply.recipientId }.toInt()
             isSupportChat = with(ChatBundleProps) { this@apply.isSupportChat }
             cropRequired = with(ChatBundleProps) { this@apply.isCropRequired }
