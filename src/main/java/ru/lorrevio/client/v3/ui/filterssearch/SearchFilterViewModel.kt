@@ -46,7 +46,7 @@ import unnamed.FilterCategoryMapper
 import unnamed.Result4
 import unnamed.SearchFiltersValues as SearchFilters
 import unnamed.SearchRepository
-import unnamed.VipPermissionsProvider
+import unnamed.VipStatusProvider
 
 /**
  * Обработчик действий на экране фильтров поиска.
@@ -59,7 +59,7 @@ class SearchFilterViewModel internal constructor(
     private val accountGateway: AccountGateway,
     private val antiGayInteractor: AntiGayInteractor,
     private val filterAccessInteractor: CheckFilterAccessInteractor,
-    private val vipPermissions: VipPermissionsProvider,
+    private val vipPermissions: VipStatusProvider,
 ) : BaseViewModel() {
 
     sealed class SideEffect {
