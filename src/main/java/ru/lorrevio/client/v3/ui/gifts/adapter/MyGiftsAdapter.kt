@@ -69,7 +69,7 @@ class MyGiftsAdapter(
      */
     fun updateItems(giftList: GiftList) {
         // The new state is only built here; itemsState is replaced through setCurrent.
-        listUpdater.update {
+        listUpdater.scheduleUpdate {
             ItemsState(
                 items = giftList.gifts,
                 vipPresent = giftList.vipPresent,

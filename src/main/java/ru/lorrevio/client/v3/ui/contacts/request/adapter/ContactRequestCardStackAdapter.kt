@@ -85,7 +85,7 @@ class ContactRequestCardStackAdapter(
     fun updateCards(cards: MutableList<out CardItem>) {
         // The new cards are handed to the updater rather than assigned, so the old and new stacks
         // can be diffed.
-        cardsUpdater.update {
+        cardsUpdater.scheduleUpdate {
             it.withCards(cards)
         }
     }
