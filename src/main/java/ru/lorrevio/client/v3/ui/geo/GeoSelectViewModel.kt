@@ -18,7 +18,7 @@ import unnamed.DataResult
 import unnamed.LocationItem
 import unnamed.Result4
 import unnamed.VipPermissions2
-import unnamed.checkSuccess
+import unnamed.getOrNull
 import unnamed.nullIfEmpty
 
 class GeoSelectViewModel(
@@ -228,7 +228,7 @@ class GeoSelectViewModel(
 
     suspend fun fetchLocationsFor(searchString: String) {
         val request = geoRepository.searchLocations(searchString, 10)
-        val result = request.checkSuccess()
+        val result = request.getOrNull()
         if (result != null) {
             // A response is kept only if the query has not changed while it was loading, so a slow
             // reply for an older query never replaces the results for the current one.
