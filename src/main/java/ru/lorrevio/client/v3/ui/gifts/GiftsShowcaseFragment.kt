@@ -17,7 +17,7 @@ import ru.lorrevio.client.v3.ui.sales.ShowcaseUiState
 import unnamed.AdvancedDecor
 import unnamed.BaseShowcaseFragment
 import ru.lorrevio.client.v3.mvp.gifts.model.GiftsShowcaseViewModel
-import ru.lorrevio.client.v3.extension.delegate.bundle.base.LongBundleDelegateWithDefault
+import unnamed.LongBundleDelegate
 import unnamed.NullableIntegerDelegate
 import unnamed.NullableStringDelegate
 import unnamed.RequestKeys
@@ -38,7 +38,7 @@ class GiftsShowcaseFragment : BaseShowcaseFragment() {
     object ShowcaseArgs {
         // Member extensions on this object, so they resolve only inside with(ShowcaseArgs).
         // Recipient id is a non-null Long; gift id and stop-chat text may be absent.
-        var Bundle.bndlRecipientId: Long by LongBundleDelegateWithDefault(null, null, -1L)
+        var Bundle.bndlRecipientId: Long by LongBundleDelegate(null, null, -1L)
         var Bundle.bndlStopChatText: String? by NullableStringDelegate(null, null)
         var Bundle.bndlGiftId: Int? by NullableIntegerDelegate(null, null)
     }
