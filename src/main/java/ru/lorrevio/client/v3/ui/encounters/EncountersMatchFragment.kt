@@ -13,7 +13,7 @@ import ru.lorrevio.client.android.notifications.NavigationUri
 import unnamed.ActivityRoute
 import unnamed.BackStackable
 import unnamed.EncountersMatchScreenAlt
-import unnamed.Inset
+import unnamed.ScreenStore
 import unnamed.MambaTheme
 import unnamed.NullableBooleanDelegate
 import unnamed.RequestKeys
@@ -25,7 +25,7 @@ import unnamed.Scopes
  */
 class EncountersMatchFragment : BackStackable() {
 
-    override val insetHandleStrategy: Inset.HandleStrategy = Scopes.defaultHandleStrategy()
+    override val insetsHandler: ScreenStore = Scopes.create()
 
     override fun onCreateView(
         inflater: LayoutInflater,
