@@ -41,7 +41,7 @@ import ru.lorrevio.client.v3.mvp.event.model.UserState
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 
 import unnamed.AppTheme
-import unnamed.CircularProgressIndicator
+import androidx.compose.material3.CircularProgressIndicator
 import unnamed.OpenAllProfilesButton
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton as PrimaryAccentButtonImpl
 import unnamed.PromoBanner
