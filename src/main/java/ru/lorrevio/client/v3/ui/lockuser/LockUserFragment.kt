@@ -21,7 +21,7 @@ import ru.lorrevio.client.feature.gdpr.presentation.reject.GdprRejectFragment
 import ru.lorrevio.client.v3.ui.onboarding.screens.ComposeToolbarBg
 import ru.lorrevio.client.v3.ui.onboarding.screens.composeToolbarDrawable
 import ru.lorrevio.client.v3.ui.support_form.SupportFormFragment
-import ru.lorrevio.client.v3.ui.verification.LogoutBottomSheet
+import ru.lorrevio.client.v3.ui.logout.LogoutBottomSheet
 import ru.lorrevio.client.v3.ui.logout.LogoutDialogCase
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import ru.lorrevio.client.v3.mvp.searchfilter.model.ChangeFieldRequest
