@@ -111,11 +111,11 @@ class LockUserFragment : MvpFragment() {
             LogoutBottomSheet(
                 sheetState = logoutBottomSheetState,
                 logoutDialogCase = LogoutDialogCase.BLOCKING_NOTICE,
-                onLogoutClick = {
+                signOut = {
                     this@LockUserFragment.logDebug("onSignoutClick")
                     viewModel.logoutAndNavigate(this@LockUserFragment)
                 },
-                onCancelClick = { this@LockUserFragment.logDebug("onCancelClick") }
+                closeSession = { this@LockUserFragment.logDebug("onCancelClick") }
             )
         }
     }
