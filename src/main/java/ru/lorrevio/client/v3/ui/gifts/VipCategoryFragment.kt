@@ -27,7 +27,7 @@ import ru.lorrevio.client.databinding.FragmentV3VipCategoryBinding as FragmentVi
 import ru.lorrevio.client.v3.mvp.gifts.presenter.IVipCategoryPresenter
 import ru.lorrevio.client.v3.mvp.gifts.view.IVipCategoryView
 import ru.lorrevio.client.v3.mvp.gifts.model.IVipPresentViewModel
-import ru.lorrevio.client.core_module.Status
+import unnamed.LoadingResult
 import unnamed.MOAPUtils
 import unnamed.Observer
 import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
@@ -85,13 +85,13 @@ class VipCategoryFragment : MvpSimpleFragment<IVipCategoryPresenter>(), IVipCate
     private fun observeViewModels() {
 
         vipPresentViewModel.recipientGender.observe(asLifecycle(),
-            Observer<Status<Gender>> { state ->
+            Observer<LoadingResult<Gender>> { state ->
                 when (state.state) {
                     LoadingState.LOADING -> {
                         showProgress()
                     }
                     LoadingState.SUCCESS -> {
-                        setGenderDescription(state.statusData)
+                        setGenderDescription(state.data)
                         showContent()
                     }
                     else -> {}
