@@ -143,10 +143,10 @@ class ChatPhotoAttachFragment : BackStackable() {
     private fun sendSelected(event: ChatPhotoAttachViewModel.Event.SendSelected) {
         val resultData = Bundle().apply {
             with(AlbumBundleArgs) {
-                albumId = event.albumId
+                this@apply.albumId = event.albumId
                 // Photos are stored as a Parcelable array, so each element of event.photos must be
                 // Parcelable.
-                photoIds = event.selectedPhotos.toTypedArray<Parcelable>()
+                this@apply.photoIds = event.selectedPhotos.toTypedArray<Parcelable>()
             }
         }
         // The result is posted under the attach key before the screen closes, so the listener
