@@ -21,7 +21,7 @@ import ru.lorrevio.client.feature.gdpr.presentation.reject.GdprRejectFragment
 import ru.lorrevio.client.v3.ui.onboarding.screens.ComposeToolbarBg
 import ru.lorrevio.client.v3.ui.onboarding.screens.composeToolbarDrawable
 import ru.lorrevio.client.v3.ui.support_form.SupportFormFragment
-import ru.lorrevio.client.v3.ui.verification.LogoutBottomSheet
+import ru.lorrevio.client.v3.ui.logout.LogoutBottomSheet
 import ru.lorrevio.client.v3.ui.logout.LogoutDialogCase
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import ru.lorrevio.client.v3.mvp.searchfilter.model.ChangeFieldRequest
@@ -111,11 +111,11 @@ class LockUserFragment : MvpFragment() {
             LogoutBottomSheet(
                 sheetState = logoutBottomSheetState,
                 logoutDialogCase = LogoutDialogCase.BLOCKING_NOTICE,
-                onLogoutClick = {
+                signOut = {
                     this@LockUserFragment.logDebug("onSignoutClick")
                     viewModel.logoutAndNavigate(this@LockUserFragment)
                 },
-                onCancelClick = { this@LockUserFragment.logDebug("onCancelClick") }
+                closeSession = { this@LockUserFragment.logDebug("onCancelClick") }
             )
         }
     }
