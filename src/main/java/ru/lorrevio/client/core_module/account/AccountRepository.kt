@@ -15,6 +15,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.LexicalDictionary
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.ProfileDictionariesResponse
 import ru.lorrevio.client.v3.ui.cascade.CascadeField
 import unnamed.DataResult
+import unnamed.DataSource
 import unnamed.DefaultInstanceHolder
 import unnamed.FieldValue
 import unnamed.RequestResult
@@ -23,7 +24,7 @@ import unnamed.RequestResult
  * The signed-in user's account: its cached profile, photos, verification data and travels, and
  * the requests that load and change them.
  */
-interface AccountRepository {
+interface AccountRepository : DataSource {
 
     val accountFlow: Flow<IAccount?>
 
@@ -53,7 +54,7 @@ interface AccountRepository {
 
     suspend fun clear()
 
-    suspend fun hasCache(): Boolean
+    override suspend fun hasCache(): Boolean
 
     suspend fun getProfileFieldsDictionaries(types: List<LexicalDictionary.Type>): RequestResult<ProfileDictionariesResponse>
 

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.core_module.account.AccountRepository
+import ru.lorrevio.client.core_module.comet.ChannelDataProcessAlgorithm
 import ru.lorrevio.client.core_module.sharing.SharingContent
 import ru.lorrevio.client.model.ScreenType
 import ru.lorrevio.client.model.api.graphql.account.DatingField
@@ -216,7 +217,7 @@ class AccountViewModel internal constructor(
 
         // Every photo status event triggers a full photo reload. Calling this again adds another
         // observer, tied to the given owner's lifecycle.
-        cometChannelDataProvider.photoStatusEvents().observe(lifecycleOwner) {
+        cometChannelDataProvider.observePhotoStatus(ChannelDataProcessAlgorithm.RESTRICT_ALL).observe(lifecycleOwner) {
             loadPhotos()
         }
     }
