@@ -27,7 +27,7 @@ class PhotoUploadSocialViewModel(
     private lateinit var socialEndpoint: SocialEndpoint
 
     override fun onInitialize(savedStateRegistryOwner: SavedStateRegistryOwner, param: SocialUploadSource) {
-        socialEndpoint = socialPhotoEndpointsProvider.create(param)
+        socialEndpoint = socialPhotoEndpointsProvider.createEndpoint(param)
     }
 
     override fun onRefresh() {
@@ -54,7 +54,7 @@ class PhotoUploadSocialViewModel(
             .currentAlbum ?: return Result4.Failure()
 
         // Sends the previous page's paging data, or null for the first page.
-        return when (val result = socialEndpoint.albumPhotos(album, pagingState?.pagingData)) {
+        return when (val result = socialEndpoint.albumPhotos(album, pagingState?.paggingData)) {
             is Result4.Failure -> result
             is Result4.Success -> {
                 val response = result.data ?: return Result4.Failure(error = null)
