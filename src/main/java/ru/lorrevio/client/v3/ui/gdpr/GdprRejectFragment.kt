@@ -46,7 +46,7 @@ class GdprRejectFragment : MvpFragment() {
                     gdprRejectPresenter.onRejectConfirmed()
                 },
                 onCancelClick = {
-                    hostNavigator?.openFeedback()
+                    hostNavigator?.popBackstack()
                 },
             )
         }
