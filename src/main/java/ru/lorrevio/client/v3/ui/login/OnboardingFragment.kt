@@ -26,7 +26,7 @@ import ru.lorrevio.client.v2.network.api.data.notice.ActionId
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v2.view.goneIf
 import ru.lorrevio.client.v2.view.hide
-import ru.lorrevio.client.v2.view.withClickableLinks
+import unnamed.applyClickableLinks
 import ru.lorrevio.client.v3.mvp.common.model.bottomsheet.BottomSheetList
 import ru.lorrevio.client.v3.mvp.common.model.bottomsheet.BottomSheetListElement
 import ru.lorrevio.client.v3.mvp.common.model.bottomsheet.BottomSheetOptions
@@ -43,7 +43,7 @@ import unnamed.BrandHelper
 import unnamed.FragmentNavigator
 import unnamed.FragmentRoutes
 import unnamed.LinkClickListener
-import unnamed.LinkText
+import unnamed.LinkInfo
 import unnamed.Logger
 import ru.lorrevio.client.v3.domain.interactors.RestartAfterAuthInteractor
 import unnamed.ReplaceViewIdInteractorFactory
@@ -285,13 +285,13 @@ class OnboardingFragment : MvpFragment() {
             }
 
             recommendedTechnologiesBtn?.movementMethod = LinkMovementMethod.getInstance()
-            recommendedTechnologiesBtn?.text = getString(R.string.recommended_technologies_alert).withClickableLinks(
+            recommendedTechnologiesBtn?.text = getString(R.string.recommended_technologies_alert).applyClickableLinks(
                 object : LinkClickListener {
                     // Only one link is passed, so any index opens the same screen.
                     override fun onLinkClick(index: Int) {
                         navigator.openRecommendedTechnologies(this@OnboardingFragment)
                     }
-                }, LinkText(
+                }, LinkInfo(
                     getString(R.string.recommended_technologies_alert_link)
                 )
             )
@@ -300,7 +300,7 @@ class OnboardingFragment : MvpFragment() {
                 navigator.openPrivacyPolicy(this@OnboardingFragment)
             }
 
-            socialTermsView.linkifyTermsText {
+            socialTermsView.setupTermsLink {
                 navigator.openUserAgreement(this@OnboardingFragment as ActivityNavigator)
             }
             initLogoImage()

@@ -206,7 +206,7 @@ public class RegistrationCascadeRegistrationFragment : MvpSimpleFragment<IRegist
 		}
 
 		binding?.run {
-			socialTermsView.linkifyTermsText { presenter.openUserAgreement() }
+			socialTermsView.setupTermsLink { presenter.openUserAgreement() }
 			email.addTextChangedListener(object : TextWatcher {
 				override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 

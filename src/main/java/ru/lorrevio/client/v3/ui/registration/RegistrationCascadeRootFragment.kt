@@ -334,7 +334,7 @@ class RegistrationCascadeRootFragment : MvpSimpleFragment<IRegistrationCascadeRo
                             requireContext(), R.drawable.ic_mamba_unfilled_logo
                     )
             )
-            it.socialTermsView.linkifyTermsText{
+            it.socialTermsView.setupTermsLink {
                 presenter.openUserAgreement()
             }
             it.male.setOnClickListener {

@@ -169,7 +169,7 @@ class SocialAuthorizationFragment : MvpFragment() {
                 layout.gravity = Gravity.CENTER_HORIZONTAL
                 this.authMethodsContainer.layoutParams = layout
             }
-            this.socialTermsView.linkifyTermsText { navigator.openUserAgreement(this@SocialAuthorizationFragment as ActivityNavigator) }
+            this.socialTermsView.setupTermsLink { navigator.openUserAgreement(this@SocialAuthorizationFragment as ActivityNavigator) }
 
             viewModel.vendorsLoadingState.observe(viewLifecycleOwner) { state ->
                 state ?: return@observe
