@@ -55,8 +55,8 @@ internal fun createItemProvider(
     val interval = firstItemIndex until firstItemIndex + 10
     val keyIndexMap = KeyIndexMap(interval, lazyListBuilder)
     return LazyCardStackItemProvider(
-        intervalContentState = lazyListBuilder,
+        intervalContent = lazyListBuilder,
         keyIndexMap = keyIndexMap,
-        scope = scope
+        lazyCardItemScope = scope
     )
 }
