@@ -163,12 +163,11 @@ fun ProfileCard(
                     }
                 }
 
-                ProfileCardPhotos(
-                    photos = user.photos,
-                    serviceType = user.userServiceType,
-                    isLiked = isLiked,
-                    onEvent = onEvent,
-                    listState = listState
+                ScrollableProfile(
+                    items = user.anketaComponents,
+                    type = user.userServiceType,
+                    onItemClicked = onEvent,
+                    lazyListState = listState
                 )
 
                 AnimatedVisibility(visible = showStatusBadge) {
