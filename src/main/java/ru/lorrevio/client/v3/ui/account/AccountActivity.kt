@@ -72,7 +72,7 @@ class AccountActivity : MvpSimpleActivity<AccountPresenter>(), AccountView, Deep
 
         initViews()
 
-        appsFlyerDeepLinkInteractor.attachView(asLifecycle(), this)
+        appsFlyerDeepLinkInteractor.subscribe(asLifecycle(), this)
 
         // Phones are locked to portrait, and tablets keep the system default.
         requestedOrientation = if (!MambaApplication.isTablet()) {
