@@ -244,7 +244,7 @@ class AccountViewModel internal constructor(
             AccountEvent.CoinsClick -> viewModelScope.launch {
                 // Coins do not navigate. They show a notice instead, and only when that notice id
                 // is non-null.
-                NoticeId.NEW_COINS_UNAVAILABLE.id?.let { noticeRepository.showNotice(it, null) }
+                NoticeId.NEW_COINS_UNAVAILABLE.id?.let { noticeRepository.fetchNoticeIfNoTimeout(it, null) }
             }
             AccountEvent.MambaVipClick -> viewModelScope.launch {
                 _eventFlow.emit(Effect.OpenVip)

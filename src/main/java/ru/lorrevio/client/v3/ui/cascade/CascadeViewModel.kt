@@ -222,7 +222,7 @@ class CascadeViewModel(
             if ((nextFieldResult as? RequestResult.Failure)?.exception is AccountRepository.CascadeEndedException) {
 
                 if (changedFields.isNotEmpty()) {
-                    noticeRepository.showNotice(NoticeId.CASCADE_CHANGE_PROFILE_COMPLETED)
+                    noticeRepository.fetchNotice(NoticeId.CASCADE_CHANGE_PROFILE_COMPLETED)
                 }
 
                 emitCloseEffect()
