@@ -150,7 +150,7 @@ class ChangeBirthdayViewModel(
 
     // Saving stays true while the confirmation notice loads, and stays set once a notice is shown.
     viewModelScope.launch {
-      noticeRepository.loadNotice(NoticeId.DATING_PROFILE_CONFIRM_BIRTHDATE_CHANGE.id, null)
+      noticeRepository.getNoticeIfNotTimeout(NoticeId.DATING_PROFILE_CONFIRM_BIRTHDATE_CHANGE.id!!, null)
         ?.toResult()?.also { result ->
           result.valueOrNull()?.also {
             effects.value = ScreenEffect.Notice(it)
