@@ -3,6 +3,7 @@ package ru.lorrevio.client.v3.ui.common.compose.component.contact
 import ru.lorrevio.client.core.contacts.ContactCreds
 import ru.lorrevio.client.core_module.entities.ContactFilter
 import ru.lorrevio.client.v3.ui.contacts.ContactContextActionVo
+import unnamed.ExpandableItem
 
 /**
  * Every user and lifecycle action from the contact list reaches a single onEvent handler as one of
