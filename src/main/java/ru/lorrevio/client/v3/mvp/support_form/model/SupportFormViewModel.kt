@@ -223,6 +223,16 @@ class SupportFormViewModel(
 
     fun screenState(): StateFlow<SupportFormUiState> = screenState
 
+    fun onNameChanged(name: String) {
+        inputs.value = inputs.value.toMutableList().also { it[0] = name }
+        invalidateNameError()
+    }
+
+    fun onLoginChanged(login: String) {
+        inputs.value = inputs.value.toMutableList().also { it[1] = login }
+        invalidateLoginError()
+    }
+
     /** The contact the user leaves is the e-mail the answer goes to. */
     fun onContactChanged(contact: String) {
         inputs.value = inputs.value.toMutableList().also { it[2] = contact }
