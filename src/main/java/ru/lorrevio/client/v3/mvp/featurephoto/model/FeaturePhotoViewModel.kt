@@ -45,6 +45,7 @@ class FeaturePhotoViewModel(
     private val advancedPaymentRequested = EventLiveData<PaymentData.PaymentRequest>()
     override val advancedPayment: LiveData<Boolean> = advancedPaymentRequested.map { true }
     private val purchaseCompleted = EventLiveData<Long>()
+    private val viewReadyToClose = EventLiveData<Int>()
     private val previousPurchaseCompensated = EventLiveData<Boolean>()
     private val productChangedEvent = NoDataEventLiveData()
     private var isRawShowcase = false
@@ -107,6 +108,8 @@ class FeaturePhotoViewModel(
     override fun getPurchaseErrorEvent(): EventLiveData<IFeaturePhotoViewModel.PurchaseIssue> {
         return this.purchaseErrorEvent
     }
+
+    override fun isViewReadyToClose(): EventLiveData<Int> = viewReadyToClose
 
     fun getSelectedPhotoId(): Long? {
         return _showcaseData.value?.getSelectedPhotoId()

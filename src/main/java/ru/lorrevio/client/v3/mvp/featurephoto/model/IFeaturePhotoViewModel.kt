@@ -27,6 +27,11 @@ interface IFeaturePhotoViewModel : IBaseViewModel {
     fun getPurchaseErrorEvent(): LiveEvent<PurchaseIssue>
 
     /**
+     * Dispatched with the number of features bought once the screen may close with them.
+     */
+    fun isViewReadyToClose(): LiveEvent<Int>
+
+    /**
      * The showcase shown, null until one is applied.
      */
     val showcaseData: LiveData<IShowcaseData?>

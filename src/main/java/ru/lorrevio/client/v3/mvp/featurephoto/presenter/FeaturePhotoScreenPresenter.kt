@@ -92,15 +92,15 @@ class FeaturePhotoScreenPresenter @Inject constructor(
      * registered in onAttach. With no selected product the amount is 0.
      */
     override fun processAdvancedPaymentResult(result: IAdvancedPaymentResultViewModel.PaymentResult) {
-        if (result.successful) {
+        if (result.isSuccessful) {
             logBilling("Advanced payment successfully payed. Close with args")
-            val totalPurchased = showcaseViewModel.selectedProduct?.amount ?: 0
+            val totalPurchased = showcaseViewModel.showcaseData.value?.getSelectedProduct()?.amount ?: 0
             showcaseViewModel.isViewReadyToClose().dispatch(totalPurchased)
         } else {
             logBilling("Advanced payment payment error. Issue: ${result.issue}")
             // The view leaves the advanced state before the error event is dispatched.
             view.getBackFromAdvancedState()
-            showcaseViewModel.purchaseErrorEvent.dispatch(result.issue.toPurchaseIssue())
+            showcaseViewModel.getPurchaseErrorEvent().dispatch(result.issue.toPurchaseIssue())
         }
     }
 
