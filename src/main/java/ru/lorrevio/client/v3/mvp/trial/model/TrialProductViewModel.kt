@@ -81,7 +81,7 @@ class TrialProductViewModel(
                 loge("Sales flow error. Check issue...")
                 // When the flow reports no error type, nothing is dispatched and the view state
                 // stays as it was.
-                saleFlow.getPurchaseError()?.also { issue ->
+                saleFlow.purchaseError.also { issue ->
                     when (issue) {
                         ISaleFlow.ErrorType.UNKNOWN -> {
                             loge("Unknown error").also {
