@@ -140,7 +140,7 @@ class NoticeContainerViewModel(
     }
 
     fun logoutAccount(startPoint: ActivityNavigator) {
-        logoutInteractor.logoutAccount(startPoint, LogoutCallback())
+        logoutInteractor.logout(startPoint, LogoutCallback())
     }
 
     /**
