@@ -164,8 +164,8 @@ class FeaturePhotoShowcaseViewPresenter @Inject constructor(
 
     private fun purchasePhoto(photoId: Long, product: FeaturedPhotosModel) {
         val purchase = FeaturedPhotoPurchase()
-        purchase.photoId = photoId
-        purchase.productId = product.id
+        purchase.setPhotoId(photoId)
+        purchase.setProductId(product.id)
 
         viewModel.purchaseFeaturedPhotos(purchase, product.cost)
     }
