@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.model.Gender
-import ru.lorrevio.client.model.api.v5.Profile
+import ru.lorrevio.client.model.api.v6.Profile
 import ru.lorrevio.client.v3.domain.controller.ProfileController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 
