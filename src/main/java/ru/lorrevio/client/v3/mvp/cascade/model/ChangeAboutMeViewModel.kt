@@ -12,7 +12,7 @@ import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import unnamed.LiveDataUtils
 import unnamed.PhotolineShowcaseCallback
 import unnamed.ProcessErrorInfo
-import unnamed.ProfileFields
+import unnamed.DatingProfile
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ChangeFieldCallback as SendCallback
 
 /**
@@ -55,8 +55,8 @@ internal class ChangeAboutMeViewModel (
         // retryInit also runs this, so progress and loading state are reset before each new load.
         btnShowProgress.value = false
         screenLoadingStatus.value = LoadingState.LOADING
-        profileEditController.loadDatingProfile(object : PhotolineShowcaseCallback<ProfileFields> {
-            override fun onResponse(fields: ProfileFields) {
+        profileEditController.loadDatingProfile(object : PhotolineShowcaseCallback<DatingProfile> {
+            override fun onResponse(fields: DatingProfile) {
                 // A missing about-me text is published as an empty string, so observers never
                 // receive null.
                 currentValue.dispatch(fields.aboutMe ?: "")

@@ -17,7 +17,7 @@ import unnamed.ListUtils
 import unnamed.LiveDataUtils
 import unnamed.PhotolineShowcaseCallback
 import unnamed.ProcessErrorInfo
-import unnamed.ProfileFields
+import unnamed.DatingProfile
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ChangeFieldCallback as SendCallback
 
 /**
@@ -78,8 +78,8 @@ internal class ChangeLookForViewModel(
         screenLoadingStatus.value = LoadingState.LOADING
         // The dictionary is requested only after profile fields load, so a failure in either sets
         // ERROR and publishes nothing.
-        profileEditController.loadDatingProfile(object : PhotolineShowcaseCallback<ProfileFields> {
-            override fun onResponse(fields: ProfileFields) {
+        profileEditController.loadDatingProfile(object : PhotolineShowcaseCallback<DatingProfile> {
+            override fun onResponse(fields: DatingProfile) {
                 val types = listOf(LexicalDictionary.Type.LOOK_FOR)
                 profileEditController.loadDictionaries(
                     types,
