@@ -32,7 +32,7 @@ class ViewStreamsScreenViewModel(
     override val viewState: MutableLiveData<ViewStreamActivityState> = MutableLiveData()
     override var currentStream: StreamItem? = null
         private set
-    override val streamList: MutableLiveData<List<StreamItem>> = MutableLiveData()
+    override val streamList: MutableLiveData<List<StreamItem?>?> = MutableLiveData()
     override val onStreamsNotAvailable: NoDataEventLiveData = NoDataEventLiveData()
     override val updateStreamEvent: EventLiveData<IViewStreamsScreenViewModel.DisplayType> = EventLiveData()
     /**

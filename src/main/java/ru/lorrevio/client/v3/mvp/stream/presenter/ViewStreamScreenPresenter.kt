@@ -5,7 +5,7 @@ import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
-import ru.lorrevio.client.v3.mvp.stream.model.IViewStreamsScreenViewModel
+import ru.lorrevio.client.v3.mvp.stream.model.IViewStreamViewModel
 import ru.lorrevio.client.v3.mvp.stream.view.IViewStreamScreen
 
 /**
@@ -20,7 +20,7 @@ class ViewStreamScreenPresenter(
         private val TAG = ViewStreamScreenPresenter::class.java.simpleName
     }
 
-    private val viewModel: IViewStreamsScreenViewModel
+    private val viewModel: IViewStreamViewModel
         get() = view.viewModel
 
     override fun onAttach() {
