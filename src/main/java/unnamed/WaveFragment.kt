@@ -1,7 +1,6 @@
 package unnamed
 
 import com.apollographql.apollo.api.Fragment
-import ru.lorrevio.client.api.ql.fragment.InterestFragment
 import ru.lorrevio.client.v3.ui.waves.domain.WaveCategory
 
 /**

@@ -70,7 +70,7 @@ class WavesQlMapper {
             name = wave.info.name,
             description = wave.info.description,
             category = wave.alias,
-            interests = wave.interests.map { Interest(id = it.interestFragment.interestId.toLong(), text = it.interestFragment.text) },
+            interests = wave.interests.map { Interest(id = it.interestFragment.id.toLong(), text = it.interestFragment.text) },
             cover = wave.covers.first { IImageFormat.Type.isSupported(it.coverFragment.format) }.coverFragment.let { mapCover(it) }
     )
 
