@@ -12,6 +12,14 @@ data class LoadingResult<T>(
 ) {
     fun isSuccess(): Boolean = state == LoadingState.SUCCESS
 
+    fun isError(): Boolean = state == LoadingState.ERROR
+
+    /** [isSuccess] as a property, as the VIP activation screens read it. */
+    val success: Boolean get() = isSuccess()
+
+    /** An error result: the VIP activation screens' name for [isError]. */
+    val isCritical: Boolean get() = isError()
+
     companion object {
         fun <T> loading(): LoadingResult<T> = LoadingResult(LoadingState.LOADING)
 

@@ -18,3 +18,9 @@ fun <T, R> DataResult<T>.toResult(transform: (T?) -> R?): Result4<R> = when (thi
 
 /** [toResult] with a mapping, under the name some repositories and controllers call it by. */
 fun <T, R> DataResult<T>.mapToResult(transform: (T?) -> R?): Result4<R> = toResult(transform)
+
+/** A request's [DataResult] as a [Result2]: success with its data (a failure when [requireData] and none came), else an error. */
+fun <T> DataResult<T>.toResult2(requireData: Boolean = false): Result2<T> = when (this) {
+    is DataResult.SuccessResult -> if (requireData && data == null) LoadingResult.failure() else LoadingResult.success(data)
+    is DataResult.ErrorResult -> LoadingResult.error()
+}
