@@ -419,9 +419,9 @@ class ApiCalls(
         RetrofitCall(api5.getProfile(anketaId, false), RetrofitCallback(callback))
 
     fun rejectGdprAgreement(withdrawLexeme: String?, password: String?, callback: BaseApiRequest<Void?>): IApiCall {
-        // The GDPR request bodies in this class all start with the device id from DeviceIds and
+        // The GDPR request bodies in this class all start with the language id from DeviceIds and
         // carry the same third literal. Only reject and withdraw also send the password.
-        val request = GdprRequestDto(DeviceIds.getDeviceId(), withdrawLexeme, "948376", password)
+        val request = GdprRequestDto(DeviceIds.getLanguageId(), withdrawLexeme, "948376", password)
         return RetrofitCall(api6.rejectAgreement(request), RetrofitCallback(callback))
     }
 
@@ -848,7 +848,7 @@ class ApiCalls(
 
     fun giveConsent(agreeLexeme: String?, callback: BaseApiRequest<Void?>): IApiCall {
         // This is the consent variant, so no password argument is passed to the DTO.
-        val request = GdprRequestDto(DeviceIds.getDeviceId(), agreeLexeme, "948376")
+        val request = GdprRequestDto(DeviceIds.getLanguageId(), agreeLexeme, "948376")
         return RetrofitCall(api6.giveConsent(request), RetrofitCallback(callback))
     }
 
@@ -1010,7 +1010,7 @@ class ApiCalls(
     fun withdrawGdprConsent(withdrawLexeme: String?, password: String?, callback: BaseApiRequest<Void?>): IApiCall {
         // This builds the same request shape as rejectGdprAgreement but posts it to the withdraw
         // endpoint.
-        val gdprRequest = GdprRequestDto(DeviceIds.getDeviceId(), withdrawLexeme, "948376", password)
+        val gdprRequest = GdprRequestDto(DeviceIds.getLanguageId(), withdrawLexeme, "948376", password)
         return RetrofitCall(api6.withdrawConsent(gdprRequest), RetrofitCallback(callback))
     }
 
