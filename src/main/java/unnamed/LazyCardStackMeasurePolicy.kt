@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.round
 import ru.lorrevio.client.v3.ui.common.compose.lazycardstack.LazyCardStackState
+import kotlin.ranges.IntRange
 
 /**
  * Создание и запоминание политики измерения для работы с данными [state].

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.ranges.IntRange
+
 // Pinned items outside the beyond-bounds range come first, followed by every index of that range.
 internal fun LazyItemProvider2.collectPinnedIndices(
     pinnedItemList: PinnedItemList,

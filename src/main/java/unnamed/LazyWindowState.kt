@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.State as StateHolder
 import kotlin.math.max
+import kotlin.ranges.IntRange
 
 class LazyWindowState(firstVisibleItem: Int, val windowSize:Int, val extraItemCount: Int): StateHolder<IntRange> {
 

@@ -6,6 +6,7 @@ import android.text.TextPaint
 import java.text.BreakIterator
 import java.util.PriorityQueue
 import kotlin.math.ceil
+import kotlin.ranges.IntRange
 
 /**
  * Width measurements for one text, paint and direction; each result is computed once and then

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.ranges.IntRange
+
 /**
  * A linked chain of nodes where next() returning null ends traversal.
  */
