@@ -58,7 +58,7 @@ class SupportScreen : BaseNavigationFragment() {
             resources.getDimensionPixelSize(R.dimen.universal_rounded_btn_strong_radius)
         // The flag comes from the arguments written by Target.toBundle. requireArguments throws if
         // the fragment was created without arguments.
-        viewModel.initialize(with(BundleArgs) { requireArguments().getNeedToHideFieldsValue() })
+        viewModel.initialize(with(BundleArgs) { requireArguments().bndlNeedToHideFieldsValue })
         // Built here rather than as a field because it needs requireContext(), which is only valid
         // once the fragment is attached.
         pickUpPhotoPresenter = PhotoPickerPermissions(
@@ -78,7 +78,7 @@ class SupportScreen : BaseNavigationFragment() {
     ): View {
         // The onboarding design forces the light theme; null keeps the default theme.
         return getComposeView(
-            if (with(BundleArgs) { requireArguments().getUseOnboardingDesign() }) MambaThemeType.LIGHT else null
+            if (with(BundleArgs) { requireArguments().bndlUseOnboardingDesign }) MambaThemeType.LIGHT else null
         ) {
             SupportFormScreen(
                 state = viewModel.formState.collectAsState(),
@@ -134,7 +134,7 @@ class SupportScreen : BaseNavigationFragment() {
     override fun isEdgeToEdge(): Boolean {
         // Edge-to-edge only outside the onboarding design, matching the theme choice in
         // onCreateView.
-        return !with(BundleArgs) { requireArguments().getUseOnboardingDesign() }
+        return !with(BundleArgs) { requireArguments().bndlUseOnboardingDesign }
     }
 
     /**
@@ -158,8 +158,8 @@ class SupportScreen : BaseNavigationFragment() {
 
         override fun toBundle(): Bundle = Bundle().apply {
             with(BundleArgs) {
-                putUseOnboardingDesign(onboardingDesign)
-                putNeedToHideFieldsValue(needToHideFieldsValue)
+                bndlUseOnboardingDesign = onboardingDesign
+                bndlNeedToHideFieldsValue = needToHideFieldsValue
             }
         }
 
