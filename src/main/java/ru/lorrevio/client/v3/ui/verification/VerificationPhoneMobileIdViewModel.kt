@@ -81,7 +81,7 @@ class VerificationPhoneMobileIdViewModel(
         // Restoring the saved start time keeps the countdown going instead of restarting it at
         // timeInSec.
         startTimeMillis = savedState
-            ?.let { BundleArgs.getStartTime(it) }
+            ?.let { with(BundleArgs) { it.bndlInitialTime } }
             ?: System.currentTimeMillis()
     }
 
