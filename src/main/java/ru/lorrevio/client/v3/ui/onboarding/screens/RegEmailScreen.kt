@@ -84,8 +84,7 @@ internal fun RegEmailScreen(
 
         Spacer(modifier = Modifier.height(40.dp))
 
-        // enabled is fixed at true, so the button's loading and active appearance come only from
-        // state.
+        // enabled is fixed at true, so the button's loading appearance comes only from state.
         PrimaryAccentButton(
             modifier = Modifier
                 .fillMaxWidth()
@@ -94,8 +93,7 @@ internal fun RegEmailScreen(
             onClick = onRegisterClick,
             size = ComponentSize.LARGE,
             enabled = true,
-            loading = state.loginInProgress,
-            isActive = state.isActive
+            loading = state.loginInProgress
         )
 
         Spacer(modifier = Modifier.height(AppDimens.PaddingVerticalLg))

@@ -91,7 +91,7 @@ fun RegSuccessScreen(peopleFound: Int, onStartClick: () -> Unit) {
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
                 text = stringResource(R.string.success_onboarding_title_text),
-                style = AppTypography.r1(),
+                style = AppTypography.title1,
                 color = AppTheme.colors.text.primary,
                 textAlign = TextAlign.Center
             )
@@ -106,7 +106,7 @@ fun RegSuccessScreen(peopleFound: Int, onStartClick: () -> Unit) {
                         R.string.onboarding_reg_success_subtitle_v2,
                         peopleFound
                     ),
-                    style = AppTypography.subtitle(),
+                    style = AppTypography.subtitle1,
                     color = AppTheme.colors.text.primary,
                     textAlign = TextAlign.Center
                 )
@@ -140,9 +140,8 @@ fun RegSuccessScreen(peopleFound: Int, onStartClick: () -> Unit) {
                     .fillMaxWidth()
                     .padding(16.dp),
                 text = stringResource(R.string.onboarding_reg_success_start_button),
-                componentSize = ComponentSize.LARGE,
-                onClick = { onStartClick() },
-                hasMaxWidth = true
+                size = ComponentSize.LARGE,
+                onClick = { onStartClick() }
             )
             // Keeps the button above the bottom system bar, matching the top inset spacer.
             Spacer(
