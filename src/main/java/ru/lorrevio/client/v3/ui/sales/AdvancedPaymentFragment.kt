@@ -28,12 +28,12 @@ import unnamed.AlertDialogFragment
 import androidx.activity.compose.BackHandler
 import unnamed.BackStackDestination
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
-import ru.lorrevio.client.v3.extension.delegate.bundle.base.BooleanBundleDelegate
+import unnamed.BooleanBundleDelegate
 import unnamed.FragmentTags
-import ru.lorrevio.client.v3.extension.delegate.bundle.base.LongBundleDelegate
+import unnamed.LongBundleDelegate
 import unnamed.RequestKeys
 import unnamed.ScreenRouter
-import ru.lorrevio.client.v3.extension.delegate.bundle.base.StringBundleDelegate
+import unnamed.StringBundleDelegate
 import unnamed.SupportNavigationTarget
 import unnamed.logDebugGroup
 import unnamed.logVerboseGroup

@@ -16,13 +16,13 @@ import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentViewModel
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import unnamed.AdvancedPaymentsPresenter
 import ru.lorrevio.client.v3.mvp.sales.view.IAdvancedPaymentsView as AdvancedPaymentsView
-import ru.lorrevio.client.v3.extension.delegate.bundle.base.BooleanBundleDelegate
+import unnamed.BooleanBundleDelegate
 import unnamed.DialogShower
 import unnamed.FragmentAdvancedPaymentsBinding
 import unnamed.IcuLogger
-import ru.lorrevio.client.v3.extension.delegate.bundle.base.LongBundleDelegate
+import unnamed.LongBundleDelegate
 import unnamed.NoticeDialog
-import ru.lorrevio.client.v3.extension.delegate.bundle.base.StringBundleDelegate
+import unnamed.StringBundleDelegate
 
 /**
  * Фрагмент постоение окна оплаты дополнительных услуг
@@ -67,7 +67,7 @@ class AdvancedPaymentsFragment : MvpSimpleFragment<AdvancedPaymentsPresenter>(),
 
         var Bundle.orderId : String by StringBundleDelegate(null, key = null, defaultValue = "")
         var Bundle.serviceId : String by StringBundleDelegate(null, key = null, defaultValue = "")
-        var Bundle.productVolume : Long by LongBundleDelegate(null, key = null, defaultValue = 0)
+        var Bundle.productVolume : Long by LongBundleDelegate(null, null, defaultValue = 0)
         var Bundle.title : String by StringBundleDelegate(null, key = null, defaultValue = "")
         var Bundle.action : String by StringBundleDelegate(null, key = null, defaultValue = "")
         var Bundle.renewable : Boolean by BooleanBundleDelegate(null, key = null, defaultValue = false)

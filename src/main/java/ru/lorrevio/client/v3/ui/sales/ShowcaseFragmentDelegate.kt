@@ -28,14 +28,14 @@ import ru.lorrevio.client.v3.mvp.sales.view.ResultNotices
 import ru.lorrevio.client.v3.ui.navigation.BaseNavigationHostActivity
 import unnamed.ActivityLauncher
 import unnamed.AdvancedPaymentShowcase
-import ru.lorrevio.client.v3.extension.delegate.bundle.base.BooleanBundleDelegate
+import unnamed.BooleanBundleDelegate
 import unnamed.BundleIntProperty
 import unnamed.BundleProperty
 import unnamed.BundleReader
 import unnamed.DispatcherBase
 import unnamed.FragmentResults
 import unnamed.FragmentRouter
-import ru.lorrevio.client.v3.extension.delegate.bundle.base.LongBundleDelegate
+import unnamed.LongBundleDelegate
 import unnamed.NoticePresenter
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.PushCallback
@@ -43,7 +43,7 @@ import unnamed.RequestKeys
 import unnamed.ScreenLevelResolver
 import unnamed.ScreenRouter
 import unnamed.ShowcaseArgs
-import ru.lorrevio.client.v3.extension.delegate.bundle.base.StringBundleDelegate
+import unnamed.NullableStringDelegate
 import unnamed.SupportNavigationTarget
 import unnamed.TariffOwner
 import unnamed.UniNoticeRepository
@@ -464,7 +464,7 @@ class ShowcaseFragmentDelegate<Product : TariffOwner, ShowCase : OrderShowcase<P
          */
         private var Bundle.bndlEventSourceOrdinal by BundleIntProperty(null, null, CoubstatEventSource.DIRECT.ordinal)
 
-        private var Bundle.bndlEventSourceStr by StringBundleDelegate(null, null)
+        private var Bundle.bndlEventSourceStr by NullableStringDelegate(null, null)
 
         private var Bundle.bndlCaller: SalesCaller? by object : BundleProperty<SalesCaller?> {
             private lateinit var name: String
@@ -489,7 +489,7 @@ class ShowcaseFragmentDelegate<Product : TariffOwner, ShowCase : OrderShowcase<P
             }
         }
 
-        private var Bundle.bndlResultNoticeStr by StringBundleDelegate(null, null)
+        private var Bundle.bndlResultNoticeStr by NullableStringDelegate(null, null)
 
         private var Bundle.bndlSupportsInlineMode by BooleanBundleDelegate(null, null, false)
 

@@ -24,7 +24,7 @@ import ru.lorrevio.client.v3.ui.sales.ShowcaseUiState
 import ru.lorrevio.client.v3.ui.sales.listenForResult
 import unnamed.AdvancedDecor
 import unnamed.BaseShowcaseFragment
-import ru.lorrevio.client.v3.extension.delegate.bundle.base.BooleanBundleDelegate
+import unnamed.BooleanBundleDelegate
 import unnamed.BundleProperty
 import unnamed.FragmentTags
 import unnamed.RequestKeys
