@@ -69,17 +69,18 @@ class DeveloperNotificationsFragment : BaseNavigationFragment() {
             openNotificationSettings = true
         ),
         "Payments settings" to NavigationUri.SettingsPayments,
-        "Cascade edit" to NavigationUri.NavigationCascadeEdit(
-            destinationField = null
+        // No destination field: the cascade opens at its first field.
+        "Cascade edit" to NavigationUri.CascadeField(
+            startField = CascadeField.entries.first()
         ),
-        "Cascade edit education" to NavigationUri.NavigationCascadeEdit(
-            destinationField = CascadeField.EDUCATION
+        "Cascade edit education" to NavigationUri.CascadeField(
+            startField = CascadeField.EDUCATION
         ),
         "Promo code" to NavigationUri.PromoCode(
             promoCode = null
         ),
-        "Change name" to NavigationUri.NavigationChangeName(
-            highlightAgeOnExit = false,
+        "Change name" to NavigationUri.ChangeName(
+            needShowRejectedDescription = false,
         ),
     )
 
