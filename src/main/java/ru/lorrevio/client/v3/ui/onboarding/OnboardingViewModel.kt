@@ -348,7 +348,7 @@ class OnboardingViewModel(
 
     fun finishRegistration() {
         // Stage 6 of the initialization has to be reached before the registration counts as done
-        initializationController.runOnState(6) {
+        initializationController.runPhase(6) {
             eventState.update { ViewEvent.RegSuccess }
         }
     }
