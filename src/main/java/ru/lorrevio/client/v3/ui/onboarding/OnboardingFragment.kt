@@ -221,7 +221,7 @@ class OnboardingFragment : BaseNavigationFragment() {
 
         // The presenter is attached in onCreate. Its success event is observed in onViewCreated,
         // and the fingerprint prompt is shown from the view-event handler.
-        biometricAuthPresenter.attach(this)
+        biometricAuthPresenter.subscribe(this)
     }
 
     @OptIn(ExperimentalLayoutApi::class)
@@ -616,7 +616,7 @@ class OnboardingFragment : BaseNavigationFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        biometricAuthPresenter.authSuccessEvent.observe(viewLifecycleOwner) {
+        biometricAuthPresenter.completionEvent.observe(viewLifecycleOwner) {
             viewModel.onBiometricAuthSuccess()
         }
 
