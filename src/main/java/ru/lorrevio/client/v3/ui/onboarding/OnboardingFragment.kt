@@ -36,6 +36,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.android.notifications.NavigationUri
 import ru.lorrevio.client.core_module.verification.MessengerVerificationVendor
 import ru.lorrevio.client.domain.credentialmanager.CredentialManagerPresenter
+import ru.lorrevio.client.domain.credentialmanager.CredentialManagerPresenterImpl
 import ru.lorrevio.client.navigation.ActiveScreenProvider
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v2.domain.verificatoin.SocialVerificationVendor
@@ -193,7 +194,7 @@ class OnboardingFragment : BaseNavigationFragment() {
         // This presenter is not injected. It is built here so that it already exists when the
         // LOGIN screen callbacks and the saveCredentialsEvent observer in onViewCreated call it.
         // Both of those run after onCreate.
-        credentialManagerPresenter = proprietarySoftInformation.createCredentialManagerPresenter(
+        credentialManagerPresenter = CredentialManagerPresenterImpl(
             this,
             credentialsListener,
             saveCredentialsListener
