@@ -77,6 +77,7 @@ import unnamed.BiometricAuthController
 import unnamed.BundleArgs
 import unnamed.CircleButton
 import unnamed.DevicePerformanceClassifier
+import ru.lorrevio.client.android.PerformanceClass
 import ru.lorrevio.client.v3.ui.verification.VerificationEmailFragment
 import ru.lorrevio.client.v3.ui.login.LoginFragment
 import unnamed.LoginScreen
@@ -242,7 +243,7 @@ class OnboardingFragment : BaseNavigationFragment() {
         }
         val waveAnimationState = rememberWavesState()
         // The performance class is asked for only once per composition.
-        val useWavesEffect = remember { performanceClassProvider.isHighPerformanceClass() }
+        val useWavesEffect = remember { performanceClassProvider.resolvePerformanceClass() == PerformanceClass.HIGH }
         // This is true only on a high-performance device whose screen is taller than 667 dp. For
         // example, a 640 dp screen never draws Waves, even on a fast device. The height is read
         // once, when the value is first remembered.
