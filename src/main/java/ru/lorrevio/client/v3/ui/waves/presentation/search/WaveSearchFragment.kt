@@ -30,7 +30,7 @@ import ru.lorrevio.client.v3.ui.waves.presentation.compose.WaveCardUiModel
 import unnamed.ScreenNames
 import unnamed.BaseNavScreen
 import unnamed.BaseNavigationFragment
-import unnamed.ErrorReporter
+import unnamed.IcuLogger
 import unnamed.FragmentResults
 import unnamed.InsetsApplier
 import unnamed.BackStackDestination
@@ -213,7 +213,7 @@ class WaveSearchFragment : BaseNavigationFragment() {
     }
 
     private fun onSettingsChanged() {
-        ErrorReporter.log(this, "On search settings changed in wave detail")
+        IcuLogger.log(this, "On search settings changed in wave detail")
         resetSearch()
     }
 
