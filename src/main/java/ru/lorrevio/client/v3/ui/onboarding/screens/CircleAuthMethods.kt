@@ -122,7 +122,6 @@ fun getMethodIcon(authState: AuthState): Int {
                         AuthVendor.VKONTAKTE,
                         AuthVendor.VK_ID,
                         AuthVendor.VK_CONNECT -> R.drawable.ic_vk_black
-                        AuthVendor.TEST -> R.drawable.ic_favourite_on
                     }
                 }
             }
