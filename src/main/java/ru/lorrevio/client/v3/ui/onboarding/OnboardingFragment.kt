@@ -36,6 +36,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.android.notifications.NavigationUri
 import ru.lorrevio.client.core_module.verification.MessengerVerificationVendor
 import ru.lorrevio.client.domain.credentialmanager.CredentialManagerPresenter
+import ru.lorrevio.client.domain.credentialmanager.CredentialManagerPresenterImpl
 import ru.lorrevio.client.navigation.ActiveScreenProvider
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v2.domain.verificatoin.SocialVerificationVendor
@@ -76,6 +77,7 @@ import unnamed.BiometricAuthController
 import unnamed.BundleArgs
 import unnamed.CircleButton
 import unnamed.DevicePerformanceClassifier
+import ru.lorrevio.client.android.PerformanceClass
 import ru.lorrevio.client.v3.ui.verification.VerificationEmailFragment
 import ru.lorrevio.client.v3.ui.login.LoginFragment
 import unnamed.LoginScreen
@@ -193,7 +195,7 @@ class OnboardingFragment : BaseNavigationFragment() {
         // This presenter is not injected. It is built here so that it already exists when the
         // LOGIN screen callbacks and the saveCredentialsEvent observer in onViewCreated call it.
         // Both of those run after onCreate.
-        credentialManagerPresenter = proprietarySoftInformation.createCredentialManagerPresenter(
+        credentialManagerPresenter = CredentialManagerPresenterImpl(
             this,
             credentialsListener,
             saveCredentialsListener
@@ -221,7 +223,7 @@ class OnboardingFragment : BaseNavigationFragment() {
 
         // The presenter is attached in onCreate. Its success event is observed in onViewCreated,
         // and the fingerprint prompt is shown from the view-event handler.
-        biometricAuthPresenter.attach(this)
+        biometricAuthPresenter.subscribe(this)
     }
 
     @OptIn(ExperimentalLayoutApi::class)
@@ -241,7 +243,7 @@ class OnboardingFragment : BaseNavigationFragment() {
         }
         val waveAnimationState = rememberWavesState()
         // The performance class is asked for only once per composition.
-        val useWavesEffect = remember { performanceClassProvider.isHighPerformanceClass() }
+        val useWavesEffect = remember { performanceClassProvider.resolvePerformanceClass() == PerformanceClass.HIGH }
         // This is true only on a high-performance device whose screen is taller than 667 dp. For
         // example, a 640 dp screen never draws Waves, even on a fast device. The height is read
         // once, when the value is first remembered.
@@ -616,7 +618,7 @@ class OnboardingFragment : BaseNavigationFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        biometricAuthPresenter.authSuccessEvent.observe(viewLifecycleOwner) {
+        biometricAuthPresenter.completionEvent.observe(viewLifecycleOwner) {
             viewModel.onBiometricAuthSuccess()
         }
 
