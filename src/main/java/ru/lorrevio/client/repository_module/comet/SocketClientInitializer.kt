@@ -52,7 +52,6 @@ class SocketClientInitializer(
 
     private fun connect() {
         systemSettingsController.fetchSystemSettings(
-            null,
             false,
             object : Callbacks.FetchSystemSettingsCallback {
                 // With null settings no socket is created and the queued actions stay queued. A
