@@ -257,7 +257,7 @@ class IntentFactory @Inject constructor(
     fun getDeveloperSettingsIntent(
         screenLevel: Int = 2
     ): Intent {
-        return DeveloperSettingsActivity.DeveloperSettingsRoute().createIntent(context).setScreenLevel(screenLevel)
+        return DeveloperSettingsActivity.DeveloperSettingsRoute().getIntent(context, screenLevel)
     }
 
     fun getDiamondsShowcaseIntent(screenLevel: Int = 2): Intent {
