@@ -3,6 +3,7 @@ package ru.lorrevio.client.repository_module.megafon
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+import ru.lorrevio.client.data.sale.IMobileVipActivationState
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.MegafonVipActivateRequest
 
@@ -26,7 +27,7 @@ class MegafonVipRepository(
             return VipResult.failure()
         }
         return withContext(Dispatchers.IO) {
-            when (val result = api6.megafonVipCheck(subscriptionCode)) {
+            when (val result = api6.mobileVipCodeCheck(IMobileVipActivationState.Provider.MEGAFON.id, subscriptionCode)) {
                 is ApiResult.SuccessResult -> {
                     Logger.debug(this, "MEGAFON_VIP", "Succeed response. Check if there is notice...")
                     val notice = result.data?.notice
@@ -43,7 +44,7 @@ class MegafonVipRepository(
                 }
                 is ApiResult.ErrorResult -> {
                     Logger.debug(this, "MEGAFON_VIP", "Response with error")
-                    val error = result.error
+                    val error = result.apiError
                     if (error != null) {
                         Logger.error(this, "Api Check Error: $error")
                     }
@@ -64,7 +65,7 @@ class MegafonVipRepository(
                 return@withContext VipResult.success(null)
             }
             val vipActivationRequest = MegafonVipActivateRequest(subscriptionCode)
-            when (api6.megafonVipActivate(vipActivationRequest)) {
+            when (api6.mobileVipActivate(IMobileVipActivationState.Provider.MEGAFON.id, vipActivationRequest)) {
                 is ApiResult.SuccessResult -> {
                     // The code is cleared only after activation succeeds. On error it stays, so a
                     // later call sends the same code again.
