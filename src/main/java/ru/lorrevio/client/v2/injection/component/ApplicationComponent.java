@@ -458,4 +458,6 @@ public interface ApplicationComponent extends AndroidInjector<MambaApplication> 
 
 	void inject(GeolistFragmentMediator mediator);
 
+	void inject(ru.lorrevio.client.util.Timer timer);
+
 }

@@ -4662,6 +4662,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
+  public void inject(ru.lorrevio.client.util.Timer timer) {
+    ru.lorrevio.client.util.Timer_MembersInjector.injectScopes(timer, appScopesProvider.get());
+  }
+
+  @Override
   public void inject(ViewStreamFragmentMediator mediator) {
     injectViewStreamFragmentMediator(mediator);
   }
