@@ -4,6 +4,8 @@ import android.location.LocationManager
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 
 import ru.lorrevio.client.android.Permissions
 
@@ -38,6 +40,14 @@ class GeoRestrictionsCheckInteractor(
      * Emits once after each restriction check (GeoReloadTrigger reloads on it while a reload is pending).
      */
     fun checkEvents(): Flow<Unit> = checks
+
+    private val lastResolution = MutableStateFlow<Resolution?>(null)
+
+    /**
+     * Emits the result of a check whenever it differs from the one before (a restriction changed),
+     * so collectors that re-check on it do not loop on an unchanged result.
+     */
+    fun observeRestrictions(): Flow<Resolution> = lastResolution.filterNotNull()
 
     /**
      * Проверяет какие геоограничения у используем на данный момент
@@ -82,7 +92,10 @@ class GeoRestrictionsCheckInteractor(
                 log("Geo settings unknown")
                 Resolution.UNKNOWN
             }
-        }.also { checks.tryEmit(Unit) }
+        }.also {
+            lastResolution.value = it
+            checks.tryEmit(Unit)
+        }
     }
 
     private fun getLocationState(): State {
