@@ -22,7 +22,7 @@ class PromoInteractor(
     /**
      * Null until the first update finishes, so collectors must handle a missing result.
      */
-    private val mutableState = MutableStateFlow<Data?>(null)
+    private val mutableState = MutableStateFlow<PromoData?>(null)
     val promoState = mutableState.asStateFlow()
     suspend fun updatePromoOptions(placementTypes: PlacementType) {
         // Both requests run concurrently; if either throws, the other is cancelled and the state
@@ -47,11 +47,11 @@ class PromoInteractor(
 
             // Published only after both results are in, so the two fields always come from the
             // same update.
-            mutableState.value = Data(placementInSearch, adPositionFromPlacement)
+            mutableState.value = PromoData(placementInSearch, adPositionFromPlacement)
         }
     }
 
-    data class Data(
+    data class PromoData(
         val placeInSearch: Int,
         val adSource: AdSource?,
     )
