@@ -3,6 +3,8 @@ package ru.lorrevio.client.v3.domain.controller
 import ru.lorrevio.client.v2.network.ApiResponseCallback as ApiListener
 import android.annotation.SuppressLint
 import ru.lorrevio.client.model.api.IProfile
+import ru.lorrevio.client.model.api.ProfileStatusType
+import ru.lorrevio.client.v2.network.api.error.ApiError
 import ru.lorrevio.client.model.api.v5.Profile as ProfileV5
 import ru.lorrevio.client.model.api.v6.Profile
 import ru.lorrevio.client.v2.network.api.data.IApiData
@@ -186,6 +188,26 @@ class ProfileController(
 
     suspend fun confirmChangeEmail(userId: Int, mailstat: String, secret: String): ApiResult<IApiData> {
         return api6.confirmChangeEmail(ConfirmRequest(userId, mailstat, secret))
+    }
+
+    /**
+     * Whether the stored session is still alive: the narrow profile request (VIP key only) through
+     * the session probe; a "not authorized" error (31) ends the session, other failures leave it
+     * unknown.
+     */
+    suspend fun getSessionState(): SessionState {
+        return when (val result = api6.getMyProfileSessionProbe(ProfileStatusType.VIP.key, false, false)) {
+            is ApiResult.SuccessResult -> SessionState.ALIVE
+            is ApiResult.ErrorResult ->
+                if (result.apiError?.type == ApiError.NOT_AUTHORIZED) SessionState.NOT_AUTHORIZED
+                else SessionState.UNKNOWN
+        }
+    }
+
+    enum class SessionState {
+        ALIVE,
+        NOT_AUTHORIZED,
+        UNKNOWN
     }
 
     internal fun createIncognitoStatusListener(): ResponseListener<IIncognitoStatus> = IncognitoStatusListener()
