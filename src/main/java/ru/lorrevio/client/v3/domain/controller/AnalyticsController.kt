@@ -34,7 +34,6 @@ import unnamed.TopUpShowcase
 import unnamed.VipProduct
 import unnamed.IcuLogger.log
 import unnamed.logVerbose
-import unnamed.toTypedResult
 
 class AnalyticsController(
     private val networkManager: ApiCalls,
@@ -192,7 +191,7 @@ class AnalyticsController(
             is Showcase -> CoubstatShowcaseType.SHOWCASE_GIFTS
             is SuperLikeShowcase -> CoubstatShowcaseType.SHOWCASE_SUPERLIKE
             else -> null
-        } ?: return ApiResult.Failure()
+        } ?: return ApiResult.ErrorResult(null)
 
         // Only a Showcase is filtered by category. If getGifts returns null for that category, all
         // of its products are reported instead.
@@ -236,7 +235,10 @@ class AnalyticsController(
 
         // Suspends on the api6 call and wraps its outcome as an ApiResult instead of routing it
         // through a callback.
-        return api6.sendCoubstatShowcasePricesEvent(request).toTypedResult()
+        return when (val result = api6.sendCoubstatShowcasePricesEvent(request)) {
+            is ApiResult.SuccessResult -> ApiResult.SuccessResult(DefaultInstanceHolder)
+            is ApiResult.ErrorResult -> result
+        }
     }
 
     /**
