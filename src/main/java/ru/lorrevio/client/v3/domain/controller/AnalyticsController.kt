@@ -181,7 +181,7 @@ class AnalyticsController(
         categoryId: Int? = null,
     ): ApiResult<DefaultInstanceHolder?> {
         // Branches are tried top to bottom, so a showcase that matches several types gets the
-        // first matching type. Any other showcase returns Failure without sending a request.
+        // first matching type. Any other showcase returns an error result without sending a request.
         val coubstatShowcase = when (showcase) {
             is ShowcasePhotos -> CoubstatShowcaseType.SHOWCASE_FEATURED_PHOTO
             is ProductShowcaseTariffItem -> CoubstatShowcaseType.SHOWCASE_MAKE_TOP

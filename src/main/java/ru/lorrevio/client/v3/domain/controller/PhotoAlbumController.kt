@@ -4,6 +4,9 @@ import java.io.ByteArrayOutputStream
 
 import ru.lorrevio.client.model.api.IPhotoHolder
 import ru.lorrevio.client.model.photo.SocialPostPhoto
+import ru.lorrevio.client.model.api.IAlbum
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
+import ru.lorrevio.client.v2.network.api.data.IAlbums
 import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.data.IOmniAlbumList
 import ru.lorrevio.client.v2.network.api.data.holder.IIdHolder
@@ -42,6 +45,22 @@ class PhotoAlbumController(val networkManager: NetworkManager, val accountGatewa
      * This reuses DeletePhotosCallback, so success hands over the response message exactly as a
      * multi-photo delete does.
      */
+    /**
+     * The user's albums, without their photos.
+     */
+    fun getAlbums(userId: Int, callback: Callbacks.DataListCallback<IAlbum>) {
+        val handleId = networkManager.getAlbums(userId, createAlbumsListener())
+        bindAndExecute(handleId, callback)
+    }
+
+    /**
+     * The user's albums with their photos (up to [MAX_ALBUM_PHOTOS] each).
+     */
+    fun getAlbumsWithPhotos(userId: Int, callback: Callbacks.DataListCallback<IAlbum>) {
+        val handleId = networkManager.getAlbums(userId, true, MAX_ALBUM_PHOTOS, createAlbumsListener())
+        bindAndExecute(handleId, callback)
+    }
+
     fun makePhotoAsMainInAlbum(photoId: Long, callback: DeletePhotosCallback) {
         bindAndExecute(networkManager.setMainPhoto(photoId.toInt(), createMakePhotoAsMainInAlbumListener()), callback)
     }
@@ -157,6 +176,23 @@ class PhotoAlbumController(val networkManager: NetworkManager, val accountGatewa
             }
         }
 
+    }
+
+    private fun createAlbumsListener(): ApiListener<IAlbums> = object : ResponseListener<IAlbums>() {
+
+        private val storedCallback by lazy { unbindCallback(this) as? Callbacks.DataListCallback<IAlbum> }
+
+        override fun onSuccess(responseData: IAlbums?) {
+            storedCallback?.onDataAvailable(responseData?.albums)
+        }
+
+        override fun onError(processErrorInfo: ProcessErrorInfo) {
+            if (isCancelled()) {
+                return
+            }
+            Logger.error(TAG, "Get albums error")
+            storedCallback?.onError(processErrorInfo)
+        }
     }
 
     private fun createGetOmniAlbumListener(): ApiListener<IOmniAlbumList> = object : ResponseListener<IOmniAlbumList>() {

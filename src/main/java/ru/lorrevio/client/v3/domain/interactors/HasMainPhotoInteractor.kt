@@ -30,7 +30,7 @@ class HasMainPhotoInteractor @Inject constructor(
     }
 
     private fun loadMainPhotoStatus(callback: Callback) {
-        profileController.getSelfProfile(object : Callbacks.AnketaCallback {
+        profileController.loadSelfProfile(object : Callbacks.AnketaCallback {
             override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 LogHelper.e(logTag, "Failed to get profile.")
                 callback.onError()
@@ -57,7 +57,7 @@ class HasMainPhotoInteractor @Inject constructor(
                     LogHelper.d(logTag, "User has photo.")
                     callback.onPhotoExists()
                 } else {
-                    checkAlbumsForPhoto(anketa.userId, callback)
+                    checkAlbumsForPhoto(anketa.id.toInt(), callback)
                 }
             }
         })
