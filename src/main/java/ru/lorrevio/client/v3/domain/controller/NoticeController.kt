@@ -67,6 +67,15 @@ class NoticeController(
         loadNoticeDataInternal(NoticeId.PHOTO_UPLOAD_FINISHED.id, needToShow, callback, mapOf("data[totalCount]" to totalCount.toString(), "data[succeededCount]" to succeededCount.toString()))
     }
 
+    /**
+     * The notice about photos that failed to upload, with the counts as showPhotoUploadFinished
+     * sends them (data[totalCount], data[failedCount]).
+     */
+    @KeepAnnotation
+    fun showPhotoUploadFailed(totalCount: Int, failedCount: Int, needToShow: Boolean, callback: ProfileCallback<INotice>) {
+        loadNoticeDataInternal(NoticeId.PHOTO_UPLOAD_FAILED.id, needToShow, callback, mapOf("data[totalCount]" to totalCount.toString(), "data[failedCount]" to failedCount.toString()))
+    }
+
     @KeepAnnotation
     fun showPhotoUploadStarted(totalCount: Int, needToShow: Boolean, callback: ProfileCallback<INotice>) {
         loadNoticeDataInternal(NoticeId.PHOTO_UPLOAD_STARTED.id, needToShow, callback, mapOf("data[totalCount]" to totalCount.toString()))

@@ -222,7 +222,7 @@ class PhotoUploadInteractor(
                     LimitExceededNoticeCallback()
                 )
             } else if (errorSize > 0) {
-                noticeController.d0(totalSize, errorSize, true, UploadErrorNoticeCallback())
+                noticeController.showPhotoUploadFailed(totalSize, errorSize, true, UploadErrorNoticeCallback())
             }
             true
         } else {
