@@ -11,6 +11,7 @@ import ru.lorrevio.client.v2.network.api.data.ISearchVisibilityStatus
 import ru.lorrevio.client.v2.network.api.data.IVipSettings
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
 import unnamed.ApiCalls
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ObjectCallback
 import unnamed.ErrorAwareCallback
 import unnamed.ProcessCallback
 import unnamed.ProcessErrorInfo
@@ -70,6 +71,13 @@ class SettingsController(private val networkManager: ApiCalls, private  val acco
     fun fetchMessengerFilter(callback: ProfileCallback<IMessengerFilterSettings>) {
         val request = MessengerFilterRequest()
         executeCall(networkManager.getMessengerFilterSettings(request), callback)
+    }
+
+    /**
+     * The same messenger filter request as fetchMessengerFilter, for an ObjectCallback.
+     */
+    fun getMessengerFilterSettings(callback: ObjectCallback<IMessengerFilterSettings>) {
+        executeCall(networkManager.getMessengerFilterSettings(MessengerFilterObjectRequest()), callback)
     }
 
     fun fetchSearchVisibility(callback: SearchVisibilityCallback<ISearchVisibilityStatus>) {
@@ -359,6 +367,21 @@ class SettingsController(private val networkManager: ApiCalls, private  val acco
 
         override fun onResponse(responseData: IMessengerFilterSettings?) {
             callback?.onResponse(responseData)
+        }
+    }
+
+    inner class MessengerFilterObjectRequest: ErrorHandlingCallback<IMessengerFilterSettings>() {
+        val callback: ObjectCallback<IMessengerFilterSettings>? by lazy {
+            this@SettingsController.resolveCallback(this) as? ObjectCallback<IMessengerFilterSettings>
+        }
+
+        override fun handleErrorInfo(processErrorInfo: ProcessErrorInfo) {
+            if (!isErrorResolvable)
+                callback?.onError(processErrorInfo)
+        }
+
+        override fun onResponse(responseData: IMessengerFilterSettings?) {
+            callback?.onObjectReceived(responseData)
         }
     }
 
