@@ -29,6 +29,7 @@ import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v3.domain.controller.BaseController.ResponseListener
 import unnamed.SearchVisibilityCallback
 import unnamed.SelfProfileCallback
+import unnamed.StringResultCallback
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.WinkCallback
 
 class ProfileController(
@@ -191,6 +192,19 @@ class ProfileController(
     }
 
     /**
+     * Asks the profile's owner for access to them while incognito.
+     */
+    fun requestIncognitoAccess(anketaId: Long, callback: StringResultCallback) {
+        val handleId = networkManager.requestIncognitoAccess(anketaId.toInt(), StringResultListener())
+        bindAndExecute(handleId, callback)
+    }
+
+    fun turnOffIncognito(callback: StringResultCallback) {
+        val handleId = networkManager.disableIncognito(StringResultListener())
+        bindAndExecute(handleId, callback)
+    }
+
+    /**
      * Whether the stored session is still alive: the narrow profile request (VIP key only) through
      * the session probe; a "not authorized" error (31) ends the session, other failures leave it
      * unknown.
@@ -314,6 +328,26 @@ class ProfileController(
                     callback.onError(null)
                 }
             }
+        }
+
+        override fun onError(processErrorInfo: ProcessErrorInfo) {
+            if (!isErrorHandled()) {
+                storedCallback?.onError(processErrorInfo)
+            }
+        }
+    }
+
+    /**
+     * As CommonPostListener with a null body accepted, for a StringResultCallback.
+     */
+    inner class StringResultListener : ResponseListener<IApiData>() {
+
+        val storedCallback: StringResultCallback? by lazy {
+            unbindCallback(this) as? StringResultCallback
+        }
+
+        override fun onSuccess(responseData: IApiData?) {
+            storedCallback?.onSuccess(responseData?.message ?: "")
         }
 
         override fun onError(processErrorInfo: ProcessErrorInfo) {
