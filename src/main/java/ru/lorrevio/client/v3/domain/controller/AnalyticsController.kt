@@ -34,7 +34,6 @@ import unnamed.TopUpShowcase
 import unnamed.VipProduct
 import unnamed.IcuLogger.log
 import unnamed.logVerbose
-import unnamed.toTypedResult
 
 class AnalyticsController(
     private val networkManager: ApiCalls,
@@ -182,7 +181,7 @@ class AnalyticsController(
         categoryId: Int? = null,
     ): ApiResult<DefaultInstanceHolder?> {
         // Branches are tried top to bottom, so a showcase that matches several types gets the
-        // first matching type. Any other showcase returns Failure without sending a request.
+        // first matching type. Any other showcase returns an error result without sending a request.
         val coubstatShowcase = when (showcase) {
             is ShowcasePhotos -> CoubstatShowcaseType.SHOWCASE_FEATURED_PHOTO
             is ProductShowcaseTariffItem -> CoubstatShowcaseType.SHOWCASE_MAKE_TOP
@@ -192,7 +191,7 @@ class AnalyticsController(
             is Showcase -> CoubstatShowcaseType.SHOWCASE_GIFTS
             is SuperLikeShowcase -> CoubstatShowcaseType.SHOWCASE_SUPERLIKE
             else -> null
-        } ?: return ApiResult.Failure()
+        } ?: return ApiResult.ErrorResult(null)
 
         // Only a Showcase is filtered by category. If getGifts returns null for that category, all
         // of its products are reported instead.
@@ -236,7 +235,10 @@ class AnalyticsController(
 
         // Suspends on the api6 call and wraps its outcome as an ApiResult instead of routing it
         // through a callback.
-        return api6.sendCoubstatShowcasePricesEvent(request).toTypedResult()
+        return when (val result = api6.sendCoubstatShowcasePricesEvent(request)) {
+            is ApiResult.SuccessResult -> ApiResult.SuccessResult(DefaultInstanceHolder)
+            is ApiResult.ErrorResult -> result
+        }
     }
 
     /**

@@ -3,6 +3,8 @@ package ru.lorrevio.client.v3.domain.controller
 import ru.lorrevio.client.v2.network.ApiResponseCallback as ApiListener
 import android.annotation.SuppressLint
 import ru.lorrevio.client.model.api.IProfile
+import ru.lorrevio.client.model.api.ProfileStatusType
+import ru.lorrevio.client.v2.network.api.error.ApiError
 import ru.lorrevio.client.model.api.v5.Profile as ProfileV5
 import ru.lorrevio.client.model.api.v6.Profile
 import ru.lorrevio.client.v2.network.api.data.IApiData
@@ -27,6 +29,7 @@ import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v3.domain.controller.BaseController.ResponseListener
 import unnamed.SearchVisibilityCallback
 import unnamed.SelfProfileCallback
+import unnamed.StringResultCallback
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.WinkCallback
 
 class ProfileController(
@@ -188,6 +191,39 @@ class ProfileController(
         return api6.confirmChangeEmail(ConfirmRequest(userId, mailstat, secret))
     }
 
+    /**
+     * Asks the profile's owner for access to them while incognito.
+     */
+    fun requestIncognitoAccess(anketaId: Long, callback: StringResultCallback) {
+        val handleId = networkManager.requestIncognitoAccess(anketaId.toInt(), StringResultListener())
+        bindAndExecute(handleId, callback)
+    }
+
+    fun turnOffIncognito(callback: StringResultCallback) {
+        val handleId = networkManager.disableIncognito(StringResultListener())
+        bindAndExecute(handleId, callback)
+    }
+
+    /**
+     * Whether the stored session is still alive: the narrow profile request (VIP key only) through
+     * the session probe; a "not authorized" error (31) ends the session, other failures leave it
+     * unknown.
+     */
+    suspend fun getSessionState(): SessionState {
+        return when (val result = api6.getMyProfileSessionProbe(ProfileStatusType.VIP.key, false, false)) {
+            is ApiResult.SuccessResult -> SessionState.ALIVE
+            is ApiResult.ErrorResult ->
+                if (result.apiError?.type == ApiError.NOT_AUTHORIZED) SessionState.NOT_AUTHORIZED
+                else SessionState.UNKNOWN
+        }
+    }
+
+    enum class SessionState {
+        ALIVE,
+        NOT_AUTHORIZED,
+        UNKNOWN
+    }
+
     internal fun createIncognitoStatusListener(): ResponseListener<IIncognitoStatus> = IncognitoStatusListener()
     internal fun createNeedAskForPhotoListener(): ApiListener<IAskForPhoto> = NeedAskForPhotoListener()
     internal fun createSelfProfileListener(): ResponseListener<IProfileHolder> = SelfProfileListener()
@@ -292,6 +328,26 @@ class ProfileController(
                     callback.onError(null)
                 }
             }
+        }
+
+        override fun onError(processErrorInfo: ProcessErrorInfo) {
+            if (!isErrorHandled()) {
+                storedCallback?.onError(processErrorInfo)
+            }
+        }
+    }
+
+    /**
+     * As CommonPostListener with a null body accepted, for a StringResultCallback.
+     */
+    inner class StringResultListener : ResponseListener<IApiData>() {
+
+        val storedCallback: StringResultCallback? by lazy {
+            unbindCallback(this) as? StringResultCallback
+        }
+
+        override fun onSuccess(responseData: IApiData?) {
+            storedCallback?.onSuccess(responseData?.message ?: "")
         }
 
         override fun onError(processErrorInfo: ProcessErrorInfo) {
