@@ -2,52 +2,101 @@ package ru.lorrevio.client.repository_module.auth
 
 import android.app.NotificationManager
 import com.vk.api.sdk.VK
-import ru.lorrevio.client.android.notifications.NotificationChannelsController
-import ru.lorrevio.client.android.notifications.badge.NotificationBadgeFacade
-import ru.lorrevio.client.core_module.auth.AuthorizationNetworkSource
-import ru.lorrevio.client.core_module.auth.AuthorizeRepository
-import ru.lorrevio.client.core_module.auth.RegistrationNetworkSource
-import ru.lorrevio.client.core_module.performance.IAppPerformanceMonitor
-import ru.lorrevio.client.model.api.IProfile
-import ru.lorrevio.client.v2.analytics.AnalyticsManager
-import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
-import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
-import ru.lorrevio.client.v2.controlles.geo.GeoLocationController
-import ru.lorrevio.client.v2.controlles.login.ClearSocialSessionsController
-import ru.lorrevio.client.v2.domain.gateway.IAccountGateway
-import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway
-import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway
+import java.time.LocalDate
+import kotlin.coroutines.suspendCoroutine
+import kotlin.math.roundToInt
+import org.json.JSONException
+import org.json.JSONObject
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import ru.lorrevio.client.MambaApplication
+import ru.lorrevio.client.core_module.vip.VipRefreshMode
+import ru.lorrevio.client.model.Gender
+import ru.lorrevio.client.model.OauthVendor
+import ru.lorrevio.client.model.api.IProfileMini
+import ru.lorrevio.client.repository_module.profile.CanBlockRepository
 import ru.lorrevio.client.v2.domain.social.AuthVendor
 import ru.lorrevio.client.v2.formbuilder.model.v5.FormBuilder
 import ru.lorrevio.client.v2.network.api.data.ILogin
-import ru.lorrevio.client.v2.network.api.data.IRegistration
+import ru.lorrevio.client.v2.network.api.data.IApiData
+import ru.lorrevio.client.v2.network.api.retrofit.client.Api5
+import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import ru.lorrevio.client.v2.network.api.retrofit.request.v5.LoginOauthRequest
+import ru.lorrevio.client.v2.network.api.retrofit.request.v6.NameVerificationRequest
+import ru.lorrevio.client.v2.network.api.retrofit.response.v5.FormBuilderResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.VerificationInfoResponse
 import ru.lorrevio.client.v2.shortcut.ShortcutManager
-import ru.lorrevio.client.v3.domain.controller.notice.ApiNoticeHandler
 import ru.lorrevio.client.v3.domain.interactors.ClearDbInteractor
-import javax.inject.Inject
+import ru.lorrevio.client.v3.ui.onboarding.AuthMethod
+import ru.lorrevio.client.v3.ui.onboarding.GoalValues
+import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
+import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult.VendorData.FacebookVendorData
+import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult.VendorData.GoogleVendorData
+import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult.VendorData.MailruVendorData
+import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult.VendorData.VkVendorData
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
+import unnamed.AnalyticsInitializer
+import unnamed.DataResult as ApiResult
+import unnamed.AppPreferences
+import unnamed.AppScopes
+import unnamed.AuthApi
+import unnamed.AuthNetworkSource
+import unnamed.AuthorizeCallback
+import unnamed.CountersInteractor
+import unnamed.DateFormatter
+import unnamed.FingerprintEnablePrompt
+import unnamed.GlobalChannelHandler
+import unnamed.GoogleConnector
+import ru.lorrevio.client.v2.domain.initialization.controller.InitializationController
+import unnamed.LogoutCallback
+import unnamed.NoticeHandler
+import unnamed.NumberParser
+import unnamed.OnboardingGoalController
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import unnamed.PushChannelSync
+import unnamed.Result4
+import unnamed.ResponseUtils
+import unnamed.SessionSettingsGateway
+import unnamed.StringResultCallback
+import unnamed.SystemHelper
+import unnamed.UserProfileView
+import unnamed.VerificationMethodsMapper
+import unnamed.VipStatusProvider
+import unnamed.awaitScope
+import kotlinx.coroutines.launch
+import unnamed.logThrowable
 
 /**
- * Implements AuthorizeRepository by combining the network login calls with the local session
- * state: saving the account after login or registration, clearing it on logout.
+ * Implements AuthApi by combining network login calls with the local session state: saving the
+ * profile after login, clearing it on logout, and waiting for app initialization stages before
+ * reporting back.
  */
-class AuthorizeRepositoryImpl @Inject constructor(
-        private val authorizationNetworkSource: AuthorizationNetworkSource,
-        private val registrationNetworkSource: RegistrationNetworkSource,
-        private val sessionSettingsGateway: ISessionSettingsGateway,
+class AuthorizeRepositoryImpl(
+        private val authNetworkSource: AuthNetworkSource,
+        private val api6: Api6,
+        private val api5: Api5,
+        private val canBlockRepository: CanBlockRepository,
+        private val sessionSettingsGateway: SessionSettingsGateway,
         private val analyticsManager: AnalyticsManager,
-        private val appPerformanceMonitor: IAppPerformanceMonitor,
-        private val accountGateway: IAccountGateway,
-        private val appSettingsGateway: IAppSettingsGateway,
+        private val appMonitoring: AnalyticsInitializer,
+        private val accountGateway: UserProfileView,
+        private val appSettingsGateway: AppPreferences,
         private val shortcutManager: ShortcutManager,
         private val clearDbInteractor: ClearDbInteractor,
-        private val notificationChannelsController: NotificationChannelsController,
-        private val clearSocialSessionsController: ClearSocialSessionsController,
-        private val notificationBadgeFacade: NotificationBadgeFacade,
-        private val apiNoticeHandler: ApiNoticeHandler,
+        private val notificationChannelsController: PushChannelSync,
+        private val clearSocialSessionsController: GoogleConnector,
+        private val apiNoticeHandler: NoticeHandler,
+        private val biometricSettingsInteractor: FingerprintEnablePrompt,
         private val notificationManager: NotificationManager,
-        private val geoLocationController: GeoLocationController
-) : AuthorizeRepository {
+        private val appCountersInteractor: CountersInteractor,
+        private val globalChannelHandler: GlobalChannelHandler,
+        private val systemCalls: SystemHelper,
+        private val initializationController: InitializationController,
+        private val registrationRepository: OnboardingGoalController,
+        private val verificationMethodsMapper: VerificationMethodsMapper,
+        private val vipPermissionsRepository: VipStatusProvider,
+        private val scopes: AppScopes
+) : AuthApi {
 
     private data class UserCredentials(
             val login: String,
@@ -55,181 +104,376 @@ class AuthorizeRepositoryImpl @Inject constructor(
     )
 
     /**
-     * Wraps a caller's callback so every successful login saves the account first. A non-null
-     * vendor is stored as the account's auth vendor and the last social network.
+     * Wraps a caller's callback so every successful login saves the profile first. A non-null
+     * authMethod is recorded as the onboarding state. With doInitialization the caller is notified
+     * only after stage 6, on the main context.
      */
     private fun wrapLoginCallback(
-            vendor: AuthVendor?,
-            callback: Callbacks.LoginCallback,
+            authMethod: AuthMethod?,
+            doInitialization: Boolean,
+            callback: AuthorizeCallback,
             credentials: UserCredentials? = null
-    ) = object : Callbacks.LoginCallback {
-        override fun onAuthorize(login: ILogin) {
-            // Runs before any callback, so the caller can rely on the auth secret already being
-            // stored.
-            saveAuthorizedAccount(login.authSecret, credentials, vendor)
-            callback.onAuthorize(login)
+    ) = object : AuthorizeCallback {
+        override fun onAuthorize(loginResponse: ILogin) {
+            if (authMethod != null) {
+                appSettingsGateway.onboardingState = authMethod
+            }
+            // Runs before any callback, so the caller can rely on the profile and auth secret
+            // already being stored.
+            saveAuthorizedProfile(null, credentials, loginResponse.miniProfile, loginResponse.authSecret, loginResponse.isNew())
+            if (doInitialization) {
+                // Launched in the application scope so the wait for stage 6 outlives the screen
+                // that started the login.
+                scopes.defaultScope().launch {
+                    awaitStage6()
+                    awaitScope(scopes.mainDispatcher()) {
+                        callback.onAuthorize(loginResponse)
+                    }
+                }
+            } else {
+                callback.onAuthorize(loginResponse)
+            }
         }
 
         override fun onError(processErrorInfo: ProcessErrorInfo?) {
             callback.onError(processErrorInfo)
         }
 
-        override fun onCredentialsIncorrect(code: String?) {
+        override fun onCredentialsIncorrect(message: String?) {
             // The caller always receives a non-null message; null becomes an empty string.
-            callback.onCredentialsIncorrect(code.orEmpty())
+            callback.onCredentialsIncorrect(message.orEmpty())
         }
 
-        override fun onRegistrationNotFinished() {
-            callback.onRegistrationNotFinished()
+        override fun onRegistrationNotFinished(vendor: AuthVendor) {
+            callback.onRegistrationNotFinished(vendor)
         }
     }
 
-    override fun doLogin(secretKey: String, callback: Callbacks.LoginCallback, fromResolveAuthStrategy: Boolean) {
-        authorizationNetworkSource.doLogin(secretKey, wrapLoginCallback(null, callback), fromResolveAuthStrategy)
+    override fun loginWithSecretKey(secretKey: String, callback: AuthorizeCallback, resolveErrors: Boolean) {
+        // Secret-key login reports back at once, without waiting for initialization, and leaves
+        // the onboarding state unchanged.
+        val loginCallback = wrapLoginCallback(null, false, callback)
+        authNetworkSource.loginBySecret(secretKey, loginCallback, resolveErrors)
     }
 
-    override fun doLogin(login: String, password: String, callback: Callbacks.LoginCallback, fromResolveAuthStrategy: Boolean) {
-        val loginCallback = wrapLoginCallback(null, callback, UserCredentials(login, password))
-        authorizationNetworkSource.doLogin(login, password, loginCallback, fromResolveAuthStrategy)
+    override fun loginWithPassword(login: String, password: String, callback: AuthorizeCallback, resolveErrors: Boolean) {
+        val loginCallback = wrapLoginCallback(AuthMethod.EMAIL, true, callback, UserCredentials(login, password))
+        authNetworkSource.loginByPassword(login, password, loginCallback, resolveErrors)
     }
 
-    override fun getRegistrationForm(callback: Callbacks.FormBuilderCallback) {
-        registrationNetworkSource.getForm(callback)
+    override fun clearSession() {
+        performLocalLogout()
     }
 
-    /**
-     * A completed registration stores the new account before the caller hears of it; an invalid
-     * form or an error is passed on unchanged.
-     */
-    override fun registerUser(formBuilder: FormBuilder, callback: Callbacks.RegistrationCallback) {
-        registrationNetworkSource.registerUser(formBuilder, object : Callbacks.RegistrationCallback {
-            override fun onRegistrationComplete(registration: IRegistration) {
-                saveAuthorizedAccount(registration.authSecret, null, null)
-                registration.profile?.let { saveProfile(it) }
-                callback.onRegistrationComplete(registration)
+    override fun loginWithSocial(payload: SocialAuthResult.VendorData, callback: AuthorizeCallback) {
+        // Both whens are exhaustive expressions or branches over the vendor data types, so a new
+        // type has to be handled in each. Google uses the fixed GOOGLE vendor; the other types
+        // carry their own.
+        val authMethod = when (payload) {
+            is VkVendorData -> AuthMethod.Social(payload.vendor)
+            is GoogleVendorData -> AuthMethod.Social(AuthVendor.GOOGLE)
+            is MailruVendorData -> AuthMethod.Social(payload.vendor)
+            is FacebookVendorData -> AuthMethod.Social(payload.vendor)
+        }
+        val loginCallback = wrapLoginCallback(authMethod, true, callback)
+        when (payload) {
+            is VkVendorData -> authNetworkSource.loginVk(
+                    payload.vendor,
+                    payload.accessToken,
+                    payload.expiresIn,
+                    payload.userId,
+                    appSettingsGateway.deviceId,
+                    loginCallback
+            )
+            is GoogleVendorData -> authNetworkSource.loginGoogle(payload.accessToken, appSettingsGateway.deviceId, loginCallback)
+            is MailruVendorData -> {
+                val vendor = payload.vendor
+                // This vendor type goes through the generic OAuth call, so its token fields are
+                // packed into the request's AccessToken object.
+                val accessToken = LoginOauthRequest.AccessToken().apply {
+                    access_token = payload.accessToken
+                    expires_in = payload.expiresIn
+                    user_id = payload.userId
+                }
+                authNetworkSource.loginOauth(vendor, accessToken, payload.refreshToken, appSettingsGateway.deviceId, loginCallback)
             }
+            is FacebookVendorData -> authNetworkSource.loginFacebook(
+                    payload.vendor,
+                    payload.accessToken,
+                    payload.expiresIn,
+                    payload.userId,
+                    payload.refreshToken,
+                    payload.idToken,
+                    appSettingsGateway.deviceId,
+                    loginCallback
+            )
+        }
+    }
 
-            override fun onFormInvalid(formBuilder: FormBuilder) {
-                callback.onFormInvalid(formBuilder)
-            }
-
-            override fun onError(processErrorInfo: ProcessErrorInfo?) {
-                callback.onError(processErrorInfo)
-            }
-        })
+    override fun loginWithUid(secretKey: String, uid: String, callback: AuthorizeCallback) {
+        authNetworkSource.loginWithUid(secretKey, uid, wrapLoginCallback(null, true, callback))
     }
 
     /**
      * Local state is cleared only after the server confirms the logout. On error the session is
      * kept and the caller gets onLogoutError(null).
      */
-    override fun logout(callback: Callbacks.LogOutCallback?) {
-        authorizationNetworkSource.logout(object : Callbacks.ApiCallback {
-            override fun onSuccess(str: String) {
+    override fun logout(callback: LogoutCallback?) {
+        authNetworkSource.logout(object : StringResultCallback {
+            override fun onSuccess(value: String) {
                 performLocalLogout()
-                callback?.onLogout(str)
+                // Success is reported only after stage 8, on the main context.
+                scopes.defaultScope().launch {
+                    awaitStage8()
+                    awaitScope(scopes.mainDispatcher()) {
+                        callback?.onLogout(value)
+                    }
+                }
             }
 
-            override fun onError(processErrorInfo: ProcessErrorInfo?) {
+            override fun onError(error: ProcessErrorInfo?) {
                 callback?.onLogoutError(null)
             }
         })
     }
 
-    override fun offlineLogout() {
-        performLocalLogout()
+    override suspend fun fetchUserData(username: String): ApiResult<out IApiData> {
+        return api6.validateUsername(NameVerificationRequest(username))
     }
 
-    override fun doOauthLogin(
-            vendor: AuthVendor,
-            authToken: LoginOauthRequest.AccessToken,
-            appId: String,
-            callback: Callbacks.LoginCallback
-    ) {
-        authorizationNetworkSource.doOauthLogin(vendor, authToken, appId, sessionSettingsGateway.installLinkId,
-                wrapLoginCallback(vendor, callback))
+    override suspend fun getOauthVendors(): Result4<List<OauthVendor>> = authNetworkSource.getOauthVendors()
+
+    /**
+     * Fetches the registration form, fills it and submits it. A returned form means more input is
+     * needed (Loaded). An authorized response saves the session and returns Closed or Empty. Any
+     * other outcome is a Failure.
+     */
+    override suspend fun registerUserAndCheckVerification(
+            userName: String,
+            userEmail: String,
+            userGender: Gender,
+            userBirth: LocalDate,
+            goal: GoalValues
+    ): Result4<AuthApi.FormState> {
+        when (val response = api5.getRegistrationFormSus()) {
+            is ApiResult.ErrorResult -> {
+                return Result4.Failure()
+            }
+            is ApiResult.SuccessResult -> {
+                val formBuilder = response.data?.mFormBuilder ?: return Result4.Failure()
+                val form = fillFormFields(userName, userEmail, userGender, userBirth, formBuilder)
+                val idfa = systemCalls.getAndroidId()
+                val sendForm = appendIdfa(form.jsonString, idfa)
+                // The filled form is sent as a raw JSON request body.
+                val body = sendForm.toRequestBody("application/json".toMediaType())
+                when (val registerResponse = api5.registerSus(body, appSettingsGateway.deviceId)) {
+                    is ApiResult.ErrorResult -> {
+                        return Result4.Failure()
+                    }
+                    is ApiResult.SuccessResult -> {
+                        val rResponse = registerResponse.data ?: return Result4.Failure()
+                        val nForm = rResponse.getFormBuilder()
+                        if (nForm != null) {
+                            return Result4.Success<AuthApi.FormState>(AuthApi.FormState.Loaded(nForm))
+                        } else if (rResponse.isAuthorized) {
+                            val authSecret = rResponse.authSecret ?: run {
+                                logThrowable(IllegalStateException("AuthSecret is null"))
+                                return Result4.Failure()
+                            }
+                            val miniProfile = rResponse.miniProfile
+                            saveAuthorizedProfile(userEmail, null, miniProfile, authSecret, true)
+                            // A failed verification request keeps isTutorialShown true.
+                            val verificationResponse = api6.realAllowedMethods()
+                            var isTutorialShown = true
+                            when (verificationResponse) {
+                                is ApiResult.ErrorResult -> {
+                                }
+                                is ApiResult.SuccessResult -> {
+                                    val methodsResponse: VerificationInfoResponse? = verificationResponse.data
+                                    if (methodsResponse != null) {
+                                        val verificationMethods = verificationMethodsMapper.map(methodsResponse)
+                                        // True only when every method has status 0. An empty list
+                                        // also gives true.
+                                        isTutorialShown = verificationMethods.all { it.status == 0 }
+                                    }
+                                }
+                            }
+
+                            registrationRepository.saveGenderAndGoal(userGender, goal)
+                            val targetNumber = computeTargetScore(userGender, userBirth, goal)
+                            appSettingsGateway.setBatchSize(targetNumber)
+                            appSettingsGateway.setTutorialShown(isTutorialShown)
+                            // Waits for stage 6 so the caller sees an initialized app when the
+                            // result arrives.
+                            awaitStage6()
+                            return if (isTutorialShown) {
+                                Result4.Success<AuthApi.FormState>(AuthApi.FormState.Closed)
+                            } else Result4.Success<AuthApi.FormState>(AuthApi.FormState.Empty)
+                        } else {
+                            return Result4.Failure()
+                        }
+                    }
+                }
+            }
+        }
     }
 
-    override fun doOauthLoginByCode(
-            vendor: AuthVendor,
-            code: String,
-            state: String,
-            appId: String,
-            callback: Callbacks.LoginCallback
-    ) {
-        authorizationNetworkSource.doOauthLoginByCode(vendor, code, state, appId, sessionSettingsGateway.installLinkId,
-                wrapLoginCallback(vendor, callback))
-    }
-
-    override fun getOauthVendors(callback: Callbacks.OauthVendorsCallback) {
-        authorizationNetworkSource.getOauthVendors(callback)
-    }
-
-    override fun requestOauthGoogleLoginToken(idToken: String, callback: Callbacks.LoginCallback) {
-        authorizationNetworkSource.requestOauthGoogleLoginToken(idToken, sessionSettingsGateway.installLinkId,
-                wrapLoginCallback(AuthVendor.GOOGLE, callback))
+    override suspend fun getRegistrationForm(): Result4<FormBuilder> {
+        val formData = api5.getRegistrationFormSus()
+        return ResponseUtils.toResult(formData) { it: FormBuilderResponse? -> it?.getFormBuilder() }
     }
 
     /**
-     * Stores the logged-in account. Shared by every login path and by registration.
+     * A null idfa leaves the form unchanged. If the form is not valid JSON, the error is logged
+     * and the original string is sent. An existing "idfa" key is overwritten.
      */
-    private fun saveAuthorizedAccount(authSecret: String?, credentials: UserCredentials?, vendor: AuthVendor?) {
-        if (authSecret != null) {
-            accountGateway.setAuthSecret(authSecret)
+    private fun appendIdfa(form: String, idfa: String?): String {
+        if (idfa == null) return form
+        return try {
+            JSONObject(form).apply {
+                put("idfa", idfa)
+            }.toString()
+        } catch (e: JSONException) {
+            logThrowable(e)
+            form
         }
-        // The stored email changes only if the login looks like an email address.
-        selectLoginEmail(credentials)?.let {
-            accountGateway.accountEmail = it
-        }
-        if (vendor != null) {
-            accountGateway.authVendor = vendor
-            appSettingsGateway.setLastSocialNetwork(vendor)
-            analyticsManager.saveLastRegAuthMethodByVendor(vendor)
-        }
-        apiNoticeHandler.subscribeToNoticeChannel()
     }
 
-    private fun saveProfile(profile: IProfile) {
-        accountGateway.userId = profile.id.toInt()
-        accountGateway.username = profile.name
-        accountGateway.age = profile.age
-        accountGateway.gender = profile.gender
-        accountGateway.balance = profile.accountBalance
+    /**
+     * The result is the product of the gender, age and goal factors times a constant. Example:
+     * female, age 30, RELATIONSHIP gives 1208257 × 1 × 0.8 × 1 = 966605.6, rounded to 966606.
+     */
+    private fun computeTargetScore(gender: Gender, birthDate: LocalDate, goal: GoalValues): Int {
+        val gV = when (gender) {
+            Gender.FEMALE -> 1f
+            Gender.MALE, Gender.UNKNOWN -> 0.8f
+        }
+        val now = LocalDate.now()
+        var age = now.year - birthDate.year
+        // Subtracts one year if this year's birthday has not come yet, so age is in full years.
+        if (now.month < birthDate.month || now.month == birthDate.month && now.dayOfMonth < birthDate.dayOfMonth) age--
+        val alV = when (age) {
+            in Int.MIN_VALUE..25 -> 0.6f
+            in 26..32 -> 0.8f
+            else -> 1f
+        }
+        val gKV = when (goal) {
+            GoalValues.RELATIONSHIP -> 1f
+            GoalValues.FLIRT -> 0.25f
+            GoalValues.COMMUNICATION -> 0.8f
+            GoalValues.UNDECIDED -> 0.9f
+        }
+        return (1208257f * gV * gKV * alV).roundToInt()
+    }
+
+    /**
+     * Stores the logged-in account and resets per-session state. Shared by every login path and by
+     * registration.
+     */
+    private fun saveAuthorizedProfile(
+            email: String?,
+            credentials: UserCredentials?,
+            profile: IProfileMini,
+            authSecret: String,
+            isNewUser: Boolean
+    ) {
+        val squarePhotoUrl = profile.squarePhotoUrl
+        accountGateway.city = profile.name
         accountGateway.avatar = profile.squarePhotoUrl
         accountGateway.newMessagesCount = profile.unreadMessages
-        accountGateway.setHasVip(profile.isVip)
-        appPerformanceMonitor.attachUserId(accountGateway.userId)
+        accountGateway.userId = profile.id
+        accountGateway.balance = profile.accountBalance
+        accountGateway.setPremium(squarePhotoUrl.isNullOrEmpty())
+        accountGateway.gender = profile.gender
+        accountGateway.authSecret = authSecret
+        // The stored name changes only if an email-like value is found. The registration email
+        // wins over the login.
+        selectLoginEmail(email, credentials)?.let {
+            accountGateway.name = it
+        }
+
+        vipPermissionsRepository.refresh(VipRefreshMode.FORCE)
+        biometricSettingsInteractor.deferPrompt()
+        // Stored in seconds, not milliseconds.
+        appSettingsGateway.setSessionStartTime(System.currentTimeMillis() / 1000)
+        appSettingsGateway.clearCounters()
+        if (!NumberParser.check(MambaApplication.getContext())) {
+            appMonitoring.setUserId(accountGateway.userId)
+        }
+        // For a new user the analytics session is stopped and then started again. Existing users
+        // only get the start.
+        if (isNewUser) {
+            analyticsManager.onLifecycleStop()
+            sessionSettingsGateway.setNewUser(true)
+        } else {
+            sessionSettingsGateway.setNewUser(false)
+        }
+        analyticsManager.onLifecycleStart()
     }
 
     /**
      * Clears local session data, caches, notifications and social SDK sessions without calling the
-     * server. Used both by logout and by offlineLogout.
+     * server. Used both by logout and by clearSession.
      */
     private fun performLocalLogout() {
         shortcutManager.deleteShortcuts()
+        appCountersInteractor.clear()
         notificationManager.cancelAll()
-        notificationBadgeFacade.showBadge(0)
-        notificationChannelsController.deleteNonDefaultChannels()
-        apiNoticeHandler.unsubscribeFromNoticeChannel()
+        notificationChannelsController.clearChannels()
         sessionSettingsGateway.clear()
-        accountGateway.clearAuthData()
+        accountGateway.resetCounters()
+        canBlockRepository.clearCache()
         clearDbInteractor.clearRoomDb()
+        appSettingsGateway.setTutorialShown(false)
         // The VK logout is skipped when no VK session exists.
         if (VK.isLoggedIn()) {
             VK.logout()
         }
-        clearSocialSessionsController.clearSocialSessions()
+        clearSocialSessionsController.clearSessions()
+        apiNoticeHandler.onDismiss()
+        globalChannelHandler.reset()
         analyticsManager.sendSimpleEvent(LOGOUT)
+        if (!NumberParser.check(MambaApplication.getContext())) {
+            appMonitoring.setUserId(accountGateway.userId)
+        }
     }
 
-    private fun selectLoginEmail(credentials: UserCredentials?): String? =
-            // The login is used only when it looks like an email address.
-            credentials?.login?.takeIf { it.isEmailAddress() }
+    /**
+     * Suspends until the initialization controller reports stage 6. If that stage is never
+     * reached, the caller stays suspended.
+     */
+    private suspend fun awaitStage6() = suspendCoroutine<Unit> { continuation ->
+        initializationController.runAfterStage(6, ResumeAfterStageSix(continuation))
+    }
+
+    private suspend fun awaitStage8() = suspendCoroutine<Unit> { continuation ->
+        initializationController.runAfterStage(8, ResumeAfterStageEight(continuation))
+    }
+
+    private fun selectLoginEmail(email: String?, credentials: UserCredentials?): String? =
+            when {
+                email != null && email.isEmailAddress() -> email
+                // The login is used only when it looks like an email address.
+                credentials?.login != null && credentials.login.isEmailAddress() -> credentials.login
+                else -> null
+            }
 
     /**
      * Only checks for a non-empty string containing "@".
      */
     private fun String.isEmailAddress() = isNotEmpty() && contains("@")
+
+    private fun fillFormFields(userName: String, userEmail: String,
+                               userGender: Gender, userBirth: LocalDate,
+                               formBuilder: FormBuilder): FormBuilder {
+        // A field missing from the form is skipped without an error.
+        formBuilder.getFieldByFormField("name")?.stringValue = userName
+        formBuilder.getFieldByFormField("email")?.stringValue = userEmail
+        formBuilder.getFieldByFormField("gender")?.stringValue = userGender.toString()
+        // The birth date is sent as yyyy-MM-dd, for example 1990-03-07.
+        formBuilder.getFieldByFormField("birth")?.stringValue = DateFormatter.format(userBirth, "yyyy-MM-dd")
+        return formBuilder
+    }
 
     companion object {
         private const val LOGOUT = "logout"
