@@ -12,7 +12,15 @@ import ru.lorrevio.client.v2.network.api.data.verification.IRealPhonePrefixes
 import ru.lorrevio.client.v2.network.api.data.verification.IVerificationGesturePickUp
 import ru.lorrevio.client.v2.network.api.data.verification.IVerificationInfo
 import ru.lorrevio.client.v2.network.api.error.ApiError
+import ru.lorrevio.client.v2.network.api.retrofit.request.v6.CodeVerificationRequest
+import ru.lorrevio.client.v2.network.api.retrofit.request.v6.PhoneVerificationRequest
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PhoneVerificationResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.VerificationUploadResponse
+import ru.lorrevio.client.core_module.LoadingState
+import ru.lorrevio.client.v3.mvp.verification.model.PhoneVerificationFlow
+import unnamed.DataResult
+import unnamed.LoadingResult
+import unnamed.Result4
 
 /**
  * The account's real-user verification: password check, phone code, social account, photo with a
@@ -195,4 +203,67 @@ class VerificationController(
         }
         bindAndExecute(networkCallsManager.resendLink(response), callback)
     }
+
+    /** Starts the phone verification of [phone]; [password] where the account asks for one. */
+    suspend fun verifyPhone(phone: String, password: String?): PhoneVerificationFlow =
+        toFlow(networkCallsManager.api6.startPhoneVerification(PhoneVerificationRequest(phone, password)))
+
+    /** Moves the running phone verification to its alternative method. */
+    suspend fun verifyPhoneByAlternativeMethod(): PhoneVerificationFlow =
+        toFlow(networkCallsManager.api6.getAlternativePhoneVerification())
+
+    /** Sends the phone verification code again. */
+    suspend fun resendCode(): PhoneVerificationFlow =
+        toFlow(networkCallsManager.api6.resendPhoneVerificationCode())
+
+    /** Checks the code of the phone verification; an accepted code gives Idle. */
+    suspend fun verifyCode(code: String): PhoneVerificationFlow =
+        when (val result = networkCallsManager.api6.checkPhoneVerificationCode(CodeVerificationRequest(code))) {
+            is DataResult.SuccessResult -> PhoneVerificationFlow.Idle
+            is DataResult.ErrorResult -> parseError(result.apiError)
+        }
+
+    /** Whether the action named by [passwordContext] asks for the account password. */
+    suspend fun checkNeedPassword(passwordContext: String): LoadingResult<Boolean> =
+        when (val result = networkCallsManager.api6.isPasswordRequirement(passwordContext)) {
+            is DataResult.SuccessResult -> LoadingResult(LoadingState.SUCCESS, result.data?.isRequired)
+            is DataResult.ErrorResult -> LoadingResult(LoadingState.ERROR)
+        }
+
+    /** [checkNeedPassword] as a Result4: Success with the requirement, Failure on an error. */
+    suspend fun checkRequirement(passwordContext: String): Result4<Boolean> =
+        when (val result = networkCallsManager.api6.isPasswordRequirement(passwordContext)) {
+            is DataResult.SuccessResult -> Result4.Success(result.data?.isRequired)
+            is DataResult.ErrorResult -> Result4.Failure(message = result.apiError?.message)
+        }
+
+    /** The phone verification error that [apiError] stands for; an unknown or absent one is UNKNOWN_ERROR. */
+    fun parseError(apiError: ApiError?): PhoneVerificationFlow.Error {
+        val type = when (apiError?.type) {
+            ApiError.PHONE_ALREADY_IN_USE -> PhoneVerificationFlow.ErrorType.PHONE_ALREADY_IN_USE
+            ApiError.PHONE_NUMBER_CANNOT_BE_USED -> PhoneVerificationFlow.ErrorType.PHONE_CANNOT_BE_USED
+            ApiError.PHONE_NUMBER_INVALID_FORMAT -> PhoneVerificationFlow.ErrorType.PHONE_NUMBER_INVALID_FORMAT
+            ApiError.PHONE_NUMBER_IS_BLACKLISTED -> PhoneVerificationFlow.ErrorType.PHONE_NUMBER_BLACKLISTED
+            ApiError.PHONE_NUMBER_ALREADY_VERIFIED_WITH_THIS_USER -> PhoneVerificationFlow.ErrorType.PHONE_ALREADY_VERIFIED
+            ApiError.PHONE_VERIFICATION_CODE_INVALID,
+            ApiError.VERIFICATION_PHONE_CODE_IS_INVALID -> PhoneVerificationFlow.ErrorType.VERIFICATION_CODE_INVALID
+            ApiError.CODE_IS_EXPIRED -> PhoneVerificationFlow.ErrorType.VERIFICATION_CODE_EXPIRED
+            ApiError.NO_VERIFICATION_METHOD_FOUND -> PhoneVerificationFlow.ErrorType.VERIFICATION_NO_METHODS
+            ApiError.VERIFICATION_SESSION_EXPIRED -> PhoneVerificationFlow.ErrorType.VERIFICATION_SESSION_EXPIRED
+            ApiError.NO_VERIFICATION_SESSION_FOUND -> PhoneVerificationFlow.ErrorType.VERIFICATION_SESSION_NOT_FOUND
+            ApiError.VERIFICATION_ATTEMPTS_LIMIT_EXCEEDED -> PhoneVerificationFlow.ErrorType.VERIFICATION_ATTEMPTS_LIMIT_EXCEEDED
+            ApiError.SPAM_DETECTED -> PhoneVerificationFlow.ErrorType.SPAM_DETECTED
+            ApiError.VERIFICATION_PASSWORD_IS_REQUIRED -> PhoneVerificationFlow.ErrorType.PASSWORD_REQUIRED
+            else -> PhoneVerificationFlow.ErrorType.UNKNOWN_ERROR
+        }
+        return PhoneVerificationFlow.Error(type)
+    }
+
+    /** A phone verification reply: the session it started, or its error. */
+    private fun toFlow(result: DataResult<PhoneVerificationResponse>): PhoneVerificationFlow =
+        when (result) {
+            is DataResult.SuccessResult -> result.data?.let { PhoneVerificationFlow.Started(it) }
+                ?: PhoneVerificationFlow.Error(PhoneVerificationFlow.ErrorType.UNKNOWN_ERROR)
+            is DataResult.ErrorResult -> parseError(result.apiError)
+        }
 }

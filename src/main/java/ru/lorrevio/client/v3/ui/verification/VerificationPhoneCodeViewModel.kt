@@ -172,7 +172,7 @@ class VerificationPhoneCodeViewModel(
 
             when (result) {
                 is DataResult.ErrorResult -> {
-                    val error = verificationController.parseError(result.apiError).errorType
+                    val error = verificationController.parseError(result.apiError).type
                     when (error) {
                         // Unknown errors go out as a one-off event; other errors mark the input as
                         // wrong.
