@@ -150,9 +150,9 @@ class RelocateMyAccountViewModel(
     }
 
     private suspend fun refresh() {
-        val geoCheck = geoRestrictionsCheckInteractor.check()
+        val geoCheck = geoRestrictionsCheckInteractor.checkCurrentRestrictions()
 
-        if (geoCheck != GeoRestrictionsCheckInteractor.Result.NeedsUpdate) {
+        if (geoCheck != GeoRestrictionsCheckInteractor.Resolution.NO_RESTRICTIONS) {
             effect.value = RelocateEffect.UpdateGeolocation
             return
         }

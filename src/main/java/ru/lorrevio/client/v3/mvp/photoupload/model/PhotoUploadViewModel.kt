@@ -65,7 +65,7 @@ class PhotoUploadViewModel @Inject constructor(
 
     override fun uploadPhoto(imageUriArray: ArrayList<Uri>) {
         // Uses the albumId current at call time.
-        val uploadWorkLiveData = photoUploadInteractor.uploadPhoto(imageUriArray, albumId)
+        val uploadWorkLiveData = photoUploadInteractor.uploadPhotos(imageUriArray, albumId, false)
 
         // MediatorLiveData observes this source only while uploadPhotoActionState has active
         // observers. Each call adds one more source.
