@@ -105,19 +105,19 @@ class ChangeLookForFragment : MvpFragment() {
                 setOnClickListener {
                     // Before the first field arrives no LookForAdapter is set, so saving sends an
                     // empty selection.
-                    viewModel.selectLookFor((choiceView.adapter as? LookForAdapter)?.getCheckedKeys() ?: listOf())
+                    viewModel.confirmValue((choiceView.adapter as? LookForAdapter)?.getCheckedKeys() ?: listOf())
                 }
             }
 
             with(staticStateContainer.resetButton) {
                 setOnClickListener {
-                    viewModel.resetFields()
+                    viewModel.retryInit()
                 }
             }
 
             // The result must be set before finishing so the caller receives it under the look-for
             // key.
-            viewModel.selectionFieldsLiveData.observe(viewLifecycleOwner) { lookForField ->
+            viewModel.moveBack.observe(viewLifecycleOwner) { lookForField ->
                 FragmentResults.setResult(
                     this@ChangeLookForFragment,
                     ResultRequestKeys.lookForRequestKey,
@@ -128,13 +128,13 @@ class ChangeLookForFragment : MvpFragment() {
                 hostNavigator?.popBackstack()
             }
 
-            viewModel.resetLookForFieldsLiveData.observe(viewLifecycleOwner) {
+            viewModel.showServerError.observe(viewLifecycleOwner) {
                 activity?.run {
                     noticeInteractor.showResourceNotice(this, 2131886973, 2131887859)
                 }
             }
 
-            viewModel.loadingStateFieldsLiveData.observe(viewLifecycleOwner, Observer {
+            viewModel.screenLoadingStatus.observe(viewLifecycleOwner, Observer {
                 // Triple order is (loader, list, static container), so the list takes the second
                 // value and the static container the third. Any other state leaves all
                 // visibilities as they were.
@@ -150,18 +150,18 @@ class ChangeLookForFragment : MvpFragment() {
                     choiceView.visibility = visibility.second
                 }
             })
-            viewModel.progressFieldsLiveData.observe(viewLifecycleOwner, Observer {
+            viewModel.btnShowProgress.observe(viewLifecycleOwner, Observer {
                 // A null progress value is treated as not in progress.
                 saveButton.progressVisible = it ?: false
             })
 
-            viewModel.lookForFieldLiveData.observe(viewLifecycleOwner, Observer {
+            viewModel.currentValue.observe(viewLifecycleOwner, Observer {
                 with(choiceView) {
                     // Every emission builds a fresh adapter, discarding any checks the user made
                     // on the previous one.
                     adapter = LookForAdapter(
                         LayoutInflater.from(this@ChangeLookForFragment.context), -1, getString(2131889040), getString(2131888077),
-                        localizeOptions(it.options), isRadioButtonChoice = false, onItemCheckedChangeListener = {
+                        localizeOptions(it.lexicalOptions), isRadioButtonChoice = false, onItemCheckedChangeListener = {
                             saveButton.isEnabled = false
                         }, onHasChangeListener = {
                             saveButton.isEnabled = true
@@ -170,7 +170,7 @@ class ChangeLookForFragment : MvpFragment() {
                         }
                     ).apply {
                         // Null checked keys mean nothing is pre-checked.
-                        setCheckedOptions(it.checkedKeys?.toTypedArray() ?: arrayOf())
+                        setCheckedOptions(it.selected?.toTypedArray() ?: arrayOf())
                     }
                 }
             })
