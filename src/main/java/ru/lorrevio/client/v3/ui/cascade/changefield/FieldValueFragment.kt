@@ -100,7 +100,7 @@ abstract class FieldValueFragment<T : FieldValue> : MvpFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Tied to the view lifecycle, so no launch happens after onDestroyView.
-        viewModel.vipSalesPageEvent.observe(viewLifecycleOwner) { caller: SalesCaller ->
+        viewModel.openVipShowcase.observe(viewLifecycleOwner) { caller: SalesCaller ->
             navigationResults?.launch(
                 Navigator.ScreenParams(
                     4,
