@@ -202,7 +202,7 @@ private fun createItemSizeProvider(
             is ProfileBlockItem.FooterItem -> {
                 // The footer's height depends on isAiAvailable, so this choice must stay in step
                 // with what the footer renders.
-                if (item.isAiAvailable)
+                if (item.aiAvailable)
                     with(density) { getFooterBlockHeight().roundToPx() }
                 else
                     with(density) { getPictureBlockHeight().roundToPx() }
