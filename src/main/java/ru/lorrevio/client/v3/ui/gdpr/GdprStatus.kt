@@ -37,7 +37,7 @@ internal fun GdprStatus(
 
     val context = LocalContext.current
     val textColor = MaterialThemeHolder.colors.text.secondary
-    val linkColor = MaterialThemeHolder.colors.hyperlink.primary
+    val linkColor = MaterialThemeHolder.colors.link.primary
 
     val textStyle = remember {
         AppTypography.caption1.copy(
