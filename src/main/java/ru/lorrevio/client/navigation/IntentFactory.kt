@@ -43,6 +43,7 @@ import ru.lorrevio.client.v3.mvp.playdebug.view.GooglePlayDebugShowcaseActivity
 import ru.lorrevio.client.v3.ui.account.AccountActivity
 import ru.lorrevio.client.v3.ui.account.UpdateLocationActivity
 import ru.lorrevio.client.v3.ui.album.AlbumActivity
+import ru.lorrevio.client.v3.ui.call.CallActivity
 import ru.lorrevio.client.v3.ui.cascade.EditProfileActivity
 import ru.lorrevio.client.v3.ui.chat.ChatActivity
 import ru.lorrevio.client.v3.ui.chat.photo.ChatAttachPhotoActivity
@@ -165,6 +166,14 @@ class IntentFactory @Inject constructor(
      * The grant flags let the camera app write the full-size picture into fileUri and read it
      * back, which a content URI needs. fileUri may be null, and it is put into the extra as given.
      */
+    fun getCallIntent(
+        opponentId: Long,
+        conversationId: String?,
+        screenLevel: Int = 2
+    ): Intent {
+        return CallActivity.CallActivityIntentBuilder(opponentId, conversationId).getIntent(context, screenLevel)
+    }
+
     fun getCameraIntent(fileUri: Uri?) = Intent().apply {
         this.action = MediaStore.ACTION_IMAGE_CAPTURE
         this.putExtra(MediaStore.EXTRA_OUTPUT, fileUri)

@@ -144,6 +144,15 @@ class Navigator(
         startPoint.startActivity(intentFactory.getOnboardingIntent(clearTask = true))
     }
 
+    /** The login (onboarding) screen, the task cleared unless told otherwise. */
+    fun openAuthorization(startPoint: NavigationStartPoint, clearTask: Boolean = true) {
+        startPoint.startActivity(intentFactory.getOnboardingIntent(clearTask = clearTask))
+    }
+
+    fun openAuthorization(startPoint: ActivityNavigator, clearTask: Boolean = true) {
+        startPoint.gotoActivity(intentFactory.getOnboardingIntent(clearTask = clearTask))
+    }
+
     fun openSplash(startPoint: NavigationStartPoint, restart: Boolean, clearTop: Boolean) {
         startPoint.startActivity(intentFactory.getSplashIntent(restart, clearTop))
     }
@@ -276,6 +285,11 @@ class Navigator(
     /**
      * The chat with a user; removeBackstack starts it on a cleared stack.
      */
+    /** The call screen with an opponent, in the given conversation. */
+    fun openCall(startPoint: ActivityNavigator, opponentId: Long, conversationId: String?) {
+        startPoint.gotoActivity(intentFactory.getCallIntent(opponentId, conversationId))
+    }
+
     fun openChat(startPoint: ActivityNavigator, userId: Long, removeBackstack: Boolean = false) {
         startPoint.gotoActivity(intentFactory.getChatIntent(userId.toInt(), clearStack = removeBackstack))
     }
