@@ -2,7 +2,7 @@ package ru.lorrevio.client.v3.mvp.megafon
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import ru.lorrevio.client.repository_module.megafon.MegafonVipRepository
+import ru.lorrevio.client.repository_module.mobile.MobileVipRepository as MegafonVipRepository
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.SingleLiveEvent
 import ru.lorrevio.client.repository_module.comet.state.StateLiveData

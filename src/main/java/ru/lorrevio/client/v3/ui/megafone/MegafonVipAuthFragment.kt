@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import javax.inject.Inject
 import ru.lorrevio.client.R
-import ru.lorrevio.client.repository_module.megafon.MegafonVipRepository
+import ru.lorrevio.client.repository_module.mobile.MobileVipRepository as MegafonVipRepository
 import ru.lorrevio.client.v3.mvp.megafon.MegafonVipActivateViewModel
 import ru.lorrevio.client.v3.ui.common.MvpFragment
 import unnamed.MegafonVipAuthBinding
