@@ -1,11 +1,11 @@
 package ru.lorrevio.client.billing
 
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.asFlow
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.core_module.vip.VipRefreshMode
@@ -34,9 +34,17 @@ class SynchronizeSubscriptionsInteractorImpl(
 
     private val _loadingState = MediatorLiveData<LoadingState>()
 
-    override val loadingStateData: Flow<LoadingState> = loadingState.asFlow()
+    override val syncSubscriptionsState: LiveData<LoadingState>
+        get() = loadingState
 
-    override suspend fun synchronizeSubscriptions() {
+    // The state is observed through syncSubscriptionsState, so there is nothing to bind here.
+    override fun bindWithLifecycle(lifecycleOwner: LifecycleOwner) = Unit
+
+    override fun synchronizeSubscriptions() {
+        scopes.defaultScope().launch(scopes.mainDispatcher()) { sync() }
+    }
+
+    private suspend fun sync() {
         // A user who already has VIP is not synchronized; loadingState gets no new value in that
         // case.
         if (vipPermissions.checkVip()) {
@@ -82,8 +90,8 @@ class SynchronizeSubscriptionsInteractorImpl(
             productDetailsMap = productDetails
         )
 
-        // Sources only deliver while loadingState has an active observer, such as a collector of
-        // loadingStateData.
+        // Sources only deliver while loadingState has an active observer, such as an observer of
+        // syncSubscriptionsState.
         loadingState.addSource(resultSource) { result ->
             when (result.state) {
                 LoadingState.ERROR -> {
