@@ -16,7 +16,7 @@ import unnamed.CookieSync
 import unnamed.ActivityLauncher
 import unnamed.PostAuthNavigator
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
-import unnamed.PushCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import unnamed.logErrorGroup
 import unnamed.logVerboseGroup
 import unnamed.logWarning
@@ -128,11 +128,11 @@ internal class YandexSmartCaptchaViewModel(
         }
     }
 
-    private class LogoutCallback: PushCallback {
-        override fun onLogoutSuccess(message: String) {
+    private class LogoutCallback: Callbacks.LogOutCallback {
+        override fun onLogout(message: String?) {
             logWarning("Logout account success! Message $message")
         }
-        override fun onLogoutFail(message: String?) {
+        override fun onLogoutError(message: String?) {
             logWarning("Logout account fail! Message $message")
         }
         override fun onError(processErrorInfo: ProcessErrorInfo?) {
