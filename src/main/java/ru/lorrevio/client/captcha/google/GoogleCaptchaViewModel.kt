@@ -11,7 +11,7 @@ import ru.lorrevio.client.domain.captcha.google.GoogleCaptchaInteractor
 import ru.lorrevio.client.domain.captcha.google.RecaptchaState
 import unnamed.ActivityNavigator
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
-import unnamed.LogoutResultCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import unnamed.PostAuthNavigator
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.DataResult
@@ -93,7 +93,7 @@ class GoogleCaptchaViewModel(
     }
 
     private fun logout(startPoint: ActivityNavigator) {
-        logoutInteractor.registerPushCallback(startPoint, LogoutCallback())
+        logoutInteractor.logout(startPoint, LogoutCallback())
     }
 
     /**
@@ -116,12 +116,12 @@ class GoogleCaptchaViewModel(
         sideEffects.emit(sideEffect)
     }
 
-    internal class LogoutCallback : LogoutResultCallback {
-        override fun onLogoutFailed(message: String?) {
+    internal class LogoutCallback : Callbacks.LogOutCallback {
+        override fun onLogoutError(message: String?) {
             logWarning("Logout account fail! Message $message")
         }
 
-        override fun onLogoutSucceeded(message: String) {
+        override fun onLogout(message: String?) {
             logWarning("Logout account success! Message $message")
         }
 
