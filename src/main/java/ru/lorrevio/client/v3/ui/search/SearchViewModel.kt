@@ -101,7 +101,7 @@ class SearchViewModel(
     private val resultsList = PromoCallbackHolder(promoCallback)
     private val uiState = MutableStateFlow(
         SearchUiState(
-            GeoRestrictionsCheckInteractor.Result.NotChecked,
+            GeoRestrictionsCheckInteractor.Resolution.UNKNOWN,
             resultsList.snapshot(),
             SearchLoadingState.LOADING,
             false,
@@ -213,7 +213,7 @@ class SearchViewModel(
         }
     }
 
-    fun applyGeoResolution(resolution: GeoRestrictionsCheckInteractor.Result) {
+    fun applyGeoResolution(resolution: GeoRestrictionsCheckInteractor.Resolution) {
         applyGeoRestriction(resolution)
     }
 
@@ -287,7 +287,7 @@ class SearchViewModel(
     }
 
 
-    fun applyGeoRestriction(current: GeoRestrictionsCheckInteractor.Result) {
+    fun applyGeoRestriction(current: GeoRestrictionsCheckInteractor.Resolution) {
         logVerbose(current.toString())
 
         uiState.update {
@@ -297,7 +297,10 @@ class SearchViewModel(
         }
 
         // The trigger is told after the UI state is updated.
-        geoReload.onRestrictionChanged(current.isRestricted)
+        geoReload.onRestrictionChanged(
+            current != GeoRestrictionsCheckInteractor.Resolution.NO_RESTRICTIONS &&
+                current != GeoRestrictionsCheckInteractor.Resolution.UNKNOWN
+        )
     }
 
     fun startInitialLoad() {
@@ -364,7 +367,7 @@ class SearchViewModel(
     }
 
     fun checkGeoSettings() = viewModelScope.launch {
-        val geoCheckResult = geoRestrictionsChecker()
+        val geoCheckResult = geoRestrictionsChecker.checkCurrentRestrictions()
 
         applyGeoRestriction(geoCheckResult)
     }

@@ -86,8 +86,8 @@ class SupportFormFragment : MvpFragment() {
             content = {
                 SupportFormScreen(
                     uiState = viewModel.screenState().collectAsState(),
-                    onNameInput = { viewModel.invalidateNameError() },
-                    onLoginInput = { viewModel.invalidateLoginError() },
+                    onNameInput = { viewModel.onNameChanged(it) },
+                    onLoginInput = { viewModel.onLoginChanged(it) },
                     onEmailInput = { viewModel.onContactChanged(it) },
                     onDescriptionInput = { viewModel.onTextChanged(it) },
                     onRemoveImageClick = {
