@@ -55,11 +55,11 @@ class WaveDetailViewModel(
 
     private val promoStrategy = object : SearchResultsStore.PromoCallbacks {
         // promoData is read on every call, so the store always sees the latest promo data.
-        override fun nextAd(): AdTypeProvider? = promoData?.adSource()?.getNextAd()
+        override fun nextAd(): AdTypeProvider? = promoData?.adSource?.getNextAd()
 
         override fun createPromo(type: PromoType): PromoItem = promoFactory.createPromo(type)
 
-        override fun sourceType(): SourceType = promoData?.adSource()?.getType() ?: SourceType.UNDEFINED
+        override fun sourceType(): SourceType = promoData?.adSource?.getType() ?: SourceType.UNDEFINED
     }
 
     private val searchResults = SearchResultsStore<WaveItem>(promoStrategy)
@@ -333,7 +333,7 @@ class WaveDetailViewModel(
         // The promo strategy is used only while the promo data has an ad source. hasVip defaults
         // to the current status.
         searchResults.setStrategy(
-            if (promoData?.adSource() != null) PromoSearchStrategy(hasVip, accountGateway.accountInfo())
+            if (promoData?.adSource != null) PromoSearchStrategy(hasVip, accountGateway.accountInfo())
             else PlainSearchStrategy(hasVip, accountGateway.accountInfo())
         )
         refreshUiState()
