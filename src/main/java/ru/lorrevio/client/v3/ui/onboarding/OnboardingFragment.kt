@@ -637,7 +637,7 @@ class OnboardingFragment : BaseNavigationFragment() {
             credentialManagerPresenter.saveCredentials(pair.first, pair.second)
         }
 
-        viewModel.errorEvent.observe(viewLifecycleOwner) {
+        viewModel.errors().observe(viewLifecycleOwner) {
             noticeInteractor.showErrorNotice(requireActivity())
         }
 

@@ -42,7 +42,6 @@ import unnamed.AppScopes
 import ru.lorrevio.client.v2.domain.initialization.controller.InitializationController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.SingleLiveEvent
-import unnamed.ErrorReporter
 import unnamed.IcuLogger
 import unnamed.AuthorizeCallback
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
@@ -106,7 +105,7 @@ class OnboardingViewModel(
     //endregion
 
 
-    private val errorNotifier = ErrorReporter()
+    private val errorNotifier = SingleLiveEvent<Unit>()
 
     private val deepLinkEvents = SingleLiveEvent<DeepLink>()
     private val credentialsEvents = SingleLiveEvent<Pair<String, String>>()
@@ -365,7 +364,7 @@ class OnboardingViewModel(
             }
 
             is RequestResult.Failure, is RequestResult.Error -> {
-                errorNotifier.showError()
+                errorNotifier.call()
             }
         }
         isLoading.value = false
@@ -391,7 +390,7 @@ class OnboardingViewModel(
             SocialAuthResult.Cancelled -> return
 
             SocialAuthResult.Error, SocialAuthResult.Unsupported, is SocialAuthResult.Authorized -> {
-                errorNotifier.showError()
+                errorNotifier.call()
                 return
             }
 
@@ -472,7 +471,7 @@ class OnboardingViewModel(
     fun passwordUiState(): MutableStateFlow<PasswordUiState> = passwordState
     fun credentialsEvent(): SingleLiveEvent<Pair<String, String>> = credentialsEvents
     fun socialAccountNotFoundEvent(): SingleLiveEvent<AuthVendor> = socialAccountNotFoundEvents
-    fun errors(): ErrorReporter = errorNotifier
+    fun errors(): SingleLiveEvent<Unit> = errorNotifier
 
 
     /**
@@ -708,7 +707,7 @@ class OnboardingViewModel(
                 goal
             )) {
                 is RequestResult.Failure, is RequestResult.Error -> {
-                    errorNotifier.showRegistrationError()
+                    errorNotifier.call()
                 }
 
                 is RequestResult.Success -> {
@@ -736,7 +735,7 @@ class OnboardingViewModel(
 
                         // A success with no data is reported like a failed registration.
                         null -> {
-                            errorNotifier.showRegistrationError()
+                            errorNotifier.call()
                         }
                     }
                 }
