@@ -29,10 +29,10 @@ import unnamed.ProcessErrorInfo
 import unnamed.ProfileCallback
 import unnamed.SubscriptionInfo
 import unnamed.SubscriptionsConfig
-import unnamed.SubscriptionsInteractor
+import ru.lorrevio.client.v2.billing.SynchronizeSubscriptionsInteractor as SubscriptionsInteractor
 import unnamed.SynchronizableSubscription
 import unnamed.VipStatusProvider
-import unnamed.f
+import androidx.lifecycle.asFlow
 import unnamed.getOrNull
 import unnamed.logDebug
 import unnamed.logVerbose
@@ -175,10 +175,10 @@ class SettingsPaymentsViewModel(
         // Collection starts before synchronize() is called, so a result emitted during the sync is
         // not missed if the flow does not replay.
         syncJob = viewModelScope.launch {
-            subscriptionsInteractor.observeSyncState().f().collect { onSyncStateChanged(it) }
+            subscriptionsInteractor.syncSubscriptionsState.asFlow().collect { onSyncStateChanged(it) }
         }
 
-        subscriptionsInteractor.synchronize()
+        subscriptionsInteractor.synchronizeSubscriptions()
     }
 
     private fun onSyncStateChanged(state: LoadingState) {
