@@ -10,8 +10,8 @@ import android.widget.ArrayAdapter
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 
-import kotlinx.android.synthetic.main.fragment_v3_developer_settings.*
-import kotlinx.android.synthetic.main.fragment_v3_developer_settings.view.*
+import android.widget.Spinner
+import android.widget.TextView
 
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v2.view.hide
@@ -41,7 +41,7 @@ class DeveloperSettingsFragment : MvpSimpleFragment<IDeveloperSettingsViewPresen
     fun setupViews(view: View) {
         // Values 0..99, so a spinner position always equals the number it shows.
         val wwwList = IntArray(100) { it }.toTypedArray()
-        with(view.www_spinner) {
+        with(view.findViewById<Spinner>(R.id.www_spinner)) {
             adapter = ArrayAdapter(context, android.R.layout.simple_list_item_1, wwwList)
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -54,7 +54,7 @@ class DeveloperSettingsFragment : MvpSimpleFragment<IDeveloperSettingsViewPresen
                 }
             }
         }
-        view.endpoint.setOnClickListener {
+        view.findViewById<View>(R.id.endpoint).setOnClickListener {
             showEndpointDialog()
         }
     }
@@ -103,14 +103,14 @@ class DeveloperSettingsFragment : MvpSimpleFragment<IDeveloperSettingsViewPresen
             endpoint.observe(this@DeveloperSettingsFragment, Observer {
                 // The "www" selector is only relevant for non-default endpoints
                 if (it == "https://api.app.example") {
-                    www_block.hide()
+                    rootView.findViewById<View>(R.id.www_block).hide()
                 } else {
-                    www_block.show()
+                    rootView.findViewById<View>(R.id.www_block).show()
                 }
-                endpoint_description.text = it
+                rootView.findViewById<TextView>(R.id.endpoint_description).text = it
             })
             www.observe(this@DeveloperSettingsFragment, Observer { www ->
-                www_spinner.setSelection(www)
+                rootView.findViewById<Spinner>(R.id.www_spinner).setSelection(www)
             })
         }
     }
