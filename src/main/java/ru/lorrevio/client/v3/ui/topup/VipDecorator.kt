@@ -6,12 +6,12 @@ import android.widget.TextView
 
 import ru.lorrevio.client.R
 import ru.lorrevio.client.core_module.products.showcase.IInstantPayment
-import ru.lorrevio.client.v2.view.LinkInfo
-import ru.lorrevio.client.v2.view.LinkListener
 import ru.lorrevio.client.v2.view.hide
-import ru.lorrevio.client.v2.view.linkifyArgs
+import ru.lorrevio.client.v2.view.withLinks
 import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.v3.mvp.showcase.view.adapter.IProductAdapterResources
+import unnamed.LinkClickListener
+import unnamed.LinkSpec
 
 class VipDecorator : IViewDecorator {
 
@@ -40,7 +40,7 @@ class VipDecorator : IViewDecorator {
 
                 val baseText = view.resources.getString(R.string.vip_showcase_description_text)
                 // Link index 0 is the user agreement, index 1 the privacy policy
-                val linkListener: LinkListener = object : LinkListener {
+                val linkListener: LinkClickListener = object : LinkClickListener {
                     override fun onLinkClick(index: Int) {
                         // The listener is read at click time, so one set after the text is built
                         // still works; while it is null, clicks do nothing.
@@ -50,13 +50,12 @@ class VipDecorator : IViewDecorator {
                         }
                     }
                 }
-                // The order of the LinkInfo arguments sets the indices handled above; swapping
+                // The order of the LinkSpec arguments sets the indices handled above; swapping
                 // them swaps which page opens.
-                val linkedText = linkifyArgs(
-                    baseText,
+                val linkedText = baseText.withLinks(
                     linkListener,
-                    LinkInfo(view.resources.getString(R.string.vip_showcase_description_user_agreement)),
-                    LinkInfo(view.resources.getString(R.string.vip_showcase_description_privacy_policy))
+                    LinkSpec(view.resources.getString(R.string.vip_showcase_description_user_agreement), false),
+                    LinkSpec(view.resources.getString(R.string.vip_showcase_description_privacy_policy), false)
                 )
                 view.text = linkedText
                 view.show()
