@@ -101,7 +101,7 @@ class RestorePasswordFragment : BaseNavigationFragment() {
         // view exists.
         viewModel.codeSentEvents.observe(viewLifecycleOwner) {
             navigationHostRouter?.navigateTo(
-                RestorePasswordPhoneCodeFragment.Args(it.login, it.phone, it.codeLength, it.timeout, isOnboardingDesign)
+                RestorePasswordPhoneCodeFragment.Args(it.codeLength, it.timeout, it.phone, it.login, isOnboardingDesign)
             )
         }
         viewModel.errors.observe(viewLifecycleOwner) {
