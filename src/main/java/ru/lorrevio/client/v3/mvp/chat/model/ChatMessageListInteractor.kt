@@ -169,7 +169,7 @@ class ChatMessageListInteractor(
     fun getChatBlockedBehavior(): BlockChatBehavior {
         // A missing recipient or chatInfo falls back to STOP_CHAT_AFTER_TAP.
         return recipient.value?.chatInfo?.let { chatInfo ->
-            blockBehaviorResolver.resolve(chatInfo.chatBlockedKey)
+            blockBehaviorResolver.select(chatInfo.chatBlockedKey)
         } ?: BlockChatBehavior.STOP_CHAT_AFTER_TAP
     }
 
