@@ -30,6 +30,7 @@ import unnamed.Showcase
 import unnamed.ShowcaseProduct
 import unnamed.Tracer
 import unnamed.ifAllNotNull
+import unnamed.logDebug
 
 class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
                                 private val salesController: ServiceSalesController,

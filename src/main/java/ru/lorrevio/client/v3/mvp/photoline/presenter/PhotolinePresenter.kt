@@ -14,7 +14,7 @@ import ru.lorrevio.client.v3.mvp.sales.presenter.BaseSalePresenter
 
 import unnamed.AccountGateway
 import unnamed.AppSettingsGateway
-import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as ComplaintCallback
+import unnamed.StringResultCallback
 import unnamed.FeaturedPhotoProduct
 import unnamed.Logger
 import unnamed.PaymentProduct
@@ -60,9 +60,9 @@ class PhotolinePresenter(
 
     private fun sendStatistics(event: CoubstatFromEvent) {
         // The outcome only goes to the log; a failure does not affect the sale.
-        analyticsController.sendCoubstatEvent(
+        analyticsController.sendOpenEvent(
             CoubstatEventId.PHOTOLINE_SHOWCASE, event,
-            object : ComplaintCallback {
+            object : StringResultCallback {
                 override fun onError(processErrorInfo: ProcessErrorInfo?) {
                     debuge(
                         "Failed to send coubstat event"
