@@ -1,6 +1,7 @@
 package ru.lorrevio.client.v3.mvp.verification.model
 
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
+import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 
 import ru.lorrevio.client.core_module.LoadingState
@@ -9,7 +10,9 @@ import ru.lorrevio.client.v3.domain.controller.VerificationController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 
+import androidx.savedstate.SavedStateRegistryOwner
 import unnamed.AccountGateway
+import unnamed.BundleArgs
 import unnamed.GestureVideoUrl
 import unnamed.Logger
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
@@ -23,6 +26,15 @@ class VerificationPhotoViewModel(
      * Fires when there is no photo to verify.
      */
     val verificationUnavailable = NoDataEventLiveData()
+
+    /**
+     * Fires on the first no-photo result: the screen opens the photo upload. Later no-photo
+     * results fire [verificationUnavailable] instead.
+     */
+    val openUploadEvent = NoDataEventLiveData()
+
+    /** Kept in the screen's saved state, so a recreated screen does not open the upload again. */
+    private var uploadOpened = false
     val loadingState = MutableLiveData<LoadingState>()
 
     val photoGesture = MutableLiveData<PhotoGesture>()
@@ -57,13 +69,33 @@ class VerificationPhotoViewModel(
             fun onPhotoUnavailable() {
                 Logger.error(this, "There is no Photo to verify. Impossible to pick up gesture.")
                 // loadingState is left at LOADING here. Only the event tells the screen to react.
-                verificationUnavailable.dispatch()
+                if (uploadOpened) {
+                    verificationUnavailable.dispatch()
+                } else {
+                    uploadOpened = true
+                    openUploadEvent.dispatch()
+                }
             }
         })
     }
 
     fun retry() {
         loadGesture()
+    }
+
+    /** Keeps whether the upload was opened in [owner]'s saved state (once per registry). */
+    fun bindView(owner: SavedStateRegistryOwner) {
+        if (owner.savedStateRegistry.getSavedStateProvider(STATE_KEY) != null) return
+        owner.savedStateRegistry.registerSavedStateProvider(STATE_KEY) {
+            Bundle().also { with(BundleArgs) { it.bndlUploadPhotoOpened = uploadOpened } }
+        }
+        owner.savedStateRegistry.consumeRestoredStateForKey(STATE_KEY)?.let {
+            uploadOpened = with(BundleArgs) { it.bndlUploadPhotoOpened }
+        }
+    }
+
+    private companion object {
+        const val STATE_KEY = "verification_photo_upload_opened"
     }
 
 
