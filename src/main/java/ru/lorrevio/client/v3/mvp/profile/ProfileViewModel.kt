@@ -175,9 +175,9 @@ class ProfileViewModel(
                         val data = result.data
                         // A success without data is shown the same way as a deleted profile.
                         if (data != null && !data.publicProfile.deleted) {
-                            ProfileContactState.ContactActions(profileMapper.map(data))
+                            ProfileContactState.Data(profileMapper.map(data))
                         } else {
-                            ProfileContactState.Deleted
+                            ProfileContactState.Empty
                         }
                     }
 
@@ -279,7 +279,7 @@ class ProfileViewModel(
                     currentState = mutableState.value
                 } while (!mutableState.compareAndSet(
                         currentState,
-                        if (currentState is ProfileContactState.ContactActions) {
+                        if (currentState is ProfileContactState.Data) {
                             currentState.copy(moreActions = emptyList())
                         } else {
                             currentState
@@ -296,7 +296,7 @@ class ProfileViewModel(
     fun onLike(photoId: Long) {
         // Checked synchronously before launching so a second tap on an already liked photo sends
         // no request.
-        val currentContactState = state.value as? ProfileContactState.ContactActions
+        val currentContactState = state.value as? ProfileContactState.Data
         // Nothing to like without a loaded profile, or when the photo is already liked
         if (currentContactState == null || currentContactState.item.mainPhotoLiked) return
 
@@ -313,7 +313,7 @@ class ProfileViewModel(
                         nextState = mutableState.value
                     } while (!mutableState.compareAndSet(
                             nextState,
-                            ProfileContactState.ContactActions(currentContactState.item.copy(mainPhotoLiked = true))
+                            ProfileContactState.Data(currentContactState.item.copy(mainPhotoLiked = true))
                         ))
                     // Analytics are sent only after the liked state is stored, and only for a
                     // successful like.
@@ -365,7 +365,7 @@ class ProfileViewModel(
                 currentState = mutableState.value
             } while (!mutableState.compareAndSet(
                     currentState,
-                    if (currentState is ProfileContactState.ContactActions) {
+                    if (currentState is ProfileContactState.Data) {
                         currentState.copy(moreActions = actions)
                     } else {
                         currentState
