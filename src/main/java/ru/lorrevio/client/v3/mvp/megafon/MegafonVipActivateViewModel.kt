@@ -6,7 +6,7 @@ import ru.lorrevio.client.repository_module.megafon.MegafonVipRepository
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.SingleLiveEvent
 import ru.lorrevio.client.repository_module.comet.state.StateLiveData
-import unnamed.log
+import unnamed.IcuLogger
 
 class MegafonVipActivateViewModel(
     private val repository: MegafonVipRepository
@@ -15,6 +15,8 @@ class MegafonVipActivateViewModel(
     companion object {
         private const val TAG = "MEGAFON_VIP"
     }
+
+    private fun log(tag: String, message: String) = IcuLogger.log(this, tag, message)
 
     val loadingState = StateLiveData(false)
 
