@@ -22,7 +22,7 @@ class PhotoUploadCallback(private val continuation: Continuation<UploadPhotoWork
         continuation.resume(UploadPhotoWorker.UploadResult.Aborted)
     }
 
-    override fun onError(processErrorInfo: ProcessErrorInfo) {
+    override fun onError(processErrorInfo: ProcessErrorInfo?) {
         continuation.resume(UploadPhotoWorker.UploadResult.Failure)
     }
 }
