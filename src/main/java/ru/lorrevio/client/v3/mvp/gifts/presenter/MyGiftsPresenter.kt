@@ -25,7 +25,7 @@ class MyGiftsPresenter(
     private fun observeViewModel() {
         viewModel.viewState.observe(view.asLifecycle()) { vl ->
             if (vl.state == LoadingState.SUCCESS) {
-                val response = vl.data as IGiftList?
+                val response = vl.statusData as IGiftList?
 
                 val gifts = response?.gifts ?: ListUtils.emptyList()
                 viewModel.giftsData.gifts.let {
@@ -42,7 +42,7 @@ class MyGiftsPresenter(
             }
         }
         viewModel.hideCommentState.observe(view.asLifecycle()) { vl ->
-            (vl.data as Int?)?.let { giftId ->
+            (vl.statusData as Int?)?.let { giftId ->
                 when (vl.state) {
                     // On failure, the whole list is redrawn so the comment shows again.
                     LoadingState.ERROR -> view.updateData(viewModel.giftsData)
