@@ -168,16 +168,16 @@ public class SharingViewModel(
                 log("Share through Snapchat")
                 // Null or empty text skips sharing but still dismisses. For THIS_IS_ME the text is
                 // a file URI; otherwise it is shared as text.
-                content.text?.let {text ->
+                content.contentUrl?.let {text ->
                     if (text.isNotEmpty()) {
                         with (content) {
                             when(type) {
                                 SharingContentType.THIS_IS_ME -> {
-                                    File(URI.create(content.text?: return)).apply {
+                                    File(URI.create(content.contentUrl?: return)).apply {
                                         snapchatShareInteractor.sharePhotoFile(this, sharingUrl.url)
                                     }
                                 }
-                                else -> snapchatShareInteractor.share(content.text, sharingUrl.url)
+                                else -> snapchatShareInteractor.share(content.contentUrl, sharingUrl.url)
                             }
                         }
                     }
@@ -187,7 +187,7 @@ public class SharingViewModel(
             else -> {
                 when (content.type) {
                     // For THIS_IS_ME the text is passed as the image path.
-                    SharingContentType.THIS_IS_ME -> multipleIntent(sharingUrl, content.text)
+                    SharingContentType.THIS_IS_ME -> multipleIntent(sharingUrl, content.contentUrl)
                     else -> intent(sharingUrl)
                 }?.let { intent ->
                     shareBySystem.dispatch(intent)
