@@ -62,7 +62,7 @@ class MobileVipActivateViewModel(private val repository: MobileVipRepository) : 
 
     fun onSuggestionShown() {
         logVerboseGroup("MOBILE_VIP", "On activation suggestion showed once.")
-        repository.markVipSuggestionShown()
+        repository.onVipSuggestionShowed()
     }
 
     fun onClosedByAuthorizedUser() {
@@ -70,7 +70,7 @@ class MobileVipActivateViewModel(private val repository: MobileVipRepository) : 
         // Without this check, closing after a successful activation would decline the VIP that was
         // just activated.
         if (!activated) {
-            repository.declineVip()
+            repository.onVipDeclined()
         }
     }
 
