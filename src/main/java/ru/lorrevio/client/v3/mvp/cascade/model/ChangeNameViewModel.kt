@@ -81,11 +81,11 @@ class ChangeNameViewModel(
             btnShowProgress.value = true
 
             // 4 is the value type used for the name field
-            this.getFieldByFormField("name")?.fieldValue =
+            this.getFieldByFormField("name")?.setFieldValue(
                 FieldValue.Builder()
                     .setType(4)
                     .setValue(value)
-                    .build()
+                    .build())
 
             val userPrefsForm: String = this.jsonString
             profileEditController.saveSettingForm(
