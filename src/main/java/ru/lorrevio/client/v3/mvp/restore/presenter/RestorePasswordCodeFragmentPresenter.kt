@@ -4,7 +4,7 @@ import android.os.Handler
 
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 
-import unnamed.Logger
+import android.os.Looper
 import ru.lorrevio.client.v3.mvp.restore.view.IRestorePasswordCodeScreen
 
 /**
@@ -32,7 +32,7 @@ class RestorePasswordCodeFragmentPresenter(view: IRestorePasswordCodeScreen)
 
     private var isTimerRunning: Boolean = false
 
-    private val handler: Handler = Handler(Logger.getLooper(this))
+    private val handler: Handler = Handler(Looper.getMainLooper())
 
     // Counts down the seconds until the confirm button is enabled again
     private val mTimerTask: Runnable = object: Runnable {
