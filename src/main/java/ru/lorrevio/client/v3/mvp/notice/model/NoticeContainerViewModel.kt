@@ -398,7 +398,7 @@ class NoticeContainerViewModel(
         trackPhotoRequiredView()
     }
 
-    companion object
+    companion object {}
 
     sealed class ScreenState {
         object Idle : ScreenState()

@@ -184,7 +184,7 @@ class ContactRequestViewModel(
         checkNeedLoadMore(result.pendingRequestsCount)
     }
 
-    companion object
+    companion object {}
 
     sealed class ComplaintResult {
         data class ComplaintRequest(val userId: Long, val canBlock: Boolean)
