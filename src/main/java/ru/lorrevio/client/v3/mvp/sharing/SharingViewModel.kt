@@ -60,12 +60,12 @@ public class SharingViewModel(
             SharingMethod.UNKNOWN -> null
             SharingMethod.URL -> null
             else -> Intent(Intent.ACTION_SEND).apply {
-                sharingUrl.shareMethod.packageName()?.let { packageName -> setPackage(packageName) }
+                sharingUrl.shareMethod.getAppPackageName()?.let { packageName -> setPackage(packageName) }
                 type = "text/plain"
                 putExtra(Intent.EXTRA_TEXT, sharingUrl.url)
                 imagePath?.let {
                     type = "image/png"
-                    putExtra(Intent.EXTRA_STREAM, MambaFileProvider.getUri(context, File(URI.create(imagePath))))
+                    putExtra(Intent.EXTRA_STREAM, MambaFileProvider.toFileUri(context, File(URI.create(imagePath))))
                 }
             }
         }
@@ -77,7 +77,7 @@ public class SharingViewModel(
             else -> Intent(Intent.ACTION_SEND).apply {
                 type = "text/plain"
                 putExtra(Intent.EXTRA_TEXT, sharingUrl.url)
-                sharingUrl.shareMethod.packageName()?.let { packageName -> setPackage(packageName) }
+                sharingUrl.shareMethod.getAppPackageName()?.let { packageName -> setPackage(packageName) }
             }
         }
 
@@ -112,7 +112,7 @@ public class SharingViewModel(
                         SharingMethod.UNKNOWN -> false
                         SharingMethod.URL -> true
                         else -> intent(it)?.let {
-                            systemCalls.canHandle(it)
+                            systemCalls.isIntentAvailable(it)
                         } ?: false
                     }
                 }
@@ -121,7 +121,7 @@ public class SharingViewModel(
             it.shareMethod == SharingMethod.URL
         }?.let { url ->
             url.url?.let {
-                result.add(SharingUrl(SharingMethod.SYSTEM.code(), it))
+                result.add(SharingUrl(SharingMethod.SYSTEM.methodString, it))
             }
         }
 
@@ -139,7 +139,7 @@ public class SharingViewModel(
             SharingContentType.THIS_IS_ME -> {
                 // With no urls this returns without publishing anything, and because initialized
                 // is already true it is never retried.
-                processUrls(content.urls?: return)
+                processUrls(content.sharingInfo?: return)
             }
             else -> {
                 loadSharingLinks()
