@@ -198,7 +198,7 @@ public class SharingViewModel(
 
         // THIS_IS_ME shares are never tracked.
         if (content.type != SharingContentType.THIS_IS_ME) {
-            sharingController.trackShare(content, sharingUrl.shareMethod, ShareMethodCallback())
+            sharingController.sendSharing(content, sharingUrl.shareMethod, ShareMethodCallback())
         }
     }
 }
