@@ -46,7 +46,7 @@ class ContactsActivity :
         }
         // appsFlyerDeepLinkInteractor is lateinit, so it must be assigned before onCreate runs or
         // this line throws.
-        appsFlyerDeepLinkInteractor.attach(deepLinkKey, this)
+        appsFlyerDeepLinkInteractor.subscribe(asLifecycle(), this)
 
         fragmentNavigator = FragmentNavigator(supportFragmentManager, getFragmentContainerId())
         fragmentNavigator.setRootFragment(

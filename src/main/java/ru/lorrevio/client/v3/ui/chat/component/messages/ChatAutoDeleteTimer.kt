@@ -182,7 +182,7 @@ private fun getDaysLeftText(timer: MessageVO.AutoDeleteTimer, resources: Resourc
 
 private fun getDaysLeftLabel(timer: MessageVO.AutoDeleteTimer, context: Context): String {
     getWholeDaysLeft(timer)?.let { days ->
-        return Quantitative.IntegerQuantitative(days).formatWithDenomination(context)
+        return Quantitative.IntegerQuantitative(days).formattedValue(context)
     }
 
     return formatCountdown(timer)
