@@ -70,16 +70,16 @@ class ContactRequestViewHolder(
 
             binding.requestMessageText.onStateChangeListener = (object : ReadMoreTextView.OnStateChangeListener {
                 override fun onStateChanged(shrinked: Boolean) {
-                    notifyExpanded(binding.userInfo.isExpanded() || binding.requestMessageText.isTextExpanded())
+                    notifyExpanded(binding.userInfo.isExpanded || binding.requestMessageText.isTextExpanded())
                 }
             })
 
-            it.setExpandStateChangeListener(object : UserInfoView.ExpandStateChangeListener {
+            it.expandStateChangeListener = (object : UserInfoView.OnExpandStateChangeListener {
                 override fun onExpandStateChanged() {
                     updatePagesIndicator()
                 }
             })
-            it.setAdditionalButtonClickListener(object : UserInfoView.AdditionalButtonClickListener {
+            it.additionalButtonClickListener = (object : UserInfoView.OnAdditionalButtonClickListener {
                 override fun onAdditionalButtonClick() {
                     photoClicksListener.onAdditionalAction(cardItem)
                 }
@@ -91,15 +91,15 @@ class ContactRequestViewHolder(
                     R.dimen.encounter_user_info_additional_padding)
             // Expanded user info must fit into the card above the buttons
             it.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-                binding.userInfo.setMaxExpandingHeight(binding.card.measuredHeight - binding.buttonsContainer.measuredHeight - 2 * additionalPadding)
+                binding.userInfo.maxExpandingHeight = binding.card.measuredHeight - binding.buttonsContainer.measuredHeight - 2 * additionalPadding
             }
 
             // A recycled holder may have been left expanded, so each bind starts collapsed with
             // the arrow reset.
-            it.setStaticView(false)
+            it.staticView = false
             it.collapse()
             setArrowRotation(false)
-            it.setPhotoSelectedListener(object : UserInfoView.PhotoSelectedListener {
+            it.photoSelectedListener = (object : UserInfoView.OnUserPhotoSelectedListener {
                 override fun onPhotoSelected(photoPosition: Int) {
                     this@ContactRequestViewHolder.onPhotoSelected(photoPosition)
                 }
@@ -129,13 +129,13 @@ class ContactRequestViewHolder(
         // The indicator stays hidden until updatePagesIndicator shows it again, which happens only
         // when the info is collapsed and the card has photos.
         binding.pagesIndicator.makeGone()
-        if (binding.userInfo.isExpanded()) binding.userInfo.collapse() else binding.userInfo.expand()
-        setArrowRotation(!binding.userInfo.isExpanded())
-        notifyExpanded(!binding.userInfo.isExpanded() || binding.requestMessageText.isTextExpanded())
+        if (binding.userInfo.isExpanded) binding.userInfo.collapse() else binding.userInfo.expand()
+        setArrowRotation(!binding.userInfo.isExpanded)
+        notifyExpanded(!binding.userInfo.isExpanded || binding.requestMessageText.isTextExpanded())
     }
 
     private fun updatePagesIndicator() {
-        if (!binding.userInfo.isExpanded() && currentCard.hasPhotos()) {
+        if (!binding.userInfo.isExpanded && currentCard.hasPhotos()) {
             binding.pagesIndicator.show()
         }
     }
