@@ -37,7 +37,7 @@ import unnamed.Logger
 import unnamed.PhotosAdapter
 import unnamed.ProductsListAdapter
 import unnamed.ProductsResources
-import ru.lorrevio.client.v2.database.repository.PromoRepository
+import unnamed.PromoTimer
 import unnamed.ResultLauncher
 import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
 import unnamed.ShowcaseProductsAdapter
@@ -102,7 +102,7 @@ internal class FeaturePhotoFragment : MvpSimpleFragment<FeaturePhotoPresenter>()
      */
     private var hasExtraNote = false
 
-    lateinit var promoRepo: PromoRepository
+    lateinit var promoRepo: PromoTimer
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -124,7 +124,7 @@ internal class FeaturePhotoFragment : MvpSimpleFragment<FeaturePhotoPresenter>()
 
     override val title: String get() {
         // The title follows the promo state at the moment it is requested.
-        return getString(if (promoRepo.isPromoActive()) R.string.title_free_lesson else R.string.profile_boost_title)
+        return getString(if (promoRepo.isPromoActive) R.string.title_free_lesson else R.string.profile_boost_title)
     }
 
     override fun navigateBack() {
@@ -144,7 +144,7 @@ internal class FeaturePhotoFragment : MvpSimpleFragment<FeaturePhotoPresenter>()
             getBtn.show()
 
             // The timer end is reapplied every time the default views are shown.
-            if (promoRepo.isPromoActive()) {
+            if (promoRepo.isPromoActive) {
                 x3Sticker?.show()
                 timerWidget?.show()
                 timerWidget?.setTimerEnd(promoRepo.getTimerEnd())
@@ -259,7 +259,7 @@ internal class FeaturePhotoFragment : MvpSimpleFragment<FeaturePhotoPresenter>()
         getEncountersSettingsViewModel().getEncountersPrefs().observe(viewLifecycleOwner) { prefs ->
             prefs ?: return@observe
             binding?.run {
-                val promo = promoRepo.isPromoActive()
+                val promo = promoRepo.isPromoActive
                 val gender = Gender.getGender(prefs.gender)
                 // The text depends on both the prefs gender and the user's own gender. Any other
                 // prefs gender hides the description.
@@ -289,7 +289,7 @@ internal class FeaturePhotoFragment : MvpSimpleFragment<FeaturePhotoPresenter>()
         selectedProductIndex: Int,
         productsResources: ProductsResources,
     ): RecyclerView.Adapter<out RecyclerView.ViewHolder> {
-        return if (promoRepo.isPromoActive()) {
+        return if (promoRepo.isPromoActive) {
             ShowcaseProductsAdapter(
                 products,
                 minOf(selectedProductIndex, products.size - 1),
@@ -405,7 +405,7 @@ internal class FeaturePhotoFragment : MvpSimpleFragment<FeaturePhotoPresenter>()
             presenter.onBuyClick()
         }
         binding?.x3Sticker?.let {
-            if (promoRepo.isPromoActive()) {
+            if (promoRepo.isPromoActive) {
                 it.show()
             } else {
                 it.makeGone()
@@ -556,7 +556,7 @@ internal class FeaturePhotoFragment : MvpSimpleFragment<FeaturePhotoPresenter>()
 
         // An active promo takes precedence over any product. Only instant tariffs not paid in
         // coins show the price.
-        val text = if (promoRepo.isPromoActive()) {
+        val text = if (promoRepo.isPromoActive) {
             getString(R.string.one_more_promo_photo)
         } else if (product != null && product.tariffType == ITariff.Type.INSTANT && product.paymentType != PaymentType.CoinsPaymentType) {
             getString(R.string.feature_photo_gift_subscription_action_text, product.priceText)
