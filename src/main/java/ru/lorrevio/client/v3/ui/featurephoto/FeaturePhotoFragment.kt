@@ -147,7 +147,7 @@ internal class FeaturePhotoFragment : MvpSimpleFragment<FeaturePhotoPresenter>()
             if (promoRepo.isPromoActive) {
                 x3Sticker?.show()
                 timerWidget?.show()
-                timerWidget?.setTimerEnd(promoRepo.getTimerEnd())
+                timerWidget?.setTimerEnd(promoRepo.promoEndTime)
             } else {
                 x3Sticker?.makeGone()
                 timerWidget?.makeGone()
