@@ -32,7 +32,7 @@ class CallStateViewModel(
     private val callController: CallsController,
 ) : BaseViewModel() {
 
-    private val callStateFlow = callInteractor.uiState
+    private val callStateFlow = callInteractor.getUiState()
     private val _sideEffects = MutableSharedFlow<ScreenAction>()
     private val sideEffectsFlow = _sideEffects.asSharedFlow()
 
@@ -62,8 +62,8 @@ class CallStateViewModel(
 
     private fun loadOpponentInfo() {
         viewModelScope.launch {
-            val result = profileRepository.loadOpponentProfile(opponentCallId.toString())
-            if (result is ApiResult.SuccessResult<*>) {
+            val result = profileRepository.getOpponentProfile(opponentCallId.toString())
+            if (result is ApiResult.SuccessResult) {
                 opponentProfile = result.data
                 opponentProfile?.run {
                     _uiState.update {
