@@ -154,7 +154,7 @@ class ComplaintBottomSheetFragment : InjectableFragment() {
     ) : BottomMenuItem() {
 
         override val tabType: BackStackDestination.DialogBackStackEntry =
-            BackStackDestination.DialogBackStackEntry(FragmentTags.createTag())
+            BackStackDestination.DialogBackStackEntry(FragmentTags.nextFragmentTag())
 
         override fun instantiateFragment(): ComplaintBottomSheetFragment =
             ComplaintBottomSheetFragment()
