@@ -313,7 +313,7 @@ class ComplaintViewModel(
 
             // The interactor is told on every successful send. The profile is blocked only when
             // canBlock is set.
-            canBlockInteractor.onComplaintSent(profileId)
+            canBlockInteractor.block(profileId)
 
             if (canBlock) {
                 complaintInteractor.notifyIgnored(profileId)
