@@ -19,7 +19,7 @@ import ru.lorrevio.client.v2.navigation.ActivityScreen
 import ru.lorrevio.client.v2.utils.debug
 import ru.lorrevio.client.v2.utils.errorLog
 import ru.lorrevio.client.v3.extension.delegate.intent.IntentExtra
-import ru.lorrevio.client.v3.extension.delegate.intent.base.invoke
+import ru.lorrevio.client.v3.extension.delegate.intent.base.Parcelable
 import ru.lorrevio.client.v3.mvp.featurephoto.model.FeaturePhotoViewModel
 import ru.lorrevio.client.v3.mvp.featurephoto.model.IFeaturePhotoViewModel
 import ru.lorrevio.client.v3.mvp.featurephoto.presenter.IFeaturePhotoScreenPresenter
@@ -191,6 +191,6 @@ class FeaturePhotoActivity: MvpSimpleActivity<IFeaturePhotoScreenPresenter>(), I
 
     object IntentOptions {
 
-        var Intent.eventSource: CoubstatFromEvent by IntentExtra(CoubstatFromEvent.CREATOR.default())
+        var Intent.eventSource: CoubstatFromEvent by IntentExtra.Parcelable(CoubstatFromEvent.CREATOR.default())
     }
 }
