@@ -29,7 +29,7 @@ import unnamed.RequestKeys
 import unnamed.Scopes
 import unnamed.ScreenRouter
 import unnamed.ScreenStore
-import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
+import unnamed.composeView
 import unnamed.logWarning
 import unnamed.sendFragmentResult
 import ru.lorrevio.client.v3.ui.navigation.sendFragmentResult
