@@ -14,7 +14,7 @@ import unnamed.ActivityRoute
 import unnamed.BackStackable
 import unnamed.EncountersMatchScreenAlt
 import unnamed.ScreenStore
-import unnamed.MambaTheme
+import ru.lorrevio.client.v3.ui.common.compose.theme.MambaTheme
 import unnamed.NullableBooleanDelegate
 import unnamed.RequestKeys
 import unnamed.Scopes
