@@ -19,6 +19,8 @@ import kotlin.jvm.internal.CallableReference
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 import ru.lorrevio.client.R
+import ru.lorrevio.client.v3.extension.delegate.bundle.BundleExtra
+import ru.lorrevio.client.v3.extension.delegate.bundle.base.ParcelableArray
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import unnamed.BaseComposeBottomSheetDialogFragment as BaseFragment
 import unnamed.BundleProperty as BundleDelegate
@@ -136,6 +138,6 @@ class MoreActionsBottomSheetFragment : BaseFragment() {
      * Параметры для хранения данных фрагмента в бандле
      */
     object ActionsArgument {
-        var Bundle.actions: Array<out Parcelable>? by BundleProperty(null, null)
+        var Bundle.actions: Array<Parcelable>? by BundleExtra.ParcelableArray()
     }
 }
