@@ -47,18 +47,17 @@ class ContactRequestViewHolder(
             // Holders are recycled, so the previous card's photos are removed before the new ones
             // are set.
             if (binding.photoCarousel.hasItems)
-                binding.photoCarousel.clear()
+                binding.photoCarousel.resetCarousel()
 
             binding.photoCarousel.setPhotos(
                     currentCard.photos.mapNotNull { photo -> photo as? ICarouselPhoto },
-                    null,
                     binding.card
             )
             binding.photoCarousel.onPhotoSelected = { photo, _ ->
                 onPhotoSelected(photo)
             }
-            binding.pagesIndicator.setCurrentPage(0)
-            binding.pagesIndicator.setIndicatorsCount(currentCard.photos.size)
+            binding.pagesIndicator.currentPage = 0
+            binding.pagesIndicator.indicatorsCount = currentCard.photos.size
 
             binding.like.setOnClickListener {
                 photoClicksListener.onPrimaryAction(cardItem)
