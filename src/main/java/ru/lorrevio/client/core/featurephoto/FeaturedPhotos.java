@@ -82,6 +82,10 @@ public class FeaturedPhotos extends RetrofitResponseApi6 {
             mHugeUrl = in.readString();
         }
 
+        public String getLargeSquareUrl() {
+            return mLargeSquareUrl;
+        }
+
         /**
          * Zero, because no file descriptors are carried.
          */
@@ -150,6 +154,14 @@ public class FeaturedPhotos extends RetrofitResponseApi6 {
             // PhotoUrl's class loader is passed so the nested parcelable can be resolved. A null
             // mUrl written by writeParcelable reads back as null.
             mUrl = in.readParcelable(PhotoUrl.class.getClassLoader());
+        }
+
+        public long getId() {
+            return mId;
+        }
+
+        public PhotoUrl getUrl() {
+            return mUrl;
         }
 
         public int getImpressionsDone() {

@@ -2,6 +2,8 @@ package ru.lorrevio.client.core_module.encounters
 
 import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.data.IVote
+import unnamed.DataResult
+import unnamed.IEncountersFilters
 import unnamed.Result4
 
 /**
@@ -19,6 +21,8 @@ interface EncountersRepository {
     /**
      * Saves the rating's search filters.
      */
+    suspend fun loadSearchFilters(): DataResult<IEncountersFilters>
+
     suspend fun saveFilters(params: SaveParams): Result4<out IApiData>
 
     /**
