@@ -210,7 +210,7 @@ fun sendCoubstatEvent() {
     val event = CoubstatEventId.SUPERLIKE_SHOWCASE
 
     // Send the event using the analytics controller
-    analyticsController.trackCoubstatEvent(event, coubstatFromEvent
+    analyticsController.sendOpenEvent(event, coubstatFromEvent
     ?: CoubstatFromEvent.default(), object : StringResultCallback {
         // The event carries coubstatFromEvent, or CoubstatFromEvent.default() when initialize got
         // null. Success logs at verbose level and failure at debug level; neither changes any
