@@ -1,5 +1,6 @@
 package ru.lorrevio.client.navigation
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -36,6 +37,8 @@ import ru.lorrevio.client.v3.ui.photoupload.SocialVendor
 import ru.lorrevio.client.v3.ui.popup.PopupType
 import ru.lorrevio.client.v3.ui.verification.VerificationCase
 import unnamed.ActivityNavigator
+import unnamed.ExecutionOptions
+import unnamed.InputUseCase
 import ru.lorrevio.client.v3.ui.variti.VaritiBlockFragment
 import ru.lorrevio.client.v3.ui.variti.VaritiData
 import unnamed.LegalUrls
@@ -742,6 +745,33 @@ class Navigator(
             override fun parseResult(resultCode: Int, intent: Intent?): NoticeActivityResult? =
                 NoticeContainerActivity.parseResult(intent)
         }) { onResult(it) }
+
+    /**
+     * The launcher of the photo upload screen for [fragment] (registered in its onCreate):
+     * execute(Unit) opens the upload as [openPhotoUpload] does, and [onResult] gets true once a
+     * photo was uploaded there, null when the screen was left without one.
+     */
+    fun registerContentUploadLauncher(
+        fragment: Fragment,
+        onResult: (Boolean?) -> Unit
+    ): InputUseCase<Unit> {
+        val launcher = fragment.registerForActivityResult(object : ActivityResultContract<Unit, Boolean?>() {
+            override fun createIntent(context: Context, input: Unit): Intent =
+                intentFactory.getPhotoUploadIntent(PhotoUploadManner.STIMULATION_MANNER, -2)
+
+            override fun parseResult(resultCode: Int, intent: Intent?): Boolean? =
+                if (resultCode == Activity.RESULT_OK) true else null
+        }) { onResult(it) }
+        return object : InputUseCase<Unit>() {
+            override fun executeWithOptions(input: Unit, options: ExecutionOptions?) {
+                launcher.launch(input, options)
+            }
+
+            override fun close() {
+                launcher.unregister()
+            }
+        }
+    }
 
     /**
      * The Megafon VIP screen: its activation for a signed-in user ([authorized]), else its

@@ -38,7 +38,7 @@ import unnamed.PhotosAdapter
 import unnamed.ProductsListAdapter
 import unnamed.ProductsResources
 import unnamed.PromoTimer
-import unnamed.ResultLauncher
+import unnamed.InputUseCase
 import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
 import unnamed.ShowcaseProductsAdapter
 import unnamed.SpaceItemDecoration
@@ -93,7 +93,7 @@ internal class FeaturePhotoFragment : MvpSimpleFragment<FeaturePhotoPresenter>()
     }
     private var binding: FeaturePhotoBinding? = null
 
-    private var emptyPhotoListener: ResultLauncher<Unit>? = null
+    private var emptyPhotoListener: InputUseCase<Unit>? = null
 
     lateinit var noticeInteractor: NoticeInteractor
 
@@ -109,7 +109,7 @@ internal class FeaturePhotoFragment : MvpSimpleFragment<FeaturePhotoPresenter>()
 
         // Registered in onCreate so the launcher exists before state code 7 launches it. A false
         // or null result leaves the screen.
-        emptyPhotoListener = navigator.registerUploadResult(this) { success ->
+        emptyPhotoListener = navigator.registerContentUploadLauncher(this) { success ->
             IcuLogger.debug(this, "On content upload result, success: $success")
             if (success == true) {
                 presenter.onContentUploaded()
@@ -237,7 +237,7 @@ internal class FeaturePhotoFragment : MvpSimpleFragment<FeaturePhotoPresenter>()
                 }
                 7 -> {
                     Logger.log(logTag, "Show no photo")
-                    emptyPhotoListener?.launch(Unit)
+                    emptyPhotoListener?.execute(Unit)
                 }
                 8 -> {
                     Logger.log(logTag, "Show profile lost")

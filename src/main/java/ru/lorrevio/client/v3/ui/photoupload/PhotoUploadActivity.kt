@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.photoupload
 
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
@@ -89,6 +90,13 @@ class PhotoUploadActivity : MvpSimpleActivity<IPhotoUploadScreenPresenter>(), IP
 
     private fun observeViewState() {
         viewModel.viewState.observe(asLifecycle(), ViewStateObserver.instance)
+        // An upload that went through is the screen's result for a caller launching it for one
+        // (Navigator.registerContentUploadLauncher).
+        viewModel.loadPhotoStarted.observe(asLifecycle()) { started ->
+            if (started == true) {
+                setResult(Activity.RESULT_OK)
+            }
+        }
     }
 
     /**

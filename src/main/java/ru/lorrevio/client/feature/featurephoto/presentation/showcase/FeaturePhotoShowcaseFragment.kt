@@ -515,7 +515,7 @@ class FeaturePhotoShowcaseFragment : BaseMvpFragment<FeaturePhotoShowcasePresent
         super.onCreate(savedInstanceState)
         viewModel.restoreState(savedStateRegistry)
         // The result callback is registered once per fragment instance, not once per view.
-        noticeResultLauncher = navigator.registerForResult(this) {
+        noticeResultLauncher = navigator.registerContentUploadLauncher(this) {
             onContentUploadResult(it)
         }
         // This flag is true on screens narrower than the sw360 qualifier, where the boolean
