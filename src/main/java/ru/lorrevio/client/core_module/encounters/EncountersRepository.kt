@@ -2,8 +2,6 @@ package ru.lorrevio.client.core_module.encounters
 
 import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.data.IVote
-import unnamed.DataResult
-import unnamed.IEncountersFilters
 import unnamed.Result4
 
 /**
@@ -21,8 +19,6 @@ interface EncountersRepository {
     /**
      * Saves the rating's search filters.
      */
-    suspend fun loadSearchFilters(): DataResult<IEncountersFilters>
-
     suspend fun saveFilters(params: SaveParams): Result4<out IApiData>
 
     /**
