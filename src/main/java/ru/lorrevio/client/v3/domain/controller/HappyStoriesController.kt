@@ -21,7 +21,7 @@ class HappyStoriesController(
         // calls.
         val getListener = GetListener()
         val call = networkManager.getMyLoveStory(getListener)
-        call(call, callback)
+        bindAndExecute(call, callback)
     }
 
     /**
@@ -32,7 +32,7 @@ class HappyStoriesController(
         // body and only signals success.
         val listener = createApiSuccessListener()
         val call = networkManager.setStoryText(storyId, text, listener)
-        call(call, callback)
+        bindAndExecute(call, callback)
     }
 
     /**
@@ -41,7 +41,7 @@ class HappyStoriesController(
     fun sendStoryAnonymity(storyId: Int, anonymity: Boolean, callback: ApiCallback) {
         val listener = createApiSuccessListener()
         val call = networkManager.setStoryAnonymity(storyId, anonymity, listener)
-        call(call, callback)
+        bindAndExecute(call, callback)
     }
 
     /**
@@ -50,7 +50,7 @@ class HappyStoriesController(
     fun publishStory(text: String, anonymously: Boolean, callback: ApiCallback) {
         val listener = createApiSuccessListener()
         val call = networkManager.publishLoveStory(text, anonymously, listener)
-        call(call, callback)
+        bindAndExecute(call, callback)
     }
 
     fun createApiSuccessListener(): ResponseListener<IApiData> {
@@ -69,7 +69,7 @@ class HappyStoriesController(
         }
 
         override fun onSuccess(responseData: IApiData?) {
-            storedCallback?.onSuccess()
+            storedCallback?.onSuccess(null)
         }
 
         override fun onError(processErrorInfo: ProcessErrorInfo) {
