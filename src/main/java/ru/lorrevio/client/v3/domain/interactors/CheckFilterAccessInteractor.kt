@@ -37,7 +37,7 @@ internal class CheckFilterAccessInteractor(
                 // "data[fields][]" carries the field id.
                 val asd = cascadeField?.let {
                     mapOf(
-                        "data[fields][]" to it.fieldId
+                        "data[fields][]" to it.fieldName
                     )
                 }
                 uniNoticeRepo.fetchNotice(
