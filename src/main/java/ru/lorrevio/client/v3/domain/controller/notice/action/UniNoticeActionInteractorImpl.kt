@@ -31,7 +31,6 @@ import unnamed.AppScopes
 import ru.lorrevio.client.v3.domain.controller.update.AppUpdateInteractor
 import unnamed.BottomMenuItem
 import unnamed.CascadeFieldHolder
-import unnamed.NamedPointCallback
 import unnamed.NetworkController
 import unnamed.NoticeRepository
 import unnamed.Result4
@@ -49,7 +48,7 @@ class UniNoticeActionInteractorImpl(
     private val supportTicketController: TicketController,
     private val contactsRepository: ContactRepository,
     internal val accountGateway: UserProfileView,
-    private val pushNoticeActionInteractor: NamedPointCallback,
+    private val pushNoticeActionInteractor: PushNoticeActionInteractor,
     private val profileController: ProfileController,
     private val photoAlbumController: PhotoController,
     private val noticeRepository: NoticeRepository,
@@ -296,9 +295,9 @@ class UniNoticeActionInteractorImpl(
             ActionId.ENABLE_PUSHES -> {
                 // Only these two notices enable pushes. Any other notice id does nothing here.
                 if (noticeId == NoticeId.NEED_TO_ENABLE_LIKE_PUSH_NOTIFICATIONS.id) {
-                    pushNoticeActionInteractor.enablePushes(startPoint, "events")
+                    pushNoticeActionInteractor.handleAction(startPoint, "events")
                 } else if (noticeId == NoticeId.NEED_TO_ENABLE_MSG_PUSH_NOTIFICATIONS.id) {
-                    pushNoticeActionInteractor.enablePushes(startPoint, "messages")
+                    pushNoticeActionInteractor.handleAction(startPoint, "messages")
                 }
             }
             ActionId.ENABLE_SETTING_MESSAGES_ONLY_FROM_VERIFIED -> {
