@@ -25,7 +25,7 @@ import ru.lorrevio.client.v3.mvp.featurephoto.model.IFeaturePhotoViewModel
 import ru.lorrevio.client.v3.mvp.featurephoto.presenter.IFeaturePhotoScreenPresenter
 import ru.lorrevio.client.v3.mvp.featurephoto.view.IFeaturePhotoScreen
 import ru.lorrevio.client.v3.mvp.sales.model.AdvancedPaymentViewModel
-import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentResultViewModel
+import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentViewModel
 import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
 import ru.lorrevio.client.v3.ui.sales.AdvancedPaymentsFragment
 
@@ -51,7 +51,7 @@ class FeaturePhotoActivity: MvpSimpleActivity<IFeaturePhotoScreenPresenter>(), I
         return@lazy extractViewModel(FeaturePhotoViewModel::class.java)
     }
 
-    override val advancedPaymentViewModel: IAdvancedPaymentResultViewModel by lazy {
+    override val advancedPaymentViewModel: IAdvancedPaymentViewModel by lazy {
         return@lazy extractViewModel(AdvancedPaymentViewModel::class.java)
     }
 

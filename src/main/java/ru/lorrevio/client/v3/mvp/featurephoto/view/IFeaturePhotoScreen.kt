@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.mvp.featurephoto.view
 import android.content.Intent
 import ru.lorrevio.client.v3.mvp.common.view.IMvpLifecycleView
 import ru.lorrevio.client.v3.mvp.featurephoto.model.IFeaturePhotoViewModel
-import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentResultViewModel
+import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentViewModel
 
 /**
  * Screen-level contract: closeView always passes a result Intent with a success flag.
@@ -15,7 +15,7 @@ interface IFeaturePhotoScreen : IMvpLifecycleView {
     /**
      * Kept apart from showcaseViewModel so payment results are observed through their own model.
      */
-    val advancedPaymentViewModel: IAdvancedPaymentResultViewModel
+    val advancedPaymentViewModel: IAdvancedPaymentViewModel
 
     /**
      * Команда на закрытие экрана.
