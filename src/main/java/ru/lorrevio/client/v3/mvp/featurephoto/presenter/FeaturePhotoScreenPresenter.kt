@@ -91,7 +91,7 @@ class FeaturePhotoScreenPresenter @Inject constructor(
      * On success, dispatching to isViewReadyToClose reaches closeWithPurchase through the observer
      * registered in onAttach. With no selected product the amount is 0.
      */
-    override fun processAdvancedPaymentResult(result: IAdvancedPaymentResultViewModel.PaymentResult) {
+    override fun processAdvancedPaymentResult(result: IAdvancedPaymentResultViewModel.AdvancedPaymentResult) {
         if (result.isSuccessful) {
             logBilling("Advanced payment successfully payed. Close with args")
             val totalPurchased = showcaseViewModel.showcaseData.value?.getSelectedProduct()?.amount ?: 0

@@ -20,5 +20,5 @@ interface IFeaturePhotoScreenPresenter : ILifecyclePresenter {
      * Call when user completed Advanced Payment
      * @param result - of advanced payment
      */
-    fun processAdvancedPaymentResult(result : IAdvancedPaymentResultViewModel.PaymentResult)
+    fun processAdvancedPaymentResult(result : IAdvancedPaymentResultViewModel.AdvancedPaymentResult)
 }
