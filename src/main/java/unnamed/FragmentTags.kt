@@ -102,7 +102,7 @@ object FragmentTags {
     val fragmentTagz0 = nextFragmentTag()
     /**
      * fragmentTagA0 is "fragment_20037" and fragmentTagZ0 is "fragment_20062". Once the object is
-     * initialized, fragmentCounter is 20063.
+     * initialized, fragmentCounter is 20101 (the named tags below take 20063 to 20100).
      */
     val fragmentTagA0 = nextFragmentTag()
     val fragmentTagB0 = nextFragmentTag()
@@ -132,8 +132,51 @@ object FragmentTags {
     val fragmentTagZ0 = nextFragmentTag()
 
     /**
+     * Named tags, declared after fragmentTagZ0 so the numbered tags above keep their values:
+     * these continue the run from "fragment_20063", in declaration order.
+     */
+    val CHANGE_ABOUT_ME_FRAGMENT = nextFragmentTag()
+    val TAG_POST_LAYER_SCREEN = nextFragmentTag()
+    val YANDEX_SMART_CAPTCHA = nextFragmentTag()
+    val emailFill = nextFragmentTag()
+    val rateApp = nextFragmentTag()
+    val socialAuth = nextFragmentTag()
+    val superLikeShowcase = nextFragmentTag()
+    val fragmentTagAddFragmentTagToSingleInstances = nextFragmentTag()
+    val fragmentTagBackTargetTag = nextFragmentTag()
+    val fragmentTagChangeJobTag = nextFragmentTag()
+    val fragmentTagChangeLookFor = nextFragmentTag()
+    val fragmentTagChangeLookForAgeRange = nextFragmentTag()
+    val fragmentTagDeleteAnketaFlow = nextFragmentTag()
+    val fragmentTagDeleteAnketaLastStep = nextFragmentTag()
+    val fragmentTagDeleteProfileTag = nextFragmentTag()
+    val fragmentTagEncountersFilters = nextFragmentTag()
+    val fragmentTagGetContactMenu = nextFragmentTag()
+    val fragmentTagGetDeviceUploadPermissionTag = nextFragmentTag()
+    val fragmentTagIcebreakerVariants = nextFragmentTag()
+    val fragmentTagLockUserTag = nextFragmentTag()
+    val fragmentTagMyAlbum = nextFragmentTag()
+    val fragmentTagNetworkErrorFragmentTag = nextFragmentTag()
+    val fragmentTagOwnTagsChooseTag = nextFragmentTag()
+    val fragmentTagPhotoUploadSourceTag = nextFragmentTag()
+    val fragmentTagRateAppFlowTag = nextFragmentTag()
+    val fragmentTagRateAppScreenName = nextFragmentTag()
+    val fragmentTagRateAppScreenTag = nextFragmentTag()
+    val fragmentTagRateThanks = nextFragmentTag()
+    val fragmentTagRateThanksNext = nextFragmentTag()
+    val fragmentTagRelocateMyAccount = nextFragmentTag()
+    val fragmentTagSearchFilterTag = nextFragmentTag()
+    val fragmentTagSelectReasonTag = nextFragmentTag()
+    val fragmentTagStickersTag = nextFragmentTag()
+    val fragmentTagUnknownWaveStubTag = nextFragmentTag()
+    val fragmentTagUpdateLocationTag = nextFragmentTag()
+    val fragmentTagUploadFailedRulesTag = nextFragmentTag()
+    val fragmentTagVipFragmentTag = nextFragmentTag()
+    val fragmentTagWriteLoveStoryTag = nextFragmentTag()
+
+    /**
      * Uses the current counter in the tag, then advances it by one. A call made after
-     * initialization returns "fragment_20063", and the next returns "fragment_20064".
+     * initialization returns "fragment_20101", and the next returns "fragment_20102".
      */
     fun nextFragmentTag(): String {
         val sb: StringBuilder = StringBuilder()
@@ -511,5 +554,133 @@ object FragmentTags {
 
     fun getTagz0(): String {
         return fragmentTagj
+    }
+
+    fun addFragmentTagToSingleInstances(): String {
+        return fragmentTagAddFragmentTagToSingleInstances
+    }
+
+    fun backTargetTag(): String {
+        return fragmentTagBackTargetTag
+    }
+
+    fun changeJobTag(): String {
+        return fragmentTagChangeJobTag
+    }
+
+    fun changeLookFor(): String {
+        return fragmentTagChangeLookFor
+    }
+
+    fun changeLookForAgeRange(): String {
+        return fragmentTagChangeLookForAgeRange
+    }
+
+    fun deleteAnketaFlow(): String {
+        return fragmentTagDeleteAnketaFlow
+    }
+
+    fun deleteAnketaLastStep(): String {
+        return fragmentTagDeleteAnketaLastStep
+    }
+
+    fun deleteProfileTag(): String {
+        return fragmentTagDeleteProfileTag
+    }
+
+    fun encountersFilters(): String {
+        return fragmentTagEncountersFilters
+    }
+
+    fun getContactMenu(): String {
+        return fragmentTagGetContactMenu
+    }
+
+    fun getDeviceUploadPermissionTag(): String {
+        return fragmentTagGetDeviceUploadPermissionTag
+    }
+
+    fun icebreakerVariants(): String {
+        return fragmentTagIcebreakerVariants
+    }
+
+    fun lockUserTag(): String {
+        return fragmentTagLockUserTag
+    }
+
+    fun myAlbum(): String {
+        return fragmentTagMyAlbum
+    }
+
+    fun networkErrorFragmentTag(): String {
+        return fragmentTagNetworkErrorFragmentTag
+    }
+
+    fun ownTagsChooseTag(): String {
+        return fragmentTagOwnTagsChooseTag
+    }
+
+    fun photoUploadSourceTag(): String {
+        return fragmentTagPhotoUploadSourceTag
+    }
+
+    fun rateAppFlowTag(): String {
+        return fragmentTagRateAppFlowTag
+    }
+
+    fun rateAppScreenName(): String {
+        return fragmentTagRateAppScreenName
+    }
+
+    fun rateAppScreenTag(): String {
+        return fragmentTagRateAppScreenTag
+    }
+
+    fun rateThanks(): String {
+        return fragmentTagRateThanks
+    }
+
+    fun rateThanksNext(): String {
+        return fragmentTagRateThanksNext
+    }
+
+    fun relocateMyAccount(): String {
+        return fragmentTagRelocateMyAccount
+    }
+
+    fun searchFilterTag(): String {
+        return fragmentTagSearchFilterTag
+    }
+
+    fun selectReasonTag(): String {
+        return fragmentTagSelectReasonTag
+    }
+
+    fun stickersTag(): String {
+        return fragmentTagStickersTag
+    }
+
+    fun superLikeShowcaseTag(): String {
+        return superLikeShowcase
+    }
+
+    fun unknownWaveStubTag(): String {
+        return fragmentTagUnknownWaveStubTag
+    }
+
+    fun updateLocationTag(): String {
+        return fragmentTagUpdateLocationTag
+    }
+
+    fun uploadFailedRulesTag(): String {
+        return fragmentTagUploadFailedRulesTag
+    }
+
+    fun vipFragmentTag(): String {
+        return fragmentTagVipFragmentTag
+    }
+
+    fun writeLoveStoryTag(): String {
+        return fragmentTagWriteLoveStoryTag
     }
 }
