@@ -142,7 +142,7 @@ class RegistrationRepositoryImpl(
         registrationFilter: RegistrationFilter
     ): Result4<out IApiData> {
         // An error result or null data counts as failure, so the search filters are left unsaved.
-        val defaultFilterSettings = when (val result = searchRepository.getFilterSettings()) {
+        val defaultFilterSettings = when (val result = searchRepository.getSearchSettings()) {
             is DataResult.ErrorResult -> return Result4.Failure()
             is DataResult.SuccessResult -> result.data ?: return Result4.Failure()
         }
@@ -154,7 +154,7 @@ class RegistrationRepositoryImpl(
             datingGoals = listOf(DatingGoals.safeValueOf(registrationFilter.profileGoal))
                 .filter { it != DatingGoals.UNKNOWN__ }
         ).let {
-            when (val result = searchRepository.saveFilterSettings(it)) {
+            when (val result = searchRepository.saveSearchSettings(it)) {
                 is DataResult.ErrorResult -> Result4.Failure()
                 is DataResult.SuccessResult -> Result4.Success(result.data)
             }

@@ -122,7 +122,7 @@ class SearchResultRepositoryImpl(
         // byCoordinates is updated together with them, so paging keeps the filters of the last
         // refresh.
         if (forceUpdate || criteria == null) {
-            val result = searchRepository.getSearchFilters()
+            val result = searchRepository.getSearchSettings()
 
             if (result is ApiResult.ErrorResult) {
                 return null
