@@ -144,7 +144,7 @@ class WaveUsersInteractor(
         }
 
         // On a filter error the mapper receives null.
-        val filters = when (val filterResult = searchRepository.getSearchFilters()) {
+        val filters = when (val filterResult = searchRepository.getSearchSettings()) {
             is DataResult.SuccessResult -> filterResult.data
             is DataResult.ErrorResult -> null
         }
