@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.text.HandleState
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
