@@ -43,7 +43,7 @@ import unnamed.UploadArguments.shouldExitToChat
 import unnamed.UploadArguments.toAlbumId
 import unnamed.UploadArguments.uploadSource
 import unnamed.UploadRulesNavigation
-import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
+import unnamed.composeView
 
 /**
  * Lets the user pick an upload source and routes each choice onward. Device sources go through the
