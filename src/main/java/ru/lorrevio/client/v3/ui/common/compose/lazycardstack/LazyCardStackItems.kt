@@ -12,7 +12,7 @@ inline fun <T> LazyCardStackScope.itemsIndexed(
     noinline key: ((index: Int, item: T) -> Any)? = null,
     crossinline contentType: (index: Int, item: T) -> Any? = { _, _ -> null },
     crossinline itemContent: @Composable (index: Int, item: T) -> Unit,
-) = itemsIndexed(
+): Unit = itemsIndexed(
     items = items,
     key = { index: Int, item: T -> key?.invoke(index, item) ?: index },
     contentType = { index: Int, item: T -> contentType(index, item) ?: Unit },
