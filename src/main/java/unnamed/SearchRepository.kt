@@ -4,8 +4,6 @@ import kotlinx.coroutines.flow.Flow
 import ru.lorrevio.client.core.featurephoto.FeaturedPhotos
 import ru.lorrevio.client.model.api.ISearchResult
 import ru.lorrevio.client.repository_module.search.SearchLoadingState
-import ru.lorrevio.client.v2.network.api.data.IApiData
-import ru.lorrevio.client.v3.ui.filterssearch.domain.SearchFiltersForm
 
 interface SearchRepository : DataSource {
 
@@ -18,25 +16,6 @@ interface SearchRepository : DataSource {
     suspend fun clear()
 
     suspend fun getSearchData(): SearchData
-
-    /**
-     * The filters form (fields, variants and labels) together with the current values.
-     */
-    suspend fun getSearchFilters(): DataResult<SearchFiltersForm>
-
-    /**
-     * The saved search filter values.
-     */
-    suspend fun getSearchSettings(): DataResult<SearchFiltersValues>
-
-    suspend fun saveSearchSettings(values: SearchFiltersValues): DataResult<IApiData>
-
-    /**
-     * Applies the search parameters a deep link carries in its url.
-     */
-    suspend fun applyUrlSearchParameter(urlSearchParameter: String)
-
-    fun onFiltersScreenOpened()
 
     /**
      * Only state is required; canLoadMore and isLocationDependedResponse stay null when not
