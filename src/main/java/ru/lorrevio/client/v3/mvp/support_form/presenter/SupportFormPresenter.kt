@@ -15,7 +15,7 @@ import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 
 import unnamed.Logger
 import ru.lorrevio.client.v3.mvp.support_form.view.ISupportFormView
-import unnamed.UriPathResolver
+import ru.lorrevio.client.util.PhotoUploadUtils
 
 class SupportFormPresenter(
         view: ISupportFormView,
@@ -83,7 +83,7 @@ class SupportFormPresenter(
      * both at least 100 px.
      */
     private fun checkAttachImage(imageUri: Uri): Boolean {
-        val path = UriPathResolver.resolvePath(view.getActivityContext(), imageUri) ?: return false
+        val path = PhotoUploadUtils.getPhotoUriFilePath(view.getActivityContext(), imageUri) ?: return false
         val image = File(path)
         if (!image.exists()) {
             return false
@@ -119,7 +119,7 @@ class SupportFormPresenter(
         val imageUri = view.viewModel.attachedImage.value
         val imageFile = if (imageUri != null) {
             // If the attached image no longer resolves to a path, the form is not sent at all.
-            val imagePath = UriPathResolver.resolvePath(view.getActivityContext(), imageUri) ?: return
+            val imagePath = PhotoUploadUtils.getPhotoUriFilePath(view.getActivityContext(), imageUri) ?: return
             File(imagePath)
         } else {
             null
