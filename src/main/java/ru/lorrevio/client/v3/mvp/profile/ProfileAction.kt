@@ -28,4 +28,6 @@ sealed class ProfileAction {
     object Report: ProfileAction()
     class ShowUserPhoto(val userId: Long, val photoId: Long?) : ProfileAction()
     class OpenProfile(val id: Long): ProfileAction()
+    object Share: ProfileAction()
+    class InlineNoticeAction(val inlineNotice: NoticeFormInfo): ProfileAction()
 }

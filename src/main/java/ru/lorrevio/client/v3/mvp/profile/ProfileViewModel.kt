@@ -206,7 +206,7 @@ class ProfileViewModel(
                 onLike(event.photoId)
             }
 
-            is ProfileAction.Block -> {
+            ProfileAction.Idle -> {
                 // No-op
             }
 
@@ -222,11 +222,11 @@ class ProfileViewModel(
                 onPhotoClick(event.photoId, event.userId)
             }
 
-            is ProfileAction.Field -> {
+            ProfileAction.Report -> {
                 onComplaintClick()
             }
 
-            is ProfileAction.Block2 -> {
+            ProfileAction.Share -> {
                 onShareClick()
             }
 
@@ -238,15 +238,15 @@ class ProfileViewModel(
                 onCompatibilityClick(event.userId, event.compatibilityPercent)
             }
 
-            is ProfileAction.Tag -> {
+            is ProfileAction.ShowInlineNotice -> {
                 showInlineNotice(event.inlineNotice)
             }
 
-            is ProfileAction.Background -> {
+            ProfileAction.Block2 -> {
                 blockRecipient()
             }
 
-            is ProfileAction.Block4 -> {
+            is ProfileAction.InlineNoticeAction -> {
                 onInlineNoticeButtonClicked(event.inlineNotice)
             }
 
@@ -258,11 +258,11 @@ class ProfileViewModel(
                 onSuccessfulSuperLike()
             }
 
-            is ProfileAction.Field2 -> {
+            ProfileAction.Reload -> {
                 onReloadRequested()
             }
 
-            is ProfileAction.Field1 -> {
+            ProfileAction.Retry -> {
                 onRetry()
             }
 
@@ -270,7 +270,7 @@ class ProfileViewModel(
                 blockRecipient()
             }
 
-            ProfileAction.Field3 -> {
+            ProfileAction.Dismiss -> {
                 // Closes the action menu by emptying moreActions; any other state is kept
                 // unchanged.
                 val mutableState = state as MutableStateFlow<ProfileContactState>
