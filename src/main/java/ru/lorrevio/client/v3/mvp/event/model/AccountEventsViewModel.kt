@@ -391,12 +391,12 @@ class AccountEventsViewModel(
     fun onPromoButtonClick() {
         val metadata: AccountEventsMetadata = metadata ?: return
         val screenType =
-            if (metadata.count >= metadata.limit) {
+            if (metadata.numberOfVotesMade >= metadata.numberOfVotesTarget) {
                 MakeMoreSwipesDialogFragment.ScreenType.SwipesTargetMet(
-                    metadata.time + metadata.duration * 1000L
+                    metadata.limitRenewalTimeReceivedInMs + metadata.limitRenewalInSeconds * 1000L
                 )
             } else {
-                MakeMoreSwipesDialogFragment.ScreenType.MoreSwipesNeeded(metadata.count, metadata.limit)
+                MakeMoreSwipesDialogFragment.ScreenType.MoreSwipesNeeded(metadata.numberOfVotesMade, metadata.numberOfVotesTarget)
             }
 
         viewModelScope.launch {
