@@ -8,3 +8,6 @@ package unnamed
  */
 val AccountEventsMetadata.isPromoEnabled: Boolean
     get() = (featuredPhotosImpressionsTotal ?: 0) > 0
+
+val AccountEventsMetadataState.isPromoEnabled: Boolean
+    get() = (featuredPhotosImpressionsTotal ?: 0) > 0

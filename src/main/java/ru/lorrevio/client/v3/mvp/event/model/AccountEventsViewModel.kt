@@ -36,7 +36,7 @@ import ru.lorrevio.client.v3.ui.common.compose.component.anketa.EventType
 import ru.lorrevio.client.v3.ui.common.compose.component.anketa.TeaserCardEventsStyle
 import ru.lorrevio.client.v3.ui.event.makemoreswipes.MakeMoreSwipesDialogFragment
 import ru.lorrevio.client.v3.ui.vip.VipOpeningPlace
-import unnamed.AccountEventsMetadata
+import unnamed.AccountEventsMetadataState as AccountEventsMetadata
 import unnamed.AccountEventsRepository
 import unnamed.AccountEventsRepository.RefreshResult
 import unnamed.AppSettings
@@ -469,7 +469,7 @@ class AccountEventsViewModel(
         if (
             !tutorialShown &&
             viewState.isTutorialVisible &&
-            metadata.isLimitReached
+            metadata.numberOfVotesMade >= metadata.numberOfVotesTarget
         ) {
             // The flag is set before opening, so the tutorial opens at most once per ViewModel
             // even though every items emission re-checks this.

@@ -11,7 +11,7 @@ import ru.lorrevio.client.v3.ui.common.compose.component.anketa.EventLikeState
 import ru.lorrevio.client.v3.ui.common.compose.component.anketa.EventType
 import ru.lorrevio.client.v3.ui.common.compose.component.anketa.TeaserCardEventsStyle
 import unnamed.AdTypeProvider
-import unnamed.EventsMetadata
+import unnamed.AccountEventsMetadataState as EventsMetadata
 import unnamed.FeaturePhotoRules
 import unnamed.PhotoWithCenter
 import unnamed.TitledItem
@@ -32,18 +32,18 @@ class EventListMapper(
     ): ScreenState {
         // The empty screen shows only when nothing came back and no further page exists.
         if (items.isEmpty() && !canLoadMore) {
-            val photoUrl: String? = metadata.photoUrl
+            val photoUrl: String? = metadata.mainPhotoUrl
                 .takeIf {
                     // The photo shows only when the URL is non-empty and the photo is not
                     // rejected.
-                    it?.isNotEmpty() == true && metadata.photoModerationStatus != IAccountPhoto.PhotoModerationStatus.REJECTED
+                    it?.isNotEmpty() == true && metadata.mainPhotoModerationStatus != IAccountPhoto.PhotoModerationStatus.REJECTED
                 }
             val isMaleGender = accountGateway.gender.isMale
             return ScreenState.Empty(photoUrl, isMaleGender)
         }
 
-        // A maxVotes of 0 counts as reached on every call.
-        val isVotesLimitReached = metadata.votes >= metadata.maxVotes
+        // A votes target of 0 counts as reached on every call.
+        val isVotesLimitReached = metadata.numberOfVotesMade >= metadata.numberOfVotesTarget
 
         // VIP wins over the votes limit, so a VIP is never NON_VIP_WITH_VOTES.
         val userState: UserState = when {
@@ -68,7 +68,7 @@ class EventListMapper(
         // LoadingMore; a non-VIP at the limit gets neither.
         if (!isVotesLimitReached && !isVip) {
             eventItems.add(
-                FeedItem.OpenAllProfiles(metadata.profilesCount)
+                FeedItem.OpenAllProfiles(metadata.eventsCount)
             )
         } else if (canLoadMore && isVip) {
             eventItems.add(FeedItem.LoadingMore)
@@ -214,8 +214,8 @@ class EventListMapper(
 
         val text = if (isPhotoDisplayable) {
             // Missing counts read as 0, e.g. limit 10 and used 3 give the arguments 7 and 10.
-            val viewsUsed = metadata.viewsUsed ?: 0
-            val viewsLimit = metadata.viewsLimit ?: 0
+            val viewsUsed = metadata.featuredPhotosImpressionsDone ?: 0
+            val viewsLimit = metadata.featuredPhotosImpressionsTotal ?: 0
             resources.getString(
                 R.string.events_feature_photo_views_remaining,
                 viewsLimit - viewsUsed,
