@@ -432,7 +432,7 @@ class AccountEventsViewModel(
 
     fun selectGroup(group: AccountEventGroup) {
         viewModelScope.launch {
-            listInteractor.selectGroup(group)
+            listInteractor.reloadWithGroup(group)
             accountEventGroupsCountersCache.selectGroup(group, hasVip)
         }
     }
