@@ -119,10 +119,7 @@ class AccountEventListInteractor(
         accountEventRepository.reloadEvents(options.group)
     }
 
-    /**
-     * The list may be null, which is distinct from an empty list of events.
-     */
-    override fun observeItems(options: Options): Flow<List<IAccountEvent>?> {
+    override fun observeItems(options: Options): Flow<List<IAccountEvent>> {
         return accountEventRepository.eventsFlow(options.group)
     }
 
