@@ -12,7 +12,7 @@ interface IVipCardsPromoViewModel {
     /**
      * Условия акции, отображаемые на экране.
      */
-    val promoConditions: LiveData<Conditions>
+    val promoConditions: LiveData<Conditions?>
 
     /**
      * Событие, возникающее при возникновении ошибки во время покупки с помощью биллинга.

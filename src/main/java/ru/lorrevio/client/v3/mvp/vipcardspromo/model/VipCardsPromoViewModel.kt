@@ -34,7 +34,7 @@ class VipCardsPromoViewModel @Inject constructor(val billingController: BillingC
     private object ConditionsMapper : Function<VipCardsPromoConditions, IVipCardsPromoViewModel.Conditions> {
         /**
          * A null result is still passed on by LiveData.map, so observers of promoConditions
-         * can receive null even though the declared type is non-null.
+         * can receive null.
          */
         override fun apply(conditions: VipCardsPromoConditions?): IVipCardsPromoViewModel.Conditions? {
             if (conditions == null) {
@@ -87,7 +87,7 @@ class VipCardsPromoViewModel @Inject constructor(val billingController: BillingC
     override val closeViewEvent: NoDataEventLiveData = NoDataEventLiveData()
 
     /***** IVipCardsPromoViewModel *****/
-    override val promoConditions: LiveData<IVipCardsPromoViewModel.Conditions>
+    override val promoConditions: LiveData<IVipCardsPromoViewModel.Conditions?>
     /**
      * Returns null until onObjectReceived has stored the form.
      */
