@@ -36,7 +36,7 @@ import ru.lorrevio.client.v3.ui.common.compose.component.anketa.EventType
 import ru.lorrevio.client.v3.ui.common.compose.component.anketa.TeaserCardEventsStyle
 import ru.lorrevio.client.v3.ui.event.makemoreswipes.MakeMoreSwipesDialogFragment
 import ru.lorrevio.client.v3.ui.vip.VipOpeningPlace
-import unnamed.AccountEventsMetadata
+import unnamed.AccountEventsMetadataState as AccountEventsMetadata
 import unnamed.AccountEventsRepository
 import unnamed.AccountEventsRepository.RefreshResult
 import unnamed.AppSettings
@@ -391,12 +391,12 @@ class AccountEventsViewModel(
     fun onPromoButtonClick() {
         val metadata: AccountEventsMetadata = metadata ?: return
         val screenType =
-            if (metadata.count >= metadata.limit) {
+            if (metadata.numberOfVotesMade >= metadata.numberOfVotesTarget) {
                 MakeMoreSwipesDialogFragment.ScreenType.SwipesTargetMet(
-                    metadata.time + metadata.duration * 1000L
+                    metadata.limitRenewalTimeReceivedInMs + metadata.limitRenewalInSeconds * 1000L
                 )
             } else {
-                MakeMoreSwipesDialogFragment.ScreenType.MoreSwipesNeeded(metadata.count, metadata.limit)
+                MakeMoreSwipesDialogFragment.ScreenType.MoreSwipesNeeded(metadata.numberOfVotesMade, metadata.numberOfVotesTarget)
             }
 
         viewModelScope.launch {
@@ -432,7 +432,7 @@ class AccountEventsViewModel(
 
     fun selectGroup(group: AccountEventGroup) {
         viewModelScope.launch {
-            listInteractor.selectGroup(group)
+            listInteractor.reloadWithGroup(group)
             accountEventGroupsCountersCache.selectGroup(group, hasVip)
         }
     }
@@ -469,7 +469,7 @@ class AccountEventsViewModel(
         if (
             !tutorialShown &&
             viewState.isTutorialVisible &&
-            metadata.isLimitReached
+            metadata.numberOfVotesMade >= metadata.numberOfVotesTarget
         ) {
             // The flag is set before opening, so the tutorial opens at most once per ViewModel
             // even though every items emission re-checks this.
