@@ -38,6 +38,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.util.glide.UserServiceType
 import kotlin.math.abs
 import kotlin.math.min
+import unnamed.AppShapes
 import unnamed.AppTheme
 
 @OptIn(ExperimentalGlideComposeApi::class)
