@@ -6,6 +6,7 @@ import android.os.Bundle
 import ru.lorrevio.client.MambaApplication
 import ru.lorrevio.client.R
 import ru.lorrevio.client.navigation.AnimMode
+import ru.lorrevio.client.navigation.isStartedBySplashActivity
 import ru.lorrevio.client.v2.view.menu.bottombar.BottomNavigationView
 import ru.lorrevio.client.v3.domain.interactors.deeplink.AppsflyerDeeplinkInteractor
 import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
@@ -13,6 +14,7 @@ import unnamed.BooleanPreference
 import unnamed.BottomBarHost
 import unnamed.ContactsPresenter
 import ru.lorrevio.client.v3.mvp.contacts.model.ContactsScreenViewModel
+import ru.lorrevio.client.v3.mvp.contacts.view.IContactsScreen
 import ru.lorrevio.client.v2.view.menu.NavigationMenuPresenter
 import unnamed.ContactsView
 import unnamed.DeepLinkUtils
@@ -25,17 +27,19 @@ import ru.lorrevio.client.v2.view.hide
 class ContactsActivity :
     MvpSimpleActivity<ContactsPresenter>(),
     BottomBarHost,
-    ContactsView {
+    ContactsView,
+    IContactsScreen {
 
     private var navigationMenuPresenter: NavigationMenuPresenter? = null
     private lateinit var fragmentNavigator: FragmentNavigator
     lateinit var appsFlyerDeepLinkInteractor: AppsflyerDeeplinkInteractor
 
-    private val contactsScreenViewModel: ContactsScreenViewModel
+    override val contactsScreenViewModel: ContactsScreenViewModel
             by lazy { extractViewModel(ContactsScreenViewModel::class.java) }
 
     override fun isDeepLink(): Boolean = DeepLinkUtils.isDeepLink(intent)
     override fun getLayoutId(): Int = R.layout.activity_contacts
+    override fun isStartedBySplashActivity(): Boolean = intent.isStartedBySplashActivity()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
