@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.DiffUtil
 import ru.lorrevio.client.model.api.IContactRequestMessage
 import ru.lorrevio.client.v3.ui.encounters.adapter.item.ErrorCardItem
 
-import unnamed.ContactRequest
-import ru.lorrevio.client.model.api.v6.ContactRequestItem
+import unnamed.ContactRequestCard
+import unnamed.UserInfoRequest
 import unnamed.ContactRequestUtils
 import unnamed.ItemsProvider
 import unnamed.MessageOptions
@@ -38,16 +38,16 @@ class DiffCallback(
             areMessageOptionsTheSame(oldMessage.options, newMessage.options)
     }
 
-    private fun areRequestsTheSame(oldPhoto: ContactRequest, newPhoto: ContactRequest): Boolean {
+    private fun areRequestsTheSame(oldPhoto: UserInfoRequest, newPhoto: UserInfoRequest): Boolean {
         val oldUserGroup = ContactRequestUtils.getContentKey(oldPhoto)
         val newUserGroup = ContactRequestUtils.getContentKey(newPhoto)
         // A different content key ends the comparison before profile fields are read.
         if (oldUserGroup != newUserGroup) return false
 
-        val oldProfile = oldPhoto.getProfile()
-        val newProfile = newPhoto.getProfile()
+        val oldProfile = oldPhoto.profile!!
+        val newProfile = newPhoto.profile!!
         // Only these profile fields count. A change in any other field does not trigger a rebind.
-        if (oldProfile.userId != newProfile.userId ||
+        if (oldProfile.id != newProfile.id ||
             oldProfile.gender != newProfile.gender ||
             oldProfile.isAnketaIgnored != newProfile.isAnketaIgnored ||
             oldProfile.isDeleted != newProfile.isDeleted ||
@@ -60,17 +60,17 @@ class DiffCallback(
             oldProfile.age != newProfile.age
         ) return false
 
-        if (!areMessagesTheSame(oldPhoto.getMessage(), newPhoto.getMessage())) return false
+        if (!areMessagesTheSame(oldPhoto.message, newPhoto.message)) return false
 
         // A null list is treated as empty, so null and empty extra photos compare equal.
-        val oldExtraPhotos = oldPhoto.getExtraPhotos() ?: emptyList()
-        val newExtraPhotos = newPhoto.getExtraPhotos() ?: emptyList()
+        val oldExtraPhotos = oldPhoto.extraPhotos ?: emptyList()
+        val newExtraPhotos = newPhoto.extraPhotos ?: emptyList()
         if (oldExtraPhotos.size != newExtraPhotos.size) return false
         // Photos are compared by position, so the same photos in a new order count as a change.
         oldExtraPhotos.forEachIndexed { index, oldPhoto ->
             val newPhoto = newExtraPhotos[index]
-            if (oldPhoto.getId() != newPhoto.getId() ||
-                oldPhoto.getSquare() != newPhoto.getSquare() ||
+            if (oldPhoto.id != newPhoto.id ||
+                oldPhoto.square != newPhoto.square ||
                 oldPhoto.getMedium() != newPhoto.getMedium() ||
                 oldPhoto.getSmall() != newPhoto.getSmall() ||
                 oldPhoto.getSmallWithFace() != newPhoto.getSmallWithFace() ||
@@ -98,7 +98,7 @@ class DiffCallback(
             // contact request
             3 -> {
                 // An unexpected item class under type 3 always counts as changed.
-                if (oldItem is ContactRequestItem && newItem is ContactRequestItem) areRequestsTheSame(oldItem.request, newItem.request) else false
+                if (oldItem is ContactRequestCard && newItem is ContactRequestCard) areRequestsTheSame(oldItem.contactRequest, newItem.contactRequest) else false
             }
 
             // error card
@@ -123,10 +123,10 @@ class DiffCallback(
             // Any two items of the same non-request type count as the same item, so one replaces
             // the other in place.
             true
-        } else if (oldItem is ContactRequestItem && newItem is ContactRequestItem) {
+        } else if (oldItem is ContactRequestCard && newItem is ContactRequestCard) {
             // Identity is the profile id, so a newer request from the same profile updates the
             // existing row rather than inserting a new one.
-            oldItem.request.getProfile().id == newItem.request.getProfile().id
+            oldItem.contactRequest.profile?.id == newItem.contactRequest.profile?.id
         } else {
             false
         }
