@@ -17,6 +17,9 @@ import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.ConfirmRequest
 import unnamed.AccountGateway
 import unnamed.AccountInfo
+import unnamed.AllowedStatus
+import ru.lorrevio.client.v2.network.api.retrofit.callback.RetrofitCallback
+import ru.lorrevio.client.v2.network.api.retrofit.process.RetrofitCall
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as ApiCallback
 import unnamed.DataResult as ApiResult
 import unnamed.DataCallback
@@ -88,6 +91,11 @@ class ProfileController(
 
     fun getOwnProfile(callback: SearchVisibilityCallback<Profile>) {
         val handleId = networkManager.getMyProfileApi6(true, createProfileListener())
+        bindAndExecute(handleId, callback)
+    }
+
+    fun checkBirthdayChangeAllowed(callback: DataCallback<AllowedStatus>) {
+        val handleId = RetrofitCall(api6.isAllowedToChangeBirthday(), RetrofitCallback(BirthdayChangeAllowedListener()))
         bindAndExecute(handleId, callback)
     }
 
@@ -542,6 +550,18 @@ class ProfileController(
         }
 
         override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: SearchVisibilityCallback<AccountInfo>) {
+            callback.onError(processErrorInfo)
+        }
+    }
+
+    internal inner class BirthdayChangeAllowedListener : OftenApiResponse<AllowedStatus, DataCallback<AllowedStatus>>() {
+        override fun unbindCallback(): DataCallback<AllowedStatus>? = unbindCallback<DataCallback<AllowedStatus>>(this)
+
+        override fun onNonullResponse(responseData: AllowedStatus, callback: DataCallback<AllowedStatus>) {
+            callback.onSuccess(responseData)
+        }
+
+        override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: DataCallback<AllowedStatus>) {
             callback.onError(processErrorInfo)
         }
     }
