@@ -21,6 +21,8 @@ import ru.lorrevio.client.v3.mvp.verification.model.PhoneVerificationFlow
 import unnamed.DataResult
 import unnamed.LoadingResult
 import unnamed.Result4
+import unnamed.VerificationCallback
+import ru.lorrevio.client.v2.network.api.data.verification.VerificationStatus
 
 /**
  * The account's real-user verification: password check, phone code, social account, photo with a
@@ -98,6 +100,37 @@ class VerificationController(
             }
 
             override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: Callbacks.AllowedMethodsCallback) {
+                callback.onError(processErrorInfo)
+            }
+        }
+        bindAndExecute(networkCallsManager.getRealAllowedMethods(response), callback)
+    }
+
+    /**
+     * Checks the account's verification after registration by the allowed methods: a method with a
+     * CONFIRMED status gives onVerificationSuccess, none gives onVerificationSkipped.
+     */
+    fun checkVerification(callback: VerificationCallback) {
+        val response = object : OftenApiResponse<IVerificationInfo, VerificationCallback>() {
+            override fun unbindCallback() = this@VerificationController.unbindCallback<VerificationCallback>(this)
+
+            override fun onNonullResponse(responseData: IVerificationInfo, callback: VerificationCallback) {
+                val methods = with(responseData) {
+                    listOf(
+                        photoVerification, emailVerification, phoneVerification, livenessVerification,
+                        vkVerification, vkConnectVerification, vkIdVerification, telegramVerification,
+                        viberVerification, whatsAppVerification, yandexVerification, facebookVerification,
+                        appleVerification
+                    )
+                }
+                if (methods.any { it?.status == VerificationStatus.CONFIRMED }) {
+                    callback.onVerificationSuccess()
+                } else {
+                    callback.onVerificationSkipped()
+                }
+            }
+
+            override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: VerificationCallback) {
                 callback.onError(processErrorInfo)
             }
         }
