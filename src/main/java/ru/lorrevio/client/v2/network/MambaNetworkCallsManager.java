@@ -36,7 +36,7 @@ import retrofit2.Response;
 
 import ru.lorrevio.client.core_module.entities.SearchFilterValues;
 import ru.lorrevio.client.core_module.products.showcase.vip.VipSubscriptionShowcase;
-import ru.lorrevio.client.core_module.profile.edit.IChangeBirthdayAllowed;
+import unnamed.AllowedStatus;
 import ru.lorrevio.client.core_module.sharing.SharingContent;
 import ru.lorrevio.client.core_module.sharing.SharingMethod;
 import ru.lorrevio.client.model.SearchNavigation;
@@ -924,7 +924,7 @@ public class MambaNetworkCallsManager {
         return new RetrofitCall(api6.getInvitationMessage(), new RetrofitCallback<>(callback));
     }
 
-    public IApiCall getIsAllowedToChangeBirthday(ApiResponseCallback<IChangeBirthdayAllowed> callback) {
+    public IApiCall getIsAllowedToChangeBirthday(ApiResponseCallback<AllowedStatus> callback) {
         return new RetrofitCall<>(api6.isAllowedToChangeBirthday(), new RetrofitCallback<>(callback));
     }
 

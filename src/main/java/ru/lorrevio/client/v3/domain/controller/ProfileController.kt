@@ -18,8 +18,6 @@ import ru.lorrevio.client.v2.network.api.retrofit.request.v6.ConfirmRequest
 import unnamed.AccountGateway
 import unnamed.AccountInfo
 import unnamed.AllowedStatus
-import ru.lorrevio.client.v2.network.api.retrofit.callback.RetrofitCallback
-import ru.lorrevio.client.v2.network.api.retrofit.process.RetrofitCall
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as ApiCallback
 import unnamed.DataResult as ApiResult
 import unnamed.DataCallback
@@ -95,7 +93,7 @@ class ProfileController(
     }
 
     fun checkBirthdayChangeAllowed(callback: DataCallback<AllowedStatus>) {
-        val handleId = RetrofitCall(api6.isAllowedToChangeBirthday(), RetrofitCallback(BirthdayChangeAllowedListener()))
+        val handleId = networkManager.getIsAllowedToChangeBirthday(BirthdayChangeAllowedListener())
         bindAndExecute(handleId, callback)
     }
 
