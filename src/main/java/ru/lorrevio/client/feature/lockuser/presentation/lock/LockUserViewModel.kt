@@ -11,7 +11,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.client.Api5
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import unnamed.AccountGateway
 import unnamed.ActivityLauncher
-import unnamed.AuthCallback
+import unnamed.LogoutCallback
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.DataResult
 import unnamed.LockUserState
@@ -150,12 +150,12 @@ class LockUserViewModel(
     }
 
     fun startLogout(startPoint: ActivityLauncher) {
-        logoutInteractor.registerPushCallback(startPoint, listener)
+        logoutInteractor.logout(startPoint, listener)
     }
 
-    private val listener = object : AuthCallback {
+    private val listener = object : LogoutCallback {
 
-        override fun onFailure(error : String) {
+        override fun onLogoutError(error : String?) {
             errorEvents.postCall()
         }
 
@@ -163,8 +163,8 @@ class LockUserViewModel(
             errorEvents.postCall()
         }
 
-        // Cancelling raises no event, so the screen stays as it is.
-        override fun onCancel(errorInfo : String) {
+        // A done logout raises no event: the start point reopens.
+        override fun onLogout(errorInfo : String?) {
         }
     }
 
