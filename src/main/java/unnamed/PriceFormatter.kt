@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import android.text.format.DateUtils
 
-/** Formats the dates of a paid subscription. */
+/** Formats prices and the dates of a paid subscription. */
 object PriceFormatter {
     /**
      * The date of [unixSeconds] in the user's locale, with its year when [withYear] and its time of
@@ -15,4 +15,7 @@ object PriceFormatter {
         if (withTime) flags = flags or DateUtils.FORMAT_SHOW_TIME
         return DateUtils.formatDateTime(context, unixSeconds * 1000L, flags)
     }
+
+    /** [value] rounded to the nearest whole number, printed without a fractional part. */
+    fun round(value: Double): Long = Math.round(value)
 }
