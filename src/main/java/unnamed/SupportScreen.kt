@@ -37,7 +37,7 @@ class SupportScreen : BaseNavigationFragment() {
 
     private val photoPickerCallback = object : PhotoPickerPermissions.PhotoPickerCallback {
         override fun onPhotoSelected(photoUri: Uri) {
-            viewModel.attachPhoto(requireContext(), photoUri)
+            viewModel.addPhoto(requireContext(), photoUri)
         }
 
         // No photo or a cancel leaves the form unchanged.
@@ -58,7 +58,7 @@ class SupportScreen : BaseNavigationFragment() {
             resources.getDimensionPixelSize(R.dimen.universal_rounded_btn_strong_radius)
         // The flag comes from the arguments written by Target.toBundle. requireArguments throws if
         // the fragment was created without arguments.
-        viewModel.initialize(with(BundleArgs) { requireArguments().bndlNeedToHideFieldsValue })
+        viewModel.setNeedToHideFields(with(BundleArgs) { requireArguments().bndlNeedToHideFieldsValue })
         // Built here rather than as a field because it needs requireContext(), which is only valid
         // once the fragment is attached.
         pickUpPhotoPresenter = PhotoPickerPermissions(
@@ -81,11 +81,11 @@ class SupportScreen : BaseNavigationFragment() {
             if (with(BundleArgs) { requireArguments().bndlUseOnboardingDesign }) MambaThemeType.LIGHT else null
         ) {
             SupportFormScreen(
-                state = viewModel.formState.collectAsState(),
-                onNameChanged = { viewModel.onNameChanged(it) },
-                onLoginChanged = { viewModel.onLoginChanged(it) },
-                onEmailChanged = { viewModel.onEmailChanged(it) },
-                onDescriptionChanged = { viewModel.onDescriptionChanged(it) },
+                uiState = viewModel.screenState().collectAsState(),
+                onNameInput = { viewModel.onNameChanged(it) },
+                onLoginInput = { viewModel.onLoginChanged(it) },
+                onEmailInput = { viewModel.onContactChanged(it) },
+                onDescriptionInput = { viewModel.onTextChanged(it) },
                 onRemoveImageClick = {
                     logVerbose("onRemoveImageClick")
                     viewModel.removeImage()
@@ -112,7 +112,7 @@ class SupportScreen : BaseNavigationFragment() {
                 R.string.support_form_image_requirements
             )
         }
-        viewModel.onRequestSent.observe(viewLifecycleOwner) {
+        viewModel.closeEvent().observe(viewLifecycleOwner) {
             Toast.makeText(
                 activity, R.string.support_form_request_send_success,
                 Toast.LENGTH_SHORT
@@ -120,13 +120,13 @@ class SupportScreen : BaseNavigationFragment() {
             // A successful send shows the toast and then closes the screen.
             navigationHostRouter?.backOrFinish()
         }
-        viewModel.onTooManyError.observe(getLifecycleOwner()) {
+        viewModel.messageEvent().observe(viewLifecycleOwner) {
             Toast.makeText(
                 activity, getString(R.string.support_form_to_many_error),
                 Toast.LENGTH_LONG
             ).show()
         }
-        viewModel.onNetworkLost.observe(viewLifecycleOwner) {
+        viewModel.errorEvent().observe(viewLifecycleOwner) {
             noticeInteractor.showNetworkLostNotice(requireActivity())
         }
     }
