@@ -45,9 +45,8 @@ class PhotoUploadViewModel(
         // passed URI to describe the photo.
         photo = UploadPhoto(str, str, str)
         allPhotos.add(photo)
-        _stateFlow.update {
+        stateFlow.update {
             it.copy(
-                    cropResult = null,
                     cropPhoto = CropPhoto(photo, getCropRect(photo.id))
             )
         }

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A flow that events are emitted into: kotlinx's [kotlinx.coroutines.flow.MutableSharedFlow].
+ */
+typealias MutableEventFlow<T> = kotlinx.coroutines.flow.MutableSharedFlow<T>
