@@ -12,7 +12,7 @@ import ru.ok.android.externcalls.sdk.events.TypedParticipantEventListener
 class ParticipantStateHolder(private val conversation: () -> Conversation?) : TypedParticipantEventListener<CallParticipant>, MediaConnectionListener {
     override val mapper: ParticipantMapper = ParticipantMapper(conversation)
     private val participantsState: CompareAndSetState<List<CallParticipant>> =
-        StateFlows.create(ListUtils.emptyList())
+        compareAndSetStateOf(ListUtils.emptyList())
     val participants: MutableIntStateFlow<List<CallParticipant>> =
         participantsState
 
