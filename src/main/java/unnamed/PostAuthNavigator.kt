@@ -58,7 +58,7 @@ class PostAuthNavigator(
                 authorizeRepository.checkAuthState(newCallback(startPointRef, callback))
             }
 
-            override fun onError(processErrorInfo: ProcessErrorInfo) {
+            override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 authorizeRepository.checkAuthState(newCallback(startPointRef, callback))
             }
         }
