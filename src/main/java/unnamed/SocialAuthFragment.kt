@@ -30,7 +30,7 @@ class SocialAuthFragment: BaseNavigationFragment() {
      * screen through ScreenKey.
      */
     private val source: SocialUploadSource
-        get() = UploadArguments.getSocialSource(requireArguments())
+        get() = with(UploadArguments) { requireArguments().socialSource }
 
     /**
      * Must be assigned before onCreate, which builds the presenter from it.
@@ -90,8 +90,8 @@ class SocialAuthFragment: BaseNavigationFragment() {
             // Success and error send the same bundle shape, differing only in the success flag.
             navigationHostRouter?.backOrFinish()
             val bundle = Bundle()
-            UploadArguments.putInitSuccess(bundle, false)
-            UploadArguments.putUploadSourceType(bundle, source.type)
+            with(UploadArguments) { bundle.initSuccess = false }
+            with(UploadArguments) { bundle.uploadSource = source.toUploadSource() }
             FragmentResults.sendResult(
                 fragment = this@SocialAuthFragment,
                 requestKey = RequestKeys.socialAuth,
@@ -102,8 +102,8 @@ class SocialAuthFragment: BaseNavigationFragment() {
         override fun onSuccess(result: SocialAuthResult) {
             navigationHostRouter?.backOrFinish()
             val bundle = Bundle()
-            UploadArguments.putInitSuccess(bundle, true)
-            UploadArguments.putUploadSourceType(bundle, source.type)
+            with(UploadArguments) { bundle.initSuccess = true }
+            with(UploadArguments) { bundle.uploadSource = source.toUploadSource() }
             FragmentResults.sendResult(
                 fragment = this@SocialAuthFragment,
                 requestKey = RequestKeys.socialAuth,
@@ -124,7 +124,7 @@ class SocialAuthFragment: BaseNavigationFragment() {
             = SocialAuthFragment()
 
         override fun createArguments(): Bundle
-            = Bundle().also { UploadArguments.putSocialSource(it, source) }
+            = Bundle().also { with(UploadArguments) { it.socialSource = source } }
 
         companion object {
             val flags: Int = BottomMenuItem.BASE_FLAGS or BackStackDestination.DialogBackStackEntry.FLAGS
