@@ -244,6 +244,12 @@ class SelectableSettingViewModel(
             val reason: SettingDisableReason
         ) : SelectableSettingViewModel.Event()
 
+        data class NavigateToSetting(
+            val category: SettingCategory,
+            val settingsName: String,
+            val title: String
+        ) : SelectableSettingViewModel.Event()
+
         data class OpenVip(
             val caller: SalesCaller,
             val from: VipOpeningPlace,
