@@ -21,6 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -32,6 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.text.HtmlCompat
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbarWithTitle
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import ru.lorrevio.client.v3.ui.settings.payments.deactivate_subscription.DeactivateSubscriptionViewModel.State
@@ -179,6 +181,80 @@ fun DeactivateContent(
 
             Spacer(modifier = Modifier.height(Dimens.contentPadding))
         }
+    }
+}
+
+/**
+ * A centred icon, title and description with a primary button and, when its text is given, a
+ * secondary one below it.
+ */
+@Composable
+private fun PlaceholderContent(
+    iconRes: Int,
+    tintIcon: Boolean,
+    title: String,
+    description: String,
+    primaryButtonText: String,
+    onPrimaryButtonClick: () -> Unit,
+    secondaryButtonText: String? = null,
+    secondaryButtonStyle: ButtonStyle = ButtonStyle.secondary(),
+    onSecondaryButtonClick: () -> Unit = {}
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(horizontal = Dimens.contentPadding)
+            .verticalScroll(rememberScrollState()),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Spacer(modifier = Modifier.height(107.dp))
+
+        Image(
+            painter = painterResource(iconRes),
+            contentDescription = null,
+            colorFilter = if (tintIcon) ColorFilter.tint(AppTheme.colors.icon.primary) else null
+        )
+
+        Spacer(modifier = Modifier.height(Dimens.iconSpacing))
+
+        Text(
+            text = title,
+            color = AppTheme.colors.text.primary,
+            textAlign = TextAlign.Center,
+            style = AppTypography.subtitle2
+        )
+
+        Spacer(modifier = Modifier.height(Dimens.contentPadding))
+
+        Text(
+            text = description,
+            modifier = Modifier.padding(horizontal = Dimens.contentPadding),
+            color = AppTheme.colors.text.primary,
+            textAlign = TextAlign.Center,
+            style = AppTypography.body2
+        )
+
+        Spacer(modifier = Modifier.weight(1f))
+
+        PrimaryAccentButton(
+            onClick = onPrimaryButtonClick,
+            modifier = Modifier.fillMaxWidth(),
+            size = ComponentSize.LARGE,
+            text = primaryButtonText
+        )
+
+        if (secondaryButtonText != null) {
+            Spacer(modifier = Modifier.height(12.dp))
+            SecondaryButton(
+                text = secondaryButtonText,
+                size = ComponentSize.LARGE,
+                modifier = Modifier.fillMaxWidth(),
+                style = secondaryButtonStyle,
+                onClick = onSecondaryButtonClick
+            )
+        }
+
+        Spacer(modifier = Modifier.height(Dimens.contentPadding))
     }
 }
 
