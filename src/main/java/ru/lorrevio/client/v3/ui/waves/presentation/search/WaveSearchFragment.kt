@@ -278,7 +278,7 @@ class WaveSearchFragment : BaseNavigationFragment() {
          */
         constructor(waveCategory: WaveCategory) : this(null, waveCategory, waveCategory.value)
 
-        fun getBottomMenu(): BottomMenuFragment.Tab = BottomMenuFragment.Tab.search()
+        fun getBottomMenu(): BottomMenuFragment.BottomMenuScreen = BottomMenuFragment.BottomMenuScreen.searchRoute()
 
         /**
          * Carries the primary constructor's alias, which may be null.
