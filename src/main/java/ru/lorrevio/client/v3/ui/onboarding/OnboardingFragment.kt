@@ -356,7 +356,7 @@ class OnboardingFragment : BaseNavigationFragment() {
 
                 is OnboardingViewModel.ViewEvent.EmailForSocialRegistrationNeeded -> {
                     onboardingNavigationController.routeTo(
-                        SocialEmailFragment.Screen(event.authVendor, event.authKey)
+                        EmailFillFragment.EmailFillScreen(event.emailInput, event.error)
                     )
                 }
 
@@ -390,10 +390,10 @@ class OnboardingFragment : BaseNavigationFragment() {
             when (event) {
                 is OnboardingPromoCodeViewModel.PromoState.Applied -> {
                     // The order matters: the promo code route is left first, and then the result
-                    // screen opens with the first name and the age range.
+                    // screen opens with the promo code type, the VIP days and the coins.
                     onboardingNavigationController.navHostController.popBackStack()
                     onboardingNavigationController.routeTo(
-                        PromoCodeResultFragment.Screen(event.firstName, event.ageMin, event.ageMax)
+                        PromoCodeSuccessFragment.PromoCodeSuccessArgs(event.type, event.vipDays, event.coins)
                     )
                 }
             }
