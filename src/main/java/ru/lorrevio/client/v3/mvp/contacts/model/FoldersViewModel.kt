@@ -287,4 +287,9 @@ class FoldersViewModel(
             }
         }
     }
+
+    companion object {
+        /** The folder selected first: the synthetic "all contacts" folder (FolderRepositoryImpl.AllFolder). */
+        private val DEFAULT_FOLDER_TYPE = FolderType.ALL
+    }
 }

@@ -204,7 +204,7 @@ class NoticeContainerViewModel(
                 val status = getValidityDeferred().await()
                 // A notice the status source no longer reports closes the screen through a
                 // successful result with no action.
-                if (!status.hasSeenNotice(noticeId)) {
+                if (!status.hasSeenNotice(noticeId.orEmpty())) {
                     logVerbose(
                         this,
                         "Notice $noticeId is no longer valid, closing screen"
@@ -225,7 +225,7 @@ class NoticeContainerViewModel(
      */
     fun createValidityInteractor(noticeId: String?): Deferred<NoticeStatusSource> {
         return viewModelScope.async {
-            noticeValidityInteractorFactory.create(noticeId)
+            noticeValidityInteractorFactory.create(noticeId.orEmpty())
         }
     }
 
