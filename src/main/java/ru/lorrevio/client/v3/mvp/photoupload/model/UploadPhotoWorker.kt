@@ -327,7 +327,7 @@ class UploadPhotoWorker(appContext: Context, workerParams: WorkerParameters
             } else if (supportPhotoOnly) {
                 photoAlbumController.get().uploadProfilePhoto(file, callback)
             } else {
-                photoAlbumController.get().uploadPhotoToAlbum(file, albumId, callback)
+                photoAlbumController.get().uploadPhoto(file, albumId, callback)
             }
         }
     }
