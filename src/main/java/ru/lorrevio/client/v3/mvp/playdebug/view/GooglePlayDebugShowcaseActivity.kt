@@ -65,11 +65,9 @@ class GooglePlayDebugShowcaseActivity : MvpSimpleActivity<IGooglePlayDebugShowca
     }
 
     private fun openScreen() {
-        // The showcase fragment is registered under its own tag, and the lambda builds a fresh
-        // instance through the companion getter.
-        mFragmentNavigator.openFragment(GooglePlayDebugShowcaseFragment.getTag()) {
-            GooglePlayDebugShowcaseFragment.instance
-        }
+        // The showcase fragment is the activity's first screen: a fresh instance through the
+        // companion getter replaces whatever the container holds.
+        mFragmentNavigator.replaceFragmentRaw(GooglePlayDebugShowcaseFragment.instance)
     }
 
     companion object {
