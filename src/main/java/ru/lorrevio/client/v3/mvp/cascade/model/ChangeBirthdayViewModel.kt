@@ -37,10 +37,10 @@ internal class ChangeBirthdayViewModel(
 
     val screenLoadingStatus = MutableLiveData<LoadingState>()
     val showServerError = NoDataEventLiveData()
-    val moveBack = EventLiveData<AgeField>()
+    val moveBack = EventLiveData<AgeField?>()
     val currentBirthDate = EventLiveData<String>()
     val onNoticeEvent = EventLiveData<INotice>()
-    val nextChangeAllowed = EventLiveData<Date>() //null — менять можно сейчас, иначе дата, с которой изменение станет доступно
+    val nextChangeAllowed = EventLiveData<Date?>() //null — менять можно сейчас, иначе дата, с которой изменение станет доступно
 
     init {
         initLoading()
