@@ -5,8 +5,9 @@ import kotlinx.coroutines.launch
 import ru.lorrevio.client.repository_module.mobile.MobileVipRepository as MegafonVipRepository
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.SingleLiveEvent
-import ru.lorrevio.client.repository_module.comet.state.StateLiveData
+import unnamed.MutableStateLiveData as StateLiveData
 import unnamed.IcuLogger
+import unnamed.updateValue
 
 class MegafonVipActivateViewModel(
     private val repository: MegafonVipRepository
@@ -33,7 +34,7 @@ class MegafonVipActivateViewModel(
      * here only when the check reports ok.
      */
     init {
-        loadingState.dispatch(true)
+        loadingState.updateValue(true)
 
         viewModelScope.launch {
             log(TAG, "Check saved code status...")
@@ -44,14 +45,14 @@ class MegafonVipActivateViewModel(
             } else {
                 log(TAG, "Saved code is ok")
                 savedCodeOkEvent.call()
-                loadingState.dispatch(false)
+                loadingState.updateValue(false)
             }
         }
     }
 
     fun activate() {
         log(TAG, "Activate request.")
-        loadingState.dispatch(true)
+        loadingState.updateValue(true)
         viewModelScope.launch {
             val responseResult = repository.activateByCode()
             if (responseResult.isSuccess()) {
@@ -62,7 +63,7 @@ class MegafonVipActivateViewModel(
             } else if (responseResult.isError()) {
                 activationErrorEvent.call()
             }
-            loadingState.dispatch(false)
+            loadingState.updateValue(false)
 
         }
     }

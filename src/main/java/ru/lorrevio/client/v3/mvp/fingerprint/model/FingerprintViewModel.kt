@@ -13,7 +13,7 @@ import unnamed.ILogoutInteractor
 import unnamed.IStartPoint
 import unnamed.RequestError
 import unnamed.SensorCancellationSignal
-import ru.lorrevio.client.repository_module.comet.state.StateLiveData
+import unnamed.MutableStateLiveData as StateLiveData
 import unnamed.updateValue
 
 /**

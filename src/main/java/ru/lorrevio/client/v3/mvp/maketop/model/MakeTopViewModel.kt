@@ -7,7 +7,7 @@ import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import unnamed.IPaymentViewModel
 import unnamed.IcuLogger
 import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
-import ru.lorrevio.client.repository_module.comet.state.StateLiveData
+import unnamed.MutableStateLiveData as StateLiveData
 import unnamed.updateValue
 
 class MakeTopViewModel(private val noticeController: NoticeController)
