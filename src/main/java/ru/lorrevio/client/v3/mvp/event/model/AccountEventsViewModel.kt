@@ -112,7 +112,7 @@ class AccountEventsViewModel(
             // combine emits nothing until all four flows have produced a value, so hasVip,
             // metadata and canLoadMore stay at their defaults until then.
             combine(
-                listInteractor.events,
+                listInteractor.items,
                 listInteractor.metadata,
                 listInteractor.canLoadMore,
                 vipPermissions.getPermissionsFlow(),
@@ -285,12 +285,12 @@ class AccountEventsViewModel(
             TeaserCardEventsStyle.OPEN,
             -> openProfile(eventItem.id)
 
-            // VIP users get an info message for invisible profiles. Others are sent to the
-            // showcase as visitors.
+            // VIP users are sent to the search visibility settings for invisible profiles. Others
+            // are sent to the showcase as visitors.
             TeaserCardEventsStyle.INVISIBLE_PROFILE -> {
                 if (hasVip) {
                     viewModelScope.launch {
-                        mutableEvents.emit(NavigationEvent.ShowInvisibleProfileInfo)
+                        mutableEvents.emit(NavigationEvent.OpenVisibilitySettings)
                     }
                 } else {
                     openVip(VipOpeningPlace.VISITOR)
@@ -468,7 +468,7 @@ class AccountEventsViewModel(
     fun updateViewState(viewState: ScreenState, metadata: AccountEventsMetadata) {
         if (
             !tutorialShown &&
-            viewState.isTutorialVisible &&
+            viewState.showTutorialButton &&
             metadata.numberOfVotesMade >= metadata.numberOfVotesTarget
         ) {
             // The flag is set before opening, so the tutorial opens at most once per ViewModel
