@@ -116,7 +116,7 @@ class AccountEventListInteractor(
     }
 
     override suspend fun refreshItems(options: Options) {
-        accountEventRepository.reloadEvents(options.group)
+        accountEventRepository.refreshLast(options.group)
     }
 
     override fun observeItems(options: Options): Flow<List<IAccountEvent>> {

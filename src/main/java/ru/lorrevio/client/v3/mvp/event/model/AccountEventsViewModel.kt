@@ -327,7 +327,7 @@ class AccountEventsViewModel(
                 is RefreshResult.Success -> {
                     // Only a true result, which ends in a match toast, produces a navigation
                     // event. False stays silent.
-                    if (result.value) {
+                    if (result.matched) {
                         mutableEvents.emit(NavigationEvent.ShowMatchToast(item.id, item.photoWithCenter?.photoUrl))
                     }
                 }
