@@ -61,7 +61,7 @@ class ProfileViewModel(
      */
     var userId: Long = accountGateway.userId.toLong()
         private set
-    var placeCode: Int = PlaceCode.DIRECT.value
+    var placeCode: Int = PlaceCode.DIRECT.placeCodeValue
         private set
 
     private fun onCompatibilityClick(userId: Long, compatibilityPercent: Int) {
@@ -346,7 +346,7 @@ class ProfileViewModel(
                 safetyActions.forEach { action ->
                     add(
                         when (action) {
-                            UserSafetyAction.Block2 ->
+                            UserSafetyAction.Block ->
                                 ProfileContactActionVo.Block
                             is UserSafetyAction.Unblock ->
                                 ProfileContactActionVo.Unblock(action.value)
@@ -386,7 +386,7 @@ class ProfileViewModel(
 
     fun sendWaveLikeAnalytics() {
         // Only likes made from the wave screen are tracked.
-        if (placeCode == PlaceCode.WAVE.value) {
+        if (placeCode == PlaceCode.WAVE.placeCodeValue) {
             analyticsController.sendClickhouseEvent(
                 CoubstatEventId.SEARCH_WAVES_EVENTS,
                 CoubstatFromEvent(CoubstatEventSource.SEARCH),
@@ -400,7 +400,7 @@ class ProfileViewModel(
             // A missing bundle or a missing id opens the account's own profile; a missing place
             // code falls back to DIRECT.
             userId = arguments?.anketaId ?: accountGateway.userId.toLong()
-            placeCode = arguments?.placeCode ?: PlaceCode.DIRECT.value
+            placeCode = arguments?.placeCode ?: PlaceCode.DIRECT.placeCodeValue
         }
     }
 
