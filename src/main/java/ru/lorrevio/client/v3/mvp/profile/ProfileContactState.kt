@@ -13,9 +13,11 @@ sealed class ProfileContactState {
         val moreActions: List<ProfileContactActionVo> = emptyList(),
     ) : ProfileContactState()
     object Cleared : ProfileContactState()
+    /** The profile failed to load; the screen shows its error stub with a retry. */
+    object Error : ProfileContactState()
 
     /**
-     * Returns this only for Data; Empty, Loading, InlineNotice and Cleared all give null.
+     * Returns this only for Data; Empty, Loading, InlineNotice, Cleared and Error all give null.
      */
     fun asData(): Data? =
         when (this) {

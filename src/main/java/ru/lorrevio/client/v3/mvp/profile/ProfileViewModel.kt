@@ -91,7 +91,7 @@ class ProfileViewModel(
         var currentState: ProfileContactState
         do {
             currentState = mutableState.value
-        } while (!mutableState.compareAndSet(currentState, ProfileContactState.InlineNoticeState(inlineNotice)))
+        } while (!mutableState.compareAndSet(currentState, ProfileContactState.InlineNotice(inlineNotice)))
     }
 
     private fun onOpenSearchClick() {
