@@ -120,7 +120,7 @@ class ProfileViewModel(
 
     private fun onShareClick() {
         viewModelScope.launch {
-            val sharingContent = SharingContent.FACTORY.create(userId, "")
+            val sharingContent = SharingContent.createProfileContent(userId, "")
             (events as MutableSharedFlow<ProfileEffect>).emit(ProfileEffect.ShareContent(sharingContent))
         }
     }
