@@ -136,8 +136,8 @@ class ProfileViewModel(
         // Nothing is requested when the notice has no id or the repository returned no limit; the
         // limit is sent as a string under the "data[limit]" key.
         if (id != null && limit != null) {
-            noticeRepository.requestNotice(
-                id,
+            noticeRepository.fetchNotice(
+                noticeId,
                 mapOf("data[limit]" to limit.toString())
             )
         }
