@@ -123,8 +123,8 @@ class GiftShowcaseViewModel @Inject constructor(
     override fun extractParams(intent: Intent) {
         // paramsReady fires only after both recipientAnketaId and eventSource are assigned.
         GiftShowcaseActivity.IntentOptions.apply {
-            recipientAnketaId = getRecipientAnketaId(intent)
-            eventSource = getEventSource(intent)
+            recipientAnketaId = intent.recipientAnketaId
+            eventSource = intent.eventSource
             paramsReady.dispatch()
         }
     }
