@@ -61,7 +61,7 @@ class ProfileViewModel(
      */
     var userId: Long = accountGateway.userId.toLong()
         private set
-    var placeCode: Int = PlaceCode.DIRECT.value
+    var placeCode: Int = PlaceCode.DIRECT.placeCodeValue
         private set
 
     private fun onCompatibilityClick(userId: Long, compatibilityPercent: Int) {
@@ -91,7 +91,7 @@ class ProfileViewModel(
         var currentState: ProfileContactState
         do {
             currentState = mutableState.value
-        } while (!mutableState.compareAndSet(currentState, ProfileContactState.InlineNoticeState(inlineNotice)))
+        } while (!mutableState.compareAndSet(currentState, ProfileContactState.InlineNotice(inlineNotice)))
     }
 
     private fun onOpenSearchClick() {
@@ -120,7 +120,7 @@ class ProfileViewModel(
 
     private fun onShareClick() {
         viewModelScope.launch {
-            val sharingContent = SharingContent.FACTORY.create(userId, "")
+            val sharingContent = SharingContent.createProfileContent(userId, "")
             (events as MutableSharedFlow<ProfileEffect>).emit(ProfileEffect.ShareContent(sharingContent))
         }
     }
@@ -136,8 +136,8 @@ class ProfileViewModel(
         // Nothing is requested when the notice has no id or the repository returned no limit; the
         // limit is sent as a string under the "data[limit]" key.
         if (id != null && limit != null) {
-            noticeRepository.requestNotice(
-                id,
+            noticeRepository.fetchNotice(
+                noticeId,
                 mapOf("data[limit]" to limit.toString())
             )
         }
@@ -346,7 +346,7 @@ class ProfileViewModel(
                 safetyActions.forEach { action ->
                     add(
                         when (action) {
-                            UserSafetyAction.Block2 ->
+                            UserSafetyAction.Block ->
                                 ProfileContactActionVo.Block
                             is UserSafetyAction.Unblock ->
                                 ProfileContactActionVo.Unblock(action.value)
@@ -386,7 +386,7 @@ class ProfileViewModel(
 
     fun sendWaveLikeAnalytics() {
         // Only likes made from the wave screen are tracked.
-        if (placeCode == PlaceCode.WAVE.value) {
+        if (placeCode == PlaceCode.WAVE.placeCodeValue) {
             analyticsController.sendClickhouseEvent(
                 CoubstatEventId.SEARCH_WAVES_EVENTS,
                 CoubstatFromEvent(CoubstatEventSource.SEARCH),
@@ -400,7 +400,7 @@ class ProfileViewModel(
             // A missing bundle or a missing id opens the account's own profile; a missing place
             // code falls back to DIRECT.
             userId = arguments?.anketaId ?: accountGateway.userId.toLong()
-            placeCode = arguments?.placeCode ?: PlaceCode.DIRECT.value
+            placeCode = arguments?.placeCode ?: PlaceCode.DIRECT.placeCodeValue
         }
     }
 
