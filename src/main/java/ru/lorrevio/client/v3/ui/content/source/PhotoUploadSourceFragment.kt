@@ -19,6 +19,7 @@ import ru.lorrevio.client.v3.ui.content.model.UploadContentScenario
 import ru.lorrevio.client.v3.ui.content.model.UploadSource
 import unnamed.BackStackable
 import androidx.activity.addCallback
+import androidx.fragment.app.FragmentManager
 import unnamed.BundleProperties.uriForCamera
 import unnamed.DeviceUploadPermissionFragment
 import unnamed.FragmentResults
@@ -101,7 +102,7 @@ internal class PhotoUploadSourceFragment : BackStackable() {
         // the default back handling.
         if (args.shouldExitToChat) {
             requireActivity().onBackPressedDispatcher.addCallback(this) {
-                fragmentNavigator.popBackStackByName()
+                fragmentNavigator.popBackStackByName(FragmentTags.photoUploadSourceTag(), FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }
         }
     }
