@@ -179,9 +179,9 @@ class ContactRequestViewHolder(
                     )
                 } ?: message.options?.image?.let {
                     binding.requestMessageImage.show()
-                    com.bumptech.glide.a.t(context).u(it)
+                    com.bumptech.glide.Glide.with(context).load(it)
                             .f(ImageCacheStrategy.DEFAULT)
-                            .G0(binding.requestMessageImage)
+                            .into(binding.requestMessageImage)
                     binding.requestMessageText.setExpanded(false)
                 } ?: run {
                     binding.requestMessageImage.makeGone()
