@@ -58,7 +58,7 @@ class UploadPhotoWorker(appContext: Context, workerParams: WorkerParameters
     lateinit var photoAlbumController: Provider2<PhotoController>
 
     @Inject
-    lateinit var uploadPhotoRepository: PhotoUploadNotifier
+    internal lateinit var uploadPhotoRepository: PhotoUploadNotifier
 
     @Inject
     lateinit var photoSettings: LocalBroadcastManagerCompat
