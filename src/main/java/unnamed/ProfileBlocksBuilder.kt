@@ -28,7 +28,7 @@ class ProfileBlocksBuilder(
      */
     fun addAboutSection(items: MutableList<ProfileBlockItem>, photoOwner: IPublicProfile) {
         val sectionTitle = resources.getString(R.string.profile_about)
-        val text = photoOwner.dating.aboutMe
+        val text = photoOwner.dating.aboutMe.orEmpty()
 
         items += ProfileBlockItem.AboutItem(text, sectionTitle)
     }
@@ -326,7 +326,7 @@ class ProfileBlocksBuilder(
         addSpacer(blocks, SpacerType.BETWEEN_SECTIONS)
         addLocationHeader(blocks, profile, mainPhoto)
         addSpacer(blocks, SpacerType.BETWEEN_SECTIONS)
-        if (profile.dating.aboutMe.isNotEmpty()) {
+        if (!profile.dating.aboutMe.isNullOrEmpty()) {
             addAboutSection(blocks, profile)
             addSpacer(blocks, SpacerType.BETWEEN_SECTIONS)
         }
@@ -390,7 +390,7 @@ class ProfileBlocksBuilder(
 
         return ProfileCardItem(
             userId = profile.id,
-            name = profile.name,
+            name = profile.name.orEmpty(),
             age = profile.age,
             online = profile.online == true,
             verified = profile.verifiedPhotos,
