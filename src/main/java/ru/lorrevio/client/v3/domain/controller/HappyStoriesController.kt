@@ -107,7 +107,7 @@ class HappyStoriesController(
             if (!isCancelled()) {
                 storedCallback?.let { callback ->
                     // 405 means the user has no story to load
-                    if (statusCode == HttpURLConnection.HTTP_BAD_METHOD) {
+                    if (apiError?.errorCode == HttpURLConnection.HTTP_BAD_METHOD) {
                         callback.onStoryUnavailable()
                     } else {
                         // Every other status goes to onError with its error info.
