@@ -688,7 +688,7 @@ interface Api6 {
     @GET("sales/orders/{service}/showcase/")
     suspend fun checkShowcaseAvailability(
         @Path("service") service: String,
-        @Query("caller") caller: String
+        @Query("caller") caller: String?
     ): ApiResult<CheckShowcaseResponse>
 
     /**
