@@ -285,7 +285,7 @@ class EncountersInteractor @Inject constructor(
                     }
 
                     val reqPreferences = Preferences(
-                        prefs.location.location,
+                        prefs.location.location.orEmpty(),
                         prefs.ageRange.from,
                         prefs.ageRange.to,
                         prefs.gender,
