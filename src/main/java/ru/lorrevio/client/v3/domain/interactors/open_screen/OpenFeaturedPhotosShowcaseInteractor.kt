@@ -5,14 +5,13 @@ import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 import unnamed.CoroutineScopes
 import unnamed.ObservableValue
-import ru.lorrevio.client.v3.mvp.common.presenter.OpenScreenInteractor
 import unnamed.ResultLauncher
 
 class OpenFeaturedPhotosShowcaseInteractor(
     salesController: ServiceSalesController,
     private val navigator: Navigator,
     private val scopes: CoroutineScopes
-) : OpenScreenInteractor(
+) : OpenShowcaseInteractor(
     ShowcaseAvailabilityChecker(ShowcaseAvailabilityChecker.ShowcaseType.FeaturedPhotos, salesController, scopes),
     navigator,
     10
