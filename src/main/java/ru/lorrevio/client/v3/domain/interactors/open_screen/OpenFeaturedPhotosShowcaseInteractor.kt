@@ -12,7 +12,7 @@ class OpenFeaturedPhotosShowcaseInteractor(
     private val navigator: Navigator,
     private val scopes: CoroutineScopes
 ) : OpenShowcaseInteractor(
-    ShowcaseAvailabilityChecker(ShowcaseAvailabilityChecker.ShowcaseType.FeaturedPhotos, salesController, scopes),
+    ShowcaseAvailabilityChecker(ShowcaseAvailabilityChecker.Service.FeaturedPhotos, salesController, scopes),
     navigator,
     10
 ) {
