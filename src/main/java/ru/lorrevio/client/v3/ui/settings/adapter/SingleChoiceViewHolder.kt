@@ -31,9 +31,9 @@ class SingleChoiceViewHolder(
         binding.choiceName.text = item.title
         if (item.isSelected) {
             binding.choosenIndicator.setImageResource(R.drawable.ic_check_light_blue)
-            show(binding.choosenIndicator)
+            binding.choosenIndicator.show()
         } else {
-            hide(binding.choosenIndicator)
+            binding.choosenIndicator.hide()
         }
         itemView.setOnClickListener {
             val clickTime = System.currentTimeMillis()
