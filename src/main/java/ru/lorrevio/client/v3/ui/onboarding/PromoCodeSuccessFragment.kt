@@ -21,7 +21,7 @@ import ru.lorrevio.client.v3.ui.onboarding.screens.PromoCodeSuccessScreen
 import unnamed.BundleArgs
 import unnamed.FragmentFactory
 import unnamed.MaterialThemeHolder
-import unnamed.PromoCodeSuccessUiState
+import unnamed.PromoCodeUiState
 
 class PromoCodeSuccessFragment : MvpFragment() {
 
@@ -71,8 +71,8 @@ class PromoCodeSuccessFragment : MvpFragment() {
                         // remember keeps this state across recompositions; a new view starts again
                         // from the arguments.
                         mutableStateOf(
-                            PromoCodeSuccessUiState(
-                                promocodeType = initialPromocodeType,
+                            PromoCodeUiState(
+                                type = initialPromocodeType,
                                 vipDays = initialVipDays,
                                 coins = initialCoins
                             )
@@ -80,8 +80,8 @@ class PromoCodeSuccessFragment : MvpFragment() {
                     }
 
                     PromoCodeSuccessScreen(
-                        state = state,
-                        onBackClicked = { hostNavigator?.popBackstack() }
+                        uiState = state,
+                        onGoNextClick = { hostNavigator?.popBackstack() }
                     )
                 }
             )
