@@ -117,7 +117,7 @@ class DeleteAnketaSelectReasonFragment : BaseNavigationFragment() {
                         }
                     }
                 }
-                .flowWithLifecycle(getLifecycleOwner().lifecycle)
+                .flowWithLifecycle(lifecycleOwner().lifecycle)
                 .collect()
         }
     }

@@ -126,7 +126,7 @@ class InlineSuperLikeCoordinator(
         // The fragment is needed as the navigation origin, so a collected fragment means no
         // profile opens.
         val fragment = fragmentRef.get() ?: return
-        navigatorRef.get()?.openProfile(fragment, userId, fromSuperLike = true)
+        navigatorRef.get()?.openProfile(fragment, userId)
     }
 
     /** Otwiera Showcase Fragment z parametrami SuperLike. */
@@ -167,9 +167,8 @@ class InlineSuperLikeCoordinator(
             eventSource = coordinator.coubstatFromEvent,
             supportsInlineMode = true
         )
-        // This cast throws ClassCastException if build() returns anything other than a
-        // SuperLikeShowcaseFragment.
-        return args.build() as SuperLikeShowcaseFragment
+        // The fragment gets the same arguments bundle the router branch passes.
+        return args.createFragment().apply { arguments = args.toBundle() }
     }
 
     private fun createAdvancedPaymentFragment(
