@@ -4,10 +4,10 @@ import ru.lorrevio.client.model.api.graphql.IProfile
 
 interface IGift {
     val id: Int
-    val imageUrl: String
+    val imageUrl: String?
     /**
      * The only mutable member, so it can be reassigned after creation.
      */
     var message: String
-    val senderProfile: IProfile
+    val senderProfile: IProfile?
 }

@@ -4,8 +4,8 @@ import ru.lorrevio.client.model.api.graphql.IProfile
 
 interface IVipPresentProfile : IProfile {
     /**
-     * Adds a deletion flag and a non-null square photo URL to IProfile.
+     * Adds a deletion flag and the square photo URL (null without a default photo) to IProfile.
      */
     val deleted: Boolean
-    val squarePhotoUrl: String
+    val squarePhotoUrl: String?
 }

@@ -18,15 +18,15 @@ class GiftAdapter(
         get() = gift.id.toInt()
 
     override val imageUrl: String? by lazy {
-        TODO()
+        GiftImageAdapter(gift.giftImageFragment, giftFormats).url
     }
 
     /**
      * Starts as the fragment's message but is mutable. Reassigning it leaves gift unchanged.
      */
-    override var message: String? = gift.message
+    override var message: String = gift.message
 
-    override val senderProfile: IProfile by lazy {
-        TODO()
+    override val senderProfile: IProfile? by lazy {
+        gift.sender?.let { GiftSenderProfileAdapter(it) }
     }
 }

@@ -4,40 +4,37 @@ import ru.lorrevio.client.model.api.graphql.gifts.IGift
 import ru.lorrevio.client.model.api.graphql.gifts.IGiftList
 import ru.lorrevio.client.model.api.graphql.gifts.IVipPresent
 
-import unnamed.DefaultLimits
-import unnamed.GiftsFragment
-import unnamed.GiftsPageInfo
-import unnamed.VipPresentFragment
+import unnamed.MyGiftsQuery
 
 /**
- * Обоертка для [GiftsFragment]
+ * Обоертка для [MyGiftsQuery.Data]
  */
 class GiftsAdapter(
-    private val data: GiftsFragment
+    private val data: MyGiftsQuery.Data
 ) : IGiftList {
     /**
      * pageInfo, vipPresent and giftsList are read from data when the adapter is built. They are
      * declared non-null, so each must be present in the fragment.
      */
-    private val pageInfo: GiftsPageInfo = data.pageInfo
-    private val vipPresent: VipPresentFragment = data.vipPresent
-    private val giftsList: DefaultLimits = data.giftsList
+    private val pageInfo: MyGiftsQuery.PageInfo = data.my.gifts.gifts.pageInfo
+    private val vipPresent: MyGiftsQuery.VipInfo = data.my.vipInfo
+    private val giftsList: MyGiftsQuery.Gifts1 = data.my.gifts.gifts
 
     override val gifts: List<IGift> by lazy {
-        TODO()
+        giftsList.nodes.map { GiftAdapter(it.giftFragment, data.ui.giftFormatsFragment) }
     }
 
     override val present: IVipPresent? by lazy {
-        TODO()
+        vipPresent.presentVip?.let { VipPresentAdapter(it) }
     }
 
     override val hasNextPage: Boolean
-        get() = TODO()
+        get() = pageInfo.hasNextPage
 
     override val lastCursor: String?
-        get() = TODO()
+        get() = pageInfo.endCursor
 
     override val total: Int
-        get() = TODO()
+        get() = data.my.gifts.giftsCount
 
 }

@@ -3,20 +3,24 @@ package ru.lorrevio.client.v2.network.api.apollo.response.adapter.gifts
 import ru.lorrevio.client.model.Gender
 import ru.lorrevio.client.model.api.graphql.gifts.IVipPresentProfile
 
-import unnamed.VipPresentProfileFragment
+import unnamed.MyGiftsQuery
 
 /**
- * Exposes a VipPresentProfileFragment as IVipPresentProfile. Every property is a getter, so each
+ * Exposes the present's presenter ([MyGiftsQuery.Presenter]) as IVipPresentProfile. Every property is a getter, so each
  * read is evaluated again and nothing is cached.
  */
-class VipSenderProfileAdapter(private val profile: VipPresentProfileFragment) : IVipPresentProfile {
-    override val age: Int? get() = TODO("Not yet implemented")
-    override val deleted: Boolean get() = TODO("Not yet implemented")
-    override val gender: Gender get() = TODO("Not yet implemented")
-    override val locationName: String? get() = TODO("Not yet implemented")
-    override val name: String? get() = TODO("Not yet implemented")
-    override val squarePhotoUrl: String? get() = TODO("Not yet implemented")
-    override val userId: Long get() = TODO("Not yet implemented")
-    override val isOnline: Boolean? get() = TODO("Not yet implemented")
-    override val isPhotosVerified: Boolean? get() = TODO("Not yet implemented")
+class VipSenderProfileAdapter(private val profile: MyGiftsQuery.Presenter) : IVipPresentProfile {
+    override val age: Int? get() = profile.age
+    override val deleted: Boolean get() = profile.deleted
+    override val gender: Gender get() = when (profile.gender) {
+        ru.lorrevio.client.api.ql.type.Gender.M -> Gender.MALE
+        ru.lorrevio.client.api.ql.type.Gender.F -> Gender.FEMALE
+        else -> Gender.UNKNOWN
+    }
+    override val locationName: String? get() = profile.location.city.name
+    override val name: String? get() = profile.name
+    override val squarePhotoUrl: String? get() = profile.photos.default?.urls?.squareSmall
+    override val userId: Long get() = profile.id.toLongOrNull() ?: 0L
+    override val isOnline: Boolean get() = profile.online?.status ?: false
+    override val isPhotosVerified: Boolean? get() = profile.verification.verifiedPhotos
 }
