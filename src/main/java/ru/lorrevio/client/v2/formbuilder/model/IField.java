@@ -23,4 +23,31 @@ public interface IField extends Parcelable {
 
     void setFieldValue(@Nullable FieldValue fieldValue);
 
+    /** The key the server knows the field by ("name", "email", "birth"...). */
+    String getFormName();
+
+    InputType getInputType();
+
+    String getDescription();
+
+    String getStringValue();
+
+    void setStringValue(String value);
+
+    /** The first and last allowed dates, as yyyy-MM-dd (date fields). */
+    String getStartDate();
+
+    String getEndDate();
+
+    /** The field's variants, in order; selection changes on them show in the field. */
+    List<IVariant> getVariants();
+
+    /** Null when no variant has that key. */
+    @Nullable
+    IVariant getVariantByKey(String key);
+
+    boolean getIsInErrorState();
+
+    void resetError();
+
 }

@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -18,6 +19,7 @@ import org.json.JSONObject;
 
 import ru.lorrevio.client.model.MambaModel;
 import ru.lorrevio.client.v2.formbuilder.model.IField;
+import ru.lorrevio.client.v2.formbuilder.model.IVariant;
 import ru.lorrevio.client.v2.formbuilder.model.InputType;
 import ru.lorrevio.client.v2.formbuilder.model.v5.field.FieldValue;
 import ru.lorrevio.client.v2.formbuilder.model.v6.AccessRequirement;
@@ -140,6 +142,57 @@ public class FieldDtoV5 implements MambaModel, IField {
         }
     }
 
+    @Override
+    public String getFormName() {
+        return formField;
+    }
+
+    @Override
+    public InputType getInputType() {
+        return inputType;
+    }
+
+    @Override
+    public String getStringValue() {
+        return stringValue;
+    }
+
+    @Override
+    public void setStringValue(String value) {
+        stringValue = value;
+    }
+
+    @Override
+    public String getStartDate() {
+        return startDate;
+    }
+
+    @Override
+    public String getEndDate() {
+        return endDate;
+    }
+
+    /**
+     * A read-only view of variants: a variant's selection can change through it, the list itself
+     * only through variants.
+     */
+    @Override
+    public List<IVariant> getVariants() {
+        return Collections.unmodifiableList(variants);
+    }
+
+    @Override
+    @Nullable
+    public VariantDtoV5 getVariantByKey(String key) {
+        for (VariantDtoV5 variant : variants) {
+            if (TextUtils.equals(variant.key, key)) {
+                return variant;
+            }
+        }
+        return null;
+    }
+
+    @Override
     public String getDescription() {
         return description;
     }
@@ -149,6 +202,7 @@ public class FieldDtoV5 implements MambaModel, IField {
         return error;
     }
 
+    @Override
     public boolean getIsInErrorState() {
         return !TextUtils.isEmpty(error);
     }
@@ -176,6 +230,7 @@ public class FieldDtoV5 implements MambaModel, IField {
     /**
      * Clears the error so hasError and getIsInErrorState return false.
      */
+    @Override
     public void resetError() {
         this.error = null;
     }

@@ -197,6 +197,15 @@ public abstract class FormBuilderFieldWidget extends FormBuilderWidget {
     /**
      * The stored listener is raw, so callbacks receive this widget whatever W is.
      */
+    /**
+     * Told of a field whose value the user changed (the form's view model listens through the
+     * field options).
+     */
+    public interface OnValueChangeListener {
+
+        void onValueChanged(IField field);
+    }
+
     public interface OnInputValueUpdatedListener<W extends FormBuilderFieldWidget> {
 
         void onValueChanged(W widget);
