@@ -5,6 +5,17 @@ import android.content.Context;
 import androidx.core.content.res.ResourcesCompat;
 
 import ru.lorrevio.client.R;
+import ru.lorrevio.client.v2.formbuilder.model.IField;
+import ru.lorrevio.client.v2.formbuilder.model.InputType;
+import ru.lorrevio.client.v2.formbuilder.model.options.IFieldOptions;
+import ru.lorrevio.client.v2.formbuilder.view.component.widget.CalendarFieldWidget;
+import ru.lorrevio.client.v2.formbuilder.view.component.widget.FormBuilderFieldWidget;
+import ru.lorrevio.client.v2.formbuilder.view.component.widget.GeoSelectWidget;
+import ru.lorrevio.client.v2.formbuilder.view.component.widget.PhoneInputWidget;
+import ru.lorrevio.client.v2.formbuilder.view.component.widget.SelectWidgetSingleLine;
+import ru.lorrevio.client.v2.formbuilder.view.component.widget.SingleSelectPopupWidget;
+import ru.lorrevio.client.v2.formbuilder.view.component.widget.TextFieldWidget;
+import ru.lorrevio.client.v2.formbuilder.view.component.widget.TextPasswordFieldWidget;
 
 import unnamed.KeyboardUtils;
 
@@ -13,7 +24,7 @@ import unnamed.KeyboardUtils;
  * theme.
  */
 @Deprecated
-public class FormBuilderUiFactory implements IFormBuilderUiFactory {
+public class FormBuilderUiFactory implements IFormBuilderUiComponentFactory {
 
     private final Context mContext;
 
@@ -48,5 +59,60 @@ public class FormBuilderUiFactory implements IFormBuilderUiFactory {
     public int getIconPrimaryColor() {
         return ResourcesCompat.getColor(mContext.getResources(),R.color.icon_primary_color, null);
     }
+
+    //region instantiate widgets
+
+    /**
+     * One widget per input type; an input type with no widget here throws
+     * IllegalArgumentException.
+     */
+    @Override
+    public FormBuilderFieldWidget createFieldWidget(IField field, IFieldOptions options) {
+        switch (field.getInputType()) {
+            case Text:
+                return new TextFieldWidget(this, field, options);
+            case Password:
+                return new TextPasswordFieldWidget(this, field, options);
+            case Calendar:
+                return new CalendarFieldWidget(this, field, options);
+            case SingleSelect:
+                return new SingleSelectPopupWidget(this, field, options);
+            case GeoSelect:
+                return new GeoSelectWidget(this, field, options);
+            case MultiSelect:
+            case RangeSelect:
+            case DoubleSelect:
+                return new SelectWidgetSingleLine(this, field, options);
+            case Phone:
+            case PhoneWithPrefix:
+                return new PhoneInputWidget(this, field, options);
+            default:
+                throw new IllegalArgumentException("Unknown field type");
+        }
+    }
+
+    //endregion
+
+    //region Get layout resource
+
+    @Override
+    public int getFieldLayoutResId(InputType type) {
+        switch (type) {
+            case Text:
+            case Password:
+                return R.layout.view_formbuilder_widget_text_field;
+            case SingleSelect:
+            case Calendar:
+            case MultiSelect:
+            case GeoSelect:
+            case RangeSelect:
+            case DoubleSelect:
+                return R.layout.view_formbuilder_widget_select_simple;
+            default:
+                throw new IllegalArgumentException("Unknown field type");
+        }
+    }
+
+    //endregion
 
 }

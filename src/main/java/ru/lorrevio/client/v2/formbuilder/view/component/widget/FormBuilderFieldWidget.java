@@ -101,6 +101,28 @@ public abstract class FormBuilderFieldWidget extends FormBuilderWidget {
         return mOptions != null;
     }
 
+    public IFieldOptions getOptions() {
+        return mOptions;
+    }
+
+    /**
+     * The layout the UI factory gives the field's input type; widgets with a layout of their own
+     * override this.
+     */
+    @Override
+    public int getLayoutResId() {
+        return getUiFactory().getFieldLayoutResId(mField.getInputType());
+    }
+
+    /**
+     * Tells the options' value listener, if any, that the user changed the field's value.
+     */
+    protected void notifyValueChanged() {
+        if (mOptions != null && mOptions.getOnValueChangeListener() != null) {
+            mOptions.getOnValueChangeListener().onValueChanged(mField);
+        }
+    }
+
     /**
      * Does nothing when the field has no error, so the current display stays.
      */
