@@ -7,6 +7,8 @@ public interface IVariant extends Parcelable {
 
     boolean isEnabled();
 
+    void setEnabled(boolean enabled);
+
     boolean isSelected();
 
     void setSelected(boolean selected);

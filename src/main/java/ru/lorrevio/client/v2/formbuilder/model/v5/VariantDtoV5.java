@@ -30,7 +30,7 @@ public class VariantDtoV5 implements MambaModel, IVariant {
     public boolean selected;
 
     /**
-     * Never set by extract, so parsed variants are always enabled; only a parcel can carry false.
+     * Never set by extract, so parsed variants start enabled; setEnabled or a parcel can make it false.
      */
     private boolean mIsEnabled = true;
 
@@ -78,6 +78,11 @@ public class VariantDtoV5 implements MambaModel, IVariant {
     @Override
     public boolean isEnabled() {
         return mIsEnabled;
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        mIsEnabled = enabled;
     }
 
     @Override
