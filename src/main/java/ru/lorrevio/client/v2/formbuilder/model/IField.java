@@ -46,6 +46,18 @@ public interface IField extends Parcelable {
     @Nullable
     IVariant getVariantByKey(String key);
 
+    /** Adds the variant at the end of the field's variants. */
+    void addVariant(IVariant variant);
+
+    void addVariant(int index, IVariant variant);
+
+    void unselectAllVariants();
+
+    /** How many variants are selected, as the field reports it. */
+    int getSelectedCounter();
+
+    void setSelectedCounter(int selectedCounter);
+
     boolean getIsInErrorState();
 
     void resetError();

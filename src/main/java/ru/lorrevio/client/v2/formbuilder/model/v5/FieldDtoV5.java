@@ -59,6 +59,7 @@ public class FieldDtoV5 implements MambaModel, IField {
     public String startDate;
     public String endDate;
     public String error;
+    public int selectedCounter;
     private List<String> mStringArrayValue = new ArrayList<>();
 
     public FieldDtoV5() {
@@ -193,6 +194,49 @@ public class FieldDtoV5 implements MambaModel, IField {
     }
 
     @Override
+    public void addVariant(IVariant variant) {
+        variants.add(toDto(variant));
+    }
+
+    @Override
+    public void addVariant(int index, IVariant variant) {
+        variants.add(index, toDto(variant));
+    }
+
+    /**
+     * The field keeps its own variant DTOs: a variant of another kind is added as a copy of its
+     * key, name and flags.
+     */
+    private static VariantDtoV5 toDto(IVariant variant) {
+        if (variant instanceof VariantDtoV5) {
+            return (VariantDtoV5) variant;
+        }
+        VariantDtoV5 dto = new VariantDtoV5();
+        dto.key = variant.getKey();
+        dto.name = variant.getName();
+        dto.selected = variant.isSelected();
+        dto.setEnabled(variant.isEnabled());
+        return dto;
+    }
+
+    @Override
+    public void unselectAllVariants() {
+        for (VariantDtoV5 variant : variants) {
+            variant.setSelected(false);
+        }
+    }
+
+    @Override
+    public int getSelectedCounter() {
+        return selectedCounter;
+    }
+
+    @Override
+    public void setSelectedCounter(int selectedCounter) {
+        this.selectedCounter = selectedCounter;
+    }
+
+    @Override
     public String getDescription() {
         return description;
     }
@@ -316,6 +360,7 @@ public class FieldDtoV5 implements MambaModel, IField {
         dest.writeString(startDate);
         dest.writeString(endDate);
         dest.writeString(error);
+        dest.writeInt(selectedCounter);
     }
 
     private FieldDtoV5(Parcel source) {
@@ -340,6 +385,7 @@ public class FieldDtoV5 implements MambaModel, IField {
         this.startDate = source.readString();
         this.endDate = source.readString();
         this.error = source.readString();
+        this.selectedCounter = source.readInt();
     }
 
     public static final Parcelable.Creator<FieldDtoV5> CREATOR = new Parcelable.Creator<FieldDtoV5>() {

@@ -48,9 +48,9 @@ class SearchFilterFormTrasformer @Inject constructor(private val resources: Reso
                 // Exactly one location is selected after either branch, so the count is always 1.
                 selectedCounter = 1
                 stringValue = selectedVariant.value
-                fieldValue = FieldValue.Builder().setType(4)
+                setFieldValue(FieldValue.Builder().setType(4)
                         .setValue(selectedVariant.value)
-                        .build()
+                        .build())
             }
         }
     }
