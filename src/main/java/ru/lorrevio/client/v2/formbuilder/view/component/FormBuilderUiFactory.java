@@ -113,6 +113,29 @@ public class FormBuilderUiFactory implements IFormBuilderUiComponentFactory {
         }
     }
 
+    @Override
+    public int getBlockLayoutResId() {
+        return R.layout.view_formbuilder_block;
+    }
+
+    /**
+     * This factory has no field icons, so blocks and fields keep the icons their layouts hold.
+     */
+    @Override
+    public int getFieldIconResId(String name) {
+        return 0;
+    }
+
+    @Override
+    public int getControlHighlightedColor() {
+        return KeyboardUtils.getThemeColor(mContext, R.attr.colorControlHighlight);
+    }
+
+    @Override
+    public int getPrimaryInverseColor() {
+        return KeyboardUtils.getThemeColor(mContext, android.R.attr.textColorPrimaryInverse);
+    }
+
     //endregion
 
 }

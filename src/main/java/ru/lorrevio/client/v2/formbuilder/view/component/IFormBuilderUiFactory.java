@@ -19,4 +19,15 @@ public interface IFormBuilderUiFactory {
     /** The layout a field widget of that input type inflates. */
     int getFieldLayoutResId(InputType type);
 
+    /** The layout a block widget inflates. */
+    int getBlockLayoutResId();
+
+    /** The icon of a field or value by its name; 0 or less for none. */
+    int getFieldIconResId(String name);
+
+    int getControlHighlightedColor();
+
+    /** The background of the widgets' popups. */
+    int getPrimaryInverseColor();
+
 }
