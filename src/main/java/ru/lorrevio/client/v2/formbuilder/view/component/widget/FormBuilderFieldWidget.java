@@ -217,9 +217,6 @@ public abstract class FormBuilderFieldWidget extends FormBuilderWidget {
     }
 
     /**
-     * The stored listener is raw, so callbacks receive this widget whatever W is.
-     */
-    /**
      * Told of a field whose value the user changed (the form's view model listens through the
      * field options).
      */
@@ -228,6 +225,9 @@ public abstract class FormBuilderFieldWidget extends FormBuilderWidget {
         void onValueChanged(IField field);
     }
 
+    /**
+     * The stored listener is raw, so callbacks receive this widget whatever W is.
+     */
     public interface OnInputValueUpdatedListener<W extends FormBuilderFieldWidget> {
 
         void onValueChanged(W widget);
