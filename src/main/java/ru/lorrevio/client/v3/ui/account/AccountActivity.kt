@@ -14,7 +14,7 @@ import unnamed.AccountView
 import ru.lorrevio.client.v2.navigation.ActivityScreen
 import unnamed.DeeplinkIntents
 import unnamed.DeeplinkView
-import unnamed.FragmentNavigator
+import ru.lorrevio.client.navigation.FragmentNavigator
 import unnamed.IntentIntExtra
 import unnamed.IntentLongExtra
 import ru.lorrevio.client.v2.view.menu.NavigationMenuPresenter
@@ -83,9 +83,10 @@ class AccountActivity : MvpSimpleActivity<AccountPresenter>(), AccountView, Deep
 
         // The fragment is looked up by AccountFragment.TAG. Its redirect arguments are null when
         // the Screen carried none.
-        FragmentNavigator(supportFragmentManager, getFragmentContainerId()).showFragment(
+        FragmentNavigator(supportFragmentManager, getScreenLevel()).addFragment(
             AccountFragment.TAG,
-            createFragment = {
+            getFragmentContainerId(),
+            newInstance = {
                 with(RedirectionExtras) {
                     AccountFragment.newInstance(
                         redirectionEssence = intent.redirectionEssenceOrdinal,

@@ -18,7 +18,8 @@ import kotlin.math.roundToInt
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.mvp.common.model.VariantRange
 import ru.lorrevio.client.v3.ui.widgets.numbervalue.NumberUnit
-import unnamed.ArgumentProvider
+import ru.lorrevio.client.v3.extension.delegate.bundle.BundleExtra
+import ru.lorrevio.client.v3.extension.delegate.bundle.base.Parcelable
 import unnamed.HeightRangeFormatter
 import unnamed.RangeFormatter
 import unnamed.VariantRangeBinding
@@ -49,7 +50,7 @@ class VariantRangeFragment : MvpFragment() {
 
     // Reads and writes the range passed in the fragment arguments
     object VariantRangeArgs {
-        var Bundle.data: VariantRange? by ArgumentProvider(null, null)
+        var Bundle.data: VariantRange? by BundleExtra.Parcelable()
     }
 
     override fun bindPresenterWithLifecycle() {

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -46,8 +47,8 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberMambaBottomS
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.CircleButtonSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ProgressToolbar
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.WaveComponent
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.rememberFloatingClouds
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.rememberFloatingObject
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.rememberBirthdayFloatingDrawable
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.rememberInputNameFloatingDrawable
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.wave.rememberWavesState
 import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
 import ru.lorrevio.client.v3.ui.logout.LogoutBottomSheet
@@ -248,11 +249,12 @@ class OnboardingFragment : BaseNavigationFragment() {
         // example, a 640 dp screen never draws Waves, even on a fast device. The height is read
         // once, when the value is first remembered.
         val canShowSparksClouds = remember { configuration.screenHeightDp > 667 } && useWavesEffect
-        // Floating objects and clouds follow the view model's state flows.
-        val floatingObjectsState = rememberFloatingObject(viewModel.floatingObjectState.collectAsState())
-        val cloudsFloatingItems = rememberFloatingClouds(
-            viewModel.primaryCloudState.collectAsState(),
-            viewModel.secondaryCloudState.collectAsState()
+        // The name and birthday letters riding the wave follow the view model's state flows.
+        val floatingObjectsState = rememberInputNameFloatingDrawable(viewModel.avatarLetterState().collectAsState())
+        val birthdayError = viewModel.birthdayErrorState().collectAsState()
+        val cloudsFloatingItems = rememberBirthdayFloatingDrawable(
+            remember { derivedStateOf { !birthdayError.value } },
+            viewModel.ageLabelState().collectAsState()
         )
         val buttonState = remember { OnboardingButtonViewState() }
         val toolbarState = rememberToolbarState(visible = true, showBackArrow = false)
