@@ -29,7 +29,9 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.cascade.compose.DatingFieldArt
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.RangeSlider
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberRangeSliderState
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
 
 import unnamed.AppTheme
@@ -37,7 +39,6 @@ import unnamed.AppTypography
 import unnamed.BackStackDestination
 import unnamed.BaseNavigationFragment
 import unnamed.BottomMenuItem
-import unnamed.ComposableLambdas
 import unnamed.DatingFieldExtractor
 import unnamed.CascadeBaseFieldScreen
 import unnamed.FragmentTags
@@ -142,7 +143,7 @@ class ChangeLookForAgeRangeFragment: BaseNavigationFragment() {
         val resources = LocalResources.current
         Scaffold(
             containerColor = AppTheme.colors.background.primary,
-            topBar = ComposableLambdas.topBar,
+            topBar = { ComposeToolbar(state = rememberToolbarState(visible = true, showBackArrow = true)) },
             contentWindowInsets = toolbarWindowInsets(),
             content = {
                 Column(

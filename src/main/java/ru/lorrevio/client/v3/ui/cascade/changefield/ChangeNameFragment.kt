@@ -44,7 +44,6 @@ import unnamed.FragmentTags
 import unnamed.InsetsApplier
 import unnamed.NameResultBundle
 import unnamed.NameRulesBottomSheet
-import unnamed.NavigationParams
 import unnamed.NoticePresenter
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
 import unnamed.SupportNavigationTarget

@@ -33,13 +33,13 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.MambaBottomSheetStat
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberMambaBottomSheetState
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
-import unnamed.AppPaddings
+import unnamed.AppDimens
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.CountryListUiState
 import unnamed.ListItemIcon
 import unnamed.ListItemDefault
-import unnamed.LocalViewModelFactory
+import unnamed.ViewModelFactoryLocal.LocalViewModelFactory
 import unnamed.PhoneInputViewModel
 import unnamed.PhoneValue
 import unnamed.PhoneVisualTransformation
@@ -76,7 +76,7 @@ fun PhoneInputField(
         // This is keyed on the whole state, so it recomputes on every keystroke, not only when the
         // country changes. The lookup always receives the code in lowercase.
         val flagIconRes = remember(state) {
-            FlagsStorage.getSmallFlagIdByCountryCode(state.countryCode.lowercase())
+            FlagsStorage.getSmallFlagIdByCountryCode(state.regionCode.lowercase())
         }
         // This is recreated only when the flag changes, so a keystroke that keeps the same country
         // reuses the icon. Clicking the icon opens the country sheet.
@@ -206,7 +206,7 @@ fun CountryChooseBottomSheet(
                     modifier = Modifier
                         .fillMaxWidth()
                         .fillMaxHeight(0.9f)
-                        .padding(AppPaddings.content),
+                        .padding(AppDimens.contentPadding),
                     color = AppTheme.colors.text.tertiary,
                     textAlign = TextAlign.Center,
                     style = AppTypography.body1,
