@@ -16,7 +16,7 @@ import ru.lorrevio.client.v2.formbuilder.model.options.validation.EmailValidator
 import unnamed.BackStackDestination
 import unnamed.BaseNavigationFragment
 import unnamed.BundleArgs
-import unnamed.ComposeView
+import unnamed.composeView
 import unnamed.EmailFillContent
 import unnamed.ErrorMessage
 import unnamed.FragmentTags
@@ -35,7 +35,7 @@ internal class EmailFillFragment : BaseNavigationFragment() {
     private val emailValidator: EmailValidator = EmailValidator()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return ComposeView { composeContent(this@EmailFillFragment) }
+        return composeView { composeContent(this@EmailFillFragment) }
     }
 
     /**

@@ -264,7 +264,7 @@ class SearchViewModel(
 
         // A null flag keeps the previous geo mode. It is set before the open event because the
         // event type depends on it.
-        data.locationDependedResponse?.let {
+        data.isLocationDependedResponse?.let {
             geoSearch = it
         }
 

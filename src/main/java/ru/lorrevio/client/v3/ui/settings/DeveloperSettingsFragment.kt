@@ -100,14 +100,14 @@ class DeveloperSettingsFragment : MvpSimpleFragment<IDeveloperSettingsViewPresen
         with(viewModel) {
             // The observers fill views through the fragment's view, which exists only after
             // onCreateView returns. LiveData delivers nothing before the owner is started.
-            endpoint.observe(this@DeveloperSettingsFragment, Observer {
+            endpointMode.observe(this@DeveloperSettingsFragment, Observer {
                 // The "www" selector is only relevant for non-default endpoints
-                if (it == "https://api.app.example") {
+                if (it == EndpointMode.PRODUCTION) {
                     rootView.findViewById<View>(R.id.www_block).hide()
                 } else {
                     rootView.findViewById<View>(R.id.www_block).show()
                 }
-                rootView.findViewById<TextView>(R.id.endpoint_description).text = it
+                rootView.findViewById<TextView>(R.id.endpoint_description).text = getEndpointTitle(it)
             })
             www.observe(this@DeveloperSettingsFragment, Observer { www ->
                 rootView.findViewById<Spinner>(R.id.www_spinner).setSelection(www)
