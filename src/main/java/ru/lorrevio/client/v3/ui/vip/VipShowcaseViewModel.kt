@@ -44,7 +44,7 @@ import unnamed.logDebugGroup
 import unnamed.logThrowable
 import unnamed.logVerbose
 
-class VipShowcaseViewModel(
+class VipShowcaseViewModel internal constructor(
     private val salesController: ServiceSalesController,
     private val paymentFabricInstance: PaymentFabric,
     private val tracer: Tracer,
