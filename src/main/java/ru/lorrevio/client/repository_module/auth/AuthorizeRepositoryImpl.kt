@@ -157,7 +157,7 @@ class AuthorizeRepositoryImpl(
     }
 
     override fun loginWithPassword(login: String, password: String, callback: AuthorizeCallback, resolveErrors: Boolean) {
-        val loginCallback = wrapLoginCallback(AuthMethod.EMAIL, true, callback, UserCredentials(login, password))
+        val loginCallback = wrapLoginCallback(AuthMethod.Email, true, callback, UserCredentials(login, password))
         authNetworkSource.loginByPassword(login, password, loginCallback, resolveErrors)
     }
 
