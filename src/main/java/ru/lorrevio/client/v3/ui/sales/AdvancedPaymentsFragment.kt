@@ -299,7 +299,7 @@ class AdvancedPaymentsFragment : MvpSimpleFragment<AdvancedPaymentsPresenter>(),
                         .show()
             } else {
                 // A non-loading form without data leaves the container empty.
-                val formData = remoteForm.getFormData()
+                val formData = remoteForm.form
                 if (formData != null) {
                     val factory = presenter.getFormFactory()
                     val view = factory.create(
