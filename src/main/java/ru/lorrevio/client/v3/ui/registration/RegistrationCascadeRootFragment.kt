@@ -19,7 +19,7 @@ import ru.lorrevio.client.v2.domain.social.AuthVendor
 import ru.lorrevio.client.v2.network.api.data.INotice
 import ru.lorrevio.client.v2.network.api.data.notice.ActionId
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
-import ru.lorrevio.client.v2.view.buildLinkedText
+import ru.lorrevio.client.v2.view.withLinks
 import ru.lorrevio.client.v2.view.setHidden
 import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.v3.mvp.login.model.AuthMethod
@@ -33,7 +33,7 @@ import ru.lorrevio.client.v3.ui.navigation.attachFragmentResultListener
 import ru.lorrevio.client.v3.ui.widget.bottomsheet.BottomSheetFragment
 import unnamed.FragmentRoutes
 import unnamed.LinkClickListener
-import unnamed.LinkText
+import unnamed.LinkSpec
 import unnamed.Logger
 import unnamed.Logger2
 import ru.lorrevio.client.v3.ui.login.OnboardingUiFactory
@@ -354,13 +354,12 @@ class RegistrationCascadeRootFragment : MvpSimpleFragment<IRegistrationCascadeRo
 
             // Without LinkMovementMethod, the clickable span built below would not receive taps.
             it.recommendedTechnologiesBtn.movementMethod = LinkMovementMethod.getInstance()
-            it.recommendedTechnologiesBtn.text = buildLinkedText(
-                getString(R.string.recommended_technologies_alert),
+            it.recommendedTechnologiesBtn.text = getString(R.string.recommended_technologies_alert).withLinks(
                 object : LinkClickListener {
                     override fun onLinkClick(index: Int) {
                         navigator.openRecommendedTechnologies(this@RegistrationCascadeRootFragment)
                     }
-                }, LinkText(getString(R.string.recommended_technologies_alert_link))
+                }, LinkSpec(getString(R.string.recommended_technologies_alert_link), false)
             )
         }
         // Runs after the views are set up, because LiveData that already holds a value calls its
