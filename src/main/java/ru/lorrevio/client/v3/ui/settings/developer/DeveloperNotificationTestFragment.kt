@@ -15,7 +15,7 @@ import ru.lorrevio.client.databinding.FragmentDeveloperNotificationTestBinding
 import ru.lorrevio.client.v3.ui.cascade.CascadeField
 import ru.lorrevio.client.v3.ui.common.MvpFragment
 import ru.lorrevio.client.v3.ui.feed.adapter.FeedTab
-import ru.lorrevio.client.v3.ui.splash.SplashActivity
+import ru.lorrevio.client.v2.view.splash.SplashActivity
 import unnamed.NotificationBuilderFactory
 import unnamed.PendingIntentFlags
 
@@ -102,8 +102,8 @@ class DeveloperNotificationTestFragment : MvpFragment() {
                         val pair = uris[which]
                         val data = pair.second.uri
                         val intent = SplashActivity
-                            .IntentBuilder(false)
-                            .build(requireContext(), 1)
+                            .LauncherScreen(false)
+                            .getIntent(requireContext(), 1)
                         // Set after build so the chosen URI replaces any data the builder put on
                         // the intent.
                         intent.data = data
