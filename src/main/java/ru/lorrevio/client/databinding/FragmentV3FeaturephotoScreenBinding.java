@@ -53,6 +53,9 @@ public final class FragmentV3FeaturephotoScreenBinding implements ViewBinding {
   public final RecyclerView packsContainer;
 
   @NonNull
+  public final TextView paymentNoticeTv;
+
+  @NonNull
   public final PageProgressAnimBinding pageProgress;
 
   @NonNull
@@ -80,6 +83,7 @@ public final class FragmentV3FeaturephotoScreenBinding implements ViewBinding {
       @NonNull FrameLayout actionOverlay, @NonNull Barrier bottomBarrier, @NonNull View delimiter,
       @NonNull TextView description, @NonNull TextView errorTv, @NonNull Button getBtn,
       @NonNull TextView getBtnDescription, @NonNull RecyclerView packsContainer,
+      @NonNull TextView paymentNoticeTv,
       @NonNull PageProgressAnimBinding pageProgress, @NonNull RecyclerView photosContainer,
       @NonNull ConstraintLayout photosGroup, @NonNull ConstraintLayout scrollContainer,
       @NonNull TimerWidget timerWidget, @NonNull Toolbar toolbar, @NonNull Barrier topBarrier,
@@ -93,6 +97,7 @@ public final class FragmentV3FeaturephotoScreenBinding implements ViewBinding {
     this.getBtn = getBtn;
     this.getBtnDescription = getBtnDescription;
     this.packsContainer = packsContainer;
+    this.paymentNoticeTv = paymentNoticeTv;
     this.pageProgress = pageProgress;
     this.photosContainer = photosContainer;
     this.photosGroup = photosGroup;
@@ -182,6 +187,12 @@ public final class FragmentV3FeaturephotoScreenBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.payment_notice_tv;
+      TextView paymentNoticeTv = ViewBindings.findChildViewById(rootView, id);
+      if (paymentNoticeTv == null) {
+        break missingId;
+      }
+
       id = R.id.page_progress;
       View pageProgress = ViewBindings.findChildViewById(rootView, id);
       if (pageProgress == null) {
@@ -236,7 +247,7 @@ public final class FragmentV3FeaturephotoScreenBinding implements ViewBinding {
       // agree.
       return new FragmentV3FeaturephotoScreenBinding((ConstraintLayout) rootView, actionOverlay,
           bottomBarrier, delimiter, description, errorTv, getBtn, getBtnDescription, packsContainer,
-          binding_pageProgress, photosContainer, photosGroup, scrollContainer, timerWidget, toolbar,
+          paymentNoticeTv, binding_pageProgress, photosContainer, photosGroup, scrollContainer, timerWidget, toolbar,
           topBarrier, x3Sticker);
     }
     // id still holds the last value assigned, which is the lookup that failed.

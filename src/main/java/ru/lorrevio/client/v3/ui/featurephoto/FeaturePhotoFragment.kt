@@ -39,7 +39,7 @@ import unnamed.ProductsListAdapter
 import unnamed.ProductsResources
 import unnamed.PromoTimer
 import unnamed.InputUseCase
-import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
+import unnamed.ShowcaseViewProduct
 import unnamed.ShowcaseProductsAdapter
 import unnamed.SpaceItemDecoration
 import unnamed.SpacingItemDecoration
@@ -285,7 +285,7 @@ internal class FeaturePhotoFragment : MvpSimpleFragment<FeaturePhotoPresenter>()
     }
 
     private fun createProductsAdapter(
-        products: List<ShowcaseProduct>,
+        products: List<ShowcaseViewProduct>,
         selectedProductIndex: Int,
         productsResources: ProductsResources,
     ): RecyclerView.Adapter<out RecyclerView.ViewHolder> {
@@ -368,12 +368,12 @@ internal class FeaturePhotoFragment : MvpSimpleFragment<FeaturePhotoPresenter>()
         // superclass.
         if (requestCode == 10068) {
             //Its must always pass activity result to presenter - even when data is null
-            log("There is result from AdvancedPayment Activity...")
+            logBilling("There is result from AdvancedPayment Activity...")
             presenter.onAdvancedPaymentResult(data)
             if (data != null) {
                 // The amount, success flag and issue are read only for the log line.
                 val paymentResult = AdvancedPaymentResult.getAmount(data)
-                log(
+                logBilling(
                     "Payment succeed=${AdvancedPaymentResult.isSucceed(data)}, " +
                             "amount=$paymentResult, issue=${AdvancedPaymentResult.getIssue(data)}"
                 )
@@ -492,7 +492,7 @@ internal class FeaturePhotoFragment : MvpSimpleFragment<FeaturePhotoPresenter>()
         updateBuyButtonText()
     }
 
-    private fun applyProductLabel(product: ShowcaseProduct) {
+    private fun applyProductLabel(product: ShowcaseViewProduct) {
         when (product.paymentType) {
             PaymentType.GooglePlayPaymentType -> getString(R.string.purchase_inapp)
             PaymentType.HuaweiStorePaymentType -> getString(R.string.purchase_appgallery)
@@ -559,7 +559,7 @@ internal class FeaturePhotoFragment : MvpSimpleFragment<FeaturePhotoPresenter>()
         val text = if (promoRepo.isPromoActive) {
             getString(R.string.one_more_promo_photo)
         } else if (product != null && product.tariffType == ITariff.Type.INSTANT && product.paymentType != PaymentType.CoinsPaymentType) {
-            getString(R.string.feature_photo_gift_subscription_action_text, product.priceText)
+            getString(R.string.feature_photo_gift_subscription_action_text, product.price)
         } else {
             getString(R.string.mamba_use)
         }

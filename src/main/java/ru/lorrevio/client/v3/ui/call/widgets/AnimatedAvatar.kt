@@ -1,12 +1,14 @@
 package ru.lorrevio.client.v3.ui.call.widgets
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
@@ -19,8 +21,6 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ParticleBurstEffect
 import unnamed.AsyncImage
 import unnamed.CallState
 import unnamed.ParticleBurstConfig
-import unnamed.ok
-import unnamed.p26
 
 private val idleParams = ParticleBurstConfig()
 /**
@@ -52,7 +52,7 @@ fun AnimatedAvatar(
     val avatarScale = remember { Animatable(1f) }
     var animationJob: Job? = null
 
-    Box(modifier = modifier, contentAlignment = ok.a_4.e()) {
+    Box(modifier = modifier, contentAlignment = Alignment.Center) {
         ParticleBurstEffect(modifier = Modifier.matchParentSize(), config = if (state.screenType == ScreenType.CONNECTED) idleParams else connectedParams)
         AsyncImage(
             modifier = avatarModifier
@@ -75,17 +75,17 @@ fun AnimatedAvatar(
             animationJob = null
 
             // Settles back to 1 from wherever the pulse stopped.
-            avatarScale.animateTo(1f, tween(150, easing = p26.g()))
+            avatarScale.animateTo(1f, tween(150, easing = FastOutSlowInEasing))
         } else {
             // Pulse the avatar until the call is connected.
             animationJob = launch {
                 while (this.isActive) {
                     // Four 250 ms steps give 1 s of motion, then 1 s of rest, so one pulse every 2
                     // s.
-                    avatarScale.animateTo(0.92f, tween(250, easing = p26.g()))
-                    avatarScale.animateTo(1.05f, tween(250, easing = p26.g()))
-                    avatarScale.animateTo(0.95f, tween(250, easing = p26.g()))
-                    avatarScale.animateTo(1f, tween(250, easing = p26.g()))
+                    avatarScale.animateTo(0.92f, tween(250, easing = FastOutSlowInEasing))
+                    avatarScale.animateTo(1.05f, tween(250, easing = FastOutSlowInEasing))
+                    avatarScale.animateTo(0.95f, tween(250, easing = FastOutSlowInEasing))
+                    avatarScale.animateTo(1f, tween(250, easing = FastOutSlowInEasing))
                     delay(1000)
                 }
             }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.io.Serializable
 import javax.inject.Inject
@@ -129,9 +130,9 @@ class StickersBottomSheetFragment : InjectableFragment() {
         // BottomSheetDialog.
         dialog?.run {
             val d = this as BottomSheetDialog
-            d.behavior.l1(3)
-            d.behavior.k1(true)
-            d.behavior.X0(true)
+            d.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            d.behavior.skipCollapsed = true
+            d.behavior.isFitToContents = true
         }
     }
 }

@@ -39,7 +39,7 @@ class PhotoViewHolder(
                     override fun onLoadFailed(e: GlideException?, model: Any?, target: ImageTarget<Drawable>, isFirstResource: Boolean): Boolean {
                         // noPhoto is shown only here, in the callback that receives a
                         // GlideException.
-                        Logger.b(this, "Can't load photo")
+                        Logger.e(this, "Can't load photo")
                         binding.progressBar.hide()
                         binding.noPhoto.show()
                         return false
