@@ -36,6 +36,7 @@ import unnamed.GiftsCategoryBinding
 import ru.lorrevio.client.v3.mvp.gifts.presenter.GiftsCategoryPresenter
 import ru.lorrevio.client.v3.mvp.gifts.view.IGiftsCategoryView
 import unnamed.ShowcaseItem
+import unnamed.ShowcaseViewProduct
 import unnamed.IcuLogger
 import unnamed.KeyboardUtils
 import unnamed.NullableIntArgument
@@ -200,7 +201,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
         return height < childHeight + verticalPadding
     }
 
-    private fun bindPaymentText(product: ShowcaseProduct, view: TextView) {
+    private fun bindPaymentText(product: ShowcaseViewProduct, view: TextView) {
         // Bind for payment type
         log("Product payment type=${product.paymentType}, advancedPayment=$advancedPayment")
         val priceText = when (product.paymentType) {
@@ -212,7 +213,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
             PaymentType.SbpNspkPaymentType,
                 -> {
                 // Bank card and SBP share one description
-                if (product.type == ITariff.Type.INSTANT) {
+                if (product.tariffType == ITariff.Type.INSTANT) {
                     getString(R.string.gift_bank_card_or_sbp_description)
                 } else {
                     null
@@ -256,7 +257,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
                 // info text opens the payment info.
                 str.setSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        presenter.showPaymentInfo(true)
+                        presenter.onPurchase(true)
                     }
 
                     override fun updateDrawState(ds: TextPaint) {
@@ -278,7 +279,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
         val item = viewModel.selectedProduct.value
         // The price is shown only for instant products not paid in coins; everything else gets the
         // plain send label.
-        binding?.amountHint?.text = if (item != null && item.type == ITariff.Type.INSTANT && item.paymentType != PaymentType.CoinsPaymentType) {
+        binding?.amountHint?.text = if (item != null && item.tariffType == ITariff.Type.INSTANT && item.paymentType != PaymentType.CoinsPaymentType) {
             getString(R.string.send_gift_balance_amount, item.price)
         } else {
             getString(R.string.but_send)
@@ -331,7 +332,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Startup from parent containers
-        presenter.start(with(GiftIdArgs) { arguments?.argGiftId })
+        presenter.setStartingGift(with(GiftIdArgs) { arguments?.argGiftId })
 
         with(binding ?: return) {
             // Setup list
@@ -350,7 +351,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
                 }
 
                 setOnTextChangedListener {
-                    presenter.onMessageChanged(it)
+                    presenter.onGiftMessageChange(it)
                 }
             }
 
@@ -439,12 +440,12 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
                 val item = product as? GiftItem ?: return@observe
                 scrollToGift(item)
 
-                val currentShowcase = presentedShowcase
+                val currentShowcase = getPresentedData()
                 if (currentShowcase != null) {
                     log("Selected gift changed: $product. Update with new presented showcase.")
 
                     // advancedPayment must be updated before bindPaymentText reads it.
-                    advancedPayment = currentShowcase.hasAdvancedPayment
+                    advancedPayment = currentShowcase.isAdvancedPaymentAvailable
 
                     bindPaymentText(product, binding.btnDescription)
                 }
@@ -477,7 +478,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
             }
 
             // Restore buttons on purchase issues
-            purchaseIssue.observe(viewLifecycleOwner) {
+            purchaseIssueEvent.observe(viewLifecycleOwner) {
                 val binding = this@GiftsCategoryFragment.binding ?: return@observe
                 binding.apply {
                     amountHint.isEnabled = true
@@ -524,7 +525,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
     }
 
     private fun sendGift() {
-        presenter.onSendClick()
+        presenter.onPurchase()
     }
 
     private fun log(message: String) {

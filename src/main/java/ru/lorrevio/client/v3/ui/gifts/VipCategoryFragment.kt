@@ -28,9 +28,10 @@ import ru.lorrevio.client.v3.mvp.gifts.presenter.IVipCategoryPresenter
 import ru.lorrevio.client.v3.mvp.gifts.view.IVipCategoryView
 import ru.lorrevio.client.v3.mvp.gifts.model.IVipPresentViewModel
 import unnamed.LoadingResult
-import unnamed.MOAPUtils
+import unnamed.IcuLogger
 import unnamed.Observer
 import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
+import unnamed.PaymentProduct
 import unnamed.ShowcaseProductsState
 import unnamed.ShowcaseState
 import unnamed.SpacingItemDecoration
@@ -67,7 +68,7 @@ class VipCategoryFragment : MvpSimpleFragment<IVipCategoryPresenter>(), IVipCate
     }
 
     private fun logBilling(message: String) {
-        MOAPUtils.c(this, "Billing", message)
+        IcuLogger.info(this, "Billing", message)
     }
 
     private fun setGenderDescription(gender: Gender?) {
@@ -105,7 +106,7 @@ class VipCategoryFragment : MvpSimpleFragment<IVipCategoryPresenter>(), IVipCate
                     showProducts(viewState.getProducts(), viewState.getChosenIndex())
                     // Selects the same product that showProducts marks as current, so the
                     // presenter and the list start in agreement.
-                    presenter.selectProduct(viewState.getProducts()[viewState.getChosenIndex()] as ShowcaseProduct)
+                    presenter.onProductSelected(viewState.getProducts()[viewState.getChosenIndex()] as PaymentProduct)
                 }
             }
         )
@@ -129,19 +130,19 @@ class VipCategoryFragment : MvpSimpleFragment<IVipCategoryPresenter>(), IVipCate
         super.onViewCreated(view, savedInstanceState)
 
         // Arguments are handed to the view model before its LiveData is observed.
-        vipPresentViewModel.setup(arguments)
+        vipPresentViewModel.extractParams(arguments)
 
         observeViewModels()
 
         setupRecyclerView()
 
         binding?.apply {
-            checkbox.setOnCheckedChangeListener { _, isChecked ->
-                presenter.onCheckedChanged(isChecked)
+            anonymous.setOnCheckedChangeListener { _, isChecked ->
+                presenter.setIsAnonymous(isChecked)
             }
 
             getBtn.setOnClickListener {
-                presenter.onGetClick()
+                presenter.onPurchaseClick()
             }
 
         }
@@ -182,7 +183,7 @@ class VipCategoryFragment : MvpSimpleFragment<IVipCategoryPresenter>(), IVipCate
         }
     }
 
-    override fun showProducts(products: List<ShowcaseProduct>, chosenIndex: Int) {
+    override fun showProducts(products: List<PaymentProduct>, chosenIndex: Int) {
         binding?.let { binding ->
             viewModel.getAdvancedPayment()?.let {
                 advancedPayment = it.isEnabled()
@@ -206,7 +207,7 @@ class VipCategoryFragment : MvpSimpleFragment<IVipCategoryPresenter>(), IVipCate
                 monthFormatResolver = monthFormatResolver,
                 onTariffSelected = {
                     bindPaymentDescription(it, binding.getBtnDescription)
-                    presenter.selectProduct(it)
+                    presenter.onProductSelected(it)
                 }
             )
             // Cache size equals the product count, so every tariff view stays cached while
@@ -215,7 +216,7 @@ class VipCategoryFragment : MvpSimpleFragment<IVipCategoryPresenter>(), IVipCate
         }
     }
 
-    private fun bindPaymentDescription(product: ShowcaseProduct, textView: TextView) {
+    private fun bindPaymentDescription(product: PaymentProduct, textView: TextView) {
         logBilling("Product payment type=${product.paymentType}, advancedPayment=$advancedPayment")
 
         var description = when(product.paymentType) {
@@ -226,7 +227,7 @@ class VipCategoryFragment : MvpSimpleFragment<IVipCategoryPresenter>(), IVipCate
                 val tariff = product
                 // Bank card and SBP products get the web description only for instant tariffs;
                 // other tariff types leave no description.
-                if (tariff.getTariffType() == ITariff.Type.INSTANT) {
+                if (tariff.tariffType == ITariff.Type.INSTANT) {
                     getString(R.string.billing_list_here_available_web)
                 } else {
                     null
@@ -271,7 +272,7 @@ class VipCategoryFragment : MvpSimpleFragment<IVipCategoryPresenter>(), IVipCate
         spannableStringBuilder.setSpan(
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    presenter.openAdvancedPayment(true)
+                    presenter.onPurchaseClick(true)
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -293,13 +294,13 @@ class VipCategoryFragment : MvpSimpleFragment<IVipCategoryPresenter>(), IVipCate
         textView.text = spannableStringBuilder
     }
 
-    private fun bindPrice(selectedProduct: ShowcaseProduct?) {
+    private fun bindPrice(selectedProduct: PaymentProduct?) {
         binding?.getBtn?.apply {
             // The price appears on the button only for an instant tariff that is not paid in coins
             // and only when advanced payment is off. Otherwise the generic purchase label is
             // shown.
             text = if (selectedProduct != null
-                && selectedProduct.getTariffType() == ITariff.Type.INSTANT
+                && selectedProduct.tariffType == ITariff.Type.INSTANT
                 && !advancedPayment
                 && selectedProduct.paymentType != ShowcaseProduct.PaymentType.CoinsPaymentType) {
                 getString(R.string.billing_purchase_tariff_cost, selectedProduct.price)
