@@ -151,7 +151,7 @@ class VipCategoryFragment : MvpSimpleFragment<IVipCategoryPresenter>(), IVipCate
     private fun storeRecipient(args: Bundle?, recipientId: Int?) {
         // With null arguments nothing is stored.
         if (args != null) {
-            VipPresentViewModel.Arguments.putRecipientId(args, recipientId)
+            with(VipPresentViewModel.RecipientIdArgument) { args.recipientId = recipientId }
         }
     }
 

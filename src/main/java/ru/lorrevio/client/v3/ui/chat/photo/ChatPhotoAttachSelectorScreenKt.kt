@@ -23,8 +23,8 @@ import unnamed.AppTheme
 import unnamed.Dimensions
 import unnamed.LoadingIndicator
 import unnamed.PrimaryAccentButton
-import unnamed.ToolbarNavigation
-import unnamed.defaultToolbarState
+import unnamed.RightToolbarIcons
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 
 @Composable
 fun ChatPhotoUploadSelectorScreen(
@@ -47,19 +47,16 @@ fun ChatPhotoUploadSelectorScreen(
     Scaffold(
         topBar = {
             ComposeToolbar(
-                state = defaultToolbarState(collapsible = false),
+                state = rememberToolbarState(visible = true, showBackArrow = false),
                 // With a selection the right icon clears it, otherwise it adds photos
-                rightIcon = ToolbarIcon(
+                trailIcons = RightToolbarIcons(ToolbarIcon(
                     iconResId = if (showNextStep) R.drawable.ic_trash else R.drawable.ic_plus_24dp,
                     tint = AppTheme.colors.icon.accent,
                     onClick = if (showNextStep) onPhotosDeselected else onAddPhotoClick
-                ),
-                title = {},
-                navigation = ToolbarNavigation(
-                    ToolbarIcon(
-                        iconResId = R.drawable.ic_cross_black,
-                        onClick = goBack
-                    )
+                )),
+                leftIcon = ToolbarIcon(
+                    iconResId = R.drawable.ic_cross_black,
+                    onClick = goBack
                 )
             )
         },
