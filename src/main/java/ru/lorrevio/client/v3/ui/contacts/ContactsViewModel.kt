@@ -51,7 +51,7 @@ import ru.lorrevio.client.v3.ui.contacts.ContactsFragment.Route.Destination
 import unnamed.AppSettings
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BlockUserActions
-import unnamed.BundleExtras
+import unnamed.BundleArgs
 import unnamed.ContactAction
 import unnamed.ContactListInteractor
 import unnamed.ContactListMapper
@@ -768,11 +768,11 @@ class ContactsViewModel internal constructor(
         // The provider reads currentFilter when state is saved, not when it is registered.
         savedStateRegistry.registerSavedStateProvider("ContactsViewModel_SS_KEY") {
             val savedState = Bundle()
-            BundleExtras.saveBundleKeyContactFilter(savedState, currentFilter)
+            with(BundleArgs) { savedState.bndlContactFilter = currentFilter }
             savedState
         }
         val savedData = savedStateRegistry.consumeRestoredStateForKey("ContactsViewModel_SS_KEY")
-        val savedFilter = savedData?.let { BundleExtras.restoreBundleKeyContactFilter(it) }
+        val savedFilter = savedData?.let { with(BundleArgs) { it.bndlContactFilter } }
         // A saved filter wins over the destination default, so the filter chosen before process
         // death is kept.
         if (savedFilter != null) {

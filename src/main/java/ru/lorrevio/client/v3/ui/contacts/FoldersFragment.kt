@@ -43,7 +43,7 @@ class FoldersFragment :
      * handled.
      */
     private fun updateToolbarMenu(actionModeActive: Boolean) {
-        val toolbar = getToolbar()
+        val toolbar = this.toolbar
         if (toolbar != null) {
             if (actionModeActive) {
                 toolbar.inflateMenu(R.menu.diff)
@@ -113,15 +113,15 @@ class FoldersFragment :
             val isSelection = isSelectionMode ?: return@observe
             foldersAdapter.updateActionModeEnabled(isSelection)
         }
-        foldersViewModel.actionModeLiveData().observe(viewLifecycleOwner) { actionModeActive ->
+        foldersViewModel.canDeleteFolders.observe(viewLifecycleOwner) { actionModeActive ->
             val active = actionModeActive ?: return@observe
             updateToolbarMenu(active)
         }
     }
 
-    override fun onLoadingStarted() {}
+    fun onLoadingStarted() {}
 
-    override fun onLoadingFinished() {}
+    fun onLoadingFinished() {}
 
     override fun onFolderClick(folder: Folder) {
         foldersViewModel.changeFolder(folder)
@@ -133,11 +133,10 @@ class FoldersFragment :
         FolderDialogs.show(activity, foldersViewModel, folder)
     }
 
-    override fun initActionMode(rootView: View) {
-        super.initActionMode(rootView)
+    fun initActionMode(rootView: View) {
         binding?.let { vb ->
             val actionMode = vb.actionContainer ?: return
-            val toolbar = getToolbar() ?: return
+            val toolbar = this.toolbar ?: return
 
             this.actionMode = ActionModeHelper(
                 toolbar,
@@ -156,5 +155,5 @@ class FoldersFragment :
         }
     }
 
-    override fun getInvitationMethodTitle(): String = getString(R.string.invitation_method_sms)
+    fun getInvitationMethodTitle(): String = getString(R.string.invitation_method_sms)
 }
