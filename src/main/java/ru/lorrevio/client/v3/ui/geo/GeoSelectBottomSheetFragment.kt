@@ -43,6 +43,7 @@ import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
 import ru.lorrevio.client.v3.ui.vip.VipOpeningPlace
 import unnamed.AppTheme
 import unnamed.AppTypography
+import unnamed.FragmentTags
 import unnamed.BackStackDestination
 import unnamed.BackStackDestination as BackStackEntry
 import unnamed.BottomMenuItem
@@ -307,7 +308,7 @@ class GeoSelectBottomSheetFragment : InjectableFragment() {
         val vipPermission: VipPermissionType,
         val eventSource: CoubstatEventSource
     ) : BottomMenuItem() {
-        override val tabType: BackStackDestination.DialogBackStackEntry = BackStackDestination.DialogBackStackEntry(BackStackDestination.GlobalSearch)
+        override val tabType: BackStackDestination.DialogBackStackEntry = BackStackDestination.DialogBackStackEntry(FragmentTags.nextFragmentTag())
 
         override fun instantiateFragment(): GeoSelectBottomSheetFragment = GeoSelectBottomSheetFragment()
 

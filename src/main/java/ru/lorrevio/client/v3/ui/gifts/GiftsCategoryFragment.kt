@@ -35,7 +35,7 @@ import unnamed.GiftItem
 import unnamed.GiftsCategoryBinding
 import ru.lorrevio.client.v3.mvp.gifts.presenter.GiftsCategoryPresenter
 import ru.lorrevio.client.v3.mvp.gifts.view.IGiftsCategoryView
-import unnamed.ShowcaseItem
+import unnamed.GiftRow
 import unnamed.ShowcaseViewProduct
 import unnamed.IcuLogger
 import unnamed.KeyboardUtils
@@ -67,7 +67,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
         }
     }
 
-    private fun populateGifts(items: List<ShowcaseItem>) {
+    private fun populateGifts(items: List<GiftRow>) {
         log("Populate ${items.size} gifts")
         // An empty list is ignored, so the adapter keeps its previous items.
         if (items.isEmpty()) return
@@ -109,7 +109,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
     }
 
     private fun scrollToGiftInternal(gift: GiftItem, recycler: RecyclerView) {
-        val items = viewModel.giftsList.value ?: return
+        val items = viewModel.items.value ?: return
         val index = items.indexOfFirst { containsGift(it, gift.giftId) }
         if (index < 0) return
 
@@ -117,7 +117,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
         val linearLayoutManager = recycler.layoutManager as? LinearLayoutManager ?: return
 
         when (item) {
-            is ShowcaseItem.GiftItem -> {
+            is GiftRow.Single -> {
                 // Scroll to position if not visible
                 val firstVisible = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
                 val lastVisible = linearLayoutManager.findLastCompletelyVisibleItemPosition()
@@ -128,7 +128,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
                 }
             }
 
-            is ShowcaseItem.GroupItem -> {
+            is GiftRow.Multiple -> {
                 // Scroll so that the selected gift inside the group is fully visible
                 var view = linearLayoutManager.findViewByPosition(index) ?: return
                 val cardSize = adapter.cardSize
@@ -154,10 +154,10 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
         }
     }
 
-    private fun containsGift(item: ShowcaseItem, id: Int): Boolean {
+    private fun containsGift(item: GiftRow, id: Int): Boolean {
         return when (item) {
-            is ShowcaseItem.GiftItem -> item.gift.id == id
-            is ShowcaseItem.GroupItem -> item.gifts.any { it.id == id }
+            is GiftRow.Single -> item.gift.id == id
+            is GiftRow.Multiple -> item.gifts.any { it.id == id }
         }
     }
 
@@ -497,7 +497,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
             }
 
             // Observe for gifts list update
-            giftsList.observe(asLifecycle()) { list ->
+            items.observe(asLifecycle()) { list ->
                 populateGifts(list)
             }
         }

@@ -55,7 +55,7 @@ class LockUserFragment : MvpFragment() {
 
     //region OVERRIDE
 
-    override fun isFullScreen() = true
+    fun isFullScreen() = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -29,7 +29,7 @@ import unnamed.ImageCacheStrategy
 import com.bumptech.glide.request.RequestListener as ImageRequestListener
 import com.bumptech.glide.request.target.Target as ImageTarget
 import unnamed.PriceFormatter
-import unnamed.ShowcaseItem
+import unnamed.GiftRow
 
 /**
  * Showcase list with two view types: 0 is a single gift card, 1 is a group card that lays out its
@@ -65,11 +65,11 @@ class GiftsListShowcaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             notifyDataSetChanged()
         }
 
-    var items: List<ShowcaseItem> = emptyList()
+    var items: List<GiftRow> = emptyList()
         set(value) {
             // Computed before notifyDataSetChanged, so the binds it triggers already see the flag
             // for the new list.
-            hasSubcategories = value.any { it is ShowcaseItem.GroupItem }
+            hasSubcategories = value.any { it is GiftRow.Multiple }
             field = value
             notifyDataSetChanged()
         }
@@ -84,8 +84,8 @@ class GiftsListShowcaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
      */
     override fun getItemViewType(position: Int): Int {
         return when (items[position]) {
-            is ShowcaseItem.GiftItem -> 0
-            is ShowcaseItem.GroupItem -> 1
+            is GiftRow.Single -> 0
+            is GiftRow.Multiple -> 1
         }
     }
 
@@ -106,15 +106,15 @@ class GiftsListShowcaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     }
 
     inner abstract class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        abstract fun bind(model: ShowcaseItem)
+        abstract fun bind(model: GiftRow)
     }
 
     inner class GiftViewHolder(
         private val binding: GiftItemBinding
     ) : BaseViewHolder(binding.root) {
 
-        override fun bind(model: ShowcaseItem) {
-            if(model is ShowcaseItem.GiftItem) {
+        override fun bind(model: GiftRow) {
+            if(model is GiftRow.Single) {
                 bindGift(model.gift)
             }
         }
@@ -202,9 +202,9 @@ class GiftsListShowcaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     inner class GiftGroupViewHolder(
         private val binding: GiftGroupBinding
     ) : BaseViewHolder(binding.root) {
-        override fun bind(model: ShowcaseItem) {
+        override fun bind(model: GiftRow) {
             // Models that are not groups are ignored.
-            val item = model as? ShowcaseItem.GroupItem ?: return
+            val item = model as? GiftRow.Multiple ?: return
             setTitle(item.title)
             bindGifts(item.gifts)
             updateLayout()
