@@ -18,7 +18,7 @@ import ru.lorrevio.client.v3.mvp.contacts.view.IContactsScreen
 import ru.lorrevio.client.v2.view.menu.NavigationMenuPresenter
 import unnamed.ContactsView
 import unnamed.DeepLinkUtils
-import unnamed.FragmentNavigator
+import ru.lorrevio.client.navigation.FragmentNavigator
 import unnamed.IntentConfig
 import unnamed.Logger
 import unnamed.ObserverCallback
@@ -52,15 +52,15 @@ class ContactsActivity :
         // this line throws.
         appsFlyerDeepLinkInteractor.subscribe(asLifecycle(), this)
 
-        fragmentNavigator = FragmentNavigator(supportFragmentManager, getFragmentContainerId())
-        fragmentNavigator.setRootFragment(
-            ContactsFragment.newFragment()
-        ) {
+        fragmentNavigator = FragmentNavigator(supportFragmentManager, getScreenLevel())
+        fragmentNavigator.addFragment(ContactsFragment::class.java.simpleName, getFragmentContainerId()) {
             // The root fragment gets the same ignored-only flag that decides below whether the
             // bottom bar is hidden, so the list and the chrome agree.
-            ContactsFragment.setArgs(
-                with(IgnoredOnlyMode) { intent.ignoredOnlyMode }
-            )
+            ContactsFragment.newFragment().apply {
+                arguments = ContactsFragment.setArgs(
+                    with(IgnoredOnlyMode) { this@ContactsActivity.intent.ignoredOnlyMode }
+                )
+            }
         }
 
         observeViewModel()
@@ -89,8 +89,9 @@ class ContactsActivity :
         // FoldersFragment.FRAGMENT_TAG with a left animation.
         contactsScreenViewModel.chooseFolderEvent().observe(asLifecycle(), ObserverCallback {
             Logger.d(this, "observeViewModel contactsScreenViewModel.showChooseFolder")
-            fragmentNavigator.showFragmentByTag(
+            fragmentNavigator.addFragmentScreen(
                 FoldersFragment.FRAGMENT_TAG,
+                getFragmentContainerId(),
                 animMode = AnimMode.LEFT
             ) { FoldersFragment.newInstance() }
         })
