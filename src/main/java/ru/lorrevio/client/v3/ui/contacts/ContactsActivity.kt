@@ -7,6 +7,7 @@ import ru.lorrevio.client.MambaApplication
 import ru.lorrevio.client.R
 import ru.lorrevio.client.navigation.AnimMode
 import ru.lorrevio.client.navigation.isStartedBySplashActivity
+import ru.lorrevio.client.navigation.FragmentNavigator as ScreenNavigator
 import ru.lorrevio.client.v2.view.menu.bottombar.BottomNavigationView
 import ru.lorrevio.client.v3.domain.interactors.deeplink.AppsflyerDeeplinkInteractor
 import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
@@ -18,7 +19,7 @@ import ru.lorrevio.client.v3.mvp.contacts.view.IContactsScreen
 import ru.lorrevio.client.v2.view.menu.NavigationMenuPresenter
 import unnamed.ContactsView
 import unnamed.DeepLinkUtils
-import ru.lorrevio.client.navigation.FragmentNavigator
+import unnamed.FragmentNavigator
 import unnamed.IntentConfig
 import unnamed.Logger
 import unnamed.ObserverCallback
@@ -31,7 +32,7 @@ class ContactsActivity :
     IContactsScreen {
 
     private var navigationMenuPresenter: NavigationMenuPresenter? = null
-    private lateinit var fragmentNavigator: FragmentNavigator
+    private lateinit var fragmentNavigator: ScreenNavigator
     lateinit var appsFlyerDeepLinkInteractor: AppsflyerDeeplinkInteractor
 
     override val contactsScreenViewModel: ContactsScreenViewModel
@@ -52,7 +53,7 @@ class ContactsActivity :
         // this line throws.
         appsFlyerDeepLinkInteractor.subscribe(asLifecycle(), this)
 
-        fragmentNavigator = FragmentNavigator(supportFragmentManager, getScreenLevel())
+        fragmentNavigator = ScreenNavigator(supportFragmentManager, getScreenLevel())
         fragmentNavigator.addFragment(ContactsFragment::class.java.simpleName, getFragmentContainerId()) {
             // The root fragment gets the same ignored-only flag that decides below whether the
             // bottom bar is hidden, so the list and the chrome agree.
