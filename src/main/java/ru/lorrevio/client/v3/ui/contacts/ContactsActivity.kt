@@ -7,6 +7,7 @@ import ru.lorrevio.client.MambaApplication
 import ru.lorrevio.client.R
 import ru.lorrevio.client.navigation.AnimMode
 import ru.lorrevio.client.navigation.isStartedBySplashActivity
+import ru.lorrevio.client.navigation.FragmentNavigator as ScreenNavigator
 import ru.lorrevio.client.v2.view.menu.bottombar.BottomNavigationView
 import ru.lorrevio.client.v3.domain.interactors.deeplink.AppsflyerDeeplinkInteractor
 import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
@@ -31,7 +32,7 @@ class ContactsActivity :
     IContactsScreen {
 
     private var navigationMenuPresenter: NavigationMenuPresenter? = null
-    private lateinit var fragmentNavigator: FragmentNavigator
+    private lateinit var fragmentNavigator: ScreenNavigator
     lateinit var appsFlyerDeepLinkInteractor: AppsflyerDeeplinkInteractor
 
     override val contactsScreenViewModel: ContactsScreenViewModel
@@ -52,15 +53,15 @@ class ContactsActivity :
         // this line throws.
         appsFlyerDeepLinkInteractor.subscribe(asLifecycle(), this)
 
-        fragmentNavigator = FragmentNavigator(supportFragmentManager, getFragmentContainerId())
-        fragmentNavigator.setRootFragment(
-            ContactsFragment.newFragment()
-        ) {
+        fragmentNavigator = ScreenNavigator(supportFragmentManager, getScreenLevel())
+        fragmentNavigator.addFragment(ContactsFragment::class.java.simpleName, getFragmentContainerId()) {
             // The root fragment gets the same ignored-only flag that decides below whether the
             // bottom bar is hidden, so the list and the chrome agree.
-            ContactsFragment.setArgs(
-                with(IgnoredOnlyMode) { intent.ignoredOnlyMode }
-            )
+            ContactsFragment.newFragment().apply {
+                arguments = ContactsFragment.setArgs(
+                    with(IgnoredOnlyMode) { this@ContactsActivity.intent.ignoredOnlyMode }
+                )
+            }
         }
 
         observeViewModel()
@@ -89,8 +90,9 @@ class ContactsActivity :
         // FoldersFragment.FRAGMENT_TAG with a left animation.
         contactsScreenViewModel.chooseFolderEvent().observe(asLifecycle(), ObserverCallback {
             Logger.d(this, "observeViewModel contactsScreenViewModel.showChooseFolder")
-            fragmentNavigator.showFragmentByTag(
+            fragmentNavigator.addFragmentScreen(
                 FoldersFragment.FRAGMENT_TAG,
+                getFragmentContainerId(),
                 animMode = AnimMode.LEFT
             ) { FoldersFragment.newInstance() }
         })

@@ -35,7 +35,8 @@ import unnamed.GiftItem
 import unnamed.GiftsCategoryBinding
 import ru.lorrevio.client.v3.mvp.gifts.presenter.GiftsCategoryPresenter
 import ru.lorrevio.client.v3.mvp.gifts.view.IGiftsCategoryView
-import unnamed.ShowcaseItem
+import unnamed.GiftRow
+import unnamed.ShowcaseViewProduct
 import unnamed.IcuLogger
 import unnamed.KeyboardUtils
 import unnamed.NullableIntArgument
@@ -66,7 +67,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
         }
     }
 
-    private fun populateGifts(items: List<ShowcaseItem>) {
+    private fun populateGifts(items: List<GiftRow>) {
         log("Populate ${items.size} gifts")
         // An empty list is ignored, so the adapter keeps its previous items.
         if (items.isEmpty()) return
@@ -108,7 +109,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
     }
 
     private fun scrollToGiftInternal(gift: GiftItem, recycler: RecyclerView) {
-        val items = viewModel.giftsList.value ?: return
+        val items = viewModel.items.value ?: return
         val index = items.indexOfFirst { containsGift(it, gift.giftId) }
         if (index < 0) return
 
@@ -116,7 +117,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
         val linearLayoutManager = recycler.layoutManager as? LinearLayoutManager ?: return
 
         when (item) {
-            is ShowcaseItem.GiftItem -> {
+            is GiftRow.Single -> {
                 // Scroll to position if not visible
                 val firstVisible = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
                 val lastVisible = linearLayoutManager.findLastCompletelyVisibleItemPosition()
@@ -127,7 +128,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
                 }
             }
 
-            is ShowcaseItem.GroupItem -> {
+            is GiftRow.Multiple -> {
                 // Scroll so that the selected gift inside the group is fully visible
                 var view = linearLayoutManager.findViewByPosition(index) ?: return
                 val cardSize = adapter.cardSize
@@ -153,10 +154,10 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
         }
     }
 
-    private fun containsGift(item: ShowcaseItem, id: Int): Boolean {
+    private fun containsGift(item: GiftRow, id: Int): Boolean {
         return when (item) {
-            is ShowcaseItem.GiftItem -> item.gift.id == id
-            is ShowcaseItem.GroupItem -> item.gifts.any { it.id == id }
+            is GiftRow.Single -> item.gift.id == id
+            is GiftRow.Multiple -> item.gifts.any { it.id == id }
         }
     }
 
@@ -200,7 +201,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
         return height < childHeight + verticalPadding
     }
 
-    private fun bindPaymentText(product: ShowcaseProduct, view: TextView) {
+    private fun bindPaymentText(product: ShowcaseViewProduct, view: TextView) {
         // Bind for payment type
         log("Product payment type=${product.paymentType}, advancedPayment=$advancedPayment")
         val priceText = when (product.paymentType) {
@@ -212,7 +213,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
             PaymentType.SbpNspkPaymentType,
                 -> {
                 // Bank card and SBP share one description
-                if (product.type == ITariff.Type.INSTANT) {
+                if (product.tariffType == ITariff.Type.INSTANT) {
                     getString(R.string.gift_bank_card_or_sbp_description)
                 } else {
                     null
@@ -256,7 +257,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
                 // info text opens the payment info.
                 str.setSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        presenter.showPaymentInfo(true)
+                        presenter.onPurchase(true)
                     }
 
                     override fun updateDrawState(ds: TextPaint) {
@@ -278,7 +279,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
         val item = viewModel.selectedProduct.value
         // The price is shown only for instant products not paid in coins; everything else gets the
         // plain send label.
-        binding?.amountHint?.text = if (item != null && item.type == ITariff.Type.INSTANT && item.paymentType != PaymentType.CoinsPaymentType) {
+        binding?.amountHint?.text = if (item != null && item.tariffType == ITariff.Type.INSTANT && item.paymentType != PaymentType.CoinsPaymentType) {
             getString(R.string.send_gift_balance_amount, item.price)
         } else {
             getString(R.string.but_send)
@@ -331,7 +332,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Startup from parent containers
-        presenter.start(with(GiftIdArgs) { arguments?.argGiftId })
+        presenter.setStartingGift(with(GiftIdArgs) { arguments?.argGiftId })
 
         with(binding ?: return) {
             // Setup list
@@ -350,7 +351,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
                 }
 
                 setOnTextChangedListener {
-                    presenter.onMessageChanged(it)
+                    presenter.onGiftMessageChange(it)
                 }
             }
 
@@ -439,12 +440,12 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
                 val item = product as? GiftItem ?: return@observe
                 scrollToGift(item)
 
-                val currentShowcase = presentedShowcase
+                val currentShowcase = getPresentedData()
                 if (currentShowcase != null) {
                     log("Selected gift changed: $product. Update with new presented showcase.")
 
                     // advancedPayment must be updated before bindPaymentText reads it.
-                    advancedPayment = currentShowcase.hasAdvancedPayment
+                    advancedPayment = currentShowcase.isAdvancedPaymentAvailable
 
                     bindPaymentText(product, binding.btnDescription)
                 }
@@ -477,7 +478,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
             }
 
             // Restore buttons on purchase issues
-            purchaseIssue.observe(viewLifecycleOwner) {
+            purchaseIssueEvent.observe(viewLifecycleOwner) {
                 val binding = this@GiftsCategoryFragment.binding ?: return@observe
                 binding.apply {
                     amountHint.isEnabled = true
@@ -496,7 +497,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
             }
 
             // Observe for gifts list update
-            giftsList.observe(asLifecycle()) { list ->
+            items.observe(asLifecycle()) { list ->
                 populateGifts(list)
             }
         }
@@ -524,7 +525,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
     }
 
     private fun sendGift() {
-        presenter.onSendClick()
+        presenter.onPurchase()
     }
 
     private fun log(message: String) {
