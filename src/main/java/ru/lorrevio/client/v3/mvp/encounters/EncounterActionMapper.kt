@@ -9,19 +9,19 @@ import ru.lorrevio.client.v3.ui.common.compose.component.profile.ProfileItem
 fun ProfileItem.toEncounterAction(): EncountersSideEffect = when (val item = this) {
     is ProfileItem.PhotoItem -> EncountersSideEffect.PhotoClicked(photoId = item.photoId)
     is ProfileItem.BlockedUserItem -> EncountersSideEffect.UserClicked(userId = item.userId)
-    is ProfileItem.UserPhotoItem -> EncountersSideEffect.LikedPhoto(
+    is ProfileItem.UserPhotoItem -> EncountersSideEffect.PhotoLiked(
         userId = item.userId,
         photoId = item.photoId
     )
     is ProfileItem.UserItem -> EncountersSideEffect.ProfileClicked(userId = item.userId)
-    is ProfileItem.PhotoUserItem -> EncountersSideEffect.PhotoLiked(
+    is ProfileItem.PhotoUserItem -> EncountersSideEffect.LikedPhoto(
         item.photoId,
         item.userId
     )
-    is ProfileItem.ProfileCard -> EncountersSideEffect.ItemSelected(userInfo = item.user)
+    is ProfileItem.ProfileCard -> EncountersSideEffect.ItemSelected(item = item.item)
     is ProfileItem.CompatibilityItem -> EncountersSideEffect.MatchCompatibility(
         userId = item.userId,
-        percent = item.compatibilityPercent
+        compatibilityPercent = item.compatibilityPercent
     )
-    is ProfileItem.RecordItem -> EncountersSideEffect.TagClick(tagId = item.recordId)
+    is ProfileItem.RecordItem -> EncountersSideEffect.TagClick(id = item.recordId)
 }

@@ -20,7 +20,7 @@ import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 class SocialUploadPhotosFragment : MvpSimpleFragment<ISocialUploadPhotosViewPresenter>(),
     ISocialUploadPhotosView {
 
-    private val viewModel: ISocialUploadPhotosViewModel by lazy {
+    override val viewModel: ISocialUploadPhotosViewModel by lazy {
         extractViewModel(SocialUploadPhotosViewModel::class.java, false)
     }
 

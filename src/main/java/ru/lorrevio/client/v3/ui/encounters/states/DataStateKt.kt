@@ -34,7 +34,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.resetToBeginning
 import kotlin.math.abs
-import ru.lorrevio.client.v3.mvp.encounters.EncounterActionMapper
+import ru.lorrevio.client.v3.mvp.encounters.toEncounterAction
 import ru.lorrevio.client.v3.mvp.encounters.EncounterViewState
 import ru.lorrevio.client.v3.mvp.encounters.EncountersSideEffect
 import ru.lorrevio.client.v3.mvp.encounters.LoadingStatus
@@ -263,7 +263,7 @@ private fun LazyCardStackScope.buildCards(
                     itemModifier.padding(horizontal = 12.dp),
                     !state.isSwiping,
                     item,
-                    { onAction(EncounterActionMapper.toEncounterAction(it)) },
+                    { onAction(it.toEncounterAction()) },
                 )
 
                 is ListInfoCardItem -> ListInfoCard(
