@@ -5,6 +5,7 @@ import ru.lorrevio.client.core_module.profile.edit.Value
 import ru.lorrevio.client.model.api.graphql.account.DatingField
 import ru.lorrevio.client.v3.domain.interactors.LoadFieldValueInteractor
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
+import ru.lorrevio.client.v3.ui.cascade.CascadeField
 
 interface ICascadeFieldViewModel {
 
