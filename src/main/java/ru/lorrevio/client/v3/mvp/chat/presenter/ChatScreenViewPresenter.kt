@@ -1,8 +1,6 @@
 package ru.lorrevio.client.v3.mvp.chat.presenter
 
 import android.Manifest
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
 import ru.lorrevio.client.core_module.comet.CometChannelDataBinder
 import ru.lorrevio.client.core_module.entities.chat.Message
 import ru.lorrevio.client.core_module.entities.chat.Reaction
@@ -18,9 +16,7 @@ import ru.lorrevio.client.v2.view.support.utility.PlaceCode
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.domain.interactors.PermissionsInteractor
 import ru.lorrevio.client.v3.domain.interactors.RateAppInteractor
-import ru.lorrevio.client.v3.mvp.chat.model.ChatScreenViewModel
 import ru.lorrevio.client.v3.mvp.chat.model.IChatScreenViewModel
-import ru.lorrevio.client.v3.mvp.chat.model.ProcessMessageReaction
 import ru.lorrevio.client.v3.mvp.chat.view.IChatScreenView
 import ru.lorrevio.client.v3.support.mvp.presenter.BaseSupportV2Presenter
 import ru.lorrevio.client.v3.ui.album.AlbumActivity
@@ -155,10 +151,9 @@ class ChatScreenViewPresenter(
     }
 
     override fun onReactionClicked(message: Message, reaction: Reaction) {
-        val screenViewModel = viewModel as? ChatScreenViewModel ?: return
-        view.asLifecycle().lifecycleScope.launch {
-            ProcessMessageReaction(message, screenViewModel, reaction).invoke(this)
-        }
+        // The screen's view model takes no reactions: the chat screen's own view model sets them
+        // (ChatAction.ProcessMessageReaction), so here the click is only logged.
+        log("Reaction ${reaction.value} clicked on message ${message.uuid}")
     }
 
     override fun onClose() {
