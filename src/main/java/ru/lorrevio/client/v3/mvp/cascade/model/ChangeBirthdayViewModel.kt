@@ -19,6 +19,7 @@ import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 
 import unnamed.BirthdaySendListener
 import unnamed.ChangeBirthdayAllowed
+import unnamed.DataCallback
 import unnamed.LiveDataUtils
 import unnamed.Logger
 import unnamed.NoticeCallback
@@ -68,10 +69,10 @@ internal class ChangeBirthdayViewModel(
     private fun initLoading() {
         screenLoadingStatus.value = LoadingState.LOADING
 
-        profileController.loadProfile(object : PhotolineShowcaseCallback<Profile> {
+        profileController.getOwnProfile(object : PhotolineShowcaseCallback<Profile> {
             override fun onResponse(profile: Profile) {
-                profileController.loadChangeBirthdayAllowed(object : PhotolineShowcaseCallback<ChangeBirthdayAllowed> {
-                    override fun onResponse(changeBirthdayAllowed: ChangeBirthdayAllowed) {
+                profileController.checkBirthdayChangeAllowed(object : DataCallback<ChangeBirthdayAllowed> {
+                    override fun onSuccess(changeBirthdayAllowed: ChangeBirthdayAllowed) {
                         // Reached only when both loads succeed; if either fails, no birth date or
                         // allowance is published.
                         LiveDataUtils.updateValue(currentBirthDate, profile.birthDate)
