@@ -51,14 +51,14 @@ class LoginViewModel(
     /**
      * Retrieved credentials only prefill the form. Errors and cancellation are ignored.
      */
-    private val requestCallback: SmartLockController.SmartLockRequestCallback =
-        object : SmartLockController.SmartLockRequestCallback {
+    private val requestCallback: SmartLockController.RequestCallback =
+        object : SmartLockController.RequestCallback {
             override fun onCredentialsRetrieved(login: String, password: String?) {
                 updateLoginPassword.dispatch(Pair(login, password))
             }
 
             override fun onError() {}
-            override fun onRequestCanceled() {}
+            override fun onCancelled() {}
         }
 
     private fun onAuthorized() {
@@ -70,9 +70,9 @@ class LoginViewModel(
      * Saving ends login the same way whether it succeeds, is canceled or fails, so a failed save
      * never blocks login.
      */
-    private val saveCallback: SmartLockController.SmartLockSaveCallback =
-        object : SmartLockController.SmartLockSaveCallback {
-            override fun onSaveCanceled() = onAuthorized()
+    private val saveCallback: SmartLockController.SaveCallback =
+        object : SmartLockController.SaveCallback {
+            override fun onCancelled() = onAuthorized()
 
             override fun onSaved() = onAuthorized()
 
@@ -82,7 +82,7 @@ class LoginViewModel(
     private val credentialsLoginCallback: CredentialsLoginCallback = object : CredentialsLoginCallback {
         // A null or silent error clears progress without showing a message.
         override fun onError(processErrorInfo: ProcessErrorInfo?) {
-            if (processErrorInfo != null && !processErrorInfo.isSilent) {
+            if (processErrorInfo != null && !processErrorInfo.isResolvable) {
                 showLoginFailedMessage.dispatch(null)
             }
             LiveDataUtils.updateValue(credentialsAuthInProgress, false)
@@ -114,8 +114,8 @@ class LoginViewModel(
             return
         }
         inited = true
-        smartLockController.setSaveCallback(saveCallback)
-        smartLockController.setRequestCallback(requestCallback)
+        smartLockController.addSaveCallback(saveCallback)
+        smartLockController.addRequestCallback(requestCallback)
 
         // The fingerprint dialog needs both the caller's readiness and biometrics enabled in
         // settings.
@@ -149,7 +149,7 @@ class LoginViewModel(
         lastPassword = password
         // Whichever callback ends the attempt clears this flag.
         LiveDataUtils.updateValue(credentialsAuthInProgress, true)
-        authorizeRepository.authorize(login, password, credentialsLoginCallback)
+        authorizeRepository.doLogin(login, password, credentialsLoginCallback)
     }
 
     fun requestCredentialsIfNotYet(activity: MvpActivity) {
@@ -181,6 +181,13 @@ class LoginViewModel(
 
     fun tryToShowAppUpdateNotice() {
         appUpdateReminderNotice?.let { uniNoticeHandler.handle(it) }
+    }
+
+    /** The controller keeps its callbacks, so this view model's are taken off when it goes. */
+    override fun onCleared() {
+        smartLockController.removeSaveCallback(saveCallback)
+        smartLockController.removeRequestCallback(requestCallback)
+        super.onCleared()
     }
 
     companion object {
