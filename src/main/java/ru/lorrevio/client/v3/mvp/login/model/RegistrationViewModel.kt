@@ -148,8 +148,8 @@ class RegistrationViewModel(
                 if (this.blockableRegistrationAttempts > MAX_BLOCKABLE_REGISTRATION_ATTEMPTS) {
                     // The block is persisted in settings, so it outlives this view model. Blocked
                     // at time t, registration stays blocked until t + 14,400,000.
-                    this.appSettingsGateway.setRegistrationBlockedUntil(
-                        System.currentTimeMillis() + REGISTRATION_BLOCK_TIMER_MS)
+                    this.appSettingsGateway.registrationBlockedUntilMs =
+                        System.currentTimeMillis() + REGISTRATION_BLOCK_TIMER_MS
 
                     this.showRegistrationBlockedPopup.dispatch()
                     // Returns early, so registerEnabled keeps its previous value once the block is
@@ -167,7 +167,7 @@ class RegistrationViewModel(
     private fun loadRegistrationForm() {
         loadingState.updateValue(LoadingState.LOADING)
 
-        this.authorizeRepository.loadRegistrationForm(object : FormLoadCallback {
+        this.authorizeRepository.getRegistrationForm(object : FormLoadCallback {
 
             // A null form is treated the same as a load error.
             override fun onFormAvailable(form: FormBuilder?) {
@@ -205,7 +205,7 @@ class RegistrationViewModel(
 
         // While blocked, the form is not loaded here. registrationForm stays null and
         // onRegisterClick returns at once.
-        if (this.appSettingsGateway.getRegistrationBlockedUntil() > System.currentTimeMillis()) {
+        if (this.appSettingsGateway.registrationBlockedUntilMs > System.currentTimeMillis()) {
             this.showRegistrationBlockedPopup.dispatch()
         } else {
             loadRegistrationForm()
@@ -223,7 +223,7 @@ class RegistrationViewModel(
 
         this.registrationInProgress.updateValue(true)
 
-        this.authorizeRepository.register(formCopy, object : RegistrationCallback {
+        this.authorizeRepository.registerUser(formCopy, object : RegistrationCallback {
 
             override fun onRegistrationComplete(registration: IRegistration) {
                 checkVerificationBeforeSuccess()
