@@ -7,6 +7,7 @@ import javax.inject.Inject
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.model.api.IAlbum
 import ru.lorrevio.client.model.api.IPhoto
+import ru.lorrevio.client.model.photo.SocialPostPhoto
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v2.data.gateway.AccountGateway
@@ -103,7 +104,9 @@ class SocialUploadPhotosViewModel @Inject constructor(
     private fun startUpload(photos: ArrayList<IPhoto>) {
         // Each call adds another source to the mediator. Only a SUCCESS state sets
         // loadPhotoStarted, and other states are ignored here.
-        uploadPhotoActionState.addSource(photoUploadInteractor.uploadSocialPhotos(photos, albumId)) {
+        // A social photo goes up by its id and link (SocialEndpoint.makePhoto puts the link in every size).
+        val socialPhotos = photos.mapTo(ArrayList()) { SocialPostPhoto(it.id.toString(), it.hugePhotoUrl) }
+        uploadPhotoActionState.addSource(photoUploadInteractor.uploadSocialPhotos(socialPhotos, albumId)) {
             if (it.state == LoadingState.SUCCESS) {
                 loadPhotoStarted.value = true
             }
