@@ -105,7 +105,7 @@ class SocialUploadPhotosViewModel @Inject constructor(
         // Each call adds another source to the mediator. Only a SUCCESS state sets
         // loadPhotoStarted, and other states are ignored here.
         // A social photo goes up by its id and link (SocialEndpoint.makePhoto puts the link in every size).
-        val socialPhotos = photos.mapTo(ArrayList()) { SocialPostPhoto(it.id.toString(), it.hugePhotoUrl) }
+        val socialPhotos = photos.mapTo(ArrayList<SocialPostPhoto>()) { SocialPostPhoto(it.id.toString(), it.hugePhotoUrl) }
         uploadPhotoActionState.addSource(photoUploadInteractor.uploadSocialPhotos(socialPhotos, albumId)) {
             if (it.state == LoadingState.SUCCESS) {
                 loadPhotoStarted.value = true
