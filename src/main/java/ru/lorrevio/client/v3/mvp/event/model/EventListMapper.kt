@@ -79,12 +79,12 @@ class EventListMapper(
         val updatedEvents = insertPromosAndAds(eventItems, promos, isVip, metadata)
         val isContentTopPadding = isVip && items.isNotEmpty()
 
-        return ScreenState.ContentState(
-            userState = userState,
-            items = updatedEvents,
-            isMoreAvailableForDisplay = canLoadMore,
-            isGetUpButtonAvailable = isGetUpButtonAvailable,
-            isContentTopPadding = isContentTopPadding
+        return ScreenState.Data(
+            state = userState,
+            list = updatedEvents,
+            canLoadMore = canLoadMore,
+            showPromoButton = isGetUpButtonAvailable,
+            showTutorialButton = metadata.isTutorialRequired
         )
     }
 
