@@ -5,20 +5,20 @@ import kotlin.coroutines.resume
 
 import ru.lorrevio.client.model.api.IPhotoHolder
 
-import unnamed.PhotoCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 /**
- * Bridges PhotoCallback to the suspended upload, resuming with exactly one UploadResult. A second
- * resume of the same continuation throws.
+ * Bridges PhotoController's upload callback to the suspended upload, resuming with exactly one
+ * UploadResult. A second resume of the same continuation throws.
  */
 class PhotoUploadCallback(private val continuation: Continuation<UploadPhotoWorker.UploadResult>) :
-    PhotoCallback {
-    override fun onSuccess(response: IPhotoHolder) {
+    Callbacks.ControllerCallback {
+    fun onPhotoUploaded(response: IPhotoHolder?) {
         continuation.resume(UploadPhotoWorker.UploadResult.Success)
     }
 
-    override fun onAborted() {
+    fun onUploadBlocked() {
         continuation.resume(UploadPhotoWorker.UploadResult.Aborted)
     }
 
