@@ -321,13 +321,6 @@ fun CharSequence.withLinks(listener: LinkClickListener, vararg links: LinkSpec):
     return spannable
 }
 
-/**
- * Formats [text] with the texts of [links] and makes each of them clickable, reporting the link's
- * index to [listener] (the form [withLinks] takes with the screens' [LinkInfo]).
- */
-fun buildLinkedText(text: CharSequence, listener: LinkClickListener, vararg links: LinkInfo): CharSequence =
-    text.withLinks(listener, *links.map { LinkSpec(it.text, it.isUnderline) }.toTypedArray())
-
 suspend fun RecyclerView.smoothScrollToPositionAwait(position: Int) {
     smoothScrollToPosition(position)
     awaitScrollEnd()

@@ -12,7 +12,7 @@ import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.ui.widget.progress.ProgressButton
 import ru.lorrevio.client.v2.domain.social.AuthVendor
 import ru.lorrevio.client.v2.formbuilder.view.component.FormBuilderUiFactory
-import ru.lorrevio.client.v2.formbuilder.view.component.IFormBuilderUiFactory
+import ru.lorrevio.client.v2.formbuilder.view.component.IFormBuilderUiComponentFactory
 import ru.lorrevio.client.v2.formbuilder.view.render.FormBuilderRenderer
 import ru.lorrevio.client.v3.mvp.login.model.RegistrationViewModel
 import ru.lorrevio.client.v3.ui.common.MvpFragment
@@ -34,7 +34,7 @@ class RegistrationFragment : MvpFragment() {
     lateinit var replaceViewIdInteractorFactory: ReplaceViewIdInteractorFactory
     lateinit var restartAfterAuthInteractor: RestartAfterAuthInteractor
     lateinit var navigator: Navigator
-    private lateinit var uiFactory: IFormBuilderUiFactory
+    private lateinit var uiFactory: IFormBuilderUiComponentFactory
     lateinit var analyticsManager: AnalyticsManager
 
     /**
