@@ -29,7 +29,7 @@ class SessionInitializer : BaseInitializationCommand() {
         if (!NumberParser.matches(MambaApplication.getContext())) {
             appPerformanceMonitor.get().setUserId(accountGateway.get().userId)
         }
-        globalChannelHandler.get().start()
+        globalChannelHandler.get().subscribeToGlobalChannels()
         apiNoticeHandler.get().onRetry()
         // Signalled last, after the channel handler has started and the notice handler has
         // retried.

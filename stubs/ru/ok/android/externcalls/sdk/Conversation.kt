@@ -20,7 +20,15 @@ class Conversation(
     enum class State { Created, Initialized, Connecting, Connected }
 
     class CameraManager(private val me: ConversationParticipant) {
+        /** Which camera the local video comes from; the stand-in starts on the front one. */
+        var isFrontCamera: Boolean = true
+            private set
+
         fun isCameraEnabled(): Boolean = me.isVideoEnabled
+
+        fun switchCamera() {
+            isFrontCamera = !isFrontCamera
+        }
     }
 
     class MicrophoneManager(private val me: ConversationParticipant) {

@@ -431,7 +431,7 @@ class AuthorizeRepositoryImpl(
         }
         clearSocialSessionsController.clearSessions()
         apiNoticeHandler.onDismiss()
-        globalChannelHandler.reset()
+        globalChannelHandler.unsubscribeFromGlobalChannels()
         analyticsManager.sendSimpleEvent(LOGOUT)
         if (!NumberParser.check(MambaApplication.getContext())) {
             appMonitoring.setUserId(accountGateway.userId)

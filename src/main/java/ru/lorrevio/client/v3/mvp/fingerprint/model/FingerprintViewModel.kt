@@ -11,7 +11,7 @@ import unnamed.IFingerprintInteractor
 import unnamed.ILogoutCallback
 import unnamed.ILogoutInteractor
 import unnamed.IStartPoint
-import unnamed.RequestError
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.SensorCancellationSignal
 import unnamed.MutableStateLiveData as StateLiveData
 import unnamed.updateValue
@@ -74,7 +74,7 @@ class FingerprintViewModel(
                     AppLogger.debug(tag, "onAuthenticated")
                     authState.updateValue(AuthState.SUCCESS)
                     accountGateway.setFingerprintAuthProcessed(true)
-                    fingerprintInteractor.onAuthSuccess()
+                    fingerprintInteractor.notifyFingerprintCheckSuccess()
                 }
 
                 override fun onError() {
@@ -98,7 +98,7 @@ class FingerprintViewModel(
         logoutInteractor.logout(startPoint, object : ILogoutCallback {
             // Only a successful logout sets the fingerprint-checked flag; both error callbacks
             // just log.
-            override fun onLogoutSuccess(s: String?) {
+            override fun onLogout(s: String?) {
                 AppLogger.debug(tag, "Social. Log out successful.")
                 accountGateway.setFingerprintAuthProcessed(true)
             }
@@ -107,7 +107,7 @@ class FingerprintViewModel(
                 AppLogger.error(tag, "Log out error: $s")
             }
 
-            override fun onError(error: RequestError?) {
+            override fun onError(error: ProcessErrorInfo?) {
                 AppLogger.error(tag, "Log out failed")
             }
         })
