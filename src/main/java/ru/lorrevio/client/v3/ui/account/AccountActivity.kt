@@ -12,7 +12,7 @@ import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
 import ru.lorrevio.client.v3.mvp.account.presenter.AccountPresenter
 import unnamed.AccountView
 import ru.lorrevio.client.v2.navigation.ActivityScreen
-import unnamed.DeeplinkIntents
+import unnamed.DeepLinkUtils
 import unnamed.DeeplinkView
 import unnamed.FragmentNavigator
 import unnamed.IntentIntExtra
@@ -111,5 +111,5 @@ class AccountActivity : MvpSimpleActivity<AccountPresenter>(), AccountView, Deep
         return navigationMenuPresenter
     }
 
-    override fun hasDeeplink(): Boolean = DeeplinkIntents.isDeeplink(intent)
+    override fun hasDeeplink(): Boolean = DeepLinkUtils.isDeepLink(intent)
 }

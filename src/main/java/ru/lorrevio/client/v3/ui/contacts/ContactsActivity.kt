@@ -19,7 +19,7 @@ import ru.lorrevio.client.v2.view.menu.NavigationMenuPresenter
 import unnamed.ContactsView
 import unnamed.DeepLinkUtils
 import unnamed.FragmentNavigator
-import unnamed.IntentConfig
+import ru.lorrevio.client.v2.navigation.ActivityScreen as IntentConfig
 import unnamed.Logger
 import unnamed.ObserverCallback
 import ru.lorrevio.client.v2.view.hide
@@ -110,8 +110,8 @@ class ContactsActivity :
         private val clearStack: Boolean,
         private val newTask: Boolean
     ) : IntentConfig() {
-        override fun targetActivity() = ContactsActivity::class.java
-        override fun applyTo(intent: Intent) {
+        override fun getActivityClass() = ContactsActivity::class.java
+        override fun prepareIntent(intent: Intent) {
             // The flag is written on every call, whichever value it has.
             with(IgnoredOnlyMode) { intent.ignoredOnlyMode = ignoredOnly }
 

@@ -20,7 +20,7 @@ import unnamed.FeedPresenter
 import unnamed.FeedView
 import unnamed.FragmentNavigator
 import unnamed.IntentExtraDelegate
-import unnamed.IntentUtils
+import unnamed.DeepLinkUtils
 import unnamed.NavigationHost
 import ru.lorrevio.client.v2.view.menu.NavigationMenuPresenter
 import unnamed.NavigationViewModel
@@ -80,7 +80,7 @@ class FeedActivity : MvpSimpleActivity<FeedPresenter>(), NavigationHost, FeedVie
         navigationViewModel.setTab(feedTab ?: FeedTab.ALL)
     }
 
-    override fun isDeepLinkIntent() = IntentUtils.isDeepLink(intent)
+    override fun isDeepLinkIntent() = DeepLinkUtils.isDeepLink(intent)
 
     fun openFeedFragment(tab: FeedTab) {
         FragmentNavigator(supportFragmentManager, containerId()).showFragment(FeedFragment.TAG) {
