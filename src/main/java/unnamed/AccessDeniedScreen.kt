@@ -2,8 +2,8 @@ package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -18,10 +18,8 @@ fun AccessDeniedScreen(
     // The Scaffold gets a fresh Modifier with only window-inset padding. The caller's modifier
     // goes to ListInfoView instead.
     Scaffold(
-        modifier = WindowInsetsPadding_androidKt.o(Modifier),
-        topBar = {
-            AccessDeniedComposables.TopBar()
-        },
+        modifier = Modifier.systemBarsPadding(),
+        topBar = AccessDeniedComposables.getToolbarLambda(),
         containerColor = AppTheme.colors.white.holder,
     ) { contentPadding ->
         Box(
@@ -33,16 +31,15 @@ fun AccessDeniedScreen(
         ) {
             // The Box applies contentPadding, so this stays clear of the top bar. Its background
             // matches the Scaffold container, and the main button calls onClose.
-            ListInfoView(
+            ListInfoWithResId(
                 modifier =
                     modifier
                         .background(AppTheme.colors.white.holder),
-                imgResId = R.drawable.art_crab_no_network,
-                withIcon = false,
+                iconResId = R.drawable.art_crab_no_network,
                 title = stringResource(R.string.profile_blocked_by_captcha_title),
                 description = stringResource(R.string.profile_blocked_by_captcha_descriptions),
-                mainBtnTitle = stringResource(R.string.reject_content_main_button_support),
-                mainBtnClick = { onClose() },
+                buttonText = stringResource(R.string.reject_content_main_button_support),
+                onButtonClick = { onClose() },
             )
         }
     }

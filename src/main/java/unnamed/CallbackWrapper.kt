@@ -1,7 +1,9 @@
 package unnamed
 
-class CallbackWrapper<T>(private val callback: Outcome<T>) : ValueConsumer2<T>, FunctionDelegateOwner {
-    public override fun accept(value: T) {
+import androidx.lifecycle.Observer
+
+class CallbackWrapper<T>(private val callback: (T) -> Unit) : Observer<T> {
+    public override fun onChanged(value: T) {
         callback.invoke(value)
     }
 
@@ -10,10 +12,10 @@ class CallbackWrapper<T>(private val callback: Outcome<T>) : ValueConsumer2<T>, 
      * equal, which lets a registered one be found and removed.
      */
     public override fun equals(other: Any?): Boolean {
-        return other is ValueConsumer2<*> && other is FunctionDelegateOwner && this.functionDelegate == (other as FunctionDelegateOwner).functionDelegate
+        return other is CallbackWrapper<*> && this.functionDelegate == other.functionDelegate
     }
 
-    public override val functionDelegate: FunctionBase<*>
+    val functionDelegate: Function<*>
         get() = callback
 
     public override fun hashCode(): Int {
