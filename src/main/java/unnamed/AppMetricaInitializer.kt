@@ -15,7 +15,7 @@ class AppMetricaInitializer(
     private val startupParamsCallback = object : StartupParamsCallback {
         override fun onReceive(result: StartupParamsCallback.Result?) {
             // Only a non-null hash is stored; a missing result or hash is ignored.
-            result?.deviceIdHash?.let { analyticsRepository.setDeviceIdHash(it) }
+            result?.deviceIdHash?.let { analyticsRepository.saveAppMetricaDeviceId(it) }
         }
 
         override fun onRequestError(

@@ -25,7 +25,7 @@ class RegistrationSyncCommand  : BaseInitializationCommand() {
         scopes.applicationScope().launch {
             registrationRepository.get().saveAndFinish()
             promoCodeRepository.get().syncPromoCode(true)
-            analyticsRepository.get().onRegistrationSynced()
+            analyticsRepository.get().syncAppMetricaDeviceId()
             // Completion is reported on the dispatcher provided by the scopes
             withContext(scopes.mainDispatcher()) { notifyFinish() }
         }

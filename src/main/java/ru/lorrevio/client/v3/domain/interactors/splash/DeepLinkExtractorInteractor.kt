@@ -68,7 +68,7 @@ class DeepLinkExtractorInteractor(
     // проверяет все что связано с логином через письмо на почте
     private suspend fun processEmailSecrets(deepLink: DeepLink) {
         val params = DeepLinkParams(deepLink.uri)
-        params.mailStat?.let { analyticsRepository.trackMailStat(it) }
+        params.mailStat?.let { analyticsRepository.sendMailstat(it) }
 
         val uid = params.secret
         val userIdParam = params.userId
