@@ -13,9 +13,9 @@ import android.webkit.WebViewClient
 import androidx.activity.addCallback
 import ru.lorrevio.client.MambaApplication
 import ru.lorrevio.client.R
+import ru.lorrevio.client.v2.view.support.utility.WindowUtility
 import ru.lorrevio.client.v3.ui.common.MvpActivity
 import ru.lorrevio.client.v2.navigation.ActivityScreen
-import unnamed.DialogSizer
 import unnamed.Scopes
 import unnamed.logThrowable
 import unnamed.logWarning
@@ -65,7 +65,7 @@ class WebActivity : MvpActivity() {
             R.layout.activity_v2_web
         }
         setContentView(layoutRes)
-        DialogSizer.apply(
+        WindowUtility.adjustWindowAttributes(
             this,
             R.dimen.dialog_min_width,
             R.dimen.dialog_max_height,

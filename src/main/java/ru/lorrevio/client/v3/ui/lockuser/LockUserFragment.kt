@@ -26,7 +26,7 @@ import ru.lorrevio.client.v3.ui.logout.LogoutDialogCase
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import ru.lorrevio.client.v3.mvp.searchfilter.model.ChangeFieldRequest
 import unnamed.BundleArgs
-import unnamed.DatingFieldResult
+import unnamed.DatingFieldExtractor
 import unnamed.FragmentArgsFactory
 import unnamed.LockStatusNotifier
 import unnamed.NavigationRoutes
@@ -68,7 +68,7 @@ class LockUserFragment : MvpFragment() {
         // Only a completed name change closes the lock screen. Results for other field types, or a
         // null parse, are ignored.
         setResultListener(ChangeFieldRequest.requestKey(), this) { _, result ->
-            val field = DatingFieldResult.fromBundle(result)
+            val field = DatingFieldExtractor.extract(result)
             if (field?.type == DatingFieldType.NAME) {
                 viewModel.onFinishRequested()
             }

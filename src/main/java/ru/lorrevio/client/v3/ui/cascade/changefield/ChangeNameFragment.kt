@@ -36,7 +36,7 @@ import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.BaseNavigationFragment
-import unnamed.ChangeNameResult
+import unnamed.FragmentResults
 import unnamed.LoadingIndicator
 import unnamed.InputError
 import unnamed.ErrorResolver
@@ -84,7 +84,7 @@ class ChangeNameFragment : BaseNavigationFragment() {
                         // fragment is still in its router's stack. Listeners on ChangeNameResult's
                         // key receive the saved name in the bundle.
                         setFragmentResult(
-                            ChangeNameResult.getKey(),
+                            FragmentResults.requestKey(),
                             Bundle().apply { NameResultBundle.putResult(this, event.field) }
                         )
                         getNavigationHostRouter()?.backOrFinish()

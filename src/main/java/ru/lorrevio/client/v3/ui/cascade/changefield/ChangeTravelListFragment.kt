@@ -35,8 +35,8 @@ import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
 import unnamed.AppScopes
 import unnamed.AppTheme
 import unnamed.BaseNavigationFragment
-import unnamed.ChangeFieldResult
-import unnamed.ChangeFlagsUtil
+import unnamed.FragmentResults
+import unnamed.FragmentTags
 import unnamed.ChoiceItem
 import unnamed.CascadeBaseFieldScreen
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.FullsizeBirdLoader as FullscreenLoader
@@ -114,7 +114,7 @@ class ChangeTravelListFragment : BaseNavigationFragment() {
                     // The result is set before navigating back so the caller receives the request
                     // key once this screen is popped. The bundle is empty, so the key alone
                     // signals the change.
-                    setFragmentResult(ChangeFieldResult.requestKey, Bundle())
+                    setFragmentResult(FragmentResults.requestKey(), Bundle())
                     getNavigationHostRouter()?.backOrFinish()
                 }
             }
@@ -200,7 +200,7 @@ class ChangeTravelListFragment : BaseNavigationFragment() {
      */
     internal class Factory : NavigationRoute() {
 
-        override val tabType = BackStackDestination.NamedBackStackEntry(ChangeFlagsUtil.tabType)
+        override val tabType = BackStackDestination.NamedBackStackEntry(FragmentTags.nextFragmentTag())
 
         /**
          * The screen takes no arguments, so null is always returned.
