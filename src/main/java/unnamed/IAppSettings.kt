@@ -1,0 +1,4 @@
+package unnamed
+
+/** The app's settings gateway, as the sale flows take it ([AppSettingsGateway]). */
+typealias IAppSettings = AppSettingsGateway

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The performance tracer a sale flow times its purchase with ([SaleTracer]). */
+typealias IPurchaseTracer = SaleTracer
