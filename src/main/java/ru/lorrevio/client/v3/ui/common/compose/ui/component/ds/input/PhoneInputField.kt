@@ -33,7 +33,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.MambaBottomSheetStat
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberMambaBottomSheetState
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
-import unnamed.AppPaddings
+import unnamed.AppDimens
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.CountryListUiState
@@ -206,7 +206,7 @@ fun CountryChooseBottomSheet(
                     modifier = Modifier
                         .fillMaxWidth()
                         .fillMaxHeight(0.9f)
-                        .padding(AppPaddings.content),
+                        .padding(AppDimens.contentPadding),
                     color = AppTheme.colors.text.tertiary,
                     textAlign = TextAlign.Center,
                     style = AppTypography.body1,
