@@ -21,6 +21,7 @@ import androidx.compose.ui.res.painterResource
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.CircleButtonSize
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.draw.clip
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.OwnCircularProgressIndicator
 
 @Composable
 fun CircleButton(
@@ -128,7 +129,7 @@ fun BaseCircleButton(
         // needs a real resource id.
         when {
             loading -> {
-                Loader(
+                OwnCircularProgressIndicator(
                     modifier = iconModifier,
                     color = contentColor,
                 )

@@ -31,7 +31,7 @@ import com.bumptech.glide.integration.compose.GlideImage
 
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.CircleButtonSize
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.CircleButton
+import unnamed.CircleButton
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.SecondaryMambaButton
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputField
