@@ -13,7 +13,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbarWithTitle
 import ru.lorrevio.client.v3.ui.sales.ShowcaseUiState
 import unnamed.AppTheme
-import unnamed.CrabWithSubtitleAndActionButton
+import unnamed.ListInfoWithResId
 import unnamed.LoadingIndicator
 import unnamed.PurchaseEvent
 import unnamed.ShowcaseState
@@ -68,7 +68,7 @@ fun VipShowcaseScreen(
 }
 
 @Composable
-fun VipShowcaseScreenError(modifier: Modifier = Modifier, onAction: (VipAction) -> Unit) = CrabWithSubtitleAndActionButton(
+fun VipShowcaseScreenError(modifier: Modifier = Modifier, onAction: (VipAction) -> Unit) = ListInfoWithResId(
     modifier,
     R.drawable.crab_no_network,
     false,
