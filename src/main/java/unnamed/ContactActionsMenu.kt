@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import ru.lorrevio.client.v3.ui.profile.ProfileContactActionVo
 
 @Composable
-fun ProfileActionsContextualMenu(
+fun ContactActionsMenu(
   items: List<ProfileContactActionVo>,
   onItemClick: (item: ProfileContactActionVo) -> Unit,
   onDismiss: () -> Unit

@@ -12,7 +12,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.android.notifications.NavigationUri
 import unnamed.ActivityRoute
 import unnamed.BackStackable
-import unnamed.EncountersMatchScreenAlt
+import unnamed.EncountersMatchScreen
 import unnamed.ScreenStore
 import ru.lorrevio.client.v3.ui.common.compose.theme.MambaTheme
 import unnamed.NullableBooleanDelegate
@@ -47,12 +47,12 @@ class EncountersMatchFragment : BackStackable() {
                     // Bundle.getInt gives 0 for a missing key.
                     val titleRes = arguments?.getInt(ARG_TITLE_RES) ?: R.string.encounters_match_title_random_1
 
-                    EncountersMatchScreenAlt(
-                        initiatorImage = initiatorImage,
-                        matcherImage = matcherImage,
+                    EncountersMatchScreen(
+                        photoUrl1 = initiatorImage,
+                        photoUrl2 = matcherImage,
                         titleRes = titleRes,
-                        onChatClicked = { returnResult(true) },
-                        onNoChatClicked = { returnResult(false) }
+                        onChatClick = { returnResult(true) },
+                        onNotNowClick = { returnResult(false) }
                     )
                 }
             }

@@ -25,7 +25,7 @@ import ru.lorrevio.client.v3.ui.notice.PackingStyle
 
 import unnamed.ActivityNavigator
 import unnamed.AppTheme
-import unnamed.ContactActionsMenuContent
+import unnamed.ContactActionsMenu
 import unnamed.ListInfoWithResId
 import unnamed.LoadingIndicator
 import unnamed.NavigationMenuState
@@ -99,8 +99,8 @@ fun ProfileScreen(
                         ) {
                             // With no data from asData(), the menu gets an empty action list
                             // rather than failing.
-                            ContactActionsMenuContent(
-                                actions = state.asData()?.moreActions ?: emptyList(),
+                            ContactActionsMenu(
+                                items = state.asData()?.moreActions ?: emptyList(),
                                 onItemClick = {
                                     // Any chosen action closes the menu first
                                     onAction(ProfileAction.Dismiss)
@@ -114,7 +114,7 @@ fun ProfileScreen(
                                         is ProfileContactActionVo.Unblock -> onAction(ProfileAction.Block2)
                                     }
                                 },
-                                onDismissRequest = {
+                                onDismiss = {
                                     onAction(ProfileAction.Dismiss)
                                 }
                             )
