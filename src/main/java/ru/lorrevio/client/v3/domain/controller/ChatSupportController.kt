@@ -14,7 +14,7 @@ import unnamed.ChatSupportApi
 import unnamed.DefaultInstanceHolder
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.ProfileCallback
-import unnamed.ReplyInfo
+import unnamed.ReplyMessageInfo
 import unnamed.Result4 as Result
 import unnamed.UserProfileView
 import unnamed.toEmptyResult
@@ -48,7 +48,7 @@ class ChatSupportController(
                 }
             }
 
-    override suspend fun sendPhotoMessage(
+    override suspend fun sendAlbumMessage(
         anketaId: Long,
         message: String,
         albumId: Long,
@@ -57,10 +57,10 @@ class ChatSupportController(
         SendPhotosToSupportRequest(photosIds)
     ).toUiResult()
 
-    override suspend fun sendMessage(
+    override suspend fun sendReplyMessage(
         profileId: Long,
         message: String,
-        replyMessageInfo: ReplyInfo
+        replyMessageInfo: ReplyMessageInfo?
     ): Result<IMessageSentResult> = supportApi.sendMessageToSupport(
         SendMessageToSupportRequest(message)
     ).toUiResult()
