@@ -33,7 +33,7 @@ import ru.lorrevio.client.v3.ui.common.MvpFragment;
 import ru.lorrevio.client.v3.ui.common.proxy.ActivityResultProxy;
 import unnamed.Logger2;
 import ru.lorrevio.client.core_module.auth.AuthorizeRepository;
-import unnamed.AuthStateEncoder;
+import ru.lorrevio.client.util.UriUtils;
 
 /**
  * Signs in with a Google account from a fragment and reports the outcome to an AuthCallback. The
@@ -130,7 +130,7 @@ public class GoogleAuthenticator implements Authenticator, ActivityResultProxy, 
             String serverAuthCode = googleSignInAccount.getServerAuthCode();
             if (serverAuthCode != null) {
                 // A null decode result counts as a failure and shows the internal error message.
-                String decode = AuthStateEncoder.decode(this.mAuthUrl);
+                String decode = UriUtils.extractAuthState(this.mAuthUrl);
                 if (decode != null) {
                     log("onSuccessLogin: mAuthUrl = " + this.mAuthUrl + ", authState = " + decode);
                     this.mAuthorizeRepository.doOauthLoginByCode(AuthVendor.GOOGLE, serverAuthCode, decode, this.mGoogleAppId, authCallback);

@@ -8,7 +8,6 @@ import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import unnamed.AccountGateway
 import unnamed.AppSettingsGateway
-import unnamed.AuthStateEncoder
 import ru.lorrevio.client.core_module.auth.AuthorizeRepository
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.LoginCallback as CredentialsLoginCallback
 import unnamed.Logger
@@ -163,7 +162,7 @@ class SocialAuthWebviewViewModel(
                     isAuthDataReceived = true
                     this.authVendor = vendor
                     this.lastAuthVendor = vendor
-                    val state = AuthStateEncoder.encode(vendorUrl)
+                    val state = UriUtils.extractAuthState(vendorUrl)
                     Logger.info(this, "OAUTH_ISSUE",
                         "Do OauthLogin; state=" + state)
                     // A missing vendorApp is sent as an empty string.
