@@ -17,8 +17,8 @@ class CropRectTransformation(private val rect: RectF) : BitmapTransformation() {
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val width = toTransform.width
         val height = toTransform.height
-        val left = (rect.left.coerceIn(0f, 1f) * width).roundToInt()
-        val top = (rect.top.coerceIn(0f, 1f) * height).roundToInt()
+        val left = (rect.left.coerceIn(0f, 1f) * width).roundToInt().coerceAtMost(width - 1)
+        val top = (rect.top.coerceIn(0f, 1f) * height).roundToInt().coerceAtMost(height - 1)
         val right = (rect.right.coerceIn(0f, 1f) * width).roundToInt()
         val bottom = (rect.bottom.coerceIn(0f, 1f) * height).roundToInt()
         if (left == 0 && top == 0 && right == width && bottom == height) return toTransform
