@@ -20,12 +20,10 @@ object BundleScope {
             write = { bundle, key, value -> bundle.putParcelable(key, value) }
         )
 
+    @Suppress("DEPRECATION")
     inline fun <reified T : Parcelable> parcelableArrayList(): BundleProperty<ArrayList<T>?> =
         KeyedBundleDelegate(
-            read = { bundle, key ->
-                @Suppress("DEPRECATION")
-                bundle.getParcelableArrayList<T>(key)
-            },
+            read = { bundle, key -> bundle.getParcelableArrayList<T>(key) },
             write = { bundle, key, value -> bundle.putParcelableArrayList(key, value) }
         )
 
