@@ -28,7 +28,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import unnamed.AppTheme
 import unnamed.AppTypography
-import unnamed.BackStack
+import unnamed.BackStackDestination
 import unnamed.BaseComposeBottomSheetDialogFragment
 import unnamed.BottomMenuItem
 import unnamed.BundleArgs
@@ -140,7 +140,7 @@ class ConfirmDeletePhotoBottomSheet : BaseComposeBottomSheetDialogFragment() {
         private val photoUrl: String,
     ) : BottomMenuItem() {
 
-        override val tabType: BackStack.TabInfo = BackStack.TabInfo(FragmentTags.nextFragmentTag())
+        override val tabType: BackStackDestination = BackStackDestination.NamedBackStackEntry(FragmentTags.nextFragmentTag())
 
         override fun instantiateFragment(): ConfirmDeletePhotoBottomSheet = ConfirmDeletePhotoBottomSheet()
 
