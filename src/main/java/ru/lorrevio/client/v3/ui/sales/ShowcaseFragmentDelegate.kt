@@ -31,7 +31,7 @@ import unnamed.AdvancedPaymentShowcase
 import unnamed.BooleanBundleDelegate
 import unnamed.BundleIntProperty
 import unnamed.BundleProperty
-import unnamed.BundleReader
+import unnamed.BundleExtras
 import unnamed.DispatcherBase
 import unnamed.FragmentResults
 import unnamed.FragmentRouter
@@ -477,7 +477,7 @@ class ShowcaseFragmentDelegate<Product : TariffOwner, ShowCase : OrderShowcase<P
             }
 
             override fun getValue(thisRef: Any?, property: KProperty<*>): SalesCaller? {
-                return BundleReader.getSerializable(thisRef as Bundle, name, SalesCaller::class.java)
+                return BundleExtras.getSerializableCompat(thisRef as Bundle, name, SalesCaller::class.java)
             }
 
             override fun setValue(thisRef: Any?, property: KProperty<*>, value: SalesCaller?) {
@@ -556,7 +556,7 @@ class ShowcaseFragmentDelegate<Product : TariffOwner, ShowCase : OrderShowcase<P
 
             override fun getValue(thisRef: Any?, property: KProperty<*>): IAdvancedPaymentResultViewModel.Issue {
                 // An absent issue reads as NO_ISSUE, so getIssue never returns null.
-                return BundleReader.getParcelable(thisRef as Bundle, name, IAdvancedPaymentResultViewModel.Issue::class.java)
+                return BundleExtras.getParcelable(thisRef as Bundle, name, IAdvancedPaymentResultViewModel.Issue::class.java)
                     ?: IAdvancedPaymentResultViewModel.Issue.NO_ISSUE
             }
 
