@@ -4,7 +4,7 @@ package ru.ok.android.webrtc
  * Why a call was hung up, sent to the calls server with the hangup.
  */
 enum class HangupReason {
-    HANGUP,
     REJECTED,
     BUSY,
+    HANGUP,
 }
