@@ -497,8 +497,9 @@ class ApiCalls(
      * The event type is generic and is handed to CoubstatEventRequest unchanged. Unlike
      * sendCoubstatFromEvent, the source here may be null.
      */
+    @Suppress("UNCHECKED_CAST")
     fun <T> sendCoubstatEvent(eventType: T, eventId: CoubstatEventId, source: CoubstatEventSource?, callback: BaseApiRequest<IApiData>): IApiCall =
-        RetrofitCall(api6.sendCoubstatEvent(CoubstatEventRequest(eventType, eventId, source)), RetrofitCallback(callback))
+        RetrofitCall(api6.sendCoubstatEvent(CoubstatEventRequest(eventType, eventId, source) as CoubstatEventRequest<Any, Any>), RetrofitCallback(callback))
 
     fun getSearchVisibility(callback: BaseApiRequest<ISearchVisibilityStatus>): IApiCall = RetrofitCall(api6.getSearchVisibility(), RetrofitCallback(callback))
 
@@ -506,6 +507,7 @@ class ApiCalls(
      * A string source takes precedence; the other source field is used only when hasStringSource
      * is false.
      */
+    @Suppress("UNCHECKED_CAST")
     fun <T> sendCoubstatFromEvent(eventType: T, eventId: CoubstatEventId, source: CoubstatFromEvent, callback: BaseApiRequest<IApiData>): IApiCall {
         val call =
             if (source.hasStringSource)
@@ -515,7 +517,7 @@ class ApiCalls(
                 eventId,
                 source.source
             )
-        return RetrofitCall(api6.sendCoubstatEvent(call), RetrofitCallback(callback))
+        return RetrofitCall(api6.sendCoubstatEvent(call as CoubstatEventRequest<Any, Any>), RetrofitCallback(callback))
     }
 
     fun getServiceTariffs(service: String?, orderId: String?, callback: BaseApiRequest<ServiceTariffsResponse>): IApiCall {
