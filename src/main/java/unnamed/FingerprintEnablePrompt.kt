@@ -5,6 +5,7 @@ import androidx.biometric.BiometricManager as BiometricHelper
 import androidx.fragment.app.FragmentActivity
 import ru.lorrevio.client.MambaApplication
 import ru.lorrevio.client.R
+import ru.lorrevio.client.util.MambaUtils
 
 /**
  * Decides when to offer the biometric enable dialog and shows it.
@@ -18,7 +19,7 @@ class FingerprintEnablePrompt(
         val TAG = FingerprintEnablePrompt::class.java.simpleName
     }
 
-    private val appVersionCode = NumberParser.versionCodeOf(MambaApplication.getContext())
+    private val appVersionCode = MambaUtils.getAppBuild(MambaApplication.getContext())
     private var snoozeUntil: Long = 0
     private var deferred = false
 
@@ -84,7 +85,7 @@ class FingerprintEnablePrompt(
     }
 
     fun setBiometricEnabled(enabled: Boolean) {
-        appSettingsGateway.setDebugMode(enabled)
+        appSettingsGateway.isDebugMode = enabled
     }
 
     fun showEnableDialog(activity: FragmentActivity, callback: CancelCallback? = null) {
