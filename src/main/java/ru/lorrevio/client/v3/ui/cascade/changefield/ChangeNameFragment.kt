@@ -81,7 +81,7 @@ class ChangeNameFragment : BaseNavigationFragment() {
                     is ChangeNameViewModel.Outcome.ChangeSuccess -> {
                         ErrorResolver.publishError(2)
                         // The result is published before dismissing, so it is set while this
-                        // fragment is still in its router's stack. Listeners on ChangeNameResult's
+                        // fragment is still in its router's stack. Listeners on the change-field request
                         // key receive the saved name in the bundle.
                         setFragmentResult(
                             FragmentResults.requestKey(),
