@@ -36,7 +36,7 @@ import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.BaseNavigationFragment
-import unnamed.ChangeNameResult
+import unnamed.FragmentResults
 import unnamed.LoadingIndicator
 import unnamed.InputError
 import unnamed.ErrorResolver
@@ -80,10 +80,10 @@ class ChangeNameFragment : BaseNavigationFragment() {
                     is ChangeNameViewModel.Outcome.ChangeSuccess -> {
                         ErrorResolver.publishError(2)
                         // The result is published before dismissing, so it is set while this
-                        // fragment is still in its router's stack. Listeners on ChangeNameResult's
+                        // fragment is still in its router's stack. Listeners on the change-field request
                         // key receive the saved name in the bundle.
                         setFragmentResult(
-                            ChangeNameResult.getKey(),
+                            FragmentResults.requestKey(),
                             Bundle().apply { NameResultBundle.putResult(this, event.field) }
                         )
                         getNavigationHostRouter()?.backOrFinish()
