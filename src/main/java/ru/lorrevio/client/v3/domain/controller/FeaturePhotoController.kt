@@ -2,6 +2,8 @@ package ru.lorrevio.client.v3.domain.controller
 
 import ru.lorrevio.client.core.featurephoto.FeaturedPhotos
 import ru.lorrevio.client.v2.network.api.data.IRatingFeaturedRatio
+import ru.lorrevio.client.v2.network.api.data.IFeaturedPhotosShowcase
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import unnamed.AccountGateway
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import ru.lorrevio.client.v2.network.ApiResponseCallback as ApiListener
@@ -72,6 +74,31 @@ class FeaturePhotoController(
             callback.onError(processErrorInfo)
         }
 
+    }
+
+    fun getShowcase(callback: Callbacks.NullSafetyObjectCallback<IFeaturedPhotosShowcase>) {
+        bindAndExecute(networkManager.getFeaturedPhotosShowcase(ShowcaseCallback()), callback)
+    }
+
+    private inner class ShowcaseCallback :
+        OftenApiResponse<IFeaturedPhotosShowcase, Callbacks.NullSafetyObjectCallback<IFeaturedPhotosShowcase>>() {
+
+        override fun unbindCallback(): Callbacks.NullSafetyObjectCallback<IFeaturedPhotosShowcase>? =
+            unbindCallback<Callbacks.NullSafetyObjectCallback<IFeaturedPhotosShowcase>>(this)
+
+        override fun onNonullResponse(
+            responseData: IFeaturedPhotosShowcase,
+            callback: Callbacks.NullSafetyObjectCallback<IFeaturedPhotosShowcase>
+        ) {
+            callback.onObjectReceived(responseData)
+        }
+
+        override fun onUnresolvedError(
+            processErrorInfo: ProcessErrorInfo,
+            callback: Callbacks.NullSafetyObjectCallback<IFeaturedPhotosShowcase>
+        ) {
+            callback.onError(processErrorInfo)
+        }
     }
 
     private companion object {

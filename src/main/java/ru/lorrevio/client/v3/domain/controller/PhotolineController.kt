@@ -5,17 +5,77 @@ import ru.lorrevio.client.v2.network.api.data.IPhotolineId
 import ru.lorrevio.client.v2.network.api.data.IPhotolinePosts
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 
-import ru.lorrevio.client.core_module.photoline.PhotolineRepository
+import ru.lorrevio.client.core_module.photoline.PhotolineNetworkSource
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import ru.lorrevio.client.v2.network.api.error.ApiError
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PhotolineOptionsResponse
+import unnamed.AccountGateway
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
+import unnamed.NetworkManager
 import unnamed.Resource
 import unnamed.mapToModel
 
-class PhotolineController(private val api6: Api6) : BaseController(), PhotolineRepository {
+/**
+ * Built by its Dagger factory from the network calls manager, the account gateway and the analytics
+ * manager; the DI binds it as the photoline's [PhotolineNetworkSource].
+ */
+class PhotolineController(
+    private val networkManager: NetworkManager,
+    private val accountGateway: AccountGateway,
+    private val analyticsManager: AnalyticsManager
+) : BaseController(), PhotolineNetworkSource {
+
+    private val api6: Api6 get() = networkManager.api6
 
     suspend fun getPhotolineId(): Resource<IPhotolineId> {
         return api6.getPhotolineId().mapToModel()
     }
 
-    override suspend fun getPhotoline(limit: Int): Resource<IPhotolinePosts> {
+    override fun getPhotoline(callback: Callbacks.NullSafetyObjectCallback<IPhotolinePosts?>) {
+        bindAndExecute(networkManager.getPhotoline(ObjectListener<IPhotolinePosts>()), callback)
+    }
+
+    override fun getPhotolineId(callback: Callbacks.NullSafetyObjectCallback<IPhotolineId?>) {
+        bindAndExecute(networkManager.getPhotolineId(ObjectListener<IPhotolineId>()), callback)
+    }
+
+    /**
+     * The photoline's publish options; a refused action (ApiError.ACTION_FORBIDDEN) is
+     * onPublishForbidden.
+     */
+    fun getPhotolineOptions(callback: Callbacks.PhotolineOptionsCallback) {
+        val listener = object : OftenApiResponse<PhotolineOptionsResponse, Callbacks.PhotolineOptionsCallback>() {
+            override fun unbindCallback() =
+                this@PhotolineController.unbindCallback<Callbacks.PhotolineOptionsCallback>(this)
+
+            override fun onNonullResponse(responseData: PhotolineOptionsResponse, callback: Callbacks.PhotolineOptionsCallback) {
+                callback.onObjectReceived(responseData)
+            }
+
+            override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: Callbacks.PhotolineOptionsCallback) {
+                if (errorType == ApiError.ACTION_FORBIDDEN) callback.onPublishForbidden()
+                else callback.onError(processErrorInfo)
+            }
+        }
+        bindAndExecute(networkManager.getPhotolineOptions(listener), callback)
+    }
+
+    /** Hands a loaded object to its NullSafetyObjectCallback; a reply without one is onError(null). */
+    private inner class ObjectListener<T : Any> : OftenApiResponse<T, Callbacks.NullSafetyObjectCallback<T?>>() {
+        override fun unbindCallback() =
+            this@PhotolineController.unbindCallback<Callbacks.NullSafetyObjectCallback<T?>>(this)
+
+        override fun onNonullResponse(responseData: T, callback: Callbacks.NullSafetyObjectCallback<T?>) {
+            callback.onObjectReceived(responseData)
+        }
+
+        override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: Callbacks.NullSafetyObjectCallback<T?>) {
+            callback.onError(processErrorInfo)
+        }
+    }
+
+    suspend fun getPhotoline(limit: Int): Resource<IPhotolinePosts> {
         // joinToString uses ", " by default, so the filter reads "<ONLINE key>,
         // <HAS_VERIFIED_PHOTOS key>" in this order.
         val statuses = listOf(

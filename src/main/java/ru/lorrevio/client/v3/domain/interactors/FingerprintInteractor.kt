@@ -100,7 +100,7 @@ class FingerprintInteractor @Inject constructor(
         if (activity == null) return LogHelper.e(TAG, "Can not open fingerprint dialog, activity is null")
         if (isFingerprintAuthAvailable()) {
             LogHelper.d(TAG, "Open fingerprint dialog")
-            FingerprintFragment.newInstance().show(activity.supportFragmentManager, FingerprintFragment.FRAGMENT_TAG)
+            FingerprintFragment.newInstance().show(activity.supportFragmentManager, FingerprintFragment.TAG)
         } else {
             LogHelper.e(TAG, "Can not open fingerprint dialog, sensor unavailable")
         }

@@ -128,15 +128,15 @@ class GdprRejectInteractor @Inject constructor(
         startPointRef.get()?.asActivity()?.let { activity ->
             debug("Show confirm reject gdpr dialog")
             DialogManager.showImageDialog(
-                AlertDialog.Builder(activity, 0)
+                AlertDialog.DialogBuilder(activity, AlertDialog.TYPE_TEXT)
                     .setTitle(R.string.gdpr_anketa_delete_title)
-                    .setDescription(R.string.gdpr_anketa_delete_description)
+                    .setDescriptionRes(R.string.gdpr_anketa_delete_description)
                     .setRightButton(R.string.gdpr_anketa_delete_cancel) { notifyCanceled() }
-                    .setLeftButton(R.string.gdpr_anketa_delete_ok, {
+                    .setLeftButtonWithColor(R.string.gdpr_anketa_delete_ok, {
                         // Confirming does not withdraw yet. It only starts password verification.
                         confirmReject()
                     }, Color.BLACK)
-                    .setDissmissableOnTouchOutside(false)
+                    .setDismissibleOnTouchOutside(false)
                     .setOnCancelListener { notifyCanceled() }
                     .build(),
                 activity,
