@@ -5,11 +5,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.lorrevio.client.core_module.LoadingState
+import ru.lorrevio.client.core_module.Status
 import ru.lorrevio.client.v2.domain.social.advertising.PlacementType
 import ru.lorrevio.client.core_module.advertising.AdvertisingRepository
 import unnamed.CoroutineScopes
 import unnamed.LiveSocket
-import unnamed.LoadingResult
 import unnamed.Logger
 import unnamed.SettableLiveData
 import unnamed.b08
@@ -29,13 +29,13 @@ class AdvertisingInteractor(
     fun checkAvailabilityAndLoadAds(
         placementType: PlacementType,
         withTimeout: Boolean = false
-    ): LiveData<LoadingResult<AdvertisingRepository.AdsData?>> {
+    ): LiveData<Status<AdvertisingRepository.LoadInfo?>> {
 
         Logger.debug(TAG, "checkAvailabilityAndLoadAds: placementType = $placementType")
 
-        val resultLiveData = LiveSocket<LoadingResult<AdvertisingRepository.AdsData?>>()
+        val resultLiveData = LiveSocket<Status<AdvertisingRepository.LoadInfo?>>()
         // Observers see LOADING at once, before availability answers.
-        resultLiveData.setValue(LoadingResult(LoadingState.LOADING, null))
+        resultLiveData.setValue(Status(LoadingState.LOADING, null))
 
         val avail = advertisingRepository.adsAvailability
 
@@ -50,7 +50,7 @@ class AdvertisingInteractor(
                 resultLiveData.removeSource(avail)
                 resultLiveData.removeSource(timoutLiveData)
                 resultLiveData.setValue(
-                    LoadingResult(LoadingState.ERROR)
+                    Status(LoadingState.ERROR)
                 )
             }
         })
@@ -65,7 +65,7 @@ class AdvertisingInteractor(
             }
         }
 
-        resultLiveData.addSource(avail, b08<LoadingResult<Boolean?>> { outcome ->
+        resultLiveData.addSource(avail, b08<Status<Boolean>> { outcome ->
             if (outcome == null) {
                 return@b08
             }
@@ -76,7 +76,7 @@ class AdvertisingInteractor(
                     resultLiveData.removeSource(avail)
                     resultLiveData.removeSource(timoutLiveData)
                     resultLiveData.setValue(
-                        LoadingResult(LoadingState.ERROR)
+                        Status(LoadingState.ERROR)
                     )
                 }
 
@@ -86,16 +86,16 @@ class AdvertisingInteractor(
                     resultLiveData.removeSource(avail)
 
                     // Only an explicit false means no ads; null or true go on to load.
-                    if (outcome.data == false) {
+                    if (outcome.statusData == false) {
                         resultLiveData.removeSource(timoutLiveData)
                         resultLiveData.setValue(
-                            LoadingResult(LoadingState.SUCCESS)
+                            Status(LoadingState.SUCCESS)
                         )
 
                     } else {
                         val srcLiveData = advertisingRepository.loadAds(placementType)
 
-                        resultLiveData.addSource(srcLiveData, b08<LoadingResult<AdvertisingRepository.AdsData?>> {
+                        resultLiveData.addSource(srcLiveData, b08<Status<AdvertisingRepository.LoadInfo>> {
                             // While the load is still LOADING the timer stays attached, so a slow
                             // load can still be cut off with ERROR; the first non-LOADING state
                             // detaches it so it cannot override a finished result.
@@ -103,7 +103,7 @@ class AdvertisingInteractor(
                                 resultLiveData.removeSource(timoutLiveData)
                             }
 
-                            resultLiveData.setValue(it)
+                            resultLiveData.setValue(Status(it.state, it.statusData))
                         })
                     }
                 }

@@ -139,7 +139,7 @@ class PhotoviewerViewModel @Inject constructor(
                 adsAvailableLiveData.value = received
                 if (received) {
                     adsSourceLiveData.addSource(advertisingInteractor.checkAvailabilityAndLoadAds(PlacementType.PHOTO_VIEWER)) {
-                        it?.data?.adsSource?.let { source -> adsSourceLiveData.value = source }
+                        it?.statusData?.adsSource?.let { source -> adsSourceLiveData.value = source }
                     }
                 }
             }
