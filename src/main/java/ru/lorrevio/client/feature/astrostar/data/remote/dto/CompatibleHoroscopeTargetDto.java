@@ -6,7 +6,7 @@ import ru.lorrevio.client.model.api.v6.HoroscopeSign;
 /**
  * Данные о получателе совместимого гороскопа
  */
-public class CompatibleHoroscopeTargetDto implements ICompatibleHoroscopeTargetDto {
+public class CompatibleHoroscopeTargetDto implements ICompatibleHoroscopeTargetDto, ru.lorrevio.client.model.api.ICompatibleHoroscopeTarget {
 
     /**
      * Keys differ from HoroscopeRecipientDto: here "knownUser", there "isKnownUser".

@@ -13,7 +13,7 @@ import ru.lorrevio.client.model.api.v6.HoroscopeSign;
 /**
  * The birth date arrives as a "yyyy-MM-dd" string and is parsed on each read.
  */
-public class HoroscopeRecipientDto implements IHoroscopeRecipientDto {
+public class HoroscopeRecipientDto implements IHoroscopeRecipientDto, ru.lorrevio.client.model.api.IHoroscopeRecipient {
 
     private static final String DATE_FORMAT = "yyyy-MM-dd";
 
