@@ -114,7 +114,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.request.v6.sales.PaymentV2Requ
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.sales.TopupOrderRequest
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.sales.VipPresentRequest
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.sales.VipSubscriptionOrderRequest
-import ru.lorrevio.client.v2.network.api.retrofit.response.v5.StickersResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v5.GetStickersResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.DatingProfileResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.LexicalDictionary
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.NoticeResponse
@@ -620,7 +620,7 @@ class ApiCalls(
         return RetrofitCall(apiCall, RetrofitCallback(callback))
     }
 
-    fun getStickers(callback: BaseApiRequest<StickersResponse>): IApiCall {
+    fun getStickers(callback: BaseApiRequest<GetStickersResponse>): IApiCall {
         return RetrofitCall(api5.getStickers(), RetrofitCallback(callback))
     }
 

@@ -17,7 +17,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.request.v6.RemoveIncomingMessa
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.RemoveMessagesRequest
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.SendOutsideContactRequest
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.SetChatPhotoRestrictionRequest
-import ru.lorrevio.client.v2.network.api.retrofit.response.v5.StickersResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v5.GetStickersResponse
 
 import unnamed.ApiCalls
 import unnamed.ChatMessagesApi
@@ -54,7 +54,7 @@ open class ChatController(
     open fun loadStickers(callback: StickersCallback) {
         // Follows the same pattern as the album call. The last lambda reports onError(null)
         // without any error object.
-        executeCall(networkCallsManager.getStickers(object : ApiCallController.LambdaCallback<StickersResponse, StickersCallback>(
+        executeCall(networkCallsManager.getStickers(object : ApiCallController.LambdaCallback<GetStickersResponse, StickersCallback>(
                 ResponseMapper(),
                 { error, stickersCallback -> stickersCallback.onError(error) },
                 { response, stickersCallback -> stickersCallback.onStickersLoaded(response) },

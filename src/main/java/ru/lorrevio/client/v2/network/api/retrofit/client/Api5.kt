@@ -27,7 +27,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v5.OauthVendorsRespon
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.ProfileResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.RegistrationResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.RetrofitResponseApi5
-import ru.lorrevio.client.v2.network.api.retrofit.response.v5.StickersResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v5.GetStickersResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.UploadPhotoResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.UploadSocialPhotosResponse
 import ru.lorrevio.client.v3.domain.network.resolve.FilterStrategy
@@ -80,7 +80,7 @@ interface Api5 {
     suspend fun setMainPhotoSus(@Query("photoId") photoId: Long): ApiResult<RetrofitResponseApi5>
 
     @GET("contacts/stickers/")
-    fun getStickers(): ApiCall<StickersResponse>
+    fun getStickers(): ApiCall<GetStickersResponse>
 
     @GET("registration/")
     fun getRegistrationForm() : ApiCall<FormBuilderResponse>
