@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v3.domain.controller.notice.action
 
-import ru.lorrevio.client.navigation.NavigationStartPoint
+import unnamed.ActivityNavigator
 
 /**
  * Navigates user to according screen after gets push notice action.
@@ -11,5 +11,5 @@ interface PushNoticeActionInteractor {
      *
      * @param name action sent with push notice
      */
-    fun handleAction(startPoint: NavigationStartPoint, name: String)
+    fun handleAction(startPoint: ActivityNavigator, name: String)
 }
