@@ -25,12 +25,12 @@ internal class LaunchCaptchaInteractor(
         scopes.scope.launch {
             when (captchaRepository.getCaptcha().getOrNull()) {
                 is Captcha.SmartCaptcha -> showCaptchaScreen(startPoint)
-                else -> proprietarySoftInformation.show(startPoint)
+                else -> proprietarySoftInformation.openCaptchaActivity(startPoint)
             }
         }
     }
 
     private fun showCaptchaScreen(startPoint: ActivityNavigator) {
-        startPoint.navigate(YandexSmartCaptchaFragment.YandexSmartCaptchaScreen())
+        startPoint.navigate(YandexSmartCaptchaFragment.Screen())
     }
 }
