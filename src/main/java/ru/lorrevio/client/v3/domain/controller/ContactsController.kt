@@ -3,6 +3,11 @@ package ru.lorrevio.client.v3.domain.controller
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api5
 import ru.lorrevio.client.v2.network.api.retrofit.request.v5.ContactIdsRequest
 import unnamed.ContactsNetworkSource
+import unnamed.NetworkManager
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import ru.lorrevio.client.v2.network.api.data.IApiData
+import ru.lorrevio.client.v2.network.api.data.holder.IFoldersHolder
 import unnamed.Folder
 import ru.lorrevio.client.core_module.contacts.FolderNetworkSource
 import unnamed.Resource
@@ -11,12 +16,72 @@ import unnamed.toResource
 import unnamed.toResourceMapped
 
 /**
- * Each method turns exactly one Api5 request into a Resource, so folder and contact operations
- * share one network source.
+ * Built by its Dagger factory from the network calls manager; the DI binds it as the folders'
+ * [FolderNetworkSource]. Each suspend method turns exactly one Api5 request into a Resource.
  */
 class ContactsController(
-        private val api5: Api5
+        private val networkManager: NetworkManager
 ) : BaseController(), FolderNetworkSource, ContactsNetworkSource {
+
+    private val api5: Api5 get() = networkManager.api5
+
+    override fun getAllFolders(callback: Callbacks.NullSafetyObjectCallback<List<Folder>>) {
+        val listener = object : OftenApiResponse<IFoldersHolder, Callbacks.NullSafetyObjectCallback<List<Folder>>>() {
+            override fun unbindCallback() =
+                this@ContactsController.unbindCallback<Callbacks.NullSafetyObjectCallback<List<Folder>>>(this)
+
+            override fun onNonullResponse(responseData: IFoldersHolder, callback: Callbacks.NullSafetyObjectCallback<List<Folder>>) {
+                // A reply without a folder list is reported as onError(null), as a reply without a body.
+                val folders: List<Folder>? = responseData.folders
+                if (folders != null) callback.onObjectReceived(folders) else callback.onError(null)
+            }
+
+            override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: Callbacks.NullSafetyObjectCallback<List<Folder>>) {
+                callback.onError(processErrorInfo)
+            }
+        }
+        bindAndExecute(networkManager.getFolders(listener), callback)
+    }
+
+    override fun clearIgnoredFolder(folderId: Int, callback: Callbacks.ClearFolderCallback) {
+        val listener = object : NullableApiResponse<IApiData, Callbacks.ClearFolderCallback>() {
+            override fun unbindCallback() =
+                this@ContactsController.unbindCallback<Callbacks.ClearFolderCallback>(this)
+
+            override fun onNonullResponse(responseData: IApiData, callback: Callbacks.ClearFolderCallback) {
+                callback.onFolderCleared()
+            }
+
+            override fun onNullResponse(callback: Callbacks.ClearFolderCallback) {
+                callback.onFolderCleared()
+            }
+
+            override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: Callbacks.ClearFolderCallback) {
+                callback.onError(processErrorInfo)
+            }
+        }
+        bindAndExecute(networkManager.clearFolder(folderId, listener), callback)
+    }
+
+    override fun deleteFolder(folderId: Int, callback: Callbacks.ApiCallback) {
+        val listener = object : NullableApiResponse<IApiData, Callbacks.ApiCallback>() {
+            override fun unbindCallback() =
+                this@ContactsController.unbindCallback<Callbacks.ApiCallback>(this)
+
+            override fun onNonullResponse(responseData: IApiData, callback: Callbacks.ApiCallback) {
+                callback.onSuccess(responseData.message)
+            }
+
+            override fun onNullResponse(callback: Callbacks.ApiCallback) {
+                callback.onSuccess(null)
+            }
+
+            override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: Callbacks.ApiCallback) {
+                callback.onError(processErrorInfo)
+            }
+        }
+        bindAndExecute(networkManager.deleteFolder(folderId, listener), callback)
+    }
 
     override suspend fun getAllFolders(): Resource<List<Folder>> {
         // Only the folder list has a payload, and GetAllFoldersMapper maps it. The other calls
