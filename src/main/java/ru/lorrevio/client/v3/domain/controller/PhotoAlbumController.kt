@@ -11,6 +11,7 @@ import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.data.IOmniAlbumList
 import ru.lorrevio.client.v2.network.api.data.holder.IIdHolder
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
+import ru.lorrevio.client.v2.network.api.retrofit.response.v5.UploadPhotoResponse
 
 import unnamed.AccountGateway
 import ru.lorrevio.client.v2.network.ApiResponseCallback as ApiListener
@@ -74,11 +75,11 @@ class PhotoAlbumController(val networkManager: NetworkManager, val accountGatewa
     }
 
     fun uploadPhoto(bitmapStream: ByteArrayOutputStream, callback: UploadPhotoCallback) {
-        bindAndExecute(networkManager.uploadPhoto(bitmapStream, createUploadPhotoListener()), callback)
+        bindAndExecute(networkManager.uploadMainPhoto(bitmapStream, createUploadPhotoListener()), callback)
     }
 
     fun uploadPhotoToAlbum(bitmapStream: ByteArrayOutputStream, albumId: Long, callback: UploadPhotoCallback) {
-        bindAndExecute(networkManager.uploadPhotoToAlbum(bitmapStream, albumId, createUploadPhotoListener()), callback)
+        bindAndExecute(networkManager.uploadPhoto(bitmapStream, albumId.toInt(), createUploadPhotoListener()), callback)
     }
 
     fun uploadPhotoDirect(bitmapStream: ByteArrayOutputStream, callback: UploadPhotoCallback) {
@@ -224,10 +225,10 @@ class PhotoAlbumController(val networkManager: NetworkManager, val accountGatewa
 
     }
 
-    private fun createUploadPhotoListener(): ApiListener<IPhotoHolder> = object : ResponseListener<IPhotoHolder>() {
+    private fun createUploadPhotoListener(): ApiListener<UploadPhotoResponse> = object : ResponseListener<UploadPhotoResponse>() {
         private val storedCallback by lazy { unbindCallback(this) as? UploadPhotoCallback }
 
-        override fun onSuccess(responseData: IPhotoHolder?) {
+        override fun onSuccess(responseData: UploadPhotoResponse?) {
             if (null != storedCallback) {
                 storedCallback!!.onPhotoUploaded(responseData)
             }
