@@ -212,16 +212,16 @@ class PhotoController(networkManager: ApiCalls, accountGateway: UserProfileView)
         }
 
         override fun onResponse(data: IPhotoHolder?) {
-            // A null photo holder is passed through to onPhotoUploaded rather than reported as an
-            // error.
-            listener?.onPhotoUploaded(data)
+            // PhotoUploadCallback takes a photo holder; a reply without one is reported as an
+            // error with no info.
+            if (data != null) listener?.onSuccess(data) else listener?.onError(null)
         }
 
         override protected fun handleErrorInfo(errorInfo: ProcessErrorInfo) {
-            // 476 is checked first, so onUploadBlocked fires whether or not the error is
-            // resolvable.
+            // 476 (upload blocked) is checked first, so the upload is aborted whether or not the
+            // error is resolvable.
             if (errorType == 476) {
-                listener?.onUploadBlocked()
+                listener?.onAborted()
                 return
             }
             // Error -5 is always reported, even if resolvable
