@@ -7,6 +7,7 @@ import ru.lorrevio.client.model.api.ProfileStatusType
 import ru.lorrevio.client.v2.network.api.error.ApiError
 import ru.lorrevio.client.model.api.v5.Profile as ProfileV5
 import ru.lorrevio.client.model.api.v6.Profile
+import ru.lorrevio.client.v2.view.support.utility.PlaceCode
 import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.data.IAskForPhoto
 import ru.lorrevio.client.v2.network.api.data.IIncognitoStatus
@@ -98,7 +99,8 @@ class ProfileController(
     }
 
     fun getAnketaProfile(anketaId: Int, callback: SearchVisibilityCallback<Profile>) {
-        val handleId = networkManager.getAnketaProfile(anketaId, createProfileListener())
+        // Not opened from a placement: the profile is requested with the DIRECT place code.
+        val handleId = networkManager.getProfileApi6(anketaId, PlaceCode.DIRECT.placeCodeValue, createProfileListener())
         bindAndExecute(handleId, callback)
     }
 

@@ -183,7 +183,7 @@ class UniNoticeController(
         }
 
         subscription = ForwardingLifecycleOwner(ProcessLifecycleOwner.get()).also { forwardingOwner ->
-            noticeProvider.observeNotices(ChannelDataProcessAlgorithm.RESTRICT_ON_CONNECT)
+            noticeProvider.observeNoticeContent(ChannelDataProcessAlgorithm.RESTRICT_ON_CONNECT)
                 .observe(forwardingOwner) { notice: INoticeContent ->
                     notice.apiNotice?.let { handle(it) }
                 }
