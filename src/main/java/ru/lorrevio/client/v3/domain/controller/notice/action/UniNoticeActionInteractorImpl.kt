@@ -411,7 +411,7 @@ class UniNoticeActionInteractorImpl(
             }
 
             ActionId.UPDATE_APP -> {
-                appUpdateInteractor.updateApp(startPoint, noticeId)
+                appUpdateInteractor.updateApplication(startPoint, noticeId)
             }
 
             ActionId.OPEN_EXTERNAL_MESSENGER -> {
