@@ -11,7 +11,7 @@ class OpenFeaturedPhotosShowcaseInteractor(
     salesController: ServiceSalesController,
     private val navigator: Navigator,
     private val scopes: CoroutineScopes
-) : OpenShowcaseInteractor(
+) : ShowcaseOpenPromo(
     ShowcaseAvailabilityChecker(ShowcaseAvailabilityChecker.Service.FeaturedPhotos, salesController, scopes),
     navigator,
     10
