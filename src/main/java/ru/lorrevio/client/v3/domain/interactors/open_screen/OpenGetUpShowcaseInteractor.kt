@@ -20,11 +20,10 @@ class OpenGetUpShowcaseInteractor(
     override fun handleCheckerSuccess(startPoint: StartPoint) {
         super.handleCheckerSuccess(startPoint)
 
-        navigator.openGetUpShowcase(
+        // The get-up showcase: Navigator's "up" showcase without instant payment.
+        navigator.openUpShowcase(
             startPoint,
-            parameters.sourceId,
-            true,
-            parameters.promoId
+            parameters.source
         )
     }
 }

@@ -28,13 +28,12 @@ class ShowcasePromo(
      */
     override fun handleCheckerSuccess(startPoint: ActivityNavigator) {
         super.handleCheckerSuccess(startPoint)
-        // The promo type is read from the parameters, not from the promoType passed to the base
-        // class.
-        navigator.openShowcase(
+        // The make-top checker passed: the "up" showcase with instant payment (the make-top
+        // screen), from the source the parameters carry.
+        navigator.openUpShowcase(
             startPoint,
-            parameters.promoType(),
+            parameters.source,
             true,
-            parameters.prevSourceReferer(),
         )
     }
 }
