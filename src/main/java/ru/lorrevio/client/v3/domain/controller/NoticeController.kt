@@ -36,7 +36,7 @@ class NoticeController(
         scopes.scope.launch {
             // When the repository says to skip, no request is sent and the caller's callback is
             // never invoked.
-            if (repository.shouldSkipNotice(noticeId)) {
+            if (repository.isBlockedByTimeout(noticeId)) {
                 return@launch
             } else {
                 val apiCallback = createCallback(needToShow)
