@@ -17,7 +17,7 @@ import unnamed.ApiCalls
 import unnamed.AuthorizationApi
 import unnamed.IgnorePolicies
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.LoginCallback
-import unnamed.NumberParser
+import ru.lorrevio.client.util.MambaUtils
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.Result4 as Result
 import unnamed.StringResultCallback
@@ -55,7 +55,7 @@ class AuthorizationController(
             login,
             password,
             "YOUR_APP_ID",
-            NumberParser.parse(MambaApplication.getContext()),
+            MambaUtils.getUuid(MambaApplication.getContext()),
             newLoginCallback(resolveErrors, null)
         ),
         loginCallback
