@@ -83,7 +83,7 @@ class UniNoticeShowInteractorImpl(
                 title.orEmpty(),
                 text.orEmpty(),
                 showLimit = getShowInterval(noticeId = noticeId),
-                image = image?.url
+                imageUrl = image?.url
             )
         } else {
             null
