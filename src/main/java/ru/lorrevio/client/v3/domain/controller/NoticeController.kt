@@ -60,6 +60,15 @@ class NoticeController(
         loadNoticeDataInternal(noticeId, true, callback, mapOf("data[anketa_id]" to userId.toString()))
     }
 
+    /**
+     * A notice about opening an external messenger: the messenger's name, its link and the flow it
+     * is opened from, under the data keys MessengerAuthorizePresenter sends for the same notice.
+     */
+    @KeepAnnotation
+    fun loadNotice(noticeId: String, messenger: String, link: String, flow: String, needToShow: Boolean, callback: ProfileCallback<INotice>) {
+        loadNoticeDataInternal(noticeId, needToShow, callback, mapOf("data[messenger]" to messenger, "data[link]" to link, "data[flow]" to flow))
+    }
+
     @KeepAnnotation
     fun showPhotoUploadFinished(totalCount: Int, succeededCount: Int, needToShow: Boolean, callback: ProfileCallback<INotice>) {
         // Counts are sent as strings, e.g. 5 and 3 become data[totalCount]=5 and
