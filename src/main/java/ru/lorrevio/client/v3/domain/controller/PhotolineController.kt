@@ -10,6 +10,8 @@ import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v2.network.api.error.ApiError
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PhotolineOptionsResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.AddToPhotolineResponse
+import ru.lorrevio.client.v2.network.api.retrofit.request.v6.AddToPhotolineRequest
 import unnamed.AccountGateway
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.NetworkManager
@@ -59,6 +61,35 @@ class PhotolineController(
             }
         }
         bindAndExecute(networkManager.getPhotolineOptions(listener), callback)
+    }
+
+    /**
+     * Puts the photo into the photoline for [amount] views with [text] (the manager's
+     * addToPhotoline); [cost] is not part of the request. ApiError.ORDER_ALREADY_PLACED is
+     * orderAlreadyPlaced, ApiError.ACTION_FORBIDDEN onPublishForbidden.
+     */
+    fun publishPhoto(photoId: Long, amount: Int, text: String, cost: Int, callback: Callbacks.PlacePhotolineOrder) {
+        val listener = object : NullableApiResponse<AddToPhotolineResponse, Callbacks.PlacePhotolineOrder>() {
+            override fun unbindCallback() =
+                this@PhotolineController.unbindCallback<Callbacks.PlacePhotolineOrder>(this)
+
+            override fun onNonullResponse(responseData: AddToPhotolineResponse, callback: Callbacks.PlacePhotolineOrder) {
+                callback.onSuccess()
+            }
+
+            override fun onNullResponse(callback: Callbacks.PlacePhotolineOrder) {
+                callback.onSuccess()
+            }
+
+            override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: Callbacks.PlacePhotolineOrder) {
+                when (errorType) {
+                    ApiError.ORDER_ALREADY_PLACED -> callback.orderAlreadyPlaced()
+                    ApiError.ACTION_FORBIDDEN -> callback.onPublishForbidden()
+                    else -> callback.onError(processErrorInfo)
+                }
+            }
+        }
+        bindAndExecute(networkManager.addToPhotoline(AddToPhotolineRequest(photoId, amount, text), listener), callback)
     }
 
     /** Hands a loaded object to its NullSafetyObjectCallback; a reply without one is onError(null). */
