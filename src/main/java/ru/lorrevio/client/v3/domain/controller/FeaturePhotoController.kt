@@ -3,6 +3,8 @@ package ru.lorrevio.client.v3.domain.controller
 import ru.lorrevio.client.core.featurephoto.FeaturedPhotos
 import ru.lorrevio.client.v2.network.api.data.IRatingFeaturedRatio
 import ru.lorrevio.client.v2.network.api.data.IFeaturedPhotosShowcase
+import ru.lorrevio.client.v2.network.api.data.IFeaturedPhotosPurchase
+import ru.lorrevio.client.v2.view.feature.FeaturedPhotoPurchase
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import unnamed.AccountGateway
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
@@ -99,6 +101,36 @@ class FeaturePhotoController(
         ) {
             callback.onError(processErrorInfo)
         }
+    }
+
+    /**
+     * Buys featured-photo placement (the manager's purchaseFeaturedPhotos); [priceCoins] is not
+     * part of the request.
+     */
+    fun purchaseFeaturedPhotos(
+        featuredPhotoPurchase: FeaturedPhotoPurchase,
+        priceCoins: Int,
+        callback: Callbacks.ObjectCallback<IFeaturedPhotosPurchase>
+    ) {
+        val listener = object : OftenApiResponse<IFeaturedPhotosPurchase, Callbacks.ObjectCallback<IFeaturedPhotosPurchase>>() {
+            override fun unbindCallback() =
+                this@FeaturePhotoController.unbindCallback<Callbacks.ObjectCallback<IFeaturedPhotosPurchase>>(this)
+
+            override fun onNonullResponse(
+                responseData: IFeaturedPhotosPurchase,
+                callback: Callbacks.ObjectCallback<IFeaturedPhotosPurchase>
+            ) {
+                callback.onObjectReceived(responseData)
+            }
+
+            override fun onUnresolvedError(
+                processErrorInfo: ProcessErrorInfo,
+                callback: Callbacks.ObjectCallback<IFeaturedPhotosPurchase>
+            ) {
+                callback.onError(processErrorInfo)
+            }
+        }
+        bindAndExecute(networkManager.purchaseFeaturedPhotos(featuredPhotoPurchase, listener), callback)
     }
 
     private companion object {
