@@ -1,6 +1,8 @@
 package ru.lorrevio.client.v3.domain.controller
 
 import ru.lorrevio.client.v2.network.api.data.IApiData
+import ru.lorrevio.client.v2.network.api.data.IGiftProducts
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import unnamed.AccountGateway
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
@@ -41,6 +43,26 @@ class GiftsController(
             listener
         )
         bindAndExecute(call, callback)
+    }
+
+    /**
+     * The gift products that can be sent to the profile (the manager's getGiftProducts, of the
+     * "gift" type).
+     */
+    fun getGifts(userId: Int, callback: Callbacks.GiftsCallback) {
+        val listener = object : OftenApiResponse<IGiftProducts, Callbacks.GiftsCallback>() {
+            override fun unbindCallback() =
+                this@GiftsController.unbindCallback<Callbacks.GiftsCallback>(this)
+
+            override fun onNonullResponse(responseData: IGiftProducts, callback: Callbacks.GiftsCallback) {
+                callback.onGiftsLoaded(responseData.giftProducts)
+            }
+
+            override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: Callbacks.GiftsCallback) {
+                callback.onError(processErrorInfo)
+            }
+        }
+        bindAndExecute(networkCallsManager.getGiftProducts(userId, giftSource, listener), callback)
     }
 
     fun createSendFreeGiftListener(): ApiListener<IApiData> {
