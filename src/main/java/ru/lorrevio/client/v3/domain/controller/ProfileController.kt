@@ -105,7 +105,7 @@ class ProfileController(
     }
 
     fun loadAnketaProfile(anketaId: Int, callback: SelfProfileCallback) {
-        val handleId = networkManager.loadAnketaProfile(anketaId, createSelfProfileListener())
+        val handleId = networkManager.getProfile(anketaId, PlaceCode.DIRECT.placeCodeValue, createSelfProfileListener())
         bindAndExecute(handleId, callback)
     }
 

@@ -135,7 +135,7 @@ class GiftShowcaseViewModel @Inject constructor(
 
     override fun loadProfile() {
         LogHelper.d(TAG, "Load profile $recipientAnketaId")
-        profileController.getProfile(recipientAnketaId, object : Callbacks.AnketaCallback {
+        profileController.loadAnketaProfile(recipientAnketaId, object : Callbacks.AnketaCallback {
             override fun onAnketaLoaded(profile: Profile?) {
                 // A null profile resets both flags to false. Error, ignored and blocked callbacks
                 // keep the previous values.
