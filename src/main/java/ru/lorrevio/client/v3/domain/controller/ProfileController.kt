@@ -10,6 +10,8 @@ import ru.lorrevio.client.model.api.v6.Profile
 import ru.lorrevio.client.v2.view.support.utility.PlaceCode
 import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.data.IAskForPhoto
+import ru.lorrevio.client.v2.network.api.data.ICredentials
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.CredentialsCallback
 import ru.lorrevio.client.v2.network.api.data.IIncognitoStatus
 import ru.lorrevio.client.v2.network.api.data.IPlaceInSearch
 import ru.lorrevio.client.v2.network.api.data.IThisIsMeInfo
@@ -121,6 +123,26 @@ class ProfileController(
     fun getIncognitoStatus(anketaId: Int, callback: DataCallback<IIncognitoStatus>) {
         val handleId = networkManager.getIncognitoOutgoingStatus(anketaId, createIncognitoStatusListener())
         bindAndExecute(handleId, callback)
+    }
+
+    /**
+     * The account's login credentials (the manager's getCredentials); a reply without a body is
+     * onError(null).
+     */
+    fun requestCredentials(callback: CredentialsCallback) {
+        val listener = object : OftenApiResponse<ICredentials, CredentialsCallback>() {
+            override fun unbindCallback() =
+                this@ProfileController.unbindCallback<CredentialsCallback>(this)
+
+            override fun onNonullResponse(responseData: ICredentials, callback: CredentialsCallback) {
+                callback.onCredentials(responseData)
+            }
+
+            override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: CredentialsCallback) {
+                callback.onError(processErrorInfo)
+            }
+        }
+        bindAndExecute(networkManager.getCredentials(listener), callback)
     }
 
     fun loadThisIsMeInfo(callback: DataCallback<IThisIsMeInfo>) {
