@@ -7,6 +7,7 @@ import unnamed.NetworkManager
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v2.network.api.data.IApiData
+import ru.lorrevio.client.v2.network.api.data.IPlaceInSearch
 import ru.lorrevio.client.v2.network.api.data.holder.IFoldersHolder
 import unnamed.Folder
 import ru.lorrevio.client.core_module.contacts.FolderNetworkSource
@@ -41,6 +42,23 @@ class ContactsController(
             }
         }
         bindAndExecute(networkManager.getFolders(listener), callback)
+    }
+
+    /** The account's place in search (the manager's getPlaceInSearch). */
+    fun getPlaceInSearch(callback: Callbacks.NullSafetyObjectCallback<IPlaceInSearch>) {
+        val listener = object : OftenApiResponse<IPlaceInSearch, Callbacks.NullSafetyObjectCallback<IPlaceInSearch>>() {
+            override fun unbindCallback() =
+                this@ContactsController.unbindCallback<Callbacks.NullSafetyObjectCallback<IPlaceInSearch>>(this)
+
+            override fun onNonullResponse(responseData: IPlaceInSearch, callback: Callbacks.NullSafetyObjectCallback<IPlaceInSearch>) {
+                callback.onObjectReceived(responseData)
+            }
+
+            override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: Callbacks.NullSafetyObjectCallback<IPlaceInSearch>) {
+                callback.onError(processErrorInfo)
+            }
+        }
+        bindAndExecute(networkManager.getPlaceInSearch(listener), callback)
     }
 
     override fun clearIgnoredFolder(folderId: Int, callback: Callbacks.ClearFolderCallback) {
