@@ -43,7 +43,7 @@ class UniNoticeController(
     private val appCountersInteractor: CountersInteractor,
     private val noticeTimeoutDbSource: NoticeTimeoutDb,
     private val scopes: AppScopes
-) : NoticeHandler {
+) : NoticeHandler, ApiNoticeHandler {
 
     private val shownNoticeIds = SingleLiveEvent<String>()
 
@@ -188,6 +188,21 @@ class UniNoticeController(
                     notice.apiNotice?.let { handle(it) }
                 }
         }
+    }
+
+    /** The DI also binds this controller as the ApiNoticeHandler: a notice handled at once. */
+    override fun handle(apiNotice: INotice) {
+        handle(apiNotice, false)
+    }
+
+    /** Starts observing the notice channel (onRetry). */
+    override fun subscribeToNoticeChannel() {
+        onRetry()
+    }
+
+    /** Stops observing the notice channel (onDismiss). */
+    override fun unsubscribeFromNoticeChannel() {
+        onDismiss()
     }
 
     override fun listenToNotices(ids: List<NoticeId>): Flow<NoticeId> {
