@@ -1,6 +1,7 @@
 package ru.lorrevio.client.v3.domain.controller.notice
 
 import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.flow.Flow
 
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 
@@ -11,4 +12,7 @@ interface ApiNoticeListener {
      */
     fun subscribe(owner: LifecycleOwner, ids: List<NoticeId>,
                         listener: (noticeId: NoticeId) -> Unit)
+
+    /** The shown notices among [ids], as a flow (ChatPhotoAttachViewModel collects it). */
+    fun listen(ids: List<NoticeId>): Flow<NoticeId>
 }
