@@ -440,7 +440,7 @@ class UniNoticeActionInteractorImpl(
                 val uri = path?.let { buildInternalLinkUri(it, caller) }
 
                 if (uri != null) {
-                    startPoint.navigate(BottomMenuItem.fromUri(uri))
+                    startPoint.navigate(BottomMenuItem.fromNavigationUri(uri))
                     listener?.onResult(
                         NoticeActionExecutor.ActionResultInfo(
                             noticeId,
