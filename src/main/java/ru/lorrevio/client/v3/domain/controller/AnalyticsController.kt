@@ -11,12 +11,12 @@ import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.CoubstatShowcasePrice
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.CoubstatShowcasePricesEventRequest
-import unnamed.IAmountProduct as AmountProduct
+import unnamed.AmountProduct
 import unnamed.ApiCalls
 import unnamed.DataResult as ApiResult
 import unnamed.IgnorePolicies
 import unnamed.CoinsProduct
-import ru.lorrevio.client.core_module.products.showcase.vip.IVipSubscriptionProduct as DaysProduct
+import unnamed.DaysProduct
 import unnamed.DefaultInstanceHolder
 import unnamed.ExtendedSource
 import unnamed.GiftProduct
