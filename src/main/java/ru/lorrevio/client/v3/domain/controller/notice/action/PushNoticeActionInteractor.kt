@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v3.domain.controller.notice.action
 
-import unnamed.ActivityNavigator
+import ru.lorrevio.client.navigation.NavigationStartPoint
 
 /**
  * Navigates user to according screen after gets push notice action.
@@ -11,5 +11,5 @@ interface PushNoticeActionInteractor {
      *
      * @param name action sent with push notice
      */
-    fun handleAction(startPoint: ActivityNavigator, name: String)
+    fun handleAction(startPoint: NavigationStartPoint, name: String)
 }

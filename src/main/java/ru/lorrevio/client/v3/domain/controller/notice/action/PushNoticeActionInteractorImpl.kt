@@ -3,9 +3,9 @@ package ru.lorrevio.client.v3.domain.controller.notice.action
 import javax.inject.Inject
 import javax.inject.Singleton
 
+import ru.lorrevio.client.navigation.NavigationStartPoint
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway
-import unnamed.ActivityNavigator
 
 @Singleton
 class PushNoticeActionInteractorImpl @Inject constructor(
@@ -13,7 +13,7 @@ class PushNoticeActionInteractorImpl @Inject constructor(
         private val navigator: Navigator
 ) : PushNoticeActionInteractor {
 
-    override fun handleAction(startPoint: ActivityNavigator, name: String) {
+    override fun handleAction(startPoint: NavigationStartPoint, name: String) {
         // Starts true, so names other than messages and events never open the subscription screen.
         var permissionEnabled = true
 
@@ -29,7 +29,7 @@ class PushNoticeActionInteractorImpl @Inject constructor(
             }
         }
         if(!permissionEnabled) {
-            navigator.openNotificationSettings(startPoint)
+            navigator.openNotificationSubscriptions(startPoint)
         }
     }
 }
