@@ -7,7 +7,6 @@ import ru.lorrevio.client.v3.mvp.playdebug.model.IGooglePlayDebugShowcaseViewMod
 import ru.lorrevio.client.v3.mvp.playdebug.model.IGooglePlayDebugShowcaseViewModel.SubscriptionsSupport
 import ru.lorrevio.client.v3.mvp.playdebug.model.IGooglePlayDebugShowcaseViewModel.V3SupportState
 import ru.lorrevio.client.v3.mvp.playdebug.presenter.IStoreInteractor
-import unnamed.StoreInteractor
 import ru.lorrevio.client.v3.support.mvp.model.BaseSupportV2ViewModel
 
 /**
@@ -36,7 +35,7 @@ class GooglePlayDebugShowcaseViewModel @Inject constructor() : BaseSupportV2View
     val inventory = MutableLiveData<IStoreInteractor.Inventory>()
 
     /** @see IGooglePlayDebugShowcaseViewModel.purchaseState */
-    override val purchaseState = MutableLiveData<StoreInteractor.PurchaseState>()
+    override val purchaseState = MutableLiveData<IStoreInteractor.Inventory>()
 
     /** @see IGooglePlayDebugShowcaseViewModel.setConnectionState */
     override fun setConnectionState(newState: ConnectionState) {

@@ -1,7 +1,7 @@
 package ru.lorrevio.client.v3.mvp.playdebug.model
 
+import ru.lorrevio.client.v3.mvp.playdebug.presenter.IStoreInteractor
 import androidx.lifecycle.LiveData
-import unnamed.StoreInteractor
 
 interface IGooglePlayDebugShowcaseViewModel {
 
@@ -48,6 +48,6 @@ interface IGooglePlayDebugShowcaseViewModel {
     // endregion
 
     // region Purchase Action
-    val purchaseState: LiveData<StoreInteractor.PurchaseState>
+    val purchaseState: LiveData<IStoreInteractor.Inventory>
     //endregion
 }

@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.mvp.playdebug.view
 
+import ru.lorrevio.client.v3.mvp.playdebug.presenter.IStoreInteractor
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,6 @@ import ru.lorrevio.client.v3.mvp.playdebug.view.StateAdapter as GooglePlayDebugS
 import ru.lorrevio.client.v3.mvp.playdebug.model.GooglePlayDebugShowcaseViewModel
 import ru.lorrevio.client.v3.mvp.playdebug.presenter.IGooglePlayDebugShowcaseViewPresenter
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
-import unnamed.PlayBilling
 
 class GooglePlayDebugShowcaseFragment : MvpSimpleFragment<IGooglePlayDebugShowcaseViewPresenter>(),
     IGooglePlayDebugShowcaseView {
@@ -89,7 +89,7 @@ class GooglePlayDebugShowcaseFragment : MvpSimpleFragment<IGooglePlayDebugShowca
         adapter.updateSubsState(support)
     }
 
-    private fun onInventoryChanged(state: PlayBilling.Inventory) {
+    private fun onInventoryChanged(state: IStoreInteractor.Inventory) {
         logMessage("New inventory: $state")
         adapter.setInventory(state)
     }

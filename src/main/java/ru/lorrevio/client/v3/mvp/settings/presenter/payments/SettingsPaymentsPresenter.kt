@@ -8,7 +8,7 @@ import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v3.mvp.settings.model.payments.ISettingsPaymentsViewModel
 
 import unnamed.Logger
-import unnamed.NativeSubscription
+import ru.lorrevio.client.v3.mvp.settings.model.payments.SynchronizableSubscription
 import ru.lorrevio.client.v2.billing.PaymentsRepository
 import ru.lorrevio.client.v3.mvp.settings.view.payments.ISettingsPaymentsView
 import unnamed.SubscriptionsInteractor
@@ -37,13 +37,13 @@ public class SettingsPaymentsPresenter(
 
     public override fun onSubscriptionClicked(subscriptionService: ISubscriptionService) {
         Logger.debug(this, "Subscription action requested: $subscriptionService")
-        if (subscriptionService is NativeSubscription) {
-            Logger.debug(this, "It's native subscription. HavePurchase: ${subscriptionService.havePurchase()}, Need to sync: ${subscriptionService.needSync()}")
+        if (subscriptionService is SynchronizableSubscription) {
+            Logger.debug(this, "It's native subscription. HavePurchase: ${subscriptionService.haveNativePurchase}, Need to sync: ${subscriptionService.needSynchronize}")
 
             // A native subscription that needs syncing never opens the deactivate screen: it is
             // synced if a purchase exists, otherwise the user is told sync is impossible.
-            if (subscriptionService.needSync()) {
-                if (subscriptionService.havePurchase()) {
+            if (subscriptionService.needSynchronize) {
+                if (subscriptionService.haveNativePurchase) {
                     viewModel.synchronizeSubscriptions()
                     return
                 } else {
