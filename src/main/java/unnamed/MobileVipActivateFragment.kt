@@ -36,7 +36,7 @@ class MobileVipActivateFragment : BaseNavigationFragment() {
 
     override fun initialize() {}
 
-    override fun isExpandable(): Boolean = standalone
+    override val isExpandable: Boolean get() = standalone
 
     override fun releaseResources() {}
 

@@ -38,13 +38,13 @@ class NetworkController(
         }
     }
 
-    private fun createCallback(): ResponseCallback<ITeamoTokenDto?> {
+    private fun createCallback(): TokenCallback {
         return TokenCallback()
     }
 
     fun requestToken(callback: TokenResultCallback) {
         val tokenCallback = createCallback()
-        executeCall<Any>(networkManager.getTeamoUserToken<Any>(tokenCallback), callback)
+        executeCall(networkManager.getTeamoUserToken(tokenCallback), callback)
     }
 
     companion object {

@@ -25,6 +25,10 @@ class PopupSpec(
         PopupType.NETWORK_CONNECTION_LOST,
         PopupType.NETWORK_SSL_ERROR -> R.drawable.universal_ic_no_connection
         PopupType.REGISTRATION_BLOCKED -> R.drawable.ic_info
+        PopupType.RATE_APP -> R.drawable.universal_ic_rate_app
+        PopupType.DIAMONDS_INFO_STREAMS,
+        PopupType.DIAMONDS_REQUEST_SENT -> R.drawable.universal_ic_diamond_big
+        PopupType.SUBSCRIPTION_DEACTIVATED -> null
     }
 
     /*
@@ -39,6 +43,10 @@ class PopupSpec(
         PopupType.NETWORK_CONNECTION_LOST -> R.string.network_error_text
         PopupType.NETWORK_SSL_ERROR -> R.string.ssl_error_message
         PopupType.REGISTRATION_BLOCKED -> R.string.registration_blocked_because_you_try_registrate_before_eighteen_years_a_lot
+        PopupType.RATE_APP -> R.string.popup_description_rate_app
+        PopupType.DIAMONDS_INFO_STREAMS -> R.string.diamonds_info_description_2
+        PopupType.DIAMONDS_REQUEST_SENT -> R.string.diamonds_request_sent_description
+        PopupType.SUBSCRIPTION_DEACTIVATED -> R.string.settings_deactivation_successful_text
     }
 
     /*
@@ -53,6 +61,10 @@ class PopupSpec(
         PopupType.NETWORK_CONNECTION_LOST,
         PopupType.NETWORK_SSL_ERROR -> R.string.network_connection_lost_toolbar_title
         PopupType.REGISTRATION_BLOCKED -> R.string.oops
+        PopupType.RATE_APP -> R.string.popup_toolbar_title_rate_app
+        PopupType.DIAMONDS_INFO_STREAMS,
+        PopupType.DIAMONDS_REQUEST_SENT -> R.string.diamonds_showcase_title
+        PopupType.SUBSCRIPTION_DEACTIVATED -> R.string.settings_deactivation_successful
     }
 
     /*
@@ -84,6 +96,10 @@ class PopupSpec(
         PopupType.NETWORK_CONNECTION_LOST,
         PopupType.NETWORK_SSL_ERROR -> R.string.network_connection_lost_refresh_button
         PopupType.REGISTRATION_BLOCKED -> R.string.button_agree
+        PopupType.RATE_APP -> R.string.button_good
+        PopupType.DIAMONDS_INFO_STREAMS -> R.string.diamonds_send_btn
+        PopupType.DIAMONDS_REQUEST_SENT -> R.string.diamonds_ok_btn
+        PopupType.SUBSCRIPTION_DEACTIVATED -> R.string.settings_activate_subscription_button_text
     }
 
     /*
@@ -116,5 +132,9 @@ class PopupSpec(
         PopupType.NETWORK_CONNECTION_LOST -> R.string.network_connection_lost_title
         PopupType.NETWORK_SSL_ERROR -> R.string.ssl_error_title
         PopupType.REGISTRATION_BLOCKED -> R.string.eighteen_plus_number
+        PopupType.RATE_APP -> R.string.popup_title_rate_app
+        PopupType.DIAMONDS_INFO_STREAMS,
+        PopupType.SUBSCRIPTION_DEACTIVATED -> null
+        PopupType.DIAMONDS_REQUEST_SENT -> R.string.diamonds_request_sent_title
     }
 }

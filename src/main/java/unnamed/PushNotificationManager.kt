@@ -140,7 +140,8 @@ class PushNotificationManager(
     fun shouldShowForNavigation(pushNavigation: PushNavigation?, subscriptionType: SubscriptionType?): Boolean {
         if (pushNavigation != null) {
             return when (pushNavigation.pushNavigationType) {
-                PushNavigationType.NAVIGATION_INDEFINITE, PushNavigationType.NAVIGATION_ENCOUNTERS, PushNavigationType.NAVIGATION_CHAT, PushNavigationType.NAVIGATION_SEARCH, PushNavigationType.NAVIGATION_CONTACTS ->
+                PushNavigationType.NAVIGATION_INDEFINITE, PushNavigationType.NAVIGATION_ENCOUNTERS, PushNavigationType.NAVIGATION_CHAT, PushNavigationType.NAVIGATION_SEARCH, PushNavigationType.NAVIGATION_CONTACTS,
+                PushNavigationType.NAVIGATION_STREAM, PushNavigationType.NAVIGATION_UP_SHOWCASE ->
                     true
 
                 PushNavigationType.NAVIGATION_VISITORS, PushNavigationType.NAVIGATION_EVENTS ->

@@ -24,3 +24,6 @@ fun <T> DataResult<T>.toResult2(requireData: Boolean = false): Result2<T> = when
     is DataResult.SuccessResult -> if (requireData && data == null) LoadingResult.failure() else LoadingResult.success(data)
     is DataResult.ErrorResult -> LoadingResult.error()
 }
+
+/** A list request's [DataResult] as a [Result4]: as [toResult], a success without the list is a failure. */
+fun <T> DataResult<T>.toResultList(): Result4<T> = toResult(requireData = true)

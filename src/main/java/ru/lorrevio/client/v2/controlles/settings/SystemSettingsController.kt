@@ -36,7 +36,7 @@ import unnamed.StringResultCallback
 import unnamed.logDebug
 import unnamed.logVerbose
 import unnamed.logVerboseGroup
-import unnamed.toCallResult
+import unnamed.toResult2
 
 class SystemSettingsController(
     private val networkCallsManager: ApiCalls,
@@ -247,7 +247,7 @@ class SystemSettingsController(
         // thread.
         scopes.defaultScope().launch {
             val result = api6.initSession()
-            val success = result.toCallResult(false).isSuccessful()
+            val success = result.toResult2(false).isSuccess()
             if (success) {
                 callback.onSuccess()
             } else {
@@ -352,7 +352,7 @@ class SystemSettingsController(
         sessionSettingsGateway.socketUrl = settings.getCometUrls().getSocketUrl()
         sessionSettingsGateway.setVipTrialPromoAvailable(settings.isVipTrialPromoAvailable())
         sessionSettingsGateway.setGeoRelocation(settings.getGeoRelocation())
-        promosRepo.saveFeaturedPhotoX3TimeToEnd(settings.getFeaturedPhotoX3TimeToEnd())
+        promosRepo.updatePromoEnd(settings.getFeaturedPhotoX3TimeToEnd())
 
         callback.onSettingsAvailable(sessionSettingsGateway)
     }

@@ -31,11 +31,11 @@ import unnamed.DataResult
 import unnamed.NoticeRepository
 import unnamed.NullableIntegerDelegate
 import unnamed.ProfileCardFactory
-import unnamed.ProfileCardRepository
+import unnamed.ConfigStore
 import unnamed.logDebug
 
 class ProfileViewModel(
-    private val profileRepository: ProfileCardRepository,
+    private val profileRepository: ConfigStore,
     private val accountGateway: AccountGateway,
     private val profileMapper: ProfileCardFactory,
     private val encountersRepository: EncountersRepository,
@@ -162,7 +162,7 @@ class ProfileViewModel(
                 currentState = mutableState.value
             } while (!mutableState.compareAndSet(currentState, ProfileContactState.Cleared))
 
-            val result = profileRepository.getProfile(userId.toString(), placeCode)
+            val result = profileRepository.getGraphQlProfile(userId.toString(), placeCode)
             // Any non-success result resets the cached profile to null, so onMoreClick then treats
             // the user as not ignored.
             profile = (result as? DataResult.SuccessResult<IGraphQlProfile>)?.data
