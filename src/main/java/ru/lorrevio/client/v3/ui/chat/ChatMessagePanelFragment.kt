@@ -39,7 +39,7 @@ import unnamed.Scopes
 import unnamed.createComposeView
 import unnamed.current
 import unnamed.only
-import unnamed.unreachable
+import unnamed.Unreachable
 
 class ChatMessagePanelFragment : BaseNavigationFragment() {
     override val insetsHandler: InsetsApplier = Scopes.create()
@@ -91,7 +91,7 @@ class ChatMessagePanelFragment : BaseNavigationFragment() {
                 }
 
                 is ActionsActivated -> actions = action.actions
-                else -> unreachable()
+                else -> Unreachable.fail()
             }
         }
 
