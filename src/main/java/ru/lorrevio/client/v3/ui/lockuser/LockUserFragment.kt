@@ -28,7 +28,7 @@ import ru.lorrevio.client.v3.mvp.searchfilter.model.ChangeFieldRequest
 import unnamed.BundleArgs
 import unnamed.DatingFieldResult
 import unnamed.FragmentArgsFactory
-import unnamed.LockStatusNotifier
+import unnamed.ErrorResolver
 import unnamed.NavigationRoutes
 import unnamed.AnalyticsParams
 import unnamed.logDebug
@@ -128,7 +128,7 @@ class LockUserFragment : MvpFragment() {
         }
         viewModel.finishEvents.observe(viewLifecycleOwner) {
             // The lock listener is told the error code before the screen closes.
-            LockStatusNotifier.onLockFinished(viewModel.errorCode)
+            ErrorResolver.publishError(viewModel.errorCode)
             hostNavigator?.popBackstack()
         }
     }

@@ -24,8 +24,8 @@ import unnamed.AppDimens as DsDimens
 import unnamed.GhostButton
 import unnamed.AppTheme
 import unnamed.AppTypography
-import unnamed.FieldError
-import unnamed.PasswordField
+import unnamed.InputError
+import unnamed.PasswordInputField
 import unnamed.GhostButtonColors
 import unnamed.ywi
 
@@ -82,14 +82,14 @@ fun PasswordVerificationScreen(
             // An empty error message is not shown as an error
             val error = remember(errorText) {
                 if (!errorText.isNullOrEmpty()) {
-                    FieldError(message = errorText)
+                    InputError(message = errorText)
                 } else {
                     null
                 }
             }
 
-            PasswordField(
-                text = viewState.currentPassword,
+            PasswordInputField(
+                value = viewState.currentPassword,
                 modifier = Modifier.padding(horizontal = DsDimens.contentPadding),
                 error = error,
                 onValueChange = onPasswordInput

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
-import ru.mail.love.R
+import ru.lorrevio.client.R
 import ru.lorrevio.client.databinding.ItemMyVipPresentBinding
 import ru.lorrevio.client.model.Gender
 import ru.lorrevio.client.model.api.graphql.IProfile
@@ -42,7 +42,7 @@ class VipGiftViewHolder(private val binding: ItemMyVipPresentBinding,
             statuses.add(ProfileIndicatorType.PHOTO_VERIFIED)
         }
 
-        indicatorsView.setOptions(NameAgeIndicatorsTextView.Options(name, age, statuses))
+        indicatorsView.options = NameAgeIndicatorsTextView.Options(name, age, statuses)
         indicatorsView.visible()
     }
 
@@ -50,15 +50,15 @@ class VipGiftViewHolder(private val binding: ItemMyVipPresentBinding,
         // With no context the corner radius falls back to 0.
         val radiusPx = imageView.context?.resources?.getDimensionPixelSize(R.dimen.encounters_info_block_photo_corners) ?: 0
 
-        Glide.t(itemView.context)
-                .g()
-                .H0(imageUrl)
-                .j0(ImageTransforms.createRoundedCorners(radiusPx) as BitmapTransformation)
-                .B0(imageView)
+        Glide.with(itemView.context)
+                .asBitmap()
+                .load(imageUrl)
+                .transform(ImageTransforms.createRoundedCorners(radiusPx) as BitmapTransformation)
+                .into(imageView)
     }
 
     private fun hidden(indicatorsView: NameAgeIndicatorsTextView, text: String) {
-        indicatorsView.setOptions(NameAgeIndicatorsTextView.Options(text, 0, listOf()))
+        indicatorsView.options = NameAgeIndicatorsTextView.Options(text, 0, listOf())
         indicatorsView.visible()
     }
 
@@ -81,9 +81,9 @@ class VipGiftViewHolder(private val binding: ItemMyVipPresentBinding,
 
 
             // слушатели
-            binding.vipPresentIcon.setOnClickListener { openProfileListener(senderProfile.userId) }
-            binding.senderNameWithAge.setOnClickListener { openProfileListener(senderProfile.userId) }
-            binding.senderLocation.setOnClickListener { openProfileListener(senderProfile.userId) }
+            binding.vipPresentIcon.setOnClickListener { openProfileListener(senderProfile.userId.toInt()) }
+            binding.senderNameWithAge.setOnClickListener { openProfileListener(senderProfile.userId.toInt()) }
+            binding.senderLocation.setOnClickListener { openProfileListener(senderProfile.userId.toInt()) }
         }
 
         // A null present or profile, or any gender other than FEMALE, takes the second string.

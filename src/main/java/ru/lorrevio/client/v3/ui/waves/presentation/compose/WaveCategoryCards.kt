@@ -44,7 +44,7 @@ import unnamed.AppTypography
 import unnamed.Spacing
 import unnamed.ImageCacheStrategy
 import unnamed.ImageTransition
-import unnamed.ProgressLoader
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.OwnCircularProgressIndicator
 import unnamed.WaveColorActiveLeisure
 import unnamed.WaveColorBooks
 import unnamed.WaveColorCars
@@ -186,7 +186,7 @@ private fun WaveCategoryBaseCard(
                     )
 
                     RequestState.Loading -> Box(modifier = Modifier.fillMaxSize()) {
-                        ProgressLoader(
+                        OwnCircularProgressIndicator(
                             modifier = Modifier
                                 .size(24.dp)
                                 .align(Alignment.Center),
