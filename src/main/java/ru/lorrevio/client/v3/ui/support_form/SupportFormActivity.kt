@@ -9,7 +9,8 @@ import ru.lorrevio.client.MambaApplication
 import ru.lorrevio.client.v3.ui.common.MvpActivity
 import ru.lorrevio.client.v2.navigation.ActivityScreen
 import ru.lorrevio.client.navigation.FragmentNavigator
-import unnamed.OptionsFactory
+import ru.lorrevio.client.v3.extension.delegate.intent.IntentExtra
+import ru.lorrevio.client.v3.extension.delegate.intent.base.Boolean
 
 class SupportFormActivity : MvpActivity() {
     private val SUPPORT_TAG = SupportFormActivity::class.java.simpleName + "support_fragment"
@@ -42,7 +43,7 @@ class SupportFormActivity : MvpActivity() {
 
     // Intent extras of this screen
     object Options {
-        var Intent.needToHideFieldsValues by OptionsFactory.boolean()
+        var Intent.needToHideFieldsValues by IntentExtra.Boolean(false)
     }
 
     /**

@@ -75,7 +75,7 @@ import unnamed.formatHeight
 import unnamed.formatWeight
 import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 import unnamed.RightToolbarIcons
-import unnamed.screenHorizontalPadding
+import unnamed.AppDimens
 
 /**
  * Top-level account screen. It shows a loader until the state is Default, then a lazy list of the
@@ -88,7 +88,7 @@ internal fun AccountScreen(
     onEvent: (event: AccountEvent) -> Unit,
     onSharing: (event: ISharingInfo) -> Unit
 ) {
-    val horizontalPadding = screenHorizontalPadding()
+    val horizontalPadding = AppDimens.screenPadding
     val containerColor = AppTheme.colors.background.primary
     val windowInsets = toolbarWindowInsets()
     Scaffold(
