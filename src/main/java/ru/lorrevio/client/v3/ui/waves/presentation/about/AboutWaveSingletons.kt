@@ -7,7 +7,7 @@ import ru.lorrevio.client.util.glide.GlideModel
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbarWithTitle
 import ru.lorrevio.client.v3.ui.waves.domain.WaveCategory
 import ru.lorrevio.client.v3.ui.waves.presentation.compose.WaveCardUiModel
-import unnamed.toolbarParams
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 
 /**
  * Holding the composable lambdas in object properties gives the same instance on every
@@ -43,7 +43,7 @@ internal object AboutWaveSingletons {
     @Composable
     private fun toolbarTitleContent() {
         composeToolbarWithTitle(
-            state = toolbarParams(),
+            state = rememberToolbarState(visible = true, showBackArrow = true),
             title = stringResource(R.string.waves_search_about_title)
         )
     }
