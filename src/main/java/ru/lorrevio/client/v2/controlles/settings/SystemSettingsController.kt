@@ -28,7 +28,7 @@ import unnamed.AppPreferencesApi
 import unnamed.AppScopes
 import unnamed.BaseApiRequest
 import unnamed.DataResult
-import unnamed.PromosRepository
+import unnamed.PromoTimer
 import unnamed.PushCallback
 import unnamed.SessionSettingsGateway
 import unnamed.SettingsCallback
@@ -46,7 +46,7 @@ class SystemSettingsController(
     private val appPreferences: AppPreferencesApi,
     private val preferences: AppPreferences,
     private val apiFeaturesProvider: ApiFeatureProvider,
-    private val promosRepo: PromosRepository,
+    private val promosRepo: PromoTimer,
     private val endpointRepository: EndpointRepository,
     private val scopes: AppScopes
 ) : ApiCallController() {

@@ -12,7 +12,7 @@ import unnamed.ApiCalls;
 import unnamed.AppPreferences;
 import unnamed.AppPreferencesApi;
 import unnamed.AppScopes;
-import unnamed.PromosRepository;
+import unnamed.PromoTimer;
 import unnamed.SessionSettingsGateway;
 
 /**
@@ -34,7 +34,7 @@ public final class SystemSettingsController_Factory implements Factory<SystemSet
 
   private final Provider<ApiFeatureProvider> apiFeaturesProviderProvider;
 
-  private final Provider<PromosRepository> promosRepoProvider;
+  private final Provider<PromoTimer> promosRepoProvider;
 
   private final Provider<EndpointRepository> endpointRepositoryProvider;
 
@@ -48,7 +48,7 @@ public final class SystemSettingsController_Factory implements Factory<SystemSet
       Provider<AppPreferencesApi> appPreferencesProvider,
       Provider<AppPreferences> preferencesProvider,
       Provider<ApiFeatureProvider> apiFeaturesProviderProvider,
-      Provider<PromosRepository> promosRepoProvider,
+      Provider<PromoTimer> promosRepoProvider,
       Provider<EndpointRepository> endpointRepositoryProvider,
       Provider<AppScopes> scopesProvider) {
     this.networkCallsManagerProvider = networkCallsManagerProvider;
@@ -86,7 +86,7 @@ public final class SystemSettingsController_Factory implements Factory<SystemSet
       Provider<AppPreferencesApi> appPreferencesProvider,
       Provider<AppPreferences> preferencesProvider,
       Provider<ApiFeatureProvider> apiFeaturesProviderProvider,
-      Provider<PromosRepository> promosRepoProvider,
+      Provider<PromoTimer> promosRepoProvider,
       Provider<EndpointRepository> endpointRepositoryProvider,
       Provider<AppScopes> scopesProvider) {
     return new SystemSettingsController(
@@ -110,7 +110,7 @@ public final class SystemSettingsController_Factory implements Factory<SystemSet
       Provider<AppPreferencesApi> appPreferencesProvider,
       Provider<AppPreferences> preferencesProvider,
       Provider<ApiFeatureProvider> apiFeaturesProviderProvider,
-      Provider<PromosRepository> promosRepoProvider,
+      Provider<PromoTimer> promosRepoProvider,
       Provider<EndpointRepository> endpointRepositoryProvider,
       Provider<AppScopes> scopesProvider) {
     return new SystemSettingsController_Factory(
@@ -134,7 +134,7 @@ public final class SystemSettingsController_Factory implements Factory<SystemSet
       AppPreferencesApi appPreferences,
       AppPreferences preferences,
       ApiFeatureProvider apiFeaturesProvider,
-      PromosRepository promosRepo,
+      PromoTimer promosRepo,
       EndpointRepository endpointRepository,
       AppScopes scopes) {
     return new SystemSettingsController(
