@@ -2,7 +2,7 @@ package ru.lorrevio.client.feature.deleteprofile.presentation.completed
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import unnamed.ActivityStartPoint
+import unnamed.ActivityNavigator
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.PostAuthNavigator
 
@@ -10,7 +10,7 @@ class DeleteAnketaCompleteViewModel(
     private val logoutInteractor: PostAuthNavigator
 ) : BaseViewModel() {
 
-    fun onCompleteClick(startPoint: ActivityStartPoint) {
+    fun onCompleteClick(startPoint: ActivityNavigator) {
         // Launched in viewModelScope, so logout is cancelled if this ViewModel is cleared before
         // it finishes.
         viewModelScope.launch {
