@@ -27,7 +27,7 @@ class ParticipantStateHolder(private val conversation: () -> Conversation?) : Ty
             ArrayList<CallParticipant>(participants.size)
 
         for (participant in participants) {
-            mapped.add(mapper.map(participant))
+            mapper.map(participant)?.let { mapped.add(it) }
         }
 
         // Replaces the whole list in a single setValue, so collectors never see a partly built

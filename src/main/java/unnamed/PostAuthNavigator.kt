@@ -28,7 +28,7 @@ class PostAuthNavigator(
         ErrorResolver.clearAll()
         ApiCallManager.reset()
 
-        ednaRepository.reset()
+        ednaRepository.refreshEdnaUserData()
 
         MambaApplication.getCurrentActivity()?.let { activity ->
             startPoint.openDeepLink(deepLinkExtractorInteractor.createDefaultStartDeepLink())

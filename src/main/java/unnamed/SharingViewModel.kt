@@ -283,8 +283,8 @@ internal class SharingViewModel(
 
             SharingMethod.URL -> {
                 sharingUrl.url?.let { systemCalls.copyToClipboard(it) }
-                noticeRepository.showNotice(
-                    NoticeId.SHARING_URL_COPIED.id,
+                noticeRepository.fetchNotice(
+                    NoticeId.SHARING_URL_COPIED,
                     null
                 )
                 dismissEvent.call()
