@@ -1,7 +1,9 @@
 package unnamed
 
+import ru.lorrevio.client.v3.extension.delegate.bundle.base.NullableIntBundleDelegate23
+
 /**
- * A Bundle extension property holding an optional Int argument (null when absent): the tree's
- * [BundleArgumentDelegate], which stores the boxed Int as a Serializable under its key.
+ * A Bundle extension property holding an optional Int argument (null when absent), (key, owner
+ * name): the tree's [NullableIntBundleDelegate23], as [NullableIntegerDelegate].
  */
-typealias NullableIntArgument = BundleArgumentDelegate<Int>
+typealias NullableIntArgument = NullableIntBundleDelegate23
