@@ -9,13 +9,13 @@ import ru.lorrevio.client.v2.network.api.data.stream.IStreamList
 import ru.lorrevio.client.v2.network.api.data.stream.IStreamViewers
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.ActiveUserStreamResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.GetStreamListSettingsResponse
-import unnamed.Clocks
+import ru.lorrevio.client.v2.utils.clock.RealtimeClock
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as GlyphResultCallback
 import unnamed.JoinStreamCallback
 import unnamed.Logger
 import unnamed.NetworkManager
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
-import unnamed.RateLimiter
+import ru.lorrevio.client.v2.utils.throttler.ActionsPerTimeThrottler
 import unnamed.StreamInfoCallback
 import unnamed.StreamInteractor
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.StreamListCallback
@@ -32,7 +32,7 @@ class StreamController(private val networkManager: NetworkManager) : BaseControl
      * One limiter instance is shared by every sendGlyph call on this controller, whatever the
      * stream id.
      */
-    private val rateLimiter = RateLimiter(Clocks.clock(), 3, 1000)
+    private val rateLimiter = ActionsPerTimeThrottler(RealtimeClock.getInstance(), 3, 1000)
 
     fun loadActiveUserStream(streamerId: Int, callback: PhotolineShowcaseCallback<ActiveUserStreamResponse>) {
         val activeUserStreamCallback = ActiveUserStreamCallback()
@@ -92,7 +92,7 @@ class StreamController(private val networkManager: NetworkManager) : BaseControl
 
     fun sendGlyph(streamId: Int, glyph: Glyph, callback: GlyphResultCallback) {
         // Glyphs sent faster than the rate limiter allows are dropped silently
-        if (!rateLimiter.tryAcquire()) {
+        if (!rateLimiter.doIt()) {
             // The caller's callback is not invoked on this path, so a dropped glyph gets neither
             // onSuccess nor onError.
             return

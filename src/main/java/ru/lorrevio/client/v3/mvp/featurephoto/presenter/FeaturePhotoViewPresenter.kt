@@ -29,7 +29,7 @@ import unnamed.PurchaseRequest
 import unnamed.Showcase
 import unnamed.ShowcaseProduct
 import unnamed.Tracer
-import unnamed.ifAllNotNull
+import unnamed.safeLet
 import unnamed.logDebug
 
 class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
@@ -147,7 +147,7 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
     }
 
     private fun purchaseFeature(advanced: Boolean) {
-        ifAllNotNull(featurePhotoViewModel.getSelectedPhotoId(), featurePhotoViewModel.getSelectedProduct()) { selectedPhotoId, selectedProduct ->
+        safeLet(featurePhotoViewModel.getSelectedPhotoId(), featurePhotoViewModel.getSelectedProduct()) { selectedPhotoId, selectedProduct ->
             logBilling("Purchase Featuring of PhotoId #${selectedPhotoId}, and product: ${selectedProduct}.")
             val product = findShowcaseProduct(selectedProduct);
             if(product != null) {

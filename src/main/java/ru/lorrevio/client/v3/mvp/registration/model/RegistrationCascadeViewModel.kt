@@ -30,7 +30,7 @@ import unnamed.RegistrationRepository
 import unnamed.SessionGateway
 import unnamed.AppLog
 import unnamed.extractNotNullValues
-import unnamed.formatDate
+import ru.lorrevio.client.util.formatAs
 
 class RegistrationCascadeViewModel(
     private val authorizeRepository: AuthorizeRepository,
@@ -289,7 +289,7 @@ class RegistrationCascadeViewModel(
             form.getFieldByFormField("name")?.stringValue = it[0] as String
             form.getFieldByFormField("email")?.stringValue = it[1] as String
             form.getFieldByFormField("gender")?.stringValue = (it[2] as Gender).toString()
-            form.getFieldByFormField("birth")?.stringValue = formatDate(it[3] as Date, "yyyy-MM-dd")
+            form.getFieldByFormField("birth")?.stringValue = (it[3] as Date).formatAs("yyyy-MM-dd")
         }
         return form
     }
