@@ -3,7 +3,6 @@ package ru.lorrevio.client.v3.ui.gifts.adapter
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import ru.lorrevio.client.R
 import ru.lorrevio.client.databinding.ItemMyVipPresentBinding
 import ru.lorrevio.client.model.Gender
@@ -53,7 +52,7 @@ class VipGiftViewHolder(private val binding: ItemMyVipPresentBinding,
         Glide.with(itemView.context)
                 .asBitmap()
                 .load(imageUrl)
-                .transform(ImageTransforms.createRoundedCorners(radiusPx) as BitmapTransformation)
+                .transform(ImageTransforms.createRoundedCorners(radiusPx))
                 .into(imageView)
     }
 
