@@ -8,8 +8,14 @@ import ru.lorrevio.client.feature.deleteprofile.presentation.completed.DeleteAnk
  */
 object ProfileRemovedNavigation {
 
-    /** The "profile deleted" screen, [DeleteAnketaCompleteFragment]; it takes no arguments. */
+    /**
+     * The "profile deleted" screen, [DeleteAnketaCompleteFragment]; it takes no arguments. It
+     * clears the back stack (as the registration's last screen does): its button is the only way
+     * out of it.
+     */
     class Screen : BottomMenuItem() {
+
+        override val tabType: BackStackDestination.BackStackReset = BackStackDestination.BackStackReset
 
         override fun instantiateFragment(): DeleteAnketaCompleteFragment = DeleteAnketaCompleteFragment()
     }
