@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import ru.lorrevio.client.android.notifications.NavigationUri
 import androidx.activity.compose.BackHandler
+import ru.lorrevio.client.v3.ui.common.VMScope
 import unnamed.BackStackDestination
 import unnamed.BaseNavigationFragment
 import unnamed.BundleArgs
@@ -23,7 +24,7 @@ class VaritiBlockFragment : BaseNavigationFragment() {
      * Lazy, so the presenter is first looked up in onCreate.
      */
     val presenter: VaritiBlockPresenter by lazy {
-        findPresenter(VaritiBlockPresenter::class.java)
+        getViewModel(VaritiBlockPresenter::class.java, VMScope.OWN)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
