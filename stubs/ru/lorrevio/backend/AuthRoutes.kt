@@ -1,0 +1,139 @@
+// A stand-in for the app's server, for runs and tests on this machine: registration, sign-in and
+// sign-out (Api5 registration/, login/, login/secret/, logout/, credentials/, oauth/vendors/;
+// Api6 registration/checkUsername/ and registration/validateBirthdate/).
+package ru.lorrevio.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import ru.lorrevio.client.model.Gender
+import java.time.LocalDate
+import java.time.format.DateTimeParseException
+
+object AuthRoutes : Routes {
+
+    const val MIN_AGE = 18
+
+    override fun register(router: Router) {
+        router.get(Api.V5, "registration/") { call -> formReply(registrationForm(emptyMap(), emptyMap())) }
+        router.post(Api.V5, "registration/") { call -> registerAccount(call) }
+        router.post(Api.V5, "login/") { call -> login(call) }
+        router.post(Api.V5, "login/secret/") { call -> loginBySecret(call) }
+        router.get(Api.V5, "logout/") { call ->
+            call.state.closeSession(sessionCookie(call), call.headers[BackendServer.DEVICE_HEADER])
+            Reply.ok().apply { session = "" }
+        }
+        router.get(Api.V5, "credentials/") { call ->
+            val a = call.requireAccount()
+            Reply.json(JsonObject().apply {
+                addProperty("anketaId", a.id)
+                addProperty("ip", "127.0.0.1")
+            })
+        }
+        // No outside sign-in services here: the list of OAuth vendors is empty.
+        router.get(Api.V5, "oauth/vendors/") { _ -> Reply.json(JsonObject().apply { add("vendors", JsonArray()) }) }
+        router.post(Api.V6, "registration/checkUsername/") { call ->
+            nameError(call.param("username"))?.let { throw ApiException(ErrorKind.INVALID, it, mapOf("username" to it)) }
+            Reply.ok()
+        }
+        router.post(Api.V6, "registration/validateBirthdate/") { call ->
+            birthError(call.param("birthdate"))?.let { throw ApiException(ErrorKind.INVALID, it, mapOf("birthdate" to it)) }
+            Reply.ok()
+        }
+    }
+
+    private fun sessionCookie(call: Call): String? = call.headers["cookie"]?.split(';')?.map { it.trim() }
+        ?.firstOrNull { it.startsWith(BackendServer.SESSION_COOKIE + "=") }?.substringAfter('=')
+
+    /** The registration form; values and errors by field, for a form sent back to be mended. */
+    private fun registrationForm(values: Map<String, String>, errors: Map<String, String>): JsonObject =
+        Shapes.form("registration", "Registration", listOf(
+            Shapes.FieldSpec("name", "Name", "Text", values["name"], errors["name"]),
+            Shapes.FieldSpec("email", "E-mail", "Text", values["email"], errors["email"]),
+            Shapes.FieldSpec("password", "Password", "Password", null, errors["password"]),
+            Shapes.FieldSpec("gender", "Gender", "SingleSelect", values["gender"], errors["gender"],
+                listOf(Gender.MALE.name to "Male", Gender.FEMALE.name to "Female")),
+            Shapes.FieldSpec("birth", "Birth date", "Calendar", values["birth"], errors["birth"])
+        ))
+
+    private fun formReply(form: JsonObject): Reply = Reply.json(JsonObject().apply { add("formBuilder", form) })
+
+    private fun nameError(name: String?): String? = when {
+        name.isNullOrBlank() -> "Enter a name"
+        name.trim().length > 50 -> "The name is too long"
+        else -> null
+    }
+
+    private fun birthError(birth: String?): String? {
+        val date = parseDate(birth) ?: return "Enter the birth date as yyyy-MM-dd"
+        return if (date.plusYears(MIN_AGE.toLong()).isAfter(LocalDate.now())) "You must be $MIN_AGE or older" else null
+    }
+
+    private fun parseDate(s: String?): LocalDate? = try {
+        s?.trim()?.let { LocalDate.parse(it.take(10)) }
+    } catch (e: DateTimeParseException) {
+        null
+    }
+
+    /** "MALE"/"M" -> "M", "FEMALE"/"F" -> "F", else null. */
+    fun genderCode(value: String?): String? = when (Gender.getGender(value)) {
+        Gender.MALE -> "M"
+        Gender.FEMALE -> "F"
+        else -> null
+    }
+
+    /**
+     * Takes the filled registration form ({block: {field: value}}). A form with faults comes back
+     * with its errors; a good one opens the account and its session.
+     */
+    private fun registerAccount(call: Call): Reply {
+        val values = Shapes.formValues(call.json())
+        val errors = LinkedHashMap<String, String>()
+        nameError(values["name"])?.let { errors["name"] = it }
+        val email = values["email"]?.trim().orEmpty()
+        if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) {
+            errors["email"] = "Enter a valid e-mail"
+        } else if (call.state.findByLogin(email) != null) {
+            errors["email"] = "This e-mail is already registered"
+        }
+        val gender = genderCode(values["gender"])
+        if (gender == null) errors["gender"] = "Choose a gender"
+        birthError(values["birth"])?.let { errors["birth"] = it }
+        val password = values["password"]
+        if (password != null && password.length < 6) errors["password"] = "At least 6 characters"
+        if (errors.isNotEmpty()) return formReply(registrationForm(values, errors))
+
+        // Without a password in the form, one is made up (as a mailed one would be); the
+        // auth secret signs the app in again.
+        val account = call.state.createAccount(email, password ?: call.state.token(10), values["name"]!!, gender!!, parseDate(values["birth"])!!)
+        return signedIn(call, account, isNew = true)
+    }
+
+    private fun login(call: Call): Reply {
+        val login = call.requireParam("login")
+        val password = call.param("password").orEmpty()
+        val account = call.state.findByLogin(login)?.takeIf { it.password == password }
+            ?: throw ApiException(ErrorKind.INVALID, "Wrong login or password", mapOf("password" to "Wrong login or password"))
+        return signedIn(call, account, isNew = false)
+    }
+
+    private fun loginBySecret(call: Call): Reply {
+        val account = call.state.findBySecret(call.requireParam("authSecret"))
+            ?: throw ApiException(ErrorKind.AUTH, "Unknown auth secret")
+        return signedIn(call, account, isNew = false)
+    }
+
+    /** LoginResponse / RegistrationResponse: isNew, login, authSecret, the full ("anketa") and mini ("profile") profile. */
+    private fun signedIn(call: Call, account: Account, isNew: Boolean): Reply {
+        val sid = call.state.openSession(account.id, call.headers[BackendServer.DEVICE_HEADER])
+        val o = JsonObject()
+        o.addProperty("isNew", isNew)
+        o.addProperty("login", account.login)
+        o.addProperty("authSecret", account.authSecret)
+        o.add("anketa", Shapes.profileV5(call, account, account.id))
+        o.add("profile", Shapes.miniProfileV5(call, account))
+        return Reply.json(o).apply {
+            session = sid
+            sessionAccount = account.id
+        }
+    }
+}

@@ -1,0 +1,140 @@
+// A stand-in for the app's server, for runs and tests on this machine: the state it keeps, in
+// memory (accounts with their profiles and settings, sessions, photos, albums, votes, contacts,
+// folders, messages). Every read and write goes through tx, under one lock.
+package ru.lorrevio.backend
+
+import java.security.SecureRandom
+import java.time.LocalDate
+import java.time.Period
+import java.util.concurrent.atomic.AtomicLong
+
+class Account(
+    val id: Long,
+    var email: String,
+    var password: String,
+    val authSecret: String,
+    var name: String,
+    /** "M" or "F". */
+    var gender: String,
+    var birth: LocalDate,
+    val created: Long = System.currentTimeMillis()
+) {
+    var aboutMe: String? = null
+    var mainPhotoId: Long? = null
+    var deleted = false
+    /** Payments are not served: no VIP, no coins. */
+    val vip = false
+    val balance = 0f
+    /** Saved settings forms: tag -> field -> value. */
+    val settings = HashMap<String, MutableMap<String, String>>()
+    /** Dating-profile fields (aboutMe aside) as the change requests send them. */
+    val dating = HashMap<String, com.google.gson.JsonElement>()
+    var lastSeen: Long = created
+
+    val login: String get() = email
+    fun age(today: LocalDate = LocalDate.now()): Int = Period.between(birth, today).years
+}
+
+class StoredAlbum(val id: Long, val ownerId: Long, var name: String, val isDefault: Boolean)
+
+class StoredPhoto(
+    val id: Long,
+    val ownerId: Long,
+    var albumId: Long,
+    val bytes: ByteArray,
+    val contentType: String,
+    val created: Long = System.currentTimeMillis()
+) {
+    var deleted = false
+}
+
+class Vote(val fromId: Long, val toId: Long, val liked: Boolean, val at: Long = System.currentTimeMillis())
+
+class Folder(val id: Long, val ownerId: Long, var name: String)
+
+class Contact(val ownerId: Long, val otherId: Long, var folderId: Long?, var blocked: Boolean = false)
+
+class Message(
+    val id: Long,
+    val fromId: Long,
+    val toId: Long,
+    val text: String,
+    val at: Long = System.currentTimeMillis()
+) {
+    var read = false
+}
+
+class BackendState {
+    private val lock = Any()
+    private val ids = AtomicLong(1000)
+    private val random = SecureRandom()
+
+    val accounts = LinkedHashMap<Long, Account>()
+    /** Session id (the sid cookie) -> account id. */
+    val sessions = HashMap<String, Long>()
+    /** Device id (Mamba-Device-Id header) -> session id, for clients that keep no cookies. */
+    val deviceSessions = HashMap<String, String>()
+    val albums = LinkedHashMap<Long, StoredAlbum>()
+    val photos = LinkedHashMap<Long, StoredPhoto>()
+    val votes = ArrayList<Vote>()
+    val folders = LinkedHashMap<Long, Folder>()
+    val contacts = ArrayList<Contact>()
+    val messages = ArrayList<Message>()
+
+    fun <T> tx(block: () -> T): T = synchronized(lock) { block() }
+
+    fun nextId(): Long = ids.incrementAndGet()
+
+    fun token(length: Int = 32): String {
+        val chars = "abcdefghijklmnopqrstuvwxyz0123456789"
+        return (1..length).map { chars[random.nextInt(chars.length)] }.joinToString("")
+    }
+
+    fun findByLogin(login: String): Account? = tx {
+        accounts.values.firstOrNull { !it.deleted && it.login.equals(login.trim(), ignoreCase = true) }
+    }
+
+    fun findBySecret(secret: String): Account? = tx {
+        accounts.values.firstOrNull { !it.deleted && it.authSecret == secret }
+    }
+
+    /** Creates an account with its default album. */
+    fun createAccount(email: String, password: String, name: String, gender: String, birth: LocalDate): Account = tx {
+        val a = Account(nextId(), email.trim(), password, token(40), name.trim(), gender, birth)
+        accounts[a.id] = a
+        val album = StoredAlbum(nextId(), a.id, "Photos", true)
+        albums[album.id] = album
+        a
+    }
+
+    fun openSession(accountId: Long, deviceId: String?): String = tx {
+        val sid = token()
+        sessions[sid] = accountId
+        if (!deviceId.isNullOrEmpty()) deviceSessions[deviceId] = sid
+        sid
+    }
+
+    fun closeSession(sid: String?, deviceId: String?) = tx {
+        if (sid != null) {
+            sessions.remove(sid)
+            deviceSessions.values.removeIf { it == sid }
+        }
+        if (!deviceId.isNullOrEmpty()) deviceSessions.remove(deviceId)?.let { sessions.remove(it) }
+    }
+
+    fun albumsOf(ownerId: Long): List<StoredAlbum> = tx { albums.values.filter { it.ownerId == ownerId } }
+
+    fun defaultAlbum(ownerId: Long): StoredAlbum = tx {
+        albums.values.firstOrNull { it.ownerId == ownerId && it.isDefault }
+            ?: StoredAlbum(nextId(), ownerId, "Photos", true).also { albums[it.id] = it }
+    }
+
+    fun photosOf(ownerId: Long, albumId: Long? = null): List<StoredPhoto> = tx {
+        photos.values.filter { it.ownerId == ownerId && !it.deleted && (albumId == null || it.albumId == albumId) }
+    }
+
+    /** The main photo: the chosen one while it stands, else the first one left. */
+    fun mainPhoto(account: Account): StoredPhoto? = tx {
+        account.mainPhotoId?.let { photos[it] }?.takeIf { !it.deleted } ?: photosOf(account.id).firstOrNull()
+    }
+}

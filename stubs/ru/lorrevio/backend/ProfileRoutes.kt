@@ -1,0 +1,77 @@
+// A stand-in for the app's server, for runs and tests on this machine: the own profile and its
+// edit (Api5 profile/, profile/mini/, users/{anketaId}/; Api6 profiles/my/, dating-profile/my/ and
+// the dating-profile/change.../ edits, settings/changeBirthDate/).
+package ru.lorrevio.backend
+
+import com.google.gson.JsonObject
+import java.time.LocalDate
+
+object ProfileRoutes : Routes {
+
+    /** The fields of DatingProfileResponse that the change requests send under the same keys. */
+    private val DATING_FIELDS = setOf(
+        "lookForAgeRange", "lookFor", "datingGoals", "knownLanguages", "height", "weight", "orientation",
+        "children", "education", "appearance", "constitution", "alcoholAttitude", "smokingAttitude",
+        "homeStatus", "materialStatus"
+    )
+
+    override fun register(router: Router) {
+        router.get(Api.V5, "profile/mini/") { call ->
+            val a = call.requireAccount()
+            Reply.json(JsonObject().apply { add("anketa", Shapes.miniProfileV5(call, a)) })
+        }
+        router.get(Api.V5, "profile/") { call ->
+            val a = call.requireAccount()
+            Reply.json(JsonObject().apply { add("anketa", Shapes.profileV5(call, a, a.id)) })
+        }
+        router.get(Api.V5, "users/{anketaId}/") { call ->
+            val me = call.requireAccount()
+            val other = call.state.tx { call.state.accounts[call.pathLong("anketaId")] }
+                ?: throw ApiException(ErrorKind.NOT_FOUND, "No such profile")
+            Reply.json(JsonObject().apply { add("anketa", Shapes.profileV5(call, other, me.id)) })
+        }
+        router.get(Api.V6, "profiles/my/") { call -> Reply.json(Shapes.profileV6(call, call.requireAccount())) }
+        router.get(Api.V6, "dating-profile/my/") { call -> Reply.json(datingProfile(call.requireAccount())) }
+        router.post(Api.V6, "dating-profile/{change}/") { call -> changeDatingField(call) }
+        router.post(Api.V6, "settings/changeBirthDate/") { call ->
+            val a = call.requireAccount()
+            val birth = try {
+                LocalDate.parse(call.requireParam("birthDate").take(10))
+            } catch (e: Exception) {
+                throw ApiException(ErrorKind.INVALID, "Bad birth date", mapOf("birthDate" to "yyyy-MM-dd"))
+            }
+            if (birth.plusYears(AuthRoutes.MIN_AGE.toLong()).isAfter(LocalDate.now())) {
+                throw ApiException(ErrorKind.INVALID, "You must be ${AuthRoutes.MIN_AGE} or older", mapOf("birthDate" to "too young"))
+            }
+            call.state.tx { a.birth = birth }
+            Reply.ok()
+        }
+    }
+
+    /** DatingProfileResponse: userId, aboutMe and the stored dating fields. */
+    private fun datingProfile(a: Account): JsonObject = JsonObject().apply {
+        addProperty("userId", a.id)
+        a.aboutMe?.let { addProperty("aboutMe", it) }
+        a.dating.forEach { (k, v) -> add(k, v.deepCopy()) }
+    }
+
+    /** dating-profile/changeAboutMe/, changeHeight/, changeLookFor/...: each body's field is kept under its key. */
+    private fun changeDatingField(call: Call): Reply {
+        val change = call.path("change")
+        if (!change.startsWith("change")) throw ApiException(ErrorKind.NOT_FOUND, "Not served: dating-profile/$change/")
+        val a = call.requireAccount()
+        val body = call.json()
+        if (change == "changeAboutMe") {
+            val text = call.param("aboutMe") ?: throw ApiException(ErrorKind.INVALID, "Missing aboutMe", mapOf("aboutMe" to "Required"))
+            if (text.length > 2000) throw ApiException(ErrorKind.INVALID, "Too long", mapOf("aboutMe" to "Too long"))
+            call.state.tx { a.aboutMe = text.trim() }
+            return Reply.ok()
+        }
+        val known = body.entrySet().filter { it.key in DATING_FIELDS }
+        if (known.isEmpty()) throw ApiException(ErrorKind.INVALID, "Nothing to change")
+        call.state.tx {
+            known.forEach { (k, v) -> if (v.isJsonNull) a.dating.remove(k) else a.dating[k] = v.deepCopy() }
+        }
+        return Reply.ok()
+    }
+}

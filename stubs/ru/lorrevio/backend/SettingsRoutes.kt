@@ -1,0 +1,88 @@
+// A stand-in for the app's server, for runs and tests on this machine: session and settings reads
+// (Api5 settings/{tag}/edit/ and PUT settings/{tag}/; Api6 system_settings/, real_user/allowed_methods/,
+// profiles/my/email/, settings/vip/...). VIP settings answer as for an unpaid account.
+package ru.lorrevio.backend
+
+import com.google.gson.JsonObject
+import java.time.LocalDate
+
+object SettingsRoutes : Routes {
+
+    private const val PERSONAL = "personal"
+
+    override fun register(router: Router) {
+        router.get(Api.V5, "settings/{tag}/edit/") { call ->
+            val a = call.requireAccount()
+            Reply.json(JsonObject().apply { add("formBuilder", settingsForm(a, call.path("tag"), emptyMap())) })
+        }
+        router.put(Api.V5, "settings/{tag}/") { call -> saveSettings(call) }
+        router.get(Api.V6, "system_settings/") { call ->
+            call.requireAccount()
+            // The realtime (comet) addresses are this server's own.
+            Reply.json(JsonObject().apply {
+                add("comet", JsonObject().apply {
+                    addProperty("http", "${call.baseUrl}/comet/")
+                    addProperty("ws", call.baseUrl.replaceFirst("http", "ws") + "/comet/")
+                    addProperty("websocket", call.baseUrl.replaceFirst("http", "ws") + "/comet/")
+                })
+            })
+        }
+        // No verification methods are offered here.
+        router.get(Api.V6, "real_user/allowed_methods/") { call -> call.requireAccount(); Reply.ok() }
+        router.get(Api.V6, "profiles/my/email/") { call ->
+            val a = call.requireAccount()
+            Reply.json(JsonObject().apply {
+                addProperty("email", a.email)
+                addProperty("domain", a.email.substringAfter('@', ""))
+            })
+        }
+        router.get(Api.V6, "settings/vip/settings/") { call ->
+            call.requireAccount()
+            Reply.json(JsonObject().apply {
+                addProperty("hiddenAge", false)
+                addProperty("hiddenLastAccessTime", false)
+                addProperty("invisibleMode", false)
+            })
+        }
+        for (path in listOf("settings/vip/hideOrRevealLastAccessTime/", "settings/vip/hideOrRevealAge/", "settings/vip/switchInvisibleMode/")) {
+            router.post(Api.V6, path) { call ->
+                call.requireAccount()
+                throw ApiException(ErrorKind.PAYMENT_REQUIRED, "VIP is not paid")
+            }
+        }
+    }
+
+    /** The personal form shows the profile's own fields; other tags show what was saved under them. */
+    private fun settingsForm(a: Account, tag: String, errors: Map<String, String>): JsonObject {
+        if (tag == PERSONAL) {
+            return Shapes.form(PERSONAL, "Personal", listOf(
+                Shapes.FieldSpec("name", "Name", "Text", a.name, errors["name"]),
+                Shapes.FieldSpec("gender", "Gender", "SingleSelect", if (a.gender == "F") "FEMALE" else "MALE", errors["gender"],
+                    listOf("MALE" to "Male", "FEMALE" to "Female")),
+                Shapes.FieldSpec("birth", "Birth date", "Calendar", a.birth.toString(), errors["birth"])
+            ))
+        }
+        val saved = a.settings[tag].orEmpty()
+        return Shapes.form(tag, tag, saved.map { (k, v) -> Shapes.FieldSpec(k, k, "Text", v, errors[k]) })
+    }
+
+    private fun saveSettings(call: Call): Reply {
+        val a = call.requireAccount()
+        val tag = call.path("tag")
+        val values = Shapes.formValues(call.json())
+        val errors = LinkedHashMap<String, String>()
+        call.state.tx {
+            if (tag == PERSONAL) {
+                values["name"]?.let { if (it.isBlank()) errors["name"] = "Enter a name" else a.name = it.trim() }
+                values["gender"]?.let { g -> AuthRoutes.genderCode(g)?.let { a.gender = it } ?: run { errors["gender"] = "Choose a gender" } }
+                values["birth"]?.let {
+                    val d = try { LocalDate.parse(it.take(10)) } catch (e: Exception) { null }
+                    if (d == null || d.plusYears(AuthRoutes.MIN_AGE.toLong()).isAfter(LocalDate.now())) errors["birth"] = "Bad birth date" else a.birth = d
+                }
+            } else {
+                a.settings.getOrPut(tag) { LinkedHashMap() }.putAll(values)
+            }
+        }
+        return Reply.json(JsonObject().apply { add("formBuilder", settingsForm(a, tag, errors)) })
+    }
+}
