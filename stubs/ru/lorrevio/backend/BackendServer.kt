@@ -4,7 +4,7 @@
 // the API's error shape. Start: BackendServer().start(0) gives the port; or the main command.
 package ru.lorrevio.backend
 
-import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
@@ -18,7 +18,7 @@ class BackendServer @JvmOverloads constructor(
     routes: List<Routes> = DefaultRoutes.all()
 ) {
     val router = Router()
-    private val gson = Gson()
+    private val gson = GsonBuilder().disableHtmlEscaping().create()
     private var server: HttpServer? = null
 
     init {

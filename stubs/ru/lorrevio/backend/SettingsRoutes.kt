@@ -73,11 +73,18 @@ object SettingsRoutes : Routes {
         val errors = LinkedHashMap<String, String>()
         call.state.tx {
             if (tag == PERSONAL) {
-                values["name"]?.let { if (it.isBlank()) errors["name"] = "Enter a name" else a.name = it.trim() }
-                values["gender"]?.let { g -> AuthRoutes.genderCode(g)?.let { a.gender = it } ?: run { errors["gender"] = "Choose a gender" } }
-                values["birth"]?.let {
+                // All fields are checked first; a form with a fault changes nothing.
+                val name = values["name"]?.trim()
+                if (name != null && name.isEmpty()) errors["name"] = "Enter a name"
+                val gender = values["gender"]?.let { g -> AuthRoutes.genderCode(g) ?: null.also { errors["gender"] = "Choose a gender" } }
+                val birth = values["birth"]?.let {
                     val d = try { LocalDate.parse(it.take(10)) } catch (e: Exception) { null }
-                    if (d == null || d.plusYears(AuthRoutes.MIN_AGE.toLong()).isAfter(LocalDate.now())) errors["birth"] = "Bad birth date" else a.birth = d
+                    if (d == null || d.plusYears(AuthRoutes.MIN_AGE.toLong()).isAfter(LocalDate.now())) null.also { errors["birth"] = "Bad birth date" } else d
+                }
+                if (errors.isEmpty()) {
+                    name?.let { a.name = it }
+                    gender?.let { a.gender = it }
+                    birth?.let { a.birth = it }
                 }
             } else {
                 a.settings.getOrPut(tag) { LinkedHashMap() }.putAll(values)
