@@ -14,7 +14,7 @@ object AuthRoutes : Routes {
     const val MIN_AGE = 18
 
     override fun register(router: Router) {
-        router.get(Api.V5, "registration/") { call -> formReply(registrationForm(emptyMap(), emptyMap())) }
+        router.get(Api.V5, "registration/") { _ -> formReply(registrationForm(emptyMap(), emptyMap())) }
         router.post(Api.V5, "registration/") { call -> registerAccount(call) }
         router.post(Api.V5, "login/") { call -> login(call) }
         router.post(Api.V5, "login/secret/") { call -> loginBySecret(call) }
