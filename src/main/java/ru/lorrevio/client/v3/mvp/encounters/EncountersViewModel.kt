@@ -413,7 +413,7 @@ class EncountersViewModel(
 
     fun blockRecipient(): Job = viewModelScope.launch {
         lastUserId?.also { userId ->
-            contactInteractor.block(userId)
+            contactInteractor.blockUser(userId)
             // This is a direct emit: the refresh is dropped when nobody collects. The block call
             // still runs.
             sideEffects.emit(EncounterEffect.Refresh)

@@ -86,12 +86,12 @@ fun ColumnScope.RestorePasswordScreen(
             .padding(horizontal = 16.dp),
     )
     Spacer(Modifier.weight(8f))
-    // The button stays clickable only while isButtonEnabled holds. Loading is drawn from
+    // The button stays clickable only while isLoginValid holds. Loading is drawn from
     // isLoading, which is separate from enabled.
     PrimaryAccentButton(
         text = stringResource(R.string.restore_next_button),
         onClick = { onNextClick() },
-        enabled = state.isButtonEnabled,
+        enabled = state.isLoginValid,
         loading = state.isLoading,
         size = ComponentSize.LARGE,
         modifier = Modifier

@@ -81,8 +81,8 @@ class SearchFragment : TrackableFragment() {
 
     override var bottomMenuEnabled = false
 
-    private val actionId: ActionId = ActionId.OPEN_SEARCH
-    private val screen: ActiveScreenProvider.Screen = ActiveScreenProvider.Screen.SEARCH
+    private val searchActionId: ActionId = ActionId.OPEN_SEARCH
+    private val searchScreen: ActiveScreenProvider.Screen = ActiveScreenProvider.Screen.SEARCH
     private val screenTracker: InsetsApplier = Scopes.create()
 
     /**
@@ -105,9 +105,9 @@ class SearchFragment : TrackableFragment() {
         override fun toNavigationUri(): NavigationUri.Search = NavigationUri.Search
     }
 
-    override fun getActionId(): ActionId = actionId
+    override fun getActionId(): ActionId = searchActionId
 
-    override fun getScreen(): ActiveScreenProvider.Screen = screen
+    override fun getScreen(): ActiveScreenProvider.Screen = searchScreen
 
     override val insetsHandler: InsetsApplier get() = screenTracker
 
@@ -166,7 +166,7 @@ class SearchFragment : TrackableFragment() {
         // Set up in onCreate, which runs before onCreateView and onViewCreated, so the composable
         // callback and the flows collected in bindViewModel see an initialized view model.
         geoRestrictionsViewModel.initialize(this, CoubstatEventSource.SEARCH, this)
-        noticeController.bind(inlineNoticeProvider, noticeActionExecutorFactory) { searchViewModel.applyNotice(it) }
+        noticeAdapter.subscribeNotice(inlineNoticeProvider, noticeActionExecutorFactory) { searchViewModel.applyNotice(it) }
         promoClickDelegate.open(this, CoubstatEventSource.SEARCH)
 
         // A settings change clears current results before loading. The reloadSearchKey result

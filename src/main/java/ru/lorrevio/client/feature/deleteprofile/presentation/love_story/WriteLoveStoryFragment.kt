@@ -86,7 +86,7 @@ internal class WriteLoveStoryFragment : BaseNavigationFragment() {
                             WriteLoveStoryViewModel.Event.Error -> {
                                 // requireActivity() is safe to call here because this only runs
                                 // while the lifecycle is at least STARTED.
-                                noticeInteractor.showError(requireActivity())
+                                noticeInteractor.showErrorNotice(requireActivity())
                             }
                         }
                     }
