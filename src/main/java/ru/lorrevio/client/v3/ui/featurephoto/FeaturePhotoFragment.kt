@@ -112,7 +112,7 @@ internal class FeaturePhotoFragment : MvpSimpleFragment<FeaturePhotoPresenter>()
         emptyPhotoListener = navigator.registerContentUploadLauncher(this) { success ->
             IcuLogger.debug(this, "On content upload result, success: $success")
             if (success == true) {
-                presenter.onContentUploaded()
+                presenter.reloadShowcase()
             } else {
                 navigateBack()
             }
@@ -265,12 +265,12 @@ internal class FeaturePhotoFragment : MvpSimpleFragment<FeaturePhotoPresenter>()
                 // prefs gender hides the description.
                 when (gender) {
                     Gender.FEMALE ->
-                        description.text = when (presenter.getUserGender()) {
+                        description.text = when (presenter.getCurrentGender()) {
                             Gender.MALE -> getString(if (promo) R.string.f_photo_2_promo else R.string.f_photo_2)
                             else -> getString(if (promo) R.string.f_photo_promo else R.string.f_photo)
                         }
                     Gender.MALE ->
-                        description.text = when (presenter.getUserGender()) {
+                        description.text = when (presenter.getCurrentGender()) {
                             Gender.MALE -> getString(if (promo) R.string.f_photo_3_promo else R.string.f_photo_3)
                             else -> getString(if (promo) R.string.f_photo_4_promo else R.string.f_photo_4)
                         }
@@ -369,7 +369,7 @@ internal class FeaturePhotoFragment : MvpSimpleFragment<FeaturePhotoPresenter>()
         if (requestCode == 10068) {
             //Its must always pass activity result to presenter - even when data is null
             logBilling("There is result from AdvancedPayment Activity...")
-            presenter.onAdvancedPaymentResult(data)
+            presenter.processAdvancedPaymentResult(data)
             if (data != null) {
                 // The amount, success flag and issue are read only for the log line.
                 val paymentResult = AdvancedPaymentResult.getAmount(data)
@@ -379,7 +379,7 @@ internal class FeaturePhotoFragment : MvpSimpleFragment<FeaturePhotoPresenter>()
                 )
             } else {
                 IcuLogger.warn(this, "Billing", "Empty results from advanced payment")
-                presenter.onAdvancedPaymentResult(null)
+                presenter.processAdvancedPaymentResult(null)
             }
         }
     }
@@ -402,7 +402,7 @@ internal class FeaturePhotoFragment : MvpSimpleFragment<FeaturePhotoPresenter>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.getBtn?.setOnClickListener {
-            presenter.onBuyClick()
+            presenter.tryFeaturePhoto()
         }
         binding?.x3Sticker?.let {
             if (promoRepo.isPromoActive) {
@@ -533,7 +533,7 @@ internal class FeaturePhotoFragment : MvpSimpleFragment<FeaturePhotoPresenter>()
             spannableString.setSpan(object : ClickableSpan() {
                 override fun onClick(v: View) {
                     logBilling("Advanced payment request...")
-                    presenter.onAdvancedPaymentRequest()
+                    presenter.tryAnotherPayment()
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
