@@ -96,7 +96,7 @@ class AdvancedPaymentsFragment : MvpSimpleFragment<AdvancedPaymentsPresenter>(),
         )
     }
 
-    override fun getToolbarTitle(): String {
+    fun getToolbarTitle(): String {
         return title
     }
 
@@ -133,7 +133,7 @@ class AdvancedPaymentsFragment : MvpSimpleFragment<AdvancedPaymentsPresenter>(),
                 R.string.dialog_payment_notice_button_cancel)
                 .apply {
                     setOnConfirm {
-                        presenter.onNoticeSubmitted(type, id)
+                        presenter.onWebPaymentComplete(type)
                     }
                 }
     }
@@ -182,9 +182,9 @@ class AdvancedPaymentsFragment : MvpSimpleFragment<AdvancedPaymentsPresenter>(),
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initViews(view)
+        initToolbar(view)
 
-        findToolbar()?.apply {
+        toolbar?.apply {
             // An empty or null title hides the toolbar entirely.
             if (title.isNullOrEmpty()) {
                 makeGone()
@@ -192,7 +192,7 @@ class AdvancedPaymentsFragment : MvpSimpleFragment<AdvancedPaymentsPresenter>(),
                 show()
             }
             setNavigationOnClickListener {
-                presenter.onBackPressed()
+                presenter.onBackRequest()
             }
         }
 
@@ -205,7 +205,7 @@ class AdvancedPaymentsFragment : MvpSimpleFragment<AdvancedPaymentsPresenter>(),
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     val viewType = tab?.tag as? IAdvancedPaymentViewModel.IViewPaymentType
                     if (viewType != null) {
-                        presenter.onPaymentTypeSelected(viewType)
+                        presenter.onTypeSelected(viewType)
                     }
                 }
 
@@ -277,7 +277,7 @@ class AdvancedPaymentsFragment : MvpSimpleFragment<AdvancedPaymentsPresenter>(),
                         })
             }
         } else {
-            presenter.onNoticeSubmitted(type, noticeId)
+            presenter.onWebPaymentComplete(type)
         }
     }
 
@@ -301,45 +301,41 @@ class AdvancedPaymentsFragment : MvpSimpleFragment<AdvancedPaymentsPresenter>(),
                 // A non-loading form without data leaves the container empty.
                 val formData = remoteForm.form
                 if (formData != null) {
-                    val factory = presenter.getFormFactory()
-                    val view = factory.create(
+                    val factory = presenter.provideInflater()
+                    val view = factory.createView(
                             context = requireContext(),
                             parent = it.adpFormContainer,
-                            typeCode = remoteForm.type,
-                            paymentType = action,
-                            initData = formData,
-                            listener = object : RemoteFormFactory.Listener {
-                                override fun onSubmit(type: String, id: String?) {
-                                    handlePayment(type, id)
+                            paymentType = remoteForm.type,
+                            action = action,
+                            form = formData,
+                            callback = object : PaymentViewCreator.PaymentViewCallback {
+                                override fun onSuccess(typeId: String, noticeId: String?) {
+                                    handlePayment(typeId, noticeId)
                                 }
 
-                                override fun onRequest(type: String) {
-                                    presenter.onTypeRequested(type)
+                                override fun onAsyncPaymentRequest(typeId: String) {
+                                    presenter.onAsyncPaymentRequest(typeId)
                                 }
 
                                 // runOnUiThread makes the presenter see form errors on the main
                                 // thread, even when the form reports from another thread. If the
                                 // activity is already gone, the error is dropped.
-                                override fun onError(error: RemoteFormFactory.Error) {
+                                override fun onError(error: PaymentViewCreator.FormFlowError) {
                                     activity?.runOnUiThread {
-                                        presenter.onFormError(
-                                                code = error.code,
-                                                description = error.description,
-                                                typeCode = error.type
-                                        )
+                                        presenter.onWebPaymentError(error.typeId)
                                     }
                                 }
 
-                                override fun onUrlOpened(url: String) {
-                                    presenter.onUrlOpened(url)
+                                override fun onRedirect(url: String) {
+                                    presenter.onOpenPaymentUrl(url)
                                 }
 
-                                override fun onClose() {
-                                    presenter.onFormClosed()
+                                override fun onCancel() {
+                                    presenter.onNativePaymentRequired()
                                 }
 
-                                override fun onBack() {
-                                    navigator.navigateBack(this@AdvancedPaymentsFragment)
+                                override fun onOfferTermsClick() {
+                                    navigator.openUserAgreement(this@AdvancedPaymentsFragment)
                                 }
                             })
 
@@ -350,7 +346,7 @@ class AdvancedPaymentsFragment : MvpSimpleFragment<AdvancedPaymentsPresenter>(),
                         it.adpFormContainer.addView(view)
                     } else {
                         logError("View form unavailable for this type")
-                        presenter.onFormUnavailable(remoteForm.type)
+                        presenter.onViewFormUnavailable(remoteForm.type)
                     }
                 }
             }
