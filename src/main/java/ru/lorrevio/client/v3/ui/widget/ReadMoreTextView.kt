@@ -33,6 +33,12 @@ class ReadMoreTextView @JvmOverloads constructor(
 
     fun isTextExpanded(): Boolean = expanded
 
+    /** Shows the whole text ([expanded]) or the first lines, as a tap does, without telling the listener. */
+    fun setExpanded(expanded: Boolean) {
+        this.expanded = expanded
+        maxLines = if (expanded) Int.MAX_VALUE else SHRUNK_LINES
+    }
+
     private companion object {
         const val SHRUNK_LINES = 3
     }

@@ -180,7 +180,7 @@ class ContactRequestViewHolder(
                 } ?: message.options?.image?.let {
                     binding.requestMessageImage.show()
                     com.bumptech.glide.Glide.with(context).load(it)
-                            .f(ImageCacheStrategy.DEFAULT)
+                            .diskCacheStrategy(ImageCacheStrategy.DEFAULT)
                             .into(binding.requestMessageImage)
                     binding.requestMessageText.setExpanded(false)
                 } ?: run {
