@@ -911,7 +911,7 @@ class EncountersViewModel(
 
         private suspend fun setIndex(newIndex: Int) {
             debug("Set index to $newIndex")
-            cardStackState.scrollTo(newIndex, true)
+            cardStackState.snapTo(newIndex, true)
         }
 
         fun setError() {
