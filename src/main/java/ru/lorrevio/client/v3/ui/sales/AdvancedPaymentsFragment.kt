@@ -335,7 +335,7 @@ class AdvancedPaymentsFragment : MvpSimpleFragment<AdvancedPaymentsPresenter>(),
                                 }
 
                                 override fun onOfferTermsClick() {
-                                    navigator.openUserAgreement(this@AdvancedPaymentsFragment)
+                                    navigator.openAgreement(this@AdvancedPaymentsFragment)
                                 }
                             })
 
