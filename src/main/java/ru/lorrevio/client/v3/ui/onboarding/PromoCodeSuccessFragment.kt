@@ -41,9 +41,9 @@ class PromoCodeSuccessFragment : MvpFragment() {
         override fun createArguments(): Bundle {
             return Bundle().apply {
                 with(BundleArgs) {
-                    writePromocodeType(promocodeType.type)
-                    writeVipDays(vipDaysAmount)
-                    writeCoins(coinsAmount)
+                    bndlPromocodeType = promocodeType.type
+                    bndlVipDaysAmount = vipDaysAmount
+                    bndlCoinsAmount = coinsAmount
                 }
             }
         }
@@ -54,18 +54,18 @@ class PromoCodeSuccessFragment : MvpFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val promocodeTypeRaw = with(BundleArgs) { requireArguments().readPromocodeType() }
+        val promocodeTypeRaw = with(BundleArgs) { requireArguments().bndlPromocodeType }
         // A missing or unrecognised type string falls back to VIP_PROMO_CODE instead of failing.
         val initialPromocodeType = PromoCodeType.parseFrom(promocodeTypeRaw) ?: PromoCodeType.VIP_PROMO_CODE
         // All three values are read once per view creation and only seed the initial UI state.
-        val initialCoins = with(BundleArgs) { requireArguments().readCoins() }
-        val initialVipDays = with(BundleArgs) { requireArguments().readVipDays() }
+        val initialCoins = with(BundleArgs) { requireArguments().bndlCoinsAmount }
+        val initialVipDays = with(BundleArgs) { requireArguments().bndlVipDaysAmount }
 
         return composeView(themeType = MambaThemeType.LIGHT) {
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(color = MaterialThemeHolder.colors.background.base),
+                    .background(color = MaterialThemeHolder.colors.background.primary),
                 content = {
                     val state = remember {
                         // remember keeps this state across recompositions; a new view starts again
