@@ -49,6 +49,8 @@ object ServiceLocator {
         val ads: AdsApi = SuperappAdsApi()
         val identity = SuperappIdentityApi()
         val database = SuperappDatabaseApi()
+        private val personalDiscount = SuperappPersonalDiscountApi()
+        fun personalDiscountApi(): SuperappPersonalDiscountApi = personalDiscount
     }
 
     private val themeProvider = ThemeProvider()

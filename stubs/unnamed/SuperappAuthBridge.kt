@@ -14,4 +14,7 @@ class SuperappAuthBridge {
 
     /** The signed-in account's avatar: none, as no account is signed in. */
     val avatarUrl: String? = null
+
+    /** The signed-in account's name: none, as no account is signed in. */
+    fun userName(): String? = null
 }

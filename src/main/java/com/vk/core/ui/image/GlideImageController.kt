@@ -54,7 +54,8 @@ class GlideImageController(context: Context) : VKImageController<View> {
         applyBorder(params)
         val radius = maxOf(params.cornerRadius, params.roundingRadius)
         val rounding = params.roundingParams
-        val request = Glide.with(imageView).load(url)
+        val loaded = Glide.with(imageView).load(url)
+        val request = if (params.placeholder != 0) loaded.placeholder(params.placeholder) else loaded
         return when {
             params.isCircle -> request.apply(RequestOptions.circleCropTransform())
             rounding != null -> request.apply(

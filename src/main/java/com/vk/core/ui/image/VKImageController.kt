@@ -27,7 +27,8 @@ interface VKImageController<V : View> {
     /**
      * How the image is shown: [isCircle] crops it to a circle, [cornerRadius] (or [roundingRadius])
      * rounds its corners, in dp, [roundingParams] rounds its top and bottom corners, in pixels, and [scaleType]
-     * fits it into the view; a [borderWidth] (in dp) above zero outlines it in [borderColor].
+     * fits it into the view; a [borderWidth] (in dp) above zero outlines it in [borderColor]; a
+     * [placeholder] drawable (0: none) shows until the image is loaded.
      */
     class ImageParams(
         val isCircle: Boolean = false,
@@ -37,6 +38,7 @@ interface VKImageController<V : View> {
         val roundingParams: RoundingParams? = null,
         val borderWidth: Float = 0f,
         val borderColor: Int = 0,
+        val placeholder: Int = 0,
     )
 
     /** The radii, in pixels, of an image's top corners and of its bottom corners. */

@@ -22,6 +22,8 @@ import com.vk.core.ui.design.palette.R as PaletteR
 import com.vk.core.ui.image.VKImageController
 import com.vk.core.ui.themes.VKPlaceholderView
 import com.vk.core.util.Screen
+import com.vk.core.util.p
+import com.vk.core.util.t
 import com.vk.superapp.api.core.SuperappApiCore
 import com.vk.superapp.api.dto.personal.BannerType
 import com.vk.superapp.browser.R
@@ -162,7 +164,7 @@ class PersonalDiscountModalBottomSheet : ModalBottomSheet() {
      */
     private fun bind(personalDiscount: PersonalDiscount) {
         // Falls back to an empty name when no user name is available.
-        val userName = ServiceLocator.authBridge().userName().orEmpty()
+        val userName = ServiceLocator.auth().userName().orEmpty()
         titleView.text = getString(R.string.vk_apps_personal_discount_title, userName)
 
         personalDiscount.banner()?.let { dataModel ->
@@ -236,9 +238,9 @@ class PersonalDiscountModalBottomSheet : ModalBottomSheet() {
      * Запрашивает заполнение баннера, показывая загрузку на [positiveView]
      */
     private fun requestFillBanner() {
-        ServiceLocator.apiBridge()
+        ServiceLocator.api()
             .personalDiscountApi()
-            .fillBanner(SuperappApiCore.w())
+            .fillBanner(SuperappApiCore.getAppId())
             .doOnSubscribe { positiveView.setLoading(true) }
             .doFinally { positiveView.setLoading(false) }
             .subscribe {
