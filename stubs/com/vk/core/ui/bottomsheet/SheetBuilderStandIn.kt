@@ -18,16 +18,11 @@ abstract class SheetBuilderStandIn(private val context: Context) {
     protected val params = ModalController.Params()
 
     /** The options whose effect the caller does not show; kept as given. */
-    var contentInsets: c? = null
-        private set
-    var flagC: Boolean? = null
-        private set
-    var flagM0: Boolean? = null
-        private set
-    var sizeX: Int? = null
-        private set
-    var sizeU: Int? = null
-        private set
+    private var contentInsets: c? = null
+    private var flagC: Boolean? = null
+    private var flagM0: Boolean? = null
+    private var sizeX: Int? = null
+    private var sizeU: Int? = null
 
     /** The builder's context. */
     fun d(): Context = context
