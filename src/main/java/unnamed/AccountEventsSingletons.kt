@@ -34,13 +34,13 @@ internal object AccountEventsSingletons {
         Column(
             modifier = Modifier.background(AppTheme.colors.background.base),
         ) {
-            // Renders a fixed ContentState with two cards: an open LIKE card that is online with
+            // Renders a fixed Data state with two cards: an open LIKE card that is online with
             // no like state, and a hidden-photo VIEW card that is offline with MATCH. Both photo
             // URLs are empty strings. Each card has its own id and uiKey.
             AccountEventsScreen(
-                ScreenState.ContentState(
-                    userState = UserState.VIP,
-                    items = listOf(
+                ScreenState.Data(
+                    state = UserState.VIP,
+                    list = listOf(
                         FeedItem.EventItem(
                             id = 1L,
                             style = TeaserCardEventsStyle.OPEN,
@@ -70,9 +70,9 @@ internal object AccountEventsSingletons {
                             uiKey = "2",
                         )
                     ),
-                    allEventsShow = false,
-                    canShowAll = true,
-                    hasDecorations = true,
+                    canLoadMore = false,
+                    showPromoButton = false,
+                    showTutorialButton = false,
                 ),
                 onEvent = ::onEventClick,
             )

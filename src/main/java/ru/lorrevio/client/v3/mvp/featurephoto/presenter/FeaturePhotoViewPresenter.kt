@@ -318,7 +318,7 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
         // Runs in the view model's scope, so populate is not held up by analytics. The call is
         // cancelled if that scope ends first.
         featurePhotoViewModel.viewModelScope.launch {
-            analyticsController.sendStatistics(showcase)
+            analyticsController.sendCoubstatShowcasePricesEvent(showcase)
         }
     }
 

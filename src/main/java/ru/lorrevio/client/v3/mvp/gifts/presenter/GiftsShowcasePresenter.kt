@@ -555,12 +555,12 @@ class GiftsShowcasePresenter(
             // the screen with true on success or false on error. Paid gifts report back through
             // the flow's purchaseStatus.
             if (giftShowcaseProduct.isFree()) {
-                giftController.sendGift(
-                        mambaId = recipientId,
-                        message = configId,
+                giftController.sendGiftWithText(
+                        userId = recipientId,
+                        text = configId,
                         giftId = product.giftId,
-                        anonymous = anonymous,
-                        eventSource = source,
+                        isHidden = anonymous,
+                        sourceScreen = source,
                         callback = purchaseCallback
                 )
             } else {

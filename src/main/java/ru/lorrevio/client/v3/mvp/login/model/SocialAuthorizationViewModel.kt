@@ -58,7 +58,7 @@ class SocialAuthorizationViewModel(
             // The flag stays false until initIfNeed sets it, so a vendor list emitted before that
             // call has no guest entry until the next emission.
             if (readyForFingerprintDialog) {
-                methods.add(AuthMethod.SocialAuthGuestMethod)
+                methods.add(AuthMethod.FingerprintAuthMethod)
             }
 
             val data = vendors.toMutableList()
@@ -74,7 +74,7 @@ class SocialAuthorizationViewModel(
                 }
             }
 
-            methods.addAll(data.map { AuthMethod.SocialAuthVendorMethod(it) })
+            methods.addAll(data.map { AuthMethod.SocialAuthMethod(it) })
             authMethods.value = methods
         }
 
@@ -115,11 +115,11 @@ class SocialAuthorizationViewModel(
 
     fun onMethodClick(method: AuthMethod) {
         when (method) {
-            is AuthMethod.SocialAuthVendorMethod -> {
+            is AuthMethod.SocialAuthMethod -> {
                 val authVendor = method.vendor.vendor
                 socialAuthorizationInteractor.authorize(authVendor)
             }
-            is AuthMethod.SocialAuthGuestMethod -> {
+            is AuthMethod.FingerprintAuthMethod -> {
                 // The fingerprint setting is read again at click time instead of reusing
                 // readyForFingerprintDialog.
                 if (biometricSettingsInteractor.isPromptEnabled()) {

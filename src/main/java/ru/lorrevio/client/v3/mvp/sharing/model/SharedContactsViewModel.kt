@@ -39,11 +39,11 @@ internal class SharedContactsViewModel(
      * Filled contacts come first, then empty ones, each group ordered by typeOrder. Types missing
      * from typeOrder get a null key and sort ahead of the listed ones.
      */
-    private val sharedContacts: Flow<List<SharedContactItem>> = repository.getSharedContacts().map {
-        val filled = it.filterNot { contact -> contact.isEmpty() }
+    private val sharedContacts: Flow<List<SharedContactItem>> = repository.sharedContacts.map {
+        val filled = it.filterNot { contact -> contact.isEmpty }
             .sortedBy { contact -> typeOrder[contact.type] }
             .map { sharedContact -> SharedContactItem.Contact(sharedContact) }
-        val empty = it.filter { contact -> contact.isEmpty() }
+        val empty = it.filter { contact -> contact.isEmpty }
             .sortedBy { contact -> typeOrder[contact.type] }
             .map { sharedContact -> SharedContactItem.Contact(sharedContact) }
         // The delimiter goes in only when both groups are non-empty. For example, filled PHONE and

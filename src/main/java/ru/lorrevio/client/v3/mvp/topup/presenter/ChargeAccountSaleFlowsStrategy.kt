@@ -253,7 +253,7 @@ class ChargeAccountSaleFlowsStrategy(
     private fun trySendShowcaseStatistics() {
         (topUpShowcase ?: vipShowcase)?.let {
             scopes.mainScope.launch {
-                analyticsController.sendStatistics(
+                analyticsController.sendCoubstatShowcasePricesEvent(
                         it
                 )
             }
