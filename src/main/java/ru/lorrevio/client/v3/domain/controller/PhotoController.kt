@@ -212,16 +212,16 @@ class PhotoController(networkManager: ApiCalls, accountGateway: UserProfileView)
         }
 
         override fun onResponse(data: IPhotoHolder?) {
-            // PhotoUploadCallback takes a photo holder; a reply without one is reported as an
-            // error with no info.
-            if (data != null) listener?.onSuccess(data) else listener?.onError(null)
+            // A null photo holder is passed through to onPhotoUploaded rather than reported as an
+            // error.
+            listener?.onPhotoUploaded(data)
         }
 
         override protected fun handleErrorInfo(errorInfo: ProcessErrorInfo) {
-            // 476 (upload blocked) is checked first, so the upload is aborted whether or not the
-            // error is resolvable.
+            // 476 is checked first, so onUploadBlocked fires whether or not the error is
+            // resolvable.
             if (errorType == 476) {
-                listener?.onAborted()
+                listener?.onUploadBlocked()
                 return
             }
             // Error -5 is always reported, even if resolvable
