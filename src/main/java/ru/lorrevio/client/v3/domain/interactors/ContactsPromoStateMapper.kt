@@ -44,6 +44,12 @@ class ContactsPromoStateMapper(
 
     val contactsPromoLiveData = MediatorCps()
 
+    /** The promo state the contact list places its promo items by (ContactsViewModel observes it). */
+    fun observePromoStrategy(): MediatorCps = contactsPromoLiveData
+
+    /** The promo state built last, or null before any is built. */
+    fun currentPromoSuite(): ContactsPromoState? = contactsPromoLiveData.value
+
     // Each source triggers a full rebuild that reads the latest value of all three.
     // MediatorLiveData observes sources only while it has an active observer.
     init {

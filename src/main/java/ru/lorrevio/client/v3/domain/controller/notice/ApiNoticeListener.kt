@@ -14,5 +14,5 @@ interface ApiNoticeListener {
                         listener: (noticeId: NoticeId) -> Unit)
 
     /** The shown notices among [ids], as a flow (ChatPhotoAttachViewModel collects it). */
-    fun listen(ids: List<NoticeId>): Flow<NoticeId>
+    fun listenToNotices(ids: List<NoticeId>): Flow<NoticeId>
 }

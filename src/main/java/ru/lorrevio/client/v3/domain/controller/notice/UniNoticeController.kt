@@ -205,8 +205,6 @@ class UniNoticeController(
         onDismiss()
     }
 
-    override fun listen(ids: List<NoticeId>): Flow<NoticeId> = listenToNotices(ids)
-
     override fun listenToNotices(ids: List<NoticeId>): Flow<NoticeId> {
         return shownNoticeIds.asFlow()
             .mapNotNull {

@@ -20,4 +20,9 @@ class ContactsScreenViewModel : ViewModel() {
     val showSnackMessage = EventLiveData<String>()
     val openChat = EventLiveData<Contact>()
     val handlePromoClick = EventLiveData<PromoItem>()
+
+    private val showChooseFolder = NoDataEventLiveData()
+
+    /** Fires when the folder chooser is to be shown (ContactsActivity opens FoldersFragment). */
+    fun chooseFolderEvent(): NoDataEventLiveData = showChooseFolder
 }
