@@ -24,7 +24,7 @@ import ru.lorrevio.client.v3.ui.support_form.SupportFormFragment
 import ru.lorrevio.client.v3.ui.logout.LogoutBottomSheet
 import ru.lorrevio.client.v3.ui.logout.LogoutDialogCase
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
-import ru.lorrevio.client.v3.mvp.searchfilter.model.ChangeFieldRequest
+import unnamed.FragmentResults
 import unnamed.BundleArgs
 import unnamed.DatingFieldExtractor
 import unnamed.FragmentArgsFactory
@@ -67,7 +67,7 @@ class LockUserFragment : MvpFragment() {
         )
         // Only a completed name change closes the lock screen. Results for other field types, or a
         // null parse, are ignored.
-        setResultListener(ChangeFieldRequest.requestKey(), this) { _, result ->
+        setResultListener(FragmentResults.requestKey(), this) { _, result ->
             val field = DatingFieldExtractor.extract(result)
             if (field?.type == DatingFieldType.NAME) {
                 viewModel.onFinishRequested()

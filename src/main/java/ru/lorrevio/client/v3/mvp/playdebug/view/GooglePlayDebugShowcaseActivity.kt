@@ -1,10 +1,12 @@
 package ru.lorrevio.client.v3.mvp.playdebug.view
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import ru.lorrevio.client.MambaApplication
 import ru.lorrevio.client.R
+import ru.lorrevio.client.v2.navigation.NoParamsActivityScreen
 import ru.lorrevio.client.v3.mvp.playdebug.model.IGooglePlayDebugShowcaseViewModel
 import ru.lorrevio.client.v3.mvp.playdebug.model.IGooglePlayDebugShowcaseViewModel.GooglePLayDebugShowcaseState
 import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
@@ -72,6 +74,12 @@ class GooglePlayDebugShowcaseActivity : MvpSimpleActivity<IGooglePlayDebugShowca
 
     companion object {
         private val TAG = GooglePlayDebugShowcaseActivity::class.java.simpleName
+    }
+
+    class Screen : NoParamsActivityScreen() {
+        override fun getActivityClass(): Class<out Activity> {
+            return GooglePlayDebugShowcaseActivity::class.java
+        }
     }
 
 }
