@@ -11,6 +11,7 @@ import ru.lorrevio.client.v3.domain.controller.GiftController
 import ru.lorrevio.client.v3.domain.controller.NoticeController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as ComplaintCallback
 import unnamed.GiftsData
 import ru.lorrevio.client.v3.domain.controller.GiftsQlController
@@ -71,11 +72,11 @@ class MyGiftsViewModel(
 
 		// Page size is 20. lastCursor is the position to continue from and is null for the first
 		// page.
-		giftsQlController.loadGifts(
+		giftsQlController.getGiftsList(
 			20,
-			object : NoticeCallback<IGiftList> {
+			object : Callbacks.ObjectCallback<IGiftList> {
 
-				override fun onResponse(data: IGiftList?) {
+				override fun onObjectReceived(data: IGiftList?) {
 					isLoading = false
 
 					val presentsAvailable = data?.gifts?.isNotEmpty() == true

@@ -18,7 +18,7 @@ import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 
 import unnamed.AccountGateway
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.CredentialsCallback
-import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.FormBuilderCallback as FormLoadCallback
+import unnamed.FormGetCallback as FormLoadCallback
 import unnamed.GdprStatusCallback
 import ru.lorrevio.client.v3.extension.delegate.bundle.BundleExtra
 import ru.lorrevio.client.v3.extension.delegate.bundle.base.Int
@@ -98,11 +98,11 @@ class LockUserViewModel(
     private fun loadProfileSettingsForm() {
         viewState.value = 0
 
-        editProfileController.requestSettingsForm(
+        editProfileController.loadSettingForm(
             SETTINGS_TAG_PERSONAL,
             object : FormLoadCallback {
 
-                override fun onFormAvailable(form: FormBuilder?) {
+                override fun onFormReceived(form: FormBuilder?) {
                     Logger.info(TAG, "Settings form was loaded")
                     viewState.value = 2
                     // A missing form or name field leaves blockedName empty rather than null.
