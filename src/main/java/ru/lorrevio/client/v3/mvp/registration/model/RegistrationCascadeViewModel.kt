@@ -297,11 +297,11 @@ class RegistrationCascadeViewModel(
     private fun startRegistration(formBuilder: FormBuilder) {
         authorizeRepository.registerUser(formBuilder, object :
             RegistrationCallback {
-            override fun onRegistrationSuccess(registration: IRegistration) {
+            override fun onRegistrationComplete(registration: IRegistration) {
                 finishRegistration()
             }
 
-            override fun onFormError(formBuilder: FormBuilder) {
+            override fun onFormInvalid(formBuilder: FormBuilder) {
                 val errorPair = formBuilder.possibleFieldErrors
                 // Only the first field error is shown. With no field errors, the generic error is
                 // shown.
@@ -349,10 +349,10 @@ class RegistrationCascadeViewModel(
         }
 
         savedInstanceState.getString(SAVED_STATE_SEARCH_GOAL, null)?.let {
-            setSearchGoal(GoalValues.from(it) ?: return@let)
+            setSearchGoal(GoalValues.fromRawValue(it) ?: return@let)
         }
         savedInstanceState.getString(SAVED_STATE_SEARCH_GENDER, null)?.let {
-            setSearchGender(PartnerValues.from(it) ?: return@let)
+            setSearchGender(PartnerValues.fromRawValue(it) ?: return@let)
         }
         savedInstanceState.getInt(SAVED_STATE_SEARCH_HEIGHT_ORDINAL, -1).let {
             if (it < 0) return
