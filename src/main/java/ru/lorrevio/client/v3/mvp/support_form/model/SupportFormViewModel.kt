@@ -82,6 +82,9 @@ class SupportFormViewModel(
 
     val errorToManySupport = NoDataEventLiveData()
 
+    /** Fires when the attached photo cannot be read for sending (the screen shows the image requirements). */
+    val onPhotoError = NoDataEventLiveData()
+
     private val name: String? = accountGateway.getUsername()
 
     private val email: String? = accountGateway.getAccountEmail()
@@ -266,6 +269,10 @@ class SupportFormViewModel(
                 }
                 file
             }.getOrNull()
+        }
+        if (attachedImage.value != null && imageFile == null) {
+            onPhotoError.dispatch()
+            return
         }
         validateAndSendForm(state.inputName, state.inputLogin, state.inputEmail, state.inputDescription, imageFile)
     }
