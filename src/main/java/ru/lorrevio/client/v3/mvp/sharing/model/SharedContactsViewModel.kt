@@ -271,3 +271,12 @@ internal class SharedContactsViewModel(
         sendSideEffect(SharingEvent.OnEditContactFinished)
     }
 }
+
+/**
+ * The phone field checks the number itself as it is typed (SharedContactEvent.ValueValidated) and
+ * starts empty, so a phone edit is invalid until it reports.
+ */
+private fun SharedContact.Type.isInitiallyInvalid(): Boolean = this == SharedContact.Type.PHONE
+
+/** A typed account name is valid when it is not blank (phones report their own check). */
+private fun SharedContact.Type.isValidValue(value: String): Boolean = value.isNotBlank()
