@@ -2,6 +2,8 @@ package ru.lorrevio.client.v3.mvp.restore.model
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 import ru.lorrevio.client.core_module.verification.MessengerVerificationVendor
 import ru.lorrevio.client.model.OauthVendor
@@ -13,6 +15,7 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 
 import ru.lorrevio.client.v3.domain.controller.AuthorizationController
 import unnamed.Logger
+import unnamed.getOrNull
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.OauthVendorsCallback
 import unnamed.PasswordCodeCallback
 import unnamed.PasswordEmailCallback
@@ -128,8 +131,19 @@ class RestorePasswordViewModel(
         })
     }
 
+    /**
+     * The vendor list through the controller's suspend request, answered on [callback]; a failed
+     * or empty reply is an error without info.
+     */
+    private fun loadOauthVendors(callback: OauthVendorsCallback) {
+        viewModelScope.launch {
+            authorizationController.getOauthVendors().getOrNull()?.let(callback::onVendorsLoaded)
+                ?: callback.onError(null)
+        }
+    }
+
     override fun loadVendors() {
-        authorizationController.loadOauthVendors(object: OauthVendorsCallback {
+        loadOauthVendors(object: OauthVendorsCallback {
 
             override fun onVendorsLoaded(vendors: List<OauthVendor>) {
                 val messengerVendors = ArrayList<MessengerVerificationVendor>()
@@ -219,7 +233,7 @@ class RestorePasswordViewModel(
      * Loads the vendor list fresh on every call instead of reading messengerVendors.
      */
     override fun restorePasswordByMessenger(vendor: MessengerVerificationVendor) {
-        authorizationController.loadOauthVendors(object: OauthVendorsCallback{
+        loadOauthVendors(object: OauthVendorsCallback{
 
             override fun onVendorsLoaded(vendors: List<OauthVendor>) {
                 onVendorsReady(vendors, vendor)
