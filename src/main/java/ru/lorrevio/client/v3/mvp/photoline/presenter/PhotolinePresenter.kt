@@ -106,7 +106,7 @@ class PhotolinePresenter(
         // The amount comes from the matched item, not from the selected product.
         onPurchaseRequest(
             item,
-            PhotolinePurchase(photoId, item.amount, photolineMessage),
+            PhotolinePurchase(photoId, item.amount.toLong(), photolineMessage),
             advancedPayment,
             viewModel.isRawShowcase()
         )
