@@ -24,13 +24,11 @@ class GooglePlayDebugShowcaseFragment : MvpSimpleFragment<IGooglePlayDebugShowca
     lateinit var adapter: GooglePlayDebugShowcaseAdapter
     private var binding: FragmentGooglePlayDebugShowcaseBinding? = null
 
-    override fun getViewModel(): IGooglePlayDebugShowcaseViewModel {
-        return _viewModel
-    }
+    override val viewModel: IGooglePlayDebugShowcaseViewModel
+        get() = _viewModel
 
-    override fun getScreenTitle(): String? {
-        return "Google Play Debug"
-    }
+    override val title: String
+        get() = "Google Play Debug"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
@@ -45,7 +43,7 @@ class GooglePlayDebugShowcaseFragment : MvpSimpleFragment<IGooglePlayDebugShowca
         // asLifecycle().
         observeViewModel()
 
-        initRootView(binding.root)
+        initToolbar(binding.root)
         // The local binding shadows the field, and the field is set only after the root has been
         // initialised.
         this.binding = binding
@@ -53,15 +51,15 @@ class GooglePlayDebugShowcaseFragment : MvpSimpleFragment<IGooglePlayDebugShowca
     }
 
     private fun observeViewModel() {
-        getViewModel().showcaseState.observe(asLifecycle(),
+        viewModel.showcaseState.observe(asLifecycle(),
             { state -> onStateChanged(state) })
-        getViewModel().connectionState.observe(asLifecycle(),
+        viewModel.connectionState.observe(asLifecycle(),
             { state -> onConnectionStateChanged(state) })
-        getViewModel().v3SupportState.observe(asLifecycle(),
+        viewModel.v3SupportState.observe(asLifecycle(),
             { state -> onV3SupportStateChanged(state) })
-        getViewModel().subscriptionsSupport.observe(asLifecycle(),
+        viewModel.subscriptionsSupport.observe(asLifecycle(),
             { support -> onSubscriptionsSupportChanged(support) })
-        getViewModel().purchaseState.observe(asLifecycle(),
+        viewModel.purchaseState.observe(asLifecycle(),
             { state -> onInventoryChanged(state) })
     }
 
@@ -109,6 +107,7 @@ class GooglePlayDebugShowcaseFragment : MvpSimpleFragment<IGooglePlayDebugShowca
             IGooglePlayDebugShowcaseViewModel.GooglePLayDebugShowcaseState.STATE_ERROR -> {
                 AppLogger.info(TAG, "Show error state as result")
             }
+            else -> { }
         }
     }
 
