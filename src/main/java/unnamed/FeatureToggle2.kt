@@ -1,6 +1,6 @@
 package unnamed
 
-object FeatureToggle {
+object FeatureToggle2 {
     /**
      * Off until set; one value shared process-wide through this object.
      */

@@ -42,7 +42,7 @@ import unnamed.AccountGateway
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BundleArgs
 import unnamed.DataResult
-import unnamed.FilterCategoryMapper
+import unnamed.toCascadeField
 import unnamed.Result4
 import unnamed.SearchFiltersValues as SearchFilters
 import unnamed.SearchRepository
@@ -636,7 +636,7 @@ class SearchFilterViewModel internal constructor(
                                              category: FilterCategory): Boolean {
         if (isVip) return false
 
-        val field = FilterCategoryMapper.toCascadeField(category)
+        val field = category.toCascadeField()
 
         return when (filterAccessInteractor.checkFilterAccess(action, field)) {
             PromoEvent.None -> {

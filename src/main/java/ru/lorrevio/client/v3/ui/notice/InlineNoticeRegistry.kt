@@ -5,7 +5,6 @@ import ru.lorrevio.client.v2.network.api.data.notice.ActionId
 import ru.lorrevio.client.v3.mvp.notice.model.NoticeFormInfo
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import ru.lorrevio.client.v2.injection.Injector
-import unnamed.InlineNoticeActionHandler
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider
 import unnamed.NoticeActionExecutorFactory
 import ru.lorrevio.client.v3.mvp.notice.view.NoticeViewHost
@@ -65,12 +64,12 @@ class InlineNoticeRegistry(private val noticeViewHost: NoticeViewHost) {
                 } else {
                     showNotice(
                         noticeInfo,
-                        InlineNoticeActionHandler(
+                        UniNoticeViewListener(
                             noticeInfo,
                             noticeActionExecutorFactory,
                             noticeViewHost,
                             urlInteractor,
-                            noticeViewHost.getNoticeSource()
+                            noticeViewHost.getNoticeActionListener()
                         )
                     )
                 }

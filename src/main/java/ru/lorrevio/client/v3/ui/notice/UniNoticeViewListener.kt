@@ -2,7 +2,7 @@ package ru.lorrevio.client.v3.ui.notice
 
 import ru.lorrevio.client.navigation.NavigationStartPoint
 import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutor
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory
+import unnamed.NoticeActionExecutorFactory
 import ru.lorrevio.client.v3.domain.controller.notice.action.UniNoticeUrlInteractor
 import ru.lorrevio.client.v3.mvp.notice.model.NoticeFormInfo
 

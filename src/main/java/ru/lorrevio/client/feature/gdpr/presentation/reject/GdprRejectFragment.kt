@@ -12,6 +12,7 @@ import ru.lorrevio.client.android.notifications.NavigationUri
 import ru.lorrevio.client.v3.ui.common.compose.utils.CollectEvent
 import ru.lorrevio.client.v3.ui.password.PasswordVerificationFragment
 import unnamed.Analytics.AnalyzeParam
+import unnamed.BackStackDestination
 import unnamed.BaseNavigationFragment
 import unnamed.BundleArgs
 import unnamed.FragmentResults
@@ -32,7 +33,7 @@ class GdprRejectFragment : BaseNavigationFragment() {
 
     class Screen(private val alreadyAgreed: Boolean) : SupportNavigationTarget() {
         override val tabType get() = analyticsParams
-        private val analyticsParams = AnalyzeParam(FragmentTags.nextFragmentTag())
+        private val analyticsParams = BackStackDestination.NamedBackStackEntry(FragmentTags.nextFragmentTag())
 
         override fun toNavigationUri() = NavigationUri.GdprReject(alreadyAgreed)
 

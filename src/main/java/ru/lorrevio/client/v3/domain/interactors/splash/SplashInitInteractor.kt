@@ -107,9 +107,9 @@ class SplashInitInteractor(
         // The link is extracted on every call, before any phase runs, so auth tokens are consumed
         // even when initialization is skipped.
         val linkFromIntent = deepLinkExtractor.extractDeepLinkAndConsumeAuthTokens(intent)
-        if (FeatureToggle2.isEnabled().not()) {
+        if (FeatureToggle2.enabled.not()) {
             // метка инициализации, что вход в сессию выполнен
-            FeatureToggle2.setEnabled(true)
+            FeatureToggle2.enabled = true
 
 
             // The cold phase always finishes before the account-specific phase, and the choice

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v3.mvp.fingerprint.model.FingerprintViewModel
-import unnamed.FingerprintNavigator
+import ru.lorrevio.client.v3.mvp.fingerprint.model.FingerprintScreenViewModel
 import ru.lorrevio.client.v3.mvp.fingerprint.view.IFingerprintView
 
 /**
@@ -20,8 +20,8 @@ class FingerprintViewPresenter(view: IFingerprintView) :
     /**
      * Both properties are read from the view on every access rather than cached here.
      */
-    private val navigator: FingerprintNavigator
-        get() = view.getNavigator()
+    private val navigator: FingerprintScreenViewModel
+        get() = view.fingerprintViewModel
     private val viewModel: FingerprintViewModel
         get() = view.viewModel
 
@@ -32,7 +32,7 @@ class FingerprintViewPresenter(view: IFingerprintView) :
     private fun onAuthStateChanged(authState: FingerprintViewModel.AuthState?) {
         when (authState) {
             FingerprintViewModel.AuthState.SUCCESS -> {
-                navigator.authSuccessEvent().call()
+                navigator.fingerprintAuthSuccess.dispatch()
             }
             FingerprintViewModel.AuthState.ERROR -> view.showError()
             FingerprintViewModel.AuthState.LOCKED -> view.showLockedDialog()
