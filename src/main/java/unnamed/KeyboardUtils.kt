@@ -4,9 +4,11 @@ import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.IBinder
+import android.util.TypedValue
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import android.view.inputmethod.InputMethodManager
+import androidx.core.content.ContextCompat
 
 /**
  * Shows and hides the soft keyboard.
@@ -47,5 +49,16 @@ object KeyboardUtils {
             hideKeyboard(view.context, view.windowToken)
             false
         }
+    }
+
+    /**
+     * The colour a theme attribute of this context stands for: a colour given in place, or the
+     * colour resource it points at.
+     */
+    @JvmStatic
+    fun getThemeColor(context: Context, attr: Int): Int {
+        val value = TypedValue()
+        context.theme.resolveAttribute(attr, value, true)
+        return if (value.resourceId != 0) ContextCompat.getColor(context, value.resourceId) else value.data
     }
 }

@@ -27,7 +27,7 @@ import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentResultViewModel
 import ru.lorrevio.client.v3.mvp.sales.view.ResultNotices
 import ru.lorrevio.client.v3.ui.navigation.BaseNavigationHostActivity
 import unnamed.ActivityLauncher
-import unnamed.AdvancedPaymentShowcase
+import unnamed.PaymentShowcase
 import unnamed.BooleanBundleDelegate
 import unnamed.BundleIntProperty
 import unnamed.BundleProperty
@@ -122,15 +122,15 @@ class ShowcaseFragmentDelegate<Product : TariffOwner, ShowCase : OrderShowcase<P
         }
     }
 
-    private fun goAdvancedPayment(showcase: AdvancedPaymentShowcase?) {
+    private fun goAdvancedPayment(showcase: PaymentShowcase?) {
         logBillingDebug("Go advanced payment...")
         // A null showcase is only logged and ends the request.
         if (showcase == null) return
         requestAdvancedPayment(
-            orderId = showcase.orderId(),
-            serviceId = showcase.serviceId(),
-            amount = showcase.amount(),
-            renewable = showcase.renewable(),
+            orderId = showcase.orderId,
+            serviceId = showcase.serviceId,
+            amount = showcase.amount,
+            renewable = showcase.renewable,
         )
     }
 
