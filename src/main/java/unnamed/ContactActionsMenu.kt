@@ -23,17 +23,17 @@ fun ContactActionsMenu(
   val resources = LocalResources.current
   // Rebuilt only when items changes, with one entry per item in the same order.
   val menuItems = remember(items) {
-    val result = ListFactory.newBuilder<ContextualMenuItem>()
+    val result = mutableListOf<ContextualMenuItem>()
     items.forEach {
       val item: ContextualMenuItem = ContextualMenuItem.Item(
         it.style,
         (resources.getString(it.textResId)!!),
         null,
-        icon = ContextualMenuIcon(it.iconResId),
+        endIcon = ContextualMenuIcon(it.iconResId),
       )
       result.add(item)
     }
-    ListFactory.build(result)
+    result.toList()
   }
   // The menu shows only when items is non-empty.
   val showMenu by remember(items) { derivedStateOf { items.hasItems() } }
@@ -56,7 +56,7 @@ fun ContactActionsMenu(
   }
   // Maps a clicked index back to items, which relies on menuItems matching items one to one.
   val onItemClickWrapper = remember(items, onItemClick) {
-    { index: Int, _: ContextualMenuItem ->
+    { index: Int, _: Any? ->
       onItemClick(items[index])
     }
   }

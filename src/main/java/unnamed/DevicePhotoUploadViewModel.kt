@@ -9,7 +9,9 @@ import android.provider.MediaStore
 import ru.lorrevio.client.v3.ui.content.model.UploadAlbum
 import ru.lorrevio.client.v3.ui.content.model.UploadPhoto
 import ru.lorrevio.client.v3.ui.content.shared.BasePhotoUploadViewModel
+import ru.lorrevio.client.v3.domain.interactors.PhotoUploadInteractor
 import unnamed.Result4 as Result
+import androidx.core.content.ContentResolverCompat as ContentQueries
 
 internal class DevicePhotoUploadViewModel(
     private val application: Application,
@@ -18,7 +20,7 @@ internal class DevicePhotoUploadViewModel(
 ) : BasePhotoUploadViewModel<Boolean?>(photoUploadInteractor, sessionSettingsGateway) {
 
     /**
-     * Kept across onNeedPhotos calls so each page continues where the last one stopped. onRefresh
+     * Kept across loadPhotos calls so each page continues where the last one stopped. onRefresh
      * and onCleared close it.
      */
     private var cursor: Cursor? = null
@@ -48,7 +50,7 @@ internal class DevicePhotoUploadViewModel(
 
     }
 
-    override suspend fun onNeedAlbums(): Result<AlbumListState> {
+    override suspend fun loadAlbums(): Result<AlbumListState> {
         val projection = arrayOf(
             MediaStore.Images.ImageColumns._ID,
             MediaStore.Images.ImageColumns.DATE_MODIFIED,
@@ -127,7 +129,7 @@ internal class DevicePhotoUploadViewModel(
         return Result.Success(AlbumListState(albums, albums.size > 1))
     }
 
-    override suspend fun onNeedPhotos(): Result<PhotoList> {
+    override suspend fun loadPhotos(): Result<PhotoList> {
         // Opened lazily. If there is no current album, the cursor stays null and this returns
         // Failure.
         if (cursor == null) {
@@ -191,7 +193,7 @@ internal class DevicePhotoUploadViewModel(
     }
 
     override fun onRefresh() {
-        // The next onNeedPhotos reopens the cursor for the current album and starts again from the
+        // The next loadPhotos reopens the cursor for the current album and starts again from the
         // first row.
         cursor?.close()
         cursor = null

@@ -66,7 +66,7 @@ class DeviceUploadPermissionFragment : BaseNavigationFragment() {
         super.onCreate(savedInstanceState)
         // navigator and analyticsController must be injected before this runs, or lateinit access
         // throws.
-        permissionsInteractor = PermissionsInteractor(requireContext(), navigator, analyticsController, this, getPermissionHost(), permissionListener)
+        permissionsInteractor = PermissionsInteractor(requireContext(), navigator, analyticsController, this, this, permissionListener)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -85,12 +85,12 @@ class DeviceUploadPermissionFragment : BaseNavigationFragment() {
         // until handled here.
         when (getUploadSource()) {
             DeviceUploadSource.CAMERA -> {
-                arrayPermission = PermissionLists.cameraPermissions
+                arrayPermission = PermissionLists.legacyStorageAndCameraPermissions
                 permissionServiceType = PermissionServiceType.PHOTO_UPLOAD
             }
 
             DeviceUploadSource.GALLERY -> {
-                arrayPermission = PermissionLists.galleryPermissions
+                arrayPermission = PermissionLists.readMediaPermissions
                 permissionServiceType = PermissionServiceType.ANYONE
             }
         }

@@ -33,7 +33,7 @@ class EdnaFragment : BaseNavigationFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        fragmentNavigator = ScreenRouter(childFragmentManager, appNavigator)
+        fragmentNavigator = ScreenRouter(childFragmentManager, getScreenLevelValue())
 
         // Registered with this fragment as owner, so the callback is removed when the fragment is
         // destroyed.

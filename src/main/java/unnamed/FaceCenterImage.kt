@@ -6,6 +6,11 @@ import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.Placeholder
 import com.bumptech.glide.integration.compose.placeholder
+import androidx.compose.ui.layout.ContentScale as ImageScale
+import com.bumptech.glide.load.MultiTransformation as CombinedTransformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCacheMode
+import jp.wasabeef.glide.transformations.BlurTransformation
+import jp.wasabeef.glide.transformations.ColorFilterTransformation as ColorOverlayTransformation
 import ru.lorrevio.client.R
 import ru.lorrevio.client.util.glide.UserServiceType
 import ru.lorrevio.client.util.glide.transformations.RelativeFaceCenterTransformation
@@ -21,7 +26,7 @@ fun FaceCenterImage(
     uploadLogType: UserServiceType? = null,
 ) {
     // Read in the composable body, so the request lambda captures only the resulting ARGB Int.
-    val blurColorValue = ColorFactory.toArgb(AppTheme.colors.progressBar.color)
+    val blurColorValue = ColorFactory.toArgb(AppTheme.colors.progress.indicator)
 
     // A null photoWithCenter gives a null model, so nothing is loaded and the failure placeholder
     // applies.

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.RectangleShape
 @Composable
 fun FullScreenAvatar(
     modifier: Modifier = Modifier,
-    avatar: AvatarState
+    avatar: OpponentInfo
 ) {
     // fillMaxWidth is applied before the caller's modifier, so the caller's constraints come after
     // it; the shape is always rectangular.
@@ -16,8 +16,9 @@ fun FullScreenAvatar(
         modifier = Modifier
             .fillMaxWidth()
             .then(modifier),
-        url = avatar.url,
+        url = avatar.photoUrl,
         shape = RectangleShape,
-        indicatorEnabled = avatar.isOnline,
+        // The call's opponent info carries no online state, so no online dot is drawn.
+        indicatorEnabled = false,
     )
 }
