@@ -54,6 +54,11 @@ object AppDimens {
 
     val menuElevation: Dp = 8.dp
 
+    /** The bottom sheet's drag handle (Material's 32x4dp) and the gap under it. */
+    val sheetHandleHeight: Dp = 4.dp
+    val sheetHandleWidth: Dp = 32.dp
+    val sheetHandleBottomSpacing: Dp = 8.dp
+
     /** Steps of the 4dp grid: spacingN is N steps. */
     val spacing4: Dp = 16.dp
     val spacing6: Dp = 24.dp

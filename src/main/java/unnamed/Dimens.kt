@@ -45,4 +45,7 @@ internal object Dimens {
     val contactIconSize: Dp = 24.dp
     val actionIconSize: Dp = 24.dp
     val listItemSpacing: Dp = Spacing.extraSmall
+    /** The photo upload rules: the rule list's extra side inset and the agree button's side padding. */
+    val listPadding: Dp = Spacing.extraSmall
+    val buttonPadding: Dp = Spacing.medium
 }
