@@ -43,7 +43,6 @@ import unnamed.AuthApi
 import unnamed.AuthNetworkSource
 import unnamed.AuthorizeCallback
 import unnamed.CountersInteractor
-import unnamed.DateFormatter
 import unnamed.FingerprintEnablePrompt
 import unnamed.GlobalChannelHandler
 import unnamed.GoogleConnector
@@ -471,7 +470,7 @@ class AuthorizeRepositoryImpl(
         formBuilder.getFieldByFormField("email")?.stringValue = userEmail
         formBuilder.getFieldByFormField("gender")?.stringValue = userGender.toString()
         // The birth date is sent as yyyy-MM-dd, for example 1990-03-07.
-        formBuilder.getFieldByFormField("birth")?.stringValue = DateFormatter.format(userBirth, "yyyy-MM-dd")
+        formBuilder.getFieldByFormField("birth")?.stringValue = userBirth.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd"))
         return formBuilder
     }
 

@@ -14,7 +14,7 @@ import ru.lorrevio.client.v3.domain.interactors.PermissionsInteractor
 import ru.lorrevio.client.v3.domain.interactors.location.LocationUpdateInteractor
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 
-import unnamed.AppPermissions
+import unnamed.PermissionLists
 import ru.lorrevio.client.v3.mvp.account.view.IUpdateLocationView
 import ru.lorrevio.client.v3.mvp.account.model.IUpdateLocationViewModel
 import unnamed.Logger
@@ -162,7 +162,7 @@ class UpdateLocationPresenter (
 
     override fun onUpdateLocationRequest() {
         Logger.debug(this, TAG, "On update request...")
-        permissionsInteractor?.requestPermissions(AppPermissions.locationPermissions())
+        permissionsInteractor?.requestPermissions(PermissionLists.locationPermissions)
     }
 
     /**
