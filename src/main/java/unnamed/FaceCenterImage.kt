@@ -8,7 +8,6 @@ import com.bumptech.glide.integration.compose.Placeholder
 import com.bumptech.glide.integration.compose.placeholder
 import androidx.compose.ui.layout.ContentScale as ImageScale
 import com.bumptech.glide.load.MultiTransformation as CombinedTransformation
-import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCacheMode
 import jp.wasabeef.glide.transformations.BlurTransformation
 import jp.wasabeef.glide.transformations.ColorFilterTransformation as ColorOverlayTransformation
 import ru.lorrevio.client.R
@@ -40,7 +39,7 @@ fun FaceCenterImage(
         requestBuilderTransform = { requestBuilder ->
             var builder = requestBuilder
                 .skipMemoryCache(false)
-                .diskCacheStrategy(DiskCacheMode.DEFAULT)
+                .diskCacheStrategy(ImageCacheStrategy.DEFAULT)
                 .addUploadLogging(uploadLogType)
             if (photoWithCenter != null) {
                 builder = builder.transform(RelativeFaceCenterTransformation(photoWithCenter)) ?: builder
