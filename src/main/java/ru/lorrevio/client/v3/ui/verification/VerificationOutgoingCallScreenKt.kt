@@ -25,7 +25,6 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import unnamed.AppTheme
 import unnamed.AppTypography
-import unnamed.ButtonColorSet
 import unnamed.Spacing
 import androidx.compose.ui.unit.dp
 import unnamed.GhostButton

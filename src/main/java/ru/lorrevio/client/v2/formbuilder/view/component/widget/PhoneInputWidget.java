@@ -20,7 +20,7 @@ import ru.lorrevio.client.v2.formbuilder.model.v5.field.PhoneInputField;
 import ru.lorrevio.client.v2.formbuilder.view.component.IFormBuilderUiFactory;
 
 import unnamed.AppLogger;
-import unnamed.CountryFlags;
+import ru.lorrevio.client.util.FlagsStorage;
 import unnamed.PhoneFormatWatcher;
 import unnamed.ResourceUtils;
 import unnamed.ViewUtils;
@@ -261,7 +261,7 @@ public class PhoneInputWidget extends FormBuilderFieldWidget implements PhoneFor
             return;
         }
 
-        final int resId = CountryFlags.getFlagResId(selectedCode.value.toLowerCase());
+        final int resId = FlagsStorage.getSmallFlagIdByCountryCode(selectedCode.value.toLowerCase());
 
         if (resId > 0) {
             mFlagImageView.setImageResource(resId);
