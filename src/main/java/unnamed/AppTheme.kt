@@ -98,6 +98,12 @@ class AppColors(
     val photo: Photo,
     val onOverlay: OnOverlay,
     val status: Status,
+    val chip: Chip,
+    val contactIcon: ContactIcon,
+    val tooltip: Tooltip,
+    val shadow: Shadow,
+    val badge: Badge,
+    val card: Card,
     val textPrimary: Color,
     val textSecondary: Color,
     val primaryBackground: Color,
@@ -224,6 +230,24 @@ class AppColors(
     class OnOverlay(val primary: Color)
     @Immutable
     class Status(val error: Color, val positive: Color)
+    /** The chat's shared-contact chips: their fill and their touch ripple. */
+    @Immutable
+    class Chip(val background: Color, val ripple: Color)
+    /** The round badge behind a shared contact's icon, and the icon's tint. */
+    @Immutable
+    class ContactIcon(val background: Color, val tint: Color)
+    /** A tooltip's bubble and its text. */
+    @Immutable
+    class Tooltip(val background: Color, val text: Color)
+    /** Drop shadows: the default (ShadowsKt) and the tooltip's. */
+    @Immutable
+    class Shadow(val primary: Color, val regular: Color)
+    /** Counter and status badges: fill, content on it, and the status badge's fill. */
+    @Immutable
+    class Badge(val background: Color, val content: Color, val primary: Color)
+    /** The product card's highlighted (popular) backdrop. */
+    @Immutable
+    class Card(val highlight: Color)
 
     companion object {
         fun create(type: MambaThemeType): AppColors {
@@ -287,6 +311,12 @@ class AppColors(
                 photo = Photo(c(0xFFFFFFFF, 0xFFFFFFFF)),
                 onOverlay = OnOverlay(c(0xFFFFFFFF, 0xFFFFFFFF)),
                 status = Status(c(0xFFE53935, 0xFFEF5350), c(0xFF43A047, 0xFF66BB6A)),
+                chip = Chip(c(0xFFF5F5F5, 0xFF1E1E1E), c(0xFFE91E63, 0xFFF06292)),
+                contactIcon = ContactIcon(c(0xFFFCE4EC, 0xFF4A1A2C), c(0xFFE91E63, 0xFFF06292)),
+                tooltip = Tooltip(c(0xFF1A1A1A, 0xFFFFFFFF), c(0xFFFFFFFF, 0xFF1A1A1A)),
+                shadow = Shadow(c(0x1F000000, 0x3D000000), c(0x29000000, 0x52000000)),
+                badge = Badge(c(0xFFE91E63, 0xFFF06292), c(0xFFFFFFFF, 0xFFFFFFFF), c(0xFFE91E63, 0xFFF06292)),
+                card = Card(c(0xFFFCE4EC, 0xFF4A1A2C)),
                 textPrimary = c(0xFF1A1A1A, 0xFFFFFFFF),
                 textSecondary = c(0xFF8C8C8C, 0xFF9E9E9E),
                 primaryBackground = c(0xFFFFFFFF, 0xFF121212),
