@@ -178,6 +178,9 @@ object AppTypography {
         lineHeight = 12.sp,
     )
 
+    // The tab bar's counter badge: the bold overline
+    val badge = overline1
+
     // Display
     val display = TextStyle(
         fontSize = 74.sp,
