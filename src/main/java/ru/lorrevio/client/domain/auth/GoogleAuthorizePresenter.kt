@@ -11,7 +11,6 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
 import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
-import unnamed.AppConfig
 import unnamed.BaseNavigationFragment
 import unnamed.GoogleIdRequest
 import unnamed.GoogleIdTokenCredential
@@ -58,7 +57,7 @@ class GoogleAuthorizePresenter(
             handleFail()
             return
         }
-        val googleIdOption = GoogleIdRequest.Builder(AppConfig.serverClientId)
+        val googleIdOption = GoogleIdRequest.Builder(activity.getString(ru.lorrevio.client.R.string.gp_server_client_id))
             .build()
         val request = GetCredentialRequest.Builder()
             .addCredentialOption(googleIdOption)

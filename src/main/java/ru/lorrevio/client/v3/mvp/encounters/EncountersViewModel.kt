@@ -629,7 +629,7 @@ class EncountersViewModel(
         when (type) {
             EncountersRepository.ResultType.SUCCESS -> Unit
             EncountersRepository.ResultType.ERROR_EMPTY_RESULTS -> {
-                cardsInjector.setError(CardErrorType.NO_RESULTS)
+                cardsInjector.updateCardErrorType(CardErrorType.NO_RESULTS)
                 cardsInjector.notifyChanged()
             }
             // Other failures go to processResultError. Its EMPTY_RESULTS and COMMON_ERROR arms are
@@ -657,7 +657,7 @@ class EncountersViewModel(
 
         cardsStore.update(encounters)
         if (encounters.isEmpty() && viewState.value is EncounterViewState.Data) {
-            cardsInjector.setError(CardErrorType.NO_RESULTS)
+            cardsInjector.updateCardErrorType(CardErrorType.NO_RESULTS)
         }
         cardsInjector.notifyChanged()
     }
@@ -665,17 +665,17 @@ class EncountersViewModel(
     fun processResultError(result: EncountersRepository.ResultType, loadParams: LoadParams? = null) {
         when (result) {
             EncountersRepository.ResultType.ERROR_EMPTY_RESULTS -> {
-                cardsInjector.setError(CardErrorType.NO_RESULTS)
+                cardsInjector.updateCardErrorType(CardErrorType.NO_RESULTS)
                 cardsInjector.notifyChanged()
             }
             // For a vote result a common error is only logged, and the cards stay as they are.
             EncountersRepository.ResultType.COMMON_ERROR -> debug("error: common error")
             EncountersRepository.ResultType.ERROR_EXCEED_BY_NON_VIP -> {
-                cardsInjector.setError(CardErrorType.DAILY_NO_VIP_LIMIT)
+                cardsInjector.updateCardErrorType(CardErrorType.DAILY_NO_VIP_LIMIT)
                 cardsInjector.notifyChanged()
             }
             EncountersRepository.ResultType.ERROR_LIMIT_REACHED -> {
-                cardsInjector.setError(CardErrorType.DAILY_VIP_LIMIT)
+                cardsInjector.updateCardErrorType(CardErrorType.DAILY_VIP_LIMIT)
                 cardsInjector.notifyChanged()
                 // Stop is sent only when the caller asked for a redirect. loadMore and
                 // disableNearMeAndRefresh pass no LoadParams, so they never trigger it.

@@ -174,7 +174,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
 
     private fun updateContainerHeight() {
         val binding = this.binding ?: return
-        val etMessage = binding.messageInput
+        val etMessage = binding.giftMessage
         var lpMessageInput = etMessage.layoutParams
 
         val nestedContainer = parentFragment?.view?.findViewById<ScrollView>(R.id.nested_container)
@@ -279,7 +279,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
         val item = viewModel.selectedProduct.value
         // The price is shown only for instant products not paid in coins; everything else gets the
         // plain send label.
-        binding?.amountHint?.text = if (item != null && item.tariffType == ITariff.Type.INSTANT && item.paymentType != PaymentType.CoinsPaymentType) {
+        binding?.sendGift?.text = if (item != null && item.tariffType == ITariff.Type.INSTANT && item.paymentType != PaymentType.CoinsPaymentType) {
             getString(R.string.send_gift_balance_amount, item.price)
         } else {
             getString(R.string.but_send)
@@ -321,7 +321,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
         val binding = this.binding ?: return
         // The keyboard is hidden on pause, which is why onResume can show the button block
         // unconditionally.
-        KeyboardUtils.hideKeyboard(requireActivity(), binding.messageInput.windowToken)
+        KeyboardUtils.hideKeyboard(requireActivity(), binding.giftMessage.windowToken)
     }
 
     override fun onResume() {
@@ -456,8 +456,8 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
                 val binding = this@GiftsCategoryFragment.binding ?: return@observe
                 // The text is written only when it differs, so an echo of the user's own typing
                 // does not rewrite the field.
-                if (message != null && !message.contentEquals(binding.messageInput.text.toString())) {
-                    binding.messageInput.setText(message)
+                if (message != null && !message.contentEquals(binding.giftMessage.text.toString())) {
+                    binding.giftMessage.setText(message)
                 }
             }
 
@@ -481,7 +481,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
             purchaseIssueEvent.observe(viewLifecycleOwner) {
                 val binding = this@GiftsCategoryFragment.binding ?: return@observe
                 binding.apply {
-                    amountHint.isEnabled = true
+                    sendGift.isEnabled = true
                     sendGiftRight.isEnabled = true
                 }
             }
@@ -491,7 +491,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
                 val binding = this@GiftsCategoryFragment.binding ?: return@observe
 
                 binding.apply {
-                    amountHint.isEnabled = false
+                    sendGift.isEnabled = false
                     sendGiftRight.isEnabled = false
                 }
             }
