@@ -416,8 +416,8 @@ class NavigationIntents(
         isOpenedFromPush: Boolean,
         supportNavigation: Boolean = false,
     ): Intent = if (supportNavigation) {
-        EdnaChatFragment.EdnaScreenAlt(isOpenedFromPush)
+        EdnaFragment.EdnaScreenAlt(isOpenedFromPush)
     } else {
-        EdnaChatFragment.EdnaScreen(isOpenedFromPush)
+        EdnaFragment.EdnaScreen(isOpenedFromPush)
     }.createIntent(context)
 }
