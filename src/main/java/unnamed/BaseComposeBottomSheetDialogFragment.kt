@@ -83,12 +83,12 @@ abstract class BaseComposeBottomSheetDialogFragment : BottomSheetDialogFragment(
                 // Drag handle
                 Spacer(
                     modifier = Modifier
-                        .height(RedesignComposeTokens.Size.straightLineBorder)
-                        .width(RedesignComposeTokens.Size.smallScroller)
-                        .background(dividerBrush, MambaShapes.shapeDragHandle, 0.5f)
+                        .height(AppDimens.sheetHandleHeight)
+                        .width(AppDimens.sheetHandleWidth)
+                        .background(dividerBrush, MambaShapes.shapePill, 0.5f)
                         .align(Alignment.CenterHorizontally)
                 )
-                Spacer(modifier = Modifier.height(RedesignComposeTokens.Size.internalGap))
+                Spacer(modifier = Modifier.height(AppDimens.sheetHandleBottomSpacing))
                 Column(
                     modifier = Modifier.fillMaxWidth()
                         .background(AppTheme.colors.bg.bgMain, bottomSheetShape)

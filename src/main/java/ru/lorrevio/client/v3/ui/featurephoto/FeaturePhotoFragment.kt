@@ -252,7 +252,7 @@ internal class FeaturePhotoFragment : MvpSimpleFragment<FeaturePhotoPresenter>()
         }
 
         // The emitted value is ignored. Any emission only refreshes the buy button text.
-        getViewModel().getNavigator().observe(viewLifecycleOwner) {
+        getViewModel().getProductChangedEvent().observe(viewLifecycleOwner) {
             updateBuyButtonText()
         }
 

@@ -97,7 +97,7 @@ class FeaturePhotoViewModel(
         return previousPurchaseCompensated
     }
 
-    fun getProductChangedEvent(): NoDataEventLiveData {
+    override fun getProductChangedEvent(): NoDataEventLiveData {
         return productChangedEvent
     }
 

@@ -12,7 +12,7 @@ import ru.lorrevio.client.v3.mvp.common.model.EventLiveData as LiveEvent
 
 interface IFeaturePhotoViewModel : IBaseViewModel {
 
-    fun getNavigator(): EventPublisher
+    fun getProductChangedEvent(): EventPublisher
 
     /**
      * The order may be null, so observers must handle its absence.
