@@ -31,13 +31,13 @@ data class GetWaveByAliasQuery(
     customScalarAdapters: CustomScalarAdapters,
     withDefaultValues: Boolean,
   ) {
-    WaveByAliasVariablesAdapter.serializeVariables(writer, this, customScalarAdapters, withDefaultValues)
+    AliasFieldWriter.writeAliasField(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   /**
    * obj() wraps the data adapter so it reads the response as a JSON object.
    */
-  override fun adapter(): Adapter<Data> = WaveByAliasDataAdapter.obj()
+  override fun adapter(): Adapter<Data> = SearchAdapter.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
