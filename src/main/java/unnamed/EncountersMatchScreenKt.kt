@@ -104,12 +104,12 @@ fun EncountersMatchScreen(
                         // Keyed on the URL, so the model is rebuilt only when the URL changes. A
                         // null URL gives a null model.
                         val firstPhoto = remember(photoUrl1) {
-                            photoUrl1?.let { PhotoModel(0L, it) }
+                            photoUrl1?.let { PhotoWithCenter(0L, it) }
                         }
                         // fillMaxHeight(0.52f) followed by aspectRatio(0.75f) makes each photo
                         // about half the square's height and three quarters as wide as it is tall.
                         // For example, a 300dp square gives a 156dp by 117dp photo.
-                        PhotoWithCenter(
+                        FaceCenterImage(
                             Modifier
                                 .fillMaxHeight(0.52f)
                                 .offset((-12).dp, 8.dp)
@@ -120,10 +120,10 @@ fun EncountersMatchScreen(
                             firstPhoto,
                         )
                         val secondPhoto = remember(photoUrl2) {
-                            photoUrl2?.let { PhotoModel(0L, it) }
+                            photoUrl2?.let { PhotoWithCenter(0L, it) }
                         }
                         // zIndex keeps this photo above the first one where the two overlap.
-                        PhotoWithCenter(
+                        FaceCenterImage(
                             Modifier
                                 .fillMaxHeight(0.52f)
                                 .offset(22.dp, (-18).dp)

@@ -20,7 +20,7 @@ class GiftsFlow(
     analyticsManager: AnalyticsManager,
     apiFeatureProvider: ApiFeatureProvider,
     val caller: SalesCaller?,
-    appSettings: AppSettings
+    appSettings: AppPreferences
 ) : ShowcaseFlow<GiftProduct, Showcase, TextItem>(
     paymentFabricInstance,
     salesController,
