@@ -33,7 +33,7 @@ fun InputTimeClickableGroup(
 
     Column(
         modifier = modifier
-            .clip(DsShapes.container)
+            .clip(MambaShapes.shapeLarge)
             .padding(DsDimens.contentPadding)
             .fillMaxWidth()
     ) {
