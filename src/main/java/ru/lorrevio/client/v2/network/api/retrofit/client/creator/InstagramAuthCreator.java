@@ -5,15 +5,15 @@ import com.google.gson.Gson;
 import ru.lorrevio.client.v2.network.api.retrofit.client.InstagramAuthClient;
 import ru.lorrevio.client.v2.network.api.retrofit.client.interceptor.InstagramClientInterceptor;
 
-import unnamed.AccountGateway;
+import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
 import com.google.gson.GsonBuilder;
 import okhttp3.Interceptor;
 
 public class InstagramAuthCreator extends ApiClientCreator<InstagramAuthClient> {
 
-    private final AccountGateway mAccountGateway;
+    private final IAccountGateway mAccountGateway;
 
-    public InstagramAuthCreator(AccountGateway accountGateway) {
+    public InstagramAuthCreator(IAccountGateway accountGateway) {
         super(InstagramAuthClient.class);
 
         mAccountGateway = accountGateway;

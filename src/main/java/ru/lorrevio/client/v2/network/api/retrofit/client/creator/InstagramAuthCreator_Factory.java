@@ -1,13 +1,13 @@
 package ru.lorrevio.client.v2.network.api.retrofit.client.creator;
 
-import unnamed.AccountGateway;
+import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
 import unnamed.ProviderFactory;
 import unnamed.ValueProvider;
 
 public final class InstagramAuthCreator_Factory implements ProviderFactory<InstagramAuthCreator> {
-  private final ValueProvider<AccountGateway> accountGatewayProvider;
+  private final ValueProvider<IAccountGateway> accountGatewayProvider;
 
-  public InstagramAuthCreator_Factory(ValueProvider<AccountGateway> accountGatewayProvider) {
+  public InstagramAuthCreator_Factory(ValueProvider<IAccountGateway> accountGatewayProvider) {
     this.accountGatewayProvider = accountGatewayProvider;
   }
 
@@ -17,11 +17,11 @@ public final class InstagramAuthCreator_Factory implements ProviderFactory<Insta
   }
 
   public static InstagramAuthCreator_Factory create(
-      ValueProvider<AccountGateway> accountGatewayProvider) {
+      ValueProvider<IAccountGateway> accountGatewayProvider) {
     return new InstagramAuthCreator_Factory(accountGatewayProvider);
   }
 
-  public static InstagramAuthCreator newInstance(AccountGateway accountGateway) {
+  public static InstagramAuthCreator newInstance(IAccountGateway accountGateway) {
     return new InstagramAuthCreator(accountGateway);
   }
 }

@@ -5,15 +5,15 @@ import com.google.gson.Gson;
 import ru.lorrevio.client.v2.network.api.retrofit.client.InstagramClient;
 import ru.lorrevio.client.v2.network.api.retrofit.client.interceptor.InstagramClientInterceptor;
 
-import unnamed.AccountGateway;
+import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
 import com.google.gson.GsonBuilder;
 import okhttp3.Interceptor;
 
 public class InstagramClientCreator extends ApiClientCreator<InstagramClient> {
 
-    private final AccountGateway mAccountGateway;
+    private final IAccountGateway mAccountGateway;
 
-    public InstagramClientCreator(AccountGateway accountGateway) {
+    public InstagramClientCreator(IAccountGateway accountGateway) {
         super(InstagramClient.class);
 
         mAccountGateway = accountGateway;

@@ -1,13 +1,13 @@
 package ru.lorrevio.client.v2.network.api.retrofit.client.creator;
 
-import unnamed.AccountGateway;
+import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
 import unnamed.ProviderFactory;
 import unnamed.ValueProvider;
 
 public final class InstagramClientCreator_Factory implements ProviderFactory<InstagramClientCreator> {
-  private final ValueProvider<AccountGateway> accountGatewayProvider;
+  private final ValueProvider<IAccountGateway> accountGatewayProvider;
 
-  public InstagramClientCreator_Factory(ValueProvider<AccountGateway> accountGatewayProvider) {
+  public InstagramClientCreator_Factory(ValueProvider<IAccountGateway> accountGatewayProvider) {
     this.accountGatewayProvider = accountGatewayProvider;
   }
 
@@ -17,11 +17,11 @@ public final class InstagramClientCreator_Factory implements ProviderFactory<Ins
   }
 
   public static InstagramClientCreator_Factory create(
-      ValueProvider<AccountGateway> accountGatewayProvider) {
+      ValueProvider<IAccountGateway> accountGatewayProvider) {
     return new InstagramClientCreator_Factory(accountGatewayProvider);
   }
 
-  public static InstagramClientCreator newInstance(AccountGateway accountGateway) {
+  public static InstagramClientCreator newInstance(IAccountGateway accountGateway) {
     return new InstagramClientCreator(accountGateway);
   }
 }

@@ -6,7 +6,7 @@ import okhttp3.HttpUrl;
 import okhttp3.Request;
 
 import unnamed.AccessToken;
-import unnamed.AccountGateway;
+import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
 
 /**
  * Builds the request by appending the current account's access token under "access_token" to every
@@ -15,9 +15,9 @@ import unnamed.AccountGateway;
 public class InstagramClientInterceptor extends ApiClientInterceptor {
     private static final String ACCESS_TOKEN_QUERY_PARAM = "access_token";
 
-    private final AccountGateway mAccountGateway;
+    private final IAccountGateway mAccountGateway;
 
-    public InstagramClientInterceptor(AccountGateway accountGateway) {
+    public InstagramClientInterceptor(IAccountGateway accountGateway) {
         mAccountGateway = accountGateway;
     }
 
