@@ -111,7 +111,7 @@ public class ViewersAdapter extends BaseRecycleAdapter<IStreamUserProfileFull, B
         @Override
         public void bind(int position, IStreamUserProfileFull viewer) {
 
-            CountFormatter.loadPhoto(itemView.getContext(), mPhoto, viewer.getProfile().getPhoto(), viewer.getProfile().getGender());
+            CountFormatter.loadAvatar(itemView.getContext(), mPhoto, viewer.getProfile().getPhoto(), viewer.getProfile().getGender());
             mName.setNameAndAge(viewer.getProfile().getName(), String.valueOf(viewer.getProfile().getAge()));
             // With no location the city view is left untouched and keeps whatever text the reused
             // row already had.
