@@ -71,7 +71,7 @@ fun Avatar(
             GlideSubcomposition(
                 model = model,
                 modifier = Modifier
-                    .clipShape(AppShapes.avatar)
+                    .clipShape(AppShapes.shapeRound)
                     .let {
                         // Without a handler no clickable is added, so there is no ripple and no
                         // click semantics.
@@ -129,7 +129,7 @@ fun Avatar(
                 Box(
                     modifier = Modifier
                         .fillMaxSize()
-                        .clipShape(AppShapes.avatar)
+                        .clipShape(AppShapes.shapeRound)
                         .background(AppTheme.colors.overlay.scrim)
                 ) {
                     Icon(
