@@ -44,7 +44,7 @@ import androidx.lifecycle.Observer as FunctionConsumer
 import unnamed.CategoryItem
 import unnamed.PaymentFabric
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
-import unnamed.AppSettings
+import unnamed.AppPreferences
 import unnamed.logVerboseGroup
 import unnamed.logDebug
 import unnamed.logDebugGroup
@@ -59,7 +59,7 @@ class GiftsShowcasePresenter(
         private val giftController: ComplaintController,
         private val navigator: Navigator,
         private val apiFeatureProvider: ApiFeatureProvider,
-        private val appSettings: AppSettings
+        private val appSettings: AppPreferences
 ) : LifecyclePresenter<ShowcaseContainer>(view), GiftsShowcaseCallbacks {
 
     companion object
