@@ -28,7 +28,7 @@ class CallSupportTooltipController(
 
         // The stored count allows a call tooltip only while it is below 3, so at counts 0, 1 and
         // 2. A clicked action stops it permanently.
-        if (!sessionSettings.isCallTooltipActionClicked() && sessionSettings.getCallTooltipShowCount() < MAX_SHOWN_COUNT) {
+        if (!sessionSettings.isCallTooltipClicked() && sessionSettings.getCallTooltipShownCount() < MAX_SHOWN_COUNT) {
             logVerbose("onCallAvailabilityUpdated $status")
 
             // tooltip is never reset. Once any tooltip has been requested, including the footer,
@@ -42,7 +42,7 @@ class CallSupportTooltipController(
 
     fun onCallTooltipActionClicked() {
         logVerbose("onCallTooltipActionClicked")
-        sessionSettings.setCallTooltipActionClicked(true)
+        sessionSettings.setCallTooltipClicked(true)
     }
 
     fun onChatAdvancedInfoUpdated(chatAdvancedInfo: ChatAdvancedInfo) {
@@ -69,7 +69,7 @@ class CallSupportTooltipController(
             tooltip?.let {
                 // The count rises only for the separator, and only when it is actually delivered
                 // after the delay.
-                if (it is ChatListItem.ChatListSeparator) sessionSettings.setCallTooltipShowCount(sessionSettings.getCallTooltipShowCount() + 1)
+                if (it is ChatListItem.ChatListSeparator) sessionSettings.setCallTooltipShownCount(sessionSettings.getCallTooltipShownCount() + 1)
                 tooltipFlow.setValueSafely(it)
             }
         }

@@ -73,7 +73,7 @@ class GiftsShowcasePresenterImpl(
     }
 
     override fun onAttach() {
-        selectedGifts = sessionSettingsGateway.getSelectedGifts().toMutableMap()
+        selectedGifts = sessionSettingsGateway.selectedGifts.orEmpty().toMutableMap()
     }
 
     override fun onDetach() {

@@ -9,8 +9,8 @@ class NamedPointCallbackImpl(
     override fun addNamedPoint(startPoint: NavigationStartPoint, name: String) {
         // Only "messages" and "events" are handled. Any other name returns without navigating.
         val isDisabled = when(name) {
-            "messages" -> sessionSettingsGateway.getMessagesSetting() == "off"
-            "events" -> sessionSettingsGateway.getEventsSetting() == "off"
+            "messages" -> sessionSettingsGateway.lastMessageNotificationsSetting == "off"
+            "events" -> sessionSettingsGateway.lastEventNotificationsSetting == "off"
             else -> return
         }
         // Settings open only when the matching setting is exactly "off".

@@ -4,7 +4,8 @@ import java.util.Date
 
 class PromoBannerTimer(val sessionSettingsGateway: SessionSettingsGateway) : PromoTimer {
 
-    override fun getPromoStage(): Int = sessionSettingsGateway.getPromoStage()
+    // The stage that the VIP limit description formats is the stored daily contacts limit.
+    override fun getPromoStage(): Int = sessionSettingsGateway.getDailyMaxContacts()
 
     override fun hidePromoBanner() {
         sessionSettingsGateway.setPromoBannerHidden(true)

@@ -259,7 +259,7 @@ class VipPromoCarouselProvider(
             .toMap()
 
         // The item set depends on the session's promo index, not on the opening place.
-        val items = VipPromoItems.getItems(sessionSettings.getPromoIndex())
+        val items = VipPromoItems.getItems(sessionSettings.getDailyMaxContacts())
 
         // sortedWith is stable, so items sharing a position, or all lacking one, keep the order
         // getItems gave them. Example for VOTES_LIMIT: a more-likes item at position 0 comes

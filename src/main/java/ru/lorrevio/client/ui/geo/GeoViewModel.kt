@@ -47,7 +47,7 @@ class GeoViewModel(
      * The stored option string is parsed by GeoRequestingTest.getRequestingType, which decides how
      * hard to push for location.
      */
-    private fun readRequestingOption() = sessionSettingsGateway.getString("bestOptionForRequestingLocation")
+    private fun readRequestingOption() = sessionSettingsGateway.getAbTestGroup("bestOptionForRequestingLocation")
 
     private fun GeoRequestingTest.Type.toRequestingDecor() = when (this) {
         GeoRequestingTest.Type.HARD -> IGeoViewModel.RequestingDecor.BLOCKING

@@ -12,6 +12,8 @@ import ru.lorrevio.client.v2.data.source.local.account.IInvitationLocalSource
 import ru.lorrevio.client.v2.data.source.local.account.ISessionSettingsLocalSource
 import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway
 import ru.lorrevio.client.v2.view.profile.NavigationEssence
+import ru.lorrevio.client.v3.ui.content.model.PhotoCropTooltipState
+import unnamed.EdnaInfo
 
 @Singleton
 class SessionSettingsGateway @Inject constructor(
@@ -355,6 +357,139 @@ class SessionSettingsGateway @Inject constructor(
      */
     override fun setHoroscopeAvailability(isAvailable: Boolean?) {
         sessionSettingsLocalSource.setHoroscopeAvailability(isAvailable)
+    }
+
+    override var ednaInfo: EdnaInfo?
+        get() = sessionSettingsLocalSource.ednaInfo
+        set(value) {
+            sessionSettingsLocalSource.ednaInfo = value
+        }
+
+    override var ednaInfoExpireTime: Long
+        get() = sessionSettingsLocalSource.ednaInfoExpireTime
+        set(value) {
+            sessionSettingsLocalSource.ednaInfoExpireTime = value
+        }
+
+    override fun setNewUser(isNewUser: Boolean) {
+        sessionSettingsLocalSource.isNewUser = isNewUser
+    }
+
+    override fun setEventsTutorialShown(shown: Boolean) {
+        sessionSettingsLocalSource.isEventsTutorialShown = shown
+    }
+
+    override fun isEventsTutorialShown(): Boolean = sessionSettingsLocalSource.isEventsTutorialShown
+
+    override fun getCursor(): String? = sessionSettingsLocalSource.searchCursor
+
+    override fun saveCursor(cursor: String) {
+        sessionSettingsLocalSource.searchCursor = cursor
+    }
+
+    override fun clearCursor() {
+        sessionSettingsLocalSource.searchCursor = null
+    }
+
+    override fun markOkTokenLoaded() {
+        sessionSettingsLocalSource.markOkTokenRegistered()
+    }
+
+    override fun setSuperLikeAvailable(isAvailable: Boolean) {
+        sessionSettingsLocalSource.isSuperLikeAvailable = isAvailable
+    }
+
+    override fun isSuperLikeAvailable(): Boolean = sessionSettingsLocalSource.isSuperLikeAvailable
+
+    override fun setVipTrialPromoAvailable(isAvailable: Boolean) {
+        sessionSettingsLocalSource.isVipTrialPromoAvailable = isAvailable
+    }
+
+    override fun isVipTrialPromoAvailable(): Boolean = sessionSettingsLocalSource.isVipTrialPromoAvailable
+
+    override fun getLastTrialPromoTime(): Long = sessionSettingsLocalSource.lastVipTrialPromoShowTime
+
+    override fun updateLastTrialPromoTime(time: Long) {
+        sessionSettingsLocalSource.lastVipTrialPromoShowTime = time
+    }
+
+    override fun setGeoRelocation(distanceKm: Int) {
+        sessionSettingsLocalSource.geoRelocationDistanceKm = distanceKm
+    }
+
+    override fun setAutoDeleteDays(days: Int) {
+        sessionSettingsLocalSource.autoDeleteContactInDays = days
+    }
+
+    override fun getDailyMaxContacts(): Int = sessionSettingsLocalSource.vipContactsLimit
+
+    override fun setDailyMaxContacts(max: Int) {
+        sessionSettingsLocalSource.vipContactsLimit = max
+    }
+
+    override fun enableSupportContent() {
+        sessionSettingsLocalSource.isSupportContentEnabled = true
+    }
+
+    override fun disableSupportContent() {
+        sessionSettingsLocalSource.isSupportContentEnabled = false
+    }
+
+    override fun getTooltipState(): PhotoCropTooltipState = PhotoCropTooltipState(
+        galleryTooltipShown = sessionSettingsLocalSource.isGalleryTooltipShown,
+        cameraTooltipShown = sessionSettingsLocalSource.isCameraTooltipShown
+    )
+
+    override fun getLastCriteria(): String? = sessionSettingsLocalSource.lastCriteria
+
+    override fun setLastCriteria(criteria: String) {
+        sessionSettingsLocalSource.lastCriteria = criteria
+    }
+
+    override fun getLikePushNoticeTime(): Long = sessionSettingsLocalSource.likePushNoticeTime
+
+    override fun setLikePushNoticeTime(time: Long) {
+        sessionSettingsLocalSource.likePushNoticeTime = time
+    }
+
+    override fun isVerifiedNoticeShown(): Boolean = sessionSettingsLocalSource.isOnlyFromVerifiedNoticeShown
+
+    override fun setVerifiedNoticeShown(shown: Boolean) {
+        sessionSettingsLocalSource.isOnlyFromVerifiedNoticeShown = shown
+    }
+
+    override fun isCallTooltipClicked(): Boolean = sessionSettingsLocalSource.callTooltipActionClicked
+
+    override fun setCallTooltipClicked(clicked: Boolean) {
+        sessionSettingsLocalSource.callTooltipActionClicked = clicked
+    }
+
+    override fun getCallTooltipShownCount(): Int = sessionSettingsLocalSource.timesCallTooltipShowed
+
+    override fun setCallTooltipShownCount(count: Int) {
+        sessionSettingsLocalSource.timesCallTooltipShowed = count
+    }
+
+    override fun setMessageFilterChanged(changed: Boolean) {
+        sessionSettingsLocalSource.isMessageFilterChanged = changed
+    }
+
+    override fun getNextPhotoRequestTime(): Long = sessionSettingsLocalSource.nextShowPhotoUploadBeggarTime
+
+    override fun setNextPhotoRequestTime(time: Long) {
+        sessionSettingsLocalSource.nextShowPhotoUploadBeggarTime = time
+    }
+
+    override fun setPromoBannerHidden(hidden: Boolean) {
+        sessionSettingsLocalSource.isPromoBannerHidden = hidden
+    }
+
+    override fun isPromoBannerEnabled(): Boolean = !sessionSettingsLocalSource.isPromoBannerHidden
+
+    override fun getPromoEndTime(): Long = sessionSettingsLocalSource.x3FeaturedPhotosPromoEnd
+
+    override fun setPromoEndTime(time: Long) {
+        sessionSettingsLocalSource.x3FeaturedPhotosPromoEnd = time
     }
 
     companion object {

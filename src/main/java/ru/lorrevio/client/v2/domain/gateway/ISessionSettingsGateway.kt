@@ -135,4 +135,88 @@ interface ISessionSettingsGateway {
     var socketUrl: String
 
     var lastEncounterLikeTime: Long
+
+    /** Cached edna chat user; callers treat it as fresh only before ednaInfoExpireTime. */
+    var ednaInfo: unnamed.EdnaInfo?
+
+    var ednaInfoExpireTime: Long
+
+    fun setNewUser(isNewUser: Boolean)
+
+    fun setEventsTutorialShown(shown: Boolean)
+
+    fun isEventsTutorialShown(): Boolean
+
+    /** The stored end cursor of the search results; null when none is kept. */
+    fun getCursor(): String?
+
+    fun saveCursor(cursor: String)
+
+    fun clearCursor()
+
+    fun markOkTokenLoaded()
+
+    fun setSuperLikeAvailable(isAvailable: Boolean)
+
+    fun isSuperLikeAvailable(): Boolean
+
+    fun setVipTrialPromoAvailable(isAvailable: Boolean)
+
+    fun isVipTrialPromoAvailable(): Boolean
+
+    /** Last time (ms) the VIP trial promo was shown. */
+    fun getLastTrialPromoTime(): Long
+
+    fun updateLastTrialPromoTime(time: Long)
+
+    fun setGeoRelocation(distanceKm: Int)
+
+    fun setAutoDeleteDays(days: Int)
+
+    /** The VIP daily contacts limit (50 until the server's value is stored). */
+    fun getDailyMaxContacts(): Int
+
+    fun setDailyMaxContacts(max: Int)
+
+    fun enableSupportContent()
+
+    fun disableSupportContent()
+
+    fun getTooltipState(): ru.lorrevio.client.v3.ui.content.model.PhotoCropTooltipState
+
+    fun getLastCriteria(): String?
+
+    fun setLastCriteria(criteria: String)
+
+    fun getLikePushNoticeTime(): Long
+
+    fun setLikePushNoticeTime(time: Long)
+
+    fun isVerifiedNoticeShown(): Boolean
+
+    fun setVerifiedNoticeShown(shown: Boolean)
+
+    fun isCallTooltipClicked(): Boolean
+
+    fun setCallTooltipClicked(clicked: Boolean)
+
+    fun getCallTooltipShownCount(): Int
+
+    fun setCallTooltipShownCount(count: Int)
+
+    fun setMessageFilterChanged(changed: Boolean)
+
+    /** Time (ms) before which the photo upload request is not shown. */
+    fun getNextPhotoRequestTime(): Long
+
+    fun setNextPhotoRequestTime(time: Long)
+
+    fun setPromoBannerHidden(hidden: Boolean)
+
+    fun isPromoBannerEnabled(): Boolean
+
+    /** The x3 promo's end (ms); 0 when none runs. */
+    fun getPromoEndTime(): Long
+
+    fun setPromoEndTime(time: Long)
 }

@@ -799,7 +799,7 @@ class EncountersViewModel(
     }
 
     fun checkNotificationsSettings() {
-        val pushSetting = sessionSettingsGateway.getLikePushSetting()
+        val pushSetting = sessionSettingsGateway.lastEventNotificationsSetting
         // Expired means more than 3600000 ms (one hour) since the stored notice time.
         val isExpired = Calendar.getInstance().time.time - sessionSettingsGateway.getLikePushNoticeTime() > 3600000L
         val isOff = pushSetting == "off"

@@ -199,7 +199,7 @@ class SuperLikeShowcaseViewModel(
 
         // Runs after the base handling and records in session settings that a super like was
         // bought.
-        sessionSettingsGateway.setSuperLikePurchased(true)
+        sessionSettingsGateway.setSuperLikeAvailable(true)
     }
 
     /**

@@ -268,4 +268,59 @@ interface ISessionSettingsLocalSource {
      * Takes an explicit value, so unlike the one-way shown flags it can also be switched off.
      */
     fun setNewYear2018Enabled(isEnabled: Boolean)
+
+    /** Last time (ms) the VIP trial promo was shown; 0 when it never was or was reset. */
+    var lastVipTrialPromoShowTime: Long
+
+    var isVipTrialPromoAvailable: Boolean
+
+    /** Geo relocation distance (km) from the system settings. */
+    var geoRelocationDistanceKm: Int
+
+    /** Time (ms) before which the photo upload request is not shown again. */
+    var nextShowPhotoUploadBeggarTime: Long
+
+    /** End of the x3 featured photos promo (ms); 0 when none runs. */
+    var x3FeaturedPhotosPromoEnd: Long
+
+    var isPromoBannerHidden: Boolean
+
+    var autoDeleteContactInDays: Int
+
+    var vipContactsLimit: Int
+
+    var isOnlyFromVerifiedNoticeShown: Boolean
+
+    var callTooltipActionClicked: Boolean
+
+    var timesCallTooltipShowed: Int
+
+    fun markOkTokenRegistered()
+
+    /** Cached edna chat user, fresh until ednaInfoExpireTime. */
+    var ednaInfo: unnamed.EdnaInfo?
+
+    var ednaInfoExpireTime: Long
+
+    var isNewUser: Boolean
+
+    var isEventsTutorialShown: Boolean
+
+    /** The search results' end cursor; null when cleared. */
+    var searchCursor: String?
+
+    var isSuperLikeAvailable: Boolean
+
+    var isSupportContentEnabled: Boolean
+
+    var isGalleryTooltipShown: Boolean
+
+    var isCameraTooltipShown: Boolean
+
+    /** Key of the last search criteria the waves were loaded with. */
+    var lastCriteria: String?
+
+    var likePushNoticeTime: Long
+
+    var isMessageFilterChanged: Boolean
 }

@@ -9,6 +9,7 @@ import ru.lorrevio.client.model.SearchNavigation
 import ru.lorrevio.client.v2.data.source.local.account.IPreferencesStorage
 import ru.lorrevio.client.v2.data.source.local.account.ISessionSettingsLocalSource
 import ru.lorrevio.client.v2.view.profile.NavigationEssence
+import unnamed.EdnaInfo
 
 /**
  * Every value lives in the "preferences.session" file under the literal keys below, so renaming a
@@ -17,23 +18,23 @@ import ru.lorrevio.client.v2.view.profile.NavigationEssence
 class SessionSettingsSharedPreferences(context: Context) : BaseSharedPreferencesSource(context), ISessionSettingsLocalSource {
 
     override var lastNotificationTime: Long by PreferencesField.long(preferences, "LAST_NOTIFICATION_TIME")
-    var lastVipTrialPromoShowTime by PreferencesField.long(preferences, "last_vip_trial_promo_show_time")
-    var isVipTrialPromoAvailable by PreferencesField.boolean(preferences, "is_vip_trial_promo_available")
-    var nextShowPhotoUploadBeggarTime by PreferencesField.long(preferences, "next_time_show_photo_upload_beggar")
-    var x3FeaturedPhotosPromoEnd by PreferencesField.long(preferences, "x3_featured_photos_promo_time", 0L)
+    override var lastVipTrialPromoShowTime: Long by PreferencesField.long(preferences, "last_vip_trial_promo_show_time")
+    override var isVipTrialPromoAvailable: Boolean by PreferencesField.boolean(preferences, "is_vip_trial_promo_available")
+    override var nextShowPhotoUploadBeggarTime: Long by PreferencesField.long(preferences, "next_time_show_photo_upload_beggar")
+    override var x3FeaturedPhotosPromoEnd: Long by PreferencesField.long(preferences, "x3_featured_photos_promo_time", 0L)
     var x3FeaturedPhotoPromoted by PreferencesField.boolean(preferences, "x3_featured_photos_promoted", false)
-    var autoDeleteContactInDays by PreferencesField.integer(preferences, "auto_delete_contact_in_days", 0)
+    override var autoDeleteContactInDays: Int by PreferencesField.integer(preferences, "auto_delete_contact_in_days", 0)
     /**
      * Falls back to 50 until a value has been stored.
      */
-    var vipContactsLimit by PreferencesField.integer(preferences, "vip_contacts_limit", 50)
-    var isOnlyFromVerifiedNoticeShown by PreferencesField.boolean(preferences, "is_only_from_verified_notice_shown", false)
+    override var vipContactsLimit: Int by PreferencesField.integer(preferences, "vip_contacts_limit", 50)
+    override var isOnlyFromVerifiedNoticeShown: Boolean by PreferencesField.boolean(preferences, "is_only_from_verified_notice_shown", false)
     var selectedGifts: Map<Int, Int>
         get() = preferences.getString("SELECTED_GIFTS_MAP", "").takeUnless { it.isNullOrBlank() }
             ?.let { Gson().fromJson<HashMap<Int, Int>>(it, object : TypeToken<HashMap<Int, Int>>() {}.type) } ?: mapOf()
         set(value) = preferences.putString("SELECTED_GIFTS_MAP", Gson().toJson(value))
-    var callTooltipActionClicked by PreferencesField.boolean(preferences, "call_tooltip_action_clicked")
-    var timesCallTooltipShowed by PreferencesField.integer(preferences, "times_call_tooltip_showed")
+    override var callTooltipActionClicked: Boolean by PreferencesField.boolean(preferences, "call_tooltip_action_clicked")
+    override var timesCallTooltipShowed: Int by PreferencesField.integer(preferences, "times_call_tooltip_showed")
     private var streamBroadcastRulesLastShowTimestamp by PreferencesField.long(preferences, "stream_rules_broadcast_last_show_timestamp")
     private var streamViewRulesLastShowTimestamp by PreferencesField.long(preferences, "stream_rules_view_last_show_timestamp")
 
@@ -52,7 +53,7 @@ class SessionSettingsSharedPreferences(context: Context) : BaseSharedPreferences
     fun isOkTokenRegistered(): Boolean =
         preferences.getBoolean("ok_token_registered", false)
 
-    fun markOkTokenRegistered() {
+    override fun markOkTokenRegistered() {
         preferences.putBoolean("ok_token_registered", true)
     }
 
@@ -288,4 +289,42 @@ class SessionSettingsSharedPreferences(context: Context) : BaseSharedPreferences
     override fun setNewYear2018Enabled(isEnabled: Boolean) {
         preferences.putBoolean("is_new_year_2018_enabled", isEnabled)
     }
+
+    override var geoRelocationDistanceKm: Int by PreferencesField.integer(preferences, "geo_relocation_distance_km")
+
+    override var isPromoBannerHidden: Boolean by PreferencesField.boolean(preferences, "promo_banner_hidden")
+
+    /** Stored as JSON; an empty entry reads as null. */
+    override var ednaInfo: EdnaInfo?
+        get() = preferences.getString("edna_user_info", "").takeUnless { it.isNullOrBlank() }
+            ?.let { Gson().fromJson(it, EdnaInfo::class.java) }
+        set(value) = preferences.putString("edna_user_info", value?.let { Gson().toJson(it) } ?: "")
+
+    override var ednaInfoExpireTime: Long by PreferencesField.long(preferences, "edna_user_expire_time")
+
+    override var isNewUser: Boolean by PreferencesField.boolean(preferences, "is_new_user")
+
+    override var isEventsTutorialShown: Boolean by PreferencesField.boolean(preferences, "account_events_tutorial_passed")
+
+    /** An empty entry reads as null. */
+    override var searchCursor: String?
+        get() = preferences.getString("search_end_cursor", "").takeUnless { it.isNullOrEmpty() }
+        set(value) = preferences.putString("search_end_cursor", value ?: "")
+
+    override var isSuperLikeAvailable: Boolean by PreferencesField.boolean(preferences, "superlike_available")
+
+    override var isSupportContentEnabled: Boolean by PreferencesField.boolean(preferences, "support_content_enabled")
+
+    override var isGalleryTooltipShown: Boolean by PreferencesField.boolean(preferences, "gallery_tooltip_shown")
+
+    override var isCameraTooltipShown: Boolean by PreferencesField.boolean(preferences, "camera_tooltip_shown")
+
+    /** An empty entry reads as null. */
+    override var lastCriteria: String?
+        get() = preferences.getString("wave_filters_signature", "").takeUnless { it.isNullOrEmpty() }
+        set(value) = preferences.putString("wave_filters_signature", value ?: "")
+
+    override var likePushNoticeTime: Long by PreferencesField.long(preferences, "like_push_notice_time")
+
+    override var isMessageFilterChanged: Boolean by PreferencesField.boolean(preferences, "message_filter_changed")
 }
