@@ -103,6 +103,9 @@ class AppColors(
     val primaryBackground: Color,
     val iconPrimary: Color,
 ) {
+    /** Shadows under raised shapes (tooltips, cards): the same translucent black in both themes. */
+    val shadow: Shadow get() = SHADOW
+
     @Immutable
     class Text(val primary: Color, val secondary: Color, val tertiary: Color, val disabled: Color, val hint: Color, val onCard: Color, val baseFgPrimary: Color, val accent: Color, val aux2: Color, val auxLight: Color)
     @Immutable
@@ -169,11 +172,22 @@ class AppColors(
     @Immutable
     class Overlay(val dim: Color, val scrim: Color, val primary: Color)
     @Immutable
-    class Pearl(val background: Color, val backgroundMuted: Color, val text: Color)
+    class Pearl(val background: Color, val backgroundMuted: Color, val text: Color) {
+        /** A selected product card: the group's colours inverted. */
+        val selectedBackground: Color get() = text
+        val selectedText: Color get() = background
+    }
     @Immutable
-    class Purpur(val background: Color, val backgroundAccent: Color, val backgroundMuted: Color, val text: Color)
+    class Purpur(val background: Color, val backgroundAccent: Color, val backgroundMuted: Color, val text: Color) {
+        /** A selected product card: the group's colours inverted. */
+        val selectedBackground: Color get() = text
+        val selectedText: Color get() = background
+    }
     @Immutable
-    class Rose(val background: Color, val backgroundMuted: Color, val text: Color)
+    class Rose(val background: Color, val backgroundMuted: Color, val text: Color) {
+        /** Text of a selected product card, which ProductColors fills with ColorPalette.blue(). */
+        val selectedText: Color get() = Color.White
+    }
     @Immutable
     class Primary(val primaryBg: Color, val secondaryBg: Color, val secondary: Color, val background: Color, val backgroundHover: Color) {
         /** The container behind a focused input screen in the onboarding design: this group's background. */
@@ -223,9 +237,13 @@ class AppColors(
     @Immutable
     class OnOverlay(val primary: Color)
     @Immutable
+    class Shadow(val regular: Color, val primary: Color)
+    @Immutable
     class Status(val error: Color, val positive: Color)
 
     companion object {
+        private val SHADOW = Shadow(regular = Color(0x29000000), primary = Color(0x1F000000))
+
         fun create(type: MambaThemeType): AppColors {
             val light = type == MambaThemeType.LIGHT
             fun c(onLight: Long, onDark: Long) = Color(if (light) onLight else onDark)
