@@ -41,7 +41,7 @@ class MyGiftViewHolder(
 
         val sender = gift.senderProfile
         bindSender(binding.senderNameWithAge, sender)
-        val location = sender.locationName
+        val location = sender?.locationName
         if (location.isNullOrEmpty()) {
             binding.senderLocation.gone()
         } else {
@@ -50,7 +50,7 @@ class MyGiftViewHolder(
         }
 
         val openSender = {
-            if (sender.name == null) openProfileDeletedListener() else openProfileListener(sender.userId.toInt())
+            if (sender?.name == null) openProfileDeletedListener() else openProfileListener(sender.userId.toInt())
         }
         binding.giftIcon.setOnClickListener { openSender() }
         binding.senderNameWithAge.setOnClickListener { openSender() }
@@ -59,8 +59,13 @@ class MyGiftViewHolder(
         binding.progressBar.gone()
     }
 
-    private fun bindSender(indicatorsView: NameAgeIndicatorsTextView, sender: IProfile) {
+    private fun bindSender(indicatorsView: NameAgeIndicatorsTextView, sender: IProfile?) {
         val statuses = mutableListOf<ProfileIndicatorType>()
+        if (sender == null) {
+            indicatorsView.options = NameAgeIndicatorsTextView.Options("", 0, statuses)
+            indicatorsView.visible()
+            return
+        }
         if (sender.isOnline) statuses.add(ProfileIndicatorType.ONLINE)
         if (sender.isPhotosVerified == true) statuses.add(ProfileIndicatorType.PHOTO_VERIFIED)
         indicatorsView.options = NameAgeIndicatorsTextView.Options(sender.name ?: "", sender.age ?: 0, statuses)

@@ -36,7 +36,7 @@ class VipTrialPromoManager(
         if (saveTimestamp) {
             settings.updateLastTrialPromoTime(System.currentTimeMillis())
         }
-        noticeController.loadNotice(
+        noticeController.loadNoticeData(
             NoticeId.VIP_TRIAL_PROMO.id,
             true,
             object : ProfileCallback<INotice> {
@@ -51,8 +51,7 @@ class VipTrialPromoManager(
                     }
                     pending = false
                 }
-            },
-            NoticeParams(version = 1)
+            }
         )
     }
 
