@@ -38,5 +38,5 @@ internal object MambaShapes {
         bottomEnd = 0.dp
     )
     val shapeRound: Shape = RoundedCornerShape(CornerRadii.round)
-    val stroke: SmoothRoundedCornerShape = SmoothRoundedCornerShape(cornerRadiusPx = 20.dp)
+    val stroke: SmoothRoundedCornerShape = SmoothRoundedCornerShape(size = 20.dp)
 }

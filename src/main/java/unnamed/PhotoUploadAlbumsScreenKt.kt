@@ -163,6 +163,7 @@ private fun NoPhotoStub() {
     ) {
         ListInfo(
             illustrationRes = R.drawable.ic_promo_model_photo,
+            isCompact = false,
             title = stringResource(R.string.no_photos),
             subtitle = stringResource(R.string.add_photo_or_make_a_new_one),
         )
