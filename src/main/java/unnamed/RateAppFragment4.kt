@@ -10,6 +10,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.android.notifications.NavigationUri
 import ru.lorrevio.client.feature.rate.presentation.flow.RateAppViewModel
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource
+import ru.lorrevio.client.v3.ui.common.VMScope
 
 class RateAppFragment4 : BaseNavigationFragment() {
 
@@ -33,7 +34,7 @@ class RateAppFragment4 : BaseNavigationFragment() {
     var binding: RateAppBinding? = null
 
     private val model: RateAppViewModel by lazy {
-        provideViewModel(RateAppViewModel::class.java).also {
+        getViewModel(RateAppViewModel::class.java, VMScope.OWN).also {
             val eventSource = EventSourceArguments.read(requireArguments())
             it.coubstatSource = eventSource
         }
@@ -105,7 +106,7 @@ class RateAppFragment4 : BaseNavigationFragment() {
         fun onNegativeRatingClicked(fragment: RateAppFragment4, view: View) {
             fragment.model.onDislikeClicked()
             fragment.navigationHostRouter?.navigateTo(
-                RateAppFragment3.RateAppScreen(
+                RateAppFragment.RateAppScreen(
                     EventSourceArguments.read(fragment.requireArguments())
                 )
             )
