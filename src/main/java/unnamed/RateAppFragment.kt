@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.lorrevio.client.R
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.feature.rate.presentation.flow.RateAppViewModel
+import ru.lorrevio.client.v3.ui.common.VMScope
 import ru.lorrevio.client.model.api.v6.AppFeedbackTopic
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource
 
@@ -96,7 +97,7 @@ class RateAppFragment : BaseNavigationFragment() {
             viewModel.feedbackTopics.observe(viewLifecycleOwner, { topics ->
                 it.categoryList.adapter = TopicsAdapter(topics) { topicId ->
                     navigationHostRouter?.navigateTo(RateAppRoute.TopicSelected(
-                        RateAppArguments.read(requireArguments()), topicId))
+                        EventSourceArguments.read(requireArguments()), topicId))
                 }
             })
             it.categoryList.layoutManager = LinearLayoutManager(requireContext())
@@ -113,8 +114,8 @@ class RateAppFragment : BaseNavigationFragment() {
         toolbar?.setNavigationOnClickListener { close() }
     }
 
-    private fun createViewModel() = getViewModel(RateAppViewModel::class.java).apply {
-        coubstatSource = RateAppArguments.read(requireArguments())
+    private fun createViewModel() = getViewModel(RateAppViewModel::class.java, VMScope.OWN).apply {
+        coubstatSource = EventSourceArguments.read(requireArguments())
     }
 
     /**
@@ -136,12 +137,12 @@ class RateAppFragment : BaseNavigationFragment() {
         }
 
         /**
-         * The event source written here is read back through RateAppArguments.read() in both
+         * The event source written here is read back through EventSourceArguments.read() in both
          * createViewModel() and topic navigation.
          */
         override fun createArguments(): Bundle {
             return Bundle().also {
-                RateAppArguments.write(it, eventSource)
+                EventSourceArguments.putToBundle(it, eventSource)
             }
         }
     }
