@@ -77,7 +77,7 @@ class SupportScreen : BaseNavigationFragment() {
         savedInstanceState: Bundle?,
     ): View {
         // The onboarding design forces the light theme; null keeps the default theme.
-        return getComposeView(
+        return createComposeView(
             if (with(BundleArgs) { requireArguments().bndlUseOnboardingDesign }) MambaThemeType.LIGHT else null
         ) {
             SupportFormScreen(
@@ -149,7 +149,7 @@ class SupportScreen : BaseNavigationFragment() {
         /**
          * Created once per Target, so getBackStack returns the same object on every call.
          */
-        private val backStack = PopWithResult(FragmentTags.nextFragmentTag())
+        private val backStack = BackStackDestination.NamedBackStackEntry(FragmentTags.nextFragmentTag())
 
         override fun toNavigationUri(): NavigationUri.Support = NavigationUri.Support(
             onboardingDesign = onboardingDesign,
@@ -163,7 +163,7 @@ class SupportScreen : BaseNavigationFragment() {
             }
         }
 
-        override val tabType: PopWithResult  get() = backStack
+        override val tabType: BackStackDestination.NamedBackStackEntry get() = backStack
         override fun createFragment(): SupportScreen = SupportScreen()
     }
 }
