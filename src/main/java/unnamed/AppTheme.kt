@@ -109,9 +109,6 @@ class AppColors(
     val primaryBackground: Color,
     val iconPrimary: Color,
 ) {
-    /** Shadows under raised shapes (tooltips, cards): the same translucent black in both themes. */
-    val shadow: Shadow get() = SHADOW
-
     @Immutable
     class Text(val primary: Color, val secondary: Color, val tertiary: Color, val disabled: Color, val hint: Color, val onCard: Color, val baseFgPrimary: Color, val accent: Color, val aux2: Color, val auxLight: Color)
     @Immutable
@@ -243,8 +240,6 @@ class AppColors(
     @Immutable
     class OnOverlay(val primary: Color)
     @Immutable
-    class Shadow(val regular: Color, val primary: Color)
-    @Immutable
     class Status(val error: Color, val positive: Color)
     /** The chat's shared-contact chips: their fill and their touch ripple. */
     @Immutable
@@ -266,8 +261,6 @@ class AppColors(
     class Card(val highlight: Color)
 
     companion object {
-        private val SHADOW = Shadow(regular = Color(0x29000000), primary = Color(0x1F000000))
-
         fun create(type: MambaThemeType): AppColors {
             val light = type == MambaThemeType.LIGHT
             fun c(onLight: Long, onDark: Long) = Color(if (light) onLight else onDark)
