@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.JsonParseException;
 
+import ru.lorrevio.client.v2.network.ApiResponseCallback;
 import ru.lorrevio.client.v2.network.api.data.INoticeHolder;
 import ru.lorrevio.client.v2.network.api.data.IResponse;
 import ru.lorrevio.client.v2.network.api.data.notice.ApiNotice;
@@ -30,6 +31,42 @@ public class RetrofitCallback<RetrofitResponseClass extends RetrofitResponse> im
 
     public RetrofitCallback(@NonNull BaseApiRequest apiResponseCallback) {
         this.mApiResponseCallback = apiResponseCallback;
+    }
+
+    public RetrofitCallback(@NonNull ApiResponseCallback<?> apiResponseCallback) {
+        this(asRequest(apiResponseCallback));
+    }
+
+    /**
+     * The request that serves an ApiResponseCallback: its id, its ignore algorithms (read at each
+     * use) and its handlers.
+     */
+    private static <T> BaseApiRequest<T> asRequest(@NonNull ApiResponseCallback<T> callback) {
+        BaseApiRequest<T> request = new BaseApiRequest<T>() {
+            @Override
+            public void onResponse(T rawResponse) {
+                callback.onApiResponse(rawResponse);
+            }
+
+            @Override
+            public void onError(ApiError error) {
+                callback.onError(error);
+            }
+
+            @Override
+            public void onLostNotice(ApiNotice notice, boolean isAnotherApiCall) {
+                callback.onLostNotice(notice, isAnotherApiCall);
+            }
+
+            @NonNull
+            @Override
+            public String getRequestId() {
+                return callback.getId();
+            }
+        };
+        request.statusCode = errorType -> callback.getIgnoreApiErrorAlgorithm().shouldBeIgnored(errorType);
+        request.errorMessage = noticeId -> callback.getIgnoreNoticeAlgorithm().shouldBeIgnored(noticeId);
+        return request;
     }
 
     /**

@@ -2,19 +2,19 @@ package ru.lorrevio.client.v2.network.api.error.resolve.custom;
 
 import ru.lorrevio.client.navigation.Navigator;
 
-import unnamed.InstanceInjector;
-import unnamed.ValueProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
-public final class UserDeletedResolveErrorStrategy_MembersInjector implements InstanceInjector<UserDeletedResolveErrorStrategy> {
-  private final ValueProvider<Navigator> mNavigatorProvider;
+public final class UserDeletedResolveErrorStrategy_MembersInjector implements MembersInjector<UserDeletedResolveErrorStrategy> {
+  private final Provider<Navigator> mNavigatorProvider;
 
   public UserDeletedResolveErrorStrategy_MembersInjector(
-      ValueProvider<Navigator> mNavigatorProvider) {
+      Provider<Navigator> mNavigatorProvider) {
     this.mNavigatorProvider = mNavigatorProvider;
   }
 
-  public static InstanceInjector<UserDeletedResolveErrorStrategy> create(
-      ValueProvider<Navigator> mNavigatorProvider) {
+  public static MembersInjector<UserDeletedResolveErrorStrategy> create(
+      Provider<Navigator> mNavigatorProvider) {
     return new UserDeletedResolveErrorStrategy_MembersInjector(mNavigatorProvider);
   }
 

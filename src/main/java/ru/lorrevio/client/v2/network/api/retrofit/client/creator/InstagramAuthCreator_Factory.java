@@ -1,13 +1,13 @@
 package ru.lorrevio.client.v2.network.api.retrofit.client.creator;
 
 import unnamed.AccountGateway;
-import unnamed.ProviderFactory;
-import unnamed.ValueProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class InstagramAuthCreator_Factory implements ProviderFactory<InstagramAuthCreator> {
-  private final ValueProvider<AccountGateway> accountGatewayProvider;
+public final class InstagramAuthCreator_Factory implements Factory<InstagramAuthCreator> {
+  private final Provider<AccountGateway> accountGatewayProvider;
 
-  public InstagramAuthCreator_Factory(ValueProvider<AccountGateway> accountGatewayProvider) {
+  public InstagramAuthCreator_Factory(Provider<AccountGateway> accountGatewayProvider) {
     this.accountGatewayProvider = accountGatewayProvider;
   }
 
@@ -17,7 +17,7 @@ public final class InstagramAuthCreator_Factory implements ProviderFactory<Insta
   }
 
   public static InstagramAuthCreator_Factory create(
-      ValueProvider<AccountGateway> accountGatewayProvider) {
+      Provider<AccountGateway> accountGatewayProvider) {
     return new InstagramAuthCreator_Factory(accountGatewayProvider);
   }
 

@@ -1,13 +1,13 @@
 package ru.lorrevio.client.v2.network.api.retrofit.client.creator;
 
 import unnamed.AccountGateway;
-import unnamed.ProviderFactory;
-import unnamed.ValueProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class InstagramClientCreator_Factory implements ProviderFactory<InstagramClientCreator> {
-  private final ValueProvider<AccountGateway> accountGatewayProvider;
+public final class InstagramClientCreator_Factory implements Factory<InstagramClientCreator> {
+  private final Provider<AccountGateway> accountGatewayProvider;
 
-  public InstagramClientCreator_Factory(ValueProvider<AccountGateway> accountGatewayProvider) {
+  public InstagramClientCreator_Factory(Provider<AccountGateway> accountGatewayProvider) {
     this.accountGatewayProvider = accountGatewayProvider;
   }
 
@@ -17,7 +17,7 @@ public final class InstagramClientCreator_Factory implements ProviderFactory<Ins
   }
 
   public static InstagramClientCreator_Factory create(
-      ValueProvider<AccountGateway> accountGatewayProvider) {
+      Provider<AccountGateway> accountGatewayProvider) {
     return new InstagramClientCreator_Factory(accountGatewayProvider);
   }
 
