@@ -77,4 +77,12 @@ public class AlertDialogFragment extends DialogFragment
 			listener.onDismiss();
 		}
 	}
+
+	/**
+	 * Told once the dialog is dismissed, whichever way.
+	 */
+	public interface DismissListener
+	{
+		void onDismiss();
+	}
 }

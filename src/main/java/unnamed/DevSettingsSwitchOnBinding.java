@@ -53,7 +53,7 @@ public final class DevSettingsSwitchOnBinding implements ViewBinding {
             return new DevSettingsSwitchOnBinding((ConstraintLayout) view, recyclerView);
         }
         // The message carries the full resource name of the missing ID.
-        ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

@@ -185,7 +185,7 @@ public final class DeveloperSettingsBinding implements ViewBinding {
         }
         // Reached only when a lookup fails; the message carries the full resource name of ID i, in
         // the form package:id/name.
-        ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

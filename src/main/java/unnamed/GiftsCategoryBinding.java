@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +15,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ru.lorrevio.client.R$id;
-import ru.lorrevio.client.R$layout;
+import ru.lorrevio.client.R;
 import ru.lorrevio.client.v3.ui.widgets.KeyboardEventsEditText;
 
 /**
@@ -78,7 +78,7 @@ public final class GiftsCategoryBinding implements BindingRoot {
     public static GiftsCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached and added only when attachToParent is true. In that case
         // parent must be non-null despite @Nullable.
-        View view = inflater.inflate(R$layout.fragment_v3_gifts_category, parent, false);
+        View view = inflater.inflate(R.layout.fragment_v3_gifts_category, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -89,38 +89,38 @@ public final class GiftsCategoryBinding implements BindingRoot {
     public static GiftsCategoryBinding bind(@NonNull View rootView) {
         // id always names the view currently being looked up, so the error reports the first one
         // missing.
-        int id = R$id.anonymous;
-        SwitchCompat anonymous = (SwitchCompat) ViewFinder.findChildViewById(rootView, R$id.anonymous);
+        int id = R.id.anonymous;
+        SwitchCompat anonymous = (SwitchCompat) ViewBindings.findChildViewById(rootView, R.id.anonymous);
         if (anonymous != null) {
-            id = R$id.bottom_space;
-            View bottomSpace = ViewFinder.findChildViewById(rootView, R$id.bottom_space);
+            id = R.id.bottom_space;
+            View bottomSpace = ViewBindings.findChildViewById(rootView, R.id.bottom_space);
             if (bottomSpace != null) {
-                id = R$id.button_block;
-                ConstraintLayout buttonBlock = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R$id.button_block);
+                id = R.id.button_block;
+                ConstraintLayout buttonBlock = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.button_block);
                 if (buttonBlock != null) {
-                    id = R$id.char_counter;
-                    TextView charCounter = (TextView) ViewFinder.findChildViewById(rootView, R$id.char_counter);
+                    id = R.id.char_counter;
+                    TextView charCounter = (TextView) ViewBindings.findChildViewById(rootView, R.id.char_counter);
                     if (charCounter != null) {
-                        id = R$id.enter_widget;
-                        ConstraintLayout enterWidget = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R$id.enter_widget);
+                        id = R.id.enter_widget;
+                        ConstraintLayout enterWidget = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.enter_widget);
                         if (enterWidget != null) {
-                            id = R$id.get_btn_description;
-                            TextView btnDescription = (TextView) ViewFinder.findChildViewById(rootView, R$id.get_btn_description);
+                            id = R.id.get_btn_description;
+                            TextView btnDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.get_btn_description);
                             if (btnDescription != null) {
-                                id = R$id.gift_message;
-                                KeyboardEventsEditText giftMessage = (KeyboardEventsEditText) ViewFinder.findChildViewById(rootView, R$id.gift_message);
+                                id = R.id.gift_message;
+                                KeyboardEventsEditText giftMessage = (KeyboardEventsEditText) ViewBindings.findChildViewById(rootView, R.id.gift_message);
                                 if (giftMessage != null) {
-                                    id = R$id.gifts_list;
-                                    RecyclerView giftsList = (RecyclerView) ViewFinder.findChildViewById(rootView, R$id.gifts_list);
+                                    id = R.id.gifts_list;
+                                    RecyclerView giftsList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.gifts_list);
                                     if (giftsList != null) {
-                                        id = R$id.scroll_container;
-                                        ScrollView scrollContainer = (ScrollView) ViewFinder.findChildViewById(rootView, R$id.scroll_container);
+                                        id = R.id.scroll_container;
+                                        ScrollView scrollContainer = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.scroll_container);
                                         if (scrollContainer != null) {
-                                            id = R$id.send_gift;
-                                            Button sendGift = (Button) ViewFinder.findChildViewById(rootView, R$id.send_gift);
+                                            id = R.id.send_gift;
+                                            Button sendGift = (Button) ViewBindings.findChildViewById(rootView, R.id.send_gift);
                                             if (sendGift != null) {
-                                                id = R$id.send_gift_right;
-                                                Button sendGiftRight = (Button) ViewFinder.findChildViewById(rootView, R$id.send_gift_right);
+                                                id = R.id.send_gift_right;
+                                                Button sendGiftRight = (Button) ViewBindings.findChildViewById(rootView, R.id.send_gift_right);
                                                 if (sendGiftRight != null) {
                                                     // The root is cast to RelativeLayout, so any other
                                                     // root type throws ClassCastException.
@@ -137,7 +137,7 @@ public final class GiftsCategoryBinding implements BindingRoot {
             }
         }
         // Reached only when a lookup returned null; the message gives that view's resource name.
-        BindingErrors.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         // Null is returned only if BindingErrors.fail does not throw.
         return null;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -108,37 +109,37 @@ public final class PopupScreenBinding implements ViewBinding {
     // view.
     missingId: {
       id = R.id.cancel_button;
-      Button cancelButton = (Button) ViewFinder.findChildView(rootView, id);
+      Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.delimiter;
-      View delimiter = ViewFinder.findChildView(rootView, id);
+      View delimiter = ViewBindings.findChildViewById(rootView, id);
       if (delimiter == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.line_left;
-      Guideline lineLeft = (Guideline) ViewFinder.findChildView(rootView, id);
+      Guideline lineLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (lineLeft == null) {
         break missingId;
       }
 
       id = R.id.line_right;
-      Guideline lineRight = (Guideline) ViewFinder.findChildView(rootView, id);
+      Guideline lineRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (lineRight == null) {
         break missingId;
       }
 
       id = R.id.main_button;
-      Button mainButton = (Button) ViewFinder.findChildView(rootView, id);
+      Button mainButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (mainButton == null) {
         break missingId;
       }
@@ -147,7 +148,7 @@ public final class PopupScreenBinding implements ViewBinding {
       LinearLayout popup = (LinearLayout) rootView;
 
       id = R.id.page_progress;
-      View pageProgress = ViewFinder.findChildView(rootView, id);
+      View pageProgress = ViewBindings.findChildViewById(rootView, id);
       if (pageProgress == null) {
         break missingId;
       }
@@ -155,19 +156,19 @@ public final class PopupScreenBinding implements ViewBinding {
       PageProgressBinding binding_pageProgress = PageProgressBinding.bind(pageProgress);
 
       id = R.id.popup_image;
-      ImageView popupImage = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView popupImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (popupImage == null) {
         break missingId;
       }
 
       id = R.id.popup_title;
-      TextView popupTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView popupTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (popupTitle == null) {
         break missingId;
       }
 
       id = R.id.secondary_description;
-      TextView secondaryDescription = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView secondaryDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryDescription == null) {
         break missingId;
       }

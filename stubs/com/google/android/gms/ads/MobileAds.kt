@@ -3,10 +3,14 @@
 package com.google.android.gms.ads
 
 import android.content.Context
+import com.google.android.gms.ads.reward.RewardedVideoAd
 
 object MobileAds {
 
     @JvmStatic
     fun initialize(context: Context) {
     }
+
+    @JvmStatic
+    fun getRewardedVideoAdInstance(context: Context): RewardedVideoAd = RewardedVideoAd()
 }

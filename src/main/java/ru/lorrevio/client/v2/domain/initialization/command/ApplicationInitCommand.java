@@ -6,9 +6,8 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.github.anrwatchdog.ANRError;
 import com.github.anrwatchdog.ANRWatchDog;
-import com.yandex.metrica.YandexMetrica;
-import com.yandex.metrica.YandexMetricaConfig;
-
+import io.appmetrica.analytics.AppMetrica;
+import io.appmetrica.analytics.AppMetricaConfig;
 import io.branch.referral.Branch;
 
 import javax.inject.Inject;
@@ -77,9 +76,9 @@ public class ApplicationInitCommand extends BaseInitializationCommand {
         initDelegate.init(application);
 
         /** yandex metrica initializing **/
-        YandexMetricaConfig config = YandexMetricaConfig.newConfigBuilder(application.getString(R.string.yandex_ad_api_key))
+        AppMetricaConfig config = AppMetricaConfig.newConfigBuilder(application.getString(R.string.yandex_ad_api_key))
                 .build();
-        YandexMetrica.activate(application, config);
+        AppMetrica.activate(application, config);
 
         ApplicationStatisticsManager.getInstance().notifyApplicationStarted();
         // Only main-thread stalls are reported, and the listener just logs them.

@@ -122,6 +122,16 @@ public class AdMobAdsSource extends AdsSource {
 		}
 	}
 
+	@Override
+	public void destroy() {
+		LogHelper.d(TAG, "Destroy loaded advertises: " + loadedAds.size());
+		loadListener = null;
+		for (NativeAd ad : loadedAds) {
+			ad.destroy();
+		}
+		loadedAds.clear();
+	}
+
 	public void checkLoadTime() {
 		long took = tack() / 1000;
 		LogHelper.d(TAG, "Advertise loading took: " + took + " seconds");

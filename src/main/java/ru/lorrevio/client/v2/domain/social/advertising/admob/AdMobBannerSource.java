@@ -76,6 +76,11 @@ public class AdMobBannerSource extends AdsSource {
 	}
 
 	@Override
+	public void destroy() {
+		// Nothing is kept: each banner view belongs to the ad that getNextAd returned.
+	}
+
+	@Override
 	public SourceType getType() {
 		return SourceType.ADMOB_BANNER;
 	}

@@ -21,9 +21,7 @@ import ru.lorrevio.client.v2.domain.social.advertising.IAd;
 import ru.lorrevio.client.v2.domain.social.advertising.PlacementType;
 import ru.lorrevio.client.v2.domain.social.advertising.SourceType;
 
-import unnamed.AdsLoadListener;
 import ru.lorrevio.client.v2.domain.social.advertising.OnAdsLoadListener;
-import unnamed.NativeAd2;
 import unnamed.NativeAdWrapper;
 import unnamed.Logger;
 
