@@ -2522,6 +2522,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public PromoInteractor_Factory promoInteractorFactory;
 
   /**
+   * The unused parameter that marks the subcomponents' constructors that only this component
+   * calls; callers pass null.
+   */
+  static final class ConstructorMarker {
+    private ConstructorMarker() {
+    }
+  }
+
+  /**
    * The four setup steps run in this fixed order inside the constructor, before any caller can
    * reach the instance. The getters dereference provider fields without null checks, so a field
    * left unassigned by these steps throws NullPointerException on first use rather than here.
@@ -16866,7 +16875,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * The marker parameter only gives this constructor a distinct signature; all setup still
          * runs through the single-argument constructor.
          */
-        public ChargeAccountActivitySubcomponentImpl(ChargeAccountActivitySubcomponentBuilder builder, AccessorMarker marker) {
+        public ChargeAccountActivitySubcomponentImpl(ChargeAccountActivitySubcomponentBuilder builder, ConstructorMarker marker) {
             this(builder);
         }
 
@@ -17065,7 +17074,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
              * Both constructors end in initialize, so every provider is set before inject can be
              * called.
              */
-            public ChargedAccountFragmentSubcomponentImpl(ChargedAccountFragmentSubcomponentBuilder builder, CreationToken token) {
+            public ChargedAccountFragmentSubcomponentImpl(ChargedAccountFragmentSubcomponentBuilder builder, ConstructorMarker token) {
                 this(builder);
             }
 
@@ -17133,7 +17142,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 this.fragment = Preconditions.checkNotNull(fragment);
             }
 
-            public ChargedAccountFragmentSubcomponentBuilder(CreationToken token) {
+            public ChargedAccountFragmentSubcomponentBuilder(ConstructorMarker token) {
                 this();
             }
 
@@ -17161,7 +17170,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             public ChargeAccountViewPresenter_Factory chargeAccountViewPresenterFactory;
             public Provider<IChargeAccountViewPresenter> provideViewPresenterProvider;
 
-            public ChargeAccountShowcaseFragmentSubcomponentImpl(ChargeAccountShowcaseFragmentSubcomponentBuilder builder, CreationToken token) {
+            public ChargeAccountShowcaseFragmentSubcomponentImpl(ChargeAccountShowcaseFragmentSubcomponentBuilder builder, ConstructorMarker token) {
                 this(builder);
             }
 
@@ -17250,7 +17259,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 return builder.fragment;
             }
 
-            public ChargeAccountShowcaseFragmentSubcomponentBuilder(CreationToken token) {
+            public ChargeAccountShowcaseFragmentSubcomponentBuilder(ConstructorMarker token) {
                 this();
             }
 
@@ -17316,7 +17325,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             return builder.activity;
         }
 
-        public ChargeAccountActivitySubcomponentBuilder(CreationToken token) {
+        public ChargeAccountActivitySubcomponentBuilder(ConstructorMarker token) {
             this();
         }
 
@@ -17356,7 +17365,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
         public Provider<IFeaturePhotoScreenPresenter> featurePhotoScreenPresenterProvider;
 
-        public FeaturePhotoActivitySubcomponentImpl(FeaturePhotoActivitySubcomponentBuilder builder, CreationToken token) {
+        public FeaturePhotoActivitySubcomponentImpl(FeaturePhotoActivitySubcomponentBuilder builder, ConstructorMarker token) {
             this(builder);
         }
 
@@ -21210,7 +21219,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             /**
              * The marker argument is ignored; build() passes null for it.
              */
-            public SupportFormFragmentSubcomponentImpl(SupportFormFragmentBuilder builder, AccessMarker marker) {
+            public SupportFormFragmentSubcomponentImpl(SupportFormFragmentBuilder builder, ConstructorMarker marker) {
                 this(builder);
             }
 
@@ -21277,7 +21286,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             /**
              * The marker is ignored; this behaves like the no-argument constructor.
              */
-            public SupportFormFragmentBuilder(AccessMarker marker) {
+            public SupportFormFragmentBuilder(ConstructorMarker marker) {
                 this();
             }
 
@@ -21364,7 +21373,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public SupportFormActivitySubcomponentBuilder() {
         }
 
-        public SupportFormActivitySubcomponentBuilder(AccessMarker marker) {
+        public SupportFormActivitySubcomponentBuilder(ConstructorMarker marker) {
             this();
         }
 
@@ -21405,7 +21414,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     public ProfileScreenPresenter_Factory profileScreenPresenterProvider;
 
-        public ProfileActivitySubcomponentImpl(ProfileActivitySubcomponentBuilder subcomponentBuilder, AccessMarker marker) {
+        public ProfileActivitySubcomponentImpl(ProfileActivitySubcomponentBuilder subcomponentBuilder, ConstructorMarker marker) {
             this(subcomponentBuilder);
         }
 

@@ -20,7 +20,7 @@ public class RealStatusResolveErrorStrategy extends BaseResolveErrorStrategy {
      * resolve.
      */
     public RealStatusResolveErrorStrategy() {
-        Injector.getAppComponent().injectRealStatusResolveErrorStrategy(this);
+        Injector.getAppComponent().inject(this);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class SSLResolveErrorStrategy extends BaseResolveErrorStrategy {
      * doResolve uses mNavigator unchecked, so this injection must set it first.
      */
     public SSLResolveErrorStrategy() {
-        Injector.getAppComponent().injectSSLResolveErrorStrategy(this);
+        Injector.getAppComponent().inject(this);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class TrackerBlockErrorStrategy extends BaseResolveErrorStrategy {
      * doResolve uses mNavigator without a null check, so this injection must set it first.
      */
     public TrackerBlockErrorStrategy() {
-        Injector.getAppComponent().injectTrackerBlockErrorStrategy(this);
+        Injector.getAppComponent().inject(this);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class TrackerUpdateResolveStrategy extends BaseResolveErrorStrategy {
      * doResolve uses mLaunchCaptchaInteractor unchecked, so this injection must set it first.
      */
     public TrackerUpdateResolveStrategy() {
-        Injector.getAppComponent().injectTrackerUpdateResolveStrategy(this);
+        Injector.getAppComponent().inject(this);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class UserPersonalRejectedResolveErrorStrategy extends BaseResolveErrorSt
      * doResolve uses mNavigator without a null check, so this injection must set it first.
      */
     public UserPersonalRejectedResolveErrorStrategy() {
-        Injector.getAppComponent().injectUserPersonalRejectedResolveErrorStrategy(this);
+        Injector.getAppComponent().inject(this);
     }
 
     @Override
