@@ -290,7 +290,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.search.SearchFilte
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.search.SearchFormOptionsResponse;
 import ru.lorrevio.client.v2.view.feature.FeaturedPhotoPurchase;
 import ru.lorrevio.client.v3.domain.controller.notice.NoticeParams;
-import ru.lorrevio.client.v3.domain.network.resolve.IgnoreAlgorithm;
+import unnamed.IgnorePolicies;
 import ru.lorrevio.client.v3.ui.cascade.CascadeField;
 
 /**
@@ -1214,7 +1214,7 @@ public class MambaNetworkCallsManager {
         // used by postHitShared.
         return new RetrofitCall<>(
             api6.getSharingUrls(
-                sharingContent.getSharingContentType().getTypeString(),
+                sharingContent.getType().getTypeName(),
                 sharingContent.getContentId(),
                 sharingContent.getOwnerId()
             ), new RetrofitCallback<>(callback)
@@ -1621,7 +1621,7 @@ public class MambaNetworkCallsManager {
         // Identifies the content by the same type, id and owner triple that getSharingUrls sends.
         final HitSharedRequest request = new HitSharedRequest(
             new ContentIdentity(
-                sharingContent.getSharingContentType().getTypeString(),
+                sharingContent.getType().getTypeName(),
                 sharingContent.getContentId(),
                 sharingContent.getOwnerId()
             ),
@@ -2110,9 +2110,9 @@ public class MambaNetworkCallsManager {
                     callback.onApiResponse(null);
                 } else {
                     // Every failure other than malformed JSON is turned into an error through
-                    // ApiErrorFactory with IgnoreAlgorithm.ignoreAll(), and is reported through
+                    // ApiErrorFactory with IgnorePolicies.ignore(), and is reported through
                     // onError.
-                    callback.onError(ApiErrorFactory.getInstance().createError(t, IgnoreAlgorithm.ignoreAll()));
+                    callback.onError(ApiErrorFactory.getInstance().createError(t, IgnorePolicies.ignore()));
                 }
 
             }
@@ -2302,7 +2302,7 @@ public class MambaNetworkCallsManager {
         // Only VK and FACEBOOK are mapped to a provider string. For any other vendor this method
         // leaves request.provider unassigned.
         switch (vendor) {
-            case VK:
+            case VK_CONNECT:
                 request.provider = AuthVendor.VKONTAKTE.getStringRepresentation();
                 break;
 

@@ -6,7 +6,9 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
+import ru.lorrevio.client.v2.domain.social.instagram.model.media.InstagramAuth;
+
 public interface InstagramAuthClient {
     @POST("oauth/access_token")
-    Call<Object> getAccessToken(@Body RequestBody body);
+    Call<InstagramAuth> getAccessToken(@Body RequestBody body);
 }
