@@ -86,7 +86,7 @@ public abstract class AbstractMambaAPIMethod {
 		}
 
 		final ServerInfo.Server server = ServerInfo.getInstance().getCurrentServer();
-		String urlSting = server.getBaseApiUrl(context, isSecure, useV5API());
+		String urlSting = server.getBaseApiUrl();
 
 		final String langID = context.getResources().getConfiguration().locale.getLanguage();
 

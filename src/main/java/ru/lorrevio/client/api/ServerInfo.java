@@ -12,6 +12,11 @@ import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway;
 @Singleton
 public class ServerInfo {
 
+    /**
+     * The one instance (the class is a singleton), for callers outside injection.
+     */
+    private static ServerInfo instance;
+
     public String partnerId;
     public Server server;
 
@@ -20,6 +25,14 @@ public class ServerInfo {
         // Must be set before configure, which copies partnerId into the new Server.
         partnerId = context.getString(R.string.partner_id);
         configure(appSettingsGateway);
+        instance = this;
+    }
+
+    public static ServerInfo getInstance() {
+        if (instance == null) {
+            throw new IllegalStateException("ServerInfo must be init before using.");
+        }
+        return instance;
     }
 
     /**
