@@ -4019,8 +4019,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.accountGatewayProvider =
                 DoubleCheck.provider(
                         AccountGateway_Factory.create(
-                                accountSharedPreferencesProvider,
-                                profileSharedPreferencesProvider,
+                                (Provider) accountSharedPreferencesProvider,
+                                (Provider) profileSharedPreferencesProvider,
                                 encryptionUtilProvider));
 
         this.appSettingsSharedPreferencesProvider =
@@ -4029,7 +4029,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // AppSettingsGateway is the input for device id, endpoint, server info and the
         // notification intent factory. It must be assigned before any of those.
         this.appSettingsGatewayProvider =
-                DoubleCheck.provider(AppSettingsGateway_Factory.create(appSettingsSharedPreferencesProvider));
+                DoubleCheck.provider(AppSettingsGateway_Factory.create((Provider) appSettingsSharedPreferencesProvider));
 
         this.sessionSettingsSharedPreferencesProvider =
                 DoubleCheck.provider(SessionSettingsSharedPreferences_Factory.create(provideContextProvider));
@@ -4191,7 +4191,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 DoubleCheck.provider(
                         NotificationChannelsController_Factory.create(
                                 provideResourcesProvider,
-                                accountGatewayProvider,
+                                (Provider) accountGatewayProvider,
                                 provideNotificationManagerProvider,
                                 notificationSubscriptionsControllerProvider));
 
@@ -4427,7 +4427,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.thirdPartyApiAccessRepositoryProvider = DoubleCheck.provider(ThirdPartyApiAccessRepository_Factory.create());
         // The social photo endpoints share the single cached ThirdPartyApiAccessRepository created
         // on the line above.
-        this.socialPhotoEndpointsProviderImplFactory = SocialPhotoEndpointsProviderImpl_Factory.create((Provider) this.accountGatewayProvider, this.thirdPartyApiAccessRepositoryProvider);
+        this.socialPhotoEndpointsProviderImplFactory = SocialPhotoEndpointsProviderImpl_Factory.create((Provider) this.accountGatewayProvider, (Provider) this.thirdPartyApiAccessRepositoryProvider);
         this.socialPhotoEndpointsProviderProvider = DoubleCheck.provider(this.socialPhotoEndpointsProviderImplFactory);
         // ContactsController_Factory here is the v2 factory taken from the imports. The v3
         // ContactsController factory is named in full further down, and the v2 controller's field
@@ -18399,7 +18399,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             this.activityProvider = create;
             // The activity instance itself is handed out as the IMvpLifecycleView. The cache makes
             // repeated requests return that same object rather than looking it up again.
-            Provider<IMvpLifecycleView> provider = DoubleCheck.provider(create);
+            Provider<IMvpLifecycleView> provider = DoubleCheck.provider((Provider<IMvpLifecycleView>) create);
             this.mvpLifecycleView = provider;
             // The presenter factory is given the view provider by value, so mvpLifecycleView must
             // be assigned before this line. Moving it below would hand the factory a null
