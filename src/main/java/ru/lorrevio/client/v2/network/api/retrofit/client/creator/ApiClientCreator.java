@@ -1,10 +1,10 @@
 package ru.lorrevio.client.v2.network.api.retrofit.client.creator;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import ru.lorrevio.client.v2.network.api.BaseClientCreator;
 
-import unnamed.n78;
 import unnamed.zda;
 
 public abstract class ApiClientCreator<ApiClientClass> extends BaseClientCreator {
@@ -43,7 +43,7 @@ public abstract class ApiClientCreator<ApiClientClass> extends BaseClientCreator
                     .baseUrl(getEndpoint())
                     .client(createHttpClient())
                     .addCallAdapterFactory(new zda())
-                    .addConverterFactory(n78.f(getGson()))
+                    .addConverterFactory(GsonConverterFactory.create(getGson()))
                     .build();
         }
         return mRetrofit;
