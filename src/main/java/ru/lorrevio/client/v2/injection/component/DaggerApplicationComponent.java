@@ -2522,6 +2522,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public PromoInteractor_Factory promoInteractorFactory;
 
   /**
+   * The unused parameter that marks the subcomponents' constructors that only this component
+   * calls; callers pass null.
+   */
+  static final class ConstructorMarker {
+    private ConstructorMarker() {
+    }
+  }
+
+  /**
    * The four setup steps run in this fixed order inside the constructor, before any caller can
    * reach the instance. The getters dereference provider fields without null checks, so a field
    * left unassigned by these steps throws NullPointerException on first use rather than here.
@@ -2548,7 +2557,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * hand out then.
    */
   public final EncountersInteractor createEncountersInteractor() {
-    return new EncountersInteractor(encountersController.get(), geoLocationControllerProvider.get(), permissionsInteractorProvider.get(), appSettingsGatewayProvider.get());
+    return new EncountersInteractor(encountersControllerProvider.get(), geoLocationControllerProvider.get(), permissionsInteractorProvider.get(), appSettingsGatewayProvider.get());
   }
 
   /**
@@ -2556,7 +2565,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * the two fields are not interchangeable here.
    */
   public final FeaturedPhotosShowcaseAvailabilityChecker createFeaturedPhotosShowcaseAvailabilityChecker() {
-    return new FeaturedPhotosShowcaseAvailabilityChecker(featurePhotoController.get(), accountGatewayProvider.get());
+    return new FeaturedPhotosShowcaseAvailabilityChecker(featurePhotoControllerProvider.get(), accountGatewayProvider.get());
   }
 
   /**
@@ -2710,7 +2719,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public final PurchaseFlowProvider createPurchaseFlowProvider() {
     return new PurchaseFlowProvider(
         billingControllerProvider.get(),
-        proprietaryPurchaseFlowFactory.get(),
+        proprietaryPurchaseFlowFactoryProvider.get(),
         sessionSettingsGatewayProvider.get(),
         analyticsManagerProvider.get(),
         navigatorProvider.get());
@@ -2721,16 +2730,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * call.
    */
   public final PaymentFormCookiesController createPaymentFormCookiesController() {
-    return new PaymentFormCookiesController(cookiesSyncController.get());
+    return new PaymentFormCookiesController((CookiesSyncController) cookiesSyncControllerProvider.get());
   }
 
   /**
    * A/B testing rule for photo load flow checking
    */
   public final PhotoUploadAbTestInteractor createPhotoUploadAbTestInteractor() {
-    // Each call reads four providers, so all four must already be assigned.
+    // Each call reads three providers, so all three must already be assigned.
     return new PhotoUploadAbTestInteractor(
-        hasMainPhotoInteractor.get(),
         profileControllerProvider.get(),
         navigatorProvider.get(),
         sessionSettingsGatewayProvider.get());
@@ -2829,7 +2837,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public final PhotolineShowcaseAvailabilityChecker createPhotolineShowcaseAvailabilityChecker() {
     return new PhotolineShowcaseAvailabilityChecker(
-        photolineController.get(), accountGatewayProvider.get());
+        photolineControllerProvider.get(), accountGatewayProvider.get());
   }
 
   /**
@@ -3291,7 +3299,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // them.
     this.visitorsPromoInteractorProvider = VisitorsPromoInteractor_Factory.create(contactsControllerProvider, invitationControllerProvider, advertisingInteractorFactory);
     this.visitorsInteractorProvider = VisitorsInteractor_Factory.create((Provider) visitorRepositoryProvider);
-    this.visitorsViewModelProvider = VisitorsViewModel_Factory.create(visitorsViewModelDependencyProvider, visitorsPromoInteractorProvider, (Provider) visitorsInteractorProvider);
+    this.visitorsViewModelProvider = VisitorsViewModel_Factory.create((Provider) popularityControllerProvider, visitorsPromoInteractorProvider, (Provider) visitorsInteractorProvider);
     // Scoped. It must run before 502, which passes it to the payments repository.
     this.vipStatusControllerProvider = DoubleCheck.provider(VipStatusController_Factory.create(mambaNetworkCallsManagerProvider, (Provider) accountGatewayProvider));
     // One PaymentsRepositoryImpl per component. It depends on 501, so the two lines must keep this
@@ -4011,8 +4019,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.accountGatewayProvider =
                 DoubleCheck.provider(
                         AccountGateway_Factory.create(
-                                accountSharedPreferencesProvider,
-                                profileSharedPreferencesProvider,
+                                (Provider) accountSharedPreferencesProvider,
+                                (Provider) profileSharedPreferencesProvider,
                                 encryptionUtilProvider));
 
         this.appSettingsSharedPreferencesProvider =
@@ -4021,7 +4029,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // AppSettingsGateway is the input for device id, endpoint, server info and the
         // notification intent factory. It must be assigned before any of those.
         this.appSettingsGatewayProvider =
-                DoubleCheck.provider(AppSettingsGateway_Factory.create(appSettingsSharedPreferencesProvider));
+                DoubleCheck.provider(AppSettingsGateway_Factory.create((Provider) appSettingsSharedPreferencesProvider));
 
         this.sessionSettingsSharedPreferencesProvider =
                 DoubleCheck.provider(SessionSettingsSharedPreferences_Factory.create(provideContextProvider));
@@ -4183,7 +4191,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 DoubleCheck.provider(
                         NotificationChannelsController_Factory.create(
                                 provideResourcesProvider,
-                                accountGatewayProvider,
+                                (Provider) accountGatewayProvider,
                                 provideNotificationManagerProvider,
                                 notificationSubscriptionsControllerProvider));
 
@@ -4419,7 +4427,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.thirdPartyApiAccessRepositoryProvider = DoubleCheck.provider(ThirdPartyApiAccessRepository_Factory.create());
         // The social photo endpoints share the single cached ThirdPartyApiAccessRepository created
         // on the line above.
-        this.socialPhotoEndpointsProviderImplFactory = SocialPhotoEndpointsProviderImpl_Factory.create((Provider) this.accountGatewayProvider, this.thirdPartyApiAccessRepositoryProvider);
+        this.socialPhotoEndpointsProviderImplFactory = SocialPhotoEndpointsProviderImpl_Factory.create((Provider) this.accountGatewayProvider, (Provider) this.thirdPartyApiAccessRepositoryProvider);
         this.socialPhotoEndpointsProviderProvider = DoubleCheck.provider(this.socialPhotoEndpointsProviderImplFactory);
         // ContactsController_Factory here is the v2 factory taken from the imports. The v3
         // ContactsController factory is named in full further down, and the v2 controller's field
@@ -13049,7 +13057,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
               // activity subcomponent. The last three entries pass fields directly instead of
               // going through a static getter. Only providers are stored, so no builder is created
               // until an injection asks for its class.
-              return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(64).put(FeaturePhotoShowcaseActivity.class, DaggerApplicationComponent.getFeaturePhotoShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(AccountActivity.class, DaggerApplicationComponent.getAccountActivityBuilder(DaggerApplicationComponent.this)).put(BroadcastStreamActivity.class, DaggerApplicationComponent.getBroadcastStreamActivityBuilder(DaggerApplicationComponent.this)).put(OnboardingActivity.class, DaggerApplicationComponent.getOnboardingActivityBuilder(DaggerApplicationComponent.this)).put(VivacityActivity.class, DaggerApplicationComponent.getVivacityActivityBuilder(DaggerApplicationComponent.this)).put(VipCardsPromoActivity.class, DaggerApplicationComponent.getVipCardsPromoActivityBuilder(DaggerApplicationComponent.this)).put(LockUserActivity.class, DaggerApplicationComponent.getLockUserActivityBuilder(DaggerApplicationComponent.this)).put(ContactsActivity.class, DaggerApplicationComponent.getContactsActivityBuilder(DaggerApplicationComponent.this)).put(GiftShowcaseActivity.class, DaggerApplicationComponent.getGiftShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(GiftsShowcaseActivity.class, DaggerApplicationComponent.getGiftsShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(PhotolineActivity.class, DaggerApplicationComponent.getPhotolineActivityBuilder(DaggerApplicationComponent.this)).put(MyGiftsActivity.class, DaggerApplicationComponent.getMyGiftsActivityBuilder(DaggerApplicationComponent.this)).put(GdprRejectActivity.class, DaggerApplicationComponent.getGdprRejectActivityBuilder(DaggerApplicationComponent.this)).put(NoticeContainerActivity.class, DaggerApplicationComponent.getNoticeContainerActivityBuilder(DaggerApplicationComponent.this)).put(ProfileActivity.class, DaggerApplicationComponent.getProfileActivityBuilder(DaggerApplicationComponent.this)).put(SupportFormActivity.class, DaggerApplicationComponent.getSupportFormActivityBuilder(DaggerApplicationComponent.this)).put(GetUpShowcaseActivity.class, DaggerApplicationComponent.getGetUpShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(PopularityActivity.class, DaggerApplicationComponent.getPopularityActivityBuilder(DaggerApplicationComponent.this)).put(PhotolineShowcaseActivity.class, DaggerApplicationComponent.getPhotolineShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(GooglePlayDebugShowcaseActivity.class, DaggerApplicationComponent.getGooglePlayDebugShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(RestorePasswordActivity.class, DaggerApplicationComponent.getRestorePasswordActivityBuilder(DaggerApplicationComponent.this)).put(DiamondsShowcaseActivity.class, DaggerApplicationComponent.getDiamondsShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(ViewStreamActivity.class, DaggerApplicationComponent.getViewStreamActivityBuilder(DaggerApplicationComponent.this)).put(FeaturePhotoActivity.class, DaggerApplicationComponent.getFeaturePhotoActivityBuilder(DaggerApplicationComponent.this)).put(ChargeAccountActivity.class, DaggerApplicationComponent.getChargeAccountActivityBuilder(DaggerApplicationComponent.this)).put(SearchFilterActivity.class, DaggerApplicationComponent.getSearchFilterActivityBuilder(DaggerApplicationComponent.this)).put(EmailChangeSettingsActivity.class, DaggerApplicationComponent.getEmailChangeSettingsActivityBuilder(DaggerApplicationComponent.this)).put(VerificationActivity.class, DaggerApplicationComponent.getVerificationActivityBuilder(DaggerApplicationComponent.this)).put(PasswordChangeSettingsActivity.class, DaggerApplicationComponent.getPasswordChangeSettingsActivityBuilder(DaggerApplicationComponent.this)).put(ChatActivity.class, DaggerApplicationComponent.getChatActivityBuilder(DaggerApplicationComponent.this)).put(NetworkErrorActivity.class, DaggerApplicationComponent.getNetworkErrorActivityBuilder(DaggerApplicationComponent.this)).put(InterestsActivity.class, DaggerApplicationComponent.getInterestsActivityBuilder(DaggerApplicationComponent.this)).put(ChatAttachPhotoActivity.class, DaggerApplicationComponent.getChatAttachPhotoActivityBuilder(DaggerApplicationComponent.this)).put(StickerActivity.class, DaggerApplicationComponent.getStickerActivityBuilder(DaggerApplicationComponent.this)).put(EditProfileActivity.class, DaggerApplicationComponent.getEditProfileActivityBuilder(DaggerApplicationComponent.this)).put(PhotoUploadActivity.class, DaggerApplicationComponent.getPhotoUploadActivityBuilder(DaggerApplicationComponent.this)).put(PhotoUploadRulesActivity.class, DaggerApplicationComponent.getPhotoUploadRulesActivityBuilder(DaggerApplicationComponent.this)).put(SocialUploadPhotosActivity.class, DaggerApplicationComponent.getSocialUploadPhotosActivityBuilder(DaggerApplicationComponent.this)).put(PhotoviewerActivity.class, DaggerApplicationComponent.getPhotoviewerActivityBuilder(DaggerApplicationComponent.this)).put(DeveloperSettingsActivity.class, DaggerApplicationComponent.getDeveloperSettingsActivityBuilder(DaggerApplicationComponent.this)).put(EncountersSettingsActivity.class, DaggerApplicationComponent.getEncountersSettingsActivityBuilder(DaggerApplicationComponent.this)).put(VisitorsActivity.class, DaggerApplicationComponent.getVisitorsActivityBuilder(DaggerApplicationComponent.this)).put(SettingsActivity.class, DaggerApplicationComponent.getSettingsActivityBuilder(DaggerApplicationComponent.this)).put(PopupActivity.class, DaggerApplicationComponent.getPopupActivityBuilder(DaggerApplicationComponent.this)).put(AlbumActivity.class, DaggerApplicationComponent.getAlbumActivityBuilder(DaggerApplicationComponent.this)).put(UpdateLocationActivity.class, DaggerApplicationComponent.getUpdateLocationActivityBuilder(DaggerApplicationComponent.this)).put(FeatureRatioActivity.class, DaggerApplicationComponent.getFeatureRatioActivityBuilder(DaggerApplicationComponent.this)).put(MakeTopActivity.class, DaggerApplicationComponent.getMakeTopActivityBuilder(DaggerApplicationComponent.this)).put(SelectableSettingActivity.class, DaggerApplicationComponent.getSelectableSettingActivityBuilder(DaggerApplicationComponent.this)).put(SettingsLinksListActivity.class, DaggerApplicationComponent.getSettingsLinksListActivityBuilder(DaggerApplicationComponent.this)).put(ThisIsMeActivity.class, DaggerApplicationComponent.getThisIsMeActivityBuilder(DaggerApplicationComponent.this)).put(PhotoCommentsActivity.class, DaggerApplicationComponent.getPhotoCommentsActivityBuilder(DaggerApplicationComponent.this)).put(CaptchaActivity.class, DaggerApplicationComponent.getCaptchaActivityBuilder(DaggerApplicationComponent.this)).put(CascadeFragment.class, EditProfileActivitySubcomponentImpl.getCascadeFieldFragmentBuilderProvider(EditProfileActivitySubcomponentImpl.this)).put(ChangeAboutMeFragment.class, EditProfileActivitySubcomponentImpl.getChangeAboutMeFragmentBuilderProvider(EditProfileActivitySubcomponentImpl.this)).put(ChangeLookForAgeRangeFragment.class, EditProfileActivitySubcomponentImpl.getChangeAgeRangeFragmentBuilderProvider(EditProfileActivitySubcomponentImpl.this)).put(ChangeBirthdayFragment.class, EditProfileActivitySubcomponentImpl.getChangeBirthdayFragmentBuilderProvider(EditProfileActivitySubcomponentImpl.this)).put(ChangeLookForFragment.class, EditProfileActivitySubcomponentImpl.getChangeLookForFragmentBuilderProvider(EditProfileActivitySubcomponentImpl.this)).put(FillProfileInterruptFragment.class, EditProfileActivitySubcomponentImpl.getFillProfileInterruptFragmentBuilderProvider(EditProfileActivitySubcomponentImpl.this)).put(ChangeNameFragment.class, EditProfileActivitySubcomponentImpl.getChangeNameFragmentBuilderProvider(EditProfileActivitySubcomponentImpl.this)).put(ChangeTravelListFragment.class, EditProfileActivitySubcomponentImpl.getChangeTravelFragmentBuilderProvider(EditProfileActivitySubcomponentImpl.this)).put(FieldNumberFragment.class, fieldNumberFragmentBuilder).put(FieldMultiChoiceFragment.class, fieldMultiChoiceFragmentBuilder).put(FieldSingleChoiceFragment.class, fieldSingleChoiceFragmentBuilder).build();
+              return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(64).put(FeaturePhotoShowcaseActivity.class, DaggerApplicationComponent.getFeaturePhotoShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(AccountActivity.class, DaggerApplicationComponent.getAccountActivityBuilder(DaggerApplicationComponent.this)).put(BroadcastStreamActivity.class, DaggerApplicationComponent.getBroadcastStreamActivityBuilder(DaggerApplicationComponent.this)).put(OnboardingActivity.class, DaggerApplicationComponent.getOnboardingActivityBuilder(DaggerApplicationComponent.this)).put(VivacityActivity.class, DaggerApplicationComponent.getVivacityActivityBuilder(DaggerApplicationComponent.this)).put(VipCardsPromoActivity.class, DaggerApplicationComponent.getVipCardsPromoActivityBuilder(DaggerApplicationComponent.this)).put(LockUserActivity.class, DaggerApplicationComponent.getLockUserActivityBuilder(DaggerApplicationComponent.this)).put(ContactsActivity.class, DaggerApplicationComponent.getContactsActivityBuilder(DaggerApplicationComponent.this)).put(GiftShowcaseActivity.class, DaggerApplicationComponent.getGiftShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(GiftsShowcaseActivity.class, DaggerApplicationComponent.getGiftsShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(PhotolineActivity.class, DaggerApplicationComponent.getPhotolineActivityBuilder(DaggerApplicationComponent.this)).put(MyGiftsActivity.class, DaggerApplicationComponent.getMyGiftsActivityBuilder(DaggerApplicationComponent.this)).put(GdprRejectActivity.class, DaggerApplicationComponent.getGdprRejectActivityBuilder(DaggerApplicationComponent.this)).put(NoticeContainerActivity.class, DaggerApplicationComponent.getNoticeContainerActivityBuilder(DaggerApplicationComponent.this)).put(ProfileActivity.class, DaggerApplicationComponent.getProfileActivityBuilder(DaggerApplicationComponent.this)).put(SupportFormActivity.class, DaggerApplicationComponent.getSupportFormActivityBuilder(DaggerApplicationComponent.this)).put(GetUpShowcaseActivity.class, DaggerApplicationComponent.getGetUpShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(PopularityActivity.class, DaggerApplicationComponent.getPopularityActivityBuilder(DaggerApplicationComponent.this)).put(PhotolineShowcaseActivity.class, DaggerApplicationComponent.getPhotolineShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(GooglePlayDebugShowcaseActivity.class, DaggerApplicationComponent.getGooglePlayDebugShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(RestorePasswordActivity.class, DaggerApplicationComponent.getRestorePasswordActivityBuilder(DaggerApplicationComponent.this)).put(DiamondsShowcaseActivity.class, DaggerApplicationComponent.getDiamondsShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(ViewStreamActivity.class, DaggerApplicationComponent.getViewStreamActivityBuilder(DaggerApplicationComponent.this)).put(FeaturePhotoActivity.class, DaggerApplicationComponent.getFeaturePhotoActivityBuilder(DaggerApplicationComponent.this)).put(ChargeAccountActivity.class, DaggerApplicationComponent.getChargeAccountActivityBuilder(DaggerApplicationComponent.this)).put(SearchFilterActivity.class, DaggerApplicationComponent.getSearchFilterActivityBuilder(DaggerApplicationComponent.this)).put(EmailChangeSettingsActivity.class, DaggerApplicationComponent.getEmailChangeSettingsActivityBuilder(DaggerApplicationComponent.this)).put(VerificationActivity.class, DaggerApplicationComponent.getVerificationActivityBuilder(DaggerApplicationComponent.this)).put(PasswordChangeSettingsActivity.class, DaggerApplicationComponent.getPasswordChangeSettingsActivityBuilder(DaggerApplicationComponent.this)).put(ChatActivity.class, DaggerApplicationComponent.getChatActivityBuilder(DaggerApplicationComponent.this)).put(NetworkErrorActivity.class, DaggerApplicationComponent.getNetworkErrorActivityBuilder(DaggerApplicationComponent.this)).put(InterestsActivity.class, DaggerApplicationComponent.getInterestsActivityBuilder(DaggerApplicationComponent.this)).put(ChatAttachPhotoActivity.class, DaggerApplicationComponent.getChatAttachPhotoActivityBuilder(DaggerApplicationComponent.this)).put(StickerActivity.class, DaggerApplicationComponent.getStickerActivityBuilder(DaggerApplicationComponent.this)).put(EditProfileActivity.class, DaggerApplicationComponent.getEditProfileActivityBuilder(DaggerApplicationComponent.this)).put(PhotoUploadActivity.class, DaggerApplicationComponent.getPhotoUploadActivityBuilder(DaggerApplicationComponent.this)).put(PhotoUploadRulesActivity.class, DaggerApplicationComponent.getPhotoUploadRulesActivityBuilder(DaggerApplicationComponent.this)).put(SocialUploadPhotosActivity.class, DaggerApplicationComponent.getSocialUploadPhotosActivityBuilder(DaggerApplicationComponent.this)).put(PhotoviewerActivity.class, DaggerApplicationComponent.getPhotoviewerActivityBuilder(DaggerApplicationComponent.this)).put(DeveloperSettingsActivity.class, DaggerApplicationComponent.getDeveloperSettingsActivityBuilder(DaggerApplicationComponent.this)).put(EncountersSettingsActivity.class, DaggerApplicationComponent.getEncountersSettingsActivityBuilder(DaggerApplicationComponent.this)).put(VisitorsActivity.class, DaggerApplicationComponent.getVisitorsActivityBuilder(DaggerApplicationComponent.this)).put(SettingsActivity.class, DaggerApplicationComponent.getSettingsActivityBuilder(DaggerApplicationComponent.this)).put(PopupActivity.class, DaggerApplicationComponent.getPopupActivityBuilder(DaggerApplicationComponent.this)).put(AlbumActivity.class, DaggerApplicationComponent.getAlbumActivityBuilder(DaggerApplicationComponent.this)).put(UpdateLocationActivity.class, DaggerApplicationComponent.getUpdateLocationActivityBuilder(DaggerApplicationComponent.this)).put(FeatureRatioActivity.class, DaggerApplicationComponent.getFeatureRatioActivityBuilder(DaggerApplicationComponent.this)).put(MakeTopActivity.class, DaggerApplicationComponent.getMakeTopActivityBuilder(DaggerApplicationComponent.this)).put(SelectableSettingActivity.class, DaggerApplicationComponent.getSelectableSettingActivityBuilder(DaggerApplicationComponent.this)).put(SettingsLinksListActivity.class, DaggerApplicationComponent.getSettingsLinksListActivityBuilder(DaggerApplicationComponent.this)).put(ThisIsMeActivity.class, DaggerApplicationComponent.getThisIsMeActivityBuilder(DaggerApplicationComponent.this)).put(PhotoCommentsActivity.class, DaggerApplicationComponent.getPhotoCommentsActivityBuilder(DaggerApplicationComponent.this)).put(CaptchaActivity.class, DaggerApplicationComponent.getCaptchaActivityBuilder(DaggerApplicationComponent.this)).put(CascadeFragment.class, EditProfileActivitySubcomponentImpl.getCascadeFieldFragmentBuilderProvider(EditProfileActivitySubcomponentImpl.this)).put(ChangeAboutMeFragment.class, EditProfileActivitySubcomponentImpl.getChangeAboutMeFragmentBuilderProvider(EditProfileActivitySubcomponentImpl.this)).put(ChangeLookForAgeRangeFragment.class, EditProfileActivitySubcomponentImpl.getChangeAgeRangeFragmentBuilderProvider(EditProfileActivitySubcomponentImpl.this)).put(ChangeBirthdayFragment.class, EditProfileActivitySubcomponentImpl.getChangeBirthdayFragmentBuilderProvider(EditProfileActivitySubcomponentImpl.this)).put(ChangeLookForFragment.class, EditProfileActivitySubcomponentImpl.getChangeLookForFragmentBuilderProvider(EditProfileActivitySubcomponentImpl.this)).put(FillProfileInterruptFragment.class, EditProfileActivitySubcomponentImpl.getFillProfileInterruptFragmentBuilderProvider(EditProfileActivitySubcomponentImpl.this)).put(ChangeNameFragment.class, EditProfileActivitySubcomponentImpl.getChangeNameFragmentBuilderProvider(EditProfileActivitySubcomponentImpl.this)).put(ChangeTravelListFragment.class, EditProfileActivitySubcomponentImpl.getChangeTravelFragmentBuilderProvider(EditProfileActivitySubcomponentImpl.this)).put(FieldNumberFragment.class, (Provider) fieldNumberFragmentBuilderProvider).put(FieldMultiChoiceFragment.class, (Provider) fieldMultiChoiceFragmentBuilderProvider).put(FieldSingleChoiceFragment.class, (Provider) fieldSingleChoiceFragmentBuilderProvider).build();
           }
 
           /**
@@ -16866,7 +16874,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * The marker parameter only gives this constructor a distinct signature; all setup still
          * runs through the single-argument constructor.
          */
-        public ChargeAccountActivitySubcomponentImpl(ChargeAccountActivitySubcomponentBuilder builder, AccessorMarker marker) {
+        public ChargeAccountActivitySubcomponentImpl(ChargeAccountActivitySubcomponentBuilder builder, ConstructorMarker marker) {
             this(builder);
         }
 
@@ -17065,7 +17073,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
              * Both constructors end in initialize, so every provider is set before inject can be
              * called.
              */
-            public ChargedAccountFragmentSubcomponentImpl(ChargedAccountFragmentSubcomponentBuilder builder, CreationToken token) {
+            public ChargedAccountFragmentSubcomponentImpl(ChargedAccountFragmentSubcomponentBuilder builder, ConstructorMarker token) {
                 this(builder);
             }
 
@@ -17133,7 +17141,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 this.fragment = Preconditions.checkNotNull(fragment);
             }
 
-            public ChargedAccountFragmentSubcomponentBuilder(CreationToken token) {
+            public ChargedAccountFragmentSubcomponentBuilder(ConstructorMarker token) {
                 this();
             }
 
@@ -17161,7 +17169,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             public ChargeAccountViewPresenter_Factory chargeAccountViewPresenterFactory;
             public Provider<IChargeAccountViewPresenter> provideViewPresenterProvider;
 
-            public ChargeAccountShowcaseFragmentSubcomponentImpl(ChargeAccountShowcaseFragmentSubcomponentBuilder builder, CreationToken token) {
+            public ChargeAccountShowcaseFragmentSubcomponentImpl(ChargeAccountShowcaseFragmentSubcomponentBuilder builder, ConstructorMarker token) {
                 this(builder);
             }
 
@@ -17250,7 +17258,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 return builder.fragment;
             }
 
-            public ChargeAccountShowcaseFragmentSubcomponentBuilder(CreationToken token) {
+            public ChargeAccountShowcaseFragmentSubcomponentBuilder(ConstructorMarker token) {
                 this();
             }
 
@@ -17316,7 +17324,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             return builder.activity;
         }
 
-        public ChargeAccountActivitySubcomponentBuilder(CreationToken token) {
+        public ChargeAccountActivitySubcomponentBuilder(ConstructorMarker token) {
             this();
         }
 
@@ -17356,7 +17364,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
         public Provider<IFeaturePhotoScreenPresenter> featurePhotoScreenPresenterProvider;
 
-        public FeaturePhotoActivitySubcomponentImpl(FeaturePhotoActivitySubcomponentBuilder builder, CreationToken token) {
+        public FeaturePhotoActivitySubcomponentImpl(FeaturePhotoActivitySubcomponentBuilder builder, ConstructorMarker token) {
             this(builder);
         }
 
@@ -18391,7 +18399,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             this.activityProvider = create;
             // The activity instance itself is handed out as the IMvpLifecycleView. The cache makes
             // repeated requests return that same object rather than looking it up again.
-            Provider<IMvpLifecycleView> provider = DoubleCheck.provider(create);
+            Provider<IMvpLifecycleView> provider = DoubleCheck.provider((Provider<IMvpLifecycleView>) create);
             this.mvpLifecycleView = provider;
             // The presenter factory is given the view provider by value, so mvpLifecycleView must
             // be assigned before this line. Moving it below would hand the factory a null
@@ -21210,7 +21218,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             /**
              * The marker argument is ignored; build() passes null for it.
              */
-            public SupportFormFragmentSubcomponentImpl(SupportFormFragmentBuilder builder, AccessMarker marker) {
+            public SupportFormFragmentSubcomponentImpl(SupportFormFragmentBuilder builder, ConstructorMarker marker) {
                 this(builder);
             }
 
@@ -21277,7 +21285,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             /**
              * The marker is ignored; this behaves like the no-argument constructor.
              */
-            public SupportFormFragmentBuilder(AccessMarker marker) {
+            public SupportFormFragmentBuilder(ConstructorMarker marker) {
                 this();
             }
 
@@ -21364,7 +21372,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public SupportFormActivitySubcomponentBuilder() {
         }
 
-        public SupportFormActivitySubcomponentBuilder(AccessMarker marker) {
+        public SupportFormActivitySubcomponentBuilder(ConstructorMarker marker) {
             this();
         }
 
@@ -21405,7 +21413,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     public ProfileScreenPresenter_Factory profileScreenPresenterProvider;
 
-        public ProfileActivitySubcomponentImpl(ProfileActivitySubcomponentBuilder subcomponentBuilder, AccessMarker marker) {
+        public ProfileActivitySubcomponentImpl(ProfileActivitySubcomponentBuilder subcomponentBuilder, ConstructorMarker marker) {
             this(subcomponentBuilder);
         }
 
@@ -25052,7 +25060,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     .put(LoginFragment.class, (Provider) loginFragmentBuilder)
                     .put(RegistrationFragment.class, (Provider) registrationFragmentBuilder)
                     .put(SocialAuthorizationFragment.class, (Provider) socialAuthFragmentBuilder)
-                    .put(SocialAuthWebviewFragment.class, (Provider) provideSocialAuthWebviewFragmentProvider)
+                    .put(SocialAuthWebviewFragment.class, (Provider) socialAuthWebViewBuilder)
                     .put(BottomSheetFragment.class, (Provider) bottomSheetFragmentBuilder).build();
         }
 

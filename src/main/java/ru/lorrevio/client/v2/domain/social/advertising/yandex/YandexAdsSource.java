@@ -22,7 +22,6 @@ import ru.lorrevio.client.v2.domain.social.advertising.PlacementType;
 import ru.lorrevio.client.v2.domain.social.advertising.SourceType;
 
 import ru.lorrevio.client.v2.domain.social.advertising.OnAdsLoadListener;
-import unnamed.NativeAd2;
 import unnamed.NativeAdWrapper;
 import unnamed.Logger;
 

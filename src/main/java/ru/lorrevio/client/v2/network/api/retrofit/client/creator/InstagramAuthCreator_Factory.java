@@ -1,13 +1,13 @@
 package ru.lorrevio.client.v2.network.api.retrofit.client.creator;
 
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
-import unnamed.ProviderFactory;
-import unnamed.ValueProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class InstagramAuthCreator_Factory implements ProviderFactory<InstagramAuthCreator> {
-  private final ValueProvider<IAccountGateway> accountGatewayProvider;
+public final class InstagramAuthCreator_Factory implements Factory<InstagramAuthCreator> {
+  private final Provider<IAccountGateway> accountGatewayProvider;
 
-  public InstagramAuthCreator_Factory(ValueProvider<IAccountGateway> accountGatewayProvider) {
+  public InstagramAuthCreator_Factory(Provider<IAccountGateway> accountGatewayProvider) {
     this.accountGatewayProvider = accountGatewayProvider;
   }
 
@@ -17,7 +17,7 @@ public final class InstagramAuthCreator_Factory implements ProviderFactory<Insta
   }
 
   public static InstagramAuthCreator_Factory create(
-      ValueProvider<IAccountGateway> accountGatewayProvider) {
+      Provider<IAccountGateway> accountGatewayProvider) {
     return new InstagramAuthCreator_Factory(accountGatewayProvider);
   }
 

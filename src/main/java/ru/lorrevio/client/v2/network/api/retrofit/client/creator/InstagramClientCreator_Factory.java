@@ -1,13 +1,13 @@
 package ru.lorrevio.client.v2.network.api.retrofit.client.creator;
 
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
-import unnamed.ProviderFactory;
-import unnamed.ValueProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class InstagramClientCreator_Factory implements ProviderFactory<InstagramClientCreator> {
-  private final ValueProvider<IAccountGateway> accountGatewayProvider;
+public final class InstagramClientCreator_Factory implements Factory<InstagramClientCreator> {
+  private final Provider<IAccountGateway> accountGatewayProvider;
 
-  public InstagramClientCreator_Factory(ValueProvider<IAccountGateway> accountGatewayProvider) {
+  public InstagramClientCreator_Factory(Provider<IAccountGateway> accountGatewayProvider) {
     this.accountGatewayProvider = accountGatewayProvider;
   }
 
@@ -17,7 +17,7 @@ public final class InstagramClientCreator_Factory implements ProviderFactory<Ins
   }
 
   public static InstagramClientCreator_Factory create(
-      ValueProvider<IAccountGateway> accountGatewayProvider) {
+      Provider<IAccountGateway> accountGatewayProvider) {
     return new InstagramClientCreator_Factory(accountGatewayProvider);
   }
 
