@@ -105,91 +105,91 @@ public final class EncountersFragmentMediator_MembersInjector implements Members
      * or replaced without touching the other 21. A null argument is stored as null.
      */
     public static void injectMAccountGateway(EncountersFragmentMediator encountersFragmentMediator, IAccountGateway iAccountGateway) {
-        encountersFragmentMediator.mAccountGateway = iAccountGateway;
+        encountersFragmentMediator.accountGateway = iAccountGateway;
     }
 
     public static void injectMAdvertisingController(EncountersFragmentMediator encountersFragmentMediator, AdvertisingController advertisingController) {
-        encountersFragmentMediator.mAdvertisingController = advertisingController;
+        encountersFragmentMediator.advertisingController = advertisingController;
     }
 
     public static void injectMAnalyticsController(EncountersFragmentMediator encountersFragmentMediator, AnalyticsController analyticsController) {
-        encountersFragmentMediator.mAnalyticsController = analyticsController;
+        encountersFragmentMediator.analyticsController = analyticsController;
     }
 
     public static void injectMAnalyticsManager(EncountersFragmentMediator encountersFragmentMediator, AnalyticsManager analyticsManager) {
-        encountersFragmentMediator.mAnalyticsManager = analyticsManager;
+        encountersFragmentMediator.analyticsManager = analyticsManager;
     }
 
     public static void injectMAppSettingsGateway(EncountersFragmentMediator encountersFragmentMediator, IAppSettingsGateway iAppSettingsGateway) {
-        encountersFragmentMediator.mAppSettingsGateway = iAppSettingsGateway;
+        encountersFragmentMediator.appSettingsGateway = iAppSettingsGateway;
     }
 
     public static void injectMComplaintController(EncountersFragmentMediator encountersFragmentMediator, ComplaintController complaintController) {
-        encountersFragmentMediator.mComplaintController = complaintController;
+        encountersFragmentMediator.complaintController = complaintController;
     }
 
     public static void injectMEncountersInteractor(EncountersFragmentMediator encountersFragmentMediator, EncountersInteractor encountersInteractor) {
-        encountersFragmentMediator.mEncountersInteractor = encountersInteractor;
+        encountersFragmentMediator.encountersInteractor = encountersInteractor;
     }
 
     public static void injectMGeoLocationController(EncountersFragmentMediator encountersFragmentMediator, GeoLocationController geoLocationController) {
-        encountersFragmentMediator.mGeoLocationController = geoLocationController;
+        encountersFragmentMediator.geoLocationController = geoLocationController;
     }
 
     public static void injectMInlineNoticeProvider(EncountersFragmentMediator encountersFragmentMediator, InlineNoticeProvider inlineNoticeProvider) {
-        encountersFragmentMediator.mInlineNoticeProvider = inlineNoticeProvider;
+        encountersFragmentMediator.inlineNoticeProvider = inlineNoticeProvider;
     }
 
     public static void injectMInterestsController(EncountersFragmentMediator encountersFragmentMediator, InterestsController interestsController) {
-        encountersFragmentMediator.mInterestsController = interestsController;
+        encountersFragmentMediator.interestsController = interestsController;
     }
 
     public static void injectMNavigator(EncountersFragmentMediator encountersFragmentMediator, Navigator navigator) {
-        encountersFragmentMediator.mNavigator = navigator;
+        encountersFragmentMediator.navigator = navigator;
     }
 
     public static void injectMNoticeActionExecutorFactory(EncountersFragmentMediator encountersFragmentMediator, NoticeActionExecutorFactory noticeActionExecutorFactory) {
-        encountersFragmentMediator.mNoticeActionExecutorFactory = noticeActionExecutorFactory;
+        encountersFragmentMediator.noticeActionExecutorFactory = noticeActionExecutorFactory;
     }
 
     public static void injectMNoticeController(EncountersFragmentMediator encountersFragmentMediator, NoticeController noticeController) {
-        encountersFragmentMediator.mNoticeController = noticeController;
+        encountersFragmentMediator.noticeController = noticeController;
     }
 
     public static void injectMOpenFeaturedPhotosShowcaseInteractor(EncountersFragmentMediator encountersFragmentMediator, OpenFeaturedPhotosShowcaseInteractor openFeaturedPhotosShowcaseInteractor) {
-        encountersFragmentMediator.mOpenFeaturedPhotosShowcaseInteractor = openFeaturedPhotosShowcaseInteractor;
+        encountersFragmentMediator.openFeaturedPhotosShowcaseInteractor = openFeaturedPhotosShowcaseInteractor;
     }
 
     public static void injectMPromoCardsCache(EncountersFragmentMediator encountersFragmentMediator, PromoCardsCache promoCardsCache) {
-        encountersFragmentMediator.mPromoCardsCache = promoCardsCache;
+        encountersFragmentMediator.promoCardsCache = promoCardsCache;
     }
 
     public static void injectMRateAppInteractor(EncountersFragmentMediator encountersFragmentMediator, RateAppInteractor rateAppInteractor) {
-        encountersFragmentMediator.mRateAppInteractor = rateAppInteractor;
+        encountersFragmentMediator.rateAppInteractor = rateAppInteractor;
     }
 
     public static void injectMSessionSettingsGateway(EncountersFragmentMediator encountersFragmentMediator, ISessionSettingsGateway iSessionSettingsGateway) {
-        encountersFragmentMediator.mSessionSettingsGateway = iSessionSettingsGateway;
+        encountersFragmentMediator.sessionSettingsGateway = iSessionSettingsGateway;
     }
 
     public static void injectMSettingsController(EncountersFragmentMediator encountersFragmentMediator, SettingsController settingsController) {
-        encountersFragmentMediator.mSettingsController = settingsController;
+        encountersFragmentMediator.settingsController = settingsController;
     }
 
     public static void injectMTipsCounter(EncountersFragmentMediator encountersFragmentMediator, PhotoTipsCounter photoTipsCounter) {
-        encountersFragmentMediator.mTipsCounter = photoTipsCounter;
+        encountersFragmentMediator.photoTipsCounter = photoTipsCounter;
     }
 
     public static void injectMTutorialCounter(EncountersFragmentMediator encountersFragmentMediator, TutorialCounter tutorialCounter) {
-        encountersFragmentMediator.mTutorialCounter = tutorialCounter;
+        encountersFragmentMediator.tutorialCounter = tutorialCounter;
     }
 
     public static void injectMUniNoticeUrlInteractor(EncountersFragmentMediator encountersFragmentMediator, UniNoticeUrlInteractor uniNoticeUrlInteractor) {
-        encountersFragmentMediator.mUniNoticeUrlInteractor = uniNoticeUrlInteractor;
+        encountersFragmentMediator.uniNoticeUrlInteractor = uniNoticeUrlInteractor;
     }
 
     public static void injectMVoteCounter(EncountersFragmentMediator encountersFragmentMediator, EncountersVoteCounter encountersVoteCounter) {
-        encountersFragmentMediator.mVoteCounter = encountersVoteCounter;
+        encountersFragmentMediator.voteCounter = encountersVoteCounter;
     }
 
     /**

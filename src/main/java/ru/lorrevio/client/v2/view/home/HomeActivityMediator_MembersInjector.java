@@ -155,75 +155,75 @@ public final class HomeActivityMediator_MembersInjector implements MembersInject
    */
   public static void injectMHoroscopeController(HomeActivityMediator instance,
       HoroscopeController mHoroscopeController) {
-    instance.mHoroscopeController = mHoroscopeController;
+    instance.horoscopeController = mHoroscopeController;
   }
 
   public static void injectMFeaturePhotoController(HomeActivityMediator instance,
       FeaturePhotoController mFeaturePhotoController) {
-    instance.mFeaturePhotoController = mFeaturePhotoController;
+    instance.featurePhotoController = mFeaturePhotoController;
   }
 
   public static void injectMGeoLocationController(HomeActivityMediator instance,
       GeoLocationController mGeoLocationController) {
-    instance.mGeoLocationController = mGeoLocationController;
+    instance.geoLocationController = mGeoLocationController;
   }
 
   public static void injectMInitializationController(HomeActivityMediator instance,
       InitializationController mInitializationController) {
-    instance.mInitializationController = mInitializationController;
+    instance.initializationController = mInitializationController;
   }
 
   public static void injectMPopularityController(HomeActivityMediator instance,
       PopularityControllerV2 mPopularityController) {
-    instance.mPopularityController = mPopularityController;
+    instance.popularityController = mPopularityController;
   }
 
   public static void injectMHomeController(HomeActivityMediator instance,
       HomeController mHomeController) {
-    instance.mHomeController = mHomeController;
+    instance.homeController = mHomeController;
   }
 
   public static void injectMAccountGateway(HomeActivityMediator instance,
       IAccountGateway mAccountGateway) {
-    instance.mAccountGateway = mAccountGateway;
+    instance.accountGateway = mAccountGateway;
   }
 
   public static void injectMSessionSettingsGateway(HomeActivityMediator instance,
       ISessionSettingsGateway mSessionSettingsGateway) {
-    instance.mSessionSettingsGateway = mSessionSettingsGateway;
+    instance.sessionSettingsGateway = mSessionSettingsGateway;
   }
 
   public static void injectMAppSettingsGateway(HomeActivityMediator instance,
       IAppSettingsGateway mAppSettingsGateway) {
-    instance.mAppSettingsGateway = mAppSettingsGateway;
+    instance.appSettingsGateway = mAppSettingsGateway;
   }
 
   public static void injectMShortcutManager(HomeActivityMediator instance,
       ShortcutManager mShortcutManager) {
-    instance.mShortcutManager = mShortcutManager;
+    instance.shortcutManager = mShortcutManager;
   }
 
   public static void injectMPermissionsInteractor(HomeActivityMediator instance,
       PermissionsInteractor mPermissionsInteractor) {
-    instance.mPermissionsInteractor = mPermissionsInteractor;
+    instance.permissionsInteractor = mPermissionsInteractor;
   }
 
   public static void injectMLocationInteractor(HomeActivityMediator instance,
       LocationUpdateInteractor mLocationInteractor) {
-    instance.mLocationInteractor = mLocationInteractor;
+    instance.locationUpdateInteractor = mLocationInteractor;
   }
 
   public static void injectMPhotoUploadInteractor(HomeActivityMediator instance,
       PhotoUploadAbTestInteractor mPhotoUploadInteractor) {
-    instance.mPhotoUploadInteractor = mPhotoUploadInteractor;
+    instance.photoUploadAbTestInteractor = mPhotoUploadInteractor;
   }
 
   public static void injectMAnalyticsManager(HomeActivityMediator instance,
       AnalyticsManager mAnalyticsManager) {
-    instance.mAnalyticsManager = mAnalyticsManager;
+    instance.analyticsManager = mAnalyticsManager;
   }
 
   public static void injectMNavigator(HomeActivityMediator instance, Navigator mNavigator) {
-    instance.mNavigator = mNavigator;
+    instance.navigator = mNavigator;
   }
 }

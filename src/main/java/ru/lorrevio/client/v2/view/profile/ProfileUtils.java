@@ -131,15 +131,15 @@ public class ProfileUtils {
             causesNames.add(cause.getMessage());
         }
 
-        AlertDialog.Builder dialog = new AlertDialog.Builder(activity, 2);
+        AlertDialog.DialogBuilder dialog = new AlertDialog.DialogBuilder(activity, 2);
         dialog.setTitle(R.string.profile_material_complain_dialog_title);
-        dialog.setListItems(causesNames);
-        dialog.setRightButton(R.string.button_cancel, null, controlActivatedColor);
-        dialog.setLeftButton(R.string.button_ignore, new View.OnClickListener() {
+        dialog.setItems(causesNames);
+        dialog.setRightButtonWithColor(R.string.button_cancel, null, controlActivatedColor);
+        dialog.setLeftButtonWithColor(R.string.button_ignore, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
 
-                        AlertDialog.Payload payload = (AlertDialog.Payload) view.getTag();
+                        AlertDialog.DialogResult payload = (AlertDialog.DialogResult) view.getTag();
 
                         // type 2: a list item was selected
                         if (payload == null || payload.getType() != 2) {
@@ -147,7 +147,7 @@ public class ProfileUtils {
                         }
 
                         // The payload's int value is the selected row index in causesNames.
-                        final IComplaintCause complaintCause = causes.get(payload.getIntValue());
+                        final IComplaintCause complaintCause = causes.get(payload.getSelectedIndex());
 
                         if (listener != null) {
                             listener.onComplaintSelected(complaintCause);

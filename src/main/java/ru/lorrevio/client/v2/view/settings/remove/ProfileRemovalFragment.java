@@ -124,9 +124,9 @@ public class ProfileRemovalFragment extends ToolbarBaseFragment<ProfileRemovalFr
 
     public void showMailInfoDialog() {
         // The agree button's handler does nothing itself.
-        AlertDialog dialog = new AlertDialog.Builder(getActivity(), 0)
+        AlertDialog dialog = new AlertDialog.DialogBuilder(getActivity(), 0)
                 .setTitle(R.string.dialog_email_send_on_removal)
-                .setDescription(R.string.dialog_email_send_on_removal_description)
+                .setDescriptionRes(R.string.dialog_email_send_on_removal_description)
                 .setRightButton(R.string.button_agree, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

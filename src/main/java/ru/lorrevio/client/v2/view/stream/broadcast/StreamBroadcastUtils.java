@@ -91,20 +91,20 @@ public class StreamBroadcastUtils {
             complaintsText.add(iStreamComplaint.getText());
         }
         int accentColor = MambaUiUtils.getAttributeColor(fragmentActivity, R.attr.refControlActivatedColor);
-        ru.lorrevio.client.v2.view.support.dialog.AlertDialog.Builder materialAlertDialogBuilder = new ru.lorrevio.client.v2.view.support.dialog.AlertDialog
+        ru.lorrevio.client.v2.view.support.dialog.AlertDialog.DialogBuilder materialAlertDialogBuilder = new ru.lorrevio.client.v2.view.support.dialog.AlertDialog
                 .Builder(fragmentActivity, 2);
         materialAlertDialogBuilder.setTitle(R.string.profile_material_complain_dialog_title);
-        materialAlertDialogBuilder.setListItems(complaintsText);
-        materialAlertDialogBuilder.setLeftButton(R.string.button_complain, new View.OnClickListener() {
+        materialAlertDialogBuilder.setItems(complaintsText);
+        materialAlertDialogBuilder.setLeftButtonWithColor(R.string.button_complain, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ru.lorrevio.client.v2.view.support.dialog.AlertDialog.Payload payload = (ru.lorrevio.client.v2.view.support.dialog.AlertDialog.Payload) view.getTag();
+                ru.lorrevio.client.v2.view.support.dialog.AlertDialog.DialogResult payload = (ru.lorrevio.client.v2.view.support.dialog.AlertDialog.DialogResult) view.getTag();
                 // Taps where the view tag holds no payload, or a payload whose type is not 2, are
                 // ignored. Nothing is sent in that case.
                 if (payload == null || payload.getType() != 2) {
                     return;
                 }
-                int complaintIndex = payload.getIntValue();
+                int complaintIndex = payload.getSelectedIndex();
                 // Assumes getComplaints() returns the same list in the same order as when the
                 // dialog was built.
                 IStreamComplaint iStreamComplaint = complaints.getComplaints().get(complaintIndex);
@@ -116,7 +116,7 @@ public class StreamBroadcastUtils {
             }
         }, accentColor);
         // A null listener means cancel has no extra action.
-        materialAlertDialogBuilder.setRightButton(R.string.button_cancel, null, accentColor);
+        materialAlertDialogBuilder.setRightButtonWithColor(R.string.button_cancel, null, accentColor);
         FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
         ru.lorrevio.client.v2.view.support.dialog.AlertDialog materialAlertDialog = materialAlertDialogBuilder.build();
         // The dialog is shown through the fragment manager under a fixed tag.

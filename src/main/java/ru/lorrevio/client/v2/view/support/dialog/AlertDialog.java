@@ -23,11 +23,14 @@ import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
+import androidx.annotation.IntDef;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.fragment.app.DialogFragment;
 
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,6 +61,14 @@ public class AlertDialog extends DialogFragment {
     public static final int TYPE_ROUND_IMAGE = 7;
 
     public static final int NO_CHECKED_ITEM = -1;
+
+    /**
+     * The dialog types above.
+     */
+    @IntDef({TYPE_TEXT, TYPE_TEXT_ENTRY, TYPE_LIST_RADIO_CHOICE, TYPE_LIST_MULTI_CHOICE, TYPE_BLOCKING, TYPE_ROUND_IMAGE})
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface AlertDialogType {
+    }
 
     /**
      * Radio button ids are this base plus the item index, so the index comes back by subtraction.
@@ -170,14 +181,14 @@ public class AlertDialog extends DialogFragment {
                 mImage = (ImageView) rootView.findViewById(R.id.image_alien);
                 mImageMine = (ImageView) rootView.findViewById(R.id.image_mine);
 
-                com.bumptech.glide.a.v(this)
-                        .s(mController.imageUrl)
-                        .j0(ImageTransforms.createCropTransform(getActivity(), 1))
-                        .B0(mImage);
-                com.bumptech.glide.a.v(this)
-                        .s(mController.imageMineUrl)
-                        .j0(ImageTransforms.createCropTransform(getActivity(), 1))
-                        .B0(mImageMine);
+                com.bumptech.glide.Glide.with(this)
+                        .load(mController.imageUrl)
+                        .transform(ImageTransforms.createCropTransform(getActivity(), 1))
+                        .into(mImage);
+                com.bumptech.glide.Glide.with(this)
+                        .load(mController.imageMineUrl)
+                        .transform(ImageTransforms.createCropTransform(getActivity(), 1))
+                        .into(mImageMine);
 
                 // Only the other user's image is clickable. The second image never gets a
                 // listener.
@@ -569,6 +580,11 @@ public class AlertDialog extends DialogFragment {
             if (ctx != null && title != 0) {
                 paramsBuilder.title = ctx.getString(title);
             }
+            return this;
+        }
+
+        public DialogBuilder setTitle(String title) {
+            paramsBuilder.title = title;
             return this;
         }
 

@@ -93,18 +93,18 @@ public class DialogManager {
                                                final @Nullable DialogButtonParameters leftButtonParameters,
                                                final @Nullable DialogInterface.OnDismissListener dismissListener) {
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, alertDialogType)
+        AlertDialog.DialogBuilder builder = new AlertDialog.DialogBuilder(context, alertDialogType)
                 .setTitle(title)
                 .setImageRes(imgRes)
                 .setDescription(message);
         if (rightButtonParameters != null) {
-            builder.setRightButton(rightButtonParameters.getTitleRes(),
+            builder.setRightButtonWithColor(rightButtonParameters.getTitleRes(),
                     rightButtonParameters.getOnClickListener(),
                     rightButtonParameters.getColor());
         }
 
         if (leftButtonParameters != null) {
-            builder.setLeftButton(leftButtonParameters.getTitleRes(),
+            builder.setLeftButtonWithColor(leftButtonParameters.getTitleRes(),
                     leftButtonParameters.getOnClickListener(),
                     leftButtonParameters.getColor());
         }
@@ -155,7 +155,7 @@ public class DialogManager {
                                        final @StringRes int descriptionResId,
                                        final @Nullable DialogButtonParameters rightButtonParameters) {
         showImageDialog(context, fragmentManager, titleResId, imgResId, descriptionResId,
-                new DialogButtonParameters(R.string.cancel),
+                new DialogButtonParameters(R.string.cancel, null, AlertDialog.NO_COLOR),
                 rightButtonParameters);
     }
 
@@ -293,18 +293,18 @@ public class DialogManager {
                                                 final @Nullable DialogButtonParameters leftButtonParameters,
                                                 final @Nullable DialogInterface.OnDismissListener dismissListener,
                                                 final @Nullable DialogInterface.OnCancelListener cancelListener) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, alertDialogType)
+        AlertDialog.DialogBuilder builder = new AlertDialog.DialogBuilder(context, alertDialogType)
                 .setTitle(titleResId)
                 .setImageRes(imgResId)
-                .setDescription(descriptionResId);
+                .setDescriptionRes(descriptionResId);
         if (rightButtonParameters != null) {
-            builder.setRightButton(rightButtonParameters.getTitleRes(),
+            builder.setRightButtonWithColor(rightButtonParameters.getTitleRes(),
                     rightButtonParameters.getOnClickListener(),
                     rightButtonParameters.getColor());
         }
 
         if (leftButtonParameters != null) {
-            builder.setLeftButton(leftButtonParameters.getTitleRes(),
+            builder.setLeftButtonWithColor(leftButtonParameters.getTitleRes(),
                     leftButtonParameters.getOnClickListener(),
                     leftButtonParameters.getColor());
         }
@@ -335,12 +335,12 @@ public class DialogManager {
                                                 @StringRes final int leftTitleRes,
                                                 final View.OnClickListener leftButtonOnClickListener,
                                                 @ColorInt final int leftButtonColor) {
-        return new AlertDialog.Builder(context, alertDialogType)
+        return new AlertDialog.DialogBuilder(context, alertDialogType)
                 .setTitle(titleResId)
                 .setImageRes(imgResId)
-                .setDescription(descriptionResId)
-                .setRightButton(rightTitleRes, rightButtonOnClickListener, rightButtonColor)
-                .setLeftButton(leftTitleRes, leftButtonOnClickListener, leftButtonColor)
+                .setDescriptionRes(descriptionResId)
+                .setRightButtonWithColor(rightTitleRes, rightButtonOnClickListener, rightButtonColor)
+                .setLeftButtonWithColor(leftTitleRes, leftButtonOnClickListener, leftButtonColor)
                 .build();
     }
 
@@ -354,18 +354,18 @@ public class DialogManager {
                                                 final String message,
                                                 final @Nullable DialogButtonParameters rightButtonParameters,
                                                 final @Nullable DialogButtonParameters leftButtonParameters) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, alertDialogType)
+        AlertDialog.DialogBuilder builder = new AlertDialog.DialogBuilder(context, alertDialogType)
                 .setTitle(title)
                 .setImageRes(imgRes)
                 .setDescription(message);
         if (rightButtonParameters != null) {
-            builder.setRightButton(rightButtonParameters.getTitleRes(),
+            builder.setRightButtonWithColor(rightButtonParameters.getTitleRes(),
                     rightButtonParameters.getOnClickListener(),
                     rightButtonParameters.getColor());
         }
 
         if (leftButtonParameters != null) {
-            builder.setLeftButton(leftButtonParameters.getTitleRes(),
+            builder.setLeftButtonWithColor(leftButtonParameters.getTitleRes(),
                     leftButtonParameters.getOnClickListener(),
                     leftButtonParameters.getColor());
         }

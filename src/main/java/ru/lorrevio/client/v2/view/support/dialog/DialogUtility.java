@@ -62,13 +62,13 @@ public class DialogUtility {
 		final int leftButtonColor = activity.getResources().getColor(R.color.encounters_tips_button);
 
 		// Type 7 is used only by this dialog.
-		final AlertDialog.Builder builder = new AlertDialog.Builder(activity, 7);
+		final AlertDialog.DialogBuilder builder = new AlertDialog.DialogBuilder(activity, 7);
 		builder.setTitle(titleResId);
 		builder.setDescription(description);
-		builder.setImgUrl(url, urlWidthRect, imgOnListener);
-		builder.setLeftButton(btnLeftResId, leftButtonListener, leftButtonColor);
-		builder.setRightButton(btnRightResId, rightButtonListener, rightButtonColor);
-		builder.setDissmissableOnTouchOutside(true);
+		builder.setImageUrls(url, urlWidthRect, imgOnListener);
+		builder.setLeftButtonWithColor(btnLeftResId, leftButtonListener, leftButtonColor);
+		builder.setRightButtonWithColor(btnRightResId, rightButtonListener, rightButtonColor);
+		builder.setDismissibleOnTouchOutside(true);
 
 		final FragmentManager fm = activity.getSupportFragmentManager();
 		DialogFragment dialog = builder.build();
@@ -106,11 +106,11 @@ public class DialogUtility {
 		final int btnOkColor = MambaUiUtils.getAttributeColor(activity, R.attr.refControlActivatedColor);
 		final int btnCancelColor = activity.getResources().getColor(R.color.text_secondary_dark_opacity60);
 
-		final AlertDialog.Builder builder = new AlertDialog.Builder(activity, 0);
+		final AlertDialog.DialogBuilder builder = new AlertDialog.DialogBuilder(activity, 0);
 		builder.setTitle(titleRid);
 		builder.setDescription(text);
-		builder.setRightButton(btn1TextRid, btn1Listener, btnOkColor);
-		builder.setLeftButton(btn2TextRid, btn2Listener, btnCancelColor);
+		builder.setRightButtonWithColor(btn1TextRid, btn1Listener, btnOkColor);
+		builder.setLeftButtonWithColor(btn2TextRid, btn2Listener, btnCancelColor);
 
 		DialogFragment dialog = builder.build();
 		dialog.show(fm, DIALOG_TAG);
@@ -130,15 +130,15 @@ public class DialogUtility {
 		}
 		final int btnOkColor = MambaUiUtils.getAttributeColor(activity, R.attr.refControlActivatedColor);
 
-		final AlertDialog.Builder builder = new AlertDialog.Builder(activity, 4);
+		final AlertDialog.DialogBuilder builder = new AlertDialog.DialogBuilder(activity, 4);
 		builder.setTitle(title);
-		builder.setListItems(items);
+		builder.setItems(items);
 		if (changeButtonListener != null) {
 			// Agree gets no listener of its own here, while change calls the caller's listener.
-			builder.setLeftButton(R.string.button_agree, null, btnOkColor);
-			builder.setRightButton(R.string.button_change, changeButtonListener, btnOkColor);
+			builder.setLeftButtonWithColor(R.string.button_agree, null, btnOkColor);
+			builder.setRightButtonWithColor(R.string.button_change, changeButtonListener, btnOkColor);
 		} else {
-			builder.setRightButton(R.string.button_agree, null, btnOkColor);
+			builder.setRightButtonWithColor(R.string.button_agree, null, btnOkColor);
 		}
 		FragmentManager fm = activity.getSupportFragmentManager();
 		DialogFragment dialog = builder.build();
