@@ -17,7 +17,6 @@ import com.bumptech.glide.Glide;
 
 import ru.mail.love.R;
 
-import unnamed.DialogCloseListener;
 
 public class SimpleImageDialog extends DialogFragment {
 
@@ -27,7 +26,7 @@ public class SimpleImageDialog extends DialogFragment {
 
     public static final String TAG = "SimpleImageDialog";
 
-    private DialogCloseListener mDialogListener;
+    private IDialogListener mDialogListener;
 
     /**
      * Resource ids go into the arguments so a recreated dialog shows the same content. Create it
@@ -81,7 +80,7 @@ public class SimpleImageDialog extends DialogFragment {
         }
     }
 
-    public void setDialogCloseListener(DialogCloseListener listener) {
+    public void setDialogCloseListener(IDialogListener listener) {
         mDialogListener = listener;
     }
 }

@@ -24,7 +24,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
-import com.google.android.exoplayer2.video.VideoRendererEventListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 import java.io.IOException;
 
@@ -150,20 +150,20 @@ public abstract class StreamExoPlayer {
         }
     };
 
-    public final VideoRendererEventListener videoRendererListener = new VideoRendererEventListener() {
+    public final AnalyticsListener videoRendererListener = new AnalyticsListener() {
         @Override
-        public void onVideoEnabled(DecoderCounters decoderCounters) {
+        public void onVideoEnabled(AnalyticsListener.EventTime eventTime, DecoderCounters decoderCounters) {
             log("onVideoEnabled");
 
         }
 
         @Override
-        public void onVideoDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs) {
+        public void onVideoDecoderInitialized(AnalyticsListener.EventTime eventTime, String decoderName, long initializedTimestampMs, long initializationDurationMs) {
             log("onVideoDecoderInitialized, decoderName = " + decoderName);
         }
 
         @Override
-        public void onVideoInputFormatChanged(Format format) {
+        public void onVideoInputFormatChanged(AnalyticsListener.EventTime eventTime, Format format) {
             log("onVideoInputFormatChanged, Format: " + Format.toLogString(format));
 
             // Width and height may be Format.NO_VALUE when the stream does not declare them. They
@@ -172,22 +172,22 @@ public abstract class StreamExoPlayer {
         }
 
         @Override
-        public void onDroppedFrames(int count, long elapsedMs) {
+        public void onDroppedVideoFrames(AnalyticsListener.EventTime eventTime, int count, long elapsedMs) {
             log("onDroppedFrames, count = " + count);
         }
 
         @Override
-        public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
+        public void onVideoSizeChanged(AnalyticsListener.EventTime eventTime, int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
             log("onVideoSizeChanged, width = " + width + ", height = " + height);
         }
 
         @Override
-        public void onRenderedFirstFrame(Surface surface) {
+        public void onRenderedFirstFrame(AnalyticsListener.EventTime eventTime, Object output, long renderTimeMs) {
             log("onRenderedFirstFrame");
         }
 
         @Override
-        public void onVideoDisabled(DecoderCounters decoderCounters) {
+        public void onVideoDisabled(AnalyticsListener.EventTime eventTime, DecoderCounters decoderCounters) {
             log("onVideoDisabled");
         }
     };
@@ -368,7 +368,7 @@ public abstract class StreamExoPlayer {
 
         player.setPlayWhenReady(true);
         player.addListener(playerEventListener);
-        player.setVideoDebugListener(videoRendererListener);
+        player.addAnalyticsListener(videoRendererListener);
         player.setVideoSurface(surfaceHolder.getSurface());
 
         return player;
@@ -400,7 +400,7 @@ public abstract class StreamExoPlayer {
 
         player.setPlayWhenReady(true);
         player.addListener(playerEventListener);
-        player.setVideoDebugListener(videoRendererListener);
+        player.addAnalyticsListener(videoRendererListener);
         playerView.setPlayer(player);
 
         return player;

@@ -5,12 +5,15 @@ import android.net.Uri;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.MediaSourceEventListener;
 import com.google.android.exoplayer2.source.hls.DefaultHlsDataSourceFactory;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.google.android.exoplayer2.util.Util;
 
 import java.io.IOException;
@@ -30,12 +33,10 @@ public class StreamHlsExoPlayer extends StreamExoPlayer {
     }
 
     public MediaSourceEventListener mediaSourceListener = new MediaSourceEventListener() {
-        @Override
         public void onMediaPeriodCreated(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
             log("onMediaPeriodCreated");
         }
 
-        @Override
         public void onMediaPeriodReleased(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
             log("onMediaPeriodReleased");
         }
@@ -63,7 +64,6 @@ public class StreamHlsExoPlayer extends StreamExoPlayer {
             onMediaSourceLoadError(error);
         }
 
-        @Override
         public void onReadingStarted(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
             log("onReadingStarted");
         }
@@ -115,7 +115,7 @@ public class StreamHlsExoPlayer extends StreamExoPlayer {
             // HttpCookie.toString gives name=value for netscape-style cookies. The header is
             // looked up once, when the source is built, and applies to every request from this
             // factory.
-            httpDataSourceFactory.setDefaultRequestProperty("Cookie", cookie + ";");
+            httpDataSourceFactory.getDefaultRequestProperties().set("Cookie", cookie + ";");
         }
 
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(
@@ -124,7 +124,7 @@ public class StreamHlsExoPlayer extends StreamExoPlayer {
 
         HlsMediaSource.Factory factory = new HlsMediaSource.Factory(dataSource);
         // Sets the library's minimum retry count for failed loads to 1.
-        factory.setMinLoadableRetryCount(1);
+        factory.setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy(1));
 
         final MediaSource source = factory.createMediaSource(uri);
         // Load events are delivered through mHandler, on its thread.

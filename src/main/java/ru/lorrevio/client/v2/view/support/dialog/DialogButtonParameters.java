@@ -19,6 +19,13 @@ public class DialogButtonParameters {
     @ColorInt
     private final int mColor;
 
+    /**
+     * A button in the dialog's default colour.
+     */
+    public DialogButtonParameters(@StringRes int titleRes, @Nullable View.OnClickListener onClickListener) {
+        this(titleRes, onClickListener, AlertDialog.NO_COLOR);
+    }
+
     public DialogButtonParameters(@StringRes int titleRes, @Nullable View.OnClickListener onClickListener, @ColorInt int color) {
         mTitleRes = titleRes;
         mOnClickListener = onClickListener;

@@ -155,7 +155,7 @@ public class DialogManager {
                                        final @StringRes int descriptionResId,
                                        final @Nullable DialogButtonParameters rightButtonParameters) {
         showImageDialog(context, fragmentManager, titleResId, imgResId, descriptionResId,
-                new DialogButtonParameters(R.string.cancel, null, AlertDialog.NO_COLOR),
+                new DialogButtonParameters(R.string.cancel, null),
                 rightButtonParameters);
     }
 

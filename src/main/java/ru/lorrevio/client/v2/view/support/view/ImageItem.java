@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
-import unnamed.CircleTransforms;
+import unnamed.ImageTransforms;
 import com.bumptech.glide.request.RequestListener;
 import unnamed.Target;
 import unnamed.ThemeUtils;
@@ -89,7 +89,7 @@ public class ImageItem extends IconItem {
                     .load(imageUrl)
                     .listener(loadListener)
                     .override(iconSize, iconSize)
-                    .transform(CircleTransforms.createCircle(getContext(), 1))
+                    .transform(ImageTransforms.createCropTransform(getContext(), 1))
                     .into(icon);
         } else {
             Glide.with(getContext())
@@ -114,7 +114,7 @@ public class ImageItem extends IconItem {
             Glide.with(getContext())
                     .load(resId)
                     .override(iconSize, iconSize)
-                    .transform(CircleTransforms.createCircle(getContext(), 1))
+                    .transform(ImageTransforms.createCropTransform(getContext(), 1))
                     .into(icon);
         } else {
             Glide.with(getContext())

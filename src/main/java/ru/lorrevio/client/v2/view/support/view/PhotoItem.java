@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import com.bumptech.glide.Glide;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import unnamed.CircleTransforms;
+import unnamed.ImageTransforms;
 import unnamed.ThemeUtils;
 
 /**
@@ -58,7 +58,7 @@ public class PhotoItem extends IconItem {
                     .load(photoUrl)
                     .override(iconSize, iconSize)
                     .listener(glideListener)
-                    .transform(CircleTransforms.createCircle(getContext(), 1))
+                    .transform(ImageTransforms.createCropTransform(getContext(), 1))
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(icon);
         } else {
