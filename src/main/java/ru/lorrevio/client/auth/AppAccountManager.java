@@ -56,7 +56,7 @@ public class AppAccountManager {
             try {
                 addResult = accountManager.addAccountExplicitly(account, password, userData);
             } catch (SecurityException e){
-                LogHelper.d(TAG, "Cache auth token different from just created", e);
+                LogHelper.d(TAG, "Cache auth token different from just created: " + e);
                 String authToken = getAccountAuthToken();
                 accountManager.invalidateAuthToken(ACCOUNT_TYPE, authToken);
             }

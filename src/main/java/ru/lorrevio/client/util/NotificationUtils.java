@@ -90,7 +90,7 @@ public class NotificationUtils {
             userId = Integer.parseInt(extra.getString("userId"));
             Integer.parseInt(extra.getString("messageId"));
         } catch (NumberFormatException e) {
-            LogHelper.d(TAG, "", e);
+            LogHelper.d(TAG, String.valueOf(e));
         }
 
         // A userId of 0 opens the message list instead of a chat.
@@ -146,14 +146,14 @@ public class NotificationUtils {
         final NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         final Resources resources = context.getResources();
         if (!TextUtils.isEmpty(imagePath)) {
-            Picasso.with(context).load(imagePath).resize(32, 32).into(new Target() {
+            Picasso.get().load(imagePath).resize(32, 32).into(new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     builder.setLargeIcon(bitmap);
                 }
 
                 @Override
-                public void onBitmapFailed(Drawable errorDrawable) {
+                public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                     builder.setLargeIcon(BitmapFactory.decodeResource(resources, R.drawable.ic_launcher));
                 }
 

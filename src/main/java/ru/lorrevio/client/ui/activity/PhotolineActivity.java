@@ -289,12 +289,12 @@ public class PhotolineActivity extends MambaActivity implements View.OnClickList
             }
 
             @Override
-            public void onError() {
+            public void onError(Exception e) {
                 progress.setVisibility(View.GONE);
             }
         };
 
-        Picasso.with(this)
+        Picasso.get()
                 .load(TextUtils.isEmpty(participant.photo) ? "http://" : participant.photo)
                 .resizeDimen(R.dimen.photoline_photo_size, R.dimen.photoline_photo_size)
                 .into(photo, callback);

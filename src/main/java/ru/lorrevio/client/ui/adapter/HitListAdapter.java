@@ -57,7 +57,7 @@ public class HitListAdapter extends MambaBaseAdapter<ListItemHolder> {
     }
 
     @Override
-    protected View generateCustomView(int position, View view, ViewGroup parent) {
+    public View generateCustomView(int position, View view, ViewGroup parent) {
         switch (getItemViewType(position)) {
             case 1:
                 return  prepareStandardView(view, position);

@@ -125,7 +125,7 @@ public class PhotosGridAdapter extends MambaBaseAdapter<Photo> {
     }
 
     @Override
-    protected View generateCustomView(int position, View convertView, ViewGroup parent) {
+    public View generateCustomView(int position, View convertView, ViewGroup parent) {
         View v = null;
 
         switch (getItemViewType(position)) {
@@ -144,7 +144,7 @@ public class PhotosGridAdapter extends MambaBaseAdapter<Photo> {
     }
 
     @Override
-    protected View generateProgressView(ViewGroup parent) {
+    public View generateProgressView(ViewGroup parent) {
 
         return mInflater.inflate(R.layout.photo_item, parent, false);
     }
@@ -212,7 +212,7 @@ public class PhotosGridAdapter extends MambaBaseAdapter<Photo> {
                 }
 
                 @Override
-                public void onError() {
+                public void onError(Exception e) {
                     holder.progress.setVisibility(View.GONE);
                 }
             };
@@ -245,7 +245,7 @@ public class PhotosGridAdapter extends MambaBaseAdapter<Photo> {
 
         // An empty URL is replaced by a bare scheme, so the request still runs and ends on the
         // error drawable.
-        Picasso.with(mContext).load(TextUtils.isEmpty(url) ? "http://" : url).fit()
+        Picasso.get().load(TextUtils.isEmpty(url) ? "http://" : url).fit()
                 .error(R.drawable.ic_list_no_photo).into((ImageView) holder.thumbnailImage, (Callback) holder.thumbnailImage.getTag());
 
         

@@ -39,7 +39,7 @@ public class StatisticsAdapter extends MambaBaseAdapter<StatisticsResponse.Perio
     }
 
     @Override
-    protected View generateCustomView(int position, View convertView, ViewGroup parent) {
+    public View generateCustomView(int position, View convertView, ViewGroup parent) {
         StatisticsResponse.Period item = getItem(position);
         View v = null;
         StatisticViewHolder holder;

@@ -280,7 +280,7 @@ public class HitListFragment extends MambaFragment implements MambaBaseAdapter.O
                     break;
             }
 
-            mListAdapter.setCanListMore(mCanListMore);
+            mListAdapter.setIsLoadMore(mCanListMore);
             mLoading = false;
         } else {
             showEmptyView();

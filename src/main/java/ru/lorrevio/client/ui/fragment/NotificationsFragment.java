@@ -225,7 +225,7 @@ public class NotificationsFragment extends MambaFragment implements MambaBaseAda
         }
 
         @Override
-        protected View generateCustomView(int position, View convertView, ViewGroup parent) {
+        public View generateCustomView(int position, View convertView, ViewGroup parent) {
             ViewHolder holder;
             if (convertView == null) {
                 convertView = mInflater.inflate(R.layout.notice_item_view, parent, false);
@@ -287,7 +287,7 @@ public class NotificationsFragment extends MambaFragment implements MambaBaseAda
             // mambaSysNotifications.
             notificationList = new ArrayList<Notification>(notifications);
             mFeedAdapter = new FeedAdapter(getActivity(), notificationList);
-            mFeedAdapter.setCanListMore(mCanListMore);
+            mFeedAdapter.setIsLoadMore(mCanListMore);
             mFeedAdapter.setOnMoreLoadListener(NotificationsFragment.this);
             mListFeed.setAdapter(mFeedAdapter);
             setLoadState(new LoadMoreState());
@@ -309,7 +309,7 @@ public class NotificationsFragment extends MambaFragment implements MambaBaseAda
         public void displayLoadedNotifications(List<Notification> notifications) {
             // Appends to the same list instance the adapter was built with.
             notificationList.addAll(notifications);
-            mFeedAdapter.setCanListMore(mCanListMore);
+            mFeedAdapter.setIsLoadMore(mCanListMore);
         }
     }
 

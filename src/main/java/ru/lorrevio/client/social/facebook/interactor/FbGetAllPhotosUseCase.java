@@ -27,7 +27,7 @@ public class FbGetAllPhotosUseCase extends UseCase<List<FacebookPhoto>> {
         final UseCase<List<FacebookAlbum>> getAlbumsUseCase = new FbGetSimpleAlbumsUseCase();
         final List<FacebookAlbum> facebookAlbums = getAlbumsUseCase.doAction();
 
-        final UseCaseExecutor<List<FacebookPhoto>> useCaseExecutor = new UseCaseExecutor<>();
+        final UseCaseExecutor useCaseExecutor = new UseCaseExecutor();
         final List<FacebookPhoto> allPhotos = new ArrayList<>();
         // Albums are fetched one after another on the calling thread. Photos are appended in album
         // order, and duplicates are kept.

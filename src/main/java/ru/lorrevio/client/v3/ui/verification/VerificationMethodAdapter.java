@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.List;
 
@@ -26,9 +27,7 @@ import ru.mail.love.R;
 import ru.lorrevio.client.v2.network.api.data.verification.IVkConnectVerificationProfile;
 import ru.lorrevio.client.v2.utils.ListUpdater;
 
-import unnamed.ImageRequestBuilder2;
 import unnamed.ImageTransforms;
-import unnamed.ImageTransitions;
 import unnamed.ScopeProvider;
 import unnamed.VerificationDataHolder;
 import ru.lorrevio.client.core_module.verification.VerificationMethod;
@@ -51,12 +50,12 @@ public class VerificationMethodAdapter extends RecyclerView.Adapter<Verification
         }
 
         @Override
-        public VerificationDataHolder getData() {
+        public VerificationDataHolder getCurrent() {
             return mVerificationDataHolder;
         }
 
         @Override
-        public void setData(VerificationDataHolder updatedData) {
+        public void setCurrent(VerificationDataHolder updatedData) {
             mVerificationDataHolder = updatedData;
         }
     };
@@ -238,10 +237,10 @@ public class VerificationMethodAdapter extends RecyclerView.Adapter<Verification
                 // With a profile, the avatar loads over the anonymous placeholder, and the return
                 // skips the static icon from super. Without a profile, the normal icon is used.
                 if (profile != null) {
-                    ((ImageRequestBuilder2) ((ImageRequestBuilder2) Glide.with(mContext)
-                            .load(profile.getAvatar()).l(R.drawable.profile_anonim_circle))
-                            .j0(ImageTransforms.createCropTransform(mContext, 1)))
-                            .M0(ImageTransitions.defaultTransition())
+                    Glide.with(mContext)
+                            .load(profile.getAvatar()).placeholder(R.drawable.profile_anonim_circle)
+                            .transform(ImageTransforms.createCropTransform(mContext, 1))
+                            .transition(DrawableTransitionOptions.withCrossFade())
                             .into(mIcon);
                     return;
                 }
@@ -467,9 +466,9 @@ public class VerificationMethodAdapter extends RecyclerView.Adapter<Verification
         }
 
         public void showAvatar() {
-            ((ImageRequestBuilder2) Glide.with(mContext).g()
+            Glide.with(mContext)
                     .load(mVerificationDataHolder.getAvatarUrl())
-                    .j0(ImageTransforms.createCropTransform(mContext, 1)))
+                    .transform(ImageTransforms.createCropTransform(mContext, 1))
                     .into(mIcon);
         }
 

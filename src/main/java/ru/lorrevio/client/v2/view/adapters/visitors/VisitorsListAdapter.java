@@ -179,7 +179,7 @@ public class VisitorsListAdapter extends RecyclerView.Adapter<BaseGenericViewHol
      */
     private ListUpdater.Callback<VisitorsDataHolder> updaterCallback = new ListUpdater.Callback<VisitorsDataHolder>() {
         @Override
-        public void saveHolder(VisitorsDataHolder data) {
+        public void setCurrent(VisitorsDataHolder data) {
             dataHolder = data;
         }
 
@@ -190,7 +190,7 @@ public class VisitorsListAdapter extends RecyclerView.Adapter<BaseGenericViewHol
         }
 
         @Override
-        public VisitorsDataHolder getCurrentHolder() {
+        public VisitorsDataHolder getCurrent() {
             return dataHolder;
         }
     };

@@ -319,12 +319,12 @@ public class StreamsAdapter extends RecyclerView.Adapter<BaseGenericViewHolder> 
         }
 
         @Override
-        public StreamListState getCurrentHolder() {
+        public StreamListState getCurrent() {
             return state;
         }
 
         @Override
-        public void saveHolder(StreamListState holder) {
+        public void setCurrent(StreamListState holder) {
             state = holder;
         }
     };

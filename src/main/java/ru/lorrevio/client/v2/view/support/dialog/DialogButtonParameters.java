@@ -20,10 +20,10 @@ public class DialogButtonParameters {
     private final int mColor;
 
     /**
-     * A button in the dialog's default colour.
+     * A button in the dialog's default colour (-1 is AlertDialog's NO_COLOR).
      */
     public DialogButtonParameters(@StringRes int titleRes, @Nullable View.OnClickListener onClickListener) {
-        this(titleRes, onClickListener, AlertDialog.NO_COLOR);
+        this(titleRes, onClickListener, -1);
     }
 
     public DialogButtonParameters(@StringRes int titleRes, @Nullable View.OnClickListener onClickListener, @ColorInt int color) {
