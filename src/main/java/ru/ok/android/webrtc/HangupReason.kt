@@ -6,4 +6,5 @@ package ru.ok.android.webrtc
 enum class HangupReason {
     REJECTED,
     BUSY,
+    HANGUP,
 }

@@ -23,4 +23,43 @@ public interface IField extends Parcelable {
 
     void setFieldValue(@Nullable FieldValue fieldValue);
 
+    /** The key the server knows the field by ("name", "email", "birth"...). */
+    String getFormName();
+
+    InputType getInputType();
+
+    String getDescription();
+
+    String getStringValue();
+
+    void setStringValue(String value);
+
+    /** The first and last allowed dates, as yyyy-MM-dd (date fields). */
+    String getStartDate();
+
+    String getEndDate();
+
+    /** The field's variants, in order; selection changes on them show in the field. */
+    List<IVariant> getVariants();
+
+    /** Null when no variant has that key. */
+    @Nullable
+    IVariant getVariantByKey(String key);
+
+    /** Adds the variant at the end of the field's variants. */
+    void addVariant(IVariant variant);
+
+    void addVariant(int index, IVariant variant);
+
+    void unselectAllVariants();
+
+    /** How many variants are selected, as the field reports it. */
+    int getSelectedCounter();
+
+    void setSelectedCounter(int selectedCounter);
+
+    boolean getIsInErrorState();
+
+    void resetError();
+
 }

@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -18,6 +19,7 @@ import org.json.JSONObject;
 
 import ru.lorrevio.client.model.MambaModel;
 import ru.lorrevio.client.v2.formbuilder.model.IField;
+import ru.lorrevio.client.v2.formbuilder.model.IVariant;
 import ru.lorrevio.client.v2.formbuilder.model.InputType;
 import ru.lorrevio.client.v2.formbuilder.model.v5.field.FieldValue;
 import ru.lorrevio.client.v2.formbuilder.model.v6.AccessRequirement;
@@ -57,6 +59,7 @@ public class FieldDtoV5 implements MambaModel, IField {
     public String startDate;
     public String endDate;
     public String error;
+    public int selectedCounter;
     private List<String> mStringArrayValue = new ArrayList<>();
 
     public FieldDtoV5() {
@@ -140,6 +143,100 @@ public class FieldDtoV5 implements MambaModel, IField {
         }
     }
 
+    @Override
+    public String getFormName() {
+        return formField;
+    }
+
+    @Override
+    public InputType getInputType() {
+        return inputType;
+    }
+
+    @Override
+    public String getStringValue() {
+        return stringValue;
+    }
+
+    @Override
+    public void setStringValue(String value) {
+        stringValue = value;
+    }
+
+    @Override
+    public String getStartDate() {
+        return startDate;
+    }
+
+    @Override
+    public String getEndDate() {
+        return endDate;
+    }
+
+    /**
+     * A read-only view of variants: a variant's selection can change through it, the list itself
+     * only through variants.
+     */
+    @Override
+    public List<IVariant> getVariants() {
+        return Collections.unmodifiableList(variants);
+    }
+
+    @Override
+    @Nullable
+    public VariantDtoV5 getVariantByKey(String key) {
+        for (VariantDtoV5 variant : variants) {
+            if (TextUtils.equals(variant.key, key)) {
+                return variant;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void addVariant(IVariant variant) {
+        variants.add(toDto(variant));
+    }
+
+    @Override
+    public void addVariant(int index, IVariant variant) {
+        variants.add(index, toDto(variant));
+    }
+
+    /**
+     * The field keeps its own variant DTOs: a variant of another kind is added as a copy of its
+     * key, name and flags.
+     */
+    private static VariantDtoV5 toDto(IVariant variant) {
+        if (variant instanceof VariantDtoV5) {
+            return (VariantDtoV5) variant;
+        }
+        VariantDtoV5 dto = new VariantDtoV5();
+        dto.key = variant.getKey();
+        dto.name = variant.getName();
+        dto.selected = variant.isSelected();
+        dto.setEnabled(variant.isEnabled());
+        return dto;
+    }
+
+    @Override
+    public void unselectAllVariants() {
+        for (VariantDtoV5 variant : variants) {
+            variant.setSelected(false);
+        }
+    }
+
+    @Override
+    public int getSelectedCounter() {
+        return selectedCounter;
+    }
+
+    @Override
+    public void setSelectedCounter(int selectedCounter) {
+        this.selectedCounter = selectedCounter;
+    }
+
+    @Override
     public String getDescription() {
         return description;
     }
@@ -149,6 +246,7 @@ public class FieldDtoV5 implements MambaModel, IField {
         return error;
     }
 
+    @Override
     public boolean getIsInErrorState() {
         return !TextUtils.isEmpty(error);
     }
@@ -176,6 +274,7 @@ public class FieldDtoV5 implements MambaModel, IField {
     /**
      * Clears the error so hasError and getIsInErrorState return false.
      */
+    @Override
     public void resetError() {
         this.error = null;
     }
@@ -261,6 +360,7 @@ public class FieldDtoV5 implements MambaModel, IField {
         dest.writeString(startDate);
         dest.writeString(endDate);
         dest.writeString(error);
+        dest.writeInt(selectedCounter);
     }
 
     private FieldDtoV5(Parcel source) {
@@ -285,6 +385,7 @@ public class FieldDtoV5 implements MambaModel, IField {
         this.startDate = source.readString();
         this.endDate = source.readString();
         this.error = source.readString();
+        this.selectedCounter = source.readInt();
     }
 
     public static final Parcelable.Creator<FieldDtoV5> CREATOR = new Parcelable.Creator<FieldDtoV5>() {

@@ -2,6 +2,8 @@ package ru.lorrevio.client.v2.formbuilder.view.component;
 
 import android.content.Context;
 
+import ru.lorrevio.client.v2.formbuilder.model.InputType;
+
 /**
  * Supplies the context and color ints that widgets use for icon tint and error display.
  */
@@ -13,5 +15,19 @@ public interface IFormBuilderUiFactory {
     int getIconActivatedColor();
     int getIconPrimaryColor();
     int getControlDisabledColor();
+
+    /** The layout a field widget of that input type inflates. */
+    int getFieldLayoutResId(InputType type);
+
+    /** The layout a block widget inflates. */
+    int getBlockLayoutResId();
+
+    /** The icon of a field or value by its name; 0 or less for none. */
+    int getFieldIconResId(String name);
+
+    int getControlHighlightedColor();
+
+    /** The background of the widgets' popups. */
+    int getPrimaryInverseColor();
 
 }
