@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.i18n.phonenumbers.Phonenumber;
@@ -22,8 +23,7 @@ import ru.lorrevio.client.v2.formbuilder.view.component.IFormBuilderUiFactory;
 import unnamed.AppLogger;
 import unnamed.CountryFlags;
 import unnamed.PhoneFormatWatcher;
-import unnamed.ResourceUtils;
-import unnamed.ViewUtils;
+import unnamed.KeyboardUtils;
 
 /**
  * Form-builder widget for a phone number with a country-code prefix. The prefix area opens a code
@@ -101,8 +101,8 @@ public class PhoneInputWidget extends FormBuilderFieldWidget implements PhoneFor
     }
 
     private void errorLineStyle() {
-        ViewUtils.setBackground(mNumberTextBottomLine, ResourceUtils.getColor(getContext(), 2131100349));
-        ViewUtils.setBackground(mCodeTextBottomLine, ResourceUtils.getColor(getContext(), 2131100349));
+        mNumberTextBottomLine.setBackgroundColor(ContextCompat.getColor(getContext(), 2131100349));
+        mCodeTextBottomLine.setBackgroundColor(ContextCompat.getColor(getContext(), 2131100349));
     }
 
     @Override
@@ -118,8 +118,8 @@ public class PhoneInputWidget extends FormBuilderFieldWidget implements PhoneFor
     }
 
     private void normalLineStyle() {
-        ViewUtils.setBackground(mNumberTextBottomLine, ResourceUtils.getColor(getContext(), 2131099841));
-        ViewUtils.setBackground(mCodeTextBottomLine, ResourceUtils.getColor(getContext(), 2131099841));
+        mNumberTextBottomLine.setBackgroundColor(ContextCompat.getColor(getContext(), 2131099841));
+        mCodeTextBottomLine.setBackgroundColor(ContextCompat.getColor(getContext(), 2131099841));
     }
 
     /**
@@ -247,7 +247,7 @@ public class PhoneInputWidget extends FormBuilderFieldWidget implements PhoneFor
             return;
         }
 
-        ViewUtils.showKeyboard(mNumberEditText);
+        KeyboardUtils.showKeyboard(mNumberEditText);
         mNumberEditText.requestFocus();
     }
 
@@ -306,9 +306,9 @@ public class PhoneInputWidget extends FormBuilderFieldWidget implements PhoneFor
 
         AppLogger.info(TAG, "Populating phone input widget...");
 
-        final Drawable disabledBG = ViewUtils.getDrawable(getContext(), getUiFactory().getControlDisabledColor());
+        final Drawable disabledBG = KeyboardUtils.createColorDrawable(getContext(), getUiFactory().getControlDisabledColor());
 
-        ViewUtils.setBackground(mPrefixGroup, disabledBG);
+        KeyboardUtils.setBackground(mPrefixGroup, disabledBG);
 
         // Any focus change hides the current error text.
         mNumberEditText.setOnFocusChangeListener(new OnFocusChangeListener() {
