@@ -36,6 +36,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.android.debug.ViewServer;
 import com.facebook.Session;
@@ -96,6 +97,7 @@ abstract public class MambaActivity extends AppCompatActivity implements IMambaA
     protected final String TAG = getClass().getSimpleName();
     protected ContentFrame mContentFrame;
     protected LayoutSwitcher mLayoutSwitcher;
+    private Unbinder mUnbinder;
     protected ImageView mImageAvatar;
     private DrawerLayout mNavigationDrawer;
     private ActionBarDrawerToggle mDrawerToggle;
@@ -342,7 +344,10 @@ abstract public class MambaActivity extends AppCompatActivity implements IMambaA
             ViewServer.get(this).removeWindow(this);
         }
         // Called after super.onDestroy to release the injected view references.
-        ButterKnife.reset(this);
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
 
     @Override
@@ -408,7 +413,7 @@ abstract public class MambaActivity extends AppCompatActivity implements IMambaA
         }
 
         // Injection must follow super.setContentView so the injected views can be found.
-        ButterKnife.inject(this);
+        mUnbinder = ButterKnife.bind(this);
         setWindowContentOverlayCompat();
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.android.vending.purchase.SkuDetails;
 
@@ -60,12 +60,12 @@ public class BuySubAdapter extends MambaBaseAdapter<SkuDetails> {
         /**
          * These fields must not be private, because the generated injector assigns them directly.
          */
-        @InjectView(R.id.tv_title) TextView titleView;
-        @InjectView(R.id.tv_price) TextView priceView;
+        @BindView(R.id.tv_title) TextView titleView;
+        @BindView(R.id.tv_price) TextView priceView;
 
         public SubViewHolder(View v) {
             // Fills the annotated fields from v; a missing id makes this throw.
-            ButterKnife.inject(this, v);
+            ButterKnife.bind(this, v);
         }
     }
 

@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
@@ -40,19 +40,19 @@ public final class SerpCursorAdapter extends CursorAdapter {
     public class ViewHolder {
 
         public ViewHolder(View view) {
-            ButterKnife.inject(this, view);
+            ButterKnife.bind(this, view);
         }
 
-        @InjectView(R.id.progress)
+        @BindView(R.id.progress)
         ProgressBar progress;
 
-        @InjectView(R.id.nameWithAge)
+        @BindView(R.id.nameWithAge)
         NameWithAgeTextView nameWithAge;
 
-        @InjectView(R.id.avatar)
+        @BindView(R.id.avatar)
         ImageView avatar;
 
-        @InjectView(R.id.tv_photos_counter)
+        @BindView(R.id.tv_photos_counter)
         TextView photoCounter;
     }
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.Optional;
 
 import ru.lorrevio.client.MambaApplication;
@@ -28,22 +28,22 @@ import ru.lorrevio.client.util.SettingsManager;
  */
 public class GetVipFragment extends MambaFragment implements PayByLayout.PayByClickListener {
 
-    @InjectView(R.id.pay_by_layout)
+    @BindView(R.id.pay_by_layout)
     PayByLayout mPayByLayout;
 
-    @InjectView(R.id.tv_already_vip)
+    @BindView(R.id.tv_already_vip)
     TextViewHolo mAlreadyVipTextView;
 
-    @InjectView(R.id.ll_get_vip)
+    @BindView(R.id.ll_get_vip)
     View mGetVipStatus;
 
-    @InjectView(R.id.empty_layout)
+    @BindView(R.id.empty_layout)
     View mAlreadyVipLayout;
 
     /**
      * The container exists only in some layouts, so every use of this field is null-checked.
      */
-    @InjectView(R.id.fl_fragment_subscriptions_container)
+    @BindView(R.id.fl_fragment_subscriptions_container)
     @Optional
     View mFrameSubsContainer;
 

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import ru.lorrevio.client.R;
 import ru.lorrevio.client.annotation.DefaultSwitchMode;
@@ -68,6 +69,7 @@ public abstract class MambaFragment extends Fragment implements IMambaApiReceive
     private boolean receiverRegistered;
     private LayoutSwitcher mLayoutSwitcher;
     private ContentFrame mContentFrame;
+    private Unbinder mUnbinder;
 
     protected IMambaViewMethods mambaViewMethods;
 
@@ -147,7 +149,10 @@ public abstract class MambaFragment extends Fragment implements IMambaApiReceive
         LogHelper.d(TAG, "+++ onDestroyView()");
         super.onDestroyView();
         // Clears the views injected in wrapInLayoutSwitcher.
-        ButterKnife.reset(this);
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
 
     @Override
@@ -217,7 +222,7 @@ public abstract class MambaFragment extends Fragment implements IMambaApiReceive
      * return from onCreateView.
      */
     protected final View wrapInLayoutSwitcher(final View view) {
-        ButterKnife.inject(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
 
         mContentFrame = new ContentFrame(getActivity());
         mContentFrame.setDataView(view, R.id.page_data);

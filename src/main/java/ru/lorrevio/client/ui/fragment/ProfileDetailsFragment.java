@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -36,14 +36,14 @@ import ru.lorrevio.client.ui.widget.NameWithAgeTextView;
 @DefaultSwitchMode(SwitchMode.DATA)
 public class ProfileDetailsFragment extends MambaFragment {
 
-    @InjectView(R.id.txt_username) NameWithAgeTextView mNameView;
-    @InjectView(R.id.txt_distance) TextView mDistanceTextView;
-    @InjectView(R.id.txt_location) TextView mLocationAndZodiacView;
-    @InjectView(R.id.txt_status_online) TextView mOnlineView;
-    @InjectView(R.id.txt_status_offline) TextView mOfflineView;
-    @InjectView(R.id.txt_greeting) TextView mGreetingView;
-    @InjectView(R.id.txt_interests_title) TextView mInterestsTitleView;
-    @InjectView(R.id.view_interests) ViewGroup mInterestsContainer;
+    @BindView(R.id.txt_username) NameWithAgeTextView mNameView;
+    @BindView(R.id.txt_distance) TextView mDistanceTextView;
+    @BindView(R.id.txt_location) TextView mLocationAndZodiacView;
+    @BindView(R.id.txt_status_online) TextView mOnlineView;
+    @BindView(R.id.txt_status_offline) TextView mOfflineView;
+    @BindView(R.id.txt_greeting) TextView mGreetingView;
+    @BindView(R.id.txt_interests_title) TextView mInterestsTitleView;
+    @BindView(R.id.view_interests) ViewGroup mInterestsContainer;
 
     private MambaProfile mProfile;
     private boolean mIsOwnProfile = false;

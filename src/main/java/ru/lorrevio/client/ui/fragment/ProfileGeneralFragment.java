@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
@@ -43,32 +43,32 @@ import ru.lorrevio.client.ui.widget.NameWithAgeTextView;
 @DefaultSwitchMode(value = SwitchMode.DATA)
 public class ProfileGeneralFragment extends MambaFragment {
 
-    @InjectView(R.id.iv_avatar)
+    @BindView(R.id.iv_avatar)
     ImageView mAvatarImageView;
 
-    @InjectView(R.id.progress_avatar)
+    @BindView(R.id.progress_avatar)
     ProgressBar mProgressBar;
 
-    @InjectView(R.id.img_is_vip)
+    @BindView(R.id.img_is_vip)
     View mVipIcon;
-    @InjectView(R.id.txt_username)
+    @BindView(R.id.txt_username)
     NameWithAgeTextView mNameView;
-    @InjectView(R.id.tv_looking)
+    @BindView(R.id.tv_looking)
     TextView mLookingView;
-    @InjectView(R.id.tv_photos_counter)
+    @BindView(R.id.tv_photos_counter)
     TextView mCounterView;
-    @InjectView(R.id.txt_distance)
+    @BindView(R.id.txt_distance)
     TextView mDistanceView;
-    @InjectView(R.id.txt_location)
+    @BindView(R.id.txt_location)
     TextView mLocationAndZodiacView;
-    @InjectView(R.id.txt_status_online)
+    @BindView(R.id.txt_status_online)
     TextView mOnlineView;
-    @InjectView(R.id.txt_status_offline)
+    @BindView(R.id.txt_status_offline)
     TextView mOfflineView;
-    @InjectView(R.id.view_info)
+    @BindView(R.id.view_info)
     View mInfoView;
 
-    @InjectView(R.id.view_interests)
+    @BindView(R.id.view_interests)
     InterestsFlowLayout mInterestsContainer;
 
     private MambaProfile mProfile;

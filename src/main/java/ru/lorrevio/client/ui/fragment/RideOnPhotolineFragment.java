@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.squareup.picasso.Picasso;
@@ -50,13 +50,13 @@ public class RideOnPhotolineFragment extends MambaFragment {
     private static final String COUNTS_FIELD_NAME = "number";
     private static final String MESSAGE_FIELD_NAME = "text";
 
-    @InjectView(R.id.photos_strip)
+    @BindView(R.id.photos_strip)
     LinearLayout mPhotosStrip;
-    @InjectView(R.id.txt_counts_spinner)
+    @BindView(R.id.txt_counts_spinner)
     TextView mCountsSpinner;
-    @InjectView(R.id.edt_comment)
+    @BindView(R.id.edt_comment)
     EditText mMessageEdit;
-    @InjectView(R.id.txt_counter)
+    @BindView(R.id.txt_counter)
     TextView mCounterView;
 
     private FormBuilder mFormResponse;

@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import ru.lorrevio.client.MambaApplication;
 import ru.lorrevio.client.R;
@@ -48,9 +48,9 @@ public class SERPFragment extends MambaFragment
     private static final String STATE_TOTAL_COUNT = "serpTotalCount";
     private static final String STATE_VISIBLE_POSITION = "visible_position";
 
-    @InjectView(R.id.gv_serp)
+    @BindView(R.id.gv_serp)
     GridView mGridView;
-    @InjectView(R.id.empty)
+    @BindView(R.id.empty)
      View mEmptyViewText;
 
     private SerpCursorAdapter mAdapter;
