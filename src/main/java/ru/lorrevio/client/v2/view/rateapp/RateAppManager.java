@@ -96,7 +96,7 @@ public class RateAppManager {
     public void recordVote() {
         RateAppState state = settingsGateway.getVoteState();
         // Times are stored in seconds, the same unit shouldShowDialog compares against.
-        state.markDialogShown(appBuild, System.currentTimeMillis() / 1000);
+        state.waitForNewVersion(appBuild, System.currentTimeMillis() / 1000);
         saveState(state);
     }
 
@@ -165,7 +165,7 @@ public class RateAppManager {
         }
 
         // In seconds: a first auth at 1000 blocks until 87400.
-        if (state.getFirstAuthTime() + oneDay > currentTime) {
+        if (state.getSavedTime() + oneDay > currentTime) {
             return false;
         }
 
@@ -178,7 +178,7 @@ public class RateAppManager {
         }
 
         // For example, last shown at 100000 with delayedCount 2 allows a show from 272800.
-        long whenCanShowDialog = state.getLastTimeDialogShown() + getDelaySeconds(state.getDelayedCount());
+        long whenCanShowDialog = state.getLastTimeDialogShown() + getDelaySeconds(state.getDelayCount());
         LogHelper.d(logTag, "Current time: " + currentTime + ", whenCanShowDialog: " + whenCanShowDialog);
 
         return whenCanShowDialog <= currentTime;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.R;
+import ru.lorrevio.client.R;
 
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.Tariff;
 import ru.lorrevio.client.v2.view.support.utility.StringUtility;

@@ -27,7 +27,7 @@ public class OfferFragment extends ToolbarBaseFragment<OfferFragmentMediator> {
     @BindView(R.id.success_button)
     public View mSuccessButton;
 
-    @BindView(butterknife.R.id.text)
+    @BindView(R.id.text)
     public TextView mTextView;
 
     public static OfferFragment newInstance() {

@@ -55,7 +55,7 @@ public class GeoDialogAdapter extends BaseRecycleAdapter<GeoDialogItem, BaseGene
     }
 
     public static class HeaderItemViewHolder extends BaseGenericViewHolder<String> {
-        @BindView(butterknife.R.id.title)
+        @BindView(R.id.title)
         public TextView mTextView;
 
         public HeaderItemViewHolder(View root) {

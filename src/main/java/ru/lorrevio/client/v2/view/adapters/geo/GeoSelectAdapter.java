@@ -56,7 +56,7 @@ public class GeoSelectAdapter extends BaseRecycleAdapter<IVariant, BaseGenericVi
     }
 
     public static class HeaderItemViewHolder extends BaseGenericViewHolder<String> {
-        @BindView(butterknife.R.id.title)
+        @BindView(R.id.title)
         public TextView mTextView;
 
         public HeaderItemViewHolder(View root) {

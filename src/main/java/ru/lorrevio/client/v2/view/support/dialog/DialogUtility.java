@@ -1,5 +1,8 @@
 package ru.lorrevio.client.v2.view.support.dialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Spannable;
@@ -64,7 +67,7 @@ public class DialogUtility {
 		// Type 7 is used only by this dialog.
 		final AlertDialog.DialogBuilder builder = new AlertDialog.DialogBuilder(activity, 7);
 		builder.setTitle(titleResId);
-		builder.setDescription(description);
+		builder.setDescriptionSpannable(description);
 		builder.setImageUrls(url, urlWidthRect, imgOnListener);
 		builder.setLeftButtonWithColor(btnLeftResId, leftButtonListener, leftButtonColor);
 		builder.setRightButtonWithColor(btnRightResId, rightButtonListener, rightButtonColor);
@@ -132,7 +135,12 @@ public class DialogUtility {
 
 		final AlertDialog.DialogBuilder builder = new AlertDialog.DialogBuilder(activity, 4);
 		builder.setTitle(title);
-		builder.setItems(items);
+		// The items are string resources; the dialog lists their texts.
+		final List<String> itemTexts = new ArrayList<>();
+		for (int item : items) {
+			itemTexts.add(activity.getString(item));
+		}
+		builder.setItems(itemTexts);
 		if (changeButtonListener != null) {
 			// Agree gets no listener of its own here, while change calls the caller's listener.
 			builder.setLeftButtonWithColor(R.string.button_agree, null, btnOkColor);

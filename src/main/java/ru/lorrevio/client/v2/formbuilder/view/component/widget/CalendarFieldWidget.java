@@ -72,14 +72,14 @@ public class CalendarFieldWidget extends SelectWidgetSingleLine {
             if (startDate != null && endDate != null) {
                 final Calendar start = Calendar.getInstance(Locale.getDefault());
                 start.setTime(startDate);
-                datePickerDialog.L0(start);
+                datePickerDialog.setMinDate(start);
                 final Calendar end = Calendar.getInstance(Locale.getDefault());
                 end.setTime(endDate);
-                datePickerDialog.K0(end);
+                datePickerDialog.setMaxDate(end);
             }
         }
 
-        datePickerDialog.H0(getContext().getResources().getColor(R.color.formbuilder_green_accent));
+        datePickerDialog.setAccentColor(getContext().getResources().getColor(R.color.formbuilder_green_accent));
         datePickerDialog.setOnCancelListener(dialogInterface -> onDialogClosed());
         datePickerDialog.setOnDismissListener(dialogInterface -> onDialogClosed());
         // The widget's context must be a FragmentActivity, or this cast throws ClassCastException.
