@@ -34,6 +34,8 @@ public abstract class FormBuilderFieldWidget extends FormBuilderWidget {
 
     private ImageView mIconView;
     protected TextView mMainTextView;
+    protected TextView mNameTextView;
+    protected TextView mHintTextView;
     protected TextView mErrorTextView;
     protected View mErrorContainer;
 
@@ -88,6 +90,8 @@ public abstract class FormBuilderFieldWidget extends FormBuilderWidget {
     @Override
     public void onViewInflated() {
         mMainTextView = (TextView)findViewById(R.id.fb_widget_main_textview);
+        mNameTextView = (TextView)findViewById(R.id.fb_widget_name_textview);
+        mHintTextView = (TextView)findViewById(R.id.fb_widget_hint_textview);
         mErrorTextView = (TextView)findViewById(R.id.fb_widget_error_textview);
         mIconView = (ImageView)findViewById(R.id.fb_widget_icon);
         mErrorContainer = findViewById(R.id.fb_widget_error_container);
@@ -141,6 +145,45 @@ public abstract class FormBuilderFieldWidget extends FormBuilderWidget {
         if (mErrorContainer != null) {
             mErrorContainer.setVisibility(View.VISIBLE);
             mErrorTextView.setText(text);
+        }
+    }
+
+    /**
+     * Shows the field's name above its value; layouts without a name label keep their look.
+     */
+    public void showNameText(String name) {
+        if (mNameTextView != null) {
+            mNameTextView.setText(name);
+            mNameTextView.setVisibility(VISIBLE);
+        }
+    }
+
+    /**
+     * Hides the name label but keeps its room, so the row keeps its height.
+     */
+    public void hideNameText() {
+        if (mNameTextView != null) {
+            mNameTextView.setVisibility(INVISIBLE);
+        }
+    }
+
+    /**
+     * Shows the field's description under it, where the layout has a hint label and the field has
+     * a description.
+     */
+    public void showHintText() {
+        if (mHintTextView != null && mField != null && !TextUtils.isEmpty(mField.getDescription())) {
+            mHintTextView.setText(mField.getDescription());
+            mHintTextView.setVisibility(VISIBLE);
+        }
+    }
+
+    /**
+     * Sets the field's icon; 0 (no icon for the field) leaves the layout's icon.
+     */
+    public void setIcon(int iconResId) {
+        if (mIconView != null && iconResId != 0) {
+            mIconView.setImageResource(iconResId);
         }
     }
 
