@@ -238,7 +238,7 @@ abstract public class ShowcaseBaseMediator<ShowcaseFragmentClass extends BaseFra
      */
     public ShowcaseInteractor.Callback interactorCallback = new ShowcaseInteractor.Callback() {
         @Override
-        public void onSuccess(@NotNull List<? extends PaymentType> paymentTypes) {
+        public void onSuccess(@NotNull List<PaymentType> paymentTypes) {
             LogHelper.d(logTag,
                     String.format(
                             "Showcase data received, %s payment types",
