@@ -3,17 +3,24 @@ package ru.lorrevio.client.util;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.location.Criteria;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Build;
 
 import androidx.annotation.NonNull;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 import ru.lorrevio.client.model.UrlFormats;
@@ -166,4 +173,43 @@ public final class MambaUtils {
         return "";
     }
 
+    /**
+     * The date as dd.MM.yyyy, e.g. 05.03.2014.
+     */
+    public static String getDateInFormat_dd_mm_yyyy(Calendar calendar) {
+        return new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(calendar.getTime());
+    }
+
+    /**
+     * Opens the messaging app with an SMS to number holding text; the user sends it.
+     */
+    public static void sendSMS(Context context, String number, String text) {
+        final Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + number));
+        intent.putExtra("sms_body", text);
+        if (intent.resolveActivity(context.getPackageManager()) != null) {
+            context.startActivity(intent);
+        }
+    }
+
+    /**
+     * Whether the GPS or the network location provider is on.
+     */
+    public static boolean isLocationEnabled(Context context) {
+        final LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        return manager != null && (manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER));
+    }
+
+    /**
+     * The enabled location provider that best fits a coarse fix, or null when none is on.
+     */
+    public static String getBestLocationProvider(Context context) {
+        final LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        if (manager == null) {
+            return null;
+        }
+        final Criteria criteria = new Criteria();
+        criteria.setAccuracy(Criteria.ACCURACY_COARSE);
+        return manager.getBestProvider(criteria, true);
+    }
 }
