@@ -48,7 +48,7 @@ public class GcmManager {
     public static SubscriptionType getSubscriptionTypeByString(String code) {
 
         for (Map.Entry<String, SubscriptionType> subscriptionTypeEntry : SubscriptionType.sSubscriptionTypesMap.entrySet()) {
-            if (SubscriptionType.getSubscriptionType(subscriptionTypeEntry.getKey()).getCode().equals(code)){
+            if (SubscriptionType.fromCode(subscriptionTypeEntry.getKey()).getCode().equals(code)){
                 return subscriptionTypeEntry.getValue();
             }
         }
