@@ -29,7 +29,7 @@ public class BuySubAdapter extends MambaBaseAdapter<SkuDetails> {
     }
 
     @Override
-    protected View generateCustomView(int position, View convertView, ViewGroup parent) {
+    public View generateCustomView(int position, View convertView, ViewGroup parent) {
         SubViewHolder holder;
         // Inflated only when no view is recycled; the holder stored in the tag keeps its bound
         // views for reuse.

@@ -186,13 +186,13 @@ public final class SerpCursorAdapter extends CursorAdapter {
             }
 
             @Override
-            public void onError() {
+            public void onError(Exception e) {
                 h.progress.setVisibility(View.GONE);
             }
         };
 
         // RGB_565 uses 2 bytes per pixel instead of 4, at the cost of alpha.
-        Picasso.with(context).load(TextUtils.isEmpty(url) ? "http://" : url).fit().config(Bitmap.Config.RGB_565)
+        Picasso.get().load(TextUtils.isEmpty(url) ? "http://" : url).fit().config(Bitmap.Config.RGB_565)
                 .error(R.drawable.ic_list_no_photo).into(holder.avatar, callback);
 
         String name = cursor.getString(cursor.getColumnIndex("name"));

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.BindView;
-import butterknife.Optional;
+import androidx.annotation.Nullable;
 
 import ru.lorrevio.client.MambaApplication;
 import ru.lorrevio.client.R;
@@ -44,7 +44,7 @@ public class GetVipFragment extends MambaFragment implements PayByLayout.PayByCl
      * The container exists only in some layouts, so every use of this field is null-checked.
      */
     @BindView(R.id.fl_fragment_subscriptions_container)
-    @Optional
+    @Nullable
     View mFrameSubsContainer;
 
     public static final String TAG = GetVipFragment.class.getSimpleName();

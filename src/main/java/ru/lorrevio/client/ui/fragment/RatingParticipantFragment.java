@@ -90,7 +90,7 @@ public class RatingParticipantFragment extends Fragment {
         // Picasso rejects an empty path, so an empty URL is replaced with a non-empty one and the
         // request still runs. A failed load shows ic_contact_nophoto, and onError hides the
         // spinner.
-        Picasso.get())
+        Picasso.get()
                 .load(TextUtils.isEmpty(url) ? "http://" : url)
                 .error(R.drawable.ic_contact_nophoto)
                 .config(Bitmap.Config.ARGB_8888)
