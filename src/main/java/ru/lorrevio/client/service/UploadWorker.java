@@ -81,7 +81,7 @@ public class UploadWorker extends HandlerThread {
             if (mUploadItem == null) {
                 return;
             }
-            mUploadItem.mState = State.UPLOADING;
+            mUploadItem.mState = UploadItem.State.UPLOADING;
             mUploadStatusCallback.startUpload(mUploadItem);
             // The status callback is passed on as well, so the upload helper can report to it
             // while the upload is in progress.
@@ -95,15 +95,15 @@ public class UploadWorker extends HandlerThread {
                 // object without "internal", ends in exception() instead.
                 if (jsonResponse.has(ERRORS_JSON_KEY)) {
                     JSONObject errors = jsonResponse.getJSONObject(ERRORS_JSON_KEY);
-                    mUploadItem.mState = State.UPLOAD_ERROR;
+                    mUploadItem.mState = UploadItem.State.UPLOAD_ERROR;
                     mUploadStatusCallback.error(errors.getString(INTERNAL_JSON_KEY), mUploadItem);
                 } else {
-                    mUploadItem.mState = State.UPLOAD_FINISHED;
+                    mUploadItem.mState = UploadItem.State.UPLOAD_FINISHED;
                     mUploadStatusCallback.finishUpload(mUploadItem);
                 }
             } catch (JSONException e) {
                 LogHelper.e(TAG, "", e);
-                mUploadItem.mState = State.UPLOAD_ERROR;
+                mUploadItem.mState = UploadItem.State.UPLOAD_ERROR;
                 mUploadStatusCallback.exception(mUploadItem);
             }
         }

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
@@ -21,6 +22,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import ru.lorrevio.client.service.UploadWorker;
 
 public class PhotoUploadUtils {
 
@@ -128,4 +133,70 @@ public class PhotoUploadUtils {
         return path;
     }
 
+    /**
+     * Posts the photo file as multipart form data ("image[contents]", as the API takes photos) to
+     * uploadUrl and gives back the reply's text. Progress goes to the callback in percent while
+     * the file is sent. A failed upload gives "", which is no JSON, so the caller reports an
+     * exception.
+     */
+    public static String uploadPhoto(String uploadUrl, String filePath, @Nullable UploadWorker.UploadStatusCallback callback) {
+        final String boundary = "----upload" + System.currentTimeMillis();
+        final File file = new File(filePath);
+        HttpURLConnection connection = null;
+        try {
+            connection = (HttpURLConnection) new URL(uploadUrl).openConnection();
+            connection.setDoOutput(true);
+            connection.setRequestMethod("POST");
+            connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+            final OutputStream out = new BufferedOutputStream(connection.getOutputStream());
+            out.write(("--" + boundary + "\r\n"
+                    + "Content-Disposition: form-data; name=\"image[contents]\"; filename=\"" + file.getName() + "\"\r\n"
+                    + "Content-Type: image/jpeg\r\n\r\n").getBytes("UTF-8"));
+            final long total = Math.max(1, file.length());
+            long sent = 0;
+            int lastProgress = -1;
+            final InputStream in = new BufferedInputStream(new FileInputStream(file));
+            try {
+                final byte[] buffer = new byte[8192];
+                int read;
+                while ((read = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, read);
+                    sent += read;
+                    final int progress = (int) (sent * 100 / total);
+                    if (callback != null && progress != lastProgress) {
+                        lastProgress = progress;
+                        callback.updateProgress(progress);
+                    }
+                }
+            } finally {
+                in.close();
+            }
+            out.write(("\r\n--" + boundary + "--\r\n").getBytes("UTF-8"));
+            out.close();
+
+            final InputStream reply = connection.getResponseCode() < 400
+                    ? connection.getInputStream() : connection.getErrorStream();
+            if (reply == null) {
+                return "";
+            }
+            final ByteArrayOutputStream text = new ByteArrayOutputStream();
+            try {
+                final byte[] buffer = new byte[4096];
+                int read;
+                while ((read = reply.read(buffer)) != -1) {
+                    text.write(buffer, 0, read);
+                }
+            } finally {
+                reply.close();
+            }
+            return text.toString("UTF-8");
+        } catch (IOException e) {
+            LogHelper.e(TAG, "Photo upload failed", e);
+            return "";
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+    }
 }
