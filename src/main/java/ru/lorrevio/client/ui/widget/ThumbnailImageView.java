@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import unnamed.Styleable;
+import ru.lorrevio.client.R;
 
 /**
  * Image view that draws an optional thumbnail over its image, stretched to the full view, and can
@@ -34,7 +34,7 @@ public class ThumbnailImageView extends AppCompatImageView {
         super(context, attrs, defStyle);
         // Attribute index 0 is the thumbnail drawable; index 1 is the measure mode, defaulting to
         // 1, which keeps the measured size.
-        TypedArray array = context.obtainStyledAttributes(attrs, Styleable.ThumbnailImageView, defStyle, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ThumbnailImageView, defStyle, 0);
         try {
             measureMode = array.getInt(1, 1);
             thumbnail = array.getDrawable(0);

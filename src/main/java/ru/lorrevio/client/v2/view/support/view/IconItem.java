@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
 
 import unnamed.AppLogger;
 import com.bumptech.glide.request.RequestListener;
-import unnamed.Styleable;
+import ru.lorrevio.client.R;
 import unnamed.Target;
 import unnamed.ThemeUtils;
 
@@ -93,7 +93,7 @@ public abstract class IconItem extends FrameLayout {
 
         // Index 2 is the size, 0 the left margin and 1 the right margin; missing attributes fall
         // back to the defaults.
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleable.IconItem, defStyleAttr, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.IconItem, defStyleAttr, 0);
         iconSize = a.getDimensionPixelSize(2, defaultIconSize);
         leftMargin = a.getDimensionPixelSize(0, defaultMargin);
         rightMargin = a.getDimensionPixelSize(1, defaultMargin);
