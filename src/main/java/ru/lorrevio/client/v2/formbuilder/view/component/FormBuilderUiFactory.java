@@ -118,6 +118,11 @@ public class FormBuilderUiFactory implements IFormBuilderUiComponentFactory {
         return R.layout.view_formbuilder_block;
     }
 
+    @Override
+    public int getVariantButtonLayoutResId() {
+        return R.layout.universal_fb_select_button;
+    }
+
     /**
      * This factory has no field icons, so blocks and fields keep the icons their layouts hold.
      */

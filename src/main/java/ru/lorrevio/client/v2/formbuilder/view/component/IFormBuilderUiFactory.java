@@ -22,6 +22,9 @@ public interface IFormBuilderUiFactory {
     /** The layout a block widget inflates. */
     int getBlockLayoutResId();
 
+    /** The layout of one variant button of a buttons single-select (its text is R.id.title). */
+    int getVariantButtonLayoutResId();
+
     /** The icon of a field or value by its name; 0 or less for none. */
     int getFieldIconResId(String name);
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import ru.lorrevio.client.v2.formbuilder.model.IVariant;
 import ru.lorrevio.client.v2.formbuilder.view.component.IFormBuilderUiFactory;
 
-import sg.bigo.ads.R;
+import ru.lorrevio.client.R;
 
 public class VariantButton {
 
