@@ -37,6 +37,12 @@ public class NameWithAgeTextView extends AppCompatTextView {
         update();
     }
 
+    public void setNameAndAge(String name, String age) {
+        this.name = name;
+        this.age = age;
+        update();
+    }
+
     private void update() {
         String shownName = name == null ? "" : name;
         setText(TextUtils.isEmpty(age) ? shownName : shownName + ", " + age);

@@ -38,7 +38,7 @@ public class PremiumCommentsFragmentMediator extends FragmentMediator<PremiumCom
     public int total;
 
     /**
-     * Stays true while a request is in flight, so onMoreLoading does not start a second one.
+     * Stays true while a request is in flight, so onLoadMore does not start a second one.
      */
     public boolean loadingMore;
 
@@ -125,7 +125,7 @@ public class PremiumCommentsFragmentMediator extends FragmentMediator<PremiumCom
     }
 
     @Override
-    public void onMoreLoading() {
+    public void onLoadMore() {
         if (hasMoreComments() && !loadingMore) {
             loadComments();
         }

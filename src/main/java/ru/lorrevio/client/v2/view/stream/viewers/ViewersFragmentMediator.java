@@ -161,7 +161,7 @@ public class ViewersFragmentMediator extends FragmentMediator<ViewersFragment>
   }
 
   @Override
-  public void onMoreLoading() {
+  public void onLoadMore() {
     // Nothing is requested when everything is loaded or a request is already running.
     if(!hasMoreViewers() || isLoading) {
       return;
