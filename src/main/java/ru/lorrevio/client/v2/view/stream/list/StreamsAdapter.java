@@ -284,7 +284,8 @@ public class StreamsAdapter extends RecyclerView.Adapter<BaseGenericViewHolder> 
                 mAgeTextView.setOptions(new NameAgeIndicatorsTextView.Options(
                         ownerProfile.getName(),
                         ownerProfile.getAge(),
-                        profileIndicatorList));
+                        profileIndicatorList,
+                        false));
             }
             mStreamTime.setText(formatStreamTime(stream));
             mStreamViewersCount.setText(String.valueOf(stream.getViewersCount()));

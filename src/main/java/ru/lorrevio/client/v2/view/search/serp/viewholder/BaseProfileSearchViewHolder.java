@@ -122,7 +122,7 @@ public abstract class BaseProfileSearchViewHolder extends SearchViewHolder<Profi
                 indicators.add(ProfileIndicatorType.PHOTO_VERIFIED);
             }
             NameAgeIndicatorsTextView.Options optionsNameAge =
-                    new NameAgeIndicatorsTextView.Options(item.getUserName(), item.getUserAge(), indicators);
+                    new NameAgeIndicatorsTextView.Options(item.getUserName(), item.getUserAge(), indicators, false);
 
             mNameAge.setOptions(optionsNameAge);
 
