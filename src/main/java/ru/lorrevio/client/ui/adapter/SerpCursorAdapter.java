@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
-import butterknife.InjectView;
+import butterknife.BindView;
 
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
@@ -40,19 +40,19 @@ public final class SerpCursorAdapter extends CursorAdapter {
     public class ViewHolder {
 
         public ViewHolder(View view) {
-            ButterKnife.inject(this, view);
+            ButterKnife.bind(this, view);
         }
 
-        @InjectView(R.id.progress)
+        @BindView(R.id.progress)
         ProgressBar progress;
 
-        @InjectView(R.id.nameWithAge)
+        @BindView(R.id.nameWithAge)
         NameWithAgeTextView nameWithAge;
 
-        @InjectView(R.id.avatar)
+        @BindView(R.id.avatar)
         ImageView avatar;
 
-        @InjectView(R.id.tv_photos_counter)
+        @BindView(R.id.tv_photos_counter)
         TextView photoCounter;
     }
 
@@ -186,13 +186,13 @@ public final class SerpCursorAdapter extends CursorAdapter {
             }
 
             @Override
-            public void onError() {
+            public void onError(Exception e) {
                 h.progress.setVisibility(View.GONE);
             }
         };
 
         // RGB_565 uses 2 bytes per pixel instead of 4, at the cost of alpha.
-        Picasso.with(context).load(TextUtils.isEmpty(url) ? "http://" : url).fit().config(Bitmap.Config.RGB_565)
+        Picasso.get().load(TextUtils.isEmpty(url) ? "http://" : url).fit().config(Bitmap.Config.RGB_565)
                 .error(R.drawable.ic_list_no_photo).into(holder.avatar, callback);
 
         String name = cursor.getString(cursor.getColumnIndex("name"));

@@ -284,7 +284,8 @@ public class StreamsAdapter extends RecyclerView.Adapter<BaseGenericViewHolder> 
                 mAgeTextView.setOptions(new NameAgeIndicatorsTextView.Options(
                         ownerProfile.getName(),
                         ownerProfile.getAge(),
-                        profileIndicatorList));
+                        profileIndicatorList,
+                        false));
             }
             mStreamTime.setText(formatStreamTime(stream));
             mStreamViewersCount.setText(String.valueOf(stream.getViewersCount()));
@@ -319,12 +320,12 @@ public class StreamsAdapter extends RecyclerView.Adapter<BaseGenericViewHolder> 
         }
 
         @Override
-        public StreamListState getCurrentHolder() {
+        public StreamListState getCurrent() {
             return state;
         }
 
         @Override
-        public void saveHolder(StreamListState holder) {
+        public void setCurrent(StreamListState holder) {
             state = holder;
         }
     };
