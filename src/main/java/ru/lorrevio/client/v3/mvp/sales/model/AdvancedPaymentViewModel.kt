@@ -15,7 +15,7 @@ import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentViewModel.ViewPayme
 
 import unnamed.logVerboseGroup
 import unnamed.LoadingResult
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PaymentTypesResponse
+import unnamed.PaymentTypeHolder
 
 class AdvancedPaymentViewModel : BaseViewModel(), IAdvancedPaymentViewModel {
 
@@ -106,7 +106,7 @@ class AdvancedPaymentViewModel : BaseViewModel(), IAdvancedPaymentViewModel {
         logb("Save Params of AdvancedPayment for '$serviceId' (#$orderId) [$productVolume]. Renewable=$renewable")
     }
 
-    fun setPaymentTypes(types: PaymentTypesResponse, nativePrice: String? = null) {
+    fun setPaymentTypes(types: PaymentTypeHolder, nativePrice: String? = null) {
         val supportedTypes = mutableListOf<ViewPaymentType>()
         types.paymentTypes.forEach { typeRequested ->
             val view = ViewPaymentType(
