@@ -1,11 +1,14 @@
 package ru.lorrevio.client.v3.mvp.sales.model
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import ru.lorrevio.client.core_module.products.payment.IPaymentForm
 import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentViewModel.IViewPaymentType
 import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentViewModel.IViewRemoteForm
 import unnamed.BaseLogger
+import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import unnamed.ExclusiveMutableLiveData
+import unnamed.LoadingResult
 import unnamed.MutableStateLiveData
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PaymentTypesResponse
 import unnamed.logVerboseGroup
@@ -19,7 +22,7 @@ class AdvancedPaymentViewModelImpl : BaseLogger(), IAdvancedPaymentViewModel {
     /**
      * Null until updatePaymentTypes runs and again after resetState.
      */
-    private val paymentTypesState = MutableStateLiveData<IAdvancedPaymentViewModel.PaymentTypesState?>()
+    private val paymentTypesState = MutableStateLiveData<IAdvancedPaymentViewModel.PaymentTypeListView?>()
 
     /** Этапы покупки */
     private val stepState = MutableStateLiveData<Int?>()
@@ -31,19 +34,22 @@ class AdvancedPaymentViewModelImpl : BaseLogger(), IAdvancedPaymentViewModel {
     private val resultState: ExclusiveMutableLiveData<IAdvancedPaymentResultViewModel.PaymentResult2> = ExclusiveMutableLiveData()
 
     /** Id заказа */
-    private var orderId: String = ""
+    override var orderId: String = ""
+        private set
     /**
-     * Empty string until saveParams is called.
+     * Empty string until setParams is called.
      */
     override var serviceId: String = ""
         private set
-    private var selectedType: IViewPaymentType? = null
+    override var selectedType: IViewPaymentType? = null
+        private set
     /**
-     * Defaults to 1 until saveParams sets it.
+     * Defaults to 1 until setParams sets it.
      */
     override var productVolume: Long = 1L
         private set
-    private var renewable: Boolean = false
+    override var renewable: Boolean = false
+        private set
 
     /**
      * Выделение заголовка заявки на оплату в логах
@@ -60,21 +66,36 @@ class AdvancedPaymentViewModelImpl : BaseLogger(), IAdvancedPaymentViewModel {
         logVerboseGroup("Billing", message)
     }
 
-    override fun getStepStateLiveData(): LiveData<Int?> = stepState
+    override val viewState: LiveData<Int?> get() = stepState
 
-    override fun getPaymentTypesStateLiveData(): LiveData<IAdvancedPaymentViewModel.PaymentTypesState?> = paymentTypesState
+    override val typesShowcase: LiveData<IAdvancedPaymentViewModel.PaymentTypeListView?> get() = paymentTypesState
 
-    override fun getRemoteFormStateLiveData(): LiveData<IViewRemoteForm?> = remoteFormState
+    override val form: LiveData<IViewRemoteForm?> get() = remoteFormState
 
     /**
      * Returned as the mutable type rather than plain LiveData.
      */
-    override fun getResultStateLiveData(): ExclusiveMutableLiveData<IAdvancedPaymentResultViewModel.PaymentResult2> = resultState
+    fun getResultStateLiveData(): ExclusiveMutableLiveData<IAdvancedPaymentResultViewModel.PaymentResult2> = resultState
+
+    /** The same results as [resultState], once each, as the payment screen's opener reads them. */
+    override val paymentResult = EventLiveData<IAdvancedPaymentResultViewModel.AdvancedPaymentResult>()
+
+    /** The form of the listed type of [type], as far as it is loaded; an error when none is listed. */
+    override fun getForm(type: IViewPaymentType.Type): LiveData<LoadingResult<IAdvancedPaymentViewModel.ViewPaymentForm>> {
+        val remoteForm = (paymentTypesState.value?.types?.lastOrNull { it.type == type } as? PaymentTypeImpl)?.remoteForm
+        return MutableLiveData(
+            when {
+                remoteForm == null -> LoadingResult.error()
+                remoteForm.status == IViewRemoteForm.Status.LOADING -> LoadingResult.loading()
+                else -> LoadingResult.success(remoteForm.form)
+            }
+        )
+    }
 
     /**
      * Overwrites all four order fields. Types, forms and results are left untouched.
      */
-    override fun saveParams(orderId: String, serviceId: String, productVolume: Long, renewable: Boolean) {
+    override fun setParams(orderId: String, serviceId: String, productVolume: Long, renewable: Boolean) {
         this.orderId = orderId
         this.serviceId = serviceId
         this.productVolume = productVolume
@@ -85,17 +106,13 @@ class AdvancedPaymentViewModelImpl : BaseLogger(), IAdvancedPaymentViewModel {
     /** Показ первого этапа покупки - подготовка */
     fun showFirstStep() = stepState.setValue(1)
 
-    override fun getOrderId(): String {
-        return orderId
-    }
-
     /** Автопродление подписки? */
-    override fun isRenewable() : Boolean = renewable
+    fun isRenewable() : Boolean = renewable
 
     /**
      * Null while no payment types are loaded.
      */
-    override fun getActivePaymentType(): IViewPaymentType? = paymentTypesState.value?.activePaymentType
+    fun getActivePaymentType(): IViewPaymentType? = paymentTypesState.value?.selected
 
     /** Показ второго этапа покупки - загрузка */
     fun showSecondStep() = stepState.setValue(2)
@@ -240,7 +257,7 @@ class AdvancedPaymentViewModelImpl : BaseLogger(), IAdvancedPaymentViewModel {
      */
     fun notifyCompleted() {
         logBilling("Notify complete. Success!")
-        val safeResultOrderId = getOrderId()
+        val safeResultOrderId = orderId
         // Falls back to "unknown" when no type was chosen by the server or by selectPaymentType.
         val safePaymentType = selectedType?.id ?: "unknown"
         // Reported as the amount; it is 1 unless saveParams set it.
@@ -254,7 +271,7 @@ class AdvancedPaymentViewModelImpl : BaseLogger(), IAdvancedPaymentViewModel {
      */
     fun notifyError(issue: IAdvancedPaymentResultViewModel.Issue) {
         logBilling("Notify error. Issue: $issue")
-        val safeResultOrderId = getOrderId()
+        val safeResultOrderId = orderId
         val safePaymentType = selectedType?.id ?: "unknown"
         val safeAmount = productVolume
         dispatchResult(ResultImpl(false, safeResultOrderId, safePaymentType, safeAmount, issue))
@@ -264,9 +281,8 @@ class AdvancedPaymentViewModelImpl : BaseLogger(), IAdvancedPaymentViewModel {
      * Оповещаем, что покупка временно распределена и нам нужно ждать окончание.
      */
     fun notifyPendingPurchase(url: String) {
-        // orderId is read directly here, while the result takes it through getOrderId().
         logBilling("Notify pending purchase for order $orderId")
-        val safeResultOrderId = getOrderId()
+        val safeResultOrderId = orderId
         val safePaymentType = selectedType?.id ?: "unknown"
         val safeAmount = productVolume
         dispatchResult(
@@ -282,7 +298,7 @@ class AdvancedPaymentViewModelImpl : BaseLogger(), IAdvancedPaymentViewModel {
      */
     fun notifyCancelledByUser() {
         logBilling("Notify cancel by user.")
-        val safeResultOrderId = getOrderId()
+        val safeResultOrderId = orderId
         val safePaymentType = selectedType?.id ?: "unknown"
         val safeAmount = productVolume
         dispatchResult(ResultImpl(false, safeResultOrderId, safePaymentType, safeAmount, IAdvancedPaymentResultViewModel.Issue.CANCELLED_BY_USER))
@@ -296,13 +312,14 @@ class AdvancedPaymentViewModelImpl : BaseLogger(), IAdvancedPaymentViewModel {
         // amount and issue emits nothing.
         if (resultState.value != result) {
             resultState.setValueSafely(result)
+            paymentResult.dispatch(result)
         }
     }
 
     /**
      * Сбрасываем внутреннее состояние модели.
      */
-    override fun resetState() {
+    override fun reset() {
         // Only the three UI states are cleared. orderId, serviceId, productVolume, renewable,
         // selectedType and the last result stay as they were.
         logBilling("Reset ViewModel state")
@@ -317,7 +334,10 @@ class AdvancedPaymentViewModelImpl : BaseLogger(), IAdvancedPaymentViewModel {
      */
     class PaymentTypesState(
         override val types: List<PaymentTypeImpl>
-    ) : IAdvancedPaymentViewModel.PaymentTypesState {
+    ) : IAdvancedPaymentViewModel.PaymentTypesState, IAdvancedPaymentViewModel.PaymentTypeListView {
+
+        override val selected: IViewPaymentType
+            get() = getActivePaymentType()
 
         override fun getActivePaymentType(): IViewPaymentType {
             // Picks the last entry flagged as selected, otherwise the first entry. An empty list
@@ -564,7 +584,10 @@ class AdvancedPaymentViewModelImpl : BaseLogger(), IAdvancedPaymentViewModel {
         override val paymentType: String,
         override val amount: Long,
         override val issue: IAdvancedPaymentResultViewModel.Issue
-    ) : IAdvancedPaymentResultViewModel.PaymentResult2 {
+    ) : IAdvancedPaymentResultViewModel.PaymentResult2, IAdvancedPaymentResultViewModel.AdvancedPaymentResult {
+
+        override val isSuccessful: Boolean
+            get() = successful
 
         /**
          * Field-by-field equality. dispatchResult relies on it to skip repeated results.
