@@ -1,5 +1,7 @@
 package ru.lorrevio.client.v3.domain.controller
 
+import ru.lorrevio.client.v2.network.api.error.data.BaseErrorData
+import ru.lorrevio.client.v2.network.api.retrofit.response.RetrofitErrorResponse
 import java.util.Observable
 import java.util.Observer
 
@@ -80,6 +82,13 @@ abstract class BaseController protected constructor() {
          */
         val errorType: Int
             get() = apiError?.getType() ?: -1
+
+        /**
+         * The error payload the server sent with the error, when its response carries one (as
+         * SupportController reads it); null otherwise.
+         */
+        val errorData: BaseErrorData?
+            get() = (apiError?.response as? RetrofitErrorResponse)?.data
 
         /**
          * Does nothing; subclasses deliver the data.

@@ -487,7 +487,7 @@ class ProfileController(
             // Code -5 goes only to onErrorData with the extra error payload; onError is not called
             // for it, even when the error is marked resolved.
             if (apiError?.errorCode == -5) {
-                storedCallback?.onErrorData(getErrorData())
+                storedCallback?.onErrorData(errorData)
             } else if (processErrorInfo.isResolvable()) {
             } else {
                 // Code 110 triggers two calls, onWinkDeclined and then onError, so a WinkCallback
