@@ -20,7 +20,7 @@ import unnamed.logVerboseGroup
 class AdvancedPaymentViewModelImpl : BaseLogger(), IAdvancedPaymentViewModel {
 
     /**
-     * Null until updatePaymentTypes runs and again after resetState.
+     * Null until updatePaymentTypes runs and again after reset.
      */
     private val paymentTypesState = MutableStateLiveData<IAdvancedPaymentViewModel.PaymentTypeListView?>()
 
@@ -83,7 +83,7 @@ class AdvancedPaymentViewModelImpl : BaseLogger(), IAdvancedPaymentViewModel {
     /** The form of the listed type of [type], as far as it is loaded; an error when none is listed. */
     override fun getForm(type: IViewPaymentType.Type): LiveData<LoadingResult<IAdvancedPaymentViewModel.ViewPaymentForm>> {
         val remoteForm = (paymentTypesState.value?.types?.lastOrNull { it.type == type } as? PaymentTypeImpl)?.remoteForm
-        return MutableLiveData(
+        return MutableLiveData<LoadingResult<IAdvancedPaymentViewModel.ViewPaymentForm>>(
             when {
                 remoteForm == null -> LoadingResult.error()
                 remoteForm.status == IViewRemoteForm.Status.LOADING -> LoadingResult.loading()
@@ -260,7 +260,7 @@ class AdvancedPaymentViewModelImpl : BaseLogger(), IAdvancedPaymentViewModel {
         val safeResultOrderId = orderId
         // Falls back to "unknown" when no type was chosen by the server or by selectPaymentType.
         val safePaymentType = selectedType?.id ?: "unknown"
-        // Reported as the amount; it is 1 unless saveParams set it.
+        // Reported as the amount; it is 1 unless setParams set it.
         val safeAmount = productVolume
         dispatchResult(ResultImpl(true, safeResultOrderId, safePaymentType, safeAmount, IAdvancedPaymentResultViewModel.Issue.NO_ISSUE))
     }
