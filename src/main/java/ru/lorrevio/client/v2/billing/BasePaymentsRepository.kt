@@ -43,7 +43,7 @@ abstract class BasePaymentsRepository(
             DeletePaymentDetailsRequest(it.id, it.aggregatorId, it.externalId)
         }
         val result = api.deletePaymentDetails(request)
-        return ResponseUtils.toResponseState(result, false).toLoadingState()
+        return ResponseUtils.toResult(result).toLoadingState()
     }
 
     override suspend fun getSubscriptions(): Result2<List<ISubscriptionService>> {

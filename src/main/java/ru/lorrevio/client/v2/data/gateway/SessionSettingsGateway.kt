@@ -357,6 +357,28 @@ class SessionSettingsGateway @Inject constructor(
         sessionSettingsLocalSource.setHoroscopeAvailability(isAvailable)
     }
 
+    override fun getLastTrialPromoTime(): Long = sessionSettingsLocalSource.lastVipTrialPromoShowTime
+
+    override fun updateLastTrialPromoTime(time: Long) {
+        sessionSettingsLocalSource.lastVipTrialPromoShowTime = time
+    }
+
+    override fun isVipTrialPromoAvailable(): Boolean = sessionSettingsLocalSource.isVipTrialPromoAvailable
+
+    override fun setVipTrialPromoAvailable(available: Boolean) {
+        sessionSettingsLocalSource.isVipTrialPromoAvailable = available
+    }
+
+    override fun setGeoRelocation(distanceKm: Int) {
+        sessionSettingsLocalSource.geoRelocationDistanceKm = distanceKm
+    }
+
+    override fun isSuperLikeAvailable(): Boolean = sessionSettingsLocalSource.isSuperLikeAvailable
+
+    override fun setSuperLikeAvailable(available: Boolean) {
+        sessionSettingsLocalSource.isSuperLikeAvailable = available
+    }
+
     companion object {
         /**
          * This is used as the tag for the LogHelper calls in the GCM save methods.

@@ -135,4 +135,18 @@ interface ISessionSettingsGateway {
     var socketUrl: String
 
     var lastEncounterLikeTime: Long
+
+    fun getLastTrialPromoTime(): Long
+
+    fun updateLastTrialPromoTime(time: Long)
+
+    fun isVipTrialPromoAvailable(): Boolean
+
+    fun setVipTrialPromoAvailable(available: Boolean)
+
+    fun setGeoRelocation(distanceKm: Int)
+
+    fun isSuperLikeAvailable(): Boolean
+
+    fun setSuperLikeAvailable(available: Boolean)
 }

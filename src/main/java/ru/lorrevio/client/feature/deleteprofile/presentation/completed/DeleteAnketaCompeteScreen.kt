@@ -10,26 +10,26 @@ import ru.lorrevio.client.R.drawable
 import ru.lorrevio.client.R.string
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import unnamed.AppTheme
-import unnamed.ListInfo
+import unnamed.ListInfoWithResId
 
 @Composable
 internal fun DeleteAnketaCompleteScreen(
     onCompleteClick: () -> Unit
 ) {
     Scaffold(
-        containerColor = AppTheme.colors.background().primary(),
+        containerColor = AppTheme.colors.background.primary,
         contentWindowInsets = toolbarWindowInsets()
     ) { paddingValues ->
         Box(modifier = Modifier.padding(paddingValues)) {
             // The single positive button is the screen's only exit and hands control back through
             // onCompleteClick.
-            ListInfo(
-                icon = drawable.ic_settings_anketa_deteled,
+            ListInfoWithResId(
+                iconResId = drawable.ic_settings_anketa_deteled,
                 tintIcon = false,
                 title = stringResource(string.settings_delete_anketa_deleted_title),
-                desc = stringResource(string.settings_delete_anketa_deleted_desc),
-                positiveText = stringResource(string.button_rate_good),
-                onPositiveClick = onCompleteClick::invoke
+                description = stringResource(string.settings_delete_anketa_deleted_desc),
+                buttonText = stringResource(string.button_rate_good),
+                onButtonClick = onCompleteClick::invoke
             )
         }
     }

@@ -63,7 +63,7 @@ class InlineSuperLikePaymentUsecase(
         }
 
         // Safe call: with no sale flow yet, the user id is not set.
-        getSaleFlow()?.setUserId(userId)
+        saleFlow?.setUserId(userId)
 
         // A missing showcase and an empty product list both yield an UNKNOWN error.
         val showCase = getShowcase()

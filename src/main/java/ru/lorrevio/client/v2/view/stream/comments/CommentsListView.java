@@ -28,7 +28,7 @@ import unnamed.ScopeProvider;
 import unnamed.AnimatorEndListener;
 import unnamed.CommentsData;
 import unnamed.Clocks;
-import org.greenrobot.eventbus.EventBus;
+import unnamed.AppScopes;
 
 public class CommentsListView extends LinearLayout {
 
@@ -43,7 +43,7 @@ public class CommentsListView extends LinearLayout {
      * it below would hand the scroll listener a null clock.
      */
     public Clock clock = Clocks.systemClock();
-    public ScopeProvider commentsSource;
+    public ScopeProvider commentsSource = new AppScopes();
     /**
      * Compared against the scroll listener's start time in isAtBottom to tell user scrolls from
      * scrolls that follow a list update.
@@ -76,8 +76,6 @@ public class CommentsListView extends LinearLayout {
      */
     public CommentsListView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        EventBus.getDefault().register(this);
-
         setOrientation(LinearLayout.VERTICAL);
 
         LayoutInflater.from(context).inflate(R.layout.stream_comments_list_view, this, true);

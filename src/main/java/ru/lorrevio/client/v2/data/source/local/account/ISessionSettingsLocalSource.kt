@@ -268,4 +268,16 @@ interface ISessionSettingsLocalSource {
      * Takes an explicit value, so unlike the one-way shown flags it can also be switched off.
      */
     fun setNewYear2018Enabled(isEnabled: Boolean)
+
+    /** When the VIP trial promo notice was last shown (0: never, or its load failed). */
+    var lastVipTrialPromoShowTime: Long
+
+    /** Whether the server offers the VIP trial promo (from the system settings). */
+    var isVipTrialPromoAvailable: Boolean
+
+    /** The geo relocation distance, in km, from the system settings. */
+    var geoRelocationDistanceKm: Int
+
+    /** Set after a super like purchase: the next inline super like needs no confirmation. */
+    var isSuperLikeAvailable: Boolean
 }

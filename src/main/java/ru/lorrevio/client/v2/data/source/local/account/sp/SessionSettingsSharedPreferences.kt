@@ -17,8 +17,10 @@ import ru.lorrevio.client.v2.view.profile.NavigationEssence
 class SessionSettingsSharedPreferences(context: Context) : BaseSharedPreferencesSource(context), ISessionSettingsLocalSource {
 
     override var lastNotificationTime: Long by PreferencesField.long(preferences, "LAST_NOTIFICATION_TIME")
-    var lastVipTrialPromoShowTime by PreferencesField.long(preferences, "last_vip_trial_promo_show_time")
-    var isVipTrialPromoAvailable by PreferencesField.boolean(preferences, "is_vip_trial_promo_available")
+    override var lastVipTrialPromoShowTime by PreferencesField.long(preferences, "last_vip_trial_promo_show_time")
+    override var isVipTrialPromoAvailable by PreferencesField.boolean(preferences, "is_vip_trial_promo_available")
+    override var geoRelocationDistanceKm by PreferencesField.integer(preferences, "geo_relocation_distance_km", 0)
+    override var isSuperLikeAvailable by PreferencesField.boolean(preferences, "is_super_like_available")
     var nextShowPhotoUploadBeggarTime by PreferencesField.long(preferences, "next_time_show_photo_upload_beggar")
     var x3FeaturedPhotosPromoEnd by PreferencesField.long(preferences, "x3_featured_photos_promo_time", 0L)
     var x3FeaturedPhotoPromoted by PreferencesField.boolean(preferences, "x3_featured_photos_promoted", false)
