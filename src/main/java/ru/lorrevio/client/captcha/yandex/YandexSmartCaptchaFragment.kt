@@ -14,7 +14,7 @@ import unnamed.BackStackDestination
 import unnamed.BaseNavigationFragment
 import unnamed.ErrorResolver
 import unnamed.FragmentTags
-import unnamed.InsetsApplier
+import unnamed.Scopes
 import unnamed.SupportNavigationTarget
 import unnamed.createComposeView
 import ru.lorrevio.client.navigation.Navigator
@@ -33,7 +33,7 @@ internal class YandexSmartCaptchaFragment : BaseNavigationFragment() {
         extractViewModel(YandexSmartCaptchaViewModel::class.java)
     }
 
-    override val insetsHandler = InsetsApplier.rootConfig()
+    override val insetsHandler = Scopes.create()
 
     override fun onCreateView(
         inflater: LayoutInflater,

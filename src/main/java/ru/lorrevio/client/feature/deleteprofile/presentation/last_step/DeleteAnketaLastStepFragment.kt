@@ -33,10 +33,10 @@ internal class DeleteAnketaLastStepFragment : BaseNavigationFragment() {
     lateinit var noticeInteractor: NoticePresenter
 
     private val viewModel: DeleteAnketaLastStepViewModel by lazy {
-        getViewModel(DeleteAnketaLastStepViewModel::class.java)
+        extractViewModel(DeleteAnketaLastStepViewModel::class.java)
     }
 
-    override val isEdgeToEdge: Boolean get() = true
+    override fun isEdgeToEdge(): Boolean = true
 
     override val insetsHandler: InsetsApplier = Scopes.create()
 
