@@ -30,6 +30,8 @@ class SessionSettingsSharedPreferences(context: Context) : BaseSharedPreferences
      */
     var vipContactsLimit by PreferencesField.integer(preferences, "vip_contacts_limit", 50)
     var isOnlyFromVerifiedNoticeShown by PreferencesField.boolean(preferences, "is_only_from_verified_notice_shown", false)
+    // JVM name apart from getSelectedGifts(), the source's read of this value
+    @get:JvmName("selectedGiftsMap")
     var selectedGifts: Map<Int, Int>
         get() = preferences.getString("SELECTED_GIFTS_MAP", "").takeUnless { it.isNullOrBlank() }
             ?.let { Gson().fromJson<HashMap<Int, Int>>(it, object : TypeToken<HashMap<Int, Int>>() {}.type) } ?: mapOf()
