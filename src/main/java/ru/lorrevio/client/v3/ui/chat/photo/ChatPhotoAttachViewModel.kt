@@ -107,13 +107,13 @@ class ChatPhotoAttachViewModel(
     init {
         viewModelScope.launch {
             launch {
-                apiNoticeListener.listen(listOf(NoticeId.PHOTO_UPLOAD_FINISHED)).collect {
+                apiNoticeListener.listenToNotices(listOf(NoticeId.PHOTO_UPLOAD_FINISHED)).collect {
                     uploadInProgress = false
                     refreshPhotos()
                 }
             }
             launch {
-                apiNoticeListener.listen(listOf(NoticeId.PHOTO_UPLOAD_STARTED)).collect {
+                apiNoticeListener.listenToNotices(listOf(NoticeId.PHOTO_UPLOAD_STARTED)).collect {
                     uploadInProgress = true
                 }
             }

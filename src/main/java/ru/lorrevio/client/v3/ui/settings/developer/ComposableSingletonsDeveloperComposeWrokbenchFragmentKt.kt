@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 
 import kotlinx.coroutines.delay
 
-import ru.lorrevio.client.v3.ui.common.compose.component.showcase.promo.ListAdapterItem
+import ru.lorrevio.client.v3.ui.common.compose.component.showcase.promo.PromoCarouselItem
 import ru.lorrevio.client.v3.ui.common.compose.component.showcase.promo.StopChatCarouselItem
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbarWithTitle
 
@@ -41,7 +41,7 @@ internal object ComposableSingletonsDeveloperComposeWrokbenchFragmentKt {
       Spacer(Modifier.height(8.dp))
       val promo: StopChatCarouselItem = StopChatCarouselItem("Лимит исчерпан",
           "Милена общается только при\u00A0мэтче в знакомствах. Ты сможешь начать общение после отправки комплимента.")
-      val promos: MutableList<ListAdapterItem> = VipPromoItems.getItems(40).toMutableList()
+      val promos: MutableList<PromoCarouselItem> = VipPromoItems.getItems(40).toMutableList()
       // Inserting at index 0 puts the stop-chat card first, giving 41 items after the 40
       // generated.
       promos.add(0, promo)
@@ -53,7 +53,7 @@ internal object ComposableSingletonsDeveloperComposeWrokbenchFragmentKt {
             emptyList(),
             "1",
             isLoading = true,
-            buttonText = "Отправить суперлайк",
+            superLikeButtonText = "Отправить суперлайк",
         ))
       }
       ContentContainer {
@@ -69,7 +69,7 @@ internal object ComposableSingletonsDeveloperComposeWrokbenchFragmentKt {
         // Assigning the delegated state triggers recomposition with isLoading false and the
         // catalog products.
         state = ShowcaseState(promos, ProductCatalog.products, "30", isLoading = false,
-            buttonText = "Отправить суперлайк")
+            superLikeButtonText = "Отправить суперлайк")
       }
     }
   }
