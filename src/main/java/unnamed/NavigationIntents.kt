@@ -41,7 +41,7 @@ import ru.lorrevio.client.v3.ui.settings.email.ChangeEmailFragment
 import ru.lorrevio.client.v3.ui.settings.email.ConfirmEmailFragment
 import ru.lorrevio.client.v3.ui.settings.list.SettingsFragment
 import ru.lorrevio.client.v3.ui.showcase.DiamondsShowcaseActivity
-import ru.lorrevio.client.v3.ui.socialauth.SocialAuthFragment
+import ru.lorrevio.client.v3.ui.socialauth.SocialOauthWebFragment
 import ru.lorrevio.client.v3.ui.verification.VerificationCase
 import ru.lorrevio.client.v3.ui.verification.VerificationFragment
 import ru.lorrevio.client.v3.ui.verification.VerificationLivenessFragment
@@ -180,7 +180,7 @@ class NavigationIntents(
         authUrl: String,
         authVendor: AuthVendor,
         vendorApp: String,
-    ): Intent = SocialAuthFragment.SocialOauthScreen(
+    ): Intent = SocialOauthWebFragment.SocialOauthScreen(
         authState,
         authUrl,
         authVendor,
