@@ -418,6 +418,11 @@ class OnboardingViewModel(
         prepareNavigation()
     }
 
+    /** A fingerprint sign-in went through: as after any sign-in, on to the post-auth deep link. */
+    fun onBiometricAuthSuccess() {
+        prepareNavigation()
+    }
+
     fun createLoginCallback(b: () -> Unit): AuthorizeCallback = object : AuthorizeCallback {
         override fun onAuthorize(auth: ILogin) {
             IcuLogger.log(this@OnboardingViewModel, "loginCallback->onAuthorize")
