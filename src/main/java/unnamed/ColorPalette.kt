@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+
 // Each tonal scale runs from index 0 (white) to 16 (black); accents follow their scale.
 object ColorPalette {
     /**
@@ -627,6 +629,52 @@ object ColorPalette {
 
     val paletteSky9: Long
         get() = colorSky9
+
+    // The colour groups (ColdColors, PearlColors) take Compose colours by role name. Each is a tone
+    // of the scales above. The cold group's opacity tones carry cool gray 8 (0x627F99), its light
+    // default superiorGray100; the other grays are its neighbours on that scale, lighter below 100
+    // (40, 50, 75 = cool gray 5, 6, 7), darker above (600, 700 = 12, 14). The pearl group's opacity
+    // tones carry peach 8 (0xFFDED0) and the two peach accents; its other tones take the sunshine
+    // group's steps on the yellow scale (soft 6, default 8, hover 9, press 10, dark soft 7, hard
+    // accent 2, dark hard accent 1).
+    val superiorGray40: Color = Color(0xFFB4C2CE)
+    val superiorGray50: Color = Color(0xFF9BADBE)
+    val superiorGray75: Color = Color(0xFF8199AD)
+    val superiorGray100: Color = Color(0xFF627F99)
+    val superiorGray600: Color = Color(0xFF3B4C5C)
+    val superiorGray700: Color = Color(0xFF232E37)
+    /** Tone 0 of a scale: white. */
+    val neutralTon0: Color = Color(0xFFFFFFFF)
+    val neutralWhite100: Color = Color(0xFFFFFFFF)
+    /** Black at 60% opacity. */
+    val neutralBlack60: Color = Color(0x99000000)
+
+    fun pearl(): Color = Color(0xFFFFDED0)
+    fun pearlSoft(): Color = Color(0xFFFFEAE1)
+    fun pearlHard(): Color = Color(0xFFFFBB9D)
+    fun pearlHover(): Color = Color(0xFFF0D1C4)
+    fun pearlPress(): Color = Color(0xFFE0C3B7)
+    fun pearlDarkSoft(): Color = Color(0xFFFFE5D9)
+    fun pearlDarkHard(): Color = Color(0xFFFFCEB9)
+    fun onPearl(): Color = Color(0xFF000000)
+    fun onPearlDark(): Color = pearl()
+
+    // The grass group's tones on the lime scale, by the same steps (its opacity tones carry lime 8,
+    // 0xA9E788, and the two lime accents).
+    fun grassLight(): Color = Color(0xFFA9E788)
+    fun grassPalest(): Color = Color(0xFFC8F0B3)
+    fun grassPale(): Color = Color(0xFFBAECA0)
+    fun grassMedium(): Color = Color(0xFF9FD980)
+    fun grassStrong(): Color = Color(0xFF95CB78)
+    fun grassDeepest(): Color = Color(0xFF6CD634)
+    fun grassDeep(): Color = Color(0xFF87E157)
+    fun contentOnGrass(): Color = Color(0xFF000000)
+    fun darkContent(): Color = grassLight()
+
+    // Single colours read by name: white (tone 0), blue and error red (their scales' tone 8).
+    fun white(): Color = Color(0xFFFFFFFF)
+    fun blue(): Color = Color(0xFF5180FB)
+    fun error(): Color = Color(0xFFFF3F15)
 }
 
 /** The packed Compose colour value (Color.value) of an ARGB colour given as a Long, 0xAARRGGBB. */
