@@ -31,7 +31,7 @@ fun FairTabRow(
 }
 
 @Composable
-fun Tab(
+fun FairTabContent(
     modifier: Modifier = Modifier,
     text: String,
     selected: Boolean,
