@@ -156,7 +156,7 @@ class PushNotificationManager(
                 }
 
                 PushNavigationType.NAVIGATION_VIP_SHOWCASE ->
-                    !activityManager.isRunning(ServiceSalesActivity::class.java.name)
+                    !activityManager.isActivityActive(ServiceSalesActivity::class.java.name)
             }
         } else if (subscriptionType == SubscriptionType.SUBSCRIPTION_VISITORS) {
             return !activeScreenProvider.isActive(ActiveScreenProvider.Screen.ACCOUNT_EVENTS)

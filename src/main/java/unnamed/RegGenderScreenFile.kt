@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -37,7 +38,7 @@ fun RegGenderScreen(
             modifier = Modifier.height(AppDimens.titleTopSpacing)
         )
 
-        AppText(
+        Text(
             modifier = Modifier
                 .padding(horizontal = AppDimens.textHorizontalPadding),
             text = stringResource(id = R.string.hello_lets_get_acquainted),
@@ -49,7 +50,7 @@ fun RegGenderScreen(
             modifier = Modifier.height(AppDimens.contentSpacing)
         )
 
-        AppText(
+        Text(
             modifier = Modifier
                 .padding(horizontal = AppDimens.textHorizontalPadding),
             text = stringResource(id = R.string.tell_about_yourself_its_help),
