@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.SecondaryMambaButton
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -119,7 +120,7 @@ fun VaritiBlockScreen(
 
                 // This 16dp top padding adds to the 12dp spacedBy gap, giving 28dp above the
                 // button.
-                ComponentButtonSecondary(
+                SecondaryMambaButton(
                     modifier = Modifier
                         .padding(
                             top = 16.dp
@@ -127,7 +128,6 @@ fun VaritiBlockScreen(
                     onClick = onCopyButtonClick,
                     size = ComponentSize.MEDIUM,
                     text = stringResource(id = R.string.action_copy),
-                    inverted = false,
                 )
             }
         }

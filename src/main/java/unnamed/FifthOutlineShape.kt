@@ -1,0 +1,31 @@
+package unnamed
+
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+
+/**
+ * The fifth of the five outlines in SHAPES; its path comes from drawFifth.
+ */
+class FifthOutlineShape : OutlineShape {
+
+	/**
+	 * Built once per instance and reused by every createOutline call.
+	 */
+	private val drawer = ShapeDrawer {
+		drawFifth(it)
+	}
+
+	override fun createOutline(
+		size: Size,
+		layoutDirection: LayoutDirection,
+		density: Density
+	): Outline {
+		return drawer.createOutline(
+			size = size,
+			layoutDirection = layoutDirection,
+			density = density
+		)
+	}
+}
