@@ -5,6 +5,9 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.async as startAsync
+import kotlinx.coroutines.launch as startLaunch
+import edna.chatcenter.ui.visual.controllers.DeferredValueSource
 
 /**
  * Returns AsyncValueSource rather than a Deferred.
@@ -13,7 +16,7 @@ fun <T> CoroutineScope.async(
     context: CoroutineContext = EmptyCoroutineContext,
     start: CoroutineStart = CoroutineStart.DEFAULT,
     block: suspend CoroutineScope.() -> T
-): AsyncValueSource<T> = CommonCoroutineBuilders.async(this, context, start, block)
+): AsyncValueSource<T> = DeferredValueSource(startAsync(context, start, block))
 
 /**
  * Launches [block] in this scope. The block gets the scope as its receiver, so nested builders
@@ -25,7 +28,7 @@ fun CoroutineScope.launch(
     context: CoroutineContext = EmptyCoroutineContext,
     start: CoroutineStart = CoroutineStart.DEFAULT,
     block: suspend CoroutineScope.() -> Unit
-): Job = CommonCoroutineBuilders.launch(this, context, start, block)
+): Job = startLaunch(context, start, block)
 
 /**
  * Blocks the calling thread until block completes and may throw InterruptedException if the thread
@@ -35,7 +38,7 @@ fun CoroutineScope.launch(
 fun <T> runBlockingAsync(
     context: CoroutineContext = EmptyCoroutineContext,
     block: suspend CoroutineScope.() -> T
-): T = BlockingCoroutineBuilders.runBlockingAsync(context, block)
+): T = kotlinx.coroutines.runBlocking(context, block)
 
 /**
  * Like runBlockingAsync but bounded by timeout; context has no default here.
@@ -53,10 +56,10 @@ fun <T> runBlockingWithTimeout(
 fun <T> runBlockingWithoutInterrupt(
     context: CoroutineContext = EmptyCoroutineContext,
     block: suspend CoroutineScope.() -> T
-): T = UninterruptibleCoroutineBuilders.runBlockingWithoutInterrupt(context, block)
+): T = kotlinx.coroutines.runBlocking(context, block)
 
 /**
  * Suspends, so callers must already be in a coroutine; it takes no receiver scope.
  */
 suspend fun <T> awaitScope(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
-    CommonCoroutineBuilders.awaitScope(context, block)
+    kotlinx.coroutines.withContext(context, block)
