@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.add
 import androidx.core.view.WindowInsetsCompat
 
 /**
  * A single shared instance, so reading ZERO never allocates.
  */
-private val ZERO_INSETS = IntInsets(0, 0, 0, 0)
+private val ZERO_INSETS = WindowInsets(0, 0, 0, 0)
 
 /**
  * Returns the same cached instance on every access.
@@ -16,13 +18,13 @@ val ZERO: Insets2 get() = ZERO_INSETS
  * Every omitted side defaults to 0.
  */
 fun create(left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0): Insets2 =
-    IntInsets(left, top, right, bottom)
+    WindowInsets(left, top, right, bottom)
 
 fun ofFloat(left: Float, top: Float, right: Float, bottom: Float): Insets2 =
     Insets2Float(left, top, right, bottom)
 
 fun Insets2.combine(insets: Insets2): Insets2 =
-    Insets2Combined(this, insets)
+    add(insets)
 
 fun WindowInsetsCompat.fromWindowInsets(): Insets2 =
     WindowInsetsAdapter(this)
