@@ -1,5 +1,6 @@
 package unnamed
 
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -38,6 +39,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun EncountersMatchScreen(
     photoUrl1: String? = null,
