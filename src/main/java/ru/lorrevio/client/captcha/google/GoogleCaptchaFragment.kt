@@ -48,7 +48,7 @@ class GoogleCaptchaFragment : BaseNavigationFragment() {
         private val action = BackStackDestination.NamedBackStackEntry(ScreenKeys.googleCaptcha())
 
         override fun toNavigationUri(): NavigationUri.GoogleCaptcha = NavigationUri.GoogleCaptcha
-        override fun navigationAction(): BackStackDestination.NamedBackStackEntry = action
+        override val tabType: BackStackDestination.NamedBackStackEntry = action
 
         override fun createFragment(): GoogleCaptchaFragment = GoogleCaptchaFragment()
         override fun createArguments(): Bundle = Bundle()

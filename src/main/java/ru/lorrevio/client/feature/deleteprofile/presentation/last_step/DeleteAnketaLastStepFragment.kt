@@ -36,7 +36,7 @@ internal class DeleteAnketaLastStepFragment : BaseNavigationFragment() {
         getViewModel(DeleteAnketaLastStepViewModel::class.java)
     }
 
-    override val isEdgeToEdge: Boolean get() = true
+    override fun isEdgeToEdge(): Boolean = true
 
     override val insetsHandler: InsetsApplier = Scopes.create()
 

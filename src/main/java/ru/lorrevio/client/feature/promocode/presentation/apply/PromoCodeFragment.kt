@@ -21,7 +21,7 @@ import unnamed.createComposeView
 
 internal class PromoCodeFragment : BaseNavigationFragment() {
 
-    override val screenInfo = Scopes.create()
+    override val insetsHandler = Scopes.create()
 
     val viewModel by lazy { extractViewModel(PromoCodeViewModel::class.java) }
 
