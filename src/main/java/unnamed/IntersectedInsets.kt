@@ -1,0 +1,35 @@
+package unnamed
+
+import androidx.compose.ui.unit.LayoutDirection
+
+/**
+ * The part two insets share (Insets2.intersect): each side is the smaller of the two insets'
+ * values for that side.
+ */
+internal class IntersectedInsets(
+  private val first: Insets2,
+  private val second: Insets2
+) : Insets2 {
+
+    override fun getTop(density: Density2): Int =
+      first.getTop(density).coerceAtMost(second.getTop(density))
+
+    override fun getLeft(density: Density2, layoutDirection: LayoutDirection): Int =
+      first.getLeft(density, layoutDirection).coerceAtMost(second.getLeft(density, layoutDirection))
+
+    override fun getBottom(density: Density2): Int =
+      first.getBottom(density).coerceAtMost(second.getBottom(density))
+
+    override fun getRight(density: Density2, layoutDirection: LayoutDirection): Int =
+      first.getRight(density, layoutDirection).coerceAtMost(second.getRight(density, layoutDirection))
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is IntersectedInsets) return false
+        return other.first == first && other.second == second
+    }
+
+    override fun hashCode() = first.hashCode() + 31 * second.hashCode()
+
+    override fun toString() = "($first \u2229 $second)"
+}
