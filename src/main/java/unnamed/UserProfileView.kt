@@ -37,7 +37,7 @@ interface UserProfileView {
 
     val isVerified: Boolean
 
-    var isEnabledFlag: Boolean
+    val isEnabledFlag: Boolean
 
     val menuItem: BottomMenuItem
 
@@ -78,6 +78,8 @@ interface UserProfileView {
     fun resetCounters()
 
     fun setOnline(b: Boolean)
+
+    fun setPremium(isPremium: Boolean)
 
     fun setSelectedMenuItem(bottomMenuItem: BottomMenuItem)
 

@@ -28,7 +28,7 @@ class UserSession(
      * Set once from the avatar present at construction. Later avatar changes don't update it; only
      * setPremium does.
      */
-    var hasAvatar: Boolean = avatar != null
+    var hasAvatar: Boolean = profileSource.getAvatar() != null
         private set
 
     override val newMessagesCounter: LiveData<Int>
@@ -40,140 +40,103 @@ class UserSession(
     /**
      * TextUtils.isEmpty treats null like "", so a missing or empty secret both read as not loaded.
      */
-    override fun isBalanceLoaded(): Boolean = !TextUtils.isEmpty(authSecret)
+    override val isBalanceLoaded: Boolean
+        get() = !TextUtils.isEmpty(authSecret)
 
-    override val balance: Float
-        get() = profileSource.balance
+    override var balance: Float
+        get() = profileSource.getBalance()
+        set(balance) = profileSource.setBalanceValue(balance)
 
-    override val unreadCount: Int
-        get() = profileSource.messagesBadge
+    override var unreadCount: Int
+        get() = profileSource.getMessagesBadge()
+        set(count) = profileSource.setAge(count)
 
     override val menuItem: BottomMenuItem
-        get() = profileSource.menuItem
+        get() = profileSource.getMenuItem() ?: BottomMenuItem.ENCOUNTERS
 
-    override val timestamp: Long
-        get() = profileSource.lastVisit
+    override var timestamp: Long
+        get() = profileSource.getLastVisit()
+        set(timestamp) = profileSource.setUserId(timestamp)
 
     /**
      * The stored value is used as an index into Gender.entries. Anything outside 0 until
      * entries.size throws IndexOutOfBoundsException.
      */
-    override val gender: Gender
-        get() = Gender.entries[profileSource.gender]
+    override var gender: Gender
+        get() = Gender.entries[profileSource.getGender()]
+        set(gender) = profileSource.setFriendsCounter(gender.ordinal)
 
-    override val rating: Int
-        get() = profileSource.status
+    override var rating: Int
+        get() = profileSource.getStatus()
+        set(rating) = profileSource.setUnreadCount(rating)
 
     val unreadCount2: Int
-        get() = profileSource.rating
+        get() = profileSource.getRating()
 
     /**
      * Sums three counters: newMessagesCount 2 plus favoritesCount (status 3 plus friendsCount 4)
      * gives 9. Int overflow wraps.
      */
-    override val likesCount: Int
+    override var likesCount: Int
         get() = newMessagesCount + favoritesCount
+        set(likes) = profileSource.setNotificationsCount(likes)
 
-    override val newMessagesCount: Int
-        get() = profileSource.newMessagesCount
+    override var newMessagesCount: Int
+        get() = profileSource.getNewMessagesCount()
+        set(count) = profileSource.setNewMessages(count)
 
-    override val age: Int
-        get() = profileSource.friendsCount
+    override var age: Int
+        get() = profileSource.getFriendsCount()
+        set(age) = profileSource.setGender(age)
 
     override val favoritesCount: Int
-        get() = profileSource.status + profileSource.friendsCount
+        get() = profileSource.getStatus() + profileSource.getFriendsCount()
 
-    override val userId: Long
-        get() = profileSource.userId
+    override var userId: Long
+        get() = profileSource.getUserId()
+        set(userId) = profileSource.setLastSeen(userId)
 
-    override val avatar: String?
-        get() = profileSource.avatar
+    override var avatar: String
+        get() = profileSource.getAvatar().orEmpty()
+        set(avatarUrl) = profileSource.setAvatar(avatarUrl)
 
-    override val authSecret: String?
-        get() = accountSource.authSecret
+    override var authSecret: String
+        get() = accountSource.authSecret.orEmpty()
+        set(secret) = accountSource.setAuthSecret(secret)
 
-    override val city: String?
-        get() = profileSource.name
+    override var city: String
+        get() = profileSource.getName().orEmpty()
+        set(city) = profileSource.setName(city)
 
     /**
      * A userId of 0 counts as not verified.
      */
-    override fun isVerified(): Boolean = userId != 0L
+    override val isVerified: Boolean
+        get() = userId != 0L
 
-    override fun isNotificationsEnabled(): Boolean = profileSource.isVip
+    override val isNotificationsEnabled: Boolean
+        get() = profileSource.isVip()
 
-    override fun isIncognitoOn(): Boolean = accountSource.isIncognitoOn
+    override var isIncognitoOn: Boolean
+        get() = accountSource.isIncognitoOn
+        set(isIncognito) = profileSource.setVisible(isIncognito)
 
-    override val name: String?
-        get() = accountSource.name
+    override var name: String
+        get() = accountSource.name.orEmpty()
+        set(name) = accountSource.setName(name)
 
     override val isPremium: Boolean
         get() = hasAvatar
 
-    override fun isEnabledFlag(): Boolean = profileSource.isPremium
-
-    override fun setLikesCount(likes: Int) {
-        profileSource.setNotificationsCount(likes)
-    }
-
-    override fun setNewMessagesCount(count: Int) {
-        profileSource.newMessages = count
-    }
-
-    override fun setUnreadCount(count: Int) {
-        profileSource.age = count
-    }
-
-    override fun setIncognitoOn(isIncognito: Boolean) {
-        profileSource.isVisible = isIncognito
-    }
-
-    override fun setCity(city: String) {
-        profileSource.name = city
-    }
+    override val isEnabledFlag: Boolean
+        get() = profileSource.isPremium()
 
     override fun setOnline(isOnline: Boolean) {
-        profileSource.isOnline = isOnline
-    }
-
-    override fun setBalance(balance: Float) {
-        profileSource.balanceValue = balance
-    }
-
-    override fun setTimestamp(timestamp: Long) {
-        profileSource.userId = timestamp
-    }
-
-    override fun setRating(rating: Int) {
-        profileSource.unreadCount = rating
-    }
-
-    override fun setAge(age: Int) {
-        profileSource.gender = age
-    }
-
-    override fun setUserId(userId: Long) {
-        profileSource.lastSeen = userId
-    }
-
-    override fun setGender(gender: Gender) {
-        profileSource.friendsCounter = gender.ordinal
-    }
-
-    override fun setAvatar(avatarUrl: String?) {
-        profileSource.avatar = avatarUrl
-    }
-
-    override fun setAuthSecret(secret: String) {
-        accountSource.setAuthSecret(secret)
-    }
-
-    override fun setName(name: String?) {
-        accountSource.setName(name)
+        profileSource.setOnline(isOnline)
     }
 
     fun setUnreadCount2(count: Int) {
-        profileSource.region = count
+        profileSource.setRegion(count)
     }
 
     override fun setSelectedMenuItem(menuItem: BottomMenuItem) {
