@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.res.Resources
+import kotlin.collections.flatten
 import ru.lorrevio.client.R
 import ru.lorrevio.client.model.Gender
 import ru.lorrevio.client.model.api.graphql.IPublicProfile

@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway;
 import ru.lorrevio.client.v2.injection.Injector;
 
 /**
@@ -30,7 +31,7 @@ public final class UserSessionHolder {
         return 86400;
     }
 
-    public boolean isAllowedFor(SessionSettingsGateway settings) {
+    public boolean isAllowedFor(ISessionSettingsGateway settings) {
         // Enabled settings always deny; otherwise only a user id of 0 is allowed.
         if(settings.isEnabled()) {
             return false;
