@@ -71,6 +71,9 @@ interface UserProfileView {
 
     fun addGenderListener(profileListener: ProfileListener)
 
+    /** Unregisters [profileListener] from every change it was added for. */
+    fun removeListener(profileListener: ProfileListener)
+
     fun clearNewMessages()
 
     fun refresh()

@@ -171,6 +171,10 @@ class UserSession(
         profileSource.addCounterListener(listener)
     }
 
+    override fun removeListener(listener: ProfileListener) {
+        profileSource.removeListener(listener)
+    }
+
     override fun clearNewMessages() {
         accountSource.setName(null)
     }
