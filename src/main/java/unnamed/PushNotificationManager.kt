@@ -19,6 +19,7 @@ import ru.lorrevio.client.model.push.PushNavigation
 import ru.lorrevio.client.model.push.PushNavigationType
 import ru.lorrevio.client.navigation.ActiveScreenProvider
 import ru.lorrevio.client.service.remote.RemoteDevicesService
+import ru.lorrevio.client.util.ImageUtils
 import ru.lorrevio.client.v3.ui.sales.ServiceSalesActivity
 
 /**
@@ -241,7 +242,7 @@ class PushNotificationManager(
         // The sender photo is loaded off the main thread; the notification is posted back on the main thread
         Thread {
             if (!TextUtils.isEmpty(ref.element)) {
-                builder.setLargeIcon(NotificationImageLoader.load(context, ref.element!!, true)).setColor(resources.resolveResourceValue(context, R.color.push))
+                builder.setLargeIcon(ImageUtils.getBitmapUserIcon(context, ref.element!!, true)).setColor(resources.resolveResourceValue(context, R.color.push))
             } else {
                 AppLog.verbose(TAG, "showPushNotification(). Notification is not personalized - User photo field is empty")
             }
