@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 
-class LazyCardStackItemProvider(
+internal class LazyCardStackItemProvider(
     private val intervalContent: LazyListBuilder,
     private val keyIndexMap: KeyIndexMap,
     val lazyCardItemScope: LazyCardItemScope
@@ -32,11 +32,11 @@ class LazyCardStackItemProvider(
     @Composable
     override fun Item(index: Int, key: Any) {
         val interval = intervalContent.intervals[index]
-        interval.startIndex
-        interval.value.itemContent(lazyCardItemScope, index)
+        interval.value.itemContent(lazyCardItemScope, index - interval.startIndex)
     }
 
-    override fun getItemCount(): Int = intervalContent.itemCount
+    override val itemCount: Int
+        get() = intervalContent.itemCount
 
     /**
      * Falls back to intervalContent's key when keyIndexMap has none for the index.

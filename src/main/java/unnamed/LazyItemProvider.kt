@@ -1,9 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.layout.IntervalList
 import androidx.compose.foundation.lazy.layout.getDefaultLazyLayoutKey
 
 internal abstract class LazyItemProvider<Interval : LazyItemProvider.IntervalContent> {
-    abstract val intervals: ItemIntervals<Interval>
+    abstract val intervals: IntervalList<Interval>
 
     val itemCount: Int get() = intervals.size
 

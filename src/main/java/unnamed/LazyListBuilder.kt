@@ -1,11 +1,15 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.layout.IntervalList
+import androidx.compose.foundation.lazy.layout.MutableIntervalList
+import androidx.compose.runtime.Composable
+
 /**
  * Builds its interval list by running the content lambda once, at construction.
  */
-internal class LazyListBuilder(content: LazyListScope.() -> Unit) :
+internal class LazyListBuilder(content: LazyCardStackScope.() -> Unit) :
     LazyItemProvider<LazyListItemDescriptor>(),
-    LazyListScope {
+    LazyCardStackScope {
 
     val intervalList: MutableIntervalList<LazyListItemDescriptor> = MutableIntervalList()
     override val intervals: IntervalList<LazyListItemDescriptor> = intervalList
@@ -15,16 +19,22 @@ internal class LazyListBuilder(content: LazyListScope.() -> Unit) :
         apply(content)
     }
 
-    override fun items(
-        count: Int,
-        key: (Int) -> Any,
-        contentType: (Int) -> Any,
-        itemContent: LazyItemScope.(index: Int, Composer, Int) -> Unit
+    /**
+     * Each call appends one interval, so items keep the order of the calls; the interval's index
+     * of an item is its index in [items].
+     */
+    override fun <T> itemsIndexed(
+        items: List<T>,
+        key: (index: Int, item: T) -> Any,
+        contentType: (index: Int, item: T) -> Any,
+        itemContent: @Composable (index: Int, item: T) -> Unit
     ) {
-        // Each call appends one interval, so items keep the order of the calls.
         intervalList.addInterval(
-            count,
-            LazyListItemDescriptor(key, contentType, itemContent)
+            items.size,
+            LazyListItemDescriptor(
+                key = { index -> key(index, items[index]) },
+                type = { index -> contentType(index, items[index]) }
+            ) { index -> itemContent(index, items[index]) }
         )
     }
 
@@ -34,8 +44,8 @@ internal class LazyListBuilder(content: LazyListScope.() -> Unit) :
     override fun item(
         key: (Int) -> Any,
         contentType: (Int) -> Any,
-        itemContent: LazyItemScope.(Int, Composer, Int) -> Unit
+        content: @Composable () -> Unit
     ) {
-        intervalList.addInterval(1, LazyListItemDescriptor(key, contentType, itemContent))
+        intervalList.addInterval(1, LazyListItemDescriptor(key, contentType) { content() })
     }
 }

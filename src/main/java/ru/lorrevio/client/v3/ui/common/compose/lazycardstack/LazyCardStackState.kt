@@ -257,7 +257,7 @@ class LazyCardStackState(
     internal fun resolveIndex(itemProvider: LazyCardStackItemProvider, index: Int): Int {
         // When the provider has more items than the stored count, the index is kept as is.
         // Otherwise the current key is looked up and the state follows it if it moved.
-        if (itemCountValue < itemProvider.getItemCount()) {
+        if (itemCountValue < itemProvider.itemCount) {
             return index
         }
 
@@ -277,7 +277,7 @@ class LazyCardStackState(
     ): Int {
         // Keeps the index when there is no key, the key is "fake_last_item", or the key is still
         // at that index.
-        if (key == null || key == "fake_last_item" || (index < itemProvider.getItemCount() && key == itemProvider.getKey(
+        if (key == null || key == "fake_last_item" || (index < itemProvider.itemCount && key == itemProvider.getKey(
                 index
             ))
         ) {
