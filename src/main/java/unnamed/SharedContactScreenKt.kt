@@ -26,8 +26,10 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import ru.lorrevio.client.R
+import ru.lorrevio.client.core_module.entities.sharing.SharedContact
 import ru.lorrevio.client.v3.mvp.sharing.model.SharedContactsViewModel.ContactState
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ErrorStub
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.FullsizeBirdLoader
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputField
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.PhoneInputField
@@ -66,7 +68,7 @@ internal fun SharedContactScreen(
                     onClick = { onEvent(SharedContactEvent.RetryClick) },
                 )
 
-                ContactState.Loading -> Loader()
+                ContactState.Loading -> FullsizeBirdLoader()
             }
         }
     }
@@ -148,7 +150,7 @@ internal fun EditSharedContactField(
 ) {
     // Phone-type fields use PhoneInputField and report ValueValidated. Every other type edits
     // newContactValue and reports ValueChanged.
-    if (contact.contact.field.type.isPhone()) {
+    if (contact.contact.contact.type == SharedContact.Type.PHONE) {
         PhoneInputField(
             modifier = modifier
                 .fillMaxWidth()

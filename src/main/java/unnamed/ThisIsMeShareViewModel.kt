@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.util.Base64
+import androidx.lifecycle.MutableLiveData
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -20,8 +21,8 @@ class ThisIsMeShareViewModel(
     profileController: ProfileController
 ) : BaseLogger() {
 
-    val shareUri = mya<Uri>()
-    val loadingState = mya<LoadingState>()
+    val shareUri = MutableLiveData<Uri>()
+    val loadingState = MutableLiveData<LoadingState>()
     var sharingInfos: List<ISharingInfo>? = null
     val userId: Long
         get() = accountGateway.userId
@@ -31,26 +32,26 @@ class ThisIsMeShareViewModel(
      * result.
      */
     init {
-        loadingState.r(LoadingState.LOADING)
+        loadingState.postValue(LoadingState.LOADING)
 
         profileController.loadThisIsMeInfo(object : DataCallback<IThisIsMeInfo> {
             override fun onSuccess(data: IThisIsMeInfo?) {
                 logVerbose(this, "This is me info loading success")
                 // SUCCESS is posted even when data is null or the image fails, so shareUri may
                 // never get a value.
-                loadingState.r(LoadingState.SUCCESS)
+                loadingState.postValue(LoadingState.SUCCESS)
                 data?.let {
                     val thisIsMeFile = decodeEncodedImage(it.imageString)
                     thisIsMeFile?.let { file ->
                         sharingInfos = it.urls
-                        shareUri.r(Uri.fromFile(file))
+                        shareUri.postValue(Uri.fromFile(file))
                     }
                 }
             }
 
             override fun onError(error: ProcessErrorInfo?) {
                 logDebug(this, "This is me info loading error")
-                loadingState.r(LoadingState.ERROR)
+                loadingState.postValue(LoadingState.ERROR)
             }
         })
     }
