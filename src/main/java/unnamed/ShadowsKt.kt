@@ -2,9 +2,12 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.dropShadow
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.shadow.Shadow
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
+import ru.lorrevio.client.v3.ui.common.compose.theme.LocalMambaThemeOptions
 import ru.lorrevio.client.v3.ui.common.compose.theme.MambaThemeType
 
 /**
@@ -16,15 +19,14 @@ fun Modifier.shadowM2(
     shape: OutlineShape = MambaShapes.shapeFull,
     color: Color = AppTheme.colors.shadow.primary,
 ): Modifier {
-    return when (MambaThemeLocal.current.type) {
+    return when (LocalMambaThemeOptions.current.themeType) {
         MambaThemeType.LIGHT -> {
-            shadowWithShape(
+            dropShadow(
                 shape = shape,
-                shadow2 = Shadow2(
+                shadow = Shadow(
                     radius = 16.dp,
                     color = color,
                     offset = DpOffset(0.dp, 0.dp),
-                    stop1 = 0.5f,
                 )
             )
         }
