@@ -96,7 +96,7 @@ class RateAppFragment : BaseNavigationFragment() {
             // fragment received plus the chosen topic id.
             viewModel.feedbackTopics.observe(viewLifecycleOwner, { topics ->
                 it.categoryList.adapter = TopicsAdapter(topics) { topicId ->
-                    navigationHostRouter?.navigateTo(RateAppRoute.TopicSelected(
+                    getNavigationHostRouter()?.navigateTo(RateAppRoute.TopicSelected(
                         EventSourceArguments.read(requireArguments()), topicId))
                 }
             })
@@ -123,7 +123,7 @@ class RateAppFragment : BaseNavigationFragment() {
      */
     private fun close() {
         viewModel.onGoToFeedbackLaterClicked()
-        navigationHostRouter?.goBackToBefore(FragmentTags.rateAppFlowTag())
+        getNavigationHostRouter()?.goBackToBefore(FragmentTags.rateAppFlowTag())
     }
 
     class RateAppScreen(private val eventSource: CoubstatEventSource) : BottomMenuItem() {
