@@ -22,8 +22,8 @@ fun Modifier.shadowM2(
     return when (LocalMambaThemeOptions.current.themeType) {
         MambaThemeType.LIGHT -> {
             dropShadow(
-                shape = shape,
-                shadow = Shadow(
+                shape,
+                Shadow(
                     radius = 16.dp,
                     color = color,
                     offset = DpOffset(0.dp, 0.dp),

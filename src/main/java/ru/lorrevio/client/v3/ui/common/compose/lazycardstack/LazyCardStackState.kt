@@ -17,7 +17,7 @@ import kotlinx.coroutines.sync.withLock
 import ru.lorrevio.client.v3.ui.common.compose.lazycardstack.swiper.SwipeDirection
 import ru.lorrevio.client.v3.ui.common.compose.lazycardstack.swiper.SwiperState
 
-import unnamed.LazyCardStackItemProvider
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import unnamed.LazyCardStackPrefetchState
 import unnamed.LazyLookup
 
@@ -254,7 +254,7 @@ class LazyCardStackState(
     }
 
 
-    internal fun resolveIndex(itemProvider: LazyCardStackItemProvider, index: Int): Int {
+    internal fun resolveIndex(itemProvider: LazyLayoutItemProvider, index: Int): Int {
         // When the provider has more items than the stored count, the index is kept as is.
         // Otherwise the current key is looked up and the state follows it if it moved.
         if (itemCountValue < itemProvider.itemCount) {
@@ -271,7 +271,7 @@ class LazyCardStackState(
     }
 
     internal fun findKeyIndex(
-        itemProvider: LazyCardStackItemProvider,
+        itemProvider: LazyLayoutItemProvider,
         key: Any?,
         index: Int
     ): Int {
