@@ -8,6 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.lorrevio.client.R
+import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.feature.rate.presentation.flow.RateAppViewModel
 import ru.lorrevio.client.v3.ui.common.VMScope
@@ -96,7 +97,7 @@ class RateAppFragment : BaseNavigationFragment() {
             // fragment received plus the chosen topic id.
             viewModel.feedbackTopics.observe(viewLifecycleOwner, { topics ->
                 it.categoryList.adapter = TopicsAdapter(topics) { topicId ->
-                    getNavigationHostRouter()?.navigateTo(RateAppRoute.TopicSelected(
+                    navigationHostRouter?.navigateTo(RateAppRoute.TopicSelected(
                         EventSourceArguments.read(requireArguments()), topicId))
                 }
             })
@@ -123,7 +124,7 @@ class RateAppFragment : BaseNavigationFragment() {
      */
     private fun close() {
         viewModel.onGoToFeedbackLaterClicked()
-        getNavigationHostRouter()?.goBackToBefore(FragmentTags.rateAppFlowTag())
+        navigationHostRouter?.goBackToBefore(FragmentTags.rateAppFlowTag())
     }
 
     class RateAppScreen(private val eventSource: CoubstatEventSource) : BottomMenuItem() {
