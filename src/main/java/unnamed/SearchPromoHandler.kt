@@ -80,7 +80,7 @@ class SearchPromoHandler(
     fun onGetUpClicked() {
         // Without an earlier open there is no launcher, and only the analytics event is sent.
         resultCallback?.execute(Unit)
-        analyticsManager.onScreenView("Hitlist")
+        analyticsManager.sendOpenScreenEvent("Hitlist")
     }
 
     fun openVipSales(
