@@ -70,7 +70,7 @@ internal class PhotoUploadNotifier(
     private fun navigateIfMvp(activity: Activity) {
 
         if (activity is MvpActivity) {
-            navigator.navigateActivity(activity = activity)
+            navigator.showPhotoUploadError(activity)
         }
     }
 }
