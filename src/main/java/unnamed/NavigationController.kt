@@ -84,7 +84,7 @@ class NavigationController(private val activity: BaseNavigationHostActivity): Fr
         }
 
         private fun dispatchHideFragment(navigationController: NavigationController, fragmentTag: String) {
-            navigationController.activity.navigationController.removeFragment(fragmentTag)
+            navigationController.activity.navigationController.hideFragment(fragmentTag)
         }
 
         private fun dispatchClearRoutes(navigationController: NavigationController, unit: Unit) {
