@@ -42,7 +42,7 @@ class SocialAuthFragment: BaseNavigationFragment() {
         presenter = socialAuthorizePresenterFactory.createPresenter(
             this,
             source,
-            getLoggerFactory(),
+            this,
             this,
             presenterListener
         )
