@@ -40,7 +40,7 @@ class VideoToggleHandler(
         override fun onSuccess() { /* Do nothing */
         }
 
-        override fun onError(processErrorInfo: ProcessErrorInfo) { /* Do nothing */
+        override fun onError(processErrorInfo: ProcessErrorInfo?) { /* Do nothing */
         }
     }
 }
