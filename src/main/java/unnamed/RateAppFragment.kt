@@ -8,6 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.lorrevio.client.R
+import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.feature.rate.presentation.flow.RateAppViewModel
 import ru.lorrevio.client.v3.ui.common.VMScope

@@ -37,7 +37,7 @@ interface UserProfileView {
 
     val isVerified: Boolean
 
-    var isEnabledFlag: Boolean
+    val isEnabledFlag: Boolean
 
     val menuItem: BottomMenuItem
 
@@ -71,6 +71,9 @@ interface UserProfileView {
 
     fun addGenderListener(profileListener: ProfileListener)
 
+    /** Unregisters [profileListener] from every change it was added for. */
+    fun removeListener(profileListener: ProfileListener)
+
     fun clearNewMessages()
 
     fun refresh()
@@ -78,6 +81,8 @@ interface UserProfileView {
     fun resetCounters()
 
     fun setOnline(b: Boolean)
+
+    fun setPremium(isPremium: Boolean)
 
     fun setSelectedMenuItem(bottomMenuItem: BottomMenuItem)
 
