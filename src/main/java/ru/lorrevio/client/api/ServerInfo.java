@@ -17,13 +17,21 @@ public class ServerInfo {
      */
     private static ServerInfo instance;
 
+    /**
+     * The servers the debug menu offers, in the order of SERVER_API, SERVER_DEV, SERVER_CUSTOM:
+     * the list position is the server constant; "custom" takes a typed address.
+     */
+    public static final String[] menuServers = {"api", "dev", "custom"};
+
     public String partnerId;
     public Server server;
+    private final IAppSettingsGateway appSettingsGateway;
 
     @Inject
     public ServerInfo(Context context, IAppSettingsGateway appSettingsGateway) {
         // Must be set before configure, which copies partnerId into the new Server.
         partnerId = context.getString(R.string.partner_id);
+        this.appSettingsGateway = appSettingsGateway;
         configure(appSettingsGateway);
         instance = this;
     }
@@ -67,6 +75,18 @@ public class ServerInfo {
         server.password = "PASSWORD_PLACEHOLDER";
 
         this.server = server;
+    }
+
+    /** Stores the chosen server (SERVER_API, SERVER_DEV or SERVER_CUSTOM) and switches to it. */
+    public void setCurrentServer(int serverIndex) {
+        appSettingsGateway.setCurrentServer(serverIndex);
+        configure(appSettingsGateway);
+    }
+
+    /** Stores a typed server address and switches to it as the custom server. */
+    public void setCurrentServer(String customServerUrl) {
+        appSettingsGateway.setCustomServerUrl(customServerUrl);
+        setCurrentServer(SERVER_CUSTOM);
     }
 
     public Server getCurrentServer() {

@@ -81,7 +81,7 @@ public class GoogleAuthenticator implements Authenticator, ActivityResultProxy, 
     }
 
     private void log(String str) {
-        Logger2.info(TAG, str);
+        Logger2.Companion.log(TAG, str);
     }
 
     private void loge(String str) {

@@ -357,6 +357,42 @@ public class MambaProfile implements MambaModel {
         return TextUtils.equals(sexIcon, "girl");
     }
 
+    public String getName() {
+        return name;
+    }
+
+    public int getAge() {
+        return age;
+    }
+
+    public String getSquarePhotoUrl() {
+        return squarePhotoUrl;
+    }
+
+    public boolean isOnline() {
+        return isOnline;
+    }
+
+    public boolean isVip() {
+        return isVip;
+    }
+
+    public boolean isInvisible() {
+        return isInvisible;
+    }
+
+    public long getLastHit() {
+        return lastHit;
+    }
+
+    public LastHitSource getLastHitSource() {
+        return lastHitSource;
+    }
+
+    public String getZodiacName() {
+        return zodiacName;
+    }
+
     /**
      * "Russia" and "Moscow" give "Russia, Moscow". Empty strings from extract give ", ", and null
      * fields give "null".

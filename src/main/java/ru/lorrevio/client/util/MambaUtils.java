@@ -13,6 +13,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
@@ -21,6 +23,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.regex.Pattern;
 
 import ru.lorrevio.client.model.UrlFormats;
@@ -176,6 +179,16 @@ public final class MambaUtils {
     /**
      * The date as dd.MM.yyyy, e.g. 05.03.2014.
      */
+    /** The bundle's entries as a map of key to the parcelable saved under it. */
+    public static <T extends Parcelable> Map<String, T> convertBundleToMap(Bundle bundle) {
+        Map<String, T> map = new HashMap<String, T>();
+        for (String key : bundle.keySet()) {
+            T value = bundle.getParcelable(key);
+            map.put(key, value);
+        }
+        return map;
+    }
+
     public static String getDateInFormat_dd_mm_yyyy(Calendar calendar) {
         return new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(calendar.getTime());
     }

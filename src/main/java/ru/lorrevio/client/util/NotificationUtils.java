@@ -30,10 +30,10 @@ import ru.lorrevio.client.R;
 import ru.lorrevio.client.model.Recipient;
 import ru.lorrevio.client.model.push.PushMessage;
 import ru.lorrevio.client.model.push.PushMessageArray;
-import ru.lorrevio.client.ui.activity.ChatActivity;
 import ru.lorrevio.client.ui.activity.HitListActivity;
 import ru.lorrevio.client.ui.activity.MessagesActivity;
 import ru.lorrevio.client.ui.activity.NotificationsFeedActivity;
+import ru.lorrevio.client.v3.ui.chat.ChatActivity;
 
 /**
  * Builds and posts push notifications. Both posting paths share one five-second throttle: inside
@@ -328,7 +328,7 @@ public class NotificationUtils {
         // 0 means no peer is known; it covers both a failed parse and the grouped message
         // notification.
         if (0 != userId) {
-            notificationIntent = new Intent(context, ChatActivity.class);
+            notificationIntent = new ChatActivity.Screen(userId, isAppInForeground(context), true, false, false).getIntent(context);
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
             Recipient peerUser = new Recipient();

@@ -1,10 +1,12 @@
 package ru.lorrevio.client.util;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
@@ -25,6 +27,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import ru.lorrevio.client.api.method.photo.SetMainPhotoPostFileMethod;
+import ru.lorrevio.client.service.DataService;
 import ru.lorrevio.client.service.UploadWorker;
 
 public class PhotoUploadUtils {
@@ -36,6 +40,52 @@ public class PhotoUploadUtils {
      * Twice the left value: 600.
      */
     public static final int MIN_DIMEN_RIGHT_VALUE = MIN_DIMEN_LEFT_VALUE * 2;
+
+    /**
+     * Sends the photo file to the server as the new main photo (DataService, SetMainPhoto
+     * controller). The screens hear the reply as "api.method.set.main.photo.post.file.action".
+     */
+    public static void startMainPhotoUpload(Context context, String filePath) {
+        Bundle bundlePost = new Bundle();
+        bundlePost.putString("EXTRA_FILE_PATH", filePath);
+        Intent serviceIntent = new Intent(context, DataService.class);
+        serviceIntent.setAction(SetMainPhotoPostFileMethod.ACTION);
+        serviceIntent.putExtra("bundle_post", bundlePost);
+        context.startService(serviceIntent);
+    }
+
+    /**
+     * A picture chosen in the new gallery comes as a content URI whose last segment is the
+     * encoded address of the picture: it is fetched into the cache, then sent as the main photo.
+     */
+    public static void startUrlPhotoUpload(final Context context, final String encodedUrl) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                HttpURLConnection connection = null;
+                try {
+                    connection = (HttpURLConnection) new URL(Uri.decode(encodedUrl)).openConnection();
+                    InputStream in = new BufferedInputStream(connection.getInputStream());
+                    File file = File.createTempFile("mamba", "", context.getCacheDir());
+                    OutputStream out = new BufferedOutputStream(new FileOutputStream(file));
+                    int n;
+                    byte[] buf = new byte[1024];
+                    while (-1 != (n = in.read(buf))) {
+                        out.write(buf, 0, n);
+                    }
+                    in.close();
+                    out.close();
+                    startMainPhotoUpload(context, file.getPath());
+                } catch (IOException e) {
+                    LogHelper.e(TAG, "Photo fetch failed", e);
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
+                }
+            }
+        }).start();
+    }
 
     public static boolean hasCamera(Context context) {
         PackageManager pm = context.getPackageManager();

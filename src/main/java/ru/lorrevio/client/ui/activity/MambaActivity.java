@@ -429,7 +429,7 @@ abstract public class MambaActivity extends AppCompatActivity implements IMambaA
                     // The camera writes to the URI created in startCameraActivityForResult. No
                     // data intent is read for this request.
                     if (mCapturedImageUri != null) {
-                        String photoPath = MambaUiUtils.convertImageUriToPath(mCapturedImageUri, this);
+                        String photoPath = PhotoUploadUtils.getPhotoUriFilePath(this, mCapturedImageUri);
                         uploadPhotoFromFile(photoPath);
                     }
                     break;
@@ -1077,7 +1077,7 @@ abstract public class MambaActivity extends AppCompatActivity implements IMambaA
     private void displayAvatarAtMenu(String url) {
         if (mImageAvatar != null) {
             Picasso
-                    .with(MambaActivity.this)
+                    .get()
                     .load(TextUtils.isEmpty(url) ? "http://" : url)
                     .resizeDimen(R.dimen.app_menu_avatar_size, R.dimen.app_menu_avatar_size)
                     .centerInside()
@@ -1091,7 +1091,7 @@ abstract public class MambaActivity extends AppCompatActivity implements IMambaA
                         }
 
                         @Override
-                        public void onError() {
+                        public void onError(Exception e) {
                             mImageCameraIcon.setVisibility(View.GONE);
                             mImageGradient.setVisibility(View.GONE);
                         }

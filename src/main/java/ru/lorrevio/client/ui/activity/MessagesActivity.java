@@ -230,7 +230,7 @@ public class MessagesActivity extends MambaActivity implements IMessagesActivity
             if (folder.hasUnreadMessages()) {
                 // Only folders with unread messages are written. Entries for other folders are
                 // left as they were.
-                holder.unreadMessagesForFolders.put(folder.id, folder.unreadMessages);
+                holder.unreadMessagesForFolders.put(folder.getId(), folder.getUnreadMessages());
             }
         }
 
@@ -249,7 +249,7 @@ public class MessagesActivity extends MambaActivity implements IMessagesActivity
             MessageFolder folder = folders.get(folderIndex);
 
             if (folder.hasUnreadMessages()) {
-                IMessagesFragment fragment = mFragments.get(mCurrentFolder.id);
+                IMessagesFragment fragment = mFragments.get(mCurrentFolder.getId());
 
                 if (fragment != null) {
                     fragment.reloadList();
@@ -340,7 +340,7 @@ public class MessagesActivity extends MambaActivity implements IMessagesActivity
             ShowFolderFragment fragment = ShowFolderFragment.newInstance(folder, position);
             // Indexed by folder id for tryToReloadCurrentFragment. A recreated page overwrites the
             // older entry.
-            mFragments.put(folder.id, fragment);
+            mFragments.put(folder.getId(), fragment);
             return fragment;
         }
 
@@ -351,7 +351,7 @@ public class MessagesActivity extends MambaActivity implements IMessagesActivity
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return mFoldersResponse.folders.get(position).name;
+            return mFoldersResponse.folders.get(position).getName();
         }
     }
 }

@@ -29,7 +29,7 @@ import java.util.Locale;
 
 import ru.lorrevio.client.R;
 import ru.lorrevio.client.model.LastHitSource;
-import ru.lorrevio.client.model.api.v5.Profile;
+import ru.lorrevio.client.model.MambaProfile;
 import ru.lorrevio.client.ui.widget.holo.TextViewHolo;
 
 /**
@@ -73,7 +73,7 @@ public class HitListRows extends LinearLayout {
     }
 
     public final List<RowHolder> rows = new ArrayList<>();
-    public final List<Profile> profiles = new ArrayList<>();
+    public final List<MambaProfile> profiles = new ArrayList<>();
     public final List<ImageView> photoViews = new ArrayList<>();
 
     @SuppressWarnings("unused")
@@ -149,7 +149,7 @@ public class HitListRows extends LinearLayout {
             // Rows beyond the profile count are made INVISIBLE, so they keep their space in the
             // layout.
             if(i < count) {
-                final Profile p = profiles.get(i);
+                final MambaProfile p = profiles.get(i);
                 if(p.isDeleted() || p.isInvisible()) {
                     bindInvisibleRow(p, row);
                 } else {
@@ -161,7 +161,7 @@ public class HitListRows extends LinearLayout {
         }
     }
 
-    public final void bindVisibleRow(final Profile p, final RowHolder row) {
+    public final void bindVisibleRow(final MambaProfile p, final RowHolder row) {
         row.progressView.setVisibility(View.VISIBLE);
 
         // An empty photo URL is replaced by a bare scheme so a request is still made; it is
@@ -191,7 +191,7 @@ public class HitListRows extends LinearLayout {
                 .into(row.avatar);
 
         row.root.setVisibility(View.VISIBLE);
-        // The row's tag carries its Profile; a click listener receives the row view and can read
+        // The row's tag carries its MambaProfile; a click listener receives the row view and can read
         // it there.
         row.root.setTag(p);
 
@@ -211,7 +211,7 @@ public class HitListRows extends LinearLayout {
         row.vipBadge.setVisibility(p.isVip()? View.VISIBLE : View.INVISIBLE);
     }
 
-    public final String buildLastHitText(Profile p) {
+    public final String buildLastHitText(MambaProfile p) {
         final StringBuilder sb = new StringBuilder();
         sb.append(formatTime(p.getLastHit()));
 
@@ -236,7 +236,7 @@ public class HitListRows extends LinearLayout {
         return dateFormat.format(time);
     }
 
-    public final String buildZodiacAndCity(Profile p) {
+    public final String buildZodiacAndCity(MambaProfile p) {
         final StringBuilder sb = new StringBuilder();
         if(!TextUtils.isEmpty(p.getZodiacName())) {
             sb.append(p.getZodiacName());
@@ -253,7 +253,7 @@ public class HitListRows extends LinearLayout {
         return sb.toString();
     }
 
-    public final void bindInvisibleRow(Profile p, RowHolder row) {
+    public final void bindInvisibleRow(MambaProfile p, RowHolder row) {
         row.root.setVisibility(View.VISIBLE);
         row.root.setTag(p);
 
@@ -276,7 +276,7 @@ public class HitListRows extends LinearLayout {
     public WeakReference<OnClickListener> rowClickListener;
     public int itemSpacing;
 
-    public void setMambaUsers(List<Profile> profiles) {
+    public void setMambaUsers(List<MambaProfile> profiles) {
         this.profiles.clear();
         // The list is copied, so later changes to the caller's list do not affect the rows.
         this.profiles.addAll(profiles);
