@@ -179,6 +179,15 @@ public final class MambaUtils {
     /**
      * The date as dd.MM.yyyy, e.g. 05.03.2014.
      */
+    /** The map's entries as a bundle of parcelables under their keys (read back by convertBundleToMap). */
+    public static Bundle convertMapToBundle(Map<String, ? extends Parcelable> map) {
+        Bundle bundle = new Bundle();
+        for (Map.Entry<String, ? extends Parcelable> entry : map.entrySet()) {
+            bundle.putParcelable(entry.getKey(), entry.getValue());
+        }
+        return bundle;
+    }
+
     /** The bundle's entries as a map of key to the parcelable saved under it. */
     public static <T extends Parcelable> Map<String, T> convertBundleToMap(Bundle bundle) {
         Map<String, T> map = new HashMap<String, T>();

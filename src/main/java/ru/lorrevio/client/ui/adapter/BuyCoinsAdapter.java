@@ -29,7 +29,7 @@ public class BuyCoinsAdapter extends MambaBaseAdapter<SkuDetails> {
     }
 
     @Override
-    protected View generateCustomView(int position, View convertView, ViewGroup parent) {
+    public View generateCustomView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         // A view is inflated only when none is recycled; the holder in its tag avoids repeated
         // findViewById.

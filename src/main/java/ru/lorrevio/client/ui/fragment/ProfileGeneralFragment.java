@@ -258,7 +258,7 @@ public class ProfileGeneralFragment extends MambaFragment {
             // The spinner is hidden in both callbacks, so it goes away whether the load succeeds
             // or fails.
             mProgressBar.setVisibility(View.VISIBLE);
-            Picasso.with(getActivity())
+            Picasso.get()
                     .load(TextUtils.isEmpty(photoUrl) ? "http://" : photoUrl)
                     .config(Bitmap.Config.ARGB_8888)
                     .into(mAvatarImageView, new Callback() {
@@ -273,7 +273,7 @@ public class ProfileGeneralFragment extends MambaFragment {
                         }
 
                         @Override
-                        public void onError() {
+                        public void onError(Exception e) {
                             if(mProgressBar != null) {
                                 mProgressBar.setVisibility(View.GONE);
                             }
