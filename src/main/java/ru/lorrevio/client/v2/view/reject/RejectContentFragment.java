@@ -338,7 +338,7 @@ public class RejectContentFragment extends BaseFragment<RejectContentFragmentMed
 
         };
 
-        mEntryEditText.addTextChangedListener(tw);
+        mEntryEditText.editText.addTextChangedListener(tw);
         mGdprRejectWidget.setRejectClickListener(mMediator);
     }
 

@@ -186,9 +186,7 @@ public class RejectContentFragmentMediator extends FragmentMediator<RejectConten
                         // The edited text is posted only when the form has loaded and contains the
                         // named field. Otherwise the click is ignored and no loading starts.
                         if (updateField("aboutme", mView.getEntryText())) {
-                            // The greeting form is serialized with convertJsonString, while the
-                            // personal form uses getJsonString.
-                            rejectContentController.postForm(this, RejectContentState.TYPE_GREETING, formBuilder.convertJsonString(), formPostCallback);
+                            rejectContentController.postForm(this, RejectContentState.TYPE_GREETING, formBuilder.getJsonString(), formPostCallback);
                             if (loadingListener != null) {
                                 loadingListener.onStartLoading();
                             }

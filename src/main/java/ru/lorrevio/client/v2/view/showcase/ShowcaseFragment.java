@@ -395,7 +395,7 @@ public abstract class ShowcaseFragment<ShowcaseFragmentMediatorClass extends Sho
                     selectPaymentType(holder);
                     return;
                 }
-            } else if (paymentType.isChosen()) {
+            } else if (paymentType.getChoosen()) {
                 selectPaymentType(holder);
                 return;
             }

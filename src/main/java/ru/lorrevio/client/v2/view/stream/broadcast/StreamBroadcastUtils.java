@@ -92,7 +92,7 @@ public class StreamBroadcastUtils {
         }
         int accentColor = MambaUiUtils.getAttributeColor(fragmentActivity, R.attr.refControlActivatedColor);
         ru.lorrevio.client.v2.view.support.dialog.AlertDialog.DialogBuilder materialAlertDialogBuilder = new ru.lorrevio.client.v2.view.support.dialog.AlertDialog
-                .Builder(fragmentActivity, 2);
+                .DialogBuilder(fragmentActivity, 2);
         materialAlertDialogBuilder.setTitle(R.string.profile_material_complain_dialog_title);
         materialAlertDialogBuilder.setItems(complaintsText);
         materialAlertDialogBuilder.setLeftButtonWithColor(R.string.button_complain, new View.OnClickListener() {

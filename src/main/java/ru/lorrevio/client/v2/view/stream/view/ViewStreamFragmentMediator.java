@@ -18,7 +18,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelProviders;
 
 import java.util.Collections;
 import java.util.List;
@@ -362,8 +361,7 @@ public class ViewStreamFragmentMediator extends FragmentMediator<ViewStreamFragm
     public void onMediatorCreate() {
         Injector.getAppComponent().inject(this);
 
-        viewModel = ViewModelProviders
-                .of(mView.getActivity(), viewModelFactory)
+        viewModel = new ViewModelProvider(mView.getActivity(), viewModelFactory)
                 .get(ViewStreamViewModel.class);
         lifecycleWrapper = new LifecycleOwnerWrapper(mView);
 

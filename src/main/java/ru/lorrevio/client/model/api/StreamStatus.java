@@ -1,0 +1,10 @@
+package ru.lorrevio.client.model.api;
+
+/**
+ * The state of a stream: on air, taken off the air by its author, or deleted.
+ */
+public enum StreamStatus {
+    PUBLISHED,
+    UNPUBLISHED,
+    DELETED
+}
