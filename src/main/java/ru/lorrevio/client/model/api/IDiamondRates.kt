@@ -9,6 +9,8 @@ interface IDiamondRates {
 
     val diamondToCoinWithdrawalRate: Int?
 
+    val diamondToCashWithdrawalRate: Int?
+
     val lowerMoneyWithdrawThreshold: Int?
 
 }

@@ -72,7 +72,7 @@ public class CoinsShowcaseFragmentMediator extends ShowcaseFragmentMediator<Coin
 
         // The listener is registered on start and removed on stop, so balance changes reach
         // onSettingChanged only while the mediator is started.
-        mAccountGateway.registerUserBalanceListener(this);
+        accountGateway.registerUserBalanceListener(this);
 
         // If data init is still pending when the screen restarts, the progress indicator is shown
         // again.
@@ -83,7 +83,7 @@ public class CoinsShowcaseFragmentMediator extends ShowcaseFragmentMediator<Coin
 
     @Override
     public void onMediatorStop() {
-        mAccountGateway.unregisterListener(this);
+        accountGateway.unregisterListener(this);
         super.onMediatorStop();
     }
 
@@ -128,7 +128,7 @@ public class CoinsShowcaseFragmentMediator extends ShowcaseFragmentMediator<Coin
         }
         // This is the balance snapshot that onSettingChanged diffs against. The cast narrows the
         // value to int.
-        lastBalance = (int) mAccountGateway.getBalance();
+        lastBalance = (int) accountGateway.getBalance();
     }
 
     @Override
@@ -179,7 +179,7 @@ public class CoinsShowcaseFragmentMediator extends ShowcaseFragmentMediator<Coin
 
     @Override
     public void onSettingChanged(String name) {
-        int newBalance = (int) mAccountGateway.getBalance();
+        int newBalance = (int) accountGateway.getBalance();
         // Any setting change lands here, not only balance changes. Example: lastBalance 50 and a
         // new balance of 80 give a diff of 30, so products are refreshed. A drop or no change only
         // updates the snapshot.

@@ -11,6 +11,8 @@ data class DiamondRates(
     override val diamondToCoinDepositRate: Int?,
     @SerializedName("diamondToCoinWithdrawalRate")
     override val diamondToCoinWithdrawalRate: Int?,
+    @SerializedName("diamondToCashWithdrawalRate")
+    override val diamondToCashWithdrawalRate: Int?,
     @SerializedName("lowerMoneyWithdrawThreshold")
     override val lowerMoneyWithdrawThreshold: Int?
 ) : IDiamondRates
