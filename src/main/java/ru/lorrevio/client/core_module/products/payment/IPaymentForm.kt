@@ -13,8 +13,11 @@ interface IPaymentForm {
     val onErrorUniNoticeId: String?
 
     /**
-     * Kind of the form as the server names it. Nothing in the app names a kind, so it has no
-     * constants.
+     * Kind of the form as the server names it (the constant names are the wire names): a page
+     * shown in a web view, or a mobile phone payment form (FormShowerFactory picks the shower).
      */
-    enum class Type
+    enum class Type {
+        UrlForIframe,
+        MobilePhone
+    }
 }

@@ -27,7 +27,7 @@ public class FormShowerFactory {
             return null;
         }
 
-        String paymentFormType = form.getType();
+        String paymentFormType = form.getType() == null ? null : form.getType().name();
         // Type names are matched exactly and case-sensitively: "UrlForIframe" gives a web view,
         // "MobilePhone" gives a phone form.
         if (!TextUtils.isEmpty(paymentFormType)) {

@@ -15,7 +15,6 @@ import ru.lorrevio.client.v2.network.api.error.resolve.ResolveErrorCallback;
 import ru.lorrevio.client.v2.network.api.error.resolve.ResolveErrorStrategy;
 
 import unnamed.ActivityNavigator;
-import unnamed.ActivityResultListener;
 import unnamed.AppLog;
 
 /**
@@ -289,10 +288,10 @@ public class ApiError {
     }
 
     /**
-     * Hands the strategy out through its ActivityResultListener type. This is null when no
-     * strategy was set.
+     * Hands the strategy out; the mediator holds it as a lifecycle proxy while it resolves. This
+     * is null when no strategy was set.
      */
-    public ActivityResultListener getLifecycleProxy()
+    public ResolveErrorStrategy getLifecycleProxy()
     {
         return mResolveStrategy;
     }

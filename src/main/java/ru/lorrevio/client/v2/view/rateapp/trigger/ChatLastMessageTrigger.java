@@ -3,6 +3,7 @@ package ru.lorrevio.client.v2.view.rateapp.trigger;
 import java.util.List;
 
 import ru.lorrevio.client.core_module.entities.chat.Message;
+import ru.lorrevio.client.core_module.entities.chat.MessageType;
 import ru.lorrevio.client.navigation.NavigationStartPoint;
 import ru.lorrevio.client.v2.view.rateapp.RateAppManager;
 
@@ -25,8 +26,8 @@ public class ChatLastMessageTrigger extends StepTrigger {
                 continue;
             }
 
-            boolean winkReceived = message.getType().equals(Message.Type.WINK);
-            boolean giftReceived = message.getType().equals(Message.Type.GIFT);
+            boolean winkReceived = message.getType().equals(MessageType.WINK);
+            boolean giftReceived = message.getType().equals(MessageType.GIFT);
 
             if (winkReceived || giftReceived) {
                 step(startPoint,1);

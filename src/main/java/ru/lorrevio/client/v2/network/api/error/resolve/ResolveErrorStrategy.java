@@ -3,11 +3,12 @@ package ru.lorrevio.client.v2.network.api.error.resolve;
 import android.content.Intent;
 
 import ru.lorrevio.client.v2.network.api.error.ApiError;
+import ru.lorrevio.client.v2.view.activities.LifecycleProxy;
 
 import unnamed.ActivityNavigator;
 import unnamed.ActivityResultListener;
 
-public interface ResolveErrorStrategy extends ActivityResultListener {
+public interface ResolveErrorStrategy extends ActivityResultListener, LifecycleProxy {
 
 	@Override
 	void onActivityResult(int requestCode, int resultCode, Intent data);

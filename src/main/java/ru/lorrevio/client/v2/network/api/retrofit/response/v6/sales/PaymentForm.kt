@@ -1,6 +1,7 @@
 package ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales
 
 import ru.lorrevio.client.core_module.products.payment.IPaymentForm
+import ru.lorrevio.client.model.api.IPaymentFormParams
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
 
 import com.google.gson.annotations.SerializedName as JsonFieldName
@@ -35,13 +36,13 @@ class PaymentForm(
      */
     data class Params(
         @JsonFieldName("url")
-        val url: String,
+        override val url: String,
 
         @JsonFieldName("phone")
-        val phone: String,
+        override val phone: String,
 
         @JsonFieldName("origin")
-        val origin: String = "",
+        override val origin: String = "",
 
         @JsonFieldName("contentWidth")
         val width: Int = 0,
@@ -60,7 +61,7 @@ class PaymentForm(
 
         @JsonFieldName("onErrorUniNoticeId")
         val onErrorUniNoticeId: String? = null,
-    )
+    ) : IPaymentFormParams
 
     override fun toString(): String = "[API6] PaymentForm '$type': $url"
 }
