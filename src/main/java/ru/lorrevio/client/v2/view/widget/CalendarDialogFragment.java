@@ -26,6 +26,7 @@ public class CalendarDialogFragment extends DialogFragment {
     private static final String EXTRA_CURRENT_DATE = TAG + ".extra.current.date";
 
     public interface DateSelectionListener {
+        void onDateSelected(Date selectedDate);
     }
 
     private DatePicker mDatePicker;
@@ -48,6 +49,12 @@ public class CalendarDialogFragment extends DialogFragment {
     }
 
     private void onDateSelected() {
+        if (mSelectionListener != null) {
+            Calendar selected = Calendar.getInstance();
+            selected.clear();
+            selected.set(mDatePicker.getYear(), mDatePicker.getMonth(), mDatePicker.getDayOfMonth());
+            mSelectionListener.onDateSelected(selected.getTime());
+        }
         dismiss();
     }
 
@@ -75,7 +82,8 @@ public class CalendarDialogFragment extends DialogFragment {
         builder.setNegativeButton(R.string.cancel, null);
         // Calendar.MONTH is zero-based, as updateDate expects, so it is passed on unchanged.
         mDatePicker.updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-        // OK only dismisses the dialog. Cancel has no listener, and the dialog closes by itself.
+        // OK hands the picked date to the listener and dismisses the dialog. Cancel has no
+        // listener, and the dialog closes by itself.
         builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -89,5 +97,6 @@ public class CalendarDialogFragment extends DialogFragment {
     }
 
     public void setSelectionListener(DateSelectionListener selectionListener) {
+        mSelectionListener = selectionListener;
     }
 }

@@ -64,7 +64,7 @@ public class SearchCacheHelper {
                     .setUserIsOnline(searchProfile.isOnline())
                     .setUserIsVip(searchProfile.isVip())
                     .setNewYearFrameEnabled(false)
-                    .setPlaceCode(searchProfile.getPlaceCode())
+                    .setPlaceCode(searchProfile.getPlaceCode().getPlaceCodeValue())
                     .setDistanceText(searchProfile.getSpaceTimeLocation())
                     .setIsReal(searchProfile.isPhotosVerified())
                     .setIsInFavorite(searchProfile.isInFavorite())

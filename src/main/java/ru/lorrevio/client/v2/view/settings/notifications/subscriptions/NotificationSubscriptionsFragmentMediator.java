@@ -25,7 +25,7 @@ import ru.lorrevio.client.v2.view.mediators.ViewMediator;
  * Loads subscription groups, records which items the user toggled, and saves only those items when
  * navigation reports source 24.
  */
-public class NotificationSubscriptionsFragmentMediator extends FragmentMediator<NotificationSubscriptionsFragment> implements SubscriptionGroupsAdapter.OnToggleItemListener, EventListener, ViewMediator.Representer {
+public class NotificationSubscriptionsFragmentMediator extends FragmentMediator<NotificationSubscriptionsFragment> implements SubscriptionGroupsAdapter.ToggleListener, EventListener, ViewMediator.Representer {
 
     @Inject
     public ISessionSettingsGateway mSessionSettingsGateway;
@@ -122,7 +122,7 @@ public class NotificationSubscriptionsFragmentMediator extends FragmentMediator<
     }
 
     @Override
-    public void toggled(INotificationSubscription item) {
+    public void onSubscriptionToggled(INotificationSubscription item) {
         // contains relies on the item's equals, so duplicates never enter the list.
         if (!mChangedSubscriptions.contains(item)) {
             mChangedSubscriptions.add(item);
