@@ -4119,7 +4119,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Both Instagram creators depend on accountGatewayProvider, not on the app settings
         // gateway used by the other API clients.
         this.instagramAuthCreatorFactory =
-                InstagramAuthCreator_Factory.create(accountGatewayProvider);
+                InstagramAuthCreator_Factory.create((Provider) accountGatewayProvider);
 
         this.provideInstagramAuthProvider =
                 DoubleCheck.provider(
@@ -4155,7 +4155,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                                 ApplicationComponentBuilder.getApiModule(builder), wambaStatisticsClientCreatorFactory));
 
         this.instagramClientCreatorFactory =
-                InstagramClientCreator_Factory.create(accountGatewayProvider);
+                InstagramClientCreator_Factory.create((Provider) accountGatewayProvider);
 
         this.provideInstagramClientProvider =
                 DoubleCheck.provider(
