@@ -8,13 +8,16 @@ import java.io.IOException;
 
 import ru.lorrevio.client.MambaApplication;
 import ru.lorrevio.client.util.LogHelper;
+import ru.lorrevio.client.v2.domain.executor.UIThread;
 import ru.lorrevio.client.v2.domain.executor.UseCase;
+import ru.lorrevio.client.v2.domain.executor.UseCaseExecutor;
 
 public class GetAdvertiseIdUseCase extends UseCase<String> {
 	public static final String TAG = GetAdvertiseIdUseCase.class.getSimpleName();
 
 	public GetAdvertiseIdUseCase() {
-		super(true);
+		// Runs on a worker thread (the Play services lookup blocks) and posts the id to the main thread.
+		super(new UseCaseExecutor(), new UIThread());
 	}
 
 	/**
