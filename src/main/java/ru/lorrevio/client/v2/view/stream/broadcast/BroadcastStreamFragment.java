@@ -394,7 +394,7 @@ public class BroadcastStreamFragment extends ToolbarBaseFragment<BroadcastStream
         setStreamerAvatar(streamOwnerProfile.getPhoto());
 
         mStreamerNameTV.setName(streamOwnerProfile.getName());
-        mStreamerNameTV.setAge(streamOwnerProfile.getAge());
+        mStreamerNameTV.setAge(String.valueOf(streamOwnerProfile.getAge()));
 
         showViewersCount(streamInfo.getViewersCount());
 

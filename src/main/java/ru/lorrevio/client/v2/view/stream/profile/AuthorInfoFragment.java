@@ -216,7 +216,7 @@ public class AuthorInfoFragment extends BaseFragment<AuthorInfoFragmentMediator>
         }
 
         mInfoTxt.setName(author.getName());
-        mInfoTxt.setAge(author.getAge());
+        mInfoTxt.setAge(String.valueOf(author.getAge()));
 
         // The mediator calls showViewersCount right after this with the count from the arguments,
         // which replaces the stream's own count.

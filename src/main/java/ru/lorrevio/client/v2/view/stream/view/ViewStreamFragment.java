@@ -549,7 +549,7 @@ public class ViewStreamFragment extends ToolbarBaseFragment<ViewStreamFragmentMe
 
         setStreamerAvatar(streamer.getPhoto());
         mStreamerNameTV.setName(streamer.getName());
-        mStreamerNameTV.setAge(streamer.getAge());
+        mStreamerNameTV.setAge(String.valueOf(streamer.getAge()));
 
         showViewersCount(streamInfo.getViewersCount());
 
