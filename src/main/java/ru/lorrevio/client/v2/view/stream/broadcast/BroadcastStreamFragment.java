@@ -215,16 +215,21 @@ public class BroadcastStreamFragment extends ToolbarBaseFragment<BroadcastStream
 
         mComments.setListener(new CommentsListView.Listener() {
             @Override
-            public void onCommentClick(IStreamComment comment) {
+            public void onCommentClicked(IStreamComment comment) {
                 ((BroadcastStreamFragmentMediator) getCommentMediator(BroadcastStreamFragment.this)).handleComment(comment);
             }
 
             @Override
-            public void onGiftClick(IStreamGift iStreamGift) {
+            public void onGiftClicked(IStreamGift iStreamGift) {
                 ((BroadcastStreamFragmentMediator) getGiftMediator(BroadcastStreamFragment.this)).handleGift(iStreamGift);
             }
 
+            // The list's viewers row opens the viewers, as the viewers counter does.
             @Override
+            public void onViewersClick() {
+                ((BroadcastStreamFragmentMediator) getViewersMediator(BroadcastStreamFragment.this)).showViewers();
+            }
+
             public void onItemClick() {
 
             }
@@ -359,7 +364,7 @@ public class BroadcastStreamFragment extends ToolbarBaseFragment<BroadcastStream
     }
 
     public void addGlyph(Glyph glyph) {
-        mGlyphs.addGlyph(glyph);
+        mGlyphs.queueGlyph(glyph);
     }
 
     public void closeWithToast(String message) {
@@ -486,6 +491,38 @@ public class BroadcastStreamFragment extends ToolbarBaseFragment<BroadcastStream
 
     public void setDiamondsCount(int count) {
         mDiamondsCount.setCount(count);
+    }
+
+    /**
+     * Turns the controls (and the landscape placeholder's content) by the given degrees, so they
+     * stand upright for the way the device is held while the camera picture keeps its place.
+     */
+    public void rotateControls(int degrees) {
+        mFlipCameraButton.setRotation(degrees);
+        mMicBtn.setRotation(degrees);
+        mStreamShareButton.setRotation(degrees);
+        mLandscapePlaceholderRotateLayout.setRotation(degrees);
+    }
+
+    public void resetControlsRotation() {
+        rotateControls(0);
+    }
+
+    /** The camera's preview size: the preview frame keeps its aspect. */
+    public void setPreviewSize(VideoSize size) {
+        mAspectFrameLayout.setSize(size);
+    }
+
+    public int getPreviewWidth() {
+        return mPlaybackView.getWidth();
+    }
+
+    public int getPreviewHeight() {
+        return mPlaybackView.getHeight();
+    }
+
+    public SurfaceHolder getSurfaceHolder() {
+        return mPlaybackView.getHolder();
     }
 
     public final void toggleMicState() {

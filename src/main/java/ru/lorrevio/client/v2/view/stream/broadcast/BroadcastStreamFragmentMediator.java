@@ -262,7 +262,7 @@ public class BroadcastStreamFragmentMediator extends FragmentMediator<BroadcastS
                     showStreamEnded();
                     break;
                 case 10:
-                    mView.updateDiamondsBalance(((IDiamondsBalance) content).getDiamonds());
+                    mView.setDiamondsCount(((IDiamondsBalance) content).getDiamonds());
                     break;
             }
             // Runs after every non-null update, including unknown and unhandled types. Null data

@@ -301,18 +301,23 @@ public class ViewStreamFragment extends ToolbarBaseFragment<ViewStreamFragmentMe
         mStreamerNameTV.setOnClickListener(v -> mMediator.openWithdrawal());
 
         mComments.setListener(new CommentsListView.Listener() {
-            @Override
             public void onItemClick() {
                 toggleInterfaceVisibility();
             }
 
+            // The list's viewers row opens the viewers, as the viewers counter does.
             @Override
-            public void onCommentClick(IStreamComment comment) {
+            public void onViewersClick() {
+                mMediator.onViewersClick();
+            }
+
+            @Override
+            public void onCommentClicked(IStreamComment comment) {
                 mMediator.onCommentClick(comment);
             }
 
             @Override
-            public void onGiftClick(IStreamGift gift) {
+            public void onGiftClicked(IStreamGift gift) {
                 mMediator.onGiftClick(gift);
             }
         });
@@ -712,7 +717,7 @@ public class ViewStreamFragment extends ToolbarBaseFragment<ViewStreamFragmentMe
     }
 
     public void addGlyph(Glyph glyph) {
-        mGlyphs.addGlyph(glyph);
+        mGlyphs.queueGlyph(glyph);
     }
 
     @Override
