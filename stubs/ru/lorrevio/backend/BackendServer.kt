@@ -37,6 +37,9 @@ class BackendServer @JvmOverloads constructor(
         s.executor = Executors.newCachedThreadPool { r -> Thread(r, "backend-stand-in").apply { isDaemon = true } }
         s.start()
         server = s
+        // The comet socket: on its own loopback port, named by system_settings.
+        state.realtime.sessionAccount = { sid -> state.tx { state.sessions[sid]?.takeIf { state.accounts[it]?.deleted == false } } }
+        state.realtime.start()
         return s.address.port
     }
 
@@ -44,6 +47,7 @@ class BackendServer @JvmOverloads constructor(
     fun stop() {
         server?.stop(0)
         server = null
+        state.realtime.stop()
     }
 
     val port: Int get() = server?.address?.port ?: -1

@@ -30,6 +30,15 @@ class Account(
     /** Dating-profile fields (aboutMe aside) as the change requests send them. */
     val dating = HashMap<String, com.google.gson.JsonElement>()
     var lastSeen: Long = created
+    /** The reason given when the account was removed (settings/removeAccount...). */
+    var removalReason: String? = null
+    /** The code a removal request would mail (settings/delete_account/requestAccountRemovalWithReason/). */
+    var removalCode: String? = null
+    /** Search filter values (search/options/) and notification subscriptions (notifications/subscriptions/). */
+    val searchOptions = LinkedHashMap<String, String>()
+    val pushSubscriptions = LinkedHashMap<String, Boolean>()
+    /** Push consumers registered by the app (notifications/registerPushConsumer/). */
+    val pushConsumers = LinkedHashSet<String>()
 
     val login: String get() = email
     fun age(today: LocalDate = LocalDate.now()): Int = Period.between(birth, today).years
@@ -52,17 +61,39 @@ class Vote(val fromId: Long, val toId: Long, val liked: Boolean, val at: Long = 
 
 class Folder(val id: Long, val ownerId: Long, var name: String)
 
-class Contact(val ownerId: Long, val otherId: Long, var folderId: Long?, var blocked: Boolean = false)
+class Contact(val ownerId: Long, val otherId: Long, var folderId: Long?, var blocked: Boolean = false) {
+    var muted = false
+    var favourite = false
+    /** Messages up to here are cleared for the owner (messenger/contacts/{id}/messages/ DELETE). */
+    var clearedUpTo = 0L
+    var markedUnread = false
+    val created = System.currentTimeMillis()
+}
 
 class Message(
     val id: Long,
     val fromId: Long,
     val toId: Long,
-    val text: String,
-    val at: Long = System.currentTimeMillis()
+    var text: String,
+    val at: Long = System.currentTimeMillis(),
+    /** The v5 message type key (MessageTypeDto): Message, Sticker, AttachPhoto, Wink. */
+    val type: String = "Message",
+    val repliedMessageId: Long? = null,
+    val photoIds: List<Long> = emptyList()
 ) {
     var read = false
+    var editedAt: Long? = null
+    var removedForSender = false
+    var removedForRecipient = false
 }
+
+/** A profile view (visitors list). */
+class Visit(val visitorId: Long, val visitedId: Long, val at: Long = System.currentTimeMillis()) {
+    var seen = false
+}
+
+/** A complaint about a user. */
+class Complaint(val id: Long, val fromId: Long, val violatorId: Long, val reason: String, val at: Long = System.currentTimeMillis())
 
 class BackendState {
     private val lock = Any()
@@ -80,6 +111,10 @@ class BackendState {
     val folders = LinkedHashMap<Long, Folder>()
     val contacts = ArrayList<Contact>()
     val messages = ArrayList<Message>()
+    val visits = ArrayList<Visit>()
+    val complaints = ArrayList<Complaint>()
+    /** Realtime events waiting for or sent to the comet socket. */
+    val realtime = Realtime()
 
     fun <T> tx(block: () -> T): T = synchronized(lock) { block() }
 
@@ -131,6 +166,24 @@ class BackendState {
 
     fun photosOf(ownerId: Long, albumId: Long? = null): List<StoredPhoto> = tx {
         photos.values.filter { it.ownerId == ownerId && !it.deleted && (albumId == null || it.albumId == albumId) }
+    }
+
+    /** The owner's contact with other, made on first use (messages, favourites, blocking). */
+    fun contact(ownerId: Long, otherId: Long): Contact = tx {
+        contacts.firstOrNull { it.ownerId == ownerId && it.otherId == otherId }
+            ?: Contact(ownerId, otherId, null).also { contacts.add(it) }
+    }
+
+    fun findContact(ownerId: Long, otherId: Long): Contact? = tx {
+        contacts.firstOrNull { it.ownerId == ownerId && it.otherId == otherId }
+    }
+
+    /** Whether a blocked b. */
+    fun blocks(a: Long, b: Long): Boolean = tx { contacts.any { it.ownerId == a && it.otherId == b && it.blocked } }
+
+    /** An account that exists and is not removed. */
+    fun liveAccount(id: Long): Account = tx {
+        accounts[id]?.takeIf { !it.deleted } ?: throw ApiException(ErrorKind.NOT_FOUND, "No such profile")
     }
 
     /** The main photo: the chosen one while it stands, else the first one left. */

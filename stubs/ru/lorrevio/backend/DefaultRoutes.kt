@@ -8,6 +8,11 @@ object DefaultRoutes {
         AuthRoutes,
         SettingsRoutes,
         ProfileRoutes,
-        PhotoRoutes
+        PhotoRoutes,
+        MessagesRoutes,
+        ContactsRoutes,
+        BlockingRoutes,
+        RemovalRoutes,
+        CometRoutes
     )
 }

@@ -74,10 +74,21 @@ class Call(
     fun requireParam(name: String): String =
         param(name)?.takeIf { it.isNotEmpty() } ?: throw ApiException(ErrorKind.INVALID, "Missing $name", mapOf(name to "Required"))
 
+    fun requireLong(name: String): Long =
+        requireParam(name).toLongOrNull() ?: throw ApiException(ErrorKind.INVALID, "Bad $name", mapOf(name to "Number"))
+
     /** The signed-in account, or the API's auth error. */
     fun requireAccount(): Account = state.tx {
         val id = accountId ?: throw ApiException(ErrorKind.AUTH, "Not authorized")
         state.accounts[id]?.takeIf { !it.deleted } ?: throw ApiException(ErrorKind.AUTH, "Not authorized")
+    }
+
+    /** The request's session id: the sid cookie, else the sid query parameter, else the device's last session. */
+    fun sessionId(): String? = state.tx {
+        headers["cookie"]?.split(';')?.map { it.trim() }?.firstOrNull { it.startsWith("${BackendServer.SESSION_COOKIE}=") }
+            ?.substringAfter('=')?.takeIf { state.sessions.containsKey(it) }
+            ?: query("sid")?.takeIf { state.sessions.containsKey(it) }
+            ?: headers[BackendServer.DEVICE_HEADER]?.let { state.deviceSessions[it] }
     }
 
     /** The file parts of a multipart body. */

@@ -17,13 +17,16 @@ object SettingsRoutes : Routes {
         }
         router.put(Api.V5, "settings/{tag}/") { call -> saveSettings(call) }
         router.get(Api.V6, "system_settings/") { call ->
-            call.requireAccount()
-            // The realtime (comet) addresses are this server's own.
+            val a = call.requireAccount()
+            // The realtime (comet) addresses are this server's own: /jsonrpc here, the WebSocket on
+            // the realtime port, with the account and session that SocketClientCreator reads from it.
+            val host = java.net.URI(call.baseUrl).host
+            val socket = "ws://$host:${call.state.realtime.port}/comet/?oid=${a.id}&sid=${call.sessionId().orEmpty()}"
             Reply.json(JsonObject().apply {
                 add("comet", JsonObject().apply {
-                    addProperty("http", "${call.baseUrl}/comet/")
-                    addProperty("ws", call.baseUrl.replaceFirst("http", "ws") + "/comet/")
-                    addProperty("websocket", call.baseUrl.replaceFirst("http", "ws") + "/comet/")
+                    addProperty("http", "${call.baseUrl}/")
+                    addProperty("ws", socket)
+                    addProperty("websocket", socket)
                 })
             })
         }

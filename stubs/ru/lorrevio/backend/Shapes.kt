@@ -138,6 +138,84 @@ object Shapes {
         return o
     }
 
+    // --- chat: v5 Message (model.api.v5.chat.Message) and Contact (model.api.v5.Contact) keys ---
+
+    /** A message as viewer sees it: incoming when another sent it; "created" in seconds. */
+    fun messageV5(call: Call, m: Message, viewerId: Long, withReply: Boolean = true): JsonObject = JsonObject().apply {
+        val otherId = if (m.fromId == viewerId) m.toId else m.fromId
+        addProperty("id", m.id)
+        addProperty("created", (m.at / 1000).toString())
+        addProperty("message", m.text)
+        addProperty("message_text", m.text)
+        addProperty("incoming", m.fromId != viewerId)
+        addProperty("unread", !m.read)
+        addProperty("type", m.type)
+        addProperty("folder_to_id", call.state.findContact(m.toId, m.fromId)?.folderId ?: 0L)
+        addProperty("user_from_id", m.fromId)
+        addProperty("user_to_id", m.toId)
+        addProperty("contact_id", otherId)
+        addProperty("uuid", "msg-${m.id}")
+        m.editedAt?.let { addProperty("last_edit_date", (it / 1000).toString()) }
+        if (withReply) m.repliedMessageId?.let { rid ->
+            call.state.tx { call.state.messages.firstOrNull { it.id == rid } }?.let { add("repliedMessage", messageV5(call, it, viewerId, false)) }
+        }
+        addProperty("reactionAllowed", false)
+        addProperty("replyAllowed", true)
+        addProperty("removeAllowed", m.fromId == viewerId)
+        addProperty("removeForRecipientAllowed", m.toId == viewerId)
+        if (m.photoIds.isNotEmpty() || m.type == "Sticker") add("options", JsonObject().apply {
+            if (m.type == "Sticker") add("sticker", JsonObject().apply {
+                addProperty("id", m.text.toLongOrNull() ?: 0L)
+                addProperty("name", m.text)
+            })
+            call.state.tx { m.photoIds.mapNotNull { call.state.photos[it] } }.firstOrNull()?.let { p ->
+                addProperty("photoId", p.id.toString())
+                addProperty("albumId", p.albumId.toString())
+                addProperty("photoUrl", photoUrl(call, p, "medium"))
+                addProperty("hugePhotoUrl", photoUrl(call, p, "huge"))
+                addProperty("squareUrl", photoUrl(call, p, "square"))
+            }
+        })
+    }
+
+    /** The messages between viewer and other that viewer still sees, oldest first. */
+    fun dialog(call: Call, viewerId: Long, otherId: Long): List<Message> = call.state.tx {
+        val cleared = call.state.findContact(viewerId, otherId)?.clearedUpTo ?: 0L
+        call.state.messages.filter {
+            ((it.fromId == viewerId && it.toId == otherId && !it.removedForSender) ||
+                (it.fromId == otherId && it.toId == viewerId && !it.removedForRecipient)) && it.id > cleared
+        }
+    }
+
+    /** owner's contact with the other account (v5 Contact): the other's profile, folder, counters, last message. */
+    fun contactV5(call: Call, c: Contact): JsonObject {
+        val other = call.state.tx { call.state.accounts[c.otherId] }
+            ?: throw ApiException(ErrorKind.NOT_FOUND, "No such profile")
+        val dialog = dialog(call, c.ownerId, c.otherId)
+        val unread = dialog.count { it.toId == c.ownerId && !it.read } + if (c.markedUnread) 1 else 0
+        val blockedByOther = call.state.blocks(c.otherId, c.ownerId)
+        return JsonObject().apply {
+            addProperty("contactId", c.otherId)
+            addProperty("contactTypeId", 1)
+            addProperty("contactName", other.name)
+            add("anketa", profileV5(call, other, c.ownerId))
+            addProperty("canStopChat", true)
+            addProperty("stopChat", c.blocked)
+            addProperty("isChatBlocked", c.blocked || blockedByOther || other.deleted)
+            addProperty("isMsgBlocked", blockedByOther)
+            addProperty("folderId", c.folderId ?: 0L)
+            addProperty("totalMessages", dialog.size)
+            addProperty("unread", unread)
+            addProperty("lastMessageTimestamp", (dialog.lastOrNull()?.at ?: c.created) / 1000)
+            dialog.lastOrNull()?.let { add("lastMessage", messageV5(call, it, c.ownerId)) }
+            addProperty("isPrivatePhotoEnabled", false)
+            addProperty("initiatedByOwner", dialog.firstOrNull()?.fromId == c.ownerId)
+            addProperty("isMutedByMe", c.muted)
+            addProperty("hideInput", c.blocked || blockedByOther || other.deleted)
+            addProperty("incognitoCanView", true)
+        }
+    }
+
     private fun unreadCount(call: Call, accountId: Long): Int =
         call.state.tx { call.state.messages.count { it.toId == accountId && !it.read } }
 
