@@ -57,7 +57,12 @@ class StoredPhoto(
     var deleted = false
 }
 
-class Vote(val fromId: Long, val toId: Long, val liked: Boolean, val at: Long = System.currentTimeMillis())
+class Vote(val fromId: Long, val toId: Long, val liked: Boolean, val at: Long = System.currentTimeMillis()) {
+    /** The voted photo (ratings/v2/voting/photos/{photoId}/...). */
+    var photoId: Long? = null
+    /** Seen by the voted user in its events list. */
+    var seen = false
+}
 
 class Folder(val id: Long, val ownerId: Long, var name: String)
 
@@ -67,6 +72,8 @@ class Contact(val ownerId: Long, val otherId: Long, var folderId: Long?, var blo
     /** Messages up to here are cleared for the owner (messenger/contacts/{id}/messages/ DELETE). */
     var clearedUpTo = 0L
     var markedUnread = false
+    /** Whether the other side has seen this favourite among its events. */
+    var favouriteSeen = false
     val created = System.currentTimeMillis()
 }
 

@@ -69,9 +69,11 @@ object ContactsRoutes : Routes {
         val folder = favouritesFolder(call.state, me.id)
         call.state.tx {
             val c = call.state.contact(me.id, other.id)
+            if (!c.favourite) c.favouriteSeen = false
             c.favourite = true
             c.folderId = folder.id
         }
+        EventsRoutes.publishHit(call, other.id, "FAVORITES")
         return Reply.ok()
     }
 

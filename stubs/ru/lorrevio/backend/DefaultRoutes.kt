@@ -13,6 +13,10 @@ object DefaultRoutes {
         ContactsRoutes,
         BlockingRoutes,
         RemovalRoutes,
-        CometRoutes
+        CometRoutes,
+        SearchRoutes,
+        EncountersRoutes,
+        EventsRoutes,
+        PaymentsRoutes
     )
 }

@@ -28,6 +28,7 @@ object ProfileRoutes : Routes {
             val me = call.requireAccount()
             val other = call.state.tx { call.state.accounts[call.pathLong("anketaId")] }
                 ?: throw ApiException(ErrorKind.NOT_FOUND, "No such profile")
+            if (call.query("makeHit") != "false") EventsRoutes.visit(call, me, other)
             Reply.json(JsonObject().apply { add("anketa", Shapes.profileV5(call, other, me.id)) })
         }
         router.get(Api.V6, "profiles/my/") { call -> Reply.json(Shapes.profileV6(call, call.requireAccount())) }

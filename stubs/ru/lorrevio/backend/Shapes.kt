@@ -85,6 +85,12 @@ object Shapes {
         }
     }
 
+    /** The v6 PhotoUrls of a photo (id, aid, square..., huge, xHuge). */
+    fun photoUrls(call: Call, p: StoredPhoto): JsonElement = gson.toJsonTree(PhotoUrls(
+        p.id, p.ownerId, photoUrl(call, p, "square"), photoUrl(call, p, "square_large"),
+        photoUrl(call, p, "square_small"), photoUrl(call, p, "huge"), photoUrl(call, p, "xhuge")
+    ))
+
     /** A photo of the v6 omni-album (users/{id}/photos/omnialbum/). */
     fun omniPhoto(call: Call, p: StoredPhoto, ownerMainId: Long?): JsonElement {
         val urls = PhotoUrls(

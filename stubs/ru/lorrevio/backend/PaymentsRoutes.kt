@@ -1,0 +1,62 @@
+// A stand-in for the app's server, for runs and tests on this machine: payments, VIP and coins,
+// all unpaid. Lists answer what an account without purchases has (no subscriptions, no stored
+// payment details, no diamonds); every purchase, order, VIP activation, promo code or withdrawal
+// answers the API's payment_required error (ErrorKind.PAYMENT_REQUIRED).
+package ru.lorrevio.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+
+object PaymentsRoutes : Routes {
+
+    /** POSTs that would buy or take money: always payment_required. */
+    private val PURCHASES = listOf(
+        "billing/payment_request/", "billing/v2/requestPayment/", "billing/v2/requestPaymentOrCompensate/",
+        "billing/{provider}/", "billing/promocode/{code}/apply/", "promocodes/apply/",
+        "sales/orders/{service}/placeOrder/", "vip/activateVipFromEmail/", "diamonds/withdrawToCoins/",
+        "astrostar/order/place/"
+    )
+
+    /** GETs of what could be bought (showcases, tariffs, payment forms): nothing is sold here. */
+    private val OFFERS = listOf(
+        "sales/orders/{service}/showcase/", "sales/orders/gifts/showcase/tree/", "billing/v2/tariffs/{service}/{orderId}/",
+        "billing/v2/payment_type_list/{orderId}/", "billing/v2/payment_form/{paymentType}/{orderId}/",
+        "billing/{provider}/check/{subscriptionId}/", "billing/v2/failedPaymentRequestStat/{orderId}/",
+        "vip/present/{targetId}/", "promocodes/aboutCode/"
+    )
+
+    override fun register(router: Router) {
+        PURCHASES.forEach { path -> router.post(Api.V6, path) { call -> unpaid(call) } }
+        OFFERS.forEach { path -> router.get(Api.V6, path) { call -> unpaid(call) } }
+        router.get(Api.V6, "billing/subscriptions/list/") { call ->
+            call.requireAccount()
+            Reply.json(JsonObject().apply { add("subscriptions", JsonArray()) })
+        }
+        router.post(Api.V6, "billing/subscriptions/unsubscribe/vip/") { call ->
+            call.requireAccount()
+            throw ApiException(ErrorKind.INVALID, "No VIP subscription")
+        }
+        router.get(Api.V6, "billing/stored_payment_details/list/") { call ->
+            call.requireAccount()
+            Reply.json(JsonObject().apply { add("d", JsonArray()) })
+        }
+        router.post(Api.V6, "billing/stored_payment_details/delete/") { call ->
+            call.requireAccount()
+            throw ApiException(ErrorKind.NOT_FOUND, "No stored payment details")
+        }
+        router.get(Api.V6, "diamonds/my/") { call ->
+            call.requireAccount()
+            Reply.json(JsonObject().apply {
+                addProperty("diamondsTotal", 0)
+                addProperty("diamondsAwaitApproval", 0)
+                addProperty("diamondsWithdrawableToCoins", 0)
+                addProperty("diamondsWithdrawableToCash", 0)
+            })
+        }
+    }
+
+    private fun unpaid(call: Call): Reply {
+        call.requireAccount()
+        throw ApiException(ErrorKind.PAYMENT_REQUIRED, "Payments are not served by this stand-in")
+    }
+}

@@ -1,0 +1,130 @@
+// A stand-in for the app's server, for runs and tests on this machine: search with its filters
+// (Api6 search/options/ -> SearchFormOptionsResponse, search/options/url_query_string/,
+// search/normalizeOptions/, search/options/addInterest/, profiles/my/search/place/). The filters
+// are kept per account; matches() is the search itself over the kept accounts (newest activity
+// first), which the results (GraphqlRoutes, SearchUsersBasic) and the own place in search read.
+package ru.lorrevio.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+
+object SearchRoutes : Routes {
+
+    /** The filters kept: the search form's and the url query string's keys. */
+    val FILTERS = setOf("lookFor", "ageFrom", "ageTo", "withPhoto", "online", "location", "whoAreNear", "interestIds")
+    const val MIN_AGE = 18
+    const val MAX_AGE = 99
+    private const val ONLINE_MS = 5 * 60 * 1000L
+
+    override fun register(router: Router) {
+        router.get(Api.V6, "search/options/") { call ->
+            val a = call.requireAccount()
+            val o = options(a)
+            Reply.json(JsonObject().apply {
+                add("formSettings", JsonObject().apply {
+                    add("fields", JsonObject().apply {
+                        add("location", field("location", "Location", "GeoSelect", o["location"]))
+                        add("withPhoto", field("withPhoto", "With photo", "Switcher", o["withPhoto"]))
+                        add("lookFor", field("lookFor", "Looking for", "SingleSelect", o["lookFor"],
+                            listOf("M" to "Men", "F" to "Women", "MF" to "Men and women")))
+                        add("age", field("age", "Age", "RangeSelect", "${o["ageFrom"]}-${o["ageTo"]}"))
+                        add("online", field("online", "Online now", "Switcher", o["online"]))
+                    })
+                })
+                add("formValues", JsonObject().apply {
+                    addProperty("whoAreNear", o["whoAreNear"] == "1")
+                    o["location"]?.takeIf { it.isNotEmpty() }?.let { addProperty("location", it) }
+                })
+            })
+        }
+        router.post(Api.V6, "search/options/url_query_string/") { call ->
+            val a = call.requireAccount()
+            val values = BackendServer.parseQuery(call.requireParam("urlQueryString").substringAfter('?'))
+                .filterKeys { it in FILTERS }.mapValues { it.value.last() }
+            val errors = LinkedHashMap<String, String>()
+            for (k in listOf("ageFrom", "ageTo")) {
+                values[k]?.let { v -> if (v.toIntOrNull()?.let { it in MIN_AGE..MAX_AGE } != true) errors[k] = "$MIN_AGE..$MAX_AGE" }
+            }
+            values["lookFor"]?.let { if (it !in setOf("M", "F", "MF")) errors["lookFor"] = "M, F or MF" }
+            val merged = options(a) + values
+            if (errors.isEmpty() && merged.getValue("ageFrom").toInt() > merged.getValue("ageTo").toInt()) errors["ageFrom"] = "more than ageTo"
+            if (errors.isNotEmpty()) throw ApiException(ErrorKind.INVALID, "Bad search filters", errors)
+            call.state.tx { a.searchOptions.putAll(values) }
+            Reply.ok()
+        }
+        router.post(Api.V6, "search/normalizeOptions/") { call ->
+            val a = call.requireAccount()
+            call.state.tx {
+                a.searchOptions.keys.retainAll(FILTERS)
+                a.searchOptions.putAll(defaults(a).filterKeys { it !in a.searchOptions })
+            }
+            Reply.ok()
+        }
+        router.post(Api.V6, "search/options/addInterest/") { call ->
+            val a = call.requireAccount()
+            val id = call.requireLong("interestId")
+            call.state.tx {
+                val ids = a.searchOptions["interestIds"]?.split(',')?.filter { it.isNotEmpty() }.orEmpty()
+                if (id.toString() !in ids) a.searchOptions["interestIds"] = (ids + id.toString()).joinToString(",")
+            }
+            Reply.ok()
+        }
+        router.get(Api.V6, "profiles/my/search/place/") { call ->
+            val a = call.requireAccount()
+            // The place among the searchable accounts of the same gender, by latest activity.
+            val place = call.state.tx {
+                call.state.accounts.values.filter { !it.deleted && it.gender == a.gender }
+                    .sortedByDescending { it.lastSeen }.indexOfFirst { it.id == a.id } + 1
+            }
+            Reply.json(JsonObject().apply {
+                addProperty("userId", a.id)
+                addProperty("place", place)
+            })
+        }
+    }
+
+    /** The defaults from the account: the other gender, 18-99, any photo, anywhere. */
+    fun defaults(a: Account): Map<String, String> = linkedMapOf(
+        "lookFor" to (if (a.gender == "F") "M" else "F"),
+        "ageFrom" to MIN_AGE.toString(),
+        "ageTo" to MAX_AGE.toString(),
+        "withPhoto" to "0",
+        "online" to "0",
+        "whoAreNear" to "0",
+        "location" to ""
+    )
+
+    fun options(a: Account): Map<String, String> = defaults(a) + a.searchOptions
+
+    /** The accounts a's filters find: live, not a, no block either way, newest activity first. */
+    fun matches(state: BackendState, a: Account): List<Account> = state.tx {
+        val o = options(a)
+        val now = System.currentTimeMillis()
+        val from = o["ageFrom"]?.toIntOrNull() ?: MIN_AGE
+        val to = o["ageTo"]?.toIntOrNull() ?: MAX_AGE
+        state.accounts.values.filter { u ->
+            !u.deleted && u.id != a.id && !state.blocks(a.id, u.id) && !state.blocks(u.id, a.id) &&
+                (o["lookFor"] == "MF" || u.gender == o["lookFor"]) && u.age() in from..to &&
+                (o["withPhoto"] != "1" || state.mainPhoto(u) != null) &&
+                (o["online"] != "1" || now - u.lastSeen < ONLINE_MS)
+        }.sortedByDescending { it.lastSeen }
+    }
+
+    private fun field(name: String, title: String, type: String, value: String?, variants: List<Pair<String, String>> = emptyList()) =
+        JsonObject().apply {
+            addProperty("field", name)
+            addProperty("name", title)
+            addProperty("inputType", type)
+            addProperty("enable", true)
+            value?.let { addProperty("value", it); addProperty("stringValue", it) }
+            if (variants.isNotEmpty()) add("variants", JsonArray().apply {
+                variants.forEach { (k, n) ->
+                    add(JsonObject().apply {
+                        addProperty("key", k)
+                        addProperty("name", n)
+                        addProperty("selected", k == value)
+                    })
+                }
+            })
+        }
+}
