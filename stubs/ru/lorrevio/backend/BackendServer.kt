@@ -72,7 +72,8 @@ class BackendServer @JvmOverloads constructor(
             reply = found.first(call)
         } catch (e: ApiException) {
             reply = errorReply(api, e, accountId != null)
-        } catch (e: Exception) {
+        } catch (e: Throwable) {
+            // Any failure (an Error too) still answers, so the client is never left waiting.
             reply = errorReply(api, ApiException(ErrorKind.INTERNAL, e.toString()), accountId != null)
         }
         write(exchange, api, reply, accountId)

@@ -156,13 +156,16 @@ class Realtime {
         @Synchronized
         fun frame(opcode: Int, payload: ByteArray) {
             try {
-                out.write(0x80 or opcode)
+                // One write per frame: the header and payload go out together.
+                val f = ByteArrayOutputStream(payload.size + 10)
+                f.write(0x80 or opcode)
                 when {
-                    payload.size < 126 -> out.write(payload.size)
-                    payload.size < 65536 -> { out.write(126); out.write(payload.size shr 8); out.write(payload.size and 0xff) }
-                    else -> { out.write(127); for (i in 7 downTo 0) out.write(((payload.size.toLong() shr (8 * i)) and 0xff).toInt()) }
+                    payload.size < 126 -> f.write(payload.size)
+                    payload.size < 65536 -> { f.write(126); f.write(payload.size shr 8); f.write(payload.size and 0xff) }
+                    else -> { f.write(127); for (i in 7 downTo 0) f.write(((payload.size.toLong() shr (8 * i)) and 0xff).toInt()) }
                 }
-                out.write(payload)
+                f.write(payload)
+                out.write(f.toByteArray())
                 out.flush()
             } catch (e: Exception) {
                 close()
