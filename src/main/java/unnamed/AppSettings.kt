@@ -12,6 +12,8 @@ import ru.lorrevio.client.v3.ui.settings.developer.EndpointMode
  */
 interface AppSettings {
     var endpointMode: EndpointMode
+    /** The host (host[:port]) that LAN_TEST mode points at, e.g. a local backend; empty: the built-in LAN test host. */
+    var lanTestHost: String
     var deviceId: String
     var isPushEnabled: Boolean
     val crashCount: Int

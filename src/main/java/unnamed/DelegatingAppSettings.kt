@@ -282,6 +282,10 @@ class DelegatingAppSettings(
     override var endpointMode: EndpointMode
         get() = appSettings.getEndpointMode()
         set(value) { appSettings.setEndpointMode(value) }
+
+    override var lanTestHost: String
+        get() = appSettings.lanTestHost.orEmpty()
+        set(value) { appSettings.lanTestHost = value }
         
     val pendingCount: Int
         get() = appSettings.pendingCount

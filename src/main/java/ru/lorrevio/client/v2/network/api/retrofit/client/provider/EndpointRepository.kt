@@ -85,7 +85,7 @@ class EndpointRepository(ctx: Context, private val appSettingsGateway: AppSettin
 
         val newHost = when (currentEndpointMode) {
             EndpointMode.PRODUCTION -> "android.backend.example"
-            EndpointMode.LAN_TEST -> lanTestSimpleUrl
+            EndpointMode.LAN_TEST -> appSettingsGateway.lanTestHost.ifEmpty { lanTestSimpleUrl }
         }
 
         host = newHost

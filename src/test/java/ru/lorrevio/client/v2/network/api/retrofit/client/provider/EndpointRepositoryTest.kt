@@ -22,6 +22,7 @@ class EndpointRepositoryTest {
 
     private class Settings : AppSettings {
         override var endpointMode = EndpointMode.PRODUCTION
+        override var lanTestHost = ""
         override var deviceId = ""
         override var isPushEnabled = false
         override val crashCount = 3
@@ -72,5 +73,9 @@ class EndpointRepositoryTest {
         repository.currentWww = 7
         assertEquals(7, settings.savedLaunchCount)
         assertEquals("http://android.backend.www7.lan.example", repository.baseDomain)
+
+        settings.lanTestHost = "backend.test:8080"
+        repository.currentEndpointMode = EndpointMode.LAN_TEST
+        assertEquals("http://backend.test:8080/v6/", repository.api6Endpoint)
     }
 }
