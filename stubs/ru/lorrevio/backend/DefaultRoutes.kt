@@ -17,6 +17,7 @@ object DefaultRoutes {
         SearchRoutes,
         EncountersRoutes,
         EventsRoutes,
-        PaymentsRoutes
+        PaymentsRoutes,
+        GraphqlRoutes
     )
 }

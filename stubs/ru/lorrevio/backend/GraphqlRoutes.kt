@@ -1,0 +1,150 @@
+// A stand-in for the app's server, for runs and tests on this machine: the GraphQL endpoint
+// (/graphql/, POST or GET as Apollo sends it). Operations are told by their operationName and
+// answered with the selections of the app's generated operations: SearchUsersBasic (search results,
+// SearchRoutes.matches over the kept filters), complaints (the complaint types a violator can still
+// get) and AddComplaint (kept in the state). Any other operation gets a GraphQL error.
+package ru.lorrevio.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+
+object GraphqlRoutes : Routes {
+
+    /** The complaint types and their causes (type -> name, causes id -> name). */
+    private val COMPLAINT_TYPES = listOf(
+        Triple("profile", "Profile", listOf(1 to "Fake profile", 2 to "Spam or advertising", 3 to "Under age")),
+        Triple("photo", "Photo", listOf(11 to "Not the person", 12 to "Offensive photo")),
+        Triple("messages", "Messages", listOf(21 to "Insults", 22 to "Spam", 23 to "Fraud"))
+    )
+
+    override fun register(router: Router) {
+        router.post(Api.GRAPHQL, "") { call -> operation(call, call.json().get("operationName")?.asString, call.json().get("variables")) }
+        router.get(Api.GRAPHQL, "") { call ->
+            operation(call, call.query("operationName"), call.query("variables")?.let { JsonParser.parseString(it) })
+        }
+    }
+
+    private fun operation(call: Call, name: String?, variables: JsonElement?): Reply {
+        val vars = variables?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
+        val data = try {
+            when (name) {
+                "SearchUsersBasic" -> search(call, vars)
+                "complaints" -> complaints(call, vars)
+                "AddComplaint" -> addComplaint(call, vars)
+                else -> throw ApiException(ErrorKind.NOT_FOUND, "Not served: GraphQL operation $name")
+            }
+        } catch (e: ApiException) {
+            return Reply.json(JsonObject().apply {
+                add("errors", JsonArray().apply {
+                    add(JsonObject().apply {
+                        addProperty("message", e.message)
+                        add("extensions", JsonObject().apply {
+                            addProperty("code", e.kind.v6Code)
+                            addProperty("type", e.kind.v5Code)
+                        })
+                    })
+                })
+                add("data", JsonNull.INSTANCE)
+            })
+        }
+        return Reply.json(JsonObject().apply { add("data", data) })
+    }
+
+    /** SearchUsersBasicQuery: a page of matches; the cursor is the offset of the next page. */
+    private fun search(call: Call, vars: JsonObject): JsonObject {
+        val me = call.requireAccount()
+        val limit = vars.get("limit")?.asInt ?: 40
+        val offset = vars.get("cursor")?.takeIf { !it.isJsonNull }?.asString?.toIntOrNull() ?: 0
+        val all = SearchRoutes.matches(call.state, me)
+        val page = all.drop(offset).take(limit)
+        val nodes = JsonArray()
+        page.forEach { u ->
+            nodes.add(JsonObject().apply {
+                add("mismatches", JsonObject().apply { add("interests", JsonArray()) })
+                add("profile", profile(call, me, u))
+            })
+        }
+        return obj("search", obj("basic", obj("users", JsonObject().apply {
+            add("nodes", nodes)
+            add("pageInfo", JsonObject().apply {
+                addProperty("hasNextPage", offset + page.size < all.size)
+                addProperty("endCursor", (offset + page.size).toString())
+            })
+        })))
+    }
+
+    private fun profile(call: Call, me: Account, u: Account): JsonObject {
+        val main = call.state.mainPhoto(u)
+        val contact = call.state.findContact(me.id, u.id)
+        return JsonObject().apply {
+            addProperty("id", u.id.toString())
+            addProperty("name", u.name)
+            addProperty("gender", u.gender)
+            addProperty("age", u.age())
+            addProperty("incognito", false)
+            add("online", JsonObject().apply { addProperty("status", System.currentTimeMillis() - u.lastSeen < 5 * 60 * 1000L) })
+            add("vip", JsonObject().apply { addProperty("active", u.vip) })
+            add("verification", JsonObject().apply { addProperty("verifiedPhotos", false) })
+            add("photos", JsonObject().apply {
+                add("default", main?.let { p ->
+                    JsonObject().apply {
+                        addProperty("id", p.id)
+                        add("urls", JsonObject().apply {
+                            addProperty("huge", Shapes.photoUrl(call, p, "huge"))
+                            addProperty("xHuge", Shapes.photoUrl(call, p, "xhuge"))
+                            addProperty("square", Shapes.photoUrl(call, p, "square"))
+                            addProperty("squareLarge", Shapes.photoUrl(call, p, "square_large"))
+                        })
+                        add("relativeFaceCenter", JsonNull.INSTANCE)
+                    }
+                } ?: JsonNull.INSTANCE)
+            })
+            add("relations", JsonObject().apply {
+                add("spaceTimeLocation", JsonNull.INSTANCE)
+                add("contact", contact?.let { c -> JsonObject().apply { addProperty("favorite", c.favourite) } } ?: JsonNull.INSTANCE)
+            })
+        }
+    }
+
+    /** ComplaintsQuery: the types, each enabled while no complaint of that type about the violator stands. */
+    private fun complaints(call: Call, vars: JsonObject): JsonObject {
+        val me = call.requireAccount()
+        val violator = call.state.liveAccount(vars.get("userId")?.asLong ?: throw ApiException(ErrorKind.INVALID, "Missing userId"))
+        val sent = call.state.tx { call.state.complaints.filter { it.fromId == me.id && it.violatorId == violator.id }.map { it.reason } }
+        val types = JsonArray()
+        COMPLAINT_TYPES.forEach { (type, name, causes) ->
+            types.add(JsonObject().apply {
+                addProperty("type", type)
+                addProperty("name", name)
+                addProperty("enabled", type !in sent)
+                add("causes", JsonArray().apply {
+                    causes.forEach { (id, text) -> add(JsonObject().apply { addProperty("id", id); addProperty("name", text) }) }
+                })
+            })
+        }
+        return obj("complaints", obj("causesList", JsonObject().apply { add("types", types) }))
+    }
+
+    /** AddComplaintMutation: keeps the complaint (its type) about the violator. */
+    private fun addComplaint(call: Call, vars: JsonObject): JsonObject {
+        val me = call.requireAccount()
+        val violator = call.state.liveAccount(vars.get("violatorId")?.asLong ?: throw ApiException(ErrorKind.INVALID, "Missing violatorId"))
+        if (violator.id == me.id) throw ApiException(ErrorKind.INVALID, "Can't complain about yourself")
+        val type = vars.get("type")?.asString
+        val cause = vars.get("cause")?.asInt
+        val known = COMPLAINT_TYPES.firstOrNull { it.first == type }
+        if (known == null || known.third.none { it.first == cause }) throw ApiException(ErrorKind.INVALID, "Unknown complaint type or cause")
+        val complaint = call.state.tx {
+            if (call.state.complaints.any { it.fromId == me.id && it.violatorId == violator.id && it.reason == type }) {
+                throw ApiException(ErrorKind.FORBIDDEN, "Complaint already sent")
+            }
+            Complaint(call.state.nextId(), me.id, violator.id, type!!).also { call.state.complaints.add(it) }
+        }
+        return obj("complaintsAddComplaint", JsonObject().apply { addProperty("mutationId", complaint.id.toString()) })
+    }
+
+    private fun obj(key: String, value: JsonElement) = JsonObject().apply { add(key, value) }
+}
