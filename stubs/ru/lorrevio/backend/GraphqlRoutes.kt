@@ -2,7 +2,9 @@
 // (/graphql/, POST or GET as Apollo sends it). Operations are told by their operationName and
 // answered with the selections of the app's generated operations: SearchUsersBasic (search results,
 // SearchRoutes.matches over the kept filters), complaints (the complaint types a violator can still
-// get) and AddComplaint (kept in the state). Any other operation gets a GraphQL error.
+// get), AddComplaint (kept in the state), HitListNewQuery (visitors, likes and favourites of the
+// account, grouped by author) and SetHitListRead (marks them seen). Any other operation gets a
+// GraphQL error.
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
@@ -34,6 +36,8 @@ object GraphqlRoutes : Routes {
                 "SearchUsersBasic" -> search(call, vars)
                 "complaints" -> complaints(call, vars)
                 "AddComplaint" -> addComplaint(call, vars)
+                "HitListNewQuery" -> hitList(call, vars)
+                "SetHitListRead" -> hitListRead(call)
                 else -> throw ApiException(ErrorKind.NOT_FOUND, "Not served: GraphQL operation $name")
             }
         } catch (e: ApiException) {
@@ -144,6 +148,119 @@ object GraphqlRoutes : Routes {
             Complaint(call.state.nextId(), me.id, violator.id, type!!).also { call.state.complaints.add(it) }
         }
         return obj("complaintsAddComplaint", JsonObject().apply { addProperty("mutationId", complaint.id.toString()) })
+    }
+
+    private class Hit(val authorId: Long, val type: String, val at: Long, val seen: Boolean)
+
+    /** The account's hits of a group (VISITS, LIKES, FAVORITES, ALL) from the last 30 days, newest first. */
+    private fun hits(state: BackendState, me: Long, group: String): List<Hit> = state.tx {
+        val since = System.currentTimeMillis() - 30L * 24 * 60 * 60 * 1000
+        val out = ArrayList<Hit>()
+        if (group == "ALL" || group == "VISITS") state.visits.filter { it.visitedId == me }
+            .forEach { out.add(Hit(it.visitorId, "VISIT", it.at, it.seen)) }
+        if (group == "ALL" || group == "LIKES") state.votes.filter { it.toId == me && it.liked }
+            .forEach { out.add(Hit(it.fromId, "PHOTO_LIKE", it.at, it.seen)) }
+        if (group == "ALL" || group == "FAVORITES") state.contacts.filter { it.otherId == me && it.favourite }
+            .forEach { out.add(Hit(it.ownerId, "FAVORITES", it.created, it.favouriteSeen)) }
+        out.filter { it.at >= since && state.accounts.containsKey(it.authorId) }.sortedByDescending { it.at }
+    }
+
+    /** HitListNewQuery: my { hitList { counters, hits (one node per author and kind) }, encounters, photos }. */
+    private fun hitList(call: Call, vars: JsonObject): JsonObject {
+        val me = call.requireAccount()
+        val group = vars.get("group")?.takeIf { !it.isJsonNull }?.asString ?: "LIKES"
+        val limit = vars.get("limit")?.takeIf { !it.isJsonNull }?.asInt ?: 20
+        val offset = vars.get("after")?.takeIf { !it.isJsonNull }?.asString?.toIntOrNull() ?: 0
+        val grouped = hits(call.state, me.id, group).groupBy { it.authorId to it.type }.values.toList()
+        val page = grouped.drop(offset).take(limit)
+        val iso = java.time.format.DateTimeFormatter.ISO_INSTANT
+        val nodes = JsonArray()
+        page.forEach { list ->
+            val last = list.first()
+            val author = call.state.tx { call.state.accounts.getValue(last.authorId) }
+            nodes.add(JsonObject().apply {
+                addProperty("type", last.type)
+                addProperty("text", author.name)
+                addProperty("invisible", false)
+                addProperty("incognito", false)
+                addProperty("count", list.size)
+                addProperty("new", list.any { !it.seen })
+                addProperty("lastHit", iso.format(java.time.Instant.ofEpochMilli(last.at)))
+                addProperty("lastHitHumanDate", java.time.LocalDate.ofInstant(java.time.Instant.ofEpochMilli(last.at), java.time.ZoneId.systemDefault()).toString())
+                add("author", author(call, me, author))
+            })
+        }
+        val counters = { g: String -> hits(call.state, me.id, g).size }
+        val fresh = EventsRoutes.newCounters(call.state, me.id)
+        val main = call.state.mainPhoto(me)
+        return obj("my", JsonObject().apply {
+            add("hitList", JsonObject().apply {
+                addProperty("newHits", fresh.get("all").asInt)
+                addProperty("isOnboardingRequired", false)
+                add("newHitsCounters", fresh)
+                add("hitCounters", JsonObject().apply {
+                    addProperty("all", counters("ALL"))
+                    addProperty("visits", counters("VISITS"))
+                    addProperty("likes", counters("LIKES"))
+                    addProperty("favorites", counters("FAVORITES"))
+                })
+                add("hits", JsonObject().apply {
+                    add("nodes", nodes)
+                    add("pageInfo", JsonObject().apply {
+                        addProperty("hasNextPage", offset + page.size < grouped.size)
+                        addProperty("endCursor", (offset + page.size).toString())
+                    })
+                })
+            })
+            add("encounters", JsonObject())
+            add("photos", JsonObject().apply {
+                main?.let { p ->
+                    add("default", JsonObject().apply {
+                        add("urls", JsonObject().apply { addProperty("square", Shapes.photoUrl(call, p, "square")) })
+                        add("moderation", JsonObject().apply { addProperty("status", "APPROVED") })
+                    })
+                }
+            })
+        })
+    }
+
+    private fun author(call: Call, me: Account, a: Account): JsonObject = JsonObject().apply {
+        addProperty("deleted", a.deleted)
+        addProperty("encryptedId", a.id.toString())
+        call.state.mainPhoto(a)?.let { p ->
+            val myVote = call.state.tx { call.state.votes.lastOrNull { it.fromId == me.id && it.toId == a.id } }
+            add("photo", JsonObject().apply {
+                addProperty("id", p.id)
+                myVote?.let { addProperty("liked", it.liked) }
+                addProperty("voteable", myVote == null)
+                add("urls", JsonObject().apply { addProperty("huge", Shapes.photoUrl(call, p, "huge")) })
+            })
+        }
+        add("profile", JsonObject().apply {
+            addProperty("id", a.id.toString())
+            addProperty("hasMatch", EncountersRoutes.mutual(call.state, me.id, a.id))
+            addProperty("gender", a.gender)
+            addProperty("name", a.name)
+            add("online", JsonObject().apply { addProperty("status", System.currentTimeMillis() - a.lastSeen < 5 * 60 * 1000L) })
+            add("verification", JsonObject().apply { addProperty("verifiedPhotos", false) })
+            addProperty("age", a.age())
+            add("relations", JsonObject())
+        })
+    }
+
+    /** SetHitListRead: the account's visits, likes and favourites count as seen. */
+    private fun hitListRead(call: Call): JsonObject {
+        val me = call.requireAccount()
+        call.state.tx {
+            call.state.visits.filter { it.visitedId == me.id }.forEach { it.seen = true }
+            call.state.votes.filter { it.toId == me.id }.forEach { it.seen = true }
+            call.state.contacts.filter { it.otherId == me.id }.forEach { it.favouriteSeen = true }
+        }
+        EventsRoutes.publishHit(call, me.id, "ALL")
+        return obj("hitlistAckNewHits", JsonObject().apply {
+            addProperty("__typename", "HitlistAckNewHitsPayload")
+            addProperty("mutationId", call.state.nextId().toString())
+        })
     }
 
     private fun obj(key: String, value: JsonElement) = JsonObject().apply { add(key, value) }
