@@ -3,8 +3,9 @@
 // answered with the selections of the app's generated operations: SearchUsersBasic (search results,
 // SearchRoutes.matches over the kept filters), complaints (the complaint types a violator can still
 // get), AddComplaint (kept in the state), HitListNewQuery (visitors, likes and favourites of the
-// account, grouped by author) and SetHitListRead (marks them seen). Any other operation gets a
-// GraphQL error.
+// account, grouped by author), SetHitListRead (marks them seen), Contacts (the contact list by
+// ContactType, ChatContactCustom fragment) and ContactCounters. Any other operation gets a GraphQL
+// error.
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
@@ -38,6 +39,8 @@ object GraphqlRoutes : Routes {
                 "AddComplaint" -> addComplaint(call, vars)
                 "HitListNewQuery" -> hitList(call, vars)
                 "SetHitListRead" -> hitListRead(call)
+                "Contacts" -> contacts(call, vars)
+                "ContactCounters" -> obj("my", obj("messenger", JsonObject().apply { add("listsCounters", counters(call, call.requireAccount())) }))
                 else -> throw ApiException(ErrorKind.NOT_FOUND, "Not served: GraphQL operation $name")
             }
         } catch (e: ApiException) {
@@ -261,6 +264,122 @@ object GraphqlRoutes : Routes {
             addProperty("__typename", "HitlistAckNewHitsPayload")
             addProperty("mutationId", call.state.nextId().toString())
         })
+    }
+
+    private class ContactRow(val c: Contact, val other: Account, val dialog: List<Message>, val fresh: Int, val last: Long)
+
+    /** The account's contacts (with messages or a favourite), newest activity first. */
+    private fun contactRows(call: Call, me: Account): List<ContactRow> {
+        val own = call.state.tx { call.state.contacts.filter { it.ownerId == me.id }.mapNotNull { c -> call.state.accounts[c.otherId]?.let { c to it } } }
+        return own.map { (c, other) ->
+            val dialog = Shapes.dialog(call, me.id, other.id)
+            val fresh = dialog.count { it.toId == me.id && !it.read } + if (c.markedUnread) 1 else 0
+            ContactRow(c, other, dialog, fresh, dialog.lastOrNull()?.at ?: c.created)
+        }.filter { it.dialog.isNotEmpty() || it.c.favourite || it.c.blocked }.sortedByDescending { it.last }
+    }
+
+    private fun isNew(r: ContactRow, me: Long) = r.dialog.isNotEmpty() && r.dialog.none { it.fromId == me }
+
+    /** ContactsQuery: a page of contacts of a ContactType (none: all but the blocked ones); cursor = offset. */
+    private fun contacts(call: Call, vars: JsonObject): JsonObject {
+        val me = call.requireAccount()
+        val type = vars.get("type")?.takeIf { !it.isJsonNull }?.asString
+        val limit = vars.get("limit")?.takeIf { !it.isJsonNull }?.asInt ?: 20
+        val offset = vars.get("after")?.takeIf { !it.isJsonNull }?.asString?.toIntOrNull() ?: 0
+        val online = System.currentTimeMillis() - 5 * 60 * 1000L
+        val rows = contactRows(call, me).filter { r ->
+            when (type) {
+                null -> !r.c.blocked
+                "NEW" -> !r.c.blocked && isNew(r, me.id)
+                "UNREAD" -> !r.c.blocked && r.fresh > 0
+                "ONLINE" -> !r.c.blocked && r.other.lastSeen > online
+                "FAV" -> !r.c.blocked && r.c.favourite
+                "MATCH" -> !r.c.blocked && EncountersRoutes.mutual(call.state, me.id, r.other.id)
+                "BLOCKED" -> r.c.blocked
+                else -> false
+            }
+        }
+        val page = rows.drop(offset).take(limit)
+        val iso = java.time.format.DateTimeFormatter.ISO_INSTANT
+        val nodes = JsonArray()
+        page.forEach { r ->
+            val last = r.dialog.lastOrNull()
+            val main = call.state.mainPhoto(r.other)
+            nodes.add(JsonObject().apply {
+                addProperty("__typename", "ChatContact")
+                addProperty("changeTime", r.last / 1000)
+                addProperty("contactId", r.other.id.toString())
+                addProperty("favorite", r.c.favourite)
+                addProperty("favoriteByThem", call.state.findContact(r.other.id, me.id)?.favourite == true)
+                addProperty("ignoredByMe", r.c.blocked)
+                addProperty("ignoredByThem", call.state.blocks(r.other.id, me.id))
+                addProperty("initiatedByOwner", r.dialog.firstOrNull()?.fromId == me.id)
+                addProperty("isMutedByMe", r.c.muted)
+                last?.let { m ->
+                    add("lastMessage", JsonObject().apply {
+                        addProperty("__typename", "ChatMessage")
+                        addProperty("messageId", m.id)
+                        addProperty("my", m.fromId == me.id)
+                        addProperty("new", m.toId == me.id && !m.read)
+                        addProperty("postedAt", iso.format(java.time.Instant.ofEpochMilli(m.at)))
+                        addProperty("text", m.text)
+                    })
+                }
+                addProperty("messagesCount", r.dialog.size)
+                addProperty("newMessagesCount", r.fresh)
+                add("profile", JsonObject().apply {
+                    addProperty("age", r.other.age())
+                    addProperty("bot", false)
+                    addProperty("id", r.other.id.toString())
+                    addProperty("gender", r.other.gender)
+                    addProperty("incognito", false)
+                    addProperty("name", r.other.name)
+                    add("vip", JsonObject().apply { addProperty("active", r.other.vip) })
+                    add("online", JsonObject().apply { addProperty("status", r.other.lastSeen > online) })
+                    add("photos", JsonObject().apply {
+                        main?.let { p -> add("default", obj("urls", JsonObject().apply { addProperty("square", Shapes.photoUrl(call, p, "square")) })) }
+                    })
+                    add("verification", JsonObject().apply {
+                        addProperty("verifiedAccount", false)
+                        addProperty("verifiedPhotos", false)
+                    })
+                    addProperty("deleted", r.other.deleted)
+                    addProperty("isPossibleIgnore", !r.c.blocked)
+                    addProperty("banned", false)
+                })
+                addProperty("unreadReactions", false)
+                addProperty("isUnreadMatch", false)
+                addProperty("isNewConversation", isNew(r, me.id))
+                addProperty("sortTime", r.last / 1000)
+                addProperty("superLike", false)
+                addProperty("support", false)
+                addProperty("userId", r.other.id.toString())
+                addProperty("weight", 0)
+            })
+        }
+        return obj("my", obj("messenger", JsonObject().apply {
+            add("contactsList", obj("contacts", JsonObject().apply {
+                add("nodes", nodes)
+                add("pageInfo", JsonObject().apply {
+                    addProperty("endCursor", (offset + page.size).toString())
+                    addProperty("hasNextPage", offset + page.size < rows.size)
+                })
+            }))
+            add("listsCounters", counters(call, me))
+        }))
+    }
+
+    /** ContactCounters fragment: new messages in all (not blocked), favourites, blocked and new conversations. */
+    private fun counters(call: Call, me: Account): JsonObject {
+        val rows = contactRows(call, me)
+        fun count(f: (ContactRow) -> Boolean) = obj("newMessagesCount", com.google.gson.JsonPrimitive(rows.filter(f).sumOf { it.fresh }))
+        return JsonObject().apply {
+            addProperty("__typename", "ChatContactListsCounters")
+            add("all", count { !it.c.blocked })
+            add("fav", count { !it.c.blocked && it.c.favourite })
+            add("ignored", count { it.c.blocked })
+            add("new", count { !it.c.blocked && isNew(it, me.id) })
+        }
     }
 
     private fun obj(key: String, value: JsonElement) = JsonObject().apply { add(key, value) }
