@@ -4,8 +4,8 @@
 // SearchRoutes.matches over the kept filters), complaints (the complaint types a violator can still
 // get), AddComplaint (kept in the state), HitListNewQuery (visitors, likes and favourites of the
 // account, grouped by author), SetHitListRead (marks them seen), Contacts (the contact list by
-// ContactType, ChatContactCustom fragment) and ContactCounters. Any other operation gets a GraphQL
-// error.
+// ContactType, ChatContactCustom fragment), ContactCounters and Encounters (the photos still to vote
+// on, from the query's age and gender). Any other operation gets a GraphQL error.
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
@@ -40,6 +40,7 @@ object GraphqlRoutes : Routes {
                 "HitListNewQuery" -> hitList(call, vars)
                 "SetHitListRead" -> hitListRead(call)
                 "Contacts" -> contacts(call, vars)
+                "Encounters" -> encounters(call, vars)
                 "ContactCounters" -> obj("my", obj("messenger", JsonObject().apply { add("listsCounters", counters(call, call.requireAccount())) }))
                 else -> throw ApiException(ErrorKind.NOT_FOUND, "Not served: GraphQL operation $name")
             }
@@ -380,6 +381,100 @@ object GraphqlRoutes : Routes {
             add("ignored", count { it.c.blocked })
             add("new", count { !it.c.blocked && isNew(it, me.id) })
         }
+    }
+
+    /** EncountersQuery: owners' main photos not yet voted on by me, by photo id after offsetPhotoId. */
+    private fun encounters(call: Call, vars: JsonObject): JsonObject {
+        val me = call.requireAccount()
+        val from = vars.get("ageFrom")?.asInt ?: SearchRoutes.MIN_AGE
+        val to = vars.get("ageTo")?.asInt ?: SearchRoutes.MAX_AGE
+        val gender = vars.get("gender")?.asString.orEmpty()
+        val limit = vars.get("limit")?.asInt ?: 10
+        val after = vars.get("offsetPhotoId")?.takeIf { !it.isJsonNull }?.asLong ?: 0L
+        val queue = call.state.tx {
+            val voted = call.state.votes.filter { it.fromId == me.id }.map { it.toId }.toSet()
+            call.state.accounts.values.filter { u ->
+                !u.deleted && u.id != me.id && u.id !in voted && u.age() in from..to &&
+                    (gender.isEmpty() || gender.contains(u.gender)) && !call.state.blocks(me.id, u.id) && !call.state.blocks(u.id, me.id)
+            }.mapNotNull { u -> call.state.mainPhoto(u)?.let { u to it } }.filter { it.second.id > after }.sortedBy { it.second.id }.take(limit)
+        }
+        val photos = JsonArray()
+        queue.forEach { (u, p) ->
+            val all = call.state.photosOf(u.id)
+            val o = SearchRoutes.options(u)
+            photos.add(JsonObject().apply {
+                add("photoOwner", JsonObject().apply {
+                    addProperty("id", u.id.toString())
+                    addProperty("name", u.name)
+                    addProperty("gender", u.gender)
+                    addProperty("age", u.age())
+                    addProperty("deleted", false)
+                    addProperty("banned", false)
+                    addProperty("deletedOnly", false)
+                    add("photos", JsonObject().apply { addProperty("photosCount", all.size) })
+                    add("location", JsonObject().apply {
+                        addProperty("name", o["location"].orEmpty())
+                        add("region", JsonObject().apply { addProperty("name", "") })
+                    })
+                    add("verification", JsonObject().apply {
+                        addProperty("verifiedPhotos", false)
+                        addProperty("verifiedAccount", false)
+                    })
+                    add("online", JsonObject().apply { addProperty("status", System.currentTimeMillis() - u.lastSeen < 5 * 60 * 1000L) })
+                    add("vip", JsonObject().apply { addProperty("active", u.vip) })
+                    add("interests", JsonObject().apply {
+                        add("interests", obj("nodes", JsonArray()))
+                        addProperty("interestsCount", 0)
+                    })
+                    add("dating", JsonObject().apply {
+                        addProperty("aboutMe", u.aboutMe.orEmpty())
+                        add("lookFor", JsonArray())
+                        add("lookForAge", JsonObject().apply {
+                            addProperty("from", o["ageFrom"]?.toIntOrNull() ?: SearchRoutes.MIN_AGE)
+                            addProperty("to", o["ageTo"]?.toIntOrNull() ?: SearchRoutes.MAX_AGE)
+                        })
+                        u.dating["height"]?.takeIf { it.isJsonPrimitive }?.let { add("height", it) }
+                        u.dating["weight"]?.takeIf { it.isJsonPrimitive }?.let { add("weight", it) }
+                    })
+                    addProperty("compatibility", 0)
+                    addProperty("incognito", false)
+                    addProperty("isPossibleIgnore", true)
+                    add("travelAtlas", obj("visitedCountries", obj("visitedCountries", obj("nodes", JsonArray()))))
+                    add("relations", JsonObject().apply {
+                        add("contact", JsonObject().apply {
+                            addProperty("favoriteByThem", call.state.findContact(u.id, me.id)?.favourite == true)
+                            addProperty("ignoredByMe", false)
+                        })
+                    })
+                })
+                add("photo", photoFragment(call, p))
+                add("extraPhotos", JsonArray().apply { all.filter { it.id != p.id }.take(5).forEach { add(photoFragment(call, it)) } })
+                addProperty("featuredLiker", false)
+            })
+        }
+        val glossary = JsonObject().apply {
+            listOf("alcohol", "appearance", "children", "constitution", "datingGoals", "education", "homeStatus",
+                "knownLanguages", "materialStatus", "orientation", "smoking").forEach { add(it, JsonArray()) }
+        }
+        return JsonObject().apply {
+            add("photoRating", obj("queue", JsonObject().apply {
+                queue.lastOrNull()?.let { addProperty("offsetPhotoId", it.second.id) }
+                add("photos", photos)
+            }))
+            add("ui", obj("glossary", obj("datingProfile", glossary)))
+        }
+    }
+
+    /** The Photo fragment: id, urls { huge xHuge square squareLarge }. */
+    private fun photoFragment(call: Call, p: StoredPhoto): JsonObject = JsonObject().apply {
+        addProperty("__typename", "Photo")
+        addProperty("id", p.id)
+        add("urls", JsonObject().apply {
+            addProperty("huge", Shapes.photoUrl(call, p, "huge"))
+            addProperty("xHuge", Shapes.photoUrl(call, p, "xhuge"))
+            addProperty("square", Shapes.photoUrl(call, p, "square"))
+            addProperty("squareLarge", Shapes.photoUrl(call, p, "square_large"))
+        })
     }
 
     private fun obj(key: String, value: JsonElement) = JsonObject().apply { add(key, value) }
