@@ -36,12 +36,7 @@ object ContactsRoutes : Routes {
         }
         router.post(Api.V6, "messenger/contacts/unread/") { call ->
             val me = call.requireAccount()
-            val ids = contactIds(call)
-            call.state.tx {
-                ids.forEach { id ->
-                    (call.state.findContact(me.id, id) ?: throw ApiException(ErrorKind.NOT_FOUND, "No such contact: $id")).markedUnread = true
-                }
-            }
+            unread(call, me, contactIds(call))
             Reply.ok()
         }
         router.delete(Api.V6, "messenger/contacts/{contactId}/messages/") { call ->
@@ -62,7 +57,23 @@ object ContactsRoutes : Routes {
             ?: Folder(state.nextId(), ownerId, FAVOURITES).also { state.folders[it.id] = it }
     }
 
-    private fun favourite(call: Call, otherId: Long): Reply {
+    /** Takes other accounts out of the favourites (back to the default folder). */
+    fun unfavourite(call: Call, me: Account, otherIds: List<Long>) = call.state.tx {
+        otherIds.forEach { id ->
+            val c = call.state.findContact(me.id, id) ?: throw ApiException(ErrorKind.NOT_FOUND, "No such contact: $id")
+            c.favourite = false
+            c.folderId = null
+        }
+    }
+
+    /** Marks contacts unread. */
+    fun unread(call: Call, me: Account, otherIds: List<Long>) = call.state.tx {
+        otherIds.forEach { id ->
+            (call.state.findContact(me.id, id) ?: throw ApiException(ErrorKind.NOT_FOUND, "No such contact: $id")).markedUnread = true
+        }
+    }
+
+    fun favourite(call: Call, otherId: Long): Reply {
         val me = call.requireAccount()
         val other = call.state.liveAccount(otherId)
         if (other.id == me.id) throw ApiException(ErrorKind.INVALID, "Can't add yourself")
@@ -82,7 +93,7 @@ object ContactsRoutes : Routes {
             ?: throw ApiException(ErrorKind.INVALID, "Missing contactIds", mapOf("contactIds" to "Required"))
 
     /** Marks the incoming messages of these contacts read and tells their senders (message_readed channel). */
-    private fun read(call: Call, me: Account, otherIds: List<Long>) {
+    fun read(call: Call, me: Account, otherIds: List<Long>) {
         val readers = call.state.tx {
             otherIds.filter { id ->
                 val c = call.state.findContact(me.id, id) ?: throw ApiException(ErrorKind.NOT_FOUND, "No such contact: $id")

@@ -4,7 +4,8 @@
 // SearchRoutes.matches over the kept filters), complaints (the complaint types a violator can still
 // get), AddComplaint (kept in the state), HitListNewQuery (visitors, likes and favourites of the
 // account, grouped by author), SetHitListRead (marks them seen), Contacts (the contact list by
-// ContactType, ChatContactCustom fragment), ContactCounters and Encounters (the photos still to vote
+// ContactType, ChatContactCustom fragment), ContactCounters, the contact mutations (mark read, all read,
+// unread, add to / remove from favourites) and Encounters (the photos still to vote
 // on, from the query's age and gender). Any other operation gets a GraphQL error.
 package ru.lorrevio.backend
 
@@ -41,6 +42,13 @@ object GraphqlRoutes : Routes {
                 "SetHitListRead" -> hitListRead(call)
                 "Contacts" -> contacts(call, vars)
                 "Encounters" -> encounters(call, vars)
+                "ContactsMarkAsRead" -> contactMutation(call, "contactsMarkAsRead") { me -> ContactsRoutes.read(call, me, ids(vars, "contactIds")) }
+                "ContactsMarkAllAsRead" -> contactMutation(call, "contactsMarkAllAsRead") { me ->
+                    ContactsRoutes.read(call, me, call.state.tx { call.state.contacts.filter { it.ownerId == me.id }.map { it.otherId } })
+                }
+                "ContactsMarkAsUnread" -> contactMutation(call, "contactsMarkAsUnread") { me -> ContactsRoutes.unread(call, me, ids(vars, "contactIds")) }
+                "ContactsAddToFav" -> contactMutation(call, "contactsAddToFav") { _ -> ids(vars, "usersIds").forEach { ContactsRoutes.favourite(call, it) } }
+                "ContactsRemoveFromFav" -> contactMutation(call, "contactsRemoveFromFav") { me -> ContactsRoutes.unfavourite(call, me, ids(vars, "usersIds")) }
                 "ContactCounters" -> obj("my", obj("messenger", JsonObject().apply { add("listsCounters", counters(call, call.requireAccount())) }))
                 else -> throw ApiException(ErrorKind.NOT_FOUND, "Not served: GraphQL operation $name")
             }
@@ -475,6 +483,16 @@ object GraphqlRoutes : Routes {
             addProperty("square", Shapes.photoUrl(call, p, "square"))
             addProperty("squareLarge", Shapes.photoUrl(call, p, "square_large"))
         })
+    }
+
+    private fun ids(vars: JsonObject, key: String): List<Long> =
+        vars.getAsJsonArray(key)?.map { it.asString.toLongOrNull() ?: throw ApiException(ErrorKind.INVALID, "Bad $key") }
+            ?.takeIf { it.isNotEmpty() } ?: throw ApiException(ErrorKind.INVALID, "Missing $key")
+
+    /** A contact mutation: runs it for the signed-in account and answers { field { mutationId } }. */
+    private fun contactMutation(call: Call, field: String, run: (Account) -> Unit): JsonObject {
+        run(call.requireAccount())
+        return obj(field, JsonObject().apply { addProperty("mutationId", call.state.nextId().toString()) })
     }
 
     private fun obj(key: String, value: JsonElement) = JsonObject().apply { add(key, value) }
