@@ -10,11 +10,7 @@ object BlockingRoutes : Routes {
 
     override fun register(router: Router) {
         router.post(Api.V5, "users/{anketaId}/ignore/") { call ->
-            val me = call.requireAccount()
-            val other = call.state.liveAccount(call.pathLong("anketaId"))
-            if (other.id == me.id) throw ApiException(ErrorKind.INVALID, "Can't block yourself")
-            call.state.tx { call.state.contact(me.id, other.id).blocked = true }
-            call.state.realtime.publish(MessagesRoutes.CHANNEL_IGNORED, other.id, JsonObject().apply { addProperty("ignoredBy", me.id) })
+            block(call, call.requireAccount(), call.pathLong("anketaId"))
             Reply.ok()
         }
         // IgnoreRelationResponse: whether I (A) block B and B blocks me.
@@ -29,6 +25,14 @@ object BlockingRoutes : Routes {
         }
         router.post(Api.V6, "users/mute/") { call -> mute(call, true) }
         router.post(Api.V6, "users/unmute/") { call -> mute(call, false) }
+    }
+
+    /** me blocks otherId; the other is told on its "ignored" channel. */
+    fun block(call: Call, me: Account, otherId: Long) {
+        val other = call.state.liveAccount(otherId)
+        if (other.id == me.id) throw ApiException(ErrorKind.INVALID, "Can't block yourself")
+        call.state.tx { call.state.contact(me.id, other.id).blocked = true }
+        call.state.realtime.publish(MessagesRoutes.CHANNEL_IGNORED, other.id, JsonObject().apply { addProperty("ignoredBy", me.id) })
     }
 
     private fun mute(call: Call, muted: Boolean): Reply {

@@ -5,7 +5,7 @@
 // get), AddComplaint (kept in the state), HitListNewQuery (visitors, likes and favourites of the
 // account, grouped by author), SetHitListRead (marks them seen), Contacts (the contact list by
 // ContactType, ChatContactCustom fragment), ContactCounters, the contact mutations (mark read, all read,
-// unread, add to / remove from favourites) and Encounters (the photos still to vote
+// unread, add to / remove from favourites, remove, ignore) and Encounters (the photos still to vote
 // on, from the query's age and gender). Any other operation gets a GraphQL error.
 package ru.lorrevio.backend
 
@@ -48,6 +48,21 @@ object GraphqlRoutes : Routes {
                 }
                 "ContactsMarkAsUnread" -> contactMutation(call, "contactsMarkAsUnread") { me -> ContactsRoutes.unread(call, me, ids(vars, "contactIds")) }
                 "ContactsAddToFav" -> contactMutation(call, "contactsAddToFav") { _ -> ids(vars, "usersIds").forEach { ContactsRoutes.favourite(call, it) } }
+                "IgnoreContact" -> contactMutation(call, "contactsAddToIgnore") { me ->
+                    BlockingRoutes.block(call, me, vars.get("userId")?.asString?.toLongOrNull() ?: throw ApiException(ErrorKind.INVALID, "Bad userId"))
+                }
+                "ContactsRemove" -> contactMutation(call, "contactsRemoveContacts") { me ->
+                    val ids = ids(vars, "usersIds")
+                    call.state.tx {
+                        ids.forEach { id ->
+                            val c = call.state.findContact(me.id, id) ?: throw ApiException(ErrorKind.NOT_FOUND, "No such contact: $id")
+                            c.clearedUpTo = Shapes.dialog(call, me.id, id).maxOfOrNull { it.id } ?: c.clearedUpTo
+                            c.favourite = false
+                            c.folderId = null
+                            c.markedUnread = false
+                        }
+                    }
+                }
                 "ContactsRemoveFromFav" -> contactMutation(call, "contactsRemoveFromFav") { me -> ContactsRoutes.unfavourite(call, me, ids(vars, "usersIds")) }
                 "ContactCounters" -> obj("my", obj("messenger", JsonObject().apply { add("listsCounters", counters(call, call.requireAccount())) }))
                 else -> throw ApiException(ErrorKind.NOT_FOUND, "Not served: GraphQL operation $name")
