@@ -71,6 +71,54 @@ public fun InfoBanner(
     onAction = onAction,
 )
 
+/**
+ * Styled-text banner whose badge is a [LoadingState2] (the chat's auto-delete timer: a progress
+ * ring); drawn as the overloads above, the button's click going to [onClickAction].
+ */
+@Composable
+public fun InfoBannerAnnotatedInternal(
+    modifier: Modifier = Modifier,
+    text: AnnotatedString,
+    color: InfoBannerColor,
+    orientation: Orientation,
+    loading: LoadingState2? = null,
+    actionText: String? = null,
+    onClickAction: (() -> Unit)? = null,
+) = InfoBannerInternal(
+    modifier = modifier,
+    content = text,
+    color = color,
+    orientation = orientation,
+    loadingState = (loading as? LoadingState2.Simple)?.let { LoadingState.Badge(it.text, it.iconRes) },
+    progress = (loading as? LoadingState2.Progress)?.let { LoadingState.Progress(it.progress, it.text, it.iconRes) },
+    actionText = actionText,
+    onAction = onClickAction,
+)
+
+/**
+ * Plain-text banner whose badge is a [LoadingState2] placed by [iconPosition] (the chat's contact
+ * request); [button] and [actionClick] are the action button's label and click.
+ */
+@Composable
+public fun InfoBannerText(
+    modifier: Modifier = Modifier,
+    text: String,
+    color: InfoBannerColor,
+    iconPosition: Orientation,
+    details: LoadingState2? = null,
+    button: String? = null,
+    actionClick: (() -> Unit)? = null,
+) = InfoBannerInternal(
+    modifier = modifier,
+    content = text,
+    color = color,
+    orientation = iconPosition,
+    loadingState = (details as? LoadingState2.Simple)?.let { LoadingState.Badge(it.text, it.iconRes) },
+    progress = (details as? LoadingState2.Progress)?.let { LoadingState.Progress(it.progress, it.text, it.iconRes) },
+    actionText = button,
+    onAction = actionClick,
+)
+
 // Renders either a String or an AnnotatedString; any other content is skipped.
 @Composable
 private fun BadgeText(

@@ -31,10 +31,10 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 
 import unnamed.AppTheme
 import unnamed.AppTypography
-import unnamed.IconSource
 import unnamed.InfoBanner
 import unnamed.InfoBannerColor
-import unnamed.InfoBannerOrientation
+import unnamed.LoadingState
+import unnamed.Orientation
 import unnamed.LowerPhotoShape
 import unnamed.MainPhotoShape
 import unnamed.PhotoState
@@ -118,9 +118,9 @@ fun AccountPhotoBlock(
             InfoBanner(
                 modifier = Modifier.padding(top = 16.dp),
                 text = stringResource(R.string.account_no_main_photo),
-                textColor = InfoBannerColor.Rose,
-                orientation = InfoBannerOrientation.Horizontal,
-                icon = IconSource.ResourceId("", R.drawable.ic_danger_circle)
+                color = InfoBannerColor.Rose,
+                orientationType = Orientation.Horizontal,
+                loadingState = LoadingState.Badge("", R.drawable.ic_danger_circle)
             )
         }
 
