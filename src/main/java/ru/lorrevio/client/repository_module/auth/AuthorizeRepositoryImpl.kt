@@ -152,12 +152,12 @@ class AuthorizeRepositoryImpl(
         // Secret-key login reports back at once, without waiting for initialization, and leaves
         // the onboarding state unchanged.
         val loginCallback = wrapLoginCallback(null, false, callback)
-        authNetworkSource.loginBySecret(secretKey, loginCallback, resolveErrors)
+        authNetworkSource.loginBySecretKey(secretKey, loginCallback, resolveErrors)
     }
 
     override fun loginWithPassword(login: String, password: String, callback: AuthorizeCallback, resolveErrors: Boolean) {
         val loginCallback = wrapLoginCallback(AuthMethod.Email, true, callback, UserCredentials(login, password))
-        authNetworkSource.loginByPassword(login, password, loginCallback, resolveErrors)
+        authNetworkSource.loginWithPassword(login, password, loginCallback, resolveErrors)
     }
 
     override fun clearSession() {
@@ -210,7 +210,7 @@ class AuthorizeRepositoryImpl(
     }
 
     override fun loginWithUid(secretKey: String, uid: String, callback: AuthorizeCallback) {
-        authNetworkSource.loginWithUid(secretKey, uid, wrapLoginCallback(null, true, callback))
+        authNetworkSource.loginByUid(secretKey, uid, wrapLoginCallback(null, true, callback))
     }
 
     /**
@@ -218,7 +218,7 @@ class AuthorizeRepositoryImpl(
      * kept and the caller gets onLogoutError(null).
      */
     override fun logout(callback: LogoutCallback?) {
-        authNetworkSource.logout(object : StringResultCallback {
+        authNetworkSource.fetchSession(object : StringResultCallback {
             override fun onSuccess(value: String) {
                 performLocalLogout()
                 // Success is reported only after stage 8, on the main context.
