@@ -38,6 +38,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton as PrimaryButton
 
 @OptIn(ExperimentalGlideComposeApi::class)
 @Composable
