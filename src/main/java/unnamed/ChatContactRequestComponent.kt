@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import unnamed.Orientation as Orientation3
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.chat.ChatAction
 import ru.lorrevio.client.v3.ui.chat.model.MessageVO

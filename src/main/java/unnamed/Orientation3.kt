@@ -7,6 +7,3 @@ sealed class Orientation {
     data object Horizontal : Orientation()
     data object Vertical : Orientation()
 }
-
-/** The name the banners' callers import the orientation under (this file's name). */
-typealias Orientation3 = Orientation
