@@ -47,7 +47,7 @@ class GetSearchWavesQuery(
 
   override fun document(): String = Companion.document()
 
-  override fun adapter(): `Adapter`<Data> = DataAdapter.obj()
+  override fun adapter(): `Adapter`<Data> = GetSearchWavesDataAdapter.obj()
 
   /**
    * The query takes no variables, so nothing is written.

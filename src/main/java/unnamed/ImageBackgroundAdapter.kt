@@ -1,8 +1,8 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -26,24 +26,24 @@ object ImageBackgroundAdapter : Adapter<CoverPhoto> {
             // Any result other than a FIELD_NAMES index means no further fields to read, so
             // validation runs there. A repeated field overwrites its earlier value.
             when (reader.selectName(ImageBackgroundAdapter.FIELD_NAMES)) {
-                0 -> url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> format = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> backgroundColor = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> format = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> backgroundColor = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // missingField throws, so after these checks url and format are smart-cast to
                     // non-null.
                     if (url == null) {
-                        Assertions.missingField(reader, "url")
+                        missingField(reader, "url")
                     }
 
                     if (format == null) {
-                        Assertions.missingField(reader, "format")
+                        missingField(reader, "format")
                     }
 
                     // The object is built only when all three fields were read.
                     if (backgroundColor != null) return CoverPhoto(url, format, backgroundColor)
 
-                    Assertions.missingField(reader, "backgroundColor")
+                    missingField(reader, "backgroundColor")
                 }
             }
         }
@@ -54,10 +54,10 @@ object ImageBackgroundAdapter : Adapter<CoverPhoto> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CoverPhoto) {
         writer.name("url")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+        StringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("format")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.format)
+        StringAdapter.toJson(writer, customScalarAdapters, value.format)
         writer.name("backgroundColor")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.backgroundColor)
+        StringAdapter.toJson(writer, customScalarAdapters, value.backgroundColor)
     }
 }
