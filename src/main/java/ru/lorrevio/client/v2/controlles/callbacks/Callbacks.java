@@ -694,6 +694,8 @@ public class Callbacks {
     public interface WinkCallback extends ControllerCallback {
         void onWinked();
         void onLimited(String limitText);
+        void onErrorData(ru.lorrevio.client.v2.network.api.error.data.BaseErrorData errorData);
+        void onWinkDeclined();
     }
 
     public interface CheckFeaturesCallback extends ControllerCallback {

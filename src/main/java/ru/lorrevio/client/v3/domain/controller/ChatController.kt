@@ -120,7 +120,7 @@ open class ChatController(
         return toUiResult(response)
     }
 
-    suspend fun setIncomingMessagesRead(contactsIds: List<Long>): Result4<DefaultInstanceHolder> {
+    open suspend fun setIncomingMessagesRead(contactsIds: List<Long>): Result4<DefaultInstanceHolder> {
                 return apiV6.setMessagesRead(ContactIdsRequest(contactsIds)).toEmptyResult()
     }
 
@@ -164,6 +164,22 @@ open class ChatController(
                 .removeOutgoingMessages(RemoveMessagesRequest(contactId, messageIds))
                 .toEmptyResult()
     }
+
+    override suspend fun deleteMessage(messageId: Long, contactId: Long): Result4<DefaultInstanceHolder> =
+            deleteMessages(contactId, listOf(messageId))
+
+    /** The contacts' read request: it marks the contact's messages read, the ids name no subset. */
+    override suspend fun markMessagesAsRead(contactId: Long, messageIds: List<Long>): Result4<DefaultInstanceHolder> =
+            setIncomingMessagesRead(listOf(contactId))
+
+    override suspend fun deleteContact(recipientId: Long): Result4<DefaultInstanceHolder> =
+            deleteContacts(listOf(recipientId))
+
+    /** The request MambaNetworkCallsManager.deleteContacts sends (api5's deleteIgnoredContacts). */
+    override suspend fun deleteContacts(contactsId: List<Long>): Result4<DefaultInstanceHolder> =
+            apiV5.deleteIgnoredContacts(
+                    ru.lorrevio.client.v2.network.api.retrofit.request.v5.ContactIdsRequest(contactsId.map { it.toInt() })
+            ).toEmptyResult()
 
     /**
      * Maps a send result for the UI. Success passes the server data through unchanged. Every error

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import ru.lorrevio.client.v2.network.api.error.data.BaseErrorData
 import ru.lorrevio.client.core_module.search.SearchRepository
 import ru.lorrevio.client.model.api.IInterest
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
@@ -92,6 +93,14 @@ class ProfileViewModel(
 
             override fun onLimited(limitText: String) {
                 Logger.debug(this, "Wink to #$anketaId limited: $limitText")
+            }
+
+            override fun onErrorData(errorData: BaseErrorData?) {
+                Logger.debug(this, "Wink to #$anketaId refused: $errorData")
+            }
+
+            override fun onWinkDeclined() {
+                Logger.debug(this, "Wink to #$anketaId declined")
             }
 
             override fun onError(processErrorInfo: ProcessErrorInfo?) {
