@@ -177,6 +177,10 @@ public class FeaturedPhotos extends RetrofitResponseApi6 {
             return 0;
         }
 
+        public String getStatus() {
+            return mStatus;
+        }
+
         /**
          * The status match ignores case, so "ACTIVE" also counts. A null or empty status is never
          * active.

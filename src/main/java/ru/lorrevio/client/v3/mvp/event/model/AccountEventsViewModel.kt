@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.core_module.event.AccountEventGroup
 import ru.lorrevio.client.model.ScreenType
+import ru.lorrevio.client.core_module.comet.ChannelDataProcessAlgorithm
 import ru.lorrevio.client.model.api.ICometAccountEvent
 import ru.lorrevio.client.model.api.ICometHitListLike
 import ru.lorrevio.client.model.api.graphql.account.event.IAccountEvent
@@ -140,10 +141,10 @@ class AccountEventsViewModel(
 
         // observeForever has no lifecycle owner, so these observers stay attached until onCleared
         // removes them.
-        accountEventsLiveData = cometLiveDataProvider.accountEventsLiveData().also {
+        accountEventsLiveData = cometLiveDataProvider.observeAccountEvents(ChannelDataProcessAlgorithm.RESTRICT_ALL).also {
             it.observeForever(cometAccountEventListener)
         }
-        hitListLiveData = cometLiveDataProvider.hitListLikeLiveData().also {
+        hitListLiveData = cometLiveDataProvider.observeCometHitList(ChannelDataProcessAlgorithm.RESTRICT_ALL).also {
             it.observeForever(cometHitListLikeListener)
         }
     }

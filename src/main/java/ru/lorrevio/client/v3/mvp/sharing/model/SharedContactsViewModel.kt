@@ -121,7 +121,7 @@ internal class SharedContactsViewModel(
             }
             is SharedContactEvent.ValueValidated -> {
                 updateContactValue(
-                    newValue = event.result.value,
+                    newValue = event.result.phoneNumber,
                     isValid = event.result.isValid
                 )
             }
