@@ -166,7 +166,7 @@ class SocialAuthWebviewViewModel(
                     Logger.info(this, "OAUTH_ISSUE",
                         "Do OauthLogin; state=" + state)
                     // A missing vendorApp is sent as an empty string.
-                    authorizeRepository.loginWithVendor(vendor, code, state, vendorApp ?: "", loginCallback)
+                    authorizeRepository.doOauthLoginByCode(vendor, code, state, vendorApp ?: "", loginCallback)
                 } catch (e: NullPointerException) {
                     e.printStackTrace()
                 }
