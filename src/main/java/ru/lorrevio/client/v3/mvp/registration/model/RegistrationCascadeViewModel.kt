@@ -319,7 +319,7 @@ class RegistrationCascadeViewModel(
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putString(SAVED_STATE_USER_GENDER, userGender.value?.code)
+        outState.putString(SAVED_STATE_USER_GENDER, userGender.value?.name)
         outState.putString(SAVED_STATE_USER_NAME, userName.value)
         outState.putSerializable(SAVED_STATE_USER_BIRTH, userBirth.value)
         outState.putString(SAVED_STATE_USER_EMAIL, userEmail.value)

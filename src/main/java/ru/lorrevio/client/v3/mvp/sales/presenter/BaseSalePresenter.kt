@@ -14,7 +14,7 @@ import ru.lorrevio.client.v3.mvp.common.view.IMvpLifecycleView
 import unnamed.LoadingResult
 import unnamed.Logger
 import unnamed.SalePayload
-import unnamed.SaleProduct
+import unnamed.TariffOwner
 
 /**
  * Base sale screen presenter bound with a [SaleFlow]
@@ -22,7 +22,7 @@ import unnamed.SaleProduct
  * @param Product class of target product with required information
  * @param ShowCase class of showcase with all required information
  */
-abstract class BaseSalePresenter<T : IMvpLifecycleView, Product : SaleProduct, ShowCase : Showcase<Product>, Payload: SalePayload>(
+abstract class BaseSalePresenter<T : IMvpLifecycleView, Product : TariffOwner, ShowCase : Showcase<Product>, Payload: SalePayload>(
     view: T
 ) : BaseLifecyclePresenter<T>(view) {
 
