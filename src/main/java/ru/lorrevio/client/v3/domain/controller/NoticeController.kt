@@ -9,7 +9,7 @@ import unnamed.ApiCalls
 import unnamed.AppScopes
 import unnamed.IgnorePolicies
 import unnamed.KeepAnnotation
-import unnamed.NoticeData
+import ru.lorrevio.client.v3.domain.controller.notice.NoticeParams as NoticeData
 import unnamed.NoticeRepository
 import unnamed.ProcessErrorInfo
 import unnamed.ProfileCallback
@@ -133,4 +133,11 @@ class NoticeController(
             callback.onError(processErrorInfo)
         }
     }
+}
+
+/** The notice request's data entries, as MambaNetworkCallsManager.getUniNotice sends them: one per set field. */
+private fun NoticeData.asParams(): Map<String, String> = buildMap {
+    userId?.let { put("data[userId]", it.toString()) }
+    recipientId?.let { put("data[recipientId]", it.toString()) }
+    limit?.let { put("data[limit]", it.toString()) }
 }
