@@ -29,7 +29,6 @@ import ru.lorrevio.client.v2.utils.ListUpdater;
 
 import unnamed.ImageTransforms;
 import unnamed.ScopeProvider;
-import unnamed.VerificationDataHolder;
 import ru.lorrevio.client.core_module.verification.VerificationMethod;
 import unnamed.VkConnectMethodItem;
 
@@ -69,12 +68,12 @@ public class VerificationMethodAdapter extends RecyclerView.Adapter<Verification
 
     @Override
     public int getItemCount() {
-        return mVerificationDataHolder.getItemCount();
+        return mVerificationDataHolder.getItemsCount();
     }
 
     @Override
     public int getItemViewType(int position) {
-        return mVerificationDataHolder.getItemViewType(position);
+        return mVerificationDataHolder.getItemViewTypeByPosition(position);
     }
 
     /**
@@ -98,7 +97,7 @@ public class VerificationMethodAdapter extends RecyclerView.Adapter<Verification
         if (mVerificationDataHolder.isDescriptionPosition(position)) {
             holder.bind(position, null, null);
         } else {
-            holder.bind(position, mVerificationDataHolder.getMethod(position), mOnMethodClickListener);
+            holder.bind(position, mVerificationDataHolder.getItemByPosition(position), mOnMethodClickListener);
         }
     }
 
@@ -467,7 +466,7 @@ public class VerificationMethodAdapter extends RecyclerView.Adapter<Verification
 
         public void showAvatar() {
             Glide.with(mContext)
-                    .load(mVerificationDataHolder.getAvatarUrl())
+                    .load(mVerificationDataHolder.getProfileAvatar())
                     .transform(ImageTransforms.createCropTransform(mContext, 1))
                     .into(mIcon);
         }

@@ -41,7 +41,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolb
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import ru.lorrevio.client.v3.ui.settings.list.SettingsViewModel.State
 import ru.lorrevio.client.v3.ui.settings.list.SettingsViewModel.Tab
-import unnamed.Tab as FairTab
+import unnamed.FairTabContent as FairTab
 import unnamed.ListItemDefault
 import unnamed.ListItemIcon
 import unnamed.LoadingIndicator
