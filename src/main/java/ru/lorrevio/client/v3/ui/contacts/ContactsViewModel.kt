@@ -692,7 +692,7 @@ class ContactsViewModel internal constructor(
                 val contactList = listState
                     .contactListAd
                     .items
-                    .contacts
+                    .getItems()
 
                 val selectedUnreadContacts = mutableListOf<ContactVO>()
                 for (contact in contactList) {
@@ -734,7 +734,7 @@ class ContactsViewModel internal constructor(
                 val contactList = listState
                     .contactListAd
                     .items
-                    .contacts
+                    .getItems()
 
                 val selectedContacts = mutableListOf<ContactVO>()
                 for (contact in contactList) {

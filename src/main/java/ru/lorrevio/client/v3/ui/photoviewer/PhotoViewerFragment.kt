@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.photoviewer
 
+import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -120,12 +121,12 @@ class PhotoViewerFragment : BaseNavigationFragment() {
         // fragment.
         fragmentNavigator = ScreenRouter(
             childFragmentManager,
-            requireScreenRouterHost(),
+            getScreenLevelValue(),
         )
         superLikeHandler =
             InlineSuperLikeCoordinator(
                 this,
-                findRouterHost() ?: requireRouterHost(),
+                navigationHostRouter,
                 fragmentNavigator,
                 navigator,
                 superLikeViewModel,
