@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.widget.bottomsheet
 
+import unnamed.ReplaceViewIdInteractor
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -44,6 +45,13 @@ class BottomSheetFragment : BottomSheetDialogFragment(), HasAndroidInjector {
     }
 
     private var binding: FragmentBottomSheetBinding? = null
+
+    /** Gives the list rows their view ids (set by the host before the sheet is shown). */
+    private var replaceViewIdInteractor: ReplaceViewIdInteractor? = null
+
+    fun setReplaceViewIdInteractor(interactor: ReplaceViewIdInteractor) {
+        replaceViewIdInteractor = interactor
+    }
 
     /**
      * The object holds the result of item [BottomSheetListElement] clicks.
@@ -110,6 +118,7 @@ class BottomSheetFragment : BottomSheetDialogFragment(), HasAndroidInjector {
             recyclerView.adapter = BottomSheetAdapter(
                 context,
                 listItems,
+                replaceViewIdInteractor,
                 listener = object : BottomSheetAdapter.ItemClickListener {
                     override fun onItemClick(item: BottomSheetListElement) {
                         this@BottomSheetFragment.publishResult(item)
