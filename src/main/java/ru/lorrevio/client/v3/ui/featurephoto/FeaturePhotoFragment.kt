@@ -34,7 +34,7 @@ import unnamed.FeaturePhotoPresenter
 import unnamed.FeaturePhotoView
 import unnamed.IcuLogger
 import unnamed.Logger
-import unnamed.PhotosAdapter
+import ru.lorrevio.client.v3.ui.showcase.adapter.PhotosAdapter
 import unnamed.ProductsListAdapter
 import unnamed.ProductsResources
 import unnamed.PromoTimer
