@@ -34,9 +34,8 @@ import ru.lorrevio.client.v3.ui.onboarding.screens.WebViewBottomSheet
 import ru.lorrevio.client.v3.ui.onboarding.screens.rememberWebViewBottomSheetState
 import unnamed.AppTheme
 import unnamed.AppTypography
-import unnamed.LinkDefaults
+import unnamed.LegalUrls
 import unnamed.LockUserState
-import unnamed.UrlParams
 
 @Composable
 fun LockUserScreen(
@@ -50,10 +49,9 @@ fun LockUserScreen(
     val context = LocalContext.current
     val lockReasonsBottomSheetState = rememberMambaBottomSheetState()
     val coroutineScope = rememberCoroutineScope()
-    val privacyPolicyLink: String = stringResource(R.string.privacy_policy_link, UrlParams.privacyPolicyParam())
-    // The agreement link is built with String.format, with agreementParam() filling the format
-    // string from LinkDefaults.
-    val agreementLink: String = String.format(LinkDefaults.getBuildAgreementLink(), UrlParams.agreementParam())
+    val privacyPolicyLink: String = LegalUrls.privacyUrl
+    // The links of the region's legal pages, as the other lock and GDPR screens read them.
+    val agreementLink: String = LegalUrls.termsUrl
     val webViewBottomSheet = rememberWebViewBottomSheetState()
 
     ContentOrBirdLoader(loading = state.isLoading) {

@@ -43,7 +43,7 @@ import unnamed.UploadArguments.scenario
 import unnamed.UploadArguments.shouldExitToChat
 import unnamed.UploadArguments.toAlbumId
 import unnamed.UploadArguments.uploadSource
-import unnamed.UploadRulesNavigation
+import ru.lorrevio.client.v3.ui.content.UploadRulesFragment
 import unnamed.composeView
 
 /**
@@ -166,10 +166,9 @@ internal class PhotoUploadSourceFragment : BackStackable() {
         // Without a host router, the rules screen is not opened. The same silent skip applies to
         // the other navigate calls here.
         val router = getNavigationHostRouter() ?: return
-        val args = requireArguments()
-        val scenario = args.scenario
+        // The rules screen takes no arguments (the same rules for every upload scenario).
         router.navigateTo(
-            UploadRulesNavigation.Factory(scenario)
+            UploadRulesFragment.RulesArgs()
         )
     }
 
