@@ -41,7 +41,7 @@ import unnamed.ItemIcon
 import unnamed.VariantChip
 import unnamed.VipFiltersSection
 import unnamed.conditional
-import unnamed.clickableItem
+import unnamed.clickableWithRipple
 
 // UI-представление одной строки в LazyColumn
 @Composable
@@ -126,7 +126,7 @@ private fun FilterRow(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .conditional(locked) { clickableItem(onClick = { onRowClick(item) }) }
+                    .conditional(locked) { clickableWithRipple(onClick = { onRowClick(item) }) }
                     .padding(horizontal = 16.dp, vertical = 12.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
