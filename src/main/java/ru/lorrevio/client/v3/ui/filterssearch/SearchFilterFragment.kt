@@ -35,6 +35,7 @@ import unnamed.Scopes
 import unnamed.NoticePresenter
 import unnamed.RequestKeys
 import unnamed.ScreenKey
+import unnamed.BackStackDestination
 import unnamed.createComposeView
 
 class SearchFilterFragment : BaseNavigationFragment() {
@@ -54,7 +55,7 @@ class SearchFilterFragment : BaseNavigationFragment() {
      * This screen takes no arguments and is identified by its fragment tag.
      */
     class SearchFilterScreen : BaseNavScreen() {
-        override val tabType: ScreenKey.Tag = ScreenKey.Tag(FragmentTags.searchFilterTag())
+        override val tabType: BackStackDestination.NamedBackStackEntry = BackStackDestination.NamedBackStackEntry(FragmentTags.searchFilterTag())
 
         override fun createArguments(): Nothing?
             = null
