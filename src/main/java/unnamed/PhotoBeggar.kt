@@ -1,5 +1,6 @@
 package unnamed
 
+import javax.inject.Inject
 import android.os.Bundle
 import java.lang.ref.WeakReference
 import ru.lorrevio.client.navigation.Navigator
@@ -7,7 +8,7 @@ import ru.lorrevio.client.v2.network.api.data.IAskForPhoto
 import ru.lorrevio.client.v3.domain.controller.ProfileController
 import ru.lorrevio.client.v3.ui.content.model.UploadContentScenario
 
-class PhotoBeggar(
+class PhotoBeggar @Inject constructor(
     private val profileController: ProfileController,
     private val navigator: Navigator,
     private val sessionSettingsGateway: SessionSettingsGateway

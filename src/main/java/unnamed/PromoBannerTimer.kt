@@ -1,8 +1,9 @@
 package unnamed
 
+import javax.inject.Inject
 import java.util.Date
 
-class PromoBannerTimer(val sessionSettingsGateway: SessionSettingsGateway) : PromoTimer {
+class PromoBannerTimer @Inject constructor(val sessionSettingsGateway: SessionSettingsGateway) : PromoTimer {
 
     // The stage that the VIP limit description formats is the stored daily contacts limit.
     override fun getPromoStage(): Int = sessionSettingsGateway.getDailyMaxContacts()

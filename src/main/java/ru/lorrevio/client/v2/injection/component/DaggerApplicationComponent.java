@@ -105,6 +105,12 @@ import ru.lorrevio.client.core_module.utils.AppExecutors_Factory;
 import unnamed.NoticeHandler;
 import unnamed.AppScopes;
 import unnamed.AppScopes_Factory;
+import unnamed.PhotoBeggar;
+import unnamed.PhotoBeggar_Factory;
+import unnamed.PromoBannerTimer_Factory;
+import unnamed.PromoTimer;
+import unnamed.VaritiBlockPresenter;
+import unnamed.VaritiBlockPresenter_Factory;
 import ru.lorrevio.client.core_module.visitor.VisitorDbSource;
 import ru.lorrevio.client.db_module.MambaRoomDatabase;
 import ru.lorrevio.client.gcm.GcmManager;
@@ -2467,6 +2473,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider videoUtilsProvider;
   public OpenFeaturedPhotosShowcaseInteractor_Factory openFeaturedPhotosShowcaseInteractorProvider;
   public PhotoUploadAbTestInteractor_Factory photoUploadAbTestInteractorProvider;
+  public Provider<PromoTimer> promoTimerProvider;
+  public Provider<PhotoBeggar> photoBeggarProvider;
+  public VaritiBlockPresenter_Factory varitiBlockPresenterProvider;
   public Provider<DatingFieldUiFactory> datingFieldUiFactoryProvider;
   public Provider<PushPopupInteractor> pushPopupInteractorProvider;
   public Provider<OnboardingUiFactory> onboardingUiFactoryProvider;
@@ -3337,11 +3346,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Scoped. It must be assigned before 523 builds the captcha view-model factory on top of it.
     this.captchaControllerProvider = DoubleCheck.provider(CaptchaController_Factory.create(provideContextProvider, mambaNetworkCallsManagerProvider));
     this.captchaViewModelProvider = CaptchaViewModel_Factory.create(captchaControllerProvider);
-    // The capacity hint 90 equals the number of put(...) calls below. Keep it in step when adding
+    this.varitiBlockPresenterProvider = VaritiBlockPresenter_Factory.create(systemCallsProvider);
+    // The capacity hint 91 equals the number of put(...) calls below. Keep it in step when adding
     // or removing an entry. Each value is a provider, and none of the view-model factories here is
     // wrapped in DoubleCheck, so every lookup through this map builds a new ViewModel object.
     // Every field passed in must already hold its provider at this point.
-    this.viewModelProviderMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(90)
+    this.viewModelProviderMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(91)
         .put(FeaturePhotoShowcaseViewModel.class, (Provider) featurePhotoShowcaseViewModelFactory)
         .put(FingerprintViewModel.class, (Provider) fingerprintViewModelFactory)
         .put(VipCardsPromoViewModel.class, (Provider) vipCardsPromoViewModelFactory)
@@ -3432,6 +3442,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(PhotoCommentsViewModel.class, (Provider) photoCommentsViewModelProvider)
         .put(TextInputViewModel.class, (Provider) TextInputViewModel_Factory.create())
         .put(CaptchaViewModel.class, (Provider) captchaViewModelProvider)
+        .put(VaritiBlockPresenter.class, (Provider) varitiBlockPresenterProvider)
         .build();
     // Must follow 524 so the factory captures the finished map rather than null.
     this.baseViewModelFactoryProvider = DoubleCheck.provider(BaseViewModelFactory_Factory.create(viewModelProviderMapProvider));
@@ -3464,6 +3475,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.featurePhotoControllerProvider = DoubleCheck.provider(FeaturePhotoController_Factory.create(mambaNetworkCallsManagerProvider));
     this.openFeaturedPhotosShowcaseInteractorProvider = OpenFeaturedPhotosShowcaseInteractor_Factory.create(profileControllerProvider, (Provider) accountGatewayProvider, navigatorProvider, (Provider) appSettingsGatewayProvider, featuredPhotosShowcaseAvailabilityCheckerFactory);
     this.photoUploadAbTestInteractorProvider = PhotoUploadAbTestInteractor_Factory.create(hasMainPhotoInteractorProvider, profileControllerProvider, navigatorProvider, (Provider) sessionSettingsGatewayProvider);
+    // Unscoped, like the photo upload interactor above: each get() builds a new PhotoBeggar.
+    this.photoBeggarProvider = PhotoBeggar_Factory.create((Provider) profileControllerProvider, navigatorProvider, (Provider) sessionSettingsGatewayProvider);
+    this.promoTimerProvider = (Provider) PromoBannerTimer_Factory.create((Provider) sessionSettingsGatewayProvider);
     this.datingFieldUiFactoryProvider = DoubleCheck.provider(DatingFieldUiFactory_Factory.create(provideContextProvider));
     this.pushPopupInteractorProvider = DoubleCheck.provider(PushPopupInteractor_Factory.create(provideContextProvider, (Provider) appSettingsGatewayProvider, navigatorProvider));
     this.onboardingUiFactoryProvider = DoubleCheck.provider(OnboardingUiFactory_Factory.create(provideContextProvider));
@@ -17739,6 +17753,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Injected after the presenter. It comes from the application component, so all feature
         // photo fragments share the same provider.
         FeaturePhotoFragment_MembersInjector.injectNoticeInteractor(instance, (NoticeInteractor) DaggerApplicationComponent.getNoticeInteractor2(DaggerApplicationComponent.this).get());
+        FeaturePhotoFragment_MembersInjector.injectPromoRepo(instance, (PromoTimer) DaggerApplicationComponent.getPromoTimerProvider(DaggerApplicationComponent.this).get());
         return instance;
       }
 
@@ -27978,6 +27993,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public static Provider getNoticeInteractor2(DaggerApplicationComponent component) {
     return component.noticeInteractorProvider;
+  }
+
+  public static Provider getPromoTimerProvider(DaggerApplicationComponent component) {
+    return component.promoTimerProvider;
+  }
+
+  public static Provider getPhotoBeggarProvider(DaggerApplicationComponent component) {
+    return component.photoBeggarProvider;
   }
 
   public static Provider getNoticeInteractor2Provider(DaggerApplicationComponent component) {

@@ -5,6 +5,9 @@ import dagger.Module
 
 import javax.inject.Singleton
 
+import unnamed.PromoBannerTimer
+import unnamed.PromoTimer
+
 import ru.lorrevio.client.android.FolderResources
 import ru.lorrevio.client.core_module.advertising.AdvertisingRepository
 import ru.lorrevio.client.core_module.apikeys.IThirdPartyApiAccessRepository
@@ -131,4 +134,11 @@ abstract class RepoModule {
      */
     @Binds
     abstract fun listInteractor(interactor: VisitorsInteractor): IVisitorsInteractor
+
+    /**
+     * The promo banner timer (session settings backed) is the app's PromoTimer: SystemSettingsController
+     * and the feature photo screen take it under that name.
+     */
+    @Binds
+    abstract fun promoTimer(timer: PromoBannerTimer): PromoTimer
 }

@@ -7,6 +7,7 @@ import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
+import unnamed.PromoTimer;
 
 import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
@@ -79,6 +80,10 @@ public final class FeaturePhotoFragment_MembersInjector implements MembersInject
   public static void injectNoticeInteractor(FeaturePhotoFragment instance,
       NoticeInteractor noticeInteractor) {
     instance.noticeInteractor = noticeInteractor;
+  }
+
+  public static void injectPromoRepo(FeaturePhotoFragment instance, PromoTimer promoRepo) {
+    instance.promoRepo = promoRepo;
   }
 
   @Override

@@ -1,12 +1,13 @@
 package ru.lorrevio.client.feature.deleteprofile.presentation.completed
 
+import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import unnamed.ActivityNavigator
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.PostAuthNavigator
 
-class DeleteAnketaCompleteViewModel(
+class DeleteAnketaCompleteViewModel @Inject constructor(
     private val logoutInteractor: PostAuthNavigator
 ) : BaseViewModel() {
 

@@ -1,5 +1,6 @@
 package ru.lorrevio.client.feature.rate.presentation.flow
 
+import javax.inject.Inject
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.feature.rate.data.repository.RateAppRepository
 import ru.lorrevio.client.model.api.v6.AppFeedbackTopic
@@ -16,7 +17,7 @@ import kotlinx.coroutines.launch
 import unnamed.logVerbose
 import androidx.lifecycle.viewModelScope
 
-class RateAppViewModel(
+class RateAppViewModel @Inject constructor(
     private val scopes: AppScopes,
     private val repository: RateAppRepository,
     private val analyticsController: AnalyticsController

@@ -98,6 +98,9 @@ import ru.lorrevio.client.v3.mvp.verification.model.VerificationViewModel
 import ru.lorrevio.client.v3.mvp.vipcardspromo.model.VipCardsPromoViewModel
 import ru.lorrevio.client.v3.mvp.visitors.model.VisitorsViewModel
 import ru.lorrevio.client.v3.mvp.vivacity.model.VivacityViewModel
+import ru.lorrevio.client.feature.deleteprofile.presentation.completed.DeleteAnketaCompleteViewModel
+import ru.lorrevio.client.feature.rate.presentation.flow.RateAppViewModel
+import unnamed.VaritiBlockPresenter
 
 @Module
 abstract class ViewModelModule {
@@ -591,5 +594,20 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(DeactivateSubscriptionViewModel::class)
     abstract fun deactivateSubscriptionViewModel(viewModel: DeactivateSubscriptionViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(DeleteAnketaCompleteViewModel::class)
+    abstract fun bindDeleteAnketaCompleteViewModel(viewModel: DeleteAnketaCompleteViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(RateAppViewModel::class)
+    abstract fun bindRateAppViewModel(viewModel: RateAppViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(VaritiBlockPresenter::class)
+    abstract fun bindVaritiBlockPresenter(viewModel: VaritiBlockPresenter): ViewModel
 
 }

@@ -1,0 +1,30 @@
+package unnamed;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds the promo banner timer (the app's PromoTimer) from the session settings gateway, held as a
+ * provider until get() runs.
+ */
+public final class PromoBannerTimer_Factory implements Factory<PromoBannerTimer> {
+  public final Provider<SessionSettingsGateway> sessionSettingsGatewayProvider;
+
+  public PromoBannerTimer_Factory(Provider<SessionSettingsGateway> sessionSettingsGatewayProvider) {
+    this.sessionSettingsGatewayProvider = sessionSettingsGatewayProvider;
+  }
+
+  @Override
+  public PromoBannerTimer get() {
+    return new PromoBannerTimer(sessionSettingsGatewayProvider.get());
+  }
+
+  public static PromoBannerTimer_Factory create(
+      Provider<SessionSettingsGateway> sessionSettingsGatewayProvider) {
+    return new PromoBannerTimer_Factory(sessionSettingsGatewayProvider);
+  }
+
+  public static PromoBannerTimer newInstance(SessionSettingsGateway sessionSettingsGateway) {
+    return new PromoBannerTimer(sessionSettingsGateway);
+  }
+}
