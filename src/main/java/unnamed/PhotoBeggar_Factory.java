@@ -2,6 +2,7 @@ package unnamed;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway;
 import ru.lorrevio.client.navigation.Navigator;
 import ru.lorrevio.client.v3.domain.controller.ProfileController;
 
@@ -14,11 +15,11 @@ public final class PhotoBeggar_Factory implements Factory<PhotoBeggar> {
 
   public final Provider<Navigator> navigatorProvider;
 
-  public final Provider<SessionSettingsGateway> sessionSettingsGatewayProvider;
+  public final Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider;
 
   public PhotoBeggar_Factory(Provider<ProfileController> profileControllerProvider,
       Provider<Navigator> navigatorProvider,
-      Provider<SessionSettingsGateway> sessionSettingsGatewayProvider) {
+      Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider) {
     this.profileControllerProvider = profileControllerProvider;
     this.navigatorProvider = navigatorProvider;
     this.sessionSettingsGatewayProvider = sessionSettingsGatewayProvider;
@@ -32,13 +33,13 @@ public final class PhotoBeggar_Factory implements Factory<PhotoBeggar> {
 
   public static PhotoBeggar_Factory create(Provider<ProfileController> profileControllerProvider,
       Provider<Navigator> navigatorProvider,
-      Provider<SessionSettingsGateway> sessionSettingsGatewayProvider) {
+      Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider) {
     return new PhotoBeggar_Factory(profileControllerProvider, navigatorProvider,
         sessionSettingsGatewayProvider);
   }
 
   public static PhotoBeggar newInstance(ProfileController profileController, Navigator navigator,
-      SessionSettingsGateway sessionSettingsGateway) {
+      ISessionSettingsGateway sessionSettingsGateway) {
     return new PhotoBeggar(profileController, navigator, sessionSettingsGateway);
   }
 }

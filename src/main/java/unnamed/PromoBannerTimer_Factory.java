@@ -2,15 +2,16 @@ package unnamed;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway;
 
 /**
  * Builds the promo banner timer (the app's PromoTimer) from the session settings gateway, held as a
  * provider until get() runs.
  */
 public final class PromoBannerTimer_Factory implements Factory<PromoBannerTimer> {
-  public final Provider<SessionSettingsGateway> sessionSettingsGatewayProvider;
+  public final Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider;
 
-  public PromoBannerTimer_Factory(Provider<SessionSettingsGateway> sessionSettingsGatewayProvider) {
+  public PromoBannerTimer_Factory(Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider) {
     this.sessionSettingsGatewayProvider = sessionSettingsGatewayProvider;
   }
 
@@ -20,11 +21,11 @@ public final class PromoBannerTimer_Factory implements Factory<PromoBannerTimer>
   }
 
   public static PromoBannerTimer_Factory create(
-      Provider<SessionSettingsGateway> sessionSettingsGatewayProvider) {
+      Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider) {
     return new PromoBannerTimer_Factory(sessionSettingsGatewayProvider);
   }
 
-  public static PromoBannerTimer newInstance(SessionSettingsGateway sessionSettingsGateway) {
+  public static PromoBannerTimer newInstance(ISessionSettingsGateway sessionSettingsGateway) {
     return new PromoBannerTimer(sessionSettingsGateway);
   }
 }
