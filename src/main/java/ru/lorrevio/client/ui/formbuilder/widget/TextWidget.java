@@ -1,0 +1,97 @@
+package ru.lorrevio.client.ui.formbuilder.widget;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.Html;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import ru.lorrevio.client.R;
+import ru.lorrevio.client.ui.formbuilder.BaseFormBuilderWidget;
+import ru.lorrevio.client.v2.formbuilder.model.v5.FieldDtoV5;
+
+/**
+ * One-line text input. It pre-fills from the field's string value and writes the text back on persist.
+ */
+public class TextWidget extends BaseFormBuilderWidget {
+
+    public EditText mInputView;
+
+    public TextWidget(Context context, FieldDtoV5 field) {
+        super(context, field);
+    }
+
+    @Override
+    public FieldValue getValue() {
+        FieldValue fieldValue = new FieldValue();
+        fieldValue.put(mField.getFormName(), mInputView.getText().toString().trim());
+        return fieldValue;
+    }
+
+    @Override
+    public void clearView() {
+    }
+
+    @Override
+    public View getView() {
+        mRootView = mInflater.inflate(R.layout.formbuilder_text_widget, null);
+        mInputView = (EditText) mRootView.findViewById(R.id.edt_value);
+        mTitleView = (TextView) mRootView.findViewById(R.id.txt_title);
+        final Spanned title = Html.fromHtml(mField.getName());
+        mTitleView.setText(title);
+        mCommentsView = (TextView) mRootView.findViewById(R.id.txt_comment);
+        if (TextUtils.isEmpty(mField.getDescription())) {
+            mCommentsView.setVisibility(View.INVISIBLE);
+        } else {
+            mCommentsView.setVisibility(View.VISIBLE);
+            mCommentsView.setText(Html.fromHtml(mField.getDescription()));
+        }
+
+        if (TextUtils.isEmpty(mField.getStringValue())) {
+            mInputView.setHint(title);
+        } else {
+            mInputView.setText(mField.getStringValue());
+        }
+        return mRootView;
+    }
+
+    @Override
+    public void persistFieldValuesInForm() {
+        mField.setStringValue(mInputView.getText().toString());
+    }
+
+    @Override
+    public void populateWidgetIfNeeded() {
+        if (!TextUtils.isEmpty(mField.getStringValue())) {
+            setWidgetText(mField.getStringValue());
+        }
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        mInputView.setEnabled(enabled);
+    }
+
+    @Override
+    public void setWidgetHint(String hint) {
+        mInputView.setText("");
+        mInputView.setHint(hint);
+    }
+
+    @Override
+    public void setWidgetText(String text) {
+        mInputView.setText(text);
+    }
+
+    @Override
+    public void showError() {
+        mRootView.setBackgroundResource(R.drawable.error_field_bg);
+        mTitleView.setTextColor(Color.WHITE);
+        mCommentsView.setTextColor(Color.WHITE);
+        mCommentsView.setVisibility(View.VISIBLE);
+        mCommentsView.setText(mField.getError());
+    }
+}
