@@ -179,7 +179,7 @@ public class EncountersFragment extends BaseFragment<EncountersFragmentMediator>
                 },
                 (view) -> {
                     LogHelper.v(getLogTag(), "User cancelled dislike");
-                    mMediator.restorePhoto(photoId);
+                    mMediator.movePhotoFromVoted(photoId);
                 });
     }
 
@@ -202,7 +202,7 @@ public class EncountersFragment extends BaseFragment<EncountersFragmentMediator>
                 },
                 (view) -> {
                     LogHelper.v(getLogTag(), "User cancelled like");
-                    mMediator.restorePhoto(photoId);
+                    mMediator.movePhotoFromVoted(photoId);
                 }
         );
     }
@@ -217,7 +217,7 @@ public class EncountersFragment extends BaseFragment<EncountersFragmentMediator>
         if (activity == null) return;
         if (activity instanceof BaseActivity && ((BaseActivity) activity).isOnStateSaved()) return;
         // Reported only once every guard above has passed, before the dialog is built.
-        mMediator.onMutualLikeClicked();
+        mMediator.onMutualLike();
         IProfileMini profile = votingMatch.getInitiator().getProfile();
         String elections = votingMatch.getElections();
         String text = getResources().getString(R.string.mutual_title);
@@ -235,10 +235,10 @@ public class EncountersFragment extends BaseFragment<EncountersFragmentMediator>
                 R.string.mutual_right_button,
                 votingMatch.getInitiatorPhotoUrls().getPhoto(),
                 votingMatch.getMatcherPhotoUrls().getPhoto(),
-                (view) -> mMediator.onVotingMatchReceived(mutualElement),
+                (view) -> mMediator.openVoteProfile(mutualElement),
                 (view) -> {
                 },
-                (view) -> mMediator.onVoteReceived(mutualElement)
+                (view) -> mMediator.openVoteChat(mutualElement)
         );
     }
 
@@ -382,7 +382,7 @@ public class EncountersFragment extends BaseFragment<EncountersFragmentMediator>
                     new ClickableSpan() {
                         @Override
                         public void onClick(@NotNull View widget) {
-                            mMediator.openElectionsPage();
+                            mMediator.openMutualLikeInfo();
                         }
 
                         @Override
