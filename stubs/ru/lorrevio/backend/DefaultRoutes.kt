@@ -8,6 +8,16 @@ object DefaultRoutes {
         AuthRoutes,
         SettingsRoutes,
         ProfileRoutes,
-        PhotoRoutes
+        PhotoRoutes,
+        MessagesRoutes,
+        ContactsRoutes,
+        BlockingRoutes,
+        RemovalRoutes,
+        CometRoutes,
+        SearchRoutes,
+        EncountersRoutes,
+        EventsRoutes,
+        PaymentsRoutes,
+        GraphqlRoutes
     )
 }

@@ -1,0 +1,514 @@
+// A stand-in for the app's server, for runs and tests on this machine: the GraphQL endpoint
+// (/graphql/, POST or GET as Apollo sends it). Operations are told by their operationName and
+// answered with the selections of the app's generated operations: SearchUsersBasic (search results,
+// SearchRoutes.matches over the kept filters), complaints (the complaint types a violator can still
+// get), AddComplaint (kept in the state), HitListNewQuery (visitors, likes and favourites of the
+// account, grouped by author), SetHitListRead (marks them seen), Contacts (the contact list by
+// ContactType, ChatContactCustom fragment), ContactCounters, the contact mutations (mark read, all read,
+// unread, add to / remove from favourites, remove, ignore) and Encounters (the photos still to vote
+// on, from the query's age and gender). Any other operation gets a GraphQL error.
+package ru.lorrevio.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+
+object GraphqlRoutes : Routes {
+
+    /** The complaint types and their causes (type -> name, causes id -> name). */
+    private val COMPLAINT_TYPES = listOf(
+        Triple("profile", "Profile", listOf(1 to "Fake profile", 2 to "Spam or advertising", 3 to "Under age")),
+        Triple("photo", "Photo", listOf(11 to "Not the person", 12 to "Offensive photo")),
+        Triple("messages", "Messages", listOf(21 to "Insults", 22 to "Spam", 23 to "Fraud"))
+    )
+
+    override fun register(router: Router) {
+        router.post(Api.GRAPHQL, "") { call -> operation(call, call.json().get("operationName")?.asString, call.json().get("variables")) }
+        router.get(Api.GRAPHQL, "") { call ->
+            operation(call, call.query("operationName"), call.query("variables")?.let { JsonParser.parseString(it) })
+        }
+    }
+
+    private fun operation(call: Call, name: String?, variables: JsonElement?): Reply {
+        val vars = variables?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
+        val data = try {
+            when (name) {
+                "SearchUsersBasic" -> search(call, vars)
+                "complaints" -> complaints(call, vars)
+                "AddComplaint" -> addComplaint(call, vars)
+                "HitListNewQuery" -> hitList(call, vars)
+                "SetHitListRead" -> hitListRead(call)
+                "Contacts" -> contacts(call, vars)
+                "Encounters" -> encounters(call, vars)
+                "ContactsMarkAsRead" -> contactMutation(call, "contactsMarkAsRead") { me -> ContactsRoutes.read(call, me, ids(vars, "contactIds")) }
+                "ContactsMarkAllAsRead" -> contactMutation(call, "contactsMarkAllAsRead") { me ->
+                    ContactsRoutes.read(call, me, call.state.tx { call.state.contacts.filter { it.ownerId == me.id }.map { it.otherId } })
+                }
+                "ContactsMarkAsUnread" -> contactMutation(call, "contactsMarkAsUnread") { me -> ContactsRoutes.unread(call, me, ids(vars, "contactIds")) }
+                "ContactsAddToFav" -> contactMutation(call, "contactsAddToFav") { _ -> ids(vars, "usersIds").forEach { ContactsRoutes.favourite(call, it) } }
+                "IgnoreContact" -> contactMutation(call, "contactsAddToIgnore") { me ->
+                    BlockingRoutes.block(call, me, vars.get("userId")?.asString?.toLongOrNull() ?: throw ApiException(ErrorKind.INVALID, "Bad userId"))
+                }
+                "ContactsRemove" -> contactMutation(call, "contactsRemoveContacts") { me ->
+                    val ids = ids(vars, "usersIds")
+                    call.state.tx {
+                        ids.forEach { id ->
+                            val c = call.state.findContact(me.id, id) ?: throw ApiException(ErrorKind.NOT_FOUND, "No such contact: $id")
+                            c.clearedUpTo = Shapes.dialog(call, me.id, id).maxOfOrNull { it.id } ?: c.clearedUpTo
+                            c.favourite = false
+                            c.folderId = null
+                            c.markedUnread = false
+                        }
+                    }
+                }
+                "ContactsRemoveFromFav" -> contactMutation(call, "contactsRemoveFromFav") { me -> ContactsRoutes.unfavourite(call, me, ids(vars, "usersIds")) }
+                "ContactCounters" -> obj("my", obj("messenger", JsonObject().apply { add("listsCounters", counters(call, call.requireAccount())) }))
+                else -> throw ApiException(ErrorKind.NOT_FOUND, "Not served: GraphQL operation $name")
+            }
+        } catch (e: ApiException) {
+            return Reply.json(JsonObject().apply {
+                add("errors", JsonArray().apply {
+                    add(JsonObject().apply {
+                        addProperty("message", e.message)
+                        add("extensions", JsonObject().apply {
+                            addProperty("code", e.kind.v6Code)
+                            addProperty("type", e.kind.v5Code)
+                        })
+                    })
+                })
+                add("data", JsonNull.INSTANCE)
+            })
+        }
+        return Reply.json(JsonObject().apply { add("data", data) })
+    }
+
+    /** SearchUsersBasicQuery: a page of matches; the cursor is the offset of the next page. */
+    private fun search(call: Call, vars: JsonObject): JsonObject {
+        val me = call.requireAccount()
+        val limit = vars.get("limit")?.asInt ?: 40
+        val offset = vars.get("cursor")?.takeIf { !it.isJsonNull }?.asString?.toIntOrNull() ?: 0
+        val all = SearchRoutes.matches(call.state, me)
+        val page = all.drop(offset).take(limit)
+        val nodes = JsonArray()
+        page.forEach { u ->
+            nodes.add(JsonObject().apply {
+                add("mismatches", JsonObject().apply { add("interests", JsonArray()) })
+                add("profile", profile(call, me, u))
+            })
+        }
+        return obj("search", obj("basic", obj("users", JsonObject().apply {
+            add("nodes", nodes)
+            add("pageInfo", JsonObject().apply {
+                addProperty("hasNextPage", offset + page.size < all.size)
+                addProperty("endCursor", (offset + page.size).toString())
+            })
+        })))
+    }
+
+    private fun profile(call: Call, me: Account, u: Account): JsonObject {
+        val main = call.state.mainPhoto(u)
+        val contact = call.state.findContact(me.id, u.id)
+        return JsonObject().apply {
+            addProperty("id", u.id.toString())
+            addProperty("name", u.name)
+            addProperty("gender", u.gender)
+            addProperty("age", u.age())
+            addProperty("incognito", false)
+            add("online", JsonObject().apply { addProperty("status", System.currentTimeMillis() - u.lastSeen < 5 * 60 * 1000L) })
+            add("vip", JsonObject().apply { addProperty("active", u.vip) })
+            add("verification", JsonObject().apply { addProperty("verifiedPhotos", false) })
+            add("photos", JsonObject().apply {
+                add("default", main?.let { p ->
+                    JsonObject().apply {
+                        addProperty("id", p.id)
+                        add("urls", JsonObject().apply {
+                            addProperty("huge", Shapes.photoUrl(call, p, "huge"))
+                            addProperty("xHuge", Shapes.photoUrl(call, p, "xhuge"))
+                            addProperty("square", Shapes.photoUrl(call, p, "square"))
+                            addProperty("squareLarge", Shapes.photoUrl(call, p, "square_large"))
+                        })
+                        add("relativeFaceCenter", JsonNull.INSTANCE)
+                    }
+                } ?: JsonNull.INSTANCE)
+            })
+            add("relations", JsonObject().apply {
+                add("spaceTimeLocation", JsonNull.INSTANCE)
+                add("contact", contact?.let { c -> JsonObject().apply { addProperty("favorite", c.favourite) } } ?: JsonNull.INSTANCE)
+            })
+        }
+    }
+
+    /** ComplaintsQuery: the types, each enabled while no complaint of that type about the violator stands. */
+    private fun complaints(call: Call, vars: JsonObject): JsonObject {
+        val me = call.requireAccount()
+        val violator = call.state.liveAccount(vars.get("userId")?.asLong ?: throw ApiException(ErrorKind.INVALID, "Missing userId"))
+        val sent = call.state.tx { call.state.complaints.filter { it.fromId == me.id && it.violatorId == violator.id }.map { it.reason } }
+        val types = JsonArray()
+        COMPLAINT_TYPES.forEach { (type, name, causes) ->
+            types.add(JsonObject().apply {
+                addProperty("type", type)
+                addProperty("name", name)
+                addProperty("enabled", type !in sent)
+                add("causes", JsonArray().apply {
+                    causes.forEach { (id, text) -> add(JsonObject().apply { addProperty("id", id); addProperty("name", text) }) }
+                })
+            })
+        }
+        return obj("complaints", obj("causesList", JsonObject().apply { add("types", types) }))
+    }
+
+    /** AddComplaintMutation: keeps the complaint (its type) about the violator. */
+    private fun addComplaint(call: Call, vars: JsonObject): JsonObject {
+        val me = call.requireAccount()
+        val violator = call.state.liveAccount(vars.get("violatorId")?.asLong ?: throw ApiException(ErrorKind.INVALID, "Missing violatorId"))
+        if (violator.id == me.id) throw ApiException(ErrorKind.INVALID, "Can't complain about yourself")
+        val type = vars.get("type")?.asString
+        val cause = vars.get("cause")?.asInt
+        val known = COMPLAINT_TYPES.firstOrNull { it.first == type }
+        if (known == null || known.third.none { it.first == cause }) throw ApiException(ErrorKind.INVALID, "Unknown complaint type or cause")
+        val complaint = call.state.tx {
+            if (call.state.complaints.any { it.fromId == me.id && it.violatorId == violator.id && it.reason == type }) {
+                throw ApiException(ErrorKind.FORBIDDEN, "Complaint already sent")
+            }
+            Complaint(call.state.nextId(), me.id, violator.id, type!!).also { call.state.complaints.add(it) }
+        }
+        return obj("complaintsAddComplaint", JsonObject().apply { addProperty("mutationId", complaint.id.toString()) })
+    }
+
+    private class Hit(val authorId: Long, val type: String, val at: Long, val seen: Boolean)
+
+    /** The account's hits of a group (VISITS, LIKES, FAVORITES, ALL) from the last 30 days, newest first. */
+    private fun hits(state: BackendState, me: Long, group: String): List<Hit> = state.tx {
+        val since = System.currentTimeMillis() - 30L * 24 * 60 * 60 * 1000
+        val out = ArrayList<Hit>()
+        if (group == "ALL" || group == "VISITS") state.visits.filter { it.visitedId == me }
+            .forEach { out.add(Hit(it.visitorId, "VISIT", it.at, it.seen)) }
+        if (group == "ALL" || group == "LIKES") state.votes.filter { it.toId == me && it.liked }
+            .forEach { out.add(Hit(it.fromId, "PHOTO_LIKE", it.at, it.seen)) }
+        if (group == "ALL" || group == "FAVORITES") state.contacts.filter { it.otherId == me && it.favourite }
+            .forEach { out.add(Hit(it.ownerId, "FAVORITES", it.created, it.favouriteSeen)) }
+        out.filter { it.at >= since && state.accounts.containsKey(it.authorId) }.sortedByDescending { it.at }
+    }
+
+    /** HitListNewQuery: my { hitList { counters, hits (one node per author and kind) }, encounters, photos }. */
+    private fun hitList(call: Call, vars: JsonObject): JsonObject {
+        val me = call.requireAccount()
+        val group = vars.get("group")?.takeIf { !it.isJsonNull }?.asString ?: "LIKES"
+        val limit = vars.get("limit")?.takeIf { !it.isJsonNull }?.asInt ?: 20
+        val offset = vars.get("after")?.takeIf { !it.isJsonNull }?.asString?.toIntOrNull() ?: 0
+        val grouped = hits(call.state, me.id, group).groupBy { it.authorId to it.type }.values.toList()
+        val page = grouped.drop(offset).take(limit)
+        val iso = java.time.format.DateTimeFormatter.ISO_INSTANT
+        val nodes = JsonArray()
+        page.forEach { list ->
+            val last = list.first()
+            val author = call.state.tx { call.state.accounts.getValue(last.authorId) }
+            nodes.add(JsonObject().apply {
+                addProperty("type", last.type)
+                addProperty("text", author.name)
+                addProperty("invisible", false)
+                addProperty("incognito", false)
+                addProperty("count", list.size)
+                addProperty("new", list.any { !it.seen })
+                addProperty("lastHit", iso.format(java.time.Instant.ofEpochMilli(last.at)))
+                addProperty("lastHitHumanDate", java.time.LocalDate.ofInstant(java.time.Instant.ofEpochMilli(last.at), java.time.ZoneId.systemDefault()).toString())
+                add("author", author(call, me, author))
+            })
+        }
+        val counters = { g: String -> hits(call.state, me.id, g).size }
+        val fresh = EventsRoutes.newCounters(call.state, me.id)
+        val main = call.state.mainPhoto(me)
+        return obj("my", JsonObject().apply {
+            add("hitList", JsonObject().apply {
+                addProperty("newHits", fresh.get("all").asInt)
+                addProperty("isOnboardingRequired", false)
+                add("newHitsCounters", fresh)
+                add("hitCounters", JsonObject().apply {
+                    addProperty("all", counters("ALL"))
+                    addProperty("visits", counters("VISITS"))
+                    addProperty("likes", counters("LIKES"))
+                    addProperty("favorites", counters("FAVORITES"))
+                })
+                add("hits", JsonObject().apply {
+                    add("nodes", nodes)
+                    add("pageInfo", JsonObject().apply {
+                        addProperty("hasNextPage", offset + page.size < grouped.size)
+                        addProperty("endCursor", (offset + page.size).toString())
+                    })
+                })
+            })
+            add("encounters", JsonObject())
+            add("photos", JsonObject().apply {
+                main?.let { p ->
+                    add("default", JsonObject().apply {
+                        add("urls", JsonObject().apply { addProperty("square", Shapes.photoUrl(call, p, "square")) })
+                        add("moderation", JsonObject().apply { addProperty("status", "APPROVED") })
+                    })
+                }
+            })
+        })
+    }
+
+    private fun author(call: Call, me: Account, a: Account): JsonObject = JsonObject().apply {
+        addProperty("deleted", a.deleted)
+        addProperty("encryptedId", a.id.toString())
+        call.state.mainPhoto(a)?.let { p ->
+            val myVote = call.state.tx { call.state.votes.lastOrNull { it.fromId == me.id && it.toId == a.id } }
+            add("photo", JsonObject().apply {
+                addProperty("id", p.id)
+                myVote?.let { addProperty("liked", it.liked) }
+                addProperty("voteable", myVote == null)
+                add("urls", JsonObject().apply { addProperty("huge", Shapes.photoUrl(call, p, "huge")) })
+            })
+        }
+        add("profile", JsonObject().apply {
+            addProperty("id", a.id.toString())
+            addProperty("hasMatch", EncountersRoutes.mutual(call.state, me.id, a.id))
+            addProperty("gender", a.gender)
+            addProperty("name", a.name)
+            add("online", JsonObject().apply { addProperty("status", System.currentTimeMillis() - a.lastSeen < 5 * 60 * 1000L) })
+            add("verification", JsonObject().apply { addProperty("verifiedPhotos", false) })
+            addProperty("age", a.age())
+            add("relations", JsonObject())
+        })
+    }
+
+    /** SetHitListRead: the account's visits, likes and favourites count as seen. */
+    private fun hitListRead(call: Call): JsonObject {
+        val me = call.requireAccount()
+        call.state.tx {
+            call.state.visits.filter { it.visitedId == me.id }.forEach { it.seen = true }
+            call.state.votes.filter { it.toId == me.id }.forEach { it.seen = true }
+            call.state.contacts.filter { it.otherId == me.id }.forEach { it.favouriteSeen = true }
+        }
+        EventsRoutes.publishHit(call, me.id, "ALL")
+        return obj("hitlistAckNewHits", JsonObject().apply {
+            addProperty("__typename", "HitlistAckNewHitsPayload")
+            addProperty("mutationId", call.state.nextId().toString())
+        })
+    }
+
+    private class ContactRow(val c: Contact, val other: Account, val dialog: List<Message>, val fresh: Int, val last: Long)
+
+    /** The account's contacts (with messages or a favourite), newest activity first. */
+    private fun contactRows(call: Call, me: Account): List<ContactRow> {
+        val own = call.state.tx { call.state.contacts.filter { it.ownerId == me.id }.mapNotNull { c -> call.state.accounts[c.otherId]?.let { c to it } } }
+        return own.map { (c, other) ->
+            val dialog = Shapes.dialog(call, me.id, other.id)
+            val fresh = dialog.count { it.toId == me.id && !it.read } + if (c.markedUnread) 1 else 0
+            ContactRow(c, other, dialog, fresh, dialog.lastOrNull()?.at ?: c.created)
+        }.filter { it.dialog.isNotEmpty() || it.c.favourite || it.c.blocked }.sortedByDescending { it.last }
+    }
+
+    private fun isNew(r: ContactRow, me: Long) = r.dialog.isNotEmpty() && r.dialog.none { it.fromId == me }
+
+    /** ContactsQuery: a page of contacts of a ContactType (none: all but the blocked ones); cursor = offset. */
+    private fun contacts(call: Call, vars: JsonObject): JsonObject {
+        val me = call.requireAccount()
+        val type = vars.get("type")?.takeIf { !it.isJsonNull }?.asString
+        val limit = vars.get("limit")?.takeIf { !it.isJsonNull }?.asInt ?: 20
+        val offset = vars.get("after")?.takeIf { !it.isJsonNull }?.asString?.toIntOrNull() ?: 0
+        val online = System.currentTimeMillis() - 5 * 60 * 1000L
+        val rows = contactRows(call, me).filter { r ->
+            when (type) {
+                null -> !r.c.blocked
+                "NEW" -> !r.c.blocked && isNew(r, me.id)
+                "UNREAD" -> !r.c.blocked && r.fresh > 0
+                "ONLINE" -> !r.c.blocked && r.other.lastSeen > online
+                "FAV" -> !r.c.blocked && r.c.favourite
+                "MATCH" -> !r.c.blocked && EncountersRoutes.mutual(call.state, me.id, r.other.id)
+                "BLOCKED" -> r.c.blocked
+                else -> false
+            }
+        }
+        val page = rows.drop(offset).take(limit)
+        val iso = java.time.format.DateTimeFormatter.ISO_INSTANT
+        val nodes = JsonArray()
+        page.forEach { r ->
+            val last = r.dialog.lastOrNull()
+            val main = call.state.mainPhoto(r.other)
+            nodes.add(JsonObject().apply {
+                addProperty("__typename", "ChatContact")
+                addProperty("changeTime", r.last / 1000)
+                addProperty("contactId", r.other.id.toString())
+                addProperty("favorite", r.c.favourite)
+                addProperty("favoriteByThem", call.state.findContact(r.other.id, me.id)?.favourite == true)
+                addProperty("ignoredByMe", r.c.blocked)
+                addProperty("ignoredByThem", call.state.blocks(r.other.id, me.id))
+                addProperty("initiatedByOwner", r.dialog.firstOrNull()?.fromId == me.id)
+                addProperty("isMutedByMe", r.c.muted)
+                last?.let { m ->
+                    add("lastMessage", JsonObject().apply {
+                        addProperty("__typename", "ChatMessage")
+                        addProperty("messageId", m.id)
+                        addProperty("my", m.fromId == me.id)
+                        addProperty("new", m.toId == me.id && !m.read)
+                        addProperty("postedAt", iso.format(java.time.Instant.ofEpochMilli(m.at)))
+                        addProperty("text", m.text)
+                    })
+                }
+                addProperty("messagesCount", r.dialog.size)
+                addProperty("newMessagesCount", r.fresh)
+                add("profile", JsonObject().apply {
+                    addProperty("age", r.other.age())
+                    addProperty("bot", false)
+                    addProperty("id", r.other.id.toString())
+                    addProperty("gender", r.other.gender)
+                    addProperty("incognito", false)
+                    addProperty("name", r.other.name)
+                    add("vip", JsonObject().apply { addProperty("active", r.other.vip) })
+                    add("online", JsonObject().apply { addProperty("status", r.other.lastSeen > online) })
+                    add("photos", JsonObject().apply {
+                        main?.let { p -> add("default", obj("urls", JsonObject().apply { addProperty("square", Shapes.photoUrl(call, p, "square")) })) }
+                    })
+                    add("verification", JsonObject().apply {
+                        addProperty("verifiedAccount", false)
+                        addProperty("verifiedPhotos", false)
+                    })
+                    addProperty("deleted", r.other.deleted)
+                    addProperty("isPossibleIgnore", !r.c.blocked)
+                    addProperty("banned", false)
+                })
+                addProperty("unreadReactions", false)
+                addProperty("isUnreadMatch", false)
+                addProperty("isNewConversation", isNew(r, me.id))
+                addProperty("sortTime", r.last / 1000)
+                addProperty("superLike", false)
+                addProperty("support", false)
+                addProperty("userId", r.other.id.toString())
+                addProperty("weight", 0)
+            })
+        }
+        return obj("my", obj("messenger", JsonObject().apply {
+            add("contactsList", obj("contacts", JsonObject().apply {
+                add("nodes", nodes)
+                add("pageInfo", JsonObject().apply {
+                    addProperty("endCursor", (offset + page.size).toString())
+                    addProperty("hasNextPage", offset + page.size < rows.size)
+                })
+            }))
+            add("listsCounters", counters(call, me))
+        }))
+    }
+
+    /** ContactCounters fragment: new messages in all (not blocked), favourites, blocked and new conversations. */
+    private fun counters(call: Call, me: Account): JsonObject {
+        val rows = contactRows(call, me)
+        fun count(f: (ContactRow) -> Boolean) = obj("newMessagesCount", com.google.gson.JsonPrimitive(rows.filter(f).sumOf { it.fresh }))
+        return JsonObject().apply {
+            addProperty("__typename", "ChatContactListsCounters")
+            add("all", count { !it.c.blocked })
+            add("fav", count { !it.c.blocked && it.c.favourite })
+            add("ignored", count { it.c.blocked })
+            add("new", count { !it.c.blocked && isNew(it, me.id) })
+        }
+    }
+
+    /** EncountersQuery: owners' main photos not yet voted on by me, by photo id after offsetPhotoId. */
+    private fun encounters(call: Call, vars: JsonObject): JsonObject {
+        val me = call.requireAccount()
+        val from = vars.get("ageFrom")?.asInt ?: SearchRoutes.MIN_AGE
+        val to = vars.get("ageTo")?.asInt ?: SearchRoutes.MAX_AGE
+        val gender = vars.get("gender")?.asString.orEmpty()
+        val limit = vars.get("limit")?.asInt ?: 10
+        val after = vars.get("offsetPhotoId")?.takeIf { !it.isJsonNull }?.asLong ?: 0L
+        val queue = call.state.tx {
+            val voted = call.state.votes.filter { it.fromId == me.id }.map { it.toId }.toSet()
+            call.state.accounts.values.filter { u ->
+                !u.deleted && u.id != me.id && u.id !in voted && u.age() in from..to &&
+                    (gender.isEmpty() || gender.contains(u.gender)) && !call.state.blocks(me.id, u.id) && !call.state.blocks(u.id, me.id)
+            }.mapNotNull { u -> call.state.mainPhoto(u)?.let { u to it } }.filter { it.second.id > after }.sortedBy { it.second.id }.take(limit)
+        }
+        val photos = JsonArray()
+        queue.forEach { (u, p) ->
+            val all = call.state.photosOf(u.id)
+            val o = SearchRoutes.options(u)
+            photos.add(JsonObject().apply {
+                add("photoOwner", JsonObject().apply {
+                    addProperty("id", u.id.toString())
+                    addProperty("name", u.name)
+                    addProperty("gender", u.gender)
+                    addProperty("age", u.age())
+                    addProperty("deleted", false)
+                    addProperty("banned", false)
+                    addProperty("deletedOnly", false)
+                    add("photos", JsonObject().apply { addProperty("photosCount", all.size) })
+                    add("location", JsonObject().apply {
+                        addProperty("name", o["location"].orEmpty())
+                        add("region", JsonObject().apply { addProperty("name", "") })
+                    })
+                    add("verification", JsonObject().apply {
+                        addProperty("verifiedPhotos", false)
+                        addProperty("verifiedAccount", false)
+                    })
+                    add("online", JsonObject().apply { addProperty("status", System.currentTimeMillis() - u.lastSeen < 5 * 60 * 1000L) })
+                    add("vip", JsonObject().apply { addProperty("active", u.vip) })
+                    add("interests", JsonObject().apply {
+                        add("interests", obj("nodes", JsonArray()))
+                        addProperty("interestsCount", 0)
+                    })
+                    add("dating", JsonObject().apply {
+                        addProperty("aboutMe", u.aboutMe.orEmpty())
+                        add("lookFor", JsonArray())
+                        add("lookForAge", JsonObject().apply {
+                            addProperty("from", o["ageFrom"]?.toIntOrNull() ?: SearchRoutes.MIN_AGE)
+                            addProperty("to", o["ageTo"]?.toIntOrNull() ?: SearchRoutes.MAX_AGE)
+                        })
+                        u.dating["height"]?.takeIf { it.isJsonPrimitive }?.let { add("height", it) }
+                        u.dating["weight"]?.takeIf { it.isJsonPrimitive }?.let { add("weight", it) }
+                    })
+                    addProperty("compatibility", 0)
+                    addProperty("incognito", false)
+                    addProperty("isPossibleIgnore", true)
+                    add("travelAtlas", obj("visitedCountries", obj("visitedCountries", obj("nodes", JsonArray()))))
+                    add("relations", JsonObject().apply {
+                        add("contact", JsonObject().apply {
+                            addProperty("favoriteByThem", call.state.findContact(u.id, me.id)?.favourite == true)
+                            addProperty("ignoredByMe", false)
+                        })
+                    })
+                })
+                add("photo", photoFragment(call, p))
+                add("extraPhotos", JsonArray().apply { all.filter { it.id != p.id }.take(5).forEach { add(photoFragment(call, it)) } })
+                addProperty("featuredLiker", false)
+            })
+        }
+        val glossary = JsonObject().apply {
+            listOf("alcohol", "appearance", "children", "constitution", "datingGoals", "education", "homeStatus",
+                "knownLanguages", "materialStatus", "orientation", "smoking").forEach { add(it, JsonArray()) }
+        }
+        return JsonObject().apply {
+            add("photoRating", obj("queue", JsonObject().apply {
+                queue.lastOrNull()?.let { addProperty("offsetPhotoId", it.second.id) }
+                add("photos", photos)
+            }))
+            add("ui", obj("glossary", obj("datingProfile", glossary)))
+        }
+    }
+
+    /** The Photo fragment: id, urls { huge xHuge square squareLarge }. */
+    private fun photoFragment(call: Call, p: StoredPhoto): JsonObject = JsonObject().apply {
+        addProperty("__typename", "Photo")
+        addProperty("id", p.id)
+        add("urls", JsonObject().apply {
+            addProperty("huge", Shapes.photoUrl(call, p, "huge"))
+            addProperty("xHuge", Shapes.photoUrl(call, p, "xhuge"))
+            addProperty("square", Shapes.photoUrl(call, p, "square"))
+            addProperty("squareLarge", Shapes.photoUrl(call, p, "square_large"))
+        })
+    }
+
+    private fun ids(vars: JsonObject, key: String): List<Long> =
+        vars.getAsJsonArray(key)?.map { it.asString.toLongOrNull() ?: throw ApiException(ErrorKind.INVALID, "Bad $key") }
+            ?.takeIf { it.isNotEmpty() } ?: throw ApiException(ErrorKind.INVALID, "Missing $key")
+
+    /** A contact mutation: runs it for the signed-in account and answers { field { mutationId } }. */
+    private fun contactMutation(call: Call, field: String, run: (Account) -> Unit): JsonObject {
+        run(call.requireAccount())
+        return obj(field, JsonObject().apply { addProperty("mutationId", call.state.nextId().toString()) })
+    }
+
+    private fun obj(key: String, value: JsonElement) = JsonObject().apply { add(key, value) }
+}
