@@ -188,6 +188,15 @@ public final class MambaUtils {
         return bundle;
     }
 
+    /**
+     * A screen's own response action: the request action with its suffix (a tag, section or
+     * filter) appended, so a screen sends and listens under the same name and hears only its
+     * own replies.
+     */
+    public static String appendActionSuffix(String action, String suffix) {
+        return action + "." + suffix;
+    }
+
     /** The bundle's entries as a map of key to the parcelable saved under it. */
     public static <T extends Parcelable> Map<String, T> convertBundleToMap(Bundle bundle) {
         Map<String, T> map = new HashMap<String, T>();
