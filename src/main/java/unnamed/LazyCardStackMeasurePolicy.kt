@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -43,6 +44,7 @@ fun rememberLazyCardStackMeasurePolicy(
  * @param asRtl признак направления лэйаута справа налево.
  * @return настроенная политика измерения.
  */
+@OptIn(ExperimentalFoundationApi::class)
 private fun measureCards(
     rtlProvider: () -> LazyItemProvider2,
     state: LazyCardStackState,
@@ -77,12 +79,12 @@ private fun measureCards(
             )
             MeasuredLazyItem(
                 key = getKey(item),
-                item = width,
-                index = idx,
+                crossAxisOffset = width,
+                startOffset = idx,
                 offset = state.swiperOffset.round(),
-                currentProgress = state.swiperProgress,
-                containerSize = constraints.maxWidth,
-                reverseLayout = asRtl,
+                rotation = state.swiperProgress,
+                itemSize = constraints.maxWidth,
+                reverse = asRtl,
                 placeables = placeables
             )
         }

@@ -1,7 +1,8 @@
 package unnamed
 
-import androidx.compose.ui.graphics.o
-import androidx.compose.ui.layout.k
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.IntOffset
 import kotlin.math.absoluteValue
 
 class MeasuredLazyItem constructor(
@@ -12,7 +13,7 @@ class MeasuredLazyItem constructor(
     rotation: Float,
     itemSize: Int,
     reverse: Boolean,
-    placeables: List<k>
+    placeables: List<Placeable>
 ) {
     val key: Any
     private val crossAxisOffset: Int?
@@ -21,7 +22,7 @@ class MeasuredLazyItem constructor(
     private val rotation: Float
     private val itemSize: Int
     private val reverse: Boolean
-    private val placeables: List<k>
+    private val placeables: List<Placeable>
 
     init {
         this.key = key
@@ -38,21 +39,20 @@ class MeasuredLazyItem constructor(
      * Only the first placeable gets the rotation layer or the start offset; every other placeable
      * gets a shifted position.
      */
-    fun placeItems(scope: k.a) {
+    fun placeItems(scope: Placeable.PlacementScope) = with(scope) {
         placeables.forEachIndexed { index, placeable ->
             if (index == 0) {
                 if (startOffset == 0) {
-                    placeable.c()
                     // The x offset goes into the upper 32 bits, with zero in the lower bits.
-                    scope.P(placeable, IntOffset(offset.x.toLong() shl 32), 1f) { layerScope: o ->
+                    placeable.placeWithLayer(IntOffset(offset.x.toLong() shl 32), 1f) {
                         applyRotation(
                             rotation,
                             this@MeasuredLazyItem,
-                            layerScope
+                            this
                         )
                     }
                 } else {
-                    scope.E(placeable, IntOffset.zero, -startOffset)
+                    placeable.place(IntOffset.Zero, -startOffset.toFloat())
                 }
             } else {
                 val deviation = offset.x.absoluteValue
@@ -66,8 +66,7 @@ class MeasuredLazyItem constructor(
                 // The sign follows offset.x and flips again when reverse is set. The lower half
                 // holds the negated crossAxisOffset, masked so a negative value stays out of the
                 // upper x bits.
-                scope.t(
-                    placeable,
+                placeable.place(
                     IntOffset(
                         (rotationDegreeDeviation.toLong() shl 32) or ((-(crossAxisOffset ?: 0)).toLong() and 0xFFFFFFFFL)
                     ),
@@ -81,8 +80,8 @@ class MeasuredLazyItem constructor(
         /**
          * Reverse mirrors the rotation, so 15f becomes -15f.
          */
-        private fun applyRotation(rotation: Float, item: MeasuredLazyItem, layerScope: o) {
-            layerScope.z(rotation * if (item.reverse) -1 else 1)
+        private fun applyRotation(rotation: Float, item: MeasuredLazyItem, layerScope: GraphicsLayerScope) {
+            layerScope.rotationZ = rotation * if (item.reverse) -1 else 1
         }
     }
 }

@@ -100,7 +100,7 @@ class PhoneInputViewModel(
 
     fun refreshFormatted() {
         val currentState = inputState.value
-        formattedState.value = PhoneValue(currentState.fullNumber, formatter.format(
+        formattedState.value = PhoneValue(currentState.fullNumber, formatter.isValid(
             currentState.fullNumber, currentState.regionCode
         ))
     }

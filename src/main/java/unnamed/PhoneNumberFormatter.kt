@@ -30,4 +30,12 @@ class PhoneNumberFormatter @Inject constructor() {
         } catch (e: NumberParseException) {
             null
         }
+
+    /** Whether the number is a valid number of its region; false when it can't be parsed. */
+    fun isValid(phone: String, regionCode: String? = null): Boolean =
+        try {
+            util.isValidNumber(util.parse(phone, regionCode))
+        } catch (e: NumberParseException) {
+            false
+        }
 }

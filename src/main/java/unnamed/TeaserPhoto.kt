@@ -1,5 +1,6 @@
 package unnamed
 
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxSize
@@ -12,6 +13,7 @@ import ru.lorrevio.client.util.glide.UserServiceType
  * under [type], with [content] drawn over it. [selected] is the card's selection, which its
  * content marks.
  */
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun TeaserPhoto(
     modifier: Modifier = Modifier,

@@ -14,6 +14,6 @@ class WavesRepository2(
      * in ApiResult.
      */
     suspend fun fetchWaves(): ApiResult<List<Wave>>  {
-        return GraphQlApi.requestExecutor.executeQuery(apolloClient, GetSearchWavesQuery()) { wavesMapper.mapWaves(it) }
+        return with(GraphQlApi) { apolloClient.executeQuery(GetSearchWavesQuery()) { wavesMapper.mapWaves(it) } }
     }
 }
