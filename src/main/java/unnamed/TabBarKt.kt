@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.BottomNavigation
@@ -52,8 +52,8 @@ fun TabBar(
     onItemClick: (TabBarItem, Int) -> Unit,
 ) {
     BottomNavigation(
-        modifier = modifier.i(48.dp),
-        backgroundColor = Color.d(),
+        modifier = modifier.height(48.dp),
+        backgroundColor = Color.Transparent,
         contentColor = AppTheme.colors.tabBar.secondary,
         elevation = 0.dp
     ) {
@@ -64,22 +64,22 @@ fun TabBar(
                 index == selectedIndex,
                 onClick = { onItemClick.invoke(item, index) },
                 modifier = Modifier
-                    .testTagId("bottomNavigationItem_${item.type.name.lowercase()}"),
+                    .withTestTag("bottomNavigationItem_${item.type.name.lowercase()}"),
                 icon = {
-                    val painter = painterResource(id = item.iconRes)
+                    val painter = painterResource(id = item.icon)
 
-                    Box(contentAlignment = Alignment.o()) {
+                    Box(contentAlignment = Alignment.Center) {
                         Icon(
                             painter = painter,
                             contentDescription = null,
-                            modifier = Modifier.align(Alignment.e())
+                            modifier = Modifier.align(Alignment.Center)
                                 .padding(horizontal = 20.dp, vertical = 11.dp),
                         )
 
                         Column(
-                            modifier = Modifier.align(Alignment.m()),
-                            verticalArrangement = Arrangement.k(),
-                            horizontalAlignment = Alignment.l()
+                            modifier = Modifier.align(Alignment.TopCenter),
+                            verticalArrangement = Arrangement.Bottom,
+                            horizontalAlignment = Alignment.CenterHorizontally
                         ) {
                             // Weight without fill takes the free space above, which keeps the
                             // badge at the column's end.

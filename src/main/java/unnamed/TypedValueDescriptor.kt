@@ -1,6 +1,6 @@
 package unnamed
 
-interface TypedValueDescriptor<T> : bf9, se9, af9 {
+interface TypedValueDescriptor<T> {
     val displayName: String
     val serialName: String
 

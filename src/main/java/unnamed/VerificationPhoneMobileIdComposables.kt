@@ -24,27 +24,27 @@ internal object VerificationPhoneMobileIdComposables {
 
     @Composable
     private fun resendCodeContent() {
-        VerificationPendingHeader(
+        screen(
             0,
-            targetValue = AppTheme.colors.background.primary,
-            actionType = IPhoneVerification.Action.RESEND_CODE,
-            target = "+7 123\u2013456\u201378\u201390",
-            onAction = ::onResendCode,
+            containerColor = AppTheme.colors.background.primary,
+            action = IPhoneVerification.Action.RESEND_CODE,
+            phoneNumber = "+7 123\u2013456\u201378\u201390",
+            onActionClick = ::onResendCode,
         )
     }
 
     /**
      * This is the same header as resendCodeContent and differs only in the color passed as
-     * targetValue.
+     * containerColor.
      */
     @Composable
     private fun resendCodeAltContent() {
-        VerificationPendingHeader(
+        screen(
             0,
-            targetValue = AppTheme.colors.content.secondary,
-            actionType = IPhoneVerification.Action.RESEND_CODE,
-            target = "+7 123\u2013456\u201378\u201390",
-            onAction = ::onResendCodeAlt,
+            containerColor = AppTheme.colors.content.secondary,
+            action = IPhoneVerification.Action.RESEND_CODE,
+            phoneNumber = "+7 123\u2013456\u201378\u201390",
+            onActionClick = ::onResendCodeAlt,
         )
     }
 }
