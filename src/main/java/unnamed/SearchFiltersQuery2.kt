@@ -80,7 +80,7 @@ class SearchFiltersQuery2 : Query<SearchFiltersQuery2.Data> {
     override fun rootField(): CompiledField =
             CompiledField.Builder(
         name = "data",
-        type = GeneratedApolloDefinitions.queryType
+        type = ApolloDefinitions.queryType
     )
     .selections(SearchFiltersQuery2Selections.searchSelections)
     .build()
