@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import ru.lorrevio.client.v2.domain.social.advertising.MambaAdView
 import ru.lorrevio.client.v2.domain.social.advertising.MambaAdViewContent
 import ru.lorrevio.client.v3.ui.encounters.adapter.item.AdvertiseCardItem
-import unnamed.NativeAdOptions
+import unnamed.AdViewOptions
 import unnamed.NativeAdsProvider
 import unnamed.PeopleCard
 import unnamed.logVerbose
@@ -63,9 +63,9 @@ private fun AdCardBody(
             // 320dp by 500dp gives a minimum of 320dp, under 360dp, so only mandatory fields are
             // requested.
             val nativeAdOptions = remember(adWidth, adHeight, mandatoryFieldsOnly) {
-                NativeAdOptions.Builder().setAdWidth(adWidth).setAdHeight(adHeight)
-                    .setMediaAspectRatio(0.4f).setMandatoryFieldsOnly(mandatoryFieldsOnly)
-                    .setAdClickListener { onClick() }.build()
+                AdViewOptions.Builder().setWidth(adWidth).setHeight(adHeight)
+                    .setImageRatio(0.4f).setCompact(mandatoryFieldsOnly)
+                    .setOnClickListener { onClick() }.build()
             }
             // Logs once per flag change, not on every recomposition.
             LaunchedEffect(mandatoryFieldsOnly) {
