@@ -34,7 +34,7 @@ import unnamed.AppTheme
 import unnamed.InfoBannerAnnotatedInternal
 import unnamed.InfoBannerColor
 import unnamed.LoadingState2
-import unnamed.Orientation3
+import unnamed.Orientation as Orientation3
 import unnamed.Quantitative
 import java.util.concurrent.TimeUnit
 
