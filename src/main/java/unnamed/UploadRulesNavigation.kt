@@ -22,6 +22,6 @@ object UploadRulesNavigation {
         override fun instantiateFragment(): UploadRulesFragment = UploadRulesFragment()
 
         override fun createArguments(): Bundle =
-            Bundle().also { with(UploadArguments) { it.scenario = scenario } }
+            Bundle().also { with(UploadArguments) { it.scenario = this@Factory.scenario } }
     }
 }

@@ -34,7 +34,7 @@ import unnamed.InsetsApplier
 import unnamed.Scopes
 import unnamed.NoticePresenter
 import unnamed.RequestKeys
-import unnamed.ScreenKey
+import unnamed.BackStackDestination
 import unnamed.createComposeView
 
 class SearchFilterFragment : BaseNavigationFragment() {
@@ -54,7 +54,7 @@ class SearchFilterFragment : BaseNavigationFragment() {
      * This screen takes no arguments and is identified by its fragment tag.
      */
     class SearchFilterScreen : BaseNavScreen() {
-        override val tabType: ScreenKey.Tag = ScreenKey.Tag(FragmentTags.searchFilterTag())
+        override val tabType: BackStackDestination.NamedBackStackEntry = BackStackDestination.NamedBackStackEntry(FragmentTags.searchFilterTag())
 
         override fun createArguments(): Nothing?
             = null
@@ -66,7 +66,8 @@ class SearchFilterFragment : BaseNavigationFragment() {
 
         companion object {
             @JvmField
-            val FLAGS = BaseNavScreen.DEFAULT_FLAGS or ScreenKey.Tag.FLAG
+            // A named back-stack entry carries no flag bit of its own.
+            val FLAGS = BaseNavScreen.DEFAULT_FLAGS
         }
     }
 
