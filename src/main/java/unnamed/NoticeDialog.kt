@@ -38,7 +38,6 @@ class NoticeDialog : DialogFragment() {
         private const val ARG_CONFIRM = "NoticeDialog::confirm"
         private const val ARG_CANCEL = "NoticeDialog::cancel"
 
-        @JvmStatic
         fun getTag(): String = NoticeDialog::class.java.name
 
         @JvmStatic
