@@ -68,6 +68,17 @@ class LifecycleDispatcher : ActivityResultListener,
         }
     }
 
+    /** Adds [listener] to the activity results; it is held weakly, so its owner keeps it alive. */
+    @Synchronized
+    fun addActivityResultListener(listener: ActivityResultListener) {
+        activityResultListeners.add(WeakReference(listener))
+    }
+
+    @Synchronized
+    fun removeActivityResultListener(listener: ActivityResultListener) {
+        activityResultListeners.removeAll { it.get() == null || it.get() === listener }
+    }
+
     @Synchronized
     override fun onSaveInstanceState(outState: Bundle) {
         logEvent("onSaveInstanceState")
