@@ -6,20 +6,19 @@ import androidx.fragment.app.Fragment
 import ru.lorrevio.client.v2.utils.initialization.deeplink.DeepLink
 
 /**
- * Navigation of a fragment that is not a BaseNavigationFragment (the compose bottom sheets):
- * deep links and routes go to the hosting activity's ActivityNavigator, activities are started
- * from the fragment (IntentRouter), as BaseNavigationFragment does.
+ * A fragment's navigation calls, as MvvmBottomSheetFragment makes them: routes and deep links go to
+ * the host activity when it is an ActivityNavigator, intents are started through IntentRouter.
  */
 class NavigationHelper(private val fragment: Fragment) {
 
     private val intentRouter = IntentRouter(fragment)
 
-    fun openDeepLink(deepLink: DeepLink) {
-        (fragment.activity as? ActivityNavigator)?.openDeepLink(deepLink)
-    }
-
     fun navigate(route: BaseNavScreen) {
         (fragment.activity as? ActivityNavigator)?.navigate(route)
+    }
+
+    fun openDeepLink(deepLink: DeepLink) {
+        (fragment.activity as? ActivityNavigator)?.openDeepLink(deepLink)
     }
 
     fun gotoActivity(intent: Intent, forResult: Boolean, requestCode: Int?, bundle: Bundle?) {

@@ -2,38 +2,41 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.core.os.BundleCompat
 import kotlin.jvm.internal.CallableReference
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 
 /**
- * Parcelable array stored in the Bundle the property belongs to (LongBundleDelegate's pattern): the
- * key is [key], or "<prefix or owner class>::<property name>"; a missing key reads as null, and
- * writing null leaves the stored array (as ParcelableArrayDelegate does).
+ * Bundle delegate of a Parcelable array (as [BundleParcelableDelegate]); a missing entry reads as
+ * null, and null is not written. The key is [name], or "<prefix or owner class>::<property name>",
+ * or the bare property name.
  */
-class ParcelableArrayBundleDelegate(key: String?, prefix: String?) : BundleProperty<Array<Parcelable>?> {
+class ParcelableArrayBundleDelegate(private val name: String?, private val prefix: String?) :
+    BundleProperty<Array<Parcelable>?> {
 
-    private lateinit var name: String
-    private val key: String? = key
-    private val prefix: String? = prefix
+    private lateinit var propertyName: String
 
-    override fun provideDelegate(thisRef: Any?, property: KProperty<*>): ParcelableArrayBundleDelegate {
-        val prefix: String? = if (key == null) {
-            this.prefix ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName
-        } else {
-            null
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): ParcelableArrayBundleDelegate {
+        propertyName = name ?: run {
+            val ownerName = prefix ?: run {
+                val owner = (property as? CallableReference)?.owner as? KClass<*>
+                owner?.java?.canonicalName
+            }
+            ownerName?.let { "$it::${property.name}" } ?: property.name
         }
-        val name = key ?: property.name
-        this.name = prefix?.let { "${it}::${name}" } ?: name
         return this
     }
 
-    @Suppress("DEPRECATION")
-    override fun getValue(thisRef: Any?, property: KProperty<*>): Array<Parcelable>? =
-        (thisRef as Bundle).getParcelableArray(name)
+    @Suppress("UNCHECKED_CAST")
+    override fun getValue(thisRef: Any?, property: KProperty<*>): Array<Parcelable>? {
+        return BundleCompat.getParcelableArray(thisRef as Bundle, propertyName, Parcelable::class.java)
+            as Array<Parcelable>?
+    }
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: Array<Parcelable>?) {
-        value ?: return
-        (thisRef as Bundle).putParcelableArray(name, value)
+        value?.let {
+            (thisRef as Bundle).putParcelableArray(propertyName, it)
+        }
     }
 }

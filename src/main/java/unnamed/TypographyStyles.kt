@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.Immutable
 import androidx.compose.ui.text.TextStyle
 
 /**
- * The fifteen text styles of AppTypography that are handed on as one set (AppTypography.styles).
+ * The fifteen text styles of the design type scale that AppTypography hands on as one set.
  */
+@Immutable
 data class TypographyStyles(
     val headline2: TextStyle,
     val headline3: TextStyle,

@@ -34,6 +34,7 @@ import unnamed.InsetsApplier
 import unnamed.Scopes
 import unnamed.NoticePresenter
 import unnamed.RequestKeys
+import unnamed.ScreenKey
 import unnamed.BackStackDestination
 import unnamed.createComposeView
 
@@ -66,8 +67,7 @@ class SearchFilterFragment : BaseNavigationFragment() {
 
         companion object {
             @JvmField
-            // A named back-stack entry carries no flag bit of its own.
-            val FLAGS = BaseNavScreen.DEFAULT_FLAGS
+            val FLAGS = BaseNavScreen.DEFAULT_FLAGS or ScreenKey.Tag.FLAG
         }
     }
 
