@@ -52,23 +52,3 @@ fun PrimaryWhiteButton(
     enabled = enabled,
     loading = isLoading,
 )
-
-/**
- * The screen's main action: the design system's PrimaryAccentButton, not loading.
- */
-@Composable
-fun PrimaryButton(
-    onClick: () -> Unit,
-    modifier: Modifier = Modifier,
-    size: ComponentSize = ComponentSize.MEDIUM,
-    text: String? = null,
-    icon: Int? = null,
-    enabled: Boolean = true,
-) = DsPrimaryAccentButton(
-    onClick = onClick,
-    modifier = modifier,
-    size = size,
-    text = text,
-    iconRes = icon,
-    enabled = enabled,
-)
