@@ -10,6 +10,7 @@ import ru.lorrevio.client.model.api.IAttachedPhoto
 import ru.lorrevio.client.model.api.IReactionEvent
 import unnamed.DefaultInstanceHolder as EmptyResponse
 import unnamed.Result4 as Result
+import ru.lorrevio.client.core_module.paging.ListPagingData
 
 /**
  * Chat operations keyed by a recipient or profile id. Each plain send method returns Unit, and its
@@ -159,4 +160,35 @@ interface ChatMessagesRepository {
         action: SharedContact.Action,
         replyMessageInfo: ReplyMessageInfo?
     ): Result<MessageSendInfo>
+
+    suspend fun changeIncognitoAccess(recipientId: Long, approveAccess: Boolean): Result<EmptyResponse>
+
+    suspend fun clearConversation(contactId: Long, recipientId: Long): Result<EmptyResponse>
+
+    suspend fun editMessageText(recipientId: Long, messageId: Long, newText: String): Result<EmptyResponse>
+
+    suspend fun addMessage(recipientId: Long, message: Message): Result<EmptyResponse>
+
+    suspend fun sendTyping(recipientId: Long)
+
+    suspend fun setIncomingRead(contacts: List<ChatContactInfo>, forceUpdate: Boolean)
+
+    /** Returns whether old block statuses of this recipient were removed. */
+    suspend fun setRecipient(recipientId: Long): Boolean
+
+    /** Marks the recipient (not) ready; the result is the first page's. */
+    suspend fun setRecipientReady(recipientId: Long, ready: Boolean): Result<ListPagingData>
+
+    suspend fun saveDraft(recipientId: Long, message: CharSequence, replyMessageInfo: ReplyMessageInfo?)
+
+    suspend fun savePhotosDraft(
+        recipientId: Long,
+        albumId: Long,
+        photos: List<IAttachedPhoto>,
+        replyMessageInfo: ReplyMessageInfo?
+    )
+
+    suspend fun saveSharedContactDraft(recipientId: Long, contact: SharedContact, replyMessageInfo: ReplyMessageInfo?)
+
+    suspend fun saveStickerDraft(recipientId: Long, stickerId: Int, replyMessageInfo: ReplyMessageInfo?)
 }
