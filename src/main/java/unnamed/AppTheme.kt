@@ -54,6 +54,10 @@ class AppColors(
     val buttonPrimary: ButtonPrimary,
     val content: Content,
     val controls: Controls,
+    val control: Control,
+    val constantLight: ConstantLight,
+    val states: States,
+    val textTertiary: TextTertiary,
     val delight: Delight,
     val dislike: Dislike,
     val divider: Divider,
@@ -123,7 +127,7 @@ class AppColors(
     @Immutable
     class Active(val muted: Color)
     @Immutable
-    class BackgroundPrimary(val inverse: Color)
+    class BackgroundPrimary(val inverse: Color, val blue: Color)
     @Immutable
     class Base(val surfaceBackground: Color)
     @Immutable
@@ -138,6 +142,20 @@ class AppColors(
     class Content(val primary: Color, val secondary: Color, val accent: Color, val placeholder: Color)
     @Immutable
     class Controls(val frame: Color, val icon: Color)
+    /** Controls drawn on a surface: round icon buttons, sheet handles and the progress button. */
+    @Immutable
+    class ConstantLight(val white: Color)
+    /** Named hues of a state layer; [white] gives its see-through shades. */
+    @Immutable
+    class States(val default: StatesDefault)
+    @Immutable
+    class StatesDefault(val silver: Color, val white: AlphaShades)
+    @Immutable
+    class AlphaShades(val alpha40: Color)
+    @Immutable
+    class TextTertiary(val indigo: Color)
+    @Immutable
+    class Control(val background: Color, val content: Color, val secondary: Color, val primaryFill: Color, val primaryProgress: Color, val primaryTrack: Color, val secondaryIdleIcon: Color)
     @Immutable
     class Delight(val tone: Color)
     @Immutable
@@ -270,7 +288,7 @@ class AppColors(
                 accent = Accent(c(0xFFE91E63, 0xFFF06292), c(0xFFE91E63, 0xFFF06292), c(0xFFFCE4EC, 0xFF4A1A2C), c(0xFFFFFFFF, 0xFFFFFFFF), c(0xFFE91E63, 0xFFF06292), c(0xFFE91E63, 0xFFF06292)),
                 accentPrimary = AccentPrimary(c(0xFFE91E63, 0xFFF06292)),
                 active = Active(c(0xFFF8BBD0, 0xFF6A2C44)),
-                backgroundPrimary = BackgroundPrimary(c(0xFF1A1A1A, 0xFFFFFFFF)),
+                backgroundPrimary = BackgroundPrimary(c(0xFF1A1A1A, 0xFFFFFFFF), c(0xFF1E88E5, 0xFF0D47A1)),
                 base = Base(c(0xFFF5F5F5, 0xFF1E1E1E)),
                 boostGift = BoostGift(c(0xFFFFF3E0, 0xFF3A2A14), c(0xFFFF9800, 0xFFFFB74D)),
                 border = Border(c(0xFFE0E0E0, 0xFF3A3A3A), c(0xFFE0E0E0, 0xFF3A3A3A), c(0xFFE91E63, 0xFFF06292), c(0xFFEEEEEE, 0xFF2A2A2A)),
@@ -278,6 +296,10 @@ class AppColors(
                 buttonPrimary = ButtonPrimary(c(0xFFE91E63, 0xFFF06292)),
                 content = Content(c(0xFF1A1A1A, 0xFFFFFFFF), c(0xFF8C8C8C, 0xFF9E9E9E), c(0xFFE91E63, 0xFFF06292), c(0xFFEDEDED, 0xFF2A2A2A)),
                 controls = Controls(c(0xFF000000, 0xFF000000), c(0xFFFFFFFF, 0xFFFFFFFF)),
+                constantLight = ConstantLight(Color(0xFFFFFFFF)),
+                states = States(StatesDefault(c(0x1FFFFFFF, 0x1FFFFFFF), AlphaShades(Color(0x66FFFFFF)))),
+                textTertiary = TextTertiary(c(0xFF3F51B5, 0xFF9FA8DA)),
+                control = Control(c(0xFFF2F2F2, 0xFF2A2A2A), c(0xFF1A1A1A, 0xFFFFFFFF), c(0xFFBDBDBD, 0xFF616161), c(0xFFE91E63, 0xFFF06292), c(0xFFC2185B, 0xFFEC407A), c(0xFFF8BBD0, 0xFF6A2C44), c(0xFF8C8C8C, 0xFF9E9E9E)),
                 delight = Delight(c(0xFFFFE0B2, 0xFF5D4037)),
                 dislike = Dislike(c(0x99424242, 0x99000000)),
                 divider = Divider(c(0xFFEEEEEE, 0xFF2E2E2E), c(0xFFEEEEEE, 0xFF2E2E2E)),
