@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.ranges.IntRange
+
 /**
  * Keys of the items in [range] (clamped to the builder's items) mapped to their indices and back,
  * for the card stack's provider. Outside the range getIndex answers -1 and getKey null.
