@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.annotation.DrawableRes
+import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.call.model.ScreenType
 
 /**
@@ -15,7 +17,14 @@ data class CallUiState(
     val myVideoEnabled: Boolean = false,
     val myAudioEnabled: Boolean = false,
     val speakerOn: Boolean = false,
-)
+) {
+    /** The pulsing avatar of the centred call layout: the opponent's photo; null until the opponent is known. */
+    val avatar: CallAvatar?
+        get() = opponent?.let { CallAvatar(it.photoUrl, R.drawable.profile_no_photo_placeholder) }
+}
+
+/** An avatar image ([image], its url) and what shows while it loads or when it fails. */
+data class CallAvatar(val image: String, @DrawableRes val placeholder: Int)
 
 /** The call screen's widgets take the same state under this name. */
 typealias CallState = CallUiState
