@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import ru.lorrevio.client.core.contacts.ContactCreds
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.core_module.entities.ContactFilter
+import ru.lorrevio.client.core_module.paging.ListPagingData
 import ru.lorrevio.client.core_module.entities.chat.Message
 import ru.lorrevio.client.core_module.entities.chat.PhotoRestrictionStatus
 import ru.lorrevio.client.core_module.entities.sharing.SharedContact
@@ -458,6 +459,6 @@ class ChatMessageListInteractor(
         getActiveRepository().setRecipientReady(options.recipientId, false)
     }
 
-    override suspend fun fetchFirstPage(options: Options): RequestResult<ProfileData> = getActiveRepository().setRecipientReady(options.recipientId, true)
+    override suspend fun fetchFirstPage(options: Options): Result4<ListPagingData> = getActiveRepository().setRecipientReady(options.recipientId, true)
 
 }
