@@ -134,9 +134,9 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.vip.VipPrese
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 
 /**
- * Builds retrofit calls for the api 5 and api 6 endpoints.
+ * Builds retrofit calls for the api 5 and api 6 endpoints. MambaNetworkCallsManager extends it.
  */
-class ApiCalls(
+open class ApiCalls(
     private val api6: Api6,
     private val api5: Api5
 ) {

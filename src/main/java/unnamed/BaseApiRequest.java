@@ -5,14 +5,15 @@ import androidx.annotation.Nullable;
 
 import java.util.UUID;
 
+import ru.lorrevio.client.v2.network.ApiResponseCallback;
 import ru.lorrevio.client.v2.network.api.data.notice.ApiNotice;
 import ru.lorrevio.client.v2.network.api.error.ErrorEventListener;
 
 /**
  * Base for an API call: holds a request id and the status code, error message and
- * success message policies.
+ * success message policies. An ApiResponseCallback, so MambaNetworkCallsManager's requests take it.
  */
-public abstract class BaseApiRequest<ResponseDataClass> implements ErrorEventListener {
+public abstract class BaseApiRequest<ResponseDataClass> extends ApiResponseCallback<ResponseDataClass> implements ErrorEventListener {
 
     /**
      * Tag used for the debug logs this request writes.
@@ -46,6 +47,11 @@ public abstract class BaseApiRequest<ResponseDataClass> implements ErrorEventLis
      * Override in child classes for get api response.
      */
     public abstract void onResponse(@Nullable ResponseDataClass rawResponse);
+
+    @Override
+    public void onApiResponse(ResponseDataClass data) {
+        onResponse(data);
+    }
 
     @Override
     public void onLostNotice(ApiNotice notice, boolean isAnotherApiCall) {

@@ -36,6 +36,7 @@ import retrofit2.Response;
 
 import ru.lorrevio.client.core_module.entities.SearchFilterValues;
 import ru.lorrevio.client.core_module.products.showcase.vip.VipSubscriptionShowcase;
+import unnamed.ApiCalls;
 import unnamed.AllowedStatus;
 import ru.lorrevio.client.core_module.sharing.SharingContent;
 import ru.lorrevio.client.core_module.sharing.SharingMethod;
@@ -298,7 +299,7 @@ import ru.lorrevio.client.v3.ui.cascade.CascadeField;
  * All methods returns ready-to-use objects from ApiClients and handles callbacks. You can cancel call using the returned IApiCall.
  **/
 @Singleton
-public class MambaNetworkCallsManager {
+public class MambaNetworkCallsManager extends ApiCalls {
 
     /**
      * Used by getInstagramAuth when it logs a failure.
@@ -318,6 +319,7 @@ public class MambaNetworkCallsManager {
 
     @Inject
     public MambaNetworkCallsManager(Api6 api6, Api5 api5, TnsCounterClient tnsCounterClient, ApolloClient apolloClient, InstagramAuthClient instagramAuthClient) {
+        super(api6, api5);
         // Set once by injection. The fields are public final, so they never change afterwards.
         this.api5 = api5;
         this.api6 = api6;

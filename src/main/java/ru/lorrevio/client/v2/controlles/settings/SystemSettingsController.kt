@@ -20,7 +20,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import ru.lorrevio.client.v2.network.api.retrofit.client.provider.EndpointRepository
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.AbTestsGroup
 import ru.lorrevio.client.v3.domain.controller.ApiCallController
-import unnamed.ApiCalls
+import ru.lorrevio.client.v2.network.MambaNetworkCallsManager
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.CheckFeaturesCallback as ApiFeaturesCallback
 import unnamed.AppLog
 import unnamed.AppPreferences
@@ -39,7 +39,7 @@ import unnamed.logVerboseGroup
 import unnamed.toResult2
 
 class SystemSettingsController(
-    private val networkCallsManager: ApiCalls,
+    private val networkCallsManager: MambaNetworkCallsManager,
     private val sessionSettingsGateway: SessionSettingsGateway,
     private val api6: Api6,
     private val appSettingsGateway: IAppSettingsGateway,

@@ -8,7 +8,7 @@ import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway;
 import ru.lorrevio.client.v2.network.api.feature.ApiFeatureProvider;
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6;
 import ru.lorrevio.client.v2.network.api.retrofit.client.provider.EndpointRepository;
-import unnamed.ApiCalls;
+import ru.lorrevio.client.v2.network.MambaNetworkCallsManager;
 import unnamed.AppPreferences;
 import unnamed.AppPreferencesApi;
 import unnamed.AppScopes;
@@ -20,7 +20,7 @@ import unnamed.SessionSettingsGateway;
  * providers, in the controller's constructor order.
  */
 public final class SystemSettingsController_Factory implements Factory<SystemSettingsController> {
-  private final Provider<ApiCalls> networkCallsManagerProvider;
+  private final Provider<MambaNetworkCallsManager> networkCallsManagerProvider;
 
   private final Provider<SessionSettingsGateway> sessionSettingsGatewayProvider;
 
@@ -41,7 +41,7 @@ public final class SystemSettingsController_Factory implements Factory<SystemSet
   private final Provider<AppScopes> scopesProvider;
 
   public SystemSettingsController_Factory(
-      Provider<ApiCalls> networkCallsManagerProvider,
+      Provider<MambaNetworkCallsManager> networkCallsManagerProvider,
       Provider<SessionSettingsGateway> sessionSettingsGatewayProvider,
       Provider<Api6> api6Provider,
       Provider<IAppSettingsGateway> appSettingsGatewayProvider,
@@ -79,7 +79,7 @@ public final class SystemSettingsController_Factory implements Factory<SystemSet
   }
 
   public static SystemSettingsController provideInstance(
-      Provider<ApiCalls> networkCallsManagerProvider,
+      Provider<MambaNetworkCallsManager> networkCallsManagerProvider,
       Provider<SessionSettingsGateway> sessionSettingsGatewayProvider,
       Provider<Api6> api6Provider,
       Provider<IAppSettingsGateway> appSettingsGatewayProvider,
@@ -103,7 +103,7 @@ public final class SystemSettingsController_Factory implements Factory<SystemSet
   }
 
   public static SystemSettingsController_Factory create(
-      Provider<ApiCalls> networkCallsManagerProvider,
+      Provider<MambaNetworkCallsManager> networkCallsManagerProvider,
       Provider<SessionSettingsGateway> sessionSettingsGatewayProvider,
       Provider<Api6> api6Provider,
       Provider<IAppSettingsGateway> appSettingsGatewayProvider,
@@ -127,7 +127,7 @@ public final class SystemSettingsController_Factory implements Factory<SystemSet
   }
 
   public static SystemSettingsController newSystemSettingsController(
-      ApiCalls networkCallsManager,
+      MambaNetworkCallsManager networkCallsManager,
       SessionSettingsGateway sessionSettingsGateway,
       Api6 api6,
       IAppSettingsGateway appSettingsGateway,

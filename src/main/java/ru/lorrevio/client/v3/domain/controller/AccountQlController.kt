@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.domain.controller
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import ru.lorrevio.client.v2.network.api.error.ApiError
-import unnamed.ApiCalls
+import ru.lorrevio.client.v2.network.MambaNetworkCallsManager
 import unnamed.GraphQlApi
 import unnamed.ProcessErrorInfo
 import unnamed.PushCallback
@@ -14,7 +14,7 @@ import unnamed.toResult
  * and the team score query.
  */
 class AccountQlController(
-    private val networkManager: ApiCalls,
+    private val networkManager: MambaNetworkCallsManager,
     private val graphQl: GraphQlApi,
 ) : ApiCallController() {
 

@@ -14,6 +14,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.request.v5.LoginOauthRequest
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.OauthVendorsResponse
 
 import unnamed.ApiCalls
+import ru.lorrevio.client.v2.network.MambaNetworkCallsManager
 import unnamed.AuthorizationApi
 import unnamed.IgnorePolicies
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.LoginCallback
@@ -29,7 +30,7 @@ import unnamed.mapToResult
  * callback.
  */
 class AuthorizationController(
-    private val callsManager: ApiCalls,
+    private val callsManager: MambaNetworkCallsManager,
     private val api: Api5
 ) : ApiCallController(), AuthorizationApi {
 

@@ -19,7 +19,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.request.v6.SendOutsideContactR
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.SetChatPhotoRestrictionRequest
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.GetStickersResponse
 
-import unnamed.ApiCalls
+import ru.lorrevio.client.v2.network.MambaNetworkCallsManager
 import unnamed.ChatMessagesApi
 import unnamed.DataResult
 import unnamed.DefaultInstanceHolder
@@ -33,7 +33,7 @@ import unnamed.toResult
 import unnamed.toResultList
 
 open class ChatController(
-        private val networkCallsManager: ApiCalls,
+        private val networkCallsManager: MambaNetworkCallsManager,
         private val apiV6: Api6,
         private val apiV5: Api5
 ) : ApiCallController(), ChatMessagesApi {

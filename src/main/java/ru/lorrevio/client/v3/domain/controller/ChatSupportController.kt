@@ -10,6 +10,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.request.v6.SendMessageToSuppor
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.SendPhotosToSupportRequest
 
 import unnamed.ApiCalls
+import ru.lorrevio.client.v2.network.MambaNetworkCallsManager
 import unnamed.ChatSupportApi
 import unnamed.DefaultInstanceHolder
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
@@ -22,7 +23,7 @@ import unnamed.toResult
 import unnamed.valueOrNull
 
 class ChatSupportController(
-    private val callsManager: ApiCalls,
+    private val callsManager: MambaNetworkCallsManager,
     private val accountGateway: UserProfileView,
     private val supportApi: Api6,
     api: Api5

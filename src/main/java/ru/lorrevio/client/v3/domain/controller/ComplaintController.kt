@@ -3,6 +3,7 @@ package ru.lorrevio.client.v3.domain.controller
 import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import unnamed.ApiCalls
+import ru.lorrevio.client.v2.network.MambaNetworkCallsManager
 import unnamed.AppLog
 import unnamed.BaseApiRequest
 import unnamed.IgnorePolicies
@@ -10,14 +11,14 @@ import unnamed.ListFactory
 import unnamed.ProcessErrorInfo
 import unnamed.StringResultCallback
 
-class ComplaintController(networkCallsManager: ApiCalls) : ApiCallController() {
+class ComplaintController(networkCallsManager: MambaNetworkCallsManager) : ApiCallController() {
 
     companion object {
         protected val TAG = javaClass.simpleName
         private val requestFlags = DEFAULT_FLAGS or ApiCalls.ZERO
     }
 
-    val networkCallsManager : ApiCalls = networkCallsManager
+    val networkCallsManager : MambaNetworkCallsManager = networkCallsManager
 
     /**
      * The callback is resolved lazily, on first use. Anything that is not a StringResultCallback

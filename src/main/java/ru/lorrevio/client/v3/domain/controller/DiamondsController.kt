@@ -6,6 +6,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseAp
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.diamonds.DiamondsAccountResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.diamonds.DiamondsSettingsResponse
 import unnamed.ApiCalls
+import ru.lorrevio.client.v2.network.MambaNetworkCallsManager
 import unnamed.ProcessErrorInfo
 import unnamed.ProfileCallback
 import unnamed.StringResultCallback
@@ -14,9 +15,9 @@ import unnamed.StringResultCallback
  * Each call builds a fresh listener. The listener reaches the caller's callback through
  * resolveCallback(this) rather than holding it.
  */
-class DiamondsController(networkCallsManager: ApiCalls) : ApiCallController() {
+class DiamondsController(networkCallsManager: MambaNetworkCallsManager) : ApiCallController() {
 
-    private val networkCallsManager : ApiCalls = networkCallsManager
+    private val networkCallsManager : MambaNetworkCallsManager = networkCallsManager
 
     companion object {
         private val requestFlags = DEFAULT_FLAGS or ApiCalls.ZERO

@@ -5,7 +5,7 @@ import ru.lorrevio.client.v2.network.api.data.INotice
 import ru.lorrevio.client.v2.network.api.data.notice.ApiNotice
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.NoticeResponse
-import unnamed.ApiCalls
+import ru.lorrevio.client.v2.network.MambaNetworkCallsManager
 import unnamed.AppScopes
 import unnamed.IgnorePolicies
 import unnamed.KeepAnnotation
@@ -16,7 +16,7 @@ import unnamed.ProfileCallback
 
 @KeepAnnotation
 class NoticeController(
-    private val networkManager: ApiCalls,
+    private val networkManager: MambaNetworkCallsManager,
     private val repository: NoticeRepository,
     private val scopes: AppScopes
 ) : ApiCallController() {

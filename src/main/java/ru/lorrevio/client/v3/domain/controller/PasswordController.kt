@@ -3,12 +3,12 @@ package ru.lorrevio.client.v3.domain.controller
 import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.GenerateNewPasswordRequest
-import unnamed.ApiCalls
+import ru.lorrevio.client.v2.network.MambaNetworkCallsManager
 import unnamed.Result2
 import unnamed.toResult2
 
 class PasswordController(
-        private val networkManager: ApiCalls,
+        private val networkManager: MambaNetworkCallsManager,
         private val api6: Api6
 ) : ApiCallController() {
 

@@ -11,6 +11,7 @@ import ru.lorrevio.client.v2.network.api.data.ISearchVisibilityStatus
 import ru.lorrevio.client.v2.network.api.data.IVipSettings
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
 import unnamed.ApiCalls
+import ru.lorrevio.client.v2.network.MambaNetworkCallsManager
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ObjectCallback
 import unnamed.ErrorAwareCallback
 import unnamed.ProcessCallback
@@ -25,7 +26,7 @@ import unnamed.UserProfileView
  * lazy callback field caches the first lookup, a reused request instance would keep answering its
  * first caller.
  */
-class SettingsController(private val networkManager: ApiCalls, private  val accountGateway: UserProfileView): ApiCallController() {
+class SettingsController(private val networkManager: MambaNetworkCallsManager, private  val accountGateway: UserProfileView): ApiCallController() {
 
     fun clearIncognitoFlag(callback: ProcessCallback) {
         val request = ClearFlagRequest()

@@ -5,6 +5,7 @@ import ru.lorrevio.client.core_module.sharing.SharingMethod
 import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.SharingUrlsResponse
 import unnamed.ApiCalls
+import ru.lorrevio.client.v2.network.MambaNetworkCallsManager
 import unnamed.DataResultCallback
 import unnamed.ProcessErrorInfo
 import unnamed.PushCallback
@@ -12,7 +13,7 @@ import unnamed.PushCallback
 /**
  * Sharing Controller is responsible to pass and receive sharing information.
  */
-class SharingController(private val networkCallsManager: ApiCalls) : ApiCallController() {
+class SharingController(private val networkCallsManager: MambaNetworkCallsManager) : ApiCallController() {
 
     /**
      * Request sharing URLS corresponding to given sharing content.

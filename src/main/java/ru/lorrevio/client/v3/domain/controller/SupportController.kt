@@ -4,13 +4,14 @@ import ru.lorrevio.client.v2.network.api.error.data.SupportFormInvalidData
 import ru.lorrevio.client.v2.network.api.retrofit.response.RetrofitErrorResponse
 import java.io.ByteArrayOutputStream
 import unnamed.ApiCalls
+import ru.lorrevio.client.v2.network.MambaNetworkCallsManager
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.SupportFormCallback
 
 /**
  * Controller exposes only one method to submit user's support request.
  */
-class SupportController(private val mambaNetworkCallsManager: ApiCalls) : ApiCallController() {
+class SupportController(private val mambaNetworkCallsManager: MambaNetworkCallsManager) : ApiCallController() {
 
     /**
      * Request to send support request form with the files and fields listed in parameters.

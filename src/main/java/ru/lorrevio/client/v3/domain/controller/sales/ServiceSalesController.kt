@@ -22,6 +22,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.vip.VipPrese
 import ru.lorrevio.client.v3.domain.controller.ApiCallController
 
 import unnamed.ApiCalls
+import ru.lorrevio.client.v2.network.MambaNetworkCallsManager
 import unnamed.AppLog
 import unnamed.AppScopes
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ControllerCallback as ErrorCallback
@@ -62,7 +63,7 @@ import kotlinx.coroutines.launch
  * callback it was started with, as long as one still resolves.
  */
 class ServiceSalesController(
-    private val networkCallsManager: ApiCalls,
+    private val networkCallsManager: MambaNetworkCallsManager,
     private val api6: Api6,
     private val scopes: AppScopes
 ) : ApiCallController() {

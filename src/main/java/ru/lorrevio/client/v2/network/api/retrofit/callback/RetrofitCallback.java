@@ -39,9 +39,10 @@ public class RetrofitCallback<RetrofitResponseClass extends RetrofitResponse> im
 
     /**
      * The request that serves an ApiResponseCallback: its id, its ignore algorithms (read at each
-     * use) and its handlers.
+     * use) and its handlers. A BaseApiRequest passed as one is served as itself (its own policies).
      */
     private static <T> BaseApiRequest<T> asRequest(@NonNull ApiResponseCallback<T> callback) {
+        if (callback instanceof BaseApiRequest) return (BaseApiRequest<T>) callback;
         BaseApiRequest<T> request = new BaseApiRequest<T>() {
             @Override
             public void onResponse(T rawResponse) {
