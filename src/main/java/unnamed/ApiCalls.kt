@@ -137,8 +137,8 @@ import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
  * Builds retrofit calls for the api 5 and api 6 endpoints. MambaNetworkCallsManager extends it.
  */
 open class ApiCalls(
-    private val api6: Api6,
-    private val api5: Api5
+    @JvmField val api6: Api6,
+    @JvmField val api5: Api5
 ) {
 
     fun fetchMainPhotoMode(callback: BaseApiRequest<IMainPhotoChangingMode>): IApiCall =

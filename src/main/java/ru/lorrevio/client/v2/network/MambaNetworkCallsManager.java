@@ -306,12 +306,10 @@ public class MambaNetworkCallsManager extends ApiCalls {
      */
     public static final String LOG_TAG = "MambaNetworkCallsManager";
 
-    /**
-     * api5 and api6 are separate Retrofit clients used side by side. Each method picks the client
-     * whose interface has the endpoint it needs.
+    /*
+     * api5 and api6 (public final fields of ApiCalls, set by super) are separate Retrofit clients
+     * used side by side. Each method picks the client whose interface has the endpoint it needs.
      */
-    public final Api5 api5;
-    public final Api6 api6;
 
     public final TnsCounterClient tnsCounterClient;
     public final InstagramAuthClient instagramAuthClient;
@@ -321,8 +319,6 @@ public class MambaNetworkCallsManager extends ApiCalls {
     public MambaNetworkCallsManager(Api6 api6, Api5 api5, TnsCounterClient tnsCounterClient, ApolloClient apolloClient, InstagramAuthClient instagramAuthClient) {
         super(api6, api5);
         // Set once by injection. The fields are public final, so they never change afterwards.
-        this.api5 = api5;
-        this.api6 = api6;
         this.tnsCounterClient = tnsCounterClient;
         this.instagramAuthClient = instagramAuthClient;
         this.apolloClient = apolloClient;
