@@ -36,6 +36,7 @@ import retrofit2.Response;
 
 import ru.lorrevio.client.core_module.entities.SearchFilterValues;
 import ru.lorrevio.client.core_module.products.showcase.vip.VipSubscriptionShowcase;
+import unnamed.ApiCalls;
 import unnamed.AllowedStatus;
 import ru.lorrevio.client.core_module.sharing.SharingContent;
 import ru.lorrevio.client.core_module.sharing.SharingMethod;
@@ -298,19 +299,17 @@ import ru.lorrevio.client.v3.ui.cascade.CascadeField;
  * All methods returns ready-to-use objects from ApiClients and handles callbacks. You can cancel call using the returned IApiCall.
  **/
 @Singleton
-public class MambaNetworkCallsManager {
+public class MambaNetworkCallsManager extends ApiCalls {
 
     /**
      * Used by getInstagramAuth when it logs a failure.
      */
     public static final String LOG_TAG = "MambaNetworkCallsManager";
 
-    /**
-     * api5 and api6 are separate Retrofit clients used side by side. Each method picks the client
-     * whose interface has the endpoint it needs.
+    /*
+     * api5 and api6 (public final fields of ApiCalls, set by super) are separate Retrofit clients
+     * used side by side. Each method picks the client whose interface has the endpoint it needs.
      */
-    public final Api5 api5;
-    public final Api6 api6;
 
     public final TnsCounterClient tnsCounterClient;
     public final InstagramAuthClient instagramAuthClient;
@@ -318,9 +317,8 @@ public class MambaNetworkCallsManager {
 
     @Inject
     public MambaNetworkCallsManager(Api6 api6, Api5 api5, TnsCounterClient tnsCounterClient, ApolloClient apolloClient, InstagramAuthClient instagramAuthClient) {
+        super(api6, api5);
         // Set once by injection. The fields are public final, so they never change afterwards.
-        this.api5 = api5;
-        this.api6 = api6;
         this.tnsCounterClient = tnsCounterClient;
         this.instagramAuthClient = instagramAuthClient;
         this.apolloClient = apolloClient;
