@@ -24,10 +24,10 @@ import ru.lorrevio.client.v3.domain.controller.SupportController
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import unnamed.AccountGateway
 import unnamed.BundleOptionDelegate
-import unnamed.LoadResult
+import unnamed.DataResult as LoadResult
 import unnamed.Logger
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
-import ru.lorrevio.client.core_module.profile.ProfileRepository
+import unnamed.ConfigStore as ProfileRepository
 import unnamed.SupportFormCallback
 import ru.lorrevio.client.v3.ui.support_form.SupportFormUiState
 
@@ -158,11 +158,11 @@ class SupportFormViewModel(
 
     private fun loadEmail(){
         viewModelScope.launch {
-            val result = profileRepository.loadProfileEmail()
-            if(result is LoadResult.Success){
+            val result = profileRepository.getProfileEmail()
+            if(result is LoadResult.SuccessResult){
                 Logger.debug(this, TAG, "Email received: ${result.data?.email}"  )
                 _predefinedFields.value = PredefinedFields(name, result.data?.email, authorized)
-            } else if(result is LoadResult.Failure){
+            } else if(result is LoadResult.ErrorResult){
                 Logger.debug(this, TAG, "Unable to load email..."  )
                 // On failure the email is cleared to null, replacing the invalid cached value.
                 // Results that are neither Success nor Failure leave the fields unchanged.
