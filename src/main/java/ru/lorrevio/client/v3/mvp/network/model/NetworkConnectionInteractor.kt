@@ -9,7 +9,9 @@ import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.navigation.StartPoint
 import ru.lorrevio.client.v2.view.withActivity
 import ru.lorrevio.client.v3.domain.controller.ConnectivityController
+import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
+import ru.lorrevio.client.v3.ui.widget.notice.model.MessageNotice
 import ru.lorrevio.client.v3.domain.network.ApiErrorLocker
 import ru.lorrevio.client.repository_module.common.CacheableRepository
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as CaptchaProcessCallback
@@ -138,7 +140,7 @@ class NetworkConnectionInteractor<Repository : CacheableRepository>(
 
             if (hasCache) {
                 //We have cache, so just show a notice
-                noticeInteractor.showNotice(activity)
+                noticeInteractor.showMessageNotice(activity, MessageNotice(activity.getString(R.string.network_connection_lost_title), activity.getString(R.string.check_internet_connection)))
             } else {
                 //We don't have cache: show the connection error screen
                 if (activity is StartPoint) {
