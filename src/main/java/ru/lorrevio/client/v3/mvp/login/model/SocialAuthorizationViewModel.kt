@@ -63,7 +63,7 @@ class SocialAuthorizationViewModel(
 
             val data = vendors.toMutableList()
             // The last used vendor goes to the top of the list
-            val primaryVendor = appSettingsGateway.getLastAuthVendor()
+            val primaryVendor = appSettingsGateway.lastSocialNetwork
             if (primaryVendor != null) {
                 // Matched by name, and only the first match moves: with [A, B, C] and C last used,
                 // the list becomes [C, A, B]. If there is no match, the order stays the same.
