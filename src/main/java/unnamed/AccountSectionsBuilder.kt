@@ -65,9 +65,9 @@ internal class AccountSectionsBuilder(
         val items = arrayListOf(
             ComposeItem.PayServiceStatus(hasVip = hasVip, coinBalance = coinBalance),
             ComposeItem.PhotoBlock(
-                mainPhoto = photos.default?.toPhotoItem(),
-                secondaryPhoto = photos.secondary?.toPhotoItem(),
-                morePhoto = photos.more?.toPhotoItem(),
+                mainPhoto = photos.default?.toPhotoItem()?.toPhotoState(),
+                secondaryPhoto = photos.secondary?.toPhotoItem()?.toPhotoState(),
+                morePhoto = photos.more?.toPhotoItem()?.toPhotoState(),
                 // первые три фото уже показаны в блоке
                 morePhotoCount = photos.photosCount - 3
             ),
@@ -162,6 +162,9 @@ internal class AccountSectionsBuilder(
             }
         }
     }
+
+    /** The block's slot: the item's photo, with the owner's gender for the loading placeholder. */
+    private fun PhotoItem.toPhotoState(): PhotoState = PhotoState(data, accountGateway.gender)
 
     /**
      * Every block photo uses the 3x2 size with a gradient; only the overlay differs.

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.credentials.GetCustomCredentialOption as CredentialRequestOption
 
 /**
  * The same bundle is built twice, once for the request data and once for the candidate query data,
