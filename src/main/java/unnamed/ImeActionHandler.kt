@@ -1,25 +1,28 @@
 package unnamed
 
-import androidx.compose.foundation.text.f
-import androidx.compose.ui.focus.b
-import androidx.compose.ui.text.input.a
+import androidx.compose.foundation.text.KeyboardActionScope as ImeActionScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager as FocusNavigator
+import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardVisibilityController
+import androidx.compose.ui.text.input.ImeAction
 
 class ImeActionHandler(private val keyboardController: KeyboardVisibilityController?) : ImeActionScope {
 
-    lateinit var keyboardActions: f
+    lateinit var keyboardActions: KeyboardActions
     lateinit var focusManager: FocusNavigator
 
-    fun handleImeAction(imeAction: Int): Boolean {
+    fun handleImeAction(imeAction: ImeAction): Boolean {
         return when {
             // Only three actions have a default here; every other action returns false, meaning it
             // was not handled.
-            a.m(imeAction, a.b.d()) -> focusManager.moveFocus(b.b_4.e()).let { true }
+            imeAction == ImeAction.Next -> focusManager.moveFocus(FocusDirection.Next).let { true }
 
-            a.m(imeAction, a.b.f()) -> focusManager.moveFocus(b.b_4.f()).let { true }
+            imeAction == ImeAction.Previous -> focusManager.moveFocus(FocusDirection.Previous).let { true }
 
             // With no keyboard controller the action is reported as unhandled (false) instead of
             // hiding anything.
-            a.m(imeAction, a.b.b()) -> keyboardController?.hide()?.let { true } ?: false
+            imeAction == ImeAction.Done -> keyboardController?.hide()?.let { true } ?: false
 
             else -> false
         }
@@ -29,17 +32,17 @@ class ImeActionHandler(private val keyboardController: KeyboardVisibilityControl
      * A callback set in keyboardActions takes precedence; a null callback falls back to
      * handleImeAction. Unknown codes are reported and return false.
      */
-    fun performImeAction(imeAction: Int): Boolean {
+    fun performImeAction(imeAction: ImeAction): Boolean {
         val action: Function1<ImeActionScope, Unit>? = when {
-            a.m(imeAction, a.b.b()) -> keyboardActions.b()
-            a.m(imeAction, a.b.c()) -> keyboardActions.c()
-            a.m(imeAction, a.b.d()) -> keyboardActions.d()
-            a.m(imeAction, a.b.f()) -> keyboardActions.e()
-            a.m(imeAction, a.b.g()) -> keyboardActions.f()
-            a.m(imeAction, a.b.h()) -> keyboardActions.g()
+            imeAction == ImeAction.Done -> keyboardActions.onDone
+            imeAction == ImeAction.Go -> keyboardActions.onGo
+            imeAction == ImeAction.Next -> keyboardActions.onNext
+            imeAction == ImeAction.Previous -> keyboardActions.onPrevious
+            imeAction == ImeAction.Search -> keyboardActions.onSearch
+            imeAction == ImeAction.Send -> keyboardActions.onSend
             // These two actions never have a callback, so they always go to the default handling.
-            a.m(imeAction, a.b.a()) -> null
-            a.m(imeAction, a.b.e()) -> null
+            imeAction == ImeAction.Default -> null
+            imeAction == ImeAction.None -> null
             else -> return false.also { ErrorReporter.report("invalid ImeAction") }
         }
         return when (action) {
@@ -48,4 +51,8 @@ class ImeActionHandler(private val keyboardController: KeyboardVisibilityControl
         }
     }
 
+    /** The scope's default: what handleImeAction does for the action. */
+    override fun defaultKeyboardAction(imeAction: ImeAction) {
+        handleImeAction(imeAction)
+    }
 }

@@ -121,8 +121,8 @@ class TextFieldState(
     ) {
         this.onValueChange = onValueChange
         this.selectionBackgroundColor = selectionBackgroundColor
-        inputSessionHandler.setKeyboardActions(keyboardActions)
-        inputSessionHandler.setFocusManager(focusManager)
+        inputSessionHandler.keyboardActions = keyboardActions
+        inputSessionHandler.focusManager = focusManager
 
         this.untransformedText = untransformedText
         val originalTextDelegate = textDelegate
@@ -179,11 +179,11 @@ class TextFieldState(
      * handleImeAction discards it.
      */
     private fun onKeyEvent(imeAction: ImeAction): Boolean {
-        return inputSessionHandler.performImeAction(imeAction.value)
+        return inputSessionHandler.performImeAction(imeAction)
     }
 
     private fun handleImeAction(imeAction: ImeAction) {
-        inputSessionHandler.performImeAction(imeAction.value)
+        inputSessionHandler.performImeAction(imeAction)
     }
 
     val coroutineScope: Paint = createAndroidPaint()
