@@ -44,4 +44,7 @@ class ConversationFactory {
             Conversation(conversationId, false, ConversationParticipant(myId), listOf(ConversationParticipant(opponentId)))
         )
     }
+
+    /** Drops what the factory holds for past calls; this stand-in keeps none. */
+    fun reset() {}
 }

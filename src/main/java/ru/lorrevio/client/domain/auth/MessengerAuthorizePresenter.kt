@@ -30,7 +30,7 @@ class MessengerAuthorizePresenter(
     override fun authorizeInternal(fragment: BaseNavigationFragment) {
         // Runs in the app scope, so the notice request is not cancelled when the fragment goes
         // away.
-        scopes.appScope.launch {
+        scopes.defaultScope().launch {
             val notice = noticeRepository.fetchNotice(
                 NoticeId.EXTERNAL_MESSENGER_OPEN.id.orEmpty(),
                 mapOf(
@@ -55,7 +55,7 @@ class MessengerAuthorizePresenter(
                     ) {
                         // The link is handed back for the caller to open in the messenger rather
                         // than as a login token.
-                        handleSuccess(SocialAuthResult.External(messengerVendor, externalLink))
+                        handleSuccess(SocialAuthResult.MessengerLink(messengerVendor, externalLink))
                     } else{
                         handleFail()
                     }

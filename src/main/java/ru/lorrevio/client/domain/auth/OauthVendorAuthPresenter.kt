@@ -4,6 +4,7 @@ import android.os.Bundle
 import ru.lorrevio.client.model.OauthVendor
 import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
 import ru.lorrevio.client.v3.ui.socialauth.SocialOauthNavigation
+import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 import unnamed.BaseNavigationFragment
 import unnamed.FragmentResults
@@ -27,7 +28,7 @@ class OauthVendorAuthPresenter(
                 SocialAuthResult.Cancelled -> presenter.handleCancel()
                 is SocialAuthResult.Success -> presenter.handleSuccess(result)
                 is SocialAuthResult.Authorized -> presenter.handleSuccess(result)
-                SocialAuthResult.Failed -> presenter.handleFail()
+                else -> presenter.handleFail()
             }
         }
 

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ru.lorrevio.client.R
 import ru.lorrevio.client.android.notifications.NavigationUri
@@ -81,8 +82,8 @@ class SuperLikeShowcaseFragment : BaseShowcaseFragment() {
             // The bottom sheet behavior is configured only once the dialog is shown.
             setOnShowListener { dialog ->
                 (dialog as BottomSheetDialog).behavior.apply {
-                    k1(true)
-                    l1(3)
+                    skipCollapsed = true
+                    state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
         }
