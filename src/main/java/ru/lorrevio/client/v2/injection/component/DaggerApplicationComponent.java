@@ -4059,9 +4059,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.sessionSettingsGatewayProvider =
                 DoubleCheck.provider(
                         SessionSettingsGateway_Factory.create(
-                                sessionSettingsSharedPreferencesProvider,
-                                invitationSharedPreferencesProvider,
-                                abTestSharedPreferencesProvider));
+                                (Provider) sessionSettingsSharedPreferencesProvider,
+                                (Provider) invitationSharedPreferencesProvider,
+                                (Provider) abTestSharedPreferencesProvider));
 
         // apiFeatureProvider, deviceIdProvider and endpointProviderProvider are shared inputs of
         // the API client creators. Memoizing them means every client sees the same feature set,
