@@ -13,6 +13,10 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseAp
 import unnamed.ApiCalls
 import ru.lorrevio.client.v2.network.MambaNetworkCallsManager
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ObjectCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ObjectCallbackWithEmpty
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.SettingChangeCallback
+import ru.lorrevio.client.v2.network.api.data.IFindMeForInvitation
+import ru.lorrevio.client.v2.network.api.data.IRemoveProfileAllowedResponse
 import unnamed.ErrorAwareCallback
 import unnamed.ProcessCallback
 import unnamed.ProcessErrorInfo
@@ -150,6 +154,21 @@ class SettingsController(private val networkManager: MambaNetworkCallsManager, p
         executeCall(networkManager.getEmailChangePasswordRequirement(request), callback)
     }
 
+    fun getFindMeForInvitationSettings(callback: ObjectCallback<IFindMeForInvitation?>) {
+        val request = FindMeForInvitationRequest()
+        executeCall(networkManager.getFindMeForInvitation(request), callback)
+    }
+
+    fun setFindMeForInvitationSettings(findMe: Boolean, callback: SettingChangeCallback) {
+        val request = FindMeForInvitationChangeRequest()
+        executeCall(networkManager.setFindMeForInvitation(request, findMe), callback)
+    }
+
+    fun checkRemoveProfileAllowed(callback: ObjectCallbackWithEmpty<IRemoveProfileAllowedResponse>) {
+        val request = RemoveProfileAllowedRequest()
+        executeCall(networkManager.isAllowedRemoveProfile(request), callback)
+    }
+
     inner class EmailChangeRequest: DataCallback<RetrofitResponseApi6, ErrorAwareCallback>() {
 
         override fun deliverResponse(responseData: RetrofitResponseApi6, callback: ErrorAwareCallback) {
@@ -179,6 +198,51 @@ class SettingsController(private val networkManager: MambaNetworkCallsManager, p
 
         override fun onResponse(responseData: ru.lorrevio.client.v2.network.api.data.verification.IPasswordRequirement?) {
             callback?.onResponse(responseData?.isRequired)
+        }
+    }
+
+    inner class FindMeForInvitationRequest: ErrorHandlingCallback<IFindMeForInvitation>() {
+        val callback: ObjectCallback<IFindMeForInvitation?>? by lazy {
+            this@SettingsController.resolveCallback(this) as? ObjectCallback<IFindMeForInvitation?>
+        }
+
+        override fun handleErrorInfo(processErrorInfo: ProcessErrorInfo) {
+            if (!isErrorResolvable)
+                callback?.onError(processErrorInfo)
+        }
+
+        override fun onResponse(responseData: IFindMeForInvitation?) {
+            callback?.onObjectReceived(responseData)
+        }
+    }
+
+    inner class FindMeForInvitationChangeRequest: ErrorHandlingCallback<IApiData>() {
+        val callback: SettingChangeCallback? by lazy {
+            this@SettingsController.resolveCallback(this) as? SettingChangeCallback
+        }
+
+        override fun handleErrorInfo(processErrorInfo: ProcessErrorInfo) {
+            if (!isErrorResolvable)
+                callback?.onError(processErrorInfo)
+        }
+
+        override fun onResponse(responseData: IApiData?) {
+            callback?.onSettingsChangeSuccess()
+        }
+    }
+
+    inner class RemoveProfileAllowedRequest: ErrorHandlingCallback<IRemoveProfileAllowedResponse>() {
+        val callback: ObjectCallbackWithEmpty<IRemoveProfileAllowedResponse>? by lazy {
+            this@SettingsController.resolveCallback(this) as? ObjectCallbackWithEmpty<IRemoveProfileAllowedResponse>
+        }
+
+        override fun handleErrorInfo(processErrorInfo: ProcessErrorInfo) {
+            if (!isErrorResolvable)
+                callback?.onError(processErrorInfo)
+        }
+
+        override fun onResponse(responseData: IRemoveProfileAllowedResponse?) {
+            if (responseData == null) callback?.onObjectEmpty() else callback?.onObjectReceived(responseData)
         }
     }
 

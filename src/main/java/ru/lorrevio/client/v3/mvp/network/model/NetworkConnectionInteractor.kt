@@ -1,5 +1,7 @@
 package ru.lorrevio.client.v3.mvp.network.model
 
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.flow.first
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -114,7 +116,7 @@ class NetworkConnectionInteractor<Repository : CacheableRepository>(
         // flag is set only after the notice step.
         scopes.defaultScope().launch{
             LiveDataUtils.updateValue(mutableLoadingState, LoadingState.ERROR)
-            showConnectionLostInformation(cacheableRepository.hasCache())
+            showConnectionLostInformation(cacheableRepository.hasCache().asFlow().first())
 
             hasPendingCallback = true
         }
