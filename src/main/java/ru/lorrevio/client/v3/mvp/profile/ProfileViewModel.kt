@@ -175,7 +175,7 @@ class ProfileViewModel(
                         val data = result.data
                         // A success without data is shown the same way as a deleted profile.
                         if (data != null && !data.publicProfile.deleted) {
-                            ProfileContactState.Data(profileMapper.map(data))
+                            ProfileContactState.Data(profileMapper.create(data))
                         } else {
                             ProfileContactState.Empty
                         }

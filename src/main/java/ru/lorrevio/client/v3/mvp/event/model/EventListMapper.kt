@@ -175,7 +175,7 @@ class EventListMapper(
         adNumber: Int,
         metadata: EventsMetadata
     ) = adCache.get(adNumber)
-        ?: metadata.adProvider?.nextAd.also { adCache.put(adNumber, it) }
+        ?: metadata.adsSource?.nextAd.also { adCache.put(adNumber, it) }
 
     fun createPromo(
         promoVariants: List<PromoType>,

@@ -38,7 +38,7 @@ import unnamed.GiftPurchaseParams
 import unnamed.VipCategoryItem
 import unnamed.VolumeState
 import androidx.lifecycle.ViewModel as CloseableViewModel
-import unnamed.coroutineScope
+import androidx.lifecycle.viewModelScope as coroutineScope
 import unnamed.PaymentTracer
 import androidx.lifecycle.Observer as FunctionConsumer
 import unnamed.CategoryItem
