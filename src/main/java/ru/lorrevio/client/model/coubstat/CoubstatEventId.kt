@@ -47,6 +47,8 @@ enum class CoubstatEventId {
      */
     @SerializedName("superlike_showcase")
     SUPERLIKE_SHOWCASE,
+    @SerializedName("photoline_showcase")
+    PHOTOLINE_SHOWCASE,
 
     /**
      * Geo ids come in encounters/search pairs. Each step (stub shown, allow click, allow success)
