@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import ru.lorrevio.client.v3.ui.common.compose.lazycolumnscrollbar.generic.ElementScrollbar
 import ru.lorrevio.client.v3.ui.common.compose.lazycolumnscrollbar.controller.LazyListStateController
+import ru.lorrevio.client.v3.ui.common.compose.lazycolumnscrollbar.controller.rememberLazyListStateController
 
 /**
  * Wraps content with a vertical scrollbar for a [LazyListState].
