@@ -30,7 +30,7 @@ class OnlineStatusSettingPresenter(
                 resources.getString(R.string.settings_hide_title),
                 isSelected = isEnabled,
                 value = 1,
-                isTitle = true
+                type = SettingSelectableValue.Type.SectionHeader
             ),
             SettingSelectableValue(
                 resources.getString(R.string.setting_hide_online_status_value_2),

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,37 +81,37 @@ public final class RateFeedbackBinding2 implements ViewBinding {
     // it are not looked up.
     missingId: {
       id = R.id.btn_back;
-      ProgressButton btnBack = ViewFinder.findChildViewById(rootView, id);
+      ProgressButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_send;
-      ProgressButton btnSend = ViewFinder.findChildViewById(rootView, id);
+      ProgressButton btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.content_layout;
-      ScrollView contentLayout = ViewFinder.findChildViewById(rootView, id);
+      ScrollView contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.description;
-      AppCompatEditText description = ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.description_counter;
-      AppCompatTextView descriptionCounter = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView descriptionCounter = ViewBindings.findChildViewById(rootView, id);
       if (descriptionCounter == null) {
         break missingId;
       }
 
       id = R.id.layout_stars;
-      LinearLayout layoutStars = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutStars = ViewBindings.findChildViewById(rootView, id);
       if (layoutStars == null) {
         break missingId;
       }

@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -41,7 +41,7 @@ fun Tooltip(
       // The top inset is 24.dp while the other sides are 20.dp.
       Column(
         modifier = Modifier
-          .h()
+          .wrapContentSize()
           .padding(
             start = 20.dp,
             top = 24.dp,
@@ -59,7 +59,7 @@ fun Tooltip(
             style = AppTypography.subtitle2,
             color = AppTheme.colors.tooltip.text,
           )
-          Spacer(modifier = Modifier.i(6.dp))
+          Spacer(modifier = Modifier.height(6.dp))
         }
         Text(
           text = text,

@@ -5,7 +5,7 @@ import android.os.Bundle
 open class TypedCredentialData(
     type: String,
     data: Bundle
-) : androidx.credentials.f(type, data) {
+) : androidx.credentials.Credential(type, data) {
 
     /**
      * Construction fails with IllegalArgumentException when type is empty.
