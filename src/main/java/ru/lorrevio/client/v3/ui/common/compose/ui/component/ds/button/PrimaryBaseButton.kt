@@ -51,7 +51,7 @@ import unnamed.DebouncedAction
 import unnamed.BaseButtonColors as DsButtonColors
 import unnamed.DsButtonDefaults
 import unnamed.LoaderAnimation
-import unnamed.LocalDsTheme
+import ru.lorrevio.client.v3.ui.common.compose.theme.LocalMambaThemeOptions
 
 @Composable
 private fun ButtonContent(
@@ -87,7 +87,7 @@ private fun ButtonContent(
         // Loaded for the current theme variant even while the loader is hidden, so the composition
         // is ready when loading starts.
         val lottieComposition by rememberLottieComposition(
-            spec = LottieCompositionSpec.RawRes(LoaderAnimation.rawResFor(LocalDsTheme.current.variant))
+            spec = LottieCompositionSpec.RawRes(LoaderAnimation.rawResFor(LocalMambaThemeOptions.current.themeType))
         )
 
         AnimatedVisibility(
