@@ -332,7 +332,7 @@ class FeaturePhotoViewPresenter(
     private fun mapToShowcasePhotoModel(photos: List<ShowcasePhotos.Photo2>): List<ShowcasePhotoModel> {
         // Photo order is kept, so index 0 here is the first photo from the showcase.
         return photos.fold(ArrayList()) { acc, photo ->
-            acc.add(ShowcasePhotoModel(photo.getId(), photo.getUrl()))
+            acc.add(ShowcasePhotoModel(photo.id, photo.url))
             acc
         }
     }

@@ -5,7 +5,7 @@ import ru.lorrevio.client.model.Gender
 import unnamed.BillingViewModelApi
 import unnamed.GiftShowcaseItem
 import unnamed.MutableLoadingLiveData
-import unnamed.Photo
+import unnamed.ShowcasePhotoModel as Photo
 import unnamed.SingleLiveEvent
 import unnamed.WrappingLiveData
 
