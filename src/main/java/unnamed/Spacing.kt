@@ -20,4 +20,8 @@ object Spacing {
     val descriptionBottom: Dp = large
     val unsubscribeBottom: Dp = medium
     val buttonBottom: Dp = medium
+
+    /** The photo upload selector's gaps: above its gallery grid and around its bottom button. */
+    val galleryTopPadding: Dp = medium
+    val buttonPadding: Dp = medium
 }

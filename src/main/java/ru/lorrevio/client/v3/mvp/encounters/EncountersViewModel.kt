@@ -575,7 +575,7 @@ class EncountersViewModel(
             // Near-me without location permission: the preferences are stored first, because
             // disableNearMeAndRefresh returns early when lastPreferences is null. It then reloads
             // with near-me turned off.
-            if (!permissionsProvider.isGranted(PermissionLists.location())) {
+            if (!permissionsProvider.hasAnyPermission(PermissionLists.locationPermissions)) {
                 lastPreferences = preferences
                 debug("isNearMe enabled, permissions not granted.")
                 disableNearMeAndRefresh()
