@@ -13,7 +13,7 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BundleArgs
 import unnamed.GiftShowcaseItem
 import unnamed.MutableLoadingLiveData
-import unnamed.ShowcasePhotoModel as Photo
+import ru.lorrevio.client.v3.ui.showcase.adapter.model.ShowcasePhotoModel as Photo
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.ProfileCallback
 import unnamed.SingleLiveEvent

@@ -21,7 +21,7 @@ import unnamed.FeaturedPhotoProductFlow
 import unnamed.GiftShowcaseItem
 import unnamed.HtmlTagHandler
 import unnamed.ImpressionPayload
-import unnamed.ShowcasePhotoModel
+import ru.lorrevio.client.v3.ui.showcase.adapter.model.ShowcasePhotoModel
 import unnamed.ShowcasePhotos
 import unnamed.ShowcaseProduct
 import unnamed.UserProfileView

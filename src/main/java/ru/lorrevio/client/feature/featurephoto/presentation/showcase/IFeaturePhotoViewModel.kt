@@ -5,7 +5,7 @@ import ru.lorrevio.client.model.Gender
 import unnamed.BillingViewModelApi
 import unnamed.GiftShowcaseItem
 import unnamed.MutableLoadingLiveData
-import unnamed.ShowcasePhotoModel as Photo
+import ru.lorrevio.client.v3.ui.showcase.adapter.model.ShowcasePhotoModel as Photo
 import unnamed.SingleLiveEvent
 import unnamed.WrappingLiveData
 
