@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -73,19 +74,19 @@ public final class ChatScreenBinding implements ViewBinding {
         // ones are not looked up.
         missingId: {
             id = R.id.information_container;
-            FrameLayout informationContainer = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout informationContainer = ViewBindings.findChildViewById(rootView, id);
             if (informationContainer == null) {
                 break missingId;
             }
 
             id = R.id.message_panel;
-            FragmentContainerView messagePanel = ViewFinder.findChildViewById(rootView, id);
+            FragmentContainerView messagePanel = ViewBindings.findChildViewById(rootView, id);
             if (messagePanel == null) {
                 break missingId;
             }
 
             id = R.id.page_error;
-            View pageError = ViewFinder.findChildViewById(rootView, id);
+            View pageError = ViewBindings.findChildViewById(rootView, id);
             if (pageError == null) {
                 break missingId;
             }
@@ -93,7 +94,7 @@ public final class ChatScreenBinding implements ViewBinding {
             PageErrorBinding binding_page_error = PageErrorBinding.bind(pageError);
 
             id = R.id.toolbar_messages_list;
-            ComposeView toolbarMessages = ViewFinder.findChildViewById(rootView, id);
+            ComposeView toolbarMessages = ViewBindings.findChildViewById(rootView, id);
             if (toolbarMessages == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 import androidx.annotation.Nullable;
 
 import ru.lorrevio.client.R;
@@ -61,14 +62,14 @@ public final class FragmentTrialProductBinding implements ViewBinding {
     // below.
     missingId: {
       id = R.id.page_error_v2;
-      View pageError = ViewFinder.findChildViewById(rootView, id);
+      View pageError = ViewBindings.findChildViewById(rootView, id);
       if (pageError == null) {
         break missingId;
       }
       PageErrorBinding binding_pageError = PageErrorBinding.bind(pageError);
 
       id = R.id.page_progress;
-      View pageProgress = ViewFinder.findChildViewById(rootView, id);
+      View pageProgress = ViewBindings.findChildViewById(rootView, id);
       if (pageProgress == null) {
         break missingId;
       }
