@@ -35,7 +35,7 @@ import unnamed.FeaturePhotoShowcasePresenter
 import unnamed.InputUseCase
 import unnamed.NoticePresenter
 import unnamed.PhotoItemDecoration
-import unnamed.PhotoShowcaseAdapter
+import ru.lorrevio.client.v3.ui.showcase.adapter.PhotosAdapter as PhotoShowcaseAdapter
 import unnamed.ProductAdapter
 import unnamed.ProductListAdapter
 import unnamed.PromoRepository
