@@ -21,6 +21,12 @@ fun <T : Any> T.logDebug(message: String) {
     AppLog.debug(javaClass.getSimpleNameRecursively(), message)
 }
 
+/** Short form of [logDebug] (presenters' "logd"). */
+fun <T : Any> T.logd(message: String) = logDebug(message)
+
+/** Debug-logs [message] (a built state and the like) under the caller's class name. */
+fun <T : Any> T.writeLog(message: String) = logDebug(message)
+
 fun <T : Any> T.logDebugGroup(groupName: String, message: String) {
     AppLog.debug("${javaClass.getSimpleNameRecursively()}[$groupName]", message)
 }

@@ -19,7 +19,7 @@ import unnamed.ProfileCallback
 import unnamed.SingleLiveEvent
 import unnamed.WrappingLiveData
 import unnamed.dataOrNull
-import unnamed.logI
+import unnamed.AppLog
 import unnamed.toResult
 import androidx.savedstate.SavedStateRegistry
 
@@ -204,7 +204,7 @@ internal class FeaturePhotoViewModel(
     }
 
     fun logMessage(message: String) {
-        logI(TAG, message)
+        AppLog.info(TAG, message)
     }
 
     /**
