@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import unnamed.Result4
 import unnamed.createState
 import unnamed.dataOrNull
-import unnamed.launchCoroutine
+import kotlinx.coroutines.launch
 import unnamed.mapToResult
 import unnamed.toResult
 
@@ -35,7 +35,7 @@ class ContactRequestRepositoryImpl(
     override fun updateRequestsTotalCount() {
         // Runs without waiting for the result. On a failed call or a missing counter or total, the
         // last known count stays.
-        scopes.scope().launchCoroutine {
+        scopes.defaultScope().launch {
             api6.getContactRequestsTotalCounter().mapToResult { counter ->
                 counter?.totalCount
             }.dataOrNull()?.let {

@@ -62,7 +62,7 @@ import unnamed.ScreenStore
 import unnamed.StyledText
 import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
 import unnamed.logDebug
-import unnamed.observeActivityResult
+import unnamed.listenActivityResult
 import unnamed.safeHorizontalPadding
 import unnamed.sendFragmentResult
 import ru.lorrevio.client.v3.ui.navigation.sendFragmentResult
@@ -90,7 +90,7 @@ class MyAlbumFragment : BaseNavigationFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        observeActivityResult { requestCode: Int, resultCode: Int, data: Intent? ->
+        listenActivityResult { requestCode: Int, resultCode: Int, data: Intent? ->
             handleActivityResult(requestCode, resultCode, data)
         }
         // Tracked only on first creation, not when the fragment is recreated with saved state.

@@ -8,7 +8,6 @@ import ru.lorrevio.client.v2.view.getStringWithArgs
 import ru.lorrevio.client.v2.view.support.view.universal.PhotoIcon
 import ru.lorrevio.client.v3.ui.feed.adapter.FeedAdapter
 import unnamed.FeedPromoDetails
-import unnamed.argPairOf
 
 class PhotolinePromoViewHolder(
     private val binding: ItemFeedPromoBinding,
@@ -42,7 +41,7 @@ class PhotolinePromoViewHolder(
         // The "count" key fills the named placeholder in add_photoline_description.
         binding.stubText.text = itemView.resources.getStringWithArgs(
             R.string.add_photoline_description,
-            "count".argPairOf(feedDetails?.count ?: 0)
+            "count" to (feedDetails?.count ?: 0)
         )
     }
 }

@@ -5,7 +5,6 @@ import ru.mail.love.R
 import ru.lorrevio.client.databinding.ItemStreamMoreBinding
 import ru.lorrevio.client.v2.view.getStringWithArgs
 import ru.lorrevio.client.v3.ui.feed.adapter.FeedAdapter
-import unnamed.argPairOf
 
 class StreamsMoreViewHolder(
     private val binding: ItemStreamMoreBinding,
@@ -19,7 +18,7 @@ class StreamsMoreViewHolder(
     fun bind(totalCount: Int) {
         binding.allDescription.text = itemView.resources.getStringWithArgs(
             R.string.streams_online,
-            "count".argPairOf(totalCount)
+            "count" to totalCount
         )
 
         itemView.setOnClickListener {

@@ -23,7 +23,7 @@ import unnamed.AppTextStyles
 import unnamed.AppTheme
 import unnamed.InputDateState
 import unnamed.InputFieldStyle
-import unnamed.awaitNextFrame
+import androidx.compose.runtime.withFrameNanos
 
 /**
  * Lint's ModifierParameter check is suppressed for this parameter order.
@@ -107,7 +107,7 @@ fun InputDate(
             if (!isFocused) {
                 // Wait one frame so the FocusRequester is attached to the composed field before
                 // focus is requested. Requesting on an unattached requester throws.
-                awaitNextFrame()
+                withFrameNanos { }
                 focusRequester.requestFocus() // Запрашиваем фокус для нового ввода
             }
             // Runs even when the field already had focus, so the state is told either way.
