@@ -17,3 +17,6 @@ fun <T> DataResult<T>.getOrNull(): T? = dataOrNull()
 
 /** The item of [list] at [index], or null when the index is outside the list. */
 fun <T> getOrNull(list: List<T>, index: Int): T? = list.getOrNull(index)
+
+/** True for a failure. */
+val Result4<*>.isFailure: Boolean get() = this is Result4.Failure

@@ -16,7 +16,7 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.Result4
 import unnamed.TagsAction
 import unnamed.TagsUiState
-import unnamed.safeSuccess
+import unnamed.getOrNull
 import unnamed.toTagItems
 
 class OwnTagsChooseViewModel(
@@ -79,7 +79,7 @@ class OwnTagsChooseViewModel(
                 )
             } else {
                 val searchResult = repository.searchTags(query)
-                val foundTags = searchResult.safeSuccess?.toTagItems()
+                val foundTags = searchResult.getOrNull()?.toTagItems()
                 if(foundTags.isNullOrEmpty()){
                     TagsUiState.Content(
                         selfTagsCount = selfTags.size,
@@ -154,13 +154,13 @@ class OwnTagsChooseViewModel(
         viewModelScope.launch {
             // savedTags is set before selfTags emits, so the first content state finds no
             // difference and Save starts disabled. A failed request leaves its flow null.
-            repository.selfTags().safeSuccess?.let { items ->
+            repository.selfTags().getOrNull()?.let { items ->
                 savedTags = items.toTagItems()
                 selfTags.update { prev ->
                     items.toTagItems()
                 }
             }
-            repository.popularTags().safeSuccess?.let { items ->
+            repository.popularTags().getOrNull()?.let { items ->
                 suggestedTags.update { items.toTagItems() }
             }
             isLoading = false

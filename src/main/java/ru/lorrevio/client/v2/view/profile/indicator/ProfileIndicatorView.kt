@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import ru.lorrevio.client.databinding.ProfileIndicatorBinding
-import unnamed.dpToPx
+import ru.lorrevio.client.v2.view.dpToPx
 import unnamed.resolveColor
 
 /**
@@ -34,7 +34,7 @@ class ProfileIndicatorView @JvmOverloads constructor(
         // Before attachment layoutParams is null, so default params are made and assigned to keep
         // the margin.
         val params = layoutParams ?: generateDefaultLayoutParams()
-        (params as? LayoutParams)?.marginEnd = if (last) 0 else 4.dpToPx
+        (params as? LayoutParams)?.marginEnd = if (last) 0 else 4.dpToPx()
         layoutParams = params
     }
 
