@@ -1,9 +1,11 @@
 package unnamed
 
+import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Outline
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewOutlineProvider
 import android.view.inputmethod.InputMethodManager
@@ -41,6 +43,21 @@ fun TextView.setDrawableRight(drawable: Drawable?) {
 fun View.hideKeyboard() {
     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
         ?.hideSoftInputFromWindow(windowToken, 0)
+}
+
+/**
+ * A touch that reaches [parent] itself (outside [content]'s views that take it) hides the keyboard and
+ * clears the focused field of [content]. The touch is not consumed.
+ */
+@SuppressLint("ClickableViewAccessibility")
+fun hideKeyboardOnTouchParent(parent: View, content: View) {
+    parent.setOnTouchListener { view, event ->
+        if (event.actionMasked == MotionEvent.ACTION_DOWN) {
+            content.findFocus()?.clearFocus()
+            view.hideKeyboard()
+        }
+        false
+    }
 }
 
 /** Keeps the list no taller than [maxHeight] pixels; a shorter list wraps its items. */
