@@ -6,7 +6,7 @@ import unnamed.EncountersFiltersQuery
 import unnamed.SearchFiltersBase
 import unnamed.SearchFiltersState
 import unnamed.SearchLocation
-import unnamed.toIntOrZero
+import unnamed.toIntOrDefault
 
 /**
  * Builds the search filter state for encounters from the filterSet of the photo rating page.
@@ -49,11 +49,11 @@ class EncountersFiltersFormQlMapper {
         )
 
         // The lower bound comes from the ageFrom limits and the upper bound from the ageTo limits,
-        // so one range covers both fields. Missing limitations reach toIntOrZero as null.
+        // so one range covers both fields. Missing limitations reach toIntOrDefault as null.
         val ageFromInput = SearchFiltersForm.RangeInput(
             inputValue = filterSet.ageFrom.field.name,
-            lowerBoundary = filterSet.ageFrom.limitations?.min.toIntOrZero(),
-            upperBoundary = filterSet.ageTo.limitations?.max.toIntOrZero(),
+            lowerBoundary = filterSet.ageFrom.limitations?.min.toIntOrDefault(),
+            upperBoundary = filterSet.ageTo.limitations?.max.toIntOrDefault(),
             requiredAction = filterSet.ageFrom.required?.action.toDomain(),
             parameters = filterSet.ageFrom.parameters.toDomain()
         )
@@ -62,8 +62,8 @@ class EncountersFiltersFormQlMapper {
         // upper one.
         val heightFromInput = SearchFiltersForm.RangeInput(
             inputValue = filterSet.heightFrom.field.name,
-            lowerBoundary = filterSet.heightFrom.limitations?.min.toIntOrZero(),
-            upperBoundary = filterSet.heightTo.limitations?.max.toIntOrZero(),
+            lowerBoundary = filterSet.heightFrom.limitations?.min.toIntOrDefault(),
+            upperBoundary = filterSet.heightTo.limitations?.max.toIntOrDefault(),
             requiredAction = filterSet.heightFrom.required?.action.toDomain(),
             parameters = filterSet.heightFrom.parameters.toDomain()
         )
