@@ -13,13 +13,13 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BundleArgs
 import unnamed.GiftShowcaseItem
 import unnamed.MutableLoadingLiveData
-import unnamed.Photo
+import ru.lorrevio.client.v3.ui.showcase.adapter.model.ShowcasePhotoModel as Photo
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.ProfileCallback
 import unnamed.SingleLiveEvent
 import unnamed.WrappingLiveData
 import unnamed.dataOrNull
-import unnamed.logI
+import unnamed.AppLog
 import unnamed.toResult
 import androidx.savedstate.SavedStateRegistry
 
@@ -204,7 +204,7 @@ internal class FeaturePhotoViewModel(
     }
 
     fun logMessage(message: String) {
-        logI(TAG, message)
+        AppLog.info(TAG, message)
     }
 
     /**

@@ -21,7 +21,7 @@ import unnamed.FeaturedPhotoProductFlow
 import unnamed.GiftShowcaseItem
 import unnamed.HtmlTagHandler
 import unnamed.ImpressionPayload
-import unnamed.ShowcasePhotoModel
+import ru.lorrevio.client.v3.ui.showcase.adapter.model.ShowcasePhotoModel
 import unnamed.ShowcasePhotos
 import unnamed.ShowcaseProduct
 import unnamed.UserProfileView
@@ -332,7 +332,7 @@ class FeaturePhotoViewPresenter(
     private fun mapToShowcasePhotoModel(photos: List<ShowcasePhotos.Photo2>): List<ShowcasePhotoModel> {
         // Photo order is kept, so index 0 here is the first photo from the showcase.
         return photos.fold(ArrayList()) { acc, photo ->
-            acc.add(ShowcasePhotoModel(photo.getId(), photo.getUrl()))
+            acc.add(ShowcasePhotoModel(photo.id, photo.url))
             acc
         }
     }
