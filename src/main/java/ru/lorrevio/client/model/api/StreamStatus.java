@@ -6,5 +6,9 @@ package ru.lorrevio.client.model.api;
 public enum StreamStatus {
     PUBLISHED,
     UNPUBLISHED,
-    DELETED
+    DELETED;
+
+    public boolean isLive() {
+        return this == PUBLISHED;
+    }
 }

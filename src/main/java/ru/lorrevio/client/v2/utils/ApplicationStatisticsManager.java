@@ -94,7 +94,7 @@ public class ApplicationStatisticsManager {
     public final void updateAnketaStatistics(final NavigationStartPoint navigationStartPoint,
                                              final IProfileMini profile,
                                              final CoubstatEventSource statEventSource) {
-        final int id = profile.getId();
+        final int id = (int) profile.getId();
         boolean hasPhoto = !TextUtils.isEmpty(profile.getSquarePhotoUrl());
         boolean isVip = profile.isVip();
 

@@ -40,7 +40,7 @@ public class InterestsConverter {
     public static List<IInterest> interestsFromDatabaseFormat(List<UserInterest> userInterests) {
         List<IInterest> interests = new ArrayList<>();
         for (UserInterest dbStruct : userInterests) {
-            int id = dbStruct.getId();
+            int id = (int) dbStruct.getId();
             String title = dbStruct.getInterestTitle();
             boolean isSelected = dbStruct.isCurrentIsSelectedValue();
             interests.add(new Interest(id, title, isSelected));

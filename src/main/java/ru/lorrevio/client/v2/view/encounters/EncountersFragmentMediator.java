@@ -1116,13 +1116,13 @@ public class EncountersFragmentMediator
     public void openVoteChat(@NonNull IVote vote) {
         // Chat and profile open only for votes that form a match.
         if (vote.getVotingMatch() != null) {
-            openChat(vote.getPhotoOwnerId());
+            openChat((int) vote.getPhotoOwnerId());
         }
     }
 
     public void openVoteProfile(@NonNull IVote vote) {
         if (vote.getVotingMatch() != null) {
-            openProfile(vote.getPhotoOwnerId());
+            openProfile((int) vote.getPhotoOwnerId());
         }
     }
 
@@ -1156,7 +1156,7 @@ public class EncountersFragmentMediator
             // code would fail the cast.
             case 0:
                 PhotoCardItem photoCard = (PhotoCardItem) card;
-                int selectedPhotoId = photoCard.getSelectedPhoto().getId();
+                int selectedPhotoId = photoCard.getSelectedPhoto().getId().intValue();
 
                 long cardId = photoCard.getId();
                 LogHelper.i(getLogTag(), String.format("It is a photo card. Main and selected photo id: #%s <-- #%s", cardId, selectedPhotoId));
@@ -1210,7 +1210,7 @@ public class EncountersFragmentMediator
             return;
         }
 
-        int anketaId = selectedPhoto.getId();
+        int anketaId = selectedPhoto.getId().intValue();
         if (moveToVotedList) {
             mView.showLikePromptDialog(recipientGender, anketaId, isFromTutorialDialog);
         } else {

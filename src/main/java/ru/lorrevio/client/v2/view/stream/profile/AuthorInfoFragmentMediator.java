@@ -156,7 +156,7 @@ public class AuthorInfoFragmentMediator extends FragmentMediator<AuthorInfoFragm
         // The request direction follows streamInfo.isFavored(). On success the fragment updates
         // the label and closes, and failures are only logged.
         if(streamInfo.isFavored()) {
-            profileController.removeFromFavorites(this, streamInfo.getAuthor().getId(), new Callbacks.ApiCallback() {
+            profileController.removeFromFavorites(this, (int) streamInfo.getAuthor().getId(), new Callbacks.ApiCallback() {
                 @Override
                 public void onSuccess(String successMessage) {
                     applyFavouriteStatus(false);
@@ -168,7 +168,7 @@ public class AuthorInfoFragmentMediator extends FragmentMediator<AuthorInfoFragm
                 }
             });
         } else {
-            profileController.addToFavorites(this, streamInfo.getAuthor().getId(), new Callbacks.ApiCallback() {
+            profileController.addToFavorites(this, (int) streamInfo.getAuthor().getId(), new Callbacks.ApiCallback() {
                 @Override
                 public void onSuccess(String successMessage) {
                     applyFavouriteStatus(true);
@@ -183,7 +183,7 @@ public class AuthorInfoFragmentMediator extends FragmentMediator<AuthorInfoFragm
     }
 
     public void openProfile() {
-        int userId = streamInfo.getAuthor().getId();
+        int userId = (int) streamInfo.getAuthor().getId();
         // The profile is opened before this fragment closes.
         navigator.openProfile(mView, userId, 42);
         mView.close();

@@ -48,10 +48,10 @@ public class SearchCacheHelper {
             // large.
             if (searchProfile.getHugePhotoUrl() != null && !searchProfile.getHugePhotoUrl().isEmpty()) {
                 photoUrl = searchProfile.getHugePhotoUrl();
-                faceCoordinate = PhotoUtils.getPortraitFaceCoordinates(coordinatesList, searchProfile.getUserPhotoId());
+                faceCoordinate = PhotoUtils.getPortraitFaceCoordinates(coordinatesList, (int) searchProfile.getUserPhotoId());
             } else {
                 photoUrl = searchProfile.getLargePhotoUrl();
-                faceCoordinate = PhotoUtils.getSquareFaceCoordinates(coordinatesList, searchProfile.getUserPhotoId());
+                faceCoordinate = PhotoUtils.getSquareFaceCoordinates(coordinatesList, (int) searchProfile.getUserPhotoId());
             }
 
             SearchStatistics searchStatistics = new SearchStatistics.Builder()
