@@ -5,9 +5,12 @@ import ru.lorrevio.client.model.api.IStreamParams
 
 /**
  * How to reach a stream, from the "params" of its start or join answer: the HLS address that the
- * viewer plays (the JSON key is a guess, after the interface's name).
+ * viewer plays and the RTMP address the streamer broadcasts to (the JSON keys are guesses, after the
+ * interface's names).
  */
 data class StreamParams(
     @SerializedName("hlsUrl")
-    override val hlsUrl: String?
+    override val hlsUrl: String?,
+    @SerializedName("rtmpUrl")
+    override val rtmpUrl: String? = null
 ) : IStreamParams

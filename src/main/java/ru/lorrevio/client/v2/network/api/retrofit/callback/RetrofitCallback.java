@@ -29,7 +29,7 @@ public class RetrofitCallback<RetrofitResponseClass extends RetrofitResponse> im
 
     private final BaseApiRequest mApiResponseCallback;
 
-    public RetrofitCallback(@NonNull BaseApiRequest apiResponseCallback) {
+    public RetrofitCallback(@NonNull BaseApiRequest<?> apiResponseCallback) {
         this.mApiResponseCallback = apiResponseCallback;
     }
 
