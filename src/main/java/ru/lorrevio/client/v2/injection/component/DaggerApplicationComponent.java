@@ -3134,9 +3134,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // ContactListStateMapper gets its own interactor over the shared contact repository.
         contactListStateMapperFactory = ContactListStateMapper_Factory.create(contactsFolderInteractorFactory = ContactsFolderInteractor_Factory.create((Provider) contactRepositoryProvider));
         profileRepositoryProvider = DoubleCheck.provider(ProfileRepositoryImpl_Factory.create((Provider) profileControllerProvider));
-        // invitationControllerProvider is assigned inline and cached. The repository built on it
+        // invitationController2 (the v3 controller) is assigned inline and cached. The repository built on it
         // is cached too, so both are single instances for the component.
-        invitationRepositoryProvider = DoubleCheck.provider(InvitationRepositoryImpl_Factory.create(invitationControllerProvider = DoubleCheck.provider(InvitationController_Factory.create(mambaNetworkCallsManagerProvider))));
+        invitationRepositoryProvider = DoubleCheck.provider(InvitationRepositoryImpl_Factory.create((Provider) (invitationController2 = DoubleCheck.provider(InvitationController_Factory.create(mambaNetworkCallsManagerProvider)))));
         AdvertisingInteractor_Factory advertisingInteractor = advertisingInteractorFactory = AdvertisingInteractor_Factory.create((Provider) advertisingRepositoryImplProvider);
         // promoInteractorFactory is assigned inline and needs the profile and invitation
         // repositories (340, 341) and the advertising interactor (342). PromoInteractor itself is
@@ -3306,7 +3306,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.albumViewModelProvider = AlbumViewModel_Factory.create(noticeControllerProvider, photoAlbumControllerProvider);
     // The promo and plain visitor interactors (498, 499) must both be assigned before 500 captures
     // them.
-    this.visitorsPromoInteractorProvider = VisitorsPromoInteractor_Factory.create(contactsControllerProvider, invitationControllerProvider, advertisingInteractorFactory);
+    this.visitorsPromoInteractorProvider = VisitorsPromoInteractor_Factory.create(contactsControllerProvider, invitationController2, advertisingInteractorFactory);
     this.visitorsInteractorProvider = VisitorsInteractor_Factory.create((Provider) visitorRepositoryProvider);
     this.visitorsViewModelProvider = VisitorsViewModel_Factory.create((Provider) popularityControllerProvider, visitorsPromoInteractorProvider, (Provider) visitorsInteractorProvider);
     // Scoped. It must run before 502, which passes it to the payments repository.
@@ -4059,7 +4059,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.sessionSettingsGatewayProvider =
                 DoubleCheck.provider(
                         SessionSettingsGateway_Factory.create(
-                                sessionSettingsSharedPreferencesProvider,
+                                (Provider) sessionSettingsSharedPreferencesProvider,
                                 invitationSharedPreferencesProvider,
                                 abTestSharedPreferencesProvider));
 
