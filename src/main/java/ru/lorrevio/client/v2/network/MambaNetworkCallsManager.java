@@ -647,7 +647,12 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall deletePhotos(List<Integer> ids, ApiResponseCallback<IApiData> callback) {
-        return new RetrofitCall<>(api6.deletePhotos(new DeletePhotosRequest(ids)), new RetrofitCallback<>(callback));
+        // The request carries the ids as strings.
+        List<String> photosIds = new ArrayList<>();
+        for (Integer id : ids) {
+            photosIds.add(String.valueOf(id));
+        }
+        return new RetrofitCall<>(api6.deletePhotos(new DeletePhotosRequest(photosIds)), new RetrofitCallback<>(callback));
     }
 
     public IApiCall disableIncognito(ApiResponseCallback<IApiData> callback) {
@@ -1819,9 +1824,14 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall removeMessages(int companionId, List<Integer> messageIds, ApiResponseCallback<IApiData> callback) {
+        // The request carries the ids as longs.
+        List<Long> messagesIds = new ArrayList<>();
+        for (Integer id : messageIds) {
+            messagesIds.add(id.longValue());
+        }
         return new RetrofitCall<>(api6.removeMessages(new RemoveMessagesRequest(
                 companionId,
-                messageIds
+                messagesIds
         )), new RetrofitCallback<>(callback));
     }
 
