@@ -3,7 +3,7 @@ package ru.lorrevio.client.v2.formbuilder.view.component.widget;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.appsflyer.R;
+import ru.lorrevio.client.R;
 
 import java.util.List;
 
