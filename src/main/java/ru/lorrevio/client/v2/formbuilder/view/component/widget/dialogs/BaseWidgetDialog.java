@@ -1,0 +1,13 @@
+package ru.lorrevio.client.v2.formbuilder.view.component.widget.dialogs;
+
+import androidx.fragment.app.DialogFragment;
+
+/**
+ * Base of the form builder widgets' dialogs (single and multi select, value and range select).
+ * forceAction is the hook a dialog overrides to switch to its forced mode; the base has none.
+ */
+public abstract class BaseWidgetDialog extends DialogFragment {
+
+    public void forceAction() {
+    }
+}
