@@ -15,4 +15,8 @@ interface IStreamInfo {
     val isFavored: Boolean
     /** Whether the stream is one of the recommended ones (the list shows a title before the first). */
     val isRecommended: Boolean
+    /** The link that shares the stream. */
+    val shareUrl: String?
+    /** The author's diamonds balance, where the server sends it. */
+    val diamondsBalance: IDiamondsBalance?
 }

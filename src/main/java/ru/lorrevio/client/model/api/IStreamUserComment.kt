@@ -1,9 +1,10 @@
 package ru.lorrevio.client.model.api
 
 /**
- * A viewer's comment on a stream: who wrote it and its text.
+ * A viewer's comment on a stream: its id, who wrote it and its text.
  */
 interface IStreamUserComment : IStreamContent, IStreamComment {
+    val id: Int
     val author: IStreamUserProfileFull
     val text: String?
 

@@ -5,7 +5,8 @@ import ru.lorrevio.client.model.api.IStreamInfo
 import ru.lorrevio.client.model.api.v6.Profile
 
 /**
- * One stream of StreamListResponse's "items", as the server describes it.
+ * One stream of StreamListResponse's "items", as the server describes it (the shareUrl and
+ * diamondsBalance keys are guesses, after the interface's names).
  */
 data class StreamInfo(
     @SerializedName("id")
@@ -25,5 +26,9 @@ data class StreamInfo(
     @SerializedName("isFavored")
     override val isFavored: Boolean,
     @SerializedName("isRecommended")
-    override val isRecommended: Boolean
+    override val isRecommended: Boolean,
+    @SerializedName("shareUrl")
+    override val shareUrl: String? = null,
+    @SerializedName("diamondsBalance")
+    override val diamondsBalance: DiamondsBalance? = null
 ) : IStreamInfo

@@ -8,7 +8,7 @@ import ru.lorrevio.client.model.api.v6.stream.StreamUserProfileFull
 
 /**
  * A viewer's comment on a stream, as the stream's channel and the premium comments list
- * (`GetStreamPremiumCommentsResponse`'s "comments") carry it: its author, its text and whether it
+ * (`GetStreamPremiumCommentsResponse`'s "comments") carry it: its id, author, text and whether it
  * is a premium one (the JSON keys are guesses, after the interface's names).
  */
 class StreamContentComment(
@@ -17,7 +17,9 @@ class StreamContentComment(
     @SerializedName("text")
     override val text: String?,
     @SerializedName("isPremium")
-    override val isPremium: Boolean
+    override val isPremium: Boolean,
+    @SerializedName("id")
+    override val id: Int = 0
 ) : ChannelContent(), IStreamUserComment {
 
     /**
