@@ -4060,8 +4060,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 DoubleCheck.provider(
                         SessionSettingsGateway_Factory.create(
                                 (Provider) sessionSettingsSharedPreferencesProvider,
-                                invitationSharedPreferencesProvider,
-                                abTestSharedPreferencesProvider));
+                                (Provider) invitationSharedPreferencesProvider,
+                                (Provider) abTestSharedPreferencesProvider));
 
         // apiFeatureProvider, deviceIdProvider and endpointProviderProvider are shared inputs of
         // the API client creators. Memoizing them means every client sees the same feature set,
