@@ -12,4 +12,16 @@ interface IDistantProfile : IProfile {
 
     override val hasLastVisit: Boolean
 
+    /** The city the user is in, or null when hidden. */
+    val city: String?
+
+    /** The text about where the user's and the viewer's paths cross, if any. */
+    val intersectText: String?
+
+    fun hasIntersect(): Boolean
+
+    val distanceMeters: Int?
+
+    val distanceShortText: String?
+
 }

@@ -19,4 +19,8 @@ interface IStreamInfo {
     val shareUrl: String?
     /** The author's diamonds balance, where the server sends it. */
     val diamondsBalance: IDiamondsBalance?
+    /** The author's face in the background picture, for the list's crop. */
+    val faceCoordinates: ICoordinate?
+    /** Whether the author has blocked the viewer's comments. */
+    val isIgnored: Boolean
 }

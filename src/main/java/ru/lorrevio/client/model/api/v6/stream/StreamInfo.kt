@@ -2,11 +2,12 @@ package ru.lorrevio.client.model.api.v6.stream
 
 import com.google.gson.annotations.SerializedName
 import ru.lorrevio.client.model.api.IStreamInfo
+import ru.lorrevio.client.model.api.v6.Coordinate
 import ru.lorrevio.client.model.api.v6.Profile
 
 /**
- * One stream of StreamListResponse's "items", as the server describes it (the shareUrl and
- * diamondsBalance keys are guesses, after the interface's names).
+ * One stream of StreamListResponse's "items", as the server describes it (the shareUrl,
+ * diamondsBalance, faceCoordinates and isIgnored keys are guesses, after the interface's names).
  */
 data class StreamInfo(
     @SerializedName("id")
@@ -30,5 +31,9 @@ data class StreamInfo(
     @SerializedName("shareUrl")
     override val shareUrl: String? = null,
     @SerializedName("diamondsBalance")
-    override val diamondsBalance: DiamondsBalance? = null
+    override val diamondsBalance: DiamondsBalance? = null,
+    @SerializedName("faceCoordinates")
+    override val faceCoordinates: Coordinate? = null,
+    @SerializedName("isIgnored")
+    override val isIgnored: Boolean = false
 ) : IStreamInfo
