@@ -22,6 +22,7 @@ interface ISearchProfile {
     val photosCount: Int
     val userLocation: ILocation?
     val statuses: ProfileStatuses?
+    val mismatches: IMismatches?
 
     fun getId(): Int
     fun getUserPhotoId(): Long

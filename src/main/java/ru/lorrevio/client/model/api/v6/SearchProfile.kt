@@ -30,7 +30,7 @@ data class SearchProfile(
     @SerializedName("hitId")
     val hitId: Int?,
     @SerializedName("mismatches")
-    val mismatches: Mismatches?
+    override val mismatches: Mismatches?
 ) : ISearchProfile {
     /**
      * Always null; the Nothing? type allows no other value.
