@@ -32,6 +32,7 @@ import ru.lorrevio.client.model.api.IDiamondsBalance;
 import ru.lorrevio.client.model.api.IEventIgnore;
 import ru.lorrevio.client.model.api.IMessengerContent;
 import ru.lorrevio.client.model.api.IProfile;
+import ru.lorrevio.client.model.api.ISearchProfile;
 import ru.lorrevio.client.model.api.IStreamComment;
 import ru.lorrevio.client.model.api.IStreamContent;
 import ru.lorrevio.client.model.api.IStreamFullInfo;
@@ -500,7 +501,7 @@ public class ViewStreamFragmentMediator extends FragmentMediator<ViewStreamFragm
      * client's own gift.
      */
     public void onGiftClick(IStreamGift gift) {
-        IProfile profile = gift.getSender().getProfile();
+        ISearchProfile profile = gift.getSender().getProfile();
 
         if (profile.isInvisible()) {
             return;
