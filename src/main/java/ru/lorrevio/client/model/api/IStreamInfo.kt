@@ -15,4 +15,12 @@ interface IStreamInfo {
     val isFavored: Boolean
     /** Whether the stream is one of the recommended ones (the list shows a title before the first). */
     val isRecommended: Boolean
+    /** The link that shares the stream. */
+    val shareUrl: String?
+    /** The author's diamonds balance, where the server sends it. */
+    val diamondsBalance: IDiamondsBalance?
+    /** The author's face in the background picture, for the list's crop. */
+    val faceCoordinates: ICoordinate?
+    /** Whether the author has blocked the viewer's comments. */
+    val isIgnored: Boolean
 }
