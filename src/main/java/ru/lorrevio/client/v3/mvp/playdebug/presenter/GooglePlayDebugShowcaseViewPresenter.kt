@@ -22,6 +22,15 @@ class GooglePlayDebugShowcaseViewPresenter(
      * neither V3 nor subscriptions.
      */
     private val unavailableListener = object : IStoreInteractor.ConnectionCallback {
+        override fun onConnected() {
+        }
+
+        override fun onDisconnected() {
+        }
+
+        override fun onConnectionError() {
+        }
+
         override fun onStoreUnavailable() {
             logPresenterMessage("Store Billing unavailable")
             with(getViewModel()) {

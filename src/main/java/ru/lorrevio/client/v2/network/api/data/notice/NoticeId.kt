@@ -32,6 +32,12 @@ enum class NoticeId(val id: String?) {
     @JsonFieldName("profile-verification-via-telegram")
     PROFILE_VERIFICATION_VIA_TELEGRAM("profile-verification-via-telegram"),
 
+    @JsonFieldName("profile-verification-via-whatsapp")
+    PROFILE_VERIFICATION_VIA_WHATSAPP("profile-verification-via-whatsapp"),
+
+    @JsonFieldName("profile-verification-via-viber")
+    PROFILE_VERIFICATION_VIA_VIBER("profile-verification-via-viber"),
+
     /**
      * The wire string is "profile-not-found", although the constant names blocked or deleted
      * profiles; both cases arrive under this one string.
