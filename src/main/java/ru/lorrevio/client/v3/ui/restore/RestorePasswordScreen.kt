@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
@@ -25,7 +26,6 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputField
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputFieldHeight
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
 import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
-import unnamed.InputFieldFocus
 import unnamed.AppTheme as MambaThemeHolder
 import unnamed.MambaTypography
 import unnamed.RestorePasswordState
@@ -65,13 +65,9 @@ fun ColumnScope.RestorePasswordScreen(
             .padding(horizontal = 22.dp)
     )
     Spacer(Modifier.height(24.dp))
-    // The input gets a focus handle only in the main flow
-    val focusRequester = remember(state.isMainFlow) {
-        // Outside the main flow this is null, so InputField gets no focus handle. Keying remember
-        // on isMainFlow builds a fresh handle when the flag turns true and drops it when the flag
-        // turns false.
-        state.isMainFlow.takeIf { it }?.let { InputFieldFocus(null) }
-    }
+    // The input's focus handle, fresh whenever isMainFlow changes. Outside the main flow nothing
+    // requests focus through it, as InputField's own default handle would be.
+    val focusRequester = remember(state.isMainFlow) { FocusRequester() }
     InputField(
         value = state.login,
         onValueChange = { onLoginInput(it) },
