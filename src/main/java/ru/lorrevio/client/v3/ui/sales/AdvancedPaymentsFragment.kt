@@ -17,7 +17,7 @@ import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import unnamed.AdvancedPaymentsPresenter
 import ru.lorrevio.client.v3.mvp.sales.view.IAdvancedPaymentsView as AdvancedPaymentsView
 import unnamed.BooleanBundleDelegate
-import unnamed.DialogShower
+import ru.lorrevio.client.navigation.FragmentNavigator
 import unnamed.FragmentAdvancedPaymentsBinding
 import unnamed.IcuLogger
 import unnamed.LongBundleDelegate
@@ -271,10 +271,11 @@ class AdvancedPaymentsFragment : MvpSimpleFragment<AdvancedPaymentsPresenter>(),
     private fun handlePayment(type: String, noticeId: String?) {
         if (noticeId.isNullOrEmpty()) {
             activity?.apply {
-                DialogShower(supportFragmentManager, containerId)
-                        .show(NoticeDialog.getTag(), {
+                // The fragment's screen level: the dialog stands one level above it.
+                FragmentNavigator(supportFragmentManager, getScreenLevel())
+                        .showDialogFragment(NoticeDialog.getTag()) {
                             createNoticeDialog(type, noticeId)
-                        })
+                        }
             }
         } else {
             presenter.onWebPaymentComplete(type)
