@@ -25,7 +25,6 @@ import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
 import unnamed.AppTheme
 import unnamed.BundleArgs
 import unnamed.CascadeBaseFieldScreen
-import unnamed.FragmentDependency
 import unnamed.ChoiceItem
 import unnamed.ListItemCheck
 import unnamed.SingleChoiceValue
@@ -38,8 +37,6 @@ import unnamed.isLastItem
  * Shows a list of variants of which one can be chosen.
  */
 class FieldSingleChoiceFragment : BaseFieldFragment<SingleChoiceValue>() {
-
-    lateinit var dependency: FragmentDependency
 
     val viewModel: SingleChoiceState by lazy {
         extractViewModel(SingleChoiceState::class.java)
