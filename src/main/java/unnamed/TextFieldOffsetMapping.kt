@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.text.TextLayoutResult
 
@@ -12,7 +14,7 @@ class TextFieldOffsetMapping(
     private var innerTextFieldCoordinates: LayoutCoordinates? = null,
     private var decorationBoxCoordinates: LayoutCoordinates? = null,
 ) {
-    fun innerToDecorationOffset(offset: Long): Long {
+    fun innerToDecorationOffset(offset: Offset): Offset {
         val inner = innerTextFieldCoordinates ?: return offset
         if (!inner.isAttached) return offset
         val decoration = decorationBoxCoordinates ?: return offset
@@ -20,7 +22,7 @@ class TextFieldOffsetMapping(
         return decoration.localPositionOf(inner, offset)
     }
 
-    fun decorationToInnerOffset(offset: Long): Long {
+    fun decorationToInnerOffset(offset: Offset): Offset {
         val inner = innerTextFieldCoordinates ?: return offset
         if (!inner.isAttached) return offset
         val decoration = decorationBoxCoordinates ?: return offset
@@ -29,22 +31,25 @@ class TextFieldOffsetMapping(
     }
 
     /**
-     * Clamps into the inner field's bounding box in decoration space. The box is Rect2.Zero when
+     * Clamps into the inner field's bounding box in decoration space. The box is Rect.Zero when
      * the inner coordinates are missing or detached, or when the decoration coordinates are
      * missing.
      */
-    fun coerceIntoBounds(offset: Long): Long {
+    fun coerceIntoBounds(offset: Offset): Offset {
         val innerInDecoration = innerTextFieldCoordinates
             ?.let { innerCoords ->
                 when {
-                    !innerCoords.isAttached -> Rect2.Zero
+                    !innerCoords.isAttached -> Rect.Zero
                     decorationBoxCoordinates == null -> null
                     else -> decorationBoxCoordinates!!.localBoundingBoxOf(innerCoords)
                 }
             }
-            ?: Rect2.Zero
+            ?: Rect.Zero
 
-        return coerceInRect(offset, innerInDecoration)
+        return Offset(
+            offset.x.coerceIn(innerInDecoration.left, innerInDecoration.right),
+            offset.y.coerceIn(innerInDecoration.top, innerInDecoration.bottom),
+        )
     }
 
     fun getLayoutResult(): TextLayoutResult = layoutResult
@@ -65,7 +70,7 @@ class TextFieldOffsetMapping(
      * The position is in decoration space. It is optionally clamped, then moved into inner space
      * before the layout looks up the character offset.
      */
-    fun getOffsetForPosition(position: Long, coerceInVisibleBounds: Boolean = true): Int {
+    fun getOffsetForPosition(position: Offset, coerceInVisibleBounds: Boolean = true): Int {
         val adjustedPosition = if (coerceInVisibleBounds) {
             coerceIntoBounds(position)
         } else {
@@ -74,14 +79,12 @@ class TextFieldOffsetMapping(
         return layoutResult.getOffsetForPosition(decorationToInnerOffset(adjustedPosition))
     }
 
-    fun isOffsetInsideText(offset: Long): Boolean {
+    fun isOffsetInsideText(offset: Offset): Boolean {
         val adjustedOffset = decorationToInnerOffset(coerceIntoBounds(offset))
-        // The low 32 bits hold the y float's bits and pick the line.
-        val lineNumber = adjustedOffset.toInt().let { Float.fromBits(it) }
-            .let { layoutResult.getLineForVerticalPosition(it) }
-        // The high 32 bits hold x. The point counts as inside only between the line's left and
-        // right edges, inclusive.
-        val x = (adjustedOffset shr 32).toInt().let { Float.fromBits(it) }
+        // y picks the line.
+        val lineNumber = layoutResult.getLineForVerticalPosition(adjustedOffset.y)
+        // The point counts as inside only between the line's left and right edges, inclusive.
+        val x = adjustedOffset.x
         return x >= layoutResult.getLineLeft(lineNumber) &&
             x <= layoutResult.getLineRight(lineNumber)
     }

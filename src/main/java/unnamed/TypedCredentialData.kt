@@ -5,7 +5,7 @@ import android.os.Bundle
 open class TypedCredentialData(
     type: String,
     data: Bundle
-) : androidx.credentials.Credential(type, data) {
+) : androidx.credentials.CustomCredential(type, data) {
 
     /**
      * Construction fails with IllegalArgumentException when type is empty.

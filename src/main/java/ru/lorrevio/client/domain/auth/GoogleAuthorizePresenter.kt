@@ -15,7 +15,6 @@ import unnamed.BaseNavigationFragment
 import unnamed.GoogleIdRequest
 import unnamed.GoogleIdTokenCredential
 import unnamed.LifecycleProvider
-import unnamed.TypedCredentialData
 import unnamed.logDebugGroup
 import unnamed.logVerboseGroup
 
@@ -39,7 +38,7 @@ class GoogleAuthorizePresenter(
     private fun handleCredential(credential: Credential) {
         // Only a Google ID token credential yields a token; any other credential type ends in
         // onFailAuth.
-        val idToken = (credential as? TypedCredentialData)
+        val idToken = (credential as? androidx.credentials.CustomCredential)
             ?.takeIf { it.type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL" }
             ?.let { GoogleIdTokenCredential.createFrom(it.data).idToken }
         if (idToken == null) {

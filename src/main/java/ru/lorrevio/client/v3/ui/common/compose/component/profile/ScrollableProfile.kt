@@ -14,13 +14,11 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import kotlin.math.roundToInt
 import ru.lorrevio.client.util.glide.UserServiceType
-import ru.lorrevio.client.v3.ui.common.compose.lazycolumnscrollbar.ScrollbarSelectionMode
 import unnamed.AppTheme
 import unnamed.ItemSizeProvider
 import unnamed.LazyColumnScrollbar
 import unnamed.ProfileCell
-import unnamed.ScrollbarConfig
-import unnamed.ThumbLength
+import unnamed.ScrollbarSettings
 import unnamed.withTestTag
 
 @Composable
@@ -51,20 +49,11 @@ fun ScrollableProfile(
     LazyColumnScrollbar(
         state = lazyListState,
         modifier = Modifier.withTestTag("profile_scroll_bar_column"),
-        config = ScrollbarConfig(
-            trackVisible = true,
-            padding = 4.dp,
-            thumbShape = RoundedCornerShape(4.dp),
+        // The tree's scrollbar takes its colours from settings; its shape and sizes are its own.
+        settings = ScrollbarSettings(
+            thumbColor = AppTheme.colors.scrollbar.thumb,
             trackColor = AppTheme.colors.scrollbar.track,
-            thumbMinLength = ThumbLength.Fixed(80.dp),
-            thumbThickness = 4.dp,
-            unselectedAlpha = 0.4f,
-            selectedAlpha = 0.9f,
-            thumbUnselectedColor = AppTheme.colors.scrollbar.thumb,
-            thumbSelectedColor = AppTheme.colors.scrollbar.thumb,
-            selectionMode = ScrollbarSelectionMode.Disabled
         ),
-        itemSizeProvider = itemSizeProvider
     ) {
 
         // Uses the same lazyListState as the scrollbar, so the thumb tracks this list.
