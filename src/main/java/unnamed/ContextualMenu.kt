@@ -19,6 +19,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 
 /**
  * Enter takes 200 ms, fading in from 0 and scaling up from 0.85. Exit is shorter at 150 ms, fading
@@ -132,4 +134,13 @@ internal inline fun ((index: Int, item: Any?) -> Unit).invokeAction(
     // Dismiss runs before the item callback, so the menu is already closing when the handler runs.
     onDismiss.invoke()
     invoke(index, item)
+}
+
+/**
+ * A placeholder entry carries no data (its label and icon throw), so its header is a blank gap
+ * as tall as an item row's vertical padding.
+ */
+@Composable
+private fun renderContextualMenuHeader(item: ContextualMenuItem.Placeholder) {
+    Spacer(Modifier.height(12.dp))
 }
