@@ -106,11 +106,7 @@ public final class ChatScreenBinding implements ViewBinding {
                 binding_page_error, toolbarMessages
             );
         }
-        // null is returned only if fail returns normally.
-        ErrorReporter2.fail(
-            "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id))
-        );
-        return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
 }

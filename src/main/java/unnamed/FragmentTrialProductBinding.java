@@ -81,7 +81,6 @@ public final class FragmentTrialProductBinding implements ViewBinding {
       return new FragmentTrialProductBinding((LinearLayout) rootView, binding_pageError,
           binding_pageProgress, root);
     }
-    ErrorReporter2.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }

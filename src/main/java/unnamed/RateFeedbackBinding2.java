@@ -121,8 +121,6 @@ public final class RateFeedbackBinding2 implements ViewBinding {
       return new RateFeedbackBinding2((LinearLayout) rootView, btnBack, btnSend, contentLayout,
           description, descriptionCounter, layoutStars);
     }
-    // null is returned only if fail returns normally.
-    ErrorReporter2.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
   }
 }
