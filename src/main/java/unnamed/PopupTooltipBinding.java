@@ -115,8 +115,6 @@ public final class PopupTooltipBinding implements ViewBinding {
           tempSpace, text);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    // The result of fail is not used, and null is returned only if fail does not throw.
-    ErrorReporter2.fail("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

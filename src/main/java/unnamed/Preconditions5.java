@@ -54,11 +54,8 @@ public final class Preconditions5 {
      */
     @NonNull
     public static <T> T checkNotNull(@Nullable T reference, @NonNull String message) {
-        // Unlike the other checks, a null reference is reported through ErrorReporter2, not
-        // ThrowHelper.
         if (reference == null) {
-            ErrorReporter2.reportError(message);
-            return null;
+            throw new NullPointerException(message);
         }
         return reference;
     }
