@@ -95,7 +95,7 @@ internal fun ColumnScope.EditSharedContactScreen(
                 painter = painterResource(it),
                 contentDescription = null,
                 modifier = Modifier
-                    .background(AppTheme.colors.icon.background, CircleShape)
+                    .background(AppTheme.colors.contactIcon.background, CircleShape)
                     .size(60.dp)
                     .padding(Spacing.medium),
                 tint = AppTheme.colors.icon.tint,
