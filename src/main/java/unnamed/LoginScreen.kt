@@ -75,8 +75,7 @@ fun LoginScreen(
                     InputError(null) to InputError(uiState.errorMessage)
                 }
             }
-        // AutofillConfig.ENABLED must be non-null here, because the !! throws NullPointerException
-        // otherwise. The same holds for the password field.
+        // Autofill comes from the fields' semantics content types (email and password).
         InputField(
             modifierWrapper = Modifier
                 .fillMaxWidth()
@@ -88,7 +87,7 @@ fun LoginScreen(
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Email
             ),
-            autofillEnabled = AutofillConfig.ENABLED!!
+            semantics = { contentType = ContentType.EmailAddress }
         )
         Spacer(Modifier.size(AppSpacing.screenPadding))
         PasswordInputField(
@@ -99,7 +98,6 @@ fun LoginScreen(
             onValueChange = onPasswordChange,
             error = passwordErrorText,
             semantics = { contentType = ContentType.Password },
-            autofillEnabled = AutofillConfig.ENABLED!!
         )
         Spacer(Modifier.size(AppSpacing.blockSpacing))
         // The keyboard is hidden before onSignIn runs. If no keyboard controller is available,
