@@ -108,11 +108,11 @@ interface ChatMessagesRepository {
         replyMessageInfo: ReplyMessageInfo?
     ): Result<MessageSendInfo?>
 
-    suspend fun fetchProfile(anketaId: Long): Result<ProfileInfo>
+    suspend fun fetchProfile(anketaId: Long): Result<ListPagingData>
     /**
      * Unlike fetchProfile, a successful result here may hold null.
      */
-    suspend fun refreshProfile(anketaId: Long, clearCache: Boolean): Result<ProfileInfo?>
+    suspend fun refreshProfile(anketaId: Long, clearCache: Boolean): Result<ListPagingData?>
 
 
     suspend fun sendMessage(recipientId: Long, message: Message): Result<EmptyResponse>

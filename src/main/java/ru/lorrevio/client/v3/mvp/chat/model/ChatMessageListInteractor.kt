@@ -34,7 +34,6 @@ import unnamed.ChatMessagesRepository
 import unnamed.ChatSupportRepository
 import ru.lorrevio.client.core_module.contacts.ContactRepository
 import unnamed.LoadingStateData
-import unnamed.ProfileData
 import unnamed.ReplyMessageInfo
 import unnamed.RequestResult
 import unnamed.Result4
@@ -214,7 +213,7 @@ class ChatMessageListInteractor(
         scopes.scope.launch { actionFlow.emit(LoadingStateData(actionState, action)) }
     }
 
-    override suspend fun fetchPage(options: Options): RequestResult<ProfileData> = getActiveRepository().fetchProfile(options.recipientId)
+    override suspend fun fetchPage(options: Options): Result4<ListPagingData> = getActiveRepository().fetchProfile(options.recipientId)
 
     suspend fun changeIncognitoAccess(approveAccess: Boolean) {
         logVerbose(this, "Change incognito access to $approveAccess.")
