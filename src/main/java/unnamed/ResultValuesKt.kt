@@ -20,3 +20,12 @@ fun <T> getOrNull(list: List<T>, index: Int): T? = list.getOrNull(index)
 
 /** True for a failure. */
 val Result4<*>.isFailure: Boolean get() = this is Result4.Failure
+
+/**
+ * A success's data through [transform] (a success without data stays one without data); an error
+ * stays the same error.
+ */
+inline fun <T, R> DataResult<T>.dataMap(transform: (T) -> R): DataResult<R> = when (this) {
+    is DataResult.SuccessResult -> DataResult.SuccessResult(data?.let(transform))
+    is DataResult.ErrorResult -> this
+}
