@@ -12,6 +12,15 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.RoundRect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.tooltip.TipPosition
 
@@ -68,5 +77,48 @@ fun Tooltip(
         )
       }
     }
+  }
+}
+
+/** The tooltip's bubble: a rounded body with a tip on the edge [TipPosition] names (pointing at the anchor). */
+private val TipPosition.shape: Shape
+  get() = TooltipTipShape(this)
+
+private class TooltipTipShape(private val position: TipPosition) : Shape {
+  override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline {
+    val tipHeight = with(density) { 8.dp.toPx() }
+    val tipWidth = with(density) { 16.dp.toPx() }
+    val radius = with(density) { 12.dp.toPx() }
+    // A corner tip sits this far from its corner, past the rounding.
+    val cornerInset = with(density) { 20.dp.toPx() }
+    val onTop = position == TipPosition.TOP_LEFT || position == TipPosition.TOP_CENTER || position == TipPosition.TOP_RIGHT
+    val onBottom = position == TipPosition.BOTTOM_LEFT || position == TipPosition.BOTTOM_CENTER ||
+      position == TipPosition.BOTTOM_RIGHT
+    // The body leaves room for the tip on its side.
+    val body = Rect(
+      left = if (position == TipPosition.LEFT) tipHeight else 0f,
+      top = if (onTop) tipHeight else 0f,
+      right = if (position == TipPosition.RIGHT) size.width - tipHeight else size.width,
+      bottom = if (onBottom) size.height - tipHeight else size.height,
+    )
+    val path = Path().apply { addRoundRect(RoundRect(body, CornerRadius(radius))) }
+    val half = tipWidth / 2f
+    val centerX = when (position) {
+      TipPosition.TOP_LEFT, TipPosition.BOTTOM_LEFT -> body.left + cornerInset + half
+      TipPosition.TOP_RIGHT, TipPosition.BOTTOM_RIGHT -> body.right - cornerInset - half
+      else -> body.center.x
+    }
+    val centerY = body.center.y
+    val tip = Path().apply {
+      when {
+        onTop -> { moveTo(centerX - half, body.top); lineTo(centerX, 0f); lineTo(centerX + half, body.top) }
+        onBottom -> { moveTo(centerX - half, body.bottom); lineTo(centerX, size.height); lineTo(centerX + half, body.bottom) }
+        position == TipPosition.LEFT -> { moveTo(body.left, centerY - half); lineTo(0f, centerY); lineTo(body.left, centerY + half) }
+        else -> { moveTo(body.right, centerY - half); lineTo(size.width, centerY); lineTo(body.right, centerY + half) }
+      }
+      close()
+    }
+    path.addPath(tip)
+    return Outline.Generic(path)
   }
 }
