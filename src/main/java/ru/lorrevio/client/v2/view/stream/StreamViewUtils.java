@@ -58,6 +58,18 @@ public abstract class StreamViewUtils {
     }
 
     /**
+     * Same as above for a profile that carries its square photo URL itself (IProfile).
+     */
+    public static void showStreamUserPhoto(Context context, @NonNull PhotoIcon photoIcon, @Nullable String squarePhotoUrl) {
+        photoIcon.setOptions(
+                new PhotoIcon.Options(
+                        squarePhotoUrl,
+                        ResourcesCompat.getDrawable(context.getResources(), R.drawable.stream_profile_anonim_rectangle, context.getTheme()),
+                        null)
+        );
+    }
+
+    /**
      * Same as above but takes the URL from getPhoto().
      */
     public static void showStreamUserPhoto(Context context, @NonNull PhotoIcon photoIcon, @Nullable IPhotoUrlsFull user) {

@@ -348,10 +348,10 @@ public class BroadcastStreamFragment extends ToolbarBaseFragment<BroadcastStream
         });
     }
 
-    public final void setStreamerAvatar(@Nullable IPhoto photo) {
+    public final void setStreamerAvatar(@Nullable String squarePhotoUrl) {
         // Guarded because the mediator may call this while views are not bound.
         if (mStreamerAvatar != null) {
-            StreamViewUtils.showStreamUserPhoto(getActivity(), mStreamerAvatar, photo);
+            StreamViewUtils.showStreamUserPhoto(getActivity(), mStreamerAvatar, squarePhotoUrl);
         }
     }
 
@@ -396,7 +396,7 @@ public class BroadcastStreamFragment extends ToolbarBaseFragment<BroadcastStream
         IStreamInfo streamInfo = streamFullInfo.getInfo();
         IProfile streamOwnerProfile = streamInfo.getAuthor();
 
-        setStreamerAvatar(streamOwnerProfile.getPhoto());
+        setStreamerAvatar(streamOwnerProfile.getSquarePhotoUrl());
 
         mStreamerNameTV.setName(streamOwnerProfile.getName());
         mStreamerNameTV.setAge(String.valueOf(streamOwnerProfile.getAge()));

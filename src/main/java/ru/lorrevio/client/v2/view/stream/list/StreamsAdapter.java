@@ -265,10 +265,10 @@ public class StreamsAdapter extends RecyclerView.Adapter<BaseGenericViewHolder> 
                 }
             });
             if (ownerProfile != null) {
-                ProfileStatuses statuses = ownerProfile.getStatuses();
+                String spaceTimeLocation = ownerProfile.getSpaceTimeLocation();
 
-                if (null != statuses && null != statuses.getSpaceTimeLocation()) {
-                    mStreamerLocation.setText(statuses.getSpaceTimeLocation().getText());
+                if (null != spaceTimeLocation) {
+                    mStreamerLocation.setText(spaceTimeLocation);
                 }
 
                 // Indicators keep this order: online first, then photo verified.

@@ -196,23 +196,23 @@ public class AuthorInfoFragment extends BaseFragment<AuthorInfoFragmentMediator>
         }
     };
 
-    public void setStreamerAvatar(@Nullable IPhoto photo) {
+    public void setStreamerAvatar(@Nullable String squarePhotoUrl) {
         // Nothing is drawn while the avatar view is not bound.
         if(mStreamerAvatar != null) {
-            StreamViewUtils.showStreamUserPhoto(this.getActivity(), mStreamerAvatar, photo);
+            StreamViewUtils.showStreamUserPhoto(this.getActivity(), mStreamerAvatar, squarePhotoUrl);
         }
     }
 
     public void showAuthorInfo(IStreamInfo streamInfo) {
         IProfile author = streamInfo.getAuthor();
-        setStreamerAvatar(author.getPhoto());
+        setStreamerAvatar(author.getSquarePhotoUrl());
 
-        ProfileStatuses statuses = author.getStatuses();
+        String spaceTimeLocation = author.getSpaceTimeLocation();
 
         // The town is set only when a location status exists; otherwise the label keeps its
         // current text.
-        if (statuses != null && statuses.getSpaceTimeLocation() != null) {
-            mTownTxt.setText(statuses.getSpaceTimeLocation().getText());
+        if (spaceTimeLocation != null) {
+            mTownTxt.setText(spaceTimeLocation);
         }
 
         mInfoTxt.setName(author.getName());

@@ -552,7 +552,7 @@ public class ViewStreamFragment extends ToolbarBaseFragment<ViewStreamFragmentMe
         IStreamInfo streamInfo = fullInfo.getInfo();
         IProfile streamer = streamInfo.getAuthor();
 
-        setStreamerAvatar(streamer.getPhoto());
+        setStreamerAvatar(streamer.getSquarePhotoUrl());
         mStreamerNameTV.setName(streamer.getName());
         mStreamerNameTV.setAge(String.valueOf(streamer.getAge()));
 
@@ -654,10 +654,10 @@ public class ViewStreamFragment extends ToolbarBaseFragment<ViewStreamFragmentMe
         mPlaybackView.setVisibility(View.GONE);
     }
 
-    public void setStreamerAvatar(@Nullable IPhoto photo) {
+    public void setStreamerAvatar(@Nullable String squarePhotoUrl) {
         // The view can be null before binding, so the avatar is skipped then.
         if (mStreamerAvatar != null) {
-            StreamViewUtils.showStreamUserPhoto(getActivity(), mStreamerAvatar, photo);
+            StreamViewUtils.showStreamUserPhoto(getActivity(), mStreamerAvatar, squarePhotoUrl);
         }
     }
 

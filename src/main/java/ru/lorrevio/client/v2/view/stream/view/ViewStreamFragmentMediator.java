@@ -958,9 +958,8 @@ public class ViewStreamFragmentMediator extends FragmentMediator<ViewStreamFragm
             if (streamInfo != null &&
                     streamInfo.getInfo() != null &&
                     streamInfo.getInfo().getAuthor() != null &&
-                    streamInfo.getInfo().getAuthor().getPhoto() != null &&
-                    !TextUtils.isEmpty(streamInfo.getInfo().getAuthor().getPhoto().getSquarePhotoUrl())) {
-                mView.loadStubImage(streamInfo.getInfo().getAuthor().getPhoto().getSquarePhotoUrl());
+                    !TextUtils.isEmpty(streamInfo.getInfo().getAuthor().getSquarePhotoUrl())) {
+                mView.loadStubImage(streamInfo.getInfo().getAuthor().getSquarePhotoUrl());
             } else {
                 mView.resetStubImage();
             }

@@ -115,8 +115,8 @@ public class ViewersAdapter extends BaseRecycleAdapter<IStreamUserProfileFull, B
             mName.setNameAndAge(viewer.getProfile().getName(), String.valueOf(viewer.getProfile().getAge()));
             // With no location the city view is left untouched and keeps whatever text the reused
             // row already had.
-            if (viewer.getLocation() != null) {
-                mCityName.setText(viewer.getLocation().getLocationName());
+            if (viewer.getProfile().getSpaceTimeLocation() != null) {
+                mCityName.setText(viewer.getProfile().getSpaceTimeLocation());
             }
             // A new click handler is set on every bind, so a click always reports the viewer
             // currently bound to this row. The listener field is read at click time, so it may be
