@@ -12,4 +12,10 @@ interface IStreamUserComment : IStreamContent, IStreamComment {
      * Whether the comment is a premium one, which the comments list shows as such.
      */
     val isPremium: Boolean
+
+    /**
+     * The comment's kind as the server names it ("gift_comment" for a gift's comment, whose author
+     * card keeps its VIP badge as it is); null when the answer does not tell.
+     */
+    val userCommentType: String?
 }

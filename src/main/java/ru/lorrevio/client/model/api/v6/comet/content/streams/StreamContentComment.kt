@@ -19,7 +19,9 @@ class StreamContentComment(
     @SerializedName("isPremium")
     override val isPremium: Boolean,
     @SerializedName("id")
-    override val id: Int = 0
+    override val id: Int = 0,
+    @SerializedName("userCommentType")
+    override val userCommentType: String? = null
 ) : ChannelContent(), IStreamUserComment {
 
     /**
