@@ -2390,7 +2390,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   @Override
   public NotificationSubscriptionsController getNotificationSubscriptionsController() {
-    return notificationSubscriptionsControllerProvider.get();
+    return notificationSubscriptionsControllerProvider2.get();
   }
 
   @Override
@@ -4154,7 +4154,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // This must follow mambaNetworkCallsManagerProvider. NotificationChannelsController takes
         // it in turn, so the order is calls manager, then subscriptions controller, then channels
         // controller.
-        this.notificationSubscriptionsControllerProvider =
+        this.notificationSubscriptionsControllerProvider2 =
                 DoubleCheck.provider(
                         ru.lorrevio.client.v2.view.settings.notifications.subscriptions.NotificationSubscriptionsController_Factory.create(
                                 mambaNetworkCallsManagerProvider));
@@ -4207,7 +4207,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                                 provideResourcesProvider,
                                 (Provider) accountGatewayProvider,
                                 provideNotificationManagerProvider,
-                                notificationSubscriptionsControllerProvider));
+                                notificationSubscriptionsControllerProvider2));
 
         // The system ActivityManager and the package name are each resolved once from the context.
         // MambaActivityManager, IntentFactory and NotificationController reuse the same memoized
@@ -5346,7 +5346,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public final NotificationSubscriptionsFragmentMediator injectNotificationSubscriptionsFragmentMediator(
       NotificationSubscriptionsFragmentMediator instance) {
     NotificationSubscriptionsFragmentMediator_MembersInjector.injectMSessionSettingsGateway(instance, sessionSettingsGatewayProvider.get());
-    NotificationSubscriptionsFragmentMediator_MembersInjector.injectMNotificationSubscriptionsController(instance, notificationSubscriptionsControllerProvider.get());
+    NotificationSubscriptionsFragmentMediator_MembersInjector.injectMNotificationSubscriptionsController(instance, notificationSubscriptionsControllerProvider2.get());
     NotificationSubscriptionsFragmentMediator_MembersInjector.injectMAppExecutors(instance, appExecutorsProvider.get());
     return instance;
   }
@@ -5953,7 +5953,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Both channel-controller fields of this command are filled from the same
     // notificationChannelsController provider.
     CheckPushSettingsCommand_MembersInjector.injectChannelsController(instance, notificationChannelsControllerProvider.get());
-    CheckPushSettingsCommand_MembersInjector.injectNotificationSubscriptionsController(instance, notificationSubscriptionsControllerProvider.get());
+    CheckPushSettingsCommand_MembersInjector.injectNotificationSubscriptionsController(instance, notificationSubscriptionsControllerProvider2.get());
     CheckPushSettingsCommand_MembersInjector.injectAnalyticsController(instance, analyticsControllerProvider.get());
     // This fills the second of the two channel-controller fields, from the same provider as above.
     CheckPushSettingsCommand_MembersInjector.injectNotificationChannelsController(instance, notificationChannelsControllerProvider.get());
