@@ -132,9 +132,8 @@ public final class AstrostarPopupBinding implements ViewBinding {
             }
         }
         // Reached only when a lookup returned null; the resource name in the message identifies
-        // that view, and callers get null.
-        ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        // that view.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -11,10 +11,9 @@ public final class BatchedLogRequests extends BatchBase {
   public final List<LogRequest> logRequests;
 
   public BatchedLogRequests(List<LogRequest> logRequests) {
-    // A null list is reported and then rejected with NullPointerException.
+    // A null list is rejected with NullPointerException.
     if (logRequests == null) {
-      ErrorReporter2.report("Null logRequests");
-      throw null;
+      throw new NullPointerException("Null logRequests");
     }
     this.logRequests = logRequests;
   }

@@ -72,7 +72,6 @@ public final class ChargedAccountViewBinding implements ViewBinding {
                 }
             }
         }
-        ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 }
