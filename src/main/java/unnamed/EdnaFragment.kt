@@ -28,8 +28,6 @@ class EdnaFragment : BaseNavigationFragment() {
 
     private var binding: FragmentEdnaChatBinding? = null
 
-    lateinit var chatComponent: ChatComponent
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -106,10 +104,6 @@ class EdnaFragment : BaseNavigationFragment() {
         override fun createFragment(): EdnaFragment = EdnaFragment()
 
         override fun toNavigationUri(): NavigationUri.Edna = NavigationUri.Edna(fromPush)
-
-        companion object {
-            private val SCREEN_TYPE = BaseNavScreen.EDNA
-        }
     }
 
     class EdnaScreenAlt(private val fromPush: Boolean) : SupportNavigationTarget() {
