@@ -19,11 +19,9 @@ abstract class RouteWrapper(
 
     companion object {
         /**
-         * Bit mask built with or from three flag sets.
+         * The default tab id: the tree's routes carry no flag sets (the back-stack kind is [tabType]).
          */
-        val SUPPORTED_CHANGES: Int = BaseNavScreen.Instance or
-                RouteOptions.Depth or
-                BottomMenuItem.Tab
+        val SUPPORTED_CHANGES: Int = BottomMenuItem.DEFAULT_TAB_ID
     }
 
     override fun createFragment(): Fragment {
