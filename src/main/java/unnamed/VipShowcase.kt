@@ -202,8 +202,8 @@ private fun PaymentButtons(
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
-        // The buy button is always enabled, and isEnabled drives only its loading state. fullWidth
-        // follows whether any products exist.
+        // The buy button is always enabled, and isEnabled drives only its loading state. It is full
+        // width through its modifier (the button has no fullWidth parameter).
         PrimaryAccentButton(
             onClick = {
                 onBuyClicked(PurchaseEvent.BuyClicked)
@@ -212,7 +212,6 @@ private fun PaymentButtons(
             isLoading = isEnabled,
             text = stringResource(R.string.button_buy),
             size = ComponentSize.LARGE,
-            fullWidth = showSecondary,
             modifier = Modifier.fillMaxWidth()
         )
 
