@@ -32,10 +32,11 @@ internal class RateAppFragment2 : BaseNavigationFragment() {
 
         companion object {
             /**
-             * The default tab id; the tree has no back-stack flag bits (the entry kind is tabType).
+             * The default tab id combined with the flag that keeps this screen out of the back
+             * stack.
              */
             @JvmField
-            val FLAGS = BottomMenuItem.DEFAULT_TAB_ID
+            val FLAGS = BottomMenuItem.DEFAULT_TAB_ID or BackStackDestination.NamedBackStackEntry.TAB_FLAG_NOT_ADD_TO_BACK_STACK
         }
 
         private val screenInfo: BackStackDestination.NamedBackStackEntry = BackStackDestination.NamedBackStackEntry(backStackName = FragmentTags.rateAppScreenName())

@@ -19,9 +19,11 @@ abstract class RouteWrapper(
 
     companion object {
         /**
-         * The default tab id: the tree's routes carry no flag sets (the back-stack kind is [tabType]).
+         * Bit mask built with or from three flag sets.
          */
-        val SUPPORTED_CHANGES: Int = BottomMenuItem.DEFAULT_TAB_ID
+        val SUPPORTED_CHANGES: Int = BaseNavScreen.Instance or
+                RouteOptions.Depth or
+                BottomMenuItem.Tab
     }
 
     override fun createFragment(): Fragment {
