@@ -83,9 +83,8 @@ class NavigationController(private val activity: BaseNavigationHostActivity): Fr
             navigationController.activity.navigationController.addFragment(pair.first, pair.second)
         }
 
-        /** FragmentRouter has no hide: the hidden entry is taken off the back stack. */
         private fun dispatchHideFragment(navigationController: NavigationController, fragmentTag: String) {
-            navigationController.activity.navigationController.removeFragment(fragmentTag)
+            navigationController.activity.navigationController.hideFragment(fragmentTag)
         }
 
         private fun dispatchClearRoutes(navigationController: NavigationController, unit: Unit) {
