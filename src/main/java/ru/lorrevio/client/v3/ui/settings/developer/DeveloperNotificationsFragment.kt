@@ -133,7 +133,7 @@ class DeveloperNotificationsFragment : BaseNavigationFragment() {
                         )
 
                         val notification = notificationBuilderFactory
-                            .createBuilder(notificationChannels = notificationChannelsController.getSystemChannels())
+                            .createBuilder(channelId = notificationChannelsController.getSystemChannels().firstOrNull()?.id.orEmpty())
                             .setSmallIcon(R.drawable.ic_push)
                             .setAutoCancel(true)
                             .setOngoing(true)
