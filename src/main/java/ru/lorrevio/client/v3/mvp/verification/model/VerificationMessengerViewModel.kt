@@ -98,7 +98,7 @@ class VerificationMessengerViewModel(
     private fun loadConfirmationUrl() {
         when (vendor) {
             //для вайбера показывается специальный диалог для подтверждения перед открытием
-            MessengerVerificationVendor.VIBER -> getVerificationNotice(NoticeId.PROFILE_VERIFICATION_VIA_VIBER.id)
+            MessengerVerificationVendor.VIBER -> getVerificationNotice(NoticeId.PROFILE_VERIFICATION_VIA_VIBER.id.orEmpty())
             else -> getMessengerConfirmationUrl()
         }
     }
