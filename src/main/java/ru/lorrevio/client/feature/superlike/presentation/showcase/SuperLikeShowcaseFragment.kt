@@ -67,7 +67,7 @@ class SuperLikeShowcaseFragment : BaseShowcaseFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val model = viewModel
-        val caller = showcaseDelegate.salesCaller
+        val caller = showcaseDelegate.salesCaller ?: return
         val userId = with(BundleArgs) { arguments?.bndlUserId } ?: return
         model.initialize(
             this,
