@@ -29,9 +29,10 @@ class MessengerAuthorizePresenter(
 
     override fun authorizeInternal(fragment: BaseNavigationFragment) {
         // Runs in the app scope, so the notice request is not cancelled when the fragment goes
-        // away.
+        // away. The repository's fetchNotice only shows a notice; the one that returns it is
+        // getNoticeIfNotTimeout (null while the notice is within its timeout).
         scopes.defaultScope().launch {
-            val notice = noticeRepository.fetchNotice(
+            val notice = noticeRepository.getNoticeIfNotTimeout(
                 NoticeId.EXTERNAL_MESSENGER_OPEN.id.orEmpty(),
                 mapOf(
                     "data[messenger]" to oauthVendor.name,
