@@ -15,7 +15,6 @@ import ru.lorrevio.client.model.Gender
 import ru.lorrevio.client.model.OauthVendor
 import ru.lorrevio.client.model.api.IProfileMini
 import ru.lorrevio.client.repository_module.profile.CanBlockRepository
-import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.domain.social.AuthVendor
 import ru.lorrevio.client.v2.formbuilder.model.v5.FormBuilder
 import ru.lorrevio.client.v2.network.api.data.ILogin
@@ -113,7 +112,7 @@ class AuthorizeRepositoryImpl(
             doInitialization: Boolean,
             callback: AuthorizeCallback,
             credentials: UserCredentials? = null
-    ) = object : Callbacks.LoginCallback {
+    ) = object : AuthorizeCallback {
         override fun onAuthorize(loginResponse: ILogin) {
             if (authMethod != null) {
                 appSettingsGateway.onboardingState = authMethod
@@ -139,16 +138,13 @@ class AuthorizeRepositoryImpl(
             callback.onError(processErrorInfo)
         }
 
-        override fun onCredentialsIncorrect(code: String?) {
+        override fun onCredentialsIncorrect(message: String?) {
             // The caller always receives a non-null message; null becomes an empty string.
-            callback.onCredentialsIncorrect(code.orEmpty())
+            callback.onCredentialsIncorrect(message.orEmpty())
         }
 
-        override fun onRegistrationNotFinished() {
-            // The network callback carries no vendor: it is the social vendor this login used.
-            // A login without one has no registration to finish and is reported as an error.
-            val vendor = (authMethod as? AuthMethod.Social)?.vendor
-            if (vendor != null) callback.onRegistrationNotFinished(vendor) else callback.onError(null)
+        override fun onRegistrationNotFinished(vendor: AuthVendor) {
+            callback.onRegistrationNotFinished(vendor)
         }
     }
 
@@ -269,7 +265,7 @@ class AuthorizeRepositoryImpl(
                 val sendForm = appendIdfa(form.jsonString, idfa)
                 // The filled form is sent as a raw JSON request body.
                 val body = sendForm.toRequestBody("application/json".toMediaType())
-                when (val registerResponse = api5.registerSus(body, appSettingsGateway.deviceId.orEmpty())) {
+                when (val registerResponse = api5.registerSus(body, appSettingsGateway.deviceId)) {
                     is ApiResult.ErrorResult -> {
                         return Result4.Failure()
                     }
@@ -377,12 +373,12 @@ class AuthorizeRepositoryImpl(
             email: String?,
             credentials: UserCredentials?,
             profile: IProfileMini,
-            authSecret: String?,
+            authSecret: String,
             isNewUser: Boolean
     ) {
         val squarePhotoUrl = profile.squarePhotoUrl
         accountGateway.city = profile.name
-        accountGateway.avatar = profile.squarePhotoUrl.orEmpty()
+        accountGateway.avatar = profile.squarePhotoUrl
         accountGateway.newMessagesCount = profile.unreadMessages
         accountGateway.userId = profile.id
         accountGateway.balance = profile.accountBalance
