@@ -37,7 +37,6 @@ import unnamed.BundleArgs
 import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate as BundleDelegate
 import androidx.core.os.BundleCompat
 import ru.lorrevio.client.databinding.FragmentBottomMenuBinding
-import unnamed.InjectedService
 import unnamed.NullableIntegerDelegate
 import unnamed.BundleLongDelegate
 import ru.lorrevio.client.store.ProprietarySoftInformation
@@ -62,9 +61,6 @@ class BottomMenuFragment : BaseNavigationFragment(),
 
     @Inject
     lateinit var proprietarySoftInformation: ProprietarySoftInformation
-
-    @Inject
-    lateinit var injectedService: InjectedService
 
     /**
      * This requires an ancestor implementing BottomMenuPresenter. It is first resolved in
