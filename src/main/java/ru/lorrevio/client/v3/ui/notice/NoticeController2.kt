@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.ui.notice
 import ru.lorrevio.client.v2.network.api.data.notice.ActionId
 import ru.lorrevio.client.v3.mvp.notice.model.NoticeFormInfo
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
-import unnamed.AppInjector
+import ru.lorrevio.client.v2.injection.Injector
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider
 import unnamed.NoticeActionExecutorFactory
 import unnamed.NoticeItem
@@ -16,7 +16,7 @@ class NoticeController2(
 ) {
     init {
         // Fills the lateinit fields below. Reading them before injection throws.
-        AppInjector.getComponent().inject(this)
+        Injector.getAppComponent().inject(this)
     }
 
     lateinit var urlInteractor: UrlInteractor
