@@ -35,7 +35,7 @@ import ru.lorrevio.client.v3.ui.notice.NoticeContainerActivity
 import ru.lorrevio.client.v3.ui.waves.presentation.WavesFragment
 
 import unnamed.AppScopes
-import unnamed.ActionHandler as DeepLinkActionDelegate
+import unnamed.DeepLinkActionDelegate
 import unnamed.InsetsApplier
 import unnamed.NativeAdsProvider
 import unnamed.PromoClickDelegate
