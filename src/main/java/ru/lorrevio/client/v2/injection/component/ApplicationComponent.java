@@ -143,6 +143,7 @@ import ru.lorrevio.client.v3.domain.controller.notice.ApiNoticeHandler;
 import ru.lorrevio.client.v3.mvp.photoupload.model.UploadPhotoWorker;
 import ru.lorrevio.client.v3.ui.login.RegistrationFormBuilderHelper;
 import ru.lorrevio.client.v3.ui.notice.InlineNoticeRegistry;
+import ru.lorrevio.client.v3.ui.notice.NoticeController2;
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor;
 
 @Singleton
@@ -294,6 +295,8 @@ public interface ApplicationComponent extends AndroidInjector<MambaApplication> 
 	void inject(@NotNull SessionSettingsResetCommand command);
 
 	void inject(@NotNull InlineNoticeRegistry registry);
+
+	void inject(@NotNull NoticeController2 controller);
 
 	void inject(@NotNull AppsFlyerRedirection redirection);
 

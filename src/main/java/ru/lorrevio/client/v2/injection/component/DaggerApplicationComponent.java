@@ -1379,6 +1379,8 @@ import ru.lorrevio.client.v3.ui.maketop.MakeTopFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.network.NetworkErrorActivity;
 import ru.lorrevio.client.v3.ui.notice.InlineNoticeRegistry;
 import ru.lorrevio.client.v3.ui.notice.InlineNoticeRegistry_MembersInjector;
+import ru.lorrevio.client.v3.ui.notice.NoticeController2;
+import ru.lorrevio.client.v3.ui.notice.NoticeController2_MembersInjector;
 import ru.lorrevio.client.v3.ui.notice.NoticeContainerActivity;
 import ru.lorrevio.client.v3.ui.photoline.PhotolineActivity;
 import ru.lorrevio.client.v3.ui.photoline.PhotolineFragment;
@@ -5038,6 +5040,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
+  public void inject(NoticeController2 controller) {
+    injectNoticeController2(controller);
+  }
+
+  @Override
   public void inject(ChannelDataDeserializer deserializer) {
     injectChannelDataDeserializer(deserializer);
   }
@@ -6062,6 +6069,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public final InlineNoticeRegistry injectInlineNoticeRegistry(InlineNoticeRegistry instance) {
     InlineNoticeRegistry_MembersInjector.injectUrlInteractor(instance, uniNoticeUrlInteractorProvider.get());
     InlineNoticeRegistry_MembersInjector.injectAnalyticsManager(instance, DaggerApplicationComponent.this.analyticsManagerProvider.get());
+    return instance;
+  }
+
+  public final NoticeController2 injectNoticeController2(NoticeController2 instance) {
+    NoticeController2_MembersInjector.injectUrlInteractor(instance, uniNoticeUrlInteractorProvider.get());
+    NoticeController2_MembersInjector.injectAnalyticsManager(instance, DaggerApplicationComponent.this.analyticsManagerProvider.get());
     return instance;
   }
 

@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.notice
 
+import javax.inject.Inject
 import ru.lorrevio.client.v2.network.api.data.notice.ActionId
 import ru.lorrevio.client.v3.mvp.notice.model.NoticeFormInfo
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
@@ -19,7 +20,10 @@ class NoticeController2(
         Injector.getAppComponent().inject(this)
     }
 
+    @Inject
     lateinit var urlInteractor: UrlInteractor
+
+    @Inject
     lateinit var analyticsManager: AnalyticsManager
 
     fun findStub(): InlineNoticeStub? {
