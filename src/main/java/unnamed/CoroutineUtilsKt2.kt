@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -46,9 +47,9 @@ fun <T> runBlockingAsync(
 @Throws(InterruptedException::class)
 fun <T> runBlockingWithTimeout(
     context: CoroutineContext,
-    timeout: BlockingTimeout,
+    timeout: Duration,
     block: suspend CoroutineScope.() -> T
-): T = BlockingCoroutineBuilders.runBlockingWithTimeout(context, timeout, block)
+): T = kotlinx.coroutines.runBlocking(context) { kotlinx.coroutines.withTimeout(timeout, block) }
 
 /**
  * Declares no InterruptedException, unlike the two blocking builders above.
