@@ -39,7 +39,7 @@ class InterestsActivity : MvpActivity() {
         if (viewModel.interestsWasChanged.value == true) {
             val resultIntent = Intent().apply {
                 // Copied into an ArrayList because the Intent extra requires that type.
-                putParcelableArrayListExtra(EXTRA_RESULT_INTERESTS, ArrayList(viewModel.interestsList))
+                putParcelableArrayListExtra(EXTRA_RESULT_INTERESTS, ArrayList(viewModel.interestsList.filterIsInstance<Parcelable>()))
             }
             setResult(RESULT_OK, resultIntent)
         }
@@ -59,7 +59,7 @@ class InterestsActivity : MvpActivity() {
             // which screen opens. A missing extra falls back to ordinal 0, the first value, and an
             // ordinal past the end throws.
             val extraDestination = InterestDestination.values()[intent.getIntExtra(EXTRA_DESTINATION, 0)]
-            val extraInterests = intent.getParcelableArrayListExtra<IInterest>(EXTRA_INTERESTS)
+            val extraInterests = intent.getParcelableArrayListExtra<Parcelable>(EXTRA_INTERESTS)?.filterIsInstance<IInterest>()?.let { ArrayList(it) }
             InterestsFragment.newInstance(extraDestination, extraInterests)
         }
     }
