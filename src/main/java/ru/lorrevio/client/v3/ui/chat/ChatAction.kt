@@ -12,7 +12,7 @@ import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.ui.chat.model.MessageVO
 
 import unnamed.bob
-import unnamed.k1e
+import unnamed.ReplyMessageInfo
 
 /**
  * Every chat action is a subtype of this sealed class, so a `when` used as an expression over it
@@ -32,7 +32,7 @@ sealed class ChatAction  {
     data class SendSharedContact(
         val contact: SharedContact,
         val action: SharedContact.Action,
-        val replyMessageInfo: k1e? = null,
+        val replyMessageInfo: ReplyMessageInfo? = null,
     ) : ChatAction()
 
     /**
@@ -41,7 +41,7 @@ sealed class ChatAction  {
     data class SetParams(val arguments: Bundle?) : ChatAction()
     data class SendSticker(
         val stickerId: Int,
-        val replyMessageInfo: k1e? = null,
+        val replyMessageInfo: ReplyMessageInfo? = null,
     ) : ChatAction()
 
     /**
@@ -83,7 +83,7 @@ sealed class ChatAction  {
     data class AttachedPhotosAction(
         val providedMessageId: Long,
         val attachedPhotos: List<IAttachedPhoto>,
-        val replyMessageInfo: k1e,
+        val replyMessageInfo: ReplyMessageInfo,
     ) : ChatAction()
 
     data class OnAttachPhotos(val albumId: Long, val photos: List<IPhoto>) : ChatAction()
