@@ -363,12 +363,12 @@ public class MambaNetworkCallsManager extends ApiCalls {
 
     public IApiCall approveIncognitoAccess(int anketaId, ApiResponseCallback<IApiData> callback) {
         Call<IApiData> call = api5.approveIncognitoAccess(anketaId);
-        return new RetrofitCall<>(call, new RetrofitCallback<>(callback));
+        return new RetrofitCall(call, new RetrofitCallback<>(callback));
     }
 
     public IApiCall archiveRatingFeaturedPhoto(long featuredPhotoId, ApiResponseCallback<IRatingFeaturedRatio> callback){
         Call<IRatingFeaturedRatio> call = api6.archiveRatingFeaturedPhoto(featuredPhotoId);
-        return new RetrofitCall<>(call, new RetrofitCallback<>(callback));
+        return new RetrofitCall(call, new RetrofitCallback<>(callback));
     }
 
     public IApiCall changeAboutMe(@NonNull String changedText, ApiResponseCallback<IApiData> callback) {
@@ -567,7 +567,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
 
         // Only reached with a non-null responseCall, so this method never hands RetrofitCall a
         // null call.
-        final RetrofitCall<IApiData> call = new RetrofitCall<>(
+        final RetrofitCall call = new RetrofitCall(
             responseCall,
             new RetrofitCallback<>(callback)
         );
@@ -617,7 +617,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
 
     public IApiCall declineIncognitoAccess(int anketaId, ApiResponseCallback<IApiData> callback) {
         Call<IApiData> call = api5.declineIncognitoAccess(anketaId);
-        return new RetrofitCall<>(call, new RetrofitCallback<>(callback));
+        return new RetrofitCall(call, new RetrofitCallback<>(callback));
     }
 
     public IApiCall deleteAccount(ApiResponseCallback<Void> apiResponseCallback) {
@@ -687,7 +687,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
         // Group names are comma-joined. For example, ["a", "b"] gives "a,b", and an empty list
         // gives an empty parameter.
         Call<IAbTestsGroupList> call = api6.getAbTestsGroupList(TextUtils.join(",", groupNameList));
-        return new RetrofitCall<>(call, new RetrofitCallback<>(callback));
+        return new RetrofitCall(call, new RetrofitCallback<>(callback));
     }
 
     public IApiCall getAdsAvailability(ApiResponseCallback<IFlagState> callback) {
@@ -755,7 +755,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
 
     public IApiCall getComments(String type, int itemId, String cursor, ApiResponseCallback<ICommentsList> callback) {
         Call<ICommentsList> networkCall = api6.getComments(type, itemId, cursor);
-        final RetrofitCall<ICommentsList> call = new RetrofitCall<>(
+        final RetrofitCall call = new RetrofitCall(
             networkCall,
             new RetrofitCallback<>(callback)
         );
@@ -769,7 +769,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
         ApiResponseCallback<IComplaintCausesList> callback
     ) {
         Call<IComplaintCausesList> call = api6.getComplaintCauses(subjectId, type, fromId);
-        return new RetrofitCall<>(call, new RetrofitCallback<>(callback));
+        return new RetrofitCall(call, new RetrofitCallback<>(callback));
     }
 
     public IApiCall getComplaintsStatesGeneral(
@@ -885,7 +885,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
 
     public IApiCall getIncognitoOutgoingStatus(int anketaId, ApiResponseCallback<IIncognitoStatus> callback) {
         Call<IIncognitoStatus> call = api5.getIncognitoOutgoingStatus(anketaId);
-        return new RetrofitCall<>(call, new RetrofitCallback<>(callback));
+        return new RetrofitCall(call, new RetrofitCallback<>(callback));
     }
 
     public void getInstagramAuth(String code, String clientId, String clientSecret, String grantType, String redirectUri, ApiResponseCallback<InstagramAuth> callback) {
@@ -1073,12 +1073,12 @@ public class MambaNetworkCallsManager extends ApiCalls {
 
     public IApiCall getPopularityDetails(ApiResponseCallback<IPopularityDetails> callback) {
         Call<IPopularityDetails> call = api6.getPopularityDetails();
-        return new RetrofitCall<>(call, new RetrofitCallback<>(callback));
+        return new RetrofitCall(call, new RetrofitCallback<>(callback));
     }
 
     public IApiCall getPopularityMini(ApiResponseCallback<IPopularityMini> callback) {
         Call<IPopularityMini> call = api6.getPopularityMini();
-        return new RetrofitCall<>(call, new RetrofitCallback<>(callback));
+        return new RetrofitCall(call, new RetrofitCallback<>(callback));
     }
 
     /**
@@ -1086,7 +1086,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
      */
     public IApiCall getProfile(ApiResponseCallback<IProfileHolder> callback) {
         final Call<IProfileHolder> networkCall = api5.getProfile();
-        final RetrofitCall<IProfileHolder> call = new RetrofitCall<>(
+        final RetrofitCall call = new RetrofitCall(
             networkCall,
             new RetrofitCallback<>(callback)
         );
@@ -1703,7 +1703,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
 
     public IApiCall postVipPresentOrder(String paymentType, int tariffType, int targetUserId, boolean isPrivate, ApiResponseCallback<IApiData> callback) {
         final VipPresentRequest request = new VipPresentRequest(paymentType, tariffType, targetUserId, isPrivate);
-        final RetrofitCall<IApiData> call = new RetrofitCall<>(
+        final RetrofitCall call = new RetrofitCall(
                 api6.postVipPresent(request),
                 new RetrofitCallback<>(callback)
         );
@@ -1712,7 +1712,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
 
     public IApiCall postVipSubsOrder(String paymentType, int tariffType, ApiResponseCallback<IApiData> callback) {
         final VipSubscriptionOrderRequest request = new VipSubscriptionOrderRequest(paymentType, tariffType);
-        final RetrofitCall<IApiData> call = new RetrofitCall<>(
+        final RetrofitCall call = new RetrofitCall(
                 api6.postVipSubscriptionOrder(request),
                 new RetrofitCallback<>(callback)
         );

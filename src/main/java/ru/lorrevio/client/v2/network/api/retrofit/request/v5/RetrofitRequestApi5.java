@@ -1,7 +1,8 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v5;
 
+import android.location.Location;
+
 import ru.lorrevio.client.v2.injection.Injector;
-import unnamed.AppLocation;
 import unnamed.DeviceIds;
 import com.google.gson.annotations.SerializedName;
 
@@ -35,7 +36,7 @@ public class RetrofitRequestApi5 {
     protected String mLanguageId;
 
     public RetrofitRequestApi5() {
-        AppLocation location = Injector.getAppComponent().getLocationHelper().getLastLocation();
+        Location location = Injector.getAppComponent().getAppSettingsGateway().getLocation();
         // Without a last known location, lat and lng keep their default 0.0f.
         if (location != null) {
             // Narrowed from double to float, which keeps about seven significant digits.
