@@ -15,6 +15,7 @@ import org.jetbrains.annotations.NotNull;
 
 import ru.lorrevio.client.R;
 import ru.lorrevio.client.core_module.utils.AppExecutors;
+import unnamed.AppScopes;
 import ru.lorrevio.client.model.api.graphql.hitlist.IHitListItem;
 import ru.lorrevio.client.util.LogHelper;
 import ru.lorrevio.client.v2.utils.ListUpdater;
@@ -63,7 +64,7 @@ public class VisitorsListAdapter extends RecyclerView.Adapter<BaseGenericViewHol
         mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // updaterCallback is a field initializer, so Java sets it before this constructor body
         // runs, even though it is declared further down. The last lambda does nothing.
-        updater = new ListUpdater<>(executors,
+        updater = new ListUpdater<>(new AppScopes(),
                 this,
                 updaterCallback,
                 () -> Unit.INSTANCE);

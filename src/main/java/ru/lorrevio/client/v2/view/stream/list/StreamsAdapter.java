@@ -33,6 +33,7 @@ import org.jetbrains.annotations.NotNull;
 
 import ru.lorrevio.client.R;
 import ru.lorrevio.client.core_module.utils.AppExecutors;
+import unnamed.AppScopes;
 import ru.lorrevio.client.model.api.IProfile;
 import ru.lorrevio.client.model.api.IStreamInfo;
 import ru.lorrevio.client.model.api.v6.ProfileStatuses;
@@ -89,7 +90,7 @@ public class StreamsAdapter extends RecyclerView.Adapter<BaseGenericViewHolder> 
         // stateCallback. This lambda then reports the saved state. stateCallback is a field
         // initializer, so it is already set when the constructor body runs, even though it is
         // declared further down.
-        listUpdater = new ListUpdater<>(appExecutors, this, stateCallback, () -> {
+        listUpdater = new ListUpdater<>(new AppScopes(), this, stateCallback, () -> {
             this.stateUpdatedListener.onStateUpdated(state);
             return Unit.INSTANCE;
         });

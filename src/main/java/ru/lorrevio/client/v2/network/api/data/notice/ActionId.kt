@@ -207,5 +207,11 @@ enum class ActionId {
     ENABLE_SETTING_MESSAGES_ONLY_FROM_VERIFIED,
 
     @JsonFieldName("show-edna-widget")
-    SHOW_EDNA_WIDGET
+    SHOW_EDNA_WIDGET,
+
+    /**
+     * The stream list screen; the wire name follows the other screens' (OPEN_X is "x").
+     */
+    @JsonFieldName("stream_list")
+    OPEN_STREAM_LIST
 }

@@ -391,6 +391,13 @@ enum class NoticeId(val id: String?) {
     @JsonFieldName("video-call-promo")
     VIDEO_CALL_PROMO("video-call-promo"),
 
+    /**
+     * Shown instead of flipping to the main camera in a public stream without VIP (the id follows
+     * the constant's name, as its neighbours').
+     */
+    @JsonFieldName("stream-vip-for-main-camera")
+    STREAM_VIP_FOR_MAIN_CAMERA_NOTICE_ID("stream-vip-for-main-camera"),
+
     UNKNOWN(null)
     /**
      * The semicolon closes the entry list. Kotlin requires it here because a companion object
