@@ -3,7 +3,7 @@ package ru.lorrevio.client.domain.auth
 import android.os.Bundle
 import ru.lorrevio.client.model.OauthVendor
 import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
-import ru.lorrevio.client.v3.ui.socialauth.SocialOauthNavigation
+import ru.lorrevio.client.v3.ui.socialauth.SocialOauthWebFragment as SocialOauthNavigation
 import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 import unnamed.BaseNavigationFragment

@@ -59,7 +59,7 @@ class SocialAuthFragment : BaseNavigationFragment() {
         val presenter = socialAuthPresenterFactory.create(
             vendor,
             this,
-            screenHost(),
+            requireActivity(),
             this,
             with(BundleArgs) { requireArguments().bndlUseOnboardingDesign },
             presenterListener

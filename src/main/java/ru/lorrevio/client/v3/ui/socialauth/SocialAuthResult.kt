@@ -77,6 +77,13 @@ sealed class SocialAuthResult : Parcelable {
         ) : Credentials()
 
         /** A PKCE code, to be exchanged with the verifier it was requested with (login by PKCE). */
+        /** A Google ID token from the credential manager (GoogleAuthorizePresenter). */
+        @Parcelize
+        data class GoogleToken(val idToken: String) : Credentials() {
+            override val vendor: AuthVendor
+                get() = AuthVendor.GOOGLE
+        }
+
         @Parcelize
         data class Pkce(
             override val vendor: AuthVendor,
