@@ -76,7 +76,6 @@ sealed class SocialAuthResult : Parcelable {
             val appId: String
         ) : Credentials()
 
-        /** A PKCE code, to be exchanged with the verifier it was requested with (login by PKCE). */
         /** A Google ID token from the credential manager (GoogleAuthorizePresenter). */
         @Parcelize
         data class GoogleToken(val idToken: String) : Credentials() {
@@ -84,6 +83,7 @@ sealed class SocialAuthResult : Parcelable {
                 get() = AuthVendor.GOOGLE
         }
 
+        /** A PKCE code, to be exchanged with the verifier it was requested with (login by PKCE). */
         @Parcelize
         data class Pkce(
             override val vendor: AuthVendor,
