@@ -76,6 +76,13 @@ sealed class SocialAuthResult : Parcelable {
             val appId: String
         ) : Credentials()
 
+        /** A Google ID token from the credential manager (GoogleAuthorizePresenter). */
+        @Parcelize
+        data class GoogleToken(val idToken: String) : Credentials() {
+            override val vendor: AuthVendor
+                get() = AuthVendor.GOOGLE
+        }
+
         /** A PKCE code, to be exchanged with the verifier it was requested with (login by PKCE). */
         @Parcelize
         data class Pkce(
