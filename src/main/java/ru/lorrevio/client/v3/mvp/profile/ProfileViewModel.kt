@@ -210,11 +210,11 @@ class ProfileViewModel(
                 // No-op
             }
 
-            is ProfileAction.Avatar -> {
+            is ProfileAction.OpenPhoto -> {
                 onChatClick()
             }
 
-            is ProfileAction.InfoSection -> {
+            ProfileAction.Reload -> {
                 onMoreClick()
             }
 
@@ -230,7 +230,7 @@ class ProfileViewModel(
                 onShareClick()
             }
 
-            is ProfileAction.Block3 -> {
+            ProfileAction.Close -> {
                 onOpenSearchClick()
             }
 
@@ -258,7 +258,7 @@ class ProfileViewModel(
                 onSuccessfulSuperLike()
             }
 
-            ProfileAction.Reload -> {
+            ProfileAction.Refresh -> {
                 onReloadRequested()
             }
 
@@ -287,8 +287,8 @@ class ProfileViewModel(
                     ))
             }
 
-            is ProfileAction.Photo -> {
-                onTagClick(event.profileId)
+            is ProfileAction.OpenProfile -> {
+                onTagClick(event.id)
             }
         }
     }
