@@ -165,7 +165,7 @@ class VerificationListViewModel(
 
         // Photo codes 3 and 4 set none of these flags.
         methods.forEach { item ->
-            when (item.status) {
+            when (item.state) {
                 0 -> hasIncompleted = true
                 1 -> hasCompleted = true
                 2 -> hasFoul = true
