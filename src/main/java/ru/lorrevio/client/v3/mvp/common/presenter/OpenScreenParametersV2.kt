@@ -6,5 +6,5 @@ import ru.lorrevio.client.v2.view.mediators.ViewMediator
  * Open so subclasses can add fields beside the mediator.
  */
 open class OpenScreenParametersV2(
-        val mediator: ViewMediator<*>
+        val mediator: ViewMediator<*>?
 ) : OpenScreenParameters

@@ -40,7 +40,7 @@ class FeatureRatioViewPresenter(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
         openShowcaseParameters = OpenShowcaseParameters(
-                coubstatFromEvent = source,
+                source = source,
                 salesCaller = SalesCaller.EVENTS_PROMO_GETFEACHEDPHOTO
         )
     }

@@ -50,7 +50,7 @@ class FeedViewPresenter(
     override fun onPhotolinePromoClick() {
         // New parameters are built on each click, all sharing the same event source.
         val parameters = OpenShowcaseParameters(
-                coubstatFromEvent = coubstatFromEvent,
+                source = coubstatFromEvent,
                 salesCaller = SalesCaller.PHOTOLINE_ADDBUTTON
         )
         openPhotolineShowcaseInteractor.open(view.asLifecycle(), view, parameters)

@@ -58,8 +58,8 @@ class StreamListPresenter(
                     lifecycle,
                     view,
                     OpenShowcaseParameters(
-                        coubstatFrom = coubstatFrom,
-                        caller = SalesCaller.STREAM_PROMO_FCHD_PHOTO
+                        source = coubstatFrom,
+                        salesCaller = SalesCaller.STREAM_PROMO_FCHD_PHOTO
                     ),
                     null
                 )
@@ -122,8 +122,8 @@ class StreamListPresenter(
                     lifecycle,
                     view,
                     OpenShowcaseParameters(
-                        coubstatFrom = coubstatFrom,
-                        caller = SalesCaller.STREAM_PROMO_MAKETOP
+                        source = coubstatFrom,
+                        salesCaller = SalesCaller.STREAM_PROMO_MAKETOP
                     ),
                     null
                 )
@@ -133,8 +133,8 @@ class StreamListPresenter(
                     lifecycle,
                     view,
                     OpenShowcaseParameters(
-                        coubstatFrom = coubstatFrom,
-                        caller = SalesCaller.STREAM_PROMO_PHOTOLINE
+                        source = coubstatFrom,
+                        salesCaller = SalesCaller.STREAM_PROMO_PHOTOLINE
                     ),
                     null
                 )
