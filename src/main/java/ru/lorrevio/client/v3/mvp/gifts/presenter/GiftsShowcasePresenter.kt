@@ -64,7 +64,7 @@ class GiftsShowcasePresenter(
 
     companion object
 
-    private val viewModel: IGiftsShowcaseViewModel = view.showcaseViewModel
+    private val viewModel: IGiftsShowcaseViewModel = view.getShowcaseViewModel()
 
     /**
      * Stays -1 until setParams supplies the recipient.
@@ -137,8 +137,8 @@ class GiftsShowcasePresenter(
         // flow publishes to the same view model slot.
         vipSaleFlow?.restoredPurchase?.observeForever(restoredPurchaseObserver)
 
-        giftsSaleFlow?.bindWithView(view.viewOwner())
-        vipSaleFlow?.bindWithView(view.viewOwner())
+        giftsSaleFlow?.bindWithView(view.getActivityOwner())
+        vipSaleFlow?.bindWithView(view.getActivityOwner())
         loadShowcases()
     }
 
@@ -276,7 +276,7 @@ class GiftsShowcasePresenter(
             debugB("Try to purchase vip present")
             val vipItem = viewModel.selectedProduct.value as ShowcaseViewProduct?
             if (vipItem != null) {
-                debugB("Selected vip product is ${vipItem.productId} cost=${vipItem.displayCost}")
+                debugB("Selected vip product is ${vipItem.id} cost=${vipItem.price}")
                 purchaseVip(vipItem, advancedPayment, viewModel.isRawMode())
             }
         }
@@ -547,7 +547,7 @@ class GiftsShowcasePresenter(
         if (giftShowcaseProduct != null) {
             // Without a message the gift is sent with an empty one, and without a choice it is not
             // anonymous.
-            val configId = viewModel.giftMessage().current() ?: ""
+            val configId = viewModel.message.value ?: ""
             val anonymous = viewModel.isAnonymous.value ?: false
             val source = eventSource?.asStringSource ?: ""
 
