@@ -1,6 +1,6 @@
 // A stand-in for the app's server, for runs and tests on this machine: the state it keeps, in
 // memory (accounts with their profiles and settings, sessions, photos, albums, votes, contacts,
-// folders, messages). Every read and write goes through tx, under one lock.
+// folders, messages, encounters filters). Every read and write goes through tx, under one lock.
 package ru.lorrevio.backend
 
 import java.security.SecureRandom
@@ -39,10 +39,27 @@ class Account(
     val pushSubscriptions = LinkedHashMap<String, Boolean>()
     /** Push consumers registered by the app (notifications/registerPushConsumer/). */
     val pushConsumers = LinkedHashSet<String>()
+    /** The secret a removal would mail in its restore link (user/restore/); null while not removed. */
+    var restoreSecret: String? = null
+    /** The encounters filters (GraphQL SaveEncountersFilters); null: EncountersRoutes.defaultFilters. */
+    var encountersFilters: EncountersFilters? = null
+    /** Matches made up to here count as seen (GraphQL MarkAllMatchesAsSeen). */
+    var matchesSeenAt = 0L
 
     val login: String get() = email
     fun age(today: LocalDate = LocalDate.now()): Int = Period.between(birth, today).years
 }
+
+/** The encounters filters: location value (or near me by coordinates), who is looked for (M, F or MF), age and height. */
+class EncountersFilters(
+    var location: String,
+    var coordinates: Boolean,
+    var lookFor: String,
+    var ageFrom: Int,
+    var ageTo: Int,
+    var heightFrom: Int?,
+    var heightTo: Int?
+)
 
 class StoredAlbum(val id: Long, val ownerId: Long, var name: String, val isDefault: Boolean)
 
@@ -74,8 +91,13 @@ class Contact(val ownerId: Long, val otherId: Long, var folderId: Long?, var blo
     var markedUnread = false
     /** Whether the other side has seen this favourite among its events. */
     var favouriteSeen = false
+    /** What the contact was before the owner removed it (GraphQL ContactsRemove), for its undo. */
+    var removedFrom: Removed? = null
     val created = System.currentTimeMillis()
 }
+
+/** A removed contact's former state: cleared up to, favourite, folder, marked unread. */
+class Removed(val clearedUpTo: Long, val favourite: Boolean, val folderId: Long?, val markedUnread: Boolean)
 
 class Message(
     val id: Long,

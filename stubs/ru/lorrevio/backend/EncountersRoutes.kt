@@ -2,7 +2,8 @@
 // likes (Api6 ratings/v2/voting/photos/{photoId}/like|dislike/ -> VoteResponse,
 // ratings/v2/preferences/normalize/). A vote is kept per voter and photo owner (the last one
 // counts); a like answered by an earlier like of the owner is a match (VotingMatch), and each like
-// is announced on the owner's hit-list channels.
+// is announced on the owner's hit-list channels. The encounters filters are kept per account
+// (GraphQL EncountersFilters / SaveEncountersFilters, read by the Encounters operation in GraphqlRoutes).
 package ru.lorrevio.backend
 
 import com.google.gson.JsonObject
@@ -12,10 +13,10 @@ object EncountersRoutes : Routes {
     override fun register(router: Router) {
         router.post(Api.V6, "ratings/v2/voting/photos/{photoId}/like/") { call -> vote(call, true) }
         router.post(Api.V6, "ratings/v2/voting/photos/{photoId}/dislike/") { call -> vote(call, false) }
-        // The encounters filters are the search ones here (SearchRoutes); normalizing drops what is not a known filter.
+        // Normalizing brings the kept encounters filters back within the limits.
         router.post(Api.V6, "ratings/v2/preferences/normalize/") { call ->
             val a = call.requireAccount()
-            call.state.tx { a.searchOptions.keys.retainAll(SearchRoutes.FILTERS) }
+            call.state.tx { a.encountersFilters?.let { f -> a.encountersFilters = normalized(a, f) } }
             Reply.ok()
         }
     }
@@ -58,5 +59,68 @@ object EncountersRoutes : Routes {
     fun mutual(state: BackendState, a: Long, b: Long): Boolean = state.tx {
         state.votes.lastOrNull { it.fromId == a && it.toId == b }?.liked == true &&
             state.votes.lastOrNull { it.fromId == b && it.toId == a }?.liked == true
+    }
+
+    /** When a and b matched (the later of their likes), or null while they don't like each other. */
+    fun matchedAt(state: BackendState, a: Long, b: Long): Long? = state.tx {
+        val ab = state.votes.lastOrNull { it.fromId == a && it.toId == b }
+        val ba = state.votes.lastOrNull { it.fromId == b && it.toId == a }
+        if (ab?.liked == true && ba?.liked == true) maxOf(ab.at, ba.at) else null
+    }
+
+    const val HEIGHT_MIN = 100
+    const val HEIGHT_MAX = 250
+
+    /** The filters of an account that saved none: the other gender, 18-99, any height, anywhere. */
+    fun defaultFilters(a: Account) =
+        EncountersFilters("", false, if (a.gender == "F") "M" else "F", SearchRoutes.MIN_AGE, SearchRoutes.MAX_AGE, null, null)
+
+    /** The account's encounters filters (a copy). */
+    fun filters(state: BackendState, a: Account): EncountersFilters = state.tx {
+        (a.encountersFilters ?: defaultFilters(a)).let { EncountersFilters(it.location, it.coordinates, it.lookFor, it.ageFrom, it.ageTo, it.heightFrom, it.heightTo) }
+    }
+
+    /** M, F or MF from the looked-for gender as the app sends it (M/F/MF or MALE/FEMALE); null if none of these. */
+    fun lookFor(value: String?): String? = when (value?.uppercase()) {
+        "M", "MALE" -> "M"
+        "F", "FEMALE" -> "F"
+        "MF", "FM" -> "MF"
+        else -> null
+    }
+
+    /** SaveEncountersFilters: checks the variables and keeps them as the account's filters. */
+    fun saveFilters(state: BackendState, a: Account, vars: JsonObject) {
+        fun int(key: String) = vars.get(key)?.takeIf { !it.isJsonNull }?.asString?.toIntOrNull()
+        val errors = LinkedHashMap<String, String>()
+        val location = vars.get("location")?.takeIf { !it.isJsonNull }?.asString
+        if (location == null) errors["location"] = "Required"
+        val coordinates = vars.get("coordinates")?.takeIf { it.isJsonPrimitive }?.asBoolean
+        if (coordinates == null) errors["coordinates"] = "Required"
+        val gender = lookFor(vars.get("gender")?.takeIf { !it.isJsonNull }?.asString)
+        if (gender == null) errors["gender"] = "M, F or MF"
+        val ageFrom = int("ageFrom")
+        val ageTo = int("ageTo")
+        val ages = SearchRoutes.MIN_AGE..SearchRoutes.MAX_AGE
+        if (ageFrom == null || ageFrom !in ages) errors["ageFrom"] = "${ages.first}..${ages.last}"
+        if (ageTo == null || ageTo !in ages) errors["ageTo"] = "${ages.first}..${ages.last}"
+        if (ageFrom != null && ageTo != null && ageFrom > ageTo) errors["ageFrom"] = "more than ageTo"
+        val heightFrom = int("heightFrom")
+        val heightTo = int("heightTo")
+        val heights = HEIGHT_MIN..HEIGHT_MAX
+        if (heightFrom != null && heightFrom !in heights) errors["heightFrom"] = "$HEIGHT_MIN..$HEIGHT_MAX"
+        if (heightTo != null && heightTo !in heights) errors["heightTo"] = "$HEIGHT_MIN..$HEIGHT_MAX"
+        if (heightFrom != null && heightTo != null && heightFrom > heightTo) errors["heightFrom"] = "more than heightTo"
+        if (errors.isNotEmpty()) throw ApiException(ErrorKind.INVALID, "Bad encounters filters", errors)
+        state.tx { a.encountersFilters = EncountersFilters(location!!, coordinates!!, gender!!, ageFrom!!, ageTo!!, heightFrom, heightTo) }
+    }
+
+    /** The filters within the limits: ages in 18..99 in order, heights in their range or none. */
+    private fun normalized(a: Account, f: EncountersFilters): EncountersFilters {
+        val ages = SearchRoutes.MIN_AGE..SearchRoutes.MAX_AGE
+        val from = f.ageFrom.coerceIn(ages)
+        val to = f.ageTo.coerceIn(ages).coerceAtLeast(from)
+        val hFrom = f.heightFrom?.coerceIn(HEIGHT_MIN, HEIGHT_MAX)
+        val hTo = f.heightTo?.coerceIn(HEIGHT_MIN, HEIGHT_MAX)?.let { t -> hFrom?.let { t.coerceAtLeast(it) } ?: t }
+        return EncountersFilters(f.location, f.coordinates, lookFor(f.lookFor) ?: defaultFilters(a).lookFor, from, to, hFrom, hTo)
     }
 }

@@ -5,8 +5,10 @@
 // get), AddComplaint (kept in the state), HitListNewQuery (visitors, likes and favourites of the
 // account, grouped by author), SetHitListRead (marks them seen), Contacts (the contact list by
 // ContactType, ChatContactCustom fragment), ContactCounters, the contact mutations (mark read, all read,
-// unread, add to / remove from favourites, remove, ignore) and Encounters (the photos still to vote
-// on, from the query's age and gender). Any other operation gets a GraphQL error.
+// unread, add to / remove from favourites, remove and its undo, ignore), MarkAllMatchesAsSeen,
+// Encounters (the photos still to vote on, by the query's age, gender and height, else by the kept
+// encounters filters) and EncountersFilters / SaveEncountersFilters (those filters, kept per
+// account). Any other operation gets a GraphQL error.
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
@@ -56,12 +58,37 @@ object GraphqlRoutes : Routes {
                     call.state.tx {
                         ids.forEach { id ->
                             val c = call.state.findContact(me.id, id) ?: throw ApiException(ErrorKind.NOT_FOUND, "No such contact: $id")
+                            c.removedFrom = Removed(c.clearedUpTo, c.favourite, c.folderId, c.markedUnread)
                             c.clearedUpTo = Shapes.dialog(call, me.id, id).maxOfOrNull { it.id } ?: c.clearedUpTo
                             c.favourite = false
                             c.folderId = null
                             c.markedUnread = false
                         }
                     }
+                }
+                // Undoes ContactsRemove: the removed contacts get back what they had before it.
+                "ContactsUndoDeletionContacts" -> contactMutation(call, "contactsUndoDeletionContacts") { me ->
+                    val ids = ids(vars, "usersIds")
+                    call.state.tx {
+                        ids.forEach { id ->
+                            val c = call.state.findContact(me.id, id) ?: throw ApiException(ErrorKind.NOT_FOUND, "No such contact: $id")
+                            c.removedFrom?.let { r ->
+                                c.clearedUpTo = r.clearedUpTo
+                                c.favourite = r.favourite
+                                c.folderId = r.folderId
+                                c.markedUnread = r.markedUnread
+                            }
+                            c.removedFrom = null
+                        }
+                    }
+                }
+                "MarkAllMatchesAsSeen" -> contactMutation(call, "contactsMarkAllMatchesAsSeen") { me ->
+                    call.state.tx { me.matchesSeenAt = System.currentTimeMillis() }
+                }
+                "EncountersFilters" -> encountersFilters(call)
+                "SaveEncountersFilters" -> {
+                    EncountersRoutes.saveFilters(call.state, call.requireAccount(), vars)
+                    obj("ratingUpdatePreferences", JsonObject().apply { addProperty("mutationId", call.state.nextId().toString()) })
                 }
                 "ContactsRemoveFromFav" -> contactMutation(call, "contactsRemoveFromFav") { me -> ContactsRoutes.unfavourite(call, me, ids(vars, "usersIds")) }
                 "ContactCounters" -> obj("my", obj("messenger", JsonObject().apply { add("listsCounters", counters(call, call.requireAccount())) }))
@@ -372,7 +399,7 @@ object GraphqlRoutes : Routes {
                     addProperty("banned", false)
                 })
                 addProperty("unreadReactions", false)
-                addProperty("isUnreadMatch", false)
+                addProperty("isUnreadMatch", EncountersRoutes.matchedAt(call.state, me.id, r.other.id)?.let { it > me.matchesSeenAt } == true)
                 addProperty("isNewConversation", isNew(r, me.id))
                 addProperty("sortTime", r.last / 1000)
                 addProperty("superLike", false)
@@ -406,19 +433,29 @@ object GraphqlRoutes : Routes {
         }
     }
 
-    /** EncountersQuery: owners' main photos not yet voted on by me, by photo id after offsetPhotoId. */
+    /**
+     * EncountersQuery: owners' main photos not yet voted on by me, by photo id after offsetPhotoId.
+     * Age, gender and height come from the query, else from the kept encounters filters (no places
+     * are kept here: location and coordinates don't narrow the queue).
+     */
     private fun encounters(call: Call, vars: JsonObject): JsonObject {
         val me = call.requireAccount()
-        val from = vars.get("ageFrom")?.asInt ?: SearchRoutes.MIN_AGE
-        val to = vars.get("ageTo")?.asInt ?: SearchRoutes.MAX_AGE
-        val gender = vars.get("gender")?.asString.orEmpty()
+        val kept = EncountersRoutes.filters(call.state, me)
+        fun int(key: String) = vars.get(key)?.takeIf { !it.isJsonNull }?.asInt
+        val from = int("ageFrom") ?: kept.ageFrom
+        val to = int("ageTo") ?: kept.ageTo
+        val gender = vars.get("gender")?.takeIf { !it.isJsonNull }?.asString?.let { EncountersRoutes.lookFor(it) ?: it } ?: kept.lookFor
+        val heights = (int("heightFrom") ?: kept.heightFrom) to (int("heightTo") ?: kept.heightTo)
         val limit = vars.get("limit")?.asInt ?: 10
         val after = vars.get("offsetPhotoId")?.takeIf { !it.isJsonNull }?.asLong ?: 0L
         val queue = call.state.tx {
             val voted = call.state.votes.filter { it.fromId == me.id }.map { it.toId }.toSet()
             call.state.accounts.values.filter { u ->
+                val height = u.dating["height"]?.takeIf { it.isJsonPrimitive }?.asString?.toIntOrNull()
                 !u.deleted && u.id != me.id && u.id !in voted && u.age() in from..to &&
-                    (gender.isEmpty() || gender.contains(u.gender)) && !call.state.blocks(me.id, u.id) && !call.state.blocks(u.id, me.id)
+                    (gender.isEmpty() || gender.contains(u.gender)) && !call.state.blocks(me.id, u.id) && !call.state.blocks(u.id, me.id) &&
+                    (heights.first == null || (height != null && height >= heights.first!!)) &&
+                    (heights.second == null || (height != null && height <= heights.second!!))
             }.mapNotNull { u -> call.state.mainPhoto(u)?.let { u to it } }.filter { it.second.id > after }.sortedBy { it.second.id }.take(limit)
         }
         val photos = JsonArray()
@@ -486,6 +523,53 @@ object GraphqlRoutes : Routes {
             }))
             add("ui", obj("glossary", obj("datingProfile", glossary)))
         }
+    }
+
+    /**
+     * EncountersFiltersQuery: photoRating { filters { set { location, byCoordinates, lookFor, ageFrom,
+     * ageTo, heightFrom, heightTo } } } from the kept filters. The location value is kept as the app
+     * sends it (its ids joined region_metro_city_country); no place names are kept, so its name is
+     * that value. No height filter: the whole height range.
+     */
+    private fun encountersFilters(call: Call): JsonObject {
+        val f = EncountersRoutes.filters(call.state, call.requireAccount())
+        fun filter(lexeme: String, value: JsonElement, limits: IntRange? = null) = JsonObject().apply {
+            add("required", JsonNull.INSTANCE)
+            add("lexeme", JsonObject().apply { addProperty("value", lexeme) })
+            add("labels", JsonArray())
+            limits?.let { l ->
+                add("limitations", JsonObject().apply {
+                    addProperty("min", l.first)
+                    addProperty("max", l.last)
+                    addProperty("multiple", 1)
+                })
+            }
+            add("value", value)
+        }
+        val parts = f.location.split('_').map { it.ifEmpty { "0" } } + List(4) { "0" }
+        val location = filter("Location", JsonObject().apply {
+            addProperty("id", f.location)
+            addProperty("name", f.location)
+            add("city", JsonObject().apply { addProperty("id", parts[2]) })
+            add("region", JsonObject().apply { addProperty("id", parts[0]) })
+            add("country", JsonObject().apply { addProperty("id", parts[3]) })
+            add("metro", JsonObject().apply { addProperty("id", parts[1]) })
+        }).apply {
+            addProperty("hasOptions", false)
+            add("options", JsonNull.INSTANCE)
+        }
+        val ages = SearchRoutes.MIN_AGE..SearchRoutes.MAX_AGE
+        val heights = EncountersRoutes.HEIGHT_MIN..EncountersRoutes.HEIGHT_MAX
+        fun int(v: Int) = com.google.gson.JsonPrimitive(v)
+        return obj("photoRating", obj("filters", obj("set", JsonObject().apply {
+            add("location", location)
+            add("byCoordinates", filter("Near me", com.google.gson.JsonPrimitive(f.coordinates)))
+            add("lookFor", filter("Looking for", com.google.gson.JsonPrimitive(f.lookFor)))
+            add("ageFrom", filter("Age from", int(f.ageFrom), ages))
+            add("ageTo", filter("Age to", int(f.ageTo), ages))
+            add("heightFrom", filter("Height from", int(f.heightFrom ?: heights.first), heights))
+            add("heightTo", filter("Height to", int(f.heightTo ?: heights.last), heights))
+        })))
     }
 
     /** The Photo fragment: id, urls { huge xHuge square squareLarge }. */

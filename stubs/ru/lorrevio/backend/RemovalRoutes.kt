@@ -1,8 +1,9 @@
 // A stand-in for the app's server, for runs and tests on this machine: profile removal (Api6
 // settings/delete_account/deleteAccount/, settings/removeAccountDirect/,
 // settings/delete_account/requestAccountRemovalWithReason/ and settings/removeAccount/ with the
-// code of that request). No mail is sent here: the request's code is kept with the account. A
-// removed account's sessions end; its profile answers as deleted.
+// code of that request) and its undo (user/restore/ with the secret of the restore link). No mail
+// is sent here: the request's code and the restore secret are kept with the account (the restore
+// link is printed). A removed account's sessions end; its profile answers as deleted.
 package ru.lorrevio.backend
 
 object RemovalRoutes : Routes {
@@ -26,6 +27,20 @@ object RemovalRoutes : Routes {
                 ?: throw ApiException(ErrorKind.INVALID, "Bad code", mapOf("code" to "Invalid"))
             remove(call, a, reason(call) ?: a.removalReason)
         }
+        // The restore link of the removal mail (RestoreProfileDeepLink: ConfirmRequest uid?, mailstat,
+        // secret): its secret brings the account back; the user then signs in again.
+        router.post(Api.V6, "user/restore/") { call ->
+            val secret = call.requireParam("secret")
+            val uid = call.param("uid")?.toLongOrNull()
+            val a = call.state.tx {
+                call.state.accounts.values.firstOrNull { it.deleted && it.restoreSecret == secret && (uid == null || it.id == uid) }
+                    ?.also {
+                        it.deleted = false
+                        it.restoreSecret = null
+                    }
+            } ?: throw ApiException(ErrorKind.NOT_FOUND, "No removed profile for this link")
+            Reply.json(com.google.gson.JsonObject().apply { addProperty("deleted", a.deleted) })
+        }
     }
 
     private fun reason(call: Call): String? =
@@ -36,9 +51,11 @@ object RemovalRoutes : Routes {
             a.deleted = true
             a.removalReason = reason ?: a.removalReason
             a.removalCode = null
+            a.restoreSecret = call.state.token(24)
             val sids = call.state.sessions.filterValues { it == a.id }.keys.toList()
             sids.forEach { call.state.closeSession(it, null) }
         }
+        println("Backend stand-in: profile ${a.id} removed; restore link /system/redirect/notice/restore-profile/?mailstat=restore&secret=${a.restoreSecret}")
         return Reply.ok().apply { session = "" }
     }
 }
