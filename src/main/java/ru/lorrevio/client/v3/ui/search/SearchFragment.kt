@@ -133,7 +133,7 @@ class SearchFragment : TrackableFragment() {
 
     private fun openPlace(uiState: SearchListItem) {
         // The item's numeric placeCode is mapped to a PlaceCode before opening the profile.
-        navigator.openProfile(this, uiState.userId, PlaceCode.fromRawValue(uiState.source.placeCode), null)
+        navigator.openProfile(this, uiState.anketaId, PlaceCode.fromRawValue(uiState.placeCode.placeCode), null)
     }
 
     private fun openFilters() {

@@ -12,7 +12,7 @@ import unnamed.DelegatingAppSettings
 import unnamed.ExtendedSource
 import unnamed.PaymentFabric
 import unnamed.PaymentTracer
-import unnamed.SaleFlow
+import unnamed.SuperLikeSaleFlow as SaleFlow
 import unnamed.SalesSource
 import unnamed.SessionSettingsGateway
 import unnamed.ShowCase
