@@ -2,7 +2,6 @@ package unnamed
 
 import ru.lorrevio.client.domain.geo.GeoRestrictionsCheckInteractor
 import ru.lorrevio.client.repository_module.search.SearchLoadingState
-import ru.lorrevio.client.v2.view.promo.ImmutablePromoItemsProvider
 import ru.lorrevio.client.v3.mvp.notice.model.NoticeFormInfo
 
 /**
@@ -12,7 +11,7 @@ import ru.lorrevio.client.v3.mvp.notice.model.NoticeFormInfo
  */
 data class SearchUiState(
     val geoCheckResult: GeoRestrictionsCheckInteractor.Resolution,
-    val results: ImmutablePromoItemsProvider<SearchResultItem>,
+    val results: CachedItemsProvider<SearchResultItem>,
     val loadingState: SearchLoadingState,
     val pullToRefresh: Boolean,
     val canLoadMore: Boolean,

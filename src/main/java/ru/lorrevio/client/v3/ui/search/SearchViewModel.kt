@@ -416,7 +416,7 @@ class SearchViewModel(
      */
     fun updateResultsVisibility() {
         if (resultsList.items().isEmpty() && resultsList.items()
-                .isEmpty() && uiState.value.results.items.isEmpty()
+                .isEmpty() && uiState.value.results.getItems().isEmpty()
         ) {
             return
         }
