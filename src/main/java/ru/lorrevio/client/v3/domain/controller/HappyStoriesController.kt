@@ -1,6 +1,11 @@
 package ru.lorrevio.client.v3.domain.controller
 
 import java.net.HttpURLConnection
+import ru.lorrevio.client.feature.deleteprofile.data.remote.dto.ChangeHappyStoryAnonymityRequestDto
+import ru.lorrevio.client.feature.deleteprofile.data.remote.dto.ChangeHappyStoryTextRequestDto
+import ru.lorrevio.client.feature.deleteprofile.data.remote.dto.PublishHappyStoryRequestDto
+import ru.lorrevio.client.v2.network.api.retrofit.callback.RetrofitCallback
+import ru.lorrevio.client.v2.network.api.retrofit.process.RetrofitCall
 import ru.lorrevio.client.v2.network.api.data.ILoveStory
 import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback
@@ -20,7 +25,7 @@ class HappyStoriesController(
         // This listener is built directly rather than through a factory, unlike the three post
         // calls.
         val getListener = GetListener()
-        val call = networkManager.getMyLoveStory(getListener)
+        val call = RetrofitCall(networkManager.api6.getMyHappyStory(), RetrofitCallback(getListener))
         bindAndExecute(call, callback)
     }
 
@@ -31,7 +36,7 @@ class HappyStoriesController(
         // Text, anonymity and publishing all share ApiSuccessListener. It ignores the response
         // body and only signals success.
         val listener = createApiSuccessListener()
-        val call = networkManager.setStoryText(storyId, text, listener)
+        val call = RetrofitCall(networkManager.api6.changeHappyStoryText(storyId, ChangeHappyStoryTextRequestDto(text)), RetrofitCallback(listener))
         bindAndExecute(call, callback)
     }
 
@@ -40,7 +45,7 @@ class HappyStoriesController(
      */
     fun sendStoryAnonymity(storyId: Int, anonymity: Boolean, callback: ApiCallback) {
         val listener = createApiSuccessListener()
-        val call = networkManager.setStoryAnonymity(storyId, anonymity, listener)
+        val call = RetrofitCall(networkManager.api6.changeHappyStoryAnonymity(storyId, ChangeHappyStoryAnonymityRequestDto(anonymity)), RetrofitCallback(listener))
         bindAndExecute(call, callback)
     }
 
@@ -49,7 +54,7 @@ class HappyStoriesController(
      */
     fun publishStory(text: String, anonymously: Boolean, callback: ApiCallback) {
         val listener = createApiSuccessListener()
-        val call = networkManager.publishLoveStory(text, anonymously, listener)
+        val call = RetrofitCall(networkManager.api6.postHappyStory(PublishHappyStoryRequestDto(text, anonymously)), RetrofitCallback(listener))
         bindAndExecute(call, callback)
     }
 

@@ -1,6 +1,11 @@
 package ru.lorrevio.client.v3.domain.controller
 
 import java.io.ByteArrayOutputStream
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import ru.lorrevio.client.v2.network.api.retrofit.callback.RetrofitCallback
+import ru.lorrevio.client.v2.network.api.retrofit.process.RetrofitCall
 
 import ru.lorrevio.client.model.api.IPhotoHolder
 import ru.lorrevio.client.model.photo.SocialPostPhoto
@@ -83,7 +88,10 @@ class PhotoAlbumController(val networkManager: NetworkManager, val accountGatewa
     }
 
     fun uploadPhotoDirect(bitmapStream: ByteArrayOutputStream, callback: UploadPhotoCallback) {
-        bindAndExecute(networkManager.uploadPhotoDirect(bitmapStream, createUploadPhotoListener()), callback)
+        // The manager's uploadPhoto part (image[contents], photo.jpg), sent without an album.
+        val part = MultipartBody.Part.createFormData(
+            "image[contents]", "photo.jpg", bitmapStream.toByteArray().toRequestBody("image/jpeg".toMediaType()))
+        bindAndExecute(RetrofitCall(networkManager.api5.uploadPhoto(part), RetrofitCallback(createUploadPhotoListener())), callback)
     }
 
     /**

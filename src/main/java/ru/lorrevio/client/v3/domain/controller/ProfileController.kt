@@ -16,7 +16,9 @@ import ru.lorrevio.client.v2.network.api.data.IIncognitoStatus
 import ru.lorrevio.client.v2.network.api.data.IPlaceInSearch
 import ru.lorrevio.client.v2.network.api.data.IThisIsMeInfo
 import ru.lorrevio.client.v2.network.api.data.holder.IProfileHolder
+import ru.lorrevio.client.v2.network.api.retrofit.callback.RetrofitCallback
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
+import ru.lorrevio.client.v2.network.api.retrofit.process.RetrofitCall
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.ConfirmRequest
 import unnamed.AccountGateway
 import unnamed.AccountInfo
@@ -155,7 +157,7 @@ class ProfileController(
      */
     @InternalApi
     fun loadAskForPhotoStatus(callback: DataCallback<IAskForPhoto>) {
-        val handleId = networkManager.loadAskForPhotoStatus(createNeedAskForPhotoListener())
+        val handleId = RetrofitCall(api6.needAskForPhoto(), RetrofitCallback(createNeedAskForPhotoListener()))
         bindAndExecute(handleId, callback)
     }
 

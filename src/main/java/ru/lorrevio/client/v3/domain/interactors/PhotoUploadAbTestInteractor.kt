@@ -23,7 +23,7 @@ class PhotoUploadAbTestInteractor(private val profileController: ProfileControll
 
         // Asking is throttled. nextAskPhotoTime is an epoch time in milliseconds, compared with
         // the current clock.
-        if (sessionSettingsGateway.nextAskPhotoTime() > System.currentTimeMillis()) {
+        if (sessionSettingsGateway.getNextPhotoRequestTime() > System.currentTimeMillis()) {
             debug("Timeout is not finished yet")
         } else {
             profileController.loadAskForPhotoStatus(object : DataCallback<IAskForPhoto> {
@@ -52,7 +52,7 @@ class PhotoUploadAbTestInteractor(private val profileController: ProfileControll
     private fun showUploadBeggarIfNeed(noticeInfo: IAskForPhoto) {
         // timeRepeat is in seconds. For example, 3600 sets the next ask one hour ahead. It is
         // saved even when no uploader is shown.
-        sessionSettingsGateway.saveNextAskPhotoTime(System.currentTimeMillis() + noticeInfo.timeRepeat * 1000)
+        sessionSettingsGateway.setNextPhotoRequestTime(System.currentTimeMillis() + noticeInfo.timeRepeat * 1000)
         if (noticeInfo.showUploader) {
             startPhotoUpload()
         }
