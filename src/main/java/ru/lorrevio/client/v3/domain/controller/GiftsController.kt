@@ -1,6 +1,9 @@
 package ru.lorrevio.client.v3.domain.controller
 
 import ru.lorrevio.client.v2.network.api.data.IApiData
+import ru.lorrevio.client.v2.network.api.retrofit.callback.RetrofitCallback
+import ru.lorrevio.client.v2.network.api.retrofit.process.RetrofitCall
+import ru.lorrevio.client.v2.network.api.retrofit.request.v6.sales.FreeGiftRequest
 import ru.lorrevio.client.v2.network.api.data.IGiftProducts
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
@@ -34,13 +37,11 @@ class GiftsController(
         // before the listener is passed to the request.
         listener.ignoreNoticeAlgorithm = IgnoreAlgorithm
             .ignoreCustom(listOfNotNull(NoticeId.GIFT_WITH_INAPPROPRIATE_TEXT_IS_NOT_ALLOWED.id))
-        val call = networkCallsManager.sendFreeGift(
-            userId,
-            text,
-            giftId,
-            isHidden,
-            sourceScreen,
-            listener
+        val call = RetrofitCall(
+            networkCallsManager.api6.postFreeGift(
+                FreeGiftRequest(userId.toLong(), giftId, text, isHidden, sourceScreen.orEmpty())
+            ),
+            RetrofitCallback(listener)
         )
         bindAndExecute(call, callback)
     }
