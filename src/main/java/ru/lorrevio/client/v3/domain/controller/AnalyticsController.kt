@@ -35,9 +35,9 @@ import unnamed.VipProduct
 import unnamed.IcuLogger.log
 import unnamed.logVerbose
 
-class AnalyticsController(
+class AnalyticsController @JvmOverloads constructor(
     private val networkManager: ApiCalls,
-    private val api6: Api6
+    private val api6: Api6 = networkManager.api6
 ) : ApiCallController() {
 
     /**

@@ -32,10 +32,10 @@ import unnamed.toEmptyResult
 import unnamed.toResult
 import unnamed.toResultList
 
-open class ChatController(
+open class ChatController @JvmOverloads constructor(
         private val networkCallsManager: MambaNetworkCallsManager,
-        private val apiV6: Api6,
-        private val apiV5: Api5
+        private val apiV6: Api6 = networkCallsManager.api6,
+        private val apiV5: Api5 = networkCallsManager.api5
 ) : ApiCallController(), ChatMessagesApi {
 
     override fun loadAttachAlbums(limit: Int, offset: Int, callback: ProfileCallback<IAttachAlbumHolder>) {

@@ -38,10 +38,10 @@ import unnamed.SelfProfileCallback
 import unnamed.StringResultCallback
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.WinkCallback
 
-class ProfileController(
+class ProfileController @JvmOverloads constructor(
         private val networkManager: NetworkManager,
         private val accountGateway: AccountGateway,
-        private val api6: Api6
+        private val api6: Api6 = networkManager.api6
 ) : BaseController(), PlaceInSearchProvider {
 
     companion object {

@@ -28,9 +28,9 @@ import ru.lorrevio.client.v2.network.ApiResponseCallback as ApiListener
 /**
  * Контроллер запросов для работы с настройками
  */
-class ProfileEditController(
+class ProfileEditController @JvmOverloads constructor(
     private val networkManager: NetworkManager,
-    private val api6: Api6
+    private val api6: Api6 = networkManager.api6
 ) : BaseController() {
 
     /**

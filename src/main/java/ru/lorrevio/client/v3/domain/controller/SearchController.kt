@@ -9,9 +9,9 @@ import unnamed.ProcessErrorInfo
 import unnamed.Result4
 import unnamed.toEmptyResult
 
-class SearchController(
+class SearchController @JvmOverloads constructor(
     private val mambaNetworkCallsManager: ApiCalls,
-    private val api6: Api6
+    private val api6: Api6 = mambaNetworkCallsManager.api6
 ) : ApiCallController() {
 
     suspend fun addInterestToSearchFilter(interestId: Long): Result4<DefaultInstanceHolder> =
