@@ -94,7 +94,7 @@ public class ContactsListAdapter extends MambaBaseAdapter<MambaContact> {
      * @see ru.lorrevio.client.ui.adapter.MambaBaseAdapter#generateCustomView(int, android.view.View, android.view.ViewGroup)
      */
     @Override
-    protected View generateCustomView(final int position, View convertView, ViewGroup parent) {
+    public View generateCustomView(final int position, View convertView, ViewGroup parent) {
         // getting messages contact from adapter's storage
         MambaContact contact = mItems.get(position);
 
@@ -255,7 +255,7 @@ public class ContactsListAdapter extends MambaBaseAdapter<MambaContact> {
     private void renderUserPhoto(String url, ThumbnailImageView photoView, View progress) {
         // setting square photo to thumbnail view
         progress.setVisibility(View.VISIBLE);
-        Picasso.with(mContext)
+        Picasso.get()
                 .load((TextUtils.isEmpty(url)) ? "http://" : url)
                 .resizeDimen(R.dimen.contact_photo_size, R.dimen.contact_photo_size)
                 .error(R.drawable.ic_contact_nophoto)
@@ -368,7 +368,7 @@ public class ContactsListAdapter extends MambaBaseAdapter<MambaContact> {
             }
 
             @Override
-            public void onError() {
+            public void onError(Exception e) {
                 holder.progress.setVisibility(View.GONE);
             }
         };
