@@ -62,4 +62,22 @@ public interface IField extends Parcelable {
 
     void resetError();
 
+    int getIntValue();
+
+    void setIntValue(int value);
+
+    /** Lower and upper bound of a numeric or range field. */
+    int getMin();
+
+    int getMax();
+
+    /** The two ends of a range field's value. */
+    int getRangeFromValue();
+
+    void setRangeFromValue(int value);
+
+    int getRangeToValue();
+
+    void setRangeToValue(int value);
+
 }

@@ -280,6 +280,49 @@ public class FieldDtoV5 implements MambaModel, IField {
     }
 
     @Override
+    public int getIntValue() {
+        return intValue;
+    }
+
+    @Override
+    public void setIntValue(int value) {
+        this.intValue = value;
+    }
+
+    @Override
+    public int getMin() {
+        return min;
+    }
+
+    @Override
+    public int getMax() {
+        return max;
+    }
+
+    /**
+     * A range value is intArrayValue: index 0 the lower end, index 1 the upper.
+     */
+    @Override
+    public int getRangeFromValue() {
+        return intArrayValue[0];
+    }
+
+    @Override
+    public void setRangeFromValue(int value) {
+        intArrayValue[0] = value;
+    }
+
+    @Override
+    public int getRangeToValue() {
+        return intArrayValue[1];
+    }
+
+    @Override
+    public void setRangeToValue(int value) {
+        intArrayValue[1] = value;
+    }
+
+    @Override
     public void setFieldValue(@Nullable FieldValue fieldValue) {
         // Null input is logged and ignored, and the current value stays as it was.
         if (fieldValue == null || fieldValue.getValue() == null) {
