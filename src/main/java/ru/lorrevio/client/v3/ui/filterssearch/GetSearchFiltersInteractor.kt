@@ -64,12 +64,12 @@ class GetSearchFiltersInteractor(
                 FilterCategory.ORIENTATION -> buildMultiSelectItem(
                     it,
                     data.orientation,
-                    currentValues.orientation.map { it.value },
+                    currentValues.orientation.map { it.rawValue },
                     requiredAction = data.orientation.requiredAction
                 )
                 // Look-for holds one value. An empty list or more than one value falls back to
                 // SearchLookFor.N, since singleOrNull returns null for both.
-                FilterCategory.LOOK_FOR -> buildLookForItem(it, data.lookFor, currentValues.lookFor.singleOrNull()?.value ?: SearchLookFor.N.value)
+                FilterCategory.LOOK_FOR -> buildLookForItem(it, data.lookFor, currentValues.lookFor.singleOrNull()?.rawValue ?: SearchLookFor.N.rawValue)
                 FilterCategory.LOCATION -> buildLocationItem(data)
                 // Interests with a null id are dropped. Unlike multi-select, the tags item is
                 // still added when the list ends up empty.
@@ -86,37 +86,37 @@ class GetSearchFiltersInteractor(
                 FilterCategory.DATING_GOALS -> buildMultiSelectItem(
                     it,
                     data.datingGoals,
-                    currentValues.datingGoals.map { it.value },
+                    currentValues.datingGoals.map { it.rawValue },
                     requiredAction = data.datingGoals.requiredAction
                 )
                 FilterCategory.ONLY_WITH_PHOTO -> buildSingleSelectItem(
                     it,
                     data.photo,
-                    currentValues.photo.value,
+                    currentValues.photo.rawValue,
                     requiredAction = data.photo.requiredAction
                 )
                 FilterCategory.MATERIAL_STATUS -> buildMultiSelectItem(
                     it,
                     data.materialStatus,
-                    currentValues.materialStatus.map { it.value },
+                    currentValues.materialStatus.map { it.rawValue },
                     requiredAction = data.materialStatus.requiredAction
                 )
                 FilterCategory.HOME_STATUS -> buildMultiSelectItem(
                     it,
                     data.homeStatus,
-                    currentValues.homeStatus.map { it.value },
+                    currentValues.homeStatus.map { it.rawValue },
                     requiredAction = data.homeStatus.requiredAction
                 )
                 FilterCategory.CHILDREN -> buildMultiSelectItem(
                     it,
                     data.children,
-                    currentValues.children.map { it.value },
+                    currentValues.children.map { it.rawValue },
                     requiredAction = data.children.requiredAction
                 )
                 FilterCategory.EDUCATION -> buildMultiSelectItem(
                     it,
                     data.education,
-                    currentValues.education.map { it.value },
+                    currentValues.education.map { it.rawValue },
                     requiredAction = data.education.requiredAction
                 )
                 // Languages are already plain strings, so no value mapping is needed here.
@@ -129,19 +129,19 @@ class GetSearchFiltersInteractor(
                 FilterCategory.SMOKING_ATTITUDE -> buildMultiSelectItem(
                     it,
                     data.smokingAttitude,
-                    currentValues.smokingAttitude.map { it.value },
+                    currentValues.smokingAttitude.map { it.rawValue },
                     requiredAction = data.smokingAttitude.requiredAction
                 )
                 FilterCategory.ALCOHOL_ATTITUDE -> buildMultiSelectItem(
                     it,
                     data.alcoholAttitude,
-                    currentValues.alcoholAttitude.map { it.value },
+                    currentValues.alcoholAttitude.map { it.rawValue },
                     requiredAction = data.alcoholAttitude.requiredAction
                 )
                 FilterCategory.ZODIAC -> buildMultiSelectItem(
                     it,
                     data.zodiacSign,
-                    currentValues.zodiacSign.map { it.value },
+                    currentValues.zodiacSign.map { it.rawValue },
                     requiredAction = data.zodiacSign.requiredAction
                 )
                 // PERIOD reads its selection from profileNewness.
@@ -149,7 +149,7 @@ class GetSearchFiltersInteractor(
                     buildSingleSelectItem(
                         it,
                         data.period,
-                        currentValues.profileNewness.value,
+                        currentValues.profileNewness.rawValue,
                         requiredAction = data.period.requiredAction
                     )
                 }
@@ -188,13 +188,13 @@ class GetSearchFiltersInteractor(
                 FilterCategory.APPEARANCE -> buildMultiSelectItem(
                     it,
                     data.appearance,
-                    currentValues.appearance.map { it.value },
+                    currentValues.appearance.map { it.rawValue },
                     requiredAction = data.appearance.requiredAction
                 )
                 FilterCategory.CONSTITUTION -> buildMultiSelectItem(
                     it,
                     data.constitution,
-                    currentValues.constitution.map { it.value },
+                    currentValues.constitution.map { it.rawValue },
                     requiredAction = data.constitution.requiredAction
                 )
             }
@@ -250,7 +250,7 @@ class GetSearchFiltersInteractor(
         return if (antiGayInteractor.lookForRestrictions().isSingleChoice()) {
             val newAvailableVariants = availableVariants.entries.map {
                 Variant(
-                    value = it.key.searchFilterValue,
+                    value = it.key.rawValue,
                     name = antiGayInteractor.lookForLabel(
                         gender = currentGender,
                         searchLookFor = it.key,
@@ -273,8 +273,8 @@ class GetSearchFiltersInteractor(
             val currentVariant = field.variants.find { currentValue == it.value }
             val newAvailableVariants = availableVariants.entries.map {
                 Variant(
-                    value = it.key.searchFilterValue,
-                    name = field.variants.find { variant -> variant.value == it.key.searchFilterValue }?.name
+                    value = it.key.rawValue,
+                    name = field.variants.find { variant -> variant.value == it.key.rawValue }?.name
                         ?: ""
                 )
             }
