@@ -345,12 +345,12 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
             }
 
             // Message edit
-            messageInput.apply {
+            giftMessage.apply {
                 setCharsLimitListener {
-                    messageEdit.setText(it)
+                    charCounter.text = it
                 }
 
-                setOnTextChangedListener {
+                setTextListener {
                     presenter.onGiftMessageChange(it)
                 }
             }
@@ -361,7 +361,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
             }
 
             // Amount/send actions
-            amountHint.setOnClickListener { sendGift() }
+            sendGift.setOnClickListener { sendGift() }
             sendGiftRight.setOnClickListener { sendGift() }
 
             // measuredWidth is only valid after layout, so the card size is computed in a one-shot
@@ -487,7 +487,8 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
             }
 
             // Disable buttons while a purchase is in progress
-            purchaseInProgress.observe(asLifecycle()) {
+            viewState.observe(asLifecycle()) {
+                if (it != IGiftsShowcaseViewModel.ViewState.PURCHASING) return@observe
                 val binding = this@GiftsCategoryFragment.binding ?: return@observe
 
                 binding.apply {

@@ -31,14 +31,14 @@ import unnamed.LoadingIndicator
 import unnamed.NavigationMenuState
 import unnamed.NoticeActionExecutorFactory
 import unnamed.NoticeForm
-import unnamed.NoticeRouter
+import unnamed.NoticeHandler
 import unnamed.TabBarItem
 
 @Composable
 fun ProfileScreen(
     state: ProfileContactState,
     activityNavigator: ActivityNavigator?,
-    noticeRouter: NoticeRouter?,
+    noticeRouter: NoticeHandler?,
     noticeActionExecutorFactory: NoticeActionExecutorFactory?,
     navigationMenuState: NavigationMenuState = NavigationMenuState(),
     tabContent: (TabBarItem, Int) -> Unit = { _, _ -> },
@@ -128,13 +128,12 @@ fun ProfileScreen(
                         // Submitting and sending an item both report the same notice, so the
                         // handler cannot tell them apart.
                         NoticeForm(
-                            viewModel = state.inlineNotice,
-                            activityNavigator = activityNavigator,
-                            noticeRouter = noticeRouter,
-                            noticeActionExecutorFactory = noticeActionExecutorFactory,
-                            itemsPackingStyle = PackingStyle.SEPARATELY,
-                            onSubmitClick = { onAction(ProfileAction.InlineNoticeAction(state.inlineNotice)) },
-                            onItemSend = { onAction(ProfileAction.InlineNoticeAction(state.inlineNotice)) }
+                            notice = state.inlineNotice,
+                            navigator = activityNavigator,
+                            noticeHandler = noticeRouter,
+                            actionExecutorFactory = noticeActionExecutorFactory,
+                            onFirstButtonAction = { onAction(ProfileAction.InlineNoticeAction(state.inlineNotice)) },
+                            onSecondButtonAction = { onAction(ProfileAction.InlineNoticeAction(state.inlineNotice)) }
                         )
                     }
                 }
