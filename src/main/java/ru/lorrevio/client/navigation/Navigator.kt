@@ -5,11 +5,19 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import ru.lorrevio.client.android.MambaActivityManager
 import ru.lorrevio.client.core.lockuser.LockType
+import ru.lorrevio.client.core.trial.TrialProduct
+import ru.lorrevio.client.v2.domain.social.AuthVendor
+import ru.lorrevio.client.v3.ui.cascade.CascadeField
+import ru.lorrevio.client.v3.ui.navigation.NavigationHostActivity
+import ru.lorrevio.client.v3.ui.sales.ServiceSalesActivity
 import ru.lorrevio.client.core.settings.SettingCategory
 import ru.lorrevio.client.android.notifications.NavigationUri
 import ru.lorrevio.client.model.api.StreamAccessType
@@ -883,5 +891,184 @@ class Navigator(
             intentFactory.getGetUpShowcaseIntent(source)
         }
         openIntent(startPoint, intent)
+    }
+
+    /**
+     * A screen of the navigation host, for a start point that starts intents only: the host opens
+     * the case's route, as [NavigationUri.open] does from a navigation screen.
+     */
+    private fun openNavigationUri(startPoint: NavigationStartPoint, navigationUri: NavigationUri) {
+        startPoint.startActivity(NavigationHostActivity.NavigationHostIntentFactory(navigationUri).getIntent(context))
+    }
+
+    /**
+     * The profile editor; a notice that names a cascade field opens that field's screen instead.
+     */
+    fun openProfileEdit(startPoint: ActivityNavigator, cascadeField: CascadeField?) {
+        if (cascadeField != null) {
+            NavigationUri.CascadeField(cascadeField).open(this, startPoint)
+        } else {
+            startPoint.gotoActivity(intentFactory.getEditProfileIntent())
+        }
+    }
+
+    /** The trial product's sales screen (a notice's trial offer). */
+    fun openTrialVip(startPoint: ActivityNavigator, trialProduct: TrialProduct) {
+        startPoint.gotoActivity(
+            ServiceSalesActivity.TrialProductIntent(trialProduct, CoubstatFromEvent.default()).getIntent(context, 2)
+        )
+    }
+
+    /** The support chat widget (Edna), by the navigation host's route for [NavigationUri.Edna]. */
+    fun openEdnaWidget(startPoint: ActivityNavigator) {
+        NavigationUri.Edna(fromPush = false).open(this, startPoint)
+    }
+
+    /**
+     * The vendor's sign-in page in the app's oauth screen, by the navigation host's route for
+     * [NavigationUri.SocialOauth].
+     */
+    fun openOauth(startPoint: ActivityNavigator, authState: String, authUrl: String, authVendor: AuthVendor, vendorApp: String) {
+        NavigationUri.SocialOauth(authState, authUrl, authVendor, vendorApp).open(this, startPoint)
+    }
+
+    /** A popup notice: the notice screen with the notice's form, as [openNotice] opens it. */
+    fun openNoticePopup(startPoint: ActivityNavigator, notice: INotice) {
+        startPoint.gotoActivity(intentFactory.getNoticeIntent(NoticeFormInfo(notice)))
+    }
+
+    /**
+     * The photoline showcase; [instantPayment] opens its instant-payment screen (the IntentFactory
+     * pair), as [openFeaturedPhotoShowcase] does.
+     */
+    fun openPhotolineShowcase(startPoint: NavigationStartPoint, source: CoubstatFromEvent, instantPayment: Boolean = false) {
+        val intent = if (instantPayment) {
+            intentFactory.getInstantPaymentPhotolineShowcaseIntent(source)
+        } else {
+            intentFactory.getPhotolineShowcaseIntent(source)
+        }
+        startPoint.startActivity(intent)
+    }
+
+    /** The get-up showcase from a start point that starts intents only (see the other overload). */
+    fun openUpShowcase(
+        startPoint: NavigationStartPoint,
+        source: CoubstatFromEvent,
+        instantPayment: Boolean = false,
+    ) {
+        val intent = if (instantPayment) {
+            intentFactory.getInstantPaymentMakeTopShowcaseIntent(source)
+        } else {
+            intentFactory.getGetUpShowcaseIntent(source)
+        }
+        startPoint.startActivity(intent)
+    }
+
+    fun openDiamondsShowcase(startPoint: ActivityNavigator) {
+        startPoint.gotoActivity(intentFactory.getDiamondsShowcaseIntent())
+    }
+
+    fun openChangeEmail(startPoint: ActivityNavigator) {
+        startPoint.gotoActivity(intentFactory.getChangeEmailIntent(accountGateway.accountEmail.orEmpty()))
+    }
+
+    fun openVerification(startPoint: NavigationStartPoint, verificationCase: VerificationCase) {
+        startPoint.startActivity(
+            intentFactory.getVerificationIntent(isBlocking = verificationCase == VerificationCase.MANDATORY)
+        )
+    }
+
+    fun openSettingDetails(startPoint: ActivityNavigator, settingCategory: SettingCategory) {
+        startPoint.gotoActivity(intentFactory.getSelectableSettingIntent(settingCategory))
+    }
+
+    /** The promo code screen, with [promoCode] filled in when given, by the navigation host's route. */
+    fun openPromoCode(startPoint: NavigationStartPoint, promoCode: String? = null) {
+        openNavigationUri(startPoint, NavigationUri.PromoCode(promoCode))
+    }
+
+    /**
+     * The home screen on [pageType] (its pager's page); [clearTask] starts it on a new task, so
+     * the screen it was opened from is not returned to.
+     */
+    fun openMainScreen(startPoint: ActivityNavigator, pageType: Long, clearTask: Boolean = false) {
+        val intent = intentFactory.getHomeIntent(pageType.toInt())
+        if (clearTask) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        startPoint.gotoActivity(intent)
+    }
+
+    /** What the VIP showcase is opened with through [registerSalesResult]'s launcher. */
+    class ScreenParams(
+        val promoType: Int,
+        val fromEvent: CoubstatFromEvent,
+        val source: String? = null,
+        val sales: SalesCaller? = null,
+    )
+
+    /**
+     * The launcher of the VIP showcase for [fragment] (registered in its onCreate): launch(params)
+     * opens the showcase as [openVipShowcase] does (a screen named in source reports the opening),
+     * and [onResult] gets true once something was bought there, null when it was left without.
+     */
+    fun registerSalesResult(
+        fragment: Fragment,
+        onResult: (Boolean?) -> Unit
+    ): ActivityResultLauncher<ScreenParams> =
+        fragment.registerForActivityResult(object : ActivityResultContract<ScreenParams, Boolean?>() {
+            override fun createIntent(context: Context, input: ScreenParams): Intent {
+                if (input.source != null) {
+                    analyticsManager.sendOpenShowcaseEvent("vip", input.source)
+                }
+                return intentFactory.getVipShowcaseIntent(input.promoType, input.fromEvent)
+            }
+
+            override fun parseResult(resultCode: Int, intent: Intent?): Boolean? =
+                if (resultCode == Activity.RESULT_OK) true else null
+        }) { onResult(it) }
+
+    /** What the featured-photo showcase is opened with through its launcher. */
+    class ShowcaseLaunchParams(
+        val source: CoubstatFromEvent,
+        val instantPayment: Boolean = false,
+    )
+
+    /**
+     * The launcher of the featured-photo showcase for [startPoint]: launch(params) opens it as
+     * [openFeaturedPhotoShowcase] does, and [onResult] gets whether a featured photo was bought.
+     */
+    fun registerFeaturedPhotosShowcaseLauncher(
+        startPoint: ActivityNavigator,
+        onResult: (Boolean) -> Unit
+    ): ActivityResultLauncher<ShowcaseLaunchParams> =
+        startPoint.registerForActivityResult(object : ActivityResultContract<ShowcaseLaunchParams, Boolean>() {
+            override fun createIntent(context: Context, input: ShowcaseLaunchParams): Intent =
+                if (input.instantPayment) {
+                    intentFactory.getInstantPaymentFeaturePhotoShowcaseIntent(input.source)
+                } else {
+                    intentFactory.getFeaturePhotoShowcaseIntent(input.source)
+                }
+
+            override fun parseResult(resultCode: Int, intent: Intent?): Boolean =
+                resultCode == Activity.RESULT_OK
+        }) { onResult(it) }
+
+    /**
+     * The system's photo picker for [startPoint]: execute(request) opens it, and [callback] gets
+     * the picked photo (null when none was picked).
+     */
+    fun registerPhotoPicker(
+        startPoint: ActivityNavigator,
+        callback: ActivityResultCallback<Uri?>
+    ): InputUseCase<PickVisualMediaRequest> {
+        val launcher = startPoint.registerForActivityResult(ActivityResultContracts.PickVisualMedia(), callback)
+        return object : InputUseCase<PickVisualMediaRequest>() {
+            override fun executeWithOptions(input: PickVisualMediaRequest, options: ExecutionOptions?) {
+                launcher.launch(input, options)
+            }
+
+            override fun close() {
+                launcher.unregister()
+            }
+        }
     }
 }

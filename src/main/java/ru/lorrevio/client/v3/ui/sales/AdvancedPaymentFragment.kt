@@ -286,7 +286,7 @@ class AdvancedPaymentFragment : MvpSimpleFragment<AdvancedPaymentPresenter>(), A
                         }
 
                         override fun onOfferTermsClick() {
-                            navigator.showOfferTerms(this@AdvancedPaymentFragment)
+                            navigator.openAgreement(this@AdvancedPaymentFragment)
                         }
 
                         override fun onAsyncPaymentRequest(typeId: String) {

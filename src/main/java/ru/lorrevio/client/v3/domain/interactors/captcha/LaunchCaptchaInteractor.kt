@@ -2,6 +2,7 @@ package ru.lorrevio.client.v3.domain.interactors.captcha
 
 import kotlinx.coroutines.launch
 import ru.lorrevio.client.captcha.yandex.YandexSmartCaptchaFragment
+import ru.lorrevio.client.navigation.asStartPoint
 import ru.lorrevio.client.repository_module.captcha.Captcha
 import ru.lorrevio.client.repository_module.captcha.CaptchaRepository
 import unnamed.ActivityNavigator
@@ -25,7 +26,7 @@ internal class LaunchCaptchaInteractor(
         scopes.scope.launch {
             when (captchaRepository.getCaptcha().getOrNull()) {
                 is Captcha.SmartCaptcha -> showCaptchaScreen(startPoint)
-                else -> proprietarySoftInformation.openCaptchaActivity(startPoint)
+                else -> proprietarySoftInformation.openCaptchaActivity(startPoint.asStartPoint())
             }
         }
     }

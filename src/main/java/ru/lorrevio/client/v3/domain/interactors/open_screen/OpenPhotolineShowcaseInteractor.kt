@@ -23,9 +23,8 @@ class OpenPhotolineShowcaseInteractor(
 
         navigator.openPhotolineShowcase(
             startPoint,
-            parameters.sourceId,
-            true,
-            parameters.promoId
+            parameters.source,
+            true
         )
     }
 }

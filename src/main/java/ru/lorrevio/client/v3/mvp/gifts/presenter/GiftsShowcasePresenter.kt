@@ -283,7 +283,7 @@ class GiftsShowcasePresenter(
     }
 
     override fun onDiamondsOpen() {
-        navigator.openDiamonds(view)
+        navigator.openDiamondsShowcase(view)
     }
 
     //endregion

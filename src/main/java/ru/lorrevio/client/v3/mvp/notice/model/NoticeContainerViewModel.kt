@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import ru.lorrevio.client.model.coubstat.CoubstatEventId
 import ru.lorrevio.client.model.coubstat.CoubstatEventType
 import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
+import ru.lorrevio.client.navigation.asStartPoint
 import ru.lorrevio.client.v2.network.api.data.notice.ActionButton
 import ru.lorrevio.client.v2.network.api.data.notice.ActionId
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
@@ -264,7 +265,7 @@ class NoticeContainerViewModel(
                 true
             }
 
-            else -> uniNoticeUrlInteractor.processUrl(startPoint, url)
+            else -> uniNoticeUrlInteractor.processUrl(startPoint.asStartPoint(), url)
         }
     }
 

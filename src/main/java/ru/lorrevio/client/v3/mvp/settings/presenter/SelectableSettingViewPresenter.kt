@@ -57,17 +57,15 @@ class SelectableSettingViewPresenter(
     private fun observeViewModel() {}
 
     /**
-     * The promo type and caller are computed at click time, so they follow the view model's
-     * current category.
+     * The promo type is computed at click time, so it follows the view model's current
+     * category (the showcase's intent takes no sales caller).
      */
     override fun openVip() {
         navigator.openVipShowcase(
             view,
             vipProductPromoType,
             coubstatFromEvent,
-            fromInfo = "Profile_Settings",
-            closeOnSuccess = true,
-            role = caller
+            fromInfo = "Profile_Settings"
         )
     }
 

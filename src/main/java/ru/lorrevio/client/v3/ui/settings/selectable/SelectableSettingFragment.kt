@@ -129,13 +129,7 @@ class SelectableSettingFragment : BaseNavigationFragment() {
     }
 
     private fun navigateToSetting(eff: SelectableSettingViewModel.Event.NavigateToSetting) {
-        navigator.openSettingScreen(
-            context = this,
-            category = eff.category,
-            settingsName = eff.settingsName,
-            title = eff.title,
-            referrerName = "Profile_Settings",
-        )
+        navigator.openSettingDetails(this, eff.category)
     }
 
     /**

@@ -17,7 +17,7 @@ class TeamoLoginCallback(
     private val activityNavigator: ActivityNavigator
 ) : UrlCallback {
     override fun onUrl(url: String) {
-        impl.navigator.openTeamo(
+        impl.navigator.openExternalUrl(
             activityNavigator,
             url
         )

@@ -9,6 +9,7 @@ import ru.lorrevio.client.model.coubstat.CoubstatEventSource
 import ru.lorrevio.client.model.coubstat.CoubstatEventType
 import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
 import ru.lorrevio.client.navigation.Navigator
+import ru.lorrevio.client.navigation.asStartPoint
 import ru.lorrevio.client.repository_module.contacts.ContactRepository
 import ru.lorrevio.client.v2.network.api.data.notice.Action
 import ru.lorrevio.client.v2.network.api.data.notice.ActionId
@@ -190,7 +191,7 @@ class UniNoticeActionInteractorImpl(
                 navigator.openCoinsShowcase(startPoint, noticeSourceId, coubstatFromEvent, salesCaller = SalesCaller.NOTICE_TOPUP)
             }
             ActionId.OPEN_SET_VIP -> {
-                navigator.openVipSettings(startPoint)
+                navigator.openSettings(startPoint)
             }
             ActionId.OPEN_SET_PRIVACY -> {
                 // This notice opens search visibility settings instead of general privacy
@@ -211,7 +212,7 @@ class UniNoticeActionInteractorImpl(
                 navigator.openContactList(startPoint)
             }
             ActionId.OPEN_LIKES_SHOWCASE -> {
-                navigator.openLikesShowcase(startPoint, coubstatFromEvent, salesCaller = SalesCaller.NOTICE_FCHDPHOTO)
+                navigator.openFeaturedPhotoShowcase(startPoint, coubstatFromEvent, salesCaller = SalesCaller.NOTICE_FCHDPHOTO)
             }
             ActionId.OPEN_UP_SHOWCASE -> {
                 navigator.openUpShowcase(startPoint, coubstatFromEvent, salesCaller = SalesCaller.NOTICE_MAKETOP)
@@ -295,9 +296,9 @@ class UniNoticeActionInteractorImpl(
             ActionId.ENABLE_PUSHES -> {
                 // Only these two notices enable pushes. Any other notice id does nothing here.
                 if (noticeId == NoticeId.NEED_TO_ENABLE_LIKE_PUSH_NOTIFICATIONS.id) {
-                    pushNoticeActionInteractor.handleAction(startPoint, "events")
+                    pushNoticeActionInteractor.handleAction(startPoint.asStartPoint(), "events")
                 } else if (noticeId == NoticeId.NEED_TO_ENABLE_MSG_PUSH_NOTIFICATIONS.id) {
-                    pushNoticeActionInteractor.handleAction(startPoint, "messages")
+                    pushNoticeActionInteractor.handleAction(startPoint.asStartPoint(), "messages")
                 }
             }
             ActionId.ENABLE_SETTING_MESSAGES_ONLY_FROM_VERIFIED -> {
@@ -411,12 +412,12 @@ class UniNoticeActionInteractorImpl(
             }
 
             ActionId.UPDATE_APP -> {
-                appUpdateInteractor.updateApplication(startPoint, noticeId)
+                appUpdateInteractor.updateApplication(startPoint.asStartPoint(), noticeId)
             }
 
             ActionId.OPEN_EXTERNAL_MESSENGER -> {
                 // A missing link is passed on as an empty string.
-                navigator.openExternalMessenger(startPoint, action.data?.link ?: "")
+                navigator.openExternalUrl(startPoint, action.data?.link ?: "")
             }
             ActionId.OPEN_EXTERNAL_LINK -> {
                 // A null or unrecognised target falls through to the external browser.
