@@ -185,13 +185,22 @@ class Navigator(
      * A profile, opened from a link; redirectionEssence tells the profile screen what to show
      * inside it (the profile itself or one of its photos).
      */
+    /**
+     * The v2 screens' form also names the profile's position in their list ([dbPos]) and whether
+     * the profile starts on a cleared stack.
+     */
+    @JvmOverloads
     fun openProfile(
         startPoint: NavigationStartPoint,
         userId: Int,
         placeCode: Int,
-        redirectionEssence: RedirectionEssence?
+        redirectionEssence: RedirectionEssence?,
+        dbPos: Int = -1,
+        clearStack: Boolean = true
     ) {
-        startPoint.startActivity(intentFactory.getProfileIntent(userId, placeCode, redirectionEssence))
+        startPoint.startActivity(
+            intentFactory.getProfileIntent(userId, placeCode, redirectionEssence, dbPos, clearStack)
+        )
     }
 
     fun openEncounters(startPoint: NavigationStartPoint) {
@@ -363,8 +372,12 @@ class Navigator(
         startPoint.startActivity(intentFactory.getPopularityIntent())
     }
 
-    fun openDiamondsShowcase(startPoint: NavigationStartPoint) {
-        startPoint.startActivity(intentFactory.getDiamondsShowcaseIntent())
+    /** [clearTop] brings an open showcase to the top instead of stacking a second one. */
+    @JvmOverloads
+    fun openDiamondsShowcase(startPoint: NavigationStartPoint, clearTop: Boolean = false) {
+        val intent = intentFactory.getDiamondsShowcaseIntent()
+        if (clearTop) intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        startPoint.startActivity(intent)
     }
 
     /**
@@ -468,6 +481,7 @@ class Navigator(
         )
     }
 
+    @JvmOverloads
     fun openProfile(startPoint: NavigationStartPoint, userId: Long, placeCode: PlaceCode = PlaceCode.DIRECT) {
         startPoint.startActivity(
             intentFactory.getProfileIntent(userId.toInt(), placeCode.placeCodeValue, clearStack = false)
@@ -1069,6 +1083,81 @@ class Navigator(
             override fun close() {
                 launcher.unregister()
             }
+        }
+    }
+
+    // The v2 screens' (mediators', links') forms, from a start point that starts intents.
+
+    fun openSupportForm(startPoint: NavigationStartPoint, needToHideFieldsValues: Boolean) {
+        startPoint.startActivity(intentFactory.getSupportFormIntent(needToHideFieldsValues))
+    }
+
+    fun openEncountersSettings(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getEncountersSettingsIntent())
+    }
+
+    fun openSearchSettings(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getSearchSettingsIntent())
+    }
+
+    fun openRestorePassword(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getRestorePasswordIntent())
+    }
+
+    /** The account screen, on what [redirectionEssence] names (its editor, upload or a photo). */
+    @JvmOverloads
+    fun openAccount(startPoint: NavigationStartPoint, redirectionEssence: RedirectionEssence? = null) {
+        startPoint.startActivity(intentFactory.getAccountIntent(redirectionEssence))
+    }
+
+    /** The settings, on the section [redirectionEssence] names (the payments, from a link). */
+    fun openSettingsList(startPoint: NavigationStartPoint, redirectionEssence: RedirectionEssence?) {
+        startPoint.startActivity(intentFactory.getSettingsIntent(redirectionEssence))
+    }
+
+    /** The invitation screen with the message to send to a friend. */
+    fun openInvitation(startPoint: NavigationStartPoint, message: String) {
+        startPoint.startActivity(intentFactory.getInvitationIntent(message))
+    }
+
+    /** The VIP user agreement ([LegalUrls.vipUrl]) in the browser. */
+    fun openVipUserAgreement(startPoint: NavigationStartPoint) {
+        openUrl(startPoint, LegalUrls.vipUrl)
+    }
+
+    fun openVipCardsPromoShowcase(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getVipCardsPromoIntent())
+    }
+
+    /** One photo of a profile in the photo viewer (a link to the photo). */
+    fun openPhotoViewer(startPoint: NavigationStartPoint, userId: Int, photoId: Int) {
+        startPoint.startActivity(intentFactory.getPhotoViewerIntent(userId, photoId))
+    }
+
+    /** The text handed to the app the user picks to share it with. */
+    fun openShareActivity(startPoint: NavigationStartPoint, text: String) {
+        startPoint.startActivity(intentFactory.getShareIntent(text))
+    }
+
+    fun openStreamTutorial(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getStreamTutorialIntent())
+    }
+
+    fun openStreamSettings(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getStreamSettingsIntent())
+    }
+
+    fun openCreateStream(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getCreateStreamIntent())
+    }
+
+    /** The app [packageName] in the store app if installed, else on the store's web page. */
+    fun openAppInGooglePlay(startPoint: NavigationStartPoint, packageName: String) {
+        val storeIntent = intentFactory.getGooglePlayIntent(true, packageName)
+        if (storeIntent.resolveActivity(context.packageManager) != null) {
+            startPoint.startActivity(storeIntent)
+        } else {
+            startPoint.startActivity(intentFactory.getGooglePlayIntent(false, packageName))
         }
     }
 }

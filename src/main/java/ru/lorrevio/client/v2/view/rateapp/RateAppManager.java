@@ -137,7 +137,7 @@ public class RateAppManager {
             LogHelper.d(logTag, "don't show dialog");
             return;
         }
-        navigator.openPopupActivity(startPoint, PopupType.RATE_APP);
+        navigator.showPopup(startPoint, PopupType.RATE_APP);
         recordVote();
     }
 

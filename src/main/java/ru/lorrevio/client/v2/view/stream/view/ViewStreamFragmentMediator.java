@@ -872,7 +872,7 @@ public class ViewStreamFragmentMediator extends FragmentMediator<ViewStreamFragm
     }
 
     public final void openNetworkError() {
-        navigator.openNetworkErrorActivity(mView);
+        navigator.openConnectionError(mView, true);
     }
 
     public final void updateLoaderState() {
