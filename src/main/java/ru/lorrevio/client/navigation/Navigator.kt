@@ -1160,4 +1160,12 @@ class Navigator(
             startPoint.startActivity(intentFactory.getGooglePlayIntent(false, packageName))
         }
     }
+
+    fun openSearch(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getSearchIntent())
+    }
+
+    fun openLocationSettings(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getLocationSettingsIntent())
+    }
 }

@@ -204,7 +204,7 @@ public class TrackerBlockActivityMediator
     }
 
     public void openPrivacyPolicy() {
-        navigator.openPrivacyPolicy(mView);
+        navigator.openPrivacy(mView);
     }
 
     public final void openPasswordVerification() {

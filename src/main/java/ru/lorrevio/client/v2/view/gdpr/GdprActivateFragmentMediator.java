@@ -32,7 +32,7 @@ public class GdprActivateFragmentMediator extends FragmentMediator<GdprActivateF
     }
 
     public void showPrivacyPolicy() {
-        navigator.openPrivacyPolicy(mView);
+        navigator.openPrivacy(mView);
     }
 
     @Override

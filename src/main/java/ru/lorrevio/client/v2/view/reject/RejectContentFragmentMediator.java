@@ -448,7 +448,7 @@ public class RejectContentFragmentMediator extends FragmentMediator<RejectConten
     }
 
     public void openPrivacyPolicy() {
-        navigator.openPrivacyPolicy(mView);
+        navigator.openPrivacy(mView);
     }
 
     private void showResult() {

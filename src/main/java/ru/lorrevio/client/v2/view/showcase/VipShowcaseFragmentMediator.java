@@ -128,7 +128,7 @@ public class VipShowcaseFragmentMediator extends ShowcaseFragmentMediator<VipSho
     }
 
     public void openPrivacyPolicy() {
-        navigator.openPrivacyPolicy(mView);
+        navigator.openPrivacy(mView);
     }
 
     public final void logPurchase(@Nullable Tariff tariff) {
