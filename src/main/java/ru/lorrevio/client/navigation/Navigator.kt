@@ -194,7 +194,7 @@ class Navigator(
         startPoint: NavigationStartPoint,
         userId: Int,
         placeCode: Int,
-        redirectionEssence: RedirectionEssence?,
+        redirectionEssence: RedirectionEssence? = null,
         dbPos: Int = -1,
         clearStack: Boolean = true
     ) {
@@ -706,6 +706,8 @@ class Navigator(
      * The VIP showcase screen (ShowcaseActivity) from a presenter's view or a v2 screen:
      * [promoType] is the promo shown first (6 when none is given, the screen's own default),
      * [fromEvent] the statistics event; a screen named in [fromInfo] reports the opening as above.
+     * With a [requestCode] the showcase is started for a result under it (the home screen reads
+     * the showcases' results under 10000).
      */
     @JvmOverloads
     fun openVipShowcase(
@@ -713,8 +715,9 @@ class Navigator(
         promoType: Int = 6,
         fromEvent: CoubstatFromEvent? = null,
         fromInfo: String? = null,
+        requestCode: Int? = null,
     ) {
-        view.startActivity(intentFactory.getVipShowcaseIntent(promoType, fromEvent))
+        view.startActivity(intentFactory.getVipShowcaseIntent(promoType, fromEvent), requestCode != null, requestCode)
         if (fromInfo != null) {
             analyticsManager.sendOpenShowcaseEvent("vip", fromInfo)
         }
