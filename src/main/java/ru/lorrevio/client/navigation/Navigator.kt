@@ -1014,7 +1014,10 @@ class Navigator(
         startPoint.gotoActivity(intent)
     }
 
-    /** What the VIP showcase is opened with through [registerSalesResult]'s launcher. */
+    /**
+     * What the VIP showcase is opened with through [registerSalesResult]'s launcher; the
+     * showcase's intent takes no sales caller, so [sales] goes no further (as in [openVipShowcase]).
+     */
     class ScreenParams(
         val promoType: Int,
         val fromEvent: CoubstatFromEvent,
