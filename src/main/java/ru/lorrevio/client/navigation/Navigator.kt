@@ -5,11 +5,19 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import ru.lorrevio.client.android.MambaActivityManager
 import ru.lorrevio.client.core.lockuser.LockType
+import ru.lorrevio.client.core.trial.TrialProduct
+import ru.lorrevio.client.v2.domain.social.AuthVendor
+import ru.lorrevio.client.v3.ui.cascade.CascadeField
+import ru.lorrevio.client.v3.ui.navigation.NavigationHostActivity
+import ru.lorrevio.client.v3.ui.sales.ServiceSalesActivity
 import ru.lorrevio.client.core.settings.SettingCategory
 import ru.lorrevio.client.android.notifications.NavigationUri
 import ru.lorrevio.client.model.api.StreamAccessType
@@ -177,13 +185,22 @@ class Navigator(
      * A profile, opened from a link; redirectionEssence tells the profile screen what to show
      * inside it (the profile itself or one of its photos).
      */
+    /**
+     * The v2 screens' form also names the profile's position in their list ([dbPos]) and whether
+     * the profile starts on a cleared stack.
+     */
+    @JvmOverloads
     fun openProfile(
         startPoint: NavigationStartPoint,
         userId: Int,
         placeCode: Int,
-        redirectionEssence: RedirectionEssence?
+        redirectionEssence: RedirectionEssence? = null,
+        dbPos: Int = -1,
+        clearStack: Boolean = true
     ) {
-        startPoint.startActivity(intentFactory.getProfileIntent(userId, placeCode, redirectionEssence))
+        startPoint.startActivity(
+            intentFactory.getProfileIntent(userId, placeCode, redirectionEssence, dbPos, clearStack)
+        )
     }
 
     fun openEncounters(startPoint: NavigationStartPoint) {
@@ -355,8 +372,12 @@ class Navigator(
         startPoint.startActivity(intentFactory.getPopularityIntent())
     }
 
-    fun openDiamondsShowcase(startPoint: NavigationStartPoint) {
-        startPoint.startActivity(intentFactory.getDiamondsShowcaseIntent())
+    /** [clearTop] brings an open showcase to the top instead of stacking a second one. */
+    @JvmOverloads
+    fun openDiamondsShowcase(startPoint: NavigationStartPoint, clearTop: Boolean = false) {
+        val intent = intentFactory.getDiamondsShowcaseIntent()
+        if (clearTop) intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        startPoint.startActivity(intent)
     }
 
     /**
@@ -460,6 +481,7 @@ class Navigator(
         )
     }
 
+    @JvmOverloads
     fun openProfile(startPoint: NavigationStartPoint, userId: Long, placeCode: PlaceCode = PlaceCode.DIRECT) {
         startPoint.startActivity(
             intentFactory.getProfileIntent(userId.toInt(), placeCode.placeCodeValue, clearStack = false)
@@ -684,6 +706,8 @@ class Navigator(
      * The VIP showcase screen (ShowcaseActivity) from a presenter's view or a v2 screen:
      * [promoType] is the promo shown first (6 when none is given, the screen's own default),
      * [fromEvent] the statistics event; a screen named in [fromInfo] reports the opening as above.
+     * With a [requestCode] the showcase is started for a result under it (the home screen reads
+     * the showcases' results under 10000).
      */
     @JvmOverloads
     fun openVipShowcase(
@@ -691,8 +715,9 @@ class Navigator(
         promoType: Int = 6,
         fromEvent: CoubstatFromEvent? = null,
         fromInfo: String? = null,
+        requestCode: Int? = null,
     ) {
-        view.startActivity(intentFactory.getVipShowcaseIntent(promoType, fromEvent))
+        view.startActivity(intentFactory.getVipShowcaseIntent(promoType, fromEvent), requestCode != null, requestCode)
         if (fromInfo != null) {
             analyticsManager.sendOpenShowcaseEvent("vip", fromInfo)
         }
@@ -883,5 +908,270 @@ class Navigator(
             intentFactory.getGetUpShowcaseIntent(source)
         }
         openIntent(startPoint, intent)
+    }
+
+    /**
+     * A screen of the navigation host, for a start point that starts intents only: the host opens
+     * the case's route, as [NavigationUri.open] does from a navigation screen.
+     */
+    private fun openNavigationUri(startPoint: NavigationStartPoint, navigationUri: NavigationUri) {
+        startPoint.startActivity(NavigationHostActivity.NavigationHostIntentFactory(navigationUri).getIntent(context))
+    }
+
+    /**
+     * The profile editor; a notice that names a cascade field opens that field's screen instead.
+     */
+    fun openProfileEdit(startPoint: ActivityNavigator, cascadeField: CascadeField?) {
+        if (cascadeField != null) {
+            NavigationUri.CascadeField(cascadeField).open(this, startPoint)
+        } else {
+            startPoint.gotoActivity(intentFactory.getEditProfileIntent())
+        }
+    }
+
+    /** The trial product's sales screen (a notice's trial offer). */
+    fun openTrialVip(startPoint: ActivityNavigator, trialProduct: TrialProduct) {
+        startPoint.gotoActivity(
+            ServiceSalesActivity.TrialProductIntent(trialProduct, CoubstatFromEvent.default()).getIntent(context, 2)
+        )
+    }
+
+    /** The support chat widget (Edna), by the navigation host's route for [NavigationUri.Edna]. */
+    fun openEdnaWidget(startPoint: ActivityNavigator) {
+        NavigationUri.Edna(fromPush = false).open(this, startPoint)
+    }
+
+    /**
+     * The vendor's sign-in page in the app's oauth screen, by the navigation host's route for
+     * [NavigationUri.SocialOauth].
+     */
+    fun openOauth(startPoint: ActivityNavigator, authState: String, authUrl: String, authVendor: AuthVendor, vendorApp: String) {
+        NavigationUri.SocialOauth(authState, authUrl, authVendor, vendorApp).open(this, startPoint)
+    }
+
+    /** A popup notice: the notice screen with the notice's form, as [openNotice] opens it. */
+    fun openNoticePopup(startPoint: ActivityNavigator, notice: INotice) {
+        startPoint.gotoActivity(intentFactory.getNoticeIntent(NoticeFormInfo(notice)))
+    }
+
+    /**
+     * The photoline showcase; [instantPayment] opens its instant-payment screen (the IntentFactory
+     * pair), as [openFeaturedPhotoShowcase] does.
+     */
+    fun openPhotolineShowcase(startPoint: NavigationStartPoint, source: CoubstatFromEvent, instantPayment: Boolean = false) {
+        val intent = if (instantPayment) {
+            intentFactory.getInstantPaymentPhotolineShowcaseIntent(source)
+        } else {
+            intentFactory.getPhotolineShowcaseIntent(source)
+        }
+        startPoint.startActivity(intent)
+    }
+
+    /** The get-up showcase from a start point that starts intents only (see the other overload). */
+    fun openUpShowcase(
+        startPoint: NavigationStartPoint,
+        source: CoubstatFromEvent,
+        instantPayment: Boolean = false,
+    ) {
+        val intent = if (instantPayment) {
+            intentFactory.getInstantPaymentMakeTopShowcaseIntent(source)
+        } else {
+            intentFactory.getGetUpShowcaseIntent(source)
+        }
+        startPoint.startActivity(intent)
+    }
+
+    fun openDiamondsShowcase(startPoint: ActivityNavigator) {
+        startPoint.gotoActivity(intentFactory.getDiamondsShowcaseIntent())
+    }
+
+    fun openChangeEmail(startPoint: ActivityNavigator) {
+        startPoint.gotoActivity(intentFactory.getChangeEmailIntent(accountGateway.accountEmail.orEmpty()))
+    }
+
+    fun openVerification(startPoint: NavigationStartPoint, verificationCase: VerificationCase) {
+        startPoint.startActivity(
+            intentFactory.getVerificationIntent(isBlocking = verificationCase == VerificationCase.MANDATORY)
+        )
+    }
+
+    fun openSettingDetails(startPoint: ActivityNavigator, settingCategory: SettingCategory) {
+        startPoint.gotoActivity(intentFactory.getSelectableSettingIntent(settingCategory))
+    }
+
+    /** The promo code screen, with [promoCode] filled in when given, by the navigation host's route. */
+    fun openPromoCode(startPoint: NavigationStartPoint, promoCode: String? = null) {
+        openNavigationUri(startPoint, NavigationUri.PromoCode(promoCode))
+    }
+
+    /**
+     * The home screen on [pageType] (its pager's page); [clearTask] starts it on a new task, so
+     * the screen it was opened from is not returned to.
+     */
+    fun openMainScreen(startPoint: ActivityNavigator, pageType: Long, clearTask: Boolean = false) {
+        val intent = intentFactory.getHomeIntent(pageType.toInt())
+        if (clearTask) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        startPoint.gotoActivity(intent)
+    }
+
+    /**
+     * What the VIP showcase is opened with through [registerSalesResult]'s launcher; the
+     * showcase's intent takes no sales caller, so [sales] goes no further (as in [openVipShowcase]).
+     */
+    class ScreenParams(
+        val promoType: Int,
+        val fromEvent: CoubstatFromEvent,
+        val source: String? = null,
+        val sales: SalesCaller? = null,
+    )
+
+    /**
+     * The launcher of the VIP showcase for [fragment] (registered in its onCreate): launch(params)
+     * opens the showcase as [openVipShowcase] does (a screen named in source reports the opening),
+     * and [onResult] gets true once something was bought there, null when it was left without.
+     */
+    fun registerSalesResult(
+        fragment: Fragment,
+        onResult: (Boolean?) -> Unit
+    ): ActivityResultLauncher<ScreenParams> =
+        fragment.registerForActivityResult(object : ActivityResultContract<ScreenParams, Boolean?>() {
+            override fun createIntent(context: Context, input: ScreenParams): Intent {
+                if (input.source != null) {
+                    analyticsManager.sendOpenShowcaseEvent("vip", input.source)
+                }
+                return intentFactory.getVipShowcaseIntent(input.promoType, input.fromEvent)
+            }
+
+            override fun parseResult(resultCode: Int, intent: Intent?): Boolean? =
+                if (resultCode == Activity.RESULT_OK) true else null
+        }) { onResult(it) }
+
+    /** What the featured-photo showcase is opened with through its launcher. */
+    class ShowcaseLaunchParams(
+        val source: CoubstatFromEvent,
+        val instantPayment: Boolean = false,
+    )
+
+    /**
+     * The launcher of the featured-photo showcase for [startPoint]: launch(params) opens it as
+     * [openFeaturedPhotoShowcase] does, and [onResult] gets whether a featured photo was bought.
+     */
+    fun registerFeaturedPhotosShowcaseLauncher(
+        startPoint: ActivityNavigator,
+        onResult: (Boolean) -> Unit
+    ): ActivityResultLauncher<ShowcaseLaunchParams> =
+        startPoint.registerForActivityResult(object : ActivityResultContract<ShowcaseLaunchParams, Boolean>() {
+            override fun createIntent(context: Context, input: ShowcaseLaunchParams): Intent =
+                if (input.instantPayment) {
+                    intentFactory.getInstantPaymentFeaturePhotoShowcaseIntent(input.source)
+                } else {
+                    intentFactory.getFeaturePhotoShowcaseIntent(input.source)
+                }
+
+            override fun parseResult(resultCode: Int, intent: Intent?): Boolean =
+                resultCode == Activity.RESULT_OK
+        }) { onResult(it) }
+
+    /**
+     * The system's photo picker for [startPoint]: execute(request) opens it, and [callback] gets
+     * the picked photo (null when none was picked).
+     */
+    fun registerPhotoPicker(
+        startPoint: ActivityNavigator,
+        callback: ActivityResultCallback<Uri?>
+    ): InputUseCase<PickVisualMediaRequest> {
+        val launcher = startPoint.registerForActivityResult(ActivityResultContracts.PickVisualMedia(), callback)
+        return object : InputUseCase<PickVisualMediaRequest>() {
+            override fun executeWithOptions(input: PickVisualMediaRequest, options: ExecutionOptions?) {
+                launcher.launch(input, options)
+            }
+
+            override fun close() {
+                launcher.unregister()
+            }
+        }
+    }
+
+    // The v2 screens' (mediators', links') forms, from a start point that starts intents.
+
+    fun openSupportForm(startPoint: NavigationStartPoint, needToHideFieldsValues: Boolean) {
+        startPoint.startActivity(intentFactory.getSupportFormIntent(needToHideFieldsValues))
+    }
+
+    fun openEncountersSettings(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getEncountersSettingsIntent())
+    }
+
+    fun openSearchSettings(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getSearchSettingsIntent())
+    }
+
+    fun openRestorePassword(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getRestorePasswordIntent())
+    }
+
+    /** The account screen, on what [redirectionEssence] names (its editor, upload or a photo). */
+    @JvmOverloads
+    fun openAccount(startPoint: NavigationStartPoint, redirectionEssence: RedirectionEssence? = null) {
+        startPoint.startActivity(intentFactory.getAccountIntent(redirectionEssence))
+    }
+
+    /** The settings, on the section [redirectionEssence] names (the payments, from a link). */
+    fun openSettingsList(startPoint: NavigationStartPoint, redirectionEssence: RedirectionEssence?) {
+        startPoint.startActivity(intentFactory.getSettingsIntent(redirectionEssence))
+    }
+
+    /** The invitation screen with the message to send to a friend. */
+    fun openInvitation(startPoint: NavigationStartPoint, message: String) {
+        startPoint.startActivity(intentFactory.getInvitationIntent(message))
+    }
+
+    /** The VIP user agreement ([LegalUrls.vipUrl]) in the browser. */
+    fun openVipUserAgreement(startPoint: NavigationStartPoint) {
+        openUrl(startPoint, LegalUrls.vipUrl)
+    }
+
+    fun openVipCardsPromoShowcase(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getVipCardsPromoIntent())
+    }
+
+    /** One photo of a profile in the photo viewer (a link to the photo). */
+    fun openPhotoViewer(startPoint: NavigationStartPoint, userId: Int, photoId: Int) {
+        startPoint.startActivity(intentFactory.getPhotoViewerIntent(userId, photoId))
+    }
+
+    /** The text handed to the app the user picks to share it with. */
+    fun openShareActivity(startPoint: NavigationStartPoint, text: String) {
+        startPoint.startActivity(intentFactory.getShareIntent(text))
+    }
+
+    fun openStreamTutorial(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getStreamTutorialIntent())
+    }
+
+    fun openStreamSettings(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getStreamSettingsIntent())
+    }
+
+    fun openCreateStream(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getCreateStreamIntent())
+    }
+
+    /** The app [packageName] in the store app if installed, else on the store's web page. */
+    fun openAppInGooglePlay(startPoint: NavigationStartPoint, packageName: String) {
+        val storeIntent = intentFactory.getGooglePlayIntent(true, packageName)
+        if (storeIntent.resolveActivity(context.packageManager) != null) {
+            startPoint.startActivity(storeIntent)
+        } else {
+            startPoint.startActivity(intentFactory.getGooglePlayIntent(false, packageName))
+        }
+    }
+
+    fun openSearch(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getSearchIntent())
+    }
+
+    fun openLocationSettings(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getLocationSettingsIntent())
     }
 }

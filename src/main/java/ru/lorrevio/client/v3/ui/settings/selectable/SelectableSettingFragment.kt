@@ -129,7 +129,11 @@ class SelectableSettingFragment : BaseNavigationFragment() {
     }
 
     private fun navigateToSetting(eff: SelectableSettingViewModel.Event.NavigateToSetting) {
+<<<<<<< HEAD
         navigationHostRouter?.navigateTo(SelectableSettingScreen(eff.category))
+=======
+        navigator.openSettingDetails(this, eff.category)
+>>>>>>> nav27
     }
 
     /**
