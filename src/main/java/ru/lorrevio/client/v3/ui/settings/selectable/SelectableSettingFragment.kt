@@ -129,11 +129,7 @@ class SelectableSettingFragment : BaseNavigationFragment() {
     }
 
     private fun navigateToSetting(eff: SelectableSettingViewModel.Event.NavigateToSetting) {
-<<<<<<< HEAD
-        navigationHostRouter?.navigateTo(SelectableSettingScreen(eff.category))
-=======
         navigator.openSettingDetails(this, eff.category)
->>>>>>> nav27
     }
 
     /**
