@@ -4,39 +4,39 @@ import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
 
 object ProductCatalog {
     /**
-     * Three fixed products whose ids equal their durations. Only the first sets costPerDay and
-     * titleAmount, and the other two use ProductModel's defaults. The 30 and 90 entries are both
-     * marked as best offers.
+     * Three fixed products whose ids equal their durations. The 30 and 90 entries are both marked
+     * as popular (best offers).
      */
     val products = listOf(
             ProductModel(
                     id = "7",
-                    duration = Quantitative.IntegerQuantitative(7),
-                    cost = Quantitative.CurrencyQuantitative(370.5, "\u20bd"),
-                    withTrial = false,
-                    titleRes = 0,
-                    type = ShowcaseProduct.PaymentType.BankCardsPaymentType,
-                    isBestOffer = false,
-                    costPerDay = Quantitative.CurrencyQuantitative(1.0, "\u20bd"),
-                    titleAmount = Quantitative.IntegerQuantitative(3)
+                    amount = 7,
+                    cost = 370.5,
+                    price = "370.5\u00A0\u20bd",
+                    internalCurrency = false,
+                    paymentType = ShowcaseProduct.PaymentType.BankCardsPaymentType,
+                    popular = false,
+                    paymentFlowDescription = null
             ),
             ProductModel(
                     id = "30",
-                    duration = Quantitative.IntegerQuantitative(30),
-                    cost = Quantitative.CurrencyQuantitative(734.0, "\u20bd"),
-                    withTrial = false,
-                    titleRes = 53,
-                    type = ShowcaseProduct.PaymentType.GooglePlayPaymentType,
-                    isBestOffer = true
+                    amount = 30,
+                    cost = 734.0,
+                    price = "734\u00A0\u20bd",
+                    internalCurrency = false,
+                    paymentType = ShowcaseProduct.PaymentType.GooglePlayPaymentType,
+                    popular = true,
+                    paymentFlowDescription = null
             ),
             ProductModel(
                     id = "90",
-                    duration = Quantitative.IntegerQuantitative(90),
-                    cost = Quantitative.CurrencyQuantitative(1854.99, "\u20bd"),
-                    withTrial = false,
-                    titleRes = 61,
-                    type = ShowcaseProduct.PaymentType.GooglePlayPaymentType,
-                    isBestOffer = true
+                    amount = 90,
+                    cost = 1854.99,
+                    price = "1854.99\u00A0\u20bd",
+                    internalCurrency = false,
+                    paymentType = ShowcaseProduct.PaymentType.GooglePlayPaymentType,
+                    popular = true,
+                    paymentFlowDescription = null
             )
     )
 

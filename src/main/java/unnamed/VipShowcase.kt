@@ -145,7 +145,7 @@ internal fun VipShowcaseProducts(
 
             // The description appears only when selectedId matches a product in the current list.
             // With no selection or a stale id, nothing is shown.
-            state.products.find { it.days == state.selectedProductId }?.let {
+            state.products.find { it.id == state.selectedProductId }?.let {
                 PaymentDescription(
                     modifier = Modifier.fillMaxWidth(),
                     productModel = it,
@@ -233,13 +233,13 @@ private fun PaymentButtons(
 @Composable
 private fun PaymentDescription(
     modifier: Modifier = Modifier,
-    productModel: ProductUiState,
+    productModel: ProductModel,
     onAgreementLinkClicked: (String) -> Unit
 ) {
     val context = LocalContext.current
     val linkStyle = SpanStyle(color = AppTheme.colors.link.primary)
     // Payment types not listed below give null, and then no description is shown.
-    val annotatedText = when (productModel.paymentType()) {
+    val annotatedText = when (productModel.paymentType) {
         PaymentType.GooglePlayPaymentType -> buildAnnotatedString {
             val userAgreement = context.getString(
                 R.string.vip_showcase_description_user_agreement
@@ -251,7 +251,7 @@ private fun PaymentDescription(
             // The trial flag only picks the template. Both templates get the user agreement and
             // offer rules strings as format arguments, in that order.
             val commonDescription = context.getString(
-                if (productModel.isTrial()) {
+                if (productModel.hasTrialDays()) {
                     R.string.vip_showcase_trial_description_text
                 } else {
                     R.string.vip_showcase_description_text
@@ -287,14 +287,14 @@ private fun PaymentDescription(
         is PaymentType.UnknownPaymentType -> buildAnnotatedString {
             // The trial text for card, SBP and unknown types has no link annotations, so no
             // agreement events come from it.
-            if (productModel.isTrial()) {
+            if (productModel.hasTrialDays()) {
                 append(
                     context.getString(
                         R.string.vip_showcase_trial_price_description_text,
-                        productModel.price()?.formatValue(),
-                        productModel.trialPrice()?.formatValue(),
-                        productModel.period().formatValue(),
-                        productModel.fullPrice().formatValue()
+                        productModel.price,
+                        productModel.trialPrice,
+                        productModel.amount,
+                        productModel.price
                     )
                 )
             } else {

@@ -62,14 +62,14 @@ class VipShowcaseMapper(
         // match is made by formatted days, then by isDefault, then by the first item.
         val defaultProduct = vipShowcase.products[defaultProductIndex]
         val defaultDays = defaultProduct.formatDays()
-        val selectedProduct = products.find { it.days == defaultDays }
-            ?: products.find { it.isDefault }
+        val selectedProduct = products.find { it.id == defaultDays }
+            ?: products.find { it.popular }
             ?: products.first()
 
         return ShowcaseState(
             promoCarouselItems = buildPromos(vipOpenedFrom, stopChatTitle, stopChatMessage),
             products = products,
-            selectedProductId = selectedProduct.days,
+            selectedProductId = selectedProduct.id,
             isPromoOnlyMode = false,
             isSuperLike = false,
             superLikeButtonText = getSuperLikeButtonText(superLike),
@@ -149,15 +149,17 @@ class VipShowcaseMapper(
         }
 
         return ProductModel(
-            days = product.formatDays(),
-            daysQuantitative = IntegerQuantitative(product.days),
-            price = CurrencyQuantitative(showcase.getProductCost(product), payment.currencyName),
-            internalPayment = showcase.internalPayment(product),
+            id = product.formatDays(),
+            amount = product.days,
+            cost = showcase.getProductCost(product),
+            price = CurrencyQuantitative(showcase.getProductCost(product), payment.currencyName).formattedValue(context),
+            internalCurrency = showcase.internalPayment(product),
             profit = productDescription.profit ?: 0,
             paymentType = payment.paymentType,
-            isDefault = isDefault,
-            trialPrice = productDescription.trialCost?.let { CurrencyQuantitative(it.toDouble(), payment.currencyName) },
-            trialDays = productDescription.trial?.let { IntegerQuantitative(it.toInt()) }
+            popular = isDefault,
+            trialPrice = productDescription.trialCost?.let { CurrencyQuantitative(it.toDouble(), payment.currencyName).formattedValue(context) },
+            trialDays = productDescription.trial?.toInt(),
+            paymentFlowDescription = productDescription.paymentFlowDescription
         )
     }
 }
