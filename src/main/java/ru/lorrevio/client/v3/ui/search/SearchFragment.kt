@@ -118,6 +118,7 @@ class SearchFragment : TrackableFragment() {
                 state = state,
                 onRetryClick = { searchViewModel.reload(isPullToRefresh = false) },
                 onRefreshClick = { searchViewModel.onPullToRefresh() },
+                onLoadMore = { searchViewModel.loadNextPage() },
                 onAuthorClick = { openPlace(it) },
                 onWaveClick = { promoClickDelegate.onPromoClicked(it) },
                 onRetryGeoRestrictionsClick = geoRestrictionsViewModel::startResolving,
