@@ -8,6 +8,7 @@ import ru.lorrevio.client.v2.domain.social.advertising.promo.PromoType
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.domain.interactors.open_screen.OpenFeaturedPhotosShowcaseInteractor
 import ru.lorrevio.client.v3.domain.interactors.open_screen.ShowcasePromo
+import ru.lorrevio.client.v3.mvp.common.presenter.OpenShowcaseParameters
 import ru.lorrevio.client.v3.ui.vip.VipOpeningPlace
 
 class SearchPromoHandler(
@@ -63,13 +64,13 @@ class SearchPromoHandler(
                 PromoType.PROMO_TYPE_GET_UP -> openGetUpShowcaseInteractor.open(
                     this,
                     this,
-                    SalesParams(fromEvent, SalesCaller.SEARCH_PROMO_MAKETOP),
+                    OpenShowcaseParameters(source = fromEvent, salesCaller = SalesCaller.SEARCH_PROMO_MAKETOP),
                     null
                 )
                 PromoType.PROMO_TYPE_FEATURE_PHOTO -> openFeaturedPhotosShowcaseInteractor.open(
                     this,
                     this,
-                    SalesParams(fromEvent, SalesCaller.SEARCH_PROMO_FCHDPHOTO),
+                    OpenShowcaseParameters(source = fromEvent, salesCaller = SalesCaller.SEARCH_PROMO_FCHDPHOTO),
                     null
                 )
                 else -> Unit

@@ -25,11 +25,11 @@ import ru.lorrevio.client.v3.ui.waves.presentation.search.WaveDetailScreenState
  * grid with the wave card as its header.
  */
 @Composable
-internal fun WaveDetailScreen(
+internal fun WaveSearchScreen(
     state: WaveDetailScreenState,
     onBackClick: () -> Unit,
     onRefresh: () -> Unit,
-    onLoadMore: (SearchGridItem) -> Unit,
+    onLoadMore: (PromoItem) -> Unit,
     onItemClick: (SearchResultItem) -> Unit,
     onFiltersClick: () -> Unit,
     onEncountersClick: () -> Unit,
