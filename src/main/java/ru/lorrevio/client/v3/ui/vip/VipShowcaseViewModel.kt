@@ -32,7 +32,7 @@ import unnamed.ProductShowcaseCallback
 import unnamed.Result4
 import unnamed.ShowcaseState
 import unnamed.StringResultCallback
-import unnamed.Tracer
+import unnamed.PaymentTracer
 import unnamed.UniNoticeRepository
 import unnamed.VipProduct
 import unnamed.VipSaleFlow
@@ -47,7 +47,7 @@ import unnamed.logVerbose
 class VipShowcaseViewModel internal constructor(
     private val salesController: ServiceSalesController,
     private val paymentFabricInstance: PaymentFabric,
-    private val tracer: Tracer,
+    private val tracer: PaymentTracer,
     private val analyticsManager: AnalyticsManager,
     private val apiFeatureProvider: ApiFeatureProvider,
     private val appSettings: AppSettings,

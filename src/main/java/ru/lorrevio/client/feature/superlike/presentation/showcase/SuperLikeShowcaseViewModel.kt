@@ -17,7 +17,7 @@ import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppPreferences
 import unnamed.BillingGateway
 import unnamed.ExtendedSource
-import unnamed.HtmlTagHandler
+import unnamed.PaymentTracer
 import unnamed.LoadingResult
 import unnamed.PaymentInfo
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
@@ -49,7 +49,7 @@ import unnamed.logVerboseGroup
 class SuperLikeShowcaseViewModel(
     private val salesController: ServiceSalesController,
     private val paymentFabricInstance: BillingGateway,
-    private val tracer: HtmlTagHandler,
+    private val tracer: PaymentTracer,
     private val analyticsManager: AnalyticsManager,
     private val apiFeatureProvider: ApiFeatureProvider,
     private val appSettings: AppPreferences,
