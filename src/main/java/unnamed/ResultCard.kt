@@ -2,21 +2,16 @@ package unnamed
 
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import ru.lorrevio.client.R
 import ru.lorrevio.client.util.glide.UserServiceType
 
 /**
  * One profile of the search results grid: a teaser card (photo, the title as its name row with the
- * online mark and the verified mark), the badge text and a VIP crown at the bottom of the photo.
+ * online mark and the verified mark) with the badge text (the distance) at the bottom of the photo.
  */
 @Composable
 fun ResultCard(
@@ -25,7 +20,6 @@ fun ResultCard(
     title: String,
     badge: String?,
     isOnline: Boolean,
-    hasVip: Boolean,
     isVerified: Boolean,
     onClick: () -> Unit
 ) {
@@ -41,9 +35,6 @@ fun ResultCard(
         type = UserServiceType.SEARCH,
         content = {
             Row(Modifier.align(Alignment.BottomStart).padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                if (hasVip) {
-                    Icon(painterResource(R.drawable.ic_vip_crown), null, Modifier.size(16.dp), tint = Color.Unspecified)
-                }
                 if (!badge.isNullOrEmpty()) {
                     Text(badge, color = AppTheme.colors.photo.text, style = AppTypography.caption1)
                 }

@@ -1,7 +1,7 @@
 package unnamed
 
-import androidx.compose.foundation.layout.b
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -19,7 +19,7 @@ fun SearchPromoItem(
 ) {
     // A null or unlisted type falls into the else branch and gets the generic raise-in-search
     // texts.
-    val (defaultTitle, defaultBtnName) = when (item.type) {
+    val (defaultTitle, defaultBtnName) = when (item.promoType) {
         PromoType.PROMO_TYPE_FEATURE_PHOTO ->
             R.string.events_promo_feature_photo to R.string.activate_featured_shows
         PromoType.PROMO_TYPE_BUY_VIP_STATUS ->
@@ -32,22 +32,22 @@ fun SearchPromoItem(
     var btnName = stringResource(defaultBtnName)
     // Applies only to the feature-photo type when both scores are given and the score is below the
     // max. For example, score 3 and max 10 yields the values 7 and 10.
-    if (item.type == PromoType.PROMO_TYPE_FEATURE_PHOTO && maxPhotoScore != null
+    if (item.promoType == PromoType.PROMO_TYPE_FEATURE_PHOTO && maxPhotoScore != null
         && photoScore != null && photoScore < maxPhotoScore) {
         title = stringResource(R.string.events_feature_photo_views_remaining,
                 maxPhotoScore - photoScore, maxPhotoScore)
         btnName = stringResource(R.string.events_promo_feature_photo_button_get_more)
     }
     val modifier = Modifier
-        .f()
-        .b(Dp.Unspecified, width)
-    // item.type must be non-null here, because the !! throws on null even though the when above
-    // accepted it.
+        .fillMaxWidth()
+        .defaultMinSize(Dp.Unspecified, width)
+    // item.promoType must be non-null here, because the !! throws on null even though the when
+    // above accepted it.
     PromoBanner(
             modifier = modifier,
-            type = item.type!!,
+            promoType = item.promoType!!,
             title = title,
-            btnName = btnName,
+            buttonText = btnName,
             onClick = {
                 onClick(item)
             }

@@ -41,7 +41,7 @@ fun getItemKey(items: CachedItemsProvider<SearchResultItem>, itemIndex: Int): An
   val result = when (itemState) {
     is ItemState.Ad -> itemState.payload.stableId()
     is ItemState.Expandable -> itemState.payload.stableId()
-    is ItemState.Content -> itemState.payload.id
+    is ItemState.Content -> itemState.payload.anketaId
     is ItemState.Placeholder -> -1
   }
   return result
@@ -177,12 +177,11 @@ fun SearchResultsGrid(
               }
               ResultCard(
                 onPlacedModifier,
-                searchItem.photo,
-                searchItem.title,
-                searchItem.badge,
-                searchItem.isOnline,
-                searchItem.hasVip,
-                searchItem.isVerified,
+                searchItem.photoWithCenter,
+                "${searchItem.userName}, ${searchItem.userAge}",
+                searchItem.distanceText,
+                searchItem.isUserOnline,
+                searchItem.isReal,
                 { onItemClick(searchItem) }
               )
             }
