@@ -16,6 +16,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ToolbarTitle
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import ru.lorrevio.client.v3.ui.geo.restrictions.GeoBlockTarget
 import ru.lorrevio.client.v3.ui.notice.InlineNoticeStub
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 import ru.lorrevio.client.v3.ui.waves.presentation.compose.WaveCardComposable
 import ru.lorrevio.client.v3.ui.waves.presentation.compose.WaveCardUiModel
 import ru.lorrevio.client.v3.ui.waves.presentation.search.WaveDetailScreenState
@@ -37,9 +38,9 @@ internal fun WaveSearchScreen(
     onPrimaryAction: () -> Unit,
     onSecondaryAction: () -> Unit
 ) {
-    // A null cardModel falls back to a placeholder, so the toolbar title and header card still
+    // A null wave falls back to a placeholder, so the toolbar title and header card still
     // render before data arrives.
-    val cardModel = state.cardModel ?: WaveCardUiModel.placeholder()
+    val cardModel = state.wave ?: WaveCardUiModel.placeholder()
     val palette = MambaTheme.colors
     // The Scaffold content insets come from toolbarWindowInsets, so the content padding lines up
     // with the toolbar.
@@ -73,8 +74,8 @@ internal fun WaveSearchScreen(
                 // isLoadingMore is true only for SearchLoadingState.LOADING, so any other loading
                 // state shows no load-more indicator.
                 SearchResultsGrid(
-                    items = state.items,
-                    isRefreshing = state.isRefreshing,
+                    items = state.promoItems,
+                    isRefreshing = state.isRefreshingByPullToRefresh,
                     isLoadingMore = state.loadingState == SearchLoadingState.LOADING,
                     canLoadMore = state.canLoadMore,
                     onRefresh = onBackClick,
@@ -102,10 +103,10 @@ internal fun WaveSearchScreen(
                         // A null slot leaves no progress item in the grid.
                         null
                     },
-                    bottomSlot = if (state.isSearchFinished) {
+                    bottomSlot = if (state.showSearchFinishedItem) {
                         {
                             WaveSearchFinishedItem(
-                                onSecondaryAction = onPrimaryAction
+                                onClick = onPrimaryAction
                             )
                         }
                     } else {
@@ -137,23 +138,23 @@ internal fun WavesDetailToolbar(
     onFiltersClick: () -> Unit
 ) {
     ComposeToolbar(
-        toolbarState = rememberToolbarState(),
-        backIcon = ToolbarIcon(
-            iconRes = R.drawable.ic_back_arrow_black,
+        state = rememberToolbarState(visible = true, showBackArrow = true),
+        leftIcon = ToolbarIcon(
+            iconResId = R.drawable.ic_back_arrow_black,
             onClick = onBackClick
         ),
-        title = {
+        content = {
             ToolbarTitle(
                 text = title
             )
         },
-        rightIcons = Pair(
+        trailIcons = RightToolbarIcons(
             ToolbarIcon(
-                iconRes = R.drawable.ic_info_circle,
+                iconResId = R.drawable.ic_info_circle,
                 onClick = onInfoClick
             ),
             ToolbarIcon(
-                iconRes = R.drawable.ic_encounters_filters,
+                iconResId = R.drawable.ic_encounters_filters,
                 onClick = onFiltersClick
             )
         )
