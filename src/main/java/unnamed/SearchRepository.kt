@@ -17,6 +17,18 @@ interface SearchRepository : DataSource {
 
     suspend fun getSearchData(): SearchData
 
+    /** True when the held results no longer match the search settings (the search screen reloads). */
+    fun isInvalidated(): Boolean
+
+    /** True when the search settings changed since the last load (the wave search reloads). */
+    fun isSearchChanged(): Boolean
+
+    /** Drops the held results so the next load starts over (after the filters were normalized). */
+    fun resetSearch()
+
+    /** Applies the search parameters a link carries (a deep link's url search parameter). */
+    suspend fun applyUrlSearchParameter(params: String)
+
     /**
      * Only state is required; canLoadMore and isLocationDependedResponse stay null when not
      * reported.

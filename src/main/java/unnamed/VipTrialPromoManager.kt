@@ -42,14 +42,14 @@ class VipTrialPromoManager(
             object : ProfileCallback<INotice> {
                 override fun onResponse(response: INotice) {
                     logVerbose(this, "Notice show success")
-                    pending = false
+                    isPending = false
                 }
                 override fun onError(errorInfo: ProcessErrorInfo?) {
                     logVerbose(this, "Error notice shown")
                     if (saveTimestamp) {
                         settings.updateLastTrialPromoTime(0)
                     }
-                    pending = false
+                    isPending = false
                 }
             }
         )
@@ -59,33 +59,33 @@ class VipTrialPromoManager(
      * Set before the profile request and cleared by the profile or notice callbacks. While true,
      * checkRealProfile returns at once, so requests never overlap.
      */
-    private var pending = false
+    var isPending = false
 
     /**
      * Checks whether this is the right time to propose VIP trial notice to the user and shows it after the profile check
      */
     fun checkRealProfile(checkCooldown: Boolean) {
-        if (pending) return
+        if (isPending) return
         // Users who are already VIP, or who have no trial promo available, never trigger a profile
         // request.
         if (!settings.isVipTrialPromoAvailable() || vipPermissions.isVip()) return
         if (checkCooldown && !isCooldownElapsed()) return
 
-        pending = true
+        isPending = true
         profileController.loadSelfProfile(
             object : Callbacks.AnketaCallback {
                 override fun onAnketaBlocked() {
                     logVerbose(this, "Profile was blocked so not able to check real status")
-                    pending = false
+                    isPending = false
                 }
                 override fun onInIgnored() {
                     logVerbose(this, "Profile was ignored so not able to check real status")
-                    pending = false
+                    isPending = false
                 }
 
                 override fun onError(errorInfo: ProcessErrorInfo?) {
                     logVerbose(this, "Error while loading profile to check real status")
-                    pending = false
+                    isPending = false
                 }
 
                 override fun onAnketaLoaded(profile: Profile?) {
