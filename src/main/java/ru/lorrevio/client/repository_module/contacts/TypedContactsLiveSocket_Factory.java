@@ -4,39 +4,36 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.core_module.comet.CometChannelDataProvider;
+import ru.lorrevio.client.repository_module.comet.CometLiveDataProvider;
+import unnamed.AppScopes;
 
-/**
- * Dagger factory for TypedContactsLiveSocket. It shares the CometChannelDataProvider dependency
- * with CometLiveDataBinder and ContactLiveSocket, each receiving whatever that provider returns at
- * its own get().
- */
 public final class TypedContactsLiveSocket_Factory implements Factory<TypedContactsLiveSocket> {
-  public final Provider<CometChannelDataProvider> cometChannelDataProvider;
+  public final Provider<CometLiveDataProvider> cometLiveDataProviderProvider;
 
-  public TypedContactsLiveSocket_Factory(
-      Provider<CometChannelDataProvider> cometChannelDataProvider) {
-    this.cometChannelDataProvider = cometChannelDataProvider;
-  }
+  public final Provider<AppScopes> scopesProvider;
 
-  public static TypedContactsLiveSocket_Factory create(
-      Provider<CometChannelDataProvider> cometChannelDataProvider) {
-    return new TypedContactsLiveSocket_Factory(cometChannelDataProvider);
-  }
-
-  public static TypedContactsLiveSocket newTypedContactsLiveSocket(
-      CometChannelDataProvider cometChannelDataProvider) {
-    return new TypedContactsLiveSocket(cometChannelDataProvider);
-  }
-
-  public static TypedContactsLiveSocket provideInstance(
-      Provider<CometChannelDataProvider> cometChannelDataProvider) {
-    return new TypedContactsLiveSocket(cometChannelDataProvider.get());
+  public TypedContactsLiveSocket_Factory(Provider<CometLiveDataProvider> cometLiveDataProviderProvider,
+      Provider<AppScopes> scopesProvider) {
+    this.cometLiveDataProviderProvider = cometLiveDataProviderProvider;
+    this.scopesProvider = scopesProvider;
   }
 
   @Override
   public TypedContactsLiveSocket get() {
-    // Builds a new socket on every call.
-    return provideInstance(cometChannelDataProvider);
+    return provideInstance(cometLiveDataProviderProvider, scopesProvider);
+  }
+
+  public static TypedContactsLiveSocket provideInstance(Provider<CometLiveDataProvider> cometLiveDataProviderProvider,
+      Provider<AppScopes> scopesProvider) {
+    return new TypedContactsLiveSocket(cometLiveDataProviderProvider.get(), scopesProvider.get());
+  }
+
+  public static TypedContactsLiveSocket_Factory create(Provider<CometLiveDataProvider> cometLiveDataProviderProvider,
+      Provider<AppScopes> scopesProvider) {
+    return new TypedContactsLiveSocket_Factory(cometLiveDataProviderProvider, scopesProvider);
+  }
+
+  public static TypedContactsLiveSocket newTypedContactsLiveSocket(CometLiveDataProvider cometLiveDataProvider, AppScopes scopes) {
+    return new TypedContactsLiveSocket(cometLiveDataProvider, scopes);
   }
 }

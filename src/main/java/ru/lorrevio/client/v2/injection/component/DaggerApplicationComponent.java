@@ -3106,7 +3106,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // controller (see 278), while this one creates the v3 HoroscopeController that the field
         // at 216 holds. Swapping the two would still compile through the raw Provider, but would
         // hand the wrong type at runtime.
-        Provider horoscopeController = horoscopeControllerProvider = DoubleCheck.provider(ru.lorrevio.client.v3.domain.controller.HoroscopeController_Factory.create(mambaNetworkCallsManagerProvider));
+        Provider horoscopeController = horoscopeControllerProvider = DoubleCheck.provider(ru.lorrevio.client.v3.domain.controller.HoroscopeController_Factory.create(mambaNetworkCallsManagerProvider, (Provider) sessionSettingsGatewayProvider));
         // Reads giftControllerProvider (306), interestsControllerFactory (320) and the v3
         // horoscope provider (321). InterestsController is unscoped here, so each profile-loading
         // view model gets a new one.
@@ -3120,7 +3120,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // only verificationFlowFactoryProvider returns a single shared flow factory.
         verificationBySocialViewModelFactory = VerificationBySocialViewModel_Factory.create(verificationFlowFactoryProvider = DoubleCheck.provider(verificationFlowFactoryImplFactory = VerificationFlowFactoryImpl_Factory.create(verificationControllerProvider = DoubleCheck.provider(VerificationController_Factory.create(mambaNetworkCallsManagerProvider,
                 (Provider) accountGatewayProvider)))));
-        verificationCapturePhotoViewModelFactory = VerificationCapturePhotoViewModel_Factory.create(verificationControllerProvider);
+        verificationCapturePhotoViewModelFactory = VerificationCapturePhotoViewModel_Factory.create(verificationControllerProvider, (Provider) accountGatewayProvider);
         verificationCodeViewModelFactory = VerificationCodeViewModel_Factory.create(verificationControllerProvider);
         verificationEmailViewModelFactory = VerificationEmailViewModel_Factory.create(verificationControllerProvider);
         // No inputs. It is cached so all verification list view models share one methods provider.
@@ -3130,7 +3130,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         verificationNavigationViewModelFactory = VerificationNavigationViewModel_Factory.create(logoutInteractorFactory, verificationControllerProvider, noticeControllerProvider);
         verificationPasswordViewModelFactory = VerificationPasswordViewModel_Factory.create(verificationControllerProvider, (Provider) accountGatewayProvider);
         verificationPhoneViewModelFactory = VerificationPhoneViewModel_Factory.create(verificationControllerProvider);
-        verificationPhotoViewModelFactory = VerificationPhotoViewModel_Factory.create(verificationControllerProvider);
+        verificationPhotoViewModelFactory = VerificationPhotoViewModel_Factory.create(verificationControllerProvider, (Provider) accountGatewayProvider);
         verificationResultViewModelFactory = VerificationResultViewModel_Factory.create((Provider) sessionSettingsGatewayProvider);
         // contactsFolderInteractorFactory is assigned inline and is unscoped. Each
         // ContactListStateMapper gets its own interactor over the shared contact repository.
@@ -3145,7 +3145,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // not cached.
         contactsPromoStateMapperFactory = ContactsPromoStateMapper_Factory.create(promoInteractorFactory = PromoInteractor_Factory.create((Provider) profileRepositoryProvider,
                 (Provider) invitationRepositoryProvider, advertisingInteractor), promoFactoryProvider, accountGatewayProvider);
-        typedContactsLiveSocketFactory = TypedContactsLiveSocket_Factory.create((Provider) cometLiveDataProviderProvider);
+        typedContactsLiveSocketFactory = TypedContactsLiveSocket_Factory.create((Provider) cometLiveDataProviderProvider, appScopesProvider);
         // Also reads folderDbSourceProvider and contactDbSourceProvider, which this method does
         // not assign; they must already be set when it runs.
         ContactLiveSocket_Factory contactLiveSocket = contactLiveSocketFactory = ContactLiveSocket_Factory.create(appExecutorsProvider, contactDbSourceProvider, folderDbSourceProvider, (Provider) contactRepositoryProvider, accountGatewayProvider,
@@ -3270,7 +3270,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // SharingViewModel.
     this.sharingControllerProvider = DoubleCheck.provider(SharingController_Factory.create(mambaNetworkCallsManagerProvider));
     // Unscoped and built only from the context. It must precede 475.
-    this.snapchatShareInteractorProvider = SnapchatShareInteractor_Factory.create(provideContextProvider);
+    this.snapchatShareInteractorProvider = SnapchatShareInteractor_Factory.create(provideContextProvider, appScopesProvider);
     this.sharingViewModelProvider = SharingViewModel_Factory.create(sharingControllerProvider, systemCallsProvider, noticeControllerProvider, snapchatShareInteractorProvider, provideContextProvider);
     // Uses profileControllerProvider2, like the other view models in this method. Only 619 takes
     // profileControllerProvider. They are separate fields and are not interchangeable here.
@@ -3475,8 +3475,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // provide method again.
     this.videoUtilsProvider = UtilsModule_ProvideVideoUtilsFactory.create(builder.utilsModule);
     this.featurePhotoControllerProvider = DoubleCheck.provider(FeaturePhotoController_Factory.create(mambaNetworkCallsManagerProvider));
-    this.openFeaturedPhotosShowcaseInteractorProvider = OpenFeaturedPhotosShowcaseInteractor_Factory.create(profileControllerProvider, (Provider) accountGatewayProvider, navigatorProvider, (Provider) appSettingsGatewayProvider, featuredPhotosShowcaseAvailabilityCheckerFactory);
-    this.photoUploadAbTestInteractorProvider = PhotoUploadAbTestInteractor_Factory.create(hasMainPhotoInteractorProvider, profileControllerProvider, navigatorProvider, (Provider) sessionSettingsGatewayProvider);
+    this.photoUploadAbTestInteractorProvider = PhotoUploadAbTestInteractor_Factory.create((Provider) profileControllerProvider, navigatorProvider, (Provider) sessionSettingsGatewayProvider);
     // Unscoped, like the photo upload interactor above: each get() builds a new PhotoBeggar.
     this.photoBeggarProvider = PhotoBeggar_Factory.create((Provider) profileControllerProvider, navigatorProvider, (Provider) sessionSettingsGatewayProvider);
     this.promoTimerProvider = (Provider) PromoBannerTimer_Factory.create((Provider) sessionSettingsGatewayProvider);
@@ -3487,7 +3486,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.openPhotolineShowcaseInteractorProvider = OpenPhotolineShowcaseInteractor_Factory.create(photolineShowcaseAvailabilityCheckerFactory, (Provider) appSettingsGatewayProvider, navigatorProvider);
     this.openGetUpShowcaseInteractorProvider = OpenGetUpShowcaseInteractor_Factory.create(navigatorProvider, getUpShowcaseAvailabilityCheckerFactory);
     this.rateAppInteractorProvider = RateAppInteractor_Factory.create(provideContextProvider, (Provider) appSettingsGatewayProvider, navigatorProvider);
-    this.serviceSalesControllerProvider = DoubleCheck.provider(ServiceSalesController_Factory.create(mambaNetworkCallsManagerProvider));
+    this.serviceSalesControllerProvider = DoubleCheck.provider(ServiceSalesController_Factory.create(mambaNetworkCallsManagerProvider, provideApi6Provider, appScopesProvider));
+    this.openFeaturedPhotosShowcaseInteractorProvider = OpenFeaturedPhotosShowcaseInteractor_Factory.create(serviceSalesControllerProvider, navigatorProvider, appScopesProvider);
     // Reads builder.dbModule and mambaRoomDatabaseProvider. The database provider is not assigned
     // in this method and must be set beforehand.
     this.orderDbSourceProvider = DoubleCheck.provider(DbModule_ProvideOrderDbSOurceFactory.create(builder.dbModule, mambaRoomDatabaseProvider));
@@ -4399,7 +4399,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 this.noticeControllerProvider, this.providePackageNameProvider));
         this.pushNoticeActionInteractorImplProvider = DoubleCheck.provider(PushNoticeActionInteractorImpl_Factory.create((Provider) this.sessionSettingsGatewayProvider, this.navigatorProvider));
         this.profileControllerProvider = DoubleCheck.provider(ProfileController_Factory.create(this.mambaNetworkCallsManagerProvider, (Provider) this.accountGatewayProvider));
-        this.photoAlbumControllerProvider = DoubleCheck.provider(PhotoAlbumController_Factory.create(this.mambaNetworkCallsManagerProvider));
+        this.photoAlbumControllerProvider = DoubleCheck.provider(PhotoAlbumController_Factory.create(this.mambaNetworkCallsManagerProvider, (Provider) this.accountGatewayProvider));
         // The app update manager comes from the appUpdateModule held by the builder. The
         // interactor on the next line depends on it, as well as on the notice controller and the
         // navigator.
@@ -8866,10 +8866,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 						UpdateLocationPresenter_Factory.create(
 								updateLocationViewProvider,
 								DaggerApplicationComponent.getProviderTimer(DaggerApplicationComponent.this),
-								DaggerApplicationComponent.getPermissionsInteractor(DaggerApplicationComponent.this),
-								DaggerApplicationComponent.getGeoLocationController(DaggerApplicationComponent.this),
-								DaggerApplicationComponent.getAppSettingsGateway2(DaggerApplicationComponent.this),
-								DaggerApplicationComponent.getLocationUpdateInteractor(DaggerApplicationComponent.this));
+								DaggerApplicationComponent.getLocationUpdateInteractor(DaggerApplicationComponent.this),
+								DaggerApplicationComponent.this.navigatorProvider);
 				// Caching the factory makes the presenter one instance per fragment subcomponent.
 				// Calling inject again on the same subcomponent hands back that same presenter
 				// instead of a new one.
@@ -10786,7 +10784,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // provider it is given at this moment. If the two lines were swapped, the factory
             // would hold null and fail on the first presenter request. The raw cast lets the
             // factory take the activity-backed provider as its screen provider.
-            this.presenterFactory = DeveloperSettingsScreenPresenter_Factory.create((Provider) developerSettingsScreenProvider);
+            this.presenterFactory = DeveloperSettingsScreenPresenter_Factory.create((Provider) developerSettingsScreenProvider, DaggerApplicationComponent.this.navigatorProvider);
             // The factory alone would build a new presenter on every get(). DoubleCheck keeps the
             // first one, so the activity and anything else injected from this subcomponent share a
             // single presenter. That sharing lasts only as long as this subcomponent instance, not
@@ -14454,13 +14452,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 			this.chatActivityProvider = InstanceFactory.create(ChatActivitySubcomponentBuilder.getActivity(arg0));
 			// The activity itself serves as the chat screen
 			this.chatScreenProvider = DoubleCheck.provider((Provider) this.chatActivityProvider);
-			// The presenter factory takes the screen provider of this activity and the rate-app
-			// interactor provider shared by the whole application. The raw cast lets the factory
-			// be stored as a provider of the presenter interface.
+			// The presenter factory takes the screen provider of this activity. The raw cast lets
+			// the factory be stored as a provider of the presenter interface.
 			this.chatScreenPresenterFactoryProvider = (Provider) ChatScreenPresenter_Factory
 				.create(
-					this.chatScreenProvider,
-					DaggerApplicationComponent.getRateAppInteractorProvider(DaggerApplicationComponent.this));
+					this.chatScreenProvider);
 			// DoubleCheck caches the first presenter it creates, so every get on this subcomponent
 			// returns one presenter per ChatActivity instance. The raw factory above would build a
 			// new presenter on each call. A recreated activity gets a new subcomponent and so a

@@ -4,38 +4,36 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway;
 import ru.lorrevio.client.v2.network.MambaNetworkCallsManager;
 
-/**
- * Factory for HoroscopeController. It holds just the provider, so repeated get() calls never
- * return the same controller.
- */
 public final class HoroscopeController_Factory implements Factory<HoroscopeController> {
-  public final Provider<MambaNetworkCallsManager> callsManagerProvider;
+  public final Provider<MambaNetworkCallsManager> networkManagerProvider;
 
-  public HoroscopeController_Factory(Provider<MambaNetworkCallsManager> callsManagerProvider) {
-    this.callsManagerProvider = callsManagerProvider;
+  public final Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider;
+
+  public HoroscopeController_Factory(Provider<MambaNetworkCallsManager> networkManagerProvider,
+      Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider) {
+    this.networkManagerProvider = networkManagerProvider;
+    this.sessionSettingsGatewayProvider = sessionSettingsGatewayProvider;
   }
 
   @Override
   public HoroscopeController get() {
-    return provideInstance(callsManagerProvider);
+    return provideInstance(networkManagerProvider, sessionSettingsGatewayProvider);
   }
 
-  public static HoroscopeController_Factory create(
-      Provider<MambaNetworkCallsManager> callsManagerProvider) {
-    return new HoroscopeController_Factory(callsManagerProvider);
+  public static HoroscopeController provideInstance(Provider<MambaNetworkCallsManager> networkManagerProvider,
+      Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider) {
+    return new HoroscopeController(networkManagerProvider.get(), sessionSettingsGatewayProvider.get());
   }
 
-  /**
-   * Whether controllers share one calls manager is decided by the provider's scope, not here.
-   */
-  public static HoroscopeController provideInstance(
-      Provider<MambaNetworkCallsManager> callsManagerProvider) {
-    return new HoroscopeController(callsManagerProvider.get());
+  public static HoroscopeController_Factory create(Provider<MambaNetworkCallsManager> networkManagerProvider,
+      Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider) {
+    return new HoroscopeController_Factory(networkManagerProvider, sessionSettingsGatewayProvider);
   }
 
-  public static HoroscopeController newHoroscopeController(MambaNetworkCallsManager callsManager) {
-    return new HoroscopeController(callsManager);
+  public static HoroscopeController newHoroscopeController(MambaNetworkCallsManager networkManager, ISessionSettingsGateway sessionSettingsGateway) {
+    return new HoroscopeController(networkManager, sessionSettingsGateway);
   }
 }

@@ -4,41 +4,36 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
 import ru.lorrevio.client.v2.network.MambaNetworkCallsManager;
 
-/**
- * Dagger factory for PhotoAlbumController. get() and provideInstance always construct a new object
- * and never reuse an earlier one.
- */
 public final class PhotoAlbumController_Factory implements Factory<PhotoAlbumController> {
-  public final Provider<MambaNetworkCallsManager> networkCallsManagerProvider;
+  public final Provider<MambaNetworkCallsManager> networkManagerProvider;
 
-  public PhotoAlbumController_Factory(
-      Provider<MambaNetworkCallsManager> networkCallsManagerProvider) {
-    this.networkCallsManagerProvider = networkCallsManagerProvider;
+  public final Provider<IAccountGateway> accountGatewayProvider;
+
+  public PhotoAlbumController_Factory(Provider<MambaNetworkCallsManager> networkManagerProvider,
+      Provider<IAccountGateway> accountGatewayProvider) {
+    this.networkManagerProvider = networkManagerProvider;
+    this.accountGatewayProvider = accountGatewayProvider;
   }
 
   @Override
   public PhotoAlbumController get() {
-    return provideInstance(networkCallsManagerProvider);
+    return provideInstance(networkManagerProvider, accountGatewayProvider);
   }
 
-  public static PhotoAlbumController_Factory create(
-      Provider<MambaNetworkCallsManager> networkCallsManagerProvider) {
-    return new PhotoAlbumController_Factory(networkCallsManagerProvider);
+  public static PhotoAlbumController provideInstance(Provider<MambaNetworkCallsManager> networkManagerProvider,
+      Provider<IAccountGateway> accountGatewayProvider) {
+    return new PhotoAlbumController(networkManagerProvider.get(), accountGatewayProvider.get());
   }
 
-  public static PhotoAlbumController newPhotoAlbumController(
-      MambaNetworkCallsManager networkCallsManager) {
-    return new PhotoAlbumController(networkCallsManager);
+  public static PhotoAlbumController_Factory create(Provider<MambaNetworkCallsManager> networkManagerProvider,
+      Provider<IAccountGateway> accountGatewayProvider) {
+    return new PhotoAlbumController_Factory(networkManagerProvider, accountGatewayProvider);
   }
 
-  /**
-   * The manager is fetched from the provider on each call. If the provider returns a different
-   * instance each time, successive controllers do not share one.
-   */
-  public static PhotoAlbumController provideInstance(
-      Provider<MambaNetworkCallsManager> networkCallsManagerProvider) {
-    return new PhotoAlbumController(networkCallsManagerProvider.get());
+  public static PhotoAlbumController newPhotoAlbumController(MambaNetworkCallsManager networkManager, IAccountGateway accountGateway) {
+    return new PhotoAlbumController(networkManager, accountGateway);
   }
 }

@@ -4,39 +4,36 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+import ru.lorrevio.client.navigation.Navigator;
 import ru.lorrevio.client.v3.mvp.settings.view.IDeveloperSettingsScreen;
 
-/**
- * One provider in, one presenter out: every get() asks screenProvider for the screen and wraps it
- * in a new presenter.
- */
 public final class DeveloperSettingsScreenPresenter_Factory implements Factory<DeveloperSettingsScreenPresenter> {
-  public final Provider<IDeveloperSettingsScreen> screenProvider;
+  public final Provider<IDeveloperSettingsScreen> viewProvider;
 
-  public DeveloperSettingsScreenPresenter_Factory(Provider<IDeveloperSettingsScreen> screenProvider) {
-    this.screenProvider = screenProvider;
+  public final Provider<Navigator> navigatorProvider;
+
+  public DeveloperSettingsScreenPresenter_Factory(Provider<IDeveloperSettingsScreen> viewProvider,
+      Provider<Navigator> navigatorProvider) {
+    this.viewProvider = viewProvider;
+    this.navigatorProvider = navigatorProvider;
   }
 
   @Override
   public DeveloperSettingsScreenPresenter get() {
-    return provideInstance(screenProvider);
+    return provideInstance(viewProvider, navigatorProvider);
   }
 
-  public static DeveloperSettingsScreenPresenter_Factory create(
-      Provider<IDeveloperSettingsScreen> screenProvider) {
-    return new DeveloperSettingsScreenPresenter_Factory(screenProvider);
+  public static DeveloperSettingsScreenPresenter provideInstance(Provider<IDeveloperSettingsScreen> viewProvider,
+      Provider<Navigator> navigatorProvider) {
+    return new DeveloperSettingsScreenPresenter(viewProvider.get(), navigatorProvider.get());
   }
 
-  /**
-   * For callers that already hold the screen; the provider is not consulted.
-   */
-  public static DeveloperSettingsScreenPresenter newDeveloperSettingsScreenPresenter(
-      IDeveloperSettingsScreen screen) {
-    return new DeveloperSettingsScreenPresenter(screen);
+  public static DeveloperSettingsScreenPresenter_Factory create(Provider<IDeveloperSettingsScreen> viewProvider,
+      Provider<Navigator> navigatorProvider) {
+    return new DeveloperSettingsScreenPresenter_Factory(viewProvider, navigatorProvider);
   }
 
-  public static DeveloperSettingsScreenPresenter provideInstance(
-      Provider<IDeveloperSettingsScreen> screenProvider) {
-    return new DeveloperSettingsScreenPresenter(screenProvider.get());
+  public static DeveloperSettingsScreenPresenter newDeveloperSettingsScreenPresenter(IDeveloperSettingsScreen view, Navigator navigator) {
+    return new DeveloperSettingsScreenPresenter(view, navigator);
   }
 }

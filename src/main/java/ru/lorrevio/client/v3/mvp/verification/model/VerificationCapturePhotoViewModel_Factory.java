@@ -4,41 +4,36 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
 import ru.lorrevio.client.v3.domain.controller.VerificationController;
 
-/**
- * Each get() yields a separate VerificationCapturePhotoViewModel. The controller it holds is
- * whatever the controller binding supplies, shared only if that binding is scoped.
- */
 public final class VerificationCapturePhotoViewModel_Factory implements Factory<VerificationCapturePhotoViewModel> {
   public final Provider<VerificationController> verificationControllerProvider;
 
-  public VerificationCapturePhotoViewModel_Factory(
-      Provider<VerificationController> verificationControllerProvider) {
+  public final Provider<IAccountGateway> accountGatewayProvider;
+
+  public VerificationCapturePhotoViewModel_Factory(Provider<VerificationController> verificationControllerProvider,
+      Provider<IAccountGateway> accountGatewayProvider) {
     this.verificationControllerProvider = verificationControllerProvider;
+    this.accountGatewayProvider = accountGatewayProvider;
   }
 
   @Override
   public VerificationCapturePhotoViewModel get() {
-    return provideInstance(verificationControllerProvider);
+    return provideInstance(verificationControllerProvider, accountGatewayProvider);
   }
 
-  public static VerificationCapturePhotoViewModel_Factory create(
-      Provider<VerificationController> verificationControllerProvider) {
-    return new VerificationCapturePhotoViewModel_Factory(verificationControllerProvider);
+  public static VerificationCapturePhotoViewModel provideInstance(Provider<VerificationController> verificationControllerProvider,
+      Provider<IAccountGateway> accountGatewayProvider) {
+    return new VerificationCapturePhotoViewModel(verificationControllerProvider.get(), accountGatewayProvider.get());
   }
 
-  public static VerificationCapturePhotoViewModel provideInstance(
-      Provider<VerificationController> verificationControllerProvider) {
-    return new VerificationCapturePhotoViewModel(verificationControllerProvider.get());
+  public static VerificationCapturePhotoViewModel_Factory create(Provider<VerificationController> verificationControllerProvider,
+      Provider<IAccountGateway> accountGatewayProvider) {
+    return new VerificationCapturePhotoViewModel_Factory(verificationControllerProvider, accountGatewayProvider);
   }
 
-  /**
-   * Takes an already resolved controller and skips the provider lookup, so the caller controls
-   * which instance is passed in.
-   */
-  public static VerificationCapturePhotoViewModel newVerificationCapturePhotoViewModel(
-      VerificationController verificationController) {
-    return new VerificationCapturePhotoViewModel(verificationController);
+  public static VerificationCapturePhotoViewModel newVerificationCapturePhotoViewModel(VerificationController verificationController, IAccountGateway accountGateway) {
+    return new VerificationCapturePhotoViewModel(verificationController, accountGateway);
   }
 }
