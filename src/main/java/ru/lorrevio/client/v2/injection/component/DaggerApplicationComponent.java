@@ -7544,6 +7544,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // the generic types.
                 viewPresenterProvider = DoubleCheck.provider((Provider) (viewPresenterFactory = SettingsLinksListViewPresenter_Factory.create(viewProvider = DoubleCheck.provider((Provider) (fragmentProvider = InstanceFactory.create(builder.fragment))),
                         DaggerApplicationComponent.linksListFirstDependencyProviderOf(DaggerApplicationComponent.this),
+                        DaggerApplicationComponent.this.logoutInteractorFactory,
                         DaggerApplicationComponent.linksListSecondDependencyProviderOf(DaggerApplicationComponent.this))));
             }
 

@@ -2,27 +2,31 @@ package ru.lorrevio.client.v3.ui.cascade.changefield;
 
 import dagger.internal.Factory;
 
+import javax.inject.Provider;
+
+import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
+
 public final class FieldFragmentFactory_Factory implements Factory<FieldFragmentFactory> {
-  /**
-   * One shared, stateless factory is handed out by create(). get() still builds a new
-   * FieldFragmentFactory on every call.
-   */
-  public static final FieldFragmentFactory_Factory INSTANCE = new FieldFragmentFactory_Factory();
+  public final Provider<IAccountGateway> accountGatewayProvider;
+
+  public FieldFragmentFactory_Factory(Provider<IAccountGateway> accountGatewayProvider) {
+    this.accountGatewayProvider = accountGatewayProvider;
+  }
 
   @Override
   public FieldFragmentFactory get() {
-    return provideInstance();
+    return provideInstance(accountGatewayProvider);
   }
 
-  public static FieldFragmentFactory provideInstance() {
-    return new FieldFragmentFactory();
+  public static FieldFragmentFactory provideInstance(Provider<IAccountGateway> accountGatewayProvider) {
+    return new FieldFragmentFactory(accountGatewayProvider.get());
   }
 
-  public static FieldFragmentFactory_Factory create() {
-    return INSTANCE;
+  public static FieldFragmentFactory_Factory create(Provider<IAccountGateway> accountGatewayProvider) {
+    return new FieldFragmentFactory_Factory(accountGatewayProvider);
   }
 
-  public static FieldFragmentFactory newFieldFragmentFactory() {
-    return new FieldFragmentFactory();
+  public static FieldFragmentFactory newFieldFragmentFactory(IAccountGateway accountGateway) {
+    return new FieldFragmentFactory(accountGateway);
   }
 }
