@@ -1,4 +1,8 @@
 package unnamed
 
-/** Imported under package unnamed by some files: the tree's [ru.lorrevio.client.v2.billing.PaymentsRepository]. */
-typealias PaymentsRepository = ru.lorrevio.client.v2.billing.PaymentsRepository
+/**
+ * What its only importer, ru.lorrevio.client.billing.PaymentsRepositoryImpl, implements beside
+ * [PaymentService] (through BasePaymentsRepository): the coroutine payment service. The LiveData
+ * repository of the older screens is [ru.lorrevio.client.v2.billing.PaymentsRepository].
+ */
+interface PaymentsRepository : PaymentService

@@ -3,10 +3,10 @@ package ru.lorrevio.client.call
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import java.lang.ref.WeakReference
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import ru.lorrevio.client.call.conversation.ConversationCreator
 import ru.lorrevio.client.call.conversation.ConversationRequest
@@ -58,22 +58,19 @@ class CallInteractor(
 	/**
 	 * State of conversation, built from the participants and the call events.
 	 */
-	private val conversationState: StateFlow<ConnectionState> =
-		conversation.participantsState.combine(conversation.eventsFlow) { participants, event ->
-			reduceState(participants, event)
-		}.stateIn(
-			scopes.defaultScope(),
-			SharingStarted.Eagerly,
-			ConnectionState.Initial,
-		)
+	private val conversationState: MutableStateFlow<ConnectionState> =
+		MutableStateFlow<ConnectionState>(ConnectionState.Initial).also { state ->
+			conversation.participantsState.combine(conversation.eventsFlow) { participants, event ->
+				reduceState(participants, event)
+			}.onEach { state.value = it }.launchIn(scopes.defaultScope())
+		}
 
 	/**
 	 * Lifecycle observer of the attached owner. Releases resources when the owner is destroyed.
 	 */
 	private val lifecycleObserver = CallLifecycleObserver()
 
-	override val uiState: StateFlow<ConnectionState>
-		get() = conversationState
+	override fun getUiState(): MutableStateFlow<ConnectionState> = conversationState
 
 	override fun startConversation(conversationId: String, opponentId: Long) {
 		logVerbose(this, "answerCall from $opponentId")

@@ -11,6 +11,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.SubscriptionsRespo
 import unnamed.DataResult as ApiResult
 import unnamed.PaymentService
 import unnamed.Result2
+import unnamed.Result4
 import unnamed.ResponseUtils
 
 abstract class BasePaymentsRepository(
@@ -43,7 +44,7 @@ abstract class BasePaymentsRepository(
             DeletePaymentDetailsRequest(it.id, it.aggregatorId, it.externalId)
         }
         val result = api.deletePaymentDetails(request)
-        return ResponseUtils.toResult(result).toLoadingState()
+        return if (ResponseUtils.toResult(result) is Result4.Success) LoadingState.SUCCESS else LoadingState.ERROR
     }
 
     override suspend fun getSubscriptions(): Result2<List<ISubscriptionService>> {
