@@ -3139,12 +3139,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // invitationController2 (the v3 controller) is assigned inline and cached. The repository built on it
         // is cached too, so both are single instances for the component.
         invitationRepositoryProvider = DoubleCheck.provider(InvitationRepositoryImpl_Factory.create((Provider) (invitationController2 = DoubleCheck.provider(InvitationController_Factory.create(mambaNetworkCallsManagerProvider)))));
-        AdvertisingInteractor_Factory advertisingInteractor = advertisingInteractorFactory = AdvertisingInteractor_Factory.create((Provider) advertisingRepositoryImplProvider);
-        // promoInteractorFactory is assigned inline and needs the profile and invitation
-        // repositories (340, 341) and the advertising interactor (342). PromoInteractor itself is
-        // not cached.
+        AdvertisingInteractor_Factory advertisingInteractor = advertisingInteractorFactory = AdvertisingInteractor_Factory.create((Provider) advertisingRepositoryImplProvider, appScopesProvider);
+        // promoInteractorFactory is assigned inline and needs the profile repository and the
+        // advertising interactor. PromoInteractor itself is not cached.
         contactsPromoStateMapperFactory = ContactsPromoStateMapper_Factory.create(promoInteractorFactory = PromoInteractor_Factory.create((Provider) profileRepositoryProvider,
-                (Provider) invitationRepositoryProvider, advertisingInteractor), promoFactoryProvider, accountGatewayProvider);
+                advertisingInteractor), promoFactoryProvider, accountGatewayProvider);
         typedContactsLiveSocketFactory = TypedContactsLiveSocket_Factory.create((Provider) cometLiveDataProviderProvider, appScopesProvider);
         // Also reads folderDbSourceProvider and contactDbSourceProvider, which this method does
         // not assign; they must already be set when it runs.
@@ -22782,8 +22781,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             DaggerApplicationComponent.getCoordinatorProvider(DaggerApplicationComponent.this),
             DaggerApplicationComponent.getAccountGateway2(DaggerApplicationComponent.this),
             DaggerApplicationComponent.getAnalyticsManager2(DaggerApplicationComponent.this),
+            DaggerApplicationComponent.this.apiFeatureProvider,
             DaggerApplicationComponent.getFirebaseTracer(DaggerApplicationComponent.this),
-            DaggerApplicationComponent.getMediatorProvider(DaggerApplicationComponent.this)));
+            DaggerApplicationComponent.getMediatorProvider(DaggerApplicationComponent.this),
+            (Provider) DaggerApplicationComponent.this.appSettingsGatewayProvider));
       }
 
       /**

@@ -5,36 +5,35 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ru.lorrevio.client.core_module.advertising.AdvertisingRepository;
+import unnamed.AppScopes;
 
 public final class AdvertisingInteractor_Factory implements Factory<AdvertisingInteractor> {
-  public final Provider<AdvertisingRepository> repositoryProvider;
+  public final Provider<AdvertisingRepository> advertisingRepositoryProvider;
 
-  public AdvertisingInteractor_Factory(Provider<AdvertisingRepository> repositoryProvider) {
-    this.repositoryProvider = repositoryProvider;
+  public final Provider<AppScopes> scopesProvider;
+
+  public AdvertisingInteractor_Factory(Provider<AdvertisingRepository> advertisingRepositoryProvider,
+      Provider<AppScopes> scopesProvider) {
+    this.advertisingRepositoryProvider = advertisingRepositoryProvider;
+    this.scopesProvider = scopesProvider;
   }
 
   @Override
   public AdvertisingInteractor get() {
-    // Each call builds a new interactor and queries the provider again, so whether the repository
-    // is shared depends on the provider's own binding.
-    return provideInstance(repositoryProvider);
+    return provideInstance(advertisingRepositoryProvider, scopesProvider);
   }
 
-  public static AdvertisingInteractor provideInstance(
-      Provider<AdvertisingRepository> repositoryProvider) {
-    return new AdvertisingInteractor(repositoryProvider.get());
+  public static AdvertisingInteractor provideInstance(Provider<AdvertisingRepository> advertisingRepositoryProvider,
+      Provider<AppScopes> scopesProvider) {
+    return new AdvertisingInteractor(advertisingRepositoryProvider.get(), scopesProvider.get());
   }
 
-  public static AdvertisingInteractor_Factory create(
-      Provider<AdvertisingRepository> repositoryProvider) {
-    return new AdvertisingInteractor_Factory(repositoryProvider);
+  public static AdvertisingInteractor_Factory create(Provider<AdvertisingRepository> advertisingRepositoryProvider,
+      Provider<AppScopes> scopesProvider) {
+    return new AdvertisingInteractor_Factory(advertisingRepositoryProvider, scopesProvider);
   }
 
-  /**
-   * Takes the repository directly and bypasses any provider.
-   */
-  public static AdvertisingInteractor newAdvertisingInteractor(
-      AdvertisingRepository repository) {
-    return new AdvertisingInteractor(repository);
+  public static AdvertisingInteractor newAdvertisingInteractor(AdvertisingRepository advertisingRepository, AppScopes scopes) {
+    return new AdvertisingInteractor(advertisingRepository, scopes);
   }
 }

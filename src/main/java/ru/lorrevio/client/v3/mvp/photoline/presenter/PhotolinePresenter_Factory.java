@@ -8,83 +8,81 @@ import ru.lorrevio.client.core_module.products.payment.IPaymentProviderFabric;
 import ru.lorrevio.client.v2.analytics.AnalyticsManager;
 import ru.lorrevio.client.v2.analytics.IPerformanceTracer;
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
+import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway;
+import ru.lorrevio.client.v2.network.api.feature.ApiFeatureProvider;
 import ru.lorrevio.client.v3.domain.controller.AnalyticsController;
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController;
 import ru.lorrevio.client.v3.mvp.photoline.view.IPhotolineView;
 
-/**
- * Supplies PhotolinePresenter from seven providers. get() never caches, so every call builds a new
- * presenter and asks each provider again.
- */
 public final class PhotolinePresenter_Factory implements Factory<PhotolinePresenter> {
   public final Provider<IPhotolineView> viewProvider;
 
-  public final Provider<IPaymentProviderFabric> paymentProviderFabricProvider;
+  public final Provider<IPaymentProviderFabric> paymentFabricProvider;
 
-  public final Provider<ServiceSalesController> serviceSalesControllerProvider;
+  public final Provider<ServiceSalesController> salesControllerProvider;
 
   public final Provider<IAccountGateway> accountGatewayProvider;
 
   public final Provider<AnalyticsManager> analyticsManagerProvider;
 
-  public final Provider<IPerformanceTracer> performanceTracerProvider;
+  public final Provider<ApiFeatureProvider> apiFeatureProviderProvider;
+
+  public final Provider<IPerformanceTracer> tracerProvider;
 
   public final Provider<AnalyticsController> analyticsControllerProvider;
 
-  /**
-   * Providers are only stored here. None is queried until get() or provideInstance runs.
-   */
+  public final Provider<IAppSettingsGateway> appSettingsProvider;
+
   public PhotolinePresenter_Factory(Provider<IPhotolineView> viewProvider,
-      Provider<IPaymentProviderFabric> paymentProviderFabricProvider,
-      Provider<ServiceSalesController> serviceSalesControllerProvider,
+      Provider<IPaymentProviderFabric> paymentFabricProvider,
+      Provider<ServiceSalesController> salesControllerProvider,
       Provider<IAccountGateway> accountGatewayProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
-      Provider<IPerformanceTracer> performanceTracerProvider,
-      Provider<AnalyticsController> analyticsControllerProvider) {
+      Provider<ApiFeatureProvider> apiFeatureProviderProvider,
+      Provider<IPerformanceTracer> tracerProvider,
+      Provider<AnalyticsController> analyticsControllerProvider,
+      Provider<IAppSettingsGateway> appSettingsProvider) {
     this.viewProvider = viewProvider;
-    this.paymentProviderFabricProvider = paymentProviderFabricProvider;
-    this.serviceSalesControllerProvider = serviceSalesControllerProvider;
+    this.paymentFabricProvider = paymentFabricProvider;
+    this.salesControllerProvider = salesControllerProvider;
     this.accountGatewayProvider = accountGatewayProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
-    this.performanceTracerProvider = performanceTracerProvider;
+    this.apiFeatureProviderProvider = apiFeatureProviderProvider;
+    this.tracerProvider = tracerProvider;
     this.analyticsControllerProvider = analyticsControllerProvider;
+    this.appSettingsProvider = appSettingsProvider;
   }
 
   @Override
   public PhotolinePresenter get() {
-    // Arguments must follow provideInstance's parameter order. All seven types differ, so a swap
-    // fails to compile instead of passing the wrong dependency.
-    return provideInstance(viewProvider, paymentProviderFabricProvider, serviceSalesControllerProvider, accountGatewayProvider, analyticsManagerProvider, performanceTracerProvider, analyticsControllerProvider);
-  }
-
-  public static PhotolinePresenter_Factory create(Provider<IPhotolineView> viewProvider,
-      Provider<IPaymentProviderFabric> paymentProviderFabricProvider,
-      Provider<ServiceSalesController> serviceSalesControllerProvider,
-      Provider<IAccountGateway> accountGatewayProvider,
-      Provider<AnalyticsManager> analyticsManagerProvider,
-      Provider<IPerformanceTracer> performanceTracerProvider,
-      Provider<AnalyticsController> analyticsControllerProvider) {
-    return new PhotolinePresenter_Factory(viewProvider, paymentProviderFabricProvider, serviceSalesControllerProvider, accountGatewayProvider, analyticsManagerProvider, performanceTracerProvider, analyticsControllerProvider);
+    return provideInstance(viewProvider, paymentFabricProvider, salesControllerProvider, accountGatewayProvider, analyticsManagerProvider, apiFeatureProviderProvider, tracerProvider, analyticsControllerProvider, appSettingsProvider);
   }
 
   public static PhotolinePresenter provideInstance(Provider<IPhotolineView> viewProvider,
-      Provider<IPaymentProviderFabric> paymentProviderFabricProvider,
-      Provider<ServiceSalesController> serviceSalesControllerProvider,
+      Provider<IPaymentProviderFabric> paymentFabricProvider,
+      Provider<ServiceSalesController> salesControllerProvider,
       Provider<IAccountGateway> accountGatewayProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
-      Provider<IPerformanceTracer> performanceTracerProvider,
-      Provider<AnalyticsController> analyticsControllerProvider) {
-    // Providers are queried left to right, view first. If one throws, no presenter is built and
-    // the providers after it are not asked.
-    return new PhotolinePresenter(viewProvider.get(), paymentProviderFabricProvider.get(), serviceSalesControllerProvider.get(), accountGatewayProvider.get(), analyticsManagerProvider.get(), performanceTracerProvider.get(), analyticsControllerProvider.get());
+      Provider<ApiFeatureProvider> apiFeatureProviderProvider,
+      Provider<IPerformanceTracer> tracerProvider,
+      Provider<AnalyticsController> analyticsControllerProvider,
+      Provider<IAppSettingsGateway> appSettingsProvider) {
+    return new PhotolinePresenter(viewProvider.get(), paymentFabricProvider.get(), salesControllerProvider.get(), accountGatewayProvider.get(), analyticsManagerProvider.get(), apiFeatureProviderProvider.get(), tracerProvider.get(), analyticsControllerProvider.get(), appSettingsProvider.get());
   }
 
-  public static PhotolinePresenter newPhotolinePresenter(IPhotolineView view,
-      IPaymentProviderFabric paymentProviderFabric,
-      ServiceSalesController serviceSalesController, IAccountGateway accountGateway,
-      AnalyticsManager analyticsManager, IPerformanceTracer performanceTracer,
-      AnalyticsController analyticsController) {
-    // Builds the presenter straight from resolved instances. No provider is involved.
-    return new PhotolinePresenter(view, paymentProviderFabric, serviceSalesController, accountGateway, analyticsManager, performanceTracer, analyticsController);
+  public static PhotolinePresenter_Factory create(Provider<IPhotolineView> viewProvider,
+      Provider<IPaymentProviderFabric> paymentFabricProvider,
+      Provider<ServiceSalesController> salesControllerProvider,
+      Provider<IAccountGateway> accountGatewayProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider,
+      Provider<ApiFeatureProvider> apiFeatureProviderProvider,
+      Provider<IPerformanceTracer> tracerProvider,
+      Provider<AnalyticsController> analyticsControllerProvider,
+      Provider<IAppSettingsGateway> appSettingsProvider) {
+    return new PhotolinePresenter_Factory(viewProvider, paymentFabricProvider, salesControllerProvider, accountGatewayProvider, analyticsManagerProvider, apiFeatureProviderProvider, tracerProvider, analyticsControllerProvider, appSettingsProvider);
+  }
+
+  public static PhotolinePresenter newPhotolinePresenter(IPhotolineView view, IPaymentProviderFabric paymentFabric, ServiceSalesController salesController, IAccountGateway accountGateway, AnalyticsManager analyticsManager, ApiFeatureProvider apiFeatureProvider, IPerformanceTracer tracer, AnalyticsController analyticsController, IAppSettingsGateway appSettings) {
+    return new PhotolinePresenter(view, paymentFabric, salesController, accountGateway, analyticsManager, apiFeatureProvider, tracer, analyticsController, appSettings);
   }
 }
