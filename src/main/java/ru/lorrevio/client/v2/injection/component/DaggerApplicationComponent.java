@@ -104,6 +104,7 @@ import ru.lorrevio.client.core_module.utils.AppExecutors;
 import ru.lorrevio.client.core_module.utils.AppExecutors_Factory;
 import unnamed.NoticeHandler;
 import unnamed.AppScopes;
+import unnamed.GraphQlApi;
 import unnamed.AppScopes_Factory;
 import unnamed.PhotoBeggar;
 import unnamed.PhotoBeggar_Factory;
@@ -344,6 +345,7 @@ import ru.lorrevio.client.v2.injection.module.ApiModule;
 import ru.lorrevio.client.v2.injection.module.ApiModule_ProvideApi5Factory;
 import ru.lorrevio.client.v2.injection.module.ApiModule_ProvideApi6Factory;
 import ru.lorrevio.client.v2.injection.module.ApiModule_ProvideApolloClientFactory;
+import ru.lorrevio.client.v2.injection.module.ApiModule_ProvideGraphQlApiFactory;
 import ru.lorrevio.client.v2.injection.module.ApiModule_ProvideInstagramAuthFactory;
 import ru.lorrevio.client.v2.injection.module.ApiModule_ProvideInstagramClientFactory;
 import ru.lorrevio.client.v2.injection.module.ApiModule_ProvideServerInfoFactory;
@@ -2498,6 +2500,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider provideTnsCounterClientProvider;
   public ApolloClientCreator_Factory apolloClientCreatorFactory;
   public Provider provideApolloClientProvider;
+
+  public Provider<GraphQlApi> provideGraphQlApiProvider;
   public Provider provideInstagramAuthProvider;
   public AnalyticsEndpointsFactoryImpl_Factory analyticsEndpointsFactoryImplFactory;
   public Provider analyticsEndpointsFactoryProvider;
@@ -3100,7 +3104,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // view model must stay below it.
         vivacityViewModelFactory = VivacityViewModel_Factory.create(photolineLiveDataFactory, visitorsLiveDataFactory, networkConnectionInteractor, popularityControllerProvider, (Provider) accountGatewayProvider);
         profileQlControllerProvider = DoubleCheck.provider(ProfileQlController_Factory.create(mambaNetworkCallsManagerProvider));
-        accountQlControllerProvider = DoubleCheck.provider(AccountQlController_Factory.create(mambaNetworkCallsManagerProvider));
+        accountQlControllerProvider = DoubleCheck.provider(AccountQlController_Factory.create(mambaNetworkCallsManagerProvider, provideGraphQlApiProvider));
         interestsControllerFactory = InterestsController_Factory.create(mambaNetworkCallsManagerProvider);
         // Also fully qualified: the imported HoroscopeController_Factory creates the v2 astrostar
         // controller (see 278), while this one creates the v3 HoroscopeController that the field
@@ -4130,6 +4134,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         ApiModule_ProvideApolloClientFactory.create(
                                 ApplicationComponentBuilder.getApiModule(builder),
                                 apolloClientCreatorFactory));
+
+        this.provideGraphQlApiProvider =
+                DoubleCheck.provider(
+                        ApiModule_ProvideGraphQlApiFactory.create(
+                                ApplicationComponentBuilder.getApiModule(builder),
+                                provideApolloClientProvider));
 
         // Both Instagram creators depend on accountGatewayProvider, not on the app settings
         // gateway used by the other API clients.

@@ -24,6 +24,9 @@ import ru.lorrevio.client.v2.network.api.retrofit.client.creator.InstagramClient
 import ru.lorrevio.client.v2.network.api.retrofit.client.creator.TnsCounterClientCreator;
 import ru.lorrevio.client.v2.network.api.retrofit.client.creator.WambaStatisticsClientCreator;
 
+import unnamed.ComplaintMapper;
+import unnamed.GraphQlApi;
+
 @dagger.Module
 public class ApiModule {
 
@@ -82,6 +85,15 @@ public class ApiModule {
     @Singleton
     public ApolloClient provideApolloClient(ApolloClientCreator creator) {
         return creator.create();
+    }
+
+    /**
+     * The GraphQL calls of the repositories and controllers go through the one Apollo client.
+     */
+    @Provides
+    @Singleton
+    public GraphQlApi provideGraphQlApi(ApolloClient apolloClient) {
+        return new GraphQlApi(apolloClient, new ComplaintMapper());
     }
 
 }

@@ -5,39 +5,35 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ru.lorrevio.client.v2.network.MambaNetworkCallsManager;
+import unnamed.GraphQlApi;
 
-/**
- * Dagger factory for AccountQlController. Every get() builds a new controller, because this class
- * caches nothing.
- */
 public final class AccountQlController_Factory implements Factory<AccountQlController> {
-  public final Provider<MambaNetworkCallsManager> callsManagerProvider;
+  public final Provider<MambaNetworkCallsManager> networkManagerProvider;
 
-  public AccountQlController_Factory(Provider<MambaNetworkCallsManager> callsManagerProvider) {
-    this.callsManagerProvider = callsManagerProvider;
+  public final Provider<GraphQlApi> graphQlProvider;
+
+  public AccountQlController_Factory(Provider<MambaNetworkCallsManager> networkManagerProvider,
+      Provider<GraphQlApi> graphQlProvider) {
+    this.networkManagerProvider = networkManagerProvider;
+    this.graphQlProvider = graphQlProvider;
   }
 
   @Override
   public AccountQlController get() {
-    return provideInstance(callsManagerProvider);
+    return provideInstance(networkManagerProvider, graphQlProvider);
   }
 
-  public static AccountQlController_Factory create(
-      Provider<MambaNetworkCallsManager> callsManagerProvider) {
-    return new AccountQlController_Factory(callsManagerProvider);
+  public static AccountQlController provideInstance(Provider<MambaNetworkCallsManager> networkManagerProvider,
+      Provider<GraphQlApi> graphQlProvider) {
+    return new AccountQlController(networkManagerProvider.get(), graphQlProvider.get());
   }
 
-  /**
-   * Reads the provider once per call, so the controller gets whatever instance that binding
-   * supplies at that moment.
-   */
-  public static AccountQlController provideInstance(
-      Provider<MambaNetworkCallsManager> callsManagerProvider) {
-    return new AccountQlController(callsManagerProvider.get());
+  public static AccountQlController_Factory create(Provider<MambaNetworkCallsManager> networkManagerProvider,
+      Provider<GraphQlApi> graphQlProvider) {
+    return new AccountQlController_Factory(networkManagerProvider, graphQlProvider);
   }
 
-  public static AccountQlController newAccountQlController(
-      MambaNetworkCallsManager callsManager) {
-    return new AccountQlController(callsManager);
+  public static AccountQlController newAccountQlController(MambaNetworkCallsManager networkManager, GraphQlApi graphQl) {
+    return new AccountQlController(networkManager, graphQl);
   }
 }
