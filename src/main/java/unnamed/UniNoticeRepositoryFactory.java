@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 import ru.lorrevio.client.repository_module.notice.UniNoticeRepositoryImpl;
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6;
 
@@ -7,24 +11,24 @@ import ru.lorrevio.client.v2.network.api.retrofit.client.Api6;
  * Builds a new UniNoticeRepositoryImpl on every get().
  */
 public final class UniNoticeRepositoryFactory implements Factory<UniNoticeRepositoryImpl> {
-    public final Provider2<NoticeStorage> noticeStorageProvider;
-    public final Provider2<Api6> apiProvider;
+    public final Provider<NoticeTimeoutDbSource> noticeStorageProvider;
+    public final Provider<Api6> apiProvider;
     /**
      * Despite its name, this field holds the AppScopes provider.
      */
-    public final Provider2<AppScopes> settingsProvider;
+    public final Provider<AppScopes> settingsProvider;
 
-    public UniNoticeRepositoryFactory(Provider2<NoticeStorage> noticeStorage, Provider2<Api6> api, Provider2<AppScopes> appScopes) {
+    public UniNoticeRepositoryFactory(Provider<NoticeTimeoutDbSource> noticeStorage, Provider<Api6> api, Provider<AppScopes> appScopes) {
         this.noticeStorageProvider = noticeStorage;
         this.apiProvider = api;
         this.settingsProvider = appScopes;
     }
 
-    public static UniNoticeRepositoryFactory create(Provider2<NoticeStorage> noticeStorage, Provider2<Api6> api, Provider2<AppScopes> appScopes) {
+    public static UniNoticeRepositoryFactory create(Provider<NoticeTimeoutDbSource> noticeStorage, Provider<Api6> api, Provider<AppScopes> appScopes) {
         return new UniNoticeRepositoryFactory(noticeStorage, api, appScopes);
     }
 
-    public static UniNoticeRepositoryImpl newInstance(NoticeStorage noticeStorage, Api6 api, AppScopes appScopes) {
+    public static UniNoticeRepositoryImpl newInstance(NoticeTimeoutDbSource noticeStorage, Api6 api, AppScopes appScopes) {
         return new UniNoticeRepositoryImpl(noticeStorage, api, appScopes);
     }
 

@@ -105,6 +105,9 @@ import ru.lorrevio.client.core_module.utils.AppExecutors_Factory;
 import unnamed.NoticeHandler;
 import unnamed.AppScopes;
 import unnamed.GraphQlApi;
+import unnamed.NoticeTimeoutDbSource;
+import unnamed.UniNoticeRepository;
+import unnamed.UniNoticeRepositoryFactory;
 import unnamed.AppScopes_Factory;
 import unnamed.PhotoBeggar;
 import unnamed.PhotoBeggar_Factory;
@@ -346,6 +349,7 @@ import ru.lorrevio.client.v2.injection.module.ApiModule_ProvideApi5Factory;
 import ru.lorrevio.client.v2.injection.module.ApiModule_ProvideApi6Factory;
 import ru.lorrevio.client.v2.injection.module.ApiModule_ProvideApolloClientFactory;
 import ru.lorrevio.client.v2.injection.module.ApiModule_ProvideGraphQlApiFactory;
+import ru.lorrevio.client.v2.injection.module.DbModule_ProvideNoticeTimeoutDbSourceFactory;
 import ru.lorrevio.client.v2.injection.module.ApiModule_ProvideInstagramAuthFactory;
 import ru.lorrevio.client.v2.injection.module.ApiModule_ProvideInstagramClientFactory;
 import ru.lorrevio.client.v2.injection.module.ApiModule_ProvideServerInfoFactory;
@@ -2502,6 +2506,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider provideApolloClientProvider;
 
   public Provider<GraphQlApi> provideGraphQlApiProvider;
+
+  public Provider<NoticeTimeoutDbSource> noticeTimeoutDbSourceProvider;
+
+  public Provider<UniNoticeRepository> uniNoticeRepositoryProvider;
   public Provider provideInstagramAuthProvider;
   public AnalyticsEndpointsFactoryImpl_Factory analyticsEndpointsFactoryImplFactory;
   public Provider analyticsEndpointsFactoryProvider;
@@ -4399,7 +4407,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Play billing and purchase flow code all receive this same manager.
         this.analyticsEndpointsFactoryProvider = DoubleCheck.provider(this.analyticsEndpointsFactoryImplFactory);
         this.analyticsManagerProvider = DoubleCheck.provider(AnalyticsManager_Factory.create(this.analyticsEndpointsFactoryProvider));
-        this.noticeControllerProvider = DoubleCheck.provider(NoticeController_Factory.create(this.mambaNetworkCallsManagerProvider));
+        this.appScopesProvider = AppScopes_Factory.create();
+        // One cached MambaRoomDatabase is created from the dbModule. The notice timeouts, folder
+        // and contact DB sources all derive from this provider, so it is assigned before them.
+        this.mambaRoomDatabaseProvider = DoubleCheck.provider(DbModule_ProvideMambaDatabaseFactory.create(applicationComponentBuilder.dbModule, this.provideContextProvider));
+        this.noticeTimeoutDbSourceProvider = DoubleCheck.provider(DbModule_ProvideNoticeTimeoutDbSourceFactory.create(applicationComponentBuilder.dbModule, this.mambaRoomDatabaseProvider));
+        this.uniNoticeRepositoryProvider = DoubleCheck.provider((Provider) UniNoticeRepositoryFactory.create(this.noticeTimeoutDbSourceProvider, this.provideApi6Provider, this.appScopesProvider));
+        this.noticeControllerProvider = DoubleCheck.provider(NoticeController_Factory.create(this.mambaNetworkCallsManagerProvider, this.uniNoticeRepositoryProvider, this.appScopesProvider));
         // Navigator needs the analytics manager and the notice controller, so both are assigned
         // just above it. intentFactoryProvider, mambaActivityManagerProvider and stringProvider
         // must already be set.
@@ -4513,7 +4527,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // their single instances with the notice action interactor.
         this.hasMainPhotoInteractorProvider = DoubleCheck.provider(HasMainPhotoInteractor_Factory.create(this.profileControllerProvider, this.photoAlbumControllerProvider, (Provider) this.accountGatewayProvider));
         this.appExecutorsProvider = DoubleCheck.provider(AppExecutors_Factory.create());
-        this.appScopesProvider = AppScopes_Factory.create();
         // The v2 billing controller also needs mambaNetworkManagerProvider, which must be set
         // before this method runs.
         this.billingControllerProvider = DoubleCheck.provider(BillingController_Factory.create(this.mambaNetworkCallsManagerProvider, this.mambaNetworkManagerProvider));
@@ -4555,10 +4568,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.systemCallsProvider = DoubleCheck.provider(SystemCalls_Factory.create(this.provideContextProvider));
         this.registrationControllerProvider = DoubleCheck.provider(RegistrationController_Factory.create(this.mambaNetworkCallsManagerProvider, (Provider) this.sessionSettingsGatewayProvider, this.systemCallsProvider));
         this.shortcutManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideShortcutManagerFactory.create(applicationComponentBuilder.applicationModule, this.provideContextProvider));
-        // One cached MambaRoomDatabase is created from the dbModule. The folder and contact DB
-        // sources both derive from this provider, so they work on the same database object. That
-        // is why it must be assigned before them.
-        this.mambaRoomDatabaseProvider = DoubleCheck.provider(DbModule_ProvideMambaDatabaseFactory.create(applicationComponentBuilder.dbModule, this.provideContextProvider));
         this.folderDbSourceProvider = DoubleCheck.provider(DbModule_ProvideFolderDbSourceFactory.create(applicationComponentBuilder.dbModule, this.mambaRoomDatabaseProvider));
         this.contactDbSourceProvider = DoubleCheck.provider(DbModule_ProvideContactDbSourceFactory.create(applicationComponentBuilder.dbModule, this.mambaRoomDatabaseProvider));
         this.contactsControllerProvider = DoubleCheck.provider(ru.lorrevio.client.v3.domain.controller.ContactsController_Factory.create(this.mambaNetworkCallsManagerProvider));

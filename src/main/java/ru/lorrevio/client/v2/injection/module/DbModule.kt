@@ -17,12 +17,14 @@ import ru.lorrevio.client.db_module.MambaRoomDatabase
 import ru.lorrevio.client.db_module.chat.ChatDbSourceImpl
 import ru.lorrevio.client.db_module.contacts.ContactDbSourceImpl
 import ru.lorrevio.client.db_module.contacts.FolderDbSourceImpl
+import ru.lorrevio.client.db_module.notice.NoticeTimeoutDbSourceImpl
 import ru.lorrevio.client.db_module.photoline.PhotolineDbSourceImpl
 import ru.lorrevio.client.db_module.sales.OrderDbSource
 import ru.lorrevio.client.db_module.sales.OrderDbSourceImpl
 import ru.lorrevio.client.db_module.visitor.VisitorDbSourceImpl
 
 import unnamed.ChatDbSource
+import unnamed.NoticeTimeoutDbSource
 
 @Module
 class DbModule {
@@ -68,6 +70,12 @@ class DbModule {
     @Singleton
     fun provideVisitorDbSource(mambaRoomDatabase: MambaRoomDatabase): VisitorDbSource {
         return VisitorDbSourceImpl(mambaRoomDatabase.visitorDao())
+    }
+
+    @Provides
+    @Singleton
+    fun provideNoticeTimeoutDbSource(mambaRoomDatabase: MambaRoomDatabase): NoticeTimeoutDbSource {
+        return NoticeTimeoutDbSourceImpl(mambaRoomDatabase.noticeTimeoutDao())
     }
 
     @Provides

@@ -7,6 +7,7 @@ import javax.inject.Singleton
 
 import unnamed.PromoBannerTimer
 import unnamed.PromoTimer
+import unnamed.UniNoticeRepository
 
 import ru.lorrevio.client.android.FolderResources
 import ru.lorrevio.client.core_module.advertising.AdvertisingRepository
@@ -33,6 +34,7 @@ import ru.lorrevio.client.repository_module.comet.CometLiveDataBinder
 import ru.lorrevio.client.repository_module.comet.CometLiveDataProvider
 import ru.lorrevio.client.repository_module.contacts.ContactRepositoryImpl
 import ru.lorrevio.client.repository_module.contacts.FolderRepositoryImpl
+import ru.lorrevio.client.repository_module.notice.UniNoticeRepositoryImpl
 import ru.lorrevio.client.repository_module.photoline.PhotolineRepositoryImpl
 import ru.lorrevio.client.repository_module.profile.ProfileRepositoryImpl
 import ru.lorrevio.client.repository_module.sales.OrderRepository
@@ -57,6 +59,10 @@ abstract class RepoModule {
     @Binds
     @Singleton
     abstract fun provideAdvertisingRepo(repo: AdvertisingRepositoryImpl): AdvertisingRepository
+
+    @Binds
+    @Singleton
+    abstract fun provideUniNoticeRepo(repo: UniNoticeRepositoryImpl): UniNoticeRepository
 
     @Binds
     @Singleton

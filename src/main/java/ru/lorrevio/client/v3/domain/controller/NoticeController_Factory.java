@@ -5,39 +5,42 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ru.lorrevio.client.v2.network.MambaNetworkCallsManager;
+import unnamed.AppScopes;
+import unnamed.UniNoticeRepository;
 
-/**
- * Builds a new NoticeController on each get(). If one instance must be shared, that has to happen
- * outside this factory.
- */
 public final class NoticeController_Factory implements Factory<NoticeController> {
-  public final Provider<MambaNetworkCallsManager> networkCallsManagerProvider;
+  public final Provider<MambaNetworkCallsManager> networkManagerProvider;
 
-  /**
-   * The provider is stored without a check, so a null provider fails with a NullPointerException
-   * only when get() runs.
-   */
-  public NoticeController_Factory(Provider<MambaNetworkCallsManager> networkCallsManagerProvider) {
-    this.networkCallsManagerProvider = networkCallsManagerProvider;
+  public final Provider<UniNoticeRepository> repositoryProvider;
+
+  public final Provider<AppScopes> scopesProvider;
+
+  public NoticeController_Factory(Provider<MambaNetworkCallsManager> networkManagerProvider,
+      Provider<UniNoticeRepository> repositoryProvider,
+      Provider<AppScopes> scopesProvider) {
+    this.networkManagerProvider = networkManagerProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.scopesProvider = scopesProvider;
   }
 
   @Override
   public NoticeController get() {
-    return provideInstance(networkCallsManagerProvider);
+    return provideInstance(networkManagerProvider, repositoryProvider, scopesProvider);
   }
 
-  public static NoticeController_Factory create(
-      Provider<MambaNetworkCallsManager> networkCallsManagerProvider) {
-    return new NoticeController_Factory(networkCallsManagerProvider);
+  public static NoticeController provideInstance(Provider<MambaNetworkCallsManager> networkManagerProvider,
+      Provider<UniNoticeRepository> repositoryProvider,
+      Provider<AppScopes> scopesProvider) {
+    return new NoticeController(networkManagerProvider.get(), repositoryProvider.get(), scopesProvider.get());
   }
 
-  public static NoticeController newNoticeController(
-      MambaNetworkCallsManager networkCallsManager) {
-    return new NoticeController(networkCallsManager);
+  public static NoticeController_Factory create(Provider<MambaNetworkCallsManager> networkManagerProvider,
+      Provider<UniNoticeRepository> repositoryProvider,
+      Provider<AppScopes> scopesProvider) {
+    return new NoticeController_Factory(networkManagerProvider, repositoryProvider, scopesProvider);
   }
 
-  public static NoticeController provideInstance(
-      Provider<MambaNetworkCallsManager> networkCallsManagerProvider) {
-    return new NoticeController(networkCallsManagerProvider.get());
+  public static NoticeController newNoticeController(MambaNetworkCallsManager networkManager, UniNoticeRepository repository, AppScopes scopes) {
+    return new NoticeController(networkManager, repository, scopes);
   }
 }
