@@ -81,7 +81,7 @@ class UniNoticeRepositoryImpl internal constructor(
     ) {
         // Returns at once. onResult gets false for a timeout skip or an error, and true for any
         // success, even one without data.
-        scopes.workScope().launch {
+        scopes.defaultScope().launch {
             logVerbose(this, "fetchNoticeIfNoTimeout $noticeId")
             val response = getNoticeIfNotTimeout(noticeId, params)
 
