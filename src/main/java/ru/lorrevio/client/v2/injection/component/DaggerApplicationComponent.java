@@ -8287,9 +8287,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 this.makeTopViewPresenterFactory = MakeTopViewPresenter_Factory.create(this.makeTopViewProvider,
                         DaggerApplicationComponent.getSettingsProvider(DaggerApplicationComponent.this),
                         DaggerApplicationComponent.getCoordinatorProvider(DaggerApplicationComponent.this),
+                        (Provider) DaggerApplicationComponent.this.uniNoticeControllerProvider,
                         DaggerApplicationComponent.getAccountGatewayProvider(DaggerApplicationComponent.this),
                         DaggerApplicationComponent.getAnalyticsManagerProvider(DaggerApplicationComponent.this),
-                        DaggerApplicationComponent.getFirebaseTracerProvider(DaggerApplicationComponent.this));
+                        DaggerApplicationComponent.this.apiFeatureProvider,
+                        DaggerApplicationComponent.getFirebaseTracerProvider(DaggerApplicationComponent.this),
+                        (Provider) DaggerApplicationComponent.this.appSettingsGatewayProvider,
+                        DaggerApplicationComponent.getMediatorProvider(DaggerApplicationComponent.this));
 
                 // Scoped the same way, so injecting the same subcomponent twice yields one shared
                 // presenter. A new presenter appears only with a new subcomponent, meaning one per
