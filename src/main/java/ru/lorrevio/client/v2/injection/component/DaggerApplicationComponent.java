@@ -104,6 +104,10 @@ import ru.lorrevio.client.core_module.utils.AppExecutors;
 import ru.lorrevio.client.core_module.utils.AppExecutors_Factory;
 import unnamed.NoticeHandler;
 import unnamed.AppScopes;
+import unnamed.GraphQlApi;
+import unnamed.NoticeTimeoutDbSource;
+import unnamed.UniNoticeRepository;
+import unnamed.UniNoticeRepositoryFactory;
 import unnamed.AppScopes_Factory;
 import unnamed.PhotoBeggar;
 import unnamed.PhotoBeggar_Factory;
@@ -344,6 +348,8 @@ import ru.lorrevio.client.v2.injection.module.ApiModule;
 import ru.lorrevio.client.v2.injection.module.ApiModule_ProvideApi5Factory;
 import ru.lorrevio.client.v2.injection.module.ApiModule_ProvideApi6Factory;
 import ru.lorrevio.client.v2.injection.module.ApiModule_ProvideApolloClientFactory;
+import ru.lorrevio.client.v2.injection.module.ApiModule_ProvideGraphQlApiFactory;
+import ru.lorrevio.client.v2.injection.module.DbModule_ProvideNoticeTimeoutDbSourceFactory;
 import ru.lorrevio.client.v2.injection.module.ApiModule_ProvideInstagramAuthFactory;
 import ru.lorrevio.client.v2.injection.module.ApiModule_ProvideInstagramClientFactory;
 import ru.lorrevio.client.v2.injection.module.ApiModule_ProvideServerInfoFactory;
@@ -2498,6 +2504,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider provideTnsCounterClientProvider;
   public ApolloClientCreator_Factory apolloClientCreatorFactory;
   public Provider provideApolloClientProvider;
+
+  public Provider<GraphQlApi> provideGraphQlApiProvider;
+
+  public Provider<NoticeTimeoutDbSource> noticeTimeoutDbSourceProvider;
+
+  public Provider<UniNoticeRepository> uniNoticeRepositoryProvider;
   public Provider provideInstagramAuthProvider;
   public AnalyticsEndpointsFactoryImpl_Factory analyticsEndpointsFactoryImplFactory;
   public Provider analyticsEndpointsFactoryProvider;
@@ -3100,13 +3112,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // view model must stay below it.
         vivacityViewModelFactory = VivacityViewModel_Factory.create(photolineLiveDataFactory, visitorsLiveDataFactory, networkConnectionInteractor, popularityControllerProvider, (Provider) accountGatewayProvider);
         profileQlControllerProvider = DoubleCheck.provider(ProfileQlController_Factory.create(mambaNetworkCallsManagerProvider));
-        accountQlControllerProvider = DoubleCheck.provider(AccountQlController_Factory.create(mambaNetworkCallsManagerProvider));
+        accountQlControllerProvider = DoubleCheck.provider(AccountQlController_Factory.create(mambaNetworkCallsManagerProvider, provideGraphQlApiProvider));
         interestsControllerFactory = InterestsController_Factory.create(mambaNetworkCallsManagerProvider);
         // Also fully qualified: the imported HoroscopeController_Factory creates the v2 astrostar
         // controller (see 278), while this one creates the v3 HoroscopeController that the field
         // at 216 holds. Swapping the two would still compile through the raw Provider, but would
         // hand the wrong type at runtime.
-        Provider horoscopeController = horoscopeControllerProvider = DoubleCheck.provider(ru.lorrevio.client.v3.domain.controller.HoroscopeController_Factory.create(mambaNetworkCallsManagerProvider));
+        Provider horoscopeController = horoscopeControllerProvider = DoubleCheck.provider(ru.lorrevio.client.v3.domain.controller.HoroscopeController_Factory.create(mambaNetworkCallsManagerProvider, (Provider) sessionSettingsGatewayProvider));
         // Reads giftControllerProvider (306), interestsControllerFactory (320) and the v3
         // horoscope provider (321). InterestsController is unscoped here, so each profile-loading
         // view model gets a new one.
@@ -3120,7 +3132,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // only verificationFlowFactoryProvider returns a single shared flow factory.
         verificationBySocialViewModelFactory = VerificationBySocialViewModel_Factory.create(verificationFlowFactoryProvider = DoubleCheck.provider(verificationFlowFactoryImplFactory = VerificationFlowFactoryImpl_Factory.create(verificationControllerProvider = DoubleCheck.provider(VerificationController_Factory.create(mambaNetworkCallsManagerProvider,
                 (Provider) accountGatewayProvider)))));
-        verificationCapturePhotoViewModelFactory = VerificationCapturePhotoViewModel_Factory.create(verificationControllerProvider);
+        verificationCapturePhotoViewModelFactory = VerificationCapturePhotoViewModel_Factory.create(verificationControllerProvider, (Provider) accountGatewayProvider);
         verificationCodeViewModelFactory = VerificationCodeViewModel_Factory.create(verificationControllerProvider);
         verificationEmailViewModelFactory = VerificationEmailViewModel_Factory.create(verificationControllerProvider);
         // No inputs. It is cached so all verification list view models share one methods provider.
@@ -3130,7 +3142,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         verificationNavigationViewModelFactory = VerificationNavigationViewModel_Factory.create(logoutInteractorFactory, verificationControllerProvider, noticeControllerProvider);
         verificationPasswordViewModelFactory = VerificationPasswordViewModel_Factory.create(verificationControllerProvider, (Provider) accountGatewayProvider);
         verificationPhoneViewModelFactory = VerificationPhoneViewModel_Factory.create(verificationControllerProvider);
-        verificationPhotoViewModelFactory = VerificationPhotoViewModel_Factory.create(verificationControllerProvider);
+        verificationPhotoViewModelFactory = VerificationPhotoViewModel_Factory.create(verificationControllerProvider, (Provider) accountGatewayProvider);
         verificationResultViewModelFactory = VerificationResultViewModel_Factory.create((Provider) sessionSettingsGatewayProvider);
         // contactsFolderInteractorFactory is assigned inline and is unscoped. Each
         // ContactListStateMapper gets its own interactor over the shared contact repository.
@@ -3139,13 +3151,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // invitationController2 (the v3 controller) is assigned inline and cached. The repository built on it
         // is cached too, so both are single instances for the component.
         invitationRepositoryProvider = DoubleCheck.provider(InvitationRepositoryImpl_Factory.create((Provider) (invitationController2 = DoubleCheck.provider(InvitationController_Factory.create(mambaNetworkCallsManagerProvider)))));
-        AdvertisingInteractor_Factory advertisingInteractor = advertisingInteractorFactory = AdvertisingInteractor_Factory.create((Provider) advertisingRepositoryImplProvider);
-        // promoInteractorFactory is assigned inline and needs the profile and invitation
-        // repositories (340, 341) and the advertising interactor (342). PromoInteractor itself is
-        // not cached.
+        AdvertisingInteractor_Factory advertisingInteractor = advertisingInteractorFactory = AdvertisingInteractor_Factory.create((Provider) advertisingRepositoryImplProvider, appScopesProvider);
+        // promoInteractorFactory is assigned inline and needs the profile repository and the
+        // advertising interactor. PromoInteractor itself is not cached.
         contactsPromoStateMapperFactory = ContactsPromoStateMapper_Factory.create(promoInteractorFactory = PromoInteractor_Factory.create((Provider) profileRepositoryProvider,
-                (Provider) invitationRepositoryProvider, advertisingInteractor), promoFactoryProvider, accountGatewayProvider);
-        typedContactsLiveSocketFactory = TypedContactsLiveSocket_Factory.create((Provider) cometLiveDataProviderProvider);
+                advertisingInteractor), promoFactoryProvider, accountGatewayProvider);
+        typedContactsLiveSocketFactory = TypedContactsLiveSocket_Factory.create((Provider) cometLiveDataProviderProvider, appScopesProvider);
         // Also reads folderDbSourceProvider and contactDbSourceProvider, which this method does
         // not assign; they must already be set when it runs.
         ContactLiveSocket_Factory contactLiveSocket = contactLiveSocketFactory = ContactLiveSocket_Factory.create(appExecutorsProvider, contactDbSourceProvider, folderDbSourceProvider, (Provider) contactRepositoryProvider, accountGatewayProvider,
@@ -3270,7 +3281,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // SharingViewModel.
     this.sharingControllerProvider = DoubleCheck.provider(SharingController_Factory.create(mambaNetworkCallsManagerProvider));
     // Unscoped and built only from the context. It must precede 475.
-    this.snapchatShareInteractorProvider = SnapchatShareInteractor_Factory.create(provideContextProvider);
+    this.snapchatShareInteractorProvider = SnapchatShareInteractor_Factory.create(provideContextProvider, appScopesProvider);
     this.sharingViewModelProvider = SharingViewModel_Factory.create(sharingControllerProvider, systemCallsProvider, noticeControllerProvider, snapchatShareInteractorProvider, provideContextProvider);
     // Uses profileControllerProvider2, like the other view models in this method. Only 619 takes
     // profileControllerProvider. They are separate fields and are not interchangeable here.
@@ -3475,8 +3486,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // provide method again.
     this.videoUtilsProvider = UtilsModule_ProvideVideoUtilsFactory.create(builder.utilsModule);
     this.featurePhotoControllerProvider = DoubleCheck.provider(FeaturePhotoController_Factory.create(mambaNetworkCallsManagerProvider));
-    this.openFeaturedPhotosShowcaseInteractorProvider = OpenFeaturedPhotosShowcaseInteractor_Factory.create(profileControllerProvider, (Provider) accountGatewayProvider, navigatorProvider, (Provider) appSettingsGatewayProvider, featuredPhotosShowcaseAvailabilityCheckerFactory);
-    this.photoUploadAbTestInteractorProvider = PhotoUploadAbTestInteractor_Factory.create(hasMainPhotoInteractorProvider, profileControllerProvider, navigatorProvider, (Provider) sessionSettingsGatewayProvider);
+    this.photoUploadAbTestInteractorProvider = PhotoUploadAbTestInteractor_Factory.create((Provider) profileControllerProvider, navigatorProvider, (Provider) sessionSettingsGatewayProvider);
     // Unscoped, like the photo upload interactor above: each get() builds a new PhotoBeggar.
     this.photoBeggarProvider = PhotoBeggar_Factory.create((Provider) profileControllerProvider, navigatorProvider, (Provider) sessionSettingsGatewayProvider);
     this.promoTimerProvider = (Provider) PromoBannerTimer_Factory.create((Provider) sessionSettingsGatewayProvider);
@@ -3487,7 +3497,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.openPhotolineShowcaseInteractorProvider = OpenPhotolineShowcaseInteractor_Factory.create(photolineShowcaseAvailabilityCheckerFactory, (Provider) appSettingsGatewayProvider, navigatorProvider);
     this.openGetUpShowcaseInteractorProvider = OpenGetUpShowcaseInteractor_Factory.create(navigatorProvider, getUpShowcaseAvailabilityCheckerFactory);
     this.rateAppInteractorProvider = RateAppInteractor_Factory.create(provideContextProvider, (Provider) appSettingsGatewayProvider, navigatorProvider);
-    this.serviceSalesControllerProvider = DoubleCheck.provider(ServiceSalesController_Factory.create(mambaNetworkCallsManagerProvider));
+    this.serviceSalesControllerProvider = DoubleCheck.provider(ServiceSalesController_Factory.create(mambaNetworkCallsManagerProvider, provideApi6Provider, appScopesProvider));
+    this.openFeaturedPhotosShowcaseInteractorProvider = OpenFeaturedPhotosShowcaseInteractor_Factory.create(serviceSalesControllerProvider, navigatorProvider, appScopesProvider);
     // Reads builder.dbModule and mambaRoomDatabaseProvider. The database provider is not assigned
     // in this method and must be set beforehand.
     this.orderDbSourceProvider = DoubleCheck.provider(DbModule_ProvideOrderDbSOurceFactory.create(builder.dbModule, mambaRoomDatabaseProvider));
@@ -4132,6 +4143,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                                 ApplicationComponentBuilder.getApiModule(builder),
                                 apolloClientCreatorFactory));
 
+        this.provideGraphQlApiProvider =
+                DoubleCheck.provider(
+                        ApiModule_ProvideGraphQlApiFactory.create(
+                                ApplicationComponentBuilder.getApiModule(builder),
+                                provideApolloClientProvider));
+
         // Both Instagram creators depend on accountGatewayProvider, not on the app settings
         // gateway used by the other API clients.
         this.instagramAuthCreatorFactory =
@@ -4390,7 +4407,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Play billing and purchase flow code all receive this same manager.
         this.analyticsEndpointsFactoryProvider = DoubleCheck.provider(this.analyticsEndpointsFactoryImplFactory);
         this.analyticsManagerProvider = DoubleCheck.provider(AnalyticsManager_Factory.create(this.analyticsEndpointsFactoryProvider));
-        this.noticeControllerProvider = DoubleCheck.provider(NoticeController_Factory.create(this.mambaNetworkCallsManagerProvider));
+        this.appScopesProvider = AppScopes_Factory.create();
+        // One cached MambaRoomDatabase is created from the dbModule. The notice timeouts, folder
+        // and contact DB sources all derive from this provider, so it is assigned before them.
+        this.mambaRoomDatabaseProvider = DoubleCheck.provider(DbModule_ProvideMambaDatabaseFactory.create(applicationComponentBuilder.dbModule, this.provideContextProvider));
+        this.noticeTimeoutDbSourceProvider = DoubleCheck.provider(DbModule_ProvideNoticeTimeoutDbSourceFactory.create(applicationComponentBuilder.dbModule, this.mambaRoomDatabaseProvider));
+        this.uniNoticeRepositoryProvider = DoubleCheck.provider((Provider) UniNoticeRepositoryFactory.create(this.noticeTimeoutDbSourceProvider, this.provideApi6Provider, this.appScopesProvider));
+        this.noticeControllerProvider = DoubleCheck.provider(NoticeController_Factory.create(this.mambaNetworkCallsManagerProvider, this.uniNoticeRepositoryProvider, this.appScopesProvider));
         // Navigator needs the analytics manager and the notice controller, so both are assigned
         // just above it. intentFactoryProvider, mambaActivityManagerProvider and stringProvider
         // must already be set.
@@ -4399,7 +4422,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 this.noticeControllerProvider, this.providePackageNameProvider));
         this.pushNoticeActionInteractorImplProvider = DoubleCheck.provider(PushNoticeActionInteractorImpl_Factory.create((Provider) this.sessionSettingsGatewayProvider, this.navigatorProvider));
         this.profileControllerProvider = DoubleCheck.provider(ProfileController_Factory.create(this.mambaNetworkCallsManagerProvider, (Provider) this.accountGatewayProvider));
-        this.photoAlbumControllerProvider = DoubleCheck.provider(PhotoAlbumController_Factory.create(this.mambaNetworkCallsManagerProvider));
+        this.photoAlbumControllerProvider = DoubleCheck.provider(PhotoAlbumController_Factory.create(this.mambaNetworkCallsManagerProvider, (Provider) this.accountGatewayProvider));
         // The app update manager comes from the appUpdateModule held by the builder. The
         // interactor on the next line depends on it, as well as on the notice controller and the
         // navigator.
@@ -4504,7 +4527,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // their single instances with the notice action interactor.
         this.hasMainPhotoInteractorProvider = DoubleCheck.provider(HasMainPhotoInteractor_Factory.create(this.profileControllerProvider, this.photoAlbumControllerProvider, (Provider) this.accountGatewayProvider));
         this.appExecutorsProvider = DoubleCheck.provider(AppExecutors_Factory.create());
-        this.appScopesProvider = AppScopes_Factory.create();
         // The v2 billing controller also needs mambaNetworkManagerProvider, which must be set
         // before this method runs.
         this.billingControllerProvider = DoubleCheck.provider(BillingController_Factory.create(this.mambaNetworkCallsManagerProvider, this.mambaNetworkManagerProvider));
@@ -4546,10 +4568,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.systemCallsProvider = DoubleCheck.provider(SystemCalls_Factory.create(this.provideContextProvider));
         this.registrationControllerProvider = DoubleCheck.provider(RegistrationController_Factory.create(this.mambaNetworkCallsManagerProvider, (Provider) this.sessionSettingsGatewayProvider, this.systemCallsProvider));
         this.shortcutManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideShortcutManagerFactory.create(applicationComponentBuilder.applicationModule, this.provideContextProvider));
-        // One cached MambaRoomDatabase is created from the dbModule. The folder and contact DB
-        // sources both derive from this provider, so they work on the same database object. That
-        // is why it must be assigned before them.
-        this.mambaRoomDatabaseProvider = DoubleCheck.provider(DbModule_ProvideMambaDatabaseFactory.create(applicationComponentBuilder.dbModule, this.provideContextProvider));
         this.folderDbSourceProvider = DoubleCheck.provider(DbModule_ProvideFolderDbSourceFactory.create(applicationComponentBuilder.dbModule, this.mambaRoomDatabaseProvider));
         this.contactDbSourceProvider = DoubleCheck.provider(DbModule_ProvideContactDbSourceFactory.create(applicationComponentBuilder.dbModule, this.mambaRoomDatabaseProvider));
         this.contactsControllerProvider = DoubleCheck.provider(ru.lorrevio.client.v3.domain.controller.ContactsController_Factory.create(this.mambaNetworkCallsManagerProvider));
@@ -7544,6 +7562,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // the generic types.
                 viewPresenterProvider = DoubleCheck.provider((Provider) (viewPresenterFactory = SettingsLinksListViewPresenter_Factory.create(viewProvider = DoubleCheck.provider((Provider) (fragmentProvider = InstanceFactory.create(builder.fragment))),
                         DaggerApplicationComponent.linksListFirstDependencyProviderOf(DaggerApplicationComponent.this),
+                        DaggerApplicationComponent.this.logoutInteractorFactory,
                         DaggerApplicationComponent.linksListSecondDependencyProviderOf(DaggerApplicationComponent.this))));
             }
 
@@ -8268,9 +8287,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 this.makeTopViewPresenterFactory = MakeTopViewPresenter_Factory.create(this.makeTopViewProvider,
                         DaggerApplicationComponent.getSettingsProvider(DaggerApplicationComponent.this),
                         DaggerApplicationComponent.getCoordinatorProvider(DaggerApplicationComponent.this),
+                        (Provider) DaggerApplicationComponent.this.uniNoticeControllerProvider,
                         DaggerApplicationComponent.getAccountGatewayProvider(DaggerApplicationComponent.this),
                         DaggerApplicationComponent.getAnalyticsManagerProvider(DaggerApplicationComponent.this),
-                        DaggerApplicationComponent.getFirebaseTracerProvider(DaggerApplicationComponent.this));
+                        DaggerApplicationComponent.this.apiFeatureProvider,
+                        DaggerApplicationComponent.getFirebaseTracerProvider(DaggerApplicationComponent.this),
+                        (Provider) DaggerApplicationComponent.this.appSettingsGatewayProvider,
+                        DaggerApplicationComponent.getMediatorProvider(DaggerApplicationComponent.this));
 
                 // Scoped the same way, so injecting the same subcomponent twice yields one shared
                 // presenter. A new presenter appears only with a new subcomponent, meaning one per
@@ -8866,10 +8889,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 						UpdateLocationPresenter_Factory.create(
 								updateLocationViewProvider,
 								DaggerApplicationComponent.getProviderTimer(DaggerApplicationComponent.this),
-								DaggerApplicationComponent.getPermissionsInteractor(DaggerApplicationComponent.this),
-								DaggerApplicationComponent.getGeoLocationController(DaggerApplicationComponent.this),
-								DaggerApplicationComponent.getAppSettingsGateway2(DaggerApplicationComponent.this),
-								DaggerApplicationComponent.getLocationUpdateInteractor(DaggerApplicationComponent.this));
+								DaggerApplicationComponent.getLocationUpdateInteractor(DaggerApplicationComponent.this),
+								DaggerApplicationComponent.this.navigatorProvider);
 				// Caching the factory makes the presenter one instance per fragment subcomponent.
 				// Calling inject again on the same subcomponent hands back that same presenter
 				// instead of a new one.
@@ -10786,7 +10807,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // provider it is given at this moment. If the two lines were swapped, the factory
             // would hold null and fail on the first presenter request. The raw cast lets the
             // factory take the activity-backed provider as its screen provider.
-            this.presenterFactory = DeveloperSettingsScreenPresenter_Factory.create((Provider) developerSettingsScreenProvider);
+            this.presenterFactory = DeveloperSettingsScreenPresenter_Factory.create((Provider) developerSettingsScreenProvider, DaggerApplicationComponent.this.navigatorProvider);
             // The factory alone would build a new presenter on every get(). DoubleCheck keeps the
             // first one, so the activity and anything else injected from this subcomponent share a
             // single presenter. That sharing lasts only as long as this subcomponent instance, not
@@ -14454,13 +14475,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 			this.chatActivityProvider = InstanceFactory.create(ChatActivitySubcomponentBuilder.getActivity(arg0));
 			// The activity itself serves as the chat screen
 			this.chatScreenProvider = DoubleCheck.provider((Provider) this.chatActivityProvider);
-			// The presenter factory takes the screen provider of this activity and the rate-app
-			// interactor provider shared by the whole application. The raw cast lets the factory
-			// be stored as a provider of the presenter interface.
+			// The presenter factory takes the screen provider of this activity. The raw cast lets
+			// the factory be stored as a provider of the presenter interface.
 			this.chatScreenPresenterFactoryProvider = (Provider) ChatScreenPresenter_Factory
 				.create(
-					this.chatScreenProvider,
-					DaggerApplicationComponent.getRateAppInteractorProvider(DaggerApplicationComponent.this));
+					this.chatScreenProvider);
 			// DoubleCheck caches the first presenter it creates, so every get on this subcomponent
 			// returns one presenter per ChatActivity instance. The raw factory above would build a
 			// new presenter on each call. A recreated activity gets a new subcomponent and so a
@@ -22785,8 +22804,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             DaggerApplicationComponent.getCoordinatorProvider(DaggerApplicationComponent.this),
             DaggerApplicationComponent.getAccountGateway2(DaggerApplicationComponent.this),
             DaggerApplicationComponent.getAnalyticsManager2(DaggerApplicationComponent.this),
+            DaggerApplicationComponent.this.apiFeatureProvider,
             DaggerApplicationComponent.getFirebaseTracer(DaggerApplicationComponent.this),
-            DaggerApplicationComponent.getMediatorProvider(DaggerApplicationComponent.this)));
+            DaggerApplicationComponent.getMediatorProvider(DaggerApplicationComponent.this),
+            (Provider) DaggerApplicationComponent.this.appSettingsGatewayProvider));
       }
 
       /**
