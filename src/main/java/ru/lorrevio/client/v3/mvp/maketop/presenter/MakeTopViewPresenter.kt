@@ -41,7 +41,7 @@ constructor(view: IMakeTopView,
             private val analyticsController: AnalyticsController)
     : BaseSalesPresenter<IMakeTopView, IMakeTopProduct, IMakeTopShowcase, IMakeTopPayload>(view), IMakeTopPresenter{
 
-    override val flow: MakeTopSaleFlow
+    override val currentFlow: MakeTopSaleFlow
             = MakeTopSaleFlow(paymentFabric, salesController, accountGateway, tracer, analyticsManager, apiFeatureProvider, view.getCaller(), appSettings)
 
     // Last loaded showcase. It is null until onShowcaseLoaded, and purchase() does nothing while
@@ -53,7 +53,7 @@ constructor(view: IMakeTopView,
      *
      */
     val model: IMakeTopViewModel
-        get() = getView().getViewModel()
+        get() = view.viewModel
 
     /**
      * Подписка на результат оплаты
@@ -64,10 +64,10 @@ constructor(view: IMakeTopView,
             override fun onChanged(o: Boolean) {
                 when (o) {
                     true -> {
-                        finish()
+                        view.close()
                     }
                     false -> {
-                        finish()
+                        view.close()
                     }
                 }
             }
@@ -99,8 +99,8 @@ constructor(view: IMakeTopView,
         purchase(true)
     }
 
-    override fun onShowcaseError() {
-        Logger.error(getLogTag(), "Error to load showcase for maketop")
+    override fun onShowcaseLoadError() {
+        Logger.error(TAG, "Error to load showcase for maketop")
         model.showError()
     }
 
@@ -114,8 +114,8 @@ constructor(view: IMakeTopView,
 
             // Receiving the MAKETOP_USER_NOT_IN_SEARCH notice closes the view.
             apiNoticeListener
-                    .subscribe(getView().asLifecycleOwner(), listOf(NoticeId.MAKETOP_USER_NOT_IN_SEARCH)) {
-                this.getView().close()
+                    .subscribe(view.asLifecycle(), listOf(NoticeId.MAKETOP_USER_NOT_IN_SEARCH)) {
+                view.close()
             }
         }
     }
@@ -137,11 +137,11 @@ constructor(view: IMakeTopView,
             if (product != null) {
                 val payload = MakeTopPayload()
 
-                log("Start purchase if $product with payload $payload. Flow: $flow")
+                log("Start purchase if $product with payload $payload. Flow: $currentFlow")
 
                 // Raw mode comes from the model, which holds the value passed with the last
                 // showShowcase.
-                startPurchase(product, payload, advanced, model.isRaw())
+                onPurchaseRequest(product, payload, advanced, model.isRaw())
             }
         }
     }
@@ -166,22 +166,18 @@ constructor(view: IMakeTopView,
         return products
     }
 
-    fun log(message: String) {
-        IcuLogger.log(this, "Billing", message)
-    }
-
-    override fun onSalesFlowCancelled() {
+    override fun onPurchaseCancelled() {
         log("Sales flow was cancelled by user.")
-        finish()
+        view.close()
     }
 
-    override fun onSalesFlowError(type: ISaleFlow.ErrorType) {
+    override fun onPurchaseError(type: ISaleFlow.ErrorType) {
 
         log("Sales flow error. Type: $type")
 
         // REQUEST_PAYMENT, PAYMENT_INVALID and INVALID_STATE all surface as PAYMENT. UNKNOWN,
         // MARKET_CONNECTION, MARKET_UNAVAILABLE and PENDING_PURCHASE leave the screen open. The
-        // other mapped types call finish() after reporting.
+        // other mapped types close the view after reporting.
         when (type) {
             ISaleFlow.ErrorType.UNKNOWN -> {
                 IcuLogger.error(this, "Unknown error")
@@ -191,7 +187,7 @@ constructor(view: IMakeTopView,
             ISaleFlow.ErrorType.PLACE_ORDER -> {
                 IcuLogger.error(this, "Place order error")
                 model.onPurchaseIssue(IMakeTopViewModel.PurchaseIssue.PLACE_ORDER)
-                finish()
+                view.close()
             }
 
             ISaleFlow.ErrorType.MARKET_CONNECTION -> {
@@ -202,25 +198,25 @@ constructor(view: IMakeTopView,
             ISaleFlow.ErrorType.REQUEST_PAYMENT -> {
                 IcuLogger.error(this, "Request payment error")
                 model.onPurchaseIssue(IMakeTopViewModel.PurchaseIssue.PAYMENT)
-                finish()
+                view.close()
             }
 
             ISaleFlow.ErrorType.PAYMENT_INVALID -> {
                 IcuLogger.error(this, "Invalid payment error")
                 model.onPurchaseIssue(IMakeTopViewModel.PurchaseIssue.PAYMENT)
-                finish()
+                view.close()
             }
 
             ISaleFlow.ErrorType.FINALIZE_ERROR -> {
                 IcuLogger.error(this, "Finalize payment error")
                 model.onPurchaseIssue(IMakeTopViewModel.PurchaseIssue.FINALIZE)
-                finish()
+                view.close()
             }
 
             ISaleFlow.ErrorType.INVALID_STATE -> {
                 IcuLogger.error(this, "Invalid state error")
                 model.onPurchaseIssue(IMakeTopViewModel.PurchaseIssue.PAYMENT)
-                finish()
+                view.close()
             }
 
             ISaleFlow.ErrorType.MARKET_UNAVAILABLE -> {
@@ -238,11 +234,11 @@ constructor(view: IMakeTopView,
 
     }
 
-    override fun onLoadingStarted() {
+    override fun onShowcaseLoading() {
         model.showLoading()
     }
 
-    override fun onPurchasing() {
+    override fun onPurchaseInProcess() {
         model.showPurchasing()
     }
 
@@ -251,20 +247,20 @@ constructor(view: IMakeTopView,
         purchase(false)
     }
 
-    override fun onPreviousPaymentRestored(purchaseCancelled: Boolean) {
+    override fun onPreviousPurchaseRestored(purchaseCancelled: Boolean) {
         log("On previous payment restored. Purchase cancelled: $purchaseCancelled")
         // purchaseCancelled is forwarded unchanged as the paymentRestored event.
         model.paymentRestored.dispatch(purchaseCancelled)
     }
     
-    override fun onAdvancedPaymentRequired() {
+    override fun onPurchaseRequiredAdvanced() {
         log("Advanced payment required for this product. ")
         // The model builds PurchaseData from its current showcase. Nothing is sent if none is
         // applied.
         model.goAdvancedPayment()
     }
 
-    override fun updatePrice() {
+    override fun onPurchaseSucceed() {
         // Sends 0 when no showcase has been applied yet. Otherwise it sends the first product's
         // amount.
         val price = model.showcase.value?.products?.get(0)?.amount ?: 0L
