@@ -26,8 +26,8 @@ import unnamed.Logger
 import unnamed.PhotoModel
 import unnamed.ProductModel
 import unnamed.PurchaseRequest
-import unnamed.Showcase
-import unnamed.ShowcaseProduct
+import unnamed.IFeaturedPhotosShowcase as Showcase
+import unnamed.IAmountProduct as ShowcaseProduct
 import unnamed.Tracer
 import unnamed.safeLet
 import unnamed.logDebug
@@ -46,8 +46,7 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
 
     var showcase: Showcase? = null;
 
-    override val gender: Gender
-        get() = accountGateway.gender
+    override fun getCurrentGender(): Gender = accountGateway.gender
 
     /**
      * Built once at construction, so it keeps the caller the view returned at that moment.
@@ -64,7 +63,7 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
      * Cast on every access. This throws if modelHolder holds a view model of another type.
      */
     private val featurePhotoViewModel: FeaturePhotoViewModel
-        get() = modelHolder.viewModel as FeaturePhotoViewModel;
+        get() = view.getViewModel() as FeaturePhotoViewModel;
 
     override fun onStart() {
         featurePhotoViewModel.start()
@@ -81,35 +80,35 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
         for (product in newShowcase.products){
             val productTariff = newShowcase.getProductTariff(product)
             if(productTariff != null)
-                Logger.debug(logTag, "Tariff for product: ${productTariff}, tariff type: ${productTariff.type}")
+                Logger.debug(this, "Tariff for product: ${productTariff}, tariff type: ${productTariff.type}")
         }
         if(newShowcase.photosIsEmpty){
-            Logger.debug(logTag, "There is no photos to expose.")
-            featurePhotoViewModel.showNoPhotos()
+            Logger.debug(this, "There is no photos to expose.")
+            featurePhotoViewModel.goNoPhoto()
             return
         }
         populateShowcase(isRaw)
     }
 
     override fun onPhotoSelected(index: Long) {
-        featurePhotoViewModel.selectPhoto(index)
+        featurePhotoViewModel.setSelectedPhoto(index)
     }
 
     override fun onProductSelected(productModel: ProductModel) {
-        featurePhotoViewModel.selectProduct(productModel)
+        featurePhotoViewModel.setSelectedProduct(productModel)
     }
 
-    override fun onTryFeaturePhoto(){
+    override fun tryFeaturePhoto(){
         logBilling("Try feature photo...")
         purchaseFeature(false);
     }
 
-    override fun onTryAdvancedPayment() {
+    override fun tryAnotherPayment() {
         logBilling("Try feature photo with advanced payment...");
         purchaseFeature(true);
     }
 
-    override fun onAdvancedPaymentResult(data: Intent?) {
+    override fun processAdvancedPaymentResult(data: Intent?) {
         logBilling("Process advanced payments result: ${data}");
         // A missing result intent counts as an UNKNOWN failure, which also restarts the order.
         if(data == null){
@@ -129,15 +128,15 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
         }
         if(isPayed){
             logBilling("Order successfully payed with advanced methods. Complete");
-            // closeAmount takes the amount parsed from the result, not the selected product's
+            // The completed event carries the amount parsed from the result, not the selected product's
             // amount as in onPurchaseCompleted.
-            featurePhotoViewModel.closeAmount.value = amount;
+            featurePhotoViewModel.getPurchaseCompleted().dispatch(amount);
         } else {
             onPurchaseFailed(toPurchaseIssue(issue));
         }
     }
 
-    override fun onReloadShowcase() {
+    override fun reloadShowcase() {
         IcuLogger.info(this, "Try to reload showcase")
         restartOrder();
     }
@@ -153,7 +152,7 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
             if(product != null) {
                 // The request carries the showcase product's amount. This equals the selected
                 // model's amount, since that is how the product was matched.
-                startPurchase(product, PurchaseRequest(selectedPhotoId, product.amount), advanced, featurePhotoViewModel.isPurchaseAllowed())
+                startPurchase(product, PurchaseRequest(selectedPhotoId, product.amount), advanced, featurePhotoViewModel.isRawShowcase())
             } else {
                 logWarning("Product unavailable")
             }
@@ -170,7 +169,7 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
     }
 
     override fun onPurchaseResult(purchaseCancelled: Boolean) {
-        featurePhotoViewModel.purchaseCancelled.value = purchaseCancelled
+        featurePhotoViewModel.getPreviousPurchaseCompensated().dispatch(purchaseCancelled)
     }
 
     override fun onSaleError(issue: ISaleFlow.ErrorType) {
@@ -240,13 +239,13 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
     }
 
     /**
-     * A null issue leaves the previous purchaseIssue value untouched, but the order is restarted
+     * A null issue dispatches no purchase issue, but the order is restarted
      * either way.
      */
     private fun onPurchaseFailed(issue: IFeaturePhotoViewModel.PurchaseIssue?) {
         logDebug("On advanced payment failed with issue ${issue}");
         if(issue != null)
-            featurePhotoViewModel.purchaseIssue.value = issue;
+            featurePhotoViewModel.getPurchaseErrorEvent().dispatch(issue);
         logDebug("Restart showcase");
         restartOrder()
     }
@@ -270,12 +269,12 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
         // set. With no products, selectedProductIndex is -1 and the list lookup below throws.
         var selectedPhoto = photos[0];
         var selectedProduct = products[selectedProductIndex];
-        Logger.debug(logTag, "Populate showcase with ${products.size} products, ${photos.size} photos. Selected product: ${selectedProduct}, ${selectedPhoto}")
-        featurePhotoViewModel.populate(photos, products, selectedPhoto, selectedProduct, showcase!!.advancedPaymentAllowed(), showcase!!.orderId, showcase!!.serviceId, isRaw);
+        Logger.debug(this, "Populate showcase with ${products.size} products, ${photos.size} photos. Selected product: ${selectedProduct}, ${selectedPhoto}")
+        featurePhotoViewModel.applyShowcase(photos, products, selectedPhoto, selectedProduct, showcase!!.advancedPaymentAllowed(), showcase!!.orderId, showcase!!.serviceId, isRaw);
         sendShowcaseStatistics(showcase!!)
     }
 
-    private fun buildPhotoList(photos: List<Showcase.Photo>): List<PhotoModel> {
+    private fun buildPhotoList(photos: List<Showcase.FeaturedPhoto>): List<PhotoModel> {
         val list = mutableListOf<PhotoModel>();
         for (photo in photos){
             list.add(PhotoModel(photo.id, photo.url))
@@ -295,7 +294,8 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
                 showcase.getProductPrice(product),
                 showcase.getProductPaymentType(product),
                 tariffType = showcase.getProductTariffType(product),
-                offeredAmount = product.offeredAmount);
+                offeredAmount = product.offeredAmount,
+                paymentFlowDescription = showcase.getProductTariff(product)?.paymentFlowDescription);
             list.add(p)
             logDebug("New showcase product: $p")
         }
@@ -326,8 +326,8 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
         val closedAmount = featurePhotoViewModel.getSelectedProduct();
         logBilling("On purchase completed. Dispatch close with result amount=${closedAmount?.amount}")
         // Falls back to 0 when nothing is selected. The Int amount is widened to Long for
-        // closeAmount.
-        featurePhotoViewModel.closeAmount.value = (featurePhotoViewModel.getSelectedProduct()?.amount ?: 0).toLong();
+        // the completed event.
+        featurePhotoViewModel.getPurchaseCompleted().dispatch((featurePhotoViewModel.getSelectedProduct()?.amount ?: 0).toLong());
     }
 
     private fun toPurchaseIssue(issue: IAdvancedPaymentResultViewModel.Issue): IFeaturePhotoViewModel.PurchaseIssue {
