@@ -17,7 +17,7 @@ import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentResultViewModel
 import unnamed.AccountGateway
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppSettings
-import ru.lorrevio.client.v3.mvp.common.presenter.BasePresenter
+import unnamed.BaseSalesPresenter as BasePresenter
 import unnamed.FeaturePhotoView
 import unnamed.FeaturePurchase
 import unnamed.IFeaturePhotoPresenter
@@ -25,7 +25,7 @@ import unnamed.IcuLogger
 import unnamed.Logger
 import unnamed.PhotoModel
 import unnamed.ProductModel
-import unnamed.PurchaseRequest
+import ru.lorrevio.client.core_module.products.showcase.featuredphoto.ImpressionsPayload as PurchaseRequest
 import unnamed.IFeaturedPhotosShowcase as Showcase
 import unnamed.IAmountProduct as ShowcaseProduct
 import unnamed.Tracer
@@ -51,7 +51,7 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
     /**
      * Built once at construction, so it keeps the caller the view returned at that moment.
      */
-    override val featurePurchase: FeaturePurchase = FeaturePurchase(paymentFabric,
+    override val currentFlow: FeaturePurchase = FeaturePurchase(paymentFabric,
         salesController,
         accountGateway,
         tracer,
@@ -73,7 +73,15 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
         featurePhotoViewModel.viewReady()
     }
 
-    override fun onShowcaseUpdated(newShowcase: Showcase, isRaw: Boolean) {
+    override fun onShowcaseLoading() = featurePhotoViewModel.goLoading()
+
+    override fun onShowcaseLoadError() = featurePhotoViewModel.goShowCaseLoadError()
+
+    override fun onPurchaseInProcess() = featurePhotoViewModel.goPurchasing()
+
+    override fun onPurchaseRequiredAdvanced() = featurePhotoViewModel.goAdvancedPayment()
+
+    override fun onShowcaseLoaded(newShowcase: Showcase, isRaw: Boolean) {
         // The showcase is stored before the photo check, so findShowcaseProduct and
         // populateShowcase see the new products even when "no photos" is shown.
         this.showcase = newShowcase;
@@ -123,7 +131,7 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
         // setting purchaseIssue.
         if(issue == IAdvancedPaymentResultViewModel.Issue.CANCELLED_BY_USER){
             logBilling("User just cancelled advanced payment. Restart with new order");
-            restartOrder();
+            onRestartRequest();
             return;
         }
         if(isPayed){
@@ -138,7 +146,7 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
 
     override fun reloadShowcase() {
         IcuLogger.info(this, "Try to reload showcase")
-        restartOrder();
+        onRestartRequest();
     }
 
     override fun onFeaturePhotoRequested() {
@@ -152,7 +160,7 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
             if(product != null) {
                 // The request carries the showcase product's amount. This equals the selected
                 // model's amount, since that is how the product was matched.
-                startPurchase(product, PurchaseRequest(selectedPhotoId, product.amount), advanced, featurePhotoViewModel.isRawShowcase())
+                onPurchaseRequest(product, PurchaseRequest(selectedPhotoId, product.amount.toLong()), advanced, featurePhotoViewModel.isRawShowcase())
             } else {
                 logWarning("Product unavailable")
             }
@@ -163,16 +171,16 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
         featurePhotoViewModel.cancelPurchase()
     }
 
-    override fun onPurchaseClosed() {
+    override fun onPurchaseSucceed() {
         // Closing the purchase screen is treated as a completed purchase of the selected product.
         onPurchaseCompleted()
     }
 
-    override fun onPurchaseResult(purchaseCancelled: Boolean) {
+    override fun onPreviousPurchaseRestored(purchaseCancelled: Boolean) {
         featurePhotoViewModel.getPreviousPurchaseCompensated().dispatch(purchaseCancelled)
     }
 
-    override fun onSaleError(issue: ISaleFlow.ErrorType) {
+    override fun onPurchaseError(issue: ISaleFlow.ErrorType) {
         // Order-level errors (PLACE_ORDER, PAYMENT_INVALID, FINALIZE_ERROR, REQUEST_PAYMENT,
         // INVALID_STATE) restart the order. MARKET_CONNECTION, MARKET_UNAVAILABLE, UNKNOWN and
         // PENDING_PURCHASE only show the issue and keep the current order.
@@ -180,17 +188,17 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
             ISaleFlow.ErrorType.PLACE_ORDER -> {
                 IcuLogger.error(this, "Place order error")
                 featurePhotoViewModel.onPurchaseError(IFeaturePhotoViewModel.PurchaseIssue.PLACE_ORDER)
-                restartOrder();
+                onRestartRequest();
             }
             ISaleFlow.ErrorType.PAYMENT_INVALID -> {
                 IcuLogger.error(this, "Invalid payment error")
                 featurePhotoViewModel.onPurchaseError(IFeaturePhotoViewModel.PurchaseIssue.PAYMENT)
-                restartOrder();
+                onRestartRequest();
             }
             ISaleFlow.ErrorType.FINALIZE_ERROR -> {
                 IcuLogger.error(this, "Finalize payment error")
                 featurePhotoViewModel.onPurchaseError(IFeaturePhotoViewModel.PurchaseIssue.FINALIZE)
-                restartOrder();
+                onRestartRequest();
             }
             ISaleFlow.ErrorType.MARKET_CONNECTION -> {
                 IcuLogger.error(this, "Market connection error")
@@ -199,12 +207,12 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
             ISaleFlow.ErrorType.REQUEST_PAYMENT -> {
                 IcuLogger.error(this, "Request payment error")
                 featurePhotoViewModel.onPurchaseError(IFeaturePhotoViewModel.PurchaseIssue.PAYMENT)
-                restartOrder();
+                onRestartRequest();
             }
             ISaleFlow.ErrorType.INVALID_STATE -> {
                 IcuLogger.error(this, "Invalid state error")
                 featurePhotoViewModel.onPurchaseError(IFeaturePhotoViewModel.PurchaseIssue.PAYMENT)
-                restartOrder();
+                onRestartRequest();
             }
             ISaleFlow.ErrorType.MARKET_UNAVAILABLE -> {
                 IcuLogger.error(this, "Market unavailable")
@@ -219,14 +227,15 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
                 IcuLogger.error(this, "Pending purchase");
                 featurePhotoViewModel.onPurchaseError(IFeaturePhotoViewModel.PurchaseIssue.PENDING_PURCHASE)
             }
+            else -> { }
         }
 
     }
 
-    override fun onSalesFlowCancelled() {
+    fun onSalesFlowCancelled() {
         logBilling("Sales flow was cancelled by user.");
         logBilling("Restart Showcase to make new order");
-        restartOrder()
+        onRestartRequest()
     }
 
 
@@ -247,7 +256,7 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
         if(issue != null)
             featurePhotoViewModel.getPurchaseErrorEvent().dispatch(issue);
         logDebug("Restart showcase");
-        restartOrder()
+        onRestartRequest()
     }
 
     private fun populateShowcase(isRaw: Boolean) {

@@ -67,7 +67,7 @@ class SocialAuthorizationViewModel(
             if (primaryVendor != null) {
                 // Matched by name, and only the first match moves: with [A, B, C] and C last used,
                 // the list becomes [C, A, B]. If there is no match, the order stays the same.
-                val firstVendor = data.firstOrNull { it.name == primaryVendor.getVendorName() }
+                val firstVendor = data.firstOrNull { it.name == primaryVendor.stringRepresentation }
                 if (firstVendor != null) {
                     data.remove(firstVendor)
                     data.add(0, firstVendor)
