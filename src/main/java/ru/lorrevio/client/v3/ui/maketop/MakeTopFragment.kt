@@ -28,6 +28,7 @@ import ru.lorrevio.client.v3.mvp.maketop.view.IMakeTopView
 import unnamed.IcuLogger
 import unnamed.Logger
 import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
+import unnamed.ShowcaseViewProduct
 import unnamed.ValueObserver
 
 class MakeTopFragment : MvpSimpleFragment<IMakeTopPresenter>(), IMakeTopView {
@@ -119,7 +120,7 @@ class MakeTopFragment : MvpSimpleFragment<IMakeTopPresenter>(), IMakeTopView {
         val selectedTariff = showcase?.products?.getOrNull(0)
         // The price goes on the button only for instant tariffs not paid in coins; every other
         // case uses the generic label.
-        return if (selectedTariff?.type == ITariff.Type.INSTANT && selectedTariff.paymentType != ShowcaseProduct.PaymentType.CoinsPaymentType) {
+        return if (selectedTariff?.tariffType == ITariff.Type.INSTANT && selectedTariff.paymentType != ShowcaseProduct.PaymentType.CoinsPaymentType) {
             getString(R.string.mobile_payment_price, selectedTariff.price)
         } else {
             getString(R.string.dialog_anketa_up_positive_button_label)
@@ -154,7 +155,7 @@ class MakeTopFragment : MvpSimpleFragment<IMakeTopPresenter>(), IMakeTopView {
         if (showcase != null) {
             binding?.run {
                 // Only the first product drives this screen, matching getPositiveButtonLabel.
-                val tariff: ShowcaseProduct = showcase.products[0]
+                val tariff: ShowcaseViewProduct = showcase.products[0]
                 // For internal-currency tariffs the countdown is rounded up to whole days, used
                 // both to pick the plural form and as the number shown; e.g. 2.3 gives "3 days".
                 // Otherwise the price string is shown in its place.
@@ -262,12 +263,12 @@ class MakeTopFragment : MvpSimpleFragment<IMakeTopPresenter>(), IMakeTopView {
         }
     }
 
-    private fun bindPaymentNote(tariff: ShowcaseProduct, textView: TextView) {
+    private fun bindPaymentNote(tariff: ShowcaseViewProduct, textView: TextView) {
         val paymentNoteTop = when(tariff.paymentType) {
             ShowcaseProduct.PaymentType.GooglePlayPaymentType -> getString(R.string.buy_top_paymentNoteGooglePlay)
             ShowcaseProduct.PaymentType.HuaweiStorePaymentType -> getString(R.string.buy_top_paymentNoteAppGallery)
             ShowcaseProduct.PaymentType.BankCardsPaymentType, ShowcaseProduct.PaymentType.SbpNspkPaymentType -> {
-                if (tariff.type == ITariff.Type.INSTANT) {
+                if (tariff.tariffType == ITariff.Type.INSTANT) {
                     getString(R.string.buy_top_paymentNoteMarshroute)
                 } else {
                     null

@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.mvp.maketop.model
 import androidx.lifecycle.LiveData
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import unnamed.IPaymentViewModel
-import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
+import unnamed.ShowcaseViewProduct as ShowcaseProduct
 
 interface IMakeTopViewModel : IPaymentViewModel {
     /**

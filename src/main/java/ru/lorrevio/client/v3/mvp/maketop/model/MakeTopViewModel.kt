@@ -6,7 +6,7 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import unnamed.IPaymentViewModel
 import unnamed.IcuLogger
-import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
+import unnamed.ShowcaseViewProduct as ShowcaseProduct
 import unnamed.MutableStateLiveData as StateLiveData
 import unnamed.updateValue
 

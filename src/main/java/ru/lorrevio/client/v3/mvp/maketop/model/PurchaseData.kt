@@ -11,7 +11,7 @@ class PurchaseData(params: IMakeTopViewModel.ShowcaseParams) : IPaymentViewModel
     /**
      * Uses the first product's amount, so products must not be empty.
      */
-    override val amount: Long = params.products[0].amount
+    override val amount: Long = params.products[0].amount.toLong()
 
     override var renewable = false
 }

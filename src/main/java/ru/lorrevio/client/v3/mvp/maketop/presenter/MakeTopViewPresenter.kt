@@ -25,7 +25,7 @@ import unnamed.MakeTopPayload
 import ru.lorrevio.client.core_module.products.flow.makeTop.MakeTopSaleFlow
 import unnamed.MvpViewModel
 import unnamed.Observer
-import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
+import unnamed.ShowcaseViewProduct as ShowcaseProduct
 import androidx.lifecycle.viewModelScope
 
 class MakeTopViewPresenter
@@ -157,7 +157,8 @@ constructor(view: IMakeTopView,
                     showcase.internalPayment(it),
                     showcase.getProductPrice(it),
                     showcase.getProductPaymentType(it),
-                    tariffType = showcase.getProductTariffType(it))
+                    tariffType = showcase.getProductTariffType(it),
+                    paymentFlowDescription = showcase.getProductTariff(it)?.paymentFlowDescription)
             products.add(product)
 
             log("New showcase product: $product")
@@ -263,7 +264,7 @@ constructor(view: IMakeTopView,
     override fun onPurchaseSucceed() {
         // Sends 0 when no showcase has been applied yet. Otherwise it sends the first product's
         // amount.
-        val price = model.showcase.value?.products?.get(0)?.amount ?: 0L
+        val price = model.showcase.value?.products?.get(0)?.amount?.toLong() ?: 0L
         model.amount.dispatch(price)
     }
 
