@@ -9,6 +9,7 @@ import ru.lorrevio.client.v3.domain.controller.NoticeController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
+import unnamed.FeaturePhotoProduct
 import unnamed.IFeaturedPhotosShowcase.FeaturedPhoto
 import unnamed.Logger
 import unnamed.NoticeCallback
@@ -41,6 +42,7 @@ class FeaturePhotoViewModel(
 
     private val _viewState = MutableLiveData(STATE_LOADING)
     private val _showcaseData = MutableLiveData<IFeaturePhotoViewModel.IShowcaseData?>()
+    private val order = MutableLiveData<IFeaturePhotoViewModel.FeaturePhotoOrder?>()
     private val purchaseErrorEvent = EventLiveData<IFeaturePhotoViewModel.PurchaseIssue>()
     private val advancedPaymentRequested = EventLiveData<PaymentData.PaymentRequest>()
     override val advancedPayment: LiveData<Boolean> = advancedPaymentRequested.map { true }
@@ -78,6 +80,7 @@ class FeaturePhotoViewModel(
             orderId,
             serviceId
         )
+        order.value = _showcaseData.value?.let { ShowcaseOrder(it) }
         // isRaw is stored before the state switches, so anything reacting to STATE_SHOWCASE reads
         // the new flag.
         this.isRawShowcase = isRaw
@@ -121,6 +124,12 @@ class FeaturePhotoViewModel(
 
     override val showcaseData: LiveData<IFeaturePhotoViewModel.IShowcaseData?>
         get() = this._showcaseData
+
+    /**
+     * The shown showcase in the order form the screen reads: the order is the selected photo and
+     * product of the showcase; "purchased" is whether it may be paid by the advanced (card) form.
+     */
+    override fun getOrder(): LiveData<IFeaturePhotoViewModel.FeaturePhotoOrder?> = order
 
     /**
      * The number of photos the showcase offers for placement; 0 until a showcase is applied.
@@ -224,6 +233,20 @@ class FeaturePhotoViewModel(
             this.serviceId = showcaseData.getServiceId()
             this.amount = showcaseData.getSelectedProduct().amount.toLong()
         }
+    }
+
+    private class ShowcaseOrder(
+        private val data: IFeaturePhotoViewModel.IShowcaseData
+    ) : IFeaturePhotoViewModel.FeaturePhotoOrder {
+        override fun setProduct(newProduct: FeaturePhotoProduct) = data.selectProduct(newProduct)
+        override fun getProduct(): FeaturePhotoProduct = data.getSelectedProduct()
+        override fun getOrderId(): String = data.getOrderId()
+        override fun getId(): Long = data.getSelectedPhotoId()
+        override fun setId(newId: Long) = data.selectPhoto(newId)
+        override fun isPurchased(): Boolean = data.isAdvancedPaymentAvailable()
+        override fun getPhotos(): List<FeaturedPhoto> = data.getPhotos()
+        override fun getProducts(): List<FeaturePhotoProduct> = data.getProducts()
+        override fun getServiceId(): String = data.getServiceId()
     }
 
     /**
