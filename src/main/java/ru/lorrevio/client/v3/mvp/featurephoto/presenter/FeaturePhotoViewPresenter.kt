@@ -28,7 +28,7 @@ import unnamed.ProductModel
 import ru.lorrevio.client.core_module.products.showcase.featuredphoto.ImpressionsPayload as PurchaseRequest
 import unnamed.IFeaturedPhotosShowcase as Showcase
 import unnamed.IAmountProduct as ShowcaseProduct
-import unnamed.Tracer
+import ru.lorrevio.client.v2.analytics.IPerformanceTracer as Tracer
 import unnamed.safeLet
 import unnamed.logDebug
 
