@@ -17,7 +17,7 @@ import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentResultViewModel
 import unnamed.AccountGateway
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppSettings
-import ru.lorrevio.client.v3.mvp.common.presenter.BasePresenter
+import unnamed.BaseSalesPresenter as BasePresenter
 import unnamed.FeaturePhotoView
 import unnamed.FeaturePurchase
 import unnamed.IFeaturePhotoPresenter
@@ -25,10 +25,10 @@ import unnamed.IcuLogger
 import unnamed.Logger
 import unnamed.PhotoModel
 import unnamed.ProductModel
-import unnamed.PurchaseRequest
-import unnamed.Showcase
-import unnamed.ShowcaseProduct
-import unnamed.Tracer
+import ru.lorrevio.client.core_module.products.showcase.featuredphoto.ImpressionsPayload as PurchaseRequest
+import unnamed.IFeaturedPhotosShowcase as Showcase
+import unnamed.IAmountProduct as ShowcaseProduct
+import ru.lorrevio.client.v2.analytics.IPerformanceTracer as Tracer
 import unnamed.safeLet
 import unnamed.logDebug
 
@@ -46,13 +46,12 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
 
     var showcase: Showcase? = null;
 
-    override val gender: Gender
-        get() = accountGateway.gender
+    override fun getCurrentGender(): Gender = accountGateway.gender
 
     /**
      * Built once at construction, so it keeps the caller the view returned at that moment.
      */
-    override val featurePurchase: FeaturePurchase = FeaturePurchase(paymentFabric,
+    override val currentFlow: FeaturePurchase = FeaturePurchase(paymentFabric,
         salesController,
         accountGateway,
         tracer,
@@ -64,7 +63,7 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
      * Cast on every access. This throws if modelHolder holds a view model of another type.
      */
     private val featurePhotoViewModel: FeaturePhotoViewModel
-        get() = modelHolder.viewModel as FeaturePhotoViewModel;
+        get() = view.getViewModel() as FeaturePhotoViewModel;
 
     override fun onStart() {
         featurePhotoViewModel.start()
@@ -74,42 +73,50 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
         featurePhotoViewModel.viewReady()
     }
 
-    override fun onShowcaseUpdated(newShowcase: Showcase, isRaw: Boolean) {
+    override fun onShowcaseLoading() = featurePhotoViewModel.goLoading()
+
+    override fun onShowcaseLoadError() = featurePhotoViewModel.goShowCaseLoadError()
+
+    override fun onPurchaseInProcess() = featurePhotoViewModel.goPurchasing()
+
+    override fun onPurchaseRequiredAdvanced() = featurePhotoViewModel.goAdvancedPayment()
+
+    override fun onShowcaseLoaded(newShowcase: Showcase, isRaw: Boolean) {
         // The showcase is stored before the photo check, so findShowcaseProduct and
         // populateShowcase see the new products even when "no photos" is shown.
         this.showcase = newShowcase;
         for (product in newShowcase.products){
             val productTariff = newShowcase.getProductTariff(product)
             if(productTariff != null)
-                Logger.debug(logTag, "Tariff for product: ${productTariff}, tariff type: ${productTariff.type}")
+                Logger.debug(this, "Tariff for product: ${productTariff}, tariff type: ${productTariff.type}")
         }
         if(newShowcase.photosIsEmpty){
-            Logger.debug(logTag, "There is no photos to expose.")
-            featurePhotoViewModel.showNoPhotos()
+            Logger.debug(this, "There is no photos to expose.")
+            featurePhotoViewModel.goNoPhoto()
             return
         }
         populateShowcase(isRaw)
     }
 
     override fun onPhotoSelected(index: Long) {
-        featurePhotoViewModel.selectPhoto(index)
+        featurePhotoViewModel.setSelectedPhoto(index)
     }
 
     override fun onProductSelected(productModel: ProductModel) {
-        featurePhotoViewModel.selectProduct(productModel)
+        featurePhotoViewModel.setSelectedProduct(productModel)
     }
 
-    override fun onTryFeaturePhoto(){
+    override fun tryFeaturePhoto(){
         logBilling("Try feature photo...")
         purchaseFeature(false);
     }
 
-    override fun onTryAdvancedPayment() {
+    override fun tryAnotherPayment() {
         logBilling("Try feature photo with advanced payment...");
         purchaseFeature(true);
     }
 
-    override fun onAdvancedPaymentResult(data: Intent?) {
+    override fun processAdvancedPaymentResult(data: Intent?) {
         logBilling("Process advanced payments result: ${data}");
         // A missing result intent counts as an UNKNOWN failure, which also restarts the order.
         if(data == null){
@@ -124,22 +131,22 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
         // setting purchaseIssue.
         if(issue == IAdvancedPaymentResultViewModel.Issue.CANCELLED_BY_USER){
             logBilling("User just cancelled advanced payment. Restart with new order");
-            restartOrder();
+            onRestartRequest();
             return;
         }
         if(isPayed){
             logBilling("Order successfully payed with advanced methods. Complete");
-            // closeAmount takes the amount parsed from the result, not the selected product's
+            // The completed event carries the amount parsed from the result, not the selected product's
             // amount as in onPurchaseCompleted.
-            featurePhotoViewModel.closeAmount.value = amount;
+            featurePhotoViewModel.getPurchaseCompleted().dispatch(amount);
         } else {
             onPurchaseFailed(toPurchaseIssue(issue));
         }
     }
 
-    override fun onReloadShowcase() {
+    override fun reloadShowcase() {
         IcuLogger.info(this, "Try to reload showcase")
-        restartOrder();
+        onRestartRequest();
     }
 
     override fun onFeaturePhotoRequested() {
@@ -153,7 +160,7 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
             if(product != null) {
                 // The request carries the showcase product's amount. This equals the selected
                 // model's amount, since that is how the product was matched.
-                startPurchase(product, PurchaseRequest(selectedPhotoId, product.amount), advanced, featurePhotoViewModel.isPurchaseAllowed())
+                onPurchaseRequest(product, PurchaseRequest(selectedPhotoId, product.amount.toLong()), advanced, featurePhotoViewModel.isRawShowcase())
             } else {
                 logWarning("Product unavailable")
             }
@@ -164,16 +171,16 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
         featurePhotoViewModel.cancelPurchase()
     }
 
-    override fun onPurchaseClosed() {
+    override fun onPurchaseSucceed() {
         // Closing the purchase screen is treated as a completed purchase of the selected product.
         onPurchaseCompleted()
     }
 
-    override fun onPurchaseResult(purchaseCancelled: Boolean) {
-        featurePhotoViewModel.purchaseCancelled.value = purchaseCancelled
+    override fun onPreviousPurchaseRestored(purchaseCancelled: Boolean) {
+        featurePhotoViewModel.getPreviousPurchaseCompensated().dispatch(purchaseCancelled)
     }
 
-    override fun onSaleError(issue: ISaleFlow.ErrorType) {
+    override fun onPurchaseError(issue: ISaleFlow.ErrorType) {
         // Order-level errors (PLACE_ORDER, PAYMENT_INVALID, FINALIZE_ERROR, REQUEST_PAYMENT,
         // INVALID_STATE) restart the order. MARKET_CONNECTION, MARKET_UNAVAILABLE, UNKNOWN and
         // PENDING_PURCHASE only show the issue and keep the current order.
@@ -181,17 +188,17 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
             ISaleFlow.ErrorType.PLACE_ORDER -> {
                 IcuLogger.error(this, "Place order error")
                 featurePhotoViewModel.onPurchaseError(IFeaturePhotoViewModel.PurchaseIssue.PLACE_ORDER)
-                restartOrder();
+                onRestartRequest();
             }
             ISaleFlow.ErrorType.PAYMENT_INVALID -> {
                 IcuLogger.error(this, "Invalid payment error")
                 featurePhotoViewModel.onPurchaseError(IFeaturePhotoViewModel.PurchaseIssue.PAYMENT)
-                restartOrder();
+                onRestartRequest();
             }
             ISaleFlow.ErrorType.FINALIZE_ERROR -> {
                 IcuLogger.error(this, "Finalize payment error")
                 featurePhotoViewModel.onPurchaseError(IFeaturePhotoViewModel.PurchaseIssue.FINALIZE)
-                restartOrder();
+                onRestartRequest();
             }
             ISaleFlow.ErrorType.MARKET_CONNECTION -> {
                 IcuLogger.error(this, "Market connection error")
@@ -200,12 +207,12 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
             ISaleFlow.ErrorType.REQUEST_PAYMENT -> {
                 IcuLogger.error(this, "Request payment error")
                 featurePhotoViewModel.onPurchaseError(IFeaturePhotoViewModel.PurchaseIssue.PAYMENT)
-                restartOrder();
+                onRestartRequest();
             }
             ISaleFlow.ErrorType.INVALID_STATE -> {
                 IcuLogger.error(this, "Invalid state error")
                 featurePhotoViewModel.onPurchaseError(IFeaturePhotoViewModel.PurchaseIssue.PAYMENT)
-                restartOrder();
+                onRestartRequest();
             }
             ISaleFlow.ErrorType.MARKET_UNAVAILABLE -> {
                 IcuLogger.error(this, "Market unavailable")
@@ -220,14 +227,15 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
                 IcuLogger.error(this, "Pending purchase");
                 featurePhotoViewModel.onPurchaseError(IFeaturePhotoViewModel.PurchaseIssue.PENDING_PURCHASE)
             }
+            else -> { }
         }
 
     }
 
-    override fun onSalesFlowCancelled() {
+    fun onSalesFlowCancelled() {
         logBilling("Sales flow was cancelled by user.");
         logBilling("Restart Showcase to make new order");
-        restartOrder()
+        onRestartRequest()
     }
 
 
@@ -240,15 +248,15 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
     }
 
     /**
-     * A null issue leaves the previous purchaseIssue value untouched, but the order is restarted
+     * A null issue dispatches no purchase issue, but the order is restarted
      * either way.
      */
     private fun onPurchaseFailed(issue: IFeaturePhotoViewModel.PurchaseIssue?) {
         logDebug("On advanced payment failed with issue ${issue}");
         if(issue != null)
-            featurePhotoViewModel.purchaseIssue.value = issue;
+            featurePhotoViewModel.getPurchaseErrorEvent().dispatch(issue);
         logDebug("Restart showcase");
-        restartOrder()
+        onRestartRequest()
     }
 
     private fun populateShowcase(isRaw: Boolean) {
@@ -270,12 +278,12 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
         // set. With no products, selectedProductIndex is -1 and the list lookup below throws.
         var selectedPhoto = photos[0];
         var selectedProduct = products[selectedProductIndex];
-        Logger.debug(logTag, "Populate showcase with ${products.size} products, ${photos.size} photos. Selected product: ${selectedProduct}, ${selectedPhoto}")
-        featurePhotoViewModel.populate(photos, products, selectedPhoto, selectedProduct, showcase!!.advancedPaymentAllowed(), showcase!!.orderId, showcase!!.serviceId, isRaw);
+        Logger.debug(this, "Populate showcase with ${products.size} products, ${photos.size} photos. Selected product: ${selectedProduct}, ${selectedPhoto}")
+        featurePhotoViewModel.applyShowcase(photos, products, selectedPhoto, selectedProduct, showcase!!.advancedPaymentAllowed(), showcase!!.orderId, showcase!!.serviceId, isRaw);
         sendShowcaseStatistics(showcase!!)
     }
 
-    private fun buildPhotoList(photos: List<Showcase.Photo>): List<PhotoModel> {
+    private fun buildPhotoList(photos: List<Showcase.FeaturedPhoto>): List<PhotoModel> {
         val list = mutableListOf<PhotoModel>();
         for (photo in photos){
             list.add(PhotoModel(photo.id, photo.url))
@@ -295,7 +303,8 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
                 showcase.getProductPrice(product),
                 showcase.getProductPaymentType(product),
                 tariffType = showcase.getProductTariffType(product),
-                offeredAmount = product.offeredAmount);
+                offeredAmount = product.offeredAmount,
+                paymentFlowDescription = showcase.getProductTariff(product)?.paymentFlowDescription);
             list.add(p)
             logDebug("New showcase product: $p")
         }
@@ -326,8 +335,8 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
         val closedAmount = featurePhotoViewModel.getSelectedProduct();
         logBilling("On purchase completed. Dispatch close with result amount=${closedAmount?.amount}")
         // Falls back to 0 when nothing is selected. The Int amount is widened to Long for
-        // closeAmount.
-        featurePhotoViewModel.closeAmount.value = (featurePhotoViewModel.getSelectedProduct()?.amount ?: 0).toLong();
+        // the completed event.
+        featurePhotoViewModel.getPurchaseCompleted().dispatch((featurePhotoViewModel.getSelectedProduct()?.amount ?: 0).toLong());
     }
 
     private fun toPurchaseIssue(issue: IAdvancedPaymentResultViewModel.Issue): IFeaturePhotoViewModel.PurchaseIssue {
