@@ -2,6 +2,9 @@ package unnamed
 
 import androidx.compose.runtime.State as StateHolder
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
 import java.time.LocalDate
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.DateField
 
@@ -38,10 +41,10 @@ class InputDateState(
      * Recomputed from the raw inputs without normalizing, so it can differ from getResult, which
      * pads and clamps the fields first.
      */
-    private val fullDateState: StateHolder<DateResult> = derive(deriveBlock = ::deriveResult)
+    private val fullDateState: StateHolder<DateResult> = derivedStateOf(::deriveResult)
 
-    private val selectedField: MutableStateHolder<DateField?> = mutable(DateField.DAY)
-    private val focusedField: MutableStateHolder<DateField?> = mutable(null)
+    private val selectedField: MutableState<DateField?> = mutableStateOf(DateField.DAY)
+    private val focusedField: MutableState<DateField?> = mutableStateOf(null)
 
     private val dayInput: StateHolder<String> = dayState.inputState()
     private val monthInput: StateHolder<String> = monthState.inputState()
@@ -274,5 +277,52 @@ class InputDateState(
 
         // Переключаем выбранное поле на следующее
         selectField(nextField)
+    }
+
+    /**
+     * The text of one date field: digits only, two for the day and month, four for the year,
+     * starting from that field of [initialDate]. Digits typed past the field's length stay out of
+     * it and go to [onInput]; filling the field calls [onOverflow], emptying it [onUnderflow].
+     */
+    private class TextFieldState(
+        key: DateField,
+        initialDate: LocalDate?,
+        private val onOverflow: () -> Unit = {},
+        private val onUnderflow: () -> Unit = {},
+        private val onInput: (String) -> Unit = {},
+    ) {
+        private val maxLength = if (key == DateField.YEAR) 4 else 2
+
+        private val value: MutableState<String> = mutableStateOf(
+            when (key) {
+                DateField.DAY -> initialDate?.dayOfMonth?.toString()?.padToTwoDigits()
+                DateField.MONTH -> initialDate?.monthValue?.toString()?.padToTwoDigits()
+                DateField.YEAR -> initialDate?.year?.toString()
+            } ?: ""
+        )
+
+        fun inputState(): StateHolder<String> = value
+
+        fun currentValue(): String = value.value
+
+        fun setValue(text: String) {
+            value.value = text
+        }
+
+        fun input(text: String) {
+            val digits = text.filter { it.isDigit() }
+            if (digits.length > maxLength) {
+                value.value = digits.take(maxLength)
+                onInput(digits.drop(maxLength))
+                return
+            }
+            val wasEmpty = value.value.isEmpty()
+            value.value = digits
+            if (digits.length == maxLength) {
+                onOverflow()
+            } else if (digits.isEmpty() && !wasEmpty) {
+                onUnderflow()
+            }
+        }
     }
 }

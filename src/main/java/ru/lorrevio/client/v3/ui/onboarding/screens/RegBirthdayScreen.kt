@@ -98,7 +98,7 @@ fun RegBirthdayScreen(
 
             InputDateGroup(modifier = Modifier.fillMaxWidth().padding(OnboardingDimens.inputDatePadding),
                 dateState = dateState,
-                messages = uiState.messages,
+                messages = uiState.error,
                 onDone = {
                     notifyDateSelected()
                 })

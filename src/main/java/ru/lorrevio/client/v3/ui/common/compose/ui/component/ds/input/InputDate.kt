@@ -22,7 +22,7 @@ import unnamed.AppDimens
 import unnamed.AppTextStyles
 import unnamed.AppTheme
 import unnamed.InputDateState
-import unnamed.InputFieldStyle
+import unnamed.InputError
 import androidx.compose.runtime.withFrameNanos
 
 /**
@@ -34,7 +34,7 @@ fun InputDate(
     modifier: Modifier = Modifier,
     state: InputDateState,
     field: DateField,
-    style: InputFieldStyle?,
+    style: InputError?,
     label: String,
     onDone: () -> Unit,
 ) {
@@ -52,7 +52,7 @@ fun InputDate(
         }
     }
     // Read once per call site, not on every recomposition.
-    val placeholder = remember { state.getPlaceholder(field) }
+    val placeholder = remember { state.getFieldText(field) }
     val interactionSource = remember { MutableInteractionSource() } // Создаем interactionSource
     val isFocused by interactionSource.collectIsFocusedAsState() // Получаем состояние фокуса
 
@@ -77,11 +77,11 @@ fun InputDate(
 
         // DAY and MONTH are always enabled. Only YEAR asks isFieldEnabled.
         InputField(
-            modifier = Modifier,
+            modifierWrapper = Modifier,
             value = value,
             height = InputFieldHeight.Date2,
             label = placeholder,
-            style = style,
+            error = style,
             enabled = field != DateField.YEAR || state.isFieldEnabled(field),
             focusRequester = focusRequester,
             interactionSource = interactionSource, // Передаем interactionSource в поле ввода
