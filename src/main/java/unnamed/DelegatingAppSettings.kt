@@ -57,7 +57,7 @@ class DelegatingAppSettings(
     }
         
     val countryCode: String
-        get() = appSettings.countryCode
+        get() = appSettings.getDeveloperFeatureList().orEmpty()
         
     var redirectionUri: Uri
         get() = appSettings.getLastRedirectionUrl() ?: Uri.EMPTY
@@ -212,7 +212,7 @@ class DelegatingAppSettings(
         
     var isDebugMode: Boolean
         get() = appSettings.isDeveloperMode()
-        set(value) { appSettings.setDebugModeEnabled(value) }
+        set(value) { if (value) appSettings.enableDeveloperMode() }
         
     val firstLaunch: Boolean
         get() = appSettings.isFingerprintAuthEnabled()
@@ -302,7 +302,7 @@ class DelegatingAppSettings(
     }
         
     val firstLaunchTime: Long
-        get() = appSettings.firstLaunchTime
+        get() = appSettings.currAppSessionStartTime ?: 0L
         
     override fun getDeveloperSettingVariant(
         setting: DeveloperSetting
