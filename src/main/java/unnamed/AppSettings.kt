@@ -51,4 +51,8 @@ interface AppSettings {
     /** The registration entries kept between launches; null clears them. */
     fun getRegistrationData(): RegistrationData?
     fun setRegistrationData(value: RegistrationData?)
+    /** Whether the account still has its first verification ahead (stored by setTutorialShown). */
+    fun isVerificationRequired(): Boolean
+    /** How many people the new user can expect to find, shown on registration success (stored by setBatchSize). */
+    fun getRegSuccessVariant(): Int
 }

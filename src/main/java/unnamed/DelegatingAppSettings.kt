@@ -89,6 +89,10 @@ class DelegatingAppSettings(
         appSettings.setRegistrationForm(value)
     }
 
+    override fun isVerificationRequired(): Boolean = appSettings.initialVerificationNeeded ?: false
+
+    override fun getRegSuccessVariant(): Int = appSettings.foundUserCount ?: 0
+
     val onboardingCompleted: Boolean
         get() = appSettings.onboardingCompleted
         
@@ -244,7 +248,7 @@ class DelegatingAppSettings(
         set(value) { appSettings.billingTests = value }
         
     fun setBatchSize(value: Int) {
-        appSettings.setBatchSize(value)
+        appSettings.foundUserCount = value
     }
         
     override fun setTutorialShown(value: Boolean) {

@@ -48,6 +48,8 @@ class EndpointRepositoryTest {
         override fun setRateDone(done: Boolean) {}
         override fun getRegistrationData(): RegistrationData? = null
         override fun setRegistrationData(value: RegistrationData?) {}
+        override fun isVerificationRequired() = false
+        override fun getRegSuccessVariant() = 0
         override fun setDebugInfo(info: String) {}
         override fun resetSession() {}
         override fun getDeveloperSettingVariant(setting: DeveloperSetting) = setting.variantsGroup.variants.first()
