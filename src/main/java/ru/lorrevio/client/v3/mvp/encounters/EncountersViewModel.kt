@@ -422,7 +422,7 @@ class EncountersViewModel(
 
     fun onComplaintClick(): Job = viewModelScope.launch {
         lastUserId?.also { userId ->
-            val canBlock = canBlockInteractor.canBlock(userId)
+            val canBlock = canBlockInteractor.canBlockUser(userId)
             sendSideEffect(EncounterEffect.ShowComplaintDialog(userId, canBlock))
         }
     }
