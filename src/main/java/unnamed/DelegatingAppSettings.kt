@@ -28,8 +28,8 @@ class DelegatingAppSettings(
         set(value) { appSettings.accessToken = value }
         
     override var isPushEnabled: Boolean
-        get() = appSettings.isPushEnabled
-        set(value) { appSettings.isPushEnabled = value }
+        get() = appSettings.isDeveloperMode()
+        set(value) { if (value) appSettings.enableDeveloperMode() }
         
     override fun setLaunchCount(value: Int) {
         appSettings.setWwwValue(value)
@@ -295,7 +295,7 @@ class DelegatingAppSettings(
         get() = appSettings.pendingCount
         
     override val deviceModel: String
-        get() = appSettings.deviceModel
+        get() = appSettings.installTimeUtc ?: ""
         
     fun setSessionTimeout(value: Long) {
         appSettings.setSessionTimeout(value)
