@@ -94,7 +94,7 @@ class DelegatingAppSettings(
     override fun getRegSuccessVariant(): Int = appSettings.foundUserCount ?: 0
 
     val onboardingCompleted: Boolean
-        get() = appSettings.onboardingCompleted
+        get() = appSettings.initialVerificationNeeded ?: false
         
     var language: String
         get() = appSettings.getLastFeatureFetchLanguage()

@@ -74,6 +74,6 @@ class DefaultStartDeepLink(
         // order.
         return !accountGateway.hasAuthorizedProfile() ||
                 biometricSettingsInteractor.shouldShowPrompt() ||
-                appSettingsGateway.onboardingCompleted
+                appSettingsGateway.isVerificationRequired()
     }
 }
