@@ -7,7 +7,7 @@ import ru.lorrevio.client.v3.ui.encounters.adapter.item.ErrorCardItem
 
 import unnamed.ContactRequestCard
 import unnamed.UserInfoRequest
-import unnamed.ContactRequestUtils
+import unnamed.mainPhotoId
 import unnamed.ItemsProvider
 import unnamed.MessageOptions
 
@@ -39,8 +39,8 @@ class DiffCallback(
     }
 
     private fun areRequestsTheSame(oldPhoto: UserInfoRequest, newPhoto: UserInfoRequest): Boolean {
-        val oldUserGroup = ContactRequestUtils.getContentKey(oldPhoto)
-        val newUserGroup = ContactRequestUtils.getContentKey(newPhoto)
+        val oldUserGroup = oldPhoto.mainPhotoId
+        val newUserGroup = newPhoto.mainPhotoId
         // A different content key ends the comparison before profile fields are read.
         if (oldUserGroup != newUserGroup) return false
 
