@@ -28,8 +28,8 @@ class DelegatingAppSettings(
         set(value) { appSettings.accessToken = value }
         
     override var isPushEnabled: Boolean
-        get() = appSettings.isPushEnabled
-        set(value) { appSettings.isPushEnabled = value }
+        get() = appSettings.isDeveloperMode()
+        set(value) { if (value) appSettings.enableDeveloperMode() }
         
     override fun setLaunchCount(value: Int) {
         appSettings.setWwwValue(value)
@@ -57,7 +57,7 @@ class DelegatingAppSettings(
     }
         
     val countryCode: String
-        get() = appSettings.countryCode
+        get() = appSettings.getDeveloperFeatureList().orEmpty()
         
     var redirectionUri: Uri
         get() = appSettings.getLastRedirectionUrl() ?: Uri.EMPTY
@@ -89,8 +89,12 @@ class DelegatingAppSettings(
         appSettings.setRegistrationForm(value)
     }
 
+    override fun isVerificationRequired(): Boolean = appSettings.initialVerificationNeeded ?: false
+
+    override fun getRegSuccessVariant(): Int = appSettings.foundUserCount ?: 0
+
     val onboardingCompleted: Boolean
-        get() = appSettings.onboardingCompleted
+        get() = appSettings.initialVerificationNeeded ?: false
         
     var language: String
         get() = appSettings.getLastFeatureFetchLanguage()
@@ -212,7 +216,7 @@ class DelegatingAppSettings(
         
     var isDebugMode: Boolean
         get() = appSettings.isDeveloperMode()
-        set(value) { appSettings.setDebugModeEnabled(value) }
+        set(value) { if (value) appSettings.enableDeveloperMode() }
         
     val firstLaunch: Boolean
         get() = appSettings.isFingerprintAuthEnabled()
@@ -244,7 +248,7 @@ class DelegatingAppSettings(
         set(value) { appSettings.billingTests = value }
         
     fun setBatchSize(value: Int) {
-        appSettings.setBatchSize(value)
+        appSettings.foundUserCount = value
     }
         
     override fun setTutorialShown(value: Boolean) {
@@ -291,7 +295,7 @@ class DelegatingAppSettings(
         get() = appSettings.pendingCount
         
     override val deviceModel: String
-        get() = appSettings.deviceModel
+        get() = appSettings.installTimeUtc ?: ""
         
     fun setSessionTimeout(value: Long) {
         appSettings.setSessionTimeout(value)
@@ -302,7 +306,7 @@ class DelegatingAppSettings(
     }
         
     val firstLaunchTime: Long
-        get() = appSettings.firstLaunchTime
+        get() = appSettings.currAppSessionStartTime ?: 0L
         
     override fun getDeveloperSettingVariant(
         setting: DeveloperSetting
