@@ -39,6 +39,12 @@ open class ProfileMini(
     override val isIncognitoOn: Boolean,
     @SerializedName("isReal")
     val isReal: Boolean,
+    @SerializedName("place")
+    val place: Int = 0,
+    @SerializedName("placeHint")
+    val placeHint: String? = null,
+    @SerializedName("placeOn")
+    val isPlaceOn: Boolean = false,
 ) : IProfileMini {
 
     /**

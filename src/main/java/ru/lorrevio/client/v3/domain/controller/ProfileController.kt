@@ -527,7 +527,6 @@ class ProfileController @JvmOverloads constructor(
         override fun onNonullResponse(responseData: Profile, callback: ApiCallback) {
             accountGateway.setHasVip(responseData.isVip)
             accountGateway.setBalance(responseData.accountBalance)
-            accountGateway.updateVipState(responseData.isVip)
             callback.onSuccess()
         }
 
