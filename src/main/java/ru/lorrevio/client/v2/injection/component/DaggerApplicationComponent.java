@@ -3106,7 +3106,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // controller (see 278), while this one creates the v3 HoroscopeController that the field
         // at 216 holds. Swapping the two would still compile through the raw Provider, but would
         // hand the wrong type at runtime.
-        Provider horoscopeController = horoscopeControllerProvider = DoubleCheck.provider(ru.lorrevio.client.v3.domain.controller.HoroscopeController_Factory.create(mambaNetworkCallsManagerProvider));
+        Provider horoscopeController = horoscopeControllerProvider = DoubleCheck.provider(ru.lorrevio.client.v3.domain.controller.HoroscopeController_Factory.create(mambaNetworkCallsManagerProvider, (Provider) sessionSettingsGatewayProvider));
         // Reads giftControllerProvider (306), interestsControllerFactory (320) and the v3
         // horoscope provider (321). InterestsController is unscoped here, so each profile-loading
         // view model gets a new one.
@@ -3139,12 +3139,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // invitationController2 (the v3 controller) is assigned inline and cached. The repository built on it
         // is cached too, so both are single instances for the component.
         invitationRepositoryProvider = DoubleCheck.provider(InvitationRepositoryImpl_Factory.create((Provider) (invitationController2 = DoubleCheck.provider(InvitationController_Factory.create(mambaNetworkCallsManagerProvider)))));
-        AdvertisingInteractor_Factory advertisingInteractor = advertisingInteractorFactory = AdvertisingInteractor_Factory.create((Provider) advertisingRepositoryImplProvider);
-        // promoInteractorFactory is assigned inline and needs the profile and invitation
-        // repositories (340, 341) and the advertising interactor (342). PromoInteractor itself is
-        // not cached.
+        AdvertisingInteractor_Factory advertisingInteractor = advertisingInteractorFactory = AdvertisingInteractor_Factory.create((Provider) advertisingRepositoryImplProvider, appScopesProvider);
+        // promoInteractorFactory is assigned inline and needs the profile repository (340) and
+        // the advertising interactor (342). PromoInteractor itself is not cached.
         contactsPromoStateMapperFactory = ContactsPromoStateMapper_Factory.create(promoInteractorFactory = PromoInteractor_Factory.create((Provider) profileRepositoryProvider,
-                (Provider) invitationRepositoryProvider, advertisingInteractor), promoFactoryProvider, accountGatewayProvider);
+                advertisingInteractor), promoFactoryProvider, accountGatewayProvider);
         typedContactsLiveSocketFactory = TypedContactsLiveSocket_Factory.create((Provider) cometLiveDataProviderProvider);
         // Also reads folderDbSourceProvider and contactDbSourceProvider, which this method does
         // not assign; they must already be set when it runs.
@@ -4399,7 +4398,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 this.noticeControllerProvider, this.providePackageNameProvider));
         this.pushNoticeActionInteractorImplProvider = DoubleCheck.provider(PushNoticeActionInteractorImpl_Factory.create((Provider) this.sessionSettingsGatewayProvider, this.navigatorProvider));
         this.profileControllerProvider = DoubleCheck.provider(ProfileController_Factory.create(this.mambaNetworkCallsManagerProvider, (Provider) this.accountGatewayProvider));
-        this.photoAlbumControllerProvider = DoubleCheck.provider(PhotoAlbumController_Factory.create(this.mambaNetworkCallsManagerProvider));
+        this.photoAlbumControllerProvider = DoubleCheck.provider(PhotoAlbumController_Factory.create(this.mambaNetworkCallsManagerProvider, (Provider) this.accountGatewayProvider));
         // The app update manager comes from the appUpdateModule held by the builder. The
         // interactor on the next line depends on it, as well as on the notice controller and the
         // navigator.

@@ -4,6 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
 import ru.lorrevio.client.v2.network.MambaNetworkCallsManager;
 
 /**
@@ -12,25 +13,29 @@ import ru.lorrevio.client.v2.network.MambaNetworkCallsManager;
  */
 public final class PhotoAlbumController_Factory implements Factory<PhotoAlbumController> {
   public final Provider<MambaNetworkCallsManager> networkCallsManagerProvider;
+  public final Provider<IAccountGateway> accountGatewayProvider;
 
   public PhotoAlbumController_Factory(
-      Provider<MambaNetworkCallsManager> networkCallsManagerProvider) {
+      Provider<MambaNetworkCallsManager> networkCallsManagerProvider,
+      Provider<IAccountGateway> accountGatewayProvider) {
     this.networkCallsManagerProvider = networkCallsManagerProvider;
+    this.accountGatewayProvider = accountGatewayProvider;
   }
 
   @Override
   public PhotoAlbumController get() {
-    return provideInstance(networkCallsManagerProvider);
+    return provideInstance(networkCallsManagerProvider, accountGatewayProvider);
   }
 
   public static PhotoAlbumController_Factory create(
-      Provider<MambaNetworkCallsManager> networkCallsManagerProvider) {
-    return new PhotoAlbumController_Factory(networkCallsManagerProvider);
+      Provider<MambaNetworkCallsManager> networkCallsManagerProvider,
+      Provider<IAccountGateway> accountGatewayProvider) {
+    return new PhotoAlbumController_Factory(networkCallsManagerProvider, accountGatewayProvider);
   }
 
   public static PhotoAlbumController newPhotoAlbumController(
-      MambaNetworkCallsManager networkCallsManager) {
-    return new PhotoAlbumController(networkCallsManager);
+      MambaNetworkCallsManager networkCallsManager, IAccountGateway accountGateway) {
+    return new PhotoAlbumController(networkCallsManager, accountGateway);
   }
 
   /**
@@ -38,7 +43,8 @@ public final class PhotoAlbumController_Factory implements Factory<PhotoAlbumCon
    * instance each time, successive controllers do not share one.
    */
   public static PhotoAlbumController provideInstance(
-      Provider<MambaNetworkCallsManager> networkCallsManagerProvider) {
-    return new PhotoAlbumController(networkCallsManagerProvider.get());
+      Provider<MambaNetworkCallsManager> networkCallsManagerProvider,
+      Provider<IAccountGateway> accountGatewayProvider) {
+    return new PhotoAlbumController(networkCallsManagerProvider.get(), accountGatewayProvider.get());
   }
 }

@@ -4,17 +4,14 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.core_module.profile.ProfileRepository;
-import ru.lorrevio.client.core_module.utils.InvitationRepository;
+import unnamed.ConfigStore;
 
 /**
  * Creates a new PromoInteractor on each get(); reuse of one instance must be arranged by the
  * caller.
  */
 public final class PromoInteractor_Factory implements Factory<PromoInteractor> {
-  public final Provider<ProfileRepository> profileRepositoryProvider;
-
-  public final Provider<InvitationRepository> invitationRepositoryProvider;
+  public final Provider<ConfigStore> profileRepositoryProvider;
 
   /**
    * This dependency is another interactor from the same package, so building a PromoInteractor
@@ -22,38 +19,34 @@ public final class PromoInteractor_Factory implements Factory<PromoInteractor> {
    */
   public final Provider<AdvertisingInteractor> advertisingInteractorProvider;
 
-  public PromoInteractor_Factory(Provider<ProfileRepository> profileRepositoryProvider,
-      Provider<InvitationRepository> invitationRepositoryProvider,
+  public PromoInteractor_Factory(Provider<ConfigStore> profileRepositoryProvider,
       Provider<AdvertisingInteractor> advertisingInteractorProvider) {
     this.profileRepositoryProvider = profileRepositoryProvider;
-    this.invitationRepositoryProvider = invitationRepositoryProvider;
     this.advertisingInteractorProvider = advertisingInteractorProvider;
   }
 
   @Override
   public PromoInteractor get() {
-    return provideInstance(profileRepositoryProvider, invitationRepositoryProvider, advertisingInteractorProvider);
+    return provideInstance(profileRepositoryProvider, advertisingInteractorProvider);
   }
 
-  public static PromoInteractor_Factory create(Provider<ProfileRepository> profileRepositoryProvider,
-      Provider<InvitationRepository> invitationRepositoryProvider,
+  public static PromoInteractor_Factory create(Provider<ConfigStore> profileRepositoryProvider,
       Provider<AdvertisingInteractor> advertisingInteractorProvider) {
-    return new PromoInteractor_Factory(profileRepositoryProvider, invitationRepositoryProvider, advertisingInteractorProvider);
+    return new PromoInteractor_Factory(profileRepositoryProvider, advertisingInteractorProvider);
   }
 
-  public static PromoInteractor newPromoInteractor(ProfileRepository profileRepository,
-      InvitationRepository invitationRepository, AdvertisingInteractor advertisingInteractor) {
-    return new PromoInteractor(profileRepository, invitationRepository, advertisingInteractor);
+  public static PromoInteractor newPromoInteractor(ConfigStore profileRepository,
+      AdvertisingInteractor advertisingInteractor) {
+    return new PromoInteractor(profileRepository, advertisingInteractor);
   }
 
   /**
-   * Resolves the profile, invitation and advertising providers in that order, then passes the
+   * Resolves the profile and advertising providers in that order, then passes the
    * results positionally to the constructor.
    */
   public static PromoInteractor provideInstance(
-      Provider<ProfileRepository> profileRepositoryProvider,
-      Provider<InvitationRepository> invitationRepositoryProvider,
+      Provider<ConfigStore> profileRepositoryProvider,
       Provider<AdvertisingInteractor> advertisingInteractorProvider) {
-    return new PromoInteractor(profileRepositoryProvider.get(), invitationRepositoryProvider.get(), advertisingInteractorProvider.get());
+    return new PromoInteractor(profileRepositoryProvider.get(), advertisingInteractorProvider.get());
   }
 }
