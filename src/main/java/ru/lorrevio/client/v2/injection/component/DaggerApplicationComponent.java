@@ -3475,7 +3475,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.videoUtilsProvider = UtilsModule_ProvideVideoUtilsFactory.create(builder.utilsModule);
     this.featurePhotoControllerProvider = DoubleCheck.provider(FeaturePhotoController_Factory.create(mambaNetworkCallsManagerProvider));
     this.openFeaturedPhotosShowcaseInteractorProvider = OpenFeaturedPhotosShowcaseInteractor_Factory.create(profileControllerProvider, (Provider) accountGatewayProvider, navigatorProvider, (Provider) appSettingsGatewayProvider, featuredPhotosShowcaseAvailabilityCheckerFactory);
-    this.photoUploadAbTestInteractorProvider = PhotoUploadAbTestInteractor_Factory.create(hasMainPhotoInteractorProvider, profileControllerProvider, navigatorProvider, (Provider) sessionSettingsGatewayProvider);
+    this.photoUploadAbTestInteractorProvider = PhotoUploadAbTestInteractor_Factory.create(profileControllerProvider, navigatorProvider, (Provider) sessionSettingsGatewayProvider);
     // Unscoped, like the photo upload interactor above: each get() builds a new PhotoBeggar.
     this.photoBeggarProvider = PhotoBeggar_Factory.create((Provider) profileControllerProvider, navigatorProvider, (Provider) sessionSettingsGatewayProvider);
     this.promoTimerProvider = (Provider) PromoBannerTimer_Factory.create((Provider) sessionSettingsGatewayProvider);
