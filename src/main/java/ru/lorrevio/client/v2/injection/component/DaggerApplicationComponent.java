@@ -3486,7 +3486,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.openPhotolineShowcaseInteractorProvider = OpenPhotolineShowcaseInteractor_Factory.create(photolineShowcaseAvailabilityCheckerFactory, (Provider) appSettingsGatewayProvider, navigatorProvider);
     this.openGetUpShowcaseInteractorProvider = OpenGetUpShowcaseInteractor_Factory.create(navigatorProvider, getUpShowcaseAvailabilityCheckerFactory);
     this.rateAppInteractorProvider = RateAppInteractor_Factory.create(provideContextProvider, (Provider) appSettingsGatewayProvider, navigatorProvider);
-    this.serviceSalesControllerProvider = DoubleCheck.provider(ServiceSalesController_Factory.create(mambaNetworkCallsManagerProvider));
+    this.serviceSalesControllerProvider = DoubleCheck.provider(ServiceSalesController_Factory.create(mambaNetworkCallsManagerProvider, provideApi6Provider, appScopesProvider));
     // Reads builder.dbModule and mambaRoomDatabaseProvider. The database provider is not assigned
     // in this method and must be set beforehand.
     this.orderDbSourceProvider = DoubleCheck.provider(DbModule_ProvideOrderDbSOurceFactory.create(builder.dbModule, mambaRoomDatabaseProvider));
