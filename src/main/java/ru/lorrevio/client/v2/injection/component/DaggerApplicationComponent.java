@@ -2863,16 +2863,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * The availability checker is the last constructor argument and is created fresh for each
-   * interactor, in the same way as the photoline showcase checker.
+   * The interactor builds its own featured-photos availability checker from the sales controller
+   * and the scopes, so each interactor gets a fresh one.
    */
   public final OpenFeaturedPhotosShowcaseInteractor createOpenFeaturedPhotosShowcaseInteractor() {
     return new OpenFeaturedPhotosShowcaseInteractor(
-        profileControllerProvider.get(),
-        accountGatewayProvider.get(),
+        (ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController) serviceSalesControllerProvider.get(),
         navigatorProvider.get(),
-        appSettingsGatewayProvider.get(),
-        createFeaturedPhotosShowcaseAvailabilityChecker());
+        appScopesProvider.get());
   }
 
   /**
@@ -3474,7 +3472,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // provide method again.
     this.videoUtilsProvider = UtilsModule_ProvideVideoUtilsFactory.create(builder.utilsModule);
     this.featurePhotoControllerProvider = DoubleCheck.provider(FeaturePhotoController_Factory.create(mambaNetworkCallsManagerProvider));
-    this.openFeaturedPhotosShowcaseInteractorProvider = OpenFeaturedPhotosShowcaseInteractor_Factory.create(profileControllerProvider, (Provider) accountGatewayProvider, navigatorProvider, (Provider) appSettingsGatewayProvider, featuredPhotosShowcaseAvailabilityCheckerFactory);
     this.photoUploadAbTestInteractorProvider = PhotoUploadAbTestInteractor_Factory.create(profileControllerProvider, navigatorProvider, (Provider) sessionSettingsGatewayProvider);
     // Unscoped, like the photo upload interactor above: each get() builds a new PhotoBeggar.
     this.photoBeggarProvider = PhotoBeggar_Factory.create((Provider) profileControllerProvider, navigatorProvider, (Provider) sessionSettingsGatewayProvider);
@@ -3487,6 +3484,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.openGetUpShowcaseInteractorProvider = OpenGetUpShowcaseInteractor_Factory.create(navigatorProvider, getUpShowcaseAvailabilityCheckerFactory);
     this.rateAppInteractorProvider = RateAppInteractor_Factory.create(provideContextProvider, (Provider) appSettingsGatewayProvider, navigatorProvider);
     this.serviceSalesControllerProvider = DoubleCheck.provider(ServiceSalesController_Factory.create(mambaNetworkCallsManagerProvider, provideApi6Provider, appScopesProvider));
+    this.openFeaturedPhotosShowcaseInteractorProvider = OpenFeaturedPhotosShowcaseInteractor_Factory.create((Provider) serviceSalesControllerProvider, navigatorProvider, appScopesProvider);
     // Reads builder.dbModule and mambaRoomDatabaseProvider. The database provider is not assigned
     // in this method and must be set beforehand.
     this.orderDbSourceProvider = DoubleCheck.provider(DbModule_ProvideOrderDbSOurceFactory.create(builder.dbModule, mambaRoomDatabaseProvider));

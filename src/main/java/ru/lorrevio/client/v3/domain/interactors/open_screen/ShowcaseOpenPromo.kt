@@ -15,7 +15,7 @@ import unnamed.logVerbose
 open class ShowcaseOpenPromo(
     checker: SubscriptionSource,
     private val navigator: Navigator,
-    private val promoType: Int,
+    protected val promoType: Int,
 ) : BaseScreenOpener(
     checker,
 ) {
