@@ -23,9 +23,9 @@ class OpenPhotolineShowcaseInteractor(
 
         navigator.openPhotolineShowcase(
             startPoint,
-            parameters.sourceId,
+            parameters.source,
             true,
-            parameters.promoId
+            showcasePromo
         )
     }
 }
