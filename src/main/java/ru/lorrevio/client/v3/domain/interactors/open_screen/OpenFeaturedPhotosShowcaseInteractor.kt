@@ -38,8 +38,8 @@ class OpenFeaturedPhotosShowcaseInteractor(
         super.handleCheckerSuccess(startPoint)
         // This runs after the base class handling. It launches through the registered launcher if
         // there is one, otherwise it opens the showcase directly without a result.
-        navigationSubscription?.launch(Navigator.ShowcaseLaunchParams(promoType, parameters.source))
-            ?: navigator.openFeaturedPhotosShowcase(startPoint, promoType, source = parameters.source)
+        navigationSubscription?.launch(Navigator.ShowcaseLaunchParams(showcaseParams().type(), showcaseParams().source()))
+            ?: navigator.openFeaturedPhotosShowcase(startPoint, showcaseParams().type(), source = showcaseParams().source())
     }
 
     fun getResultState(): ObservableValue<Boolean> {

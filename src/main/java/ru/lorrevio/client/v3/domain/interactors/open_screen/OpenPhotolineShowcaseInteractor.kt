@@ -23,9 +23,9 @@ class OpenPhotolineShowcaseInteractor(
 
         navigator.openPhotolineShowcase(
             startPoint,
-            parameters.source,
+            parameters.sourceId,
             true,
-            showcasePromo
+            parameters.promoId
         )
     }
 }

@@ -10,7 +10,7 @@ import ru.lorrevio.client.v3.mvp.common.presenter.OpenShowcaseParameters
 open class OpenShowcaseInteractor(
     checker: ScreenAvailabilityChecker,
     private val navigator: Navigator,
-    protected val showcasePromo: Int
+    private val showcasePromo: Int
 ) : OpenScreenInteractorBase(checker) {
 
     lateinit var parameters: OpenShowcaseParameters

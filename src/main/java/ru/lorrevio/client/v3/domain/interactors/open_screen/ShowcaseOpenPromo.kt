@@ -15,7 +15,7 @@ import unnamed.logVerbose
 open class ShowcaseOpenPromo(
     checker: SubscriptionSource,
     private val navigator: Navigator,
-    protected val promoType: Int,
+    private val promoType: Int,
 ) : BaseScreenOpener(
     checker,
 ) {
