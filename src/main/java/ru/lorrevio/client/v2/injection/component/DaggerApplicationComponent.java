@@ -2863,14 +2863,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * The interactor builds its own featured-photos availability checker from the sales controller
-   * and the scopes, so each interactor gets a fresh one.
+   * The availability checker is the last constructor argument and is created fresh for each
+   * interactor, in the same way as the photoline showcase checker.
    */
   public final OpenFeaturedPhotosShowcaseInteractor createOpenFeaturedPhotosShowcaseInteractor() {
     return new OpenFeaturedPhotosShowcaseInteractor(
-        (ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController) serviceSalesControllerProvider.get(),
+        profileControllerProvider.get(),
+        accountGatewayProvider.get(),
         navigatorProvider.get(),
-        appScopesProvider.get());
+        appSettingsGatewayProvider.get(),
+        createFeaturedPhotosShowcaseAvailabilityChecker());
   }
 
   /**
@@ -3104,7 +3106,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // controller (see 278), while this one creates the v3 HoroscopeController that the field
         // at 216 holds. Swapping the two would still compile through the raw Provider, but would
         // hand the wrong type at runtime.
-        Provider horoscopeController = horoscopeControllerProvider = DoubleCheck.provider(ru.lorrevio.client.v3.domain.controller.HoroscopeController_Factory.create(mambaNetworkCallsManagerProvider, (Provider) sessionSettingsGatewayProvider));
+        Provider horoscopeController = horoscopeControllerProvider = DoubleCheck.provider(ru.lorrevio.client.v3.domain.controller.HoroscopeController_Factory.create(mambaNetworkCallsManagerProvider));
         // Reads giftControllerProvider (306), interestsControllerFactory (320) and the v3
         // horoscope provider (321). InterestsController is unscoped here, so each profile-loading
         // view model gets a new one.
@@ -3137,11 +3139,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // invitationController2 (the v3 controller) is assigned inline and cached. The repository built on it
         // is cached too, so both are single instances for the component.
         invitationRepositoryProvider = DoubleCheck.provider(InvitationRepositoryImpl_Factory.create((Provider) (invitationController2 = DoubleCheck.provider(InvitationController_Factory.create(mambaNetworkCallsManagerProvider)))));
-        AdvertisingInteractor_Factory advertisingInteractor = advertisingInteractorFactory = AdvertisingInteractor_Factory.create((Provider) advertisingRepositoryImplProvider, appScopesProvider);
-        // promoInteractorFactory is assigned inline and needs the profile repository (340) and
-        // the advertising interactor (342). PromoInteractor itself is not cached.
+        AdvertisingInteractor_Factory advertisingInteractor = advertisingInteractorFactory = AdvertisingInteractor_Factory.create((Provider) advertisingRepositoryImplProvider);
+        // promoInteractorFactory is assigned inline and needs the profile and invitation
+        // repositories (340, 341) and the advertising interactor (342). PromoInteractor itself is
+        // not cached.
         contactsPromoStateMapperFactory = ContactsPromoStateMapper_Factory.create(promoInteractorFactory = PromoInteractor_Factory.create((Provider) profileRepositoryProvider,
-                advertisingInteractor), promoFactoryProvider, accountGatewayProvider);
+                (Provider) invitationRepositoryProvider, advertisingInteractor), promoFactoryProvider, accountGatewayProvider);
         typedContactsLiveSocketFactory = TypedContactsLiveSocket_Factory.create((Provider) cometLiveDataProviderProvider);
         // Also reads folderDbSourceProvider and contactDbSourceProvider, which this method does
         // not assign; they must already be set when it runs.
@@ -3472,7 +3475,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // provide method again.
     this.videoUtilsProvider = UtilsModule_ProvideVideoUtilsFactory.create(builder.utilsModule);
     this.featurePhotoControllerProvider = DoubleCheck.provider(FeaturePhotoController_Factory.create(mambaNetworkCallsManagerProvider));
-    this.photoUploadAbTestInteractorProvider = PhotoUploadAbTestInteractor_Factory.create(profileControllerProvider, navigatorProvider, (Provider) sessionSettingsGatewayProvider);
+    this.openFeaturedPhotosShowcaseInteractorProvider = OpenFeaturedPhotosShowcaseInteractor_Factory.create(profileControllerProvider, (Provider) accountGatewayProvider, navigatorProvider, (Provider) appSettingsGatewayProvider, featuredPhotosShowcaseAvailabilityCheckerFactory);
+    this.photoUploadAbTestInteractorProvider = PhotoUploadAbTestInteractor_Factory.create(hasMainPhotoInteractorProvider, profileControllerProvider, navigatorProvider, (Provider) sessionSettingsGatewayProvider);
     // Unscoped, like the photo upload interactor above: each get() builds a new PhotoBeggar.
     this.photoBeggarProvider = PhotoBeggar_Factory.create((Provider) profileControllerProvider, navigatorProvider, (Provider) sessionSettingsGatewayProvider);
     this.promoTimerProvider = (Provider) PromoBannerTimer_Factory.create((Provider) sessionSettingsGatewayProvider);
@@ -3483,8 +3487,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.openPhotolineShowcaseInteractorProvider = OpenPhotolineShowcaseInteractor_Factory.create(photolineShowcaseAvailabilityCheckerFactory, (Provider) appSettingsGatewayProvider, navigatorProvider);
     this.openGetUpShowcaseInteractorProvider = OpenGetUpShowcaseInteractor_Factory.create(navigatorProvider, getUpShowcaseAvailabilityCheckerFactory);
     this.rateAppInteractorProvider = RateAppInteractor_Factory.create(provideContextProvider, (Provider) appSettingsGatewayProvider, navigatorProvider);
-    this.serviceSalesControllerProvider = DoubleCheck.provider(ServiceSalesController_Factory.create(mambaNetworkCallsManagerProvider, provideApi6Provider, appScopesProvider));
-    this.openFeaturedPhotosShowcaseInteractorProvider = OpenFeaturedPhotosShowcaseInteractor_Factory.create((Provider) serviceSalesControllerProvider, navigatorProvider, appScopesProvider);
+    this.serviceSalesControllerProvider = DoubleCheck.provider(ServiceSalesController_Factory.create(mambaNetworkCallsManagerProvider));
     // Reads builder.dbModule and mambaRoomDatabaseProvider. The database provider is not assigned
     // in this method and must be set beforehand.
     this.orderDbSourceProvider = DoubleCheck.provider(DbModule_ProvideOrderDbSOurceFactory.create(builder.dbModule, mambaRoomDatabaseProvider));
@@ -4396,7 +4399,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 this.noticeControllerProvider, this.providePackageNameProvider));
         this.pushNoticeActionInteractorImplProvider = DoubleCheck.provider(PushNoticeActionInteractorImpl_Factory.create((Provider) this.sessionSettingsGatewayProvider, this.navigatorProvider));
         this.profileControllerProvider = DoubleCheck.provider(ProfileController_Factory.create(this.mambaNetworkCallsManagerProvider, (Provider) this.accountGatewayProvider));
-        this.photoAlbumControllerProvider = DoubleCheck.provider(PhotoAlbumController_Factory.create(this.mambaNetworkCallsManagerProvider, (Provider) this.accountGatewayProvider));
+        this.photoAlbumControllerProvider = DoubleCheck.provider(PhotoAlbumController_Factory.create(this.mambaNetworkCallsManagerProvider));
         // The app update manager comes from the appUpdateModule held by the builder. The
         // interactor on the next line depends on it, as well as on the notice controller and the
         // navigator.

@@ -4,7 +4,6 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
 import ru.lorrevio.client.v2.network.MambaNetworkCallsManager;
 
 /**
@@ -13,29 +12,25 @@ import ru.lorrevio.client.v2.network.MambaNetworkCallsManager;
  */
 public final class PhotoAlbumController_Factory implements Factory<PhotoAlbumController> {
   public final Provider<MambaNetworkCallsManager> networkCallsManagerProvider;
-  public final Provider<IAccountGateway> accountGatewayProvider;
 
   public PhotoAlbumController_Factory(
-      Provider<MambaNetworkCallsManager> networkCallsManagerProvider,
-      Provider<IAccountGateway> accountGatewayProvider) {
+      Provider<MambaNetworkCallsManager> networkCallsManagerProvider) {
     this.networkCallsManagerProvider = networkCallsManagerProvider;
-    this.accountGatewayProvider = accountGatewayProvider;
   }
 
   @Override
   public PhotoAlbumController get() {
-    return provideInstance(networkCallsManagerProvider, accountGatewayProvider);
+    return provideInstance(networkCallsManagerProvider);
   }
 
   public static PhotoAlbumController_Factory create(
-      Provider<MambaNetworkCallsManager> networkCallsManagerProvider,
-      Provider<IAccountGateway> accountGatewayProvider) {
-    return new PhotoAlbumController_Factory(networkCallsManagerProvider, accountGatewayProvider);
+      Provider<MambaNetworkCallsManager> networkCallsManagerProvider) {
+    return new PhotoAlbumController_Factory(networkCallsManagerProvider);
   }
 
   public static PhotoAlbumController newPhotoAlbumController(
-      MambaNetworkCallsManager networkCallsManager, IAccountGateway accountGateway) {
-    return new PhotoAlbumController(networkCallsManager, accountGateway);
+      MambaNetworkCallsManager networkCallsManager) {
+    return new PhotoAlbumController(networkCallsManager);
   }
 
   /**
@@ -43,8 +38,7 @@ public final class PhotoAlbumController_Factory implements Factory<PhotoAlbumCon
    * instance each time, successive controllers do not share one.
    */
   public static PhotoAlbumController provideInstance(
-      Provider<MambaNetworkCallsManager> networkCallsManagerProvider,
-      Provider<IAccountGateway> accountGatewayProvider) {
-    return new PhotoAlbumController(networkCallsManagerProvider.get(), accountGatewayProvider.get());
+      Provider<MambaNetworkCallsManager> networkCallsManagerProvider) {
+    return new PhotoAlbumController(networkCallsManagerProvider.get());
   }
 }

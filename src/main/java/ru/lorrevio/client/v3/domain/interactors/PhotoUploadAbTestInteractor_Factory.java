@@ -9,10 +9,12 @@ import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway;
 import ru.lorrevio.client.v3.domain.controller.ProfileController;
 
 /**
- * Builds the interactor from ProfileController, Navigator and the session
+ * Builds the interactor from HasMainPhotoInteractor, ProfileController, Navigator and the session
  * settings gateway, held as providers until get() runs.
  */
 public final class PhotoUploadAbTestInteractor_Factory implements Factory<PhotoUploadAbTestInteractor> {
+  public final Provider<HasMainPhotoInteractor> hasMainPhotoInteractorProvider;
+
   public final Provider<ProfileController> profileControllerProvider;
 
   public final Provider<Navigator> navigatorProvider;
@@ -20,9 +22,11 @@ public final class PhotoUploadAbTestInteractor_Factory implements Factory<PhotoU
   public final Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider;
 
   public PhotoUploadAbTestInteractor_Factory(
+      Provider<HasMainPhotoInteractor> hasMainPhotoInteractorProvider,
       Provider<ProfileController> profileControllerProvider,
       Provider<Navigator> navigatorProvider,
       Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider) {
+    this.hasMainPhotoInteractorProvider = hasMainPhotoInteractorProvider;
     this.profileControllerProvider = profileControllerProvider;
     this.navigatorProvider = navigatorProvider;
     this.sessionSettingsGatewayProvider = sessionSettingsGatewayProvider;
@@ -31,31 +35,33 @@ public final class PhotoUploadAbTestInteractor_Factory implements Factory<PhotoU
   @Override
   public PhotoUploadAbTestInteractor get() {
     // Every call builds a new interactor and queries each provider again.
-    return provideInstance(profileControllerProvider, navigatorProvider, sessionSettingsGatewayProvider);
+    return provideInstance(hasMainPhotoInteractorProvider, profileControllerProvider, navigatorProvider, sessionSettingsGatewayProvider);
   }
 
   public static PhotoUploadAbTestInteractor provideInstance(
+      Provider<HasMainPhotoInteractor> hasMainPhotoInteractorProvider,
       Provider<ProfileController> profileControllerProvider,
       Provider<Navigator> navigatorProvider,
       Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider) {
-    // Resolution follows argument order, starting with ProfileController; if any provider
+    // Resolution follows argument order, starting with HasMainPhotoInteractor; if any provider
     // throws, the later ones are not asked and nothing is built.
-    return new PhotoUploadAbTestInteractor(profileControllerProvider.get(), navigatorProvider.get(), sessionSettingsGatewayProvider.get());
+    return new PhotoUploadAbTestInteractor(hasMainPhotoInteractorProvider.get(), profileControllerProvider.get(), navigatorProvider.get(), sessionSettingsGatewayProvider.get());
   }
 
   public static PhotoUploadAbTestInteractor_Factory create(
+      Provider<HasMainPhotoInteractor> hasMainPhotoInteractorProvider,
       Provider<ProfileController> profileControllerProvider,
       Provider<Navigator> navigatorProvider,
       Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider) {
-    return new PhotoUploadAbTestInteractor_Factory(profileControllerProvider, navigatorProvider, sessionSettingsGatewayProvider);
+    return new PhotoUploadAbTestInteractor_Factory(hasMainPhotoInteractorProvider, profileControllerProvider, navigatorProvider, sessionSettingsGatewayProvider);
   }
 
   /**
    * Takes ready instances and bypasses the providers; parameter order must match the constructor.
    */
   public static PhotoUploadAbTestInteractor newPhotoUploadAbTestInteractor(
-      ProfileController profileController,
+      HasMainPhotoInteractor hasMainPhotoInteractor, ProfileController profileController,
       Navigator navigator, ISessionSettingsGateway sessionSettingsGateway) {
-    return new PhotoUploadAbTestInteractor(profileController, navigator, sessionSettingsGateway);
+    return new PhotoUploadAbTestInteractor(hasMainPhotoInteractor, profileController, navigator, sessionSettingsGateway);
   }
 }

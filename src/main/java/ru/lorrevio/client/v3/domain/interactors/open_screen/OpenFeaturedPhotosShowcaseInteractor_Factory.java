@@ -5,19 +5,24 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ru.lorrevio.client.navigation.Navigator;
-import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController;
-import unnamed.AppScopes;
+import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
+import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway;
+import ru.lorrevio.client.v3.domain.controller.ProfileController;
 
 /**
- * The interactor builds its featured-photos availability checker itself from the sales controller
- * and the scopes, so this factory passes only those and the navigator.
+ * The availability checker comes in through its own provider, so this factory never builds it from
+ * a controller and gateway itself.
  */
 public final class OpenFeaturedPhotosShowcaseInteractor_Factory implements Factory<OpenFeaturedPhotosShowcaseInteractor> {
-  public final Provider<ServiceSalesController> salesControllerProvider;
+  public final Provider<ProfileController> profileControllerProvider;
+
+  public final Provider<IAccountGateway> accountGatewayProvider;
 
   public final Provider<Navigator> navigatorProvider;
 
-  public final Provider<AppScopes> scopesProvider;
+  public final Provider<IAppSettingsGateway> appSettingsGatewayProvider;
+
+  public final Provider<FeaturedPhotosShowcaseAvailabilityChecker> availabilityCheckerProvider;
 
   /**
    * The fields follow the interactor constructor's parameter order. Keep the constructor, create,
@@ -25,35 +30,45 @@ public final class OpenFeaturedPhotosShowcaseInteractor_Factory implements Facto
    * or removed.
    */
   public OpenFeaturedPhotosShowcaseInteractor_Factory(
-      Provider<ServiceSalesController> salesControllerProvider,
-      Provider<Navigator> navigatorProvider, Provider<AppScopes> scopesProvider) {
-    this.salesControllerProvider = salesControllerProvider;
+      Provider<ProfileController> profileControllerProvider,
+      Provider<IAccountGateway> accountGatewayProvider, Provider<Navigator> navigatorProvider,
+      Provider<IAppSettingsGateway> appSettingsGatewayProvider,
+      Provider<FeaturedPhotosShowcaseAvailabilityChecker> availabilityCheckerProvider) {
+    this.profileControllerProvider = profileControllerProvider;
+    this.accountGatewayProvider = accountGatewayProvider;
     this.navigatorProvider = navigatorProvider;
-    this.scopesProvider = scopesProvider;
+    this.appSettingsGatewayProvider = appSettingsGatewayProvider;
+    this.availabilityCheckerProvider = availabilityCheckerProvider;
   }
 
   @Override
   public OpenFeaturedPhotosShowcaseInteractor get() {
-    // Each call resolves all three providers and builds a new interactor.
-    return provideInstance(salesControllerProvider, navigatorProvider, scopesProvider);
+    // Each call resolves all five providers and builds a new interactor.
+    return provideInstance(profileControllerProvider, accountGatewayProvider, navigatorProvider, appSettingsGatewayProvider, availabilityCheckerProvider);
   }
 
   public static OpenFeaturedPhotosShowcaseInteractor_Factory create(
-      Provider<ServiceSalesController> salesControllerProvider,
-      Provider<Navigator> navigatorProvider, Provider<AppScopes> scopesProvider) {
-    return new OpenFeaturedPhotosShowcaseInteractor_Factory(salesControllerProvider, navigatorProvider, scopesProvider);
+      Provider<ProfileController> profileControllerProvider,
+      Provider<IAccountGateway> accountGatewayProvider, Provider<Navigator> navigatorProvider,
+      Provider<IAppSettingsGateway> appSettingsGatewayProvider,
+      Provider<FeaturedPhotosShowcaseAvailabilityChecker> availabilityCheckerProvider) {
+    return new OpenFeaturedPhotosShowcaseInteractor_Factory(profileControllerProvider, accountGatewayProvider, navigatorProvider, appSettingsGatewayProvider, availabilityCheckerProvider);
   }
 
   public static OpenFeaturedPhotosShowcaseInteractor newOpenFeaturedPhotosShowcaseInteractor(
-      ServiceSalesController salesController, Navigator navigator, AppScopes scopes) {
-    return new OpenFeaturedPhotosShowcaseInteractor(salesController, navigator, scopes);
+      ProfileController profileController, IAccountGateway accountGateway, Navigator navigator,
+      IAppSettingsGateway appSettingsGateway,
+      FeaturedPhotosShowcaseAvailabilityChecker availabilityChecker) {
+    return new OpenFeaturedPhotosShowcaseInteractor(profileController, accountGateway, navigator, appSettingsGateway, availabilityChecker);
   }
 
   public static OpenFeaturedPhotosShowcaseInteractor provideInstance(
-      Provider<ServiceSalesController> salesControllerProvider,
-      Provider<Navigator> navigatorProvider, Provider<AppScopes> scopesProvider) {
+      Provider<ProfileController> profileControllerProvider,
+      Provider<IAccountGateway> accountGatewayProvider, Provider<Navigator> navigatorProvider,
+      Provider<IAppSettingsGateway> appSettingsGatewayProvider,
+      Provider<FeaturedPhotosShowcaseAvailabilityChecker> availabilityCheckerProvider) {
     // Providers are queried left to right. If one throws, the later providers are never queried
     // and no interactor is built.
-    return new OpenFeaturedPhotosShowcaseInteractor(salesControllerProvider.get(), navigatorProvider.get(), scopesProvider.get());
+    return new OpenFeaturedPhotosShowcaseInteractor(profileControllerProvider.get(), accountGatewayProvider.get(), navigatorProvider.get(), appSettingsGatewayProvider.get(), availabilityCheckerProvider.get());
   }
 }
