@@ -34,8 +34,8 @@ class OpenFeaturedPhotosShowcaseInteractor(
         }
     }
 
-    override fun openScreen(startPoint: NavigableActivity) {
-        super.openScreen(startPoint)
+    override fun handleCheckerSuccess(startPoint: NavigableActivity) {
+        super.handleCheckerSuccess(startPoint)
         // This runs after the base class handling. It launches through the registered launcher if
         // there is one, otherwise it opens the showcase directly without a result.
         navigationSubscription?.launch(Navigator.ShowcaseLaunchParams(parameters.source))
