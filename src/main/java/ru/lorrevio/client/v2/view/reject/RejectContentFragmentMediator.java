@@ -12,7 +12,7 @@ import java.util.Date;
 import javax.inject.Inject;
 
 import ru.lorrevio.client.R;
-import ru.lorrevio.client.api.ApiErrorCode;
+import ru.lorrevio.client.v2.network.api.error.ApiError;
 import ru.lorrevio.client.navigation.Navigator;
 import ru.lorrevio.client.util.LogHelper;
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks;
@@ -167,7 +167,7 @@ public class RejectContentFragmentMediator extends FragmentMediator<RejectConten
         LogHelper.e(TAG, "onError: code = " + errorCode);
         // A blocked-profile code does not close the screen: it either reloads or shows content.
         // Any other error code closes it.
-        if (ApiErrorCode.checkProfileBlocked(errorCode)) {
+        if (errorCode == ApiError.PROFILE_BLOCKED) {
             handleProfileLocked();
         } else {
             closeView();

@@ -283,7 +283,7 @@ public class ViewStreamFragment extends ToolbarBaseFragment<ViewStreamFragmentMe
                         // keyboard state actually flips.
                         if (keyboardVisible != keyboardShown) {
                             keyboardVisible = keyboardShown;
-                            mCommentInputView.changeKeyboardVisibility(keyboardVisible);
+                            if (!keyboardVisible) mCommentInputView.commentText.clearFocus();
                         }
                     }
                 });
@@ -321,37 +321,20 @@ public class ViewStreamFragment extends ToolbarBaseFragment<ViewStreamFragmentMe
                 mMediator.onGiftClick(gift);
             }
         });
-        mCommentInputView.setListener(new CommentInputView.Listener() {
+        mCommentInputView.setListener(new CommentInputView.CommentInputListener() {
             @Override
-            public void onCommentInputVisibilityChanged(boolean visible) {
-                // INVISIBLE keeps the gift button's space in the layout while the comment input is
-                // open.
-                mButtonSendGift.setVisibility(visible ? View.INVISIBLE : View.VISIBLE);
-                if (!visible) {
-                    mStreamerInfoLayout.setVisibility(View.VISIBLE);
-                    showGlyphs();
-                    interfaceVisible = true;
-                }
-            }
-
-            @Override
-            public void onCommentsAreaClick() {
+            public void onWrapperClick() {
                 toggleInterfaceVisibility();
             }
 
             @Override
-            public void onOpenGiftShowcaseClick() {
-                mCommentInputView.setVisibilityState(CommentInputView.VisibilityState.NONE);
+            public void onGiftClick() {
+                mCommentInputView.hideKeyboard();
                 mMediator.onOpenGiftsShowcaseClick();
             }
 
             @Override
-            public void onSendPremiumComment(String comment) {
-                mMediator.setPremiumComment(comment);
-            }
-
-            @Override
-            public void onSendComment(String comment) {
+            public void onCommentSubmit(String comment) {
                 mMediator.sendRegularComment(comment);
             }
         });
@@ -709,7 +692,7 @@ public class ViewStreamFragment extends ToolbarBaseFragment<ViewStreamFragmentMe
     }
 
     public void hideCommentInput() {
-        mCommentInputView.setVisibilityState(CommentInputView.VisibilityState.NONE);
+        mCommentInputView.hideKeyboard();
     }
 
     public void addComment(@NotNull IStreamComment comment) {
@@ -741,20 +724,21 @@ public class ViewStreamFragment extends ToolbarBaseFragment<ViewStreamFragmentMe
     }
 
     public void clearCommentMessage() {
-        mCommentInputView.clearCommentMessage();
+        mCommentInputView.clearText();
+        mCommentInputView.setPostingEnabled(true);
     }
 
     public void showCommentPost() {
-        mCommentInputView.showPosting();
+        mCommentInputView.setPostingEnabled(false);
     }
 
     public void showCommentPostError() {
-        mCommentInputView.showPostError();
+        mCommentInputView.setPostingEnabled(true);
         ViewUtility.showSnackbar(getActivity(), R.string.error_unknown_try_begin);
     }
 
     public void showUrlCommentError() {
-        mCommentInputView.setVisibilityState(CommentInputView.VisibilityState.NONE);
+        mCommentInputView.hideKeyboard();
         ViewUtility.showSnackbar(getActivity(), R.string.stream_url_send_error);
     }
 
@@ -879,7 +863,7 @@ public class ViewStreamFragment extends ToolbarBaseFragment<ViewStreamFragmentMe
     public void toggleInterfaceVisibility() {
         // No toggling while the comment input is open, the stream is closed, or in
         // picture-in-picture.
-        if (mCommentInputView.isOpen() || mMediator.isStreamClosed() || isIgnored()) {
+        if (mCommentInputView.commentText.hasFocus() || mMediator.isStreamClosed() || isIgnored()) {
             return;
         }
 
