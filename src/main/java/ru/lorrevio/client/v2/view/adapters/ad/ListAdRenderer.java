@@ -25,7 +25,7 @@ import ru.lorrevio.client.v2.view.adapters.visitors.holders.BaseVisitorViewHolde
  * Renders ad rows in lists of BaseGenericViewHolder. The nested holders below are the ones
  * bindPromo casts to, one class per ListAdViewType.
  */
-public class ListAdRenderer extends AbstractListAdRenderer<BaseGenericViewHolder> {
+public class ListAdRenderer implements IAdViewTypeProvider {
 
     public static final String TAG = "ListAdRenderer";
 
@@ -33,7 +33,28 @@ public class ListAdRenderer extends AbstractListAdRenderer<BaseGenericViewHolder
         return TAG;
     }
 
+    /**
+     * 156 native, 157 banner, 158 the app's own promo, after the ad's type.
+     */
     @Override
+    public int getViewType(IAd ad) {
+        switch (ad.getType()) {
+            case NATIVE:
+                return IAdViewTypeProvider.ListAdViewType.NATIVE_VIEW_TYPE;
+            case BANNER:
+                return IAdViewTypeProvider.ListAdViewType.BANNER_VIEW_TYPE;
+            default:
+                return IAdViewTypeProvider.ListAdViewType.PROMO_VIEW_TYPE;
+        }
+    }
+
+    @Override
+    public boolean isAdViewType(int viewType) {
+        return viewType == IAdViewTypeProvider.ListAdViewType.NATIVE_VIEW_TYPE
+                || viewType == IAdViewTypeProvider.ListAdViewType.BANNER_VIEW_TYPE
+                || viewType == IAdViewTypeProvider.ListAdViewType.PROMO_VIEW_TYPE;
+    }
+
     public void bindPromo(BaseGenericViewHolder viewHolder, IAd promoAd) {
         // The holder must come from getPromoViewHolder for the same view type, or the cast throws.
         // An unmatched type binds nothing.
@@ -50,7 +71,6 @@ public class ListAdRenderer extends AbstractListAdRenderer<BaseGenericViewHolder
         }
     }
 
-    @Override
     public BaseGenericViewHolder getPromoViewHolder(LayoutInflater inflater, ViewGroup parent,
                                                     int viewType, @Nullable IPromoClickListener clickListener) {
         switch (viewType) {

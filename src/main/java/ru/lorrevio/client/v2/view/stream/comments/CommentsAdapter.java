@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Unit;
 
@@ -146,6 +147,22 @@ public class CommentsAdapter extends RecyclerView.Adapter<BaseGenericViewHolder>
         // instead of it being assigned here.
         mUpdater.scheduleUpdate(holder -> {
             return holder.withData(data);
+        });
+    }
+
+    /**
+     * Appends one row after the current ones. Its id follows the last row's, so the rows already
+     * shown keep their ids; the sticky comment is left to the view.
+     */
+    public void addComment(Object comment) {
+        mUpdater.scheduleUpdate(holder -> {
+            List<CommentItem> items = new ArrayList<>();
+            for (int i = 0; i < holder.getItemCount(); i++) {
+                items.add(holder.getItemAt(i));
+            }
+            long id = items.isEmpty() ? 0 : items.get(items.size() - 1).getId() + 1;
+            items.add(new CommentItem(id, comment));
+            return holder.withData(new CommentsData(items, null, null));
         });
     }
 

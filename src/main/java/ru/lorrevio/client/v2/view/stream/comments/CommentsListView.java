@@ -299,6 +299,11 @@ public class CommentsListView extends LinearLayout {
         setStickyComment(commentsData.getStickyComment());
     }
 
+    public void addComment(IStreamComment comment) {
+        lastCommentsUpdateTime = clock.now();
+        adapter.addComment(comment);
+    }
+
     public void scrollToBottom() {
         recyclerView.smoothScrollToPosition(adapter.getItemCount());
     }
