@@ -12,12 +12,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ru.lorrevio.client.model.MambaModel;
+import ru.lorrevio.client.v2.formbuilder.model.v5.FieldDtoV5;
 
 public class Block implements MambaModel {
 
     public String name;
     public boolean showVIPStatus = false;
-    public List<Field> fields;
+    public List<FieldDtoV5> fields;
     public String field;
     public String description;
     public String error;
@@ -46,7 +47,7 @@ public class Block implements MambaModel {
     private Block(Parcel source) {
         name = source.readString();
         showVIPStatus = source.readInt() == 1;
-        fields = source.readArrayList(Field.class.getClassLoader());
+        fields = source.readArrayList(FieldDtoV5.class.getClassLoader());
         field = source.readString();
         description = source.readString();
         error = source.readString();
@@ -63,7 +64,7 @@ public class Block implements MambaModel {
             int count = fieldsArray.length();
 
             for (int i = 0; i < count; i++) {
-                Field field = new Field();
+                FieldDtoV5 field = new FieldDtoV5();
                 field.extract(fieldsArray.getJSONObject(i));
                 fields.add(field);
             }

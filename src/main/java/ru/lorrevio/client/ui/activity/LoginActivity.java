@@ -29,7 +29,7 @@ import ru.lorrevio.client.annotation.ShowActionBar;
 import ru.lorrevio.client.auth.AppAccountManager;
 import ru.lorrevio.client.model.MambaShortOwnAnketa;
 import ru.lorrevio.client.model.formbuilder.Block;
-import ru.lorrevio.client.model.formbuilder.Field;
+import ru.lorrevio.client.v2.formbuilder.model.v5.FieldDtoV5;
 import ru.lorrevio.client.model.response.FormBuilderResponse;
 import ru.lorrevio.client.model.response.LoginResponse;
 import ru.lorrevio.client.ui.ActionBarHomeAction;
@@ -315,8 +315,8 @@ public class LoginActivity extends MambaActivity implements View.OnClickListener
                             if (block.hasError()) {
                                 Toast.makeText(LoginActivity.this, block.error, Toast.LENGTH_SHORT).show();
                             }
-                            List<Field> fieldList = block.fields;
-                            for (Field field: fieldList) {
+                            List<FieldDtoV5> fieldList = block.fields;
+                            for (FieldDtoV5 field: fieldList) {
                                 if(field.hasError()) {
                                     Toast.makeText(LoginActivity.this, field.error, Toast.LENGTH_SHORT).show();
                                 }

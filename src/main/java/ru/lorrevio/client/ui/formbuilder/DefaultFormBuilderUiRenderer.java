@@ -20,8 +20,8 @@ import org.json.JSONObject;
 import ru.lorrevio.client.R;
 import ru.lorrevio.client.auth.AppAccountManager;
 import ru.lorrevio.client.model.formbuilder.Block;
-import ru.lorrevio.client.model.formbuilder.Field;
 import ru.lorrevio.client.model.formbuilder.FormBuilder;
+import ru.lorrevio.client.v2.formbuilder.model.v5.FieldDtoV5;
 import ru.lorrevio.client.v2.formbuilder.model.v5.menu.Group;
 import ru.lorrevio.client.v2.formbuilder.model.v5.menu.MenuItem;
 import ru.lorrevio.client.ui.activity.GetVipActivity;
@@ -205,7 +205,7 @@ public final class DefaultFormBuilderUiRenderer
             // Descriptors are keyed by block.field, not block.name. getBlockByName and
             // gatherFormData both rely on this key.
             WidgetDescriptor widgetDescriptor = new WidgetDescriptor(block.field);
-            for (Field formField : block.fields) {
+            for (FieldDtoV5 formField : block.fields) {
                 BaseFormBuilderWidget formWidget = getFormWidgetFor(formField);
                 View view = formWidget.getView();
                 // A field stays editable only if its block is unlocked and the field itself is
@@ -290,8 +290,8 @@ public final class DefaultFormBuilderUiRenderer
         return mForm;
     }
 
-    private void saveFieldByName(BaseFormBuilderWidget formBuilderWidget, List<Field> fields) {
-        for (Field field : fields) {
+    private void saveFieldByName(BaseFormBuilderWidget formBuilderWidget, List<FieldDtoV5> fields) {
+        for (FieldDtoV5 field : fields) {
             // The widget writes its own field. The list only decides whether that happens, and
             // each matching field triggers another write.
             if (formBuilderWidget.isSameFormField(field)) {
@@ -312,7 +312,7 @@ public final class DefaultFormBuilderUiRenderer
         return null;
     }
 
-    private BaseFormBuilderWidget getFormWidgetFor(Field field) {
+    private BaseFormBuilderWidget getFormWidgetFor(FieldDtoV5 field) {
         BaseFormBuilderWidget widget;
         // An inputType that is null fails here with a NullPointerException. Any type without a
         // case throws IllegalArgumentException.
