@@ -34,6 +34,9 @@ public interface IField extends Parcelable {
 
     void setStringValue(String value);
 
+    /** The geo level of a location field, as the server sends it under "level". */
+    String getLevel();
+
     /** The first and last allowed dates, as yyyy-MM-dd (date fields). */
     String getStartDate();
 

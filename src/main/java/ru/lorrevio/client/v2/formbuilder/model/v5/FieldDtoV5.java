@@ -59,6 +59,7 @@ public class FieldDtoV5 implements MambaModel, IField {
     public String startDate;
     public String endDate;
     public String error;
+    public String level;
     public int selectedCounter;
     private List<String> mStringArrayValue = new ArrayList<>();
 
@@ -95,6 +96,7 @@ public class FieldDtoV5 implements MambaModel, IField {
         extractValueField(json);
         this.startDate = json.optString("startDate");
         this.endDate = json.optString("endDate");
+        this.level = json.optString("level");
         this.error = json.optString("error");
     }
 
@@ -161,6 +163,11 @@ public class FieldDtoV5 implements MambaModel, IField {
     @Override
     public void setStringValue(String value) {
         stringValue = value;
+    }
+
+    @Override
+    public String getLevel() {
+        return level;
     }
 
     @Override
@@ -403,6 +410,7 @@ public class FieldDtoV5 implements MambaModel, IField {
         dest.writeString(startDate);
         dest.writeString(endDate);
         dest.writeString(error);
+        dest.writeString(level);
         dest.writeInt(selectedCounter);
     }
 
@@ -428,6 +436,7 @@ public class FieldDtoV5 implements MambaModel, IField {
         this.startDate = source.readString();
         this.endDate = source.readString();
         this.error = source.readString();
+        this.level = source.readString();
         this.selectedCounter = source.readInt();
     }
 
