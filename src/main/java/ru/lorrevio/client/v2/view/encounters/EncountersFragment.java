@@ -175,7 +175,7 @@ public class EncountersFragment extends BaseFragment<EncountersFragmentMediator>
                 R.string.encounters_swipe_left_dialog_cancel_button,
                 (view) -> {
                     LogHelper.v(getLogTag(), "User accepted dislike");
-                    mMediator.votePhoto(photoId, false);
+                    mMediator.ratePhoto(photoId, false);
                 },
                 (view) -> {
                     LogHelper.v(getLogTag(), "User cancelled dislike");
@@ -198,7 +198,7 @@ public class EncountersFragment extends BaseFragment<EncountersFragmentMediator>
                 R.string.encounters_swipe_right_dialog_cancel_button,
                 (view) -> {
                     LogHelper.v(getLogTag(), "User accepted like");
-                    mMediator.votePhoto(photoId, true);
+                    mMediator.ratePhoto(photoId, true);
                 },
                 (view) -> {
                     LogHelper.v(getLogTag(), "User cancelled like");

@@ -370,7 +370,7 @@ public class EncountersFragmentMediator
             LogHelper.v(getLogTag(), urlsBuffer.toString());
         }
         // Resets the swipe progress for every entered card, including non-photo cards.
-        mView.updateSwipeProgress(0.0F);
+        mView.dragCard(0.0F);
     }
 
     public void requestReload() {
@@ -806,7 +806,7 @@ public class EncountersFragmentMediator
         @Override
         public void onScroll(float deltaX) {
             LogHelper.v(getLogTag(), "SwipeViewListener: On scrolled");
-            mView.updateSwipeProgress(deltaX);
+            mView.dragCard(deltaX);
         }
 
         @Override

@@ -209,9 +209,8 @@ public class ViewStreamFragment extends ToolbarBaseFragment<ViewStreamFragmentMe
     @Override
     public void onPictureInPictureModeChanged(boolean isInPictureInPictureMode) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode);
-        mMediator.onPictureInPictureModeChanged(isInPictureInPictureMode);
         // The visibility and progress updates are posted to a later main-thread pass. The mediator
-        // has already recorded the new picture-in-picture state, so isIgnored reflects it there.
+        // reads the picture-in-picture state from the activity, so isIgnored reflects it there.
         handler.post(() -> {
             updateControlsVisibility(!isInPictureInPictureMode);
             updateProgressBar();
