@@ -21,6 +21,7 @@ import ru.lorrevio.client.model.api.IComplaint;
 import ru.lorrevio.client.model.api.IComplaintCause;
 import ru.lorrevio.client.model.api.IProfile;
 import ru.lorrevio.client.model.api.IProfileMini;
+import ru.lorrevio.client.model.api.graphql.IPublicProfile;
 import ru.lorrevio.client.model.api.v6.PhotoUrls;
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource;
 import ru.lorrevio.client.model.coubstat.CoubstatFromEvent;
@@ -934,7 +935,7 @@ public class EncountersFragmentMediator
                 return;
             }
 
-            IProfileMini profile = card.getPhoto().getPhotoOwnerProfile();
+            IPublicProfile profile = card.getPhoto().getEncountersPhotoOwner();
             if (profile != null) {
                 navigator.openGiftsShowcase(mView,
                         (int) profile.getId(),
@@ -963,13 +964,13 @@ public class EncountersFragmentMediator
 
         @Override
         public void onAdditionalButtonClick(PhotoCardItem card) {
-            IProfile profile = card.getPhoto().getPhotoOwnerProfile();
+            IPublicProfile profile = card.getPhoto().getEncountersPhotoOwner();
 
             // Complaint causes are loaded before the dialog opens; on error no dialog is shown.
-            complaintController.getComplaintCauses(profile.getUserId(), IComplaint.ComplaintType.ENCOUNTERS, profile.getUserId(), new Callbacks.ObjectCallback<IComplaintCausesList>() {
+            complaintController.getComplaintCauses((int) profile.getId(), IComplaint.ComplaintType.ENCOUNTERS, (int) profile.getId(), new Callbacks.ObjectCallback<IComplaintCausesList>() {
                 @Override
                 public void onObjectReceived(IComplaintCausesList data) {
-                    showComplaintDialog(data.getCauses(), profile.getUserId());
+                    showComplaintDialog(data.getCauses(), (int) profile.getId());
                 }
 
                 @Override

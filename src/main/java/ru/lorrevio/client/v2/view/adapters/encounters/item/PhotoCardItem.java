@@ -11,6 +11,7 @@ import ru.lorrevio.client.model.api.IEncountersPhoto;
 import ru.lorrevio.client.model.api.IFaceCoordinates;
 import ru.lorrevio.client.model.api.IProfile;
 import ru.lorrevio.client.model.api.IProfileMini;
+import ru.lorrevio.client.model.api.graphql.IPublicProfile;
 import ru.lorrevio.client.model.api.v6.PhotoUrls;
 
 /**
@@ -98,17 +99,17 @@ public class PhotoCardItem extends CardItem implements ICardItem {
      * Returns null when the photo has no owner profile.
      */
     public Integer getPhotoOwnerId() {
-        IProfile profile = photo.getPhotoOwnerProfile();
+        IPublicProfile profile = photo.getEncountersPhotoOwner();
         if (profile == null)
             return null;
-        return profile.getUserId();
+        return (int) profile.getId();
     }
 
     /**
      * Returns null when the photo has no owner profile.
      */
     public Gender getPhotoOwnerGender() {
-        IProfileMini profile = photo.getPhotoOwnerProfile();
+        IPublicProfile profile = photo.getEncountersPhotoOwner();
         if (profile == null)
             return null;
         return profile.getGender();
