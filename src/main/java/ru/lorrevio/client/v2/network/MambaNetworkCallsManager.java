@@ -1602,9 +1602,8 @@ public class MambaNetworkCallsManager extends ApiCalls {
         return new RetrofitCall<>(api6.postFreeGift(request), new RetrofitCallback<>(callback));
     }
 
-    public IApiCall postGiftOrder(String type, int giftId, String paymentMethod, int giftCount, boolean isPrivate, String comment, Integer guestUserId, ApiResponseCallback<IApiData> callback) {
-        // guestUserId may be null; it is forwarded as given.
-        GiftOrderRequest request = new GiftOrderRequest(type, giftId, giftCount, paymentMethod, isPrivate, comment, guestUserId);
+    public IApiCall postGiftOrder(String orderId, long userId, String text, int giftId, boolean isHidden, String sourceScreen, ApiResponseCallback<IApiData> callback) {
+        GiftOrderRequest request = new GiftOrderRequest(orderId, userId, giftId, text, isHidden, sourceScreen);
         return new RetrofitCall<>(api6.postGiftOrder(request), new RetrofitCallback<>(callback));
     }
 
