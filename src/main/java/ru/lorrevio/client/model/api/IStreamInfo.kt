@@ -11,6 +11,12 @@ interface IStreamInfo {
     val author: IProfile
     val backgroundUrl: String?
     val streamDuration: Int
+
+    /**
+     * The seconds the stream has run at [now]; [now] is in seconds, as [createdAt] is (API v6 sends
+     * times in seconds, as ContactRequestMessage's).
+     */
+    fun getStreamDuration(now: Long): Int = (now - createdAt).toInt()
     /** Whether the author is among the viewer's favourites. */
     val isFavored: Boolean
     /** Whether the stream is one of the recommended ones (the list shows a title before the first). */

@@ -303,7 +303,7 @@ public class StreamsAdapter extends RecyclerView.Adapter<BaseGenericViewHolder> 
         public final String formatStreamTime(IStreamInfo stream) {
             // Duration is computed from the clock at bind time; the text does not advance until
             // the row is bound again.
-            long duration = stream.getStreamDuration(clock.nowInSeconds());
+            int duration = stream.getStreamDuration(clock.nowInSeconds());
             return StreamViewUtils.getFormattedTime(duration);
         }
 

@@ -202,7 +202,7 @@ public class AuthorInfoFragmentMediator extends FragmentMediator<AuthorInfoFragm
     public final void updateLiveTime() {
         // Only live streams show a duration, computed for the current clock second.
         if(isLive) {
-            final int currentTime = clock.nowInSeconds();
+            final long currentTime = clock.nowInSeconds();
             final int timeInSeconds = streamInfo.getStreamDuration(currentTime);
             mView.showLiveTime(timeInSeconds);
         }

@@ -288,7 +288,7 @@ public class ViewStreamFragmentMediator extends FragmentMediator<ViewStreamFragm
     public final void updateLiveTime() {
         // If stream live - update live time, elsewhere - show offline status
         if (streamStatus.isLive()) {
-            int nowInSeconds = clock.nowInSeconds();
+            long nowInSeconds = clock.nowInSeconds();
             int liveTime = streamInfo.getInfo().getStreamDuration(nowInSeconds);
             mView.showLiveTime(liveTime);
         } else {
