@@ -101,11 +101,11 @@ class VerificationBySocialViewModel(
                                 password = savedPassword
                             }
                             when (api.verificationBySocialAccessTokenSus(request)) {
-                                is ApiResponse.ErrorResult -> {
+                                is ApiResponse.SuccessResult -> {
                                     verificationSuccess.dispatch()
                                     closeEvent.dispatch()
                                 }
-                                is ApiResponse.SuccessResult -> {
+                                is ApiResponse.ErrorResult -> {
                                     closeEvent.dispatch()
                                 }
                             }
