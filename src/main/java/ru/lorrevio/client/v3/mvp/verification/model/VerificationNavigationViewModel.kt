@@ -17,6 +17,7 @@ import ru.lorrevio.client.v3.domain.controller.VerificationController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
+import ru.lorrevio.client.v2.domain.verificatoin.PhotoModerationStatus
 import ru.lorrevio.client.v3.ui.verification.PhotoVerificationState
 import unnamed.Logger
 import unnamed.LogoutCallback
@@ -102,13 +103,12 @@ class VerificationNavigationViewModel(
         if (method is PhotoStateMethod) {
             // Photo states not listed here map to null, so no screen opens. A method that is not a
             // PhotoStateMethod always goes to photo verification.
-            when(method.photoVerificationState) {
-                PhotoVerificationState.STATE_NO_MODERATED_PORTRAIT_NOT_VERIFIED,
-                PhotoVerificationState.STATE_NO_VERIFIED_PORTRAIT_HAS_VERIFIED,
-                PhotoVerificationState.STATE_NO_MODERATED_PORTRAIT_PHOTO_REJECTED -> ScreenType.PHOTO_UPLOAD
-                PhotoVerificationState.STATE_HAS_MODERATED_PORTRAIT_NOT_VERIFIED,
-                PhotoVerificationState.STATE_HAS_MODERATED_PORTRAIT_PHOTO_REJECTED -> ScreenType.PHOTO_VERIFICATION
-                else -> null
+            val state = method.photoVerificationState
+            when {
+                state.hasVerifiedPortraitPhoto || state.hasPendingPhoto -> null
+                state is PhotoVerificationState.ModerationBasedVerification && state.photoModerationStatus == PhotoModerationStatus.MODERATION -> null
+                state.hasPortraitPhoto -> ScreenType.PHOTO_VERIFICATION
+                else -> ScreenType.PHOTO_UPLOAD
             }?.also {
                 openScreenEvent.dispatch(OpenScreenInfo(it, false))
             }
