@@ -50,7 +50,7 @@ class AdvancedPaymentFragment : MvpSimpleFragment<AdvancedPaymentPresenter>(), A
     /**
      * Scoped to this fragment, not shared with its activity.
      */
-    override val viewModel: IAdvancedPaymentViewModel by lazy {
+    val viewModel: IAdvancedPaymentViewModel by lazy {
         extractViewModel(AdvancedPaymentViewModelImpl::class.java)
     }
 
@@ -66,7 +66,7 @@ class AdvancedPaymentFragment : MvpSimpleFragment<AdvancedPaymentPresenter>(), A
      * Returns the title from the arguments; an empty title later hides the toolbar in
      * onViewCreated.
      */
-    override fun getToolbarTitle(): String = title
+    fun getToolbarTitle(): String = title
 
     /**
      * The keys are derived from the properties because key and owner are null. Missing values read
@@ -135,7 +135,7 @@ class AdvancedPaymentFragment : MvpSimpleFragment<AdvancedPaymentPresenter>(), A
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(view)
+        initToolbar(view)
         toolbar?.let {
             // The toolbar only shows when getToolbarTitle produced a non-empty title.
             if (it.title.isNullOrEmpty()) {

@@ -127,7 +127,7 @@ class SearchFragment : TrackableFragment() {
                 fragment = this,
                 urlInteractor = urlInteractor,
                 actionExecutorFactory = noticeActionExecutorFactory,
-                onNoticeClick = { searchViewModel.onNoticeClick(it) },
+                onNoticeClick = { searchViewModel.applyNotice(it) },
             )
         }
     }
