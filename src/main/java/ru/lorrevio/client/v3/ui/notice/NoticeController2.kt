@@ -6,6 +6,8 @@ import ru.lorrevio.client.v3.mvp.notice.model.NoticeFormInfo
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import ru.lorrevio.client.v2.injection.Injector
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider
+import ru.lorrevio.client.navigation.asStartPoint
+import unnamed.ActivityNavigator
 import unnamed.NoticeActionExecutorFactory
 import unnamed.NoticeItem
 import unnamed.UrlInteractor
@@ -57,13 +59,14 @@ class NoticeController2(
         noticeActionExecutorFactory: NoticeActionExecutorFactory,
         onNotice: ((notice: NoticeFormInfo) -> Unit)? = null,
     ) {
-        // Hosts with an UNKNOWN action id never subscribe.
-        if (noticeViewHost.actionId != ActionId.UNKNOWN) {
-            inlineNoticeProvider.get()
-                .subscribe(
-                    noticeHost = noticeViewHost.content,
-                    actionId = noticeViewHost.actionId,
-                    onNotice = { notice ->
+        // Hosts with no or an UNKNOWN action id never subscribe.
+        val actionId = noticeViewHost.actionId
+        if (actionId != null && actionId != ActionId.UNKNOWN) {
+            inlineNoticeProvider.inlineNoticeLiveData
+                .observe(
+                    owner = noticeViewHost.content,
+                    screenId = actionId,
+                    observer = { notice ->
                         if (onNotice != null) {
                             // A supplied onNotice replaces the default inline display, so this
                             // controller neither shows the notice nor records its view.
@@ -74,14 +77,13 @@ class NoticeController2(
                                 NoticeViewListener(
                                     notice = notice,
                                     noticeActionExecutorFactory = noticeActionExecutorFactory,
-                                    startPoint = noticeViewHost,
+                                    startPoint = (noticeViewHost as ActivityNavigator).asStartPoint(),
                                     urlInteractor = urlInteractor,
                                     actionListener = noticeViewHost.actionExecutor,
                                 )
                             )
                         }
-                    },
-                    isAllowPopup = noticeViewHost.isDismissible
+                    }
                 )
         }
     }

@@ -119,3 +119,15 @@ internal fun LazyListScope.populateSignInMethods(
         SignInSheetContent()
     }
 }
+
+/** The list's leading slot: a spacer of AppDimens.spacerSize (as unnamed.SignInMethodsSheetLambdas). */
+@Composable
+private fun SignInSheetTitleContent() {
+    Spacer(modifier = Modifier.height(AppSpacing.spacerSize))
+}
+
+/** The list's trailing slot: a spacer of AppDimens.spacerSize (as unnamed.SignInMethodsSheetLambdas). */
+@Composable
+private fun SignInSheetContent() {
+    Spacer(modifier = Modifier.height(AppSpacing.spacerSize))
+}
