@@ -3,6 +3,7 @@ package ru.lorrevio.client.v3.domain.interactors
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import ru.lorrevio.client.core_module.entities.ContactFilter
 import ru.lorrevio.client.v2.domain.social.advertising.PlacementType
@@ -18,7 +19,6 @@ import unnamed.PromoItemWithType
 import unnamed.PromoProvider
 import unnamed.UserSession
 import unnamed.VipStatusProvider
-import unnamed.u47
 
 private typealias MediatorCps = MediatorLiveData<ContactsPromoState?>
 
@@ -40,7 +40,7 @@ class ContactsPromoStateMapper(
     private val options = MutableLiveData<Options?>(null)
 
     private val hasVipState =
-        u47.t(vipPermissions.permissionsFlow.map { it.hasVip }).asLiveData()
+        vipPermissions.permissionsFlow.map { it.hasVip }.distinctUntilChanged().asLiveData()
 
     val contactsPromoLiveData = MediatorCps()
 
@@ -131,7 +131,7 @@ class ContactsPromoStateMapper(
         }
 
         override fun promoItem(type: PromoType): PromoItemWithType {
-            return promoFactory.create(type)
+            return promoFactory.createListRoundedRectPromoExtVip(type, accountGateway.hasAvatar)!!
         }
 
         override fun sourceType(): SourceType {

@@ -15,19 +15,21 @@ import ru.lorrevio.client.v2.utils.initialization.deeplink.DeepLinkFactory
 import ru.lorrevio.client.v2.utils.initialization.deeplink.DeepLinkParams
 import ru.lorrevio.client.v3.domain.controller.ProfileController
 
+import unnamed.AccountGateway
 import unnamed.AnalyticsRepository
 import unnamed.AppPreferences
+import unnamed.AppSettings
 import unnamed.AuthApi
 import unnamed.AuthorizeCallback as AuthCallback
 import unnamed.AuthStateCallback
 import unnamed.FingerprintEnablePrompt
 import unnamed.IntParser
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
-import unnamed.UserProfileView
 
 class DeepLinkExtractorInteractor(
     private val appSettingsGateway: AppPreferences,
-    private val accountGateway: UserProfileView,
+    private val appSettings: AppSettings,
+    private val accountGateway: AccountGateway,
     private val redirectionFactory: DeepLinkFactory,
     private val analyticsRepository: AnalyticsRepository,
     private val authRepository: AuthApi,
@@ -60,7 +62,7 @@ class DeepLinkExtractorInteractor(
 
     fun createDefaultStartDeepLink(): DeepLink = DefaultStartDeepLink(
         accountGateway,
-        appSettingsGateway,
+        appSettings,
         systemSettingsController,
         biometricInteractor
     )
@@ -73,7 +75,7 @@ class DeepLinkExtractorInteractor(
         val uid = params.secret
         val userIdParam = params.userId
         val userId = userIdParam?.let { IntParser.parseLongOrNull(it) }
-        val isVerified = accountGateway.isVerified
+        val isVerified = accountGateway.hasAuthorizedProfile()
 
         if (userId == null || uid == null || userIdParam == null) {
             return
@@ -101,7 +103,7 @@ class DeepLinkExtractorInteractor(
         if (deepLink.isReauthRequired()) {
             return false
         }
-        if (accountGateway.userId != emailUserId) {
+        if (accountGateway.userId.toLong() != emailUserId) {
             return false
         }
         return when (profileController.getSessionState()) {
