@@ -355,9 +355,9 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
                 }
             }
 
-            // Advanced switch
-            advancedSwitch.setOnCheckedChangeListener { _, isChecked ->
-                presenter.onAdvancedChecked(isChecked)
+            // Anonymous switch
+            giftsSwitch.setOnCheckedChangeListener { _, isChecked ->
+                presenter.setIsAnonymous(isChecked)
             }
 
             // Amount/send actions
@@ -461,13 +461,13 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
                 }
             }
 
-            // Update advanced flag when set from parent
-            advancedMode.observe(viewLifecycleOwner) { isAdvanced ->
+            // Update anonymous flag when set from parent
+            isAnonymous.observe(viewLifecycleOwner) { anonymous ->
                 val binding = this@GiftsCategoryFragment.binding ?: return@observe
                 // The switch is set only when its state differs, so an echo from the parent does
                 // not change it again.
-                if (isAdvanced != null && isAdvanced != binding.advancedSwitch.isChecked) {
-                    binding.advancedSwitch.isChecked = isAdvanced
+                if (anonymous != null && anonymous != binding.giftsSwitch.isChecked) {
+                    binding.giftsSwitch.isChecked = anonymous
                 }
             }
 

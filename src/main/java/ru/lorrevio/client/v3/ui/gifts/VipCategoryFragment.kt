@@ -185,8 +185,8 @@ class VipCategoryFragment : MvpSimpleFragment<IVipCategoryPresenter>(), IVipCate
 
     override fun showProducts(products: List<PaymentProduct>, chosenIndex: Int) {
         binding?.let { binding ->
-            viewModel.getAdvancedPayment()?.let {
-                advancedPayment = it.isEnabled()
+            viewModel.getPresentedData()?.let {
+                advancedPayment = it.isAdvancedPaymentAvailable
             }
 
             // chosenIndex must be a valid index into products, or this throws.
