@@ -32,6 +32,7 @@ import ru.lorrevio.client.v3.ui.verification.KeyboardTriggerBehavior.Status
 
 import unnamed.CardSize
 import unnamed.GiftItem
+import unnamed.GiftCategoryModel
 import unnamed.GiftsCategoryBinding
 import ru.lorrevio.client.v3.mvp.gifts.presenter.GiftsCategoryPresenter
 import ru.lorrevio.client.v3.mvp.gifts.view.IGiftsCategoryView
@@ -404,8 +405,9 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
 
             // Forward gift selection from the adapter to the presenter
             adapter.run {
-                setGiftSelectedListener {
-                    presenter.onGiftSelected(it)
+                giftSelected = { gift ->
+                    (viewModel.selectedCategory.value as? GiftCategoryModel)?.giftList?.find { it.giftId == gift.id }
+                        ?.let { presenter.onGiftSelected(it) }
                 }
             }
 

@@ -158,7 +158,7 @@ class GiftsListShowcaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
                 binding.title.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.v3_coin_gift_card, 0)
             } else {
-                binding.title.text = gift.title
+                binding.title.text = gift.name
                 binding.title.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             }
             // When the list has groups, top-level cards keep hiddenName's space (INVISIBLE).
