@@ -32,7 +32,8 @@ import unnamed.IcuLogger
 import unnamed.Observer
 import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
 import unnamed.PaymentProduct
-import unnamed.ShowcaseProductsState
+import unnamed.CategoryItem
+import unnamed.VipCategoryItem
 import unnamed.ShowcaseState
 import unnamed.SpacingItemDecoration
 import unnamed.TariffsAdapter
@@ -100,13 +101,13 @@ class VipCategoryFragment : MvpSimpleFragment<IVipCategoryPresenter>(), IVipCate
             }
         )
 
-        viewModel.getShowcaseState().observe(asLifecycle(),
-            Observer<ShowcaseState> { viewState ->
-                if (viewState is ShowcaseProductsState) {
-                    showProducts(viewState.getProducts(), viewState.getChosenIndex())
+        viewModel.selectedCategory.observe(asLifecycle(),
+            Observer<CategoryItem?> { viewState ->
+                if (viewState is VipCategoryItem) {
+                    showProducts(viewState.products, viewState.activePosition)
                     // Selects the same product that showProducts marks as current, so the
                     // presenter and the list start in agreement.
-                    presenter.onProductSelected(viewState.getProducts()[viewState.getChosenIndex()] as PaymentProduct)
+                    presenter.onProductSelected(viewState.products[viewState.activePosition] as PaymentProduct)
                 }
             }
         )
