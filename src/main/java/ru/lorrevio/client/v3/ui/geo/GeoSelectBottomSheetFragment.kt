@@ -33,6 +33,7 @@ import ru.lorrevio.client.model.api.graphql.vip.VipPermissionType
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource
 import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
 import ru.lorrevio.client.navigation.Navigator
+import ru.lorrevio.client.navigation.asStartPoint
 import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.domain.interactors.PermissionsInteractor
@@ -189,7 +190,7 @@ class GeoSelectBottomSheetFragment : InjectableFragment() {
         // Asks the user to turn location on and drops the spinner, so the sheet is not left
         // loading while the prompt is shown.
         override fun onDenied() {
-            geoLocationController.requestLocationEnabling(this@GeoSelectBottomSheetFragment, requireActivity())
+            geoLocationController.showResolveLocationAccessDialog(null, this@GeoSelectBottomSheetFragment.asStartPoint(), requireActivity())
             viewModel.stopLoading()
         }
 
