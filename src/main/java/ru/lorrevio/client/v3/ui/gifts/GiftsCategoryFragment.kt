@@ -32,6 +32,7 @@ import ru.lorrevio.client.v3.ui.verification.KeyboardTriggerBehavior.Status
 
 import unnamed.CardSize
 import unnamed.GiftItem
+import unnamed.GiftCategoryModel
 import unnamed.GiftsCategoryBinding
 import ru.lorrevio.client.v3.mvp.gifts.presenter.GiftsCategoryPresenter
 import ru.lorrevio.client.v3.mvp.gifts.view.IGiftsCategoryView
@@ -355,9 +356,9 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
                 }
             }
 
-            // Advanced switch
-            advancedSwitch.setOnCheckedChangeListener { _, isChecked ->
-                presenter.onAdvancedChecked(isChecked)
+            // Anonymous switch
+            giftsSwitch.setOnCheckedChangeListener { _, isChecked ->
+                presenter.setIsAnonymous(isChecked)
             }
 
             // Amount/send actions
@@ -404,8 +405,9 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
 
             // Forward gift selection from the adapter to the presenter
             adapter.run {
-                setGiftSelectedListener {
-                    presenter.onGiftSelected(it)
+                giftSelected = { gift ->
+                    (viewModel.selectedCategory.value as? GiftCategoryModel)?.giftList?.find { it.giftId == gift.id }
+                        ?.let { presenter.onGiftSelected(it) }
                 }
             }
 
@@ -461,13 +463,13 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
                 }
             }
 
-            // Update advanced flag when set from parent
-            advancedMode.observe(viewLifecycleOwner) { isAdvanced ->
+            // Update anonymous flag when set from parent
+            isAnonymous.observe(viewLifecycleOwner) { anonymous ->
                 val binding = this@GiftsCategoryFragment.binding ?: return@observe
                 // The switch is set only when its state differs, so an echo from the parent does
                 // not change it again.
-                if (isAdvanced != null && isAdvanced != binding.advancedSwitch.isChecked) {
-                    binding.advancedSwitch.isChecked = isAdvanced
+                if (anonymous != null && anonymous != binding.giftsSwitch.isChecked) {
+                    binding.giftsSwitch.isChecked = anonymous
                 }
             }
 
