@@ -150,7 +150,7 @@ class EncountersViewModel(
         // the LoadParams defaults.
         refreshAll(LoadParams(encountersRepository.shouldRedirectIfLimit()))
 
-        if (mobileVipRepository.needShowVip()) {
+        if (mobileVipRepository.hasCode()) {
             viewModelScope.launch { sendSideEffect(EncounterEffect.ShowMobileVip) }
         }
         encountersRepository.likeAfterDislikeEvents()

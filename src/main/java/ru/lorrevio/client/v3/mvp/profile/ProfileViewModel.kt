@@ -304,8 +304,8 @@ class ProfileViewModel(
         // read inside the loop, so any change made to the state while the like was in flight is
         // replaced.
         viewModelScope.launch {
-            val result = encountersRepository.likePhoto(photoId)
-            when (result.type) {
+            val result = encountersRepository.rate(photoId)
+            when (result.resultType) {
                 EncountersRepository.ResultType.SUCCESS -> {
                     val mutableState = state as MutableStateFlow<ProfileContactState>
                     var nextState: ProfileContactState

@@ -80,7 +80,7 @@ class SocialAuthorizationViewModel(
 
         // Dispatched at most once per view model, and only while activation is available and not
         // yet done.
-        if (mobileVipActivationRepo.isVipActivationAvailable() && !mobileVipActivationRepo.isVipActivated()) {
+        if (mobileVipActivationRepo.hasCode()) {
             openMegafonVipAuthDialog.dispatch()
         }
 

@@ -83,7 +83,7 @@ class RegistrationCascadeViewModel(
 
     init {
 
-        val promoLiveData = promoCodeRepository.promoCode
+        val promoLiveData = MutableLiveData(promoCodeRepository.getPromoCode())
         showRegistrationPromo.addSource(promoLiveData) { promoData ->
             val value = sessionSettingsGateway.getAbTestGroup("promocodereg")
             // An invalid or null promo leaves the current value in place rather than clearing it.
@@ -95,7 +95,7 @@ class RegistrationCascadeViewModel(
             }
         }
 
-        if (mobileVipRepository.isAvailable() && !mobileVipRepository.isAuthorized()) {
+        if (mobileVipRepository.hasCode()) {
             openMegafonVipAuthDialog.dispatch()
         }
 
@@ -302,7 +302,7 @@ class RegistrationCascadeViewModel(
             }
 
             override fun onFormInvalid(formBuilder: FormBuilder) {
-                val errorPair = formBuilder.possibleFieldErrors
+                val errorPair = formBuilder.blocks.flatMap { it.fields }.filter { !it.error.isNullOrEmpty() }.map { it.formField to it.error }
                 // Only the first field error is shown. With no field errors, the generic error is
                 // shown.
                 if (errorPair.isEmpty()) {
