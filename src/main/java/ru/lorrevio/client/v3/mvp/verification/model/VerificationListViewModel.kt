@@ -11,6 +11,7 @@ import ru.lorrevio.client.v2.network.api.data.verification.VerificationStatus
 import ru.lorrevio.client.v3.domain.controller.VerificationController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
+import ru.lorrevio.client.v3.ui.verification.PhotoVerification
 import ru.lorrevio.client.v3.ui.verification.PhotoVerificationState
 
 import unnamed.AccountGateway
@@ -92,21 +93,20 @@ class VerificationListViewModel(
                         moderationStatus = method.photoModerationStatus ?: PhotoModerationStatus.NOT_STARTED
                         // The photo item takes its status from the interactor state. Codes 3 and 4
                         // extend the 0–2 scheme, and the summary below counts neither.
-                        val state = photoVerificationStateInteractor.getState(method)
+                        val state = PhotoVerificationState.fromMethods(method, null)
                         methods.add(
                             PhotoStateMethod(
                                 state = state,
                                 id = methodId,
-                                status = when (state) {
-                                    PhotoVerificationState.STATE_HAS_VERIFIED_PORTRAIT_HAS_VERIFIED -> 1
+                                status = when (photoVerificationStateInteractor.toPhotoVerification(state).status) {
+                                    PhotoVerification.Status.VERIFIED -> 1
 
-                                    PhotoVerificationState.STATE_MODERATION -> 3
-                                    PhotoVerificationState.STATE_HAS_MODERATED_PORTRAIT_PHOTO_REJECTED -> 4
-                                    PhotoVerificationState.STATE_HAS_MODERATED_PORTRAIT_NOT_VERIFIED,
-                                    PhotoVerificationState.STATE_NO_MODERATED_PORTRAIT_NOT_VERIFIED -> 0
+                                    PhotoVerification.Status.MODERATING -> 3
+                                    PhotoVerification.Status.REJECTED -> 4
+                                    PhotoVerification.Status.NEED_VERIFICATION -> 0
 
-                                    PhotoVerificationState.STATE_NO_VERIFIED_PORTRAIT_HAS_VERIFIED,
-                                    PhotoVerificationState.STATE_NO_MODERATED_PORTRAIT_PHOTO_REJECTED -> 2
+                                    PhotoVerification.Status.VERIFICATION_LOST,
+                                    PhotoVerification.Status.NEED_PHOTO -> 2
                                 }
                             )
                         )

@@ -102,13 +102,11 @@ class VerificationNavigationViewModel(
         if (method is PhotoStateMethod) {
             // Photo states not listed here map to null, so no screen opens. A method that is not a
             // PhotoStateMethod always goes to photo verification.
-            when(method.photoVerificationState) {
-                PhotoVerificationState.STATE_NO_MODERATED_PORTRAIT_NOT_VERIFIED,
-                PhotoVerificationState.STATE_NO_VERIFIED_PORTRAIT_HAS_VERIFIED,
-                PhotoVerificationState.STATE_NO_MODERATED_PORTRAIT_PHOTO_REJECTED -> ScreenType.PHOTO_UPLOAD
-                PhotoVerificationState.STATE_HAS_MODERATED_PORTRAIT_NOT_VERIFIED,
-                PhotoVerificationState.STATE_HAS_MODERATED_PORTRAIT_PHOTO_REJECTED -> ScreenType.PHOTO_VERIFICATION
-                else -> null
+            // The item's state: 1 verified, 3 under moderation (see VerificationListViewModel).
+            when {
+                method.state == 1 || method.state == 3 -> null
+                !method.photoVerificationState.hasPortraitPhoto -> ScreenType.PHOTO_UPLOAD
+                else -> ScreenType.PHOTO_VERIFICATION
             }?.also {
                 openScreenEvent.dispatch(OpenScreenInfo(it, false))
             }
