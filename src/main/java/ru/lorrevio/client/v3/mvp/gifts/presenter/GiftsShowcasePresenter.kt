@@ -526,7 +526,7 @@ class GiftsShowcasePresenter(
         // A null value carries no restore result and is ignored.
         if (cancelled != null) {
             debugB("On previous payment restored. Purchase cancelled: $cancelled")
-            viewModel.restoredPurchaseCancelled().publish(cancelled)
+            viewModel.onPurchaseFinished(!cancelled)
         }
     }
     //endregion
