@@ -302,7 +302,7 @@ class RegistrationCascadeViewModel(
             }
 
             override fun onFormInvalid(formBuilder: FormBuilder) {
-                val errorPair = formBuilder.blocks.flatMap { it.fields }.filter { !it.error.isNullOrEmpty() }.map { it.formField to it.error }
+                val errorPair = formBuilder.blocks.flatMap { it.fields }.filter { !it.error.isNullOrEmpty() }.map { Pair(it.formField, it.error) }
                 // Only the first field error is shown. With no field errors, the generic error is
                 // shown.
                 if (errorPair.isEmpty()) {
