@@ -17,7 +17,6 @@ import ru.lorrevio.client.v3.domain.controller.VerificationController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
-import ru.lorrevio.client.v2.domain.verificatoin.PhotoModerationStatus
 import ru.lorrevio.client.v3.ui.verification.PhotoVerificationState
 import unnamed.Logger
 import unnamed.LogoutCallback
@@ -103,12 +102,11 @@ class VerificationNavigationViewModel(
         if (method is PhotoStateMethod) {
             // Photo states not listed here map to null, so no screen opens. A method that is not a
             // PhotoStateMethod always goes to photo verification.
-            val state = method.photoVerificationState
+            // The item's state: 1 verified, 3 under moderation (see VerificationListViewModel).
             when {
-                state.hasVerifiedPortraitPhoto || state.hasPendingPhoto -> null
-                state is PhotoVerificationState.ModerationBasedVerification && state.photoModerationStatus == PhotoModerationStatus.MODERATION -> null
-                state.hasPortraitPhoto -> ScreenType.PHOTO_VERIFICATION
-                else -> ScreenType.PHOTO_UPLOAD
+                method.state == 1 || method.state == 3 -> null
+                !method.photoVerificationState.hasPortraitPhoto -> ScreenType.PHOTO_UPLOAD
+                else -> ScreenType.PHOTO_VERIFICATION
             }?.also {
                 openScreenEvent.dispatch(OpenScreenInfo(it, false))
             }
