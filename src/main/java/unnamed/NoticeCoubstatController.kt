@@ -2,16 +2,17 @@ package unnamed
 
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
 import ru.lorrevio.client.v3.domain.controller.ApiCallController
+import javax.inject.Inject
 
 /**
  * Sends notice click and view statistics; the two methods differ only in the API call.
  */
-class NoticeCoubstatController(
+class NoticeCoubstatController @Inject constructor(
     private val networkManager: ApiCalls,
     private val accountGateway: AccountGateway
 ): ApiCallController(), NoticeStatisticsSender {
 
-    override fun sendUniNoticeClickStatistics(noticeId: String, callback: StringResultCallback?) {
+    override fun sendUniNoticeClickStatistics(noticeId: String?, callback: StringResultCallback?) {
         // Unverified accounts send nothing, and a given callback is never called.
         if (!accountGateway.isVerified()) {
             return
@@ -54,7 +55,7 @@ class NoticeCoubstatController(
         executeCall(networkManager.sendUniNoticeClick(noticeId, apiCallback), resultCallback)
     }
 
-    override fun sendUniNoticeViewStatistics(noticeId: String, callback: StringResultCallback?) {
+    override fun sendUniNoticeViewStatistics(noticeId: String?, callback: StringResultCallback?) {
         // As with clicks, unverified accounts send nothing and get no callback.
         if (!accountGateway.isVerified()) {
             return

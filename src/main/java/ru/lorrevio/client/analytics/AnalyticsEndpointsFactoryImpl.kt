@@ -2,6 +2,9 @@ package ru.lorrevio.client.analytics
 
 import javax.inject.Inject
 
+import unnamed.NoticeCoubstatController
+import unnamed.NoticeStatisticsSender
+
 import ru.lorrevio.client.analytics.facebook.FacebookFirstMessageEndpoint
 import ru.lorrevio.client.analytics.facebook.FacebookHasThreeContactsWithOutgoingMessagesEndpoint
 import ru.lorrevio.client.analytics.facebook.FacebookInitAnalyticsEndpoint
@@ -57,7 +60,8 @@ internal class AnalyticsEndpointsFactoryImpl @Inject constructor(
     private val facebookFirstMessageEndpoint: FacebookFirstMessageEndpoint,
     private val facebookHasThreeContactsWithOutgoingMessagesEndpoint: FacebookHasThreeContactsWithOutgoingMessagesEndpoint,
     private val facebookInitAnalyticsEndpoint: FacebookInitAnalyticsEndpoint,
-    private val btpAnalyticsEndpoint: BtpAnalyticsEndpoint
+    private val btpAnalyticsEndpoint: BtpAnalyticsEndpoint,
+    private val noticeCoubstatController: NoticeCoubstatController
 ) : AnalyticsEndpointsFactory {
 
     // Four endpoints; MyTracker is appended after the rest are built, so it always comes last in
@@ -136,6 +140,11 @@ internal class AnalyticsEndpointsFactoryImpl @Inject constructor(
     // btpAnalyticsEndpoint is the only timed endpoint supplied.
     override fun createTimedAnalyticsEndpoint(): List<TimedAnalyticsEndpoint> {
         return listOf(btpAnalyticsEndpoint)
+    }
+
+    // The notice view/click statistics go to the server's coubstat controller only.
+    override fun createNoticeStatisticsEndpoints(): List<NoticeStatisticsSender> {
+        return listOf(noticeCoubstatController)
     }
 
 }

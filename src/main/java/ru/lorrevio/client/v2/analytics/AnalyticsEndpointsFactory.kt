@@ -1,5 +1,7 @@
 package ru.lorrevio.client.v2.analytics
 
+import unnamed.NoticeStatisticsSender
+
 /**
  * Фабрика для получения конечных точек для передачи данных в аналитические сервисы
  */
@@ -19,4 +21,5 @@ interface AnalyticsEndpointsFactory {
     fun createFirstMessageAnalyticsEndpoint(): List<FirstMessageAnalyticsEndpoint>
     fun createHasThreeContactsWithOutgoingMessagesEndpoint(): List<HasThreeContactsWithOutgoingMessagesAnalyticsEndpoint>
     fun createTimedAnalyticsEndpoint(): List<TimedAnalyticsEndpoint>
+    fun createNoticeStatisticsEndpoints(): List<NoticeStatisticsSender>
 }

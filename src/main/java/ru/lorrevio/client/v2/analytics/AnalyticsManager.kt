@@ -9,6 +9,7 @@ import javax.inject.Singleton
 
 import ru.lorrevio.client.v2.domain.social.AuthVendor
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.Tariff
+import unnamed.NoticeStatisticsSender
 
 /**
  * Основная точка входа для ведения аналитики
@@ -35,6 +36,7 @@ class AnalyticsManager @Inject constructor(
     private val firstMessageEndpoints: List<FirstMessageAnalyticsEndpoint> = analyticsEndpointsFactory.createFirstMessageAnalyticsEndpoint()
     private val threeContactsEndpoints: List<HasThreeContactsWithOutgoingMessagesAnalyticsEndpoint> = analyticsEndpointsFactory.createHasThreeContactsWithOutgoingMessagesEndpoint()
     private val timedEndpoints: List<TimedAnalyticsEndpoint> = analyticsEndpointsFactory.createTimedAnalyticsEndpoint()
+    private val noticeEndpoints: List<NoticeStatisticsSender> = analyticsEndpointsFactory.createNoticeStatisticsEndpoints()
 
     /**
      * Asks every timed endpoint for its own event and wraps them so the caller controls them as
@@ -49,6 +51,16 @@ class AnalyticsManager @Inject constructor(
      * Every method below forwards to all endpoints of its group in list order. An exception from
      * one endpoint stops delivery to the rest.
      */
+    /** A notice shown to the user: its view statistics go to every notice endpoint. */
+    fun trackNoticeShown(noticeId: String?) {
+        noticeEndpoints.forEach { it.sendUniNoticeViewStatistics(noticeId) }
+    }
+
+    /** A notice's main action clicked: its click statistics go to every notice endpoint. */
+    fun trackNoticeClick(noticeId: String?) {
+        noticeEndpoints.forEach { it.sendUniNoticeClickStatistics(noticeId) }
+    }
+
     override fun initAnalytics(app: Application) {
         initEndpoints.forEach { it.initAnalytics(app) }
     }

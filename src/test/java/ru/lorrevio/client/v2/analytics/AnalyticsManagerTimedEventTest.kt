@@ -43,6 +43,7 @@ class AnalyticsManagerTimedEventTest {
         override fun createHasThreeContactsWithOutgoingMessagesEndpoint() =
             emptyList<HasThreeContactsWithOutgoingMessagesAnalyticsEndpoint>()
         override fun createTimedAnalyticsEndpoint() = timed
+        override fun createNoticeStatisticsEndpoints() = emptyList<unnamed.NoticeStatisticsSender>()
     }
 
     @Test

@@ -198,7 +198,7 @@ class EncountersViewModel(
                         )
                     }
                 }
-                analyticsManager.logEncountersAction("back", isVip)
+                analyticsManager.sendEncountersEvent("back", isVip)
             }
         }
     }
@@ -503,7 +503,7 @@ class EncountersViewModel(
     }
 
     private fun setIncognito(isIncognito: Boolean) {
-        accountGateway.setIncognito(isIncognito)
+        accountGateway.setIncognitoOn(isIncognito)
     }
 
     fun prefetchPhotos(skipFirst: Boolean = true) {
@@ -563,7 +563,7 @@ class EncountersViewModel(
 
     private fun loadEncounters(preferences: EncountersRepository.Preferences, loadParams: LoadParams? = null) {
         debug("loadEncounters $preferences")
-        val lastLocation = appSettingsGateway.getLastLocation()
+        val lastLocation = appSettingsGateway.lastLocation
         // Location is null when no last location was saved.
         val location = if (lastLocation != null) {
             EncountersRepository.Location(lastLocation.latitude, lastLocation.longitude)

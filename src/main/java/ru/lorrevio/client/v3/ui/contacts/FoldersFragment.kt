@@ -9,7 +9,6 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.mvp.contacts.model.FoldersViewModel
 import ru.lorrevio.client.v3.ui.common.MvpFragment
 import unnamed.ActionModeHelper
-import unnamed.FolderDialogs
 import unnamed.Folder
 import ru.lorrevio.client.v3.mvp.contacts.model.FoldersActionBarViewModel
 import ru.lorrevio.client.v2.view.adapters.folders.FoldersAdapter
@@ -130,7 +129,7 @@ class FoldersFragment :
     }
 
     override fun onRemoveFolderClick(folder: Folder) {
-        FolderDialogs.show(activity, foldersViewModel, folder)
+        showDeleteFolderDialog(activity, foldersViewModel, folder)
     }
 
     fun initActionMode(rootView: View) {

@@ -10,7 +10,6 @@ import unnamed.NoticeActionExecutorFactory
 import unnamed.NoticeItem
 import unnamed.UrlInteractor
 import unnamed.logVerbose
-import unnamed.sendUniNoticeViewStatistics
 
 class NoticeController2(
     private val noticeViewHost: NoticeItem,
@@ -48,7 +47,7 @@ class NoticeController2(
         // If the host is not visible, the notice is dropped and no view statistics are sent.
         if (noticeViewHost.isVisible()) {
             findStub()?.showNotice(notice, listener)
-            analyticsManager.sendUniNoticeViewStatistics(notice.noticeId)
+            analyticsManager.trackNoticeShown(notice.noticeId)
         }
     }
 

@@ -360,8 +360,8 @@ class SearchViewModel(
      */
     fun createPromoStrategy(hasVip: Boolean = vipPermissions.isVip()) {
         currentPromo?.adSource?.also {
-            resultsList.updateState(LoadedPromoState(hasVip, accountGateway.isPremium))
-        } ?: resultsList.updateState(DefaultPromoState(hasVip, accountGateway.isPremium))
+            resultsList.updateState(LoadedPromoState(hasVip, accountGateway.hasAvatar()))
+        } ?: resultsList.updateState(DefaultPromoState(hasVip, accountGateway.hasAvatar()))
 
         updateResultsVisibility()
     }
