@@ -25,6 +25,7 @@ import ru.lorrevio.client.v2.analytics.branchio.BranchInstallEndpoint;
 import ru.lorrevio.client.v2.analytics.btp.BtpAnalyticsEndpoint;
 import ru.lorrevio.client.v2.analytics.flurry.FlurryEncountersEndpoint;
 import ru.lorrevio.client.v2.analytics.flurry.FlurryInitEndpoint;
+import unnamed.NoticeCoubstatController;
 
 /**
  * Holds one Provider per analytics endpoint and builds a new AnalyticsEndpointsFactoryImpl on
@@ -33,7 +34,7 @@ import ru.lorrevio.client.v2.analytics.flurry.FlurryInitEndpoint;
  */
 public final class AnalyticsEndpointsFactoryImpl_Factory implements Factory<AnalyticsEndpointsFactoryImpl> {
   /**
-   * The 21 provider fields follow the same order as the constructor parameters, and create,
+   * The 22 provider fields follow the same order as the constructor parameters, and create,
    * provideInstance and newAnalyticsEndpointsFactoryImpl all pass them in that order.
    */
   public final Provider<FlurryEncountersEndpoint> flurryEncountersEndpointProvider;
@@ -78,6 +79,8 @@ public final class AnalyticsEndpointsFactoryImpl_Factory implements Factory<Anal
 
   public final Provider<BtpAnalyticsEndpoint> btpAnalyticsEndpointProvider;
 
+  public final Provider<NoticeCoubstatController> noticeCoubstatControllerProvider;
+
   /**
    * Only stores the providers; no endpoint is built here, so this factory can be constructed
    * before any endpoint is ready. Providers are not checked for null, so a null one fails only
@@ -104,7 +107,8 @@ public final class AnalyticsEndpointsFactoryImpl_Factory implements Factory<Anal
       Provider<FacebookFirstMessageEndpoint> facebookFirstMessageEndpointProvider,
       Provider<FacebookHasThreeContactsWithOutgoingMessagesEndpoint> facebookHasThreeContactsWithOutgoingMessagesEndpointProvider,
       Provider<FacebookInitAnalyticsEndpoint> facebookInitAnalyticsEndpointProvider,
-      Provider<BtpAnalyticsEndpoint> btpAnalyticsEndpointProvider) {
+      Provider<BtpAnalyticsEndpoint> btpAnalyticsEndpointProvider,
+      Provider<NoticeCoubstatController> noticeCoubstatControllerProvider) {
     this.flurryEncountersEndpointProvider = flurryEncountersEndpointProvider;
     this.flurryInitEndpointProvider = flurryInitEndpointProvider;
     this.mytrackerPurchaseEndpointProvider = mytrackerPurchaseEndpointProvider;
@@ -126,6 +130,7 @@ public final class AnalyticsEndpointsFactoryImpl_Factory implements Factory<Anal
     this.facebookHasThreeContactsWithOutgoingMessagesEndpointProvider = facebookHasThreeContactsWithOutgoingMessagesEndpointProvider;
     this.facebookInitAnalyticsEndpointProvider = facebookInitAnalyticsEndpointProvider;
     this.btpAnalyticsEndpointProvider = btpAnalyticsEndpointProvider;
+    this.noticeCoubstatControllerProvider = noticeCoubstatControllerProvider;
   }
 
   /**
@@ -153,8 +158,9 @@ public final class AnalyticsEndpointsFactoryImpl_Factory implements Factory<Anal
       Provider<FacebookFirstMessageEndpoint> facebookFirstMessageEndpointProvider,
       Provider<FacebookHasThreeContactsWithOutgoingMessagesEndpoint> facebookHasThreeContactsWithOutgoingMessagesEndpointProvider,
       Provider<FacebookInitAnalyticsEndpoint> facebookInitAnalyticsEndpointProvider,
-      Provider<BtpAnalyticsEndpoint> btpAnalyticsEndpointProvider) {
-    return new AnalyticsEndpointsFactoryImpl_Factory(flurryEncountersEndpointProvider, flurryInitEndpointProvider, mytrackerPurchaseEndpointProvider, myTrackerInitEndpointProvider, myTrackerInstallEndpointProvider, myTrackerAuthEndpointProvider, appsFlyerEncountersEndpointProvider, appsFlyerInitEndpointProvider, appsFlyerAuthEndpointProvider, firebaseAuthEndpointProvider, firebaseCommonEndpointProvider, firebaseOpenScreenEndpointProvider, firebaseEncountersEndpointProvider, firebasePurchaseEndpointProvider, branchInstallEndpointProvider, googleInstallEndpointProvider, facebookVipPurchaseEndpointProvider, facebookFirstMessageEndpointProvider, facebookHasThreeContactsWithOutgoingMessagesEndpointProvider, facebookInitAnalyticsEndpointProvider, btpAnalyticsEndpointProvider);
+      Provider<BtpAnalyticsEndpoint> btpAnalyticsEndpointProvider,
+      Provider<NoticeCoubstatController> noticeCoubstatControllerProvider) {
+    return new AnalyticsEndpointsFactoryImpl_Factory(flurryEncountersEndpointProvider, flurryInitEndpointProvider, mytrackerPurchaseEndpointProvider, myTrackerInitEndpointProvider, myTrackerInstallEndpointProvider, myTrackerAuthEndpointProvider, appsFlyerEncountersEndpointProvider, appsFlyerInitEndpointProvider, appsFlyerAuthEndpointProvider, firebaseAuthEndpointProvider, firebaseCommonEndpointProvider, firebaseOpenScreenEndpointProvider, firebaseEncountersEndpointProvider, firebasePurchaseEndpointProvider, branchInstallEndpointProvider, googleInstallEndpointProvider, facebookVipPurchaseEndpointProvider, facebookFirstMessageEndpointProvider, facebookHasThreeContactsWithOutgoingMessagesEndpointProvider, facebookInitAnalyticsEndpointProvider, btpAnalyticsEndpointProvider, noticeCoubstatControllerProvider);
   }
 
   /**
@@ -178,14 +184,15 @@ public final class AnalyticsEndpointsFactoryImpl_Factory implements Factory<Anal
       FacebookFirstMessageEndpoint facebookFirstMessageEndpoint,
       FacebookHasThreeContactsWithOutgoingMessagesEndpoint facebookHasThreeContactsWithOutgoingMessagesEndpoint,
       FacebookInitAnalyticsEndpoint facebookInitAnalyticsEndpoint,
-      BtpAnalyticsEndpoint btpAnalyticsEndpoint) {
-    return new AnalyticsEndpointsFactoryImpl(flurryEncountersEndpoint, flurryInitEndpoint, mytrackerPurchaseEndpoint, myTrackerInitEndpoint, myTrackerInstallEndpoint, myTrackerAuthEndpoint, appsFlyerEncountersEndpoint, appsFlyerInitEndpoint, appsFlyerAuthEndpoint, firebaseAuthEndpoint, firebaseCommonEndpoint, firebaseOpenScreenEndpoint, firebaseEncountersEndpoint, firebasePurchaseEndpoint, branchInstallEndpoint, googleInstallEndpoint, facebookVipPurchaseEndpoint, facebookFirstMessageEndpoint, facebookHasThreeContactsWithOutgoingMessagesEndpoint, facebookInitAnalyticsEndpoint, btpAnalyticsEndpoint);
+      BtpAnalyticsEndpoint btpAnalyticsEndpoint,
+      NoticeCoubstatController noticeCoubstatController) {
+    return new AnalyticsEndpointsFactoryImpl(flurryEncountersEndpoint, flurryInitEndpoint, mytrackerPurchaseEndpoint, myTrackerInitEndpoint, myTrackerInstallEndpoint, myTrackerAuthEndpoint, appsFlyerEncountersEndpoint, appsFlyerInitEndpoint, appsFlyerAuthEndpoint, firebaseAuthEndpoint, firebaseCommonEndpoint, firebaseOpenScreenEndpoint, firebaseEncountersEndpoint, firebasePurchaseEndpoint, branchInstallEndpoint, googleInstallEndpoint, facebookVipPurchaseEndpoint, facebookFirstMessageEndpoint, facebookHasThreeContactsWithOutgoingMessagesEndpoint, facebookInitAnalyticsEndpoint, btpAnalyticsEndpoint, noticeCoubstatController);
   }
 
   /**
-   * Calls get() on each provider in parameter order, Flurry encounters first and Btp last, so
+   * Calls get() on each provider in parameter order, Flurry encounters first and the notice coubstat controller last, so
    * endpoints are created in that order. If one provider throws, the later ones are never called
-   * and no factory is returned. All 21 endpoints are resolved on every call, even if the factory
+   * and no factory is returned. All 22 endpoints are resolved on every call, even if the factory
    * later uses only some of them.
    */
   public static AnalyticsEndpointsFactoryImpl provideInstance(
@@ -209,10 +216,11 @@ public final class AnalyticsEndpointsFactoryImpl_Factory implements Factory<Anal
       Provider<FacebookFirstMessageEndpoint> facebookFirstMessageEndpointProvider,
       Provider<FacebookHasThreeContactsWithOutgoingMessagesEndpoint> facebookHasThreeContactsWithOutgoingMessagesEndpointProvider,
       Provider<FacebookInitAnalyticsEndpoint> facebookInitAnalyticsEndpointProvider,
-      Provider<BtpAnalyticsEndpoint> btpAnalyticsEndpointProvider) {
-    // Example: calling this factory's get() twice makes 42 provider calls, 21 per call. Whether
+      Provider<BtpAnalyticsEndpoint> btpAnalyticsEndpointProvider,
+      Provider<NoticeCoubstatController> noticeCoubstatControllerProvider) {
+    // Example: calling this factory's get() twice makes 44 provider calls, 22 per call. Whether
     // that yields new endpoint objects or the same ones again depends on each provider.
-    return new AnalyticsEndpointsFactoryImpl(flurryEncountersEndpointProvider.get(), flurryInitEndpointProvider.get(), mytrackerPurchaseEndpointProvider.get(), myTrackerInitEndpointProvider.get(), myTrackerInstallEndpointProvider.get(), myTrackerAuthEndpointProvider.get(), appsFlyerEncountersEndpointProvider.get(), appsFlyerInitEndpointProvider.get(), appsFlyerAuthEndpointProvider.get(), firebaseAuthEndpointProvider.get(), firebaseCommonEndpointProvider.get(), firebaseOpenScreenEndpointProvider.get(), firebaseEncountersEndpointProvider.get(), firebasePurchaseEndpointProvider.get(), branchInstallEndpointProvider.get(), googleInstallEndpointProvider.get(), facebookVipPurchaseEndpointProvider.get(), facebookFirstMessageEndpointProvider.get(), facebookHasThreeContactsWithOutgoingMessagesEndpointProvider.get(), facebookInitAnalyticsEndpointProvider.get(), btpAnalyticsEndpointProvider.get());
+    return new AnalyticsEndpointsFactoryImpl(flurryEncountersEndpointProvider.get(), flurryInitEndpointProvider.get(), mytrackerPurchaseEndpointProvider.get(), myTrackerInitEndpointProvider.get(), myTrackerInstallEndpointProvider.get(), myTrackerAuthEndpointProvider.get(), appsFlyerEncountersEndpointProvider.get(), appsFlyerInitEndpointProvider.get(), appsFlyerAuthEndpointProvider.get(), firebaseAuthEndpointProvider.get(), firebaseCommonEndpointProvider.get(), firebaseOpenScreenEndpointProvider.get(), firebaseEncountersEndpointProvider.get(), firebasePurchaseEndpointProvider.get(), branchInstallEndpointProvider.get(), googleInstallEndpointProvider.get(), facebookVipPurchaseEndpointProvider.get(), facebookFirstMessageEndpointProvider.get(), facebookHasThreeContactsWithOutgoingMessagesEndpointProvider.get(), facebookInitAnalyticsEndpointProvider.get(), btpAnalyticsEndpointProvider.get(), noticeCoubstatControllerProvider.get());
   }
 
   /**
@@ -221,6 +229,6 @@ public final class AnalyticsEndpointsFactoryImpl_Factory implements Factory<Anal
    */
   @Override
   public AnalyticsEndpointsFactoryImpl get() {
-    return provideInstance(flurryEncountersEndpointProvider, flurryInitEndpointProvider, mytrackerPurchaseEndpointProvider, myTrackerInitEndpointProvider, myTrackerInstallEndpointProvider, myTrackerAuthEndpointProvider, appsFlyerEncountersEndpointProvider, appsFlyerInitEndpointProvider, appsFlyerAuthEndpointProvider, firebaseAuthEndpointProvider, firebaseCommonEndpointProvider, firebaseOpenScreenEndpointProvider, firebaseEncountersEndpointProvider, firebasePurchaseEndpointProvider, branchInstallEndpointProvider, googleInstallEndpointProvider, facebookVipPurchaseEndpointProvider, facebookFirstMessageEndpointProvider, facebookHasThreeContactsWithOutgoingMessagesEndpointProvider, facebookInitAnalyticsEndpointProvider, btpAnalyticsEndpointProvider);
+    return provideInstance(flurryEncountersEndpointProvider, flurryInitEndpointProvider, mytrackerPurchaseEndpointProvider, myTrackerInitEndpointProvider, myTrackerInstallEndpointProvider, myTrackerAuthEndpointProvider, appsFlyerEncountersEndpointProvider, appsFlyerInitEndpointProvider, appsFlyerAuthEndpointProvider, firebaseAuthEndpointProvider, firebaseCommonEndpointProvider, firebaseOpenScreenEndpointProvider, firebaseEncountersEndpointProvider, firebasePurchaseEndpointProvider, branchInstallEndpointProvider, googleInstallEndpointProvider, facebookVipPurchaseEndpointProvider, facebookFirstMessageEndpointProvider, facebookHasThreeContactsWithOutgoingMessagesEndpointProvider, facebookInitAnalyticsEndpointProvider, btpAnalyticsEndpointProvider, noticeCoubstatControllerProvider);
   }
 }

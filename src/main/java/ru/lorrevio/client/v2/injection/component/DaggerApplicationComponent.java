@@ -31,6 +31,7 @@ import ru.lorrevio.client.MambaApplication;
 import ru.lorrevio.client.MambaApplication_MembersInjector;
 import ru.lorrevio.client.analytics.AdvertiseIdControllerImpl_Factory;
 import ru.lorrevio.client.analytics.AnalyticsEndpointsFactoryImpl_Factory;
+import unnamed.NoticeCoubstatController_Factory;
 import ru.lorrevio.client.analytics.facebook.FacebookFirstMessageEndpoint_Factory;
 import ru.lorrevio.client.analytics.facebook.FacebookHasThreeContactsWithOutgoingMessagesEndpoint_Factory;
 import ru.lorrevio.client.analytics.facebook.FacebookInitAnalyticsEndpoint_Factory;
@@ -4401,7 +4402,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 FirebaseOpenScreenEndpoint_Factory.create(), FirebaseEncountersEndpoint_Factory.create(),
                 FirebasePurchaseEndpoint_Factory.create(), BranchInstallEndpoint_Factory.create(),
                 GoogleInstallEndpoint_Factory.create(), this.facebookVipPurchaseEndpointFactory, this.facebookFirstMessageEndpointFactory, this.facebookHasThreeContactsEndpointFactory,
-                FacebookInitAnalyticsEndpoint_Factory.create(), this.btpAnalyticsEndpointFactory);
+                FacebookInitAnalyticsEndpoint_Factory.create(), this.btpAnalyticsEndpointFactory,
+                NoticeCoubstatController_Factory.create((Provider) this.mambaNetworkCallsManagerProvider, (Provider) this.accountGatewayProvider));
         // A single AnalyticsEndpointsFactoryImpl and a single AnalyticsManager serve the whole
         // component. The navigator, comet channels, v2 profile, photoline, feature photo, Google
         // Play billing and purchase flow code all receive this same manager.
