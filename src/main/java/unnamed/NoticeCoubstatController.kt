@@ -13,20 +13,20 @@ class NoticeCoubstatController @Inject constructor(
 ): ApiCallController(), NoticeStatisticsSender {
 
     override fun sendUniNoticeClickStatistics(noticeId: String?, callback: StringResultCallback?) {
-        // Unverified accounts send nothing, and a given callback is never called.
-        if (!accountGateway.isVerified()) {
+        // Without an authorized profile nothing is sent, and a given callback is never called.
+        if (!accountGateway.hasAuthorizedProfile()) {
             return
         }
 
         // Without a caller callback, results are only logged.
         val resultCallback = callback ?: object : StringResultCallback {
 
-            override fun onError(processErrorInfo: ProcessErrorInfo) {
-                logDebug { "Can not send coubstat event for notice $noticeId" }
+            override fun onError(processErrorInfo: ProcessErrorInfo?) {
+                logDebug("Can not send coubstat event for notice $noticeId")
             }
 
             override fun onSuccess(successMessage: String) {
-                logVerbose { "Coubstat event for notice $noticeId was successfully sent" }
+                logVerbose("Coubstat event for notice $noticeId was successfully sent")
             }
 
         }
@@ -56,18 +56,18 @@ class NoticeCoubstatController @Inject constructor(
     }
 
     override fun sendUniNoticeViewStatistics(noticeId: String?, callback: StringResultCallback?) {
-        // As with clicks, unverified accounts send nothing and get no callback.
-        if (!accountGateway.isVerified()) {
+        // As with clicks, without an authorized profile nothing is sent and no callback comes.
+        if (!accountGateway.hasAuthorizedProfile()) {
             return
         }
         val resultCallback = callback ?: object : StringResultCallback {
 
-            override fun onError(processErrorInfo: ProcessErrorInfo) {
-                logDebug { "Can not send coubstat event for notice $noticeId" }
+            override fun onError(processErrorInfo: ProcessErrorInfo?) {
+                logDebug("Can not send coubstat event for notice $noticeId")
             }
 
             override fun onSuccess(successMessage: String) {
-                logVerbose { "Coubstat event for notice $noticeId was successfully sent" }
+                logVerbose("Coubstat event for notice $noticeId was successfully sent")
             }
 
         }

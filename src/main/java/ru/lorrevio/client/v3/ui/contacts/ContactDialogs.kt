@@ -126,7 +126,7 @@ fun showClearIgnoredFolderConfirmDialog(activity: FragmentActivity?, foldersView
     activity?.apply {
         // A missing ignore folder counts as 0 contacts, which the description treats as singular.
         val removeConfirmDescription = getRemoveContactsDescription(resources,
-                foldersViewModel.ignoreFolder?.contactsCount ?: 0, null, FolderType.IGNORED)
+                foldersViewModel.ignoredFolder?.contactsCount ?: 0, null, FolderType.IGNORED)
         AlertDialog.Builder(activity)
                 .setTitle(R.string.remove_forever_question)
                 .setMessage(removeConfirmDescription)
