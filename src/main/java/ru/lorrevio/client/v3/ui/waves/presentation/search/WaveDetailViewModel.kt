@@ -333,8 +333,8 @@ class WaveDetailViewModel(
         // The promo strategy is used only while the promo data has an ad source. hasVip defaults
         // to the current status.
         searchResults.setStrategy(
-            if (promoData?.adSource != null) PromoSearchStrategy(hasVip, accountGateway.accountInfo())
-            else PlainSearchStrategy(hasVip, accountGateway.accountInfo())
+            if (promoData?.adSource != null) PromoSearchStrategy(hasVip, accountGateway.hasAvatar())
+            else PlainSearchStrategy(hasVip, accountGateway.hasAvatar())
         )
         refreshUiState()
     }
