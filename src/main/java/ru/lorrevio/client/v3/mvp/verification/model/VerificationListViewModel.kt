@@ -223,7 +223,7 @@ class VerificationListViewModel(
 
     fun onVerificationFinished(success: Boolean) {
         if (isFirstVerification == true && success) {
-            analyticsManager.trackVerificationFinished()
+            analyticsManager.sendRegistrationEvent()
         }
     }
 
