@@ -2,30 +2,31 @@ package unnamed
 
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
 import ru.lorrevio.client.v3.domain.controller.ApiCallController
+import javax.inject.Inject
 
 /**
  * Sends notice click and view statistics; the two methods differ only in the API call.
  */
-class NoticeCoubstatController(
+class NoticeCoubstatController @Inject constructor(
     private val networkManager: ApiCalls,
     private val accountGateway: AccountGateway
 ): ApiCallController(), NoticeStatisticsSender {
 
-    override fun sendUniNoticeClickStatistics(noticeId: String, callback: StringResultCallback?) {
-        // Unverified accounts send nothing, and a given callback is never called.
-        if (!accountGateway.isVerified()) {
+    override fun sendUniNoticeClickStatistics(noticeId: String?, callback: StringResultCallback?) {
+        // Without an authorized profile nothing is sent, and a given callback is never called.
+        if (!accountGateway.hasAuthorizedProfile()) {
             return
         }
 
         // Without a caller callback, results are only logged.
         val resultCallback = callback ?: object : StringResultCallback {
 
-            override fun onError(processErrorInfo: ProcessErrorInfo) {
-                logDebug { "Can not send coubstat event for notice $noticeId" }
+            override fun onError(processErrorInfo: ProcessErrorInfo?) {
+                logDebug("Can not send coubstat event for notice $noticeId")
             }
 
             override fun onSuccess(successMessage: String) {
-                logVerbose { "Coubstat event for notice $noticeId was successfully sent" }
+                logVerbose("Coubstat event for notice $noticeId was successfully sent")
             }
 
         }
@@ -54,19 +55,19 @@ class NoticeCoubstatController(
         executeCall(networkManager.sendUniNoticeClick(noticeId, apiCallback), resultCallback)
     }
 
-    override fun sendUniNoticeViewStatistics(noticeId: String, callback: StringResultCallback?) {
-        // As with clicks, unverified accounts send nothing and get no callback.
-        if (!accountGateway.isVerified()) {
+    override fun sendUniNoticeViewStatistics(noticeId: String?, callback: StringResultCallback?) {
+        // As with clicks, without an authorized profile nothing is sent and no callback comes.
+        if (!accountGateway.hasAuthorizedProfile()) {
             return
         }
         val resultCallback = callback ?: object : StringResultCallback {
 
-            override fun onError(processErrorInfo: ProcessErrorInfo) {
-                logDebug { "Can not send coubstat event for notice $noticeId" }
+            override fun onError(processErrorInfo: ProcessErrorInfo?) {
+                logDebug("Can not send coubstat event for notice $noticeId")
             }
 
             override fun onSuccess(successMessage: String) {
-                logVerbose { "Coubstat event for notice $noticeId was successfully sent" }
+                logVerbose("Coubstat event for notice $noticeId was successfully sent")
             }
 
         }
