@@ -54,7 +54,7 @@ import com.google.gson.JsonDeserializer;
 import unnamed.GsonFactory;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonElement;
-import unnamed.UserProfileView;
+import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
 
 /**
  * Builds a ChannelData from one comet message. The payload type is chosen by substring matches on
@@ -81,7 +81,7 @@ public class ChannelDataDeserializer implements JsonDeserializer<ChannelData> {
     private static final String CHANNEL_GROUP_ID_CALL = "calls";
     private static final String CHANNEL_ACTION_REMOVE = "remove";
 
-    UserProfileView mAccountGateway;
+    IAccountGateway mAccountGateway;
 
     public ChannelDataDeserializer() {
         // Injection runs here, so mAccountGateway is set before any deserialize call reaches
@@ -131,7 +131,7 @@ public class ChannelDataDeserializer implements JsonDeserializer<ChannelData> {
     private void saveCursorIfNeed(String channelName, long cursor) {
         // Substring match, so any channel name containing this fragment updates the timestamp.
         if (channelName.contains("mamba.streams.suspiciousness.")) {
-            mAccountGateway.setTimestamp(cursor);
+            mAccountGateway.setSuspiciousnesStreamChanelLastCursor(cursor);
         }
     }
 

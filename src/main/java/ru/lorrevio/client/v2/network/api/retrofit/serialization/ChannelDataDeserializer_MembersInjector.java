@@ -2,16 +2,16 @@ package ru.lorrevio.client.v2.network.api.retrofit.serialization;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
-import unnamed.UserProfileView;
+import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
 
 /**
- * Copies the UserProfileView from the provider into the deserializer's package-visible field.
+ * Copies the IAccountGateway from the provider into the deserializer's package-visible field.
  */
 public final class ChannelDataDeserializer_MembersInjector implements MembersInjector<ChannelDataDeserializer> {
-  private final Provider<UserProfileView> mAccountGatewayProvider;
+  private final Provider<IAccountGateway> mAccountGatewayProvider;
 
   private ChannelDataDeserializer_MembersInjector(
-      Provider<UserProfileView> mAccountGatewayProvider) {
+      Provider<IAccountGateway> mAccountGatewayProvider) {
     this.mAccountGatewayProvider = mAccountGatewayProvider;
   }
 
@@ -23,12 +23,12 @@ public final class ChannelDataDeserializer_MembersInjector implements MembersInj
   }
 
   public static MembersInjector<ChannelDataDeserializer> create(
-      Provider<UserProfileView> mAccountGatewayProvider) {
+      Provider<IAccountGateway> mAccountGatewayProvider) {
     return new ChannelDataDeserializer_MembersInjector(mAccountGatewayProvider);
   }
 
   public static void injectMAccountGateway(
-      ChannelDataDeserializer instance, UserProfileView mAccountGateway) {
+      ChannelDataDeserializer instance, IAccountGateway mAccountGateway) {
     instance.mAccountGateway = mAccountGateway;
   }
 }

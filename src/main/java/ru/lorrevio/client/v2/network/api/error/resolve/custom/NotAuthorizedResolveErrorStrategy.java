@@ -22,7 +22,7 @@ import unnamed.HtmlTagHandler;
 import unnamed.AuthorizeCallback;
 import unnamed.PostAuthNavigator;
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo;
-import unnamed.UserProfileView;
+import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
 
 /**
  * Tries once to restore the session with a stored secret key. On failure it may navigate through
@@ -127,7 +127,7 @@ public class NotAuthorizedResolveErrorStrategy extends BaseResolveErrorStrategy 
 
 	PostAuthNavigator mLogoutInteractor;
 
-	UserProfileView mAccountGateway;
+	IAccountGateway mAccountGateway;
 
 	AuthApi mAuthorizeRepository;
 
@@ -243,13 +243,13 @@ public class NotAuthorizedResolveErrorStrategy extends BaseResolveErrorStrategy 
 	}
 
 	private boolean checkIfSecretExists() {
-		return mAccountGateway.isBalanceLoaded();
+		return mAccountGateway.hasAccountSecretKey();
 	}
 
 	private void authorizeWithSecret() {
 		AppLog.warning(TAG, "Do authorization with secret");
 		mCaseInWork = mSecretCase;
-		String secretKey = mAccountGateway.getName();
+		String secretKey = mAccountGateway.getAccountSecretKey();
 		// An empty key counts as a failure that never reached the API. onError runs synchronously
 		// here and re-enters doLogin.
 		if (TextUtils.isEmpty(secretKey)) {
@@ -260,11 +260,11 @@ public class NotAuthorizedResolveErrorStrategy extends BaseResolveErrorStrategy 
 	}
 
 	private void clearCredentials() {
-		mAccountGateway.clearNewMessages();
+		mAccountGateway.clearAuthCredentials();
 	}
 
 	private void clearAuthSecret() {
-		mAccountGateway.refresh();
+		mAccountGateway.clearAuthSecret();
 	}
 
 	private void completeLogin() {

@@ -5,17 +5,17 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.AuthApi;
 import unnamed.HtmlTagHandler;
 import unnamed.PostAuthNavigator;
-import unnamed.UserProfileView;
+import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
 import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
  * Fills the five dependencies of a NotAuthorizedResolveErrorStrategy after construction. Fields
  * pair with strategy members by name, not by type: mAccountGatewayProvider supplies the
- * UserProfileView stored in mAccountGateway.
+ * IAccountGateway stored in mAccountGateway.
  */
 public final class NotAuthorizedResolveErrorStrategy_MembersInjector implements MembersInjector<NotAuthorizedResolveErrorStrategy> {
-    private final Provider<UserProfileView> mAccountGatewayProvider;
+    private final Provider<IAccountGateway> mAccountGatewayProvider;
     private final Provider<AuthApi> mAuthorizeRepositoryProvider;
     private final Provider<PostAuthNavigator> mLogoutInteractorProvider;
     private final Provider<HtmlTagHandler> mTracerProvider;
@@ -24,7 +24,7 @@ public final class NotAuthorizedResolveErrorStrategy_MembersInjector implements 
     /**
      * Private, so instances come only from create().
      */
-    private NotAuthorizedResolveErrorStrategy_MembersInjector(Provider<UserProfileView> mAccountGatewayProvider,
+    private NotAuthorizedResolveErrorStrategy_MembersInjector(Provider<IAccountGateway> mAccountGatewayProvider,
                                                   Provider<AuthApi> mAuthorizeRepositoryProvider,
                                                   Provider<PostAuthNavigator> mLogoutInteractorProvider,
                                                   Provider<HtmlTagHandler> mTracerProvider,
@@ -40,7 +40,7 @@ public final class NotAuthorizedResolveErrorStrategy_MembersInjector implements 
      * Arguments must follow this parameter order; each one is stored in the field of the same
      * name.
      */
-    public static MembersInjector<NotAuthorizedResolveErrorStrategy> create(Provider<UserProfileView> mAccountGatewayProvider,
+    public static MembersInjector<NotAuthorizedResolveErrorStrategy> create(Provider<IAccountGateway> mAccountGatewayProvider,
                                                                 Provider<AuthApi> mAuthorizeRepositoryProvider,
                                                                 Provider<PostAuthNavigator> mLogoutInteractorProvider,
                                                                 Provider<HtmlTagHandler> mTracerProvider,
@@ -68,7 +68,7 @@ public final class NotAuthorizedResolveErrorStrategy_MembersInjector implements 
      * classes share this package. Each one can also set a single member without building an
      * injector.
      */
-    public static void injectMAccountGateway(NotAuthorizedResolveErrorStrategy instance, UserProfileView mAccountGateway) {
+    public static void injectMAccountGateway(NotAuthorizedResolveErrorStrategy instance, IAccountGateway mAccountGateway) {
         instance.mAccountGateway = mAccountGateway;
     }
 
