@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 
-import unnamed.AccessToken;
+import ru.lorrevio.client.v2.domain.social.instagram.session.InstagramUser;
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
 
 /**
@@ -23,9 +23,9 @@ public class InstagramClientInterceptor extends ApiClientInterceptor {
 
     @Nullable
     public String getAccessToken() {
-        AccessToken token = mAccountGateway.getAccessToken();
-        if (token != null) {
-            return token.getValue();
+        InstagramUser user = mAccountGateway.getInstagramUser();
+        if (user != null) {
+            return user.getAccessToken();
         }
         return null;
     }
