@@ -14,8 +14,8 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.RetrofitResponse;
 
 import com.google.gson.annotations.SerializedName;
 import unnamed.AppLog;
-import unnamed.UserProfileView;
-import unnamed.AppHolder;
+import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
+import ru.lorrevio.client.v2.injection.Injector;
 
 /**
  * Base for all v5 responses: shared auth flag, notice, error fields and the user's mini profile,
@@ -114,19 +114,19 @@ public class RetrofitResponseApi5 implements IApiData, RetrofitResponse{
     @Override
     public void preprocess() {
         // Runs only when the response carries a "profile" object; it then writes that profile into
-        // the app-wide UserProfileView and logs a warning.
+        // the app-wide account gateway and logs a warning.
         IProfileMini profile = getMiniProfile();
         if (null != profile) {
             // Sync the stored user profile with the mini profile from this response
-            UserProfileView userProfileView = AppHolder.getInstance().getUserProfileView();
-            userProfileView.setUserId(profile.getId());
-            userProfileView.setRating(profile.getAge());
+            IAccountGateway userProfileView = Injector.getAppComponent().getAccountGateway();
+            userProfileView.setUserId((int) profile.getId());
+            userProfileView.setAge(profile.getAge());
             userProfileView.setGender(profile.getGender());
             userProfileView.setBalance(profile.getAccountBalance());
             userProfileView.setAvatar(profile.getSquarePhotoUrl());
-            userProfileView.setPremium(profile.getHasDefaultPhoto());
-            userProfileView.setVisible(profile.isIncognitoOn());
-            userProfileView.setCity(profile.getName());
+            userProfileView.setHasAvatar(!profile.getHasDefaultPhoto());
+            userProfileView.setIncognitoOn(profile.isIncognitoOn());
+            userProfileView.setUsername(profile.getName());
             userProfileView.setNewMessagesCount(profile.getUnreadMessages());
             userProfileView.setGender(profile.getGender());
 
