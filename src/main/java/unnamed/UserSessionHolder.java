@@ -32,8 +32,8 @@ public final class UserSessionHolder {
     }
 
     public boolean isAllowedFor(ISessionSettingsGateway settings) {
-        // Enabled settings always deny; otherwise only a user id of 0 is allowed.
-        if(settings.isEnabled()) {
+        // A reminder already processed always denies; otherwise only a user id of 0 is allowed.
+        if(settings.isReminderNotificationProcessed()) {
             return false;
         }
 
