@@ -8,37 +8,37 @@ import unnamed.TariffOwner
  * tariff up by tariffId. getProductPrice returns the human-readable price string, while
  * getProductCost returns the numeric cost.
  */
-interface OrderShowcase<Product : TariffOwner> {
+interface OrderShowcase<Product : TariffOwner> : IServiceShowcase<Product> {
 
     /**
      * Identifier of order
      *
      */
-    val orderId: String
+    override val orderId: String
 
     /**
      * Service id reported by api
      *
      */
-    val serviceId: String
+    override val serviceId: String
 
     /**
      * Whether order is renewable
      *
      */
-    val renewable: Boolean
+    override val renewable: Boolean
 
     /**
      * Products provided by order
      *
      */
-    val products: List<Product>
+    override val products: List<Product>
 
     /**
      * Tariffs provided by order
      *
      */
-    val tariffs: List<ITariff>
+    override val tariffs: List<ITariff>
 
     /**
      * Cost of specific product
@@ -77,7 +77,7 @@ interface OrderShowcase<Product : TariffOwner> {
      *
      * @return true if advanced payment allowed
      */
-    fun advancedPaymentAllowed(): Boolean
+    override fun advancedPaymentAllowed(): Boolean
 
     /**
      * Real human-readable cost of specified product
@@ -92,4 +92,30 @@ interface OrderShowcase<Product : TariffOwner> {
      * @return notice about app-based payment impossibility
      */
     val nativePaymentIssueNotice: String?
+
+    /*
+     * The same showcase as IServiceShowcase (sale flows of the newer generation take that one): an order's
+     * products are tariff owners, so the lookups by IProduct are the lookups above.
+     */
+    override fun getProductCost(product: IProduct): Double = getProductCost(product as TariffOwner)
+
+    override fun getProductTariff(product: IProduct): ITariff? = getProductTariff(product as TariffOwner)
+
+    override fun internalPayment(product: IProduct): Boolean = internalPayment(product as TariffOwner)
+
+    override fun getProductPrice(product: IProduct): String = getProductPrice(product as TariffOwner)
+
+    /**
+     * The product's payment type under the instant-payment names; a type those names lack (unknown to the
+     * client) is no store payment: the bank-card one.
+     */
+    override fun getProductPaymentType(product: IProduct): IInstantPayment.PaymentType =
+        getProductPaymentType(product as TariffOwner).typeName.let { name ->
+            IInstantPayment.PaymentType.values().firstOrNull { it.type == name }
+        } ?: IInstantPayment.PaymentType.BANK_CARD
+
+    /**
+     * Paid at once, with no store purchase: every product of the order is paid internally.
+     */
+    override fun instantlyPaid(): Boolean = products.isNotEmpty() && products.all { internalPayment(it) }
 }

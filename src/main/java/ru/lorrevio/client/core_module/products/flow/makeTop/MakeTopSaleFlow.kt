@@ -11,9 +11,10 @@ import unnamed.AccountGateway
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppSettingsGateway
 import unnamed.MakeTopPlaceCallback as MakeTopOrderCallback
-import unnamed.MakeTopOrderPayload
+import unnamed.IMakeTopPayload as MakeTopOrderPayload
 import unnamed.MakeTopProduct
 import unnamed.MakeTopShowcase
+import unnamed.IMakeTopShowcase
 import unnamed.MakeTopShowcaseCallback
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.SaleTracer
@@ -30,7 +31,7 @@ class MakeTopSaleFlow(
     apiFeatureProvider: ApiFeatureProvider,
     val caller: SalesCaller?,
     appSettings: AppSettingsGateway
-) : ShowcaseSaleFlow<MakeTopProduct, MakeTopShowcase, MakeTopOrderPayload>(
+) : ShowcaseSaleFlow<MakeTopProduct, IMakeTopShowcase, MakeTopOrderPayload>(
     paymentFabricInstance,
     salesController,
     account,

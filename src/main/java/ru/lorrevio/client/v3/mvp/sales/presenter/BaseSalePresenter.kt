@@ -114,7 +114,7 @@ abstract class BaseSalePresenter<T : IMvpLifecycleView, Product : TariffOwner, S
             bindWithView(view.asRegistryOwner())
 
             // Attach showcase processing
-            showcaseData.observeForever(showcaseObserver)
+            state.observeForever(showcaseObserver)
             // Attach restored purchase processing
             restoredPurchase.observeForever(restorePurchaseObserver)
             // Attach operation state processing
@@ -129,7 +129,7 @@ abstract class BaseSalePresenter<T : IMvpLifecycleView, Product : TariffOwner, S
         val saleFlow = currentFlow
         logBilling("Load showcase with saleFlow: $saleFlow")
         // Any return value is ignored. The screen reacts only through showcaseObserver.
-        saleFlow.showcase()
+        saleFlow.checkMarketAvailability()
     }
 
     private fun logBilling(message: String) {
@@ -164,7 +164,7 @@ abstract class BaseSalePresenter<T : IMvpLifecycleView, Product : TariffOwner, S
         // Removes exactly the observers added in bindWithSaleFlow. This relies on currentFlow
         // returning the same flow that was bound.
         currentFlow.apply {
-            showcaseData.removeObserver(showcaseObserver)
+            state.removeObserver(showcaseObserver)
             restoredPurchase.removeObserver(restorePurchaseObserver)
             purchaseStatus.removeObserver(purchaseProcessObserver)
         }
