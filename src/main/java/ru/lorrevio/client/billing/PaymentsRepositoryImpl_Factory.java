@@ -4,65 +4,49 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
-import ru.lorrevio.client.v3.domain.controller.SettingsController;
-import ru.lorrevio.client.v3.domain.controller.VipStatusController;
+import ru.lorrevio.client.v2.network.api.retrofit.client.Api6;
+import unnamed.VipStatusProvider;
 
 /**
- * Four providers are stored in constructor parameter order: settings, VIP status, billing
- * controller, account gateway. create(), provideInstance() and the constructor call all use this
+ * Three providers are stored in constructor parameter order: the Google Play billing connection, the
+ * VIP status and the API. create(), provideInstance() and the constructor call all use this
  * same order, so adding a dependency means changing all of them together.
  */
 public final class PaymentsRepositoryImpl_Factory implements Factory<PaymentsRepositoryImpl> {
-  public final Provider<SettingsController> settingsControllerProvider;
+  public final Provider<GooglePlayBillingConnectionRepository> googlePlayBillingConnectionRepositoryProvider;
 
-  public final Provider<VipStatusController> vipStatusControllerProvider;
+  public final Provider<VipStatusProvider> vipPermissionsProvider;
 
-  public final Provider<GooglePlayBillingController> billingControllerProvider;
-
-  public final Provider<IAccountGateway> accountGatewayProvider;
+  public final Provider<Api6> api6Provider;
 
   public PaymentsRepositoryImpl_Factory(
-      Provider<SettingsController> settingsControllerProvider,
-      Provider<VipStatusController> vipStatusControllerProvider,
-      Provider<GooglePlayBillingController> billingControllerProvider,
-      Provider<IAccountGateway> accountGatewayProvider) {
-    this.settingsControllerProvider = settingsControllerProvider;
-    this.vipStatusControllerProvider = vipStatusControllerProvider;
-    this.billingControllerProvider = billingControllerProvider;
-    this.accountGatewayProvider = accountGatewayProvider;
+      Provider<GooglePlayBillingConnectionRepository> googlePlayBillingConnectionRepositoryProvider,
+      Provider<VipStatusProvider> vipPermissionsProvider, Provider<Api6> api6Provider) {
+    this.googlePlayBillingConnectionRepositoryProvider = googlePlayBillingConnectionRepositoryProvider;
+    this.vipPermissionsProvider = vipPermissionsProvider;
+    this.api6Provider = api6Provider;
   }
 
   @Override
   public PaymentsRepositoryImpl get() {
-    return provideInstance(settingsControllerProvider, vipStatusControllerProvider, billingControllerProvider, accountGatewayProvider);
-  }
-
-  public static PaymentsRepositoryImpl_Factory create(
-      Provider<SettingsController> settingsControllerProvider,
-      Provider<VipStatusController> vipStatusControllerProvider,
-      Provider<GooglePlayBillingController> billingControllerProvider,
-      Provider<IAccountGateway> accountGatewayProvider) {
-    return new PaymentsRepositoryImpl_Factory(settingsControllerProvider, vipStatusControllerProvider, billingControllerProvider, accountGatewayProvider);
+    return provideInstance(googlePlayBillingConnectionRepositoryProvider, vipPermissionsProvider, api6Provider);
   }
 
   public static PaymentsRepositoryImpl provideInstance(
-      Provider<SettingsController> settingsControllerProvider,
-      Provider<VipStatusController> vipStatusControllerProvider,
-      Provider<GooglePlayBillingController> billingControllerProvider,
-      Provider<IAccountGateway> accountGatewayProvider) {
-    // Providers are queried left to right on each call, so a provider that throws stops
-    // construction before the later ones are asked.
-    return new PaymentsRepositoryImpl(settingsControllerProvider.get(), vipStatusControllerProvider.get(), billingControllerProvider.get(), accountGatewayProvider.get());
+      Provider<GooglePlayBillingConnectionRepository> googlePlayBillingConnectionRepositoryProvider,
+      Provider<VipStatusProvider> vipPermissionsProvider, Provider<Api6> api6Provider) {
+    return new PaymentsRepositoryImpl(googlePlayBillingConnectionRepositoryProvider.get(), vipPermissionsProvider.get(), api6Provider.get());
   }
 
-  /**
-   * Takes already resolved instances for callers outside the provider graph and does no resolution
-   * of its own.
-   */
+  public static PaymentsRepositoryImpl_Factory create(
+      Provider<GooglePlayBillingConnectionRepository> googlePlayBillingConnectionRepositoryProvider,
+      Provider<VipStatusProvider> vipPermissionsProvider, Provider<Api6> api6Provider) {
+    return new PaymentsRepositoryImpl_Factory(googlePlayBillingConnectionRepositoryProvider, vipPermissionsProvider, api6Provider);
+  }
+
   public static PaymentsRepositoryImpl newPaymentsRepositoryImpl(
-      SettingsController settingsController, VipStatusController vipStatusController,
-      GooglePlayBillingController billingController, IAccountGateway accountGateway) {
-    return new PaymentsRepositoryImpl(settingsController, vipStatusController, billingController, accountGateway);
+      GooglePlayBillingConnectionRepository googlePlayBillingConnectionRepository,
+      VipStatusProvider vipPermissions, Api6 api6) {
+    return new PaymentsRepositoryImpl(googlePlayBillingConnectionRepository, vipPermissions, api6);
   }
 }

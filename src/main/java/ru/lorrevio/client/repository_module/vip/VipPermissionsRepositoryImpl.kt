@@ -16,7 +16,7 @@ import ru.lorrevio.client.model.api.graphql.vip.VipPermissions
 import unnamed.AppScopes
 import unnamed.GraphQlApi
 import unnamed.Result4 as Result
-import unnamed.VipPermissionsDbSource
+import unnamed.VipDbSource as VipPermissionsDbSource
 import unnamed.VipStatusProvider
 import unnamed.logVerboseGroup
 import unnamed.toResult
@@ -131,7 +131,7 @@ class VipPermissionsRepositoryImpl(
     /** Возвращает [Flow] с разрешениями пользователя */
     override fun getPermissionsFlow(): Flow<VipPermissions> {
         // A missing database row becomes EMPTY, and equal consecutive values are not re-emitted.
-        return dbSource.getPermissionsFlow()
+        return dbSource.permissionsFlow
             .map { it ?: VipPermissions.EMPTY }
             .distinctUntilChanged()
     }

@@ -22,9 +22,11 @@ import ru.lorrevio.client.db_module.photoline.PhotolineDbSourceImpl
 import ru.lorrevio.client.db_module.sales.OrderDbSource
 import ru.lorrevio.client.db_module.sales.OrderDbSourceImpl
 import ru.lorrevio.client.db_module.visitor.VisitorDbSourceImpl
+import ru.lorrevio.client.db_module.vip.VipDbSourceImpl
 
 import unnamed.ChatDbSource
 import unnamed.NoticeTimeoutDbSource
+import unnamed.VipDbSource
 
 @Module
 class DbModule {
@@ -76,6 +78,12 @@ class DbModule {
     @Singleton
     fun provideNoticeTimeoutDbSource(mambaRoomDatabase: MambaRoomDatabase): NoticeTimeoutDbSource {
         return NoticeTimeoutDbSourceImpl(mambaRoomDatabase.noticeTimeoutDao())
+    }
+
+    @Provides
+    @Singleton
+    fun provideVipDbSource(mambaRoomDatabase: MambaRoomDatabase): VipDbSource {
+        return VipDbSourceImpl(mambaRoomDatabase.vipPermissionDao())
     }
 
     @Provides

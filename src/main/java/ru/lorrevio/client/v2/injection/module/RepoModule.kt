@@ -8,6 +8,7 @@ import javax.inject.Singleton
 import unnamed.PromoBannerTimer
 import unnamed.PromoTimer
 import unnamed.UniNoticeRepository
+import unnamed.VipStatusProvider
 
 import ru.lorrevio.client.android.FolderResources
 import ru.lorrevio.client.core_module.advertising.AdvertisingRepository
@@ -35,6 +36,7 @@ import ru.lorrevio.client.repository_module.comet.CometLiveDataProvider
 import ru.lorrevio.client.repository_module.contacts.ContactRepositoryImpl
 import ru.lorrevio.client.repository_module.contacts.FolderRepositoryImpl
 import ru.lorrevio.client.repository_module.notice.UniNoticeRepositoryImpl
+import ru.lorrevio.client.repository_module.vip.VipPermissionsRepositoryImpl
 import ru.lorrevio.client.repository_module.photoline.PhotolineRepositoryImpl
 import ru.lorrevio.client.repository_module.profile.ProfileRepositoryImpl
 import ru.lorrevio.client.repository_module.sales.OrderRepository
@@ -63,6 +65,10 @@ abstract class RepoModule {
     @Binds
     @Singleton
     abstract fun provideUniNoticeRepo(repo: UniNoticeRepositoryImpl): UniNoticeRepository
+
+    @Binds
+    @Singleton
+    abstract fun provideVipPermissionsRepo(repo: VipPermissionsRepositoryImpl): VipStatusProvider
 
     @Binds
     @Singleton
