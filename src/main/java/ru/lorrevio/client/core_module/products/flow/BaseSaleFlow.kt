@@ -76,6 +76,12 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
     private var paymentProvider: BaseOrderPaymentProvider? = null
     protected var paymentPayload: BaseOrderPaymentProvider.PaymentPayload? = null
         private set
+
+    /**
+     * The payload of the last purchase the flow made (the sale screens report or use it once it succeeded).
+     */
+    val lastPurchasePayload: BaseOrderPaymentProvider.PaymentPayload?
+        get() = paymentPayload
     protected var flowTracker = FlowTracker("${productFlowName}ProductFlow", tracer)
     protected val clientState: ClientState = ClientState()
     override val purchaseStatus: EventLiveData<ISaleFlow.PurchaseStatus> = EventLiveData()

@@ -163,7 +163,7 @@ class TrialProductViewModel(
             }
 
             ISaleFlow.PurchaseStatus.SUCCEED -> {
-                logd("Sales flow made purchase. Payload: ${saleFlow.getLastPurchasePayload()}")
+                logd("Sales flow made purchase. Payload: ${saleFlow.lastPurchasePayload}")
                 onPurchaseCompleted()
             }
 
