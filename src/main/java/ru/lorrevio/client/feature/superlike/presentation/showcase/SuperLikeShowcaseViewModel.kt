@@ -69,9 +69,8 @@ class SuperLikeShowcaseViewModel(
     /**
      * The purchase price is fixed at 1 whatever the showcase contains.
      */
-    override fun getPurchasePrice(): Long {
-        return 1
-    }
+    override val purchasePrice: Long
+        get() = 1
 
     /**
      * Initializes the ViewModel with the given stateRegistryOwner, caller, userId, and coubstatFromEvent.
@@ -141,11 +140,10 @@ class SuperLikeShowcaseViewModel(
      *
      * @return the extended source product, or null if it is not found
      */
-    override fun getProduct(): ExtendedSource? {
+    override val product: ExtendedSource?
         // Only the first product counts. This is null when no showcase is loaded or it has no
         // products; purchaseShowcaseProduct then buys nothing.
-        return getShowcase()?.products?.firstOrNull()
-    }
+        get() = showcase?.products?.firstOrNull()
 
     /**
      * Purchases a product from the showcase.
@@ -156,9 +154,9 @@ class SuperLikeShowcaseViewModel(
      */
     fun purchaseShowcaseProduct(photoId: Long?, source: Int, isAdvancedPayment: Boolean) {
         // Get the extended source product from the showcase
-        getShowcase()?.products?.firstOrNull()?.let {
+        showcase?.products?.firstOrNull()?.let {
             // Purchase the product with the given ID, source, and user ID
-            purchase(it, SuperLikePurchaseData(userId!!, photoId, source), isAdvancedPayment)
+            purchase2(it, SuperLikePurchaseData(userId!!, photoId, source), isAdvancedPayment)
         }
     }
 
