@@ -37,7 +37,7 @@ class VipPermissionsRepositoryImpl(
 
     /** Поток с разрешениями пользователя в виде [StateFlow] */
     val permissionsState: StateFlow<VipPermissions> = getPermissionsFlow()
-        .stateIn(scopes.io(), SharingStarted.Eagerly, VipPermissions.EMPTY)
+        .stateIn(scopes.defaultScope(), SharingStarted.Eagerly, VipPermissions.EMPTY)
 
     override fun isVip(): Boolean {
         logVerboseGroup(TAG, "Check has vip")
@@ -75,7 +75,7 @@ class VipPermissionsRepositoryImpl(
 
         // The result is not awaited. loadPermissions checks the cache again under the lock, so
         // launches that overlap send only one request.
-        scopes.io().launch { loadPermissions(mode) }
+        scopes.defaultScope().launch { loadPermissions(mode) }
     }
 
     override suspend fun clear() {
