@@ -8,7 +8,7 @@ import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
-import unnamed.DelegatingAppSettings
+import unnamed.AppPreferences
 import unnamed.ExtendedSource
 import unnamed.PaymentFabric
 import unnamed.PaymentTracer
@@ -29,7 +29,7 @@ class InlineSuperLikePaymentUsecase(
     private val analyticsManager: AnalyticsManager,
     private val apiFeatureProvider: ApiFeatureProvider,
     private val sessionSettings: SessionSettingsGateway,
-    private val appSettings: DelegatingAppSettings
+    private val appSettings: AppPreferences
 ) : BaseInlinePaymentUseCase<ExtendedSource, ShowCase, SalesSource, SaleFlow>() {
 
     override fun createSaleFlow(caller: SalesCaller): SaleFlow =
