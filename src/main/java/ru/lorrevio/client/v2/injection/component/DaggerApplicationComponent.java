@@ -12538,7 +12538,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     new Provider<CascadeChangeActivityModule_CascadeFieldFragment.CascadeFragmentSubcomponent.Builder>() {
                         @Override
                         public CascadeChangeActivityModule_CascadeFieldFragment.CascadeFragmentSubcomponent.Builder get() {
-                            return new CascadeFragmentDependencies();
+                            return new CascadeFragmentSubcomponentBuilder();
                         }
                     };
             this.changeAboutMeFragmentBuilderProvider =
@@ -13101,7 +13101,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
            * The constructor's only step is initialize(dependencies). Calling injectorFactories()
            * or fragmentInjector() from inside that call would read fields it has not set yet.
            */
-          public CascadeFragmentSubcomponentImpl(EditProfileActivitySubcomponentImpl.CascadeFragmentDependencies dependencies) {
+          public CascadeFragmentSubcomponentImpl(CascadeFragmentSubcomponentBuilder dependencies) {
               initialize(dependencies);
           }
 
