@@ -970,7 +970,7 @@ public class EncountersFragmentMediator
             complaintController.getComplaintCauses((int) profile.getId(), IComplaint.ComplaintType.ENCOUNTERS, (int) profile.getId(), new Callbacks.ObjectCallback<IComplaintCausesList>() {
                 @Override
                 public void onObjectReceived(IComplaintCausesList data) {
-                    showComplaintDialog(data.getCauses(), (int) profile.getId());
+                    showComplaintDialog((List<IComplaintCause>) (List<?>) data.getCauses(), (int) profile.getId());
                 }
 
                 @Override
