@@ -62,7 +62,7 @@ import ru.lorrevio.client.model.purchase.PurchaseMethod;
 import ru.lorrevio.client.util.LocaleUtils;
 import ru.lorrevio.client.util.LogHelper;
 import ru.lorrevio.client.v2.analytics.TimedEvent;
-import ru.lorrevio.client.v2.billing.model.Product;
+import unnamed.BaseProduct;
 import ru.lorrevio.client.v2.domain.settings.SearchVisibility;
 import ru.lorrevio.client.v2.domain.social.AuthVendor;
 import ru.lorrevio.client.v2.domain.social.instagram.model.media.InstagramAuth;
@@ -1737,7 +1737,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
         return new RetrofitCall(api5.purchaseFeaturedPhotos(featuredPhotoPurchase), new RetrofitCallback<>(callback));
     }
 
-    public IApiCall purchaseGiftByCoins(Product product, PurchaseMethod purchaseMethod, int giftId, ApiResponseCallback<IPurchase> callback) {
+    public IApiCall purchaseGiftByCoins(BaseProduct product, PurchaseMethod purchaseMethod, int giftId, ApiResponseCallback<IPurchase> callback) {
         return new RetrofitCall(api5.purchaseGiftByCoins(new PurchaseGiftRequest(
                 product,
                 purchaseMethod,
@@ -1776,7 +1776,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
         );
     }
 
-    public IApiCall purchaseProductByCoins(Product product, PurchaseMethod purchaseMethod, ApiResponseCallback<IPurchase> callback) {
+    public IApiCall purchaseProductByCoins(BaseProduct product, PurchaseMethod purchaseMethod, ApiResponseCallback<IPurchase> callback) {
         return new RetrofitCall(api5.purchaseProductByCoins(new PurchaseByCoinsRequest(
                 product,
                 purchaseMethod
