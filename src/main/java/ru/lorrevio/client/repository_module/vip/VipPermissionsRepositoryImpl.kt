@@ -16,7 +16,7 @@ import ru.lorrevio.client.model.api.graphql.vip.VipPermissions
 import unnamed.AppScopes
 import unnamed.GraphQlApi
 import unnamed.Result4 as Result
-import unnamed.VipPermissionsDbSource
+import unnamed.VipDbSource as VipPermissionsDbSource
 import unnamed.VipStatusProvider
 import unnamed.logVerboseGroup
 import unnamed.toResult
@@ -37,7 +37,7 @@ class VipPermissionsRepositoryImpl(
 
     /** Поток с разрешениями пользователя в виде [StateFlow] */
     val permissionsState: StateFlow<VipPermissions> = getPermissionsFlow()
-        .stateIn(scopes.io(), SharingStarted.Eagerly, VipPermissions.EMPTY)
+        .stateIn(scopes.defaultScope(), SharingStarted.Eagerly, VipPermissions.EMPTY)
 
     override fun isVip(): Boolean {
         logVerboseGroup(TAG, "Check has vip")
@@ -75,7 +75,7 @@ class VipPermissionsRepositoryImpl(
 
         // The result is not awaited. loadPermissions checks the cache again under the lock, so
         // launches that overlap send only one request.
-        scopes.io().launch { loadPermissions(mode) }
+        scopes.defaultScope().launch { loadPermissions(mode) }
     }
 
     override suspend fun clear() {
@@ -131,7 +131,7 @@ class VipPermissionsRepositoryImpl(
     /** Возвращает [Flow] с разрешениями пользователя */
     override fun getPermissionsFlow(): Flow<VipPermissions> {
         // A missing database row becomes EMPTY, and equal consecutive values are not re-emitted.
-        return dbSource.getPermissionsFlow()
+        return dbSource.permissionsFlow
             .map { it ?: VipPermissions.EMPTY }
             .distinctUntilChanged()
     }
