@@ -34,11 +34,12 @@ class NoticeDisplayRouter(
 ) : NoticeRouter {
 
     /**
-     * Results of shortcut click actions are pushed here and exposed read-only through actionFlow.
+     * Results of shortcut click actions are pushed here and exposed read-only through
+     * shortcutActions. tryEmit needs a buffer slot to hand a result to a collector.
      */
-    private val _actionFlow = MutableSharedFlow<NoticeActionExecutor.ActionResult>()
+    private val _actionFlow = MutableSharedFlow<NoticeActionExecutor.ActionResultInfo>(extraBufferCapacity = 1)
 
-    override val actionFlow: SharedFlow<NoticeActionExecutor.ActionResult> = _actionFlow.asSharedFlow()
+    override fun shortcutActions(): SharedFlow<NoticeActionExecutor.ActionResultInfo> = _actionFlow.asSharedFlow()
 
     override fun showNotice(startPoint: ActivityNavigator, notice: INotice) {
         logVerbose(this,
@@ -70,9 +71,9 @@ class NoticeDisplayRouter(
     private fun showShortcutNotice(activity: Activity, apiNotice: INotice) {
         logVerbose(this, "Look likes we have shortcut ${apiNotice.noticeId}. Lets show it!")
         toShortcutModel(apiNotice)?.run {
-            // Both click paths share this callback, so every action result ends up in actionFlow.
-            val callback = object : NoticeActionExecutor.ActionCallback {
-                override fun onResult(result: NoticeActionExecutor.ActionResult) {
+            // Both click paths share this listener, so every action result ends up in shortcutActions.
+            val callback = object : NoticeActionExecutor.ResultListener {
+                override fun onResult(result: NoticeActionExecutor.ActionResultInfo) {
                     _actionFlow.tryEmit(result)
                 }
             }
@@ -249,13 +250,13 @@ class NoticeDisplayRouter(
         override fun onError(processErrorInfo: ProcessErrorInfo) {
         }
     }
-    private fun onPopupClick(apiNotice: INotice, callback: NoticeActionExecutor.ActionCallback, view: View) {
+    private fun onPopupClick(apiNotice: INotice, callback: NoticeActionExecutor.ResultListener, view: View) {
         val executor = noticeActionExecutorFactory.createForNotice(apiNotice)
-        executor.execute(callback = callback)
+        executor.execute(resultListener = callback)
     }
 
-    private fun onShortcutClick(apiNotice: INotice, callback: NoticeActionExecutor.ActionCallback, view: View) {
+    private fun onShortcutClick(apiNotice: INotice, callback: NoticeActionExecutor.ResultListener, view: View) {
         val executor = noticeActionExecutorFactory.createForNotice(apiNotice)
-        executor.execute(callback = callback)
+        executor.execute(resultListener = callback)
     }
 }

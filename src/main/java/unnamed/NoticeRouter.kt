@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.Flow
 import ru.lorrevio.client.v2.network.api.data.INotice
 import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutor
 
@@ -10,7 +10,8 @@ import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecuto
  */
 interface NoticeRouter {
 
-    val actionFlow: SharedFlow<NoticeActionExecutor.ActionResult>
+    /** The results of the actions run by clicks on shortcut notices. */
+    fun shortcutActions(): Flow<NoticeActionExecutor.ActionResultInfo>
 
     fun showNotice(startPoint: ActivityNavigator, notice: INotice)
 }

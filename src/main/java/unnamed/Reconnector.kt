@@ -17,6 +17,9 @@ class Reconnector(
 
     private var attempt = 0
 
+    /** While on, reaching the attempt limit starts a new round of attempts instead of stopping. */
+    private var autoReconnect = false
+
     var isReconnecting: Boolean = false
         private set
 
@@ -29,6 +32,10 @@ class Reconnector(
                 attempt++
                 handler.postDelayed(this, interval)
                 listener.onConnect()
+            } else if (autoReconnect) {
+                listener.onConnectionAttemptsExceed()
+                attempt = 0
+                handler.postDelayed(this, interval)
             } else {
                 stop()
                 listener.onConnectionAttemptsExceed()
@@ -45,6 +52,10 @@ class Reconnector(
         isReconnecting = true
         attempt = 0
         handler.postDelayed(attemptRunnable, interval)
+    }
+
+    fun setAutoReconnect(enabled: Boolean) {
+        autoReconnect = enabled
     }
 
     fun stop() {

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import ru.lorrevio.client.R
+import ru.lorrevio.client.domain.geo.GeoRestrictionsCheckInteractor
 import ru.lorrevio.client.repository_module.search.SearchLoadingState
 import ru.lorrevio.client.v3.ui.common.compose.component.SearchResultsGrid
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
@@ -31,7 +32,7 @@ internal fun WaveSearchScreen(
     onBackClick: () -> Unit,
     onRefresh: () -> Unit,
     onLoadMore: (PromoItem) -> Unit,
-    onItemClick: (SearchResultItem) -> Unit,
+    onItemClick: (AdTypeProvider) -> Unit,
     onFiltersClick: () -> Unit,
     onEncountersClick: () -> Unit,
     onMainAction: () -> Unit,
@@ -64,46 +65,40 @@ internal fun WaveSearchScreen(
         ) {
             // When restricted, the geo block replaces the whole grid and the inline notice, and
             // neither of them is composed.
-            if (state.geoRestriction.isRestricted) {
+            if (state.geoRestrictions != GeoRestrictionsCheckInteractor.Resolution.NO_RESTRICTIONS &&
+                state.geoRestrictions != GeoRestrictionsCheckInteractor.Resolution.UNKNOWN
+            ) {
                 GeoRestrictionContent(
-                    state = state.geoRestriction,
+                    state = state.geoRestrictions,
                     target = GeoBlockTarget.SEARCH,
                     onBackClick = onFiltersClick
                 )
             } else {
-                // isLoadingMore is true only for SearchLoadingState.LOADING, so any other loading
-                // state shows no load-more indicator.
+                // The loading row shows only for SearchLoadingState.LOADING. The promo cards are
+                // the grid's expandable items; their clicks go to the promo click handler.
                 SearchResultsGrid(
                     items = state.promoItems,
                     isRefreshing = state.isRefreshingByPullToRefresh,
-                    isLoadingMore = state.loadingState == SearchLoadingState.LOADING,
+                    isLoading = state.loadingState == SearchLoadingState.LOADING,
                     canLoadMore = state.canLoadMore,
                     onRefresh = onBackClick,
                     onLoadMore = onRefresh,
-                    onItemClick = onLoadMore,
-                    footerSlot = { item, itemState ->
-                        SearchPromoItemContent(
+                    onItemClick = {},
+                    expandableContent = { item, width ->
+                        SearchPromoItem(
                             item = item,
-                            state = itemState,
-                            onReplay = onItemClick
+                            width = width,
+                            onClick = onItemClick
                         )
                     },
-                    headerSlot = {
+                    header = {
                         WaveCardComposable(
                             model = cardModel,
                             onAction = onEncountersClick,
-                            modifier = Modifier.padding(top = Dimens.paddingSmall)
+                            modifier = Modifier.padding(top = DesignTokens.paddingSmall)
                         )
                     },
-                    progressSlot = if (state.showProgress) {
-                        {
-                            FindInProgressIndicator()
-                        }
-                    } else {
-                        // A null slot leaves no progress item in the grid.
-                        null
-                    },
-                    bottomSlot = if (state.showSearchFinishedItem) {
+                    footer = if (state.showSearchFinishedItem) {
                         {
                             WaveSearchFinishedItem(
                                 onClick = onPrimaryAction

@@ -4,12 +4,12 @@ import ru.lorrevio.client.domain.geo.GeoRestrictionsCheckInteractor
 import ru.lorrevio.client.repository_module.search.SearchLoadingState
 import ru.lorrevio.client.v3.ui.waves.presentation.compose.WaveCardUiModel
 import unnamed.CachedItemsProvider
-import unnamed.PromoItem
+import unnamed.SearchResultItem
 
 data class WaveDetailScreenState(
     val wave: WaveCardUiModel?,
     val geoRestrictions: GeoRestrictionsCheckInteractor.Resolution,
-    val promoItems: CachedItemsProvider<PromoItem>,
+    val promoItems: CachedItemsProvider<SearchResultItem>,
     val loadingState: SearchLoadingState,
     val isRefreshingByPullToRefresh: Boolean,
     val canLoadMore: Boolean,
@@ -21,7 +21,7 @@ data class WaveDetailScreenState(
          * Starting state before any wave is known. It shows loading, with paging and both trailing
          * list items turned off. Only promoItems comes from the caller.
          */
-        fun initial(promoItems: CachedItemsProvider<PromoItem>): WaveDetailScreenState {
+        fun initial(promoItems: CachedItemsProvider<SearchResultItem>): WaveDetailScreenState {
             return WaveDetailScreenState(
                 wave = null,
                 geoRestrictions = GeoRestrictionsCheckInteractor.Resolution.UNKNOWN,

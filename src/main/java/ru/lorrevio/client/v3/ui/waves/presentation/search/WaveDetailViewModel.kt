@@ -36,6 +36,7 @@ import unnamed.logVerbose
 import unnamed.PromoItem
 import unnamed.AdTypeProvider
 import unnamed.SearchResultsStore
+import unnamed.SearchResultItem
 import unnamed.Wave as WaveItem
 import unnamed.PromoSearchStrategy
 import unnamed.PlainSearchStrategy
@@ -57,12 +58,12 @@ class WaveDetailViewModel(
         // promoData is read on every call, so the store always sees the latest promo data.
         override fun nextAd(): AdTypeProvider? = promoData?.adSource?.getNextAd()
 
-        override fun createPromo(type: PromoType): PromoItem = promoFactory.createPromo(type)
+        override fun createPromo(type: PromoType): PromoItem? = promoFactory.createPromo(type)
 
         override fun sourceType(): SourceType = promoData?.adSource?.getType() ?: SourceType.UNDEFINED
     }
 
-    private val searchResults = SearchResultsStore<WaveItem>(promoStrategy)
+    private val searchResults = SearchResultsStore<SearchResultItem>(promoStrategy)
 
     private val state: MutableStateFlow<WaveDetailScreenState> = MutableStateFlow<WaveDetailScreenState>(
         WaveDetailScreenState.initial(searchResults.buildItems())
@@ -333,8 +334,8 @@ class WaveDetailViewModel(
         // The promo strategy is used only while the promo data has an ad source. hasVip defaults
         // to the current status.
         searchResults.setStrategy(
-            if (promoData?.adSource != null) PromoSearchStrategy(hasVip, accountGateway.accountInfo())
-            else PlainSearchStrategy(hasVip, accountGateway.accountInfo())
+            if (promoData?.adSource != null) PromoSearchStrategy(hasVip, accountGateway.hasAvatar())
+            else PlainSearchStrategy(hasVip, accountGateway.hasAvatar())
         )
         refreshUiState()
     }
