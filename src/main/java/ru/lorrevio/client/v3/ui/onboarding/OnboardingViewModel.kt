@@ -851,7 +851,7 @@ class OnboardingViewModel(
 
             // A logged-in user who still needs verification goes there before any social result or
             // fingerprint prompt.
-            if (accountSettingsGateway.isLoggedIn() && appSettingsGateway.isVerificationRequired()) {
+            if (accountSettingsGateway.isVerified && appSettingsGateway.isVerificationRequired()) {
                 navigateToVerificationScreen()
             } else {
                 when {
