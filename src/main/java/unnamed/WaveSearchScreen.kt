@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
 import ru.lorrevio.client.R
 import ru.lorrevio.client.domain.geo.GeoRestrictionsCheckInteractor
@@ -15,10 +16,9 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolb
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ToolbarIcon
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ToolbarTitle
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
-import ru.lorrevio.client.v3.ui.geo.restrictions.GeoBlockTarget
 import ru.lorrevio.client.v3.ui.notice.InlineNoticeStub
 import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
-import ru.lorrevio.client.v3.ui.waves.presentation.compose.WaveCardComposable
+import ru.lorrevio.client.v3.ui.waves.presentation.compose.WaveCategoryWideCard
 import ru.lorrevio.client.v3.ui.waves.presentation.compose.WaveCardUiModel
 import ru.lorrevio.client.v3.ui.waves.presentation.search.WaveDetailScreenState
 
@@ -39,9 +39,8 @@ internal fun WaveSearchScreen(
     onPrimaryAction: () -> Unit,
     onSecondaryAction: () -> Unit
 ) {
-    // A null wave falls back to a placeholder, so the toolbar title and header card still
-    // render before data arrives.
-    val cardModel = state.wave ?: WaveCardUiModel.placeholder()
+    // Until the wave arrives the toolbar has no title and the grid no header card.
+    val cardModel = state.wave
     val palette = MambaTheme.colors
     // The Scaffold content insets come from toolbarWindowInsets, so the content padding lines up
     // with the toolbar.
@@ -50,7 +49,7 @@ internal fun WaveSearchScreen(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             WavesDetailToolbar(
-                title = cardModel.title,
+                title = cardModel?.title.orEmpty(),
                 onBackClick = onSecondaryAction,
                 onInfoClick = onEncountersClick,
                 onFiltersClick = onMainAction
@@ -68,10 +67,15 @@ internal fun WaveSearchScreen(
             if (state.geoRestrictions != GeoRestrictionsCheckInteractor.Resolution.NO_RESTRICTIONS &&
                 state.geoRestrictions != GeoRestrictionsCheckInteractor.Resolution.UNKNOWN
             ) {
-                GeoRestrictionContent(
-                    state = state.geoRestrictions,
-                    target = GeoBlockTarget.SEARCH,
-                    onBackClick = onFiltersClick
+                // The same prompt as the search screen's: its button resolves the restriction.
+                ListInfoWithResId(
+                    Modifier.fillMaxSize(),
+                    R.drawable.ic_dating_geolocation_inactive,
+                    false,
+                    stringResource(R.string.geolocation_disabled),
+                    stringResource(R.string.turn_on_geolocation_to_find_encounters),
+                    buttonText = stringResource(R.string.button_enable),
+                    onButtonClick = onFiltersClick
                 )
             } else {
                 // The loading row shows only for SearchLoadingState.LOADING. The promo cards are
@@ -91,12 +95,14 @@ internal fun WaveSearchScreen(
                             onClick = onItemClick
                         )
                     },
-                    header = {
-                        WaveCardComposable(
-                            model = cardModel,
-                            onAction = onEncountersClick,
-                            modifier = Modifier.padding(top = DesignTokens.paddingSmall)
-                        )
+                    header = cardModel?.let { model ->
+                        {
+                            WaveCategoryWideCard(
+                                model = model,
+                                onClick = onEncountersClick,
+                                modifier = Modifier.padding(top = Spacing.small)
+                            )
+                        }
                     },
                     footer = if (state.showSearchFinishedItem) {
                         {
