@@ -204,7 +204,7 @@ class ShowcaseFragmentDelegate<Product : TariffOwner, ShowCase : OrderShowcase<P
     private fun onPurchaseMade(amount: Long) {
         logBilling("Purchase has made. Purchased amount: $amount")
         // Clearing the chargeless finish notice means dismissResultNotice on ON_DESTROY no longer
-        // removes it from the repository.
+        // shows it (the notice for a finish without payment).
         dropPendingNotice()
         // A zero amount finishes with failure; only a positive amount counts as success.
         finishWithResult(success = amount > 0)
@@ -285,7 +285,7 @@ class ShowcaseFragmentDelegate<Product : TariffOwner, ShowCase : OrderShowcase<P
 
     private fun dismissResultNotice() {
         resultNotices?.onChargelessFinishNotice?.let {
-            uniNoticeRepository.removeNotice(it, null)
+            uniNoticeRepository.fetchNoticeIfNoTimeout(it, null)
         }
     }
 
