@@ -6,18 +6,19 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
 import ru.lorrevio.client.R
+import ru.lorrevio.client.domain.geo.GeoRestrictionsCheckInteractor
 import ru.lorrevio.client.repository_module.search.SearchLoadingState
 import ru.lorrevio.client.v3.ui.common.compose.component.SearchResultsGrid
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ToolbarIcon
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ToolbarTitle
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
-import ru.lorrevio.client.v3.ui.geo.restrictions.GeoBlockTarget
 import ru.lorrevio.client.v3.ui.notice.InlineNoticeStub
 import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
-import ru.lorrevio.client.v3.ui.waves.presentation.compose.WaveCardComposable
+import ru.lorrevio.client.v3.ui.waves.presentation.compose.WaveCategoryWideCard
 import ru.lorrevio.client.v3.ui.waves.presentation.compose.WaveCardUiModel
 import ru.lorrevio.client.v3.ui.waves.presentation.search.WaveDetailScreenState
 
@@ -31,16 +32,15 @@ internal fun WaveSearchScreen(
     onBackClick: () -> Unit,
     onRefresh: () -> Unit,
     onLoadMore: (PromoItem) -> Unit,
-    onItemClick: (SearchResultItem) -> Unit,
+    onItemClick: (AdTypeProvider) -> Unit,
     onFiltersClick: () -> Unit,
     onEncountersClick: () -> Unit,
     onMainAction: () -> Unit,
     onPrimaryAction: () -> Unit,
     onSecondaryAction: () -> Unit
 ) {
-    // A null wave falls back to a placeholder, so the toolbar title and header card still
-    // render before data arrives.
-    val cardModel = state.wave ?: WaveCardUiModel.placeholder()
+    // Until the wave arrives the toolbar has no title and the grid no header card.
+    val cardModel = state.wave
     val palette = MambaTheme.colors
     // The Scaffold content insets come from toolbarWindowInsets, so the content padding lines up
     // with the toolbar.
@@ -49,7 +49,7 @@ internal fun WaveSearchScreen(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             WavesDetailToolbar(
-                title = cardModel.title,
+                title = cardModel?.title.orEmpty(),
                 onBackClick = onSecondaryAction,
                 onInfoClick = onEncountersClick,
                 onFiltersClick = onMainAction
@@ -64,46 +64,47 @@ internal fun WaveSearchScreen(
         ) {
             // When restricted, the geo block replaces the whole grid and the inline notice, and
             // neither of them is composed.
-            if (state.geoRestriction.isRestricted) {
-                GeoRestrictionContent(
-                    state = state.geoRestriction,
-                    target = GeoBlockTarget.SEARCH,
-                    onBackClick = onFiltersClick
+            if (state.geoRestrictions != GeoRestrictionsCheckInteractor.Resolution.NO_RESTRICTIONS &&
+                state.geoRestrictions != GeoRestrictionsCheckInteractor.Resolution.UNKNOWN
+            ) {
+                // The same prompt as the search screen's: its button resolves the restriction.
+                ListInfoWithResId(
+                    Modifier.fillMaxSize(),
+                    R.drawable.ic_dating_geolocation_inactive,
+                    false,
+                    stringResource(R.string.geolocation_disabled),
+                    stringResource(R.string.turn_on_geolocation_to_find_encounters),
+                    buttonText = stringResource(R.string.button_enable),
+                    onButtonClick = onFiltersClick
                 )
             } else {
-                // isLoadingMore is true only for SearchLoadingState.LOADING, so any other loading
-                // state shows no load-more indicator.
+                // The loading row shows only for SearchLoadingState.LOADING. The promo cards are
+                // the grid's expandable items; their clicks go to the promo click handler.
                 SearchResultsGrid(
                     items = state.promoItems,
                     isRefreshing = state.isRefreshingByPullToRefresh,
-                    isLoadingMore = state.loadingState == SearchLoadingState.LOADING,
+                    isLoading = state.loadingState == SearchLoadingState.LOADING,
                     canLoadMore = state.canLoadMore,
                     onRefresh = onBackClick,
                     onLoadMore = onRefresh,
-                    onItemClick = onLoadMore,
-                    footerSlot = { item, itemState ->
-                        SearchPromoItemContent(
+                    onItemClick = {},
+                    expandableContent = { item, width ->
+                        SearchPromoItem(
                             item = item,
-                            state = itemState,
-                            onReplay = onItemClick
+                            width = width,
+                            onClick = onItemClick
                         )
                     },
-                    headerSlot = {
-                        WaveCardComposable(
-                            model = cardModel,
-                            onAction = onEncountersClick,
-                            modifier = Modifier.padding(top = Dimens.paddingSmall)
-                        )
-                    },
-                    progressSlot = if (state.showProgress) {
+                    header = cardModel?.let { model ->
                         {
-                            FindInProgressIndicator()
+                            WaveCategoryWideCard(
+                                model = model,
+                                onClick = onEncountersClick,
+                                modifier = Modifier.padding(top = Spacing.small)
+                            )
                         }
-                    } else {
-                        // A null slot leaves no progress item in the grid.
-                        null
                     },
-                    bottomSlot = if (state.showSearchFinishedItem) {
+                    footer = if (state.showSearchFinishedItem) {
                         {
                             WaveSearchFinishedItem(
                                 onClick = onPrimaryAction
