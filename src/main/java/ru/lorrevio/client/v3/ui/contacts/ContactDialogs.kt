@@ -7,13 +7,25 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 
 import ru.lorrevio.client.R
+import ru.lorrevio.client.core.contacts.ContactCreds
 import ru.lorrevio.client.core_module.contacts.FolderType
 import ru.lorrevio.client.core_module.entities.Contact
 import ru.lorrevio.client.core_module.entities.Folder
 import ru.lorrevio.client.model.Gender
 import ru.lorrevio.client.v3.mvp.contacts.model.ActionBarViewModel
 import ru.lorrevio.client.v3.mvp.contacts.model.FoldersViewModel
+import ru.lorrevio.client.v3.ui.common.compose.component.contact.ContactListState
+import ru.lorrevio.client.v3.ui.common.compose.component.contact.ContactListState2
+import ru.lorrevio.client.v3.ui.common.compose.component.contact.ContactVO
 import ru.lorrevio.client.v3.ui.contacts.ContactsViewModel
+import unnamed.toContactCreds
+
+/** The selected contacts among the loaded ones, read from the view model's state as its selection actions do. */
+private fun ContactsViewModel.selectedContacts(): List<ContactVO> {
+    val list = (uiState.value as? ContactListState2.DefaultState)?.contactsList ?: return emptyList()
+    val state = list.contactListState as? ContactListState.DefaultState ?: return emptyList()
+    return state.contactListAd.items.getItems().filter { list.selectedIds.contains(it.profileId) }
+}
 
 /**
  * The activity must not be null. Casting null to the non-null Context throws, while the other
@@ -34,7 +46,7 @@ fun showRemoveContactsConfirmDialog(activity: FragmentActivity?, contactsViewMod
     activity?.apply {
         // A contact passed in always counts as one. Otherwise the selection size is used, and an
         // empty selection gives 0.
-        val contactsToDeleteCount = if(contact != null) 1 else contactsViewModel.selectionBridge.selectedCount
+        val contactsToDeleteCount = if(contact != null) 1 else contactsViewModel.selectedContacts().size
         // A single contact is looked up only when exactly one is selected, so the message can use
         // that person's gender. With several selected it stays null.
         val contactToDelete =
@@ -55,9 +67,9 @@ fun showRemoveContactsConfirmDialog(activity: FragmentActivity?, contactsViewMod
                     if (contact != null) {
                         // A contact passed in takes priority over any active selection, so the
                         // selection is left as it is.
-                        contactsViewModel.delete(contact)
+                        contactsViewModel.onContactRemoveConfirmed(listOf(ContactCreds(contact.id, contact.profileId)))
                     } else {
-                        contactsViewModel.deleteSelected()
+                        contactsViewModel.onContactRemoveConfirmed(contactsViewModel.selectedContacts().map { it.toContactCreds() })
                     }
                 }.show()
     }
@@ -70,7 +82,7 @@ fun showIgnoreContactsConfirmDialog(activity: FragmentActivity?, contactsViewMod
                 if (contact != null)
                     1
                 else
-                    contactsViewModel.selectionBridge.selectedCount
+                    contactsViewModel.selectedContacts().size
         val contactToIgnore =
                 if (contactsToIgnoreCount == 1 && contact == null)
                     contactsViewModel.selectionBridge.getFirstSelectedContact()
@@ -89,9 +101,9 @@ fun showIgnoreContactsConfirmDialog(activity: FragmentActivity?, contactsViewMod
                 .setNegativeButton(R.string.delete_contact_decline_button, null)
                 .setPositiveButton(R.string.delete_contact_confirm_button) { _, _ ->
                     if (contact != null) {
-                        contactsViewModel.moveToIgnore(contact)
+                        contactsViewModel.toggleContactIsInIgnored(ContactVO.empty.copy(contactId = contact.id, profileId = contact.profileId))
                     } else {
-                        contactsViewModel.moveToIgnoreSelected()
+                        contactsViewModel.selectedContacts().forEach(contactsViewModel::toggleContactIsInIgnored)
                     }
                 }.show()
     }

@@ -217,8 +217,6 @@ private fun cardStack(
         directions = directions,
         state = state,
         onSwipedItem = { index, direction -> onSwipe(onAction, index, direction) },
-        visibleBefore = visibleBefore,
-        visibleAfter = visibleAfter,
         content = { buildCards(viewState, maxHeightDp, state, onAction, nativeAdsProvider, activityNavigator, noticeActions, noticeActionExecutorFactory) },
     )
 }
