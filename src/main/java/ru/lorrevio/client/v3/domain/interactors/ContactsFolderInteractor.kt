@@ -9,7 +9,7 @@ import ru.lorrevio.client.core_module.entities.Contact
 import ru.lorrevio.client.core_module.entities.Folder
 import ru.lorrevio.client.core_module.paging.ListPagingData
 import ru.lorrevio.client.util.LogHelper
-import ru.lorrevio.client.v3.mvp.paging.ListPagingInteractor
+import ru.lorrevio.client.v3.mvp.paging.LiveDataListPagingInteractor
 
 /**
  * Pages the contacts of one folder through ContactRepository; every load, refresh and update is
@@ -17,7 +17,7 @@ import ru.lorrevio.client.v3.mvp.paging.ListPagingInteractor
  */
 class ContactsFolderInteractor @Inject constructor(
     val contactRepository: ContactRepository
-) : ListPagingInteractor<Contact, ContactsFolderInteractor.Options, ContactAction>() {
+) : LiveDataListPagingInteractor<Contact, ContactsFolderInteractor.Options, ContactAction>() {
 
     private val logTag = ContactsFolderInteractor::class.java.simpleName
 
@@ -45,10 +45,10 @@ class ContactsFolderInteractor @Inject constructor(
     override fun createListLiveData(options: Options): LiveData<List<Contact>> =
         contactRepository.getContactsForFolder(options.folder, options.onlineOnly)
 
-    override fun loadMore(options: Options): LiveData<Status<ListPagingData>?> =
+    override fun loadMore(options: Options): LiveData<Status<ListPagingData>> =
         contactRepository.loadNextPage(options.folder, options.onlineOnly)
 
-    override fun refresh(options: Options): LiveData<Status<ListPagingData>?> =
+    override fun refresh(options: Options): LiveData<Status<ListPagingData>> =
         contactRepository.refresh(options.folder, options.onlineOnly)
 
     /**

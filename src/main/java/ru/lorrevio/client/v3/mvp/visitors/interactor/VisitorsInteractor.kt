@@ -8,11 +8,11 @@ import ru.lorrevio.client.core_module.paging.DefaultOptions
 import ru.lorrevio.client.core_module.paging.ListPagingData
 import ru.lorrevio.client.core_module.visitor.VisitorRepository
 import ru.lorrevio.client.model.api.graphql.hitlist.IHitListItem
-import ru.lorrevio.client.v3.mvp.paging.ListPagingInteractor
+import ru.lorrevio.client.v3.mvp.paging.LiveDataListPagingInteractor
 
 class VisitorsInteractor @Inject constructor(
     private val visitorRepository: VisitorRepository
-) : ListPagingInteractor<IHitListItem, DefaultOptions, DefaultItemAction>(),
+) : LiveDataListPagingInteractor<IHitListItem, DefaultOptions, DefaultItemAction>(),
     IVisitorsInteractor {
 
     /**
