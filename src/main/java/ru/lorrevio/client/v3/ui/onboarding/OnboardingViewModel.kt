@@ -585,7 +585,7 @@ class OnboardingViewModel(
         val name = nameInput.nameInput
         nameState.value = nameState.value.copy(nameValidating = true)
         viewModelScope.launch {
-            val result = authorizeRepository.validateName(name)
+            val result = authorizeRepository.fetchUserData(name)
             when (result) {
                 is DataResult.SuccessResult -> {
                     eventState.value = ViewEvent.NavigationEvent(OnboardingRoute.REG_BIRTHDAY)

@@ -23,7 +23,7 @@ import ru.lorrevio.client.v3.ui.sales.BaseSaleViewModel
 import ru.lorrevio.client.v3.ui.sales.ShowcaseUiState
 import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
-import unnamed.AppSettings
+import unnamed.AppPreferences
 import ru.lorrevio.client.core_module.products.showcase.vip.VipSubscriptionPayload as Payload
 import unnamed.PaymentFabric
 import unnamed.PaymentInfo
@@ -50,7 +50,7 @@ class VipShowcaseViewModel internal constructor(
     private val tracer: PaymentTracer,
     private val analyticsManager: AnalyticsManager,
     private val apiFeatureProvider: ApiFeatureProvider,
-    private val appSettings: AppSettings,
+    private val appSettings: AppPreferences,
     private val analyticsController: AnalyticsController,
     private val vipMapper: VipShowcaseMapper,
     private val vipPermissions: VipStatusProvider,

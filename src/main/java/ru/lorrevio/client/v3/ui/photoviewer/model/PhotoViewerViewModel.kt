@@ -27,11 +27,11 @@ import ru.lorrevio.client.v3.domain.controller.SharingController
 import ru.lorrevio.client.v3.ui.chat.ContactInteractor
 import ru.lorrevio.client.v2.domain.social.advertising.AdsSource
 import unnamed.AdsLoader
-import ru.lorrevio.client.v3.domain.controller.ApiCallController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BooleanBundleDelegate
 import ru.lorrevio.client.v3.extension.delegate.bundle.BundleExtra
 import ru.lorrevio.client.v3.extension.delegate.bundle.base.ParcelableArray
+import unnamed.BaseNoticeHandler
 import unnamed.BlockUserActions
 import unnamed.LongBundleDelegate
 import unnamed.NoticeRepository
@@ -60,7 +60,7 @@ class PhotoViewerViewModel(
     private val contactInteractor: ContactInteractor,
     private val photoViewerRepository: PhotoViewerRepository,
     private val encountersRepository: EncountersRepository,
-    private val apiNoticeListener: ApiCallController,
+    private val apiNoticeListener: BaseNoticeHandler,
     private val sharingController: SharingController,
     private val systemCalls: SystemHelper,
 ) : BaseViewModel() {
@@ -102,7 +102,7 @@ class PhotoViewerViewModel(
         }
         viewModelScope.launch {
             // Each UNDELETE_PHOTO action from the API restores the most recently deleted photo.
-            apiNoticeListener.observeActions(listOf(ActionId.UNDELETE_PHOTO)).collect {
+            apiNoticeListener.listenToShortcutAction(listOf(ActionId.UNDELETE_PHOTO)).collect {
                 undoDelete()
             }
         }
