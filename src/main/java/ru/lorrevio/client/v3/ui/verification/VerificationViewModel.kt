@@ -13,7 +13,7 @@ import ru.lorrevio.client.v3.domain.controller.VerificationController
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import unnamed.AppSettings
 import unnamed.AuthApi
-import unnamed.AuthorizeCallback
+import unnamed.AuthStateCallback
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.DataResult
 import unnamed.LogoutCallback
@@ -140,13 +140,13 @@ class VerificationViewModel(
      * Every outcome ends in Idle. Failure and error also drop the stored authorization first.
      */
     fun startAuthorization() {
-        authorizeRepository.authorize(object : AuthorizeCallback {
-            override fun onFailure(message: String) {
+        authorizeRepository.checkAuthState(object : AuthStateCallback {
+            override fun onSessionInvalid(error: String?) {
                 authorizeRepository.clearSession()
                 resetScreenState()
             }
 
-            override fun onSuccess(message: String) {
+            override fun onSessionValid(error: String?) {
                 resetScreenState()
             }
 
