@@ -313,8 +313,8 @@ class BottomMenuFragment : BaseNavigationFragment(),
         super.onViewCreated(view, savedInstanceState)
         initializeWithArguments(false)
         // The observer is tied to the view lifecycle and is removed in onDestroyView.
-        accountGateway.getBalanceLiveData().observe(viewLifecycleOwner) { balance ->
-            menuActivity.updateContactsBadge(balance)
+        accountGateway.userBalanceLive.observe(viewLifecycleOwner) {
+            menuActivity.updateContactsBadge()
         }
     }
 
