@@ -358,7 +358,7 @@ class AdvancedPaymentFragment : MvpSimpleFragment<AdvancedPaymentPresenter>(), A
         if (noticeId.isNullOrEmpty()) {
             // Without an activity the completion is neither shown nor reported.
             activity?.run {
-                ScreenRouter(supportFragmentManager, screenContainerId).showDialog(
+                ScreenRouter(supportFragmentManager, getScreenLevel()).showDialog(
                     AlertDialogFragment.TAG
                 ) {
                     createSuccessDialog(type, noticeId)
@@ -377,7 +377,7 @@ class AdvancedPaymentFragment : MvpSimpleFragment<AdvancedPaymentPresenter>(), A
             R.string.payment_web_success_title,
             R.string.payment_web_success_text,
         ).apply {
-            listener {
+            setListener {
                 presenter.onWebPaymentComplete(type)
             }
         }
