@@ -1,6 +1,8 @@
 package ru.lorrevio.client.v3.mvp.contacts.model
 
+import androidx.lifecycle.LiveData
 import ru.lorrevio.client.core_module.LoadingState
+import ru.lorrevio.client.core_module.Status
 import ru.lorrevio.client.core_module.contacts.FolderType
 
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
@@ -284,6 +286,35 @@ class FoldersViewModel(
             refreshState.value = status.state
             if (status.state != LoadingState.LOADING) {
                 refreshState.removeSource(refreshSource)
+            }
+        }
+    }
+
+    /**
+     * Deletes [folder]; progress goes to [folderDeleteState]
+     */
+    fun deleteFolder(folder: Folder) {
+        log("deleteFolder")
+        followStatus(folderDeleteState, folderRepository.delete(folder))
+    }
+
+    /**
+     * Removes every contact from the ignored folder; progress goes to [folderActionState]
+     */
+    fun clearIgnoredFolder() {
+        log("clearIgnoredFolder")
+        val folder = ignoredFolder ?: return
+        followStatus(folderActionState, folderRepository.clearIgnoredFolder(folder.id))
+    }
+
+    /**
+     * Mirrors the status of [source] into [state] until it leaves LOADING, as [refresh] does.
+     */
+    private fun followStatus(state: LiveSocket<LoadingState>, source: LiveData<Status<Void>>) {
+        state.addSource(source) { status ->
+            state.value = status.state
+            if (status.state != LoadingState.LOADING) {
+                state.removeSource(source)
             }
         }
     }

@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import ru.lorrevio.client.core_module.LoadingState
+import ru.lorrevio.client.core_module.Status
+import ru.lorrevio.client.v3.ui.gifts.adapter.model.GiftList
 import ru.lorrevio.client.model.api.graphql.gifts.IGiftList
 import ru.lorrevio.client.v2.network.api.data.INotice
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
@@ -13,12 +15,9 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as ComplaintCallback
-import unnamed.GiftsData
 import ru.lorrevio.client.v3.domain.controller.GiftsQlController
-import unnamed.LoadingResult
 import unnamed.Logger
 import unnamed.Logger2
-import unnamed.MyGiftsContract
 import unnamed.NoticeCallback
 import unnamed.ProcessErrorInfo
 
@@ -30,23 +29,18 @@ class MyGiftsViewModel(
 	private val giftsQlController: GiftsQlController,
 	private val giftsController: GiftController,
 	private val noticeController: NoticeController
-) : BaseViewModel(), MyGiftsContract {
+) : BaseViewModel(), IMyGiftsViewModel {
 
 	private fun getLogTag() = MyGiftsViewModel::class.java.simpleName
 
-	override val viewState = MutableLiveData<LoadingResult<IGiftList>>()
-	override val hideCommentState = MutableLiveData<LoadingResult<Int>>()
+	override val viewState = MutableLiveData<Status<IGiftList>>()
+	override val hideCommentState = MutableLiveData<Status<Int>>()
 	/**
 	 * Guards against overlapping requests and is cleared in both load callbacks.
 	 */
 	private var isLoading = false
 
-	override val giftsData =
-		GiftsData(
-			giftIds = arrayListOf(),
-			nextPageCursor = null,
-			isMaxLimitReached = false
-		)
+	override val giftsData = GiftList()
 
 	private val noticeData2 = MutableLiveData<INotice>()
 
@@ -89,7 +83,7 @@ class MyGiftsViewModel(
 					if (data == null || !presentsAvailable && !vipPresentAvailable) {
 						Logger2.error(getLogTag(), "Gift list received, but there is no any presents!")
 						viewState.postValue(
-							LoadingResult(
+							Status(
 								LoadingState.ERROR
 							)
 						)
@@ -105,7 +99,7 @@ class MyGiftsViewModel(
 					// asks for the same page.
 					lastCursor = data.lastCursor
 					viewState.postValue(
-						LoadingResult(
+						Status(
 							LoadingState.SUCCESS,
 							data
 						)
@@ -115,7 +109,7 @@ class MyGiftsViewModel(
 				override fun onError(processErrorInfo: ProcessErrorInfo?) {
 					isLoading = false
 					viewState.postValue(
-						LoadingResult(
+						Status(
 							LoadingState.ERROR
 						)
 					)
@@ -146,14 +140,14 @@ class MyGiftsViewModel(
 		)
 	}
 
-	fun hideGiftComment(id: Int) {
+	override fun hideGiftComment(id: Int) {
 
 		Logger.debug(getLogTag(), "Hide gift comment.")
 
 		// LOADING carries no id, while ERROR and SUCCESS carry it so the view can match the result
 		// to its gift.
 		hideCommentState.postValue(
-			LoadingResult(
+			Status(
 				LoadingState.LOADING
 			)
 		)
@@ -162,7 +156,7 @@ class MyGiftsViewModel(
 			override fun onError(processErrorInfo: ProcessErrorInfo?) {
 				Logger2.error(getLogTag(), "Failed to hide gift comment.")
 				hideCommentState.postValue(
-					LoadingResult(
+					Status(
 						LoadingState.ERROR,
 						id
 					)
@@ -172,7 +166,7 @@ class MyGiftsViewModel(
 			override fun onSuccess(successMessage: String) {
 				Logger.debug(getLogTag(), "Gift comment is hidden successfully.")
 				hideCommentState.postValue(
-					LoadingResult(
+					Status(
 						LoadingState.SUCCESS,
 						id
 					)
@@ -181,24 +175,23 @@ class MyGiftsViewModel(
 		})
 	}
 
-	fun loadMore() {
+	override fun loadMore() {
 		// No request is sent when giftsData reports no more pages.
-		if (giftsData.canLoadMore().not()) {
+		if (giftsData.canLoadMore.not()) {
 			return
 		}
 
 		loadGifts(false)
 	}
 
-	fun refresh() {
+	override fun refresh() {
 		viewState.postValue(
-			LoadingResult(
+			Status(
 				LoadingState.LOADING
 			)
 		)
 		// Cleared before loading so the list is rebuilt from the first page.
-		giftsData.giftIds.clear()
-		giftsData.nextPageCursor = null
+		giftsData.gifts.clear()
 		loadGifts(true)
 	}
 }
