@@ -7,6 +7,8 @@ import ru.lorrevio.client.v3.mvp.account.view.IAccountScreen
 import ru.lorrevio.client.v3.mvp.account.presenter.IAccountScreenPresenter
 import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway
 import ru.lorrevio.client.v2.domain.initialization.controller.IInitializationController
+import ru.lorrevio.client.v2.domain.initialization.controller.InitializationController
+import ru.lorrevio.client.v2.domain.initialization.command.provider.InitializationCommandsProvider
 
 class AccountScreenPresenter(
     view: IAccountScreen,
@@ -15,16 +17,14 @@ class AccountScreenPresenter(
 ) : BaseLifecyclePresenter<IAccountScreen>(view), IAccountScreenPresenter {
 
     /**
-     * Pending screens are handled only when the presenter may perform operations and the view is
-     * active.
+     * Pending screens (initialization phase 3, the popups) are handled only when the presenter may
+     * perform operations and the screen was started by the splash activity.
      */
     override fun onScreenShown() {
         if (isPerformingOperationsByPresenterAllowed) {
-            if (view.isActive()) {
-                initializationController.handlePendingScreens(
-                    3, view,
-                    CoubstatEventSource.ACCOUNT
-                )
+            if (view.isStartedBySplashActivity) {
+                InitializationController(InitializationCommandsProvider(view, CoubstatEventSource.ACCOUNT))
+                    .startInitializationPhase(3)
             }
         }
         // Runs unconditionally, so the last screen is recorded even when pending-screen handling

@@ -9,6 +9,7 @@ import java.util.Date
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.model.api.graphql.account.AgeField
 import ru.lorrevio.client.model.api.v6.Profile
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.network.api.data.INotice
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v3.domain.controller.NoticeController
@@ -131,10 +132,15 @@ internal class ChangeBirthdayViewModel(
 
     /**
      * age is not checked against value; it is only returned in AgeField after the server accepts
-     * value.
+     * value. A refusal for the change limit is reported as a server error.
      */
     fun confirmValue(value: String, age: Int) {
-        profileEditController.changeBirthday(value, getSendValueCallback(age))
+        val listener = getSendValueCallback(age)
+        profileEditController.changeBirthDate(value, object : Callbacks.ChangeBirthdayCallback {
+            override fun onSuccess() = listener.onSuccess()
+            override fun onError(errorInfo: ProcessErrorInfo?) = listener.onError(errorInfo)
+            override fun onBirthDateChangeLimitExceeded() = listener.onError(null)
+        })
     }
 
     fun getCurrentDate() = currentBirthDate.value

@@ -206,8 +206,8 @@ class PhotolinePresenter(
     override fun onPurchaseSucceed() {
         debugb("On purchase successfully completed")
         val orderParams = saleFlow.lastPurchasePayload
-        // Amount is read from this flow's last order payload; 0 when no payload was recorded.
-        var purchaseAmount = orderParams?.amount ?: 0L
+        // Amount is the revenue of this flow's last order payload; 0 when no payload was recorded.
+        var purchaseAmount = orderParams?.revenue?.toLong() ?: 0L
         debugb("Purchased amount=$purchaseAmount")
         viewModel.purchaseCompleted.dispatch(purchaseAmount)
     }
