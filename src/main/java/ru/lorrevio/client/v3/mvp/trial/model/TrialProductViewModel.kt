@@ -177,7 +177,8 @@ class TrialProductViewModel(
                 logd("Advanced payment required for this product. Dispatch event for View.")
                 // The event carries no payload; the view must look up what to pay from its own
                 // state.
-                advancedPaymentRequested.dispatch(null)
+                @Suppress("UNCHECKED_CAST")
+                (advancedPaymentRequested as EventLiveData<PaymentData.PaymentRequest?>).dispatch(null)
             }
         }
     }
