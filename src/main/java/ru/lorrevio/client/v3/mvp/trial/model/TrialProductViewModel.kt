@@ -178,7 +178,8 @@ class TrialProductViewModel(
                 // The event carries no payload; the view must look up what to pay from its own
                 // state.
                 @Suppress("UNCHECKED_CAST")
-                (advancedPaymentRequested as EventLiveData<PaymentData.PaymentRequest?>).dispatch(null)
+                val event = advancedPaymentRequested as EventLiveData<PaymentData.PaymentRequest?>
+                event.dispatch(null)
             }
         }
     }
