@@ -109,6 +109,10 @@ import unnamed.GraphQlApi;
 import unnamed.NoticeTimeoutDbSource;
 import unnamed.UniNoticeRepository;
 import unnamed.UniNoticeRepositoryFactory;
+import unnamed.VipDbSource;
+import unnamed.VipStatusProvider;
+import ru.lorrevio.client.repository_module.vip.VipPermissionsRepositoryImpl_Factory;
+import ru.lorrevio.client.v2.injection.module.DbModule_ProvideVipDbSourceFactory;
 import unnamed.AppScopes_Factory;
 import unnamed.PhotoBeggar;
 import unnamed.PhotoBeggar_Factory;
@@ -2511,6 +2515,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider<NoticeTimeoutDbSource> noticeTimeoutDbSourceProvider;
 
   public Provider<UniNoticeRepository> uniNoticeRepositoryProvider;
+
+  public Provider<VipDbSource> vipDbSourceProvider;
+
+  public Provider<VipStatusProvider> vipStatusProvider;
   public Provider provideInstagramAuthProvider;
   public AnalyticsEndpointsFactoryImpl_Factory analyticsEndpointsFactoryImplFactory;
   public Provider analyticsEndpointsFactoryProvider;
@@ -3323,11 +3331,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.visitorsPromoInteractorProvider = VisitorsPromoInteractor_Factory.create(contactsControllerProvider, invitationController2, advertisingInteractorFactory);
     this.visitorsInteractorProvider = VisitorsInteractor_Factory.create((Provider) visitorRepositoryProvider);
     this.visitorsViewModelProvider = VisitorsViewModel_Factory.create((Provider) popularityControllerProvider, visitorsPromoInteractorProvider, (Provider) visitorsInteractorProvider);
-    // Scoped. It must run before 502, which passes it to the payments repository.
+    // Scoped.
     this.vipStatusControllerProvider = DoubleCheck.provider(VipStatusController_Factory.create(mambaNetworkCallsManagerProvider, (Provider) accountGatewayProvider));
-    // One PaymentsRepositoryImpl per component. It depends on 501, so the two lines must keep this
-    // order.
-    this.paymentsRepositoryProvider = DoubleCheck.provider(PaymentsRepositoryImpl_Factory.create(settingsControllerProvider, (Provider) vipStatusControllerProvider, googlePlayBillingControllerProvider, (Provider) accountGatewayProvider));
+    // One PaymentsRepositoryImpl per component, over the billing connection and the VIP status that
+    // initialize2 assigned.
+    this.paymentsRepositoryProvider = DoubleCheck.provider(PaymentsRepositoryImpl_Factory.create(googlePlayBillingConnectionRepositoryProvider, vipStatusProvider, (Provider) provideApi6Provider));
     // Scoped. It must be assigned before 504 passes it to SettingsPaymentsViewModel together with
     // the repository from 502.
     this.synchronizeSubscriptionsInteractorProvider = DoubleCheck.provider(SynchronizeSubscriptionsInteractorImpl_Factory.create((Provider) googlePlayBillingRepositoryImplProvider, googlePlayBillingControllerProvider, (Provider) accountGatewayProvider));
@@ -4416,6 +4424,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.noticeTimeoutDbSourceProvider = DoubleCheck.provider(DbModule_ProvideNoticeTimeoutDbSourceFactory.create(applicationComponentBuilder.dbModule, this.mambaRoomDatabaseProvider));
         this.uniNoticeRepositoryProvider = DoubleCheck.provider((Provider) UniNoticeRepositoryFactory.create(this.noticeTimeoutDbSourceProvider, this.provideApi6Provider, this.appScopesProvider));
         this.noticeControllerProvider = DoubleCheck.provider(NoticeController_Factory.create(this.mambaNetworkCallsManagerProvider, this.uniNoticeRepositoryProvider, this.appScopesProvider));
+        // The VIP permissions (RepoModule binds VipStatusProvider to this repository): Room's store, the GraphQL API
+        // from initialize and the scopes above.
+        this.vipDbSourceProvider = DoubleCheck.provider(DbModule_ProvideVipDbSourceFactory.create(applicationComponentBuilder.dbModule, this.mambaRoomDatabaseProvider));
+        this.vipStatusProvider = DoubleCheck.provider((Provider) VipPermissionsRepositoryImpl_Factory.create(this.vipDbSourceProvider, this.provideGraphQlApiProvider, this.appScopesProvider));
         // Navigator needs the analytics manager and the notice controller, so both are assigned
         // just above it. intentFactoryProvider, mambaActivityManagerProvider and stringProvider
         // must already be set.
