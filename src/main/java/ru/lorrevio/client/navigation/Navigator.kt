@@ -149,6 +149,13 @@ class Navigator(
     }
 
     /**
+     * The migration screen, on the page (Wamba2MambaActivity.Screens) the resolving error names.
+     */
+    fun openMigration(startPoint: ActivityNavigator, screen: Int) {
+        startPoint.gotoActivity(intentFactory.getWamba2MambaIntent(screen))
+    }
+
+    /**
      * The login screen, on a cleared task.
      */
     fun openSignInActivity(startPoint: NavigationStartPoint) {
