@@ -87,9 +87,9 @@ class VipTrialSaleFlow(
     override fun startPurchase(orderId: String, product: SaleProduct, payload: SalePayload) {
         logInfo("Place order request...")
         trialProduct?.let {
-            salesController.placeVipOrder(
+            salesController.placeVipSubscriptionOrder(
                 orderId,
-                it.days,
+                it.subscribeDays,
                 placeOrderCallback
             )
         }
@@ -131,11 +131,11 @@ class VipTrialSaleFlow(
     private fun startPurchaseProduct() {
         logInfo("Starting purchase product")
         val trialProduct = trialProduct ?: return
-        // The purchase starts only when clientRequestState allows a request. Otherwise the call is
+        // The purchase starts only once the client is created. Otherwise the call is
         // dropped with no retry.
-        if (clientRequestState.canRequest()) {
-            startPurchase(
-                VipSaleProduct(trialProduct.productId, trialProduct.days, 0),
+        if (clientState.created) {
+            purchase(
+                VipSaleProduct(trialProduct.productId, trialProduct.subscribeDays, 0),
                 VolumePayload,
                 false
             )
@@ -153,7 +153,7 @@ class VipTrialSaleFlow(
     ): PurchaseRequest? {
         return trialProduct?.let {
             PurchaseRequest(
-                trialProduct!!.sku,
+                trialProduct!!.orderId,
                 VIP_SERVICE_ID,
                 getPaymentType(),
                 VIP_PAYLOAD_VOLUME,
