@@ -130,7 +130,8 @@ internal class WriteLoveStoryFragment : BaseNavigationFragment() {
 
         companion object {
             @JvmField
-            val screenFlags = BottomMenuItem.defaultFlags or BackStackDestination.NamedBackStackEntry.screenFlags
+            // The named back-stack entry is the screen's tabType; NamedBackStackEntry carries no flag bit.
+            val screenFlags = BottomMenuItem.DEFAULT_TAB_ID
         }
     }
 

@@ -146,7 +146,7 @@ class InlineSuperLikeCoordinator(
 
             fragmentRouter.navigateTo(args)
         } else {
-            // This tag matches ShowcaseArgs.screenConfig, so both paths register the showcase
+            // This tag matches ShowcaseArgs.tabType, so both paths register the showcase
             // under the same tag.
             fragmentNavigatorRef.get()?.showDialog(FragmentTags.superLikeShowcaseTag()) {
                 createShowcaseFragment(this, userId, photoId)

@@ -106,7 +106,7 @@ class SuperLikeShowcaseFragment : BaseShowcaseFragment() {
      * @property userId ID użytkownika docelowego.
      * @property photoId ID zdjęcia (opcjonalne).
      * @property source Źródło otwarcia ekranu.
-     * @property screenConfig Konfiguracja nawigacyjna dla dialogu.
+     * @property tabType Konfiguracja nawigacyjna dla dialogu.
      */
     class ShowcaseArgs(
         val userId: Long,
@@ -126,7 +126,7 @@ class SuperLikeShowcaseFragment : BaseShowcaseFragment() {
         /**
          * The tag is shared with the coordinator's dialog fallback.
          */
-        override val screenConfig = BackStackDestination.DialogBackStackEntry(FragmentTags.superLikeShowcaseTag())
+        override val tabType = BackStackDestination.DialogBackStackEntry(FragmentTags.superLikeShowcaseTag())
 
         override fun createFragment(): SuperLikeShowcaseFragment = SuperLikeShowcaseFragment()
 
