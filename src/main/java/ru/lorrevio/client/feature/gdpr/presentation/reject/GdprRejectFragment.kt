@@ -13,6 +13,7 @@ import ru.lorrevio.client.v3.ui.common.compose.utils.CollectEvent
 import ru.lorrevio.client.v3.ui.password.PasswordVerificationFragment
 import unnamed.Analytics.AnalyzeParam
 import unnamed.BackStackDestination
+import unnamed.BaseNavScreen
 import unnamed.BaseNavigationFragment
 import unnamed.BundleArgs
 import unnamed.FragmentResults
@@ -48,7 +49,7 @@ class GdprRejectFragment : BaseNavigationFragment() {
         override fun createFragment(): GdprRejectFragment = GdprRejectFragment()
 
         companion object {
-            val flags = SupportNavigationTarget.DEFAULT_FLAGS or AnalyzeParam.DEFAULT_FLAGS
+            val flags = BaseNavScreen.DEFAULT_FLAGS or AnalyzeParam.DEFAULT_FLAGS
         }
     }
 
