@@ -17,10 +17,10 @@ class AppUpdateInteractorImpl(
 ) : AppUpdateInteractor {
 
     /**
-     * The analytics result is only logged and does not affect the update check.
+     * The notice's click statistics are sent; they do not affect the update check.
      */
     override fun updateApplication(startPoint: NavigationStartPoint, noticeId: String) {
-        analyticsManager.sendCoubstat(noticeId, CoubstatEventCallback())
+        analyticsManager.trackNoticeClick(noticeId)
         checkForUpdate(startPoint)
     }
 
