@@ -675,6 +675,9 @@ object ColorPalette {
     fun white(): Color = Color(0xFFFFFFFF)
     fun blue(): Color = Color(0xFF5180FB)
     fun error(): Color = Color(0xFFFF3F15)
+
+    /** Behind the call screen's video views: black, as the video frames are letterboxed on it. */
+    fun callBackground(): Color = Color(0xFF000000)
 }
 
 /** The packed Compose colour value (Color.value) of an ARGB colour given as a Long, 0xAARRGGBB. */

@@ -1,7 +1,7 @@
 package ru.lorrevio.client.v3.ui.chat
 
 import ru.lorrevio.client.v3.ui.chat.model.MessageVO
-import ru.lorrevio.client.v2.view.adapters.chat.ChatDetails
+import unnamed.ChatDetails
 
 /**
  * ChatLoading carries no content; ChatData holds the loaded messages, paging flag and details.
