@@ -85,8 +85,8 @@ class GoogleCaptchaInteractor(
         }
         .also { result -> result.dataOrNull()?.let { recaptchaApiKey = it } }
         .also {
-            if (it is ApiResult.Failure) {
-                logDebug(this, "Error while loading reCaptcha api key ${it.error}")
+            if (it is ApiResult.ErrorResult) {
+                logDebug(this, "Error while loading reCaptcha api key ${it.apiError}")
             }
         }
         .dataOrNull()
@@ -138,7 +138,7 @@ class GoogleCaptchaInteractor(
         result
     } catch (e: Exception) {
         logError(e)
-        ApiResult.Failure(e)
+        ApiResult.ErrorResult(null)
     } finally {
         // Runs on success, failure and exception alike, so a failed attempt never leaves later
         // calls stuck at InProgress.
