@@ -1,12 +1,8 @@
 package unnamed
 
-import ru.lorrevio.client.core_module.products.showcase.OrderShowcase
-
 /**
- * The make-top showcase: its tariff and the place in the list that the placement gives.
+ * The make-top showcase: its tariff and the place in the list that the placement gives. The same
+ * interface as [ProductShowcaseTariffItem] (tariffId, place, an OrderShowcase of make-top
+ * products), which the service sales controller hands out.
  */
-interface IMakeTopShowcase : OrderShowcase<IMakeTopProduct> {
-    val tariffId: Int
-
-    val place: Int
-}
+typealias IMakeTopShowcase = ProductShowcaseTariffItem
