@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.mvp.gifts.view
 import ru.lorrevio.client.v3.mvp.common.view.IMvpLifecycleView
 import ru.lorrevio.client.v3.mvp.gifts.model.IGiftsShowcaseViewModel
 import ru.lorrevio.client.v3.mvp.gifts.model.IVipPresentViewModel
-import ru.lorrevio.client.v3.mvp.showcase.view.adapter.ShowcaseProductPaymentViewModel
+import unnamed.ShowcaseViewProduct
 
 interface IVipCategoryView : IMvpLifecycleView {
     val viewModel: IGiftsShowcaseViewModel
@@ -18,5 +18,5 @@ interface IVipCategoryView : IMvpLifecycleView {
      * Отображение списка [products] продуктов для раздела VIP подареков
      * Происходит выбор элемента по [chosenIndex]
      */
-    fun showProducts(products: List<ShowcaseProductPaymentViewModel>, chosenIndex: Int)
+    fun showProducts(products: List<ShowcaseViewProduct>, chosenIndex: Int)
 }
