@@ -13,9 +13,8 @@ import unnamed.AppSettingsGateway
 import unnamed.MakeTopPlaceCallback as MakeTopOrderCallback
 import unnamed.IMakeTopPayload as MakeTopOrderPayload
 import unnamed.MakeTopProduct
-import unnamed.MakeTopShowcase
 import unnamed.IMakeTopShowcase
-import unnamed.MakeTopShowcaseCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ObjectCallback
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.SaleTracer
 
@@ -53,19 +52,13 @@ class MakeTopSaleFlow(
     override fun loadShowcase() {
         logInfo("Showcase load request....")
         // Unlike the gifts flow, no user id is passed, and the request carries only the caller.
-        salesController.loadMakeTopShowcase(
+        salesController.getMakeTopShowcase(
             caller,
-            object : MakeTopShowcaseCallback {
+            object : ObjectCallback<IMakeTopShowcase> {
 
-                override fun onShowcaseAvailable(showcase: MakeTopShowcase) {
+                override fun onObjectReceived(showcase: IMakeTopShowcase) {
                     logInfo("Showcase available: $showcase")
                     onShowcaseLoaded(showcase)
-                }
-
-                // Neither onShowcaseLoaded nor onShowcaseLoadError is called, so this outcome is
-                // only logged. The base flow receives no result for this load.
-                override fun onMakeTopInProgress() {
-                    logInfo("Showcase is not available, because maketop already in progress")
                 }
 
                 // processErrorInfo may be null. It is only logged, and the default error type is
