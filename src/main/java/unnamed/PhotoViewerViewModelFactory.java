@@ -17,7 +17,7 @@ public final class PhotoViewerViewModelFactory implements Factory<PhotoViewerVie
 
     public final Provider<NoticeController> noticeController;
 
-    public final Provider<PhotoViewerGateway> photoViewerGatewayProvider;
+    public final Provider<NoticeRepository> noticeRepositoryProvider;
 
     public final Provider<AdvertisingInteractor> advertisingInteractor;
 
@@ -29,7 +29,7 @@ public final class PhotoViewerViewModelFactory implements Factory<PhotoViewerVie
 
     public final Provider<EncountersRepository> encountersRepository;
 
-    public final Provider<ActionHandler> actionHandlerProvider;
+    public final Provider<BaseNoticeHandler> apiNoticeListenerProvider;
 
     public final Provider<SharingController> controllerProvider;
 
@@ -41,24 +41,24 @@ public final class PhotoViewerViewModelFactory implements Factory<PhotoViewerVie
      */
     public PhotoViewerViewModelFactory(Provider<UserSession> userSessionProvider,
             Provider<NoticeController> noticeController,
-            Provider<PhotoViewerGateway> photoViewerGatewayProvider,
+            Provider<NoticeRepository> noticeRepositoryProvider,
             Provider<AdvertisingInteractor> advertisingInteractor,
             Provider<BlockUserActions> blockUserActionsProvider,
             Provider<ContactInteractor> contactInteractor,
             Provider<PhotoViewerRepository> photoViewerRepository,
             Provider<EncountersRepository> encountersRepository,
-            Provider<ActionHandler> actionHandlerProvider,
+            Provider<BaseNoticeHandler> apiNoticeListenerProvider,
             Provider<SharingController> controllerProvider,
             Provider<SystemHelper> systemHelperProvider) {
         this.userSessionProvider = userSessionProvider;
         this.noticeController = noticeController;
-        this.photoViewerGatewayProvider = photoViewerGatewayProvider;
+        this.noticeRepositoryProvider = noticeRepositoryProvider;
         this.advertisingInteractor = advertisingInteractor;
         this.blockUserActionsProvider = blockUserActionsProvider;
         this.contactInteractor = contactInteractor;
         this.photoViewerRepository = photoViewerRepository;
         this.encountersRepository = encountersRepository;
-        this.actionHandlerProvider = actionHandlerProvider;
+        this.apiNoticeListenerProvider = apiNoticeListenerProvider;
         this.controllerProvider = controllerProvider;
         this.systemHelperProvider = systemHelperProvider;
     }
@@ -69,16 +69,16 @@ public final class PhotoViewerViewModelFactory implements Factory<PhotoViewerVie
     public static PhotoViewerViewModelFactory create(
             Provider<UserSession> userSessionProvider,
             Provider<NoticeController> noticeController,
-            Provider<PhotoViewerGateway> photoViewerGatewayProvider,
+            Provider<NoticeRepository> noticeRepositoryProvider,
             Provider<AdvertisingInteractor> advertisingInteractor,
             Provider<BlockUserActions> blockUserActionsProvider,
             Provider<ContactInteractor> contactInteractor,
             Provider<PhotoViewerRepository> photoViewerRepository,
             Provider<EncountersRepository> encountersRepository,
-            Provider<ActionHandler> actionHandlerProvider,
+            Provider<BaseNoticeHandler> apiNoticeListenerProvider,
             Provider<SharingController> controllerProvider,
             Provider<SystemHelper> systemHelperProvider) {
-        return new PhotoViewerViewModelFactory(userSessionProvider, noticeController, photoViewerGatewayProvider, advertisingInteractor, blockUserActionsProvider, contactInteractor, photoViewerRepository, encountersRepository, actionHandlerProvider, controllerProvider, systemHelperProvider);
+        return new PhotoViewerViewModelFactory(userSessionProvider, noticeController, noticeRepositoryProvider, advertisingInteractor, blockUserActionsProvider, contactInteractor, photoViewerRepository, encountersRepository, apiNoticeListenerProvider, controllerProvider, systemHelperProvider);
     }
 
     /**
@@ -86,14 +86,14 @@ public final class PhotoViewerViewModelFactory implements Factory<PhotoViewerVie
      * through in the view model's constructor order. All eleven types differ, so a reordering
      * fails to compile instead of being miswired.
      */
-    public static PhotoViewerViewModel newPhotoViewerViewModel(UserSession userSession, NoticeController noticeController, PhotoViewerGateway photoViewerGateway, AdvertisingInteractor advertisingInteractor, BlockUserActions blockUserActions, ContactInteractor contactInteractor, PhotoViewerRepository photoViewerRepository, EncountersRepository encountersRepository, ActionHandler actionHandler, SharingController controller, SystemHelper systemHelper) {
-        return new PhotoViewerViewModel(userSession, noticeController, photoViewerGateway, advertisingInteractor, blockUserActions, contactInteractor, photoViewerRepository, encountersRepository, actionHandler, controller, systemHelper);
+    public static PhotoViewerViewModel newPhotoViewerViewModel(UserSession userSession, NoticeController noticeController, NoticeRepository noticeRepository, AdvertisingInteractor advertisingInteractor, BlockUserActions blockUserActions, ContactInteractor contactInteractor, PhotoViewerRepository photoViewerRepository, EncountersRepository encountersRepository, BaseNoticeHandler apiNoticeListener, SharingController controller, SystemHelper systemHelper) {
+        return new PhotoViewerViewModel(userSession, noticeController, noticeRepository, advertisingInteractor, blockUserActions, contactInteractor, photoViewerRepository, encountersRepository, apiNoticeListener, controller, systemHelper);
     }
 
     @Override
     public PhotoViewerViewModel get() {
         // Each call asks every provider once, left to right in constructor order, and returns a
         // new PhotoViewerViewModel. If a provider throws, the providers after it are not asked.
-        return newPhotoViewerViewModel(userSessionProvider.get(), noticeController.get(), photoViewerGatewayProvider.get(), advertisingInteractor.get(), blockUserActionsProvider.get(), contactInteractor.get(), photoViewerRepository.get(), encountersRepository.get(), actionHandlerProvider.get(), controllerProvider.get(), systemHelperProvider.get());
+        return newPhotoViewerViewModel(userSessionProvider.get(), noticeController.get(), noticeRepositoryProvider.get(), advertisingInteractor.get(), blockUserActionsProvider.get(), contactInteractor.get(), photoViewerRepository.get(), encountersRepository.get(), apiNoticeListenerProvider.get(), controllerProvider.get(), systemHelperProvider.get());
     }
 }

@@ -26,7 +26,7 @@ public final class VipShowcaseViewModelFactory implements Factory<VipShowcaseVie
 
   public final Provider4<ApiFeatureProvider> apiFeatureProvider;
 
-  public final Provider4<AppSettings> appSettingsProvider;
+  public final Provider4<AppPreferences> appSettingsProvider;
 
   /**
    * This is also a provider; get() resolves it to the controller.
@@ -35,9 +35,9 @@ public final class VipShowcaseViewModelFactory implements Factory<VipShowcaseVie
 
   public final Provider4<VipShowcaseMapper> vipShowcaseMapperProvider;
 
-  public final Provider4<VipPermissions2> vipPermissionsProvider;
+  public final Provider4<VipStatusProvider> vipPermissionsProvider;
 
-  public final Provider4<VipShowcaseInteractor> vipShowcaseInteractorProvider;
+  public final Provider4<UniNoticeRepository> uniNoticeRepositoryProvider;
 
   /**
    * Parameter order matches create, newInstance and the view model constructor. Reordering one of
@@ -46,9 +46,9 @@ public final class VipShowcaseViewModelFactory implements Factory<VipShowcaseVie
   public VipShowcaseViewModelFactory(Provider4<ServiceSalesController> serviceSalesController,
       Provider4<PaymentFabric> paymentFabricProvider, Provider4<PaymentTracer> paymentTracerProvider,
       Provider4<AnalyticsManager> analyticsManagerProvider, Provider4<ApiFeatureProvider> apiFeatureProvider,
-      Provider4<AppSettings> appSettingsProvider, Provider4<AnalyticsController> analyticsController,
-      Provider4<VipShowcaseMapper> vipShowcaseMapperProvider, Provider4<VipPermissions2> vipPermissionsProvider,
-      Provider4<VipShowcaseInteractor> vipShowcaseInteractorProvider) {
+      Provider4<AppPreferences> appSettingsProvider, Provider4<AnalyticsController> analyticsController,
+      Provider4<VipShowcaseMapper> vipShowcaseMapperProvider, Provider4<VipStatusProvider> vipPermissionsProvider,
+      Provider4<UniNoticeRepository> uniNoticeRepositoryProvider) {
     this.serviceSalesController = serviceSalesController;
     this.paymentFabricProvider = paymentFabricProvider;
     this.paymentTracerProvider = paymentTracerProvider;
@@ -58,7 +58,7 @@ public final class VipShowcaseViewModelFactory implements Factory<VipShowcaseVie
     this.analyticsController = analyticsController;
     this.vipShowcaseMapperProvider = vipShowcaseMapperProvider;
     this.vipPermissionsProvider = vipPermissionsProvider;
-    this.vipShowcaseInteractorProvider = vipShowcaseInteractorProvider;
+    this.uniNoticeRepositoryProvider = uniNoticeRepositoryProvider;
   }
 
   /**
@@ -69,10 +69,10 @@ public final class VipShowcaseViewModelFactory implements Factory<VipShowcaseVie
       Provider4<ServiceSalesController> serviceSalesController,
       Provider4<PaymentFabric> paymentFabricProvider, Provider4<PaymentTracer> paymentTracerProvider,
       Provider4<AnalyticsManager> analyticsManagerProvider, Provider4<ApiFeatureProvider> apiFeatureProvider,
-      Provider4<AppSettings> appSettingsProvider, Provider4<AnalyticsController> analyticsController,
-      Provider4<VipShowcaseMapper> vipShowcaseMapperProvider, Provider4<VipPermissions2> vipPermissionsProvider,
-      Provider4<VipShowcaseInteractor> vipShowcaseInteractorProvider) {
-    return new VipShowcaseViewModelFactory(serviceSalesController, paymentFabricProvider, paymentTracerProvider, analyticsManagerProvider, apiFeatureProvider, appSettingsProvider, analyticsController, vipShowcaseMapperProvider, vipPermissionsProvider, vipShowcaseInteractorProvider);
+      Provider4<AppPreferences> appSettingsProvider, Provider4<AnalyticsController> analyticsController,
+      Provider4<VipShowcaseMapper> vipShowcaseMapperProvider, Provider4<VipStatusProvider> vipPermissionsProvider,
+      Provider4<UniNoticeRepository> uniNoticeRepositoryProvider) {
+    return new VipShowcaseViewModelFactory(serviceSalesController, paymentFabricProvider, paymentTracerProvider, analyticsManagerProvider, apiFeatureProvider, appSettingsProvider, analyticsController, vipShowcaseMapperProvider, vipPermissionsProvider, uniNoticeRepositoryProvider);
   }
 
   /**
@@ -82,15 +82,15 @@ public final class VipShowcaseViewModelFactory implements Factory<VipShowcaseVie
   public static VipShowcaseViewModel newInstance(
       ServiceSalesController serviceSalesController, PaymentFabric paymentFabric,
       PaymentTracer paymentTracer, AnalyticsManager analyticsManager, ApiFeatureProvider apiFeatureProvider,
-      AppSettings appSettings, AnalyticsController analyticsController, VipShowcaseMapper vipShowcaseMapper,
-      VipPermissions2 vipPermissions, VipShowcaseInteractor vipShowcaseInteractor) {
-    return new VipShowcaseViewModel(serviceSalesController, paymentFabric, paymentTracer, analyticsManager, apiFeatureProvider, appSettings, analyticsController, vipShowcaseMapper, vipPermissions, vipShowcaseInteractor);
+      AppPreferences appSettings, AnalyticsController analyticsController, VipShowcaseMapper vipShowcaseMapper,
+      VipStatusProvider vipPermissions, UniNoticeRepository uniNoticeRepository) {
+    return new VipShowcaseViewModel(serviceSalesController, paymentFabric, paymentTracer, analyticsManager, apiFeatureProvider, appSettings, analyticsController, vipShowcaseMapper, vipPermissions, uniNoticeRepository);
   }
 
   @Override
   public VipShowcaseViewModel get() {
     // Providers are resolved in constructor parameter order on every call. Nothing is cached
     // between calls.
-    return newInstance(serviceSalesController.get(), paymentFabricProvider.get(), paymentTracerProvider.get(), analyticsManagerProvider.get(), apiFeatureProvider.get(), appSettingsProvider.get(), analyticsController.get(), vipShowcaseMapperProvider.get(), vipPermissionsProvider.get(), vipShowcaseInteractorProvider.get());
+    return newInstance(serviceSalesController.get(), paymentFabricProvider.get(), paymentTracerProvider.get(), analyticsManagerProvider.get(), apiFeatureProvider.get(), appSettingsProvider.get(), analyticsController.get(), vipShowcaseMapperProvider.get(), vipPermissionsProvider.get(), uniNoticeRepositoryProvider.get());
   }
 }
