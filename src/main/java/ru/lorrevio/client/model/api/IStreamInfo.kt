@@ -1,9 +1,11 @@
 package ru.lorrevio.client.model.api
 
+import android.os.Parcelable
+
 /**
  * A stream as the server describes it.
  */
-interface IStreamInfo {
+interface IStreamInfo : Parcelable {
     val id: Int
     val viewersCount: Int
     val commentsCount: Int

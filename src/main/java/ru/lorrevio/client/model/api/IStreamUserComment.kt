@@ -1,9 +1,11 @@
 package ru.lorrevio.client.model.api
 
+import java.io.Serializable
+
 /**
  * A viewer's comment on a stream: its id, who wrote it and its text.
  */
-interface IStreamUserComment : IStreamContent, IStreamComment {
+interface IStreamUserComment : IStreamContent, IStreamComment, Serializable {
     val id: Int
     val author: IStreamUserProfileFull
     val text: String?

@@ -4,11 +4,13 @@ import ru.lorrevio.client.model.api.ILocationName;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Display names for the country, region, city and metro of a location, the text side of Location's
  * ids.
  */
-public class LocationName implements ILocationName {
+public class LocationName implements ILocationName, Serializable {
 
     @SerializedName("countryName")
     private String mCountryName;

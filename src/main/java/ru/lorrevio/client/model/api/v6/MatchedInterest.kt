@@ -6,6 +6,7 @@ import android.os.Parcelable
 import ru.lorrevio.client.model.api.IMatchedInterest
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class MatchedInterest(
     @SerializedName("id")
@@ -14,7 +15,7 @@ data class MatchedInterest(
     override val text: String?,
     @SerializedName("matched")
     override val matched: Boolean?
-) : IMatchedInterest {
+) : IMatchedInterest, Serializable {
 
     /**
      * Reads must follow the write order in writeToParcel: id, text, matched. readValue keeps

@@ -4,13 +4,14 @@ import ru.lorrevio.client.model.api.IMatchedInterest
 import ru.lorrevio.client.model.api.IMismatches
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class Mismatches(
         @SerializedName("interests")
         private val interests: List<MatchedInterest>?,
         @SerializedName("parameters")
         val parameters: List<String>?
-) : IMismatches {
+) : IMismatches, Serializable {
 
     /**
      * Exposes the interests as IMatchedInterest; a null list stays null rather than becoming empty.

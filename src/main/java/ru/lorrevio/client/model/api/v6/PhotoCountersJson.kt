@@ -1,6 +1,7 @@
 package ru.lorrevio.client.model.api.v6
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Both counters are nullable; absent values stay null rather than becoming zero.
@@ -10,4 +11,4 @@ data class PhotoCountersJson(
         val total: Int?,
         @SerializedName("adult")
         val adult: Int?
-)
+) : Serializable

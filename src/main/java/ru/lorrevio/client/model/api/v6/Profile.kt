@@ -1,5 +1,6 @@
 package ru.lorrevio.client.model.api.v6
 
+import android.os.Parcelable
 import android.text.TextUtils
 
 import ru.lorrevio.client.model.Gender
@@ -7,7 +8,9 @@ import ru.lorrevio.client.model.api.IProfile
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
+@Parcelize
 class Profile(
         @SerializedName("aid") override val id: Long,
         @SerializedName("name") override val name: String,
@@ -19,7 +22,7 @@ class Profile(
         @SerializedName("state") private val state: String?,
         @SerializedName("verifiedPhotos") private val photosVerified: Boolean?,
         @SerializedName("birthDate") val birthDate: String?
-) : RetrofitResponseApi6(), IProfile {
+) : RetrofitResponseApi6(), IProfile, Parcelable {
 
     companion object {
         private const val PROFILE_STATE_DELETED = "deleted"

@@ -4,6 +4,7 @@ import ru.lorrevio.client.model.Gender
 import ru.lorrevio.client.model.api.ISearchProfile
 import ru.lorrevio.client.v2.view.support.utility.PlaceCode
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class SearchProfile(
     @SerializedName("userpic")
@@ -31,7 +32,7 @@ data class SearchProfile(
     val hitId: Int?,
     @SerializedName("mismatches")
     override val mismatches: Mismatches?
-) : ISearchProfile {
+) : ISearchProfile, Serializable {
     /**
      * Always null; the Nothing? type allows no other value.
      */

@@ -1,6 +1,7 @@
 package ru.lorrevio.client.model.api.v6
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Photo URLs by size, any of which may be null; SearchProfile reads id, squareSmall, squareLarge
@@ -23,4 +24,4 @@ data class UserPicJson(
     val small: String?,
     @SerializedName("smallWithFace")
     val smallWithFace: String?
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package ru.lorrevio.client.model.api.v6.stream
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 import ru.lorrevio.client.model.api.IStreamInfo
 import ru.lorrevio.client.model.api.v6.Coordinate
 import ru.lorrevio.client.model.api.v6.Profile
@@ -9,6 +10,7 @@ import ru.lorrevio.client.model.api.v6.Profile
  * One stream of StreamListResponse's "items", as the server describes it (the shareUrl,
  * diamondsBalance, faceCoordinates and isIgnored keys are guesses, after the interface's names).
  */
+@Parcelize
 data class StreamInfo(
     @SerializedName("id")
     override val id: Int,

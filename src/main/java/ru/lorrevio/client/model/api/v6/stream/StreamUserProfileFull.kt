@@ -1,6 +1,7 @@
 package ru.lorrevio.client.model.api.v6.stream
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 import ru.lorrevio.client.model.api.IStreamUserProfileFull
 import ru.lorrevio.client.model.api.v6.SearchProfile
 
@@ -13,4 +14,4 @@ data class StreamUserProfileFull(
     override val profile: SearchProfile,
     @SerializedName("userThemeId")
     override val userThemeId: Int
-) : IStreamUserProfileFull
+) : IStreamUserProfileFull, Serializable
