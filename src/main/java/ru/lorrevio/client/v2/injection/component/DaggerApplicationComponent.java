@@ -4108,21 +4108,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         ApiModule_ProvideApi6Factory.create(
                                 ApplicationComponentBuilder.getApiModule(builder), api6ClientCreatorFactory));
 
-        // Server info must be assigned before api5ClientCreatorFactory, the only client creator in
-        // this method that takes it. It reads both the context and the app settings gateway.
+        // Server info reads both the context and the app settings gateway.
         this.provideServerInfoProvider =
                 DoubleCheck.provider(ApiModule_ProvideServerInfoFactory.create(
                         ApplicationComponentBuilder.getApiModule(builder), provideContextProvider,
                         appSettingsGatewayProvider));
 
-        // Api5 is the only creator here with four inputs. The extra input is
-        // provideServerInfoProvider, which is why this block sits below it and not beside the Api6
-        // creator.
+        // Api5ClientCreator takes the same three inputs as the Api6 creator.
         this.api5ClientCreatorFactory =
                 Api5ClientCreator_Factory.create(
                         apiFeatureProvider,
                         deviceIdProvider,
-                        provideServerInfoProvider,
                         endpointProviderProvider);
 
         this.provideApi5Provider =
