@@ -269,8 +269,10 @@ public class ViewStreamFragmentMediator extends FragmentMediator<ViewStreamFragm
                 @Override
                 public void onObjectReceived(DiamondsSettingsResponse response) {
                     diamondRates = response.getRates();
-                    mView.updateDiamondsInfo();
-                    mView.updateStreamerInfo();
+                    // The diamonds counter and the streamer's avatar/name open the rates' screens.
+                    mView.showDiamondsBalance(diamondsBalance);
+                    mView.showStreamerAvatar();
+                    mView.showStreamerName();
                 }
 
                 // On error diamondRates stays null, so onDiamondsClick and openWithdrawal do
