@@ -202,8 +202,8 @@ class ProfileViewModel(
 
     fun onEvent(event: ProfileAction) {
         when (event) {
-            is ProfileAction.Block1 -> {
-                onLike(event.photoId)
+            is ProfileAction.ShowUserPhoto -> {
+                event.photoId?.let { onLike(it) }
             }
 
             ProfileAction.Idle -> {
