@@ -91,7 +91,7 @@ class GdprRejectFragment : BaseNavigationFragment() {
                 GdprRejectViewModel.Effect.PasswordRequired -> getNavigationHostRouter()?.navigateTo(PasswordVerificationFragment.FragmentDescriptor())
                 // The fragment serves as the start point for logout.
                 GdprRejectViewModel.Effect.Rejected -> viewModel.logout(this)
-                GdprRejectViewModel.Effect.LogoutNotice -> noticeInteractor.showErrorView(requireActivity())
+                GdprRejectViewModel.Effect.LogoutNotice -> noticeInteractor.showNetworkLostNotice(requireActivity())
             }
         }
     }
