@@ -94,7 +94,7 @@ class SearchViewModel(
         }
 
         override fun createPromo(type: PromoType): PromoItemWithType {
-            return promoFactory.createPromo(type)
+            return promoFactory.createPromo(type) as PromoItemWithType
         }
     }
 
