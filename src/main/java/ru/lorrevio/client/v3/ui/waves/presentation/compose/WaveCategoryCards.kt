@@ -165,9 +165,9 @@ private fun WaveCategoryBaseCard(
                 modifier = Modifier.fillMaxSize(),
                 requestBuilderTransform = remember(serviceTypeUser) {
                     {
-                        it.i(ImageCacheStrategy.DEFAULT)
+                        it.diskCacheStrategy(ImageCacheStrategy.DEFAULT)
                             .addUploadLogging(serviceTypeUser)
-                            .j0(false)
+                            .skipMemoryCache(false)
                             .e()
                             .T0(ImageTransition().create())
                     }
