@@ -71,9 +71,7 @@ class DiffCallback(
             val newPhoto = newExtraPhotos[index]
             if (oldPhoto.id != newPhoto.id ||
                 oldPhoto.square != newPhoto.square ||
-                oldPhoto.getMedium() != newPhoto.getMedium() ||
-                oldPhoto.getSmall() != newPhoto.getSmall() ||
-                oldPhoto.getSmallWithFace() != newPhoto.getSmallWithFace() ||
+                oldPhoto.xHuge != newPhoto.xHuge ||
                 oldPhoto.squareLarge != newPhoto.squareLarge ||
                 oldPhoto.squareSmall != newPhoto.squareSmall ||
                 oldPhoto.huge != newPhoto.huge
