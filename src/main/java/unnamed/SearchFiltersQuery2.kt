@@ -72,7 +72,7 @@ class SearchFiltersQuery2 : Query<SearchFiltersQuery2.Data> {
 
     /**
      * Describes the response root as a field named "data" of the schema's query type. Its
-     * selections come from SearchFiltersQuery2Selections.searchSelections and have to list the
+     * selections come from SearchFiltersSelections.searchSelections and have to list the
      * same fields as OPERATION_DOCUMENT, including the fragment's fields under set. If the two
      * disagree, code reading the response through this description and code reading it through the
      * adapter see different shapes.
@@ -82,7 +82,7 @@ class SearchFiltersQuery2 : Query<SearchFiltersQuery2.Data> {
         name = "data",
         type = ApolloDefinitions.queryType
     )
-    .selections(SearchFiltersQuery2Selections.searchSelections)
+    .selections(SearchFiltersSelections.searchSelections)
     .build()
 
     /**

@@ -55,7 +55,7 @@ fun Modifier.shimmer(cornersRadius: Dp = 0.dp): Modifier {
         // Converted inside the cache block so the current density applies.
         val cornersRadiusPx = cornersRadius.toPx()
 
-        g {
+        onDrawBehind {
             drawRoundRect(
                 brush = gradient,
                 size = size,
