@@ -459,6 +459,6 @@ object SearchFiltersSelections {
     filtersSelections = listOf(CompiledField.Builder("filters", SetArgumentsType.type.notNull()).selections(filtersSetSelections).build())
     // This is the root of the tree. The path runs from search through filters to set, and every
     // level is non-null, so the filter fields are reached as search.filters.set.
-    searchSelections = listOf(CompiledField.Builder("search", SearchTypeHolder.type.notNull()).selections(filtersSelections).build())
+    searchSelections = listOf(CompiledField.Builder("search", SearchTypeHolder.SEARCH_TYPE.notNull()).selections(filtersSelections).build())
   }
 }
