@@ -54,6 +54,7 @@ import unnamed.OnboardingGoalController
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.PushChannelSync
 import unnamed.Result4
+import unnamed.RequestResult
 import unnamed.ResponseUtils
 import unnamed.SessionSettingsGateway
 import unnamed.StringResultCallback
@@ -155,7 +156,7 @@ class AuthorizeRepositoryImpl(
         authNetworkSource.loginBySecretKey(secretKey, loginCallback, resolveErrors)
     }
 
-    override fun loginWithPassword(login: String, password: String, callback: AuthorizeCallback, resolveErrors: Boolean) {
+    override fun doLogin(login: String, password: String, callback: AuthorizeCallback, resolveErrors: Boolean) {
         val loginCallback = wrapLoginCallback(AuthMethod.Email, true, callback, UserCredentials(login, password))
         authNetworkSource.loginWithPassword(login, password, loginCallback, resolveErrors)
     }
@@ -240,7 +241,11 @@ class AuthorizeRepositoryImpl(
         return api6.validateUsername(NameVerificationRequest(username))
     }
 
-    override suspend fun getOauthVendors(): Result4<List<OauthVendor>> = authNetworkSource.getOauthVendors()
+    override suspend fun getOauthVendors(): RequestResult<List<OauthVendor>> =
+        when (val result = authNetworkSource.getOauthVendors()) {
+            is Result4.Success -> RequestResult.Success(result.data)
+            is Result4.Failure -> RequestResult.Error(result.error, result.message)
+        }
 
     /**
      * Fetches the registration form, fills it and submits it. A returned form means more input is
