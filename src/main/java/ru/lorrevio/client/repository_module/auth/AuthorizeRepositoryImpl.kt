@@ -242,10 +242,13 @@ class AuthorizeRepositoryImpl(
     }
 
     override suspend fun getOauthVendors(): RequestResult<List<OauthVendor>> =
-        when (val result = authNetworkSource.getOauthVendors()) {
-            is Result4.Success -> RequestResult.Success(result.data)
-            is Result4.Failure -> RequestResult.Error(result.error, result.message)
-        }
+        authNetworkSource.getOauthVendors().toRequestResult()
+
+    /** AuthApi answers RequestResult: a Result4 failure becomes its Error, with the same error and message. */
+    private fun <T> Result4<T>.toRequestResult(): RequestResult<T> = when (this) {
+        is Result4.Success -> RequestResult.Success(data)
+        is Result4.Failure -> RequestResult.Error(error, message)
+    }
 
     /**
      * Fetches the registration form, fills it and submits it. A returned form means more input is
@@ -322,9 +325,9 @@ class AuthorizeRepositoryImpl(
         }
     }
 
-    override suspend fun getRegistrationForm(): Result4<FormBuilder> {
+    override suspend fun loadRegistrationForm(): RequestResult<FormBuilder> {
         val formData = api5.getRegistrationFormSus()
-        return ResponseUtils.toResult(formData) { it: FormBuilderResponse? -> it?.getFormBuilder() }
+        return ResponseUtils.toResult(formData) { it: FormBuilderResponse? -> it?.getFormBuilder() }.toRequestResult()
     }
 
     /**
