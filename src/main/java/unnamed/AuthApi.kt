@@ -99,11 +99,11 @@ interface AuthApi {
      * @return [FormState]
      */
     suspend fun registerUser(
-        userName: String?,
-        userEmail: String?,
-        userGender: Gender?,
-        userBirth: LocalDate?,
-        goal: GoalValues?,
+        userName: String,
+        userEmail: String,
+        userGender: Gender,
+        userBirth: LocalDate,
+        goal: GoalValues,
     ): RequestResult<FormState>
 
     suspend fun loadRegistrationForm(): RequestResult<FormBuilder>

@@ -255,7 +255,16 @@ class AuthorizeRepositoryImpl(
      * needed (Loaded). An authorized response saves the session and returns Closed or Empty. Any
      * other outcome is a Failure.
      */
-    override suspend fun registerUserAndCheckVerification(
+    override suspend fun registerUser(
+            userName: String,
+            userEmail: String,
+            userGender: Gender,
+            userBirth: LocalDate,
+            goal: GoalValues
+    ): RequestResult<AuthApi.FormState> =
+            registerUserAndCheckVerification(userName, userEmail, userGender, userBirth, goal).toRequestResult()
+
+    private suspend fun registerUserAndCheckVerification(
             userName: String,
             userEmail: String,
             userGender: Gender,
