@@ -54,6 +54,7 @@ import unnamed.OnboardingGoalController
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.PushChannelSync
 import unnamed.Result4
+import unnamed.RequestResult
 import unnamed.ResponseUtils
 import unnamed.SessionSettingsGateway
 import unnamed.StringResultCallback
@@ -155,7 +156,7 @@ class AuthorizeRepositoryImpl(
         authNetworkSource.loginBySecretKey(secretKey, loginCallback, resolveErrors)
     }
 
-    override fun loginWithPassword(login: String, password: String, callback: AuthorizeCallback, resolveErrors: Boolean) {
+    override fun doLogin(login: String, password: String, callback: AuthorizeCallback, resolveErrors: Boolean) {
         val loginCallback = wrapLoginCallback(AuthMethod.Email, true, callback, UserCredentials(login, password))
         authNetworkSource.loginWithPassword(login, password, loginCallback, resolveErrors)
     }
@@ -240,14 +241,30 @@ class AuthorizeRepositoryImpl(
         return api6.validateUsername(NameVerificationRequest(username))
     }
 
-    override suspend fun getOauthVendors(): Result4<List<OauthVendor>> = authNetworkSource.getOauthVendors()
+    override suspend fun getOauthVendors(): RequestResult<List<OauthVendor>> =
+        authNetworkSource.getOauthVendors().toRequestResult()
+
+    /** AuthApi answers RequestResult: a Result4 failure becomes its Error, with the same error and message. */
+    private fun <T> Result4<T>.toRequestResult(): RequestResult<T> = when (this) {
+        is Result4.Success -> RequestResult.Success(data)
+        is Result4.Failure -> RequestResult.Error(error, message)
+    }
 
     /**
      * Fetches the registration form, fills it and submits it. A returned form means more input is
      * needed (Loaded). An authorized response saves the session and returns Closed or Empty. Any
      * other outcome is a Failure.
      */
-    override suspend fun registerUserAndCheckVerification(
+    override suspend fun registerUser(
+            userName: String,
+            userEmail: String,
+            userGender: Gender,
+            userBirth: LocalDate,
+            goal: GoalValues
+    ): RequestResult<AuthApi.FormState> =
+            registerUserAndCheckVerification(userName, userEmail, userGender, userBirth, goal).toRequestResult()
+
+    private suspend fun registerUserAndCheckVerification(
             userName: String,
             userEmail: String,
             userGender: Gender,
@@ -317,9 +334,9 @@ class AuthorizeRepositoryImpl(
         }
     }
 
-    override suspend fun getRegistrationForm(): Result4<FormBuilder> {
+    override suspend fun loadRegistrationForm(): RequestResult<FormBuilder> {
         val formData = api5.getRegistrationFormSus()
-        return ResponseUtils.toResult(formData) { it: FormBuilderResponse? -> it?.getFormBuilder() }
+        return ResponseUtils.toResult(formData) { it: FormBuilderResponse? -> it?.getFormBuilder() }.toRequestResult()
     }
 
     /**
