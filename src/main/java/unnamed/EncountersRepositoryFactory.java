@@ -11,19 +11,19 @@ import ru.lorrevio.client.v2.network.api.retrofit.client.Api6;
  * depends only on how it is scoped by whoever holds it.
  */
 public final class EncountersRepositoryFactory implements Factory<EncountersRepositoryImpl> {
-    public final Provider2<Session> sessionProvider;
+    public final Provider2<EncountersDbSource> sessionProvider;
     public final Provider2<Api6> apiProvider;
     public final Provider2<AppScopes> keyProvider;
-    public final Provider2<AppPreferences> cacheProvider;
+    public final Provider2<AppSettings> cacheProvider;
     public final Provider2<GraphQlApi> configProvider;
     public final Provider2<ApolloClient> apolloClientProvider;
     public final Provider2<EncountersFiltersFormQlMapper> filtersMapperProvider;
 
     public EncountersRepositoryFactory(
-            Provider2<Session> sessionProvider,
+            Provider2<EncountersDbSource> sessionProvider,
             Provider2<Api6> apiProvider,
             Provider2<AppScopes> keyProvider,
-            Provider2<AppPreferences> cacheProvider,
+            Provider2<AppSettings> cacheProvider,
             Provider2<GraphQlApi> configProvider,
             Provider2<ApolloClient> apolloClientProvider,
             Provider2<EncountersFiltersFormQlMapper> filtersMapperProvider) {
@@ -42,10 +42,10 @@ public final class EncountersRepositoryFactory implements Factory<EncountersRepo
      * argument after the first two has the same raw Provider2 shape.
      */
     public static EncountersRepositoryFactory create(
-            Provider2<Session> sessionProvider,
+            Provider2<EncountersDbSource> sessionProvider,
             Provider2<Api6> apiProvider,
             Provider2<AppScopes> keyProvider,
-            Provider2<AppPreferences> cacheProvider,
+            Provider2<AppSettings> cacheProvider,
             Provider2<GraphQlApi> configProvider,
             Provider2<ApolloClient> apolloClientProvider,
             Provider2<EncountersFiltersFormQlMapper> filtersMapperProvider) {
@@ -66,10 +66,10 @@ public final class EncountersRepositoryFactory implements Factory<EncountersRepo
      * EncountersRepositoryImpl constructor.
      */
     public static EncountersRepositoryImpl provideEncountersRepository(
-            Session session,
+            EncountersDbSource session,
             Api6 api,
             AppScopes key,
-            AppPreferences cache,
+            AppSettings cache,
             GraphQlApi config,
             ApolloClient apolloClient,
             EncountersFiltersFormQlMapper filtersFormQlMapper) {

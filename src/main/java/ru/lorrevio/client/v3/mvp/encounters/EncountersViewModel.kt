@@ -62,10 +62,10 @@ import unnamed.CardsInjector
 import unnamed.EncountersStore
 import ru.lorrevio.client.data.geo.GeoBlock
 import ru.lorrevio.client.v2.controlles.geo.GeoLocationController
-import unnamed.IEncounter
+import unnamed.EncounterPhoto
 import unnamed.NoticeRepository
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ObjectCallback
-import unnamed.Outcome
+import unnamed.Result4
 import unnamed.PermissionChecker
 import unnamed.PermissionLists
 import unnamed.ProcessCallback
@@ -139,7 +139,7 @@ class EncountersViewModel(
             .filter { it.isNotEmpty() }
             .onEach { viewStateProxy.updateCards(it) }
             .launchIn(viewModelScope)
-        encountersRepository.observeEncounters()
+        encountersRepository.encountersFlow
             .onEach {
                 showEncounters(it)
                 updateAdsAvailability()
@@ -148,15 +148,15 @@ class EncountersViewModel(
 
         // Only this first load takes the redirect flag from the repository. Later refreshes use
         // the LoadParams defaults.
-        refreshAll(LoadParams(encountersRepository.shouldRedirectIfLimit()))
+        refreshAll(LoadParams(encountersRepository.takeFirstRun()))
 
         if (mobileVipRepository.hasCode()) {
             viewModelScope.launch { sendSideEffect(EncounterEffect.ShowMobileVip) }
         }
-        encountersRepository.likeAfterDislikeEvents()
+        encountersRepository.subsCountFlow
             .onEach { sendSideEffect(EncounterEffect.TriggerEvent(RateTrigger.LIKE_AFTER_DISLIKE)) }
             .launchIn(viewModelScope)
-        encountersRepository.likeEvents()
+        encountersRepository.likeCountFlow
             .onEach { sendSideEffect(EncounterEffect.TriggerEvent(RateTrigger.LIKE)) }
             .launchIn(viewModelScope)
     }
@@ -183,7 +183,7 @@ class EncountersViewModel(
                     info("User is vip. Move last, invalidate injector.")
                     viewModelScope.launch {
                         updateAdsAvailability()
-                        when (encountersRepository.undoLastVote()) {
+                        when (encountersRepository.setLastPhotoUnvoted()) {
                             VoteStatus.LIKED -> sendSideEffect(EncounterEffect.SwipeBack(true))
                             VoteStatus.DISLIKED -> sendSideEffect(EncounterEffect.SwipeBack(false))
                             // When the vote was not undone, no Back effect is sent.
@@ -539,8 +539,8 @@ class EncountersViewModel(
         debug("refreshEncounters")
         viewModelScope.launch {
             viewStateProxy.setLoading()
-            when (val result = encountersRepository.loadPreferences()) {
-                is Outcome.Failure -> {
+            when (val result = encountersRepository.getPreferences()) {
+                is Result4.Failure -> {
                     val isBanned = result.error is EncountersRepository.UserBannedException
                     // A banned user stays on the loading state instead of getting the error
                     // screen.
@@ -548,9 +548,9 @@ class EncountersViewModel(
                     debug("Load preferences error: ${result.error}")
                 }
 
-                is Outcome.Success -> {
-                    debug("loaded current preferences: ${result.value}")
-                    val preferences = result.value
+                is Result4.Success -> {
+                    debug("loaded current preferences: ${result.data}")
+                    val preferences = result.data
                     if (preferences != null) {
                         loadEncounters(preferences, loadParams)
                     } else {
@@ -571,7 +571,7 @@ class EncountersViewModel(
             null
         }
 
-        if (preferences.isNearMe) {
+        if (preferences.coordinates) {
             // Near-me without location permission: the preferences are stored first, because
             // disableNearMeAndRefresh returns early when lastPreferences is null. It then reloads
             // with near-me turned off.
@@ -592,7 +592,7 @@ class EncountersViewModel(
             }
         }
         // The near-me flag reaches the geo reload only after both checks pass.
-        geoReload.setNearMe(preferences.isNearMe)
+        geoReload.setNearMe(preferences.coordinates)
         viewModelScope.launch { getEncounters(preferences, location, loadParams) }
     }
 
@@ -600,7 +600,7 @@ class EncountersViewModel(
         debug("disableNearMeAndRefresh")
         val preferences = lastPreferences ?: return
         viewModelScope.launch {
-            val updated = encountersRepository.disableNearMe(preferences)
+            val updated = preferences.copy(coordinates = false).also { encountersRepository.savePreferences(it) }
             getEncounters(updated)
         }
     }
@@ -622,7 +622,7 @@ class EncountersViewModel(
             cardsInjector.clearCards()
         }
         viewStateProxy.setLoadingStatus(if (isRefresh) LoadingStatus.REFRESHING else LoadingStatus.LOADING_MORE)
-        val type = encountersRepository.loadEncounters(preferences, isRefresh, location)
+        val type = encountersRepository.getEncounters(preferences, isRefresh, location)
         viewStateProxy.setLoadingStatus(LoadingStatus.READY)
         debug("On encounters loaded")
 
@@ -648,7 +648,7 @@ class EncountersViewModel(
         }
     }
 
-    private fun showEncounters(encounters: List<IEncounter>) {
+    private fun showEncounters(encounters: List<EncounterPhoto>) {
         // An empty list must not replace the error screen. An empty list during Data adds the
         // no-results card. During Loading no error card is set.
         if (encounters.isEmpty() && viewState.value is EncounterViewState.Error) {
@@ -691,9 +691,9 @@ class EncountersViewModel(
         }
     }
 
-    private suspend fun processVoteResult(result: EncountersRepository.VoteResult) {
+    private suspend fun processVoteResult(result: EncountersRepository.VoteOutcome) {
         debug("processVoteResult result=$result")
-        when (result.resultType) {
+        when (result.type) {
             EncountersRepository.ResultType.SUCCESS -> {
                 val vote = result.vote
                 if (vote != null) {
@@ -704,9 +704,9 @@ class EncountersViewModel(
                 }
             }
 
-            else -> processResultError(result.resultType)
+            else -> processResultError(result.type)
         }
-        checkNeedLoadMore(result.cardsRemaining)
+        checkNeedLoadMore(result.unvotedLeft)
     }
 
     private suspend fun processMatch(match: VotingMatch, photoOwnerId: Long) {
@@ -769,7 +769,7 @@ class EncountersViewModel(
         updateAdsAvailability()
         prefetchPhotos()
         viewModelScope.launch {
-            val result = encountersRepository.rate(photoId)
+            val result = encountersRepository.likePhoto(photoId)
             processVoteResult(result)
         }
         // Only likes may raise these notices, dislikes don't.
@@ -782,17 +782,17 @@ class EncountersViewModel(
         updateAdsAvailability()
         prefetchPhotos()
         viewModelScope.launch {
-            val result = encountersRepository.dislike(photoId)
+            val result = encountersRepository.dislikePhoto(photoId)
             processVoteResult(result)
         }
     }
 
     private fun setPhotoAsVoted(userId: Long) {
         viewModelScope.launch {
-            val result = encountersRepository.setPhotoAsVoted(userId)
+            val result = encountersRepository.fakeVote(userId)
             // Unlike checkNeedLoadMore, this loads more only when no cards remain, never at the
             // 6-card mark.
-            if (result.cardsRemaining <= 0) {
+            if (result.unvotedLeft <= 0) {
                 loadMore()
             }
         }
@@ -851,7 +851,7 @@ class EncountersViewModel(
     fun updateFeaturePhotos() {
         viewModelScope.launch {
             val injector = cardsInjector
-            injector.setFeaturePhotosEnabled(!encountersRepository.isFeaturePhotoEnabled())
+            injector.setFeaturePhotosEnabled(!encountersRepository.hasFeaturePhotos())
         }
     }
 
@@ -886,7 +886,7 @@ class EncountersViewModel(
      * This removes the listener registered in init.
      */
     override fun onCleared() {
-        encountersRepository.release()
+        encountersRepository.normalizeCache()
         super.onCleared()
         accountGateway.removeAccountChangeListener(accountListener)
     }

@@ -304,8 +304,8 @@ class ProfileViewModel(
         // read inside the loop, so any change made to the state while the like was in flight is
         // replaced.
         viewModelScope.launch {
-            val result = encountersRepository.rate(photoId)
-            when (result.resultType) {
+            val result = encountersRepository.likePhoto(photoId)
+            when (result.type) {
                 EncountersRepository.ResultType.SUCCESS -> {
                     val mutableState = state as MutableStateFlow<ProfileContactState>
                     var nextState: ProfileContactState
@@ -323,10 +323,10 @@ class ProfileViewModel(
                 // A non-VIP over the limit and a VIP at the limit get different notices, both with
                 // the limit returned by the server.
                 EncountersRepository.ResultType.ERROR_EXCEED_BY_NON_VIP ->
-                    sendNoticeWithLimit(NoticeId.RATING_VOTING_LIMIT_EXCEEDED, result.limit)
+                    sendNoticeWithLimit(NoticeId.RATING_VOTING_LIMIT_EXCEEDED, result.voteLimit)
 
                 EncountersRepository.ResultType.ERROR_LIMIT_REACHED ->
-                    sendNoticeWithLimit(NoticeId.RATING_VOTING_VIP_LIMIT_EXCEEDED, result.limit)
+                    sendNoticeWithLimit(NoticeId.RATING_VOTING_VIP_LIMIT_EXCEEDED, result.voteLimit)
 
                 else -> logDebug("Error while liking photo $photoId")
             }

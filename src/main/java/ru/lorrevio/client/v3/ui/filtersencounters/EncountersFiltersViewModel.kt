@@ -187,16 +187,16 @@ class EncountersFiltersViewModel(
             // A Near query is saved with isNear=true, so the location is detected
             // automatically.
             val useAutoDetection = location is LocationQuery.Near
-            val saveParams = EncountersRepository.SaveParams(
-                locationId = location.value,
-                min = age.first,
-                max = age.last,
-                lookfor = lookForVariant.value,
-                isNear = useAutoDetection,
-                minHeight = height.first,
-                maxHeight = height.last
+            val saveParams = EncountersRepository.Preferences(
+                location = location.value,
+                ageFrom = age.first,
+                ageTo = age.last,
+                gender = lookForVariant.value,
+                coordinates = useAutoDetection,
+                heightFrom = height.first,
+                heightTo = height.last
             )
-            val result = repository.saveFilters(saveParams)
+            val result = repository.savePreferences(saveParams)
             if (result is Result4.Failure) {
                 do {
                     val oldValue = events.value

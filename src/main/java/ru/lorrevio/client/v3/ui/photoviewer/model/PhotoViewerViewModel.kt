@@ -170,9 +170,9 @@ class PhotoViewerViewModel(
         }
 
         viewModelScope.launch {
-            val result = encountersRepository.rate(photoId)
+            val result = encountersRepository.likeProfilePhoto(photoId)
 
-            if (result.resultType != EncountersRepository.ResultType.SUCCESS) {
+            if (result.type != EncountersRepository.ResultType.SUCCESS) {
                 // Roll back the optimistic vote
                 _state.update { viewerState ->
                     val data = viewerState as? PhotoViewerState.Data ?: return@update viewerState
@@ -189,17 +189,17 @@ class PhotoViewerViewModel(
                         }
                     )
                 }
-                when (result.resultType) {
+                when (result.type) {
                     EncountersRepository.ResultType.ERROR_EXCEED_BY_NON_VIP -> {
                         // The notice id can be null, and then no notice is shown. A missing limit
                         // is sent as 0.
                         NoticeId.RATING_VOTING_LIMIT_EXCEEDED.id?.let { noticeId ->
-                            showRatingLimitNotice(noticeId, result.limit ?: 0)
+                            showRatingLimitNotice(noticeId, result.voteLimit ?: 0)
                         }
                     }
                     EncountersRepository.ResultType.ERROR_LIMIT_REACHED -> {
                         NoticeId.RATING_VOTING_VIP_LIMIT_EXCEEDED.id?.let { noticeId ->
-                            showRatingLimitNotice(noticeId, result.limit ?: 0)
+                            showRatingLimitNotice(noticeId, result.voteLimit ?: 0)
                         }
                     }
                     else -> {

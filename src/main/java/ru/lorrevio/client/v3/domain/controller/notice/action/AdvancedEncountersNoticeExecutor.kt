@@ -24,7 +24,7 @@ class AdvancedEncountersNoticeExecutor(
     ) {
         IcuLogger.debug(this, "Rollback command: normalize encounters options...")
         // The listener is notified from inside the callback, once normalizing reports its outcome.
-        encountersRepository.normalizeOptions {
+        encountersRepository.normalizePreferences {
             IcuLogger.debug(this, "Search options normalizing success!")
 
             // process listener

@@ -25,7 +25,7 @@ internal class EncountersNoticeAction(
     override fun rollback(action: Action, resultListener: ResultListener?) {
         logVerbose(this, "Rollback command: normalize encounters options...")
         // The result is reported from the repository callback, not on return from rollback.
-        encountersRepository.normalizeEncounterSearchOptions { success -> onEncountersOptionsNormalized(this, resultListener, action, success) }
+        encountersRepository.normalizePreferences { success -> onEncountersOptionsNormalized(this, resultListener, action, success) }
     }
 
     companion object {
