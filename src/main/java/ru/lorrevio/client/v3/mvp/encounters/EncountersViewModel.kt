@@ -51,7 +51,7 @@ import ru.lorrevio.client.v3.ui.encounters.adapter.item.ListInfoCardItem
 import ru.lorrevio.client.v3.ui.encounters.adapter.item.PhotoCardItem
 import ru.lorrevio.client.v3.ui.profile.ProfileContactActionVo
 import ru.lorrevio.client.v3.ui.vip.VipOpeningPlace
-import unnamed.AccountChangeListener
+import ru.lorrevio.client.v2.data.source.local.account.OnSettingChangedListener
 import unnamed.AccountGateway
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppPreferences
@@ -122,7 +122,7 @@ class EncountersViewModel(
     /**
      * Any account change invalidates the injected cards.
      */
-    private val accountListener = AccountChangeListener { _ -> cardsInjector.invalidate() }
+    private val accountListener = OnSettingChangedListener { _ -> cardsInjector.invalidate() }
 
     private val cardsStore = EncountersStore()
 
@@ -163,7 +163,7 @@ class EncountersViewModel(
 
     private fun checkGeoSettings() {
         viewModelScope.launch {
-            val geoSettings = geoRestrictionsChecker.check()
+            val geoSettings = geoRestrictionsChecker.checkCurrentRestrictions()
             debug(geoSettings.toString())
             applyGeoBlock(geoSettings.geoBlock)
         }
@@ -586,13 +586,13 @@ class EncountersViewModel(
             if (!geoLocationController.isLocationEnabled()) {
                 lastPreferences = preferences
                 debug("isNearMe enabled, location disabled.")
-                geoReload.setBlocked(true)
-                geoReload.reload()
+                geoReload.onRestrictionChanged(true)
+                geoReload.updateReloadState()
                 return
             }
         }
         // The near-me flag reaches the geo reload only after both checks pass.
-        geoReload.setNearMe(preferences.coordinates)
+        geoReload.updateReloadState(preferences.coordinates)
         viewModelScope.launch { getEncounters(preferences, location, loadParams) }
     }
 
@@ -858,7 +858,7 @@ class EncountersViewModel(
     fun applyGeoBlock(geoBlock: GeoBlock) {
         cardsInjector.setGeoBlock(geoBlock)
         // Geo reload stays blocked only while the block is Restricted.
-        geoReload.setBlocked(geoBlock is GeoBlock.Restricted)
+        geoReload.onRestrictionChanged(geoBlock is GeoBlock.Restricted)
     }
 
     fun subscribeAccountUpdates() {
@@ -888,7 +888,7 @@ class EncountersViewModel(
     override fun onCleared() {
         encountersRepository.normalizeCache()
         super.onCleared()
-        accountGateway.removeAccountChangeListener(accountListener)
+        accountGateway.unregisterListener(accountListener)
     }
 
     val hasCards: Boolean
