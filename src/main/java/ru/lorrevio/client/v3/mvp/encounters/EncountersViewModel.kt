@@ -387,7 +387,7 @@ class EncountersViewModel(
         val userId = lastUserId ?: return
         // This emits directly, so the share screen opens only if a collector is active right now.
         // It uses the user from the last More click.
-        viewModelScope.launch { sideEffects.emit(EncounterEffect.OpenShareScreen(SharingContent.forUser(userId, ""))) }
+        viewModelScope.launch { sideEffects.emit(EncounterEffect.OpenShareScreen(SharingContent.createProfileContent(userId, ""))) }
     }
 
     fun onSuccessfulSuperLike(needOpenChat: Boolean) {
@@ -834,16 +834,16 @@ class EncountersViewModel(
                 }
             }
 
-            override fun onError(processErrorInfo: ProcessErrorInfo) {}
+            override fun onError(processErrorInfo: ProcessErrorInfo?) {}
         })
     }
 
     fun updateAdsSource() {
         viewModelScope.launch {
-            advertisingInteractor.getAdvertising(PlacementType.ENCOUNTERS)
+            advertisingInteractor.checkAvailabilityAndLoadAds(PlacementType.ENCOUNTERS)
                 .getOrNull()
                 ?.also {
-                    cardsInjector.setAdSource(it.source)
+                    cardsInjector.setAdSource(it.adsSource)
                 }
         }
     }
@@ -866,7 +866,7 @@ class EncountersViewModel(
     }
 
     fun observeDeviceLocationState() {
-        DeviceLocationStateListener.observe(application)
+        DeviceLocationStateListener.observeLocationState(application)
             .onEach { isEnabled ->
                 checkGeoSettings()
                 // Geo settings are rechecked on any change. A reload event is emitted only when
