@@ -14,32 +14,33 @@ import ru.lorrevio.client.v2.network.api.data.INotice
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v3.ui.content.model.UploadContentScenario
 import unnamed.AccountGateway
-import unnamed.AccountView
+import ru.lorrevio.client.v3.mvp.account.view.IAccountView
+import unnamed.ActivityNavigator
 import ru.lorrevio.client.v3.mvp.common.presenter.BasePresenter
 import unnamed.IcuLogger
-import ru.lorrevio.client.v3.domain.interactors.PhotoUploadInteractor
+import ru.lorrevio.client.v3.domain.interactors.PhotoUploadAbTestInteractor
 
 class AccountPresenter(
-    view: AccountView,
+    view: IAccountView,
     private val navigator: Navigator,
-    private val photoUploadInteractor: PhotoUploadInteractor,
+    private val photoUploadInteractor: PhotoUploadAbTestInteractor,
     accountGateway: AccountGateway
-) : BasePresenter<AccountView>(view), IAccountPresenter {
+) : BasePresenter<IAccountView>(view), IAccountPresenter {
 
     /**
      * Read once at construction; later account changes do not update it.
      */
     private val userId: Int = accountGateway.getUserId()
-    private val accountModel get() = view().model()
+    private val accountModel get() = view.accountViewModel
     private val coubstatEvent = CoubstatFromEvent(CoubstatEventSource.ACCOUNT)
 
-    override fun onAttach() {
-        if (isViewAttached()) {
+    fun onAttach() {
+        if (view.asLifecycle().lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
             // Null popularity values are skipped, while a null featureEnabled is treated as false.
-            accountModel.popularity().observe(lifecycleOwner()) { accountModel.setPopularity(it ?: return@observe) }
-            accountModel.featureEnabled().observe(lifecycleOwner()) { accountModel.setFeatureEnabled(it == true) }
+            accountModel.popularity().observe(view.asLifecycle()) { accountModel.setPopularity(it ?: return@observe) }
+            accountModel.featureEnabled().observe(view.asLifecycle()) { accountModel.setFeatureEnabled(it == true) }
 
-            photoUploadInteractor.photoUploadRequested().observe(lifecycleOwner()) { navigator.openUploadContent(view(), UploadContentScenario.PHOTO_FOR_POPULARITY_ONLY) }
+            photoUploadInteractor.openPhotoUploadEvent.observe(view.asLifecycle()) { (view.asActivity() as? ActivityNavigator)?.let { navigator.openUploadContent(it, UploadContentScenario.PHOTO_FOR_POPULARITY_ONLY) } }
         }
     }
 
@@ -47,35 +48,35 @@ class AccountPresenter(
     // Events
     // ----------------------------------------------
     override fun onOpenProfileClick() {
-        navigator.openProfile(view(), userId)
+        navigator.openProfile(view, userId.toLong())
     }
 
     override fun onDatingFieldsChanged(fields: List<DatingField>) {
-        accountModel.updateDatingFields(fields)
+        accountModel.loadAccount()
     }
 
     override fun onRetryClick() {
-        accountModel.retry()
+        accountModel.loadAccount()
     }
 
     override fun onNoticeClick() {
-        (accountModel.notice().currentValue() as INotice?)?.also { notice ->
-            navigator.openNotice(view(), notice)
+        (accountModel.noticeData.value as INotice?)?.also { notice ->
+            navigator.openNotice(view, notice)
         }
     }
 
     override fun onUserLocationUpdated() {
-        NoticeId.USER_LOCATION_UPDATED.id?.also { accountModel.markNotice(it, true) }
+        NoticeId.USER_LOCATION_UPDATED.id?.also { accountModel.loadNoticeData(it, true) }
     }
 
     override fun onPhotosChanged(mainPhotoId: Long?, deletedPhotoId: Long?) {
-        val defaultPhotoId = accountModel.photos().currentValue()?.default?.id
-        val lastLoadedPhotoId =  accountModel.photos().currentValue()?.lastLoaded?.id
+        val defaultPhotoId = accountModel.photosData.value?.default?.id
+        val lastLoadedPhotoId =  accountModel.photosData.value?.lastLoaded?.id
         // && binds tighter than ||, so this invalidates in three cases: a main photo id is given,
         // the deleted id is the default photo, or lastLoaded equals deletedPhotoId. The last case
         // includes both being null.
         if (mainPhotoId != null || deletedPhotoId != null && defaultPhotoId == deletedPhotoId || lastLoadedPhotoId == deletedPhotoId) {
-            accountModel.invalidatePhotos()
+            accountModel.loadPhotos()
         }
     }
 
@@ -88,29 +89,29 @@ class AccountPresenter(
 
         // This is registered in ON_CREATE and unregistered in ON_DESTROY; keep the two in these
         // matching events.
-        view().broadcastManager()?.registerReceiver(photoUploadReceiver, IntentFilter("ru.lorrevio.client.service.PhotoUploadService"))
+        view.localBroadcastManager?.registerReceiver(photoUploadReceiver, IntentFilter("ru.lorrevio.client.service.PhotoUploadService"))
 
-        accountModel.initialize()
+        accountModel.loadAccount()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
         // The guard stops every resume from starting the interactor again.
-        if (!photoUploadInteractor.isStarted()) {
-            photoUploadInteractor.start()
+        if (!photoUploadInteractor.pausedByPhotoAndReset) {
+            photoUploadInteractor.requestPhotoUploadScreen()
         }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
         // Runs on each ON_START, so returning to the screen reloads the account and its state.
-        accountModel.refreshAccount()
+        accountModel.loadAccount()
         accountModel.refreshState()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        view().broadcastManager()?.unregisterReceiver(photoUploadReceiver)
+        view.localBroadcastManager?.unregisterReceiver(photoUploadReceiver)
     }
 
     /**
@@ -120,7 +121,7 @@ class AccountPresenter(
     private val photoUploadReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             IcuLogger.logDebug(this, "On Photos uploaded! Invalidate photos.")
-            accountModel.invalidatePhotos()
+            accountModel.loadPhotos()
         }
     }
 }

@@ -267,7 +267,7 @@ class ChatMessageListInteractor(
         logVerbose(this, "notifyOnContactRemoved")
         // The contact is removed by profileId, and nothing happens if the recipient has not
         // loaded.
-        recipient.value?.base?.profileId?.let { contactRepository.removeContacts(listOf(it)) }
+        recipient.value?.base?.profileId?.let { contactRepository.notifyContactsDeleted(listOf(it.toInt())) }
     }
 
     suspend fun notifyOnEditMessage(messageId: Long, newText: String) {
@@ -325,7 +325,7 @@ class ChatMessageListInteractor(
         items?.let {
             contactRepository.updateContacts(recipientId)
             if (it.isEmpty()) return
-            contactRepository.notifyItems(recipientId, it.last(), it.size)
+            contactRepository.notifyLastMessageChanged(recipientId.toInt(), it.last(), it.size)
         }
     }
 

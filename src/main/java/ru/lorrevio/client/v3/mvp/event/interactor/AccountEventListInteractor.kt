@@ -2,6 +2,7 @@ package ru.lorrevio.client.v3.mvp.event.interactor
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import ru.lorrevio.client.core_module.event.AccountEventGroup
 import ru.lorrevio.client.feature.advertising.domain.interactor.AdvertisingInteractor
@@ -15,9 +16,7 @@ import unnamed.AccountEventsRepository
 import unnamed.AdsLoader
 import unnamed.PagingListData as PageInfo
 import unnamed.Result4 as Result
-import unnamed.cp2
 import unnamed.dataOrNull
-import unnamed.u47
 
 class AccountEventListInteractor(
     private val accountEventRepository: AccountEventsRepository,
@@ -39,7 +38,7 @@ class AccountEventListInteractor(
      * then and whenever the result carries no data.
      */
     val metadata: Flow<AccountEventsMetadataState> =
-        combine(u47.C(accountEventRepository.metadata), adsResultFlow) { metadata, adsResult ->
+        combine(accountEventRepository.metadata.distinctUntilChanged(), adsResultFlow) { metadata, adsResult ->
             AccountEventsMetadataState(
                 numberOfVotesMade = metadata.numberOfVotesMade,
                 numberOfVotesTarget = metadata.numberOfVotesTarget,
@@ -72,11 +71,11 @@ class AccountEventListInteractor(
                 add(PromoType.PROMO_TYPE_GET_UP)
             } else if (!hasVip) {
                 add(PromoType.PROMO_TYPE_BUY_VIP_STATUS)
-                // Here both remaining promos pass through cp2.f; only the featured-photos branch
+                // Here both remaining promos are shuffled; only the featured-photos branch
                 // fixes their order.
-                addAll(cp2.f(listOf(PromoType.PROMO_TYPE_FEATURE_PHOTO, PromoType.PROMO_TYPE_GET_UP)))
+                addAll(listOf(PromoType.PROMO_TYPE_FEATURE_PHOTO, PromoType.PROMO_TYPE_GET_UP).shuffled())
             } else {
-                addAll(cp2.f(listOf(PromoType.PROMO_TYPE_FEATURE_PHOTO, PromoType.PROMO_TYPE_GET_UP)))
+                addAll(listOf(PromoType.PROMO_TYPE_FEATURE_PHOTO, PromoType.PROMO_TYPE_GET_UP).shuffled())
             }
         }
     }

@@ -87,7 +87,7 @@ class FeaturePhotoViewModel(
         goShowcase()
     }
 
-    private fun goShowcase() {
+    fun goShowcase() {
         logb("Go showcase display state")
         this._viewState.setValue(STATE_SHOWCASE)
     }

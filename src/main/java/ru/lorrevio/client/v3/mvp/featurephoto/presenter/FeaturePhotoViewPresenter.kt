@@ -65,11 +65,11 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
     private val featurePhotoViewModel: FeaturePhotoViewModel
         get() = view.getViewModel() as FeaturePhotoViewModel;
 
-    override fun onStart() {
+    fun onStart() {
         featurePhotoViewModel.start()
     }
 
-    override fun onViewReady() {
+    fun onViewReady() {
         featurePhotoViewModel.viewReady()
     }
 
@@ -149,8 +149,8 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
         onRestartRequest();
     }
 
-    override fun onFeaturePhotoRequested() {
-        featurePhotoViewModel.requestFeaturePhoto();
+    fun onFeaturePhotoRequested() {
+        tryFeaturePhoto();
     }
 
     private fun purchaseFeature(advanced: Boolean) {
@@ -168,7 +168,7 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
     }
 
     override fun onPurchaseCancelled() {
-        featurePhotoViewModel.cancelPurchase()
+        featurePhotoViewModel.goShowcase()
     }
 
     override fun onPurchaseSucceed() {
