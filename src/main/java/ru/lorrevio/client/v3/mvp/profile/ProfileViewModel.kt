@@ -266,8 +266,16 @@ class ProfileViewModel(
                 onRetry()
             }
 
-            ProfileAction.Background -> {
+            ProfileAction.Hide -> {
                 blockRecipient()
+            }
+
+            ProfileAction.Back -> {
+                onOpenSearchClick()
+            }
+
+            is ProfileAction.ShowNoticeBanner -> {
+                showInlineNotice(event.inlineNotice)
             }
 
             ProfileAction.Dismiss -> {

@@ -190,10 +190,10 @@ class SocialAuthWebviewViewModel(
      */
     private val loginCallback: CredentialsLoginCallback = object : CredentialsLoginCallback {
         override fun onAuthorize(auth: ILogin) {
-            // The stored vendor is cleared only on success or unfinished registration, not on
-            // failure.
+            // The vendor is stored as the last social network, and the pending one cleared, only on
+            // success or unfinished registration, not on failure.
             authVendor?.let {
-                appSettingsGateway.clearAuthVendor(it)
+                appSettingsGateway.setLastSocialNetwork(it)
                 authVendor = null
             }
             loginSuccess.dispatch()
@@ -201,12 +201,12 @@ class SocialAuthWebviewViewModel(
 
         override fun onCredentialsIncorrect(message: String) {
             // Passes true to close when no account is linked.
-            close.dispatch(!accountGateway.hasLinkedAccount)
+            close.dispatch(!accountGateway.hasAuthorizedProfile())
         }
 
         override fun onRegistrationNotFinished() {
             authVendor?.let {
-                appSettingsGateway.clearAuthVendor(it)
+                appSettingsGateway.setLastSocialNetwork(it)
                 authVendor = null
             }
             closeAndNavigateFinishRegistration.dispatch()

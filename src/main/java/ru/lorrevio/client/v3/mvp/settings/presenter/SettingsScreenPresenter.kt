@@ -25,12 +25,14 @@ class SettingsScreenPresenter(
             // Bound on the first attach only, so a single listener is registered. An accepted push
             // popup opens notification settings, and a declined one leaves the screen as it is.
             pushPopupInteractor.bind(view, getStateRegistryOwner(), object : PushPopupInteractor.Listener {
-                override fun onAccepted() {
+                override fun onOpenSettings() {
 
                     navigator.openNotificationSettings(view)
                 }
 
-                override fun onDeclined() {
+                override fun onPopupClosed() {}
+
+                override fun onDismissed() {
                     // no-op
                 }
             })
