@@ -70,7 +70,7 @@ class AccountPresenter(
     }
 
     override fun onPhotosChanged(mainPhotoId: Long?, deletedPhotoId: Long?) {
-        val defaultPhotoId = accountModel.photosData.value?.default?.id
+        val defaultPhotoId = accountModel.photosData.value?.default?.photoWithCenter?.photoId
         val lastLoadedPhotoId =  accountModel.photosData.value?.lastLoaded?.id
         // && binds tighter than ||, so this invalidates in three cases: a main photo id is given,
         // the deleted id is the default photo, or lastLoaded equals deletedPhotoId. The last case

@@ -80,7 +80,7 @@ class ContactRequestViewModel(
     }
 
     override fun onPause() {
-        repository.pause()
+        repository.updateRequestsTotalCount()
     }
 
     override fun onComplaintRequest(userId: Long) {
