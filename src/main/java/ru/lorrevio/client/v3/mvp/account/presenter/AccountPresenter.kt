@@ -96,7 +96,7 @@ class AccountPresenter(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
-        // The guard stops every resume from starting the interactor again.
+        // The guard skips the resume that returns from the photo uploader the interactor opened.
         if (!photoUploadInteractor.pausedByPhotoAndReset) {
             photoUploadInteractor.requestPhotoUploadScreen()
         }
