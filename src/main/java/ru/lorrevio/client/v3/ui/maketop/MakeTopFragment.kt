@@ -160,7 +160,7 @@ class MakeTopFragment : MvpSimpleFragment<IMakeTopPresenter>(), IMakeTopView {
                 // both to pick the plural form and as the number shown; e.g. 2.3 gives "3 days".
                 // Otherwise the price string is shown in its place.
                 val days = if (tariff.internalCurrency)
-                    resources.getQuantityString(R.plurals.days, ceil(tariff.countdown).toInt(), ceil(tariff.countdown).toInt())
+                    resources.getQuantityString(R.plurals.days, ceil(tariff.amount.toDouble()).toInt(), ceil(tariff.amount.toDouble()).toInt())
                 else
                     tariff.price
 

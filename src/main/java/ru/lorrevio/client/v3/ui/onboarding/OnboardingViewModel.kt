@@ -13,11 +13,16 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.RegPurposeState
 import androidx.lifecycle.viewModelScope
 import androidx.savedstate.SavedStateRegistryOwner
 
@@ -144,6 +149,11 @@ class OnboardingViewModel(
 
     private val avatarLetter = MutableStateFlow("N")
     private val nameState = MutableStateFlow(RegNameUiState("", null, null, false, false))
+
+    /** The purpose step's headline: the name typed on the name step. */
+    val regPurposeState: StateFlow<RegPurposeState> = nameState
+        .map { RegPurposeState(it.nameInput) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, RegPurposeState(nameState.value.nameInput))
 
     private val ageLabel = MutableStateFlow("18+")
 
