@@ -35,7 +35,7 @@ import ru.lorrevio.client.v3.ui.notice.NoticeContainerActivity
 import ru.lorrevio.client.v3.ui.waves.presentation.WavesFragment
 
 import unnamed.AppScopes
-import unnamed.DeepLinkActionDelegate
+import unnamed.ActionHandler
 import unnamed.InsetsApplier
 import unnamed.NativeAdsProvider
 import unnamed.PromoClickDelegate
@@ -74,7 +74,7 @@ class SearchFragment : TrackableFragment() {
     lateinit var promoClickDelegate: PromoClickDelegate
 
     @Inject
-    lateinit var actionHandler: DeepLinkActionDelegate
+    lateinit var actionHandler: ActionHandler
 
     @Inject
     lateinit var urlInteractor: UrlInteractor

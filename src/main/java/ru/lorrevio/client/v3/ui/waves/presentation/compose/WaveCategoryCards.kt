@@ -43,7 +43,7 @@ import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.Spacing
 import unnamed.ImageCacheStrategy
-import unnamed.ImageTransition
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.OwnCircularProgressIndicator
 import unnamed.WaveColorActiveLeisure
 import unnamed.WaveColorBooks
@@ -168,8 +168,8 @@ private fun WaveCategoryBaseCard(
                         it.diskCacheStrategy(ImageCacheStrategy.DEFAULT)
                             .addUploadLogging(serviceTypeUser)
                             .skipMemoryCache(false)
-                            .e()
-                            .T0(ImageTransition().create())
+                            .centerCrop()
+                            .transition(DrawableTransitionOptions().crossFade())
                     }
                 },
             ) {
