@@ -194,12 +194,12 @@ class AdvancedPaymentFragment : MvpSimpleFragment<AdvancedPaymentPresenter>(), A
             state?.let { updateLoadingState(it) }
         }
         // Unlike the other states, this one is passed on without a null check.
-        viewModel.resultState.observe(viewLifecycleOwner) { paymentResult ->
+        (viewModel as AdvancedPaymentViewModelImpl).getResultStateLiveData().observe(viewLifecycleOwner) { paymentResult ->
             showPaymentResult(paymentResult)
         }
     }
 
-    fun showPaymentResult(paymentResult: IAdvancedPaymentResultViewModel.PaymentResult) {
+    fun showPaymentResult(paymentResult: IAdvancedPaymentResultViewModel.PaymentResult2) {
         val requestKey = RequestKeys.paymentResult()
         val result = Bundle().apply {
             with(ResultArgs) {

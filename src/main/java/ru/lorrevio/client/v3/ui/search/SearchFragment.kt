@@ -35,7 +35,7 @@ import ru.lorrevio.client.v3.ui.notice.NoticeContainerActivity
 import ru.lorrevio.client.v3.ui.waves.presentation.WavesFragment
 
 import unnamed.AppScopes
-import unnamed.ActionHandler
+import unnamed.DeepLinkActionDelegate
 import unnamed.InsetsApplier
 import unnamed.NativeAdsProvider
 import unnamed.PromoClickDelegate
@@ -74,7 +74,7 @@ class SearchFragment : TrackableFragment() {
     lateinit var promoClickDelegate: PromoClickDelegate
 
     @Inject
-    lateinit var actionHandler: ActionHandler
+    lateinit var actionHandler: DeepLinkActionDelegate
 
     @Inject
     lateinit var urlInteractor: UrlInteractor

@@ -14,7 +14,6 @@ import kotlinx.coroutines.launch
 import ru.lorrevio.client.core.liveness.LivenessRepository
 import ru.lorrevio.client.core.liveness.LivenessRepository.Session
 import ru.lorrevio.client.core.liveness.LivenessRepository.Status
-import ru.lorrevio.client.repository_module.liveness.LivenessRepositoryImpl
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.model.api.v6.ILivenessResultEvent
 import ru.lorrevio.client.model.coubstat.CoubstatEventId
@@ -110,7 +109,7 @@ internal class LivenessViewModel(
         logV(TAG, "Start verification flow")
         viewModelScope.launch {
             onLivenessStatus(Status.PENDING_RESULT)
-            (repository as LivenessRepositoryImpl).createSession().let {
+            repository.createSession().let {
                 (it as? DataResult.SuccessResult<Session>)?.data?.let { session ->
                     if (onSessionIdReceived(session)) {
                         loadingMutable.emit(LoadingState.SUCCESS)
@@ -130,7 +129,7 @@ internal class LivenessViewModel(
         val sessionId = session?.sessionId ?: return
         viewModelScope.launch {
             logV(TAG, "Update liveness session status")
-            (repository as LivenessRepositoryImpl).getSessionStatus(sessionId).let {
+            repository.getSessionStatus(sessionId).let {
                 (it as? DataResult.SuccessResult<Status>)?.data?.let { status -> onLivenessStatus(status) }
                 if (it is DataResult.ErrorResult) {
                     it.logD(TAG, "Error while receiving session status.")
