@@ -29,7 +29,7 @@ import ru.lorrevio.client.v3.mvp.topup.model.ChargeAccountShowcaseViewModel
 import unnamed.CoroutineScopes
 import ru.lorrevio.client.core_module.photoline.PhotolineRepository
 import unnamed.PaymentProduct as Product
-import ru.lorrevio.client.v3.ui.showcase.adapter.ProductsAdapter
+import unnamed.ProductsListAdapter
 import unnamed.Promo as PromoItem
 import unnamed.create
 import unnamed.createCustom
@@ -308,9 +308,10 @@ class ChargeAccountShowcaseFragment : MvpSimpleFragment<ChargeAccountShowcasePre
         updateProduct(products[selectedIndex])
 
         // Setup showcase list
-        binding.tariffsRecyclerview.adapter = ProductsAdapter(
+        binding.tariffsRecyclerview.adapter = ProductsListAdapter(
             products,
             selectedIndex,
+            decorator.productResources(resources),
         ) { product ->
             updateProduct(product)
             presenter.onProductSelected(product)

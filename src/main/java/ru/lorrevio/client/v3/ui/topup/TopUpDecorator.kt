@@ -8,6 +8,7 @@ import ru.lorrevio.client.core_module.products.showcase.IInstantPayment
 import ru.lorrevio.client.core_module.products.showcase.ITariff
 import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
 import ru.lorrevio.client.v2.view.hide
+import ru.lorrevio.client.v3.mvp.showcase.view.adapter.IProductAdapterResources
 import ru.lorrevio.client.v2.view.show
 
 /**
@@ -23,6 +24,9 @@ abstract class TopUpDecorator(private val viewDecorator: IViewDecorator) {
     }
 
     fun availablePromos(): List<Int> = viewDecorator.getPromoTypes()
+
+    /** The wording of the product list's amounts (coins or VIP days). */
+    fun productResources(res: Resources): IProductAdapterResources = viewDecorator.buildRecourcer(res)
 
     fun attachListener(listener: DecoratorListener) {
         viewDecorator.agreementListener = object : IViewDecorator.AgreementListener {
