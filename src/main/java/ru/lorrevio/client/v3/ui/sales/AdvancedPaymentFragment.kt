@@ -23,7 +23,6 @@ import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentViewModel
 import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentViewModel.IViewPaymentType.Type
 import ru.lorrevio.client.databinding.FragmentV3AdvancedPaymentBinding as AdvancedPaymentBinding
 import ru.lorrevio.client.v3.mvp.sales.presenter.IAdvancedPaymentPresenter as AdvancedPaymentPresenter
-import unnamed.AdvancedPaymentView
 import unnamed.AlertDialogFragment
 import androidx.activity.compose.BackHandler
 import unnamed.BackStackDestination
@@ -42,7 +41,7 @@ import unnamed.setGone
 import unnamed.setScreenFlags
 import unnamed.setVisible
 
-class AdvancedPaymentFragment : MvpSimpleFragment<AdvancedPaymentPresenter>(), AdvancedPaymentView {
+class AdvancedPaymentFragment : MvpSimpleFragment<AdvancedPaymentPresenter>() {
 
     @Inject
     lateinit var navigator: Navigator

@@ -132,12 +132,7 @@ class WaveSearchFragment : BaseNavigationFragment() {
     }
 
     private fun handlePromoClick(data: PromoItem) {
-        navigator.openPromo(
-            this,
-            data.promo,
-            PlaceCode.fromRawValue(data.promoSource.placeCode),
-            null
-        )
+        promoClickDelegate.onPromoClicked(data)
     }
 
     fun getWaveCategory(): WaveCategory? {
