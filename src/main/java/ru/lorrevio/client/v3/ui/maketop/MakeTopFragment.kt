@@ -160,7 +160,7 @@ class MakeTopFragment : MvpSimpleFragment<IMakeTopPresenter>(), IMakeTopView {
                 // both to pick the plural form and as the number shown; e.g. 2.3 gives "3 days".
                 // Otherwise the price string is shown in its place.
                 val days = if (tariff.internalCurrency)
-                    resources.getQuantityString(R.plurals.days, ceil(tariff.countdown).toInt(), ceil(tariff.countdown).toInt())
+                    resources.getQuantityString(R.plurals.days, ceil(tariff.amount.toDouble()).toInt(), ceil(tariff.amount.toDouble()).toInt())
                 else
                     tariff.price
 
@@ -198,7 +198,7 @@ class MakeTopFragment : MvpSimpleFragment<IMakeTopPresenter>(), IMakeTopView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeViewModel()
-        inject(view)
+        initToolbar(view)
     }
 
     private fun showContent() {
