@@ -4,6 +4,8 @@ import kotlinx.coroutines.flow.Flow
 import ru.lorrevio.client.core.featurephoto.FeaturedPhotos
 import ru.lorrevio.client.model.api.ISearchResult
 import ru.lorrevio.client.repository_module.search.SearchLoadingState
+import ru.lorrevio.client.v2.network.api.data.IApiData
+import ru.lorrevio.client.v3.ui.filterssearch.domain.SearchFiltersForm
 
 interface SearchRepository : DataSource {
 
@@ -16,6 +18,17 @@ interface SearchRepository : DataSource {
     suspend fun clear()
 
     suspend fun getSearchData(): SearchData
+
+    /** The filters form (fields, variants and labels) together with the current values. */
+    suspend fun getSearchFilters(): DataResult<SearchFiltersForm>
+
+    /** The saved search filter values. */
+    suspend fun getSearchSettings(): DataResult<SearchFiltersValues>
+
+    suspend fun saveSearchSettings(values: SearchFiltersValues): DataResult<IApiData>
+
+    /** Called when the filters screen opens; the results are reloaded after it closes. */
+    fun onFiltersScreenOpened()
 
     /** True when the held results no longer match the search settings (the search screen reloads). */
     fun isInvalidated(): Boolean

@@ -11,6 +11,8 @@ import ru.lorrevio.client.v2.view.support.utility.PlaceCode
 import unnamed.DataResult as ApiResult
 import unnamed.AppScopes
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
+import javax.inject.Singleton
 import unnamed.GraphQlApi
 import unnamed.SearchCache
 import unnamed.SearchCriteriaInput
@@ -23,7 +25,8 @@ import unnamed.awaitScope
 import unnamed.getWithoutNetworkProblemError
 import unnamed.mapToOldFeatured
 
-class SearchResultRepositoryImpl(
+@Singleton
+class SearchResultRepositoryImpl @Inject constructor(
     private val searchCache: SearchCache,
     private val sessionSettingsGateway: SessionSettingsGateway,
     private val api: Api6,
@@ -88,14 +91,14 @@ class SearchResultRepositoryImpl(
         val result = with(GraphQlApi) {
             apolloClient.executeQuery(
                 params,
-                mapper = searchBasicMapper::mapUsers
+                transformation = searchBasicMapper::mapUsers
             )
         }
 
         when (result) {
             is ApiResult.ErrorResult ->
                 // error type 1899 means the search filters were not accepted
-                if (result.error?.type == 1899) {
+                if (result.apiError?.type == 1899) {
                     SearchResultRepository.SearchData.fromState(SearchLoadingState.ERROR_FILTERS)
                 } else {
                     SearchResultRepository.SearchData.create()
@@ -128,7 +131,7 @@ class SearchResultRepositoryImpl(
                 return null
             } else {
                 byCoordinates = (result as ApiResult.SuccessResult).data?.byCoordinates ?: false
-                criteria = criteriaMapper.toGqlDto(searchFilters = result.data)
+                criteria = criteriaMapper.toGqlDto(values = result.data)
             }
         }
         return criteria

@@ -41,7 +41,9 @@ import ru.lorrevio.client.repository_module.photoline.PhotolineRepositoryImpl
 import ru.lorrevio.client.repository_module.profile.ProfileRepositoryImpl
 import ru.lorrevio.client.repository_module.sales.OrderRepository
 import ru.lorrevio.client.repository_module.sales.OrderRepositoryImpl
+import ru.lorrevio.client.repository_module.search.SearchFiltersRepositoryImpl
 import ru.lorrevio.client.repository_module.search.SearchRepositoryImpl
+import ru.lorrevio.client.repository_module.search.SearchResultRepositoryImpl
 import ru.lorrevio.client.repository_module.utils.InvitationRepositoryImpl
 import ru.lorrevio.client.repository_module.visitor.VisitorRepositoryImpl
 import ru.lorrevio.client.v3.mvp.visitors.interactor.IVisitorsInteractor
@@ -128,6 +130,14 @@ abstract class RepoModule {
     @Binds
     @Singleton
     abstract fun provideSearchRepo(repo: SearchRepositoryImpl): SearchRepository
+
+    @Binds
+    @Singleton
+    abstract fun provideSearchFiltersRepo(repo: SearchFiltersRepositoryImpl): unnamed.SearchRepository
+
+    @Binds
+    @Singleton
+    abstract fun provideSearchResultRepo(repo: SearchResultRepositoryImpl): unnamed.SearchResultRepository
 
     @Binds
     @Singleton

@@ -1,0 +1,11 @@
+package unnamed
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * The GraphQL object type of an option of the children search filter (SearchFiltersSelections). The callers do not name the schema
+ * type; the name only labels the compiled selections.
+ */
+object ChildrenOptionType {
+  val type: ObjectType = ObjectType.Builder("ChildrenOption").build()
+}

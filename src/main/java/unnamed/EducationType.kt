@@ -1,0 +1,11 @@
+package unnamed
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * The GraphQL object type of the education search filter (SearchFiltersSelections). The callers do not name the schema
+ * type; the name only labels the compiled selections.
+ */
+object EducationType {
+  val type: ObjectType = ObjectType.Builder("FilterEducation").build()
+}
