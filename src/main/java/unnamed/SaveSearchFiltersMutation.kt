@@ -28,12 +28,12 @@ data class SaveSearchFiltersMutation(
     override fun name(): String = "SaveSearchFilters"
 
     /**
-     * The selections come from SearchUpdateQuery.searchUpdateSelections rather than being built
+     * The selections come from SearchUpdateQuery.SEARCH_UPDATE_SELECTIONS rather than being built
      * here.
      */
     override fun rootField(): CompiledField =
         CompiledField.Builder(name = "data", type = MutationArguments.mutationType)
-            .selections(selections = SearchUpdateQuery.searchUpdateSelections)
+            .selections(selections = SearchUpdateQuery.SEARCH_UPDATE_SELECTIONS)
             .build()
 
     override fun adapter(): Adapter<Data> = SearchUpdateFiltersAdapter.obj()

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.notNull
 
 object SearchUpdateQuery {
     private val MUTATION_ID_SELECTIONS: List<CompiledSelection> = listOf(
-        CompiledField.Builder("mutationId", StringScalarTypes.StringType.notNull()).build()
+        CompiledField.Builder("mutationId", StringScalarTypes.stringType.notNull()).build()
     )
 
     /**
@@ -19,7 +19,7 @@ object SearchUpdateQuery {
         CompiledField.Builder("searchUpdateFilters", UpdateFiltersOutputType.type.notNull())
             .arguments(
                 listOf(
-                    CompiledArgument.Builder(MutationArguments.searchUpdateFiltersFilter)
+                    CompiledArgument.Builder(MutationArguments.filter)
                         .value(CompiledVariable("filter"))
                         .build()
                 )
