@@ -32,28 +32,25 @@ class SearchFiltersFormQlMapper(
 ) {
 
     /**
-     * section1 to section15 are all mapped the same way. Adding a section needs a new
+     * The fifteen option filters are all mapped the same way. Adding one needs a new
      * SearchFiltersForm field and a matching block here, because the fields are listed one by one.
      */
     fun toDomain(data: SearchFiltersQuery2.Data): SearchFiltersForm {
-        val set = data.search.results.searchSet
-        // Each range takes its lower bound from the ageRange, heightRange or weightRange field and
-        // its upper bound from the matching RangeTo field. Title, required action and labels come
-        // only from the first of the pair, so the two fields must stay paired per range. Both
-        // bounds go through toIntOrDefault, so a bound it cannot convert yields that default
-        // instead of failing the whole form.
+        val set = data.search.filters.set
+        // Each range takes its lower bound from the ageFrom, heightFrom or weightFrom field's
+        // limitations and its upper bound from the matching To field's. Title and labels come
+        // only from the first of the pair, so the two fields must stay paired per range.
         return SearchFiltersForm(
-            values = valuesMapper.toValues(set.values),
+            filters = valuesMapper.toValues(set.searchFiltersSetValues),
 
             location = SearchFiltersForm.Location(
-                title = set.location.title.value,
-                coordinates = set.location.coordinates.value,
+                title = set.location.lexeme.value,
                 labels = set.location.labels.toDomain(),
             ),
 
             interests = SearchFiltersForm.Interests(
-                title = set.interests.title.value,
-                values = set.interests.values.map {
+                title = set.interests.lexeme.value,
+                items = set.interests.value.map {
                     // Interest ids are turned into Long for the domain model, and the text is
                     // passed through unchanged.
                     Interest(id = it.id.toLong(), text = it.text)
@@ -61,133 +58,130 @@ class SearchFiltersFormQlMapper(
                 labels = set.interests.labels.toDomain(),
             ),
 
-            section1 = SearchFiltersForm.Section(
-                title = set.section1.title.value,
-                requiredAction = set.section1.required?.value.toDomain(),
-                labels = set.section1.labels.toDomain(),
-                options = set.section1.options.mapToList { option -> option.toVariant() },
+            lookFor = SearchFiltersForm.Field(
+                title = set.lookFor.lexeme.value,
+                requiredAction = set.lookFor.required?.action.toDomain(),
+                labels = set.lookFor.labels.toDomain(),
+                variants = set.lookFor.options.mapToList { option -> option.toVariant() },
             ),
 
-            section2 = SearchFiltersForm.Section(
-                title = set.section2.title.value,
-                requiredAction = set.section2.required?.value.toDomain(),
-                labels = set.section2.labels.toDomain(),
-                options = set.section2.options.mapToList { option -> option.toVariant() },
+            orientation = SearchFiltersForm.Field(
+                title = set.orientation.lexeme.value,
+                requiredAction = set.orientation.required?.action.toDomain(),
+                labels = set.orientation.labels.toDomain(),
+                variants = set.orientation.options.mapToList { option -> option.toVariant() },
             ),
 
-            section3 = SearchFiltersForm.Section(
-                title = set.section3.title.value,
-                requiredAction = set.section3.required?.value.toDomain(),
-                labels = set.section3.labels.toDomain(),
-                options = set.section3.options.mapToList { option -> option.toVariant() },
+            datingGoals = SearchFiltersForm.Field(
+                title = set.datingGoals.lexeme.value,
+                requiredAction = set.datingGoals.required?.action.toDomain(),
+                labels = set.datingGoals.labels.toDomain(),
+                variants = set.datingGoals.options.mapToList { option -> option.toVariant() },
             ),
 
-            section4 = SearchFiltersForm.Section(
-                title = set.section4.title.value,
-                requiredAction = set.section4.required?.value.toDomain(),
-                labels = set.section4.labels.toDomain(),
-                options = set.section4.options.mapToList { option -> option.toVariant() },
+            photo = SearchFiltersForm.Field(
+                title = set.photo.lexeme.value,
+                requiredAction = set.photo.required?.action.toDomain(),
+                labels = set.photo.labels.toDomain(),
+                variants = set.photo.options.mapToList { option -> option.toVariant() },
             ),
 
-            section5 = SearchFiltersForm.Section(
-                title = set.section5.title.value,
-                requiredAction = set.section5.required?.value.toDomain(),
-                labels = set.section5.labels.toDomain(),
-                options = set.section5.options.mapToList { option -> option.toVariant() },
+            materialStatus = SearchFiltersForm.Field(
+                title = set.materialStatus.lexeme.value,
+                requiredAction = set.materialStatus.required?.action.toDomain(),
+                labels = set.materialStatus.labels.toDomain(),
+                variants = set.materialStatus.options.mapToList { option -> option.toVariant() },
             ),
 
-            section6 = SearchFiltersForm.Section(
-                title = set.section6.title.value,
-                requiredAction = set.section6.required?.value.toDomain(),
-                labels = set.section6.labels.toDomain(),
-                options = set.section6.options.mapToList { option -> option.toVariant() },
+            homeStatus = SearchFiltersForm.Field(
+                title = set.homeStatus.lexeme.value,
+                requiredAction = set.homeStatus.required?.action.toDomain(),
+                labels = set.homeStatus.labels.toDomain(),
+                variants = set.homeStatus.options.mapToList { option -> option.toVariant() },
             ),
 
-            section7 = SearchFiltersForm.Section(
-                title = set.section7.title.value,
-                requiredAction = set.section7.required?.value.toDomain(),
-                labels = set.section7.labels.toDomain(),
-                options = set.section7.options.mapToList { option -> option.toVariant() },
+            children = SearchFiltersForm.Field(
+                title = set.children.lexeme.value,
+                requiredAction = set.children.required?.action.toDomain(),
+                labels = set.children.labels.toDomain(),
+                variants = set.children.options.mapToList { option -> option.toVariant() },
             ),
 
-            section8 = SearchFiltersForm.Section(
-                title = set.section8.title.value,
-                requiredAction = set.section8.required?.value.toDomain(),
-                labels = set.section8.labels.toDomain(),
-                options = set.section8.options.mapToList { option -> option.toVariant() },
+            education = SearchFiltersForm.Field(
+                title = set.education.lexeme.value,
+                requiredAction = set.education.required?.action.toDomain(),
+                labels = set.education.labels.toDomain(),
+                variants = set.education.options.mapToList { option -> option.toVariant() },
             ),
 
-            section9 = SearchFiltersForm.Section(
-                title = set.section9.title.value,
-                requiredAction = set.section9.required?.value.toDomain(),
-                labels = set.section9.labels.toDomain(),
-                options = set.section9.options.mapToList { option -> option.toVariant() },
+            languages = SearchFiltersForm.Field(
+                title = set.languages.lexeme.value,
+                requiredAction = set.languages.required?.action.toDomain(),
+                labels = set.languages.labels.toDomain(),
+                variants = set.languages.options.mapToList { option -> option.toVariant() },
             ),
 
-            section10 = SearchFiltersForm.Section(
-                title = set.section10.title.value,
-                requiredAction = set.section10.required?.value.toDomain(),
-                labels = set.section10.labels.toDomain(),
-                options = set.section10.options.mapToList { option -> option.toVariant() },
+            smokingAttitude = SearchFiltersForm.Field(
+                title = set.smokingAttitude.lexeme.value,
+                requiredAction = set.smokingAttitude.required?.action.toDomain(),
+                labels = set.smokingAttitude.labels.toDomain(),
+                variants = set.smokingAttitude.options.mapToList { option -> option.toVariant() },
             ),
 
-            section11 = SearchFiltersForm.Section(
-                title = set.section11.title.value,
-                requiredAction = set.section11.required?.value.toDomain(),
-                labels = set.section11.labels.toDomain(),
-                options = set.section11.options.mapToList { option -> option.toVariant() },
+            alcoholAttitude = SearchFiltersForm.Field(
+                title = set.alcoholAttitude.lexeme.value,
+                requiredAction = set.alcoholAttitude.required?.action.toDomain(),
+                labels = set.alcoholAttitude.labels.toDomain(),
+                variants = set.alcoholAttitude.options.mapToList { option -> option.toVariant() },
             ),
 
-            section12 = SearchFiltersForm.Section(
-                title = set.section12.title.value,
-                requiredAction = set.section12.required?.value.toDomain(),
-                labels = set.section12.labels.toDomain(),
-                options = set.section12.options.mapToList { option -> option.toVariant() },
+            zodiacSign = SearchFiltersForm.Field(
+                title = set.zodiacSign.lexeme.value,
+                requiredAction = set.zodiacSign.required?.action.toDomain(),
+                labels = set.zodiacSign.labels.toDomain(),
+                variants = set.zodiacSign.options.mapToList { option -> option.toVariant() },
             ),
 
-            section13 = SearchFiltersForm.Section(
-                title = set.section13.title.value,
-                requiredAction = set.section13.required?.value.toDomain(),
-                labels = set.section13.labels.toDomain(),
-                options = set.section13.options.mapToList { option -> option.toVariant() },
+            period = SearchFiltersForm.Field(
+                title = set.profileNewness.lexeme.value,
+                requiredAction = set.profileNewness.required?.action.toDomain(),
+                labels = set.profileNewness.labels.toDomain(),
+                variants = set.profileNewness.options.mapToList { option -> option.toVariant() },
             ),
 
-            section14 = SearchFiltersForm.Section(
-                title = set.section14.title.value,
-                requiredAction = set.section14.required?.value.toDomain(),
-                labels = set.section14.labels.toDomain(),
-                options = set.section14.options.mapToList { option -> option.toVariant() },
+            appearance = SearchFiltersForm.Field(
+                title = set.appearance.lexeme.value,
+                requiredAction = set.appearance.required?.action.toDomain(),
+                labels = set.appearance.labels.toDomain(),
+                variants = set.appearance.options.mapToList { option -> option.toVariant() },
             ),
 
-            section15 = SearchFiltersForm.Section(
-                title = set.section15.title.value,
-                requiredAction = set.section15.required?.value.toDomain(),
-                labels = set.section15.labels.toDomain(),
-                options = set.section15.options.mapToList { option -> option.toVariant() },
+            constitution = SearchFiltersForm.Field(
+                title = set.constitution.lexeme.value,
+                requiredAction = set.constitution.required?.action.toDomain(),
+                labels = set.constitution.labels.toDomain(),
+                variants = set.constitution.options.mapToList { option -> option.toVariant() },
             ),
 
-            rangeAge = SearchFiltersForm.Range(
-                title = set.ageRange.title.value,
-                from = set.ageRange.bounds.from.toIntOrDefault(),
-                to = set.ageRangeTo.bounds.to.toIntOrDefault(),
-                requiredAction = set.ageRange.required?.value.toDomain(),
-                labels = set.ageRange.labels.toDomain(),
+            age = SearchFiltersForm.Range(
+                title = set.ageFrom.lexeme.value,
+                min = set.ageFrom.limitations.min.toIntOrDefault(),
+                max = set.ageTo.limitations.max.toIntOrDefault(),
+                labels = set.ageFrom.labels.toDomain(),
             ),
 
-            rangeHeight = SearchFiltersForm.Range(
-                title = set.heightRange.title.value,
-                from = set.heightRange.bounds.from.toIntOrDefault(),
-                to = set.heightRangeTo.bounds.to.toIntOrDefault(),
-                requiredAction = set.heightRange.required?.value.toDomain(),
-                labels = set.heightRange.labels.toDomain(),
+            height = SearchFiltersForm.Range(
+                title = set.heightFrom.lexeme.value,
+                min = set.heightFrom.limitations.min.toIntOrDefault(),
+                max = set.heightTo.limitations.max.toIntOrDefault(),
+                labels = set.heightFrom.labels.toDomain(),
             ),
 
-            rangeWeight = SearchFiltersForm.Range(
-                title = set.weightRange.title.value,
-                from = set.weightRange.bounds.from.toIntOrDefault(),
-                to = set.weightRangeTo.bounds.to.toIntOrDefault(),
-                requiredAction = set.weightRange.required?.value.toDomain(),
-                labels = set.weightRange.labels.toDomain(),
+            weight = SearchFiltersForm.Range(
+                title = set.weightFrom.lexeme.value,
+                min = set.weightFrom.limitations.min.toIntOrDefault(),
+                max = set.weightTo.limitations.max.toIntOrDefault(),
+                labels = set.weightFrom.labels.toDomain(),
             ),
         )
     }
@@ -199,17 +193,17 @@ class SearchFiltersFormQlMapper(
     private companion object {
 
         /**
-         * A Variant takes its id from the option's value text and its shown text from the option's
-         * label.
+         * A Variant takes its value from the option's raw value and its shown text from the option's
+         * lexeme.
          */
         fun Option.toVariant() = Variant(
-            id = value.text,
-            text = label.text,
+            value = value.rawValue,
+            name = lexeme.value,
         )
 
         fun Option1.toVariant() = Variant(
-            id = value.text,
-            text = label.text,
+            value = value.rawValue,
+            name = lexeme.value,
         )
 
         /**
@@ -217,73 +211,73 @@ class SearchFiltersFormQlMapper(
          * the Variant's requiredAction at its default.
          */
         fun Option2.toVariant() = Variant(
-            id = value.text,
-            text = label.text,
-            requiredAction = required?.value.toDomain(),
+            value = value.rawValue,
+            name = lexeme.value,
+            requiredAction = required?.action.toDomain(),
         )
 
         fun Option3.toVariant() = Variant(
-            id = value.text,
-            text = label.text,
+            value = value.rawValue,
+            name = lexeme.value,
         )
 
         /**
-         * Option4's value is used as the id as it is, because it is not wrapped in a text field
+         * Option4's value is used as it is, because it is not wrapped in a text field
          * like the other option types.
          */
         fun Option4.toVariant() = Variant(
-            id = value,
-            text = label.text,
+            value = value,
+            name = lexeme.value,
         )
 
         fun Option5.toVariant() = Variant(
-            id = value.text,
-            text = label.text,
+            value = value.rawValue,
+            name = lexeme.value,
         )
 
         fun Option6.toVariant() = Variant(
-            id = value.text,
-            text = label.text,
+            value = value.rawValue,
+            name = lexeme.value,
         )
 
         fun Option7.toVariant() = Variant(
-            id = value.text,
-            text = label.text,
+            value = value.rawValue,
+            name = lexeme.value,
         )
 
         fun Option8.toVariant() = Variant(
-            id = value.text,
-            text = label.text,
+            value = value.rawValue,
+            name = lexeme.value,
         )
 
         fun Option9.toVariant() = Variant(
-            id = value.text,
-            text = label.text,
+            value = value.rawValue,
+            name = lexeme.value,
         )
 
         fun Option10.toVariant() = Variant(
-            id = value.text,
-            text = label.text,
+            value = value.rawValue,
+            name = lexeme.value,
         )
 
         fun Option11.toVariant() = Variant(
-            id = value.text,
-            text = label.text,
+            value = value.rawValue,
+            name = lexeme.value,
         )
 
         fun Option12.toVariant() = Variant(
-            id = value.text,
-            text = label.text,
+            value = value.rawValue,
+            name = lexeme.value,
         )
 
         fun Option13.toVariant() = Variant(
-            id = value.text,
-            text = label.text,
+            value = value.rawValue,
+            name = lexeme.value,
         )
 
         fun Option14.toVariant() = Variant(
-            id = value.text,
-            text = label.text,
+            value = value.rawValue,
+            name = lexeme.value,
         )
     }
 }
