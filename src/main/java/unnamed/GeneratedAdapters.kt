@@ -12,13 +12,13 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-
 /**
  * The response adapters of the compiled operations, in the form the Apollo generator gives them:
- * one object per operation, with one adapter per response class. SearchFiltersQuery_ResponseAdapter
- * reads and writes SearchFiltersQuery2's Data (GetSearchFilters); the filter set's values come
- * through its SearchFiltersSetValues fragment (ProfileFilterAdapter2), read again from the set's
- * buffered object.
+ * one object per operation or fragment, with one adapter per response class.
+ * SearchFiltersQuery_ResponseAdapter reads and writes SearchFiltersQuery2's Data (GetSearchFilters);
+ * the filter set's values come through its SearchFiltersSetValues fragment
+ * (SearchFiltersSetValuesImpl_ResponseAdapter), read again from the set's buffered object. Enums
+ * are read through their safeValueOf, so an unknown value becomes UNKNOWN__.
  */
 object GeneratedAdapters {
 
@@ -157,7 +157,7 @@ object GeneratedAdapters {
         }
 
         reader.rewind()
-        val _searchFiltersSetValues = ProfileFilterAdapter2.fromJson(reader, customScalarAdapters)
+        val _searchFiltersSetValues = SearchFiltersSetValuesImpl_ResponseAdapter.SearchFiltersSetValues.fromJson(reader, customScalarAdapters)
 
         return SearchFiltersQuery2.Set(
           __typename = ___typename ?: missingField(reader, "__typename"),
@@ -241,7 +241,7 @@ object GeneratedAdapters {
         writer.name("interests")
         Interests.obj().toJson(writer, customScalarAdapters, value.interests)
 
-        ProfileFilterAdapter2.toJson(writer, customScalarAdapters, value.searchFiltersSetValues)
+        SearchFiltersSetValuesImpl_ResponseAdapter.SearchFiltersSetValues.toJson(writer, customScalarAdapters, value.searchFiltersSetValues)
       }
     }
 
@@ -3839,149 +3839,1025 @@ object GeneratedAdapters {
         StringAdapter.toJson(writer, customScalarAdapters, value.text)
       }
     }
+  }
 
-    private object AlcoholAttitude_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.AlcoholAttitude> {
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.AlcoholAttitude =
-          ru.lorrevio.client.api.ql.type.AlcoholAttitude.safeValueOf(reader.nextString()!!)
+  object SearchFiltersSetValuesImpl_ResponseAdapter {
+    object SearchFiltersSetValues : Adapter<unnamed.SearchFiltersSetValues> {
+      val RESPONSE_NAMES: List<String> = listOf("location", "byCoordinates", "lookFor", "datingGoals", "ageFrom", "ageTo", "weightFrom", "weightTo", "heightFrom", "heightTo", "photo", "children", "languages", "education", "constitution", "appearance", "smokingAttitude", "alcoholAttitude", "materialStatus", "homeStatus", "orientation", "zodiacSign", "profileNewness", "interests")
 
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.lorrevio.client.api.ql.type.AlcoholAttitude) {
-        writer.value(value.rawValue)
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.SearchFiltersSetValues {
+        var _location: unnamed.SearchFiltersSetValues.Location? = null
+        var _byCoordinates: unnamed.SearchFiltersSetValues.ByCoordinates? = null
+        var _lookFor: unnamed.SearchFiltersSetValues.LookFor? = null
+        var _datingGoals: unnamed.SearchFiltersSetValues.DatingGoals? = null
+        var _ageFrom: unnamed.SearchFiltersSetValues.AgeFrom? = null
+        var _ageTo: unnamed.SearchFiltersSetValues.AgeTo? = null
+        var _weightFrom: unnamed.SearchFiltersSetValues.WeightFrom? = null
+        var _weightTo: unnamed.SearchFiltersSetValues.WeightTo? = null
+        var _heightFrom: unnamed.SearchFiltersSetValues.HeightFrom? = null
+        var _heightTo: unnamed.SearchFiltersSetValues.HeightTo? = null
+        var _photo: unnamed.SearchFiltersSetValues.Photo? = null
+        var _children: unnamed.SearchFiltersSetValues.Children? = null
+        var _languages: unnamed.SearchFiltersSetValues.Languages? = null
+        var _education: unnamed.SearchFiltersSetValues.Education? = null
+        var _constitution: unnamed.SearchFiltersSetValues.Constitution? = null
+        var _appearance: unnamed.SearchFiltersSetValues.Appearance? = null
+        var _smokingAttitude: unnamed.SearchFiltersSetValues.SmokingAttitude? = null
+        var _alcoholAttitude: unnamed.SearchFiltersSetValues.AlcoholAttitude? = null
+        var _materialStatus: unnamed.SearchFiltersSetValues.MaterialStatus? = null
+        var _homeStatus: unnamed.SearchFiltersSetValues.HomeStatus? = null
+        var _orientation: unnamed.SearchFiltersSetValues.Orientation? = null
+        var _zodiacSign: unnamed.SearchFiltersSetValues.ZodiacSign? = null
+        var _profileNewness: unnamed.SearchFiltersSetValues.ProfileNewness? = null
+        var _interests: unnamed.SearchFiltersSetValues.Interests? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _location = Location.obj().fromJson(reader, customScalarAdapters)
+            1 -> _byCoordinates = ByCoordinates.obj().fromJson(reader, customScalarAdapters)
+            2 -> _lookFor = LookFor.obj().fromJson(reader, customScalarAdapters)
+            3 -> _datingGoals = DatingGoals.obj().fromJson(reader, customScalarAdapters)
+            4 -> _ageFrom = AgeFrom.obj().fromJson(reader, customScalarAdapters)
+            5 -> _ageTo = AgeTo.obj().fromJson(reader, customScalarAdapters)
+            6 -> _weightFrom = WeightFrom.obj().fromJson(reader, customScalarAdapters)
+            7 -> _weightTo = WeightTo.obj().fromJson(reader, customScalarAdapters)
+            8 -> _heightFrom = HeightFrom.obj().fromJson(reader, customScalarAdapters)
+            9 -> _heightTo = HeightTo.obj().fromJson(reader, customScalarAdapters)
+            10 -> _photo = Photo.obj().fromJson(reader, customScalarAdapters)
+            11 -> _children = Children.obj().fromJson(reader, customScalarAdapters)
+            12 -> _languages = Languages.obj().fromJson(reader, customScalarAdapters)
+            13 -> _education = Education.obj().fromJson(reader, customScalarAdapters)
+            14 -> _constitution = Constitution.obj().fromJson(reader, customScalarAdapters)
+            15 -> _appearance = Appearance.obj().fromJson(reader, customScalarAdapters)
+            16 -> _smokingAttitude = SmokingAttitude.obj().fromJson(reader, customScalarAdapters)
+            17 -> _alcoholAttitude = AlcoholAttitude.obj().fromJson(reader, customScalarAdapters)
+            18 -> _materialStatus = MaterialStatus.obj().fromJson(reader, customScalarAdapters)
+            19 -> _homeStatus = HomeStatus.obj().fromJson(reader, customScalarAdapters)
+            20 -> _orientation = Orientation.obj().fromJson(reader, customScalarAdapters)
+            21 -> _zodiacSign = ZodiacSign.obj().fromJson(reader, customScalarAdapters)
+            22 -> _profileNewness = ProfileNewness.obj().fromJson(reader, customScalarAdapters)
+            23 -> _interests = Interests.obj().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return unnamed.SearchFiltersSetValues(
+          location = _location ?: missingField(reader, "location"),
+          byCoordinates = _byCoordinates ?: missingField(reader, "byCoordinates"),
+          lookFor = _lookFor ?: missingField(reader, "lookFor"),
+          datingGoals = _datingGoals ?: missingField(reader, "datingGoals"),
+          ageFrom = _ageFrom ?: missingField(reader, "ageFrom"),
+          ageTo = _ageTo ?: missingField(reader, "ageTo"),
+          weightFrom = _weightFrom ?: missingField(reader, "weightFrom"),
+          weightTo = _weightTo ?: missingField(reader, "weightTo"),
+          heightFrom = _heightFrom ?: missingField(reader, "heightFrom"),
+          heightTo = _heightTo ?: missingField(reader, "heightTo"),
+          photo = _photo ?: missingField(reader, "photo"),
+          children = _children ?: missingField(reader, "children"),
+          languages = _languages ?: missingField(reader, "languages"),
+          education = _education ?: missingField(reader, "education"),
+          constitution = _constitution ?: missingField(reader, "constitution"),
+          appearance = _appearance ?: missingField(reader, "appearance"),
+          smokingAttitude = _smokingAttitude ?: missingField(reader, "smokingAttitude"),
+          alcoholAttitude = _alcoholAttitude ?: missingField(reader, "alcoholAttitude"),
+          materialStatus = _materialStatus ?: missingField(reader, "materialStatus"),
+          homeStatus = _homeStatus ?: missingField(reader, "homeStatus"),
+          orientation = _orientation ?: missingField(reader, "orientation"),
+          zodiacSign = _zodiacSign ?: missingField(reader, "zodiacSign"),
+          profileNewness = _profileNewness ?: missingField(reader, "profileNewness"),
+          interests = _interests ?: missingField(reader, "interests")
+        )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.SearchFiltersSetValues) {
+        writer.name("location")
+        Location.obj().toJson(writer, customScalarAdapters, value.location)
+        writer.name("byCoordinates")
+        ByCoordinates.obj().toJson(writer, customScalarAdapters, value.byCoordinates)
+        writer.name("lookFor")
+        LookFor.obj().toJson(writer, customScalarAdapters, value.lookFor)
+        writer.name("datingGoals")
+        DatingGoals.obj().toJson(writer, customScalarAdapters, value.datingGoals)
+        writer.name("ageFrom")
+        AgeFrom.obj().toJson(writer, customScalarAdapters, value.ageFrom)
+        writer.name("ageTo")
+        AgeTo.obj().toJson(writer, customScalarAdapters, value.ageTo)
+        writer.name("weightFrom")
+        WeightFrom.obj().toJson(writer, customScalarAdapters, value.weightFrom)
+        writer.name("weightTo")
+        WeightTo.obj().toJson(writer, customScalarAdapters, value.weightTo)
+        writer.name("heightFrom")
+        HeightFrom.obj().toJson(writer, customScalarAdapters, value.heightFrom)
+        writer.name("heightTo")
+        HeightTo.obj().toJson(writer, customScalarAdapters, value.heightTo)
+        writer.name("photo")
+        Photo.obj().toJson(writer, customScalarAdapters, value.photo)
+        writer.name("children")
+        Children.obj().toJson(writer, customScalarAdapters, value.children)
+        writer.name("languages")
+        Languages.obj().toJson(writer, customScalarAdapters, value.languages)
+        writer.name("education")
+        Education.obj().toJson(writer, customScalarAdapters, value.education)
+        writer.name("constitution")
+        Constitution.obj().toJson(writer, customScalarAdapters, value.constitution)
+        writer.name("appearance")
+        Appearance.obj().toJson(writer, customScalarAdapters, value.appearance)
+        writer.name("smokingAttitude")
+        SmokingAttitude.obj().toJson(writer, customScalarAdapters, value.smokingAttitude)
+        writer.name("alcoholAttitude")
+        AlcoholAttitude.obj().toJson(writer, customScalarAdapters, value.alcoholAttitude)
+        writer.name("materialStatus")
+        MaterialStatus.obj().toJson(writer, customScalarAdapters, value.materialStatus)
+        writer.name("homeStatus")
+        HomeStatus.obj().toJson(writer, customScalarAdapters, value.homeStatus)
+        writer.name("orientation")
+        Orientation.obj().toJson(writer, customScalarAdapters, value.orientation)
+        writer.name("zodiacSign")
+        ZodiacSign.obj().toJson(writer, customScalarAdapters, value.zodiacSign)
+        writer.name("profileNewness")
+        ProfileNewness.obj().toJson(writer, customScalarAdapters, value.profileNewness)
+        writer.name("interests")
+        Interests.obj().toJson(writer, customScalarAdapters, value.interests)
       }
     }
 
-    private object Appearance_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.Appearance> {
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.Appearance =
-          ru.lorrevio.client.api.ql.type.Appearance.safeValueOf(reader.nextString()!!)
+    object Location : Adapter<unnamed.SearchFiltersSetValues.Location> {
+      val RESPONSE_NAMES: List<String> = listOf("value")
 
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.lorrevio.client.api.ql.type.Appearance) {
-        writer.value(value.rawValue)
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.SearchFiltersSetValues.Location {
+        var _value: unnamed.SearchFiltersSetValues.Value? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _value = Value.obj().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return unnamed.SearchFiltersSetValues.Location(
+          value = _value ?: missingField(reader, "value")
+        )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.SearchFiltersSetValues.Location) {
+        writer.name("value")
+        Value.obj().toJson(writer, customScalarAdapters, value.value)
       }
     }
 
-    private object Children_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.Children> {
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.Children =
-          ru.lorrevio.client.api.ql.type.Children.safeValueOf(reader.nextString()!!)
+    object Value : Adapter<unnamed.SearchFiltersSetValues.Value> {
+      val RESPONSE_NAMES: List<String> = listOf("city", "region", "country", "metro")
 
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.lorrevio.client.api.ql.type.Children) {
-        writer.value(value.rawValue)
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.SearchFiltersSetValues.Value {
+        var _city: unnamed.SearchFiltersSetValues.City? = null
+        var _region: unnamed.SearchFiltersSetValues.Region? = null
+        var _country: unnamed.SearchFiltersSetValues.Country? = null
+        var _metro: unnamed.SearchFiltersSetValues.Metro? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _city = City.obj().fromJson(reader, customScalarAdapters)
+            1 -> _region = Region.obj().fromJson(reader, customScalarAdapters)
+            2 -> _country = Country.obj().fromJson(reader, customScalarAdapters)
+            3 -> _metro = Metro.obj().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return unnamed.SearchFiltersSetValues.Value(
+          city = _city ?: missingField(reader, "city"),
+          region = _region ?: missingField(reader, "region"),
+          country = _country ?: missingField(reader, "country"),
+          metro = _metro ?: missingField(reader, "metro")
+        )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.SearchFiltersSetValues.Value) {
+        writer.name("city")
+        City.obj().toJson(writer, customScalarAdapters, value.city)
+        writer.name("region")
+        Region.obj().toJson(writer, customScalarAdapters, value.region)
+        writer.name("country")
+        Country.obj().toJson(writer, customScalarAdapters, value.country)
+        writer.name("metro")
+        Metro.obj().toJson(writer, customScalarAdapters, value.metro)
       }
     }
 
-    private object Constitution_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.Constitution> {
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.Constitution =
-          ru.lorrevio.client.api.ql.type.Constitution.safeValueOf(reader.nextString()!!)
+    object City : Adapter<unnamed.SearchFiltersSetValues.City> {
+      val RESPONSE_NAMES: List<String> = listOf("id")
 
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.lorrevio.client.api.ql.type.Constitution) {
-        writer.value(value.rawValue)
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.SearchFiltersSetValues.City {
+        var _id: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return unnamed.SearchFiltersSetValues.City(
+          id = _id ?: missingField(reader, "id")
+        )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.SearchFiltersSetValues.City) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
       }
     }
 
-    private object DatingGoals_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.DatingGoals> {
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.DatingGoals =
-          ru.lorrevio.client.api.ql.type.DatingGoals.safeValueOf(reader.nextString()!!)
+    object Region : Adapter<unnamed.SearchFiltersSetValues.Region> {
+      val RESPONSE_NAMES: List<String> = listOf("id")
 
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.lorrevio.client.api.ql.type.DatingGoals) {
-        writer.value(value.rawValue)
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.SearchFiltersSetValues.Region {
+        var _id: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return unnamed.SearchFiltersSetValues.Region(
+          id = _id ?: missingField(reader, "id")
+        )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.SearchFiltersSetValues.Region) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
       }
     }
 
-    private object Education_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.Education> {
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.Education =
-          ru.lorrevio.client.api.ql.type.Education.safeValueOf(reader.nextString()!!)
+    object Country : Adapter<unnamed.SearchFiltersSetValues.Country> {
+      val RESPONSE_NAMES: List<String> = listOf("id")
 
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.lorrevio.client.api.ql.type.Education) {
-        writer.value(value.rawValue)
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.SearchFiltersSetValues.Country {
+        var _id: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return unnamed.SearchFiltersSetValues.Country(
+          id = _id ?: missingField(reader, "id")
+        )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.SearchFiltersSetValues.Country) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
       }
     }
 
-    private object FilterLabel_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.FilterLabel> {
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.FilterLabel =
-          ru.lorrevio.client.api.ql.type.FilterLabel.safeValueOf(reader.nextString()!!)
+    object Metro : Adapter<unnamed.SearchFiltersSetValues.Metro> {
+      val RESPONSE_NAMES: List<String> = listOf("id")
 
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.lorrevio.client.api.ql.type.FilterLabel) {
-        writer.value(value.rawValue)
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.SearchFiltersSetValues.Metro {
+        var _id: String? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return unnamed.SearchFiltersSetValues.Metro(
+          id = _id ?: missingField(reader, "id")
+        )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.SearchFiltersSetValues.Metro) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
       }
     }
 
-    private object HomeStatus_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.HomeStatus> {
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.HomeStatus =
-          ru.lorrevio.client.api.ql.type.HomeStatus.safeValueOf(reader.nextString()!!)
+    object ByCoordinates : Adapter<unnamed.SearchFiltersSetValues.ByCoordinates> {
+      val RESPONSE_NAMES: List<String> = listOf("value")
 
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.lorrevio.client.api.ql.type.HomeStatus) {
-        writer.value(value.rawValue)
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.SearchFiltersSetValues.ByCoordinates {
+        var _value: Boolean? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _value = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return unnamed.SearchFiltersSetValues.ByCoordinates(
+          value = _value ?: missingField(reader, "value")
+        )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.SearchFiltersSetValues.ByCoordinates) {
+        writer.name("value")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.value)
       }
     }
 
-    private object MaterialStatus_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.MaterialStatus> {
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.MaterialStatus =
-          ru.lorrevio.client.api.ql.type.MaterialStatus.safeValueOf(reader.nextString()!!)
+    object LookFor : Adapter<unnamed.SearchFiltersSetValues.LookFor> {
+      val RESPONSE_NAMES: List<String> = listOf("value")
 
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.lorrevio.client.api.ql.type.MaterialStatus) {
-        writer.value(value.rawValue)
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.SearchFiltersSetValues.LookFor {
+        var _value: ru.lorrevio.client.api.ql.type.SearchLookFor? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _value = SearchLookFor_ResponseAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return unnamed.SearchFiltersSetValues.LookFor(
+          value = _value ?: missingField(reader, "value")
+        )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.SearchFiltersSetValues.LookFor) {
+        writer.name("value")
+        SearchLookFor_ResponseAdapter.toJson(writer, customScalarAdapters, value.value)
       }
     }
 
-    private object Orientation_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.Orientation> {
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.Orientation =
-          ru.lorrevio.client.api.ql.type.Orientation.safeValueOf(reader.nextString()!!)
+    object DatingGoals : Adapter<unnamed.SearchFiltersSetValues.DatingGoals> {
+      val RESPONSE_NAMES: List<String> = listOf("value")
 
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.lorrevio.client.api.ql.type.Orientation) {
-        writer.value(value.rawValue)
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.SearchFiltersSetValues.DatingGoals {
+        var _value: List<ru.lorrevio.client.api.ql.type.DatingGoals>? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _value = DatingGoals_ResponseAdapter.list().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return unnamed.SearchFiltersSetValues.DatingGoals(
+          value = _value ?: missingField(reader, "value")
+        )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.SearchFiltersSetValues.DatingGoals) {
+        writer.name("value")
+        DatingGoals_ResponseAdapter.list().toJson(writer, customScalarAdapters, value.value)
       }
     }
 
-    private object PreferencesFilterRequiredAction_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.PreferencesFilterRequiredAction> {
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.PreferencesFilterRequiredAction =
-          ru.lorrevio.client.api.ql.type.PreferencesFilterRequiredAction.safeValueOf(reader.nextString()!!)
+    object AgeFrom : Adapter<unnamed.SearchFiltersSetValues.AgeFrom> {
+      val RESPONSE_NAMES: List<String> = listOf("value")
 
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.lorrevio.client.api.ql.type.PreferencesFilterRequiredAction) {
-        writer.value(value.rawValue)
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.SearchFiltersSetValues.AgeFrom {
+        var _value: Int? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _value = IntAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return unnamed.SearchFiltersSetValues.AgeFrom(
+          value = _value ?: missingField(reader, "value")
+        )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.SearchFiltersSetValues.AgeFrom) {
+        writer.name("value")
+        IntAdapter.toJson(writer, customScalarAdapters, value.value)
       }
     }
 
-    private object SearchLookFor_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.SearchLookFor> {
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.SearchLookFor =
-          ru.lorrevio.client.api.ql.type.SearchLookFor.safeValueOf(reader.nextString()!!)
+    object AgeTo : Adapter<unnamed.SearchFiltersSetValues.AgeTo> {
+      val RESPONSE_NAMES: List<String> = listOf("value")
 
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.lorrevio.client.api.ql.type.SearchLookFor) {
-        writer.value(value.rawValue)
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.SearchFiltersSetValues.AgeTo {
+        var _value: Int? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _value = IntAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return unnamed.SearchFiltersSetValues.AgeTo(
+          value = _value ?: missingField(reader, "value")
+        )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.SearchFiltersSetValues.AgeTo) {
+        writer.name("value")
+        IntAdapter.toJson(writer, customScalarAdapters, value.value)
       }
     }
 
-    private object SearchPhoto_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.SearchPhoto> {
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.SearchPhoto =
-          ru.lorrevio.client.api.ql.type.SearchPhoto.safeValueOf(reader.nextString()!!)
+    object WeightFrom : Adapter<unnamed.SearchFiltersSetValues.WeightFrom> {
+      val RESPONSE_NAMES: List<String> = listOf("value")
 
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.lorrevio.client.api.ql.type.SearchPhoto) {
-        writer.value(value.rawValue)
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.SearchFiltersSetValues.WeightFrom {
+        var _value: Int? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _value = IntAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return unnamed.SearchFiltersSetValues.WeightFrom(
+          value = _value ?: missingField(reader, "value")
+        )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.SearchFiltersSetValues.WeightFrom) {
+        writer.name("value")
+        IntAdapter.toJson(writer, customScalarAdapters, value.value)
       }
     }
 
-    private object SearchProfileNewness_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.SearchProfileNewness> {
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.SearchProfileNewness =
-          ru.lorrevio.client.api.ql.type.SearchProfileNewness.safeValueOf(reader.nextString()!!)
+    object WeightTo : Adapter<unnamed.SearchFiltersSetValues.WeightTo> {
+      val RESPONSE_NAMES: List<String> = listOf("value")
 
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.lorrevio.client.api.ql.type.SearchProfileNewness) {
-        writer.value(value.rawValue)
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.SearchFiltersSetValues.WeightTo {
+        var _value: Int? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _value = IntAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return unnamed.SearchFiltersSetValues.WeightTo(
+          value = _value ?: missingField(reader, "value")
+        )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.SearchFiltersSetValues.WeightTo) {
+        writer.name("value")
+        IntAdapter.toJson(writer, customScalarAdapters, value.value)
       }
     }
 
-    private object SmokingAttitude_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.SmokingAttitude> {
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.SmokingAttitude =
-          ru.lorrevio.client.api.ql.type.SmokingAttitude.safeValueOf(reader.nextString()!!)
+    object HeightFrom : Adapter<unnamed.SearchFiltersSetValues.HeightFrom> {
+      val RESPONSE_NAMES: List<String> = listOf("value")
 
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.lorrevio.client.api.ql.type.SmokingAttitude) {
-        writer.value(value.rawValue)
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.SearchFiltersSetValues.HeightFrom {
+        var _value: Int? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _value = IntAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return unnamed.SearchFiltersSetValues.HeightFrom(
+          value = _value ?: missingField(reader, "value")
+        )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.SearchFiltersSetValues.HeightFrom) {
+        writer.name("value")
+        IntAdapter.toJson(writer, customScalarAdapters, value.value)
       }
     }
 
-    private object ZodiacSign_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.ZodiacSign> {
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.ZodiacSign =
-          ru.lorrevio.client.api.ql.type.ZodiacSign.safeValueOf(reader.nextString()!!)
+    object HeightTo : Adapter<unnamed.SearchFiltersSetValues.HeightTo> {
+      val RESPONSE_NAMES: List<String> = listOf("value")
 
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.lorrevio.client.api.ql.type.ZodiacSign) {
-        writer.value(value.rawValue)
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.SearchFiltersSetValues.HeightTo {
+        var _value: Int? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _value = IntAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return unnamed.SearchFiltersSetValues.HeightTo(
+          value = _value ?: missingField(reader, "value")
+        )
       }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.SearchFiltersSetValues.HeightTo) {
+        writer.name("value")
+        IntAdapter.toJson(writer, customScalarAdapters, value.value)
+      }
+    }
+
+    object Photo : Adapter<unnamed.SearchFiltersSetValues.Photo> {
+      val RESPONSE_NAMES: List<String> = listOf("value")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.SearchFiltersSetValues.Photo {
+        var _value: ru.lorrevio.client.api.ql.type.SearchPhoto? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _value = SearchPhoto_ResponseAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return unnamed.SearchFiltersSetValues.Photo(
+          value = _value ?: missingField(reader, "value")
+        )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.SearchFiltersSetValues.Photo) {
+        writer.name("value")
+        SearchPhoto_ResponseAdapter.toJson(writer, customScalarAdapters, value.value)
+      }
+    }
+
+    object Children : Adapter<unnamed.SearchFiltersSetValues.Children> {
+      val RESPONSE_NAMES: List<String> = listOf("value")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.SearchFiltersSetValues.Children {
+        var _value: List<ru.lorrevio.client.api.ql.type.Children>? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _value = Children_ResponseAdapter.list().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return unnamed.SearchFiltersSetValues.Children(
+          value = _value ?: missingField(reader, "value")
+        )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.SearchFiltersSetValues.Children) {
+        writer.name("value")
+        Children_ResponseAdapter.list().toJson(writer, customScalarAdapters, value.value)
+      }
+    }
+
+    object Languages : Adapter<unnamed.SearchFiltersSetValues.Languages> {
+      val RESPONSE_NAMES: List<String> = listOf("value")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.SearchFiltersSetValues.Languages {
+        var _value: List<String>? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _value = StringAdapter.list().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return unnamed.SearchFiltersSetValues.Languages(
+          value = _value ?: missingField(reader, "value")
+        )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.SearchFiltersSetValues.Languages) {
+        writer.name("value")
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.value)
+      }
+    }
+
+    object Education : Adapter<unnamed.SearchFiltersSetValues.Education> {
+      val RESPONSE_NAMES: List<String> = listOf("value")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.SearchFiltersSetValues.Education {
+        var _value: List<ru.lorrevio.client.api.ql.type.Education>? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _value = Education_ResponseAdapter.list().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return unnamed.SearchFiltersSetValues.Education(
+          value = _value ?: missingField(reader, "value")
+        )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.SearchFiltersSetValues.Education) {
+        writer.name("value")
+        Education_ResponseAdapter.list().toJson(writer, customScalarAdapters, value.value)
+      }
+    }
+
+    object Constitution : Adapter<unnamed.SearchFiltersSetValues.Constitution> {
+      val RESPONSE_NAMES: List<String> = listOf("value")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.SearchFiltersSetValues.Constitution {
+        var _value: List<ru.lorrevio.client.api.ql.type.Constitution>? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _value = Constitution_ResponseAdapter.list().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return unnamed.SearchFiltersSetValues.Constitution(
+          value = _value ?: missingField(reader, "value")
+        )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.SearchFiltersSetValues.Constitution) {
+        writer.name("value")
+        Constitution_ResponseAdapter.list().toJson(writer, customScalarAdapters, value.value)
+      }
+    }
+
+    object Appearance : Adapter<unnamed.SearchFiltersSetValues.Appearance> {
+      val RESPONSE_NAMES: List<String> = listOf("value")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.SearchFiltersSetValues.Appearance {
+        var _value: List<ru.lorrevio.client.api.ql.type.Appearance>? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _value = Appearance_ResponseAdapter.list().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return unnamed.SearchFiltersSetValues.Appearance(
+          value = _value ?: missingField(reader, "value")
+        )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.SearchFiltersSetValues.Appearance) {
+        writer.name("value")
+        Appearance_ResponseAdapter.list().toJson(writer, customScalarAdapters, value.value)
+      }
+    }
+
+    object SmokingAttitude : Adapter<unnamed.SearchFiltersSetValues.SmokingAttitude> {
+      val RESPONSE_NAMES: List<String> = listOf("value")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.SearchFiltersSetValues.SmokingAttitude {
+        var _value: List<ru.lorrevio.client.api.ql.type.SmokingAttitude>? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _value = SmokingAttitude_ResponseAdapter.list().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return unnamed.SearchFiltersSetValues.SmokingAttitude(
+          value = _value ?: missingField(reader, "value")
+        )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.SearchFiltersSetValues.SmokingAttitude) {
+        writer.name("value")
+        SmokingAttitude_ResponseAdapter.list().toJson(writer, customScalarAdapters, value.value)
+      }
+    }
+
+    object AlcoholAttitude : Adapter<unnamed.SearchFiltersSetValues.AlcoholAttitude> {
+      val RESPONSE_NAMES: List<String> = listOf("value")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.SearchFiltersSetValues.AlcoholAttitude {
+        var _value: List<ru.lorrevio.client.api.ql.type.AlcoholAttitude>? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _value = AlcoholAttitude_ResponseAdapter.list().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return unnamed.SearchFiltersSetValues.AlcoholAttitude(
+          value = _value ?: missingField(reader, "value")
+        )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.SearchFiltersSetValues.AlcoholAttitude) {
+        writer.name("value")
+        AlcoholAttitude_ResponseAdapter.list().toJson(writer, customScalarAdapters, value.value)
+      }
+    }
+
+    object MaterialStatus : Adapter<unnamed.SearchFiltersSetValues.MaterialStatus> {
+      val RESPONSE_NAMES: List<String> = listOf("value")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.SearchFiltersSetValues.MaterialStatus {
+        var _value: List<ru.lorrevio.client.api.ql.type.MaterialStatus>? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _value = MaterialStatus_ResponseAdapter.list().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return unnamed.SearchFiltersSetValues.MaterialStatus(
+          value = _value ?: missingField(reader, "value")
+        )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.SearchFiltersSetValues.MaterialStatus) {
+        writer.name("value")
+        MaterialStatus_ResponseAdapter.list().toJson(writer, customScalarAdapters, value.value)
+      }
+    }
+
+    object HomeStatus : Adapter<unnamed.SearchFiltersSetValues.HomeStatus> {
+      val RESPONSE_NAMES: List<String> = listOf("value")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.SearchFiltersSetValues.HomeStatus {
+        var _value: List<ru.lorrevio.client.api.ql.type.HomeStatus>? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _value = HomeStatus_ResponseAdapter.list().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return unnamed.SearchFiltersSetValues.HomeStatus(
+          value = _value ?: missingField(reader, "value")
+        )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.SearchFiltersSetValues.HomeStatus) {
+        writer.name("value")
+        HomeStatus_ResponseAdapter.list().toJson(writer, customScalarAdapters, value.value)
+      }
+    }
+
+    object Orientation : Adapter<unnamed.SearchFiltersSetValues.Orientation> {
+      val RESPONSE_NAMES: List<String> = listOf("value")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.SearchFiltersSetValues.Orientation {
+        var _value: List<ru.lorrevio.client.api.ql.type.Orientation>? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _value = Orientation_ResponseAdapter.list().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return unnamed.SearchFiltersSetValues.Orientation(
+          value = _value ?: missingField(reader, "value")
+        )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.SearchFiltersSetValues.Orientation) {
+        writer.name("value")
+        Orientation_ResponseAdapter.list().toJson(writer, customScalarAdapters, value.value)
+      }
+    }
+
+    object ZodiacSign : Adapter<unnamed.SearchFiltersSetValues.ZodiacSign> {
+      val RESPONSE_NAMES: List<String> = listOf("value")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.SearchFiltersSetValues.ZodiacSign {
+        var _value: List<ru.lorrevio.client.api.ql.type.ZodiacSign>? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _value = ZodiacSign_ResponseAdapter.list().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return unnamed.SearchFiltersSetValues.ZodiacSign(
+          value = _value ?: missingField(reader, "value")
+        )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.SearchFiltersSetValues.ZodiacSign) {
+        writer.name("value")
+        ZodiacSign_ResponseAdapter.list().toJson(writer, customScalarAdapters, value.value)
+      }
+    }
+
+    object ProfileNewness : Adapter<unnamed.SearchFiltersSetValues.ProfileNewness> {
+      val RESPONSE_NAMES: List<String> = listOf("value")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.SearchFiltersSetValues.ProfileNewness {
+        var _value: ru.lorrevio.client.api.ql.type.SearchProfileNewness? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _value = SearchProfileNewness_ResponseAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return unnamed.SearchFiltersSetValues.ProfileNewness(
+          value = _value ?: missingField(reader, "value")
+        )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.SearchFiltersSetValues.ProfileNewness) {
+        writer.name("value")
+        SearchProfileNewness_ResponseAdapter.toJson(writer, customScalarAdapters, value.value)
+      }
+    }
+
+    object Interests : Adapter<unnamed.SearchFiltersSetValues.Interests> {
+      val RESPONSE_NAMES: List<String> = listOf("value")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.SearchFiltersSetValues.Interests {
+        var _value: List<unnamed.SearchFiltersSetValues.Value1>? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _value = Value1.obj().list().fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return unnamed.SearchFiltersSetValues.Interests(
+          value = _value ?: missingField(reader, "value")
+        )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.SearchFiltersSetValues.Interests) {
+        writer.name("value")
+        Value1.obj().list().toJson(writer, customScalarAdapters, value.value)
+      }
+    }
+
+    object Value1 : Adapter<unnamed.SearchFiltersSetValues.Value1> {
+      val RESPONSE_NAMES: List<String> = listOf("id")
+
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): unnamed.SearchFiltersSetValues.Value1 {
+        var _id: Int? = null
+
+        while (true) {
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _id = IntAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+          }
+        }
+
+        return unnamed.SearchFiltersSetValues.Value1(
+          id = _id ?: missingField(reader, "id")
+        )
+      }
+
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: unnamed.SearchFiltersSetValues.Value1) {
+        writer.name("id")
+        IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      }
+    }
+  }
+
+  private object AlcoholAttitude_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.AlcoholAttitude> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.AlcoholAttitude =
+        ru.lorrevio.client.api.ql.type.AlcoholAttitude.safeValueOf(reader.nextString()!!)
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.lorrevio.client.api.ql.type.AlcoholAttitude) {
+      writer.value(value.rawValue)
+    }
+  }
+
+  private object Appearance_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.Appearance> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.Appearance =
+        ru.lorrevio.client.api.ql.type.Appearance.safeValueOf(reader.nextString()!!)
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.lorrevio.client.api.ql.type.Appearance) {
+      writer.value(value.rawValue)
+    }
+  }
+
+  private object Children_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.Children> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.Children =
+        ru.lorrevio.client.api.ql.type.Children.safeValueOf(reader.nextString()!!)
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.lorrevio.client.api.ql.type.Children) {
+      writer.value(value.rawValue)
+    }
+  }
+
+  private object Constitution_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.Constitution> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.Constitution =
+        ru.lorrevio.client.api.ql.type.Constitution.safeValueOf(reader.nextString()!!)
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.lorrevio.client.api.ql.type.Constitution) {
+      writer.value(value.rawValue)
+    }
+  }
+
+  private object DatingGoals_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.DatingGoals> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.DatingGoals =
+        ru.lorrevio.client.api.ql.type.DatingGoals.safeValueOf(reader.nextString()!!)
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.lorrevio.client.api.ql.type.DatingGoals) {
+      writer.value(value.rawValue)
+    }
+  }
+
+  private object Education_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.Education> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.Education =
+        ru.lorrevio.client.api.ql.type.Education.safeValueOf(reader.nextString()!!)
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.lorrevio.client.api.ql.type.Education) {
+      writer.value(value.rawValue)
+    }
+  }
+
+  private object FilterLabel_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.FilterLabel> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.FilterLabel =
+        ru.lorrevio.client.api.ql.type.FilterLabel.safeValueOf(reader.nextString()!!)
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.lorrevio.client.api.ql.type.FilterLabel) {
+      writer.value(value.rawValue)
+    }
+  }
+
+  private object HomeStatus_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.HomeStatus> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.HomeStatus =
+        ru.lorrevio.client.api.ql.type.HomeStatus.safeValueOf(reader.nextString()!!)
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.lorrevio.client.api.ql.type.HomeStatus) {
+      writer.value(value.rawValue)
+    }
+  }
+
+  private object MaterialStatus_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.MaterialStatus> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.MaterialStatus =
+        ru.lorrevio.client.api.ql.type.MaterialStatus.safeValueOf(reader.nextString()!!)
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.lorrevio.client.api.ql.type.MaterialStatus) {
+      writer.value(value.rawValue)
+    }
+  }
+
+  private object Orientation_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.Orientation> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.Orientation =
+        ru.lorrevio.client.api.ql.type.Orientation.safeValueOf(reader.nextString()!!)
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.lorrevio.client.api.ql.type.Orientation) {
+      writer.value(value.rawValue)
+    }
+  }
+
+  private object PreferencesFilterRequiredAction_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.PreferencesFilterRequiredAction> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.PreferencesFilterRequiredAction =
+        ru.lorrevio.client.api.ql.type.PreferencesFilterRequiredAction.safeValueOf(reader.nextString()!!)
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.lorrevio.client.api.ql.type.PreferencesFilterRequiredAction) {
+      writer.value(value.rawValue)
+    }
+  }
+
+  private object SearchLookFor_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.SearchLookFor> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.SearchLookFor =
+        ru.lorrevio.client.api.ql.type.SearchLookFor.safeValueOf(reader.nextString()!!)
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.lorrevio.client.api.ql.type.SearchLookFor) {
+      writer.value(value.rawValue)
+    }
+  }
+
+  private object SearchPhoto_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.SearchPhoto> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.SearchPhoto =
+        ru.lorrevio.client.api.ql.type.SearchPhoto.safeValueOf(reader.nextString()!!)
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.lorrevio.client.api.ql.type.SearchPhoto) {
+      writer.value(value.rawValue)
+    }
+  }
+
+  private object SearchProfileNewness_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.SearchProfileNewness> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.SearchProfileNewness =
+        ru.lorrevio.client.api.ql.type.SearchProfileNewness.safeValueOf(reader.nextString()!!)
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.lorrevio.client.api.ql.type.SearchProfileNewness) {
+      writer.value(value.rawValue)
+    }
+  }
+
+  private object SmokingAttitude_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.SmokingAttitude> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.SmokingAttitude =
+        ru.lorrevio.client.api.ql.type.SmokingAttitude.safeValueOf(reader.nextString()!!)
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.lorrevio.client.api.ql.type.SmokingAttitude) {
+      writer.value(value.rawValue)
+    }
+  }
+
+  private object ZodiacSign_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.ZodiacSign> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.ZodiacSign =
+        ru.lorrevio.client.api.ql.type.ZodiacSign.safeValueOf(reader.nextString()!!)
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ru.lorrevio.client.api.ql.type.ZodiacSign) {
+      writer.value(value.rawValue)
     }
   }
 }
