@@ -63,13 +63,13 @@ class SearchResultRepositoryImpl @Inject constructor(
     override suspend fun hasCache() = searchCache.count() > 0
 
     override fun getSearch(dbOffset: Int): Flow<List<ISearchResult>> {
-        return searchCache.getSearchResults(dbOffsetStart = dbOffset)
+        return searchCache.getSearchResults(dbOffset = dbOffset)
     }
 
     private suspend fun getSearch(
         offset: Int,
         isRefreshing: Boolean
-    ) = awaitScope(scopes.dataProcessing()) {
+    ) = awaitScope(scopes.backgroundContext()) {
 
         // A refresh drops the cursor, so the query starts again from the first page.
         if (isRefreshing) {
@@ -147,9 +147,9 @@ class SearchResultRepositoryImpl @Inject constructor(
 
         // A refresh replaces the whole cache. Paging writes at the given offset.
         if (isRefreshing) {
-            searchCache.clearAndSaveAll(searchUsersPage, placeCode.getId())
+            searchCache.clearAndSaveAll(searchUsersPage, placeCode.placeCodeValue)
         } else {
-            searchCache.save(searchUsersPage, offset, placeCode.getId())
+            searchCache.save(searchUsersPage, offset, placeCode.placeCodeValue)
         }
 
         // The cursor is persisted only when present. A null cursor clears the stored one, and the
