@@ -11,6 +11,8 @@ import ru.lorrevio.client.v2.view.support.utility.PlaceCode
 import unnamed.DataResult as ApiResult
 import unnamed.AppScopes
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
+import javax.inject.Singleton
 import unnamed.GraphQlApi
 import unnamed.SearchCache
 import unnamed.SearchCriteriaInput
@@ -23,7 +25,8 @@ import unnamed.awaitScope
 import unnamed.getWithoutNetworkProblemError
 import unnamed.mapToOldFeatured
 
-class SearchResultRepositoryImpl(
+@Singleton
+class SearchResultRepositoryImpl @Inject constructor(
     private val searchCache: SearchCache,
     private val sessionSettingsGateway: SessionSettingsGateway,
     private val api: Api6,
@@ -60,13 +63,13 @@ class SearchResultRepositoryImpl(
     override suspend fun hasCache() = searchCache.count() > 0
 
     override fun getSearch(dbOffset: Int): Flow<List<ISearchResult>> {
-        return searchCache.getSearchResults(dbOffsetStart = dbOffset)
+        return searchCache.getSearchResults(dbOffset = dbOffset)
     }
 
     private suspend fun getSearch(
         offset: Int,
         isRefreshing: Boolean
-    ) = awaitScope(scopes.dataProcessing()) {
+    ) = awaitScope(scopes.backgroundContext()) {
 
         // A refresh drops the cursor, so the query starts again from the first page.
         if (isRefreshing) {
@@ -88,14 +91,14 @@ class SearchResultRepositoryImpl(
         val result = with(GraphQlApi) {
             apolloClient.executeQuery(
                 params,
-                mapper = searchBasicMapper::mapUsers
+                transformation = searchBasicMapper::mapUsers
             )
         }
 
         when (result) {
             is ApiResult.ErrorResult ->
                 // error type 1899 means the search filters were not accepted
-                if (result.error?.type == 1899) {
+                if (result.apiError?.type == 1899) {
                     SearchResultRepository.SearchData.fromState(SearchLoadingState.ERROR_FILTERS)
                 } else {
                     SearchResultRepository.SearchData.create()
@@ -128,7 +131,7 @@ class SearchResultRepositoryImpl(
                 return null
             } else {
                 byCoordinates = (result as ApiResult.SuccessResult).data?.byCoordinates ?: false
-                criteria = criteriaMapper.toGqlDto(searchFilters = result.data)
+                criteria = criteriaMapper.toGqlDto(values = result.data)
             }
         }
         return criteria
@@ -144,9 +147,9 @@ class SearchResultRepositoryImpl(
 
         // A refresh replaces the whole cache. Paging writes at the given offset.
         if (isRefreshing) {
-            searchCache.clearAndSaveAll(searchUsersPage, placeCode.getId())
+            searchCache.clearAndSaveAll(searchUsersPage, placeCode.placeCodeValue)
         } else {
-            searchCache.save(searchUsersPage, offset, placeCode.getId())
+            searchCache.save(searchUsersPage, offset, placeCode.placeCodeValue)
         }
 
         // The cursor is persisted only when present. A null cursor clears the stored one, and the
