@@ -1,12 +1,13 @@
 package ru.lorrevio.client.v3.ui.chat.message
 
 /**
- * An action of the message panel's "more" menu and bottom buttons: the items the chat's bottom
- * sheet offers (ChatBottomSheetInteractor's BOTTOM_SHEET_ITEM_* entries).
+ * An action of the message panel's "more" menu and bottom buttons, as the panel's actions menu
+ * (ChatPanelActionsContextualMenu) names them; NONE is no action and is never listed.
  */
 enum class ActionType {
     ADD_PHOTO,
-    STREAM,
     SEND_GIFT,
-    SEND_STICKER
+    SEND_STICKER,
+    SEND_SHARED_CONTACTS,
+    NONE
 }

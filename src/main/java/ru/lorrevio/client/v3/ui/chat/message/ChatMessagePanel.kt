@@ -41,7 +41,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.MessageInpu
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.ChatMessageState
-import unnamed.ChatPanelActionsMenu
+import unnamed.ChatPanelActionsContextualMenu
 import unnamed.CircleButton
 
 /**
@@ -59,7 +59,7 @@ fun ChatMessagePanel(
     onAction: (ChatMessagePanelEvent) -> Unit
 ) {
     // Starts at 0 and holds the panel's on-screen y coordinate in pixels. It is rewritten on each
-    // layout pass and passed to the menu as dropDownMenuWidth.
+    // layout pass and passed to the menu as its offset.
     val sizeState = remember { mutableIntStateOf(0) }
     // Recomputed only when inputState changes. compactMessage is set for reply and edit states and
     // null for all others. isAnswer is true only while replying.
@@ -75,7 +75,7 @@ fun ChatMessagePanel(
     }
     // The blocked and hidden states replace the whole panel. Hidden renders nothing at all.
     when (val inputState = state.inputState) {
-        is InputState.BlockedByNotice -> {
+        is InputState.BlockedByMessage -> {
             Column {
                 if (inputState.showWarningIcon) {
                     Icon(
@@ -83,7 +83,7 @@ fun ChatMessagePanel(
                             .align(Alignment.CenterHorizontally)
                             .size(24.dp),
                         painter = painterResource(id = R.drawable.ic_danger_circle),
-                        tint = AppTheme.colorScheme.dangerLight,
+                        tint = AppTheme.colors.error.main,
                         contentDescription = null
                     )
                 }
@@ -94,9 +94,9 @@ fun ChatMessagePanel(
                         .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 16.dp)
                         .fillMaxWidth(),
                     text = inputState.blockingMessage ?: "",
-                    color = AppTheme.colorScheme.onSurfaceSecondary,
+                    color = AppTheme.colors.text.secondary,
                     textAlign = TextAlign.Center,
-                    style = AppTypography.textMd
+                    style = AppTypography.body1
                 )
             }
         }
@@ -119,9 +119,9 @@ fun ChatMessagePanel(
                 Text(
                     modifier = Modifier.padding(horizontal = 3.dp),
                     text = stringResource(R.string.contact_request_badge_title_sent),
-                    color = AppTheme.colorScheme.onSurfaceSecondary,
+                    color = AppTheme.colors.text.secondary,
                     textAlign = TextAlign.Center,
-                    style = AppTypography.textMd,
+                    style = AppTypography.body1,
                 )
             }
         }
@@ -160,8 +160,8 @@ fun ChatMessagePanel(
                             ) {
                                 CircleButton(
                                     modifier = Modifier.testTag("chat_plus_btn"),
-                                    image = R.drawable.ic_plus_20dp,
-                                    buttonSize = CircleButtonSize.S,
+                                    iconRes = R.drawable.ic_plus_20dp,
+                                    size = CircleButtonSize.S,
                                     onClick = {
                                         onAction(ChatMessagePanelEvent.OnMoreActions)
                                     },
@@ -169,16 +169,15 @@ fun ChatMessagePanel(
                                 // The menu is visible only while actions is non-empty. A chosen
                                 // action is reported first and then dismissed, so the caller can
                                 // clear the list to close the menu.
-                                ChatPanelActionsMenu(
+                                ChatPanelActionsContextualMenu(
                                     actions = actions,
                                     isVisible = actions.isNotEmpty(),
-                                    onAction = { action ->
+                                    onItemClick = { action ->
                                         onAction(ChatMessagePanelEvent.OnAction(action))
                                         onMenuDismiss.invoke()
                                     },
-                                    onDismissRequest = onMenuDismiss,
-                                    dropDownMenuWidth = sizeState.intValue,
-                                    isExtendedScope = !state.isExtendedScope,
+                                    onDismiss = onMenuDismiss,
+                                    offset = sizeState.intValue,
                                 )
                             }
 
@@ -190,33 +189,33 @@ fun ChatMessagePanel(
                             modifier = Modifier
                                 .weight(weight = 1f)
                                 .fillMaxHeight(),
-                            placeholder = stringResource(R.string.chat_message_panel_edit_text_hint),
-                            isBlocked = state.isBlocked,
-                            isDisabled = state.inputState !is InputState.BlockedByMessage,
-                            stateHolder = stateHolder,
-                            inputSpan = KeyboardOptions.Default.merge(
+                            text = stringResource(R.string.chat_message_panel_edit_text_hint),
+                            canSendGift = true,
+                            enabled = !state.isBlocked,
+                            textState = stateHolder,
+                            keyboardOptions = KeyboardOptions.Default.merge(
                                 KeyboardOptions(capitalization = KeyboardCapitalization.Sentences)
                             ),
-                            compactMessage = compactMessage,
+                            replyTo = compactMessage,
                             inputTransformation = InputTransformation.maxLength(4999),
                             focusRequester = focusRequester,
-                            onValueChanged = {
+                            onFocusChanged = {
                                 onAction.invoke(ChatMessagePanelEvent.NotifyFocusChanged(it))
                             },
-                            onSendClick = {
+                            onCloseReplyClick = {
                                 if (state.inputState is InputState.AnswerMessage) {
                                     onAction.invoke(ChatMessagePanelEvent.CancelReplyMessage)
                                 } else {
                                     onAction.invoke(ChatMessagePanelEvent.CancelEditMessage)
                                 }
                             },
-                            onSendGiftClick = {
+                            onGiftClick = {
                                 onAction.invoke(ChatMessagePanelEvent.OnAction(ActionType.SEND_GIFT))
                             },
-                            onMenuClick = {
+                            onSendClick = {
                                 onAction.invoke(ChatMessagePanelEvent.OnSend)
                             },
-                            onFocusChanged = {
+                            onInputFocusChanged = {
                                 onAction.invoke(ChatMessagePanelEvent.NotifyInputFocusChanged(it))
                             },
                         )

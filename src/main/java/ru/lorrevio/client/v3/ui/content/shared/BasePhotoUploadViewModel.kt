@@ -1,6 +1,7 @@
 package ru.lorrevio.client.v3.ui.content.shared
 
 import android.graphics.RectF
+import android.net.Uri
 import android.os.Bundle
 import kotlinx.coroutines.Job
 import ru.lorrevio.client.v3.ui.content.model.CropPhoto
@@ -132,7 +133,7 @@ abstract class BasePhotoUploadViewModel<in Param>(
                 cropRect?.let { f -> PhotoCropState(it, f) }
             }
 
-        photoUploadInteractor.startUpload(cropStates, toAlbumId, supportContent, cropRequired)
+        photoUploadInteractor.uploadPhotos(ArrayList(cropStates.map { Uri.parse(it.photo.url) }), toAlbumId.toInt(), supportContent)
 
         viewModelScope.launch {
             eventFlow.emit(UploadEvent.UploadStarted)
