@@ -26,7 +26,7 @@ fun ChatPanelActionsContextualMenu(
 
     val resources = LocalResources.current
     val density = LocalDensity.current
-    val highlightColor = MambaTheme.colors.rose.primary
+    val highlightColor = MambaTheme.colors.rose.text
 
     val visibleActions = remember(actions) {
         actions.filter { it != ActionType.NONE }
@@ -35,13 +35,11 @@ fun ChatPanelActionsContextualMenu(
     val items = remember(visibleActions, highlightSticker, highlightColor) {
         visibleActions.mapNotNull { action ->
             val titleId = titleFor(action) ?: return@mapNotNull null
-            ContextualMenuItem.Action(
+            ContextualMenuItem.Item(
                 ContextualMenuItemStyle.DEFAULT,
                 resources.getString(titleId),
                 null,
                 iconFor(action)?.let { ContextualMenuIcon(it) },
-                // Only the sticker item gets tinted, and only when requested
-                tint = highlightColor.takeIf { highlightSticker && action == ActionType.SEND_STICKER }
             )
         }
     }
@@ -59,7 +57,7 @@ fun ChatPanelActionsContextualMenu(
         properties = PopupProperties(focusable = false)
     ) {
         ContextualMenu(
-            items = items,
+            list = items,
             onItemClick = { index, _ ->
                 onDismiss.invoke()
                 onItemClick(visibleActions[index])

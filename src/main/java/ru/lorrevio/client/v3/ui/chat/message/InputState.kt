@@ -1,7 +1,7 @@
 package ru.lorrevio.client.v3.ui.chat.message
 
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.chat.CompactMessage
-import unnamed.ReplyingMessageInfo
+import unnamed.ReplyMessageInfo
 
 /**
  * Sealed, so a `when` over states can be exhaustive, and a new subtype must be handled there.
@@ -25,7 +25,7 @@ sealed class InputState {
 
     data object BlockedByContactRequest : InputState()
 
-    data class AnswerMessage(val replyingMessageInfo: ReplyingMessageInfo, val compactMessage: CompactMessage) :
+    data class AnswerMessage(val replyingMessageInfo: ReplyMessageInfo, val compactMessage: CompactMessage) :
         InputState()
 
     data class EditMessage(val compactMessage: CompactMessage) : InputState()

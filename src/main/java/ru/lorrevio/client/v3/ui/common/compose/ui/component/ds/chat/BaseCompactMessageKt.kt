@@ -40,7 +40,7 @@ internal fun BaseCompactMessage(
     ) {
         when (val image = message.image) {
             is CompactImage.RoundedCornersImage -> GlideImage(
-                model = image.url,
+                model = image.imageUrl,
                 contentDescription = null,
                 modifier = Modifier
                     .size(36.dp)
@@ -68,14 +68,14 @@ internal fun BaseCompactMessage(
                 // no circle or padding.
                 if (isIcon)
                     Icon(
-                        painter = painterResource(image.resId),
+                        painter = painterResource(image.imageRes),
                         contentDescription = null,
                         modifier = imageModifier,
                         tint = MambaTheme.colors.collectible.content,
                     )
                 else
                     Image(
-                        painter = painterResource(image.resId),
+                        painter = painterResource(image.imageRes),
                         contentDescription = null,
                         modifier = imageModifier
                     )
@@ -94,7 +94,7 @@ internal fun BaseCompactMessage(
             modifier = Modifier.align(Alignment.CenterVertically)
         ) {
             Text(
-                text = message.title,
+                text = message.replyTo,
                 modifier = Modifier.width(IntrinsicSize.Max),
                 color = MambaTheme.colors.content.primary,
                 maxLines = 1,

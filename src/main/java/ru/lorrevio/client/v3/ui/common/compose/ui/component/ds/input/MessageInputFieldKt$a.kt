@@ -36,7 +36,7 @@ import unnamed.AppTypography
  * All state this decorator depends on, textState and lastClickTime, is passed in from outside.
  */
 @OptIn(ExperimentalFoundationApi::class)
-class MessageInputDecoration(
+internal class MessageInputDecoration(
     val style: MessageInputStyle,
     val isTipActive: Boolean,
     val onFocusChanged: (Boolean) -> Unit,
@@ -54,7 +54,7 @@ class MessageInputDecoration(
         Row {
             Row(
                 modifier = Modifier
-                    .background(style.backgroundColor(), RoundedCornerShape(12.dp))
+                    .background(style.backgroundColor, RoundedCornerShape(12.dp))
                     .weight(1f)
             ) {
                 // The focus listener sits on the parent Box, so it reports the focus of the inner
@@ -82,7 +82,7 @@ class MessageInputDecoration(
                 Spacer(modifier = Modifier.width(12.dp))
 
                 // The gift button is hidden while gifts can't be sent
-                if (canSendGift || style.giftIcon == null) {
+                if (canSendGift || style.buttonIcon == null) {
                     // Keying on the button kind makes a switch between gift and send recreate the
                     // button's content instead of reusing its state.
                     key(isGiftButton) {
@@ -91,7 +91,7 @@ class MessageInputDecoration(
                             .align(Alignment.CenterVertically)
                             .width(44.dp)
                             .clip(RoundedCornerShape(12.dp))
-                            .background(style.buttonBackgroundColor())
+                            .background(style.buttonBackgroundColor)
                         // Only the send button fills the height, so it grows with multi-line text.
                         // The gift button keeps its icon size.
                         Box(
@@ -107,7 +107,7 @@ class MessageInputDecoration(
                                     )
                                 }
                         ) {
-                            val giftIcon = style.giftIcon
+                            val giftIcon = style.buttonIcon
                             if (giftIcon != null) {
                                 Icon(
                                     painterResource(giftIcon),
@@ -115,7 +115,7 @@ class MessageInputDecoration(
                                     modifier = Modifier
                                         .padding(horizontal = 12.dp, vertical = 8.dp)
                                         .size(20.dp),
-                                    tint = style.giftIconTint(),
+                                    tint = style.iconColor,
                                 )
                             } else {
                                 Icon(
@@ -153,7 +153,7 @@ class MessageInputDecoration(
                     .size(13.dp, 17.dp)
                     .offset(x = (-1).dp)
                     .align(Alignment.CenterVertically),
-                tint = style.tipColor(isTipActive),
+                tint = style.tipBackgroundColor(isTipActive),
             )
         }
     }

@@ -78,10 +78,10 @@ fun MessageInputField(
 
     // A style with a gift icon shows the gift button. A style without one shows the send button in
     // the same slot.
-    val isGiftButton = state.giftIcon != null
+    val isGiftButton = state.buttonIcon != null
     // This is the same rule the decoration uses to show that button, so the tip is active exactly
     // when the button is visible.
-    val isTipActive = canSendGift || state.giftIcon == null
+    val isTipActive = canSendGift || state.buttonIcon == null
 
     // This also runs on first composition, so the callback receives an initial false before any
     // real focus change.

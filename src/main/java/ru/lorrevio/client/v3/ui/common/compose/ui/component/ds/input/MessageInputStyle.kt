@@ -1,6 +1,7 @@
 package ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import ru.lorrevio.client.R
 
 import unnamed.AppTheme
@@ -16,11 +17,11 @@ internal sealed class MessageInputStyle(
     data object Focus : MessageInputStyle(R.drawable.ic_gift)
     data object Filled : MessageInputStyle(null)
 
-    val backgroundColor: Long
+    val backgroundColor: Color
         @Composable
         get() = AppTheme.colors.input.background
 
-    val buttonBackgroundColor: Long
+    val buttonBackgroundColor: Color
         @Composable
         get() = when (this) {
             Default -> pp2.b.d()
@@ -29,7 +30,7 @@ internal sealed class MessageInputStyle(
         }
 
     @Composable
-    fun tipBackgroundColor(highlighted: Boolean): Long {
+    fun tipBackgroundColor(highlighted: Boolean): Color {
         // Default ignores highlighted; only Focus and Filled switch to the accent color.
         return when (this) {
             Default -> AppTheme.colors.input.background
@@ -38,7 +39,7 @@ internal sealed class MessageInputStyle(
         }
     }
 
-    val iconColor: Long
+    val iconColor: Color
         @Composable
         get() = when (this) {
             Default -> AppTheme.colors.icon.default
