@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -32,12 +34,10 @@ import unnamed.AppTheme
 import unnamed.BaseNavigationFragment
 import unnamed.InputContent
 import unnamed.InsetSides
-import unnamed.Insets
 import unnamed.InsetsApplier
 import unnamed.MessageInputState
 import unnamed.Scopes
 import unnamed.createComposeView
-import unnamed.current
 import unnamed.only
 import unnamed.Unreachable
 
@@ -99,7 +99,7 @@ class ChatMessagePanelFragment : BaseNavigationFragment() {
             modifier = Modifier
                 .background(AppTheme.colors.background.primary)
                 .windowInsetsPadding(
-                    Insets.current().only(InsetSides.panelSides)
+                    WindowInsets.safeDrawing.only(InsetSides.panelSides)
                 )
 
         ) {
