@@ -96,7 +96,7 @@ fun ChatMessagePanel(
                     text = inputState.blockingMessage ?: "",
                     color = AppTheme.colors.text.secondary,
                     textAlign = TextAlign.Center,
-                    style = AppTypography.body1
+                    style = AppTypography.body3
                 )
             }
         }
@@ -121,7 +121,7 @@ fun ChatMessagePanel(
                     text = stringResource(R.string.contact_request_badge_title_sent),
                     color = AppTheme.colors.text.secondary,
                     textAlign = TextAlign.Center,
-                    style = AppTypography.body1,
+                    style = AppTypography.body3,
                 )
             }
         }
