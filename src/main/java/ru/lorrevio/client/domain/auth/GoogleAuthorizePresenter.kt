@@ -13,7 +13,7 @@ import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
 import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 import unnamed.BaseNavigationFragment
 import unnamed.GoogleIdRequest
-import unnamed.GoogleIdTokenCredential
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import unnamed.LifecycleProvider
 import unnamed.logDebugGroup
 import unnamed.logVerboseGroup

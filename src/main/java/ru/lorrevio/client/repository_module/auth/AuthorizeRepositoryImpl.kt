@@ -282,7 +282,7 @@ class AuthorizeRepositoryImpl(
                 val sendForm = appendIdfa(form.jsonString, idfa)
                 // The filled form is sent as a raw JSON request body.
                 val body = sendForm.toRequestBody("application/json".toMediaType())
-                when (val registerResponse = api5.registerSus(body, appSettingsGateway.deviceId)) {
+                when (val registerResponse = api5.registerSus(body, appSettingsGateway.deviceId.orEmpty())) {
                     is ApiResult.ErrorResult -> {
                         return Result4.Failure()
                     }
@@ -310,12 +310,12 @@ class AuthorizeRepositoryImpl(
                                         val verificationMethods = verificationMethodsMapper.map(methodsResponse)
                                         // True only when every method has status 0. An empty list
                                         // also gives true.
-                                        isTutorialShown = verificationMethods.all { it.status == 0 }
+                                        isTutorialShown = verificationMethods.all { it.state == 0 }
                                     }
                                 }
                             }
 
-                            registrationRepository.saveGenderAndGoal(userGender, goal)
+                            registrationRepository.applyGenderAndGoal(userGender, goal)
                             val targetNumber = computeTargetScore(userGender, userBirth, goal)
                             appSettingsGateway.setBatchSize(targetNumber)
                             appSettingsGateway.setTutorialShown(isTutorialShown)
@@ -435,7 +435,7 @@ class AuthorizeRepositoryImpl(
         shortcutManager.deleteShortcuts()
         appCountersInteractor.clear()
         notificationManager.cancelAll()
-        notificationChannelsController.clearChannels()
+        notificationChannelsController.clearNonDefaultChannels()
         sessionSettingsGateway.clear()
         accountGateway.resetCounters()
         canBlockRepository.clearCache()
@@ -459,11 +459,11 @@ class AuthorizeRepositoryImpl(
      * reached, the caller stays suspended.
      */
     private suspend fun awaitStage6() = suspendCoroutine<Unit> { continuation ->
-        initializationController.runAfterStage(6, ResumeAfterStageSix(continuation))
+        initializationController.runPhase(6, ResumeAfterStageSix(continuation)::onStageReached)
     }
 
     private suspend fun awaitStage8() = suspendCoroutine<Unit> { continuation ->
-        initializationController.runAfterStage(8, ResumeAfterStageEight(continuation))
+        initializationController.runPhase(8, ResumeAfterStageEight(continuation)::onStageReached)
     }
 
     private fun selectLoginEmail(email: String?, credentials: UserCredentials?): String? =

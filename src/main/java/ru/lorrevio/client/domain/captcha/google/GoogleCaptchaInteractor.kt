@@ -2,6 +2,9 @@ package ru.lorrevio.client.domain.captcha.google
 
 import android.app.Application
 
+import com.google.android.recaptcha.Recaptcha
+import com.google.android.recaptcha.RecaptchaAction
+import com.google.android.recaptcha.RecaptchaClient
 import com.google.android.recaptcha.RecaptchaException
 
 import kotlinx.coroutines.launch
@@ -20,14 +23,10 @@ import unnamed.AppScopes
 import unnamed.StatusResponse
 import unnamed.dataMap
 import unnamed.dataOrNull
-import unnamed.jtd
-import unnamed.ktd
-import unnamed.ltd
 import unnamed.logDebug
 import unnamed.logDebugGroup
 import unnamed.logInfo
 import unnamed.logVerboseGroup
-import unnamed.toResult
 
 class GoogleCaptchaInteractor(
     private val api: Api6,
@@ -37,7 +36,7 @@ class GoogleCaptchaInteractor(
 
     private var recaptchaApiKey: String? = null
     private var verificationInProgress = false
-    private var recaptchaClient: ltd? = null
+    private var recaptchaClient: RecaptchaClient? = null
     private val verifyMutex = Mutex()
     private val clientMutex = Mutex()
 
@@ -51,7 +50,7 @@ class GoogleCaptchaInteractor(
             ?.let { apiKey ->
                 logInfo("reCAPTCHA client was created with api key $apiKey")
                 val application: Application = MambaApplication.getInstance()
-                jtd.a(application, apiKey)
+                Recaptcha.fetchClient(application, apiKey)
             }
     } catch (e: RecaptchaException) {
         logError(e)
@@ -65,7 +64,7 @@ class GoogleCaptchaInteractor(
         }
         logInfo("Start reCAPTCHA verification")
         // An empty token is treated as a failure, like a failed call result.
-        return client.a(ktd.c)
+        return client.execute(RecaptchaAction.LOGIN)
             .getOrThrow()
             .takeIf { it.isNotEmpty() }
             ?: throw RecaptchaError.EmptyResultToken()
@@ -92,11 +91,11 @@ class GoogleCaptchaInteractor(
         .dataOrNull()
 
     // Checked again under the mutex so that only one client gets created
-    suspend fun getRecaptchaClient(): ltd? =
+    suspend fun getRecaptchaClient(): RecaptchaClient? =
         recaptchaClient ?: clientMutex.withLock {
             // A null result is stored too, but the null check above lets the next call try
             // creating the client again.
-            recaptchaClient ?: withContext(scopes.d()) {
+            recaptchaClient ?: withContext(scopes.backgroundDispatcher()) {
                 createRecaptchaClient()
             }.also { recaptchaClient = it }
         }
@@ -110,7 +109,6 @@ class GoogleCaptchaInteractor(
     suspend fun sendRecaptchaResult(recaptchaToken: String): ApiResult<StatusResponse> {
         logInfo("Sending reCAPTCHA verification result...")
         val result = api.sendRecaptchaToken(recaptchaToken)
-            .toResult()
         logInfo("reCAPTCHA result: $result")
         return result
     }
@@ -149,7 +147,7 @@ class GoogleCaptchaInteractor(
      * Returns at once; the client it creates is cached for later verification.
      */
     fun warmUpRecaptcha() {
-        scopes.c().launch {
+        scopes.defaultScope().launch {
             logInfo("Warming up recaptcha client...")
             getRecaptchaClient()
         }
