@@ -20,6 +20,7 @@ import ru.lorrevio.client.v3.domain.controller.ApiCallController
 
 import unnamed.DataResult as ApiResult
 import unnamed.AppScopes
+import unnamed.Result4
 import unnamed.StatusResponse
 import unnamed.dataMap
 import unnamed.dataOrNull
@@ -76,19 +77,19 @@ class GoogleCaptchaInteractor(
      */
     private suspend fun getRecaptchaApiKey() = recaptchaApiKey ?: captchaRepository
         .getCaptcha()
-        .dataMap {
+        .also {
+            if (it is Result4.Failure) {
+                logDebug(this, "Error while loading reCaptcha api key ${it.error}")
+            }
+        }
+        .dataOrNull()
+        ?.let {
             when (it) {
                 is Captcha.RecaptchaCloud -> it.siteKey
                 is Captcha.RecaptchaV2, is Captcha.SmartCaptcha -> null
             }
         }
-        .also { result -> result.dataOrNull()?.let { recaptchaApiKey = it } }
-        .also {
-            if (it is ApiResult.ErrorResult) {
-                logDebug(this, "Error while loading reCaptcha api key ${it.apiError}")
-            }
-        }
-        .dataOrNull()
+        ?.also { recaptchaApiKey = it }
 
     // Checked again under the mutex so that only one client gets created
     suspend fun getRecaptchaClient(): RecaptchaClient? =
