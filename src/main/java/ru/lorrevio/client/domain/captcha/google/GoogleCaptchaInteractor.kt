@@ -2,6 +2,9 @@ package ru.lorrevio.client.domain.captcha.google
 
 import android.app.Application
 
+import com.google.android.recaptcha.Recaptcha
+import com.google.android.recaptcha.RecaptchaAction
+import com.google.android.recaptcha.RecaptchaClient
 import com.google.android.recaptcha.RecaptchaException
 
 import kotlinx.coroutines.launch
@@ -17,17 +20,14 @@ import ru.lorrevio.client.v3.domain.controller.ApiCallController
 
 import unnamed.DataResult as ApiResult
 import unnamed.AppScopes
+import unnamed.Result4
 import unnamed.StatusResponse
 import unnamed.dataMap
 import unnamed.dataOrNull
-import unnamed.jtd
-import unnamed.ktd
-import unnamed.ltd
 import unnamed.logDebug
 import unnamed.logDebugGroup
 import unnamed.logInfo
 import unnamed.logVerboseGroup
-import unnamed.toResult
 
 class GoogleCaptchaInteractor(
     private val api: Api6,
@@ -37,7 +37,7 @@ class GoogleCaptchaInteractor(
 
     private var recaptchaApiKey: String? = null
     private var verificationInProgress = false
-    private var recaptchaClient: ltd? = null
+    private var recaptchaClient: RecaptchaClient? = null
     private val verifyMutex = Mutex()
     private val clientMutex = Mutex()
 
@@ -51,7 +51,7 @@ class GoogleCaptchaInteractor(
             ?.let { apiKey ->
                 logInfo("reCAPTCHA client was created with api key $apiKey")
                 val application: Application = MambaApplication.getInstance()
-                jtd.a(application, apiKey)
+                Recaptcha.fetchClient(application, apiKey)
             }
     } catch (e: RecaptchaException) {
         logError(e)
@@ -65,7 +65,7 @@ class GoogleCaptchaInteractor(
         }
         logInfo("Start reCAPTCHA verification")
         // An empty token is treated as a failure, like a failed call result.
-        return client.a(ktd.c)
+        return client.execute(RecaptchaAction.LOGIN)
             .getOrThrow()
             .takeIf { it.isNotEmpty() }
             ?: throw RecaptchaError.EmptyResultToken()
@@ -77,26 +77,26 @@ class GoogleCaptchaInteractor(
      */
     private suspend fun getRecaptchaApiKey() = recaptchaApiKey ?: captchaRepository
         .getCaptcha()
-        .dataMap {
+        .also {
+            if (it is Result4.Failure) {
+                logDebug(this, "Error while loading reCaptcha api key ${it.error}")
+            }
+        }
+        .dataOrNull()
+        ?.let {
             when (it) {
                 is Captcha.RecaptchaCloud -> it.siteKey
                 is Captcha.RecaptchaV2, is Captcha.SmartCaptcha -> null
             }
         }
-        .also { result -> result.dataOrNull()?.let { recaptchaApiKey = it } }
-        .also {
-            if (it is ApiResult.ErrorResult) {
-                logDebug(this, "Error while loading reCaptcha api key ${it.apiError}")
-            }
-        }
-        .dataOrNull()
+        ?.also { recaptchaApiKey = it }
 
     // Checked again under the mutex so that only one client gets created
-    suspend fun getRecaptchaClient(): ltd? =
+    suspend fun getRecaptchaClient(): RecaptchaClient? =
         recaptchaClient ?: clientMutex.withLock {
             // A null result is stored too, but the null check above lets the next call try
             // creating the client again.
-            recaptchaClient ?: withContext(scopes.d()) {
+            recaptchaClient ?: withContext(scopes.backgroundDispatcher()) {
                 createRecaptchaClient()
             }.also { recaptchaClient = it }
         }
@@ -110,7 +110,6 @@ class GoogleCaptchaInteractor(
     suspend fun sendRecaptchaResult(recaptchaToken: String): ApiResult<StatusResponse> {
         logInfo("Sending reCAPTCHA verification result...")
         val result = api.sendRecaptchaToken(recaptchaToken)
-            .toResult()
         logInfo("reCAPTCHA result: $result")
         return result
     }
@@ -149,7 +148,7 @@ class GoogleCaptchaInteractor(
      * Returns at once; the client it creates is cached for later verification.
      */
     fun warmUpRecaptcha() {
-        scopes.c().launch {
+        scopes.defaultScope().launch {
             logInfo("Warming up recaptcha client...")
             getRecaptchaClient()
         }
