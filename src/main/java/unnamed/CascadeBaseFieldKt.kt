@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -9,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyColumn
@@ -72,8 +74,9 @@ private fun ScreenContent(
     contentProvider(scope)
 
     // This item is always appended last, even when contentProvider adds nothing.
+    // It leaves room at the end of the list for the screen's bottom button.
     scope.item(
-        content = CascadeBaseFieldLambda.lambda
+        content = { Spacer(modifier = Modifier.height(80.dp)) }
     )
 }
 
@@ -92,7 +95,7 @@ private fun ArtAnimation(art: DatingFieldArt) {
                 .height(200.dp)
                 .align(Alignment.TopCenter),
             iterations = LottieConstants.IterateForever,
-            contentScale = az3.a_4.e()
+            contentScale = ContentScale.Fit
         )
     }
 }

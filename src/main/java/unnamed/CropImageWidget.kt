@@ -6,6 +6,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
@@ -65,7 +66,7 @@ import unnamed.ScaledBitmap as MetaBitmap
 /**
  * Shared by both weight animations so the crop area and the gallery resize in step.
  */
-private val DEFAULT_ANIMATION_SPEC = tween<Float>(durationMillis = 300, easing = r26.c())
+private val DEFAULT_ANIMATION_SPEC = tween<Float>(durationMillis = 300, easing = FastOutSlowInEasing)
 
 /**
  * Зум для обрезки фотографий.
@@ -294,9 +295,9 @@ private fun loadCropBitmap(
     // used in CropTargetDisposable to clear it.
     Glide.with(context.applicationContext)
         .`as`(MetaBitmap::class.java)
-        .diskCacheStrategy(DiskCacheStrategy.c)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
         .skipMemoryCache(true)
-        .downsample(DownsampleStrategy.b)
+        .downsample(DownsampleStrategy.AT_MOST)
         .load(photo.photo.url)
         .into(target)
 

@@ -39,11 +39,11 @@ class DelegatingAppSettings(
         get() = appSettings.adConfig
         set(value) { appSettings.adConfig = value }
         
-    val settingsProfile: SettingsProfile
-        get() = appSettings.settingsProfile
+    val settingsProfile: SettingsProfile?
+        get() = appSettings.getPromoCodeInfo()
         
     val lastSyncTimestamp: Long
-        get() = appSettings.lastSyncTimestamp
+        get() = appSettings.getLastFeatureFetchTime()
         
     override fun setOnboardingScreen(screen: ScreenType) {
         appSettings.setLastScreenType(screen)
@@ -68,7 +68,7 @@ class DelegatingAppSettings(
         set(value) { appSettings.mobileVipActivationState = value }
         
     fun setDebugLevel(value: Int) {
-        appSettings.setDebugLevel(value)
+        appSettings.setPushPopupLastVersion(value)
     }
         
     fun setSyncInterval(value: Long) {
@@ -101,7 +101,7 @@ class DelegatingAppSettings(
         set(value) { appSettings.setLastFeatureFetchLanguage(value) }
         
     val lastPingTime: Long
-        get() = appSettings.lastPingTime
+        get() = appSettings.startScreenCacheTs ?: 0L
         
     override fun setPhotoCount(value: Int) {
         appSettings.rateLastAskedVersion = value
@@ -111,18 +111,18 @@ class DelegatingAppSettings(
         get() = appSettings.rateDelayCount ?: 0
         
     fun enableCache() {
-        appSettings.enableCache()
+        appSettings.enableDeveloperMode()
     }
         
     val buildNumber: Int
         get() = appSettings.getFingerprintDialogLastVersion()
         
     fun setAnalyticsEnabled(enabled: Boolean) {
-        appSettings.setAnalyticsEnabled(enabled)
+        appSettings.setForcedAds(enabled)
     }
         
     fun resetTimestamp() {
-        appSettings.resetTimestamp()
+        appSettings.clearLastRedirectionUrl()
     }
         
     /**
@@ -211,18 +211,18 @@ class DelegatingAppSettings(
         get() = appSettings.rateLastAskedTimestampMs ?: 0L
         
     fun setUserAgent(value: String) {
-        appSettings.setUserAgent(value)
+        appSettings.setDeveloperFeatureList(value)
     }
         
     var isDebugMode: Boolean
-        get() = appSettings.isDeveloperMode()
-        set(value) { if (value) appSettings.enableDeveloperMode() }
+        get() = appSettings.isFingerprintAuthEnabled()
+        set(value) { appSettings.setFingerprintAuthEnabled(value) }
         
     val firstLaunch: Boolean
         get() = appSettings.isFingerprintAuthEnabled()
         
     val isLoggedIn: Boolean
-        get() = appSettings.isLoggedIn
+        get() = appSettings.isForcedAds()
         
     override fun setDebugInfo(info: String) {
         appSettings.setPromoCodeInfo(info)
@@ -264,7 +264,7 @@ class DelegatingAppSettings(
     }
         
     val cacheSize: Int
-        get() = appSettings.cacheSize
+        get() = appSettings.getPushPopupLastVersion()
         
     override val developerLevel: Int
         get() = appSettings.likesCount ?: 0
@@ -280,7 +280,7 @@ class DelegatingAppSettings(
     }
     
     fun setLastPingTimeValue(value: Long) {
-        this.appSettings.setLastPingTimeValue(value)
+        this.appSettings.startScreenCacheTs = value
     }
     
     override var endpointMode: EndpointMode

@@ -1,8 +1,10 @@
 package unnamed
 
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.add
-import androidx.core.view.WindowInsetsCompat
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.ui.unit.dp
 
 /**
  * A single shared instance, so reading ZERO never allocates.
@@ -21,15 +23,15 @@ fun create(left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0): Insets
     WindowInsets(left, top, right, bottom)
 
 fun ofFloat(left: Float, top: Float, right: Float, bottom: Float): Insets2 =
-    Insets2Float(left, top, right, bottom)
+    WindowInsets(left.dp, top.dp, right.dp, bottom.dp)
 
 fun Insets2.combine(insets: Insets2): Insets2 =
     add(insets)
 
-fun WindowInsetsCompat.fromWindowInsets(): Insets2 =
+fun PaddingValues.fromWindowInsets(): Insets2 =
     WindowInsetsAdapter(this)
 
-fun Insets2.toDensityInsets(density: Density2): WindowInsetsCompat = DensityInsets(this, density)
+fun Insets2.toDensityInsets(density: Density2): PaddingValues = asPaddingValues(density)
 
 fun Insets2.intersect(insets: Insets2): Insets2 = IntersectedInsets(this, insets)
 
