@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
 import ru.lorrevio.client.v2.navigation.ActivityScreen as ActivityIntentBuilder
-import unnamed.Analytics
+import ru.lorrevio.client.v3.domain.network.ApiErrorLocker
 
 class CaptchaActivity : MvpSimpleActivity<ICaptchaPresenter>(), ICaptchaScreen {
 
@@ -16,7 +16,7 @@ class CaptchaActivity : MvpSimpleActivity<ICaptchaPresenter>(), ICaptchaScreen {
      */
     override fun closeView(success: Boolean) {
         if (success) {
-            Analytics.trackEvent(26)
+            ApiErrorLocker.notifyErrorResolved(26)
             setResult(Activity.RESULT_OK)
         } else {
             setResult(Activity.RESULT_CANCELED)

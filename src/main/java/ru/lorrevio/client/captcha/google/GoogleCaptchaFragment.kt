@@ -24,7 +24,7 @@ import ru.lorrevio.client.v3.ui.logout.LogoutDialogCase
 import unnamed.AccessDeniedScreen
 import unnamed.AppTheme
 import unnamed.BaseNavigationFragment
-import unnamed.IssueResolver
+import ru.lorrevio.client.v3.domain.network.ApiErrorLocker
 import unnamed.LoadingIndicator
 import unnamed.BackStackDestination
 import unnamed.NavigationAction
@@ -134,7 +134,7 @@ class GoogleCaptchaFragment : BaseNavigationFragment() {
      */
     private fun handleResolve(resolveIssue: Boolean) {
         if (resolveIssue) {
-            IssueResolver.resolve(26)
+            ApiErrorLocker.notifyErrorResolved(26)
         }
         navigateBack()
     }
