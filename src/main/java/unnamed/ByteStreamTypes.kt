@@ -15,3 +15,7 @@ typealias Timeout2 = okio.Timeout
 typealias ByteSource = okio.Source
 
 typealias BufferedByteSource = okio.BufferedSource
+
+typealias Buffers = okio.Buffer
+
+typealias IoTimeout = okio.Timeout
