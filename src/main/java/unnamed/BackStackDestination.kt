@@ -5,11 +5,26 @@ package unnamed
  */
 sealed class BackStackDestination {
 
-    class NamedBackStackEntry(val backStackName: String) : BackStackDestination()
+    class NamedBackStackEntry(val backStackName: String) : BackStackDestination() {
+        companion object {
+            /** The flag a screen kept under a named entry adds to its FLAGS: keyed by its tag. */
+            const val FLAG: Int = ScreenKey.Tag.FLAG
+        }
+    }
 
     object BackStackEmpty: BackStackDestination()
 
     object BackStackReset: BackStackDestination()
 
-    class DialogBackStackEntry(val backStackName: String, val forceShowAsDialog: Boolean = false) : BackStackDestination()
+    class DialogBackStackEntry(val backStackName: String, val forceShowAsDialog: Boolean = false) : BackStackDestination() {
+        companion object {
+            /** A dialog entry adds no flag of its own to a screen's FLAGS. */
+            const val FLAGS: Int = 0
+        }
+    }
+
+    companion object {
+        /** No back stack flag set; screens add theirs with `or` (see BaseNavScreen.DEFAULT_FLAGS). */
+        const val BACK_STACK_DEFAULT_FLAGS: Int = 0
+    }
 }

@@ -16,6 +16,12 @@ public abstract class BottomMenuItem {
         @JvmField
         public val DEFAULT_TAB_ID: Int = 0
 
+        /** No flag set; a menu screen adds its own to its FLAGS with `or`. */
+        public const val BASE_FLAGS: Int = 0
+
+        /** The flags of a plain menu screen: the base ones. */
+        public const val FLAGS: Int = BASE_FLAGS
+
         public fun defaultMenuState(): BottomMenuFragment.BottomMenuScreen =
             BottomMenuFragment.BottomMenuScreen(ru.lorrevio.client.v2.view.menu.BottomMenuItem.default)
 

@@ -36,7 +36,6 @@ import unnamed.AppTypography
 import unnamed.BaseNavigationFragment
 import unnamed.BottomMenuItem
 import unnamed.ChangeAboutMeComposables
-import unnamed.Destination
 import unnamed.BackStackDestination
 import unnamed.FragmentTags
 import unnamed.LoadingIndicator
@@ -66,7 +65,7 @@ class ChangeAboutMeFragment : BaseNavigationFragment() {
         companion object {
             // Combined flags of the menu item and its back stack destination
             @JvmField
-            val FLAGS: Int = BottomMenuItem.FLAGS or Destination.BackStack.FLAGS
+            val FLAGS: Int = BottomMenuItem.FLAGS or BackStackDestination.BACK_STACK_DEFAULT_FLAGS
         }
     }
 
