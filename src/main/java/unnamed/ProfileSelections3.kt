@@ -76,7 +76,7 @@ object ProfileSelections3 {
         .build(),
         CompiledField.Builder(
             name = "country",
-            type = CountryTypes.type.notNull()
+            type = CountryTypes.COUNTRY_TYPE.notNull()
         ).selections(countryIdSelections)
         .build(),
         CompiledField.Builder(
