@@ -1,22 +1,23 @@
 package unnamed
 
+import java.io.IOException
 import java.io.OutputStream
 import java.nio.ByteBuffer
 
 import okio.ByteString
 
 /**
- * A sink that collects bytes in a [Buffers] before writing them to the wrapped sink.
+ * A sink that collects bytes in a [SinkBuffer] before writing them to the wrapped sink.
  */
 class RealBufferedSink(@JvmField val sink: ByteSink2) : ByteSink {
-  @JvmField val buffer: Buffers = Buffers()
+  @JvmField val buffer: SinkBuffer = SinkBuffer()
   @JvmField var closed: Boolean = false
 
   /**
    * Whole buffered segments are handed to sink after each write. A trailing partial segment stays
    * buffered until emitCompleteSegments, flush or close.
    */
-  override fun write(source: Buffers, byteCount: Long) {
+  override fun write(source: Buffer2, byteCount: Long) {
       if (closed) throwIllegalState("closed")
       buffer.write(source, byteCount)
       emit()
@@ -38,7 +39,7 @@ class RealBufferedSink(@JvmField val sink: ByteSink2) : ByteSink {
    * Reads up to 8192 bytes per pass straight into buffer and emits after each pass. A read of -1
    * ends the loop, and the sum of the reads is returned.
    */
-  override fun writeAll(source: Source2): Long {
+  override fun writeAll(source: ByteSource): Long {
       var totalBytesRead = 0L
       while (true) {
           val readCount = source.read(buffer, 8192L)
@@ -49,9 +50,9 @@ class RealBufferedSink(@JvmField val sink: ByteSink2) : ByteSink {
       return totalBytesRead
   }
 
-  override fun writeByteString(byteString: ByteString): ByteSink {
+  override fun write(byteString: ByteString): ByteSink {
       if (closed) throwIllegalState("closed")
-      buffer.writeByteString(byteString)
+      buffer.write(byteString)
       return emit()
   }
 
@@ -65,17 +66,17 @@ class RealBufferedSink(@JvmField val sink: ByteSink2) : ByteSink {
    * The stream's writes throw IOException after close, as OutputStream callers expect. Its flush
    * does nothing once closed, and its close closes this sink.
    */
-  override fun outputStream(): OutputStream {
+  override fun gotoOutputStream(): OutputStream {
       return object : OutputStream() {
           override fun write(b: Int) {
-              if (closed) throwIoException("closed")
+              if (closed) throw IOException("closed")
 
               buffer.writeByte(b.toByte().toInt())
               emit()
           }
 
           override fun write(data: ByteArray, offset: Int, byteCount: Int) {
-              if (closed) throwIoException("closed")
+              if (closed) throw IOException("closed")
 
               buffer.write(data, offset, byteCount)
               emit()
@@ -124,6 +125,18 @@ class RealBufferedSink(@JvmField val sink: ByteSink2) : ByteSink {
       return emit()
   }
 
+  override fun writeUtf8CodePoint(codePoint: Int): ByteSink {
+      if (closed) throwIllegalState("closed")
+      buffer.writeUtf8CodePoint(codePoint)
+      return emit()
+  }
+
+  override fun writeLong(v: Long): ByteSink {
+      if (closed) throwIllegalState("closed")
+      buffer.writeLong(v)
+      return emit()
+  }
+
   override fun writeInt(i: Int): ByteSink {
       if (closed) throwIllegalState("closed")
       buffer.writeInt(i)
@@ -136,7 +149,7 @@ class RealBufferedSink(@JvmField val sink: ByteSink2) : ByteSink {
       return emit()
   }
 
-  override fun writeLongLe(v: Long): ByteSink {
+  fun writeLongLe(v: Long): ByteSink {
       if (closed) throwIllegalState("closed")
       buffer.writeLongLe(v)
       return emit()
@@ -144,7 +157,7 @@ class RealBufferedSink(@JvmField val sink: ByteSink2) : ByteSink {
 
   override fun writeHexLong(v: Long): ByteSink {
       if (closed) throwIllegalState("closed")
-      buffer.writeHexLong(v)
+      buffer.writeHexadecimalUnsignedLong(v)
       return emit()
   }
 
@@ -192,17 +205,17 @@ class RealBufferedSink(@JvmField val sink: ByteSink2) : ByteSink {
 
   override fun isOpen(): Boolean = !closed
 
-  override fun writeHexInt(i: Int): ByteSink {
+  fun writeHexInt(i: Int): ByteSink {
       if (closed) throwIllegalState("closed")
-      buffer.writeHexInt(i)
+      buffer.writeHexadecimalUnsignedLong(i.toLong() and 0xffffffffL)
       return emit()
   }
 
-  override fun timeout(): IoTimeout = sink.timeout()
+  override fun timeout(): Timeout2 = sink.timeout()
 
   override fun toString(): String = "buffer($sink)"
 
-  override fun buffer(): Buffers = buffer
+  override fun buffer(): SinkBuffer = buffer
 
   /**
    * Returns the count reported by buffer.write.
