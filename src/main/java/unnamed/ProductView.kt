@@ -32,7 +32,8 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import ru.lorrevio.client.R
-import unnamed.DisplayValue.QuantitativeValue
+import unnamed.Quantitative.CurrencyQuantitative
+import unnamed.Quantitative.IntegerQuantitative
 
 @Composable
 fun Product(
@@ -48,33 +49,35 @@ fun Product(
     val badgePopularBgCol = if (selected) colors.popularityBackground else colors.popularityText
 
     // Free products never get a struck-through price, whatever their discount.
-    val hasDiscount = product.discount > 0 && !product.isFree
+    val hasDiscount = product.profit > 0 && !product.hasTrialDays()
+    // price is formatted "value\u00A0currency" (VipShowcaseMapper); the part after the space is the currency
+    val currency = product.price.substringAfterLast('\u00A0')
     // Only the hasDiscount flag is a remember key. Dividing by discount is reached only when it is
     // above zero. For example, price 300 with discount 50 gives 300 / 50 * 100 = 600 before
     // roundPrice.
     val priceWithoutDiscount = remember(hasDiscount) {
-        QuantitativeValue(
+        CurrencyQuantitative(
             value = if (hasDiscount) {
-                (product.price.value.toDouble() / product.discount * 100.0).roundPrice()
+                NumberRounding.roundToWhole(product.cost / product.profit * 100.0).toDouble()
             } else {
                 // A zero value makes ProductPrice render empty text with no coin, so no
                 // struck-through price appears.
                 0.0
             },
-            denomination = product.price.denomination
+            currencyCode = currency
         )
     }
 
     // A non-popular product still lays out the header with empty text on a transparent background,
     // so its card keeps the same layout as popular ones.
-    val popularHeader = if (product.isPopular) {
+    val popularHeader = if (product.popular) {
         stringResource(R.string.showcase_popular_product_header)
     } else {
         ""
     }
 
     val popularHeaderBg =
-        if (product.isPopular) colors.selectedBackground else Color.Transparent
+        if (product.popular) colors.selectedBackground else Color.Transparent
 
     // Remembered so the ripple's interaction state survives recomposition.
     val interactionSource = remember { MutableInteractionSource() }
@@ -90,7 +93,7 @@ fun Product(
                     interactionSource = interactionSource,
                     indication = ripple(),
                     role = Role.Button,
-                    onClick = { onClick(product.id) }
+                    onClick = { onClick(product.id.orEmpty()) }
                 )
         ) {
             ProductPopularity(
@@ -99,7 +102,7 @@ fun Product(
                     .padding(8.dp, 8.dp, 8.dp, 12.dp),
                 text = popularHeader,
                 background = popularHeaderBg,
-                textColor = colors.popularityHeaderText
+                textColor = colors.popularityText
             )
 
             Column(
@@ -110,14 +113,14 @@ fun Product(
             ) {
                 Text(
                     modifier = Modifier.fillMaxWidth(),
-                    text = product.name.label,
+                    text = product.amount.toString(),
                     color = badgePopularBgCol,
                     textAlign = TextAlign.Center,
                     style = AppTypography.body1
                 )
                 Text(
                     modifier = Modifier.fillMaxWidth(),
-                    text = product.name.text,
+                    text = IntegerQuantitative(product.amount).denominationValue,
                     color = badgePopularBgCol,
                     textAlign = TextAlign.Center,
                     style = AppTypography.body2
@@ -128,13 +131,13 @@ fun Product(
                 Spacer(modifier = Modifier.fillMaxWidth().weight(1f))
 
                 // The price before the discount is shown struck through above the current price
-                if (!product.isFree) {
+                if (!product.hasTrialDays()) {
                     // With no discount this row is blank, but it and the spacer below still take
                     // up height.
                     ProductPrice(
                         modifier = Modifier.fillMaxWidth(),
                         price = priceWithoutDiscount,
-                        showCoin = product.isCoinPrice,
+                        showCoin = product.internalCurrency,
                         color = badgePopularBgCol,
                         style = AppTypography.caption3,
                         textDecoration = TextDecoration.LineThrough
@@ -144,8 +147,8 @@ fun Product(
 
                 ProductPrice(
                     modifier = Modifier.fillMaxWidth(),
-                    price = product.currentPrice,
-                    showCoin = product.isCoinPrice,
+                    price = CurrencyQuantitative(product.cost, currency),
+                    showCoin = product.internalCurrency,
                     color = badgePopularBgCol,
                     style = AppTypography.headline4
                 )
@@ -191,21 +194,21 @@ fun ProductPopularity(
 @Composable
 fun ProductPrice(
     modifier: Modifier = Modifier,
-    price: QuantitativeValue,
+    price: Quantitative<Double>,
     showCoin: Boolean = false,
     isFree: Boolean = false,
     color: Color,
     style: TextStyle,
     textDecoration: TextDecoration? = null
 ) {
-    val hasPrice = price.value.toDouble() > 0.0
+    val hasPrice = price.value > 0.0
     // Branch order matters: isFree wins even when the price is zero or negative. A price at or
     // below zero shows nothing.
     val text = when {
         isFree -> stringResource(R.string.free_price)
         !hasPrice -> ""
-        !showCoin -> price.formatWithDenomination()
-        else -> price.formatValue()
+        !showCoin -> price.readableValue
+        else -> price.formattedValue()
     }
     // Forced left-to-right so the coin icon always follows the amount
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
@@ -239,21 +242,21 @@ fun ProfitMessage(product: ProductModel, modifier: Modifier = Modifier) {
     val hasNextProfit = product.nextProfit != null && product.nextProfit.value.toInt() > 0
 
     val profitText = when {
-        product.isFree -> {
+        product.hasTrialDays() -> {
             stringResource(
                 R.string.vip_days_next_trial,
-                product.trialDays.formatWithDenomination(),
-                product.price.formatWithDenomination()
+                IntegerQuantitative(product.trialDays ?: 0).readableValue,
+                product.price
             )
         }
 
         // The discount percentage is shown only when there is no positive nextProfit. A null
         // nextProfit counts as none.
-        product.discount > 0 && !hasNextProfit -> {
+        product.profit > 0 && !hasNextProfit -> {
 
             stringResource(
                 R.string.showcase_profit_format,
-                product.discount.toString(),
+                product.profit.toString(),
             )
         }
 
