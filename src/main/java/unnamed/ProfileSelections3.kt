@@ -76,7 +76,7 @@ object ProfileSelections3 {
         .build(),
         CompiledField.Builder(
             name = "country",
-            type = CountryTypes.type.notNull()
+            type = CountryTypes.COUNTRY_TYPE.notNull()
         ).selections(countryIdSelections)
         .build(),
         CompiledField.Builder(
@@ -282,7 +282,7 @@ object ProfileSelections3 {
     private val interestsSelections = listOf(
         CompiledField.Builder(
             name = "value",
-            type = InterestObjectType.interestType.notNull().list().notNull()
+            type = InterestObjectType.getInterestType().notNull().list().notNull()
         ).selections(interestIdSelections)
         .build()
     )
@@ -355,7 +355,7 @@ object ProfileSelections3 {
 
         CompiledField.Builder(
             name = "photo",
-            type = SearchFilterPhotoTypes.searchFilterPhotoType.notNull()
+            type = SearchFilterPhotoTypes.type.notNull()
         ).selections(photoSelections)
         .build(),
 
@@ -367,7 +367,7 @@ object ProfileSelections3 {
 
         CompiledField.Builder(
             name = "languages",
-            type = FilterLanguagesType.filterLanguagesType.notNull()
+            type = FilterLanguagesType.type.notNull()
         ).selections(languagesSelections)
         .build(),
 
@@ -379,7 +379,7 @@ object ProfileSelections3 {
 
         CompiledField.Builder(
             name = "constitution",
-            type = FilterConstitutionHolder.type.notNull()
+            type = FilterConstitutionHolder.objectType.notNull()
         ).selections(constitutionSelections)
         .build(),
 
@@ -409,7 +409,7 @@ object ProfileSelections3 {
 
         CompiledField.Builder(
             name = "homeStatus",
-            type = FilterHomeStatusType.filterHomeStatusType.notNull()
+            type = FilterHomeStatusType.type.notNull()
         ).selections(homeStatusSelections)
         .build(),
 

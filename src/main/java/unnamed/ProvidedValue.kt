@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalAccessorScope as ProvidedScope
+import androidx.compose.runtime.SnapshotMutationPolicy as MutationPolicy
+import androidx.compose.runtime.State as gza
+
 /**
  * An instance of this class specifies a value for a [CompositionLocal].
  */
@@ -44,7 +49,7 @@ class ProvidedValue<T> internal constructor(
             // When a state is present it wins over value and is read at call time.
             state != null -> state.value
             value != null -> value
-            else -> errorPerf("Unexpected form of a provided value")
+            else -> error("Unexpected form of a provided value")
         }
 
     /**
