@@ -21,9 +21,9 @@ abstract class RouteWrapper(
         /**
          * Bit mask built with or from three flag sets.
          */
-        val SUPPORTED_CHANGES: Int = BaseNavScreen.Instance or
+        val SUPPORTED_CHANGES: Int = BaseNavScreen.DEFAULT_FLAGS or
                 RouteOptions.Depth or
-                BottomMenuItem.Tab
+                BottomMenuItem.DEFAULT_TAB_ID
     }
 
     override fun createFragment(): Fragment {
