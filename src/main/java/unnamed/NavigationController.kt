@@ -84,7 +84,7 @@ class NavigationController(private val activity: BaseNavigationHostActivity): Fr
         }
 
         private fun dispatchHideFragment(navigationController: NavigationController, fragmentTag: String) {
-            navigationController.activity.navigationController.hideFragment(fragmentTag)
+            navigationController.activity.navigationController.removeFragment(fragmentTag)
         }
 
         private fun dispatchClearRoutes(navigationController: NavigationController, unit: Unit) {
