@@ -84,7 +84,7 @@ class NavigationController(private val activity: BaseNavigationHostActivity): Fr
         }
 
         private fun dispatchHideFragment(navigationController: NavigationController, fragmentTag: String) {
-            navigationController.activity.navigationController.removeFragment(fragmentTag)
+            navigationController.activity.navigationController.hideFragment(fragmentTag)
         }
 
         private fun dispatchClearRoutes(navigationController: NavigationController, unit: Unit) {
@@ -96,7 +96,7 @@ class NavigationController(private val activity: BaseNavigationHostActivity): Fr
         }
 
         private fun dispatchRemoveFragment(navigationController: NavigationController, fragmentTag: String) {
-            navigationController.activity.navigationController.removeFragment(fragmentTag)
+            navigationController.activity.navigationController.hideFragment(fragmentTag)
         }
 
         private fun dispatchPushFragment(navigationController: NavigationController, fragmentTag: String) {

@@ -23,7 +23,7 @@ abstract class RouteWrapper(
          */
         val SUPPORTED_CHANGES: Int = BaseNavScreen.DEFAULT_FLAGS or
                 RouteOptions.Depth or
-                BottomMenuItem.DEFAULT_TAB_ID
+                BottomMenuItem.Tab
     }
 
     override fun createFragment(): Fragment {

@@ -127,7 +127,7 @@ class SocialAuthFragment: BaseNavigationFragment() {
             = Bundle().also { with(UploadArguments) { it.socialSource = source } }
 
         companion object {
-            val flags: Int = BaseNavScreen.DEFAULT_FLAGS or BackStackDestination.DialogBackStackEntry.FLAGS
+            val flags: Int = BottomMenuItem.BASE_FLAGS or BackStackDestination.DialogBackStackEntry.FLAGS
         }
     }
 }
