@@ -96,7 +96,7 @@ class NavigationController(private val activity: BaseNavigationHostActivity): Fr
         }
 
         private fun dispatchRemoveFragment(navigationController: NavigationController, fragmentTag: String) {
-            navigationController.activity.navigationController.hideFragment(fragmentTag)
+            navigationController.activity.navigationController.removeFragment(fragmentTag)
         }
 
         private fun dispatchPushFragment(navigationController: NavigationController, fragmentTag: String) {
