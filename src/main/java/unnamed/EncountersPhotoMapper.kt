@@ -13,20 +13,20 @@ internal class EncountersPhotoMapper(
      * Items with no owner, or for which buildProfileBlocks returns null, are dropped. The result
      * keeps input order but may be shorter.
      */
-    fun mapEncounters(items: List<EncountersWithExtraPhotosEntity>): List<EncounterItem>  =
+    fun mapEncounters(items: List<EncountersWithExtraPhotosEntity>): List<EncounterPhoto> =
         items.mapNotNull { item ->
             val photo = item.toEncountersPhoto()
             val mainPhotoId = photo.mainPhotoId
             photo.encountersPhotoOwner?.let { owner ->
                 componentsMapper.buildProfileBlocks(
-                    owner = owner,
+                    profile = owner,
                     mainPhoto = photo.mainPhoto,
                     extraPhotos = photo.extraPhotos.orEmpty(),
                     photosCount = owner.photosCount,
-                    buttonText = photo.requestForCommunication,
-                    viewType = UserServiceType.ENCOUNTERS
+                    requestForCommunication = photo.requestForCommunication,
+                    userServiceType = UserServiceType.ENCOUNTERS
                 )?.let { uiModel ->
-                    EncounterItem(
+                    EncounterPhoto(
                         mainPhotoId = mainPhotoId,
                         uiModel = uiModel,
                         status = item.encounters.status,

@@ -9,10 +9,11 @@ import ru.lorrevio.client.db_module.common.PhotoWithCenterDBO
 import ru.lorrevio.client.db_module.encounters.entity.EncountersEntity
 import ru.lorrevio.client.db_module.encounters.entity.EncountersExtraPhotoDBO
 import ru.lorrevio.client.model.api.IEncountersPhoto
-import unnamed.Encounter
+import unnamed.EncounterPhoto
 import unnamed.EncountersDbSource
 import unnamed.EncountersPhotoMapper
 import unnamed.Photo2
+import unnamed.VotedPhotos
 
 internal class EncountersDbSourceImpl(
     private val encountersDao: EncountersDao,
@@ -22,7 +23,7 @@ internal class EncountersDbSourceImpl(
     /**
      * The second flowOn keeps the mapping on Default as well, not only the DAO reads.
      */
-    override fun getEncounters(): Flow<List<Encounter>> {
+    override fun getEncounters(): Flow<List<EncounterPhoto>> {
         return encountersDao.getEncounters()
             .flowOn(Dispatchers.Default)
             .map(mapper::mapEncounters)
@@ -37,7 +38,7 @@ internal class EncountersDbSourceImpl(
         return encountersDao.getLastPhotoId()
     }
 
-    override suspend fun getLastVotedPhoto(): EncountersDbSource.LastVotedPhoto? {
+    override suspend fun getLastVotedPhoto(): VotedPhotos.VotedPhotoInfo? {
         return encountersDao.getLastVotedPhoto()
     }
 

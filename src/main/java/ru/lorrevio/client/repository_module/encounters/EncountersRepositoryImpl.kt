@@ -69,7 +69,7 @@ internal class EncountersRepositoryImpl(
     override val subsCountFlow: MutableSharedFlow<Long> = MutableSharedFlow()
     override val likeCountFlow: MutableSharedFlow<Long> = MutableSharedFlow()
 
-    override val encountersFlow: Flow<List<EncounterPhoto>> = encountersDbSource.encounters
+    override val encountersFlow: Flow<List<EncounterPhoto>> = encountersDbSource.getEncounters()
 
     override suspend fun setLastPhotoUnvoted(): VoteStatus {
         // With no voted photo, nothing changes and UNVOTED is returned. Otherwise the photo is

@@ -60,7 +60,6 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BlockUserActions
 import unnamed.CardsInjector
 import unnamed.EncountersStore
-import ru.lorrevio.client.data.geo.GeoBlock
 import ru.lorrevio.client.v2.controlles.geo.GeoLocationController
 import unnamed.EncounterPhoto
 import unnamed.NoticeRepository
@@ -165,7 +164,7 @@ class EncountersViewModel(
         viewModelScope.launch {
             val geoSettings = geoRestrictionsChecker.checkCurrentRestrictions()
             debug(geoSettings.toString())
-            applyGeoBlock(geoSettings.geoBlock)
+            applyGeoBlock(geoSettings)
         }
     }
 
@@ -855,10 +854,13 @@ class EncountersViewModel(
         }
     }
 
-    fun applyGeoBlock(geoBlock: GeoBlock) {
+    fun applyGeoBlock(geoBlock: GeoRestrictionsCheckInteractor.Resolution) {
         cardsInjector.setGeoBlock(geoBlock)
-        // Geo reload stays blocked only while the block is Restricted.
-        geoReload.onRestrictionChanged(geoBlock is GeoBlock.Restricted)
+        // Geo reload stays blocked only while a restriction the user can act on is found.
+        geoReload.onRestrictionChanged(
+            geoBlock != GeoRestrictionsCheckInteractor.Resolution.NO_RESTRICTIONS &&
+                geoBlock != GeoRestrictionsCheckInteractor.Resolution.UNKNOWN
+        )
     }
 
     fun subscribeAccountUpdates() {
