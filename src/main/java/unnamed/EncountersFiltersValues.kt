@@ -7,7 +7,7 @@ import ru.lorrevio.client.api.ql.type.LookFor
  * against heightTo.
  */
 data class EncountersFiltersValues(
-    val location: SearchFilters.Location,
+    val location: SearchFiltersValues.Location,
     val byCoordinates: Boolean,
     val lookFor: LookFor,
     val ageFrom: Int,

@@ -18,7 +18,6 @@ import ru.lorrevio.client.v2.network.api.error.data.VipLimitErrorData
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.VoteRequest
 import ru.lorrevio.client.v2.network.api.retrofit.response.RetrofitErrorResponse
-import ru.lorrevio.client.v3.ui.filterssearch.GetSearchFiltersInteractor
 import unnamed.AppScopes
 import unnamed.AppSettings
 import unnamed.DataResult
@@ -147,13 +146,14 @@ internal class EncountersRepositoryImpl(
             }
             is DataResult.SuccessResult -> {
                 // A success without searchFilters fails with no exception.
-                val filters = result.data?.searchFilters ?: return Result4.Failure()
+                val data = result.data ?: return Result4.Failure()
+                val filters = data.form
                 val preferences = EncountersRepository.Preferences(
-                    gender = GetSearchFiltersInteractor.lookForValue(filters.lookFor),
+                    gender = filters.lookFor.rawValue,
                     ageFrom = filters.ageFrom,
                     ageTo = filters.ageTo,
-                    location = filters.location.name,
-                    coordinates = filters.coordinates,
+                    location = data.location.value,
+                    coordinates = filters.byCoordinates,
                     heightFrom = filters.heightFrom,
                     heightTo = filters.heightTo,
                 )

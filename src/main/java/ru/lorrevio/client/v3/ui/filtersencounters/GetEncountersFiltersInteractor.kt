@@ -103,7 +103,7 @@ class GetEncountersFiltersInteractor(
                                     null
                                 } else {
                                     val currentGender = accountGateway.gender
-                                    val selectedGender = Gender.getGender(form.lookFor.genderCode)
+                                    val selectedGender = Gender.getGender(form.lookFor.rawValue)
                                     var selectedVariant: Variant? = null
                                     // UNKNOWN is never offered as a choice. Each variant id is the
                                     // gender's toString, and its label depends on the user's own
