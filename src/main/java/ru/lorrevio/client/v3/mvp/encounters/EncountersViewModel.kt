@@ -46,6 +46,9 @@ import ru.lorrevio.client.v3.mvp.notice.model.NoticeFormInfo
 import ru.lorrevio.client.v3.ui.chat.ContactInteractor
 import ru.lorrevio.client.v3.ui.common.compose.component.profile.ProfileBlockItem
 import ru.lorrevio.client.v3.ui.common.compose.lazycardstack.LazyCardStackState
+import ru.lorrevio.client.v3.ui.common.compose.lazycardstack.swiper.SwipeDirection
+import androidx.compose.animation.core.tween
+import androidx.compose.ui.geometry.Offset
 import ru.lorrevio.client.v3.ui.encounters.adapter.item.CardItem
 import ru.lorrevio.client.v3.ui.encounters.adapter.item.ListInfoCardItem
 import ru.lorrevio.client.v3.ui.encounters.adapter.item.PhotoCardItem
@@ -260,7 +263,7 @@ class EncountersViewModel(
             // The card is swiped away only when the injector reports the promo as handled, one
             // second after it was shown.
             if (cardsInjector.onPromoShown(cardItem)) {
-                cardStackStateValue().swipe()
+                cardStackStateValue().animateToNext(SwipeDirection.Left, tween<Offset>(300))
                 cardsInjector.notifyChanged()
             }
         }
@@ -871,10 +874,10 @@ class EncountersViewModel(
         DeviceLocationStateListener.observeLocationState(application)
             .onEach { isEnabled ->
                 checkGeoSettings()
-                // Geo settings are rechecked on any change. A reload event is emitted only when
-                // location turns on.
+                // Geo settings are rechecked on any change. A reload is asked for only when
+                // location turns on: the trigger reloads on the recheck once it is pending.
                 if (isEnabled) {
-                    geoRestrictionsChecker.reloadEvents().emit(Unit)
+                    geoReload.updateReloadState()
                 }
             }
             .launchIn(viewModelScope)
