@@ -2,7 +2,6 @@ package ru.lorrevio.client.v3.ui.encounters
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
@@ -20,10 +19,10 @@ internal class GeoRestrictionsObserver {
         // Two separate launches let both flows be collected at the same time; in one coroutine the
         // second would wait for the first collect to end.
         scope.launch {
-            val geoCheckResults = EncountersFragment.getGeoRestrictionsViewModelOf(fragment).geoCheckResults()
-            val geoBlocks = geoCheckResults.map { it.geoBlock }
+            // The check results are the view model's resolutions; each is the geo block to apply.
+            val geoBlocks = EncountersFragment.getGeoRestrictionsViewModelOf(fragment).resolutionState
             val geoBlockUpdates = geoBlocks.onEach(
-                EncountersFragment.getEncountersViewModelOf(fragment)::setGeoBlock
+                EncountersFragment.getEncountersViewModelOf(fragment)::applyGeoBlock
             )
 
             // An empty collect only drives onEach: each geoBlock goes to setGeoBlock until scope
@@ -32,7 +31,7 @@ internal class GeoRestrictionsObserver {
         }
 
         scope.launch {
-            val resolutionRequests = EncountersFragment.getGeoRestrictionsViewModelOf(fragment).resolutionRequests()
+            val resolutionRequests = EncountersFragment.getGeoRestrictionsViewModelOf(fragment).settingsRequests
             val resolutionLaunches = resolutionRequests.onEach { request ->
                 EncountersFragment.getActivityResultLauncher(fragment).launch(request)
             }
