@@ -46,6 +46,9 @@ import ru.lorrevio.client.v3.mvp.notice.model.NoticeFormInfo
 import ru.lorrevio.client.v3.ui.chat.ContactInteractor
 import ru.lorrevio.client.v3.ui.common.compose.component.profile.ProfileBlockItem
 import ru.lorrevio.client.v3.ui.common.compose.lazycardstack.LazyCardStackState
+import ru.lorrevio.client.v3.ui.common.compose.lazycardstack.swiper.SwipeDirection
+import androidx.compose.animation.core.tween
+import androidx.compose.ui.geometry.Offset
 import ru.lorrevio.client.v3.ui.encounters.adapter.item.CardItem
 import ru.lorrevio.client.v3.ui.encounters.adapter.item.ListInfoCardItem
 import ru.lorrevio.client.v3.ui.encounters.adapter.item.PhotoCardItem
@@ -60,7 +63,6 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BlockUserActions
 import unnamed.CardsInjector
 import unnamed.EncountersStore
-import ru.lorrevio.client.data.geo.GeoBlock
 import ru.lorrevio.client.v2.controlles.geo.GeoLocationController
 import unnamed.EncounterPhoto
 import unnamed.NoticeRepository
@@ -165,7 +167,7 @@ class EncountersViewModel(
         viewModelScope.launch {
             val geoSettings = geoRestrictionsChecker.checkCurrentRestrictions()
             debug(geoSettings.toString())
-            applyGeoBlock(geoSettings.geoBlock)
+            applyGeoBlock(geoSettings)
         }
     }
 
@@ -261,7 +263,7 @@ class EncountersViewModel(
             // The card is swiped away only when the injector reports the promo as handled, one
             // second after it was shown.
             if (cardsInjector.onPromoShown(cardItem)) {
-                cardStackStateValue().swipe()
+                cardStackStateValue().animateToNext(SwipeDirection.Left, tween<Offset>(300))
                 cardsInjector.notifyChanged()
             }
         }
@@ -855,10 +857,13 @@ class EncountersViewModel(
         }
     }
 
-    fun applyGeoBlock(geoBlock: GeoBlock) {
+    fun applyGeoBlock(geoBlock: GeoRestrictionsCheckInteractor.Resolution) {
         cardsInjector.setGeoBlock(geoBlock)
-        // Geo reload stays blocked only while the block is Restricted.
-        geoReload.onRestrictionChanged(geoBlock is GeoBlock.Restricted)
+        // Geo reload stays blocked only while a restriction the user can act on is found.
+        geoReload.onRestrictionChanged(
+            geoBlock != GeoRestrictionsCheckInteractor.Resolution.NO_RESTRICTIONS &&
+                geoBlock != GeoRestrictionsCheckInteractor.Resolution.UNKNOWN
+        )
     }
 
     fun subscribeAccountUpdates() {
@@ -869,10 +874,10 @@ class EncountersViewModel(
         DeviceLocationStateListener.observeLocationState(application)
             .onEach { isEnabled ->
                 checkGeoSettings()
-                // Geo settings are rechecked on any change. A reload event is emitted only when
-                // location turns on.
+                // Geo settings are rechecked on any change. A reload is asked for only when
+                // location turns on: the trigger reloads on the recheck once it is pending.
                 if (isEnabled) {
-                    geoRestrictionsChecker.reloadEvents().emit(Unit)
+                    geoReload.updateReloadState()
                 }
             }
             .launchIn(viewModelScope)
