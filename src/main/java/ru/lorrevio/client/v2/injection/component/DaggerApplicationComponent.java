@@ -862,7 +862,7 @@ import ru.lorrevio.client.v3.domain.interactors.open_screen.OpenPhotolineShowcas
 import ru.lorrevio.client.v3.domain.interactors.open_screen.OpenPhotolineShowcaseInteractor_Factory;
 import ru.lorrevio.client.v3.domain.interactors.open_screen.PhotolineShowcaseAvailabilityChecker;
 import ru.lorrevio.client.v3.domain.interactors.open_screen.PhotolineShowcaseAvailabilityChecker_Factory;
-import ru.lorrevio.client.v3.ui.account.AccountViewModel;
+import ru.lorrevio.client.v3.mvp.account.model.AccountViewModel;
 import ru.lorrevio.client.v3.mvp.account.model.AccountViewModel_Factory;
 import ru.lorrevio.client.v3.mvp.account.model.UpdateLocationViewModel;
 import ru.lorrevio.client.v3.mvp.account.model.UpdateLocationViewModel_Factory;

@@ -11,7 +11,7 @@ import unnamed.toResult
 
 /**
  * Wraps the account network calls: location updates as a suspend call or through a PushCallback,
- * and the team score query.
+ * the account, photo and travel queries, and the team score query.
  */
 class AccountQlController(
     private val networkManager: MambaNetworkCallsManager,
@@ -44,6 +44,18 @@ class AccountQlController(
     /** gql api call */
     suspend fun getAccountTeamoScores() =
         graphQl.teamoResult().toResult()
+
+    /** gql api call: the account with its photos */
+    suspend fun getAccount() =
+        graphQl.getAccount().toResult()
+
+    /** gql api call */
+    suspend fun getAccountPhotos() =
+        graphQl.getAccountPhotos().toResult()
+
+    /** gql api call */
+    suspend fun getVisitedCountries() =
+        graphQl.getVisitedCountries().toResult()
 
 
     fun updateLocation(latitude: Double, longitude: Double, callback: PushCallback) {

@@ -8,7 +8,7 @@ import dagger.Module
 import dagger.multibindings.IntoMap
 
 import ru.lorrevio.client.v2.injection.scope.ViewModelKey
-import ru.lorrevio.client.v3.ui.account.AccountViewModel
+import ru.lorrevio.client.v3.mvp.account.model.AccountViewModel
 import ru.lorrevio.client.v3.mvp.account.model.UpdateLocationViewModel
 import ru.lorrevio.client.v3.mvp.album.model.AlbumViewModel
 import ru.lorrevio.client.v3.mvp.cascade.model.CascadeFieldViewModel

@@ -8,7 +8,6 @@ import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
 import ru.lorrevio.client.v3.domain.controller.AccountQlController;
 import ru.lorrevio.client.v3.domain.controller.NoticeController;
 import ru.lorrevio.client.v3.domain.controller.ProfileController;
-import ru.lorrevio.client.v3.ui.account.AccountViewModel;
 
 /**
  * Supplies an AccountViewModel from four providers. Each get() creates a separate view model, so
