@@ -11,6 +11,7 @@ import ru.lorrevio.client.core_module.Status
 import ru.lorrevio.client.model.api.graphql.account.IAccount
 import ru.lorrevio.client.model.api.graphql.account.IAccountPhotos
 import ru.lorrevio.client.model.api.graphql.account.IVisitedCountries
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway
 import ru.lorrevio.client.v2.network.api.data.INotice
@@ -122,6 +123,18 @@ class AccountViewModel @Inject constructor(
                 log("Failed to reload travels")
             }
         }
+    }
+
+    override fun refreshState() {
+        profileController.refreshAccountState(object : ApiSuccessCallback {
+            override fun onSuccess() {
+                log("Account state refreshed")
+            }
+
+            override fun onError(errorInfo: ProcessErrorInfo?) {
+                log("Failed to refresh account state")
+            }
+        })
     }
 
     override fun notifyRedirectionProcessed() {

@@ -32,5 +32,10 @@ interface IAccountViewModel {
     fun loadTravels()
     fun loadAccount()
     fun loadPhotos()
+    /**
+     * Reloads the account's VIP flag and coin balance into the account gateway, which hasVipData
+     * and coinsData follow.
+     */
+    fun refreshState()
     fun notifyRedirectionProcessed()
 }
