@@ -5,6 +5,9 @@ import ru.lorrevio.client.v2.network.api.retrofit.callback.RetrofitCallback
 import ru.lorrevio.client.v2.network.api.retrofit.process.RetrofitCall
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.sales.FreeGiftRequest
 import ru.lorrevio.client.v2.network.api.data.IGiftProducts
+import ru.lorrevio.client.v2.network.api.data.IPurchase
+import ru.lorrevio.client.model.purchase.ProductGift
+import ru.lorrevio.client.model.purchase.PurchaseMethod
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import unnamed.AccountGateway
@@ -64,6 +67,34 @@ class GiftsController(
             }
         }
         bindAndExecute(networkCallsManager.getGiftProducts(userId, giftSource, listener), callback)
+    }
+
+    /**
+     * Buys a paid gift with the account's coins for the recipient: the manager's
+     * purchaseGiftByCoins, whose request carries the recipient's anketa id. The recipient's online
+     * and contact flags do not go into the request.
+     */
+    fun sendGift(
+        gift: ProductGift,
+        recipientId: Int,
+        recipientIsOnline: Boolean,
+        recipientIsMyContact: Boolean,
+        callback: Callbacks.PurchaseCallback
+    ) {
+        val method = PurchaseMethod().apply { type = PurchaseMethod.TYPE_ACCOUNT }
+        val listener = object : OftenApiResponse<IPurchase, Callbacks.PurchaseCallback>() {
+            override fun unbindCallback() =
+                this@GiftsController.unbindCallback<Callbacks.PurchaseCallback>(this)
+
+            override fun onNonullResponse(responseData: IPurchase, callback: Callbacks.PurchaseCallback) {
+                callback.onPurchase(responseData)
+            }
+
+            override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: Callbacks.PurchaseCallback) {
+                callback.onError(processErrorInfo)
+            }
+        }
+        bindAndExecute(networkCallsManager.purchaseGiftByCoins(gift, method, recipientId, listener), callback)
     }
 
     fun createSendFreeGiftListener(): ApiListener<IApiData> {
