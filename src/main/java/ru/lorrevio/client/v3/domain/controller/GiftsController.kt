@@ -81,7 +81,7 @@ class GiftsController(
         recipientIsMyContact: Boolean,
         callback: Callbacks.PurchaseCallback
     ) {
-        val method = PurchaseMethod().apply { type = PurchaseMethod.TYPE_ACCOUNT }
+        val method = PurchaseMethod().apply { setType(PurchaseMethod.TYPE_ACCOUNT) }
         val listener = object : OftenApiResponse<IPurchase, Callbacks.PurchaseCallback>() {
             override fun unbindCallback() =
                 this@GiftsController.unbindCallback<Callbacks.PurchaseCallback>(this)
