@@ -20,6 +20,7 @@ import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentResultViewModel
 import ru.lorrevio.client.v3.mvp.sales.view.ResultNotices
 import ru.lorrevio.client.v3.ui.common.VMScope
 import ru.lorrevio.client.v3.ui.sales.ShowcaseFragmentDelegate
+import ru.lorrevio.client.navigation.asStartPoint
 import ru.lorrevio.client.v3.ui.sales.ShowcaseUiState
 import ru.lorrevio.client.v3.ui.sales.listenForResult
 import unnamed.AdvancedDecor
@@ -131,11 +132,11 @@ class VipShowcaseFragment : BaseShowcaseFragment() {
     }
 
     private fun navigateToSuperLike() {
-        showcaseController.onSuperLikeRequested(this)
+        navigator.openUserAgreement(this)
     }
 
     private fun navigateToVipBuy() {
-        showcaseController.onBuyRequested(this)
+        navigator.openVipUserAgreement(asStartPoint())
     }
 
     override fun onAttach(context: Context) {

@@ -89,8 +89,9 @@ class SettingsViewModel(
     }
 
     fun onAppSettingsUpdated() {
-        // The cache is cleared first so that later reads of app settings see the updated values.
-        appSettingsGateway.clearCache()
+        // Developer mode is switched on first (isPushEnabled's setter enables it), so that
+        // isEasterEggAvailable reads false afterwards.
+        appSettingsGateway.isPushEnabled = true
         addEasterEggItem()
     }
 
@@ -170,7 +171,7 @@ class SettingsViewModel(
 
     fun observeSupportMessages() {
         accountGateway
-            .supportMessagesCount()
+            .newMessagesCounter
             .asFlow()
             .drop(1)
             .map { it > 0 }
