@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.notice
 
+import ru.lorrevio.client.navigation.asStartPoint
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -155,7 +156,7 @@ class NoticeContainerActivity : MvpActivity() {
                     date = consentDate,
                     onAgreementClick = { scope.launch { agreementWebViewSheet.show(agreementLink) } },
                     onGdprFirstClick = { scope.launch { agreementWebViewSheet.show(privacyPolicyLink) } },
-                    onGdprSecondClick = { viewModel.onLockReasonsClick() },
+                    onGdprSecondClick = { navigator.openGdprReject(this@NoticeContainerActivity.asStartPoint()) },
                     onSupportClick = { navigator.openSupport(this@NoticeContainerActivity, true) }
                 )
                 }

@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
@@ -24,7 +23,7 @@ import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentViewModel.IViewPaym
 import ru.lorrevio.client.databinding.FragmentV3AdvancedPaymentBinding as AdvancedPaymentBinding
 import ru.lorrevio.client.v3.mvp.sales.presenter.IAdvancedPaymentPresenter as AdvancedPaymentPresenter
 import unnamed.AlertDialogFragment
-import androidx.activity.compose.BackHandler
+import androidx.activity.addCallback
 import unnamed.BackStackDestination
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import unnamed.BooleanBundleDelegate
@@ -148,14 +147,10 @@ class AdvancedPaymentFragment : MvpSimpleFragment<AdvancedPaymentPresenter>() {
             }
         }
 
-        // Ties the composition to the view lifecycle, in step with binding being cleared in
-        // onDestroyView.
-        binding?.id?.setViewCompositionStrategy(
-            ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
-        )
-        binding?.id?.setContent {
+        // Tied to the view lifecycle, in step with binding being cleared in onDestroyView.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             // Sends the system back press through the presenter, the same as the toolbar arrow.
-            BackHandler { presenter.onBackRequest() }
+            presenter.onBackRequest()
         }
 
         binding?.let {
