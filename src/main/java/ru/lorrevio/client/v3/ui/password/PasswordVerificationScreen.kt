@@ -27,7 +27,7 @@ import unnamed.AppTypography
 import unnamed.InputError
 import unnamed.PasswordInputField
 import unnamed.GhostButtonColors
-import unnamed.ywi
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 
 /**
  * Stateless screen: the field always shows viewState.currentPassword, so onPasswordInput must
@@ -45,7 +45,7 @@ fun PasswordVerificationScreen(
     Scaffold(
         topBar = {},
         containerColor = AppTheme.colors.background.primary,
-        contentWindowInsets = ywi.e(WindowInsets)
+        contentWindowInsets = toolbarWindowInsets()
     ) { paddingValues ->
         Column(
             modifier = Modifier

@@ -33,7 +33,7 @@ import unnamed.ListItemCheckbox
 import unnamed.ListItemDefault
 import unnamed.LoadingIndicator
 import unnamed.SettingSelectableValue
-import unnamed.qpg
+import androidx.compose.ui.text.style.TextAlign
 import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 
 @Composable
@@ -98,7 +98,7 @@ fun SelectableSettingsScreen(
                                             end = Dimens.horizontalSpacing
                                         ),
                                     style = AppTypography.body3,
-                                    textAlign = qpg.h(qpg.b.a()),
+                                    textAlign = TextAlign.Center,
                                     color = AppTheme.colors.text.secondary
                                 )
                             }
