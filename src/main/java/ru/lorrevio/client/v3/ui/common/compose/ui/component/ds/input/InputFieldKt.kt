@@ -46,17 +46,16 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import unnamed.InputError
 import unnamed.InputIcon
-import unnamed.dw9
-import unnamed.hbe
-import unnamed.hsg
-import unnamed.lgf
-import unnamed.pp2
 import unnamed.rj0
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.text.style.TextDirection
 
 /**
  * Shared by the text style and the placeholder style, so typed text and placeholder line up.
  */
-private val DefaultStyle = dw9(dw9.a.b.a(), dw9.d.b.b())
+private val DefaultStyle = LineHeightStyle(LineHeightStyle.Alignment.Center, LineHeightStyle.Trim.None)
 
 /**
  * Поле ввода на основе BasicTextField.
@@ -103,9 +102,9 @@ fun InputField(
     }
     val cursorBrush = remember { SolidColor(colors.cursor) }
     val selectionColors = remember(colors) {
-        TextSelectionColors(handleColor = pp2.b.d(), backgroundColor = colors.selectionBackground)
+        TextSelectionColors(handleColor = Color.Transparent, backgroundColor = colors.selectionBackground)
     }
-    val shape = lgf.c()
+    val shape = RoundedCornerShape(16.dp)
     val placeholderColor = if (enabled) {
         if (!isFocused && isEmpty) colors.placeholder else colors.placeholderFocused
     } else {
@@ -115,7 +114,7 @@ fun InputField(
     val textStyle = remember(sizing, textColor, overrideTextDirection) {
         sizing.textStyle.copy(
             color = textColor,
-            textDirection = if (overrideTextDirection) hsg.b.d() else hsg.b.f(),
+            textDirection = if (overrideTextDirection) TextDirection.Ltr else TextDirection.Content,
             lineHeightStyle = DefaultStyle
         )
     }
@@ -291,7 +290,7 @@ private fun TextIcon(
     val modifier = if (icon.onClick != null) {
         modifierWrapper
             .size(sizing.fieldHeight)
-            .clip(hbe.f())
+            .clip(CircleShape)
             .clickable {
                 icon.onClick.invoke()
             }

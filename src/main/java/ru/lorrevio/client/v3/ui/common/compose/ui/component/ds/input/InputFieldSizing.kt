@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import unnamed.AppTypography
-import unnamed.qpg
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Metrics for one input size. Both presets share the 16.dp start, 12.dp end padding and 108.dp
@@ -64,7 +64,7 @@ internal data class InputFieldSizing(
                     fieldHeight = 56.dp,
                     endPadding = 16.dp,
                     textStyle = Large.textStyle.copy(
-                        textAlign = qpg.b.a(),
+                        textAlign = TextAlign.Center,
                     ),
                 )
 

@@ -5,7 +5,6 @@ import androidx.compose.ui.graphics.Color
 import ru.lorrevio.client.R
 
 import unnamed.AppTheme
-import unnamed.pp2
 
 /**
  * buttonIcon is a drawable resource id; null means the button has no icon.
@@ -24,7 +23,7 @@ internal sealed class MessageInputStyle(
     val buttonBackgroundColor: Color
         @Composable
         get() = when (this) {
-            Default -> pp2.b.d()
+            Default -> Color.Transparent
             Filled,
             Focus -> AppTheme.colors.accent.main
         }
