@@ -145,7 +145,7 @@ class GiftsListShowcaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             Glide.with(itemView.context)
                 .load(gift.imageUrl)
                 .listener(createImageListener())
-                .diskCacheStrategy(ImageCacheStrategy.OR)
+                .diskCacheStrategy(ImageCacheStrategy.DEFAULT)
                 .into(binding.giftImage)
 
             // Priced gifts show the amount with a trailing coin icon. Unpriced gifts show the

@@ -16,7 +16,7 @@ import ru.lorrevio.client.v3.ui.album.adapter.AlbumPhotoAdapter
 import com.bumptech.glide.request.RequestListener as ImageLoadListener
 import com.bumptech.glide.request.target.Target as ImageTarget
 import unnamed.Logger
-import unnamed.tt2
+import unnamed.ImageCacheStrategy
 
 class PhotoViewHolder(
         private val binding: ItemV3AlbumPhotoBinding,
@@ -53,7 +53,7 @@ class PhotoViewHolder(
                         return false
                     }
                 })
-                .i(tt2.c)
+                .diskCacheStrategy(ImageCacheStrategy.DEFAULT)
                 .into(binding.photo)
 
         with(binding) {
