@@ -89,9 +89,7 @@ class SettingsViewModel(
     }
 
     fun onAppSettingsUpdated() {
-        // Developer mode is switched on first (isPushEnabled's setter enables it), so that
-        // isEasterEggAvailable reads false afterwards.
-        appSettingsGateway.isPushEnabled = true
+        // The settings gateway keeps no cache of its own to clear: its reads go to the stored values.
         addEasterEggItem()
     }
 
