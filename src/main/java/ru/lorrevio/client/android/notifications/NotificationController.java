@@ -186,10 +186,10 @@ public class NotificationController {
             LogHelper.d(TAG, "Cannot parse groupId for push notification.");
         }
 
-        // Main push types are throttled to one every 10 s. For example, with the last push at
+        // Visit and wink pushes (as PushNotificationManager throttles them) are throttled to one every 10 s. For example, with the last push at
         // 1,000,000 ms, a push at 1,009,000 is dropped and a push at 1,010,000 is shown, because
         // the comparison is strict.
-        if (SubscriptionType.isInMainPushType(getSubscriptionType(data))) {
+        if (SubscriptionType.isVisitorsOrWinks(getSubscriptionType(data))) {
             final long lastNotificationTime = sessionSettingsGateway.getLastNotificationTime();
 
             if ((lastNotificationTime + 10000L) > currentTime) {

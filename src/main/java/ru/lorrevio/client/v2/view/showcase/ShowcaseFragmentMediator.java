@@ -90,7 +90,18 @@ public abstract class ShowcaseFragmentMediator<ShowcaseFragmentClass extends Sho
 
     public void onPaymentTypeSelected(PaymentType paymentType) {
         updatePurchaseFlow(paymentType);
-        showTariffs(paymentType.getTariffs());
+        // The payment type's tariffs are read into the showcase's Tariff, which the view lists.
+        List<Tariff> tariffs = new ArrayList<>();
+        for (PaymentType.Tariff item : paymentType.getTariffs()) {
+            Tariff tariff = new Tariff();
+            tariff.setPrice(String.valueOf(item.getPrice()));
+            tariff.setCurrency(item.getCurrency());
+            tariff.setDescription(item.getDescription());
+            tariff.setProductId(item.getProductId());
+            tariff.setChosen(item.getChoosen());
+            tariffs.add(tariff);
+        }
+        showTariffs(tariffs);
     }
 
     @Override

@@ -1,0 +1,45 @@
+package unnamed
+
+import ru.lorrevio.client.v2.view.promo.ContactsPromoStrategy
+import ru.lorrevio.client.v2.view.promo.MutablePromoItemsProvider
+import ru.lorrevio.client.v3.ui.common.compose.component.contact.ContactVO
+
+/**
+ * The contacts list of one filter as the screen shows it: the contacts loaded so far with the
+ * promos [promoStrategy] places among them. ContactsViewModel makes a new one on each filter change,
+ * starting with the promo state of that moment ([promoSuite]), and updates it on each list emission.
+ * No promo factory is given to the list here, so the strategy places no promos until one is.
+ */
+class ContactsPagingState(val promoSuite: ContactsPromoState?) {
+
+    private val provider = MutablePromoItemsProvider<ContactVO>(null)
+
+    /** Setting another strategy drops the promos placed and places them anew. */
+    var promoStrategy: ContactsPromoStrategy? = null
+        set(value) {
+            field = value
+            provider.setPromoInjectionStrategy(value)
+        }
+
+    /** The contacts of the last update; null before the first. */
+    var contacts: List<ContactVO>? = null
+        private set
+
+    /** The list's contacts become [contacts], in their order; promos are placed anew among them. */
+    fun update(contacts: List<ContactVO>) {
+        this.contacts = contacts
+        provider.clear()
+        provider.add(contacts)
+    }
+
+    /** A frozen copy of the list: contacts at their positions, promos as headers at theirs. */
+    fun items(): CachedItemsProvider<ContactVO> {
+        val items = ItemProvider<ContactVO>()
+        items.getItems().addAll(provider.items)
+        val promos = provider.promosCache
+        for (i in 0 until promos.size()) {
+            items.getHeaderViews().put(promos.keyAt(i), promos.valueAt(i))
+        }
+        return items.createIterator()
+    }
+}
