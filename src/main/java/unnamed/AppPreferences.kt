@@ -89,6 +89,19 @@ interface AppPreferences {
     fun updateWwwMode(www: Int)
 
     /**
+     * What registration stores for the new account: how many people it can expect to find, and
+     * whether the tutorial is already shown (login clears that flag).
+     */
+    fun setBatchSize(value: Int)
+    fun setTutorialShown(shown: Boolean)
+
+    /** The session's start, in the unit the caller gives (login stores seconds). */
+    fun setSessionStartTime(time: Long)
+
+    /** Resets the stored counters (as [unreadMessagesCount]) when an account logs in. */
+    fun clearCounters()
+
+    /**
      * These four methods reset different groups of state, and the interface does not say how far
      * they overlap.
      */
