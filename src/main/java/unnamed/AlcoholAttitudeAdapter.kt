@@ -1,0 +1,21 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+import ru.lorrevio.client.api.ql.type.AlcoholAttitude
+
+/**
+ * The GraphQL enum AlcoholAttitude in JSON: its raw value, as SearchPreferencesAdapter writes the search
+ * filter's lists; a value the app does not know reads as UNKNOWN__.
+ */
+object AlcoholAttitudeAdapter : Adapter<AlcoholAttitude> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlcoholAttitude =
+        AlcoholAttitude.safeValueOf(reader.nextString()!!)
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlcoholAttitude) {
+        writer.value(value.rawValue)
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+import ru.lorrevio.client.api.ql.type.Education
+
+/**
+ * The GraphQL enum Education in JSON: its raw value, as SearchPreferencesAdapter writes the search
+ * filter's lists; a value the app does not know reads as UNKNOWN__.
+ */
+object EducationAdapter : Adapter<Education> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Education =
+        Education.safeValueOf(reader.nextString()!!)
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Education) {
+        writer.value(value.rawValue)
+    }
+}

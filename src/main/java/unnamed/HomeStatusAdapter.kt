@@ -1,0 +1,21 @@
+package unnamed
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+import ru.lorrevio.client.api.ql.type.HomeStatus
+
+/**
+ * The GraphQL enum HomeStatus in JSON: its raw value, as SearchPreferencesAdapter writes the search
+ * filter's lists; a value the app does not know reads as UNKNOWN__.
+ */
+object HomeStatusAdapter : Adapter<HomeStatus> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeStatus =
+        HomeStatus.safeValueOf(reader.nextString()!!)
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HomeStatus) {
+        writer.value(value.rawValue)
+    }
+}
