@@ -10,4 +10,9 @@ interface AnalyticsInitializer {
      * Обработать входящий [Intent].
      */
     fun handleIntent(intent: Intent)
+
+    /**
+     * Ties the reports that follow to the account [userId] (set on login and at session start).
+     */
+    fun setUserId(userId: Long)
 }
