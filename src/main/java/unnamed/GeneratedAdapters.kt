@@ -4717,7 +4717,7 @@ object GeneratedAdapters {
     }
   }
 
-  private object AlcoholAttitude_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.AlcoholAttitude> {
+  object AlcoholAttitude_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.AlcoholAttitude> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.AlcoholAttitude =
         ru.lorrevio.client.api.ql.type.AlcoholAttitude.safeValueOf(reader.nextString()!!)
 
@@ -4726,7 +4726,7 @@ object GeneratedAdapters {
     }
   }
 
-  private object Appearance_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.Appearance> {
+  object Appearance_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.Appearance> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.Appearance =
         ru.lorrevio.client.api.ql.type.Appearance.safeValueOf(reader.nextString()!!)
 
@@ -4744,7 +4744,7 @@ object GeneratedAdapters {
     }
   }
 
-  private object Constitution_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.Constitution> {
+  object Constitution_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.Constitution> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.Constitution =
         ru.lorrevio.client.api.ql.type.Constitution.safeValueOf(reader.nextString()!!)
 
@@ -4762,7 +4762,7 @@ object GeneratedAdapters {
     }
   }
 
-  private object Education_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.Education> {
+  object Education_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.Education> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.Education =
         ru.lorrevio.client.api.ql.type.Education.safeValueOf(reader.nextString()!!)
 
@@ -4780,7 +4780,7 @@ object GeneratedAdapters {
     }
   }
 
-  private object HomeStatus_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.HomeStatus> {
+  object HomeStatus_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.HomeStatus> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.HomeStatus =
         ru.lorrevio.client.api.ql.type.HomeStatus.safeValueOf(reader.nextString()!!)
 
@@ -4816,7 +4816,7 @@ object GeneratedAdapters {
     }
   }
 
-  private object SearchLookFor_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.SearchLookFor> {
+  object SearchLookFor_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.SearchLookFor> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.SearchLookFor =
         ru.lorrevio.client.api.ql.type.SearchLookFor.safeValueOf(reader.nextString()!!)
 
@@ -4825,7 +4825,7 @@ object GeneratedAdapters {
     }
   }
 
-  private object SearchPhoto_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.SearchPhoto> {
+  object SearchPhoto_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.SearchPhoto> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.SearchPhoto =
         ru.lorrevio.client.api.ql.type.SearchPhoto.safeValueOf(reader.nextString()!!)
 
@@ -4852,7 +4852,7 @@ object GeneratedAdapters {
     }
   }
 
-  private object ZodiacSign_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.ZodiacSign> {
+  object ZodiacSign_ResponseAdapter : Adapter<ru.lorrevio.client.api.ql.type.ZodiacSign> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ru.lorrevio.client.api.ql.type.ZodiacSign =
         ru.lorrevio.client.api.ql.type.ZodiacSign.safeValueOf(reader.nextString()!!)
 

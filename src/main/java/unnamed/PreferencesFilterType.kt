@@ -11,5 +11,9 @@ class PreferencesFilterType {
         InterfaceType.Builder("PreferencesFilter").build()
 
     fun getPreferencesFilter(): InterfaceType = PREFERENCES_FILTER
+
+    /** The same instance, under the property name the object types' builders use. */
+    val preferencesFilter: InterfaceType
+      @JvmName("preferencesFilter") get() = PREFERENCES_FILTER
   }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
@@ -88,7 +89,7 @@ fun Product(
                 .fillMaxWidth()
                 .height(ProductDefaults.height)
                 .background(productBgCol, shape)
-                .outline(shape)
+                .border(1.dp, AppTheme.colors.border.primary, shape)
                 .clickable(
                     interactionSource = interactionSource,
                     indication = ripple(),

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
@@ -17,12 +19,12 @@ import androidx.compose.ui.unit.dp
 
 @Composable
 fun Modifier.shimmer(cornersRadius: Dp = 0.dp): Modifier {
-    // The center stripe is f() at 60% alpha, placed between two theme top colors.
-    val colorCenter = Color.Companion.f().copy(alpha = 0.6f)
+    // The center stripe is white at 60% alpha, placed between two theme placeholder colors.
+    val colorCenter = ColorPalette.white().copy(alpha = 0.6f)
     val gradientColors = listOf(
-        AppTheme.palette.primaryColors.top,
+        AppTheme.colors.background.placeholder,
         colorCenter,
-        AppTheme.palette.primaryColors.top
+        AppTheme.colors.background.placeholder
     )
 
     val shimmerWidth = 400f
@@ -64,3 +66,6 @@ fun Modifier.shimmer(cornersRadius: Dp = 0.dp): Modifier {
         }
     }
 }
+
+/** The sweep's easing: tween's own default curve. */
+private val shimmerEasing: Easing = FastOutSlowInEasing

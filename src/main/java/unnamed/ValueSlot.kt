@@ -1,11 +1,11 @@
 package unnamed
 
 /**
- * Holder for a nullable SlotValue. Both setters accept null, and setOverride is a separate write
- * from setValue.
+ * Holder for a nullable value of type [T] (ValueHolder's ValueSlot<T>). Both setters accept null,
+ * and setOverride is a separate write from setValue.
  */
-interface ValueSlot {
-    fun setValue(value: SlotValue?)
-    fun setOverride(value: SlotValue?)
-    fun getValue(): SlotValue?
+interface ValueSlot<T> {
+    fun setValue(value: T?)
+    fun setOverride(value: T?)
+    fun getValue(): T?
 }
