@@ -44,6 +44,11 @@ class GeoRestrictionsCheckInteractor(
     private val lastResolution = MutableStateFlow<Resolution?>(null)
 
     /**
+     * Told by the search screen each time device location is turned on (SearchViewModel emits).
+     */
+    val locationEnabledEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /**
      * Emits the result of a check whenever it differs from the one before (a restriction changed),
      * so collectors that re-check on it do not loop on an unchanged result.
      */

@@ -42,6 +42,7 @@ import unnamed.AppScopes
 import unnamed.AuthApi
 import unnamed.AuthNetworkSource
 import unnamed.AuthorizeCallback
+import unnamed.AuthStateCallback
 import unnamed.CountersInteractor
 import unnamed.FingerprintEnablePrompt
 import unnamed.GlobalChannelHandler
@@ -120,7 +121,7 @@ class AuthorizeRepositoryImpl(
             }
             // Runs before any callback, so the caller can rely on the profile and auth secret
             // already being stored.
-            saveAuthorizedProfile(null, credentials, loginResponse.miniProfile, loginResponse.authSecret, loginResponse.isNew())
+            saveAuthorizedProfile(null, credentials, loginResponse.miniProfile, loginResponse.authSecret.orEmpty(), loginResponse.isNew())
             if (doInitialization) {
                 // Launched in the application scope so the wait for stage 6 outlives the screen
                 // that started the login.
@@ -234,6 +235,21 @@ class AuthorizeRepositoryImpl(
             override fun onError(error: ProcessErrorInfo?) {
                 callback?.onLogoutError(null)
             }
+        })
+    }
+
+    /**
+     * The session check is the server's logout (fetchSession), as logout's callers read it: a
+     * confirmed logout means the session is no longer valid (its message goes on), a failed one
+     * leaves it valid.
+     */
+    override fun checkAuthState(callback: AuthStateCallback) {
+        logout(object : LogoutCallback {
+            override fun onLogout(tokenAfterLogout: String?) = callback.onSessionInvalid(tokenAfterLogout)
+
+            override fun onLogoutError(code: String?) = callback.onSessionValid(code)
+
+            override fun onError(processErrorInfo: ProcessErrorInfo?) = callback.onError(processErrorInfo)
         })
     }
 
@@ -395,12 +411,12 @@ class AuthorizeRepositoryImpl(
     ) {
         val squarePhotoUrl = profile.squarePhotoUrl
         accountGateway.city = profile.name
-        accountGateway.avatar = profile.squarePhotoUrl
+        accountGateway.avatar = profile.squarePhotoUrl.orEmpty()
         accountGateway.newMessagesCount = profile.unreadMessages
         accountGateway.userId = profile.id
         accountGateway.balance = profile.accountBalance
         accountGateway.setPremium(squarePhotoUrl.isNullOrEmpty())
-        accountGateway.gender = profile.gender
+        accountGateway.gender = profile.gender ?: Gender.UNKNOWN
         accountGateway.authSecret = authSecret
         // The stored name changes only if an email-like value is found. The registration email
         // wins over the login.
