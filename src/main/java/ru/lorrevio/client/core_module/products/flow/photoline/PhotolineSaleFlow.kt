@@ -57,7 +57,7 @@ class PhotolineSaleFlow(
             caller,
             object : PhotolineShowcaseCallback<PhotolineShowcase> {
 
-                override fun onShowcaseAvailable(showcase: PhotolineShowcase) {
+                override fun onResponse(showcase: PhotolineShowcase) {
                     logInfo("Showcase available: $showcase")
                     onShowcaseLoaded(showcase)
                 }
