@@ -18,6 +18,7 @@ import ru.lorrevio.client.repository_module.profile.CanBlockRepository
 import ru.lorrevio.client.v2.domain.social.AuthVendor
 import ru.lorrevio.client.v2.formbuilder.model.v5.FormBuilder
 import ru.lorrevio.client.v2.network.api.data.ILogin
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.LoginCallback
 import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api5
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
@@ -30,10 +31,6 @@ import ru.lorrevio.client.v3.domain.interactors.ClearDbInteractor
 import ru.lorrevio.client.v3.ui.onboarding.AuthMethod
 import ru.lorrevio.client.v3.ui.onboarding.GoalValues
 import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
-import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult.VendorData.FacebookVendorData
-import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult.VendorData.GoogleVendorData
-import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult.VendorData.MailruVendorData
-import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult.VendorData.VkVendorData
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AnalyticsInitializer
 import unnamed.DataResult as ApiResult
@@ -166,49 +163,73 @@ class AuthorizeRepositoryImpl(
         performLocalLogout()
     }
 
-    override fun loginWithSocial(payload: SocialAuthResult.VendorData, callback: AuthorizeCallback) {
-        // Both whens are exhaustive expressions or branches over the vendor data types, so a new
-        // type has to be handled in each. Google uses the fixed GOOGLE vendor; the other types
-        // carry their own.
-        val authMethod = when (payload) {
-            is VkVendorData -> AuthMethod.Social(payload.vendor)
-            is GoogleVendorData -> AuthMethod.Social(AuthVendor.GOOGLE)
-            is MailruVendorData -> AuthMethod.Social(payload.vendor)
-            is FacebookVendorData -> AuthMethod.Social(payload.vendor)
-        }
-        val loginCallback = wrapLoginCallback(authMethod, true, callback)
-        when (payload) {
-            is VkVendorData -> authNetworkSource.loginVk(
-                    payload.vendor,
-                    payload.accessToken,
-                    payload.expiresIn,
-                    payload.userId,
-                    appSettingsGateway.deviceId,
+    override fun loginWithSocial(payload: SocialAuthResult.Success, callback: AuthorizeCallback) {
+        // Every credential kind carries its vendor, which is recorded as the onboarding state.
+        val credentials = payload.credentials
+        val vendor = credentials.vendor
+        val loginCallback = wrapLoginCallback(AuthMethod.Social(vendor), true, callback).asLoginCallback(vendor)
+        // The install link id goes with every social login (the request's linkId).
+        val installLink = sessionSettingsGateway.installLinkId
+        when (credentials) {
+            is SocialAuthResult.Credentials.Full -> authNetworkSource.loginByOauthCode(
+                    vendor,
+                    credentials.token,
+                    credentials.authState,
+                    credentials.vendorApp.orEmpty(),
+                    installLink,
                     loginCallback
             )
-            is GoogleVendorData -> authNetworkSource.loginGoogle(payload.accessToken, appSettingsGateway.deviceId, loginCallback)
-            is MailruVendorData -> {
-                val vendor = payload.vendor
-                // This vendor type goes through the generic OAuth call, so its token fields are
-                // packed into the request's AccessToken object.
+            is SocialAuthResult.Credentials.Token -> {
+                // Token vendors go through the generic OAuth call, so the token is packed into the
+                // request's AccessToken object.
                 val accessToken = LoginOauthRequest.AccessToken().apply {
-                    access_token = payload.accessToken
-                    expires_in = payload.expiresIn
-                    user_id = payload.userId
+                    access_token = credentials.accessToken
                 }
-                authNetworkSource.loginOauth(vendor, accessToken, payload.refreshToken, appSettingsGateway.deviceId, loginCallback)
+                authNetworkSource.loginWithOauthToken(vendor, accessToken, credentials.clientId.orEmpty(), installLink, loginCallback)
             }
-            is FacebookVendorData -> authNetworkSource.loginFacebook(
-                    payload.vendor,
-                    payload.accessToken,
-                    payload.expiresIn,
-                    payload.userId,
-                    payload.refreshToken,
-                    payload.idToken,
-                    appSettingsGateway.deviceId,
+            is SocialAuthResult.Credentials.VkIdTokens -> {
+                val accessToken = LoginOauthRequest.AccessToken().apply {
+                    access_token = credentials.accessToken
+                    user_id = credentials.userId
+                    email = credentials.email
+                }
+                authNetworkSource.loginWithOauthToken(vendor, accessToken, credentials.appId, installLink, loginCallback)
+            }
+            is SocialAuthResult.Credentials.VkToken -> {
+                val accessToken = LoginOauthRequest.AccessToken().apply {
+                    access_token = credentials.accessToken
+                    user_id = credentials.userId
+                    email = credentials.email
+                }
+                authNetworkSource.loginWithOauthToken(vendor, accessToken, credentials.appId, installLink, loginCallback)
+            }
+            is SocialAuthResult.Credentials.GoogleToken ->
+                authNetworkSource.loginByIdToken(credentials.idToken, installLink, loginCallback)
+            is SocialAuthResult.Credentials.Pkce -> authNetworkSource.loginByPkce(
+                    vendor,
+                    credentials.platformId,
+                    credentials.code,
+                    credentials.codeVerifier,
+                    credentials.state,
+                    credentials.deviceId,
+                    installLink,
                     loginCallback
             )
         }
+    }
+
+    /**
+     * The network source answers through a LoginCallback; a social login knows its vendor, so an
+     * unfinished registration reaches the caller with it.
+     */
+    private fun AuthorizeCallback.asLoginCallback(vendor: AuthVendor) = object : LoginCallback {
+        override fun onAuthorize(login: ILogin) = this@asLoginCallback.onAuthorize(login)
+
+        override fun onCredentialsIncorrect(code: String?) = this@asLoginCallback.onCredentialsIncorrect(code)
+
+        override fun onRegistrationNotFinished() = this@asLoginCallback.onRegistrationNotFinished(vendor)
+
+        override fun onError(errorInfo: ProcessErrorInfo?) = this@asLoginCallback.onError(errorInfo)
     }
 
     override fun loginWithUid(secretKey: String, uid: String, callback: AuthorizeCallback) {
