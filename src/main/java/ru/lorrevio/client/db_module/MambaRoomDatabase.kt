@@ -39,6 +39,8 @@ import ru.lorrevio.client.db_module.sharing.entity.SharedContactEntity
 import ru.lorrevio.client.db_module.vip.VipPermissionDao
 import ru.lorrevio.client.db_module.vip.entity.VipPackageMetaEntity
 import ru.lorrevio.client.db_module.vip.entity.VipPermissionEntity
+import ru.lorrevio.client.db_module.visitor.VisitorDao
+import ru.lorrevio.client.db_module.visitor.VisitorImpl
 import ru.lorrevio.client.db_module.waves.SearchWaveDao
 import ru.lorrevio.client.db_module.waves.SearchWaveEntity
 import ru.lorrevio.client.db_module.waves.WaveSearchResultDao
@@ -59,7 +61,8 @@ import unnamed.EventCollectorEventDao
         AccountEventGroupImpl::class, RegistrationFilterImpl::class, AccountEntity::class,
         AccountDataEntity::class, SearchResultImpl::class, EncountersEntity::class,
         EventCollectorEventDBO::class, EncountersExtraPhotoDBO::class, SharedContactEntity::class,
-        NoticeTimeoutInfoImpl::class, VipPermissionEntity::class, VipPackageMetaEntity::class
+        NoticeTimeoutInfoImpl::class, VipPermissionEntity::class, VipPackageMetaEntity::class,
+        VisitorImpl::class
     ],
     version = 76
 )
@@ -98,4 +101,6 @@ abstract class MambaRoomDatabase : RoomDatabase() {
     abstract fun searchWaveDao(): SearchWaveDao
 
     abstract fun waveSearchResultDao(): WaveSearchResultDao
+
+    abstract fun visitorDao(): VisitorDao
 }

@@ -34,6 +34,8 @@ import ru.lorrevio.client.db_module.vip.VipPermissionDao_Impl
 import ru.lorrevio.client.db_module.waves.SearchWaveDao
 import ru.lorrevio.client.db_module.waves.SearchWaveDao_Impl
 import ru.lorrevio.client.db_module.waves.WaveSearchResultDao
+import ru.lorrevio.client.db_module.visitor.VisitorDao
+import ru.lorrevio.client.db_module.visitor.VisitorDao_Impl
 import ru.lorrevio.client.db_module.waves.WaveSearchResultDao_Impl
 import androidx.room.migration.AutoMigrationSpec
 import unnamed.EventCollectorEventDao
@@ -130,6 +132,10 @@ public class MambaRoomDatabase_Impl : MambaRoomDatabase() {
 
   private val _waveSearchResultDao: Lazy<WaveSearchResultDao> = lazy {
     WaveSearchResultDao_Impl(this)
+  }
+
+  private val _visitorDao: Lazy<VisitorDao> = lazy {
+    VisitorDao_Impl(this)
   }
 
   public override fun createOpenDelegate(): RoomOpenDelegate {
@@ -252,6 +258,10 @@ public class MambaRoomDatabase_Impl : MambaRoomDatabase() {
         // Keyed on id. packageId and expiresAt may be null, and expiresAt is text, so any ordering
         // by it is string ordering.
         connection.execSQL("CREATE TABLE IF NOT EXISTS `VipPackageMeta` (`id` INTEGER NOT NULL, `active` INTEGER NOT NULL, `packageId` TEXT, `expiresAt` TEXT, PRIMARY KEY(`id`))")
+        // Visitor rows are written by VisitorDao_Impl; the columns follow its insert statement and
+        // the user fields are embedded with the "user" prefix.
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `Visitor` (`id` INTEGER NOT NULL, `hit_timestamp` INTEGER NOT NULL, `hit_type` TEXT, `came_from` TEXT, `time` TEXT, `date_verbous` TEXT, `hit_type_string` TEXT, `is_new_hit` INTEGER NOT NULL, `useruserId` INTEGER, `userisInvisible` INTEGER, `usergender` INTEGER, `usersquarePhotoUrl` TEXT, `userisOnlineString` TEXT, `userencryptedId` TEXT, `userdeleted` INTEGER, `username` TEXT, `userage` INTEGER, `userisOnline` INTEGER, `userisPhotosVerified` INTEGER, `userlocationName` TEXT, PRIMARY KEY(`id`, `hit_timestamp`))")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_Visitor_id` ON `Visitor` (`id`)")
         connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // Id 42 is the single fixed row Room reads the identity hash from. OR REPLACE keeps that
         // one row current when this runs again, for example after dropAllTables, which leaves
@@ -288,6 +298,7 @@ public class MambaRoomDatabase_Impl : MambaRoomDatabase() {
         connection.execSQL("DROP TABLE IF EXISTS `NoticeTimeout`")
         connection.execSQL("DROP TABLE IF EXISTS `VipPermission`")
         connection.execSQL("DROP TABLE IF EXISTS `VipPackageMeta`")
+        connection.execSQL("DROP TABLE IF EXISTS `Visitor`")
       }
 
       // No rows are seeded on creation; every table starts empty apart from room_master_table.
@@ -1226,7 +1237,8 @@ public class MambaRoomDatabase_Impl : MambaRoomDatabase() {
         "ContactFilterRelation", "ContactRequest", "ContactRequestExtraPhotos", "Message", "Reaction",
         "SaleOrders", "SearchWaves", "WaveSearchResult", "AccountEvent", "AccountEventType",
         "RegistrationFilters", "Account", "AccountData", "Search", "Encounters", "EventCollector",
-        "EncountersExtraPhotos", "SharedContact", "NoticeTimeout", "VipPermission", "VipPackageMeta")
+        "EncountersExtraPhotos", "SharedContact", "NoticeTimeout", "VipPermission", "VipPackageMeta",
+        "Visitor")
   }
 
   public override fun clearAllTables() {
@@ -1239,7 +1251,7 @@ public class MambaRoomDatabase_Impl : MambaRoomDatabase() {
         "ContactRequestExtraPhotos", "Message", "Reaction", "SaleOrders", "SearchWaves",
         "WaveSearchResult", "AccountEventType", "AccountEvent", "RegistrationFilters", "Account",
         "AccountData", "Search", "Encounters", "EventCollector", "EncountersExtraPhotos",
-        "SharedContact", "NoticeTimeout", "VipPermission", "VipPackageMeta")
+        "SharedContact", "NoticeTimeout", "VipPermission", "VipPackageMeta", "Visitor")
   }
 
   /**
@@ -1329,4 +1341,6 @@ public class MambaRoomDatabase_Impl : MambaRoomDatabase() {
   public override fun searchWaveDao(): SearchWaveDao = _searchWaveDao.value
 
   public override fun waveSearchResultDao(): WaveSearchResultDao = _waveSearchResultDao.value
+
+  public override fun visitorDao(): VisitorDao = _visitorDao.value
 }

@@ -3,7 +3,7 @@ package ru.lorrevio.client.db_module.visitor;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.EntityInsertAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
@@ -23,7 +23,7 @@ import ru.lorrevio.client.model.HitType;
 public final class VisitorDao_Impl extends VisitorDao {
   public final RoomDatabase __db;
 
-  public final EntityInsertAdapter __insertionAdapterOfVisitorImpl;
+  public final EntityInsertionAdapter __insertionAdapterOfVisitorImpl;
 
   public final Converters __converters = new Converters();
 
@@ -31,7 +31,7 @@ public final class VisitorDao_Impl extends VisitorDao {
 
   public VisitorDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfVisitorImpl = new EntityInsertAdapter<VisitorImpl>(__db) {
+    this.__insertionAdapterOfVisitorImpl = new EntityInsertionAdapter<VisitorImpl>(__db) {
       @Override
       public String createQuery() {
         // REPLACE means a row whose id already exists is overwritten rather than duplicated. The

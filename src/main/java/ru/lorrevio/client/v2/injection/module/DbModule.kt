@@ -50,7 +50,7 @@ class DbModule {
     @Provides
     @Singleton
     fun providePhotolineDbSource(mambaRoomDatabase: MambaRoomDatabase): PhotolineDbSource {
-        return PhotolineDbSourceImpl(mambaRoomDatabase.photolineDao())
+        return PhotolineDbSourceImpl()
     }
 
     /**
@@ -65,7 +65,7 @@ class DbModule {
     @Provides
     @Singleton
     fun provideFolderDbSource(mambaRoomDatabase: MambaRoomDatabase): FolderDbSource {
-        return FolderDbSourceImpl(mambaRoomDatabase.folderDao(), mambaRoomDatabase.contactFolderJoinDao())
+        return FolderDbSourceImpl()
     }
 
     @Provides
