@@ -31,6 +31,9 @@ import unnamed.VipDbSource
 @Module
 class DbModule {
 
+    // Shared by the contact and folder sources: the contact source finds folders by type in it.
+    private val folderDbSource = FolderDbSourceImpl()
+
     @Provides
     @Singleton
     fun provideMambaDatabase(context: Context): MambaRoomDatabase {
@@ -54,18 +57,18 @@ class DbModule {
     }
 
     /**
-     * The contact and folder sources both use contactFolderJoinDao from the shared database.
+     * The contact and folder sources share the folders of this module.
      */
     @Provides
     @Singleton
     fun provideContactDbSource(mambaRoomDatabase: MambaRoomDatabase): ContactDbSource {
-        return ContactDbSourceImpl(mambaRoomDatabase.contactDao(), mambaRoomDatabase.contactFolderJoinDao())
+        return ContactDbSourceImpl(folderDbSource)
     }
 
     @Provides
     @Singleton
     fun provideFolderDbSource(mambaRoomDatabase: MambaRoomDatabase): FolderDbSource {
-        return FolderDbSourceImpl()
+        return folderDbSource
     }
 
     @Provides
