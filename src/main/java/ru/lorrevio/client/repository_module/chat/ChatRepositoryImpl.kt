@@ -149,14 +149,16 @@ class ChatRepositoryImpl @Inject constructor(
             }
 
     /**
-     * Stores the temporary message on the db executor, then sends it.
+     * Stores the temporary message on the db executor, then sends it from the main thread.
      */
     private fun send(recipientId: Int, saveTemp: () -> Message, errorMessage: () -> Unit,
                      request: (Callbacks.MessageSentCallback) -> Unit): LiveData<LoadingState> {
         val state = MutableLiveData(LoadingState.LOADING)
         onDb {
             val temp = saveTemp()
-            request(sendCallback(recipientId, state, { temp }, errorMessage))
+            appExecutors.mainExecutor.execute {
+                request(sendCallback(recipientId, state, { temp }, errorMessage))
+            }
         }
         return state
     }
