@@ -31,6 +31,9 @@ import unnamed.VipDbSource
 @Module
 class DbModule {
 
+    // Shared by the contact and folder sources: the contact source finds folders by type in it.
+    private val folderDbSource = FolderDbSourceImpl()
+
     @Provides
     @Singleton
     fun provideMambaDatabase(context: Context): MambaRoomDatabase {
@@ -50,22 +53,22 @@ class DbModule {
     @Provides
     @Singleton
     fun providePhotolineDbSource(mambaRoomDatabase: MambaRoomDatabase): PhotolineDbSource {
-        return PhotolineDbSourceImpl(mambaRoomDatabase.photolineDao())
+        return PhotolineDbSourceImpl()
     }
 
     /**
-     * The contact and folder sources both use contactFolderJoinDao from the shared database.
+     * The contact and folder sources share the folders of this module.
      */
     @Provides
     @Singleton
     fun provideContactDbSource(mambaRoomDatabase: MambaRoomDatabase): ContactDbSource {
-        return ContactDbSourceImpl(mambaRoomDatabase.contactDao(), mambaRoomDatabase.contactFolderJoinDao())
+        return ContactDbSourceImpl(folderDbSource)
     }
 
     @Provides
     @Singleton
     fun provideFolderDbSource(mambaRoomDatabase: MambaRoomDatabase): FolderDbSource {
-        return FolderDbSourceImpl(mambaRoomDatabase.folderDao(), mambaRoomDatabase.contactFolderJoinDao())
+        return folderDbSource
     }
 
     @Provides
