@@ -1,9 +1,9 @@
 package ru.lorrevio.client.core.liveness
 
+import unnamed.DataResult
+
 /**
  * Liveness verification of the user: its sessions and their status.
- * (getSessionStatus and createSession, which answer with a DataResult, are declared once DataResult
- * is in the build.)
  */
 interface LivenessRepository {
 
@@ -24,6 +24,10 @@ interface LivenessRepository {
         val vendor: String,
         val directUrl: String
     )
+
+    suspend fun getSessionStatus(sessionId: String): DataResult<Status>
+
+    suspend fun createSession(): DataResult<Session>
 
     suspend fun isLivenessAvailable(): Boolean
 
