@@ -137,7 +137,7 @@ DOTTED_RE = re.compile(r"\b[a-z_]\w*(?:\s*\.\s*\w+)+")
 
 class F:
     __slots__ = ("rel", "pkg", "decls", "kinds", "recv", "imports", "stars", "idents", "dotted", "text", "free", "dotm",
-                 "calls", "dotcalls", "shadow", "java", "members", "funs")
+                 "calls", "dotcalls", "shadow", "java", "members", "funs", "qrecv", "owntypes")
 
 
 def parse(rel, full):
@@ -158,6 +158,7 @@ def parse(rel, full):
             f.imports[m.group(4) or fq.split(".")[-1]] = fq
     kinds = collections.defaultdict(set)  # top-level name -> type | fun | xfun (extension) | ofun (infix/operator) | val | xval
     f.recv = collections.defaultdict(set)  # extension name -> simple names of its receiver types ('*': a type parameter)
+    f.qrecv = set()  # extension names whose receiver is written qualified (Outer.Inner)
     f.java = not rel.endswith(".kt")
     if not f.java:
         for m in KT_DECL_RE.finditer(t):
@@ -170,6 +171,7 @@ def parse(rel, full):
                 tp = re.search(r"\b(?:fun|va[lr])\s*<([^>\n]*)>", m.group(0))
                 r = re.sub(r"<[^<>]*>", "", re.sub(r"<[^<>]*>", "", m.group(3))).replace("?", "").split(".")[-2].strip()
                 f.recv[n].add("*" if not r or (tp and re.search(r"\b%s\b" % re.escape(r), tp.group(1))) else r)
+                if len(re.sub(r"<[^<>]*>", "", re.sub(r"<[^<>]*>", "", m.group(3))).split("(")[0].split(".")) > 2: f.qrecv.add(n)
         base = os.path.basename(rel)[:-3].split(".")[0]
         kinds[base + "Kt"].add("type")
         for m in JVMNAME_RE.finditer(t): kinds[m.group(1)].add("type")
@@ -185,6 +187,7 @@ def parse(rel, full):
     f.members = {a or (b[:1].lower() + b[1:]) for a, b in MEMBER_RE.findall(code)}
     f.funs = {m.group(2) for m in FUN_DECL_RE.finditer(code)}
     f.shadow = set()
+    f.owntypes = set(re.findall(r"^[ \t]+(?:[\w@]+[ \t]+)*(?:class|interface|object)[ \t]+(\w+)", code, re.M))  # nested types
     if f.java:
         for m in JAVA_SHADOW_RE.finditer(code):
             f.shadow |= {m.group(1)} if m.group(1) else {re.split(r"\W+", x.strip() + " ")[0] for x in m.group(2).split(",")}
@@ -219,7 +222,7 @@ def pick(f, n, cands, files):
     'list.isEmpty()' are members or the library's where f deals in no receiver of these copies)."""
     used = {g for g in cands if uses(f, n, files[g])}
     blind = {g for g in used if files[g].recv[n] and files[g].kinds[n] <= {"xfun", "xval", "ofun"}
-             and not files[g].recv[n] & ({"*", "Any"} | f.idents | set(f.imports))}
+             and not files[g].recv[n] & ({"*", "Any"} | (f.idents if n in files[g].qrecv else f.idents - f.owntypes) | set(f.imports))}
     return used - blind if blind and (used - blind or n in MEMBERS or n in f.funs | f.shadow) else used
 
 
@@ -229,6 +232,7 @@ def uses(f, n, g):
     kinds = g.kinds[n]
     if f.java: return "type" in kinds and n in f.free and n not in f.shadow  # Java sees Kotlin funs/vals via FooKt
     free = n in f.free and n not in f.shadow
+    if kinds <= {"fun"} and n in f.funs and n not in f.imports: return False  # a fun f declares itself is its own
     return (("type" in kinds or "val" in kinds) and free) or ("xval" in kinds and (free or n in f.dotm)) \
         or (bool(kinds & {"fun", "xfun", "ofun"}) and n in f.calls) or ("xfun" in kinds or "fun" in kinds and n[0].isupper()) and n in f.dotcalls \
         or ("ofun" in kinds and n in f.free | f.dotm)
