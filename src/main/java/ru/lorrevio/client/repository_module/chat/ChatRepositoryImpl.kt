@@ -2,11 +2,14 @@ package ru.lorrevio.client.repository_module.chat
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.launch
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.core_module.Status
-import ru.lorrevio.client.core_module.chat.ChatDbSource
-import ru.lorrevio.client.core_module.chat.ChatNetworkSource
 import ru.lorrevio.client.core_module.chat.ChatRepository
 import ru.lorrevio.client.core_module.contacts.ContactDbSource
 import ru.lorrevio.client.core_module.contacts.ContactRepository
@@ -18,23 +21,25 @@ import ru.lorrevio.client.core_module.paging.ListPagingData
 import ru.lorrevio.client.core_module.utils.AppExecutors
 import ru.lorrevio.client.model.api.IAttachedPhoto
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
-import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
-import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway
 import ru.lorrevio.client.v2.network.api.data.IMessageSentResult
 import ru.lorrevio.client.v2.network.api.data.IMessages
+import ru.lorrevio.client.v3.domain.controller.ChatController
+import unnamed.ChatDbSource
 import unnamed.ContactAction
+import unnamed.Result4
 
 /**
- * The chat with one recipient: pages of messages come from the network source and are stored in
- * the chat db source, which the chat screen observes. Sent messages are stored at once as
- * temporary ones and get their server id when the send succeeds. The db sources block, so their
- * calls run on the db executor.
+ * The chat with one recipient: pages of messages come from the chat controller (the bound chat
+ * network source) and are stored in the chat db source, which the chat screen observes. Sent
+ * messages are stored at once as temporary ones and get their server id when the send succeeds.
+ * Both sources suspend; their calls run on the db executor. Chat info and drafts have no table in
+ * the chat db source, so they are kept for the session here.
  */
 class ChatRepositoryImpl @Inject constructor(
         private val contactRepository: ContactRepository,
         private val contactDbSource: ContactDbSource,
-        private val chatNetworkSource: ChatNetworkSource,
+        private val chatNetworkSource: ChatController,
         private val chatDbSource: ChatDbSource,
         private val accountGateway: IAccountGateway,
         private val appExecutors: AppExecutors,
@@ -46,7 +51,15 @@ class ChatRepositoryImpl @Inject constructor(
         private const val PAGE_SIZE = 20
     }
 
-    private fun onDb(block: () -> Unit) = appExecutors.dbExecutor.execute(block)
+    private val scope = CoroutineScope(SupervisorJob() + appExecutors.dbExecutor.asCoroutineDispatcher())
+
+    private val chatInfos = HashMap<Int, MutableLiveData<ChatInfo>>()
+
+    private val drafts = HashMap<Int, String?>()
+
+    private fun onDb(block: suspend () -> Unit) {
+        scope.launch { block() }
+    }
 
     private fun contactIdOf(recipientId: Int): Int? =
             contactDbSource.getContactByProfileId(recipientId)?.id?.toInt()
@@ -54,149 +67,126 @@ class ChatRepositoryImpl @Inject constructor(
     /**
      * A server call whose success needs no stored change beyond [onSuccess].
      */
-    private fun apiCall(request: (Callbacks.ApiCallback) -> Unit,
-                        onSuccess: () -> Unit = {}): LiveData<LoadingState> {
+    private fun apiCall(request: suspend () -> Result4<*>,
+                        onSuccess: suspend () -> Unit = {}): LiveData<LoadingState> {
         val state = MutableLiveData(LoadingState.LOADING)
-        request(object : Callbacks.ApiCallback {
-            override fun onSuccess(str: String?) {
-                onDb {
-                    onSuccess()
-                    state.postValue(LoadingState.SUCCESS)
-                }
+        onDb {
+            if (request() is Result4.Success<*>) {
+                onSuccess()
+                state.postValue(LoadingState.SUCCESS)
+            } else {
+                state.postValue(LoadingState.ERROR)
             }
-
-            override fun onError(errorInfo: ProcessErrorInfo?) {
-                state.value = LoadingState.ERROR
-            }
-        })
+        }
         return state
     }
 
-    private fun loadPage(anketaId: Int, offset: Int,
-                         store: (IMessages) -> Unit): LiveData<Status<ListPagingData>> {
+    private fun loadPage(anketaId: Int, offset: suspend () -> Int,
+                         store: suspend (IMessages) -> Unit): LiveData<Status<ListPagingData>> {
         val status = MutableLiveData(Status<ListPagingData>(LoadingState.LOADING))
-        chatNetworkSource.getMessages(anketaId, PAGE_SIZE, offset, object : Callbacks.MessagesCallback {
-            override fun onMessagesLoaded(messages: IMessages) {
-                onDb {
-                    store(messages)
-                    messages.recipient?.let { contactDbSource.save(it) }
-                    val loaded = messages.messages.orEmpty()
-                    status.postValue(Status(LoadingState.SUCCESS,
-                            ListPagingData(canLoadMore = loaded.size >= PAGE_SIZE,
-                                    emptyConfirmed = offset == 0 && loaded.isEmpty())))
-                }
+        onDb {
+            val from = offset()
+            val result = chatNetworkSource.getMessages(anketaId.toLong(), PAGE_SIZE, from)
+            val messages = if (result is Result4.Success) result.data else null
+            if (messages == null) {
+                status.postValue(Status(LoadingState.ERROR))
+            } else {
+                store(messages)
+                messages.recipient?.let { contactDbSource.save(it) }
+                val loaded = messages.messages.orEmpty()
+                status.postValue(Status(LoadingState.SUCCESS,
+                        ListPagingData(canLoadMore = loaded.size >= PAGE_SIZE,
+                                emptyConfirmed = from == 0 && loaded.isEmpty())))
             }
-
-            override fun onError(errorInfo: ProcessErrorInfo?) {
-                status.value = Status(LoadingState.ERROR)
-            }
-        })
+        }
         return status
     }
 
     override fun refresh(anketaId: Int, clearCache: Boolean): LiveData<Status<ListPagingData>> =
-            loadPage(anketaId, 0) { messages ->
+            loadPage(anketaId, { 0 }) { messages ->
                 val loaded = messages.messages.orEmpty()
                 if (clearCache) {
-                    chatDbSource.clearAndSave(anketaId, loaded)
+                    chatDbSource.clearAndSave(anketaId.toLong(), loaded)
                 } else {
-                    chatDbSource.save(loaded, anketaId)
+                    chatDbSource.save(loaded, anketaId.toLong())
                 }
             }
 
-    override fun loadNextPage(anketaId: Int): LiveData<Status<ListPagingData>> {
-        val status = androidx.lifecycle.MediatorLiveData(Status<ListPagingData>(LoadingState.LOADING))
-        onDb {
-            val offset = chatDbSource.count(anketaId)
-            appExecutors.mainExecutor.execute {
-                status.addSource(loadPage(anketaId, offset) { messages ->
-                    chatDbSource.save(messages.messages.orEmpty(), anketaId)
-                }) { status.value = it }
+    override fun loadNextPage(anketaId: Int): LiveData<Status<ListPagingData>> =
+            loadPage(anketaId, { chatDbSource.count(anketaId.toLong()) }) { messages ->
+                chatDbSource.save(messages.messages.orEmpty(), anketaId.toLong())
             }
-        }
-        return status
-    }
 
-    override fun getMessages(anketaId: Int): LiveData<List<Message>> = chatDbSource.getMessages(anketaId)
+    override fun getMessages(anketaId: Int): LiveData<List<Message>> =
+            chatDbSource.getMessages(anketaId.toLong()).asLiveData()
 
     /**
-     * Stores [tempMessage] as sent under the server's id; a failed send leaves it stored with
-     * the error status.
+     * Stores the temporary message, sends it, and stores it as sent under the server's id; a
+     * failed send leaves it stored with the error status.
      */
-    private fun sendCallback(recipientId: Int, state: MutableLiveData<LoadingState>,
-                             tempMessage: () -> Message, errorMessage: () -> Unit) =
-            object : Callbacks.MessageSentCallback {
-                override fun onMessageSent(result: IMessageSentResult) {
-                    onDb {
-                        chatDbSource.updateMessageId(tempMessage().id.toInt(), result.sentMessageId.toInt())
-                        result.lastMessage?.let { lastMessage ->
-                            contactIdOf(recipientId)?.let { contactId ->
-                                contactRepository.notifyLastMessageChanged(contactId, lastMessage,
-                                        chatDbSource.count(recipientId))
-                            }
-                        }
-                        state.postValue(LoadingState.SUCCESS)
-                    }
-                }
-
-                override fun onError(errorInfo: ProcessErrorInfo?) {
-                    onDb {
-                        chatDbSource.remove(recipientId, listOf(tempMessage().id.toInt()))
-                        errorMessage()
-                        state.postValue(LoadingState.ERROR)
-                    }
-                }
-            }
-
-    /**
-     * Stores the temporary message on the db executor, then sends it from the main thread.
-     */
-    private fun send(recipientId: Int, saveTemp: () -> Message, errorMessage: () -> Unit,
-                     request: (Callbacks.MessageSentCallback) -> Unit): LiveData<LoadingState> {
+    private fun send(recipientId: Int, saveTemp: suspend () -> Message, errorMessage: suspend () -> Unit,
+                     request: suspend () -> Result4<IMessageSentResult>): LiveData<LoadingState> {
         val state = MutableLiveData(LoadingState.LOADING)
         onDb {
             val temp = saveTemp()
-            appExecutors.mainExecutor.execute {
-                request(sendCallback(recipientId, state, { temp }, errorMessage))
+            val result = request()
+            val sent = if (result is Result4.Success) result.data else null
+            if (sent != null) {
+                chatDbSource.updateMessageId(recipientId.toLong(), temp.id, sent.sentMessageId)
+                sent.lastMessage?.let { lastMessage ->
+                    contactIdOf(recipientId)?.let { contactId ->
+                        contactRepository.notifyLastMessageChanged(contactId, lastMessage,
+                                chatDbSource.count(recipientId.toLong()))
+                    }
+                }
+                state.postValue(LoadingState.SUCCESS)
+            } else {
+                chatDbSource.delete(recipientId.toLong(), listOf(temp))
+                errorMessage()
+                state.postValue(LoadingState.ERROR)
             }
         }
         return state
     }
 
-    private val myId: Int
-        get() = accountGateway.userId
+    private val myId: Long
+        get() = accountGateway.userId.toLong()
+
+    private suspend fun saveTempMessage(recipientId: Int, message: CharSequence,
+                                        status: Message.Status = Message.Status.CREATED): Message =
+            chatDbSource.saveTempMessage(myId, recipientId.toLong(), message, status, null, null)
 
     override fun sendMessage(recipientId: Int, message: CharSequence): LiveData<LoadingState> =
-            send(recipientId, { chatDbSource.saveTempMessage(myId, recipientId, message) },
-                    { chatDbSource.saveTempMessage(myId, recipientId, message, Message.Status.ERROR) }) { callback ->
-                chatNetworkSource.sendMessage(recipientId, message.toString(), callback)
+            send(recipientId, { saveTempMessage(recipientId, message) },
+                    { saveTempMessage(recipientId, message, Message.Status.ERROR) }) {
+                chatNetworkSource.sendReplyMessage(recipientId.toLong(), message.toString(), null)
             }
 
     override fun sendPhotos(recipientId: Int, albumId: Int, photos: List<IAttachedPhoto>): LiveData<LoadingState> =
-            send(recipientId, { chatDbSource.saveTempPhotosMessage(myId, recipientId, albumId, photos) }, {}) { callback ->
-                chatNetworkSource.sendPhotoMessage(recipientId, "", albumId, photos.map { it.id.toInt() }, callback)
+            send(recipientId, { chatDbSource.saveTempPhotosMessage(myId, recipientId.toLong(), albumId.toLong(), photos, null) }, {}) {
+                chatNetworkSource.sendAlbumMessage(recipientId.toLong(), "", albumId.toLong(), photos.map { it.id })
             }
 
     override fun sendSticker(recipientId: Int, stickerId: Int): LiveData<LoadingState> =
-            send(recipientId, { chatDbSource.saveTempStickerMessage(myId, recipientId, stickerId) }, {}) { callback ->
-                chatNetworkSource.sendStickerMessage(recipientId, stickerId, callback)
+            send(recipientId, { chatDbSource.saveTempStickerMessage(myId, recipientId.toLong(), stickerId, null) }, {}) {
+                chatNetworkSource.sendSticker(recipientId.toLong(), stickerId)
             }
 
     override fun showMessage(recipientId: Int, message: CharSequence) {
-        onDb { chatDbSource.saveTempMessage(myId, recipientId, message) }
+        onDb { saveTempMessage(recipientId, message) }
     }
 
     override fun showSticker(recipientId: Int, stickerId: Int) {
-        onDb { chatDbSource.saveTempStickerMessage(myId, recipientId, stickerId) }
+        onDb { chatDbSource.saveTempStickerMessage(myId, recipientId.toLong(), stickerId, null) }
     }
 
     override fun showPhotos(recipientId: Int, albumId: Int, photos: List<IAttachedPhoto>) {
-        onDb { chatDbSource.saveTempPhotosMessage(myId, recipientId, albumId, photos) }
+        onDb { chatDbSource.saveTempPhotosMessage(myId, recipientId.toLong(), albumId.toLong(), photos, null) }
     }
 
     override fun notifyMessagesRead(recipientId: Int) {
         onDb {
-            chatDbSource.setMessagesRead(recipientId)
+            chatDbSource.setMessagesRead(recipientId.toLong())
             contactIdOf(recipientId)?.let { contactRepository.notifyClearUnreadCounter(it) }
         }
     }
@@ -204,9 +194,9 @@ class ChatRepositoryImpl @Inject constructor(
     override fun notifyOnMessage(recipientId: Int, message: Message): LiveData<LoadingState> {
         val state = MutableLiveData(LoadingState.LOADING)
         onDb {
-            chatDbSource.save(listOf(message), recipientId)
+            chatDbSource.save(listOf(message), recipientId.toLong())
             contactIdOf(recipientId)?.let { contactId ->
-                contactRepository.notifyLastMessageChanged(contactId, message, chatDbSource.count(recipientId))
+                contactRepository.notifyLastMessageChanged(contactId, message, chatDbSource.count(recipientId.toLong()))
             }
             state.postValue(LoadingState.SUCCESS)
         }
@@ -214,77 +204,71 @@ class ChatRepositoryImpl @Inject constructor(
     }
 
     override fun notifyOnMessageTyping(recipientId: Int) {
-        chatNetworkSource.notifyOnMessageTyping(recipientId, object : Callbacks.ApiCallback {
-            override fun onSuccess(str: String?) {}
-
-            override fun onError(errorInfo: ProcessErrorInfo?) {}
-        })
+        onDb { chatNetworkSource.notifyOnMessageTyping(recipientId.toLong()) }
     }
 
     override fun removeMessages(recipientId: Int, messageIds: List<Int>): LiveData<LoadingState> {
+        val contactId = MutableLiveData<Int?>()
         val state = androidx.lifecycle.MediatorLiveData(LoadingState.LOADING)
-        onDb {
-            val contactId = contactIdOf(recipientId)
-            appExecutors.mainExecutor.execute {
-                if (contactId == null) {
-                    state.value = LoadingState.ERROR
-                } else {
-                    state.addSource(apiCall({ callback -> chatNetworkSource.removeMessage(contactId, messageIds, callback) }) {
-                        chatDbSource.remove(recipientId, messageIds)
-                    }) { state.value = it }
-                }
+        onDb { contactId.postValue(contactIdOf(recipientId)) }
+        state.addSource(contactId) { id ->
+            state.removeSource(contactId)
+            if (id == null) {
+                state.value = LoadingState.ERROR
+            } else {
+                val ids = messageIds.map { it.toLong() }
+                state.addSource(apiCall({ chatNetworkSource.deleteMessages(id.toLong(), ids) }) {
+                    chatDbSource.markAsRemoved(recipientId.toLong(), ids)
+                }) { state.value = it }
             }
         }
         return state
     }
 
-    /**
-     * The chat network source has no call that edits a sent message, so an edit fails.
-     */
     override fun editMessage(recipientId: Int, message: Message, newText: CharSequence): LiveData<LoadingState> =
-            MutableLiveData(LoadingState.ERROR)
+            apiCall({ chatNetworkSource.editMessage(recipientId.toLong(), message.id, newText.toString()) }) {
+                chatDbSource.edit(recipientId.toLong(), message.id, newText.toString())
+            }
 
     override fun clearConversation(contactId: Int, recipientId: Int): LiveData<LoadingState> =
-            apiCall({ callback -> chatNetworkSource.clearMessages(contactId, callback) }) {
-                chatDbSource.deleteMessages(recipientId)
+            apiCall({ chatNetworkSource.clearMessages(contactId.toLong()) }) {
+                chatDbSource.deleteMessages(recipientId.toLong())
                 contactRepository.notifyContactMessagesCleared(contactId)
             }
 
+    private fun chatInfoOf(recipientId: Int): MutableLiveData<ChatInfo> =
+            synchronized(chatInfos) { chatInfos.getOrPut(recipientId) { MutableLiveData() } }
+
     /**
-     * True when a stored chat info had its block statuses reset; false when none is stored.
+     * True when a kept chat info had its block statuses reset; false when none is kept.
      */
     override fun clearBlockStatuses(recipientId: Int): LiveData<Boolean> {
         val result = MutableLiveData<Boolean>()
-        onDb {
-            val chatInfo = chatDbSource.getChatInfo(recipientId)
-            if (chatInfo != null) {
-                chatDbSource.saveChatInfo(object : ChatInfo by chatInfo {
-                    override val isChatBlocked: Boolean = false
-                    override fun getChatBlockedKey(): BlockType? = null
-                    override fun getChatBlockedReason(): String? = null
-                })
-            }
-            result.postValue(chatInfo != null)
+        val info = chatInfoOf(recipientId)
+        val chatInfo = info.value
+        if (chatInfo != null) {
+            info.postValue(object : ChatInfo by chatInfo {
+                override val isChatBlocked: Boolean = false
+                override fun getChatBlockedKey(): BlockType? = null
+                override fun getChatBlockedReason(): String? = null
+            })
         }
+        result.postValue(chatInfo != null)
         return result
     }
 
     private fun contactsStatusCall(action: ContactAction,
-                                   request: (Callbacks.ApiSuccessCallback) -> Unit,
+                                   request: suspend () -> Result4<*>,
                                    storeChange: () -> Unit): LiveData<Status<ContactAction>> {
         val status = MutableLiveData(Status<ContactAction>(LoadingState.LOADING, action))
-        request(object : Callbacks.ApiSuccessCallback {
-            override fun onSuccess() {
-                onDb {
-                    storeChange()
-                    status.postValue(Status(LoadingState.SUCCESS, action))
-                }
+        onDb {
+            if (request() is Result4.Success<*>) {
+                storeChange()
+                status.postValue(Status(LoadingState.SUCCESS, action))
+            } else {
+                status.postValue(Status(LoadingState.ERROR, action))
             }
-
-            override fun onError(errorInfo: ProcessErrorInfo?) {
-                status.value = Status(LoadingState.ERROR, action)
-            }
-        })
+        }
         return status
     }
 
@@ -297,37 +281,37 @@ class ChatRepositoryImpl @Inject constructor(
         if (toRead.isEmpty()) {
             return MutableLiveData(Status(LoadingState.SUCCESS, action))
         }
-        return contactsStatusCall(action, { callback ->
-            chatNetworkSource.setIncomingMessagesRead(toRead.map { it.id.toInt() }, callback)
+        return contactsStatusCall(action, {
+            chatNetworkSource.setIncomingMessagesRead(toRead.map { it.id })
         }) {
             contactDbSource.setAllIncommingMessagesRead(toRead)
         }
     }
 
+    /**
+     * The chat controller has no call that marks messages unread on the server, so this fails.
+     */
     override fun setIncomingMessagesUnread(contacts: List<Contact>, action: ContactAction): LiveData<Status<ContactAction>> =
-            contactsStatusCall(action, { callback ->
-                chatNetworkSource.setIncomingMessagesUnread(contacts.map { it.id.toInt() }, callback)
-            }) {
-                contactDbSource.setLastMessageUnread(contacts.associateWith { maxOf(it.unreadCount, 1) })
-            }
+            MutableLiveData(Status(LoadingState.ERROR, action))
 
     override fun clear(): LiveData<LoadingState> {
         val state = MutableLiveData(LoadingState.LOADING)
         onDb {
             chatDbSource.clear()
+            synchronized(drafts) { drafts.clear() }
             state.postValue(LoadingState.SUCCESS)
         }
         return state
     }
 
     override fun saveDraftMessage(recipientId: Int, message: String?) {
-        onDb { chatDbSource.saveDraftMessage(recipientId, message) }
+        synchronized(drafts) { drafts[recipientId] = message }
     }
 
     override fun getRecipient(anketaId: Int): LiveData<Contact> = contactDbSource.getLiveDataByProfileId(anketaId)
 
-    override fun getChatInfo(recipientId: Int): LiveData<ChatInfo> = chatDbSource.getChatInfoLiveData(recipientId)
+    override fun getChatInfo(recipientId: Int): LiveData<ChatInfo> = chatInfoOf(recipientId)
 
     override fun changeIncognitoAccess(recipientId: Int, approveAccess: Boolean): LiveData<LoadingState> =
-            apiCall({ callback -> chatNetworkSource.changeIncognitoAccess(recipientId, approveAccess, callback) })
+            apiCall({ chatNetworkSource.approveAccess(recipientId.toLong(), approveAccess) })
 }

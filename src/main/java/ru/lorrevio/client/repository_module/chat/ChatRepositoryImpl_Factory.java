@@ -4,13 +4,14 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.core_module.chat.ChatDbSource;
-import ru.lorrevio.client.core_module.chat.ChatNetworkSource;
 import ru.lorrevio.client.core_module.contacts.ContactDbSource;
 import ru.lorrevio.client.core_module.contacts.ContactRepository;
 import ru.lorrevio.client.core_module.utils.AppExecutors;
 import ru.lorrevio.client.v2.analytics.AnalyticsManager;
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
+import ru.lorrevio.client.v3.domain.controller.ChatController;
+
+import unnamed.ChatDbSource;
 
 /**
  * Dagger factory for ChatRepositoryImpl. It keeps providers, not instances, so every dependency is
@@ -25,7 +26,7 @@ public final class ChatRepositoryImpl_Factory implements Factory<ChatRepositoryI
 
   public final Provider<ContactDbSource> contactDbSourceProvider;
 
-  public final Provider<ChatNetworkSource> chatNetworkSourceProvider;
+  public final Provider<ChatController> chatNetworkSourceProvider;
 
   public final Provider<ChatDbSource> chatDbSourceProvider;
 
@@ -41,7 +42,7 @@ public final class ChatRepositoryImpl_Factory implements Factory<ChatRepositoryI
    */
   public ChatRepositoryImpl_Factory(Provider<ContactRepository> contactRepositoryProvider,
       Provider<ContactDbSource> contactDbSourceProvider,
-      Provider<ChatNetworkSource> chatNetworkSourceProvider,
+      Provider<ChatController> chatNetworkSourceProvider,
       Provider<ChatDbSource> chatDbSourceProvider,
       Provider<IAccountGateway> accountGatewayProvider,
       Provider<AppExecutors> appExecutorsProvider,
@@ -58,7 +59,7 @@ public final class ChatRepositoryImpl_Factory implements Factory<ChatRepositoryI
   public static ChatRepositoryImpl_Factory create(
       Provider<ContactRepository> contactRepositoryProvider,
       Provider<ContactDbSource> contactDbSourceProvider,
-      Provider<ChatNetworkSource> chatNetworkSourceProvider,
+      Provider<ChatController> chatNetworkSourceProvider,
       Provider<ChatDbSource> chatDbSourceProvider,
       Provider<IAccountGateway> accountGatewayProvider,
       Provider<AppExecutors> appExecutorsProvider,
@@ -72,7 +73,7 @@ public final class ChatRepositoryImpl_Factory implements Factory<ChatRepositoryI
    */
   public static ChatRepositoryImpl newChatRepositoryImpl(
       ContactRepository contactRepository, ContactDbSource contactDbSource,
-      ChatNetworkSource chatNetworkSource, ChatDbSource chatDbSource,
+      ChatController chatNetworkSource, ChatDbSource chatDbSource,
       IAccountGateway accountGateway, AppExecutors appExecutors,
       AnalyticsManager analyticsManager) {
     return new ChatRepositoryImpl(contactRepository, contactDbSource, chatNetworkSource, chatDbSource, accountGateway, appExecutors, analyticsManager);
@@ -81,7 +82,7 @@ public final class ChatRepositoryImpl_Factory implements Factory<ChatRepositoryI
   public static ChatRepositoryImpl provideInstance(
       Provider<ContactRepository> contactRepositoryProvider,
       Provider<ContactDbSource> contactDbSourceProvider,
-      Provider<ChatNetworkSource> chatNetworkSourceProvider,
+      Provider<ChatController> chatNetworkSourceProvider,
       Provider<ChatDbSource> chatDbSourceProvider,
       Provider<IAccountGateway> accountGatewayProvider,
       Provider<AppExecutors> appExecutorsProvider,

@@ -95,7 +95,6 @@ import ru.lorrevio.client.captcha.ICaptchaScreen;
 import ru.lorrevio.client.core_module.advertising.AdvertisingRepository;
 import ru.lorrevio.client.core_module.apikeys.ThirdPartyApiAccessRepository;
 import ru.lorrevio.client.core_module.apikeys.ThirdPartyApiAccessRepository_Factory;
-import ru.lorrevio.client.core_module.chat.ChatDbSource;
 import ru.lorrevio.client.core_module.comet.CometChannelDataBinder;
 import ru.lorrevio.client.core_module.contacts.ContactDbSource;
 import ru.lorrevio.client.core_module.contacts.FolderDbSource;
@@ -175,6 +174,7 @@ import ru.lorrevio.client.repository_module.vivacity.VisitorsLiveData_Factory;
 import ru.lorrevio.client.sales.GooglePlayPaymentFabric_Factory;
 import ru.lorrevio.client.billing.GooglePlayBillingConnectionRepository;
 import ru.lorrevio.client.billing.GooglePlayBillingConnectionRepository_Factory;
+import unnamed.ChatDbSource;
 import unnamed.CountersInteractor;
 import unnamed.CountersInteractor_Factory;
 import ru.lorrevio.client.service.SocialPhotosStatusService;
@@ -3017,7 +3017,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // the type argument so a provider of one element type can be passed where another is
         // declared. The compiler no longer checks the element type at these calls, so a mismatch
         // surfaces only as a ClassCastException at get().
-        chatRepositoryProvider = DoubleCheck.provider(ChatRepositoryImpl_Factory.create((Provider) contactRepositoryProvider, contactDbSourceProvider, (Provider) chatControllerProvider, chatDbSource,
+        chatRepositoryProvider = DoubleCheck.provider(ChatRepositoryImpl_Factory.create((Provider) contactRepositoryProvider, contactDbSourceProvider, chatControllerProvider, chatDbSource,
                 (Provider) accountGatewayProvider, appExecutorsProvider, analyticsManagerProvider));
         hitListQlControllerProvider = DoubleCheck.provider(HitListQlController_Factory.create(mambaNetworkCallsManagerProvider));
         Provider visitorDbSource = visitorDbSourceProvider = DoubleCheck.provider(DbModule_ProvideVisitorDbSourceFactory.create(ApplicationComponentBuilder.getDbModule(builder), mambaRoomDatabaseProvider));

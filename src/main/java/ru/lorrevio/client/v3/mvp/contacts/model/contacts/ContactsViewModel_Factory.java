@@ -4,52 +4,74 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.core_module.chat.ChatRepository;
-import ru.lorrevio.client.core_module.contacts.ContactRepository;
-import ru.lorrevio.client.repository_module.contacts.ContactLiveSocket;
+import ru.lorrevio.client.core.contacts.request.ContactRequestRepository;
+import ru.lorrevio.client.repository_module.contacts.ContactLivePolling;
+import ru.lorrevio.client.repository_module.contacts.ContactRepository;
 import ru.lorrevio.client.repository_module.contacts.TypedContactsLiveSocket;
-import ru.lorrevio.client.v3.domain.interactors.ContactListStateMapper;
+import ru.lorrevio.client.v3.domain.controller.AnalyticsController;
 import ru.lorrevio.client.v3.domain.interactors.ContactsPromoStateMapper;
+import ru.lorrevio.client.v3.domain.interactors.GlobalScreenEventInteractor;
 import ru.lorrevio.client.v3.ui.contacts.ContactsViewModel;
 
+import unnamed.AppSettings;
+import unnamed.BlockUserActions;
+import unnamed.ContactListMapper;
+import unnamed.NoticeRepository;
+
 /**
- * Builds ContactsViewModel from six providers and asks each of them again on every get(). A
+ * Builds ContactsViewModel from its providers and asks each of them again on every get(). A
  * dependency is shared between view models only if its provider returns the same object.
  */
 public final class ContactsViewModel_Factory implements Factory<ContactsViewModel> {
-  public final Provider<ContactListStateMapper> listStateMapperProvider;
+  public final Provider<ContactRepository> contactRepositoryProvider;
 
   public final Provider<ContactsPromoStateMapper> promoStateMapperProvider;
 
-  public final Provider<ContactRepository> contactRepositoryProvider;
+  public final Provider<NoticeRepository> noticeRepositoryProvider;
 
-  public final Provider<ChatRepository> chatRepositoryProvider;
+  public final Provider<BlockUserActions> canBlockInteractorProvider;
+
+  public final Provider<ContactRequestRepository> contactRequestRespositoryProvider;
+
+  public final Provider<ContactListMapper> mapperProvider;
+
+  public final Provider<AppSettings> appSettingsGatewayProvider;
+
+  public final Provider<GlobalScreenEventInteractor> globalScreenEventInteractorProvider;
+
+  public final Provider<AnalyticsController> analyticsControllerProvider;
 
   public final Provider<TypedContactsLiveSocket> typedContactsLiveSocketProvider;
 
-  public final Provider<ContactLiveSocket> contactLiveSocketProvider;
+  public final Provider<ContactLivePolling> contactLivePollingProvider;
 
-  /**
-   * All six provider types differ, so passing them in the wrong order fails to compile instead of
-   * wiring the wrong dependency.
-   */
-  public ContactsViewModel_Factory(Provider<ContactListStateMapper> listStateMapperProvider,
+  public ContactsViewModel_Factory(Provider<ContactRepository> contactRepositoryProvider,
       Provider<ContactsPromoStateMapper> promoStateMapperProvider,
-      Provider<ContactRepository> contactRepositoryProvider,
-      Provider<ChatRepository> chatRepositoryProvider,
+      Provider<NoticeRepository> noticeRepositoryProvider,
+      Provider<BlockUserActions> canBlockInteractorProvider,
+      Provider<ContactRequestRepository> contactRequestRespositoryProvider,
+      Provider<ContactListMapper> mapperProvider,
+      Provider<AppSettings> appSettingsGatewayProvider,
+      Provider<GlobalScreenEventInteractor> globalScreenEventInteractorProvider,
+      Provider<AnalyticsController> analyticsControllerProvider,
       Provider<TypedContactsLiveSocket> typedContactsLiveSocketProvider,
-      Provider<ContactLiveSocket> contactLiveSocketProvider) {
-    this.listStateMapperProvider = listStateMapperProvider;
-    this.promoStateMapperProvider = promoStateMapperProvider;
+      Provider<ContactLivePolling> contactLivePollingProvider) {
     this.contactRepositoryProvider = contactRepositoryProvider;
-    this.chatRepositoryProvider = chatRepositoryProvider;
+    this.promoStateMapperProvider = promoStateMapperProvider;
+    this.noticeRepositoryProvider = noticeRepositoryProvider;
+    this.canBlockInteractorProvider = canBlockInteractorProvider;
+    this.contactRequestRespositoryProvider = contactRequestRespositoryProvider;
+    this.mapperProvider = mapperProvider;
+    this.appSettingsGatewayProvider = appSettingsGatewayProvider;
+    this.globalScreenEventInteractorProvider = globalScreenEventInteractorProvider;
+    this.analyticsControllerProvider = analyticsControllerProvider;
     this.typedContactsLiveSocketProvider = typedContactsLiveSocketProvider;
-    this.contactLiveSocketProvider = contactLiveSocketProvider;
+    this.contactLivePollingProvider = contactLivePollingProvider;
   }
 
   @Override
   public ContactsViewModel get() {
-    return provideInstance(listStateMapperProvider, promoStateMapperProvider, contactRepositoryProvider, chatRepositoryProvider, typedContactsLiveSocketProvider, contactLiveSocketProvider);
+    return provideInstance(contactRepositoryProvider, promoStateMapperProvider, noticeRepositoryProvider, canBlockInteractorProvider, contactRequestRespositoryProvider, mapperProvider, appSettingsGatewayProvider, globalScreenEventInteractorProvider, analyticsControllerProvider, typedContactsLiveSocketProvider, contactLivePollingProvider);
   }
 
   /**
@@ -57,23 +79,35 @@ public final class ContactsViewModel_Factory implements Factory<ContactsViewMode
    * shared INSTANCE.
    */
   public static ContactsViewModel_Factory create(
-      Provider<ContactListStateMapper> listStateMapperProvider,
-      Provider<ContactsPromoStateMapper> promoStateMapperProvider,
       Provider<ContactRepository> contactRepositoryProvider,
-      Provider<ChatRepository> chatRepositoryProvider,
+      Provider<ContactsPromoStateMapper> promoStateMapperProvider,
+      Provider<NoticeRepository> noticeRepositoryProvider,
+      Provider<BlockUserActions> canBlockInteractorProvider,
+      Provider<ContactRequestRepository> contactRequestRespositoryProvider,
+      Provider<ContactListMapper> mapperProvider,
+      Provider<AppSettings> appSettingsGatewayProvider,
+      Provider<GlobalScreenEventInteractor> globalScreenEventInteractorProvider,
+      Provider<AnalyticsController> analyticsControllerProvider,
       Provider<TypedContactsLiveSocket> typedContactsLiveSocketProvider,
-      Provider<ContactLiveSocket> contactLiveSocketProvider) {
-    return new ContactsViewModel_Factory(listStateMapperProvider, promoStateMapperProvider, contactRepositoryProvider, chatRepositoryProvider, typedContactsLiveSocketProvider, contactLiveSocketProvider);
+      Provider<ContactLivePolling> contactLivePollingProvider) {
+    return new ContactsViewModel_Factory(contactRepositoryProvider, promoStateMapperProvider, noticeRepositoryProvider, canBlockInteractorProvider, contactRequestRespositoryProvider, mapperProvider, appSettingsGatewayProvider, globalScreenEventInteractorProvider, analyticsControllerProvider, typedContactsLiveSocketProvider, contactLivePollingProvider);
   }
 
   /**
    * For callers with already resolved dependencies. No argument is checked for null here.
    */
-  public static ContactsViewModel newContactsViewModel(ContactListStateMapper listStateMapper,
-      ContactsPromoStateMapper promoStateMapper, ContactRepository contactRepository,
-      ChatRepository chatRepository, TypedContactsLiveSocket typedContactsLiveSocket,
-      ContactLiveSocket contactLiveSocket) {
-    return new ContactsViewModel(listStateMapper, promoStateMapper, contactRepository, chatRepository, typedContactsLiveSocket, contactLiveSocket);
+  public static ContactsViewModel newContactsViewModel(ContactRepository contactRepository,
+      ContactsPromoStateMapper promoStateMapper,
+      NoticeRepository noticeRepository,
+      BlockUserActions canBlockInteractor,
+      ContactRequestRepository contactRequestRespository,
+      ContactListMapper mapper,
+      AppSettings appSettingsGateway,
+      GlobalScreenEventInteractor globalScreenEventInteractor,
+      AnalyticsController analyticsController,
+      TypedContactsLiveSocket typedContactsLiveSocket,
+      ContactLivePolling contactLivePolling) {
+    return new ContactsViewModel(contactRepository, promoStateMapper, noticeRepository, canBlockInteractor, contactRequestRespository, mapper, appSettingsGateway, globalScreenEventInteractor, analyticsController, typedContactsLiveSocket, contactLivePolling);
   }
 
   /**
@@ -81,12 +115,17 @@ public final class ContactsViewModel_Factory implements Factory<ContactsViewMode
    * never asked and no ContactsViewModel is created.
    */
   public static ContactsViewModel provideInstance(
-      Provider<ContactListStateMapper> listStateMapperProvider,
-      Provider<ContactsPromoStateMapper> promoStateMapperProvider,
       Provider<ContactRepository> contactRepositoryProvider,
-      Provider<ChatRepository> chatRepositoryProvider,
+      Provider<ContactsPromoStateMapper> promoStateMapperProvider,
+      Provider<NoticeRepository> noticeRepositoryProvider,
+      Provider<BlockUserActions> canBlockInteractorProvider,
+      Provider<ContactRequestRepository> contactRequestRespositoryProvider,
+      Provider<ContactListMapper> mapperProvider,
+      Provider<AppSettings> appSettingsGatewayProvider,
+      Provider<GlobalScreenEventInteractor> globalScreenEventInteractorProvider,
+      Provider<AnalyticsController> analyticsControllerProvider,
       Provider<TypedContactsLiveSocket> typedContactsLiveSocketProvider,
-      Provider<ContactLiveSocket> contactLiveSocketProvider) {
-    return new ContactsViewModel(listStateMapperProvider.get(), promoStateMapperProvider.get(), contactRepositoryProvider.get(), chatRepositoryProvider.get(), typedContactsLiveSocketProvider.get(), contactLiveSocketProvider.get());
+      Provider<ContactLivePolling> contactLivePollingProvider) {
+    return new ContactsViewModel(contactRepositoryProvider.get(), promoStateMapperProvider.get(), noticeRepositoryProvider.get(), canBlockInteractorProvider.get(), contactRequestRespositoryProvider.get(), mapperProvider.get(), appSettingsGatewayProvider.get(), globalScreenEventInteractorProvider.get(), analyticsControllerProvider.get(), typedContactsLiveSocketProvider.get(), contactLivePollingProvider.get());
   }
 }
