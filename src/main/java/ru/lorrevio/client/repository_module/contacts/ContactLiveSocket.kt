@@ -1,7 +1,7 @@
 package ru.lorrevio.client.repository_module.contacts
 
 import javax.inject.Inject
-import ru.lorrevio.client.core_module.comet.CometChannelDataProvider
+import ru.lorrevio.client.core_module.comet.ChannelDataProcessAlgorithm
 import ru.lorrevio.client.core_module.contacts.ContactDbSource
 import ru.lorrevio.client.core_module.contacts.ContactRepository
 import ru.lorrevio.client.core_module.contacts.FolderDbSource
@@ -11,6 +11,7 @@ import ru.lorrevio.client.model.api.IAutodeleteContactEvent
 import ru.lorrevio.client.model.api.IFolderCounterEvent
 import ru.lorrevio.client.model.api.IMessageOwnEvent
 import ru.lorrevio.client.model.api.IMessagesReadEvent
+import ru.lorrevio.client.repository_module.comet.CometLiveDataProvider
 import ru.lorrevio.client.v2.data.gateway.AccountGateway
 import unnamed.LiveSocket
 
@@ -25,11 +26,11 @@ class ContactLiveSocket @Inject constructor(
         private val folderDbSource: FolderDbSource,
         private val contactRepository: ContactRepository,
         private val accountGateway: AccountGateway,
-        cometChannelDataProvider: CometChannelDataProvider
+        cometChannelDataProvider: CometLiveDataProvider
 ) : LiveSocket<Any?>() {
 
     init {
-        addSource(cometChannelDataProvider.provideContactsLiveData()) { content ->
+        addSource(cometChannelDataProvider.provideMessengerContent(ChannelDataProcessAlgorithm.RESTRICT_ALL)) { content ->
             when (content) {
                 is IFolderCounterEvent -> onFolderCounterChange(content)
                 is IMessageOwnEvent -> onMessageOwnReceived(content)

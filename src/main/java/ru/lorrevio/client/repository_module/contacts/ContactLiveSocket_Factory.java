@@ -4,11 +4,11 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.core_module.comet.CometChannelDataProvider;
 import ru.lorrevio.client.core_module.contacts.ContactDbSource;
 import ru.lorrevio.client.core_module.contacts.ContactRepository;
 import ru.lorrevio.client.core_module.contacts.FolderDbSource;
 import ru.lorrevio.client.core_module.utils.AppExecutors;
+import ru.lorrevio.client.repository_module.comet.CometLiveDataProvider;
 import ru.lorrevio.client.v2.data.gateway.AccountGateway;
 
 /**
@@ -18,7 +18,7 @@ import ru.lorrevio.client.v2.data.gateway.AccountGateway;
 public final class ContactLiveSocket_Factory implements Factory<ContactLiveSocket> {
   /**
    * Each field holds a Provider. The last one lacks the Provider suffix but is still a
-   * Provider<CometChannelDataProvider>.
+   * Provider<CometLiveDataProvider>.
    */
   public final Provider<AppExecutors> appExecutorsProvider;
 
@@ -30,7 +30,7 @@ public final class ContactLiveSocket_Factory implements Factory<ContactLiveSocke
 
   public final Provider<AccountGateway> accountGatewayProvider;
 
-  public final Provider<CometChannelDataProvider> cometChannelDataProvider;
+  public final Provider<CometLiveDataProvider> cometChannelDataProvider;
 
   /**
    * Parameter order is executors, contact store, folder store, contact repository, gateway, then
@@ -41,7 +41,7 @@ public final class ContactLiveSocket_Factory implements Factory<ContactLiveSocke
       Provider<FolderDbSource> folderDbSourceProvider,
       Provider<ContactRepository> contactRepositoryProvider,
       Provider<AccountGateway> accountGatewayProvider,
-      Provider<CometChannelDataProvider> cometChannelDataProvider) {
+      Provider<CometLiveDataProvider> cometChannelDataProvider) {
     this.appExecutorsProvider = appExecutorsProvider;
     this.contactDbSourceProvider = contactDbSourceProvider;
     this.folderDbSourceProvider = folderDbSourceProvider;
@@ -55,14 +55,14 @@ public final class ContactLiveSocket_Factory implements Factory<ContactLiveSocke
       Provider<FolderDbSource> folderDbSourceProvider,
       Provider<ContactRepository> contactRepositoryProvider,
       Provider<AccountGateway> accountGatewayProvider,
-      Provider<CometChannelDataProvider> cometChannelDataProvider) {
+      Provider<CometLiveDataProvider> cometChannelDataProvider) {
     return new ContactLiveSocket_Factory(appExecutorsProvider, contactDbSourceProvider, folderDbSourceProvider, contactRepositoryProvider, accountGatewayProvider, cometChannelDataProvider);
   }
 
   public static ContactLiveSocket newContactLiveSocket(AppExecutors appExecutors,
       ContactDbSource contactDbSource, FolderDbSource folderDbSource,
       ContactRepository contactRepository, AccountGateway accountGateway,
-      CometChannelDataProvider cometChannelDataProvider) {
+      CometLiveDataProvider cometChannelDataProvider) {
     return new ContactLiveSocket(appExecutors, contactDbSource, folderDbSource, contactRepository, accountGateway, cometChannelDataProvider);
   }
 
@@ -71,7 +71,7 @@ public final class ContactLiveSocket_Factory implements Factory<ContactLiveSocke
       Provider<FolderDbSource> folderDbSourceProvider,
       Provider<ContactRepository> contactRepositoryProvider,
       Provider<AccountGateway> accountGatewayProvider,
-      Provider<CometChannelDataProvider> cometChannelDataProvider) {
+      Provider<CometLiveDataProvider> cometChannelDataProvider) {
     // Six providers are queried left to right on every call. A provider that throws stops
     // construction before later providers are touched.
     return new ContactLiveSocket(appExecutorsProvider.get(), contactDbSourceProvider.get(), folderDbSourceProvider.get(), contactRepositoryProvider.get(), accountGatewayProvider.get(), cometChannelDataProvider.get());

@@ -3169,7 +3169,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Also reads folderDbSourceProvider and contactDbSourceProvider, which this method does
         // not assign; they must already be set when it runs.
         ContactLiveSocket_Factory contactLiveSocket = contactLiveSocketFactory = ContactLiveSocket_Factory.create(appExecutorsProvider, contactDbSourceProvider, folderDbSourceProvider, (Provider) contactRepositoryProvider, accountGatewayProvider,
-                (Provider) cometLiveDataProviderProvider);
+                cometLiveDataProviderProvider);
         // Must follow 339, 343, 345 and 346, which set the mappers and both live sockets. The
         // sockets and mappers are unscoped, so each ContactsViewModel gets its own, while contact
         // and chat repositories are shared.
