@@ -123,7 +123,7 @@ class PasswordVerificationFragment() : BaseNavigationFragment() {
         }
 
         companion object {
-            val flags = FragmentScreen.DEFAULT_TAB_ID or BackStackDestination.NamedBackStackEntry.VERSION
+            val flags = FragmentScreen.DEFAULT_TAB_ID or BackStackDestination.NamedBackStackEntry.FLAG
         }
     }
 

@@ -21,7 +21,7 @@ import unnamed.FragmentV3DeveloperFeatureSettingsBinding
 
 class DeveloperSettingsFragment : MvpSimpleFragment<DeveloperSettingsPresenter>(), DeveloperSettingsView {
 
-    override val viewModel: DeveloperSettingsViewModel by lazy {
+    val viewModel: DeveloperSettingsViewModel by lazy {
         extractViewModel(
             clazz = DeveloperSettingsViewModel::class.java,
             forFragment = true

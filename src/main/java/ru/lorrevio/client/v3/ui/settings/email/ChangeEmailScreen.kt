@@ -28,6 +28,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbarWithTitle
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.GhostButtonColors
@@ -49,9 +50,7 @@ internal fun ChangeEmailScreen(
     Scaffold(
         topBar = {
             composeToolbarWithTitle(
-                toolbarState(
-                    hasSettingsBtn = state is ChangeEmailViewModel.ViewState.Success
-                )
+                rememberToolbarState(visible = true, showBackArrow = true)
             )
         },
         containerColor = AppTheme.colors.background.primary,
