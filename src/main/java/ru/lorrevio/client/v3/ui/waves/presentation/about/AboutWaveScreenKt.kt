@@ -31,7 +31,7 @@ fun AboutWaveScreen(
 ) {
     val background = AppTheme
         .colors
-        .background7
+        .mainBackground
         .color
 
     // These insets become the Scaffold's contentWindowInsets. They shape the padding handed to the
