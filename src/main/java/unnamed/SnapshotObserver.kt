@@ -1,6 +1,10 @@
+@file:OptIn(ExperimentalComposeRuntimeApi::class)
+
 package unnamed
 
-import androidx.compose.runtime.snapshots.g
+import androidx.compose.runtime.ExperimentalComposeRuntimeApi
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.tooling.SnapshotInstanceObservers
 
 /**
  * Every method has a default. The default createNested returns null, so implementers override only
@@ -8,25 +12,25 @@ import androidx.compose.runtime.snapshots.g
  */
 interface SnapshotObserver {
     fun createNested(
-        parent: g,
+        parent: Snapshot,
         readonly: Boolean
-    ): ObserverSet? {
+    ): SnapshotInstanceObservers? {
         return null
     }
 
     fun notifyChanged(
-        snapshot: g,
+        snapshot: Snapshot,
         changed: Set<Any>
     ) {
     }
 
     fun adoptObservers(
-        snapshot: g,
-        parent: g,
-        observers: ObserverSet
+        snapshot: Snapshot,
+        parent: Snapshot,
+        observers: SnapshotInstanceObservers?
     ) {
     }
 
-    fun onDispose(snapshot: g) {
+    fun onDispose(snapshot: Snapshot) {
     }
 }

@@ -1,17 +1,21 @@
+@file:OptIn(ExperimentalComposeRuntimeApi::class)
+
 package unnamed
 
+import androidx.compose.runtime.ExperimentalComposeRuntimeApi
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.tooling.SnapshotInstanceObservers
 
 /**
  * Null until observers are registered; the notifiers treat null as no observers.
  */
-internal var observers: ObserverList<out SnapshotObserver>? = null
+internal var observers: List<out SnapshotObserver>? = null
 
 internal fun propagateObservers(
-    observers: ObserverList<out SnapshotObserver>,
+    observers: List<out SnapshotObserver>,
     parent: Snapshot,
     result: Snapshot,
-    observerMap: Map<SnapshotObserver, ObserverPair>?
+    observerMap: Map<SnapshotObserver, SnapshotInstanceObservers>?
 ) {
     val size = observers.size
     for (i in 0 until size) {
@@ -24,7 +28,7 @@ internal fun propagateObservers(
 
 internal fun notifyChanged(
     snapshot: Snapshot,
-    changes: StateChanges<MergeableState>?
+    changes: Set<MergeableState>?
 ) {
     val currentObservers = observers
     if (currentObservers != null && !currentObservers.isEmpty()) {
@@ -65,15 +69,15 @@ internal fun combineObservers(
 }
 
 internal fun wrapObservers(
-    observers: ObserverList<out SnapshotObserver>,
+    observers: List<out SnapshotObserver>,
     parent: Snapshot,
     readonly: Boolean,
     readObserver: ((Any) -> Unit)?,
     writeObserver: ((Any) -> Unit)?,
-): Pair<ObserverPair, Map<SnapshotObserver, ObserverPair>?> {
+): Pair<SnapshotInstanceObservers, Map<SnapshotObserver, SnapshotInstanceObservers>?> {
     var currentReadObserver = readObserver
     var currentWriteObserver = writeObserver
-    var map: MutableMap<SnapshotObserver, ObserverPair>? = null
+    var map: MutableMap<SnapshotObserver, SnapshotInstanceObservers>? = null
     val size = observers.size
     for (i in 0 until size) {
         val observer = observers[i]
@@ -91,5 +95,5 @@ internal fun wrapObservers(
             map[observer] = nested
         }
     }
-    return ObserverPair(currentReadObserver, currentWriteObserver) to map
+    return SnapshotInstanceObservers(currentReadObserver, currentWriteObserver) to map
 }

@@ -23,7 +23,7 @@ import ru.lorrevio.client.v3.ui.vip.VipOpeningPlace
 import unnamed.ArgDelegate
 import unnamed.FragmentTags
 import unnamed.InjectableFragment
-import unnamed.Navigation
+import unnamed.NavigationAction
 import unnamed.NavigationRoute
 import unnamed.RequestKeys
 import unnamed.getSerializableCompat
@@ -52,7 +52,7 @@ class StickersBottomSheetFragment : InjectableFragment() {
 
         companion object {
             // Bitwise union of the route flags and the navigation action flags.
-            val FLAGS = NavigationRoute.FLAGS or Navigation.NavigationAction.FLAGS
+            val FLAGS = NavigationRoute.FLAGS or NavigationAction.BACK_STACK_DEFAULT_FLAGS
         }
     }
 
