@@ -47,7 +47,7 @@ import unnamed.GoogleConnector
 import ru.lorrevio.client.v2.domain.initialization.controller.InitializationController
 import unnamed.LogoutCallback
 import unnamed.NoticeHandler
-import unnamed.NumberParser
+import ru.lorrevio.client.util.MambaUtils
 import unnamed.OnboardingGoalController
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.PushChannelSync
@@ -450,7 +450,7 @@ class AuthorizeRepositoryImpl(
         // Stored in seconds, not milliseconds.
         appSettingsGateway.setSessionStartTime(System.currentTimeMillis() / 1000)
         appSettingsGateway.clearCounters()
-        if (!NumberParser.check(MambaApplication.getContext())) {
+        if (!MambaUtils.isDebuggable(MambaApplication.getContext())) {
             appMonitoring.setUserId(accountGateway.userId)
         }
         // For a new user the analytics session is stopped and then started again. Existing users
@@ -486,7 +486,7 @@ class AuthorizeRepositoryImpl(
         apiNoticeHandler.onDismiss()
         globalChannelHandler.unsubscribeFromGlobalChannels()
         analyticsManager.sendSimpleEvent(LOGOUT)
-        if (!NumberParser.check(MambaApplication.getContext())) {
+        if (!MambaUtils.isDebuggable(MambaApplication.getContext())) {
             appMonitoring.setUserId(accountGateway.userId)
         }
     }

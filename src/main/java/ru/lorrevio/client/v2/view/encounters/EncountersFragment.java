@@ -294,6 +294,16 @@ public class EncountersFragment extends BaseFragment<EncountersFragmentMediator>
 
     }
 
+    /**
+     * A photo card that comes on top shows its pages indicator (when it has extra photos).
+     */
+    public void onCardEntered() {
+        CardViewHolder selectedHolder = getSelectedHolder();
+        if (selectedHolder instanceof PhotoCardViewHolder) {
+            ((PhotoCardViewHolder) selectedHolder).showPagesIndicator();
+        }
+    }
+
     @Override
     public EncountersFragmentMediator createMediator() {
         return new EncountersFragmentMediator();

@@ -23,6 +23,7 @@ import ru.lorrevio.client.model.api.IProfile;
 import ru.lorrevio.client.model.api.IProfileMini;
 import ru.lorrevio.client.model.api.graphql.IPublicProfile;
 import ru.lorrevio.client.model.api.v6.PhotoUrls;
+import unnamed.Photo2;
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource;
 import ru.lorrevio.client.model.coubstat.CoubstatFromEvent;
 import ru.lorrevio.client.navigation.Navigator;
@@ -359,13 +360,13 @@ public class EncountersFragmentMediator
 
             LogHelper.v(getLogTag(), "Set new recipient id=" + recipientId);
             StringBuffer urlsBuffer = new StringBuffer("Extra photos: ");
-            List<PhotoUrls> extraUrls = photoCardItem.getPhoto().getExtraPhotos();
+            List<Photo2> extraUrls = photoCardItem.getPhoto().getExtraPhotos();
             if (extraUrls == null || extraUrls.size() < 1) {
                 urlsBuffer.append("Unavailable");
             } else {
-                for (PhotoUrls url : extraUrls) {
-                    urlsBuffer.append("\naid = #" + url.getAnketaId() + "photoId=#" + url.getId() + ", url: " + url
-                            .getHuge());
+                for (Photo2 url : extraUrls) {
+                    urlsBuffer.append("\naid = #" + recipientId + "photoId=#" + url.getPhotoId() + ", url: " + url
+                            .getPhotoUrl());
                 }
             }
             LogHelper.v(getLogTag(), urlsBuffer.toString());

@@ -13,6 +13,7 @@ import ru.lorrevio.client.model.api.IProfile;
 import ru.lorrevio.client.model.api.IProfileMini;
 import ru.lorrevio.client.model.api.graphql.IPublicProfile;
 import ru.lorrevio.client.model.api.v6.PhotoUrls;
+import unnamed.Photo2;
 
 /**
  * Card for one photo owner. It holds the main photo, any extra photos and the photo currently
@@ -54,7 +55,7 @@ public class PhotoCardItem extends CardItem implements ICardItem {
      * Returns the main photo until selectCurrentPhoto has picked one from the list.
      */
     public PhotoUrls getSelectedPhoto() {
-        return selectedPhoto == null ? photo.getPhotoUrls() : selectedPhoto;
+        return selectedPhoto == null ? toPhotoUrls(photo.getMainPhoto()) : selectedPhoto;
     }
 
     /**
@@ -63,17 +64,32 @@ public class PhotoCardItem extends CardItem implements ICardItem {
      */
     public List<PhotoUrls> getAllPhotos() {
         if (allPhotos.isEmpty()) {
-            if (photo.getPhotoUrls() != null)
-                allPhotos.add(photo.getPhotoUrls());
+            if (photo.getMainPhoto() != null)
+                allPhotos.add(toPhotoUrls(photo.getMainPhoto()));
             if (photo.getExtraPhotos() != null && !photo.getExtraPhotos().isEmpty()) {
-                allPhotos.addAll(photo.getExtraPhotos());
+                for (Photo2 extraPhoto : photo.getExtraPhotos()) allPhotos.add(toPhotoUrls(extraPhoto));
             }
         }
         return allPhotos;
     }
 
+    /**
+     * An encounters photo gives its face centre in percent (Photo2), not the pixel coordinates per
+     * size that the carousel crops by, so there are none to give: the carousel crops without them.
+     */
+    @Nullable
     public List<IFaceCoordinates> getAllPhotosFaceCoordinates() {
-        return photo.getFaceCoordinates();
+        return null;
+    }
+
+    /**
+     * An encounters photo carries one address, its largest size, so only huge is filled; its
+     * owner is the anketa. Null stays null.
+     */
+    @Nullable
+    private PhotoUrls toPhotoUrls(@Nullable Photo2 photo2) {
+        if (photo2 == null) return null;
+        return new PhotoUrls(photo2.getPhotoId(), photo.getEncountersPhotoOwner().getId(), "", "", "", photo2.getPhotoUrl(), null);
     }
 
     /**
