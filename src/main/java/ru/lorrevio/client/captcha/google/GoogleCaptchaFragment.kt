@@ -27,7 +27,6 @@ import unnamed.BaseNavigationFragment
 import ru.lorrevio.client.v3.domain.network.ApiErrorLocker
 import unnamed.LoadingIndicator
 import unnamed.BackStackDestination
-import unnamed.NavigationAction
 import unnamed.ScreenKeys
 import unnamed.ScreenStore
 import unnamed.Scopes
@@ -39,7 +38,7 @@ class GoogleCaptchaFragment : BaseNavigationFragment() {
     class Screen : SupportNavigationTarget() {
 
         companion object {
-            private val flags = SupportNavigationTarget.requestCode.toInt() or NavigationAction.PopWithResult.VERSION.toInt()
+            private val flags = SupportNavigationTarget.requestCode.toInt() or BackStackDestination.NamedBackStackEntry.FLAG
         }
 
         /**

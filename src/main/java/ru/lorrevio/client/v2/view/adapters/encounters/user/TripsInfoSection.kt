@@ -33,12 +33,12 @@ class TripsInfoSection @JvmOverloads constructor(
     companion object {
 
         /**
-         * Returns false when any link in the chain is null or the list is empty.
-         * TripsSectionAdapter asserts this chain with !!, so build it only after this returns
+         * Returns false when the photo is null or the owner's travel atlas is empty.
+         * TripsSectionAdapter asserts the photo with !!, so build it only after this returns
          * true.
          */
         fun couldShow(photo: PhotoCardItem): Boolean {
-            return photo.photo?.encountersPhotoOwner?.profileDetails?.visitedCountries?.isNotEmpty()
+            return photo.photo?.encountersPhotoOwner?.travelAtlas?.isNotEmpty()
                 ?: false
         }
     }

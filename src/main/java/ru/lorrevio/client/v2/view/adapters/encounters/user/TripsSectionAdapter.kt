@@ -12,6 +12,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.Target
 import ru.lorrevio.client.R
 import ru.lorrevio.client.model.api.IVisitedCountry
+import ru.lorrevio.client.model.api.v6.VisitedCountry
 import ru.lorrevio.client.v2.view.adapters.BaseGenericViewHolder
 import ru.lorrevio.client.v2.view.adapters.encounters.item.PhotoCardItem
 
@@ -23,9 +24,10 @@ class TripsSectionAdapter(context: Context, cardItem: PhotoCardItem) :
         context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
     init {
-        // Throws if the photo, owner or details is null. A null list becomes empty.
-        this.items = cardItem.photo!!.encountersPhotoOwner!!.profileDetails!!.visitedCountries
-            ?: ArrayList<IVisitedCountry>()
+        // Throws if the photo is null. The owner's travel atlas gives each country's name only
+        // (no flag link or date).
+        this.items = cardItem.photo!!.encountersPhotoOwner.travelAtlas
+            .map { VisitedCountry(null, it.name, null, null, null) }
     }
 
     override fun getItemCount(): Int {
