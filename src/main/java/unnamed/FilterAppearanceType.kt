@@ -12,8 +12,8 @@ class FilterAppearanceType {
             ObjectType.Builder("FilterAppearance")
                 .interfaces(
                     listOf(
-                        FilterType.Companion.preferencesFilter,
-                        ConstitutionType.Companion.type
+                        PreferencesFilterType.preferencesFilter,
+                        PreferencesFilterEnumerableTypes.type
                     )
                 )
                 .build()

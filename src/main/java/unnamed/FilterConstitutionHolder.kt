@@ -6,13 +6,13 @@ import com.apollographql.apollo.api.ObjectType
 internal class FilterConstitutionHolder {
     companion object {
         /**
-         * GraphQL object type "FilterConstitution", registered as implementing both the FilterType
-         * and ConstitutionType interfaces.
+         * GraphQL object type "FilterConstitution", registered as implementing both the PreferencesFilter
+         * and PreferencesFilterEnumerable interfaces.
          */
         val objectType = ObjectType.Builder("FilterConstitution").interfaces(
             listOf<InterfaceType>(
-                FilterType.type,
-                ConstitutionType.type
+                PreferencesFilterType.preferencesFilter,
+                PreferencesFilterEnumerableTypes.type
             )
         ).build()
     }
