@@ -14,7 +14,7 @@ import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import ru.lorrevio.client.v2.analytics.PurchaseAnalyticsEndpoint
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as ApiCallback
 import unnamed.AppLifecycleObserver
-import unnamed.AppSettings
+import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway
 import unnamed.BuildFlags
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import unnamed.FlowTracker
@@ -43,7 +43,7 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
     private val paymentFabric: IPaymentProviderFabric,
     private val controller: ServiceSalesController,
     private val analyticsManager: AnalyticsManager,
-    private val appSettings: AppSettings,
+    private val appSettings: IAppSettingsGateway,
     tracer: Tracer,
 ) : ISaleFlow<Product, Payload>, AppLifecycleObserver, SavedStateRegistry.SavedStateProvider {
 

@@ -19,7 +19,7 @@ import ru.lorrevio.client.v2.network.api.feature.Feature
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 import unnamed.AccountGateway
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
-import unnamed.AppSettings
+import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway
 import unnamed.FlowTracker
 import unnamed.SalePayload as PaymentPayload
 import unnamed.TariffOwner as ProductItem
@@ -39,7 +39,7 @@ abstract class ShowcaseSaleFlow<Product : ProductItem, ShowCase : IShowcase<Prod
     private val tracer: Tracer,
     private val analyticsManager: AnalyticsManager,
     private val apiFeatureProvider: ApiFeatureProvider,
-    private val appSettings: AppSettings
+    private val appSettings: IAppSettingsGateway
 ) : BaseSaleFlow<Product, Payload>(
         paymentFabric,
         controller,

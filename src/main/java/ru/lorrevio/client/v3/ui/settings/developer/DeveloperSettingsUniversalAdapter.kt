@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import ru.lorrevio.client.databinding.ItemDeveloperSettingBinding
-import unnamed.AppSettingsGateway2
+import unnamed.AppSettings
 
 class DeveloperSettingsUniversalAdapter(
-    private val appSettingsGateway: AppSettingsGateway2,
+    private val appSettingsGateway: AppSettings,
     private val onSettingClick: (DeveloperSetting, DeveloperSettingVariant) -> Unit
 ) : RecyclerView.Adapter<DeveloperSettingsUniversalAdapter.ViewHolder>() {
 
@@ -38,7 +38,7 @@ class DeveloperSettingsUniversalAdapter(
 
     class ViewHolder(
         private val onSettingClick: (DeveloperSetting, DeveloperSettingVariant) -> Unit,
-        private val appSettingsGateway: AppSettingsGateway2,
+        private val appSettingsGateway: AppSettings,
         private val binding: ItemDeveloperSettingBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
