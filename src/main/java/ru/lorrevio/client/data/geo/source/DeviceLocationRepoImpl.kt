@@ -9,10 +9,12 @@ import ru.lorrevio.client.data.geo.source.IDeviceLocationRepo.Settings
 import ru.lorrevio.client.data.geo.source.IDeviceLocationRepo.Settings.FAST_LAST
 import ru.lorrevio.client.data.geo.source.IDeviceLocationRepo.Settings.MORE_PRECICE
 import ru.lorrevio.client.data.geo.source.IDeviceLocationRepo.Settings.MORE_RECENT
+import ru.lorrevio.client.model.api.INamedLocation
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import ru.lorrevio.client.v3.domain.interactors.location.source.ILocationUpdater
 import unnamed.AppLocation
 import unnamed.AppPreferences
+import unnamed.dataOrNull
 import unnamed.logVerboseGroup
 import unnamed.withActivity
 
@@ -114,6 +116,8 @@ class DeviceLocationRepoImpl(
             locationUpdater.stopLocationUpdates()
         }
     }
+
+    override suspend fun getLocationByIp(): INamedLocation? = api.getLocationByIp().dataOrNull()
 
     private fun log(msg: String) {
         logVerboseGroup("LOCATION", msg)

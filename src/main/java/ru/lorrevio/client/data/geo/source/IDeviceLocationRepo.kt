@@ -1,6 +1,7 @@
 package ru.lorrevio.client.data.geo.source
 
 import kotlinx.coroutines.flow.Flow
+import ru.lorrevio.client.model.api.INamedLocation
 import unnamed.AppLocation
 
 interface IDeviceLocationRepo {
@@ -16,4 +17,10 @@ interface IDeviceLocationRepo {
     fun setSettings(vararg settings: Settings)
 
     val location: Flow<AppLocation?>
+
+    /**
+     * The location the server finds for the device's IP address (Api6 location/current/), or null
+     * when the lookup fails.
+     */
+    suspend fun getLocationByIp(): INamedLocation?
 }

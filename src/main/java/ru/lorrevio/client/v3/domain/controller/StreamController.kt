@@ -8,7 +8,7 @@ import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.data.stream.IStreamList
 import ru.lorrevio.client.v2.network.api.data.stream.IStreamViewers
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.ActiveUserStreamResponse
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.GetStreamListSettingsResponse
+import ru.lorrevio.client.v2.network.api.data.stream.IStreamListSettingsHolder
 import ru.lorrevio.client.v2.utils.clock.RealtimeClock
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as GlyphResultCallback
 import unnamed.JoinStreamCallback
@@ -176,8 +176,8 @@ class StreamController(private val networkManager: NetworkManager) : BaseControl
         override fun unbindCallback(): PhotolineShowcaseCallback<ActiveUserStreamResponse>? = unbindCallback(this) as PhotolineShowcaseCallback<ActiveUserStreamResponse>?
     }
 
-    private inner class StreamListSettingsCallback : OftenApiResponse<GetStreamListSettingsResponse, StreamListSettingsLoadCallback>() {
-        override fun onNonullResponse(responseData: GetStreamListSettingsResponse, callback: StreamListSettingsLoadCallback) {
+    private inner class StreamListSettingsCallback : OftenApiResponse<IStreamListSettingsHolder, StreamListSettingsLoadCallback>() {
+        override fun onNonullResponse(responseData: IStreamListSettingsHolder, callback: StreamListSettingsLoadCallback) {
             Logger.log(this, "Stream filters get success")
             callback.onSuccess(responseData)
         }

@@ -17,6 +17,8 @@ sealed class ProfileAction {
     object Dismiss: ProfileAction()
     object Reload: ProfileAction()
     object Back: ProfileAction()
+    /** A super like went through (the view model answers it as a successful super like). */
+    class Progress : ProfileAction()
     /**
      * Data class, so two instances with the same paymentUrl compare equal, unlike the plain
      * classes beside it.

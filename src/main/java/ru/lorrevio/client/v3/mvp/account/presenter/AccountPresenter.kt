@@ -71,7 +71,7 @@ class AccountPresenter(
 
     override fun onPhotosChanged(mainPhotoId: Long?, deletedPhotoId: Long?) {
         val defaultPhotoId = accountModel.photosData.value?.default?.photoWithCenter?.photoId
-        val lastLoadedPhotoId =  accountModel.photosData.value?.lastLoaded?.id
+        val lastLoadedPhotoId =  accountModel.photosData.value?.more?.photoWithCenter?.photoId
         // && binds tighter than ||, so this invalidates in three cases: a main photo id is given,
         // the deleted id is the default photo, or lastLoaded equals deletedPhotoId. The last case
         // includes both being null.

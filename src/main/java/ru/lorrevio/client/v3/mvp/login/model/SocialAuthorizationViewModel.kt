@@ -21,7 +21,6 @@ import ru.lorrevio.client.v3.ui.common.MvpFragment
 import unnamed.FingerprintEnablePrompt
 import unnamed.AppSettingsGateway
 import unnamed.SocialAuthorizationInteractor
-import unnamed.getValueOrNull
 
 class SocialAuthorizationViewModel(
     private val socialAuthorizationInteractor: SocialAuthorizationInteractor,
@@ -85,7 +84,7 @@ class SocialAuthorizationViewModel(
         }
 
         viewModelScope.launch {
-            val location: INamedLocation? = locationRepo.getLocationByIp().getValueOrNull()
+            val location: INamedLocation? = locationRepo.getLocationByIp()
 
             // A failed or empty lookup gives a null location, which yields false.
             showRecommendedTechnology.value = location != null && location.country == RUSSIA_COUNTRY_CODE
