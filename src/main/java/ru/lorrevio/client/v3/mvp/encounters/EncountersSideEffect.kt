@@ -54,6 +54,8 @@ sealed class EncountersSideEffect {
     object Retry : EncountersSideEffect()
     object Stop : EncountersSideEffect()
     object Scroll : EncountersSideEffect()
+    /** The geo block card's button: resolve the geo restriction (permission or location settings). */
+    object ResolveGeoRestrictions : EncountersSideEffect()
 
     data class TagClick(val id: Long) : EncountersSideEffect()
 }

@@ -94,6 +94,7 @@ class EncountersFragment : MvpFragment() {
             EncountersSideEffect.Back -> viewModel.onBackClick()
             EncountersSideEffect.Refresh -> viewModel.refreshAll(EncountersViewModel.LoadParams(forceRefresh = true))
             EncountersSideEffect.Resume -> viewModel.onResume()
+            EncountersSideEffect.ResolveGeoRestrictions -> geoRestrictionsViewModel.startResolving()
             // A card swiped left is passed, one swiped right is liked.
             is EncountersSideEffect.ScrollToIndex -> viewModel.onCardClick(action.index)
             is EncountersSideEffect.SelectIndex -> viewModel.onCardSelected(action.index)
