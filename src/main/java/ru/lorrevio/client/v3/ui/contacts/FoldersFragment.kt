@@ -8,13 +8,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.mvp.contacts.model.FoldersViewModel
 import ru.lorrevio.client.v3.ui.common.MvpFragment
-import unnamed.ActionModeHelper
+import ru.lorrevio.client.util.ActionMode as ActionModeHelper
 import unnamed.Folder
 import ru.lorrevio.client.v3.mvp.contacts.model.FoldersActionBarViewModel
 import ru.lorrevio.client.v2.view.adapters.folders.FoldersAdapter
 import unnamed.FoldersBinding
 import ru.lorrevio.client.v3.mvp.contacts.model.IFoldersActionBarViewModel
-import unnamed.ToolbarStyles
 
 class FoldersFragment :
     MvpFragment(),
@@ -48,7 +47,7 @@ class FoldersFragment :
                 toolbar.inflateMenu(R.menu.diff)
                 toolbar.setOnMenuItemClickListener { menuItem ->
                     if (menuItem.itemId == R.id.diff) {
-                        actionMode.isVisible = true
+                        actionMode.updateActionMode(true)
                     }
                     true
                 }
@@ -141,16 +140,15 @@ class FoldersFragment :
                 toolbar,
                 actionMode,
                 object : ActionModeHelper.Callback {
-                    override fun onActionModeOpened() {
+                    override fun onCreateActionMode() {
                         foldersActionMode.setActionModeEnabled(false)
                     }
 
-                    override fun onActionModeClosed() {
+                    override fun onDestroyActionMode() {
                         foldersActionMode.setActionModeEnabled(true)
                     }
                 }
             )
-            this.actionMode.applyStyle(ToolbarStyles.default())
         }
     }
 
