@@ -23,7 +23,6 @@ import ru.lorrevio.client.v3.ui.vip.VipOpeningPlace
 import unnamed.ArgDelegate
 import unnamed.FragmentTags
 import unnamed.InjectableFragment
-import unnamed.Navigation
 import unnamed.NavigationRoute
 import unnamed.RequestKeys
 import unnamed.getSerializableCompat
@@ -51,8 +50,8 @@ class StickersBottomSheetFragment : InjectableFragment() {
         override fun createArguments(): Bundle? = Bundle()
 
         companion object {
-            // Bitwise union of the route flags and the navigation action flags.
-            val FLAGS = NavigationRoute.FLAGS or Navigation.NavigationAction.FLAGS
+            // Bitwise union of the route flags and the navigation action's flag (its named entry).
+            val FLAGS = NavigationRoute.FLAGS or BackStackDestination.NamedBackStackEntry.FLAG
         }
     }
 
