@@ -51,8 +51,8 @@ class StickersBottomSheetFragment : InjectableFragment() {
         override fun createArguments(): Bundle? = Bundle()
 
         companion object {
-            // Bitwise union of the route flags and the navigation action flags.
-            val FLAGS = NavigationRoute.FLAGS or NavigationAction.BACK_STACK_DEFAULT_FLAGS
+            // Bitwise union of the route flags and the navigation action's flag (its named entry).
+            val FLAGS = NavigationRoute.FLAGS or BackStackDestination.NamedBackStackEntry.FLAG
         }
     }
 
