@@ -47,6 +47,7 @@ import unnamed.NativeAdsProvider
 import unnamed.RequestKeys
 import unnamed.ScreenRouter
 import unnamed.Scopes
+import unnamed.BaseNavScreen
 import unnamed.SupportNavigationTarget
 import unnamed.listenFragmentResult
 
@@ -299,7 +300,7 @@ class PhotoViewerFragment : BaseNavigationFragment() {
 
         companion object {
             @JvmField
-            val FLAGS = SupportNavigationTarget.BASE_FLAGS or BackStackDestination.NamedBackStackEntry.FLAG
+            val FLAGS = BaseNavScreen.DEFAULT_FLAGS or BackStackDestination.NamedBackStackEntry.FLAG
         }
     }
 

@@ -20,11 +20,9 @@ import ru.lorrevio.client.v3.ui.notice.NoticeContainerActivity
 import unnamed.AppTheme
 import unnamed.BackStackDestination
 import unnamed.BaseNavigationFragment
-import unnamed.BundleArgs
 import unnamed.ComposeView2
 import unnamed.FragmentResults
 import unnamed.FragmentTags
-import unnamed.RequestKeys
 import unnamed.NoticePresenter
 import unnamed.ScreenStore
 import unnamed.SupportNavigationTarget
@@ -64,14 +62,8 @@ class RestorePasswordFragment : BaseNavigationFragment() {
                 }
             }
         }
-        // A bundle without a restore result is ignored, so the view model only sees real results.
-        FragmentResults.setResultListener(this, RequestKeys.restorePasswordResult(), this) { _, bundle ->
-            with(BundleArgs) {
-                if (bundle.hasRestoreResult()) {
-                    viewModel.onRestoreResult(bundle.getRestoreResult())
-                }
-            }
-        }
+        // No listener for RequestKeys.restorePasswordResult(): nothing in the tree posts that result,
+        // BundleArgs holds no restore result and RestorePasswordViewModel has no handler for one.
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

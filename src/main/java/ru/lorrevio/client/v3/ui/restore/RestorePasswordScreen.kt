@@ -65,9 +65,9 @@ fun ColumnScope.RestorePasswordScreen(
             .padding(horizontal = 22.dp)
     )
     Spacer(Modifier.height(24.dp))
-    // The input's focus handle, fresh whenever isMainFlow changes. Outside the main flow nothing
-    // requests focus through it, as InputField's own default handle would be.
-    val focusRequester = remember(state.isMainFlow) { FocusRequester() }
+    // The input's focus handle, kept for the composition (the state has no flow to key it on);
+    // nothing else requests focus through it, as with InputField's own default handle.
+    val focusRequester = remember { FocusRequester() }
     InputField(
         value = state.login,
         onValueChange = { onLoginInput(it) },

@@ -32,6 +32,7 @@ import unnamed.LongBundleDelegate
 import unnamed.RequestKeys
 import unnamed.ScreenRouter
 import unnamed.StringBundleDelegate
+import unnamed.BaseNavScreen
 import unnamed.SupportNavigationTarget
 import unnamed.logDebugGroup
 import unnamed.logVerboseGroup
@@ -474,7 +475,7 @@ class AdvancedPaymentFragment : MvpSimpleFragment<AdvancedPaymentPresenter>() {
         }
 
         companion object {
-            val FLAGS: Int = SupportNavigationTarget.SUPPORT_NAVIGATION_TARGET or
+            val FLAGS: Int = BaseNavScreen.DEFAULT_FLAGS or
                 BackStackDestination.BACK_STACK_DEFAULT_FLAGS
         }
     }

@@ -21,7 +21,7 @@ import unnamed.SharingViewModel
 class SharingFragment : BaseMvpDialogFragment() {
 
     /**
-     * Used when a share succeeds, so it must be assigned before that event arrives.
+     * Set by the injector; the view model shows its own notices, so nothing here reads it now.
      */
     lateinit var noticeInteractor: NoticeInteractor
     /**
@@ -79,16 +79,8 @@ class SharingFragment : BaseMvpDialogFragment() {
             viewModel.loadingState.observe(asLifecycle(), LoadingStateObserver(it))
         }
 
-        viewModel.shareSuccess().observe(asLifecycle(), Observer {
-            // When detached, neither the notice is shown nor the dialog dismissed.
-            val activity = activity ?: return@Observer
-            noticeInteractor.showResourceNotice(
-                activity = activity,
-                title = R.string.DoneExclamation,
-                message = R.string.sharing_success_msg
-            )
-            dismiss()
-        })
+        // No success event here: unnamed.SharingViewModel shows its own copied-link notice
+        // (NoticeId.SHARING_URL_COPIED) and closes the dialog through dismissEvent.
 
         viewModel.dismissEvent.observe(asLifecycle(), Observer {
             dismiss()

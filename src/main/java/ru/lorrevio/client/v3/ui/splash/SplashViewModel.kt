@@ -36,8 +36,8 @@ class SplashViewModel(
         private set
 
     fun handleIntent(intent: Intent) {
-        // The DeepLink is parsed synchronously, before the interactor starts in the coroutine.
-        DeepLink.get().parseIntent(intent)
+        // No separate parse here: the tree's DeepLink has no shared parser instance, and
+        // SplashInitInteractor.start(intent) extracts the deep link from the intent itself.
         viewModelScope.launch {
             val result = splashInitInteractor.get().start(intent)
             logVerboseGroup("SplashInit", "result navigation is $result")

@@ -124,7 +124,7 @@ class VerificationBySocialFragment : BaseNavigationFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setup(getScreenContext())
+        // No viewModel.setup(getScreenContext()): the tree has no screen context type, and the view model needs none.
         // Observers are tied to viewLifecycleOwner, so they stop with the view and are registered
         // again each time the view is recreated.
         viewModel.passwordInput.observe(viewLifecycleOwner) {

@@ -6,7 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import ru.lorrevio.client.core_module.products.payment.BaseOrderPaymentProvider
 import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway
+import ru.lorrevio.client.v2.network.api.feature.Feature
 import ru.lorrevio.client.v3.ui.settings.developer.EndpointMode
+import unnamed.FeatureFlag
 
 /**
  * The developer settings screens' model. The billing tests screen's presenter reads the tests from
@@ -59,6 +61,33 @@ class DeveloperSettingsViewModel(
 
     fun updateAdForced(forced: Boolean) {
         forcedValues[PROPERTY.ADVERTISE]?.value = forced
+    }
+
+    // The feature flags screen: one switch per api Feature, in the enum's order (a FeatureFlag
+    // holds only its state, so a flag is known by its place in the list).
+    private val featuresLiveData = MutableLiveData<List<FeatureFlag>>()
+    val features: LiveData<List<FeatureFlag>> get() = featuresLiveData
+
+    /** True while the switches show what the features already are: nothing to apply. */
+    val isApplyDisabled: LiveData<Boolean> =
+        featuresLiveData.map { list -> list.map { it.enabled } == Feature.entries.map { it.isEnabled } }
+
+    fun load() {
+        featuresLiveData.value = Feature.entries.map { FeatureFlag(it.isEnabled) }
+    }
+
+    /** The clicked switch flips; the features change only on applyChanges. */
+    fun setFlag(flag: FeatureFlag) {
+        val list = featuresLiveData.value ?: return
+        val index = list.indexOf(flag).takeIf { it >= 0 } ?: return
+        featuresLiveData.value = list.toMutableList().apply { set(index, FeatureFlag(!flag.enabled)) }
+    }
+
+    fun applyChanges() {
+        featuresLiveData.value?.forEachIndexed { index, flag ->
+            Feature.entries.getOrNull(index)?.run { if (flag.enabled) enable() else disable() }
+        }
+        load()
     }
 
     /** The settings a developer can force on regardless of what the API says. */

@@ -33,7 +33,6 @@ import ru.lorrevio.client.v3.ui.onboarding.OnboardingRoute
 
 import unnamed.AppTheme
 import unnamed.RunningAnimation
-import unnamed.purposeBackgroundColor
 
 @Composable
 private fun CoolAnimation(
@@ -199,7 +198,8 @@ fun onboardingBackgroundColor(route: OnboardingRoute?): Color {
         }
 
         OnboardingRoute.REG_PURPOSE -> {
-            purposeBackgroundColor
+            // The palette has no purpose colour: the onboarding group's background stands for it.
+            AppTheme.colors.onboarding.background
         }
 
         OnboardingRoute.LOGIN,
