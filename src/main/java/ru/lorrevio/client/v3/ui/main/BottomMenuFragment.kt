@@ -47,6 +47,7 @@ import ru.lorrevio.client.store.ExtendedPushAvailabilityChecker
 import unnamed.TabBarItem
 import unnamed.WavesUseCase
 import unnamed.attach
+import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import unnamed.logVerbose
 import unnamed.logWarning
 import ru.lorrevio.client.v2.utils.initialization.deeplink.RedirectionEssence
@@ -155,7 +156,7 @@ class BottomMenuFragment : BaseNavigationFragment(),
         if (already.not()) {
             // The navigation host is attached before the commit, so the child has it when its
             // lifecycle starts.
-            fragment.attach(navigationHost())
+            fragment.attach(navigationHostRouter)
             childFragmentManager.beginTransaction()
                 .replace(binding.fragmentContainer.id, fragment, tag)
                 .commit()
