@@ -44,7 +44,6 @@ import unnamed.NullableIntArgument
 import unnamed.Observer
 import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
 import unnamed.SpacingItemDecoration
-import unnamed.InstantPaymentEvent
 
 /**
  * Fragment presenting a horizontal list of gifts with a message input and send buttons.
@@ -473,11 +472,8 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
                 }
             }
 
-            // Forward instant payment events to the presenter
-            showcaseEvent.observe(viewLifecycleOwner) { event ->
-                val paymentEvent = event as? InstantPaymentEvent ?: return@observe
-                presenter.onInstantPaymentEvent(paymentEvent)
-            }
+            // Instant payment events are not forwarded: the showcase view model has no event
+            // stream of them and the category presenter no handler (both absent from the tree).
 
             // Restore buttons on purchase issues
             purchaseIssueEvent.observe(viewLifecycleOwner) {
