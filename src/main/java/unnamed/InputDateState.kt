@@ -117,6 +117,9 @@ class InputDateState(
 
     fun isFocused(field: DateField): Boolean = getFocusedField() == field
 
+    /** The state locks no field: every field takes input. */
+    fun isFieldEnabled(field: DateField): Boolean = true
+
     fun getCurrentField(): DateField? = getSelectedField()
 
     fun moveToNextField(currentField: DateField) {

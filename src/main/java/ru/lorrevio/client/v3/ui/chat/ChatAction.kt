@@ -11,7 +11,6 @@ import ru.lorrevio.client.v2.network.api.data.INotice
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.ui.chat.model.MessageVO
 
-import unnamed.bob
 import unnamed.ReplyMessageInfo
 
 /**
@@ -63,7 +62,8 @@ sealed class ChatAction  {
     data class ContentAction(
         val isEnabled: Boolean,
         val label: String,
-        val content: bob,
+        // The content's type is a minified library class the tree does not tell; nothing builds or reads this action.
+        val content: Any,
     ) : ChatAction()
 
     data object ResendLastClickedMessage : ChatAction()

@@ -48,7 +48,6 @@ import unnamed.PromoBanner
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import unnamed.TeaserCardEvents
 import unnamed.calculateSidePadding
-import unnamed.refreshContainer
 
 @Composable
 internal fun EventsDataState(
@@ -89,7 +88,8 @@ internal fun EventsDataState(
         // weight(1f) makes the grid take the height left over, so the bottom bar below always
         // keeps its own height.
         PullToRefreshBox(
-            modifier = Modifier.weight(1f).refreshContainer(),
+            // refreshContainer() dropped: the tree has no such modifier (SearchResultsGrid's refresh box uses none).
+            modifier = Modifier.weight(1f),
             isRefreshing = state.isRefreshingWithPullToRefresh,
             onRefresh = { onEvent(ScreenAction.RefreshRequested) }
         ) {

@@ -18,7 +18,6 @@ import ru.lorrevio.client.v3.ui.common.MvpFragment
 import ru.lorrevio.client.v3.ui.login.OnboardingActivity
 import ru.lorrevio.client.v3.ui.login.OnboardingNavigationManager
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
-import unnamed.BrandHelper
 import ru.lorrevio.client.v3.domain.interactors.RestartAfterAuthInteractor
 
 class SocialAuthWebviewFragment : MvpFragment() {
@@ -132,9 +131,8 @@ class SocialAuthWebviewFragment : MvpFragment() {
             // with the vendor, and the activity finishes. Secondary brands skip the
             // finish-registration screen.
             if (null == navigationManager) {
-                if (!BrandHelper.isSecondaryBrand()) {
-                    navigator.openFinishRegistration(this@SocialAuthWebviewFragment, viewModel.lastAuthVendor)
-                }
+                // Navigator holds no finish-registration opener: the caller opens that step itself from
+                // the RESULT_OK below (RegistrationCascadeRootFragment, request 10069).
                 val intent = Intent()
                 intent.putExtra(SocialAuthWebViewActivity.RESULT_AUTH_VENDOR, viewModel.lastAuthVendor)
                 activity?.setResult(Activity.RESULT_OK, intent)

@@ -7,8 +7,6 @@ import kotlinx.coroutines.flow.update
 import ru.lorrevio.client.v3.domain.model.Variant
 import unnamed.BaseLogger
 import unnamed.ChoiceItem
-import unnamed.computeDisableTill
-import unnamed.computeDisableWith
 import unnamed.toChoiceItems
 
 /**
@@ -102,16 +100,13 @@ class MultiChoiceState : BaseLogger() {
             // count.
             val newItems = choices.mapIndexed { index, item ->
                 if (item.isSelected.not()) {
+                    // disableWith/disableTill marks dropped: nothing in the tree computes or reads them.
                     item.copy(
                         isEnabled = limitReached.not(),
-                        disableWith = computeDisableWith(choices, index),
-                        disableTill = computeDisableTill(choices, index),
                     )
                 } else {
                     item.copy(
                         isEnabled = true,
-                        disableWith = computeDisableWith(choices, index),
-                        disableTill = computeDisableTill(choices, index),
                     )
                 }
             }

@@ -55,7 +55,8 @@ internal fun BaseCompactMessage(
                 val imageModifier =
                     if (isIcon) Modifier
                         .background(
-                            color = MambaTheme.colors.collectible.background,
+                            // The palette has no collectible group: the gift pair (pale background, accent tint).
+                            color = MambaTheme.colors.gift.background,
                             shape = CircleShape
                         )
                         .size(36.dp)
@@ -71,7 +72,7 @@ internal fun BaseCompactMessage(
                         painter = painterResource(image.imageRes),
                         contentDescription = null,
                         modifier = imageModifier,
-                        tint = MambaTheme.colors.collectible.content,
+                        tint = MambaTheme.colors.gift.selected,
                     )
                 else
                     Image(
@@ -109,7 +110,7 @@ internal fun BaseCompactMessage(
                 color = MambaTheme.colors.content.primary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = MambaTypography.body4
+                style = MambaTypography.body3 // the type scale stops at body3
             )
         }
     }

@@ -46,7 +46,6 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import unnamed.InputError
 import unnamed.InputIcon
-import unnamed.rj0
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.text.style.LineHeightStyle
@@ -165,7 +164,8 @@ fun InputField(
                 .background(colors.backgroundColor, shape)
                 .border(2.dp, borderColor, shape)
                 .then(semantics?.let { Modifier.semantics(properties = it) } ?: Modifier)
-                .then(if (plain) Modifier else rj0.e(Modifier))
+                // The non-plain field's extra modifier (minified library call) is dropped: nothing in the
+                // tree tells it, and no caller passes plain = false.
 
             // BasicTextField also reports selection-only changes. Comparing with lastText keeps
             // those from reaching the caller's onValueChange.
