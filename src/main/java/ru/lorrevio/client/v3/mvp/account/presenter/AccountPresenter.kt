@@ -36,9 +36,8 @@ class AccountPresenter(
 
     fun onAttach() {
         if (view.asLifecycle().lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
-            // Null popularity values are skipped, while a null featureEnabled is treated as false.
-            accountModel.popularity().observe(view.asLifecycle()) { accountModel.setPopularity(it ?: return@observe) }
-            accountModel.featureEnabled().observe(view.asLifecycle()) { accountModel.setFeatureEnabled(it == true) }
+            // The popularity/feature-enabled relay of the older account model is not kept: IAccountViewModel
+            // (the tree's generation) holds no popularity or feature-enabled data.
 
             photoUploadInteractor.openPhotoUploadEvent.observe(view.asLifecycle()) { (view.asActivity() as? ActivityNavigator)?.let { navigator.openUploadContent(it, UploadContentScenario.PHOTO_FOR_POPULARITY_ONLY) } }
         }
@@ -85,7 +84,7 @@ class AccountPresenter(
     // ----------------------------------------------
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        view().initViews()
+        // No initViews call: IAccountView (AccountFragment) lays out no views of its own to init.
 
         // This is registered in ON_CREATE and unregistered in ON_DESTROY; keep the two in these
         // matching events.

@@ -32,7 +32,7 @@ import unnamed.ChatEntity
 import unnamed.ChatMessageEvent
 import unnamed.ChatMessagesRepository
 import unnamed.ChatSupportRepository
-import ru.lorrevio.client.core_module.contacts.ContactRepository
+import ru.lorrevio.client.repository_module.contacts.ContactRepository
 import unnamed.LoadingStateData
 import unnamed.ReplyMessageInfo
 import unnamed.RequestResult
@@ -192,6 +192,13 @@ class ChatMessageListInteractor(
      * Only send and resend actions get the failure message attached. The state is ERROR for
      * Failure and SUCCESS for Success, and any other result type throws.
      */
+    /** The contact repository answers RequestResult; its success or failure is processed as a Result4. */
+    private fun RequestResult<*>.toResult4(): Result4<*> = when (this) {
+        is RequestResult.Success -> Result4.Success(data)
+        is RequestResult.Failure -> Result4.Failure(exception, message)
+        is RequestResult.Error -> Result4.Failure(throwable, message)
+    }
+
     fun processActionResult(result: Result4<*>, action: ChatAction) {
         logVerbose(this, "Process result for action $action")
         val isSendMessageAction = listOf(Type.SEND_MESSAGE, Type.RESEND_MESSAGE).contains(action.type)
@@ -250,12 +257,12 @@ class ChatMessageListInteractor(
 
     suspend fun ignore(userId: Long) {
         logVerbose(this, "Contact $userId moved to ignored")
-        processActionResult(contactRepository.block(userId, true), ChatAction(Type.BLOCK_RECIPIENT))
+        processActionResult(contactRepository.setProfilesIsInIgnored(userId, true).toResult4(), ChatAction(Type.BLOCK_RECIPIENT))
     }
 
     suspend fun unignore(userId: Long) {
         logVerbose(this, "Contact $userId removed from ignored")
-        processActionResult(contactRepository.block(userId, false), ChatAction(Type.UNBLOCK_RECIPIENT))
+        processActionResult(contactRepository.setProfilesIsInIgnored(userId, false).toResult4(), ChatAction(Type.UNBLOCK_RECIPIENT))
     }
 
     suspend fun notifyMessageRead() {
@@ -267,7 +274,7 @@ class ChatMessageListInteractor(
         logVerbose(this, "notifyOnContactRemoved")
         // The contact is removed by profileId, and nothing happens if the recipient has not
         // loaded.
-        recipient.value?.base?.profileId?.let { contactRepository.notifyContactsDeleted(listOf(it.toInt())) }
+        recipient.value?.base?.profileId?.let { contactRepository.notifyContactsDeleted(listOf(it)) }
     }
 
     suspend fun notifyOnEditMessage(messageId: Long, newText: String) {
@@ -284,7 +291,7 @@ class ChatMessageListInteractor(
         if (message.isIncoming) {
             // new incoming message
             if (!needReadMessages) {
-                contactRepository.loadContacts(ContactFilter.ALL)
+                contactRepository.refreshContacts(ContactFilter.ALL)
             } else {
                 setMessagesRead(true)
             }
@@ -323,9 +330,9 @@ class ChatMessageListInteractor(
         val contact = recipient.value ?: return
         val recipientId = contact.base?.profileId ?: return
         items?.let {
-            contactRepository.updateContacts(recipientId)
+            contactRepository.fetchContactByProfileId(recipientId)
             if (it.isEmpty()) return
-            contactRepository.notifyLastMessageChanged(recipientId.toInt(), it.last(), it.size)
+            contactRepository.updateLastMessage(recipientId, it.last(), it.size)
         }
     }
 
