@@ -103,8 +103,9 @@ class StreamController(private val networkManager: NetworkManager) : BaseControl
     }
 
     fun loadCurrentStream(callback: StreamInfoCallback) {
+        // The user's running stream is the manager's restoreStream (as v2's StreamController resumes it).
         val call = networkManager
-            .getCurrentStream(CurrentStreamCallback())
+            .restoreStream(CurrentStreamCallback())
         bindAndExecute(call, callback)
     }
 

@@ -82,7 +82,8 @@ class UniNoticeShowInteractorImpl(
             NoticeContent(
                 title.orEmpty(),
                 text.orEmpty(),
-                showLimit = getShowInterval(noticeId = noticeId),
+                // No showLimit: the tree's MessageNotice carries no show interval (it auto-hides
+                // on its own timing), so getShowInterval's LONG interval for this id is not applied.
                 imageUrl = image?.url
             )
         } else {

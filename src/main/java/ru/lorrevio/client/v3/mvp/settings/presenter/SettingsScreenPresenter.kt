@@ -22,20 +22,9 @@ class SettingsScreenPresenter(
     override fun onAttach() {
         if (isFirstAttach()) {
 
-            // Bound on the first attach only, so a single listener is registered. An accepted push
-            // popup opens notification settings, and a declined one leaves the screen as it is.
-            pushPopupInteractor.bind(view, getStateRegistryOwner(), object : PushPopupInteractor.Listener {
-                override fun onOpenSettings() {
-
-                    navigator.openNotificationSettings(view)
-                }
-
-                override fun onPopupClosed() {}
-
-                override fun onDismissed() {
-                    // no-op
-                }
-            })
+            // No popup binding here: PushPopupInteractor.register needs a Fragment (its result
+            // launcher is registered on it) and this view is SettingsActivity; the SettingsFragment
+            // it hosts registers the popup, opening notification settings on an accepted popup.
 
             observeViewModel()
         }
