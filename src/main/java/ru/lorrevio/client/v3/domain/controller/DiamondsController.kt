@@ -51,6 +51,17 @@ class DiamondsController(networkCallsManager: MambaNetworkCallsManager) : ApiCal
         )
     }
 
+    /**
+     * Asks to withdraw [diamonds] to money (the manager's withdrawDiamondsToMoney); answered as
+     * the coins exchange is.
+     */
+    fun exchangeDiamondsForMoney(diamonds: Int, callback: StringResultCallback) {
+        executeCall(
+                networkCallsManager.withdrawDiamondsToMoney(diamonds, DiamondsExchangeListener()),
+                callback
+        )
+    }
+
     private inner class DiamondsAccountListener : ConfigurableCallback<DiamondsAccountResponse, ProfileCallback<DiamondsAccountResponse>>() {
         /**
          * A null callback stays null, but a callback of another class makes this as-cast throw

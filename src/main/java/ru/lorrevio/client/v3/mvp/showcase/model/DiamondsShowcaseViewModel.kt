@@ -17,7 +17,7 @@ import unnamed.StringResultCallback
 
 /**
  * Diamonds showcase: loads the diamonds account and the exchange settings, builds the two
- * exchange products from them (to coins, to money) and exchanges diamonds for coins.
+ * exchange products from them (to coins, to money) and exchanges diamonds for coins or money.
  */
 class DiamondsShowcaseViewModel @Inject constructor(
     private val controller: DiamondsController
@@ -87,6 +87,25 @@ class DiamondsShowcaseViewModel @Inject constructor(
     fun withdrawToCoins(coins: Int) {
         loadingStateData.value = LoadingState.LOADING
         controller.exchangeDiamondsForCoins(coins, object : StringResultCallback {
+            override fun onSuccess(body: String?) {
+                log(body.orEmpty())
+                noticeEventData.dispatch()
+                reload()
+            }
+
+            override fun onError(errorInfo: ProcessErrorInfo?) {
+                loadingStateData.value = LoadingState.ERROR
+            }
+        })
+    }
+
+    /**
+     * Asks to withdraw the product's diamonds (its amount withdrawable to cash) to money; the
+     * outcome is handled as in [withdrawToCoins].
+     */
+    fun withdrawToMoney(product: DiamondsToMoneyModel) {
+        loadingStateData.value = LoadingState.LOADING
+        controller.exchangeDiamondsForMoney(product.amount, object : StringResultCallback {
             override fun onSuccess(body: String?) {
                 log(body.orEmpty())
                 noticeEventData.dispatch()
