@@ -1,10 +1,15 @@
 package ru.lorrevio.client.v3.domain.controller
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import ru.lorrevio.client.v2.network.api.error.ApiError
 import ru.lorrevio.client.v2.network.MambaNetworkCallsManager
+import unnamed.DataResult
 import unnamed.GraphQlApi
+import unnamed.ProfileCallback
 import unnamed.ProcessErrorInfo
 import unnamed.PushCallback
 import unnamed.toResult
@@ -57,6 +62,18 @@ class AccountQlController(
     suspend fun getVisitedCountries() =
         graphQl.getVisitedCountries().toResult()
 
+    /**
+     * The account's location name (the gql location's fullName) for a callback: a found location
+     * answers its name (null when it has none), a failed query onError(null). Runs on [scope].
+     */
+    fun getLocationName(scope: CoroutineScope = MainScope(), callback: ProfileCallback<String>) {
+        scope.launch {
+            when (val result = graphQl.getLocation()) {
+                is DataResult.SuccessResult -> callback.onResponse(result.data?.fullName)
+                else -> callback.onError(null)
+            }
+        }
+    }
 
     fun updateLocation(latitude: Double, longitude: Double, callback: PushCallback) {
         executeCall(
