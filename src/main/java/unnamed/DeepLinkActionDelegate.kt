@@ -1,7 +1,8 @@
 package unnamed
 
 /**
- * The search screen's handler of its div actions (deep links among them): the [ActionHandler] that
- * SearchFragment_MembersInjector injects into SearchFragment.actionHandler.
+ * The search screen's handler of the deep-link actions its content carries
+ * (SearchFragment.actionHandler). The DivKit action handler it stood on is not built (DivKit is not
+ * in the build), and nothing calls it, so it declares no members.
  */
-typealias DeepLinkActionDelegate = ActionHandler
+interface DeepLinkActionDelegate

@@ -201,9 +201,9 @@ class DelegatingAppSettings(
                 value.details?.let { details ->
                     appSettings.setFeatureDetail(details)
                 }
-                // The update time and device id are recorded only after features were saved.
+                // The update time is recorded only after features were saved.
                 appSettings.setLastFeatureFetchTime(System.currentTimeMillis())
-                appSettings.setFeaturesDeviceId(DeviceIds.getDeviceId())
+                // (the features' device id is not recorded: AppPreferences keeps no such value and nothing reads it)
             }
         }
         

@@ -41,6 +41,7 @@ import ru.lorrevio.client.v3.ui.settings.email.ChangeEmailFragment
 import ru.lorrevio.client.v3.ui.settings.email.ConfirmEmailFragment
 import ru.lorrevio.client.v3.ui.settings.list.SettingsFragment
 import ru.lorrevio.client.v3.ui.showcase.DiamondsShowcaseActivity
+import ru.lorrevio.client.v3.ui.support_form.SupportFormActivity
 import ru.lorrevio.client.v3.ui.socialauth.SocialOauthWebFragment
 import ru.lorrevio.client.v3.ui.verification.VerificationCase
 import ru.lorrevio.client.v3.ui.verification.VerificationFragment
@@ -189,11 +190,11 @@ class NavigationIntents(
     ).createIntent(context)
 
     /**
-     * The first screen argument is always false; only the hide flag comes from the caller.
+     * The support form; only the hide flag comes from the caller.
      */
     fun openFieldsValues(needToHideFieldsValues: Boolean): Intent =
-        FieldsValuesFragment.Screen(false, needToHideFieldsValues)
-            .createIntent(context)
+        SupportFormActivity.SupportFormScreen(needToHideFieldsValues)
+            .getIntent(context)
 
     /**
      * Returns a nav screen instead of an Intent. liveness picks the liveness screen, otherwise the

@@ -262,7 +262,7 @@ class PushNotificationManager(
         val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntentFlags.defaultFlags())
         val appName = context.getString(R.string.app_name)
         val message = context.getString(R.string.notification_reminder_message)
-        val builder = notificationBuilderFactory.createBuilder("9998_mamba_reminder_channel").setSmallIcon(R.drawable.ic_push).setTicker(message).setAutoCancel(true).setContentText(message).t(true).setContentTitle(appName).setContentIntent(pendingIntent).setColor(resources.resolveResourceValue(context, R.color.push)).setStyle(NotificationCompat.BigTextStyle().bigText(message))
+        val builder = notificationBuilderFactory.createBuilder("9998_mamba_reminder_channel").setSmallIcon(R.drawable.ic_push).setTicker(message).setAutoCancel(true).setContentText(message).setGroupSummary(true).setContentTitle(appName).setContentIntent(pendingIntent).setColor(resources.resolveResourceValue(context, R.color.push)).setStyle(NotificationCompat.BigTextStyle().bigText(message))
         notificationManagerCompat.notify(packageName, 0, builder.build())
     }
 
