@@ -6,6 +6,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import ru.lorrevio.client.v3.ui.common.compose.lazycardstack.LazyCardStackState
@@ -35,3 +39,10 @@ fun AnimationBackground(
         )
     }
 }
+
+/**
+ * The background behind the card stack: the canvas-sized rectangle moved sideways by the swipe
+ * offset (the plainest shape; the tree holds no other drawing of it).
+ */
+private fun createBackgroundPath(size: Size, offset: Float): Path =
+    Path().apply { addRect(Rect(Offset(offset, 0f), size)) }
