@@ -246,10 +246,8 @@ public class NotificationsFragment extends MambaFragment implements MambaBaseAda
             holder.tvDate.setText(notice.getCreateTime());
             holder.tvMessage.setText(NotificationsFragment.deleteLineSeparators(notice.getMessage()));
 
-            Drawable drawable = MambaUtils.decodeNotificationTypeIntoResource(mContext, notice.getType());
-            if (drawable != null) {
-                holder.imgIcon.setImageDrawable(drawable);
-            }
+            // Per-type icon dropped: the tree has no mapping of notification types to icons
+            // (MambaUtils.decodeNotificationTypeIntoResource); the layout's own icon stays.
 
             return convertView;
         }
