@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ru.lorrevio.client.navigation.Navigator;
-import ru.lorrevio.client.v3.domain.controller.NoticeController;
+import ru.lorrevio.client.v2.analytics.AnalyticsManager;
 
 /**
  * Dagger factory for AppUpdateInteractorImpl. It does not cache, so each get() builds a new
@@ -16,30 +16,30 @@ import ru.lorrevio.client.v3.domain.controller.NoticeController;
 public final class AppUpdateInteractorImpl_Factory implements Factory<AppUpdateInteractorImpl> {
   public final Provider<AppUpdateManager> appUpdateManagerProvider;
 
-  public final Provider<NoticeController>  noticeControllerProvider;
+  public final Provider<AnalyticsManager> analyticsManagerProvider;
 
   public final Provider<Navigator> navigatorProvider;
 
   public AppUpdateInteractorImpl_Factory(
       Provider<AppUpdateManager> appUpdateManagerProvider,
-      Provider<NoticeController> noticeControllerProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<Navigator> navigatorProvider) {
     this.appUpdateManagerProvider = appUpdateManagerProvider;
-    this.noticeControllerProvider = noticeControllerProvider;
+    this.analyticsManagerProvider = analyticsManagerProvider;
     this.navigatorProvider = navigatorProvider;
   }
 
   @Override
   public AppUpdateInteractorImpl get() {
     return provideInstance(
-        appUpdateManagerProvider, noticeControllerProvider, navigatorProvider);
+        appUpdateManagerProvider, analyticsManagerProvider, navigatorProvider);
   }
 
   public static AppUpdateInteractorImpl_Factory create(
       Provider<AppUpdateManager> appUpdateManagerProvider,
-      Provider<NoticeController> noticeControllerProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<Navigator> navigatorProvider) {
-    return new AppUpdateInteractorImpl_Factory(appUpdateManagerProvider, noticeControllerProvider, navigatorProvider);
+    return new AppUpdateInteractorImpl_Factory(appUpdateManagerProvider, analyticsManagerProvider, navigatorProvider);
   }
 
   /**
@@ -48,15 +48,15 @@ public final class AppUpdateInteractorImpl_Factory implements Factory<AppUpdateI
    */
   public static AppUpdateInteractorImpl provideInstance(
       Provider<AppUpdateManager> appUpdateManagerProvider,
-      Provider<NoticeController> noticeControllerProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<Navigator> navigatorProvider) {
-    return new AppUpdateInteractorImpl(appUpdateManagerProvider.get(), noticeControllerProvider.get(), navigatorProvider.get());
+    return new AppUpdateInteractorImpl(appUpdateManagerProvider.get(), analyticsManagerProvider.get(), navigatorProvider.get());
   }
 
   /**
    * Builds from dependencies that are already resolved and skips the providers entirely.
    */
-  public static AppUpdateInteractorImpl newAppUpdateInteractorImpl(AppUpdateManager appUpdateManager, NoticeController noticeController, Navigator navigator) {
-    return new AppUpdateInteractorImpl(appUpdateManager, noticeController, navigator);
+  public static AppUpdateInteractorImpl newAppUpdateInteractorImpl(AppUpdateManager appUpdateManager, AnalyticsManager analyticsManager, Navigator navigator) {
+    return new AppUpdateInteractorImpl(appUpdateManager, analyticsManager, navigator);
   }
 }

@@ -3121,7 +3121,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // popularityControllerProvider comes from the inline assignment at 295, so the vivacity
         // view model must stay below it.
         vivacityViewModelFactory = VivacityViewModel_Factory.create(photolineLiveDataFactory, visitorsLiveDataFactory, networkConnectionInteractor, popularityControllerProvider, (Provider) accountGatewayProvider);
-        profileQlControllerProvider = DoubleCheck.provider(ProfileQlController_Factory.create(mambaNetworkCallsManagerProvider));
+        profileQlControllerProvider = DoubleCheck.provider(ProfileQlController_Factory.create(provideGraphQlApiProvider));
         accountQlControllerProvider = DoubleCheck.provider(AccountQlController_Factory.create(mambaNetworkCallsManagerProvider, provideGraphQlApiProvider));
         interestsControllerFactory = InterestsController_Factory.create(mambaNetworkCallsManagerProvider);
         // Also fully qualified: the imported HoroscopeController_Factory creates the v2 astrostar
@@ -4440,7 +4440,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // navigator.
         this.appUpdateManagerProvider = DoubleCheck.provider(AppUpdateModule_ProvideAppUpdateManagerFactory.create(applicationComponentBuilder.appUpdateModule,
                 this.provideContextProvider));
-        this.appUpdateInteractorProvider = DoubleCheck.provider(AppUpdateInteractorImpl_Factory.create(this.appUpdateManagerProvider, this.noticeControllerProvider, this.navigatorProvider));
+        this.appUpdateInteractorProvider = DoubleCheck.provider(AppUpdateInteractorImpl_Factory.create(this.appUpdateManagerProvider, this.analyticsManagerProvider, this.navigatorProvider));
         // This takes nine dependencies, and every one of them is assigned above. The support
         // ticket argument is the uncached factory, so a new controller is built on each get().
         this.uniNoticeActionInteractorImplProvider = DoubleCheck.provider(UniNoticeActionInteractorImpl_Factory.create(this.supportTicketControllerFactory, this.chatControllerProvider, (Provider) this.accountGatewayProvider, (Provider) this.pushNoticeActionInteractorImplProvider,
@@ -4453,7 +4453,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.inlineNoticeInteractorImplProvider = DoubleCheck.provider(InlineNoticeInteractorImpl_Factory.create());
         // The notice interactor, executor factory, inline interactor, notice controller and
         // navigator all have to exist before this point.
-        this.uniNoticeShowInteractorImplFactory = UniNoticeShowInteractorImpl_Factory.create(this.noticeInteractorProvider, this.noticeActionExecutorFactoryProvider, this.inlineNoticeInteractorImplProvider, this.noticeControllerProvider, this.navigatorProvider);
+        this.uniNoticeShowInteractorImplFactory = UniNoticeShowInteractorImpl_Factory.create(this.noticeInteractorProvider, this.noticeActionExecutorFactoryProvider, this.inlineNoticeInteractorImplProvider, this.analyticsManagerProvider, this.navigatorProvider);
         this.uniNoticeShowInteractorProvider = DoubleCheck.provider(this.uniNoticeShowInteractorImplFactory);
         // The comet chain is order dependent: channel names, then sockets, then system settings,
         // then the channels controller, then the aggregator, then the live data provider.
@@ -4575,7 +4575,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 (Provider) this.accountGatewayProvider));
         this.rejectContentControllerProvider = DoubleCheck.provider(RejectContentController_Factory.create(this.mambaNetworkCallsManagerProvider));
         // authorizationDataProvider must already be set when this line runs.
-        this.authorizationControllerProvider = DoubleCheck.provider(AuthorizationController_Factory.create(this.mambaNetworkCallsManagerProvider, this.provideServerInfoProvider));
+        this.authorizationControllerProvider = DoubleCheck.provider(AuthorizationController_Factory.create(this.mambaNetworkCallsManagerProvider, this.provideApi5Provider));
         // SystemCalls is cached before RegistrationController, which captures it on the next line.
         this.systemCallsProvider = DoubleCheck.provider(SystemCalls_Factory.create(this.provideContextProvider));
         this.registrationControllerProvider = DoubleCheck.provider(RegistrationController_Factory.create(this.mambaNetworkCallsManagerProvider, (Provider) this.sessionSettingsGatewayProvider, this.systemCallsProvider));

@@ -4,41 +4,41 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.v2.network.MambaNetworkCallsManager;
+import unnamed.GraphQlApi;
 
 /**
  * Factory for ProfileQlController. get() always builds a new object and never returns an earlier
  * one.
  */
 public final class ProfileQlController_Factory implements Factory<ProfileQlController> {
-  public final Provider<MambaNetworkCallsManager> networkCallsManagerProvider;
+  public final Provider<GraphQlApi> graphQlProvider;
 
   public ProfileQlController_Factory(
-      Provider<MambaNetworkCallsManager> networkCallsManagerProvider) {
-    this.networkCallsManagerProvider = networkCallsManagerProvider;
+      Provider<GraphQlApi> graphQlProvider) {
+    this.graphQlProvider = graphQlProvider;
   }
 
   @Override
   public ProfileQlController get() {
-    return provideInstance(networkCallsManagerProvider);
+    return provideInstance(graphQlProvider);
   }
 
   public static ProfileQlController_Factory create(
-      Provider<MambaNetworkCallsManager> networkCallsManagerProvider) {
-    return new ProfileQlController_Factory(networkCallsManagerProvider);
+      Provider<GraphQlApi> graphQlProvider) {
+    return new ProfileQlController_Factory(graphQlProvider);
   }
 
   public static ProfileQlController newProfileQlController(
-      MambaNetworkCallsManager networkCallsManager) {
-    return new ProfileQlController(networkCallsManager);
+      GraphQlApi graphQl) {
+    return new ProfileQlController(graphQl);
   }
 
   /**
-   * The network manager is obtained from the provider at call time. A null provider fails here
+   * The GraphQL api is obtained from the provider at call time. A null provider fails here
    * with a NullPointerException.
    */
   public static ProfileQlController provideInstance(
-      Provider<MambaNetworkCallsManager> networkCallsManagerProvider) {
-    return new ProfileQlController(networkCallsManagerProvider.get());
+      Provider<GraphQlApi> graphQlProvider) {
+    return new ProfileQlController(graphQlProvider.get());
   }
 }

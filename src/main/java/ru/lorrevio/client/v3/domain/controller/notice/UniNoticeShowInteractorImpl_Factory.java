@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ru.lorrevio.client.navigation.Navigator;
-import ru.lorrevio.client.v3.domain.controller.NoticeController;
+import ru.lorrevio.client.v2.analytics.AnalyticsManager;
 import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeInteractor;
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor;
@@ -21,7 +21,7 @@ public final class UniNoticeShowInteractorImpl_Factory implements Factory<UniNot
 
   public final Provider<InlineNoticeInteractor> inlineNoticeInteractorProvider;
 
-  public final Provider<NoticeController> noticeControllerProvider;
+  public final Provider<AnalyticsManager> analyticsManagerProvider;
 
   public final Provider<Navigator> navigatorProvider;
 
@@ -32,12 +32,12 @@ public final class UniNoticeShowInteractorImpl_Factory implements Factory<UniNot
   public UniNoticeShowInteractorImpl_Factory(Provider<NoticeInteractor> noticeInteractorProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
       Provider<InlineNoticeInteractor> inlineNoticeInteractorProvider,
-      Provider<NoticeController> noticeControllerProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<Navigator> navigatorProvider) {
     this.noticeInteractorProvider = noticeInteractorProvider;
     this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
     this.inlineNoticeInteractorProvider = inlineNoticeInteractorProvider;
-    this.noticeControllerProvider = noticeControllerProvider;
+    this.analyticsManagerProvider = analyticsManagerProvider;
     this.navigatorProvider = navigatorProvider;
   }
 
@@ -45,34 +45,34 @@ public final class UniNoticeShowInteractorImpl_Factory implements Factory<UniNot
   public UniNoticeShowInteractorImpl get() {
     // Delegates to the static provideInstance, so get() and callers holding providers directly
     // build the object the same way.
-    return provideInstance(noticeInteractorProvider, noticeActionExecutorFactoryProvider, inlineNoticeInteractorProvider, noticeControllerProvider, navigatorProvider);
+    return provideInstance(noticeInteractorProvider, noticeActionExecutorFactoryProvider, inlineNoticeInteractorProvider, analyticsManagerProvider, navigatorProvider);
   }
 
   public static UniNoticeShowInteractorImpl_Factory create(
       Provider<NoticeInteractor> noticeInteractorProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
       Provider<InlineNoticeInteractor> inlineNoticeInteractorProvider,
-      Provider<NoticeController> noticeControllerProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<Navigator> navigatorProvider) {
-    return new UniNoticeShowInteractorImpl_Factory(noticeInteractorProvider, noticeActionExecutorFactoryProvider, inlineNoticeInteractorProvider, noticeControllerProvider, navigatorProvider);
+    return new UniNoticeShowInteractorImpl_Factory(noticeInteractorProvider, noticeActionExecutorFactoryProvider, inlineNoticeInteractorProvider, analyticsManagerProvider, navigatorProvider);
   }
 
   public static UniNoticeShowInteractorImpl newUniNoticeShowInteractorImpl(
       NoticeInteractor noticeInteractor, NoticeActionExecutorFactory noticeActionExecutorFactory,
-      InlineNoticeInteractor inlineNoticeInteractor, NoticeController noticeController,
+      InlineNoticeInteractor inlineNoticeInteractor, AnalyticsManager analyticsManager,
       Navigator navigator) {
-    return new UniNoticeShowInteractorImpl(noticeInteractor, noticeActionExecutorFactory, inlineNoticeInteractor, noticeController, navigator);
+    return new UniNoticeShowInteractorImpl(noticeInteractor, noticeActionExecutorFactory, inlineNoticeInteractor, analyticsManager, navigator);
   }
 
   public static UniNoticeShowInteractorImpl provideInstance(
       Provider<NoticeInteractor> noticeInteractorProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
       Provider<InlineNoticeInteractor> inlineNoticeInteractorProvider,
-      Provider<NoticeController> noticeControllerProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<Navigator> navigatorProvider) {
     // Providers are called left to right in constructor parameter order. If one throws, those
-    // after it are never asked and no instance is built. Whether noticeController or navigator is
+    // after it are never asked and no instance is built. Whether analyticsManager or navigator is
     // shared with other consumers depends on their providers.
-    return new UniNoticeShowInteractorImpl(noticeInteractorProvider.get(), noticeActionExecutorFactoryProvider.get(), inlineNoticeInteractorProvider.get(), noticeControllerProvider.get(), navigatorProvider.get());
+    return new UniNoticeShowInteractorImpl(noticeInteractorProvider.get(), noticeActionExecutorFactoryProvider.get(), inlineNoticeInteractorProvider.get(), analyticsManagerProvider.get(), navigatorProvider.get());
   }
 }
