@@ -4,57 +4,56 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.core_module.comet.CometChannelNameSource;
-import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
+import unnamed.ChannelCursorStore;
 
 /**
  * Dagger factory for CometLiveDataProvider. Of its three dependencies, ChannelLiveDataAggregator
  * is a concrete class, not an interface, so its binding must supply exactly that type.
  */
 public final class CometLiveDataProvider_Factory implements Factory<CometLiveDataProvider> {
-  public final Provider<CometChannelNameSource> cometChannelNameSourceProvider;
+  public final Provider<CometChannelNameProvider> cometChannelNameProviderProvider;
 
   public final Provider<ChannelLiveDataAggregator> channelLiveDataAggregatorProvider;
 
-  public final Provider<IAccountGateway> accountGatewayProvider;
+  public final Provider<ChannelCursorStore> channelInfoRepositoryProvider;
 
   public CometLiveDataProvider_Factory(
-      Provider<CometChannelNameSource> cometChannelNameSourceProvider,
+      Provider<CometChannelNameProvider> cometChannelNameProviderProvider,
       Provider<ChannelLiveDataAggregator> channelLiveDataAggregatorProvider,
-      Provider<IAccountGateway> accountGatewayProvider) {
-    this.cometChannelNameSourceProvider = cometChannelNameSourceProvider;
+      Provider<ChannelCursorStore> channelInfoRepositoryProvider) {
+    this.cometChannelNameProviderProvider = cometChannelNameProviderProvider;
     this.channelLiveDataAggregatorProvider = channelLiveDataAggregatorProvider;
-    this.accountGatewayProvider = accountGatewayProvider;
+    this.channelInfoRepositoryProvider = channelInfoRepositoryProvider;
   }
 
   public static CometLiveDataProvider_Factory create(
-      Provider<CometChannelNameSource> cometChannelNameSourceProvider,
+      Provider<CometChannelNameProvider> cometChannelNameProviderProvider,
       Provider<ChannelLiveDataAggregator> channelLiveDataAggregatorProvider,
-      Provider<IAccountGateway> accountGatewayProvider) {
-    return new CometLiveDataProvider_Factory(cometChannelNameSourceProvider, channelLiveDataAggregatorProvider, accountGatewayProvider);
+      Provider<ChannelCursorStore> channelInfoRepositoryProvider) {
+    return new CometLiveDataProvider_Factory(cometChannelNameProviderProvider, channelLiveDataAggregatorProvider, channelInfoRepositoryProvider);
   }
 
   /**
    * Takes resolved objects directly, for a caller that already holds the name source, aggregator
-   * and gateway instead of going through providers.
+   * and cursor store instead of going through providers.
    */
   public static CometLiveDataProvider newCometLiveDataProvider(
-      CometChannelNameSource cometChannelNameSource,
-      ChannelLiveDataAggregator channelLiveDataAggregator, IAccountGateway accountGateway) {
-    return new CometLiveDataProvider(cometChannelNameSource, channelLiveDataAggregator, accountGateway);
+      CometChannelNameProvider cometChannelNameProvider,
+      ChannelLiveDataAggregator channelLiveDataAggregator, ChannelCursorStore channelInfoRepository) {
+    return new CometLiveDataProvider(cometChannelNameProvider, channelLiveDataAggregator, channelInfoRepository);
   }
 
   public static CometLiveDataProvider provideInstance(
-      Provider<CometChannelNameSource> cometChannelNameSourceProvider,
+      Provider<CometChannelNameProvider> cometChannelNameProviderProvider,
       Provider<ChannelLiveDataAggregator> channelLiveDataAggregatorProvider,
-      Provider<IAccountGateway> accountGatewayProvider) {
-    // The name source is resolved first, then the aggregator, then the account gateway. Each get()
+      Provider<ChannelCursorStore> channelInfoRepositoryProvider) {
+    // The name source is resolved first, then the aggregator, then the cursor store. Each get()
     // may yield a fresh object when its provider does not cache.
-    return new CometLiveDataProvider(cometChannelNameSourceProvider.get(), channelLiveDataAggregatorProvider.get(), accountGatewayProvider.get());
+    return new CometLiveDataProvider(cometChannelNameProviderProvider.get(), channelLiveDataAggregatorProvider.get(), channelInfoRepositoryProvider.get());
   }
 
   @Override
   public CometLiveDataProvider get() {
-    return provideInstance(cometChannelNameSourceProvider, channelLiveDataAggregatorProvider, accountGatewayProvider);
+    return provideInstance(cometChannelNameProviderProvider, channelLiveDataAggregatorProvider, channelInfoRepositoryProvider);
   }
 }

@@ -289,6 +289,7 @@ import ru.lorrevio.client.v2.data.source.local.account.sp.AccountSharedPreferenc
 import ru.lorrevio.client.v2.data.source.local.account.sp.AppSettingsSharedPreferences;
 import ru.lorrevio.client.v2.data.source.local.account.sp.AppSettingsSharedPreferences_Factory;
 import ru.lorrevio.client.v2.data.source.local.account.sp.AppsFlyerDeepLinkSharedPreferences_Factory;
+import ru.lorrevio.client.v2.data.source.local.account.sp.CometChannelPreferences_Factory;
 import ru.lorrevio.client.v2.data.source.local.account.sp.InvitationSharedPreferences;
 import ru.lorrevio.client.v2.data.source.local.account.sp.InvitationSharedPreferences_Factory;
 import ru.lorrevio.client.v2.data.source.local.account.sp.ProfileSharedPreferences;
@@ -4468,7 +4469,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 this.analyticsManagerProvider, this.systemSettingsControllerProvider));
         this.channelLiveDataAggregatorProvider = DoubleCheck.provider(ChannelLiveDataAggregator_Factory.create(this.cometChannelsControllerProvider));
         this.cometLiveDataProviderProvider = DoubleCheck.provider(CometLiveDataProvider_Factory.create((Provider) this.cometChannelNameProviderProvider, this.channelLiveDataAggregatorProvider,
-                (Provider) this.accountGatewayProvider));
+                (Provider) DoubleCheck.provider(CometChannelPreferences_Factory.create(this.provideContextProvider))));
         this.uniNoticeControllerProvider = DoubleCheck.provider(UniNoticeController_Factory.create(this.uniNoticeShowInteractorProvider, this.cometLiveDataProviderProvider));
         // ProprietarySoftInformationImpl needs workManagerProvider to be assigned before this
         // line. The cached result is reused by the ad sources, the geo controller and the video
