@@ -3078,7 +3078,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // giftsQlControllerProvider (305) and giftControllerProvider (306).
         giftShowcaseViewModelFactory = GiftShowcaseViewModel_Factory.create(giftsControllerProvider = DoubleCheck.provider(GiftsController_Factory.create(mambaNetworkCallsManagerProvider, accountGatewayProvider,
                 analyticsManagerProvider)), profileControllerProvider, analyticsControllerV3Provider);
-        popularityViewModelFactory = PopularityViewModel_Factory.create(popularityControllerProvider = DoubleCheck.provider(PopularityController_Factory.create(mambaNetworkCallsManagerProvider)),
+        popularityViewModelFactory = PopularityViewModel_Factory.create((Provider) (popularityControllerProvider = (Provider) DoubleCheck.provider(PopularityController_Factory.create(mambaNetworkCallsManagerProvider))),
                 (Provider) accountGatewayProvider);
         profileEditControllerFactory = ProfileEditController_Factory.create(mambaNetworkCallsManagerProvider);
         // Fully qualified because the imported GdprController is the v2 class used by the field at
@@ -3121,7 +3121,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 networkAutoCheckConnectionLiveData);
         // popularityControllerProvider comes from the inline assignment at 295, so the vivacity
         // view model must stay below it.
-        vivacityViewModelFactory = VivacityViewModel_Factory.create(photolineLiveDataFactory, visitorsLiveDataFactory, networkConnectionInteractor, popularityControllerProvider, (Provider) accountGatewayProvider);
+        vivacityViewModelFactory = VivacityViewModel_Factory.create(photolineLiveDataFactory, visitorsLiveDataFactory, networkConnectionInteractor, (Provider) popularityControllerProvider, (Provider) accountGatewayProvider);
         profileQlControllerProvider = DoubleCheck.provider(ProfileQlController_Factory.create(provideGraphQlApiProvider));
         accountQlControllerProvider = DoubleCheck.provider(AccountQlController_Factory.create(mambaNetworkCallsManagerProvider, provideGraphQlApiProvider));
         interestsControllerFactory = InterestsController_Factory.create(mambaNetworkCallsManagerProvider);
