@@ -288,7 +288,6 @@ import ru.lorrevio.client.v2.data.source.local.account.sp.AccountSharedPreferenc
 import ru.lorrevio.client.v2.data.source.local.account.sp.AccountSharedPreferences_Factory;
 import ru.lorrevio.client.v2.data.source.local.account.sp.AppSettingsSharedPreferences;
 import ru.lorrevio.client.v2.data.source.local.account.sp.AppSettingsSharedPreferences_Factory;
-import ru.lorrevio.client.v2.data.source.local.account.sp.AppsFlyerDeepLinkSharedPreferences_Factory;
 import ru.lorrevio.client.v2.data.source.local.account.sp.CometChannelPreferences_Factory;
 import ru.lorrevio.client.v2.data.source.local.account.sp.InvitationSharedPreferences;
 import ru.lorrevio.client.v2.data.source.local.account.sp.InvitationSharedPreferences_Factory;
@@ -4385,8 +4384,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The init and auth AppsFlyer endpoints both receive this one cached sender rather than
         // separate copies.
         this.appsFlyerInfoSenderProvider = DoubleCheck.provider(AppsFlyerInfoSender_Factory.create((Provider) this.accountGatewayProvider, (Provider) this.appSettingsGatewayProvider, this.mambaNetworkCallsManagerProvider, this.advertiseIdControllerProvider));
-        this.appsFlyerInitEndpointFactory = AppsFlyerInitEndpoint_Factory.create((Provider) this.accountGatewayProvider, (Provider) this.appSettingsGatewayProvider, this.appsFlyerInfoSenderProvider,
-                (Provider) DoubleCheck.provider(AppsFlyerDeepLinkSharedPreferences_Factory.create(this.provideContextProvider, AppScopes_Factory.create())));
+        this.appsFlyerInitEndpointFactory = AppsFlyerInitEndpoint_Factory.create((Provider) this.accountGatewayProvider, (Provider) this.appSettingsGatewayProvider, this.appsFlyerInfoSenderProvider);
         this.appsFlyerAuthEndpointFactory = AppsFlyerAuthEndpoint_Factory.create((Provider) this.accountGatewayProvider, (Provider) this.appSettingsGatewayProvider, this.appsFlyerInfoSenderProvider);
         // The raw (Provider) casts only switch off generic type checking. Nothing is converted at
         // run time, so the object a provider yields must really be of the type the factory
