@@ -288,6 +288,7 @@ import ru.lorrevio.client.v2.data.source.local.account.sp.AccountSharedPreferenc
 import ru.lorrevio.client.v2.data.source.local.account.sp.AccountSharedPreferences_Factory;
 import ru.lorrevio.client.v2.data.source.local.account.sp.AppSettingsSharedPreferences;
 import ru.lorrevio.client.v2.data.source.local.account.sp.AppSettingsSharedPreferences_Factory;
+import ru.lorrevio.client.v2.data.source.local.account.sp.CometChannelPreferences_Factory;
 import ru.lorrevio.client.v2.data.source.local.account.sp.InvitationSharedPreferences;
 import ru.lorrevio.client.v2.data.source.local.account.sp.InvitationSharedPreferences_Factory;
 import ru.lorrevio.client.v2.data.source.local.account.sp.ProfileSharedPreferences;
@@ -3076,7 +3077,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // giftsQlControllerProvider (305) and giftControllerProvider (306).
         giftShowcaseViewModelFactory = GiftShowcaseViewModel_Factory.create(giftsControllerProvider = DoubleCheck.provider(GiftsController_Factory.create(mambaNetworkCallsManagerProvider, accountGatewayProvider,
                 analyticsManagerProvider)), profileControllerProvider, analyticsControllerV3Provider);
-        popularityViewModelFactory = PopularityViewModel_Factory.create(popularityControllerProvider = DoubleCheck.provider(PopularityController_Factory.create(mambaNetworkCallsManagerProvider)),
+        popularityViewModelFactory = PopularityViewModel_Factory.create((Provider) (popularityControllerProvider = (Provider) DoubleCheck.provider(PopularityController_Factory.create(mambaNetworkCallsManagerProvider))),
                 (Provider) accountGatewayProvider);
         profileEditControllerFactory = ProfileEditController_Factory.create(mambaNetworkCallsManagerProvider);
         // Fully qualified because the imported GdprController is the v2 class used by the field at
@@ -3119,8 +3120,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 networkAutoCheckConnectionLiveData);
         // popularityControllerProvider comes from the inline assignment at 295, so the vivacity
         // view model must stay below it.
-        vivacityViewModelFactory = VivacityViewModel_Factory.create(photolineLiveDataFactory, visitorsLiveDataFactory, networkConnectionInteractor, popularityControllerProvider, (Provider) accountGatewayProvider);
-        profileQlControllerProvider = DoubleCheck.provider(ProfileQlController_Factory.create(mambaNetworkCallsManagerProvider));
+        vivacityViewModelFactory = VivacityViewModel_Factory.create(photolineLiveDataFactory, visitorsLiveDataFactory, networkConnectionInteractor, (Provider) popularityControllerProvider, (Provider) accountGatewayProvider);
+        profileQlControllerProvider = DoubleCheck.provider(ProfileQlController_Factory.create(provideGraphQlApiProvider));
         accountQlControllerProvider = DoubleCheck.provider(AccountQlController_Factory.create(mambaNetworkCallsManagerProvider, provideGraphQlApiProvider));
         interestsControllerFactory = InterestsController_Factory.create(mambaNetworkCallsManagerProvider);
         // Also fully qualified: the imported HoroscopeController_Factory creates the v2 astrostar
@@ -4438,7 +4439,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // navigator.
         this.appUpdateManagerProvider = DoubleCheck.provider(AppUpdateModule_ProvideAppUpdateManagerFactory.create(applicationComponentBuilder.appUpdateModule,
                 this.provideContextProvider));
-        this.appUpdateInteractorProvider = DoubleCheck.provider(AppUpdateInteractorImpl_Factory.create(this.appUpdateManagerProvider, this.noticeControllerProvider, this.navigatorProvider));
+        this.appUpdateInteractorProvider = DoubleCheck.provider(AppUpdateInteractorImpl_Factory.create(this.appUpdateManagerProvider, this.analyticsManagerProvider, this.navigatorProvider));
         // This takes nine dependencies, and every one of them is assigned above. The support
         // ticket argument is the uncached factory, so a new controller is built on each get().
         this.uniNoticeActionInteractorImplProvider = DoubleCheck.provider(UniNoticeActionInteractorImpl_Factory.create(this.supportTicketControllerFactory, this.chatControllerProvider, (Provider) this.accountGatewayProvider, (Provider) this.pushNoticeActionInteractorImplProvider,
@@ -4451,7 +4452,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.inlineNoticeInteractorImplProvider = DoubleCheck.provider(InlineNoticeInteractorImpl_Factory.create());
         // The notice interactor, executor factory, inline interactor, notice controller and
         // navigator all have to exist before this point.
-        this.uniNoticeShowInteractorImplFactory = UniNoticeShowInteractorImpl_Factory.create(this.noticeInteractorProvider, this.noticeActionExecutorFactoryProvider, this.inlineNoticeInteractorImplProvider, this.noticeControllerProvider, this.navigatorProvider);
+        this.uniNoticeShowInteractorImplFactory = UniNoticeShowInteractorImpl_Factory.create(this.noticeInteractorProvider, this.noticeActionExecutorFactoryProvider, this.inlineNoticeInteractorImplProvider, this.analyticsManagerProvider, this.navigatorProvider);
         this.uniNoticeShowInteractorProvider = DoubleCheck.provider(this.uniNoticeShowInteractorImplFactory);
         // The comet chain is order dependent: channel names, then sockets, then system settings,
         // then the channels controller, then the aggregator, then the live data provider.
@@ -4466,7 +4467,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 this.analyticsManagerProvider, this.systemSettingsControllerProvider));
         this.channelLiveDataAggregatorProvider = DoubleCheck.provider(ChannelLiveDataAggregator_Factory.create(this.cometChannelsControllerProvider));
         this.cometLiveDataProviderProvider = DoubleCheck.provider(CometLiveDataProvider_Factory.create((Provider) this.cometChannelNameProviderProvider, this.channelLiveDataAggregatorProvider,
-                (Provider) this.accountGatewayProvider));
+                (Provider) DoubleCheck.provider(CometChannelPreferences_Factory.create(this.provideContextProvider))));
         this.uniNoticeControllerProvider = DoubleCheck.provider(UniNoticeController_Factory.create(this.uniNoticeShowInteractorProvider, this.cometLiveDataProviderProvider));
         // ProprietarySoftInformationImpl needs workManagerProvider to be assigned before this
         // line. The cached result is reused by the ad sources, the geo controller and the video
@@ -4573,7 +4574,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 (Provider) this.accountGatewayProvider));
         this.rejectContentControllerProvider = DoubleCheck.provider(RejectContentController_Factory.create(this.mambaNetworkCallsManagerProvider));
         // authorizationDataProvider must already be set when this line runs.
-        this.authorizationControllerProvider = DoubleCheck.provider(AuthorizationController_Factory.create(this.mambaNetworkCallsManagerProvider, this.provideServerInfoProvider));
+        this.authorizationControllerProvider = DoubleCheck.provider(AuthorizationController_Factory.create(this.mambaNetworkCallsManagerProvider, this.provideApi5Provider));
         // SystemCalls is cached before RegistrationController, which captures it on the next line.
         this.systemCallsProvider = DoubleCheck.provider(SystemCalls_Factory.create(this.provideContextProvider));
         this.registrationControllerProvider = DoubleCheck.provider(RegistrationController_Factory.create(this.mambaNetworkCallsManagerProvider, (Provider) this.sessionSettingsGatewayProvider, this.systemCallsProvider));
