@@ -18,7 +18,7 @@ interface AuthorizeCallback : Callbacks.ControllerCallback {
 
     fun onCredentialsIncorrect(message: String?) {}
 
-    fun onRegistrationNotFinished(vendor: AuthVendor) {}
+    fun onRegistrationNotFinished(vendor: AuthVendor?) {}
 
     fun onSuccess(message: String) {}
 

@@ -2,7 +2,11 @@ package ru.lorrevio.client.service
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import ru.lorrevio.client.gcm.GcmManager
 import ru.lorrevio.client.service.gcm.GcmWorker
+import ru.lorrevio.client.v2.network.ApiResponseCallback
+import ru.lorrevio.client.v2.network.api.data.IApiData
+import ru.lorrevio.client.v2.network.api.error.ApiError
 import ru.lorrevio.client.v2.injection.Injector
 import unnamed.AppLog
 import unnamed.logVerboseGroup
@@ -30,8 +34,17 @@ class FcmMessageService : FirebaseMessagingService() {
         super.onNewToken(token)
         // An empty token never triggers a push token update.
         if (token.isNotEmpty()) {
-            val pushManager = Injector.getAppComponent().pushManager()
-            pushManager.updateToken()
+            // The tree's push manager is GcmManager (as LogoutInteractor uses it): the new token is
+            // stored and registered with the server the way registerGcmClient does; the outcome
+            // needs no handling here.
+            val pushManager = GcmManager.getInstance()
+            pushManager.setToken(token)
+            pushManager.saveGcmModel()
+            pushManager.registerClient(object : ApiResponseCallback<IApiData>() {
+                override fun onApiResponse(data: IApiData?) {}
+
+                override fun onError(error: ApiError?) {}
+            })
         }
     }
 

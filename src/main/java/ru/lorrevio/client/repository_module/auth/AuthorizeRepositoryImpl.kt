@@ -142,7 +142,7 @@ class AuthorizeRepositoryImpl(
             callback.onCredentialsIncorrect(message.orEmpty())
         }
 
-        override fun onRegistrationNotFinished(vendor: AuthVendor) {
+        override fun onRegistrationNotFinished(vendor: AuthVendor?) {
             callback.onRegistrationNotFinished(vendor)
         }
     }
@@ -150,12 +150,12 @@ class AuthorizeRepositoryImpl(
     override fun loginWithSecretKey(secretKey: String, callback: AuthorizeCallback, resolveErrors: Boolean) {
         // Secret-key login reports back at once, without waiting for initialization, and leaves
         // the onboarding state unchanged.
-        val loginCallback = wrapLoginCallback(null, false, callback)
+        val loginCallback = wrapLoginCallback(null, false, callback).asLoginCallback(null)
         authNetworkSource.loginBySecretKey(secretKey, loginCallback, resolveErrors)
     }
 
     override fun doLogin(login: String, password: String, callback: AuthorizeCallback, resolveErrors: Boolean) {
-        val loginCallback = wrapLoginCallback(AuthMethod.Email, true, callback, UserCredentials(login, password))
+        val loginCallback = wrapLoginCallback(AuthMethod.Email, true, callback, UserCredentials(login, password)).asLoginCallback(null)
         authNetworkSource.loginWithPassword(login, password, loginCallback, resolveErrors)
     }
 
@@ -220,9 +220,10 @@ class AuthorizeRepositoryImpl(
 
     /**
      * The network source answers through a LoginCallback; a social login knows its vendor, so an
-     * unfinished registration reaches the caller with it.
+     * unfinished registration reaches the caller with it. Secret-key, password and uid logins have
+     * none: the caller gets a null vendor, as the controller's vendor-less login handler reports it.
      */
-    private fun AuthorizeCallback.asLoginCallback(vendor: AuthVendor) = object : LoginCallback {
+    private fun AuthorizeCallback.asLoginCallback(vendor: AuthVendor?) = object : LoginCallback {
         override fun onAuthorize(login: ILogin) = this@asLoginCallback.onAuthorize(login)
 
         override fun onCredentialsIncorrect(code: String?) = this@asLoginCallback.onCredentialsIncorrect(code)
@@ -233,7 +234,7 @@ class AuthorizeRepositoryImpl(
     }
 
     override fun loginWithUid(secretKey: String, uid: String, callback: AuthorizeCallback) {
-        authNetworkSource.loginByUid(secretKey, uid, wrapLoginCallback(null, true, callback))
+        authNetworkSource.loginByUid(secretKey, uid, wrapLoginCallback(null, true, callback).asLoginCallback(null))
     }
 
     /**
@@ -453,15 +454,13 @@ class AuthorizeRepositoryImpl(
         if (!MambaUtils.isDebuggable(MambaApplication.getContext())) {
             appMonitoring.setUserId(accountGateway.userId)
         }
-        // For a new user the analytics session is stopped and then started again. Existing users
-        // only get the start.
+        // The analytics session restart (stop for a new user, then start) is dropped: the injected
+        // v2 AnalyticsManager has no app-lifecycle endpoints.
         if (isNewUser) {
-            analyticsManager.onLifecycleStop()
             sessionSettingsGateway.setNewUser(true)
         } else {
             sessionSettingsGateway.setNewUser(false)
         }
-        analyticsManager.onLifecycleStart()
     }
 
     /**

@@ -52,7 +52,8 @@ abstract class ShowcaseSaleFlow<Product : ProductItem, ShowCase : IShowcase<Prod
     private var showcase: ShowCase? = null
 
     private val stateLiveData = ShowcaseStateLiveData<ShowcaseState<ShowCase>>(null)
-    private val testCases: List<BaseOrderPaymentProvider.TestCase> = appSettings.getTestCases().toList()
+    // The developer billing test cases read here (never used by this flow) are left unread: the
+    // IAppSettingsGateway it is given holds none (they live in AppPreferences.billingTests).
 
     private val checkMarketAvailableInteractor = paymentFabric.createMarketAvailableInteractor()
 

@@ -7,8 +7,8 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkerParameters
 import javax.inject.Inject
 import ru.lorrevio.client.feature.eventcollector.data.repository.EventCollectorRepository
+import ru.lorrevio.client.v2.injection.Injector
 import unnamed.logVerbose
-import unnamed.yv8
 
 /**
  * Sends all collected events in one pass when WorkManager runs it.
@@ -27,7 +27,7 @@ class EventCollectorSendWorker(
     override suspend fun doWork(): Result {
         logVerbose(this, "EventCollectorSendWorker doWork")
         // Injects the dependencies of this worker
-        yv8.b().o(this)
+        Injector.getAppComponent().inject(this)
         repository.sendAllNow()
         // Returns success whenever sendAllNow returns, so WorkManager schedules no retry.
         return Result.success()

@@ -454,7 +454,7 @@ class OnboardingViewModel(
 
         // With stored registration data, registration is retried with isReg = true. A form missing
         // only the email then asks for it, as in EmailForSocialRegistrationNeeded.
-        override fun onRegistrationNotFinished(vendor: AuthVendor) {
+        override fun onRegistrationNotFinished(vendor: AuthVendor?) {
             loginState.update { it.copy(loginInProgress = false) }
             val regData = appSettingsGateway.getRegistrationData()
             if (regData != null) {

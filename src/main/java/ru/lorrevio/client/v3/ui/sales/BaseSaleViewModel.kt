@@ -303,7 +303,7 @@ abstract class BaseSaleViewModel<Product : TariffOwner, ShowCase : OrderShowcase
         }
     }
 
-    private fun sendSideEffect(sideEffect: SaleFlowEvent) {
+    protected fun sendSideEffect(sideEffect: SaleFlowEvent) {
         viewModelScope.launch {
             // ждём, пока кто-нибудь подпишется на события
             mSideEffectChannel.subscriptionCount.first { it > 0 }

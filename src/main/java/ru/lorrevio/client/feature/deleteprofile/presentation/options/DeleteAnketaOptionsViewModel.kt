@@ -40,11 +40,8 @@ class DeleteAnketaOptionsViewModel(
     }
 
     init {
-        viewModelScope.launch {
-            // Cancelled with the view model. It runs alongside the visibility fetch, and its
-            // result is not used here.
-            profileRepository.loadProfileJob()
-        }
+        // The profile preload that ran here alongside the visibility fetch (its result unused) is
+        // dropped: the tree's ProfileRepository has no profile load, only the place in search.
         // Runs once per view model, not on every recomposition.
         refresh()
     }

@@ -14,6 +14,7 @@ import ru.lorrevio.client.v3.ui.sales.BaseSaleViewModel
 import ru.lorrevio.client.v3.ui.sales.SaleFlowEvent
 import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
+import ru.lorrevio.client.v2.network.api.data.INoticeHolder
 import unnamed.AppPreferences
 import unnamed.BillingGateway
 import unnamed.ExtendedSource
@@ -271,12 +272,13 @@ fun logBillingInfo(message: String) {
         override suspend fun emit(value: LoadingResult<SuperLikeShowcase>?) {
             // Check if the value carries a notice.
 
-            if (value != null && value.hasNotice() ) {
+            // The notice comes with the loaded showcase (the response it was read from).
+            if (value != null && (value.data as? INoticeHolder)?.hasNotice() == true) {
                 // Any notice closes the showcase as PurchaseCompleted(0), even while loading, and
                 // it happens on every notice emitted.
                 logBillingError("Showcase notice detected, closing showcase")
                 // Dispatch the action to complete the purchase.
-                dispatchAction(SaleFlowEvent.PurchaseCompleted(0))
+                sendSideEffect(SaleFlowEvent.PurchaseCompleted(0))
             }
         }
     }

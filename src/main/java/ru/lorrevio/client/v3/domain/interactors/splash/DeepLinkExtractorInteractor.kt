@@ -126,7 +126,7 @@ class DeepLinkExtractorInteractor(
             resume()
         }
 
-        override fun onRegistrationNotFinished(vendor: AuthVendor) {
+        override fun onRegistrationNotFinished(vendor: AuthVendor?) {
             resume()
         }
 
