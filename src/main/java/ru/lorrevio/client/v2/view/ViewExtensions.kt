@@ -54,7 +54,6 @@ import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import androidx.core.content.ContextCompat as ContextColors
 import unnamed.FeedbackNavigator
 import unnamed.IcuLogger
-import unnamed.IcuSetup
 import ru.ok.tracer.base.http.InternalApi
 import unnamed.LifecycleClickListener
 import unnamed.LinkClickListener
@@ -438,7 +437,8 @@ inline fun <A> Resources.getStringFormatted(@StringRes resId: Int, vararg pairs:
     } else {
         this.getPrimaryLocale().let {
             IcuLogger.log(this, "ICU", "Format ICU String with Locale: $it")
-            IcuSetup.ensureReady()
+            // The ICU setup call that ran here is dropped: the tree has no ICU setup, and the
+            // platform MessageFormat below gets its locale explicitly.
             MessageFormatFactory.create(this.getString(resId), it).format(hashMapOf(*pairs))
         }
     }
