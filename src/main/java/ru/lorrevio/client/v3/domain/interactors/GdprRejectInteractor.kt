@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import javax.inject.Singleton
 import ru.lorrevio.client.R
-import ru.lorrevio.client.core_module.auth.AuthorizeRepository
+import unnamed.AuthApi
 import ru.lorrevio.client.navigation.NavigationStartPoint
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
@@ -26,7 +26,7 @@ class GdprRejectInteractor @Inject constructor(
     private val context: Context,
     private val navigator: Navigator,
     private val gdprController: GdprController,
-    private val authorizeRepository: AuthorizeRepository
+    private val authorizeRepository: AuthApi
 ) : ActivityResultProxy {
 
     private val rejectDescription: String = context.resources.getString(R.string.gdpr_anketa_delete_description)

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.core_module.auth.AuthorizeRepository;
+import unnamed.AuthApi;
 import ru.lorrevio.client.navigation.Navigator;
 import ru.lorrevio.client.v3.domain.controller.GdprController;
 
@@ -21,11 +21,11 @@ public final class GdprRejectInteractor_Factory implements Factory<GdprRejectInt
 
   public final Provider<GdprController> gdprControllerProvider;
 
-  public final Provider<AuthorizeRepository> authorizeRepositoryProvider;
+  public final Provider<AuthApi> authorizeRepositoryProvider;
 
   public GdprRejectInteractor_Factory(Provider<Context> contextProvider,
       Provider<Navigator> navigatorProvider, Provider<GdprController> gdprControllerProvider,
-      Provider<AuthorizeRepository> authorizeRepositoryProvider) {
+      Provider<AuthApi> authorizeRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.navigatorProvider = navigatorProvider;
     this.gdprControllerProvider = gdprControllerProvider;
@@ -41,7 +41,7 @@ public final class GdprRejectInteractor_Factory implements Factory<GdprRejectInt
   public static GdprRejectInteractor provideInstance(Provider<Context> contextProvider,
       Provider<Navigator> navigatorProvider,
       Provider<GdprController> gdprControllerProvider,
-      Provider<AuthorizeRepository> authorizeRepositoryProvider) {
+      Provider<AuthApi> authorizeRepositoryProvider) {
     // Java evaluates these get() calls left to right, so the context is obtained first; if any
     // provider throws, the later ones are skipped and no interactor is created.
     return new GdprRejectInteractor(contextProvider.get(), navigatorProvider.get(), gdprControllerProvider.get(), authorizeRepositoryProvider.get());
@@ -50,7 +50,7 @@ public final class GdprRejectInteractor_Factory implements Factory<GdprRejectInt
   public static GdprRejectInteractor_Factory create(Provider<Context> contextProvider,
       Provider<Navigator> navigatorProvider,
       Provider<GdprController> gdprControllerProvider,
-      Provider<AuthorizeRepository> authorizeRepositoryProvider) {
+      Provider<AuthApi> authorizeRepositoryProvider) {
     return new GdprRejectInteractor_Factory(contextProvider, navigatorProvider, gdprControllerProvider, authorizeRepositoryProvider);
   }
 
@@ -59,7 +59,7 @@ public final class GdprRejectInteractor_Factory implements Factory<GdprRejectInt
    */
   public static GdprRejectInteractor newGdprRejectInteractor(Context context, Navigator navigator,
       GdprController gdprController,
-      AuthorizeRepository authorizeRepository) {
+      AuthApi authorizeRepository) {
     return new GdprRejectInteractor(context, navigator, gdprController, authorizeRepository);
   }
 }

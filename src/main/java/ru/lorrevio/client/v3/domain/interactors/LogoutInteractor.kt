@@ -5,7 +5,7 @@ import android.widget.Toast
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import ru.lorrevio.client.MambaApplication
-import ru.lorrevio.client.core_module.auth.AuthorizeRepository
+import unnamed.AuthApi
 import ru.lorrevio.client.gcm.GcmManager
 import ru.lorrevio.client.navigation.NavigationStartPoint
 import ru.lorrevio.client.navigation.Navigator
@@ -15,7 +15,7 @@ import ru.lorrevio.client.v2.network.ApiResponseCallback
 import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.error.ApiError
 
-class LogoutInteractor @Inject constructor(private val authorizeRepository: AuthorizeRepository,
+class LogoutInteractor @Inject constructor(private val authorizeRepository: AuthApi,
                                            private val context: Context,
                                            private val navigator: Navigator) {
 
@@ -76,7 +76,8 @@ class LogoutInteractor @Inject constructor(private val authorizeRepository: Auth
     fun offlineLogout(startPoint: NavigationStartPoint) {
         // Offline logout skips push unregistration and server callbacks, and opens sign-in at once
         // without a message.
-        authorizeRepository.offlineLogout()
+        // AuthApi's local logout (no server call, no callback) is clearSession.
+        authorizeRepository.clearSession()
         startPoint.showSignInWithMessage()
     }
 }

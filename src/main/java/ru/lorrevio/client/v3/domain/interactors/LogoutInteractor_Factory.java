@@ -6,20 +6,20 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.core_module.auth.AuthorizeRepository;
+import unnamed.AuthApi;
 import ru.lorrevio.client.navigation.Navigator;
 
 /**
  * Holds three providers and resolves none of them until an interactor is requested.
  */
 public final class LogoutInteractor_Factory implements Factory<LogoutInteractor> {
-  public final Provider<AuthorizeRepository> authorizeRepositoryProvider;
+  public final Provider<AuthApi> authorizeRepositoryProvider;
 
   public final Provider<Context> contextProvider;
 
   public final Provider<Navigator> navigatorProvider;
 
-  public LogoutInteractor_Factory(Provider<AuthorizeRepository> authorizeRepositoryProvider,
+  public LogoutInteractor_Factory(Provider<AuthApi> authorizeRepositoryProvider,
       Provider<Context> contextProvider, Provider<Navigator> navigatorProvider) {
     this.authorizeRepositoryProvider = authorizeRepositoryProvider;
     this.contextProvider = contextProvider;
@@ -33,7 +33,7 @@ public final class LogoutInteractor_Factory implements Factory<LogoutInteractor>
   }
 
   public static LogoutInteractor provideInstance(
-      Provider<AuthorizeRepository> authorizeRepositoryProvider, Provider<Context> contextProvider,
+      Provider<AuthApi> authorizeRepositoryProvider, Provider<Context> contextProvider,
       Provider<Navigator> navigatorProvider) {
     // The authorize repository is resolved before the context and navigator, following argument
     // order; a failure there leaves the other two unrequested.
@@ -41,7 +41,7 @@ public final class LogoutInteractor_Factory implements Factory<LogoutInteractor>
   }
 
   public static LogoutInteractor_Factory create(
-      Provider<AuthorizeRepository> authorizeRepositoryProvider, Provider<Context> contextProvider,
+      Provider<AuthApi> authorizeRepositoryProvider, Provider<Context> contextProvider,
       Provider<Navigator> navigatorProvider) {
     return new LogoutInteractor_Factory(authorizeRepositoryProvider, contextProvider, navigatorProvider);
   }
@@ -49,7 +49,7 @@ public final class LogoutInteractor_Factory implements Factory<LogoutInteractor>
   /**
    * Uses the given instances directly; parameter order must match the constructor.
    */
-  public static LogoutInteractor newLogoutInteractor(AuthorizeRepository authorizeRepository,
+  public static LogoutInteractor newLogoutInteractor(AuthApi authorizeRepository,
       Context context, Navigator navigator) {
     return new LogoutInteractor(authorizeRepository, context, navigator);
   }

@@ -10,7 +10,9 @@ import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import ru.lorrevio.client.v3.ui.common.MvpActivity
 import ru.lorrevio.client.v3.ui.common.MvpFragment
-import ru.lorrevio.client.core_module.auth.AuthorizeRepository
+import unnamed.AuthApi
+import unnamed.AuthorizeCallback
+import ru.lorrevio.client.v2.domain.social.AuthVendor
 import unnamed.FingerprintEnablePrompt
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.LoginCallback as CredentialsLoginCallback
 import unnamed.LiveDataUtils
@@ -23,7 +25,7 @@ import ru.lorrevio.client.v2.controlles.login.SmartLockController
  * dialog trigger.
  */
 class LoginViewModel(
-    private val authorizeRepository: AuthorizeRepository,
+    private val authorizeRepository: AuthApi,
     private val smartLockController: SmartLockController,
     private val biometricSettingsInteractor: FingerprintEnablePrompt,
     private val uniNoticeHandler: ApiNoticeHandler
@@ -149,7 +151,7 @@ class LoginViewModel(
         lastPassword = password
         // Whichever callback ends the attempt clears this flag.
         LiveDataUtils.updateValue(credentialsAuthInProgress, true)
-        authorizeRepository.doLogin(login, password, credentialsLoginCallback)
+        authorizeRepository.doLogin(login, password, credentialsLoginCallback.asAuthorizeCallback())
     }
 
     fun requestCredentialsIfNotYet(activity: MvpActivity) {
@@ -196,4 +198,12 @@ class LoginViewModel(
         private const val SAVED_STATE_LAST_PASSWORD =
             "ru.lorrevio.client.v3.mvp.login.model.SAVED_STATE_LAST_PASSWORD"
     }
+}
+
+/** AuthApi answers through AuthorizeCallback; this screen's handlers are a Callbacks.LoginCallback. */
+private fun CredentialsLoginCallback.asAuthorizeCallback() = object : AuthorizeCallback {
+    override fun onAuthorize(loginResponse: ILogin) = this@asAuthorizeCallback.onAuthorize(loginResponse)
+    override fun onCredentialsIncorrect(message: String?) = this@asAuthorizeCallback.onCredentialsIncorrect(message)
+    override fun onRegistrationNotFinished(vendor: AuthVendor?) = this@asAuthorizeCallback.onRegistrationNotFinished()
+    override fun onError(processErrorInfo: ProcessErrorInfo?) = this@asAuthorizeCallback.onError(processErrorInfo)
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.core_module.auth.AuthorizeRepository;
+import unnamed.AuthApi;
 import ru.lorrevio.client.v2.controlles.login.SmartLockController;
 import ru.lorrevio.client.v3.domain.controller.notice.ApiNoticeHandler;
 import ru.lorrevio.client.v3.domain.interactors.FingerprintInteractor;
@@ -14,7 +14,7 @@ import ru.lorrevio.client.v3.domain.interactors.FingerprintInteractor;
  * keeps only the providers, never the values they return.
  */
 public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
-  public final Provider<AuthorizeRepository> authorizeRepositoryProvider;
+  public final Provider<AuthApi> authorizeRepositoryProvider;
 
   public final Provider<SmartLockController> smartLockControllerProvider;
 
@@ -27,7 +27,7 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
    * authorize, smart lock, fingerprint, notice handler. Because all four types differ, a
    * reordering that breaks this fails to compile.
    */
-  public LoginViewModel_Factory(Provider<AuthorizeRepository> authorizeRepositoryProvider,
+  public LoginViewModel_Factory(Provider<AuthApi> authorizeRepositoryProvider,
       Provider<SmartLockController> smartLockControllerProvider,
       Provider<FingerprintInteractor> fingerprintInteractorProvider,
       Provider<ApiNoticeHandler> apiNoticeHandlerProvider) {
@@ -43,21 +43,21 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
   }
 
   public static LoginViewModel_Factory create(
-      Provider<AuthorizeRepository> authorizeRepositoryProvider,
+      Provider<AuthApi> authorizeRepositoryProvider,
       Provider<SmartLockController> smartLockControllerProvider,
       Provider<FingerprintInteractor> fingerprintInteractorProvider,
       Provider<ApiNoticeHandler> apiNoticeHandlerProvider) {
     return new LoginViewModel_Factory(authorizeRepositoryProvider, smartLockControllerProvider, fingerprintInteractorProvider, apiNoticeHandlerProvider);
   }
 
-  public static LoginViewModel newLoginViewModel(AuthorizeRepository authorizeRepository,
+  public static LoginViewModel newLoginViewModel(AuthApi authorizeRepository,
       SmartLockController smartLockController, FingerprintInteractor fingerprintInteractor,
       ApiNoticeHandler apiNoticeHandler) {
     return new LoginViewModel(authorizeRepository, smartLockController, fingerprintInteractor, apiNoticeHandler);
   }
 
   public static LoginViewModel provideInstance(
-      Provider<AuthorizeRepository> authorizeRepositoryProvider,
+      Provider<AuthApi> authorizeRepositoryProvider,
       Provider<SmartLockController> smartLockControllerProvider,
       Provider<FingerprintInteractor> fingerprintInteractorProvider,
       Provider<ApiNoticeHandler> apiNoticeHandlerProvider) {

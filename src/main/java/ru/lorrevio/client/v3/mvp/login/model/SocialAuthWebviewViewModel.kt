@@ -8,7 +8,9 @@ import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import unnamed.AccountGateway
 import unnamed.AppSettingsGateway
-import ru.lorrevio.client.core_module.auth.AuthorizeRepository
+import unnamed.AuthApi
+import unnamed.AuthorizeCallback
+import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.LoginCallback as CredentialsLoginCallback
 import unnamed.Logger
 import ru.lorrevio.client.util.UriUtils
@@ -18,7 +20,7 @@ import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
  * It's a model to load webview for logon via vendor.
  */
 class SocialAuthWebviewViewModel(
-    private val authorizeRepository: AuthorizeRepository,
+    private val authorizeRepository: AuthApi,
     private val appSettingsGateway: AppSettingsGateway,
     private val accountGateway: AccountGateway
 ) : BaseViewModel() {
@@ -166,7 +168,8 @@ class SocialAuthWebviewViewModel(
                     Logger.info(this, "OAUTH_ISSUE",
                         "Do OauthLogin; state=" + state)
                     // A missing vendorApp is sent as an empty string.
-                    authorizeRepository.doOauthLoginByCode(vendor, code, state, vendorApp ?: "", loginCallback)
+                    // AuthApi's code login is loginWithSocial with Full (code) credentials.
+                    authorizeRepository.loginWithSocial(SocialAuthResult.Success(SocialAuthResult.Credentials.Full(vendor, code, state, vendorApp ?: "")), loginCallback.asAuthorizeCallback())
                 } catch (e: NullPointerException) {
                     e.printStackTrace()
                 }
@@ -220,4 +223,12 @@ class SocialAuthWebviewViewModel(
 
     // endregion public methods
 
+}
+
+/** AuthApi answers through AuthorizeCallback; this screen's handlers are a Callbacks.LoginCallback. */
+private fun CredentialsLoginCallback.asAuthorizeCallback() = object : AuthorizeCallback {
+    override fun onAuthorize(loginResponse: ILogin) = this@asAuthorizeCallback.onAuthorize(loginResponse)
+    override fun onCredentialsIncorrect(message: String?) = this@asAuthorizeCallback.onCredentialsIncorrect(message)
+    override fun onRegistrationNotFinished(vendor: AuthVendor?) = this@asAuthorizeCallback.onRegistrationNotFinished()
+    override fun onError(processErrorInfo: ProcessErrorInfo?) = this@asAuthorizeCallback.onError(processErrorInfo)
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.core_module.auth.AuthorizeRepository;
+import unnamed.AuthApi;
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
 import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway;
 
@@ -13,13 +13,13 @@ import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway;
  * at each call, not once when the factory is created.
  */
 public final class SocialAuthWebviewViewModel_Factory implements Factory<SocialAuthWebviewViewModel> {
-  public final Provider<AuthorizeRepository> authorizeRepositoryProvider;
+  public final Provider<AuthApi> authorizeRepositoryProvider;
 
   public final Provider<IAppSettingsGateway> appSettingsGatewayProvider;
 
   public final Provider<IAccountGateway> accountGatewayProvider;
 
-  public SocialAuthWebviewViewModel_Factory(Provider<AuthorizeRepository> authorizeRepositoryProvider,
+  public SocialAuthWebviewViewModel_Factory(Provider<AuthApi> authorizeRepositoryProvider,
       Provider<IAppSettingsGateway> appSettingsGatewayProvider,
       Provider<IAccountGateway> accountGatewayProvider) {
     this.authorizeRepositoryProvider = authorizeRepositoryProvider;
@@ -32,19 +32,19 @@ public final class SocialAuthWebviewViewModel_Factory implements Factory<SocialA
     return provideInstance(authorizeRepositoryProvider, appSettingsGatewayProvider, accountGatewayProvider);
   }
 
-  public static SocialAuthWebviewViewModel provideInstance(Provider<AuthorizeRepository> authorizeRepositoryProvider,
+  public static SocialAuthWebviewViewModel provideInstance(Provider<AuthApi> authorizeRepositoryProvider,
       Provider<IAppSettingsGateway> appSettingsGatewayProvider,
       Provider<IAccountGateway> accountGatewayProvider) {
     return new SocialAuthWebviewViewModel(authorizeRepositoryProvider.get(), appSettingsGatewayProvider.get(), accountGatewayProvider.get());
   }
 
-  public static SocialAuthWebviewViewModel_Factory create(Provider<AuthorizeRepository> authorizeRepositoryProvider,
+  public static SocialAuthWebviewViewModel_Factory create(Provider<AuthApi> authorizeRepositoryProvider,
       Provider<IAppSettingsGateway> appSettingsGatewayProvider,
       Provider<IAccountGateway> accountGatewayProvider) {
     return new SocialAuthWebviewViewModel_Factory(authorizeRepositoryProvider, appSettingsGatewayProvider, accountGatewayProvider);
   }
 
-  public static SocialAuthWebviewViewModel newSocialAuthWebviewViewModel(AuthorizeRepository authorizeRepository,
+  public static SocialAuthWebviewViewModel newSocialAuthWebviewViewModel(AuthApi authorizeRepository,
       IAppSettingsGateway appSettingsGateway,
       IAccountGateway accountGateway) {
     return new SocialAuthWebviewViewModel(authorizeRepository, appSettingsGateway, accountGateway);
