@@ -289,6 +289,12 @@ import ru.lorrevio.client.v2.data.source.local.account.sp.AccountSharedPreferenc
 import ru.lorrevio.client.v2.data.source.local.account.sp.AppSettingsSharedPreferences;
 import ru.lorrevio.client.v2.data.source.local.account.sp.AppSettingsSharedPreferences_Factory;
 import ru.lorrevio.client.v2.data.source.local.account.sp.CometChannelPreferences_Factory;
+import ru.lorrevio.client.v2.data.source.local.account.sp.AccountPreferences;
+import ru.lorrevio.client.v2.data.source.local.account.sp.ProfilePrefs;
+import unnamed.AccountLocalSource;
+import unnamed.UserMenuState;
+import unnamed.UserSession;
+import unnamed.UserSession_Factory;
 import ru.lorrevio.client.v2.data.source.local.account.sp.InvitationSharedPreferences;
 import ru.lorrevio.client.v2.data.source.local.account.sp.InvitationSharedPreferences_Factory;
 import ru.lorrevio.client.v2.data.source.local.account.sp.ProfileSharedPreferences;
@@ -2537,6 +2543,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider hasMainPhotoInteractorProvider;
   public Provider<AppExecutors> appExecutorsProvider;
   public Provider<AppScopes> appScopesProvider;
+
+  public Provider<UserSession> userSessionProvider;
   public Provider billingControllerV3Provider;
   public Provider billingRepositoryImplProvider;
   public Provider applicationProvider;
@@ -4469,6 +4477,21 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.cometLiveDataProviderProvider = DoubleCheck.provider(CometLiveDataProvider_Factory.create((Provider) this.cometChannelNameProviderProvider, this.channelLiveDataAggregatorProvider,
                 (Provider) DoubleCheck.provider(CometChannelPreferences_Factory.create(this.provideContextProvider))));
         this.uniNoticeControllerProvider = DoubleCheck.provider(UniNoticeController_Factory.create(this.uniNoticeShowInteractorProvider, this.cometLiveDataProviderProvider));
+        // The tree's UserProfileView is UserSession over the account prefs (AccountLocalSource) and the
+        // profile prefs (UserMenuState); both read and write their SharedPreferences directly.
+        this.userSessionProvider = DoubleCheck.provider(UserSession_Factory.create(
+                new Provider<AccountLocalSource>() {
+                  @Override
+                  public AccountLocalSource get() {
+                    return new AccountPreferences(provideContextProvider.get());
+                  }
+                },
+                new Provider<UserMenuState>() {
+                  @Override
+                  public UserMenuState get() {
+                    return new ProfilePrefs(provideContextProvider.get(), appScopesProvider.get());
+                  }
+                }));
         // ProprietarySoftInformationImpl needs workManagerProvider to be assigned before this
         // line. The cached result is reused by the ad sources, the geo controller and the video
         // reward controller.
@@ -6014,6 +6037,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public final GcmWorker injectGcmWorker(GcmWorker instance) {
+    GcmWorker_MembersInjector.injectMAccountGateway(instance, userSessionProvider.get());
     GcmWorker_MembersInjector.injectMShortcutManager(instance, shortcutManagerProvider.get());
     GcmWorker_MembersInjector.injectAnalyticsManager(instance, analyticsManagerProvider.get());
     GcmWorker_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
