@@ -16,16 +16,18 @@ import ru.lorrevio.client.v3.ui.settings.developer.EndpointMode
 
 /**
  * Every member forwards to appSettings, except the developer setting variants, which go to
- * developerSettings.
+ * developerSettings, and the access token, ad config, user id and session timeout, which go to
+ * preferences (unnamed.AppPreferences: sp.AppPreferences keeps none of them).
  */
 class DelegatingAppSettings(
     private val appSettings: AppPreferences,
-    private val developerSettings: DeveloperSettingsPrefs
+    private val developerSettings: DeveloperSettingsPrefs,
+    private val preferences: unnamed.AppPreferences
 ) : AppSettings {
 
     var accessToken: String
-        get() = appSettings.accessToken
-        set(value) { appSettings.accessToken = value }
+        get() = preferences.accessToken.orEmpty()
+        set(value) { preferences.accessToken = value }
         
     override var isPushEnabled: Boolean
         get() = appSettings.isDeveloperMode()
@@ -36,8 +38,8 @@ class DelegatingAppSettings(
     }
         
     var adConfig: AdConfig?
-        get() = appSettings.adConfig
-        set(value) { appSettings.adConfig = value }
+        get() = preferences.adConfig
+        set(value) { preferences.adConfig = value }
         
     val settingsProfile: SettingsProfile?
         get() = appSettings.getPromoCodeInfo()
@@ -50,7 +52,7 @@ class DelegatingAppSettings(
     }
         
     val userId: Long
-        get() = appSettings.userId
+        get() = preferences.userId
         
     fun setFeatureFlags(value: Int) {
         appSettings.likesCount = value
@@ -72,7 +74,7 @@ class DelegatingAppSettings(
     }
         
     fun setSyncInterval(value: Long) {
-        appSettings.setSyncInterval(value)
+        // (not stored: no preferences class of the tree keeps a sync interval, and nothing reads one)
     }
         
     fun setSessionStartTime(time: Long) {
@@ -298,7 +300,8 @@ class DelegatingAppSettings(
         get() = appSettings.installTimeUtc ?: ""
         
     fun setSessionTimeout(value: Long) {
-        appSettings.setSessionTimeout(value)
+        // The session timeout is the sync time (SessionPreferences.setSessionTimeout writes what syncTime reads)
+        preferences.lastSyncTime = value
     }
         
     fun setFeatures(features: String) {

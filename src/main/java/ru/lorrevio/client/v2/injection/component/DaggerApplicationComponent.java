@@ -104,6 +104,7 @@ import ru.lorrevio.client.core_module.utils.AppExecutors;
 import ru.lorrevio.client.core_module.utils.AppExecutors_Factory;
 import unnamed.NoticeHandler;
 import unnamed.AppScopes;
+import unnamed.SessionState_Factory;
 import unnamed.GraphQlApi;
 import unnamed.NoticeTimeoutDbSource;
 import unnamed.UniNoticeRepository;
@@ -288,6 +289,8 @@ import ru.lorrevio.client.v2.data.source.local.account.sp.AccountSharedPreferenc
 import ru.lorrevio.client.v2.data.source.local.account.sp.AccountSharedPreferences_Factory;
 import ru.lorrevio.client.v2.data.source.local.account.sp.AppSettingsSharedPreferences;
 import ru.lorrevio.client.v2.data.source.local.account.sp.AppSettingsSharedPreferences_Factory;
+import ru.lorrevio.client.v2.data.source.local.account.sp.AppSharedPreferences;
+import ru.lorrevio.client.v2.data.source.local.account.sp.AppSharedPreferences_Factory;
 import ru.lorrevio.client.v2.data.source.local.account.sp.CometChannelPreferences_Factory;
 import ru.lorrevio.client.v2.data.source.local.account.sp.InvitationSharedPreferences;
 import ru.lorrevio.client.v2.data.source.local.account.sp.InvitationSharedPreferences_Factory;
@@ -2069,6 +2072,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider<InstagramController> instagramControllerProvider;
   public Provider<CommonActivitiesModule_GiftShowcaseActivity.GiftShowcaseActivitySubcomponent.Builder> giftShowcaseActivityBuilder;
   public Provider<SessionSettingsSharedPreferences> sessionSettingsSharedPreferences;
+  public Provider<AppSharedPreferences> appSharedPreferencesProvider;
   public FirebaseAuthEndpoint_Factory firebaseAuthEndpointFactory;
   public Provider<GeoLocationController> geoLocationControllerProvider;
   public Provider<GeoListController> geoListControllerProvider;
@@ -4089,7 +4093,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // apiFeatureProvider, deviceIdProvider and endpointProviderProvider are shared inputs of
         // the API client creators. Memoizing them means every client sees the same feature set,
         // device id source and endpoint source.
-        this.apiFeatureProvider = DoubleCheck.provider(ApiFeatureProvider_Factory.create());
+        this.appSharedPreferencesProvider =
+                DoubleCheck.provider(AppSharedPreferences_Factory.create(provideContextProvider, DoubleCheck.provider(SessionState_Factory.create())));
+
+        this.apiFeatureProvider = DoubleCheck.provider(ApiFeatureProvider_Factory.create((Provider) appSharedPreferencesProvider));
 
         this.deviceIdProvider = DoubleCheck.provider(DeviceIdProvider_Factory.create(appSettingsGatewayProvider));
 
