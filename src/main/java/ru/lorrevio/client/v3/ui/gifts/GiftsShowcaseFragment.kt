@@ -16,7 +16,7 @@ import ru.lorrevio.client.v3.ui.sales.ShowcaseUiState
 
 import unnamed.AdvancedDecor
 import unnamed.BaseShowcaseFragment
-import ru.lorrevio.client.v3.mvp.gifts.model.GiftsShowcaseViewModel
+import unnamed.GiftsShowcaseViewModel
 import unnamed.LongBundleDelegate
 import unnamed.NullableIntegerDelegate
 import unnamed.NullableStringDelegate

@@ -1,0 +1,110 @@
+package unnamed
+
+import androidx.savedstate.SavedStateRegistryOwner
+import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
+import ru.lorrevio.client.v2.analytics.AnalyticsManager
+import ru.lorrevio.client.v2.network.api.feature.ApiFeatureProvider
+import ru.lorrevio.client.v3.domain.controller.AnalyticsController
+import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
+import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
+import ru.lorrevio.client.v3.ui.common.compose.component.showcase.gift.GiftsShowcaseAction
+import ru.lorrevio.client.v3.ui.sales.BaseSaleViewModel
+
+/**
+ * Sale view model of the compose gifts showcase (v3/ui/gifts/GiftsShowcaseFragment): loads the gifts
+ * showcase of the recipient through GiftsFlow (as GiftsShowcasePresenter.initSaleFlow does) and buys
+ * the selected gift with the message/anonymous/event-source payload the presenter's purchaseGift
+ * builds. The screen state is the loaded showcase itself.
+ */
+class GiftsShowcaseViewModel(
+    private val salesController: ServiceSalesController,
+    private val paymentFabricInstance: BillingGateway,
+    private val tracer: PaymentTracer,
+    private val analyticsManager: AnalyticsManager,
+    private val apiFeatureProvider: ApiFeatureProvider,
+    private val appSettings: AppPreferences,
+    analyticsController: AnalyticsController,
+    uniNoticeRepository: UniNoticeRepository
+) : BaseSaleViewModel<GiftProduct, Showcase, TextItem, Showcase>(
+    uniNoticeRepository,
+    analyticsController
+) {
+
+    private var recipientId: Long? = null
+
+    private var coubstatFromEvent: CoubstatFromEvent? = null
+
+    /** The gift the screen was opened with (or the one chosen later); null: the showcase's first gift. */
+    var selectedGiftId: Int? = null
+        private set
+
+    /** The stop-chat text the screen shows above the gifts, when it was opened with one. */
+    var stopChatText: String? = null
+        private set
+
+    /** One gift is sent per purchase. */
+    override val purchasePrice: Long
+        get() = 1
+
+    override val product: GiftProduct?
+        get() = showcase?.let { showcase ->
+            selectedGiftId?.let { showcase.findGiftOrNull(it) } ?: showcase.products.firstOrNull()
+        }
+
+    /**
+     * Sets the recipient and the opening parameters, then starts the sale flow and loads the
+     * showcase (GiftsShowcasePresenter.setParams: initSaleFlow + loadShowcases).
+     */
+    fun initialize(
+        recipientId: Long,
+        giftId: Int?,
+        stopChatText: String?,
+        owner: SavedStateRegistryOwner,
+        coubstatFromEvent: CoubstatFromEvent?,
+        salesCaller: SalesCaller
+    ) {
+        // Set before init: createSaleFlow reads the recipient.
+        this.recipientId = recipientId
+        this.selectedGiftId = giftId
+        this.stopChatText = stopChatText
+        this.coubstatFromEvent = coubstatFromEvent
+        super.init(owner, salesCaller)
+        loadShowcase()
+    }
+
+    fun onEvent(action: GiftsShowcaseAction) {
+        when (action) {
+            // The REST gifts showcase carries no gift title (g42c), so a title names no product of
+            // it: the selection stays as it is.
+            is GiftsShowcaseAction.CategoryClick -> logInfo("Gift clicked: ${action.title}")
+            GiftsShowcaseAction.SendClick -> purchaseSelectedGift(hasAdvancedPayment())
+        }
+    }
+
+    private fun purchaseSelectedGift(advancedPayment: Boolean) {
+        val gift = product ?: return
+        // As GiftsShowcasePresenter.purchaseGift: no message, not anonymous, the event source as string.
+        val payload = GiftPurchaseParams(
+            message = "",
+            anonymous = false,
+            eventSource = coubstatFromEvent?.asStringSource ?: ""
+        )
+        purchase2(gift, payload, advancedPayment)
+    }
+
+    override fun createSaleFlow(caller: SalesCaller): SaleFlowShowcase<GiftProduct, Showcase, TextItem> = GiftsFlow(
+        userId = recipientId!!,
+        paymentFabricInstance = paymentFabricInstance,
+        salesController = salesController,
+        tracer = tracer,
+        analyticsManager = analyticsManager,
+        apiFeatureProvider = apiFeatureProvider,
+        caller = caller,
+        appSettings = appSettings
+    )
+
+    override fun createPaymentInfo(showcase: Showcase): PaymentInfo =
+        PaymentInfo(showcase.orderId, showcase.serviceId, 1, false)
+
+    override fun buildState(showcase: Showcase, isRaw: Boolean): Showcase = showcase
+}
