@@ -61,14 +61,18 @@ class GiftsShowcaseViewModel(
         stopChatText: String?,
         owner: SavedStateRegistryOwner,
         coubstatFromEvent: CoubstatFromEvent?,
-        salesCaller: SalesCaller
+        salesCaller: SalesCaller?
     ) {
         // Set before init: createSaleFlow reads the recipient.
         this.recipientId = recipientId
         this.selectedGiftId = giftId
         this.stopChatText = stopChatText
         this.coubstatFromEvent = coubstatFromEvent
-        super.init(owner, salesCaller)
+        // BaseSaleViewModel.init's steps, with the caller GiftsFlow takes as nullable (the fragment's
+        // arguments may carry none; no caller value is made up for it).
+        logInfo("On init sale view model")
+        saleFlow = createGiftsFlow(salesCaller)
+        bindFlow(owner, saleFlow)
         loadShowcase()
     }
 
@@ -92,7 +96,10 @@ class GiftsShowcaseViewModel(
         purchase2(gift, payload, advancedPayment)
     }
 
-    override fun createSaleFlow(caller: SalesCaller): SaleFlowShowcase<GiftProduct, Showcase, TextItem> = GiftsFlow(
+    override fun createSaleFlow(caller: SalesCaller): SaleFlowShowcase<GiftProduct, Showcase, TextItem> =
+        createGiftsFlow(caller)
+
+    private fun createGiftsFlow(caller: SalesCaller?): GiftsFlow = GiftsFlow(
         userId = recipientId!!,
         paymentFabricInstance = paymentFabricInstance,
         salesController = salesController,
