@@ -81,12 +81,13 @@ class GiftsShowcaseViewModel(
             // The REST gifts showcase carries no gift title (g42c), so a title names no product of
             // it: the selection stays as it is.
             is GiftsShowcaseAction.CategoryClick -> logInfo("Gift clicked: ${action.title}")
-            GiftsShowcaseAction.SendClick -> purchaseSelectedGift(hasAdvancedPayment())
+            GiftsShowcaseAction.SendClick -> purchaseSelectedGift(false)
         }
     }
 
     private fun purchaseSelectedGift(advancedPayment: Boolean) {
         val gift = product ?: return
+        // onlyAdvanced false as VipShowcaseViewModel: the flow asks for the advanced payment itself.
         // As GiftsShowcasePresenter.purchaseGift: no message, not anonymous, the event source as string.
         val payload = GiftPurchaseParams(
             message = "",
