@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import ru.lorrevio.client.v2.data.source.local.account.OnSettingChangedListener
+import ru.lorrevio.client.v2.data.source.local.account.sp.SharedPreferencesProxy
 
 /**
  * PreferenceStorage over the private SharedPreferences file of the given name. SharedPreferences
@@ -10,6 +12,9 @@ import android.content.Context
 class CachedPreferenceStorage(context: Context, name: String) : PreferenceStorage {
 
     private val preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE)
+
+    /** Keyed change listeners over the same file (getSharedPreferences gives one instance per name). */
+    private val listeners by lazy { SharedPreferencesProxy(context, name) }
 
     override fun getInt(key: String, defaultValue: Int): Int = preferences.getInt(key, defaultValue)
 
@@ -51,5 +56,13 @@ class CachedPreferenceStorage(context: Context, name: String) : PreferenceStorag
 
     override fun clear() {
         preferences.edit().clear().apply()
+    }
+
+    override fun register(key: String, listener: OnSettingChangedListener) {
+        listeners.registerSettingChangedListener(key, listener)
+    }
+
+    override fun unregister(listener: OnSettingChangedListener) {
+        listeners.unregisterSettingChangedListener(listener)
     }
 }

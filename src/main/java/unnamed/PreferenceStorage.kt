@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.lorrevio.client.v2.data.source.local.account.OnSettingChangedListener
+
 /**
  * One named settings file, as BasePreferences and its subclasses read and write it. A getter
  * returns its default when the key is absent.
@@ -21,4 +23,11 @@ interface PreferenceStorage {
     fun contains(key: String): Boolean
     fun remove(key: String)
     fun clear()
+    /**
+     * Calls the listener with the key when that key changes (AccountPreferences, ProfilePrefs and
+     * PreferencesFieldLiveData register this way). Listeners are held weakly, as SharedPreferencesProxy holds them.
+     */
+    fun register(key: String, listener: OnSettingChangedListener)
+    /** Removes the listener under every key it was registered for. */
+    fun unregister(listener: OnSettingChangedListener)
 }

@@ -1,6 +1,8 @@
 package ru.lorrevio.client.v2.data.source.local.account.sp
 
 import android.content.Context
+import unnamed.AccountLocalSource
+import unnamed.ProfileListener
 
 /**
  * Местное отображение аккаунта для хранения в общих настройках.
@@ -18,35 +20,32 @@ class AccountPreferences(context: Context)
     /**
      * The listener is registered only for the incognito key and is not removed here.
      */
-    override fun addIncognitoListener(listener: ProfileListener?) {
+    override fun addListener(listener: ProfileListener) { // AccountLocalSource's one listener: the incognito key's
         storage.register(INCOGNITO_KEY, listener)
     }
 
-    override fun isIncognitoOn(): Boolean {
-        return storage.getBoolean(INCOGNITO_KEY, false)
-    }
+    override val isIncognitoOn: Boolean
+        get() = storage.getBoolean(INCOGNITO_KEY, false)
 
-    override fun setIncognitoOn(incognitoOn: Boolean) {
+    override fun setVisible(incognitoOn: Boolean) { // AccountLocalSource's one Boolean setter: the incognito flag
         storage.putBoolean(INCOGNITO_KEY, incognitoOn)
     }
 
     /**
      * Null when no email is stored.
      */
-    override fun getAccountEmail(): String? {
-        return storage.getString(EMAIL_KEY, null)
-    }
+    override val name: String? // AccountLocalSource's nullable String: the account email
+        get() = storage.getString(EMAIL_KEY, null)
 
-    override fun setAccountEmail(email: String?) {
+    override fun setName(email: String?) {
         storage.putString(EMAIL_KEY, email)
     }
 
     /**
      * Returns "" when no secret is stored, so callers must treat an empty result as absent.
      */
-    override fun getAuthSecret(): String {
-        return storage.getString(AUTH_SECRET_KEY, "")
-    }
+    override val authSecret: String
+        get() = storage.getString(AUTH_SECRET_KEY, "")
 
     override fun setAuthSecret(authSecret: String) {
         storage.putString(AUTH_SECRET_KEY, authSecret)

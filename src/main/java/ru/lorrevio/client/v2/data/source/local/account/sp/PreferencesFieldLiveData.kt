@@ -2,20 +2,23 @@ package ru.lorrevio.client.v2.data.source.local.account.sp
 
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
+import unnamed.AppScopes
+import unnamed.PreferenceStorage
+import unnamed.ProfileListener
 
 /**
  * `LiveData`, которая следит и транслирует изменения определенного поля в [PreferencesStorage].
  */
 open class PreferencesFieldLiveData<BaseType, ResultType>(
-        private val storage: PreferencesStorage,
+        private val storage: PreferenceStorage,
         private val scopes: AppScopes,
         private val prefName: String,
         private val defaultValue: BaseType,
         private val convertValue: (BaseType) -> ResultType
 ) : LiveData<ResultType>() {
 
-    private val storageDelegate = TypedPrefDelegate.create(storage, prefName, defaultValue)
-    private var storageField: BaseType by storageDelegate
+    private val storageDelegate = TypedPrefDelegate.typedPref(storage, prefName, defaultValue)
+    private var storageField: BaseType? by storageDelegate // TypedPrefDelegate reads T?
     private val listener = ProfileListener {
         onPreferenceChanged(it)
     }
@@ -42,8 +45,8 @@ open class PreferencesFieldLiveData<BaseType, ResultType>(
     internal fun synchronizeValue() {
         // setValue must run on the main thread. The field is read when the coroutine runs, so the
         // newest stored value is published.
-        scopes.mainScope().launch {
-            val value = convertValue.invoke(storageField)
+        scopes.scope.launch(scopes.mainDispatcher()) { // AppScopes has no main scope: its scope on the main dispatcher
+            val value = convertValue.invoke(storageField as BaseType)
             setValue(value)
         }
     }
