@@ -1,20 +1,8 @@
 package unnamed
 
-import ru.lorrevio.client.core_module.products.showcase.OrderShowcase
-
 /**
- * The featured-photo showcase: the order's products plus the user's photos that can be featured
- * (implemented by FeaturedPhotosServiceShowcaseDto).
+ * The featured-photo showcase of the feature/featurephoto generation: the same thing as
+ * [IFeaturedPhotosShowcase] (an OrderShowcase of amount products plus photos {id, url} and
+ * photosIsEmpty), member for member, so one name for both. Its photo is IFeaturedPhotosShowcase.FeaturedPhoto.
  */
-interface ShowcasePhotos : OrderShowcase<ShowcaseProduct> {
-
-    val photos: List<Photo2>
-
-    val photosIsEmpty: Boolean
-
-    /** A photo that can be featured. */
-    interface Photo2 {
-        val id: Long
-        val url: String
-    }
-}
+typealias ShowcasePhotos = IFeaturedPhotosShowcase

@@ -17801,10 +17801,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // captures null.
         this.featurePhotoViewPresenterFactory = FeaturePhotoViewPresenter_Factory.create(
             DaggerApplicationComponent.getSettingsProvider(DaggerApplicationComponent.this),
-            DaggerApplicationComponent.getCoordinatorProvider(DaggerApplicationComponent.this), featurePhotoView,
+            DaggerApplicationComponent.getCoordinatorProvider(DaggerApplicationComponent.this),
+            DaggerApplicationComponent.getMediatorProvider(DaggerApplicationComponent.this), (Provider) featurePhotoView,
             DaggerApplicationComponent.getAccountGateway2(DaggerApplicationComponent.this),
             DaggerApplicationComponent.getAnalyticsManager2(DaggerApplicationComponent.this),
-            DaggerApplicationComponent.getFirebaseTracer(DaggerApplicationComponent.this));
+            DaggerApplicationComponent.this.navigatorProvider,
+            DaggerApplicationComponent.getFirebaseTracer(DaggerApplicationComponent.this),
+            DaggerApplicationComponent.this.apiFeatureProvider,
+            (Provider) DaggerApplicationComponent.this.appSettingsGatewayProvider);
         // As with the payments presenter, one presenter is kept per subcomponent instance, so
         // repeated inject calls share it.
         this.featurePhotoViewPresenterProvider = DoubleCheck.provider(featurePhotoViewPresenterFactory);

@@ -22,6 +22,7 @@ import unnamed.GiftShowcaseItem
 import unnamed.HtmlTagHandler
 import unnamed.ImpressionPayload
 import ru.lorrevio.client.v3.ui.showcase.adapter.model.ShowcasePhotoModel
+import unnamed.IFeaturedPhotosShowcase
 import unnamed.ShowcasePhotos
 import unnamed.ShowcaseProduct
 import unnamed.UserProfileView
@@ -329,7 +330,7 @@ class FeaturePhotoViewPresenter(
         }
     }
 
-    private fun mapToShowcasePhotoModel(photos: List<ShowcasePhotos.Photo2>): List<ShowcasePhotoModel> {
+    private fun mapToShowcasePhotoModel(photos: List<IFeaturedPhotosShowcase.FeaturedPhoto>): List<ShowcasePhotoModel> {
         // Photo order is kept, so index 0 here is the first photo from the showcase.
         return photos.fold(ArrayList()) { acc, photo ->
             acc.add(ShowcasePhotoModel(photo.id, photo.url))

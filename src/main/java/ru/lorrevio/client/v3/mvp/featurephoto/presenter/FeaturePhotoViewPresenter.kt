@@ -16,7 +16,7 @@ import ru.lorrevio.client.v3.mvp.sales.model.AdvancedPaymentResultExtras
 import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentResultViewModel
 import unnamed.AccountGateway
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
-import unnamed.AppSettings
+import unnamed.AppSettingsGateway
 import unnamed.BaseSalesPresenter as BasePresenter
 import unnamed.FeaturePhotoView
 import unnamed.FeaturePurchase
@@ -41,7 +41,7 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
                                 private val navigator: Navigator,
                                 tracer: Tracer,
                                 apiFeatureProvider: ApiFeatureProvider,
-                                appSettings: AppSettings) : BasePresenter<FeaturePhotoView, ShowcaseProduct, Showcase, PurchaseRequest>(view), IFeaturePhotoPresenter {
+                                appSettings: AppSettingsGateway) : BasePresenter<FeaturePhotoView, ShowcaseProduct, Showcase, PurchaseRequest>(view), IFeaturePhotoPresenter {
 
 
     var showcase: Showcase? = null;

@@ -5,66 +5,88 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ru.lorrevio.client.core_module.products.payment.IPaymentProviderFabric;
+import ru.lorrevio.client.navigation.Navigator;
 import ru.lorrevio.client.v2.analytics.AnalyticsManager;
 import ru.lorrevio.client.v2.analytics.IPerformanceTracer;
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
+import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway;
+import ru.lorrevio.client.v2.network.api.feature.ApiFeatureProvider;
+import ru.lorrevio.client.v3.domain.controller.AnalyticsController;
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController;
-import ru.lorrevio.client.v3.mvp.featurephoto.view.IFeaturePhotoView;
+import unnamed.FeaturePhotoView;
 
 /**
- * Six providers feed one presenter. Each get() requests all six anew and builds a separate
- * FeaturePhotoViewPresenter. Nothing is kept between calls.
+ * Ten providers feed one presenter, in the order of FeaturePhotoViewPresenter's constructor. Each
+ * get() requests all ten anew and builds a separate FeaturePhotoViewPresenter. Nothing is kept
+ * between calls.
  */
 public final class FeaturePhotoViewPresenter_Factory implements Factory<FeaturePhotoViewPresenter> {
   public final Provider<IPaymentProviderFabric> paymentFabricProvider;
 
   public final Provider<ServiceSalesController> controllerProvider;
 
-  public final Provider<IFeaturePhotoView> viewProvider;
+  public final Provider<AnalyticsController> analyticsControllerProvider;
+
+  public final Provider<FeaturePhotoView> viewProvider;
 
   public final Provider<IAccountGateway> gatewayProvider;
 
   public final Provider<AnalyticsManager> analyticsManagerProvider;
 
+  public final Provider<Navigator> navigatorProvider;
+
   public final Provider<IPerformanceTracer> performanceTracerProvider;
 
-  /**
-   * The parameter order is the same here and in create(), newFeaturePhotoViewPresenter() and
-   * provideInstance(): payment fabric, sales controller, view, gateway, analytics manager,
-   * performance tracer. Every type differs, so passing two of them in swapped order fails to
-   * compile.
-   */
+  public final Provider<ApiFeatureProvider> apiFeatureProvider;
+
+  public final Provider<IAppSettingsGateway> appSettingsProvider;
+
   public FeaturePhotoViewPresenter_Factory(Provider<IPaymentProviderFabric> paymentFabricProvider,
-      Provider<ServiceSalesController> controllerProvider, Provider<IFeaturePhotoView> viewProvider,
+      Provider<ServiceSalesController> controllerProvider,
+      Provider<AnalyticsController> analyticsControllerProvider,
+      Provider<FeaturePhotoView> viewProvider,
       Provider<IAccountGateway> gatewayProvider, Provider<AnalyticsManager> analyticsManagerProvider,
-      Provider<IPerformanceTracer> performanceTracerProvider) {
+      Provider<Navigator> navigatorProvider,
+      Provider<IPerformanceTracer> performanceTracerProvider,
+      Provider<ApiFeatureProvider> apiFeatureProvider,
+      Provider<IAppSettingsGateway> appSettingsProvider) {
     this.paymentFabricProvider = paymentFabricProvider;
     this.controllerProvider = controllerProvider;
+    this.analyticsControllerProvider = analyticsControllerProvider;
     this.viewProvider = viewProvider;
     this.gatewayProvider = gatewayProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
+    this.navigatorProvider = navigatorProvider;
     this.performanceTracerProvider = performanceTracerProvider;
+    this.apiFeatureProvider = apiFeatureProvider;
+    this.appSettingsProvider = appSettingsProvider;
   }
 
   @Override
   public FeaturePhotoViewPresenter get() {
-    return provideInstance(paymentFabricProvider, controllerProvider, viewProvider, gatewayProvider, analyticsManagerProvider, performanceTracerProvider);
+    return provideInstance(paymentFabricProvider, controllerProvider, analyticsControllerProvider, viewProvider, gatewayProvider, analyticsManagerProvider, navigatorProvider, performanceTracerProvider, apiFeatureProvider, appSettingsProvider);
   }
 
   public static FeaturePhotoViewPresenter_Factory create(
       Provider<IPaymentProviderFabric> paymentFabricProvider,
       Provider<ServiceSalesController> controllerProvider,
-      Provider<IFeaturePhotoView> viewProvider, Provider<IAccountGateway> gatewayProvider,
+      Provider<AnalyticsController> analyticsControllerProvider,
+      Provider<FeaturePhotoView> viewProvider, Provider<IAccountGateway> gatewayProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
-      Provider<IPerformanceTracer> performanceTracerProvider) {
-    return new FeaturePhotoViewPresenter_Factory(paymentFabricProvider, controllerProvider, viewProvider, gatewayProvider, analyticsManagerProvider, performanceTracerProvider);
+      Provider<Navigator> navigatorProvider,
+      Provider<IPerformanceTracer> performanceTracerProvider,
+      Provider<ApiFeatureProvider> apiFeatureProvider,
+      Provider<IAppSettingsGateway> appSettingsProvider) {
+    return new FeaturePhotoViewPresenter_Factory(paymentFabricProvider, controllerProvider, analyticsControllerProvider, viewProvider, gatewayProvider, analyticsManagerProvider, navigatorProvider, performanceTracerProvider, apiFeatureProvider, appSettingsProvider);
   }
 
   public static FeaturePhotoViewPresenter newFeaturePhotoViewPresenter(
-      IPaymentProviderFabric paymentFabric, ServiceSalesController controller, IFeaturePhotoView view,
-      IAccountGateway gateway, AnalyticsManager analyticsManager,
-      IPerformanceTracer performanceTracer) {
-    return new FeaturePhotoViewPresenter(paymentFabric, controller, view, gateway, analyticsManager, performanceTracer);
+      IPaymentProviderFabric paymentFabric, ServiceSalesController controller,
+      AnalyticsController analyticsController, FeaturePhotoView view,
+      IAccountGateway gateway, AnalyticsManager analyticsManager, Navigator navigator,
+      IPerformanceTracer performanceTracer, ApiFeatureProvider apiFeatureProvider,
+      IAppSettingsGateway appSettings) {
+    return new FeaturePhotoViewPresenter(paymentFabric, controller, analyticsController, view, gateway, analyticsManager, navigator, performanceTracer, apiFeatureProvider, appSettings);
   }
 
   /**
@@ -74,9 +96,13 @@ public final class FeaturePhotoViewPresenter_Factory implements Factory<FeatureP
   public static FeaturePhotoViewPresenter provideInstance(
       Provider<IPaymentProviderFabric> paymentFabricProvider,
       Provider<ServiceSalesController> controllerProvider,
-      Provider<IFeaturePhotoView> viewProvider, Provider<IAccountGateway> gatewayProvider,
+      Provider<AnalyticsController> analyticsControllerProvider,
+      Provider<FeaturePhotoView> viewProvider, Provider<IAccountGateway> gatewayProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
-      Provider<IPerformanceTracer> performanceTracerProvider) {
-    return new FeaturePhotoViewPresenter(paymentFabricProvider.get(), controllerProvider.get(), viewProvider.get(), gatewayProvider.get(), analyticsManagerProvider.get(), performanceTracerProvider.get());
+      Provider<Navigator> navigatorProvider,
+      Provider<IPerformanceTracer> performanceTracerProvider,
+      Provider<ApiFeatureProvider> apiFeatureProvider,
+      Provider<IAppSettingsGateway> appSettingsProvider) {
+    return new FeaturePhotoViewPresenter(paymentFabricProvider.get(), controllerProvider.get(), analyticsControllerProvider.get(), viewProvider.get(), gatewayProvider.get(), analyticsManagerProvider.get(), navigatorProvider.get(), performanceTracerProvider.get(), apiFeatureProvider.get(), appSettingsProvider.get());
   }
 }

@@ -2,6 +2,7 @@ package ru.lorrevio.client.feature.featurephoto.data.remote.dto
 
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.ServiceShowcaseBase
 import unnamed.JsonFieldName
+import unnamed.IFeaturedPhotosShowcase
 import unnamed.ShowcasePhotos
 import unnamed.ShowcaseProduct
 
@@ -43,5 +44,5 @@ class FeaturedPhotosServiceShowcaseDto (
         override val url: String,
         @JsonFieldName("inRating")
         val inRating: Boolean,
-    ): ShowcasePhotos.Photo2
+    ): IFeaturedPhotosShowcase.FeaturedPhoto
 }
