@@ -88,9 +88,8 @@ class FeaturePhotoShowcaseViewPresenter @Inject constructor(
         viewModel.photosData.observe(this.lifecycle, Observer {
             showPhotos(it)
         })
-        openFeaturedPhotosShowcaseInteractor.isIncognitoDisabled().observe(this.lifecycle, Observer {
-            notifyIncognitoDisabled()
-        })
+        // Dropped: the "incognito disabled" observation. The tree's OpenFeaturedPhotosShowcaseInteractor gives no
+        // incognito event (its checker reports only available / not available, reason 1); notifyIncognitoDisabled waits for one.
     }
 
     private fun notifyIncognitoDisabled() {
