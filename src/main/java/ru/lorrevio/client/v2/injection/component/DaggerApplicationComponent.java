@@ -3361,7 +3361,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.smartLockControllerProvider = DoubleCheck.provider((Provider) smartLockControllerImplProvider);
     // Needs smartLockControllerProvider from 508. Placed earlier, it would capture null.
     this.loginViewModelProvider = LoginViewModel_Factory.create((Provider) authorizeRepositoryProvider, (Provider) smartLockControllerProvider, fingerprintInteractorProvider, (Provider) uniNoticeControllerProvider);
-    this.registrationViewModelProvider = RegistrationViewModel_Factory.create((Provider) appSettingsGatewayProvider, (Provider) authorizeRepositoryProvider, verificationControllerProvider);
+    this.registrationViewModelProvider = RegistrationViewModel_Factory.create((Provider) appSettingsGatewayProvider, (Provider) registrationControllerProvider, verificationControllerProvider);
     // Must precede 512, which takes this interactor as its first dependency.
     this.socialAuthenticatorsInteractorProvider = SocialAuthenticatorsInteractor_Factory.create((Provider) authorizeRepositoryProvider, proprietarySoftInformationProvider, appSettingsGatewayProvider);
     this.socialAuthorizationViewModelProvider = SocialAuthorizationViewModel_Factory.create(socialAuthenticatorsInteractorProvider, fingerprintInteractorProvider, appSettingsGatewayProvider);

@@ -12,7 +12,7 @@ import ru.lorrevio.client.v3.domain.controller.VerificationController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import unnamed.AppSettingsGateway
-import ru.lorrevio.client.core_module.auth.AuthorizeRepository
+import ru.lorrevio.client.core_module.auth.RegistrationNetworkSource
 import ru.lorrevio.client.v3.ui.login.RegistrationFormBuilderHelper
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.FormBuilderCallback as FormLoadCallback
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
@@ -25,7 +25,7 @@ import unnamed.updateValue
  */
 class RegistrationViewModel(
         private val appSettingsGateway: AppSettingsGateway,
-        private val authorizeRepository: AuthorizeRepository,
+        private val authorizeRepository: RegistrationNetworkSource,
         private val verificationController: VerificationController
 ) : BaseViewModel() {
 
@@ -167,7 +167,7 @@ class RegistrationViewModel(
     private fun loadRegistrationForm() {
         loadingState.updateValue(LoadingState.LOADING)
 
-        this.authorizeRepository.getRegistrationForm(object : FormLoadCallback {
+        this.authorizeRepository.getForm(object : FormLoadCallback {
 
             // A null form is treated the same as a load error.
             override fun onFormAvailable(form: FormBuilder?) {
@@ -223,6 +223,9 @@ class RegistrationViewModel(
 
         this.registrationInProgress.updateValue(true)
 
+        // The form is submitted by the registration source (RegistrationController, the component's
+        // registration source for the repository). AuthApi has no form submission; a local session save
+        // after an authorized response, if the absent AuthorizeRepository did one, is not done here.
         this.authorizeRepository.registerUser(formCopy, object : RegistrationCallback {
 
             override fun onRegistrationComplete(registration: IRegistration) {

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.core_module.auth.AuthorizeRepository;
+import ru.lorrevio.client.core_module.auth.RegistrationNetworkSource;
 import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway;
 import ru.lorrevio.client.v3.domain.controller.VerificationController;
 
@@ -14,7 +14,7 @@ import ru.lorrevio.client.v3.domain.controller.VerificationController;
 public final class RegistrationViewModel_Factory implements Factory<RegistrationViewModel> {
   public final Provider<IAppSettingsGateway> appSettingsGatewayProvider;
 
-  public final Provider<AuthorizeRepository> authorizeRepositoryProvider;
+  public final Provider<RegistrationNetworkSource> authorizeRepositoryProvider;
 
   public final Provider<VerificationController> verificationControllerProvider;
 
@@ -24,7 +24,7 @@ public final class RegistrationViewModel_Factory implements Factory<Registration
    */
   public RegistrationViewModel_Factory(
       Provider<IAppSettingsGateway> appSettingsGatewayProvider,
-      Provider<AuthorizeRepository> authorizeRepositoryProvider,
+      Provider<RegistrationNetworkSource> authorizeRepositoryProvider,
       Provider<VerificationController> verificationControllerProvider) {
     this.appSettingsGatewayProvider = appSettingsGatewayProvider;
     this.authorizeRepositoryProvider = authorizeRepositoryProvider;
@@ -40,20 +40,20 @@ public final class RegistrationViewModel_Factory implements Factory<Registration
 
   public static RegistrationViewModel_Factory create(
       Provider<IAppSettingsGateway> appSettingsGatewayProvider,
-      Provider<AuthorizeRepository> authorizeRepositoryProvider,
+      Provider<RegistrationNetworkSource> authorizeRepositoryProvider,
       Provider<VerificationController> verificationControllerProvider) {
     return new RegistrationViewModel_Factory(appSettingsGatewayProvider, authorizeRepositoryProvider, verificationControllerProvider);
   }
 
   public static RegistrationViewModel newRegistrationViewModel(
-      IAppSettingsGateway appSettingsGateway, AuthorizeRepository authorizeRepository,
+      IAppSettingsGateway appSettingsGateway, RegistrationNetworkSource authorizeRepository,
       VerificationController verificationController) {
     return new RegistrationViewModel(appSettingsGateway, authorizeRepository, verificationController);
   }
 
   public static RegistrationViewModel provideInstance(
       Provider<IAppSettingsGateway> appSettingsGatewayProvider,
-      Provider<AuthorizeRepository> authorizeRepositoryProvider,
+      Provider<RegistrationNetworkSource> authorizeRepositoryProvider,
       Provider<VerificationController> verificationControllerProvider) {
     // App settings are resolved first; if that provider throws, the repository and verification
     // providers are never asked.
