@@ -27,13 +27,15 @@ import ru.lorrevio.client.v2.network.api.retrofit.request.v5.LoginOauthRequest
 import ru.lorrevio.client.v3.ui.common.MvpFragment
 
 import ru.lorrevio.client.v3.ui.common.proxy.ActivityResultProxy
-import ru.lorrevio.client.core_module.auth.AuthorizeRepository
+import unnamed.AuthApi
+import ru.lorrevio.client.v2.domain.auth.asAuthorizeCallback
+import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
 import unnamed.ListUtils
 import unnamed.Logger
 
 class FacebookAuthenticator (
     context: Context,
-    private val authorizeRepository: AuthorizeRepository,
+    private val authorizeRepository: AuthApi,
     callback: Authenticator.Callback
 ) : Authenticator, ActivityResultProxy, LifecycleObserver {
 
@@ -119,7 +121,8 @@ class FacebookAuthenticator (
                             accessToken?.expires.toString()
                         accessTokenObject.user_id = accessToken?.userId
                         callbackRef.get()?.let {
-                            authorizeRepository.doOauthLogin(socialVendor, accessTokenObject, appId, it)
+                            authorizeRepository.loginWithSocial(SocialAuthResult.Success(SocialAuthResult.Credentials.Token(socialVendor,
+                                accessTokenObject.access_token.orEmpty(), null, null, appId, accessTokenObject.user_id, accessTokenObject.expires_in)), it.asAuthorizeCallback())
 
                         }
                     }

@@ -32,7 +32,9 @@ import ru.lorrevio.client.v3.ui.common.MvpFragment;
 
 import ru.lorrevio.client.v3.ui.common.proxy.ActivityResultProxy;
 import unnamed.Logger2;
-import ru.lorrevio.client.core_module.auth.AuthorizeRepository;
+import unnamed.AuthApi;
+import ru.lorrevio.client.v2.domain.auth.AuthenticatorKt;
+import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult;
 import ru.lorrevio.client.util.UriUtils;
 
 /**
@@ -42,7 +44,7 @@ import ru.lorrevio.client.util.UriUtils;
  */
 public class GoogleAuthenticator implements Authenticator, ActivityResultProxy, LifecycleObserver {
     private static final String TAG = "GoogleAuthenticator";
-    private final AuthorizeRepository mAuthorizeRepository;
+    private final AuthApi mAuthorizeRepository;
 
     @Nullable
     private String mAuthUrl = null;
@@ -55,7 +57,7 @@ public class GoogleAuthenticator implements Authenticator, ActivityResultProxy, 
     @NonNull
     private WeakReference<Fragment> mFragmentRef = new WeakReference<>(null);
 
-    public GoogleAuthenticator(Context context, AuthorizeRepository authorizeRepository, Authenticator.Callback authCallback) {
+    public GoogleAuthenticator(Context context, AuthApi authorizeRepository, Authenticator.Callback authCallback) {
         this.mLoginControllerCallback = new WeakReference<>(authCallback);
         // The same client id is used for the server auth code, the id token, and the
         // authorizeByCode request.
@@ -125,7 +127,7 @@ public class GoogleAuthenticator implements Authenticator, ActivityResultProxy, 
         // that URL.
         if (googleSignInAccount != null && this.mAuthUrl == null && (idToken = googleSignInAccount.getIdToken()) != null) {
             log("onSuccessLogin: mAuthUrl = null");
-            this.mAuthorizeRepository.requestOauthGoogleLoginToken(idToken, authCallback);
+            this.mAuthorizeRepository.loginWithSocial(new SocialAuthResult.Success(new SocialAuthResult.Credentials.GoogleToken(idToken)), AuthenticatorKt.asAuthorizeCallback(authCallback));
         } else if (googleSignInAccount != null) {
             String serverAuthCode = googleSignInAccount.getServerAuthCode();
             if (serverAuthCode != null) {
@@ -133,7 +135,7 @@ public class GoogleAuthenticator implements Authenticator, ActivityResultProxy, 
                 String decode = UriUtils.extractAuthState(this.mAuthUrl);
                 if (decode != null) {
                     log("onSuccessLogin: mAuthUrl = " + this.mAuthUrl + ", authState = " + decode);
-                    this.mAuthorizeRepository.doOauthLoginByCode(AuthVendor.GOOGLE, serverAuthCode, decode, this.mGoogleAppId, authCallback);
+                    this.mAuthorizeRepository.loginWithSocial(new SocialAuthResult.Success(new SocialAuthResult.Credentials.Full(AuthVendor.GOOGLE, serverAuthCode, decode, this.mGoogleAppId)), AuthenticatorKt.asAuthorizeCallback(authCallback));
                 } else {
                     loge("onSuccessLogin: SignInAccount or parameters is null");
                     authCallback.onInternalError(this.mInternalErrorMessage);

@@ -2,7 +2,7 @@ package ru.lorrevio.client.store
 
 import android.content.Context
 
-import ru.lorrevio.client.core_module.auth.AuthorizeRepository
+import unnamed.AuthApi
 import ru.lorrevio.client.gcm.PushTokenRetrieveStrategy
 import ru.lorrevio.client.navigation.NavigationStartPoint
 import ru.lorrevio.client.v2.domain.auth.Authenticator
@@ -13,7 +13,7 @@ import ru.lorrevio.client.v3.ui.common.MvpFragment
 interface ProprietarySoftInformation {
     fun getAuthenticators(
             fragment: MvpFragment,
-            authorizeRepository: AuthorizeRepository,
+            authorizeRepository: AuthApi,
             callback: Authenticator.Callback
     ): List<Authenticator>
     fun getProprietaryAdSourceFactory(): ProprietaryAdSourceFactory

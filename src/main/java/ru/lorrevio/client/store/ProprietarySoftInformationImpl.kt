@@ -13,7 +13,7 @@ import ru.lorrevio.client.PlayServicesCheckHelper
 import ru.lorrevio.client.auth.FacebookAuthenticator
 import ru.lorrevio.client.auth.GoogleAuthenticator
 import ru.lorrevio.client.captcha.CaptchaActivity
-import ru.lorrevio.client.core_module.auth.AuthorizeRepository
+import unnamed.AuthApi
 import ru.lorrevio.client.gcm.FcmTokenRetrieveStrategy
 import ru.lorrevio.client.navigation.NavigationStartPoint
 import ru.lorrevio.client.v2.domain.auth.Authenticator
@@ -34,7 +34,7 @@ class ProprietarySoftInformationImpl @Inject constructor(
 
     override fun getAuthenticators(
             fragment: MvpFragment,
-            authorizeRepository: AuthorizeRepository,
+            authorizeRepository: AuthApi,
             callback: Authenticator.Callback
     ): List<Authenticator> {
         // Six authenticators in a fixed order. The last three differ only by vendor.

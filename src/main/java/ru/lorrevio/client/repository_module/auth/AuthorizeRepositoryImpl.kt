@@ -184,6 +184,8 @@ class AuthorizeRepositoryImpl(
                 // request's AccessToken object.
                 val accessToken = LoginOauthRequest.AccessToken().apply {
                     access_token = credentials.accessToken
+                    user_id = credentials.userId
+                    expires_in = credentials.expiresIn
                 }
                 authNetworkSource.loginWithOauthToken(vendor, accessToken, credentials.clientId.orEmpty(), installLink, loginCallback)
             }
@@ -200,6 +202,7 @@ class AuthorizeRepositoryImpl(
                     access_token = credentials.accessToken
                     user_id = credentials.userId
                     email = credentials.email
+                    expires_in = credentials.expiresIn
                 }
                 authNetworkSource.loginWithOauthToken(vendor, accessToken, credentials.appId, installLink, loginCallback)
             }

@@ -15,7 +15,8 @@ import com.vk.sdk.api.VKError
 import com.vk.sdk.dialogs.VKCaptchaDialog
 import java.lang.ref.WeakReference
 import ru.lorrevio.client.R
-import ru.lorrevio.client.core_module.auth.AuthorizeRepository
+import unnamed.AuthApi
+import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
 import ru.lorrevio.client.model.OauthVendor
 import ru.lorrevio.client.v2.domain.social.AuthVendor
 import ru.lorrevio.client.v2.network.api.retrofit.request.v5.LoginOauthRequest
@@ -24,7 +25,7 @@ import ru.lorrevio.client.v3.ui.common.MvpFragment
 import ru.lorrevio.client.v3.ui.common.proxy.ActivityResultProxy
 
 class  VkAuthenticator(context: Context,
-                       private val authorizeRepository: AuthorizeRepository,
+                       private val authorizeRepository: AuthApi,
                        callback: Authenticator.Callback) : Authenticator, LifecycleObserver, ActivityResultProxy {
 
     override val socialVendor: AuthVendor = AuthVendor.VKONTAKTE
@@ -109,7 +110,8 @@ class  VkAuthenticator(context: Context,
 
             // If the callback has been collected, no login request is sent at all.
             callbackRef.get()?.let {
-                authorizeRepository.doOauthLogin(socialVendor, token, appId, it)
+                authorizeRepository.loginWithSocial(SocialAuthResult.Success(SocialAuthResult.Credentials.VkToken(socialVendor,
+                    token.access_token, token.user_id, token.email, appId, token.expires_in)), it.asAuthorizeCallback())
                 it.requestVendorUpdate()
             }
 

@@ -10,12 +10,13 @@ import ru.lorrevio.client.repository_module.auth.VkConnectAccessTokenLiveData
 import ru.lorrevio.client.v2.domain.social.AuthVendor
 import ru.lorrevio.client.v2.network.api.retrofit.request.v5.LoginOauthRequest
 import ru.lorrevio.client.v3.ui.common.MvpFragment
-import ru.lorrevio.client.core_module.auth.AuthorizeRepository
+import unnamed.AuthApi
+import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
 
 class VkConnectAuthenticator constructor(
     context: Context,
     private val accessTokenLiveData: VkConnectAccessTokenLiveData,
-    private val authorizeRepository: AuthorizeRepository,
+    private val authorizeRepository: AuthApi,
     callback: Authenticator.Callback
 ) : Authenticator {
 
@@ -72,7 +73,8 @@ class VkConnectAuthenticator constructor(
 
         // If the callback is gone, the token is never sent to the repository.
         callbackRef.get()?.let {
-            authorizeRepository.doOauthLogin(socialVendor, v5AccessToken, appId, it)
+            authorizeRepository.loginWithSocial(SocialAuthResult.Success(SocialAuthResult.Credentials.Token(socialVendor,
+                v5AccessToken.access_token, null, null, appId)), it.asAuthorizeCallback())
         }
     }
 

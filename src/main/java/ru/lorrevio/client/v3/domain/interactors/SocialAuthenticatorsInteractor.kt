@@ -4,7 +4,10 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import javax.inject.Inject
 import ru.lorrevio.client.core_module.LoadingState
-import ru.lorrevio.client.core_module.auth.AuthorizeRepository
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import unnamed.AuthApi
+import unnamed.RequestResult
 import ru.lorrevio.client.model.OauthVendor
 import ru.lorrevio.client.store.ProprietarySoftInformation
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
@@ -19,7 +22,7 @@ import ru.lorrevio.client.v3.ui.common.MvpFragment
 
 /** Содержит логику работы с социальными сетями. */
 class SocialAuthenticatorsInteractor @Inject constructor(
-        private val authorizeRepository: AuthorizeRepository,
+        private val authorizeRepository: AuthApi,
         private val proprietarySoftInformation: ProprietarySoftInformation,
         private val appSettingsGateway: AppSettingsGateway
 ) {
@@ -81,22 +84,22 @@ class SocialAuthenticatorsInteractor @Inject constructor(
 
     private fun loadVendors() {
         _vendorsLoadingState.setValueIfNonEqual(LoadingState.LOADING)
-        authorizeRepository.getOauthVendors(object : Callbacks.OauthVendorsCallback {
-
-            override fun onVendorsLoaded(response: List<OauthVendor>) {
-                // Copied into an ArrayList because Bundle.putParcelableArrayList accepts only an
-                // ArrayList.
-                vendorsResponse = ArrayList<OauthVendor>(response)
-                updateVendors(response)
-                _vendorsLoadingState.setValueIfNonEqual(LoadingState.SUCCESS)
+        // AuthApi's vendor load is suspending; the interactor has no scope of its own, so a main
+        // scope runs it to its end, as the old callback request did.
+        MainScope().launch {
+            when (val result = authorizeRepository.getOauthVendors()) {
+                is RequestResult.Success -> {
+                    val response = result.data.orEmpty()
+                    // Copied into an ArrayList because Bundle.putParcelableArrayList accepts only an
+                    // ArrayList.
+                    vendorsResponse = ArrayList<OauthVendor>(response)
+                    updateVendors(response)
+                    _vendorsLoadingState.setValueIfNonEqual(LoadingState.SUCCESS)
+                }
+                // On failure the previous vendors and vendorsResponse stay unchanged.
+                else -> _vendorsLoadingState.setValueIfNonEqual(LoadingState.ERROR)
             }
-
-            // On failure the previous vendors and vendorsResponse stay unchanged.
-            override fun onError(processErrorInfo: ProcessErrorInfo?) {
-                _vendorsLoadingState.setValueIfNonEqual(LoadingState.ERROR)
-            }
-
-        })
+        }
     }
 
     /**

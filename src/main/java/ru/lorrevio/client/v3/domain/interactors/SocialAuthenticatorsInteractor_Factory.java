@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.core_module.auth.AuthorizeRepository;
+import unnamed.AuthApi;
 import ru.lorrevio.client.store.ProprietarySoftInformation;
 import ru.lorrevio.client.v2.data.gateway.AppSettingsGateway;
 
@@ -12,7 +12,7 @@ import ru.lorrevio.client.v2.data.gateway.AppSettingsGateway;
  * Creates a new SocialAuthenticatorsInteractor on each get(); nothing is cached here.
  */
 public final class SocialAuthenticatorsInteractor_Factory implements Factory<SocialAuthenticatorsInteractor> {
-  public final Provider<AuthorizeRepository> authorizeRepositoryProvider;
+  public final Provider<AuthApi> authorizeRepositoryProvider;
 
   public final Provider<ProprietarySoftInformation> proprietarySoftInformationProvider;
 
@@ -23,7 +23,7 @@ public final class SocialAuthenticatorsInteractor_Factory implements Factory<Soc
   public final Provider<AppSettingsGateway> appSettingsGatewayProvider;
 
   public SocialAuthenticatorsInteractor_Factory(
-      Provider<AuthorizeRepository> authorizeRepositoryProvider,
+      Provider<AuthApi> authorizeRepositoryProvider,
       Provider<ProprietarySoftInformation> proprietarySoftInformationProvider,
       Provider<AppSettingsGateway> appSettingsGatewayProvider) {
     this.authorizeRepositoryProvider = authorizeRepositoryProvider;
@@ -37,14 +37,14 @@ public final class SocialAuthenticatorsInteractor_Factory implements Factory<Soc
   }
 
   public static SocialAuthenticatorsInteractor_Factory create(
-      Provider<AuthorizeRepository> authorizeRepositoryProvider,
+      Provider<AuthApi> authorizeRepositoryProvider,
       Provider<ProprietarySoftInformation> proprietarySoftInformationProvider,
       Provider<AppSettingsGateway> appSettingsGatewayProvider) {
     return new SocialAuthenticatorsInteractor_Factory(authorizeRepositoryProvider, proprietarySoftInformationProvider, appSettingsGatewayProvider);
   }
 
   public static SocialAuthenticatorsInteractor newSocialAuthenticatorsInteractor(
-      AuthorizeRepository authorizeRepository,
+      AuthApi authorizeRepository,
       ProprietarySoftInformation proprietarySoftInformation, AppSettingsGateway appSettingsGateway) {
     return new SocialAuthenticatorsInteractor(authorizeRepository, proprietarySoftInformation, appSettingsGateway);
   }
@@ -54,7 +54,7 @@ public final class SocialAuthenticatorsInteractor_Factory implements Factory<Soc
    * If any provider throws, nothing is built.
    */
   public static SocialAuthenticatorsInteractor provideInstance(
-      Provider<AuthorizeRepository> authorizeRepositoryProvider,
+      Provider<AuthApi> authorizeRepositoryProvider,
       Provider<ProprietarySoftInformation> proprietarySoftInformationProvider,
       Provider<AppSettingsGateway> appSettingsGatewayProvider) {
     return new SocialAuthenticatorsInteractor(authorizeRepositoryProvider.get(), proprietarySoftInformationProvider.get(), appSettingsGatewayProvider.get());

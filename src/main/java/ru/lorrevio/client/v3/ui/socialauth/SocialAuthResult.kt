@@ -54,7 +54,9 @@ sealed class SocialAuthResult : Parcelable {
             val accessToken: String,
             val refreshToken: String?,
             val properties: String?,
-            val clientId: String?
+            val clientId: String?,
+            val userId: String? = null,
+            val expiresIn: String? = null
         ) : Credentials()
 
         @Parcelize
@@ -73,7 +75,8 @@ sealed class SocialAuthResult : Parcelable {
             val accessToken: String,
             val userId: String?,
             val email: String?,
-            val appId: String
+            val appId: String,
+            val expiresIn: String? = null
         ) : Credentials()
 
         /** A Google ID token from the credential manager (GoogleAuthorizePresenter). */
