@@ -3333,7 +3333,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // PhotoCommentsViewModel (521) each get their own EncountersController.
     this.encountersControllerProvider = EncountersController_Factory.create(mambaNetworkCallsManagerProvider);
     this.photoviewerViewModelProvider = PhotoviewerViewModel_Factory.create(photoAlbumControllerProvider, complaintControllerProvider, encountersControllerProvider, advertisingControllerProvider, accountGatewayProvider, noticeControllerProvider, profileControllerProvider, advertisingInteractorFactory);
-    this.developerSettingsViewModelProvider = DeveloperSettingsViewModel_Factory.create((Provider) appSettingsGatewayProvider);
+    this.developerSettingsViewModelProvider = DeveloperSettingsViewModel_Factory.create((Provider) appSettingsGatewayProvider, this.uniNoticeRepositoryProvider);
     // Unscoped and must precede 495, which is its only use in this method.
     this.streamControllerProvider = StreamController_Factory.create(mambaNetworkCallsManagerProvider);
     this.viewStreamViewModelProvider = ViewStreamViewModel_Factory.create(streamControllerProvider);

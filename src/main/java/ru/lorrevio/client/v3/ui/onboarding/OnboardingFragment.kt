@@ -214,7 +214,7 @@ class OnboardingFragment : BaseNavigationFragment() {
         }
 
         listenFragmentResult(resultKeys.form(), this) { _, _ ->
-            viewModel.onFormResult()
+            viewModel.finishRegistration()
         }
 
         // A result with no restored login is ignored.

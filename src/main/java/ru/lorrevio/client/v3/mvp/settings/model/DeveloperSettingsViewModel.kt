@@ -4,11 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import ru.lorrevio.client.core_module.products.payment.BaseOrderPaymentProvider
 import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway
 import ru.lorrevio.client.v2.network.api.feature.Feature
 import ru.lorrevio.client.v3.ui.settings.developer.EndpointMode
 import unnamed.FeatureFlag
+import unnamed.UniNoticeRepository
 
 /**
  * The developer settings screens' model. The billing tests screen's presenter reads the tests from
@@ -16,6 +19,7 @@ import unnamed.FeatureFlag
  */
 class DeveloperSettingsViewModel(
     private val settingsGateway: IAppSettingsGateway,
+    private val noticeRepository: UniNoticeRepository,
 ) : ViewModel(), IDeveloperSettingsViewModel {
 
     private val billingTestsLiveData = MutableLiveData<List<IDeveloperSettingsViewModel.BillingTest>>()
@@ -88,6 +92,11 @@ class DeveloperSettingsViewModel(
             Feature.entries.getOrNull(index)?.run { if (flag.enabled) enable() else disable() }
         }
         load()
+    }
+
+    /** The notice timeout button: the stored notice timeouts are cleared, so every notice may show again. */
+    fun performPrimaryAction() {
+        viewModelScope.launch { noticeRepository.clearTimeouts() }
     }
 
     /** The settings a developer can force on regardless of what the API says. */
