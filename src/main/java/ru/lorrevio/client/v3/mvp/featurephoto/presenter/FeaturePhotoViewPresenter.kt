@@ -65,12 +65,14 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
     private val featurePhotoViewModel: FeaturePhotoViewModel
         get() = view.getViewModel() as FeaturePhotoViewModel;
 
+    /** The screen starts in the loading state until the showcase arrives. */
     fun onStart() {
-        featurePhotoViewModel.start()
+        featurePhotoViewModel.goLoading()
     }
 
+    /** The view is ready: the showcase is displayed. */
     fun onViewReady() {
-        featurePhotoViewModel.viewReady()
+        featurePhotoViewModel.goShowcase()
     }
 
     override fun onShowcaseLoading() = featurePhotoViewModel.goLoading()

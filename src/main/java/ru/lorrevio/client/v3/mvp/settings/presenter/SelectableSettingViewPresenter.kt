@@ -69,8 +69,9 @@ class SelectableSettingViewPresenter(
         )
     }
 
+    /** The do-not-disturb period is set on the DND setting's screen. */
     override fun openPeriodSetting() {
-        navigator.openPeriodSetting(view)
+        navigator.openSettingDetails(view, SettingCategory.DND)
     }
 
     companion object {

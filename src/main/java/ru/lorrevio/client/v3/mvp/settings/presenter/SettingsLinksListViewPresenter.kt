@@ -4,6 +4,7 @@ import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import ru.lorrevio.client.v2.network.api.error.ApiError
 import ru.lorrevio.client.v3.domain.interactors.GdprRejectInteractor
+import unnamed.BrandUrls
 import unnamed.LogoutCallback
 import ru.lorrevio.client.v3.domain.interactors.LogoutInteractor
 import unnamed.Logger
@@ -52,8 +53,9 @@ class SettingsLinksListViewPresenter(
         })
     }
 
+    /** The page where the user's data is downloaded, as the personal data screen opens it. */
     override fun openGdprDownload() {
-        navigator.openGdprDownload(view)
+        navigator.openUrl(view, BrandUrls.getBrandUrl(3))
     }
 
     override fun openPrivacy() {
