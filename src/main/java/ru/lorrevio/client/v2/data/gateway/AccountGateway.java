@@ -506,6 +506,11 @@ public class AccountGateway implements IAccountGateway {
     }
 
     @Override
+    public void addAccountChangeListener(final OnSettingChangedListener listener) {
+        profileLocalSource.registerHasVipListener(listener);
+    }
+
+    @Override
     public void setCreateNewContacts() {
         profileLocalSource.setCreateNewContacts();
     }

@@ -101,6 +101,12 @@ public interface IAccountGateway {
 
     void registerUserBalanceListener(OnSettingChangedListener listener);
 
+    /**
+     * Tells the listener when the account's VIP state changes (what the encounters cards depend on);
+     * it pairs with unregisterListener.
+     */
+    void addAccountChangeListener(OnSettingChangedListener listener);
+
     boolean isIncognitoOn();
 
     void setIncognitoOn(boolean incognitoOn);

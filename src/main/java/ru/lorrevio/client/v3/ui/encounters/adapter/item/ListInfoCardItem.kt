@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import ru.lorrevio.client.R
 import ru.lorrevio.client.model.Gender
+import ru.lorrevio.client.v3.mvp.encounters.EncounterEventAction
 import ru.lorrevio.client.v3.mvp.encounters.EncountersSideEffect
 import unnamed.AppTheme
 import unnamed.Prioritized
@@ -43,6 +44,18 @@ sealed class ListInfoCardItem(
             is VipVotingLimitPromoCard -> AppTheme.colors.surface.secondary
             is NonVipVotingLimitPromoCard -> AppTheme.colors.vip.primary
             is NoResultsPromoCard -> AppTheme.colors.surface.secondary
+        }
+
+    /**
+     * A card swiped right does what its primary button says.
+     */
+    val swipeEvent: EncounterEventAction
+        get() = when (this) {
+            is FeaturedPhotoPromoCard -> EncounterEventAction.GuaranteedViewsClick
+            is IncognitoPromoCard -> EncounterEventAction.DisableIncognitoClick
+            is VipVotingLimitPromoCard -> EncounterEventAction.OpenSearchClick
+            is NonVipVotingLimitPromoCard -> EncounterEventAction.BuyVipClick
+            is NoResultsPromoCard -> EncounterEventAction.SettingsClick
         }
 
     /**
