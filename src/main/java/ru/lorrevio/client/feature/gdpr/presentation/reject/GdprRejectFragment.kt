@@ -11,7 +11,6 @@ import javax.inject.Inject
 import ru.lorrevio.client.android.notifications.NavigationUri
 import ru.lorrevio.client.v3.ui.common.compose.utils.CollectEvent
 import ru.lorrevio.client.v3.ui.password.PasswordVerificationFragment
-import unnamed.Analytics.AnalyzeParam
 import unnamed.BackStackDestination
 import unnamed.BaseNavScreen
 import unnamed.BaseNavigationFragment
@@ -49,7 +48,7 @@ class GdprRejectFragment : BaseNavigationFragment() {
         override fun createFragment(): GdprRejectFragment = GdprRejectFragment()
 
         companion object {
-            val flags = BaseNavScreen.DEFAULT_FLAGS or AnalyzeParam.DEFAULT_FLAGS
+            val flags = BaseNavScreen.DEFAULT_FLAGS or BackStackDestination.NamedBackStackEntry.FLAG
         }
     }
 
