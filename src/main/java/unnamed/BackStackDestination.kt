@@ -9,6 +9,9 @@ sealed class BackStackDestination {
         companion object {
             /** The flag a screen kept under a named entry adds to its FLAGS: keyed by its tag. */
             const val FLAG: Int = ScreenKey.Tag.FLAG
+
+            /** The flag of a screen that is shown without a back stack entry of its own (RateAppFragment2). */
+            const val TAB_FLAG_NOT_ADD_TO_BACK_STACK: Int = 1 shl 1
         }
     }
 

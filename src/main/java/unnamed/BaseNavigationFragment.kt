@@ -234,7 +234,7 @@ abstract class BaseNavigationFragment : androidx.fragment.app.DialogFragment(), 
         InlineNoticeStub.find(fragment.view)
 
     fun getNavigationHostRouter(): FragmentRouter? =
-        (activity as? BaseNavigationHostActivity)?.navigationController
+        attachedRouter() ?: (activity as? BaseNavigationHostActivity)?.navigationController
 
     fun getRootNavigationRouter(): FragmentRouter? =
         (activity as? BaseNavigationHostActivity)?.navigationController

@@ -22,6 +22,9 @@ public abstract class BottomMenuItem {
         /** The flags of a plain menu screen: the base ones. */
         public const val FLAGS: Int = BASE_FLAGS
 
+        /** The flag of a route that changes the bottom menu's tab (RouteWrapper.SUPPORTED_CHANGES). */
+        public const val Tab: Int = 1 shl 3
+
         public fun defaultMenuState(): BottomMenuFragment.BottomMenuScreen =
             BottomMenuFragment.BottomMenuScreen(ru.lorrevio.client.v2.view.menu.BottomMenuItem.default)
 

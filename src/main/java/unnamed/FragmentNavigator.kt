@@ -24,7 +24,7 @@ class FragmentNavigator(private val fragmentManager: FragmentManager, private va
         // Animations are set first so that they cover the operation that follows in the chain.
         fragmentManager.beginTransaction()
                 .applyFragmentAnimations(forwardAnimMode, fragmentLayer)
-                .add(containerId, initialFragment.setScreenLevel(fragmentLayer))
+                .add(containerId, initialFragment.setScreenLevel(fragmentLayer), backStackName)
                 .addToBackStack(backStackName)
                 .setReorderingAllowed(true)
                 .commit()
@@ -94,7 +94,7 @@ class FragmentNavigator(private val fragmentManager: FragmentManager, private va
 
         fragmentManager.beginTransaction()
                 .applyFragmentAnimations(forwardAnimMode, fragmentLayer)
-                .replace(containerId, fragment.setScreenLevel(fragmentLayer))
+                .replace(containerId, fragment.setScreenLevel(fragmentLayer), backStackName)
                 .addToBackStack(backStackName)
                 .setReorderingAllowed(true)
                 .commit()
@@ -134,6 +134,34 @@ class FragmentNavigator(private val fragmentManager: FragmentManager, private va
         }
         // Returns this so the call can sit inside a transaction chain.
         return this
+    }
+
+    /**
+     * Hides the fragment tagged [tag] (a back stack name is its fragment's tag); it stays added, so
+     * its state and back stack entry are kept. Nothing happens when none has the tag or state is saved.
+     */
+    fun hideFragment(tag: String) {
+        val fragment = fragmentManager.findFragmentByTag(tag) ?: return
+        if (fragmentManager.isStateSaved) return
+        fragmentManager.beginTransaction()
+                .hide(fragment)
+                .setReorderingAllowed(true)
+                .commit()
+    }
+
+    /**
+     * Puts the fragment tagged [tag] in the container in place of the others there (shown again if
+     * it was hidden); nothing when none of this container has the tag or state is saved.
+     */
+    fun replaceWithTaggedFragment(tag: String) {
+        // A fragment of another container (a dialog) cannot move into this one.
+        val fragment = fragmentManager.findFragmentByTag(tag)?.takeIf { it.id == containerId } ?: return
+        if (fragmentManager.isStateSaved) return
+        fragmentManager.beginTransaction()
+                .replace(containerId, fragment, tag)
+                .show(fragment)
+                .setReorderingAllowed(true)
+                .commit()
     }
 
     fun showDialog(tag: String?, dialog: DialogFragment) {

@@ -28,4 +28,10 @@ interface FragmentRouter {
 
     /** Takes the entry named [fragmentTag] (and those above it) off the back stack. */
     fun removeFragment(fragmentTag: String)
+
+    /** Hides the fragment tagged [fragmentTag]; it stays added and on the back stack. */
+    fun hideFragment(fragmentTag: String)
+
+    /** Shows the fragment tagged [fragmentTag] in place of the container's other fragments. */
+    fun replaceFragment(fragmentTag: String)
 }

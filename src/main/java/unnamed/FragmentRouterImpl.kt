@@ -119,6 +119,16 @@ internal class FragmentRouterImpl(
         hostFragmentManager.popBackStackInclusive(fragmentTag)
     }
 
+    override fun hideFragment(fragmentTag: String) {
+        logVerbose("hideFragment fragmentTag = $fragmentTag")
+        hostFragmentManager.hideFragment(fragmentTag)
+    }
+
+    override fun replaceFragment(fragmentTag: String) {
+        logVerbose("replaceFragment fragmentTag = $fragmentTag")
+        hostFragmentManager.replaceWithTaggedFragment(fragmentTag)
+    }
+
     override fun backOrFinish() {
         // While state is saved, nothing happens: there is no pop and no finish.
         if (!hostFragmentManager.isStateSaved() && !hostFragmentManager.popBackStackIfPossible()) {

@@ -36,8 +36,12 @@ class NavigationController(private val activity: BaseNavigationHostActivity): Fr
         removeEvents.setValueOrPost(fragmentTag)
     }
 
-    fun hideFragment(fragmentTag: String) {
+    override fun hideFragment(fragmentTag: String) {
         hideEvents.setValueOrPost(fragmentTag)
+    }
+
+    override fun replaceFragment(fragmentTag: String) {
+        activity.navigationController.replaceFragment(fragmentTag)
     }
 
     /**

@@ -259,5 +259,11 @@ class NavigationUriRouter {
                 navigationUri.anketaId,
                 navigationUri.photoId
             )
+
+            NavigationUri.Secondary -> SecondaryFragment.SecondaryScreen()
+            NavigationUri.Tertiary -> TertiaryFragment.TertiaryScreen()
+            is NavigationUri.EventSource -> EventSourceFragment.Screen(
+                navigationUri.eventSource
+            )
         }
 }

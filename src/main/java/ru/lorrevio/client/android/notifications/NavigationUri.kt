@@ -322,6 +322,14 @@ sealed class NavigationUri {
         override fun uriParams(): List<Pair<String, Any?>> = listOf("anketaId" to anketaId, "photoId" to photoId)
     }
 
+    data object Secondary : NavigationUri()
+
+    data object Tertiary : NavigationUri()
+
+    data class EventSource(val eventSource: CoubstatEventSource) : NavigationUri() {
+        override fun uriParams(): List<Pair<String, Any?>> = listOf("eventSource" to eventSource)
+    }
+
     companion object {
 
         const val SCHEME = "lorrevio-navigation"
@@ -425,6 +433,9 @@ sealed class NavigationUri {
                     )
                     "SharedContact" -> SharedContact(enumValueOf(q.required("type")))
                     "PhotoViewer" -> PhotoViewer(q.required("anketaId").toLong(), q.required("photoId").toLong())
+                    "Secondary" -> Secondary
+                    "Tertiary" -> Tertiary
+                    "EventSource" -> EventSource(enumValueOf(q.required("eventSource")))
                     // Onboarding, VaritiBlock and GiftsShowcase hold objects that a uri does not carry.
                     else -> null
                 }

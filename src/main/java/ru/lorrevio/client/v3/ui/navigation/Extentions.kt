@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.LifecycleOwner
 import ru.lorrevio.client.MambaApplication
 import unnamed.FragmentRouter
+import unnamed.attachedRouter
 
 private const val REQUEST_CODE_PROXY_NAVIGATION = "REQUEST_CODE_PROXY_NAVIGATION"
 
@@ -24,11 +25,11 @@ fun Fragment.fragmentRouter() = lazy {
 }
 
 /**
- * The fragment navigation of the host activity this fragment is shown in; null outside a
- * [BaseNavigationHostActivity] or while detached.
+ * The router handed to this fragment with attach, else the fragment navigation of the host
+ * activity this fragment is shown in; null outside a [BaseNavigationHostActivity] or while detached.
  */
 val Fragment.navigationHostRouter: FragmentRouter?
-    get() = (activity as? BaseNavigationHostActivity)?.navigationController
+    get() = attachedRouter() ?: (activity as? BaseNavigationHostActivity)?.navigationController
 
 /**
  * Send result for [observeProxyResult]

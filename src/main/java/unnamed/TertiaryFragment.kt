@@ -1,0 +1,29 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import ru.lorrevio.client.R
+import ru.lorrevio.client.android.notifications.NavigationUri
+
+/**
+ * The tertiary screen that NavigationIntents.openTertiaryScreen opens in the support host; it
+ * takes no arguments and binds no views.
+ */
+class TertiaryFragment : BaseNavigationFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_tertiary, container, false)
+
+    class TertiaryScreen : SupportNavigationTarget() {
+
+        private val backStackEntry = BackStackDestination.NamedBackStackEntry(FragmentTags.nextFragmentTag())
+
+        override val tabType: BackStackDestination.NamedBackStackEntry get() = backStackEntry
+
+        override fun toNavigationUri(): NavigationUri = NavigationUri.Tertiary
+
+        override fun createFragment(): TertiaryFragment = TertiaryFragment()
+    }
+}
