@@ -240,7 +240,7 @@ fun ProductPrice(
 @Composable
 fun ProfitMessage(product: ProductModel, modifier: Modifier = Modifier) {
 
-    val hasNextProfit = product.nextProfit != null && product.nextProfit.value.toInt() > 0
+    val hasNextProfit = product.nextProfit != null && product.nextProfit > 0
 
     val profitText = when {
         product.hasTrialDays() -> {

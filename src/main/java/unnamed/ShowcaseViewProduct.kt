@@ -17,7 +17,9 @@ open class ShowcaseViewProduct(
     val tariffType: ITariff.Type? = null,
     val offeredAmount: Boolean = false,
     val trialPrice: String? = null,
-    val paymentFlowDescription: String?
+    val paymentFlowDescription: String?,
+    /** The profit of the next offer; no mapper gives one yet, so it stays null. */
+    val nextProfit: Int? = null
 ) {
     /**
      * A null, zero or negative trialDays all count as having no trial.

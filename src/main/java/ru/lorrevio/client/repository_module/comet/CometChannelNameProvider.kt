@@ -57,6 +57,9 @@ class CometChannelNameProvider @Inject constructor(
 
     fun eventIgnoreChannel(): String = Channel.IGNORE + accountGateway.userId
 
+    /** The contact event channel, whose ContactCometEvent items are messenger content. */
+    fun contentChannel(): String = Channel.CONTACT_EVENT + accountGateway.userId
+
     fun contactRequestStatusChannel(): String = Channel.MESSAGE_REQUEST_FOR_COMMUNICATION_STATUS_CHANGED + accountGateway.userId
 
     fun contactRequestsCountChannel(): String = Channel.MESSAGE_REQUEST_FOR_COMMUNICATION_COUNT + accountGateway.userId

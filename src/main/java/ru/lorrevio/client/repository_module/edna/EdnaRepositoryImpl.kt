@@ -199,9 +199,9 @@ class EdnaRepositoryImpl(
 
                 override fun unreadMessageCountChanged(newCount: UInt) {
                     logVerboseGroup(TAG, "New unread messages count: $newCount")
-                    // The unread chat count is stored as likesCount. UInt.toInt wraps values above
-                    // Int.MAX_VALUE to negatives.
-                    accountGateway.likesCount = newCount.toInt()
+                    // The unread chat count is stored as the account's unread count. UInt.toInt
+                    // wraps values above Int.MAX_VALUE to negatives.
+                    accountGateway.unreadCount = newCount.toInt()
                 }
 
                 override fun urlClicked(url: String) {

@@ -41,5 +41,11 @@ enum class MessageType {
     ICEBREAK,
     APPLICATION_MESSAGE,
     PHOTO_COMMENT,
-    PRIVATE_STREAM_STARTED
+    PRIVATE_STREAM_STARTED;
+
+    /**
+     * A photo comment never stands as a contact's last message (the contact list's GraphQL
+     * mapping drops it from the preview as well).
+     */
+    fun isHidden(): Boolean = this == PHOTO_COMMENT
 }

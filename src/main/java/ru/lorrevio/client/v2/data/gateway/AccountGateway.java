@@ -532,6 +532,16 @@ public class AccountGateway implements IAccountGateway {
     }
 
     @Override
+    public int getUnreadCount() {
+        return profileLocalSource.getUnreadCount();
+    }
+
+    @Override
+    public void setUnreadCount(int unreadCount) {
+        profileLocalSource.setUnreadCount(unreadCount);
+    }
+
+    @Override
     public void setProducts(List<MarketProduct> products) {
         if (products == null) {
             // A null list is stored as an empty string, which getProducts reads back as null.

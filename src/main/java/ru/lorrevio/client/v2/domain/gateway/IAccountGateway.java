@@ -169,6 +169,11 @@ public interface IAccountGateway {
 
     void setPhotolineOnlineCount(int onlineCount);
 
+    /** Unread messages of the support chat (Edna), as its unread-count listener reports them. */
+    int getUnreadCount();
+
+    void setUnreadCount(int unreadCount);
+
     void setHasOutgoingMessages();
 
     boolean hasOutgoingMessages();

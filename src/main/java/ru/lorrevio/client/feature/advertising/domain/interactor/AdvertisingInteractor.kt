@@ -48,5 +48,11 @@ class AdvertisingInteractor(
 
     companion object {
         val logTag: String = "[ADS] " + AdvertisingInteractor::class.java.simpleName
+
+        /**
+         * The default advertising placement (PromoInteractor.DEFAULT_ADVERTISING_PLACEMENT): -1,
+         * the value PromoInteractor gives a place that is not available.
+         */
+        const val stableVersion: Int = -1
     }
 }

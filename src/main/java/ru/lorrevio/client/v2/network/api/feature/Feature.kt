@@ -49,6 +49,7 @@ enum class Feature(
     SEARCH_WAVES(61),
     OUTGOING_CALL_VERIFICATION(62),
     LIVENESS_OTHER(64),
+    MAKETOP_SHOWCASE_IP(65),
     ;
 
     /**

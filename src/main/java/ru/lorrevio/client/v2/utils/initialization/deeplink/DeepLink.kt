@@ -42,6 +42,12 @@ interface DeepLink {
     fun requiresLoggedIn(): Boolean
 
     /**
+     * Признак того, что по данной диплинке нужен повторный логин, даже если аккаунт уже
+     * залогинен тем же пользователем с живой сессией. No deep link of the tree needs it.
+     */
+    fun isReauthRequired(): Boolean = false
+
+    /**
      * Проверка того, можем ли мы создать [DeepLink]
      * из переданного в приложение [Uri].
      */

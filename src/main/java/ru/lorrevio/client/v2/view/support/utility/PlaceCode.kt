@@ -25,7 +25,8 @@ enum class PlaceCode(private val placeCode: Int) {
     FEATURE_LIKE(0x24),
     ELECTION(0x26),
     FAVORITES(0x28),
-    STREAM(0x2A);
+    STREAM(0x2A),
+    WAVE(0x2C);
 
     val placeCodeValue: Int
         get() {

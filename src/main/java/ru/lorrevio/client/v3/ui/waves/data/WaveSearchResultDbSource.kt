@@ -71,7 +71,7 @@ class WaveSearchResultDbSource(
             entity.isUserOnline,
             entity.incognito,
             entity.sortIndex,
-            placeCode = PlaceCodeImpl(PlaceCode.WAVE.code),
+            placeCode = PlaceCodeImpl(PlaceCode.WAVE.placeCodeValue),
             isReal = entity.isReal
         )
     }

@@ -93,6 +93,10 @@ public interface IProfileLocalSource {
 
     void setPhotolineOnlineCount(int onlineCount);
 
+    int getUnreadCount();
+
+    void setUnreadCount(int unreadCount);
+
     long getSuspiciousnesStreamChanelLastCursor();
 
     void setSuspiciousnesStreamChanelLastCursor(long chanelCursor);

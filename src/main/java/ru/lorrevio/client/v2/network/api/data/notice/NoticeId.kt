@@ -398,6 +398,9 @@ enum class NoticeId(val id: String?) {
     @JsonFieldName("stream-vip-for-main-camera")
     STREAM_VIP_FOR_MAIN_CAMERA_NOTICE_ID("stream-vip-for-main-camera"),
 
+    @JsonFieldName("stream-finished-or-not-started")
+    STREAM_FINISHED_OR_NOT_STARTED("stream-finished-or-not-started"),
+
     UNKNOWN(null)
     /**
      * The semicolon closes the entry list. Kotlin requires it here because a companion object

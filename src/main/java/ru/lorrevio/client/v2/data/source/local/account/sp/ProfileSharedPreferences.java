@@ -36,6 +36,7 @@ public class ProfileSharedPreferences extends BaseSharedPreferencesSource implem
     private static final String SP_NEW_MESSAGES_COUNT_KEY = "setting.new.messages.count";
     private static final String SP_PHOTOLINE_ONLINE_COUNT_KEY = "setting.photoline.count";
     private static final String SP_NEW_VISITORS_COUNT_KEY = "setting.new.visitors.count";
+    private static final String SP_SUPPORT_UNREAD_COUNT_KEY = "setting.support.unread.count";
     private static final String SP_SUSPICIOUSNES_STREAM_CHANEL_CURSOR_KEY = "chanel_cursor";
     private static final String SP_USER_BALANCE_KEY = "USER_BALANCE.float";
     private static final String SP_ADV_CHECK_TIMESTAMP_KEY = "ADV_CHECK_TIMESTAMP_KEY";
@@ -312,6 +313,16 @@ public class ProfileSharedPreferences extends BaseSharedPreferencesSource implem
     @Override
     public void setPhotolineOnlineCount(int onlineCount) {
         getPreferences().putInteger(SP_PHOTOLINE_ONLINE_COUNT_KEY, onlineCount);
+    }
+
+    @Override
+    public int getUnreadCount() {
+        return getPreferences().getInteger(SP_SUPPORT_UNREAD_COUNT_KEY, 0);
+    }
+
+    @Override
+    public void setUnreadCount(int unreadCount) {
+        getPreferences().putInteger(SP_SUPPORT_UNREAD_COUNT_KEY, unreadCount);
     }
 
     @Override
