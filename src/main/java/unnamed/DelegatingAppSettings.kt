@@ -294,7 +294,7 @@ class DelegatingAppSettings(
         set(value) { appSettings.lanTestHost = value }
         
     val pendingCount: Int
-        get() = appSettings.pendingCount
+        get() = appSettings.pendingCount ?: 0
         
     override val deviceModel: String
         get() = appSettings.installTimeUtc ?: ""
