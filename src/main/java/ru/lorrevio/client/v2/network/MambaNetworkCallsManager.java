@@ -74,6 +74,7 @@ import ru.lorrevio.client.v2.network.api.data.IAbTestsGroupList;
 import ru.lorrevio.client.v2.network.api.data.IAdvProviders;
 import ru.lorrevio.client.v2.network.api.data.IAlbums;
 import ru.lorrevio.client.v2.network.api.data.IApiData;
+import ru.lorrevio.client.v2.network.api.data.IProfileGifts;
 import ru.lorrevio.client.v2.network.api.data.ICheckPassword;
 import ru.lorrevio.client.v2.network.api.data.IComplaintCausesList;
 import ru.lorrevio.client.v2.network.api.data.IContacts;
@@ -753,6 +754,10 @@ public class MambaNetworkCallsManager extends ApiCalls {
         return call;
     }
 
+    public IApiCall getComment(String commentId, ApiResponseCallback<RetrofitResponseApi6> apiResponseCallback) {
+        return new RetrofitCall<>(api6.getComment(commentId), new RetrofitCallback<>(apiResponseCallback));
+    }
+
     public IApiCall getComments(String type, int itemId, String cursor, ApiResponseCallback<ICommentsList> callback) {
         Call<ICommentsList> networkCall = api6.getComments(type, itemId, cursor);
         final RetrofitCall call = new RetrofitCall(
@@ -1084,6 +1089,10 @@ public class MambaNetworkCallsManager extends ApiCalls {
     /**
      * Get Profile.
      */
+    public IApiCall getProfileGifts(int anketaId, int limit, int offset, ApiResponseCallback<IProfileGifts> callback) {
+        return new RetrofitCall<>(api6.getProfileGifts(anketaId, limit, offset), new RetrofitCallback<>(callback));
+    }
+
     public IApiCall getProfile(ApiResponseCallback<IProfileHolder> callback) {
         final Call<IProfileHolder> networkCall = api5.getProfile();
         final RetrofitCall call = new RetrofitCall(
@@ -1817,6 +1826,10 @@ public class MambaNetworkCallsManager extends ApiCalls {
         return new RetrofitCall<>(api6.moveAnketaToDefaultFolder(new MoveAnketaToFolderRequest(anketaId)), new RetrofitCallback<>(callback));
     }
 
+    public IApiCall removeGift(int giftId, ApiResponseCallback<IApiData> callback) {
+        return new RetrofitCall<>(api6.removeGift(giftId), new RetrofitCallback<>(callback));
+    }
+
     public IApiCall removeInterest(int interestId, ApiResponseCallback<RetrofitResponseApi6> callback) {
         RetrofitCall call = new RetrofitCall(api6.removeInterests(new RemoveInterestRequest(interestId)), new RetrofitCallback<>(callback));
         return call;
@@ -1867,6 +1880,10 @@ public class MambaNetworkCallsManager extends ApiCalls {
 
     public IApiCall resendLink(ApiResponseCallback<Void> callback) {
         return new RetrofitCall<>(api6.resendLink(), new RetrofitCallback<>(callback));
+    }
+
+    public IApiCall restoreComment(String commentId, ApiResponseCallback<RetrofitResponseApi6> apiResponseCallback) {
+        return new RetrofitCall<>(api6.restoreComment(commentId), new RetrofitCallback<>(apiResponseCallback));
     }
 
     public IApiCall restoreProfile(ApiResponseCallback<IRestoreProfileResponse> callback) {
@@ -1984,6 +2001,10 @@ public class MambaNetworkCallsManager extends ApiCalls {
             request = new CoubstatEventRequest(eventType, eventId, source.getSource());
         }
         return new RetrofitCall<>(api6.sendCoubstatEvent(request), new RetrofitCallback<>(callback));
+    }
+
+    public IApiCall sendGift(int giftId, ApiResponseCallback<IApiData> callback) {
+        return new RetrofitCall<>(api6.sendGift(giftId), new RetrofitCallback<>(callback));
     }
 
     public IApiCall sendMessage(int companionId, String message, ApiResponseCallback<IMessageSentResult> callback) {

@@ -3,6 +3,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.client
 import okhttp3.MultipartBody
 import okhttp3.RequestBody as l
 
+import ru.lorrevio.client.v2.network.api.retrofit.request.v5.ContactIdsRequest
 import ru.lorrevio.client.v2.network.api.retrofit.request.v5.LoginBySecretRequest
 import ru.lorrevio.client.v2.network.api.retrofit.request.v5.LoginOauthByCodeRequest
 import ru.lorrevio.client.v2.network.api.retrofit.request.v5.LoginOauthByIdTokenRequest
@@ -17,6 +18,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v5.AttachAlbumRespons
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.CredentialsResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.FormBuilderResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.GetAlbumsResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v5.GetFoldersResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.GetGeoListResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.GetMessagesResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.IncognitoStatusResponse
@@ -37,6 +39,7 @@ import unnamed.ApiErrorFilter
 import unnamed.DataResult as ApiResult
 import retrofit2.http.Body
 import unnamed.EncodedArg
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.PUT
@@ -309,4 +312,43 @@ interface Api5 {
     suspend fun declineIncognitoAccess(
         @Path("anketaId") anketaId: Long,
     ): ApiResult<RetrofitResponseApi5>
+
+    // api47a
+    /**
+     * The account's message folders (ContactsController.getAllFolders maps the list).
+     */
+    @GET("folders/")
+    suspend fun getFolders(): ApiResult<GetFoldersResponse>
+
+    /**
+     * Moves the contacts of the body into the folder folderId, which travels in the path beside
+     * the body, as on Api6's messenger/folders/default/contacts/.
+     */
+    @PUT("folders/{folderId}/contacts/")
+    suspend fun moveContacts(@Body request: ContactIdsRequest,
+                             @Path("folderId") folderId: Int): ApiResult<RetrofitResponseApi5>
+
+    /**
+     * Deletes the contacts of the body (ContactsController and ChatController.deleteContacts).
+     */
+    @POST("contacts/delete/")
+    suspend fun deleteIgnoredContacts(@Body request: ContactIdsRequest): ApiResult<RetrofitResponseApi5>
+
+    /**
+     * Moves the contacts of the body to the ignore list, as users/{anketaId}/ignore/ does one.
+     */
+    @POST("contacts/ignore/")
+    suspend fun ignoreContacts(@Body request: ContactIdsRequest): ApiResult<RetrofitResponseApi5>
+
+    /**
+     * Deletes the folder folderId (MambaNetworkCallsManager.deleteFolder).
+     */
+    @DELETE("folders/{folderId}/")
+    fun deleteFolder(@Path("folderId") folderId: Int): ApiCall<RetrofitResponseApi5>
+
+    /**
+     * Clears the folder folderId of its contacts (MambaNetworkCallsManager.clearFolder).
+     */
+    @POST("folders/{folderId}/clear/")
+    fun clearMessageFolder(@Path("folderId") folderId: Int): ApiCall<RetrofitResponseApi5>
 }

@@ -1743,4 +1743,72 @@ interface Api6 {
         @Body request: VoteRequest
     ): ApiResult<VoteResponse>
     // endregion ratings
+
+    // api47a
+    // region comments (CommentController through MambaNetworkCallsManager; the bodies carry the ids)
+    @GET("comments/{commentId}/")
+    fun getComment(@Path("commentId") commentId: String): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.photo.CommentResponse>
+
+    /**
+     * Brings back a comment that deleteComment removed.
+     */
+    @POST("comments/{commentId}/restore/")
+    fun restoreComment(@Path("commentId") commentId: String): ApiCall<RetrofitResponseApi6>
+
+    @POST("comments/text/")
+    fun postCommentText(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.CommentTextRequest): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.photo.CommentResponse>
+
+    @POST("comments/sticker/")
+    fun postCommentSticker(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.CommentStickerRequest): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.photo.CommentResponse>
+
+    /**
+     * The body's contentId is the edited comment's id (CommentController.editComment).
+     */
+    @POST("comments/edit/")
+    fun editComment(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.CommentEditRequest): ApiCall<RetrofitResponseApi6>
+
+    @POST("comments/delete/")
+    fun deleteComment(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.CommentDeleteRequest): ApiCall<RetrofitResponseApi6>
+
+    /**
+     * Like and unlike share CommentRateRequest, whose contentId is the rated comment's id, and
+     * differ only by path.
+     */
+    @POST("comments/like/")
+    fun likeComment(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.CommentRateRequest): ApiCall<RetrofitResponseApi6>
+
+    @POST("comments/unlike/")
+    fun unlikeComment(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.CommentRateRequest): ApiCall<RetrofitResponseApi6>
+    // endregion comments
+
+    // region profile gifts (GiftController through MambaNetworkCallsManager)
+    /**
+     * The gifts a profile received, limit from offset, newest first.
+     */
+    @GET("users/{anketaId}/gifts/")
+    fun getProfileGifts(
+        @Path("anketaId") anketaId: Int,
+        @Query("limit") limit: Int,
+        @Query("offset") offset: Int
+    ): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.gifts.GiftsResponse>
+
+    /**
+     * Sends the gift giftId, one the account received, back to its author: a gift of the same
+     * kind in return.
+     */
+    @POST("gifts/{giftId}/send/")
+    fun sendGift(@Path("giftId") giftId: Int): ApiCall<RetrofitResponseApi6>
+
+    /**
+     * Removes the gift giftId from the account's profile.
+     */
+    @Delete("gifts/{giftId}/")
+    fun removeGift(@Path("giftId") giftId: Int): ApiCall<RetrofitResponseApi6>
+
+    /**
+     * Hides the author's greeting on the account's gift giftId.
+     */
+    @POST("gifts/{giftId}/hideComment/")
+    fun hideGiftComment(@Path("giftId") giftId: Int): ApiCall<RetrofitResponseApi6>
+    // endregion profile gifts
 }
