@@ -124,6 +124,40 @@ class Visit(val visitorId: Long, val visitedId: Long, val at: Long = System.curr
 /** A complaint about a user. */
 class Complaint(val id: Long, val fromId: Long, val violatorId: Long, val reason: String, val at: Long = System.currentTimeMillis())
 
+/** A gift on a profile (Api6 gifts/sendFreeGift/, users/{anketaId}/gifts/); type is the showcase's gift id. */
+class StoredGift(
+    val id: Long,
+    val fromId: Long,
+    val toId: Long,
+    val type: Int,
+    val text: String?,
+    val anonymous: Boolean,
+    /** Sent free (gifts/sendFreeGift/); the stand-in takes no payments for the others. */
+    val free: Boolean,
+    val at: Long = System.currentTimeMillis()
+) {
+    /** Taken off the recipient's profile (gifts/{giftId}/ DELETE). */
+    var removed = false
+    /** The greeting hidden by the recipient (gifts/{giftId}/hideComment/). */
+    var textHidden = false
+}
+
+/** A comment on a content (Api6 comments/...); contentId is the app's id of what is commented. */
+class StoredComment(
+    val id: Long,
+    val contentId: String,
+    val authorId: Long,
+    /** "text" or "sticker" (CommentType). */
+    val type: String,
+    var text: String?,
+    val stickerId: Int?,
+    val created: Long = System.currentTimeMillis()
+) {
+    var updated: Long = created
+    var deleted = false
+    val likedBy = LinkedHashSet<Long>()
+}
+
 class BackendState {
     private val lock = Any()
     private val ids = AtomicLong(1000)
@@ -142,6 +176,9 @@ class BackendState {
     val messages = ArrayList<Message>()
     val visits = ArrayList<Visit>()
     val complaints = ArrayList<Complaint>()
+    /** Gifts and comments (api47a: GiftsRoutes, CommentsRoutes). */
+    val gifts = ArrayList<StoredGift>()
+    val comments = LinkedHashMap<Long, StoredComment>()
     /** Realtime events waiting for or sent to the comet socket. */
     val realtime = Realtime()
 

@@ -1,0 +1,81 @@
+// A stand-in for the app's server, for runs and tests on this machine: the gifts on profiles
+// (Api6 gifts/sendFreeGift/, users/{anketaId}/gifts/, gifts/{giftId}/send/, gifts/{giftId}/ DELETE,
+// gifts/{giftId}/hideComment/). Only free gifts are sent here: paid ones go through the sales
+// orders, which PaymentsRoutes answers unpaid. No gift images are served (empty "formats").
+package ru.lorrevio.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+
+object GiftsRoutes : Routes {
+
+    override fun register(router: Router) {
+        router.post(Api.V6, "gifts/sendFreeGift/") { call ->
+            val me = call.requireAccount()
+            val to = call.state.liveAccount(call.requireLong("toUserId"))
+            if (to.id == me.id) throw ApiException(ErrorKind.INVALID, "Can't send a gift to yourself")
+            if (call.state.blocks(to.id, me.id)) throw ApiException(ErrorKind.FORBIDDEN, "You are blocked")
+            val kind = call.requireParam("giftId").toIntOrNull() ?: throw ApiException(ErrorKind.INVALID, "Bad giftId", mapOf("giftId" to "Number"))
+            val anonymous = call.param("isAnonymous")?.toBoolean() ?: false
+            call.state.tx {
+                call.state.gifts.add(StoredGift(call.state.nextId(), me.id, to.id, kind, call.param("text"), anonymous, free = true))
+            }
+            Reply.ok()
+        }
+        // GiftsResponse: the gifts the profile received and still shows, newest first.
+        router.get(Api.V6, "users/{anketaId}/gifts/") { call ->
+            call.requireAccount()
+            val owner = call.state.liveAccount(call.pathLong("anketaId"))
+            val limit = call.query("limit")?.toIntOrNull()?.coerceAtLeast(0) ?: Int.MAX_VALUE
+            val offset = call.query("offset")?.toIntOrNull()?.coerceAtLeast(0) ?: 0
+            val page = call.state.tx {
+                call.state.gifts.filter { it.toId == owner.id && !it.removed }.sortedByDescending { it.at }.drop(offset).take(limit)
+            }
+            Reply.json(JsonObject().apply { add("gifts", JsonArray().apply { page.forEach { add(gift(call, it)) } }) })
+        }
+        // A gift in return: one of the same kind, from the recipient to the author.
+        router.post(Api.V6, "gifts/{giftId}/send/") { call ->
+            val me = call.requireAccount()
+            val received = ownGift(call, me)
+            if (!received.free) throw ApiException(ErrorKind.PAYMENT_REQUIRED, "Payments are not served by this stand-in")
+            val author = call.state.liveAccount(received.fromId)
+            if (call.state.blocks(author.id, me.id)) throw ApiException(ErrorKind.FORBIDDEN, "You are blocked")
+            call.state.tx {
+                call.state.gifts.add(StoredGift(call.state.nextId(), me.id, author.id, received.type, null, false, free = true))
+            }
+            Reply.ok()
+        }
+        router.delete(Api.V6, "gifts/{giftId}/") { call ->
+            val me = call.requireAccount()
+            val g = ownGift(call, me)
+            call.state.tx { g.removed = true }
+            Reply.ok()
+        }
+        router.post(Api.V6, "gifts/{giftId}/hideComment/") { call ->
+            val me = call.requireAccount()
+            val g = ownGift(call, me)
+            call.state.tx { g.textHidden = true }
+            Reply.ok()
+        }
+    }
+
+    /** A gift the account received and still shows. */
+    private fun ownGift(call: Call, me: Account): StoredGift = call.state.tx {
+        val id = call.pathLong("giftId")
+        call.state.gifts.firstOrNull { it.id == id && it.toId == me.id && !it.removed }
+            ?: throw ApiException(ErrorKind.NOT_FOUND, "No such gift")
+    }
+
+    /** GiftResponse keys; an anonymous gift shows no author. */
+    fun gift(call: Call, g: StoredGift): JsonObject = JsonObject().apply {
+        addProperty("giftId", g.id)
+        addProperty("profileIdTo", g.toId)
+        addProperty("greeting", if (g.textHidden) "" else g.text.orEmpty())
+        addProperty("type", g.type.toString())
+        addProperty("isAuthorHidden", g.anonymous)
+        if (!g.anonymous) {
+            call.state.tx { call.state.accounts[g.fromId] }?.let { add("authorProfile", Shapes.profileV6(call, it)) }
+        }
+        add("formats", JsonObject())
+    }
+}
