@@ -1,5 +1,5 @@
 // A stand-in for the app's server, for runs and tests on this machine: comments on contents
-// (Api6 comments/text/, comments/sticker/, comments/{commentId}/, comments/edit/, comments/delete/,
+// (Api6 comments/ (list), comments/text/, comments/sticker/, comments/{commentId}/, comments/edit/, comments/delete/,
 // comments/{commentId}/restore/, comments/like/, comments/unlike/). A content is named by the app's
 // contentId string; a deleted comment is kept so that its author can restore it.
 package ru.lorrevio.backend
@@ -22,6 +22,21 @@ object CommentsRoutes : Routes {
             val sticker = call.requireParam("stickerId").toIntOrNull()
                 ?: throw ApiException(ErrorKind.INVALID, "Bad stickerId", mapOf("stickerId" to "Number"))
             Reply.json(comment(call, me.id, add(call, me, "sticker", null, sticker)))
+        }
+        // CommentsResponse: the content's comments after the cursor (a comment id), oldest first.
+        router.get(Api.V6, "comments/") { call ->
+            val me = call.requireAccount()
+            val contentId = call.query("contentId")?.takeIf { it.isNotEmpty() }
+                ?: throw ApiException(ErrorKind.INVALID, "Missing contentId", mapOf("contentId" to "Required"))
+            val limit = call.query("limit")?.toIntOrNull()?.coerceAtLeast(0) ?: Int.MAX_VALUE
+            val cursor = call.query("afterCursor")?.toLongOrNull()
+            val all = call.state.tx { call.state.comments.values.filter { it.contentId == contentId && !it.deleted } }
+            val page = all.filter { cursor == null || it.id > cursor }.take(limit)
+            Reply.json(JsonObject().apply {
+                add("comments", com.google.gson.JsonArray().apply { page.forEach { add(comment(call, me.id, it)) } })
+                addProperty("totalCount", all.size)
+                addProperty("afterCursor", page.lastOrNull()?.id?.toString() ?: call.query("afterCursor").orEmpty())
+            })
         }
         router.get(Api.V6, "comments/{commentId}/") { call ->
             val me = call.requireAccount()

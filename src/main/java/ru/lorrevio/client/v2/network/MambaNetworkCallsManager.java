@@ -631,7 +631,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall deleteContacts(List<Integer> ids, ApiResponseCallback<IApiData> callback) {
-        return new RetrofitCall<>(api5.deleteIgnoredContacts(new ContactIdsRequest(ids)), new RetrofitCallback<>(callback));
+        return new RetrofitCall<>(api5.deleteIgnoredContactsCall(new ContactIdsRequest(ids)), new RetrofitCallback<>(callback));
     }
 
     public IApiCall deleteFolder(int folderId, ApiResponseCallback<IApiData> callback) {
@@ -759,7 +759,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall getComments(String type, int itemId, String cursor, ApiResponseCallback<ICommentsList> callback) {
-        Call<ICommentsList> networkCall = api6.getComments(type, itemId, cursor);
+        Call<ru.lorrevio.client.v2.network.api.retrofit.response.v6.photo.CommentsResponse> networkCall = api6.getComments(type, itemId, cursor);
         final RetrofitCall call = new RetrofitCall(
             networkCall,
             new RetrofitCallback<>(callback)
@@ -859,7 +859,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall getFolders(ApiResponseCallback<IFoldersHolder> callback) {
-        return new RetrofitCall(api5.getFolders(), new RetrofitCallback<>(callback));
+        return new RetrofitCall(api5.getFoldersCall(), new RetrofitCallback<>(callback));
     }
 
     public IApiCall getGdprStatus(ApiResponseCallback<IGdprStatusDto> callback) {
@@ -1472,7 +1472,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall ignoreContacts(List<Integer> contactsId, ApiResponseCallback<IApiData> callback) {
-        return new RetrofitCall<>(api5.ignoreContacts(new ContactIdsRequest(contactsId)), new RetrofitCallback<>(callback));
+        return new RetrofitCall<>(api5.ignoreContactsCall(new ContactIdsRequest(contactsId)), new RetrofitCallback<>(callback));
     }
 
     public IApiCall isAllowedRemoveProfile(ApiResponseCallback<IRemoveProfileAllowedResponse> callback) {
@@ -1538,7 +1538,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall moveContacts(List<Integer> contactsId, int folderId, ApiResponseCallback<IApiData> callback) {
-        return new RetrofitCall<>(api5.moveContacts(new ContactIdsRequest(contactsId), folderId), new RetrofitCallback<>(callback));
+        return new RetrofitCall<>(api5.moveContactsCall(new ContactIdsRequest(contactsId), folderId), new RetrofitCallback<>(callback));
     }
 
     public IApiCall normalizeSearchOptions(ApiResponseCallback<Void> callback) {

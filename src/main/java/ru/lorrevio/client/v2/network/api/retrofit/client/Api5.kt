@@ -351,4 +351,21 @@ interface Api5 {
      */
     @POST("folders/{folderId}/clear/")
     fun clearMessageFolder(@Path("folderId") folderId: Int): ApiCall<RetrofitResponseApi5>
+
+    /**
+     * Blocking twins of getFolders, moveContacts, deleteIgnoredContacts and ignoreContacts, on the
+     * same paths, for MambaNetworkCallsManager's callback calls.
+     */
+    @GET("folders/")
+    fun getFoldersCall(): ApiCall<GetFoldersResponse>
+
+    @PUT("folders/{folderId}/contacts/")
+    fun moveContactsCall(@Body request: ContactIdsRequest,
+                         @Path("folderId") folderId: Int): ApiCall<RetrofitResponseApi5>
+
+    @POST("contacts/delete/")
+    fun deleteIgnoredContactsCall(@Body request: ContactIdsRequest): ApiCall<RetrofitResponseApi5>
+
+    @POST("contacts/ignore/")
+    fun ignoreContactsCall(@Body request: ContactIdsRequest): ApiCall<RetrofitResponseApi5>
 }

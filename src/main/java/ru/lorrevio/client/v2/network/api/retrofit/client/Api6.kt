@@ -1746,6 +1746,18 @@ interface Api6 {
 
     // api47a
     // region comments (CommentController through MambaNetworkCallsManager; the bodies carry the ids)
+    /**
+     * One page of a content's comments: limit of them after the cursor (the last page's
+     * afterCursor), oldest first. MambaNetworkCallsManager.getComments passes CommentController's
+     * contentId, limit and afterCursor.
+     */
+    @GET("comments/")
+    fun getComments(
+        @Query("contentId") contentId: String,
+        @Query("limit") limit: Int,
+        @Query("afterCursor") afterCursor: String?
+    ): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.photo.CommentsResponse>
+
     @GET("comments/{commentId}/")
     fun getComment(@Path("commentId") commentId: String): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.photo.CommentResponse>
 
