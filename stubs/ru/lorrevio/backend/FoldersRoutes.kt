@@ -1,6 +1,7 @@
 // A stand-in for the app's server, for runs and tests on this machine: the v5 message folders and
 // the moves of contacts between them (Api5 folders/, folders/{folderId}/contacts/ PUT,
-// folders/{folderId}/ DELETE, folders/{folderId}/clear/, contacts/delete/, contacts/ignore/).
+// folders/{folderId}/ DELETE, folders/{folderId}/clear/, contacts/delete/, contacts/ignore/; the lists
+// folders/{folderId}/contacts/ GET and contacts/, contacts/{contactId}/ignore/).
 // A contact is in the default folder (id 0, as Shapes.contactV5 reports it) while its folderId is
 // null, in the account's ignore list while it is blocked, else in its folderId.
 package ru.lorrevio.backend
@@ -50,11 +51,54 @@ object FoldersRoutes : Routes {
             remove(call, call.requireAccount(), contactIds(call))
             Reply.ok()
         }
+        router.get(Api.V5, "folders/{folderId}/contacts/") { call ->
+            val me = call.requireAccount()
+            val folderId = call.pathLong("folderId")
+            contactsReply(call, me) { folderOf(call.state, it) == folderId }
+        }
+        // sortOrder is not read: the list comes newest dialog first, as getContacts gives it.
+        router.get(Api.V5, "contacts/") { call ->
+            val me = call.requireAccount()
+            contactsReply(call, me) { true }
+        }
+        router.post(Api.V5, "contacts/{contactId}/ignore/") { call ->
+            BlockingRoutes.block(call, call.requireAccount(), call.pathLong("contactId"))
+            Reply.ok()
+        }
         router.post(Api.V5, "contacts/ignore/") { call ->
             val me = call.requireAccount()
             contactIds(call).forEach { BlockingRoutes.block(call, me, it) }
             Reply.ok()
         }
+    }
+
+    private const val ONLINE_MS = 5 * 60 * 1000L
+
+    /** The listed contacts (ContactsResponse) that pass the query's filters, newest dialog first. */
+    private fun contactsReply(call: Call, me: Account, inList: (Contact) -> Boolean): Reply {
+        val text = call.query("filterText")?.trim().orEmpty()
+        val minAge = call.query("minAge")?.toIntOrNull() ?: 0
+        val maxAge = call.query("maxAge")?.toIntOrNull() ?: 0
+        val onlineOnly = call.query("onlineOnly")?.toBoolean() ?: false
+        val now = System.currentTimeMillis()
+        val list = call.state.tx {
+            listed(call, me).filter { c ->
+                val other = call.state.accounts[c.otherId] ?: return@filter false
+                inList(c) &&
+                    (text.isEmpty() || other.name.contains(text, ignoreCase = true)) &&
+                    (minAge <= 0 || other.age() >= minAge) && (maxAge <= 0 || other.age() <= maxAge) &&
+                    (!onlineOnly || now - other.lastSeen < ONLINE_MS)
+            }.sortedByDescending { c -> Shapes.dialog(call, me.id, c.otherId).lastOrNull()?.at ?: c.created }
+        }
+        return Reply.json(JsonObject().apply {
+            addProperty("count", list.size)
+            add("contacts", JsonArray().apply { list.forEach { add(Shapes.contactV5(call, it)) } })
+        })
+    }
+
+    /** The account's listed contacts: a removed one comes back once a message comes after its removal. */
+    private fun listed(call: Call, me: Account): List<Contact> = call.state.tx {
+        call.state.contacts.filter { it.ownerId == me.id && (it.removedFrom == null || Shapes.dialog(call, me.id, it.otherId).isNotEmpty()) }
     }
 
     /** The account's ignore list folder, made on first use. */
@@ -73,8 +117,7 @@ object FoldersRoutes : Routes {
         val state = call.state
         val ignored = ignoredFolder(state, me.id)
         val own = state.folders.values.filter { it.ownerId == me.id && it.id != ignored.id }
-        // A removed contact is listed again once a message comes after its removal.
-        val contacts = state.contacts.filter { it.ownerId == me.id && (it.removedFrom == null || Shapes.dialog(call, me.id, it.otherId).isNotEmpty()) }
+        val contacts = listed(call, me)
         fun folder(id: Long, name: String, icon: String, custom: Boolean, clearable: Boolean) = JsonObject().apply {
             val inFolder = contacts.filter { folderOf(state, it) == id }
             addProperty("id", id)

@@ -15,6 +15,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.request.v5.SendPhotoMessageReq
 import ru.lorrevio.client.v2.network.api.retrofit.request.v5.StickerRequest
 import ru.lorrevio.client.v2.network.api.retrofit.request.v5.UploadSocialPhotosRequest
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.AttachAlbumResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v5.ContactsResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.CredentialsResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.FormBuilderResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.GetAlbumsResponse
@@ -368,4 +369,32 @@ interface Api5 {
 
     @POST("contacts/ignore/")
     fun ignoreContactsCall(@Body request: ContactIdsRequest): ApiCall<RetrofitResponseApi5>
+
+    /**
+     * One folder's contacts (MambaNetworkCallsManager.getContacts); the filters travel as query
+     * parameters under the manager's names.
+     */
+    @GET("folders/{folderId}/contacts/")
+    fun getContacts(@Path("folderId") folderId: Int,
+                    @Query("filterText") filterText: String?,
+                    @Query("minAge") minAge: Int,
+                    @Query("maxAge") maxAge: Int,
+                    @Query("onlineOnly") onlineOnly: Boolean): ApiCall<ContactsResponse>
+
+    /**
+     * The contacts of all folders (MambaNetworkCallsManager.getAllContacts), with getContacts'
+     * filters and a sort order.
+     */
+    @GET("contacts/")
+    fun getAllContacts(@Query("filterText") filterText: String?,
+                       @Query("minAge") minAge: Int,
+                       @Query("maxAge") maxAge: Int,
+                       @Query("onlineOnly") onlineOnly: Boolean,
+                       @Query("sortOrder") sortOrder: String?): ApiCall<ContactsResponse>
+
+    /**
+     * Moves one contact to the ignore list, as contacts/ignore/ does a list.
+     */
+    @POST("contacts/{contactId}/ignore/")
+    fun addContactToIgnore(@Path("contactId") contactId: Int): ApiCall<RetrofitResponseApi5>
 }
