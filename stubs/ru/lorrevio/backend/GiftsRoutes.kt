@@ -1,7 +1,8 @@
 // A stand-in for the app's server, for runs and tests on this machine: the gifts on profiles
 // (Api6 gifts/sendFreeGift/, users/{anketaId}/gifts/, gifts/{giftId}/send/, gifts/{giftId}/ DELETE,
-// gifts/{giftId}/hideComment/). Only free gifts are sent here: paid ones go through the sales
-// orders, which PaymentsRoutes answers unpaid. No gift images are served (empty "formats").
+// gifts/{giftId}/hideComment/; Api5 users/{anketaId}/gifts/, users/{anketaId}/gifts/products/,
+// gifts/purchase/). Only free gifts are sent here: paid ones (the sales orders, the v5 products and
+// coins purchase) are answered unpaid, as PaymentsRoutes does. No gift images are served.
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
@@ -33,6 +34,35 @@ object GiftsRoutes : Routes {
             }
             Reply.json(JsonObject().apply { add("gifts", JsonArray().apply { page.forEach { add(gift(call, it)) } }) })
         }
+        // v5 GetGiftsResponse: the profile and its gifts ({"gifts": [...], "totalCount"}), newest first.
+        router.get(Api.V5, "users/{anketaId}/gifts/") { call ->
+            val me = call.requireAccount()
+            val owner = call.state.liveAccount(call.pathLong("anketaId"))
+            val limit = call.query("limit")?.toIntOrNull()?.coerceAtLeast(0) ?: Int.MAX_VALUE
+            val offset = call.query("offset")?.toIntOrNull()?.coerceAtLeast(0) ?: 0
+            val all = call.state.tx { call.state.gifts.filter { it.toId == owner.id && !it.removed }.sortedByDescending { it.at } }
+            Reply.json(JsonObject().apply {
+                add("anketa", Shapes.profileV5(call, owner, me.id))
+                add("gifts", JsonObject().apply {
+                    add("gifts", JsonArray().apply {
+                        all.drop(offset).take(limit).forEach { g ->
+                            add(JsonObject().apply {
+                                addProperty("id", g.id)
+                                addProperty("comment", if (g.textHidden) "" else g.text.orEmpty())
+                                addProperty("imageName", g.type.toString())
+                                addProperty("isAuthorHidden", g.anonymous)
+                                addProperty("isItMyGift", g.fromId == me.id)
+                            })
+                        }
+                    })
+                    addProperty("totalCount", all.size)
+                    add("urlFormats", JsonArray())
+                })
+            })
+        }
+        // What could be bought: nothing is sold here (as PaymentsRoutes' offers).
+        router.get(Api.V5, "users/{anketaId}/gifts/products/") { call -> unpaid(call) }
+        router.post(Api.V5, "gifts/purchase/") { call -> unpaid(call) }
         // A gift in return: one of the same kind, from the recipient to the author.
         router.post(Api.V6, "gifts/{giftId}/send/") { call ->
             val me = call.requireAccount()
@@ -57,6 +87,11 @@ object GiftsRoutes : Routes {
             call.state.tx { g.textHidden = true }
             Reply.ok()
         }
+    }
+
+    private fun unpaid(call: Call): Reply {
+        call.requireAccount()
+        throw ApiException(ErrorKind.PAYMENT_REQUIRED, "Payments are not served by this stand-in")
     }
 
     /** A gift the account received and still shows. */

@@ -5,6 +5,7 @@ import okhttp3.RequestBody as l
 
 import ru.lorrevio.client.v2.network.api.retrofit.request.v5.ContactIdsRequest
 import ru.lorrevio.client.v2.network.api.retrofit.request.v5.LoginBySecretRequest
+import ru.lorrevio.client.v2.network.api.retrofit.request.v5.PurchaseGiftRequest
 import ru.lorrevio.client.v2.network.api.retrofit.request.v5.LoginOauthByCodeRequest
 import ru.lorrevio.client.v2.network.api.retrofit.request.v5.LoginOauthByIdTokenRequest
 import ru.lorrevio.client.v2.network.api.retrofit.request.v5.LoginOauthByPKCERequest
@@ -20,6 +21,8 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v5.CredentialsRespons
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.FormBuilderResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.GetAlbumsResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.GetFoldersResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v5.GetGiftsProductsResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v5.GetGiftsResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.GetGeoListResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.GetMessagesResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.IncognitoStatusResponse
@@ -27,6 +30,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v5.LoginResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.MessageSentResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.MiniProfileResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.OauthVendorsResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v5.ProductResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.ProfileResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.RegistrationResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.RetrofitResponseApi5
@@ -397,4 +401,27 @@ interface Api5 {
      */
     @POST("contacts/{contactId}/ignore/")
     fun addContactToIgnore(@Path("contactId") contactId: Int): ApiCall<RetrofitResponseApi5>
+
+    /**
+     * The gifts of the profile anketaId, count of them from offset (MambaNetworkCallsManager.getGifts
+     * passes offset, count, userId in this order).
+     */
+    @GET("users/{anketaId}/gifts/")
+    fun getGifts(@Query("offset") offset: Int,
+                 @Query("limit") count: Int,
+                 @Path("anketaId") anketaId: Int): ApiCall<GetGiftsResponse>
+
+    /**
+     * The gifts that can be sent to anketaId (GiftsController.getGifts passes its giftSource as
+     * type).
+     */
+    @GET("users/{anketaId}/gifts/products/")
+    fun getGiftProducts(@Path("anketaId") anketaId: Int,
+                        @Query("type") type: String?): ApiCall<GetGiftsProductsResponse>
+
+    /**
+     * Buys a gift for the body's anketaId with coins.
+     */
+    @POST("gifts/purchase/")
+    fun purchaseGiftByCoins(@Body request: PurchaseGiftRequest): ApiCall<ProductResponse>
 }

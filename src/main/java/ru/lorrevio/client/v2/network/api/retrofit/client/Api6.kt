@@ -1822,5 +1822,12 @@ interface Api6 {
      */
     @POST("gifts/{giftId}/hideComment/")
     fun hideGiftComment(@Path("giftId") giftId: Int): ApiCall<RetrofitResponseApi6>
+
+    /**
+     * The gifts service showcase for a recipient, on the sales/orders/{service}/showcase/ path
+     * its neighbours (maketop, superlike) use; getGiftsServiceShowcaseCategoryTree is its tree.
+     */
+    @GET("sales/orders/gifts/showcase/")
+    fun getGiftsServiceShowcase(@Query("userId") userId: Long): ApiCall<GiftsServiceShowcase>
     // endregion profile gifts
 }
