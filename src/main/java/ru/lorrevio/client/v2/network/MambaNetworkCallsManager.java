@@ -1086,13 +1086,13 @@ public class MambaNetworkCallsManager extends ApiCalls {
         return new RetrofitCall(call, new RetrofitCallback<>(callback));
     }
 
-    /**
-     * Get Profile.
-     */
     public IApiCall getProfileGifts(int anketaId, int limit, int offset, ApiResponseCallback<IProfileGifts> callback) {
         return new RetrofitCall<>(api6.getProfileGifts(anketaId, limit, offset), new RetrofitCallback<>(callback));
     }
 
+    /**
+     * Get Profile.
+     */
     public IApiCall getProfile(ApiResponseCallback<IProfileHolder> callback) {
         final Call<IProfileHolder> networkCall = api5.getProfile();
         final RetrofitCall call = new RetrofitCall(
