@@ -74,6 +74,7 @@ import ru.lorrevio.client.v2.network.api.data.IAbTestsGroupList;
 import ru.lorrevio.client.v2.network.api.data.IAdvProviders;
 import ru.lorrevio.client.v2.network.api.data.IAlbums;
 import ru.lorrevio.client.v2.network.api.data.IApiData;
+import ru.lorrevio.client.v2.network.api.data.IProfileGifts;
 import ru.lorrevio.client.v2.network.api.data.ICheckPassword;
 import ru.lorrevio.client.v2.network.api.data.IComplaintCausesList;
 import ru.lorrevio.client.v2.network.api.data.IContacts;
@@ -630,7 +631,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall deleteContacts(List<Integer> ids, ApiResponseCallback<IApiData> callback) {
-        return new RetrofitCall<>(api5.deleteIgnoredContacts(new ContactIdsRequest(ids)), new RetrofitCallback<>(callback));
+        return new RetrofitCall<>(api5.deleteIgnoredContactsCall(new ContactIdsRequest(ids)), new RetrofitCallback<>(callback));
     }
 
     public IApiCall deleteFolder(int folderId, ApiResponseCallback<IApiData> callback) {
@@ -753,8 +754,12 @@ public class MambaNetworkCallsManager extends ApiCalls {
         return call;
     }
 
+    public IApiCall getComment(String commentId, ApiResponseCallback<RetrofitResponseApi6> apiResponseCallback) {
+        return new RetrofitCall<>(api6.getComment(commentId), new RetrofitCallback<>(apiResponseCallback));
+    }
+
     public IApiCall getComments(String type, int itemId, String cursor, ApiResponseCallback<ICommentsList> callback) {
-        Call<ICommentsList> networkCall = api6.getComments(type, itemId, cursor);
+        Call<ru.lorrevio.client.v2.network.api.retrofit.response.v6.photo.CommentsResponse> networkCall = api6.getComments(type, itemId, cursor);
         final RetrofitCall call = new RetrofitCall(
             networkCall,
             new RetrofitCallback<>(callback)
@@ -854,7 +859,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall getFolders(ApiResponseCallback<IFoldersHolder> callback) {
-        return new RetrofitCall(api5.getFolders(), new RetrofitCallback<>(callback));
+        return new RetrofitCall(api5.getFoldersCall(), new RetrofitCallback<>(callback));
     }
 
     public IApiCall getGdprStatus(ApiResponseCallback<IGdprStatusDto> callback) {
@@ -1079,6 +1084,10 @@ public class MambaNetworkCallsManager extends ApiCalls {
     public IApiCall getPopularityMini(ApiResponseCallback<IPopularityMini> callback) {
         Call<IPopularityMini> call = api6.getPopularityMini();
         return new RetrofitCall(call, new RetrofitCallback<>(callback));
+    }
+
+    public IApiCall getProfileGifts(int anketaId, int limit, int offset, ApiResponseCallback<IProfileGifts> callback) {
+        return new RetrofitCall<>(api6.getProfileGifts(anketaId, limit, offset), new RetrofitCallback<>(callback));
     }
 
     /**
@@ -1463,7 +1472,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall ignoreContacts(List<Integer> contactsId, ApiResponseCallback<IApiData> callback) {
-        return new RetrofitCall<>(api5.ignoreContacts(new ContactIdsRequest(contactsId)), new RetrofitCallback<>(callback));
+        return new RetrofitCall<>(api5.ignoreContactsCall(new ContactIdsRequest(contactsId)), new RetrofitCallback<>(callback));
     }
 
     public IApiCall isAllowedRemoveProfile(ApiResponseCallback<IRemoveProfileAllowedResponse> callback) {
@@ -1529,7 +1538,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall moveContacts(List<Integer> contactsId, int folderId, ApiResponseCallback<IApiData> callback) {
-        return new RetrofitCall<>(api5.moveContacts(new ContactIdsRequest(contactsId), folderId), new RetrofitCallback<>(callback));
+        return new RetrofitCall<>(api5.moveContactsCall(new ContactIdsRequest(contactsId), folderId), new RetrofitCallback<>(callback));
     }
 
     public IApiCall normalizeSearchOptions(ApiResponseCallback<Void> callback) {
@@ -1817,6 +1826,10 @@ public class MambaNetworkCallsManager extends ApiCalls {
         return new RetrofitCall<>(api6.moveAnketaToDefaultFolder(new MoveAnketaToFolderRequest(anketaId)), new RetrofitCallback<>(callback));
     }
 
+    public IApiCall removeGift(int giftId, ApiResponseCallback<IApiData> callback) {
+        return new RetrofitCall<>(api6.removeGift(giftId), new RetrofitCallback<>(callback));
+    }
+
     public IApiCall removeInterest(int interestId, ApiResponseCallback<RetrofitResponseApi6> callback) {
         RetrofitCall call = new RetrofitCall(api6.removeInterests(new RemoveInterestRequest(interestId)), new RetrofitCallback<>(callback));
         return call;
@@ -1867,6 +1880,10 @@ public class MambaNetworkCallsManager extends ApiCalls {
 
     public IApiCall resendLink(ApiResponseCallback<Void> callback) {
         return new RetrofitCall<>(api6.resendLink(), new RetrofitCallback<>(callback));
+    }
+
+    public IApiCall restoreComment(String commentId, ApiResponseCallback<RetrofitResponseApi6> apiResponseCallback) {
+        return new RetrofitCall<>(api6.restoreComment(commentId), new RetrofitCallback<>(apiResponseCallback));
     }
 
     public IApiCall restoreProfile(ApiResponseCallback<IRestoreProfileResponse> callback) {
@@ -1984,6 +2001,10 @@ public class MambaNetworkCallsManager extends ApiCalls {
             request = new CoubstatEventRequest(eventType, eventId, source.getSource());
         }
         return new RetrofitCall<>(api6.sendCoubstatEvent(request), new RetrofitCallback<>(callback));
+    }
+
+    public IApiCall sendGift(int giftId, ApiResponseCallback<IApiData> callback) {
+        return new RetrofitCall<>(api6.sendGift(giftId), new RetrofitCallback<>(callback));
     }
 
     public IApiCall sendMessage(int companionId, String message, ApiResponseCallback<IMessageSentResult> callback) {

@@ -3,7 +3,9 @@ package ru.lorrevio.client.v2.network.api.retrofit.client
 import okhttp3.MultipartBody
 import okhttp3.RequestBody as l
 
+import ru.lorrevio.client.v2.network.api.retrofit.request.v5.ContactIdsRequest
 import ru.lorrevio.client.v2.network.api.retrofit.request.v5.LoginBySecretRequest
+import ru.lorrevio.client.v2.network.api.retrofit.request.v5.PurchaseGiftRequest
 import ru.lorrevio.client.v2.network.api.retrofit.request.v5.LoginOauthByCodeRequest
 import ru.lorrevio.client.v2.network.api.retrofit.request.v5.LoginOauthByIdTokenRequest
 import ru.lorrevio.client.v2.network.api.retrofit.request.v5.LoginOauthByPKCERequest
@@ -14,9 +16,13 @@ import ru.lorrevio.client.v2.network.api.retrofit.request.v5.SendPhotoMessageReq
 import ru.lorrevio.client.v2.network.api.retrofit.request.v5.StickerRequest
 import ru.lorrevio.client.v2.network.api.retrofit.request.v5.UploadSocialPhotosRequest
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.AttachAlbumResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v5.ContactsResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.CredentialsResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.FormBuilderResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.GetAlbumsResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v5.GetFoldersResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v5.GetGiftsProductsResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v5.GetGiftsResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.GetGeoListResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.GetMessagesResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.IncognitoStatusResponse
@@ -24,6 +30,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v5.LoginResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.MessageSentResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.MiniProfileResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.OauthVendorsResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v5.ProductResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.ProfileResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.RegistrationResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.RetrofitResponseApi5
@@ -37,6 +44,7 @@ import unnamed.ApiErrorFilter
 import unnamed.DataResult as ApiResult
 import retrofit2.http.Body
 import unnamed.EncodedArg
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.PUT
@@ -309,4 +317,111 @@ interface Api5 {
     suspend fun declineIncognitoAccess(
         @Path("anketaId") anketaId: Long,
     ): ApiResult<RetrofitResponseApi5>
+
+    // api47a
+    /**
+     * The account's message folders (ContactsController.getAllFolders maps the list).
+     */
+    @GET("folders/")
+    suspend fun getFolders(): ApiResult<GetFoldersResponse>
+
+    /**
+     * Moves the contacts of the body into the folder folderId, which travels in the path beside
+     * the body, as on Api6's messenger/folders/default/contacts/.
+     */
+    @PUT("folders/{folderId}/contacts/")
+    suspend fun moveContacts(@Body request: ContactIdsRequest,
+                             @Path("folderId") folderId: Int): ApiResult<RetrofitResponseApi5>
+
+    /**
+     * Deletes the contacts of the body (ContactsController and ChatController.deleteContacts).
+     */
+    @POST("contacts/delete/")
+    suspend fun deleteIgnoredContacts(@Body request: ContactIdsRequest): ApiResult<RetrofitResponseApi5>
+
+    /**
+     * Moves the contacts of the body to the ignore list, as users/{anketaId}/ignore/ does one.
+     */
+    @POST("contacts/ignore/")
+    suspend fun ignoreContacts(@Body request: ContactIdsRequest): ApiResult<RetrofitResponseApi5>
+
+    /**
+     * Deletes the folder folderId (MambaNetworkCallsManager.deleteFolder).
+     */
+    @DELETE("folders/{folderId}/")
+    fun deleteFolder(@Path("folderId") folderId: Int): ApiCall<RetrofitResponseApi5>
+
+    /**
+     * Clears the folder folderId of its contacts (MambaNetworkCallsManager.clearFolder).
+     */
+    @POST("folders/{folderId}/clear/")
+    fun clearMessageFolder(@Path("folderId") folderId: Int): ApiCall<RetrofitResponseApi5>
+
+    /**
+     * Blocking twins of getFolders, moveContacts, deleteIgnoredContacts and ignoreContacts, on the
+     * same paths, for MambaNetworkCallsManager's callback calls.
+     */
+    @GET("folders/")
+    fun getFoldersCall(): ApiCall<GetFoldersResponse>
+
+    @PUT("folders/{folderId}/contacts/")
+    fun moveContactsCall(@Body request: ContactIdsRequest,
+                         @Path("folderId") folderId: Int): ApiCall<RetrofitResponseApi5>
+
+    @POST("contacts/delete/")
+    fun deleteIgnoredContactsCall(@Body request: ContactIdsRequest): ApiCall<RetrofitResponseApi5>
+
+    @POST("contacts/ignore/")
+    fun ignoreContactsCall(@Body request: ContactIdsRequest): ApiCall<RetrofitResponseApi5>
+
+    /**
+     * One folder's contacts (MambaNetworkCallsManager.getContacts); the filters travel as query
+     * parameters under the manager's names.
+     */
+    @GET("folders/{folderId}/contacts/")
+    fun getContacts(@Path("folderId") folderId: Int,
+                    @Query("filterText") filterText: String?,
+                    @Query("minAge") minAge: Int,
+                    @Query("maxAge") maxAge: Int,
+                    @Query("onlineOnly") onlineOnly: Boolean): ApiCall<ContactsResponse>
+
+    /**
+     * The contacts of all folders (MambaNetworkCallsManager.getAllContacts), with getContacts'
+     * filters and a sort order.
+     */
+    @GET("contacts/")
+    fun getAllContacts(@Query("filterText") filterText: String?,
+                       @Query("minAge") minAge: Int,
+                       @Query("maxAge") maxAge: Int,
+                       @Query("onlineOnly") onlineOnly: Boolean,
+                       @Query("sortOrder") sortOrder: String?): ApiCall<ContactsResponse>
+
+    /**
+     * Moves one contact to the ignore list, as contacts/ignore/ does a list.
+     */
+    @POST("contacts/{contactId}/ignore/")
+    fun addContactToIgnore(@Path("contactId") contactId: Int): ApiCall<RetrofitResponseApi5>
+
+    /**
+     * The gifts of the profile anketaId, count of them from offset (MambaNetworkCallsManager.getGifts
+     * passes offset, count, userId in this order).
+     */
+    @GET("users/{anketaId}/gifts/")
+    fun getGifts(@Query("offset") offset: Int,
+                 @Query("limit") count: Int,
+                 @Path("anketaId") anketaId: Int): ApiCall<GetGiftsResponse>
+
+    /**
+     * The gifts that can be sent to anketaId (GiftsController.getGifts passes its giftSource as
+     * type).
+     */
+    @GET("users/{anketaId}/gifts/products/")
+    fun getGiftProducts(@Path("anketaId") anketaId: Int,
+                        @Query("type") type: String?): ApiCall<GetGiftsProductsResponse>
+
+    /**
+     * Buys a gift for the body's anketaId with coins.
+     */
+    @POST("gifts/purchase/")
+    fun purchaseGiftByCoins(@Body request: PurchaseGiftRequest): ApiCall<ProductResponse>
 }
