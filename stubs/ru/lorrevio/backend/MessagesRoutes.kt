@@ -1,6 +1,7 @@
 // A stand-in for the app's server, for runs and tests on this machine: messages and their realtime
 // events (Api5 users/{anketaId}/chat|post|photoMessage|sticker|wink/, contacts/stickers/; Api6
-// messenger/removeMessages/, removeMessagesForRecipient/, editMessage/, notifyOnMessageTyping/).
+// messenger/removeMessages/, removeMessagesForRecipient/, editMessage/, notifyOnMessageTyping/, forwardMessages/,
+// contacts/{contactId}/complaint/, contacts/{contactId}/messages/{messageId}/complaint/).
 // Each message is kept in the state and announced on the recipient's comet channels (Realtime).
 package ru.lorrevio.backend
 
@@ -117,6 +118,48 @@ object MessagesRoutes : Routes {
             })
             Reply.ok()
         }
+        // chat47: forwarding and complaints about a chat or one of its messages.
+        router.post(Api.V6, "messenger/forwardMessages/") { call ->
+            val me = call.requireAccount()
+            val other = call.state.liveAccount(call.requireLong("contactUserId"))
+            if (other.id == me.id) throw ApiException(ErrorKind.INVALID, "Can't write to yourself")
+            if (call.state.blocks(other.id, me.id)) throw ApiException(ErrorKind.FORBIDDEN, "The user has blocked you")
+            if (call.state.blocks(me.id, other.id)) throw ApiException(ErrorKind.FORBIDDEN, "You have blocked the user")
+            val ids = idsOf(call)
+            val forwarded = call.state.tx {
+                val originals = ids.map { id ->
+                    call.state.messages.firstOrNull {
+                        it.id == id && ((it.fromId == me.id && !it.removedForSender) || (it.toId == me.id && !it.removedForRecipient))
+                    } ?: throw ApiException(ErrorKind.NOT_FOUND, "No such message: $id")
+                }
+                val copies = originals.map { Message(call.state.nextId(), me.id, other.id, it.text, type = it.type, photoIds = it.photoIds) }
+                call.state.messages.addAll(copies)
+                call.state.contact(me.id, other.id)
+                call.state.contact(other.id, me.id)
+                copies
+            }
+            forwarded.forEach { m ->
+                call.state.realtime.publish(CHANNEL_MESSAGE, other.id, JsonObject().apply {
+                    addProperty("msgid", m.id)
+                    addProperty("time", (m.at / 1000).toString())
+                    add("object", Shapes.messageV5(call, m, other.id))
+                })
+            }
+            publishCounter(call, other.id)
+            Reply.ok()
+        }
+        router.post(Api.V6, "messenger/contacts/{contactId}/complaint/") { call ->
+            complain(call, call.pathLong("contactId"), "chat")
+        }
+        router.post(Api.V6, "messenger/contacts/{contactId}/messages/{messageId}/complaint/") { call ->
+            val me = call.requireAccount()
+            val otherId = call.pathLong("contactId")
+            val messageId = call.pathLong("messageId")
+            if (Shapes.dialog(call, me.id, otherId).none { it.id == messageId && it.fromId == otherId }) {
+                throw ApiException(ErrorKind.NOT_FOUND, "No such message")
+            }
+            complain(call, otherId, "message:$messageId")
+        }
         router.post(Api.V6, "messenger/notifyOnMessageTyping/") { call ->
             val me = call.requireAccount()
             val recipient = call.state.liveAccount(call.requireLong("recipientId"))
@@ -175,6 +218,19 @@ object MessagesRoutes : Routes {
             addProperty("count_all", all)
             addProperty("count_unread", unread)
         })
+    }
+
+    /** Keeps one complaint of the signed-in account about the contact's account per reason. */
+    private fun complain(call: Call, otherId: Long, reason: String): Reply {
+        val me = call.requireAccount()
+        call.state.tx {
+            call.state.findContact(me.id, otherId) ?: throw ApiException(ErrorKind.NOT_FOUND, "No such contact")
+            if (call.state.complaints.any { it.fromId == me.id && it.violatorId == otherId && it.reason == reason }) {
+                throw ApiException(ErrorKind.FORBIDDEN, "Complaint already sent")
+            }
+            call.state.complaints.add(Complaint(call.state.nextId(), me.id, otherId, reason))
+        }
+        return Reply.ok()
     }
 
     private fun idsOf(call: Call): List<Long> =

@@ -1743,4 +1743,23 @@ interface Api6 {
         @Body request: VoteRequest
     ): ApiResult<VoteResponse>
     // endregion ratings
+
+    // chat47
+    /**
+     * Forwards the messages named by id to the contact user of the request (the same contactUserId
+     * and messagesIds body as removeOutgoingMessages).
+     */
+    @POST("messenger/forwardMessages/")
+    suspend fun forwardMessages(@Body request: RemoveMessagesRequest): ApiResult<RetrofitResponseApi6>
+
+    /** Complains about the contact (the chat as a whole). */
+    @POST("messenger/contacts/{contactId}/complaint/")
+    suspend fun reportContact(@Path("contactId") contactId: Long): ApiResult<RetrofitResponseApi6>
+
+    /** Complains about one message of the chat with the contact. */
+    @POST("messenger/contacts/{contactId}/messages/{messageId}/complaint/")
+    suspend fun reportMessage(
+        @Path("contactId") contactId: Long,
+        @Path("messageId") messageId: Long
+    ): ApiResult<RetrofitResponseApi6>
 }
