@@ -144,6 +144,10 @@ import ru.lorrevio.client.repository_module.auth.AuthorizeRepositoryImpl_Factory
 import ru.lorrevio.client.repository_module.billing.BillingRepositoryImpl_Factory;
 import ru.lorrevio.client.repository_module.chat.ChatRepositoryImpl;
 import ru.lorrevio.client.repository_module.chat.ChatRepositoryImpl_Factory;
+import ru.lorrevio.client.db_module.contacts.ContactsDao;
+import ru.lorrevio.client.v2.injection.module.DbModule_ProvideContactsDaoFactory;
+import unnamed.ChatMessagesRepository;
+import unnamed.ChatMessagesRepositoryImpl_Factory;
 import ru.lorrevio.client.repository_module.comet.ChannelLiveDataAggregator;
 import ru.lorrevio.client.repository_module.comet.ChannelLiveDataAggregator_Factory;
 import ru.lorrevio.client.repository_module.comet.CometChannelNameProvider;
@@ -2993,6 +2997,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public VivacityViewModel_Factory vivacityViewModelFactory;
     public Provider<ProfileQlController> profileQlControllerProvider;
     public Provider<ChatDbSource> chatDbSourceProvider;
+    public Provider<ContactsDao> contactsDaoProvider;
+    public Provider<ChatMessagesRepository> chatMessagesRepositoryProvider;
     public Provider<AccountQlController> accountQlControllerProvider;
     public InterestsController_Factory interestsControllerFactory;
     public Provider<AdvertisingRepositoryImpl> advertisingRepositoryProvider;
@@ -3032,6 +3038,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // surfaces only as a ClassCastException at get().
         chatRepositoryProvider = DoubleCheck.provider(ChatRepositoryImpl_Factory.create((Provider) contactRepositoryProvider, contactDbSourceProvider, chatControllerProvider, chatDbSource,
                 (Provider) accountGatewayProvider, appExecutorsProvider, analyticsManagerProvider));
+        contactsDaoProvider = DoubleCheck.provider(DbModule_ProvideContactsDaoFactory.create(ApplicationComponentBuilder.getDbModule(builder), mambaRoomDatabaseProvider));
+        // The user chat and the support chat (ChatSupportRepository) share this one repository.
+        chatMessagesRepositoryProvider = DoubleCheck.provider((Provider) ChatMessagesRepositoryImpl_Factory.create(chatControllerProvider, chatDbSource, contactsDaoProvider,
+                provideApi6Provider, provideGraphQlApiProvider, (Provider) accountGatewayProvider));
         hitListQlControllerProvider = DoubleCheck.provider(HitListQlController_Factory.create(mambaNetworkCallsManagerProvider));
         Provider visitorDbSource = visitorDbSourceProvider = DoubleCheck.provider(DbModule_ProvideVisitorDbSourceFactory.create(ApplicationComponentBuilder.getDbModule(builder), mambaRoomDatabaseProvider));
         // Uses hitListQlControllerProvider from 266; moving that line below this one would leave
@@ -3045,7 +3055,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Not wrapped in DoubleCheck, so each consumer gets a new ClearDbInteractor, but it is
         // handed the cached repositories. It must come after all five repository providers (261 to
         // 269) are set. photolineRepository is the same provider as photolineRepositoryProvider.
-        clearDbInteractorFactory = ClearDbInteractor_Factory.create((Provider) contactRepositoryProvider, (Provider) folderRepositoryImplProvider, (Provider) chatRepositoryProvider, (Provider) visitorRepositoryProvider, photolineRepository);
+        clearDbInteractorFactory = ClearDbInteractor_Factory.create((Provider) contactRepositoryProvider, (Provider) folderRepositoryImplProvider, chatMessagesRepositoryProvider, (Provider) visitorRepositoryProvider, photolineRepository);
         // The factory takes no arguments. DoubleCheck gives a single controller, shared by the
         // authorize repository at 274.
         clearSocialSessionsControllerProvider = DoubleCheck.provider(ClearSocialSessionsControllerImpl_Factory.create());
@@ -3284,7 +3294,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.passwordChangeSettingsViewModelProvider = PasswordChangeSettingsViewModel_Factory.create(settingsControllerProvider);
     // Assigned before 467, which passes it on. Unscoped, so each ChatScreenViewModel gets its own
     // interactor.
-    this.chatMessageListInteractorProvider = ChatMessageListInteractor_Factory.create((Provider) chatRepositoryProvider, (Provider) contactRepositoryProvider, (Provider) folderRepositoryImplProvider);
+    this.chatMessageListInteractorProvider = ChatMessageListInteractor_Factory.create(chatMessagesRepositoryProvider, chatMessagesRepositoryProvider, (Provider) contactRepositoryProvider, appScopesProvider);
     // DoubleCheck makes one ComplaintInteractor for the component. Every ChatScreenViewModel built
     // later shares it.
     this.complaintInteractorProvider = DoubleCheck.provider(ComplaintInteractor_Factory.create((Provider) contactRepositoryProvider, complaintControllerProvider, chatControllerProvider));

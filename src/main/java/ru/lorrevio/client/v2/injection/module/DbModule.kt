@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v2.injection.module
 
+import ru.lorrevio.client.db_module.contacts.ContactsDao
 import android.content.Context
 
 import androidx.room.Room
@@ -48,6 +49,12 @@ class DbModule {
     @Singleton
     fun provideChatDbSource(mambaRoomDatabase: MambaRoomDatabase): ChatDbSource {
         return ChatDbSourceImpl(mambaRoomDatabase.chatDao())
+    }
+
+    @Provides
+    @Singleton
+    fun provideContactsDao(mambaRoomDatabase: MambaRoomDatabase): ContactsDao {
+        return mambaRoomDatabase.contactsDao()
     }
 
     @Provides

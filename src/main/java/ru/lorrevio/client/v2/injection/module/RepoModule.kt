@@ -1,5 +1,7 @@
 package ru.lorrevio.client.v2.injection.module
 
+import unnamed.ChatMessagesRepository
+import unnamed.ChatMessagesRepositoryImpl
 import dagger.Binds
 import dagger.Module
 
@@ -83,6 +85,11 @@ abstract class RepoModule {
     @Binds
     @Singleton
     abstract fun provideChatRepo(repo: ChatRepositoryImpl): ChatRepository
+
+    /** The support chat (ChatSupportRepository, its typealias) is served by the same binding. */
+    @Binds
+    @Singleton
+    abstract fun provideChatMessagesRepo(repo: ChatMessagesRepositoryImpl): ChatMessagesRepository
 
     /**
      * Consumers ask for the CometChannelData interfaces and receive the LiveData-based classes.

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.core_module.chat.ChatRepository;
+import unnamed.ChatMessagesRepository;
 import ru.lorrevio.client.core_module.contacts.ContactRepository;
 import ru.lorrevio.client.core_module.contacts.FolderRepository;
 import ru.lorrevio.client.core_module.photoline.PhotolineRepository;
@@ -19,7 +19,7 @@ public final class ClearDbInteractor_Factory implements Factory<ClearDbInteracto
 
   public final Provider<FolderRepository> folderRepositoryProvider;
 
-  public final Provider<ChatRepository> chatRepositoryProvider;
+  public final Provider<ChatMessagesRepository> chatRepositoryProvider;
 
   public final Provider<VisitorRepository> visitorRepositoryProvider;
 
@@ -27,7 +27,7 @@ public final class ClearDbInteractor_Factory implements Factory<ClearDbInteracto
 
   public ClearDbInteractor_Factory(Provider<ContactRepository> contactRepositoryProvider,
       Provider<FolderRepository> folderRepositoryProvider,
-      Provider<ChatRepository> chatRepositoryProvider,
+      Provider<ChatMessagesRepository> chatRepositoryProvider,
       Provider<VisitorRepository> visitorRepositoryProvider,
       Provider<PhotolineRepository> photolineRepositoryProvider) {
     this.contactRepositoryProvider = contactRepositoryProvider;
@@ -46,7 +46,7 @@ public final class ClearDbInteractor_Factory implements Factory<ClearDbInteracto
   public static ClearDbInteractor provideInstance(
       Provider<ContactRepository> contactRepositoryProvider,
       Provider<FolderRepository> folderRepositoryProvider,
-      Provider<ChatRepository> chatRepositoryProvider,
+      Provider<ChatMessagesRepository> chatRepositoryProvider,
       Provider<VisitorRepository> visitorRepositoryProvider,
       Provider<PhotolineRepository> photolineRepositoryProvider) {
     // Providers are queried left to right: contact, folder, chat, visitor, then photoline. If one
@@ -57,7 +57,7 @@ public final class ClearDbInteractor_Factory implements Factory<ClearDbInteracto
   public static ClearDbInteractor_Factory create(
       Provider<ContactRepository> contactRepositoryProvider,
       Provider<FolderRepository> folderRepositoryProvider,
-      Provider<ChatRepository> chatRepositoryProvider,
+      Provider<ChatMessagesRepository> chatRepositoryProvider,
       Provider<VisitorRepository> visitorRepositoryProvider,
       Provider<PhotolineRepository> photolineRepositoryProvider) {
     return new ClearDbInteractor_Factory(contactRepositoryProvider, folderRepositoryProvider, chatRepositoryProvider, visitorRepositoryProvider, photolineRepositoryProvider);
@@ -68,7 +68,7 @@ public final class ClearDbInteractor_Factory implements Factory<ClearDbInteracto
    * compile rather than misrouting a repository.
    */
   public static ClearDbInteractor newClearDbInteractor(ContactRepository contactRepository,
-      FolderRepository folderRepository, ChatRepository chatRepository,
+      FolderRepository folderRepository, ChatMessagesRepository chatRepository,
       VisitorRepository visitorRepository, PhotolineRepository photolineRepository) {
     return new ClearDbInteractor(contactRepository, folderRepository, chatRepository, visitorRepository, photolineRepository);
   }
