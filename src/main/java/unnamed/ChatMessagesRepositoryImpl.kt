@@ -77,7 +77,7 @@ class ChatMessagesRepositoryImpl @Inject constructor(
     // region paging
     private suspend fun loadPage(anketaId: Long, offset: Int, clearCache: Boolean): Result<ListPagingData> {
         val result = chatNetworkSource.getMessages(anketaId, PAGE_SIZE, offset)
-        val page = (result as? Result.Success)?.data ?: return failure(result)
+        val page = (if (result is Result.Success) result.data else null) ?: return failure(result)
         val loaded = page.messages.orEmpty()
         if (clearCache) {
             chatDbSource.clearAndSave(anketaId, loaded)
@@ -100,7 +100,7 @@ class ChatMessagesRepositoryImpl @Inject constructor(
 
     /** Not ready: nothing is loaded. Ready: the first page is loaded again. */
     override suspend fun setRecipientReady(recipientId: Long, ready: Boolean): Result<ListPagingData> =
-        if (ready) loadPage(recipientId, 0, false) else Result.Success()
+        if (ready) loadPage(recipientId, 0, false) else Result.Success<ListPagingData>()
 
     override suspend fun setRecipient(recipientId: Long): Boolean =
         contactsDao.clearBlockStatuses(recipientId)
@@ -124,7 +124,7 @@ class ChatMessagesRepositoryImpl @Inject constructor(
         request: suspend () -> Result<IMessageSentResult>
     ): Result<MessageSendInfo> {
         val result = request()
-        val sent = (result as? Result.Success)?.data
+        val sent = if (result is Result.Success) result.data else null
         if (sent == null) {
             markFailed()
             return failure(result)
@@ -262,7 +262,8 @@ class ChatMessagesRepositoryImpl @Inject constructor(
 
     /** The reaction of the event's user replaces that user's earlier one on the message. */
     override suspend fun sendReactionEvent(recipientId: Long, event: IReactionEvent) {
-        val reaction = (getReactions(true) as? Result.Success)?.data?.firstOrNull { it.id == event.reactionId }
+        val known = getReactions(true)
+        val reaction = if (known is Result.Success) known.data?.firstOrNull { it.id == event.reactionId } else null
         val others = chatDbSource.getMessageReactions(event.messageUuid).filter { it.userId != event.userId }
         val updated = if (reaction == null) others else others + StoredReaction(reaction, event.userId, System.currentTimeMillis())
         chatDbSource.replaceMessageReactions(event.messageUuid, updated)
@@ -444,5 +445,9 @@ class ChatMessagesRepositoryImpl @Inject constructor(
         override val userId: Long,
         override val createdAt: Long,
         override val readAt: Long = 0L
-    ) : ChatReactionInfo, Reaction by reaction
+    ) : ChatReactionInfo {
+        override val id: Int = reaction.id
+        override val value: String = reaction.value
+        override val type: Reaction.ReactionType = reaction.type
+    }
 }
