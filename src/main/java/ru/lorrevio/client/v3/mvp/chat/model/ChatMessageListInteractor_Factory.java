@@ -11,8 +11,7 @@ import unnamed.ChatMessagesRepository;
 
 /**
  * Builds a ChatMessageListInteractor from the user and support chat repositories, the contact
- * repository and the app scopes. Each get() makes a new
- * interactor.
+ * repository and the app scopes. Each get() makes a new interactor.
  */
 public final class ChatMessageListInteractor_Factory implements Factory<ChatMessageListInteractor> {
   public final Provider<ChatMessagesRepository> chatUserRepositoryProvider;
@@ -49,8 +48,9 @@ public final class ChatMessageListInteractor_Factory implements Factory<ChatMess
   }
 
   /**
-   * Resolves the user and support chat repositories, the contact repository and the scopes left to right. If one provider throws, no
-   * interactor is built and the ones already fetched are dropped.
+   * Resolves the user and support chat repositories, the contact repository and the scopes left
+   * to right. If one provider throws, no interactor is built and the ones already fetched are
+   * dropped.
    */
   public static ChatMessageListInteractor provideInstance(
       Provider<ChatMessagesRepository> chatUserRepositoryProvider,
