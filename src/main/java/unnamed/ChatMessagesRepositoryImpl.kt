@@ -98,9 +98,12 @@ class ChatMessagesRepositoryImpl @Inject constructor(
     override suspend fun refreshProfile(anketaId: Long, clearCache: Boolean): Result<ListPagingData?> =
         loadPage(anketaId, 0, clearCache)
 
-    /** Not ready: nothing is loaded. Ready: the first page is loaded again. */
+    /**
+     * Either way the first page is loaded again (the interactor's refresh reloads through both);
+     * the stored messages are kept, so unsent and failed ones stay in the chat.
+     */
     override suspend fun setRecipientReady(recipientId: Long, ready: Boolean): Result<ListPagingData> =
-        if (ready) loadPage(recipientId, 0, false) else Result.Success<ListPagingData>()
+        loadPage(recipientId, 0, false)
 
     override suspend fun setRecipient(recipientId: Long): Boolean =
         contactsDao.clearBlockStatuses(recipientId)
