@@ -92,8 +92,9 @@ class ChatMessagesRepositoryImpl @Inject constructor(
         )
     }
 
+    /** The next page starts after the stored server messages (temporary ones are not counted). */
     override suspend fun fetchProfile(anketaId: Long): Result<ListPagingData> =
-        loadPage(anketaId, chatDbSource.count(anketaId), false)
+        loadPage(anketaId, chatDbSource.countIncoming(anketaId) + chatDbSource.countNonTempOutcoming(anketaId), false)
 
     override suspend fun refreshProfile(anketaId: Long, clearCache: Boolean): Result<ListPagingData?> =
         loadPage(anketaId, 0, clearCache)
