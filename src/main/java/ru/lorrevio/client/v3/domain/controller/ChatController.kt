@@ -195,6 +195,11 @@ open class ChatController @JvmOverloads constructor(
                 is DataResult.SuccessResult -> Result4.Success(result.data)
             }
 
+    companion object {
+        /** The chat calls' flags, as the other controllers combine them (a distinct bit). */
+        const val CHAT_FLAGS = ApiCallController.DEFAULT_FLAGS or (1 shl 4)
+    }
+
     /**
      * Turns a LambdaCallback back into the callback that was handed to executeCall alongside it.
      * The result of resolveCallback is cast to C, so that callback must be of type C.

@@ -54,30 +54,30 @@ class ChatSupportController(
         message: String,
         albumId: Long,
         photosIds: List<Long>
-    ): Result<IMessageSentResult> = supportApi.sendPhotosToSupport(
+    ): Result<IMessageSentResult> = toUiResult(supportApi.sendPhotosToSupport(
         SendPhotosToSupportRequest(photosIds)
-    ).toUiResult()
+    ))
 
     override suspend fun sendReplyMessage(
         profileId: Long,
         message: String,
         replyMessageInfo: ReplyMessageInfo?
-    ): Result<IMessageSentResult> = supportApi.sendMessageToSupport(
+    ): Result<IMessageSentResult> = toUiResult(supportApi.sendMessageToSupport(
         SendMessageToSupportRequest(message)
-    ).toUiResult()
+    ))
 
     override fun loadAttachAlbums(
         limit: Int,
         offset: Int,
         callback: ProfileCallback<IAttachAlbumHolder>
     ) {
-        // An empty album response reaches the caller as onError(null), not as onDataLoaded with
+        // An empty album response reaches the caller as onError(null), not as onResponse with
         // nothing in it.
         executeCall(
             callsManager.getSupportAlbumPhotos(
                 limit,
                 offset,
-                object : FunctionalCallback<IAttachAlbumHolder, ProfileCallback<IAttachAlbumHolder>>(
+                object : ApiCallController.LambdaCallback<IAttachAlbumHolder, ProfileCallback<IAttachAlbumHolder>>(
                     { resolveCallback(it) },
                     ::deliverError,
                     ::deliverAlbums,
@@ -93,14 +93,14 @@ class ChatSupportController(
         private val callFlags = ChatController.CHAT_FLAGS or ApiCalls.ZERO
 
         /**
-         * These delivery functions are passed by reference to FunctionalCallback. Any signature
+         * These delivery functions are passed by reference to LambdaCallback. Any signature
          * change here must still match the parameter types it expects.
          */
         private fun deliverError(error: ProcessErrorInfo, callback: ProfileCallback<IAttachAlbumHolder>) =
             callback.onError(error)
 
         private fun deliverAlbums(response: IAttachAlbumHolder, callback: ProfileCallback<IAttachAlbumHolder>) =
-            callback.onDataLoaded(response)
+            callback.onResponse(response)
 
         private fun deliverEmpty(callback: ProfileCallback<IAttachAlbumHolder>) = callback.onError(null)
 
