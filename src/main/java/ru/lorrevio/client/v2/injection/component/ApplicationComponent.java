@@ -32,6 +32,7 @@ import ru.lorrevio.client.service.StartupDataService;
 import ru.lorrevio.client.service.call.AnswerCallService;
 import ru.lorrevio.client.service.call.HeadsUpCallNotificationService;
 import ru.lorrevio.client.service.gcm.GcmWorker;
+import ru.lorrevio.client.feature.eventcollector.framework.EventCollectorSendWorker;
 import ru.lorrevio.client.service.remote.RemoteDevicesService;
 import ru.lorrevio.client.store.ProprietarySoftInformation;
 import ru.lorrevio.client.store.ProprietarySoftModule;
@@ -267,6 +268,8 @@ public interface ApplicationComponent extends AndroidInjector<MambaApplication> 
 	void inject(@NotNull StartupDataService startupDataService);
 
 	void inject(GcmWorker gcmWorker);
+
+	void inject(EventCollectorSendWorker worker);
 
 	void inject(HeadsUpCallNotificationService service);
 

@@ -297,6 +297,15 @@ import ru.lorrevio.client.v2.data.source.local.account.sp.ProfilePrefs;
 import unnamed.AccountLocalSource;
 import unnamed.UserMenuState;
 import unnamed.UserSession;
+import unnamed.AppSettings;
+import unnamed.DelegatingAppSettings;
+import unnamed.EventBatchApi;
+import unnamed.EventCollectorEventDao;
+import ru.lorrevio.client.v2.data.source.local.account.sp.DeveloperSettingsPrefs;
+import ru.lorrevio.client.feature.eventcollector.data.repository.EventCollectorRepository;
+import ru.lorrevio.client.feature.eventcollector.data.repository.EventCollectorRepository_Factory;
+import ru.lorrevio.client.feature.eventcollector.framework.EventCollectorSendWorker;
+import ru.lorrevio.client.feature.eventcollector.framework.EventCollectorSendWorker_MembersInjector;
 import unnamed.UserSession_Factory;
 import ru.lorrevio.client.v2.data.source.local.account.sp.InvitationSharedPreferences;
 import ru.lorrevio.client.v2.data.source.local.account.sp.InvitationSharedPreferences_Factory;
@@ -2549,6 +2558,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider<AppScopes> appScopesProvider;
 
   public Provider<UserSession> userSessionProvider;
+
+  /** sp.AppPreferences (AppPreferencesApi), the "preferences.app" keys it owns. */
+  public Provider<ru.lorrevio.client.v2.data.source.local.account.sp.AppPreferences> appPreferencesApiProvider;
+
+  /** unnamed.AppSettings: DelegatingAppSettings over sp.AppPreferences, DeveloperSettingsPrefs and AppSharedPreferences. */
+  public Provider<AppSettings> appSettingsProvider;
+
+  public Provider<EventBatchApi> eventBatchApiProvider;
+
+  public Provider<EventCollectorRepository> eventCollectorRepositoryProvider;
   public Provider billingControllerV3Provider;
   public Provider billingRepositoryImplProvider;
   public Provider applicationProvider;
@@ -4434,6 +4453,38 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // and contact DB sources all derive from this provider, so it is assigned before them.
         this.mambaRoomDatabaseProvider = DoubleCheck.provider(DbModule_ProvideMambaDatabaseFactory.create(applicationComponentBuilder.dbModule, this.provideContextProvider));
         this.noticeTimeoutDbSourceProvider = DoubleCheck.provider(DbModule_ProvideNoticeTimeoutDbSourceFactory.create(applicationComponentBuilder.dbModule, this.mambaRoomDatabaseProvider));
+        // sp.AppPreferences, DeveloperSettingsPrefs and DelegatingAppSettings have no @Inject
+        // constructor: anonymous providers build them, memoized (one object each per component).
+        this.appPreferencesApiProvider = DoubleCheck.provider(new Provider<ru.lorrevio.client.v2.data.source.local.account.sp.AppPreferences>() {
+          @Override
+          public ru.lorrevio.client.v2.data.source.local.account.sp.AppPreferences get() {
+            return new ru.lorrevio.client.v2.data.source.local.account.sp.AppPreferences(provideContextProvider.get(), appScopesProvider.get());
+          }
+        });
+        this.appSettingsProvider = DoubleCheck.provider(new Provider<AppSettings>() {
+          @Override
+          public AppSettings get() {
+            return new DelegatingAppSettings(appPreferencesApiProvider.get(),
+                new DeveloperSettingsPrefs(provideContextProvider.get()),
+                appSharedPreferencesProvider.get());
+          }
+        });
+        // The event collector posts its batches through the Api6 client's Retrofit (same host,
+        // interceptors and DataResult call adapter); one client per component.
+        this.eventBatchApiProvider = DoubleCheck.provider(new Provider<EventBatchApi>() {
+          @Override
+          public EventBatchApi get() {
+            return api6ClientCreatorFactory.get().getRetrofit().create(EventBatchApi.class);
+          }
+        });
+        this.eventCollectorRepositoryProvider = DoubleCheck.provider(EventCollectorRepository_Factory.create(eventBatchApiProvider,
+                new Provider<EventCollectorEventDao>() {
+                  @Override
+                  public EventCollectorEventDao get() {
+                    return mambaRoomDatabaseProvider.get().eventCollectorDao();
+                  }
+                },
+                appSettingsProvider, (Provider) provideApi6Provider, appScopesProvider, provideWorkManagerProvider));
         this.uniNoticeRepositoryProvider = DoubleCheck.provider((Provider) UniNoticeRepositoryFactory.create(this.noticeTimeoutDbSourceProvider, this.provideApi6Provider, this.appScopesProvider));
         this.noticeControllerProvider = DoubleCheck.provider(NoticeController_Factory.create(this.mambaNetworkCallsManagerProvider, this.uniNoticeRepositoryProvider, this.appScopesProvider));
         // The VIP permissions (RepoModule binds VipStatusProvider to this repository): Room's store, the GraphQL API
@@ -5036,6 +5087,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void inject(GcmWorker worker) {
     injectGcmWorker(worker);
+  }
+
+  @Override
+  public void inject(EventCollectorSendWorker worker) {
+    injectEventCollectorSendWorker(worker);
   }
 
   @Override
@@ -6048,6 +6104,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     GcmWorker_MembersInjector.injectMShortcutManager(instance, shortcutManagerProvider.get());
     GcmWorker_MembersInjector.injectAnalyticsManager(instance, analyticsManagerProvider.get());
     GcmWorker_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    return instance;
+  }
+
+  public final EventCollectorSendWorker injectEventCollectorSendWorker(EventCollectorSendWorker instance) {
+    EventCollectorSendWorker_MembersInjector.injectRepository(instance, eventCollectorRepositoryProvider.get());
     return instance;
   }
 

@@ -2,6 +2,8 @@ package ru.lorrevio.client.v2.formbuilder.model.options;
 
 import java.text.SimpleDateFormat;
 
+import ru.lorrevio.client.v2.formbuilder.model.options.validation.IValidator;
+
 import ru.lorrevio.client.v2.formbuilder.view.component.widget.FormBuilderFieldWidget;
 
 @Deprecated
@@ -22,6 +24,7 @@ public class FieldOptions implements IFieldOptions {
     private final SimpleDateFormat dateFormat;
     private final String dateDecorateString;
     private final FormBuilderFieldWidget.OnValueChangeListener onValueChangeListener;
+    private final IValidator validator;
 
     private FieldOptions(Builder builder) {
         isVisible = builder.isVisible;
@@ -37,6 +40,7 @@ public class FieldOptions implements IFieldOptions {
         dateFormat = builder.dateFormat;
         dateDecorateString = builder.dateDecorateString;
         onValueChangeListener = builder.onValueChangeListener;
+        validator = builder.validator;
     }
 
     @Override
@@ -104,6 +108,11 @@ public class FieldOptions implements IFieldOptions {
         return onValueChangeListener;
     }
 
+    @Override
+    public IValidator getValidator() {
+        return validator;
+    }
+
     /**
      * Options left unset keep the defaults: visible, no icon, name kept out of the main text, no
      * description, default date restrictions applied, the widget's own input type and date format.
@@ -125,6 +134,7 @@ public class FieldOptions implements IFieldOptions {
         private SimpleDateFormat dateFormat;
         private String dateDecorateString;
         private FormBuilderFieldWidget.OnValueChangeListener onValueChangeListener;
+        private IValidator validator;
 
         public Builder() {
         }
@@ -174,6 +184,12 @@ public class FieldOptions implements IFieldOptions {
 
         public Builder setOnValueChangeListener(FormBuilderFieldWidget.OnValueChangeListener listener) {
             onValueChangeListener = listener;
+            return this;
+        }
+
+        /** The text field's value is checked by the validator, which also sets its input type. */
+        public Builder setValidator(IValidator validator) {
+            this.validator = validator;
             return this;
         }
 

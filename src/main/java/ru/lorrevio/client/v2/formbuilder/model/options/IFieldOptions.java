@@ -2,6 +2,8 @@ package ru.lorrevio.client.v2.formbuilder.model.options;
 
 import java.text.SimpleDateFormat;
 
+import ru.lorrevio.client.v2.formbuilder.model.options.validation.IValidator;
+
 import ru.lorrevio.client.v2.formbuilder.view.component.widget.FormBuilderFieldWidget;
 
 /**
@@ -38,4 +40,7 @@ public interface IFieldOptions {
 
     /** Null when nobody listens. */
     FormBuilderFieldWidget.OnValueChangeListener getOnValueChangeListener();
+
+    /** Null: the field's text is not validated. */
+    IValidator getValidator();
 }

@@ -15,4 +15,9 @@ public class EmailValidator implements IValidator {
         CharSequence text = (CharSequence) value;
         return text.length() > 0 && Patterns.EMAIL_ADDRESS.matcher(text).matches();
     }
+
+    @Override
+    public int getType() {
+        return 0;
+    }
 }

@@ -8,4 +8,10 @@ public interface IValidator {
      * @return true if validation is ok, false if something error occurred
      */
     boolean validate(Object value);
+
+    /**
+     * The kind of text the validator checks, which sets the text field's input type
+     * (TextFieldWidget.updateInputType): 0 email, 1 multi-line, 2 password, 3 phone.
+     */
+    int getType();
 }

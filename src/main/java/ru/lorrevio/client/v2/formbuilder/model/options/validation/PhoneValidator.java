@@ -14,4 +14,9 @@ public class PhoneValidator implements IValidator {
         String phone = value.toString().trim().replaceAll("[\\s\\-()]", "");
         return phone.matches("\\+?\\d{10,15}");
     }
+
+    @Override
+    public int getType() {
+        return 3;
+    }
 }

@@ -16,6 +16,7 @@ import ru.lorrevio.client.R;
 
 import ru.lorrevio.client.v2.formbuilder.model.IField;
 import ru.lorrevio.client.v2.formbuilder.model.options.IFieldOptions;
+import ru.lorrevio.client.v2.formbuilder.model.options.validation.IValidator;
 import ru.lorrevio.client.v2.formbuilder.view.component.IFormBuilderUiFactory;
 
 /**
@@ -252,6 +253,25 @@ public class TextFieldWidget extends FormBuilderFieldWidget {
         } else {
             super.showNameText(name);
         }
+    }
+
+    /**
+     * The options' validator; null without options or when the field is not validated.
+     */
+    @Nullable
+    public IValidator getValidator() {
+        return hasOptions() ? getOptions().getValidator() : null;
+    }
+
+    public boolean shouldBeValidated() {
+        return getValidator() != null;
+    }
+
+    /**
+     * A field without a validator takes any value.
+     */
+    public boolean validate(String value) {
+        return !shouldBeValidated() || getValidator().validate(value);
     }
 
     public void updateInputType() {
