@@ -834,6 +834,7 @@ import ru.lorrevio.client.v3.domain.controller.notice.action.UniNoticeUrlInterac
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeInteractorImpl;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeInteractorImpl_Factory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
+import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController;
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController_Factory;
 import ru.lorrevio.client.v3.domain.interactors.AdvertisingInteractor_Factory;
 import ru.lorrevio.client.v3.domain.interactors.CameraPhotoInteractor_Factory;
@@ -1377,6 +1378,9 @@ import ru.lorrevio.client.v3.ui.gifts.GiftsCategoryFragment;
 import ru.lorrevio.client.v3.ui.gifts.GiftsShowcaseActivity;
 import ru.lorrevio.client.v3.ui.gifts.GiftsShowcaseFragment;
 import ru.lorrevio.client.v3.ui.gifts.GiftsShowcaseFragment_MembersInjector;
+import unnamed.BaseShowcaseFragment_MembersInjector;
+import ru.lorrevio.client.v3.domain.interactors.GlobalScreenEventInteractor;
+import ru.lorrevio.client.v3.domain.interactors.GlobalScreenEventInteractor_Factory;
 import ru.lorrevio.client.v3.ui.gifts.MyGiftsActivity;
 import ru.lorrevio.client.v3.ui.gifts.MyGiftsFragment;
 import ru.lorrevio.client.v3.ui.gifts.MyGiftsFragment_MembersInjector;
@@ -2558,6 +2562,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider<AppScopes> appScopesProvider;
 
   public Provider<UserSession> userSessionProvider;
+
+  public Provider<GlobalScreenEventInteractor> globalScreenEventInteractorProvider;
 
   /** sp.AppPreferences (AppPreferencesApi), the "preferences.app" keys it owns. */
   public Provider<ru.lorrevio.client.v2.data.source.local.account.sp.AppPreferences> appPreferencesApiProvider;
@@ -4449,6 +4455,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.analyticsEndpointsFactoryProvider = DoubleCheck.provider(this.analyticsEndpointsFactoryImplFactory);
         this.analyticsManagerProvider = DoubleCheck.provider(AnalyticsManager_Factory.create(this.analyticsEndpointsFactoryProvider));
         this.appScopesProvider = AppScopes_Factory.create();
+        this.globalScreenEventInteractorProvider = DoubleCheck.provider(GlobalScreenEventInteractor_Factory.create());
         // One cached MambaRoomDatabase is created from the dbModule. The notice timeouts, folder
         // and contact DB sources all derive from this provider, so it is assigned before them.
         this.mambaRoomDatabaseProvider = DoubleCheck.provider(DbModule_ProvideMambaDatabaseFactory.create(applicationComponentBuilder.dbModule, this.provideContextProvider));
@@ -23288,34 +23295,25 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             }
 
             /**
-             * Members are set in this order: inherited MvpFragment fields, then the
-             * MvpSimpleFragment presenter, then fields of the concrete class.
+             * GiftsShowcaseFragment is a BaseShowcaseFragment (MvvmBottomSheetFragment): its two
+             * base fields, then BaseShowcaseFragment's. The presenter built in initialize belongs to
+             * the older MvpSimpleFragment screen and is not injected. No provider in the graph gives
+             * unnamed.NoticePresenter (its NoticeStrategy has no implementation the component can
+             * build), so noticePresenter stays unset.
              */
             public final GiftsShowcaseFragment injectGiftsShowcaseFragment(GiftsShowcaseFragment instance) {
-                // Fragments take the fragment injector of the enclosing activity subcomponent.
-                // Anything they in turn inject is resolved against the same activity scope, not a
-                // new one.
-                MvpFragment_MembersInjector.injectFragmentInjector(instance,
+                MvvmBottomSheetFragment_MembersInjector.injectFragmentInjector(instance,
                         GiftsShowcaseActivityComponentImpl.getFragmentInjector(GiftsShowcaseActivityComponentImpl.this));
-                MvpFragment_MembersInjector.injectViewModelFactory(instance,
+                MvvmBottomSheetFragment_MembersInjector.injectViewModelFactory(instance,
                         (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactoryProvider(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectInlineNoticeProvider(instance,
-                        (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractorProvider(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
-                        (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
-                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
-                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
-                // The first get() creates the presenter around this fragment. Later calls on the
-                // same subcomponent return that same object.
-                MvpSimpleFragment_MembersInjector.injectPresenter(instance, giftsShowcasePresenterProvider.get());
-
-                // This subclass member is set after the inherited MvpFragment and
-                // MvpSimpleFragment members. It is the only extra member the showcase fragment
-                // takes beyond what the category fragments get.
-                GiftsShowcaseFragment_MembersInjector.injectNoticeInteractor(instance,
-                        (NoticeInteractor) DaggerApplicationComponent.getNoticeInteractor2Provider(DaggerApplicationComponent.this).get());
+                BaseShowcaseFragment_MembersInjector.injectServiceSalesController(instance,
+                        (ServiceSalesController) DaggerApplicationComponent.this.serviceSalesControllerProvider.get());
+                BaseShowcaseFragment_MembersInjector.injectGlobalScreenEventInteractor(instance,
+                        DaggerApplicationComponent.this.globalScreenEventInteractorProvider.get());
+                BaseShowcaseFragment_MembersInjector.injectUniNoticeRepository(instance,
+                        DaggerApplicationComponent.this.uniNoticeRepositoryProvider.get());
+                BaseShowcaseFragment_MembersInjector.injectNavigator(instance,
+                        DaggerApplicationComponent.this.navigatorProvider.get());
                 return instance;
             }
         }
