@@ -626,6 +626,8 @@ import ru.lorrevio.client.v2.network.api.retrofit.client.creator.InstagramClient
 import ru.lorrevio.client.v2.network.api.retrofit.client.creator.TnsCounterClientCreator_Factory;
 import ru.lorrevio.client.v2.network.api.retrofit.client.creator.WambaStatisticsClientCreator_Factory;
 import ru.lorrevio.client.v2.network.api.retrofit.client.provider.EndpointProvider;
+import ru.lorrevio.client.v2.network.api.retrofit.client.provider.EndpointRepository;
+import ru.lorrevio.client.v2.network.api.retrofit.client.provider.EndpointRepository_Factory;
 import ru.lorrevio.client.v2.network.api.retrofit.client.provider.EndpointProvider_Factory;
 import ru.lorrevio.client.v2.network.api.retrofit.serialization.ChannelDataDeserializer;
 import ru.lorrevio.client.v2.network.api.retrofit.serialization.ChannelDataDeserializer_MembersInjector;
@@ -2164,6 +2166,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * this field.
    */
   public Provider<EndpointProvider> endpointProviderProvider;
+  public Provider<EndpointRepository> endpointRepositoryProvider;
   public BtpAnalyticsEndpoint_Factory btpAnalyticsEndpointFactory;
   public Provider<UniNoticeUrlInteractorImpl> uniNoticeUrlInteractorImplProvider;
   public FeaturePhotoShowcaseViewModel_Factory featurePhotoShowcaseViewModelFactory;
@@ -4131,6 +4134,27 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         this.apiFeatureProvider = DoubleCheck.provider(ApiFeatureProvider_Factory.create((Provider) appSharedPreferencesProvider));
 
+        // sp.AppPreferences, DeveloperSettingsPrefs and DelegatingAppSettings have no @Inject
+        // constructor: anonymous providers build them, memoized (one object each per component). They
+        // read their inputs at get(), so fields set later in initialize2 (appScopesProvider) are there.
+        this.appPreferencesApiProvider = DoubleCheck.provider(new Provider<ru.lorrevio.client.v2.data.source.local.account.sp.AppPreferences>() {
+          @Override
+          public ru.lorrevio.client.v2.data.source.local.account.sp.AppPreferences get() {
+            return new ru.lorrevio.client.v2.data.source.local.account.sp.AppPreferences(provideContextProvider.get(), appScopesProvider.get());
+          }
+        });
+        this.appSettingsProvider = DoubleCheck.provider(new Provider<AppSettings>() {
+          @Override
+          public AppSettings get() {
+            return new DelegatingAppSettings(appPreferencesApiProvider.get(),
+                new DeveloperSettingsPrefs(provideContextProvider.get()),
+                appSharedPreferencesProvider.get());
+          }
+        });
+        // The API client creators and the system settings take the EndpointRepository (the endpoint
+        // as the app settings give it), not the EndpointProvider.
+        this.endpointRepositoryProvider = DoubleCheck.provider(EndpointRepository_Factory.create(provideContextProvider, appSettingsProvider));
+
         this.deviceIdProvider = DoubleCheck.provider(DeviceIdProvider_Factory.create(appSettingsGatewayProvider));
 
         this.endpointProviderProvider = DoubleCheck.provider(EndpointProvider_Factory.create(appSettingsGatewayProvider));
@@ -4140,7 +4164,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.api6ClientCreatorFactory = Api6ClientCreator_Factory.create(
                 apiFeatureProvider,
                 deviceIdProvider,
-                endpointProviderProvider);
+                endpointRepositoryProvider);
 
         // getApiModule(builder) reads the API module held by the builder. The provide methods of
         // that module object run when the memoized provider is first asked.
@@ -4160,7 +4184,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 Api5ClientCreator_Factory.create(
                         apiFeatureProvider,
                         deviceIdProvider,
-                        endpointProviderProvider);
+                        endpointRepositoryProvider);
 
         this.provideApi5Provider =
                 DoubleCheck.provider(
@@ -4181,7 +4205,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 ApolloClientCreator_Factory.create(
                         apiFeatureProvider,
                         deviceIdProvider,
-                        endpointProviderProvider);
+                        endpointRepositoryProvider);
 
         this.provideApolloClientProvider =
                 DoubleCheck.provider(
@@ -4460,22 +4484,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // and contact DB sources all derive from this provider, so it is assigned before them.
         this.mambaRoomDatabaseProvider = DoubleCheck.provider(DbModule_ProvideMambaDatabaseFactory.create(applicationComponentBuilder.dbModule, this.provideContextProvider));
         this.noticeTimeoutDbSourceProvider = DoubleCheck.provider(DbModule_ProvideNoticeTimeoutDbSourceFactory.create(applicationComponentBuilder.dbModule, this.mambaRoomDatabaseProvider));
-        // sp.AppPreferences, DeveloperSettingsPrefs and DelegatingAppSettings have no @Inject
-        // constructor: anonymous providers build them, memoized (one object each per component).
-        this.appPreferencesApiProvider = DoubleCheck.provider(new Provider<ru.lorrevio.client.v2.data.source.local.account.sp.AppPreferences>() {
-          @Override
-          public ru.lorrevio.client.v2.data.source.local.account.sp.AppPreferences get() {
-            return new ru.lorrevio.client.v2.data.source.local.account.sp.AppPreferences(provideContextProvider.get(), appScopesProvider.get());
-          }
-        });
-        this.appSettingsProvider = DoubleCheck.provider(new Provider<AppSettings>() {
-          @Override
-          public AppSettings get() {
-            return new DelegatingAppSettings(appPreferencesApiProvider.get(),
-                new DeveloperSettingsPrefs(provideContextProvider.get()),
-                appSharedPreferencesProvider.get());
-          }
-        });
         // The event collector posts its batches through the Api6 client's Retrofit (same host,
         // interceptors and DataResult call adapter); one client per component.
         this.eventBatchApiProvider = DoubleCheck.provider(new Provider<EventBatchApi>() {
@@ -4535,7 +4543,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.socketsNetworkManagerProvider = DoubleCheck.provider(SocketsNetworkManager_Factory.create());
         // apiFeatureProviderProvider must already be set, because this factory captures it here.
         this.systemSettingsControllerProvider = DoubleCheck.provider(SystemSettingsController_Factory.create(this.mambaNetworkCallsManagerProvider, (Provider) this.sessionSettingsGatewayProvider,
-                (Provider) this.appSettingsGatewayProvider, this.apiFeatureProvider));
+                (Provider) this.provideApi6Provider, (Provider) this.appSettingsGatewayProvider, (Provider) this.appPreferencesApiProvider,
+                (Provider) this.appSharedPreferencesProvider, this.apiFeatureProvider,
+                (Provider) PromoBannerTimer_Factory.create((Provider) this.sessionSettingsGatewayProvider), this.endpointRepositoryProvider,
+                this.appScopesProvider));
         this.cometChannelsControllerProvider = DoubleCheck.provider(CometChannelsController_Factory.create(this.socketsNetworkManagerProvider,
                 this.analyticsManagerProvider, this.systemSettingsControllerProvider));
         this.channelLiveDataAggregatorProvider = DoubleCheck.provider(ChannelLiveDataAggregator_Factory.create(this.cometChannelsControllerProvider));

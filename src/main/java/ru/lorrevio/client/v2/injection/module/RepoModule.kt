@@ -14,7 +14,7 @@ import ru.lorrevio.client.android.FolderResources
 import ru.lorrevio.client.core_module.advertising.AdvertisingRepository
 import ru.lorrevio.client.core_module.apikeys.IThirdPartyApiAccessRepository
 import ru.lorrevio.client.core_module.apikeys.ThirdPartyApiAccessRepository
-import ru.lorrevio.client.core_module.auth.AuthorizeRepository
+import unnamed.AuthApi
 import ru.lorrevio.client.core_module.billing.BillingRepository
 import ru.lorrevio.client.core_module.chat.ChatRepository
 import ru.lorrevio.client.core_module.comet.CometChannelDataBinder
@@ -74,7 +74,7 @@ abstract class RepoModule {
 
     @Binds
     @Singleton
-    abstract fun provideAuthRepo(repo: AuthorizeRepositoryImpl): AuthorizeRepository
+    abstract fun provideAuthRepo(repo: AuthorizeRepositoryImpl): AuthApi
 
     @Singleton
     @Binds

@@ -18,7 +18,7 @@ import ru.lorrevio.client.v3.domain.interactors.AntiGayInteractor
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
-import ru.lorrevio.client.core_module.auth.AuthorizeRepository
+import ru.lorrevio.client.core_module.auth.RegistrationNetworkSource
 import unnamed.CascadeViewModel
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.FormBuilderCallback as FormLoadCallback
 import unnamed.FoundNumberResult
@@ -33,7 +33,7 @@ import unnamed.extractNotNullValues
 import ru.lorrevio.client.util.formatAs
 
 class RegistrationCascadeViewModel(
-    private val authorizeRepository: AuthorizeRepository,
+    private val authorizeRepository: RegistrationNetworkSource,
     private val registrationRepository: RegistrationRepository,
     private val promoCodeRepository: PromoCodeRepository,
     private val sessionSettingsGateway: SessionGateway,
@@ -246,7 +246,7 @@ class RegistrationCascadeViewModel(
     }
 
     private fun loadRegistrationForm() {
-        authorizeRepository.getRegistrationForm(object : FormLoadCallback {
+        authorizeRepository.getForm(object : FormLoadCallback {
             override fun onFormAvailable(formBuilder: FormBuilder?) {
                 // A null form is treated like a load failure.
                 if (formBuilder != null) {
