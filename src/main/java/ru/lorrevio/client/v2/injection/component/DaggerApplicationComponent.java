@@ -4484,12 +4484,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // and contact DB sources all derive from this provider, so it is assigned before them.
         this.mambaRoomDatabaseProvider = DoubleCheck.provider(DbModule_ProvideMambaDatabaseFactory.create(applicationComponentBuilder.dbModule, this.provideContextProvider));
         this.noticeTimeoutDbSourceProvider = DoubleCheck.provider(DbModule_ProvideNoticeTimeoutDbSourceFactory.create(applicationComponentBuilder.dbModule, this.mambaRoomDatabaseProvider));
-        // The event collector posts its batches through the Api6 client's Retrofit (same host,
-        // interceptors and DataResult call adapter); one client per component.
+        // The event collector posts its batches to its own host (EndpointRepository.eventCollectorBaseUrl)
+        // with the Api6 client's HTTP client, Gson and DataResult call adapter; one client per component.
         this.eventBatchApiProvider = DoubleCheck.provider(new Provider<EventBatchApi>() {
           @Override
           public EventBatchApi get() {
-            return api6ClientCreatorFactory.get().getRetrofit().create(EventBatchApi.class);
+            return api6ClientCreatorFactory.get().getRetrofit().newBuilder()
+                .baseUrl(endpointRepositoryProvider.get().getEventCollectorBaseUrl())
+                .build()
+                .create(EventBatchApi.class);
           }
         });
         this.eventCollectorRepositoryProvider = DoubleCheck.provider(EventCollectorRepository_Factory.create(eventBatchApiProvider,
