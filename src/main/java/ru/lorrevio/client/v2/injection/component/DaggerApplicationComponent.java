@@ -3197,7 +3197,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // contactsFolderInteractorFactory is assigned inline and is unscoped. Each
         // ContactListStateMapper gets its own interactor over the shared contact repository.
         contactListStateMapperFactory = ContactListStateMapper_Factory.create(contactsFolderInteractorFactory = ContactsFolderInteractor_Factory.create((Provider) contactRepositoryProvider));
-        profileRepositoryProvider = DoubleCheck.provider(ProfileRepositoryImpl_Factory.create((Provider) profileControllerProvider));
+        profileRepositoryProvider = DoubleCheck.provider(ProfileRepositoryImpl_Factory.create((Provider) profileControllerProvider, (Provider) userSessionProvider, (Provider) provideApi6Provider, provideGraphQlApiProvider));
         // invitationController2 (the v3 controller) is assigned inline and cached. The repository built on it
         // is cached too, so both are single instances for the component.
         invitationRepositoryProvider = DoubleCheck.provider(InvitationRepositoryImpl_Factory.create((Provider) (invitationController2 = DoubleCheck.provider(InvitationController_Factory.create(mambaNetworkCallsManagerProvider)))));
@@ -3205,7 +3205,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // promoInteractorFactory is assigned inline and needs the profile repository and the
         // advertising interactor. PromoInteractor itself is not cached.
         contactsPromoStateMapperFactory = ContactsPromoStateMapper_Factory.create(promoInteractorFactory = PromoInteractor_Factory.create((Provider) profileRepositoryProvider,
-                advertisingInteractor), promoFactoryProvider, accountGatewayProvider);
+                advertisingInteractor), promoFactoryProvider, userSessionProvider, vipStatusProvider);
         typedContactsLiveSocketFactory = TypedContactsLiveSocket_Factory.create((Provider) cometLiveDataProviderProvider, appScopesProvider);
         // Also reads folderDbSourceProvider and contactDbSourceProvider, which this method does
         // not assign; they must already be set when it runs.
