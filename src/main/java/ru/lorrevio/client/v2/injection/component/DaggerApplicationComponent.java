@@ -301,6 +301,15 @@ import ru.lorrevio.client.v2.data.source.local.account.sp.ProfilePrefs;
 import unnamed.AccountLocalSource;
 import unnamed.UserMenuState;
 import unnamed.UserSession;
+import unnamed.AppSettings;
+import unnamed.DelegatingAppSettings;
+import unnamed.EventBatchApi;
+import unnamed.EventCollectorEventDao;
+import ru.lorrevio.client.v2.data.source.local.account.sp.DeveloperSettingsPrefs;
+import ru.lorrevio.client.feature.eventcollector.data.repository.EventCollectorRepository;
+import ru.lorrevio.client.feature.eventcollector.data.repository.EventCollectorRepository_Factory;
+import ru.lorrevio.client.feature.eventcollector.framework.EventCollectorSendWorker;
+import ru.lorrevio.client.feature.eventcollector.framework.EventCollectorSendWorker_MembersInjector;
 import unnamed.UserSession_Factory;
 import ru.lorrevio.client.v2.data.source.local.account.sp.InvitationSharedPreferences;
 import ru.lorrevio.client.v2.data.source.local.account.sp.InvitationSharedPreferences_Factory;
@@ -621,6 +630,8 @@ import ru.lorrevio.client.v2.network.api.retrofit.client.creator.InstagramClient
 import ru.lorrevio.client.v2.network.api.retrofit.client.creator.TnsCounterClientCreator_Factory;
 import ru.lorrevio.client.v2.network.api.retrofit.client.creator.WambaStatisticsClientCreator_Factory;
 import ru.lorrevio.client.v2.network.api.retrofit.client.provider.EndpointProvider;
+import ru.lorrevio.client.v2.network.api.retrofit.client.provider.EndpointRepository;
+import ru.lorrevio.client.v2.network.api.retrofit.client.provider.EndpointRepository_Factory;
 import ru.lorrevio.client.v2.network.api.retrofit.client.provider.EndpointProvider_Factory;
 import ru.lorrevio.client.v2.network.api.retrofit.serialization.ChannelDataDeserializer;
 import ru.lorrevio.client.v2.network.api.retrofit.serialization.ChannelDataDeserializer_MembersInjector;
@@ -829,6 +840,7 @@ import ru.lorrevio.client.v3.domain.controller.notice.action.UniNoticeUrlInterac
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeInteractorImpl;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeInteractorImpl_Factory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
+import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController;
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController_Factory;
 import ru.lorrevio.client.v3.domain.interactors.AdvertisingInteractor_Factory;
 import ru.lorrevio.client.v3.domain.interactors.CameraPhotoInteractor_Factory;
@@ -1372,6 +1384,9 @@ import ru.lorrevio.client.v3.ui.gifts.GiftsCategoryFragment;
 import ru.lorrevio.client.v3.ui.gifts.GiftsShowcaseActivity;
 import ru.lorrevio.client.v3.ui.gifts.GiftsShowcaseFragment;
 import ru.lorrevio.client.v3.ui.gifts.GiftsShowcaseFragment_MembersInjector;
+import unnamed.BaseShowcaseFragment_MembersInjector;
+import ru.lorrevio.client.v3.domain.interactors.GlobalScreenEventInteractor;
+import ru.lorrevio.client.v3.domain.interactors.GlobalScreenEventInteractor_Factory;
 import ru.lorrevio.client.v3.ui.gifts.MyGiftsActivity;
 import ru.lorrevio.client.v3.ui.gifts.MyGiftsFragment;
 import ru.lorrevio.client.v3.ui.gifts.MyGiftsFragment_MembersInjector;
@@ -2155,6 +2170,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * this field.
    */
   public Provider<EndpointProvider> endpointProviderProvider;
+  public Provider<EndpointRepository> endpointRepositoryProvider;
   public BtpAnalyticsEndpoint_Factory btpAnalyticsEndpointFactory;
   public Provider<UniNoticeUrlInteractorImpl> uniNoticeUrlInteractorImplProvider;
   public FeaturePhotoShowcaseViewModel_Factory featurePhotoShowcaseViewModelFactory;
@@ -2553,6 +2569,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider<AppScopes> appScopesProvider;
 
   public Provider<UserSession> userSessionProvider;
+
+  public Provider<GlobalScreenEventInteractor> globalScreenEventInteractorProvider;
+
+  /** sp.AppPreferences (AppPreferencesApi), the "preferences.app" keys it owns. */
+  public Provider<ru.lorrevio.client.v2.data.source.local.account.sp.AppPreferences> appPreferencesApiProvider;
+
+  /** unnamed.AppSettings: DelegatingAppSettings over sp.AppPreferences, DeveloperSettingsPrefs and AppSharedPreferences. */
+  public Provider<AppSettings> appSettingsProvider;
+
+  public Provider<EventBatchApi> eventBatchApiProvider;
+
+  public Provider<EventCollectorRepository> eventCollectorRepositoryProvider;
   public Provider billingControllerV3Provider;
   public Provider billingRepositoryImplProvider;
   public Provider applicationProvider;
@@ -3179,7 +3207,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // contactsFolderInteractorFactory is assigned inline and is unscoped. Each
         // ContactListStateMapper gets its own interactor over the shared contact repository.
         contactListStateMapperFactory = ContactListStateMapper_Factory.create(contactsFolderInteractorFactory = ContactsFolderInteractor_Factory.create((Provider) contactRepositoryProvider));
-        profileRepositoryProvider = DoubleCheck.provider(ProfileRepositoryImpl_Factory.create((Provider) profileControllerProvider));
+        profileRepositoryProvider = DoubleCheck.provider(ProfileRepositoryImpl_Factory.create((Provider) profileControllerProvider, (Provider) userSessionProvider, (Provider) provideApi6Provider, provideGraphQlApiProvider));
         // invitationController2 (the v3 controller) is assigned inline and cached. The repository built on it
         // is cached too, so both are single instances for the component.
         invitationRepositoryProvider = DoubleCheck.provider(InvitationRepositoryImpl_Factory.create((Provider) (invitationController2 = DoubleCheck.provider(InvitationController_Factory.create(mambaNetworkCallsManagerProvider)))));
@@ -3187,7 +3215,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // promoInteractorFactory is assigned inline and needs the profile repository and the
         // advertising interactor. PromoInteractor itself is not cached.
         contactsPromoStateMapperFactory = ContactsPromoStateMapper_Factory.create(promoInteractorFactory = PromoInteractor_Factory.create((Provider) profileRepositoryProvider,
-                advertisingInteractor), promoFactoryProvider, accountGatewayProvider);
+                advertisingInteractor), promoFactoryProvider, userSessionProvider, vipStatusProvider);
         typedContactsLiveSocketFactory = TypedContactsLiveSocket_Factory.create((Provider) cometLiveDataProviderProvider, appScopesProvider);
         // Also reads folderDbSourceProvider and contactDbSourceProvider, which this method does
         // not assign; they must already be set when it runs.
@@ -4116,6 +4144,27 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         this.apiFeatureProvider = DoubleCheck.provider(ApiFeatureProvider_Factory.create((Provider) appSharedPreferencesProvider));
 
+        // sp.AppPreferences, DeveloperSettingsPrefs and DelegatingAppSettings have no @Inject
+        // constructor: anonymous providers build them, memoized (one object each per component). They
+        // read their inputs at get(), so fields set later in initialize2 (appScopesProvider) are there.
+        this.appPreferencesApiProvider = DoubleCheck.provider(new Provider<ru.lorrevio.client.v2.data.source.local.account.sp.AppPreferences>() {
+          @Override
+          public ru.lorrevio.client.v2.data.source.local.account.sp.AppPreferences get() {
+            return new ru.lorrevio.client.v2.data.source.local.account.sp.AppPreferences(provideContextProvider.get(), appScopesProvider.get());
+          }
+        });
+        this.appSettingsProvider = DoubleCheck.provider(new Provider<AppSettings>() {
+          @Override
+          public AppSettings get() {
+            return new DelegatingAppSettings(appPreferencesApiProvider.get(),
+                new DeveloperSettingsPrefs(provideContextProvider.get()),
+                appSharedPreferencesProvider.get());
+          }
+        });
+        // The API client creators and the system settings take the EndpointRepository (the endpoint
+        // as the app settings give it), not the EndpointProvider.
+        this.endpointRepositoryProvider = DoubleCheck.provider(EndpointRepository_Factory.create(provideContextProvider, appSettingsProvider));
+
         this.deviceIdProvider = DoubleCheck.provider(DeviceIdProvider_Factory.create(appSettingsGatewayProvider));
 
         this.endpointProviderProvider = DoubleCheck.provider(EndpointProvider_Factory.create(appSettingsGatewayProvider));
@@ -4125,7 +4174,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.api6ClientCreatorFactory = Api6ClientCreator_Factory.create(
                 apiFeatureProvider,
                 deviceIdProvider,
-                endpointProviderProvider);
+                endpointRepositoryProvider);
 
         // getApiModule(builder) reads the API module held by the builder. The provide methods of
         // that module object run when the memoized provider is first asked.
@@ -4145,7 +4194,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 Api5ClientCreator_Factory.create(
                         apiFeatureProvider,
                         deviceIdProvider,
-                        endpointProviderProvider);
+                        endpointRepositoryProvider);
 
         this.provideApi5Provider =
                 DoubleCheck.provider(
@@ -4166,7 +4215,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 ApolloClientCreator_Factory.create(
                         apiFeatureProvider,
                         deviceIdProvider,
-                        endpointProviderProvider);
+                        endpointRepositoryProvider);
 
         this.provideApolloClientProvider =
                 DoubleCheck.provider(
@@ -4440,10 +4489,30 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.analyticsEndpointsFactoryProvider = DoubleCheck.provider(this.analyticsEndpointsFactoryImplFactory);
         this.analyticsManagerProvider = DoubleCheck.provider(AnalyticsManager_Factory.create(this.analyticsEndpointsFactoryProvider));
         this.appScopesProvider = AppScopes_Factory.create();
+        this.globalScreenEventInteractorProvider = DoubleCheck.provider(GlobalScreenEventInteractor_Factory.create());
         // One cached MambaRoomDatabase is created from the dbModule. The notice timeouts, folder
         // and contact DB sources all derive from this provider, so it is assigned before them.
         this.mambaRoomDatabaseProvider = DoubleCheck.provider(DbModule_ProvideMambaDatabaseFactory.create(applicationComponentBuilder.dbModule, this.provideContextProvider));
         this.noticeTimeoutDbSourceProvider = DoubleCheck.provider(DbModule_ProvideNoticeTimeoutDbSourceFactory.create(applicationComponentBuilder.dbModule, this.mambaRoomDatabaseProvider));
+        // The event collector posts its batches to its own host (EndpointRepository.eventCollectorBaseUrl)
+        // with the Api6 client's HTTP client, Gson and DataResult call adapter; one client per component.
+        this.eventBatchApiProvider = DoubleCheck.provider(new Provider<EventBatchApi>() {
+          @Override
+          public EventBatchApi get() {
+            return api6ClientCreatorFactory.get().getRetrofit().newBuilder()
+                .baseUrl(endpointRepositoryProvider.get().getEventCollectorBaseUrl())
+                .build()
+                .create(EventBatchApi.class);
+          }
+        });
+        this.eventCollectorRepositoryProvider = DoubleCheck.provider(EventCollectorRepository_Factory.create(eventBatchApiProvider,
+                new Provider<EventCollectorEventDao>() {
+                  @Override
+                  public EventCollectorEventDao get() {
+                    return mambaRoomDatabaseProvider.get().eventCollectorDao();
+                  }
+                },
+                appSettingsProvider, (Provider) provideApi6Provider, appScopesProvider, provideWorkManagerProvider));
         this.uniNoticeRepositoryProvider = DoubleCheck.provider((Provider) UniNoticeRepositoryFactory.create(this.noticeTimeoutDbSourceProvider, this.provideApi6Provider, this.appScopesProvider));
         this.noticeControllerProvider = DoubleCheck.provider(NoticeController_Factory.create(this.mambaNetworkCallsManagerProvider, this.uniNoticeRepositoryProvider, this.appScopesProvider));
         // The VIP permissions (RepoModule binds VipStatusProvider to this repository): Room's store, the GraphQL API
@@ -4487,7 +4556,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.socketsNetworkManagerProvider = DoubleCheck.provider(SocketsNetworkManager_Factory.create());
         // apiFeatureProviderProvider must already be set, because this factory captures it here.
         this.systemSettingsControllerProvider = DoubleCheck.provider(SystemSettingsController_Factory.create(this.mambaNetworkCallsManagerProvider, (Provider) this.sessionSettingsGatewayProvider,
-                (Provider) this.appSettingsGatewayProvider, this.apiFeatureProvider));
+                (Provider) this.provideApi6Provider, (Provider) this.appSettingsGatewayProvider, (Provider) this.appPreferencesApiProvider,
+                (Provider) this.appSharedPreferencesProvider, this.apiFeatureProvider,
+                (Provider) PromoBannerTimer_Factory.create((Provider) this.sessionSettingsGatewayProvider), this.endpointRepositoryProvider,
+                this.appScopesProvider));
         this.cometChannelsControllerProvider = DoubleCheck.provider(CometChannelsController_Factory.create(this.socketsNetworkManagerProvider,
                 this.analyticsManagerProvider, this.systemSettingsControllerProvider));
         this.channelLiveDataAggregatorProvider = DoubleCheck.provider(ChannelLiveDataAggregator_Factory.create(this.cometChannelsControllerProvider));
@@ -5046,6 +5118,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void inject(GcmWorker worker) {
     injectGcmWorker(worker);
+  }
+
+  @Override
+  public void inject(EventCollectorSendWorker worker) {
+    injectEventCollectorSendWorker(worker);
   }
 
   @Override
@@ -6058,6 +6135,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     GcmWorker_MembersInjector.injectMShortcutManager(instance, shortcutManagerProvider.get());
     GcmWorker_MembersInjector.injectAnalyticsManager(instance, analyticsManagerProvider.get());
     GcmWorker_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    return instance;
+  }
+
+  public final EventCollectorSendWorker injectEventCollectorSendWorker(EventCollectorSendWorker instance) {
+    EventCollectorSendWorker_MembersInjector.injectRepository(instance, eventCollectorRepositoryProvider.get());
     return instance;
   }
 
@@ -23237,34 +23319,25 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             }
 
             /**
-             * Members are set in this order: inherited MvpFragment fields, then the
-             * MvpSimpleFragment presenter, then fields of the concrete class.
+             * GiftsShowcaseFragment is a BaseShowcaseFragment (MvvmBottomSheetFragment): its two
+             * base fields, then BaseShowcaseFragment's. The presenter built in initialize belongs to
+             * the older MvpSimpleFragment screen and is not injected. No provider in the graph gives
+             * unnamed.NoticePresenter (its NoticeStrategy has no implementation the component can
+             * build), so noticePresenter stays unset.
              */
             public final GiftsShowcaseFragment injectGiftsShowcaseFragment(GiftsShowcaseFragment instance) {
-                // Fragments take the fragment injector of the enclosing activity subcomponent.
-                // Anything they in turn inject is resolved against the same activity scope, not a
-                // new one.
-                MvpFragment_MembersInjector.injectFragmentInjector(instance,
+                MvvmBottomSheetFragment_MembersInjector.injectFragmentInjector(instance,
                         GiftsShowcaseActivityComponentImpl.getFragmentInjector(GiftsShowcaseActivityComponentImpl.this));
-                MvpFragment_MembersInjector.injectViewModelFactory(instance,
+                MvvmBottomSheetFragment_MembersInjector.injectViewModelFactory(instance,
                         (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactoryProvider(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectInlineNoticeProvider(instance,
-                        (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractorProvider(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
-                        (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
-                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
-                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
-                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
-                // The first get() creates the presenter around this fragment. Later calls on the
-                // same subcomponent return that same object.
-                MvpSimpleFragment_MembersInjector.injectPresenter(instance, giftsShowcasePresenterProvider.get());
-
-                // This subclass member is set after the inherited MvpFragment and
-                // MvpSimpleFragment members. It is the only extra member the showcase fragment
-                // takes beyond what the category fragments get.
-                GiftsShowcaseFragment_MembersInjector.injectNoticeInteractor(instance,
-                        (NoticeInteractor) DaggerApplicationComponent.getNoticeInteractor2Provider(DaggerApplicationComponent.this).get());
+                BaseShowcaseFragment_MembersInjector.injectServiceSalesController(instance,
+                        (ServiceSalesController) DaggerApplicationComponent.this.serviceSalesControllerProvider.get());
+                BaseShowcaseFragment_MembersInjector.injectGlobalScreenEventInteractor(instance,
+                        DaggerApplicationComponent.this.globalScreenEventInteractorProvider.get());
+                BaseShowcaseFragment_MembersInjector.injectUniNoticeRepository(instance,
+                        DaggerApplicationComponent.this.uniNoticeRepositoryProvider.get());
+                BaseShowcaseFragment_MembersInjector.injectNavigator(instance,
+                        DaggerApplicationComponent.this.navigatorProvider.get());
                 return instance;
             }
         }
