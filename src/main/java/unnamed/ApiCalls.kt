@@ -132,6 +132,13 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.gift.GiftsSe
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.topup.TopupServiceShowcase
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.vip.VipPresentShowcase
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
+import ru.lorrevio.client.model.api.IStreamFullInfo
+import ru.lorrevio.client.model.api.StreamAccessType
+import ru.lorrevio.client.v2.network.ApiResponseCallback
+import ru.lorrevio.client.v2.network.api.retrofit.request.v6.ChangeStreamAccessTypeRequest
+import ru.lorrevio.client.v2.network.api.retrofit.request.v6.sales.PhotolineRequest
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.ActiveUserStreamResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.photoline.PhotolineServiceShowcase
 
 /**
  * Builds retrofit calls for the api 5 and api 6 endpoints. MambaNetworkCallsManager extends it.
@@ -1125,6 +1132,36 @@ open class ApiCalls(
      */
     fun postGiftOrder(orderId: String, userId: Long, text: String?, giftId: Int, isHidden: Boolean, sourceScreen: String, callback: BaseApiRequest<IApiData>): IApiCall =
             RetrofitCall(api6.postGiftOrder(GiftOrderRequest(orderId, userId, giftId, text, isHidden, sourceScreen)), RetrofitCallback(callback))
+
+    // api47b
+    /**
+     * The showcase of photoline places; a null caller sends a null caller name, as getMakeTopShowcase.
+     */
+    fun getPhotolineShowcase(caller: SalesCaller?, callback: ApiResponseCallback<PhotolineServiceShowcase>): IApiCall =
+        RetrofitCall(api6.getPhotolineServiceShowcase(caller?.callerName), RetrofitCallback(callback))
+
+    /**
+     * Places the photoline order [orderId]: the photo, its greeting and how many places (the
+     * product's amount) it buys.
+     */
+    fun orderPhotoline(orderId: String, photoId: Long, text: String?, photos: Int, callback: ApiResponseCallback<RetrofitResponseApi6>): IApiCall =
+        RetrofitCall(api6.postPhotolineOrder(PhotolineRequest(orderId, photoId, text.orEmpty(), photos)), RetrofitCallback(callback))
+
+    /** The stream that the user [streamerId] runs now (none: a null streamId). */
+    fun getActiveUserStream(callback: ApiResponseCallback<ActiveUserStreamResponse>, streamerId: Int): IApiCall =
+        RetrofitCall(api6.getActiveUserStream(streamerId), RetrofitCallback(callback))
+
+    /**
+     * Changes who may watch the own running stream; [privateViewerId] is sent only for a PRIVATE
+     * stream.
+     */
+    fun changeAccessType(callback: ApiResponseCallback<IStreamFullInfo>, accessType: StreamAccessType, privateViewerId: Int): IApiCall =
+        RetrofitCall(
+            api6.changeStreamAccessType(
+                ChangeStreamAccessTypeRequest(accessType, privateViewerId.takeIf { accessType == StreamAccessType.PRIVATE })
+            ),
+            RetrofitCallback(callback)
+        )
 
     companion object {
 

@@ -31,4 +31,8 @@ interface UniNoticeRepository {
         delayNotice: Boolean = false,
         onResult: (suspend (Boolean) -> Unit)? = null
     )
+
+    // api47b
+    /** Tells the server the notice [noticeId] is read, in the background. */
+    fun markRead(noticeId: String)
 }

@@ -96,4 +96,12 @@ class UniNoticeRepositoryImpl internal constructor(
             }
         }
     }
+
+    // api47b
+    override fun markRead(noticeId: String) {
+        scopes.defaultScope().launch {
+            val result = api6.markUniNoticeRead(noticeId)
+            logVerbose(this, "markRead $noticeId: $result")
+        }
+    }
 }

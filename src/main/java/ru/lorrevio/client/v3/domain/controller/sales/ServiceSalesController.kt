@@ -55,6 +55,11 @@ import unnamed.logDebug
 import unnamed.logDebugGroup
 import unnamed.logVerboseGroup
 import kotlinx.coroutines.launch
+import ru.lorrevio.client.v2.network.api.error.ApiError
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.photoline.PhotolineServiceShowcase
+import unnamed.PhotolineOrderCallback
+import unnamed.PhotolineShowcase
+import unnamed.PhotolineShowcaseCallback
 
 /**
  * Loads sales showcases with their tariffs, places service orders and requests payments through
@@ -1239,4 +1244,71 @@ class ServiceSalesController(
 
     // endregion
 
+    // api47b
+    fun loadPhotolineShowcase(caller: SalesCaller?, callback: PhotolineShowcaseCallback<PhotolineShowcase>) {
+        logInfo("Get photoline showcase...")
+        val call = networkCallsManager.getPhotolineShowcase(caller, PhotolineShowcaseLoadCallback())
+        executeCall(call, callback)
+    }
+
+    fun placePhotolineOrder(
+        orderId: String,
+        photoId: Long,
+        text: String?,
+        product: FeaturedPhotoProduct,
+        callback: PhotolineOrderCallback
+    ) {
+        logInfo("Place photoline order. Photo #$photoId, Product $product, orderId #$orderId")
+        // As with featured photos, only the product amount is sent.
+        val call = networkCallsManager.orderPhotoline(orderId, photoId, text, product.amount, PhotolineOrderPlaceCallback())
+        executeCall(call, callback)
+    }
+
+    private inner class PhotolineShowcaseLoadCallback :
+        ConfigurableCallback<PhotolineServiceShowcase, PhotolineShowcaseCallback<PhotolineShowcase>>() {
+
+        override val callback: PhotolineShowcaseCallback<PhotolineShowcase>? get() = resolveCallback(this)
+
+        override fun deliverResponse(
+            responseData: PhotolineServiceShowcase, callback: PhotolineShowcaseCallback<PhotolineShowcase>
+        ) {
+            logInfo("Photoline showcase received: $responseData")
+            callback.onResponse(responseData)
+        }
+
+        override fun deliverError(
+            processErrorInfo: ProcessErrorInfo, callback: PhotolineShowcaseCallback<PhotolineShowcase>
+        ) {
+            logWarning("Photoline showcase: unresolved error")
+            callback.onError(processErrorInfo)
+        }
+    }
+
+    /**
+     * An order placed already and a photo not allowed on the photoline have their own answers, as
+     * in PhotolineController.publishPhoto.
+     */
+    private inner class PhotolineOrderPlaceCallback : DataCallback<RetrofitResponseApi6, PhotolineOrderCallback>() {
+
+        override val callback: PhotolineOrderCallback? get() = resolveCallback(this)
+
+        override fun deliverResponse(responseData: RetrofitResponseApi6, callback: PhotolineOrderCallback) {
+            logInfo("Place photoline order nonnull response. Proceed")
+            callback.onSuccess()
+        }
+
+        override fun onEmptyResponse(cb: PhotolineOrderCallback) {
+            logInfo("Place photoline order null response. Proceed")
+            cb.onSuccess()
+        }
+
+        override fun deliverError(processErrorInfo: ProcessErrorInfo, callback: PhotolineOrderCallback) {
+            logWarning("Place photoline order. On unresolved error: $apiError")
+            when (apiError?.type) {
+                ApiError.ORDER_ALREADY_PLACED -> callback.onOrderAlreadyPlaced()
+                ApiError.ACTION_FORBIDDEN -> callback.onPhotoPublishForbidden()
+                else -> callback.onError(processErrorInfo)
+            }
+        }
+    }
 }

@@ -225,6 +225,13 @@ import retrofit2.http.PUT
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import ru.lorrevio.client.core_module.products.showcase.vip.VipSubscriptionShowcase
+import ru.lorrevio.client.v2.network.api.retrofit.request.v6.ChangeStreamAccessTypeRequest
+import ru.lorrevio.client.v2.network.api.retrofit.request.v6.sales.PhotolineRequest
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.ActiveUserStreamResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PhotolineIdResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PhotolinePostsResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.StreamParamsWithInfoResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.photoline.PhotolineServiceShowcase
 
 /**
  * Paths are relative and end in a slash, except incognito/{aid}. Every suspend method returns
@@ -1743,4 +1750,49 @@ interface Api6 {
         @Body request: VoteRequest
     ): ApiResult<VoteResponse>
     // endregion ratings
+
+    // api47b
+    // region photoline
+    /**
+     * The photoline's id and comet channel (the suspend form PhotolineController reads).
+     */
+    @GET("photoline/id/")
+    suspend fun getPhotolineId(): ApiResult<PhotolineIdResponse>
+
+    /**
+     * The photoline's newest [limit] posts; statusNames is the comma-joined status keys each
+     * post's user carries, as in getStreams and search.
+     */
+    @GET("photoline/")
+    suspend fun getPhotoline(
+        @Query("statusNames") statusNames: String,
+        @Query("limit") limit: Int
+    ): ApiResult<PhotolinePostsResponse>
+
+    @GET("sales/orders/photoline/showcase/")
+    fun getPhotolineServiceShowcase(@Query("caller") caller: String?): ApiCall<PhotolineServiceShowcase>
+
+    @POST("sales/orders/photoline/placeOrder/")
+    fun postPhotolineOrder(@Body request: PhotolineRequest): ApiCall<RetrofitResponseApi6>
+    // endregion photoline
+
+    // region streams
+    /**
+     * The stream the user anketaId is running now; streamId is null when there is none.
+     */
+    @GET("streams/users/{anketaId}/active/")
+    fun getActiveUserStream(@Path("anketaId") anketaId: Int): ApiCall<ActiveUserStreamResponse>
+
+    /**
+     * Changes who may watch the own running stream; answers the stream with its new access.
+     */
+    @POST("streams/my/accessType/")
+    fun changeStreamAccessType(@Body request: ChangeStreamAccessTypeRequest): ApiCall<StreamParamsWithInfoResponse>
+    // endregion streams
+
+    /**
+     * Marks the notice noticeId read, next to its ackView/ackClick statistics.
+     */
+    @POST("uni-notice/{noticeId}/markRead/")
+    suspend fun markUniNoticeRead(@Path("noticeId") noticeId: String): ApiResult<RetrofitResponseApi6>
 }
