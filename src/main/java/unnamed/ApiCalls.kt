@@ -138,6 +138,7 @@ import ru.lorrevio.client.v2.network.ApiResponseCallback
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.ChangeStreamAccessTypeRequest
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.sales.PhotolineRequest
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.ActiveUserStreamResponse
+import ru.lorrevio.client.v2.network.api.data.IPurchase
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.photoline.PhotolineServiceShowcase
 
 /**
@@ -1162,6 +1163,10 @@ open class ApiCalls(
             ),
             RetrofitCallback(callback)
         )
+
+    /** Buys the raise in search [productId]. */
+    fun purchaseGetUp(productId: String, callback: ApiResponseCallback<IPurchase>): IApiCall =
+        RetrofitCall(api5.purchaseGetUp(productId), RetrofitCallback(callback))
 
     companion object {
 

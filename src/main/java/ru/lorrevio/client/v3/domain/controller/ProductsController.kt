@@ -1,6 +1,9 @@
 package ru.lorrevio.client.v3.domain.controller
 
 import ru.lorrevio.client.v2.network.api.data.holder.IProductsHolder
+import ru.lorrevio.client.v2.billing.model.Product
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
+import ru.lorrevio.client.v2.network.api.data.IPurchase
 import ru.lorrevio.client.v2.network.api.error.ApiError
 import ru.lorrevio.client.v2.network.api.process.IApiCall
 import unnamed.AccountGateway
@@ -92,6 +95,35 @@ class ProductsController(
         }
     }
     // endregion
+
+
+    // api47b
+    /**
+     * Buys the raise in search [product]; the server's message reaches the callback with it.
+     */
+    fun purchaseProductGetUp(product: Product, callback: Callbacks.ProductCallback) {
+        val requestCall: IApiCall = networkManager.purchaseGetUp(product.productId, createPurchaseGetUpListener(product))
+
+        bindAndExecute(requestCall, callback)
+    }
+
+    private fun createPurchaseGetUpListener(product: Product): BaseController.ResponseListener<IPurchase> {
+        return object : BaseController.ResponseListener<IPurchase>() {
+            private val storedCallback: Callbacks.ProductCallback? by lazy {
+                unbindCallback(this) as? Callbacks.ProductCallback
+            }
+
+            override fun onError(processErrorInfo: ProcessErrorInfo) {
+                if (isCancelled()) return
+
+                storedCallback?.onError(processErrorInfo)
+            }
+
+            override fun onSuccess(response: IPurchase?) {
+                storedCallback?.onProductAvailable(product, response?.message)
+            }
+        }
+    }
 
 
     companion object {

@@ -25,6 +25,8 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v5.MessageSentRespons
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.MiniProfileResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.OauthVendorsResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.ProfileResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v5.GetUpProductsResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v5.ProductResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.RegistrationResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.RetrofitResponseApi5
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.GetStickersResponse
@@ -309,4 +311,19 @@ interface Api5 {
     suspend fun declineIncognitoAccess(
         @Path("anketaId") anketaId: Long,
     ): ApiResult<RetrofitResponseApi5>
+
+    // api47b
+    /**
+     * The paid raises in search ("get up") the account may buy; an empty list comes with the
+     * disableReason.
+     */
+    @GET("getUp/products/")
+    fun getUpProducts(): ApiCall<GetUpProductsResponse>
+
+    /**
+     * Buys the raise productId (one of getUpProducts); the answer's message is shown when the
+     * showcase closes.
+     */
+    @POST("getUp/products/{productId}/purchase/")
+    fun purchaseGetUp(@Path("productId") productId: String): ApiCall<ProductResponse>
 }
