@@ -124,6 +124,17 @@ class Visit(val visitorId: Long, val visitedId: Long, val at: Long = System.curr
 /** A complaint about a user. */
 class Complaint(val id: Long, val fromId: Long, val violatorId: Long, val reason: String, val at: Long = System.currentTimeMillis())
 
+// api47b
+/** A stream an account runs (streams/...): who may watch it (StreamAccessType's wire value) and, when private, whom. */
+class LiveStream(val id: Long, val ownerId: Long, val started: Long = System.currentTimeMillis()) {
+    var accessType = "public"
+    var privateViewerId: Long? = null
+    var ended = false
+}
+
+/** A post on the photoline (photoline/): a photo of its owner with a greeting. */
+class PhotolineEntry(val id: Long, val ownerId: Long, val photoId: Long, var message: String, val at: Long = System.currentTimeMillis())
+
 class BackendState {
     private val lock = Any()
     private val ids = AtomicLong(1000)
@@ -144,6 +155,12 @@ class BackendState {
     val complaints = ArrayList<Complaint>()
     /** Realtime events waiting for or sent to the comet socket. */
     val realtime = Realtime()
+    // api47b
+    val streams = LinkedHashMap<Long, LiveStream>()
+    /** The photoline's posts, oldest first. */
+    val photoline = ArrayList<PhotolineEntry>()
+    /** Account id -> the uni notices it has read (uni-notice/{noticeId}/markRead/). */
+    val readNotices = HashMap<Long, MutableSet<String>>()
 
     fun <T> tx(block: () -> T): T = synchronized(lock) { block() }
 

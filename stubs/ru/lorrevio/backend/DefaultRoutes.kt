@@ -18,6 +18,9 @@ object DefaultRoutes {
         EncountersRoutes,
         EventsRoutes,
         PaymentsRoutes,
+        PhotolineRoutes,
+        StreamsRoutes,
+        NoticesRoutes,
         GraphqlRoutes
     )
 }

@@ -1,7 +1,8 @@
 // A stand-in for the app's server, for runs and tests on this machine: payments, VIP and coins,
 // all unpaid. Lists answer what an account without purchases has (no subscriptions, no stored
 // payment details, no diamonds); every purchase, order, VIP activation, promo code or withdrawal
-// answers the API's payment_required error (ErrorKind.PAYMENT_REQUIRED).
+// answers the API's payment_required error (ErrorKind.PAYMENT_REQUIRED). The photoline's showcase
+// and order go through the sales/orders/{service}/ paths; no raise in search (Api5 getUp/) is on sale.
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
@@ -44,6 +45,15 @@ object PaymentsRoutes : Routes {
             call.requireAccount()
             throw ApiException(ErrorKind.NOT_FOUND, "No stored payment details")
         }
+        // api47b: raises in search (Api5 getUp/...): none on sale here, and buying one is unpaid.
+        router.get(Api.V5, "getUp/products/") { call ->
+            call.requireAccount()
+            Reply.json(JsonObject().apply {
+                add("products", JsonArray())
+                addProperty("disableReason", "Raises in search are not sold here")
+            })
+        }
+        router.post(Api.V5, "getUp/products/{productId}/purchase/") { call -> unpaid(call) }
         router.get(Api.V6, "diamonds/my/") { call ->
             call.requireAccount()
             Reply.json(JsonObject().apply {

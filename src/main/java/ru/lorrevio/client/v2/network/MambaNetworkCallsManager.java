@@ -1041,7 +1041,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall getPhotolineId(ApiResponseCallback<IPhotolineId> callback) {
-        return new RetrofitCall(api6.getPhotolineId(), new RetrofitCallback<>(callback));
+        return new RetrofitCall(api6.getPhotolineIdCall(), new RetrofitCallback<>(callback));
     }
 
     public IApiCall getPhotolineOptions(ApiResponseCallback<PhotolineOptionsResponse> callback) {
@@ -1049,7 +1049,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall getPhotolineServiceShowcase(ApiResponseCallback<PhotolineServiceShowcase> callback) {
-        return new RetrofitCall<>(api6.getPhotolineServiceShowcase(), new RetrofitCallback<>(callback));
+        return new RetrofitCall<>(api6.getPhotolineServiceShowcase(null), new RetrofitCallback<>(callback));
     }
 
     public IApiCall getPhotosForAlbum(int albumId, int photoCount, int offset, int limit, boolean addUnmoderated, ApiResponseCallback<IAlbumHolder> callback) {

@@ -1769,6 +1769,19 @@ interface Api6 {
         @Query("limit") limit: Int
     ): ApiResult<PhotolinePostsResponse>
 
+    /**
+     * Blocking twin of the suspend getPhotolineId, with a different method name (the two would
+     * clash under one).
+     */
+    @GET("photoline/id/")
+    fun getPhotolineIdCall(): ApiCall<PhotolineIdResponse>
+
+    /**
+     * Blocking twin of getPhotoline without the limit: the server's default page.
+     */
+    @GET("photoline/")
+    fun getPhotoline(@Query("statusNames") statusNames: String): ApiCall<PhotolinePostsResponse>
+
     @GET("sales/orders/photoline/showcase/")
     fun getPhotolineServiceShowcase(@Query("caller") caller: String?): ApiCall<PhotolineServiceShowcase>
 
