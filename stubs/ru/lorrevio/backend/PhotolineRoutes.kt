@@ -1,7 +1,8 @@
 // A stand-in for the app's server, for runs and tests on this machine: the photoline (Api6
-// photoline/id/, photoline/): one photoline with its shared comet channel, its posts from
-// BackendState.photoline (newest first) and the count of users online. Places on it are bought
-// (sales/orders/photoline/...), which PaymentsRoutes answers unpaid.
+// photoline/id/, photoline/, photoline/options/, photoline/add/): one photoline with its shared
+// comet channel, its posts from BackendState.photoline (newest first) and the count of users
+// online. Places on it are paid (photoline/add/ in coins, sales/orders/photoline/... through
+// PaymentsRoutes): both answer unpaid.
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
@@ -23,6 +24,28 @@ object PhotolineRoutes : Routes {
                 addProperty("id", PHOTOLINE_ID)
                 addProperty("cometChannelName", CHANNEL)
             })
+        }
+        router.get(Api.V6, "photoline/options/") { call ->
+            val me = call.requireAccount()
+            val allowed = JsonArray()
+            call.state.photosOf(me.id).forEach { allowed.add(Shapes.photoV6(call, it)) }
+            Reply.json(JsonObject().apply {
+                add("photos", JsonObject().apply { add("allowed", allowed) })
+                // Views are sold for coins, and nothing is sold here.
+                add("packs", JsonArray())
+            })
+        }
+        router.post(Api.V6, "photoline/add/") { call ->
+            val me = call.requireAccount()
+            val photoId = call.requireLong("photoId")
+            val views = call.requireLong("numberOfViews")
+            if (views <= 0) throw ApiException(ErrorKind.INVALID, "Bad numberOfViews", mapOf("numberOfViews" to "Positive"))
+            val photo = call.state.tx { call.state.photos[photoId] }
+            if (photo == null || photo.deleted || photo.ownerId != me.id) {
+                throw ApiException(ErrorKind.NOT_FOUND, "No such photo", mapOf("photoId" to "Not yours"))
+            }
+            // The views are paid in coins; the account has none (payments are not served).
+            throw ApiException(ErrorKind.PAYMENT_REQUIRED, "Not enough coins")
         }
         router.get(Api.V6, "photoline/") { call ->
             call.requireAccount()

@@ -96,7 +96,6 @@ class ProductsController(
     }
     // endregion
 
-
     // api47b
     /**
      * Buys the raise in search [product]; the server's message reaches the callback with it.
@@ -124,7 +123,6 @@ class ProductsController(
             }
         }
     }
-
 
     companion object {
         private val TAG = ProductsController::class.java.simpleName

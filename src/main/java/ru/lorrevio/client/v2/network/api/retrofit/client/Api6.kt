@@ -226,6 +226,9 @@ import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import ru.lorrevio.client.core_module.products.showcase.vip.VipSubscriptionShowcase
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.ChangeStreamAccessTypeRequest
+import ru.lorrevio.client.v2.network.api.retrofit.request.v6.AddToPhotolineRequest
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.AddToPhotolineResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PhotolineOptionsResponse
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.sales.PhotolineRequest
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.ActiveUserStreamResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.PhotolineIdResponse
@@ -1781,6 +1784,18 @@ interface Api6 {
      */
     @GET("photoline/")
     fun getPhotoline(@Query("statusNames") statusNames: String): ApiCall<PhotolinePostsResponse>
+
+    /**
+     * What may be put on the photoline: the own photos allowed there and the packs of views on sale.
+     */
+    @GET("photoline/options/")
+    fun getPhotolineOptions(): ApiCall<PhotolineOptionsResponse>
+
+    /**
+     * Puts a photo on the photoline for a number of views with a greeting (paid in coins).
+     */
+    @POST("photoline/add/")
+    fun addToPhotoline(@Body request: AddToPhotolineRequest): ApiCall<AddToPhotolineResponse>
 
     @GET("sales/orders/photoline/showcase/")
     fun getPhotolineServiceShowcase(@Query("caller") caller: String?): ApiCall<PhotolineServiceShowcase>
