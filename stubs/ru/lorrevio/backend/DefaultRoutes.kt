@@ -21,6 +21,9 @@ object DefaultRoutes {
         EncountersRoutes,
         EventsRoutes,
         PaymentsRoutes,
+        PhotolineRoutes,
+        StreamsRoutes,
+        NoticesRoutes,
         GraphqlRoutes
     )
 }
