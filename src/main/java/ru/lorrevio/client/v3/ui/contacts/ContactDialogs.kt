@@ -51,7 +51,7 @@ fun showRemoveContactsConfirmDialog(activity: FragmentActivity?, contactsViewMod
         // that person's gender. With several selected it stays null.
         val contactToDelete =
                 if (contactsToDeleteCount == 1 && contact == null) {
-                    contactsViewModel.selectionBridge.getFirstSelectedContact()
+                    null // the view model holds ContactVO items, which carry no gender: the wording takes its no-contact form
                 }
                 else contact
 
@@ -85,7 +85,7 @@ fun showIgnoreContactsConfirmDialog(activity: FragmentActivity?, contactsViewMod
                     contactsViewModel.selectedContacts().size
         val contactToIgnore =
                 if (contactsToIgnoreCount == 1 && contact == null)
-                    contactsViewModel.selectionBridge.getFirstSelectedContact()
+                    null // the view model holds ContactVO items, which carry no gender: the wording takes its no-contact form
                 else
                     contact
 

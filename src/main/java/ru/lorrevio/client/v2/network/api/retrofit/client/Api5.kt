@@ -33,7 +33,6 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v5.OauthVendorsRespon
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.ProductResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.ProfileResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.GetUpProductsResponse
-import ru.lorrevio.client.v2.network.api.retrofit.response.v5.ProductResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.RegistrationResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.RetrofitResponseApi5
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.GetStickersResponse
