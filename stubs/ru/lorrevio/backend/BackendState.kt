@@ -169,6 +169,13 @@ class LiveStream(val id: Long, val ownerId: Long, val started: Long = System.cur
 /** A post on the photoline (photoline/): a photo of its owner with a greeting. */
 class PhotolineEntry(val id: Long, val ownerId: Long, val photoId: Long, var message: String, val at: Long = System.currentTimeMillis())
 
+// prof48
+/**
+ * A command or action (ProfileRoutes: profile/command/, users/{anketaId}/command|action/) that
+ * fromId sent to a profile: its kind ("command" or "action") and the method it came by.
+ */
+class ProfileCommand(val fromId: Long, val kind: String, val method: String, val at: Long = System.currentTimeMillis())
+
 class BackendState {
     private val lock = Any()
     private val ids = AtomicLong(1000)
@@ -198,6 +205,9 @@ class BackendState {
     val photoline = ArrayList<PhotolineEntry>()
     /** Account id -> the uni notices it has read (uni-notice/{noticeId}/markRead/). */
     val readNotices = HashMap<Long, MutableSet<String>>()
+    // prof48
+    /** Profile id -> the commands and actions it received, oldest first (the own profile's for profile/command/). */
+    val profileCommands = HashMap<Long, MutableList<ProfileCommand>>()
 
     fun <T> tx(block: () -> T): T = synchronized(lock) { block() }
 

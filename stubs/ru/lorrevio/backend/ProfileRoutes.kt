@@ -1,6 +1,8 @@
 // A stand-in for the app's server, for runs and tests on this machine: the own profile and its
 // edit (Api5 profile/, profile/mini/, users/{anketaId}/; Api6 profiles/my/, dating-profile/my/ and
-// the dating-profile/change.../ edits, settings/changeBirthDate/).
+// the dating-profile/change.../ edits, settings/changeBirthDate/), and the commands and actions sent
+// to a profile (Api5 profile/command/, users/{anketaId}/command/ and action/, GET and POST), kept per
+// profile in BackendState.profileCommands.
 package ru.lorrevio.backend
 
 import com.google.gson.JsonObject
@@ -47,6 +49,21 @@ object ProfileRoutes : Routes {
             call.state.tx { a.birth = birth }
             Reply.ok()
         }
+        // prof48
+        router.get(Api.V5, "profile/command/") { call ->
+            val me = call.requireAccount()
+            command(call, me, me, "command")
+        }
+        for (kind in listOf("command", "action")) {
+            router.get(Api.V5, "users/{anketaId}/$kind/") { call -> command(call, call.requireAccount(), call.state.liveAccount(call.pathLong("anketaId")), kind) }
+            router.post(Api.V5, "users/{anketaId}/$kind/") { call -> command(call, call.requireAccount(), call.state.liveAccount(call.pathLong("anketaId")), kind) }
+        }
+    }
+
+    /** Records what [from] sent to [to]'s profile; the answer carries no data, as the wink's and favourite's. */
+    private fun command(call: Call, from: Account, to: Account, kind: String): Reply {
+        call.state.tx { call.state.profileCommands.getOrPut(to.id) { ArrayList() }.add(ProfileCommand(from.id, kind, call.method)) }
+        return Reply.ok()
     }
 
     /** DatingProfileResponse: userId, aboutMe and the stored dating fields. */

@@ -62,6 +62,7 @@ import ru.lorrevio.client.model.purchase.PurchaseMethod;
 import ru.lorrevio.client.util.LocaleUtils;
 import ru.lorrevio.client.util.LogHelper;
 import ru.lorrevio.client.v2.analytics.TimedEvent;
+import unnamed.AccountInfo;
 import unnamed.BaseProduct;
 import ru.lorrevio.client.v2.domain.settings.SearchVisibility;
 import ru.lorrevio.client.v2.domain.social.AuthVendor;
@@ -134,6 +135,7 @@ import ru.lorrevio.client.v2.network.api.data.holder.IMiniProfileHolder;
 import ru.lorrevio.client.v2.network.api.data.holder.IOauthVendorsHolder;
 import ru.lorrevio.client.v2.network.api.data.holder.IProductsHolder;
 import ru.lorrevio.client.v2.network.api.data.holder.IProfileHolder;
+import ru.lorrevio.client.v2.network.api.data.notice.ApiNotice;
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId;
 import ru.lorrevio.client.v2.network.api.data.notification.subscriptions.INotificationSubscription;
 import ru.lorrevio.client.v2.network.api.data.notification.subscriptions.INotificationSubscriptionGroups;
@@ -147,6 +149,7 @@ import ru.lorrevio.client.v2.network.api.data.verification.IPasswordRequirement;
 import ru.lorrevio.client.v2.network.api.data.verification.IRealPhonePrefixes;
 import ru.lorrevio.client.v2.network.api.data.verification.IVerificationGesturePickUp;
 import ru.lorrevio.client.v2.network.api.data.verification.IVerificationInfo;
+import ru.lorrevio.client.v2.network.api.error.ApiError;
 import ru.lorrevio.client.v2.network.api.error.ApiErrorFactory;
 import ru.lorrevio.client.v2.network.api.process.IApiCall;
 import ru.lorrevio.client.v2.network.api.retrofit.callback.RetrofitCallback;
@@ -671,6 +674,39 @@ public class MambaNetworkCallsManager extends ApiCalls {
 
     public IApiCall enableIncognito(ApiResponseCallback<IApiData> callback) {
         return new RetrofitCall<>(api6.enableIncognito(), new RetrofitCallback<>(callback));
+    }
+
+    /**
+     * The signed-in account's info from its own profile (api6 profiles/my/, the VIP key only, as
+     * getMyProfileBalance asks): the profile's name becomes the AccountInfo. The call answers under
+     * the callback's id and ignore rules, so the caller's bound callback is found as for its other
+     * calls; errors and notices reach the callback unchanged.
+     */
+    public IApiCall fetchAccountInfo(ApiResponseCallback<AccountInfo> callback) {
+        final List<String> options = Arrays.asList(ProfileStatusType.VIP.getKey());
+        final ApiResponseCallback<Profile> profileCallback = new ApiResponseCallback<Profile>() {
+            @Override
+            public void onApiResponse(Profile profile) {
+                callback.onApiResponse(profile == null ? null : new AccountInfo(profile.getName()));
+            }
+
+            @Override
+            public void onError(ApiError error) {
+                callback.onError(error);
+            }
+
+            @Override
+            public void onLostNotice(ApiNotice notice, boolean shouldBeDelayed) {
+                callback.onLostNotice(notice, shouldBeDelayed);
+            }
+        };
+        profileCallback.id = callback.id;
+        profileCallback.ignoreApiErrorAlgorithm = callback.ignoreApiErrorAlgorithm;
+        profileCallback.ignoreNoticeAlgorithm = callback.ignoreNoticeAlgorithm;
+        return new RetrofitCall<>(
+                api6.getMyProfile(TextUtils.join(",", options), false, false),
+                new RetrofitCallback<>(profileCallback)
+        );
     }
 
     public IApiCall finishMigration(ApiResponseCallback<IApiData> callback) {
@@ -1553,6 +1589,14 @@ public class MambaNetworkCallsManager extends ApiCalls {
         return new RetrofitCall<>(api6.openTicket(), new RetrofitCallback<>(callback));
     }
 
+    public IApiCall postAnketaAction(int anketaId, ApiResponseCallback<IApiData> callback) {
+        return new RetrofitCall(api5.postAnketaAction(anketaId), new RetrofitCallback<>(callback));
+    }
+
+    public IApiCall postAnketaCommand(int anketaId, ApiResponseCallback<IApiData> callback) {
+        return new RetrofitCall(api5.postAnketaCommand(anketaId), new RetrofitCallback<>(callback));
+    }
+
     public IApiCall postCommentSticker(
         int stickerId,
         String contentId,
@@ -1949,6 +1993,22 @@ public class MambaNetworkCallsManager extends ApiCalls {
         return new RetrofitCall<>(api6.searchInterests(text), new RetrofitCallback<>(callback));
     }
 
+    /**
+     * A command sent to the profile anketaId (Api5 users/{anketaId}/command/, GET); postAnketaCommand
+     * is its POST twin.
+     */
+    public IApiCall sendAnketaCommand(int anketaId, ApiResponseCallback<IApiData> callback) {
+        return new RetrofitCall(api5.sendAnketaCommand(anketaId), new RetrofitCallback<>(callback));
+    }
+
+    /**
+     * An action on the profile anketaId (Api5 users/{anketaId}/action/, GET); postAnketaAction is its
+     * POST twin.
+     */
+    public IApiCall sendAnketaAction(int anketaId, ApiResponseCallback<IApiData> callback) {
+        return new RetrofitCall(api5.sendAnketaAction(anketaId), new RetrofitCallback<>(callback));
+    }
+
     public IApiCall sendAppsflyerIntent(String clietnId, String userId, Map<String, String> event, ApiResponseCallback<IApiData> callback) {
         return new RetrofitCall<>(api5.sendAppsFlyerIntent(new AppsFlyerIntentRequest(clietnId, userId, event)), new RetrofitCallback<>(callback));
     }
@@ -2029,6 +2089,13 @@ public class MambaNetworkCallsManager extends ApiCalls {
 
     public IApiCall sendReCaptchaToken(String token, ApiResponseCallback<IApiData> callback) {
         return new RetrofitCall<>(api6.sendReCaptchaToken(token), new RetrofitCallback<>(callback));
+    }
+
+    /**
+     * A command on the own profile, with no target (Api5 profile/command/, GET).
+     */
+    public IApiCall sendSimpleCommand(ApiResponseCallback<IApiData> callback) {
+        return new RetrofitCall(api5.sendSimpleCommand(), new RetrofitCallback<>(callback));
     }
 
     public IApiCall sendStickerToAnketa(int anketaId, int stickerId, ApiResponseCallback<IMessageSentResult> callback) {

@@ -440,4 +440,30 @@ interface Api5 {
      */
     @POST("getUp/products/{productId}/purchase/")
     fun purchaseGetUp(@Path("productId") productId: String): ApiCall<ProductResponse>
+
+    // prof48
+    /**
+     * A command on the own profile, with no target (ProfileController.sendSimpleCommand); the
+     * answer may carry no data.
+     */
+    @GET("profile/command/")
+    fun sendSimpleCommand(): ApiCall<RetrofitResponseApi5>
+
+    /**
+     * A command sent to the profile anketaId; postAnketaCommand is its POST twin.
+     */
+    @GET("users/{anketaId}/command/")
+    fun sendAnketaCommand(@Path("anketaId") anketaId: Long): ApiCall<RetrofitResponseApi5>
+
+    @POST("users/{anketaId}/command/")
+    fun postAnketaCommand(@Path("anketaId") anketaId: Long): ApiCall<RetrofitResponseApi5>
+
+    /**
+     * An action on the profile anketaId; postAnketaAction is its POST twin.
+     */
+    @GET("users/{anketaId}/action/")
+    fun sendAnketaAction(@Path("anketaId") anketaId: Long): ApiCall<RetrofitResponseApi5>
+
+    @POST("users/{anketaId}/action/")
+    fun postAnketaAction(@Path("anketaId") anketaId: Long): ApiCall<RetrofitResponseApi5>
 }
