@@ -28,9 +28,6 @@ interface VipStatusProvider {
 
     suspend fun loadPermissions(mode: VipRefreshMode = VipRefreshMode.FORCE): Result4<VipPermissions>
 
-    fun getPermissionsFlow(): Flow<VipPermissions>
-
     /** The permissions as they change. */
-    val permissionsFlow: Flow<VipPermissions>
-        get() = getPermissionsFlow()
+    fun getPermissionsFlow(): Flow<VipPermissions>
 }

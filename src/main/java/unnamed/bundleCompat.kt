@@ -12,6 +12,7 @@ fun <T : Parcelable> Bundle.getParcelableCompat(key: String?, clazz: Class<T>): 
     BundleCompat.getParcelable(this, key, clazz)
 
 /** [getParcelableCompat] of [bundle]. */
+@JvmName("getParcelableCompatOf")
 fun <T : Parcelable> getParcelableCompat(bundle: Bundle, key: String?, clazz: Class<T>): T? =
     bundle.getParcelableCompat(key, clazz)
 
@@ -20,6 +21,7 @@ fun <T : Serializable> Bundle.getSerializableCompat(key: String?, clazz: Class<T
     BundleCompat.getSerializable(this, key, clazz)
 
 /** [getSerializableCompat] of [bundle]. */
+@JvmName("getSerializableCompatOf")
 fun <T : Serializable> getSerializableCompat(bundle: Bundle, key: String?, clazz: Class<T>): T? =
     bundle.getSerializableCompat(key, clazz)
 
@@ -28,6 +30,7 @@ fun <T : Parcelable> Intent.getParcelableExtraCompat(name: String?, clazz: Class
     IntentCompat.getParcelableExtra(this, name, clazz)
 
 /** [getParcelableExtraCompat] of [intent]. */
+@JvmName("getParcelableExtraCompatOf")
 fun <T : Parcelable> getParcelableExtraCompat(intent: Intent, name: String?, clazz: Class<T>): T? =
     intent.getParcelableExtraCompat(name, clazz)
 

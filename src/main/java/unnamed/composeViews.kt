@@ -30,6 +30,7 @@ fun Fragment.createComposeView(
 }
 
 /** [createComposeView] of [fragment]. */
+@JvmName("createComposeViewOf")
 fun createComposeView(
     fragment: Fragment,
     themeType: MambaThemeType? = null,
@@ -43,6 +44,7 @@ fun Fragment.composeView(
 ): ComposeView = createComposeView(themeType, content)
 
 /** Same as [createComposeView]. */
+@JvmName("composeViewOf")
 fun composeView(
     fragment: Fragment,
     themeType: MambaThemeType? = null,

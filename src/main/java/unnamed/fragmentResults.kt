@@ -9,6 +9,7 @@ fun Fragment.sendFragmentResult(requestKey: String, result: Bundle) =
     parentFragmentManager.setFragmentResult(requestKey, result)
 
 /** [sendFragmentResult] of [fragment]. */
+@JvmName("sendFragmentResultOf")
 fun sendFragmentResult(fragment: Fragment, requestKey: String, result: Bundle) =
     fragment.sendFragmentResult(requestKey, result)
 

@@ -13,4 +13,5 @@ fun <T> MutableLiveData<T>.updateValue(value: T) {
 }
 
 /** [updateValue] of [liveData]. */
+@JvmName("updateValueOf")
 fun <T> updateValue(liveData: MutableLiveData<T>, value: T) = liveData.updateValue(value)

@@ -51,10 +51,12 @@ fun View.getLocationRect(): Rect? = getRectInWindow()
 
 fun View.locateView(): Rect? = getRectInWindow()
 
+@JvmName("locateViewOf")
 fun locateView(view: View): Rect? = view.getRectInWindow()
 
 fun TextView.setTextColorResource(@ColorRes colorRes: Int) = setTextColorRes(colorRes)
 
+@JvmName("dpToPxOf")
 fun dpToPx(dp: Int): Int = dp.px
 
 fun Int.dpToPx(): Int = px

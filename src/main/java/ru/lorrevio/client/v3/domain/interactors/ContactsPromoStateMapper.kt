@@ -40,7 +40,7 @@ class ContactsPromoStateMapper(
     private val options = MutableLiveData<Options?>(null)
 
     private val hasVipState =
-        vipPermissions.permissionsFlow.map { it.hasVip }.distinctUntilChanged().asLiveData()
+        vipPermissions.getPermissionsFlow().map { it.hasVip }.distinctUntilChanged().asLiveData()
 
     val contactsPromoLiveData = MediatorCps()
 

@@ -49,7 +49,7 @@ class RelocateMyAccountViewModel(
      * Started eagerly so that onEvent reads an up-to-date value even when nobody collects uiState.
      * It reads false until the permissions flow emits.
      */
-    private val hasVipPermission = vipPermissions.permissionsFlow.map {
+    private val hasVipPermission = vipPermissions.getPermissionsFlow().map {
         it.hasPermission(VipPermissionType.PROFILE_GEO_RELOCATE)
     }.stateIn(
         scope = viewModelScope,

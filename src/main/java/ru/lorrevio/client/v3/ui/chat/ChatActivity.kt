@@ -24,6 +24,7 @@ class ChatActivity : MvpSimpleActivity<IChatScreenPresenter>(), IChatScreen {
 
     override val mediator: SupportV2Mediator = SupportV2Mediator()
 
+    @get:JvmName("lazyViewModel")
     private val viewModel: IChatScreenViewModel by lazy {
         extractViewModel(ChatScreenViewModel::class.java)
     }

@@ -300,7 +300,7 @@ class SearchFilterViewModel internal constructor(
     }
 
     private fun observeVipStatus() {
-        vipPermissions.permissionsFlow
+        vipPermissions.getPermissionsFlow()
             .map { it.hasPermission(VipPermissionType.SEARCH_ADVANCED_SEARCH_FILTERS) }
             .distinctUntilChanged()
             .onEach {

@@ -105,9 +105,9 @@ class SearchFragment : TrackableFragment() {
         override fun toNavigationUri(): NavigationUri.Search = NavigationUri.Search
     }
 
-    override fun getActionId(): ActionId = searchActionId
+    override val actionId: ActionId get() = searchActionId
 
-    override fun getScreen(): ActiveScreenProvider.Screen = searchScreen
+    override var screen: ActiveScreenProvider.Screen? = searchScreen
 
     override val insetsHandler: InsetsApplier get() = screenTracker
 

@@ -136,7 +136,7 @@ class SearchViewModel(
         // Applies a strategy before any promo or VIP value arrives.
         createPromoStrategy()
 
-        vipPermissions.permissionsFlow
+        vipPermissions.getPermissionsFlow()
             .map { it.hasVip }
             .distinctUntilChanged()
             .onEach { createPromoStrategy(it) }

@@ -22,6 +22,7 @@ import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
 class FeaturePhotoShowcaseActivity : MvpSimpleActivity<IFeaturePhotoShowcaseScreenPresenter>(),
     IFeaturePhotoShowcaseScreen {
 
+    @get:JvmName("lazyViewModel")
     private val viewModel: FeaturePhotoShowcaseViewModel by lazy {
         extractViewModel(FeaturePhotoShowcaseViewModel::class.java)
     }

@@ -337,6 +337,7 @@ class PhotoViewerViewModel(
         }
     }
 
+    @JvmName("currentUserId")
     fun getUserId(): Long = userId
 
     fun getCurrentPhotoUrl(): String? {

@@ -77,7 +77,7 @@ class SettingsViewModel(
 
     private fun observeVipStatus() {
         vipPermissions
-            .permissionsFlow
+            .getPermissionsFlow()
             .map { permissions ->
                 PRIVACY_VIP_PERMISSIONS.all { permissions.hasPermission(type = it) }
             }
