@@ -80,6 +80,7 @@ import ru.lorrevio.client.v3.ui.settings.EmailChangeSettingsActivity
 import ru.lorrevio.client.v3.ui.settings.PasswordChangeSettingsActivity
 import ru.lorrevio.client.v3.ui.settings.SelectableSettingActivity
 import ru.lorrevio.client.v3.ui.settings.SettingsActivity
+import ru.lorrevio.client.v3.ui.settings.AccountThemeActivity
 import ru.lorrevio.client.v3.ui.settings.SettingsLinksListActivity
 import ru.lorrevio.client.core.settings.SettingCategory
 import ru.lorrevio.client.v3.ui.showcase.DiamondsShowcaseActivity
@@ -137,6 +138,10 @@ class IntentFactory @Inject constructor(
      * The system details screen identifies the app by a "package:" URI. It uses the injected
      * package_name, so for example "package:ru.example" opens that package's page.
      */
+    fun getAccountThemeIntent(screenLevel: Int = 2): Intent {
+        return AccountThemeActivity.Screen().getIntent(context, screenLevel)
+    }
+
     fun getAppDetailsSettingsIntent() = Intent().apply {
         this.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
         this.data = Uri.parse("package:$packageName")

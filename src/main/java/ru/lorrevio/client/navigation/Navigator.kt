@@ -359,6 +359,11 @@ class Navigator(
         startPoint.startActivity(intentFactory.getLinksListSettingIntent(settingCategory))
     }
 
+    /** The account theme screen: the profile background themes to choose from. */
+    fun openUserTheme(startPoint: NavigationStartPoint) {
+        startPoint.startActivity(intentFactory.getAccountThemeIntent())
+    }
+
     fun openChangeEmail(startPoint: NavigationStartPoint) {
         startPoint.startActivity(intentFactory.getChangeEmailIntent(accountGateway.accountEmail.orEmpty()))
     }

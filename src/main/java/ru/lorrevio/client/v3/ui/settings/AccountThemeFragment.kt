@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ru.mail.love.R
+import javax.inject.Inject
+import ru.lorrevio.client.R
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.databinding.FragmentV3AccountThemeBinding
 import ru.lorrevio.client.navigation.Navigator
@@ -21,7 +22,7 @@ import ru.lorrevio.client.v3.ui.navigation.observeProxyResult
 import ru.lorrevio.client.v3.ui.navigation.sendFragmentResult
 import ru.lorrevio.client.v3.ui.settings.adapter.ThemesAdapter
 import unnamed.FragmentRoutes
-import unnamed.ScreenFactory
+import unnamed.FragmentFactory
 import unnamed.ScreenParams
 import unnamed.ScreenRoutes
 
@@ -29,6 +30,7 @@ class AccountThemeFragment : MvpFragment() {
     /**
      * Must be set before the VIP button is clicked.
      */
+    @Inject
     lateinit var navigator: Navigator
 
     /**
@@ -95,7 +97,7 @@ class AccountThemeFragment : MvpFragment() {
                 // The state is applied even without data, so loading and error screens still
                 // update.
                 val viewData = result.data ?: return@observe
-                updateByData(viewData.themes, viewData.isItemsAvailable)
+                updateByData(viewData.themes, viewData.isThemeAvailable)
             }
 
             selectedThemeId.observe(viewLifecycleOwner) { themeId ->
@@ -105,7 +107,7 @@ class AccountThemeFragment : MvpFragment() {
             finishEvent.observe(viewLifecycleOwner) {
                 // The empty result is sent before the next screen is opened.
                 sendFragmentResult(FragmentRoutes.getResultKey(), Bundle())
-                getFragmentRouter()?.openScreen(requireActivity(), ScreenRoutes.getNextScreen())
+                navigateBack()
             }
         }
     }
@@ -161,7 +163,7 @@ class AccountThemeFragment : MvpFragment() {
             adapter = ThemesAdapter(
                 themes = themesList,
                 parentWidth = measuredWidth,
-                isItemsAvailable = isItemsAvailable
+                areItemsAvailable = isItemsAvailable
             ) { themeId ->
                 viewModel.selectTheme(themeId)
             }
@@ -189,7 +191,7 @@ class AccountThemeFragment : MvpFragment() {
         }
     }
 
-    class AccountThemeScreenFactory : ScreenFactory() {
+    class AccountThemeScreenFactory : FragmentFactory() {
         /**
          * The same builder instance is returned on every call.
          */
@@ -197,7 +199,7 @@ class AccountThemeFragment : MvpFragment() {
 
         fun getParams(): ScreenParams.Builder = params
 
-        override fun getAdditionalData(): Void? = null
+        override fun toBundle(): Bundle? = null
 
         override fun createFragment(): AccountThemeFragment = AccountThemeFragment()
     }
