@@ -21,6 +21,8 @@ class Account(
 ) {
     var aboutMe: String? = null
     var mainPhotoId: Long? = null
+    /** The account's profile theme (settings/theme/), none when null. */
+    var themeId: Int? = null
     var deleted = false
     /** Payments are not served: no VIP, no coins. */
     val vip = false

@@ -1,6 +1,6 @@
 // A stand-in for the app's server, for runs and tests on this machine: session and settings reads
 // (Api5 settings/{tag}/edit/ and PUT settings/{tag}/; Api6 system_settings/, real_user/allowed_methods/,
-// profiles/my/email/, settings/vip/...). VIP settings answer as for an unpaid account.
+// profiles/my/email/, settings/vip/..., settings/theme/). VIP settings answer as for an unpaid account.
 package ru.lorrevio.backend
 
 import com.google.gson.JsonObject
@@ -46,6 +46,28 @@ object SettingsRoutes : Routes {
                 addProperty("hiddenLastAccessTime", false)
                 addProperty("invisibleMode", false)
             })
+        }
+        // The account theme (settings/theme/): the themes this server offers (none) and the
+        // account's own; setting one is a VIP feature, a reset clears the account's theme.
+        router.get(Api.V6, "settings/theme/") { call ->
+            val a = call.requireAccount()
+            Reply.json(JsonObject().apply {
+                add("themes", JsonObject().apply { add("themes", com.google.gson.JsonArray()) })
+                add("accountTheme", JsonObject().apply {
+                    addProperty("themeSettingAvailable", a.vip)
+                    addProperty("selectedThemeId", a.themeId)
+                })
+            })
+        }
+        router.put(Api.V6, "settings/theme/{themeId}/") { call ->
+            val a = call.requireAccount()
+            if (!a.vip) throw ApiException(ErrorKind.PAYMENT_REQUIRED, "VIP is not paid")
+            a.themeId = call.pathLong("themeId").toInt()
+            Reply.ok()
+        }
+        router.delete(Api.V6, "settings/theme/") { call ->
+            call.requireAccount().themeId = null
+            Reply.ok()
         }
         for (path in listOf("settings/vip/hideOrRevealLastAccessTime/", "settings/vip/hideOrRevealAge/", "settings/vip/switchInvisibleMode/")) {
             router.post(Api.V6, path) { call ->

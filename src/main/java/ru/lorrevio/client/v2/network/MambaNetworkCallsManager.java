@@ -98,6 +98,7 @@ import ru.lorrevio.client.v2.network.api.data.IMainPhotoChangingMode;
 import ru.lorrevio.client.v2.network.api.data.IMessageSentResult;
 import ru.lorrevio.client.v2.network.api.data.IMessages;
 import ru.lorrevio.client.v2.network.api.data.IMessengerFilterSettings;
+import ru.lorrevio.client.v2.network.api.apollo.response.adapter.account.IAccountThemeInfo;
 import ru.lorrevio.client.v2.network.api.data.IMyIncognito;
 import ru.lorrevio.client.v2.network.api.data.IOmniAlbumList;
 import ru.lorrevio.client.v2.network.api.data.IPhotolineId;
@@ -954,6 +955,18 @@ public class MambaNetworkCallsManager extends ApiCalls {
 
     public IApiCall getMessengerFilterSettings(ApiResponseCallback<IMessengerFilterSettings> callback) {
         return new RetrofitCall<>(api6.getMessengerFilterSettings(), new RetrofitCallback<>(callback));
+    }
+
+    public IApiCall getAccountThemes(ApiResponseCallback<IAccountThemeInfo> callback) {
+        return new RetrofitCall<>(api6.getAccountThemes(), new RetrofitCallback<>(callback));
+    }
+
+    public IApiCall setAccountTheme(int themeId, ApiResponseCallback<RetrofitResponseApi6> callback) {
+        return new RetrofitCall<>(api6.setAccountTheme(themeId), new RetrofitCallback<>(callback));
+    }
+
+    public IApiCall resetAccountTheme(ApiResponseCallback<RetrofitResponseApi6> callback) {
+        return new RetrofitCall<>(api6.resetAccountTheme(), new RetrofitCallback<>(callback));
     }
 
     public IApiCall getMiniProfile(ApiResponseCallback<IMiniProfileHolder> callback) {

@@ -451,6 +451,8 @@ import ru.lorrevio.client.v2.injection.module.activity.CommonActivitiesModule_Go
 import ru.lorrevio.client.v2.injection.module.activity.CommonActivitiesModule_InterestsActivity;
 import ru.lorrevio.client.v2.injection.module.activity.CommonActivitiesModule_LockUserActivity;
 import ru.lorrevio.client.v2.injection.module.activity.CommonActivitiesModule_MakeTopActivity;
+import ru.lorrevio.client.v2.injection.module.activity.AccountThemeActivityModule_AccountThemeFragment;
+import ru.lorrevio.client.v2.injection.module.activity.CommonActivitiesModule_AccountThemeActivity;
 import ru.lorrevio.client.v2.injection.module.activity.CommonActivitiesModule_MyGiftsActivity;
 import ru.lorrevio.client.v2.injection.module.activity.CommonActivitiesModule_NetworkErrorActivity;
 import ru.lorrevio.client.v2.injection.module.activity.CommonActivitiesModule_NoticeContainerActivity;
@@ -1170,6 +1172,8 @@ import ru.lorrevio.client.v3.mvp.settings.model.SelectableSettingViewModel;
 import ru.lorrevio.client.v3.mvp.settings.model.SelectableSettingViewModel_Factory;
 import ru.lorrevio.client.v3.mvp.settings.model.SettingsLinksListViewModel;
 import ru.lorrevio.client.v3.mvp.settings.model.SettingsLinksListViewModel_Factory;
+import ru.lorrevio.client.v3.mvp.settings.model.AccountThemeViewModel;
+import ru.lorrevio.client.v3.mvp.settings.model.AccountThemeViewModel_Factory;
 import ru.lorrevio.client.v3.mvp.settings.model.SettingsViewModel;
 import ru.lorrevio.client.v3.mvp.settings.model.SettingsViewModel_Factory;
 import ru.lorrevio.client.v3.mvp.settings.model.payments.DeactivateSubscriptionViewModel;
@@ -1472,6 +1476,10 @@ import ru.lorrevio.client.v3.ui.settings.SettingsActivity;
 import ru.lorrevio.client.v3.ui.settings.SettingsActivity_MembersInjector;
 import ru.lorrevio.client.v3.ui.settings.SettingsFragment;
 import ru.lorrevio.client.v3.ui.settings.SettingsLinksListActivity;
+import ru.lorrevio.client.v3.ui.settings.AccountThemeActivity;
+import ru.lorrevio.client.v3.ui.settings.AccountThemeFragment;
+import ru.lorrevio.client.v3.ui.settings.AccountThemeFragment_MembersInjector;
+import unnamed.ThemesController_Factory;
 import ru.lorrevio.client.v3.ui.settings.SettingsLinksListFragment;
 import ru.lorrevio.client.v3.ui.settings.SettingsLinksListFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.settings.payments.DeactivateSubscriptionFragment;
@@ -2839,10 +2847,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   @SuppressWarnings("unchecked")
   public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorFactories() {
-    // The size passed to the map builder is 53, the same as the number of put calls below, so the
+    // The size passed to the map builder is 54, the same as the number of put calls below, so the
     // map is sized to its entries. When an activity is added or removed here, keep this number in
     // step with the entry count.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(53)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(54)
                      .put(FeaturePhotoShowcaseActivity.class, (Provider) featurePhotoShowcaseActivityBuilderProvider)
                      .put(AccountActivity.class, (Provider) accountActivityBuilderProvider)
                      .put(BroadcastStreamActivity.class, (Provider) broadcastStreamActivityBuilderProvider)
@@ -2855,6 +2863,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                      .put(GiftsShowcaseActivity.class, (Provider) giftsShowcaseActivityBuilderProvider)
                      .put(PhotolineActivity.class, (Provider) photolineActivityBuilderProvider)
                      .put(MyGiftsActivity.class, (Provider) myGiftsActivityBuilderProvider)
+                     .put(AccountThemeActivity.class, (Provider) accountThemeActivityBuilderProvider)
                      .put(GdprRejectActivity.class, (Provider) gdprRejectActivityBuilderProvider)
                      .put(NoticeContainerActivity.class, (Provider) noticeContainerActivityBuilderProvider)
                      .put(ProfileActivity.class, (Provider) profileActivityBuilderProvider)
@@ -3420,11 +3429,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.captchaControllerProvider = DoubleCheck.provider(CaptchaController_Factory.create(provideContextProvider, mambaNetworkCallsManagerProvider));
     this.captchaViewModelProvider = CaptchaViewModel_Factory.create(captchaControllerProvider);
     this.varitiBlockPresenterProvider = VaritiBlockPresenter_Factory.create(systemCallsProvider);
-    // The capacity hint 91 equals the number of put(...) calls below. Keep it in step when adding
+    // The capacity hint 92 equals the number of put(...) calls below. Keep it in step when adding
     // or removing an entry. Each value is a provider, and none of the view-model factories here is
     // wrapped in DoubleCheck, so every lookup through this map builds a new ViewModel object.
     // Every field passed in must already hold its provider at this point.
-    this.viewModelProviderMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(91)
+    this.viewModelProviderMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(92)
         .put(FeaturePhotoShowcaseViewModel.class, (Provider) featurePhotoShowcaseViewModelFactory)
         .put(FingerprintViewModel.class, (Provider) fingerprintViewModelFactory)
         .put(VipCardsPromoViewModel.class, (Provider) vipCardsPromoViewModelFactory)
@@ -3510,6 +3519,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(SettingsViewModel.class, (Provider) settingsViewModelProvider)
         .put(SelectableSettingViewModel.class, (Provider) selectableSettingViewModelProvider)
         .put(SettingsLinksListViewModel.class, (Provider) settingsLinksListViewModelProvider)
+        .put(AccountThemeViewModel.class, (Provider) AccountThemeViewModel_Factory.create(ThemesController_Factory.create(mambaNetworkCallsManagerProvider)))
         .put(VipPresentViewModel.class, (Provider) vipPresentViewModelProvider)
         .put(ChangeTravelViewModel.class, (Provider) changeTravelViewModelProvider)
         .put(PhotoCommentsViewModel.class, (Provider) photoCommentsViewModelProvider)
@@ -3741,6 +3751,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     @Override
                     public CommonActivitiesModule_MyGiftsActivity.MyGiftsActivitySubcomponent.Builder get() {
                         return new MyGiftsActivitySubcomponentBuilder();
+                    }
+                };
+
+        this.accountThemeActivityBuilderProvider =
+                new Provider<CommonActivitiesModule_AccountThemeActivity.AccountThemeActivitySubcomponent.Builder>() {
+                    @Override
+                    public CommonActivitiesModule_AccountThemeActivity.AccountThemeActivitySubcomponent.Builder get() {
+                        return new AccountThemeActivitySubcomponentBuilder();
                     }
                 };
 
@@ -6375,6 +6393,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
  * every inner instance keeps its outer component alive.
  */
     public Provider<CommonActivitiesModule_MyGiftsActivity.MyGiftsActivitySubcomponent.Builder> myGiftsActivityBuilderProvider;
+    public Provider<CommonActivitiesModule_AccountThemeActivity.AccountThemeActivitySubcomponent.Builder> accountThemeActivityBuilderProvider;
     public Provider<CommonActivitiesModule_NoticeContainerActivity.NoticeContainerActivitySubcomponent.Builder> noticeContainerActivityBuilderProvider;
     public Provider<CommonActivitiesModule_SupportFormActivity.SupportFormActivitySubcomponent.Builder> supportFormActivityBuilderProvider;
     public Provider<CommonActivitiesModule_PopularityActivity.PopularityActivitySubcomponent.Builder> popularityActivityBuilderProvider;
@@ -22802,6 +22821,137 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             MyGiftsActivity.class.getCanonicalName() + " must be set");
       }
       return new MyGiftsActivitySubcomponentImpl(this);
+    }
+  }
+
+  public final class AccountThemeActivitySubcomponentBuilder
+      extends CommonActivitiesModule_AccountThemeActivity.AccountThemeActivitySubcomponent.Builder {
+    public AccountThemeActivity activity;
+
+    public AccountThemeActivitySubcomponentBuilder() {}
+
+    @Override
+    public void seedInstance(AccountThemeActivity instance) {
+      this.activity = Preconditions.checkNotNull(instance);
+    }
+
+    @Override
+    public CommonActivitiesModule_AccountThemeActivity.AccountThemeActivitySubcomponent build() {
+      if (activity == null) {
+        throw new IllegalStateException(
+            AccountThemeActivity.class.getCanonicalName() + " must be set");
+      }
+      return new AccountThemeActivitySubcomponentImpl(this);
+    }
+  }
+
+  /**
+   * Injects an AccountThemeActivity (MvpActivity's fields) and, through its fragment injector, the
+   * AccountThemeFragment it hosts.
+   */
+  public final class AccountThemeActivitySubcomponentImpl
+      implements CommonActivitiesModule_AccountThemeActivity.AccountThemeActivitySubcomponent {
+    public Provider<AccountThemeActivityModule_AccountThemeFragment.AccountThemeFragmentSubcomponent.Builder> accountThemeFragmentSubcomponentBuilderProvider;
+
+    public AccountThemeActivitySubcomponentImpl(AccountThemeActivitySubcomponentBuilder builder) {
+      initialize(builder);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(55)
+          .putAll(DaggerApplicationComponent.this.activityInjectorFactories())
+          .put(AccountThemeFragment.class, (Provider) accountThemeFragmentSubcomponentBuilderProvider)
+          .build();
+    }
+
+    public final DispatchingAndroidInjector<Object> fragmentInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          injectorFactories(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    }
+
+    public final void initialize(AccountThemeActivitySubcomponentBuilder builder) {
+      this.accountThemeFragmentSubcomponentBuilderProvider =
+          new Provider<AccountThemeActivityModule_AccountThemeFragment.AccountThemeFragmentSubcomponent.Builder>() {
+            @Override
+            public AccountThemeActivityModule_AccountThemeFragment.AccountThemeFragmentSubcomponent.Builder get() {
+              return new AccountThemeFragmentSubcomponentBuilder();
+            }
+          };
+    }
+
+    @Override
+    public void inject(AccountThemeActivity activity) {
+      injectAccountThemeActivity(activity);
+    }
+
+    public final AccountThemeActivity injectAccountThemeActivity(AccountThemeActivity instance) {
+      MvpActivity_MembersInjector.injectViewModelFactory(instance,
+          (ViewModelProvider.Factory) getBaseViewModelFactory(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectInjector(instance,
+          (ISessionSettingsGateway) getSessionSettingsGateway2(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
+      MvpActivity_MembersInjector.injectNotificationController(instance,
+          (NotificationController) getNotificationController2(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectInlineNoticeProvider(instance,
+          (InlineNoticeProvider) getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance,
+          (NoticeActionExecutorFactory) getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+          (RateTriggerPresenter) getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+          (ActiveScreenProvider) getActiveScreenProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectNavigator(instance,
+          (Navigator) getNavigator2(DaggerApplicationComponent.this).get());
+      return instance;
+    }
+
+    public final class AccountThemeFragmentSubcomponentBuilder
+        extends AccountThemeActivityModule_AccountThemeFragment.AccountThemeFragmentSubcomponent.Builder {
+      public AccountThemeFragment fragment;
+
+      public AccountThemeFragmentSubcomponentBuilder() {}
+
+      @Override
+      public void seedInstance(AccountThemeFragment instance) {
+        this.fragment = Preconditions.checkNotNull(instance);
+      }
+
+      @Override
+      public AccountThemeActivityModule_AccountThemeFragment.AccountThemeFragmentSubcomponent build() {
+        if (fragment == null) {
+          throw new IllegalStateException(AccountThemeFragment.class.getCanonicalName() + " must be set");
+        }
+        return new AccountThemeFragmentSubcomponentImpl(this);
+      }
+    }
+
+    public final class AccountThemeFragmentSubcomponentImpl
+        implements AccountThemeActivityModule_AccountThemeFragment.AccountThemeFragmentSubcomponent {
+
+      public AccountThemeFragmentSubcomponentImpl(AccountThemeFragmentSubcomponentBuilder builder) {}
+
+      @Override
+      public void inject(AccountThemeFragment fragment) {
+        injectAccountThemeFragment(fragment);
+      }
+
+      public final AccountThemeFragment injectAccountThemeFragment(AccountThemeFragment instance) {
+        MvpFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
+        MvpFragment_MembersInjector.injectViewModelFactory(instance,
+            (ViewModelProvider.Factory) getViewModelFactoryProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectInlineNoticeProvider(instance,
+            (InlineNoticeProvider) getInlineNoticeProviderProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
+            (NoticeActionExecutorFactory) getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+        AccountThemeFragment_MembersInjector.injectNavigator(instance,
+            (Navigator) getNavigator2(DaggerApplicationComponent.this).get());
+        return instance;
+      }
     }
   }
 

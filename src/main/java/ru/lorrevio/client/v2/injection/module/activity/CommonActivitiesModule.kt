@@ -41,6 +41,7 @@ import ru.lorrevio.client.v3.ui.searchfilter.SearchFilterActivity
 import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSettingsActivity
 import ru.lorrevio.client.v3.ui.settings.EmailChangeSettingsActivity
 import ru.lorrevio.client.v3.ui.settings.PasswordChangeSettingsActivity
+import ru.lorrevio.client.v3.ui.settings.AccountThemeActivity
 import ru.lorrevio.client.v3.ui.settings.SelectableSettingActivity
 import ru.lorrevio.client.v3.ui.settings.SettingsActivity
 import ru.lorrevio.client.v3.ui.settings.SettingsLinksListActivity
@@ -297,6 +298,12 @@ abstract class CommonActivitiesModule {
     ])
     @ActivityScope
     abstract fun developerSettingsActivity(): DeveloperSettingsActivity
+
+    @ContributesAndroidInjector(modules = [
+        AccountThemeActivityModule::class
+    ])
+    @ActivityScope
+    abstract fun accountThemeActivity(): AccountThemeActivity
 
     @ContributesAndroidInjector(modules = [
         SettingsLinksListActivityModule::class

@@ -35,7 +35,7 @@ class AccountThemeViewModel(
         viewState.value = LoadingResult(LoadingState.LOADING)
         themesController.loadAccountThemes(object : NoticeCallback<IAccountThemeInfo> {
 
-            override fun onSuccess(themesInfo: IAccountThemeInfo?) {
+            override fun onResponse(themesInfo: IAccountThemeInfo?) {
                 val themes = mutableListOf<AccountThemeActions.ThemeItem>()
                 // A no-argument ThemeItem always comes first, so the list is never empty, even
                 // when no themes arrive.

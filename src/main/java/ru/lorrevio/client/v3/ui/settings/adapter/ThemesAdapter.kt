@@ -8,19 +8,19 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
-import ru.mail.love.R
+import ru.lorrevio.client.R
 import ru.lorrevio.client.databinding.ThemeListItemBinding
 import ru.lorrevio.client.v2.view.context
 import ru.lorrevio.client.v2.view.hide
 import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.v3.mvp.settings.model.AccountThemeActions.ThemeItem
-
-import unnamed.qk8
-import unnamed.tt2
-import unnamed.zw9
 
 /**
  * Shows theme tiles sized from the parent width. selectedPos marks the highlighted tile, and taps
@@ -105,18 +105,18 @@ class ThemesAdapter(private val themes: List<ThemeItem>,
         : RecyclerView.ViewHolder(binding.root) {
 
         // Hides the progress bar once loading has finished, successfully or not
-        private fun createPhotoLoadListener(): qk8<Drawable> =
-                object : qk8<Drawable> {
+        private fun createPhotoLoadListener(): RequestListener<Drawable> =
+                object : RequestListener<Drawable> {
 
-                    override fun a(e: GlideException?, model: Any?,
-                                   target: zw9<Drawable>,
+                    override fun onLoadFailed(e: GlideException?, model: Any?,
+                                   target: Target<Drawable>,
                                    isFirstResource: Boolean): Boolean {
                         binding.progressBar.visibility = View.GONE
                         return false
                     }
 
-                    override fun g(resource: Drawable, model: Any,
-                                   target: zw9<Drawable>,
+                    override fun onResourceReady(resource: Drawable, model: Any,
+                                   target: Target<Drawable>,
                                    dataSource: DataSource,
                                    isFirstResource: Boolean): Boolean {
                         binding.progressBar.visibility = View.GONE
@@ -128,20 +128,20 @@ class ThemesAdapter(private val themes: List<ThemeItem>,
             // The selected theme shows the bundled empty background instead of its image URL. The
             // locked icon is only updated for unselected themes.
             if (theme.isSelected) {
-                com.bumptech.glide.a.t(context)
-                        .r(R.drawable.empty_account_theme_background)
-                        .D0(createPhotoLoadListener())
-                        .B0(binding.photoImage)
+                Glide.with(context)
+                        .load(R.drawable.empty_account_theme_background)
+                        .listener(createPhotoLoadListener())
+                        .into(binding.photoImage)
             } else {
-                com.bumptech.glide.a.t(context)
-                        .s(theme.imageUrl)
-                        .D0(createPhotoLoadListener())
-                        .i(tt2.c)
-                        .B0(binding.photoImage)
+                Glide.with(context)
+                        .load(theme.imageUrl)
+                        .listener(createPhotoLoadListener())
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .into(binding.photoImage)
                 if (areItemsAvailable) {
-                    hide(binding.lockedIcon)
+                    binding.lockedIcon.hide()
                 } else {
-                    show(binding.lockedIcon)
+                    binding.lockedIcon.show()
                 }
             }
         }

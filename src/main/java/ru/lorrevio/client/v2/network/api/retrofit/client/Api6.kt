@@ -165,6 +165,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.InterestsSelfRespo
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.LocationAutocompleteResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.MainPhotoChangingModeResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.MessageSentToSupportResponse
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.AccountThemeInfoResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.MessengerFilterSettings
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.ModerationStatusResponse
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.MyIncognito
@@ -429,6 +430,19 @@ interface Api6 {
 
     @GET("settings/messenger_filter/settings/")
     fun getMessengerFilterSettings(): ApiCall<MessengerFilterSettings>
+
+    /**
+     * The account theme: the themes on offer and the account's own (AccountThemeViewModel through
+     * ThemesController). A theme is set with PUT on its id and reset with DELETE, as incognito/.
+     */
+    @GET("settings/theme/")
+    fun getAccountThemes(): ApiCall<AccountThemeInfoResponse>
+
+    @PUT("settings/theme/{themeId}/")
+    fun setAccountTheme(@Path("themeId") themeId: Int): ApiCall<RetrofitResponseApi6>
+
+    @Delete("settings/theme/")
+    fun resetAccountTheme(): ApiCall<RetrofitResponseApi6>
 
     @POST("settings/messenger_filter/switchOnlyLikedRenewed/")
     fun switchOnlyLikedMessageFilter(@Body request: EnabledRequest): ApiCall<RetrofitResponseApi6>
