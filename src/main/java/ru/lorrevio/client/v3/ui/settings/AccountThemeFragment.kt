@@ -175,7 +175,7 @@ class AccountThemeFragment : MvpFragment() {
         // Before the first data arrives there is no ThemesAdapter, so the selection is dropped.
         val adapter = binding.themes.adapter
         if (adapter is ThemesAdapter) {
-            adapter.selectTheme(themeId = selectedThemeId)
+            adapter.selectTheme(id = selectedThemeId)
 
             // This is -1 when there is no data or no theme has this id, and then no scroll
             // happens.
