@@ -70,7 +70,7 @@ class AccountThemeViewModel(
     override fun setSelectedTheme() {
         val themeId = selectedThemeId.value
         val notice = object : ComplaintCallback{
-            override fun onError(processErrorInfo: ProcessErrorInfo) {
+            override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 Logger.log(this, "Set account theme error")
                 // A failed save replaces the loaded content with the ERROR state.
                 viewState.value = LoadingResult(LoadingState.ERROR)
