@@ -35,7 +35,7 @@ class AccountThemeViewModel(
         viewState.value = LoadingResult(LoadingState.LOADING)
         themesController.loadAccountThemes(object : NoticeCallback<IAccountThemeInfo> {
 
-            override fun onSuccess(themesInfo: IAccountThemeInfo?) {
+            override fun onResponse(themesInfo: IAccountThemeInfo?) {
                 val themes = mutableListOf<AccountThemeActions.ThemeItem>()
                 // A no-argument ThemeItem always comes first, so the list is never empty, even
                 // when no themes arrive.
@@ -70,7 +70,7 @@ class AccountThemeViewModel(
     override fun setSelectedTheme() {
         val themeId = selectedThemeId.value
         val notice = object : ComplaintCallback{
-            override fun onError(processErrorInfo: ProcessErrorInfo) {
+            override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 Logger.log(this, "Set account theme error")
                 // A failed save replaces the loaded content with the ERROR state.
                 viewState.value = LoadingResult(LoadingState.ERROR)
