@@ -128,6 +128,14 @@ class Navigator(
     }
 
     /**
+     * The purchase of "verification plus": the tree has no such product, showcase or screen, so
+     * nothing opens and the click is ignored, as the verification screen ignores the other methods'
+     * clicks when a purchase is needed.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun openVerificationPlusPurchase(startPoint: ActivityNavigator) = Unit
+
+    /**
      * A deleted profile is offered the restore screen.
      */
     fun showUserDeleted(startPoint: ActivityNavigator) {
