@@ -61,7 +61,7 @@ class CometLiveDataProvider(
     }
 
     override fun provideChannelContent(algorithm: ChannelDataProcessAlgorithm): LiveData<IChannelContent> {
-        return provideLiveData(cometChannelNameProvider.contentChannel(), algorithm, true)
+        return provideLiveData(cometChannelNameProvider.contentChannelName(), algorithm, true)
     }
 
     override fun providePhotolineContent(channelName: String, algorithm: ChannelDataProcessAlgorithm): LiveData<IPhotolineContent> {
@@ -69,16 +69,16 @@ class CometLiveDataProvider(
     }
 
     private fun provideContactRequestStatus(algorithm: ChannelDataProcessAlgorithm): LiveData<IContactRequestStatus> {
-        return provideLiveData(cometChannelNameProvider.contactRequestStatusChannel(), algorithm, true)
+        return provideLiveData(cometChannelNameProvider.contactRequestStatusChannelName(), algorithm, true)
     }
 
     private fun provideContactRequestsCount(algorithm: ChannelDataProcessAlgorithm): LiveData<IContactRequestsCount> {
-        return provideLiveData(cometChannelNameProvider.contactRequestsCountChannel(), algorithm, true)
+        return provideLiveData(cometChannelNameProvider.contactRequestsCountChannelName(), algorithm, true)
     }
 
     private fun provideMessageEventsNoImpact(algorithm: ChannelDataProcessAlgorithm): LiveData<IMessageEvent> {
         return provideLiveData(
-            cometChannelNameProvider.messageNoImpactChannel(),
+            cometChannelNameProvider.messageEventChannelName(),
             algorithm,
             transformToContent = true,
             impactType = ChannelCursorImpactType.NONE
@@ -86,12 +86,12 @@ class CometLiveDataProvider(
     }
 
     private fun provideEventIgnore(algorithm: ChannelDataProcessAlgorithm): LiveData<IEventIgnore> {
-        return provideLiveData(cometChannelNameProvider.eventIgnoreChannel(), algorithm, true)
+        return provideLiveData(cometChannelNameProvider.eventIgnoreChannelName(), algorithm, true)
     }
 
     override fun provideMessageEvents(algorithm: ChannelDataProcessAlgorithm, impactType: ChannelCursorImpactType): LiveData<IMessageEvent> {
         return provideLiveData(
-            cometChannelNameProvider.messageChannel(),
+            cometChannelNameProvider.messageChannelName(),
             algorithm,
             transformToContent = true,
             impactType = impactType
@@ -99,7 +99,7 @@ class CometLiveDataProvider(
     }
 
     override fun providePhoneVerificationSuccessEvents(algorithm: ChannelDataProcessAlgorithm): LiveData<IPhoneVerificationSuccessEvent> {
-        return provideLiveData(cometChannelNameProvider.phoneVerificationSuccessChannel(), algorithm, true)
+        return provideLiveData(cometChannelNameProvider.phoneVerificationChannelName(), algorithm, true)
     }
 
     // Merges three differently typed channels into one stream. Only values that are IGlobalContent
@@ -117,27 +117,27 @@ class CometLiveDataProvider(
     }
 
     private fun provideMessageCountEvents(algorithm: ChannelDataProcessAlgorithm): LiveData<IMessageCountEvent> {
-        return provideLiveData(cometChannelNameProvider.messageCountChannel(), algorithm, true)
+        return provideLiveData(cometChannelNameProvider.messageCountChannelName(), algorithm, true)
     }
 
     private fun provideVipChangedEvents(algorithm: ChannelDataProcessAlgorithm): LiveData<IVipChangedEvent> {
-        return provideLiveData(cometChannelNameProvider.vipChangedChannel(), algorithm, true)
+        return provideLiveData(cometChannelNameProvider.vipChangedChannelName(), algorithm, true)
     }
 
     private fun provideMessageOwnActionEvents(algorithm: ChannelDataProcessAlgorithm): LiveData<IMessageOwnActionEvent> {
-        return provideLiveData(cometChannelNameProvider.messageOwnActionChannel(), algorithm, true)
+        return provideLiveData(cometChannelNameProvider.messageOwnActionChannelName(), algorithm, true)
     }
 
     override fun provideMessageTypeEvents(algorithm: ChannelDataProcessAlgorithm): LiveData<IMessageTypeEvent> {
-        return provideLiveData(cometChannelNameProvider.messageTypeChannel(), algorithm, true)
+        return provideLiveData(cometChannelNameProvider.messageTypeChannelName(), algorithm, true)
     }
 
     override fun provideNoticeContent(algorithm: ChannelDataProcessAlgorithm): LiveData<INoticeContent> {
-        return provideLiveData(cometChannelNameProvider.noticeChannel(), algorithm, true)
+        return provideLiveData(cometChannelNameProvider.noticeContentChannelName(), algorithm, true)
     }
 
     override fun provideHangUpEvents(algorithm: ChannelDataProcessAlgorithm): LiveData<IHangUpEvent> {
-        return provideLiveData(cometChannelNameProvider.hangUpChannel(), algorithm, true)
+        return provideLiveData(cometChannelNameProvider.hangUpChannelName(), algorithm, true)
     }
 
     override fun provideChatLiveData(algorithm: ChannelDataProcessAlgorithm): LiveData<IMessengerContent> {
@@ -183,7 +183,7 @@ class CometLiveDataProvider(
 
     override fun provideChatMessageEvents(algorithm: ChannelDataProcessAlgorithm, impactType: ChannelCursorImpactType): LiveData<IMessageEvent> {
         return provideLiveData(
-            cometChannelNameProvider.chatMessageChannel(),
+            cometChannelNameProvider.messageChannelName(),
             algorithm,
             transformToContent = true,
             impactType = impactType
@@ -191,11 +191,11 @@ class CometLiveDataProvider(
     }
 
     override fun provideAccountEvents(algorithm: ChannelDataProcessAlgorithm): LiveData<ICometAccountEvent> {
-        return provideLiveData(cometChannelNameProvider.accountChannel(), algorithm, true)
+        return provideLiveData(cometChannelNameProvider.accountChannelName(), algorithm, true)
     }
 
     override fun provideIncomingCallEvents(algorithm: ChannelDataProcessAlgorithm): LiveData<IIncomingCallEvent> {
-        return provideLiveData(cometChannelNameProvider.incomingCallChannel(), algorithm, true)
+        return provideLiveData(cometChannelNameProvider.incomingCallChannelName(), algorithm, true)
     }
 
     override fun provideMessengerContent(algorithm: ChannelDataProcessAlgorithm): LiveData<IMessengerContent> {
@@ -220,39 +220,39 @@ class CometLiveDataProvider(
     }
 
     private fun provideReactionAddEvents(algorithm: ChannelDataProcessAlgorithm): LiveData<IReactionAddEvent> {
-        return provideLiveData(cometChannelNameProvider.reactionAddChannel(), algorithm, true)
+        return provideLiveData(cometChannelNameProvider.reactionAddChannelName(), algorithm, true)
     }
 
     private fun provideReactionReadEvents(algorithm: ChannelDataProcessAlgorithm): LiveData<IReactionReadEvent> {
-        return provideLiveData(cometChannelNameProvider.reactionReadChannel(), algorithm, true)
+        return provideLiveData(cometChannelNameProvider.reactionReadChannelName(), algorithm, true)
     }
 
     private fun provideReactionRemoveEvents(algorithm: ChannelDataProcessAlgorithm): LiveData<IReactionRemoveEvent> {
-        return provideLiveData(cometChannelNameProvider.reactionRemoveChannel(), algorithm, true)
+        return provideLiveData(cometChannelNameProvider.reactionRemoveChannelName(), algorithm, true)
     }
 
     private fun provideReactionReplaceEvents(algorithm: ChannelDataProcessAlgorithm): LiveData<IReactionReplaceEvent> {
-        return provideLiveData(cometChannelNameProvider.reactionReplaceChannel(), algorithm, true)
+        return provideLiveData(cometChannelNameProvider.reactionReplaceChannelName(), algorithm, true)
     }
 
     fun provideRemoveMessagesEvents(algorithm: ChannelDataProcessAlgorithm): LiveData<IRemoveMessagesEvent> {
-        return provideLiveData(cometChannelNameProvider.removeMessagesChannel(), algorithm, true)
+        return provideLiveData(cometChannelNameProvider.removeMessagesChannelName(), algorithm, true)
     }
 
     private fun provideMessagesReadEvents(algorithm: ChannelDataProcessAlgorithm): LiveData<IMessagesReadEvent> {
-        return provideLiveData(cometChannelNameProvider.messagesReadChannel(), algorithm, true)
+        return provideLiveData(cometChannelNameProvider.messagesReadChannelName(), algorithm, true)
     }
 
     fun provideSupportTicketClosedEvents(algorithm: ChannelDataProcessAlgorithm): LiveData<ISupportTicketClosedEvent> {
-        return provideLiveData(cometChannelNameProvider.supportTicketClosedChannel(), algorithm, true)
+        return provideLiveData(cometChannelNameProvider.supportTicketClosedChannelName(), algorithm, true)
     }
 
     private fun provideFolderCounterEvents(algorithm: ChannelDataProcessAlgorithm): LiveData<IFolderCounterEvent> {
-        return provideLiveData(cometChannelNameProvider.folderCounterChannel(), algorithm, true)
+        return provideLiveData(cometChannelNameProvider.folderCounterChannelName(), algorithm, true)
     }
 
     private fun provideMessageOwnEvents(algorithm: ChannelDataProcessAlgorithm): LiveData<IMessageOwnEvent> {
-        return provideLiveData(cometChannelNameProvider.messageOwnChannel(), algorithm, true)
+        return provideLiveData(cometChannelNameProvider.messageOwnChannelName(), algorithm, true)
     }
 
     companion object {

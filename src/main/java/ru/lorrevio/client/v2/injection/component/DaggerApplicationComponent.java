@@ -158,6 +158,7 @@ import ru.lorrevio.client.repository_module.comet.CometLiveDataBinder;
 import ru.lorrevio.client.repository_module.comet.CometLiveDataBinder_Factory;
 import ru.lorrevio.client.repository_module.comet.CometLiveDataProvider;
 import ru.lorrevio.client.repository_module.comet.CometLiveDataProvider_Factory;
+import ru.lorrevio.client.repository_module.contacts.ContactLivePolling;
 import ru.lorrevio.client.repository_module.contacts.ContactLiveSocket_Factory;
 import ru.lorrevio.client.repository_module.contacts.ContactRepositoryImpl;
 import ru.lorrevio.client.repository_module.contacts.ContactRepositoryImpl_Factory;
@@ -166,7 +167,16 @@ import ru.lorrevio.client.repository_module.contacts.FolderRepositoryImpl_Factor
 import ru.lorrevio.client.repository_module.contacts.TypedContactsLiveSocket_Factory;
 import ru.lorrevio.client.repository_module.photoline.PhotolineRepositoryImpl;
 import ru.lorrevio.client.repository_module.photoline.PhotolineRepositoryImpl_Factory;
+import ru.lorrevio.client.repository_module.profile.CanBlockRepository;
 import ru.lorrevio.client.repository_module.profile.ProfileRepositoryImpl_Factory;
+import ru.lorrevio.client.repository_module.contacts.request.ContactRequestRepositoryImpl;
+import ru.lorrevio.client.db_module.contacts.request.ContactRequestDbSourceImpl;
+import ru.lorrevio.client.core.contacts.request.ContactRequestRepository;
+import unnamed.BlockUserActions;
+import unnamed.ChannelDataSource;
+import unnamed.CometChannelDataSource;
+import unnamed.ConfigStore;
+import unnamed.ContactListMapper;
 import ru.lorrevio.client.repository_module.sales.OrderRepositoryImpl_Factory;
 import ru.lorrevio.client.repository_module.search.SearchRepositoryImpl;
 import ru.lorrevio.client.repository_module.search.SearchRepositoryImpl_Factory;
@@ -3026,6 +3036,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public Provider<ProfileQlController> profileQlControllerProvider;
     public Provider<ChatDbSource> chatDbSourceProvider;
     public Provider<ContactsDao> contactsDaoProvider;
+    public Provider<CanBlockRepository> canBlockRepositoryProvider;
+    public Provider<BlockUserActions> blockUserActionsProvider;
+    public Provider<ru.lorrevio.client.repository_module.contacts.ContactRepository> contactListRepositoryProvider;
+    public Provider<ContactRequestRepository> contactRequestRepositoryProvider;
     public Provider<ChatMessagesRepository> chatMessagesRepositoryProvider;
     public Provider<AccountQlController> accountQlControllerProvider;
     public InterestsController_Factory interestsControllerFactory;
@@ -3207,7 +3221,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // contactsFolderInteractorFactory is assigned inline and is unscoped. Each
         // ContactListStateMapper gets its own interactor over the shared contact repository.
         contactListStateMapperFactory = ContactListStateMapper_Factory.create(contactsFolderInteractorFactory = ContactsFolderInteractor_Factory.create((Provider) contactRepositoryProvider));
-        profileRepositoryProvider = DoubleCheck.provider(ProfileRepositoryImpl_Factory.create((Provider) profileControllerProvider, (Provider) userSessionProvider, (Provider) provideApi6Provider, provideGraphQlApiProvider));
+        profileRepositoryProvider = DoubleCheck.provider(ProfileRepositoryImpl_Factory.create((Provider) contactsControllerProvider, (Provider) userSessionProvider, (Provider) provideApi6Provider, provideGraphQlApiProvider));
         // invitationController2 (the v3 controller) is assigned inline and cached. The repository built on it
         // is cached too, so both are single instances for the component.
         invitationRepositoryProvider = DoubleCheck.provider(InvitationRepositoryImpl_Factory.create((Provider) (invitationController2 = DoubleCheck.provider(InvitationController_Factory.create(mambaNetworkCallsManagerProvider)))));
@@ -3221,10 +3235,54 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // not assign; they must already be set when it runs.
         ContactLiveSocket_Factory contactLiveSocket = contactLiveSocketFactory = ContactLiveSocket_Factory.create(appExecutorsProvider, contactDbSourceProvider, folderDbSourceProvider, (Provider) contactRepositoryProvider, accountGatewayProvider,
                 cometLiveDataProviderProvider);
-        // Must follow 339, 343, 345 and 346, which set the mappers and both live sockets. The
-        // sockets and mappers are unscoped, so each ContactsViewModel gets its own, while contact
-        // and chat repositories are shared.
-        contactsViewModelFactory = ContactsViewModel_Factory.create(contactListStateMapperFactory, contactsPromoStateMapperFactory, (Provider) contactRepositoryProvider, (Provider) chatRepositoryProvider, typedContactsLiveSocketFactory, contactLiveSocket);
+        // The contacts screen's own repository (repository_module ContactRepository) and what it
+        // needs: block actions over CanBlockRepository, which loads profiles through the profile
+        // repository (ConfigStore). These and the contact request repository are single instances.
+        canBlockRepositoryProvider = DoubleCheck.provider(new Provider<CanBlockRepository>() {
+            @Override
+            public CanBlockRepository get() {
+                return new CanBlockRepository((ConfigStore) profileRepositoryProvider.get());
+            }
+        });
+        blockUserActionsProvider = DoubleCheck.provider(new Provider<BlockUserActions>() {
+            @Override
+            public BlockUserActions get() {
+                return new BlockUserActions(canBlockRepositoryProvider.get());
+            }
+        });
+        contactListRepositoryProvider = DoubleCheck.provider(new Provider<ru.lorrevio.client.repository_module.contacts.ContactRepository>() {
+            @Override
+            public ru.lorrevio.client.repository_module.contacts.ContactRepository get() {
+                return new ru.lorrevio.client.repository_module.contacts.ContactRepository(contactsDaoProvider.get(), provideGraphQlApiProvider.get(),
+                        accountGatewayProvider.get(), analyticsManagerProvider.get(), blockUserActionsProvider.get(), appScopesProvider.get());
+            }
+        });
+        contactRequestRepositoryProvider = DoubleCheck.provider(new Provider<ContactRequestRepository>() {
+            @Override
+            public ContactRequestRepository get() {
+                return new ContactRequestRepositoryImpl(new ContactRequestDbSourceImpl(mambaRoomDatabaseProvider.get().contactRequestDao()),
+                        (Api6) provideApi6Provider.get(), appScopesProvider.get());
+            }
+        });
+        // Unscoped: each ContactsViewModel gets its own polling (a LiveData fed by the comet streams).
+        Provider<ContactLivePolling> contactLivePollingProvider = new Provider<ContactLivePolling>() {
+            @Override
+            public ContactLivePolling get() {
+                return new ContactLivePolling(appScopesProvider.get(), contactsDaoProvider.get(), contactListRepositoryProvider.get(),
+                        contactRequestRepositoryProvider.get(), userSessionProvider.get(), channelDataSourceProvider.get());
+            }
+        };
+        Provider<ContactListMapper> contactListMapperProvider = new Provider<ContactListMapper>() {
+            @Override
+            public ContactListMapper get() {
+                return new ContactListMapper();
+            }
+        };
+        // Must follow the promo mapper and the typed live socket above. The socket, polling and
+        // mapper are unscoped, so each ContactsViewModel gets its own, while the repositories are shared.
+        contactsViewModelFactory = ContactsViewModel_Factory.create(contactListRepositoryProvider, contactsPromoStateMapperFactory, (Provider) uniNoticeRepositoryProvider,
+                blockUserActionsProvider, contactRequestRepositoryProvider, contactListMapperProvider, appSettingsProvider, globalScreenEventInteractorProvider,
+                analyticsControllerV3Provider, typedContactsLiveSocketFactory, contactLivePollingProvider);
         foldersViewModelFactory = FoldersViewModel_Factory.create((Provider) folderRepositoryImplProvider);
         noticeContainerViewModelFactory = NoticeContainerViewModel_Factory.create(noticeActionExecutorFactoryProvider, (Provider) uniNoticeUrlInteractorProvider, logoutInteractorFactory);
         restorePasswordViewModelFactory = RestorePasswordViewModel_Factory.create(passwordControllerProvider = DoubleCheck.provider(PasswordController_Factory.create(mambaNetworkCallsManagerProvider)), authorizationControllerProvider, noticeControllerProvider);
@@ -4415,6 +4473,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public Provider<SystemCalls> systemCallsProvider;
     public Provider<ChannelLiveDataAggregator> channelLiveDataAggregatorProvider;
     public Provider<CometLiveDataProvider> cometLiveDataProviderProvider;
+    public Provider<ru.lorrevio.client.v2.data.source.local.account.sp.CometChannelPreferences> cometChannelPreferencesProvider;
+    public Provider<ChannelDataSource> channelDataSourceProvider;
     public ProprietarySoftInformationImpl_Factory proprietarySoftInformationImplFactory;
     public SocialPhotoEndpointsProviderImpl_Factory socialPhotoEndpointsProviderImplFactory;
     public FolderResources_Factory folderResourcesFactory;
@@ -4563,8 +4623,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.cometChannelsControllerProvider = DoubleCheck.provider(CometChannelsController_Factory.create(this.socketsNetworkManagerProvider,
                 this.analyticsManagerProvider, this.systemSettingsControllerProvider));
         this.channelLiveDataAggregatorProvider = DoubleCheck.provider(ChannelLiveDataAggregator_Factory.create(this.cometChannelsControllerProvider));
+        this.cometChannelPreferencesProvider = DoubleCheck.provider(CometChannelPreferences_Factory.create(this.provideContextProvider));
         this.cometLiveDataProviderProvider = DoubleCheck.provider(CometLiveDataProvider_Factory.create((Provider) this.cometChannelNameProviderProvider, this.channelLiveDataAggregatorProvider,
-                (Provider) DoubleCheck.provider(CometChannelPreferences_Factory.create(this.provideContextProvider))));
+                (Provider) this.cometChannelPreferencesProvider));
+        // The ChannelDataSource generation of the comet streams: the same names, aggregator and stored
+        // cursors as the provider above. One instance (no @Inject constructor: built here).
+        this.channelDataSourceProvider = DoubleCheck.provider(new Provider<ChannelDataSource>() {
+            @Override
+            public ChannelDataSource get() {
+                return new CometChannelDataSource(cometChannelNameProviderProvider.get(), channelLiveDataAggregatorProvider.get(),
+                        cometChannelPreferencesProvider.get());
+            }
+        });
         this.uniNoticeControllerProvider = DoubleCheck.provider(UniNoticeController_Factory.create(this.uniNoticeShowInteractorProvider, this.cometLiveDataProviderProvider));
         // The tree's UserProfileView is UserSession over the account prefs (AccountLocalSource) and the
         // profile prefs (UserMenuState); both read and write their SharedPreferences directly.

@@ -28,7 +28,6 @@ import ru.lorrevio.client.v3.domain.controller.ContactsController
 import ru.lorrevio.client.v3.domain.controller.HitListQlController
 import ru.lorrevio.client.v3.domain.controller.InvitationController
 import ru.lorrevio.client.v3.domain.controller.PhotolineController
-import ru.lorrevio.client.v3.domain.controller.ProfileController
 import ru.lorrevio.client.v3.domain.controller.RegistrationController
 
 @Module
@@ -86,11 +85,11 @@ abstract class NetworkModule {
     abstract fun provideAdvertisingNetworkSource(advertisingController: AdvertisingController): AdvertisingNetworkSource
 
     /**
-     * Place in search is served by ProfileController.
+     * Place in search is served by ContactsController (its getPlaceInSearch has this form).
      */
     @Singleton
     @Binds
-    abstract fun providePlaceInSearchNetworkSource(profileController: ProfileController): PlaceInSearchNetworkSource
+    abstract fun providePlaceInSearchNetworkSource(contactsController: ContactsController): PlaceInSearchNetworkSource
 
     @Singleton
     @Binds

@@ -11,6 +11,7 @@ import ru.lorrevio.client.v2.network.api.data.IPlaceInSearch
 import ru.lorrevio.client.v2.network.api.data.holder.IFoldersHolder
 import unnamed.Folder
 import ru.lorrevio.client.core_module.contacts.FolderNetworkSource
+import ru.lorrevio.client.core_module.profile.PlaceInSearchNetworkSource
 import unnamed.Resource
 import unnamed.VoidResult
 import unnamed.toResource
@@ -22,7 +23,7 @@ import unnamed.toResourceMapped
  */
 class ContactsController(
         private val networkManager: NetworkManager
-) : BaseController(), FolderNetworkSource, ContactsNetworkSource {
+) : BaseController(), FolderNetworkSource, ContactsNetworkSource, PlaceInSearchNetworkSource {
 
     private val api5: Api5 get() = networkManager.api5
 
@@ -45,7 +46,7 @@ class ContactsController(
     }
 
     /** The account's place in search (the manager's getPlaceInSearch). */
-    fun getPlaceInSearch(callback: Callbacks.NullSafetyObjectCallback<IPlaceInSearch>) {
+    override fun getPlaceInSearch(callback: Callbacks.NullSafetyObjectCallback<IPlaceInSearch>) {
         val listener = object : OftenApiResponse<IPlaceInSearch, Callbacks.NullSafetyObjectCallback<IPlaceInSearch>>() {
             override fun unbindCallback() =
                 this@ContactsController.unbindCallback<Callbacks.NullSafetyObjectCallback<IPlaceInSearch>>(this)
