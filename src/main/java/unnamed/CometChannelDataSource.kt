@@ -5,6 +5,7 @@ import ru.lorrevio.client.repository_module.comet.ChannelLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.map
 import kotlin.math.max
 import ru.lorrevio.client.core_module.comet.ChannelCursorImpactType
 import ru.lorrevio.client.core_module.comet.ChannelDataProcessAlgorithm
@@ -1822,7 +1823,7 @@ internal class CometChannelDataSource(
             postMessengerContent(live, it)
         }
         with(live) {
-            addSource(observeMessage(channelDataProcessAlgorithm), consumer)
+            addSource(observeMessage(channelDataProcessAlgorithm, ChannelCursorImpactType.UPDATE), consumer)
             addSource(observeEventIgnore(channelDataProcessAlgorithm), consumer)
             addSource(observeMessagesRead(channelDataProcessAlgorithm), consumer)
             addSource(observeMessageType(channelDataProcessAlgorithm), consumer)
@@ -1830,7 +1831,7 @@ internal class CometChannelDataSource(
             addSource(observeMessageOwn(channelDataProcessAlgorithm), consumer)
             addSource(observeMessageEvent(channelDataProcessAlgorithm), consumer)
             addSource(observeSupportTicketClosed(channelDataProcessAlgorithm), consumer)
-            addSource(observeMessageEdit(channelDataProcessAlgorithm), consumer)
+            addSource(observeMessageEdit(channelDataProcessAlgorithm, ChannelCursorImpactType.UPDATE), consumer)
             addSource(observeContactRequestStatus(channelDataProcessAlgorithm), consumer)
             addSource(observeReactionAdd(channelDataProcessAlgorithm), consumer)
             addSource(observeReactionReplace(channelDataProcessAlgorithm), consumer)
@@ -1945,3 +1946,11 @@ internal class CometChannelDataSource(
         return channelDataState.transform(MessageEventCasterAlt(true))
     }
 }
+
+/**
+ * The channel's items as the type the caster gives (the item's content, or the item itself); the
+ * caster throws ClassCastException for an item of another type.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T : IChannelData, R> LiveData<T>.transform(caster: (IChannelData) -> Any): LiveData<R> =
+    map { caster(it) as R }

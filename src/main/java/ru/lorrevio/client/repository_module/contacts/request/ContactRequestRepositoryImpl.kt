@@ -13,7 +13,7 @@ import ru.lorrevio.client.db_module.contacts.request.entity.ContactRequestEntity
 import unnamed.ContactRequest
 import kotlinx.coroutines.flow.Flow
 import unnamed.Result4
-import unnamed.createState
+import unnamed.compareAndSetStateOf
 import unnamed.dataOrNull
 import kotlinx.coroutines.launch
 import unnamed.mapToResult
@@ -25,7 +25,7 @@ class ContactRequestRepositoryImpl(
     private val scopes: AppScopes
 ) : ContactRequestRepository {
 
-    private val requestsTotalCount: CompareAndSetState<Int> = createState(0)
+    private val requestsTotalCount: CompareAndSetState<Int> = compareAndSetStateOf(0)
     /**
      * The flow is taken once at construction and shared by every caller of getContactRequestsFlow.
      */
@@ -39,7 +39,7 @@ class ContactRequestRepositoryImpl(
             api6.getContactRequestsTotalCounter().mapToResult { counter ->
                 counter?.totalCount
             }.dataOrNull()?.let {
-                requestsTotalCount.set(it)
+                requestsTotalCount.value = it
             }
         }
     }
@@ -78,7 +78,7 @@ class ContactRequestRepositoryImpl(
     override fun getRequestsTotalCountFlow(): Flow<Int> = requestsTotalCountFlow
 
     override suspend fun setRequestsTotalCount(newCount: Int) {
-        requestsTotalCount.set(newCount)
+        requestsTotalCount.value = newCount
     }
 
     override fun getContactRequestsFlow(): Flow<List<ContactRequest>> = contactRequestsFlow
