@@ -3380,7 +3380,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.passwordChangeSettingsViewModelProvider = PasswordChangeSettingsViewModel_Factory.create(settingsControllerProvider);
     // Assigned before 467, which passes it on. Unscoped, so each ChatScreenViewModel gets its own
     // interactor.
-    this.chatMessageListInteractorProvider = ChatMessageListInteractor_Factory.create(chatMessagesRepositoryProvider, chatMessagesRepositoryProvider, (Provider) contactRepositoryProvider, appScopesProvider);
+    this.chatMessageListInteractorProvider = ChatMessageListInteractor_Factory.create(chatMessagesRepositoryProvider, chatMessagesRepositoryProvider, contactListRepositoryProvider, appScopesProvider);
     // DoubleCheck makes one ComplaintInteractor for the component. Every ChatScreenViewModel built
     // later shares it.
     this.complaintInteractorProvider = DoubleCheck.provider(ComplaintInteractor_Factory.create((Provider) contactRepositoryProvider, complaintControllerProvider, chatControllerProvider));
