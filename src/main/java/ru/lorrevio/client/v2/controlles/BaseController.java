@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import java.lang.ref.WeakReference;
 
-import ru.lorrevio.client.navigation.NavigationStartPoint;
+import unnamed.ActivityNavigator;
 import ru.lorrevio.client.util.LogHelper;
 import ru.lorrevio.client.v2.controlles.callbacks.ApiCallAdapter;
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks;
@@ -337,11 +337,11 @@ public abstract class BaseController {
                 }
             };
 
-            // Resolution needs a view that is a NavigationStartPoint. Any other view is treated as
+            // Resolution needs a view that is an ActivityNavigator. Any other view is treated as
             // a failed resolve right away, which removes the proxy and may still retry calls.
-            if (mediator.getView() instanceof NavigationStartPoint) {
+            if (mediator.getView() instanceof ActivityNavigator) {
                 LogHelper.i(getTag(), "Resolve with startPoint " + mediator.getView());
-                error.resolve((NavigationStartPoint) mediator.getView(), resolveErrorCallback);
+                error.resolve((ActivityNavigator) mediator.getView(), resolveErrorCallback);
             } else {
                 LogHelper.e(getTag(), "Can't resolve error because of incompatible view: " + mediator.getView());
                 resolveErrorCallback.onResolveFailed();

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.lifecycle.LifecycleOwner;
@@ -34,13 +35,16 @@ import ru.lorrevio.client.v2.view.support.content.IToolbarProvider;
 import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutor;
 import ru.lorrevio.client.v3.mvp.notice.view.NoticeViewHost;
 import ru.lorrevio.client.v3.ui.notice.InlineNoticeRegistry;
+import ru.lorrevio.client.v2.utils.initialization.deeplink.DeepLink;
+import unnamed.ActivityNavigator;
+import unnamed.BaseNavScreen;
 
 /**
  * Base for mediator-driven screens. It forwards lifecycle callbacks to mMediator, keeps lifecycle
  * flags, and uses screenLevel to choose transition animations and the toolbar navigation icon.
  */
 public abstract class BaseActivity<MediatorClass extends ActivityMediator> extends AppCompatActivity
-        implements IToolbarProvider, MediatorHolder, NoticeViewHost, NavigationStartPoint {
+        implements IToolbarProvider, MediatorHolder, NoticeViewHost, NavigationStartPoint, ActivityNavigator {
 
     public final String TAG = getClass().getSimpleName();
 
@@ -445,5 +449,36 @@ public abstract class BaseActivity<MediatorClass extends ActivityMediator> exten
 
         displayMetrics.scaledDensity = config.fontScale * displayMetrics.density;
         res.updateConfiguration(config, displayMetrics);
+    }
+
+    /** As an ActivityNavigator: the activity itself, its screen level as the request code. */
+    @Override
+    public FragmentActivity getActivity() {
+        return this;
+    }
+
+    @Override
+    public int getRequestCode() {
+        return screenLevel;
+    }
+
+    /** As MvpActivity does outside a navigation host: the route's intent, not for result. */
+    @Override
+    public void navigate(@NotNull BaseNavScreen route) {
+        startActivity(route.createIntent(this));
+    }
+
+    @Override
+    public void openDeepLink(@NotNull DeepLink deepLink) {
+        deepLink.navigate(Injector.getAppComponent().getNavigator(), this);
+    }
+
+    @Override
+    public void gotoActivity(@NotNull Intent intent, boolean forResult, @Nullable Integer requestCode, @Nullable Bundle bundle) {
+        if (forResult && requestCode != null) {
+            startActivityForResult(intent, requestCode, bundle);
+        } else {
+            startActivity(intent, bundle);
+        }
     }
 }

@@ -442,7 +442,7 @@ public class EncountersFragmentMediator
 
     public final void openFeaturedPhotosShowcase() {
         OpenShowcaseParameters parameters =
-                new OpenShowcaseParameters(this, coubstatFromEvent);
+                new OpenShowcaseParameters(this, coubstatFromEvent, null);
         openFeaturedPhotosShowcaseInteractor.open(mView, mView, parameters, null);
     }
 
@@ -611,7 +611,7 @@ public class EncountersFragmentMediator
         clearCounters();
 
 
-        mView.getInlineNotice().startObserveNotice(inlineNoticeProvider, noticeActionExecutorFactory,
+        mView.getInlineNotice().observeNotices(inlineNoticeProvider, noticeActionExecutorFactory,
                 it -> {
                     // Notices that arrive while the fragment is not visible to the user are not
                     // added and are not kept.

@@ -24,12 +24,15 @@ import ru.lorrevio.client.v2.view.mediators.FragmentMediator;
 import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutor;
 import ru.lorrevio.client.v3.mvp.notice.view.NoticeViewHost;
 import ru.lorrevio.client.v3.ui.notice.InlineNoticeRegistry;
+import ru.lorrevio.client.v2.utils.initialization.deeplink.DeepLink;
+import unnamed.ActivityNavigator;
+import unnamed.BaseNavScreen;
 
 /**
  * DialogFragment base. It creates a mediator in onCreate and forwards lifecycle, state, result and
  * permission callbacks to it.
  */
-public abstract class BaseFragment<MediatorClass extends FragmentMediator> extends DialogFragment implements MediatorHolder<MediatorClass>, NoticeViewHost, NavigationStartPoint {
+public abstract class BaseFragment<MediatorClass extends FragmentMediator> extends DialogFragment implements MediatorHolder<MediatorClass>, NoticeViewHost, NavigationStartPoint, ActivityNavigator {
     public MediatorClass mMediator;
 
     public final String logTag = getClass().getSimpleName();
@@ -255,5 +258,37 @@ public abstract class BaseFragment<MediatorClass extends FragmentMediator> exten
         }
 
         return inlineNoticeRegistry;
+    }
+
+    /** As an ActivityNavigator: the screen level is the request code, as in MvpFragment. */
+    @Override
+    public int getRequestCode() {
+        return screenLevel;
+    }
+
+    /** Routes and deep links go to the activity when it is an ActivityNavigator, as in MvpFragment. */
+    @Override
+    public void navigate(@NotNull BaseNavScreen route) {
+        if (getActivity() instanceof ActivityNavigator) {
+            ((ActivityNavigator) getActivity()).navigate(route);
+        }
+    }
+
+    @Override
+    public void openDeepLink(@NotNull DeepLink deepLink) {
+        if (getActivity() instanceof ActivityNavigator) {
+            ((ActivityNavigator) getActivity()).openDeepLink(deepLink);
+        }
+    }
+
+    @Override
+    public void gotoActivity(@NotNull Intent intent, boolean forResult, @Nullable Integer requestCode, @Nullable Bundle bundle) {
+        if (!isAdded()) {
+            LogHelper.e(logTag, "Can not start activity, fragment is not added");
+        } else if (forResult && requestCode != null) {
+            startActivityForResult(intent, requestCode, bundle);
+        } else {
+            startActivity(intent, bundle);
+        }
     }
 }

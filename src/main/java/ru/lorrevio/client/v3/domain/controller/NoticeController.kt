@@ -1,6 +1,7 @@
 package ru.lorrevio.client.v3.domain.controller
 
 import kotlinx.coroutines.launch
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.network.api.data.INotice
 import ru.lorrevio.client.v2.network.api.data.notice.ApiNotice
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
@@ -28,6 +29,14 @@ class NoticeController(
         val parsedData = data?.asParams()?.takeIf { it.isNotEmpty() }
         loadNoticeDataInternal(noticeId, needToShow, callback, parsedData, delayNotice)
     }
+
+    /** The form the v2 mediators and resolve strategies call, with their object callback. */
+    @JvmOverloads
+    fun loadNoticeData(noticeId: String?, needToShow: Boolean, callback: Callbacks.ObjectCallback<INotice>, data: NoticeData? = null) =
+        loadNoticeData(noticeId, needToShow, object : ProfileCallback<INotice> {
+            override fun onResponse(data: INotice) = callback.onObjectReceived(data)
+            override fun onError(error: ProcessErrorInfo) = callback.onError(error)
+        }, data)
 
     @KeepAnnotation
     private fun loadNoticeDataInternal(noticeId: String?, needToShow: Boolean = false, callback: ProfileCallback<INotice>, params: Map<String, String>? = null, delayNotice: Boolean = false) {

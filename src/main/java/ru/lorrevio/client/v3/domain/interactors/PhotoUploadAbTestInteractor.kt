@@ -1,6 +1,7 @@
 package ru.lorrevio.client.v3.domain.interactors
 
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.navigation.StartPoint
 import ru.lorrevio.client.v2.network.api.data.IAskForPhoto
@@ -81,6 +82,16 @@ class PhotoUploadAbTestInteractor(private val profileController: ProfileControll
     fun requestPhotoUploadScreen() {
         debug("Request for upload dialog. Check the case....")
         checkNeedAskPhotoUploader()
+    }
+
+    /**
+     * The v2 screens' form: while [owner] lives, an upload the server asks for opens the photo
+     * upload screen from [startPoint]. One observer per owner.
+     */
+    fun requestPhotoUploadScreen(startPoint: StartPoint, owner: LifecycleOwner) {
+        openPhotoUploadEvent.removeObservers(owner)
+        openPhotoUploadEvent.observe(owner) { navigator.openPhotoUpload(startPoint) }
+        requestPhotoUploadScreen()
     }
 
 }

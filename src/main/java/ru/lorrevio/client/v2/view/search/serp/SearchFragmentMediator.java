@@ -249,7 +249,7 @@ public class SearchFragmentMediator
     public void refreshSearch() {
         // The view is reset only if it is attached. The search itself still runs without a view.
         if (null != mView) {
-            mView.getInlineNotice().hideNotice();
+            mView.getInlineNotice().resetStub();
             mView.resetState();
             mView.arrangeSearchGrid();
         }
@@ -329,7 +329,7 @@ public class SearchFragmentMediator
         searcher = searchController.getSearcher();
 
         // Подключаем к экрану подсказки в виде полоски под заголовком
-        mView.getInlineNotice().startObserveNotice(inlineNoticeProvider, noticeActionExecutorFactory);
+        mView.getInlineNotice().observeNotices(inlineNoticeProvider, noticeActionExecutorFactory, null);
 
         // Следим за изменением настроек поиска
         LocalBroadcastManager.getInstance(MambaApplication.getContext())
@@ -393,7 +393,7 @@ public class SearchFragmentMediator
 
         // Called on every start because it also resets the invalidation flag. Moving it inside the
         // condition would leave the flag set.
-        boolean isNoticeInvalidated = mView.getInlineNotice().checkInvalidationAndReset();
+        boolean isNoticeInvalidated = mView.getInlineNotice().consumeStubStatus();
 
         // Признак изменения фильтров поиска
         boolean searchFilterChanged = !itemsProvider.isShowingInProfile() &&
@@ -467,7 +467,7 @@ public class SearchFragmentMediator
 
     @Override
     public void onPromoClick(PromoType type) {
-        OpenShowcaseParameters params = new OpenShowcaseParameters(this, fromEvent);
+        OpenShowcaseParameters params = new OpenShowcaseParameters(this, fromEvent, null);
         switch (type) {
             case PROMO_TYPE_ADD_PHOTO:
                 openPhotoUpload();

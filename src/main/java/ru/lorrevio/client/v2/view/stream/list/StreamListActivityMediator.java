@@ -84,7 +84,7 @@ public class StreamListActivityMediator extends ActivityMediator<StreamListActiv
         loadPopularity();
         // checkInvalidationAndReset is called before the null test, so the flag is reset even when
         // no adapter has arrived yet. A reload happens only when both are true.
-        if (mView.getInlineNotice().checkInvalidationAndReset() && dataAdapter != null ) {
+        if (mView.getInlineNotice().consumeStubStatus() && dataAdapter != null ) {
             dataAdapter.invalidateInitData();
         }
     }
@@ -101,7 +101,7 @@ public class StreamListActivityMediator extends ActivityMediator<StreamListActiv
         }
         appSettingsGateway.setLastScreen(ScreenType.STREAMS);
 
-        mView.getInlineNotice().startObserveNotice(inlineNoticeProvider, noticeActionExecutorFactory);
+        mView.getInlineNotice().observeNotices(inlineNoticeProvider, noticeActionExecutorFactory, null);
     }
 
     @Override

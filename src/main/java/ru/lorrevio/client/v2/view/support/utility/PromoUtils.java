@@ -138,7 +138,7 @@ public class PromoUtils {
             if (mediator == null) {
                 return;
             }
-            OpenShowcaseParameters parameters = new OpenShowcaseParameters(mediator, new CoubstatFromEvent(coubstatEventSource));
+            OpenShowcaseParameters parameters = new OpenShowcaseParameters(mediator, new CoubstatFromEvent(coubstatEventSource), null);
             openGetUpShowcaseInteractor.open(activity, startPoint, parameters, null);
         };
         DialogButtonParameters positiveButtonParams = new DialogButtonParameters(

@@ -78,10 +78,17 @@ class LocationUpdateInteractor @Inject constructor(
 
     fun isInProgress(): Boolean = inProgress
 
+    /**
+     * The form of the v2 mediators, whose screens hold no launcher: location that is off is not
+     * asked to be turned on, the fix is tried as it is.
+     */
+    fun updateForeground(context: Context, owner: LifecycleOwner, callback: Callback) =
+        updateForeground(context, owner, null, callback)
+
     fun updateForeground(
         contextActivity: Context,
         locationConsumerLifecycleOwner: LifecycleOwner,
-        gpsEnableLauncher: ActivityResultLauncher<IntentSenderRequest>,
+        gpsEnableLauncher: ActivityResultLauncher<IntentSenderRequest>?,
         locationCallback: Callback,
         inOptions: Options = Options()
     ) {
@@ -110,7 +117,7 @@ class LocationUpdateInteractor @Inject constructor(
             .checkLocationSettings(settingsRequest)
             .addOnSuccessListener { requestLocation(request) }
             .addOnFailureListener { error ->
-                if (error is ResolvableApiException) {
+                if (error is ResolvableApiException && gpsEnableLauncher != null) {
                     // Location is off: the screen asks to turn it on, the answer comes to onActivityResult.
                     debug(this, TAG, "Location is off, ask to enable it")
                     gpsEnableLauncher.launch(IntentSenderRequest.Builder(error.resolution).build())
