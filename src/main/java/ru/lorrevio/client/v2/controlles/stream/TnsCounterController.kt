@@ -164,7 +164,7 @@ class TnsCounterController(
         apiCall.execute()
     }
 
-    private fun isSupportedStream(streamId: Int): Boolean {
+    fun isSupportedStream(streamId: Int): Boolean {
         return CHANNEL_PARAMETERS_BY_STREAM_ID.containsKey(streamId)
     }
 

@@ -80,6 +80,7 @@ import ru.lorrevio.client.v3.domain.interactors.EncountersInteractor;
 import ru.lorrevio.client.v3.domain.interactors.RateAppInteractor;
 import ru.lorrevio.client.v3.domain.interactors.open_screen.OpenFeaturedPhotosShowcaseInteractor;
 import ru.lorrevio.client.v3.mvp.common.presenter.OpenShowcaseParameters;
+import unnamed.StringResultCallback;
 import ru.lorrevio.client.v3.mvp.notice.model.NoticeFormInfo;
 import ru.lorrevio.client.v3.ui.photoupload.PhotoUploadManner;
 
@@ -1267,7 +1268,7 @@ public class EncountersFragmentMediator
     }
 
     public final void sendComplaint(IComplaintCause cause, int anketaId) {
-        complaintController.addComplaint(anketaId, IComplaint.ComplaintType.ANKETA, anketaId, cause.getId(), new Callbacks.ApiCallback() {
+        complaintController.sendComplaint(anketaId, IComplaint.ComplaintType.ANKETA, cause.getId(), anketaId, new StringResultCallback() {
             @Override
             public void onSuccess(String message) {
                 // Set before swiping so that onCardExit skips the swipe prompt for the reported

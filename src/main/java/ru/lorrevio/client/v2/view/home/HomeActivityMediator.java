@@ -528,8 +528,8 @@ public class HomeActivityMediator extends ActivityGcmMediator<HomeActivity> impl
     }
 
     public final void createShortcuts() {
-        shortcutManager.createBaseShortcuts(accountGateway.getNewMessagesCount(),
-                accountGateway.getNewVisitorsCount());
+        shortcutManager.showMessagesShortcut(accountGateway.getNewMessagesCount());
+        shortcutManager.showEventsShortcut(accountGateway.getNewVisitorsCount());
     }
 
     public int getPage() {

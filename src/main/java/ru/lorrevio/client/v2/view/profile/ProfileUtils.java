@@ -103,7 +103,7 @@ public class ProfileUtils {
 
         final String lastVisit = profile.getLastVisit();
         // Last visit is joined with ". " to start a new sentence, while the other parts use ", ".
-        if (printLastVisit && profile.hasLastVisit() && (!TextUtils.isEmpty(lastVisit))) {
+        if (printLastVisit && profile.getHasLastVisit() && (!TextUtils.isEmpty(lastVisit))) {
             if (sb.length() > 0) {
                 sb.append(". ");
             }

@@ -313,7 +313,7 @@ public class RejectContentFragmentMediator extends FragmentMediator<RejectConten
             closeView();
             // mView is still usable after closeView, because closeView only notifies the listener
             // and never clears mView.
-            noticeInteractor.showIgnoreNotice(mView.getActivity());
+            noticeInteractor.showResourceNotice(mView.getActivity(), R.string.reject_content_ignored_title, R.string.reject_content_ignored_description);
         }
 
         @Override

@@ -118,13 +118,13 @@ public class VipShowcaseFragmentMediator extends ShowcaseFragmentMediator<VipSho
                     getView().getString(R.string.showcase_subscription_already_active_title),
                     getView().getString(R.string.showcase_subscription_already_active_description),
                     R.drawable.ic_error,
-                    null)
+                    null), null
                     );
         }
     }
 
     public void openUserAgreement() {
-        navigator.openUserAgreement(mView);
+        navigator.openUserAgreement((ru.lorrevio.client.navigation.NavigationStartPoint) mView);
     }
 
     public void openPrivacyPolicy() {

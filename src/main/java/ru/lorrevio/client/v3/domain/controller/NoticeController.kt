@@ -35,7 +35,7 @@ class NoticeController(
     fun loadNoticeData(noticeId: String?, needToShow: Boolean, callback: Callbacks.ObjectCallback<INotice>, data: NoticeData? = null) =
         loadNoticeData(noticeId, needToShow, object : ProfileCallback<INotice> {
             override fun onResponse(data: INotice) = callback.onObjectReceived(data)
-            override fun onError(error: ProcessErrorInfo) = callback.onError(error)
+            override fun onError(error: ProcessErrorInfo?) = callback.onError(error)
         }, data)
 
     @KeepAnnotation

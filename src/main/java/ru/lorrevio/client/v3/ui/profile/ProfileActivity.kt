@@ -77,6 +77,12 @@ class ProfileActivity : MvpSimpleActivity<IProfileScreenPresenter>(), IProfileSc
         }
     }
 
+    /** The profile id an intent carries under the screen's user id extra; null when it has none. */
+    object IntentOptions {
+        fun getAnketaId(intent: Intent): Int? =
+            if (intent.hasExtra(EXTRA_USER_ID)) intent.getIntExtra(EXTRA_USER_ID, 0) else null
+    }
+
     private companion object {
         const val EXTRA_USER_ID = "profile_user_id"
         const val EXTRA_PLACE_CODE = "profile_place_code"

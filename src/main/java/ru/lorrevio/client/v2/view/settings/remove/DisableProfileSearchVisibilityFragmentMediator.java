@@ -95,13 +95,13 @@ public class DisableProfileSearchVisibilityFragmentMediator extends FragmentMedi
         // getActivity() is null once the fragment is detached; the notice is skipped then rather
         // than passing null.
         if (mView.getActivity() != null) {
-            noticeInteractor.showDisableProfileSearchNotice(mView.getActivity());
+            noticeInteractor.showResourceNotice(mView.getActivity(), ru.lorrevio.client.R.string.settings_disable_profile_from_search, ru.lorrevio.client.R.string.settings_search_disabled_description);
         }
     }
 
     public void showSuccessMessage() {
         if (mView.getActivity() != null) {
-            noticeInteractor.showDisableProfileSearchNotice(mView.getActivity());
+            noticeInteractor.showResourceNotice(mView.getActivity(), ru.lorrevio.client.R.string.settings_disable_profile_from_search, ru.lorrevio.client.R.string.settings_search_disabled_description);
         }
     }
 

@@ -418,7 +418,7 @@ public class BroadcastStreamFragmentMediator extends FragmentMediator<BroadcastS
     }
 
     public void showDiamondsShowcase() {
-        navigator.openDiamondsShowcase(mView);
+        navigator.openDiamondsShowcase((ru.lorrevio.client.navigation.NavigationStartPoint) mView);
     }
 
     public void shareStream() {

@@ -211,7 +211,7 @@ public class AuthorInfoFragmentMediator extends FragmentMediator<AuthorInfoFragm
     public void onDiamondsClick() {
         mView.close();
         // Passes the author's user id, the stream id and the exchange, which may be null.
-        mView.showDiamondsInfoPopup(streamInfo.getAuthor().getUserId(), streamInfo.getId(), diamondsExchange);
+        mView.showDiamondsInfoPopup((int) streamInfo.getAuthor().getId(), streamInfo.getId(), diamondsExchange);
     }
 
     public final void sendComplaint(final String message) {

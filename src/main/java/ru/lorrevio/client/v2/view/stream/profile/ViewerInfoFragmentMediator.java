@@ -125,7 +125,7 @@ public class ViewerInfoFragmentMediator extends FragmentMediator<ViewerInfoFragm
         profileController.addToIgnored(this, author.getProfile().getId(), new Callbacks.ApiCallback() {
             @Override
             public void onSuccess(String message) {
-                noticeInteractor.showIgnoreNotice(mView.getActivity());
+                noticeInteractor.showResourceNotice(mView.getActivity(), ru.lorrevio.client.R.string.reject_content_ignored_title, ru.lorrevio.client.R.string.reject_content_ignored_description);
             }
 
             @Override

@@ -256,7 +256,7 @@ public class ViewStreamFragmentMediator extends FragmentMediator<ViewStreamFragm
         heartbeatTimer = new Timer(handler, (int) MILISECONDS_HEART_RATE_INTERVAL, new Timer.OnTimerTick() {
             @Override
             public void onTimerTick() {
-                tnsCounterController.sendTnsHeartBitInformation(streamInfo.getInfo().getId());
+                tnsCounterController.sendTnsCounter(streamInfo.getInfo().getId());
                 if (!streamStatus.isLive()) {
                     heartbeatTimer.stop();
                 }
@@ -356,7 +356,7 @@ public class ViewStreamFragmentMediator extends FragmentMediator<ViewStreamFragm
             if (diamondToCoinRate != null && diamondToCashRate != null) {
                 diamondsExchange = new DiamondsExchange(diamondToCoinRate, diamondToCashRate);
             }
-            mView.showDiamondsInfoPopup(streamInfo.getInfo().getAuthor().getUserId(), streamInfo.getInfo().getId(), diamondsExchange);
+            mView.showDiamondsInfoPopup((int) streamInfo.getInfo().getAuthor().getId(), streamInfo.getInfo().getId(), diamondsExchange);
         }
     }
 
@@ -395,7 +395,7 @@ public class ViewStreamFragmentMediator extends FragmentMediator<ViewStreamFragm
             complaintController = null;
         }
         if (settingsController != null) {
-            settingsController.unbind(this);
+            // SystemSettingsController binds its callbacks per call, not per mediator: nothing to unbind.
             settingsController = null;
         }
         if (profileController != null) {
@@ -460,7 +460,7 @@ public class ViewStreamFragmentMediator extends FragmentMediator<ViewStreamFragm
         if (streamInfo == null) {
             return;
         }
-        navigator.openGiftsShowcase(mView, streamInfo.getInfo().getAuthor().getUserId(), coubstatEvent);
+        navigator.openGiftsShowcase(mView, (int) streamInfo.getInfo().getAuthor().getId(), coubstatEvent);
     }
 
     @Override
@@ -775,7 +775,7 @@ public class ViewStreamFragmentMediator extends FragmentMediator<ViewStreamFragm
 
             // The heartbeat timer reads streamInfo on every tick. Starting it only here ensures
             // streamInfo is already non-null.
-            if (tnsCounterController.shouldSendTnsHeartBitInformation(streamFullInfo.getId())) {
+            if (tnsCounterController.isSupportedStream(streamFullInfo.getId())) {
                 heartbeatTimer.start();
             }
         }
@@ -919,7 +919,7 @@ public class ViewStreamFragmentMediator extends FragmentMediator<ViewStreamFragm
         }
         // Only an ignore issued by this stream's author blocks the viewer. Ignore events that
         // arrive before the join completes are dropped.
-        if (streamInfo.getInfo().getAuthor().getUserId() == eventIgnore.getIgnoredBy()) {
+        if (streamInfo.getInfo().getAuthor().getId() == eventIgnore.getIgnoredBy()) {
             userIgnored = true;
             mView.showComments(false);
             disconnectPlayer();

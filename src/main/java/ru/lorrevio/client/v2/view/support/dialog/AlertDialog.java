@@ -116,7 +116,7 @@ public class AlertDialog extends DialogFragment {
 
     public AlertDialog() {
         super();
-        Logger2.log(TAG, "AlertDialog constructed");
+        Logger2.Companion.log(TAG, "AlertDialog constructed");
         mController = new DialogParams();
     }
 

@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference;
 import unnamed.AppLogger;
 import com.bumptech.glide.request.RequestListener;
 import ru.lorrevio.client.R;
-import unnamed.Target;
+import com.bumptech.glide.request.target.Target;
 import unnamed.ThemeUtils;
 
 /**

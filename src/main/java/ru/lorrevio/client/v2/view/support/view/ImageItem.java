@@ -11,7 +11,7 @@ import com.bumptech.glide.load.engine.GlideException;
 
 import unnamed.ImageTransforms;
 import com.bumptech.glide.request.RequestListener;
-import unnamed.Target;
+import com.bumptech.glide.request.target.Target;
 import unnamed.ThemeUtils;
 
 /**

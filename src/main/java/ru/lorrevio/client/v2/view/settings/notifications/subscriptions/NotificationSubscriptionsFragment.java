@@ -23,6 +23,7 @@ import ru.lorrevio.client.R;
 import ru.lorrevio.client.v2.network.api.data.notification.subscriptions.INotificationSubscription;
 import ru.lorrevio.client.v2.view.fragments.BaseFragment;
 import ru.lorrevio.client.v2.view.support.content.LceView;
+import unnamed.AppScopes;
 
 /**
  * Screen listing notification subscriptions. The mediator decides whether the loading, error or
@@ -62,11 +63,11 @@ public class NotificationSubscriptionsFragment extends BaseFragment<Notification
         ButterKnife.bind(this, v);
 
         // The adapter is built only while an activity is attached. It is given the mediator and
-        // its executors.
+        // its own coroutine scopes, as the other v2 list adapters are.
         if (getActivity() != null) {
             subscriptionsAdapter = new SubscriptionGroupsAdapter(getActivity(),
                     mMediator,
-                    mMediator.mAppExecutors);
+                    new AppScopes());
         }
 
         mSubscriptionsList.setLayoutManager(new LinearLayoutManager(getActivity()));
