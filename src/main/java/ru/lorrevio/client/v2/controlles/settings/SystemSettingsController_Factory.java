@@ -13,7 +13,7 @@ import unnamed.AppPreferences;
 import unnamed.AppPreferencesApi;
 import unnamed.AppScopes;
 import unnamed.PromoTimer;
-import unnamed.SessionSettingsGateway;
+import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway;
 
 /**
  * Dagger factory for SystemSettingsController. Each get() constructs a new controller from the
@@ -22,7 +22,7 @@ import unnamed.SessionSettingsGateway;
 public final class SystemSettingsController_Factory implements Factory<SystemSettingsController> {
   private final Provider<MambaNetworkCallsManager> networkCallsManagerProvider;
 
-  private final Provider<SessionSettingsGateway> sessionSettingsGatewayProvider;
+  private final Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider;
 
   private final Provider<Api6> api6Provider;
 
@@ -42,7 +42,7 @@ public final class SystemSettingsController_Factory implements Factory<SystemSet
 
   public SystemSettingsController_Factory(
       Provider<MambaNetworkCallsManager> networkCallsManagerProvider,
-      Provider<SessionSettingsGateway> sessionSettingsGatewayProvider,
+      Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider,
       Provider<Api6> api6Provider,
       Provider<IAppSettingsGateway> appSettingsGatewayProvider,
       Provider<AppPreferencesApi> appPreferencesProvider,
@@ -80,7 +80,7 @@ public final class SystemSettingsController_Factory implements Factory<SystemSet
 
   public static SystemSettingsController provideInstance(
       Provider<MambaNetworkCallsManager> networkCallsManagerProvider,
-      Provider<SessionSettingsGateway> sessionSettingsGatewayProvider,
+      Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider,
       Provider<Api6> api6Provider,
       Provider<IAppSettingsGateway> appSettingsGatewayProvider,
       Provider<AppPreferencesApi> appPreferencesProvider,
@@ -104,7 +104,7 @@ public final class SystemSettingsController_Factory implements Factory<SystemSet
 
   public static SystemSettingsController_Factory create(
       Provider<MambaNetworkCallsManager> networkCallsManagerProvider,
-      Provider<SessionSettingsGateway> sessionSettingsGatewayProvider,
+      Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider,
       Provider<Api6> api6Provider,
       Provider<IAppSettingsGateway> appSettingsGatewayProvider,
       Provider<AppPreferencesApi> appPreferencesProvider,
@@ -128,7 +128,7 @@ public final class SystemSettingsController_Factory implements Factory<SystemSet
 
   public static SystemSettingsController newSystemSettingsController(
       MambaNetworkCallsManager networkCallsManager,
-      SessionSettingsGateway sessionSettingsGateway,
+      ISessionSettingsGateway sessionSettingsGateway,
       Api6 api6,
       IAppSettingsGateway appSettingsGateway,
       AppPreferencesApi appPreferences,

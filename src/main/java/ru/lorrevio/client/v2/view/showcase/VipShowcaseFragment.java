@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import ru.lorrevio.client.R;
-import ru.lorrevio.client.v2.view.LinkInfo;
+import unnamed.LinkSpec;
 import ru.lorrevio.client.v2.view.ViewExtensionsKt;
 
 /**
@@ -54,9 +54,9 @@ public class VipShowcaseFragment extends ShowcaseFragment<VipShowcaseFragmentMed
         // The rules text is linkified only when an activity is attached. Otherwise it keeps the
         // layout's text.
         if (null != activity) {
-            // The link index follows the LinkInfo argument order. Index 0 opens the user agreement
+            // The link index follows the LinkSpec argument order. Index 0 opens the user agreement
             // and any other index opens the privacy policy.
-            mRulesTextView.setText(ViewExtensionsKt.linkifyArgs(getString(R.string.vip_showcase_description_text),
+            mRulesTextView.setText(ViewExtensionsKt.withLinks(getString(R.string.vip_showcase_description_text),
                     id -> {
                         if (id == 0) {
                             mMediator.openUserAgreement();
@@ -64,8 +64,8 @@ public class VipShowcaseFragment extends ShowcaseFragment<VipShowcaseFragmentMed
                             mMediator.openPrivacyPolicy();
                         }
                     },
-                    new LinkInfo(getString(R.string.vip_showcase_description_user_agreement)),
-                    new LinkInfo(getString(R.string.vip_showcase_description_privacy_policy))));
+                    new LinkSpec(getString(R.string.vip_showcase_description_user_agreement), false),
+                    new LinkSpec(getString(R.string.vip_showcase_description_privacy_policy), false)));
         }
     }
 

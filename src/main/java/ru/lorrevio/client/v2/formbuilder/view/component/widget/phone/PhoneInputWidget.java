@@ -28,7 +28,6 @@ import ru.lorrevio.client.v2.formbuilder.view.component.widget.FormBuilderFieldW
 import ru.lorrevio.client.v2.formbuilder.view.component.widget.PhoneCodeSelectDialog;
 
 import unnamed.AppLog;
-import unnamed.ActivityHost;
 import unnamed.ColorResolver;
 import unnamed.KeyboardUtils;
 
@@ -93,9 +92,8 @@ public class PhoneInputWidget extends FormBuilderFieldWidget implements PhoneNum
     }
 
     private void inject() {
-        // The application context must be an ActivityHost, or this cast throws.
-        final ActivityHost activityHost = (ActivityHost)getContext().getApplicationContext();
-        activityHost.getAppComponent().inject(this);
+        // No component of the tree provides a PhoneNumberUtil: the widget takes the library's own.
+        phoneNumberUtil = PhoneNumberUtil.createInstance(getContext());
 
         // Created per widget. It starts on the device's default region until displayCodeValue()
         // sets the field's code.
