@@ -80,6 +80,7 @@ import ru.lorrevio.client.v3.domain.interactors.EncountersInteractor;
 import ru.lorrevio.client.v3.domain.interactors.RateAppInteractor;
 import ru.lorrevio.client.v3.domain.interactors.open_screen.OpenFeaturedPhotosShowcaseInteractor;
 import ru.lorrevio.client.v3.mvp.common.presenter.OpenShowcaseParameters;
+import unnamed.StringResultCallback;
 import ru.lorrevio.client.v3.mvp.notice.model.NoticeFormInfo;
 import ru.lorrevio.client.v3.ui.photoupload.PhotoUploadManner;
 
@@ -442,7 +443,7 @@ public class EncountersFragmentMediator
 
     public final void openFeaturedPhotosShowcase() {
         OpenShowcaseParameters parameters =
-                new OpenShowcaseParameters(this, coubstatFromEvent);
+                new OpenShowcaseParameters(this, coubstatFromEvent, null);
         openFeaturedPhotosShowcaseInteractor.open(mView, mView, parameters, null);
     }
 
@@ -611,7 +612,7 @@ public class EncountersFragmentMediator
         clearCounters();
 
 
-        mView.getInlineNotice().startObserveNotice(inlineNoticeProvider, noticeActionExecutorFactory,
+        mView.getInlineNotice().observeNotices(inlineNoticeProvider, noticeActionExecutorFactory,
                 it -> {
                     // Notices that arrive while the fragment is not visible to the user are not
                     // added and are not kept.
@@ -1267,7 +1268,7 @@ public class EncountersFragmentMediator
     }
 
     public final void sendComplaint(IComplaintCause cause, int anketaId) {
-        complaintController.addComplaint(anketaId, IComplaint.ComplaintType.ANKETA, anketaId, cause.getId(), new Callbacks.ApiCallback() {
+        complaintController.sendComplaint(anketaId, IComplaint.ComplaintType.ANKETA, cause.getId(), anketaId, new StringResultCallback() {
             @Override
             public void onSuccess(String message) {
                 // Set before swiping so that onCardExit skips the swipe prompt for the reported
