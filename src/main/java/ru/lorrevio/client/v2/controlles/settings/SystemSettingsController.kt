@@ -22,6 +22,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.AbTestsGroup
 import ru.lorrevio.client.v3.domain.controller.ApiCallController
 import ru.lorrevio.client.v2.network.MambaNetworkCallsManager
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.CheckFeaturesCallback as ApiFeaturesCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.StartScreenCallback
 import unnamed.AppLog
 import unnamed.AppPreferences
 import unnamed.AppPreferencesApi
@@ -237,6 +238,16 @@ class SystemSettingsController(
                     ScreenType.VOTING
                 }
             }
+        }
+    }
+
+    /**
+     * The Java callers' form of [getStartScreen]: the screen comes to [callback] on the main
+     * thread.
+     */
+    fun getStartScreen(callback: StartScreenCallback) {
+        scopes.defaultScope().launch(scopes.mainDispatcher()) {
+            callback.onScreenType(getStartScreen())
         }
     }
 

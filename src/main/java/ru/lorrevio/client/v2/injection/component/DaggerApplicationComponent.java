@@ -6107,8 +6107,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public final GenerateDeviceIdCommand injectGenerateDeviceIdCommand(GenerateDeviceIdCommand instance) {
-    GenerateDeviceIdCommand_MembersInjector.injectAppSettingsGateway(instance, appSettingsGatewayProvider.get());
-    GenerateDeviceIdCommand_MembersInjector.injectDeviceIdProvider(instance, deviceIdProvider.get());
+    GenerateDeviceIdCommand_MembersInjector.injectAppSettingsGateway(instance, new unnamed.LazyProvider<>(() -> appSettingsProvider.get()));
+    GenerateDeviceIdCommand_MembersInjector.injectPerformanceTracer(instance, new unnamed.LazyProvider<>(() -> (IPerformanceTracer) firebaseTracerProvider.get()));
+    GenerateDeviceIdCommand_MembersInjector.injectScopes(instance, new unnamed.LazyProvider<>(() -> appScopesProvider.get()));
     return instance;
   }
 

@@ -43,7 +43,7 @@ public class LoadSystemSettingsInitCommand extends ActivityInitCommand {
 
     @Override
     public void doExecute() {
-        systemSettingsController.fetchSystemSettings(null, true, settingsCallback);
+        systemSettingsController.fetchSystemSettings(true, settingsCallback);
     }
 
 }

@@ -23,12 +23,14 @@ import ru.lorrevio.client.v2.domain.social.advertising.SourceType;
 
 import ru.lorrevio.client.v2.domain.social.advertising.OnAdsLoadListener;
 import unnamed.NativeAdWrapper;
-import unnamed.Logger;
+import unnamed.IcuLogger;
 
 /**
  * Advertise source based on Yandex Adv.
  */
 public abstract class YandexAdsSource extends AdsSource {
+
+    private static final IcuLogger Logger = IcuLogger.INSTANCE;
 
     private final NativeAdLoader mAdsManager;
 

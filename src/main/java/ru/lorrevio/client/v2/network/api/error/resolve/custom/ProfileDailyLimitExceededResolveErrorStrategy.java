@@ -4,8 +4,6 @@ import androidx.annotation.Nullable;
 
 import javax.inject.Inject;
 
-import ru.lorrevio.client.navigation.NavigationStartPoint;
-import ru.lorrevio.client.v2.controlles.callbacks.Callbacks;
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo;
 import ru.lorrevio.client.v2.injection.Injector;
 import ru.lorrevio.client.v2.network.api.data.INotice;
@@ -13,6 +11,9 @@ import ru.lorrevio.client.v2.network.api.data.notice.NoticeId;
 import ru.lorrevio.client.v2.network.api.error.ApiError;
 import ru.lorrevio.client.v2.network.api.error.resolve.BaseResolveErrorStrategy;
 import ru.lorrevio.client.v3.domain.controller.NoticeController;
+
+import unnamed.ActivityNavigator;
+import unnamed.ProfileCallback;
 
 /**
  * Стратегия, запрашивающая отображение уведомления о том,
@@ -33,7 +34,7 @@ public class ProfileDailyLimitExceededResolveErrorStrategy extends BaseResolveEr
     }
 
     @Override
-    public void doResolve(NavigationStartPoint navigationSP, ApiError error) {
+    public void doResolve(ActivityNavigator navigationSP, ApiError error) {
 
         String noticeId = null;
         // Error type 6 selects the first-limit notice. Every other type falls through to the
@@ -46,14 +47,14 @@ public class ProfileDailyLimitExceededResolveErrorStrategy extends BaseResolveEr
 
         // Both callback outcomes are ignored. This strategy only requests the notice and does not
         // report the error as resolved itself.
-        mNoticeController.loadNoticeData(noticeId, true, new Callbacks.ObjectCallback<INotice>() {
+        mNoticeController.loadNoticeData(noticeId, true, new ProfileCallback<INotice>() {
             @Override
-            public void onObjectReceived(INotice type) {
+            public void onResponse(INotice type) {
             }
 
             @Override
             public void onError(@Nullable ProcessErrorInfo errorInfo) {
             }
-        });
+        }, null, false);
     }
 }

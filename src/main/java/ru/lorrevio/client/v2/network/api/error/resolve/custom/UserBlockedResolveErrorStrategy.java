@@ -4,8 +4,6 @@ import androidx.annotation.Nullable;
 
 import javax.inject.Inject;
 
-import ru.lorrevio.client.navigation.NavigationStartPoint;
-import ru.lorrevio.client.v2.controlles.callbacks.Callbacks;
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo;
 import ru.lorrevio.client.v2.injection.Injector;
 import ru.lorrevio.client.v2.network.api.data.INotice;
@@ -13,6 +11,9 @@ import ru.lorrevio.client.v2.network.api.data.notice.NoticeId;
 import ru.lorrevio.client.v2.network.api.error.ApiError;
 import ru.lorrevio.client.v2.network.api.error.resolve.BaseResolveErrorStrategy;
 import ru.lorrevio.client.v3.domain.controller.NoticeController;
+
+import unnamed.ActivityNavigator;
+import unnamed.ProfileCallback;
 
 /**
  * Стратегия для обработки блока пользователя.
@@ -34,11 +35,11 @@ public class UserBlockedResolveErrorStrategy extends BaseResolveErrorStrategy {
      * not marked resolved here.
      */
     @Override
-    public void doResolve(NavigationStartPoint navigationSP, ApiError error) {
+    public void doResolve(ActivityNavigator navigationSP, ApiError error) {
         // Попросим отобразить уведомление о блоке
-        mNoticeController.loadNoticeData(NoticeId.USER_BANNED.getId(), true, new Callbacks.ObjectCallback<INotice>() {
+        mNoticeController.loadNoticeData(NoticeId.USER_BANNED.getId(), true, new ProfileCallback<INotice>() {
             @Override
-            public void onObjectReceived(INotice type) {
+            public void onResponse(INotice type) {
                 // Ok
             }
 
@@ -46,6 +47,6 @@ public class UserBlockedResolveErrorStrategy extends BaseResolveErrorStrategy {
             public void onError(@Nullable ProcessErrorInfo errorInfo) {
                 // ok
             }
-        });
+        }, null, false);
     }
 }
