@@ -2,6 +2,7 @@ package ru.lorrevio.client.billing
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import ru.lorrevio.client.core_module.LoadingState.ERROR
@@ -13,6 +14,8 @@ import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import unnamed.IcuLogger
 import unnamed.LoadingResult
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import unnamed.PurchaseConsumptionViewModel
+import unnamed.PurchaseResultMapper
 import unnamed.PurchaseUtils
 
 /**
@@ -21,7 +24,7 @@ import unnamed.PurchaseUtils
  */
 class GooglePlayBillingRepositoryImpl(
     private val networkSource: BillingNetworkSource,
-) : GooglePlayBillingRepository {
+) : GooglePlayBillingRepository, PurchaseResultMapper {
 
     override fun sendPurchases(purchases: Set<Purchase>, skuDetailsMap: Map<String, SkuDetails>): SendPurchasesLiveData {
         IcuLogger.info(this, "Send purchases: ${purchases.map(PurchaseUtils::getProductId)}.")
@@ -43,6 +46,26 @@ class GooglePlayBillingRepositoryImpl(
             ) { status -> results.onPurchaseSent(purchase, LoadingResult(status.state, status.statusData)) }
         }
 
+        return results
+    }
+
+    /**
+     * The ProductDetails form of [sendPurchases], for the subscriptions sync: each purchase whose
+     * details are known is sent with its price (the one-time offer's, else the first pricing phase
+     * of the first subscription offer); the others are skipped.
+     */
+    override fun buildResult(purchases: Set<Purchase>, productDetailsMap: Map<String, ProductDetails>): PurchaseConsumptionViewModel {
+        val results = PurchaseConsumptionViewModel(purchases.size)
+        purchases.forEach { purchase ->
+            val details = productDetailsMap[PurchaseUtils.getProductId(purchase)] ?: return@forEach
+            val price = details.oneTimePurchaseOfferDetails?.let { it.priceCurrencyCode to it.priceAmountMicros }
+                ?: details.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()
+                    ?.let { it.priceCurrencyCode to it.priceAmountMicros }
+                ?: return@forEach
+            results.addSource(sendPurchase(purchase, price.first, price.second / 1000000F)) { status ->
+                results.onConsumeResult(purchase, LoadingResult(status.state, status.statusData))
+            }
+        }
         return results
     }
 

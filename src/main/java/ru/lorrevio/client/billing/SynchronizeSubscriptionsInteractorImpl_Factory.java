@@ -4,55 +4,54 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
+import unnamed.AppScopes;
+import unnamed.PurchaseResultMapper;
+import unnamed.VipStatusProvider;
 
 /**
- * Holds three providers (repository, billing controller and account gateway), all deferred until
- * get().
+ * Holds four providers (billing connection, purchase result mapper, VIP status and scopes), all
+ * deferred until get().
  */
 public final class SynchronizeSubscriptionsInteractorImpl_Factory implements Factory<SynchronizeSubscriptionsInteractorImpl> {
-  public final Provider<GooglePlayBillingRepository> repositoryProvider;
+  public final Provider<GooglePlayBillingConnectionRepository> googlePlayBillingConnectionRepositoryProvider;
 
-  public final Provider<GooglePlayBillingController> controllerProvider;
+  public final Provider<PurchaseResultMapper> googlePlayBillingRepositoryProvider;
 
-  public final Provider<IAccountGateway> accountGatewayProvider;
+  public final Provider<VipStatusProvider> vipPermissionsProvider;
+
+  public final Provider<AppScopes> scopesProvider;
 
   public SynchronizeSubscriptionsInteractorImpl_Factory(
-      Provider<GooglePlayBillingRepository> repositoryProvider,
-      Provider<GooglePlayBillingController> controllerProvider,
-      Provider<IAccountGateway> accountGatewayProvider) {
-    this.repositoryProvider = repositoryProvider;
-    this.controllerProvider = controllerProvider;
-    this.accountGatewayProvider = accountGatewayProvider;
+      Provider<GooglePlayBillingConnectionRepository> googlePlayBillingConnectionRepositoryProvider,
+      Provider<PurchaseResultMapper> googlePlayBillingRepositoryProvider,
+      Provider<VipStatusProvider> vipPermissionsProvider,
+      Provider<AppScopes> scopesProvider) {
+    this.googlePlayBillingConnectionRepositoryProvider = googlePlayBillingConnectionRepositoryProvider;
+    this.googlePlayBillingRepositoryProvider = googlePlayBillingRepositoryProvider;
+    this.vipPermissionsProvider = vipPermissionsProvider;
+    this.scopesProvider = scopesProvider;
   }
 
   @Override
   public SynchronizeSubscriptionsInteractorImpl get() {
-    return provideInstance(repositoryProvider, controllerProvider, accountGatewayProvider);
+    return newInstance(googlePlayBillingConnectionRepositoryProvider.get(), googlePlayBillingRepositoryProvider.get(), vipPermissionsProvider.get(), scopesProvider.get());
   }
 
   public static SynchronizeSubscriptionsInteractorImpl_Factory create(
-      Provider<GooglePlayBillingRepository> repositoryProvider,
-      Provider<GooglePlayBillingController> controllerProvider,
-      Provider<IAccountGateway> accountGatewayProvider) {
-    return new SynchronizeSubscriptionsInteractorImpl_Factory(repositoryProvider, controllerProvider, accountGatewayProvider);
-  }
-
-  public static SynchronizeSubscriptionsInteractorImpl provideInstance(
-      Provider<GooglePlayBillingRepository> repositoryProvider,
-      Provider<GooglePlayBillingController> controllerProvider,
-      Provider<IAccountGateway> accountGatewayProvider) {
-    // Builds a new interactor per call. The repository is resolved first, then the controller,
-    // then the gateway, matching the constructor's parameter order.
-    return new SynchronizeSubscriptionsInteractorImpl(repositoryProvider.get(), controllerProvider.get(), accountGatewayProvider.get());
+      Provider<GooglePlayBillingConnectionRepository> googlePlayBillingConnectionRepositoryProvider,
+      Provider<PurchaseResultMapper> googlePlayBillingRepositoryProvider,
+      Provider<VipStatusProvider> vipPermissionsProvider,
+      Provider<AppScopes> scopesProvider) {
+    return new SynchronizeSubscriptionsInteractorImpl_Factory(googlePlayBillingConnectionRepositoryProvider, googlePlayBillingRepositoryProvider, vipPermissionsProvider, scopesProvider);
   }
 
   /**
-   * Bypasses the providers; the arguments go straight to the constructor in that same order.
+   * Bypasses the providers; the arguments go straight to the constructor in the same order.
    */
-  public static SynchronizeSubscriptionsInteractorImpl newSynchronizeSubscriptionsInteractorImpl(
-      GooglePlayBillingRepository repository, GooglePlayBillingController controller,
-      IAccountGateway accountGateway) {
-    return new SynchronizeSubscriptionsInteractorImpl(repository, controller, accountGateway);
+  public static SynchronizeSubscriptionsInteractorImpl newInstance(
+      GooglePlayBillingConnectionRepository googlePlayBillingConnectionRepository,
+      PurchaseResultMapper googlePlayBillingRepository, VipStatusProvider vipPermissions,
+      AppScopes scopes) {
+    return new SynchronizeSubscriptionsInteractorImpl(googlePlayBillingConnectionRepository, googlePlayBillingRepository, vipPermissions, scopes);
   }
 }

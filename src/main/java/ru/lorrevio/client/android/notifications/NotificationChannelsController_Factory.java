@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
-import ru.lorrevio.client.v2.view.settings.notifications.subscriptions.NotificationSubscriptionsController;
+import ru.lorrevio.client.v3.domain.controller.NotificationSubscriptionsController;
 
 /**
  * Dagger factory for NotificationChannelsController. Its four dependencies are held as providers

@@ -489,8 +489,8 @@ public class NotificationController {
                                         int userId) {
 
         String replyLabel = context.getString(R.string.wearable_watch_answer_button);
-        RemoteInput remoteInput = RemoteDevicesService.createReplyRemoteInput(replyLabel);
-        PendingIntent replyIntent = RemoteDevicesService.createReplyIntent(context, userId);
+        RemoteInput remoteInput = RemoteDevicesService.IntentFactory.buildRemoteInput(replyLabel);
+        PendingIntent replyIntent = RemoteDevicesService.IntentFactory.createReplyIntent(context, userId);
 
         NotificationCompat.Action.WearableExtender replyActionExtender =
                 new NotificationCompat.Action.WearableExtender()
@@ -522,11 +522,11 @@ public class NotificationController {
                         .addMessage(chatReply)
                         .setLatestTimestamp(System.currentTimeMillis())
                         .setReplyAction(
-                                RemoteDevicesService.createReplyIntent(context, userId),
-                                RemoteDevicesService.createReplyRemoteInput()
+                                RemoteDevicesService.IntentFactory.createReplyIntent(context, userId),
+                                RemoteDevicesService.IntentFactory.buildRemoteInput("")
                         )
                         .setReadPendingIntent(
-                                RemoteDevicesService.createMarkAsReadIntent(context, userId)
+                                RemoteDevicesService.IntentFactory.createMarkAsReadIntent(context, userId)
                         )
                         .build();
 

@@ -3398,7 +3398,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.paymentsRepositoryProvider = DoubleCheck.provider(PaymentsRepositoryImpl_Factory.create(googlePlayBillingConnectionRepositoryProvider, vipStatusProvider, (Provider) provideApi6Provider));
     // Scoped. It must be assigned before 504 passes it to SettingsPaymentsViewModel together with
     // the repository from 502.
-    this.synchronizeSubscriptionsInteractorProvider = DoubleCheck.provider(SynchronizeSubscriptionsInteractorImpl_Factory.create((Provider) googlePlayBillingRepositoryImplProvider, googlePlayBillingControllerProvider, (Provider) accountGatewayProvider));
+    this.synchronizeSubscriptionsInteractorProvider = DoubleCheck.provider(SynchronizeSubscriptionsInteractorImpl_Factory.create(googlePlayBillingConnectionRepositoryProvider, (Provider) googlePlayBillingRepositoryImplProvider, vipStatusProvider, appScopesProvider));
     this.settingsPaymentsViewModelProvider = SettingsPaymentsViewModel_Factory.create((Provider) paymentsRepositoryProvider, (Provider) synchronizeSubscriptionsInteractorProvider, noticeControllerProvider, (Provider) accountGatewayProvider);
     this.deactivateSubscriptionViewModelProvider = DeactivateSubscriptionViewModel_Factory.create(settingsControllerProvider, (Provider) accountGatewayProvider);
     this.featurePhotoListViewModelProvider = FeaturePhotoListViewModel_Factory.create(featurePhotoControllerProvider);
@@ -4324,7 +4324,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                                 provideResourcesProvider,
                                 (Provider) accountGatewayProvider,
                                 provideNotificationManagerProvider,
-                                notificationSubscriptionsControllerProvider2));
+                                NotificationSubscriptionsController_Factory.create(mambaNetworkCallsManagerProvider)));
 
         // The system ActivityManager and the package name are each resolved once from the context.
         // MambaActivityManager, IntentFactory and NotificationController reuse the same memoized
