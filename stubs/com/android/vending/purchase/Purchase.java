@@ -25,4 +25,13 @@ public class Purchase {
     public String getSignature() {
         return signature;
     }
+
+    /** The developerPayload field of the purchase's JSON, empty when it has none. */
+    public String getDeveloperPayload() {
+        try {
+            return new org.json.JSONObject(originalJson).optString("developerPayload");
+        } catch (org.json.JSONException e) {
+            return "";
+        }
+    }
 }

@@ -15,6 +15,7 @@ import javax.inject.Named;
 import javax.inject.Singleton;
 
 import unnamed.NoticeHandler;
+import unnamed.UserSessionHolder;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -294,6 +295,8 @@ public interface ApplicationComponent extends AndroidInjector<MambaApplication> 
 	void inject(CheckAuthInitCommand command);
 
 	void inject(@NotNull GenerateDeviceIdCommand command);
+
+	void inject(UserSessionHolder holder);
 
 	void inject(@NotNull SessionSettingsResetCommand command);
 

@@ -5109,6 +5109,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
+  public void inject(unnamed.UserSessionHolder holder) {
+    unnamed.UserSessionHolder_MembersInjector.injectSession(holder, userSessionProvider.get());
+  }
+
+  @Override
   public void inject(AbTestGroupsCommand command) {
     injectAbTestGroupsCommand(command);
   }
