@@ -5110,7 +5110,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   @Override
   public void inject(unnamed.UserSessionHolder holder) {
-    unnamed.UserSessionHolder_MembersInjector.injectSession(holder, userSessionProvider.get());
+    holder.session = userSessionProvider.get();
   }
 
   @Override
