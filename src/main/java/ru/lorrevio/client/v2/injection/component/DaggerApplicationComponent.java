@@ -3456,7 +3456,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.paymentsRepositoryProvider = DoubleCheck.provider(PaymentsRepositoryImpl_Factory.create(googlePlayBillingConnectionRepositoryProvider, vipStatusProvider, (Provider) provideApi6Provider));
     // Scoped. It must be assigned before 504 passes it to SettingsPaymentsViewModel together with
     // the repository from 502.
-    this.synchronizeSubscriptionsInteractorProvider = DoubleCheck.provider(SynchronizeSubscriptionsInteractorImpl_Factory.create((Provider) googlePlayBillingRepositoryImplProvider, googlePlayBillingControllerProvider, (Provider) accountGatewayProvider));
+    this.synchronizeSubscriptionsInteractorProvider = DoubleCheck.provider(SynchronizeSubscriptionsInteractorImpl_Factory.create(googlePlayBillingConnectionRepositoryProvider, (Provider) googlePlayBillingRepositoryImplProvider, vipStatusProvider, appScopesProvider));
     this.settingsPaymentsViewModelProvider = SettingsPaymentsViewModel_Factory.create((Provider) paymentsRepositoryProvider, (Provider) synchronizeSubscriptionsInteractorProvider, noticeControllerProvider, (Provider) accountGatewayProvider);
     this.deactivateSubscriptionViewModelProvider = DeactivateSubscriptionViewModel_Factory.create(settingsControllerProvider, (Provider) accountGatewayProvider);
     this.featurePhotoListViewModelProvider = FeaturePhotoListViewModel_Factory.create(featurePhotoControllerProvider);
@@ -4382,7 +4382,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                                 provideResourcesProvider,
                                 (Provider) accountGatewayProvider,
                                 provideNotificationManagerProvider,
-                                notificationSubscriptionsControllerProvider2));
+                                NotificationSubscriptionsController_Factory.create(mambaNetworkCallsManagerProvider)));
 
         // The system ActivityManager and the package name are each resolved once from the context.
         // MambaActivityManager, IntentFactory and NotificationController reuse the same memoized
@@ -5176,6 +5176,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void inject(GenerateDeviceIdCommand command) {
     injectGenerateDeviceIdCommand(command);
+  }
+
+  @Override
+  public void inject(unnamed.UserSessionHolder holder) {
+    holder.session = userSessionProvider.get();
   }
 
   @Override
@@ -6177,8 +6182,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public final GenerateDeviceIdCommand injectGenerateDeviceIdCommand(GenerateDeviceIdCommand instance) {
-    GenerateDeviceIdCommand_MembersInjector.injectAppSettingsGateway(instance, appSettingsGatewayProvider.get());
-    GenerateDeviceIdCommand_MembersInjector.injectDeviceIdProvider(instance, deviceIdProvider.get());
+    GenerateDeviceIdCommand_MembersInjector.injectAppSettingsGateway(instance, new unnamed.LazyProvider<>(() -> appSettingsProvider.get()));
+    GenerateDeviceIdCommand_MembersInjector.injectPerformanceTracer(instance, new unnamed.LazyProvider<>(() -> (IPerformanceTracer) firebaseTracerProvider.get()));
+    GenerateDeviceIdCommand_MembersInjector.injectScopes(instance, new unnamed.LazyProvider<>(() -> appScopesProvider.get()));
     return instance;
   }
 
