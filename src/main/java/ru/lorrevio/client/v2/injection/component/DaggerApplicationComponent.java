@@ -3199,13 +3199,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // flow factory wraps it, and the verification view models further down (328 to 337, 352)
         // all depend on that order. verificationFlowFactoryImplFactory keeps the uncached factory;
         // only verificationFlowFactoryProvider returns a single shared flow factory.
-        verificationBySocialViewModelFactory = VerificationBySocialViewModel_Factory.create(verificationFlowFactoryProvider = DoubleCheck.provider(verificationFlowFactoryImplFactory = VerificationFlowFactoryImpl_Factory.create(verificationControllerProvider = DoubleCheck.provider(VerificationController_Factory.create(mambaNetworkCallsManagerProvider,
-                (Provider) accountGatewayProvider)))));
+        verificationBySocialViewModelFactory = VerificationBySocialViewModel_Factory.create(verificationFlowFactoryProvider = DoubleCheck.provider((Provider) (verificationFlowFactoryImplFactory = VerificationFlowFactoryImpl_Factory.create(verificationControllerProvider = DoubleCheck.provider(VerificationController_Factory.create(mambaNetworkCallsManagerProvider,
+                (Provider) accountGatewayProvider))))));
         verificationCapturePhotoViewModelFactory = VerificationCapturePhotoViewModel_Factory.create(verificationControllerProvider, (Provider) accountGatewayProvider);
         verificationCodeViewModelFactory = VerificationCodeViewModel_Factory.create(verificationControllerProvider);
         verificationEmailViewModelFactory = VerificationEmailViewModel_Factory.create(verificationControllerProvider);
         // No inputs. It is cached so all verification list view models share one methods provider.
-        Provider verificationMethods = verificationMethodsProvider = DoubleCheck.provider(VerificationMethodsProviderImpl_Factory.create());
+        Provider verificationMethods = verificationMethodsProvider = DoubleCheck.provider((Provider) VerificationMethodsProviderImpl_Factory.create());
         verificationListViewModelFactory = VerificationListViewModel_Factory.create(verificationControllerProvider, verificationMethods, (Provider) accountGatewayProvider);
         verificationMessengerViewModelFactory = VerificationMessengerViewModel_Factory.create(verificationControllerProvider, noticeControllerProvider);
         verificationNavigationViewModelFactory = VerificationNavigationViewModel_Factory.create(logoutInteractorFactory, verificationControllerProvider, noticeControllerProvider);
@@ -4183,9 +4183,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // as the app settings give it), not the EndpointProvider.
         this.endpointRepositoryProvider = DoubleCheck.provider(EndpointRepository_Factory.create(provideContextProvider, appSettingsProvider));
 
-        this.deviceIdProvider = DoubleCheck.provider(DeviceIdProvider_Factory.create(appSettingsGatewayProvider));
+        this.deviceIdProvider = DoubleCheck.provider(DeviceIdProvider_Factory.create((Provider) appSettingsGatewayProvider));
 
-        this.endpointProviderProvider = DoubleCheck.provider(EndpointProvider_Factory.create(appSettingsGatewayProvider));
+        this.endpointProviderProvider = DoubleCheck.provider(EndpointProvider_Factory.create((Provider) appSettingsGatewayProvider));
 
         // This creator factory is not memoized: each get() builds a new creator. Caching happens
         // one level up, in provideApi6Provider, so one Api6 client exists per component.
@@ -4205,7 +4205,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.provideServerInfoProvider =
                 DoubleCheck.provider(ApiModule_ProvideServerInfoFactory.create(
                         ApplicationComponentBuilder.getApiModule(builder), provideContextProvider,
-                        appSettingsGatewayProvider));
+                        (Provider) appSettingsGatewayProvider));
 
         // Api5ClientCreator takes the same three inputs as the Api6 creator.
         this.api5ClientCreatorFactory =
@@ -4357,7 +4357,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         NotificationIntentFactory_Factory.create(
                                 intentFactoryProvider,
                                 mambaActivityManagerProvider,
-                                accountGatewayProvider,
+                                (Provider) accountGatewayProvider,
                                 appSettingsGatewayProvider,
                                 provideContextProvider));
 
@@ -4389,7 +4389,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                                 notificationBuilderFactoryProvider,
                                 mambaNetworkCallsManagerProvider,
                                 notificationManagerCompatProvider,
-                                sessionSettingsGatewayProvider,
+                                (Provider) sessionSettingsGatewayProvider,
                                 notificationResourcesProvider,
                                 providePackageNameProvider));
 
@@ -4405,11 +4405,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.noticeUiFactoryProvider = DoubleCheck.provider(NoticeUiFactory_Factory.create());
 
         this.noticeViewFactoryProvider =
-                DoubleCheck.provider(NoticeViewFactory_Factory.create(noticeUiFactoryProvider));
+                DoubleCheck.provider(NoticeViewFactory_Factory.create((Provider) noticeUiFactoryProvider));
 
         // Each strategy get() creates a new object around the single shared NoticeViewFactory.
         this.showOnlyOneNoticeStrategyFactory =
-                ShowOnlyOneNoticeStrategy_Factory.create(noticeViewFactoryProvider);
+                ShowOnlyOneNoticeStrategy_Factory.create((Provider) noticeViewFactoryProvider);
     }
 
 /**
@@ -4453,7 +4453,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // be assigned before the line that passes it on. Fields read here but not assigned here
         // must already be set when this method runs. For example, showNoticeStrategyProvider has
         // to exist before NoticeInteractor_Factory is built on the next line.
-        this.showNoticeStrategyProvider = DoubleCheck.provider(this.showOnlyOneNoticeStrategyFactory);
+        this.showNoticeStrategyProvider = DoubleCheck.provider((Provider) this.showOnlyOneNoticeStrategyFactory);
         this.noticeInteractorProvider = DoubleCheck.provider(NoticeInteractor_Factory.create((Provider) this.noticeViewFactoryProvider, this.showNoticeStrategyProvider));
         // This factory is not wrapped in DoubleCheck, so each get() builds a new
         // SupportTicketController. UniNoticeActionInteractorImpl receives the factory itself, not
@@ -4472,7 +4472,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.myTrackerAuthEndpointFactory = MyTrackerAuthEndpoint_Factory.create((Provider) this.accountGatewayProvider, this.myTrackerUserInfoUpdaterProvider);
         // This must come before AppsFlyerInfoSender, which takes this provider as its last
         // argument.
-        this.advertiseIdControllerProvider = DoubleCheck.provider(AdvertiseIdControllerImpl_Factory.create());
+        this.advertiseIdControllerProvider = DoubleCheck.provider((Provider) AdvertiseIdControllerImpl_Factory.create());
         // The init and auth AppsFlyer endpoints both receive this one cached sender rather than
         // separate copies.
         this.appsFlyerInfoSenderProvider = DoubleCheck.provider(AppsFlyerInfoSender_Factory.create((Provider) this.accountGatewayProvider, (Provider) this.appSettingsGatewayProvider, this.mambaNetworkCallsManagerProvider, this.advertiseIdControllerProvider));
@@ -4564,7 +4564,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.inlineNoticeInteractorImplProvider = DoubleCheck.provider(InlineNoticeInteractorImpl_Factory.create());
         // The notice interactor, executor factory, inline interactor, notice controller and
         // navigator all have to exist before this point.
-        this.uniNoticeShowInteractorImplFactory = UniNoticeShowInteractorImpl_Factory.create(this.noticeInteractorProvider, this.noticeActionExecutorFactoryProvider, this.inlineNoticeInteractorImplProvider, this.analyticsManagerProvider, this.navigatorProvider);
+        this.uniNoticeShowInteractorImplFactory = UniNoticeShowInteractorImpl_Factory.create(this.noticeInteractorProvider, this.noticeActionExecutorFactoryProvider, (Provider) this.inlineNoticeInteractorImplProvider, this.analyticsManagerProvider, this.navigatorProvider);
         this.uniNoticeShowInteractorProvider = DoubleCheck.provider(this.uniNoticeShowInteractorImplFactory);
         // The comet chain is order dependent: channel names, then sockets, then system settings,
         // then the channels controller, then the aggregator, then the live data provider.
@@ -4580,7 +4580,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 this.appScopesProvider));
         this.cometChannelsControllerProvider = DoubleCheck.provider(CometChannelsController_Factory.create(this.socketsNetworkManagerProvider,
                 this.analyticsManagerProvider, this.systemSettingsControllerProvider));
-        this.channelLiveDataAggregatorProvider = DoubleCheck.provider(ChannelLiveDataAggregator_Factory.create(this.cometChannelsControllerProvider));
+        this.channelLiveDataAggregatorProvider = DoubleCheck.provider(ChannelLiveDataAggregator_Factory.create((Provider) this.cometChannelsControllerProvider));
         this.cometLiveDataProviderProvider = DoubleCheck.provider(CometLiveDataProvider_Factory.create((Provider) this.cometChannelNameProviderProvider, this.channelLiveDataAggregatorProvider,
                 (Provider) DoubleCheck.provider(CometChannelPreferences_Factory.create(this.provideContextProvider))));
         this.uniNoticeControllerProvider = DoubleCheck.provider(UniNoticeController_Factory.create(this.uniNoticeShowInteractorProvider, this.cometLiveDataProviderProvider));
@@ -4603,12 +4603,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // line. The cached result is reused by the ad sources, the geo controller and the video
         // reward controller.
         this.proprietarySoftInformationImplFactory = ProprietarySoftInformationImpl_Factory.create(this.provideContextProvider, this.provideWorkManagerProvider);
-        this.proprietarySoftInformationProvider = DoubleCheck.provider(this.proprietarySoftInformationImplFactory);
+        this.proprietarySoftInformationProvider = DoubleCheck.provider((Provider) this.proprietarySoftInformationImplFactory);
         this.thirdPartyApiAccessRepositoryProvider = DoubleCheck.provider(ThirdPartyApiAccessRepository_Factory.create());
         // The social photo endpoints share the single cached ThirdPartyApiAccessRepository created
         // on the line above.
         this.socialPhotoEndpointsProviderImplFactory = SocialPhotoEndpointsProviderImpl_Factory.create((Provider) this.accountGatewayProvider, (Provider) this.thirdPartyApiAccessRepositoryProvider);
-        this.socialPhotoEndpointsProviderProvider = DoubleCheck.provider(this.socialPhotoEndpointsProviderImplFactory);
+        this.socialPhotoEndpointsProviderProvider = DoubleCheck.provider((Provider) this.socialPhotoEndpointsProviderImplFactory);
         // ContactsController_Factory here is the v2 factory taken from the imports. The v3
         // ContactsController factory is named in full further down, and the v2 controller's field
         // carries the V2 suffix to keep the two apart.
@@ -4626,7 +4626,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The v2 controller needs the advertising repository, so the repository is assigned on the
         // line before.
         this.advertisingControllerV2Provider = DoubleCheck.provider(ru.lorrevio.client.v2.controlles.advertising.AdvertisingController_Factory.create(this.mambaNetworkCallsManagerProvider,
-                this.advertisingRepositoryImplProvider, this.adSourceFactoryFactory));
+                (Provider) this.advertisingRepositoryImplProvider, this.adSourceFactoryFactory));
         // The v2 ProfileController factory is named in full because the imported
         // ProfileController_Factory is the v3 one, which is used for profileControllerProvider.
         this.profileControllerV2Provider = DoubleCheck.provider(ru.lorrevio.client.v2.controlles.profile.ProfileController_Factory.create(this.mambaNetworkCallsManagerProvider,
@@ -4687,15 +4687,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The showcase interactor needs the billing repository, the Google Play controller and the
         // Firebase tracer, so all three are assigned above.
         this.showcaseInteractorImplFactory = ShowcaseInteractorImpl_Factory.create((Provider) this.billingRepositoryImplProvider, this.googlePlayBillingControllerProvider, (Provider) this.sessionSettingsGatewayProvider,
-                this.firebaseTracerProvider);
+                (Provider) this.firebaseTracerProvider);
         this.showcaseInteractorProvider = DoubleCheck.provider(this.showcaseInteractorImplFactory);
         this.googlePlayBillingRepositoryImplProvider = DoubleCheck.provider(GooglePlayBillingRepositoryImpl_Factory.create((Provider) this.billingControllerV3Provider));
         // ConsumeManager needs both the Google Play controller and the Google Play repository. The
         // purchase flow factory below in turn needs ConsumeManager, so this order is fixed.
-        this.consumeManagerProvider = DoubleCheck.provider(ConsumeManager_Factory.create(this.googlePlayBillingControllerProvider, this.googlePlayBillingRepositoryImplProvider));
+        this.consumeManagerProvider = DoubleCheck.provider(ConsumeManager_Factory.create(this.googlePlayBillingControllerProvider, (Provider) this.googlePlayBillingRepositoryImplProvider));
         this.proprietaryPurchaseFlowFactoryImplFactory = ProprietaryPurchaseFlowFactoryImpl_Factory.create((Provider) this.googlePlayBillingRepositoryImplProvider, this.googlePlayBillingControllerProvider,
                 this.consumeManagerProvider, (Provider) this.accountGatewayProvider, this.analyticsManagerProvider, (Provider) this.firebaseTracerProvider);
-        this.proprietaryPurchaseFlowFactoryProvider = DoubleCheck.provider(this.proprietaryPurchaseFlowFactoryImplFactory);
+        this.proprietaryPurchaseFlowFactoryProvider = DoubleCheck.provider((Provider) this.proprietaryPurchaseFlowFactoryImplFactory);
         // The video reward controller shares the v2 profile controller instance with
         // PromoController.
         this.videoRewardAdvertisingControllerProvider = DoubleCheck.provider(VideoRewardAdvertisingController_Factory.create(this.profileControllerV2Provider, (Provider) this.accountGatewayProvider, this.mambaNetworkCallsManagerProvider, this.proprietarySoftInformationProvider));
@@ -6574,7 +6574,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 }
             };
             // The bound activity serves as the screen; the presenter is built on top of it.
-            photoCommentsScreenPresenterProvider = DoubleCheck.provider(photoCommentsScreenPresenterFactory = PhotoCommentsScreenPresenter_Factory.create(photoCommentsScreenProvider = DoubleCheck.provider(photoCommentsActivityProvider = InstanceFactory.create(PhotoCommentsActivitySubcomponentBuilder.getActivity(builder)))));
+            photoCommentsScreenPresenterProvider = DoubleCheck.provider((Provider) (photoCommentsScreenPresenterFactory = PhotoCommentsScreenPresenter_Factory.create(photoCommentsScreenProvider = DoubleCheck.provider((Provider) (photoCommentsActivityProvider = InstanceFactory.create(PhotoCommentsActivitySubcomponentBuilder.getActivity(builder)))))));
         }
 
   /**
@@ -8027,7 +8027,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // Wrapping an instance provider in DoubleCheck does not change what it returns,
                 // since it already yields one fixed object. It does give the screen binding the
                 // same scoped provider type as the presenter.
-                this.selectableSettingScreenProvider = DoubleCheck.provider(this.selectableSettingActivityProvider);
+                this.selectableSettingScreenProvider = DoubleCheck.provider((Provider) this.selectableSettingActivityProvider);
                 // The factory itself is unscoped and only captures the screen provider. It is kept
                 // in its own field, separate from the scoped provider that wraps it on the next
                 // line.
@@ -8036,7 +8036,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // subcomponent. Every consumer injected through it shares one presenter. Without
                 // the wrapper, each get() on the bare factory would build a new presenter around
                 // the same screen.
-                this.selectableSettingScreenPresenterProvider = DoubleCheck.provider(this.selectableSettingScreenPresenterFactory);
+                this.selectableSettingScreenPresenterProvider = DoubleCheck.provider((Provider) this.selectableSettingScreenPresenterFactory);
 
         }
         /**
@@ -8101,10 +8101,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // and only then is the presenter factory built from that view and the navigator.
                 // DoubleCheck makes the view and presenter providers each return one cached
                 // instance for the life of this subcomponent.
-                selectableSettingViewPresenterProvider = DoubleCheck.provider(selectableSettingViewPresenterFactory = SelectableSettingViewPresenter_Factory.create(
-                        selectableSettingViewProvider = DoubleCheck.provider(selectableSettingFragmentProvider = InstanceFactory.create(
-                                SelectableSettingFragmentSubcomponentBuilder.getSelectableSettingFragment(builder))),
-                        DaggerApplicationComponent.getNavigatorProvider(DaggerApplicationComponent.this)));
+                selectableSettingViewPresenterProvider = DoubleCheck.provider((Provider) (selectableSettingViewPresenterFactory = SelectableSettingViewPresenter_Factory.create(
+                        selectableSettingViewProvider = DoubleCheck.provider((Provider) (selectableSettingFragmentProvider = InstanceFactory.create(
+                                SelectableSettingFragmentSubcomponentBuilder.getSelectableSettingFragment(builder)))),
+                        DaggerApplicationComponent.getNavigatorProvider(DaggerApplicationComponent.this))));
             }
 
             public final SelectableSettingFragment injectSelectableSettingFragment(SelectableSettingFragment fragment) {
@@ -9343,8 +9343,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // and then exposed as IAlbumView. The presenter factory is built on top of that
                 // view. Both wrappers are DoubleCheck, so every get() within one fragment
                 // subcomponent returns the same view and the same presenter.
-                albumViewPresenterProvider = DoubleCheck.provider(albumViewPresenterFactory = AlbumViewPresenter_Factory.create(albumViewProvider = DoubleCheck.provider(albumFragmentProvider = InstanceFactory.create(AlbumFragmentSubcomponentBuilder.fragmentOf(builder))),
-                        DaggerApplicationComponent.accessAlbumViewDependencyProvider(DaggerApplicationComponent.this)));
+                albumViewPresenterProvider = DoubleCheck.provider((Provider) (albumViewPresenterFactory = AlbumViewPresenter_Factory.create(albumViewProvider = DoubleCheck.provider((Provider) (albumFragmentProvider = InstanceFactory.create(AlbumFragmentSubcomponentBuilder.fragmentOf(builder)))),
+                        DaggerApplicationComponent.accessAlbumViewDependencyProvider(DaggerApplicationComponent.this))));
             }
 
             public final AlbumFragment injectAlbumFragment(AlbumFragment fragment) {
@@ -10111,7 +10111,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // DoubleCheck caches the first presenter created, so every injection through this
             // subcomponent shares one presenter. A new VisitorsActivitySubcomponentImpl, for a new
             // activity, gets its own presenter.
-            this.visitorsScreenPresenter = DoubleCheck.provider(visitorsScreenPresenterFactory);
+            this.visitorsScreenPresenter = DoubleCheck.provider((Provider) visitorsScreenPresenterFactory);
         }
 
         /**
@@ -10200,7 +10200,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.visitorsViewPresenterProvider = VisitorsViewPresenter_Factory.create(bindVisitorsViewProvider, DaggerApplicationComponent.getCometLiveDataBinderProvider(DaggerApplicationComponent.this), DaggerApplicationComponent.getVisitorsControllerProvider(DaggerApplicationComponent.this), hitListClickRouterProvider, DaggerApplicationComponent.getAccountGatewayProvider(DaggerApplicationComponent.this), DaggerApplicationComponent.getNavigatorProvider(DaggerApplicationComponent.this), DaggerApplicationComponent.getOpenPhotolineShowcaseInteractorFactory(DaggerApplicationComponent.this), DaggerApplicationComponent.getOpenFeaturedPhotosShowcaseInteractorFactory(DaggerApplicationComponent.this), DaggerApplicationComponent.getOpenGetUpShowcaseInteractorFactory(DaggerApplicationComponent.this), DaggerApplicationComponent.getAnalyticsManagerProvider(DaggerApplicationComponent.this));
         // One presenter per fragment subcomponent. Every get() after the first returns the cached
         // instance.
-        this.bindVisitorsViewPresenterProvider = DoubleCheck.provider(visitorsViewPresenterProvider);
+        this.bindVisitorsViewPresenterProvider = DoubleCheck.provider((Provider) visitorsViewPresenterProvider);
       }
 
       public final VisitorsFragment injectVisitorsFragment(VisitorsFragment instance) {
@@ -10685,12 +10685,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 this.fragmentProvider = InstanceFactory.create(EncountersSettingsFragmentSubcomponentBuilder.getFragment(encountersSettingsFragmentSubcomponentBuilder));
                 // DoubleCheck caches the first result, so every request for the view within this
                 // subcomponent returns the seeded fragment instance.
-                this.encountersSettingsViewProvider = DoubleCheck.provider(fragmentProvider);
+                this.encountersSettingsViewProvider = DoubleCheck.provider((Provider) fragmentProvider);
                 this.presenterFactory = EncountersSettingsViewPresenter_Factory.create(encountersSettingsViewProvider);
                 // The cached presenter lives as long as this subcomponent, so repeated
                 // injectMembers calls on it reuse one presenter, while a new subcomponent gets a
                 // new one.
-                this.presenterProvider = DoubleCheck.provider(presenterFactory);
+                this.presenterProvider = DoubleCheck.provider((Provider) presenterFactory);
             }
 
             @Override
@@ -11701,7 +11701,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // DoubleCheck makes the view presenter a single instance per fragment
                 // subcomponent. Repeated gets, including the one in injectPhotoviewerFragment,
                 // return the presenter built first.
-                this.photoviewerViewPresenterProvider = DoubleCheck.provider(create);
+                this.photoviewerViewPresenterProvider = DoubleCheck.provider((Provider) create);
             }
 
             @Override
@@ -12035,7 +12035,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         DaggerApplicationComponent.getSocialPhotoEndpointsProvider(DaggerApplicationComponent.this));
                 // DoubleCheck memoizes the first get(), so every injection through this
                 // subcomponent gets one shared presenter; a new build() gives a new presenter.
-                this.viewPresenterProvider = DoubleCheck.provider(this.viewPresenterFactory);
+                this.viewPresenterProvider = DoubleCheck.provider((Provider) this.viewPresenterFactory);
             }
 
             @Override
@@ -12237,7 +12237,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             this.photoUploadScreenPresenterFactory = PhotoUploadScreenPresenter_Factory.create(this.photoUploadScreenProvider);
             // DoubleCheck keeps the first presenter it creates, so everything injected through
             // this subcomponent shares one presenter bound to this activity's screen.
-            this.photoUploadScreenPresenterProvider = DoubleCheck.provider(this.photoUploadScreenPresenterFactory);
+            this.photoUploadScreenPresenterProvider = DoubleCheck.provider((Provider) this.photoUploadScreenPresenterFactory);
         }
 
         @Override
@@ -17210,7 +17210,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // DoubleCheck creates the presenter lazily on the first get() and returns that same
             // instance afterwards, even across threads. The result is one presenter per
             // ChargeAccountActivity subcomponent.
-            this.photoUploadScreenPresenter = DoubleCheck.provider(this.provider);
+            this.photoUploadScreenPresenter = DoubleCheck.provider((Provider) this.provider);
         }
 
         @Override
@@ -17833,7 +17833,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             DaggerApplicationComponent.getFirebaseTracer(DaggerApplicationComponent.this));
         // Memoized per subcomponent: every get() on this instance returns one presenter, bound to
         // the fragment seeded into the builder.
-        this.advancedPaymentPresenterProvider = DoubleCheck.provider(advancedPaymentPresenterFactory);
+        this.advancedPaymentPresenterProvider = DoubleCheck.provider((Provider) advancedPaymentPresenterFactory);
       }
 
       /**
@@ -18211,8 +18211,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // cast lets the activity's provider stand in as the IViewStreamScreen provider, so the
             // screen handed to the presenter is that activity instance itself. The navigator is
             // taken from the enclosing application component, not from this subcomponent.
-            viewStreamScreenPresenterProvider = DoubleCheck.provider(ViewStreamScreenPresenter_Factory.create(viewStreamScreenProvider = DoubleCheck.provider((Provider) (arg0Provider = InstanceFactory.create(ViewStreamActivitySubcomponentBuilder.getViewStreamActivity(builder)))),
-                    DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this)));
+            viewStreamScreenPresenterProvider = DoubleCheck.provider((Provider) (ViewStreamScreenPresenter_Factory.create(viewStreamScreenProvider = DoubleCheck.provider((Provider) (arg0Provider = InstanceFactory.create(ViewStreamActivitySubcomponentBuilder.getViewStreamActivity(builder)))),
+                    DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this))));
         }
 
         @Override
@@ -20537,10 +20537,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // subcomponent. Each build() call creates a new subcomponent and so a new
                 // presenter. The fragment is wrapped in InstanceFactory and then DoubleCheck, so
                 // the view provider always returns the seeded instance, not a new fragment.
-                presenterProvider = DoubleCheck.provider(presenterFactory = PhotolineShowcasePresenter_Factory.create(viewProvider = DoubleCheck.provider(fragmentProvider = InstanceFactory.create(builder.fragment)),
+                presenterProvider = DoubleCheck.provider((Provider) (presenterFactory = PhotolineShowcasePresenter_Factory.create(viewProvider = DoubleCheck.provider((Provider) (fragmentProvider = InstanceFactory.create(builder.fragment))),
                         DaggerApplicationComponent.showcaseFirstDependencyProvider(DaggerApplicationComponent.this),
                         DaggerApplicationComponent.showcaseSecondDependencyProvider(DaggerApplicationComponent.this),
-                        DaggerApplicationComponent.showcaseThirdDependencyProvider(DaggerApplicationComponent.this)));
+                        DaggerApplicationComponent.showcaseThirdDependencyProvider(DaggerApplicationComponent.this))));
             }
 
             public final PhotolineShowcaseFragment injectPhotolineShowcaseFragment(PhotolineShowcaseFragment fragment) {
@@ -20809,14 +20809,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           // would pass a null field into the next create call. The fragment is wrapped as its own
           // view type, so the presenter receives this same fragment as its IPopularityView.
           this.popularityFragmentProvider = InstanceFactory.create(PopularityFragmentBuilder.getFragment(builder));
-          this.popularityViewProvider = DoubleCheck.provider(popularityFragmentProvider);
+          this.popularityViewProvider = DoubleCheck.provider((Provider) popularityFragmentProvider);
           // The interactor factories come from the application component. A new factory object is
           // made per subcomponent, but the presenter itself is cached by the DoubleCheck below.
           this.popularityPresenterFactory = PopularityPresenter_Factory.create(popularityViewProvider, DaggerApplicationComponent.getOpenGetUpShowcaseInteractorFactory(DaggerApplicationComponent.this), DaggerApplicationComponent.getOpenPhotolineShowcaseInteractorFactory(DaggerApplicationComponent.this));
           // Scoped to this subcomponent: every get() returns the same presenter, created on the
           // first call. A second PopularityFragment gets its own subcomponent and therefore its
           // own presenter.
-          this.popularityPresenterProvider = DoubleCheck.provider(popularityPresenterFactory);
+          this.popularityPresenterProvider = DoubleCheck.provider((Provider) popularityPresenterFactory);
         }
 
         @Override
@@ -20947,11 +20947,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           // then scoped presenter. Each step needs the field set just before it, so the lines
           // cannot be reordered.
           this.featurePhotoListFragmentProvider = InstanceFactory.create(FeaturePhotoListFragmentBuilder.getFragment(builder));
-          this.featurePhotoListViewProvider = DoubleCheck.provider(featurePhotoListFragmentProvider);
+          this.featurePhotoListViewProvider = DoubleCheck.provider((Provider) featurePhotoListFragmentProvider);
           this.featurePhotoListViewPresenterFactory = FeaturePhotoListViewPresenter_Factory.create(featurePhotoListViewProvider, DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this), DaggerApplicationComponent.getOpenFeaturedPhotosShowcaseInteractorFactory(DaggerApplicationComponent.this));
           // One presenter per subcomponent instance. It is built lazily on the first get(), which
           // happens during injection.
-          this.featurePhotoListViewPresenterProvider = DoubleCheck.provider(featurePhotoListViewPresenterFactory);
+          this.featurePhotoListViewPresenterProvider = DoubleCheck.provider((Provider) featurePhotoListViewPresenterFactory);
         }
 
         @Override
@@ -21450,7 +21450,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // Wrapping in DoubleCheck keeps one presenter per fragment subcomponent. Repeated
                 // get() calls, including a second inject of the same fragment, return that same
                 // presenter.
-                this.supportFormPresenterProvider = DoubleCheck.provider(this.supportFormPresenterFactory);
+                this.supportFormPresenterProvider = DoubleCheck.provider((Provider) this.supportFormPresenterFactory);
             }
 
             public final SupportFormFragment injectMembers(SupportFormFragment instance) {
@@ -23786,7 +23786,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // Wrapping the factory in DoubleCheck makes the presenter a single instance per
       // subcomponent. Every get() on this provider returns the first presenter created, and that
       // creation is guarded for concurrent callers.
-      this.giftShowcasePresenterProvider = DoubleCheck.provider(giftShowcasePresenterFactory);
+      this.giftShowcasePresenterProvider = DoubleCheck.provider((Provider) giftShowcasePresenterFactory);
     }
 
     /**
@@ -23849,7 +23849,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // Wrapping the instance provider in DoubleCheck makes the view binding scoped. The
                 // first get() stores the result, and every later get() in this fragment component
                 // returns that same object.
-                giftShowcaseView = DoubleCheck.provider(giftShowcaseFragment);
+                giftShowcaseView = DoubleCheck.provider((Provider) giftShowcaseFragment);
                 giftShowcaseViewPresenterFactory = GiftShowcaseViewPresenter_Factory.create(giftShowcaseView,
                         DaggerApplicationComponent.getAccountGatewayProvider(DaggerApplicationComponent.this),
                         DaggerApplicationComponent.getAnalyticsManagerProvider(DaggerApplicationComponent.this),
@@ -23858,7 +23858,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // out a single presenter however often injection asks for it. Each provider in
                 // this method is built from the one assigned just above it, so reordering the
                 // lines would hand an unassigned field to the next factory.
-                giftShowcaseViewPresenter = DoubleCheck.provider(giftShowcaseViewPresenterFactory);
+                giftShowcaseViewPresenter = DoubleCheck.provider((Provider) giftShowcaseViewPresenterFactory);
             }
 
             public final GiftShowcaseFragment injectGiftShowcaseFragment(GiftShowcaseFragment fragment) {
@@ -24295,7 +24295,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The view provider only caches the fragment that was seeded, so the presenter is always
         // bound to that exact fragment. It must be assigned before the presenter factory below,
         // which takes it as an argument; assigning it afterwards would pass null.
-        this.contactsViewProvider = DoubleCheck.provider(fragmentProvider);
+        this.contactsViewProvider = DoubleCheck.provider((Provider) fragmentProvider);
         // The presenter is not built here; the factory only records the providers. Each dependency
         // is resolved on the first presenter.get(), during injection.
         this.presenterProvider =
@@ -24314,7 +24314,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // DoubleCheck caches the first presenter it builds, so there is one presenter per fragment
         // subcomponent. Repeated injections into the same fragment receive the same presenter.
         // This line must follow the factory assignment above, which it wraps.
-        this.presenter = DoubleCheck.provider(presenterProvider);
+        this.presenter = DoubleCheck.provider((Provider) presenterProvider);
       }
 
       @Override
@@ -26394,7 +26394,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         DaggerApplicationComponent.getNavigator2Provider(DaggerApplicationComponent.this));
                 // Scoped to this subcomponent: every get() returns the presenter built on the
                 // first call, so all injections through one subcomponent share it.
-                this.profilePresenter = DoubleCheck.provider(profilePresenterFactory);
+                this.profilePresenter = DoubleCheck.provider((Provider) profilePresenterFactory);
             }
 
             /**
