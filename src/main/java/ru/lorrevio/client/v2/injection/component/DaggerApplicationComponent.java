@@ -1924,7 +1924,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * This field holds the factory type itself rather than a Provider.
    */
   public SupportTicketController_Factory supportTicketControllerFactory;
-  public Provider<ProfileController> profileControllerProvider;
+  public Provider<ru.lorrevio.client.v3.domain.controller.ProfileController> profileControllerProvider;
   public Provider<PhotolineDbSource> photolineDbSourceProvider;
   public ProfileViewModel_Factory profileViewModelFactory;
   public SnapchatShareInteractor_Factory snapchatShareInteractorFactory;
@@ -2119,6 +2119,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public FirebaseCommonEndpoint_Factory firebaseCommonEndpointFactory;
   public Provider<EncountersController> encountersControllerProvider;
+  public Provider<ru.lorrevio.client.v3.domain.controller.EncountersController> encountersControllerProvider2;
   public Provider<StreamCommentsController> streamCommentsControllerProvider;
   public VerificationMessengerViewModel_Factory verificationMessengerViewModelFactory;
   public ChangeLookForViewModel_Factory changeLookForViewModelFactory;
@@ -2513,6 +2514,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public PhotoviewerViewModel_Factory photoviewerViewModelProvider;
   public DeveloperSettingsViewModel_Factory developerSettingsViewModelProvider;
   public Provider<StreamController> streamControllerProvider;
+  public Provider<ru.lorrevio.client.v3.domain.controller.StreamController> streamControllerProvider2;
   public ViewStreamViewModel_Factory viewStreamViewModelProvider;
   public EncountersSettingsViewModel_Factory encountersSettingsViewModelProvider;
   public AlbumViewModel_Factory albumViewModelProvider;
@@ -3131,7 +3133,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         Provider fingerprintInteractor = fingerprintInteractorProvider = DoubleCheck.provider(FingerprintInteractor_Factory.create(fingerprintManagerProvider, (Provider) appSettingsGatewayProvider,
                 (Provider) accountGatewayProvider));
         fingerprintViewModelFactory = FingerprintViewModel_Factory.create((Provider) accountGatewayProvider, fingerprintControllerProvider, fingerprintInteractor, logoutInteractorFactory);
-        vipCardsPromoViewModelFactory = VipCardsPromoViewModel_Factory.create(billingControllerProvider);
+        vipCardsPromoViewModelFactory = VipCardsPromoViewModel_Factory.create(billingControllerV3Provider);
         // giftsControllerProvider is assigned inline and cached. It is a different provider from
         // giftsQlControllerProvider (305) and giftControllerProvider (306).
         giftShowcaseViewModelFactory = GiftShowcaseViewModel_Factory.create(giftsControllerProvider = DoubleCheck.provider(GiftsController_Factory.create(mambaNetworkCallsManagerProvider, accountGatewayProvider,
@@ -3328,7 +3330,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   @SuppressWarnings("unchecked")
   public final void initializeViewModelFactories(ApplicationComponentBuilder builder) {
-    this.passwordChangeSettingsViewModelProvider = PasswordChangeSettingsViewModel_Factory.create(settingsControllerProvider);
+    this.passwordChangeSettingsViewModelProvider = PasswordChangeSettingsViewModel_Factory.create(settingsControllerFactory);
     // Assigned before 467, which passes it on. Unscoped, so each ChatScreenViewModel gets its own
     // interactor.
     this.chatMessageListInteractorProvider = ChatMessageListInteractor_Factory.create(chatMessagesRepositoryProvider, chatMessagesRepositoryProvider, (Provider) contactRepositoryProvider, appScopesProvider);
@@ -3338,7 +3340,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Depends on 465 and 466 having run. Moving this line above them would hand the factory null
     // providers.
     this.chatScreenViewModelProvider = ChatScreenViewModel_Factory.create(chatMessageListInteractorProvider, noticeControllerProvider, (Provider) complaintInteractorProvider, supportTicketControllerFactory, (Provider) uniNoticeControllerProvider, (Provider) accountGatewayProvider);
-    this.interestsViewModelProvider = InterestsViewModel_Factory.create(interestsControllerProvider);
+    this.interestsViewModelProvider = InterestsViewModel_Factory.create(interestsControllerFactory);
     this.chatPhotoAttachViewModelProvider = ChatPhotoAttachViewModel_Factory.create(chatControllerProvider, photoAlbumControllerProvider);
     this.stickerViewModelProvider = StickerViewModel_Factory.create(chatControllerProvider);
     // Must run before 472, which passes networkLiveDataProvider into the error view model.
@@ -3378,13 +3380,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.socialUploadPhotosViewModelProvider = SocialUploadPhotosViewModel_Factory.create(photoUploadInteractorProvider, photoAlbumControllerProvider, accountGatewayProvider);
     // Unscoped. PhotoviewerViewModel (492), EncountersSettingsViewModel (496) and
     // PhotoCommentsViewModel (521) each get their own EncountersController.
-    this.encountersControllerProvider = EncountersController_Factory.create(mambaNetworkCallsManagerProvider);
-    this.photoviewerViewModelProvider = PhotoviewerViewModel_Factory.create(photoAlbumControllerProvider, complaintControllerProvider, encountersControllerProvider, advertisingControllerProvider, accountGatewayProvider, noticeControllerProvider, profileControllerProvider, advertisingInteractorFactory);
+    this.encountersControllerProvider2 = EncountersController_Factory.create(mambaNetworkCallsManagerProvider);
+    this.photoviewerViewModelProvider = PhotoviewerViewModel_Factory.create(photoAlbumControllerProvider, complaintControllerProvider, encountersControllerProvider2, advertisingControllerProvider, accountGatewayProvider, noticeControllerProvider, profileControllerProvider, advertisingInteractorFactory);
     this.developerSettingsViewModelProvider = DeveloperSettingsViewModel_Factory.create((Provider) appSettingsGatewayProvider, this.uniNoticeRepositoryProvider);
     // Unscoped and must precede 495, which is its only use in this method.
-    this.streamControllerProvider = StreamController_Factory.create(mambaNetworkCallsManagerProvider);
-    this.viewStreamViewModelProvider = ViewStreamViewModel_Factory.create(streamControllerProvider);
-    this.encountersSettingsViewModelProvider = EncountersSettingsViewModel_Factory.create(encountersControllerProvider);
+    this.streamControllerProvider2 = StreamController_Factory.create(mambaNetworkCallsManagerProvider);
+    this.viewStreamViewModelProvider = ViewStreamViewModel_Factory.create(streamControllerProvider2);
+    this.encountersSettingsViewModelProvider = EncountersSettingsViewModel_Factory.create(encountersControllerProvider2);
     this.albumViewModelProvider = AlbumViewModel_Factory.create(noticeControllerProvider, photoAlbumControllerProvider);
     // The promo and plain visitor interactors (498, 499) must both be assigned before 500 captures
     // them.
@@ -3392,7 +3394,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.visitorsInteractorProvider = VisitorsInteractor_Factory.create((Provider) visitorRepositoryProvider);
     this.visitorsViewModelProvider = VisitorsViewModel_Factory.create((Provider) popularityControllerProvider, visitorsPromoInteractorProvider, (Provider) visitorsInteractorProvider);
     // Scoped.
-    this.vipStatusControllerProvider = DoubleCheck.provider(VipStatusController_Factory.create(mambaNetworkCallsManagerProvider, (Provider) accountGatewayProvider));
+    this.vipStatusControllerProvider2 = DoubleCheck.provider(VipStatusController_Factory.create(mambaNetworkCallsManagerProvider, (Provider) accountGatewayProvider));
     // One PaymentsRepositoryImpl per component, over the billing connection and the VIP status that
     // initialize2 assigned.
     this.paymentsRepositoryProvider = DoubleCheck.provider(PaymentsRepositoryImpl_Factory.create(googlePlayBillingConnectionRepositoryProvider, vipStatusProvider, (Provider) provideApi6Provider));
@@ -3400,7 +3402,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // the repository from 502.
     this.synchronizeSubscriptionsInteractorProvider = DoubleCheck.provider(SynchronizeSubscriptionsInteractorImpl_Factory.create((Provider) googlePlayBillingRepositoryImplProvider, googlePlayBillingControllerProvider, (Provider) accountGatewayProvider));
     this.settingsPaymentsViewModelProvider = SettingsPaymentsViewModel_Factory.create((Provider) paymentsRepositoryProvider, (Provider) synchronizeSubscriptionsInteractorProvider, noticeControllerProvider, (Provider) accountGatewayProvider);
-    this.deactivateSubscriptionViewModelProvider = DeactivateSubscriptionViewModel_Factory.create(settingsControllerProvider, (Provider) accountGatewayProvider);
+    this.deactivateSubscriptionViewModelProvider = DeactivateSubscriptionViewModel_Factory.create(settingsControllerFactory, (Provider) accountGatewayProvider);
     this.featurePhotoListViewModelProvider = FeaturePhotoListViewModel_Factory.create(featurePhotoControllerProvider);
     // The raw factory is kept in its own field. 508 wraps it, and all injections of the interface
     // should use the wrapped one.
@@ -3417,14 +3419,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.notificationSubscriptionsControllerProvider = NotificationSubscriptionsController_Factory.create(mambaNetworkCallsManagerProvider);
     // Nine dependencies passed positionally. Because several are raw-cast, the argument order must
     // match SettingsViewModel_Factory.create exactly; the compiler will not catch a swap.
-    this.settingsViewModelProvider = SettingsViewModel_Factory.create((Provider) appSettingsGatewayProvider, notificationManagerCompatProvider, provideNotificationManagerProvider, verificationControllerProvider, notificationSubscriptionsControllerProvider, notificationChannelsControllerProvider, logoutInteractorFactory, settingsControllerProvider, fingerprintInteractorProvider);
-    this.selectableSettingViewModelProvider = SelectableSettingViewModel_Factory.create((Provider) appSettingsGatewayProvider, accountGatewayProvider, settingsControllerProvider);
-    this.settingsLinksListViewModelProvider = SettingsLinksListViewModel_Factory.create(gdprControllerProvider, settingsControllerProvider, provideContextProvider);
+    this.settingsViewModelProvider = SettingsViewModel_Factory.create((Provider) appSettingsGatewayProvider, notificationManagerCompatProvider, provideNotificationManagerProvider, verificationControllerProvider, notificationSubscriptionsControllerProvider, notificationChannelsControllerProvider, logoutInteractorFactory, settingsControllerFactory, fingerprintInteractorProvider);
+    this.selectableSettingViewModelProvider = SelectableSettingViewModel_Factory.create((Provider) appSettingsGatewayProvider, accountGatewayProvider, settingsControllerFactory);
+    this.settingsLinksListViewModelProvider = SettingsLinksListViewModel_Factory.create(domainGdprControllerProvider, settingsControllerFactory, provideContextProvider);
     this.vipPresentViewModelProvider = VipPresentViewModel_Factory.create(profileControllerProvider);
     this.changeTravelViewModelProvider = ChangeTravelViewModel_Factory.create(accountQlControllerProvider);
     // Scoped. It must exist before 521, which shares this single CommentController.
     this.commentControllerProvider = DoubleCheck.provider(CommentController_Factory.create(mambaNetworkCallsManagerProvider));
-    this.photoCommentsViewModelProvider = PhotoCommentsViewModel_Factory.create(commentControllerProvider, profileControllerProvider, photoAlbumControllerProvider, encountersControllerProvider, noticeControllerProvider, (Provider) accountGatewayProvider);
+    this.photoCommentsViewModelProvider = PhotoCommentsViewModel_Factory.create(commentControllerProvider, profileControllerProvider, photoAlbumControllerProvider, encountersControllerProvider2, noticeControllerProvider, (Provider) accountGatewayProvider);
     // Scoped. It must be assigned before 523 builds the captcha view-model factory on top of it.
     this.captchaControllerProvider = DoubleCheck.provider(CaptchaController_Factory.create(provideContextProvider, mambaNetworkCallsManagerProvider));
     this.captchaViewModelProvider = CaptchaViewModel_Factory.create(captchaControllerProvider);
@@ -3534,7 +3536,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // GooglePlayLocationUpdater_Factory.create() is built inline and kept in no field.
     // nativeLocationUpdaterProvider from 618 must already be set. This binding takes
     // profileControllerProvider, not profileControllerProvider2.
-    this.locationUpdateInteractorProvider = DoubleCheck.provider(LocationUpdateInteractor_Factory.create(proprietarySoftInformationProvider, (Provider) GooglePlayLocationUpdater_Factory.create(), nativeLocationUpdaterProvider, (Provider) appSettingsGatewayProvider, profileControllerProvider));
+    this.locationUpdateInteractorProvider = DoubleCheck.provider(LocationUpdateInteractor_Factory.create(proprietarySoftInformationProvider, (Provider) GooglePlayLocationUpdater_Factory.create(), nativeLocationUpdaterProvider, (Provider) appSettingsGatewayProvider, profileControllerV2Provider));
     this.migrationControllerProvider = DoubleCheck.provider(MigrationController_Factory.create(mambaNetworkCallsManagerProvider));
     this.videoCaptchaControllerProvider = DoubleCheck.provider(VideoCaptchaController_Factory.create(mambaNetworkCallsManagerProvider));
     // Scoped. It is shared by TrackerController (623) and PaymentFormCookiesController (650), so
@@ -3555,7 +3557,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Reads builder.utilsModule. Not wrapped in DoubleCheck, so every get() calls the module's
     // provide method again.
     this.videoUtilsProvider = UtilsModule_ProvideVideoUtilsFactory.create(builder.utilsModule);
-    this.featurePhotoControllerProvider = DoubleCheck.provider(FeaturePhotoController_Factory.create(mambaNetworkCallsManagerProvider));
+    this.productsFeaturePhotoControllerProvider = DoubleCheck.provider(FeaturePhotoController_Factory.create(mambaNetworkCallsManagerProvider));
     this.photoUploadAbTestInteractorProvider = PhotoUploadAbTestInteractor_Factory.create((Provider) profileControllerProvider, navigatorProvider, (Provider) sessionSettingsGatewayProvider);
     // Unscoped, like the photo upload interactor above: each get() builds a new PhotoBeggar.
     this.photoBeggarProvider = PhotoBeggar_Factory.create((Provider) profileControllerProvider, navigatorProvider, (Provider) sessionSettingsGatewayProvider);
@@ -3580,7 +3582,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // All IPaymentProviderFabric injections share one GooglePlayPaymentFabric, built lazily on
     // first use.
     this.paymentProviderFabricProvider = DoubleCheck.provider((Provider) googlePlayPaymentFabricProvider);
-    this.gdprRejectInteractorProvider = DoubleCheck.provider(GdprRejectInteractor_Factory.create(provideContextProvider, navigatorProvider, gdprControllerProvider, (Provider) authorizeRepositoryProvider));
+    this.gdprRejectInteractorProvider = DoubleCheck.provider(GdprRejectInteractor_Factory.create(provideContextProvider, navigatorProvider, domainGdprControllerProvider, (Provider) authorizeRepositoryProvider));
     // Unscoped. Only used through the DoubleCheck wrapper at 649.
     this.debugStoreInteractorProvider = DebugStoreInteractor_Factory.create(googlePlayBillingControllerProvider);
     this.storeInteractorProvider = DoubleCheck.provider((Provider) debugStoreInteractorProvider);
@@ -4426,6 +4428,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public Provider<StreamComplaintController> streamComplaintControllerProvider;
     public Provider<CometChannelNameProvider> cometChannelNameProviderProvider;
     public Provider<VipStatusController> vipStatusControllerProvider;
+    public Provider<ru.lorrevio.client.v3.domain.controller.VipStatusController> vipStatusControllerProvider2;
     public Provider<SocketsNetworkManager> socketsNetworkManagerProvider;
     public Provider<RejectContentController> rejectContentControllerProvider;
     public Provider<SystemSettingsController> systemSettingsControllerProvider;
@@ -5495,7 +5498,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // field, so this class keeps no shared copy between showcase mediators.
     ShowcaseBaseMediator_MembersInjector.injectMPurchaseFlowProvider(instance, createPurchaseFlowProvider());
     ShowcaseFragmentMediator_MembersInjector.injectMNoticeController(instance, noticeControllerProvider.get());
-    CoinsShowcaseFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerProvider.get());
+    CoinsShowcaseFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerV2Provider.get());
     CoinsShowcaseFragmentMediator_MembersInjector.injectMVideoRewardAdvertisingController(instance, videoRewardAdvertisingControllerProvider.get());
     CoinsShowcaseFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
@@ -5524,7 +5527,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public final AuthorInfoFragmentMediator injectAuthorInfoFragmentMediator(
       AuthorInfoFragmentMediator instance) {
-    AuthorInfoFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerProvider.get());
+    AuthorInfoFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerV2Provider.get());
     // The complaint slot here takes streamComplaintController, not complaintController. The
     // encounters mediator is the one that receives the general controller.
     AuthorInfoFragmentMediator_MembersInjector.injectMComplaintController(instance, streamComplaintControllerProvider.get());
@@ -5534,7 +5537,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public final ViewerInfoFragmentMediator injectViewerInfoFragmentMediator(
       ViewerInfoFragmentMediator instance) {
-    ViewerInfoFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerProvider.get());
+    ViewerInfoFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerV2Provider.get());
     // As in the author info mediator, the complaint slot is filled from streamComplaintController.
     ViewerInfoFragmentMediator_MembersInjector.injectMComplaintController(instance, streamComplaintControllerProvider.get());
     ViewerInfoFragmentMediator_MembersInjector.injectMNoticeInteractor(instance, noticeInteractorProvider.get());
@@ -5616,7 +5619,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     ViewStreamFragmentMediator_MembersInjector.injectMComplaintController(instance, streamComplaintControllerProvider.get());
     ViewStreamFragmentMediator_MembersInjector.injectMStreamGlyphController(instance, streamGlyphControllerProvider.get());
     ViewStreamFragmentMediator_MembersInjector.injectMTnsCounterController(instance, tnsCounterControllerProvider.get());
-    ViewStreamFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerProvider.get());
+    ViewStreamFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerV2Provider.get());
     ViewStreamFragmentMediator_MembersInjector.injectMSystemSettingsController(instance, systemSettingsControllerProvider.get());
     // The comet channel data binder slot is filled from cometLiveDataBinder, which is the only
     // binder this class holds.
@@ -5655,7 +5658,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // The remove profile controller comes from a factory method on each call, while the other
     // three members come from providers.
     ProfileRemovalFragmentMediator_MembersInjector.injectMRemoveProfileController(instance, createRemoveProfileController());
-    ProfileRemovalFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerProvider.get());
+    ProfileRemovalFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerV2Provider.get());
     ProfileRemovalFragmentMediator_MembersInjector.injectMSettingsController(instance, settingsControllerProvider.get());
     ProfileRemovalFragmentMediator_MembersInjector.injectMAccountGateway(instance, accountGatewayProvider.get());
     return instance;
@@ -5749,7 +5752,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // the same member name for a TrackerController, so the name alone does not tell which type is
     // expected.
     TrackerBlockActivityMediator_MembersInjector
-        .injectMController(instance, profileControllerProvider.get());
+        .injectMController(instance, profileControllerV2Provider.get());
     TrackerBlockActivityMediator_MembersInjector
         .injectMGdprController(instance, gdprControllerProvider.get());
     TrackerBlockActivityMediator_MembersInjector
