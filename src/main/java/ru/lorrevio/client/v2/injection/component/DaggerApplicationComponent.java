@@ -2940,16 +2940,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * The availability checker is the last constructor argument and is created fresh for each
-   * interactor, in the same way as the photoline showcase checker.
+   * A new interactor per call on the sales controller, the navigator and the app scopes; it builds
+   * its own availability checker.
    */
   public final OpenFeaturedPhotosShowcaseInteractor createOpenFeaturedPhotosShowcaseInteractor() {
     return new OpenFeaturedPhotosShowcaseInteractor(
-        profileControllerProvider.get(),
-        accountGatewayProvider.get(),
+        serviceSalesControllerProvider.get(),
         navigatorProvider.get(),
-        appSettingsGatewayProvider.get(),
-        createFeaturedPhotosShowcaseAvailabilityChecker());
+        appScopesProvider.get());
   }
 
   /**
@@ -3097,7 +3095,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         clearDbInteractorFactory = ClearDbInteractor_Factory.create((Provider) contactRepositoryProvider, (Provider) folderRepositoryImplProvider, chatMessagesRepositoryProvider, (Provider) visitorRepositoryProvider, photolineRepository);
         // The factory takes no arguments. DoubleCheck gives a single controller, shared by the
         // authorize repository at 274.
-        clearSocialSessionsControllerProvider = DoubleCheck.provider(ClearSocialSessionsControllerImpl_Factory.create());
+        clearSocialSessionsControllerProvider = DoubleCheck.provider((Provider) ClearSocialSessionsControllerImpl_Factory.create());
         notificationBadgeFacadeProvider = DoubleCheck.provider(ApplicationModule_ProvideNotificationBadgeFacadeFactory.create(ApplicationComponentBuilder.getApplicationModule(builder), provideContextProvider));
         // authorizeRepositoryProvider is assigned inside the argument list, before
         // LogoutInteractor_Factory.create runs. The repository is cached, but
@@ -5451,7 +5449,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     EncountersFragmentMediator_MembersInjector.injectMNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
     EncountersFragmentMediator_MembersInjector.injectMAnalyticsManager(instance, analyticsManagerProvider.get());
     EncountersFragmentMediator_MembersInjector.injectMNoticeController(instance, noticeControllerProvider.get());
-    EncountersFragmentMediator_MembersInjector.injectMAnalyticsController(instance, analyticsControllerProvider.get());
+    EncountersFragmentMediator_MembersInjector.injectMAnalyticsController(instance, analyticsControllerV3Provider.get());
     EncountersFragmentMediator_MembersInjector.injectMOpenFeaturedPhotosShowcaseInteractor(instance, createOpenFeaturedPhotosShowcaseInteractor());
     // Encounters takes the general complaintController, unlike the stream mediators, which take
     // streamComplaintController.
@@ -5594,7 +5592,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public final CreateStreamFragmentMediator injectCreateStreamFragmentMediator(
       CreateStreamFragmentMediator instance) {
-    CreateStreamFragmentMediator_MembersInjector.injectMDiamondsController(instance, diamondsControllerProvider.get());
+    CreateStreamFragmentMediator_MembersInjector.injectMDiamondsController(instance, diamondsControllerV2Provider.get());
     CreateStreamFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
@@ -5626,7 +5624,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     ViewStreamFragmentMediator_MembersInjector.injectMCometChannelDataBinder(instance, cometLiveDataBinderProvider.get());
     // diamondsController2 is also read for the create stream mediator. Each read is a separate
     // get(), so whether both see one instance depends on that provider.
-    ViewStreamFragmentMediator_MembersInjector.injectMDiamondsController(instance, diamondsControllerProvider.get());
+    ViewStreamFragmentMediator_MembersInjector.injectMDiamondsController(instance, diamondsControllerV2Provider.get());
     ViewStreamFragmentMediator_MembersInjector.injectMPhotoUploadInteractor(instance, createPhotoUploadAbTestInteractor());
     ViewStreamFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     ViewStreamFragmentMediator_MembersInjector.injectMViewModelFactory(instance, baseViewModelFactoryProvider.get());
@@ -5737,7 +5735,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public final StreamTutorialFragmentMediator injectStreamTutorialFragmentMediator(
       StreamTutorialFragmentMediator instance) {
     StreamTutorialFragmentMediator_MembersInjector
-        .injectMDiamondsController(instance, diamondsControllerProvider.get());
+        .injectMDiamondsController(instance, diamondsControllerV2Provider.get());
     return instance;
   }
 
@@ -6013,10 +6011,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public final TrackerUpdateResolveStrategy injectTrackerUpdateResolveStrategy(
       TrackerUpdateResolveStrategy instance) {
-    // This strategy gets only the value from createProprietarySoftInformation, with no navigator
-    // or controller from this component.
+    // This strategy gets its captcha launcher: an unscoped LaunchCaptchaInteractor on a new
+    // CaptchaRepository, the value from createProprietarySoftInformation and the app scopes.
     TrackerUpdateResolveStrategy_MembersInjector
-        .injectMProprietarySoftInformation(instance, createProprietarySoftInformation());
+        .injectMLaunchCaptchaInteractor(instance, new ru.lorrevio.client.v3.domain.interactors.captcha.LaunchCaptchaInteractor(new ru.lorrevio.client.repository_module.captcha.CaptchaRepository((Api6) provideApi6Provider.get()), createProprietarySoftInformation(), appScopesProvider.get()));
     return instance;
   }
 
@@ -6128,7 +6126,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // notificationChannelsController provider.
     CheckPushSettingsCommand_MembersInjector.injectChannelsController(instance, notificationChannelsControllerProvider.get());
     CheckPushSettingsCommand_MembersInjector.injectNotificationSubscriptionsController(instance, notificationSubscriptionsControllerProvider2.get());
-    CheckPushSettingsCommand_MembersInjector.injectAnalyticsController(instance, analyticsControllerProvider.get());
+    CheckPushSettingsCommand_MembersInjector.injectAnalyticsController(instance, analyticsControllerV3Provider.get());
     // This fills the second of the two channel-controller fields, from the same provider as above.
     CheckPushSettingsCommand_MembersInjector.injectNotificationChannelsController(instance, notificationChannelsControllerProvider.get());
     return instance;
@@ -15762,7 +15760,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         // Unlike the other members, this one comes from a direct call on the outer component
         // rather than from a Provider's get(). Whatever that call returns is passed straight in.
-        VerificationResultFragment_MembersInjector.injectPhotoUploadInteractor(instance, DaggerApplicationComponent.photoUploadAbTestInteractor(DaggerApplicationComponent.this));
+        VerificationResultFragment_MembersInjector.injectPhotoUploadInteractor(instance, DaggerApplicationComponent.photoUploadAbTestInteractor(DaggerApplicationComponent.this).get());
         return instance;
       }
 
@@ -27498,7 +27496,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             HomeActivityMediator_MembersInjector.injectMShortcutManager(instance, (ShortcutManager) getShortcutManager(DaggerApplicationComponent.this).get());
             HomeActivityMediator_MembersInjector.injectMPermissionsInteractor(instance, (PermissionsInteractor) getPermissionsInteractor(DaggerApplicationComponent.this).get());
             HomeActivityMediator_MembersInjector.injectMLocationInteractor(instance, (LocationUpdateInteractor) getLocationUpdateInteractor(DaggerApplicationComponent.this).get());
-            HomeActivityMediator_MembersInjector.injectMPhotoUploadInteractor(instance, getPhotoUploadAbTestInteractor(DaggerApplicationComponent.this));
+            HomeActivityMediator_MembersInjector.injectMPhotoUploadInteractor(instance, getPhotoUploadAbTestInteractor(DaggerApplicationComponent.this).get());
             HomeActivityMediator_MembersInjector.injectMAnalyticsManager(instance, (AnalyticsManager) getAnalyticsManager2(DaggerApplicationComponent.this).get());
             HomeActivityMediator_MembersInjector.injectMNavigator(instance, (Navigator) getNavigator2(DaggerApplicationComponent.this).get());
             return instance;
