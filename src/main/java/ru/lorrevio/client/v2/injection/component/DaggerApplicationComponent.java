@@ -2945,7 +2945,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public final OpenFeaturedPhotosShowcaseInteractor createOpenFeaturedPhotosShowcaseInteractor() {
     return new OpenFeaturedPhotosShowcaseInteractor(
-        serviceSalesControllerProvider.get(),
+        (ServiceSalesController) serviceSalesControllerProvider.get(),
         navigatorProvider.get(),
         appScopesProvider.get());
   }
@@ -7660,7 +7660,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     @Override
     public void inject(SettingsLinksListActivity activity) {
-      injectActivity(activity);
+      injectSettingsLinksListActivity(activity);
     }
 
     /**
@@ -7697,7 +7697,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectNavigator(activity,
                 (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
-            MvpSimpleActivity_MembersInjector.injectPresenter(activity, screenPresenterProvider.get());
+            MvpSimpleActivity_MembersInjector.injectPresenter(activity, settingsLinksListScreenPresenter.get());
             return activity;
         }
 
@@ -8046,7 +8046,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          */
         @Override
         public void inject(SelectableSettingActivity activity) {
-            injectActivity(activity);
+            injectSelectableSettingActivity(activity);
         }
 
     /**
@@ -10975,7 +10975,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          */
         @Override
         public void inject(DeveloperSettingsActivity activity) {
-            injectActivity(activity);
+            injectDeveloperSettingsActivity(activity);
         }
 
         // Injector factories keyed by activity and fragment class.
@@ -14646,7 +14646,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 		 */
 		@Override
 		public void inject(ChatActivity arg0) {
-			injectActivity(arg0);
+			injectChatActivity(arg0);
 		}
 
   /**
@@ -17757,7 +17757,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void inject(FeaturePhotoActivity activity) {
-      injectActivity(activity);
+      injectFeaturePhotoActivity(activity);
     }
 
   /**
@@ -20726,7 +20726,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     @Override
     public void inject(PopularityActivity arg0) {
-      injectActivity(arg0);
+      injectPopularityActivity(arg0);
     }
 
     /**
@@ -21720,7 +21720,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     @Override
     public void inject(ProfileActivity profileActivity) {
-      injectProfileActivity2(profileActivity);
+      injectProfileActivity(profileActivity);
     }
 
     // Injector factories for every activity of the application plus the profile screen's fragments
