@@ -1051,7 +1051,7 @@ import ru.lorrevio.client.v3.mvp.login.model.SocialAuthorizationViewModel_Factor
 import ru.lorrevio.client.v3.mvp.maketop.model.MakeTopViewModel;
 import ru.lorrevio.client.v3.mvp.maketop.model.MakeTopViewModel_Factory;
 import ru.lorrevio.client.v3.mvp.maketop.presenter.IMakeTopScreenPresenter;
-import ru.lorrevio.client.v3.mvp.maketop.presenter.IMakeTopViewPresenter;
+import unnamed.IMakeTopPresenter;
 import ru.lorrevio.client.v3.mvp.maketop.presenter.MakeTopScreenPresenter_Factory;
 import ru.lorrevio.client.v3.mvp.maketop.presenter.MakeTopViewPresenter_Factory;
 import ru.lorrevio.client.v3.mvp.maketop.view.IMakeTopScreen;
@@ -8425,7 +8425,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
             public MakeTopViewPresenter_Factory makeTopViewPresenterFactory;
 
-            public Provider<IMakeTopViewPresenter> makeTopViewPresenterProvider;
+            public Provider<IMakeTopPresenter> makeTopViewPresenterProvider;
 
             /**
              * Order matters. Each provider wraps the one assigned before it, so assigning later

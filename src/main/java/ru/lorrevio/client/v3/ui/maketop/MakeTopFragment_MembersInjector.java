@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
-import ru.lorrevio.client.v3.mvp.maketop.presenter.IMakeTopViewPresenter;
+import unnamed.IMakeTopPresenter;
 import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor;
@@ -34,7 +34,7 @@ public final class MakeTopFragment_MembersInjector implements MembersInjector<Ma
 
   public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
 
-  public final Provider<IMakeTopViewPresenter> viewPresenterProvider;
+  public final Provider<IMakeTopPresenter> viewPresenterProvider;
 
   public final Provider<NoticeInteractor> noticeInteractorProvider;
 
@@ -45,7 +45,7 @@ public final class MakeTopFragment_MembersInjector implements MembersInjector<Ma
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
       Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
-      Provider<IMakeTopViewPresenter> viewPresenterProvider,
+      Provider<IMakeTopPresenter> viewPresenterProvider,
       Provider<NoticeInteractor> noticeInteractorProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -64,7 +64,7 @@ public final class MakeTopFragment_MembersInjector implements MembersInjector<Ma
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
       Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
-      Provider<IMakeTopViewPresenter> viewPresenterProvider,
+      Provider<IMakeTopPresenter> viewPresenterProvider,
       Provider<NoticeInteractor> noticeInteractorProvider) {
     return new MakeTopFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, viewPresenterProvider, noticeInteractorProvider);
   }
