@@ -4709,7 +4709,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // SystemCalls is cached before RegistrationController, which captures it on the next line.
         this.systemCallsProvider = DoubleCheck.provider(SystemCalls_Factory.create(this.provideContextProvider));
         this.registrationControllerProvider = DoubleCheck.provider(RegistrationController_Factory.create(this.mambaNetworkCallsManagerProvider, (Provider) this.sessionSettingsGatewayProvider, this.systemCallsProvider));
-        this.shortcutManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideShortcutManagerFactory.create(applicationComponentBuilder.applicationModule, this.provideContextProvider));
+        this.shortcutManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideShortcutManagerFactory.create(applicationComponentBuilder.applicationModule, this.provideContextProvider, this.appScopesProvider));
         this.folderDbSourceProvider = DoubleCheck.provider(DbModule_ProvideFolderDbSourceFactory.create(applicationComponentBuilder.dbModule, this.mambaRoomDatabaseProvider));
         this.contactDbSourceProvider = DoubleCheck.provider(DbModule_ProvideContactDbSourceFactory.create(applicationComponentBuilder.dbModule, this.mambaRoomDatabaseProvider));
         this.contactsControllerProvider = DoubleCheck.provider(ru.lorrevio.client.v3.domain.controller.ContactsController_Factory.create(this.mambaNetworkCallsManagerProvider));

@@ -23,6 +23,7 @@ import ru.lorrevio.client.android.notifications.badge.NotificationBadgeInteracto
 import ru.lorrevio.client.android.notifications.badge.SamsungOreoBadgeInteractor;
 import ru.lorrevio.client.android.notifications.badge.ShortcutBadgerBadgeInteractor;
 import ru.lorrevio.client.v2.shortcut.ShortcutManager;
+import unnamed.AppScopes;
 
 /**
  * Platform services, each bound once per app. The Context parameters resolve to the application
@@ -101,8 +102,8 @@ public class ApplicationModule {
 
     @Provides
     @Singleton
-    public ShortcutManager provideShortcutManager(Context context) {
-        return new ShortcutManager(context);
+    public ShortcutManager provideShortcutManager(Context context, AppScopes appScopes) {
+        return new ShortcutManager(context, appScopes);
     }
 
     /**

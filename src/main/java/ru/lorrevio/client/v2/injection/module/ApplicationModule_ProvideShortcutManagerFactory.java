@@ -8,6 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ru.lorrevio.client.v2.shortcut.ShortcutManager;
+import unnamed.AppScopes;
 
 /**
  * This ShortcutManager is the app's own type from ru.lorrevio.client.v2.shortcut, not
@@ -18,34 +19,38 @@ public final class ApplicationModule_ProvideShortcutManagerFactory implements Fa
 
   public final Provider<Context> contextProvider;
 
+  public final Provider<AppScopes> appScopesProvider;
+
   public ApplicationModule_ProvideShortcutManagerFactory(ApplicationModule applicationModule,
-      Provider<Context> contextProvider) {
+      Provider<Context> contextProvider, Provider<AppScopes> appScopesProvider) {
     this.applicationModule = applicationModule;
     this.contextProvider = contextProvider;
+    this.appScopesProvider = appScopesProvider;
   }
 
   @Override
   public ShortcutManager get() {
-    return provideInstance(applicationModule, contextProvider);
+    return provideInstance(applicationModule, contextProvider, appScopesProvider);
   }
 
   public static ApplicationModule_ProvideShortcutManagerFactory create(
-      ApplicationModule applicationModule, Provider<Context> contextProvider) {
-    return new ApplicationModule_ProvideShortcutManagerFactory(applicationModule, contextProvider);
+      ApplicationModule applicationModule, Provider<Context> contextProvider,
+      Provider<AppScopes> appScopesProvider) {
+    return new ApplicationModule_ProvideShortcutManagerFactory(applicationModule, contextProvider, appScopesProvider);
   }
 
   /**
-   * The Context is fetched lazily from contextProvider on every call.
+   * The Context and the scopes are fetched lazily from their providers on every call.
    */
   public static ShortcutManager provideInstance(ApplicationModule applicationModule,
-      Provider<Context> contextProvider) {
-    return proxyProvideShortcutManager(applicationModule, contextProvider.get());
+      Provider<Context> contextProvider, Provider<AppScopes> appScopesProvider) {
+    return proxyProvideShortcutManager(applicationModule, contextProvider.get(), appScopesProvider.get());
   }
 
   public static ShortcutManager proxyProvideShortcutManager(ApplicationModule instance,
-      Context context) {
+      Context context, AppScopes appScopes) {
     // A null from provideShortcutManager throws NullPointerException rather than being injected.
     return Preconditions.checkNotNull(
-        instance.provideShortcutManager(context), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideShortcutManager(context, appScopes), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
