@@ -2157,6 +2157,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public UtilsModule_ProvideVideoUtilsFactory provideVideoUtilsFactory;
   public Provider<CommonActivitiesModule_NoticeContainerActivity.NoticeContainerActivitySubcomponent.Builder> noticeContainerActivityBuilder;
   public Provider<DeviceIdProvider> deviceIdProviderProvider;
+  public Provider<ru.lorrevio.client.v2.network.api.feature.DeviceInfoProvider> deviceInfoProvider;
   public Provider<BtpStatController> btpStatControllerProvider;
   public Provider<ComplaintController> complaintControllerProvider;
   public FeaturedPhotosShowcaseAvailabilityChecker_Factory featuredPhotosShowcaseAvailabilityCheckerFactory;
@@ -4154,7 +4155,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                                 (Provider) invitationSharedPreferencesProvider,
                                 (Provider) abTestSharedPreferencesProvider));
 
-        // apiFeatureProvider, deviceIdProvider and endpointProviderProvider are shared inputs of
+        // apiFeatureProvider, deviceInfoProvider and endpointProviderProvider are shared inputs of
         // the API client creators. Memoizing them means every client sees the same feature set,
         // device id source and endpoint source.
         this.appSharedPreferencesProvider =
@@ -4184,6 +4185,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.endpointRepositoryProvider = DoubleCheck.provider(EndpointRepository_Factory.create(provideContextProvider, appSettingsProvider));
 
         this.deviceIdProvider = DoubleCheck.provider(DeviceIdProvider_Factory.create((Provider) appSettingsGatewayProvider));
+        // The API client creators take the DeviceInfoProvider: device id and last location from the
+        // app preferences.
+        this.deviceInfoProvider = DoubleCheck.provider(ru.lorrevio.client.v2.network.api.feature.DeviceInfoProvider_Factory.create((Provider) appSharedPreferencesProvider));
 
         this.endpointProviderProvider = DoubleCheck.provider(EndpointProvider_Factory.create((Provider) appSettingsGatewayProvider));
 
@@ -4191,7 +4195,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // one level up, in provideApi6Provider, so one Api6 client exists per component.
         this.api6ClientCreatorFactory = Api6ClientCreator_Factory.create(
                 apiFeatureProvider,
-                deviceIdProvider,
+                deviceInfoProvider,
                 endpointRepositoryProvider);
 
         // getApiModule(builder) reads the API module held by the builder. The provide methods of
@@ -4211,7 +4215,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.api5ClientCreatorFactory =
                 Api5ClientCreator_Factory.create(
                         apiFeatureProvider,
-                        deviceIdProvider,
+                        deviceInfoProvider,
                         endpointRepositoryProvider);
 
         this.provideApi5Provider =
@@ -4232,7 +4236,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.apolloClientCreatorFactory =
                 ApolloClientCreator_Factory.create(
                         apiFeatureProvider,
-                        deviceIdProvider,
+                        deviceInfoProvider,
                         endpointRepositoryProvider);
 
         this.provideApolloClientProvider =
@@ -4278,7 +4282,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         // Wamba statistics takes only features and device id, with no endpoint provider.
         this.wambaStatisticsClientCreatorFactory =
-                WambaStatisticsClientCreator_Factory.create(apiFeatureProvider, deviceIdProvider);
+                WambaStatisticsClientCreator_Factory.create(apiFeatureProvider, deviceInfoProvider);
 
         this.provideWambaStatisticsClientProvider =
                 DoubleCheck.provider(
@@ -4477,7 +4481,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The init and auth AppsFlyer endpoints both receive this one cached sender rather than
         // separate copies.
         this.appsFlyerInfoSenderProvider = DoubleCheck.provider(AppsFlyerInfoSender_Factory.create((Provider) this.accountGatewayProvider, (Provider) this.appSettingsGatewayProvider, this.mambaNetworkCallsManagerProvider, this.advertiseIdControllerProvider));
-        this.appsFlyerInitEndpointFactory = AppsFlyerInitEndpoint_Factory.create((Provider) this.accountGatewayProvider, (Provider) this.appSettingsGatewayProvider, this.appsFlyerInfoSenderProvider);
+        this.appsFlyerInitEndpointFactory = AppsFlyerInitEndpoint_Factory.create((Provider) this.accountGatewayProvider, (Provider) this.appSettingsGatewayProvider, this.appsFlyerInfoSenderProvider,
+                DoubleCheck.provider(new Provider<unnamed.AppsFlyerDeepLinkPreferences>() {
+                    // The deep-link attribution store: shared preferences on the app context.
+                    @Override
+                    public unnamed.AppsFlyerDeepLinkPreferences get() {
+                        return new ru.lorrevio.client.v2.data.source.local.account.sp.AppsFlyerDeepLinkSharedPreferences(provideContextProvider.get(), appScopesProvider.get());
+                    }
+                }));
         this.appsFlyerAuthEndpointFactory = AppsFlyerAuthEndpoint_Factory.create((Provider) this.accountGatewayProvider, (Provider) this.appSettingsGatewayProvider, this.appsFlyerInfoSenderProvider);
         // The raw (Provider) casts only switch off generic type checking. Nothing is converted at
         // run time, so the object a provider yields must really be of the type the factory
