@@ -18611,11 +18611,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             };
             // Wraps the activity already held by the builder. The builder must carry the activity
             // before this subcomponent is constructed, because nothing later fills it in.
-            Factory create = InstanceFactory.create(DiamondsShowcaseActivitySubcomponentBuilder.getActivity(diamondsShowcaseActivitySubcomponentBuilder));
+            Provider<DiamondsShowcaseActivity> create = InstanceFactory.create(DiamondsShowcaseActivitySubcomponentBuilder.getActivity(diamondsShowcaseActivitySubcomponentBuilder));
             this.activityProvider = create;
             // The activity instance itself is handed out as the IMvpLifecycleView. The cache makes
             // repeated requests return that same object rather than looking it up again.
-            Provider<IMvpLifecycleView> provider = DoubleCheck.provider((Provider<IMvpLifecycleView>) create);
+            Provider<IMvpLifecycleView> provider = DoubleCheck.provider((Provider) create);
             this.mvpLifecycleView = provider;
             // The presenter factory is given the view provider by value, so mvpLifecycleView must
             // be assigned before this line. Moving it below would hand the factory a null
@@ -18626,7 +18626,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // ILifecyclePresenter inside this subcomponent gets that one presenter, bound to this
             // one activity. Injecting the activity again through a new subcomponent gives a new
             // presenter.
-            this.lifecyclePresenter = DoubleCheck.provider(create2);
+            this.lifecyclePresenter = DoubleCheck.provider((Provider) create2);
         }
 
         /**
@@ -26397,7 +26397,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // The fragment is handed out as its own view through a raw cast of its provider.
                 // DoubleCheck caches the first value, so the presenter always sees that one seeded
                 // fragment.
-                this.profileView = DoubleCheck.<IProfileView>provider((Provider) profileFragment);
+                this.profileView = DoubleCheck.provider((Provider) profileFragment);
                 // The presenter is built lazily from the view and three providers from the
                 // application component; nothing runs until profilePresenter is first read.
                 this.profilePresenterFactory = ProfilePresenter_Factory.create(profileView,
