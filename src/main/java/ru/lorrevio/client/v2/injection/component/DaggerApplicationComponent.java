@@ -17919,7 +17919,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
       public final void initialize(FeaturePhotoFragmentSubcomponentBuilder builder) {
         this.featurePhotoFragment = InstanceFactory.create(builder.fragment);
-        this.featurePhotoView = DoubleCheck.provider(this.featurePhotoFragment);
+        this.featurePhotoView = DoubleCheck.provider((Provider) this.featurePhotoFragment);
         // Order matters: featurePhotoView must be assigned before this call, or the factory
         // captures null.
         this.featurePhotoViewPresenterFactory = FeaturePhotoViewPresenter_Factory.create(
@@ -17934,7 +17934,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             (Provider) DaggerApplicationComponent.this.appSettingsGatewayProvider);
         // As with the payments presenter, one presenter is kept per subcomponent instance, so
         // repeated inject calls share it.
-        this.featurePhotoViewPresenterProvider = DoubleCheck.provider(featurePhotoViewPresenterFactory);
+        this.featurePhotoViewPresenterProvider = DoubleCheck.provider((Provider) featurePhotoViewPresenterFactory);
       }
 
       /**
