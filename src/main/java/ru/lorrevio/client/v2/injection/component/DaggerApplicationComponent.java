@@ -4481,14 +4481,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The init and auth AppsFlyer endpoints both receive this one cached sender rather than
         // separate copies.
         this.appsFlyerInfoSenderProvider = DoubleCheck.provider(AppsFlyerInfoSender_Factory.create((Provider) this.accountGatewayProvider, (Provider) this.appSettingsGatewayProvider, this.mambaNetworkCallsManagerProvider, this.advertiseIdControllerProvider));
-        this.appsFlyerInitEndpointFactory = AppsFlyerInitEndpoint_Factory.create((Provider) this.accountGatewayProvider, (Provider) this.appSettingsGatewayProvider, this.appsFlyerInfoSenderProvider,
-                DoubleCheck.provider(new Provider<unnamed.AppsFlyerDeepLinkPreferences>() {
-                    // The deep-link attribution store: shared preferences on the app context.
-                    @Override
-                    public unnamed.AppsFlyerDeepLinkPreferences get() {
-                        return new ru.lorrevio.client.v2.data.source.local.account.sp.AppsFlyerDeepLinkSharedPreferences(provideContextProvider.get(), appScopesProvider.get());
-                    }
-                }));
+        this.appsFlyerInitEndpointFactory = AppsFlyerInitEndpoint_Factory.create((Provider) this.accountGatewayProvider, (Provider) this.appSettingsGatewayProvider, this.appsFlyerInfoSenderProvider);
         this.appsFlyerAuthEndpointFactory = AppsFlyerAuthEndpoint_Factory.create((Provider) this.accountGatewayProvider, (Provider) this.appSettingsGatewayProvider, this.appsFlyerInfoSenderProvider);
         // The raw (Provider) casts only switch off generic type checking. Nothing is converted at
         // run time, so the object a provider yields must really be of the type the factory
