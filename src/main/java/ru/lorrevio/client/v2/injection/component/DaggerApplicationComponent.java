@@ -833,7 +833,7 @@ import ru.lorrevio.client.v3.domain.controller.notice.UniNoticeController;
 import ru.lorrevio.client.v3.domain.controller.notice.UniNoticeController_Factory;
 import ru.lorrevio.client.v3.domain.controller.notice.UniNoticeShowInteractor;
 import ru.lorrevio.client.v3.domain.controller.notice.UniNoticeShowInteractorImpl_Factory;
-import unnamed.NoticeActionExecutorFactory;
+import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactoryImpl_Factory;
 import ru.lorrevio.client.v3.domain.controller.notice.action.PushNoticeActionInteractorImpl_Factory;
 import ru.lorrevio.client.v3.domain.controller.notice.action.UniNoticeActionInteractorImpl_Factory;
@@ -4565,7 +4565,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The unwrapped factory stays in its own field and is also wrapped on the next line. A
         // get() on the bare factory builds an instance outside the cache.
         this.noticeActionExecutorFactoryImplFactory = NoticeActionExecutorFactoryImpl_Factory.create((Provider) this.uniNoticeActionInteractorImplProvider, this.searchControllerProvider);
-        this.noticeActionExecutorFactoryProvider = DoubleCheck.provider((Provider) this.noticeActionExecutorFactoryImplFactory);
+        this.noticeActionExecutorFactoryProvider = DoubleCheck.provider(this.noticeActionExecutorFactoryImplFactory);
         this.inlineNoticeInteractorImplProvider = DoubleCheck.provider(InlineNoticeInteractorImpl_Factory.create());
         // The notice interactor, executor factory, inline interactor, notice controller and
         // navigator all have to exist before this point.
