@@ -4560,7 +4560,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // This takes nine dependencies, and every one of them is assigned above. The support
         // ticket argument is the uncached factory, so a new controller is built on each get().
         this.uniNoticeActionInteractorImplProvider = DoubleCheck.provider(UniNoticeActionInteractorImpl_Factory.create(this.supportTicketControllerFactory, this.chatControllerProvider, (Provider) this.accountGatewayProvider, (Provider) this.pushNoticeActionInteractorImplProvider,
-                this.profileControllerProvider, this.photoAlbumControllerProvider, this.noticeControllerProvider, this.navigatorProvider, this.appUpdateInteractorProvider));
+                this.profileControllerProvider, this.photoAlbumControllerProvider, this.noticeControllerProvider, this.navigatorProvider, (Provider) this.appUpdateInteractorProvider));
         this.searchControllerProvider = DoubleCheck.provider(SearchController_Factory.create(this.mambaNetworkCallsManagerProvider));
         // The unwrapped factory stays in its own field and is also wrapped on the next line. A
         // get() on the bare factory builds an instance outside the cache.
@@ -4691,7 +4691,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.firebaseTracerProvider = DoubleCheck.provider(FirebaseTracer_Factory.create());
         // The showcase interactor needs the billing repository, the Google Play controller and the
         // Firebase tracer, so all three are assigned above.
-        this.showcaseInteractorImplFactory = ShowcaseInteractorImpl_Factory.create((Provider) this.billingRepositoryImplProvider, this.googlePlayBillingControllerProvider, (Provider) this.sessionSettingsGatewayProvider,
+        this.showcaseInteractorImplFactory = (Provider) ShowcaseInteractorImpl_Factory.create((Provider) this.billingRepositoryImplProvider, this.googlePlayBillingControllerProvider, (Provider) this.sessionSettingsGatewayProvider,
                 (Provider) this.firebaseTracerProvider);
         this.showcaseInteractorProvider = DoubleCheck.provider(this.showcaseInteractorImplFactory);
         this.googlePlayBillingRepositoryImplProvider = DoubleCheck.provider(GooglePlayBillingRepositoryImpl_Factory.create((Provider) this.billingControllerV3Provider));
