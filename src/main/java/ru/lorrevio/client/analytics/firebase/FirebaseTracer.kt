@@ -6,9 +6,10 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import ru.lorrevio.client.util.LogHelper
 import ru.lorrevio.client.v2.analytics.IPerformanceTracer
+import unnamed.HtmlTagHandler
 
 @Singleton
-class FirebaseTracer @Inject constructor() : IPerformanceTracer {
+class FirebaseTracer @Inject constructor() : IPerformanceTracer, HtmlTagHandler {
 
     /**
      * Holds at most one running Trace per tag; an entry exists only between traceProcess and
@@ -38,6 +39,14 @@ class FirebaseTracer @Inject constructor() : IPerformanceTracer {
         // Attributes for a tag with no running trace are only logged, not recorded.
         traces[tag]?.putAttribute(attribute, value)
     }
+
+    // The tracer under the names the purchase flows and error strategies call it by: a tag is a
+    // trace, opened, closed and given attributes.
+    override fun openTag(tag: String) = traceProcess(tag)
+
+    override fun closeTag(tag: String) = stopTrace(tag)
+
+    override fun addAttribute(tag: String, attribute: String, value: String) = traceAttribute(tag, attribute, value)
 
     companion object {
         private val TAG = FirebaseTracer::class.java.simpleName

@@ -87,7 +87,7 @@ public class VerificationMethodAdapter extends RecyclerView.Adapter<Verification
     public void updateData(List<VerificationMethod> methods, String title, String avatarUrl) {
         // Data changes only go through ListUpdater. mVerificationDataHolder is written only by
         // setData above.
-        mListUpdater.update(data -> data.update(methods, title, avatarUrl));
+        mListUpdater.scheduleUpdate(data -> data.mutate(methods, title, avatarUrl));
     }
 
     @Override
