@@ -17826,7 +17826,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.advancedPaymentsFragment = InstanceFactory.create(builder.fragment);
         // The same fragment object, exposed under the view interface the presenter factory
         // expects. This line must follow the previous one, or the wrapped provider would be null.
-        this.advancedPaymentsView = DoubleCheck.provider(this.advancedPaymentsFragment);
+        this.advancedPaymentsView = DoubleCheck.provider((Provider) this.advancedPaymentsFragment);
         // The presenter factory receives providers, not resolved objects, so each
         // application-level dependency is fetched only when the presenter is first built. The
         // cookies controller is passed as its factory type rather than a memoized provider.
