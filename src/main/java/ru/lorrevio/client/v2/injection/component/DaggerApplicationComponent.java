@@ -21447,7 +21447,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // DoubleCheck caches the first result, so every request for ISupportFormView in
                 // this subcomponent gets the same seeded fragment. This must be built before the
                 // presenter factory, which reads it.
-                this.supportFormViewProvider = DoubleCheck.provider(this.supportFormFragmentProvider);
+                // SupportFormFragment is an MvpFragment (no ISupportFormView, no presenter member): nothing
+                // gets this view or the presenter below; the raw cast only lets the unused chain compile.
+                this.supportFormViewProvider = DoubleCheck.provider((Provider) this.supportFormFragmentProvider);
                 this.pickUpPhotoInteractorFactory = PickUpPhotoInteractor_Factory.create(DaggerApplicationComponent.getContext2(DaggerApplicationComponent.this), DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this));
                 // Built only after the view provider and the interactor factory exist, because it
                 // takes both as inputs. Reordering these assignments would hand it null providers.
