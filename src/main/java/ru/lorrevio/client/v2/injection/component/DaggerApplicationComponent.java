@@ -1061,7 +1061,7 @@ import ru.lorrevio.client.v3.mvp.login.model.SocialAuthorizationViewModel_Factor
 import ru.lorrevio.client.v3.mvp.maketop.model.MakeTopViewModel;
 import ru.lorrevio.client.v3.mvp.maketop.model.MakeTopViewModel_Factory;
 import ru.lorrevio.client.v3.mvp.maketop.presenter.IMakeTopScreenPresenter;
-import ru.lorrevio.client.v3.mvp.maketop.presenter.IMakeTopViewPresenter;
+import unnamed.IMakeTopPresenter;
 import ru.lorrevio.client.v3.mvp.maketop.presenter.MakeTopScreenPresenter_Factory;
 import ru.lorrevio.client.v3.mvp.maketop.presenter.MakeTopViewPresenter_Factory;
 import ru.lorrevio.client.v3.mvp.maketop.view.IMakeTopScreen;
@@ -1934,7 +1934,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * This field holds the factory type itself rather than a Provider.
    */
   public SupportTicketController_Factory supportTicketControllerFactory;
-  public Provider<ProfileController> profileControllerProvider;
+  public Provider<ru.lorrevio.client.v3.domain.controller.ProfileController> profileControllerProvider;
   public Provider<PhotolineDbSource> photolineDbSourceProvider;
   public ProfileViewModel_Factory profileViewModelFactory;
   public SnapchatShareInteractor_Factory snapchatShareInteractorFactory;
@@ -2129,6 +2129,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public FirebaseCommonEndpoint_Factory firebaseCommonEndpointFactory;
   public Provider<EncountersController> encountersControllerProvider;
+  public Provider<ru.lorrevio.client.v3.domain.controller.EncountersController> encountersControllerProvider2;
   public Provider<StreamCommentsController> streamCommentsControllerProvider;
   public VerificationMessengerViewModel_Factory verificationMessengerViewModelFactory;
   public ChangeLookForViewModel_Factory changeLookForViewModelFactory;
@@ -2166,6 +2167,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public UtilsModule_ProvideVideoUtilsFactory provideVideoUtilsFactory;
   public Provider<CommonActivitiesModule_NoticeContainerActivity.NoticeContainerActivitySubcomponent.Builder> noticeContainerActivityBuilder;
   public Provider<DeviceIdProvider> deviceIdProviderProvider;
+  public Provider<ru.lorrevio.client.v2.network.api.feature.DeviceInfoProvider> deviceInfoProvider;
   public Provider<BtpStatController> btpStatControllerProvider;
   public Provider<ComplaintController> complaintControllerProvider;
   public FeaturedPhotosShowcaseAvailabilityChecker_Factory featuredPhotosShowcaseAvailabilityCheckerFactory;
@@ -2523,6 +2525,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public PhotoviewerViewModel_Factory photoviewerViewModelProvider;
   public DeveloperSettingsViewModel_Factory developerSettingsViewModelProvider;
   public Provider<StreamController> streamControllerProvider;
+  public Provider<ru.lorrevio.client.v3.domain.controller.StreamController> streamControllerProvider2;
   public ViewStreamViewModel_Factory viewStreamViewModelProvider;
   public EncountersSettingsViewModel_Factory encountersSettingsViewModelProvider;
   public AlbumViewModel_Factory albumViewModelProvider;
@@ -2948,16 +2951,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * The availability checker is the last constructor argument and is created fresh for each
-   * interactor, in the same way as the photoline showcase checker.
+   * A new interactor per call on the sales controller, the navigator and the app scopes; it builds
+   * its own availability checker.
    */
   public final OpenFeaturedPhotosShowcaseInteractor createOpenFeaturedPhotosShowcaseInteractor() {
     return new OpenFeaturedPhotosShowcaseInteractor(
-        profileControllerProvider.get(),
-        accountGatewayProvider.get(),
+        (ServiceSalesController) serviceSalesControllerProvider.get(),
         navigatorProvider.get(),
-        appSettingsGatewayProvider.get(),
-        createFeaturedPhotosShowcaseAvailabilityChecker());
+        appScopesProvider.get());
   }
 
   /**
@@ -3109,7 +3110,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         clearDbInteractorFactory = ClearDbInteractor_Factory.create((Provider) contactRepositoryProvider, (Provider) folderRepositoryImplProvider, chatMessagesRepositoryProvider, (Provider) visitorRepositoryProvider, photolineRepository);
         // The factory takes no arguments. DoubleCheck gives a single controller, shared by the
         // authorize repository at 274.
-        clearSocialSessionsControllerProvider = DoubleCheck.provider(ClearSocialSessionsControllerImpl_Factory.create());
+        clearSocialSessionsControllerProvider = DoubleCheck.provider((Provider) ClearSocialSessionsControllerImpl_Factory.create());
         notificationBadgeFacadeProvider = DoubleCheck.provider(ApplicationModule_ProvideNotificationBadgeFacadeFactory.create(ApplicationComponentBuilder.getApplicationModule(builder), provideContextProvider));
         // authorizeRepositoryProvider is assigned inside the argument list, before
         // LogoutInteractor_Factory.create runs. The repository is cached, but
@@ -3145,7 +3146,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         Provider fingerprintInteractor = fingerprintInteractorProvider = DoubleCheck.provider(FingerprintInteractor_Factory.create(fingerprintManagerProvider, (Provider) appSettingsGatewayProvider,
                 (Provider) accountGatewayProvider));
         fingerprintViewModelFactory = FingerprintViewModel_Factory.create((Provider) accountGatewayProvider, fingerprintControllerProvider, fingerprintInteractor, logoutInteractorFactory);
-        vipCardsPromoViewModelFactory = VipCardsPromoViewModel_Factory.create(billingControllerProvider);
+        vipCardsPromoViewModelFactory = VipCardsPromoViewModel_Factory.create(billingControllerV3Provider);
         // giftsControllerProvider is assigned inline and cached. It is a different provider from
         // giftsQlControllerProvider (305) and giftControllerProvider (306).
         giftShowcaseViewModelFactory = GiftShowcaseViewModel_Factory.create(giftsControllerProvider = DoubleCheck.provider(GiftsController_Factory.create(mambaNetworkCallsManagerProvider, accountGatewayProvider,
@@ -3213,13 +3214,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // flow factory wraps it, and the verification view models further down (328 to 337, 352)
         // all depend on that order. verificationFlowFactoryImplFactory keeps the uncached factory;
         // only verificationFlowFactoryProvider returns a single shared flow factory.
-        verificationBySocialViewModelFactory = VerificationBySocialViewModel_Factory.create(verificationFlowFactoryProvider = DoubleCheck.provider(verificationFlowFactoryImplFactory = VerificationFlowFactoryImpl_Factory.create(verificationControllerProvider = DoubleCheck.provider(VerificationController_Factory.create(mambaNetworkCallsManagerProvider,
-                (Provider) accountGatewayProvider)))));
+        verificationBySocialViewModelFactory = VerificationBySocialViewModel_Factory.create(verificationFlowFactoryProvider = DoubleCheck.provider((Provider) (verificationFlowFactoryImplFactory = VerificationFlowFactoryImpl_Factory.create(verificationControllerProvider = DoubleCheck.provider(VerificationController_Factory.create(mambaNetworkCallsManagerProvider,
+                (Provider) accountGatewayProvider))))));
         verificationCapturePhotoViewModelFactory = VerificationCapturePhotoViewModel_Factory.create(verificationControllerProvider, (Provider) accountGatewayProvider);
         verificationCodeViewModelFactory = VerificationCodeViewModel_Factory.create(verificationControllerProvider);
         verificationEmailViewModelFactory = VerificationEmailViewModel_Factory.create(verificationControllerProvider);
         // No inputs. It is cached so all verification list view models share one methods provider.
-        Provider verificationMethods = verificationMethodsProvider = DoubleCheck.provider(VerificationMethodsProviderImpl_Factory.create());
+        Provider verificationMethods = verificationMethodsProvider = DoubleCheck.provider((Provider) VerificationMethodsProviderImpl_Factory.create());
         verificationListViewModelFactory = VerificationListViewModel_Factory.create(verificationControllerProvider, verificationMethods, (Provider) accountGatewayProvider);
         verificationMessengerViewModelFactory = VerificationMessengerViewModel_Factory.create(verificationControllerProvider, noticeControllerProvider);
         verificationNavigationViewModelFactory = VerificationNavigationViewModel_Factory.create(logoutInteractorFactory, verificationControllerProvider, noticeControllerProvider);
@@ -3386,7 +3387,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   @SuppressWarnings("unchecked")
   public final void initializeViewModelFactories(ApplicationComponentBuilder builder) {
-    this.passwordChangeSettingsViewModelProvider = PasswordChangeSettingsViewModel_Factory.create(settingsControllerProvider);
+    this.passwordChangeSettingsViewModelProvider = PasswordChangeSettingsViewModel_Factory.create(settingsControllerFactory);
     // Assigned before 467, which passes it on. Unscoped, so each ChatScreenViewModel gets its own
     // interactor.
     this.chatMessageListInteractorProvider = ChatMessageListInteractor_Factory.create(chatMessagesRepositoryProvider, chatMessagesRepositoryProvider, contactListRepositoryProvider, appScopesProvider);
@@ -3396,7 +3397,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Depends on 465 and 466 having run. Moving this line above them would hand the factory null
     // providers.
     this.chatScreenViewModelProvider = ChatScreenViewModel_Factory.create(chatMessageListInteractorProvider, noticeControllerProvider, (Provider) complaintInteractorProvider, supportTicketControllerFactory, (Provider) uniNoticeControllerProvider, (Provider) accountGatewayProvider);
-    this.interestsViewModelProvider = InterestsViewModel_Factory.create(interestsControllerProvider);
+    this.interestsViewModelProvider = InterestsViewModel_Factory.create(interestsControllerFactory);
     this.chatPhotoAttachViewModelProvider = ChatPhotoAttachViewModel_Factory.create(chatControllerProvider, photoAlbumControllerProvider);
     this.stickerViewModelProvider = StickerViewModel_Factory.create(chatControllerProvider);
     // Must run before 472, which passes networkLiveDataProvider into the error view model.
@@ -3436,13 +3437,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.socialUploadPhotosViewModelProvider = SocialUploadPhotosViewModel_Factory.create(photoUploadInteractorProvider, photoAlbumControllerProvider, accountGatewayProvider);
     // Unscoped. PhotoviewerViewModel (492), EncountersSettingsViewModel (496) and
     // PhotoCommentsViewModel (521) each get their own EncountersController.
-    this.encountersControllerProvider = EncountersController_Factory.create(mambaNetworkCallsManagerProvider);
-    this.photoviewerViewModelProvider = PhotoviewerViewModel_Factory.create(photoAlbumControllerProvider, complaintControllerProvider, encountersControllerProvider, advertisingControllerProvider, accountGatewayProvider, noticeControllerProvider, profileControllerProvider, advertisingInteractorFactory);
+    this.encountersControllerProvider2 = EncountersController_Factory.create(mambaNetworkCallsManagerProvider);
+    this.photoviewerViewModelProvider = PhotoviewerViewModel_Factory.create(photoAlbumControllerProvider, complaintControllerProvider, encountersControllerProvider2, advertisingControllerProvider, accountGatewayProvider, noticeControllerProvider, profileControllerProvider, advertisingInteractorFactory);
     this.developerSettingsViewModelProvider = DeveloperSettingsViewModel_Factory.create((Provider) appSettingsGatewayProvider, this.uniNoticeRepositoryProvider);
     // Unscoped and must precede 495, which is its only use in this method.
-    this.streamControllerProvider = StreamController_Factory.create(mambaNetworkCallsManagerProvider);
-    this.viewStreamViewModelProvider = ViewStreamViewModel_Factory.create(streamControllerProvider);
-    this.encountersSettingsViewModelProvider = EncountersSettingsViewModel_Factory.create(encountersControllerProvider);
+    this.streamControllerProvider2 = StreamController_Factory.create(mambaNetworkCallsManagerProvider);
+    this.viewStreamViewModelProvider = ViewStreamViewModel_Factory.create(streamControllerProvider2);
+    this.encountersSettingsViewModelProvider = EncountersSettingsViewModel_Factory.create(encountersControllerProvider2);
     this.albumViewModelProvider = AlbumViewModel_Factory.create(noticeControllerProvider, photoAlbumControllerProvider);
     // The promo and plain visitor interactors (498, 499) must both be assigned before 500 captures
     // them.
@@ -3450,7 +3451,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.visitorsInteractorProvider = VisitorsInteractor_Factory.create((Provider) visitorRepositoryProvider);
     this.visitorsViewModelProvider = VisitorsViewModel_Factory.create((Provider) popularityControllerProvider, visitorsPromoInteractorProvider, (Provider) visitorsInteractorProvider);
     // Scoped.
-    this.vipStatusControllerProvider = DoubleCheck.provider(VipStatusController_Factory.create(mambaNetworkCallsManagerProvider, (Provider) accountGatewayProvider));
+    this.vipStatusControllerProvider2 = DoubleCheck.provider(VipStatusController_Factory.create(mambaNetworkCallsManagerProvider, (Provider) accountGatewayProvider));
     // One PaymentsRepositoryImpl per component, over the billing connection and the VIP status that
     // initialize2 assigned.
     this.paymentsRepositoryProvider = DoubleCheck.provider(PaymentsRepositoryImpl_Factory.create(googlePlayBillingConnectionRepositoryProvider, vipStatusProvider, (Provider) provideApi6Provider));
@@ -3458,7 +3459,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // the repository from 502.
     this.synchronizeSubscriptionsInteractorProvider = DoubleCheck.provider(SynchronizeSubscriptionsInteractorImpl_Factory.create(googlePlayBillingConnectionRepositoryProvider, (Provider) googlePlayBillingRepositoryImplProvider, vipStatusProvider, appScopesProvider));
     this.settingsPaymentsViewModelProvider = SettingsPaymentsViewModel_Factory.create((Provider) paymentsRepositoryProvider, (Provider) synchronizeSubscriptionsInteractorProvider, noticeControllerProvider, (Provider) accountGatewayProvider);
-    this.deactivateSubscriptionViewModelProvider = DeactivateSubscriptionViewModel_Factory.create(settingsControllerProvider, (Provider) accountGatewayProvider);
+    this.deactivateSubscriptionViewModelProvider = DeactivateSubscriptionViewModel_Factory.create(settingsControllerFactory, (Provider) accountGatewayProvider);
     this.featurePhotoListViewModelProvider = FeaturePhotoListViewModel_Factory.create(featurePhotoControllerProvider);
     // The raw factory is kept in its own field. 508 wraps it, and all injections of the interface
     // should use the wrapped one.
@@ -3475,14 +3476,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.notificationSubscriptionsControllerProvider = NotificationSubscriptionsController_Factory.create(mambaNetworkCallsManagerProvider);
     // Nine dependencies passed positionally. Because several are raw-cast, the argument order must
     // match SettingsViewModel_Factory.create exactly; the compiler will not catch a swap.
-    this.settingsViewModelProvider = SettingsViewModel_Factory.create((Provider) appSettingsGatewayProvider, notificationManagerCompatProvider, provideNotificationManagerProvider, verificationControllerProvider, notificationSubscriptionsControllerProvider, notificationChannelsControllerProvider, logoutInteractorFactory, settingsControllerProvider, fingerprintInteractorProvider);
-    this.selectableSettingViewModelProvider = SelectableSettingViewModel_Factory.create((Provider) appSettingsGatewayProvider, accountGatewayProvider, settingsControllerProvider);
-    this.settingsLinksListViewModelProvider = SettingsLinksListViewModel_Factory.create(gdprControllerProvider, settingsControllerProvider, provideContextProvider);
+    this.settingsViewModelProvider = SettingsViewModel_Factory.create((Provider) appSettingsGatewayProvider, notificationManagerCompatProvider, provideNotificationManagerProvider, verificationControllerProvider, notificationSubscriptionsControllerProvider, notificationChannelsControllerProvider, logoutInteractorFactory, settingsControllerFactory, fingerprintInteractorProvider);
+    this.selectableSettingViewModelProvider = SelectableSettingViewModel_Factory.create((Provider) appSettingsGatewayProvider, accountGatewayProvider, settingsControllerFactory);
+    this.settingsLinksListViewModelProvider = SettingsLinksListViewModel_Factory.create(domainGdprControllerProvider, settingsControllerFactory, provideContextProvider);
     this.vipPresentViewModelProvider = VipPresentViewModel_Factory.create(profileControllerProvider);
     this.changeTravelViewModelProvider = ChangeTravelViewModel_Factory.create(accountQlControllerProvider);
     // Scoped. It must exist before 521, which shares this single CommentController.
     this.commentControllerProvider = DoubleCheck.provider(CommentController_Factory.create(mambaNetworkCallsManagerProvider));
-    this.photoCommentsViewModelProvider = PhotoCommentsViewModel_Factory.create(commentControllerProvider, profileControllerProvider, photoAlbumControllerProvider, encountersControllerProvider, noticeControllerProvider, (Provider) accountGatewayProvider);
+    this.photoCommentsViewModelProvider = PhotoCommentsViewModel_Factory.create(commentControllerProvider, profileControllerProvider, photoAlbumControllerProvider, encountersControllerProvider2, noticeControllerProvider, (Provider) accountGatewayProvider);
     // Scoped. It must be assigned before 523 builds the captcha view-model factory on top of it.
     this.captchaControllerProvider = DoubleCheck.provider(CaptchaController_Factory.create(provideContextProvider, mambaNetworkCallsManagerProvider));
     this.captchaViewModelProvider = CaptchaViewModel_Factory.create(captchaControllerProvider);
@@ -3592,7 +3593,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // GooglePlayLocationUpdater_Factory.create() is built inline and kept in no field.
     // nativeLocationUpdaterProvider from 618 must already be set. This binding takes
     // profileControllerProvider, not profileControllerProvider2.
-    this.locationUpdateInteractorProvider = DoubleCheck.provider(LocationUpdateInteractor_Factory.create(proprietarySoftInformationProvider, (Provider) GooglePlayLocationUpdater_Factory.create(), nativeLocationUpdaterProvider, (Provider) appSettingsGatewayProvider, profileControllerProvider));
+    this.locationUpdateInteractorProvider = DoubleCheck.provider(LocationUpdateInteractor_Factory.create(proprietarySoftInformationProvider, (Provider) GooglePlayLocationUpdater_Factory.create(), nativeLocationUpdaterProvider, (Provider) appSettingsGatewayProvider, profileControllerV2Provider));
     this.migrationControllerProvider = DoubleCheck.provider(MigrationController_Factory.create(mambaNetworkCallsManagerProvider));
     this.videoCaptchaControllerProvider = DoubleCheck.provider(VideoCaptchaController_Factory.create(mambaNetworkCallsManagerProvider));
     // Scoped. It is shared by TrackerController (623) and PaymentFormCookiesController (650), so
@@ -3613,7 +3614,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Reads builder.utilsModule. Not wrapped in DoubleCheck, so every get() calls the module's
     // provide method again.
     this.videoUtilsProvider = UtilsModule_ProvideVideoUtilsFactory.create(builder.utilsModule);
-    this.featurePhotoControllerProvider = DoubleCheck.provider(FeaturePhotoController_Factory.create(mambaNetworkCallsManagerProvider));
+    this.productsFeaturePhotoControllerProvider = DoubleCheck.provider(FeaturePhotoController_Factory.create(mambaNetworkCallsManagerProvider));
     this.photoUploadAbTestInteractorProvider = PhotoUploadAbTestInteractor_Factory.create((Provider) profileControllerProvider, navigatorProvider, (Provider) sessionSettingsGatewayProvider);
     // Unscoped, like the photo upload interactor above: each get() builds a new PhotoBeggar.
     this.photoBeggarProvider = PhotoBeggar_Factory.create((Provider) profileControllerProvider, navigatorProvider, (Provider) sessionSettingsGatewayProvider);
@@ -3638,7 +3639,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // All IPaymentProviderFabric injections share one GooglePlayPaymentFabric, built lazily on
     // first use.
     this.paymentProviderFabricProvider = DoubleCheck.provider((Provider) googlePlayPaymentFabricProvider);
-    this.gdprRejectInteractorProvider = DoubleCheck.provider(GdprRejectInteractor_Factory.create(provideContextProvider, navigatorProvider, gdprControllerProvider, (Provider) authorizeRepositoryProvider));
+    this.gdprRejectInteractorProvider = DoubleCheck.provider(GdprRejectInteractor_Factory.create(provideContextProvider, navigatorProvider, domainGdprControllerProvider, (Provider) authorizeRepositoryProvider));
     // Unscoped. Only used through the DoubleCheck wrapper at 649.
     this.debugStoreInteractorProvider = DebugStoreInteractor_Factory.create(googlePlayBillingControllerProvider);
     this.storeInteractorProvider = DoubleCheck.provider((Provider) debugStoreInteractorProvider);
@@ -4212,7 +4213,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                                 (Provider) invitationSharedPreferencesProvider,
                                 (Provider) abTestSharedPreferencesProvider));
 
-        // apiFeatureProvider, deviceIdProvider and endpointProviderProvider are shared inputs of
+        // apiFeatureProvider, deviceInfoProvider and endpointProviderProvider are shared inputs of
         // the API client creators. Memoizing them means every client sees the same feature set,
         // device id source and endpoint source.
         this.appSharedPreferencesProvider =
@@ -4241,15 +4242,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // as the app settings give it), not the EndpointProvider.
         this.endpointRepositoryProvider = DoubleCheck.provider(EndpointRepository_Factory.create(provideContextProvider, appSettingsProvider));
 
-        this.deviceIdProvider = DoubleCheck.provider(DeviceIdProvider_Factory.create(appSettingsGatewayProvider));
+        this.deviceIdProvider = DoubleCheck.provider(DeviceIdProvider_Factory.create((Provider) appSettingsGatewayProvider));
+        // The API client creators take the DeviceInfoProvider: device id and last location from the
+        // app preferences.
+        this.deviceInfoProvider = DoubleCheck.provider(ru.lorrevio.client.v2.network.api.feature.DeviceInfoProvider_Factory.create((Provider) appSharedPreferencesProvider));
 
-        this.endpointProviderProvider = DoubleCheck.provider(EndpointProvider_Factory.create(appSettingsGatewayProvider));
+        this.endpointProviderProvider = DoubleCheck.provider(EndpointProvider_Factory.create((Provider) appSettingsGatewayProvider));
 
         // This creator factory is not memoized: each get() builds a new creator. Caching happens
         // one level up, in provideApi6Provider, so one Api6 client exists per component.
         this.api6ClientCreatorFactory = Api6ClientCreator_Factory.create(
                 apiFeatureProvider,
-                deviceIdProvider,
+                deviceInfoProvider,
                 endpointRepositoryProvider);
 
         // getApiModule(builder) reads the API module held by the builder. The provide methods of
@@ -4263,13 +4267,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.provideServerInfoProvider =
                 DoubleCheck.provider(ApiModule_ProvideServerInfoFactory.create(
                         ApplicationComponentBuilder.getApiModule(builder), provideContextProvider,
-                        appSettingsGatewayProvider));
+                        (Provider) appSettingsGatewayProvider));
 
         // Api5ClientCreator takes the same three inputs as the Api6 creator.
         this.api5ClientCreatorFactory =
                 Api5ClientCreator_Factory.create(
                         apiFeatureProvider,
-                        deviceIdProvider,
+                        deviceInfoProvider,
                         endpointRepositoryProvider);
 
         this.provideApi5Provider =
@@ -4290,7 +4294,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.apolloClientCreatorFactory =
                 ApolloClientCreator_Factory.create(
                         apiFeatureProvider,
-                        deviceIdProvider,
+                        deviceInfoProvider,
                         endpointRepositoryProvider);
 
         this.provideApolloClientProvider =
@@ -4336,7 +4340,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         // Wamba statistics takes only features and device id, with no endpoint provider.
         this.wambaStatisticsClientCreatorFactory =
-                WambaStatisticsClientCreator_Factory.create(apiFeatureProvider, deviceIdProvider);
+                WambaStatisticsClientCreator_Factory.create(apiFeatureProvider, deviceInfoProvider);
 
         this.provideWambaStatisticsClientProvider =
                 DoubleCheck.provider(
@@ -4415,7 +4419,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         NotificationIntentFactory_Factory.create(
                                 intentFactoryProvider,
                                 mambaActivityManagerProvider,
-                                accountGatewayProvider,
+                                (Provider) accountGatewayProvider,
                                 appSettingsGatewayProvider,
                                 provideContextProvider));
 
@@ -4447,7 +4451,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                                 notificationBuilderFactoryProvider,
                                 mambaNetworkCallsManagerProvider,
                                 notificationManagerCompatProvider,
-                                sessionSettingsGatewayProvider,
+                                (Provider) sessionSettingsGatewayProvider,
                                 notificationResourcesProvider,
                                 providePackageNameProvider));
 
@@ -4463,11 +4467,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.noticeUiFactoryProvider = DoubleCheck.provider(NoticeUiFactory_Factory.create());
 
         this.noticeViewFactoryProvider =
-                DoubleCheck.provider(NoticeViewFactory_Factory.create(noticeUiFactoryProvider));
+                DoubleCheck.provider(NoticeViewFactory_Factory.create((Provider) noticeUiFactoryProvider));
 
         // Each strategy get() creates a new object around the single shared NoticeViewFactory.
         this.showOnlyOneNoticeStrategyFactory =
-                ShowOnlyOneNoticeStrategy_Factory.create(noticeViewFactoryProvider);
+                ShowOnlyOneNoticeStrategy_Factory.create((Provider) noticeViewFactoryProvider);
     }
 
 /**
@@ -4484,6 +4488,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public Provider<StreamComplaintController> streamComplaintControllerProvider;
     public Provider<CometChannelNameProvider> cometChannelNameProviderProvider;
     public Provider<VipStatusController> vipStatusControllerProvider;
+    public Provider<ru.lorrevio.client.v3.domain.controller.VipStatusController> vipStatusControllerProvider2;
     public Provider<SocketsNetworkManager> socketsNetworkManagerProvider;
     public Provider<RejectContentController> rejectContentControllerProvider;
     public Provider<SystemSettingsController> systemSettingsControllerProvider;
@@ -4513,7 +4518,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // be assigned before the line that passes it on. Fields read here but not assigned here
         // must already be set when this method runs. For example, showNoticeStrategyProvider has
         // to exist before NoticeInteractor_Factory is built on the next line.
-        this.showNoticeStrategyProvider = DoubleCheck.provider(this.showOnlyOneNoticeStrategyFactory);
+        this.showNoticeStrategyProvider = DoubleCheck.provider((Provider) this.showOnlyOneNoticeStrategyFactory);
         this.noticeInteractorProvider = DoubleCheck.provider(NoticeInteractor_Factory.create((Provider) this.noticeViewFactoryProvider, this.showNoticeStrategyProvider));
         // This factory is not wrapped in DoubleCheck, so each get() builds a new
         // SupportTicketController. UniNoticeActionInteractorImpl receives the factory itself, not
@@ -4532,7 +4537,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.myTrackerAuthEndpointFactory = MyTrackerAuthEndpoint_Factory.create((Provider) this.accountGatewayProvider, this.myTrackerUserInfoUpdaterProvider);
         // This must come before AppsFlyerInfoSender, which takes this provider as its last
         // argument.
-        this.advertiseIdControllerProvider = DoubleCheck.provider(AdvertiseIdControllerImpl_Factory.create());
+        this.advertiseIdControllerProvider = DoubleCheck.provider((Provider) AdvertiseIdControllerImpl_Factory.create());
         // The init and auth AppsFlyer endpoints both receive this one cached sender rather than
         // separate copies.
         this.appsFlyerInfoSenderProvider = DoubleCheck.provider(AppsFlyerInfoSender_Factory.create((Provider) this.accountGatewayProvider, (Provider) this.appSettingsGatewayProvider, this.mambaNetworkCallsManagerProvider, this.advertiseIdControllerProvider));
@@ -4615,7 +4620,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // This takes nine dependencies, and every one of them is assigned above. The support
         // ticket argument is the uncached factory, so a new controller is built on each get().
         this.uniNoticeActionInteractorImplProvider = DoubleCheck.provider(UniNoticeActionInteractorImpl_Factory.create(this.supportTicketControllerFactory, this.chatControllerProvider, (Provider) this.accountGatewayProvider, (Provider) this.pushNoticeActionInteractorImplProvider,
-                this.profileControllerProvider, this.photoAlbumControllerProvider, this.noticeControllerProvider, this.navigatorProvider, this.appUpdateInteractorProvider));
+                this.profileControllerProvider, this.photoAlbumControllerProvider, this.noticeControllerProvider, this.navigatorProvider, (Provider) this.appUpdateInteractorProvider));
         this.searchControllerProvider = DoubleCheck.provider(SearchController_Factory.create(this.mambaNetworkCallsManagerProvider));
         // The unwrapped factory stays in its own field and is also wrapped on the next line. A
         // get() on the bare factory builds an instance outside the cache.
@@ -4624,7 +4629,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.inlineNoticeInteractorImplProvider = DoubleCheck.provider(InlineNoticeInteractorImpl_Factory.create());
         // The notice interactor, executor factory, inline interactor, notice controller and
         // navigator all have to exist before this point.
-        this.uniNoticeShowInteractorImplFactory = UniNoticeShowInteractorImpl_Factory.create(this.noticeInteractorProvider, this.noticeActionExecutorFactoryProvider, this.inlineNoticeInteractorImplProvider, this.analyticsManagerProvider, this.navigatorProvider);
+        this.uniNoticeShowInteractorImplFactory = UniNoticeShowInteractorImpl_Factory.create(this.noticeInteractorProvider, this.noticeActionExecutorFactoryProvider, (Provider) this.inlineNoticeInteractorImplProvider, this.analyticsManagerProvider, this.navigatorProvider);
         this.uniNoticeShowInteractorProvider = DoubleCheck.provider(this.uniNoticeShowInteractorImplFactory);
         // The comet chain is order dependent: channel names, then sockets, then system settings,
         // then the channels controller, then the aggregator, then the live data provider.
@@ -4640,7 +4645,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 this.appScopesProvider));
         this.cometChannelsControllerProvider = DoubleCheck.provider(CometChannelsController_Factory.create(this.socketsNetworkManagerProvider,
                 this.analyticsManagerProvider, this.systemSettingsControllerProvider));
-        this.channelLiveDataAggregatorProvider = DoubleCheck.provider(ChannelLiveDataAggregator_Factory.create(this.cometChannelsControllerProvider));
+        this.channelLiveDataAggregatorProvider = DoubleCheck.provider(ChannelLiveDataAggregator_Factory.create((Provider) this.cometChannelsControllerProvider));
         this.cometChannelPreferencesProvider = DoubleCheck.provider(CometChannelPreferences_Factory.create(this.provideContextProvider));
         this.cometLiveDataProviderProvider = DoubleCheck.provider(CometLiveDataProvider_Factory.create((Provider) this.cometChannelNameProviderProvider, this.channelLiveDataAggregatorProvider,
                 (Provider) this.cometChannelPreferencesProvider));
@@ -4673,12 +4678,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // line. The cached result is reused by the ad sources, the geo controller and the video
         // reward controller.
         this.proprietarySoftInformationImplFactory = ProprietarySoftInformationImpl_Factory.create(this.provideContextProvider, this.provideWorkManagerProvider);
-        this.proprietarySoftInformationProvider = DoubleCheck.provider(this.proprietarySoftInformationImplFactory);
+        this.proprietarySoftInformationProvider = DoubleCheck.provider((Provider) this.proprietarySoftInformationImplFactory);
         this.thirdPartyApiAccessRepositoryProvider = DoubleCheck.provider(ThirdPartyApiAccessRepository_Factory.create());
         // The social photo endpoints share the single cached ThirdPartyApiAccessRepository created
         // on the line above.
         this.socialPhotoEndpointsProviderImplFactory = SocialPhotoEndpointsProviderImpl_Factory.create((Provider) this.accountGatewayProvider, (Provider) this.thirdPartyApiAccessRepositoryProvider);
-        this.socialPhotoEndpointsProviderProvider = DoubleCheck.provider(this.socialPhotoEndpointsProviderImplFactory);
+        this.socialPhotoEndpointsProviderProvider = DoubleCheck.provider((Provider) this.socialPhotoEndpointsProviderImplFactory);
         // ContactsController_Factory here is the v2 factory taken from the imports. The v3
         // ContactsController factory is named in full further down, and the v2 controller's field
         // carries the V2 suffix to keep the two apart.
@@ -4696,7 +4701,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The v2 controller needs the advertising repository, so the repository is assigned on the
         // line before.
         this.advertisingControllerV2Provider = DoubleCheck.provider(ru.lorrevio.client.v2.controlles.advertising.AdvertisingController_Factory.create(this.mambaNetworkCallsManagerProvider,
-                this.advertisingRepositoryImplProvider, this.adSourceFactoryFactory));
+                (Provider) this.advertisingRepositoryImplProvider, this.adSourceFactoryFactory));
         // The v2 ProfileController factory is named in full because the imported
         // ProfileController_Factory is the v3 one, which is used for profileControllerProvider.
         this.profileControllerV2Provider = DoubleCheck.provider(ru.lorrevio.client.v2.controlles.profile.ProfileController_Factory.create(this.mambaNetworkCallsManagerProvider,
@@ -4756,16 +4761,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.firebaseTracerProvider = DoubleCheck.provider(FirebaseTracer_Factory.create());
         // The showcase interactor needs the billing repository, the Google Play controller and the
         // Firebase tracer, so all three are assigned above.
-        this.showcaseInteractorImplFactory = ShowcaseInteractorImpl_Factory.create((Provider) this.billingRepositoryImplProvider, this.googlePlayBillingControllerProvider, (Provider) this.sessionSettingsGatewayProvider,
-                this.firebaseTracerProvider);
+        this.showcaseInteractorImplFactory = (Provider) ShowcaseInteractorImpl_Factory.create((Provider) this.billingRepositoryImplProvider, this.googlePlayBillingControllerProvider, (Provider) this.sessionSettingsGatewayProvider,
+                (Provider) this.firebaseTracerProvider);
         this.showcaseInteractorProvider = DoubleCheck.provider(this.showcaseInteractorImplFactory);
         this.googlePlayBillingRepositoryImplProvider = DoubleCheck.provider(GooglePlayBillingRepositoryImpl_Factory.create((Provider) this.billingControllerV3Provider));
         // ConsumeManager needs both the Google Play controller and the Google Play repository. The
         // purchase flow factory below in turn needs ConsumeManager, so this order is fixed.
-        this.consumeManagerProvider = DoubleCheck.provider(ConsumeManager_Factory.create(this.googlePlayBillingControllerProvider, this.googlePlayBillingRepositoryImplProvider));
+        this.consumeManagerProvider = DoubleCheck.provider(ConsumeManager_Factory.create(this.googlePlayBillingControllerProvider, (Provider) this.googlePlayBillingRepositoryImplProvider));
         this.proprietaryPurchaseFlowFactoryImplFactory = ProprietaryPurchaseFlowFactoryImpl_Factory.create((Provider) this.googlePlayBillingRepositoryImplProvider, this.googlePlayBillingControllerProvider,
                 this.consumeManagerProvider, (Provider) this.accountGatewayProvider, this.analyticsManagerProvider, (Provider) this.firebaseTracerProvider);
-        this.proprietaryPurchaseFlowFactoryProvider = DoubleCheck.provider(this.proprietaryPurchaseFlowFactoryImplFactory);
+        this.proprietaryPurchaseFlowFactoryProvider = DoubleCheck.provider((Provider) this.proprietaryPurchaseFlowFactoryImplFactory);
         // The video reward controller shares the v2 profile controller instance with
         // PromoController.
         this.videoRewardAdvertisingControllerProvider = DoubleCheck.provider(VideoRewardAdvertisingController_Factory.create(this.profileControllerV2Provider, (Provider) this.accountGatewayProvider, this.mambaNetworkCallsManagerProvider, this.proprietarySoftInformationProvider));
@@ -4778,7 +4783,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // SystemCalls is cached before RegistrationController, which captures it on the next line.
         this.systemCallsProvider = DoubleCheck.provider(SystemCalls_Factory.create(this.provideContextProvider));
         this.registrationControllerProvider = DoubleCheck.provider(RegistrationController_Factory.create(this.mambaNetworkCallsManagerProvider, (Provider) this.sessionSettingsGatewayProvider, this.systemCallsProvider));
-        this.shortcutManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideShortcutManagerFactory.create(applicationComponentBuilder.applicationModule, this.provideContextProvider));
+        this.shortcutManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideShortcutManagerFactory.create(applicationComponentBuilder.applicationModule, this.provideContextProvider, this.appScopesProvider));
         this.folderDbSourceProvider = DoubleCheck.provider(DbModule_ProvideFolderDbSourceFactory.create(applicationComponentBuilder.dbModule, this.mambaRoomDatabaseProvider));
         this.contactDbSourceProvider = DoubleCheck.provider(DbModule_ProvideContactDbSourceFactory.create(applicationComponentBuilder.dbModule, this.mambaRoomDatabaseProvider));
         this.contactsControllerProvider = DoubleCheck.provider(ru.lorrevio.client.v3.domain.controller.ContactsController_Factory.create(this.mambaNetworkCallsManagerProvider));
@@ -5523,7 +5528,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     EncountersFragmentMediator_MembersInjector.injectMNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
     EncountersFragmentMediator_MembersInjector.injectMAnalyticsManager(instance, analyticsManagerProvider.get());
     EncountersFragmentMediator_MembersInjector.injectMNoticeController(instance, noticeControllerProvider.get());
-    EncountersFragmentMediator_MembersInjector.injectMAnalyticsController(instance, analyticsControllerProvider.get());
+    EncountersFragmentMediator_MembersInjector.injectMAnalyticsController(instance, analyticsControllerV3Provider.get());
     EncountersFragmentMediator_MembersInjector.injectMOpenFeaturedPhotosShowcaseInteractor(instance, createOpenFeaturedPhotosShowcaseInteractor());
     // Encounters takes the general complaintController, unlike the stream mediators, which take
     // streamComplaintController.
@@ -5570,7 +5575,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // field, so this class keeps no shared copy between showcase mediators.
     ShowcaseBaseMediator_MembersInjector.injectMPurchaseFlowProvider(instance, createPurchaseFlowProvider());
     ShowcaseFragmentMediator_MembersInjector.injectMNoticeController(instance, noticeControllerProvider.get());
-    CoinsShowcaseFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerProvider.get());
+    CoinsShowcaseFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerV2Provider.get());
     CoinsShowcaseFragmentMediator_MembersInjector.injectMVideoRewardAdvertisingController(instance, videoRewardAdvertisingControllerProvider.get());
     CoinsShowcaseFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
@@ -5599,7 +5604,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public final AuthorInfoFragmentMediator injectAuthorInfoFragmentMediator(
       AuthorInfoFragmentMediator instance) {
-    AuthorInfoFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerProvider.get());
+    AuthorInfoFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerV2Provider.get());
     // The complaint slot here takes streamComplaintController, not complaintController. The
     // encounters mediator is the one that receives the general controller.
     AuthorInfoFragmentMediator_MembersInjector.injectMComplaintController(instance, streamComplaintControllerProvider.get());
@@ -5609,7 +5614,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public final ViewerInfoFragmentMediator injectViewerInfoFragmentMediator(
       ViewerInfoFragmentMediator instance) {
-    ViewerInfoFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerProvider.get());
+    ViewerInfoFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerV2Provider.get());
     // As in the author info mediator, the complaint slot is filled from streamComplaintController.
     ViewerInfoFragmentMediator_MembersInjector.injectMComplaintController(instance, streamComplaintControllerProvider.get());
     ViewerInfoFragmentMediator_MembersInjector.injectMNoticeInteractor(instance, noticeInteractorProvider.get());
@@ -5666,7 +5671,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public final CreateStreamFragmentMediator injectCreateStreamFragmentMediator(
       CreateStreamFragmentMediator instance) {
-    CreateStreamFragmentMediator_MembersInjector.injectMDiamondsController(instance, diamondsControllerProvider.get());
+    CreateStreamFragmentMediator_MembersInjector.injectMDiamondsController(instance, diamondsControllerV2Provider.get());
     CreateStreamFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
@@ -5691,14 +5696,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     ViewStreamFragmentMediator_MembersInjector.injectMComplaintController(instance, streamComplaintControllerProvider.get());
     ViewStreamFragmentMediator_MembersInjector.injectMStreamGlyphController(instance, streamGlyphControllerProvider.get());
     ViewStreamFragmentMediator_MembersInjector.injectMTnsCounterController(instance, tnsCounterControllerProvider.get());
-    ViewStreamFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerProvider.get());
+    ViewStreamFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerV2Provider.get());
     ViewStreamFragmentMediator_MembersInjector.injectMSystemSettingsController(instance, systemSettingsControllerProvider.get());
     // The comet channel data binder slot is filled from cometLiveDataBinder, which is the only
     // binder this class holds.
     ViewStreamFragmentMediator_MembersInjector.injectMCometChannelDataBinder(instance, cometLiveDataBinderProvider.get());
     // diamondsController2 is also read for the create stream mediator. Each read is a separate
     // get(), so whether both see one instance depends on that provider.
-    ViewStreamFragmentMediator_MembersInjector.injectMDiamondsController(instance, diamondsControllerProvider.get());
+    ViewStreamFragmentMediator_MembersInjector.injectMDiamondsController(instance, diamondsControllerV2Provider.get());
     ViewStreamFragmentMediator_MembersInjector.injectMPhotoUploadInteractor(instance, createPhotoUploadAbTestInteractor());
     ViewStreamFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     ViewStreamFragmentMediator_MembersInjector.injectMViewModelFactory(instance, baseViewModelFactoryProvider.get());
@@ -5730,7 +5735,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // The remove profile controller comes from a factory method on each call, while the other
     // three members come from providers.
     ProfileRemovalFragmentMediator_MembersInjector.injectMRemoveProfileController(instance, createRemoveProfileController());
-    ProfileRemovalFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerProvider.get());
+    ProfileRemovalFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerV2Provider.get());
     ProfileRemovalFragmentMediator_MembersInjector.injectMSettingsController(instance, settingsControllerProvider.get());
     ProfileRemovalFragmentMediator_MembersInjector.injectMAccountGateway(instance, accountGatewayProvider.get());
     return instance;
@@ -5809,7 +5814,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public final StreamTutorialFragmentMediator injectStreamTutorialFragmentMediator(
       StreamTutorialFragmentMediator instance) {
     StreamTutorialFragmentMediator_MembersInjector
-        .injectMDiamondsController(instance, diamondsControllerProvider.get());
+        .injectMDiamondsController(instance, diamondsControllerV2Provider.get());
     return instance;
   }
 
@@ -5824,7 +5829,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // the same member name for a TrackerController, so the name alone does not tell which type is
     // expected.
     TrackerBlockActivityMediator_MembersInjector
-        .injectMController(instance, profileControllerProvider.get());
+        .injectMController(instance, profileControllerV2Provider.get());
     TrackerBlockActivityMediator_MembersInjector
         .injectMGdprController(instance, gdprControllerProvider.get());
     TrackerBlockActivityMediator_MembersInjector
@@ -6085,10 +6090,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public final TrackerUpdateResolveStrategy injectTrackerUpdateResolveStrategy(
       TrackerUpdateResolveStrategy instance) {
-    // This strategy gets only the value from createProprietarySoftInformation, with no navigator
-    // or controller from this component.
+    // This strategy gets its captcha launcher: an unscoped LaunchCaptchaInteractor on a new
+    // CaptchaRepository, the value from createProprietarySoftInformation and the app scopes.
     TrackerUpdateResolveStrategy_MembersInjector
-        .injectMProprietarySoftInformation(instance, createProprietarySoftInformation());
+        .injectMLaunchCaptchaInteractor(instance, new ru.lorrevio.client.v3.domain.interactors.captcha.LaunchCaptchaInteractor(new ru.lorrevio.client.repository_module.captcha.CaptchaRepository((Api6) provideApi6Provider.get()), createProprietarySoftInformation(), appScopesProvider.get()));
     return instance;
   }
 
@@ -6201,7 +6206,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // notificationChannelsController provider.
     CheckPushSettingsCommand_MembersInjector.injectChannelsController(instance, notificationChannelsControllerProvider.get());
     CheckPushSettingsCommand_MembersInjector.injectNotificationSubscriptionsController(instance, notificationSubscriptionsControllerProvider2.get());
-    CheckPushSettingsCommand_MembersInjector.injectAnalyticsController(instance, analyticsControllerProvider.get());
+    CheckPushSettingsCommand_MembersInjector.injectAnalyticsController(instance, analyticsControllerV3Provider.get());
     // This fills the second of the two channel-controller fields, from the same provider as above.
     CheckPushSettingsCommand_MembersInjector.injectNotificationChannelsController(instance, notificationChannelsControllerProvider.get());
     return instance;
@@ -6650,7 +6655,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 }
             };
             // The bound activity serves as the screen; the presenter is built on top of it.
-            photoCommentsScreenPresenterProvider = DoubleCheck.provider(photoCommentsScreenPresenterFactory = PhotoCommentsScreenPresenter_Factory.create(photoCommentsScreenProvider = DoubleCheck.provider(photoCommentsActivityProvider = InstanceFactory.create(PhotoCommentsActivitySubcomponentBuilder.getActivity(builder)))));
+            photoCommentsScreenPresenterProvider = DoubleCheck.provider((Provider) (photoCommentsScreenPresenterFactory = PhotoCommentsScreenPresenter_Factory.create(photoCommentsScreenProvider = DoubleCheck.provider((Provider) (photoCommentsActivityProvider = InstanceFactory.create(PhotoCommentsActivitySubcomponentBuilder.getActivity(builder)))))));
         }
 
   /**
@@ -7735,7 +7740,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     @Override
     public void inject(SettingsLinksListActivity activity) {
-      injectActivity(activity);
+      injectSettingsLinksListActivity(activity);
     }
 
     /**
@@ -7772,7 +7777,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectNavigator(activity,
                 (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
-            MvpSimpleActivity_MembersInjector.injectPresenter(activity, screenPresenterProvider.get());
+            MvpSimpleActivity_MembersInjector.injectPresenter(activity, settingsLinksListScreenPresenter.get());
             return activity;
         }
 
@@ -8103,7 +8108,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // Wrapping an instance provider in DoubleCheck does not change what it returns,
                 // since it already yields one fixed object. It does give the screen binding the
                 // same scoped provider type as the presenter.
-                this.selectableSettingScreenProvider = DoubleCheck.provider(this.selectableSettingActivityProvider);
+                this.selectableSettingScreenProvider = DoubleCheck.provider((Provider) this.selectableSettingActivityProvider);
                 // The factory itself is unscoped and only captures the screen provider. It is kept
                 // in its own field, separate from the scoped provider that wraps it on the next
                 // line.
@@ -8112,7 +8117,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // subcomponent. Every consumer injected through it shares one presenter. Without
                 // the wrapper, each get() on the bare factory would build a new presenter around
                 // the same screen.
-                this.selectableSettingScreenPresenterProvider = DoubleCheck.provider(this.selectableSettingScreenPresenterFactory);
+                this.selectableSettingScreenPresenterProvider = DoubleCheck.provider((Provider) this.selectableSettingScreenPresenterFactory);
 
         }
         /**
@@ -8121,7 +8126,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          */
         @Override
         public void inject(SelectableSettingActivity activity) {
-            injectActivity(activity);
+            injectSelectableSettingActivity(activity);
         }
 
     /**
@@ -8177,10 +8182,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // and only then is the presenter factory built from that view and the navigator.
                 // DoubleCheck makes the view and presenter providers each return one cached
                 // instance for the life of this subcomponent.
-                selectableSettingViewPresenterProvider = DoubleCheck.provider(selectableSettingViewPresenterFactory = SelectableSettingViewPresenter_Factory.create(
-                        selectableSettingViewProvider = DoubleCheck.provider(selectableSettingFragmentProvider = InstanceFactory.create(
-                                SelectableSettingFragmentSubcomponentBuilder.getSelectableSettingFragment(builder))),
-                        DaggerApplicationComponent.getNavigatorProvider(DaggerApplicationComponent.this)));
+                selectableSettingViewPresenterProvider = DoubleCheck.provider((Provider) (selectableSettingViewPresenterFactory = SelectableSettingViewPresenter_Factory.create(
+                        selectableSettingViewProvider = DoubleCheck.provider((Provider) (selectableSettingFragmentProvider = InstanceFactory.create(
+                                SelectableSettingFragmentSubcomponentBuilder.getSelectableSettingFragment(builder)))),
+                        DaggerApplicationComponent.getNavigatorProvider(DaggerApplicationComponent.this))));
             }
 
             public final SelectableSettingFragment injectSelectableSettingFragment(SelectableSettingFragment fragment) {
@@ -8500,7 +8505,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
             public MakeTopViewPresenter_Factory makeTopViewPresenterFactory;
 
-            public Provider<IMakeTopViewPresenter> makeTopViewPresenterProvider;
+            public Provider<IMakeTopPresenter> makeTopViewPresenterProvider;
 
             /**
              * Order matters. Each provider wraps the one assigned before it, so assigning later
@@ -9419,8 +9424,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // and then exposed as IAlbumView. The presenter factory is built on top of that
                 // view. Both wrappers are DoubleCheck, so every get() within one fragment
                 // subcomponent returns the same view and the same presenter.
-                albumViewPresenterProvider = DoubleCheck.provider(albumViewPresenterFactory = AlbumViewPresenter_Factory.create(albumViewProvider = DoubleCheck.provider(albumFragmentProvider = InstanceFactory.create(AlbumFragmentSubcomponentBuilder.fragmentOf(builder))),
-                        DaggerApplicationComponent.accessAlbumViewDependencyProvider(DaggerApplicationComponent.this)));
+                albumViewPresenterProvider = DoubleCheck.provider((Provider) (albumViewPresenterFactory = AlbumViewPresenter_Factory.create(albumViewProvider = DoubleCheck.provider((Provider) (albumFragmentProvider = InstanceFactory.create(AlbumFragmentSubcomponentBuilder.fragmentOf(builder)))),
+                        DaggerApplicationComponent.accessAlbumViewDependencyProvider(DaggerApplicationComponent.this))));
             }
 
             public final AlbumFragment injectAlbumFragment(AlbumFragment fragment) {
@@ -10187,7 +10192,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // DoubleCheck caches the first presenter created, so every injection through this
             // subcomponent shares one presenter. A new VisitorsActivitySubcomponentImpl, for a new
             // activity, gets its own presenter.
-            this.visitorsScreenPresenter = DoubleCheck.provider(visitorsScreenPresenterFactory);
+            this.visitorsScreenPresenter = DoubleCheck.provider((Provider) visitorsScreenPresenterFactory);
         }
 
         /**
@@ -10276,7 +10281,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.visitorsViewPresenterProvider = VisitorsViewPresenter_Factory.create(bindVisitorsViewProvider, DaggerApplicationComponent.getCometLiveDataBinderProvider(DaggerApplicationComponent.this), DaggerApplicationComponent.getVisitorsControllerProvider(DaggerApplicationComponent.this), hitListClickRouterProvider, DaggerApplicationComponent.getAccountGatewayProvider(DaggerApplicationComponent.this), DaggerApplicationComponent.getNavigatorProvider(DaggerApplicationComponent.this), DaggerApplicationComponent.getOpenPhotolineShowcaseInteractorFactory(DaggerApplicationComponent.this), DaggerApplicationComponent.getOpenFeaturedPhotosShowcaseInteractorFactory(DaggerApplicationComponent.this), DaggerApplicationComponent.getOpenGetUpShowcaseInteractorFactory(DaggerApplicationComponent.this), DaggerApplicationComponent.getAnalyticsManagerProvider(DaggerApplicationComponent.this));
         // One presenter per fragment subcomponent. Every get() after the first returns the cached
         // instance.
-        this.bindVisitorsViewPresenterProvider = DoubleCheck.provider(visitorsViewPresenterProvider);
+        this.bindVisitorsViewPresenterProvider = DoubleCheck.provider((Provider) visitorsViewPresenterProvider);
       }
 
       public final VisitorsFragment injectVisitorsFragment(VisitorsFragment instance) {
@@ -10761,12 +10766,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 this.fragmentProvider = InstanceFactory.create(EncountersSettingsFragmentSubcomponentBuilder.getFragment(encountersSettingsFragmentSubcomponentBuilder));
                 // DoubleCheck caches the first result, so every request for the view within this
                 // subcomponent returns the seeded fragment instance.
-                this.encountersSettingsViewProvider = DoubleCheck.provider(fragmentProvider);
+                this.encountersSettingsViewProvider = DoubleCheck.provider((Provider) fragmentProvider);
                 this.presenterFactory = EncountersSettingsViewPresenter_Factory.create(encountersSettingsViewProvider);
                 // The cached presenter lives as long as this subcomponent, so repeated
                 // injectMembers calls on it reuse one presenter, while a new subcomponent gets a
                 // new one.
-                this.presenterProvider = DoubleCheck.provider(presenterFactory);
+                this.presenterProvider = DoubleCheck.provider((Provider) presenterFactory);
             }
 
             @Override
@@ -11050,7 +11055,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          */
         @Override
         public void inject(DeveloperSettingsActivity activity) {
-            injectActivity(activity);
+            injectDeveloperSettingsActivity(activity);
         }
 
         // Injector factories keyed by activity and fragment class.
@@ -11777,7 +11782,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // DoubleCheck makes the view presenter a single instance per fragment
                 // subcomponent. Repeated gets, including the one in injectPhotoviewerFragment,
                 // return the presenter built first.
-                this.photoviewerViewPresenterProvider = DoubleCheck.provider(create);
+                this.photoviewerViewPresenterProvider = DoubleCheck.provider((Provider) create);
             }
 
             @Override
@@ -12111,7 +12116,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         DaggerApplicationComponent.getSocialPhotoEndpointsProvider(DaggerApplicationComponent.this));
                 // DoubleCheck memoizes the first get(), so every injection through this
                 // subcomponent gets one shared presenter; a new build() gives a new presenter.
-                this.viewPresenterProvider = DoubleCheck.provider(this.viewPresenterFactory);
+                this.viewPresenterProvider = DoubleCheck.provider((Provider) this.viewPresenterFactory);
             }
 
             @Override
@@ -12313,7 +12318,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             this.photoUploadScreenPresenterFactory = PhotoUploadScreenPresenter_Factory.create(this.photoUploadScreenProvider);
             // DoubleCheck keeps the first presenter it creates, so everything injected through
             // this subcomponent shares one presenter bound to this activity's screen.
-            this.photoUploadScreenPresenterProvider = DoubleCheck.provider(this.photoUploadScreenPresenterFactory);
+            this.photoUploadScreenPresenterProvider = DoubleCheck.provider((Provider) this.photoUploadScreenPresenterFactory);
         }
 
         @Override
@@ -14721,7 +14726,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 		 */
 		@Override
 		public void inject(ChatActivity arg0) {
-			injectActivity(arg0);
+			injectChatActivity(arg0);
 		}
 
   /**
@@ -15835,7 +15840,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         // Unlike the other members, this one comes from a direct call on the outer component
         // rather than from a Provider's get(). Whatever that call returns is passed straight in.
-        VerificationResultFragment_MembersInjector.injectPhotoUploadInteractor(instance, DaggerApplicationComponent.photoUploadAbTestInteractor(DaggerApplicationComponent.this));
+        VerificationResultFragment_MembersInjector.injectPhotoUploadInteractor(instance, DaggerApplicationComponent.photoUploadAbTestInteractor(DaggerApplicationComponent.this).get());
         return instance;
       }
 
@@ -17286,7 +17291,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // DoubleCheck creates the presenter lazily on the first get() and returns that same
             // instance afterwards, even across threads. The result is one presenter per
             // ChargeAccountActivity subcomponent.
-            this.photoUploadScreenPresenter = DoubleCheck.provider(this.provider);
+            this.photoUploadScreenPresenter = DoubleCheck.provider((Provider) this.provider);
         }
 
         @Override
@@ -17832,7 +17837,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void inject(FeaturePhotoActivity activity) {
-      injectActivity(activity);
+      injectFeaturePhotoActivity(activity);
     }
 
   /**
@@ -17897,7 +17902,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.advancedPaymentsFragment = InstanceFactory.create(builder.fragment);
         // The same fragment object, exposed under the view interface the presenter factory
         // expects. This line must follow the previous one, or the wrapped provider would be null.
-        this.advancedPaymentsView = DoubleCheck.provider(this.advancedPaymentsFragment);
+        this.advancedPaymentsView = DoubleCheck.provider((Provider) this.advancedPaymentsFragment);
         // The presenter factory receives providers, not resolved objects, so each
         // application-level dependency is fetched only when the presenter is first built. The
         // cookies controller is passed as its factory type rather than a memoized provider.
@@ -17909,7 +17914,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             DaggerApplicationComponent.getFirebaseTracer(DaggerApplicationComponent.this));
         // Memoized per subcomponent: every get() on this instance returns one presenter, bound to
         // the fragment seeded into the builder.
-        this.advancedPaymentPresenterProvider = DoubleCheck.provider(advancedPaymentPresenterFactory);
+        this.advancedPaymentPresenterProvider = DoubleCheck.provider((Provider) advancedPaymentPresenterFactory);
       }
 
       /**
@@ -17983,7 +17988,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
       public final void initialize(FeaturePhotoFragmentSubcomponentBuilder builder) {
         this.featurePhotoFragment = InstanceFactory.create(builder.fragment);
-        this.featurePhotoView = DoubleCheck.provider(this.featurePhotoFragment);
+        this.featurePhotoView = DoubleCheck.provider((Provider) this.featurePhotoFragment);
         // Order matters: featurePhotoView must be assigned before this call, or the factory
         // captures null.
         this.featurePhotoViewPresenterFactory = FeaturePhotoViewPresenter_Factory.create(
@@ -17998,7 +18003,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             (Provider) DaggerApplicationComponent.this.appSettingsGatewayProvider);
         // As with the payments presenter, one presenter is kept per subcomponent instance, so
         // repeated inject calls share it.
-        this.featurePhotoViewPresenterProvider = DoubleCheck.provider(featurePhotoViewPresenterFactory);
+        this.featurePhotoViewPresenterProvider = DoubleCheck.provider((Provider) featurePhotoViewPresenterFactory);
       }
 
       /**
@@ -18287,8 +18292,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // cast lets the activity's provider stand in as the IViewStreamScreen provider, so the
             // screen handed to the presenter is that activity instance itself. The navigator is
             // taken from the enclosing application component, not from this subcomponent.
-            viewStreamScreenPresenterProvider = DoubleCheck.provider(ViewStreamScreenPresenter_Factory.create(viewStreamScreenProvider = DoubleCheck.provider((Provider) (arg0Provider = InstanceFactory.create(ViewStreamActivitySubcomponentBuilder.getViewStreamActivity(builder)))),
-                    DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this)));
+            viewStreamScreenPresenterProvider = DoubleCheck.provider((Provider) (ViewStreamScreenPresenter_Factory.create(viewStreamScreenProvider = DoubleCheck.provider((Provider) (arg0Provider = InstanceFactory.create(ViewStreamActivitySubcomponentBuilder.getViewStreamActivity(builder)))),
+                    DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this))));
         }
 
         @Override
@@ -18675,11 +18680,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             };
             // Wraps the activity already held by the builder. The builder must carry the activity
             // before this subcomponent is constructed, because nothing later fills it in.
-            Factory create = InstanceFactory.create(DiamondsShowcaseActivitySubcomponentBuilder.getActivity(diamondsShowcaseActivitySubcomponentBuilder));
+            Provider<DiamondsShowcaseActivity> create = InstanceFactory.create(DiamondsShowcaseActivitySubcomponentBuilder.getActivity(diamondsShowcaseActivitySubcomponentBuilder));
             this.activityProvider = create;
             // The activity instance itself is handed out as the IMvpLifecycleView. The cache makes
             // repeated requests return that same object rather than looking it up again.
-            Provider<IMvpLifecycleView> provider = DoubleCheck.provider((Provider<IMvpLifecycleView>) create);
+            Provider<IMvpLifecycleView> provider = DoubleCheck.provider((Provider) create);
             this.mvpLifecycleView = provider;
             // The presenter factory is given the view provider by value, so mvpLifecycleView must
             // be assigned before this line. Moving it below would hand the factory a null
@@ -18690,7 +18695,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // ILifecyclePresenter inside this subcomponent gets that one presenter, bound to this
             // one activity. Injecting the activity again through a new subcomponent gives a new
             // presenter.
-            this.lifecyclePresenter = DoubleCheck.provider(create2);
+            this.lifecyclePresenter = DoubleCheck.provider((Provider) create2);
         }
 
         /**
@@ -20613,10 +20618,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // subcomponent. Each build() call creates a new subcomponent and so a new
                 // presenter. The fragment is wrapped in InstanceFactory and then DoubleCheck, so
                 // the view provider always returns the seeded instance, not a new fragment.
-                presenterProvider = DoubleCheck.provider(presenterFactory = PhotolineShowcasePresenter_Factory.create(viewProvider = DoubleCheck.provider(fragmentProvider = InstanceFactory.create(builder.fragment)),
+                presenterProvider = DoubleCheck.provider((Provider) (presenterFactory = PhotolineShowcasePresenter_Factory.create(viewProvider = DoubleCheck.provider((Provider) (fragmentProvider = InstanceFactory.create(builder.fragment))),
                         DaggerApplicationComponent.showcaseFirstDependencyProvider(DaggerApplicationComponent.this),
                         DaggerApplicationComponent.showcaseSecondDependencyProvider(DaggerApplicationComponent.this),
-                        DaggerApplicationComponent.showcaseThirdDependencyProvider(DaggerApplicationComponent.this)));
+                        DaggerApplicationComponent.showcaseThirdDependencyProvider(DaggerApplicationComponent.this))));
             }
 
             public final PhotolineShowcaseFragment injectPhotolineShowcaseFragment(PhotolineShowcaseFragment fragment) {
@@ -20801,7 +20806,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     @Override
     public void inject(PopularityActivity arg0) {
-      injectActivity(arg0);
+      injectPopularityActivity(arg0);
     }
 
     /**
@@ -20885,14 +20890,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           // would pass a null field into the next create call. The fragment is wrapped as its own
           // view type, so the presenter receives this same fragment as its IPopularityView.
           this.popularityFragmentProvider = InstanceFactory.create(PopularityFragmentBuilder.getFragment(builder));
-          this.popularityViewProvider = DoubleCheck.provider(popularityFragmentProvider);
+          this.popularityViewProvider = DoubleCheck.provider((Provider) popularityFragmentProvider);
           // The interactor factories come from the application component. A new factory object is
           // made per subcomponent, but the presenter itself is cached by the DoubleCheck below.
           this.popularityPresenterFactory = PopularityPresenter_Factory.create(popularityViewProvider, DaggerApplicationComponent.getOpenGetUpShowcaseInteractorFactory(DaggerApplicationComponent.this), DaggerApplicationComponent.getOpenPhotolineShowcaseInteractorFactory(DaggerApplicationComponent.this));
           // Scoped to this subcomponent: every get() returns the same presenter, created on the
           // first call. A second PopularityFragment gets its own subcomponent and therefore its
           // own presenter.
-          this.popularityPresenterProvider = DoubleCheck.provider(popularityPresenterFactory);
+          this.popularityPresenterProvider = DoubleCheck.provider((Provider) popularityPresenterFactory);
         }
 
         @Override
@@ -21023,11 +21028,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           // then scoped presenter. Each step needs the field set just before it, so the lines
           // cannot be reordered.
           this.featurePhotoListFragmentProvider = InstanceFactory.create(FeaturePhotoListFragmentBuilder.getFragment(builder));
-          this.featurePhotoListViewProvider = DoubleCheck.provider(featurePhotoListFragmentProvider);
+          this.featurePhotoListViewProvider = DoubleCheck.provider((Provider) featurePhotoListFragmentProvider);
           this.featurePhotoListViewPresenterFactory = FeaturePhotoListViewPresenter_Factory.create(featurePhotoListViewProvider, DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this), DaggerApplicationComponent.getOpenFeaturedPhotosShowcaseInteractorFactory(DaggerApplicationComponent.this));
           // One presenter per subcomponent instance. It is built lazily on the first get(), which
           // happens during injection.
-          this.featurePhotoListViewPresenterProvider = DoubleCheck.provider(featurePhotoListViewPresenterFactory);
+          this.featurePhotoListViewPresenterProvider = DoubleCheck.provider((Provider) featurePhotoListViewPresenterFactory);
         }
 
         @Override
@@ -21518,7 +21523,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // DoubleCheck caches the first result, so every request for ISupportFormView in
                 // this subcomponent gets the same seeded fragment. This must be built before the
                 // presenter factory, which reads it.
-                this.supportFormViewProvider = DoubleCheck.provider(this.supportFormFragmentProvider);
+                // SupportFormFragment is an MvpFragment (no ISupportFormView, no presenter member): nothing
+                // gets this view or the presenter below; the raw cast only lets the unused chain compile.
+                this.supportFormViewProvider = DoubleCheck.provider((Provider) this.supportFormFragmentProvider);
                 this.pickUpPhotoInteractorFactory = PickUpPhotoInteractor_Factory.create(DaggerApplicationComponent.getContext2(DaggerApplicationComponent.this), DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this));
                 // Built only after the view provider and the interactor factory exist, because it
                 // takes both as inputs. Reordering these assignments would hand it null providers.
@@ -21526,7 +21533,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // Wrapping in DoubleCheck keeps one presenter per fragment subcomponent. Repeated
                 // get() calls, including a second inject of the same fragment, return that same
                 // presenter.
-                this.supportFormPresenterProvider = DoubleCheck.provider(this.supportFormPresenterFactory);
+                this.supportFormPresenterProvider = DoubleCheck.provider((Provider) this.supportFormPresenterFactory);
             }
 
             public final SupportFormFragment injectMembers(SupportFormFragment instance) {
@@ -21795,7 +21802,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     @Override
     public void inject(ProfileActivity profileActivity) {
-      injectProfileActivity2(profileActivity);
+      injectProfileActivity(profileActivity);
     }
 
     // Injector factories for every activity of the application plus the profile screen's fragments
@@ -23862,7 +23869,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // Wrapping the factory in DoubleCheck makes the presenter a single instance per
       // subcomponent. Every get() on this provider returns the first presenter created, and that
       // creation is guarded for concurrent callers.
-      this.giftShowcasePresenterProvider = DoubleCheck.provider(giftShowcasePresenterFactory);
+      this.giftShowcasePresenterProvider = DoubleCheck.provider((Provider) giftShowcasePresenterFactory);
     }
 
     /**
@@ -23925,7 +23932,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // Wrapping the instance provider in DoubleCheck makes the view binding scoped. The
                 // first get() stores the result, and every later get() in this fragment component
                 // returns that same object.
-                giftShowcaseView = DoubleCheck.provider(giftShowcaseFragment);
+                giftShowcaseView = DoubleCheck.provider((Provider) giftShowcaseFragment);
                 giftShowcaseViewPresenterFactory = GiftShowcaseViewPresenter_Factory.create(giftShowcaseView,
                         DaggerApplicationComponent.getAccountGatewayProvider(DaggerApplicationComponent.this),
                         DaggerApplicationComponent.getAnalyticsManagerProvider(DaggerApplicationComponent.this),
@@ -23934,7 +23941,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // out a single presenter however often injection asks for it. Each provider in
                 // this method is built from the one assigned just above it, so reordering the
                 // lines would hand an unassigned field to the next factory.
-                giftShowcaseViewPresenter = DoubleCheck.provider(giftShowcaseViewPresenterFactory);
+                giftShowcaseViewPresenter = DoubleCheck.provider((Provider) giftShowcaseViewPresenterFactory);
             }
 
             public final GiftShowcaseFragment injectGiftShowcaseFragment(GiftShowcaseFragment fragment) {
@@ -24371,7 +24378,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The view provider only caches the fragment that was seeded, so the presenter is always
         // bound to that exact fragment. It must be assigned before the presenter factory below,
         // which takes it as an argument; assigning it afterwards would pass null.
-        this.contactsViewProvider = DoubleCheck.provider(fragmentProvider);
+        this.contactsViewProvider = DoubleCheck.provider((Provider) fragmentProvider);
         // The presenter is not built here; the factory only records the providers. Each dependency
         // is resolved on the first presenter.get(), during injection.
         this.presenterProvider =
@@ -24390,7 +24397,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // DoubleCheck caches the first presenter it builds, so there is one presenter per fragment
         // subcomponent. Repeated injections into the same fragment receive the same presenter.
         // This line must follow the factory assignment above, which it wraps.
-        this.presenter = DoubleCheck.provider(presenterProvider);
+        this.presenter = DoubleCheck.provider((Provider) presenterProvider);
       }
 
       @Override
@@ -26461,7 +26468,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // The fragment is handed out as its own view through a raw cast of its provider.
                 // DoubleCheck caches the first value, so the presenter always sees that one seeded
                 // fragment.
-                this.profileView = DoubleCheck.<IProfileView>provider((Provider) profileFragment);
+                this.profileView = DoubleCheck.provider((Provider) profileFragment);
                 // The presenter is built lazily from the view and three providers from the
                 // application component; nothing runs until profilePresenter is first read.
                 this.profilePresenterFactory = ProfilePresenter_Factory.create(profileView,
@@ -26470,7 +26477,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         DaggerApplicationComponent.getNavigator2Provider(DaggerApplicationComponent.this));
                 // Scoped to this subcomponent: every get() returns the presenter built on the
                 // first call, so all injections through one subcomponent share it.
-                this.profilePresenter = DoubleCheck.provider(profilePresenterFactory);
+                this.profilePresenter = DoubleCheck.provider((Provider) profilePresenterFactory);
             }
 
             /**
@@ -27571,7 +27578,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             HomeActivityMediator_MembersInjector.injectMShortcutManager(instance, (ShortcutManager) getShortcutManager(DaggerApplicationComponent.this).get());
             HomeActivityMediator_MembersInjector.injectMPermissionsInteractor(instance, (PermissionsInteractor) getPermissionsInteractor(DaggerApplicationComponent.this).get());
             HomeActivityMediator_MembersInjector.injectMLocationInteractor(instance, (LocationUpdateInteractor) getLocationUpdateInteractor(DaggerApplicationComponent.this).get());
-            HomeActivityMediator_MembersInjector.injectMPhotoUploadInteractor(instance, getPhotoUploadAbTestInteractor(DaggerApplicationComponent.this));
+            HomeActivityMediator_MembersInjector.injectMPhotoUploadInteractor(instance, getPhotoUploadAbTestInteractor(DaggerApplicationComponent.this).get());
             HomeActivityMediator_MembersInjector.injectMAnalyticsManager(instance, (AnalyticsManager) getAnalyticsManager2(DaggerApplicationComponent.this).get());
             HomeActivityMediator_MembersInjector.injectMNavigator(instance, (Navigator) getNavigator2(DaggerApplicationComponent.this).get());
             return instance;
