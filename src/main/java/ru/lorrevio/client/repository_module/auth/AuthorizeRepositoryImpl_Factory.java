@@ -6,168 +6,217 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.android.notifications.NotificationChannelsController;
-import ru.lorrevio.client.android.notifications.badge.NotificationBadgeFacade;
-import ru.lorrevio.client.core_module.auth.AuthorizationNetworkSource;
-import ru.lorrevio.client.core_module.auth.RegistrationNetworkSource;
-import ru.lorrevio.client.core_module.performance.IAppPerformanceMonitor;
+import ru.lorrevio.client.repository_module.profile.CanBlockRepository;
 import ru.lorrevio.client.v2.analytics.AnalyticsManager;
-import ru.lorrevio.client.v2.controlles.geo.GeoLocationController;
-import ru.lorrevio.client.v2.controlles.login.ClearSocialSessionsController;
-import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
-import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway;
 import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway;
+import ru.lorrevio.client.v2.domain.initialization.controller.InitializationController;
+import ru.lorrevio.client.v2.network.api.retrofit.client.Api5;
+import ru.lorrevio.client.v2.network.api.retrofit.client.Api6;
 import ru.lorrevio.client.v2.shortcut.ShortcutManager;
-import ru.lorrevio.client.v3.domain.controller.notice.ApiNoticeHandler;
 import ru.lorrevio.client.v3.domain.interactors.ClearDbInteractor;
 
+import unnamed.AnalyticsInitializer;
+import unnamed.AppPreferences;
+import unnamed.AppScopes;
+import unnamed.AuthorizationApi;
+import unnamed.CountersInteractor;
+import unnamed.FingerprintEnablePrompt;
+import unnamed.GlobalChannelsSubscriber;
+import unnamed.GoogleConnector;
+import unnamed.NoticeHandler;
+import unnamed.OnboardingGoalController;
+import unnamed.PushChannelSync;
+import unnamed.SystemHelper;
+import unnamed.UserProfileView;
+import unnamed.VerificationMethodsMapper;
+import unnamed.VipStatusProvider;
+
 /**
- * Holds fifteen providers and turns them into a new AuthorizeRepositoryImpl on every get(). The
- * factory keeps no repository between calls, so each call rebuilds all fifteen dependencies
- * through their providers.
+ * Dagger factory. Each get() builds a new AuthorizeRepositoryImpl from its twenty-four providers;
+ * the component memoizes it.
  */
 public final class AuthorizeRepositoryImpl_Factory implements Factory<AuthorizeRepositoryImpl> {
-  public final Provider<AuthorizationNetworkSource> authorizationNetworkSourceProvider;
+  public final Provider<AuthorizationApi> authNetworkSourceProvider;
 
-  public final Provider<RegistrationNetworkSource> registrationNetworkSourceProvider;
+  public final Provider<Api6> api6Provider;
+
+  public final Provider<Api5> api5Provider;
+
+  public final Provider<CanBlockRepository> canBlockRepositoryProvider;
 
   public final Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider;
 
   public final Provider<AnalyticsManager> analyticsManagerProvider;
 
-  public final Provider<IAppPerformanceMonitor> appPerformanceMonitorProvider;
+  public final Provider<AnalyticsInitializer> appMonitoringProvider;
 
-  public final Provider<IAccountGateway> accountGatewayProvider;
+  public final Provider<UserProfileView> accountGatewayProvider;
 
-  public final Provider<IAppSettingsGateway> appSettingsGatewayProvider;
+  public final Provider<AppPreferences> appSettingsGatewayProvider;
 
   public final Provider<ShortcutManager> shortcutManagerProvider;
 
   public final Provider<ClearDbInteractor> clearDbInteractorProvider;
 
-  public final Provider<NotificationChannelsController> notificationChannelsControllerProvider;
+  public final Provider<PushChannelSync> notificationChannelsControllerProvider;
 
-  public final Provider<ClearSocialSessionsController> clearSocialSessionsControllerProvider;
+  public final Provider<GoogleConnector> clearSocialSessionsControllerProvider;
 
-  public final Provider<NotificationBadgeFacade> notificationBadgeFacadeProvider;
+  public final Provider<NoticeHandler> apiNoticeHandlerProvider;
 
-  public final Provider<ApiNoticeHandler> apiNoticeHandlerProvider;
+  public final Provider<FingerprintEnablePrompt> biometricSettingsInteractorProvider;
 
-  /**
-   * The platform NotificationManager type. How the instance is obtained depends on whoever
-   * supplies this provider, not on this class.
-   */
   public final Provider<NotificationManager> notificationManagerProvider;
 
-  public final Provider<GeoLocationController> geoLocationControllerProvider;
+  public final Provider<CountersInteractor> appCountersInteractorProvider;
 
-  /**
-   * The same dependency order is repeated in the constructor, create, newAuthorizeRepositoryImpl,
-   * provideInstance and get. Every type in the list is distinct. If one list is reordered and the
-   * others are not, compilation fails instead of arguments being silently swapped.
-   */
+  public final Provider<GlobalChannelsSubscriber> globalChannelHandlerProvider;
+
+  public final Provider<SystemHelper> systemCallsProvider;
+
+  public final Provider<InitializationController> initializationControllerProvider;
+
+  public final Provider<OnboardingGoalController> registrationRepositoryProvider;
+
+  public final Provider<VerificationMethodsMapper> verificationMethodsMapperProvider;
+
+  public final Provider<VipStatusProvider> vipPermissionsRepositoryProvider;
+
+  public final Provider<AppScopes> scopesProvider;
+
   public AuthorizeRepositoryImpl_Factory(
-      Provider<AuthorizationNetworkSource> authorizationNetworkSourceProvider,
-      Provider<RegistrationNetworkSource> registrationNetworkSourceProvider,
+      Provider<AuthorizationApi> authNetworkSourceProvider,
+      Provider<Api6> api6Provider,
+      Provider<Api5> api5Provider,
+      Provider<CanBlockRepository> canBlockRepositoryProvider,
       Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
-      Provider<IAppPerformanceMonitor> appPerformanceMonitorProvider,
-      Provider<IAccountGateway> accountGatewayProvider,
-      Provider<IAppSettingsGateway> appSettingsGatewayProvider,
+      Provider<AnalyticsInitializer> appMonitoringProvider,
+      Provider<UserProfileView> accountGatewayProvider,
+      Provider<AppPreferences> appSettingsGatewayProvider,
       Provider<ShortcutManager> shortcutManagerProvider,
       Provider<ClearDbInteractor> clearDbInteractorProvider,
-      Provider<NotificationChannelsController> notificationChannelsControllerProvider,
-      Provider<ClearSocialSessionsController> clearSocialSessionsControllerProvider,
-      Provider<NotificationBadgeFacade> notificationBadgeFacadeProvider,
-      Provider<ApiNoticeHandler> apiNoticeHandlerProvider,
+      Provider<PushChannelSync> notificationChannelsControllerProvider,
+      Provider<GoogleConnector> clearSocialSessionsControllerProvider,
+      Provider<NoticeHandler> apiNoticeHandlerProvider,
+      Provider<FingerprintEnablePrompt> biometricSettingsInteractorProvider,
       Provider<NotificationManager> notificationManagerProvider,
-      Provider<GeoLocationController> geoLocationControllerProvider) {
-    this.authorizationNetworkSourceProvider = authorizationNetworkSourceProvider;
-    this.registrationNetworkSourceProvider = registrationNetworkSourceProvider;
+      Provider<CountersInteractor> appCountersInteractorProvider,
+      Provider<GlobalChannelsSubscriber> globalChannelHandlerProvider,
+      Provider<SystemHelper> systemCallsProvider,
+      Provider<InitializationController> initializationControllerProvider,
+      Provider<OnboardingGoalController> registrationRepositoryProvider,
+      Provider<VerificationMethodsMapper> verificationMethodsMapperProvider,
+      Provider<VipStatusProvider> vipPermissionsRepositoryProvider,
+      Provider<AppScopes> scopesProvider) {
+    this.authNetworkSourceProvider = authNetworkSourceProvider;
+    this.api6Provider = api6Provider;
+    this.api5Provider = api5Provider;
+    this.canBlockRepositoryProvider = canBlockRepositoryProvider;
     this.sessionSettingsGatewayProvider = sessionSettingsGatewayProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
-    this.appPerformanceMonitorProvider = appPerformanceMonitorProvider;
+    this.appMonitoringProvider = appMonitoringProvider;
     this.accountGatewayProvider = accountGatewayProvider;
     this.appSettingsGatewayProvider = appSettingsGatewayProvider;
     this.shortcutManagerProvider = shortcutManagerProvider;
     this.clearDbInteractorProvider = clearDbInteractorProvider;
     this.notificationChannelsControllerProvider = notificationChannelsControllerProvider;
     this.clearSocialSessionsControllerProvider = clearSocialSessionsControllerProvider;
-    this.notificationBadgeFacadeProvider = notificationBadgeFacadeProvider;
     this.apiNoticeHandlerProvider = apiNoticeHandlerProvider;
+    this.biometricSettingsInteractorProvider = biometricSettingsInteractorProvider;
     this.notificationManagerProvider = notificationManagerProvider;
-    this.geoLocationControllerProvider = geoLocationControllerProvider;
-  }
-
-  public static AuthorizeRepositoryImpl_Factory create(
-      Provider<AuthorizationNetworkSource> authorizationNetworkSourceProvider,
-      Provider<RegistrationNetworkSource> registrationNetworkSourceProvider,
-      Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider,
-      Provider<AnalyticsManager> analyticsManagerProvider,
-      Provider<IAppPerformanceMonitor> appPerformanceMonitorProvider,
-      Provider<IAccountGateway> accountGatewayProvider,
-      Provider<IAppSettingsGateway> appSettingsGatewayProvider,
-      Provider<ShortcutManager> shortcutManagerProvider,
-      Provider<ClearDbInteractor> clearDbInteractorProvider,
-      Provider<NotificationChannelsController> notificationChannelsControllerProvider,
-      Provider<ClearSocialSessionsController> clearSocialSessionsControllerProvider,
-      Provider<NotificationBadgeFacade> notificationBadgeFacadeProvider,
-      Provider<ApiNoticeHandler> apiNoticeHandlerProvider,
-      Provider<NotificationManager> notificationManagerProvider,
-      Provider<GeoLocationController> geoLocationControllerProvider) {
-    // Only stores the providers. No dependency is resolved until get() is called.
-    return new AuthorizeRepositoryImpl_Factory(authorizationNetworkSourceProvider, registrationNetworkSourceProvider, sessionSettingsGatewayProvider, analyticsManagerProvider, appPerformanceMonitorProvider, accountGatewayProvider, appSettingsGatewayProvider, shortcutManagerProvider, clearDbInteractorProvider, notificationChannelsControllerProvider, clearSocialSessionsControllerProvider, notificationBadgeFacadeProvider, apiNoticeHandlerProvider, notificationManagerProvider, geoLocationControllerProvider);
-  }
-
-  /**
-   * For callers that already hold every dependency. No provider is asked, and the caller controls
-   * whether the instances are shared or fresh.
-   */
-  public static AuthorizeRepositoryImpl newAuthorizeRepositoryImpl(
-      AuthorizationNetworkSource authorizationNetworkSource,
-      RegistrationNetworkSource registrationNetworkSource,
-      ISessionSettingsGateway sessionSettingsGateway, AnalyticsManager analyticsManager,
-      IAppPerformanceMonitor appPerformanceMonitor, IAccountGateway accountGateway,
-      IAppSettingsGateway appSettingsGateway, ShortcutManager shortcutManager,
-      ClearDbInteractor clearDbInteractor,
-      NotificationChannelsController notificationChannelsController,
-      ClearSocialSessionsController clearSocialSessionsController,
-      NotificationBadgeFacade notificationBadgeFacade, ApiNoticeHandler apiNoticeHandler,
-      NotificationManager notificationManager, GeoLocationController geoLocationController) {
-    return new AuthorizeRepositoryImpl(authorizationNetworkSource, registrationNetworkSource, sessionSettingsGateway, analyticsManager, appPerformanceMonitor, accountGateway, appSettingsGateway, shortcutManager, clearDbInteractor, notificationChannelsController, clearSocialSessionsController, notificationBadgeFacade, apiNoticeHandler, notificationManager, geoLocationController);
-  }
-
-  /**
-   * Static, so a repository can be built from any set of providers without first creating a
-   * factory instance.
-   */
-  public static AuthorizeRepositoryImpl provideInstance(
-      Provider<AuthorizationNetworkSource> authorizationNetworkSourceProvider,
-      Provider<RegistrationNetworkSource> registrationNetworkSourceProvider,
-      Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider,
-      Provider<AnalyticsManager> analyticsManagerProvider,
-      Provider<IAppPerformanceMonitor> appPerformanceMonitorProvider,
-      Provider<IAccountGateway> accountGatewayProvider,
-      Provider<IAppSettingsGateway> appSettingsGatewayProvider,
-      Provider<ShortcutManager> shortcutManagerProvider,
-      Provider<ClearDbInteractor> clearDbInteractorProvider,
-      Provider<NotificationChannelsController> notificationChannelsControllerProvider,
-      Provider<ClearSocialSessionsController> clearSocialSessionsControllerProvider,
-      Provider<NotificationBadgeFacade> notificationBadgeFacadeProvider,
-      Provider<ApiNoticeHandler> apiNoticeHandlerProvider,
-      Provider<NotificationManager> notificationManagerProvider,
-      Provider<GeoLocationController> geoLocationControllerProvider) {
-    // Arguments are evaluated left to right, so providers are queried in exactly this order, from
-    // the authorization source first to the geo controller last. Any side effect of building a
-    // dependency happens in that order. If one provider throws, the later providers are never
-    // asked and no repository is created, but dependencies already built stay built.
-    return new AuthorizeRepositoryImpl(authorizationNetworkSourceProvider.get(), registrationNetworkSourceProvider.get(), sessionSettingsGatewayProvider.get(), analyticsManagerProvider.get(), appPerformanceMonitorProvider.get(), accountGatewayProvider.get(), appSettingsGatewayProvider.get(), shortcutManagerProvider.get(), clearDbInteractorProvider.get(), notificationChannelsControllerProvider.get(), clearSocialSessionsControllerProvider.get(), notificationBadgeFacadeProvider.get(), apiNoticeHandlerProvider.get(), notificationManagerProvider.get(), geoLocationControllerProvider.get());
+    this.appCountersInteractorProvider = appCountersInteractorProvider;
+    this.globalChannelHandlerProvider = globalChannelHandlerProvider;
+    this.systemCallsProvider = systemCallsProvider;
+    this.initializationControllerProvider = initializationControllerProvider;
+    this.registrationRepositoryProvider = registrationRepositoryProvider;
+    this.verificationMethodsMapperProvider = verificationMethodsMapperProvider;
+    this.vipPermissionsRepositoryProvider = vipPermissionsRepositoryProvider;
+    this.scopesProvider = scopesProvider;
   }
 
   @Override
   public AuthorizeRepositoryImpl get() {
-    // Passes the stored providers through unchanged. All resolution happens inside
-    // provideInstance.
-    return provideInstance(authorizationNetworkSourceProvider, registrationNetworkSourceProvider, sessionSettingsGatewayProvider, analyticsManagerProvider, appPerformanceMonitorProvider, accountGatewayProvider, appSettingsGatewayProvider, shortcutManagerProvider, clearDbInteractorProvider, notificationChannelsControllerProvider, clearSocialSessionsControllerProvider, notificationBadgeFacadeProvider, apiNoticeHandlerProvider, notificationManagerProvider, geoLocationControllerProvider);
+    return newInstance(authNetworkSourceProvider.get(), api6Provider.get(), api5Provider.get(),
+        canBlockRepositoryProvider.get(), sessionSettingsGatewayProvider.get(),
+        analyticsManagerProvider.get(), appMonitoringProvider.get(), accountGatewayProvider.get(),
+        appSettingsGatewayProvider.get(), shortcutManagerProvider.get(),
+        clearDbInteractorProvider.get(), notificationChannelsControllerProvider.get(),
+        clearSocialSessionsControllerProvider.get(), apiNoticeHandlerProvider.get(),
+        biometricSettingsInteractorProvider.get(), notificationManagerProvider.get(),
+        appCountersInteractorProvider.get(), globalChannelHandlerProvider.get(),
+        systemCallsProvider.get(), initializationControllerProvider.get(),
+        registrationRepositoryProvider.get(), verificationMethodsMapperProvider.get(),
+        vipPermissionsRepositoryProvider.get(), scopesProvider.get());
+  }
+
+  public static AuthorizeRepositoryImpl_Factory create(
+      Provider<AuthorizationApi> authNetworkSourceProvider,
+      Provider<Api6> api6Provider,
+      Provider<Api5> api5Provider,
+      Provider<CanBlockRepository> canBlockRepositoryProvider,
+      Provider<ISessionSettingsGateway> sessionSettingsGatewayProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider,
+      Provider<AnalyticsInitializer> appMonitoringProvider,
+      Provider<UserProfileView> accountGatewayProvider,
+      Provider<AppPreferences> appSettingsGatewayProvider,
+      Provider<ShortcutManager> shortcutManagerProvider,
+      Provider<ClearDbInteractor> clearDbInteractorProvider,
+      Provider<PushChannelSync> notificationChannelsControllerProvider,
+      Provider<GoogleConnector> clearSocialSessionsControllerProvider,
+      Provider<NoticeHandler> apiNoticeHandlerProvider,
+      Provider<FingerprintEnablePrompt> biometricSettingsInteractorProvider,
+      Provider<NotificationManager> notificationManagerProvider,
+      Provider<CountersInteractor> appCountersInteractorProvider,
+      Provider<GlobalChannelsSubscriber> globalChannelHandlerProvider,
+      Provider<SystemHelper> systemCallsProvider,
+      Provider<InitializationController> initializationControllerProvider,
+      Provider<OnboardingGoalController> registrationRepositoryProvider,
+      Provider<VerificationMethodsMapper> verificationMethodsMapperProvider,
+      Provider<VipStatusProvider> vipPermissionsRepositoryProvider,
+      Provider<AppScopes> scopesProvider) {
+    return new AuthorizeRepositoryImpl_Factory(authNetworkSourceProvider, api6Provider,
+        api5Provider, canBlockRepositoryProvider, sessionSettingsGatewayProvider,
+        analyticsManagerProvider, appMonitoringProvider, accountGatewayProvider,
+        appSettingsGatewayProvider, shortcutManagerProvider, clearDbInteractorProvider,
+        notificationChannelsControllerProvider, clearSocialSessionsControllerProvider,
+        apiNoticeHandlerProvider, biometricSettingsInteractorProvider, notificationManagerProvider,
+        appCountersInteractorProvider, globalChannelHandlerProvider, systemCallsProvider,
+        initializationControllerProvider, registrationRepositoryProvider,
+        verificationMethodsMapperProvider, vipPermissionsRepositoryProvider, scopesProvider);
+  }
+
+  public static AuthorizeRepositoryImpl newInstance(
+      AuthorizationApi authNetworkSource,
+      Api6 api6,
+      Api5 api5,
+      CanBlockRepository canBlockRepository,
+      ISessionSettingsGateway sessionSettingsGateway,
+      AnalyticsManager analyticsManager,
+      AnalyticsInitializer appMonitoring,
+      UserProfileView accountGateway,
+      AppPreferences appSettingsGateway,
+      ShortcutManager shortcutManager,
+      ClearDbInteractor clearDbInteractor,
+      PushChannelSync notificationChannelsController,
+      GoogleConnector clearSocialSessionsController,
+      NoticeHandler apiNoticeHandler,
+      FingerprintEnablePrompt biometricSettingsInteractor,
+      NotificationManager notificationManager,
+      CountersInteractor appCountersInteractor,
+      GlobalChannelsSubscriber globalChannelHandler,
+      SystemHelper systemCalls,
+      InitializationController initializationController,
+      OnboardingGoalController registrationRepository,
+      VerificationMethodsMapper verificationMethodsMapper,
+      VipStatusProvider vipPermissionsRepository,
+      AppScopes scopes) {
+    return new AuthorizeRepositoryImpl(authNetworkSource, api6, api5, canBlockRepository,
+        sessionSettingsGateway, analyticsManager, appMonitoring, accountGateway, appSettingsGateway,
+        shortcutManager, clearDbInteractor, notificationChannelsController,
+        clearSocialSessionsController, apiNoticeHandler, biometricSettingsInteractor,
+        notificationManager, appCountersInteractor, globalChannelHandler, systemCalls,
+        initializationController, registrationRepository, verificationMethodsMapper,
+        vipPermissionsRepository, scopes);
   }
 }

@@ -2578,6 +2578,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   /** unnamed.AppSettings: DelegatingAppSettings over sp.AppPreferences, DeveloperSettingsPrefs and AppSharedPreferences. */
   public Provider<AppSettings> appSettingsProvider;
 
+  /** AuthorizeRepositoryImpl's plain parameters (no @Inject constructors; built in initializeRepositoriesAndViewModels). */
+  public Provider<ru.lorrevio.client.repository_module.profile.CanBlockRepository> canBlockRepositoryProvider;
+  public Provider<unnamed.SystemHelper> systemHelperProvider;
+  public Provider<unnamed.VerificationMethodsMapper> verificationMethodsMapperProvider;
+  public Provider<unnamed.GoogleConnector> googleConnectorProvider;
+  public Provider<unnamed.FingerprintEnablePrompt> fingerprintEnablePromptProvider;
+
   public Provider<EventBatchApi> eventBatchApiProvider;
 
   public Provider<EventCollectorRepository> eventCollectorRepositoryProvider;
@@ -3093,9 +3100,49 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // logoutInteractorFactory is not, so every get() builds a new LogoutInteractor around the
         // same repository. It needs clearDbInteractorFactory (271), the social-sessions and badge
         // providers (272, 273), and everything else in this list to be assigned already.
+        // AuthorizeRepositoryImpl's plain parameters. Anonymous providers read their fields at get(), so
+        // profileRepositoryProvider (assigned further down) is set by then. One CanBlockRepository: its
+        // can-ignore cache is cleared on logout.
+        canBlockRepositoryProvider = DoubleCheck.provider(new Provider<ru.lorrevio.client.repository_module.profile.CanBlockRepository>() {
+          @Override
+          public ru.lorrevio.client.repository_module.profile.CanBlockRepository get() {
+            return new ru.lorrevio.client.repository_module.profile.CanBlockRepository((unnamed.ConfigStore) profileRepositoryProvider.get());
+          }
+        });
+        systemHelperProvider = DoubleCheck.provider(new Provider<unnamed.SystemHelper>() {
+          @Override
+          public unnamed.SystemHelper get() {
+            return new unnamed.SystemHelper(provideContextProvider.get());
+          }
+        });
+        verificationMethodsMapperProvider = DoubleCheck.provider(new Provider<unnamed.VerificationMethodsMapper>() {
+          @Override
+          public unnamed.VerificationMethodsMapper get() {
+            return new unnamed.VerificationMethodsMapper(VerificationMethodsProviderImpl_Factory.create().get());
+          }
+        });
+        googleConnectorProvider = DoubleCheck.provider(new Provider<unnamed.GoogleConnector>() {
+          @Override
+          public unnamed.GoogleConnector get() {
+            return new unnamed.GoogleConnection();
+          }
+        });
+        fingerprintEnablePromptProvider = DoubleCheck.provider(new Provider<unnamed.FingerprintEnablePrompt>() {
+          @Override
+          public unnamed.FingerprintEnablePrompt get() {
+            return new unnamed.FingerprintEnablePrompt(androidx.biometric.BiometricManager.from(provideContextProvider.get()),
+                (DelegatingAppSettings) appSettingsProvider.get(), userSessionProvider.get());
+          }
+        });
+        // The five nulls have no app-wide instance in the tree yet (notes/di48b.md): AnalyticsInitializer (no implementation
+        // compiles against it), PushChannelSync (SettingsStorage unimplemented), GlobalChannelsSubscriber (GlobalChannelsController
+        // needs a ChannelDataSource), InitializationController (built per start point only), OnboardingGoalController
+        // (RegistrationRepositoryImpl needs an unnamed.SearchRepository implementation).
         LogoutInteractor_Factory logoutInteractor = logoutInteractorFactory = LogoutInteractor_Factory.create((Provider) (authorizeRepositoryProvider = DoubleCheck.provider(AuthorizeRepositoryImpl_Factory.create((Provider) authorizationControllerProvider,
-                (Provider) registrationControllerProvider, (Provider) sessionSettingsGatewayProvider, analyticsManagerProvider, (Provider) AppPerformanceMonitorImpl_Factory.create(),
-                (Provider) accountGatewayProvider, (Provider) appSettingsGatewayProvider, shortcutManagerProvider, clearDbInteractorFactory, notificationChannelsControllerProvider, clearSocialSessionsControllerProvider, notificationBadgeFacadeProvider, (Provider) uniNoticeControllerProvider, provideNotificationManagerProvider, geoLocationControllerProvider))), provideContextProvider, navigatorProvider);
+                (Provider) provideApi6Provider, (Provider) provideApi5Provider, canBlockRepositoryProvider, (Provider) sessionSettingsGatewayProvider, analyticsManagerProvider, null,
+                (Provider) userSessionProvider, (Provider) appSharedPreferencesProvider, shortcutManagerProvider, clearDbInteractorFactory, null, googleConnectorProvider,
+                (Provider) uniNoticeControllerProvider, fingerprintEnablePromptProvider, provideNotificationManagerProvider, countersInteractorProvider, null,
+                systemHelperProvider, null, null, verificationMethodsMapperProvider, vipStatusProvider, appScopesProvider))), provideContextProvider, navigatorProvider);
         // logoutInteractor is the same unscoped factory as logoutInteractorFactory. The cached
         // GdprController keeps the factory itself and can get a new LogoutInteractor on each call
         // to it.
