@@ -2585,6 +2585,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider<unnamed.GoogleConnector> googleConnectorProvider;
   public Provider<unnamed.FingerprintEnablePrompt> fingerprintEnablePromptProvider;
 
+  /** unnamed.BillingGateway: the unpaid billing stand-in (billing is not part of this build). */
+  public Provider<unnamed.BillingGateway> billingGatewayProvider;
+
   public Provider<EventBatchApi> eventBatchApiProvider;
 
   public Provider<EventCollectorRepository> eventCollectorRepositoryProvider;
@@ -3467,16 +3470,26 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.captchaControllerProvider = DoubleCheck.provider(CaptchaController_Factory.create(provideContextProvider, mambaNetworkCallsManagerProvider));
     this.captchaViewModelProvider = CaptchaViewModel_Factory.create(captchaControllerProvider);
     this.varitiBlockPresenterProvider = VaritiBlockPresenter_Factory.create(systemCallsProvider);
-    // The capacity hint 91 equals the number of put(...) calls below. Keep it in step when adding
+    // Set before the map: unnamed.GiftsShowcaseViewModel's factory below captures it.
+    this.serviceSalesControllerProvider = DoubleCheck.provider(ServiceSalesController_Factory.create(mambaNetworkCallsManagerProvider, provideApi6Provider, appScopesProvider));
+    this.billingGatewayProvider = DoubleCheck.provider(new Provider<unnamed.BillingGateway>() {
+      @Override
+      public unnamed.BillingGateway get() {
+        return new ru.lorrevio.client.billing.UnpaidBillingGateway();
+      }
+    });
+    // The capacity hint 92 equals the number of put(...) calls below. Keep it in step when adding
     // or removing an entry. Each value is a provider, and none of the view-model factories here is
     // wrapped in DoubleCheck, so every lookup through this map builds a new ViewModel object.
     // Every field passed in must already hold its provider at this point.
-    this.viewModelProviderMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(91)
+    this.viewModelProviderMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(92)
         .put(FeaturePhotoShowcaseViewModel.class, (Provider) featurePhotoShowcaseViewModelFactory)
         .put(FingerprintViewModel.class, (Provider) fingerprintViewModelFactory)
         .put(VipCardsPromoViewModel.class, (Provider) vipCardsPromoViewModelFactory)
         .put(GiftShowcaseViewModel.class, (Provider) giftShowcaseViewModelFactory)
         .put(GiftsShowcaseViewModel.class, (Provider) GiftsShowcaseViewModel_Factory.create(noticeControllerProvider))
+        .put(unnamed.GiftsShowcaseViewModel.class, (Provider) unnamed.GiftsShowcaseViewModel_Factory.create(serviceSalesControllerProvider, billingGatewayProvider,
+            (Provider) firebaseTracerProvider, analyticsManagerProvider, apiFeatureProvider, (Provider) appSharedPreferencesProvider, analyticsControllerV3Provider, uniNoticeRepositoryProvider))
         .put(PhotolineViewModel.class, (Provider) PhotolineViewModel_Factory.create())
         .put(PopularityViewModel.class, (Provider) popularityViewModelFactory)
         .put(LockUserViewModel.class, (Provider) lockUserViewModelFactory)
@@ -3604,7 +3617,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.openPhotolineShowcaseInteractorProvider = OpenPhotolineShowcaseInteractor_Factory.create(photolineShowcaseAvailabilityCheckerFactory, (Provider) appSettingsGatewayProvider, navigatorProvider);
     this.openGetUpShowcaseInteractorProvider = OpenGetUpShowcaseInteractor_Factory.create(navigatorProvider, getUpShowcaseAvailabilityCheckerFactory);
     this.rateAppInteractorProvider = RateAppInteractor_Factory.create(provideContextProvider, (Provider) appSettingsGatewayProvider, navigatorProvider);
-    this.serviceSalesControllerProvider = DoubleCheck.provider(ServiceSalesController_Factory.create(mambaNetworkCallsManagerProvider, provideApi6Provider, appScopesProvider));
     this.openFeaturedPhotosShowcaseInteractorProvider = OpenFeaturedPhotosShowcaseInteractor_Factory.create(serviceSalesControllerProvider, navigatorProvider, appScopesProvider);
     // Reads builder.dbModule and mambaRoomDatabaseProvider. The database provider is not assigned
     // in this method and must be set beforehand.
