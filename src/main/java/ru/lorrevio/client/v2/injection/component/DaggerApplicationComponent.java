@@ -3281,7 +3281,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         verificationViewModelFactory = VerificationViewModel_Factory.create(verificationControllerProvider);
         diamondsShowcaseViewModelFactory = DiamondsShowcaseViewModel_Factory.create(diamondsControllerProvider = DoubleCheck.provider(DiamondsController_Factory.create(mambaNetworkCallsManagerProvider)));
         // SettingsController is unscoped, so each EmailChangeSettingsViewModel gets its own.
-        emailChangeSettingsViewModelFactory = EmailChangeSettingsViewModel_Factory.create(settingsControllerFactory = SettingsController_Factory.create(mambaNetworkCallsManagerProvider), profileControllerProvider);
+        emailChangeSettingsViewModelFactory = EmailChangeSettingsViewModel_Factory.create(settingsControllerFactory = SettingsController_Factory.create(mambaNetworkCallsManagerProvider, (Provider) userSessionProvider), profileControllerProvider);
         searchFilterControllerProvider = DoubleCheck.provider(SearchFilterController_Factory.create(mambaNetworkCallsManagerProvider));
         searchFilterMapperFactory = SearchFilterMapper_Factory.create(provideResourcesProvider);
         searchFilterFormTransformerFactory = SearchFilterFormTrasformer_Factory.create(provideResourcesProvider);
@@ -3452,7 +3452,29 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.registrationViewModelProvider = RegistrationViewModel_Factory.create((Provider) appSettingsGatewayProvider, (Provider) registrationControllerProvider, verificationControllerProvider);
     // Must precede 512, which takes this interactor as its first dependency.
     this.socialAuthenticatorsInteractorProvider = SocialAuthenticatorsInteractor_Factory.create((Provider) authorizeRepositoryProvider, proprietarySoftInformationProvider, appSettingsGatewayProvider);
-    this.socialAuthorizationViewModelProvider = SocialAuthorizationViewModel_Factory.create(socialAuthenticatorsInteractorProvider, fingerprintInteractorProvider, appSettingsGatewayProvider);
+    // SocialAuthorizationViewModel's interactor, mobile VIP repository and device location (native LocationManager
+    // updater: the tree's source-package updater) have no @Provides; built here per view model.
+    this.socialAuthorizationViewModelProvider = SocialAuthorizationViewModel_Factory.create(new Provider<unnamed.SocialAuthorizationInteractor>() {
+          @Override
+          public unnamed.SocialAuthorizationInteractor get() {
+            return new unnamed.SocialAuthorizationInteractor(socialAuthenticatorsInteractorProvider.get());
+          }
+        }, fingerprintEnablePromptProvider, (Provider) appSettingsGatewayProvider,
+        new Provider<ru.lorrevio.client.repository_module.mobile.MobileVipRepository>() {
+          @Override
+          public ru.lorrevio.client.repository_module.mobile.MobileVipRepository get() {
+            return new ru.lorrevio.client.repository_module.mobile.MobileVipRepository(appSharedPreferencesProvider.get(),
+                (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), appScopesProvider.get());
+          }
+        },
+        new Provider<ru.lorrevio.client.data.geo.source.IDeviceLocationRepo>() {
+          @Override
+          public ru.lorrevio.client.data.geo.source.IDeviceLocationRepo get() {
+            return new ru.lorrevio.client.data.geo.source.DeviceLocationRepoImpl(
+                new ru.lorrevio.client.v3.domain.interactors.location.source.LocationManagerUpdater(locationManagerProvider.get()),
+                appSharedPreferencesProvider.get(), (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get());
+          }
+        });
     this.socialAuthWebviewViewModelProvider = SocialAuthWebviewViewModel_Factory.create((Provider) authorizeRepositoryProvider, (Provider) appSettingsGatewayProvider, (Provider) accountGatewayProvider);
     // Unscoped factory. It must exist before 515 captures it.
     this.notificationSubscriptionsControllerProvider = NotificationSubscriptionsController_Factory.create(mambaNetworkCallsManagerProvider);

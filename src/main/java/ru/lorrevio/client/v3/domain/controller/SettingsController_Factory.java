@@ -6,29 +6,36 @@ import javax.inject.Provider;
 
 import ru.lorrevio.client.v2.network.MambaNetworkCallsManager;
 
+import unnamed.UserProfileView;
+
 /**
  * Dagger factory for SettingsController. get() constructs a new controller each time it is called.
  */
 public final class SettingsController_Factory implements Factory<SettingsController> {
   public final Provider<MambaNetworkCallsManager> networkCallsManagerProvider;
 
-  public SettingsController_Factory(Provider<MambaNetworkCallsManager> networkCallsManagerProvider) {
+  public final Provider<UserProfileView> accountGatewayProvider;
+
+  public SettingsController_Factory(Provider<MambaNetworkCallsManager> networkCallsManagerProvider,
+      Provider<UserProfileView> accountGatewayProvider) {
     this.networkCallsManagerProvider = networkCallsManagerProvider;
+    this.accountGatewayProvider = accountGatewayProvider;
   }
 
   @Override
   public SettingsController get() {
-    return provideInstance(networkCallsManagerProvider);
+    return provideInstance(networkCallsManagerProvider, accountGatewayProvider);
   }
 
   public static SettingsController_Factory create(
-      Provider<MambaNetworkCallsManager> networkCallsManagerProvider) {
-    return new SettingsController_Factory(networkCallsManagerProvider);
+      Provider<MambaNetworkCallsManager> networkCallsManagerProvider,
+      Provider<UserProfileView> accountGatewayProvider) {
+    return new SettingsController_Factory(networkCallsManagerProvider, accountGatewayProvider);
   }
 
   public static SettingsController newSettingsController(
-      MambaNetworkCallsManager networkCallsManager) {
-    return new SettingsController(networkCallsManager);
+      MambaNetworkCallsManager networkCallsManager, UserProfileView accountGateway) {
+    return new SettingsController(networkCallsManager, accountGateway);
   }
 
   /**
@@ -36,7 +43,8 @@ public final class SettingsController_Factory implements Factory<SettingsControl
    * supplies at that moment.
    */
   public static SettingsController provideInstance(
-      Provider<MambaNetworkCallsManager> networkCallsManagerProvider) {
-    return new SettingsController(networkCallsManagerProvider.get());
+      Provider<MambaNetworkCallsManager> networkCallsManagerProvider,
+      Provider<UserProfileView> accountGatewayProvider) {
+    return new SettingsController(networkCallsManagerProvider.get(), accountGatewayProvider.get());
   }
 }

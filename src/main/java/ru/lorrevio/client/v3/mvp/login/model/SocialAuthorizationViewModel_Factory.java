@@ -4,55 +4,61 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.v2.data.gateway.AppSettingsGateway;
-import ru.lorrevio.client.v3.domain.interactors.FingerprintInteractor;
-import ru.lorrevio.client.v3.domain.interactors.SocialAuthenticatorsInteractor;
+import ru.lorrevio.client.data.geo.source.IDeviceLocationRepo;
+import ru.lorrevio.client.repository_module.mobile.MobileVipRepository;
+import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway;
+
+import unnamed.FingerprintEnablePrompt;
+import unnamed.SocialAuthorizationInteractor;
 
 /**
- * Depends on the concrete AppSettingsGateway class, not the IAppSettingsGateway interface taken by
- * the registration factory, so the dependency graph must be able to supply that class itself.
+ * Dagger factory. Each get() builds a new SocialAuthorizationViewModel from its five providers.
  */
 public final class SocialAuthorizationViewModel_Factory implements Factory<SocialAuthorizationViewModel> {
-  public final Provider<SocialAuthenticatorsInteractor> socialAuthenticatorsInteractorProvider;
+  public final Provider<SocialAuthorizationInteractor> socialAuthorizationInteractorProvider;
 
-  public final Provider<FingerprintInteractor> fingerprintInteractorProvider;
+  public final Provider<FingerprintEnablePrompt> biometricSettingsInteractorProvider;
 
-  public final Provider<AppSettingsGateway> appSettingsGatewayProvider;
+  public final Provider<IAppSettingsGateway> appSettingsGatewayProvider;
 
-  public SocialAuthorizationViewModel_Factory(
-      Provider<SocialAuthenticatorsInteractor> socialAuthenticatorsInteractorProvider,
-      Provider<FingerprintInteractor> fingerprintInteractorProvider,
-      Provider<AppSettingsGateway> appSettingsGatewayProvider) {
-    this.socialAuthenticatorsInteractorProvider = socialAuthenticatorsInteractorProvider;
-    this.fingerprintInteractorProvider = fingerprintInteractorProvider;
+  public final Provider<MobileVipRepository> mobileVipActivationRepoProvider;
+
+  public final Provider<IDeviceLocationRepo> locationRepoProvider;
+
+  public SocialAuthorizationViewModel_Factory(Provider<SocialAuthorizationInteractor>
+        socialAuthorizationInteractorProvider, Provider<FingerprintEnablePrompt>
+        biometricSettingsInteractorProvider, Provider<IAppSettingsGateway>
+        appSettingsGatewayProvider, Provider<MobileVipRepository> mobileVipActivationRepoProvider,
+        Provider<IDeviceLocationRepo> locationRepoProvider) {
+    this.socialAuthorizationInteractorProvider = socialAuthorizationInteractorProvider;
+    this.biometricSettingsInteractorProvider = biometricSettingsInteractorProvider;
     this.appSettingsGatewayProvider = appSettingsGatewayProvider;
+    this.mobileVipActivationRepoProvider = mobileVipActivationRepoProvider;
+    this.locationRepoProvider = locationRepoProvider;
   }
 
   @Override
   public SocialAuthorizationViewModel get() {
-    // Every get() builds a new view model and requests all three dependencies again.
-    return provideInstance(socialAuthenticatorsInteractorProvider, fingerprintInteractorProvider, appSettingsGatewayProvider);
+    return newInstance(socialAuthorizationInteractorProvider.get(),
+            biometricSettingsInteractorProvider.get(), appSettingsGatewayProvider.get(),
+            mobileVipActivationRepoProvider.get(), locationRepoProvider.get());
   }
 
-  public static SocialAuthorizationViewModel_Factory create(
-      Provider<SocialAuthenticatorsInteractor> socialAuthenticatorsInteractorProvider,
-      Provider<FingerprintInteractor> fingerprintInteractorProvider,
-      Provider<AppSettingsGateway> appSettingsGatewayProvider) {
-    return new SocialAuthorizationViewModel_Factory(socialAuthenticatorsInteractorProvider, fingerprintInteractorProvider, appSettingsGatewayProvider);
+  public static SocialAuthorizationViewModel_Factory create(Provider<SocialAuthorizationInteractor>
+        socialAuthorizationInteractorProvider, Provider<FingerprintEnablePrompt>
+        biometricSettingsInteractorProvider, Provider<IAppSettingsGateway>
+        appSettingsGatewayProvider, Provider<MobileVipRepository> mobileVipActivationRepoProvider,
+        Provider<IDeviceLocationRepo> locationRepoProvider) {
+    return new SocialAuthorizationViewModel_Factory(socialAuthorizationInteractorProvider,
+            biometricSettingsInteractorProvider, appSettingsGatewayProvider,
+            mobileVipActivationRepoProvider, locationRepoProvider);
   }
 
-  public static SocialAuthorizationViewModel newSocialAuthorizationViewModel(
-      SocialAuthenticatorsInteractor socialAuthenticatorsInteractor,
-      FingerprintInteractor fingerprintInteractor, AppSettingsGateway appSettingsGateway) {
-    return new SocialAuthorizationViewModel(socialAuthenticatorsInteractor, fingerprintInteractor, appSettingsGateway);
-  }
-
-  public static SocialAuthorizationViewModel provideInstance(
-      Provider<SocialAuthenticatorsInteractor> socialAuthenticatorsInteractorProvider,
-      Provider<FingerprintInteractor> fingerprintInteractorProvider,
-      Provider<AppSettingsGateway> appSettingsGatewayProvider) {
-    // The providers are asked in the order social authenticators, fingerprint, app settings; if
-    // one throws, the later ones are skipped.
-    return new SocialAuthorizationViewModel(socialAuthenticatorsInteractorProvider.get(), fingerprintInteractorProvider.get(), appSettingsGatewayProvider.get());
+  public static SocialAuthorizationViewModel newInstance(SocialAuthorizationInteractor
+        socialAuthorizationInteractor, FingerprintEnablePrompt biometricSettingsInteractor,
+        IAppSettingsGateway appSettingsGateway, MobileVipRepository mobileVipActivationRepo,
+        IDeviceLocationRepo locationRepo) {
+    return new SocialAuthorizationViewModel(socialAuthorizationInteractor,
+            biometricSettingsInteractor, appSettingsGateway, mobileVipActivationRepo, locationRepo);
   }
 }
