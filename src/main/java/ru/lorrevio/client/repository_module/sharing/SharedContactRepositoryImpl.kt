@@ -11,7 +11,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.GetOutsideContacts
 
 import unnamed.DataResult as ApiResult
 import kotlinx.coroutines.flow.Flow
-import unnamed.SharedContactsDbSource
+import unnamed.SharedContactDbSource
 import unnamed.SharedContactsSource
 import unnamed.logVerboseGroup
 import unnamed.toResult
@@ -19,7 +19,7 @@ import unnamed.toResult
 class SharedContactRepositoryImpl(
     private val api: Api6,
     private val settingsController: SystemSettingsController,
-    private val dbSource: SharedContactsDbSource
+    private val dbSource: SharedContactDbSource
 ) : SharedContactsSource {
 
     /**

@@ -2588,6 +2588,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   /** unnamed.BillingGateway: the unpaid billing stand-in (billing is not part of this build). */
   public Provider<unnamed.BillingGateway> billingGatewayProvider;
 
+  /** Repositories of the logout clean-up (ClearDbInteractor) and of sign-in (AuthorizeRepositoryImpl); no @Provides in the tree. */
+  public Provider<ru.lorrevio.client.core_module.account.AccountRepository> accountRepositoryProvider;
+  public Provider<unnamed.AccountEventsRepository> accountEventsRepositoryProvider;
+  public Provider<unnamed.SearchRepository> searchFiltersRepositoryProvider;
+  public Provider<unnamed.SearchResultRepository> searchResultRepositoryProvider;
+  public Provider<ru.lorrevio.client.repository_module.registration.RegistrationRepositoryImpl> registrationRepositoryProvider;
+  public Provider<ru.lorrevio.client.core_module.encounters.EncountersRepository> encountersRepositoryProvider;
+  public Provider<unnamed.PromoCodeController> promoCodeRepositoryProvider;
+  public Provider<unnamed.SharedContactsSource> sharedContactRepositoryProvider;
+  public Provider<ru.lorrevio.client.core.contacts.request.ContactRequestRepository> contactRequestRepositoryProvider;
+
   public Provider<EventBatchApi> eventBatchApiProvider;
 
   public Provider<EventCollectorRepository> eventCollectorRepositoryProvider;
@@ -3093,7 +3104,89 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Not wrapped in DoubleCheck, so each consumer gets a new ClearDbInteractor, but it is
         // handed the cached repositories. It must come after all five repository providers (261 to
         // 269) are set. photolineRepository is the same provider as photolineRepositoryProvider.
-        clearDbInteractorFactory = ClearDbInteractor_Factory.create((Provider) contactRepositoryProvider, (Provider) folderRepositoryImplProvider, chatMessagesRepositoryProvider, (Provider) visitorRepositoryProvider, photolineRepository);
+        // The repositories ClearDbInteractor clears (and RegistrationRepositoryImpl for sign-in), one each. Anonymous
+        // providers read their fields at get(): the search pair refer to each other (SearchFiltersRepositoryImpl lazily).
+        accountRepositoryProvider = DoubleCheck.provider(new Provider<ru.lorrevio.client.core_module.account.AccountRepository>() {
+          @Override
+          public ru.lorrevio.client.core_module.account.AccountRepository get() {
+            return new ru.lorrevio.client.repository_module.account.AccountRepositoryImpl(
+                new ru.lorrevio.client.db_module.account.AccountDbSourceImpl(mambaRoomDatabaseProvider.get().accountDao()),
+                userSessionProvider.get(), appScopesProvider.get(), (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), provideGraphQlApiProvider.get());
+          }
+        });
+        accountEventsRepositoryProvider = DoubleCheck.provider(new Provider<unnamed.AccountEventsRepository>() {
+          @Override
+          public unnamed.AccountEventsRepository get() {
+            return new ru.lorrevio.client.repository_module.event.AccountEventRepositoryImpl(
+                new ru.lorrevio.client.db_module.event.AccountEventDbSourceImpl(mambaRoomDatabaseProvider.get().accountEventDao()),
+                provideGraphQlApiProvider.get(), (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), appScopesProvider.get(), sessionSettingsGatewayProvider.get());
+          }
+        });
+        searchFiltersRepositoryProvider = DoubleCheck.provider(new Provider<unnamed.SearchRepository>() {
+          @Override
+          public unnamed.SearchRepository get() {
+            return new ru.lorrevio.client.repository_module.search.SearchFiltersRepositoryImpl((com.apollographql.apollo.ApolloClient) provideApolloClientProvider.get(), (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(),
+                new ru.lorrevio.client.v2.network.api.apollo.response.adapter.search.SearchFiltersValuesQlMapper(),
+                new ru.lorrevio.client.v2.network.api.apollo.response.adapter.search.SearchFiltersFormQlMapper(
+                    new ru.lorrevio.client.v2.network.api.apollo.response.adapter.search.SearchFiltersValuesQlMapper()),
+                DoubleCheck.lazy(searchResultRepositoryProvider));
+          }
+        });
+        searchResultRepositoryProvider = DoubleCheck.provider(new Provider<unnamed.SearchResultRepository>() {
+          @Override
+          public unnamed.SearchResultRepository get() {
+            return new ru.lorrevio.client.repository_module.search.SearchResultRepositoryImpl(
+                new ru.lorrevio.client.db_module.search.SearchResultDbSourceImpl(mambaRoomDatabaseProvider.get().searchResultDao()),
+                sessionSettingsGatewayProvider.get(), (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), appScopesProvider.get(), (com.apollographql.apollo.ApolloClient) provideApolloClientProvider.get(),
+                searchFiltersRepositoryProvider.get(), new ru.lorrevio.client.v2.network.api.apollo.response.adapter.search.SearchFiltersValuesQlMapper(),
+                new ru.lorrevio.client.v2.network.api.apollo.response.adapter.search.SearchBasicQlMapper());
+          }
+        });
+        registrationRepositoryProvider = DoubleCheck.provider(new Provider<ru.lorrevio.client.repository_module.registration.RegistrationRepositoryImpl>() {
+          @Override
+          public ru.lorrevio.client.repository_module.registration.RegistrationRepositoryImpl get() {
+            return new ru.lorrevio.client.repository_module.registration.RegistrationRepositoryImpl(
+                new ru.lorrevio.client.db_module.registration.RegistrationFiltersDbSourceImpl(mambaRoomDatabaseProvider.get().registrationFiltersDao()),
+                new ru.lorrevio.client.v3.domain.controller.ProfileDataController(mambaNetworkCallsManagerProvider.get(), (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get()),
+                appScopesProvider.get(), (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), searchFiltersRepositoryProvider.get());
+          }
+        });
+        encountersRepositoryProvider = DoubleCheck.provider(new Provider<ru.lorrevio.client.core_module.encounters.EncountersRepository>() {
+          @Override
+          public ru.lorrevio.client.core_module.encounters.EncountersRepository get() {
+            return new ru.lorrevio.client.repository_module.encounters.EncountersRepositoryImpl(
+                new ru.lorrevio.client.db_module.encounters.EncountersDbSourceImpl(mambaRoomDatabaseProvider.get().encountersDao(),
+                    new unnamed.EncountersPhotoMapper(new unnamed.ProfileBlocksBuilder(provideContextProvider.get().getResources(),
+                        new ru.lorrevio.client.v3.domain.interactors.AntiGayInteractor(provideContextProvider.get(), systemSettingsControllerProvider.get()),
+                        systemSettingsControllerProvider.get()))),
+                (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), appScopesProvider.get(), appSettingsProvider.get(), provideGraphQlApiProvider.get(),
+                (com.apollographql.apollo.ApolloClient) provideApolloClientProvider.get(), new ru.lorrevio.client.v2.network.api.apollo.response.adapter.encounters.EncountersFiltersFormQlMapper());
+          }
+        });
+        promoCodeRepositoryProvider = DoubleCheck.provider(new Provider<unnamed.PromoCodeController>() {
+          @Override
+          public unnamed.PromoCodeController get() {
+            return new ru.lorrevio.client.feature.promocode.data.repository.PromoCodeRepositoryImpl(appSettingsProvider.get(), (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), appScopesProvider.get());
+          }
+        });
+        sharedContactRepositoryProvider = DoubleCheck.provider(new Provider<unnamed.SharedContactsSource>() {
+          @Override
+          public unnamed.SharedContactsSource get() {
+            return new ru.lorrevio.client.repository_module.sharing.SharedContactRepositoryImpl((ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), systemSettingsControllerProvider.get(),
+                new ru.lorrevio.client.db_module.sharing.SharedContactDbSourceImpl(mambaRoomDatabaseProvider.get().sharedContactsDao()));
+          }
+        });
+        contactRequestRepositoryProvider = DoubleCheck.provider(new Provider<ru.lorrevio.client.core.contacts.request.ContactRequestRepository>() {
+          @Override
+          public ru.lorrevio.client.core.contacts.request.ContactRequestRepository get() {
+            return new ru.lorrevio.client.repository_module.contacts.request.ContactRequestRepositoryImpl(
+                new ru.lorrevio.client.db_module.contacts.request.ContactRequestDbSourceImpl(mambaRoomDatabaseProvider.get().contactRequestDao()),
+                (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), appScopesProvider.get());
+          }
+        });
+        clearDbInteractorFactory = ClearDbInteractor_Factory.create((Provider) contactRepositoryProvider, (Provider) chatMessagesRepositoryProvider, accountEventsRepositoryProvider,
+                (Provider) registrationRepositoryProvider, accountRepositoryProvider, searchFiltersRepositoryProvider, encountersRepositoryProvider, promoCodeRepositoryProvider,
+                sharedContactRepositoryProvider, uniNoticeRepositoryProvider, contactRequestRepositoryProvider, vipStatusProvider, appScopesProvider);
         // The factory takes no arguments. DoubleCheck gives a single controller, shared by the
         // authorize repository at 274.
         clearSocialSessionsControllerProvider = DoubleCheck.provider(ClearSocialSessionsControllerImpl_Factory.create());
@@ -3137,15 +3230,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 (DelegatingAppSettings) appSettingsProvider.get(), userSessionProvider.get());
           }
         });
-        // The five nulls have no app-wide instance in the tree yet (notes/di48b.md): AnalyticsInitializer (no implementation
+        // The four nulls have no app-wide instance in the tree yet (notes/di48b.md): AnalyticsInitializer (no implementation
         // compiles against it), PushChannelSync (SettingsStorage unimplemented), GlobalChannelsSubscriber (GlobalChannelsController
-        // needs a ChannelDataSource), InitializationController (built per start point only), OnboardingGoalController
-        // (RegistrationRepositoryImpl needs an unnamed.SearchRepository implementation).
+        // needs a ChannelDataSource), InitializationController (built per start point only).
         LogoutInteractor_Factory logoutInteractor = logoutInteractorFactory = LogoutInteractor_Factory.create((Provider) (authorizeRepositoryProvider = DoubleCheck.provider(AuthorizeRepositoryImpl_Factory.create((Provider) authorizationControllerProvider,
                 (Provider) provideApi6Provider, (Provider) provideApi5Provider, canBlockRepositoryProvider, (Provider) sessionSettingsGatewayProvider, analyticsManagerProvider, null,
                 (Provider) userSessionProvider, (Provider) appSharedPreferencesProvider, shortcutManagerProvider, clearDbInteractorFactory, null, googleConnectorProvider,
                 (Provider) uniNoticeControllerProvider, fingerprintEnablePromptProvider, provideNotificationManagerProvider, countersInteractorProvider, null,
-                systemHelperProvider, null, null, verificationMethodsMapperProvider, vipStatusProvider, appScopesProvider))), provideContextProvider, navigatorProvider);
+                systemHelperProvider, null, (Provider) registrationRepositoryProvider, verificationMethodsMapperProvider, vipStatusProvider, appScopesProvider))), provideContextProvider, navigatorProvider);
         // logoutInteractor is the same unscoped factory as logoutInteractorFactory. The cached
         // GdprController keeps the factory itself and can get a new LogoutInteractor on each call
         // to it.
