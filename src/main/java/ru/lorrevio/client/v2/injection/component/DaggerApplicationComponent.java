@@ -2579,11 +2579,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider<AppSettings> appSettingsProvider;
 
   /** AuthorizeRepositoryImpl's plain parameters (no @Inject constructors; built in initializeRepositoriesAndViewModels). */
-  public Provider<ru.lorrevio.client.repository_module.profile.CanBlockRepository> canBlockRepositoryProvider;
   public Provider<unnamed.SystemHelper> systemHelperProvider;
   public Provider<unnamed.VerificationMethodsMapper> verificationMethodsMapperProvider;
   public Provider<unnamed.GoogleConnector> googleConnectorProvider;
   public Provider<unnamed.FingerprintEnablePrompt> fingerprintEnablePromptProvider;
+  public Provider<unnamed.PushChannelSync> pushChannelSyncProvider;
 
   /** unnamed.BillingGateway: the unpaid billing stand-in (billing is not part of this build). */
   public Provider<unnamed.BillingGateway> billingGatewayProvider;
@@ -2597,7 +2597,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider<ru.lorrevio.client.core_module.encounters.EncountersRepository> encountersRepositoryProvider;
   public Provider<unnamed.PromoCodeController> promoCodeRepositoryProvider;
   public Provider<unnamed.SharedContactsSource> sharedContactRepositoryProvider;
-  public Provider<ru.lorrevio.client.core.contacts.request.ContactRequestRepository> contactRequestRepositoryProvider;
 
   public Provider<EventBatchApi> eventBatchApiProvider;
 
@@ -3176,17 +3175,26 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new ru.lorrevio.client.db_module.sharing.SharedContactDbSourceImpl(mambaRoomDatabaseProvider.get().sharedContactsDao()));
           }
         });
-        contactRequestRepositoryProvider = DoubleCheck.provider(new Provider<ru.lorrevio.client.core.contacts.request.ContactRequestRepository>() {
-          @Override
-          public ru.lorrevio.client.core.contacts.request.ContactRequestRepository get() {
-            return new ru.lorrevio.client.repository_module.contacts.request.ContactRequestRepositoryImpl(
-                new ru.lorrevio.client.db_module.contacts.request.ContactRequestDbSourceImpl(mambaRoomDatabaseProvider.get().contactRequestDao()),
-                (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), appScopesProvider.get());
-          }
-        });
+        // The one CanBlockRepository (its can-ignore cache is cleared on logout) and the one contact request repository
+        // are the contacts screen's (canBlockRepositoryProvider, contactRequestRepositoryProvider, assigned further down);
+        // read at get().
+        Provider<ru.lorrevio.client.repository_module.profile.CanBlockRepository> lazyCanBlockRepository =
+            new Provider<ru.lorrevio.client.repository_module.profile.CanBlockRepository>() {
+              @Override
+              public ru.lorrevio.client.repository_module.profile.CanBlockRepository get() {
+                return canBlockRepositoryProvider.get();
+              }
+            };
+        Provider<ru.lorrevio.client.core.contacts.request.ContactRequestRepository> lazyContactRequestRepository =
+            new Provider<ru.lorrevio.client.core.contacts.request.ContactRequestRepository>() {
+              @Override
+              public ru.lorrevio.client.core.contacts.request.ContactRequestRepository get() {
+                return contactRequestRepositoryProvider.get();
+              }
+            };
         clearDbInteractorFactory = ClearDbInteractor_Factory.create((Provider) contactRepositoryProvider, (Provider) chatMessagesRepositoryProvider, accountEventsRepositoryProvider,
                 (Provider) registrationRepositoryProvider, accountRepositoryProvider, searchFiltersRepositoryProvider, encountersRepositoryProvider, promoCodeRepositoryProvider,
-                sharedContactRepositoryProvider, uniNoticeRepositoryProvider, contactRequestRepositoryProvider, vipStatusProvider, appScopesProvider);
+                sharedContactRepositoryProvider, uniNoticeRepositoryProvider, lazyContactRequestRepository, vipStatusProvider, appScopesProvider);
         // The factory takes no arguments. DoubleCheck gives a single controller, shared by the
         // authorize repository at 274.
         clearSocialSessionsControllerProvider = DoubleCheck.provider(ClearSocialSessionsControllerImpl_Factory.create());
@@ -3196,15 +3204,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // logoutInteractorFactory is not, so every get() builds a new LogoutInteractor around the
         // same repository. It needs clearDbInteractorFactory (271), the social-sessions and badge
         // providers (272, 273), and everything else in this list to be assigned already.
-        // AuthorizeRepositoryImpl's plain parameters. Anonymous providers read their fields at get(), so
-        // profileRepositoryProvider (assigned further down) is set by then. One CanBlockRepository: its
-        // can-ignore cache is cleared on logout.
-        canBlockRepositoryProvider = DoubleCheck.provider(new Provider<ru.lorrevio.client.repository_module.profile.CanBlockRepository>() {
-          @Override
-          public ru.lorrevio.client.repository_module.profile.CanBlockRepository get() {
-            return new ru.lorrevio.client.repository_module.profile.CanBlockRepository((unnamed.ConfigStore) profileRepositoryProvider.get());
-          }
-        });
+        // AuthorizeRepositoryImpl's plain parameters. Anonymous providers read their fields at get().
         systemHelperProvider = DoubleCheck.provider(new Provider<unnamed.SystemHelper>() {
           @Override
           public unnamed.SystemHelper get() {
@@ -3230,12 +3230,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 (DelegatingAppSettings) appSettingsProvider.get(), userSessionProvider.get());
           }
         });
-        // The four nulls have no app-wide instance in the tree yet (notes/di48b.md): AnalyticsInitializer (no implementation
-        // compiles against it), PushChannelSync (SettingsStorage unimplemented), GlobalChannelsSubscriber (GlobalChannelsController
-        // needs a ChannelDataSource), InitializationController (built per start point only).
+        // The notification channels' sync (PushChannelSync generation of NotificationChannelsController), one per app.
+        pushChannelSyncProvider = DoubleCheck.provider(new Provider<unnamed.PushChannelSync>() {
+          @Override
+          public unnamed.PushChannelSync get() {
+            return new unnamed.PushChannelSync(provideContextProvider.get(), provideContextProvider.get().getResources(),
+                accountGatewayProvider.get(), provideNotificationManagerProvider.get(),
+                new ru.lorrevio.client.v3.domain.controller.NotificationSubscriptionController(mambaNetworkCallsManagerProvider.get()),
+                new unnamed.SubscriptionSyncPolicy(new ru.lorrevio.client.v2.data.source.local.account.sp.NotificationSyncPrefs(provideContextProvider.get())));
+          }
+        });
+        // The three nulls have no app-wide instance in the tree yet (notes/di48b.md): AnalyticsInitializer (no implementation
+        // compiles against it), GlobalChannelsSubscriber (GlobalChannelsController's CallNoticeController needs a NoticePresenter,
+        // whose NoticeStrategy needs the absent ViewFactory), InitializationController (built per start point only).
         LogoutInteractor_Factory logoutInteractor = logoutInteractorFactory = LogoutInteractor_Factory.create((Provider) (authorizeRepositoryProvider = DoubleCheck.provider(AuthorizeRepositoryImpl_Factory.create((Provider) authorizationControllerProvider,
-                (Provider) provideApi6Provider, (Provider) provideApi5Provider, canBlockRepositoryProvider, (Provider) sessionSettingsGatewayProvider, analyticsManagerProvider, null,
-                (Provider) userSessionProvider, (Provider) appSharedPreferencesProvider, shortcutManagerProvider, clearDbInteractorFactory, null, googleConnectorProvider,
+                (Provider) provideApi6Provider, (Provider) provideApi5Provider, lazyCanBlockRepository, (Provider) sessionSettingsGatewayProvider, analyticsManagerProvider, null,
+                (Provider) userSessionProvider, (Provider) appSharedPreferencesProvider, shortcutManagerProvider, clearDbInteractorFactory, pushChannelSyncProvider, googleConnectorProvider,
                 (Provider) uniNoticeControllerProvider, fingerprintEnablePromptProvider, provideNotificationManagerProvider, countersInteractorProvider, null,
                 systemHelperProvider, null, (Provider) registrationRepositoryProvider, verificationMethodsMapperProvider, vipStatusProvider, appScopesProvider))), provideContextProvider, navigatorProvider);
         // logoutInteractor is the same unscoped factory as logoutInteractorFactory. The cached
