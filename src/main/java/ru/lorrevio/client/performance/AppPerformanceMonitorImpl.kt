@@ -1,6 +1,7 @@
 package ru.lorrevio.client.performance
 
 import android.app.Application
+import android.content.Intent
 import android.util.Log
 
 import com.google.firebase.FirebaseApp
@@ -13,10 +14,22 @@ import ru.lorrevio.client.v2.utils.debug
 
 import timber.log.Timber
 
+import unnamed.AnalyticsInitializer
+
 /**
  * Sends Crashlytics user ids and log lines, and sets up crash collection for the app.
  */
-class AppPerformanceMonitorImpl @Inject constructor() : IAppPerformanceMonitor {
+class AppPerformanceMonitorImpl @Inject constructor() : IAppPerformanceMonitor, AnalyticsInitializer {
+
+    /** The account id as AuthorizeRepositoryImpl and SessionInitializer attach it (the same act as attachUserId). */
+    override fun setUserId(userId: Long) {
+        debug("Attach user request. User: $userId")
+
+        FirebaseCrashlytics.getInstance().setUserId(userId.toString())
+    }
+
+    /** The crash monitor takes no intents. */
+    override fun handleIntent(intent: Intent) = Unit
 
     override fun attachUserId(userId: Int) {
         debug("Attach user request. User: $userId")

@@ -3240,14 +3240,21 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new unnamed.SubscriptionSyncPolicy(new ru.lorrevio.client.v2.data.source.local.account.sp.NotificationSyncPrefs(provideContextProvider.get())));
           }
         });
-        // The three nulls have no app-wide instance in the tree yet (notes/di48b.md): AnalyticsInitializer (no implementation
-        // compiles against it), GlobalChannelsSubscriber (GlobalChannelsController's CallNoticeController needs a NoticePresenter,
-        // whose NoticeStrategy needs the absent ViewFactory), InitializationController (built per start point only).
+        // The application's own initialization controller (MambaApplication creates it over ApplicationCommandsProvider);
+        // read at get(), after onCreate.
+        Provider<InitializationController> appInitializationController = new Provider<InitializationController>() {
+          @Override
+          public InitializationController get() {
+            return (InitializationController) ru.lorrevio.client.MambaApplication.getInstance().mInitializationController;
+          }
+        };
+        // The null has no app-wide instance in the tree yet (notes/di48b.md): GlobalChannelsSubscriber (GlobalChannelsController's
+        // CallNoticeController needs a NoticePresenter, whose NoticeStrategy needs the absent ViewFactory).
         LogoutInteractor_Factory logoutInteractor = logoutInteractorFactory = LogoutInteractor_Factory.create((Provider) (authorizeRepositoryProvider = DoubleCheck.provider(AuthorizeRepositoryImpl_Factory.create((Provider) authorizationControllerProvider,
-                (Provider) provideApi6Provider, (Provider) provideApi5Provider, lazyCanBlockRepository, (Provider) sessionSettingsGatewayProvider, analyticsManagerProvider, null,
+                (Provider) provideApi6Provider, (Provider) provideApi5Provider, lazyCanBlockRepository, (Provider) sessionSettingsGatewayProvider, analyticsManagerProvider, (Provider) AppPerformanceMonitorImpl_Factory.create(),
                 (Provider) userSessionProvider, (Provider) appSharedPreferencesProvider, shortcutManagerProvider, clearDbInteractorFactory, pushChannelSyncProvider, googleConnectorProvider,
                 (Provider) uniNoticeControllerProvider, fingerprintEnablePromptProvider, provideNotificationManagerProvider, countersInteractorProvider, null,
-                systemHelperProvider, null, (Provider) registrationRepositoryProvider, verificationMethodsMapperProvider, vipStatusProvider, appScopesProvider))), provideContextProvider, navigatorProvider);
+                systemHelperProvider, appInitializationController, (Provider) registrationRepositoryProvider, verificationMethodsMapperProvider, vipStatusProvider, appScopesProvider))), provideContextProvider, navigatorProvider);
         // logoutInteractor is the same unscoped factory as logoutInteractorFactory. The cached
         // GdprController keeps the factory itself and can get a new LogoutInteractor on each call
         // to it.
