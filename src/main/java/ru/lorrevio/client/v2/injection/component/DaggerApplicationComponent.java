@@ -3356,9 +3356,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         verificationEmailViewModelFactory = VerificationEmailViewModel_Factory.create(verificationControllerProvider);
         // No inputs. It is cached so all verification list view models share one methods provider.
         Provider verificationMethods = verificationMethodsProvider = DoubleCheck.provider(VerificationMethodsProviderImpl_Factory.create());
-        verificationListViewModelFactory = VerificationListViewModel_Factory.create(verificationControllerProvider, verificationMethods, (Provider) accountGatewayProvider);
+        verificationListViewModelFactory = VerificationListViewModel_Factory.create(verificationControllerProvider, verificationMethods, (Provider) accountGatewayProvider,
+            new Provider<ru.lorrevio.client.v3.ui.verification.PhotoVerificationStateInteractor>() {
+              @Override
+              public ru.lorrevio.client.v3.ui.verification.PhotoVerificationStateInteractor get() {
+                return new ru.lorrevio.client.v3.ui.verification.PhotoVerificationStateInteractor(accountRepositoryProvider.get());
+              }
+            }, analyticsManagerProvider);
         verificationMessengerViewModelFactory = VerificationMessengerViewModel_Factory.create(verificationControllerProvider, noticeControllerProvider);
-        verificationNavigationViewModelFactory = VerificationNavigationViewModel_Factory.create(logoutInteractorFactory, verificationControllerProvider, noticeControllerProvider);
+        verificationNavigationViewModelFactory = VerificationNavigationViewModel_Factory.create(logoutInteractorFactory, verificationControllerProvider, noticeControllerProvider,
+            (Provider) registrationRepositoryProvider, new Provider<unnamed.PromoCodeRepository>() {
+              @Override
+              public unnamed.PromoCodeRepository get() {
+                return new ru.lorrevio.client.repository_module.promocode.PromoCodeRepositoryImpl(appSettingsGatewayProvider.get(),
+                    (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), appScopesProvider.get());
+              }
+            });
         verificationPasswordViewModelFactory = VerificationPasswordViewModel_Factory.create(verificationControllerProvider, (Provider) accountGatewayProvider);
         verificationPhoneViewModelFactory = VerificationPhoneViewModel_Factory.create(verificationControllerProvider);
         verificationPhotoViewModelFactory = VerificationPhotoViewModel_Factory.create(verificationControllerProvider, (Provider) accountGatewayProvider);

@@ -4,64 +4,60 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+import ru.lorrevio.client.v2.analytics.AnalyticsManager;
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
 import ru.lorrevio.client.v2.domain.verificatoin.VerificationMethodsProvider;
 import ru.lorrevio.client.v3.domain.controller.VerificationController;
+import ru.lorrevio.client.v3.ui.verification.PhotoVerificationStateInteractor;
 
 /**
- * Builds a new VerificationListViewModel on every get() from three independently resolved
- * dependencies. This factory caches none of them.
+ * Dagger factory. Each get() builds a new VerificationListViewModel from its five providers.
  */
 public final class VerificationListViewModel_Factory implements Factory<VerificationListViewModel> {
   public final Provider<VerificationController> verificationControllerProvider;
 
-  /**
-   * This field is a Provider of a VerificationMethodsProvider. Calling get() on it yields the
-   * methods provider itself, not a list of methods.
-   */
-  public final Provider<VerificationMethodsProvider> verificationMethodsProvider;
+  public final Provider<VerificationMethodsProvider> verificationMethodsProviderProvider;
 
   public final Provider<IAccountGateway> accountGatewayProvider;
 
-  public VerificationListViewModel_Factory(
-      Provider<VerificationController> verificationControllerProvider,
-      Provider<VerificationMethodsProvider> verificationMethodsProvider,
-      Provider<IAccountGateway> accountGatewayProvider) {
+  public final Provider<PhotoVerificationStateInteractor> photoVerificationStateInteractorProvider;
+
+  public final Provider<AnalyticsManager> analyticsManagerProvider;
+
+  public VerificationListViewModel_Factory(Provider<VerificationController>
+        verificationControllerProvider, Provider<VerificationMethodsProvider>
+        verificationMethodsProviderProvider, Provider<IAccountGateway> accountGatewayProvider,
+        Provider<PhotoVerificationStateInteractor> photoVerificationStateInteractorProvider,
+        Provider<AnalyticsManager> analyticsManagerProvider) {
     this.verificationControllerProvider = verificationControllerProvider;
-    this.verificationMethodsProvider = verificationMethodsProvider;
+    this.verificationMethodsProviderProvider = verificationMethodsProviderProvider;
     this.accountGatewayProvider = accountGatewayProvider;
+    this.photoVerificationStateInteractorProvider = photoVerificationStateInteractorProvider;
+    this.analyticsManagerProvider = analyticsManagerProvider;
   }
 
   @Override
   public VerificationListViewModel get() {
-    return provideInstance(
-        verificationControllerProvider, verificationMethodsProvider, accountGatewayProvider);
+    return newInstance(verificationControllerProvider.get(),
+            verificationMethodsProviderProvider.get(), accountGatewayProvider.get(),
+            photoVerificationStateInteractorProvider.get(), analyticsManagerProvider.get());
   }
 
-  public static VerificationListViewModel_Factory create(
-      Provider<VerificationController> verificationControllerProvider,
-      Provider<VerificationMethodsProvider> verificationMethodsProvider,
-      Provider<IAccountGateway> accountGatewayProvider) {
-    return new VerificationListViewModel_Factory(
-        verificationControllerProvider, verificationMethodsProvider, accountGatewayProvider);
+  public static VerificationListViewModel_Factory create(Provider<VerificationController>
+        verificationControllerProvider, Provider<VerificationMethodsProvider>
+        verificationMethodsProviderProvider, Provider<IAccountGateway> accountGatewayProvider,
+        Provider<PhotoVerificationStateInteractor> photoVerificationStateInteractorProvider,
+        Provider<AnalyticsManager> analyticsManagerProvider) {
+    return new VerificationListViewModel_Factory(verificationControllerProvider,
+            verificationMethodsProviderProvider, accountGatewayProvider,
+            photoVerificationStateInteractorProvider, analyticsManagerProvider);
   }
 
-  public static VerificationListViewModel provideInstance(
-      Provider<VerificationController> verificationControllerProvider,
-      Provider<VerificationMethodsProvider> verificationMethodsProvider,
-      Provider<IAccountGateway> accountGatewayProvider) {
-    // The three providers are queried once per call, in constructor order: controller, methods
-    // provider, then account gateway.
-    return new VerificationListViewModel(
-        verificationControllerProvider.get(),
-        verificationMethodsProvider.get(),
-        accountGatewayProvider.get());
-  }
-
-  public static VerificationListViewModel newVerificationListViewModel(
-      VerificationController verificationController,
-      VerificationMethodsProvider verificationMethodsProvider,
-      IAccountGateway accountGateway) {
-    return new VerificationListViewModel(verificationController, verificationMethodsProvider, accountGateway);
+  public static VerificationListViewModel newInstance(VerificationController verificationController,
+        VerificationMethodsProvider verificationMethodsProvider, IAccountGateway accountGateway,
+        PhotoVerificationStateInteractor photoVerificationStateInteractor, AnalyticsManager
+        analyticsManager) {
+    return new VerificationListViewModel(verificationController, verificationMethodsProvider,
+            accountGateway, photoVerificationStateInteractor, analyticsManager);
   }
 }

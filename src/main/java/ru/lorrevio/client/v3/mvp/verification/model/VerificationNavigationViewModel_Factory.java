@@ -8,9 +8,11 @@ import ru.lorrevio.client.v3.domain.controller.NoticeController;
 import ru.lorrevio.client.v3.domain.controller.VerificationController;
 import ru.lorrevio.client.v3.domain.interactors.LogoutInteractor;
 
+import unnamed.PromoCodeRepository;
+import unnamed.RegistrationRepository;
+
 /**
- * Builds a new VerificationNavigationViewModel on every get(). Only this factory among these also
- * needs the logout interactor alongside the two controllers.
+ * Dagger factory. Each get() builds a new VerificationNavigationViewModel from its five providers.
  */
 public final class VerificationNavigationViewModel_Factory implements Factory<VerificationNavigationViewModel> {
   public final Provider<LogoutInteractor> logoutInteractorProvider;
@@ -19,41 +21,41 @@ public final class VerificationNavigationViewModel_Factory implements Factory<Ve
 
   public final Provider<NoticeController> noticeControllerProvider;
 
-  public VerificationNavigationViewModel_Factory(
-      Provider<LogoutInteractor> logoutInteractorProvider,
-      Provider<VerificationController> verificationControllerProvider,
-      Provider<NoticeController> noticeControllerProvider) {
+  public final Provider<RegistrationRepository> registrationRepositoryProvider;
+
+  public final Provider<PromoCodeRepository> promoCodeRepositoryProvider;
+
+  public VerificationNavigationViewModel_Factory(Provider<LogoutInteractor>
+        logoutInteractorProvider, Provider<VerificationController> verificationControllerProvider,
+        Provider<NoticeController> noticeControllerProvider, Provider<RegistrationRepository>
+        registrationRepositoryProvider, Provider<PromoCodeRepository> promoCodeRepositoryProvider) {
     this.logoutInteractorProvider = logoutInteractorProvider;
     this.verificationControllerProvider = verificationControllerProvider;
     this.noticeControllerProvider = noticeControllerProvider;
+    this.registrationRepositoryProvider = registrationRepositoryProvider;
+    this.promoCodeRepositoryProvider = promoCodeRepositoryProvider;
   }
 
   @Override
   public VerificationNavigationViewModel get() {
-    return provideInstance(logoutInteractorProvider, verificationControllerProvider, noticeControllerProvider);
+    return newInstance(logoutInteractorProvider.get(), verificationControllerProvider.get(),
+            noticeControllerProvider.get(), registrationRepositoryProvider.get(),
+            promoCodeRepositoryProvider.get());
   }
 
-  public static VerificationNavigationViewModel_Factory create(
-      Provider<LogoutInteractor> logoutInteractorProvider,
-      Provider<VerificationController> verificationControllerProvider,
-      Provider<NoticeController> noticeControllerProvider) {
-    return new VerificationNavigationViewModel_Factory(
-        logoutInteractorProvider, verificationControllerProvider, noticeControllerProvider);
+  public static VerificationNavigationViewModel_Factory create(Provider<LogoutInteractor>
+        logoutInteractorProvider, Provider<VerificationController> verificationControllerProvider,
+        Provider<NoticeController> noticeControllerProvider, Provider<RegistrationRepository>
+        registrationRepositoryProvider, Provider<PromoCodeRepository> promoCodeRepositoryProvider) {
+    return new VerificationNavigationViewModel_Factory(logoutInteractorProvider,
+            verificationControllerProvider, noticeControllerProvider,
+            registrationRepositoryProvider, promoCodeRepositoryProvider);
   }
 
-  public static VerificationNavigationViewModel provideInstance(
-      Provider<LogoutInteractor> logoutInteractorProvider,
-      Provider<VerificationController> verificationControllerProvider,
-      Provider<NoticeController> noticeControllerProvider) {
-    // Argument order is logout interactor, verification controller, then notice controller. Unlike
-    // the other factories, the controller is not first, so keep this order when editing.
-    return new VerificationNavigationViewModel(
-        logoutInteractorProvider.get(), verificationControllerProvider.get(), noticeControllerProvider.get());
-  }
-
-  public static VerificationNavigationViewModel newVerificationNavigationViewModel(
-      LogoutInteractor logoutInteractor, VerificationController verificationController,
-      NoticeController noticeController) {
-    return new VerificationNavigationViewModel(logoutInteractor, verificationController, noticeController);
+  public static VerificationNavigationViewModel newInstance(LogoutInteractor logoutInteractor,
+        VerificationController verificationController, NoticeController noticeController,
+        RegistrationRepository registrationRepository, PromoCodeRepository promoCodeRepository) {
+    return new VerificationNavigationViewModel(logoutInteractor, verificationController,
+            noticeController, registrationRepository, promoCodeRepository);
   }
 }
