@@ -24177,8 +24177,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // The presenter factory gets the screen provider from this subcomponent and the
             // settings gateway from the enclosing application component. That gateway is therefore
             // shared across activities, while the screen is specific to this one.
+            // The screen's initialization controller, as InitializationModule binds it for this start point.
             this.presenterFactory = ContactsActivityPresenter_Factory.create(this.contactsScreen,
-                    DaggerApplicationComponent.getAppSettingsGateway2(DaggerApplicationComponent.this));
+                    DaggerApplicationComponent.getAppSettingsGateway2(DaggerApplicationComponent.this),
+                    new Provider<IInitializationController>() {
+                        @Override
+                        public IInitializationController get() {
+                            return new InitializationController(new ru.lorrevio.client.v2.domain.initialization.command.provider.InitializationCommandsProvider(contactsScreen.get()));
+                        }
+                    });
             // DoubleCheck memoizes the first presenter it creates. All later requests within this
             // subcomponent get that same presenter, bound to this one activity. A second
             // ContactsActivity gets its own subcomponent and so its own presenter.
@@ -26638,7 +26645,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
       // The presenter depends on the account screen and on the application-level settings gateway,
       // which it reaches through the outer component.
-      this.accountScreenPresenterFactory = AccountScreenPresenter_Factory.create(accountScreenProvider, getAppSettingsGateway2(DaggerApplicationComponent.this));
+      // The screen's initialization controller, as InitializationModule binds it for this start point.
+      this.accountScreenPresenterFactory = AccountScreenPresenter_Factory.create(accountScreenProvider, getAppSettingsGateway2(DaggerApplicationComponent.this),
+          new Provider<IInitializationController>() {
+            @Override
+            public IInitializationController get() {
+              return new InitializationController(new ru.lorrevio.client.v2.domain.initialization.command.provider.InitializationCommandsProvider(accountScreenProvider.get()));
+            }
+          });
 
       // The DoubleCheck wrapper makes the presenter a single instance within this subcomponent.
       // The first get() creates it, and every later get() returns that same object. This is how

@@ -5,47 +5,42 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway;
+import ru.lorrevio.client.v2.domain.initialization.controller.IInitializationController;
 import ru.lorrevio.client.v3.mvp.account.view.IAccountScreen;
 
 /**
- * Each get() yields a fresh AccountScreenPresenter. This factory caches no instance.
+ * Dagger factory. Each get() builds a new AccountScreenPresenter from its three providers.
  */
 public final class AccountScreenPresenter_Factory implements Factory<AccountScreenPresenter> {
-  public final Provider<IAccountScreen> screenProvider;
+  public final Provider<IAccountScreen> viewProvider;
 
   public final Provider<IAppSettingsGateway> appSettingsGatewayProvider;
 
-  public AccountScreenPresenter_Factory(
-      Provider<IAccountScreen> screenProvider,
-      Provider<IAppSettingsGateway> appSettingsGatewayProvider) {
-    this.screenProvider = screenProvider;
+  public final Provider<IInitializationController> initializationControllerProvider;
+
+  public AccountScreenPresenter_Factory(Provider<IAccountScreen> viewProvider,
+        Provider<IAppSettingsGateway> appSettingsGatewayProvider,
+        Provider<IInitializationController> initializationControllerProvider) {
+    this.viewProvider = viewProvider;
     this.appSettingsGatewayProvider = appSettingsGatewayProvider;
+    this.initializationControllerProvider = initializationControllerProvider;
   }
 
   @Override
   public AccountScreenPresenter get() {
-    return provideInstance(screenProvider, appSettingsGatewayProvider);
+    return newInstance(viewProvider.get(), appSettingsGatewayProvider.get(),
+            initializationControllerProvider.get());
   }
 
-  public static AccountScreenPresenter_Factory create(
-      Provider<IAccountScreen> screenProvider,
-      Provider<IAppSettingsGateway> appSettingsGatewayProvider) {
-    return new AccountScreenPresenter_Factory(screenProvider, appSettingsGatewayProvider);
+  public static AccountScreenPresenter_Factory create(Provider<IAccountScreen> viewProvider,
+        Provider<IAppSettingsGateway> appSettingsGatewayProvider,
+        Provider<IInitializationController> initializationControllerProvider) {
+    return new AccountScreenPresenter_Factory(viewProvider, appSettingsGatewayProvider,
+            initializationControllerProvider);
   }
 
-  /**
-   * Constructs directly from the given instances and bypasses the providers.
-   */
-  public static AccountScreenPresenter newAccountScreenPresenter(
-      IAccountScreen screen, IAppSettingsGateway appSettingsGateway) {
-    return new AccountScreenPresenter(screen, appSettingsGateway);
-  }
-
-  public static AccountScreenPresenter provideInstance(
-      Provider<IAccountScreen> screenProvider,
-      Provider<IAppSettingsGateway> appSettingsGatewayProvider) {
-    // The screen is resolved before the settings gateway, matching the constructor parameter
-    // order.
-    return new AccountScreenPresenter(screenProvider.get(), appSettingsGatewayProvider.get());
+  public static AccountScreenPresenter newInstance(IAccountScreen view, IAppSettingsGateway
+        appSettingsGateway, IInitializationController initializationController) {
+    return new AccountScreenPresenter(view, appSettingsGateway, initializationController);
   }
 }

@@ -5,45 +5,42 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway;
+import ru.lorrevio.client.v2.domain.initialization.controller.IInitializationController;
 import ru.lorrevio.client.v3.mvp.contacts.view.IContactsScreen;
 
 /**
- * The screen comes through a provider too, so each presenter gets whatever IContactsScreen the
- * provider yields at get() time.
+ * Dagger factory. Each get() builds a new ContactsActivityPresenter from its three providers.
  */
 public final class ContactsActivityPresenter_Factory implements Factory<ContactsActivityPresenter> {
-  public final Provider<IContactsScreen> screenProvider;
+  public final Provider<IContactsScreen> viewProvider;
 
   public final Provider<IAppSettingsGateway> appSettingsGatewayProvider;
 
-  public ContactsActivityPresenter_Factory(Provider<IContactsScreen> screenProvider,
-      Provider<IAppSettingsGateway> appSettingsGatewayProvider) {
-    this.screenProvider = screenProvider;
+  public final Provider<IInitializationController> initializationControllerProvider;
+
+  public ContactsActivityPresenter_Factory(Provider<IContactsScreen> viewProvider,
+        Provider<IAppSettingsGateway> appSettingsGatewayProvider,
+        Provider<IInitializationController> initializationControllerProvider) {
+    this.viewProvider = viewProvider;
     this.appSettingsGatewayProvider = appSettingsGatewayProvider;
+    this.initializationControllerProvider = initializationControllerProvider;
   }
 
   @Override
   public ContactsActivityPresenter get() {
-    return provideInstance(screenProvider, appSettingsGatewayProvider);
+    return newInstance(viewProvider.get(), appSettingsGatewayProvider.get(),
+            initializationControllerProvider.get());
   }
 
-  public static ContactsActivityPresenter_Factory create(
-      Provider<IContactsScreen> screenProvider,
-      Provider<IAppSettingsGateway> appSettingsGatewayProvider) {
-    return new ContactsActivityPresenter_Factory(screenProvider, appSettingsGatewayProvider);
+  public static ContactsActivityPresenter_Factory create(Provider<IContactsScreen> viewProvider,
+        Provider<IAppSettingsGateway> appSettingsGatewayProvider,
+        Provider<IInitializationController> initializationControllerProvider) {
+    return new ContactsActivityPresenter_Factory(viewProvider, appSettingsGatewayProvider,
+            initializationControllerProvider);
   }
 
-  public static ContactsActivityPresenter newContactsActivityPresenter(IContactsScreen screen,
-      IAppSettingsGateway appSettingsGateway) {
-    return new ContactsActivityPresenter(screen, appSettingsGateway);
-  }
-
-  /**
-   * screenProvider.get() runs before appSettingsGatewayProvider.get(), following Java's
-   * left-to-right argument evaluation. If either throws, no presenter is built.
-   */
-  public static ContactsActivityPresenter provideInstance(Provider<IContactsScreen> screenProvider,
-      Provider<IAppSettingsGateway> appSettingsGatewayProvider) {
-    return new ContactsActivityPresenter(screenProvider.get(), appSettingsGatewayProvider.get());
+  public static ContactsActivityPresenter newInstance(IContactsScreen view, IAppSettingsGateway
+        appSettingsGateway, IInitializationController initializationController) {
+    return new ContactsActivityPresenter(view, appSettingsGateway, initializationController);
   }
 }
