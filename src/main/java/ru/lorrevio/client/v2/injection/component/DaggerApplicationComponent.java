@@ -2584,6 +2584,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider<unnamed.GoogleConnector> googleConnectorProvider;
   public Provider<unnamed.FingerprintEnablePrompt> fingerprintEnablePromptProvider;
   public Provider<unnamed.PushChannelSync> pushChannelSyncProvider;
+  public Provider<unnamed.CascadeFieldHolder> cascadeFieldHolderProvider;
 
   /** unnamed.BillingGateway: the unpaid billing stand-in (billing is not part of this build). */
   public Provider<unnamed.BillingGateway> billingGatewayProvider;
@@ -4739,8 +4740,48 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.appUpdateInteractorProvider = DoubleCheck.provider(AppUpdateInteractorImpl_Factory.create(this.appUpdateManagerProvider, this.analyticsManagerProvider, this.navigatorProvider));
         // This takes nine dependencies, and every one of them is assigned above. The support
         // ticket argument is the uncached factory, so a new controller is built on each get().
-        this.uniNoticeActionInteractorImplProvider = DoubleCheck.provider(UniNoticeActionInteractorImpl_Factory.create(this.supportTicketControllerFactory, this.chatControllerProvider, (Provider) this.accountGatewayProvider, (Provider) this.pushNoticeActionInteractorImplProvider,
-                this.profileControllerProvider, this.photoAlbumControllerProvider, this.noticeControllerProvider, this.navigatorProvider, this.appUpdateInteractorProvider));
+        // UniNoticeActionInteractorImpl's controllers over the network calls, the contacts screen's repository
+        // (contactListRepositoryProvider, assigned in initializeRepositoriesAndViewModels), the user session and the v3
+        // analytics controller (assigned below): read at get(); and the one pending cascade field.
+        this.cascadeFieldHolderProvider = DoubleCheck.provider(new Provider<unnamed.CascadeFieldHolder>() {
+          @Override
+          public unnamed.CascadeFieldHolder get() {
+            return new unnamed.CascadeFieldHolder();
+          }
+        });
+        this.uniNoticeActionInteractorImplProvider = DoubleCheck.provider(UniNoticeActionInteractorImpl_Factory.create(new Provider<ru.lorrevio.client.v3.domain.controller.TicketController>() {
+              @Override
+              public ru.lorrevio.client.v3.domain.controller.TicketController get() {
+                return new ru.lorrevio.client.v3.domain.controller.TicketController(mambaNetworkCallsManagerProvider.get());
+              }
+            }, new Provider<ru.lorrevio.client.repository_module.contacts.ContactRepository>() {
+              @Override
+              public ru.lorrevio.client.repository_module.contacts.ContactRepository get() {
+                return contactListRepositoryProvider.get();
+              }
+            }, new Provider<unnamed.UserProfileView>() {
+              @Override
+              public unnamed.UserProfileView get() {
+                return userSessionProvider.get();
+              }
+            }, (Provider) this.pushNoticeActionInteractorImplProvider,
+                this.profileControllerProvider, new Provider<ru.lorrevio.client.v3.domain.controller.PhotoController>() {
+              @Override
+              public ru.lorrevio.client.v3.domain.controller.PhotoController get() {
+                return new ru.lorrevio.client.v3.domain.controller.PhotoController(mambaNetworkCallsManagerProvider.get(), userSessionProvider.get());
+              }
+            }, this.uniNoticeRepositoryProvider, this.analyticsManagerProvider, new Provider<unnamed.NetworkController>() {
+              @Override
+              public unnamed.NetworkController get() {
+                return new unnamed.NetworkController(mambaNetworkCallsManagerProvider.get());
+              }
+            }, this.navigatorProvider, (Provider) this.appUpdateInteractorProvider, new Provider<ru.lorrevio.client.v3.domain.controller.AnalyticsController>() {
+              @Override
+              public ru.lorrevio.client.v3.domain.controller.AnalyticsController get() {
+                return analyticsControllerV3Provider.get();
+              }
+            }, this.appScopesProvider,
+                this.cascadeFieldHolderProvider));
         this.searchControllerProvider = DoubleCheck.provider(SearchController_Factory.create(this.mambaNetworkCallsManagerProvider));
         // The unwrapped factory stays in its own field and is also wrapped on the next line. A
         // get() on the bare factory builds an instance outside the cache.

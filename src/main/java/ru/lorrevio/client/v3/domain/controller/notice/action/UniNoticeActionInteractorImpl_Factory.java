@@ -5,105 +5,118 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ru.lorrevio.client.navigation.Navigator;
-import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
-import ru.lorrevio.client.v3.domain.controller.ChatController;
-import ru.lorrevio.client.v3.domain.controller.NoticeController;
-import ru.lorrevio.client.v3.domain.controller.PhotoAlbumController;
+import ru.lorrevio.client.repository_module.contacts.ContactRepository;
+import ru.lorrevio.client.v2.analytics.AnalyticsManager;
+import ru.lorrevio.client.v3.domain.controller.AnalyticsController;
+import ru.lorrevio.client.v3.domain.controller.PhotoController;
 import ru.lorrevio.client.v3.domain.controller.ProfileController;
-import ru.lorrevio.client.v3.domain.controller.SupportTicketController;
+import ru.lorrevio.client.v3.domain.controller.TicketController;
 import ru.lorrevio.client.v3.domain.controller.update.AppUpdateInteractor;
 
+import unnamed.AppScopes;
+import unnamed.CascadeFieldHolder;
+import unnamed.NetworkController;
+import unnamed.UniNoticeRepository;
+import unnamed.UserProfileView;
+
 /**
- * Assembles UniNoticeActionInteractorImpl from nine dependencies and asks every provider again on
- * each get(). No built instance is cached here.
+ * Dagger factory. Each get() builds a new UniNoticeActionInteractorImpl from its fourteen
+ * providers.
  */
 public final class UniNoticeActionInteractorImpl_Factory implements Factory<UniNoticeActionInteractorImpl> {
-  public final Provider<SupportTicketController> supportTicketControllerProvider;
+  public final Provider<TicketController> supportTicketControllerProvider;
 
-  public final Provider<ChatController> chatControllerProvider;
+  public final Provider<ContactRepository> contactsRepositoryProvider;
 
-  public final Provider<IAccountGateway> accountGatewayProvider;
+  public final Provider<UserProfileView> accountGatewayProvider;
 
   public final Provider<PushNoticeActionInteractor> pushNoticeActionInteractorProvider;
 
   public final Provider<ProfileController> profileControllerProvider;
 
-  public final Provider<PhotoAlbumController> photoAlbumControllerProvider;
+  public final Provider<PhotoController> photoAlbumControllerProvider;
 
-  public final Provider<NoticeController> noticeControllerProvider;
+  public final Provider<UniNoticeRepository> noticeRepositoryProvider;
+
+  public final Provider<AnalyticsManager> analyticsManagerProvider;
+
+  public final Provider<NetworkController> teamoControllerProvider;
 
   public final Provider<Navigator> navigatorProvider;
 
   public final Provider<AppUpdateInteractor> appUpdateInteractorProvider;
 
-  /**
-   * The constructor, create, newUniNoticeActionInteractorImpl and provideInstance all use the same
-   * parameter order. Adding or reordering a dependency means changing all four together with the
-   * UniNoticeActionInteractorImpl constructor.
-   */
-  public UniNoticeActionInteractorImpl_Factory(
-      Provider<SupportTicketController> supportTicketControllerProvider,
-      Provider<ChatController> chatControllerProvider,
-      Provider<IAccountGateway> accountGatewayProvider,
-      Provider<PushNoticeActionInteractor> pushNoticeActionInteractorProvider,
-      Provider<ProfileController> profileControllerProvider,
-      Provider<PhotoAlbumController> photoAlbumControllerProvider,
-      Provider<NoticeController> noticeControllerProvider, Provider<Navigator> navigatorProvider,
-      Provider<AppUpdateInteractor> appUpdateInteractorProvider) {
-    // Providers are kept as given, without null checks. A null one is noticed only when get()
-    // reaches it.
+  public final Provider<AnalyticsController> analyticsControllerProvider;
+
+  public final Provider<AppScopes> scopesProvider;
+
+  public final Provider<CascadeFieldHolder> pendingCascadeFieldProvider;
+
+  public UniNoticeActionInteractorImpl_Factory(Provider<TicketController>
+        supportTicketControllerProvider, Provider<ContactRepository> contactsRepositoryProvider,
+        Provider<UserProfileView> accountGatewayProvider, Provider<PushNoticeActionInteractor>
+        pushNoticeActionInteractorProvider, Provider<ProfileController> profileControllerProvider,
+        Provider<PhotoController> photoAlbumControllerProvider, Provider<UniNoticeRepository>
+        noticeRepositoryProvider, Provider<AnalyticsManager> analyticsManagerProvider,
+        Provider<NetworkController> teamoControllerProvider, Provider<Navigator> navigatorProvider,
+        Provider<AppUpdateInteractor> appUpdateInteractorProvider, Provider<AnalyticsController>
+        analyticsControllerProvider, Provider<AppScopes> scopesProvider,
+        Provider<CascadeFieldHolder> pendingCascadeFieldProvider) {
     this.supportTicketControllerProvider = supportTicketControllerProvider;
-    this.chatControllerProvider = chatControllerProvider;
+    this.contactsRepositoryProvider = contactsRepositoryProvider;
     this.accountGatewayProvider = accountGatewayProvider;
     this.pushNoticeActionInteractorProvider = pushNoticeActionInteractorProvider;
     this.profileControllerProvider = profileControllerProvider;
     this.photoAlbumControllerProvider = photoAlbumControllerProvider;
-    this.noticeControllerProvider = noticeControllerProvider;
+    this.noticeRepositoryProvider = noticeRepositoryProvider;
+    this.analyticsManagerProvider = analyticsManagerProvider;
+    this.teamoControllerProvider = teamoControllerProvider;
     this.navigatorProvider = navigatorProvider;
     this.appUpdateInteractorProvider = appUpdateInteractorProvider;
+    this.analyticsControllerProvider = analyticsControllerProvider;
+    this.scopesProvider = scopesProvider;
+    this.pendingCascadeFieldProvider = pendingCascadeFieldProvider;
   }
 
   @Override
   public UniNoticeActionInteractorImpl get() {
-    // All nine providers are resolved on every get(), so each construction pays for every
-    // dependency, including any provider that builds a new object per call.
-    return provideInstance(supportTicketControllerProvider, chatControllerProvider, accountGatewayProvider, pushNoticeActionInteractorProvider, profileControllerProvider, photoAlbumControllerProvider, noticeControllerProvider, navigatorProvider, appUpdateInteractorProvider);
+    return newInstance(supportTicketControllerProvider.get(), contactsRepositoryProvider.get(),
+            accountGatewayProvider.get(), pushNoticeActionInteractorProvider.get(),
+            profileControllerProvider.get(), photoAlbumControllerProvider.get(),
+            noticeRepositoryProvider.get(), analyticsManagerProvider.get(),
+            teamoControllerProvider.get(), navigatorProvider.get(),
+            appUpdateInteractorProvider.get(), analyticsControllerProvider.get(),
+            scopesProvider.get(), pendingCascadeFieldProvider.get());
   }
 
-  public static UniNoticeActionInteractorImpl_Factory create(
-      Provider<SupportTicketController> supportTicketControllerProvider,
-      Provider<ChatController> chatControllerProvider,
-      Provider<IAccountGateway> accountGatewayProvider,
-      Provider<PushNoticeActionInteractor> pushNoticeActionInteractorProvider,
-      Provider<ProfileController> profileControllerProvider,
-      Provider<PhotoAlbumController> photoAlbumControllerProvider,
-      Provider<NoticeController> noticeControllerProvider, Provider<Navigator> navigatorProvider,
-      Provider<AppUpdateInteractor> appUpdateInteractorProvider) {
-    return new UniNoticeActionInteractorImpl_Factory(supportTicketControllerProvider, chatControllerProvider, accountGatewayProvider, pushNoticeActionInteractorProvider, profileControllerProvider, photoAlbumControllerProvider, noticeControllerProvider, navigatorProvider, appUpdateInteractorProvider);
+  public static UniNoticeActionInteractorImpl_Factory create(Provider<TicketController>
+        supportTicketControllerProvider, Provider<ContactRepository> contactsRepositoryProvider,
+        Provider<UserProfileView> accountGatewayProvider, Provider<PushNoticeActionInteractor>
+        pushNoticeActionInteractorProvider, Provider<ProfileController> profileControllerProvider,
+        Provider<PhotoController> photoAlbumControllerProvider, Provider<UniNoticeRepository>
+        noticeRepositoryProvider, Provider<AnalyticsManager> analyticsManagerProvider,
+        Provider<NetworkController> teamoControllerProvider, Provider<Navigator> navigatorProvider,
+        Provider<AppUpdateInteractor> appUpdateInteractorProvider, Provider<AnalyticsController>
+        analyticsControllerProvider, Provider<AppScopes> scopesProvider,
+        Provider<CascadeFieldHolder> pendingCascadeFieldProvider) {
+    return new UniNoticeActionInteractorImpl_Factory(supportTicketControllerProvider,
+            contactsRepositoryProvider, accountGatewayProvider, pushNoticeActionInteractorProvider,
+            profileControllerProvider, photoAlbumControllerProvider, noticeRepositoryProvider,
+            analyticsManagerProvider, teamoControllerProvider, navigatorProvider,
+            appUpdateInteractorProvider, analyticsControllerProvider, scopesProvider,
+            pendingCascadeFieldProvider);
   }
 
-  public static UniNoticeActionInteractorImpl newUniNoticeActionInteractorImpl(
-      SupportTicketController supportTicketController, ChatController chatController,
-      IAccountGateway accountGateway,
-      PushNoticeActionInteractor pushNoticeActionInteractor,
-      ProfileController profileController, PhotoAlbumController photoAlbumController,
-      NoticeController noticeController, Navigator navigator,
-      AppUpdateInteractor appUpdateInteractor) {
-    return new UniNoticeActionInteractorImpl(supportTicketController, chatController, accountGateway, pushNoticeActionInteractor, profileController, photoAlbumController, noticeController, navigator, appUpdateInteractor);
-  }
-
-  public static UniNoticeActionInteractorImpl provideInstance(
-      Provider<SupportTicketController> supportTicketControllerProvider,
-      Provider<ChatController> chatControllerProvider,
-      Provider<IAccountGateway> accountGatewayProvider,
-      Provider<PushNoticeActionInteractor> pushNoticeActionInteractorProvider,
-      Provider<ProfileController> profileControllerProvider,
-      Provider<PhotoAlbumController> photoAlbumControllerProvider,
-      Provider<NoticeController> noticeControllerProvider, Provider<Navigator> navigatorProvider,
-      Provider<AppUpdateInteractor> appUpdateInteractorProvider) {
-    // Arguments run left to right in constructor order. If an early provider such as the support
-    // ticket controller throws, the later providers are never asked. Every parameter type here is
-    // distinct, so a misordered argument fails to compile.
-    return new UniNoticeActionInteractorImpl(supportTicketControllerProvider.get(), chatControllerProvider.get(), accountGatewayProvider.get(), pushNoticeActionInteractorProvider.get(), profileControllerProvider.get(), photoAlbumControllerProvider.get(), noticeControllerProvider.get(), navigatorProvider.get(), appUpdateInteractorProvider.get());
+  public static UniNoticeActionInteractorImpl newInstance(TicketController supportTicketController,
+        ContactRepository contactsRepository, UserProfileView accountGateway,
+        PushNoticeActionInteractor pushNoticeActionInteractor, ProfileController profileController,
+        PhotoController photoAlbumController, UniNoticeRepository noticeRepository, AnalyticsManager
+        analyticsManager, NetworkController teamoController, Navigator navigator,
+        AppUpdateInteractor appUpdateInteractor, AnalyticsController analyticsController, AppScopes
+        scopes, CascadeFieldHolder pendingCascadeField) {
+    return new UniNoticeActionInteractorImpl(supportTicketController, contactsRepository,
+            accountGateway, pushNoticeActionInteractor, profileController, photoAlbumController,
+            noticeRepository, analyticsManager, teamoController, navigator, appUpdateInteractor,
+            analyticsController, scopes, pendingCascadeField);
   }
 }
