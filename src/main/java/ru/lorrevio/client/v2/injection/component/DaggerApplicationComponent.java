@@ -3298,8 +3298,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // ProfileEditController. domainGdprController is the v3 controller from 298, not the v2
         // one from 277.
         lockUserViewModelFactory = LockUserViewModel_Factory.create(profileControllerProvider, profileEditControllerFactory, domainGdprController, logoutInteractorFactory, (Provider) accountGatewayProvider);
-        supportFormViewModelFactory = SupportFormViewModel_Factory.create(supportControllerProvider = DoubleCheck.provider(SupportController_Factory.create(mambaNetworkCallsManagerProvider)), profileControllerProvider,
-                (Provider) accountGatewayProvider);
+        // The profile repository (ConfigStore) is assigned further down: read at get().
+        supportFormViewModelFactory = SupportFormViewModel_Factory.create(supportControllerProvider = DoubleCheck.provider(SupportController_Factory.create(mambaNetworkCallsManagerProvider)),
+                new Provider<unnamed.ConfigStore>() {
+                  @Override
+                  public unnamed.ConfigStore get() {
+                    return (unnamed.ConfigStore) profileRepositoryProvider.get();
+                  }
+                }, (Provider) accountGatewayProvider);
         // ProductsController is not cached: the availability checker and the view model on the
         // next lines each get their own ProductsController from this factory. Wrap it in
         // DoubleCheck if the two must share one instance.
@@ -3528,7 +3534,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.changeNameViewModelProvider = ChangeNameViewModel_Factory.create(profileEditControllerFactory);
     this.changeBirthdayViewModelProvider = ChangeBirthdayViewModel_Factory.create(profileControllerProvider, profileEditControllerFactory, noticeControllerProvider);
     this.changeAboutMeViewModelProvider = ChangeAboutMeViewModel_Factory.create(profileEditControllerFactory);
-    this.featurePhotoViewModelProvider = FeaturePhotoViewModel_Factory.create((Provider) accountGatewayProvider);
+    this.featurePhotoViewModelProvider = FeaturePhotoViewModel_Factory.create(noticeControllerProvider);
     this.changeLookForViewModelProvider = ChangeLookForViewModel_Factory.create(profileEditControllerFactory);
     this.changeLookForAgeViewModelProvider = ChangeLookForAgeViewModel_Factory.create(profileEditControllerFactory);
     // Reads builder.applicationModule, so the builder must supply that module. DoubleCheck gives a
@@ -3571,7 +3577,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.smartLockControllerImplProvider = SmartLockControllerImpl_Factory.create(provideContextProvider);
     this.smartLockControllerProvider = DoubleCheck.provider((Provider) smartLockControllerImplProvider);
     // Needs smartLockControllerProvider from 508. Placed earlier, it would capture null.
-    this.loginViewModelProvider = LoginViewModel_Factory.create((Provider) authorizeRepositoryProvider, (Provider) smartLockControllerProvider, fingerprintInteractorProvider, (Provider) uniNoticeControllerProvider);
+    this.loginViewModelProvider = LoginViewModel_Factory.create((Provider) authorizeRepositoryProvider, (Provider) smartLockControllerProvider, fingerprintEnablePromptProvider, (Provider) uniNoticeControllerProvider);
     this.registrationViewModelProvider = RegistrationViewModel_Factory.create((Provider) appSettingsGatewayProvider, (Provider) registrationControllerProvider, verificationControllerProvider);
     // Must precede 512, which takes this interactor as its first dependency.
     this.socialAuthenticatorsInteractorProvider = SocialAuthenticatorsInteractor_Factory.create((Provider) authorizeRepositoryProvider, proprietarySoftInformationProvider, appSettingsGatewayProvider);

@@ -4,38 +4,29 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
+import ru.lorrevio.client.v3.domain.controller.NoticeController;
 
 /**
- * Each get() creates a separate FeaturePhotoViewModel around whatever gateway the provider hands
- * back then.
+ * Dagger factory. Each get() builds a new FeaturePhotoViewModel over the notice controller.
  */
 public final class FeaturePhotoViewModel_Factory implements Factory<FeaturePhotoViewModel> {
-  public final Provider<IAccountGateway> gatewayProvider;
+  public final Provider<NoticeController> noticeControllerProvider;
 
-  public FeaturePhotoViewModel_Factory(Provider<IAccountGateway> gatewayProvider) {
-    this.gatewayProvider = gatewayProvider;
+  public FeaturePhotoViewModel_Factory(Provider<NoticeController> noticeControllerProvider) {
+    this.noticeControllerProvider = noticeControllerProvider;
   }
 
   @Override
   public FeaturePhotoViewModel get() {
-    return provideInstance(gatewayProvider);
+    return newInstance(noticeControllerProvider.get());
   }
 
-  public static FeaturePhotoViewModel_Factory create(
-      Provider<IAccountGateway> gatewayProvider) {
-    return new FeaturePhotoViewModel_Factory(gatewayProvider);
+  public static FeaturePhotoViewModel_Factory create(Provider<NoticeController>
+        noticeControllerProvider) {
+    return new FeaturePhotoViewModel_Factory(noticeControllerProvider);
   }
 
-  /**
-   * Skips the provider lookup and uses the given gateway as is.
-   */
-  public static FeaturePhotoViewModel newFeaturePhotoViewModel(IAccountGateway gateway) {
-    return new FeaturePhotoViewModel(gateway);
-  }
-
-  public static FeaturePhotoViewModel provideInstance(
-      Provider<IAccountGateway> gatewayProvider) {
-    return new FeaturePhotoViewModel(gatewayProvider.get());
+  public static FeaturePhotoViewModel newInstance(NoticeController noticeController) {
+    return new FeaturePhotoViewModel(noticeController);
   }
 }

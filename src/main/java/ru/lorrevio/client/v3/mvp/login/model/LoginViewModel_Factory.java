@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import unnamed.AuthApi;
 import ru.lorrevio.client.v2.controlles.login.SmartLockController;
 import ru.lorrevio.client.v3.domain.controller.notice.ApiNoticeHandler;
-import ru.lorrevio.client.v3.domain.interactors.FingerprintInteractor;
+import unnamed.FingerprintEnablePrompt;
 
 /**
  * Every get() builds a new LoginViewModel from four freshly requested dependencies; the factory
@@ -18,7 +18,7 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
 
   public final Provider<SmartLockController> smartLockControllerProvider;
 
-  public final Provider<FingerprintInteractor> fingerprintInteractorProvider;
+  public final Provider<FingerprintEnablePrompt> biometricSettingsInteractorProvider;
 
   public final Provider<ApiNoticeHandler> apiNoticeHandlerProvider;
 
@@ -29,40 +29,40 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
    */
   public LoginViewModel_Factory(Provider<AuthApi> authorizeRepositoryProvider,
       Provider<SmartLockController> smartLockControllerProvider,
-      Provider<FingerprintInteractor> fingerprintInteractorProvider,
+      Provider<FingerprintEnablePrompt> biometricSettingsInteractorProvider,
       Provider<ApiNoticeHandler> apiNoticeHandlerProvider) {
     this.authorizeRepositoryProvider = authorizeRepositoryProvider;
     this.smartLockControllerProvider = smartLockControllerProvider;
-    this.fingerprintInteractorProvider = fingerprintInteractorProvider;
+    this.biometricSettingsInteractorProvider = biometricSettingsInteractorProvider;
     this.apiNoticeHandlerProvider = apiNoticeHandlerProvider;
   }
 
   @Override
   public LoginViewModel get() {
-    return provideInstance(authorizeRepositoryProvider, smartLockControllerProvider, fingerprintInteractorProvider, apiNoticeHandlerProvider);
+    return provideInstance(authorizeRepositoryProvider, smartLockControllerProvider, biometricSettingsInteractorProvider, apiNoticeHandlerProvider);
   }
 
   public static LoginViewModel_Factory create(
       Provider<AuthApi> authorizeRepositoryProvider,
       Provider<SmartLockController> smartLockControllerProvider,
-      Provider<FingerprintInteractor> fingerprintInteractorProvider,
+      Provider<FingerprintEnablePrompt> biometricSettingsInteractorProvider,
       Provider<ApiNoticeHandler> apiNoticeHandlerProvider) {
-    return new LoginViewModel_Factory(authorizeRepositoryProvider, smartLockControllerProvider, fingerprintInteractorProvider, apiNoticeHandlerProvider);
+    return new LoginViewModel_Factory(authorizeRepositoryProvider, smartLockControllerProvider, biometricSettingsInteractorProvider, apiNoticeHandlerProvider);
   }
 
   public static LoginViewModel newLoginViewModel(AuthApi authorizeRepository,
-      SmartLockController smartLockController, FingerprintInteractor fingerprintInteractor,
+      SmartLockController smartLockController, FingerprintEnablePrompt biometricSettingsInteractor,
       ApiNoticeHandler apiNoticeHandler) {
-    return new LoginViewModel(authorizeRepository, smartLockController, fingerprintInteractor, apiNoticeHandler);
+    return new LoginViewModel(authorizeRepository, smartLockController, biometricSettingsInteractor, apiNoticeHandler);
   }
 
   public static LoginViewModel provideInstance(
       Provider<AuthApi> authorizeRepositoryProvider,
       Provider<SmartLockController> smartLockControllerProvider,
-      Provider<FingerprintInteractor> fingerprintInteractorProvider,
+      Provider<FingerprintEnablePrompt> biometricSettingsInteractorProvider,
       Provider<ApiNoticeHandler> apiNoticeHandlerProvider) {
     // The providers are asked left to right; an exception from one stops the rest, and no view
     // model is built.
-    return new LoginViewModel(authorizeRepositoryProvider.get(), smartLockControllerProvider.get(), fingerprintInteractorProvider.get(), apiNoticeHandlerProvider.get());
+    return new LoginViewModel(authorizeRepositoryProvider.get(), smartLockControllerProvider.get(), biometricSettingsInteractorProvider.get(), apiNoticeHandlerProvider.get());
   }
 }

@@ -5,8 +5,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
-import ru.lorrevio.client.v3.domain.controller.ProfileController;
 import ru.lorrevio.client.v3.domain.controller.SupportController;
+import unnamed.ConfigStore;
 
 /**
  * Factory for SupportFormViewModel. Each get() resolves all three providers again and returns a
@@ -15,28 +15,28 @@ import ru.lorrevio.client.v3.domain.controller.SupportController;
 public final class SupportFormViewModel_Factory implements Factory<SupportFormViewModel> {
   public final Provider<SupportController> supportControllerProvider;
 
-  public final Provider<ProfileController> profileControllerProvider;
+  public final Provider<ConfigStore> profileRepositoryProvider;
 
   public final Provider<IAccountGateway> accountGatewayProvider;
 
   public SupportFormViewModel_Factory(Provider<SupportController> supportControllerProvider,
-      Provider<ProfileController> profileControllerProvider,
+      Provider<ConfigStore> profileRepositoryProvider,
       Provider<IAccountGateway> accountGatewayProvider) {
     this.supportControllerProvider = supportControllerProvider;
-    this.profileControllerProvider = profileControllerProvider;
+    this.profileRepositoryProvider = profileRepositoryProvider;
     this.accountGatewayProvider = accountGatewayProvider;
   }
 
   @Override
   public SupportFormViewModel get() {
-    return provideInstance(supportControllerProvider, profileControllerProvider, accountGatewayProvider);
+    return provideInstance(supportControllerProvider, profileRepositoryProvider, accountGatewayProvider);
   }
 
   public static SupportFormViewModel_Factory create(
       Provider<SupportController> supportControllerProvider,
-      Provider<ProfileController> profileControllerProvider,
+      Provider<ConfigStore> profileRepositoryProvider,
       Provider<IAccountGateway> accountGatewayProvider) {
-    return new SupportFormViewModel_Factory(supportControllerProvider, profileControllerProvider, accountGatewayProvider);
+    return new SupportFormViewModel_Factory(supportControllerProvider, profileRepositoryProvider, accountGatewayProvider);
   }
 
   /**
@@ -44,16 +44,16 @@ public final class SupportFormViewModel_Factory implements Factory<SupportFormVi
    * the instances themselves.
    */
   public static SupportFormViewModel newSupportFormViewModel(SupportController supportController,
-      ProfileController profileController, IAccountGateway accountGateway) {
-    return new SupportFormViewModel(supportController, profileController, accountGateway);
+      ConfigStore profileRepository, IAccountGateway accountGateway) {
+    return new SupportFormViewModel(supportController, profileRepository, accountGateway);
   }
 
   public static SupportFormViewModel provideInstance(
       Provider<SupportController> supportControllerProvider,
-      Provider<ProfileController> profileControllerProvider,
+      Provider<ConfigStore> profileRepositoryProvider,
       Provider<IAccountGateway> accountGatewayProvider) {
     // Order must match the SupportFormViewModel constructor: support controller, profile
     // controller, then account gateway.
-    return new SupportFormViewModel(supportControllerProvider.get(), profileControllerProvider.get(), accountGatewayProvider.get());
+    return new SupportFormViewModel(supportControllerProvider.get(), profileRepositoryProvider.get(), accountGatewayProvider.get());
   }
 }
