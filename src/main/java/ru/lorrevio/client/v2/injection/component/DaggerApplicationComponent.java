@@ -2589,15 +2589,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   /** unnamed.BillingGateway: the unpaid billing stand-in (billing is not part of this build). */
   public Provider<unnamed.BillingGateway> billingGatewayProvider;
 
-  /** Repositories of the logout clean-up (ClearDbInteractor) and of sign-in (AuthorizeRepositoryImpl); no @Provides in the tree. */
-  public Provider<ru.lorrevio.client.core_module.account.AccountRepository> accountRepositoryProvider;
-  public Provider<unnamed.AccountEventsRepository> accountEventsRepositoryProvider;
+  /** The search repositories (ClearDbInteractor clears the filters one); no @Provides in the tree. */
   public Provider<unnamed.SearchRepository> searchFiltersRepositoryProvider;
   public Provider<unnamed.SearchResultRepository> searchResultRepositoryProvider;
-  public Provider<ru.lorrevio.client.repository_module.registration.RegistrationRepositoryImpl> registrationRepositoryProvider;
-  public Provider<ru.lorrevio.client.core_module.encounters.EncountersRepository> encountersRepositoryProvider;
-  public Provider<unnamed.PromoCodeController> promoCodeRepositoryProvider;
-  public Provider<unnamed.SharedContactsSource> sharedContactRepositoryProvider;
 
   public Provider<EventBatchApi> eventBatchApiProvider;
 
@@ -3104,24 +3098,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Not wrapped in DoubleCheck, so each consumer gets a new ClearDbInteractor, but it is
         // handed the cached repositories. It must come after all five repository providers (261 to
         // 269) are set. photolineRepository is the same provider as photolineRepositoryProvider.
-        // The repositories ClearDbInteractor clears (and RegistrationRepositoryImpl for sign-in), one each. Anonymous
-        // providers read their fields at get(): the search pair refer to each other (SearchFiltersRepositoryImpl lazily).
-        accountRepositoryProvider = DoubleCheck.provider(new Provider<ru.lorrevio.client.core_module.account.AccountRepository>() {
-          @Override
-          public ru.lorrevio.client.core_module.account.AccountRepository get() {
-            return new ru.lorrevio.client.repository_module.account.AccountRepositoryImpl(
-                new ru.lorrevio.client.db_module.account.AccountDbSourceImpl(mambaRoomDatabaseProvider.get().accountDao()),
-                userSessionProvider.get(), appScopesProvider.get(), (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), provideGraphQlApiProvider.get());
-          }
-        });
-        accountEventsRepositoryProvider = DoubleCheck.provider(new Provider<unnamed.AccountEventsRepository>() {
-          @Override
-          public unnamed.AccountEventsRepository get() {
-            return new ru.lorrevio.client.repository_module.event.AccountEventRepositoryImpl(
-                new ru.lorrevio.client.db_module.event.AccountEventDbSourceImpl(mambaRoomDatabaseProvider.get().accountEventDao()),
-                provideGraphQlApiProvider.get(), (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), appScopesProvider.get(), sessionSettingsGatewayProvider.get());
-          }
-        });
+        // The search repositories, one each; anonymous providers read their fields at get(): the pair refer to each other
+        // (SearchFiltersRepositoryImpl lazily).
         searchFiltersRepositoryProvider = DoubleCheck.provider(new Provider<unnamed.SearchRepository>() {
           @Override
           public unnamed.SearchRepository get() {
@@ -3142,40 +3120,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new ru.lorrevio.client.v2.network.api.apollo.response.adapter.search.SearchBasicQlMapper());
           }
         });
-        registrationRepositoryProvider = DoubleCheck.provider(new Provider<ru.lorrevio.client.repository_module.registration.RegistrationRepositoryImpl>() {
-          @Override
-          public ru.lorrevio.client.repository_module.registration.RegistrationRepositoryImpl get() {
-            return new ru.lorrevio.client.repository_module.registration.RegistrationRepositoryImpl(
-                new ru.lorrevio.client.db_module.registration.RegistrationFiltersDbSourceImpl(mambaRoomDatabaseProvider.get().registrationFiltersDao()),
-                new ru.lorrevio.client.v3.domain.controller.ProfileDataController(mambaNetworkCallsManagerProvider.get(), (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get()),
-                appScopesProvider.get(), (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), searchFiltersRepositoryProvider.get());
-          }
-        });
-        encountersRepositoryProvider = DoubleCheck.provider(new Provider<ru.lorrevio.client.core_module.encounters.EncountersRepository>() {
-          @Override
-          public ru.lorrevio.client.core_module.encounters.EncountersRepository get() {
-            return new ru.lorrevio.client.repository_module.encounters.EncountersRepositoryImpl(
-                new ru.lorrevio.client.db_module.encounters.EncountersDbSourceImpl(mambaRoomDatabaseProvider.get().encountersDao(),
-                    new unnamed.EncountersPhotoMapper(new unnamed.ProfileBlocksBuilder(provideContextProvider.get().getResources(),
-                        new ru.lorrevio.client.v3.domain.interactors.AntiGayInteractor(provideContextProvider.get(), systemSettingsControllerProvider.get()),
-                        systemSettingsControllerProvider.get()))),
-                (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), appScopesProvider.get(), appSettingsProvider.get(), provideGraphQlApiProvider.get(),
-                (com.apollographql.apollo.ApolloClient) provideApolloClientProvider.get(), new ru.lorrevio.client.v2.network.api.apollo.response.adapter.encounters.EncountersFiltersFormQlMapper());
-          }
-        });
-        promoCodeRepositoryProvider = DoubleCheck.provider(new Provider<unnamed.PromoCodeController>() {
-          @Override
-          public unnamed.PromoCodeController get() {
-            return new ru.lorrevio.client.feature.promocode.data.repository.PromoCodeRepositoryImpl(appSettingsProvider.get(), (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), appScopesProvider.get());
-          }
-        });
-        sharedContactRepositoryProvider = DoubleCheck.provider(new Provider<unnamed.SharedContactsSource>() {
-          @Override
-          public unnamed.SharedContactsSource get() {
-            return new ru.lorrevio.client.repository_module.sharing.SharedContactRepositoryImpl((ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), systemSettingsControllerProvider.get(),
-                new ru.lorrevio.client.db_module.sharing.SharedContactDbSourceImpl(mambaRoomDatabaseProvider.get().sharedContactsDao()));
-          }
-        });
         // The one CanBlockRepository (its can-ignore cache is cleared on logout) and the one contact request repository
         // are the contacts screen's (canBlockRepositoryProvider, contactRequestRepositoryProvider, assigned further down);
         // read at get().
@@ -3193,9 +3137,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 return contactRequestRepositoryProvider.get();
               }
             };
-        clearDbInteractorFactory = ClearDbInteractor_Factory.create((Provider) contactRepositoryProvider, (Provider) chatMessagesRepositoryProvider, accountEventsRepositoryProvider,
-                (Provider) registrationRepositoryProvider, accountRepositoryProvider, searchFiltersRepositoryProvider, encountersRepositoryProvider, promoCodeRepositoryProvider,
-                sharedContactRepositoryProvider, uniNoticeRepositoryProvider, lazyContactRequestRepository, vipStatusProvider, appScopesProvider);
+        // null: no implementation of these compiles yet (AccountEventRepositoryImpl, RegistrationRepositoryImpl,
+        // AccountRepositoryImpl, EncountersRepositoryImpl, feature PromoCodeRepositoryImpl, SharedContactRepositoryImpl are of
+        // another generation than their interfaces; notes/di48b.md gives each provider to add once they do).
+        clearDbInteractorFactory = ClearDbInteractor_Factory.create((Provider) contactRepositoryProvider, (Provider) chatMessagesRepositoryProvider, null,
+                null, null, searchFiltersRepositoryProvider, null, null,
+                null, uniNoticeRepositoryProvider, lazyContactRequestRepository, vipStatusProvider, appScopesProvider);
         // The factory takes no arguments. DoubleCheck gives a single controller, shared by the
         // authorize repository at 274.
         clearSocialSessionsControllerProvider = DoubleCheck.provider(ClearSocialSessionsControllerImpl_Factory.create());
@@ -3249,13 +3196,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             return (InitializationController) ru.lorrevio.client.MambaApplication.getInstance().mInitializationController;
           }
         };
-        // The null has no app-wide instance in the tree yet (notes/di48b.md): GlobalChannelsSubscriber (GlobalChannelsController's
-        // CallNoticeController needs a NoticePresenter, whose NoticeStrategy needs the absent ViewFactory).
+        // The nulls have no instance in the tree yet (notes/di48b.md): GlobalChannelsSubscriber (GlobalChannelsController's
+        // CallNoticeController needs a NoticePresenter, whose NoticeStrategy needs the absent ViewFactory) and
+        // OnboardingGoalController (RegistrationRepositoryImpl does not compile against it yet).
         LogoutInteractor_Factory logoutInteractor = logoutInteractorFactory = LogoutInteractor_Factory.create((Provider) (authorizeRepositoryProvider = DoubleCheck.provider(AuthorizeRepositoryImpl_Factory.create((Provider) authorizationControllerProvider,
                 (Provider) provideApi6Provider, (Provider) provideApi5Provider, lazyCanBlockRepository, (Provider) sessionSettingsGatewayProvider, analyticsManagerProvider, (Provider) AppPerformanceMonitorImpl_Factory.create(),
                 (Provider) userSessionProvider, (Provider) appSharedPreferencesProvider, shortcutManagerProvider, clearDbInteractorFactory, pushChannelSyncProvider, googleConnectorProvider,
                 (Provider) uniNoticeControllerProvider, fingerprintEnablePromptProvider, provideNotificationManagerProvider, countersInteractorProvider, null,
-                systemHelperProvider, appInitializationController, (Provider) registrationRepositoryProvider, verificationMethodsMapperProvider, vipStatusProvider, appScopesProvider))), provideContextProvider, navigatorProvider);
+                systemHelperProvider, appInitializationController, null, verificationMethodsMapperProvider, vipStatusProvider, appScopesProvider))), provideContextProvider, navigatorProvider);
         // logoutInteractor is the same unscoped factory as logoutInteractorFactory. The cached
         // GdprController keeps the factory itself and can get a new LogoutInteractor on each call
         // to it.
@@ -3364,21 +3312,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // No inputs. It is cached so all verification list view models share one methods provider.
         Provider verificationMethods = verificationMethodsProvider = DoubleCheck.provider(VerificationMethodsProviderImpl_Factory.create());
         verificationListViewModelFactory = VerificationListViewModel_Factory.create(verificationControllerProvider, verificationMethods, (Provider) accountGatewayProvider,
-            new Provider<ru.lorrevio.client.v3.ui.verification.PhotoVerificationStateInteractor>() {
-              @Override
-              public ru.lorrevio.client.v3.ui.verification.PhotoVerificationStateInteractor get() {
-                return new ru.lorrevio.client.v3.ui.verification.PhotoVerificationStateInteractor(accountRepositoryProvider.get());
-              }
-            }, analyticsManagerProvider);
+            null /* PhotoVerificationStateInteractor: over AccountRepositoryImpl, which does not compile yet */, analyticsManagerProvider);
         verificationMessengerViewModelFactory = VerificationMessengerViewModel_Factory.create(verificationControllerProvider, noticeControllerProvider);
         verificationNavigationViewModelFactory = VerificationNavigationViewModel_Factory.create(logoutInteractorFactory, verificationControllerProvider, noticeControllerProvider,
-            (Provider) registrationRepositoryProvider, new Provider<unnamed.PromoCodeRepository>() {
-              @Override
-              public unnamed.PromoCodeRepository get() {
-                return new ru.lorrevio.client.repository_module.promocode.PromoCodeRepositoryImpl(appSettingsGatewayProvider.get(),
-                    (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), appScopesProvider.get());
-              }
-            });
+            null, null /* RegistrationRepositoryImpl, repository_module PromoCodeRepositoryImpl: do not compile yet */);
         verificationPasswordViewModelFactory = VerificationPasswordViewModel_Factory.create(verificationControllerProvider, (Provider) accountGatewayProvider);
         verificationPhoneViewModelFactory = VerificationPhoneViewModel_Factory.create(verificationControllerProvider);
         verificationPhotoViewModelFactory = VerificationPhotoViewModel_Factory.create(verificationControllerProvider, (Provider) accountGatewayProvider);
@@ -3581,8 +3518,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.registrationViewModelProvider = RegistrationViewModel_Factory.create((Provider) appSettingsGatewayProvider, (Provider) registrationControllerProvider, verificationControllerProvider);
     // Must precede 512, which takes this interactor as its first dependency.
     this.socialAuthenticatorsInteractorProvider = SocialAuthenticatorsInteractor_Factory.create((Provider) authorizeRepositoryProvider, proprietarySoftInformationProvider, appSettingsGatewayProvider);
-    // SocialAuthorizationViewModel's interactor, mobile VIP repository and device location (native LocationManager
-    // updater: the tree's source-package updater) have no @Provides; built here per view model.
+    // SocialAuthorizationViewModel's interactor and mobile VIP repository have no @Provides; built here per view model.
     this.socialAuthorizationViewModelProvider = SocialAuthorizationViewModel_Factory.create(new Provider<unnamed.SocialAuthorizationInteractor>() {
           @Override
           public unnamed.SocialAuthorizationInteractor get() {
@@ -3596,14 +3532,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), appScopesProvider.get());
           }
         },
-        new Provider<ru.lorrevio.client.data.geo.source.IDeviceLocationRepo>() {
-          @Override
-          public ru.lorrevio.client.data.geo.source.IDeviceLocationRepo get() {
-            return new ru.lorrevio.client.data.geo.source.DeviceLocationRepoImpl(
-                new ru.lorrevio.client.v3.domain.interactors.location.source.LocationManagerUpdater(locationManagerProvider.get()),
-                appSharedPreferencesProvider.get(), (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get());
-          }
-        });
+        null /* IDeviceLocationRepo: DeviceLocationRepoImpl and its LocationManagerUpdater do not compile yet */);
     this.socialAuthWebviewViewModelProvider = SocialAuthWebviewViewModel_Factory.create((Provider) authorizeRepositoryProvider, (Provider) appSettingsGatewayProvider, (Provider) accountGatewayProvider);
     // Unscoped factory. It must exist before 515 captures it.
     this.notificationSubscriptionsControllerProvider = NotificationSubscriptionsController_Factory.create(mambaNetworkCallsManagerProvider);
@@ -4771,7 +4700,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 return userSessionProvider.get();
               }
             }, (Provider) this.pushNoticeActionInteractorImplProvider,
-                this.profileControllerProvider, new Provider<ru.lorrevio.client.v3.domain.controller.PhotoController>() {
+                (Provider) this.profileControllerProvider, new Provider<ru.lorrevio.client.v3.domain.controller.PhotoController>() {
               @Override
               public ru.lorrevio.client.v3.domain.controller.PhotoController get() {
                 return new ru.lorrevio.client.v3.domain.controller.PhotoController(mambaNetworkCallsManagerProvider.get(), userSessionProvider.get());
