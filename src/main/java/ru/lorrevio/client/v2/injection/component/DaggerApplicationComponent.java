@@ -4323,6 +4323,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.endpointRepositoryProvider = DoubleCheck.provider(EndpointRepository_Factory.create(provideContextProvider, appSettingsProvider));
 
         this.deviceIdProvider = DoubleCheck.provider(DeviceIdProvider_Factory.create(appSettingsGatewayProvider));
+        // The API client creators take the DeviceInfoProvider generation (device id and last location over the
+        // app's shared preferences), one per component.
+        this.deviceInfoProvider = DoubleCheck.provider(ru.lorrevio.client.v2.network.api.feature.DeviceInfoProvider_Factory.create((Provider) appSharedPreferencesProvider));
 
         this.endpointProviderProvider = DoubleCheck.provider(EndpointProvider_Factory.create(appSettingsGatewayProvider));
 
@@ -4330,7 +4333,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // one level up, in provideApi6Provider, so one Api6 client exists per component.
         this.api6ClientCreatorFactory = Api6ClientCreator_Factory.create(
                 apiFeatureProvider,
-                deviceIdProvider,
+                deviceInfoProvider,
                 endpointRepositoryProvider);
 
         // getApiModule(builder) reads the API module held by the builder. The provide methods of
@@ -4350,7 +4353,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.api5ClientCreatorFactory =
                 Api5ClientCreator_Factory.create(
                         apiFeatureProvider,
-                        deviceIdProvider,
+                        deviceInfoProvider,
                         endpointRepositoryProvider);
 
         this.provideApi5Provider =
@@ -4371,7 +4374,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.apolloClientCreatorFactory =
                 ApolloClientCreator_Factory.create(
                         apiFeatureProvider,
-                        deviceIdProvider,
+                        deviceInfoProvider,
                         endpointRepositoryProvider);
 
         this.provideApolloClientProvider =
@@ -4417,7 +4420,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         // Wamba statistics takes only features and device id, with no endpoint provider.
         this.wambaStatisticsClientCreatorFactory =
-                WambaStatisticsClientCreator_Factory.create(apiFeatureProvider, deviceIdProvider);
+                WambaStatisticsClientCreator_Factory.create(apiFeatureProvider, deviceInfoProvider);
 
         this.provideWambaStatisticsClientProvider =
                 DoubleCheck.provider(
@@ -6228,6 +6231,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public Provider<DeviceIdProvider> deviceIdProvider;
 
+  public Provider<ru.lorrevio.client.v2.network.api.feature.DeviceInfoProvider> deviceInfoProvider;
+
   public Provider<FingerprintInteractor> fingerprintInteractor;
 
   public Provider<PhotoAlbumController> photoAlbumController;
@@ -6286,8 +6291,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public final GenerateDeviceIdCommand injectGenerateDeviceIdCommand(GenerateDeviceIdCommand instance) {
-    GenerateDeviceIdCommand_MembersInjector.injectAppSettingsGateway(instance, appSettingsGatewayProvider.get());
-    GenerateDeviceIdCommand_MembersInjector.injectDeviceIdProvider(instance, deviceIdProvider.get());
+    GenerateDeviceIdCommand_MembersInjector.injectAppSettingsGateway(instance, new unnamed.LazyProvider<AppSettings>(appSettingsProvider::get));
+    GenerateDeviceIdCommand_MembersInjector.injectDeviceInfoProvider(instance, new unnamed.LazyProvider<ru.lorrevio.client.v2.network.api.feature.DeviceInfoProvider>(deviceInfoProvider::get));
+    GenerateDeviceIdCommand_MembersInjector.injectPerformanceTracer(instance, new unnamed.LazyProvider<IPerformanceTracer>(firebaseTracerProvider::get));
+    GenerateDeviceIdCommand_MembersInjector.injectScopes(instance, new unnamed.LazyProvider<AppScopes>(appScopesProvider::get));
     return instance;
   }
 

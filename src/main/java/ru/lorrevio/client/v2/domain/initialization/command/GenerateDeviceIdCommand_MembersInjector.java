@@ -4,53 +4,69 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway;
-import ru.lorrevio.client.v2.network.api.feature.DeviceIdProvider;
+import ru.lorrevio.client.v2.analytics.IPerformanceTracer;
+import ru.lorrevio.client.v2.network.api.feature.DeviceInfoProvider;
+
+import unnamed.AppScopes;
+import unnamed.AppSettings;
+import unnamed.LazyProvider;
 
 /**
- * Assigns GenerateDeviceIdCommand's appSettingsGateway and deviceIdProvider; direct assignment
- * needs those fields to be non-private and in this package.
+ * Sets GenerateDeviceIdCommand's four lazily resolved dependencies: each field gets a LazyProvider
+ * that asks its provider on the first get().
  */
 public final class GenerateDeviceIdCommand_MembersInjector
     implements MembersInjector<GenerateDeviceIdCommand> {
-  private final Provider<IAppSettingsGateway> appSettingsGatewayProvider;
+  private final Provider<AppSettings> appSettingsGatewayProvider;
 
-  private final Provider<DeviceIdProvider> deviceIdProviderProvider;
+  private final Provider<DeviceInfoProvider> deviceInfoProviderProvider;
 
-  public GenerateDeviceIdCommand_MembersInjector(
-      Provider<IAppSettingsGateway> appSettingsGatewayProvider,
-      Provider<DeviceIdProvider> deviceIdProviderProvider) {
+  private final Provider<IPerformanceTracer> performanceTracerProvider;
+
+  private final Provider<AppScopes> scopesProvider;
+
+  public GenerateDeviceIdCommand_MembersInjector(Provider<AppSettings> appSettingsGatewayProvider,
+      Provider<DeviceInfoProvider> deviceInfoProviderProvider,
+      Provider<IPerformanceTracer> performanceTracerProvider, Provider<AppScopes> scopesProvider) {
     this.appSettingsGatewayProvider = appSettingsGatewayProvider;
-    this.deviceIdProviderProvider = deviceIdProviderProvider;
+    this.deviceInfoProviderProvider = deviceInfoProviderProvider;
+    this.performanceTracerProvider = performanceTracerProvider;
+    this.scopesProvider = scopesProvider;
   }
 
   public static MembersInjector<GenerateDeviceIdCommand> create(
-      Provider<IAppSettingsGateway> appSettingsGatewayProvider,
-      Provider<DeviceIdProvider> deviceIdProviderProvider) {
-    return new GenerateDeviceIdCommand_MembersInjector(
-        appSettingsGatewayProvider, deviceIdProviderProvider);
+      Provider<AppSettings> appSettingsGatewayProvider,
+      Provider<DeviceInfoProvider> deviceInfoProviderProvider,
+      Provider<IPerformanceTracer> performanceTracerProvider, Provider<AppScopes> scopesProvider) {
+    return new GenerateDeviceIdCommand_MembersInjector(appSettingsGatewayProvider,
+        deviceInfoProviderProvider, performanceTracerProvider, scopesProvider);
   }
 
-  /**
-   * Providers are read at injection time, not at construction, so bindings resolve per injected
-   * instance.
-   */
   @Override
   public void injectMembers(GenerateDeviceIdCommand instance) {
-    instance.appSettingsGateway = appSettingsGatewayProvider.get();
-    instance.deviceIdProvider = deviceIdProviderProvider.get();
+    injectAppSettingsGateway(instance, new LazyProvider<AppSettings>(appSettingsGatewayProvider::get));
+    injectDeviceInfoProvider(instance, new LazyProvider<DeviceInfoProvider>(deviceInfoProviderProvider::get));
+    injectPerformanceTracer(instance, new LazyProvider<IPerformanceTracer>(performanceTracerProvider::get));
+    injectScopes(instance, new LazyProvider<AppScopes>(scopesProvider::get));
   }
 
-  /**
-   * Per-field static setters store the argument unchecked, null included.
-   */
-  public static void injectAppSettingsGateway(
-      GenerateDeviceIdCommand instance, IAppSettingsGateway appSettingsGateway) {
+  public static void injectAppSettingsGateway(GenerateDeviceIdCommand instance,
+      LazyProvider<AppSettings> appSettingsGateway) {
     instance.appSettingsGateway = appSettingsGateway;
   }
 
-  public static void injectDeviceIdProvider(
-      GenerateDeviceIdCommand instance, DeviceIdProvider deviceIdProvider) {
-    instance.deviceIdProvider = deviceIdProvider;
+  public static void injectDeviceInfoProvider(GenerateDeviceIdCommand instance,
+      LazyProvider<DeviceInfoProvider> deviceInfoProvider) {
+    instance.deviceInfoProvider = deviceInfoProvider;
+  }
+
+  public static void injectPerformanceTracer(GenerateDeviceIdCommand instance,
+      LazyProvider<IPerformanceTracer> performanceTracer) {
+    instance.performanceTracer = performanceTracer;
+  }
+
+  public static void injectScopes(GenerateDeviceIdCommand instance,
+      LazyProvider<AppScopes> scopes) {
+    instance.scopes = scopes;
   }
 }
