@@ -2593,6 +2593,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider<unnamed.FingerprintEnablePrompt> fingerprintEnablePromptProvider;
   public Provider<unnamed.PushChannelSync> pushChannelSyncProvider;
   public Provider<unnamed.CascadeFieldHolder> cascadeFieldHolderProvider;
+  public Provider<ru.lorrevio.client.v3.domain.controller.PhotoController> photoControllerProvider;
 
   /** unnamed.BillingGateway: the unpaid billing stand-in (billing is not part of this build). */
   public Provider<unnamed.BillingGateway> billingGatewayProvider;
@@ -4705,6 +4706,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             return new unnamed.CascadeFieldHolder();
           }
         });
+        // The v3 PhotoController (the PhotoAlbumController generation), one per component; the user session is assigned
+        // below: read at get().
+        this.photoControllerProvider = DoubleCheck.provider(new Provider<ru.lorrevio.client.v3.domain.controller.PhotoController>() {
+          @Override
+          public ru.lorrevio.client.v3.domain.controller.PhotoController get() {
+            return new ru.lorrevio.client.v3.domain.controller.PhotoController(mambaNetworkCallsManagerProvider.get(), userSessionProvider.get());
+          }
+        });
         this.uniNoticeActionInteractorImplProvider = DoubleCheck.provider(UniNoticeActionInteractorImpl_Factory.create(new Provider<ru.lorrevio.client.v3.domain.controller.TicketController>() {
               @Override
               public ru.lorrevio.client.v3.domain.controller.TicketController get() {
@@ -4721,12 +4730,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 return userSessionProvider.get();
               }
             }, (Provider) this.pushNoticeActionInteractorImplProvider,
-                (Provider) this.profileControllerProvider, new Provider<ru.lorrevio.client.v3.domain.controller.PhotoController>() {
-              @Override
-              public ru.lorrevio.client.v3.domain.controller.PhotoController get() {
-                return new ru.lorrevio.client.v3.domain.controller.PhotoController(mambaNetworkCallsManagerProvider.get(), userSessionProvider.get());
-              }
-            }, this.uniNoticeRepositoryProvider, this.analyticsManagerProvider, new Provider<unnamed.NetworkController>() {
+                (Provider) this.profileControllerProvider, this.photoControllerProvider, this.uniNoticeRepositoryProvider, this.analyticsManagerProvider, new Provider<unnamed.NetworkController>() {
               @Override
               public unnamed.NetworkController get() {
                 return new unnamed.NetworkController(mambaNetworkCallsManagerProvider.get());
@@ -6357,11 +6361,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public final UploadPhotoWorker injectUploadPhotoWorker(UploadPhotoWorker instance) {
-    // DoubleCheck.lazy wraps the provider, so the photo album controller is not created while the
+    // DoubleCheck.lazy wraps the provider, so the photo controller is not created while the
     // worker is injected. It is obtained on the first get() of the Lazy, and that Lazy returns the
     // same object on every later call.
-    UploadPhotoWorker_MembersInjector.injectPhotoAlbumController(instance, DoubleCheck.lazy(photoAlbumControllerProvider));
-    UploadPhotoWorker_MembersInjector.injectAppExecutors(instance, appExecutorsProvider.get());
+    UploadPhotoWorker_MembersInjector.injectScopes(instance, appScopesProvider.get());
+    UploadPhotoWorker_MembersInjector.injectPhotoAlbumController(instance, DoubleCheck.lazy(photoControllerProvider));
+    UploadPhotoWorker_MembersInjector.injectUploadPhotoRepository(instance,
+        new unnamed.PhotoUploadNotifier(noticeControllerProvider.get(), localBroadcastManagerProvider.get(), navigatorProvider.get()));
+    UploadPhotoWorker_MembersInjector.injectPhotoSettings(instance, localBroadcastManagerProvider.get());
+    UploadPhotoWorker_MembersInjector.injectAppSettingsGateway(instance, appSettingsProvider.get());
+    UploadPhotoWorker_MembersInjector.injectNotificationChannelController(instance, pushChannelSyncProvider.get());
     return instance;
   }
 
