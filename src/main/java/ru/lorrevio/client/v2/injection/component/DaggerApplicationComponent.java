@@ -16166,6 +16166,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectRateTriggerPresenter(verificationCodeFragment,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+                VerificationCodeFragment_MembersInjector.injectChannelDataProvider(verificationCodeFragment, DaggerApplicationComponent.this.channelDataSourceProvider.get());
                 VerificationCodeFragment_MembersInjector.injectNoticeInteractor(verificationCodeFragment, (NoticeInteractor) DaggerApplicationComponent.getNoticeInteractor2(DaggerApplicationComponent.this).get());
                 return verificationCodeFragment;
             }

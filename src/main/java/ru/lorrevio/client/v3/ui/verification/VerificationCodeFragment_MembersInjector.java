@@ -10,6 +10,7 @@ import javax.inject.Provider;
 
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor;
 
+import unnamed.ChannelDataSource;
 import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
@@ -33,6 +34,8 @@ public final class VerificationCodeFragment_MembersInjector implements MembersIn
 
   public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
 
+  public final Provider<ChannelDataSource> channelDataProvider;
+
   public final Provider<NoticeInteractor> noticeInteractorProvider;
 
   /**
@@ -46,6 +49,7 @@ public final class VerificationCodeFragment_MembersInjector implements MembersIn
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
       Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
+      Provider<ChannelDataSource> channelDataProvider,
       Provider<NoticeInteractor> noticeInteractorProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -53,6 +57,7 @@ public final class VerificationCodeFragment_MembersInjector implements MembersIn
     this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
     this.activeScreenProviderProvider = activeScreenProviderProvider;
     this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
+    this.channelDataProvider = channelDataProvider;
     this.noticeInteractorProvider = noticeInteractorProvider;
   }
 
@@ -63,8 +68,9 @@ public final class VerificationCodeFragment_MembersInjector implements MembersIn
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
       Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
+      Provider<ChannelDataSource> channelDataProvider,
       Provider<NoticeInteractor> noticeInteractorProvider) {
-    return new VerificationCodeFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, noticeInteractorProvider);
+    return new VerificationCodeFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, channelDataProvider, noticeInteractorProvider);
   }
 
   @Override
@@ -77,7 +83,12 @@ public final class VerificationCodeFragment_MembersInjector implements MembersIn
     MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
     MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
     MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
+    injectChannelDataProvider(instance, channelDataProvider.get());
     injectNoticeInteractor(instance, noticeInteractorProvider.get());
+  }
+
+  public static void injectChannelDataProvider(VerificationCodeFragment instance, ChannelDataSource channelDataProvider) {
+    instance.channelDataProvider = channelDataProvider;
   }
 
   public static void injectNoticeInteractor(VerificationCodeFragment instance, NoticeInteractor noticeInteractor) {
