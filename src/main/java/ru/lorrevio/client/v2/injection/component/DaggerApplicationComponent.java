@@ -16026,6 +16026,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
                 BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(verificationBySocialFragment,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+                VerificationBySocialFragment_MembersInjector.injectNoticeInteractor(verificationBySocialFragment, (NoticeInteractor) DaggerApplicationComponent.getNoticeInteractor2(DaggerApplicationComponent.this).get());
                 return verificationBySocialFragment;
             }
         }

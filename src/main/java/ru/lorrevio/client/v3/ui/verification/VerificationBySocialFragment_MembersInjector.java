@@ -12,6 +12,7 @@ import ru.lorrevio.client.v2.domain.verificatoin.VerificationFlowFactory;
 import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.navigation.ActiveScreenProvider;
+import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor;
 import unnamed.RateTriggerPresenter;
 import unnamed.BaseNavigationFragment_MembersInjector;
 
@@ -77,5 +78,10 @@ public final class VerificationBySocialFragment_MembersInjector implements Membe
     BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
     BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
     BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
+  }
+
+  public static void injectNoticeInteractor(VerificationBySocialFragment instance,
+      NoticeInteractor noticeInteractor) {
+    instance.noticeInteractor = noticeInteractor;
   }
 }
