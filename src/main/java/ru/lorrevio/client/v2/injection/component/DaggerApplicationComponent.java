@@ -2599,6 +2599,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   /** unnamed.AppSettings: DelegatingAppSettings over sp.AppPreferences, DeveloperSettingsPrefs and AppSharedPreferences. */
   public Provider<AppSettings> appSettingsProvider;
 
+  /** AuthorizeRepositoryImpl's plain parameters (no @Inject constructors; built in initializeRepositoriesAndViewModels). */
+  public Provider<unnamed.SystemHelper> systemHelperProvider;
+  public Provider<unnamed.VerificationMethodsMapper> verificationMethodsMapperProvider;
+  public Provider<unnamed.GoogleConnector> googleConnectorProvider;
+  public Provider<unnamed.FingerprintEnablePrompt> fingerprintEnablePromptProvider;
+  public Provider<unnamed.PushChannelSync> pushChannelSyncProvider;
+  public Provider<unnamed.CascadeFieldHolder> cascadeFieldHolderProvider;
+  public Provider<ru.lorrevio.client.v3.domain.controller.PhotoController> photoControllerProvider;
+
+  /** unnamed.BillingGateway: the unpaid billing stand-in (billing is not part of this build). */
+  public Provider<unnamed.BillingGateway> billingGatewayProvider;
+
+  /** The search repositories (ClearDbInteractor clears the filters one); no @Provides in the tree. */
+  public Provider<unnamed.SearchRepository> searchFiltersRepositoryProvider;
+  public Provider<unnamed.SearchResultRepository> searchResultRepositoryProvider;
+
   public Provider<EventBatchApi> eventBatchApiProvider;
 
   public Provider<EventCollectorRepository> eventCollectorRepositoryProvider;
@@ -3107,7 +3123,51 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Not wrapped in DoubleCheck, so each consumer gets a new ClearDbInteractor, but it is
         // handed the cached repositories. It must come after all five repository providers (261 to
         // 269) are set. photolineRepository is the same provider as photolineRepositoryProvider.
-        clearDbInteractorFactory = ClearDbInteractor_Factory.create((Provider) contactRepositoryProvider, (Provider) folderRepositoryImplProvider, chatMessagesRepositoryProvider, (Provider) visitorRepositoryProvider, photolineRepository);
+        // The search repositories, one each; anonymous providers read their fields at get(): the pair refer to each other
+        // (SearchFiltersRepositoryImpl lazily).
+        searchFiltersRepositoryProvider = DoubleCheck.provider(new Provider<unnamed.SearchRepository>() {
+          @Override
+          public unnamed.SearchRepository get() {
+            return new ru.lorrevio.client.repository_module.search.SearchFiltersRepositoryImpl((com.apollographql.apollo.ApolloClient) provideApolloClientProvider.get(), (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(),
+                new ru.lorrevio.client.v2.network.api.apollo.response.adapter.search.SearchFiltersValuesQlMapper(),
+                new ru.lorrevio.client.v2.network.api.apollo.response.adapter.search.SearchFiltersFormQlMapper(
+                    new ru.lorrevio.client.v2.network.api.apollo.response.adapter.search.SearchFiltersValuesQlMapper()),
+                DoubleCheck.lazy(searchResultRepositoryProvider));
+          }
+        });
+        searchResultRepositoryProvider = DoubleCheck.provider(new Provider<unnamed.SearchResultRepository>() {
+          @Override
+          public unnamed.SearchResultRepository get() {
+            return new ru.lorrevio.client.repository_module.search.SearchResultRepositoryImpl(
+                new ru.lorrevio.client.db_module.search.SearchResultDbSourceImpl(mambaRoomDatabaseProvider.get().searchResultDao()),
+                sessionSettingsGatewayProvider.get(), (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), appScopesProvider.get(), (com.apollographql.apollo.ApolloClient) provideApolloClientProvider.get(),
+                searchFiltersRepositoryProvider.get(), new ru.lorrevio.client.v2.network.api.apollo.response.adapter.search.SearchFiltersValuesQlMapper(),
+                new ru.lorrevio.client.v2.network.api.apollo.response.adapter.search.SearchBasicQlMapper());
+          }
+        });
+        // The one CanBlockRepository (its can-ignore cache is cleared on logout) and the one contact request repository
+        // are the contacts screen's (canBlockRepositoryProvider, contactRequestRepositoryProvider, assigned further down);
+        // read at get().
+        Provider<ru.lorrevio.client.repository_module.profile.CanBlockRepository> lazyCanBlockRepository =
+            new Provider<ru.lorrevio.client.repository_module.profile.CanBlockRepository>() {
+              @Override
+              public ru.lorrevio.client.repository_module.profile.CanBlockRepository get() {
+                return canBlockRepositoryProvider.get();
+              }
+            };
+        Provider<ru.lorrevio.client.core.contacts.request.ContactRequestRepository> lazyContactRequestRepository =
+            new Provider<ru.lorrevio.client.core.contacts.request.ContactRequestRepository>() {
+              @Override
+              public ru.lorrevio.client.core.contacts.request.ContactRequestRepository get() {
+                return contactRequestRepositoryProvider.get();
+              }
+            };
+        // null: no implementation of these compiles yet (AccountEventRepositoryImpl, RegistrationRepositoryImpl,
+        // AccountRepositoryImpl, EncountersRepositoryImpl, feature PromoCodeRepositoryImpl, SharedContactRepositoryImpl are of
+        // another generation than their interfaces; notes/di48b.md gives each provider to add once they do).
+        clearDbInteractorFactory = ClearDbInteractor_Factory.create((Provider) contactRepositoryProvider, (Provider) chatMessagesRepositoryProvider, null,
+                null, null, searchFiltersRepositoryProvider, null, null,
+                null, uniNoticeRepositoryProvider, lazyContactRequestRepository, vipStatusProvider, appScopesProvider);
         // The factory takes no arguments. DoubleCheck gives a single controller, shared by the
         // authorize repository at 274.
         clearSocialSessionsControllerProvider = DoubleCheck.provider((Provider) ClearSocialSessionsControllerImpl_Factory.create());
@@ -3117,9 +3177,58 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // logoutInteractorFactory is not, so every get() builds a new LogoutInteractor around the
         // same repository. It needs clearDbInteractorFactory (271), the social-sessions and badge
         // providers (272, 273), and everything else in this list to be assigned already.
+        // AuthorizeRepositoryImpl's plain parameters. Anonymous providers read their fields at get().
+        systemHelperProvider = DoubleCheck.provider(new Provider<unnamed.SystemHelper>() {
+          @Override
+          public unnamed.SystemHelper get() {
+            return new unnamed.SystemHelper(provideContextProvider.get());
+          }
+        });
+        verificationMethodsMapperProvider = DoubleCheck.provider(new Provider<unnamed.VerificationMethodsMapper>() {
+          @Override
+          public unnamed.VerificationMethodsMapper get() {
+            return new unnamed.VerificationMethodsMapper(VerificationMethodsProviderImpl_Factory.create().get());
+          }
+        });
+        googleConnectorProvider = DoubleCheck.provider(new Provider<unnamed.GoogleConnector>() {
+          @Override
+          public unnamed.GoogleConnector get() {
+            return new unnamed.GoogleConnection();
+          }
+        });
+        fingerprintEnablePromptProvider = DoubleCheck.provider(new Provider<unnamed.FingerprintEnablePrompt>() {
+          @Override
+          public unnamed.FingerprintEnablePrompt get() {
+            return new unnamed.FingerprintEnablePrompt(androidx.biometric.BiometricManager.from(provideContextProvider.get()),
+                (DelegatingAppSettings) appSettingsProvider.get(), userSessionProvider.get());
+          }
+        });
+        // The notification channels' sync (PushChannelSync generation of NotificationChannelsController), one per app.
+        pushChannelSyncProvider = DoubleCheck.provider(new Provider<unnamed.PushChannelSync>() {
+          @Override
+          public unnamed.PushChannelSync get() {
+            return new unnamed.PushChannelSync(provideContextProvider.get(), provideContextProvider.get().getResources(),
+                accountGatewayProvider.get(), provideNotificationManagerProvider.get(),
+                new ru.lorrevio.client.v3.domain.controller.NotificationSubscriptionController(mambaNetworkCallsManagerProvider.get()),
+                new unnamed.SubscriptionSyncPolicy(new ru.lorrevio.client.v2.data.source.local.account.sp.NotificationSyncPrefs(provideContextProvider.get())));
+          }
+        });
+        // The application's own initialization controller (MambaApplication creates it over ApplicationCommandsProvider);
+        // read at get(), after onCreate.
+        Provider<InitializationController> appInitializationController = new Provider<InitializationController>() {
+          @Override
+          public InitializationController get() {
+            return (InitializationController) ru.lorrevio.client.MambaApplication.getInstance().mInitializationController;
+          }
+        };
+        // The nulls have no instance in the tree yet (notes/di48b.md): GlobalChannelsSubscriber (GlobalChannelsController's
+        // CallNoticeController needs a NoticePresenter, whose NoticeStrategy needs the absent ViewFactory) and
+        // OnboardingGoalController (RegistrationRepositoryImpl does not compile against it yet).
         LogoutInteractor_Factory logoutInteractor = logoutInteractorFactory = LogoutInteractor_Factory.create((Provider) (authorizeRepositoryProvider = DoubleCheck.provider(AuthorizeRepositoryImpl_Factory.create((Provider) authorizationControllerProvider,
-                (Provider) registrationControllerProvider, (Provider) sessionSettingsGatewayProvider, analyticsManagerProvider, (Provider) AppPerformanceMonitorImpl_Factory.create(),
-                (Provider) accountGatewayProvider, (Provider) appSettingsGatewayProvider, shortcutManagerProvider, clearDbInteractorFactory, notificationChannelsControllerProvider, clearSocialSessionsControllerProvider, notificationBadgeFacadeProvider, (Provider) uniNoticeControllerProvider, provideNotificationManagerProvider, geoLocationControllerProvider))), provideContextProvider, navigatorProvider);
+                (Provider) provideApi6Provider, (Provider) provideApi5Provider, lazyCanBlockRepository, (Provider) sessionSettingsGatewayProvider, analyticsManagerProvider, (Provider) AppPerformanceMonitorImpl_Factory.create(),
+                (Provider) userSessionProvider, (Provider) appSharedPreferencesProvider, shortcutManagerProvider, clearDbInteractorFactory, pushChannelSyncProvider, googleConnectorProvider,
+                (Provider) uniNoticeControllerProvider, fingerprintEnablePromptProvider, provideNotificationManagerProvider, countersInteractorProvider, null,
+                systemHelperProvider, appInitializationController, null, verificationMethodsMapperProvider, vipStatusProvider, appScopesProvider))), provideContextProvider, navigatorProvider);
         // logoutInteractor is the same unscoped factory as logoutInteractorFactory. The cached
         // GdprController keeps the factory itself and can get a new LogoutInteractor on each call
         // to it.
@@ -3162,8 +3271,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // ProfileEditController. domainGdprController is the v3 controller from 298, not the v2
         // one from 277.
         lockUserViewModelFactory = LockUserViewModel_Factory.create(profileControllerProvider, profileEditControllerFactory, domainGdprController, logoutInteractorFactory, (Provider) accountGatewayProvider);
-        supportFormViewModelFactory = SupportFormViewModel_Factory.create(supportControllerProvider = DoubleCheck.provider(SupportController_Factory.create(mambaNetworkCallsManagerProvider)), profileControllerProvider,
-                (Provider) accountGatewayProvider);
+        // The profile repository (ConfigStore) is assigned further down: read at get().
+        supportFormViewModelFactory = SupportFormViewModel_Factory.create(supportControllerProvider = DoubleCheck.provider(SupportController_Factory.create(mambaNetworkCallsManagerProvider)),
+                new Provider<unnamed.ConfigStore>() {
+                  @Override
+                  public unnamed.ConfigStore get() {
+                    return (unnamed.ConfigStore) profileRepositoryProvider.get();
+                  }
+                }, (Provider) accountGatewayProvider);
         // ProductsController is not cached: the availability checker and the view model on the
         // next lines each get their own ProductsController from this factory. Wrap it in
         // DoubleCheck if the two must share one instance.
@@ -3221,9 +3336,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         verificationEmailViewModelFactory = VerificationEmailViewModel_Factory.create(verificationControllerProvider);
         // No inputs. It is cached so all verification list view models share one methods provider.
         Provider verificationMethods = verificationMethodsProvider = DoubleCheck.provider((Provider) VerificationMethodsProviderImpl_Factory.create());
-        verificationListViewModelFactory = VerificationListViewModel_Factory.create(verificationControllerProvider, verificationMethods, (Provider) accountGatewayProvider);
+        verificationListViewModelFactory = VerificationListViewModel_Factory.create(verificationControllerProvider, verificationMethods, (Provider) accountGatewayProvider,
+            null /* PhotoVerificationStateInteractor: over AccountRepositoryImpl, which does not compile yet */, analyticsManagerProvider);
         verificationMessengerViewModelFactory = VerificationMessengerViewModel_Factory.create(verificationControllerProvider, noticeControllerProvider);
-        verificationNavigationViewModelFactory = VerificationNavigationViewModel_Factory.create(logoutInteractorFactory, verificationControllerProvider, noticeControllerProvider);
+        verificationNavigationViewModelFactory = VerificationNavigationViewModel_Factory.create(logoutInteractorFactory, verificationControllerProvider, noticeControllerProvider,
+            null, null /* RegistrationRepositoryImpl, repository_module PromoCodeRepositoryImpl: do not compile yet */);
         verificationPasswordViewModelFactory = VerificationPasswordViewModel_Factory.create(verificationControllerProvider, (Provider) accountGatewayProvider);
         verificationPhoneViewModelFactory = VerificationPhoneViewModel_Factory.create(verificationControllerProvider);
         verificationPhotoViewModelFactory = VerificationPhotoViewModel_Factory.create(verificationControllerProvider, (Provider) accountGatewayProvider);
@@ -3299,7 +3416,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         verificationViewModelFactory = VerificationViewModel_Factory.create(verificationControllerProvider);
         diamondsShowcaseViewModelFactory = DiamondsShowcaseViewModel_Factory.create(diamondsControllerProvider = DoubleCheck.provider(DiamondsController_Factory.create(mambaNetworkCallsManagerProvider)));
         // SettingsController is unscoped, so each EmailChangeSettingsViewModel gets its own.
-        emailChangeSettingsViewModelFactory = EmailChangeSettingsViewModel_Factory.create(settingsControllerFactory = SettingsController_Factory.create(mambaNetworkCallsManagerProvider), profileControllerProvider);
+        emailChangeSettingsViewModelFactory = EmailChangeSettingsViewModel_Factory.create(settingsControllerFactory = SettingsController_Factory.create(mambaNetworkCallsManagerProvider, (Provider) userSessionProvider), profileControllerProvider);
         searchFilterControllerProvider = DoubleCheck.provider(SearchFilterController_Factory.create(mambaNetworkCallsManagerProvider));
         searchFilterMapperFactory = SearchFilterMapper_Factory.create(provideResourcesProvider);
         searchFilterFormTransformerFactory = SearchFilterFormTrasformer_Factory.create(provideResourcesProvider);
@@ -3423,7 +3540,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.changeNameViewModelProvider = ChangeNameViewModel_Factory.create(profileEditControllerFactory);
     this.changeBirthdayViewModelProvider = ChangeBirthdayViewModel_Factory.create(profileControllerProvider, profileEditControllerFactory, noticeControllerProvider);
     this.changeAboutMeViewModelProvider = ChangeAboutMeViewModel_Factory.create(profileEditControllerFactory);
-    this.featurePhotoViewModelProvider = FeaturePhotoViewModel_Factory.create((Provider) accountGatewayProvider);
+    this.featurePhotoViewModelProvider = FeaturePhotoViewModel_Factory.create(noticeControllerProvider);
     this.changeLookForViewModelProvider = ChangeLookForViewModel_Factory.create(profileEditControllerFactory);
     this.changeLookForAgeViewModelProvider = ChangeLookForAgeViewModel_Factory.create(profileEditControllerFactory);
     // Reads builder.applicationModule, so the builder must supply that module. DoubleCheck gives a
@@ -3466,11 +3583,25 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.smartLockControllerImplProvider = SmartLockControllerImpl_Factory.create(provideContextProvider);
     this.smartLockControllerProvider = DoubleCheck.provider((Provider) smartLockControllerImplProvider);
     // Needs smartLockControllerProvider from 508. Placed earlier, it would capture null.
-    this.loginViewModelProvider = LoginViewModel_Factory.create((Provider) authorizeRepositoryProvider, (Provider) smartLockControllerProvider, fingerprintInteractorProvider, (Provider) uniNoticeControllerProvider);
+    this.loginViewModelProvider = LoginViewModel_Factory.create((Provider) authorizeRepositoryProvider, (Provider) smartLockControllerProvider, fingerprintEnablePromptProvider, (Provider) uniNoticeControllerProvider);
     this.registrationViewModelProvider = RegistrationViewModel_Factory.create((Provider) appSettingsGatewayProvider, (Provider) registrationControllerProvider, verificationControllerProvider);
     // Must precede 512, which takes this interactor as its first dependency.
     this.socialAuthenticatorsInteractorProvider = SocialAuthenticatorsInteractor_Factory.create((Provider) authorizeRepositoryProvider, proprietarySoftInformationProvider, appSettingsGatewayProvider);
-    this.socialAuthorizationViewModelProvider = SocialAuthorizationViewModel_Factory.create(socialAuthenticatorsInteractorProvider, fingerprintInteractorProvider, appSettingsGatewayProvider);
+    // SocialAuthorizationViewModel's interactor and mobile VIP repository have no @Provides; built here per view model.
+    this.socialAuthorizationViewModelProvider = SocialAuthorizationViewModel_Factory.create(new Provider<unnamed.SocialAuthorizationInteractor>() {
+          @Override
+          public unnamed.SocialAuthorizationInteractor get() {
+            return new unnamed.SocialAuthorizationInteractor(socialAuthenticatorsInteractorProvider.get());
+          }
+        }, fingerprintEnablePromptProvider, (Provider) appSettingsGatewayProvider,
+        new Provider<ru.lorrevio.client.repository_module.mobile.MobileVipRepository>() {
+          @Override
+          public ru.lorrevio.client.repository_module.mobile.MobileVipRepository get() {
+            return new ru.lorrevio.client.repository_module.mobile.MobileVipRepository(appSharedPreferencesProvider.get(),
+                (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), appScopesProvider.get());
+          }
+        },
+        null /* IDeviceLocationRepo: DeviceLocationRepoImpl and its LocationManagerUpdater do not compile yet */);
     this.socialAuthWebviewViewModelProvider = SocialAuthWebviewViewModel_Factory.create((Provider) authorizeRepositoryProvider, (Provider) appSettingsGatewayProvider, (Provider) accountGatewayProvider);
     // Unscoped factory. It must exist before 515 captures it.
     this.notificationSubscriptionsControllerProvider = NotificationSubscriptionsController_Factory.create(mambaNetworkCallsManagerProvider);
@@ -3488,16 +3619,26 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.captchaControllerProvider = DoubleCheck.provider(CaptchaController_Factory.create(provideContextProvider, mambaNetworkCallsManagerProvider));
     this.captchaViewModelProvider = CaptchaViewModel_Factory.create(captchaControllerProvider);
     this.varitiBlockPresenterProvider = VaritiBlockPresenter_Factory.create(systemCallsProvider);
-    // The capacity hint 92 equals the number of put(...) calls below. Keep it in step when adding
+    // Set before the map: unnamed.GiftsShowcaseViewModel's factory below captures it.
+    this.serviceSalesControllerProvider = DoubleCheck.provider(ServiceSalesController_Factory.create(mambaNetworkCallsManagerProvider, provideApi6Provider, appScopesProvider));
+    this.billingGatewayProvider = DoubleCheck.provider(new Provider<unnamed.BillingGateway>() {
+      @Override
+      public unnamed.BillingGateway get() {
+        return new ru.lorrevio.client.billing.UnpaidBillingGateway();
+      }
+    });
+    // The capacity hint 93 equals the number of put(...) calls below. Keep it in step when adding
     // or removing an entry. Each value is a provider, and none of the view-model factories here is
     // wrapped in DoubleCheck, so every lookup through this map builds a new ViewModel object.
     // Every field passed in must already hold its provider at this point.
-    this.viewModelProviderMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(92)
+    this.viewModelProviderMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(93)
         .put(FeaturePhotoShowcaseViewModel.class, (Provider) featurePhotoShowcaseViewModelFactory)
         .put(FingerprintViewModel.class, (Provider) fingerprintViewModelFactory)
         .put(VipCardsPromoViewModel.class, (Provider) vipCardsPromoViewModelFactory)
         .put(GiftShowcaseViewModel.class, (Provider) giftShowcaseViewModelFactory)
         .put(GiftsShowcaseViewModel.class, (Provider) GiftsShowcaseViewModel_Factory.create(noticeControllerProvider))
+        .put(unnamed.GiftsShowcaseViewModel.class, (Provider) unnamed.GiftsShowcaseViewModel_Factory.create(serviceSalesControllerProvider, billingGatewayProvider,
+            (Provider) firebaseTracerProvider, analyticsManagerProvider, apiFeatureProvider, (Provider) appSharedPreferencesProvider, analyticsControllerV3Provider, uniNoticeRepositoryProvider))
         .put(PhotolineViewModel.class, (Provider) PhotolineViewModel_Factory.create())
         .put(PopularityViewModel.class, (Provider) popularityViewModelFactory)
         .put(LockUserViewModel.class, (Provider) lockUserViewModelFactory)
@@ -3626,7 +3767,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.openPhotolineShowcaseInteractorProvider = OpenPhotolineShowcaseInteractor_Factory.create(photolineShowcaseAvailabilityCheckerFactory, (Provider) appSettingsGatewayProvider, navigatorProvider);
     this.openGetUpShowcaseInteractorProvider = OpenGetUpShowcaseInteractor_Factory.create(navigatorProvider, getUpShowcaseAvailabilityCheckerFactory);
     this.rateAppInteractorProvider = RateAppInteractor_Factory.create(provideContextProvider, (Provider) appSettingsGatewayProvider, navigatorProvider);
-    this.serviceSalesControllerProvider = DoubleCheck.provider(ServiceSalesController_Factory.create(mambaNetworkCallsManagerProvider, provideApi6Provider, appScopesProvider));
     this.openFeaturedPhotosShowcaseInteractorProvider = OpenFeaturedPhotosShowcaseInteractor_Factory.create(serviceSalesControllerProvider, navigatorProvider, appScopesProvider);
     // Reads builder.dbModule and mambaRoomDatabaseProvider. The database provider is not assigned
     // in this method and must be set beforehand.
@@ -4619,8 +4759,51 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.appUpdateInteractorProvider = DoubleCheck.provider(AppUpdateInteractorImpl_Factory.create(this.appUpdateManagerProvider, this.analyticsManagerProvider, this.navigatorProvider));
         // This takes nine dependencies, and every one of them is assigned above. The support
         // ticket argument is the uncached factory, so a new controller is built on each get().
-        this.uniNoticeActionInteractorImplProvider = DoubleCheck.provider(UniNoticeActionInteractorImpl_Factory.create(this.supportTicketControllerFactory, this.chatControllerProvider, (Provider) this.accountGatewayProvider, (Provider) this.pushNoticeActionInteractorImplProvider,
-                this.profileControllerProvider, this.photoAlbumControllerProvider, this.noticeControllerProvider, this.navigatorProvider, (Provider) this.appUpdateInteractorProvider));
+        // UniNoticeActionInteractorImpl's controllers over the network calls, the contacts screen's repository
+        // (contactListRepositoryProvider, assigned in initializeRepositoriesAndViewModels), the user session and the v3
+        // analytics controller (assigned below): read at get(); and the one pending cascade field.
+        this.cascadeFieldHolderProvider = DoubleCheck.provider(new Provider<unnamed.CascadeFieldHolder>() {
+          @Override
+          public unnamed.CascadeFieldHolder get() {
+            return new unnamed.CascadeFieldHolder();
+          }
+        });
+        // The v3 PhotoController (the PhotoAlbumController generation), one per component; the user session is assigned
+        // below: read at get().
+        this.photoControllerProvider = DoubleCheck.provider(new Provider<ru.lorrevio.client.v3.domain.controller.PhotoController>() {
+          @Override
+          public ru.lorrevio.client.v3.domain.controller.PhotoController get() {
+            return new ru.lorrevio.client.v3.domain.controller.PhotoController(mambaNetworkCallsManagerProvider.get(), userSessionProvider.get());
+          }
+        });
+        this.uniNoticeActionInteractorImplProvider = DoubleCheck.provider(UniNoticeActionInteractorImpl_Factory.create(new Provider<ru.lorrevio.client.v3.domain.controller.TicketController>() {
+              @Override
+              public ru.lorrevio.client.v3.domain.controller.TicketController get() {
+                return new ru.lorrevio.client.v3.domain.controller.TicketController(mambaNetworkCallsManagerProvider.get());
+              }
+            }, new Provider<ru.lorrevio.client.repository_module.contacts.ContactRepository>() {
+              @Override
+              public ru.lorrevio.client.repository_module.contacts.ContactRepository get() {
+                return contactListRepositoryProvider.get();
+              }
+            }, new Provider<unnamed.UserProfileView>() {
+              @Override
+              public unnamed.UserProfileView get() {
+                return userSessionProvider.get();
+              }
+            }, (Provider) this.pushNoticeActionInteractorImplProvider,
+                (Provider) this.profileControllerProvider, this.photoControllerProvider, this.uniNoticeRepositoryProvider, this.analyticsManagerProvider, new Provider<unnamed.NetworkController>() {
+              @Override
+              public unnamed.NetworkController get() {
+                return new unnamed.NetworkController(mambaNetworkCallsManagerProvider.get());
+              }
+            }, this.navigatorProvider, (Provider) this.appUpdateInteractorProvider, new Provider<ru.lorrevio.client.v3.domain.controller.AnalyticsController>() {
+              @Override
+              public ru.lorrevio.client.v3.domain.controller.AnalyticsController get() {
+                return analyticsControllerV3Provider.get();
+              }
+            }, this.appScopesProvider,
+                this.cascadeFieldHolderProvider));
         this.searchControllerProvider = DoubleCheck.provider(SearchController_Factory.create(this.mambaNetworkCallsManagerProvider));
         // The unwrapped factory stays in its own field and is also wrapped on the next line. A
         // get() on the bare factory builds an instance outside the cache.
@@ -6129,6 +6312,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public Provider<DeviceIdProvider> deviceIdProvider;
 
+  public Provider<ru.lorrevio.client.v2.network.api.feature.DeviceInfoProvider> deviceInfoProvider;
+
   public Provider<FingerprintInteractor> fingerprintInteractor;
 
   public Provider<PhotoAlbumController> photoAlbumController;
@@ -6187,9 +6372,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public final GenerateDeviceIdCommand injectGenerateDeviceIdCommand(GenerateDeviceIdCommand instance) {
-    GenerateDeviceIdCommand_MembersInjector.injectAppSettingsGateway(instance, new unnamed.LazyProvider<>(() -> appSettingsProvider.get()));
-    GenerateDeviceIdCommand_MembersInjector.injectPerformanceTracer(instance, new unnamed.LazyProvider<>(() -> (IPerformanceTracer) firebaseTracerProvider.get()));
-    GenerateDeviceIdCommand_MembersInjector.injectScopes(instance, new unnamed.LazyProvider<>(() -> appScopesProvider.get()));
+    GenerateDeviceIdCommand_MembersInjector.injectAppSettingsGateway(instance, new unnamed.LazyProvider<AppSettings>(appSettingsProvider::get));
+    GenerateDeviceIdCommand_MembersInjector.injectDeviceInfoProvider(instance, new unnamed.LazyProvider<ru.lorrevio.client.v2.network.api.feature.DeviceInfoProvider>(deviceInfoProvider::get));
+    GenerateDeviceIdCommand_MembersInjector.injectPerformanceTracer(instance, new unnamed.LazyProvider<IPerformanceTracer>(firebaseTracerProvider::get));
+    GenerateDeviceIdCommand_MembersInjector.injectScopes(instance, new unnamed.LazyProvider<AppScopes>(appScopesProvider::get));
     return instance;
   }
 
@@ -6252,11 +6438,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public final UploadPhotoWorker injectUploadPhotoWorker(UploadPhotoWorker instance) {
-    // DoubleCheck.lazy wraps the provider, so the photo album controller is not created while the
+    // DoubleCheck.lazy wraps the provider, so the photo controller is not created while the
     // worker is injected. It is obtained on the first get() of the Lazy, and that Lazy returns the
     // same object on every later call.
-    UploadPhotoWorker_MembersInjector.injectPhotoAlbumController(instance, DoubleCheck.lazy(photoAlbumControllerProvider));
-    UploadPhotoWorker_MembersInjector.injectAppExecutors(instance, appExecutorsProvider.get());
+    UploadPhotoWorker_MembersInjector.injectScopes(instance, appScopesProvider.get());
+    UploadPhotoWorker_MembersInjector.injectPhotoAlbumController(instance, DoubleCheck.lazy(photoControllerProvider));
+    UploadPhotoWorker_MembersInjector.injectUploadPhotoRepository(instance,
+        new unnamed.PhotoUploadNotifier(noticeControllerProvider.get(), localBroadcastManagerProvider.get(), navigatorProvider.get()));
+    UploadPhotoWorker_MembersInjector.injectPhotoSettings(instance, localBroadcastManagerProvider.get());
+    UploadPhotoWorker_MembersInjector.injectAppSettingsGateway(instance, appSettingsProvider.get());
+    UploadPhotoWorker_MembersInjector.injectNotificationChannelController(instance, pushChannelSyncProvider.get());
     return instance;
   }
 
@@ -15912,6 +16103,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
                 BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(verificationBySocialFragment,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+                VerificationBySocialFragment_MembersInjector.injectNoticeInteractor(verificationBySocialFragment, (NoticeInteractor) DaggerApplicationComponent.getNoticeInteractor2(DaggerApplicationComponent.this).get());
                 return verificationBySocialFragment;
             }
         }
@@ -16052,6 +16244,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectRateTriggerPresenter(verificationCodeFragment,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+                VerificationCodeFragment_MembersInjector.injectChannelDataProvider(verificationCodeFragment, DaggerApplicationComponent.this.channelDataSourceProvider.get());
                 VerificationCodeFragment_MembersInjector.injectNoticeInteractor(verificationCodeFragment, (NoticeInteractor) DaggerApplicationComponent.getNoticeInteractor2(DaggerApplicationComponent.this).get());
                 return verificationCodeFragment;
             }
@@ -24207,8 +24400,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // The presenter factory gets the screen provider from this subcomponent and the
             // settings gateway from the enclosing application component. That gateway is therefore
             // shared across activities, while the screen is specific to this one.
+            // The screen's initialization controller, as InitializationModule binds it for this start point.
             this.presenterFactory = ContactsActivityPresenter_Factory.create(this.contactsScreen,
-                    DaggerApplicationComponent.getAppSettingsGateway2(DaggerApplicationComponent.this));
+                    DaggerApplicationComponent.getAppSettingsGateway2(DaggerApplicationComponent.this),
+                    new Provider<IInitializationController>() {
+                        @Override
+                        public IInitializationController get() {
+                            return new InitializationController(new ru.lorrevio.client.v2.domain.initialization.command.provider.InitializationCommandsProvider(contactsScreen.get()));
+                        }
+                    });
             // DoubleCheck memoizes the first presenter it creates. All later requests within this
             // subcomponent get that same presenter, bound to this one activity. A second
             // ContactsActivity gets its own subcomponent and so its own presenter.
@@ -26668,7 +26868,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
       // The presenter depends on the account screen and on the application-level settings gateway,
       // which it reaches through the outer component.
-      this.accountScreenPresenterFactory = AccountScreenPresenter_Factory.create(accountScreenProvider, getAppSettingsGateway2(DaggerApplicationComponent.this));
+      // The screen's initialization controller, as InitializationModule binds it for this start point.
+      this.accountScreenPresenterFactory = AccountScreenPresenter_Factory.create(accountScreenProvider, getAppSettingsGateway2(DaggerApplicationComponent.this),
+          new Provider<IInitializationController>() {
+            @Override
+            public IInitializationController get() {
+              return new InitializationController(new ru.lorrevio.client.v2.domain.initialization.command.provider.InitializationCommandsProvider(accountScreenProvider.get()));
+            }
+          });
 
       // The DoubleCheck wrapper makes the presenter a single instance within this subcomponent.
       // The first get() creates it, and every later get() returns that same object. This is how
