@@ -355,7 +355,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall addInterestToSearchFilter(int interestId, ApiResponseCallback<IApiData> callback) {
-        return new RetrofitCall(api6.addInterestToSearchFilter(new AddInterestRequest(interestId)), new RetrofitCallback<>(callback));
+        return new RetrofitCall(api6.addInterestToSearchFilterCall(new AddInterestRequest(interestId)), new RetrofitCallback<>(callback));
     }
 
     public IApiCall addToFavorites(int anketaId, ApiResponseCallback<IApiData> callback) {
@@ -367,7 +367,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall approveIncognitoAccess(int anketaId, ApiResponseCallback<IApiData> callback) {
-        Call<IApiData> call = api5.approveIncognitoAccess(anketaId);
+        Call<? extends IApiData> call = api5.approveIncognitoAccessCall(anketaId);
         return new RetrofitCall(call, new RetrofitCallback<>(callback));
     }
 
@@ -385,7 +385,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall changeEmail(String email, String password, ApiResponseCallback<RetrofitResponseApi6> callback) {
-        return new RetrofitCall<>(api6.changeEmail(new EmailChangeRequest(email, password)), new RetrofitCallback<>(callback));
+        return new RetrofitCall<>(api6.changeEmailCall(new EmailChangeRequest(email, password)), new RetrofitCallback<>(callback));
     }
 
     public IApiCall changeLookFor(@Nullable List<String> changedValues, ApiResponseCallback<IApiData> callback) {
@@ -602,7 +602,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall clearMessages(int contactId, ApiResponseCallback<IApiData> callback) {
-        return new RetrofitCall<>(api6.clearMessages(contactId), new RetrofitCallback<>(callback));
+        return new RetrofitCall<>(api6.clearMessagesCall(contactId), new RetrofitCallback<>(callback));
     }
 
     public IApiCall confirmationCode(String readyToSendCode, ApiResponseCallback<IApiData> callback) {
@@ -621,7 +621,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall declineIncognitoAccess(int anketaId, ApiResponseCallback<IApiData> callback) {
-        Call<IApiData> call = api5.declineIncognitoAccess(anketaId);
+        Call<? extends IApiData> call = api5.declineIncognitoAccessCall(anketaId);
         return new RetrofitCall(call, new RetrofitCallback<>(callback));
     }
 
@@ -724,7 +724,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     ) {
         // Group names are comma-joined. For example, ["a", "b"] gives "a,b", and an empty list
         // gives an empty parameter.
-        Call<IAbTestsGroupList> call = api6.getAbTestsGroupList(TextUtils.join(",", groupNameList));
+        Call<? extends IAbTestsGroupList> call = api6.getAuthorizedAbTestsGroupList(TextUtils.join(",", groupNameList));
         return new RetrofitCall(call, new RetrofitCallback<>(callback));
     }
 
@@ -835,7 +835,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall getCredentials(ApiResponseCallback<ICredentials> callback) {
-        return new RetrofitCall(api5.getCredentials(), new RetrofitCallback<>(callback));
+        return new RetrofitCall(api5.getCredentialsCall(), new RetrofitCallback<>(callback));
     }
 
     public IApiCall getDiamondsAccount(ApiResponseCallback<DiamondsAccountResponse> callback) {
@@ -884,7 +884,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall getFeaturedPhotosServiceShowcase(ApiResponseCallback<FeaturedPhotosServiceShowcase> callback) {
-        return new RetrofitCall<>(api6.getFeaturedPhotosServiceShowcase(), new RetrofitCallback<>(callback));
+        return new RetrofitCall<>(api6.getFeaturedPhotosServiceShowcase(null), new RetrofitCallback<>(callback));
     }
 
     public IApiCall getFeaturedPhotosShowcase(ApiResponseCallback<IFeaturedPhotosShowcase> callback) {
@@ -926,7 +926,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall getIncognitoOutgoingStatus(int anketaId, ApiResponseCallback<IIncognitoStatus> callback) {
-        Call<IIncognitoStatus> call = api5.getIncognitoOutgoingStatus(anketaId);
+        Call<? extends IIncognitoStatus> call = api5.getIncognitoOutgoingStatus(anketaId);
         return new RetrofitCall(call, new RetrofitCallback<>(callback));
     }
 
@@ -978,14 +978,14 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall getMakeTopServiceShowcase(ApiResponseCallback<MakeTopShowcase> callback) {
-        return new RetrofitCall<>(api6.getMakeTopServiceShowcase(), new RetrofitCallback<>(callback));
+        return new RetrofitCall<>(api6.getMakeTopServiceShowcase(null), new RetrofitCallback<>(callback));
     }
 
     public IApiCall getMessages(int contactId, int offset, int limit, ApiResponseCallback<IMessages> callback) {
-        return new RetrofitCall(api5.getMessages(
+        return new RetrofitCall(api5.getMessagesCall(
                 contactId,
-                offset,
-                limit
+                limit,
+                offset
         ), new RetrofitCallback<>(callback));
     }
 
@@ -1052,7 +1052,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall getOauthVendors(ApiResponseCallback<IOauthVendorsHolder> callback) {
-        return new RetrofitCall(api5.getOauthVendors(), new RetrofitCallback<>(callback));
+        return new RetrofitCall(api5.getOauthVendorsCall(), new RetrofitCallback<>(callback));
     }
 
     public IApiCall getOmniAlbumPhotos(int albumId, int offset, int limit, ApiResponseCallback<IOmniAlbumList> callback) {
@@ -1143,7 +1143,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
      * Get Profile.
      */
     public IApiCall getProfile(ApiResponseCallback<IProfileHolder> callback) {
-        final Call<IProfileHolder> networkCall = api5.getProfile();
+        final Call<? extends IProfileHolder> networkCall = api5.getProfile();
         final RetrofitCall call = new RetrofitCall(
             networkCall,
             new RetrofitCallback<>(callback)
@@ -1364,7 +1364,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall getTopupServiceShowcase(ApiResponseCallback<TopupServiceShowcase> callback) {
-        return new RetrofitCall<>(api6.getTopupServiceShowcase(), new RetrofitCallback<>(callback));
+        return new RetrofitCall<>(api6.getTopupServiceShowcase(null), new RetrofitCallback<>(callback));
     }
 
     public IApiCall getUniNotice(
@@ -1473,7 +1473,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall getVipPresentShowcase(int presentProfileId, ApiResponseCallback<VipPresentShowcase> callback) {
-        return new RetrofitCall<>(api6.getVipPresentServiceShowcase(presentProfileId), new RetrofitCallback<>(callback));
+        return new RetrofitCall<>(api6.getVipPresentServiceShowcase(presentProfileId, null), new RetrofitCallback<>(callback));
     }
 
     public IApiCall getVipPresentStatus(int presentProfileId, ApiResponseCallback<IVipPresent> callback) {
@@ -1486,7 +1486,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall getVipSubscriptionShowcase(ApiResponseCallback<VipSubscriptionShowcase> callback) {
-        return new RetrofitCall<>(api6.getVipSubscriptionShowcase(), new RetrofitCallback<>(callback));
+        return new RetrofitCall<>(api6.getVipSubscriptionShowcase(null), new RetrofitCallback<>(callback));
     }
 
     public IApiCall giveConsent(String legalRuleName, ApiResponseCallback<Void> callback) {

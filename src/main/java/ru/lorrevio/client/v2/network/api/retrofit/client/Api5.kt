@@ -466,4 +466,47 @@ interface Api5 {
 
     @POST("users/{anketaId}/action/")
     fun postAnketaAction(@Path("anketaId") anketaId: Long): ApiCall<RetrofitResponseApi5>
+
+    // j49a
+    /**
+     * Blocking twins of approveIncognitoAccess, declineIncognitoAccess, getIncognitoOutgoingStatusSus,
+     * getCredentials, getMessages and getOauthVendors, on the same paths, for
+     * MambaNetworkCallsManager's callback calls.
+     */
+    @POST("incognito/{anketaId}/approve/")
+    fun approveIncognitoAccessCall(@Path("anketaId") anketaId: Long): ApiCall<RetrofitResponseApi5>
+
+    @POST("incognito/{anketaId}/decline/")
+    fun declineIncognitoAccessCall(@Path("anketaId") anketaId: Long): ApiCall<RetrofitResponseApi5>
+
+    @GET("incognito/{anketaId}/outgoing-status/")
+    fun getIncognitoOutgoingStatus(@Path("anketaId") anketaId: Long): ApiCall<IncognitoStatusResponse>
+
+    @GET("credentials/")
+    fun getCredentialsCall(): ApiCall<CredentialsResponse>
+
+    @GET("users/{anketaId}/chat/")
+    fun getMessagesCall(@Path("anketaId") anketaId: Long,
+                        @Query("limit") limit: Int,
+                        @Query("offset") offset: Int): ApiCall<GetMessagesResponse>
+
+    @GET("oauth/vendors/")
+    fun getOauthVendorsCall(): ApiCall<OauthVendorsResponse>
+
+    /**
+     * The interests the account may pick (MambaNetworkCallsManager.getInterests).
+     */
+    @GET("interests/")
+    fun getInterests(): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v5.InterestsResponse>
+
+    /**
+     * A page of the photos of the album albumId, photoCount of them at most, unmoderated ones with
+     * addUnmoderated (the manager passes them in this order).
+     */
+    @GET("albums/{albumId}/photos/")
+    fun getPhotosForAlbum(@Path("albumId") albumId: Int,
+                          @Query("photoCount") photoCount: Int,
+                          @Query("addUnmoderated") addUnmoderated: Boolean,
+                          @Query("offset") offset: Int,
+                          @Query("limit") limit: Int): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v5.AlbumResponse>
 }

@@ -1943,4 +1943,215 @@ interface Api6 {
      */
     @POST("uni-notice/{noticeId}/markRead/")
     suspend fun markUniNoticeRead(@Path("noticeId") noticeId: String): ApiResult<RetrofitResponseApi6>
+
+    // j49a
+    /**
+     * Blocking twins of addInterestToSearchFilter, changeEmail, clearMessages,
+     * emailChangePasswordRequirement, thisIsMeAvailability and getPopularTags, on the same paths,
+     * for MambaNetworkCallsManager's callback calls.
+     */
+    @POST("search/options/addInterest/")
+    fun addInterestToSearchFilterCall(@Body request: AddInterestRequest): ApiCall<RetrofitResponseApi6>
+
+    @POST("email/change/")
+    fun changeEmailCall(@Body request: EmailChangeRequest): ApiCall<RetrofitResponseApi6>
+
+    @Delete("messenger/contacts/{contactId}/messages/")
+    fun clearMessagesCall(@Path("contactId") contactId: Long): ApiCall<RetrofitResponseApi6>
+
+    @GET("email/change/passwordRequirement/")
+    fun getEmailChangePasswordRequirement(): ApiCall<CheckPasswordRequiredResponse>
+
+    @GET("user-cards/availability/")
+    fun getThisIsMeAvailability(): ApiCall<ThisIsMeAvailabilityResponse>
+
+    @GET("interests/popular/")
+    fun getPopularInterests(): ApiCall<InterestsResponse>
+
+    /**
+     * Marks the visitors of the body as viewed in the own hit list (MambaNetworkCallsManager.markHitViewed).
+     */
+    @POST("hits/viewed/")
+    fun markHitAsViewed(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.HitListViewRequest): ApiCall<RetrofitResponseApi6>
+
+    /**
+     * The causes a complaint of type about subjectId may give; fromId is the place the complaint
+     * comes from.
+     */
+    @GET("complaints/causes/")
+    fun getComplaintCauses(@Query("subjectId") subjectId: Int,
+                           @Query("type") type: ru.lorrevio.client.model.api.IComplaint.ComplaintType,
+                           @Query("fromId") fromId: Int): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.ComplaintCausesResponse>
+
+    /**
+     * Whether the account's complaints of type about subjectId stand.
+     */
+    @GET("complaints/states/")
+    fun getComplaintsStatesGeneral(@Query("subjectId") subjectId: Int,
+                                   @Query("type") type: ru.lorrevio.client.model.api.IComplaint.ComplaintType): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.ComplaintsStateResponse>
+
+    /**
+     * The account's encounters preferences (beside ratings/v2/preferences/normalize/).
+     */
+    @GET("ratings/v2/preferences/")
+    fun getEncountersPrefs(): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.EncountersPrefsResponse>
+
+    /**
+     * The featured-photos products and the own photos that may be featured.
+     */
+    @GET("ratings/featured_photos/showcase/")
+    fun getFeaturedPhotosShowcase(): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.FeaturedPhotosShowcase>
+
+    /**
+     * The text an invitation to the app is sent with.
+     */
+    @GET("invitation/message/")
+    fun getInvitationMessage(): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.InvitationResponse>
+
+    /**
+     * The payment types that pay for service (MambaNetworkCallsManager.getPaymentTypes unwraps the list).
+     */
+    @GET("billing/payment_types/{service}/")
+    fun getPaymentTypes(@Path("service") service: String?): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.PaymentTypesResponse>
+
+    /**
+     * The own popularity: full (details, with daily and weekly hits) and short (mini).
+     */
+    @GET("popularity/details/")
+    fun getPopularityDetails(): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.PopularityDetailsResponse>
+
+    @GET("popularity/mini/")
+    fun getPopularityMini(): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.PopularityMiniResponse>
+
+    /**
+     * The complaint types for a stream comment and for a stream.
+     */
+    @GET("streams/complaints/comment/types/")
+    fun getStreamCommentComplaintTypes(): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.GetStreamComplaintTypesResponse>
+
+    @GET("streams/complaints/types/")
+    fun getStreamComplaintTypes(): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.GetStreamComplaintTypesResponse>
+
+    /**
+     * A page of the premium comments of the stream streamId (offset before limit, as the manager
+     * passes them).
+     */
+    @GET("streams/{streamId}/comments/premium/")
+    fun getStreamPremiumComments(@Path("streamId") streamId: Long,
+                                 @Query("offset") offset: Int,
+                                 @Query("limit") limit: Int): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.GetStreamPremiumCommentsResponse>
+
+    /**
+     * A page of the viewers of the stream streamId.
+     */
+    @GET("streams/{streamId}/viewers/")
+    fun getStreamViewers(@Path("streamId") streamId: Long,
+                         @Query("limit") limit: Int,
+                         @Query("offset") offset: Int): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.GetStreamViewersResponse>
+
+    /**
+     * A page of the running streams; withAuthor asks for the authors' profiles, with the statuses
+     * statusNames names (comma-joined, as photoline/).
+     */
+    @GET("streams/")
+    fun getStreams(@Query("offset") offset: Int,
+                   @Query("limit") limit: Int,
+                   @Query("withAuthor") withAuthor: Boolean,
+                   @Query("statusNames") statusNames: String?): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.StreamListResponse>
+
+    /**
+     * A page of the streams of the TV list.
+     */
+    @GET("streams/tv/")
+    fun getStreamsTv(@Query("offset") offset: Int,
+                     @Query("limit") limit: Int): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.StreamListResponse>
+
+    /**
+     * Uni notices the manager asks for with their values as query parameters (names as the
+     * manager's parameters); the photo-delete one has its NoticeId wire id in the path.
+     */
+    @GET("uni-notice/{noticeId}/")
+    fun getUniNoticeIncognito(@Path("noticeId") noticeId: String,
+                              @Query("userId") userId: Int): ApiCall<NoticeResponse>
+
+    @GET("uni-notice/photo-delete-confirmation/")
+    fun getUniNoticePhotoDeleteConfirmation(@Query("photoUrl") photoUrl: String?,
+                                            @Query("photoType") photoType: Int,
+                                            @Query("id") id: String?): ApiCall<NoticeResponse>
+
+    @GET("uni-notice/{noticeId}/")
+    fun getUniNoticePhotoUploadFailed(@Path("noticeId") noticeId: String,
+                                      @Query("photoId") photoId: Int,
+                                      @Query("photoType") photoType: Int): ApiCall<NoticeResponse>
+
+    @GET("uni-notice/{noticeId}/")
+    fun getUniNoticePhotoUploadFinish(@Path("noticeId") noticeId: String,
+                                      @Query("size") size: Int,
+                                      @Query("photoType") photoType: Int): ApiCall<NoticeResponse>
+
+    @GET("uni-notice/{noticeId}/")
+    fun getUniNoticePhotoUploadStart(@Path("noticeId") noticeId: String,
+                                     @Query("size") size: Int): ApiCall<NoticeResponse>
+
+    /**
+     * Claims the coins for a watched rewarded video (beside rewarded_video/is_allowed/).
+     */
+    @POST("rewarded_video/reward/")
+    fun getVideoRewardCoins(): ApiCall<RetrofitResponseApi6>
+
+    /**
+     * The VIP cards promo: its payment form and its conditions.
+     */
+    @GET("vip/cards/paymentForm/")
+    fun getVipCardsPaymentForm(): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.VipCardsPaymentForm>
+
+    @GET("vip/cards/promoConditions/")
+    fun getVipCardsConditions(): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.VipCardsPromoConditions>
+
+    /**
+     * Takes the featured photo featuredPhotoId out of the rating (beside
+     * ratings/featured_photos/photos/); the answer carries the ratio it reached.
+     */
+    @POST("ratings/featured_photos/photos/{featuredPhotoId}/archive/")
+    fun archiveRatingFeaturedPhoto(@Path("featuredPhotoId") featuredPhotoId: Long): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.RatingFeaturedRatioResponse>
+
+    /**
+     * The ad providers the app may show (beside banners/availability/).
+     */
+    @GET("banners/providers/")
+    fun getAdvProviders(): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.AdvProvidersResponse>
+
+    /**
+     * A page of encounters photos after the first (offset), and the first page (initial), of
+     * profiles of gender and ages minAge..maxAge at location, with the statuses statusNames
+     * (beside ratings/v2/voting/photos/{photoId}/like/).
+     */
+    @GET("ratings/v2/voting/photos/")
+    fun getEncountersPhotos(@Query("gender") gender: String?,
+                            @Query("minAge") minAge: Int,
+                            @Query("maxAge") maxAge: Int,
+                            @Query("location") location: String?,
+                            @Query("limit") limit: Int,
+                            @Query("offset") offset: Int,
+                            @Query("statusNames") statusNames: String?): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.EncountersPhotosResponse>
+
+    @GET("ratings/v2/voting/photos/initial/")
+    fun getEncountersPhotosInitial(@Query("gender") gender: String?,
+                                   @Query("minAge") minAge: Int,
+                                   @Query("maxAge") maxAge: Int,
+                                   @Query("location") location: String?,
+                                   @Query("limit") limit: Int,
+                                   @Query("statusNames") statusNames: String?): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.EncountersPhotosResponse>
+
+    /**
+     * Whether the own profile is hidden from friends who look for it to invite.
+     */
+    @GET("settings/findMeForInvitation/")
+    fun getFindMeForInvitation(): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.FindMeForInvitationResponse>
+
+    /**
+     * The stream list's filter settings and their fields.
+     */
+    @GET("streams/settings/")
+    fun getStreamListSettings(): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.GetStreamListSettingsResponse>
 }

@@ -9,11 +9,12 @@ import ru.lorrevio.client.model.api.ISettingsField;
 import ru.lorrevio.client.model.api.IStreamListSettings;
 import ru.lorrevio.client.model.api.v6.stream.StreamListSettings;
 import ru.lorrevio.client.model.api.v6.stream.StreamListSettingsField;
+import ru.lorrevio.client.v2.network.api.data.stream.IStreamListSettingsHolder;
 
 import com.google.gson.annotations.SerializedName;
 
 public class GetStreamListSettingsResponse extends RetrofitResponseApi6
-        implements Parcelable {
+        implements Parcelable, IStreamListSettingsHolder {
 
     @SerializedName("fields")
     private List<StreamListSettingsField> mFields;
@@ -39,8 +40,9 @@ public class GetStreamListSettingsResponse extends RetrofitResponseApi6
     /**
      * Returned as stored and may be null.
      */
-    public List<? extends ISettingsField> getFields() {
-        return mFields;
+    @SuppressWarnings("unchecked")
+    public List<ISettingsField> getFields() {
+        return (List<ISettingsField>) (List<?>) mFields;
     }
 
     public IStreamListSettings getSettings() {
