@@ -24,6 +24,7 @@ object DefaultRoutes {
         PhotolineRoutes,
         StreamsRoutes,
         NoticesRoutes,
+        ManagerRoutes,
         GraphqlRoutes
     )
 }

@@ -372,7 +372,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall archiveRatingFeaturedPhoto(long featuredPhotoId, ApiResponseCallback<IRatingFeaturedRatio> callback){
-        Call<IRatingFeaturedRatio> call = api6.archiveRatingFeaturedPhoto(featuredPhotoId);
+        Call<? extends IRatingFeaturedRatio> call = api6.archiveRatingFeaturedPhoto(featuredPhotoId);
         return new RetrofitCall(call, new RetrofitCallback<>(callback));
     }
 
@@ -810,7 +810,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
         int fromId,
         ApiResponseCallback<IComplaintCausesList> callback
     ) {
-        Call<IComplaintCausesList> call = api6.getComplaintCauses(subjectId, type, fromId);
+        Call<? extends IComplaintCausesList> call = api6.getComplaintCauses(subjectId, type, fromId);
         return new RetrofitCall(call, new RetrofitCallback<>(callback));
     }
 
@@ -1126,12 +1126,12 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall getPopularityDetails(ApiResponseCallback<IPopularityDetails> callback) {
-        Call<IPopularityDetails> call = api6.getPopularityDetails();
+        Call<? extends IPopularityDetails> call = api6.getPopularityDetails();
         return new RetrofitCall(call, new RetrofitCallback<>(callback));
     }
 
     public IApiCall getPopularityMini(ApiResponseCallback<IPopularityMini> callback) {
-        Call<IPopularityMini> call = api6.getPopularityMini();
+        Call<? extends IPopularityMini> call = api6.getPopularityMini();
         return new RetrofitCall(call, new RetrofitCallback<>(callback));
     }
 

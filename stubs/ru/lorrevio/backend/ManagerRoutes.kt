@@ -1,0 +1,176 @@
+// A stand-in for the app's server, for runs and tests on this machine: the Api5/Api6 paths that
+// MambaNetworkCallsManager's first half calls (round j49a), over BackendState:
+// - hits/viewed/: the listed visitors' visits to the account count as seen;
+// - ratings/v2/voting/photos/ (+ initial/): main photos of profiles not yet voted on, by the
+//   query's gender and ages, paged by offset (as GraphQL Encounters picks them);
+// - ratings/featured_photos/showcase/: nothing on sale, the own photos as prospects;
+//   ratings/featured_photos/photos/{id}/archive/: no photo is ever featured (nothing is sold): not found;
+// - streams/, streams/tv/, streams/{id}/viewers/, streams/{id}/comments/premium/, streams/settings/:
+//   the running public streams; no stream is picked for TV; viewers and (paid) premium comments
+//   are not kept, so their pages are empty; no stream list filters are kept;
+// - settings/findMeForInvitation/: the account's kept "findMeForInvitation" setting;
+// - complaints/causes/, complaints/states/: no causes are known here; a state reads as stored;
+// - banners/providers/: no ad provider (ad SDKs are not served);
+// - rewarded_video/reward/: refused (no rewarded video is ever shown);
+// - billing/payment_types/{service}/, vip/cards/...: payment_required, as PaymentsRoutes;
+// - v5 interests/ (none kept) and albums/{albumId}/photos/ (a page of the album's photos).
+package ru.lorrevio.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+
+object ManagerRoutes : Routes {
+
+    override fun register(router: Router) {
+        router.post(Api.V6, "hits/viewed/") { call ->
+            val me = call.requireAccount()
+            val ids = call.json().getAsJsonArray("visitorAnketasIds")?.mapNotNull { it.takeIf { e -> !e.isJsonNull }?.asString?.toLongOrNull() }
+                ?: throw ApiException(ErrorKind.INVALID, "Missing visitorAnketasIds")
+            call.state.tx { call.state.visits.filter { it.visitedId == me.id && it.visitorId in ids }.forEach { it.seen = true } }
+            Reply.ok()
+        }
+        router.get(Api.V6, "ratings/v2/voting/photos/") { call -> encounters(call, call.query("offset")?.toIntOrNull() ?: 0) }
+        router.get(Api.V6, "ratings/v2/voting/photos/initial/") { call -> encounters(call, 0) }
+        router.get(Api.V6, "ratings/featured_photos/showcase/") { call ->
+            val me = call.requireAccount()
+            val photos = JsonArray()
+            call.state.photosOf(me.id).forEach { p ->
+                photos.add(JsonObject().apply {
+                    addProperty("photoId", p.id)
+                    addProperty("url", Shapes.photoUrl(call, p, "square"))
+                    addProperty("inRating", false)
+                })
+            }
+            Reply.json(JsonObject().apply { add("products", JsonArray()); add("prospectPhotos", photos) })
+        }
+        router.post(Api.V6, "ratings/featured_photos/photos/{featuredPhotoId}/archive/") { call ->
+            call.requireAccount()
+            throw ApiException(ErrorKind.NOT_FOUND, "No such featured photo")
+        }
+        router.get(Api.V6, "streams/") { call -> streams(call, tv = false) }
+        router.get(Api.V6, "streams/tv/") { call -> streams(call, tv = true) }
+        router.get(Api.V6, "streams/{streamId}/viewers/") { call ->
+            runningStream(call)
+            Reply.json(JsonObject().apply { addProperty("total", 0); add("items", JsonArray()) })
+        }
+        router.get(Api.V6, "streams/{streamId}/comments/premium/") { call ->
+            runningStream(call)
+            Reply.json(JsonObject().apply { addProperty("total", 0); add("comments", JsonArray()) })
+        }
+        router.get(Api.V6, "streams/settings/") { call ->
+            call.requireAccount()
+            Reply.json(JsonObject().apply { add("fields", JsonArray()); add("data", JsonObject()) })
+        }
+        router.get(Api.V6, "settings/findMeForInvitation/") { call ->
+            val me = call.requireAccount()
+            val hidden = call.state.tx { me.settings["findMeForInvitation"]?.get("hidden") } == "true"
+            Reply.json(JsonObject().apply { addProperty("hidden", hidden) })
+        }
+        router.get(Api.V6, "complaints/causes/") { call ->
+            call.requireAccount()
+            Reply.json(JsonObject().apply { addProperty("type", call.query("type")); add("causes", JsonArray()) })
+        }
+        router.get(Api.V6, "complaints/states/") { call ->
+            call.requireAccount()
+            call.query("subjectId")?.toLongOrNull() ?: throw ApiException(ErrorKind.INVALID, "Missing subjectId")
+            Reply.ok()
+        }
+        router.get(Api.V6, "banners/providers/") { call ->
+            call.requireAccount()
+            Reply.json(JsonObject().apply { add("providers", JsonArray()) })
+        }
+        router.post(Api.V6, "rewarded_video/reward/") { call ->
+            call.requireAccount()
+            throw ApiException(ErrorKind.INVALID, "No rewarded video was shown")
+        }
+        listOf("billing/payment_types/{service}/", "vip/cards/paymentForm/", "vip/cards/promoConditions/").forEach { path ->
+            router.get(Api.V6, path) { call ->
+                call.requireAccount()
+                throw ApiException(ErrorKind.PAYMENT_REQUIRED, "Payments are not served by this stand-in")
+            }
+        }
+        router.get(Api.V5, "interests/") { call ->
+            call.requireAccount()
+            Reply.json(JsonObject().apply { add("interests", JsonArray()) })
+        }
+        router.get(Api.V5, "albums/{albumId}/photos/") { call ->
+            call.requireAccount()
+            val album = call.state.tx { call.state.albums[call.pathLong("albumId")] }
+                ?: throw ApiException(ErrorKind.NOT_FOUND, "No such album")
+            val offset = call.query("offset")?.toIntOrNull() ?: 0
+            val limit = call.query("limit")?.toIntOrNull() ?: Int.MAX_VALUE
+            val o = Shapes.albumV5(call, album, true)
+            val page = JsonArray()
+            o.getAsJsonArray("photos").drop(offset).take(limit).forEach { page.add(it) }
+            o.add("photos", page)
+            Reply.json(JsonObject().apply { add("album", o) })
+        }
+    }
+
+    /** EncountersPhotosResponse: a page of main photos to vote on, from offset, and the last one's id. */
+    private fun encounters(call: Call, offset: Int): Reply {
+        val me = call.requireAccount()
+        val kept = EncountersRoutes.filters(call.state, me)
+        val gender = EncountersRoutes.lookFor(call.query("gender")) ?: kept.lookFor
+        val from = call.query("minAge")?.toIntOrNull() ?: kept.ageFrom
+        val to = call.query("maxAge")?.toIntOrNull() ?: kept.ageTo
+        val limit = call.query("limit")?.toIntOrNull() ?: 10
+        val page = call.state.tx {
+            val voted = call.state.votes.filter { it.fromId == me.id }.map { it.toId }.toSet()
+            call.state.accounts.values.filter { u ->
+                !u.deleted && u.id != me.id && u.id !in voted && u.age() in from..to && gender.contains(u.gender) &&
+                    !call.state.blocks(me.id, u.id) && !call.state.blocks(u.id, me.id)
+            }.mapNotNull { u -> call.state.mainPhoto(u)?.let { u to it } }.sortedBy { it.second.id }.drop(offset).take(limit)
+        }
+        val photos = JsonArray()
+        page.forEach { (u, p) ->
+            photos.add(JsonObject().apply {
+                addProperty("anketaId", u.id)
+                addProperty("ratingId", p.id)
+                addProperty("photoId", p.id)
+                addProperty("amountVotes", call.state.tx { call.state.votes.count { it.photoId == p.id } })
+                addProperty("photoUrlSquare", Shapes.photoUrl(call, p, "square"))
+                addProperty("largeSquarePhotoUrl", Shapes.photoUrl(call, p, "large"))
+                addProperty("hugePhotoUrl", Shapes.photoUrl(call, p, "huge"))
+                addProperty("uploadDate", java.time.Instant.ofEpochMilli(p.created).toString())
+            })
+        }
+        return Reply.json(JsonObject().apply {
+            add("photos", photos)
+            page.lastOrNull()?.let { addProperty("offsetPhotoId", it.second.id) }
+        })
+    }
+
+    /** StreamListResponse: a page of the running public streams, newest first; none is picked for TV. */
+    private fun streams(call: Call, tv: Boolean): Reply {
+        call.requireAccount()
+        val offset = call.query("offset")?.toIntOrNull() ?: 0
+        val limit = call.query("limit")?.toIntOrNull() ?: 20
+        val running = if (tv) emptyList() else call.state.tx {
+            call.state.streams.values.filter { !it.ended && it.accessType == "public" }.sortedByDescending { it.started }
+        }
+        val items = JsonArray()
+        running.drop(offset).take(limit).forEach { s ->
+            val owner = call.state.tx { call.state.accounts[s.ownerId] } ?: return@forEach
+            items.add(JsonObject().apply {
+                addProperty("id", s.id)
+                addProperty("viewersCount", 0)
+                addProperty("commentsCount", 0)
+                addProperty("createdAt", s.started / 1000)
+                add("author", Shapes.profileV6(call, owner))
+                addProperty("streamDuration", ((System.currentTimeMillis() - s.started) / 1000).toInt())
+                addProperty("isFavored", false)
+                addProperty("isRecommended", false)
+                addProperty("accessType", s.accessType)
+            })
+        }
+        return Reply.json(JsonObject().apply { addProperty("total", running.size); add("items", items) })
+    }
+
+    /** The running stream of the path's streamId, else not found. */
+    private fun runningStream(call: Call): LiveStream {
+        call.requireAccount()
+        return call.state.tx { call.state.streams[call.pathLong("streamId")]?.takeIf { !it.ended } }
+            ?: throw ApiException(ErrorKind.NOT_FOUND, "No running stream")
+    }
+}
