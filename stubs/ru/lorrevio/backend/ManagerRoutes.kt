@@ -3,6 +3,7 @@
 // - hits/viewed/: the listed visitors' visits to the account count as seen;
 // - ratings/v2/voting/photos/ (+ initial/): main photos of profiles not yet voted on, by the
 //   query's gender and ages, paged by offset (as GraphQL Encounters picks them);
+// - ratings/v2/preferences/: the kept encounters filters (EncountersRoutes.filters);
 // - ratings/featured_photos/showcase/: nothing on sale, the own photos as prospects;
 //   ratings/featured_photos/photos/{id}/archive/: no photo is ever featured (nothing is sold): not found;
 // - streams/, streams/tv/, streams/{id}/viewers/, streams/{id}/comments/premium/, streams/settings/:
@@ -31,6 +32,25 @@ object ManagerRoutes : Routes {
         }
         router.get(Api.V6, "ratings/v2/voting/photos/") { call -> encounters(call, call.query("offset")?.toIntOrNull() ?: 0) }
         router.get(Api.V6, "ratings/v2/voting/photos/initial/") { call -> encounters(call, 0) }
+        router.get(Api.V6, "ratings/v2/preferences/") { call ->
+            val f = EncountersRoutes.filters(call.state, call.requireAccount())
+            // The kept location value is region_metro_city_country (as GraphqlRoutes reads it); no geo names are kept.
+            val parts = f.location.split('_').map { it.toIntOrNull() ?: 0 } + List(4) { 0 }
+            Reply.json(JsonObject().apply {
+                add("location", JsonObject().apply {
+                    addProperty("region", parts[0]); addProperty("metro", parts[1])
+                    addProperty("city", parts[2]); addProperty("country", parts[3])
+                    addProperty("location", f.location)
+                })
+                add("locationName", JsonObject())
+                add("ageRange", JsonObject().apply { addProperty("from", f.ageFrom); addProperty("to", f.ageTo) })
+                addProperty("gender", f.lookFor)
+                if (f.heightFrom != null && f.heightTo != null) {
+                    add("heightRange", JsonObject().apply { addProperty("from", f.heightFrom); addProperty("to", f.heightTo) })
+                }
+                addProperty("coordinates", f.coordinates)
+            })
+        }
         router.get(Api.V6, "ratings/featured_photos/showcase/") { call ->
             val me = call.requireAccount()
             val photos = JsonArray()
