@@ -14,7 +14,8 @@
 // - banners/providers/: no ad provider (ad SDKs are not served);
 // - rewarded_video/reward/: refused (no rewarded video is ever shown);
 // - billing/payment_types/{service}/, vip/cards/...: payment_required, as PaymentsRoutes;
-// - v5 interests/ (none kept) and albums/{albumId}/photos/ (a page of the album's photos).
+// - email/change/ (with the password) and its passwordRequirement/ (always required);
+// - interests/popular/ and v5 interests/ (none kept) and albums/{albumId}/photos/ (a page of the album's photos).
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
@@ -108,6 +109,27 @@ object ManagerRoutes : Routes {
                 call.requireAccount()
                 throw ApiException(ErrorKind.PAYMENT_REQUIRED, "Payments are not served by this stand-in")
             }
+        }
+        router.get(Api.V6, "email/change/passwordRequirement/") { call ->
+            call.requireAccount()
+            // Every account here has a password, and a new email is taken only with it (email/change/).
+            Reply.json(JsonObject().apply { addProperty("required", true) })
+        }
+        router.post(Api.V6, "email/change/") { call ->
+            val me = call.requireAccount()
+            val email = call.requireParam("newEmail").trim()
+            if (!email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) throw ApiException(ErrorKind.INVALID, "Bad email", mapOf("newEmail" to "Bad email"))
+            call.state.tx {
+                if (call.param("password") != me.password) throw ApiException(ErrorKind.INVALID, "Wrong password", mapOf("password" to "Wrong password"))
+                val other = call.state.findByLogin(email)
+                if (other != null && other.id != me.id) throw ApiException(ErrorKind.INVALID, "Email in use", mapOf("newEmail" to "Email in use"))
+                me.email = email
+            }
+            Reply.ok()
+        }
+        router.get(Api.V6, "interests/popular/") { call ->
+            call.requireAccount()
+            Reply.json(JsonObject().apply { add("interests", JsonArray()) })
         }
         router.get(Api.V5, "interests/") { call ->
             call.requireAccount()
