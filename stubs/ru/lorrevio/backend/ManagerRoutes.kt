@@ -15,6 +15,8 @@
 // - rewarded_video/reward/: refused (no rewarded video is ever shown);
 // - billing/payment_types/{service}/, vip/cards/...: payment_required, as PaymentsRoutes;
 // - email/change/ (with the password) and its passwordRequirement/ (always required);
+// - v5 incognito/{anketaId}/outgoing-status/, approve/, decline/: incognito is VIP, none is VIP here, so
+//   no request exists (status all false; approve/decline not found);
 // - interests/popular/ and v5 interests/ (none kept) and albums/{albumId}/photos/ (a page of the album's photos).
 package ru.lorrevio.backend
 
@@ -130,6 +132,22 @@ object ManagerRoutes : Routes {
         router.get(Api.V6, "interests/popular/") { call ->
             call.requireAccount()
             Reply.json(JsonObject().apply { add("interests", JsonArray()) })
+        }
+        // Incognito is a VIP mode, and no account is VIP here (payments unpaid): no profile is
+        // incognito, so no access request is ever sent, pending, approved or declined.
+        router.get(Api.V5, "incognito/{anketaId}/outgoing-status/") { call ->
+            call.requireAccount()
+            call.state.liveAccount(call.pathLong("anketaId"))
+            Reply.json(JsonObject().apply {
+                addProperty("isPending", false); addProperty("isApproved", false)
+                addProperty("isDeclined", false); addProperty("isSent", false)
+            })
+        }
+        listOf("incognito/{anketaId}/approve/", "incognito/{anketaId}/decline/").forEach { path ->
+            router.post(Api.V5, path) { call ->
+                call.requireAccount()
+                throw ApiException(ErrorKind.NOT_FOUND, "No such incognito access request")
+            }
         }
         router.get(Api.V5, "interests/") { call ->
             call.requireAccount()
