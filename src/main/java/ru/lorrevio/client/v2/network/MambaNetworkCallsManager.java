@@ -268,6 +268,12 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.DatingProfileRespo
 import ru.lorrevio.client.feature.astrostar.data.remote.dto.HoroscopeCompatiblePromoDto;
 import ru.lorrevio.client.feature.astrostar.data.remote.dto.HoroscopeOrderDto;
 import ru.lorrevio.client.feature.astrostar.data.remote.dto.HoroscopePersonalPromoDto;
+import ru.lorrevio.client.feature.astrostar.data.remote.dto.HoroscopeOrderRequestDto;
+import ru.lorrevio.client.feature.astrostar.data.remote.dto.HoroscopeStatHitRequestDto;
+import ru.lorrevio.client.feature.featurephoto.data.remote.dto.FeaturePhotosRequestDto;
+import ru.lorrevio.client.feature.gdpr.data.remote.dto.GdprRequestDto;
+import ru.lorrevio.client.feature.maketop.data.remote.dto.MakeTopOrderRequestDto;
+import ru.lorrevio.client.feature.rate.data.remote.dto.RateTicketRequestDto;
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.LexicalDictionary;
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.NoticeResponse;
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.PaymentType;
@@ -1493,7 +1499,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
         // The same numeric value is sent as a string by giveConsent, rejectAgreement and
         // withdrawConsent. Change it in all three. The language code is read at call time, so each
         // request carries the current locale.
-        final GdprRequest request = new GdprRequest(
+        final GdprRequestDto request = new GdprRequestDto(
             LocaleUtils.getLanguageCode(),
             legalRuleName,
             String.valueOf(11784));
@@ -1595,7 +1601,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall notifyOnMessageTyping(int contactId, ApiResponseCallback<IApiData> callback) {
-        return new RetrofitCall<>(api6.notifyOnMessageTyping(new MessageTypingRequest(contactId)), new RetrofitCallback<>(callback));
+        return new RetrofitCall<>(api6.notifyOnMessageTypingCall(new MessageTypingRequest(contactId)), new RetrofitCallback<>(callback));
     }
 
     public IApiCall openTicket(ApiResponseCallback<RetrofitResponseApi6> callback) {
@@ -1637,12 +1643,12 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall postCompatibilityHoroscopeEvent(String partyB, ApiResponseCallback<RetrofitResponseApi6> callback) {
-        final HoroscopeStatHitRequest request = HoroscopeStatHitRequest.createCompatibilityEvent(partyB);
+        final HoroscopeStatHitRequestDto request = HoroscopeStatHitRequestDto.createCompatibilityEvent(partyB);
         return new RetrofitCall<>(api6.postStatHit(request), new RetrofitCallback<>(callback));
     }
 
     public IApiCall postCompatibilityHoroscopeOrder(long objectId, String partyA, String partyB, Date birthDate, ApiResponseCallback<HoroscopeOrderDto> callback) {
-        final HoroscopeOrderRequest request = HoroscopeOrderRequest.createCompatibilityOrder(partyA, partyB, birthDate, objectId);
+        final HoroscopeOrderRequestDto request = HoroscopeOrderRequestDto.createCompatibilityOrder(partyA, partyB, birthDate, objectId);
         return new RetrofitCall<>(api6.postHoroscopeOrder(request), new RetrofitCallback<>(callback));
     }
 
@@ -1654,7 +1660,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     ) {
         final RetrofitCall<RetrofitResponseApi6> call = new RetrofitCall<>(
             api6.postFeaturedPhotosOrder(
-                new FeaturePhotosRequest(paymentType, profileId, days)
+                new FeaturePhotosRequestDto(paymentType, profileId, days)
             ),
             new RetrofitCallback<>(callback)
         );
@@ -1702,17 +1708,17 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall postMakeTopOrder(String paymentType, ApiResponseCallback<IApiData> callback) {
-        final MakeTopOrderRequest request = new MakeTopOrderRequest(paymentType);
+        final MakeTopOrderRequestDto request = new MakeTopOrderRequestDto(paymentType);
         return new RetrofitCall<>(api6.postMakeTopOrder(request), new RetrofitCallback<>(callback));
     }
 
     public IApiCall postPersonalHoroscopeEvent(String birthPlace, ApiResponseCallback<RetrofitResponseApi6> callback) {
-        final HoroscopeStatHitRequest request = HoroscopeStatHitRequest.createPersonalEvent(birthPlace);
+        final HoroscopeStatHitRequestDto request = HoroscopeStatHitRequestDto.createPersonalEvent(birthPlace);
         return new RetrofitCall<>(api6.postStatHit(request), new RetrofitCallback<>(callback));
     }
 
     public IApiCall postPersonalHoroscopeOrder(String name, String birthPlace, Date birthDate, ApiResponseCallback<HoroscopeOrderDto> callback) {
-        final HoroscopeOrderRequest request = HoroscopeOrderRequest.createPersonalOrder(name, birthPlace, birthDate);
+        final HoroscopeOrderRequestDto request = HoroscopeOrderRequestDto.createPersonalOrder(name, birthPlace, birthDate);
         return new RetrofitCall<>(api6.postHoroscopeOrder(request), new RetrofitCallback<>(callback));
     }
 
@@ -1855,7 +1861,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall rateCurrentTicket(int ticketId, ApiResponseCallback<RetrofitResponseApi6> callback) {
-        return new RetrofitCall<>(api6.rateCurrentTicket(new RateTicketRequest(ticketId)), new RetrofitCallback<>(callback));
+        return new RetrofitCall<>(api6.rateCurrentTicket(new RateTicketRequestDto(ticketId)), new RetrofitCallback<>(callback));
     }
 
     public IApiCall register(String infoJson, String clientId, ApiResponseCallback<IRegistration> callback) {
@@ -1867,7 +1873,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
 
     public IApiCall rejectAgreement(String legalRuleName, String reason, ApiResponseCallback<Void> callback) {
         // Same language code and numeric string as giveConsent, plus the caller's reason.
-        final GdprRequest request = new GdprRequest(
+        final GdprRequestDto request = new GdprRequestDto(
                 LocaleUtils.getLanguageCode(),
                 legalRuleName,
                 String.valueOf(11784),
@@ -1944,7 +1950,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall restoreProfile(ApiResponseCallback<IRestoreProfileResponse> callback) {
-        return new RetrofitCall<>(api6.restoreProfile(), new RetrofitCallback<>(callback));
+        return new RetrofitCall<>(api6.restoreProfileCall(), new RetrofitCallback<>(callback));
     }
 
     public IApiCall restoreStream(ApiResponseCallback<IStreamFullInfo> callback){
@@ -2081,17 +2087,17 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall sendMessage(int companionId, String message, ApiResponseCallback<IMessageSentResult> callback) {
-        SendMessageRequest request = new SendMessageRequest();
-        request.message = message;
-        return new RetrofitCall(api5.sendMessage(companionId,request), new RetrofitCallback<>(callback));
+        SendMessageRequest request = new SendMessageRequest(message, null, null);
+        return new RetrofitCall(api5.sendMessageCall(companionId,request), new RetrofitCallback<>(callback));
     }
 
     public IApiCall sendPhotoMessage(int companionId, String message, int albumId, List<Integer> photos, ApiResponseCallback<IMessageSentResult> callback) {
-        SendPhotoMessageRequest request = new SendPhotoMessageRequest();
-        request.message = message;
-        request.albumId = albumId;
-        request.photos = photos;
-        return new RetrofitCall(api5.sendPhotoMessage(companionId, request), new RetrofitCallback<>(callback));
+        List<Long> photoIds = new ArrayList<>();
+        for (Integer id : photos) {
+            photoIds.add(id.longValue());
+        }
+        SendPhotoMessageRequest request = new SendPhotoMessageRequest(albumId, photoIds, message, null, null);
+        return new RetrofitCall(api5.sendPhotoMessageCall(companionId, request), new RetrofitCallback<>(callback));
     }
 
     public IApiCall sendPushOpen(String json, ApiResponseCallback<RetrofitResponseApi6> callback) {
@@ -2101,7 +2107,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall sendReCaptchaToken(String token, ApiResponseCallback<IApiData> callback) {
-        return new RetrofitCall<>(api6.sendReCaptchaToken(token), new RetrofitCallback<>(callback));
+        return new RetrofitCall<>(api6.sendRecaptchaTokenCall(token), new RetrofitCallback<>(callback));
     }
 
     /**
@@ -2114,7 +2120,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     public IApiCall sendStickerToAnketa(int anketaId, int stickerId, ApiResponseCallback<IMessageSentResult> callback) {
         StickerRequest request = new StickerRequest();
         request.stickerId = stickerId;
-        return new RetrofitCall(api5.sendStickerToAnketa(anketaId, request), new RetrofitCallback<>(callback));
+        return new RetrofitCall(api5.sendStickerToAnketaCall(anketaId, request), new RetrofitCallback<>(callback));
     }
 
     public IApiCall sendStreamCommentComplaint(long streamId, String reason, long commentId, ApiResponseCallback<IApiData> callback){
@@ -2277,11 +2283,11 @@ public class MambaNetworkCallsManager extends ApiCalls {
      * which api5 uses in deleteContacts, ignoreContacts and moveContacts.
      */
     public IApiCall setMessagesRead(ru.lorrevio.client.v2.network.api.retrofit.request.v6.ContactIdsRequest idsRequest, ApiResponseCallback<IApiData> callback) {
-        return new RetrofitCall<>(api6.setMessagesRead(idsRequest), new RetrofitCallback<>(callback));
+        return new RetrofitCall<>(api6.setMessagesReadCall(idsRequest), new RetrofitCallback<>(callback));
     }
 
     public IApiCall setMessagesUnread(ru.lorrevio.client.v2.network.api.retrofit.request.v6.ContactIdsRequest idsRequest, ApiResponseCallback<IApiData> callback) {
-        return new RetrofitCall<>(api6.setMessagesUnread(idsRequest), new RetrofitCallback<>(callback));
+        return new RetrofitCall<>(api6.setMessagesUnreadCall(idsRequest), new RetrofitCallback<>(callback));
     }
 
     public IApiCall setOnlyLikedMessageFilter(ApiResponseCallback<IApiData> callback, boolean enable) {
@@ -2448,7 +2454,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     public IApiCall withdrawConsent(String legalRuleName, @Nullable String reason, ApiResponseCallback<Void> callback) {
         // reason may be null, and it is passed on as given. The other arguments match giveConsent
         // and rejectAgreement.
-        final GdprRequest request = new GdprRequest(
+        final GdprRequestDto request = new GdprRequestDto(
                 LocaleUtils.getLanguageCode(),
                 legalRuleName,
                 String.valueOf(11784),

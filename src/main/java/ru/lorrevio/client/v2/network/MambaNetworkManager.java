@@ -144,7 +144,7 @@ public class  MambaNetworkManager {
 
 
     public void getPaymentForm(String service, String item, int userId, final ApiResponseCallback<PaymentForm> callback) {
-        api6.getPaymentForm(service, item, userId).enqueue(new RetrofitCallback<>(callback));
+        api6.getPaymentForm(service, item).enqueue(new RetrofitCallback<>(callback));
     }
     
     //region --------------------------------- Social ---------------------------------------------------
@@ -153,7 +153,7 @@ public class  MambaNetworkManager {
         SearchByUrlRequest request = new SearchByUrlRequest();
         request.urlQueryString = urlQueryString;
     
-        api6.search(request).enqueue(new RetrofitCallback<>(callback));
+        api6.searchCall(request).enqueue(new RetrofitCallback<>(callback));
     }
 
     public void getSocialPhotosUploadStatus(final int requestId, final ApiResponseCallback<IPhotosUploadStatus> callback) {
@@ -209,7 +209,7 @@ public class  MambaNetworkManager {
 
         // The same raw Callback pattern is used: a null body on non-2xx, and no callback on
         // failure.
-        statistics.sendMailStatStatistics(request).enqueue(new Callback<RetrofitResponseImpl>() {
+        statistics.sendMailStatStatisticsCall(request).enqueue(new Callback<RetrofitResponseImpl>() {
             @Override
             public void onResponse(Call<RetrofitResponseImpl> call, Response<RetrofitResponseImpl> response) {
                 callback.onApiResponse(response.body());

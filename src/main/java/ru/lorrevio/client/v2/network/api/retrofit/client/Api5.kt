@@ -466,4 +466,44 @@ interface Api5 {
 
     @POST("users/{anketaId}/action/")
     fun postAnketaAction(@Path("anketaId") anketaId: Long): ApiCall<RetrofitResponseApi5>
+
+    // j49b
+    // Members MambaNetworkCallsManager (from its line 1500 on) and MambaNetworkManager call; plain twins
+    // (xxxCall) of suspend members keep their paths. Purchases follow gifts/purchase/.
+
+    @POST("users/{anketaId}/post/")
+    fun sendMessageCall(@Path("anketaId") anketaId: Long, @Body message: SendMessageRequest): ApiCall<MessageSentResponse>
+
+    @POST("users/{anketaId}/photoMessage/")
+    fun sendPhotoMessageCall(@Path("anketaId") anketaId: Long, @Body body: SendPhotoMessageRequest): ApiCall<MessageSentResponse>
+
+    @POST("users/{anketaId}/sticker/")
+    fun sendStickerToAnketaCall(@Path("anketaId") anketaId: Long, @Body request: StickerRequest): ApiCall<MessageSentResponse>
+
+    /** A store purchase (its type, bundle, signature, currency and amount) checked by the server. */
+    @POST("products/purchase/")
+    fun purchase(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v5.PurchaseRequest): ApiCall<ProductResponse>
+
+    /** Buys a product with coins. */
+    @POST("products/purchaseByCoins/")
+    fun purchaseProductByCoins(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v5.PurchaseByCoinsRequest): ApiCall<ProductResponse>
+
+    /** Buys showings of a photo among the featured photos. */
+    @POST("featuredPhotos/purchase/")
+    fun purchaseFeaturedPhotos(@Body request: ru.lorrevio.client.v2.view.feature.FeaturedPhotoPurchase): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v5.FeaturedPhotosPurchaseResponse>
+
+    /** The install's AppsFlyer id and data, for attribution. */
+    @POST("appsflyer/intent/")
+    fun sendAppsFlyerIntent(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v5.AppsFlyerIntentRequest): ApiCall<RetrofitResponseApi5>
+
+    /** The form of the profile's question groups (as settings/{tag}/edit/ for settings). */
+    @GET("questionGroups/edit/")
+    fun getQuestionGroups(): ApiCall<FormBuilderResponse>
+
+    @PUT("questionGroups/")
+    fun editQuestionGroups(@Body formBuilder: l): ApiCall<FormBuilderResponse>
+
+    /** How far the upload of photos from a social network (requestId) has come. */
+    @POST("photos/social/uploadStatus/")
+    fun getSocialPhotosUploadStatus(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v5.UploadSocialPhotosStatusRequest): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v5.UploadSocialPhotosStatusResponse>
 }

@@ -1943,4 +1943,137 @@ interface Api6 {
      */
     @POST("uni-notice/{noticeId}/markRead/")
     suspend fun markUniNoticeRead(@Path("noticeId") noticeId: String): ApiResult<RetrofitResponseApi6>
+
+    // j49b
+    // Members MambaNetworkCallsManager (from its line 1500 on) and MambaNetworkManager call. Paths follow
+    // their neighbours (streams/ as api47b, invitation/ and diamonds/ verbs as withdrawToCoins); a plain
+    // twin of a suspend member (Java calls it as a Call) keeps its path under the name xxxCall.
+
+    // region streams
+    /** Starts the own stream with its access and viewer cap; answers the new stream. */
+    @POST("streams/my/start/")
+    fun startStream(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.StartStreamRequest): ApiCall<StreamParamsWithInfoResponse>
+
+    /** Ends the own running stream. */
+    @POST("streams/my/stop/")
+    fun stopStream(): ApiCall<RetrofitResponseApi6>
+
+    /** The own stream still running (after the app was closed), to go on with it. */
+    @POST("streams/my/restore/")
+    fun restoreStream(): ApiCall<StreamParamsWithInfoResponse>
+
+    /** Joins the stream streamId as a viewer; answers the stream. */
+    @POST("streams/{streamId}/join/")
+    fun joinToStream(@Path("streamId") streamId: Int): ApiCall<StreamParamsWithInfoResponse>
+
+    @POST("streams/{streamId}/comments/")
+    fun postCommentToStream(
+        @Path("streamId") streamId: Int,
+        @Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.StreamPostCommentRequest
+    ): ApiCall<RetrofitResponseApi6>
+
+    /** Sends a glyph (a flying sign) to the stream; the body is the glyph's name. */
+    @POST("streams/{streamId}/glyphs/")
+    fun postGlyphToStream(
+        @Path("streamId") streamId: Int,
+        @Body glyph: ru.lorrevio.client.model.api.Glyph
+    ): ApiCall<RetrofitResponseApi6>
+
+    @POST("streams/{streamId}/complaint/")
+    fun sendStreamComplaint(
+        @Path("streamId") streamId: Long,
+        @Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.ComplaintStreamRequest
+    ): ApiCall<RetrofitResponseApi6>
+
+    @POST("streams/comments/complaint/")
+    fun sendStreamCommentComplaint(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.ComplaintStreamCommentRequest): ApiCall<RetrofitResponseApi6>
+
+    /** The stream list's sorting, age range and gender. */
+    @POST("streams/settings/")
+    fun saveStreamListSettings(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.SaveStreamListSettingsRequest): ApiCall<RetrofitResponseApi6>
+    // endregion streams
+
+    // region invitation
+    @GET("invitation/message/")
+    fun getInvitationMessage(): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.InvitationResponse>
+
+    @GET("invitation/coins/")
+    fun getInvitationCoins(): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.InvitationCoinsResponse>
+
+    @POST("invitation/confirmRegistration/{inviteeGuid}/")
+    fun confirmInvitationRegistration(@Path("inviteeGuid") inviteeGuid: Long): ApiCall<RetrofitResponseApi6>
+
+    /** Whether others may find the user to invite (the body's "hidden"). */
+    @POST("invitation/findMe/")
+    fun setFindMeForInvitation(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.FindMeForInvitationRequest): ApiCall<RetrofitResponseApi6>
+    // endregion invitation
+
+    @POST("diamonds/withdrawToMoney/")
+    fun withdrawDiamondsToMoney(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.DiamondsToMoneyWithdrawRequest): ApiCall<RetrofitResponseApi6>
+
+    /** Whether the profile may be removed now; willBeAllowedAt when not yet. */
+    @GET("settings/delete_account/isAllowed/")
+    fun isAllowedRemoveProfile(): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.RemoveProfileAllowedResponse>
+
+    /** Plain form of removeAccountRequest's meaning: removal asked with a reason. */
+    @POST("settings/delete_account/requestAccountRemovalWithReason/")
+    fun requestAccountRemoval(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.RemoveReasonRequest): ApiCall<RetrofitResponseApi6>
+
+    /** Plain twin of restoreProfile for the signed-in removed profile (no restore link). */
+    @POST("user/restore/")
+    fun restoreProfileCall(): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.RestoreProfileResponse>
+
+    /** Plain form of removeOutgoingMessages (same path). */
+    @POST("messenger/removeMessages/")
+    fun removeMessages(@Body request: RemoveMessagesRequest): ApiCall<RetrofitResponseApi6>
+
+    @POST("messenger/notifyOnMessageTyping/")
+    fun notifyOnMessageTypingCall(@Body request: MessageTypingRequest): ApiCall<RetrofitResponseApi6>
+
+    @POST("messenger/contacts/read/")
+    fun setMessagesReadCall(@Body request: ContactIdsRequest): ApiCall<RetrofitResponseApi6>
+
+    @POST("messenger/contacts/unread/")
+    fun setMessagesUnreadCall(@Body request: ContactIdsRequest): ApiCall<RetrofitResponseApi6>
+
+    @POST("captcha/")
+    fun sendRecaptchaTokenCall(@Header("Recaptcha-Token") token: String): ApiCall<RetrofitResponseApi6>
+
+    /** Plain twin of search by url query string. */
+    @POST("search/options/url_query_string/")
+    fun searchCall(@Body request: SearchByUrlRequest): ApiCall<RetrofitResponseApi6>
+
+    /** A page of search results: cursor entries as cursor[key]=value, limit, and the status keys. */
+    @GET("search/")
+    fun search(
+        @QueryMap cursor: Map<String, String>,
+        @Query("limit") limit: Int,
+        @Query("statusNames") statusNames: String
+    ): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.search.SearchResponse>
+
+    /** Saves the search filter (the form that search/options/ reads). */
+    @POST("search/options/")
+    fun saveSearchFilter(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.SearchOptionsRequest): ApiCall<RetrofitResponseApi6>
+
+    /** Plain form of searchTags (same path). */
+    @GET("interests/search/")
+    fun searchInterests(@Query("partialName") partialName: String): ApiCall<InterestsResponse>
+
+    /** The interests of the profile userId. */
+    @GET("users/{userId}/interests/")
+    fun getInterests(@Path("userId") userId: Int): ApiCall<InterestsResponse>
+
+    /** A complaint on violatorId (its type and cause, on the entity entityId). */
+    @POST("complaints/send/")
+    fun sendComplaint(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.SendComplaintRequest): ApiCall<RetrofitResponseApi6>
+
+    /** Writes the encounters preferences (j49a reads them at GET ratings/v2/preferences/). */
+    @PUT("ratings/v2/preferences/")
+    fun putEncountersPrefs(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.EncountersPrefsRequest): ApiCall<RetrofitResponseApi6>
+
+    @POST("billing/huawei/inapp/")
+    fun purchaseHuaweiInapp(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.PurchaseHuaweiRequest): ApiCall<RetrofitResponseApi6>
+
+    @POST("billing/huawei/subscription/")
+    fun purchaseHuaweiSubscription(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.PurchaseHuaweiRequest): ApiCall<RetrofitResponseApi6>
 }

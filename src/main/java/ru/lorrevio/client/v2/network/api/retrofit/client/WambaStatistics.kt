@@ -19,4 +19,11 @@ interface WambaStatistics {
     suspend fun sendMailStatStatistics(
         @Body mailStatRequest: MailStatRequest
     ): ApiResult<RetrofitResponseImpl>
+
+    // j49b
+    /** Plain twin of sendMailStatStatistics (MambaNetworkManager.sendMailStat calls it as a Call). */
+    @POST("mailstat/click")
+    fun sendMailStatStatisticsCall(
+        @Body mailStatRequest: MailStatRequest
+    ): retrofit2.Call<RetrofitResponseImpl>
 }
