@@ -166,7 +166,16 @@ class LiveStream(val id: Long, val ownerId: Long, val started: Long = System.cur
     var accessType = "public"
     var privateViewerId: Long? = null
     var ended = false
+    // j49b
+    /** Who joined it (streams/{streamId}/join/), its comments and the glyphs sent, by name. */
+    val viewers = LinkedHashSet<Long>()
+    val comments = ArrayList<StreamComment>()
+    val glyphs = LinkedHashMap<String, Int>()
 }
+
+// j49b
+/** A comment on a stream (streams/{streamId}/comments/). */
+class StreamComment(val id: Long, val authorId: Long, val text: String, val at: Long = System.currentTimeMillis())
 
 /** A post on the photoline (photoline/): a photo of its owner with a greeting. */
 class PhotolineEntry(val id: Long, val ownerId: Long, val photoId: Long, var message: String, val at: Long = System.currentTimeMillis())
@@ -210,6 +219,13 @@ class BackendState {
     // prof48
     /** Profile id -> the commands and actions it received, oldest first (the own profile's for profile/command/). */
     val profileCommands = HashMap<Long, MutableList<ProfileCommand>>()
+    // j49b
+    /** Account id -> its stream list settings (streams/settings/: sorting, ageRange, gender). */
+    val streamListSettings = HashMap<Long, MutableMap<String, String>>()
+    /** Accounts hidden from those who look for someone to invite (invitation/findMe/). */
+    val hiddenForInvitation = HashSet<Long>()
+    /** Inviter id -> the invitees whose registration it confirmed (invitation/confirmRegistration/{inviteeGuid}/). */
+    val invitations = HashMap<Long, MutableSet<Long>>()
 
     fun <T> tx(block: () -> T): T = synchronized(lock) { block() }
 

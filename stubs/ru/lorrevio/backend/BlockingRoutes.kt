@@ -9,6 +9,24 @@ import com.google.gson.JsonObject
 object BlockingRoutes : Routes {
 
     override fun register(router: Router) {
+        // j49b: a complaint by REST (SendComplaintRequest: violatorId, type as IComplaint.ComplaintType's wire
+        // value, cause, entityId), kept as GraphQL AddComplaint keeps its own; one per violator, type and entity.
+        router.post(Api.V6, "complaints/send/") { call ->
+            val me = call.requireAccount()
+            val violator = call.state.liveAccount(call.requireLong("violatorId"))
+            if (violator.id == me.id) throw ApiException(ErrorKind.INVALID, "Can't complain about yourself")
+            val type = call.requireParam("type")
+            if (type !in setOf("anketa", "message", "photo", "diary", "photo_top")) throw ApiException(ErrorKind.INVALID, "Unknown complaint type", mapOf("type" to "Unknown"))
+            val cause = call.requireLong("cause")
+            val reason = "$type:$cause:${call.param("entityId") ?: ""}"
+            call.state.tx {
+                if (call.state.complaints.any { it.fromId == me.id && it.violatorId == violator.id && it.reason.substringBefore(':') == type && it.reason.substringAfterLast(':') == reason.substringAfterLast(':') }) {
+                    throw ApiException(ErrorKind.FORBIDDEN, "Complaint already sent")
+                }
+                call.state.complaints.add(Complaint(call.state.nextId(), me.id, violator.id, reason))
+            }
+            Reply.ok()
+        }
         router.post(Api.V5, "users/{anketaId}/ignore/") { call ->
             block(call, call.requireAccount(), call.pathLong("anketaId"))
             Reply.ok()

@@ -23,6 +23,8 @@ object DefaultRoutes {
         PaymentsRoutes,
         PhotolineRoutes,
         StreamsRoutes,
+        StreamActionsRoutes,
+        InvitationRoutes,
         NoticesRoutes,
         GraphqlRoutes
     )

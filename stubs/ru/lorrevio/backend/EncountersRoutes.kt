@@ -19,6 +19,14 @@ object EncountersRoutes : Routes {
             call.state.tx { a.encountersFilters?.let { f -> a.encountersFilters = normalized(a, f) } }
             Reply.ok()
         }
+        // j49b: EncountersPrefsRequest (locationStr, ageFrom, ageTo, gender, coordinates, heights) kept as the filters.
+        router.put(Api.V6, "ratings/v2/preferences/") { call ->
+            val a = call.requireAccount()
+            val vars = call.json().deepCopy()
+            vars.get("locationStr")?.let { vars.add("location", it) }
+            saveFilters(call.state, a, vars)
+            Reply.ok()
+        }
     }
 
     private fun vote(call: Call, liked: Boolean): Reply {

@@ -15,7 +15,9 @@ object PaymentsRoutes : Routes {
         "billing/payment_request/", "billing/v2/requestPayment/", "billing/v2/requestPaymentOrCompensate/",
         "billing/{provider}/", "billing/promocode/{code}/apply/", "promocodes/apply/",
         "sales/orders/{service}/placeOrder/", "vip/activateVipFromEmail/", "diamonds/withdrawToCoins/",
-        "astrostar/order/place/"
+        "astrostar/order/place/",
+        // j49b
+        "diamonds/withdrawToMoney/", "billing/huawei/inapp/", "billing/huawei/subscription/"
     )
 
     /** GETs of what could be bought (showcases, tariffs, payment forms): nothing is sold here. */
@@ -54,6 +56,9 @@ object PaymentsRoutes : Routes {
             })
         }
         router.post(Api.V5, "getUp/products/{productId}/purchase/") { call -> unpaid(call) }
+        // j49b: v5 store, coins and featured-photos purchases
+        listOf("products/purchase/", "products/purchaseByCoins/", "featuredPhotos/purchase/")
+            .forEach { path -> router.post(Api.V5, path) { call -> unpaid(call) } }
         router.get(Api.V6, "diamonds/my/") { call ->
             call.requireAccount()
             Reply.json(JsonObject().apply {

@@ -9,6 +9,11 @@ package ru.lorrevio.backend
 object RemovalRoutes : Routes {
 
     override fun register(router: Router) {
+        // j49b: nothing here delays a removal, so it is allowed now (no willBeAllowedAt).
+        router.get(Api.V6, "settings/delete_account/isAllowed/") { call ->
+            call.requireAccount()
+            Reply.json(com.google.gson.JsonObject().apply { add("willBeAllowedAt", com.google.gson.JsonNull.INSTANCE) })
+        }
         router.post(Api.V6, "settings/delete_account/deleteAccount/") { call -> remove(call, call.requireAccount(), null) }
         router.post(Api.V6, "settings/removeAccountDirect/") { call -> remove(call, call.requireAccount(), reason(call)) }
         router.post(Api.V6, "settings/delete_account/requestAccountRemovalWithReason/") { call ->

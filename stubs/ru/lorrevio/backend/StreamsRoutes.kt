@@ -45,7 +45,7 @@ object StreamsRoutes : Routes {
         state.streams.values.lastOrNull { it.ownerId == accountId && !it.ended }
 
     /** StreamParamsWithInfoResponse: info (StreamInfo's keys, plus accessType) and params. */
-    private fun fullInfo(call: Call, s: LiveStream, owner: Account): JsonObject = JsonObject().apply {
+    fun fullInfo(call: Call, s: LiveStream, owner: Account): JsonObject = JsonObject().apply {
         add("info", JsonObject().apply {
             addProperty("id", s.id)
             addProperty("viewersCount", 0)

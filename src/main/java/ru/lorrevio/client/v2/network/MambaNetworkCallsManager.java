@@ -1856,7 +1856,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall putEncountersPrefs(String gender, int minAge, int maxAge, String location, boolean onlyOnline, ApiResponseCallback<IApiData> callback) {
-        EncountersPrefsRequest request = new EncountersPrefsRequest(gender, minAge, maxAge, location, onlyOnline, null, null);
+        EncountersPrefsRequest request = new EncountersPrefsRequest(location, minAge, maxAge, gender, onlyOnline, null, null);
         return new RetrofitCall<>(api6.putEncountersPrefs(request), new RetrofitCallback<>(callback));
     }
 
