@@ -1,6 +1,7 @@
 // A stand-in for the app's server, for runs and tests on this machine: search with its filters
 // (Api6 search/options/ -> SearchFormOptionsResponse, search/options/url_query_string/,
-// search/normalizeOptions/, search/options/addInterest/, profiles/my/search/place/). The filters
+// search/normalizeOptions/, search/options/addInterest/, profiles/my/search/place/; POST search/options/ and
+// GET search/ (SearchResponse pages), j49b). The filters
 // are kept per account; matches() is the search itself over the kept accounts (newest activity
 // first), which the results (GraphqlRoutes, SearchUsersBasic) and the own place in search read.
 package ru.lorrevio.backend
@@ -41,16 +42,64 @@ object SearchRoutes : Routes {
             val a = call.requireAccount()
             val values = BackendServer.parseQuery(call.requireParam("urlQueryString").substringAfter('?'))
                 .filterKeys { it in FILTERS }.mapValues { it.value.last() }
-            val errors = LinkedHashMap<String, String>()
-            for (k in listOf("ageFrom", "ageTo")) {
-                values[k]?.let { v -> if (v.toIntOrNull()?.let { it in MIN_AGE..MAX_AGE } != true) errors[k] = "$MIN_AGE..$MAX_AGE" }
-            }
-            values["lookFor"]?.let { if (it !in setOf("M", "F", "MF")) errors["lookFor"] = "M, F or MF" }
-            val merged = options(a) + values
-            if (errors.isEmpty() && merged.getValue("ageFrom").toInt() > merged.getValue("ageTo").toInt()) errors["ageFrom"] = "more than ageTo"
-            if (errors.isNotEmpty()) throw ApiException(ErrorKind.INVALID, "Bad search filters", errors)
-            call.state.tx { a.searchOptions.putAll(values) }
+            saveOptions(call, a, values)
             Reply.ok()
+        }
+        // j49b: the filter as SearchOptionsRequest sends it ({"searchOptions": SearchFilterValuesImpl}):
+        // its keys among FILTERS, booleans as 1/0, kept as the url query string's are.
+        router.post(Api.V6, "search/options/") { call ->
+            val a = call.requireAccount()
+            val o = call.json().get("searchOptions")?.takeIf { it.isJsonObject }?.asJsonObject
+                ?: throw ApiException(ErrorKind.INVALID, "Missing searchOptions", mapOf("searchOptions" to "Required"))
+            val values = o.entrySet().filter { it.key in FILTERS && it.value.isJsonPrimitive }.associate { (k, v) ->
+                val p = v.asJsonPrimitive
+                k to if (p.isBoolean) (if (p.asBoolean) "1" else "0") else p.asString
+            }
+            saveOptions(call, a, values)
+            Reply.ok()
+        }
+        // j49b: a page of results (SearchResponse): the matches from the cursor's offset, as GraphQL SearchUsersBasic.
+        router.get(Api.V6, "search/") { call ->
+            val a = call.requireAccount()
+            val limit = call.query("limit")?.toIntOrNull()?.takeIf { it > 0 } ?: 40
+            val offset = call.query("cursor[offset]")?.toIntOrNull()?.coerceAtLeast(0) ?: 0
+            val all = matches(call.state, a)
+            val page = all.drop(offset).take(limit)
+            val items = JsonArray()
+            page.forEach { u ->
+                val main = call.state.mainPhoto(u)
+                items.add(JsonObject().apply {
+                    addProperty("aid", u.id)
+                    addProperty("name", u.name)
+                    addProperty("login", u.login)
+                    addProperty("selfAge", u.age())
+                    addProperty("gender", u.gender)
+                    if (main != null) add("userpic", JsonObject().apply {
+                        addProperty("id", main.id)
+                        addProperty("square", Shapes.photoUrl(call, main, "square"))
+                        addProperty("squareLarge", Shapes.photoUrl(call, main, "square_large"))
+                        addProperty("huge", Shapes.photoUrl(call, main, "huge"))
+                        addProperty("medium", Shapes.photoUrl(call, main, "medium"))
+                    })
+                })
+            }
+            Reply.json(JsonObject().apply {
+                add("request", JsonObject().apply {
+                    addProperty("offset", offset)
+                    addProperty("limit", limit)
+                    addProperty("whoAreNear", options(a)["whoAreNear"] == "1")
+                })
+                add("items", items)
+                add("paging", JsonObject().apply {
+                    addProperty("total", all.size)
+                    addProperty("limit", limit)
+                    addProperty("offset", offset)
+                })
+                add("faceCoordinates", JsonArray())
+                add("cursor", JsonObject().apply {
+                    if (offset + page.size < all.size) addProperty("offset", (offset + page.size).toString())
+                })
+            })
         }
         router.post(Api.V6, "search/normalizeOptions/") { call ->
             val a = call.requireAccount()
@@ -81,6 +130,19 @@ object SearchRoutes : Routes {
                 addProperty("place", place)
             })
         }
+    }
+
+    /** Checks the filter values (ages in 18..99 in order, lookFor M/F/MF) and keeps them as the account's. */
+    private fun saveOptions(call: Call, a: Account, values: Map<String, String>) {
+        val errors = LinkedHashMap<String, String>()
+        for (k in listOf("ageFrom", "ageTo")) {
+            values[k]?.let { v -> if (v.toIntOrNull()?.let { it in MIN_AGE..MAX_AGE } != true) errors[k] = "$MIN_AGE..$MAX_AGE" }
+        }
+        values["lookFor"]?.let { if (it !in setOf("M", "F", "MF")) errors["lookFor"] = "M, F or MF" }
+        val merged = options(a) + values
+        if (errors.isEmpty() && merged.getValue("ageFrom").toInt() > merged.getValue("ageTo").toInt()) errors["ageFrom"] = "more than ageTo"
+        if (errors.isNotEmpty()) throw ApiException(ErrorKind.INVALID, "Bad search filters", errors)
+        call.state.tx { a.searchOptions.putAll(values) }
     }
 
     /** The defaults from the account: the other gender, 18-99, any photo, anywhere. */
