@@ -2076,4 +2076,28 @@ interface Api6 {
 
     @POST("billing/huawei/subscription/")
     fun purchaseHuaweiSubscription(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.PurchaseHuaweiRequest): ApiCall<RetrofitResponseApi6>
+
+    /**
+     * The coordinate forms of j49a's getEncountersPhotos/getEncountersPhotosInitial (same paths and
+     * response, EncountersPhotosResponse): the place is the device's latitude/longitude instead of a
+     * location string.
+     */
+    @GET("ratings/v2/voting/photos/")
+    fun getEncountersPhotos(@Query("minAge") minAge: Int,
+                            @Query("maxAge") maxAge: Int,
+                            @Query("gender") gender: String?,
+                            @Query("limit") limit: Int,
+                            @Query("offset") offset: Int,
+                            @Query("latitude") latitude: Double,
+                            @Query("longitude") longitude: Double,
+                            @Query("statusNames") statusNames: String?): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.EncountersPhotosResponse>
+
+    @GET("ratings/v2/voting/photos/initial/")
+    fun getEncountersPhotosInitial(@Query("minAge") minAge: Int,
+                                   @Query("maxAge") maxAge: Int,
+                                   @Query("gender") gender: String?,
+                                   @Query("limit") limit: Int,
+                                   @Query("latitude") latitude: Double,
+                                   @Query("longitude") longitude: Double,
+                                   @Query("statusNames") statusNames: String?): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.EncountersPhotosResponse>
 }
