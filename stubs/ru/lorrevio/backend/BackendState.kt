@@ -226,6 +226,8 @@ class BackendState {
     val hiddenForInvitation = HashSet<Long>()
     /** Inviter id -> the invitees whose registration it confirmed (invitation/confirmRegistration/{inviteeGuid}/). */
     val invitations = HashMap<Long, MutableSet<Long>>()
+    /** Account id -> the AppsFlyer id its install sent (appsflyer/intent/). */
+    val appsFlyerIds = HashMap<Long, String>()
 
     fun <T> tx(block: () -> T): T = synchronized(lock) { block() }
 

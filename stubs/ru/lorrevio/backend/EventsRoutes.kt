@@ -22,6 +22,13 @@ object EventsRoutes : Routes {
     )
 
     override fun register(router: Router) {
+        // j49b: the install's AppsFlyer attribution (AppsFlyerIntentRequest), kept per account.
+        router.post(Api.V5, "appsflyer/intent/") { call ->
+            val a = call.requireAccount()
+            val id = call.requireParam("appsflyerId")
+            call.state.tx { call.state.appsFlyerIds[a.id] = id }
+            Reply.ok()
+        }
         router.get(Api.V6, "notifications/subscriptions/") { call ->
             val a = call.requireAccount()
             Reply.json(JsonObject().apply {

@@ -14,6 +14,12 @@ object PhotoRoutes : Routes {
     private const val MAX_BYTES = 20 * 1024 * 1024
 
     override fun register(router: Router) {
+        // j49b: photos are never imported from social networks here, so no upload request exists to report on.
+        router.post(Api.V5, "photos/social/uploadStatus/") { call ->
+            call.requireAccount()
+            call.requireLong("requestId")
+            throw ApiException(ErrorKind.NOT_FOUND, "No such upload request")
+        }
         router.post(Api.V5, "photos/upload/v2/") { call ->
             val a = call.requireAccount()
             val albumId = call.query("albumId")?.toLongOrNull()

@@ -18,6 +18,18 @@ object ProfileRoutes : Routes {
     )
 
     override fun register(router: Router) {
+        // j49b: no interests are kept here (GraphQL profiles answer none either): a live profile's list and
+        // the search among interests are empty.
+        router.get(Api.V6, "users/{userId}/interests/") { call ->
+            call.requireAccount()
+            call.state.liveAccount(call.pathLong("userId"))
+            Reply.json(JsonObject().apply { add("interests", com.google.gson.JsonArray()) })
+        }
+        router.get(Api.V6, "interests/search/") { call ->
+            call.requireAccount()
+            call.requireParam("partialName")
+            Reply.json(JsonObject().apply { add("interests", com.google.gson.JsonArray()) })
+        }
         router.get(Api.V5, "profile/mini/") { call ->
             val a = call.requireAccount()
             Reply.json(JsonObject().apply { add("anketa", Shapes.miniProfileV5(call, a)) })

@@ -1,6 +1,6 @@
 // A stand-in for the app's server, for runs and tests on this machine: session and settings reads
 // (Api5 settings/{tag}/edit/ and PUT settings/{tag}/; Api6 system_settings/, real_user/allowed_methods/,
-// profiles/my/email/, settings/vip/..., settings/theme/). VIP settings answer as for an unpaid account.
+// profiles/my/email/, settings/vip/..., settings/theme/; Api5 questionGroups/edit/ and PUT questionGroups/, j49b). VIP settings answer as for an unpaid account.
 package ru.lorrevio.backend
 
 import com.google.gson.JsonObject
@@ -9,6 +9,7 @@ import java.time.LocalDate
 object SettingsRoutes : Routes {
 
     private const val PERSONAL = "personal"
+    private const val QUESTION_GROUPS = "questionGroups"
 
     override fun register(router: Router) {
         router.get(Api.V5, "settings/{tag}/edit/") { call ->
@@ -16,6 +17,12 @@ object SettingsRoutes : Routes {
             Reply.json(JsonObject().apply { add("formBuilder", settingsForm(a, call.path("tag"), emptyMap())) })
         }
         router.put(Api.V5, "settings/{tag}/") { call -> saveSettings(call) }
+        // j49b: the profile's question groups, a form kept as the settings forms are (under their own tag).
+        router.get(Api.V5, "questionGroups/edit/") { call ->
+            val a = call.requireAccount()
+            Reply.json(JsonObject().apply { add("formBuilder", settingsForm(a, QUESTION_GROUPS, emptyMap())) })
+        }
+        router.put(Api.V5, "questionGroups/") { call -> saveSettings(call, QUESTION_GROUPS) }
         router.get(Api.V6, "system_settings/") { call ->
             val a = call.requireAccount()
             // The realtime (comet) addresses are this server's own: /jsonrpc here, the WebSocket on
@@ -91,9 +98,8 @@ object SettingsRoutes : Routes {
         return Shapes.form(tag, tag, saved.map { (k, v) -> Shapes.FieldSpec(k, k, "Text", v, errors[k]) })
     }
 
-    private fun saveSettings(call: Call): Reply {
+    private fun saveSettings(call: Call, tag: String = call.path("tag")): Reply {
         val a = call.requireAccount()
-        val tag = call.path("tag")
         val values = Shapes.formValues(call.json())
         val errors = LinkedHashMap<String, String>()
         call.state.tx {
