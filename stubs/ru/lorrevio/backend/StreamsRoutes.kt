@@ -48,8 +48,8 @@ object StreamsRoutes : Routes {
     fun fullInfo(call: Call, s: LiveStream, owner: Account): JsonObject = JsonObject().apply {
         add("info", JsonObject().apply {
             addProperty("id", s.id)
-            addProperty("viewersCount", 0)
-            addProperty("commentsCount", 0)
+            addProperty("viewersCount", s.viewers.size)
+            addProperty("commentsCount", s.comments.size)
             addProperty("createdAt", s.started / 1000)
             add("author", Shapes.profileV6(call, owner))
             addProperty("streamDuration", ((System.currentTimeMillis() - s.started) / 1000).toInt())
