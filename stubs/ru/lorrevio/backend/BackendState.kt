@@ -222,8 +222,6 @@ class BackendState {
     // j49b
     /** Account id -> its stream list settings (streams/settings/: sorting, ageRange, gender). */
     val streamListSettings = HashMap<Long, MutableMap<String, String>>()
-    /** Accounts hidden from those who look for someone to invite (invitation/findMe/). */
-    val hiddenForInvitation = HashSet<Long>()
     /** Inviter id -> the invitees whose registration it confirmed (invitation/confirmRegistration/{inviteeGuid}/). */
     val invitations = HashMap<Long, MutableSet<Long>>()
     /** Account id -> the AppsFlyer id its install sent (appsflyer/intent/). */

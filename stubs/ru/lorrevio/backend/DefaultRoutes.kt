@@ -26,6 +26,7 @@ object DefaultRoutes {
         StreamActionsRoutes,
         InvitationRoutes,
         NoticesRoutes,
+        ManagerRoutes,
         GraphqlRoutes
     )
 }

@@ -2,7 +2,7 @@
 // (invitation/...): the text to send with its link (message/), the coins an invitation earns
 // (coins/: 0, nothing is paid out here), confirming that an invitee registered
 // (confirmRegistration/{inviteeGuid}/) and whether the account is hidden from those looking for
-// someone to invite (findMe/, the body's "hidden").
+// someone to invite (POST settings/findMeForInvitation/, the body's "hidden").
 package ru.lorrevio.backend
 
 import com.google.gson.JsonObject
@@ -27,10 +27,11 @@ object InvitationRoutes : Routes {
             call.state.tx { call.state.invitations.getOrPut(me.id) { LinkedHashSet() }.add(invitee.id) }
             Reply.ok()
         }
-        router.post(Api.V6, "invitation/findMe/") { call ->
+        // Kept as the account's "findMeForInvitation" setting, which GET settings/findMeForInvitation/ (ManagerRoutes) reads.
+        router.post(Api.V6, "settings/findMeForInvitation/") { call ->
             val me = call.requireAccount()
             val hidden = call.requireParam("hidden").toBoolean()
-            call.state.tx { if (hidden) call.state.hiddenForInvitation.add(me.id) else call.state.hiddenForInvitation.remove(me.id) }
+            call.state.tx { me.settings.getOrPut("findMeForInvitation") { LinkedHashMap() }["hidden"] = hidden.toString() }
             Reply.ok()
         }
     }

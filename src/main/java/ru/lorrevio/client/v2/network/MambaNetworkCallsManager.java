@@ -361,7 +361,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall addInterestToSearchFilter(int interestId, ApiResponseCallback<IApiData> callback) {
-        return new RetrofitCall(api6.addInterestToSearchFilter(new AddInterestRequest(interestId)), new RetrofitCallback<>(callback));
+        return new RetrofitCall(api6.addInterestToSearchFilterCall(new AddInterestRequest(interestId)), new RetrofitCallback<>(callback));
     }
 
     public IApiCall addToFavorites(int anketaId, ApiResponseCallback<IApiData> callback) {
@@ -373,12 +373,12 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall approveIncognitoAccess(int anketaId, ApiResponseCallback<IApiData> callback) {
-        Call<IApiData> call = api5.approveIncognitoAccess(anketaId);
+        Call<? extends IApiData> call = api5.approveIncognitoAccessCall(anketaId);
         return new RetrofitCall(call, new RetrofitCallback<>(callback));
     }
 
     public IApiCall archiveRatingFeaturedPhoto(long featuredPhotoId, ApiResponseCallback<IRatingFeaturedRatio> callback){
-        Call<IRatingFeaturedRatio> call = api6.archiveRatingFeaturedPhoto(featuredPhotoId);
+        Call<? extends IRatingFeaturedRatio> call = api6.archiveRatingFeaturedPhoto(featuredPhotoId);
         return new RetrofitCall(call, new RetrofitCallback<>(callback));
     }
 
@@ -391,7 +391,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall changeEmail(String email, String password, ApiResponseCallback<RetrofitResponseApi6> callback) {
-        return new RetrofitCall<>(api6.changeEmail(new EmailChangeRequest(email, password)), new RetrofitCallback<>(callback));
+        return new RetrofitCall<>(api6.changeEmailCall(new EmailChangeRequest(email, password)), new RetrofitCallback<>(callback));
     }
 
     public IApiCall changeLookFor(@Nullable List<String> changedValues, ApiResponseCallback<IApiData> callback) {
@@ -608,7 +608,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall clearMessages(int contactId, ApiResponseCallback<IApiData> callback) {
-        return new RetrofitCall<>(api6.clearMessages(contactId), new RetrofitCallback<>(callback));
+        return new RetrofitCall<>(api6.clearMessagesCall(contactId), new RetrofitCallback<>(callback));
     }
 
     public IApiCall confirmationCode(String readyToSendCode, ApiResponseCallback<IApiData> callback) {
@@ -627,7 +627,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall declineIncognitoAccess(int anketaId, ApiResponseCallback<IApiData> callback) {
-        Call<IApiData> call = api5.declineIncognitoAccess(anketaId);
+        Call<? extends IApiData> call = api5.declineIncognitoAccessCall(anketaId);
         return new RetrofitCall(call, new RetrofitCallback<>(callback));
     }
 
@@ -730,7 +730,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     ) {
         // Group names are comma-joined. For example, ["a", "b"] gives "a,b", and an empty list
         // gives an empty parameter.
-        Call<IAbTestsGroupList> call = api6.getAbTestsGroupList(TextUtils.join(",", groupNameList));
+        Call<? extends IAbTestsGroupList> call = api6.getAuthorizedAbTestsGroupList(TextUtils.join(",", groupNameList));
         return new RetrofitCall(call, new RetrofitCallback<>(callback));
     }
 
@@ -816,7 +816,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
         int fromId,
         ApiResponseCallback<IComplaintCausesList> callback
     ) {
-        Call<IComplaintCausesList> call = api6.getComplaintCauses(subjectId, type, fromId);
+        Call<? extends IComplaintCausesList> call = api6.getComplaintCauses(subjectId, type, fromId);
         return new RetrofitCall(call, new RetrofitCallback<>(callback));
     }
 
@@ -841,7 +841,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall getCredentials(ApiResponseCallback<ICredentials> callback) {
-        return new RetrofitCall(api5.getCredentials(), new RetrofitCallback<>(callback));
+        return new RetrofitCall(api5.getCredentialsCall(), new RetrofitCallback<>(callback));
     }
 
     public IApiCall getDiamondsAccount(ApiResponseCallback<DiamondsAccountResponse> callback) {
@@ -890,7 +890,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall getFeaturedPhotosServiceShowcase(ApiResponseCallback<FeaturedPhotosServiceShowcase> callback) {
-        return new RetrofitCall<>(api6.getFeaturedPhotosServiceShowcase(), new RetrofitCallback<>(callback));
+        return new RetrofitCall<>(api6.getFeaturedPhotosServiceShowcase(null), new RetrofitCallback<>(callback));
     }
 
     public IApiCall getFeaturedPhotosShowcase(ApiResponseCallback<IFeaturedPhotosShowcase> callback) {
@@ -932,7 +932,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall getIncognitoOutgoingStatus(int anketaId, ApiResponseCallback<IIncognitoStatus> callback) {
-        Call<IIncognitoStatus> call = api5.getIncognitoOutgoingStatus(anketaId);
+        Call<? extends IIncognitoStatus> call = api5.getIncognitoOutgoingStatus(anketaId);
         return new RetrofitCall(call, new RetrofitCallback<>(callback));
     }
 
@@ -984,14 +984,14 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall getMakeTopServiceShowcase(ApiResponseCallback<MakeTopShowcase> callback) {
-        return new RetrofitCall<>(api6.getMakeTopServiceShowcase(), new RetrofitCallback<>(callback));
+        return new RetrofitCall<>(api6.getMakeTopServiceShowcase(null), new RetrofitCallback<>(callback));
     }
 
     public IApiCall getMessages(int contactId, int offset, int limit, ApiResponseCallback<IMessages> callback) {
-        return new RetrofitCall(api5.getMessages(
+        return new RetrofitCall(api5.getMessagesCall(
                 contactId,
-                offset,
-                limit
+                limit,
+                offset
         ), new RetrofitCallback<>(callback));
     }
 
@@ -1058,7 +1058,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall getOauthVendors(ApiResponseCallback<IOauthVendorsHolder> callback) {
-        return new RetrofitCall(api5.getOauthVendors(), new RetrofitCallback<>(callback));
+        return new RetrofitCall(api5.getOauthVendorsCall(), new RetrofitCallback<>(callback));
     }
 
     public IApiCall getOmniAlbumPhotos(int albumId, int offset, int limit, ApiResponseCallback<IOmniAlbumList> callback) {
@@ -1132,12 +1132,12 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall getPopularityDetails(ApiResponseCallback<IPopularityDetails> callback) {
-        Call<IPopularityDetails> call = api6.getPopularityDetails();
+        Call<? extends IPopularityDetails> call = api6.getPopularityDetails();
         return new RetrofitCall(call, new RetrofitCallback<>(callback));
     }
 
     public IApiCall getPopularityMini(ApiResponseCallback<IPopularityMini> callback) {
-        Call<IPopularityMini> call = api6.getPopularityMini();
+        Call<? extends IPopularityMini> call = api6.getPopularityMini();
         return new RetrofitCall(call, new RetrofitCallback<>(callback));
     }
 
@@ -1149,7 +1149,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
      * Get Profile.
      */
     public IApiCall getProfile(ApiResponseCallback<IProfileHolder> callback) {
-        final Call<IProfileHolder> networkCall = api5.getProfile();
+        final Call<? extends IProfileHolder> networkCall = api5.getProfile();
         final RetrofitCall call = new RetrofitCall(
             networkCall,
             new RetrofitCallback<>(callback)
@@ -1370,7 +1370,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall getTopupServiceShowcase(ApiResponseCallback<TopupServiceShowcase> callback) {
-        return new RetrofitCall<>(api6.getTopupServiceShowcase(), new RetrofitCallback<>(callback));
+        return new RetrofitCall<>(api6.getTopupServiceShowcase(null), new RetrofitCallback<>(callback));
     }
 
     public IApiCall getUniNotice(
@@ -1479,7 +1479,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall getVipPresentShowcase(int presentProfileId, ApiResponseCallback<VipPresentShowcase> callback) {
-        return new RetrofitCall<>(api6.getVipPresentServiceShowcase(presentProfileId), new RetrofitCallback<>(callback));
+        return new RetrofitCall<>(api6.getVipPresentServiceShowcase(presentProfileId, null), new RetrofitCallback<>(callback));
     }
 
     public IApiCall getVipPresentStatus(int presentProfileId, ApiResponseCallback<IVipPresent> callback) {
@@ -1492,7 +1492,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall getVipSubscriptionShowcase(ApiResponseCallback<VipSubscriptionShowcase> callback) {
-        return new RetrofitCall<>(api6.getVipSubscriptionShowcase(), new RetrofitCallback<>(callback));
+        return new RetrofitCall<>(api6.getVipSubscriptionShowcase(null), new RetrofitCallback<>(callback));
     }
 
     public IApiCall giveConsent(String legalRuleName, ApiResponseCallback<Void> callback) {

@@ -158,6 +158,7 @@ import ru.lorrevio.client.repository_module.comet.CometLiveDataBinder;
 import ru.lorrevio.client.repository_module.comet.CometLiveDataBinder_Factory;
 import ru.lorrevio.client.repository_module.comet.CometLiveDataProvider;
 import ru.lorrevio.client.repository_module.comet.CometLiveDataProvider_Factory;
+import ru.lorrevio.client.repository_module.contacts.ContactLivePolling;
 import ru.lorrevio.client.repository_module.contacts.ContactLiveSocket_Factory;
 import ru.lorrevio.client.repository_module.contacts.ContactRepositoryImpl;
 import ru.lorrevio.client.repository_module.contacts.ContactRepositoryImpl_Factory;
@@ -166,7 +167,16 @@ import ru.lorrevio.client.repository_module.contacts.FolderRepositoryImpl_Factor
 import ru.lorrevio.client.repository_module.contacts.TypedContactsLiveSocket_Factory;
 import ru.lorrevio.client.repository_module.photoline.PhotolineRepositoryImpl;
 import ru.lorrevio.client.repository_module.photoline.PhotolineRepositoryImpl_Factory;
+import ru.lorrevio.client.repository_module.profile.CanBlockRepository;
 import ru.lorrevio.client.repository_module.profile.ProfileRepositoryImpl_Factory;
+import ru.lorrevio.client.repository_module.contacts.request.ContactRequestRepositoryImpl;
+import ru.lorrevio.client.db_module.contacts.request.ContactRequestDbSourceImpl;
+import ru.lorrevio.client.core.contacts.request.ContactRequestRepository;
+import unnamed.BlockUserActions;
+import unnamed.ChannelDataSource;
+import unnamed.CometChannelDataSource;
+import unnamed.ConfigStore;
+import unnamed.ContactListMapper;
 import ru.lorrevio.client.repository_module.sales.OrderRepositoryImpl_Factory;
 import ru.lorrevio.client.repository_module.search.SearchRepositoryImpl;
 import ru.lorrevio.client.repository_module.search.SearchRepositoryImpl_Factory;
@@ -1051,7 +1061,7 @@ import ru.lorrevio.client.v3.mvp.login.model.SocialAuthorizationViewModel_Factor
 import ru.lorrevio.client.v3.mvp.maketop.model.MakeTopViewModel;
 import ru.lorrevio.client.v3.mvp.maketop.model.MakeTopViewModel_Factory;
 import ru.lorrevio.client.v3.mvp.maketop.presenter.IMakeTopScreenPresenter;
-import ru.lorrevio.client.v3.mvp.maketop.presenter.IMakeTopViewPresenter;
+import unnamed.IMakeTopPresenter;
 import ru.lorrevio.client.v3.mvp.maketop.presenter.MakeTopScreenPresenter_Factory;
 import ru.lorrevio.client.v3.mvp.maketop.presenter.MakeTopViewPresenter_Factory;
 import ru.lorrevio.client.v3.mvp.maketop.view.IMakeTopScreen;
@@ -1924,7 +1934,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * This field holds the factory type itself rather than a Provider.
    */
   public SupportTicketController_Factory supportTicketControllerFactory;
-  public Provider<ProfileController> profileControllerProvider;
+  public Provider<ru.lorrevio.client.v3.domain.controller.ProfileController> profileControllerProvider;
   public Provider<PhotolineDbSource> photolineDbSourceProvider;
   public ProfileViewModel_Factory profileViewModelFactory;
   public SnapchatShareInteractor_Factory snapchatShareInteractorFactory;
@@ -2119,6 +2129,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public FirebaseCommonEndpoint_Factory firebaseCommonEndpointFactory;
   public Provider<EncountersController> encountersControllerProvider;
+  public Provider<ru.lorrevio.client.v3.domain.controller.EncountersController> encountersControllerProvider2;
   public Provider<StreamCommentsController> streamCommentsControllerProvider;
   public VerificationMessengerViewModel_Factory verificationMessengerViewModelFactory;
   public ChangeLookForViewModel_Factory changeLookForViewModelFactory;
@@ -2156,6 +2167,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public UtilsModule_ProvideVideoUtilsFactory provideVideoUtilsFactory;
   public Provider<CommonActivitiesModule_NoticeContainerActivity.NoticeContainerActivitySubcomponent.Builder> noticeContainerActivityBuilder;
   public Provider<DeviceIdProvider> deviceIdProviderProvider;
+  public Provider<ru.lorrevio.client.v2.network.api.feature.DeviceInfoProvider> deviceInfoProvider;
   public Provider<BtpStatController> btpStatControllerProvider;
   public Provider<ComplaintController> complaintControllerProvider;
   public FeaturedPhotosShowcaseAvailabilityChecker_Factory featuredPhotosShowcaseAvailabilityCheckerFactory;
@@ -2513,6 +2525,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public PhotoviewerViewModel_Factory photoviewerViewModelProvider;
   public DeveloperSettingsViewModel_Factory developerSettingsViewModelProvider;
   public Provider<StreamController> streamControllerProvider;
+  public Provider<ru.lorrevio.client.v3.domain.controller.StreamController> streamControllerProvider2;
   public ViewStreamViewModel_Factory viewStreamViewModelProvider;
   public EncountersSettingsViewModel_Factory encountersSettingsViewModelProvider;
   public AlbumViewModel_Factory albumViewModelProvider;
@@ -2585,6 +2598,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   /** unnamed.AppSettings: DelegatingAppSettings over sp.AppPreferences, DeveloperSettingsPrefs and AppSharedPreferences. */
   public Provider<AppSettings> appSettingsProvider;
+
+  /** AuthorizeRepositoryImpl's plain parameters (no @Inject constructors; built in initializeRepositoriesAndViewModels). */
+  public Provider<unnamed.SystemHelper> systemHelperProvider;
+  public Provider<unnamed.VerificationMethodsMapper> verificationMethodsMapperProvider;
+  public Provider<unnamed.GoogleConnector> googleConnectorProvider;
+  public Provider<unnamed.FingerprintEnablePrompt> fingerprintEnablePromptProvider;
+  public Provider<unnamed.PushChannelSync> pushChannelSyncProvider;
+  public Provider<unnamed.CascadeFieldHolder> cascadeFieldHolderProvider;
+  public Provider<ru.lorrevio.client.v3.domain.controller.PhotoController> photoControllerProvider;
+
+  /** unnamed.BillingGateway: the unpaid billing stand-in (billing is not part of this build). */
+  public Provider<unnamed.BillingGateway> billingGatewayProvider;
+
+  /** The search repositories (ClearDbInteractor clears the filters one); no @Provides in the tree. */
+  public Provider<unnamed.SearchRepository> searchFiltersRepositoryProvider;
+  public Provider<unnamed.SearchResultRepository> searchResultRepositoryProvider;
 
   public Provider<EventBatchApi> eventBatchApiProvider;
 
@@ -2938,16 +2967,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * The availability checker is the last constructor argument and is created fresh for each
-   * interactor, in the same way as the photoline showcase checker.
+   * A new interactor per call on the sales controller, the navigator and the app scopes; it builds
+   * its own availability checker.
    */
   public final OpenFeaturedPhotosShowcaseInteractor createOpenFeaturedPhotosShowcaseInteractor() {
     return new OpenFeaturedPhotosShowcaseInteractor(
-        profileControllerProvider.get(),
-        accountGatewayProvider.get(),
+        (ServiceSalesController) serviceSalesControllerProvider.get(),
         navigatorProvider.get(),
-        appSettingsGatewayProvider.get(),
-        createFeaturedPhotosShowcaseAvailabilityChecker());
+        appScopesProvider.get());
   }
 
   /**
@@ -3035,6 +3062,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public Provider<ProfileQlController> profileQlControllerProvider;
     public Provider<ChatDbSource> chatDbSourceProvider;
     public Provider<ContactsDao> contactsDaoProvider;
+    public Provider<CanBlockRepository> canBlockRepositoryProvider;
+    public Provider<BlockUserActions> blockUserActionsProvider;
+    public Provider<ru.lorrevio.client.repository_module.contacts.ContactRepository> contactListRepositoryProvider;
+    public Provider<ContactRequestRepository> contactRequestRepositoryProvider;
     public Provider<ChatMessagesRepository> chatMessagesRepositoryProvider;
     public Provider<AccountQlController> accountQlControllerProvider;
     public InterestsController_Factory interestsControllerFactory;
@@ -3092,19 +3123,112 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Not wrapped in DoubleCheck, so each consumer gets a new ClearDbInteractor, but it is
         // handed the cached repositories. It must come after all five repository providers (261 to
         // 269) are set. photolineRepository is the same provider as photolineRepositoryProvider.
-        clearDbInteractorFactory = ClearDbInteractor_Factory.create((Provider) contactRepositoryProvider, (Provider) folderRepositoryImplProvider, chatMessagesRepositoryProvider, (Provider) visitorRepositoryProvider, photolineRepository);
+        // The search repositories, one each; anonymous providers read their fields at get(): the pair refer to each other
+        // (SearchFiltersRepositoryImpl lazily).
+        searchFiltersRepositoryProvider = DoubleCheck.provider(new Provider<unnamed.SearchRepository>() {
+          @Override
+          public unnamed.SearchRepository get() {
+            return new ru.lorrevio.client.repository_module.search.SearchFiltersRepositoryImpl((com.apollographql.apollo.ApolloClient) provideApolloClientProvider.get(), (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(),
+                new ru.lorrevio.client.v2.network.api.apollo.response.adapter.search.SearchFiltersValuesQlMapper(),
+                new ru.lorrevio.client.v2.network.api.apollo.response.adapter.search.SearchFiltersFormQlMapper(
+                    new ru.lorrevio.client.v2.network.api.apollo.response.adapter.search.SearchFiltersValuesQlMapper()),
+                DoubleCheck.lazy(searchResultRepositoryProvider));
+          }
+        });
+        searchResultRepositoryProvider = DoubleCheck.provider(new Provider<unnamed.SearchResultRepository>() {
+          @Override
+          public unnamed.SearchResultRepository get() {
+            return new ru.lorrevio.client.repository_module.search.SearchResultRepositoryImpl(
+                new ru.lorrevio.client.db_module.search.SearchResultDbSourceImpl(mambaRoomDatabaseProvider.get().searchResultDao()),
+                sessionSettingsGatewayProvider.get(), (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), appScopesProvider.get(), (com.apollographql.apollo.ApolloClient) provideApolloClientProvider.get(),
+                searchFiltersRepositoryProvider.get(), new ru.lorrevio.client.v2.network.api.apollo.response.adapter.search.SearchFiltersValuesQlMapper(),
+                new ru.lorrevio.client.v2.network.api.apollo.response.adapter.search.SearchBasicQlMapper());
+          }
+        });
+        // The one CanBlockRepository (its can-ignore cache is cleared on logout) and the one contact request repository
+        // are the contacts screen's (canBlockRepositoryProvider, contactRequestRepositoryProvider, assigned further down);
+        // read at get().
+        Provider<ru.lorrevio.client.repository_module.profile.CanBlockRepository> lazyCanBlockRepository =
+            new Provider<ru.lorrevio.client.repository_module.profile.CanBlockRepository>() {
+              @Override
+              public ru.lorrevio.client.repository_module.profile.CanBlockRepository get() {
+                return canBlockRepositoryProvider.get();
+              }
+            };
+        Provider<ru.lorrevio.client.core.contacts.request.ContactRequestRepository> lazyContactRequestRepository =
+            new Provider<ru.lorrevio.client.core.contacts.request.ContactRequestRepository>() {
+              @Override
+              public ru.lorrevio.client.core.contacts.request.ContactRequestRepository get() {
+                return contactRequestRepositoryProvider.get();
+              }
+            };
+        // null: no implementation of these compiles yet (AccountEventRepositoryImpl, RegistrationRepositoryImpl,
+        // AccountRepositoryImpl, EncountersRepositoryImpl, feature PromoCodeRepositoryImpl, SharedContactRepositoryImpl are of
+        // another generation than their interfaces; notes/di48b.md gives each provider to add once they do).
+        clearDbInteractorFactory = ClearDbInteractor_Factory.create((Provider) contactRepositoryProvider, (Provider) chatMessagesRepositoryProvider, null,
+                null, null, searchFiltersRepositoryProvider, null, null,
+                null, uniNoticeRepositoryProvider, lazyContactRequestRepository, vipStatusProvider, appScopesProvider);
         // The factory takes no arguments. DoubleCheck gives a single controller, shared by the
         // authorize repository at 274.
-        clearSocialSessionsControllerProvider = DoubleCheck.provider(ClearSocialSessionsControllerImpl_Factory.create());
+        clearSocialSessionsControllerProvider = DoubleCheck.provider((Provider) ClearSocialSessionsControllerImpl_Factory.create());
         notificationBadgeFacadeProvider = DoubleCheck.provider(ApplicationModule_ProvideNotificationBadgeFacadeFactory.create(ApplicationComponentBuilder.getApplicationModule(builder), provideContextProvider));
         // authorizeRepositoryProvider is assigned inside the argument list, before
         // LogoutInteractor_Factory.create runs. The repository is cached, but
         // logoutInteractorFactory is not, so every get() builds a new LogoutInteractor around the
         // same repository. It needs clearDbInteractorFactory (271), the social-sessions and badge
         // providers (272, 273), and everything else in this list to be assigned already.
+        // AuthorizeRepositoryImpl's plain parameters. Anonymous providers read their fields at get().
+        systemHelperProvider = DoubleCheck.provider(new Provider<unnamed.SystemHelper>() {
+          @Override
+          public unnamed.SystemHelper get() {
+            return new unnamed.SystemHelper(provideContextProvider.get());
+          }
+        });
+        verificationMethodsMapperProvider = DoubleCheck.provider(new Provider<unnamed.VerificationMethodsMapper>() {
+          @Override
+          public unnamed.VerificationMethodsMapper get() {
+            return new unnamed.VerificationMethodsMapper(VerificationMethodsProviderImpl_Factory.create().get());
+          }
+        });
+        googleConnectorProvider = DoubleCheck.provider(new Provider<unnamed.GoogleConnector>() {
+          @Override
+          public unnamed.GoogleConnector get() {
+            return new unnamed.GoogleConnection();
+          }
+        });
+        fingerprintEnablePromptProvider = DoubleCheck.provider(new Provider<unnamed.FingerprintEnablePrompt>() {
+          @Override
+          public unnamed.FingerprintEnablePrompt get() {
+            return new unnamed.FingerprintEnablePrompt(androidx.biometric.BiometricManager.from(provideContextProvider.get()),
+                (DelegatingAppSettings) appSettingsProvider.get(), userSessionProvider.get());
+          }
+        });
+        // The notification channels' sync (PushChannelSync generation of NotificationChannelsController), one per app.
+        pushChannelSyncProvider = DoubleCheck.provider(new Provider<unnamed.PushChannelSync>() {
+          @Override
+          public unnamed.PushChannelSync get() {
+            return new unnamed.PushChannelSync(provideContextProvider.get(), provideContextProvider.get().getResources(),
+                accountGatewayProvider.get(), provideNotificationManagerProvider.get(),
+                new ru.lorrevio.client.v3.domain.controller.NotificationSubscriptionController(mambaNetworkCallsManagerProvider.get()),
+                new unnamed.SubscriptionSyncPolicy(new ru.lorrevio.client.v2.data.source.local.account.sp.NotificationSyncPrefs(provideContextProvider.get())));
+          }
+        });
+        // The application's own initialization controller (MambaApplication creates it over ApplicationCommandsProvider);
+        // read at get(), after onCreate.
+        Provider<InitializationController> appInitializationController = new Provider<InitializationController>() {
+          @Override
+          public InitializationController get() {
+            return (InitializationController) ru.lorrevio.client.MambaApplication.getInstance().mInitializationController;
+          }
+        };
+        // The nulls have no instance in the tree yet (notes/di48b.md): GlobalChannelsSubscriber (GlobalChannelsController's
+        // CallNoticeController needs a NoticePresenter, whose NoticeStrategy needs the absent ViewFactory) and
+        // OnboardingGoalController (RegistrationRepositoryImpl does not compile against it yet).
         LogoutInteractor_Factory logoutInteractor = logoutInteractorFactory = LogoutInteractor_Factory.create((Provider) (authorizeRepositoryProvider = DoubleCheck.provider(AuthorizeRepositoryImpl_Factory.create((Provider) authorizationControllerProvider,
-                (Provider) registrationControllerProvider, (Provider) sessionSettingsGatewayProvider, analyticsManagerProvider, (Provider) AppPerformanceMonitorImpl_Factory.create(),
-                (Provider) accountGatewayProvider, (Provider) appSettingsGatewayProvider, shortcutManagerProvider, clearDbInteractorFactory, notificationChannelsControllerProvider, clearSocialSessionsControllerProvider, notificationBadgeFacadeProvider, (Provider) uniNoticeControllerProvider, provideNotificationManagerProvider, geoLocationControllerProvider))), provideContextProvider, navigatorProvider);
+                (Provider) provideApi6Provider, (Provider) provideApi5Provider, lazyCanBlockRepository, (Provider) sessionSettingsGatewayProvider, analyticsManagerProvider, (Provider) AppPerformanceMonitorImpl_Factory.create(),
+                (Provider) userSessionProvider, (Provider) appSharedPreferencesProvider, shortcutManagerProvider, clearDbInteractorFactory, pushChannelSyncProvider, googleConnectorProvider,
+                (Provider) uniNoticeControllerProvider, fingerprintEnablePromptProvider, provideNotificationManagerProvider, countersInteractorProvider, null,
+                systemHelperProvider, appInitializationController, null, verificationMethodsMapperProvider, vipStatusProvider, appScopesProvider))), provideContextProvider, navigatorProvider);
         // logoutInteractor is the same unscoped factory as logoutInteractorFactory. The cached
         // GdprController keeps the factory itself and can get a new LogoutInteractor on each call
         // to it.
@@ -3131,7 +3255,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         Provider fingerprintInteractor = fingerprintInteractorProvider = DoubleCheck.provider(FingerprintInteractor_Factory.create(fingerprintManagerProvider, (Provider) appSettingsGatewayProvider,
                 (Provider) accountGatewayProvider));
         fingerprintViewModelFactory = FingerprintViewModel_Factory.create((Provider) accountGatewayProvider, fingerprintControllerProvider, fingerprintInteractor, logoutInteractorFactory);
-        vipCardsPromoViewModelFactory = VipCardsPromoViewModel_Factory.create(billingControllerProvider);
+        vipCardsPromoViewModelFactory = VipCardsPromoViewModel_Factory.create(billingControllerV3Provider);
         // giftsControllerProvider is assigned inline and cached. It is a different provider from
         // giftsQlControllerProvider (305) and giftControllerProvider (306).
         giftShowcaseViewModelFactory = GiftShowcaseViewModel_Factory.create(giftsControllerProvider = DoubleCheck.provider(GiftsController_Factory.create(mambaNetworkCallsManagerProvider, accountGatewayProvider,
@@ -3147,8 +3271,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // ProfileEditController. domainGdprController is the v3 controller from 298, not the v2
         // one from 277.
         lockUserViewModelFactory = LockUserViewModel_Factory.create(profileControllerProvider, profileEditControllerFactory, domainGdprController, logoutInteractorFactory, (Provider) accountGatewayProvider);
-        supportFormViewModelFactory = SupportFormViewModel_Factory.create(supportControllerProvider = DoubleCheck.provider(SupportController_Factory.create(mambaNetworkCallsManagerProvider)), profileControllerProvider,
-                (Provider) accountGatewayProvider);
+        // The profile repository (ConfigStore) is assigned further down: read at get().
+        supportFormViewModelFactory = SupportFormViewModel_Factory.create(supportControllerProvider = DoubleCheck.provider(SupportController_Factory.create(mambaNetworkCallsManagerProvider)),
+                new Provider<unnamed.ConfigStore>() {
+                  @Override
+                  public unnamed.ConfigStore get() {
+                    return (unnamed.ConfigStore) profileRepositoryProvider.get();
+                  }
+                }, (Provider) accountGatewayProvider);
         // ProductsController is not cached: the availability checker and the view model on the
         // next lines each get their own ProductsController from this factory. Wrap it in
         // DoubleCheck if the two must share one instance.
@@ -3199,16 +3329,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // flow factory wraps it, and the verification view models further down (328 to 337, 352)
         // all depend on that order. verificationFlowFactoryImplFactory keeps the uncached factory;
         // only verificationFlowFactoryProvider returns a single shared flow factory.
-        verificationBySocialViewModelFactory = VerificationBySocialViewModel_Factory.create(verificationFlowFactoryProvider = DoubleCheck.provider(verificationFlowFactoryImplFactory = VerificationFlowFactoryImpl_Factory.create(verificationControllerProvider = DoubleCheck.provider(VerificationController_Factory.create(mambaNetworkCallsManagerProvider,
-                (Provider) accountGatewayProvider)))));
+        verificationBySocialViewModelFactory = VerificationBySocialViewModel_Factory.create(verificationFlowFactoryProvider = DoubleCheck.provider((Provider) (verificationFlowFactoryImplFactory = VerificationFlowFactoryImpl_Factory.create(verificationControllerProvider = DoubleCheck.provider(VerificationController_Factory.create(mambaNetworkCallsManagerProvider,
+                (Provider) accountGatewayProvider))))));
         verificationCapturePhotoViewModelFactory = VerificationCapturePhotoViewModel_Factory.create(verificationControllerProvider, (Provider) accountGatewayProvider);
         verificationCodeViewModelFactory = VerificationCodeViewModel_Factory.create(verificationControllerProvider);
         verificationEmailViewModelFactory = VerificationEmailViewModel_Factory.create(verificationControllerProvider);
         // No inputs. It is cached so all verification list view models share one methods provider.
-        Provider verificationMethods = verificationMethodsProvider = DoubleCheck.provider(VerificationMethodsProviderImpl_Factory.create());
-        verificationListViewModelFactory = VerificationListViewModel_Factory.create(verificationControllerProvider, verificationMethods, (Provider) accountGatewayProvider);
+        Provider verificationMethods = verificationMethodsProvider = DoubleCheck.provider((Provider) VerificationMethodsProviderImpl_Factory.create());
+        verificationListViewModelFactory = VerificationListViewModel_Factory.create(verificationControllerProvider, verificationMethods, (Provider) accountGatewayProvider,
+            null /* PhotoVerificationStateInteractor: over AccountRepositoryImpl, which does not compile yet */, analyticsManagerProvider);
         verificationMessengerViewModelFactory = VerificationMessengerViewModel_Factory.create(verificationControllerProvider, noticeControllerProvider);
-        verificationNavigationViewModelFactory = VerificationNavigationViewModel_Factory.create(logoutInteractorFactory, verificationControllerProvider, noticeControllerProvider);
+        verificationNavigationViewModelFactory = VerificationNavigationViewModel_Factory.create(logoutInteractorFactory, verificationControllerProvider, noticeControllerProvider,
+            null, null /* RegistrationRepositoryImpl, repository_module PromoCodeRepositoryImpl: do not compile yet */);
         verificationPasswordViewModelFactory = VerificationPasswordViewModel_Factory.create(verificationControllerProvider, (Provider) accountGatewayProvider);
         verificationPhoneViewModelFactory = VerificationPhoneViewModel_Factory.create(verificationControllerProvider);
         verificationPhotoViewModelFactory = VerificationPhotoViewModel_Factory.create(verificationControllerProvider, (Provider) accountGatewayProvider);
@@ -3216,7 +3348,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // contactsFolderInteractorFactory is assigned inline and is unscoped. Each
         // ContactListStateMapper gets its own interactor over the shared contact repository.
         contactListStateMapperFactory = ContactListStateMapper_Factory.create(contactsFolderInteractorFactory = ContactsFolderInteractor_Factory.create((Provider) contactRepositoryProvider));
-        profileRepositoryProvider = DoubleCheck.provider(ProfileRepositoryImpl_Factory.create((Provider) profileControllerProvider, (Provider) userSessionProvider, (Provider) provideApi6Provider, provideGraphQlApiProvider));
+        profileRepositoryProvider = DoubleCheck.provider(ProfileRepositoryImpl_Factory.create((Provider) contactsControllerProvider, (Provider) userSessionProvider, (Provider) provideApi6Provider, provideGraphQlApiProvider));
         // invitationController2 (the v3 controller) is assigned inline and cached. The repository built on it
         // is cached too, so both are single instances for the component.
         invitationRepositoryProvider = DoubleCheck.provider(InvitationRepositoryImpl_Factory.create((Provider) (invitationController2 = DoubleCheck.provider(InvitationController_Factory.create(mambaNetworkCallsManagerProvider)))));
@@ -3230,17 +3362,61 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // not assign; they must already be set when it runs.
         ContactLiveSocket_Factory contactLiveSocket = contactLiveSocketFactory = ContactLiveSocket_Factory.create(appExecutorsProvider, contactDbSourceProvider, folderDbSourceProvider, (Provider) contactRepositoryProvider, accountGatewayProvider,
                 cometLiveDataProviderProvider);
-        // Must follow 339, 343, 345 and 346, which set the mappers and both live sockets. The
-        // sockets and mappers are unscoped, so each ContactsViewModel gets its own, while contact
-        // and chat repositories are shared.
-        contactsViewModelFactory = ContactsViewModel_Factory.create(contactListStateMapperFactory, contactsPromoStateMapperFactory, (Provider) contactRepositoryProvider, (Provider) chatRepositoryProvider, typedContactsLiveSocketFactory, contactLiveSocket);
+        // The contacts screen's own repository (repository_module ContactRepository) and what it
+        // needs: block actions over CanBlockRepository, which loads profiles through the profile
+        // repository (ConfigStore). These and the contact request repository are single instances.
+        canBlockRepositoryProvider = DoubleCheck.provider(new Provider<CanBlockRepository>() {
+            @Override
+            public CanBlockRepository get() {
+                return new CanBlockRepository((ConfigStore) profileRepositoryProvider.get());
+            }
+        });
+        blockUserActionsProvider = DoubleCheck.provider(new Provider<BlockUserActions>() {
+            @Override
+            public BlockUserActions get() {
+                return new BlockUserActions(canBlockRepositoryProvider.get());
+            }
+        });
+        contactListRepositoryProvider = DoubleCheck.provider(new Provider<ru.lorrevio.client.repository_module.contacts.ContactRepository>() {
+            @Override
+            public ru.lorrevio.client.repository_module.contacts.ContactRepository get() {
+                return new ru.lorrevio.client.repository_module.contacts.ContactRepository(contactsDaoProvider.get(), provideGraphQlApiProvider.get(),
+                        accountGatewayProvider.get(), analyticsManagerProvider.get(), blockUserActionsProvider.get(), appScopesProvider.get());
+            }
+        });
+        contactRequestRepositoryProvider = DoubleCheck.provider(new Provider<ContactRequestRepository>() {
+            @Override
+            public ContactRequestRepository get() {
+                return new ContactRequestRepositoryImpl(new ContactRequestDbSourceImpl(mambaRoomDatabaseProvider.get().contactRequestDao()),
+                        (Api6) provideApi6Provider.get(), appScopesProvider.get());
+            }
+        });
+        // Unscoped: each ContactsViewModel gets its own polling (a LiveData fed by the comet streams).
+        Provider<ContactLivePolling> contactLivePollingProvider = new Provider<ContactLivePolling>() {
+            @Override
+            public ContactLivePolling get() {
+                return new ContactLivePolling(appScopesProvider.get(), contactsDaoProvider.get(), contactListRepositoryProvider.get(),
+                        contactRequestRepositoryProvider.get(), userSessionProvider.get(), channelDataSourceProvider.get());
+            }
+        };
+        Provider<ContactListMapper> contactListMapperProvider = new Provider<ContactListMapper>() {
+            @Override
+            public ContactListMapper get() {
+                return new ContactListMapper();
+            }
+        };
+        // Must follow the promo mapper and the typed live socket above. The socket, polling and
+        // mapper are unscoped, so each ContactsViewModel gets its own, while the repositories are shared.
+        contactsViewModelFactory = ContactsViewModel_Factory.create(contactListRepositoryProvider, contactsPromoStateMapperFactory, (Provider) uniNoticeRepositoryProvider,
+                blockUserActionsProvider, contactRequestRepositoryProvider, contactListMapperProvider, appSettingsProvider, globalScreenEventInteractorProvider,
+                analyticsControllerV3Provider, typedContactsLiveSocketFactory, contactLivePollingProvider);
         foldersViewModelFactory = FoldersViewModel_Factory.create((Provider) folderRepositoryImplProvider);
         noticeContainerViewModelFactory = NoticeContainerViewModel_Factory.create(noticeActionExecutorFactoryProvider, (Provider) uniNoticeUrlInteractorProvider, logoutInteractorFactory);
         restorePasswordViewModelFactory = RestorePasswordViewModel_Factory.create(passwordControllerProvider = DoubleCheck.provider(PasswordController_Factory.create(mambaNetworkCallsManagerProvider)), authorizationControllerProvider, noticeControllerProvider);
         verificationViewModelFactory = VerificationViewModel_Factory.create(verificationControllerProvider);
         diamondsShowcaseViewModelFactory = DiamondsShowcaseViewModel_Factory.create(diamondsControllerProvider = DoubleCheck.provider(DiamondsController_Factory.create(mambaNetworkCallsManagerProvider)));
         // SettingsController is unscoped, so each EmailChangeSettingsViewModel gets its own.
-        emailChangeSettingsViewModelFactory = EmailChangeSettingsViewModel_Factory.create(settingsControllerFactory = SettingsController_Factory.create(mambaNetworkCallsManagerProvider), profileControllerProvider);
+        emailChangeSettingsViewModelFactory = EmailChangeSettingsViewModel_Factory.create(settingsControllerFactory = SettingsController_Factory.create(mambaNetworkCallsManagerProvider, (Provider) userSessionProvider), profileControllerProvider);
         searchFilterControllerProvider = DoubleCheck.provider(SearchFilterController_Factory.create(mambaNetworkCallsManagerProvider));
         searchFilterMapperFactory = SearchFilterMapper_Factory.create(provideResourcesProvider);
         searchFilterFormTransformerFactory = SearchFilterFormTrasformer_Factory.create(provideResourcesProvider);
@@ -3328,17 +3504,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   @SuppressWarnings("unchecked")
   public final void initializeViewModelFactories(ApplicationComponentBuilder builder) {
-    this.passwordChangeSettingsViewModelProvider = PasswordChangeSettingsViewModel_Factory.create(settingsControllerProvider);
+    this.passwordChangeSettingsViewModelProvider = PasswordChangeSettingsViewModel_Factory.create(settingsControllerFactory);
     // Assigned before 467, which passes it on. Unscoped, so each ChatScreenViewModel gets its own
     // interactor.
-    this.chatMessageListInteractorProvider = ChatMessageListInteractor_Factory.create(chatMessagesRepositoryProvider, chatMessagesRepositoryProvider, (Provider) contactRepositoryProvider, appScopesProvider);
+    this.chatMessageListInteractorProvider = ChatMessageListInteractor_Factory.create(chatMessagesRepositoryProvider, chatMessagesRepositoryProvider, contactListRepositoryProvider, appScopesProvider);
     // DoubleCheck makes one ComplaintInteractor for the component. Every ChatScreenViewModel built
     // later shares it.
     this.complaintInteractorProvider = DoubleCheck.provider(ComplaintInteractor_Factory.create((Provider) contactRepositoryProvider, complaintControllerProvider, chatControllerProvider));
     // Depends on 465 and 466 having run. Moving this line above them would hand the factory null
     // providers.
     this.chatScreenViewModelProvider = ChatScreenViewModel_Factory.create(chatMessageListInteractorProvider, noticeControllerProvider, (Provider) complaintInteractorProvider, supportTicketControllerFactory, (Provider) uniNoticeControllerProvider, (Provider) accountGatewayProvider);
-    this.interestsViewModelProvider = InterestsViewModel_Factory.create(interestsControllerProvider);
+    this.interestsViewModelProvider = InterestsViewModel_Factory.create(interestsControllerFactory);
     this.chatPhotoAttachViewModelProvider = ChatPhotoAttachViewModel_Factory.create(chatControllerProvider, photoAlbumControllerProvider);
     this.stickerViewModelProvider = StickerViewModel_Factory.create(chatControllerProvider);
     // Must run before 472, which passes networkLiveDataProvider into the error view model.
@@ -3364,7 +3540,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.changeNameViewModelProvider = ChangeNameViewModel_Factory.create(profileEditControllerFactory);
     this.changeBirthdayViewModelProvider = ChangeBirthdayViewModel_Factory.create(profileControllerProvider, profileEditControllerFactory, noticeControllerProvider);
     this.changeAboutMeViewModelProvider = ChangeAboutMeViewModel_Factory.create(profileEditControllerFactory);
-    this.featurePhotoViewModelProvider = FeaturePhotoViewModel_Factory.create((Provider) accountGatewayProvider);
+    this.featurePhotoViewModelProvider = FeaturePhotoViewModel_Factory.create(noticeControllerProvider);
     this.changeLookForViewModelProvider = ChangeLookForViewModel_Factory.create(profileEditControllerFactory);
     this.changeLookForAgeViewModelProvider = ChangeLookForAgeViewModel_Factory.create(profileEditControllerFactory);
     // Reads builder.applicationModule, so the builder must supply that module. DoubleCheck gives a
@@ -3378,13 +3554,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.socialUploadPhotosViewModelProvider = SocialUploadPhotosViewModel_Factory.create(photoUploadInteractorProvider, photoAlbumControllerProvider, accountGatewayProvider);
     // Unscoped. PhotoviewerViewModel (492), EncountersSettingsViewModel (496) and
     // PhotoCommentsViewModel (521) each get their own EncountersController.
-    this.encountersControllerProvider = EncountersController_Factory.create(mambaNetworkCallsManagerProvider);
-    this.photoviewerViewModelProvider = PhotoviewerViewModel_Factory.create(photoAlbumControllerProvider, complaintControllerProvider, encountersControllerProvider, advertisingControllerProvider, accountGatewayProvider, noticeControllerProvider, profileControllerProvider, advertisingInteractorFactory);
+    this.encountersControllerProvider2 = EncountersController_Factory.create(mambaNetworkCallsManagerProvider);
+    this.photoviewerViewModelProvider = PhotoviewerViewModel_Factory.create(photoAlbumControllerProvider, complaintControllerProvider, encountersControllerProvider2, advertisingControllerProvider, accountGatewayProvider, noticeControllerProvider, profileControllerProvider, advertisingInteractorFactory);
     this.developerSettingsViewModelProvider = DeveloperSettingsViewModel_Factory.create((Provider) appSettingsGatewayProvider, this.uniNoticeRepositoryProvider);
     // Unscoped and must precede 495, which is its only use in this method.
-    this.streamControllerProvider = StreamController_Factory.create(mambaNetworkCallsManagerProvider);
-    this.viewStreamViewModelProvider = ViewStreamViewModel_Factory.create(streamControllerProvider);
-    this.encountersSettingsViewModelProvider = EncountersSettingsViewModel_Factory.create(encountersControllerProvider);
+    this.streamControllerProvider2 = StreamController_Factory.create(mambaNetworkCallsManagerProvider);
+    this.viewStreamViewModelProvider = ViewStreamViewModel_Factory.create(streamControllerProvider2);
+    this.encountersSettingsViewModelProvider = EncountersSettingsViewModel_Factory.create(encountersControllerProvider2);
     this.albumViewModelProvider = AlbumViewModel_Factory.create(noticeControllerProvider, photoAlbumControllerProvider);
     // The promo and plain visitor interactors (498, 499) must both be assigned before 500 captures
     // them.
@@ -3392,53 +3568,77 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.visitorsInteractorProvider = VisitorsInteractor_Factory.create((Provider) visitorRepositoryProvider);
     this.visitorsViewModelProvider = VisitorsViewModel_Factory.create((Provider) popularityControllerProvider, visitorsPromoInteractorProvider, (Provider) visitorsInteractorProvider);
     // Scoped.
-    this.vipStatusControllerProvider = DoubleCheck.provider(VipStatusController_Factory.create(mambaNetworkCallsManagerProvider, (Provider) accountGatewayProvider));
+    this.vipStatusControllerProvider2 = DoubleCheck.provider(VipStatusController_Factory.create(mambaNetworkCallsManagerProvider, (Provider) accountGatewayProvider));
     // One PaymentsRepositoryImpl per component, over the billing connection and the VIP status that
     // initialize2 assigned.
     this.paymentsRepositoryProvider = DoubleCheck.provider(PaymentsRepositoryImpl_Factory.create(googlePlayBillingConnectionRepositoryProvider, vipStatusProvider, (Provider) provideApi6Provider));
     // Scoped. It must be assigned before 504 passes it to SettingsPaymentsViewModel together with
     // the repository from 502.
-    this.synchronizeSubscriptionsInteractorProvider = DoubleCheck.provider(SynchronizeSubscriptionsInteractorImpl_Factory.create((Provider) googlePlayBillingRepositoryImplProvider, googlePlayBillingControllerProvider, (Provider) accountGatewayProvider));
+    this.synchronizeSubscriptionsInteractorProvider = DoubleCheck.provider(SynchronizeSubscriptionsInteractorImpl_Factory.create(googlePlayBillingConnectionRepositoryProvider, (Provider) googlePlayBillingRepositoryImplProvider, vipStatusProvider, appScopesProvider));
     this.settingsPaymentsViewModelProvider = SettingsPaymentsViewModel_Factory.create((Provider) paymentsRepositoryProvider, (Provider) synchronizeSubscriptionsInteractorProvider, noticeControllerProvider, (Provider) accountGatewayProvider);
-    this.deactivateSubscriptionViewModelProvider = DeactivateSubscriptionViewModel_Factory.create(settingsControllerProvider, (Provider) accountGatewayProvider);
+    this.deactivateSubscriptionViewModelProvider = DeactivateSubscriptionViewModel_Factory.create(settingsControllerFactory, (Provider) accountGatewayProvider);
     this.featurePhotoListViewModelProvider = FeaturePhotoListViewModel_Factory.create(featurePhotoControllerProvider);
     // The raw factory is kept in its own field. 508 wraps it, and all injections of the interface
     // should use the wrapped one.
     this.smartLockControllerImplProvider = SmartLockControllerImpl_Factory.create(provideContextProvider);
     this.smartLockControllerProvider = DoubleCheck.provider((Provider) smartLockControllerImplProvider);
     // Needs smartLockControllerProvider from 508. Placed earlier, it would capture null.
-    this.loginViewModelProvider = LoginViewModel_Factory.create((Provider) authorizeRepositoryProvider, (Provider) smartLockControllerProvider, fingerprintInteractorProvider, (Provider) uniNoticeControllerProvider);
+    this.loginViewModelProvider = LoginViewModel_Factory.create((Provider) authorizeRepositoryProvider, (Provider) smartLockControllerProvider, fingerprintEnablePromptProvider, (Provider) uniNoticeControllerProvider);
     this.registrationViewModelProvider = RegistrationViewModel_Factory.create((Provider) appSettingsGatewayProvider, (Provider) registrationControllerProvider, verificationControllerProvider);
     // Must precede 512, which takes this interactor as its first dependency.
     this.socialAuthenticatorsInteractorProvider = SocialAuthenticatorsInteractor_Factory.create((Provider) authorizeRepositoryProvider, proprietarySoftInformationProvider, appSettingsGatewayProvider);
-    this.socialAuthorizationViewModelProvider = SocialAuthorizationViewModel_Factory.create(socialAuthenticatorsInteractorProvider, fingerprintInteractorProvider, appSettingsGatewayProvider);
+    // SocialAuthorizationViewModel's interactor and mobile VIP repository have no @Provides; built here per view model.
+    this.socialAuthorizationViewModelProvider = SocialAuthorizationViewModel_Factory.create(new Provider<unnamed.SocialAuthorizationInteractor>() {
+          @Override
+          public unnamed.SocialAuthorizationInteractor get() {
+            return new unnamed.SocialAuthorizationInteractor(socialAuthenticatorsInteractorProvider.get());
+          }
+        }, fingerprintEnablePromptProvider, (Provider) appSettingsGatewayProvider,
+        new Provider<ru.lorrevio.client.repository_module.mobile.MobileVipRepository>() {
+          @Override
+          public ru.lorrevio.client.repository_module.mobile.MobileVipRepository get() {
+            return new ru.lorrevio.client.repository_module.mobile.MobileVipRepository(appSharedPreferencesProvider.get(),
+                (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), appScopesProvider.get());
+          }
+        },
+        null /* IDeviceLocationRepo: DeviceLocationRepoImpl and its LocationManagerUpdater do not compile yet */);
     this.socialAuthWebviewViewModelProvider = SocialAuthWebviewViewModel_Factory.create((Provider) authorizeRepositoryProvider, (Provider) appSettingsGatewayProvider, (Provider) accountGatewayProvider);
     // Unscoped factory. It must exist before 515 captures it.
     this.notificationSubscriptionsControllerProvider = NotificationSubscriptionsController_Factory.create(mambaNetworkCallsManagerProvider);
     // Nine dependencies passed positionally. Because several are raw-cast, the argument order must
     // match SettingsViewModel_Factory.create exactly; the compiler will not catch a swap.
-    this.settingsViewModelProvider = SettingsViewModel_Factory.create((Provider) appSettingsGatewayProvider, notificationManagerCompatProvider, provideNotificationManagerProvider, verificationControllerProvider, notificationSubscriptionsControllerProvider, notificationChannelsControllerProvider, logoutInteractorFactory, settingsControllerProvider, fingerprintInteractorProvider);
-    this.selectableSettingViewModelProvider = SelectableSettingViewModel_Factory.create((Provider) appSettingsGatewayProvider, accountGatewayProvider, settingsControllerProvider);
-    this.settingsLinksListViewModelProvider = SettingsLinksListViewModel_Factory.create(gdprControllerProvider, settingsControllerProvider, provideContextProvider);
+    this.settingsViewModelProvider = SettingsViewModel_Factory.create((Provider) appSettingsGatewayProvider, notificationManagerCompatProvider, provideNotificationManagerProvider, verificationControllerProvider, notificationSubscriptionsControllerProvider, notificationChannelsControllerProvider, logoutInteractorFactory, settingsControllerFactory, fingerprintInteractorProvider);
+    this.selectableSettingViewModelProvider = SelectableSettingViewModel_Factory.create((Provider) appSettingsGatewayProvider, accountGatewayProvider, settingsControllerFactory);
+    this.settingsLinksListViewModelProvider = SettingsLinksListViewModel_Factory.create(domainGdprControllerProvider, settingsControllerFactory, provideContextProvider);
     this.vipPresentViewModelProvider = VipPresentViewModel_Factory.create(profileControllerProvider);
     this.changeTravelViewModelProvider = ChangeTravelViewModel_Factory.create(accountQlControllerProvider);
     // Scoped. It must exist before 521, which shares this single CommentController.
     this.commentControllerProvider = DoubleCheck.provider(CommentController_Factory.create(mambaNetworkCallsManagerProvider));
-    this.photoCommentsViewModelProvider = PhotoCommentsViewModel_Factory.create(commentControllerProvider, profileControllerProvider, photoAlbumControllerProvider, encountersControllerProvider, noticeControllerProvider, (Provider) accountGatewayProvider);
+    this.photoCommentsViewModelProvider = PhotoCommentsViewModel_Factory.create(commentControllerProvider, profileControllerProvider, photoAlbumControllerProvider, encountersControllerProvider2, noticeControllerProvider, (Provider) accountGatewayProvider);
     // Scoped. It must be assigned before 523 builds the captcha view-model factory on top of it.
     this.captchaControllerProvider = DoubleCheck.provider(CaptchaController_Factory.create(provideContextProvider, mambaNetworkCallsManagerProvider));
     this.captchaViewModelProvider = CaptchaViewModel_Factory.create(captchaControllerProvider);
     this.varitiBlockPresenterProvider = VaritiBlockPresenter_Factory.create(systemCallsProvider);
-    // The capacity hint 92 equals the number of put(...) calls below. Keep it in step when adding
+    // Set before the map: unnamed.GiftsShowcaseViewModel's factory below captures it.
+    this.serviceSalesControllerProvider = DoubleCheck.provider(ServiceSalesController_Factory.create(mambaNetworkCallsManagerProvider, provideApi6Provider, appScopesProvider));
+    this.billingGatewayProvider = DoubleCheck.provider(new Provider<unnamed.BillingGateway>() {
+      @Override
+      public unnamed.BillingGateway get() {
+        return new ru.lorrevio.client.billing.UnpaidBillingGateway();
+      }
+    });
+    // The capacity hint 93 equals the number of put(...) calls below. Keep it in step when adding
     // or removing an entry. Each value is a provider, and none of the view-model factories here is
     // wrapped in DoubleCheck, so every lookup through this map builds a new ViewModel object.
     // Every field passed in must already hold its provider at this point.
-    this.viewModelProviderMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(92)
+    this.viewModelProviderMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(93)
         .put(FeaturePhotoShowcaseViewModel.class, (Provider) featurePhotoShowcaseViewModelFactory)
         .put(FingerprintViewModel.class, (Provider) fingerprintViewModelFactory)
         .put(VipCardsPromoViewModel.class, (Provider) vipCardsPromoViewModelFactory)
         .put(GiftShowcaseViewModel.class, (Provider) giftShowcaseViewModelFactory)
         .put(GiftsShowcaseViewModel.class, (Provider) GiftsShowcaseViewModel_Factory.create(noticeControllerProvider))
+        .put(unnamed.GiftsShowcaseViewModel.class, (Provider) unnamed.GiftsShowcaseViewModel_Factory.create(serviceSalesControllerProvider, billingGatewayProvider,
+            (Provider) firebaseTracerProvider, analyticsManagerProvider, apiFeatureProvider, (Provider) appSharedPreferencesProvider, analyticsControllerV3Provider, uniNoticeRepositoryProvider))
         .put(PhotolineViewModel.class, (Provider) PhotolineViewModel_Factory.create())
         .put(PopularityViewModel.class, (Provider) popularityViewModelFactory)
         .put(LockUserViewModel.class, (Provider) lockUserViewModelFactory)
@@ -3534,7 +3734,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // GooglePlayLocationUpdater_Factory.create() is built inline and kept in no field.
     // nativeLocationUpdaterProvider from 618 must already be set. This binding takes
     // profileControllerProvider, not profileControllerProvider2.
-    this.locationUpdateInteractorProvider = DoubleCheck.provider(LocationUpdateInteractor_Factory.create(proprietarySoftInformationProvider, (Provider) GooglePlayLocationUpdater_Factory.create(), nativeLocationUpdaterProvider, (Provider) appSettingsGatewayProvider, profileControllerProvider));
+    this.locationUpdateInteractorProvider = DoubleCheck.provider(LocationUpdateInteractor_Factory.create(proprietarySoftInformationProvider, (Provider) GooglePlayLocationUpdater_Factory.create(), nativeLocationUpdaterProvider, (Provider) appSettingsGatewayProvider, profileControllerV2Provider));
     this.migrationControllerProvider = DoubleCheck.provider(MigrationController_Factory.create(mambaNetworkCallsManagerProvider));
     this.videoCaptchaControllerProvider = DoubleCheck.provider(VideoCaptchaController_Factory.create(mambaNetworkCallsManagerProvider));
     // Scoped. It is shared by TrackerController (623) and PaymentFormCookiesController (650), so
@@ -3555,7 +3755,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Reads builder.utilsModule. Not wrapped in DoubleCheck, so every get() calls the module's
     // provide method again.
     this.videoUtilsProvider = UtilsModule_ProvideVideoUtilsFactory.create(builder.utilsModule);
-    this.featurePhotoControllerProvider = DoubleCheck.provider(FeaturePhotoController_Factory.create(mambaNetworkCallsManagerProvider));
+    this.productsFeaturePhotoControllerProvider = DoubleCheck.provider(FeaturePhotoController_Factory.create(mambaNetworkCallsManagerProvider));
     this.photoUploadAbTestInteractorProvider = PhotoUploadAbTestInteractor_Factory.create((Provider) profileControllerProvider, navigatorProvider, (Provider) sessionSettingsGatewayProvider);
     // Unscoped, like the photo upload interactor above: each get() builds a new PhotoBeggar.
     this.photoBeggarProvider = PhotoBeggar_Factory.create((Provider) profileControllerProvider, navigatorProvider, (Provider) sessionSettingsGatewayProvider);
@@ -3567,7 +3767,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.openPhotolineShowcaseInteractorProvider = OpenPhotolineShowcaseInteractor_Factory.create(photolineShowcaseAvailabilityCheckerFactory, (Provider) appSettingsGatewayProvider, navigatorProvider);
     this.openGetUpShowcaseInteractorProvider = OpenGetUpShowcaseInteractor_Factory.create(navigatorProvider, getUpShowcaseAvailabilityCheckerFactory);
     this.rateAppInteractorProvider = RateAppInteractor_Factory.create(provideContextProvider, (Provider) appSettingsGatewayProvider, navigatorProvider);
-    this.serviceSalesControllerProvider = DoubleCheck.provider(ServiceSalesController_Factory.create(mambaNetworkCallsManagerProvider, provideApi6Provider, appScopesProvider));
     this.openFeaturedPhotosShowcaseInteractorProvider = OpenFeaturedPhotosShowcaseInteractor_Factory.create(serviceSalesControllerProvider, navigatorProvider, appScopesProvider);
     // Reads builder.dbModule and mambaRoomDatabaseProvider. The database provider is not assigned
     // in this method and must be set beforehand.
@@ -3580,7 +3779,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // All IPaymentProviderFabric injections share one GooglePlayPaymentFabric, built lazily on
     // first use.
     this.paymentProviderFabricProvider = DoubleCheck.provider((Provider) googlePlayPaymentFabricProvider);
-    this.gdprRejectInteractorProvider = DoubleCheck.provider(GdprRejectInteractor_Factory.create(provideContextProvider, navigatorProvider, gdprControllerProvider, (Provider) authorizeRepositoryProvider));
+    this.gdprRejectInteractorProvider = DoubleCheck.provider(GdprRejectInteractor_Factory.create(provideContextProvider, navigatorProvider, domainGdprControllerProvider, (Provider) authorizeRepositoryProvider));
     // Unscoped. Only used through the DoubleCheck wrapper at 649.
     this.debugStoreInteractorProvider = DebugStoreInteractor_Factory.create(googlePlayBillingControllerProvider);
     this.storeInteractorProvider = DoubleCheck.provider((Provider) debugStoreInteractorProvider);
@@ -4154,7 +4353,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                                 (Provider) invitationSharedPreferencesProvider,
                                 (Provider) abTestSharedPreferencesProvider));
 
-        // apiFeatureProvider, deviceIdProvider and endpointProviderProvider are shared inputs of
+        // apiFeatureProvider, deviceInfoProvider and endpointProviderProvider are shared inputs of
         // the API client creators. Memoizing them means every client sees the same feature set,
         // device id source and endpoint source.
         this.appSharedPreferencesProvider =
@@ -4183,15 +4382,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // as the app settings give it), not the EndpointProvider.
         this.endpointRepositoryProvider = DoubleCheck.provider(EndpointRepository_Factory.create(provideContextProvider, appSettingsProvider));
 
-        this.deviceIdProvider = DoubleCheck.provider(DeviceIdProvider_Factory.create(appSettingsGatewayProvider));
+        this.deviceIdProvider = DoubleCheck.provider(DeviceIdProvider_Factory.create((Provider) appSettingsGatewayProvider));
+        // The API client creators take the DeviceInfoProvider: device id and last location from the
+        // app preferences.
+        this.deviceInfoProvider = DoubleCheck.provider(ru.lorrevio.client.v2.network.api.feature.DeviceInfoProvider_Factory.create((Provider) appSharedPreferencesProvider));
 
-        this.endpointProviderProvider = DoubleCheck.provider(EndpointProvider_Factory.create(appSettingsGatewayProvider));
+        this.endpointProviderProvider = DoubleCheck.provider(EndpointProvider_Factory.create((Provider) appSettingsGatewayProvider));
 
         // This creator factory is not memoized: each get() builds a new creator. Caching happens
         // one level up, in provideApi6Provider, so one Api6 client exists per component.
         this.api6ClientCreatorFactory = Api6ClientCreator_Factory.create(
                 apiFeatureProvider,
-                deviceIdProvider,
+                deviceInfoProvider,
                 endpointRepositoryProvider);
 
         // getApiModule(builder) reads the API module held by the builder. The provide methods of
@@ -4205,13 +4407,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.provideServerInfoProvider =
                 DoubleCheck.provider(ApiModule_ProvideServerInfoFactory.create(
                         ApplicationComponentBuilder.getApiModule(builder), provideContextProvider,
-                        appSettingsGatewayProvider));
+                        (Provider) appSettingsGatewayProvider));
 
         // Api5ClientCreator takes the same three inputs as the Api6 creator.
         this.api5ClientCreatorFactory =
                 Api5ClientCreator_Factory.create(
                         apiFeatureProvider,
-                        deviceIdProvider,
+                        deviceInfoProvider,
                         endpointRepositoryProvider);
 
         this.provideApi5Provider =
@@ -4232,7 +4434,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.apolloClientCreatorFactory =
                 ApolloClientCreator_Factory.create(
                         apiFeatureProvider,
-                        deviceIdProvider,
+                        deviceInfoProvider,
                         endpointRepositoryProvider);
 
         this.provideApolloClientProvider =
@@ -4278,7 +4480,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         // Wamba statistics takes only features and device id, with no endpoint provider.
         this.wambaStatisticsClientCreatorFactory =
-                WambaStatisticsClientCreator_Factory.create(apiFeatureProvider, deviceIdProvider);
+                WambaStatisticsClientCreator_Factory.create(apiFeatureProvider, deviceInfoProvider);
 
         this.provideWambaStatisticsClientProvider =
                 DoubleCheck.provider(
@@ -4324,7 +4526,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                                 provideResourcesProvider,
                                 (Provider) accountGatewayProvider,
                                 provideNotificationManagerProvider,
-                                notificationSubscriptionsControllerProvider2));
+                                NotificationSubscriptionsController_Factory.create(mambaNetworkCallsManagerProvider)));
 
         // The system ActivityManager and the package name are each resolved once from the context.
         // MambaActivityManager, IntentFactory and NotificationController reuse the same memoized
@@ -4357,7 +4559,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         NotificationIntentFactory_Factory.create(
                                 intentFactoryProvider,
                                 mambaActivityManagerProvider,
-                                accountGatewayProvider,
+                                (Provider) accountGatewayProvider,
                                 appSettingsGatewayProvider,
                                 provideContextProvider));
 
@@ -4389,7 +4591,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                                 notificationBuilderFactoryProvider,
                                 mambaNetworkCallsManagerProvider,
                                 notificationManagerCompatProvider,
-                                sessionSettingsGatewayProvider,
+                                (Provider) sessionSettingsGatewayProvider,
                                 notificationResourcesProvider,
                                 providePackageNameProvider));
 
@@ -4405,11 +4607,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.noticeUiFactoryProvider = DoubleCheck.provider(NoticeUiFactory_Factory.create());
 
         this.noticeViewFactoryProvider =
-                DoubleCheck.provider(NoticeViewFactory_Factory.create(noticeUiFactoryProvider));
+                DoubleCheck.provider(NoticeViewFactory_Factory.create((Provider) noticeUiFactoryProvider));
 
         // Each strategy get() creates a new object around the single shared NoticeViewFactory.
         this.showOnlyOneNoticeStrategyFactory =
-                ShowOnlyOneNoticeStrategy_Factory.create(noticeViewFactoryProvider);
+                ShowOnlyOneNoticeStrategy_Factory.create((Provider) noticeViewFactoryProvider);
     }
 
 /**
@@ -4426,6 +4628,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public Provider<StreamComplaintController> streamComplaintControllerProvider;
     public Provider<CometChannelNameProvider> cometChannelNameProviderProvider;
     public Provider<VipStatusController> vipStatusControllerProvider;
+    public Provider<ru.lorrevio.client.v3.domain.controller.VipStatusController> vipStatusControllerProvider2;
     public Provider<SocketsNetworkManager> socketsNetworkManagerProvider;
     public Provider<RejectContentController> rejectContentControllerProvider;
     public Provider<SystemSettingsController> systemSettingsControllerProvider;
@@ -4433,6 +4636,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public Provider<SystemCalls> systemCallsProvider;
     public Provider<ChannelLiveDataAggregator> channelLiveDataAggregatorProvider;
     public Provider<CometLiveDataProvider> cometLiveDataProviderProvider;
+    public Provider<ru.lorrevio.client.v2.data.source.local.account.sp.CometChannelPreferences> cometChannelPreferencesProvider;
+    public Provider<ChannelDataSource> channelDataSourceProvider;
     public ProprietarySoftInformationImpl_Factory proprietarySoftInformationImplFactory;
     public SocialPhotoEndpointsProviderImpl_Factory socialPhotoEndpointsProviderImplFactory;
     public FolderResources_Factory folderResourcesFactory;
@@ -4453,7 +4658,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // be assigned before the line that passes it on. Fields read here but not assigned here
         // must already be set when this method runs. For example, showNoticeStrategyProvider has
         // to exist before NoticeInteractor_Factory is built on the next line.
-        this.showNoticeStrategyProvider = DoubleCheck.provider(this.showOnlyOneNoticeStrategyFactory);
+        this.showNoticeStrategyProvider = DoubleCheck.provider((Provider) this.showOnlyOneNoticeStrategyFactory);
         this.noticeInteractorProvider = DoubleCheck.provider(NoticeInteractor_Factory.create((Provider) this.noticeViewFactoryProvider, this.showNoticeStrategyProvider));
         // This factory is not wrapped in DoubleCheck, so each get() builds a new
         // SupportTicketController. UniNoticeActionInteractorImpl receives the factory itself, not
@@ -4472,7 +4677,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.myTrackerAuthEndpointFactory = MyTrackerAuthEndpoint_Factory.create((Provider) this.accountGatewayProvider, this.myTrackerUserInfoUpdaterProvider);
         // This must come before AppsFlyerInfoSender, which takes this provider as its last
         // argument.
-        this.advertiseIdControllerProvider = DoubleCheck.provider(AdvertiseIdControllerImpl_Factory.create());
+        this.advertiseIdControllerProvider = DoubleCheck.provider((Provider) AdvertiseIdControllerImpl_Factory.create());
         // The init and auth AppsFlyer endpoints both receive this one cached sender rather than
         // separate copies.
         this.appsFlyerInfoSenderProvider = DoubleCheck.provider(AppsFlyerInfoSender_Factory.create((Provider) this.accountGatewayProvider, (Provider) this.appSettingsGatewayProvider, this.mambaNetworkCallsManagerProvider, this.advertiseIdControllerProvider));
@@ -4554,8 +4759,51 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.appUpdateInteractorProvider = DoubleCheck.provider(AppUpdateInteractorImpl_Factory.create(this.appUpdateManagerProvider, this.analyticsManagerProvider, this.navigatorProvider));
         // This takes nine dependencies, and every one of them is assigned above. The support
         // ticket argument is the uncached factory, so a new controller is built on each get().
-        this.uniNoticeActionInteractorImplProvider = DoubleCheck.provider(UniNoticeActionInteractorImpl_Factory.create(this.supportTicketControllerFactory, this.chatControllerProvider, (Provider) this.accountGatewayProvider, (Provider) this.pushNoticeActionInteractorImplProvider,
-                this.profileControllerProvider, this.photoAlbumControllerProvider, this.noticeControllerProvider, this.navigatorProvider, this.appUpdateInteractorProvider));
+        // UniNoticeActionInteractorImpl's controllers over the network calls, the contacts screen's repository
+        // (contactListRepositoryProvider, assigned in initializeRepositoriesAndViewModels), the user session and the v3
+        // analytics controller (assigned below): read at get(); and the one pending cascade field.
+        this.cascadeFieldHolderProvider = DoubleCheck.provider(new Provider<unnamed.CascadeFieldHolder>() {
+          @Override
+          public unnamed.CascadeFieldHolder get() {
+            return new unnamed.CascadeFieldHolder();
+          }
+        });
+        // The v3 PhotoController (the PhotoAlbumController generation), one per component; the user session is assigned
+        // below: read at get().
+        this.photoControllerProvider = DoubleCheck.provider(new Provider<ru.lorrevio.client.v3.domain.controller.PhotoController>() {
+          @Override
+          public ru.lorrevio.client.v3.domain.controller.PhotoController get() {
+            return new ru.lorrevio.client.v3.domain.controller.PhotoController(mambaNetworkCallsManagerProvider.get(), userSessionProvider.get());
+          }
+        });
+        this.uniNoticeActionInteractorImplProvider = DoubleCheck.provider(UniNoticeActionInteractorImpl_Factory.create(new Provider<ru.lorrevio.client.v3.domain.controller.TicketController>() {
+              @Override
+              public ru.lorrevio.client.v3.domain.controller.TicketController get() {
+                return new ru.lorrevio.client.v3.domain.controller.TicketController(mambaNetworkCallsManagerProvider.get());
+              }
+            }, new Provider<ru.lorrevio.client.repository_module.contacts.ContactRepository>() {
+              @Override
+              public ru.lorrevio.client.repository_module.contacts.ContactRepository get() {
+                return contactListRepositoryProvider.get();
+              }
+            }, new Provider<unnamed.UserProfileView>() {
+              @Override
+              public unnamed.UserProfileView get() {
+                return userSessionProvider.get();
+              }
+            }, (Provider) this.pushNoticeActionInteractorImplProvider,
+                (Provider) this.profileControllerProvider, this.photoControllerProvider, this.uniNoticeRepositoryProvider, this.analyticsManagerProvider, new Provider<unnamed.NetworkController>() {
+              @Override
+              public unnamed.NetworkController get() {
+                return new unnamed.NetworkController(mambaNetworkCallsManagerProvider.get());
+              }
+            }, this.navigatorProvider, (Provider) this.appUpdateInteractorProvider, new Provider<ru.lorrevio.client.v3.domain.controller.AnalyticsController>() {
+              @Override
+              public ru.lorrevio.client.v3.domain.controller.AnalyticsController get() {
+                return analyticsControllerV3Provider.get();
+              }
+            }, this.appScopesProvider,
+                this.cascadeFieldHolderProvider));
         this.searchControllerProvider = DoubleCheck.provider(SearchController_Factory.create(this.mambaNetworkCallsManagerProvider));
         // The unwrapped factory stays in its own field and is also wrapped on the next line. A
         // get() on the bare factory builds an instance outside the cache.
@@ -4564,7 +4812,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.inlineNoticeInteractorImplProvider = DoubleCheck.provider(InlineNoticeInteractorImpl_Factory.create());
         // The notice interactor, executor factory, inline interactor, notice controller and
         // navigator all have to exist before this point.
-        this.uniNoticeShowInteractorImplFactory = UniNoticeShowInteractorImpl_Factory.create(this.noticeInteractorProvider, this.noticeActionExecutorFactoryProvider, this.inlineNoticeInteractorImplProvider, this.analyticsManagerProvider, this.navigatorProvider);
+        this.uniNoticeShowInteractorImplFactory = UniNoticeShowInteractorImpl_Factory.create(this.noticeInteractorProvider, this.noticeActionExecutorFactoryProvider, (Provider) this.inlineNoticeInteractorImplProvider, this.analyticsManagerProvider, this.navigatorProvider);
         this.uniNoticeShowInteractorProvider = DoubleCheck.provider(this.uniNoticeShowInteractorImplFactory);
         // The comet chain is order dependent: channel names, then sockets, then system settings,
         // then the channels controller, then the aggregator, then the live data provider.
@@ -4580,9 +4828,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 this.appScopesProvider));
         this.cometChannelsControllerProvider = DoubleCheck.provider(CometChannelsController_Factory.create(this.socketsNetworkManagerProvider,
                 this.analyticsManagerProvider, this.systemSettingsControllerProvider));
-        this.channelLiveDataAggregatorProvider = DoubleCheck.provider(ChannelLiveDataAggregator_Factory.create(this.cometChannelsControllerProvider));
+        this.channelLiveDataAggregatorProvider = DoubleCheck.provider(ChannelLiveDataAggregator_Factory.create((Provider) this.cometChannelsControllerProvider));
+        this.cometChannelPreferencesProvider = DoubleCheck.provider(CometChannelPreferences_Factory.create(this.provideContextProvider));
         this.cometLiveDataProviderProvider = DoubleCheck.provider(CometLiveDataProvider_Factory.create((Provider) this.cometChannelNameProviderProvider, this.channelLiveDataAggregatorProvider,
-                (Provider) DoubleCheck.provider(CometChannelPreferences_Factory.create(this.provideContextProvider))));
+                (Provider) this.cometChannelPreferencesProvider));
+        // The ChannelDataSource generation of the comet streams: the same names, aggregator and stored
+        // cursors as the provider above. One instance (no @Inject constructor: built here).
+        this.channelDataSourceProvider = DoubleCheck.provider(new Provider<ChannelDataSource>() {
+            @Override
+            public ChannelDataSource get() {
+                return new CometChannelDataSource(cometChannelNameProviderProvider.get(), channelLiveDataAggregatorProvider.get(),
+                        cometChannelPreferencesProvider.get());
+            }
+        });
         this.uniNoticeControllerProvider = DoubleCheck.provider(UniNoticeController_Factory.create(this.uniNoticeShowInteractorProvider, this.cometLiveDataProviderProvider));
         // The tree's UserProfileView is UserSession over the account prefs (AccountLocalSource) and the
         // profile prefs (UserMenuState); both read and write their SharedPreferences directly.
@@ -4603,12 +4861,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // line. The cached result is reused by the ad sources, the geo controller and the video
         // reward controller.
         this.proprietarySoftInformationImplFactory = ProprietarySoftInformationImpl_Factory.create(this.provideContextProvider, this.provideWorkManagerProvider);
-        this.proprietarySoftInformationProvider = DoubleCheck.provider(this.proprietarySoftInformationImplFactory);
+        this.proprietarySoftInformationProvider = DoubleCheck.provider((Provider) this.proprietarySoftInformationImplFactory);
         this.thirdPartyApiAccessRepositoryProvider = DoubleCheck.provider(ThirdPartyApiAccessRepository_Factory.create());
         // The social photo endpoints share the single cached ThirdPartyApiAccessRepository created
         // on the line above.
         this.socialPhotoEndpointsProviderImplFactory = SocialPhotoEndpointsProviderImpl_Factory.create((Provider) this.accountGatewayProvider, (Provider) this.thirdPartyApiAccessRepositoryProvider);
-        this.socialPhotoEndpointsProviderProvider = DoubleCheck.provider(this.socialPhotoEndpointsProviderImplFactory);
+        this.socialPhotoEndpointsProviderProvider = DoubleCheck.provider((Provider) this.socialPhotoEndpointsProviderImplFactory);
         // ContactsController_Factory here is the v2 factory taken from the imports. The v3
         // ContactsController factory is named in full further down, and the v2 controller's field
         // carries the V2 suffix to keep the two apart.
@@ -4626,7 +4884,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The v2 controller needs the advertising repository, so the repository is assigned on the
         // line before.
         this.advertisingControllerV2Provider = DoubleCheck.provider(ru.lorrevio.client.v2.controlles.advertising.AdvertisingController_Factory.create(this.mambaNetworkCallsManagerProvider,
-                this.advertisingRepositoryImplProvider, this.adSourceFactoryFactory));
+                (Provider) this.advertisingRepositoryImplProvider, this.adSourceFactoryFactory));
         // The v2 ProfileController factory is named in full because the imported
         // ProfileController_Factory is the v3 one, which is used for profileControllerProvider.
         this.profileControllerV2Provider = DoubleCheck.provider(ru.lorrevio.client.v2.controlles.profile.ProfileController_Factory.create(this.mambaNetworkCallsManagerProvider,
@@ -4686,16 +4944,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.firebaseTracerProvider = DoubleCheck.provider(FirebaseTracer_Factory.create());
         // The showcase interactor needs the billing repository, the Google Play controller and the
         // Firebase tracer, so all three are assigned above.
-        this.showcaseInteractorImplFactory = ShowcaseInteractorImpl_Factory.create((Provider) this.billingRepositoryImplProvider, this.googlePlayBillingControllerProvider, (Provider) this.sessionSettingsGatewayProvider,
-                this.firebaseTracerProvider);
+        this.showcaseInteractorImplFactory = (Provider) ShowcaseInteractorImpl_Factory.create((Provider) this.billingRepositoryImplProvider, this.googlePlayBillingControllerProvider, (Provider) this.sessionSettingsGatewayProvider,
+                (Provider) this.firebaseTracerProvider);
         this.showcaseInteractorProvider = DoubleCheck.provider(this.showcaseInteractorImplFactory);
         this.googlePlayBillingRepositoryImplProvider = DoubleCheck.provider(GooglePlayBillingRepositoryImpl_Factory.create((Provider) this.billingControllerV3Provider));
         // ConsumeManager needs both the Google Play controller and the Google Play repository. The
         // purchase flow factory below in turn needs ConsumeManager, so this order is fixed.
-        this.consumeManagerProvider = DoubleCheck.provider(ConsumeManager_Factory.create(this.googlePlayBillingControllerProvider, this.googlePlayBillingRepositoryImplProvider));
+        this.consumeManagerProvider = DoubleCheck.provider(ConsumeManager_Factory.create(this.googlePlayBillingControllerProvider, (Provider) this.googlePlayBillingRepositoryImplProvider));
         this.proprietaryPurchaseFlowFactoryImplFactory = ProprietaryPurchaseFlowFactoryImpl_Factory.create((Provider) this.googlePlayBillingRepositoryImplProvider, this.googlePlayBillingControllerProvider,
                 this.consumeManagerProvider, (Provider) this.accountGatewayProvider, this.analyticsManagerProvider, (Provider) this.firebaseTracerProvider);
-        this.proprietaryPurchaseFlowFactoryProvider = DoubleCheck.provider(this.proprietaryPurchaseFlowFactoryImplFactory);
+        this.proprietaryPurchaseFlowFactoryProvider = DoubleCheck.provider((Provider) this.proprietaryPurchaseFlowFactoryImplFactory);
         // The video reward controller shares the v2 profile controller instance with
         // PromoController.
         this.videoRewardAdvertisingControllerProvider = DoubleCheck.provider(VideoRewardAdvertisingController_Factory.create(this.profileControllerV2Provider, (Provider) this.accountGatewayProvider, this.mambaNetworkCallsManagerProvider, this.proprietarySoftInformationProvider));
@@ -4708,7 +4966,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // SystemCalls is cached before RegistrationController, which captures it on the next line.
         this.systemCallsProvider = DoubleCheck.provider(SystemCalls_Factory.create(this.provideContextProvider));
         this.registrationControllerProvider = DoubleCheck.provider(RegistrationController_Factory.create(this.mambaNetworkCallsManagerProvider, (Provider) this.sessionSettingsGatewayProvider, this.systemCallsProvider));
-        this.shortcutManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideShortcutManagerFactory.create(applicationComponentBuilder.applicationModule, this.provideContextProvider));
+        this.shortcutManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideShortcutManagerFactory.create(applicationComponentBuilder.applicationModule, this.provideContextProvider, this.appScopesProvider));
         this.folderDbSourceProvider = DoubleCheck.provider(DbModule_ProvideFolderDbSourceFactory.create(applicationComponentBuilder.dbModule, this.mambaRoomDatabaseProvider));
         this.contactDbSourceProvider = DoubleCheck.provider(DbModule_ProvideContactDbSourceFactory.create(applicationComponentBuilder.dbModule, this.mambaRoomDatabaseProvider));
         this.contactsControllerProvider = DoubleCheck.provider(ru.lorrevio.client.v3.domain.controller.ContactsController_Factory.create(this.mambaNetworkCallsManagerProvider));
@@ -5109,6 +5367,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
+  public void inject(unnamed.UserSessionHolder holder) {
+    holder.session = userSessionProvider.get();
+  }
+
+  @Override
   public void inject(AbTestGroupsCommand command) {
     injectAbTestGroupsCommand(command);
   }
@@ -5448,7 +5711,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     EncountersFragmentMediator_MembersInjector.injectMNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
     EncountersFragmentMediator_MembersInjector.injectMAnalyticsManager(instance, analyticsManagerProvider.get());
     EncountersFragmentMediator_MembersInjector.injectMNoticeController(instance, noticeControllerProvider.get());
-    EncountersFragmentMediator_MembersInjector.injectMAnalyticsController(instance, analyticsControllerProvider.get());
+    EncountersFragmentMediator_MembersInjector.injectMAnalyticsController(instance, analyticsControllerV3Provider.get());
     EncountersFragmentMediator_MembersInjector.injectMOpenFeaturedPhotosShowcaseInteractor(instance, createOpenFeaturedPhotosShowcaseInteractor());
     // Encounters takes the general complaintController, unlike the stream mediators, which take
     // streamComplaintController.
@@ -5495,7 +5758,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // field, so this class keeps no shared copy between showcase mediators.
     ShowcaseBaseMediator_MembersInjector.injectMPurchaseFlowProvider(instance, createPurchaseFlowProvider());
     ShowcaseFragmentMediator_MembersInjector.injectMNoticeController(instance, noticeControllerProvider.get());
-    CoinsShowcaseFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerProvider.get());
+    CoinsShowcaseFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerV2Provider.get());
     CoinsShowcaseFragmentMediator_MembersInjector.injectMVideoRewardAdvertisingController(instance, videoRewardAdvertisingControllerProvider.get());
     CoinsShowcaseFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
@@ -5524,7 +5787,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public final AuthorInfoFragmentMediator injectAuthorInfoFragmentMediator(
       AuthorInfoFragmentMediator instance) {
-    AuthorInfoFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerProvider.get());
+    AuthorInfoFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerV2Provider.get());
     // The complaint slot here takes streamComplaintController, not complaintController. The
     // encounters mediator is the one that receives the general controller.
     AuthorInfoFragmentMediator_MembersInjector.injectMComplaintController(instance, streamComplaintControllerProvider.get());
@@ -5534,7 +5797,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public final ViewerInfoFragmentMediator injectViewerInfoFragmentMediator(
       ViewerInfoFragmentMediator instance) {
-    ViewerInfoFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerProvider.get());
+    ViewerInfoFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerV2Provider.get());
     // As in the author info mediator, the complaint slot is filled from streamComplaintController.
     ViewerInfoFragmentMediator_MembersInjector.injectMComplaintController(instance, streamComplaintControllerProvider.get());
     ViewerInfoFragmentMediator_MembersInjector.injectMNoticeInteractor(instance, noticeInteractorProvider.get());
@@ -5591,7 +5854,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public final CreateStreamFragmentMediator injectCreateStreamFragmentMediator(
       CreateStreamFragmentMediator instance) {
-    CreateStreamFragmentMediator_MembersInjector.injectMDiamondsController(instance, diamondsControllerProvider.get());
+    CreateStreamFragmentMediator_MembersInjector.injectMDiamondsController(instance, diamondsControllerV2Provider.get());
     CreateStreamFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     return instance;
   }
@@ -5616,14 +5879,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     ViewStreamFragmentMediator_MembersInjector.injectMComplaintController(instance, streamComplaintControllerProvider.get());
     ViewStreamFragmentMediator_MembersInjector.injectMStreamGlyphController(instance, streamGlyphControllerProvider.get());
     ViewStreamFragmentMediator_MembersInjector.injectMTnsCounterController(instance, tnsCounterControllerProvider.get());
-    ViewStreamFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerProvider.get());
+    ViewStreamFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerV2Provider.get());
     ViewStreamFragmentMediator_MembersInjector.injectMSystemSettingsController(instance, systemSettingsControllerProvider.get());
     // The comet channel data binder slot is filled from cometLiveDataBinder, which is the only
     // binder this class holds.
     ViewStreamFragmentMediator_MembersInjector.injectMCometChannelDataBinder(instance, cometLiveDataBinderProvider.get());
     // diamondsController2 is also read for the create stream mediator. Each read is a separate
     // get(), so whether both see one instance depends on that provider.
-    ViewStreamFragmentMediator_MembersInjector.injectMDiamondsController(instance, diamondsControllerProvider.get());
+    ViewStreamFragmentMediator_MembersInjector.injectMDiamondsController(instance, diamondsControllerV2Provider.get());
     ViewStreamFragmentMediator_MembersInjector.injectMPhotoUploadInteractor(instance, createPhotoUploadAbTestInteractor());
     ViewStreamFragmentMediator_MembersInjector.injectMNavigator(instance, navigatorProvider.get());
     ViewStreamFragmentMediator_MembersInjector.injectMViewModelFactory(instance, baseViewModelFactoryProvider.get());
@@ -5655,7 +5918,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // The remove profile controller comes from a factory method on each call, while the other
     // three members come from providers.
     ProfileRemovalFragmentMediator_MembersInjector.injectMRemoveProfileController(instance, createRemoveProfileController());
-    ProfileRemovalFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerProvider.get());
+    ProfileRemovalFragmentMediator_MembersInjector.injectMProfileController(instance, profileControllerV2Provider.get());
     ProfileRemovalFragmentMediator_MembersInjector.injectMSettingsController(instance, settingsControllerProvider.get());
     ProfileRemovalFragmentMediator_MembersInjector.injectMAccountGateway(instance, accountGatewayProvider.get());
     return instance;
@@ -5734,7 +5997,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public final StreamTutorialFragmentMediator injectStreamTutorialFragmentMediator(
       StreamTutorialFragmentMediator instance) {
     StreamTutorialFragmentMediator_MembersInjector
-        .injectMDiamondsController(instance, diamondsControllerProvider.get());
+        .injectMDiamondsController(instance, diamondsControllerV2Provider.get());
     return instance;
   }
 
@@ -5749,7 +6012,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // the same member name for a TrackerController, so the name alone does not tell which type is
     // expected.
     TrackerBlockActivityMediator_MembersInjector
-        .injectMController(instance, profileControllerProvider.get());
+        .injectMController(instance, profileControllerV2Provider.get());
     TrackerBlockActivityMediator_MembersInjector
         .injectMGdprController(instance, gdprControllerProvider.get());
     TrackerBlockActivityMediator_MembersInjector
@@ -6010,10 +6273,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public final TrackerUpdateResolveStrategy injectTrackerUpdateResolveStrategy(
       TrackerUpdateResolveStrategy instance) {
-    // This strategy gets only the value from createProprietarySoftInformation, with no navigator
-    // or controller from this component.
+    // This strategy gets its captcha launcher: an unscoped LaunchCaptchaInteractor on a new
+    // CaptchaRepository, the value from createProprietarySoftInformation and the app scopes.
     TrackerUpdateResolveStrategy_MembersInjector
-        .injectMProprietarySoftInformation(instance, createProprietarySoftInformation());
+        .injectMLaunchCaptchaInteractor(instance, new ru.lorrevio.client.v3.domain.interactors.captcha.LaunchCaptchaInteractor(new ru.lorrevio.client.repository_module.captcha.CaptchaRepository((Api6) provideApi6Provider.get()), createProprietarySoftInformation(), appScopesProvider.get()));
     return instance;
   }
 
@@ -6048,6 +6311,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider<ApiFeatureProvider> apiFeatureProvider;
 
   public Provider<DeviceIdProvider> deviceIdProvider;
+
+  public Provider<ru.lorrevio.client.v2.network.api.feature.DeviceInfoProvider> deviceInfoProvider;
 
   public Provider<FingerprintInteractor> fingerprintInteractor;
 
@@ -6107,8 +6372,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public final GenerateDeviceIdCommand injectGenerateDeviceIdCommand(GenerateDeviceIdCommand instance) {
-    GenerateDeviceIdCommand_MembersInjector.injectAppSettingsGateway(instance, appSettingsGatewayProvider.get());
-    GenerateDeviceIdCommand_MembersInjector.injectDeviceIdProvider(instance, deviceIdProvider.get());
+    GenerateDeviceIdCommand_MembersInjector.injectAppSettingsGateway(instance, new unnamed.LazyProvider<AppSettings>(appSettingsProvider::get));
+    GenerateDeviceIdCommand_MembersInjector.injectDeviceInfoProvider(instance, new unnamed.LazyProvider<ru.lorrevio.client.v2.network.api.feature.DeviceInfoProvider>(deviceInfoProvider::get));
+    GenerateDeviceIdCommand_MembersInjector.injectPerformanceTracer(instance, new unnamed.LazyProvider<IPerformanceTracer>(firebaseTracerProvider::get));
+    GenerateDeviceIdCommand_MembersInjector.injectScopes(instance, new unnamed.LazyProvider<AppScopes>(appScopesProvider::get));
     return instance;
   }
 
@@ -6125,7 +6392,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // notificationChannelsController provider.
     CheckPushSettingsCommand_MembersInjector.injectChannelsController(instance, notificationChannelsControllerProvider.get());
     CheckPushSettingsCommand_MembersInjector.injectNotificationSubscriptionsController(instance, notificationSubscriptionsControllerProvider2.get());
-    CheckPushSettingsCommand_MembersInjector.injectAnalyticsController(instance, analyticsControllerProvider.get());
+    CheckPushSettingsCommand_MembersInjector.injectAnalyticsController(instance, analyticsControllerV3Provider.get());
     // This fills the second of the two channel-controller fields, from the same provider as above.
     CheckPushSettingsCommand_MembersInjector.injectNotificationChannelsController(instance, notificationChannelsControllerProvider.get());
     return instance;
@@ -6171,11 +6438,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   public final UploadPhotoWorker injectUploadPhotoWorker(UploadPhotoWorker instance) {
-    // DoubleCheck.lazy wraps the provider, so the photo album controller is not created while the
+    // DoubleCheck.lazy wraps the provider, so the photo controller is not created while the
     // worker is injected. It is obtained on the first get() of the Lazy, and that Lazy returns the
     // same object on every later call.
-    UploadPhotoWorker_MembersInjector.injectPhotoAlbumController(instance, DoubleCheck.lazy(photoAlbumControllerProvider));
-    UploadPhotoWorker_MembersInjector.injectAppExecutors(instance, appExecutorsProvider.get());
+    UploadPhotoWorker_MembersInjector.injectScopes(instance, appScopesProvider.get());
+    UploadPhotoWorker_MembersInjector.injectPhotoAlbumController(instance, DoubleCheck.lazy(photoControllerProvider));
+    UploadPhotoWorker_MembersInjector.injectUploadPhotoRepository(instance,
+        new unnamed.PhotoUploadNotifier(noticeControllerProvider.get(), localBroadcastManagerProvider.get(), navigatorProvider.get()));
+    UploadPhotoWorker_MembersInjector.injectPhotoSettings(instance, localBroadcastManagerProvider.get());
+    UploadPhotoWorker_MembersInjector.injectAppSettingsGateway(instance, appSettingsProvider.get());
+    UploadPhotoWorker_MembersInjector.injectNotificationChannelController(instance, pushChannelSyncProvider.get());
     return instance;
   }
 
@@ -6574,7 +6846,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 }
             };
             // The bound activity serves as the screen; the presenter is built on top of it.
-            photoCommentsScreenPresenterProvider = DoubleCheck.provider(photoCommentsScreenPresenterFactory = PhotoCommentsScreenPresenter_Factory.create(photoCommentsScreenProvider = DoubleCheck.provider(photoCommentsActivityProvider = InstanceFactory.create(PhotoCommentsActivitySubcomponentBuilder.getActivity(builder)))));
+            photoCommentsScreenPresenterProvider = DoubleCheck.provider((Provider) (photoCommentsScreenPresenterFactory = PhotoCommentsScreenPresenter_Factory.create(photoCommentsScreenProvider = DoubleCheck.provider((Provider) (photoCommentsActivityProvider = InstanceFactory.create(PhotoCommentsActivitySubcomponentBuilder.getActivity(builder)))))));
         }
 
   /**
@@ -7659,7 +7931,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     @Override
     public void inject(SettingsLinksListActivity activity) {
-      injectActivity(activity);
+      injectSettingsLinksListActivity(activity);
     }
 
     /**
@@ -7696,7 +7968,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectNavigator(activity,
                 (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
-            MvpSimpleActivity_MembersInjector.injectPresenter(activity, screenPresenterProvider.get());
+            MvpSimpleActivity_MembersInjector.injectPresenter(activity, settingsLinksListScreenPresenter.get());
             return activity;
         }
 
@@ -8027,7 +8299,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // Wrapping an instance provider in DoubleCheck does not change what it returns,
                 // since it already yields one fixed object. It does give the screen binding the
                 // same scoped provider type as the presenter.
-                this.selectableSettingScreenProvider = DoubleCheck.provider(this.selectableSettingActivityProvider);
+                this.selectableSettingScreenProvider = DoubleCheck.provider((Provider) this.selectableSettingActivityProvider);
                 // The factory itself is unscoped and only captures the screen provider. It is kept
                 // in its own field, separate from the scoped provider that wraps it on the next
                 // line.
@@ -8036,7 +8308,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // subcomponent. Every consumer injected through it shares one presenter. Without
                 // the wrapper, each get() on the bare factory would build a new presenter around
                 // the same screen.
-                this.selectableSettingScreenPresenterProvider = DoubleCheck.provider(this.selectableSettingScreenPresenterFactory);
+                this.selectableSettingScreenPresenterProvider = DoubleCheck.provider((Provider) this.selectableSettingScreenPresenterFactory);
 
         }
         /**
@@ -8045,7 +8317,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          */
         @Override
         public void inject(SelectableSettingActivity activity) {
-            injectActivity(activity);
+            injectSelectableSettingActivity(activity);
         }
 
     /**
@@ -8101,10 +8373,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // and only then is the presenter factory built from that view and the navigator.
                 // DoubleCheck makes the view and presenter providers each return one cached
                 // instance for the life of this subcomponent.
-                selectableSettingViewPresenterProvider = DoubleCheck.provider(selectableSettingViewPresenterFactory = SelectableSettingViewPresenter_Factory.create(
-                        selectableSettingViewProvider = DoubleCheck.provider(selectableSettingFragmentProvider = InstanceFactory.create(
-                                SelectableSettingFragmentSubcomponentBuilder.getSelectableSettingFragment(builder))),
-                        DaggerApplicationComponent.getNavigatorProvider(DaggerApplicationComponent.this)));
+                selectableSettingViewPresenterProvider = DoubleCheck.provider((Provider) (selectableSettingViewPresenterFactory = SelectableSettingViewPresenter_Factory.create(
+                        selectableSettingViewProvider = DoubleCheck.provider((Provider) (selectableSettingFragmentProvider = InstanceFactory.create(
+                                SelectableSettingFragmentSubcomponentBuilder.getSelectableSettingFragment(builder)))),
+                        DaggerApplicationComponent.getNavigatorProvider(DaggerApplicationComponent.this))));
             }
 
             public final SelectableSettingFragment injectSelectableSettingFragment(SelectableSettingFragment fragment) {
@@ -8424,7 +8696,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
             public MakeTopViewPresenter_Factory makeTopViewPresenterFactory;
 
-            public Provider<IMakeTopViewPresenter> makeTopViewPresenterProvider;
+            public Provider<IMakeTopPresenter> makeTopViewPresenterProvider;
 
             /**
              * Order matters. Each provider wraps the one assigned before it, so assigning later
@@ -9343,8 +9615,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // and then exposed as IAlbumView. The presenter factory is built on top of that
                 // view. Both wrappers are DoubleCheck, so every get() within one fragment
                 // subcomponent returns the same view and the same presenter.
-                albumViewPresenterProvider = DoubleCheck.provider(albumViewPresenterFactory = AlbumViewPresenter_Factory.create(albumViewProvider = DoubleCheck.provider(albumFragmentProvider = InstanceFactory.create(AlbumFragmentSubcomponentBuilder.fragmentOf(builder))),
-                        DaggerApplicationComponent.accessAlbumViewDependencyProvider(DaggerApplicationComponent.this)));
+                albumViewPresenterProvider = DoubleCheck.provider((Provider) (albumViewPresenterFactory = AlbumViewPresenter_Factory.create(albumViewProvider = DoubleCheck.provider((Provider) (albumFragmentProvider = InstanceFactory.create(AlbumFragmentSubcomponentBuilder.fragmentOf(builder)))),
+                        DaggerApplicationComponent.accessAlbumViewDependencyProvider(DaggerApplicationComponent.this))));
             }
 
             public final AlbumFragment injectAlbumFragment(AlbumFragment fragment) {
@@ -10111,7 +10383,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // DoubleCheck caches the first presenter created, so every injection through this
             // subcomponent shares one presenter. A new VisitorsActivitySubcomponentImpl, for a new
             // activity, gets its own presenter.
-            this.visitorsScreenPresenter = DoubleCheck.provider(visitorsScreenPresenterFactory);
+            this.visitorsScreenPresenter = DoubleCheck.provider((Provider) visitorsScreenPresenterFactory);
         }
 
         /**
@@ -10200,7 +10472,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.visitorsViewPresenterProvider = VisitorsViewPresenter_Factory.create(bindVisitorsViewProvider, DaggerApplicationComponent.getCometLiveDataBinderProvider(DaggerApplicationComponent.this), DaggerApplicationComponent.getVisitorsControllerProvider(DaggerApplicationComponent.this), hitListClickRouterProvider, DaggerApplicationComponent.getAccountGatewayProvider(DaggerApplicationComponent.this), DaggerApplicationComponent.getNavigatorProvider(DaggerApplicationComponent.this), DaggerApplicationComponent.getOpenPhotolineShowcaseInteractorFactory(DaggerApplicationComponent.this), DaggerApplicationComponent.getOpenFeaturedPhotosShowcaseInteractorFactory(DaggerApplicationComponent.this), DaggerApplicationComponent.getOpenGetUpShowcaseInteractorFactory(DaggerApplicationComponent.this), DaggerApplicationComponent.getAnalyticsManagerProvider(DaggerApplicationComponent.this));
         // One presenter per fragment subcomponent. Every get() after the first returns the cached
         // instance.
-        this.bindVisitorsViewPresenterProvider = DoubleCheck.provider(visitorsViewPresenterProvider);
+        this.bindVisitorsViewPresenterProvider = DoubleCheck.provider((Provider) visitorsViewPresenterProvider);
       }
 
       public final VisitorsFragment injectVisitorsFragment(VisitorsFragment instance) {
@@ -10685,12 +10957,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 this.fragmentProvider = InstanceFactory.create(EncountersSettingsFragmentSubcomponentBuilder.getFragment(encountersSettingsFragmentSubcomponentBuilder));
                 // DoubleCheck caches the first result, so every request for the view within this
                 // subcomponent returns the seeded fragment instance.
-                this.encountersSettingsViewProvider = DoubleCheck.provider(fragmentProvider);
+                this.encountersSettingsViewProvider = DoubleCheck.provider((Provider) fragmentProvider);
                 this.presenterFactory = EncountersSettingsViewPresenter_Factory.create(encountersSettingsViewProvider);
                 // The cached presenter lives as long as this subcomponent, so repeated
                 // injectMembers calls on it reuse one presenter, while a new subcomponent gets a
                 // new one.
-                this.presenterProvider = DoubleCheck.provider(presenterFactory);
+                this.presenterProvider = DoubleCheck.provider((Provider) presenterFactory);
             }
 
             @Override
@@ -10974,7 +11246,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          */
         @Override
         public void inject(DeveloperSettingsActivity activity) {
-            injectActivity(activity);
+            injectDeveloperSettingsActivity(activity);
         }
 
         // Injector factories keyed by activity and fragment class.
@@ -11701,7 +11973,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // DoubleCheck makes the view presenter a single instance per fragment
                 // subcomponent. Repeated gets, including the one in injectPhotoviewerFragment,
                 // return the presenter built first.
-                this.photoviewerViewPresenterProvider = DoubleCheck.provider(create);
+                this.photoviewerViewPresenterProvider = DoubleCheck.provider((Provider) create);
             }
 
             @Override
@@ -12035,7 +12307,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         DaggerApplicationComponent.getSocialPhotoEndpointsProvider(DaggerApplicationComponent.this));
                 // DoubleCheck memoizes the first get(), so every injection through this
                 // subcomponent gets one shared presenter; a new build() gives a new presenter.
-                this.viewPresenterProvider = DoubleCheck.provider(this.viewPresenterFactory);
+                this.viewPresenterProvider = DoubleCheck.provider((Provider) this.viewPresenterFactory);
             }
 
             @Override
@@ -12237,7 +12509,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             this.photoUploadScreenPresenterFactory = PhotoUploadScreenPresenter_Factory.create(this.photoUploadScreenProvider);
             // DoubleCheck keeps the first presenter it creates, so everything injected through
             // this subcomponent shares one presenter bound to this activity's screen.
-            this.photoUploadScreenPresenterProvider = DoubleCheck.provider(this.photoUploadScreenPresenterFactory);
+            this.photoUploadScreenPresenterProvider = DoubleCheck.provider((Provider) this.photoUploadScreenPresenterFactory);
         }
 
         @Override
@@ -14645,7 +14917,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 		 */
 		@Override
 		public void inject(ChatActivity arg0) {
-			injectActivity(arg0);
+			injectChatActivity(arg0);
 		}
 
   /**
@@ -15759,7 +16031,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         // Unlike the other members, this one comes from a direct call on the outer component
         // rather than from a Provider's get(). Whatever that call returns is passed straight in.
-        VerificationResultFragment_MembersInjector.injectPhotoUploadInteractor(instance, DaggerApplicationComponent.photoUploadAbTestInteractor(DaggerApplicationComponent.this));
+        VerificationResultFragment_MembersInjector.injectPhotoUploadInteractor(instance, DaggerApplicationComponent.photoUploadAbTestInteractor(DaggerApplicationComponent.this).get());
         return instance;
       }
 
@@ -15831,6 +16103,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
                 BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(verificationBySocialFragment,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+                VerificationBySocialFragment_MembersInjector.injectNoticeInteractor(verificationBySocialFragment, (NoticeInteractor) DaggerApplicationComponent.getNoticeInteractor2(DaggerApplicationComponent.this).get());
                 return verificationBySocialFragment;
             }
         }
@@ -15971,6 +16244,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
                 MvpFragment_MembersInjector.injectRateTriggerPresenter(verificationCodeFragment,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+                VerificationCodeFragment_MembersInjector.injectChannelDataProvider(verificationCodeFragment, DaggerApplicationComponent.this.channelDataSourceProvider.get());
                 VerificationCodeFragment_MembersInjector.injectNoticeInteractor(verificationCodeFragment, (NoticeInteractor) DaggerApplicationComponent.getNoticeInteractor2(DaggerApplicationComponent.this).get());
                 return verificationCodeFragment;
             }
@@ -17210,7 +17484,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // DoubleCheck creates the presenter lazily on the first get() and returns that same
             // instance afterwards, even across threads. The result is one presenter per
             // ChargeAccountActivity subcomponent.
-            this.photoUploadScreenPresenter = DoubleCheck.provider(this.provider);
+            this.photoUploadScreenPresenter = DoubleCheck.provider((Provider) this.provider);
         }
 
         @Override
@@ -17756,7 +18030,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     @Override
     public void inject(FeaturePhotoActivity activity) {
-      injectActivity(activity);
+      injectFeaturePhotoActivity(activity);
     }
 
   /**
@@ -17821,7 +18095,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.advancedPaymentsFragment = InstanceFactory.create(builder.fragment);
         // The same fragment object, exposed under the view interface the presenter factory
         // expects. This line must follow the previous one, or the wrapped provider would be null.
-        this.advancedPaymentsView = DoubleCheck.provider(this.advancedPaymentsFragment);
+        this.advancedPaymentsView = DoubleCheck.provider((Provider) this.advancedPaymentsFragment);
         // The presenter factory receives providers, not resolved objects, so each
         // application-level dependency is fetched only when the presenter is first built. The
         // cookies controller is passed as its factory type rather than a memoized provider.
@@ -17833,7 +18107,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             DaggerApplicationComponent.getFirebaseTracer(DaggerApplicationComponent.this));
         // Memoized per subcomponent: every get() on this instance returns one presenter, bound to
         // the fragment seeded into the builder.
-        this.advancedPaymentPresenterProvider = DoubleCheck.provider(advancedPaymentPresenterFactory);
+        this.advancedPaymentPresenterProvider = DoubleCheck.provider((Provider) advancedPaymentPresenterFactory);
       }
 
       /**
@@ -17907,7 +18181,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
       public final void initialize(FeaturePhotoFragmentSubcomponentBuilder builder) {
         this.featurePhotoFragment = InstanceFactory.create(builder.fragment);
-        this.featurePhotoView = DoubleCheck.provider(this.featurePhotoFragment);
+        this.featurePhotoView = DoubleCheck.provider((Provider) this.featurePhotoFragment);
         // Order matters: featurePhotoView must be assigned before this call, or the factory
         // captures null.
         this.featurePhotoViewPresenterFactory = FeaturePhotoViewPresenter_Factory.create(
@@ -17922,7 +18196,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             (Provider) DaggerApplicationComponent.this.appSettingsGatewayProvider);
         // As with the payments presenter, one presenter is kept per subcomponent instance, so
         // repeated inject calls share it.
-        this.featurePhotoViewPresenterProvider = DoubleCheck.provider(featurePhotoViewPresenterFactory);
+        this.featurePhotoViewPresenterProvider = DoubleCheck.provider((Provider) featurePhotoViewPresenterFactory);
       }
 
       /**
@@ -18211,8 +18485,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // cast lets the activity's provider stand in as the IViewStreamScreen provider, so the
             // screen handed to the presenter is that activity instance itself. The navigator is
             // taken from the enclosing application component, not from this subcomponent.
-            viewStreamScreenPresenterProvider = DoubleCheck.provider(ViewStreamScreenPresenter_Factory.create(viewStreamScreenProvider = DoubleCheck.provider((Provider) (arg0Provider = InstanceFactory.create(ViewStreamActivitySubcomponentBuilder.getViewStreamActivity(builder)))),
-                    DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this)));
+            viewStreamScreenPresenterProvider = DoubleCheck.provider((Provider) (ViewStreamScreenPresenter_Factory.create(viewStreamScreenProvider = DoubleCheck.provider((Provider) (arg0Provider = InstanceFactory.create(ViewStreamActivitySubcomponentBuilder.getViewStreamActivity(builder)))),
+                    DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this))));
         }
 
         @Override
@@ -18599,11 +18873,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             };
             // Wraps the activity already held by the builder. The builder must carry the activity
             // before this subcomponent is constructed, because nothing later fills it in.
-            Factory create = InstanceFactory.create(DiamondsShowcaseActivitySubcomponentBuilder.getActivity(diamondsShowcaseActivitySubcomponentBuilder));
+            Provider<DiamondsShowcaseActivity> create = InstanceFactory.create(DiamondsShowcaseActivitySubcomponentBuilder.getActivity(diamondsShowcaseActivitySubcomponentBuilder));
             this.activityProvider = create;
             // The activity instance itself is handed out as the IMvpLifecycleView. The cache makes
             // repeated requests return that same object rather than looking it up again.
-            Provider<IMvpLifecycleView> provider = DoubleCheck.provider((Provider<IMvpLifecycleView>) create);
+            Provider<IMvpLifecycleView> provider = DoubleCheck.provider((Provider) create);
             this.mvpLifecycleView = provider;
             // The presenter factory is given the view provider by value, so mvpLifecycleView must
             // be assigned before this line. Moving it below would hand the factory a null
@@ -18614,7 +18888,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // ILifecyclePresenter inside this subcomponent gets that one presenter, bound to this
             // one activity. Injecting the activity again through a new subcomponent gives a new
             // presenter.
-            this.lifecyclePresenter = DoubleCheck.provider(create2);
+            this.lifecyclePresenter = DoubleCheck.provider((Provider) create2);
         }
 
         /**
@@ -20537,10 +20811,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // subcomponent. Each build() call creates a new subcomponent and so a new
                 // presenter. The fragment is wrapped in InstanceFactory and then DoubleCheck, so
                 // the view provider always returns the seeded instance, not a new fragment.
-                presenterProvider = DoubleCheck.provider(presenterFactory = PhotolineShowcasePresenter_Factory.create(viewProvider = DoubleCheck.provider(fragmentProvider = InstanceFactory.create(builder.fragment)),
+                presenterProvider = DoubleCheck.provider((Provider) (presenterFactory = PhotolineShowcasePresenter_Factory.create(viewProvider = DoubleCheck.provider((Provider) (fragmentProvider = InstanceFactory.create(builder.fragment))),
                         DaggerApplicationComponent.showcaseFirstDependencyProvider(DaggerApplicationComponent.this),
                         DaggerApplicationComponent.showcaseSecondDependencyProvider(DaggerApplicationComponent.this),
-                        DaggerApplicationComponent.showcaseThirdDependencyProvider(DaggerApplicationComponent.this)));
+                        DaggerApplicationComponent.showcaseThirdDependencyProvider(DaggerApplicationComponent.this))));
             }
 
             public final PhotolineShowcaseFragment injectPhotolineShowcaseFragment(PhotolineShowcaseFragment fragment) {
@@ -20725,7 +20999,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     @Override
     public void inject(PopularityActivity arg0) {
-      injectActivity(arg0);
+      injectPopularityActivity(arg0);
     }
 
     /**
@@ -20809,14 +21083,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           // would pass a null field into the next create call. The fragment is wrapped as its own
           // view type, so the presenter receives this same fragment as its IPopularityView.
           this.popularityFragmentProvider = InstanceFactory.create(PopularityFragmentBuilder.getFragment(builder));
-          this.popularityViewProvider = DoubleCheck.provider(popularityFragmentProvider);
+          this.popularityViewProvider = DoubleCheck.provider((Provider) popularityFragmentProvider);
           // The interactor factories come from the application component. A new factory object is
           // made per subcomponent, but the presenter itself is cached by the DoubleCheck below.
           this.popularityPresenterFactory = PopularityPresenter_Factory.create(popularityViewProvider, DaggerApplicationComponent.getOpenGetUpShowcaseInteractorFactory(DaggerApplicationComponent.this), DaggerApplicationComponent.getOpenPhotolineShowcaseInteractorFactory(DaggerApplicationComponent.this));
           // Scoped to this subcomponent: every get() returns the same presenter, created on the
           // first call. A second PopularityFragment gets its own subcomponent and therefore its
           // own presenter.
-          this.popularityPresenterProvider = DoubleCheck.provider(popularityPresenterFactory);
+          this.popularityPresenterProvider = DoubleCheck.provider((Provider) popularityPresenterFactory);
         }
 
         @Override
@@ -20947,11 +21221,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           // then scoped presenter. Each step needs the field set just before it, so the lines
           // cannot be reordered.
           this.featurePhotoListFragmentProvider = InstanceFactory.create(FeaturePhotoListFragmentBuilder.getFragment(builder));
-          this.featurePhotoListViewProvider = DoubleCheck.provider(featurePhotoListFragmentProvider);
+          this.featurePhotoListViewProvider = DoubleCheck.provider((Provider) featurePhotoListFragmentProvider);
           this.featurePhotoListViewPresenterFactory = FeaturePhotoListViewPresenter_Factory.create(featurePhotoListViewProvider, DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this), DaggerApplicationComponent.getOpenFeaturedPhotosShowcaseInteractorFactory(DaggerApplicationComponent.this));
           // One presenter per subcomponent instance. It is built lazily on the first get(), which
           // happens during injection.
-          this.featurePhotoListViewPresenterProvider = DoubleCheck.provider(featurePhotoListViewPresenterFactory);
+          this.featurePhotoListViewPresenterProvider = DoubleCheck.provider((Provider) featurePhotoListViewPresenterFactory);
         }
 
         @Override
@@ -21442,7 +21716,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // DoubleCheck caches the first result, so every request for ISupportFormView in
                 // this subcomponent gets the same seeded fragment. This must be built before the
                 // presenter factory, which reads it.
-                this.supportFormViewProvider = DoubleCheck.provider(this.supportFormFragmentProvider);
+                // SupportFormFragment is an MvpFragment (no ISupportFormView, no presenter member): nothing
+                // gets this view or the presenter below; the raw cast only lets the unused chain compile.
+                this.supportFormViewProvider = DoubleCheck.provider((Provider) this.supportFormFragmentProvider);
                 this.pickUpPhotoInteractorFactory = PickUpPhotoInteractor_Factory.create(DaggerApplicationComponent.getContext2(DaggerApplicationComponent.this), DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this));
                 // Built only after the view provider and the interactor factory exist, because it
                 // takes both as inputs. Reordering these assignments would hand it null providers.
@@ -21450,7 +21726,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // Wrapping in DoubleCheck keeps one presenter per fragment subcomponent. Repeated
                 // get() calls, including a second inject of the same fragment, return that same
                 // presenter.
-                this.supportFormPresenterProvider = DoubleCheck.provider(this.supportFormPresenterFactory);
+                this.supportFormPresenterProvider = DoubleCheck.provider((Provider) this.supportFormPresenterFactory);
             }
 
             public final SupportFormFragment injectMembers(SupportFormFragment instance) {
@@ -21719,7 +21995,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     @Override
     public void inject(ProfileActivity profileActivity) {
-      injectProfileActivity2(profileActivity);
+      injectProfileActivity(profileActivity);
     }
 
     // Injector factories for every activity of the application plus the profile screen's fragments
@@ -23786,7 +24062,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // Wrapping the factory in DoubleCheck makes the presenter a single instance per
       // subcomponent. Every get() on this provider returns the first presenter created, and that
       // creation is guarded for concurrent callers.
-      this.giftShowcasePresenterProvider = DoubleCheck.provider(giftShowcasePresenterFactory);
+      this.giftShowcasePresenterProvider = DoubleCheck.provider((Provider) giftShowcasePresenterFactory);
     }
 
     /**
@@ -23849,7 +24125,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // Wrapping the instance provider in DoubleCheck makes the view binding scoped. The
                 // first get() stores the result, and every later get() in this fragment component
                 // returns that same object.
-                giftShowcaseView = DoubleCheck.provider(giftShowcaseFragment);
+                giftShowcaseView = DoubleCheck.provider((Provider) giftShowcaseFragment);
                 giftShowcaseViewPresenterFactory = GiftShowcaseViewPresenter_Factory.create(giftShowcaseView,
                         DaggerApplicationComponent.getAccountGatewayProvider(DaggerApplicationComponent.this),
                         DaggerApplicationComponent.getAnalyticsManagerProvider(DaggerApplicationComponent.this),
@@ -23858,7 +24134,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // out a single presenter however often injection asks for it. Each provider in
                 // this method is built from the one assigned just above it, so reordering the
                 // lines would hand an unassigned field to the next factory.
-                giftShowcaseViewPresenter = DoubleCheck.provider(giftShowcaseViewPresenterFactory);
+                giftShowcaseViewPresenter = DoubleCheck.provider((Provider) giftShowcaseViewPresenterFactory);
             }
 
             public final GiftShowcaseFragment injectGiftShowcaseFragment(GiftShowcaseFragment fragment) {
@@ -24124,8 +24400,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // The presenter factory gets the screen provider from this subcomponent and the
             // settings gateway from the enclosing application component. That gateway is therefore
             // shared across activities, while the screen is specific to this one.
+            // The screen's initialization controller, as InitializationModule binds it for this start point.
             this.presenterFactory = ContactsActivityPresenter_Factory.create(this.contactsScreen,
-                    DaggerApplicationComponent.getAppSettingsGateway2(DaggerApplicationComponent.this));
+                    DaggerApplicationComponent.getAppSettingsGateway2(DaggerApplicationComponent.this),
+                    new Provider<IInitializationController>() {
+                        @Override
+                        public IInitializationController get() {
+                            return new InitializationController(new ru.lorrevio.client.v2.domain.initialization.command.provider.InitializationCommandsProvider(contactsScreen.get()));
+                        }
+                    });
             // DoubleCheck memoizes the first presenter it creates. All later requests within this
             // subcomponent get that same presenter, bound to this one activity. A second
             // ContactsActivity gets its own subcomponent and so its own presenter.
@@ -24295,7 +24578,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The view provider only caches the fragment that was seeded, so the presenter is always
         // bound to that exact fragment. It must be assigned before the presenter factory below,
         // which takes it as an argument; assigning it afterwards would pass null.
-        this.contactsViewProvider = DoubleCheck.provider(fragmentProvider);
+        this.contactsViewProvider = DoubleCheck.provider((Provider) fragmentProvider);
         // The presenter is not built here; the factory only records the providers. Each dependency
         // is resolved on the first presenter.get(), during injection.
         this.presenterProvider =
@@ -24314,7 +24597,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // DoubleCheck caches the first presenter it builds, so there is one presenter per fragment
         // subcomponent. Repeated injections into the same fragment receive the same presenter.
         // This line must follow the factory assignment above, which it wraps.
-        this.presenter = DoubleCheck.provider(presenterProvider);
+        this.presenter = DoubleCheck.provider((Provider) presenterProvider);
       }
 
       @Override
@@ -26385,7 +26668,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // The fragment is handed out as its own view through a raw cast of its provider.
                 // DoubleCheck caches the first value, so the presenter always sees that one seeded
                 // fragment.
-                this.profileView = DoubleCheck.<IProfileView>provider((Provider) profileFragment);
+                this.profileView = DoubleCheck.provider((Provider) profileFragment);
                 // The presenter is built lazily from the view and three providers from the
                 // application component; nothing runs until profilePresenter is first read.
                 this.profilePresenterFactory = ProfilePresenter_Factory.create(profileView,
@@ -26394,7 +26677,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         DaggerApplicationComponent.getNavigator2Provider(DaggerApplicationComponent.this));
                 // Scoped to this subcomponent: every get() returns the presenter built on the
                 // first call, so all injections through one subcomponent share it.
-                this.profilePresenter = DoubleCheck.provider(profilePresenterFactory);
+                this.profilePresenter = DoubleCheck.provider((Provider) profilePresenterFactory);
             }
 
             /**
@@ -26585,7 +26868,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
       // The presenter depends on the account screen and on the application-level settings gateway,
       // which it reaches through the outer component.
-      this.accountScreenPresenterFactory = AccountScreenPresenter_Factory.create(accountScreenProvider, getAppSettingsGateway2(DaggerApplicationComponent.this));
+      // The screen's initialization controller, as InitializationModule binds it for this start point.
+      this.accountScreenPresenterFactory = AccountScreenPresenter_Factory.create(accountScreenProvider, getAppSettingsGateway2(DaggerApplicationComponent.this),
+          new Provider<IInitializationController>() {
+            @Override
+            public IInitializationController get() {
+              return new InitializationController(new ru.lorrevio.client.v2.domain.initialization.command.provider.InitializationCommandsProvider(accountScreenProvider.get()));
+            }
+          });
 
       // The DoubleCheck wrapper makes the presenter a single instance within this subcomponent.
       // The first get() creates it, and every later get() returns that same object. This is how
@@ -27495,7 +27785,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             HomeActivityMediator_MembersInjector.injectMShortcutManager(instance, (ShortcutManager) getShortcutManager(DaggerApplicationComponent.this).get());
             HomeActivityMediator_MembersInjector.injectMPermissionsInteractor(instance, (PermissionsInteractor) getPermissionsInteractor(DaggerApplicationComponent.this).get());
             HomeActivityMediator_MembersInjector.injectMLocationInteractor(instance, (LocationUpdateInteractor) getLocationUpdateInteractor(DaggerApplicationComponent.this).get());
-            HomeActivityMediator_MembersInjector.injectMPhotoUploadInteractor(instance, getPhotoUploadAbTestInteractor(DaggerApplicationComponent.this));
+            HomeActivityMediator_MembersInjector.injectMPhotoUploadInteractor(instance, getPhotoUploadAbTestInteractor(DaggerApplicationComponent.this).get());
             HomeActivityMediator_MembersInjector.injectMAnalyticsManager(instance, (AnalyticsManager) getAnalyticsManager2(DaggerApplicationComponent.this).get());
             HomeActivityMediator_MembersInjector.injectMNavigator(instance, (Navigator) getNavigator2(DaggerApplicationComponent.this).get());
             return instance;
