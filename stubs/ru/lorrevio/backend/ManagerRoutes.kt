@@ -7,8 +7,8 @@
 // - ratings/featured_photos/showcase/: nothing on sale, the own photos as prospects;
 //   ratings/featured_photos/photos/{id}/archive/: no photo is ever featured (nothing is sold): not found;
 // - streams/, streams/tv/, streams/{id}/viewers/, streams/{id}/comments/premium/, streams/settings/:
-//   the running public streams; no stream is picked for TV; viewers and (paid) premium comments
-//   are not kept, so their pages are empty; the stream list filters are those POST streams/settings/ kept (j49b);
+//   the running public streams; no stream is picked for TV; the viewers are those who joined (j49b);
+//   (paid) premium comments are not kept, so their page is empty; the stream list filters are those POST streams/settings/ kept (j49b);
 // - settings/findMeForInvitation/: the account's kept "findMeForInvitation" setting;
 // - complaints/causes/, complaints/states/: no causes are known here; a state reads as stored;
 // - banners/providers/: no ad provider (ad SDKs are not served);
@@ -73,8 +73,15 @@ object ManagerRoutes : Routes {
         router.get(Api.V6, "streams/") { call -> streams(call, tv = false) }
         router.get(Api.V6, "streams/tv/") { call -> streams(call, tv = true) }
         router.get(Api.V6, "streams/{streamId}/viewers/") { call ->
-            runningStream(call)
-            Reply.json(JsonObject().apply { addProperty("total", 0); add("items", JsonArray()) })
+            // j49b: the viewers who joined (streams/{streamId}/join/), as StreamUserProfileFull.
+            val s = runningStream(call)
+            val viewers = call.state.tx { s.viewers.mapNotNull { id -> call.state.accounts[id]?.takeIf { !it.deleted } } }
+            Reply.json(JsonObject().apply {
+                addProperty("total", viewers.size)
+                add("items", JsonArray().apply {
+                    viewers.forEach { v -> add(JsonObject().apply { add("profile", SearchRoutes.searchProfile(call, v)); addProperty("userThemeId", v.themeId ?: 0) }) }
+                })
+            })
         }
         router.get(Api.V6, "streams/{streamId}/comments/premium/") { call ->
             runningStream(call)
@@ -216,8 +223,8 @@ object ManagerRoutes : Routes {
             val owner = call.state.tx { call.state.accounts[s.ownerId] } ?: return@forEach
             items.add(JsonObject().apply {
                 addProperty("id", s.id)
-                addProperty("viewersCount", 0)
-                addProperty("commentsCount", 0)
+                addProperty("viewersCount", s.viewers.size)
+                addProperty("commentsCount", s.comments.size)
                 addProperty("createdAt", s.started / 1000)
                 add("author", Shapes.profileV6(call, owner))
                 addProperty("streamDuration", ((System.currentTimeMillis() - s.started) / 1000).toInt())

@@ -66,23 +66,7 @@ object SearchRoutes : Routes {
             val all = matches(call.state, a)
             val page = all.drop(offset).take(limit)
             val items = JsonArray()
-            page.forEach { u ->
-                val main = call.state.mainPhoto(u)
-                items.add(JsonObject().apply {
-                    addProperty("aid", u.id)
-                    addProperty("name", u.name)
-                    addProperty("login", u.login)
-                    addProperty("selfAge", u.age())
-                    addProperty("gender", u.gender)
-                    if (main != null) add("userpic", JsonObject().apply {
-                        addProperty("id", main.id)
-                        addProperty("square", Shapes.photoUrl(call, main, "square"))
-                        addProperty("squareLarge", Shapes.photoUrl(call, main, "square_large"))
-                        addProperty("huge", Shapes.photoUrl(call, main, "huge"))
-                        addProperty("medium", Shapes.photoUrl(call, main, "medium"))
-                    })
-                })
-            }
+            page.forEach { u -> items.add(searchProfile(call, u)) }
             Reply.json(JsonObject().apply {
                 add("request", JsonObject().apply {
                     addProperty("offset", offset)
@@ -128,6 +112,25 @@ object SearchRoutes : Routes {
             Reply.json(JsonObject().apply {
                 addProperty("userId", a.id)
                 addProperty("place", place)
+            })
+        }
+    }
+
+    /** A profile as SearchProfile reads it (search/ items, stream viewers): aid, name, login, selfAge, gender, userpic. */
+    fun searchProfile(call: Call, u: Account): JsonObject {
+        val main = call.state.mainPhoto(u)
+        return JsonObject().apply {
+            addProperty("aid", u.id)
+            addProperty("name", u.name)
+            addProperty("login", u.login)
+            addProperty("selfAge", u.age())
+            addProperty("gender", u.gender)
+            if (main != null) add("userpic", JsonObject().apply {
+                addProperty("id", main.id)
+                addProperty("square", Shapes.photoUrl(call, main, "square"))
+                addProperty("squareLarge", Shapes.photoUrl(call, main, "square_large"))
+                addProperty("huge", Shapes.photoUrl(call, main, "huge"))
+                addProperty("medium", Shapes.photoUrl(call, main, "medium"))
             })
         }
     }
