@@ -3306,7 +3306,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // (314) being assigned just above. The network LiveData is unscoped, so each interactor
         // gets a fresh one.
         NetworkConnectionInteractor_Factory networkConnectionInteractor = networkConnectionInteractorFactory = NetworkConnectionInteractor_Factory.create(connectivityControllerProvider, navigatorProvider, noticeInteractorProvider, photolineRepositoryProvider,
-                networkAutoCheckConnectionLiveData);
+                networkAutoCheckConnectionLiveData, (Provider) appScopesProvider);
         // popularityControllerProvider comes from the inline assignment at 295, so the vivacity
         // view model must stay below it.
         vivacityViewModelFactory = VivacityViewModel_Factory.create(photolineLiveDataFactory, visitorsLiveDataFactory, networkConnectionInteractor, (Provider) popularityControllerProvider, (Provider) accountGatewayProvider);
@@ -3542,7 +3542,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.changeAboutMeViewModelProvider = ChangeAboutMeViewModel_Factory.create(profileEditControllerFactory);
     this.featurePhotoViewModelProvider = FeaturePhotoViewModel_Factory.create(noticeControllerProvider);
     this.changeLookForViewModelProvider = ChangeLookForViewModel_Factory.create(profileEditControllerFactory);
-    this.changeLookForAgeViewModelProvider = ChangeLookForAgeViewModel_Factory.create(profileEditControllerFactory);
+    // ProfileDataController has no factory: a new one per view model, over the network manager and Api6.
+    this.changeLookForAgeViewModelProvider = ChangeLookForAgeViewModel_Factory.create(new Provider<ru.lorrevio.client.v3.domain.controller.ProfileDataController>() {
+          @Override
+          public ru.lorrevio.client.v3.domain.controller.ProfileDataController get() {
+            return new ru.lorrevio.client.v3.domain.controller.ProfileDataController(mambaNetworkCallsManagerProvider.get(),
+                (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get());
+          }
+        }, null /* core_module AccountRepository: AccountRepositoryImpl does not compile yet (notes/di48b.md) */, systemSettingsControllerProvider);
     // Reads builder.applicationModule, so the builder must supply that module. DoubleCheck gives a
     // single LocalBroadcastManager for the component.
     this.localBroadcastManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideLocalBroadcastManagerFactory.create(builder.applicationModule, provideContextProvider));
@@ -3611,7 +3618,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.selectableSettingViewModelProvider = SelectableSettingViewModel_Factory.create((Provider) appSettingsGatewayProvider, accountGatewayProvider, settingsControllerFactory);
     this.settingsLinksListViewModelProvider = SettingsLinksListViewModel_Factory.create(domainGdprControllerProvider, settingsControllerFactory, provideContextProvider);
     this.vipPresentViewModelProvider = VipPresentViewModel_Factory.create(profileControllerProvider);
-    this.changeTravelViewModelProvider = ChangeTravelViewModel_Factory.create(accountQlControllerProvider);
+    this.changeTravelViewModelProvider = ChangeTravelViewModel_Factory.create(null /* core_module AccountRepository: AccountRepositoryImpl does not compile yet (notes/di48b.md) */);
     // Scoped. It must exist before 521, which shares this single CommentController.
     this.commentControllerProvider = DoubleCheck.provider(CommentController_Factory.create(mambaNetworkCallsManagerProvider));
     this.photoCommentsViewModelProvider = PhotoCommentsViewModel_Factory.create(commentControllerProvider, profileControllerProvider, photoAlbumControllerProvider, encountersControllerProvider2, noticeControllerProvider, (Provider) accountGatewayProvider);

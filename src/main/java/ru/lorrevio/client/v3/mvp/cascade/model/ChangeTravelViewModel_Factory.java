@@ -4,40 +4,33 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.v3.domain.controller.AccountQlController;
+import ru.lorrevio.client.core_module.account.AccountRepository;
 import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeTravelViewModel;
 
 /**
- * Each get() resolves AccountQlController once and wraps it in a new ChangeTravelViewModel.
+ * Each get() resolves the AccountRepository once and wraps it in a new ChangeTravelViewModel.
  */
 public final class ChangeTravelViewModel_Factory implements Factory<ChangeTravelViewModel> {
-  public final Provider<AccountQlController> accountQlControllerProvider;
+  public final Provider<AccountRepository> repositoryProvider;
 
-  public ChangeTravelViewModel_Factory(
-      Provider<AccountQlController> accountQlControllerProvider) {
-    this.accountQlControllerProvider = accountQlControllerProvider;
+  public ChangeTravelViewModel_Factory(Provider<AccountRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
   }
 
   @Override
   public ChangeTravelViewModel get() {
-    return provideInstance(accountQlControllerProvider);
+    return provideInstance(repositoryProvider);
   }
 
-  public static ChangeTravelViewModel_Factory create(
-      Provider<AccountQlController> accountQlControllerProvider) {
-    return new ChangeTravelViewModel_Factory(accountQlControllerProvider);
+  public static ChangeTravelViewModel provideInstance(Provider<AccountRepository> repositoryProvider) {
+    return new ChangeTravelViewModel(repositoryProvider.get());
   }
 
-  /**
-   * Builds from a ready controller and bypasses the provider.
-   */
-  public static ChangeTravelViewModel newChangeTravelViewModel(
-      AccountQlController accountQlController) {
-    return new ChangeTravelViewModel(accountQlController);
+  public static ChangeTravelViewModel_Factory create(Provider<AccountRepository> repositoryProvider) {
+    return new ChangeTravelViewModel_Factory(repositoryProvider);
   }
 
-  public static ChangeTravelViewModel provideInstance(
-      Provider<AccountQlController> accountQlControllerProvider) {
-    return new ChangeTravelViewModel(accountQlControllerProvider.get());
+  public static ChangeTravelViewModel newChangeTravelViewModel(AccountRepository repository) {
+    return new ChangeTravelViewModel(repository);
   }
 }

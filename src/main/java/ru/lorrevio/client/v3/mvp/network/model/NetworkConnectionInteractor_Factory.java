@@ -9,6 +9,8 @@ import ru.lorrevio.client.repository_module.common.CacheableRepository;
 import ru.lorrevio.client.v3.domain.controller.ConnectivityController;
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor;
 
+import unnamed.ScopeProvider;
+
 /**
  * One factory serves any repository type that extends CacheableRepository. The type is fixed when
  * the factory is created, and every interactor it builds uses that same repository type.
@@ -27,23 +29,27 @@ public final class NetworkConnectionInteractor_Factory<Repository extends Cachea
 
   public final Provider<NetworkAutoCheckConnectionLiveData> autoCheckConnectionLiveDataProvider;
 
+  public final Provider<ScopeProvider> scopesProvider;
+
   public NetworkConnectionInteractor_Factory(
       Provider<ConnectivityController> connectivityControllerProvider,
       Provider<Navigator> navigatorProvider,
       Provider<NoticeInteractor> noticeInteractorProvider,
       Provider<Repository> repositoryProvider,
-      Provider<NetworkAutoCheckConnectionLiveData> autoCheckConnectionLiveDataProvider) {
+      Provider<NetworkAutoCheckConnectionLiveData> autoCheckConnectionLiveDataProvider,
+      Provider<ScopeProvider> scopesProvider) {
     this.connectivityControllerProvider = connectivityControllerProvider;
     this.navigatorProvider = navigatorProvider;
     this.noticeInteractorProvider = noticeInteractorProvider;
     this.repositoryProvider = repositoryProvider;
     this.autoCheckConnectionLiveDataProvider = autoCheckConnectionLiveDataProvider;
+    this.scopesProvider = scopesProvider;
   }
 
   @Override
   public NetworkConnectionInteractor<Repository> get() {
     return provideInstance(connectivityControllerProvider, navigatorProvider,
-        noticeInteractorProvider, repositoryProvider, autoCheckConnectionLiveDataProvider);
+        noticeInteractorProvider, repositoryProvider, autoCheckConnectionLiveDataProvider, scopesProvider);
   }
 
   public static <Repository extends CacheableRepository> NetworkConnectionInteractor_Factory<Repository> create(
@@ -51,8 +57,9 @@ public final class NetworkConnectionInteractor_Factory<Repository extends Cachea
       Provider<Navigator> navigatorProvider,
       Provider<NoticeInteractor> noticeInteractorProvider,
       Provider<Repository> repositoryProvider,
-      Provider<NetworkAutoCheckConnectionLiveData> autoCheckConnectionLiveDataProvider) {
-    return new NetworkConnectionInteractor_Factory<Repository>(connectivityControllerProvider, navigatorProvider, noticeInteractorProvider, repositoryProvider, autoCheckConnectionLiveDataProvider);
+      Provider<NetworkAutoCheckConnectionLiveData> autoCheckConnectionLiveDataProvider,
+      Provider<ScopeProvider> scopesProvider) {
+    return new NetworkConnectionInteractor_Factory<Repository>(connectivityControllerProvider, navigatorProvider, noticeInteractorProvider, repositoryProvider, autoCheckConnectionLiveDataProvider, scopesProvider);
   }
 
   /**
@@ -65,8 +72,9 @@ public final class NetworkConnectionInteractor_Factory<Repository extends Cachea
       Provider<Navigator> navigatorProvider,
       Provider<NoticeInteractor> noticeInteractorProvider,
       Provider<Repository> repositoryProvider,
-      Provider<NetworkAutoCheckConnectionLiveData> autoCheckConnectionLiveDataProvider) {
-    return new NetworkConnectionInteractor<Repository>(connectivityControllerProvider.get(), navigatorProvider.get(), noticeInteractorProvider.get(), repositoryProvider.get(), autoCheckConnectionLiveDataProvider.get());
+      Provider<NetworkAutoCheckConnectionLiveData> autoCheckConnectionLiveDataProvider,
+      Provider<ScopeProvider> scopesProvider) {
+    return new NetworkConnectionInteractor<Repository>(connectivityControllerProvider.get(), navigatorProvider.get(), noticeInteractorProvider.get(), repositoryProvider.get(), autoCheckConnectionLiveDataProvider.get(), scopesProvider.get());
   }
 
   /**
@@ -76,7 +84,7 @@ public final class NetworkConnectionInteractor_Factory<Repository extends Cachea
   public static <Repository extends CacheableRepository> NetworkConnectionInteractor<Repository> newNetworkConnectionInteractor(
       ConnectivityController connectivityController, Navigator navigator,
       NoticeInteractor noticeInteractor, Repository repository,
-      NetworkAutoCheckConnectionLiveData autoCheckConnectionLiveData) {
-    return new NetworkConnectionInteractor<Repository>(connectivityController, navigator, noticeInteractor, repository, autoCheckConnectionLiveData);
+      NetworkAutoCheckConnectionLiveData autoCheckConnectionLiveData, ScopeProvider scopes) {
+    return new NetworkConnectionInteractor<Repository>(connectivityController, navigator, noticeInteractor, repository, autoCheckConnectionLiveData, scopes);
   }
 }

@@ -16,7 +16,7 @@ import ru.lorrevio.client.v3.ui.contacts.ContactsViewModel;
 import unnamed.AppSettings;
 import unnamed.BlockUserActions;
 import unnamed.ContactListMapper;
-import unnamed.NoticeRepository;
+import unnamed.UniNoticeRepository;
 
 /**
  * Builds ContactsViewModel from its providers and asks each of them again on every get(). A
@@ -27,7 +27,7 @@ public final class ContactsViewModel_Factory implements Factory<ContactsViewMode
 
   public final Provider<ContactsPromoStateMapper> promoStateMapperProvider;
 
-  public final Provider<NoticeRepository> noticeRepositoryProvider;
+  public final Provider<UniNoticeRepository> noticeRepositoryProvider;
 
   public final Provider<BlockUserActions> canBlockInteractorProvider;
 
@@ -47,7 +47,7 @@ public final class ContactsViewModel_Factory implements Factory<ContactsViewMode
 
   public ContactsViewModel_Factory(Provider<ContactRepository> contactRepositoryProvider,
       Provider<ContactsPromoStateMapper> promoStateMapperProvider,
-      Provider<NoticeRepository> noticeRepositoryProvider,
+      Provider<UniNoticeRepository> noticeRepositoryProvider,
       Provider<BlockUserActions> canBlockInteractorProvider,
       Provider<ContactRequestRepository> contactRequestRespositoryProvider,
       Provider<ContactListMapper> mapperProvider,
@@ -81,7 +81,7 @@ public final class ContactsViewModel_Factory implements Factory<ContactsViewMode
   public static ContactsViewModel_Factory create(
       Provider<ContactRepository> contactRepositoryProvider,
       Provider<ContactsPromoStateMapper> promoStateMapperProvider,
-      Provider<NoticeRepository> noticeRepositoryProvider,
+      Provider<UniNoticeRepository> noticeRepositoryProvider,
       Provider<BlockUserActions> canBlockInteractorProvider,
       Provider<ContactRequestRepository> contactRequestRespositoryProvider,
       Provider<ContactListMapper> mapperProvider,
@@ -98,7 +98,7 @@ public final class ContactsViewModel_Factory implements Factory<ContactsViewMode
    */
   public static ContactsViewModel newContactsViewModel(ContactRepository contactRepository,
       ContactsPromoStateMapper promoStateMapper,
-      NoticeRepository noticeRepository,
+      UniNoticeRepository noticeRepository,
       BlockUserActions canBlockInteractor,
       ContactRequestRepository contactRequestRespository,
       ContactListMapper mapper,
@@ -117,7 +117,7 @@ public final class ContactsViewModel_Factory implements Factory<ContactsViewMode
   public static ContactsViewModel provideInstance(
       Provider<ContactRepository> contactRepositoryProvider,
       Provider<ContactsPromoStateMapper> promoStateMapperProvider,
-      Provider<NoticeRepository> noticeRepositoryProvider,
+      Provider<UniNoticeRepository> noticeRepositoryProvider,
       Provider<BlockUserActions> canBlockInteractorProvider,
       Provider<ContactRequestRepository> contactRequestRespositoryProvider,
       Provider<ContactListMapper> mapperProvider,
