@@ -3424,7 +3424,28 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Needs the controller, mapper, transformer and field-fragment factories assigned at 355
         // to 358. Only the search filter controller is cached; the rest are created again for each
         // view model.
-        searchFilterViewModelFactory = SearchFilterViewModel_Factory.create(searchFilterControllerProvider, searchFilterMapperFactory, searchFilterFormTransformerFactory, fieldFragmentFactory, navigatorProvider);
+        // The filter interactors have no factories: new ones per view model, over the shared search repository.
+        final Provider<ru.lorrevio.client.v3.domain.interactors.AntiGayInteractor> antiGayInteractorProvider = new Provider<ru.lorrevio.client.v3.domain.interactors.AntiGayInteractor>() {
+          @Override
+          public ru.lorrevio.client.v3.domain.interactors.AntiGayInteractor get() {
+            return new ru.lorrevio.client.v3.domain.interactors.AntiGayInteractor(provideContextProvider.get(), systemSettingsControllerProvider.get());
+          }
+        };
+        searchFilterViewModelFactory = SearchFilterViewModel_Factory.create(new Provider<ru.lorrevio.client.v3.ui.filterssearch.GetSearchFiltersInteractor>() {
+              @Override
+              public ru.lorrevio.client.v3.ui.filterssearch.GetSearchFiltersInteractor get() {
+                return new ru.lorrevio.client.v3.ui.filterssearch.GetSearchFiltersInteractor(searchFiltersRepositoryProvider.get(), antiGayInteractorProvider.get(),
+                    accountGatewayProvider.get(), new unnamed.FilterSorter(), provideContextProvider.get());
+              }
+            }, searchFiltersRepositoryProvider, (Provider) accountGatewayProvider, antiGayInteractorProvider,
+            new Provider<ru.lorrevio.client.v3.domain.interactors.CheckFilterAccessInteractor>() {
+              @Override
+              public ru.lorrevio.client.v3.domain.interactors.CheckFilterAccessInteractor get() {
+                return new ru.lorrevio.client.v3.domain.interactors.CheckFilterAccessInteractor(uniNoticeRepositoryProvider.get(),
+                    new unnamed.SessionConfig2(provideGraphQlApiProvider.get()),
+                    null /* PhotoVerificationStateInteractor: over AccountRepositoryImpl, which does not compile yet */, cascadeFieldHolderProvider.get());
+              }
+            }, vipStatusProvider);
     }
 
 /**

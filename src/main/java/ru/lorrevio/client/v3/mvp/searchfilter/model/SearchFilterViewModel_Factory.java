@@ -4,71 +4,68 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.navigation.Navigator;
-import ru.lorrevio.client.v3.domain.controller.SearchFilterController;
-import ru.lorrevio.client.v3.ui.searchfilter.FieldFragmentFactory;
+import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
+import ru.lorrevio.client.v3.domain.interactors.AntiGayInteractor;
+import ru.lorrevio.client.v3.domain.interactors.CheckFilterAccessInteractor;
+import ru.lorrevio.client.v3.ui.filterssearch.GetSearchFiltersInteractor;
 import ru.lorrevio.client.v3.ui.filterssearch.SearchFilterViewModel;
+import unnamed.SearchRepository;
+import unnamed.VipStatusProvider;
 
 /**
- * Builds a new view model per get(). The mapper and form transformer arrive through their own
- * providers, so whether they are shared depends on how those providers are bound.
+ * Builds a new view model per get(); whether a dependency is shared depends on how its provider is bound.
  */
 public final class SearchFilterViewModel_Factory implements Factory<SearchFilterViewModel> {
-  public final Provider<SearchFilterController> controllerProvider;
+  public final Provider<GetSearchFiltersInteractor> searchFiltersInteractorProvider;
 
-  public final Provider<SearchFilterMapper> mapperProvider;
+  public final Provider<SearchRepository> searchRepositoryProvider;
 
-  public final Provider<SearchFilterFormTrasformer> formTransformerProvider;
+  public final Provider<IAccountGateway> accountGatewayProvider;
 
-  public final Provider<FieldFragmentFactory> fieldFragmentFactoryProvider;
+  public final Provider<AntiGayInteractor> antiGayInteractorProvider;
 
-  public final Provider<Navigator> navigatorProvider;
+  public final Provider<CheckFilterAccessInteractor> filterAccessInteractorProvider;
 
-  public SearchFilterViewModel_Factory(Provider<SearchFilterController> controllerProvider,
-      Provider<SearchFilterMapper> mapperProvider,
-      Provider<SearchFilterFormTrasformer> formTransformerProvider,
-      Provider<FieldFragmentFactory> fieldFragmentFactoryProvider,
-      Provider<Navigator> navigatorProvider) {
-    this.controllerProvider = controllerProvider;
-    this.mapperProvider = mapperProvider;
-    this.formTransformerProvider = formTransformerProvider;
-    this.fieldFragmentFactoryProvider = fieldFragmentFactoryProvider;
-    this.navigatorProvider = navigatorProvider;
+  public final Provider<VipStatusProvider> vipPermissionsProvider;
+
+  public SearchFilterViewModel_Factory(Provider<GetSearchFiltersInteractor> searchFiltersInteractorProvider,
+      Provider<SearchRepository> searchRepositoryProvider,
+      Provider<IAccountGateway> accountGatewayProvider,
+      Provider<AntiGayInteractor> antiGayInteractorProvider,
+      Provider<CheckFilterAccessInteractor> filterAccessInteractorProvider,
+      Provider<VipStatusProvider> vipPermissionsProvider) {
+    this.searchFiltersInteractorProvider = searchFiltersInteractorProvider;
+    this.searchRepositoryProvider = searchRepositoryProvider;
+    this.accountGatewayProvider = accountGatewayProvider;
+    this.antiGayInteractorProvider = antiGayInteractorProvider;
+    this.filterAccessInteractorProvider = filterAccessInteractorProvider;
+    this.vipPermissionsProvider = vipPermissionsProvider;
   }
 
   @Override
   public SearchFilterViewModel get() {
-    // Delegates so get() and the static path stay identical.
-    return provideInstance(controllerProvider, mapperProvider, formTransformerProvider, fieldFragmentFactoryProvider, navigatorProvider);
+    return provideInstance(searchFiltersInteractorProvider, searchRepositoryProvider, accountGatewayProvider, antiGayInteractorProvider, filterAccessInteractorProvider, vipPermissionsProvider);
   }
 
-  public static SearchFilterViewModel_Factory create(
-      Provider<SearchFilterController> controllerProvider,
-      Provider<SearchFilterMapper> mapperProvider,
-      Provider<SearchFilterFormTrasformer> formTransformerProvider,
-      Provider<FieldFragmentFactory> fieldFragmentFactoryProvider,
-      Provider<Navigator> navigatorProvider) {
-    return new SearchFilterViewModel_Factory(controllerProvider, mapperProvider, formTransformerProvider, fieldFragmentFactoryProvider, navigatorProvider);
+  public static SearchFilterViewModel provideInstance(Provider<GetSearchFiltersInteractor> searchFiltersInteractorProvider,
+      Provider<SearchRepository> searchRepositoryProvider,
+      Provider<IAccountGateway> accountGatewayProvider,
+      Provider<AntiGayInteractor> antiGayInteractorProvider,
+      Provider<CheckFilterAccessInteractor> filterAccessInteractorProvider,
+      Provider<VipStatusProvider> vipPermissionsProvider) {
+    return new SearchFilterViewModel(searchFiltersInteractorProvider.get(), searchRepositoryProvider.get(), accountGatewayProvider.get(), antiGayInteractorProvider.get(), filterAccessInteractorProvider.get(), vipPermissionsProvider.get());
   }
 
-  public static SearchFilterViewModel provideInstance(
-      Provider<SearchFilterController> controllerProvider,
-      Provider<SearchFilterMapper> mapperProvider,
-      Provider<SearchFilterFormTrasformer> formTransformerProvider,
-      Provider<FieldFragmentFactory> fieldFragmentFactoryProvider,
-      Provider<Navigator> navigatorProvider) {
-    // Arguments are resolved in constructor order: controller, mapper, transformer, field fragment
-    // factory, navigator. A failure in any provider stops construction before the later providers
-    // run.
-    return new SearchFilterViewModel(controllerProvider.get(), mapperProvider.get(), formTransformerProvider.get(), fieldFragmentFactoryProvider.get(), navigatorProvider.get());
+  public static SearchFilterViewModel_Factory create(Provider<GetSearchFiltersInteractor> searchFiltersInteractorProvider,
+      Provider<SearchRepository> searchRepositoryProvider,
+      Provider<IAccountGateway> accountGatewayProvider,
+      Provider<AntiGayInteractor> antiGayInteractorProvider,
+      Provider<CheckFilterAccessInteractor> filterAccessInteractorProvider,
+      Provider<VipStatusProvider> vipPermissionsProvider) {
+    return new SearchFilterViewModel_Factory(searchFiltersInteractorProvider, searchRepositoryProvider, accountGatewayProvider, antiGayInteractorProvider, filterAccessInteractorProvider, vipPermissionsProvider);
   }
 
-  /**
-   * Takes already-built collaborators; no provider is consulted.
-   */
-  public static SearchFilterViewModel newSearchFilterViewModel(SearchFilterController controller,
-      SearchFilterMapper mapper, SearchFilterFormTrasformer formTransformer,
-      FieldFragmentFactory fieldFragmentFactory, Navigator navigator) {
-    return new SearchFilterViewModel(controller, mapper, formTransformer, fieldFragmentFactory, navigator);
+  public static SearchFilterViewModel newSearchFilterViewModel(GetSearchFiltersInteractor searchFiltersInteractor, SearchRepository searchRepository, IAccountGateway accountGateway, AntiGayInteractor antiGayInteractor, CheckFilterAccessInteractor filterAccessInteractor, VipStatusProvider vipPermissions) {
+    return new SearchFilterViewModel(searchFiltersInteractor, searchRepository, accountGateway, antiGayInteractor, filterAccessInteractor, vipPermissions);
   }
 }
