@@ -3536,7 +3536,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // providers.
     this.chatScreenViewModelProvider = ChatScreenViewModel_Factory.create(chatMessageListInteractorProvider, noticeControllerProvider, (Provider) complaintInteractorProvider, supportTicketControllerFactory, (Provider) uniNoticeControllerProvider, (Provider) accountGatewayProvider);
     this.interestsViewModelProvider = InterestsViewModel_Factory.create(interestsControllerFactory);
-    this.chatPhotoAttachViewModelProvider = ChatPhotoAttachViewModel_Factory.create(chatControllerProvider, photoAlbumControllerProvider);
+    // The support chat's source: one ChatSupportController (support endpoints) for the component.
+    final Provider<ru.lorrevio.client.v3.domain.controller.ChatSupportController> chatSupportControllerProvider = DoubleCheck.provider(new Provider<ru.lorrevio.client.v3.domain.controller.ChatSupportController>() {
+          @Override
+          public ru.lorrevio.client.v3.domain.controller.ChatSupportController get() {
+            return new ru.lorrevio.client.v3.domain.controller.ChatSupportController(mambaNetworkCallsManagerProvider.get(), userSessionProvider.get(),
+                (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), (ru.lorrevio.client.v2.network.api.retrofit.client.Api5) provideApi5Provider.get());
+          }
+        });
+    this.chatPhotoAttachViewModelProvider = ChatPhotoAttachViewModel_Factory.create((Provider) chatControllerProvider, (Provider) chatSupportControllerProvider,
+        photoControllerProvider, navigatorProvider, (Provider) uniNoticeControllerProvider);
     this.stickerViewModelProvider = StickerViewModel_Factory.create(chatControllerProvider);
     // Must run before 472, which passes networkLiveDataProvider into the error view model.
     this.networkLiveDataProvider = NetworkLiveData_Factory.create(provideContextProvider);

@@ -4,48 +4,61 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.v3.domain.controller.ChatController;
-import ru.lorrevio.client.v3.domain.controller.PhotoAlbumController;
+import ru.lorrevio.client.navigation.Navigator;
+import ru.lorrevio.client.v3.domain.controller.PhotoController;
+import ru.lorrevio.client.v3.domain.controller.notice.ApiNoticeListener;
 import ru.lorrevio.client.v3.ui.chat.photo.ChatPhotoAttachViewModel;
+import unnamed.ChatMessagesApi;
+import unnamed.ChatSupportApi;
 
 /**
- * Builds a ChatPhotoAttachViewModel from chat and photo album controller providers.
+ * Each get() builds a new ChatPhotoAttachViewModel; the user and support chat sources, the photo controller and the notice listener come from their providers.
  */
 public final class ChatPhotoAttachViewModel_Factory implements Factory<ChatPhotoAttachViewModel> {
-  public final Provider<ChatController> chatControllerProvider;
+  public final Provider<ChatMessagesApi> chatUserNetworkSourceProvider;
 
-  public final Provider<PhotoAlbumController> photoAlbumControllerProvider;
+  public final Provider<ChatSupportApi> chatSupportNetworkSourceProvider;
 
-  public ChatPhotoAttachViewModel_Factory(Provider<ChatController> chatControllerProvider,
-      Provider<PhotoAlbumController> photoAlbumControllerProvider) {
-    this.chatControllerProvider = chatControllerProvider;
+  public final Provider<PhotoController> photoAlbumControllerProvider;
+
+  public final Provider<Navigator> navigatorProvider;
+
+  public final Provider<ApiNoticeListener> apiNoticeListenerProvider;
+
+  public ChatPhotoAttachViewModel_Factory(Provider<ChatMessagesApi> chatUserNetworkSourceProvider,
+      Provider<ChatSupportApi> chatSupportNetworkSourceProvider,
+      Provider<PhotoController> photoAlbumControllerProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<ApiNoticeListener> apiNoticeListenerProvider) {
+    this.chatUserNetworkSourceProvider = chatUserNetworkSourceProvider;
+    this.chatSupportNetworkSourceProvider = chatSupportNetworkSourceProvider;
     this.photoAlbumControllerProvider = photoAlbumControllerProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.apiNoticeListenerProvider = apiNoticeListenerProvider;
   }
 
   @Override
   public ChatPhotoAttachViewModel get() {
-    // Each call asks both providers again. Whether the controllers are shared between view models
-    // depends on how those providers are bound.
-    return provideInstance(chatControllerProvider, photoAlbumControllerProvider);
+    return provideInstance(chatUserNetworkSourceProvider, chatSupportNetworkSourceProvider, photoAlbumControllerProvider, navigatorProvider, apiNoticeListenerProvider);
   }
 
-  public static ChatPhotoAttachViewModel_Factory create(
-      Provider<ChatController> chatControllerProvider,
-      Provider<PhotoAlbumController> photoAlbumControllerProvider) {
-    return new ChatPhotoAttachViewModel_Factory(chatControllerProvider, photoAlbumControllerProvider);
+  public static ChatPhotoAttachViewModel provideInstance(Provider<ChatMessagesApi> chatUserNetworkSourceProvider,
+      Provider<ChatSupportApi> chatSupportNetworkSourceProvider,
+      Provider<PhotoController> photoAlbumControllerProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<ApiNoticeListener> apiNoticeListenerProvider) {
+    return new ChatPhotoAttachViewModel(chatUserNetworkSourceProvider.get(), chatSupportNetworkSourceProvider.get(), photoAlbumControllerProvider.get(), navigatorProvider.get(), apiNoticeListenerProvider.get());
   }
 
-  /**
-   * Argument order must match the constructor: chat controller first, then photo album controller.
-   */
-  public static ChatPhotoAttachViewModel provideInstance(
-      Provider<ChatController> chatControllerProvider,
-      Provider<PhotoAlbumController> photoAlbumControllerProvider) {
-    return new ChatPhotoAttachViewModel(chatControllerProvider.get(), photoAlbumControllerProvider.get());
+  public static ChatPhotoAttachViewModel_Factory create(Provider<ChatMessagesApi> chatUserNetworkSourceProvider,
+      Provider<ChatSupportApi> chatSupportNetworkSourceProvider,
+      Provider<PhotoController> photoAlbumControllerProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<ApiNoticeListener> apiNoticeListenerProvider) {
+    return new ChatPhotoAttachViewModel_Factory(chatUserNetworkSourceProvider, chatSupportNetworkSourceProvider, photoAlbumControllerProvider, navigatorProvider, apiNoticeListenerProvider);
   }
 
-  public static ChatPhotoAttachViewModel newChatPhotoAttachViewModel(
-      ChatController chatController, PhotoAlbumController photoAlbumController) {
-    return new ChatPhotoAttachViewModel(chatController, photoAlbumController);
+  public static ChatPhotoAttachViewModel newChatPhotoAttachViewModel(ChatMessagesApi chatUserNetworkSource, ChatSupportApi chatSupportNetworkSource, PhotoController photoAlbumController, Navigator navigator, ApiNoticeListener apiNoticeListener) {
+    return new ChatPhotoAttachViewModel(chatUserNetworkSource, chatSupportNetworkSource, photoAlbumController, navigator, apiNoticeListener);
   }
 }
