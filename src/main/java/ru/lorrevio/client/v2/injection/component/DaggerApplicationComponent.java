@@ -23764,16 +23764,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // provider it is given. Wrapping the factory in DoubleCheck gives one presenter
                 // per subcomponent, so a second inject on the same subcomponent reuses that
                 // presenter rather than creating a new one.
-                this.giftsShowcasePresenterProvider = DoubleCheck.provider(GiftsShowcasePresenter_Factory.create(iGiftsShowcaseViewProvider,
-                        DaggerApplicationComponent.getSettingsProvider(DaggerApplicationComponent.this),
-                        DaggerApplicationComponent.getCoordinatorProvider(DaggerApplicationComponent.this),
-                        DaggerApplicationComponent.getAccountGateway2Provider(DaggerApplicationComponent.this),
-                        DaggerApplicationComponent.getAppSettingsGateway2Provider(DaggerApplicationComponent.this),
-                        DaggerApplicationComponent.getAnalyticsManager2Provider(DaggerApplicationComponent.this),
-                        DaggerApplicationComponent.getFirebaseTracerProvider(DaggerApplicationComponent.this),
-                        DaggerApplicationComponent.getMediatorProvider(DaggerApplicationComponent.this),
-                        DaggerApplicationComponent.getAdapterProvider(DaggerApplicationComponent.this),
-                        DaggerApplicationComponent.getNavigator2Provider(DaggerApplicationComponent.this)));
+                // The presenter's view is a ShowcaseContainer (the older GiftsShowcaseFragment2 screen); this
+                // GiftsShowcaseFragment is not one and injects no presenter, so the provider is never asked.
+                this.giftsShowcasePresenterProvider = DoubleCheck.provider(GiftsShowcasePresenter_Factory.create((Provider) iGiftsShowcaseViewProvider,
+                        DaggerApplicationComponent.this.billingGatewayProvider,
+                        (Provider) DaggerApplicationComponent.this.serviceSalesControllerProvider,
+                        DaggerApplicationComponent.this.analyticsManagerProvider,
+                        (Provider) DaggerApplicationComponent.this.firebaseTracerProvider,
+                        DaggerApplicationComponent.this.analyticsControllerV3Provider,
+                        DaggerApplicationComponent.this.complaintControllerProvider,
+                        DaggerApplicationComponent.this.navigatorProvider,
+                        DaggerApplicationComponent.this.apiFeatureProvider,
+                        (Provider) DaggerApplicationComponent.this.appSharedPreferencesProvider));
             }
 
             @Override
