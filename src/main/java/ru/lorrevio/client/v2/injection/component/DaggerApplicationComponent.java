@@ -4878,7 +4878,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         cometChannelPreferencesProvider.get());
             }
         });
-        this.uniNoticeControllerProvider = DoubleCheck.provider(UniNoticeController_Factory.create(this.uniNoticeShowInteractorProvider, this.cometLiveDataProviderProvider));
+        // NoticeRouter: the tree's NoticeDisplayRouter needs a NoticePresenter, whose NoticeStrategy needs the absent
+        // unnamed.ViewFactory (notes/di48b.md, f50a.md): null until it exists. The counters interactor is assigned
+        // further down, so it is read at get().
+        this.uniNoticeControllerProvider = DoubleCheck.provider(UniNoticeController_Factory.create(null, this.channelDataSourceProvider,
+            new Provider<CountersInteractor>() {
+              @Override
+              public CountersInteractor get() {
+                return countersInteractorProvider.get();
+              }
+            }, this.noticeTimeoutDbSourceProvider, this.appScopesProvider));
         // The tree's UserProfileView is UserSession over the account prefs (AccountLocalSource) and the
         // profile prefs (UserMenuState); both read and write their SharedPreferences directly.
         this.userSessionProvider = DoubleCheck.provider(UserSession_Factory.create(
