@@ -3411,7 +3411,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 blockUserActionsProvider, contactRequestRepositoryProvider, contactListMapperProvider, appSettingsProvider, globalScreenEventInteractorProvider,
                 analyticsControllerV3Provider, typedContactsLiveSocketFactory, contactLivePollingProvider);
         foldersViewModelFactory = FoldersViewModel_Factory.create((Provider) folderRepositoryImplProvider);
-        noticeContainerViewModelFactory = NoticeContainerViewModel_Factory.create(noticeActionExecutorFactoryProvider, (Provider) uniNoticeUrlInteractorProvider, logoutInteractorFactory);
+        // PostAuthNavigator: no PushRepository implementation in the tree, so null. The validity factory's
+        // PhotoVerificationStateInteractor stands on AccountRepositoryImpl, which does not compile yet: null
+        // (only USER_BANNED notices ask it).
+        noticeContainerViewModelFactory = NoticeContainerViewModel_Factory.create((Provider) provideApi6Provider, (Provider) noticeActionExecutorFactoryProvider,
+            (Provider) uniNoticeUrlInteractorProvider, null, channelDataSourceProvider, (Provider) userSessionProvider, analyticsControllerV3Provider,
+            new Provider<unnamed.NoticeValidityInteractorFactory>() {
+              @Override
+              public unnamed.NoticeValidityInteractorFactory get() {
+                return new ru.lorrevio.client.v3.domain.controller.notice.validity.factory.NoticeValidityInteractorFactoryImpl(
+                    new Provider<ru.lorrevio.client.v3.domain.controller.notice.validity.UserBannedNoticeValidityInteractor>() {
+                      @Override
+                      public ru.lorrevio.client.v3.domain.controller.notice.validity.UserBannedNoticeValidityInteractor get() {
+                        return new ru.lorrevio.client.v3.domain.controller.notice.validity.UserBannedNoticeValidityInteractor(null);
+                      }
+                    }, null);
+              }
+            });
         restorePasswordViewModelFactory = RestorePasswordViewModel_Factory.create(passwordControllerProvider = DoubleCheck.provider(PasswordController_Factory.create(mambaNetworkCallsManagerProvider)), authorizationControllerProvider, noticeControllerProvider);
         verificationViewModelFactory = VerificationViewModel_Factory.create(verificationControllerProvider);
         diamondsShowcaseViewModelFactory = DiamondsShowcaseViewModel_Factory.create(diamondsControllerProvider = DoubleCheck.provider(DiamondsController_Factory.create(mambaNetworkCallsManagerProvider)));

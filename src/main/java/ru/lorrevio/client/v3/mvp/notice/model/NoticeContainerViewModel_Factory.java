@@ -4,58 +4,81 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import ru.lorrevio.client.v2.network.api.retrofit.client.Api6;
+import ru.lorrevio.client.v3.domain.controller.AnalyticsController;
 import ru.lorrevio.client.v3.domain.controller.notice.action.UniNoticeUrlInteractor;
-import ru.lorrevio.client.v3.domain.interactors.LogoutInteractor;
+import unnamed.ChannelDataSource;
+import unnamed.NoticeActionExecutorFactory;
+import unnamed.NoticeValidityInteractorFactory;
+import unnamed.PostAuthNavigator;
+import unnamed.UserProfileView;
 
 /**
- * All three providers are asked again on each get(); the factory keeps no view model.
+ * Builds a new NoticeContainerViewModel per get() from its eight providers.
  */
 public final class NoticeContainerViewModel_Factory implements Factory<NoticeContainerViewModel> {
+  public final Provider<Api6> api6Provider;
+
   public final Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider;
 
   public final Provider<UniNoticeUrlInteractor> uniNoticeUrlInteractorProvider;
 
-  public final Provider<LogoutInteractor> logoutInteractorProvider;
+  public final Provider<PostAuthNavigator> logoutInteractorProvider;
 
-  public NoticeContainerViewModel_Factory(
+  public final Provider<ChannelDataSource> channelDataProviderProvider;
+
+  public final Provider<UserProfileView> accountGatewayProvider;
+
+  public final Provider<AnalyticsController> analyticsControllerProvider;
+
+  public final Provider<NoticeValidityInteractorFactory> noticeValidityInteractorFactoryProvider;
+
+  public NoticeContainerViewModel_Factory(Provider<Api6> api6Provider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
       Provider<UniNoticeUrlInteractor> uniNoticeUrlInteractorProvider,
-      Provider<LogoutInteractor> logoutInteractorProvider) {
+      Provider<PostAuthNavigator> logoutInteractorProvider,
+      Provider<ChannelDataSource> channelDataProviderProvider,
+      Provider<UserProfileView> accountGatewayProvider,
+      Provider<AnalyticsController> analyticsControllerProvider,
+      Provider<NoticeValidityInteractorFactory> noticeValidityInteractorFactoryProvider) {
+    this.api6Provider = api6Provider;
     this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
     this.uniNoticeUrlInteractorProvider = uniNoticeUrlInteractorProvider;
     this.logoutInteractorProvider = logoutInteractorProvider;
+    this.channelDataProviderProvider = channelDataProviderProvider;
+    this.accountGatewayProvider = accountGatewayProvider;
+    this.analyticsControllerProvider = analyticsControllerProvider;
+    this.noticeValidityInteractorFactoryProvider = noticeValidityInteractorFactoryProvider;
   }
 
   @Override
   public NoticeContainerViewModel get() {
-    return provideInstance(noticeActionExecutorFactoryProvider, uniNoticeUrlInteractorProvider, logoutInteractorProvider);
+    return provideInstance(api6Provider, noticeActionExecutorFactoryProvider, uniNoticeUrlInteractorProvider, logoutInteractorProvider, channelDataProviderProvider, accountGatewayProvider, analyticsControllerProvider, noticeValidityInteractorFactoryProvider);
   }
 
-  public static NoticeContainerViewModel_Factory create(
+  public static NoticeContainerViewModel provideInstance(Provider<Api6> api6Provider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
       Provider<UniNoticeUrlInteractor> uniNoticeUrlInteractorProvider,
-      Provider<LogoutInteractor> logoutInteractorProvider) {
-    return new NoticeContainerViewModel_Factory(noticeActionExecutorFactoryProvider, uniNoticeUrlInteractorProvider, logoutInteractorProvider);
+      Provider<PostAuthNavigator> logoutInteractorProvider,
+      Provider<ChannelDataSource> channelDataProviderProvider,
+      Provider<UserProfileView> accountGatewayProvider,
+      Provider<AnalyticsController> analyticsControllerProvider,
+      Provider<NoticeValidityInteractorFactory> noticeValidityInteractorFactoryProvider) {
+    return new NoticeContainerViewModel(api6Provider.get(), noticeActionExecutorFactoryProvider.get(), uniNoticeUrlInteractorProvider.get(), logoutInteractorProvider.get(), channelDataProviderProvider.get(), accountGatewayProvider.get(), analyticsControllerProvider.get(), noticeValidityInteractorFactoryProvider.get());
   }
 
-  /**
-   * Providers are read in constructor order: action executor factory, URL interactor, logout
-   * interactor. If any throws, no view model is built.
-   */
-  public static NoticeContainerViewModel provideInstance(
+  public static NoticeContainerViewModel_Factory create(Provider<Api6> api6Provider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
       Provider<UniNoticeUrlInteractor> uniNoticeUrlInteractorProvider,
-      Provider<LogoutInteractor> logoutInteractorProvider) {
-    return new NoticeContainerViewModel(noticeActionExecutorFactoryProvider.get(), uniNoticeUrlInteractorProvider.get(), logoutInteractorProvider.get());
+      Provider<PostAuthNavigator> logoutInteractorProvider,
+      Provider<ChannelDataSource> channelDataProviderProvider,
+      Provider<UserProfileView> accountGatewayProvider,
+      Provider<AnalyticsController> analyticsControllerProvider,
+      Provider<NoticeValidityInteractorFactory> noticeValidityInteractorFactoryProvider) {
+    return new NoticeContainerViewModel_Factory(api6Provider, noticeActionExecutorFactoryProvider, uniNoticeUrlInteractorProvider, logoutInteractorProvider, channelDataProviderProvider, accountGatewayProvider, analyticsControllerProvider, noticeValidityInteractorFactoryProvider);
   }
 
-  /**
-   * Builds from the three dependencies the caller already holds, without asking any provider.
-   */
-  public static NoticeContainerViewModel newNoticeContainerViewModel(
-      NoticeActionExecutorFactory noticeActionExecutorFactory,
-      UniNoticeUrlInteractor uniNoticeUrlInteractor, LogoutInteractor logoutInteractor) {
-    return new NoticeContainerViewModel(noticeActionExecutorFactory, uniNoticeUrlInteractor, logoutInteractor);
+  public static NoticeContainerViewModel newNoticeContainerViewModel(Api6 api6, NoticeActionExecutorFactory noticeActionExecutorFactory, UniNoticeUrlInteractor uniNoticeUrlInteractor, PostAuthNavigator logoutInteractor, ChannelDataSource channelDataProvider, UserProfileView accountGateway, AnalyticsController analyticsController, NoticeValidityInteractorFactory noticeValidityInteractorFactory) {
+    return new NoticeContainerViewModel(api6, noticeActionExecutorFactory, uniNoticeUrlInteractor, logoutInteractor, channelDataProvider, accountGateway, analyticsController, noticeValidityInteractorFactory);
   }
 }

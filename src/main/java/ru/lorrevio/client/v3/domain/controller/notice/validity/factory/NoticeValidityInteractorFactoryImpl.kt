@@ -6,7 +6,7 @@ import ru.lorrevio.client.v3.ui.verification.PhotoVerificationStateInteractor
 
 import unnamed.NoticeStatusSource
 import unnamed.NoticeValidityInteractorFactory
-import unnamed.Provider
+import javax.inject.Provider
 
 class NoticeValidityInteractorFactoryImpl(
     private val userBannedInteractorProvider: Provider<UserBannedNoticeValidityInteractor>,
