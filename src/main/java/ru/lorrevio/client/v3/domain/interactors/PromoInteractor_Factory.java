@@ -4,6 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+import ru.lorrevio.client.feature.advertising.domain.interactor.AdvertisingInteractor;
 import unnamed.ConfigStore;
 
 public final class PromoInteractor_Factory implements Factory<PromoInteractor> {
