@@ -3355,20 +3355,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         AdvertisingInteractor_Factory advertisingInteractor = advertisingInteractorFactory = AdvertisingInteractor_Factory.create((Provider) advertisingRepositoryImplProvider, appScopesProvider);
         // promoInteractorFactory is assigned inline and needs the profile repository and the
         // advertising interactor. PromoInteractor itself is not cached.
-        // PromoInteractor takes the feature AdvertisingInteractor (suspend, Result4) over the feature
-        // AdvertisingRepositoryImpl (AdsLoader), one for the component; its ad sources come from unnamed.AdSourceFactory.
-        final Provider<ru.lorrevio.client.feature.advertising.domain.interactor.AdvertisingInteractor> featureAdvertisingInteractorProvider = DoubleCheck.provider(
-            new Provider<ru.lorrevio.client.feature.advertising.domain.interactor.AdvertisingInteractor>() {
-              @Override
-              public ru.lorrevio.client.feature.advertising.domain.interactor.AdvertisingInteractor get() {
-                return new ru.lorrevio.client.feature.advertising.domain.interactor.AdvertisingInteractor(
-                    new ru.lorrevio.client.feature.advertising.data.repository.AdvertisingRepositoryImpl(appSharedPreferencesProvider.get(), userSessionProvider.get(),
-                        new unnamed.AdSourceFactory(provideContextProvider.get(), appSettingsProvider.get()), vipStatusProvider.get(),
-                        (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get()));
-              }
-            });
+        // PromoInteractor takes the feature AdvertisingInteractor (AdsLoader): its only AdsLoader, the feature
+        // AdvertisingRepositoryImpl, and unnamed.AdSourceFactory are of another generation than AppPreferences and
+        // the ad sources (32 Kotlin errors, notes/f50a.md): null until they compile.
         contactsPromoStateMapperFactory = ContactsPromoStateMapper_Factory.create(promoInteractorFactory = PromoInteractor_Factory.create((Provider) profileRepositoryProvider,
-                featureAdvertisingInteractorProvider), promoFactoryProvider, userSessionProvider, vipStatusProvider);
+                null), promoFactoryProvider, userSessionProvider, vipStatusProvider);
         typedContactsLiveSocketFactory = TypedContactsLiveSocket_Factory.create((Provider) cometLiveDataProviderProvider, appScopesProvider);
         // Also reads folderDbSourceProvider and contactDbSourceProvider, which this method does
         // not assign; they must already be set when it runs.

@@ -20,7 +20,7 @@ class UserBannedNoticeValidityInteractor(
      * интерактре &mdash; всегда [NoticeId.USER_BANNED].
      */
 
-    override suspend fun isNoticeValid(noticeId: String): Boolean {
+    override suspend fun hasSeenNotice(noticeId: String): Boolean {
         val isLivenessVerified = isLivenessVerified()
         logVerbose(
             this,

@@ -32,6 +32,6 @@ class NoticeValidityInteractorFactoryImpl(
     }
 
     private class AlwaysValidInteractor : NoticeStatusSource {
-        override suspend fun isNoticeValid(noticeId: String): Boolean = true
+        override suspend fun hasSeenNotice(noticeId: String): Boolean = true
     }
 }
