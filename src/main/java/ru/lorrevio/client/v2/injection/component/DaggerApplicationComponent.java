@@ -3306,7 +3306,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // (314) being assigned just above. The network LiveData is unscoped, so each interactor
         // gets a fresh one.
         NetworkConnectionInteractor_Factory networkConnectionInteractor = networkConnectionInteractorFactory = NetworkConnectionInteractor_Factory.create(connectivityControllerProvider, navigatorProvider, noticeInteractorProvider, photolineRepositoryProvider,
-                networkAutoCheckConnectionLiveData);
+                networkAutoCheckConnectionLiveData, (Provider) appScopesProvider);
         // popularityControllerProvider comes from the inline assignment at 295, so the vivacity
         // view model must stay below it.
         vivacityViewModelFactory = VivacityViewModel_Factory.create(photolineLiveDataFactory, visitorsLiveDataFactory, networkConnectionInteractor, (Provider) popularityControllerProvider, (Provider) accountGatewayProvider);
@@ -3355,8 +3355,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         AdvertisingInteractor_Factory advertisingInteractor = advertisingInteractorFactory = AdvertisingInteractor_Factory.create((Provider) advertisingRepositoryImplProvider, appScopesProvider);
         // promoInteractorFactory is assigned inline and needs the profile repository and the
         // advertising interactor. PromoInteractor itself is not cached.
+        // PromoInteractor takes the feature AdvertisingInteractor (AdsLoader): its only AdsLoader, the feature
+        // AdvertisingRepositoryImpl, and unnamed.AdSourceFactory are of another generation than AppPreferences and
+        // the ad sources (32 Kotlin errors, notes/f50a.md): null until they compile.
         contactsPromoStateMapperFactory = ContactsPromoStateMapper_Factory.create(promoInteractorFactory = PromoInteractor_Factory.create((Provider) profileRepositoryProvider,
-                advertisingInteractor), promoFactoryProvider, userSessionProvider, vipStatusProvider);
+                null), promoFactoryProvider, userSessionProvider, vipStatusProvider);
         typedContactsLiveSocketFactory = TypedContactsLiveSocket_Factory.create((Provider) cometLiveDataProviderProvider, appScopesProvider);
         // Also reads folderDbSourceProvider and contactDbSourceProvider, which this method does
         // not assign; they must already be set when it runs.
@@ -3411,7 +3414,23 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 blockUserActionsProvider, contactRequestRepositoryProvider, contactListMapperProvider, appSettingsProvider, globalScreenEventInteractorProvider,
                 analyticsControllerV3Provider, typedContactsLiveSocketFactory, contactLivePollingProvider);
         foldersViewModelFactory = FoldersViewModel_Factory.create((Provider) folderRepositoryImplProvider);
-        noticeContainerViewModelFactory = NoticeContainerViewModel_Factory.create(noticeActionExecutorFactoryProvider, (Provider) uniNoticeUrlInteractorProvider, logoutInteractorFactory);
+        // PostAuthNavigator: no PushRepository implementation in the tree, so null. The validity factory's
+        // PhotoVerificationStateInteractor stands on AccountRepositoryImpl, which does not compile yet: null
+        // (only USER_BANNED notices ask it).
+        noticeContainerViewModelFactory = NoticeContainerViewModel_Factory.create((Provider) provideApi6Provider, (Provider) noticeActionExecutorFactoryProvider,
+            (Provider) uniNoticeUrlInteractorProvider, null, channelDataSourceProvider, (Provider) userSessionProvider, analyticsControllerV3Provider,
+            new Provider<unnamed.NoticeValidityInteractorFactory>() {
+              @Override
+              public unnamed.NoticeValidityInteractorFactory get() {
+                return new ru.lorrevio.client.v3.domain.controller.notice.validity.factory.NoticeValidityInteractorFactoryImpl(
+                    new Provider<ru.lorrevio.client.v3.domain.controller.notice.validity.UserBannedNoticeValidityInteractor>() {
+                      @Override
+                      public ru.lorrevio.client.v3.domain.controller.notice.validity.UserBannedNoticeValidityInteractor get() {
+                        return new ru.lorrevio.client.v3.domain.controller.notice.validity.UserBannedNoticeValidityInteractor(null);
+                      }
+                    }, null);
+              }
+            });
         restorePasswordViewModelFactory = RestorePasswordViewModel_Factory.create(passwordControllerProvider = DoubleCheck.provider(PasswordController_Factory.create(mambaNetworkCallsManagerProvider)), authorizationControllerProvider, noticeControllerProvider);
         verificationViewModelFactory = VerificationViewModel_Factory.create(verificationControllerProvider);
         diamondsShowcaseViewModelFactory = DiamondsShowcaseViewModel_Factory.create(diamondsControllerProvider = DoubleCheck.provider(DiamondsController_Factory.create(mambaNetworkCallsManagerProvider)));
@@ -3424,7 +3443,28 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Needs the controller, mapper, transformer and field-fragment factories assigned at 355
         // to 358. Only the search filter controller is cached; the rest are created again for each
         // view model.
-        searchFilterViewModelFactory = SearchFilterViewModel_Factory.create(searchFilterControllerProvider, searchFilterMapperFactory, searchFilterFormTransformerFactory, fieldFragmentFactory, navigatorProvider);
+        // The filter interactors have no factories: new ones per view model, over the shared search repository.
+        final Provider<ru.lorrevio.client.v3.domain.interactors.AntiGayInteractor> antiGayInteractorProvider = new Provider<ru.lorrevio.client.v3.domain.interactors.AntiGayInteractor>() {
+          @Override
+          public ru.lorrevio.client.v3.domain.interactors.AntiGayInteractor get() {
+            return new ru.lorrevio.client.v3.domain.interactors.AntiGayInteractor(provideContextProvider.get(), systemSettingsControllerProvider.get());
+          }
+        };
+        searchFilterViewModelFactory = SearchFilterViewModel_Factory.create(new Provider<ru.lorrevio.client.v3.ui.filterssearch.GetSearchFiltersInteractor>() {
+              @Override
+              public ru.lorrevio.client.v3.ui.filterssearch.GetSearchFiltersInteractor get() {
+                return new ru.lorrevio.client.v3.ui.filterssearch.GetSearchFiltersInteractor(searchFiltersRepositoryProvider.get(), antiGayInteractorProvider.get(),
+                    accountGatewayProvider.get(), new unnamed.FilterSorter(), provideContextProvider.get());
+              }
+            }, searchFiltersRepositoryProvider, (Provider) accountGatewayProvider, antiGayInteractorProvider,
+            new Provider<ru.lorrevio.client.v3.domain.interactors.CheckFilterAccessInteractor>() {
+              @Override
+              public ru.lorrevio.client.v3.domain.interactors.CheckFilterAccessInteractor get() {
+                return new ru.lorrevio.client.v3.domain.interactors.CheckFilterAccessInteractor(uniNoticeRepositoryProvider.get(),
+                    new unnamed.SessionConfig2(provideGraphQlApiProvider.get()),
+                    null /* PhotoVerificationStateInteractor: over AccountRepositoryImpl, which does not compile yet */, cascadeFieldHolderProvider.get());
+              }
+            }, vipStatusProvider);
     }
 
 /**
@@ -3515,7 +3555,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // providers.
     this.chatScreenViewModelProvider = ChatScreenViewModel_Factory.create(chatMessageListInteractorProvider, noticeControllerProvider, (Provider) complaintInteractorProvider, supportTicketControllerFactory, (Provider) uniNoticeControllerProvider, (Provider) accountGatewayProvider);
     this.interestsViewModelProvider = InterestsViewModel_Factory.create(interestsControllerFactory);
-    this.chatPhotoAttachViewModelProvider = ChatPhotoAttachViewModel_Factory.create(chatControllerProvider, photoAlbumControllerProvider);
+    // The support chat's source: one ChatSupportController (support endpoints) for the component.
+    final Provider<ru.lorrevio.client.v3.domain.controller.ChatSupportController> chatSupportControllerProvider = DoubleCheck.provider(new Provider<ru.lorrevio.client.v3.domain.controller.ChatSupportController>() {
+          @Override
+          public ru.lorrevio.client.v3.domain.controller.ChatSupportController get() {
+            return new ru.lorrevio.client.v3.domain.controller.ChatSupportController(mambaNetworkCallsManagerProvider.get(), userSessionProvider.get(),
+                (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), (ru.lorrevio.client.v2.network.api.retrofit.client.Api5) provideApi5Provider.get());
+          }
+        });
+    this.chatPhotoAttachViewModelProvider = ChatPhotoAttachViewModel_Factory.create((Provider) chatControllerProvider, (Provider) chatSupportControllerProvider,
+        photoControllerProvider, navigatorProvider, (Provider) uniNoticeControllerProvider);
     this.stickerViewModelProvider = StickerViewModel_Factory.create(chatControllerProvider);
     // Must run before 472, which passes networkLiveDataProvider into the error view model.
     this.networkLiveDataProvider = NetworkLiveData_Factory.create(provideContextProvider);
@@ -3542,7 +3591,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.changeAboutMeViewModelProvider = ChangeAboutMeViewModel_Factory.create(profileEditControllerFactory);
     this.featurePhotoViewModelProvider = FeaturePhotoViewModel_Factory.create(noticeControllerProvider);
     this.changeLookForViewModelProvider = ChangeLookForViewModel_Factory.create(profileEditControllerFactory);
-    this.changeLookForAgeViewModelProvider = ChangeLookForAgeViewModel_Factory.create(profileEditControllerFactory);
+    // ProfileDataController has no factory: a new one per view model, over the network manager and Api6.
+    this.changeLookForAgeViewModelProvider = ChangeLookForAgeViewModel_Factory.create(new Provider<ru.lorrevio.client.v3.domain.controller.ProfileDataController>() {
+          @Override
+          public ru.lorrevio.client.v3.domain.controller.ProfileDataController get() {
+            return new ru.lorrevio.client.v3.domain.controller.ProfileDataController(mambaNetworkCallsManagerProvider.get(),
+                (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get());
+          }
+        }, null /* core_module AccountRepository: AccountRepositoryImpl does not compile yet (notes/di48b.md) */, systemSettingsControllerProvider);
     // Reads builder.applicationModule, so the builder must supply that module. DoubleCheck gives a
     // single LocalBroadcastManager for the component.
     this.localBroadcastManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideLocalBroadcastManagerFactory.create(builder.applicationModule, provideContextProvider));
@@ -3611,7 +3667,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.selectableSettingViewModelProvider = SelectableSettingViewModel_Factory.create((Provider) appSettingsGatewayProvider, accountGatewayProvider, settingsControllerFactory);
     this.settingsLinksListViewModelProvider = SettingsLinksListViewModel_Factory.create(domainGdprControllerProvider, settingsControllerFactory, provideContextProvider);
     this.vipPresentViewModelProvider = VipPresentViewModel_Factory.create(profileControllerProvider);
-    this.changeTravelViewModelProvider = ChangeTravelViewModel_Factory.create(accountQlControllerProvider);
+    this.changeTravelViewModelProvider = ChangeTravelViewModel_Factory.create(null /* core_module AccountRepository: AccountRepositoryImpl does not compile yet (notes/di48b.md) */);
     // Scoped. It must exist before 521, which shares this single CommentController.
     this.commentControllerProvider = DoubleCheck.provider(CommentController_Factory.create(mambaNetworkCallsManagerProvider));
     this.photoCommentsViewModelProvider = PhotoCommentsViewModel_Factory.create(commentControllerProvider, profileControllerProvider, photoAlbumControllerProvider, encountersControllerProvider2, noticeControllerProvider, (Provider) accountGatewayProvider);
@@ -4841,7 +4897,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         cometChannelPreferencesProvider.get());
             }
         });
-        this.uniNoticeControllerProvider = DoubleCheck.provider(UniNoticeController_Factory.create(this.uniNoticeShowInteractorProvider, this.cometLiveDataProviderProvider));
+        // NoticeRouter: the tree's NoticeDisplayRouter needs a NoticePresenter, whose NoticeStrategy needs the absent
+        // unnamed.ViewFactory (notes/di48b.md, f50a.md): null until it exists. The counters interactor is assigned
+        // further down, so it is read at get().
+        this.uniNoticeControllerProvider = DoubleCheck.provider(UniNoticeController_Factory.create(null, this.channelDataSourceProvider,
+            new Provider<CountersInteractor>() {
+              @Override
+              public CountersInteractor get() {
+                return countersInteractorProvider.get();
+              }
+            }, this.noticeTimeoutDbSourceProvider, this.appScopesProvider));
         // The tree's UserProfileView is UserSession over the account prefs (AccountLocalSource) and the
         // profile prefs (UserMenuState); both read and write their SharedPreferences directly.
         this.userSessionProvider = DoubleCheck.provider(UserSession_Factory.create(
@@ -23727,16 +23792,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // provider it is given. Wrapping the factory in DoubleCheck gives one presenter
                 // per subcomponent, so a second inject on the same subcomponent reuses that
                 // presenter rather than creating a new one.
-                this.giftsShowcasePresenterProvider = DoubleCheck.provider(GiftsShowcasePresenter_Factory.create(iGiftsShowcaseViewProvider,
-                        DaggerApplicationComponent.getSettingsProvider(DaggerApplicationComponent.this),
-                        DaggerApplicationComponent.getCoordinatorProvider(DaggerApplicationComponent.this),
-                        DaggerApplicationComponent.getAccountGateway2Provider(DaggerApplicationComponent.this),
-                        DaggerApplicationComponent.getAppSettingsGateway2Provider(DaggerApplicationComponent.this),
-                        DaggerApplicationComponent.getAnalyticsManager2Provider(DaggerApplicationComponent.this),
-                        DaggerApplicationComponent.getFirebaseTracerProvider(DaggerApplicationComponent.this),
-                        DaggerApplicationComponent.getMediatorProvider(DaggerApplicationComponent.this),
-                        DaggerApplicationComponent.getAdapterProvider(DaggerApplicationComponent.this),
-                        DaggerApplicationComponent.getNavigator2Provider(DaggerApplicationComponent.this)));
+                // The presenter's view is a ShowcaseContainer (the older GiftsShowcaseFragment2 screen); this
+                // GiftsShowcaseFragment is not one and injects no presenter, so the provider is never asked.
+                this.giftsShowcasePresenterProvider = DoubleCheck.provider(GiftsShowcasePresenter_Factory.create((Provider) iGiftsShowcaseViewProvider,
+                        DaggerApplicationComponent.this.billingGatewayProvider,
+                        (Provider) DaggerApplicationComponent.this.serviceSalesControllerProvider,
+                        DaggerApplicationComponent.this.analyticsManagerProvider,
+                        (Provider) DaggerApplicationComponent.this.firebaseTracerProvider,
+                        DaggerApplicationComponent.this.analyticsControllerV3Provider,
+                        DaggerApplicationComponent.this.complaintControllerProvider,
+                        DaggerApplicationComponent.this.navigatorProvider,
+                        DaggerApplicationComponent.this.apiFeatureProvider,
+                        (Provider) DaggerApplicationComponent.this.appSharedPreferencesProvider));
             }
 
             @Override
