@@ -4,6 +4,8 @@ import android.app.Activity
 import android.view.View
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlin.Pair
+import androidx.lifecycle.ProcessLifecycleOwner
+import ru.lorrevio.client.v3.ui.widget.notice.view.Direction
 import ru.lorrevio.client.MambaApplication
 
 /**
@@ -19,7 +21,7 @@ open class DeferredNoticeDisplayer(factory: ViewFactory) : AbstractNoticePresent
     val pendingNotices = ConcurrentLinkedQueue<Pair<Notice2, Listeners>>()
 
     init {
-        MambaApplication.getActivityTracker().subscribe(androidx.lifecycle.p.j.a()) { activity ->
+        MambaApplication.getActivityTracker().currentActivityLiveData.observe(ProcessLifecycleOwner.get()) { activity ->
             resumePending(this , activity)
         }
     }
@@ -47,6 +49,11 @@ open class DeferredNoticeDisplayer(factory: ViewFactory) : AbstractNoticePresent
         } else {
             super.showNotice(activity, notice, clickListener, showListener)
         }
+    }
+
+    override fun bindNotice(noticeView: NotificationProvider, notice: Notice2) {
+        // Notices start above the screen, so they slide in upward.
+        noticeView.forwardFrom(Direction.UP)
     }
 
     fun flushPending(newActivity: Activity) {

@@ -2605,6 +2605,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider<unnamed.GoogleConnector> googleConnectorProvider;
   public Provider<unnamed.FingerprintEnablePrompt> fingerprintEnablePromptProvider;
   public Provider<unnamed.PushChannelSync> pushChannelSyncProvider;
+  // f50b: unnamed.NoticePresenter (Cascade*, VerificationCapturePhoto fragments), one per app: one DeferredNoticeDisplayer
+  // over the ViewFactory serves as both its strategies (NoticePresenter shows and removes through the top one only).
+  public final Provider<unnamed.NoticePresenter> noticePresenterProvider = DoubleCheck.provider(new Provider<unnamed.NoticePresenter>() {
+    @Override
+    public unnamed.NoticePresenter get() {
+      unnamed.DeferredNoticeDisplayer displayer = new unnamed.DeferredNoticeDisplayer(new unnamed.ViewFactory());
+      return new unnamed.NoticePresenter(displayer, displayer);
+    }
+  });
   public Provider<unnamed.CascadeFieldHolder> cascadeFieldHolderProvider;
   public Provider<ru.lorrevio.client.v3.domain.controller.PhotoController> photoControllerProvider;
 
@@ -6311,8 +6320,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider<ApiFeatureProvider> apiFeatureProvider;
 
   public Provider<DeviceIdProvider> deviceIdProvider;
-
-  public Provider<ru.lorrevio.client.v2.network.api.feature.DeviceInfoProvider> deviceInfoProvider;
 
   public Provider<FingerprintInteractor> fingerprintInteractor;
 
@@ -13176,7 +13183,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // NoticeInteractor is added only for the name, look-for and birthday fragments.
                 // The fill-profile interrupt fragment receives just the four MvpFragment members.
                 ChangeNameFragment_MembersInjector.injectNoticeInteractor(
-                        instance, (NoticeInteractor) DaggerApplicationComponent.getNoticeInteractor(DaggerApplicationComponent.this).get());
+                        instance, DaggerApplicationComponent.this.noticePresenterProvider.get());
                 return instance;
             }
         }
@@ -13343,7 +13350,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 ChangeBirthdayFragment_MembersInjector.injectNoticeInteractor(
-                        instance, (NoticeInteractor) DaggerApplicationComponent.getNoticeInteractor(DaggerApplicationComponent.this).get());
+                        instance, DaggerApplicationComponent.this.noticePresenterProvider.get());
                 ChangeBirthdayFragment_MembersInjector.injectNavigator(instance, (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
                 return instance;
             }
@@ -13390,7 +13397,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
             (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         ChangeLookForAgeRangeFragment_MembersInjector.injectNoticeInteractor(instance,
-            (NoticeInteractor) DaggerApplicationComponent.noticeInteractorProvider(DaggerApplicationComponent.this).get());
+            DaggerApplicationComponent.this.noticePresenterProvider.get());
         return instance;
       }
         }
@@ -13457,7 +13464,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
             (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         ChangeAboutMeFragment_MembersInjector.injectNoticeInteractor(instance,
-            (NoticeInteractor) DaggerApplicationComponent.noticeInteractorProvider(DaggerApplicationComponent.this).get());
+            DaggerApplicationComponent.this.noticePresenterProvider.get());
         return instance;
       }
 
@@ -13613,7 +13620,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // two fragments share one.
                 CascadeFragment_MembersInjector.injectFieldFragmentFactory(fragment, new FieldFragmentFactory());
                 CascadeFragment_MembersInjector.injectNoticeInteractor(fragment,
-                        (NoticeInteractor) DaggerApplicationComponent.noticeInteractorProvider(DaggerApplicationComponent.this).get());
+                        DaggerApplicationComponent.this.noticePresenterProvider.get());
                 return fragment;
             }
 
@@ -16189,7 +16196,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // The presenter comes from this subcomponent's cached provider, not from the
                 // application graph. Its view is therefore always the seeded fragment, even if
                 // inject is handed a different fragment.
-                VerificationCapturePhotoFragment_MembersInjector.injectMNoticeInteractor(verificationCapturePhotoFragment, (NoticeInteractor) DaggerApplicationComponent.getNoticeInteractor2(DaggerApplicationComponent.this).get());
+                VerificationCapturePhotoFragment_MembersInjector.injectMNoticeInteractor(verificationCapturePhotoFragment, DaggerApplicationComponent.this.noticePresenterProvider.get());
                 VerificationCapturePhotoFragment_MembersInjector.injectNavigator(verificationCapturePhotoFragment, (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
                 VerificationCapturePhotoFragment_MembersInjector.injectAnalyticsController(verificationCapturePhotoFragment, DaggerApplicationComponent.this.analyticsControllerV3Provider.get());
                 return verificationCapturePhotoFragment;

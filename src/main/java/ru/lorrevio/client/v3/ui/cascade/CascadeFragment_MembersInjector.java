@@ -11,7 +11,7 @@ import javax.inject.Provider;
 import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.ui.cascade.changefield.FieldFragmentFactory;
-import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor;
+import unnamed.NoticePresenter;
 import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 import unnamed.BaseNavigationFragment_MembersInjector;
@@ -35,7 +35,7 @@ public final class CascadeFragment_MembersInjector implements MembersInjector<Ca
 
   public final Provider<FieldFragmentFactory> fieldFragmentFactory;
 
-  public final Provider<NoticeInteractor> noticeInteractor;
+  public final Provider<NoticePresenter> noticeInteractor;
 
   public CascadeFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> fragmentInjector,
@@ -45,7 +45,7 @@ public final class CascadeFragment_MembersInjector implements MembersInjector<Ca
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
       Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<FieldFragmentFactory> fieldFragmentFactory,
-      Provider<NoticeInteractor> noticeInteractor) {
+      Provider<NoticePresenter> noticeInteractor) {
     this.fragmentInjector = fragmentInjector;
     this.viewModelFactory = viewModelFactory;
     this.inlineNoticeProvider = inlineNoticeProvider;
@@ -64,7 +64,7 @@ public final class CascadeFragment_MembersInjector implements MembersInjector<Ca
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
       Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<FieldFragmentFactory> fieldFragmentFactory,
-      Provider<NoticeInteractor> noticeInteractor) {
+      Provider<NoticePresenter> noticeInteractor) {
     return new CascadeFragment_MembersInjector(
         fragmentInjector,
         viewModelFactory,
@@ -101,7 +101,7 @@ public final class CascadeFragment_MembersInjector implements MembersInjector<Ca
    * Same direct assignment as above. A null argument leaves the field null.
    */
   public static void injectNoticeInteractor(CascadeFragment instance,
-      NoticeInteractor noticeInteractor) {
+      NoticePresenter noticeInteractor) {
     instance.noticeInteractor = noticeInteractor;
   }
 }

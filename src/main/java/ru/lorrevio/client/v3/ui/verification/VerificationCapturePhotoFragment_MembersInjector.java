@@ -14,7 +14,7 @@ import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.mvp.verification.presenter.IVerificationCapturePhotoViewPresenter;
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment_MembersInjector;
-import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor;
+import unnamed.NoticePresenter;
 import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 import unnamed.BaseNavigationFragment_MembersInjector;
@@ -38,7 +38,7 @@ public final class VerificationCapturePhotoFragment_MembersInjector implements M
 
   public final Provider<IVerificationCapturePhotoViewPresenter> presenterProvider;
 
-  public final Provider<NoticeInteractor> noticeInteractorProvider;
+  public final Provider<NoticePresenter> noticeInteractorProvider;
 
   public final Provider<Navigator> navigatorProvider;
 
@@ -56,7 +56,7 @@ public final class VerificationCapturePhotoFragment_MembersInjector implements M
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
       Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<IVerificationCapturePhotoViewPresenter> presenterProvider,
-      Provider<NoticeInteractor> noticeInteractorProvider,
+      Provider<NoticePresenter> noticeInteractorProvider,
       Provider<Navigator> navigatorProvider,
       Provider<ru.lorrevio.client.v3.domain.controller.AnalyticsController> analyticsControllerProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
@@ -79,7 +79,7 @@ public final class VerificationCapturePhotoFragment_MembersInjector implements M
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
       Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<IVerificationCapturePhotoViewPresenter> presenterProvider,
-      Provider<NoticeInteractor> noticeInteractorProvider,
+      Provider<NoticePresenter> noticeInteractorProvider,
       Provider<Navigator> navigatorProvider,
       Provider<ru.lorrevio.client.v3.domain.controller.AnalyticsController> analyticsControllerProvider) {
     return new VerificationCapturePhotoFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, presenterProvider, noticeInteractorProvider, navigatorProvider, analyticsControllerProvider);
@@ -90,7 +90,7 @@ public final class VerificationCapturePhotoFragment_MembersInjector implements M
    * passes through unchecked.
    */
   public static void injectMNoticeInteractor(VerificationCapturePhotoFragment instance,
-      NoticeInteractor noticeInteractor) {
+      NoticePresenter noticeInteractor) {
     instance.noticeInteractor = noticeInteractor;
   }
 

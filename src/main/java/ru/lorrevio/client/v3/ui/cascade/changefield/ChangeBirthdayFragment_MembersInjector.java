@@ -12,7 +12,7 @@ import ru.lorrevio.client.navigation.Navigator;
 
 import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
-import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor;
+import unnamed.NoticePresenter;
 import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 import unnamed.BaseNavigationFragment_MembersInjector;
@@ -38,7 +38,7 @@ public final class ChangeBirthdayFragment_MembersInjector implements MembersInje
 
   public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
 
-  public final Provider<NoticeInteractor> noticeInteractorProvider;
+  public final Provider<NoticePresenter> noticeInteractorProvider;
 
   public final Provider<Navigator> navigatorProvider;
 
@@ -53,7 +53,7 @@ public final class ChangeBirthdayFragment_MembersInjector implements MembersInje
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
       Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
-      Provider<NoticeInteractor> noticeInteractorProvider,
+      Provider<NoticePresenter> noticeInteractorProvider,
       Provider<Navigator> navigatorProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -72,7 +72,7 @@ public final class ChangeBirthdayFragment_MembersInjector implements MembersInje
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
       Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
-      Provider<NoticeInteractor> noticeInteractorProvider,
+      Provider<NoticePresenter> noticeInteractorProvider,
       Provider<Navigator> navigatorProvider) {
     return new ChangeBirthdayFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, noticeInteractorProvider, navigatorProvider);
   }
@@ -96,7 +96,7 @@ public final class ChangeBirthdayFragment_MembersInjector implements MembersInje
    * directly and stores null as given.
    */
   public static void injectNoticeInteractor(ChangeBirthdayFragment instance,
-      NoticeInteractor noticeInteractor) {
+      NoticePresenter noticeInteractor) {
     instance.noticeInteractor = noticeInteractor;
   }
 

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
-import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor;
+import unnamed.NoticePresenter;
 import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 import unnamed.BaseNavigationFragment_MembersInjector;
@@ -36,7 +36,7 @@ public final class ChangeLookForAgeRangeFragment_MembersInjector implements Memb
 
   public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
 
-  public final Provider<NoticeInteractor> noticeInteractorProvider;
+  public final Provider<NoticePresenter> noticeInteractorProvider;
 
   /**
    * Providers are not null-checked here. A null one fails with NullPointerException only when
@@ -49,7 +49,7 @@ public final class ChangeLookForAgeRangeFragment_MembersInjector implements Memb
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
       Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
-      Provider<NoticeInteractor> noticeInteractorProvider) {
+      Provider<NoticePresenter> noticeInteractorProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.inlineNoticeProvider = inlineNoticeProvider;
@@ -66,7 +66,7 @@ public final class ChangeLookForAgeRangeFragment_MembersInjector implements Memb
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
       Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
-      Provider<NoticeInteractor> noticeInteractorProvider) {
+      Provider<NoticePresenter> noticeInteractorProvider) {
     return new ChangeLookForAgeRangeFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, noticeInteractorProvider);
   }
 
@@ -88,7 +88,7 @@ public final class ChangeLookForAgeRangeFragment_MembersInjector implements Memb
    * directly and stores null as given.
    */
   public static void injectNoticeInteractor(ChangeLookForAgeRangeFragment instance,
-      NoticeInteractor noticeInteractor) {
+      NoticePresenter noticeInteractor) {
     instance.noticeInteractor = noticeInteractor;
   }
 }
