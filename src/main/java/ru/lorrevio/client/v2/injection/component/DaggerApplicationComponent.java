@@ -4690,7 +4690,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The init and auth AppsFlyer endpoints both receive this one cached sender rather than
         // separate copies.
         this.appsFlyerInfoSenderProvider = DoubleCheck.provider(AppsFlyerInfoSender_Factory.create((Provider) this.accountGatewayProvider, (Provider) this.appSettingsGatewayProvider, this.mambaNetworkCallsManagerProvider, this.advertiseIdControllerProvider));
-        this.appsFlyerInitEndpointFactory = AppsFlyerInitEndpoint_Factory.create((Provider) this.accountGatewayProvider, (Provider) this.appSettingsGatewayProvider, this.appsFlyerInfoSenderProvider);
+        this.appsFlyerInitEndpointFactory = AppsFlyerInitEndpoint_Factory.create((Provider) this.accountGatewayProvider, (Provider) this.appSettingsGatewayProvider, this.appsFlyerInfoSenderProvider,
+            DoubleCheck.provider(new Provider<unnamed.AppsFlyerDeepLinkPreferences>() {
+              @Override
+              public unnamed.AppsFlyerDeepLinkPreferences get() {
+                return new ru.lorrevio.client.v2.data.source.local.account.sp.AppsFlyerDeepLinkSharedPreferences(provideContextProvider.get(), appScopesProvider.get());
+              }
+            }));
         this.appsFlyerAuthEndpointFactory = AppsFlyerAuthEndpoint_Factory.create((Provider) this.accountGatewayProvider, (Provider) this.appSettingsGatewayProvider, this.appsFlyerInfoSenderProvider);
         // The raw (Provider) casts only switch off generic type checking. Nothing is converted at
         // run time, so the object a provider yields must really be of the type the factory

@@ -218,7 +218,8 @@ public class EncountersFragment extends BaseFragment<EncountersFragmentMediator>
         if (activity instanceof BaseActivity && ((BaseActivity) activity).isOnStateSaved()) return;
         // Reported only once every guard above has passed, before the dialog is built.
         mMediator.onMutualLike();
-        IProfileMini profile = votingMatch.getInitiator().getProfile();
+        // IVotingMatch holds no initiator profile: its gender is unknown (the title then takes the non-MALE wording).
+        Gender initiatorGender = Gender.UNKNOWN;
         String elections = votingMatch.getElections();
         String text = getResources().getString(R.string.mutual_title);
         // Title is mutual_title when elections is empty. Otherwise it is the gendered elections
@@ -227,7 +228,7 @@ public class EncountersFragment extends BaseFragment<EncountersFragmentMediator>
                 R.string.mutual_text,
                 makeClickableText(TextUtils.isEmpty(elections)
                         ? text
-                        : (profile.getGender() == Gender.MALE
+                        : (initiatorGender == Gender.MALE
                         ? getResources().getString(R.string.mutural_title_elections_male)
                         : getResources().getString(R.string.mutural_title_elections_female))
                 ),

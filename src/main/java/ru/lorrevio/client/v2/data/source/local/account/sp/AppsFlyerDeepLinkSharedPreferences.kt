@@ -27,10 +27,10 @@ class AppsFlyerDeepLinkSharedPreferences(
      */
     override val appsFlyerDeepLinkAttributionLiveData: PreferencesFieldLiveData<String, AppsFlyerDeepLinkInfo>
         get() = PreferencesFieldLiveData<String, AppsFlyerDeepLinkInfo>(
-                preferences = preferences,
-                scope = scopes,
-                key = KEY_APPSFLYER_DEEP_LINK_ATTRIBUTION,
-                default = ""
+                storage = preferences,
+                scopes = scopes,
+                prefName = KEY_APPSFLYER_DEEP_LINK_ATTRIBUTION,
+                defaultValue = ""
         ) { AppsFlyerDeepLinkInfoImpl.fromJson(it) }
 
     // Written as one JSON object under the key the live data reads, where
