@@ -83,14 +83,14 @@ class NoticeDisplayRouter(
                     noticeInteractor.showNotice(
                         activity = activity,
                         notice = this,
-                        onClickListener = { view: View -> onShortcutClick(apiNotice, callback, view) }
+                        listener = { view: View -> onShortcutClick(apiNotice, callback, view) }
                     )
                 }
                 is NoticeData -> {
                     noticeInteractor.showNoticeWithClick(
                         activity = activity,
                         notice = this,
-                        onClickListener = { view: View -> onPopupClick(apiNotice, callback, view) }
+                        listener = { view: View -> onPopupClick(apiNotice, callback, view) }
                     )
                 }
                 else -> {
@@ -98,7 +98,7 @@ class NoticeDisplayRouter(
                     return
                 }
             }
-            analyticsManager.trackNoticeShow(apiNotice.noticeId)
+            analyticsManager.trackNoticeShown(apiNotice.noticeId)
             trackPermissionShow(apiNotice.noticeId)
         } ?: run {
             logDebug(this, "Can not convert api notice to shortcut model")
@@ -212,7 +212,7 @@ class NoticeDisplayRouter(
 
     private fun openPopupNotice(startPoint: ActivityNavigator, apiNotice: INotice) {
         logVerbose(this, "Open popup notice activity")
-        navigator.openNoticeScreen(startPoint, apiNotice)
+        navigator.openNoticePopup(startPoint, apiNotice)
     }
 
     private fun notifyInlineNotice(apiNotice: INotice) {
@@ -233,7 +233,7 @@ class NoticeDisplayRouter(
                 else -> null
             }
         eventId?.also {
-            analyticsController.trackEvent(
+            analyticsController.sendCoubstatEvents(
                 it,
                 CoubstatEventSource.NOTICE_ACTION,
                 CoubstatEventType.SHOW,
@@ -247,7 +247,7 @@ class NoticeDisplayRouter(
         override fun onSuccess(successMessage: String) {
         }
 
-        override fun onError(processErrorInfo: ProcessErrorInfo) {
+        override fun onError(processErrorInfo: ProcessErrorInfo?) {
         }
     }
     private fun onPopupClick(apiNotice: INotice, callback: NoticeActionExecutor.ResultListener, view: View) {

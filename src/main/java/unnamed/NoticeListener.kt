@@ -1,6 +1,7 @@
 package unnamed
 
 import ru.lorrevio.client.v2.network.api.data.INotice
+import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider
 
 /**
  * Слушатель уведомлений

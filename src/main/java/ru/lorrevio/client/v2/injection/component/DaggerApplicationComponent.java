@@ -1681,7 +1681,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * be regrouped without effect.
    */
     public Provider<MambaNetworkManager> mambaNetworkManager;
-    public Provider<UniNoticeShowInteractor> uniNoticeShowInteractorProvider;
+    public Provider<unnamed.NoticeShowInteractor> uniNoticeShowInteractorProvider;
     public Provider<StreamComplaintController> streamComplaintController;
     public GetUpShowcaseViewModel_Factory getUpShowcaseViewModelProvider;
     public Provider<DiamondsController> diamondsController;
@@ -4828,7 +4828,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The notice interactor, executor factory, inline interactor, notice controller and
         // navigator all have to exist before this point.
         this.uniNoticeShowInteractorImplFactory = UniNoticeShowInteractorImpl_Factory.create(this.noticeInteractorProvider, this.noticeActionExecutorFactoryProvider, (Provider) this.inlineNoticeInteractorImplProvider, this.analyticsManagerProvider, this.navigatorProvider);
-        this.uniNoticeShowInteractorProvider = DoubleCheck.provider(this.uniNoticeShowInteractorImplFactory);
+        this.uniNoticeShowInteractorProvider = DoubleCheck.provider((Provider) this.uniNoticeShowInteractorImplFactory);
         // The comet chain is order dependent: channel names, then sockets, then system settings,
         // then the channels controller, then the aggregator, then the live data provider.
         // UniNoticeController comes last because it needs both the show interactor and the comet
@@ -4856,7 +4856,32 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         cometChannelPreferencesProvider.get());
             }
         });
-        this.uniNoticeControllerProvider = DoubleCheck.provider(UniNoticeController_Factory.create(this.uniNoticeShowInteractorProvider, this.cometLiveDataProviderProvider));
+        // f50b: UniNoticeController in its class's form: notices shown by the NoticeDisplayRouter (the NoticePresenter over
+        // the ViewFactory, the action executors, inline notices to the screens' InlineNoticeInteractorImpl), read from the
+        // ChannelDataSource. Everything is read at get(): countersInteractorProvider is assigned further down.
+        this.uniNoticeControllerProvider = DoubleCheck.provider(UniNoticeController_Factory.create(new Provider<unnamed.NoticeRouter>() {
+              @Override
+              public unnamed.NoticeRouter get() {
+                final InlineNoticeInteractorImpl inline = inlineNoticeInteractorImplProvider.get();
+                return new unnamed.NoticeDisplayRouter(noticePresenterProvider.get(), noticeActionExecutorFactoryImplFactory.get(),
+                    new unnamed.NoticeListener() {
+                      @Override
+                      public void onNotice(ru.lorrevio.client.v2.network.api.data.INotice apiNotice) {
+                        inline.onInlineNotice(apiNotice);
+                      }
+
+                      @Override
+                      public ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeLiveData getInlineNoticeLiveData() {
+                        return inline.getInlineNoticeLiveData();
+                      }
+                    }, analyticsManagerProvider.get(), analyticsControllerV3Provider.get(), navigatorProvider.get());
+              }
+            }, this.channelDataSourceProvider, new Provider<CountersInteractor>() {
+              @Override
+              public CountersInteractor get() {
+                return countersInteractorProvider.get();
+              }
+            }, this.noticeTimeoutDbSourceProvider, this.appScopesProvider));
         // The tree's UserProfileView is UserSession over the account prefs (AccountLocalSource) and the
         // profile prefs (UserMenuState); both read and write their SharedPreferences directly.
         this.userSessionProvider = DoubleCheck.provider(UserSession_Factory.create(

@@ -4,50 +4,52 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.core_module.comet.CometChannelDataProvider;
+import unnamed.AppScopes;
+import unnamed.ChannelDataSource;
+import unnamed.CountersInteractor;
+import unnamed.NoticeRouter;
+import unnamed.NoticeTimeoutDbSource;
 
-/**
- * Holds providers rather than instances, so the interactor and comet channel are resolved on each
- * get(), not when the factory is created.
- */
 public final class UniNoticeController_Factory implements Factory<UniNoticeController> {
-  public final Provider<UniNoticeShowInteractor> uniNoticeShowInteractorProvider;
+  public final Provider<NoticeRouter> showInteractorProvider;
 
-  public final Provider<CometChannelDataProvider> cometChannelProvider;
+  public final Provider<ChannelDataSource> noticeProvider;
 
-  public UniNoticeController_Factory(
-      Provider<UniNoticeShowInteractor> uniNoticeShowInteractorProvider,
-      Provider<CometChannelDataProvider> cometChannelProvider) {
-    this.uniNoticeShowInteractorProvider = uniNoticeShowInteractorProvider;
-    this.cometChannelProvider = cometChannelProvider;
+  public final Provider<CountersInteractor> appCountersInteractorProvider;
+
+  public final Provider<NoticeTimeoutDbSource> noticeTimeoutDbSourceProvider;
+
+  public final Provider<AppScopes> scopesProvider;
+
+  public UniNoticeController_Factory(Provider<NoticeRouter> showInteractorProvider,
+      Provider<ChannelDataSource> noticeProvider,
+      Provider<CountersInteractor> appCountersInteractorProvider,
+      Provider<NoticeTimeoutDbSource> noticeTimeoutDbSourceProvider, Provider<AppScopes> scopesProvider) {
+    this.showInteractorProvider = showInteractorProvider;
+    this.noticeProvider = noticeProvider;
+    this.appCountersInteractorProvider = appCountersInteractorProvider;
+    this.noticeTimeoutDbSourceProvider = noticeTimeoutDbSourceProvider;
+    this.scopesProvider = scopesProvider;
   }
 
   @Override
   public UniNoticeController get() {
-    return provideInstance(uniNoticeShowInteractorProvider, cometChannelProvider);
+    return newInstance(showInteractorProvider.get(), noticeProvider.get(),
+        appCountersInteractorProvider.get(), noticeTimeoutDbSourceProvider.get(), scopesProvider.get());
   }
 
-  public static UniNoticeController_Factory create(
-      Provider<UniNoticeShowInteractor> uniNoticeShowInteractorProvider,
-      Provider<CometChannelDataProvider> cometChannelProvider) {
-    return new UniNoticeController_Factory(uniNoticeShowInteractorProvider, cometChannelProvider);
+  public static UniNoticeController_Factory create(Provider<NoticeRouter> showInteractorProvider,
+      Provider<ChannelDataSource> noticeProvider,
+      Provider<CountersInteractor> appCountersInteractorProvider,
+      Provider<NoticeTimeoutDbSource> noticeTimeoutDbSourceProvider, Provider<AppScopes> scopesProvider) {
+    return new UniNoticeController_Factory(showInteractorProvider, noticeProvider,
+        appCountersInteractorProvider, noticeTimeoutDbSourceProvider, scopesProvider);
   }
 
-  /**
-   * Takes ready instances and skips the providers, for callers that already hold both
-   * dependencies.
-   */
-  public static UniNoticeController newUniNoticeController(
-      UniNoticeShowInteractor uniNoticeShowInteractor, CometChannelDataProvider cometChannel) {
-    return new UniNoticeController(uniNoticeShowInteractor, cometChannel);
-  }
-
-  public static UniNoticeController provideInstance(
-      Provider<UniNoticeShowInteractor> uniNoticeShowInteractorProvider,
-      Provider<CometChannelDataProvider> cometChannelProvider) {
-    // Argument order must match the constructor's parameter order. The two types differ, so a swap
-    // fails to compile rather than binding the wrong value.
-    return new UniNoticeController(uniNoticeShowInteractorProvider.get(),
-        cometChannelProvider.get());
+  public static UniNoticeController newInstance(NoticeRouter showInteractor,
+      ChannelDataSource noticeProvider, CountersInteractor appCountersInteractor,
+      NoticeTimeoutDbSource noticeTimeoutDbSource, AppScopes scopes) {
+    return new UniNoticeController(showInteractor, noticeProvider, appCountersInteractor,
+        noticeTimeoutDbSource, scopes);
   }
 }
