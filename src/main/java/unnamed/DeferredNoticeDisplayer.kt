@@ -1,6 +1,8 @@
 package unnamed
 
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlin.Pair
@@ -21,8 +23,11 @@ open class DeferredNoticeDisplayer(factory: ViewFactory) : AbstractNoticePresent
     val pendingNotices = ConcurrentLinkedQueue<Pair<Notice2, Listeners>>()
 
     init {
-        MambaApplication.getActivityTracker().currentActivityLiveData.observe(ProcessLifecycleOwner.get()) { activity ->
-            resumePending(this , activity)
+        // The tracker's live data is observed on the main thread only; the displayer may be built on another.
+        Handler(Looper.getMainLooper()).post {
+            MambaApplication.getActivityTracker().currentActivityLiveData.observe(ProcessLifecycleOwner.get()) { activity ->
+                resumePending(this , activity)
+            }
         }
     }
 
