@@ -1,9 +1,13 @@
 package unnamed
 
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlin.Pair
+import androidx.lifecycle.ProcessLifecycleOwner
+import ru.lorrevio.client.v3.ui.widget.notice.view.Direction
 import ru.lorrevio.client.MambaApplication
 
 /**
@@ -19,8 +23,11 @@ open class DeferredNoticeDisplayer(factory: ViewFactory) : AbstractNoticePresent
     val pendingNotices = ConcurrentLinkedQueue<Pair<Notice2, Listeners>>()
 
     init {
-        MambaApplication.getActivityTracker().subscribe(androidx.lifecycle.p.j.a()) { activity ->
-            resumePending(this , activity)
+        // The tracker's live data is observed on the main thread only; the displayer may be built on another.
+        Handler(Looper.getMainLooper()).post {
+            MambaApplication.getActivityTracker().currentActivityLiveData.observe(ProcessLifecycleOwner.get()) { activity ->
+                resumePending(this , activity)
+            }
         }
     }
 
@@ -47,6 +54,11 @@ open class DeferredNoticeDisplayer(factory: ViewFactory) : AbstractNoticePresent
         } else {
             super.showNotice(activity, notice, clickListener, showListener)
         }
+    }
+
+    override fun bindNotice(noticeView: NotificationProvider, notice: Notice2) {
+        // Notices start above the screen, so they slide in upward.
+        noticeView.forwardFrom(Direction.UP)
     }
 
     fun flushPending(newActivity: Activity) {

@@ -1681,7 +1681,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * be regrouped without effect.
    */
     public Provider<MambaNetworkManager> mambaNetworkManager;
-    public Provider<UniNoticeShowInteractor> uniNoticeShowInteractorProvider;
+    public Provider<unnamed.NoticeShowInteractor> uniNoticeShowInteractorProvider;
     public Provider<StreamComplaintController> streamComplaintController;
     public GetUpShowcaseViewModel_Factory getUpShowcaseViewModelProvider;
     public Provider<DiamondsController> diamondsController;
@@ -2605,6 +2605,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider<unnamed.GoogleConnector> googleConnectorProvider;
   public Provider<unnamed.FingerprintEnablePrompt> fingerprintEnablePromptProvider;
   public Provider<unnamed.PushChannelSync> pushChannelSyncProvider;
+  // f50b: unnamed.NoticePresenter (Cascade*, VerificationCapturePhoto fragments), one per app: one DeferredNoticeDisplayer
+  // over the ViewFactory serves as both its strategies (NoticePresenter shows and removes through the top one only).
+  public final Provider<unnamed.NoticePresenter> noticePresenterProvider = DoubleCheck.provider(new Provider<unnamed.NoticePresenter>() {
+    @Override
+    public unnamed.NoticePresenter get() {
+      unnamed.DeferredNoticeDisplayer displayer = new unnamed.DeferredNoticeDisplayer(new unnamed.ViewFactory());
+      return new unnamed.NoticePresenter(displayer, displayer);
+    }
+  });
   public Provider<unnamed.CascadeFieldHolder> cascadeFieldHolderProvider;
   public Provider<ru.lorrevio.client.v3.domain.controller.PhotoController> photoControllerProvider;
 
@@ -4737,7 +4746,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The init and auth AppsFlyer endpoints both receive this one cached sender rather than
         // separate copies.
         this.appsFlyerInfoSenderProvider = DoubleCheck.provider(AppsFlyerInfoSender_Factory.create((Provider) this.accountGatewayProvider, (Provider) this.appSettingsGatewayProvider, this.mambaNetworkCallsManagerProvider, this.advertiseIdControllerProvider));
-        this.appsFlyerInitEndpointFactory = AppsFlyerInitEndpoint_Factory.create((Provider) this.accountGatewayProvider, (Provider) this.appSettingsGatewayProvider, this.appsFlyerInfoSenderProvider);
+        this.appsFlyerInitEndpointFactory = AppsFlyerInitEndpoint_Factory.create((Provider) this.accountGatewayProvider, (Provider) this.appSettingsGatewayProvider, this.appsFlyerInfoSenderProvider,
+            DoubleCheck.provider(new Provider<unnamed.AppsFlyerDeepLinkPreferences>() {
+              @Override
+              public unnamed.AppsFlyerDeepLinkPreferences get() {
+                return new ru.lorrevio.client.v2.data.source.local.account.sp.AppsFlyerDeepLinkSharedPreferences(provideContextProvider.get(), appScopesProvider.get());
+              }
+            }));
         this.appsFlyerAuthEndpointFactory = AppsFlyerAuthEndpoint_Factory.create((Provider) this.accountGatewayProvider, (Provider) this.appSettingsGatewayProvider, this.appsFlyerInfoSenderProvider);
         // The raw (Provider) casts only switch off generic type checking. Nothing is converted at
         // run time, so the object a provider yields must really be of the type the factory
@@ -4869,7 +4884,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The notice interactor, executor factory, inline interactor, notice controller and
         // navigator all have to exist before this point.
         this.uniNoticeShowInteractorImplFactory = UniNoticeShowInteractorImpl_Factory.create(this.noticeInteractorProvider, this.noticeActionExecutorFactoryProvider, (Provider) this.inlineNoticeInteractorImplProvider, this.analyticsManagerProvider, this.navigatorProvider);
-        this.uniNoticeShowInteractorProvider = DoubleCheck.provider(this.uniNoticeShowInteractorImplFactory);
+        this.uniNoticeShowInteractorProvider = DoubleCheck.provider((Provider) this.uniNoticeShowInteractorImplFactory);
         // The comet chain is order dependent: channel names, then sockets, then system settings,
         // then the channels controller, then the aggregator, then the live data provider.
         // UniNoticeController comes last because it needs both the show interactor and the comet
@@ -4897,11 +4912,27 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         cometChannelPreferencesProvider.get());
             }
         });
-        // NoticeRouter: the tree's NoticeDisplayRouter needs a NoticePresenter, whose NoticeStrategy needs the absent
-        // unnamed.ViewFactory (notes/di48b.md, f50a.md): null until it exists. The counters interactor is assigned
-        // further down, so it is read at get().
-        this.uniNoticeControllerProvider = DoubleCheck.provider(UniNoticeController_Factory.create(null, this.channelDataSourceProvider,
-            new Provider<CountersInteractor>() {
+        // f50b: UniNoticeController in its class's form: notices shown by the NoticeDisplayRouter (the NoticePresenter over
+        // the ViewFactory, the action executors, inline notices to the screens' InlineNoticeInteractorImpl), read from the
+        // ChannelDataSource. Everything is read at get(): countersInteractorProvider is assigned further down.
+        this.uniNoticeControllerProvider = DoubleCheck.provider(UniNoticeController_Factory.create(new Provider<unnamed.NoticeRouter>() {
+              @Override
+              public unnamed.NoticeRouter get() {
+                final InlineNoticeInteractorImpl inline = inlineNoticeInteractorImplProvider.get();
+                return new unnamed.NoticeDisplayRouter(noticePresenterProvider.get(), noticeActionExecutorFactoryImplFactory.get(),
+                    new unnamed.NoticeListener() {
+                      @Override
+                      public void onNotice(ru.lorrevio.client.v2.network.api.data.INotice apiNotice) {
+                        inline.onInlineNotice(apiNotice);
+                      }
+
+                      @Override
+                      public ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeLiveData getInlineNoticeLiveData() {
+                        return inline.getInlineNoticeLiveData();
+                      }
+                    }, analyticsManagerProvider.get(), analyticsControllerV3Provider.get(), navigatorProvider.get());
+              }
+            }, this.channelDataSourceProvider, new Provider<CountersInteractor>() {
               @Override
               public CountersInteractor get() {
                 return countersInteractorProvider.get();
@@ -6376,8 +6407,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider<ApiFeatureProvider> apiFeatureProvider;
 
   public Provider<DeviceIdProvider> deviceIdProvider;
-
-  public Provider<ru.lorrevio.client.v2.network.api.feature.DeviceInfoProvider> deviceInfoProvider;
 
   public Provider<FingerprintInteractor> fingerprintInteractor;
 
@@ -13241,7 +13270,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // NoticeInteractor is added only for the name, look-for and birthday fragments.
                 // The fill-profile interrupt fragment receives just the four MvpFragment members.
                 ChangeNameFragment_MembersInjector.injectNoticeInteractor(
-                        instance, (NoticeInteractor) DaggerApplicationComponent.getNoticeInteractor(DaggerApplicationComponent.this).get());
+                        instance, DaggerApplicationComponent.this.noticePresenterProvider.get());
                 return instance;
             }
         }
@@ -13408,7 +13437,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 ChangeBirthdayFragment_MembersInjector.injectNoticeInteractor(
-                        instance, (NoticeInteractor) DaggerApplicationComponent.getNoticeInteractor(DaggerApplicationComponent.this).get());
+                        instance, DaggerApplicationComponent.this.noticePresenterProvider.get());
                 ChangeBirthdayFragment_MembersInjector.injectNavigator(instance, (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
                 return instance;
             }
@@ -13455,7 +13484,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
             (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         ChangeLookForAgeRangeFragment_MembersInjector.injectNoticeInteractor(instance,
-            (NoticeInteractor) DaggerApplicationComponent.noticeInteractorProvider(DaggerApplicationComponent.this).get());
+            DaggerApplicationComponent.this.noticePresenterProvider.get());
         return instance;
       }
         }
@@ -13522,7 +13551,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
             (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         ChangeAboutMeFragment_MembersInjector.injectNoticeInteractor(instance,
-            (NoticeInteractor) DaggerApplicationComponent.noticeInteractorProvider(DaggerApplicationComponent.this).get());
+            DaggerApplicationComponent.this.noticePresenterProvider.get());
         return instance;
       }
 
@@ -13678,7 +13707,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // two fragments share one.
                 CascadeFragment_MembersInjector.injectFieldFragmentFactory(fragment, new FieldFragmentFactory());
                 CascadeFragment_MembersInjector.injectNoticeInteractor(fragment,
-                        (NoticeInteractor) DaggerApplicationComponent.noticeInteractorProvider(DaggerApplicationComponent.this).get());
+                        DaggerApplicationComponent.this.noticePresenterProvider.get());
                 return fragment;
             }
 
@@ -16254,7 +16283,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // The presenter comes from this subcomponent's cached provider, not from the
                 // application graph. Its view is therefore always the seeded fragment, even if
                 // inject is handed a different fragment.
-                VerificationCapturePhotoFragment_MembersInjector.injectMNoticeInteractor(verificationCapturePhotoFragment, (NoticeInteractor) DaggerApplicationComponent.getNoticeInteractor2(DaggerApplicationComponent.this).get());
+                VerificationCapturePhotoFragment_MembersInjector.injectMNoticeInteractor(verificationCapturePhotoFragment, DaggerApplicationComponent.this.noticePresenterProvider.get());
                 VerificationCapturePhotoFragment_MembersInjector.injectNavigator(verificationCapturePhotoFragment, (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
                 VerificationCapturePhotoFragment_MembersInjector.injectAnalyticsController(verificationCapturePhotoFragment, DaggerApplicationComponent.this.analyticsControllerV3Provider.get());
                 return verificationCapturePhotoFragment;

@@ -10,13 +10,10 @@ import unnamed.CountersInteractor;
 import unnamed.NoticeRouter;
 import unnamed.NoticeTimeoutDbSource;
 
-/**
- * Holds providers rather than instances, so each dependency is resolved on get(), not when the factory is created.
- */
 public final class UniNoticeController_Factory implements Factory<UniNoticeController> {
   public final Provider<NoticeRouter> showInteractorProvider;
 
-  public final Provider<ChannelDataSource> noticeProviderProvider;
+  public final Provider<ChannelDataSource> noticeProvider;
 
   public final Provider<CountersInteractor> appCountersInteractorProvider;
 
@@ -25,12 +22,11 @@ public final class UniNoticeController_Factory implements Factory<UniNoticeContr
   public final Provider<AppScopes> scopesProvider;
 
   public UniNoticeController_Factory(Provider<NoticeRouter> showInteractorProvider,
-      Provider<ChannelDataSource> noticeProviderProvider,
+      Provider<ChannelDataSource> noticeProvider,
       Provider<CountersInteractor> appCountersInteractorProvider,
-      Provider<NoticeTimeoutDbSource> noticeTimeoutDbSourceProvider,
-      Provider<AppScopes> scopesProvider) {
+      Provider<NoticeTimeoutDbSource> noticeTimeoutDbSourceProvider, Provider<AppScopes> scopesProvider) {
     this.showInteractorProvider = showInteractorProvider;
-    this.noticeProviderProvider = noticeProviderProvider;
+    this.noticeProvider = noticeProvider;
     this.appCountersInteractorProvider = appCountersInteractorProvider;
     this.noticeTimeoutDbSourceProvider = noticeTimeoutDbSourceProvider;
     this.scopesProvider = scopesProvider;
@@ -38,26 +34,22 @@ public final class UniNoticeController_Factory implements Factory<UniNoticeContr
 
   @Override
   public UniNoticeController get() {
-    return provideInstance(showInteractorProvider, noticeProviderProvider, appCountersInteractorProvider, noticeTimeoutDbSourceProvider, scopesProvider);
-  }
-
-  public static UniNoticeController provideInstance(Provider<NoticeRouter> showInteractorProvider,
-      Provider<ChannelDataSource> noticeProviderProvider,
-      Provider<CountersInteractor> appCountersInteractorProvider,
-      Provider<NoticeTimeoutDbSource> noticeTimeoutDbSourceProvider,
-      Provider<AppScopes> scopesProvider) {
-    return new UniNoticeController(showInteractorProvider.get(), noticeProviderProvider.get(), appCountersInteractorProvider.get(), noticeTimeoutDbSourceProvider.get(), scopesProvider.get());
+    return newInstance(showInteractorProvider.get(), noticeProvider.get(),
+        appCountersInteractorProvider.get(), noticeTimeoutDbSourceProvider.get(), scopesProvider.get());
   }
 
   public static UniNoticeController_Factory create(Provider<NoticeRouter> showInteractorProvider,
-      Provider<ChannelDataSource> noticeProviderProvider,
+      Provider<ChannelDataSource> noticeProvider,
       Provider<CountersInteractor> appCountersInteractorProvider,
-      Provider<NoticeTimeoutDbSource> noticeTimeoutDbSourceProvider,
-      Provider<AppScopes> scopesProvider) {
-    return new UniNoticeController_Factory(showInteractorProvider, noticeProviderProvider, appCountersInteractorProvider, noticeTimeoutDbSourceProvider, scopesProvider);
+      Provider<NoticeTimeoutDbSource> noticeTimeoutDbSourceProvider, Provider<AppScopes> scopesProvider) {
+    return new UniNoticeController_Factory(showInteractorProvider, noticeProvider,
+        appCountersInteractorProvider, noticeTimeoutDbSourceProvider, scopesProvider);
   }
 
-  public static UniNoticeController newUniNoticeController(NoticeRouter showInteractor, ChannelDataSource noticeProvider, CountersInteractor appCountersInteractor, NoticeTimeoutDbSource noticeTimeoutDbSource, AppScopes scopes) {
-    return new UniNoticeController(showInteractor, noticeProvider, appCountersInteractor, noticeTimeoutDbSource, scopes);
+  public static UniNoticeController newInstance(NoticeRouter showInteractor,
+      ChannelDataSource noticeProvider, CountersInteractor appCountersInteractor,
+      NoticeTimeoutDbSource noticeTimeoutDbSource, AppScopes scopes) {
+    return new UniNoticeController(showInteractor, noticeProvider, appCountersInteractor,
+        noticeTimeoutDbSource, scopes);
   }
 }
