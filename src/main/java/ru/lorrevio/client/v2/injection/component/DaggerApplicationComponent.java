@@ -843,7 +843,7 @@ import ru.lorrevio.client.v3.domain.controller.notice.UniNoticeController;
 import ru.lorrevio.client.v3.domain.controller.notice.UniNoticeController_Factory;
 import ru.lorrevio.client.v3.domain.controller.notice.UniNoticeShowInteractor;
 import ru.lorrevio.client.v3.domain.controller.notice.UniNoticeShowInteractorImpl_Factory;
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactoryImpl_Factory;
 import ru.lorrevio.client.v3.domain.controller.notice.action.PushNoticeActionInteractorImpl_Factory;
 import ru.lorrevio.client.v3.domain.controller.notice.action.UniNoticeActionInteractorImpl_Factory;
