@@ -4879,7 +4879,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The unwrapped factory stays in its own field and is also wrapped on the next line. A
         // get() on the bare factory builds an instance outside the cache.
         this.noticeActionExecutorFactoryImplFactory = NoticeActionExecutorFactoryImpl_Factory.create((Provider) this.uniNoticeActionInteractorImplProvider, this.searchControllerProvider);
-        this.noticeActionExecutorFactoryProvider = DoubleCheck.provider(this.noticeActionExecutorFactoryImplFactory);
+        this.noticeActionExecutorFactoryProvider = DoubleCheck.provider((Provider) this.noticeActionExecutorFactoryImplFactory);
         this.inlineNoticeInteractorImplProvider = DoubleCheck.provider(InlineNoticeInteractorImpl_Factory.create());
         // The notice interactor, executor factory, inline interactor, notice controller and
         // navigator all have to exist before this point.

@@ -20,7 +20,7 @@ import ru.lorrevio.client.v2.view.encounters.cards.TutorialCounter;
 import ru.lorrevio.client.v3.domain.controller.AnalyticsController;
 import ru.lorrevio.client.v3.domain.controller.ComplaintController;
 import ru.lorrevio.client.v3.domain.controller.NoticeController;
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.action.UniNoticeUrlInteractor;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.domain.interactors.EncountersInteractor;

@@ -26,7 +26,7 @@ import ru.lorrevio.client.v2.view.adapters.encounters.item.ActionType;
 import ru.lorrevio.client.v2.view.adapters.encounters.item.ICardItem;
 import ru.lorrevio.client.v2.view.adapters.encounters.item.PhotoCardItem;
 import ru.lorrevio.client.v2.view.adapters.encounters.item.TutorialCardItem;
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.action.UniNoticeUrlInteractor;
 import ru.lorrevio.client.v3.mvp.notice.model.NoticeFormInfo;
 

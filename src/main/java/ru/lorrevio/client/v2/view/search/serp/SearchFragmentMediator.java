@@ -44,7 +44,7 @@ import ru.lorrevio.client.v2.view.search.serp.api.SearchCacheHelper;
 import ru.lorrevio.client.v2.view.search.serp.api.Searcher;
 import ru.lorrevio.client.v2.view.support.content.OnProfileClickListener;
 import ru.lorrevio.client.v2.view.support.content.OnPromoClickListener;
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.domain.interactors.open_screen.OpenFeaturedPhotosShowcaseInteractor;
 import ru.lorrevio.client.v3.domain.interactors.open_screen.OpenGetUpShowcaseInteractor;

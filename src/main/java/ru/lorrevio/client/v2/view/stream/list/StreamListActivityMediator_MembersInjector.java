@@ -10,7 +10,7 @@ import ru.lorrevio.client.v2.controlles.visitors.PopularityControllerV2;
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
 import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway;
 import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway;
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.domain.interactors.PermissionsInteractor;
 

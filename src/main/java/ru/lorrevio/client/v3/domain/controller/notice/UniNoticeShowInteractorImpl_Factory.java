@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import ru.lorrevio.client.navigation.Navigator;
 import ru.lorrevio.client.v2.analytics.AnalyticsManager;
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory;
+import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeInteractor;
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor;
 
