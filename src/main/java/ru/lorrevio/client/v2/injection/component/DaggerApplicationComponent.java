@@ -904,6 +904,7 @@ import ru.lorrevio.client.v3.mvp.account.model.AccountViewModel;
 import ru.lorrevio.client.v3.mvp.account.model.AccountViewModel_Factory;
 import ru.lorrevio.client.v3.mvp.account.model.UpdateLocationViewModel;
 import ru.lorrevio.client.v3.mvp.account.model.UpdateLocationViewModel_Factory;
+import ru.lorrevio.client.v3.mvp.account.presenter.AccountPresenter;
 import ru.lorrevio.client.v3.mvp.account.presenter.AccountPresenter_Factory;
 import ru.lorrevio.client.v3.mvp.account.presenter.AccountScreenPresenter_Factory;
 import ru.lorrevio.client.v3.mvp.account.presenter.IAccountPresenter;
@@ -11253,6 +11254,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * This provider returns the same presenter for the lifetime of this subcomponent.
          */
         public Provider<IDeveloperSettingsScreenPresenter> developerSettingsScreenPresenterProvider;
+        /** The presenter DeveloperSettingsActivity holds (MvpSimpleActivity<DeveloperSettingsPresenter>). */
+        public Provider<unnamed.DeveloperSettingsPresenter> developerSettingsPresenterProvider;
 
         /**
          * Static accessor that returns the instance's fragmentInjector() for callers holding only
@@ -11332,6 +11335,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // single presenter. That sharing lasts only as long as this subcomponent instance, not
             // for the whole application.
             this.developerSettingsScreenPresenterProvider = DoubleCheck.provider((Provider) presenterFactory);
+            this.developerSettingsPresenterProvider = DoubleCheck.provider(new Provider<unnamed.DeveloperSettingsPresenter>() {
+                @Override
+                public unnamed.DeveloperSettingsPresenter get() {
+                    return new unnamed.DeveloperSettingsPresenterImpl(activityProvider.get().getViewModel(),
+                            DaggerApplicationComponent.this.appPreferencesApiProvider.get());
+                }
+            });
         }
 
         /**
@@ -11562,10 +11572,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
       MvpActivity_MembersInjector.injectNavigator(instance,
           (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
-      // The screen presenter comes from this subcomponent's
-      // developerSettingsScreenPresenterProvider.
+      // The screen presenter comes from this subcomponent's developerSettingsPresenterProvider.
       MvpSimpleActivity_MembersInjector.injectPresenter(
-          instance, developerSettingsScreenPresenterProvider.get());
+          instance, developerSettingsPresenterProvider.get());
       return instance;
     }
     }
@@ -26897,6 +26906,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         public Provider<IAccountScreenPresenter> accountScreenPresenter;
 
+        public Provider<AccountPresenter> accountPresenterProvider;
+
         // Gives nested subcomponents access to this subcomponent's fragment injector.
         public static DispatchingAndroidInjector androidInjectorOf(AccountActivitySubcomponentImpl component) {
             return component.androidInjector();
@@ -26977,6 +26988,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // The first get() creates it, and every later get() returns that same object. This is how
       // the activity and anything else resolved from this subcomponent share one presenter.
       this.accountScreenPresenter = DoubleCheck.provider((Provider) accountScreenPresenterFactory);
+
+      // AccountActivity holds an AccountPresenter (MvpSimpleActivity<AccountPresenter>), built as the
+      // AccountFragment subcomponent builds it; the activity is passed as its view.
+      this.accountPresenterProvider = DoubleCheck.provider(AccountPresenter_Factory.create((Provider) accountScreenProvider, DaggerApplicationComponent.getNavigatorProvider(DaggerApplicationComponent.this), DaggerApplicationComponent.getPhotoUploadAbTestInteractorFactoryProvider(DaggerApplicationComponent.this), DaggerApplicationComponent.getAccountGatewayProvider(DaggerApplicationComponent.this)));
     }
 
     /**
@@ -27014,7 +27029,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectNavigator(accountActivity,
                 (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
-            MvpSimpleActivity_MembersInjector.injectPresenter(accountActivity, this.accountScreenPresenter.get());
+            MvpSimpleActivity_MembersInjector.injectPresenter(accountActivity, this.accountPresenterProvider.get());
             return accountActivity;
         }
 
