@@ -6335,8 +6335,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .injectMAccountGateway(instance, accountGatewayProvider.get());
     NotAuthorizedResolveErrorStrategy_MembersInjector
         .injectMAuthorizeRepository(instance, authorizeRepositoryProvider.get());
+    // Its PostAuthNavigator needs EdnaRepositoryImpl and DeepLinkExtractorInteractor, which have no providers yet
+    // (README, eleventh round): not set.
     NotAuthorizedResolveErrorStrategy_MembersInjector
-        .injectMLogoutInteractor(instance, createLogoutInteractor());
+        .injectMLogoutInteractor(instance, null);
     NotAuthorizedResolveErrorStrategy_MembersInjector
         .injectMTracer(instance, firebaseTracerProvider.get());
     return instance;

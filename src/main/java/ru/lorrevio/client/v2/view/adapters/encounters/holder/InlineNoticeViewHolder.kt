@@ -7,7 +7,7 @@ import ru.lorrevio.client.navigation.NavigationStartPoint
 import ru.lorrevio.client.v2.view.adapters.encounters.EncountersCardsAdapter
 import ru.lorrevio.client.v2.view.adapters.encounters.item.ICardItem
 import ru.lorrevio.client.v2.view.adapters.encounters.item.InlineNoticeCardItem
-import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutorFactory
+import unnamed.NoticeActionExecutorFactory
 import ru.lorrevio.client.v3.domain.controller.notice.action.UniNoticeUrlInteractor
 import ru.lorrevio.client.v3.ui.notice.UniNoticeView
 import ru.lorrevio.client.v3.ui.notice.UniNoticeViewListener
