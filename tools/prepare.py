@@ -5,7 +5,7 @@
    in LEFT_OUT (one path a line, relative to src/main/java; # starts a comment), and stubs/.
 1. Maven puts no AAR on a class path: each AAR's classes.jar and libs/*.jar are unpacked (once) into
    TARGET_DIR/aar-classes, and TARGET_DIR/classes starts from a copy of them at each build, where
-   kotlinc, javac and the tests find them; its res/ and R.txt go to
+   kotlinc, javac and the tests find them; its res/, assets/ and R.txt go to
    TARGET_DIR/aar/NAME.
 2. The ids that the first commit wrote down (src/main/ids/R$TYPE*.java, and the numbers that its code
    writes as literals, named in src/main/ids/numbers.txt) are kept: each resource of
@@ -44,7 +44,7 @@ os.makedirs(aar_classes, exist_ok=True)
 # 1. AARs
 stamp = os.path.join(target, "aar", ".unpacked")
 names = sorted(os.listdir(aars)) if os.path.isdir(aars) else []
-if not os.path.exists(stamp) or open(stamp).read() != "\n".join(names):
+if not os.path.exists(stamp) or open(stamp).read() != "\n".join(["assets"] + names):
     for name in names:
         out = os.path.join(target, "aar", name[:-4])
         with zipfile.ZipFile(os.path.join(aars, name)) as aar:
@@ -56,10 +56,10 @@ if not os.path.exists(stamp) or open(stamp).read() != "\n".join(names):
                             if cls.endswith(".kotlin_module") or cls.startswith("META-INF/services/") or (
                                     not cls.startswith("META-INF/") and not cls.endswith("module-info.class")):
                                 jar.extract(cls, aar_classes)
-                elif entry.startswith("res/") or entry in ("R.txt", "AndroidManifest.xml"):
+                elif entry.startswith(("res/", "assets/")) or entry in ("R.txt", "AndroidManifest.xml"):
                     aar.extract(entry, out)
     os.makedirs(os.path.dirname(stamp), exist_ok=True)
-    open(stamp, "w").write("\n".join(names))
+    open(stamp, "w").write("\n".join(["assets"] + names))
 
 # 3 (first part). A copy of the AARs' res/ that Debian's aapt can read
 import re
@@ -209,6 +209,15 @@ extra += ["com.vk.auth.client", "com.vk.auth.common", "com.vk.core.icons.sak.gen
 libraries = []
 for package, copy, rtxt in aar_res:
     libraries += ["-S", copy]
+# the AARs' assets (data files that libraries read at run time, such as libphonenumber's metadata), in one folder
+assets = os.path.join(target, "aar-assets")
+shutil.rmtree(assets, ignore_errors=True)
+os.makedirs(assets)
+for name in names:
+    source = os.path.join(target, "aar", name[:-4], "assets")
+    if os.path.isdir(source):
+        shutil.copytree(source, assets, dirs_exist_ok=True)
+libraries += ["-A", assets]
 subprocess.run(["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "--no-crunch",
                 "-M", os.path.join(root, "src/main/AndroidManifest.xml"),
                 "-S", os.path.join(target, "public-res"), "-S", res] + libraries + ["-I", framework,
