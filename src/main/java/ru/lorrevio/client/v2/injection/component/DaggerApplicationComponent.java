@@ -2579,8 +2579,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider<NoticeController> noticeControllerProvider;
   public Provider<Navigator> navigatorProvider;
   public Provider<ActiveScreenProvider> activeScreenProviderProvider;
-  // Read by the MvpActivity and MvpFragment injections. No initialize step sets it yet:
-  // RateTriggerPresenter (unnamed) is absent from the tree, so its factory and inputs are unknown.
+  // Read by the MvpActivity and MvpFragment injections (unnamed.RateTriggerPresenterImpl, set next to rateAppInteractorProvider).
   public Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
   public Provider pushNoticeActionInteractorImplProvider;
   public Provider appUpdateManagerProvider;
@@ -3833,6 +3832,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.openPhotolineShowcaseInteractorProvider = OpenPhotolineShowcaseInteractor_Factory.create(photolineShowcaseAvailabilityCheckerFactory, (Provider) appSettingsGatewayProvider, navigatorProvider);
     this.openGetUpShowcaseInteractorProvider = OpenGetUpShowcaseInteractor_Factory.create(navigatorProvider, getUpShowcaseAvailabilityCheckerFactory);
     this.rateAppInteractorProvider = RateAppInteractor_Factory.create(provideContextProvider, (Provider) appSettingsGatewayProvider, navigatorProvider);
+    // One per app, on the same RateAppManager; its inputs are read at get().
+    this.rateTriggerPresenterProvider = DoubleCheck.provider(new Provider<RateTriggerPresenter>() {
+      @Override
+      public RateTriggerPresenter get() {
+        return new unnamed.RateTriggerPresenterImpl(provideContextProvider.get(), appSettingsGatewayProvider.get(), navigatorProvider.get());
+      }
+    });
     this.openFeaturedPhotosShowcaseInteractorProvider = OpenFeaturedPhotosShowcaseInteractor_Factory.create(serviceSalesControllerProvider, navigatorProvider, appScopesProvider);
     // Reads builder.dbModule and mambaRoomDatabaseProvider. The database provider is not assigned
     // in this method and must be set beforehand.
@@ -12821,10 +12827,31 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public PhotoUploadRulesActivitySubcomponentImpl(PhotoUploadRulesActivityBuilder builder) {}
 
         public final DispatchingAndroidInjector<Object> fragmentInjector() {
-            // Only the app-wide injector factories are passed, and the other maps are empty, so
-            // this activity adds no fragment bindings of its own. A fresh injector is built on
-            // every call.
-            return DispatchingAndroidInjector_Factory.newInstance(getAndroidInjectorFactories(DaggerApplicationComponent.this), Collections.emptyMap());
+            // The app-wide injector factories and the screen this activity hosts, UploadRulesFragment
+            // (an MvpFragment, which no module contributes). A fresh injector is built on every call.
+            Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories =
+                    new java.util.LinkedHashMap<>(getAndroidInjectorFactories(DaggerApplicationComponent.this));
+            AndroidInjector.Factory<ru.lorrevio.client.v3.ui.content.UploadRulesFragment> rulesFragmentFactory =
+                    fragment -> this::injectUploadRulesFragment;
+            factories.put(ru.lorrevio.client.v3.ui.content.UploadRulesFragment.class, () -> rulesFragmentFactory);
+            return DispatchingAndroidInjector_Factory.newInstance(factories, Collections.emptyMap());
+        }
+
+        /**
+         * The MvpFragment members, as the other hosted MvpFragments get them.
+         */
+        public final void injectUploadRulesFragment(ru.lorrevio.client.v3.ui.content.UploadRulesFragment instance) {
+            MvpFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
+            MvpFragment_MembersInjector.injectViewModelFactory(instance,
+                    (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
+            MvpFragment_MembersInjector.injectInlineNoticeProvider(instance,
+                    (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
+            MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
+                    (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+            MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+            MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         }
 
         @Override
