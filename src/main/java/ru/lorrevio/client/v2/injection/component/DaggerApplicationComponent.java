@@ -126,6 +126,8 @@ import ru.lorrevio.client.gcm.GcmManager;
 import ru.lorrevio.client.gcm.GcmManager_MembersInjector;
 import ru.lorrevio.client.location.GooglePlayLocationUpdater_Factory;
 import ru.lorrevio.client.navigation.ActiveScreenProvider;
+import ru.lorrevio.client.v3.mvp.contacts.model.request.ContactRequestViewModel;
+import ru.lorrevio.client.v3.ui.contacts.request.ContactRequestsFragment;
 import ru.lorrevio.client.navigation.ActiveScreenProvider_Factory;
 import ru.lorrevio.client.navigation.IntentFactory;
 import ru.lorrevio.client.navigation.IntentFactory_Factory;
@@ -2876,6 +2878,40 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         mambaNetworkCallsManagerProvider.get());
   }
 
+  // ContactRequestsFragment (NavigationUri.Likes: the contact requests) is injected by every screen
+  // whose fragment injector is built on activityInjectorFactories() (unnamed.ContactRequestsFragmentInjector).
+  public final Provider<unnamed.ContactRequestsFragmentInjector.Builder> contactRequestsFragmentInjectorProvider =
+      new Provider<unnamed.ContactRequestsFragmentInjector.Builder>() {
+        @Override
+        public unnamed.ContactRequestsFragmentInjector.Builder get() {
+          return new ContactRequestsFragmentInjectorBuilder();
+        }
+      };
+
+  public final class ContactRequestsFragmentInjectorBuilder implements unnamed.ContactRequestsFragmentInjector.Builder {
+    @Override
+    public unnamed.ContactRequestsFragmentInjector create(ContactRequestsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new ContactRequestsFragmentInjectorImpl();
+    }
+  }
+
+  public final class ContactRequestsFragmentInjectorImpl implements unnamed.ContactRequestsFragmentInjector {
+    @Override
+    public void inject(ContactRequestsFragment instance) {
+      MvpFragment_MembersInjector.injectFragmentInjector(instance, getActivityInjector());
+      MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) baseViewModelFactoryProvider.get());
+      MvpFragment_MembersInjector.injectInlineNoticeProvider(instance,
+          (InlineNoticeProvider) getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
+      MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
+          (NoticeActionExecutorFactory) getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+      MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+          (ActiveScreenProvider) getActiveScreenProvider(DaggerApplicationComponent.this).get());
+      MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
+      instance.scopes = appScopesProvider.get();
+    }
+  }
+
   /**
    * Each builder provider is cast to a raw Provider so it fits the value type
    * Provider<AndroidInjector.Factory<?>>. That cast is why the unchecked warning is suppressed. It
@@ -2885,10 +2921,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   @SuppressWarnings("unchecked")
   public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorFactories() {
-    // The size passed to the map builder is 54, the same as the number of put calls below, so the
+    // The size passed to the map builder is 55, the same as the number of put calls below, so the
     // map is sized to its entries. When an activity is added or removed here, keep this number in
     // step with the entry count.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(54)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(55)
+                     .put(ContactRequestsFragment.class, (Provider) contactRequestsFragmentInjectorProvider)
                      .put(FeaturePhotoShowcaseActivity.class, (Provider) featurePhotoShowcaseActivityBuilderProvider)
                      .put(AccountActivity.class, (Provider) accountActivityBuilderProvider)
                      .put(BroadcastStreamActivity.class, (Provider) broadcastStreamActivityBuilderProvider)
@@ -3692,11 +3729,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return new ru.lorrevio.client.billing.UnpaidBillingGateway();
       }
     });
-    // The capacity hint 93 equals the number of put(...) calls below. Keep it in step when adding
+    // The capacity hint 94 equals the number of put(...) calls below. Keep it in step when adding
     // or removing an entry. Each value is a provider, and none of the view-model factories here is
     // wrapped in DoubleCheck, so every lookup through this map builds a new ViewModel object.
     // Every field passed in must already hold its provider at this point.
-    this.viewModelProviderMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(93)
+    this.viewModelProviderMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(94)
+        // ContactRequestsFragment's; its repository is assigned further down: read at get().
+        .put(ContactRequestViewModel.class, (Provider) new Provider<ContactRequestViewModel>() {
+          @Override
+          public ContactRequestViewModel get() {
+            return new ContactRequestViewModel(contactRequestRepositoryProvider.get(), new unnamed.CardsInjector(), blockUserActionsProvider.get());
+          }
+        })
         .put(FeaturePhotoShowcaseViewModel.class, (Provider) featurePhotoShowcaseViewModelFactory)
         .put(FingerprintViewModel.class, (Provider) fingerprintViewModelFactory)
         .put(VipCardsPromoViewModel.class, (Provider) vipCardsPromoViewModelFactory)
