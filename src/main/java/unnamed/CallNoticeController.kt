@@ -7,6 +7,8 @@ import ru.lorrevio.client.model.api.IHangUpEvent
 import ru.lorrevio.client.model.api.IIncomingCallEvent
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.service.call.AnswerCallService
+import ru.lorrevio.client.v2.view.withActivity
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Shows an in-app call notice only for calls to the current user while push notifications are
@@ -68,7 +70,7 @@ class CallNoticeController(
     }
 
     private inner class CallNoticeLifecycleObserver : AppLifecycleObserver {
-        override fun onStop(owner: LifecycleHolder) {
+        override fun onStop(owner: LifecycleOwner) {
             CallNoticeController.dismissCall(this@CallNoticeController, true)
         }
     }
@@ -89,7 +91,7 @@ class CallNoticeController(
         }
 
         private fun sendDecline(event: IIncomingCallEvent, activity: Activity) {
-            AnswerCallService.createPendingIntent(activity, event.caller.id, event.callId).send()
+            AnswerCallService.createCancelPendingIntent(activity, event.caller.id, event.callId).send()
         }
 
         private fun onNoticeClosed(controller: CallNoticeController) {
@@ -100,10 +102,10 @@ class CallNoticeController(
         private fun onAcceptClicked(controller: CallNoticeController, activity: Activity, event: IIncomingCallEvent) {
             logVerbose(controller, "Call notice accept button clicked. Accept call.")
             // Accepting stops the ringtone but keeps the pending call. The call screen opens only
-            // from a NavigatorActivity.
+            // from an ActivityNavigator.
             controller.callRingtoneInteractor.stopAll()
-            if (activity is NavigatorActivity) {
-                controller.navigator.openCallScreen(activity, event.caller.id, event.callId)
+            if (activity is ActivityNavigator) {
+                controller.navigator.openCall(activity, event.caller.id, event.callId)
             }
         }
 

@@ -3267,13 +3267,25 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             return (InitializationController) ru.lorrevio.client.MambaApplication.getInstance().mInitializationController;
           }
         };
-        // The nulls have no instance in the tree yet (notes/di48b.md): GlobalChannelsSubscriber (GlobalChannelsController's
-        // CallNoticeController needs a NoticePresenter, whose NoticeStrategy needs the absent ViewFactory) and
-        // OnboardingGoalController (RegistrationRepositoryImpl does not compile against it yet).
+        // The global comet channels' subscriber (one per app), read at get(): the channel source is assigned further down.
+        Provider<unnamed.GlobalChannelsSubscriber> globalChannelsSubscriberProvider = DoubleCheck.provider(new Provider<unnamed.GlobalChannelsSubscriber>() {
+          @Override
+          public unnamed.GlobalChannelsSubscriber get() {
+            Context context = provideContextProvider.get();
+            unnamed.CallNoticeController callNoticeController = new unnamed.CallNoticeController(context, pushChannelSyncProvider.get(),
+                userSessionProvider.get(), noticePresenterProvider.get(), navigatorProvider.get(),
+                new unnamed.NotificationAlerter(context, (android.media.AudioManager) context.getSystemService(Context.AUDIO_SERVICE),
+                    (android.os.Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)));
+            return new ru.lorrevio.client.v3.domain.controller.global.GlobalChannelsController(channelDataSourceProvider.get(),
+                countersInteractorProvider.get(), callNoticeController, appScopesProvider.get(), vipStatusProvider.get());
+          }
+        });
+        // The null has no instance in the tree yet (notes/di48b.md): OnboardingGoalController (RegistrationRepositoryImpl
+        // does not compile against it yet).
         LogoutInteractor_Factory logoutInteractor = logoutInteractorFactory = LogoutInteractor_Factory.create((Provider) (authorizeRepositoryProvider = DoubleCheck.provider(AuthorizeRepositoryImpl_Factory.create((Provider) authorizationControllerProvider,
                 (Provider) provideApi6Provider, (Provider) provideApi5Provider, lazyCanBlockRepository, (Provider) sessionSettingsGatewayProvider, analyticsManagerProvider, (Provider) AppPerformanceMonitorImpl_Factory.create(),
                 (Provider) userSessionProvider, (Provider) appSharedPreferencesProvider, shortcutManagerProvider, clearDbInteractorFactory, pushChannelSyncProvider, googleConnectorProvider,
-                (Provider) uniNoticeControllerProvider, fingerprintEnablePromptProvider, provideNotificationManagerProvider, countersInteractorProvider, null,
+                (Provider) uniNoticeControllerProvider, fingerprintEnablePromptProvider, provideNotificationManagerProvider, countersInteractorProvider, globalChannelsSubscriberProvider,
                 systemHelperProvider, appInitializationController, null, verificationMethodsMapperProvider, vipStatusProvider, appScopesProvider))), provideContextProvider, navigatorProvider);
         // logoutInteractor is the same unscoped factory as logoutInteractorFactory. The cached
         // GdprController keeps the factory itself and can get a new LogoutInteractor on each call

@@ -77,7 +77,7 @@ class GlobalChannelsController(
             subscription = MediatorLiveData<Any>().apply {
                 logWarning(this, "You have to subscribe to global channels")
 
-                val globalEvents: LiveData<IGlobalContent> = chanelProvider.getCometEvents()
+                val globalEvents: LiveData<IGlobalContent> = chanelProvider.observeGlobalContent(ChannelDataProcessAlgorithm.RESTRICT_ALL)
                 // Only the first matching branch runs, so branch order matters for content
                 // implementing several of these types. Any other content is dropped.
                 addSource(globalEvents) { content ->
@@ -116,16 +116,16 @@ class GlobalChannelsController(
                     }
                 }
 
-                val incomingCalls = chanelProvider.getIncomingCallEvents(
+                val incomingCalls = chanelProvider.observeIncomingCall(
                     ChannelDataProcessAlgorithm.RESTRICT_ALL
                 )
                 addSource(incomingCalls, ::processIncomingCallEvent)
 
-                val hangUpCalls = chanelProvider.getHangUpEvents()
+                val hangUpCalls = chanelProvider.observeHangUp(ChannelDataProcessAlgorithm.RESTRICT_ALL)
                 addSource(hangUpCalls, ::processHangUpEvent)
 
                 // Channel content is only logged here.
-                addSource(chanelProvider.getChannelContent()) { comet ->
+                addSource(chanelProvider.observeChannelContent(ChannelDataProcessAlgorithm.RESTRICT_ALL)) { comet ->
                     logVerbose(this, comet.toString())
                 }
 
