@@ -23,9 +23,11 @@ import ru.lorrevio.client.v2.network.api.retrofit.request.v6.ChangeAppearanceReq
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.ChangeChildrenRequest
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.ChangeConstitutionRequest
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.ChangeDatingGoalsRequest
+import ru.lorrevio.client.v2.network.api.retrofit.request.v6.ChangeEmployerRequest
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.ChangeEducationRequest
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.ChangeHeightRequest
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.ChangeHomeStatusRequest
+import ru.lorrevio.client.v2.network.api.retrofit.request.v6.ChangeJobTitleRequest
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.ChangeKnownLanguagesRequest
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.ChangeMaterialStatusRequest
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.ChangeOrientationRequest
@@ -51,6 +53,7 @@ import unnamed.RequestResult
 import unnamed.ResponseUtils
 import unnamed.SingleChoiceValue
 import unnamed.UserProfileView
+import unnamed.dataOrNull
 
 /**
  * Loads the user's account data over GraphQL and the v6 REST API, writes successful results into
@@ -64,11 +67,11 @@ class AccountRepositoryImpl(
     private val graphQl: GraphQlApi
 ) : AccountRepository {
 
-    override val accountFlow: Flow<IAccount?> = accountStore.getAccount()
-    override val accountPhotosFlow: Flow<IAccountPhotos?> = accountStore.getAccountPhotos()
-    override val accountDataFlow: Flow<AccountRepository.AccountData?> = accountStore.getAccountData()
-    private val accountPromosFlow: Flow<List<PromoType>?> = accountStore.getAccountPromos()
-    override val visitedCountriesFlow: Flow<IVisitedCountries?> = accountStore.getAccountTravels()
+    override val accountFlow: Flow<IAccount?> = accountStore.account
+    override val accountPhotosFlow: Flow<IAccountPhotos?> = accountStore.accountPhotos
+    override val accountDataFlow: Flow<AccountRepository.AccountData?> = accountStore.accountData
+    private val accountPromosFlow: Flow<List<PromoType>?> = accountStore.accountPromos
+    override val visitedCountriesFlow: Flow<IVisitedCountries?> = accountStore.accountTravels
 
     /**
      * The three requests run at the same time. SUCCESS needs both the account and the verification
@@ -76,7 +79,7 @@ class AccountRepositoryImpl(
      * visible to the flows.
      */
     override suspend fun loadAccount(): LoadingState {
-        return withContext(scopes.dispatcher()) {
+        return withContext(scopes.backgroundDispatcher()) {
             val thisIsMeJob = async {
                 // Never fails the load: a failed or empty availability response counts as false.
                 getThisIsMeAvailability()
@@ -92,8 +95,8 @@ class AccountRepositoryImpl(
             val accountResult = accountJob.await()
             val realAllowedMethodsResult = verificationInfoJob.await()
 
-            val model = accountResult.data
-            val verificationInfoResponse = realAllowedMethodsResult.data
+            val model = accountResult.dataOrNull()
+            val verificationInfoResponse = realAllowedMethodsResult.dataOrNull()
 
             // The store is written only when both responses are present, so it never holds an
             // account without its matching verification snapshot.
@@ -105,10 +108,10 @@ class AccountRepositoryImpl(
                     accountGateway.userId,
                     VerificationSnapshot(verificationInfoResponse, isAllowedLookAtMe)
                 )
-                accountGateway.setBalance(model.balance)
+                accountGateway.balance = model.balance
                 // A missing name leaves the city already held by the gateway unchanged.
                 if (model.name != null) {
-                    accountGateway.setCity(model.name!!)
+                    accountGateway.city = model.name!!
                 }
 
                 LoadingState.SUCCESS
@@ -119,9 +122,9 @@ class AccountRepositoryImpl(
     }
 
     override suspend fun loadPhotos(): LoadingState {
-        return withContext(scopes.dispatcher()) {
+        return withContext(scopes.backgroundDispatcher()) {
             val result: DataResult<IAccountPhotos> = ResponseUtils.toDataResult(graphQl.getAccountPhotos())
-            if (!result.isFailure && result.data != null) {
+            if (result is DataResult.SuccessResult && result.data != null) {
                 accountStore.savePhotos(result.data)
                 LoadingState.SUCCESS
             } else {
@@ -131,11 +134,11 @@ class AccountRepositoryImpl(
     }
 
     override suspend fun loadPromos(): LoadingState {
-        return withContext(scopes.dispatcher()) {
+        return withContext(scopes.backgroundDispatcher()) {
             val result: DataResult<IProfilePromos> = ResponseUtils.toDataResult(graphQl.getProfilePromos())
             // A null promos list is treated as an error, but an empty list is saved as a valid
             // result.
-            if (!result.isFailure && result.data != null) {
+            if (result is DataResult.SuccessResult && result.data != null) {
                 val promos = result.data?.promos
                 if (promos != null) {
                     accountStore.savePromos(promos)
@@ -150,9 +153,9 @@ class AccountRepositoryImpl(
     }
 
     override suspend fun loadTravels(): LoadingState {
-        return withContext(scopes.dispatcher()) {
+        return withContext(scopes.backgroundDispatcher()) {
             val result: DataResult<IVisitedCountries> = ResponseUtils.toDataResult(graphQl.getVisitedCountries())
-            return@withContext if (!result.isFailure && result.data != null) {
+            return@withContext if (result is DataResult.SuccessResult && result.data != null) {
                 accountStore.saveTravels(result.data!!)
                 LoadingState.SUCCESS
             } else {
@@ -357,10 +360,10 @@ class AccountRepositoryImpl(
         // call throws, coroutineScope cancels the other and rethrows.
         return coroutineScope {
             val employerDeferred = async {
-                api.changeEmployerSus(employer)
+                api.changeEmployer(ChangeEmployerRequest(employer))
             }
             val jobTitleDeferred = async {
-                api.changeJobTitleSus(jobTitle)
+                api.changeJobTitle(ChangeJobTitleRequest(jobTitle))
             }
             val employerResponse = employerDeferred.await()
             val jobTitleResponse = jobTitleDeferred.await()
@@ -405,7 +408,7 @@ class AccountRepositoryImpl(
         return ResponseUtils.toDataResult(
             api.thisIsMeAvailability(),
             false
-        ).data?.isAvailable == true
+        ).dataOrNull()?.isAvailable == true
     }
 
     private suspend fun getRealAllowedMethods(): DataResult<VerificationInfoResponse> {

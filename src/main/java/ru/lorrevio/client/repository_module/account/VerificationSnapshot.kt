@@ -5,12 +5,12 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.VerificationInfoRe
 
 /**
  * Pairs the verification response with a separately supplied this-is-me flag; the photo and
- * liveness values are read once, at construction.
+ * liveness values are read once, at construction. The account store keeps it as the account data.
  */
 class VerificationSnapshot(
     response: VerificationInfoResponse,
     thisIsMeAvailable: Boolean,
-) : AccountRepository.VerificationState {
+) : AccountRepository.VerificationState, AccountRepository.AccountData {
 
     override val photoVerification = response.photoVerification
     override val livenessVerification = response.livenessVerification

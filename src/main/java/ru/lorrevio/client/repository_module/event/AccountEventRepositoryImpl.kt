@@ -3,6 +3,7 @@ package ru.lorrevio.client.repository_module.event
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,11 +27,12 @@ import unnamed.AppScopes
 import unnamed.DataResult
 import unnamed.DefaultInstanceHolder
 import unnamed.GraphQlApi
-import unnamed.PageLoadResult
+import unnamed.PagingListData as PageLoadResult
+import unnamed.Result4
 import unnamed.SessionSettingsGateway
 import unnamed.dataOrNull
 import unnamed.logVerbose
-import unnamed.toDataResult
+import unnamed.toResult
 
 internal class AccountEventRepositoryImpl(
     private val accountEventDbSource: AccountEventDbSource,
@@ -41,7 +43,9 @@ internal class AccountEventRepositoryImpl(
 ) : AccountEventsRepository {
 
     override val summaries = MutableStateFlow<IAccountEventSummary?>(null)
-    override val metadata = MutableStateFlow<AccountEventsMetadata?>(null)
+    private val metadataState = MutableStateFlow<AccountEventsMetadata?>(null)
+    // Subscribers see the last metadata built; a null (no events page) is not passed on.
+    override val metadata: Flow<AccountEventsMetadata> = metadataState.filterNotNull()
 
     private val cursorStore = CursorStore()
 
@@ -67,7 +71,9 @@ internal class AccountEventRepositoryImpl(
         }
     }
 
-    override suspend fun refresh(group: AccountEventGroup): DataResult<PageLoadResult> {
+    override suspend fun fetchEvents(group: AccountEventGroup): Result4<PageLoadResult> = refresh(group).toResult()
+
+    private suspend fun refresh(group: AccountEventGroup): DataResult<PageLoadResult> {
         logVerbose("refresh")
         // The cursor is cleared before loading, so after a failed load the next loadNextPage
         // starts again from the first page.
@@ -76,7 +82,7 @@ internal class AccountEventRepositoryImpl(
         val result = loadFirstPage(group)
         val response = when (result) {
             is DataResult.ErrorResult -> return result
-            is DataResult.SuccessResult -> result.data ?: return DataResult.ErrorResult(cause = null)
+            is DataResult.SuccessResult -> result.data ?: return DataResult.ErrorResult(null)
         }
 
         emitAccountEvents(response)
@@ -95,14 +101,16 @@ internal class AccountEventRepositoryImpl(
         }
     }
 
-    override suspend fun loadNextPage(group: AccountEventGroup): DataResult<PageLoadResult> {
+    override suspend fun loadEventsPage(group: AccountEventGroup): Result4<PageLoadResult> = loadNextPage(group).toResult()
+
+    private suspend fun loadNextPage(group: AccountEventGroup): DataResult<PageLoadResult> {
         logVerbose("loadNextPage")
         val cursor = cursorStore.getCursor(group)
         // The page size matches the first page loaded in loadFirstPage.
-        val response = graphQl.getAccountEvents(20, group, cursor).toDataResult()
+        val response = graphQl.getAccountEvents(20, group, cursor)
         val data = when (response) {
             is DataResult.ErrorResult -> return response
-            is DataResult.SuccessResult -> response.data ?: return DataResult.ErrorResult(cause = null)
+            is DataResult.SuccessResult -> response.data ?: return DataResult.ErrorResult(null)
         }
         val events = data.events
         // An empty page leaves the stored cursor unchanged and reports the end as reached.
@@ -157,11 +165,11 @@ internal class AccountEventRepositoryImpl(
         // The flag is stored first, so metadata built later keeps showTutorial false.
         sessionSettings.setEventsTutorialShown(true)
 
-        metadata.update { it?.copy(showTutorial = false) }
+        metadataState.update { it?.copy(isTutorialRequired = false) }
 
         // This runs in the application scope, so clearing notices is not cancelled with the caller
         // and its result is not awaited.
-        scopes.applicationScope().launch {
+        scopes.scope.launch {
             graphQl.clearAllNotices()
         }
     }
@@ -173,16 +181,17 @@ internal class AccountEventRepositoryImpl(
 
     override suspend fun fetchCounters(ignoreApiEvents: Boolean): IAccountCounters? {
         return graphQl.getAccountCounters(ignoreApiEvents)
-            .toDataResult()
             .dataOrNull()
     }
 
-    override suspend fun fetchMetadata(group: AccountEventGroup): DataResult<DefaultInstanceHolder> {
-        val response = graphQl.syncAccount().toDataResult()
+    override suspend fun fetchMetadata(group: AccountEventGroup): Result4<AccountEventsMetadata> = markRead().toResult { metadataState.value }
+
+    private suspend fun markRead(): DataResult<DefaultInstanceHolder> {
+        val response = graphQl.syncAccount()
         // Only a non-null payload is checked; its content is discarded.
         when (response) {
             is DataResult.ErrorResult -> return response
-            is DataResult.SuccessResult -> response.data ?: return DataResult.ErrorResult(cause = null)
+            is DataResult.SuccessResult -> response.data ?: return DataResult.ErrorResult(null)
         }
 
         logVerbose("Account events set as read")
@@ -195,10 +204,10 @@ internal class AccountEventRepositoryImpl(
         group: AccountEventGroup
     ): DataResult<IAccountEvents> = withContext(scopes.backgroundContext()) {
         val eventsResultDeferred = async {
-            graphQl.getAccountEvents(20, group, null).toDataResult()
+            graphQl.getAccountEvents(20, group, null)
         }
         val featuredPhotosResultDeferred = async {
-            api6.getFeaturesPhotos().toDataResult()
+            api6.featuredPhotos()
         }
 
         val eventsResult = eventsResultDeferred.await()
@@ -207,7 +216,7 @@ internal class AccountEventRepositoryImpl(
 
         // Metadata is emitted even when the events call failed. buildMetadata then gives null,
         // which overwrites the previous value.
-        metadata.emit(buildMetadata(eventsResult.dataOrNull(), featuredPhotosResult.dataOrNull()))
+        metadataState.emit(buildMetadata(eventsResult.dataOrNull(), featuredPhotosResult.dataOrNull()))
 
         return@withContext eventsResult
     }
@@ -229,16 +238,16 @@ internal class AccountEventRepositoryImpl(
         val activeFeaturedPhotos = featuredPhotos?.photos?.filter { it.isActive() }
 
         return AccountEventsMetadata(
-            votesCount = featuredPhotosMetaData.numberOfVotesMade,
-            votesLimit = featuredPhotosMetaData.numberOfVotesTarget,
-            votesRestoreInterval = featuredPhotosMetaData.limitRenewalInSeconds,
-            votesRestoreTime = featuredPhotosMetaData.limitRenewalTimeReceivedInMs,
-            totalEventsCount = featuredPhotosMetaData.eventsCount,
-            showTutorial = featuredPhotosMetaData.isTutorialRequired && sessionSettings.isEventsTutorialShown().not(),
-            featuredPhotoMaxImpressionsTarget = activeFeaturedPhotos?.sumOf { it.impressionsTotal },
-            featuredPhotoImpressionsDone = activeFeaturedPhotos?.sumOf { it.impressionsDone },
+            numberOfVotesMade = featuredPhotosMetaData.numberOfVotesMade,
+            numberOfVotesTarget = featuredPhotosMetaData.numberOfVotesTarget,
+            limitRenewalInSeconds = featuredPhotosMetaData.limitRenewalInSeconds,
+            limitRenewalTimeReceivedInMs = featuredPhotosMetaData.limitRenewalTimeReceivedInMs,
+            eventsCount = featuredPhotosMetaData.eventsCount,
+            isTutorialRequired = featuredPhotosMetaData.isTutorialRequired && sessionSettings.isEventsTutorialShown().not(),
+            featuredPhotosImpressionsTotal = activeFeaturedPhotos?.sumOf { it.impressionsTotal },
+            featuredPhotosImpressionsDone = activeFeaturedPhotos?.sumOf { it.impressionsDone },
             mainPhotoUrl = featuredPhotosMetaData.mainPhotoUrl,
-            moderationStatus = featuredPhotosMetaData.mainPhotoModerationStatus
+            mainPhotoModerationStatus = featuredPhotosMetaData.mainPhotoModerationStatus
         )
     }
 

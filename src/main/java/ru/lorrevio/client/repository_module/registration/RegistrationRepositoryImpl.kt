@@ -43,26 +43,26 @@ class RegistrationRepositoryImpl(
     override val completionEvent: SingleLiveEvent<Unit>
         get() = registrationState
 
-    override fun saveRegistrationFilters(userGender: Gender, goal: GoalValues) {
+    override fun applyGenderAndGoal(userGender: Gender?, goal: GoalValues) {
         val partnerValues = when (userGender) {
             Gender.MALE -> PartnerValues.WITH_WOMEN
             Gender.FEMALE -> PartnerValues.WITH_MEN
-            Gender.UNKNOWN -> PartnerValues.WITH_OTHER
+            Gender.UNKNOWN, null -> PartnerValues.WITH_OTHER
         }
         // Runs in the app scope, so the save outlives the caller and this returns before it is
         // stored.
-        scopes.appScope.launch {
+        scopes.scope.launch {
             registrationFiltersDbSource.save(
-                partnerValues.searchValue,
-                partnerValues.profileValue,
-                goal.value
+                partnerValues.alternativeRawValue,
+                partnerValues.rawValue,
+                goal.rawValue
             )
         }
     }
 
-    override suspend fun syncRegistrationFiltersIfNeed() {
+    override suspend fun saveAndFinish() {
         Logger.debug(logTag(), "Try to sync registration filters")
-        withContext(scopes.ioDispatcher) {
+        withContext(scopes.backgroundDispatcher()) {
             // With no stored filters there is nothing to send and no completion event.
             val registrationFilters = registrationFiltersDbSource.getRegistrationFilters()
                 ?: return@withContext
@@ -81,7 +81,7 @@ class RegistrationRepositoryImpl(
             if (putSearchFiltersResult is Result4.Failure) return@withContext
 
             // Fired on the main dispatcher, and only after all three requests succeeded.
-            withContext(scopes.mainDispatcher) {
+            withContext(scopes.mainDispatcher()) {
                 completionEvent.call()
             }
 
@@ -98,7 +98,7 @@ class RegistrationRepositoryImpl(
     }
 
     override fun clear() {
-        scopes.appScope.launch {
+        scopes.scope.launch {
             registrationFiltersDbSource.clear()
         }
     }
@@ -114,7 +114,7 @@ class RegistrationRepositoryImpl(
      * the profile's look-for list ("M,F").
      */
     override fun updateSearchSettings(alternativeSearch: String, partnerGender: String, goal: String) {
-        scopes.appScope.launch {
+        scopes.scope.launch {
             registrationFiltersDbSource.save(alternativeSearch, partnerGender, goal)
         }
     }

@@ -3096,6 +3096,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public Provider<SearchRepositoryImpl> searchRepositoryProvider;
     public Provider<ru.lorrevio.client.v2.controlles.astrostar.HoroscopeController> astroHoroscopeControllerProvider;
     public Provider<VerificationMethodsProvider> verificationMethodsProvider;
+    /** The account, registration and account-event repositories, one each (initializeRepositoriesAndViewModels). */
+    public Provider<ru.lorrevio.client.core_module.account.AccountRepository> accountRepositoryProvider;
+    public Provider<ru.lorrevio.client.repository_module.registration.RegistrationRepositoryImpl> registrationRepositoryProvider;
+    public Provider<unnamed.AccountEventsRepository> accountEventsRepositoryProvider;
+    /** Over the account repository; no factory in the tree: a new one per get(). */
+    public Provider<ru.lorrevio.client.v3.ui.verification.PhotoVerificationStateInteractor> photoVerificationStateInteractorProvider;
 
     // Wires repositories, controllers and view model factories; relies on providers set up earlier.
     public final void initializeRepositoriesAndViewModels(ApplicationComponentBuilder builder) {
@@ -3172,11 +3178,45 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 return contactRequestRepositoryProvider.get();
               }
             };
-        // null: no implementation of these compiles yet (AccountEventRepositoryImpl, RegistrationRepositoryImpl,
-        // AccountRepositoryImpl, EncountersRepositoryImpl, feature PromoCodeRepositoryImpl, SharedContactRepositoryImpl are of
-        // another generation than their interfaces; notes/di48b.md gives each provider to add once they do).
-        clearDbInteractorFactory = ClearDbInteractor_Factory.create((Provider) contactRepositoryProvider, (Provider) chatMessagesRepositoryProvider, null,
-                null, null, searchFiltersRepositoryProvider, null, null,
+        // The account, registration and account-event repositories over their Room DAOs (read at get()).
+        accountRepositoryProvider = DoubleCheck.provider((Provider) ru.lorrevio.client.repository_module.account.AccountRepositoryImpl_Factory.create(
+            (Provider) ru.lorrevio.client.db_module.account.AccountDbSourceImpl_Factory.create(new Provider<ru.lorrevio.client.db_module.account.AccountDao>() {
+              @Override
+              public ru.lorrevio.client.db_module.account.AccountDao get() {
+                return mambaRoomDatabaseProvider.get().accountDao();
+              }
+            }), (Provider) userSessionProvider, appScopesProvider, (Provider) provideApi6Provider, provideGraphQlApiProvider));
+        registrationRepositoryProvider = DoubleCheck.provider(ru.lorrevio.client.repository_module.registration.RegistrationRepositoryImpl_Factory.create(
+            (Provider) ru.lorrevio.client.db_module.registration.RegistrationFiltersDbSourceImpl_Factory.create(new Provider<ru.lorrevio.client.db_module.registration.RegistrationFiltersDao>() {
+              @Override
+              public ru.lorrevio.client.db_module.registration.RegistrationFiltersDao get() {
+                return mambaRoomDatabaseProvider.get().registrationFiltersDao();
+              }
+            }), new Provider<ru.lorrevio.client.v3.domain.controller.ProfileDataController>() {
+              @Override
+              public ru.lorrevio.client.v3.domain.controller.ProfileDataController get() {
+                return new ru.lorrevio.client.v3.domain.controller.ProfileDataController(mambaNetworkCallsManagerProvider.get(),
+                    (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get());
+              }
+            }, appScopesProvider, (Provider) provideApi6Provider, searchFiltersRepositoryProvider));
+        accountEventsRepositoryProvider = DoubleCheck.provider((Provider) ru.lorrevio.client.repository_module.event.AccountEventRepositoryImpl_Factory.create(
+            (Provider) ru.lorrevio.client.db_module.event.AccountEventDbSourceImpl_Factory.create(new Provider<ru.lorrevio.client.db_module.event.AccountEventDao>() {
+              @Override
+              public ru.lorrevio.client.db_module.event.AccountEventDao get() {
+                return mambaRoomDatabaseProvider.get().accountEventDao();
+              }
+            }), provideGraphQlApiProvider, (Provider) provideApi6Provider, appScopesProvider, (Provider) sessionSettingsGatewayProvider));
+        photoVerificationStateInteractorProvider = new Provider<ru.lorrevio.client.v3.ui.verification.PhotoVerificationStateInteractor>() {
+          @Override
+          public ru.lorrevio.client.v3.ui.verification.PhotoVerificationStateInteractor get() {
+            return new ru.lorrevio.client.v3.ui.verification.PhotoVerificationStateInteractor(accountRepositoryProvider.get());
+          }
+        };
+        // null: no implementation of these compiles yet (EncountersRepositoryImpl, feature PromoCodeRepositoryImpl,
+        // SharedContactRepositoryImpl are of another generation than their interfaces; notes/di48b.md gives each provider
+        // to add once they do).
+        clearDbInteractorFactory = ClearDbInteractor_Factory.create((Provider) contactRepositoryProvider, (Provider) chatMessagesRepositoryProvider, accountEventsRepositoryProvider,
+                (Provider) registrationRepositoryProvider, accountRepositoryProvider, searchFiltersRepositoryProvider, null, null,
                 null, uniNoticeRepositoryProvider, lazyContactRequestRepository, vipStatusProvider, appScopesProvider);
         // The factory takes no arguments. DoubleCheck gives a single controller, shared by the
         // authorize repository at 274.
@@ -3231,14 +3271,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             return (InitializationController) ru.lorrevio.client.MambaApplication.getInstance().mInitializationController;
           }
         };
-        // The nulls have no instance in the tree yet (notes/di48b.md): GlobalChannelsSubscriber (GlobalChannelsController's
-        // CallNoticeController needs a NoticePresenter, whose NoticeStrategy needs the absent ViewFactory) and
-        // OnboardingGoalController (RegistrationRepositoryImpl does not compile against it yet).
+        // The null has no instance in the tree yet (notes/di48b.md): GlobalChannelsSubscriber (GlobalChannelsController's
+        // CallNoticeController needs a NoticePresenter, whose NoticeStrategy needs the absent ViewFactory).
         LogoutInteractor_Factory logoutInteractor = logoutInteractorFactory = LogoutInteractor_Factory.create((Provider) (authorizeRepositoryProvider = DoubleCheck.provider(AuthorizeRepositoryImpl_Factory.create((Provider) authorizationControllerProvider,
                 (Provider) provideApi6Provider, (Provider) provideApi5Provider, lazyCanBlockRepository, (Provider) sessionSettingsGatewayProvider, analyticsManagerProvider, (Provider) AppPerformanceMonitorImpl_Factory.create(),
                 (Provider) userSessionProvider, (Provider) appSharedPreferencesProvider, shortcutManagerProvider, clearDbInteractorFactory, pushChannelSyncProvider, googleConnectorProvider,
                 (Provider) uniNoticeControllerProvider, fingerprintEnablePromptProvider, provideNotificationManagerProvider, countersInteractorProvider, null,
-                systemHelperProvider, appInitializationController, null, verificationMethodsMapperProvider, vipStatusProvider, appScopesProvider))), provideContextProvider, navigatorProvider);
+                systemHelperProvider, appInitializationController, (Provider) registrationRepositoryProvider, verificationMethodsMapperProvider, vipStatusProvider, appScopesProvider))), provideContextProvider, navigatorProvider);
         // logoutInteractor is the same unscoped factory as logoutInteractorFactory. The cached
         // GdprController keeps the factory itself and can get a new LogoutInteractor on each call
         // to it.
@@ -3347,10 +3386,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // No inputs. It is cached so all verification list view models share one methods provider.
         Provider verificationMethods = verificationMethodsProvider = DoubleCheck.provider((Provider) VerificationMethodsProviderImpl_Factory.create());
         verificationListViewModelFactory = VerificationListViewModel_Factory.create(verificationControllerProvider, verificationMethods, (Provider) accountGatewayProvider,
-            null /* PhotoVerificationStateInteractor: over AccountRepositoryImpl, which does not compile yet */, analyticsManagerProvider);
+            photoVerificationStateInteractorProvider, analyticsManagerProvider);
         verificationMessengerViewModelFactory = VerificationMessengerViewModel_Factory.create(verificationControllerProvider, noticeControllerProvider);
         verificationNavigationViewModelFactory = VerificationNavigationViewModel_Factory.create(logoutInteractorFactory, verificationControllerProvider, noticeControllerProvider,
-            null, null /* RegistrationRepositoryImpl, repository_module PromoCodeRepositoryImpl: do not compile yet */);
+            (Provider) registrationRepositoryProvider, null /* repository_module PromoCodeRepositoryImpl: does not compile yet */);
         verificationPasswordViewModelFactory = VerificationPasswordViewModel_Factory.create(verificationControllerProvider, (Provider) accountGatewayProvider);
         verificationPhoneViewModelFactory = VerificationPhoneViewModel_Factory.create(verificationControllerProvider);
         verificationPhotoViewModelFactory = VerificationPhotoViewModel_Factory.create(verificationControllerProvider, (Provider) accountGatewayProvider);
@@ -3424,9 +3463,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 blockUserActionsProvider, contactRequestRepositoryProvider, contactListMapperProvider, appSettingsProvider, globalScreenEventInteractorProvider,
                 analyticsControllerV3Provider, typedContactsLiveSocketFactory, contactLivePollingProvider);
         foldersViewModelFactory = FoldersViewModel_Factory.create((Provider) folderRepositoryImplProvider);
-        // PostAuthNavigator: no PushRepository implementation in the tree, so null. The validity factory's
-        // PhotoVerificationStateInteractor stands on AccountRepositoryImpl, which does not compile yet: null
-        // (only USER_BANNED notices ask it).
+        // PostAuthNavigator: no PushRepository implementation in the tree, so null.
         noticeContainerViewModelFactory = NoticeContainerViewModel_Factory.create((Provider) provideApi6Provider, (Provider) noticeActionExecutorFactoryProvider,
             (Provider) uniNoticeUrlInteractorProvider, null, channelDataSourceProvider, (Provider) userSessionProvider, analyticsControllerV3Provider,
             new Provider<unnamed.NoticeValidityInteractorFactory>() {
@@ -3436,9 +3473,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     new Provider<ru.lorrevio.client.v3.domain.controller.notice.validity.UserBannedNoticeValidityInteractor>() {
                       @Override
                       public ru.lorrevio.client.v3.domain.controller.notice.validity.UserBannedNoticeValidityInteractor get() {
-                        return new ru.lorrevio.client.v3.domain.controller.notice.validity.UserBannedNoticeValidityInteractor(null);
+                        return new ru.lorrevio.client.v3.domain.controller.notice.validity.UserBannedNoticeValidityInteractor(photoVerificationStateInteractorProvider.get());
                       }
-                    }, null);
+                    }, photoVerificationStateInteractorProvider.get());
               }
             });
         restorePasswordViewModelFactory = RestorePasswordViewModel_Factory.create(passwordControllerProvider = DoubleCheck.provider(PasswordController_Factory.create(mambaNetworkCallsManagerProvider)), authorizationControllerProvider, noticeControllerProvider);
@@ -3472,7 +3509,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
               public ru.lorrevio.client.v3.domain.interactors.CheckFilterAccessInteractor get() {
                 return new ru.lorrevio.client.v3.domain.interactors.CheckFilterAccessInteractor(uniNoticeRepositoryProvider.get(),
                     new unnamed.SessionConfig2(provideGraphQlApiProvider.get()),
-                    null /* PhotoVerificationStateInteractor: over AccountRepositoryImpl, which does not compile yet */, cascadeFieldHolderProvider.get());
+                    photoVerificationStateInteractorProvider.get(), cascadeFieldHolderProvider.get());
               }
             }, vipStatusProvider);
     }
@@ -3608,7 +3645,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             return new ru.lorrevio.client.v3.domain.controller.ProfileDataController(mambaNetworkCallsManagerProvider.get(),
                 (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get());
           }
-        }, null /* core_module AccountRepository: AccountRepositoryImpl does not compile yet (notes/di48b.md) */, systemSettingsControllerProvider);
+        }, accountRepositoryProvider, systemSettingsControllerProvider);
     // Reads builder.applicationModule, so the builder must supply that module. DoubleCheck gives a
     // single LocalBroadcastManager for the component.
     this.localBroadcastManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideLocalBroadcastManagerFactory.create(builder.applicationModule, provideContextProvider));
@@ -3677,7 +3714,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.selectableSettingViewModelProvider = SelectableSettingViewModel_Factory.create((Provider) appSettingsGatewayProvider, accountGatewayProvider, settingsControllerFactory);
     this.settingsLinksListViewModelProvider = SettingsLinksListViewModel_Factory.create(domainGdprControllerProvider, settingsControllerFactory, provideContextProvider);
     this.vipPresentViewModelProvider = VipPresentViewModel_Factory.create(profileControllerProvider);
-    this.changeTravelViewModelProvider = ChangeTravelViewModel_Factory.create(null /* core_module AccountRepository: AccountRepositoryImpl does not compile yet (notes/di48b.md) */);
+    this.changeTravelViewModelProvider = ChangeTravelViewModel_Factory.create(accountRepositoryProvider);
     // Scoped. It must exist before 521, which shares this single CommentController.
     this.commentControllerProvider = DoubleCheck.provider(CommentController_Factory.create(mambaNetworkCallsManagerProvider));
     this.photoCommentsViewModelProvider = PhotoCommentsViewModel_Factory.create(commentControllerProvider, profileControllerProvider, photoAlbumControllerProvider, encountersControllerProvider2, noticeControllerProvider, (Provider) accountGatewayProvider);

@@ -1095,7 +1095,7 @@ interface Api6 {
 
     @GET("cascade-change/profile-fields/next-field/")
     suspend fun getCascadeNextFieldSus(
-        @Query("ignoredFields") ignoredFields: String
+        @Query("ignoredFields") ignoredFields: String?
     ): ApiResult<CascadeNextFieldResponse>
 
     @GET("dating-profile/my/")
