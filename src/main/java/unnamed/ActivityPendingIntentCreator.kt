@@ -4,7 +4,7 @@ import android.app.PendingIntent
 import android.content.Context
 import edna.chatcenter.ui.visual.core.PendingIntentCreator
 
-internal class ActivityPendingIntentCreator(private val intentFactory: NavigationIntents): PendingIntentCreator {
+class ActivityPendingIntentCreator(private val intentFactory: NavigationIntents): PendingIntentCreator {
 
     /**
      * Request code is fixed at 1, so calls with an equal intent share one PendingIntent. appMarker

@@ -45,11 +45,11 @@ import unnamed.PushToken
 import unnamed.Result4
 import unnamed.SessionSettingsGateway
 import unnamed.ThemeHelper
-import unnamed.extract
 import unnamed.logDebugGroup
 import unnamed.logInfoGroup
 import unnamed.logVerboseGroup
 import unnamed.logWtfGroup
+import unnamed.dataOrNull
 import unnamed.toResult
 
 /**
@@ -147,7 +147,7 @@ class EdnaRepositoryImpl(
 
     suspend fun getEdnaInfo(): EdnaInfo? {
         val response = api.getEdnaInfo()
-        return response.toResult { it?.toEdnaInfo() }.extract()
+        return response.toResult { it?.toEdnaInfo() }.dataOrNull()
     }
 
     /**
@@ -223,7 +223,7 @@ class EdnaRepositoryImpl(
             return false
         }
 
-        if (!accountGateway.isVerified) {
+        if (!accountGateway.hasAuthorizedProfile()) {
             logVerboseGroup(
                 TAG,
                 "Acme user isn't authorized so enda user can't be authorized too."
@@ -239,7 +239,7 @@ class EdnaRepositoryImpl(
      */
     private fun canInitEdna(): Boolean {
         // The client may only live in the default process.
-        if (!ColdPhaseStatus.isDefaultProcess()) {
+        if (!ColdPhaseStatus.isDefaultProcess) {
             logVerboseGroup(
                 TAG,
                 "Trying to init edna from non-default process"
@@ -265,7 +265,7 @@ class EdnaRepositoryImpl(
     }
 
     private suspend fun jsonStringToMap(json: String?): Map<String, String> = withContext(
-        scopes.ioDispatcher()
+        scopes.backgroundDispatcher()
     ) {
         // Null, empty or blank client data yields an empty map without calling Gson.
         return@withContext if (json.isNullOrBlank()) {
@@ -298,7 +298,7 @@ class EdnaRepositoryImpl(
             /*threadGateUrl=*/server.threadsGateUrl,
             /*dataStoreUrl=*/server.datastoreUrl,
             /*defaultHeaders=*/HashMap(),
-            chatApiVersion = apiVersion
+            apiVersion = apiVersion
         )
 
         // Null certificates give an empty array, so nothing is pinned.
@@ -316,18 +316,14 @@ class EdnaRepositoryImpl(
             )
         )
 
+        // The SDK's ChatConfig has no dialog, typing, geo or push switches: photos off is attachments off.
         return ChatConfig(
-            /*transportConfig=*/transportConfig,
-            /*networkConfig=*/networkConfig,
-            /*privateDialogEnabled=*/true,
-            /*storageDialogEnabled*/true,
-            /*typingTextInfoEnabled*/true,
-            /*geoPositionEnabled=*/false,
-            /*photoEnabled=*/false,
-            registerPushNotificationsEnabled = false,
-            activityPendingIntentCreator = ednaIntentCreator
+            transportConfig = transportConfig,
+            networkConfig = networkConfig,
+            attachmentsEnabled = false,
+            pendingIntentCreator = ednaIntentCreator
         ).apply {
-            setUserInputEnabled(server.isInputEnabled)
+            userInputEnabled = server.isInputEnabled
         }
     }
 
@@ -342,7 +338,7 @@ class EdnaRepositoryImpl(
 
     override fun handlePushMessage(data: Bundle) {
         logVerboseGroup(TAG, "Edna push message received: $data")
-        scopes.appScope().launch {
+        scopes.scope.launch {
             // Authorizing first ensures the client exists and has the current user before it
             // handles the push.
             mutex.withLock {
@@ -354,7 +350,7 @@ class EdnaRepositoryImpl(
 
     override fun refreshEdnaUserData() {
         logVerboseGroup(TAG, "Refresh edna user")
-        scopes.appScope().launch {
+        scopes.scope.launch {
             mutex.withLock {
                 // This refreshes only when a client already exists. The cache is cleared first so
                 // authorizeEdnaLocked fetches new info and authorizes again.
@@ -412,20 +408,20 @@ class EdnaRepositoryImpl(
         // call always authorizes.
         if (newClientId == ednaUserId && ednaUserId != null) {
             logVerboseGroup(TAG, "Edna user $newClientId is authorized already")
-            return Result4.Success(DefaultInstanceHolder.instance)
+            return Result4.Success(DefaultInstanceHolder)
         }
 
         authorizeEdnaUser(client, ednaInfo)
         // This is set only after authorize returns. If authorization throws, the previous id
         // stays.
         ednaUserId = newClientId
-        return Result4.Success(DefaultInstanceHolder.instance)
+        return Result4.Success(DefaultInstanceHolder)
     }
 
     private suspend fun authorizeEdnaUser(chatCenter: ChatCenterUI, ednaInfo: EdnaInfo) {
         val chatUser = ChatUser(
             ednaInfo.clientId,
-            accountGateway.city,
+            accountGateway.username,
             jsonStringToMap(ednaInfo.clientData)
         )
         val chatAuth = ChatAuth("", "", signature = ednaInfo.signature)
@@ -435,7 +431,7 @@ class EdnaRepositoryImpl(
     }
 
     override fun logoutEdna() {
-        scopes.appScope().launch {
+        scopes.scope.launch {
             mutex.withLock {
                 logVerboseGroup(TAG, "Edna logout")
                 // The cache is cleared even when no client exists yet.
@@ -447,7 +443,7 @@ class EdnaRepositoryImpl(
 
     override fun isEdnaSupported(): Boolean {
         // Debug builds never use edna, whatever the server feature says.
-        return systemSettings.isFeatureEnabled(Feature.EDNA) && !FeatureFlags.isDebugBuild()
+        return systemSettings.isFeatureEnabled(Feature.EDNA) && !FeatureFlags.isDebugBuild
     }
 
     override suspend fun setupEdna(): Result4<DefaultInstanceHolder> {
@@ -457,7 +453,7 @@ class EdnaRepositoryImpl(
         return try {
             // This only creates the client. Authorizing the user is left to authorizeEdna.
             mutex.withLock { getOrCreateClientLocked() }
-            Result4.Success(DefaultInstanceHolder.instance)
+            Result4.Success(DefaultInstanceHolder)
         } catch (ex: CancellationException) {
             throw ex
         } catch (ex: Exception) {
