@@ -1,6 +1,8 @@
 package ru.lorrevio.client.v3.domain.controller.notice
 
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.asFlow
@@ -53,10 +55,14 @@ class UniNoticeController(
     private var subscription: ForwardingLifecycleOwner? = null
 
     init {
-        // Delayed notices are re-handled as soon as an activity becomes available
-        MambaApplication.getCurrentActivityLiveData().observe(ProcessLifecycleOwner.get()) {
-            if (it != null) {
-                showPendingNotices()
+        // Delayed notices are re-handled as soon as an activity becomes available. Posted to the main looper:
+        // LiveData.observe throws off the main thread, and the first API call, which builds this controller
+        // (the call adapter's notice handler), may run on a background one.
+        Handler(Looper.getMainLooper()).post {
+            MambaApplication.getCurrentActivityLiveData().observe(ProcessLifecycleOwner.get()) {
+                if (it != null) {
+                    showPendingNotices()
+                }
             }
         }
     }
