@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.mvp.instagram
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 
-import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as InstagramAccessTokenCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.InstagramAuthCallback as InstagramAccessTokenCallback
 import ru.lorrevio.client.v3.domain.controller.InstagramController
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
@@ -24,7 +24,7 @@ class InstagramLoginViewModel(
         redirectUri: String,
     ) {
 
-            instagramController.requestAccessToken(
+            instagramController.getInstagramAuth(
                 code,
                 clientId,
                 clientSecret,
@@ -36,7 +36,7 @@ class InstagramLoginViewModel(
 
                     // A null token dispatches nothing, so observers only ever receive non-null
                     // strings.
-                    override fun onSuccess(accessToken: String?) {
+                    override fun onInstagramTokenGet(accessToken: String?) {
                         accessToken?.let {
                             accessTokenSuccessEvent.dispatch(it)
 

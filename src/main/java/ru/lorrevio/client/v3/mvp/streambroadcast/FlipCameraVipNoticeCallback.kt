@@ -9,7 +9,7 @@ import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
  * Both outcomes are dropped, so flipCameraVipRequest gives its caller no result.
  */
 class FlipCameraVipNoticeCallback : NoticeCallback<INotice> {
-    override fun onSuccess(entity: INotice?) {
+    override fun onResponse(entity: INotice?) {
         // Результат не используется
     }
 

@@ -13,7 +13,7 @@ class ContactRemovedNoticeCallback : DataCallback<INotice> {
     override fun onSuccess(notice: INotice) {
     }
 
-    override fun onError(processErrorInfo: ProcessErrorInfo) {
+    override fun onError(processErrorInfo: ProcessErrorInfo?) {
         // ignore
     }
 }

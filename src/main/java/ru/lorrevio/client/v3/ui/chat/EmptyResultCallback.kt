@@ -8,7 +8,7 @@ import unnamed.StringResultCallback
  */
 class EmptyResultCallback : StringResultCallback {
 
-    override fun onError(processErrorInfo: ProcessErrorInfo) {
+    override fun onError(processErrorInfo: ProcessErrorInfo?) {
         // Nothing happens 
     }
 

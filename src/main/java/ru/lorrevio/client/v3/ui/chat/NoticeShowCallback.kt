@@ -16,7 +16,7 @@ class NoticeShowCallback(private val id: NoticeId) : DataCallback<INotice> {
         logVerbose(this@NoticeShowCallback, "Notice $id successfully showed!")
     }
 
-    override fun onError(processErrorInfo: ProcessErrorInfo) {
+    override fun onError(processErrorInfo: ProcessErrorInfo?) {
         logDebug(this@NoticeShowCallback, "Unable to load notice $id")
     }
 }

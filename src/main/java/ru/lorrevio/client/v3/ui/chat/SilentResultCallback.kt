@@ -7,7 +7,7 @@ import unnamed.StringResultCallback
  * Behaves like EmptyResultCallback: both outcomes are dropped.
  */
 class SilentResultCallback : StringResultCallback {
-    override fun onError(processErrorInfo: ProcessErrorInfo) = Unit
+    override fun onError(processErrorInfo: ProcessErrorInfo?) = Unit
 
     override fun onSuccess(successMessage: String) = Unit
 

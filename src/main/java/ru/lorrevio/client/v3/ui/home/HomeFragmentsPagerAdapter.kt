@@ -27,7 +27,7 @@ class HomeFragmentsPagerAdapter(
      */
     override fun getItem(position: Int): androidx.fragment.app.Fragment {
         val fragment: androidx.fragment.app.Fragment = when (position) {
-            0 -> SearchFragment.Navigator().createFragment()
+            0 -> SearchFragment.newInstance()
             1 -> EncountersFragment.Navigator().createFragment()
             else -> EncountersFragment.Navigator().createFragment()
         }

@@ -14,7 +14,7 @@ class OkAuthorizePresenter(private val okAccessTokenLiveData: OkAccessTokenLiveD
         // Results are delivered only while lifecycleOwner is started. Ones that arrive outside
         // IN_PROGRESS are dropped by onSuccessAuth and onFailAuth.
         okAccessTokenLiveData.observe(lifecycleOwner, Observer { result ->
-                when (result.state()) {
+                when (result.state) {
                     TOKEN_RECEIVED -> onSuccessAuth()
                     // Cancellation is treated as a failure. Other states are ignored.
                     ERROR_TOKEN_RECEIPT, CANCELLED -> onFailAuth()

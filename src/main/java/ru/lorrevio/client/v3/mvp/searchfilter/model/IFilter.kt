@@ -1,5 +1,7 @@
 package ru.lorrevio.client.v3.mvp.searchfilter.model
 
+import ru.lorrevio.client.v3.ui.common.compose.component.filterlist.FilterCategory
+
 interface IFilter {
     val category: FilterCategory
     val name: String

@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.mvp.searchfilter.model
 
+import ru.lorrevio.client.v3.ui.common.compose.component.filterlist.FilterCategory
 import ru.lorrevio.client.model.api.IInterest
 
 data class InterestsFilter(

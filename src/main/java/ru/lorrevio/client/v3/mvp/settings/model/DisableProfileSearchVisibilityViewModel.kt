@@ -7,7 +7,7 @@ import ru.lorrevio.client.v3.domain.controller.SettingsController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 
-import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiSuccessCallback as DeactivationCallback
+import unnamed.ProcessCallback as DeactivationCallback
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 class DisableProfileSearchVisibilityViewModel(
@@ -24,7 +24,7 @@ class DisableProfileSearchVisibilityViewModel(
     fun onDisableSearchVisibilityClick() {
         isLoading.value = true
         settingsController.setSearchVisibility(SearchVisibility.NOBODY, object : DeactivationCallback {
-            override fun onSuccess() {
+            override fun onSettingsChangeSuccess() {
                 // isLoading is not cleared on success, only on error.
                 successChangeEvent.dispatch()
             }

@@ -23,12 +23,12 @@ class StreamTutorialViewModel(
     init {
         // load diamonds rates
         diamondsController.loadDiamondsSettings(object : NoticeCallback<IDiamondsSettings> {
-            override fun onSuccess(response: IDiamondsSettings?) {
+            override fun onResponse(response: IDiamondsSettings?) {
                 // A null response or null rates sets the value to null.
                 diamondsRates.value = response?.rates
             }
 
-            override fun onError(processErrorInfo: ProcessErrorInfo) {
+            override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 // On error the failure is only logged and the rates value is left unchanged.
                 Logger.error(this, "Error get diamonds rates")
             }

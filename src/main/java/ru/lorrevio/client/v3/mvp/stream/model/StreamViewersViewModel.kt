@@ -60,7 +60,7 @@ class StreamViewersViewModel(
                         // Appended viewers are deduplicated by profile id against the existing
                         // list only, not within the new page.
                         val actualList = viewers.viewers.filter { viewer ->
-                            oldList.none { it.profile.id == viewer.profile.id }
+                            oldList.none { it.profile.getId() == viewer.profile.getId() }
                         }
                         oldList + actualList
                     }
@@ -72,7 +72,7 @@ class StreamViewersViewModel(
                     loadingInProgress = false
                 }
 
-                override fun onError(processErrorInfo: ProcessErrorInfo) {
+                override fun onError(processErrorInfo: ProcessErrorInfo?) {
                     // On error the current list is kept as it is; only the loading state changes.
                     LiveDataUtils.updateValue(loadingState, LoadingState.ERROR)
                     loadingInProgress = false

@@ -56,7 +56,7 @@ class SelectContactFilterDialogAdapter(context: Context,
         fun bind(model: ActionDialogItem, listener: ((ActionDialogItem) -> Unit)?) {
             // Both branches set the icon and the colour, so a recycled row never keeps the
             // selection state of a previous item.
-            if (model.isSelected) {
+            if (model.selected) {
                 binding.icon.show()
                 binding.title.setTextColorRes(R.color.setting_text_color)
             } else {

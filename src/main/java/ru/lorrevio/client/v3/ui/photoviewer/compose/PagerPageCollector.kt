@@ -27,7 +27,7 @@ private class PagerPageCollector(
         basePage.intValue = page
         currentIndex.intValue = newIndex
         pages.getOrNull(newIndex)?.let { photo ->
-            onAction(PhotoViewerAction.SetCurrentPhoto(photo.id))
+            onAction(PhotoViewerAction.SetCurrentPhoto(photo.id.toLong()))
         }
     }
 }

@@ -8,5 +8,5 @@ import unnamed.PushCallback
  */
 internal class EmptyShareCallback : PushCallback {
     override fun onSuccess() = Unit
-    override fun onError(processErrorInfo: ProcessErrorInfo) = Unit
+    override fun onError(processErrorInfo: ProcessErrorInfo?) = Unit
 }

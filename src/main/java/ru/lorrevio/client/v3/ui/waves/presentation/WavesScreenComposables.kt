@@ -70,7 +70,7 @@ internal object WavesScreenComposables {
         // The top-app button and tab selection are wired to handlers that do nothing.
         WavesScreen(
             state = state,
-            onTopAppButtonClick = ::noOpAction,
+            onFilterClick = ::noOpAction,
             onTabSelected = ::onTabSelected,
         )
     }

@@ -1,6 +1,5 @@
 package ru.lorrevio.client.v3.ui.widget.cardstackview
 
-import unnamed.CollectionUtils
 
 enum class Direction {
     LEFT, RIGHT, TOP, BOTTOM;
@@ -9,10 +8,10 @@ enum class Direction {
         /**
          * Only LEFT and RIGHT, in that order.
          */
-        val horizontalDirections: List<Direction> = CollectionUtils.listOf(
+        val horizontalDirections: List<Direction> = listOf(
             LEFT, RIGHT)
 
-        private val verticalDirections: List<Direction> = CollectionUtils.listOf(
+        private val verticalDirections: List<Direction> = listOf(
             TOP, BOTTOM)
     }
 }
