@@ -60,7 +60,7 @@ internal class OkAuthorizePresenter(
     }
 
     override fun authorizeInternal(fragment: BaseNavigationFragment) {
-        okAccessTokenLiveData.requestToken()
+        okAccessTokenLiveData.startAuthorization()
     }
 
     override fun onActivityResult(fragment: BaseNavigationFragment, requestCode: Int, resultCode: Int, data: Intent?) {

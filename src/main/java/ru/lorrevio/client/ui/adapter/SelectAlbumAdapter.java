@@ -53,7 +53,7 @@ public class SelectAlbumAdapter extends ArrayAdapter<Album> {
 
         // An empty cover URL becomes a bare scheme so the request still runs and falls back to
         // photo_no. The image is resized to a square of album_image_size on both sides.
-        Picasso.with(getContext()).load(TextUtils.isEmpty(url) ? "http://" : url)
+        Picasso.get().load(TextUtils.isEmpty(url) ? "http://" : url)
                 .resizeDimen(R.dimen.album_image_size, R.dimen.album_image_size).error(R.drawable.photo_no)
                 .into(itemViewHolder.albumIcon);
 

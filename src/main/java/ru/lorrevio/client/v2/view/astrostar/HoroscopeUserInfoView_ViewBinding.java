@@ -32,7 +32,7 @@ public class HoroscopeUserInfoView_ViewBinding implements Unbinder {
         // layout must contain all four.
         target.mLargeImage = Utils.findRequiredViewAsType(source, R.id.large_image, "field 'mLargeImage'", ImageView.class);
         target.mSmallImage = Utils.findRequiredViewAsType(source, R.id.small_image, "field 'mSmallImage'", ImageView.class);
-        target.mTitleText = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'mTitleText'", TextView.class);
+        target.mTitleText = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitleText'", TextView.class);
         target.mDescriptionText = Utils.findRequiredViewAsType(source, R.id.description, "field 'mDescriptionText'", TextView.class);
     }
 

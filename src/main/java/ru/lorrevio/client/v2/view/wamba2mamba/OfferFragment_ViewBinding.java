@@ -20,7 +20,7 @@ public class OfferFragment_ViewBinding implements Unbinder {
 
     // Bound as a plain View. Both lookups throw if the view is missing.
     target.mSuccessButton = Utils.findRequiredView(source, R.id.success_button, "field 'mSuccessButton'");
-    target.mTextView = Utils.findRequiredViewAsType(source, butterknife.R.id.text, "field 'mTextView'", TextView.class);
+    target.mTextView = Utils.findRequiredViewAsType(source, R.id.text, "field 'mTextView'", TextView.class);
   }
 
   @Override

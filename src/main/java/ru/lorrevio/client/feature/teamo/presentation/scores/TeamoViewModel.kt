@@ -42,7 +42,7 @@ class TeamoViewModel(
 
         viewModelScope.launch {
             // When dataOrNull gives null, nothing more is posted and the value stays LOADING.
-            val result = accountQlController.getTeamoResult().dataOrNull() ?: return@launch
+            val result = accountQlController.getAccountTeamoScores().dataOrNull() ?: return@launch
             getResults().setValue(
                 LoadingResult(
                     LoadingState.SUCCESS,

@@ -90,7 +90,7 @@ class AccountEventGroupsAdapter(
                 // With a counter shown, the title has no horizontal padding. Without one, 16dp
                 // goes on the end side: right in LTR, left in RTL.
                 binding.groupTitle.setPadding(0, binding.groupTitle.compoundPaddingTop, 0, binding.groupTitle.compoundPaddingBottom)
-                binding.groupContainer.startRippleAnimation()
+                binding.groupContainer.animateWaves()
             } else {
                 binding.counterView.gone()
                 binding.icon.gone()

@@ -51,7 +51,7 @@ class VipPresentPopupWindow(
      */
     fun show(present: IVipPresent, view: View, userId: Int, onBuyVipClick: () -> Unit) {
         // Without a profile the message falls back to the "not own" variant
-        if (present.profile?.userId == userId) {
+        if (present.profile?.userId == userId.toLong()) {
             if (present.profile?.gender == Gender.FEMALE) {
                 contentView.findViewById<TextView>(R.id.tv_message).text = contentView.context.getString(R.string.vip_present_description_own_popup_f, present.days)
             } else {

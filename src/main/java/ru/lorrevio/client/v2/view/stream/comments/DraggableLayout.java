@@ -60,7 +60,7 @@ public class DraggableLayout extends FrameLayout {
 
     public ViewDragHelper.Callback dragCallback = new ViewDragHelper.Callback() {
         public int clampViewPositionHorizontal(View child, int left, int dx) {
-            Logger2.debug(TAG, "clampViewPositionHorizontal: " + left + ", " + dx);
+            Logger2.Companion.log(TAG, "clampViewPositionHorizontal: " + left + ", " + dx);
             // The left edge is kept between -dragRange and the left padding. With a 1200px child
             // in a 1000px layout, dragRange is 200, so left stays between -200 and paddingLeft.
             int leftBound = -DraggableLayout.this.dragRange;
@@ -109,7 +109,7 @@ public class DraggableLayout extends FrameLayout {
                 float limit = rangeToCheck / 4.0F;
                 if (DraggableLayout.this.isOpen)
                     limit = 3.0F * rangeToCheck / 4.0F;
-                Logger2.debug(TAG, "mDraggingBorder: " + DraggableLayout.this.draggingBorder + ", isOpen: " + DraggableLayout.this.isOpen + ", limit: " + limit + ", rangeToCheck: " + rangeToCheck);
+                Logger2.Companion.log(TAG, "mDraggingBorder: " + DraggableLayout.this.draggingBorder + ", isOpen: " + DraggableLayout.this.isOpen + ", limit: " + limit + ", rangeToCheck: " + rangeToCheck);
                 if (yvel > 800.0D) {
                     settleToOpen = true;
                 } else if (yvel < -800.0D) {

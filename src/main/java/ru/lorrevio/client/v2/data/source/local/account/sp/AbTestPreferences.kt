@@ -1,6 +1,7 @@
 package ru.lorrevio.client.v2.data.source.local.account.sp
 
 import android.content.Context
+import unnamed.GroupStore
 
 class AbTestPreferences(context: Context)
     : BasePreferences(context, PREFERENCES_NAME)
@@ -26,7 +27,7 @@ class AbTestPreferences(context: Context)
         storage.putString(PREF_KEY_OUT_BEYOND_GROUP + groupName, groupValue)
     }
 
-    override fun getGroup(groupName: String): String? {
+    override fun getGroup(groupName: String): String {
         return storage.getString(PREF_KEY_GROUPS + groupName, "")
     }
 }
