@@ -17,6 +17,10 @@ public class LoginButton extends Button {
         super(context, attrs);
     }
 
+    public LoginButton(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
     public boolean onActivityResult_2(int requestCode, int resultCode, Intent data) {
         return false;
     }

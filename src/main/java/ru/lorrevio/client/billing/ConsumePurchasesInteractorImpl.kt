@@ -135,7 +135,7 @@ class ConsumePurchasesInteractorImpl @Inject constructor(
      */
     @Suppress("unused")
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    private fun onDestroy() {
+    fun onDestroy() {
         LogHelper.d(logTag, "onDestroy. Unsubscribe by lifecycle.")
         callbackWrapper?.onDestroy()
         unsubscribe()

@@ -3,20 +3,19 @@ package ru.lorrevio.client.navigation;
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
 
-import unnamed.LifecycleClickListener;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.MethodCallsLogger;
+import androidx.lifecycle.MethodCallsLogger;
 
 public class NavigationClickListener_LifecycleAdapter implements GeneratedAdapter {
-    public final LifecycleClickListener listener;
+    public final NavigationClickListener listener;
 
-    public NavigationClickListener_LifecycleAdapter(LifecycleClickListener listener) {
+    public NavigationClickListener_LifecycleAdapter(NavigationClickListener listener) {
         this.listener = listener;
     }
 
     /**
      * When hasLogger is true no listener method is called. Otherwise reset runs on ON_RESUME, and
-     * with a logger present only if logger.has("reset", 1) returns true.
+     * with a logger present only if logger.approveCall("reset", 1) returns true.
      */
     @Override
     public void callMethods(LifecycleOwner owner,
@@ -24,7 +23,7 @@ public class NavigationClickListener_LifecycleAdapter implements GeneratedAdapte
         boolean hasReset = logger != null;
         if (hasLogger)  return;
         if (event == Lifecycle.Event.ON_RESUME) {
-            if (!hasReset || logger.has("reset", 1)) {
+            if (!hasReset || logger.approveCall("reset", 1)) {
                 listener.reset();
             }
         }

@@ -11,6 +11,7 @@ import java.util.List;
 
 import ru.lorrevio.client.R;
 import ru.lorrevio.client.core_module.entities.chat.Message;
+import ru.lorrevio.client.core_module.entities.chat.MessageType;
 
 /**
  * Message lists here are ordered newest first: index 0 is the newest message, and a higher index
@@ -33,7 +34,7 @@ public class ChatUtils {
         messagesForAdapter.clear();
         messagesForAdapter.ensureCapacity(source.size());
         for (Message message : source) {
-            if (message != null && !Message.Type.LOCATION.equals(message.getType())) {
+            if (message != null && !MessageType.LOCATION.equals(message.getType())) {
                 messagesForAdapter.add(message);
             }
         }

@@ -2,7 +2,7 @@ package ru.lorrevio.client.v2.network.api.error.resolve.custom;
 
 import androidx.fragment.app.FragmentActivity;
 
-import ru.lorrevio.client.navigation.NavigationStartPoint;
+import unnamed.ActivityNavigator;
 import ru.lorrevio.client.v2.network.api.error.ApiError;
 import ru.lorrevio.client.v2.network.api.error.resolve.BaseResolveErrorStrategy;
 import ru.lorrevio.client.v3.domain.network.ApiErrorLocker;
@@ -19,9 +19,9 @@ public class NotInSearchErrorStrategy extends BaseResolveErrorStrategy {
      * visitors fragment. Otherwise nothing is shown.
      */
     @Override
-    public void doResolve(NavigationStartPoint navigationSP, ApiError error) {
+    public void doResolve(ActivityNavigator navigationSP, ApiError error) {
         // Была ошибка - и мы отобразили на экране
-        final FragmentActivity activity = navigationSP.asActivity();
+        final FragmentActivity activity = navigationSP.getActivity();
         if (activity != null && activity instanceof VisitorsActivity) {
             final VisitorsFragment visitorsFragment = (VisitorsFragment) activity.getSupportFragmentManager()
                     .findFragmentByTag(VisitorsFragment.getFRAGMENT_TAG());
