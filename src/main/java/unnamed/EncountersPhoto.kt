@@ -34,5 +34,5 @@ internal class EncountersPhoto(
         it.photoWithCenter
     }
 
-    override val requestForCommunication = entity.encounters.requestForCommunication
+    override val requestForCommunication = entity.encounters.requestForCommunication.orEmpty()
 }

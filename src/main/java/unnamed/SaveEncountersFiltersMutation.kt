@@ -41,7 +41,7 @@ public data class SaveEncountersFiltersMutation(
 
   override fun rootField(): CompiledField = CompiledField.Builder(
             name = "data",
-            type = MutationArguments.type
+            type = MutationArguments.mutationType
         ).selections(RatingUpdateSelections.ratingUpdateSelections).build()
 
   /**

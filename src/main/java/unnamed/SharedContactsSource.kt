@@ -7,7 +7,7 @@ interface SharedContactsSource {
     val sharedContacts: q47<List<SharedContact>>
     suspend fun clear()
     suspend fun setUserData(type: SharedContact.Type, userData: String): LoadingState
-    suspend fun getSharedContact(type: SharedContact.Type): SharedContact
+    suspend fun getSharedContact(type: SharedContact.Type): SharedContact?
     suspend fun loadContacts(type: SharedContact.Type, incoming: Boolean): LoadingState
     /**
      * Leaving out the argument passes updateOnly = false.

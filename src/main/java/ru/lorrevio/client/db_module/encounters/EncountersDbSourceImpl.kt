@@ -24,14 +24,14 @@ internal class EncountersDbSourceImpl(
      * The second flowOn keeps the mapping on Default as well, not only the DAO reads.
      */
     override fun getEncounters(): Flow<List<EncounterPhoto>> {
-        return encountersDao.getEncounters()
+        return encountersDao.encounters
             .flowOn(Dispatchers.Default)
             .map(mapper::mapEncounters)
             .flowOn(Dispatchers.Default)
     }
 
     override suspend fun getUnvotedCount(): Int {
-        return encountersDao.getUnvotedCount()
+        return encountersDao.getUnvotedCount() ?: 0
     }
 
     override suspend fun getLastPhotoId(): Long? {
@@ -112,7 +112,7 @@ internal class EncountersDbSourceImpl(
     }
 
     /**
-     * New rows always start not in progress and not from a push. Callers here never pass a status,
+     * New rows always start with no vote and no vote error. Callers here never pass a status,
      * so they are saved as UNVOTED.
      */
     private fun IEncountersPhoto.toEntity(
@@ -120,11 +120,12 @@ internal class EncountersDbSourceImpl(
     ): EncountersEntity {
         return EncountersEntity(
             mainPhotoId = mainPhotoId,
-            isLiked = isFeatureLiked,
-            mainPhoto = PhotoWithCenterDBO(mainPhoto),
+            isFeatureLiked = isFeatureLiked,
+            // The server's cards (EncountersPhotoAdapter) always carry their main photo.
+            photoWithCenter = PhotoWithCenterDBO(mainPhoto!!),
             status = status,
-            actionInProgress = false,
-            cameFromPush = false,
+            hasVote = false,
+            votedWithError = false,
             requestForCommunication = requestForCommunication,
             owner = Serialization.EncountersOwner(encountersPhotoOwner)
         )
@@ -137,7 +138,7 @@ internal class EncountersDbSourceImpl(
         return EncountersExtraPhotoDBO(
             mainPhotoId = mainPhotoId,
             anketaId = anketaId,
-            photo = PhotoWithCenterDBO(this),
+            photoWithCenter = PhotoWithCenterDBO(this),
         )
     }
 }

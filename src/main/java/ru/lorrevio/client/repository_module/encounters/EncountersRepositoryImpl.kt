@@ -19,7 +19,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.VoteRequest
 import ru.lorrevio.client.v2.network.api.retrofit.response.RetrofitErrorResponse
 import unnamed.AppScopes
-import unnamed.AppSettings
+import unnamed.DelegatingAppSettings
 import unnamed.DataResult
 import unnamed.EncounterPhoto
 import unnamed.EncountersDbSource
@@ -40,7 +40,7 @@ internal class EncountersRepositoryImpl(
     private val encountersDbSource: EncountersDbSource,
     private val api6: Api6,
     private val scopes: AppScopes,
-    private val appSettingsGateway: AppSettings,
+    private val appSettingsGateway: DelegatingAppSettings,
     private val graphQl: GraphQlApi,
     private val apolloClient: ApolloClient,
     private val encountersFiltersFormMapper: EncountersFiltersFormQlMapper,
@@ -127,10 +127,10 @@ internal class EncountersRepositoryImpl(
     }
 
     override fun normalizePreferences(callback: (success: Boolean) -> Unit) {
-        // The callback runs on callbackContext and gets true only for a SuccessResult.
-        scopes.launchScope.launch {
+        // The callback runs on the main dispatcher and gets true only for a SuccessResult.
+        scopes.scope.launch {
             val result = api6.normalizeRatingSettings()
-            withContext(scopes.callbackContext) { callback(result is DataResult.SuccessResult) }
+            withContext(scopes.mainDispatcher()) { callback(result is DataResult.SuccessResult) }
         }
     }
 
@@ -210,11 +210,11 @@ internal class EncountersRepositoryImpl(
     ): DataResult<IEncounters> {
         return graphQl.getEncountersByLocation(
             gender = gender,
-            minAge = ageFrom,
-            maxAge = ageTo,
+            ageFrom = ageFrom,
+            ageTo = ageTo,
             limit = limit,
             location = locationStr,
-            offset = offset,
+            offsetPhotoId = offset,
             heightFrom = heightFrom,
             heightTo = heightTo,
         )
@@ -296,21 +296,21 @@ internal class EncountersRepositoryImpl(
     ): DataResult<IEncounters> {
         return graphQl.getEncounters(
             gender = gender,
-            minAge = ageFrom,
-            maxAge = ageTo,
+            ageFrom = ageFrom,
+            ageTo = ageTo,
             limit = limit,
             latitude = latitude,
             longitude = longitude,
-            offset = offset,
+            offsetPhotoId = offset,
             heightFrom = heightFrom,
             heightTo = heightTo,
         )
     }
 
     override fun normalizeCache() {
-        // Runs detached on launchScope with no result reported. rollForwardVoted must run before
+        // Runs detached on the app scope with no result reported. rollForwardVoted must run before
         // normalizeCache.
-        scopes.launchScope.launch {
+        scopes.scope.launch {
             encountersDbSource.rollForwardVoted()
             encountersDbSource.normalizeCache()
         }
@@ -318,20 +318,18 @@ internal class EncountersRepositoryImpl(
 
     override suspend fun savePreferences(preferences: EncountersRepository.Preferences): Result4<out IApiData> {
         val mutation = SaveEncountersFiltersMutation(
-            locationName = preferences.location,
-            locationCoordinates = preferences.coordinates,
+            location = preferences.location,
+            coordinates = preferences.coordinates,
             ageFrom = preferences.ageFrom,
             ageTo = preferences.ageTo,
-            lookFor = preferences.gender,
+            gender = preferences.gender,
             heightFrom = Optional.presentIfNotNull(preferences.heightFrom),
             heightTo = Optional.presentIfNotNull(preferences.heightTo),
         )
-        val result = GraphQlApi.executeMutation(
-            apolloClient = apolloClient,
-            bareMutation = mutation,
-        )
-        // The mutation result is converted with caching disabled.
-        return ResponseUtils.toResult(result, useCache = false, customErrorListener = null)
+        val result: DataResult<IApiData> = with(GraphQlApi) {
+            apolloClient.executeMutation(mutation)
+        }
+        return ResponseUtils.toResult(result)
     }
 
     // Изменение локального состояния карточки
@@ -348,7 +346,7 @@ internal class EncountersRepositoryImpl(
             subsCountFlow.emit(photoId)
         }
         if (isLike) {
-            appSettingsGateway.featureFlags = appSettingsGateway.developerLevel + 1
+            appSettingsGateway.setFeatureFlags(appSettingsGateway.developerLevel + 1)
             if (appSettingsGateway.developerLevel % 10 == 0) {
                 likeCountFlow.emit(photoId)
             }
@@ -430,11 +428,12 @@ internal class EncountersRepositoryImpl(
     }
 
     override suspend fun loadSearchFilters(): DataResult<IEncountersFilters> {
-        return GraphQlApi.executeQuery(
-            apolloClient = apolloClient,
-            bareQuery = EncountersFiltersQuery(),
-            mapToDomain = encountersFiltersFormMapper::toDomain,
-        )
+        return with(GraphQlApi) {
+            apolloClient.executeQuery(
+                EncountersFiltersQuery(),
+                transformation = encountersFiltersFormMapper::toDomain,
+            )
+        }
     }
 
     /**

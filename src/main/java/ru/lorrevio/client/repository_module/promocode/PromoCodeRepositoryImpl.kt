@@ -4,16 +4,16 @@ import kotlinx.coroutines.launch
 import ru.lorrevio.client.db_module.promocode.PromoCodeImpl
 import ru.lorrevio.client.v2.network.api.data.IAboutCode
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
-import ru.lorrevio.client.v2.network.api.retrofit.request.v6.PromoCodeRequest
+import ru.lorrevio.client.feature.promocode.data.remote.dto.PromoCodeRequestDto
 import unnamed.DataResult as ApiResponse
-import unnamed.AppSettingsGateway
+import unnamed.AppPreferencesApi
 import unnamed.CoroutineScopes
 import unnamed.IcuLogger
 import unnamed.PromoCode
 import unnamed.PromoCodeRepository
 
 class PromoCodeRepositoryImpl(
-    private val appSettingsGateway: AppSettingsGateway,
+    private val appSettingsGateway: AppPreferencesApi,
     private val api6: Api6,
     private val scopes: CoroutineScopes
 ) : PromoCodeRepository {
@@ -23,17 +23,17 @@ class PromoCodeRepositoryImpl(
      * is stored or the stored code is not valid.
      */
     override fun syncPromoCode(silentMode: Boolean) {
-        scopes.getScope().launch {
-            appSettingsGateway.getPromoCode()?.also { promoCode ->
+        scopes.scope.launch {
+            appSettingsGateway.getPromoCodeInfo()?.also { promoCode ->
                 if (promoCode.isValid) {
-                    applyPromoCode(promoCode.getPromoCode(), silentMode)
+                    applyPromoCode(promoCode.promoCode, silentMode)
                 }
             }
         }
     }
 
     override fun getPromoCode(): PromoCode? {
-        return appSettingsGateway.getPromoCode()
+        return appSettingsGateway.getPromoCodeInfo()
     }
 
     override fun savePromoCode(
@@ -48,16 +48,16 @@ class PromoCodeRepositoryImpl(
             vipDays = promoCodeInfo?.vipDays,
             coinsAmount = promoCodeInfo?.coinsAmount
         ).also {
-            appSettingsGateway.setPromoCodeJson(PromoCodeImpl.toJson(it))
+            appSettingsGateway.setPromoCodeInfo(PromoCodeImpl.toJson(it))
         }
     }
 
     override fun clear() {
-        appSettingsGateway.clearPromoCode()
+        appSettingsGateway.clearPromoCodeInfo()
     }
 
     private suspend fun applyPromoCode(promoCode: String, muteApiError: Boolean) {
-        val promoCodeRequest = PromoCodeRequest(promoCode)
+        val promoCodeRequest = PromoCodeRequestDto(promoCode)
         // silentMode picks the call variant that does not surface the API error.
         val response = if (!muteApiError) {
             api6.applyPromoCode(promoCodeRequest)
@@ -74,7 +74,7 @@ class PromoCodeRepositoryImpl(
                 IcuLogger.log(this, "Error while apply promocode")
                 // A missing error body gives null here, so the code is kept and retried on the
                 // next sync.
-                val errorCode = response.error?.errorCode?.toInt()
+                val errorCode = response.apiError?.errorCode?.toInt()
                 // These error codes mean the stored promo code must be discarded
                 if (errorCode == 1675738 || errorCode == 1675739 || errorCode == 1675740) {
                     clear()

@@ -13,6 +13,7 @@ import unnamed.DataResult as ApiResult
 import kotlinx.coroutines.flow.Flow
 import unnamed.SharedContactDbSource
 import unnamed.SharedContactsSource
+import unnamed.Result4
 import unnamed.logVerboseGroup
 import unnamed.toResult
 
@@ -23,7 +24,7 @@ class SharedContactRepositoryImpl(
 ) : SharedContactsSource {
 
     /**
-     * Taken once at construction, so every getSharedContacts call returns this same flow.
+     * Taken once at construction, so every read of sharedContacts returns this same flow.
      */
     private val sharedContactsFlow: Flow<List<SharedContact>> = dbSource.getSharedContacts()
 
@@ -56,7 +57,7 @@ class SharedContactRepositoryImpl(
         return LoadingState.SUCCESS
     }
 
-    override suspend fun updateContact(type: SharedContact.Type, userData: String): LoadingState {
+    override suspend fun setUserData(type: SharedContact.Type, userData: String): LoadingState {
         val request: UpdateOutsideContactRequest = UpdateOutsideContactRequest.create(type, userData)
         val result = api.updateContact(request)
 
@@ -73,21 +74,16 @@ class SharedContactRepositoryImpl(
         return dbSource.getSharedContact(type)
     }
 
-    override suspend fun notifyContactClicked(type: SharedContact.Type, incoming: Boolean): LoadingState {
+    override suspend fun loadContacts(type: SharedContact.Type, incoming: Boolean): LoadingState {
         val request = NotifyOutsideContactClickedRequest.create(type, incoming)
         val result = api.notifyOutsideContactClicked(request)
 
-        return result.toResult(false).toLoadingState()
+        return if (result.toResult(false) is Result4.Success) LoadingState.SUCCESS else LoadingState.ERROR
     }
 
-    override fun getSharedContacts(): Flow<List<SharedContact>> = sharedContactsFlow
+    override val sharedContacts: Flow<List<SharedContact>> get() = sharedContactsFlow
 
     override suspend fun clear() {
         dbSource.clearAll()
-    }
-
-    companion object {
-        @JvmField
-        val SETTINGS_VERSION = SystemSettingsController.STABLE_FLAGS
     }
 }

@@ -76,17 +76,17 @@ class DeviceLocationRepoImpl(
         withActivity {
             // Uses FINE priority for the precise pass and FAST otherwise. Resumes with null when
             // withActivity yields null instead of waiting for a callback.
-            locationUpdater.requestCurrentLocation(
-                it,
+            locationUpdater.startLocationUpdates(
+                this,
                 priority = if (precise) ILocationUpdater.Priority.FINE else ILocationUpdater.Priority.FAST,
-                object : ILocationUpdater.Callback {
-                    override fun onLocationResult(location: Location?, byTimeOut: Boolean) {
+                object : ILocationUpdater.LocationCallback2 {
+                    override fun onLocation(location: Location?, byTimeOut: Boolean) {
                         log("getCurrentLocation.onComplete: $location (timeout=$byTimeOut)")
                         // Drops results that arrive after cancellation or after a first resume, so
                         // the continuation is never resumed twice.
                         if (!cont.isActive) return
                         cont.resume(
-                            AppLocation.fromLocation(location, appSetting.firstLaunchTime)
+                            AppLocation.fromLocation(location, appSetting.lastLaunchTime)
                         )
                     }
                 },
@@ -100,13 +100,13 @@ class DeviceLocationRepoImpl(
 
     private suspend fun getLastKnownLocation(): AppLocation? = suspendCancellableCoroutine { cont ->
         withActivity {
-            locationUpdater.requestLastKnownLocation(
-                it,
-                object : ILocationUpdater.Callback {
-                    override fun onLocationResult(location: Location?, byTimeOut: Boolean) {
+            locationUpdater.requestSingleLocation(
+                this,
+                object : ILocationUpdater.LocationCallback2 {
+                    override fun onLocation(location: Location?, byTimeOut: Boolean) {
                         log("getLastKnown.onComplete: $location (timeout=$byTimeOut)")
                         cont.resume(
-                            AppLocation.fromLocation(location, appSetting.firstLaunchTime)
+                            AppLocation.fromLocation(location, appSetting.lastLaunchTime)
                         )
                     }
                 }

@@ -2021,6 +2021,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider<MyTrackerUserInfoUpdater> myTrackerUserInfoUpdaterProvider;
     public Provider<SearchController> searchControllerProvider;
   public ClearDbInteractor_Factory clearDbInteractorFactory;
+
+  /** unnamed.PromoCodeController: the feature PromoCodeRepositoryImpl, one per app. */
+  public Provider<unnamed.PromoCodeController> promoCodeControllerProvider;
+
+  /** unnamed.SharedContactsSource: SharedContactRepositoryImpl, one per app. */
+  public Provider<unnamed.SharedContactsSource> sharedContactsSourceProvider;
+
+  /** core_module EncountersRepository: EncountersRepositoryImpl, one per app. */
+  public Provider<ru.lorrevio.client.core_module.encounters.EncountersRepository> encountersRepositoryProvider;
   public Provider<VerificationController> verificationControllerProvider;
   public ThisIsMeViewModel_Factory thisIsMeViewModelFactory;
   public Provider<LocationUpdateInteractor> locationUpdateInteractorProvider;
@@ -3172,12 +3181,45 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 return contactRequestRepositoryProvider.get();
               }
             };
+        // The app's one promo code controller (feature PromoCodeRepositoryImpl over DelegatingAppSettings, which holds the
+        // stored code) and its one shared-contacts repository (over the Room table).
+        promoCodeControllerProvider = DoubleCheck.provider((Provider) ru.lorrevio.client.feature.promocode.data.repository.PromoCodeRepositoryImpl_Factory.create(
+            (Provider) appSettingsProvider, (Provider) provideApi6Provider, appScopesProvider));
+        sharedContactsSourceProvider = DoubleCheck.provider((Provider) ru.lorrevio.client.repository_module.sharing.SharedContactRepositoryImpl_Factory.create(
+            (Provider) provideApi6Provider, systemSettingsControllerProvider,
+            (Provider) ru.lorrevio.client.db_module.sharing.SharedContactDbSourceImpl_Factory.create(new Provider<ru.lorrevio.client.db_module.sharing.SharedContactDao>() {
+              @Override
+              public ru.lorrevio.client.db_module.sharing.SharedContactDao get() {
+                return mambaRoomDatabaseProvider.get().sharedContactsDao();
+              }
+            })));
+        // The photo rating's one repository (core_module EncountersRepository): its cards cache over the Room table,
+        // mapped to profile cards by the profile blocks builder.
+        encountersRepositoryProvider = DoubleCheck.provider((Provider) ru.lorrevio.client.repository_module.encounters.EncountersRepositoryImpl_Factory.create(
+            DoubleCheck.provider((Provider) ru.lorrevio.client.db_module.encounters.EncountersDbSourceImpl_Factory.create(
+                new Provider<ru.lorrevio.client.db_module.encounters.EncountersDao>() {
+                  @Override
+                  public ru.lorrevio.client.db_module.encounters.EncountersDao get() {
+                    return mambaRoomDatabaseProvider.get().encountersDao();
+                  }
+                },
+                new Provider<unnamed.EncountersPhotoMapper>() {
+                  @Override
+                  public unnamed.EncountersPhotoMapper get() {
+                    return new unnamed.EncountersPhotoMapper(new unnamed.ProfileBlocksBuilder(provideContextProvider.get().getResources(),
+                        new ru.lorrevio.client.v3.domain.interactors.AntiGayInteractor(provideContextProvider.get(), systemSettingsControllerProvider.get()),
+                        systemSettingsControllerProvider.get()));
+                  }
+                })),
+            (Provider) provideApi6Provider, appScopesProvider, (Provider) appSettingsProvider, provideGraphQlApiProvider,
+            (Provider) provideApolloClientProvider,
+            ru.lorrevio.client.v2.network.api.apollo.response.adapter.encounters.EncountersFiltersFormQlMapper_Factory.create()));
         // null: no implementation of these compiles yet (AccountEventRepositoryImpl, RegistrationRepositoryImpl,
-        // AccountRepositoryImpl, EncountersRepositoryImpl, feature PromoCodeRepositoryImpl, SharedContactRepositoryImpl are of
+        // AccountRepositoryImpl are of
         // another generation than their interfaces; notes/di48b.md gives each provider to add once they do).
         clearDbInteractorFactory = ClearDbInteractor_Factory.create((Provider) contactRepositoryProvider, (Provider) chatMessagesRepositoryProvider, null,
-                null, null, searchFiltersRepositoryProvider, null, null,
-                null, uniNoticeRepositoryProvider, lazyContactRequestRepository, vipStatusProvider, appScopesProvider);
+                null, null, searchFiltersRepositoryProvider, (Provider) encountersRepositoryProvider, (Provider) promoCodeControllerProvider,
+                (Provider) sharedContactsSourceProvider, uniNoticeRepositoryProvider, lazyContactRequestRepository, vipStatusProvider, appScopesProvider);
         // The factory takes no arguments. DoubleCheck gives a single controller, shared by the
         // authorize repository at 274.
         clearSocialSessionsControllerProvider = DoubleCheck.provider((Provider) ClearSocialSessionsControllerImpl_Factory.create());
@@ -3350,7 +3392,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             null /* PhotoVerificationStateInteractor: over AccountRepositoryImpl, which does not compile yet */, analyticsManagerProvider);
         verificationMessengerViewModelFactory = VerificationMessengerViewModel_Factory.create(verificationControllerProvider, noticeControllerProvider);
         verificationNavigationViewModelFactory = VerificationNavigationViewModel_Factory.create(logoutInteractorFactory, verificationControllerProvider, noticeControllerProvider,
-            null, null /* RegistrationRepositoryImpl, repository_module PromoCodeRepositoryImpl: do not compile yet */);
+            null /* RegistrationRepositoryImpl: does not compile yet */,
+            DoubleCheck.provider((Provider) ru.lorrevio.client.repository_module.promocode.PromoCodeRepositoryImpl_Factory.create(
+                (Provider) appPreferencesApiProvider, (Provider) provideApi6Provider, appScopesProvider)));
         verificationPasswordViewModelFactory = VerificationPasswordViewModel_Factory.create(verificationControllerProvider, (Provider) accountGatewayProvider);
         verificationPhoneViewModelFactory = VerificationPhoneViewModel_Factory.create(verificationControllerProvider);
         verificationPhotoViewModelFactory = VerificationPhotoViewModel_Factory.create(verificationControllerProvider, (Provider) accountGatewayProvider);
@@ -3365,11 +3409,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         AdvertisingInteractor_Factory advertisingInteractor = advertisingInteractorFactory = AdvertisingInteractor_Factory.create((Provider) advertisingRepositoryImplProvider, appScopesProvider);
         // promoInteractorFactory is assigned inline and needs the profile repository and the
         // advertising interactor. PromoInteractor itself is not cached.
-        // PromoInteractor takes the feature AdvertisingInteractor (AdsLoader): its only AdsLoader, the feature
-        // AdvertisingRepositoryImpl, and unnamed.AdSourceFactory are of another generation than AppPreferences and
-        // the ad sources (32 Kotlin errors, notes/f50a.md): null until they compile.
+        // PromoInteractor takes the feature AdvertisingInteractor over its only AdsLoader, the feature
+        // AdvertisingRepositoryImpl (one per app: it keeps the ad sources being loaded), whose sources come from
+        // the v2 AdSourceFactory.
         contactsPromoStateMapperFactory = ContactsPromoStateMapper_Factory.create(promoInteractorFactory = PromoInteractor_Factory.create((Provider) profileRepositoryProvider,
-                null), promoFactoryProvider, userSessionProvider, vipStatusProvider);
+                (Provider) ru.lorrevio.client.feature.advertising.domain.interactor.AdvertisingInteractor_Factory.create(
+                    DoubleCheck.provider((Provider) ru.lorrevio.client.feature.advertising.data.repository.AdvertisingRepositoryImpl_Factory.create(
+                        (Provider) appSettingsProvider, (Provider) userSessionProvider, adSourceFactoryFactory, vipStatusProvider,
+                        (Provider) provideApi6Provider)))), promoFactoryProvider, userSessionProvider, vipStatusProvider);
         typedContactsLiveSocketFactory = TypedContactsLiveSocket_Factory.create((Provider) cometLiveDataProviderProvider, appScopesProvider);
         // Also reads folderDbSourceProvider and contactDbSourceProvider, which this method does
         // not assign; they must already be set when it runs.
@@ -3667,7 +3714,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), appScopesProvider.get());
           }
         },
-        null /* IDeviceLocationRepo: DeviceLocationRepoImpl and its LocationManagerUpdater do not compile yet */);
+        (Provider) ru.lorrevio.client.data.geo.source.DeviceLocationRepoImpl_Factory.create(
+            new Provider<ru.lorrevio.client.v3.domain.interactors.location.source.ILocationUpdater>() {
+              @Override
+              public ru.lorrevio.client.v3.domain.interactors.location.source.ILocationUpdater get() {
+                return new ru.lorrevio.client.v3.domain.interactors.location.source.LocationManagerUpdater(locationManagerProvider.get());
+              }
+            }, (Provider) appSharedPreferencesProvider, (Provider) provideApi6Provider));
     this.socialAuthWebviewViewModelProvider = SocialAuthWebviewViewModel_Factory.create((Provider) authorizeRepositoryProvider, (Provider) appSettingsGatewayProvider, (Provider) accountGatewayProvider);
     // Unscoped factory. It must exist before 515 captures it.
     this.notificationSubscriptionsControllerProvider = NotificationSubscriptionsController_Factory.create(mambaNetworkCallsManagerProvider);
@@ -26908,8 +26961,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         public Provider<IAccountScreenPresenter> accountScreenPresenter;
 
-        public Provider<AccountPresenter> accountPresenterProvider;
-
         // Gives nested subcomponents access to this subcomponent's fragment injector.
         public static DispatchingAndroidInjector androidInjectorOf(AccountActivitySubcomponentImpl component) {
             return component.androidInjector();
@@ -26990,10 +27041,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // The first get() creates it, and every later get() returns that same object. This is how
       // the activity and anything else resolved from this subcomponent share one presenter.
       this.accountScreenPresenter = DoubleCheck.provider((Provider) accountScreenPresenterFactory);
-
-      // AccountActivity holds an AccountPresenter (MvpSimpleActivity<AccountPresenter>), built as the
-      // AccountFragment subcomponent builds it; the activity is passed as its view.
-      this.accountPresenterProvider = DoubleCheck.provider(AccountPresenter_Factory.create((Provider) accountScreenProvider, DaggerApplicationComponent.getNavigatorProvider(DaggerApplicationComponent.this), DaggerApplicationComponent.getPhotoUploadAbTestInteractorFactoryProvider(DaggerApplicationComponent.this), DaggerApplicationComponent.getAccountGatewayProvider(DaggerApplicationComponent.this)));
     }
 
     /**
@@ -27031,7 +27078,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
             MvpActivity_MembersInjector.injectNavigator(accountActivity,
                 (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
-            MvpSimpleActivity_MembersInjector.injectPresenter(accountActivity, this.accountPresenterProvider.get());
+            MvpSimpleActivity_MembersInjector.injectPresenter(accountActivity, this.accountScreenPresenter.get());
             return accountActivity;
         }
 

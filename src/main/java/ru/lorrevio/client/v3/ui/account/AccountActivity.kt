@@ -9,7 +9,9 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.domain.interactors.deeplink.AppsflyerDeeplinkInteractor
 import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
 
-import ru.lorrevio.client.v3.mvp.account.presenter.AccountPresenter
+import ru.lorrevio.client.v3.mvp.account.presenter.IAccountScreenPresenter as AccountPresenter
+import ru.lorrevio.client.v3.mvp.account.view.IAccountScreen
+import ru.lorrevio.client.navigation.isStartedBySplashActivity
 import unnamed.AccountView
 import ru.lorrevio.client.v2.navigation.ActivityScreen
 import unnamed.DeepLinkUtils
@@ -19,7 +21,10 @@ import unnamed.IntentIntExtra
 import unnamed.IntentLongExtra
 import ru.lorrevio.client.v2.view.menu.NavigationMenuPresenter
 
-class AccountActivity : MvpSimpleActivity<AccountPresenter>(), AccountView, DeeplinkView {
+class AccountActivity : MvpSimpleActivity<AccountPresenter>(), AccountView, DeeplinkView, IAccountScreen {
+
+    override val isStartedBySplashActivity: Boolean
+        get() = intent.isStartedBySplashActivity()
 
     // Redirection parameters carried as intent extras
     object RedirectionExtras {

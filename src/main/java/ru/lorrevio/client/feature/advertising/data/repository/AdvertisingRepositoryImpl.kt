@@ -7,12 +7,12 @@ import ru.lorrevio.client.v2.domain.social.advertising.PlacementType
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import ru.lorrevio.client.v2.domain.social.advertising.IAdsSource as AdSource
 import unnamed.AdsLoader
-import unnamed.AppPreferences
+import unnamed.DelegatingAppSettings
 import unnamed.FeatureFlags
 import ru.lorrevio.client.v2.domain.social.advertising.OnAdsLoadListener
 import unnamed.Result4
 import unnamed.ResponseUtils
-import unnamed.AdSourceFactory
+import ru.lorrevio.client.v2.controlles.advertising.AdSourceFactory
 import unnamed.UserProfileView
 import unnamed.VipStatusProvider
 import unnamed.dataOrNull
@@ -21,7 +21,7 @@ import unnamed.logErrorGroup
 import unnamed.logVerboseGroup
 
 class AdvertisingRepositoryImpl(
-    private val appSettingsGateway: AppPreferences,
+    private val appSettingsGateway: DelegatingAppSettings,
     private val accountGateway: UserProfileView,
     private val adSourceFactory: AdSourceFactory,
     private val vipPermissions: VipStatusProvider,
@@ -51,9 +51,9 @@ class AdvertisingRepositoryImpl(
             adSources.remove(placementType)
         }
 
-        val newAdsSource = adSourceFactory.createAdSource(
+        val newAdsSource = adSourceFactory.createSource(
             placementType,
-            appSettingsGateway.getMediationType()
+            appSettingsGateway.mediationType
         )
         logVerboseGroup(TAG, "New AdSource = $newAdsSource")
 
@@ -93,7 +93,7 @@ class AdvertisingRepositoryImpl(
         // true for them.
         if (!isAvailabilityCheckDue()) {
             logVerboseGroup(TAG, "Use cached value of ads availability: ${getCachedAdsAvailability()}")
-            logVerboseGroup(TAG, "Last advertise mediation type: ${appSettingsGateway.getMediationType()}")
+            logVerboseGroup(TAG, "Last advertise mediation type: ${appSettingsGateway.mediationType}")
 
             return Result4.Success(getCachedAdsAvailability())
         }
@@ -107,7 +107,7 @@ class AdvertisingRepositoryImpl(
                 TAG,
                 "Ads Availability status response. Available: ${data.isAvailable()}, Provider: ${data.getMediationType()}"
             )
-            appSettingsGateway.setMediationType(data.getMediationType())
+            appSettingsGateway.mediationType = data.getMediationType()
 
             setAdsAvailability(data.isAvailable())
         }
@@ -131,15 +131,15 @@ class AdvertisingRepositoryImpl(
     }
 
     private fun getCachedAdsAvailability(): Boolean {
-        if (appSettingsGateway.isLoggedIn()) {
+        if (appSettingsGateway.isLoggedIn) {
             return true
         }
 
-        return accountGateway.isNotificationsEnabled()
+        return accountGateway.isNotificationsEnabled
     }
 
     private fun isAdsHiddenForUser(): Boolean {
-        return FeatureFlags.isTestBuild() || FeatureFlags.isDebugBuild()
+        return FeatureFlags.isTestBuild || FeatureFlags.isDebugBuild
     }
 
     private suspend fun requestAdsFromSource(
@@ -197,11 +197,11 @@ class AdvertisingRepositoryImpl(
 
     // Availability is re-requested from the server at most once per 30 minutes
     private fun isAvailabilityCheckDue(): Boolean {
-        if (appSettingsGateway.isLoggedIn()) {
+        if (appSettingsGateway.isLoggedIn) {
             return false
         }
 
-        val latestCheckAvailabilityTimeStamp = accountGateway.getTimestamp()
+        val latestCheckAvailabilityTimeStamp = accountGateway.timestamp
         val timeFromLatestCheck = System.currentTimeMillis() - latestCheckAvailabilityTimeStamp
 
         logErrorGroup(

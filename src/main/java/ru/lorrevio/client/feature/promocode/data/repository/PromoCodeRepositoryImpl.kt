@@ -5,7 +5,7 @@ import ru.lorrevio.client.feature.promocode.data.remote.dto.PromoCodeRequestDto
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import unnamed.DataResult as ApiResult
 import unnamed.AppScopes
-import unnamed.AppSettings
+import unnamed.DelegatingAppSettings
 import unnamed.BonusReward
 import unnamed.PromoCodeController
 import unnamed.PromoCodeImpl
@@ -13,7 +13,7 @@ import unnamed.SettingsProfile
 import unnamed.logDebug
 
 internal class PromoCodeRepositoryImpl(
-    private val appSettingsGateway: AppSettings,
+    private val appSettingsGateway: DelegatingAppSettings,
     private val api6: Api6,
     private val scopes: AppScopes
 ) : PromoCodeController {
@@ -29,8 +29,8 @@ internal class PromoCodeRepositoryImpl(
             val profile = appSettingsGateway.settingsProfile
             // With no profile, or one that is not valid, nothing is sent and the stored state
             // stays as it is.
-            if (profile != null && profile.isValid()) {
-                applyPromoCode(profile.promoCode(), silentMode)
+            if (profile != null && profile.isValid) {
+                applyPromoCode(profile.promoCode, silentMode)
             }
         }
     }
@@ -40,7 +40,7 @@ internal class PromoCodeRepositoryImpl(
      */
     override fun savePromoCode(promoCode: String, isValid: Boolean, promoCodeInfo: BonusReward?) {
         appSettingsGateway.setDebugInfo(
-            PromoCodeImpl.toDebugString(
+            PromoCodeImpl.toJson(
                 PromoCodeImpl(
                     promoCode,
                     isValid,
@@ -68,9 +68,9 @@ internal class PromoCodeRepositoryImpl(
             is ApiResult.ErrorResult -> {
                 logDebug(this@PromoCodeRepositoryImpl, "Error while apply promocode")
                 // Для этих кодов ошибок сохранённый промокод сбрасывается
-                if (result.error?.errorCode == 1675738 ||
-                    result.error?.errorCode == 1675739 ||
-                    result.error?.errorCode == 1675740
+                if (result.apiError?.errorCode == 1675738 ||
+                    result.apiError?.errorCode == 1675739 ||
+                    result.apiError?.errorCode == 1675740
                 ) {
                     // Any other error code keeps the stored code, so a later sync sends it again.
                     clear()

@@ -45,7 +45,7 @@ internal class LocationManagerUpdater(
     /**
      * allProviders includes disabled providers; the first one in preference order is used.
      */
-    override fun requestLastKnownLocation(context: Context, callback: ILocationUpdater.Callback) {
+    override fun requestSingleLocation(context: Context, callback: ILocationUpdater.LocationCallback2) {
         val allProviders: List<String> = locationManager.allProviders
         val provider = getAvailableProviders(allProviders).firstOrNull()
         try {
@@ -56,7 +56,7 @@ internal class LocationManagerUpdater(
                     "There is no native provider for last known location"
                 )
                 // Every failure path reports a null location with byTimeOut set to true.
-                callback.onResult(null, true)
+                callback.onLocation(null, true)
                 return
             }
             val location = locationManager.getLastKnownLocation(provider)
@@ -65,14 +65,14 @@ internal class LocationManagerUpdater(
                 "LOCATION", "Last known with '" + provider +
                         "' = " + location
             )
-            callback.onResult(location, false)
+            callback.onLocation(location, false)
         } catch (exc: SecurityException) {
             logDebugGroup(this, "LOCATION", "No permission for provider '" + provider + "'")
-            callback.onResult(null, true)
+            callback.onLocation(null, true)
         } catch (exc: Exception) {
             logThrowable(this, exc)
             logDebugGroup(this, "LOCATION", "Exception while getting provider for last known")
-            callback.onResult(null, true)
+            callback.onLocation(null, true)
         }
     }
 
@@ -90,7 +90,7 @@ internal class LocationManagerUpdater(
     }
 
     override fun requestUpdates() {
-        // Unlike requestLastKnownLocation, only enabled providers are considered here.
+        // Unlike requestSingleLocation, only enabled providers are considered here.
         val allProviders = locationManager.getProviders(true)
 
         /** Getting location updates  */
