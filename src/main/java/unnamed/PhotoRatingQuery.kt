@@ -283,7 +283,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "value", 
         type = CompiledNotNullType(
-          ofType = ValueType2.getType()
+          ofType = ValueType2.type
         )
       ).selections(
         selections = locationFields
@@ -408,7 +408,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "hasOptions", 
         type = CompiledNotNullType(
-          ofType = BooleanScalarType.getType()
+          ofType = BooleanScalarType.booleanType
         )
       ).build(),
       CompiledField.Builder(
@@ -424,7 +424,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "value", 
         type = CompiledNotNullType(
-          ofType = ValueType2.getType()
+          ofType = ValueType2.type
         )
       ).selections(
         selections = lexemeValueLocationFields
@@ -483,7 +483,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "value", 
         type = CompiledNotNullType(
-          ofType = BooleanScalarType.getType()
+          ofType = BooleanScalarType.booleanType
         )
       ).build()
     )
@@ -906,7 +906,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "byCoordinates", 
         type = CompiledNotNullType(
-          ofType = FilterByCoordinatesType.getType()
+          ofType = FilterByCoordinatesType.type
         )
       ).selections(
         selections = byCoordinatesFields
@@ -922,7 +922,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "ageFrom", 
         type = CompiledNotNullType(
-          ofType = AgeType.getType()
+          ofType = AgeType.type
         )
       ).selections(
         selections = ageFromFields
@@ -930,7 +930,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "ageTo", 
         type = CompiledNotNullType(
-          ofType = AgeType.getType()
+          ofType = AgeType.type
         )
       ).selections(
         selections = ageToFields
@@ -938,7 +938,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "heightFrom", 
         type = CompiledNotNullType(
-          ofType = HeightType.getType()
+          ofType = HeightType.type
         )
       ).selections(
         selections = heightFromFields
@@ -946,7 +946,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "heightTo", 
         type = CompiledNotNullType(
-          ofType = HeightType.getType()
+          ofType = HeightType.type
         )
       ).selections(
         selections = heightToFields
@@ -983,7 +983,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "photoRating", 
         type = CompiledNotNullType(
-          ofType = PhotoRatingArgs.getPhotoRatingType()
+          ofType = PhotoRatingArgs.photoRatingType
         )
       ).selections(
         selections = filtersSelections

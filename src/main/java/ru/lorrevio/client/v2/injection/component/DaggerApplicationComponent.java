@@ -2028,6 +2028,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   /** unnamed.SharedContactsSource: SharedContactRepositoryImpl, one per app. */
   public Provider<unnamed.SharedContactsSource> sharedContactsSourceProvider;
 
+  /** The AppsFlyer deep link store, one per app (the init endpoint writes it, the screens' deep link interactors read it). */
+  public Provider<unnamed.AppsFlyerDeepLinkPreferences> appsFlyerDeepLinkPreferencesProvider;
+
   /** core_module EncountersRepository: EncountersRepositoryImpl, one per app. */
   public Provider<ru.lorrevio.client.core_module.encounters.EncountersRepository> encountersRepositoryProvider;
   public Provider<VerificationController> verificationControllerProvider;
@@ -4801,7 +4804,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // separate copies.
         this.appsFlyerInfoSenderProvider = DoubleCheck.provider(AppsFlyerInfoSender_Factory.create((Provider) this.accountGatewayProvider, (Provider) this.appSettingsGatewayProvider, this.mambaNetworkCallsManagerProvider, this.advertiseIdControllerProvider));
         this.appsFlyerInitEndpointFactory = AppsFlyerInitEndpoint_Factory.create((Provider) this.accountGatewayProvider, (Provider) this.appSettingsGatewayProvider, this.appsFlyerInfoSenderProvider,
-            DoubleCheck.provider(new Provider<unnamed.AppsFlyerDeepLinkPreferences>() {
+            appsFlyerDeepLinkPreferencesProvider = DoubleCheck.provider(new Provider<unnamed.AppsFlyerDeepLinkPreferences>() {
               @Override
               public unnamed.AppsFlyerDeepLinkPreferences get() {
                 return new ru.lorrevio.client.v2.data.source.local.account.sp.AppsFlyerDeepLinkSharedPreferences(provideContextProvider.get(), appScopesProvider.get());
@@ -27079,6 +27082,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             MvpActivity_MembersInjector.injectNavigator(accountActivity,
                 (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
             MvpSimpleActivity_MembersInjector.injectPresenter(accountActivity, this.accountScreenPresenter.get());
+            // The activity follows AppsFlyer deep links from onCreate (appsFlyerDeepLinkInteractor.subscribe).
+            accountActivity.setAppsFlyerDeepLinkInteractor(new ru.lorrevio.client.v3.domain.interactors.deeplink.AppsflyerDeeplinkInteractor(
+                DaggerApplicationComponent.this.appsFlyerDeepLinkPreferencesProvider.get()));
             return accountActivity;
         }
 
