@@ -3,12 +3,17 @@ package ru.lorrevio.client.repository_module.encounters
 import java.net.HttpCookie
 import java.net.URI
 import java.time.LocalDate
+import android.os.Looper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.client.api.retrofit.MambaCookieManager
 import ru.lorrevio.client.core_module.encounters.EncountersRepository
@@ -21,6 +26,7 @@ import unnamed.Result4
  * The photo rating's search preferences, saved through the component's encounters repository
  * (SaveEncountersFilters), come back from the server as they were saved (EncountersFilters).
  */
+@OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class EncountersPreferencesTest {
 
@@ -42,11 +48,15 @@ class EncountersPreferencesTest {
         val encounters = component.encountersRepositoryProvider.get()
         val preferences = EncountersRepository.Preferences("F", 25, 35, "0_0_4400_3159", false, 160, 180)
 
-        runBlocking {
-            val saved = encounters.savePreferences(preferences)
-            assertEquals(saved.toString(), true, saved is Result4.Success)
-            val loaded = encounters.getPreferences()
-            assertEquals(preferences, (loaded as? Result4.Success)?.data)
+        // The GraphQL calls hop onto the main thread: they run on a worker while the main looper turns.
+        val calls = GlobalScope.async(Dispatchers.IO) { encounters.savePreferences(preferences) to encounters.getPreferences() }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!calls.isCompleted && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
         }
+        val (saved, loaded) = runBlocking { calls.await() }
+        assertEquals(saved.toString(), true, saved is Result4.Success)
+        assertEquals(preferences, (loaded as? Result4.Success)?.data)
     }
 }
