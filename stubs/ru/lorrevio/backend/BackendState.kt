@@ -47,6 +47,8 @@ class Account(
     var encountersFilters: EncountersFilters? = null
     /** Matches made up to here count as seen (GraphQL MarkAllMatchesAsSeen). */
     var matchesSeenAt = 0L
+    /** The screen the app opens first for this account (start_screen/): "Voting" or "Search" (s52c). */
+    var startScreen = "Voting"
 
     val login: String get() = email
     fun age(today: LocalDate = LocalDate.now()): Int = Period.between(birth, today).years

@@ -1,5 +1,5 @@
 // A stand-in for the app's server, for runs and tests on this machine: session and settings reads
-// (Api5 settings/{tag}/edit/ and PUT settings/{tag}/; Api6 system_settings/, real_user/allowed_methods/,
+// (Api5 settings/{tag}/edit/ and PUT settings/{tag}/; Api6 system_settings/, start_screen/, real_user/allowed_methods/,
 // profiles/my/email/, settings/vip/..., settings/theme/; Api5 questionGroups/edit/ and PUT questionGroups/, j49b). VIP settings answer as for an unpaid account.
 package ru.lorrevio.backend
 
@@ -36,6 +36,10 @@ object SettingsRoutes : Routes {
                     addProperty("websocket", socket)
                 })
             })
+        }
+        // s52c: the account's start screen (SystemSettingsController.getStartScreen).
+        router.get(Api.V6, "start_screen/") { call ->
+            Reply.json(JsonObject().apply { addProperty("startScreen", call.requireAccount().startScreen) })
         }
         // No verification methods are offered here.
         router.get(Api.V6, "real_user/allowed_methods/") { call -> call.requireAccount(); Reply.ok() }

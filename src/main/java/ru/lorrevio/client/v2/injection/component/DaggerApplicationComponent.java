@@ -27865,7 +27865,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         public final SplashActivityMediator injectSplashActivityMediator(SplashActivityMediator instance) {
             // Parent providers are read through DaggerApplicationComponent.this, so these
             // collaborators come from the application graph, not from this sub-graph.
-            SplashActivityMediator_MembersInjector.injectMHoroscopeController(instance, (ru.lorrevio.client.v2.controlles.astrostar.HoroscopeController) getHoroscopeController(DaggerApplicationComponent.this).get());
+            SplashActivityMediator_MembersInjector.injectMHoroscopeController(instance, DaggerApplicationComponent.this.astroHoroscopeControllerProvider.get());
             SplashActivityMediator_MembersInjector.injectMInitializationController(instance, this.initializationController.get());
             SplashActivityMediator_MembersInjector.injectMAppSettingsGateway(instance, (IAppSettingsGateway) getAppSettingsGateway2(DaggerApplicationComponent.this).get());
             SplashActivityMediator_MembersInjector.injectMTracer(instance, (IPerformanceTracer) getFirebaseTracer(DaggerApplicationComponent.this).get());
@@ -27886,7 +27886,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          * provider has side effects on first creation.
          */
         public final HomeActivityMediator injectHomeActivityMediator(HomeActivityMediator instance) {
-            HomeActivityMediator_MembersInjector.injectMHoroscopeController(instance, (ru.lorrevio.client.v2.controlles.astrostar.HoroscopeController) getHoroscopeController(DaggerApplicationComponent.this).get());
+            HomeActivityMediator_MembersInjector.injectMHoroscopeController(instance, DaggerApplicationComponent.this.astroHoroscopeControllerProvider.get());
             HomeActivityMediator_MembersInjector.injectMFeaturePhotoController(instance, (ru.lorrevio.client.v2.controlles.products.FeaturePhotoController) getFeaturePhotoController(DaggerApplicationComponent.this).get());
             HomeActivityMediator_MembersInjector.injectMGeoLocationController(instance, (GeoLocationController) getGeoLocationController(DaggerApplicationComponent.this).get());
             HomeActivityMediator_MembersInjector.injectMInitializationController(instance, createInitializationController());

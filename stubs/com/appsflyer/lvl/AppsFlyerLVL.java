@@ -1,0 +1,20 @@
+// Stand-in for AppsFlyer's licence-verification add-on (a separate library that this build doesn't
+// have and the registry doesn't serve): the AppsFlyer SDK's listener class implements its
+// resultListener, and the JVM (unlike Android) loads that interface when the SDK starts. As without
+// the add-on on Android, checkLicense fails, and the SDK (which catches it) runs without the check.
+package com.appsflyer.lvl;
+
+import android.content.Context;
+
+public class AppsFlyerLVL {
+
+    public interface resultListener {
+        void onLvlResult(String signedData, String signature);
+
+        void onLvlFailure(Exception e);
+    }
+
+    public static void checkLicense(long nonce, Context context, resultListener listener) {
+        throw new UnsupportedOperationException("AppsFlyer licence verification is not available");
+    }
+}
