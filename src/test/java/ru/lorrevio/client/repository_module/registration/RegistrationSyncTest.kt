@@ -39,6 +39,8 @@ class RegistrationSyncTest {
         val component = Injector.getAppComponent() as DaggerApplicationComponent
         component.appSettingsProvider.get().lanTestHost = "127.0.0.1:$port"
         component.endpointRepositoryProvider.get().currentEndpointMode = EndpointMode.LAN_TEST
+        // The screens get the API calls' notice handler on the main thread as the app starts; no screen is open here.
+        component.noticeHandler()
         val registration = component.registrationRepositoryProvider.get()
 
         registration.applyGenderAndGoal(Gender.MALE, GoalValues.FLIRT)
