@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbarWithTitle
 
@@ -12,7 +13,7 @@ internal object ChangeLookForComposables {
     val toolbarContent: @Composable () -> Unit = {
         composeToolbarWithTitle(
             toolbarDefaults(),
-            title = resourceString(R.string.field_title_look_for)
+            title = stringResource(R.string.field_title_look_for)
         )
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.children
 
 /**
  * Returns null for views that are not ViewGroups.

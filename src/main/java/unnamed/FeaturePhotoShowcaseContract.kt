@@ -1,6 +1,6 @@
 package unnamed
 
-import ru.lorrevio.client.feature.featurephoto.presentation.showcase.IFeaturePhotoViewModel
+import ru.lorrevio.client.v3.mvp.featurephoto.model.IFeaturePhotoViewModel
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 
 /**

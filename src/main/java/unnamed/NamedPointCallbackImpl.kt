@@ -17,7 +17,7 @@ class NamedPointCallbackImpl(
         if (!isDisabled){
             return
         }
-        navigator.openSettings(startPoint)
+        navigator.openSettingsList(startPoint, null)
     }
 
 }

@@ -6,12 +6,12 @@ internal class ResetApiErrorsCommand : BaseInitializationCommand() {
     /**
      * Both resets complete before the trace step and finish().
      */
-    override fun execute() {
+    override fun doExecute() {
         ErrorResolver.clearAll()
         ApiCallManager.reset()
 
         StartupTracer.logStep("[COLD_PHASE] ResetApiErrorsCommand#notifyOnFinish")
 
-        finish()
+        notifyOnFinish()
     }
 }
