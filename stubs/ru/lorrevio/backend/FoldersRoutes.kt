@@ -1,7 +1,8 @@
 // A stand-in for the app's server, for runs and tests on this machine: the v5 message folders and
 // the moves of contacts between them (Api5 folders/, folders/{folderId}/contacts/ PUT,
 // folders/{folderId}/ DELETE, folders/{folderId}/clear/, contacts/delete/, contacts/ignore/; the lists
-// folders/{folderId}/contacts/ GET and contacts/, contacts/{contactId}/ignore/).
+// folders/{folderId}/contacts/ GET and contacts/, paged by offset/limit and filtered by outgoing=zero
+// when asked, contacts/{contactId}/ignore/).
 // A contact is in the default folder (id 0, as Shapes.contactV5 reports it) while its folderId is
 // null, in the account's ignore list while it is blocked, else in its folderId.
 package ru.lorrevio.backend
@@ -88,11 +89,18 @@ object FoldersRoutes : Routes {
                     (text.isEmpty() || other.name.contains(text, ignoreCase = true)) &&
                     (minAge <= 0 || other.age() >= minAge) && (maxAge <= 0 || other.age() <= maxAge) &&
                     (!onlineOnly || now - other.lastSeen < ONLINE_MS)
+            }.filter { c ->
+                // outgoing=zero (the "new" list): dialogs the account has not answered yet.
+                call.query("outgoing") != "zero" || Shapes.dialog(call, me.id, c.otherId).none { it.fromId == me.id }
             }.sortedByDescending { c -> Shapes.dialog(call, me.id, c.otherId).lastOrNull()?.at ?: c.created }
         }
+        // Paged by offset/limit when asked (the paged list calls); count stays the whole list's.
+        val offset = call.query("offset")?.toIntOrNull()?.coerceAtLeast(0) ?: 0
+        val limit = call.query("limit")?.toIntOrNull()?.coerceAtLeast(0) ?: Int.MAX_VALUE
+        val page = list.drop(offset).take(limit)
         return Reply.json(JsonObject().apply {
             addProperty("count", list.size)
-            add("contacts", JsonArray().apply { list.forEach { add(Shapes.contactV5(call, it)) } })
+            add("contacts", JsonArray().apply { page.forEach { add(Shapes.contactV5(call, it)) } })
         })
     }
 

@@ -757,6 +757,30 @@ public class MambaNetworkCallsManager extends ApiCalls {
         return new RetrofitCall(api5.getAllContacts(filterText, minAge, maxAge, onlineOnly, sortOrder), new RetrofitCallback<>(callback));
     }
 
+    /** One page of the contacts of all folders (api5.getAllContactsPage). */
+    public IApiCall getAllContactsPage(
+            boolean onlineOnly,
+            int limit,
+            int offset,
+            boolean lastMessages,
+            String outgoing,
+            ApiResponseCallback<IContacts> callback)
+    {
+        return new RetrofitCall(api5.getAllContactsPage(onlineOnly, limit, offset, lastMessages, outgoing), new RetrofitCallback<>(callback));
+    }
+
+    /** One page of a folder's contacts (api5.getContactsPage). */
+    public IApiCall getContactsPage(
+            int folderId,
+            boolean onlineOnly,
+            int limit,
+            int offset,
+            boolean lastMessages,
+            ApiResponseCallback<IContacts> callback)
+    {
+        return new RetrofitCall(api5.getContactsPage(folderId, onlineOnly, limit, offset, lastMessages), new RetrofitCallback<>(callback));
+    }
+
     /**
      * Get next fields for cascade, based on passed values.
      *

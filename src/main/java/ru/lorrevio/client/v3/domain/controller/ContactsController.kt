@@ -10,7 +10,10 @@ import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.data.IPlaceInSearch
 import ru.lorrevio.client.v2.network.api.data.holder.IFoldersHolder
 import unnamed.Folder
+import ru.lorrevio.client.core_module.contacts.ContactNetworkSource
 import ru.lorrevio.client.core_module.contacts.FolderNetworkSource
+import ru.lorrevio.client.v2.network.api.data.IContacts
+import ru.lorrevio.client.model.api.v5.Contact as ApiContact
 import ru.lorrevio.client.core_module.profile.PlaceInSearchNetworkSource
 import unnamed.Resource
 import unnamed.VoidResult
@@ -19,11 +22,11 @@ import unnamed.toResourceMapped
 
 /**
  * Built by its Dagger factory from the network calls manager; the DI binds it as the folders'
- * [FolderNetworkSource]. Each suspend method turns exactly one Api5 request into a Resource.
+ * [FolderNetworkSource] and the contacts' [ContactNetworkSource] (callback forms). Each suspend method turns exactly one Api5 request into a Resource.
  */
 class ContactsController(
         private val networkManager: NetworkManager
-) : BaseController(), FolderNetworkSource, ContactsNetworkSource, PlaceInSearchNetworkSource {
+) : BaseController(), FolderNetworkSource, ContactNetworkSource, ContactsNetworkSource, PlaceInSearchNetworkSource {
 
     private val api5: Api5 get() = networkManager.api5
 
@@ -100,6 +103,70 @@ class ContactsController(
             }
         }
         bindAndExecute(networkManager.deleteFolder(folderId, listener), callback)
+    }
+
+    /** A contacts action with no payload: success with the reply's message, or null without a body. */
+    private fun apiCallbackListener() = object : NullableApiResponse<IApiData, Callbacks.ApiCallback>() {
+        override fun unbindCallback() =
+            this@ContactsController.unbindCallback<Callbacks.ApiCallback>(this)
+
+        override fun onNonullResponse(responseData: IApiData, callback: Callbacks.ApiCallback) {
+            callback.onSuccess(responseData.message)
+        }
+
+        override fun onNullResponse(callback: Callbacks.ApiCallback) {
+            callback.onSuccess(null)
+        }
+
+        override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: Callbacks.ApiCallback) {
+            callback.onError(processErrorInfo)
+        }
+    }
+
+    /**
+     * A page of contacts: onLoaded with the reply's list, onNoContactsLoaded for an empty or absent
+     * one. ContactsResponse carries no phone or e-mail counters, so both are reported as 0.
+     */
+    private fun contactsListener() = object : NullableApiResponse<IContacts, Callbacks.ContactsData>() {
+        override fun unbindCallback() =
+            this@ContactsController.unbindCallback<Callbacks.ContactsData>(this)
+
+        override fun onNonullResponse(responseData: IContacts, callback: Callbacks.ContactsData) {
+            val contacts = responseData.contactsNew.orEmpty()
+            if (contacts.isEmpty()) callback.onNoContactsLoaded() else callback.onLoaded(contacts.toList(), 0, 0)
+        }
+
+        override fun onNullResponse(callback: Callbacks.ContactsData) {
+            callback.onNoContactsLoaded()
+        }
+
+        override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: Callbacks.ContactsData) {
+            callback.onError(processErrorInfo)
+        }
+    }
+
+    override fun deleteIgnoredContacts(contactIds: List<Int>, callback: Callbacks.ApiCallback) {
+        bindAndExecute(networkManager.deleteContacts(contactIds, apiCallbackListener()), callback)
+    }
+
+    override fun getAllContacts(filterMode: String, count: Int, offset: Int, isNeedLastMessages: Boolean,
+                                filterByNew: String, callback: Callbacks.ContactsData) {
+        bindAndExecute(networkManager.getAllContactsPage(filterMode == ApiContact.FILTER_ONLINE, count, offset,
+                isNeedLastMessages, filterByNew, contactsListener()), callback)
+    }
+
+    override fun getContactsForFolder(folderId: Int, filterMode: String, count: Int, offset: Int,
+                                      isNeedLastMessages: Boolean, callback: Callbacks.ContactsData) {
+        bindAndExecute(networkManager.getContactsPage(folderId, filterMode == ApiContact.FILTER_ONLINE, count, offset,
+                isNeedLastMessages, contactsListener()), callback)
+    }
+
+    override fun moveContactsToFolder(newFolderId: Int, contactsIds: List<Int>, callback: Callbacks.ApiCallback) {
+        bindAndExecute(networkManager.moveContacts(contactsIds, newFolderId, apiCallbackListener()), callback)
+    }
+
+    override fun moveContactsToIgnoreList(contactIds: List<Int>, callback: Callbacks.ApiCallback) {
+        bindAndExecute(networkManager.ignoreContacts(contactIds, apiCallbackListener()), callback)
     }
 
     override suspend fun getAllFolders(): Resource<List<Folder>> {

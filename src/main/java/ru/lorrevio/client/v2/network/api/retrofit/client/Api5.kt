@@ -398,6 +398,28 @@ interface Api5 {
                        @Query("sortOrder") sortOrder: String?): ApiCall<ContactsResponse>
 
     /**
+     * One page of a folder's contacts (ContactNetworkSource.getContactsForFolder): getContacts'
+     * path and onlineOnly filter, paged by limit/offset as getGifts, with their last messages.
+     */
+    @GET("folders/{folderId}/contacts/")
+    fun getContactsPage(@Path("folderId") folderId: Int,
+                        @Query("onlineOnly") onlineOnly: Boolean,
+                        @Query("limit") limit: Int,
+                        @Query("offset") offset: Int,
+                        @Query("lastMessages") lastMessages: Boolean): ApiCall<ContactsResponse>
+
+    /**
+     * One page of the contacts of all folders (ContactNetworkSource.getAllContacts), as
+     * getContactsPage; outgoing ("any", "zero": not answered yet) filters by the account's own messages.
+     */
+    @GET("contacts/")
+    fun getAllContactsPage(@Query("onlineOnly") onlineOnly: Boolean,
+                           @Query("limit") limit: Int,
+                           @Query("offset") offset: Int,
+                           @Query("lastMessages") lastMessages: Boolean,
+                           @Query("outgoing") outgoing: String?): ApiCall<ContactsResponse>
+
+    /**
      * Moves one contact to the ignore list, as contacts/ignore/ does a list.
      */
     @POST("contacts/{contactId}/ignore/")

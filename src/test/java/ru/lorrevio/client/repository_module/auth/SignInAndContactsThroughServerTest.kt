@@ -1,0 +1,89 @@
+package ru.lorrevio.client.repository_module.auth
+
+import android.os.Looper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.lorrevio.backend.BackendServer
+import ru.lorrevio.backend.Contact as ServerContact
+import ru.lorrevio.client.core_module.LoadingState
+import ru.lorrevio.client.core_module.contacts.FolderType
+import ru.lorrevio.client.core_module.entities.Contact
+import ru.lorrevio.client.core_module.entities.Folder
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import ru.lorrevio.client.v2.injection.Injector
+import ru.lorrevio.client.v2.injection.component.DaggerApplicationComponent
+import ru.lorrevio.client.v2.network.api.data.ILogin
+import ru.lorrevio.client.v3.ui.settings.developer.EndpointMode
+import ru.lorrevio.client.v2.domain.social.AuthVendor
+import unnamed.AuthorizeCallback
+import java.time.LocalDate
+
+/**
+ * Sign-in as the login screen does it (AuthorizeRepositoryImpl.doLogin, built by the application's
+ * component) on the server stand-in, then the "all" contact list through the component's
+ * ContactRepositoryImpl: the account's one contact comes back from the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignInAndContactsThroughServerTest {
+
+    private val server = BackendServer()
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun <T> waitFor(what: String, value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(5)
+        }
+        throw AssertionError("no answer: $what")
+    }
+
+    @Test
+    fun signsInAndLoadsItsContacts() {
+        val port = server.start(0)
+        val anna = server.state.createAccount("anna@example.org", "secret12", "Anna", "F", LocalDate.of(1995, 4, 12))
+        val boris = server.state.createAccount("boris@example.org", "secret34", "Boris", "M", LocalDate.of(1990, 1, 2))
+        server.state.tx { server.state.contacts += ServerContact(anna.id, boris.id, null) }
+
+        val component = Injector.getAppComponent() as DaggerApplicationComponent
+        component.appSettingsProvider.get().lanTestHost = "127.0.0.1:$port"
+        component.endpointRepositoryProvider.get().currentEndpointMode = EndpointMode.LAN_TEST
+
+        val answers = mutableListOf<Any?>()
+        component.authorizeRepositoryProvider.get().doLogin("anna@example.org", "secret12", object : AuthorizeCallback {
+            override fun onAuthorize(loginResponse: ILogin) { answers += loginResponse }
+            override fun onCredentialsIncorrect(message: String?) { answers += "credentials: $message" }
+            override fun onRegistrationNotFinished(vendor: AuthVendor?) { answers += "registration not finished" }
+            override fun onError(errorInfo: ProcessErrorInfo?) { answers += "login: $errorInfo" }
+        }, false)
+        val login = waitFor("doLogin") { answers.firstOrNull() }
+        assertEquals("anna@example.org", (login as? ILogin)?.login ?: login)
+
+        val all = object : Folder {
+            override val id = -1
+            override val name: String? = null
+            override val contactsCount = 0
+            override val folderType = FolderType.ALL
+            override val unreadMessages = 0
+            override val isCleanable = false
+            override val isDeletable = false
+            override val isEditable = false
+        }
+        val contacts = component.contactRepositoryProvider.get()
+        val status = contacts.refresh(all, false)
+        status.observeForever { }
+        waitFor("contacts page") { status.value?.takeIf { it.state != LoadingState.LOADING } }
+        assertEquals(LoadingState.SUCCESS, status.value!!.state)
+        val stored = contacts.getContactsForFolder(all, false)
+        stored.observeForever { }
+        val list: List<Contact> = waitFor("stored contacts") { stored.value?.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Boris"), list.map { it.contactName })
+    }
+}
