@@ -13,19 +13,18 @@ import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.core_module.contacts.FolderType
 import ru.lorrevio.client.core_module.entities.Contact
 import ru.lorrevio.client.core_module.entities.Folder
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v2.injection.Injector
 import ru.lorrevio.client.v2.injection.component.DaggerApplicationComponent
 import ru.lorrevio.client.v2.network.api.data.ILogin
 import ru.lorrevio.client.v3.ui.settings.developer.EndpointMode
-import ru.lorrevio.client.v2.domain.social.AuthVendor
-import unnamed.AuthorizeCallback
 import java.time.LocalDate
 
 /**
- * Sign-in as the login screen does it (AuthorizeRepositoryImpl.doLogin, built by the application's
- * component) on the server stand-in, then the "all" contact list through the component's
- * ContactRepositoryImpl: the account's one contact comes back from the server.
+ * Sign-in through the component's AuthorizationController (the login screen's AuthNetworkSource) on the
+ * server stand-in, then the "all" contact list through the component's ContactRepositoryImpl (its
+ * ContactNetworkSource is the v3 ContactsController): the account's one contact comes back.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInAndContactsThroughServerTest {
@@ -56,14 +55,16 @@ class SignInAndContactsThroughServerTest {
         component.appSettingsProvider.get().lanTestHost = "127.0.0.1:$port"
         component.endpointRepositoryProvider.get().currentEndpointMode = EndpointMode.LAN_TEST
 
+        // Signs in as the login screen's AuthApi does (AuthorizeRepositoryImpl.doLogin calls this
+        // controller; the repository itself is not built by the component yet: see notes s52j).
         val answers = mutableListOf<Any?>()
-        component.authorizeRepositoryProvider.get().doLogin("anna@example.org", "secret12", object : AuthorizeCallback {
-            override fun onAuthorize(loginResponse: ILogin) { answers += loginResponse }
-            override fun onCredentialsIncorrect(message: String?) { answers += "credentials: $message" }
-            override fun onRegistrationNotFinished(vendor: AuthVendor?) { answers += "registration not finished" }
+        component.authorizationControllerProvider.get().loginWithPassword("anna@example.org", "secret12", object : Callbacks.LoginCallback {
+            override fun onAuthorize(login: ILogin) { answers += login }
+            override fun onCredentialsIncorrect(code: String?) { answers += "credentials: $code" }
+            override fun onRegistrationNotFinished() { answers += "registration not finished" }
             override fun onError(errorInfo: ProcessErrorInfo?) { answers += "login: $errorInfo" }
         }, false)
-        val login = waitFor("doLogin") { answers.firstOrNull() }
+        val login = waitFor("login") { answers.firstOrNull() }
         assertEquals("anna@example.org", (login as? ILogin)?.login ?: login)
 
         val all = object : Folder {
