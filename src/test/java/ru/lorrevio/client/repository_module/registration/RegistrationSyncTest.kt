@@ -3,12 +3,17 @@ package ru.lorrevio.client.repository_module.registration
 import java.net.HttpCookie
 import java.net.URI
 import java.time.LocalDate
+import android.os.Looper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.client.api.retrofit.MambaCookieManager
 import ru.lorrevio.client.model.Gender
@@ -21,6 +26,7 @@ import ru.lorrevio.client.v3.ui.settings.developer.EndpointMode
  * The gender and goal chosen at sign-up (AuthorizeRepositoryImpl.applyGenderAndGoal) are stored and, on the
  * registration sync (saveAndFinish), sent to the dating profile: a man looks for women with the chosen goal.
  */
+@OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class RegistrationSyncTest {
 
@@ -44,12 +50,19 @@ class RegistrationSyncTest {
         val registration = component.registrationRepositoryProvider.get()
 
         registration.applyGenderAndGoal(Gender.MALE, GoalValues.FLIRT)
-        runBlocking {
-            repeat(100) {
-                registration.saveAndFinish()
-                if (server.state.tx { account.dating.containsKey("datingGoals") }) return@runBlocking
-                Thread.sleep(50)
+        // The sync ends on the main dispatcher: it runs on a worker while the main looper turns. The choice is
+        // stored in the background, so a sync that finds nothing stored yet is tried again.
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            val sync = GlobalScope.async(Dispatchers.IO) { registration.saveAndFinish() }
+            while (!sync.isCompleted && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
             }
+            if (!sync.isCompleted) break
+            runBlocking { sync.await() }
+            if (server.state.tx { account.dating.containsKey("datingGoals") }) break
+            Thread.sleep(50)
         }
 
         assertEquals("[\"F\"]", server.state.tx { account.dating["lookFor"].toString() })
