@@ -3,6 +3,7 @@ package ru.lorrevio.client.repository_module.auth
 import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,9 +16,11 @@ import ru.lorrevio.client.core_module.entities.Contact
 import ru.lorrevio.client.core_module.entities.Folder
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import ru.lorrevio.client.v2.formbuilder.model.v5.FormBuilder
 import ru.lorrevio.client.v2.injection.Injector
 import ru.lorrevio.client.v2.injection.component.DaggerApplicationComponent
 import ru.lorrevio.client.v2.network.api.data.ILogin
+import ru.lorrevio.client.v2.network.api.data.IRegistration
 import ru.lorrevio.client.v3.ui.settings.developer.EndpointMode
 import java.time.LocalDate
 
@@ -47,13 +50,34 @@ class SignInAndContactsThroughServerTest {
     @Test
     fun signsInAndLoadsItsContacts() {
         val port = server.start(0)
-        val anna = server.state.createAccount("anna@example.org", "secret12", "Anna", "F", LocalDate.of(1995, 4, 12))
-        val boris = server.state.createAccount("boris@example.org", "secret34", "Boris", "M", LocalDate.of(1990, 1, 2))
-        server.state.tx { server.state.contacts += ServerContact(anna.id, boris.id, null) }
-
         val component = Injector.getAppComponent() as DaggerApplicationComponent
         component.appSettingsProvider.get().lanTestHost = "127.0.0.1:$port"
         component.endpointRepositoryProvider.get().currentEndpointMode = EndpointMode.LAN_TEST
+
+        // The account is made through the app's registration (its session cookie is what the later
+        // calls ride on; see notes s52j), with one contact seeded on the server.
+        val registration = component.registrationControllerProvider.get()
+        val forms = mutableListOf<Any?>()
+        registration.getForm(object : Callbacks.FormBuilderCallback {
+            override fun onFormAvailable(formBuilder: FormBuilder) { forms += formBuilder }
+            override fun onError(errorInfo: ProcessErrorInfo?) { forms += "form: $errorInfo" }
+        })
+        val form = waitFor("form") { forms.firstOrNull() } as FormBuilder
+        form.getFieldByFormField("name")!!.stringValue = "Anna"
+        form.getFieldByFormField("email")!!.stringValue = "anna@example.org"
+        form.getFieldByFormField("password")!!.stringValue = "secret12"
+        form.getFieldByFormField("gender")!!.stringValue = "FEMALE"
+        form.getFieldByFormField("birth")!!.stringValue = "1995-04-12"
+        val registered = mutableListOf<Any?>()
+        registration.registerUser(form, object : Callbacks.RegistrationCallback {
+            override fun onRegistrationComplete(registration: IRegistration) { registered += registration }
+            override fun onFormInvalid(formBuilder: FormBuilder) { registered += "invalid" }
+            override fun onError(errorInfo: ProcessErrorInfo?) { registered += "registration: $errorInfo" }
+        })
+        assertTrue(waitFor("registration") { registered.firstOrNull() } is IRegistration)
+        val anna = server.state.findByLogin("anna@example.org")!!
+        val boris = server.state.createAccount("boris@example.org", "secret34", "Boris", "M", LocalDate.of(1990, 1, 2))
+        server.state.tx { server.state.contacts += ServerContact(anna.id, boris.id, null) }
 
         // Signs in as the login screen's AuthApi does (AuthorizeRepositoryImpl.doLogin calls this
         // controller; the repository itself is not built by the component yet: see notes s52j).
