@@ -5,6 +5,7 @@ package com.google.android.gms.plus;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
@@ -35,7 +36,7 @@ public final class Plus {
                 public UnavailableClient buildClient(Context context, Looper looper, ClientSettings settings,
                         Api.ApiOptions.NoOptions options, ConnectionCallbacks callbacks,
                         OnConnectionFailedListener listener) {
-                    return new UnavailableClient();
+                    return new UnavailableClient(looper);
                 }
             },
             new Api.ClientKey<UnavailableClient>());
@@ -43,11 +44,17 @@ public final class Plus {
     private Plus() {
     }
 
-    /** A client of a service that is gone: connecting reports API_UNAVAILABLE. */
+    /** A client of a service that is gone: connecting reports API_UNAVAILABLE, on the client's own looper. */
     static final class UnavailableClient implements Api.Client {
 
+        private final Looper looper;
+
+        UnavailableClient(Looper looper) {
+            this.looper = looper;
+        }
+
         @Override public void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
-            callbacks.onReportServiceBinding(new ConnectionResult(ConnectionResult.API_UNAVAILABLE));
+            new Handler(looper).post(() -> callbacks.onReportServiceBinding(new ConnectionResult(ConnectionResult.API_UNAVAILABLE)));
         }
         @Override public void disconnect() { }
         @Override public void disconnect(String reason) { }

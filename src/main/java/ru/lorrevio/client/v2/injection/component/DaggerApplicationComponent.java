@@ -3390,7 +3390,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Creating a second manager provider for the interactor would split their state.
         fingerprintControllerProvider = DoubleCheck.provider(FingerprintController_Factory.create(fingerprintManagerProvider = DoubleCheck.provider(FingerprintManager_Factory.create(provideContextProvider,
                 encryptionUtilProvider))));
-        Provider fingerprintInteractor = fingerprintInteractorProvider = DoubleCheck.provider(FingerprintInteractor_Factory.create(fingerprintManagerProvider, (Provider) appSettingsGatewayProvider,
+        Provider fingerprintInteractor = this.fingerprintInteractor = fingerprintInteractorProvider = DoubleCheck.provider(FingerprintInteractor_Factory.create(fingerprintManagerProvider, (Provider) appSettingsGatewayProvider,
                 (Provider) accountGatewayProvider));
         fingerprintViewModelFactory = FingerprintViewModel_Factory.create((Provider) accountGatewayProvider, fingerprintControllerProvider, fingerprintInteractor, logoutInteractorFactory);
         vipCardsPromoViewModelFactory = VipCardsPromoViewModel_Factory.create(billingControllerV3Provider);
@@ -28056,7 +28056,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          */
         public final HomeActivityMediator injectHomeActivityMediator(HomeActivityMediator instance) {
             HomeActivityMediator_MembersInjector.injectMHoroscopeController(instance, DaggerApplicationComponent.this.astroHoroscopeControllerProvider.get());
-            HomeActivityMediator_MembersInjector.injectMFeaturePhotoController(instance, (ru.lorrevio.client.v2.controlles.products.FeaturePhotoController) getFeaturePhotoController(DaggerApplicationComponent.this).get());
+            HomeActivityMediator_MembersInjector.injectMFeaturePhotoController(instance, DaggerApplicationComponent.this.productsFeaturePhotoControllerProvider.get());
             HomeActivityMediator_MembersInjector.injectMGeoLocationController(instance, (GeoLocationController) getGeoLocationController(DaggerApplicationComponent.this).get());
             HomeActivityMediator_MembersInjector.injectMInitializationController(instance, createInitializationController());
             HomeActivityMediator_MembersInjector.injectMPopularityController(instance, (PopularityControllerV2) getPopularityControllerV2(DaggerApplicationComponent.this).get());
