@@ -26620,6 +26620,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 OnboardingFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) DaggerApplicationComponent.getAnalyticsManager2(DaggerApplicationComponent.this).get());
                 OnboardingFragment_MembersInjector.injectNavigator(instance, (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
+                OnboardingFragment_MembersInjector.injectBiometricAuthPresenter(instance,
+                    new ru.lorrevio.client.ui.presenter.BiometricAuthPresenter(DaggerApplicationComponent.this.fingerprintEnablePromptProvider.get()));
                 // Unlike the other fields, this interactor is built fresh on each injection rather
                 // than taken from a provider.
                 OnboardingFragment_MembersInjector.injectRestartAfterAuthInteractor(instance, createRestartAfterAuthInteractor());

@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.login;
 
+import ru.lorrevio.client.ui.presenter.BiometricAuthPresenter;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -113,6 +114,11 @@ public final class OnboardingFragment_MembersInjector implements MembersInjector
     instance.navigator = navigator;
   }
 
+
+  public static void injectBiometricAuthPresenter(OnboardingFragment instance,
+      BiometricAuthPresenter biometricAuthPresenter) {
+    instance.biometricAuthPresenter = biometricAuthPresenter;
+  }
 
   public static void injectRestartAfterAuthInteractor(OnboardingFragment instance,
       RestartAfterAuthInteractor restartAfterAuthInteractor) {
