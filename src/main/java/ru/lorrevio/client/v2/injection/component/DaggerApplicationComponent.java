@@ -3390,7 +3390,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // Creating a second manager provider for the interactor would split their state.
         fingerprintControllerProvider = DoubleCheck.provider(FingerprintController_Factory.create(fingerprintManagerProvider = DoubleCheck.provider(FingerprintManager_Factory.create(provideContextProvider,
                 encryptionUtilProvider))));
-        Provider fingerprintInteractor = fingerprintInteractorProvider = DoubleCheck.provider(FingerprintInteractor_Factory.create(fingerprintManagerProvider, (Provider) appSettingsGatewayProvider,
+        Provider fingerprintInteractor = this.fingerprintInteractor = fingerprintInteractorProvider = DoubleCheck.provider(FingerprintInteractor_Factory.create(fingerprintManagerProvider, (Provider) appSettingsGatewayProvider,
                 (Provider) accountGatewayProvider));
         fingerprintViewModelFactory = FingerprintViewModel_Factory.create((Provider) accountGatewayProvider, fingerprintControllerProvider, fingerprintInteractor, logoutInteractorFactory);
         vipCardsPromoViewModelFactory = VipCardsPromoViewModel_Factory.create(billingControllerV3Provider);
@@ -26620,6 +26620,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 OnboardingFragment_MembersInjector.injectAnalyticsManager(instance, (AnalyticsManager) DaggerApplicationComponent.getAnalyticsManager2(DaggerApplicationComponent.this).get());
                 OnboardingFragment_MembersInjector.injectNavigator(instance, (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
+                OnboardingFragment_MembersInjector.injectBiometricAuthPresenter(instance,
+                    new ru.lorrevio.client.ui.presenter.BiometricAuthPresenter(DaggerApplicationComponent.this.fingerprintEnablePromptProvider.get()));
                 // Unlike the other fields, this interactor is built fresh on each injection rather
                 // than taken from a provider.
                 OnboardingFragment_MembersInjector.injectRestartAfterAuthInteractor(instance, createRestartAfterAuthInteractor());
@@ -28056,7 +28058,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
          */
         public final HomeActivityMediator injectHomeActivityMediator(HomeActivityMediator instance) {
             HomeActivityMediator_MembersInjector.injectMHoroscopeController(instance, DaggerApplicationComponent.this.astroHoroscopeControllerProvider.get());
-            HomeActivityMediator_MembersInjector.injectMFeaturePhotoController(instance, (ru.lorrevio.client.v2.controlles.products.FeaturePhotoController) getFeaturePhotoController(DaggerApplicationComponent.this).get());
+            HomeActivityMediator_MembersInjector.injectMFeaturePhotoController(instance, DaggerApplicationComponent.this.productsFeaturePhotoControllerProvider.get());
             HomeActivityMediator_MembersInjector.injectMGeoLocationController(instance, (GeoLocationController) getGeoLocationController(DaggerApplicationComponent.this).get());
             HomeActivityMediator_MembersInjector.injectMInitializationController(instance, createInitializationController());
             HomeActivityMediator_MembersInjector.injectMPopularityController(instance, (PopularityControllerV2) getPopularityControllerV2(DaggerApplicationComponent.this).get());
