@@ -10,13 +10,18 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 class BundleDelegate(
         private val key: String?,
         private val ownerName: String?,
-        private val read: (value: Any?) -> Any,
+        private val read: (value: Any?) -> Any?,
         private val write: (value: Any) -> Any) : PropertyDelegate<Any, Any?>
 {
 
+    /**
+     * The nested Bundle as stored: returns null if the key is missing or does not hold a Bundle.
+     */
+    constructor(explicitKey: String?, keyPrefix: String?) : this(explicitKey, keyPrefix, { it }, { it })
+
     private lateinit var bundleKey: String
 
-    override fun getValue(thisRef: Any, property: KProperty<*>): Any {
+    override fun getValue(thisRef: Any, property: KProperty<*>): Any? {
         return read((thisRef as Bundle).getBundle(bundleKey))
     }
 
@@ -34,7 +39,8 @@ class BundleDelegate(
             (it as? KClass<*>)?.java?.canonicalName
         }
         // An explicit key wins. Otherwise owner "a.B" with property "x" gives "a.B::x", or just
-        // "x" when no owner is found.
+        // "x" when no owner is found. ownerName takes precedence over the owner class name, and an
+        // explicit key bypasses both.
         bundleKey = key ?: when (owner != null) {
             true -> owner + "::" + property.name
             false -> property.name

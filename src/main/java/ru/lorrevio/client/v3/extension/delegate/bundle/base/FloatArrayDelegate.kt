@@ -6,17 +6,27 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 
-class FloatArrayDelegate(private val key: String?, private val ownerClassName: String?) : PropertyDelegate<Any?, Any?> {
+/**
+ * Uses a FloatArray entry of the Bundle given as thisRef. toBundle and fromBundle adapt the
+ * property type.
+ */
+class FloatArrayDelegate(
+    private val key: String?,
+    private val ownerClassName: String?,
+    private val fromBundle: (FloatArray?) -> Any? = { it },
+    private val toBundle: (Any) -> FloatArray? = { it as FloatArray }
+) : PropertyDelegate<Any?, Any?> {
     private lateinit var bundleKey: String
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
-        return (thisRef as Bundle).getFloatArray(bundleKey)
+        return (thisRef as Bundle).getFloatArray(bundleKey).let(fromBundle)
     }
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
+        // Assigning null never clears the entry, so the previous array stays readable.
         value ?: return
 
-        (thisRef as Bundle).putFloatArray(bundleKey, value as FloatArray)
+        (thisRef as Bundle).putFloatArray(bundleKey, toBundle(value))
     }
 
     /**
@@ -24,7 +34,8 @@ class FloatArrayDelegate(private val key: String?, private val ownerClassName: S
      * because bundleKey is lateinit.
      */
     override fun provideDelegate(thisRef: Any?, property: KProperty<*>): FloatArrayDelegate {
-        // Explicit key, else "<owner class>::<property>", else the bare property name
+        // Explicit key, else "<owner class>::<property>", else the bare property name. An owner
+        // a.b.Args with property scale gives "a.b.Args::scale". An explicit key skips the prefix.
         bundleKey = key
                 ?: (ownerClassName
                         ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)

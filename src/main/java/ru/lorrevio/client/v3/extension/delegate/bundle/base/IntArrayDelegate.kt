@@ -6,18 +6,30 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 
-class IntArrayDelegate(private val key: String?, private val ownerClassName: String?) : PropertyDelegate<Any?, Any?> {
+/**
+ * Binds a property to an IntArray in the Bundle receiver, through fromBundle and toBundle. A
+ * thisRef that is not a Bundle throws ClassCastException.
+ */
+class IntArrayDelegate(
+    private val key: String?,
+    private val ownerClassName: String?,
+    private val fromBundle: (IntArray?) -> Any? = { it },
+    private val toBundle: (Any) -> IntArray? = { it as IntArray }
+) : PropertyDelegate<Any?, Any?> {
+    /**
+     * Assigned in provideDelegate, so access before delegation throws.
+     */
     private lateinit var bundleKey: String
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
-        return (thisRef as Bundle).getIntArray(bundleKey)
+        return (thisRef as Bundle).getIntArray(bundleKey).let(fromBundle)
     }
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
-        // Null writes nothing.
+        // Null writes nothing: a null value skips the write entirely.
         value ?: return
 
-        (thisRef as Bundle).putIntArray(bundleKey, value as IntArray)
+        (thisRef as Bundle).putIntArray(bundleKey, toBundle(value))
     }
 
     /**

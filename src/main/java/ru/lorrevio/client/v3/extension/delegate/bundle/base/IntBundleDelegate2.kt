@@ -6,6 +6,9 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 
+/**
+ * Делегат, который позволяет хранить в свойстве значение, и восстанавливать его при помощи сохранения в объекте Bundle
+ */
 class IntBundleDelegate2(
     private val explicitName: String?,
     private val ownerName: String?,
@@ -13,6 +16,16 @@ class IntBundleDelegate2(
     private val toBundle: (Any?) -> Int?
 ) : PropertyDelegate<Any?, Any?> {
 
+    /**
+     * An absent entry gives defaultValue, while a stored 0 stays 0. putInt overwrites any earlier
+     * value under the same name.
+     */
+    constructor(key: String?, ownerName: String?, defaultValue: Int) :
+            this(key, ownerName, { it ?: defaultValue }, { it as Int })
+
+    /**
+     * Assigned in provideDelegate, which has to run before any get or set.
+     */
     private lateinit var name: String
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
@@ -46,7 +59,8 @@ class IntBundleDelegate2(
         property: KProperty<*>
     ): IntBundleDelegate2 {
         // Key is explicitName, else "Owner::prop" from ownerName or the owner class's canonical
-        // name, e.g. "a.b.Args::count", else the bare property name.
+        // name, e.g. "a.b.Args::count", else the bare property name. The owner part is null for
+        // local or anonymous classes, which have no canonical name.
         name = explicitName
             ?: run {
                 val o = ownerName ?: (property as? CallableReference)?.owner.let { o ->

@@ -31,6 +31,14 @@ class LongBundleDelegate(
 ) : PropertyDelegate<Any?, Any?> {
 
     /**
+     * The stored Long as is: containsKey separates an absent entry (null) from a stored 0L. An Int
+     * such as 5 fails the cast to Long; callers must pass a Long. The key is fixed once in
+     * provideDelegate, so two properties share an entry only if their derived or explicit keys
+     * match.
+     */
+    constructor(key: String?, ownerName: String?) : this(key, ownerName, { it }, { it as Long })
+
+    /**
      * Assigned only in provideDelegate; access before that throws. Rebinding the same instance to
      * another property replaces the key.
      */

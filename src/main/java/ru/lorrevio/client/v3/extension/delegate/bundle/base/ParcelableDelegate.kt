@@ -14,15 +14,21 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 class ParcelableDelegate(
         private val key: String?,
         private val ownerName: String?,
-        private val read: (value: Any?) -> Any,
+        private val read: (value: Any?) -> Any?,
         private val write: (value: Any) -> Any) : PropertyDelegate<Any, Any?> {
+
+    /**
+     * Reads and writes one Parcelable as stored, under a key fixed in provideDelegate; a read
+     * returns null when the key is absent.
+     */
+    constructor(explicitKey: String?, keyPrefix: String?) : this(explicitKey, keyPrefix, { it }, { it })
 
     /**
      * Set only in provideDelegate. Reading it earlier throws UninitializedPropertyAccessException.
      */
     private lateinit var bundleKey: String
 
-    override fun getValue(thisRef: Any, property: KProperty<*>): Any =
+    override fun getValue(thisRef: Any, property: KProperty<*>): Any? =
             read((thisRef as Bundle).getParcelable(bundleKey))
 
 
@@ -38,6 +44,7 @@ class ParcelableDelegate(
         val owner = ownerName ?: (property as? CallableReference)?.owner?.let {
             (it as? KClass<*>)?.java?.canonicalName
         }
+        // For example, ownerName "args" and property "user" give "args::user".
         bundleKey = key ?: when (owner != null) {
             true -> owner + "::" + property.name
             false -> property.name

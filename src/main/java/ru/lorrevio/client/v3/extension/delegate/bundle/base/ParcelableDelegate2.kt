@@ -11,16 +11,22 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 class ParcelableDelegate2(
         private val key: String?,
         private val ownerName: String?,
-        private val read: (value: Any?) -> Any,
+        private val read: (value: Any?) -> Any?,
         private val write: (value: Any) -> Any) : PropertyDelegate<Any, Any?> {
+
+    /**
+     * Returns null when the key is absent, since this form has no default.
+     */
+    constructor(key: String?, className: String?) : this(key, className, { it }, { it })
 
     private lateinit var bundleKey: String
 
-    override fun getValue(thisRef: Any, property: KProperty<*>): Any =
+    override fun getValue(thisRef: Any, property: KProperty<*>): Any? =
             read((thisRef as Bundle).getParcelable(bundleKey))
 
 
     override fun setValue(thisRef: Any, property: KProperty<*>, value: Any?) {
+        // Null writes are ignored, leaving the earlier value in place.
         if (value == null) return
         // write must return a Parcelable, or this cast throws ClassCastException.
         val bundleValue = write(value) as Parcelable

@@ -11,13 +11,21 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 class ParcelableDelegate4(
         private val key: String?,
         private val ownerName: String?,
-        private val read: (value: Any?) -> Any,
+        private val read: (value: Any?) -> Any?,
         private val write: (value: Any) -> Any) : PropertyDelegate<Any, Any?>
 {
 
+    /**
+     * The receiver must be a Bundle; any other thisRef throws ClassCastException. A missing key or
+     * a null entry falls back to defaultValue; setting null does not remove the entry, the old one
+     * remains.
+     */
+    constructor(key: String?, className: String?, defaultValue: Parcelable?) :
+            this(key, className, { it ?: defaultValue }, { it })
+
     private lateinit var bundleKey: String
 
-    override fun getValue(thisRef: Any, property: KProperty<*>): Any {
+    override fun getValue(thisRef: Any, property: KProperty<*>): Any? {
         return read((thisRef as Bundle).getParcelable(bundleKey))
     }
 

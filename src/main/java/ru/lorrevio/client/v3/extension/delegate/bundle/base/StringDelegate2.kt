@@ -10,13 +10,19 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 class StringDelegate2(
         private val key: String?,
         private val ownerName: String?,
-        private val read: (value: Any?) -> Any,
+        private val read: (value: Any?) -> Any?,
         private val write: (value: Any) -> Any) : PropertyDelegate<Any, Any?>
 {
 
+    /**
+     * The receiver must be a Bundle; any other thisRef throws ClassCastException. A missing key or
+     * a non-String entry reads as null.
+     */
+    constructor(key: String?, className: String?) : this(key, className, { it }, { it })
+
     private lateinit var bundleKey: String
 
-    override fun getValue(thisRef: Any, property: KProperty<*>): Any {
+    override fun getValue(thisRef: Any, property: KProperty<*>): Any? {
         return read((thisRef as Bundle).getString(bundleKey))
     }
 

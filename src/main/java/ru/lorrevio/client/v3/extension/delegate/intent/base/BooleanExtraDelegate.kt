@@ -14,6 +14,14 @@ class BooleanExtraDelegate(
 ) : PropertyDelegate<Any?, Any?> {
 
     /**
+     * thisRef must be an Intent; any other receiver fails the cast with ClassCastException. An
+     * absent key yields defaultValue; the false fallback only shows when the key holds a
+     * non-boolean. A null value writes nothing, leaving any existing extra in place.
+     */
+    constructor(explicitName: String?, ownerName: String?, defaultValue: Boolean) :
+            this(explicitName, ownerName, { it ?: defaultValue }, { it as Boolean })
+
+    /**
      * Assigned only in provideDelegate, so getting or setting the property before delegation
      * throws UninitializedPropertyAccessException.
      */
@@ -43,7 +51,8 @@ class BooleanExtraDelegate(
             thisRef: Any?,
             property: KProperty<*>
     ): BooleanExtraDelegate {
-        // Extra key: the given key, else "Owner::property", else the property name
+        // Extra key: the given key, else "Owner::property", else the property name. Example:
+        // owner a.b.Screen with property shown gives the key "a.b.Screen::shown".
         name = key
                 ?: (ownerName ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)
                         ?.let { "$it::${property.name}" }

@@ -7,6 +7,9 @@ import kotlin.reflect.KProperty
 import kotlin.jvm.internal.CallableReference
 import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 
+/**
+ * Получает boolean extra из intent.
+ */
 class BooleanExtraDelegate4(
     private val key: String?,
     private val ownerName: String?,
@@ -14,6 +17,16 @@ class BooleanExtraDelegate4(
     private val encode: (Any) -> Boolean?
 ) : PropertyDelegate<Any, Any?> {
 
+    /**
+     * getBooleanExtra cannot tell a stored false from a missing key, so hasExtra is checked first;
+     * only a missing key gives defaultValue. Null is ignored, leaving any earlier extra in place.
+     */
+    constructor(key: String?, prefix: String?, defaultValue: Boolean) :
+            this(key, prefix, { it ?: defaultValue }, { it as Boolean })
+
+    /**
+     * Set only by provideDelegate, so reading or writing the property before delegation throws.
+     */
     private lateinit var extraKey: String
 
     override fun getValue(thisRef: Any, property: KProperty<*>): Any? {

@@ -12,8 +12,8 @@ import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
  * значения ключу (т.е. имени свойства, если не был указан [key]).
  */
 class BundleExtraDelegate(
-    private val key: String?,
-    private val defaultKeyName: String?,
+    private val key: String? = null,
+    private val defaultKeyName: String? = null,
     private val getValueTypeConverter: (Bundle?) -> Any?,
     private val setValueTypeConverter: (Any) -> Bundle?
 ) : PropertyDelegate<Any?, Any?> {
@@ -23,6 +23,10 @@ class BundleExtraDelegate(
      */
     private lateinit var name: String
 
+    /**
+     * The converter must produce a value even from a null Bundle, which is what it gets when the
+     * extra is absent.
+     */
     override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
         return getValueTypeConverter((thisRef as Intent).getBundleExtra(name))
     }
@@ -43,7 +47,8 @@ class BundleExtraDelegate(
      */
     override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): BundleExtraDelegate {
         //  Если не был явно получен ключ, строим его из имени класса-владельца и имени свойства
-        //  либо используем только имя свойства.
+        //  либо используем только имя свойства. Name precedence is key, then defaultKeyName, then
+        //  the owning class's canonical name, then the bare property name.
         name =
             key
                 ?: (defaultKeyName ?: (property as? CallableReference)?.owner?.let { owner ->

@@ -14,6 +14,15 @@ class IntExtraDelegate(
 ) : PropertyDelegate<Any?, Any?> {
 
     /**
+     * An absent key yields defaultValue; hasExtra keeps a stored 0 from being replaced by it.
+     *
+     * Any Number is narrowed with toInt: 3.9 stores 3, and a Long 4294967297 keeps its low 32
+     * bits, storing 1.
+     */
+    constructor(explicitName: String?, ownerName: String?, defaultValue: Int) :
+            this(explicitName, ownerName, { it ?: defaultValue }, { (it as Number).toInt() })
+
+    /**
      * Set in provideDelegate. Any get or set before that throws.
      */
     private lateinit var name: String
@@ -44,6 +53,10 @@ class IntExtraDelegate(
         }
     }
 
+    /**
+     * A local or anonymous owner has no canonicalName, so the key falls back to the bare property
+     * name.
+     */
     // Extra key: the explicit name, else "Owner::property", else the bare property name.
     override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): IntExtraDelegate {
         // Example: ownerName "Screen" and property "id" give the key "Screen::id".

@@ -14,6 +14,14 @@ class IntExtraDelegate2(
 ) : PropertyDelegate<Any?, Any?> {
 
     /**
+     * An absent key yields defaultValue; a key holding a non-int reads as 0, not defaultValue.
+     *
+     * Any Number is narrowed with toInt: 7.8 stores 7, and a Long 4294967298 stores 2.
+     */
+    constructor(explicitName: String?, ownerName: String?, defaultValue: Int) :
+            this(explicitName, ownerName, { it ?: defaultValue }, { (it as Number).toInt() })
+
+    /**
      * Set in provideDelegate. Any get or set before that throws.
      */
     private lateinit var name: String
@@ -44,6 +52,10 @@ class IntExtraDelegate2(
         }
     }
 
+    /**
+     * explicitName is used verbatim; otherwise owner a.b.Screen with property page gives
+     * "a.b.Screen::page".
+     */
     // Extra key: the explicit name, else "Owner::property", else the bare property name.
     override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): IntExtraDelegate2 {
         // Example: ownerName "Screen" and property "id" give the key "Screen::id".

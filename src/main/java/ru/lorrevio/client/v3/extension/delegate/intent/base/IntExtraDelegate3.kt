@@ -14,6 +14,14 @@ class IntExtraDelegate3(
 ) : PropertyDelegate<Any?, Any?> {
 
     /**
+     * An absent key yields defaultValue; hasExtra keeps a stored 0 from being replaced by it.
+     *
+     * A null value writes nothing; other Numbers are narrowed with toInt, so 2.5 stores 2.
+     */
+    constructor(explicitName: String?, ownerName: String?, defaultValue: Int) :
+            this(explicitName, ownerName, { it ?: defaultValue }, { (it as Number).toInt() })
+
+    /**
      * Set in provideDelegate. Any get or set before that throws.
      */
     private lateinit var name: String
@@ -44,6 +52,10 @@ class IntExtraDelegate3(
         }
     }
 
+    /**
+     * When the reference has no class owner, the key is just the property name, so two such
+     * properties can share a key.
+     */
     // Extra key: the explicit name, else "Owner::property", else the bare property name.
     override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): IntExtraDelegate3 {
         // Example: ownerName "Screen" and property "id" give the key "Screen::id".

@@ -14,6 +14,15 @@ class IntExtraDelegate4(
 ) : PropertyDelegate<Any?, Any?> {
 
     /**
+     * thisRef must be an Intent; any other receiver fails the cast. An absent key yields
+     * defaultValue.
+     *
+     * Any Number is narrowed with toInt: 9.99 stores 9, and a Long 4294967296 stores 0.
+     */
+    constructor(explicitName: String?, ownerName: String?, defaultValue: Int) :
+            this(explicitName, ownerName, { it ?: defaultValue }, { (it as Number).toInt() })
+
+    /**
      * Set in provideDelegate. Any get or set before that throws.
      */
     private lateinit var name: String
@@ -44,6 +53,9 @@ class IntExtraDelegate4(
         }
     }
 
+    /**
+     * Each call overwrites name, so each property needs its own instance.
+     */
     // Extra key: the explicit name, else "Owner::property", else the bare property name.
     override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): IntExtraDelegate4 {
         // Example: ownerName "Screen" and property "id" give the key "Screen::id".

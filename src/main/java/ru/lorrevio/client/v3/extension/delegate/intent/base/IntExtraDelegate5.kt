@@ -14,6 +14,14 @@ class IntExtraDelegate5(
 ) : PropertyDelegate<Any?, Any?> {
 
     /**
+     * An absent key yields defaultValue; hasExtra keeps a stored 0 from being replaced by it.
+     *
+     * Any Number is narrowed with toInt: -1.7 stores -1, and a Long 4294967297 stores 1.
+     */
+    constructor(explicitName: String?, ownerName: String?, defaultValue: Int) :
+            this(explicitName, ownerName, { it ?: defaultValue }, { (it as Number).toInt() })
+
+    /**
      * Set in provideDelegate. Any get or set before that throws.
      */
     private lateinit var name: String
@@ -44,6 +52,10 @@ class IntExtraDelegate5(
         }
     }
 
+    /**
+     * A local or anonymous owner has no canonicalName, so the key falls back to the bare property
+     * name.
+     */
     // Extra key: the explicit name, else "Owner::property", else the bare property name.
     override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): IntExtraDelegate5 {
         // Example: ownerName "Screen" and property "id" give the key "Screen::id".

@@ -24,6 +24,7 @@ class ParcelableExtraDelegate5(
     private lateinit var name: String
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
+        // The converter receives null when no extra exists under name.
         return getValueTypeConverter((thisRef as Intent).getParcelableExtra(name))
     }
 
@@ -43,7 +44,8 @@ class ParcelableExtraDelegate5(
      */
     override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): ParcelableExtraDelegate5 {
         //  Если не был явно получен ключ, строим его из имени класса-владельца и имени свойства
-        //  либо используем только имя свойства.
+        //  либо используем только имя свойства. Name precedence is key, then defaultKeyName, then
+        //  the owning class's canonical name, then the bare property name.
         name =
             key
                 ?: (defaultKeyName ?: (property as? CallableReference)?.owner?.let { owner ->

@@ -14,8 +14,19 @@ class SerializableExtraDelegate<T : Any, R : Serializable>(
     private val setter: (T) -> R,
 ) : PropertyDelegate<Any?, T?> {
 
+    /**
+     * Maps a property on an Intent to one Serializable extra, as stored. Reads give null when it
+     * is absent; null is not written, so an earlier extra survives.
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(explicitName: String?, ownerName: String?) :
+            this(explicitName, ownerName, { it as T? }, { it as R })
+
     private lateinit var extraKey: String
 
+    /**
+     * Throws ClassCastException if thisRef is not an Intent.
+     */
     override fun getValue(thisRef: Any?, property: KProperty<*>): T? {
         // R is erased, so this cast cannot check the exact type. A missing extra reaches getter as
         // null.
@@ -32,6 +43,8 @@ class SerializableExtraDelegate<T : Any, R : Serializable>(
     // Key is the explicit one, else "<owner>::<property>", else the bare property name
     override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): SerializableExtraDelegate<T, R> {
         // Example: nameArg "x" with property "c" gives "x::c". The owner class is not consulted.
+        // Without either, the key follows the owner's canonical name, so renaming the class or
+        // property changes it unless keyArg is set.
         extraKey = keyArg ?: (nameArg ?: (property as? CallableReference)?.let {
             (it.owner as? KClass<*>)?.java?.canonicalName
         })?.let { "$it::${property.name}" } ?: property.name

@@ -34,7 +34,8 @@ class SerializableExtraDelegate2<T : Any, R : Serializable>(
 
     // Key is the explicit one, else "<owner>::<property>", else the bare property name
     override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): SerializableExtraDelegate2<T, R> {
-        // Example: keyArg "k" is used as given, with no "::" suffix.
+        // Example: keyArg "k" is used as given, with no "::" suffix. Name precedence is keyArg,
+        // then nameArg, then the owning class's canonical name, then the bare property name.
         extraKey = keyArg ?: (nameArg ?: (property as? CallableReference)?.let {
             (it.owner as? KClass<*>)?.java?.canonicalName
         })?.let { "$it::${property.name}" } ?: property.name

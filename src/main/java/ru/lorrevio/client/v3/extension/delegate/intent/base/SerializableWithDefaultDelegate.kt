@@ -25,6 +25,8 @@ class SerializableWithDefaultDelegate<T : Serializable>(
 
     @Suppress("UNCHECKED_CAST")
     override fun getValue(thisRef: Intent, property: KProperty<*>): T {
+        // T is erased, so this cast only filters null. Any Serializable stored under the key is
+        // returned as is.
         return thisRef.getSerializableExtra(name) as? T ?: defaultValue
     }
 
@@ -36,7 +38,8 @@ class SerializableWithDefaultDelegate<T : Serializable>(
 
     override fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Intent, T> {
         // The name is stored on this instance, so sharing one instance between two properties
-        // keeps only the last key.
+        // keeps only the last key. Without an explicit key, two properties with the same name and
+        // owner resolve to the same extra.
         name = key ?: run {
             val className: String? = className
                 ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName

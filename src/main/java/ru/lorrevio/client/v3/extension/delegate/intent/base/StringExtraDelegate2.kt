@@ -6,25 +6,31 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 import ru.lorrevio.client.v3.extension.delegate.PropertyDelegate
 
+/**
+ * Объект-делегат, предназначенный для c помощью методов [Intent.getStringExtra] и [Intent.putExtra] получения и сохранения
+ * значения ключу (т.е. имени свойства, если не был указан [keyArg]).
+ */
 class StringExtraDelegate2<T : Any>(
     private val keyArg: String?,
     private val nameArg: String?,
     private val getter: (String?) -> T?,
-    private val setter: (T) -> String,
+    private val setter: (T) -> String?,
 ) : PropertyDelegate<Any?, T?> {
 
     /**
-     * Set in provideDelegate, and unset before that, so early access throws.
+     * Set in provideDelegate, and unset before that, so early access throws. Reusing one instance
+     * for two properties leaves both on the last key.
      */
     private lateinit var extraKey: String
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): T? {
-        // A missing extra reaches getter as null.
+        // A missing extra reaches getter as null, and the cast fails if thisRef is not an Intent.
         return getter((thisRef as Intent).getStringExtra(extraKey))
     }
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: T?) {
-        // Null assignment leaves any existing extra in place.
+        // Null assignment leaves any existing extra in place. A null String from the setter is
+        // still put.
         if (value != null) {
             (thisRef as Intent).putExtra(extraKey, setter(value))
         }
