@@ -5,7 +5,8 @@
 //   query's gender and ages, paged by offset (as GraphQL Encounters picks them);
 // - ratings/v2/preferences/: the kept encounters filters (EncountersRoutes.filters);
 // - ratings/featured_photos/showcase/: nothing on sale, the own photos as prospects;
-//   ratings/featured_photos/photos/{id}/archive/: no photo is ever featured (nothing is sold): not found;
+//   ratings/featured_photos/photos/ and its {id}/archive/: no photo is ever featured (nothing is sold):
+//   an empty list, and not found;
 // - streams/, streams/tv/, streams/{id}/viewers/, streams/{id}/comments/premium/, streams/settings/:
 //   the running public streams; no stream is picked for TV; the viewers are those who joined (j49b);
 //   (paid) premium comments are not kept, so their page is empty; the stream list filters are those POST streams/settings/ kept (j49b);
@@ -65,6 +66,10 @@ object ManagerRoutes : Routes {
                 })
             }
             Reply.json(JsonObject().apply { add("products", JsonArray()); add("prospectPhotos", photos) })
+        }
+        router.get(Api.V6, "ratings/featured_photos/photos/") { call ->
+            call.requireAccount()
+            Reply.json(JsonObject().apply { add("d", JsonArray()) })
         }
         router.post(Api.V6, "ratings/featured_photos/photos/{featuredPhotoId}/archive/") { call ->
             call.requireAccount()

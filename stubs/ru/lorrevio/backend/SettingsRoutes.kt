@@ -35,6 +35,10 @@ object SettingsRoutes : Routes {
                     addProperty("ws", socket)
                     addProperty("websocket", socket)
                 })
+                // No VIP trial is offered (as for an unpaid account with no promotion running), and
+                // no relocation distance is set.
+                add("vipTrialPromo", JsonObject().apply { addProperty("enabled", false) })
+                add("geoRelocation", JsonObject().apply { addProperty("distance", 0) })
             })
         }
         // s52c: the account's start screen (SystemSettingsController.getStartScreen).

@@ -10,29 +10,29 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 
-import ru.lorrevio.client.v3.domain.interactors.location.source.BaseLocationUpdater
-import ru.lorrevio.client.v3.domain.interactors.location.source.ILocationUpdater
+import ru.lorrevio.client.v3.domain.interactors.location.BaseLocationUpdater
+import ru.lorrevio.client.v3.domain.interactors.location.ILocationUpdater
 
 import unnamed.IcuLogger
 
 class GooglePlayLocationUpdater : BaseLocationUpdater() {
-    override fun requestSingleLocation(context: Context, callback: ILocationUpdater.LocationCallback2) {
+    override fun requestLastLocation(context: Context, callback: ILocationUpdater.LocationCallback) {
         val locationService = LocationServices.getFusedLocationProviderClient(context)
         val task = locationService.lastLocation
         // Success may carry a null location. The second argument is false here and true on
         // failure, so callers can tell "nothing known" from an error.
         task.addOnSuccessListener { location: Location? ->
-            callback.onLocation(location, false)
+            callback.onLocationReceived(location, false)
         }.addOnFailureListener {
-            callback.onLocation(null, true)
+            callback.onLocationReceived(null, true)
         }
     }
 
     private lateinit var locationRequest: LocationRequest
     private lateinit var fusedLocationClient: FusedLocationProviderClient
 
-    override fun startProvider(context: Context) {
-        // Client and request are built only once. A later change of priority does not
+    override fun prepareLocationRequest(context: Context) {
+        // Client and request are built only once. A later change of currPriority does not
         // alter the existing request.
         if (::fusedLocationClient.isInitialized) {
             return
@@ -44,7 +44,7 @@ class GooglePlayLocationUpdater : BaseLocationUpdater() {
         // FINE maps to high accuracy, and every other priority maps to low power. An interval of
         // 1000L asks for an update about once per second.
         locationRequest = LocationRequest.create().apply {
-            priority = if (this@GooglePlayLocationUpdater.priority == ILocationUpdater.Priority.FINE) {
+            priority = if (currPriority == ILocationUpdater.Priority.FINE) {
                 LocationRequest.PRIORITY_HIGH_ACCURACY
             } else {
                 LocationRequest.PRIORITY_LOW_POWER
@@ -54,10 +54,10 @@ class GooglePlayLocationUpdater : BaseLocationUpdater() {
     }
 
     /**
-     * fusedLocationClient and locationRequest are lateinit, so startProvider must have run before
+     * fusedLocationClient and locationRequest are lateinit, so prepareLocationRequest must have run before
      * this, or access throws.
      */
-    override fun requestUpdates() {
+    override fun startLocationRequests() {
         IcuLogger.log(this, "LOCATION", "Start location updates with $fusedLocationClient")
 
         // Results are delivered on the main looper, so onLocationUpdated runs on the main thread.
@@ -80,7 +80,7 @@ class GooglePlayLocationUpdater : BaseLocationUpdater() {
         }
     }
 
-    override fun stopProvider() {
+    override fun stopLocationRequests() {
         IcuLogger.log(this, "LOCATION", "Stop location updates with $fusedLocationClient")
         fusedLocationClient.removeLocationUpdates(locationCallback)
     }
@@ -95,7 +95,7 @@ class GooglePlayLocationUpdater : BaseLocationUpdater() {
 
     fun checkAvailability(context: Context, callback: AvailabilityCallback) {
         // Needed because fusedLocationClient is lateinit and may not be set yet.
-        startProvider(context)
+        prepareLocationRequest(context)
         fusedLocationClient.locationAvailability.addOnSuccessListener { locationAvailability ->
             val available = locationAvailability.isLocationAvailable
             IcuLogger.log(this, "LOCATION", "FusedLocationProvider.locationAvailability.onSuccess: $available")

@@ -31,10 +31,10 @@ public class HomeActivity_ViewBinding implements Unbinder {
   @UiThread
   public HomeActivity_ViewBinding(HomeActivity activity, View source) {
     this.activity = activity;
-    activity.mViewPager = Utils.findRequiredViewAsType(source, R.id.search_results_pager, "field 'mViewPager'", NonSwipableViewPager.class);
-    activity.mTabStrip = Utils.findRequiredViewAsType(source, R.id.layout_tabs, "field 'mTabStrip'", TabLayout.class);
+    activity.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp_home, "field 'mViewPager'", NonSwipableViewPager.class);
+    activity.mTabStrip = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'mTabStrip'", TabLayout.class);
     activity.mErrorView = Utils.findRequiredView(source, R.id.page_error_v2, "field 'mErrorView'");
-    activity.mErrorRetryButton = Utils.findRequiredViewAsType(source, R.id.retry_action, "field 'mErrorRetryButton'", Button.class);
+    activity.mErrorRetryButton = Utils.findRequiredViewAsType(source, R.id.btn_error_retry, "field 'mErrorRetryButton'", Button.class);
     activity.mBottomNavigationView = Utils.findRequiredViewAsType(source, R.id.bottomBar, "field 'mBottomNavigationView'", BottomNavigationView.class);
   }
 
