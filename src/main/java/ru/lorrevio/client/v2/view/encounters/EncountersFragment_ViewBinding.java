@@ -31,10 +31,10 @@ public class EncountersFragment_ViewBinding implements Unbinder {
         encountersFragment.mSwipeView = Utils.findRequiredViewAsType(view, R.id.swipe_view, "field 'mSwipeView'", EncountersSwipeView.class);
         encountersFragment.mProgress = Utils.findRequiredView(view, R.id.progress, "field 'mProgress'");
         encountersFragment.mErrorView = Utils.findRequiredView(view, R.id.page_error_v2, "field 'mErrorView'");
-        encountersFragment.errorImg = Utils.findRequiredViewAsType(view, R.id.error_view_header_img, "field 'errorImg'", ImageView.class);
-        encountersFragment.errorText = Utils.findRequiredViewAsType(view, R.id.error_view_text, "field 'errorText'", TextView.class);
-        encountersFragment.errorButton = Utils.findRequiredViewAsType(view, R.id.error_view_button, "field 'errorButton'", Button.class);
-        encountersFragment.vipButton = Utils.findRequiredViewAsType(view, R.id.button_get_vip, "field 'vipButton'", Button.class);
+        encountersFragment.errorImg = Utils.findRequiredViewAsType(view, R.id.ivPageErrorImage2, "field 'errorImg'", ImageView.class);
+        encountersFragment.errorText = Utils.findRequiredViewAsType(view, R.id.tvPageErrorText2, "field 'errorText'", TextView.class);
+        encountersFragment.errorButton = Utils.findRequiredViewAsType(view, R.id.btnPageError2, "field 'errorButton'", Button.class);
+        encountersFragment.vipButton = Utils.findRequiredViewAsType(view, R.id.btnVipPageError2, "field 'vipButton'", Button.class);
     }
 
     /**
