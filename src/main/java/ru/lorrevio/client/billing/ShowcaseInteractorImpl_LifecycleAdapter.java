@@ -1,12 +1,11 @@
 package ru.lorrevio.client.billing;
 
+import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.b;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-import unnamed.CallLogger;
-import unnamed.LifecycleSource;
-
-public class ShowcaseInteractorImpl_LifecycleAdapter implements b {
+public class ShowcaseInteractorImpl_LifecycleAdapter implements GeneratedAdapter {
     public final ShowcaseInteractorImpl interactor;
 
     public ShowcaseInteractorImpl_LifecycleAdapter(ShowcaseInteractorImpl interactor) {
@@ -14,7 +13,7 @@ public class ShowcaseInteractorImpl_LifecycleAdapter implements b {
     }
 
     @Override
-    public void a(LifecycleSource owner, Lifecycle.Event event, boolean onAny, CallLogger logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // onAny calls never forward, even for ON_DESTROY.
         if (onAny) {

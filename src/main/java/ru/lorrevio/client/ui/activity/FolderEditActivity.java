@@ -65,7 +65,7 @@ public class FolderEditActivity extends MambaActivity {
         // Otherwise a blank folder is filled in on save.
         if (mCurrentFolder != null) {
             mEditMode = true;
-            String name = mCurrentFolder.name;
+            String name = mCurrentFolder.getName();
             mEtFolderName.setText(name);
             mEtFolderName.setSelection(name.length());
         } else {
@@ -77,7 +77,7 @@ public class FolderEditActivity extends MambaActivity {
     private void saveChanges() {
         // The name is trimmed, so "  Work " is saved as "Work".
         String newFolderName = mEtFolderName.getText().toString().trim();
-        mCurrentFolder.name = newFolderName;
+        mCurrentFolder.setName(newFolderName);
 
         if (mEditMode) {
             editFolder();
@@ -108,7 +108,7 @@ public class FolderEditActivity extends MambaActivity {
     private void whenFolderCreated(final Bundle response) {
         // The server id is stored before returning, so the caller receives a folder with its id
         // set.
-        mCurrentFolder.id = response.getInt("id");
+        mCurrentFolder.setId(response.getInt("id"));
         finishWithOk();
     }
 
@@ -123,7 +123,7 @@ public class FolderEditActivity extends MambaActivity {
         startProgressActionAnimation();
 
         Bundle params = new Bundle();
-        params.putString("name", mCurrentFolder.name);
+        params.putString("name", mCurrentFolder.getName());
 
         Intent intent = new Intent(this, DataService.class);
         intent.setAction("api.method.createfolder.post.action");
@@ -136,10 +136,10 @@ public class FolderEditActivity extends MambaActivity {
 
         Bundle getParams = new Bundle();
         // The folder id goes in the query parameters and the new name in the body.
-        getParams.putString("id", String.valueOf(mCurrentFolder.id));
+        getParams.putString("id", String.valueOf(mCurrentFolder.getId()));
 
         Bundle postParams = new Bundle();
-        postParams.putString("name", mCurrentFolder.name);
+        postParams.putString("name", mCurrentFolder.getName());
 
         Intent intent = new Intent(this, DataService.class);
         intent.setAction("api.method.editfolder.post.action");

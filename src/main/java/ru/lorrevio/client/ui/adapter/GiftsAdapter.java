@@ -28,7 +28,7 @@ public class GiftsAdapter extends MambaBaseAdapter<Gift> {
     }
 
     @Override
-    protected View generateCustomView(int position, View convertView, ViewGroup parent) {
+    public View generateCustomView(int position, View convertView, ViewGroup parent) {
         final Gift item = getItem(position);
         final ViewHolder holder;
         if (convertView == null) {
@@ -47,7 +47,7 @@ public class GiftsAdapter extends MambaBaseAdapter<Gift> {
                 }
 
                 @Override
-                public void onError() {
+                public void onError(Exception e) {
                     holder.progress.setVisibility(View.GONE);
                 }
             };
@@ -65,7 +65,7 @@ public class GiftsAdapter extends MambaBaseAdapter<Gift> {
         holder.progress.setVisibility(View.VISIBLE);
         // String.format turns a null imageName into "null.png".
         String giftIconURL = String.format("http://images.giftcdn.example/images/upload/gifts/120/%s.png", item.imageName);
-        Picasso.with(mContext)
+        Picasso.get()
                 .load(giftIconURL)
                 .resizeDimen(R.dimen.GiftImageSize, R.dimen.GiftImageSize)
                 .into(holder.icon, (Callback)holder.icon.getTag());

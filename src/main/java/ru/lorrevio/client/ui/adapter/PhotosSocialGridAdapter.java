@@ -28,11 +28,11 @@ import ru.lorrevio.client.model.api.IPhoto;
 public class PhotosSocialGridAdapter extends MambaBaseAdapter<IPhoto> {
 
     /**
-     * Selection is keyed by getId_2(). Photos with the same id count as one, and the last one
+     * Selection is keyed by getId(). Photos with the same id count as one, and the last one
      * added is the one kept.
      */
     public PhotoSelectionListener selectionListener;
-    public Map<Integer, IPhoto> selectedPhotos = new HashMap<>();
+    public Map<Long, IPhoto> selectedPhotos = new HashMap<>();
     public boolean showLoadMore = false;
 
     // Регистрация листенера, для протаскивания клика выбора фотографии внутри
@@ -52,14 +52,14 @@ public class PhotosSocialGridAdapter extends MambaBaseAdapter<IPhoto> {
             for (final IPhoto photo : photosSelected) {
                 // A photo passed in as already selected shows its attach mark as soon as it is
                 // bound.
-                selectedPhotos.put(photo.getId_2(), photo);
+                selectedPhotos.put(photo.getId(), photo);
             }
         }
     }
 
 
     public final boolean isSelected(final IPhoto photo) {
-        return selectedPhotos.containsKey(photo.getId_2());
+        return selectedPhotos.containsKey(photo.getId());
     }
 
     @Override
@@ -155,7 +155,7 @@ public class PhotosSocialGridAdapter extends MambaBaseAdapter<IPhoto> {
         selectedPhotos.clear();
         if (photos != null) {
             for (final IPhoto photo : photos) {
-                selectedPhotos.put(photo.getId_2(), photo);
+                selectedPhotos.put(photo.getId(), photo);
             }
         }
     }
@@ -166,7 +166,7 @@ public class PhotosSocialGridAdapter extends MambaBaseAdapter<IPhoto> {
      */
     public ArrayList<IPhoto> getSelectedPhotos() {
         ArrayList<IPhoto> photos = new ArrayList<IPhoto>();
-        for (Map.Entry<Integer, IPhoto> entry : selectedPhotos.entrySet()) {
+        for (Map.Entry<Long, IPhoto> entry : selectedPhotos.entrySet()) {
             photos.add(entry.getValue());
         }
         return photos;
@@ -213,10 +213,10 @@ public class PhotosSocialGridAdapter extends MambaBaseAdapter<IPhoto> {
                 public void onClick(View view) {
                     boolean isSelected = isSelected(photo);
                     if (isSelected) {
-                        selectedPhotos.remove(photo.getId_2());
+                        selectedPhotos.remove(photo.getId());
                         imageAttach.setVisibility(View.GONE);
                     } else {
-                        selectedPhotos.put(photo.getId_2(), photo);
+                        selectedPhotos.put(photo.getId(), photo);
                         imageAttach.setVisibility(View.VISIBLE);
                     }
                     // Reports the new state: true means the photo was just selected.
