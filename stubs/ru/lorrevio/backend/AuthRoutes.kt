@@ -1,5 +1,6 @@
 // A stand-in for the app's server, for runs and tests on this machine: registration, sign-in and
-// sign-out (Api5 registration/, login/, login/secret/, logout/, credentials/, oauth/vendors/;
+// sign-out (Api5 registration/, login/, login/secret/, logout/, credentials/, oauth/vendors/ and
+// the vendors' refusing sign-in pages;
 // Api6 registration/checkUsername/ and registration/validateBirthdate/).
 package ru.lorrevio.backend
 
@@ -12,6 +13,9 @@ import java.time.format.DateTimeParseException
 object AuthRoutes : Routes {
 
     const val MIN_AGE = 18
+
+    /** The web sign-in vendors: the app's vendor value and the name shown. */
+    private val WEB_VENDORS = listOf("mailru_oauth2" to "Mail.ru", "yandex" to "Yandex", "odnoklassniki" to "OK")
 
     override fun register(router: Router) {
         router.get(Api.V5, "registration/") { _ -> formReply(registrationForm(emptyMap(), emptyMap())) }
@@ -29,8 +33,30 @@ object AuthRoutes : Routes {
                 addProperty("ip", "127.0.0.1")
             })
         }
-        // No outside sign-in services here: the list of OAuth vendors is empty.
-        router.get(Api.V5, "oauth/vendors/") { _ -> Reply.json(JsonObject().apply { add("vendors", JsonArray()) }) }
+        // The OAuth vendors offered: those signed into through a web page (the app's WebAuthenticator),
+        // each page on this server. Their sign-in services can't be had here, so each page refuses.
+        router.get(Api.V5, "oauth/vendors/") { call ->
+            Reply.json(JsonObject().apply {
+                add("vendors", JsonArray().apply {
+                    WEB_VENDORS.forEach { (vendor, name) ->
+                        add(JsonObject().apply {
+                            addProperty("vendor", vendor)
+                            addProperty("name", name)
+                            addProperty("url", "${call.baseUrl}/oauth/$vendor/")
+                            addProperty("app", "")
+                        })
+                    }
+                })
+            })
+        }
+        // The refusal: the page's one link leads back to the app with error=access_denied.
+        router.get(Api.ROOT, "oauth/{vendor}") { call ->
+            val vendor = call.pathParams.getValue("vendor")
+            val back = "${call.baseUrl}/oauth/$vendor/?provider=$vendor&error=access_denied"
+            val html = "<html><body><p>Sign-in through $vendor is not available on this server.</p>" +
+                "<a href=\"$back\">Back</a></body></html>"
+            Reply.bytes(html.toByteArray(), "text/html; charset=utf-8")
+        }
         router.post(Api.V6, "registration/checkUsername/") { call ->
             nameError(call.param("username"))?.let { throw ApiException(ErrorKind.INVALID, it, mapOf("username" to it)) }
             Reply.ok()

@@ -133,7 +133,7 @@ public class MambaApplication extends Application implements HasAndroidInjector 
     }
 
     /**
-     * The activity last resumed that is not yet destroyed, or null.
+     * The activity last started or resumed that is not yet destroyed, or null.
      */
     @Nullable
     public static Activity getCurrentActivity() {
@@ -185,6 +185,15 @@ public class MambaApplication extends Application implements HasAndroidInjector 
          */
         public void subscribe(LifecycleOwner owner, Observer<Activity> observer) {
             currentActivityLiveData.observe(owner, observer);
+        }
+
+        /**
+         * An activity is in front from its start: the start-up commands that the splash runs in
+         * onStart (CheckAuthInitCommand's sign-in) already look for it.
+         */
+        @Override
+        public void onActivityStarted(@NonNull Activity activity) {
+            currentActivity = new WeakReference<>(activity);
         }
 
         @Override

@@ -209,7 +209,10 @@ class SystemSettingsController(
     /**
      * Загрузка стартового экрана профиля
      */
-    public suspend fun getStartScreen(): ScreenType {
+    public suspend fun getStartScreen(): ScreenType = loadStartScreen() ?: ScreenType.VOTING
+
+    /** The cached or the server's start screen; null when the request fails. */
+    private suspend fun loadStartScreen(): ScreenType? {
         AppLog.verbose(TAG2, "Fetch profile start screen...")
         val cachedStartScreen: ScreenType? = appPreferences.getStartScreen()
         val currentTime: Long = System.currentTimeMillis()
@@ -222,10 +225,10 @@ class SystemSettingsController(
 
         logVerboseGroup(this, "StartScreen", "load from network, cacheLifetimeMs = $cacheLifeTime")
         val startScreenResult = api6.getStartScreenSus()
-        // An error result or a success without data falls back to VOTING and leaves the cached
-        // screen and timestamp unchanged.
+        // An error result (null) or a success without data (VOTING) leaves the cached screen and
+        // timestamp unchanged.
         return when (startScreenResult) {
-            is DataResult.ErrorResult -> ScreenType.VOTING
+            is DataResult.ErrorResult -> null
             is DataResult.SuccessResult -> {
                 val startScreen: StartScreen? = startScreenResult.data
                 if (startScreen != null) {
@@ -243,11 +246,11 @@ class SystemSettingsController(
 
     /**
      * The Java callers' form of [getStartScreen]: the screen comes to [callback] on the main
-     * thread.
+     * thread, a failed request (no session yet, no network) to its onError.
      */
     fun getStartScreen(callback: StartScreenCallback) {
         scopes.defaultScope().launch(scopes.mainDispatcher()) {
-            callback.onScreenType(getStartScreen())
+            loadStartScreen()?.let { callback.onScreenType(it) } ?: callback.onError(null)
         }
     }
 
