@@ -52,8 +52,10 @@ object AuthRoutes : Routes {
         // The refusal: the page's one link leads back to the app with error=access_denied.
         router.get(Api.ROOT, "oauth/{vendor}") { call ->
             val vendor = call.pathParams.getValue("vendor")
+            val name = WEB_VENDORS.firstOrNull { it.first == vendor }?.second
+                ?: throw ApiException(ErrorKind.NOT_FOUND, "No such vendor")
             val back = "${call.baseUrl}/oauth/$vendor/?provider=$vendor&error=access_denied"
-            val html = "<html><body><p>Sign-in through $vendor is not available on this server.</p>" +
+            val html = "<html><body><p>Sign-in through $name is not available on this server.</p>" +
                 "<a href=\"$back\">Back</a></body></html>"
             Reply.bytes(html.toByteArray(), "text/html; charset=utf-8")
         }
