@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import butterknife.R;
+import ru.lorrevio.client.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -28,12 +28,11 @@ public class BaseWidget_ViewBinding implements Unbinder {
     public BaseWidget_ViewBinding(BaseWidget target,
             View source) {
         this.target = target;
-        // mTitle and mIcon use ids from butterknife.R, the other two use the app's R. A required
-        // id missing from the source hierarchy makes the lookup throw.
-        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
-        target.mTextContainer = Utils.findRequiredView(source, ru.lorrevio.client.R.id.text_container, "field 'mTextContainer'");
-        target.mIcon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'mIcon'", ImageView.class);
-        target.mEditIcon = Utils.findRequiredViewAsType(source, ru.lorrevio.client.R.id.edit_icon, "field 'mEditIcon'", ImageView.class);
+        // A required id missing from the source hierarchy makes the lookup throw.
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleView'", TextView.class);
+        target.textContainer = Utils.findRequiredView(source, ru.lorrevio.client.R.id.text_container, "field 'textContainer'");
+        target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
+        target.editIcon = Utils.findRequiredViewAsType(source, ru.lorrevio.client.R.id.edit_icon, "field 'editIcon'", ImageView.class);
     }
 
     @Override
@@ -45,9 +44,9 @@ public class BaseWidget_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mTitle = null;
-        target.mTextContainer = null;
-        target.mIcon = null;
-        target.mEditIcon = null;
+        target.titleView = null;
+        target.textContainer = null;
+        target.icon = null;
+        target.editIcon = null;
     }
 }

@@ -17,8 +17,8 @@ public class StreamOnlyPromoStrategy implements MutablePromoItemsProvider.PromoI
     public StreamOnlyPromoStrategy(boolean isVip, boolean isPhoto, boolean isInvitation, int placeInDistanceList) {
         LogHelper.d(logTag, String.format("Create OnlyPromoStrategy(vip %s, photo: %s, invitation: %s, placeInSearch: %d)",
                 String.valueOf(isVip), String.valueOf(isPhoto), String.valueOf(isInvitation), placeInDistanceList));
-        promoTypes = PromoGenerator.getStreamPromoTypes(isVip, isPhoto, isInvitation,
-                PromoGenerator.getUserParams(isVip, isPhoto, placeInDistanceList));
+        promoTypes = PromoGenerator.buildVipPromoTypes(isVip, isPhoto, isInvitation,
+                PromoGenerator.isLargeAudience(isVip, isPhoto, placeInDistanceList));
         refillQueue(null);
     }
 

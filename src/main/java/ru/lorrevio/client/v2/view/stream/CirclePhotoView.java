@@ -11,10 +11,11 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.facebook.R;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import unnamed.CacheStrategy;
-import unnamed.CircleTransforms;
+import ru.lorrevio.client.R;
+
+import unnamed.ImageTransforms;
 import unnamed.ThemeUtils;
 
 /**
@@ -40,7 +41,7 @@ public class CirclePhotoView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        View view = inflater.inflate(2131558945, this, true);
+        View view = inflater.inflate(R.layout.circle_photo_view, this, true);
         imageView = (ImageView) view.findViewById(R.id.icon);
 
         // In the layout editor the themed lookup is skipped, so placeholder stays null there.
@@ -56,8 +57,8 @@ public class CirclePhotoView extends FrameLayout {
             Glide.with(getContext())
                     .load(photoUrl)
                     .priority(Priority.IMMEDIATE)
-                    .transform(CircleTransforms.createCircle(getContext(), 1))
-                    .diskCacheStrategy(CacheStrategy.AUTOMATIC)
+                    .transform(ImageTransforms.createCropTransform(getContext(), 1))
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(imageView);
         } else {
             imageView.setImageDrawable(placeholder);
@@ -73,8 +74,8 @@ public class CirclePhotoView extends FrameLayout {
         Glide.with(getContext())
                 .load(resId)
                 .placeholder(stubResId)
-                .transform(CircleTransforms.createCircle(getContext(), 1))
-                .diskCacheStrategy(CacheStrategy.AUTOMATIC)
+                .transform(ImageTransforms.createCropTransform(getContext(), 1))
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(imageView);
     }
 

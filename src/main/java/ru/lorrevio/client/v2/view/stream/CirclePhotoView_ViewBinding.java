@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import butterknife.R;
+import ru.lorrevio.client.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -24,7 +24,7 @@ public class CirclePhotoView_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if the id is absent or isn't an ImageView.
-        target.mIcon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'mIcon'", ImageView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.icon, "field 'imageView'", ImageView.class);
     }
 
     @Override
@@ -35,6 +35,6 @@ public class CirclePhotoView_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.mIcon = null;
+        target.imageView = null;
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.a
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import ru.mail.love.R
@@ -15,7 +15,7 @@ import com.bumptech.glide.request.target.Target as ImageTarget
 import unnamed.ListUtils
 import unnamed.Logger
 import unnamed.StreamGift
-import unnamed.tt2
+import unnamed.GlideOptions
 
 class StreamGiftsAdapter(private val giftSelected: (StreamGift) -> Unit) : RecyclerView.Adapter<StreamGiftsAdapter.GiftViewHolder>() {
 
@@ -73,11 +73,11 @@ class StreamGiftsAdapter(private val giftSelected: (StreamGift) -> Unit) : Recyc
             // Shown again on every bind because a recycled holder may still have the spinner
             // hidden from its last load.
             binding.progressBar.visibility = View.VISIBLE
-            a.t(itemView.context)
-                    .s(gift.imageUrl())
-                    .D0(createGiftLoadListener())
-                    .i(tt2.c)
-                    .B0(binding.giftImage)
+            Glide.with(itemView.context)
+                    .load(gift.imageUrl())
+                    .listener(createGiftLoadListener())
+                    .diskCacheStrategy(GlideOptions.CACHE_STRATEGY)
+                    .into(binding.giftImage)
 
             binding.txtPrice.text = normalizeCost(gift.cost())
             binding.txtPrice.compoundDrawablePadding = itemView.context.resources.getDimensionPixelSize(R.dimen.universal_gift_coin_padding)

@@ -12,8 +12,8 @@ class FeaturedPhotoX3PromoListViewHolder(
 
     fun bind(ad: PromoAd) = with(binding) {
         description.text = ad.description
-        firstButton.text = ad.buttonText
-        timerWidget.timerEnd = ad.timerEnd
+        firstButton.text = ad.actionText
+        timerWidget.setTimerEnd(ad.timerEnd)
         // A null listener makes the button a no-op; the lambda reads the ad of the current bind.
         firstButton.setOnClickListener { promoClicks?.onPromoClick(ad) }
     }

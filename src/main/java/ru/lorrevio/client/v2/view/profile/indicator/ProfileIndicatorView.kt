@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import ru.lorrevio.client.databinding.ProfileIndicatorBinding
 import ru.lorrevio.client.v2.view.dpToPx
-import unnamed.resolveColor
+import com.vk.core.extensions.resolveColor
 
 /**
  * Shows an icon on a circular background; the last indicator in a row gets no end margin.
@@ -28,7 +28,7 @@ class ProfileIndicatorView @JvmOverloads constructor(
     private val binding: ProfileIndicatorBinding =
         ProfileIndicatorBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private val circleBackground = binding.icon.background as? GradientDrawable
+    private val circleBackground = binding.image.background as? GradientDrawable
 
     private fun updateMarginEnd() {
         // Before attachment layoutParams is null, so default params are made and assigned to keep
@@ -52,14 +52,14 @@ class ProfileIndicatorView @JvmOverloads constructor(
     fun setIcon(resId: Int?) {
         // 0 is treated as no resource, the same as null.
         if (resId == null || resId == 0) {
-            binding.icon.setImageDrawable(null)
+            binding.image.setImageDrawable(null)
         } else {
-            binding.icon.setImageResource(resId)
+            binding.image.setImageResource(resId)
         }
     }
 
     fun setJustIcon(res: Drawable?) {
-        binding.icon.background = res
+        binding.image.background = res
     }
 
 }

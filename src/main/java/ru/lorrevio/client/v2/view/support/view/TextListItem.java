@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.facebook.R;
+import ru.lorrevio.client.R;
 
 /**
  * Row with title, subtitle, tips, secondary text and extra container; clicks go through the
@@ -46,7 +46,7 @@ public class TextListItem extends TextItem {
     public void initViews(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        View view = inflater.inflate(2131558981, this, true);
+        View view = inflater.inflate(R.layout.text_list_item, this, true);
         container = (FrameLayout) view.findViewById(2131363644);
         titleText = (TextView) view.findViewById(R.id.title);
         subtitleText = (TextView) view.findViewById(2131362372);

@@ -18,6 +18,14 @@ public class PromoAd implements IPromoAd {
     int iconResId;
     private final PromoType promoType;
     private final String actionText;
+    private final long timerEnd;
+
+    /**
+     * When the promo's offer ends (ms since the epoch), for its countdown; -1 when it has none.
+     */
+    public long getTimerEnd() {
+        return timerEnd;
+    }
 
     @Override
     public String getActionText() {
@@ -61,6 +69,7 @@ public class PromoAd implements IPromoAd {
         this.iconResId = builder.drawableResId;
         this.promoType = builder.promoType;
         this.actionText = builder.actionText;
+        this.timerEnd = builder.timerEnd;
     }
     public static final class Builder {
         private String title;
@@ -69,6 +78,7 @@ public class PromoAd implements IPromoAd {
         int drawableResId;
         private PromoType promoType;
         private String actionText;
+        private long timerEnd = -1L;
 
         /**
          * Promo type and icon are taken up front. Title, description and action text stay null
@@ -104,6 +114,11 @@ public class PromoAd implements IPromoAd {
 
         public Builder setPromoType(PromoType promoType) {
             this.promoType = promoType;
+            return this;
+        }
+
+        public Builder setTimerEnd(long timerEnd) {
+            this.timerEnd = timerEnd;
             return this;
         }
 

@@ -32,11 +32,11 @@ public class BlockWidget extends FormBuilderWidget {
 
     private IBlock mBlock;
     private IOptions mOptions;
-    private ImageView mIconView;
-    private ViewGroup mFieldsContainer;
-    private TextView mNameTextView;
+    ImageView mIconView;
+    ViewGroup mFieldsContainer;
+    TextView mNameTextView;
     private IFormBuilderUiComponentFactory mUiComponentFactory;
-    private ViewGroup mNameGroup;
+    ViewGroup mNameGroup;
 
 
     public BlockWidget(@NonNull Context context) {

@@ -126,7 +126,7 @@ public class CodeNumberWidget extends TextFieldWidget {
 
     @Override
     @SuppressWarnings("NullableProblems")
-    public void showHintText(String hint) {
+    public void showHintText() {
         // ignore super
     }
 
@@ -165,7 +165,7 @@ public class CodeNumberWidget extends TextFieldWidget {
             return;
         }
 
-        mListener.onValueValidStateChanged(this, getIsValueValid());
+        mListener.onValueValidStateChanged(this, mValueIsValid);
     }
 
     public void notifyAboutValue() {

@@ -54,7 +54,7 @@ class ContactListDataHolder(
     /**
      * The header follows the top element and moves down one when the new contacts row is present.
      */
-    private val headerPosition = if (newContactsPromoProvider.isEmpty()) 1 else 2
+    private val headerPosition = if (newContactsPromoProvider.isEmpty) 1 else 2
 
     val itemsCount: Int
 
@@ -163,11 +163,11 @@ class ContactListDataHolder(
      * Each row check also requires its section to be non-empty, so a fixed position never matches
      * a row that is not shown.
      */
-    fun isNewContactsPosition(position: Int) = !newContactsPromoProvider.isEmpty() && (position == newContactsPosition)
+    fun isNewContactsPosition(position: Int) = !newContactsPromoProvider.isEmpty && (position == newContactsPosition)
 
-    fun isFavoritesPosition(position: Int) = !favoritesPromoProvider.isEmpty() && (position == favoritesPosition)
+    fun isFavoritesPosition(position: Int) = !favoritesPromoProvider.isEmpty && (position == favoritesPosition)
 
-    fun isHeaderPosition(position: Int) = !contactsPromoProvider.isEmpty() && (position == headerPosition)
+    fun isHeaderPosition(position: Int) = !contactsPromoProvider.isEmpty && (position == headerPosition)
 
     fun isLoadMorePosition(position: Int) = contactsCanLoadMore && (position == loadMorePosition)
 
@@ -180,7 +180,7 @@ class ContactListDataHolder(
             && !isFavoritesPosition(position)
             && !isHeaderPosition(position)
             && !isLoadMorePosition(position)
-            && contactsPromoProvider.count > 0
+            && contactsPromoProvider.getCount() > 0
 
     /**
      * Maps an adapter position to an index in contactsPromoProvider by removing the rows above it.
@@ -190,13 +190,13 @@ class ContactListDataHolder(
     fun convertToContactDetailPosition(position: Int): Int {
         // Skip the top element.
         var result = position - 1
-        if (!newContactsPromoProvider.isEmpty()) {
+        if (!newContactsPromoProvider.isEmpty) {
             --result
         }
         // Skip the header.
         --result
         // The favorites row sits above a contact only once the position is past favoritesPosition.
-        if (!favoritesPromoProvider.isEmpty() && position > favoritesPosition) {
+        if (!favoritesPromoProvider.isEmpty && position > favoritesPosition) {
             --result
         }
         return result
@@ -205,17 +205,17 @@ class ContactListDataHolder(
     init {
         var counter = 0
         // nested lists, header, contacts, load more and the top element
-        if (!newContactsPromoProvider.isEmpty()) {
+        if (!newContactsPromoProvider.isEmpty) {
             ++counter
         }
-        if (!favoritesPromoProvider.isEmpty()) {
+        if (!favoritesPromoProvider.isEmpty) {
             ++counter
         }
         // The header and the load more row exist only alongside contacts; with no contacts,
         // neither is counted.
-        if (!contactsPromoProvider.isEmpty()) {
+        if (!contactsPromoProvider.isEmpty) {
             ++counter
-            counter += contactsPromoProvider.count
+            counter += contactsPromoProvider.getCount()
             if (contactsCanLoadMore) {
                 ++counter
             }
@@ -232,6 +232,6 @@ class ContactListDataHolder(
         // Favorites goes right after the first four contacts. With new contacts and 10 contacts: 1
         // + 2 + 4 = 7, so contacts sit at 3..6 and favorites at 7. With no new contacts and 2
         // contacts: 1 + 1 + 2 = 4, right after the last contact.
-        favoritesPosition = 1 + (if (newContactsPromoProvider.isEmpty()) 1 else 2) + min(4, contactsPromoProvider.count)
+        favoritesPosition = 1 + (if (newContactsPromoProvider.isEmpty) 1 else 2) + min(4, contactsPromoProvider.getCount())
     }
 }

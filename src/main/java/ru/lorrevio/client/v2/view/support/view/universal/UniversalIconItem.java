@@ -15,14 +15,15 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.facebook.R;
-
-import unnamed.CompatVectorDrawable;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+
+import ru.lorrevio.client.R;
+
 import unnamed.ImageTransforms;
-import unnamed.Styleables;
-import unnamed.ThemeAttrs;
-import unnamed.Transformation;
+import unnamed.ThemeUtils;
 
 /**
  * Icon with badge, overlay and active overlay layers on top. Photos and most icons load through
@@ -65,7 +66,7 @@ public class UniversalIconItem extends FrameLayout {
         }
 
         TypedArray typedArray =
-                context.getTheme().obtainStyledAttributes(attrs, Styleables.UniversalIconItem, 0, 0);
+                context.getTheme().obtainStyledAttributes(attrs, R.styleable.UniversalIconItem, 0, 0);
 
         try {
             final int size = typedArray.getInteger(0, 0);
@@ -90,7 +91,7 @@ public class UniversalIconItem extends FrameLayout {
                 // The theme fallback is kept only for later use. It is not shown now and appears
                 // only when setPhoto gets an empty URL.
                 if (null == stubDrawable) {
-                    stubDrawable = ThemeAttrs.getDrawable(context, 2130969612);
+                    stubDrawable = ThemeUtils.getThemedDrawable(context, 2130969612);
                 }
             }
         } finally {
@@ -132,7 +133,7 @@ public class UniversalIconItem extends FrameLayout {
     public void setStubIcon(int iconRes) {
         // iconRes is a theme attribute, not a drawable id. Only what an empty photo URL shows
         // changes; the current image is kept.
-        stubDrawable = ThemeAttrs.getDrawable(getContext(), iconRes);
+        stubDrawable = ThemeUtils.getThemedDrawable(getContext(), iconRes);
     }
 
     /**
@@ -190,8 +191,8 @@ public class UniversalIconItem extends FrameLayout {
             badgeView.setVisibility(View.VISIBLE);
             Glide.with(getContext().getApplicationContext())
                     .load(resourceId)
-                    .k0(ImageTransforms.createCropTransform(getContext(), 1))
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .transform(ImageTransforms.createCropTransform(getContext(), 1))
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(badgeView);
         }
     }
@@ -224,8 +225,8 @@ public class UniversalIconItem extends FrameLayout {
             Glide.with(getContext().getApplicationContext())
                     .load(resourceId)
                     .priority(Priority.LOW)
-                    .k0(ImageTransforms.createCropTransform(getContext().getApplicationContext(), 1))
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .transform(ImageTransforms.createCropTransform(getContext().getApplicationContext(), 1))
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(overlayView);
         }
     }
@@ -236,7 +237,7 @@ public class UniversalIconItem extends FrameLayout {
      * @param resourceId резурс
      */
     public void setAttributeDrawable(int resourceId) {
-        Drawable drawable = ThemeAttrs.getDrawable(getContext(), resourceId);
+        Drawable drawable = ThemeUtils.getThemedDrawable(getContext(), resourceId);
         if (drawable != null) {
             iconView.setBackground(drawable);
             iconView.setImageDrawable(null);
@@ -253,8 +254,8 @@ public class UniversalIconItem extends FrameLayout {
         Glide.with(getContext().getApplicationContext())
                 .load(photoUrl)
                 .priority(Priority.IMMEDIATE)
-                .k0(getTransformation())
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .transform(getTransformation())
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(iconView);
     }
 
@@ -292,16 +293,16 @@ public class UniversalIconItem extends FrameLayout {
             iconView.setBackground(null);
         } else {
             Glide.with(getContext().getApplicationContext())
-                    .b()
+                    .asBitmap()
                     .load(resourceId)
-                    .k0(getTransformation())
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .transform(getTransformation())
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(iconView);
         }
     }
 
     public final boolean isVectorLike(Drawable drawable) {
-        return drawable instanceof CompatVectorDrawable
+        return drawable instanceof VectorDrawableCompat
                 || drawable instanceof VectorDrawable;
     }
 }

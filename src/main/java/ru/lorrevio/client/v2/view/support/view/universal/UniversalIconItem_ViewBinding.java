@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import butterknife.R;
+import ru.lorrevio.client.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -23,12 +23,11 @@ public class UniversalIconItem_ViewBinding implements Unbinder {
   public UniversalIconItem_ViewBinding(UniversalIconItem target, View source) {
     this.target = target;
 
-    // Throws if a view is missing or has the wrong type. The icon id comes from butterknife.R; the
-    // other ids come from the app's R.
-    target.mIcon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'mIcon'", ImageView.class);
-    target.mBadge = Utils.findRequiredViewAsType(source, ru.lorrevio.client.R.id.badge, "field 'mBadge'", ImageView.class);
-    target.mOverlay = Utils.findRequiredViewAsType(source, ru.lorrevio.client.R.id.overlay, "field 'mOverlay'", ImageView.class);
-    target.mOverlayActive = Utils.findRequiredViewAsType(source, ru.lorrevio.client.R.id.overlay_active, "field 'mOverlayActive'", ImageView.class);
+    // Throws if a view is missing or has the wrong type.
+    target.iconView = Utils.findRequiredViewAsType(source, R.id.icon, "field 'iconView'", ImageView.class);
+    target.badgeView = Utils.findRequiredViewAsType(source, ru.lorrevio.client.R.id.badge, "field 'badgeView'", ImageView.class);
+    target.overlayView = Utils.findRequiredViewAsType(source, ru.lorrevio.client.R.id.overlay, "field 'overlayView'", ImageView.class);
+    target.activeOverlayView = Utils.findRequiredViewAsType(source, ru.lorrevio.client.R.id.activeOverlay, "field 'activeOverlayView'", ImageView.class);
   }
 
   @Override
@@ -39,9 +38,9 @@ public class UniversalIconItem_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mIcon = null;
-    target.mBadge = null;
-    target.mOverlay = null;
-    target.mOverlayActive = null;
+    target.iconView = null;
+    target.badgeView = null;
+    target.overlayView = null;
+    target.activeOverlayView = null;
   }
 }

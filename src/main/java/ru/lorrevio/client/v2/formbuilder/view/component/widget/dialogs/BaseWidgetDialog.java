@@ -10,4 +10,11 @@ public abstract class BaseWidgetDialog extends DialogFragment {
 
     public void forceAction() {
     }
+
+    /**
+     * Closes the dialog without a choice: the dialog's cancel, which runs the fragment's onCancel.
+     */
+    public void cancel() {
+        requireDialog().cancel();
+    }
 }

@@ -14,8 +14,7 @@ import com.facebook.R;
 import ru.lorrevio.client.v2.formbuilder.model.v5.FieldDtoV5;
 
 import unnamed.AppLogger;
-import unnamed.FragmentExtras;
-import unnamed.ly1;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Dialog for picking one value. SeekBar progress is treated as a percentage and mapped linearly
@@ -204,7 +203,7 @@ public class ValueSelectDialog extends BaseWidgetDialog
     }
 
     @Override
-    public ly1 getDefaultViewModelCreationExtras() {
-        return FragmentExtras.create(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 }
