@@ -25,6 +25,7 @@ object DefaultRoutes {
         StreamsRoutes,
         StreamActionsRoutes,
         InvitationRoutes,
+        AstrostarRoutes,
         NoticesRoutes,
         ManagerRoutes,
         GraphqlRoutes
