@@ -29,8 +29,20 @@ object AuthRoutes : Routes {
                 addProperty("ip", "127.0.0.1")
             })
         }
-        // No outside sign-in services here: the list of OAuth vendors is empty.
-        router.get(Api.V5, "oauth/vendors/") { _ -> Reply.json(JsonObject().apply { add("vendors", JsonArray()) }) }
+        // The outside sign-in services offered: VK, whose sign-in runs in the app through its kit (the
+        // app's stand-in of that kit refuses every sign-in, so no token ever reaches this server).
+        router.get(Api.V5, "oauth/vendors/") { _ ->
+            Reply.json(JsonObject().apply {
+                add("vendors", JsonArray().apply {
+                    add(JsonObject().apply {
+                        addProperty("vendor", "vkontakte")
+                        addProperty("name", "VK")
+                        addProperty("url", "")
+                        addProperty("app", "")
+                    })
+                })
+            })
+        }
         router.post(Api.V6, "registration/checkUsername/") { call ->
             nameError(call.param("username"))?.let { throw ApiException(ErrorKind.INVALID, it, mapOf("username" to it)) }
             Reply.ok()

@@ -6476,9 +6476,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * This strategy takes four dependencies: account gateway, authorize repository, logout
-   * interactor and tracer. All four are looked up before it returns, so injecting it fails if any
-   * of the three providers involved is unassigned.
+   * This strategy takes five dependencies: account gateway, authorize repository, logout
+   * interactor, tracer and active screen provider. All are looked up before it returns, so
+   * injecting it fails if any of the providers involved is unassigned.
    */
   public final NotAuthorizedResolveErrorStrategy injectNotAuthorizedResolveErrorStrategy(
       NotAuthorizedResolveErrorStrategy instance) {
@@ -6492,6 +6492,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .injectMLogoutInteractor(instance, null);
     NotAuthorizedResolveErrorStrategy_MembersInjector
         .injectMTracer(instance, firebaseTracerProvider.get());
+    NotAuthorizedResolveErrorStrategy_MembersInjector
+        .injectMActiveScreenProvider(instance, activeScreenProviderProvider.get());
     return instance;
   }
 

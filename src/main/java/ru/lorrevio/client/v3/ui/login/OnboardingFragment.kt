@@ -47,6 +47,7 @@ import unnamed.LinkInfo
 import unnamed.Logger
 import ru.lorrevio.client.v3.domain.interactors.RestartAfterAuthInteractor
 import unnamed.ReplaceViewIdInteractorFactory
+import unnamed.ToastUtils
 import unnamed.hideKeyboardOnTouchParent
 
 class OnboardingFragment : MvpFragment() {
@@ -92,6 +93,11 @@ class OnboardingFragment : MvpFragment() {
 
         authSuccess.observe(viewLifecycleOwner) {
             restartAfterAuthInteractor.onSuccessAuth(this@OnboardingFragment)
+        }
+
+        // A sign-in that the vendor refused or that failed is told on the screen.
+        error.observe(viewLifecycleOwner) { message ->
+            ToastUtils.showToast(requireContext(), message.ifEmpty { getString(R.string.payment_error_occurred_message) })
         }
 
         onNoticeEvent.observe(viewLifecycleOwner) { notice: INotice ->

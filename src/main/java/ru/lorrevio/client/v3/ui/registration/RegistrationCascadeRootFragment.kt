@@ -41,6 +41,7 @@ import unnamed.RegistrationCascadeRootView
 import unnamed.RegistrationCascadeUiFactory
 import ru.lorrevio.client.v3.domain.interactors.RestartAfterAuthInteractor
 import unnamed.SocialAuthVendorUtils
+import unnamed.ToastUtils
 
 class RegistrationCascadeRootFragment : MvpSimpleFragment<IRegistrationCascadeRootPresenter>(),
         RegistrationCascadeRootView {
@@ -82,6 +83,10 @@ class RegistrationCascadeRootFragment : MvpSimpleFragment<IRegistrationCascadeRo
             }
             authSuccess.observe(viewLifecycleOwner) {
                 restartAfterAuthInteractor.onSuccessAuth(this@RegistrationCascadeRootFragment)
+            }
+            // A sign-in that the vendor refused or that failed is told on the screen.
+            error.observe(viewLifecycleOwner) { message ->
+                ToastUtils.showToast(requireContext(), message.ifEmpty { getString(R.string.payment_error_occurred_message) })
             }
             onNoticeEvent.observe(viewLifecycleOwner) { notice ->
                 openUniNoticeResultLauncher?.launch(notice)

@@ -37,6 +37,7 @@ import unnamed.ReplaceViewIdInteractor
 import unnamed.ReplaceViewIdInteractorFactory
 import ru.lorrevio.client.v3.domain.interactors.RestartAfterAuthInteractor
 import unnamed.SocialAuthVendorUtils
+import unnamed.ToastUtils
 import unnamed.VendorViewIdParams
 
 class SocialAuthorizationFragment : MvpFragment() {
@@ -204,6 +205,10 @@ class SocialAuthorizationFragment : MvpFragment() {
 
             viewModel.authSuccess.observe(viewLifecycleOwner) {
                 restartAfterAuthInteractor.onSuccessAuth(this@SocialAuthorizationFragment)
+            }
+            // A sign-in that the vendor refused or that failed is told on the screen.
+            viewModel.error.observe(viewLifecycleOwner) { message ->
+                ToastUtils.showToast(requireContext(), message.ifEmpty { getString(R.string.payment_error_occurred_message) })
             }
             viewModel.navigateFinishRegistration.observe(viewLifecycleOwner) { method ->
                 getOnboardingNavigationManager()?.openRegistration(true, method)
