@@ -24,29 +24,29 @@ internal open class SkipOrderPaymentProvider(
      * Returns params built from null rather than no params, so a request object always exists, but
      * it carries no order data.
      */
-    override fun buildPaymentRequest(): PaymentRequestParams? = PaymentRequestParams(null)
+    override fun createPaymentRequestParams(): PaymentRequestParams? = PaymentRequestParams(null)
 
     /**
      * No state is kept, so there is nothing to resume after recreation.
      */
     override fun saveState(): Bundle? = null
 
-    override fun restoreOrder(
+    override fun restoreState(
         state: Bundle,
-        processCallback: BaseOrderPaymentProvider.ProcessCallback,
+        callback: BaseOrderPaymentProvider.PayOrderCallback,
     ) {
         // Nothing was saved to resume, so a restore always ends as cancelled.
-        processCallback.onCancel()
+        callback.onCancelled()
     }
 
-    override fun processOrder(processCallback: BaseOrderPaymentProvider.ProcessCallback) {
-        log("${this.orderType()} order request. Just Skip")
-        // Success is reported at once with this order id; no payment step runs.
-        processCallback.onSuccess(orderId())
+    override fun payForOrder(callback: BaseOrderPaymentProvider.PayOrderCallback) {
+        log("$paymentType order request. Just Skip")
+        // Success is reported at once, with no vendor payload; no payment step runs.
+        callback.onSuccess(null)
     }
 
     override fun finalizeOrder(callback: BaseOrderPaymentProvider.FinalizeCallback) {
-        log("Finalize ${this.orderType()} order request. Just Skip, there is nothing to do")
+        log("Finalize $paymentType order request. Just Skip, there is nothing to do")
         // Always reports finalized, since there is nothing to finalize.
         callback.onFinalized()
     }
