@@ -33,11 +33,19 @@ object AuthRoutes : Routes {
                 addProperty("ip", "127.0.0.1")
             })
         }
-        // The OAuth vendors offered: those signed into through a web page (the app's WebAuthenticator),
-        // each page on this server. Their sign-in services can't be had here, so each page refuses.
+        // The outside sign-in services offered: VK first, whose sign-in runs in the app through its kit (the
+        // app's stand-in of that kit refuses every sign-in, so no token ever reaches this server); then
+        // those signed into through a web page (the app's WebAuthenticator), each page on this server.
+        // Their sign-in services can't be had here, so each page refuses.
         router.get(Api.V5, "oauth/vendors/") { call ->
             Reply.json(JsonObject().apply {
                 add("vendors", JsonArray().apply {
+                    add(JsonObject().apply {
+                        addProperty("vendor", "vkontakte")
+                        addProperty("name", "VK")
+                        addProperty("url", "")
+                        addProperty("app", "")
+                    })
                     WEB_VENDORS.forEach { (vendor, name) ->
                         add(JsonObject().apply {
                             addProperty("vendor", vendor)

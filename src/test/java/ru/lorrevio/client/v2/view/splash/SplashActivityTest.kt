@@ -84,6 +84,6 @@ class SplashActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        assertEquals(context.getString(R.string.onboarding_sign_in_with, "Mail.ru"), signInWith.text.toString())
+        assertEquals(context.getString(R.string.onboarding_sign_in_with, "VK"), signInWith.text.toString())
     }
 }
