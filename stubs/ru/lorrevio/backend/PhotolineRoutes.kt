@@ -1,8 +1,9 @@
 // A stand-in for the app's server, for runs and tests on this machine: the photoline (Api6
-// photoline/id/, photoline/, photoline/options/, photoline/add/): one photoline with its shared
+// photoline/id/, photoline/, photoline/options/, photoline/add/; Api5 photoline/add/, the form
+// of the place: the account's photos and the counts): one photoline with its shared
 // comet channel, its posts from BackendState.photoline (newest first) and the count of users
 // online. Places on it are paid (photoline/add/ in coins, sales/orders/photoline/... through
-// PaymentsRoutes): both answer unpaid.
+// PaymentsRoutes): all answer unpaid.
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
@@ -16,6 +17,9 @@ object PhotolineRoutes : Routes {
 
     /** A user counts as online for five minutes after a request, as in search. */
     private const val ONLINE_MS = 5 * 60 * 1000L
+
+    /** The counts of places the v5 form offers, the first chosen. */
+    private val COUNTS = listOf("1", "5", "10")
 
     override fun register(router: Router) {
         router.get(Api.V6, "photoline/id/") { call ->
@@ -35,17 +39,23 @@ object PhotolineRoutes : Routes {
                 add("packs", JsonArray())
             })
         }
-        router.post(Api.V6, "photoline/add/") { call ->
+        router.get(Api.V5, "photoline/add/") { call ->
             val me = call.requireAccount()
-            val photoId = call.requireLong("photoId")
-            val views = call.requireLong("numberOfViews")
-            if (views <= 0) throw ApiException(ErrorKind.INVALID, "Bad numberOfViews", mapOf("numberOfViews" to "Positive"))
-            val photo = call.state.tx { call.state.photos[photoId] }
-            if (photo == null || photo.deleted || photo.ownerId != me.id) {
-                throw ApiException(ErrorKind.NOT_FOUND, "No such photo", mapOf("photoId" to "Not yours"))
-            }
-            // The views are paid in coins; the account has none (payments are not served).
-            throw ApiException(ErrorKind.PAYMENT_REQUIRED, "Not enough coins")
+            val photos = call.state.photosOf(me.id).map { it.id.toString() to Shapes.photoUrl(call, it, "square") }
+            Reply.json(JsonObject().apply {
+                add("formBuilder", Shapes.form("addPhoto", "Photoline", listOf(
+                    Shapes.FieldSpec("photo_id", "Photo", "SingleSelect", call.state.mainPhoto(me)?.id?.toString(), variants = photos),
+                    Shapes.FieldSpec("number", "Count", "SingleSelect", COUNTS[0], variants = COUNTS.map { it to it }),
+                    Shapes.FieldSpec("text", "Message", "Text", null)
+                )))
+            })
+        }
+        router.post(Api.V5, "photoline/add/") { call ->
+            val values = Shapes.formValues(call.json())
+            add(call, values["photo_id"]?.toLongOrNull() ?: 0L, values["number"]?.toLongOrNull() ?: 0L)
+        }
+        router.post(Api.V6, "photoline/add/") { call ->
+            add(call, call.requireLong("photoId"), call.requireLong("numberOfViews"))
         }
         router.get(Api.V6, "photoline/") { call ->
             call.requireAccount()
@@ -81,5 +91,16 @@ object PhotolineRoutes : Routes {
                 add("onlineUsers", JsonObject().apply { addProperty("usersCount", online) })
             })
         }
+    }
+
+    /** A place for one of the account's photos: checked, then refused, as the views are paid in coins and the account has none (payments are not served). */
+    private fun add(call: Call, photoId: Long, views: Long): Reply {
+        val me = call.requireAccount()
+        if (views <= 0) throw ApiException(ErrorKind.INVALID, "Bad numberOfViews", mapOf("numberOfViews" to "Positive"))
+        val photo = call.state.tx { call.state.photos[photoId] }
+        if (photo == null || photo.deleted || photo.ownerId != me.id) {
+            throw ApiException(ErrorKind.NOT_FOUND, "No such photo", mapOf("photoId" to "Not yours"))
+        }
+        throw ApiException(ErrorKind.PAYMENT_REQUIRED, "Not enough coins")
     }
 }

@@ -30,13 +30,13 @@ import org.json.JSONObject;
 import ru.lorrevio.client.MambaApplication;
 import ru.lorrevio.client.R;
 import ru.lorrevio.client.model.formbuilder.Block;
-import ru.lorrevio.client.model.formbuilder.Field;
 import ru.lorrevio.client.model.formbuilder.FormBuilder;
-import ru.lorrevio.client.model.formbuilder.Variant;
 import ru.lorrevio.client.model.response.v5.RidePhotolineResponse;
 import ru.lorrevio.client.ui.DialogsManager;
 import ru.lorrevio.client.ui.formbuilder.widget.dialog.SingleSelectDialogFragment;
 import ru.lorrevio.client.util.LogHelper;
+import ru.lorrevio.client.v2.formbuilder.model.v5.FieldDtoV5;
+import ru.lorrevio.client.v2.formbuilder.model.v5.VariantDtoV5;
 
 /**
  * Screen for placing a photo on the photoline. It loads a form from the server, lets the user pick
@@ -60,13 +60,13 @@ public class RideOnPhotolineFragment extends MambaFragment {
     TextView mCounterView;
 
     private FormBuilder mFormResponse;
-    private Field mPhotosField, mCountsField;
-    private Variant mSelectedPhotoVariant, mCountsSelectedVariant;
+    private FieldDtoV5 mPhotosField, mCountsField;
+    private VariantDtoV5 mSelectedPhotoVariant, mCountsSelectedVariant;
     /**
      * Keyed by variant so the selection can be redrawn. It is cleared and refilled on every form
      * load.
      */
-    private Map<Variant, View> mThumnailButtons = new HashMap<Variant, View>();
+    private Map<VariantDtoV5, View> mThumnailButtons = new HashMap<VariantDtoV5, View>();
 
     private LayoutInflater mInflater;
 
@@ -137,7 +137,7 @@ public class RideOnPhotolineFragment extends MambaFragment {
      */
     private void buildPhotosStrip() {
         for (Block b : mFormResponse.blocks) {
-            for (Field f : b.fields) {
+            for (FieldDtoV5 f : b.fields) {
                 if (TextUtils.equals(f.formField, PHOTOS_FIELD_NAME)) {
                     mPhotosField = f;
                     break;
@@ -148,13 +148,13 @@ public class RideOnPhotolineFragment extends MambaFragment {
         // stale buttons.
         mThumnailButtons.clear();
         mPhotosStrip.removeAllViews();
-        for (final Variant photo : mPhotosField.variants) {
+        for (final VariantDtoV5 photo : mPhotosField.variants) {
             View thumbnailView = mInflater.inflate(R.layout.view_ride_photoline_thumbnail, null, false);
 
             mPhotosStrip.addView(thumbnailView);
 
             ImageView img = (ImageView) thumbnailView.findViewById(R.id.img_thumbnail);
-            Picasso.with(getActivity()).load(photo.name).resizeDimen(R.dimen.giftSize, R.dimen.giftSize).into(img);
+            Picasso.get().load(photo.name).resizeDimen(R.dimen.giftSize, R.dimen.giftSize).into(img);
 
             View thumbnailsButton = thumbnailView.findViewById(R.id.btn_thumbnail);
             mThumnailButtons.put(photo, thumbnailsButton);
@@ -180,7 +180,7 @@ public class RideOnPhotolineFragment extends MambaFragment {
      */
     private void selectPhotoAtStrip() {
         if (mSelectedPhotoVariant != null) {
-            for (Variant v : mThumnailButtons.keySet()) {
+            for (VariantDtoV5 v : mThumnailButtons.keySet()) {
                 mThumnailButtons.get(v).setSelected(TextUtils.equals(v.key, mSelectedPhotoVariant.key));
             }
         }
@@ -188,7 +188,7 @@ public class RideOnPhotolineFragment extends MambaFragment {
 
     private void buildCountsSpinner() {
         for (Block b : mFormResponse.blocks) {
-            for (Field f : b.fields) {
+            for (FieldDtoV5 f : b.fields) {
                 if (TextUtils.equals(f.formField, COUNTS_FIELD_NAME)) {
                     mCountsField = f;
                     break;
@@ -250,7 +250,7 @@ public class RideOnPhotolineFragment extends MambaFragment {
         SingleSelectDialogFragment dialog = SingleSelectDialogFragment.newInstance(args);
         dialog.setVariantSelectionListener(new SingleSelectDialogFragment.VariantSelectionListener() {
             @Override
-            public void variantSelected(Variant variant) {
+            public void variantSelected(VariantDtoV5 variant) {
                 mCountsSelectedVariant = variant;
                 mCountsSpinner.setText(mCountsSelectedVariant.name);
             }
