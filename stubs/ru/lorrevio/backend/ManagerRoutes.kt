@@ -2,7 +2,7 @@
 // MambaNetworkCallsManager's first half calls (round j49a), over BackendState:
 // - hits/viewed/: the listed visitors' visits to the account count as seen;
 // - ratings/v2/voting/photos/ (+ initial/): main photos of profiles not yet voted on, by the
-//   query's gender and ages, paged by offset (as GraphQL Encounters picks them);
+//   query's gender and ages, paged by offset (as GraphQL Encounters picks them), each with its owner;
 // - ratings/v2/preferences/: the kept encounters filters (EncountersRoutes.filters);
 // - ratings/featured_photos/showcase/: nothing on sale, the own photos as prospects;
 //   ratings/featured_photos/photos/ and its {id}/archive/: no photo is ever featured (nothing is sold):
@@ -207,12 +207,49 @@ object ManagerRoutes : Routes {
                 addProperty("largeSquarePhotoUrl", Shapes.photoUrl(call, p, "large"))
                 addProperty("hugePhotoUrl", Shapes.photoUrl(call, p, "huge"))
                 addProperty("uploadDate", java.time.Instant.ofEpochMilli(p.created).toString())
+                add("owner", encountersOwner(call, me, u))
+                add("extraPhotos", JsonArray().apply {
+                    call.state.photosOf(u.id).filter { it.id != p.id }.take(5).forEach {
+                        add(JsonObject().apply { addProperty("photoId", it.id); addProperty("photoUrl", Shapes.photoUrl(call, it, "huge")) })
+                    }
+                })
+                addProperty("featuredLiker", false)
             })
         }
         return Reply.json(JsonObject().apply {
             add("photos", photos)
             page.lastOrNull()?.let { addProperty("offsetPhotoId", it.second.id) }
         })
+    }
+
+    /** A card's owner, in the fields of the app's kept encounters owner (as GraphQL Encounters' photoOwner). */
+    private fun encountersOwner(call: Call, me: Account, u: Account): JsonObject {
+        val o = SearchRoutes.options(u)
+        return JsonObject().apply {
+            addProperty("id", u.id)
+            addProperty("name", u.name)
+            addProperty("gender", Shapes.gender(u).name)
+            addProperty("age", u.age())
+            addProperty("locationName", o["location"].orEmpty())
+            addProperty("locationRegion", "")
+            addProperty("online", System.currentTimeMillis() - u.lastSeen < 5 * 60 * 1000L)
+            addProperty("isPossibleIgnore", true)
+            addProperty("isVipActive", u.vip)
+            add("interests", JsonArray())
+            add("dating", JsonObject().apply {
+                addProperty("aboutMe", u.aboutMe.orEmpty())
+                add("lookFor", JsonArray())
+                add("lookForAge", JsonObject().apply {
+                    addProperty("from", o["ageFrom"]?.toIntOrNull() ?: SearchRoutes.MIN_AGE)
+                    addProperty("to", o["ageTo"]?.toIntOrNull() ?: SearchRoutes.MAX_AGE)
+                })
+                u.dating["height"]?.takeIf { it.isJsonPrimitive }?.let { add("height", it) }
+                u.dating["weight"]?.takeIf { it.isJsonPrimitive }?.let { add("weight", it) }
+            })
+            addProperty("favoriteByThem", call.state.findContact(u.id, me.id)?.favourite == true)
+            add("travelAtlas", JsonArray())
+            addProperty("photosCount", call.state.photosOf(u.id).size)
+        }
     }
 
     /** StreamListResponse: a page of the running public streams, newest first; none is picked for TV. */

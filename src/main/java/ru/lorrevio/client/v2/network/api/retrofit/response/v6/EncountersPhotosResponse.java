@@ -5,30 +5,84 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
+import ru.lorrevio.client.db_module.common.PhotoWithCenterDBO;
+import ru.lorrevio.client.db_module.encounters.Serialization;
 import ru.lorrevio.client.model.EncountersPhoto;
-import ru.lorrevio.client.v2.network.api.data.IEncountersPhoto;
+import ru.lorrevio.client.model.api.IEncounters;
+import ru.lorrevio.client.model.api.IEncountersPhoto;
+import ru.lorrevio.client.model.api.graphql.IPublicProfile;
+import unnamed.Photo2;
 
 /**
- * A page of encounters photos (Api6.getEncountersPhotos/getEncountersPhotosInitial): the photos,
- * as the v2 model EncountersPhoto, and the photo the next page starts after. A missing list is an
- * empty one. (The GraphQL-era IEncounters card, ru.lorrevio.client.model.api.IEncountersPhoto, has
- * no Gson form in the tree, so this page does not implement IEncounters.)
+ * A page of encounters photos (Api6.getEncountersPhotos/getEncountersPhotosInitial): the photo
+ * cards and the photo the next page starts after. A missing list is an empty one.
  */
-public class EncountersPhotosResponse extends RetrofitResponseApi6 {
+public class EncountersPhotosResponse extends RetrofitResponseApi6 implements IEncounters {
 
     @SerializedName("photos")
-    private List<EncountersPhoto> mPhotos;
+    private List<Photo> mPhotos;
 
     @SerializedName("offsetPhotoId")
     private Long mOffsetPhotoId;
 
-    public List<IEncountersPhoto> getPhotos() {
+    @Override
+    public List<IEncountersPhoto> getEncountersPhotos() {
         List<IEncountersPhoto> photos = new ArrayList<>();
         if (mPhotos != null) photos.addAll(mPhotos);
         return photos;
     }
 
+    @Override
     public Long getOffsetPhotoId() {
         return mOffsetPhotoId;
+    }
+
+    /**
+     * One card: the v2 photo, its owner's profile (in the form the encounters cache keeps) and the
+     * owner's other photos.
+     */
+    public static class Photo extends EncountersPhoto implements IEncountersPhoto {
+
+        @SerializedName("owner")
+        private Serialization.EncountersOwner mOwner;
+
+        @SerializedName("extraPhotos")
+        private List<PhotoWithCenterDBO> mExtraPhotos;
+
+        @SerializedName("requestForCommunication")
+        private String mRequestForCommunication;
+
+        @SerializedName("featuredLiker")
+        private boolean mFeatureLiked;
+
+        @Override
+        public IPublicProfile getEncountersPhotoOwner() {
+            return mOwner;
+        }
+
+        @Override
+        public long getMainPhotoId() {
+            return mPhotoId;
+        }
+
+        @Override
+        public Photo2 getMainPhoto() {
+            return new PhotoWithCenterDBO(mPhotoId, mHugePhotoUrl, (Integer) null, (Integer) null);
+        }
+
+        @Override
+        public List<Photo2> getExtraPhotos() {
+            return mExtraPhotos == null ? null : new ArrayList<>(mExtraPhotos);
+        }
+
+        @Override
+        public String getRequestForCommunication() {
+            return mRequestForCommunication == null ? "" : mRequestForCommunication;
+        }
+
+        @Override
+        public boolean isFeatureLiked() {
+            return mFeatureLiked;
+        }
     }
 }
