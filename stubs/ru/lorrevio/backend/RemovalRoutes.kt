@@ -60,7 +60,7 @@ object RemovalRoutes : Routes {
             val sids = call.state.sessions.filterValues { it == a.id }.keys.toList()
             sids.forEach { call.state.closeSession(it, null) }
         }
-        println("Backend stand-in: profile ${a.id} removed; restore link /system/redirect/notice/restore-profile/?mailstat=restore&secret=${a.restoreSecret}")
+        println("Backend stand-in: profile ${a.id} removed; restore link /system/redirect/notice/restore-profile/?mailstat=restore&secret=${a.restoreSecret}&oid=${a.id}")
         return Reply.ok().apply { session = "" }
     }
 }

@@ -183,6 +183,11 @@ class Navigator(
         startPoint.startActivity(intentFactory.getSplashIntent(restart, clearTop))
     }
 
+    /** The app's start over again: the launcher screen picks the first screen (sign-in or home). */
+    fun navigateToStart(startPoint: ActivityNavigator) {
+        startPoint.gotoActivity(intentFactory.getSplashIntent(clearTop = true))
+    }
+
     /**
      * The broadcast screen; a stream that was not stopped is resumed there with its own settings,
      * so the access type only matters for a new one.

@@ -82,6 +82,10 @@ public class FeaturedPhotos extends RetrofitResponseApi6 {
             mHugeUrl = in.readString();
         }
 
+        public String getSquareUrl() {
+            return mSquareUrl;
+        }
+
         public String getLargeSquareUrl() {
             return mLargeSquareUrl;
         }

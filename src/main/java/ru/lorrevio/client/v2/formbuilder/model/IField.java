@@ -83,4 +83,17 @@ public interface IField extends Parcelable {
 
     void setRangeToValue(int value);
 
+    /**
+     * The unit choice of a range field (its variants name the units), or null: the forms here carry
+     * no units, and the range dialog then shows no unit tabs.
+     */
+    default IField getUnitField() {
+        return null;
+    }
+
+    /** The value of the unit variant the range is given in; null without a unit field. */
+    default String getRangeUnitValue() {
+        return null;
+    }
+
 }

@@ -21,4 +21,9 @@ public interface IVariant extends Parcelable {
     String getName();
 
     String getKey();
+
+    /** A unit variant's own range field (its limits and saved range); null: the range is the field's. */
+    default IField getField() {
+        return null;
+    }
 }

@@ -6,8 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import ru.mail.love.R
 import ru.lorrevio.client.databinding.SocialPhotoAlbumHeaderBinding
 import ru.lorrevio.client.databinding.SocialPhotoItemBinding
@@ -16,10 +20,6 @@ import ru.lorrevio.client.model.api.IAttachedPhoto
 import ru.lorrevio.client.model.api.IPhoto
 
 import unnamed.ImageTransforms
-import unnamed.c50
-import unnamed.qk8
-import unnamed.tt2
-import unnamed.zw9
 
 /**
  * A flat list of album header rows and photo rows. A header row has a name and a photo row has a
@@ -44,19 +44,19 @@ class SocialPhotosAdapter(private var itemList: List<IAlbum>, val onSelect: () -
      */
     private fun setupItems(){
         itemList.forEach { item ->
-            if (item.getPhotos().isNotEmpty()) {
+            if (item.photos.isNotEmpty()) {
                 // This counts every album, including empty ones. So two albums, one of them empty,
                 // still give the other a header.
                 if (itemList.size != 1)
                     items.add(ListItem().apply {
-                        name = item.getName()
-                        photosCount = item.getPhotosCount()
+                        name = item.name
+                        photosCount = item.photosCount
                     })
-                item.getPhotos().forEach{ photo ->
+                item.photos.forEach{ photo ->
                     items.add(ListItem().apply {
                         this.photo = photo
                         selected = photo.isDefault()
-                        albumId = item.getId()
+                        albumId = item.id
                     })
                 }
             }
@@ -147,15 +147,15 @@ class SocialPhotosAdapter(private var itemList: List<IAlbum>, val onSelect: () -
          * Both callbacks hide the progress bar, so it disappears whether loading succeeds or
          * fails.
          */
-        private fun createPhotoLoadListener(): qk8<Drawable> {
-            return object : qk8<Drawable> {
-                override fun a(e: GlideException?, model: Any?, target: zw9<Drawable>, isFirstResource: Boolean): Boolean {
+        private fun createPhotoLoadListener(): RequestListener<Drawable> {
+            return object : RequestListener<Drawable> {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                     binding.progressBar.visibility = View.GONE
 
                     return false
                 }
 
-                override fun g(resource: Drawable, model: Any, target: zw9<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                     binding.progressBar.visibility = View.GONE
 
                     return false
@@ -165,12 +165,12 @@ class SocialPhotosAdapter(private var itemList: List<IAlbum>, val onSelect: () -
         fun bind(photoItem: ListItem){
             // The photo must be an IAttachedPhoto for the cast to succeed. A null photo passes a
             // null URL.
-            com.bumptech.glide.a.t(context)
-                    .s(((photoItem.photo) as IAttachedPhoto?)?.getSquarePhotoUrl())
-                    .j0(ImageTransforms.createRoundedCorners(roundedCornerRadius) as c50)
-                    .D0(createPhotoLoadListener())
-                    .i(tt2.c)
-                    .B0(binding.photo)
+            Glide.with(context)
+                    .load(((photoItem.photo) as IAttachedPhoto?)?.getSquarePhotoUrl())
+                    .transform(ImageTransforms.createRoundedCorners(roundedCornerRadius))
+                    .listener(createPhotoLoadListener())
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .into(binding.photo)
 
 
             if (photoItem.selected)
@@ -205,6 +205,6 @@ class SocialPhotosAdapter(private var itemList: List<IAlbum>, val onSelect: () -
         /**
          * -1 stays on header rows, which never receive an album id.
          */
-        var albumId:Int=-1
+        var albumId:Long=-1
     }
 }

@@ -45,6 +45,7 @@ class DeepLinkFactory(private val accountGateway: AccountGateway,
             ?: RestorePasswordDeepLink.create(uri, passwordController, noticeRepository, accountGateway)
             ?: ConfirmEmailChangingDeepLink.create(uri, profileController, noticeRepository, accountGateway)
             ?: ConfirmRegistrationDeepLink.create(uri, profileController, noticeRepository, accountGateway)
+            ?: RestoreProfileDeepLink.create(uri, profileController, noticeRepository)
             ?: DeepLinkRoute.parse(uri)
             ?: ExternalBrowserDeepLink.create(uri, scopes)
             ?: DeleteProfile2DeepLink.create(uri, api6)

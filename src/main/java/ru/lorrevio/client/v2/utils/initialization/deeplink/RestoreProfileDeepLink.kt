@@ -2,16 +2,17 @@ package ru.lorrevio.client.v2.utils.initialization.deeplink
 
 import android.net.Uri
 
-import ru.lorrevio.client.navigation.NavigableActivity
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v3.domain.controller.ProfileController
 
-import unnamed.IcuLogger
-import unnamed.MailstatUtils
+import unnamed.ActivityNavigator
+import unnamed.DataResult
 import unnamed.NoticeRepository
-import unnamed.RequestResult
+import unnamed.extractMailStat
+import unnamed.logDebugGroup
+import unnamed.logVerbose
 
 class RestoreProfileDeepLink(
     override val uri: Uri,
@@ -24,30 +25,35 @@ class RestoreProfileDeepLink(
     /**
      * Stays null until prepare() runs.
      */
-    var restoreResult: RequestResult<out IApiData>? = null
+    var restoreResult: DataResult<IApiData>? = null
 
     /**
      * Always navigates to the start screen. The notice shows only after a successful restore.
      */
-    override fun open(navigator: Navigator, startPoint: NavigableActivity) {
+    override fun navigate(navigator: Navigator, startPoint: ActivityNavigator) {
         navigator.navigateToStart(startPoint)
-        if (restoreResult?.isSuccess == true) {
+        if (restoreResult is DataResult.SuccessResult) {
             // If the notice id is null, no notice is shown.
             noticeRepository.fetchNoticeIfNoTimeout(NoticeId.RESTORE_USER_SUCCESS.id ?: return, null);
         }
     }
 
     /**
-     * Must run before open(), or open() finds no result and shows no notice. It returns true even
+     * Must run before navigate(), or navigate() finds no result and shows no notice. It returns true even
      * when the restore fails.
      */
     override suspend fun prepare(): Boolean {
         restoreResult = profileController.restoreProfile(mailstat, secret)
-        IcuLogger.d(this, "Restore profile result: ${restoreResult?.data}")
+        logVerbose(this, "Restore profile result: $restoreResult")
         return true
     }
 
-    override fun isEnabled() = true
+    override fun isNavigable() = true
+
+    /**
+     * The link carries the removed profile's secret: no session is needed to restore it.
+     */
+    override fun requiresLoggedIn() = false
 
     companion object {
         fun create(
@@ -56,7 +62,7 @@ class RestoreProfileDeepLink(
             noticeRepository: NoticeRepository
         ): RestoreProfileDeepLink? {
 
-            if (!DeepLink.isSupported(uri)) {
+            if (!DeepLink.matches(uri)) {
                 return null
             }
 
@@ -69,11 +75,11 @@ class RestoreProfileDeepLink(
 
                 val secret = deepLinkParams.secret
                 // The mailstat query parameter wins. Otherwise it is parsed from the URI.
-                val mailstat = deepLinkParams.mailstat ?: MailstatUtils.fromUri(uri)
+                val mailstat = deepLinkParams.mailStat ?: extractMailStat(uri)
 
                 // Both values must be non-empty. Otherwise no deep link is created.
                 if (mailstat.isNullOrEmpty() || secret.isNullOrEmpty()) {
-                    IcuLogger.w(this, "RESTORE", "Deep link doesn't have all args: '$mailstat', '$secret'")
+                    logDebugGroup(this, "RESTORE", "Deep link doesn't have all args: '$mailstat', '$secret'")
                     return null
                 }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ru.lorrevio.client.R;
+import ru.lorrevio.client.databinding.RvItemUniversalPromoBinding;
 import ru.lorrevio.client.v2.domain.social.advertising.BannerAd;
 import ru.lorrevio.client.v2.domain.social.advertising.IAd;
 import ru.lorrevio.client.v2.domain.social.advertising.IPromoAd;
@@ -20,9 +21,21 @@ import ru.lorrevio.client.v2.view.adapters.contacts.holder.PromoContactsDetailVi
  * Renders ad rows in contact lists. bindPromo casts the holder by the ad's view type, so it only
  * works with a holder that getPromoViewHolder created for that same type.
  */
-public class ContactsListAdRenderer extends AbstractListAdRenderer<RecyclerView.ViewHolder> {
+public class ContactsListAdRenderer implements IAdViewTypeProvider {
+
+    /** The ad rows' view types are the lists' own (ListAdRenderer's). */
+    private final ListAdRenderer viewTypes = new ListAdRenderer();
 
     @Override
+    public int getViewType(IAd ad) {
+        return viewTypes.getViewType(ad);
+    }
+
+    @Override
+    public boolean isAdViewType(int viewType) {
+        return viewTypes.isAdViewType(viewType);
+    }
+
     public void bindPromo(RecyclerView.ViewHolder viewHolder, IAd promo) {
         // A holder of another class makes the cast throw ClassCastException. An ad whose type
         // matches no case is left unbound.
@@ -39,7 +52,6 @@ public class ContactsListAdRenderer extends AbstractListAdRenderer<RecyclerView.
         }
     }
 
-    @Override
     public RecyclerView.ViewHolder getPromoViewHolder(LayoutInflater inflater, ViewGroup parent,
                                                       int viewType, @Nullable IPromoClickListener clickListener) {
         switch (viewType) {
@@ -55,7 +67,7 @@ public class ContactsListAdRenderer extends AbstractListAdRenderer<RecyclerView.
 
             case IAdViewTypeProvider.ListAdViewType.PROMO_VIEW_TYPE:
                 LayoutInflater customInflater2 = LayoutInflater.from(parent.getContext());
-                return new PromoContactsDetailViewHolder(customInflater2.inflate(R.layout.rv_item_universal_promo, parent, false), clickListener);
+                return new PromoContactsDetailViewHolder(RvItemUniversalPromoBinding.inflate(customInflater2, parent, false), clickListener);
         }
 
         // Any view type other than the three ListAdViewType values yields null, so callers should

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import ru.mail.love.R
 import ru.lorrevio.client.databinding.RvItemUniversalPromoBinding
+import ru.lorrevio.client.v2.domain.social.advertising.IPromoAd
 import ru.lorrevio.client.v2.domain.social.advertising.promo.PromoType
 import ru.lorrevio.client.v2.view.gone
 import ru.lorrevio.client.v2.view.show
 import unnamed.ImageTransforms
 import unnamed.PromoClickListener
-import unnamed.PromoItem
 
 /**
  * Holders are recycled between game and other promos, so each branch must reset every view that
@@ -23,13 +23,13 @@ class PromoContactsDetailViewHolder(
     private val promoClicks: PromoClickListener?
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    fun bind(promoItem: PromoItem?) {
+    fun bind(promoItem: IPromoAd?) {
         // A null item leaves the views and click listeners from the previous bind in place.
         if (promoItem == null) return
 
         // A game promo shows only its image, loaded through Glide with rounded corners, and no
         // text or button.
-        if (promoItem.getPromoType() == PromoType.PROMO_TYPE_GAME) {
+        if (promoItem.promoType == PromoType.PROMO_TYPE_GAME) {
             binding.tvTitle.gone()
             binding.tvDescription.gone()
             binding.interactionButton.gone()
@@ -42,7 +42,7 @@ class PromoContactsDetailViewHolder(
                 .getDimension(R.dimen.universal_rounded_corner_radius).toInt()
 
             Glide.with(itemView.context)
-                .load(promoItem.getImageRes())
+                .load(promoItem.iconResId)
                 .transform(ImageTransforms.createRoundedCorners(radius))
                 .into(binding.image)
 
@@ -57,14 +57,14 @@ class PromoContactsDetailViewHolder(
             //по умолчанию в xml цифра. тут задаем, чтобы после реайкла view посчиталось правильно
             binding.image.layoutParams.height = imageH
 
-            val imageId = promoItem.getImageRes()
+            val imageId = promoItem.iconResId
             // A resource id of 0 or less means no image. INVISIBLE keeps the image space, so the
             // row height stays fixed.
             if (imageId > 0) {
                 binding.image.setImageDrawable(
                     ResourcesCompat.getDrawable(
                         itemView.resources,
-                        promoItem.getImageRes(),
+                        promoItem.iconResId,
                         itemView.context.theme
                     )
                 )
@@ -83,7 +83,7 @@ class PromoContactsDetailViewHolder(
             }
 
             binding.tvDescription.text = promoItem.description
-            binding.interactionButton.text = promoItem.getButtonText()
+            binding.interactionButton.text = promoItem.actionText
             binding.interactionButton.setOnClickListener {
                 promoClicks?.onPromoClick(promoItem)
             }

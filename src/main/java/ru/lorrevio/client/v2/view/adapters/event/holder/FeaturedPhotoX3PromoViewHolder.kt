@@ -9,7 +9,8 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.a
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import ru.mail.love.R
 import ru.lorrevio.client.databinding.ItemV3AccountEventX3PhotoPromoBinding
@@ -21,7 +22,6 @@ import unnamed.FeaturedPhotoData
 import unnamed.ImageTransforms
 import unnamed.PromoClickListener
 import unnamed.PromoItem2
-import unnamed.tt2
 
 class FeaturedPhotoX3PromoViewHolder(
     private val binding: ItemV3AccountEventX3PhotoPromoBinding,
@@ -37,9 +37,9 @@ class FeaturedPhotoX3PromoViewHolder(
         val modelCornerRadius =
             itemView.resources.getDimension(R.dimen.universal_rounded_corner_radius)
 
-        val request = a.t(itemView.context)
+        val request = Glide.with(itemView.context)
             .load(featurePhotos?.photos?.firstOrNull()?.url?.squareUrl)
-            .diskCacheStrategy(tt2.d)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .transform(ImageTransforms.createRoundedCorners(modelCornerRadius.toInt()))
 
         // The photo view is absent in some layout variants; then the built request is dropped.
@@ -149,7 +149,7 @@ class FeaturedPhotoX3PromoViewHolder(
                 constraintSet.connect(
                     R.id.x3_sticker_group, ConstraintSet.LEFT,
                     ConstraintSet.PARENT_ID, ConstraintSet.LEFT,
-                    dp(20)
+                    20.dp
                 )
 
                 constraintSet.applyTo(binding.parentConstraint)

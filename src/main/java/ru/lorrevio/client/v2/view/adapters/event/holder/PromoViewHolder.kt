@@ -15,7 +15,7 @@ import ru.lorrevio.client.v2.view.show
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.FeaturedPhotoData
 import unnamed.PromoClickListener
-import unnamed.PromoItem
+import unnamed.PromoItem2
 import unnamed.ResourceImageSpan
 
 class PromoViewHolder(
@@ -26,7 +26,7 @@ class PromoViewHolder(
     RecyclerView.ViewHolder(binding.root) {
 
     @DrawableRes
-    private fun getBigBackground(promo: PromoItem, notEmptyUserPhotos: Boolean): Int? = when (promo.type) {
+    private fun getBigBackground(promo: PromoItem2, notEmptyUserPhotos: Boolean): Int? = when (promo.promoType) {
         PromoType.PROMO_TYPE_RIDE_ON_PHOTOLINE -> R.drawable.account_events_promo_background_photoline
         PromoType.PROMO_TYPE_GET_UP -> R.drawable.account_events_promo_background_get_up
         PromoType.PROMO_TYPE_BUY_VIP_STATUS -> R.drawable.account_events_promo_background_vip
@@ -35,7 +35,7 @@ class PromoViewHolder(
     }
 
     @DrawableRes
-    private fun getBigBackgroundCompact(promo: PromoItem): Int? = when (promo.type) {
+    private fun getBigBackgroundCompact(promo: PromoItem2): Int? = when (promo.promoType) {
         PromoType.PROMO_TYPE_RIDE_ON_PHOTOLINE -> R.drawable.account_events_promo_background_photoline_compact
         PromoType.PROMO_TYPE_GET_UP -> R.drawable.account_events_promo_background_get_up_compact
         PromoType.PROMO_TYPE_BUY_VIP_STATUS -> R.drawable.account_events_promo_background_vip_compact
@@ -43,7 +43,7 @@ class PromoViewHolder(
         else -> null
     }
 
-    private fun getTextColor(promo: PromoItem): Int = when (promo.type) {
+    private fun getTextColor(promo: PromoItem2): Int = when (promo.promoType) {
         PromoType.PROMO_TYPE_GET_UP, PromoType.PROMO_TYPE_BUY_VIP_STATUS -> R.color.dark
         else -> R.color.MambaWhite
     }
@@ -52,13 +52,13 @@ class PromoViewHolder(
      * Listeners, colours, text and images are set on every bind because recycled holders keep
      * whatever the previous promo left on the views.
      */
-    fun bind(promo: PromoItem, featurePhotos: FeaturedPhotoData?): Unit = with(binding) {
+    fun bind(promo: PromoItem2, featurePhotos: FeaturedPhotoData?): Unit = with(binding) {
         root.setOnClickListener { onPromoClick.onPromoClick(promo) }
         root.clipToOutline = true
 
         // True only for a feature-photo promo whose featurePhotos reports isFeatured; a null
         // featurePhotos gives false.
-        val hasNoPhotos = promo.type == PromoType.PROMO_TYPE_FEATURE_PHOTO && featurePhotos?.isFeatured == true
+        val hasNoPhotos = promo.promoType == PromoType.PROMO_TYPE_FEATURE_PHOTO && featurePhotos?.isFeatured == true
 
         if (isCompactMode) {
             getBigBackgroundCompact(promo)?.let { bigImage.setBackgroundResource(it) }
@@ -67,13 +67,13 @@ class PromoViewHolder(
             // on [0, 1).
             val text = "  ${promo.description}"
             val ssb = SpannableStringBuilder(text)
-            val icon = AppCompatResources.getDrawable(itemView.context, promo.iconRes)
+            val icon = AppCompatResources.getDrawable(itemView.context, promo.iconResId)
             // With no drawable, neither the text nor its colour is set for this bind.
             if (icon != null) {
                 icon.setBounds(0, 0, icon.intrinsicWidth, icon.intrinsicHeight)
                 // Photoline builds its span from the resource id rather than the bounded drawable.
-                val span = if (promo.type == PromoType.PROMO_TYPE_RIDE_ON_PHOTOLINE) {
-                    ResourceImageSpan(itemView.context, promo.iconRes)
+                val span = if (promo.promoType == PromoType.PROMO_TYPE_RIDE_ON_PHOTOLINE) {
+                    ResourceImageSpan(itemView.context, promo.iconResId)
                 } else {
                     ImageSpan(icon)
                 }
@@ -88,7 +88,7 @@ class PromoViewHolder(
             if (hasNoPhotos) {
                 userPhoto?.show()
                 Glide.with(itemView.context).load(featurePhotos?.photos?.firstOrNull()?.url?.squareUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(userPhoto ?: return)
             } else {
                 userPhoto?.hide()

@@ -8,6 +8,9 @@ import androidx.fragment.app.DialogFragment;
  */
 public abstract class BaseWidgetDialog extends DialogFragment {
 
+    /** The log tag of the dialog: its class's simple name. */
+    protected final String TAG = getClass().getSimpleName();
+
     public void forceAction() {
     }
 

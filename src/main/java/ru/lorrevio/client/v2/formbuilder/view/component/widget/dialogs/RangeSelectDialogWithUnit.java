@@ -10,15 +10,15 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import ru.lorrevio.client.v2.formbuilder.model.IField;
 import ru.lorrevio.client.v2.formbuilder.model.IVariant;
 import ru.lorrevio.client.v2.formbuilder.view.component.widget.views.RangeSeekBar;
 
 import unnamed.AppLogger;
 import unnamed.DialogRangeSelectBinding;
-import unnamed.FragmentExtras;
-import unnamed.ly1;
-import unnamed.vt1;
 
 /**
  * Dialog for picking a min/max range with a seek bar and two numeric inputs kept in step. When the
@@ -79,17 +79,17 @@ public class RangeSelectDialogWithUnit extends BaseWidgetDialog {
      */
     private void disableTab(Button unit, View unitIndicator) {
         unit.setTextColor(
-                vt1.c(requireContext(),
+                ContextCompat.getColor(requireContext(),
                         2131100195));
         unitIndicator.setBackgroundColor(Color.TRANSPARENT);
     }
 
     private void enableTab(Button unit, View unitIndicator) {
         unit.setTextColor(
-                vt1.c(requireContext(),
+                ContextCompat.getColor(requireContext(),
                         2131100189));
         unitIndicator.setBackgroundColor(
-                vt1.c(requireContext(),
+                ContextCompat.getColor(requireContext(),
                         2131100189));
     }
 
@@ -323,7 +323,7 @@ public class RangeSelectDialogWithUnit extends BaseWidgetDialog {
     }
 
     @Override
-    public ly1 getDefaultViewModelCreationExtras() {
-        return FragmentExtras.create(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 }
