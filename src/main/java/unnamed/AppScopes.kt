@@ -19,6 +19,9 @@ class AppScopes @Inject constructor() : ScopeProvider {
 
     override fun defaultScope(): CoroutineScope = scope
 
+    /** The scope of the app's process: work launched here outlives every screen. */
+    fun processScope(): CoroutineScope = scope
+
     override fun backgroundDispatcher(): CoroutineDispatcher = Dispatchers.Default
 
     override fun mainDispatcher(): CoroutineDispatcher = Dispatchers.Main

@@ -19,7 +19,8 @@ interface AppSettings {
     val crashCount: Int
     val developerLevel: Int
     val deviceModel: String
-    val region: String
+    /** The AppMetrica device id waiting to be sent (empty: none). */
+    var region: String
     /** Times the rate dialog was postponed. */
     val retryCount: Int
     /** Version code stored when the rate dialog was last shown. */

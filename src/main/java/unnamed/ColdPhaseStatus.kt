@@ -10,4 +10,7 @@ object ColdPhaseStatus {
 
     val isDefaultProcess: Boolean
         get() = ProcessNameProvider.currentProcessName() == MambaApplication.getInstance().packageName
+
+    /** Whether the application has been created (its onCreate ran). */
+    fun isAppStarted(): Boolean = MambaApplication.getInstance() != null
 }

@@ -271,8 +271,9 @@ class DelegatingAppSettings(
     override val developerLevel: Int
         get() = appSettings.likesCount ?: 0
         
-    override val region: String
+    override var region: String
         get() = appSettings.appMetricaDeviceId ?: ""
+        set(value) { appSettings.appMetricaDeviceId = value }
         
     override val maxRetries: Int
         get() = appSettings.rateLastAskedVersion ?: 0

@@ -90,6 +90,9 @@ fun logDebug(receiver: Any, message: String) = receiver.logDebug(message)
 @JvmName("logDebugGroupFor")
 fun logDebugGroup(receiver: Any, groupName: String, message: String) = receiver.logDebugGroup(groupName, message)
 
+@JvmName("logInfoFor")
+fun logInfo(receiver: Any, message: String, throwable: Throwable) = receiver.logInfo(message, throwable)
+
 @JvmName("logWarningFor")
 fun logWarning(receiver: Any, message: String) = receiver.logWarning(message)
 

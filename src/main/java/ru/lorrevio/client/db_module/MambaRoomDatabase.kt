@@ -35,6 +35,8 @@ import ru.lorrevio.client.db_module.sales.OrderImpl
 import ru.lorrevio.client.db_module.search.SearchResultDao
 import ru.lorrevio.client.db_module.search.SearchResultImpl
 import ru.lorrevio.client.db_module.sharing.SharedContactDao
+import ru.lorrevio.client.db_module.stream.StreamImpl
+import ru.lorrevio.client.db_module.stream.StreamListDao
 import ru.lorrevio.client.db_module.sharing.entity.SharedContactEntity
 import ru.lorrevio.client.db_module.vip.VipPermissionDao
 import ru.lorrevio.client.db_module.vip.entity.VipPackageMetaEntity
@@ -62,7 +64,7 @@ import unnamed.EventCollectorEventDao
         AccountDataEntity::class, SearchResultImpl::class, EncountersEntity::class,
         EventCollectorEventDBO::class, EncountersExtraPhotoDBO::class, SharedContactEntity::class,
         NoticeTimeoutInfoImpl::class, VipPermissionEntity::class, VipPackageMetaEntity::class,
-        VisitorImpl::class
+        VisitorImpl::class, StreamImpl::class
     ],
     version = 76
 )
@@ -103,4 +105,6 @@ abstract class MambaRoomDatabase : RoomDatabase() {
     abstract fun waveSearchResultDao(): WaveSearchResultDao
 
     abstract fun visitorDao(): VisitorDao
+
+    abstract fun streamListDao(): StreamListDao
 }

@@ -5,7 +5,7 @@ import android.os.CancellationSignal;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
-import androidx.room.EntityInsertAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
@@ -21,18 +21,18 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class StreamListDao_Impl extends StreamListDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertAdapter<StreamImpl> __insertionAdapterOfStreamImpl;
+  private final EntityInsertionAdapter<StreamImpl> __insertionAdapterOfStreamImpl;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public StreamListDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfStreamImpl = new EntityInsertAdapter<StreamImpl>(__db) {
+    this.__insertionAdapterOfStreamImpl = new EntityInsertionAdapter<StreamImpl>(__db) {
       @Override
       public String createQuery() {
         // A row that conflicts with an existing one replaces it instead of failing. The sixteen
@@ -45,11 +45,7 @@ public final class StreamListDao_Impl extends StreamListDao {
         stmt.bindLong(1, value.getId());
         stmt.bindLong(2, value.getViewersCount());
         stmt.bindLong(3, value.getCommentsCount());
-        if (value.getCreatedAt() == null) {
-          stmt.bindNull(4);
-        } else {
-          stmt.bindLong(4, value.getCreatedAt());
-        }
+        stmt.bindLong(4, value.getCreatedAt());
         if (value.getBackgroundUrl() == null) {
           stmt.bindNull(5);
         } else {
@@ -202,8 +198,6 @@ public final class StreamListDao_Impl extends StreamListDao {
             final int _tmpCommentsCount;
             _tmpCommentsCount = _cursor.getInt(_cursorIndexOfCommentsCount);
             final long _tmpCreateAt;
-            // A NULL createdAt, which save binds when getCreatedAt() is null, reads back here as
-            // 0, not null.
             _tmpCreateAt = _cursor.getLong(_cursorIndexOfCreateAt);
             final String _tmpBackgroundUrl;
             if (_cursor.isNull(_cursorIndexOfBackgroundUrl)) {

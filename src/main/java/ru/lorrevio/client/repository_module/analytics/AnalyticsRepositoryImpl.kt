@@ -8,15 +8,15 @@ import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import ru.lorrevio.client.v2.network.api.retrofit.client.WambaStatistics
 import ru.lorrevio.client.v2.network.api.retrofit.request.statistic.MailStatRequest
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.AppMetricaDeviceIdRequest
+import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6 as AppMetricaDataResponse
 
 import unnamed.AccountGateway
 import unnamed.AnalyticsRepository
-import unnamed.AppMetricaDataResponse
 import unnamed.AppScopes
 import unnamed.AppSettings
 import unnamed.ColdPhaseStatus
 import unnamed.Result4 as Result
-import unnamed.convert
+import unnamed.toResult as convert
 import unnamed.logVerboseGroup
 
 class AnalyticsRepositoryImpl(
@@ -42,7 +42,7 @@ class AnalyticsRepositoryImpl(
 
     override fun saveAppMetricaDeviceId(deviceId: String) {
         logVerboseGroup(this, "AppMetrica", "processing AppMetrica deviceId")
-        appSettingsGateway.setLanguage(deviceId)
+        appSettingsGateway.region = deviceId
         syncAppMetricaDeviceId()
     }
 
@@ -60,7 +60,7 @@ class AnalyticsRepositoryImpl(
         }
         logVerboseGroup(this, "AppMetrica", "Trying to sync AppMetrica deviceId...")
 
-        if (!accountGateway.isVerified) {
+        if (!accountGateway.hasAuthorizedProfile()) {
             logVerboseGroup(
                 this,
                 "AppMetrica",
@@ -83,7 +83,7 @@ class AnalyticsRepositoryImpl(
                         )
                         // Clears the value stored by saveAppMetricaDeviceId once the send
                         // succeeds. After a failure the value stays, so a later sync retries.
-                        appSettingsGateway.setLanguage("")
+                        appSettingsGateway.region = ""
                     }
                     is Result.Failure -> {
                         logVerboseGroup(this, "AppMetrica", "AppMetrica deviceId sending failed");

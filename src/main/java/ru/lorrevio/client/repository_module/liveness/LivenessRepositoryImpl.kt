@@ -97,7 +97,7 @@ class LivenessRepositoryImpl(
             ) {
                 session.directUrl
             } else {
-                endpointRepository.getLivenessBaseUrl()
+                endpointRepository.livenessBaseUrl
             }
             "$host/flow/${session.sessionId}"
         } else {

@@ -133,13 +133,20 @@ abstract class BaseSaleFlow<Product : SaleProduct, Payload : SalePayload>(
                 // ON_DESTROY only clears the created flag and notifies the subclass; the provider
                 // and request stay in place.
                 if (event == Lifecycle.Event.ON_DESTROY) {
-                    logInfo("+++ OnDestroy")
-                    clientState.created = false
-                    flowTracker.onDestroyed()
-                    onFlowDestroyed()
+                    onLifeCycleDestroy()
                 }
             }
         })
+    }
+
+    /**
+     * The owner's ON_DESTROY (also what BaseSaleFlow_LifecycleAdapter forwards).
+     */
+    fun onLifeCycleDestroy() {
+        logInfo("+++ OnDestroy")
+        clientState.created = false
+        flowTracker.onDestroyed()
+        onFlowDestroyed()
     }
 
     protected abstract fun startFresh(message: String?, errorMessage: String? = null)

@@ -28,7 +28,7 @@ class EndpointRepositoryTest {
         override val crashCount = 3
         override val developerLevel = 0
         override val deviceModel = ""
-        override val region = ""
+        override var region = ""
         override val retryCount = 0
         override val maxRetries = 0
         override val sessionDuration = 0L
