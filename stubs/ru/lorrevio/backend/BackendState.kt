@@ -228,6 +228,9 @@ class BackendState {
     val invitations = HashMap<Long, MutableSet<Long>>()
     /** Account id -> the AppsFlyer id its install sent (appsflyer/intent/). */
     val appsFlyerIds = HashMap<Long, String>()
+    /** The messenger's settings for every account: days before an unanswered contact is removed, a VIP's new contacts a day. */
+    val autoDeleteContactInDays = 7
+    val vipDailyMaxContacts = 100
 
     fun <T> tx(block: () -> T): T = synchronized(lock) { block() }
 

@@ -7,8 +7,10 @@
 // ContactType, ChatContactCustom fragment), ContactCounters, the contact mutations (mark read, all read,
 // unread, add to / remove from favourites, remove and its undo, ignore), MarkAllMatchesAsSeen,
 // Encounters (the photos still to vote on, by the query's age, gender and height, else by the kept
-// encounters filters) and EncountersFilters / SaveEncountersFilters (those filters, kept per
-// account). Any other operation gets a GraphQL error.
+// encounters filters), EncountersFilters / SaveEncountersFilters (those filters, kept per
+// account), AccountCountersQuery (the account's balance, VIP, unread messages and its new and
+// total visits, likes and favourites), ChatSettings and VipDailyMaxContacts (the messenger's
+// settings kept in the state). Any other operation gets a GraphQL error.
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
@@ -92,6 +94,17 @@ object GraphqlRoutes : Routes {
                 }
                 "ContactsRemoveFromFav" -> contactMutation(call, "contactsRemoveFromFav") { me -> ContactsRoutes.unfavourite(call, me, ids(vars, "usersIds")) }
                 "ContactCounters" -> obj("my", obj("messenger", JsonObject().apply { add("listsCounters", counters(call, call.requireAccount())) }))
+                "AccountCountersQuery" -> accountCounters(call)
+                "ChatSettings" -> call.requireAccount().let {
+                    obj("my", obj("settings", obj("chat", JsonObject().apply { addProperty("autoDeleteContactInDays", call.state.autoDeleteContactInDays) })))
+                }
+                "VipDailyMaxContacts" -> call.requireAccount().let {
+                    val limits = JsonObject().apply { addProperty("__typename", "MessengerLimits"); addProperty("vipDailyMaxContacts", call.state.vipDailyMaxContacts) }
+                    obj("my", JsonObject().apply {
+                        addProperty("__typename", "Account")
+                        add("messenger", JsonObject().apply { addProperty("__typename", "Messenger"); add("limits", limits) })
+                    })
+                }
                 else -> throw ApiException(ErrorKind.NOT_FOUND, "Not served: GraphQL operation $name")
             }
         } catch (e: ApiException) {
@@ -431,6 +444,26 @@ object GraphqlRoutes : Routes {
             add("ignored", count { it.c.blocked })
             add("new", count { !it.c.blocked && isNew(it, me.id) })
         }
+    }
+
+    /** AccountCountersQuery: the account's balance and VIP, its unread messages, and its new and total hits by group. */
+    private fun accountCounters(call: Call): JsonObject {
+        val me = call.requireAccount()
+        val total = { g: String -> hits(call.state, me.id, g).size }
+        return obj("my", JsonObject().apply {
+            addProperty("balance", me.balance)
+            addProperty("vip", me.vip)
+            add("messenger", obj("listsCounters", obj("all", counters(call, me).get("all"))))
+            add("hitList", JsonObject().apply {
+                add("newHitsCounters", EventsRoutes.newCounters(call.state, me.id))
+                add("hitCounters", JsonObject().apply {
+                    addProperty("all", total("ALL"))
+                    addProperty("visits", total("VISITS"))
+                    addProperty("likes", total("LIKES"))
+                    addProperty("favorites", total("FAVORITES"))
+                })
+            })
+        })
     }
 
     /**

@@ -8,6 +8,7 @@ import ru.lorrevio.client.v2.domain.verificatoin.VerificationEvents
 import ru.lorrevio.client.v2.domain.verificatoin.SocialVerificationVendor
 import ru.lorrevio.client.v2.domain.verificatoin.VerificationFlowFactory
 import ru.lorrevio.client.v2.domain.verificatoin.VkVerificationFlow
+import ru.lorrevio.client.v2.domain.verificatoin.YandexVerificationFlow
 import ru.lorrevio.client.v2.utils.debug
 import ru.lorrevio.client.v3.domain.controller.VerificationController
 import ru.lorrevio.client.v3.ui.common.MvpActivity
@@ -25,13 +26,12 @@ class VerificationFlowFactoryImpl @Inject constructor(
     ): VerificationEvents? {
         debug("createSocialVerificationFlow for $vendor")
         // The when has no else branch, so a new vendor value fails to compile until a branch is
-        // added here. Only YANDEX gives null.
+        // added here.
         return when (vendor) {
-            // Both flows share the controller injected into this factory.
+            // The flows share the controller injected into this factory.
             SocialVerificationVendor.FACEBOOK -> FacebookVerificationFlow(lifecycle, activity, callback, accountPassword, verificationController)
             SocialVerificationVendor.VK_CONNECT -> VkVerificationFlow(lifecycle, activity, callback, accountPassword, verificationController)
-            // This factory builds no Yandex flow (it knew only Facebook and VK).
-            SocialVerificationVendor.YANDEX -> null
+            SocialVerificationVendor.YANDEX -> YandexVerificationFlow(lifecycle, activity, callback, accountPassword, verificationController)
         }
     }
 }

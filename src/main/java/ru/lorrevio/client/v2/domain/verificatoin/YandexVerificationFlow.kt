@@ -10,7 +10,7 @@ import com.yandex.authsdk.YandexAuthSdk
 import com.yandex.authsdk.YandexAuthToken
 import ru.lorrevio.client.v3.domain.controller.VerificationController
 import ru.lorrevio.client.v3.ui.common.MvpActivity
-import unnamed.ActivityResultListener
+import ru.lorrevio.client.v3.ui.common.proxy.ActivityResultProxy
 import unnamed.Logger
 
 class YandexVerificationFlow constructor(
@@ -20,7 +20,7 @@ class YandexVerificationFlow constructor(
     accountPassword: String?,
     verificationController: VerificationController
 ) : BaseSocialVerificationFlow(lifecycle, activity, callback, accountPassword, verificationController),
-    ActivityResultListener {
+    ActivityResultProxy {
 
     /**
      * Assigned only in onStarted. Calling startVerification or receiving an activity result before
@@ -51,7 +51,7 @@ class YandexVerificationFlow constructor(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreated() {
-        activityRef.get()?.activityResultObservable?.addListener(this)
+        activityRef.get()?.getActivityResultObservable()?.addProxy(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -65,7 +65,7 @@ class YandexVerificationFlow constructor(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroyed() {
-        activityRef.get()?.activityResultObservable?.removeListener(this)
+        activityRef.get()?.getActivityResultObservable()?.removeProxy(this)
     }
 
     private fun sendToken(yandexAuthToken: YandexAuthToken) {

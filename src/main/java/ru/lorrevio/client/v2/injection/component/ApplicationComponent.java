@@ -50,6 +50,12 @@ import ru.lorrevio.client.v2.domain.initialization.command.AdvProvidersInitComma
 import ru.lorrevio.client.v2.domain.initialization.command.ApplicationInitCommand;
 import ru.lorrevio.client.v2.domain.initialization.command.CheckAuthInitCommand;
 import ru.lorrevio.client.v2.domain.initialization.command.GenerateDeviceIdCommand;
+import ru.lorrevio.client.v2.domain.initialization.command.EdnaAuthorizeCommand;
+import ru.lorrevio.client.v2.domain.initialization.command.EdnaSetupCommand;
+import ru.lorrevio.client.v2.domain.initialization.command.FetchVipDailyMaxContactsCommand;
+import ru.lorrevio.client.v2.domain.initialization.command.LoadChatSettingsCommand;
+import ru.lorrevio.client.v2.domain.initialization.command.MindBoxInitCommand;
+import ru.lorrevio.client.v2.domain.initialization.command.UpdateCountersCommand;
 import ru.lorrevio.client.v2.domain.initialization.command.SessionSettingsResetCommand;
 import ru.lorrevio.client.v2.domain.initialization.command.statistics.AnalyticsInitCommand;
 import ru.lorrevio.client.v2.domain.initialization.command.statistics.CheckPushSettingsCommand;
@@ -295,6 +301,18 @@ public interface ApplicationComponent extends AndroidInjector<MambaApplication> 
 	void inject(CheckAuthInitCommand command);
 
 	void inject(@NotNull GenerateDeviceIdCommand command);
+
+	void inject(EdnaAuthorizeCommand command);
+
+	void inject(EdnaSetupCommand command);
+
+	void inject(FetchVipDailyMaxContactsCommand command);
+
+	void inject(LoadChatSettingsCommand command);
+
+	void inject(MindBoxInitCommand command);
+
+	void inject(UpdateCountersCommand command);
 
 	void inject(UserSessionHolder holder);
 

@@ -350,6 +350,12 @@ import ru.lorrevio.client.v2.domain.initialization.command.FingerprintCommand;
 import ru.lorrevio.client.v2.domain.initialization.command.FingerprintCommand_MembersInjector;
 import ru.lorrevio.client.v2.domain.initialization.command.GenerateDeviceIdCommand;
 import ru.lorrevio.client.v2.domain.initialization.command.GenerateDeviceIdCommand_MembersInjector;
+import ru.lorrevio.client.v2.domain.initialization.command.EdnaAuthorizeCommand;
+import ru.lorrevio.client.v2.domain.initialization.command.EdnaSetupCommand;
+import ru.lorrevio.client.v2.domain.initialization.command.FetchVipDailyMaxContactsCommand;
+import ru.lorrevio.client.v2.domain.initialization.command.LoadChatSettingsCommand;
+import ru.lorrevio.client.v2.domain.initialization.command.MindBoxInitCommand;
+import ru.lorrevio.client.v2.domain.initialization.command.UpdateCountersCommand;
 import ru.lorrevio.client.v2.domain.initialization.command.HoroscopeResetAvailabilityInitCommand;
 import ru.lorrevio.client.v2.domain.initialization.command.HoroscopeResetAvailabilityInitCommand_MembersInjector;
 import ru.lorrevio.client.v2.domain.initialization.command.InferStartScreenInitCommand;
@@ -3148,6 +3154,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public Provider<ru.lorrevio.client.core_module.account.AccountRepository> accountRepositoryProvider;
     public Provider<ru.lorrevio.client.repository_module.registration.RegistrationRepositoryImpl> registrationRepositoryProvider;
     public Provider<unnamed.AccountEventsRepository> accountEventsRepositoryProvider;
+    public Provider<unnamed.EdnaRepository> ednaRepositoryProvider;
     /** Over the account repository; no factory in the tree: a new one per get(). */
     public Provider<ru.lorrevio.client.v3.ui.verification.PhotoVerificationStateInteractor> photoVerificationStateInteractorProvider;
 
@@ -3264,6 +3271,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // stored code) and its one shared-contacts repository (over the Room table).
         promoCodeControllerProvider = DoubleCheck.provider((Provider) ru.lorrevio.client.feature.promocode.data.repository.PromoCodeRepositoryImpl_Factory.create(
             (Provider) appSettingsProvider, (Provider) provideApi6Provider, appScopesProvider));
+        // The chat support's one repository (the initialization's Edna commands); read at get().
+        ednaRepositoryProvider = DoubleCheck.provider(new Provider<unnamed.EdnaRepository>() {
+          @Override
+          public unnamed.EdnaRepository get() {
+            Context context = provideContextProvider.get();
+            return new ru.lorrevio.client.repository_module.edna.EdnaRepositoryImpl(context,
+                (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), accountGatewayProvider.get(),
+                systemSettingsControllerProvider.get(), sessionSettingsGatewayProvider.get(), appScopesProvider.get(),
+                new unnamed.ActivityPendingIntentCreator(new unnamed.NavigationIntents(context, context.getPackageName())));
+          }
+        });
         sharedContactsSourceProvider = DoubleCheck.provider((Provider) ru.lorrevio.client.repository_module.sharing.SharedContactRepositoryImpl_Factory.create(
             (Provider) provideApi6Provider, systemSettingsControllerProvider,
             (Provider) ru.lorrevio.client.db_module.sharing.SharedContactDbSourceImpl_Factory.create(new Provider<ru.lorrevio.client.db_module.sharing.SharedContactDao>() {
@@ -5612,6 +5630,46 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void inject(GenerateDeviceIdCommand command) {
     injectGenerateDeviceIdCommand(command);
+  }
+
+  @Override
+  public void inject(EdnaAuthorizeCommand command) {
+    command.ednaRepository = new unnamed.LazyProvider<unnamed.EdnaRepository>(ednaRepositoryProvider::get);
+  }
+
+  @Override
+  public void inject(EdnaSetupCommand command) {
+    command.ednaRepository = new unnamed.LazyProvider<unnamed.EdnaRepository>(ednaRepositoryProvider::get);
+  }
+
+  @Override
+  public void inject(FetchVipDailyMaxContactsCommand command) {
+    command.scopes = new unnamed.LazyProvider<AppScopes>(appScopesProvider::get);
+    command.graphQl = new unnamed.LazyProvider<GraphQlApi>(provideGraphQlApiProvider::get);
+    command.sessionSettingsGateway = new unnamed.LazyProvider<ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway>(sessionSettingsGatewayProvider::get);
+  }
+
+  @Override
+  public void inject(LoadChatSettingsCommand command) {
+    command.scopes = new unnamed.LazyProvider<AppScopes>(appScopesProvider::get);
+    command.graphQl = new unnamed.LazyProvider<GraphQlApi>(provideGraphQlApiProvider::get);
+    command.sessionSettingsGateway = new unnamed.LazyProvider<ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway>(sessionSettingsGatewayProvider::get);
+  }
+
+  @Override
+  public void inject(MindBoxInitCommand command) {
+    command.appSettingsGateway = appSettingsGatewayProvider.get();
+    command.mindboxInteractor = new unnamed.MindboxInteractor();
+    command.deviceInfoProvider = deviceIdProvider.get();
+  }
+
+  @Override
+  public void inject(UpdateCountersCommand command) {
+    command.scopes = new unnamed.LazyProvider<AppScopes>(appScopesProvider::get);
+    command.accountSettingsGateway = new unnamed.LazyProvider<unnamed.UserProfileView>(userSessionProvider::get);
+    command.appSettingsGateway = new unnamed.LazyProvider<DelegatingAppSettings>(() -> (DelegatingAppSettings) appSettingsProvider.get());
+    command.accountEventsRepository = new unnamed.LazyProvider<unnamed.AccountEventsRepository>(accountEventsRepositoryProvider::get);
+    command.countersInteractor = new unnamed.LazyProvider<CountersInteractor>(countersInteractorProvider::get);
   }
 
   @Override

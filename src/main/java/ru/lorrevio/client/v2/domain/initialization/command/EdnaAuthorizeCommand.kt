@@ -24,13 +24,13 @@ class EdnaAuthorizeCommand : BaseInitializationCommand() {
     override fun doExecute() {
         StartupTracer.logStep("[COLD_PHASE] EdnaAuthorizeCommand#doExecute")
 
-        // With Main.immediate, authorize() starts inline when already on the main thread. finish()
+        // With Main.immediate, authorize() starts inline when already on the main thread. notifyOnFinish()
         // below does not wait for it to complete, and a failure stays inside this launch.
         scope.launch {
             ednaRepository.get().authorizeEdna()
         }
 
         StartupTracer.logStep("[COLD_PHASE] EdnaAuthorizeCommand#onFinish")
-        finish()
+        notifyOnFinish()
     }
 }

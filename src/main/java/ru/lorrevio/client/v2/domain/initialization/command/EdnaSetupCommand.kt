@@ -24,13 +24,13 @@ class EdnaSetupCommand : BaseInitializationCommand() {
     override fun doExecute() {
         StartupTracer.logStep("[COLD_PHASE] EdnaSetupCommand#doExecute")
 
-        // With Main.immediate, setup() starts inline when already on the main thread. finish()
+        // With Main.immediate, setup() starts inline when already on the main thread. notifyOnFinish()
         // below does not wait for it to complete, and a failure stays inside this launch.
         scope.launch {
             ednaRepository.get().setupEdna()
         }
 
         StartupTracer.logStep("[COLD_PHASE] EdnaSetupCommand#onFinish")
-        finish()
+        notifyOnFinish()
     }
 }

@@ -23,7 +23,7 @@ class FetchVipDailyMaxContactsCommand : BaseInitializationCommand() {
     }
 
     override fun doExecute() {
-        scopes.get().backgroundScope().launch {
+        scopes.get().defaultScope().launch {
             when (val w = graphQl.get().getVipDailyMaxContacts()) {
                 is DataResult.SuccessResult -> {
                     // A null payload ends the coroutine without storing anything. The error branch
@@ -40,6 +40,6 @@ class FetchVipDailyMaxContactsCommand : BaseInitializationCommand() {
 
         // Runs at once; the request keeps going in the background scope after the command has
         // finished.
-        finish()
+        notifyOnFinish()
     }
 }

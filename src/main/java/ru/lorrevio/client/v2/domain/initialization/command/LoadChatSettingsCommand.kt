@@ -25,7 +25,7 @@ class LoadChatSettingsCommand : BaseInitializationCommand() {
     }
 
     override fun doExecute() {
-        scopes.get().backgroundScope().launch {
+        scopes.get().defaultScope().launch {
             when (val w = graphQl.get().getChatSettings()) {
                 is DataResult.SuccessResult -> {
                     logDebug("Loading chat settings success")
@@ -41,6 +41,6 @@ class LoadChatSettingsCommand : BaseInitializationCommand() {
         }
 
         // Does not wait for the request; the setting is written later from the background scope.
-        finish()
+        notifyOnFinish()
     }
 }

@@ -4,16 +4,16 @@ import cloud.mindbox.mobile_sdk.Mindbox
 import cloud.mindbox.mobile_sdk.MindboxConfiguration
 import javax.inject.Inject
 import ru.lorrevio.client.MambaApplication
-import ru.lorrevio.client.v2.network.api.feature.DeviceInfoProvider
+import ru.lorrevio.client.v2.network.api.feature.DeviceIdProvider
 import unnamed.AppSettingsGateway
 import unnamed.IcuLogger
 import ru.lorrevio.client.v2.injection.Injector
 import unnamed.MindboxInteractor
 
 /**
- * Dependencies are injected in the constructor, so they are ready before init() runs.
+ * Dependencies are injected in the constructor, so they are ready before doExecute() runs.
  */
-class MindBoxInitCommand : InitCommand() {
+class MindBoxInitCommand : BaseInitializationCommand() {
     private val endpointId = "mamba-android"
 
     private var mindboxSubscription: String? = null
@@ -25,14 +25,14 @@ class MindBoxInitCommand : InitCommand() {
     lateinit var mindboxInteractor: MindboxInteractor
 
     @Inject
-    lateinit var deviceInfoProvider: DeviceInfoProvider
+    lateinit var deviceInfoProvider: DeviceIdProvider
 
 
     init {
         Injector.getAppComponent().inject(this)
     }
 
-    override fun init() {
+    override fun doExecute() {
         IcuLogger.debug(this, "MINDBOX", "Init mindbox...")
 
         val applicationContext = MambaApplication.getContext()
@@ -56,7 +56,7 @@ class MindBoxInitCommand : InitCommand() {
 
         // If the callback runs before this assignment completes, mindboxSubscription is still null
         // and nothing is disposed. The stored UUID and notification happen on every callback, and
-        // init finishes there, not when init() returns.
+        // the command finishes there, not when doExecute() returns.
         mindboxSubscription = Mindbox.M { uuid ->
             IcuLogger.debug(this@MindBoxInitCommand, "MINDBOX", "Device UUID: $uuid")
 
@@ -69,7 +69,7 @@ class MindBoxInitCommand : InitCommand() {
             appSettingsGateway.mindboxDeviceUuid = uuid
             deviceInfoProvider.notifyMindboxUuidChanged()
 
-            onInitFinished()
+            notifyOnFinish()
         }
     }
 }

@@ -2,27 +2,28 @@ package ru.lorrevio.client.v2.domain.initialization.command
 
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.AccountEventsRepository
-import unnamed.AppPreferences
+import unnamed.DelegatingAppSettings
 import unnamed.AppScopes
 import ru.lorrevio.client.v2.domain.initialization.command.BaseInitializationCommand
 import unnamed.CountersInteractor
-import unnamed.EventBus
+import ru.lorrevio.client.v2.injection.Injector
 import unnamed.UserProfileView
-import unnamed.fk9
+import unnamed.LazyProvider
 import unnamed.logDebugGroup
 import unnamed.logVerboseGroup
 
 /** Загрузка баланса, событий */
 class UpdateCountersCommand : BaseInitializationCommand() {
-    @Inject lateinit var scopes: fk9<AppScopes>
-    @Inject lateinit var accountSettingsGateway: fk9<UserProfileView>
-    @Inject lateinit var appSettingsGateway: fk9<AppPreferences>
-    @Inject lateinit var accountEventsRepository: fk9<AccountEventsRepository>
-    @Inject lateinit var countersInteractor: fk9<CountersInteractor>
+    @Inject lateinit var scopes: LazyProvider<AppScopes>
+    @Inject lateinit var accountSettingsGateway: LazyProvider<UserProfileView>
+    @Inject lateinit var appSettingsGateway: LazyProvider<DelegatingAppSettings>
+    @Inject lateinit var accountEventsRepository: LazyProvider<AccountEventsRepository>
+    @Inject lateinit var countersInteractor: LazyProvider<CountersInteractor>
 
     init {
-        EventBus.getComponent().injectUpdateCountersCommand(this)
+        Injector.getAppComponent().inject(this)
     }
 
     override fun doExecute() {
@@ -34,13 +35,12 @@ class UpdateCountersCommand : BaseInitializationCommand() {
         // update it too.
         appSettingsGateway.get().setSessionTimeout(System.currentTimeMillis())
 
-        // This early return skips the launch, so notifyFinish is never called for unverified
-        // accounts.
         if (!accountSettings.isVerified) {
+            notifyOnFinish()
             return
         }
 
-        scopes.get().backgroundScope().launch {
+        scopes.get().defaultScope().launch {
             logVerboseGroup("EVENTS-COUNT", "===> Get counters update... {${Thread.currentThread().name}}")
             val counters = accountEventsRepository.fetchCounters(true)
             // A null result leaves balance and counters unchanged, but the command still reports
@@ -53,14 +53,17 @@ class UpdateCountersCommand : BaseInitializationCommand() {
                 logVerboseGroup("EVENTS-COUNT", "On total events update: ${counters.totalCounters}")
                 logVerboseGroup("EVENTS-COUNT", "On unread events update: ${counters.unreadCounters}")
                 logVerboseGroup("EVENTS-COUNT", "On unread chat contacts: ${counters.unreadMessages}")
-                accountSettings.balance = counters.balance
-                counterIntractor.updateUnreadMessages(counters.unreadMessages)
-                counterIntractor.updateEventCounters(counters.unreadCounters, counters.totalCounters)
+                // The event counters are published through LiveData, which takes values on the main thread only.
+                withContext(scopes.get().mainDispatcher()) {
+                    accountSettings.balance = counters.balance
+                    counterIntractor.updateUnreadMessages(counters.unreadMessages)
+                    counterIntractor.updateEventCounters(counters.unreadCounters, counters.totalCounters)
+                }
             }
             logVerboseGroup("EVENTS-COUNT", "<=== Notify on finish {${Thread.currentThread().name}}")
             // Unlike RegistrationSyncCommand, completion is reported on the background scope's
             // thread, with no switch to a main dispatcher.
-            notifyFinish()
+            notifyOnFinish()
         }
     }
 

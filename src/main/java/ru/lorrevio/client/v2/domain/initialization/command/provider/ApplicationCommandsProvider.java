@@ -12,6 +12,7 @@ import ru.lorrevio.client.v2.domain.initialization.command.ApplicationInitComman
 import ru.lorrevio.client.v2.domain.initialization.command.FingerprintCommand;
 import ru.lorrevio.client.v2.domain.initialization.command.GenerateDeviceIdCommand;
 import ru.lorrevio.client.v2.domain.initialization.command.ICommand;
+import ru.lorrevio.client.v2.domain.initialization.command.MindBoxInitCommand;
 import ru.lorrevio.client.v2.domain.initialization.command.SessionSettingsResetCommand;
 import ru.lorrevio.client.v2.domain.initialization.command.statistics.CheckPushSettingsCommand;
 
@@ -35,6 +36,7 @@ public class ApplicationCommandsProvider implements ICommandsProvider {
         // Reads settings directly, so it relies on provide having checked them for null.
         commands.add(new ApplicationInitCommand(application, settings.isDebugMode()));
         commands.add(new GenerateDeviceIdCommand());
+        commands.add(new MindBoxInitCommand());
 
         return commands;
     }

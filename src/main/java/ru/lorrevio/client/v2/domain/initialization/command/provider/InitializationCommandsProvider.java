@@ -16,14 +16,19 @@ import ru.lorrevio.client.v2.domain.initialization.command.CheckAuthInitCommand;
 import ru.lorrevio.client.v2.domain.initialization.command.CheckInvitationCoinsInitCommand;
 import ru.lorrevio.client.v2.domain.initialization.command.CheckNonStoppedStreamInitCommand;
 import ru.lorrevio.client.v2.domain.initialization.command.CheckUnprocessedInvitationInitCommand;
+import ru.lorrevio.client.v2.domain.initialization.command.EdnaAuthorizeCommand;
+import ru.lorrevio.client.v2.domain.initialization.command.EdnaSetupCommand;
+import ru.lorrevio.client.v2.domain.initialization.command.FetchVipDailyMaxContactsCommand;
 import ru.lorrevio.client.v2.domain.initialization.command.HoroscopeResetAvailabilityInitCommand;
 import ru.lorrevio.client.v2.domain.initialization.command.ICommand;
 import ru.lorrevio.client.v2.domain.initialization.command.InferStartScreenInitCommand;
 import ru.lorrevio.client.v2.domain.initialization.command.LaunchTypeDetectionInitCommand;
 import ru.lorrevio.client.v2.domain.initialization.command.LoadServerFeaturesCommand;
+import ru.lorrevio.client.v2.domain.initialization.command.LoadChatSettingsCommand;
 import ru.lorrevio.client.v2.domain.initialization.command.LoadSystemSettingsInitCommand;
 import ru.lorrevio.client.v2.domain.initialization.command.PromoPopupsInitCommand;
 import ru.lorrevio.client.v2.domain.initialization.command.ReminderNotificationInitCommand;
+import ru.lorrevio.client.v2.domain.initialization.command.UpdateCountersCommand;
 import ru.lorrevio.client.v2.domain.initialization.command.UpdateNotificationSubscriptionsCommand;
 import ru.lorrevio.client.v2.domain.initialization.command.statistics.AnalyticsInitCommand;
 import ru.lorrevio.client.v2.domain.initialization.command.statistics.CheckPushSettingsCommand;
@@ -69,6 +74,10 @@ public class InitializationCommandsProvider implements ICommandsProvider {
         // The same flag is passed on, so inference and the horoscope step always agree on whether
         // checking is on.
         commands.add(new InferStartScreenInitCommand(startPoint, checkStartScreen));
+        commands.add(new EdnaAuthorizeCommand());
+        commands.add(new FetchVipDailyMaxContactsCommand());
+        commands.add(new LoadChatSettingsCommand());
+        commands.add(new UpdateCountersCommand());
 
         return commands;
     }
@@ -89,6 +98,7 @@ public class InitializationCommandsProvider implements ICommandsProvider {
         commands.add(new AnalyticsInitCommand(startPoint));
         commands.add(new LaunchTypeDetectionInitCommand(startPoint));
         commands.add(new LoadServerFeaturesCommand(startPoint));
+        commands.add(new EdnaSetupCommand());
 
         return commands;
     }

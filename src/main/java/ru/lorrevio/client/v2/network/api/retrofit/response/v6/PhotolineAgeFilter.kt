@@ -1,13 +1,14 @@
 package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 
 import ru.lorrevio.client.v2.network.api.data.IPhotolineAgeFilter
+import ru.lorrevio.client.v2.network.api.data.PhotolineAgeRange
 
 import com.google.gson.annotations.SerializedName as t0a
 
 /**
- * Unlike its neighbours, this does not extend RetrofitResponseApi6, and both fields are required.
+ * Both fields are required.
  */
 data class PhotolineAgeFilter(
         @t0a("range") override val range: PhotolineAgeRange,
         @t0a("exactAge") override val exactAge: Int
-) : IPhotolineAgeFilter
+) : RetrofitResponseApi6(), IPhotolineAgeFilter
