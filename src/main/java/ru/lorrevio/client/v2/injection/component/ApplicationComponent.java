@@ -314,6 +314,8 @@ public interface ApplicationComponent extends AndroidInjector<MambaApplication> 
 
 	void inject(UpdateCountersCommand command);
 
+	void inject(ru.lorrevio.client.v2.domain.initialization.command.RegistrationSyncCommand command);
+
 	void inject(UserSessionHolder holder);
 
 	void inject(@NotNull SessionSettingsResetCommand command);

@@ -3155,6 +3155,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public Provider<ru.lorrevio.client.repository_module.registration.RegistrationRepositoryImpl> registrationRepositoryProvider;
     public Provider<unnamed.AccountEventsRepository> accountEventsRepositoryProvider;
     public Provider<unnamed.EdnaRepository> ednaRepositoryProvider;
+    public Provider<unnamed.AnalyticsRepository> analyticsRepositoryProvider;
     /** Over the account repository; no factory in the tree: a new one per get(). */
     public Provider<ru.lorrevio.client.v3.ui.verification.PhotoVerificationStateInteractor> photoVerificationStateInteractorProvider;
 
@@ -3282,6 +3283,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new unnamed.ActivityPendingIntentCreator(new unnamed.NavigationIntents(context, context.getPackageName())));
           }
         });
+        // The one analytics repository (the initialization's RegistrationSyncCommand); read at get().
+        analyticsRepositoryProvider = DoubleCheck.provider(() -> new ru.lorrevio.client.repository_module.analytics.AnalyticsRepositoryImpl(
+            provideWambaStatisticsClientProvider.get(), (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(),
+            appScopesProvider.get(), accountGatewayProvider.get(), appSettingsProvider.get()));
         sharedContactsSourceProvider = DoubleCheck.provider((Provider) ru.lorrevio.client.repository_module.sharing.SharedContactRepositoryImpl_Factory.create(
             (Provider) provideApi6Provider, systemSettingsControllerProvider,
             (Provider) ru.lorrevio.client.db_module.sharing.SharedContactDbSourceImpl_Factory.create(new Provider<ru.lorrevio.client.db_module.sharing.SharedContactDao>() {
@@ -5670,6 +5675,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     command.appSettingsGateway = new unnamed.LazyProvider<DelegatingAppSettings>(() -> (DelegatingAppSettings) appSettingsProvider.get());
     command.accountEventsRepository = new unnamed.LazyProvider<unnamed.AccountEventsRepository>(accountEventsRepositoryProvider::get);
     command.countersInteractor = new unnamed.LazyProvider<CountersInteractor>(countersInteractorProvider::get);
+  }
+
+  @Override
+  public void inject(ru.lorrevio.client.v2.domain.initialization.command.RegistrationSyncCommand command) {
+    command.registrationRepository = new unnamed.LazyProvider<unnamed.OnboardingGoalController>(registrationRepositoryProvider::get);
+    command.promoCodeRepository = new unnamed.LazyProvider<unnamed.PromoCodeController>(promoCodeControllerProvider::get);
+    command.analyticsRepository = new unnamed.LazyProvider<unnamed.AnalyticsRepository>(analyticsRepositoryProvider::get);
+    command.scopes = appScopesProvider.get();
   }
 
   @Override

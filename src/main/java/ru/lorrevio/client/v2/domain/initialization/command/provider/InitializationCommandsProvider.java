@@ -27,6 +27,7 @@ import ru.lorrevio.client.v2.domain.initialization.command.LoadServerFeaturesCom
 import ru.lorrevio.client.v2.domain.initialization.command.LoadChatSettingsCommand;
 import ru.lorrevio.client.v2.domain.initialization.command.LoadSystemSettingsInitCommand;
 import ru.lorrevio.client.v2.domain.initialization.command.PromoPopupsInitCommand;
+import ru.lorrevio.client.v2.domain.initialization.command.RegistrationSyncCommand;
 import ru.lorrevio.client.v2.domain.initialization.command.ReminderNotificationInitCommand;
 import ru.lorrevio.client.v2.domain.initialization.command.UpdateCountersCommand;
 import ru.lorrevio.client.v2.domain.initialization.command.UpdateNotificationSubscriptionsCommand;
@@ -128,6 +129,7 @@ public class InitializationCommandsProvider implements ICommandsProvider {
         if (activity != null) {
             commands.add(new CheckPushSettingsCommand(activity));
         }
+        commands.add(new RegistrationSyncCommand());
 
         return commands;
     }
