@@ -9,7 +9,7 @@ class AstrostarSubmitPresenter(
         private val navigator: Navigator
 ) : BaseLifecyclePresenter<AstrostarSubmitView>(view), IAstrostarSubmitPresenter {
 
-    override fun openOrderUrl(url: String) {
+    override fun openUrl(url: String) {
         // Passes the url on unchanged and uses the current view as the context for opening it.
         navigator.openUrl(view, url)
     }

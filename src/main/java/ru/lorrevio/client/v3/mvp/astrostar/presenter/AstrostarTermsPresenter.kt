@@ -9,7 +9,7 @@ class AstrostarTermsPresenter(
         private val navigator: Navigator
 ) : BaseLifecyclePresenter<AstrostarTermsView>(view), IAstrostarTermsPresenter {
 
-    override fun openTerms() {
+    override fun onTermsLinkClicked() {
         // The terms address is fixed in this literal, so changing it means editing this call.
         navigator.openUrl(view, "https://www.astrostar.ru/pages/zashita_dannih.html")
     }

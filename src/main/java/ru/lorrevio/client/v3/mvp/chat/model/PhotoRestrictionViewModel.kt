@@ -61,9 +61,9 @@ class PhotoRestrictionViewModel(
         loadingState.value = true
         viewModelScope.launch {
             when (val result = chatRepository.deleteMessage(
-                messageId,
                 recipientId = recipientId,
-                contactId = contactId
+                messageId = messageId,
+                newText = ""
             )) {
                 is Result.Success -> successEvent.call()
                 is Result.Failure -> {

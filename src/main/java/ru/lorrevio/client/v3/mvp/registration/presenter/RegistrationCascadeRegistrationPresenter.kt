@@ -2,12 +2,12 @@ package ru.lorrevio.client.v3.mvp.registration.presenter
 
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
-import unnamed.IRegistrationCascadeRegistrationView
+import unnamed.RegistrationCascadeContract
 
 class RegistrationCascadeRegistrationPresenter(
-        view: IRegistrationCascadeRegistrationView,
+        view: RegistrationCascadeContract,
         private val navigator: Navigator
-) : BaseLifecyclePresenter<IRegistrationCascadeRegistrationView>(view), IRegistrationCascadeRegistrationPresenter {
+) : BaseLifecyclePresenter<RegistrationCascadeContract>(view), IRegistrationCascadeRegistrationPresenter {
 
     companion object {
         private val TAG = RegistrationCascadeRegistrationPresenter::class.java.simpleName

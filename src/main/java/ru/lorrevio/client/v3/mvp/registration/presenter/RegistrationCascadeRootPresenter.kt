@@ -2,12 +2,12 @@ package ru.lorrevio.client.v3.mvp.registration.presenter
 
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
-import unnamed.IRegistrationCascadeRootView
+import unnamed.RegistrationCascadeRootView
 
 class RegistrationCascadeRootPresenter(
-        view: IRegistrationCascadeRootView,
+        view: RegistrationCascadeRootView,
         private val navigator: Navigator
-) : BaseLifecyclePresenter<IRegistrationCascadeRootView>(view), IRegistrationCascadeRootPresenter {
+) : BaseLifecyclePresenter<RegistrationCascadeRootView>(view), IRegistrationCascadeRootPresenter {
 
     companion object {
         private val TAG = RegistrationCascadeRootPresenter::class.java.simpleName

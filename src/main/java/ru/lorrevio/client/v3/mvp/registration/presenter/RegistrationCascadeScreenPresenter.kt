@@ -3,21 +3,21 @@ package ru.lorrevio.client.v3.mvp.registration.presenter
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.domain.interactors.deeplink.AppsflyerDeeplinkInteractor
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
-import unnamed.IRegistrationCascadeScreenView
-import unnamed.IRegistrationCascadeScreenViewModel
+import unnamed.RegistrationCascadeScreenView
+import unnamed.CascadeViewModel
 
 class RegistrationCascadeScreenPresenter(
-        view: IRegistrationCascadeScreenView,
+        view: RegistrationCascadeScreenView,
         private val navigator: Navigator,
         private val appsflyerDeeplinkInteractor: AppsflyerDeeplinkInteractor
-) : BaseLifecyclePresenter<IRegistrationCascadeScreenView>(view),
+) : BaseLifecyclePresenter<RegistrationCascadeScreenView>(view),
         IRegistrationCascadeScreenPresenter {
 
     companion object {
         private val TAG = RegistrationCascadeScreenPresenter::class.java.simpleName
     }
 
-    private val viewModel: IRegistrationCascadeScreenViewModel
+    private val viewModel: CascadeViewModel
         get() = view.viewModel
 
     private fun observeViewModel() {
