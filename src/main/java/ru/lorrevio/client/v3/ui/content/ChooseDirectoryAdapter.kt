@@ -49,13 +49,13 @@ class ChooseDirectoryAdapter(
                 album.title ?: binding.albumTitle.context.getString(R.string.folder_noname)
             }
             // A null, zero or negative count hides the badge, so an empty album never shows "0".
-            if (album.photosCount != null && album.photosCount!! > 0) {
+            if (album.photoCount != null && album.photoCount > 0) {
                 binding.photosCount.visibility = View.VISIBLE
-                binding.photosCount.text = album.photosCount.toString()
+                binding.photosCount.text = album.photoCount.toString()
             } else {
                 binding.photosCount.visibility = View.GONE
             }
-            Glide.with(binding.preview).load(album.preview).into(binding.preview)
+            Glide.with(binding.preview).load(album.previewUrl).into(binding.preview)
             // Set again on every bind, so a recycled holder reports the album it shows now, not an
             // earlier one.
             binding.root.setOnClickListener {

@@ -44,7 +44,7 @@ class StreamSettingsFragment : MvpFragment() {
         toolbar?.inflateMenu(R.menu.menu_diamonds)
         toolbar?.setOnMenuItemClickListener { item ->
             if (item.itemId == R.id.menu_item_diamond) {
-                navigator.openDiamonds(this, true)
+                navigator.openDiamondsShowcase(this, true)
                 true
             } else {
                 false
@@ -82,7 +82,7 @@ class StreamSettingsFragment : MvpFragment() {
                     favouriteContainer.setOnClickListener {
                         setResultTypeAndClose(StreamAccessType.FAVOURITES)
                     }
-                    howToBePopular.setOnClickListener { navigator.openHowToBePopular(this@StreamSettingsFragment) }
+                    howToBePopular.setOnClickListener { navigator.openPopularity(this@StreamSettingsFragment) }
                 }
             }
         }

@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import ru.lorrevio.client.R
 import ru.lorrevio.client.ui.installDefaultSystemBarInsets
 import ru.lorrevio.client.v3.ui.common.MvpFragment
 import ru.lorrevio.client.v3.ui.content.choosephoto.UploadAlbum
 import unnamed.FragmentFactory
 import unnamed.FragmentResults
 import unnamed.ResultRequestKeys
-import unnamed.UploadAlbumAdapter
 import unnamed.UploadAlbumArgs
 import unnamed.UploadArgs
 import ru.lorrevio.client.databinding.FragmentUploadChooseDirectoryBinding as UploadChooseDirBinding
@@ -42,7 +42,7 @@ class UploadChooseDirFragment : MvpFragment() {
 
     override fun initToolbar(rootView: View) {
         super.initToolbar(rootView)
-        getToolbar()?.setTitle(2131888434)
+        toolbar?.setTitle(R.string.photo_upload_from_album)
     }
     
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -61,7 +61,7 @@ class UploadChooseDirFragment : MvpFragment() {
         
         // Nothing to choose from: close the screen
         if (albums.isNullOrEmpty()) {
-            getHostNavigator()?.goBack()
+            hostNavigator?.popBackstack()
             return
         }
 
@@ -70,13 +70,13 @@ class UploadChooseDirFragment : MvpFragment() {
         // Without an inflated binding there is no list to fill, so setup stops here.
         val binding = this.binding ?: return
         binding.directoryList.layoutManager = LinearLayoutManager(requireContext())
-        binding.directoryList.adapter = UploadAlbumAdapter(requireContext(), albums) { album ->
+        binding.directoryList.adapter = ChooseDirectoryAdapter(requireContext(), albums) { album ->
             val result = Bundle().apply {
                 UploadAlbumArgs.putAlbum(this, album)
             }
             // Each tap sends exactly one chosen album before the screen closes.
             FragmentResults.sendResult(this, ResultRequestKeys.chooseDirKey(), result)
-            getHostNavigator()?.goBack()
+            hostNavigator?.popBackstack()
         }
     }
 

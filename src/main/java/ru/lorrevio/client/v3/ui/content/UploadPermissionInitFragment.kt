@@ -12,7 +12,7 @@ import ru.lorrevio.client.v3.ui.common.MvpFragment
 import ru.lorrevio.client.v3.ui.navigation.sendFragmentResult
 import unnamed.FragmentFactory
 import unnamed.FragmentRoutes
-import unnamed.PermissionGroups
+import unnamed.PermissionLists
 import unnamed.ScreenParams
 import unnamed.ScreenRoutes
 import unnamed.UploadArgs
@@ -56,7 +56,7 @@ class UploadPermissionInitFragment : MvpFragment() {
         override fun onPermissionsGranted() {
             // The overlay is finished before the result is sent. Both outcomes carry the source,
             // so the listener knows which flow to continue.
-            fragmentRouter?.finish(requireActivity())
+            fragmentRouter().value?.backOrFinish()
             sendFragmentResult(FragmentRoutes.uploadResultKey, Bundle().apply {
                 with(UploadArgs) {
                     putIsGranted(true)
@@ -66,7 +66,7 @@ class UploadPermissionInitFragment : MvpFragment() {
         }
 
         override fun onCanceled() {
-            fragmentRouter?.finish(requireActivity())
+            fragmentRouter().value?.backOrFinish()
             sendFragmentResult(FragmentRoutes.uploadResultKey, Bundle().apply {
                 with(UploadArgs) {
                     // Denial is reported with the same key and source as a grant, differing only
@@ -93,12 +93,12 @@ class UploadPermissionInitFragment : MvpFragment() {
     override fun onResume() {
         super.onResume()
         val permissions = when (getSourceArg()) {
-            DeviceUploadSource.CAMERA -> PermissionGroups.cameraPermissions
-            DeviceUploadSource.GALLERY -> PermissionGroups.galleryPermissions
+            DeviceUploadSource.CAMERA -> PermissionLists.legacyStorageAndCameraPermissions
+            DeviceUploadSource.GALLERY -> PermissionLists.readMediaPermissions
         }
         permissionsInteractor.requestPermissions(
             permissions,
-            showRequestPermissionRationale = false
+            withListener = false
         )
     }
 

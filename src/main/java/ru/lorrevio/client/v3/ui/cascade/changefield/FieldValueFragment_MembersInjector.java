@@ -8,7 +8,7 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
-import ru.lorrevio.client.core_module.profile.edit.Value;
+import unnamed.FieldValue;
 import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
 import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
@@ -19,7 +19,7 @@ import unnamed.RateTriggerPresenter;
  * Generic over the edited Value type only to match FieldValueFragment<T>. T plays no part in
  * injection, so one body serves every value type and sets only base-class members.
  */
-public final class FieldValueFragment_MembersInjector<T extends Value> implements MembersInjector<FieldValueFragment<T>> {
+public final class FieldValueFragment_MembersInjector<T extends FieldValue> implements MembersInjector<FieldValueFragment<T>> {
   public final Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider;
 
   public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
@@ -50,7 +50,7 @@ public final class FieldValueFragment_MembersInjector<T extends Value> implement
   /**
    * T is inferred at the call site, and the returned injector behaves the same for any T.
    */
-  public static <T extends Value> MembersInjector<FieldValueFragment<T>> create(
+  public static <T extends FieldValue> MembersInjector<FieldValueFragment<T>> create(
       Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<InlineNoticeProvider> inlineNoticeProvider,

@@ -81,10 +81,10 @@ class UploadContentMethodsAdapter(
 
     fun selectMethod(event: IUploadContentViewModel.ChangeUploadMethodEvent) {
         // Selecting the already selected method again causes no redraw.
-        if (event.selectedMethod == selectedMethod) {
+        if (event.getSelectedMethod() == selectedMethod) {
             return
         }
-        selectedMethod = event.selectedMethod
+        selectedMethod = event.getSelectedMethod()
         notifyDataSetChanged()
     }
 
