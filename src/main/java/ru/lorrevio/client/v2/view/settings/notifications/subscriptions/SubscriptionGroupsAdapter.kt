@@ -57,8 +57,7 @@ class SubscriptionGroupsAdapter(
         // The new list is built from the current one, and the title text is passed in again on
         // every call.
         listUpdater.scheduleUpdate {
-            // R.string.app_menu_notifications
-            it.mutate(subscriptions, mContext.getString(2131886293))
+            it.mutate(subscriptions, mContext.getString(R.string.app_menu_notifications))
         }
     }
 

@@ -1,0 +1,90 @@
+package ru.lorrevio.client
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import ru.lorrevio.backend.BackendServer
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import ru.lorrevio.client.v2.formbuilder.model.v5.FormBuilder
+import ru.lorrevio.client.v2.injection.Injector
+import ru.lorrevio.client.v2.injection.component.DaggerApplicationComponent
+import ru.lorrevio.client.v2.network.api.data.IRegistration
+import ru.lorrevio.client.v3.ui.settings.developer.EndpointMode
+import unnamed.AuthorizeCallback
+
+/**
+ * For the screen tests: points the app's endpoint setting at the backend stand-in, then signs an
+ * account up (the app's registration form) and in (the login screen's repository) through the app's
+ * own client, as SignedInStartTest does.
+ */
+object SignedInThroughServer {
+
+    fun <T> waitFor(what: String, value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            value()?.let { return it }
+            Thread.sleep(5)
+        }
+        throw AssertionError("no answer: $what")
+    }
+
+    /** The texts of the shown text views under root. */
+    fun shownTexts(root: View): List<String> = when {
+        !root.isShown -> emptyList()
+        root is TextView -> listOf(root.text.toString())
+        root is ViewGroup -> (0 until root.childCount).flatMap { shownTexts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Waits until a shown text under root contains part, and answers that text. */
+    fun waitForText(root: View, part: String): String = try {
+        waitFor("a text") { shownTexts(root).firstOrNull { part in it } }
+    } catch (e: AssertionError) {
+        throw AssertionError("no text with \"$part\" among ${shownTexts(root)}")
+    }
+
+    fun signIn(server: BackendServer, name: String = "Anna", email: String = "anna@example.org"): DaggerApplicationComponent {
+        val port = server.start(0)
+        // Android creates the manifest's providers at process start, Robolectric on first use: the
+        // androidx-startup one initializes WorkManager.
+        ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver
+            .acquireContentProviderClient("ru.lorrevio.client.androidx-startup")!!.close()
+        val component = Injector.getAppComponent() as DaggerApplicationComponent
+        component.appSettingsProvider.get().lanTestHost = "127.0.0.1:$port"
+        component.endpointRepositoryProvider.get().currentEndpointMode = EndpointMode.LAN_TEST
+
+        val registration = component.registrationControllerProvider.get()
+        val answers = mutableListOf<Any?>()
+        registration.getForm(object : Callbacks.FormBuilderCallback {
+            override fun onFormAvailable(formBuilder: FormBuilder) { answers += formBuilder }
+            override fun onError(errorInfo: ProcessErrorInfo?) { answers += "form: $errorInfo" }
+        })
+        val form = waitFor("form") { answers.firstOrNull() } as FormBuilder
+        mapOf("name" to name, "email" to email, "password" to "secret12", "gender" to "FEMALE", "birth" to "1995-04-12")
+            .forEach { (field, value) -> form.getFieldByFormField(field)!!.stringValue = value }
+        answers.clear()
+        registration.registerUser(form, object : Callbacks.RegistrationCallback {
+            override fun onRegistrationComplete(registration: IRegistration) { answers += registration }
+            override fun onFormInvalid(formBuilder: FormBuilder) { answers += "invalid" }
+            override fun onError(errorInfo: ProcessErrorInfo?) { answers += "registration: $errorInfo" }
+        })
+        assertTrue(waitFor("registration") { answers.firstOrNull() } is IRegistration)
+
+        answers.clear()
+        component.authorizeRepositoryProvider.get().doLogin(email, "secret12", object : AuthorizeCallback {
+            override fun onError(errorInfo: ProcessErrorInfo?) { answers += "login: $errorInfo" }
+            override fun onCredentialsIncorrect(message: String?) { answers += "credentials: $message" }
+        }, false)
+        val account = Injector.getAppComponent().accountGateway
+        waitFor("login") { answers.firstOrNull() ?: account.userId.takeIf { it != 0 } }
+        assertTrue(account.userId.toLong() == server.state.findByLogin(email)!!.id)
+        return component
+    }
+}
