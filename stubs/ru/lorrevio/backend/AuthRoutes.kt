@@ -1,7 +1,7 @@
 // A stand-in for the app's server, for runs and tests on this machine: registration, sign-in and
 // sign-out (Api5 registration/, login/, login/secret/, logout/, credentials/, oauth/vendors/ and
 // the vendors' refusing sign-in pages;
-// Api6 registration/checkUsername/ and registration/validateBirthdate/).
+// Api6 registration/checkUsername/, registration/validateBirthdate/ and users/password/testPassword/).
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
@@ -25,6 +25,11 @@ object AuthRoutes : Routes {
         router.get(Api.V5, "logout/") { call ->
             call.state.closeSession(sessionCookie(call), call.headers[BackendServer.DEVICE_HEADER])
             Reply.ok().apply { session = "" }
+        }
+        // The password check of the screens that ask for it again (CheckPasswordResponse's "result").
+        router.post(Api.V6, "users/password/testPassword/") { call ->
+            val a = call.requireAccount()
+            Reply.json(JsonObject().apply { addProperty("result", call.requireParam("password") == a.password) })
         }
         router.get(Api.V5, "credentials/") { call ->
             val a = call.requireAccount()

@@ -78,7 +78,7 @@ public class MaterialEditText extends FrameLayout {
     }
 
     public final void initViews(Context context) {
-        rootLayout = (ViewGroup) LayoutInflater.from(context).inflate(2131558833, this, true);
+        rootLayout = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.view_material_edit_text, this, true);
         errorContainer = rootLayout.findViewById(R.id.container_error_message);
         iconView = rootLayout.findViewById(R.id.icon);
         errorIconView = rootLayout.findViewById(R.id.icon_error);

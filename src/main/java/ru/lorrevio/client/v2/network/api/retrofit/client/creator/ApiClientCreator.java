@@ -1,5 +1,8 @@
 package ru.lorrevio.client.v2.network.api.retrofit.client.creator;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -38,12 +41,15 @@ public abstract class ApiClientCreator<ApiClientClass> extends BaseClientCreator
 
     public Retrofit getRetrofit() {
         // Built once per creator. Endpoint, HTTP client and Gson are read only on this first call.
+        // Callbacks come on the main thread, as Retrofit's Android default has them (the v2
+        // controllers' callbacks update views); the host here is a plain JVM, which has no default.
         if (mRetrofit == null) {
             mRetrofit = new Retrofit.Builder()
                     .baseUrl(getEndpoint())
                     .client(createHttpClient())
                     .addCallAdapterFactory(new zda())
                     .addConverterFactory(GsonConverterFactory.create(getGson()))
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
         return mRetrofit;
