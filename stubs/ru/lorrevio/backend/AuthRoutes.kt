@@ -1,7 +1,8 @@
 // A stand-in for the app's server, for runs and tests on this machine: registration, sign-in and
 // sign-out (Api5 registration/, login/, login/secret/, logout/, credentials/, oauth/vendors/ and
 // the vendors' refusing sign-in pages;
-// Api6 registration/checkUsername/ and registration/validateBirthdate/).
+// Api6 registration/checkUsername/, registration/validateBirthdate/ and the event collector's
+// auth-jwt/generateToken/).
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
@@ -74,6 +75,13 @@ object AuthRoutes : Routes {
         router.post(Api.V6, "registration/validateBirthdate/") { call ->
             birthError(call.param("birthdate"))?.let { throw ApiException(ErrorKind.INVALID, it, mapOf("birthdate" to it)) }
             Reply.ok()
+        }
+        // A new token for the signed-in account's event batches; it replaces the one issued before.
+        router.post(Api.V6, "auth-jwt/generateToken/") { call ->
+            val a = call.requireAccount()
+            val token = call.state.token()
+            call.state.tx { call.state.eventCollectorTokens[a.id] = token }
+            Reply.json(JsonObject().apply { addProperty("token", token) })
         }
     }
 

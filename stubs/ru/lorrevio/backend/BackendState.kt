@@ -228,6 +228,8 @@ class BackendState {
     val invitations = HashMap<Long, MutableSet<Long>>()
     /** Account id -> the AppsFlyer id its install sent (appsflyer/intent/). */
     val appsFlyerIds = HashMap<Long, String>()
+    /** Account id -> the last event collector token issued to it (auth-jwt/generateToken/). */
+    val eventCollectorTokens = HashMap<Long, String>()
 
     fun <T> tx(block: () -> T): T = synchronized(lock) { block() }
 

@@ -1,6 +1,8 @@
 package ru.lorrevio.client.db;
 
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -63,5 +65,35 @@ public class DbHelper extends SQLiteOpenHelper {
             sqLiteDatabase.execSQL(SerpProvider.SQL_DROP_TABLE);
             sqLiteDatabase.execSQL(SerpProvider.SQL_CREATE_TABLE);
         }
+    }
+
+    /**
+     * The ids of the tips that the user asked not to show again for this controller.
+     */
+    public int[] selectAll(String controllerName) {
+        Cursor cursor = getReadableDatabase().query(NoticeProvider.TABLE_NAME,
+                new String[]{NoticeProvider.COLUMN_TIP_ID},
+                NoticeProvider.COLUMN_CONTROLLER_NAME + " = ?", new String[]{controllerName},
+                null, null, null);
+        try {
+            int[] ids = new int[cursor.getCount()];
+            for (int i = 0; cursor.moveToNext(); i++) {
+                ids[i] = cursor.getInt(0);
+            }
+            return ids;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * Keeps the tip from being shown again for this controller.
+     */
+    public void dontShowDialog(int tipId, String controllerName) {
+        ContentValues values = new ContentValues();
+        values.put(NoticeProvider.COLUMN_CONTROLLER_NAME, controllerName);
+        values.put(NoticeProvider.COLUMN_TIP_ID, tipId);
+        values.put(NoticeProvider.COLUMN_TIMESTAMP, System.currentTimeMillis());
+        getWritableDatabase().insert(NoticeProvider.TABLE_NAME, null, values);
     }
 }

@@ -210,7 +210,7 @@ public class GiftsFragment extends MambaFragment implements AdapterView.OnItemCl
             profileIntent.putExtra("ACTIONBAR_HOME_TYPE", ActionBarHomeAction.GO_BACK.ordinal());
             startActivity(profileIntent);
         } else if (!gift.isAuthorHidden && mOpenProfileSupplier != null) {
-            mOpenProfileSupplier.openProfile(gift.user.userId);
+            mOpenProfileSupplier.openProfile(gift.user.id);
         }
     }
 }

@@ -24,7 +24,7 @@ import ru.lorrevio.client.annotation.DefaultSwitchMode;
 import ru.lorrevio.client.model.Interest;
 import ru.lorrevio.client.model.MambaProfile;
 import ru.lorrevio.client.model.question.ProfileQuestionGroup;
-import ru.lorrevio.client.model.question.ProfileQuestionGroupField;
+import ru.lorrevio.client.model.question.IProfileQuestion;
 import ru.lorrevio.client.ui.ProfileEditSupplier;
 import ru.lorrevio.client.ui.SwitchMode;
 import ru.lorrevio.client.ui.widget.NameWithAgeTextView;
@@ -277,37 +277,37 @@ public class ProfileDetailsFragment extends MambaFragment {
     private View getQuestionGroupView(ProfileQuestionGroup questionGroup, ViewGroup parent) {
         LinearLayout llQuestionGroupView = (LinearLayout)inflate(R.layout.anketa_about_sectioned_block, parent);
         TextView tvBlockTitle = (TextView) llQuestionGroupView.findViewById(R.id.tv_section_title);
-        tvBlockTitle.setText(questionGroup.name);
+        tvBlockTitle.setText(questionGroup.getName());
 
         boolean isNotEmptyBlock = false;
         StringBuilder sb = new StringBuilder();
-        List<ProfileQuestionGroupField> questions = questionGroup.fields;
-        for (ProfileQuestionGroupField question: questions) {
+        List<IProfileQuestion> questions = questionGroup.getQuestions();
+        for (IProfileQuestion question: questions) {
 
             // Skips fields with neither a value nor a list of values. values must not be null.
-            if (TextUtils.isEmpty(question.value) && question.values.isEmpty()) {
+            if (TextUtils.isEmpty(question.getValue()) && question.getValues().isEmpty()) {
                 continue;
             }
 
             LinearLayout anketaAboutSection = (LinearLayout) inflate(R.layout.anketa_about_section_single, llQuestionGroupView);
             TextView tvSectionTitle = (TextView) anketaAboutSection.findViewById(R.id.tv_section_title);
-            tvSectionTitle.setText(question.name);
+            tvSectionTitle.setText(question.getName());
 
             TextView tvSectionText = (TextView) anketaAboutSection.findViewById(R.id.tv_section_text);
             // A single value takes precedence. Otherwise the list is joined: ["a","b","c"] -> "a,
             // b, c".
-            if (TextUtils.isEmpty(question.value)) {
-                int length = question.values.size();
+            if (TextUtils.isEmpty(question.getValue())) {
+                int length = question.getValues().size();
                 int lastIndex = length - 1;
                 for (int i = 0; i < length; ++i) {
                     if (i == lastIndex) { // last item
-                        sb.append(question.values.get(i));
+                        sb.append(question.getValues().get(i));
                     } else {
-                        sb.append(question.values.get(i)).append(", ");
+                        sb.append(question.getValues().get(i)).append(", ");
                     }
                 }
             } else {
-                sb.append(question.value);
+                sb.append(question.getValue());
             }
             // A list made only of empty strings joins to "", and that field is not added.
             if (sb.length() > 0) {

@@ -6,7 +6,7 @@ import ru.lorrevio.client.feature.eventcollector.data.repository.EventCollectorR
 import unnamed.AppScopes
 import ru.lorrevio.client.v2.domain.initialization.command.BaseInitializationCommand
 import unnamed.Provider2
-import unnamed.yv8
+import ru.lorrevio.client.v2.injection.Injector
 
 /**
  * With forceUpdate true the token is always updated; otherwise only if needed.
@@ -23,18 +23,18 @@ class UpdateEventCollectorTokenCommand(
 
     init {
         // Injects the dependencies of this command
-        yv8.b().Q(this)
+        Injector.getAppComponent().inject(this)
     }
 
     override fun doExecute() {
-        // notifyCompleted runs only after the token call returns; an exception skips it.
-        scopes.applicationScope().launch {
+        // notifyOnFinish runs only after the token call returns; an exception skips it.
+        scopes.defaultScope().launch {
             if (forceUpdate) {
                 repo.get().updateTokenNow()
             } else {
                 repo.get().updateTokenIfNeed()
             }
-            notifyCompleted()
+            notifyOnFinish()
         }
     }
 }

@@ -42,6 +42,13 @@ public class GiftProfile implements MambaModel {
 		countryWithCity = in.readString();
 	}
 
+	/**
+	 * A sender without an id is a deleted profile (as MambaProfile counts one).
+	 */
+	public boolean isDeleted() {
+		return id == 0;
+	}
+
 	@Override
 	public int describeContents() {
 		return 0;

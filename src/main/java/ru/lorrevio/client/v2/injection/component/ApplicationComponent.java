@@ -45,6 +45,7 @@ import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
 import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway;
 import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway;
 import ru.lorrevio.client.v2.domain.initialization.command.AbTestGroupsCommand;
+import ru.lorrevio.client.feature.eventcollector.init.UpdateEventCollectorTokenCommand;
 import ru.lorrevio.client.v2.domain.initialization.command.AdInitCommand;
 import ru.lorrevio.client.v2.domain.initialization.command.AdvProvidersInitCommand;
 import ru.lorrevio.client.v2.domain.initialization.command.ApplicationInitCommand;
@@ -285,6 +286,8 @@ public interface ApplicationComponent extends AndroidInjector<MambaApplication> 
 	// Initialization commands are injected individually, so each must be passed here before it
 	// runs.
 	void inject(@NotNull AbTestGroupsCommand command);
+
+	void inject(UpdateEventCollectorTokenCommand command);
 
 	void inject(@NonNull AdInitCommand command);
 

@@ -333,6 +333,7 @@ import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
 import ru.lorrevio.client.v2.domain.gateway.IAppSettingsGateway;
 import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway;
 import ru.lorrevio.client.v2.domain.initialization.command.AbTestGroupsCommand;
+import ru.lorrevio.client.feature.eventcollector.init.UpdateEventCollectorTokenCommand;
 import ru.lorrevio.client.v2.domain.initialization.command.AbTestGroupsCommand_MembersInjector;
 import ru.lorrevio.client.v2.domain.initialization.command.AdInitCommand;
 import ru.lorrevio.client.v2.domain.initialization.command.AdInitCommand_MembersInjector;
@@ -5625,6 +5626,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
+  public void inject(UpdateEventCollectorTokenCommand command) {
+    injectUpdateEventCollectorTokenCommand(command);
+  }
+
+  @Override
   public void inject(CheckPushSettingsCommand command) {
     injectCheckPushSettingsCommand(command);
   }
@@ -6631,6 +6637,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public final AbTestGroupsCommand injectAbTestGroupsCommand(AbTestGroupsCommand instance) {
     AbTestGroupsCommand_MembersInjector.injectAbTestsController(instance, systemSettingsControllerProvider.get());
+    return instance;
+  }
+
+  public final UpdateEventCollectorTokenCommand injectUpdateEventCollectorTokenCommand(
+      UpdateEventCollectorTokenCommand instance) {
+    instance.repo = DoubleCheck.lazy(eventCollectorRepositoryProvider);
+    instance.scopes = appScopesProvider.get();
     return instance;
   }
 

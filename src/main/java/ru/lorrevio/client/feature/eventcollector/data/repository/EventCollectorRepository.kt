@@ -152,7 +152,7 @@ public class EventCollectorRepository internal constructor(
         properties = dbo.properties
     )
 
-    private suspend fun updateTokenIfNeed(): Result4<*> {
+    internal suspend fun updateTokenIfNeed(): Result4<*> {
         val now = System.currentTimeMillis()
         mutex.withLock {
             val token = appSettingsGateway.eventCollectorToken

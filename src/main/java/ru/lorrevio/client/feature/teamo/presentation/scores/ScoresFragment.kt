@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.lorrevio.client.R
 import ru.lorrevio.client.core_module.LoadingState
+import ru.lorrevio.client.databinding.FragmentTeamoScoresBinding
 import ru.lorrevio.client.model.api.graphql.profile.ITeamoResult
 import unnamed.AppScopes
 import unnamed.BaseNavigationFragment
-import unnamed.FragmentScoresBinding
-import unnamed.Result2
+import unnamed.LoadingResult
 import unnamed.TeamoResultsAdapter
 import unnamed.setGone
 import unnamed.setVisible
@@ -29,7 +29,7 @@ class ScoresFragment: BaseNavigationFragment() {
    */
   val viewModel: TeamoViewModel by lazy { extractViewModel(TeamoViewModel::class.java) }
   private var adapter: TeamoResultsAdapter? = null
-  private var binding: FragmentScoresBinding? = null
+  private var binding: FragmentTeamoScoresBinding? = null
 
   /**
    * Must be set before onViewCreated, or building the adapter throws
@@ -49,7 +49,7 @@ class ScoresFragment: BaseNavigationFragment() {
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-    binding = FragmentScoresBinding.inflate(inflater, container, false)
+    binding = FragmentTeamoScoresBinding.inflate(inflater, container, false)
     return binding?.root as View
   }
 
@@ -67,10 +67,10 @@ class ScoresFragment: BaseNavigationFragment() {
     binding?.run {
       // Without a context, no layout manager or adapter is set and incoming results are ignored.
       val context = context ?: return@run
-      recyclerView.layoutManager = LinearLayoutManager(context)
-      recyclerView.itemAnimator = object : DefaultItemAnimator() {
-        override fun N(vh: RecyclerView.ViewHolder?) {
-          super.N(vh)
+      scores.layoutManager = LinearLayoutManager(context)
+      scores.itemAnimator = object : DefaultItemAnimator() {
+        override fun onAddStarting(vh: RecyclerView.ViewHolder?) {
+          super.onAddStarting(vh)
           // анимация появления итема
           val animation = AnimationUtils.loadAnimation(
             this@ScoresFragment.context,
@@ -88,19 +88,19 @@ class ScoresFragment: BaseNavigationFragment() {
         }
       }
       adapter = TeamoResultsAdapter(context, scopes)
-      recyclerView.adapter = adapter
+      scores.adapter = adapter
     }
   }
 
   private fun observeResult() {
-    viewModel.results.observe(viewLifecycleOwner, { handleResult(it) })
+    viewModel.getResults().observe(viewLifecycleOwner, { handleResult(it) })
   }
 
-  private fun handleResult(result: Result2<ITeamoResult>) {
+  private fun handleResult(result: LoadingResult<ITeamoResult>) {
     // A result without data is dropped whole, state included, so the screen keeps its last look.
     val teamoResult = result.data ?: return
     showState(result.state)
-    adapter?.updateResult(teamoResult)
+    adapter?.updateResultData(teamoResult)
   }
 
   private fun showState(state: LoadingState) {
@@ -108,12 +108,12 @@ class ScoresFragment: BaseNavigationFragment() {
     // Only LOADING and SUCCESS change visibility; any other state leaves both views as they are.
     when (state) {
       LoadingState.LOADING -> {
-        binding.recyclerView.setGone()
-        binding.progressLayout.progressBar.setVisible()
+        binding.scores.setGone()
+        binding.pageProgress.progressAnim.setVisible()
       }
       LoadingState.SUCCESS -> {
-        binding.recyclerView.setVisible()
-        binding.progressLayout.progressBar.setGone()
+        binding.scores.setVisible()
+        binding.pageProgress.progressAnim.setGone()
       }
       else -> Unit
     }
@@ -146,7 +146,7 @@ class ScoresFragment: BaseNavigationFragment() {
   private fun saveArguments(args: Bundle?, userId: Long?) {
     // With null args, nothing is written.
     if (args != null) {
-      TeamoViewModel.Arguments.setUserId(args, userId)
+      with(TeamoViewModel.TeamoViewModelArgs) { args.userId = userId }
     }
   }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import ru.lorrevio.client.MambaApplication
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.MvpActivity
-import unnamed.IntentLongDelegate
+import unnamed.IntentLongExtra
 import unnamed.ScreenRouter
 
 class TeamoScoresPopupActivity : MvpActivity() {
@@ -29,9 +29,9 @@ class TeamoScoresPopupActivity : MvpActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The router must exist before addMainFragment below and places fragments in
-        // getContainerId().
-        pagerAdapter = ScreenRouter(supportFragmentManager, getContainerId())
+        // The router must exist before addMainFragment below and places fragments at the
+        // activity's screen level.
+        pagerAdapter = ScreenRouter(supportFragmentManager, getScreenLevel())
 
         // Phones are locked to portrait, while tablets keep the default orientation.
         if (!MambaApplication.isTablet()) {
@@ -42,13 +42,13 @@ class TeamoScoresPopupActivity : MvpActivity() {
 
         // The fragment gets userId from the launching intent through TeamoScoresArgs. It is null
         // when the extra is absent.
-        pagerAdapter?.addMainFragment(ScoresFragment.TAG) { createScoresFragment(TeamoScoresArgs, this) }
+        pagerAdapter?.addMainFragment(ScoresFragment.tag) { createScoresFragment(TeamoScoresArgs, this) }
 
         setupToolbar()
     }
 
     object TeamoScoresArgs {
-        var Intent.userId: Long? by IntentLongDelegate(null, null)
+        var Intent.userId: Long? by IntentLongExtra(null, null)
     }
 
     companion object {
