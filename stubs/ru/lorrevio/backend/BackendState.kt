@@ -231,6 +231,8 @@ class BackendState {
     /** The messenger's settings for every account: days before an unanswered contact is removed, a VIP's new contacts a day. */
     val autoDeleteContactInDays = 7
     val vipDailyMaxContacts = 100
+    /** Account id -> the last event collector token issued to it (auth-jwt/generateToken/). */
+    val eventCollectorTokens = HashMap<Long, String>()
 
     fun <T> tx(block: () -> T): T = synchronized(lock) { block() }
 
