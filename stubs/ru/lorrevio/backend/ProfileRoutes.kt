@@ -1,5 +1,5 @@
 // A stand-in for the app's server, for runs and tests on this machine: the own profile and its
-// edit (Api5 profile/, profile/mini/, users/{anketaId}/; Api6 profiles/my/, dating-profile/my/ and
+// edit (Api5 profile/, profile/mini/, users/{anketaId}/; Api6 profiles/my/, user-cards/this-is-me/, dating-profile/my/ and
 // the dating-profile/change.../ edits, settings/changeBirthDate/), and the commands and actions sent
 // to a profile (Api5 profile/command/, users/{anketaId}/command/ and action/, GET and POST), kept per
 // profile in BackendState.profileCommands.
@@ -29,6 +29,17 @@ object ProfileRoutes : Routes {
             call.requireAccount()
             call.requireParam("partialName")
             Reply.json(JsonObject().apply { add("interests", com.google.gson.JsonArray()) })
+        }
+        // The "this is me" card (ThisIsMeInfoDto): the card's picture, base64 (here the account's main photo as
+        // stored; none without a photo), and the links to share it by (the profile's page).
+        router.get(Api.V6, "user-cards/this-is-me/") { call ->
+            val me = call.requireAccount()
+            Reply.json(JsonObject().apply {
+                call.state.mainPhoto(me)?.let { addProperty("image", java.util.Base64.getEncoder().encodeToString(it.bytes)) }
+                add("urls", com.google.gson.JsonArray().apply {
+                    add(JsonObject().apply { addProperty("sharingMethod", "url"); addProperty("url", "${call.baseUrl}/anketa/${me.id}/") })
+                })
+            })
         }
         router.get(Api.V5, "profile/mini/") { call ->
             val a = call.requireAccount()

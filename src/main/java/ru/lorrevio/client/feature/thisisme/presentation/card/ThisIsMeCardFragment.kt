@@ -15,7 +15,7 @@ import unnamed.ImageTransforms
 import unnamed.ScreenRouter
 import unnamed.SharingDialogFragment
 import ru.lorrevio.client.databinding.FragmentThisIsMeBinding
-import unnamed.ThisIsMeShareViewModel
+import ru.lorrevio.client.v3.mvp.thisisme.model.ThisIsMeViewModel
 import unnamed.ViewSource
 import ru.lorrevio.client.v2.view.dpToPx
 import unnamed.setGone
@@ -28,8 +28,8 @@ class ThisIsMeCardFragment : BaseNavigationFragment(), ViewSource {
 
   private var binding: FragmentThisIsMeBinding? = null
 
-  val viewModel: ThisIsMeShareViewModel by lazy {
-    extractViewModel(ThisIsMeShareViewModel::class.java, true)
+  val viewModel: ThisIsMeViewModel by lazy {
+    extractViewModel(ThisIsMeViewModel::class.java, true)
   }
 
   override fun initialize() {}
@@ -58,11 +58,11 @@ class ThisIsMeCardFragment : BaseNavigationFragment(), ViewSource {
 
     initToolbar(view)
 
-    viewModel.shareUri.observe(viewLifecycleOwner) {
+    viewModel.imageUri.observe(viewLifecycleOwner) {
       loadPreview(it)
     }
 
-    viewModel.loadingState.observe(viewLifecycleOwner) {
+    viewModel.viewState.observe(viewLifecycleOwner) {
       showState(it)
     }
 
@@ -112,19 +112,19 @@ class ThisIsMeCardFragment : BaseNavigationFragment(), ViewSource {
   }
 
   /**
-   * A tap does nothing until both shareUri and sharingInfos are set.
+   * A tap does nothing until both imageUri and sharingUrls are set.
    */
   private fun share() {
-    val uri = viewModel.shareUri.value
+    val uri = viewModel.imageUri.value
     if (uri != null) {
       // The dialog gets the full uri string, while the preview uses only its path.
       val path = uri.toString()
-      val infos = viewModel.sharingInfos
+      val infos = viewModel.sharingUrls
       if (infos != null) {
         fragmentNavigator.showDialog(SharingDialogFragment.getTag()) {
           SharingDialogFragment.newInstance(
             SharingContent.createThisIsMeContent(
-              profileId = viewModel.userId,
+              profileId = viewModel.profileId.toLong(),
               imagePath = path,
               sharingInfo = infos,
             )

@@ -5,7 +5,7 @@ import dagger.android.ContributesAndroidInjector
 import ru.lorrevio.client.v2.injection.module.fragment.ThisIsMeFragmentModule
 import ru.lorrevio.client.v2.injection.scope.FragmentScope
 import ru.lorrevio.client.v3.ui.sharing.SharingFragment
-import ru.lorrevio.client.v3.ui.thisisme.ThisIsMeFragment
+import ru.lorrevio.client.feature.thisisme.presentation.card.ThisIsMeCardFragment
 
 @Module
 abstract class ThisIsMeActivityModule {
@@ -22,5 +22,5 @@ abstract class ThisIsMeActivityModule {
     @ContributesAndroidInjector(modules = [
         ThisIsMeFragmentModule::class
     ])
-    abstract fun thisIsMeFragment(): ThisIsMeFragment
+    abstract fun thisIsMeFragment(): ThisIsMeCardFragment
 }

@@ -8,7 +8,7 @@ import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 import ru.lorrevio.client.v2.injection.module.fragment.ThisIsMeFragmentModule;
 import ru.lorrevio.client.v2.injection.scope.FragmentScope;
-import ru.lorrevio.client.v3.ui.thisisme.ThisIsMeFragment;
+import ru.lorrevio.client.feature.thisisme.presentation.card.ThisIsMeCardFragment;
 
 @Module(subcomponents = ThisIsMeActivityModule_ThisIsMeFragment.ThisIsMeFragmentSubcomponent.class)
 public abstract class ThisIsMeActivityModule_ThisIsMeFragment {
@@ -16,13 +16,13 @@ public abstract class ThisIsMeActivityModule_ThisIsMeFragment {
 
   @Binds
   @IntoMap
-  @ClassKey(ThisIsMeFragment.class)
+  @ClassKey(ThisIsMeCardFragment.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(ThisIsMeFragmentSubcomponent.Builder builder);
 
   @Subcomponent(modules = ThisIsMeFragmentModule.class)
   @FragmentScope
-  public interface ThisIsMeFragmentSubcomponent extends AndroidInjector<ThisIsMeFragment> {
+  public interface ThisIsMeFragmentSubcomponent extends AndroidInjector<ThisIsMeCardFragment> {
     @Subcomponent.Builder
-    abstract class Builder extends AndroidInjector.Builder<ThisIsMeFragment> {}
+    abstract class Builder extends AndroidInjector.Builder<ThisIsMeCardFragment> {}
   }
 }
