@@ -37,24 +37,24 @@ class ThisIsMeViewModel(
     var sharingUrls: List<ISharingInfo>? = null
 
     init {
-        // setValue must run on the main thread, so this constructor and both callbacks below have
-        // to run there.
+        // The constructor runs on the main thread; the callbacks below come on the network's
+        // thread, so they post.
         viewState.value = LoadingState.LOADING
         profileController.loadThisIsMeInfo(object : DataCallback<IThisIsMeInfo> {
             override fun onSuccess(thisIsMeInfo: IThisIsMeInfo?) {
                 Logger.debug(this, "This is me info loading success")
                 // SUCCESS is set before decoding, so a missing or empty image still counts as
                 // success but leaves imageUri and sharingUrls unset.
-                viewState.value = LoadingState.SUCCESS
+                viewState.postValue(LoadingState.SUCCESS)
                 val file = saveEncodedBitmapToTempFile(thisIsMeInfo?.imageString)
                     ?: return
                 sharingUrls = thisIsMeInfo?.urls
-                imageUri.value = Uri.fromFile(file)
+                imageUri.postValue(Uri.fromFile(file))
             }
 
             override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 Logger.error(this, "This is me info loading error")
-                viewState.value = LoadingState.ERROR
+                viewState.postValue(LoadingState.ERROR)
             }
 
         })
