@@ -49,6 +49,9 @@ class Account(
     var matchesSeenAt = 0L
     /** The screen the app opens first for this account (start_screen/): "Voting" or "Search" (s52c). */
     var startScreen = "Voting"
+    /** The privacy consent (gdpr/giveConsent/): when it was given, in seconds (0: not given), and the words agreed to. */
+    var consentGivenAt = 0L
+    var consentLexeme: String? = null
 
     val login: String get() = email
     fun age(today: LocalDate = LocalDate.now()): Int = Period.between(birth, today).years

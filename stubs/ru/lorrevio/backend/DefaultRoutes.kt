@@ -26,6 +26,7 @@ object DefaultRoutes {
         StreamActionsRoutes,
         InvitationRoutes,
         AstrostarRoutes,
+        GdprRoutes,
         NoticesRoutes,
         ManagerRoutes,
         GraphqlRoutes

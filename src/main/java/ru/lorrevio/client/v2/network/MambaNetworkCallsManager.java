@@ -1519,7 +1519,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
         return new RetrofitCall<>(api6.getVipSubscriptionShowcase(null), new RetrofitCallback<>(callback));
     }
 
-    public IApiCall giveConsent(String legalRuleName, ApiResponseCallback<Void> callback) {
+    public IApiCall giveConsent(String legalRuleName, ApiResponseCallback<?> callback) {
         // The same numeric value is sent as a string by giveConsent, rejectAgreement and
         // withdrawConsent. Change it in all three. The language code is read at call time, so each
         // request carries the current locale.

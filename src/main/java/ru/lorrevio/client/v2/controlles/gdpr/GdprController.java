@@ -15,6 +15,7 @@ import ru.lorrevio.client.v2.controlles.callbacks.Callbacks;
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo;
 import ru.lorrevio.client.v2.network.ApiResponseCallback;
 import ru.lorrevio.client.v2.network.MambaNetworkCallsManager;
+import ru.lorrevio.client.feature.gdpr.data.remote.dto.GdprDto;
 import ru.lorrevio.client.feature.gdpr.data.remote.dto.IGdprStatusDto;
 import ru.lorrevio.client.v2.view.mediators.ViewMediator;
 import ru.lorrevio.client.v3.domain.interactors.LogoutInteractor;
@@ -50,7 +51,7 @@ public class GdprController extends BaseController {
     }
 
     public void giveConsent(ViewMediator viewMediator, String password, Callbacks.ApiSuccessCallback callback) {
-        ApiResponseCallback<Void> response = createConsentCallback(viewMediator);
+        ApiResponseCallback<GdprDto> response = createConsentCallback(viewMediator);
         bindAndExecute(viewMediator, callback, networkCallsManager.giveConsent(password, response));
     }
 
@@ -128,8 +129,8 @@ public class GdprController extends BaseController {
         };
     }
 
-    private ApiResponseCallback<Void> createConsentCallback(ViewMediator viewMediator) {
-        return new BaseController.ControllerApiResponse<Void>(viewMediator) {
+    private ApiResponseCallback<GdprDto> createConsentCallback(ViewMediator viewMediator) {
+        return new BaseController.ControllerApiResponse<GdprDto>(viewMediator) {
             @Override
             public void onBeforeErrorResolved(ProcessErrorInfo errorInfo) {
                 // Unlike the status callback, this one logs only unresolvable errors.
@@ -143,7 +144,7 @@ public class GdprController extends BaseController {
             }
 
             @Override
-            public void onApiResponse(Void response) {
+            public void onApiResponse(GdprDto response) {
                 LogHelper.d(TAG, "GiveConsent success.");
                 Callbacks.ApiSuccessCallback callback = unbindCallback(this, Callbacks.ApiSuccessCallback.class);
                 if (callback != null) {
