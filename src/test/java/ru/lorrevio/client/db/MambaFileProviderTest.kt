@@ -1,6 +1,7 @@
 package ru.lorrevio.client.db
 
 import android.content.Context
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +16,9 @@ class MambaFileProviderTest {
 
     @Test
     fun cameraPhotoFileIsSharedThroughTheProvider() {
+        // FileProvider keeps each authority's paths in a static cache, which outlives an earlier test's
+        // app folders in Robolectric's shared sandbox.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         val uri = MambaFileProvider.createPhotoUri(context)!!
 
         assertEquals("content", uri.scheme)
