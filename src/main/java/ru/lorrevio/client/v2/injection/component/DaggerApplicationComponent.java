@@ -2170,6 +2170,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
   public Provider<CommonActivitiesModule_MyGiftsActivity.MyGiftsActivitySubcomponent.Builder> myGiftsActivityBuilder;
   public Provider<SessionSettingsGateway> sessionSettingsGatewayProvider;
+  public Provider<ru.lorrevio.client.v3.mvp.registration.model.RegistrationCascadeViewModel> registrationCascadeViewModelProvider;
   public FacebookFirstMessageEndpoint_Factory facebookFirstMessageEndpointFactory;
   public Provider<TnsCounterController> tnsCounterControllerProvider;
   public VerificationPasswordViewModel_Factory verificationPasswordViewModelFactory;
@@ -2943,7 +2944,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // The size passed to the map builder is 55, the same as the number of put calls below, so the
     // map is sized to its entries. When an activity is added or removed here, keep this number in
     // step with the entry count.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(55)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(56)
                      .put(ContactRequestsFragment.class, (Provider) contactRequestsFragmentInjectorProvider)
                      .put(FeaturePhotoShowcaseActivity.class, (Provider) featurePhotoShowcaseActivityBuilderProvider)
                      .put(AccountActivity.class, (Provider) accountActivityBuilderProvider)
@@ -2997,6 +2998,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                      .put(SelectableSettingActivity.class, (Provider) selectableSettingActivityBuilderProvider)
                      .put(SettingsLinksListActivity.class, (Provider) settingsLinksListActivityBuilderProvider)
                      .put(ThisIsMeActivity.class, (Provider) thisIsMeActivityBuilderProvider)
+                     .put(ru.lorrevio.client.v3.ui.registration.RegistrationCascadeActivity.class, (Provider) registrationCascadeActivityBuilderProvider)
                      .put(PhotoCommentsActivity.class, (Provider) photoCommentsActivityBuilderProvider)
                      .put(CaptchaActivity.class, (Provider) captchaActivityBuilderProvider)
                      .build();
@@ -3829,6 +3831,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 return new ru.lorrevio.client.v3.domain.interactors.location.source.LocationManagerUpdater(locationManagerProvider.get());
               }
             }, (Provider) appSharedPreferencesProvider, (Provider) provideApi6Provider));
+    // The registration cascade's model: the registration controller sends the form, over the
+    // shared registration repository, a promo code repository and the session settings.
+    this.registrationCascadeViewModelProvider = new Provider<ru.lorrevio.client.v3.mvp.registration.model.RegistrationCascadeViewModel>() {
+          @Override
+          public ru.lorrevio.client.v3.mvp.registration.model.RegistrationCascadeViewModel get() {
+            return new ru.lorrevio.client.v3.mvp.registration.model.RegistrationCascadeViewModel(registrationControllerProvider.get(),
+                registrationRepositoryProvider.get(),
+                new ru.lorrevio.client.repository_module.promocode.PromoCodeRepositoryImpl(
+                    (ru.lorrevio.client.v2.data.source.local.account.sp.AppPreferences) appPreferencesApiProvider.get(),
+                    (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), appScopesProvider.get()),
+                sessionSettingsGatewayProvider.get(),
+                new ru.lorrevio.client.repository_module.mobile.MobileVipRepository(appSharedPreferencesProvider.get(),
+                    (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), appScopesProvider.get()),
+                new ru.lorrevio.client.v3.domain.interactors.AntiGayInteractor(provideContextProvider.get(), systemSettingsControllerProvider.get()));
+          }
+        };
     this.socialAuthWebviewViewModelProvider = SocialAuthWebviewViewModel_Factory.create((Provider) authorizeRepositoryProvider, (Provider) appSettingsGatewayProvider, (Provider) accountGatewayProvider);
     // Unscoped factory. It must exist before 515 captures it.
     this.notificationSubscriptionsControllerProvider = NotificationSubscriptionsController_Factory.create(mambaNetworkCallsManagerProvider);
@@ -3949,6 +3967,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(LoginViewModel.class, (Provider) loginViewModelProvider)
         .put(RegistrationViewModel.class, (Provider) registrationViewModelProvider)
         .put(SocialAuthorizationViewModel.class, (Provider) socialAuthorizationViewModelProvider)
+        .put(ru.lorrevio.client.v3.mvp.registration.model.RegistrationCascadeViewModel.class, (Provider) registrationCascadeViewModelProvider)
         .put(SocialAuthWebviewViewModel.class, (Provider) socialAuthWebviewViewModelProvider)
         .put(SettingsViewModel.class, (Provider) settingsViewModelProvider)
         .put(SelectableSettingViewModel.class, (Provider) selectableSettingViewModelProvider)
@@ -4088,6 +4107,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public Provider<NoticeViewFactory> noticeViewFactoryProvider;
     public Provider<CommonActivitiesModule_SelectableSettingsActivity.SelectableSettingActivitySubcomponent.Builder> selectableSettingActivityBuilderProvider;
     public Provider<CommonActivitiesModule_ThisIsMeActivity.ThisIsMeActivitySubcomponent.Builder> thisIsMeActivityBuilderProvider;
+    public Provider<ru.lorrevio.client.v2.injection.module.activity.CommonActivitiesModule_RegistrationCascadeActivity.RegistrationCascadeActivitySubcomponent.Builder> registrationCascadeActivityBuilderProvider;
     public Provider<CommonActivitiesModule_PhotoCommentsActivity.PhotoCommentsActivitySubcomponent.Builder> photoCommentsActivityBuilderProvider;
     public Provider<Context> provideContextProvider;
 
@@ -4520,6 +4540,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     @Override
                     public CommonActivitiesModule_ThisIsMeActivity.ThisIsMeActivitySubcomponent.Builder get() {
                         return new ThisIsMeActivitySubcomponentBuilder();
+                    }
+                };
+
+        this.registrationCascadeActivityBuilderProvider =
+                new Provider<ru.lorrevio.client.v2.injection.module.activity.CommonActivitiesModule_RegistrationCascadeActivity.RegistrationCascadeActivitySubcomponent.Builder>() {
+                    @Override
+                    public ru.lorrevio.client.v2.injection.module.activity.CommonActivitiesModule_RegistrationCascadeActivity.RegistrationCascadeActivitySubcomponent.Builder get() {
+                        return new RegistrationCascadeActivitySubcomponentBuilder();
                     }
                 };
 
@@ -26751,6 +26779,171 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      * Collects the OnboardingActivity for its subcomponent. seedInstance must precede build(), and
      * build() fails with IllegalStateException if the activity was never set.
      */
+    /**
+     * Graph of one RegistrationCascadeActivity: the activity's screen presenter, and the injectors of
+     * the cascade's fragments with their presenters.
+     */
+    public final class RegistrationCascadeActivitySubcomponentImpl implements ru.lorrevio.client.v2.injection.module.activity.CommonActivitiesModule_RegistrationCascadeActivity.RegistrationCascadeActivitySubcomponent {
+        public RegistrationCascadeActivitySubcomponentImpl(RegistrationCascadeActivitySubcomponentBuilder builder) {}
+
+        public final Navigator navigator() {
+            return (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get();
+        }
+
+        public final unnamed.RegistrationCascadeUiFactory uiFactory() {
+            return new unnamed.RegistrationCascadeUiFactory(DaggerApplicationComponent.this.provideContextProvider.get());
+        }
+
+        public final NoticeInteractor noticeInteractor() {
+            return (NoticeInteractor) DaggerApplicationComponent.getNoticeInteractorProvider(DaggerApplicationComponent.this).get();
+        }
+
+        public final RestartAfterAuthInteractor restartAfterAuthInteractor() {
+            return new RestartAfterAuthInteractor((Navigator) DaggerApplicationComponent.getNavigatorProvider(DaggerApplicationComponent.this).get());
+        }
+
+        /** One factory per fragment class; each injects the MvpFragment members, then the fragment's own. */
+        public final <T extends ru.lorrevio.client.v3.ui.common.MvpFragment> Provider<AndroidInjector.Factory<?>> fragmentFactory(final Class<T> type, final dagger.MembersInjector<T> members) {
+            final AndroidInjector<T> injector = new AndroidInjector<T>() {
+                @Override
+                public void inject(T instance) {
+                    MvpFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
+                    MvpFragment_MembersInjector.injectViewModelFactory(instance,
+                        (ViewModelProvider.Factory) DaggerApplicationComponent.getViewModelFactoryProvider(DaggerApplicationComponent.this).get());
+                    MvpFragment_MembersInjector.injectInlineNoticeProvider(instance,
+                        (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractorProvider(DaggerApplicationComponent.this).get());
+                    MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
+                        (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+                    MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                        (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                    MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                        (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+                    members.injectMembers(instance);
+                }
+            };
+            final AndroidInjector.Factory<T> factory = new AndroidInjector.Factory<T>() {
+                @Override
+                public AndroidInjector<T> create(T instance) {
+                    return injector;
+                }
+            };
+            return new Provider<AndroidInjector.Factory<?>>() {
+                @Override
+                public AndroidInjector.Factory<?> get() {
+                    return factory;
+                }
+            };
+        }
+
+        public final DispatchingAndroidInjector<Object> fragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(6)
+                .put(ru.lorrevio.client.v3.ui.registration.RegistrationCascadeRootFragment.class, fragmentFactory(ru.lorrevio.client.v3.ui.registration.RegistrationCascadeRootFragment.class,
+                    new dagger.MembersInjector<ru.lorrevio.client.v3.ui.registration.RegistrationCascadeRootFragment>() {
+                        @Override
+                        public void injectMembers(ru.lorrevio.client.v3.ui.registration.RegistrationCascadeRootFragment instance) {
+                            MvpSimpleFragment_MembersInjector.injectPresenter(instance,
+                                new ru.lorrevio.client.v3.mvp.registration.presenter.RegistrationCascadeRootPresenter(instance, navigator()));
+                            instance.setBiometricAuthPresenter(new ru.lorrevio.client.ui.presenter.BiometricAuthPresenter(DaggerApplicationComponent.this.fingerprintEnablePromptProvider.get()));
+                            instance.setOnboardingUiFactory((OnboardingUiFactory) DaggerApplicationComponent.getOnboardingUiFactory(DaggerApplicationComponent.this).get());
+                            instance.setNavigator(navigator());
+                            instance.setRegistrationCascadeUiFactory(uiFactory());
+                            instance.setRestartAfterAuthInteractor(restartAfterAuthInteractor());
+                        }
+                    }))
+                .put(ru.lorrevio.client.v3.ui.registration.RegistrationCascadeRegistrationFragment.class, fragmentFactory(ru.lorrevio.client.v3.ui.registration.RegistrationCascadeRegistrationFragment.class,
+                    new dagger.MembersInjector<ru.lorrevio.client.v3.ui.registration.RegistrationCascadeRegistrationFragment>() {
+                        @Override
+                        public void injectMembers(ru.lorrevio.client.v3.ui.registration.RegistrationCascadeRegistrationFragment instance) {
+                            MvpSimpleFragment_MembersInjector.injectPresenter(instance,
+                                new ru.lorrevio.client.v3.mvp.registration.presenter.RegistrationCascadeRegistrationPresenter(instance, navigator()));
+                            instance.setNavigator(navigator());
+                            instance.setOnboardingUiFactory((OnboardingUiFactory) DaggerApplicationComponent.getOnboardingUiFactory(DaggerApplicationComponent.this).get());
+                            instance.setRegistrationCascadeUiFactory(uiFactory());
+                            instance.setNoticeInteractor(noticeInteractor());
+                            instance.setRestartAfterAuthInteractor(restartAfterAuthInteractor());
+                            instance.setReplaceViewIdInteractorFactory(new unnamed.ReplaceViewIdInteractorFactory());
+                        }
+                    }))
+                .put(ru.lorrevio.client.v3.ui.registration.RegistrationCascadeNameFragment.class, fragmentFactory(ru.lorrevio.client.v3.ui.registration.RegistrationCascadeNameFragment.class,
+                    new dagger.MembersInjector<ru.lorrevio.client.v3.ui.registration.RegistrationCascadeNameFragment>() {
+                        @Override
+                        public void injectMembers(ru.lorrevio.client.v3.ui.registration.RegistrationCascadeNameFragment instance) {
+                            instance.setRegistrationCascadeUiFactory(uiFactory());
+                        }
+                    }))
+                .put(ru.lorrevio.client.v3.ui.registration.RegistrationCascadeBirthFragment.class, fragmentFactory(ru.lorrevio.client.v3.ui.registration.RegistrationCascadeBirthFragment.class,
+                    new dagger.MembersInjector<ru.lorrevio.client.v3.ui.registration.RegistrationCascadeBirthFragment>() {
+                        @Override
+                        public void injectMembers(ru.lorrevio.client.v3.ui.registration.RegistrationCascadeBirthFragment instance) {
+                            instance.setRegistrationCascadeUiFactory(uiFactory());
+                        }
+                    }))
+                .put(ru.lorrevio.client.v3.ui.registration.RegistrationCascadeEmailFragment.class, fragmentFactory(ru.lorrevio.client.v3.ui.registration.RegistrationCascadeEmailFragment.class,
+                    new dagger.MembersInjector<ru.lorrevio.client.v3.ui.registration.RegistrationCascadeEmailFragment>() {
+                        @Override
+                        public void injectMembers(ru.lorrevio.client.v3.ui.registration.RegistrationCascadeEmailFragment instance) {
+                            instance.setRegistrationCascadeUiFactory(uiFactory());
+                            instance.setNoticeInteractor(noticeInteractor());
+                            instance.setRestartAfterAuthInteractor(restartAfterAuthInteractor());
+                        }
+                    }))
+                .put(ru.lorrevio.client.v3.ui.registration.RegistrationCascadeSearchParametersFragment.class, fragmentFactory(ru.lorrevio.client.v3.ui.registration.RegistrationCascadeSearchParametersFragment.class,
+                    new dagger.MembersInjector<ru.lorrevio.client.v3.ui.registration.RegistrationCascadeSearchParametersFragment>() {
+                        @Override
+                        public void injectMembers(ru.lorrevio.client.v3.ui.registration.RegistrationCascadeSearchParametersFragment instance) {
+                            instance.setScopes(DaggerApplicationComponent.this.appScopesProvider.get());
+                            instance.setAccountGateway(DaggerApplicationComponent.this.accountGatewayProvider.get());
+                            instance.setRegistrationCascadeUiFactory(uiFactory());
+                        }
+                    }))
+                .build(), Collections.emptyMap());
+        }
+
+        @Override
+        public void inject(ru.lorrevio.client.v3.ui.registration.RegistrationCascadeActivity instance) {
+            MvpActivity_MembersInjector.injectViewModelFactory(instance,
+                (ViewModelProvider.Factory) DaggerApplicationComponent.getViewModelFactoryProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectInjector(instance,
+                (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
+            MvpActivity_MembersInjector.injectNotificationController(instance,
+                (NotificationController) DaggerApplicationComponent.getNotificationControllerProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectInlineNoticeProvider(instance,
+                (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractorProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance,
+                (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+                (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+                (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectNavigator(instance, navigator());
+            MvpSimpleActivity_MembersInjector.injectPresenter(instance,
+                new ru.lorrevio.client.v3.mvp.registration.presenter.RegistrationCascadeScreenPresenter(instance, navigator(),
+                    new ru.lorrevio.client.v3.domain.interactors.deeplink.AppsflyerDeeplinkInteractor(
+                        DaggerApplicationComponent.this.appsFlyerDeepLinkPreferencesProvider.get())));
+            instance.setNoticeInteractor(noticeInteractor());
+            instance.setAntiGayInteractor(new ru.lorrevio.client.v3.domain.interactors.AntiGayInteractor(
+                DaggerApplicationComponent.this.provideContextProvider.get(), DaggerApplicationComponent.this.systemSettingsControllerProvider.get()));
+        }
+    }
+
+    public final class RegistrationCascadeActivitySubcomponentBuilder extends ru.lorrevio.client.v2.injection.module.activity.CommonActivitiesModule_RegistrationCascadeActivity.RegistrationCascadeActivitySubcomponent.Builder {
+        public ru.lorrevio.client.v3.ui.registration.RegistrationCascadeActivity activity;
+
+        @Override
+        public void seedInstance(ru.lorrevio.client.v3.ui.registration.RegistrationCascadeActivity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
+        }
+
+        @Override
+        public ru.lorrevio.client.v2.injection.module.activity.CommonActivitiesModule_RegistrationCascadeActivity.RegistrationCascadeActivitySubcomponent build() {
+            if (this.activity != null) {
+                return new RegistrationCascadeActivitySubcomponentImpl(this);
+            }
+            throw new IllegalStateException(ru.lorrevio.client.v3.ui.registration.RegistrationCascadeActivity.class.getCanonicalName() + " must be set");
+        }
+    }
+
     public final class OnboardingActivitySubcomponentBuilder extends CommonActivitiesModule_OnboardingActivity.OnboardingActivitySubcomponent.Builder {
         public OnboardingActivity activity;
 

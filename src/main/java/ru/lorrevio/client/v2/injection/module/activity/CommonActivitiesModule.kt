@@ -53,6 +53,7 @@ import ru.lorrevio.client.v3.ui.showcase.PhotolineShowcaseActivity
 import ru.lorrevio.client.v3.ui.stream.ViewStreamActivity
 import ru.lorrevio.client.v3.ui.support_form.SupportFormActivity
 import ru.lorrevio.client.feature.thisisme.presentation.card.ThisIsMeActivity
+import ru.lorrevio.client.v3.ui.registration.RegistrationCascadeActivity
 import ru.lorrevio.client.v3.ui.topup.ChargeAccountActivity
 import ru.lorrevio.client.v3.ui.verification.VerificationActivity
 import ru.lorrevio.client.v3.ui.vipcardspromo.VipCardsPromoActivity
@@ -227,6 +228,10 @@ abstract class CommonActivitiesModule {
     ])
     @ActivityScope
     abstract fun thisIsMeActivity(): ThisIsMeActivity
+
+    @ContributesAndroidInjector
+    @ActivityScope
+    abstract fun registrationCascadeActivity(): RegistrationCascadeActivity
 
     @ContributesAndroidInjector(modules = [
         PopularityActivityModule::class
