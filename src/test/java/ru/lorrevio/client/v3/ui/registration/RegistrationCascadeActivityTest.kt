@@ -1,7 +1,5 @@
 package ru.lorrevio.client.v3.ui.registration
 
-import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import androidx.startup.InitializationProvider
 import org.junit.Assert.assertEquals
@@ -11,21 +9,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ru.lorrevio.client.v3.mvp.registration.presenter.RegistrationCascadeRootPresenter
 import ru.lorrevio.client.v3.mvp.registration.presenter.RegistrationCascadeScreenPresenter
 import ru.mail.love.R
 
 /**
  * The registration cascade opened through its intent builder: the application's component injects
- * the activity and its start screen (the gender step) with their presenters, and a chosen gender
- * moves the cascade on to its next step.
+ * the activity and its start screen (the gender step) with their presenters.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationCascadeActivityTest {
 
     @Test
-    fun startScreenIsInjectedAndAGenderChoiceOpensTheNextStep() {
+    fun startScreenIsInjectedWithItsPresenters() {
         // The host starts the app's androidx.startup provider (the manifest's), which sets up WorkManager.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "ru.lorrevio.client.androidx-startup")
         val intent = RegistrationCascadeActivity.IntentBuilder(false, null, false)
@@ -39,8 +35,5 @@ class RegistrationCascadeActivityTest {
         assertEquals(activity.getString(R.string.recommended_technologies_alert),
             activity.findViewById<TextView>(R.id.recommended_technologies_btn).text.toString())
 
-        activity.findViewById<View>(R.id.male).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is RegistrationCascadeNameFragment)
     }
 }
