@@ -13,7 +13,7 @@ import ru.lorrevio.client.android.notifications.NotificationController;
 import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway;
 import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
-import ru.lorrevio.client.v3.mvp.settings.presenter.IDeveloperSettingsScreenPresenter;
+import unnamed.DeveloperSettingsPresenter;
 import ru.lorrevio.client.v3.ui.common.MvpActivity_MembersInjector;
 import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity_MembersInjector;
 import unnamed.RateTriggerPresenter;
@@ -48,7 +48,7 @@ public final class DeveloperSettingsActivity_MembersInjector implements MembersI
 
   public final Provider<Navigator> navigatorProvider;
 
-  public final Provider<IDeveloperSettingsScreenPresenter> screenPresenterProvider;
+  public final Provider<DeveloperSettingsPresenter> screenPresenterProvider;
 
   public DeveloperSettingsActivity_MembersInjector(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
@@ -60,7 +60,7 @@ public final class DeveloperSettingsActivity_MembersInjector implements MembersI
       Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
       Provider<Navigator> navigatorProvider,
-      Provider<IDeveloperSettingsScreenPresenter> screenPresenterProvider) {
+      Provider<DeveloperSettingsPresenter> screenPresenterProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.sessionSettingsGatewayProvider = sessionSettingsGatewayProvider;
     this.fragmentInjectorProvider = fragmentInjectorProvider;
@@ -87,7 +87,7 @@ public final class DeveloperSettingsActivity_MembersInjector implements MembersI
       Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
       Provider<Navigator> navigatorProvider,
-      Provider<IDeveloperSettingsScreenPresenter> screenPresenterProvider) {
+      Provider<DeveloperSettingsPresenter> screenPresenterProvider) {
     return new DeveloperSettingsActivity_MembersInjector(viewModelFactoryProvider, sessionSettingsGatewayProvider, fragmentInjectorProvider, notificationControllerProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, rateTriggerPresenterProvider, activeScreenProviderProvider, navigatorProvider, screenPresenterProvider);
   }
 
