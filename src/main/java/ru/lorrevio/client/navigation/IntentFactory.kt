@@ -17,6 +17,8 @@ import ru.lorrevio.client.model.api.IPhoto
 import ru.lorrevio.client.model.api.StreamAccessType
 import ru.lorrevio.client.model.api.graphql.account.DatingFieldType
 import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
+import ru.lorrevio.client.model.coubstat.CoubstatEventSource
+import ru.lorrevio.client.ui.common.DummyActivity
 import ru.lorrevio.client.v2.utils.initialization.deeplink.RedirectionEssence
 import ru.lorrevio.client.v2.view.captcha.video.VideoCaptchaActivity
 import ru.lorrevio.client.v2.view.gdpr.GdprActivateActivity
@@ -327,6 +329,12 @@ class IntentFactory @Inject constructor(
     ): Intent {
         return FeatureRatioActivity.Screen(ratio).getIntent(context, screenLevel)
     }
+
+    /**
+     * The location request screen (DummyActivity's GEO_RESTRICTOINS fragment).
+     */
+    fun getGeoRestrictionsIntent(rationalate: Boolean, source: CoubstatEventSource, screenLevel: Int = 2): Intent =
+        DummyActivity.GeoRestrictionsArgs(rationalate, source, screenLevel).getIntent(context, screenLevel)
 
     fun getGdprActivateIntent(screenLevel: Int = 2) : Intent {
         return GdprActivateActivity.Screen().getIntent(context, screenLevel)

@@ -20,6 +20,7 @@ import ru.lorrevio.client.v3.ui.navigation.NavigationHostActivity
 import ru.lorrevio.client.v3.ui.sales.ServiceSalesActivity
 import ru.lorrevio.client.core.settings.SettingCategory
 import ru.lorrevio.client.android.notifications.NavigationUri
+import ru.lorrevio.client.model.coubstat.CoubstatEventSource
 import ru.lorrevio.client.model.api.StreamAccessType
 import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
 import ru.lorrevio.client.model.api.graphql.account.DatingFieldType
@@ -454,6 +455,10 @@ class Navigator(
      */
     fun openLocationSettings(startPoint: ActivityNavigator) {
         startPoint.gotoActivity(intentFactory.getLocationSettingsIntent())
+    }
+
+    fun openGeoRestrictions(startPoint: ActivityNavigator, rationalate: Boolean, source: CoubstatEventSource) {
+        startPoint.gotoActivity(intentFactory.getGeoRestrictionsIntent(rationalate, source))
     }
 
     fun openPermissions(startPoint: ActivityNavigator) {

@@ -115,15 +115,15 @@ class DummyActivity: MvpActivity() {
 
                     supportFragmentManager.beginTransaction()
                         .apply {
-                            c(
-                                binding.dummyFrame.id,
+                            replace(
+                                binding.fragmentContainer.id,
                                 GeoRestrictionsFragment.newInstance().apply {
                                     arguments = args
                                 },
                                 GeoRestrictionsFragment::class.java.simpleName
                             )
                         }
-                        .i()
+                        .commit()
                 }
 
                 else -> {

@@ -2944,7 +2944,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // The size passed to the map builder is 55, the same as the number of put calls below, so the
     // map is sized to its entries. When an activity is added or removed here, keep this number in
     // step with the entry count.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(56)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(57)
                      .put(ContactRequestsFragment.class, (Provider) contactRequestsFragmentInjectorProvider)
                      .put(FeaturePhotoShowcaseActivity.class, (Provider) featurePhotoShowcaseActivityBuilderProvider)
                      .put(AccountActivity.class, (Provider) accountActivityBuilderProvider)
@@ -3001,7 +3001,39 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                      .put(ru.lorrevio.client.v3.ui.registration.RegistrationCascadeActivity.class, (Provider) registrationCascadeActivityBuilderProvider)
                      .put(PhotoCommentsActivity.class, (Provider) photoCommentsActivityBuilderProvider)
                      .put(CaptchaActivity.class, (Provider) captchaActivityBuilderProvider)
+                     .put(ru.lorrevio.client.ui.common.DummyActivity.class, dummyActivityInjectorFactory())
                      .build();
+  }
+
+  /**
+   * DummyActivity's injector: the MvpActivity members only (its geo fragment takes no injection, so
+   * the activity's fragment injector is empty).
+   */
+  private Provider<AndroidInjector.Factory<?>> dummyActivityInjectorFactory() {
+    final AndroidInjector<ru.lorrevio.client.ui.common.DummyActivity> injector = new AndroidInjector<ru.lorrevio.client.ui.common.DummyActivity>() {
+      @Override
+      public void inject(ru.lorrevio.client.ui.common.DummyActivity instance) {
+        MvpActivity_MembersInjector.injectViewModelFactory(instance,
+            (ViewModelProvider.Factory) getViewModelFactoryProvider(DaggerApplicationComponent.this).get());
+        MvpActivity_MembersInjector.injectInjector(instance,
+            (ISessionSettingsGateway) getSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
+        MvpActivity_MembersInjector.injectFragmentInjector(instance,
+            DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap()));
+        MvpActivity_MembersInjector.injectNotificationController(instance,
+            (NotificationController) getNotificationControllerProvider(DaggerApplicationComponent.this).get());
+        MvpActivity_MembersInjector.injectInlineNoticeProvider(instance,
+            (InlineNoticeProvider) getInlineNoticeInteractorProvider(DaggerApplicationComponent.this).get());
+        MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance,
+            (NoticeActionExecutorFactory) getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+        MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+        MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpActivity_MembersInjector.injectNavigator(instance, (Navigator) getNavigator2(DaggerApplicationComponent.this).get());
+      }
+    };
+    final AndroidInjector.Factory<ru.lorrevio.client.ui.common.DummyActivity> factory = instance -> injector;
+    return () -> factory;
   }
 
   /**

@@ -222,10 +222,10 @@ class EncountersInteractor @Inject constructor(
 
                 encountersController.getEncountersPhotos(
                     mediator,
-                    reqPreferences.locationName,
+                    reqPreferences.gender,
                     reqPreferences.ageFrom,
                     reqPreferences.ageTo,
-                    reqPreferences.gender,
+                    reqPreferences.locationName,
                     10,
                     offsetPhotoId,
                     createEncountersCallback(reqPreferences, offsetPhotoId)
