@@ -2,6 +2,7 @@ package ru.lorrevio.client.repository_module.comet
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 
 import ru.lorrevio.client.core_module.comet.ChannelCursorImpactType
 import ru.lorrevio.client.core_module.comet.ChannelDataProcessAlgorithm
@@ -114,6 +115,15 @@ class CometLiveDataProvider(
         result.addSource(provideAccountEvents(algorithm), observer)
 
         return result
+    }
+
+    /**
+     * The stream list's comet source: the global content (a StreamsStatusEvent is global content),
+     * subscribed once [trigger] emits; only items newer than the stored cursors pass.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun provideLiveData(trigger: LiveData<Any>): LiveData<Any> = trigger.switchMap {
+        provideGlobalContent(ChannelDataProcessAlgorithm.RESTRICT_ALL) as LiveData<Any>
     }
 
     private fun provideMessageCountEvents(algorithm: ChannelDataProcessAlgorithm): LiveData<IMessageCountEvent> {

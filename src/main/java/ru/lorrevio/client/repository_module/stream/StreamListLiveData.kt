@@ -77,7 +77,7 @@ class StreamListLiveData(
         value = StreamListResult(
             loadingState = state,
             streams = streams ?: emptyList(),
-            totalCount = loadingState.value?.value ?: 0
+            totalCount = loadingState.value?.data ?: 0
         )
     }
 

@@ -2,6 +2,8 @@ package ru.lorrevio.client.repository_module.stream
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
+import ru.lorrevio.client.MambaApplication
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.lorrevio.client.core_module.LoadingState
@@ -10,8 +12,7 @@ import ru.lorrevio.client.v2.network.api.data.stream.IStreamList
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSetting
 import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSettingVariant
-import unnamed.AppSettingsGateway
-import unnamed.AppFlags
+import unnamed.AppSettings
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.ApiCallback as ComplaintCallback
 import unnamed.LoadingResult
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
@@ -27,35 +28,35 @@ class StreamListRepositoryImpl(
     private val streamListDbSource: StreamListDbSource,
     private val streamListNetworkSource: StreamListNetworkSource,
     private val settingsGateway: SessionGateway,
-    private val appSettingsGateway: AppSettingsGateway,
+    private val appSettingsGateway: AppSettings,
     private val scopes: ScopeProvider
 ) : StreamListRepository {
 
     override val noDataEvent = NoDataEventLiveData()
 
     override fun isStreamsEnabled(): Boolean {
-        val variant = appSettingsGateway.getVariant(DeveloperSetting.STREAMS_ENABLED)
-        // The developer setting wins. Otherwise streams are on only in non-debug builds with an
-        // active session.
+        val variant = appSettingsGateway.getDeveloperSettingVariant(DeveloperSetting.STREAMS_ENABLED)
+        // The developer setting wins. Otherwise streams are on only in non-debug builds where the
+        // session says streams are available.
         return when (variant) {
             DeveloperSettingVariant.ENABLE -> true
             DeveloperSettingVariant.DISABLE -> false
-            else -> !AppFlags.isDebug && settingsGateway.isSessionActive()
+            else -> !MambaApplication.IS_DEBUG && settingsGateway.isStreamsAvailable
         }
     }
 
     override suspend fun clear() = streamListDbSource.clear()
 
     override fun updateSettings(settings: IStreamListSettings, callback: ComplaintCallback) {
-        streamListNetworkSource.updateSettings(
+        streamListNetworkSource.saveStreamListSettings(
             settings, DispatchingCallback(callback, this)
         )
     }
 
-    override fun getStreams() = streamListDbSource.all
+    override fun getStreams() = streamListDbSource.getAll()
 
     override fun subscribe(callback: StreamListListener) {
-        streamListNetworkSource.subscribe(callback)
+        streamListNetworkSource.getStreamListSettings(callback)
     }
 
     override fun refresh(limit: Int): LiveData<LoadingResult<Int>> {
@@ -70,14 +71,14 @@ class StreamListRepositoryImpl(
         liveData.value = LoadingResult(LoadingState.LOADING)
 
         // Always starts at offset 0. More items are loaded by raising the limit, not by paging.
-        streamListNetworkSource.fetchStreams(
-            offset = 0, limit = limit, listCallback = object : StreamListCallback {
+        streamListNetworkSource.getStreams(
+            offset = 0, limit = limit, callback = object : StreamListCallback {
                 override fun onStreamListReceived(streams: IStreamList) {
-                    scopes.scope.launch {
+                    scopes.defaultScope().launch {
                         // The stored list is replaced as a whole before SUCCESS carries the server
-                        // total. The value is set on scopes.dispatcher.
+                        // total. The value is set on the main dispatcher.
                         streamListDbSource.clearAndSaveAll(streams.streams.toList())
-                        withContext(scopes.dispatcher) {
+                        withContext(scopes.mainDispatcher()) {
                             liveData.value = LoadingResult(LoadingState.SUCCESS, streams.totalCount)
                         }
                     }
@@ -96,7 +97,7 @@ class StreamListRepositoryImpl(
     /**
      * True only when at least one stream is stored.
      */
-    override suspend fun hasCache() = streamListDbSource.count() > 0
+    override fun hasCache(): LiveData<Boolean> = liveData { emit(streamListDbSource.count() > 0) }
 
     /**
      * Forwards the settings result. On success it also fires noDataEvent, which StreamListLiveData

@@ -168,6 +168,9 @@ import ru.lorrevio.client.repository_module.contacts.FolderRepositoryImpl;
 import ru.lorrevio.client.repository_module.contacts.FolderRepositoryImpl_Factory;
 import ru.lorrevio.client.repository_module.contacts.TypedContactsLiveSocket_Factory;
 import ru.lorrevio.client.repository_module.photoline.PhotolineRepositoryImpl;
+import ru.lorrevio.client.repository_module.stream.StreamListRepositoryImpl;
+import ru.lorrevio.client.db_module.stream.StreamListDbSourceImpl;
+import unnamed.StreamListRepository;
 import ru.lorrevio.client.repository_module.photoline.PhotolineRepositoryImpl_Factory;
 import ru.lorrevio.client.repository_module.profile.CanBlockRepository;
 import ru.lorrevio.client.repository_module.profile.ProfileRepositoryImpl_Factory;
@@ -1992,6 +1995,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider<ChatController> chatControllerProvider;
   public Provider<PromoController> promoControllerProvider;
   public Provider<PhotolineRepositoryImpl> photolineRepositoryImplProvider;
+  public Provider<StreamListRepository> streamListRepositoryProvider;
   public ProfileToolbarViewModel_Factory profileToolbarViewModelFactory;
   public SharingViewModel_Factory sharingViewModelFactory;
   public NativeLocationUpdater_Factory nativeLocationUpdaterFactory;
@@ -3782,6 +3786,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.developerSettingsViewModelProvider = DeveloperSettingsViewModel_Factory.create((Provider) appSettingsGatewayProvider, this.uniNoticeRepositoryProvider);
     // Unscoped and must precede 495, which is its only use in this method.
     this.streamControllerProvider2 = StreamController_Factory.create(mambaNetworkCallsManagerProvider);
+    // One stream list per app: the stored list (Room) refreshed through the v3 StreamController.
+    this.streamListRepositoryProvider = DoubleCheck.provider(new Provider<StreamListRepository>() {
+      @Override
+      public StreamListRepository get() {
+        return new StreamListRepositoryImpl(new StreamListDbSourceImpl(mambaRoomDatabaseProvider.get().streamListDao()),
+            streamControllerProvider2.get(), sessionSettingsGatewayProvider.get(), appSettingsProvider.get(), appScopesProvider.get());
+      }
+    });
     this.viewStreamViewModelProvider = ViewStreamViewModel_Factory.create(streamControllerProvider2);
     this.encountersSettingsViewModelProvider = EncountersSettingsViewModel_Factory.create(encountersControllerProvider2);
     this.albumViewModelProvider = AlbumViewModel_Factory.create(noticeControllerProvider, photoAlbumControllerProvider);

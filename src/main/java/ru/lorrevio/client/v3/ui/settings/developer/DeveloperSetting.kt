@@ -24,6 +24,12 @@ enum class DeveloperSetting(
         description = "Включить/отключить фотолинейку в обход сервера (system/settings)",
         variantsGroup = DeveloperSettingsVariantsGroup.ON_OFF_SERVER
     ),
+    STREAMS_ENABLED(
+        sharedPrefsName = "enable_streams",
+        title = "Стримы",
+        description = "Включить/отключить стримы в обход сервера",
+        variantsGroup = DeveloperSettingsVariantsGroup.ON_OFF_SERVER
+    ),
     PHOTOS_UPLOAD_TO_STORAGE(
         sharedPrefsName = "photos_upload_to_storage",
         title = "Загрузка фото на устройство",
