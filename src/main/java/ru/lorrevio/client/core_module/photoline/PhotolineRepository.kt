@@ -8,6 +8,9 @@ import ru.lorrevio.client.repository_module.common.CacheableRepository
 
 interface PhotolineRepository : CacheableRepository {
 
+    /** Whether the photoline is on (the developer setting, else the session's word). */
+    fun isPhotolineAvailable(): Boolean
+
     /**
      * Posts are observed through LiveData. Each mutating call returns its own LoadingState
      * LiveData for tracking that one operation.

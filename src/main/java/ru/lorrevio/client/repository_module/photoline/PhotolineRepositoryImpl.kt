@@ -16,13 +16,26 @@ import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway
 import ru.lorrevio.client.v2.network.api.data.IPhotolinePosts
+import ru.lorrevio.client.v2.data.source.local.account.sp.SessionSettingsSharedPreferences
+import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSetting
+import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSettingVariant
+import unnamed.AppSettings
 import unnamed.IcuLogger
 
 class PhotolineRepositoryImpl(
         private val photolineDbSource: PhotolineDbSource,
         private val photolineNetworkSource: PhotolineNetworkSource,
-        private val accountGateway: IAccountGateway
+        private val accountGateway: IAccountGateway,
+        private val appSettings: AppSettings,
+        private val sessionSettings: SessionSettingsSharedPreferences
 ) : PhotolineRepository {
+
+    override fun isPhotolineAvailable(): Boolean =
+        when (appSettings.getDeveloperSettingVariant(DeveloperSetting.PHOTOLINE_ENABLED)) {
+            DeveloperSettingVariant.ENABLE -> true
+            DeveloperSettingVariant.DISABLE -> false
+            else -> sessionSettings.isPhotolineAvailable()
+        }
 
     // The db source suspends; each call runs here and reports through its own LiveData.
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)

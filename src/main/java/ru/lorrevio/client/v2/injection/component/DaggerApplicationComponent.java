@@ -171,6 +171,7 @@ import ru.lorrevio.client.repository_module.photoline.PhotolineRepositoryImpl;
 import ru.lorrevio.client.repository_module.stream.StreamListRepositoryImpl;
 import ru.lorrevio.client.db_module.stream.StreamListDbSourceImpl;
 import unnamed.StreamListRepository;
+import ru.lorrevio.client.v3.mvp.feed.model.FeedNavigationViewModel;
 import ru.lorrevio.client.repository_module.photoline.PhotolineRepositoryImpl_Factory;
 import ru.lorrevio.client.repository_module.profile.CanBlockRepository;
 import ru.lorrevio.client.repository_module.profile.ProfileRepositoryImpl_Factory;
@@ -3198,7 +3199,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // repository factory captures it. ContactLiveSocket and other readers of that field below
         // rely on this assignment.
         Provider photolineRepository = photolineRepositoryProvider = DoubleCheck.provider(PhotolineRepositoryImpl_Factory.create(photolineDbSourceProvider = DoubleCheck.provider(DbModule_ProvidePhotolineDbSourceFactory.create(ApplicationComponentBuilder.getDbModule(builder),
-                mambaRoomDatabaseProvider)), (Provider) photolineControllerProvider, (Provider) accountGatewayProvider));
+                mambaRoomDatabaseProvider)), (Provider) photolineControllerProvider, (Provider) accountGatewayProvider,
+                () -> appSettingsProvider.get(), () -> sessionSettingsSharedPreferencesProvider.get()));
         // Not wrapped in DoubleCheck, so each consumer gets a new ClearDbInteractor, but it is
         // handed the cached repositories. It must come after all five repository providers (261 to
         // 269) are set. photolineRepository is the same provider as photolineRepositoryProvider.
@@ -3991,6 +3993,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(TextInputViewModel.class, (Provider) TextInputViewModel_Factory.create())
         .put(CaptchaViewModel.class, (Provider) captchaViewModelProvider)
         .put(VaritiBlockPresenter.class, (Provider) varitiBlockPresenterProvider)
+        .put(FeedNavigationViewModel.class, (Provider) new Provider<FeedNavigationViewModel>() {
+          @Override
+          public FeedNavigationViewModel get() {
+            return new FeedNavigationViewModel(appSettingsGatewayProvider.get(), streamListRepositoryProvider.get(), photolineRepositoryProvider.get());
+          }
+        })
         .build();
     // Must follow 524 so the factory captures the finished map rather than null.
     this.baseViewModelFactoryProvider = DoubleCheck.provider(BaseViewModelFactory_Factory.create(viewModelProviderMapProvider));

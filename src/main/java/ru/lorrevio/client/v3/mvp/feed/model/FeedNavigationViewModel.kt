@@ -23,7 +23,7 @@ class FeedNavigationViewModel(
     override val feedUnavailable = NoDataEventLiveData()
 
     init {
-        appSettingsGateway.onScreenOpened(ScreenType.PHOTOLINE)
+        appSettingsGateway.lastScreen = ScreenType.PHOTOLINE
 
         // All three tabs appear only when both streams and photoline are available. Otherwise the
         // single available tab is used.
