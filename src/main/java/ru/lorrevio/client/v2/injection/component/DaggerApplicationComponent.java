@@ -168,6 +168,10 @@ import ru.lorrevio.client.repository_module.contacts.FolderRepositoryImpl;
 import ru.lorrevio.client.repository_module.contacts.FolderRepositoryImpl_Factory;
 import ru.lorrevio.client.repository_module.contacts.TypedContactsLiveSocket_Factory;
 import ru.lorrevio.client.repository_module.photoline.PhotolineRepositoryImpl;
+import ru.lorrevio.client.repository_module.stream.StreamListRepositoryImpl;
+import ru.lorrevio.client.db_module.stream.StreamListDbSourceImpl;
+import unnamed.StreamListRepository;
+import ru.lorrevio.client.v3.mvp.feed.model.FeedNavigationViewModel;
 import ru.lorrevio.client.repository_module.photoline.PhotolineRepositoryImpl_Factory;
 import ru.lorrevio.client.repository_module.profile.CanBlockRepository;
 import ru.lorrevio.client.repository_module.profile.ProfileRepositoryImpl_Factory;
@@ -1992,6 +1996,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider<ChatController> chatControllerProvider;
   public Provider<PromoController> promoControllerProvider;
   public Provider<PhotolineRepositoryImpl> photolineRepositoryImplProvider;
+  public Provider<StreamListRepository> streamListRepositoryProvider;
   public ProfileToolbarViewModel_Factory profileToolbarViewModelFactory;
   public SharingViewModel_Factory sharingViewModelFactory;
   public NativeLocationUpdater_Factory nativeLocationUpdaterFactory;
@@ -3226,7 +3231,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // repository factory captures it. ContactLiveSocket and other readers of that field below
         // rely on this assignment.
         Provider photolineRepository = photolineRepositoryProvider = DoubleCheck.provider(PhotolineRepositoryImpl_Factory.create(photolineDbSourceProvider = DoubleCheck.provider(DbModule_ProvidePhotolineDbSourceFactory.create(ApplicationComponentBuilder.getDbModule(builder),
-                mambaRoomDatabaseProvider)), (Provider) photolineControllerProvider, (Provider) accountGatewayProvider));
+                mambaRoomDatabaseProvider)), (Provider) photolineControllerProvider, (Provider) accountGatewayProvider,
+                () -> appSettingsProvider.get(), () -> sessionSettingsSharedPreferencesProvider.get()));
         // Not wrapped in DoubleCheck, so each consumer gets a new ClearDbInteractor, but it is
         // handed the cached repositories. It must come after all five repository providers (261 to
         // 269) are set. photolineRepository is the same provider as photolineRepositoryProvider.
@@ -3814,6 +3820,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.developerSettingsViewModelProvider = DeveloperSettingsViewModel_Factory.create((Provider) appSettingsGatewayProvider, this.uniNoticeRepositoryProvider);
     // Unscoped and must precede 495, which is its only use in this method.
     this.streamControllerProvider2 = StreamController_Factory.create(mambaNetworkCallsManagerProvider);
+    // One stream list per app: the stored list (Room) refreshed through the v3 StreamController.
+    this.streamListRepositoryProvider = DoubleCheck.provider(new Provider<StreamListRepository>() {
+      @Override
+      public StreamListRepository get() {
+        return new StreamListRepositoryImpl(new StreamListDbSourceImpl(mambaRoomDatabaseProvider.get().streamListDao()),
+            streamControllerProvider2.get(), sessionSettingsGatewayProvider.get(), appSettingsProvider.get(), appScopesProvider.get());
+      }
+    });
     this.viewStreamViewModelProvider = ViewStreamViewModel_Factory.create(streamControllerProvider2);
     this.encountersSettingsViewModelProvider = EncountersSettingsViewModel_Factory.create(encountersControllerProvider2);
     this.albumViewModelProvider = AlbumViewModel_Factory.create(noticeControllerProvider, photoAlbumControllerProvider);
@@ -4011,6 +4025,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(TextInputViewModel.class, (Provider) TextInputViewModel_Factory.create())
         .put(CaptchaViewModel.class, (Provider) captchaViewModelProvider)
         .put(VaritiBlockPresenter.class, (Provider) varitiBlockPresenterProvider)
+        .put(FeedNavigationViewModel.class, (Provider) new Provider<FeedNavigationViewModel>() {
+          @Override
+          public FeedNavigationViewModel get() {
+            return new FeedNavigationViewModel(appSettingsGatewayProvider.get(), streamListRepositoryProvider.get(), photolineRepositoryProvider.get());
+          }
+        })
         .build();
     // Must follow 524 so the factory captures the finished map rather than null.
     this.baseViewModelFactoryProvider = DoubleCheck.provider(BaseViewModelFactory_Factory.create(viewModelProviderMapProvider));
