@@ -5,4 +5,7 @@ import ru.lorrevio.client.v3.mvp.common.view.IMvpLifecycleView
 /**
  * The astrostar popup as its presenter sees it.
  */
-interface AstrostarPopupView : IMvpLifecycleView
+interface AstrostarPopupView : IMvpLifecycleView {
+
+    fun getViewModel(): IAstrostarPopupViewModel
+}

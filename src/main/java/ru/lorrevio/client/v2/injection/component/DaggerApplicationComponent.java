@@ -2171,6 +2171,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider<CommonActivitiesModule_MyGiftsActivity.MyGiftsActivitySubcomponent.Builder> myGiftsActivityBuilder;
   public Provider<SessionSettingsGateway> sessionSettingsGatewayProvider;
   public Provider<ru.lorrevio.client.v3.mvp.registration.model.RegistrationCascadeViewModel> registrationCascadeViewModelProvider;
+  public Provider<ru.lorrevio.client.v3.mvp.astrostar.model.AstrostarPopupViewModel> astrostarPopupViewModelProvider;
   public FacebookFirstMessageEndpoint_Factory facebookFirstMessageEndpointFactory;
   public Provider<TnsCounterController> tnsCounterControllerProvider;
   public VerificationPasswordViewModel_Factory verificationPasswordViewModelFactory;
@@ -2944,7 +2945,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // The size passed to the map builder is 55, the same as the number of put calls below, so the
     // map is sized to its entries. When an activity is added or removed here, keep this number in
     // step with the entry count.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(56)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(57)
                      .put(ContactRequestsFragment.class, (Provider) contactRequestsFragmentInjectorProvider)
                      .put(FeaturePhotoShowcaseActivity.class, (Provider) featurePhotoShowcaseActivityBuilderProvider)
                      .put(AccountActivity.class, (Provider) accountActivityBuilderProvider)
@@ -2999,6 +3000,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                      .put(SettingsLinksListActivity.class, (Provider) settingsLinksListActivityBuilderProvider)
                      .put(ThisIsMeActivity.class, (Provider) thisIsMeActivityBuilderProvider)
                      .put(ru.lorrevio.client.v3.ui.registration.RegistrationCascadeActivity.class, (Provider) registrationCascadeActivityBuilderProvider)
+                     .put(ru.lorrevio.client.feature.astrostar.presentation.popup.AstrostarPopupActivity.class, (Provider) astrostarPopupActivityBuilderProvider)
                      .put(PhotoCommentsActivity.class, (Provider) photoCommentsActivityBuilderProvider)
                      .put(CaptchaActivity.class, (Provider) captchaActivityBuilderProvider)
                      .build();
@@ -3847,6 +3849,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new ru.lorrevio.client.v3.domain.interactors.AntiGayInteractor(provideContextProvider.get(), systemSettingsControllerProvider.get()));
           }
         };
+    // The astrostar popup's model, over the v3 horoscope controller.
+    this.astrostarPopupViewModelProvider = new Provider<ru.lorrevio.client.v3.mvp.astrostar.model.AstrostarPopupViewModel>() {
+          @Override
+          public ru.lorrevio.client.v3.mvp.astrostar.model.AstrostarPopupViewModel get() {
+            return new ru.lorrevio.client.v3.mvp.astrostar.model.AstrostarPopupViewModel(horoscopeControllerProvider.get());
+          }
+        };
     this.socialAuthWebviewViewModelProvider = SocialAuthWebviewViewModel_Factory.create((Provider) authorizeRepositoryProvider, (Provider) appSettingsGatewayProvider, (Provider) accountGatewayProvider);
     // Unscoped factory. It must exist before 515 captures it.
     this.notificationSubscriptionsControllerProvider = NotificationSubscriptionsController_Factory.create(mambaNetworkCallsManagerProvider);
@@ -3968,6 +3977,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(RegistrationViewModel.class, (Provider) registrationViewModelProvider)
         .put(SocialAuthorizationViewModel.class, (Provider) socialAuthorizationViewModelProvider)
         .put(ru.lorrevio.client.v3.mvp.registration.model.RegistrationCascadeViewModel.class, (Provider) registrationCascadeViewModelProvider)
+        .put(ru.lorrevio.client.v3.mvp.astrostar.model.AstrostarPopupViewModel.class, (Provider) astrostarPopupViewModelProvider)
         .put(SocialAuthWebviewViewModel.class, (Provider) socialAuthWebviewViewModelProvider)
         .put(SettingsViewModel.class, (Provider) settingsViewModelProvider)
         .put(SelectableSettingViewModel.class, (Provider) selectableSettingViewModelProvider)
@@ -4108,6 +4118,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public Provider<CommonActivitiesModule_SelectableSettingsActivity.SelectableSettingActivitySubcomponent.Builder> selectableSettingActivityBuilderProvider;
     public Provider<CommonActivitiesModule_ThisIsMeActivity.ThisIsMeActivitySubcomponent.Builder> thisIsMeActivityBuilderProvider;
     public Provider<ru.lorrevio.client.v2.injection.module.activity.CommonActivitiesModule_RegistrationCascadeActivity.RegistrationCascadeActivitySubcomponent.Builder> registrationCascadeActivityBuilderProvider;
+    public Provider<ru.lorrevio.client.v2.injection.module.activity.CommonActivitiesModule_AstrostarPopupActivity.AstrostarPopupActivitySubcomponent.Builder> astrostarPopupActivityBuilderProvider;
     public Provider<CommonActivitiesModule_PhotoCommentsActivity.PhotoCommentsActivitySubcomponent.Builder> photoCommentsActivityBuilderProvider;
     public Provider<Context> provideContextProvider;
 
@@ -4548,6 +4559,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     @Override
                     public ru.lorrevio.client.v2.injection.module.activity.CommonActivitiesModule_RegistrationCascadeActivity.RegistrationCascadeActivitySubcomponent.Builder get() {
                         return new RegistrationCascadeActivitySubcomponentBuilder();
+                    }
+                };
+
+        this.astrostarPopupActivityBuilderProvider =
+                new Provider<ru.lorrevio.client.v2.injection.module.activity.CommonActivitiesModule_AstrostarPopupActivity.AstrostarPopupActivitySubcomponent.Builder>() {
+                    @Override
+                    public ru.lorrevio.client.v2.injection.module.activity.CommonActivitiesModule_AstrostarPopupActivity.AstrostarPopupActivitySubcomponent.Builder get() {
+                        return new AstrostarPopupActivitySubcomponentBuilder();
                     }
                 };
 
@@ -26941,6 +26960,119 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 return new RegistrationCascadeActivitySubcomponentImpl(this);
             }
             throw new IllegalStateException(ru.lorrevio.client.v3.ui.registration.RegistrationCascadeActivity.class.getCanonicalName() + " must be set");
+        }
+    }
+
+    /**
+     * Graph of one AstrostarPopupActivity: the activity's members, and the injectors of its popup,
+     * terms and order screens with their presenters.
+     */
+    public final class AstrostarPopupActivitySubcomponentImpl implements ru.lorrevio.client.v2.injection.module.activity.CommonActivitiesModule_AstrostarPopupActivity.AstrostarPopupActivitySubcomponent {
+        public AstrostarPopupActivitySubcomponentImpl(AstrostarPopupActivitySubcomponentBuilder builder) {}
+
+        public final Navigator navigator() {
+            return (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get();
+        }
+
+        /** One factory per fragment class; each injects the MvpFragment members, then the fragment's own. */
+        public final <T extends ru.lorrevio.client.v3.ui.common.MvpFragment> Provider<AndroidInjector.Factory<?>> fragmentFactory(final Class<T> type, final dagger.MembersInjector<T> members) {
+            final AndroidInjector<T> injector = new AndroidInjector<T>() {
+                @Override
+                public void inject(T instance) {
+                    MvpFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
+                    MvpFragment_MembersInjector.injectViewModelFactory(instance,
+                        (ViewModelProvider.Factory) DaggerApplicationComponent.getViewModelFactoryProvider(DaggerApplicationComponent.this).get());
+                    MvpFragment_MembersInjector.injectInlineNoticeProvider(instance,
+                        (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractorProvider(DaggerApplicationComponent.this).get());
+                    MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
+                        (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+                    MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                        (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                    MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                        (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+                    members.injectMembers(instance);
+                }
+            };
+            final AndroidInjector.Factory<T> factory = new AndroidInjector.Factory<T>() {
+                @Override
+                public AndroidInjector<T> create(T instance) {
+                    return injector;
+                }
+            };
+            return new Provider<AndroidInjector.Factory<?>>() {
+                @Override
+                public AndroidInjector.Factory<?> get() {
+                    return factory;
+                }
+            };
+        }
+
+        public final DispatchingAndroidInjector<Object> fragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(3)
+                .put(ru.lorrevio.client.v3.ui.astrostar.AstrostarPopupFragment.class, fragmentFactory(ru.lorrevio.client.v3.ui.astrostar.AstrostarPopupFragment.class,
+                    new dagger.MembersInjector<ru.lorrevio.client.v3.ui.astrostar.AstrostarPopupFragment>() {
+                        @Override
+                        public void injectMembers(ru.lorrevio.client.v3.ui.astrostar.AstrostarPopupFragment instance) {
+                            MvpSimpleFragment_MembersInjector.injectPresenter(instance,
+                                new ru.lorrevio.client.v3.mvp.astrostar.presenter.AstrostarPopupPresenter(instance));
+                        }
+                    }))
+                .put(ru.lorrevio.client.v3.ui.astrostar.AstrostarTermsFragment.class, fragmentFactory(ru.lorrevio.client.v3.ui.astrostar.AstrostarTermsFragment.class,
+                    new dagger.MembersInjector<ru.lorrevio.client.v3.ui.astrostar.AstrostarTermsFragment>() {
+                        @Override
+                        public void injectMembers(ru.lorrevio.client.v3.ui.astrostar.AstrostarTermsFragment instance) {
+                            MvpSimpleFragment_MembersInjector.injectPresenter(instance,
+                                new ru.lorrevio.client.v3.mvp.astrostar.presenter.AstrostarTermsPresenter(instance, navigator()));
+                        }
+                    }))
+                .put(ru.lorrevio.client.v3.ui.astrostar.AstrostarSubmitFragment.class, fragmentFactory(ru.lorrevio.client.v3.ui.astrostar.AstrostarSubmitFragment.class,
+                    new dagger.MembersInjector<ru.lorrevio.client.v3.ui.astrostar.AstrostarSubmitFragment>() {
+                        @Override
+                        public void injectMembers(ru.lorrevio.client.v3.ui.astrostar.AstrostarSubmitFragment instance) {
+                            MvpSimpleFragment_MembersInjector.injectPresenter(instance,
+                                new ru.lorrevio.client.v3.mvp.astrostar.presenter.AstrostarSubmitPresenter(instance, navigator()));
+                            instance.setNoticeInteractor(
+                                (NoticeInteractor) DaggerApplicationComponent.getNoticeInteractorProvider(DaggerApplicationComponent.this).get());
+                        }
+                    }))
+                .build(), Collections.emptyMap());
+        }
+
+        @Override
+        public void inject(ru.lorrevio.client.feature.astrostar.presentation.popup.AstrostarPopupActivity instance) {
+            MvpActivity_MembersInjector.injectViewModelFactory(instance,
+                (ViewModelProvider.Factory) DaggerApplicationComponent.getViewModelFactoryProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectInjector(instance,
+                (ISessionSettingsGateway) DaggerApplicationComponent.getSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
+            MvpActivity_MembersInjector.injectNotificationController(instance,
+                (NotificationController) DaggerApplicationComponent.getNotificationControllerProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectInlineNoticeProvider(instance,
+                (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractorProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance,
+                (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+                (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+                (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+            MvpActivity_MembersInjector.injectNavigator(instance, navigator());
+        }
+    }
+
+    public final class AstrostarPopupActivitySubcomponentBuilder extends ru.lorrevio.client.v2.injection.module.activity.CommonActivitiesModule_AstrostarPopupActivity.AstrostarPopupActivitySubcomponent.Builder {
+        public ru.lorrevio.client.feature.astrostar.presentation.popup.AstrostarPopupActivity activity;
+
+        @Override
+        public void seedInstance(ru.lorrevio.client.feature.astrostar.presentation.popup.AstrostarPopupActivity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
+        }
+
+        @Override
+        public ru.lorrevio.client.v2.injection.module.activity.CommonActivitiesModule_AstrostarPopupActivity.AstrostarPopupActivitySubcomponent build() {
+            if (this.activity != null) {
+                return new AstrostarPopupActivitySubcomponentImpl(this);
+            }
+            throw new IllegalStateException(ru.lorrevio.client.feature.astrostar.presentation.popup.AstrostarPopupActivity.class.getCanonicalName() + " must be set");
         }
     }
 

@@ -10,15 +10,21 @@ import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.model.api.IHoroscopeRecipient
 import ru.lorrevio.client.v2.view.makeGone
 import ru.lorrevio.client.v2.view.show
-import ru.lorrevio.client.v3.ui.common.BaseMvpFragment
 import ru.lorrevio.client.v3.mvp.astrostar.presenter.AstrostarPopupPresenter
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import unnamed.AstrostarPopupView
 import ru.lorrevio.client.v3.mvp.astrostar.model.AstrostarPopupViewModel
 import ru.lorrevio.client.databinding.FragmentAstrostarPopupBinding
-import unnamed.HoroscopeSignImageProvider
+import ru.lorrevio.client.feature.astrostar.presentation.popup.AstrostarPopupActivity
+import ru.lorrevio.client.v2.view.astrostar.HoroscopeViewUtils as HoroscopeSignImageProvider
 import unnamed.IAstrostarPopupViewModel
+import unnamed.LoadingResult
+import unnamed.PopupNavigator
 
+/**
+ * Popup showing the horoscope recipient's sign icon and title, with a submit button that closes
+ * it.
+ */
 class AstrostarPopupFragment : MvpSimpleFragment<AstrostarPopupPresenter>(),
     AstrostarPopupView {
 
@@ -28,25 +34,31 @@ class AstrostarPopupFragment : MvpSimpleFragment<AstrostarPopupPresenter>(),
      */
     private var binding: FragmentAstrostarPopupBinding? = null
 
-    private val viewModel by lazy {
-        provideViewModel(viewModelClazz = AstrostarPopupViewModel::class.java)
-    }
+    /**
+     * Obtained on first access, which is getViewModel() in onCreate.
+     */
+    private val popupViewModel: AstrostarPopupViewModel by lazy { findViewModel(this) }
 
     /**
      * Null when the host is not an AstrostarPopupActivity, which makes the close button do
      * nothing.
      */
-    fun getNavigationManager(): AstrostarNavigationManager? =
-        (activity as? AstrostarPopupActivity)?.getNavigationManager()
+    fun getNavigationManager(): PopupNavigator? =
+        (activity as? AstrostarPopupActivity)?.navigationManager
 
-    override fun getViewModel(): IAstrostarPopupViewModel = viewModel
+    override fun getViewModel(): IAstrostarPopupViewModel = popupViewModel
 
     fun observeViewModel() {
+        // Subscribed after the binding is set, so the first emissions can already update the view.
         getViewModel().apply {
-            loadingState.observe(resultHost) { showLoadingState(it.value) }
+            getViewState().observe(viewLifecycleOwner) { onLoadingStateChanged(it) }
             // A null recipient is ignored, so the last shown recipient stays on screen.
-            recipient.observe(resultHost) { showRecipient(it ?: return@observe) }
+            getHoroscopeRecipientData().observe(viewLifecycleOwner) { showRecipient(it ?: return@observe) }
         }
+    }
+
+    private fun onLoadingStateChanged(state: LoadingResult<IHoroscopeRecipient>) {
+        showLoadingState(state.state)
     }
 
     fun showLoadingState(state: LoadingState) {
@@ -73,26 +85,32 @@ class AstrostarPopupFragment : MvpSimpleFragment<AstrostarPopupPresenter>(),
         }
     }
 
+    /**
+     * Without a context only the icon load is skipped; the title and click listener are still set.
+     */
     fun showRecipient(recipient: IHoroscopeRecipient) {
         binding?.let {
             // The avatar is loaded only while a context is available.
             context?.let { ctx ->
                 Glide.with(ctx)
-                    .load(HoroscopeSignImageProvider.getImage(recipient.sign))
-                    .into(it.avatar)
+                    .load(HoroscopeSignImageProvider.getLargeSignImage(recipient.sign))
+                    .into(it.sign)
             }
-            it.title.text = getString(R.string.astrostar_title, recipient.sign.name)
-            it.closeButton.setOnClickListener {
-                getNavigationManager()?.close()
-            }
+            it.title.text = getString(R.string.astrostar_popup_title, recipient.sign.name)
+            it.submit.setOnClickListener(this::onCloseClick)
         }
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    private fun onCloseClick(view: View) {
+        getNavigationManager()?.close()
     }
 
     //region mvp_fragment
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs once per fragment instance with its arguments, not on every view recreation.
-        getViewModel().start(arguments)
+        getViewModel().extractParams(arguments)
     }
 
     override fun onCreateView(
@@ -100,12 +118,14 @@ class AstrostarPopupFragment : MvpSimpleFragment<AstrostarPopupPresenter>(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val b = FragmentAstrostarPopupBinding.c(inflater, container, false)
+        val b = FragmentAstrostarPopupBinding.inflate(inflater, container, false)
         binding = b
         return b.root
     }
 
     override fun onDestroyView() {
+        // Cleared before super so the destroyed view hierarchy is not kept reachable from this
+        // fragment.
         binding = null
         super.onDestroyView()
     }
@@ -128,5 +148,8 @@ class AstrostarPopupFragment : MvpSimpleFragment<AstrostarPopupPresenter>(),
         fun newInstance(): AstrostarPopupFragment {
             return AstrostarPopupFragment()
         }
+
+        private fun findViewModel(fragment: AstrostarPopupFragment) =
+            fragment.extractViewModel(AstrostarPopupViewModel::class.java)
     }
 }

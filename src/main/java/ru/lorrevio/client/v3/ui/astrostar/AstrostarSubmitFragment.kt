@@ -26,9 +26,11 @@ import ru.lorrevio.client.v3.ui.widgets.DatePicker
 
 import ru.lorrevio.client.v3.mvp.astrostar.presenter.AstrostarSubmitPresenter
 import unnamed.AstrostarSubmitView
-import unnamed.AstrostarSubmitViewModel
+import ru.lorrevio.client.v3.mvp.astrostar.model.AstrostarPopupViewModel as AstrostarSubmitViewModel
 import ru.lorrevio.client.databinding.FragmentAstrostarSubmitBinding
-import unnamed.IAstrostarSubmitViewModel
+import unnamed.IAstrostarPopupViewModel as IAstrostarSubmitViewModel
+import ru.lorrevio.client.feature.astrostar.presentation.popup.AstrostarPopupActivity
+import unnamed.PopupNavigator
 
 class AstrostarSubmitFragment : MvpSimpleFragment<AstrostarSubmitPresenter>(), AstrostarSubmitView {
 
@@ -53,7 +55,7 @@ class AstrostarSubmitFragment : MvpSimpleFragment<AstrostarSubmitPresenter>(), A
      * Lazy, so the view model is looked up on first use rather than when the fragment is
      * constructed.
      */
-    private val viewModel = lazy { getViewModel(AstrostarSubmitViewModel::class.java) }
+    private val viewModel = lazy { extractViewModel(AstrostarSubmitViewModel::class.java) }
 
     /**
      * Gives the date picker a listener whose callbacks do nothing; the date is read from the
@@ -94,9 +96,9 @@ class AstrostarSubmitFragment : MvpSimpleFragment<AstrostarSubmitPresenter>(), A
     /**
      * Null when hosted by any other activity, so back and accept navigation then do nothing.
      */
-    private val navigationManager: AstrostarNavigationManager?
+    private val navigationManager: PopupNavigator?
         get() = if (activity is AstrostarPopupActivity) {
-            (activity as AstrostarPopupActivity).getNavigationManager()
+            (activity as AstrostarPopupActivity).navigationManager
         } else {
             null
         }
@@ -111,16 +113,16 @@ class AstrostarSubmitFragment : MvpSimpleFragment<AstrostarSubmitPresenter>(), A
 
     private fun observeViewModel() {
         getViewModel().let {
-            it.getRecipientState().observe(resultHost) { result -> renderLoadingState(result.getState()) }
-            it.getRecipient().observe(resultHost) { recipient -> recipient?.let { bindRecipient(it) } }
-            it.getCompatibleTarget().observe(resultHost) { target -> target?.let { bindTarget(it) } }
-            it.getUrlEvent().observe(resultHost) { url -> presenter.openUrl(url) }
+            it.getViewState().observe(viewLifecycleOwner) { result -> renderLoadingState(result.state) }
+            it.getHoroscopeRecipientData().observe(viewLifecycleOwner) { recipient -> recipient?.let { bindRecipient(it) } }
+            it.getHoroscopeTargetData().observe(viewLifecycleOwner) { target -> target?.let { bindTarget(it) } }
+            it.getOpenOrderUrl().observe(viewLifecycleOwner) { url -> presenter.openUrl(url) }
         }
     }
 
     private fun applyArguments(args: Bundle?, userId: Int?) {
         if (args != null) {
-            AstrostarSubmitViewModel.Args.putUserId(args, userId)
+            with(AstrostarSubmitViewModel.UserIdBundleAccessor) { args.userId = userId }
         }
     }
 
@@ -129,7 +131,7 @@ class AstrostarSubmitFragment : MvpSimpleFragment<AstrostarSubmitPresenter>(), A
 
         // Runs before any view exists; the LiveData observers are attached later, in
         // onViewCreated.
-        getViewModel().init(arguments)
+        getViewModel().extractParams(arguments)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -169,7 +171,7 @@ class AstrostarSubmitFragment : MvpSimpleFragment<AstrostarSubmitPresenter>(), A
 
     fun clearFieldError(layout: TextInputLayout) {
         binding?.let {
-            it.submitButton.isEnabled = true
+            it.getHoroscope.isEnabled = true
             layout.error = null
         }
     }
@@ -242,7 +244,7 @@ class AstrostarSubmitFragment : MvpSimpleFragment<AstrostarSubmitPresenter>(), A
                 }
             })
 
-            it.toolbar.setNavigationOnClickListener { _ ->
+            toolbar?.setNavigationOnClickListener { _ ->
                 it.email.clearFocus()
                 it.name.clearFocus()
                 navigationManager?.navigateBack()
@@ -255,9 +257,9 @@ class AstrostarSubmitFragment : MvpSimpleFragment<AstrostarSubmitPresenter>(), A
             recipient.birthDate?.let { birthDate ->
                 it.datePicker.setCurrentDate(birthDate)
             }
-            it.submitButton.setOnClickListener { _ ->
+            it.getHoroscope.setOnClickListener { _ ->
                 val selectedCalendar = it.datePicker.getCurrentValue()
-                getViewModel().submit(it.email.text.toString(), it.name.text.toString(), selectedCalendar.time)
+                getViewModel().orderHoroScope(it.email.text.toString(), it.name.text.toString(), selectedCalendar.time)
             }
         }
     }
@@ -297,7 +299,7 @@ class AstrostarSubmitFragment : MvpSimpleFragment<AstrostarSubmitPresenter>(), A
     private fun setFieldErrorState(text: String, layout: TextInputLayout) {
         binding?.let {
             // Any field error disables submit until clearFieldError runs for a layout.
-            it.submitButton.isEnabled = false
+            it.getHoroscope.isEnabled = false
             layout.setError(text)
         }
     }

@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 
 import ru.lorrevio.client.R
-import ru.lorrevio.client.v2.view.setClickableSpans
+import unnamed.setTextWithLinks
+import ru.lorrevio.client.feature.astrostar.presentation.popup.AstrostarPopupActivity
+import unnamed.PopupNavigator
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 
 import ru.lorrevio.client.v3.mvp.astrostar.presenter.AstrostarTermsPresenter
@@ -26,9 +28,9 @@ class AstrostarTermsFragment : MvpSimpleFragment<AstrostarTermsPresenter>(), Ast
     /**
      * Null outside AstrostarPopupActivity, so accepting the terms then has no effect.
      */
-    private val navigationManager: AstrostarNavigationManager?
+    private val navigationManager: PopupNavigator?
         get() = if (activity is AstrostarPopupActivity) {
-            (activity as AstrostarPopupActivity).getNavigationManager()
+            (activity as AstrostarPopupActivity).navigationManager
         } else {
             null
         }
@@ -53,8 +55,8 @@ class AstrostarTermsFragment : MvpSimpleFragment<AstrostarTermsPresenter>(), Ast
         binding?.let {
             // The clickable span for common_activity_opened inside the terms text reports clicks
             // to the presenter.
-            it.description.setClickableSpans(getString(R.string.astrostar_terms), arrayOf(R.string.common_activity_opened)) { presenter.onTermsLinkClicked() }
-            it.acceptButton.setOnClickListener { navigationManager?.onTermsAccepted() }
+            it.description.setTextWithLinks(getString(R.string.astrostar_terms), arrayOf(R.string.common_activity_opened), { presenter.onTermsLinkClicked() })
+            it.accept.setOnClickListener { navigationManager?.onTermsAccepted() }
         }
     }
 

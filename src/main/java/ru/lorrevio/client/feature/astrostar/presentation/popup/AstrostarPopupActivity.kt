@@ -11,7 +11,7 @@ import ru.lorrevio.client.MambaApplication
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.MvpActivity
 
-import unnamed.BundleProperty
+import unnamed.IntentLongExtra
 import unnamed.PopupNavigator
 
 class AstrostarPopupActivity : MvpActivity() {
@@ -31,7 +31,7 @@ class AstrostarPopupActivity : MvpActivity() {
 
         // The navigator is built before the content and the back callback, since both steps use
         // it.
-        navigationManager = PopupNavigator(supportFragmentManager, lifecycle)
+        navigationManager = PopupNavigator(supportFragmentManager, getScreenLevel())
 
         setContentView(R.layout.activity_astrostar_popup)
 
@@ -53,6 +53,6 @@ class AstrostarPopupActivity : MvpActivity() {
     override fun detachPresenter() {}
 
     object IntentExtras {
-        var Intent.userId: Long? by BundleProperty(null, null)
+        var Intent.userId: Long? by IntentLongExtra(null, null)
     }
 }

@@ -54,6 +54,7 @@ import ru.lorrevio.client.v3.ui.stream.ViewStreamActivity
 import ru.lorrevio.client.v3.ui.support_form.SupportFormActivity
 import ru.lorrevio.client.feature.thisisme.presentation.card.ThisIsMeActivity
 import ru.lorrevio.client.v3.ui.registration.RegistrationCascadeActivity
+import ru.lorrevio.client.feature.astrostar.presentation.popup.AstrostarPopupActivity
 import ru.lorrevio.client.v3.ui.topup.ChargeAccountActivity
 import ru.lorrevio.client.v3.ui.verification.VerificationActivity
 import ru.lorrevio.client.v3.ui.vipcardspromo.VipCardsPromoActivity
@@ -232,6 +233,10 @@ abstract class CommonActivitiesModule {
     @ContributesAndroidInjector
     @ActivityScope
     abstract fun registrationCascadeActivity(): RegistrationCascadeActivity
+
+    @ContributesAndroidInjector
+    @ActivityScope
+    abstract fun astrostarPopupActivity(): AstrostarPopupActivity
 
     @ContributesAndroidInjector(modules = [
         PopularityActivityModule::class

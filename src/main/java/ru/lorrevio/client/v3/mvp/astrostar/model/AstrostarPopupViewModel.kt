@@ -13,7 +13,7 @@ import ru.lorrevio.client.v3.domain.controller.HoroscopeController
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
 
-import unnamed.BundleDelegates
+import unnamed.NullableIntArgument
 import unnamed.CompatibilityHoroscopeCallback
 import unnamed.OrderCallback as HoroscopeOrderCallback
 import unnamed.IAstrostarPopupViewModel
@@ -58,11 +58,11 @@ class AstrostarPopupViewModel (
         // Uses the same test as extractParams, so the order type depends on extractParams having
         // run. Before that it orders a personal horoscope.
         if (userId > 0) {
-            horoscopeController.orderCompatibilityHoroscope(userId, email, name, birth, object : HoroscopeOrderCallback {
+            horoscopeController.requestCompatibilityHoroscopeOrder(userId, email, name, birth, object : HoroscopeOrderCallback {
                 override fun onOrderUrlLoaded(url: String?) {
                     // A null URL sends no open event.
                     url?.let {
-                        getOpenOrderUrl().value = it
+                        getOpenOrderUrl().setValue(it)
                     }
                 }
 
@@ -71,10 +71,10 @@ class AstrostarPopupViewModel (
 
             })
         } else {
-            horoscopeController.orderPersonalHoroscope(email, name, birth, object : HoroscopeOrderCallback {
+            horoscopeController.requestPersonalHoroscopeOrder(email, name, birth, object : HoroscopeOrderCallback {
                 override fun onOrderUrlLoaded(url: String?) {
                     url?.let {
-                        getOpenOrderUrl().value = it
+                        getOpenOrderUrl().setValue(it)
                     }
                 }
 
@@ -109,7 +109,7 @@ class AstrostarPopupViewModel (
         // LOADING is posted, but the callbacks set values directly. Setting a LiveData value is
         // allowed only on the main thread, so the callbacks must arrive there.
         getViewState().postValue(LoadingResult(state = LoadingState.LOADING))
-        horoscopeController.getCompatibilityHoroscope(userId, object : CompatibilityHoroscopeCallback {
+        horoscopeController.requestCompatibilityHoroscope(userId, object : CompatibilityHoroscopeCallback {
             override fun onError(info: ProcessErrorInfo?) {
                 getViewState().value = LoadingResult(state = LoadingState.ERROR)
             }
@@ -131,7 +131,7 @@ class AstrostarPopupViewModel (
 
     private fun getPersonalHoroscope() {
         getViewState().postValue(LoadingResult(state = LoadingState.LOADING))
-        horoscopeController.getPersonalHoroscope(object : PersonalHoroscopeCallback {
+        horoscopeController.requestPersonalHoroscope(object : PersonalHoroscopeCallback {
             override fun onError(info: ProcessErrorInfo?) {
                 getViewState().value = LoadingResult(state = LoadingState.ERROR)
             }
@@ -153,7 +153,7 @@ class AstrostarPopupViewModel (
         /**
          * Nullable, so that extractParams can fall back to NO_VALUE when no id is stored.
          */
-        var Bundle.userId: Int? by BundleDelegates.intArg()
+        var Bundle.userId: Int? by NullableIntArgument(null, null)
     }
 
     companion object {

@@ -1,0 +1,50 @@
+package ru.lorrevio.client.feature.astrostar.presentation.popup
+
+import android.content.Intent
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ru.lorrevio.backend.BackendServer
+import ru.lorrevio.client.R
+import ru.lorrevio.client.SignedInThroughServer.signIn
+import ru.lorrevio.client.SignedInThroughServer.waitFor
+import ru.lorrevio.client.SignedInThroughServer.waitForText
+import ru.lorrevio.client.v3.ui.astrostar.AstrostarSubmitFragment
+import ru.lorrevio.client.v3.ui.astrostar.AstrostarTermsFragment
+
+/**
+ * The astrostar popup opened with no user (its own horoscope) after signing in on the stand-in:
+ * the component injects the activity and its screens, the popup shows the sign the server answers
+ * for the account (born 12 April: Aries), its button leads to the terms, and accepting them opens
+ * the order form filled with the account's name and email.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AstrostarPopupActivityThroughServerTest {
+
+    private val server = BackendServer()
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun popupShowsTheSignAndLeadsThroughTheTermsToTheOrderForm() {
+        signIn(server)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), AstrostarPopupActivity::class.java)
+        val activity = Robolectric.buildActivity(AstrostarPopupActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+
+        waitForText(root, "Aries")
+        activity.findViewById<android.view.View>(R.id.submit).performClick()
+        val terms = waitFor("terms") { activity.supportFragmentManager.findFragmentByTag(AstrostarTermsFragment.TAG)?.view }
+        terms.findViewById<android.view.View>(R.id.accept).performClick()
+
+        val form = waitFor("order form") { activity.supportFragmentManager.findFragmentByTag(AstrostarSubmitFragment.TAG)?.view }
+        assertEquals("Anna", waitFor("name") { form.findViewById<EditText>(R.id.name).text.toString().takeIf { it.isNotEmpty() } })
+        assertEquals("anna@example.org", form.findViewById<EditText>(R.id.email).text.toString())
+    }
+}
