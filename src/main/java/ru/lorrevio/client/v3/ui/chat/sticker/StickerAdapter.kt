@@ -64,7 +64,7 @@ class StickerAdapter(private val context: Context, private val listener: Sticker
     inner class StickerViewHolder(private val binding: ItemChatStickerBinding,
                                   private val listener: StickerClickListener) : RecyclerView.ViewHolder(binding.root) {
         fun bind(sticker: ISticker) {
-            binding.stickerImage.setImageResource(Stickers.byId(sticker.id).imageRes())
+            binding.stickerImage.setImageResource(Stickers.fromId(sticker.id).drawableResId)
             // Holders are reused, so the click listener is set again on each bind to capture this
             // row's sticker.
             itemView.setOnClickListener {
