@@ -95,6 +95,15 @@ object GraphqlRoutes : Routes {
                 "ContactsRemoveFromFav" -> contactMutation(call, "contactsRemoveFromFav") { me -> ContactsRoutes.unfavourite(call, me, ids(vars, "usersIds")) }
                 "ContactCounters" -> obj("my", obj("messenger", JsonObject().apply { add("listsCounters", counters(call, call.requireAccount())) }))
                 "AccountCountersQuery" -> accountCounters(call)
+                // The employer and job title that dating-profile/changeEmployer/ and changeJobTitle/ keep; none is rejected.
+                "AccountJob" -> call.requireAccount().let { a ->
+                    val dating = JsonObject().apply {
+                        add("employer", a.dating["employer"]?.deepCopy() ?: JsonNull.INSTANCE)
+                        add("jobTitle", a.dating["jobTitle"]?.deepCopy() ?: JsonNull.INSTANCE)
+                    }
+                    val moderation = JsonObject().apply { add("employer", JsonNull.INSTANCE); add("jobTitle", JsonNull.INSTANCE) }
+                    obj("my", JsonObject().apply { add("dating", dating); add("moderation", moderation) })
+                }
                 "ChatSettings" -> call.requireAccount().let {
                     obj("my", obj("settings", obj("chat", JsonObject().apply { addProperty("autoDeleteContactInDays", call.state.autoDeleteContactInDays) })))
                 }

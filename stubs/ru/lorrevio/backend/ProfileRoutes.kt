@@ -14,7 +14,7 @@ object ProfileRoutes : Routes {
     private val DATING_FIELDS = setOf(
         "lookForAgeRange", "lookFor", "datingGoals", "knownLanguages", "height", "weight", "orientation",
         "children", "education", "appearance", "constitution", "alcoholAttitude", "smokingAttitude",
-        "homeStatus", "materialStatus"
+        "homeStatus", "materialStatus", "employer", "jobTitle"
     )
 
     override fun register(router: Router) {

@@ -1374,6 +1374,12 @@ import ru.lorrevio.client.v3.ui.chat.ChatActivity_MembersInjector;
 import ru.lorrevio.client.v3.ui.chat.ChatBottomSheetInteractor;
 import ru.lorrevio.client.v3.ui.chat.ChatBottomSheetInteractor_Factory;
 import ru.lorrevio.client.v3.ui.chat.ChatFragment;
+import ru.lorrevio.client.v3.ui.chat.PhotoRestrictionFragment;
+import ru.lorrevio.client.v3.ui.account.job.ChangeJobFragment;
+import ru.lorrevio.client.v3.ui.account.job.ChangeJobViewModel;
+import ru.lorrevio.client.v2.injection.module.activity.CascadeChangeActivityModule_ChangeJobFragment;
+import ru.lorrevio.client.v3.mvp.chat.model.PhotoRestrictionViewModel;
+import ru.lorrevio.client.v2.injection.module.activity.ChatScreenActivityModule_PhotoRestrictionFragment;
 import ru.lorrevio.client.v3.ui.chat.ChatFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.chat.ChatMessagePanelFragment;
 import ru.lorrevio.client.v3.ui.chat.ComplaintInteractor;
@@ -3948,6 +3954,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(ChangeAboutMeViewModel.class, (Provider) changeAboutMeViewModelProvider)
         .put(FeaturePhotoViewModel.class, (Provider) featurePhotoViewModelProvider)
         .put(ChargeAccountShowcaseViewModel.class, (Provider) ChargeAccountShowcaseViewModel_Factory.create(noticeControllerProvider))
+        .put(PhotoRestrictionViewModel.class, (Provider) () -> new PhotoRestrictionViewModel(DaggerApplicationComponent.this.chatMessagesRepositoryProvider.get()))
+        .put(ChangeJobViewModel.class, (Provider) () -> new ChangeJobViewModel(DaggerApplicationComponent.this.accountRepositoryProvider.get(),
+            DaggerApplicationComponent.this.provideContextProvider.get().getResources()))
         .put(AdvancedPaymentViewModel.class, (Provider) AdvancedPaymentViewModel_Factory.create())
         .put(ChangeLookForViewModel.class, (Provider) changeLookForViewModelProvider)
         .put(ChangeLookForAgeViewModel.class, (Provider) changeLookForAgeViewModelProvider)
@@ -13237,6 +13246,49 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public Provider<CascadeChangeActivityModule_ChangeNameFragment.ChangeNameFragmentSubcomponent.Builder>
         changeNameFragmentBuilder;
 
+    /** The job editor (DatingFieldType.JOB); a new builder for each injection. */
+    public Provider<CascadeChangeActivityModule_ChangeJobFragment.ChangeJobFragmentSubcomponent.Builder>
+        changeJobFragmentBuilder = () -> new ChangeJobFragmentSubcomponentBuilder();
+
+    public final class ChangeJobFragmentSubcomponentBuilder
+        extends CascadeChangeActivityModule_ChangeJobFragment.ChangeJobFragmentSubcomponent.Builder {
+      public ChangeJobFragment seedInstance;
+
+      @Override
+      public void seedInstance(ChangeJobFragment fragment) {
+        this.seedInstance = Preconditions.checkNotNull(fragment);
+      }
+
+      @Override
+      public CascadeChangeActivityModule_ChangeJobFragment.ChangeJobFragmentSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(ChangeJobFragment.class.getCanonicalName() + " must be set");
+        }
+        return new ChangeJobFragmentSubcomponentImpl();
+      }
+    }
+
+    /** The base fragment's members and the notice presenter, as for the name editor. */
+    public final class ChangeJobFragmentSubcomponentImpl
+        implements CascadeChangeActivityModule_ChangeJobFragment.ChangeJobFragmentSubcomponent {
+      @Override
+      public void inject(ChangeJobFragment instance) {
+        BaseNavigationFragment_MembersInjector.injectFragmentInjector(
+            instance, EditProfileActivitySubcomponentImpl.getFragmentInjector(EditProfileActivitySubcomponentImpl.this));
+        BaseNavigationFragment_MembersInjector.injectViewModelFactory(
+            instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
+        BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(
+            instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
+        BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(
+            instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+        BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+        instance.noticeInteractor = DaggerApplicationComponent.this.noticePresenterProvider.get();
+      }
+    }
+
     public Provider<CascadeChangeActivityModule_ChangeTravelFragment.ChangeTravelListFragmentSubcomponent.Builder>
         changeTravelFragmentBuilderProvider;
 
@@ -13324,7 +13376,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // so a builder that is not an AndroidInjector.Factory is only caught when that injector is
       // used. Lookup is by key, so the order of the put calls does not change which injector a
       // class gets.
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(61).put(FeaturePhotoShowcaseActivity.class, DaggerApplicationComponent.getFeaturePhotoShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(AccountActivity.class, DaggerApplicationComponent.getAccountActivityBuilder(DaggerApplicationComponent.this)).put(BroadcastStreamActivity.class, DaggerApplicationComponent.getBroadcastStreamActivityBuilder(DaggerApplicationComponent.this)).put(OnboardingActivity.class, DaggerApplicationComponent.getOnboardingActivityBuilder(DaggerApplicationComponent.this)).put(VivacityActivity.class, DaggerApplicationComponent.getVivacityActivityBuilder(DaggerApplicationComponent.this)).put(VipCardsPromoActivity.class, DaggerApplicationComponent.getVipCardsPromoActivityBuilder(DaggerApplicationComponent.this)).put(LockUserActivity.class, DaggerApplicationComponent.getLockUserActivityBuilder(DaggerApplicationComponent.this)).put(ContactsActivity.class, DaggerApplicationComponent.getContactsActivityBuilder(DaggerApplicationComponent.this)).put(GiftShowcaseActivity.class, DaggerApplicationComponent.getGiftShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(GiftsShowcaseActivity.class, DaggerApplicationComponent.getGiftsShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(PhotolineActivity.class, DaggerApplicationComponent.getPhotolineActivityBuilder(DaggerApplicationComponent.this)).put(MyGiftsActivity.class, DaggerApplicationComponent.getMyGiftsActivityBuilder(DaggerApplicationComponent.this)).put(GdprRejectActivity.class, DaggerApplicationComponent.getGdprRejectActivityBuilder(DaggerApplicationComponent.this)).put(NoticeContainerActivity.class, DaggerApplicationComponent.getNoticeContainerActivityBuilder(DaggerApplicationComponent.this)).put(ProfileActivity.class, DaggerApplicationComponent.getProfileActivityBuilder(DaggerApplicationComponent.this)).put(SupportFormActivity.class, DaggerApplicationComponent.getSupportFormActivityBuilder(DaggerApplicationComponent.this)).put(GetUpShowcaseActivity.class, DaggerApplicationComponent.getGetUpShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(PopularityActivity.class, DaggerApplicationComponent.getPopularityActivityBuilder(DaggerApplicationComponent.this)).put(PhotolineShowcaseActivity.class, DaggerApplicationComponent.getPhotolineShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(GooglePlayDebugShowcaseActivity.class, DaggerApplicationComponent.getGooglePlayDebugShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(RestorePasswordActivity.class, DaggerApplicationComponent.getRestorePasswordActivityBuilder(DaggerApplicationComponent.this)).put(DiamondsShowcaseActivity.class, DaggerApplicationComponent.getDiamondsShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(ViewStreamActivity.class, DaggerApplicationComponent.getViewStreamActivityBuilder(DaggerApplicationComponent.this)).put(FeaturePhotoActivity.class, DaggerApplicationComponent.getFeaturePhotoActivityBuilder(DaggerApplicationComponent.this)).put(ChargeAccountActivity.class, DaggerApplicationComponent.getChargeAccountActivityBuilder(DaggerApplicationComponent.this)).put(SearchFilterActivity.class, DaggerApplicationComponent.getSearchFilterActivityBuilder(DaggerApplicationComponent.this)).put(EmailChangeSettingsActivity.class, DaggerApplicationComponent.getEmailChangeSettingsActivityBuilder(DaggerApplicationComponent.this)).put(VerificationActivity.class, DaggerApplicationComponent.getVerificationActivityBuilder(DaggerApplicationComponent.this)).put(PasswordChangeSettingsActivity.class, DaggerApplicationComponent.getPasswordChangeSettingsActivityBuilder(DaggerApplicationComponent.this)).put(ChatActivity.class, DaggerApplicationComponent.getChatActivityBuilder(DaggerApplicationComponent.this)).put(NetworkErrorActivity.class, DaggerApplicationComponent.getNetworkErrorActivityBuilder(DaggerApplicationComponent.this)).put(InterestsActivity.class, DaggerApplicationComponent.getInterestsActivityBuilder(DaggerApplicationComponent.this)).put(ChatAttachPhotoActivity.class, DaggerApplicationComponent.getChatAttachPhotoActivityBuilder(DaggerApplicationComponent.this)).put(StickerActivity.class, DaggerApplicationComponent.getStickerActivityBuilder(DaggerApplicationComponent.this)).put(EditProfileActivity.class, DaggerApplicationComponent.getEditProfileActivityBuilder(DaggerApplicationComponent.this)).put(PhotoUploadActivity.class, DaggerApplicationComponent.getPhotoUploadActivityBuilder(DaggerApplicationComponent.this)).put(PhotoUploadRulesActivity.class, DaggerApplicationComponent.getPhotoUploadRulesActivityBuilder(DaggerApplicationComponent.this)).put(SocialUploadPhotosActivity.class, DaggerApplicationComponent.getSocialUploadPhotosActivityBuilder(DaggerApplicationComponent.this)).put(PhotoviewerActivity.class, DaggerApplicationComponent.getPhotoviewerActivityBuilder(DaggerApplicationComponent.this)).put(DeveloperSettingsActivity.class, DaggerApplicationComponent.getDeveloperSettingsActivityBuilder(DaggerApplicationComponent.this)).put(EncountersSettingsActivity.class, DaggerApplicationComponent.getEncountersSettingsActivityBuilder(DaggerApplicationComponent.this)).put(VisitorsActivity.class, DaggerApplicationComponent.getVisitorsActivityBuilder(DaggerApplicationComponent.this)).put(SettingsActivity.class, DaggerApplicationComponent.getSettingsActivityBuilder(DaggerApplicationComponent.this)).put(PopupActivity.class, DaggerApplicationComponent.getPopupActivityBuilder(DaggerApplicationComponent.this)).put(AlbumActivity.class, DaggerApplicationComponent.getAlbumActivityBuilder(DaggerApplicationComponent.this)).put(UpdateLocationActivity.class, DaggerApplicationComponent.getUpdateLocationActivityBuilder(DaggerApplicationComponent.this)).put(FeatureRatioActivity.class, DaggerApplicationComponent.getFeatureRatioActivityBuilder(DaggerApplicationComponent.this)).put(MakeTopActivity.class, DaggerApplicationComponent.getMakeTopActivityBuilder(DaggerApplicationComponent.this)).put(SelectableSettingActivity.class, DaggerApplicationComponent.getSelectableSettingActivityBuilder(DaggerApplicationComponent.this)).put(SettingsLinksListActivity.class, DaggerApplicationComponent.getSettingsLinksListActivityBuilder(DaggerApplicationComponent.this)).put(ThisIsMeActivity.class, DaggerApplicationComponent.getThisIsMeActivityBuilder(DaggerApplicationComponent.this)).put(PhotoCommentsActivity.class, DaggerApplicationComponent.getPhotoCommentsActivityBuilder(DaggerApplicationComponent.this)).put(CaptchaActivity.class, DaggerApplicationComponent.getCaptchaActivityBuilder(DaggerApplicationComponent.this)).put(CascadeFragment.class, (Provider) cascadeFragmentBuilder).put(ChangeAboutMeFragment.class, (Provider) changeAboutMeFragmentBuilderProvider).put(ChangeLookForAgeRangeFragment.class, (Provider) changeAgeRangeFragmentBuilder).put(ChangeBirthdayFragment.class, (Provider) changeBirthdayFragmentBuilder).put(ChangeLookForFragment.class, (Provider) changeLookForFragmentBuilder).put(FillProfileInterruptFragment.class, (Provider) fillProfileInterruptFragmentBuilder).put(ChangeNameFragment.class, (Provider) changeNameFragmentBuilder).put(ChangeTravelListFragment.class, (Provider) changeTravelFragmentBuilderProvider).build();
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(61).put(FeaturePhotoShowcaseActivity.class, DaggerApplicationComponent.getFeaturePhotoShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(AccountActivity.class, DaggerApplicationComponent.getAccountActivityBuilder(DaggerApplicationComponent.this)).put(BroadcastStreamActivity.class, DaggerApplicationComponent.getBroadcastStreamActivityBuilder(DaggerApplicationComponent.this)).put(OnboardingActivity.class, DaggerApplicationComponent.getOnboardingActivityBuilder(DaggerApplicationComponent.this)).put(VivacityActivity.class, DaggerApplicationComponent.getVivacityActivityBuilder(DaggerApplicationComponent.this)).put(VipCardsPromoActivity.class, DaggerApplicationComponent.getVipCardsPromoActivityBuilder(DaggerApplicationComponent.this)).put(LockUserActivity.class, DaggerApplicationComponent.getLockUserActivityBuilder(DaggerApplicationComponent.this)).put(ContactsActivity.class, DaggerApplicationComponent.getContactsActivityBuilder(DaggerApplicationComponent.this)).put(GiftShowcaseActivity.class, DaggerApplicationComponent.getGiftShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(GiftsShowcaseActivity.class, DaggerApplicationComponent.getGiftsShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(PhotolineActivity.class, DaggerApplicationComponent.getPhotolineActivityBuilder(DaggerApplicationComponent.this)).put(MyGiftsActivity.class, DaggerApplicationComponent.getMyGiftsActivityBuilder(DaggerApplicationComponent.this)).put(GdprRejectActivity.class, DaggerApplicationComponent.getGdprRejectActivityBuilder(DaggerApplicationComponent.this)).put(NoticeContainerActivity.class, DaggerApplicationComponent.getNoticeContainerActivityBuilder(DaggerApplicationComponent.this)).put(ProfileActivity.class, DaggerApplicationComponent.getProfileActivityBuilder(DaggerApplicationComponent.this)).put(SupportFormActivity.class, DaggerApplicationComponent.getSupportFormActivityBuilder(DaggerApplicationComponent.this)).put(GetUpShowcaseActivity.class, DaggerApplicationComponent.getGetUpShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(PopularityActivity.class, DaggerApplicationComponent.getPopularityActivityBuilder(DaggerApplicationComponent.this)).put(PhotolineShowcaseActivity.class, DaggerApplicationComponent.getPhotolineShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(GooglePlayDebugShowcaseActivity.class, DaggerApplicationComponent.getGooglePlayDebugShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(RestorePasswordActivity.class, DaggerApplicationComponent.getRestorePasswordActivityBuilder(DaggerApplicationComponent.this)).put(DiamondsShowcaseActivity.class, DaggerApplicationComponent.getDiamondsShowcaseActivityBuilder(DaggerApplicationComponent.this)).put(ViewStreamActivity.class, DaggerApplicationComponent.getViewStreamActivityBuilder(DaggerApplicationComponent.this)).put(FeaturePhotoActivity.class, DaggerApplicationComponent.getFeaturePhotoActivityBuilder(DaggerApplicationComponent.this)).put(ChargeAccountActivity.class, DaggerApplicationComponent.getChargeAccountActivityBuilder(DaggerApplicationComponent.this)).put(SearchFilterActivity.class, DaggerApplicationComponent.getSearchFilterActivityBuilder(DaggerApplicationComponent.this)).put(EmailChangeSettingsActivity.class, DaggerApplicationComponent.getEmailChangeSettingsActivityBuilder(DaggerApplicationComponent.this)).put(VerificationActivity.class, DaggerApplicationComponent.getVerificationActivityBuilder(DaggerApplicationComponent.this)).put(PasswordChangeSettingsActivity.class, DaggerApplicationComponent.getPasswordChangeSettingsActivityBuilder(DaggerApplicationComponent.this)).put(ChatActivity.class, DaggerApplicationComponent.getChatActivityBuilder(DaggerApplicationComponent.this)).put(NetworkErrorActivity.class, DaggerApplicationComponent.getNetworkErrorActivityBuilder(DaggerApplicationComponent.this)).put(InterestsActivity.class, DaggerApplicationComponent.getInterestsActivityBuilder(DaggerApplicationComponent.this)).put(ChatAttachPhotoActivity.class, DaggerApplicationComponent.getChatAttachPhotoActivityBuilder(DaggerApplicationComponent.this)).put(StickerActivity.class, DaggerApplicationComponent.getStickerActivityBuilder(DaggerApplicationComponent.this)).put(EditProfileActivity.class, DaggerApplicationComponent.getEditProfileActivityBuilder(DaggerApplicationComponent.this)).put(PhotoUploadActivity.class, DaggerApplicationComponent.getPhotoUploadActivityBuilder(DaggerApplicationComponent.this)).put(PhotoUploadRulesActivity.class, DaggerApplicationComponent.getPhotoUploadRulesActivityBuilder(DaggerApplicationComponent.this)).put(SocialUploadPhotosActivity.class, DaggerApplicationComponent.getSocialUploadPhotosActivityBuilder(DaggerApplicationComponent.this)).put(PhotoviewerActivity.class, DaggerApplicationComponent.getPhotoviewerActivityBuilder(DaggerApplicationComponent.this)).put(DeveloperSettingsActivity.class, DaggerApplicationComponent.getDeveloperSettingsActivityBuilder(DaggerApplicationComponent.this)).put(EncountersSettingsActivity.class, DaggerApplicationComponent.getEncountersSettingsActivityBuilder(DaggerApplicationComponent.this)).put(VisitorsActivity.class, DaggerApplicationComponent.getVisitorsActivityBuilder(DaggerApplicationComponent.this)).put(SettingsActivity.class, DaggerApplicationComponent.getSettingsActivityBuilder(DaggerApplicationComponent.this)).put(PopupActivity.class, DaggerApplicationComponent.getPopupActivityBuilder(DaggerApplicationComponent.this)).put(AlbumActivity.class, DaggerApplicationComponent.getAlbumActivityBuilder(DaggerApplicationComponent.this)).put(UpdateLocationActivity.class, DaggerApplicationComponent.getUpdateLocationActivityBuilder(DaggerApplicationComponent.this)).put(FeatureRatioActivity.class, DaggerApplicationComponent.getFeatureRatioActivityBuilder(DaggerApplicationComponent.this)).put(MakeTopActivity.class, DaggerApplicationComponent.getMakeTopActivityBuilder(DaggerApplicationComponent.this)).put(SelectableSettingActivity.class, DaggerApplicationComponent.getSelectableSettingActivityBuilder(DaggerApplicationComponent.this)).put(SettingsLinksListActivity.class, DaggerApplicationComponent.getSettingsLinksListActivityBuilder(DaggerApplicationComponent.this)).put(ThisIsMeActivity.class, DaggerApplicationComponent.getThisIsMeActivityBuilder(DaggerApplicationComponent.this)).put(PhotoCommentsActivity.class, DaggerApplicationComponent.getPhotoCommentsActivityBuilder(DaggerApplicationComponent.this)).put(CaptchaActivity.class, DaggerApplicationComponent.getCaptchaActivityBuilder(DaggerApplicationComponent.this)).put(CascadeFragment.class, (Provider) cascadeFragmentBuilder).put(ChangeAboutMeFragment.class, (Provider) changeAboutMeFragmentBuilderProvider).put(ChangeLookForAgeRangeFragment.class, (Provider) changeAgeRangeFragmentBuilder).put(ChangeBirthdayFragment.class, (Provider) changeBirthdayFragmentBuilder).put(ChangeLookForFragment.class, (Provider) changeLookForFragmentBuilder).put(FillProfileInterruptFragment.class, (Provider) fillProfileInterruptFragmentBuilder).put(ChangeNameFragment.class, (Provider) changeNameFragmentBuilder).put(ChangeTravelListFragment.class, (Provider) changeTravelFragmentBuilderProvider).put(ChangeJobFragment.class, (Provider) changeJobFragmentBuilder).build();
     }
 
     // Edit-profile subcomponent and the cascade-change fragment subcomponents it creates.
@@ -15082,6 +15134,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 .Builder>
         chatMessagePanelFragmentBuilder;
 
+    /** Each get() returns a new builder, as for the panel fragment. */
+    public Provider<ChatScreenActivityModule_PhotoRestrictionFragment.PhotoRestrictionFragmentSubcomponent.Builder>
+        photoRestrictionFragmentBuilder = () -> new PhotoRestrictionFragmentSubcomponentBuilder();
+
 		/**
 		 * Always returns the same activity that was passed to the builder.
 		 */
@@ -15232,6 +15288,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 				.put(ChatFragment.class, (Provider) this.chatFragmentBuilderProvider)
 				.put(BottomSheetFragment.class, (Provider) this.bottomSheetFragmentBuilder)
 				.put(ChatMessagePanelFragment.class, (Provider) this.chatMessagePanelFragmentBuilder)
+				.put(PhotoRestrictionFragment.class, (Provider) this.photoRestrictionFragmentBuilder)
 				.build();
 		}
 
@@ -15543,6 +15600,41 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
             (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         return instance;
+      }
+    }
+
+    public final class PhotoRestrictionFragmentSubcomponentBuilder
+        extends ChatScreenActivityModule_PhotoRestrictionFragment.PhotoRestrictionFragmentSubcomponent.Builder {
+      public PhotoRestrictionFragment seedInstance;
+
+      @Override
+      public void seedInstance(PhotoRestrictionFragment fragment) {
+        this.seedInstance = Preconditions.checkNotNull(fragment);
+      }
+
+      @Override
+      public ChatScreenActivityModule_PhotoRestrictionFragment.PhotoRestrictionFragmentSubcomponent build() {
+        if (seedInstance == null) {
+          throw new IllegalStateException(PhotoRestrictionFragment.class.getCanonicalName() + " must be set");
+        }
+        return new PhotoRestrictionFragmentSubcomponentImpl();
+      }
+    }
+
+    /** The photo restriction notice over the chat: the base fragment's members and its notice presenter. */
+    public final class PhotoRestrictionFragmentSubcomponentImpl
+        implements ChatScreenActivityModule_PhotoRestrictionFragment.PhotoRestrictionFragmentSubcomponent {
+      @Override
+      public void inject(PhotoRestrictionFragment instance) {
+        BaseNavigationFragment_MembersInjector.injectFragmentInjector(instance, ChatActivitySubcomponentImpl.fragmentInjectorOf(ChatActivitySubcomponentImpl.this));
+        BaseNavigationFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
+        BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(instance, (InlineNoticeProvider) DaggerApplicationComponent.getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
+        BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, (NoticeActionExecutorFactory) DaggerApplicationComponent.getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+        BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+        instance.noticeInteractor = DaggerApplicationComponent.this.noticePresenterProvider.get();
       }
     }
 

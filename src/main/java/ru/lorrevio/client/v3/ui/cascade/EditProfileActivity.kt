@@ -10,6 +10,7 @@ import ru.lorrevio.client.model.api.graphql.account.toCascadeField
 import ru.lorrevio.client.navigation.FragmentNavigator
 import ru.lorrevio.client.v2.navigation.ActivityScreen
 import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeNameFragment
+import ru.lorrevio.client.v3.ui.account.job.ChangeJobFragment
 import ru.lorrevio.client.v3.ui.common.MvpActivity
 import unnamed.BundleArgs
 import unnamed.RequestKeys
@@ -43,6 +44,8 @@ class EditProfileActivity : MvpActivity() {
         // The cascade reports its end through a fragment result; this host has no fragment router
         // for it to close, so the activity finishes then.
         supportFragmentManager.setFragmentResultListener(RequestKeys.cascadeClosed, this) { _, _ -> finish() }
+        // The job editor hands its saved values back under its own key; it is done then too.
+        supportFragmentManager.setFragmentResultListener(RequestKeys.Keys.jobChangedRequestKey, this) { _, _ -> finish() }
         FragmentNavigator(supportFragmentManager, getScreenLevel())
             .addFragment(TAG_EDIT_PROFILE, R.id.fragment_container) {
                 createFragment(fieldType, needShowRejectedDescription)
@@ -50,7 +53,9 @@ class EditProfileActivity : MvpActivity() {
     }
 
     private fun createFragment(fieldType: DatingFieldType?, needShowRejectedDescription: Boolean): Fragment =
-        if (fieldType == DatingFieldType.NAME) {
+        if (fieldType == DatingFieldType.JOB) {
+            ChangeJobFragment.ChangeJobScreen().createFragment()
+        } else if (fieldType == DatingFieldType.NAME) {
             ChangeNameFragment().apply {
                 arguments = Bundle().apply {
                     putBoolean(ChangeNameFragment.ARG_NEED_SHOW_REJECTED_DESCRIPTION, needShowRejectedDescription)

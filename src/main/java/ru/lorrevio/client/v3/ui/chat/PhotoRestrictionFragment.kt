@@ -10,7 +10,7 @@ import ru.lorrevio.client.v3.mvp.chat.model.PhotoRestrictionViewModel
 import unnamed.BaseNavigationFragment
 import unnamed.FragmentTags
 import unnamed.KeyboardUtils
-import unnamed.NavigationParams.PopWithResult
+import unnamed.BackStackDestination.NamedBackStackEntry
 import unnamed.NavigationRoute
 import unnamed.NoticePresenter
 import ru.lorrevio.client.databinding.FragmentPhotoRestrictionBinding as PhotoRestrictionBinding
@@ -42,7 +42,7 @@ class PhotoRestrictionFragment : BaseNavigationFragment() {
 
     override fun onResume() {
         super.onResume()
-        KeyboardUtils.hideKeyboard(requireActivity())
+        KeyboardUtils.hideKeyboard(requireActivity(), view?.windowToken)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -107,7 +107,7 @@ class PhotoRestrictionFragment : BaseNavigationFragment() {
             private val messageId: Long
     ) : NavigationRoute() {
 
-        override val tabType = PopWithResult(FragmentTags.nextFragmentTag())
+        override val tabType = NamedBackStackEntry(FragmentTags.nextFragmentTag())
 
         override fun createArguments() = Bundle().apply {
             putInt(KEY_PHOTOS_COUNT, messagePhotosCount)
@@ -121,7 +121,7 @@ class PhotoRestrictionFragment : BaseNavigationFragment() {
         companion object {
 
             @JvmField
-            val FLAGS = NavigationRoute.DEFAULT_TAB_ID or PopWithResult.VERSION
+            val FLAGS = NavigationRoute.DEFAULT_TAB_ID or NamedBackStackEntry.FLAG
         }
     }
 

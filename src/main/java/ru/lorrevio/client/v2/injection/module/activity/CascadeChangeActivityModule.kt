@@ -12,6 +12,7 @@ import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeBirthdayFragment
 import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeLookForAgeRangeFragment
 import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeLookForFragment
 import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeNameFragment
+import ru.lorrevio.client.v3.ui.account.job.ChangeJobFragment
 import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeTravelListFragment
 import ru.lorrevio.client.v3.ui.cascade.changefield.FillProfileInterruptFragment
 
@@ -56,6 +57,11 @@ abstract class CascadeChangeActivityModule {
     @FragmentScope
     @ContributesAndroidInjector
     abstract fun changeTravelFragment(): ChangeTravelListFragment
+
+    /** The job editor that EditProfileActivity opens for DatingFieldType.JOB. */
+    @FragmentScope
+    @ContributesAndroidInjector
+    abstract fun changeJobFragment(): ChangeJobFragment
 
     @FragmentScope
     @ContributesAndroidInjector

@@ -15,6 +15,7 @@ import ru.lorrevio.client.v3.mvp.chat.view.IChatScreen
 import ru.lorrevio.client.v3.ui.chat.ChatActivity
 import ru.lorrevio.client.v3.ui.chat.ChatFragment
 import ru.lorrevio.client.v3.ui.chat.ChatMessagePanelFragment
+import ru.lorrevio.client.v3.ui.chat.PhotoRestrictionFragment
 import ru.lorrevio.client.v3.ui.widget.bottomsheet.BottomSheetFragment
 
 /**
@@ -51,4 +52,9 @@ abstract class ChatScreenActivityModule {
     @FragmentScope
     @ContributesAndroidInjector(modules = [ChatMessagePanelFragmentModule::class])
     abstract fun chatMessagePanelFragment(): ChatMessagePanelFragment
+
+    /** The photo restriction notice that the chat opens over itself (PhotoRestrictionFragment.Args). */
+    @FragmentScope
+    @ContributesAndroidInjector
+    abstract fun photoRestrictionFragment(): PhotoRestrictionFragment
 }

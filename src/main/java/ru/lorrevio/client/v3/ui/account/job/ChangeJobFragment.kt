@@ -61,12 +61,12 @@ class ChangeJobFragment : BaseNavigationFragment() {
         savedInstanceState: Bundle?
     ): View = createComposeView {
         // Each new state from the view model recomposes the content.
-        val state by viewModel.stateFlow.collectAsState()
+        val state by viewModel.state.collectAsState()
 
         ChangeJobContent(
             state = state,
-            jobTitleText = viewModel.jobTitleText,
-            employerText = viewModel.employerText,
+            jobTitle = viewModel.jobTitleText,
+            employer = viewModel.employerText,
             onEvent = viewModel::onEvent,
         )
 
@@ -74,7 +74,7 @@ class ChangeJobFragment : BaseNavigationFragment() {
         LaunchedEffect(Unit) {
             // Keyed on Unit, so the effect collector starts once when this content is composed and
             // is cancelled when it leaves composition.
-            viewModel.eventsFlow.collect { effect ->
+            viewModel.events.collect { effect ->
                 when (effect) {
                     is Effect.ExitWithResult -> {
                         // Возвращаем место работы вызывающему экрану через FragmentResult

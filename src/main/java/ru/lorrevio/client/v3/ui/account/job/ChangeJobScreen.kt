@@ -2,11 +2,12 @@ package ru.lorrevio.client.v3.ui.account.job
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -19,12 +20,13 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputField
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ToolbarIcon
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ToolbarTitle
 import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 import unnamed.AppTheme
 import unnamed.CascadeBaseFieldScreen
-import unnamed.InputMessage
-import unnamed.InputRightIcon
+import unnamed.InputError
+import unnamed.InputIcon
 import unnamed.LoadingIndicator
 import unnamed.PrimaryAccentButton
 import unnamed.RightToolbarIcons
@@ -34,7 +36,7 @@ import unnamed.RightToolbarIcons
  * the values sent through onEvent.
  */
 @Composable
-private fun Screen(
+internal fun ChangeJobContent(
     state: State,
     jobTitle: String,
     employer: String,
@@ -45,11 +47,7 @@ private fun Screen(
             ComposeToolbar(
                 state = rememberToolbarState(visible = true, showBackArrow = true),
                 content = {
-                    Text(
-                        color = AppTheme.current.colors.textPrimary,
-                        text = stringResource(id = R.string.account_dating_job_and_edu),
-                        style = AppTheme.current.typography.header4
-                    )
+                    ToolbarTitle(text = stringResource(id = R.string.account_dating_job_and_edu))
                 },
                 trailIcons = RightToolbarIcons(
                     ToolbarIcon(
@@ -61,7 +59,7 @@ private fun Screen(
                 )
             )
         },
-        containerColor = AppTheme.current.colors.background,
+        containerColor = AppTheme.colors.background.screen,
         contentWindowInsets = toolbarWindowInsets()
     ) { paddingValues ->
         Column(
@@ -89,7 +87,7 @@ private fun Screen(
                                     // A null employerInvalidMessage shows no error; any text is
                                     // shown under the field.
                                     InputField(
-                                        modifier = Modifier
+                                        modifierWrapper = Modifier
                                             .fillMaxWidth()
                                             .padding(horizontal = 16.dp),
                                         value = employer,
@@ -97,14 +95,13 @@ private fun Screen(
                                             onEvent(Event.EmployerChanged(it))
                                         },
                                         label = stringResource(id = R.string.account_dating_employer),
-                                        errorMessage = state.employerInvalidMessage?.let { InputMessage(it) },
-                                        singleLine = false,
-                                        rightIcon = remember {
+                                        error = state.employerInvalidMessage?.let { InputError(it) },
+                                        trailingIcon = remember {
                                             // Remember keeps one icon across recompositions;
                                             // takeIf hides it while the field is empty. Clearing
                                             // goes through the same change event with an empty
                                             // string.
-                                            InputRightIcon(
+                                            InputIcon(
                                                 iconRes = R.drawable.ic_close_circle,
                                                 onClick = { onEvent(Event.EmployerChanged("")) }
                                             )
@@ -113,13 +110,13 @@ private fun Screen(
                                 }
                                 it.item {
                                     // Keeps a gap between the employer and job title fields.
-                                    spacer()
+                                    Spacer(Modifier.size(24.dp))
                                 }
                                 it.item {
                                     // Same rules as the employer field, but for the job title and
                                     // its own error message.
                                     InputField(
-                                        modifier = Modifier
+                                        modifierWrapper = Modifier
                                             .fillMaxWidth()
                                             .padding(horizontal = 16.dp),
                                         value = jobTitle,
@@ -127,10 +124,9 @@ private fun Screen(
                                             onEvent(Event.JobTitleChanged(it))
                                         },
                                         label = stringResource(id = R.string.account_dating_job_title),
-                                        errorMessage = state.jobTitleInvalidMessage?.let { InputMessage(it) },
-                                        singleLine = false,
-                                        rightIcon = remember {
-                                            InputRightIcon(
+                                        error = state.jobTitleInvalidMessage?.let { InputError(it) },
+                                        trailingIcon = remember {
+                                            InputIcon(
                                                 iconRes = R.drawable.ic_close_circle,
                                                 onClick = { onEvent(Event.JobTitleChanged("")) }
                                             )
@@ -147,9 +143,8 @@ private fun Screen(
                                 .padding(16.dp),
                             size = ComponentSize.LARGE,
                             text = stringResource(id = R.string.action_save),
-                            clickable = true,
                             enabled = state.saveEnabled,
-                            loading = state.saving,
+                            isLoading = state.saving,
                             onClick = {
                                 onEvent(Event.SaveClicked)
                             }

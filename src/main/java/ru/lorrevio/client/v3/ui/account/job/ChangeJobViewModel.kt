@@ -13,6 +13,10 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.core_module.account.AccountRepository
 import ru.lorrevio.client.core_module.account.AccountRepository.EmployerInvalidException
 import ru.lorrevio.client.core_module.account.AccountRepository.JobTitleInvalidException
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
+import unnamed.getEmployerErrorMessage
+import unnamed.getJobTitleErrorMessage
+import unnamed.RequestResult
 
 /**
  * Field texts live in Compose state, while screen state starts as Loading and becomes Data only
@@ -48,9 +52,9 @@ internal class ChangeJobViewModel(
 
     private fun loadJob() {
         viewModelScope.launch {
-            val result = repository.getJob()
+            val result = repository.getAccountJob()
             // On a failed load the state stays Loading, so edits and saves have no effect on it.
-            result.getOrNull()?.let { job ->
+            (result as? RequestResult.Success)?.data?.let { job ->
                 setEmployer(job.employer.orEmpty())
                 setJobTitle(job.jobTitle.orEmpty())
                 // A field rejected on the server shows this text and keeps save disabled until
@@ -65,7 +69,7 @@ internal class ChangeJobViewModel(
                     )
                 }
             }
-            if (result is Result4.Failure) {
+            if (result !is RequestResult.Success) {
                 _events.emit(Effect.ShowError)
             }
         }
@@ -100,8 +104,8 @@ internal class ChangeJobViewModel(
     private fun submit() {
         viewModelScope.launch {
             updateState { it.copy(saving = true) }
-            val result = repository.updateJob(employerText, jobTitleText)
-            result.getOrNull()?.let {
+            val result = repository.updateAccountJob(employerText, jobTitleText)
+            (result as? RequestResult.Success)?.let {
                 _events.emit(
                     Effect.ExitWithResult(
                         employerText,
@@ -109,15 +113,15 @@ internal class ChangeJobViewModel(
                     )
                 )
             }
-            if (result is Result4.Failure) {
-                val error = result.error
+            if (result !is RequestResult.Success) {
+                val error = (result as? RequestResult.Failure)?.exception
                 // Null unless the error is of the employer type; the field error maps to a string
                 // resource.
                 val employerMessage: String? = (error as? EmployerInvalidException)?.fieldError
-                    ?.let(JobFieldErrorMessages::getEmployerErrorMessage)
+                    ?.let(::getEmployerErrorMessage)
                     ?.let(resources::getString)
                 val jobTitleMessage = (error as? JobTitleInvalidException)?.fieldError
-                    ?.let(JobFieldErrorMessages::getJobTitleErrorMessage)
+                    ?.let(::getJobTitleErrorMessage)
                     ?.let(resources::getString)
 
                 when {
