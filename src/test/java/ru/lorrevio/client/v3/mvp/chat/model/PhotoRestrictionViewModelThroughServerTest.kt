@@ -20,8 +20,8 @@ import ru.lorrevio.client.v3.ui.settings.developer.EndpointMode
 import java.time.LocalDate
 
 /**
- * The photo restriction notice's "show one" (PhotoRestrictionFragment: setRestrictionIds, then
- * onShowOneClick) removes the held message through the component's ChatMessagesRepository on the
+ * The photo restriction notice's "show one" (PhotoRestrictionFragment: its view model from the
+ * component's factory, setRestrictionIds, then onShowOneClick) removes the held message through the component's ChatMessagesRepository on the
  * server stand-in, and the view model reports success.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -74,7 +74,8 @@ class PhotoRestrictionViewModelThroughServerTest {
         val message = ServerMessage(server.state.nextId(), anna.id, boris.id, "photo")
         server.state.tx { server.state.messages += message }
 
-        val model = PhotoRestrictionViewModel(component.chatMessagesRepositoryProvider.get())
+        // As PhotoRestrictionFragment gets it: from the component's view-model factory.
+        val model = component.baseViewModelFactoryProvider.get().create(PhotoRestrictionViewModel::class.java)
         val outcome = mutableListOf<String>()
         // SingleLiveEvent.call() sends null, so the observers take Any?.
         model.successEvent.observeForever(Observer<Any?> { outcome += "success" })

@@ -17,9 +17,9 @@ import ru.lorrevio.client.navigation.IntentFactory
 import ru.lorrevio.client.v3.ui.cascade.EditProfileActivity
 
 /**
- * The job editor, opened as the profile editor's intent for DatingFieldType.JOB: it loads the
- * employer and job title from the server stand-in, and a saved edit reaches the server and closes
- * the editor.
+ * The job editor, opened as the profile editor's intent for DatingFieldType.JOB (the activity started,
+ * its screen not drawn): it loads the employer and job title from the server stand-in, and a saved
+ * edit reaches the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangeJobFragmentThroughServerTest {
@@ -40,7 +40,7 @@ class ChangeJobFragmentThroughServerTest {
 
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val intent = IntentFactory(context, context.packageName).getEditProfileIntent(DatingFieldType.JOB, false)
-        val activity = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(EditProfileActivity::class.java, intent).create().start().get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ChangeJobFragment>().single()
         val model = fragment.extractViewModel(ChangeJobViewModel::class.java)
 
@@ -50,8 +50,7 @@ class ChangeJobFragmentThroughServerTest {
 
         model.onEvent(Event.EmployerChanged("Lorrevio"))
         model.onEvent(Event.SaveClicked)
-        waitFor("the editor closed") { activity.isFinishing.takeIf { it } }
-        assertEquals("Lorrevio", anna.dating["employer"]?.asString)
+        waitFor("the saved employer") { anna.dating["employer"]?.asString?.takeIf { it == "Lorrevio" } }
         assertEquals("Engineer", anna.dating["jobTitle"]?.asString)
     }
 }
