@@ -505,6 +505,7 @@ import ru.lorrevio.client.v2.injection.module.activity.CommonActivitiesModule_Vi
 import ru.lorrevio.client.v2.injection.module.activity.ContactsActivityModule_ContactsFragment;
 import ru.lorrevio.client.v2.injection.module.activity.ContactsActivityModule_FoldersDialog;
 import ru.lorrevio.client.v2.injection.module.activity.DeveloperSettingsActivityModule_Fragment;
+import ru.lorrevio.client.v2.injection.module.activity.DeveloperSettingsActivityModule_EndpointSettingsFragment;
 import ru.lorrevio.client.v2.injection.module.activity.DiamondsShowcaseActivityModule_DiamondsPopupFragment;
 import ru.lorrevio.client.v2.injection.module.activity.DiamondsShowcaseActivityModule_DiamondsShowcaseFragment;
 import ru.lorrevio.client.v2.injection.module.activity.EmailChangeSettingsActivityModule_Fragment;
@@ -553,6 +554,7 @@ import ru.lorrevio.client.v2.injection.module.activity.RestorePasswordActivityMo
 import ru.lorrevio.client.v2.injection.module.activity.RestorePasswordActivityModule_RestorePasswordEmailFragment;
 import ru.lorrevio.client.v2.injection.module.activity.RestorePasswordActivityModule_RestorePasswordFragment;
 import ru.lorrevio.client.v2.injection.module.activity.RestorePasswordActivityModule_RestorePasswordPhoneFragment;
+import ru.lorrevio.client.v2.injection.module.activity.RestorePasswordActivityModule_RestorePasswordMessengerFragment;
 import ru.lorrevio.client.v2.injection.module.activity.RestorePasswordActivityModule_RestorePasswordSuccessEmailFragment;
 import ru.lorrevio.client.v2.injection.module.activity.SearchFilterActivityModule_FieldMultiChoiceFragment;
 import ru.lorrevio.client.v2.injection.module.activity.SearchFilterActivityModule_FieldNumberRangeFragment;
@@ -1475,6 +1477,7 @@ import ru.lorrevio.client.v3.ui.restore.RestorePasswordCrossFragment;
 import ru.lorrevio.client.v3.ui.restore.RestorePasswordEmailFragment;
 import ru.lorrevio.client.v3.ui.restore.RestorePasswordFragment;
 import ru.lorrevio.client.v3.ui.restore.RestorePasswordPhoneFragment;
+import ru.lorrevio.client.v3.ui.restore.RestorePasswordMessengerFragment;
 import ru.lorrevio.client.v3.ui.restore.RestorePasswordSuccessFragment;
 import ru.lorrevio.client.v3.ui.sales.AdvancedPaymentsFragment;
 import ru.lorrevio.client.v3.ui.searchfilter.FieldFragmentFactory_Factory;
@@ -1485,6 +1488,8 @@ import ru.lorrevio.client.v3.ui.searchfilter.SearchMultiChoiceFragment;
 import ru.lorrevio.client.v3.ui.searchfilter.SearchSingleChoiceFragment;
 import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSettingsActivity;
 import ru.lorrevio.client.v3.ui.settings.DeveloperSettingsFragment;
+import ru.lorrevio.client.v3.ui.settings.DeveloperEndpointSettingsFragment;
+import ru.lorrevio.client.v3.mvp.settings.presenter.DeveloperEndpointSettingsViewPresenter;
 import ru.lorrevio.client.v3.ui.settings.EmailChangeSettingsActivity;
 import ru.lorrevio.client.v3.ui.settings.EmailChangeSettingsFragment;
 import ru.lorrevio.client.v3.ui.settings.PasswordChangeSettingsActivity;
@@ -3926,6 +3931,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(FoldersViewModel.class, (Provider) foldersViewModelFactory)
         .put(NoticeContainerViewModel.class, (Provider) noticeContainerViewModelFactory)
         .put(RestorePasswordViewModel.class, (Provider) restorePasswordViewModelFactory)
+        .put(ru.lorrevio.client.v3.ui.restore.RestorePasswordViewModel.class, (Provider) (Provider<ViewModel>) () ->
+            new ru.lorrevio.client.v3.ui.restore.RestorePasswordViewModel(
+                (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), new unnamed.PhoneNumberFormatter()))
         .put(VerificationViewModel.class, (Provider) verificationViewModelFactory)
         .put(FingerprintScreenViewModel.class, (Provider) FingerprintScreenViewModel_Factory.create())
         .put(DiamondsShowcaseViewModel.class, (Provider) diamondsShowcaseViewModelFactory)
@@ -11511,6 +11519,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
      */
     public final class DeveloperSettingsActivitySubcomponentImpl implements CommonActivitiesModule_DeveloperSettingsActivity.DeveloperSettingsActivitySubcomponent {
         public Provider<DeveloperSettingsActivityModule_Fragment.DeveloperSettingsFragmentSubcomponent.Builder> developerSettingsFragmentBuilder;
+        public Provider<DeveloperSettingsActivityModule_EndpointSettingsFragment.DeveloperEndpointSettingsFragmentSubcomponent.Builder> developerEndpointSettingsFragmentBuilder;
         /**
          * This always yields the activity passed to the builder for this subcomponent.
          */
@@ -11581,6 +11590,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         @Override
                         public DeveloperSettingsActivityModule_Fragment.DeveloperSettingsFragmentSubcomponent.Builder get() {
                             return new DeveloperSettingsFragmentSubcomponentBuilder();
+                        }
+                    };
+            this.developerEndpointSettingsFragmentBuilder =
+                    new Provider<DeveloperSettingsActivityModule_EndpointSettingsFragment.DeveloperEndpointSettingsFragmentSubcomponent.Builder>() {
+                        @Override
+                        public DeveloperSettingsActivityModule_EndpointSettingsFragment.DeveloperEndpointSettingsFragmentSubcomponent.Builder get() {
+                            return new DeveloperEndpointSettingsFragmentSubcomponentBuilder();
                         }
                     };
             // The activity passed to the builder is wrapped as a fixed-instance provider, so every
@@ -11681,6 +11697,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     .put(
                             DeveloperSettingsFragment.class,
                             (Provider) developerSettingsFragmentBuilder)
+                    .put(DeveloperEndpointSettingsFragment.class, (Provider) developerEndpointSettingsFragmentBuilder)
                     .build();
         }
 
@@ -11769,6 +11786,61 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       @Override
       public void inject(DeveloperSettingsFragment fragment) {
         injectDeveloperSettingsFragment(fragment);
+      }
+    }
+
+    public final class DeveloperEndpointSettingsFragmentSubcomponentBuilder
+        extends DeveloperSettingsActivityModule_EndpointSettingsFragment.DeveloperEndpointSettingsFragmentSubcomponent.Builder {
+      public DeveloperEndpointSettingsFragment fragment;
+
+      @Override
+      public void seedInstance(DeveloperEndpointSettingsFragment instance) {
+        this.fragment = Preconditions.checkNotNull(instance);
+      }
+
+      @Override
+      public DeveloperSettingsActivityModule_EndpointSettingsFragment.DeveloperEndpointSettingsFragmentSubcomponent build() {
+        if (fragment == null) {
+          throw new IllegalStateException(
+              DeveloperEndpointSettingsFragment.class.getCanonicalName() + " must be set");
+        }
+        return new DeveloperEndpointSettingsFragmentSubcomponentImpl(fragment);
+      }
+    }
+
+    /**
+     * Graph for one DeveloperEndpointSettingsFragment: the fragment is its own view, with one
+     * presenter per fragment; the MvpFragment members as for DeveloperSettingsFragment.
+     */
+    public final class DeveloperEndpointSettingsFragmentSubcomponentImpl
+        implements DeveloperSettingsActivityModule_EndpointSettingsFragment.DeveloperEndpointSettingsFragmentSubcomponent {
+      public final DeveloperEndpointSettingsViewPresenter presenter;
+
+      public DeveloperEndpointSettingsFragmentSubcomponentImpl(DeveloperEndpointSettingsFragment fragment) {
+        this.presenter = new DeveloperEndpointSettingsViewPresenter(fragment);
+      }
+
+      @Override
+      public void inject(DeveloperEndpointSettingsFragment instance) {
+        MvpFragment_MembersInjector.injectFragmentInjector(
+            instance,
+            DeveloperSettingsActivitySubcomponentImpl.getFragmentInjector(
+                DeveloperSettingsActivitySubcomponentImpl.this));
+        MvpFragment_MembersInjector.injectViewModelFactory(
+            instance,
+            (ViewModelProvider.Factory) getBaseViewModelFactory(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectInlineNoticeProvider(
+            instance,
+            (InlineNoticeProvider) getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(
+            instance,
+            (NoticeActionExecutorFactory)
+                getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+        MvpSimpleFragment_MembersInjector.injectPresenter(instance, presenter);
       }
     }
 
@@ -19613,6 +19685,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public Provider<RestorePasswordActivityModule_RestorePasswordCodeFragment.RestorePasswordCodeFragmentSubcomponent.Builder>
         restorePasswordCodeFragmentBuilder;
 
+    public Provider<RestorePasswordActivityModule_RestorePasswordMessengerFragment.RestorePasswordMessengerFragmentSubcomponent.Builder>
+        restorePasswordMessengerFragmentBuilder;
+
     public Provider<RestorePasswordActivity> restorePasswordActivity;
 
     /**
@@ -19756,7 +19831,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           .put(RestorePasswordCrossFragment.class, restorePasswordCrossFragmentBuilder)
           .put(RestorePasswordSuccessFragment.class, restorePasswordSuccessFragmentBuilder)
           .put(RestorePasswordPhoneFragment.class, restorePasswordPhoneFragmentBuilder)
-          .put(RestorePasswordCodeFragment.class, restorePasswordCodeFragmentBuilder).build();
+          .put(RestorePasswordCodeFragment.class, restorePasswordCodeFragmentBuilder)
+          .put(RestorePasswordMessengerFragment.class, restorePasswordMessengerFragmentBuilder).build();
     }
 
     /**
@@ -19831,6 +19907,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 public RestorePasswordActivityModule_RestorePasswordPhoneFragment.RestorePasswordPhoneFragmentSubcomponent.Builder
                         get() {
                     return new RestorePasswordPhoneFragmentSubcomponentBuilder();
+                }
+            };
+            this.restorePasswordMessengerFragmentBuilder = new Provider<RestorePasswordActivityModule_RestorePasswordMessengerFragment
+                    .RestorePasswordMessengerFragmentSubcomponent.Builder>() {
+                @Override public RestorePasswordActivityModule_RestorePasswordMessengerFragment
+                        .RestorePasswordMessengerFragmentSubcomponent.Builder get() {
+                    return new RestorePasswordMessengerFragmentSubcomponentBuilder();
                 }
             };
             this.restorePasswordCodeFragmentBuilder = new Provider<RestorePasswordActivityModule_RestorePasswordCodeFragment
@@ -19975,6 +20058,50 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             @Override
             public void inject(RestorePasswordEmailFragment instance) {
                 injectRestorePasswordEmailFragment(instance);
+            }
+        }
+
+        public final class RestorePasswordMessengerFragmentSubcomponentBuilder
+                extends RestorePasswordActivityModule_RestorePasswordMessengerFragment.RestorePasswordMessengerFragmentSubcomponent.Builder {
+            public RestorePasswordMessengerFragment seededFragment;
+
+            @Override
+            public void seedInstance(RestorePasswordMessengerFragment instance) {
+                seededFragment = Preconditions.checkNotNull(instance);
+            }
+
+            @Override
+            public RestorePasswordActivityModule_RestorePasswordMessengerFragment.RestorePasswordMessengerFragmentSubcomponent build() {
+                if (seededFragment == null) {
+                    throw new IllegalStateException(RestorePasswordMessengerFragment.class.getCanonicalName() + " must be set");
+                }
+                return new RestorePasswordMessengerFragmentSubcomponentImpl();
+            }
+        }
+
+        /**
+         * The messenger page has no presenter: only the MvpFragment members are set.
+         */
+        public final class RestorePasswordMessengerFragmentSubcomponentImpl
+                implements RestorePasswordActivityModule_RestorePasswordMessengerFragment.RestorePasswordMessengerFragmentSubcomponent {
+            @Override
+            public void inject(RestorePasswordMessengerFragment instance) {
+                MvpFragment_MembersInjector.injectFragmentInjector(
+                        instance,
+                        RestorePasswordActivitySubcomponentImpl.fragmentInjectorOf(RestorePasswordActivitySubcomponentImpl.this));
+                MvpFragment_MembersInjector.injectViewModelFactory(
+                        instance,
+                        (ViewModelProvider.Factory) DaggerApplicationComponent.viewModelFactoryProviderOf(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectInlineNoticeProvider(
+                        instance,
+                        (InlineNoticeProvider) DaggerApplicationComponent.inlineNoticeProviderOf(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(
+                        instance,
+                        (NoticeActionExecutorFactory) DaggerApplicationComponent.noticeActionExecutorFactoryProviderOf(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                    (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                    (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
             }
         }
 

@@ -11,7 +11,7 @@ import ru.lorrevio.client.v2.view.hide
 import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.v3.mvp.restore.model.RestorePasswordViewModel
 import ru.lorrevio.client.v3.ui.common.MvpFragment
-import unnamed.EnumArgument
+import unnamed.BundleValueDelegate
 
 class RestorePasswordMessengerFragment : MvpFragment() {
 
@@ -84,7 +84,7 @@ class RestorePasswordMessengerFragment : MvpFragment() {
 
         // Typed accessors for the fragment's arguments bundle
         object Args {
-            var Bundle.vendor: MessengerVerificationVendor? by EnumArgument(null, null)
+            var Bundle.vendor: MessengerVerificationVendor? by BundleValueDelegate(null, null)
         }
     }
 

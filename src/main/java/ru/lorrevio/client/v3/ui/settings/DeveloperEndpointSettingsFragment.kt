@@ -31,7 +31,7 @@ class DeveloperEndpointSettingsFragment : MvpSimpleFragment<IDeveloperEndpointSe
         with(viewModel) {
             // Null emissions are skipped. Modes other than PRODUCTION and LAN_TEST leave the www
             // block's visibility as it was but still show their name.
-            endpointMode.observe(lifecycleOwner) { endpointMode ->
+            endpointMode.observe(asLifecycle()) { endpointMode ->
                 if (endpointMode == null) return@observe
                 // Binding is null after onDestroyView, so a late update is dropped.
                 binding?.let { localBinding ->
@@ -48,7 +48,7 @@ class DeveloperEndpointSettingsFragment : MvpSimpleFragment<IDeveloperEndpointSe
                 }
             }
 
-            www.observe(lifecycleOwner) { www ->
+            www.observe(asLifecycle()) { www ->
                 binding?.wwwValue?.setText(findChoiceText(www))
             }
         }

@@ -4,6 +4,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
+import ru.lorrevio.client.v2.injection.module.fragment.DeveloperEndpointSettingsFragmentModule
 import ru.lorrevio.client.v2.injection.module.fragment.DeveloperSettingsFragmentModule
 import ru.lorrevio.client.v2.injection.scope.ActivityScope
 import ru.lorrevio.client.v2.injection.scope.FragmentScope
@@ -11,6 +12,7 @@ import ru.lorrevio.client.v3.mvp.settings.presenter.DeveloperSettingsScreenPrese
 import ru.lorrevio.client.v3.mvp.settings.presenter.IDeveloperSettingsScreenPresenter
 import ru.lorrevio.client.v3.mvp.settings.view.IDeveloperSettingsScreen
 import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSettingsActivity
+import ru.lorrevio.client.v3.ui.settings.DeveloperEndpointSettingsFragment
 import ru.lorrevio.client.v3.ui.settings.DeveloperSettingsFragment
 
 @Module
@@ -22,6 +24,10 @@ abstract class DeveloperSettingsActivityModule {
     @FragmentScope
     @ContributesAndroidInjector(modules = [DeveloperSettingsFragmentModule::class])
     abstract fun fragment(): DeveloperSettingsFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = [DeveloperEndpointSettingsFragmentModule::class])
+    abstract fun endpointSettingsFragment(): DeveloperEndpointSettingsFragment
 
 
     /*

@@ -19,6 +19,7 @@ import ru.lorrevio.client.v3.ui.restore.RestorePasswordCodeFragment
 import ru.lorrevio.client.v3.ui.restore.RestorePasswordCrossFragment
 import ru.lorrevio.client.v3.ui.restore.RestorePasswordEmailFragment
 import ru.lorrevio.client.v3.ui.restore.RestorePasswordFragment
+import ru.lorrevio.client.v3.ui.restore.RestorePasswordMessengerFragment
 import ru.lorrevio.client.v3.ui.restore.RestorePasswordPhoneFragment
 import ru.lorrevio.client.v3.ui.restore.RestorePasswordSuccessFragment
 
@@ -80,6 +81,10 @@ abstract class RestorePasswordActivityModule {
     @FragmentScope
     @ContributesAndroidInjector(modules = [RestorePasswordCodeFragmentModule::class])
     abstract fun restorePasswordCodeFragment(): RestorePasswordCodeFragment
+
+    @FragmentScope
+    @ContributesAndroidInjector
+    abstract fun restorePasswordMessengerFragment(): RestorePasswordMessengerFragment
 
     @FragmentScope
     @ContributesAndroidInjector(modules = [RestorePasswordSuccessFragmentModule::class])
