@@ -18608,6 +18608,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // photo fragments share the same provider.
         FeaturePhotoFragment_MembersInjector.injectNoticeInteractor(instance, (NoticeInteractor) DaggerApplicationComponent.getNoticeInteractor2(DaggerApplicationComponent.this).get());
         FeaturePhotoFragment_MembersInjector.injectPromoRepo(instance, (PromoTimer) DaggerApplicationComponent.getPromoTimerProvider(DaggerApplicationComponent.this).get());
+        FeaturePhotoFragment_MembersInjector.injectNavigator(instance, DaggerApplicationComponent.this.navigatorProvider.get());
         return instance;
       }
 

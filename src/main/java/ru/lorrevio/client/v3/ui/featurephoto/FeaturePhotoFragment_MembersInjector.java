@@ -8,6 +8,7 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 import unnamed.PromoTimer;
+import ru.lorrevio.client.navigation.Navigator;
 
 import unnamed.NoticeActionExecutorFactory;
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider;
@@ -84,6 +85,10 @@ public final class FeaturePhotoFragment_MembersInjector implements MembersInject
 
   public static void injectPromoRepo(FeaturePhotoFragment instance, PromoTimer promoRepo) {
     instance.promoRepo = promoRepo;
+  }
+
+  public static void injectNavigator(FeaturePhotoFragment instance, Navigator navigator) {
+    instance.navigator = navigator;
   }
 
   @Override

@@ -132,10 +132,10 @@ class FeaturePhotoViewModel(
     override fun getOrder(): LiveData<IFeaturePhotoViewModel.FeaturePhotoOrder?> = order
 
     /**
-     * The number of photos the showcase offers for placement; 0 until a showcase is applied.
+     * The screen's state code (the STATE_ values), as the fragment reads it.
      */
     override fun getPhotoCount(): LiveData<Int> {
-        return _showcaseData.map { it?.getPhotos()?.size ?: 0 }
+        return this._viewState
     }
 
     fun getViewState(): LiveData<Int> {
