@@ -33,12 +33,15 @@ object RemovalRoutes : Routes {
             remove(call, a, reason(call) ?: a.removalReason)
         }
         // The restore link of the removal mail (RestoreProfileDeepLink: ConfirmRequest uid?, mailstat,
-        // secret): its secret brings the account back; the user then signs in again.
+        // secret): its secret brings the account back; the user then signs in again. Without a secret
+        // (RestoreProfileActivity, signed in on a removed profile) the session's own account comes back.
         router.post(Api.V6, "user/restore/") { call ->
-            val secret = call.requireParam("secret")
+            val secret = call.param("secret")
             val uid = call.param("uid")?.toLongOrNull()
             val a = call.state.tx {
-                call.state.accounts.values.firstOrNull { it.deleted && it.restoreSecret == secret && (uid == null || it.id == uid) }
+                if (secret == null) call.sessionId()?.let { call.state.sessions[it] }?.let { call.state.accounts[it] }?.takeIf { it.deleted }
+                    ?.also { it.deleted = false; it.restoreSecret = null }
+                else call.state.accounts.values.firstOrNull { it.deleted && it.restoreSecret == secret && (uid == null || it.id == uid) }
                     ?.also {
                         it.deleted = false
                         it.restoreSecret = null
