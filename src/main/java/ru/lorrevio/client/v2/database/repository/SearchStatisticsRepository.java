@@ -90,15 +90,15 @@ public class SearchStatisticsRepository implements IRepository<SearchStatistics>
             stmt.bindString(2, searchStatistics.getUserName());
             stmt.bindLong(3, searchStatistics.getUserAge());
             stmt.bindString(4, searchStatistics.getUserGender());
-            stmt.bindString(5, searchStatistics.getUserAvatarUrl());
+            stmt.bindString(5, searchStatistics.getUserAvatarUrl() != null ? searchStatistics.getUserAvatarUrl() : "");
             stmt.bindLong(6, searchStatistics.getUserPhotosCount());
             // Booleans are bound as 1 or 0, which get() turns back into booleans with != 0.
             stmt.bindLong(7, searchStatistics.isUserOnline() ? 1 : 0);
             stmt.bindLong(8, searchStatistics.isUserVip() ? 1 : 0);
             stmt.bindLong(9, searchStatistics.isNewYearFrameEnabled() ? 1 : 0);
             stmt.bindLong(10, searchStatistics.getPlaceCode());
-            // bindString rejects null, so a missing distance text is stored as an empty string.
-            // The other bound strings must be non-null.
+            // bindString rejects null, so a missing distance text (as a missing avatar above) is
+            // stored as an empty string. The other bound strings must be non-null.
             stmt.bindString(11, searchStatistics.getDistanceText() != null ? searchStatistics.getDistanceText() : "");
             stmt.bindLong(12, searchStatistics.isReal() ? 1 : 0);
             stmt.bindLong(13, searchStatistics.isInFavorite() ? 1 : 0);
