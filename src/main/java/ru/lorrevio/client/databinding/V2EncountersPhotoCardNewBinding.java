@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
 import ru.mail.love.R;
 import ru.lorrevio.client.v2.view.widget.CarouselPhotoView;
 import ru.lorrevio.client.v2.view.widget.indicator.AnimatedPageIndicator;
-import ru.lorrevio.client.v3.ui.encounters.widget.user.UserInfoView;
+import ru.lorrevio.client.v2.view.adapters.encounters.user.UserInfoView;
 import ru.lorrevio.client.v3.ui.widget.ReadMoreTextView;
 import ru.lorrevio.client.v3.ui.widgets.ContactRequestBadge;
 import ru.lorrevio.client.v3.ui.widgets.StreamerOnlineBadge;

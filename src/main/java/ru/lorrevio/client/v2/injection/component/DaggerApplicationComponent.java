@@ -26888,7 +26888,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }
 
         public final DispatchingAndroidInjector<Object> fragmentInjector() {
-            return DispatchingAndroidInjector_Factory.newInstance(MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(6)
+            return DispatchingAndroidInjector_Factory.newInstance(MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(7)
+                // The login variants' sheet (showBottomSheet): its fragment injector and view model factory.
+                .put(BottomSheetFragment.class, () -> (AndroidInjector.Factory<BottomSheetFragment>) sheet -> instance -> {
+                    BottomSheetFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
+                    BottomSheetFragment_MembersInjector.injectViewModelFactory(instance,
+                        (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
+                })
                 .put(ru.lorrevio.client.v3.ui.registration.RegistrationCascadeRootFragment.class, fragmentFactory(ru.lorrevio.client.v3.ui.registration.RegistrationCascadeRootFragment.class,
                     new dagger.MembersInjector<ru.lorrevio.client.v3.ui.registration.RegistrationCascadeRootFragment>() {
                         @Override

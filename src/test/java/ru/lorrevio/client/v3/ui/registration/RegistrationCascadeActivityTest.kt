@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.registration
 
+import android.os.Looper
 import android.widget.TextView
 import androidx.startup.InitializationProvider
 import org.junit.Assert.assertEquals
@@ -9,6 +10,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.lorrevio.client.v3.ui.widget.bottomsheet.BottomSheetFragment
 import ru.lorrevio.client.v3.mvp.registration.presenter.RegistrationCascadeRootPresenter
 import ru.lorrevio.client.v3.mvp.registration.presenter.RegistrationCascadeScreenPresenter
 import ru.mail.love.R
@@ -20,13 +23,17 @@ import ru.mail.love.R
 @RunWith(RobolectricTestRunner::class)
 class RegistrationCascadeActivityTest {
 
-    @Test
-    fun startScreenIsInjectedWithItsPresenters() {
+    private fun openCascade(): RegistrationCascadeActivity {
         // The host starts the app's androidx.startup provider (the manifest's), which sets up WorkManager.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "ru.lorrevio.client.androidx-startup")
         val intent = RegistrationCascadeActivity.IntentBuilder(false, null, false)
             .getIntent(RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(RegistrationCascadeActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(RegistrationCascadeActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun startScreenIsInjectedWithItsPresenters() {
+        val activity = openCascade()
         assertTrue(activity.presenter is RegistrationCascadeScreenPresenter)
 
         val root = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
@@ -35,5 +42,26 @@ class RegistrationCascadeActivityTest {
         assertEquals(activity.getString(R.string.recommended_technologies_alert),
             activity.findViewById<TextView>(R.id.recommended_technologies_btn).text.toString())
 
+    }
+
+    /** Issue 23: choosing a gender opens the name step, whose layout takes its guidelines' params. */
+    @Test
+    fun choosingAGenderOpensTheNameStep() {
+        val activity = openCascade()
+        activity.findViewById<android.view.View>(R.id.female).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val name = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
+        assertTrue(name is RegistrationCascadeNameFragment)
+        assertTrue(name!!.requireView().findViewById<android.view.View>(R.id.line_top).isAttachedToWindow)
+    }
+
+    /** Issue 23: the login button's sheet of sign-in variants gets its injector from the cascade. */
+    @Test
+    fun theLoginButtonOpensTheSignInVariantsSheet() {
+        val activity = openCascade()
+        activity.findViewById<android.view.View>(R.id.login_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("BottomSheetFragmentTag")
+        assertTrue(sheet is BottomSheetFragment && sheet.isAdded)
     }
 }
