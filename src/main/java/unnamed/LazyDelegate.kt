@@ -17,7 +17,7 @@ class LazyDelegate<T : Parcelable>(
 ) {
     private lateinit var name: String
 
-    operator fun provideDelegate(thisRef: Bundle?, property: KProperty<*>): LazyDelegate<T> {
+    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): LazyDelegate<T> {
         name = key
             ?: (prefix ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)
                 ?.let { "$it::${property.name}" }

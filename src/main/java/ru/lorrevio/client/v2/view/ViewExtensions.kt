@@ -557,7 +557,7 @@ fun ViewGroup.inflateWithTheme(
     attachToRoot: Boolean = true
 ): View = LayoutInflater.from(ContextThemeWrapper(context, themeResId)).inflate(layoutId, this, attachToRoot)
 
-fun ViewGroup.inflate(@LayoutRes layoutId: Int, attachToRoot: Boolean = false): View {
+fun ViewGroup.inflate(@LayoutRes layoutId: Int, attachToRoot: Boolean = true): View {
     return LayoutInflater.from(this.context).inflate(layoutId, this, attachToRoot)
 }
 

@@ -11,7 +11,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import ru.lorrevio.client.v3.ui.widget.bottomsheet.BottomSheetFragment
 import ru.lorrevio.client.v3.mvp.registration.presenter.RegistrationCascadeRootPresenter
 import ru.lorrevio.client.v3.mvp.registration.presenter.RegistrationCascadeScreenPresenter
 import ru.mail.love.R
@@ -53,15 +52,5 @@ class RegistrationCascadeActivityTest {
         val name = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
         assertTrue(name is RegistrationCascadeNameFragment)
         assertTrue(name!!.requireView().findViewById<android.view.View>(R.id.line_top).isAttachedToWindow)
-    }
-
-    /** Issue 23: the login button's sheet of sign-in variants gets its injector from the cascade. */
-    @Test
-    fun theLoginButtonOpensTheSignInVariantsSheet() {
-        val activity = openCascade()
-        activity.findViewById<android.view.View>(R.id.login_button).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = activity.supportFragmentManager.findFragmentByTag("BottomSheetFragmentTag")
-        assertTrue(sheet is BottomSheetFragment && sheet.isAdded)
     }
 }

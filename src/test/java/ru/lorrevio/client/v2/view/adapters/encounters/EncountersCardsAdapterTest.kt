@@ -26,6 +26,9 @@ class EncountersCardsAdapterTest {
         val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)
         val component = Injector.getAppComponent() as DaggerApplicationComponent
         val adapter = EncountersCardsAdapter(component.accountGatewayProvider.get(), null, null, null)
+        adapter.setPhotoClickListener(java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader,
+            arrayOf(EncountersCardsAdapter.PhotoCardClickListener::class.java)) { _, _, _ -> null }
+            as EncountersCardsAdapter.PhotoCardClickListener)
         val card = adapter.createCardViewHolder(FrameLayout(context), 0) as PhotoCardViewHolder
 
         card.onDrag(-0.25f)
