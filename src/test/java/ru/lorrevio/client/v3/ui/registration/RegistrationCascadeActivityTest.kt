@@ -11,6 +11,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.lorrevio.client.SignedInThroughServer
+import ru.lorrevio.client.v3.mvp.common.model.bottomsheet.BottomSheetListElement
+import ru.lorrevio.client.v3.mvp.common.model.bottomsheet.BottomSheetOptions
 import ru.lorrevio.client.v3.mvp.registration.presenter.RegistrationCascadeRootPresenter
 import ru.lorrevio.client.v3.mvp.registration.presenter.RegistrationCascadeScreenPresenter
 import ru.mail.love.R
@@ -53,4 +56,15 @@ class RegistrationCascadeActivityTest {
         assertTrue(name is RegistrationCascadeNameFragment)
         assertTrue(name!!.requireView().findViewById<android.view.View>(R.id.line_top).isAttachedToWindow)
     }
+
+    /** The cascade's list sheet (the login button's sign-in variants) has its injector and adds its cancel item. */
+    @Test
+    fun theCascadeShowsAListSheetWithItsCancelItem() {
+        val activity = openCascade()
+        activity.navigationManager.showBottomSheet(listOf(BottomSheetListElement(1, "Email")), BottomSheetOptions(true))
+        shadowOf(Looper.getMainLooper()).idle()
+        val texts = SignedInThroughServer.shownTexts(activity.supportFragmentManager.fragments.last().requireView())
+        assertTrue(texts.toString(), "Email" in texts && "Cancel" in texts)
+    }
+
 }

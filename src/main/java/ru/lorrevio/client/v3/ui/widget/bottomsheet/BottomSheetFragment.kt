@@ -73,7 +73,7 @@ class BottomSheetFragment : BottomSheetDialogFragment(), HasAndroidInjector {
     }
 
     private fun createCancelElement(): BottomSheetListElement {
-        val label = resources.getString(2131886440) // R.string.cancel
+        val label = resources.getString(ru.lorrevio.client.R.string.cancel)
         return BottomSheetListElement(-100, label)
     }
 
