@@ -6,6 +6,7 @@ import androidx.lifecycle.switchMap
 
 import ru.lorrevio.client.core_module.comet.ChannelCursorImpactType
 import ru.lorrevio.client.core_module.comet.ChannelDataProcessAlgorithm
+import ru.lorrevio.client.core_module.comet.CometChannelDataProvider
 import ru.lorrevio.client.model.api.IChannelContent
 import ru.lorrevio.client.model.api.IChannelData
 import ru.lorrevio.client.model.api.ICometAccountEvent
@@ -28,6 +29,7 @@ import ru.lorrevio.client.model.api.IReactionReadEvent
 import ru.lorrevio.client.model.api.IReactionRemoveEvent
 import ru.lorrevio.client.model.api.IReactionReplaceEvent
 import ru.lorrevio.client.model.api.IRemoveMessagesEvent
+import ru.lorrevio.client.model.api.IStreamParams
 import ru.lorrevio.client.model.api.ISupportTicketClosedEvent
 import ru.lorrevio.client.model.api.IVipChangedEvent
 import ru.lorrevio.client.model.api.v6.IPhoneVerificationSuccessEvent
@@ -35,6 +37,7 @@ import ru.lorrevio.client.model.api.v6.comet.channel.Channel
 import ru.lorrevio.client.model.api.v6.comet.content.global.IGlobalContent
 import ru.lorrevio.client.model.api.v6.comet.content.notice.INoticeContent
 import ru.lorrevio.client.v2.network.api.data.comet.IChannelsData
+import ru.lorrevio.client.v3.mvp.common.model.EmptyLiveData
 
 import unnamed.ChannelCursorStore
 import ru.lorrevio.client.repository_module.comet.ChannelLiveData
@@ -53,8 +56,43 @@ class CometLiveDataProvider(
     private val cometChannelNameProvider: CometChannelNameProvider,
     private val channelLiveDataAggregator: ChannelLiveDataAggregator,
     private val channelInfoRepository: ChannelCursorStore
-): ICometLiveDataProvider
+): ICometLiveDataProvider, CometChannelDataProvider
 {
+    // CometChannelDataProvider (what CometLiveDataBinder takes): each stream in the algorithm form
+    // above, with the algorithm the app's other callers use for the same channel.
+    override fun provideContactsLiveData(): LiveData<IMessengerContent> =
+        provideMessengerContent(ChannelDataProcessAlgorithm.RESTRICT_ALL)
+
+    override fun provideNoticeLiveData(): LiveData<INoticeContent> =
+        provideNoticeContent(ChannelDataProcessAlgorithm.RESTRICT_ON_CONNECT)
+
+    override fun providePhotolineLiveData(channelName: String): LiveData<IPhotolineContent> =
+        providePhotolineContent(channelName, ChannelDataProcessAlgorithm.RESTRICT_ALL)
+
+    override fun provideChatLiveData(): LiveData<IMessengerContent> =
+        provideChatLiveData(ChannelDataProcessAlgorithm.RESTRICT_ALL)
+
+    override fun provideChatMessageLiveData(): LiveData<IMessageEvent> =
+        provideChatMessageEvents(ChannelDataProcessAlgorithm.RESTRICT_ALL, ChannelCursorImpactType.UPDATE)
+
+    override fun provideChatMessagesRemovedLiveData(): LiveData<IRemoveMessagesEvent> =
+        provideRemoveMessagesEvents(ChannelDataProcessAlgorithm.RESTRICT_ALL)
+
+    // Visitors come on the hit list channel, which the account events stream reads.
+    @Suppress("UNCHECKED_CAST")
+    override fun provideVisitorsLiveData(): LiveData<Any> =
+        provideAccountEvents(ChannelDataProcessAlgorithm.RESTRICT_ALL) as LiveData<Any>
+
+    // The stream params carry no comet channel (only the stream's URLs): no stream to give.
+    override fun provideStreamViewerLiveData(streamParams: IStreamParams): LiveData<IChannelData> =
+        EmptyLiveData.create()
+
+    override fun provideStreamerLiveData(streamParams: IStreamParams): LiveData<IChannelData> =
+        EmptyLiveData.create()
+
+    override fun provideChatMessageTypingLiveData(): LiveData<IMessageTypeEvent> =
+        provideMessageTypeEvents(ChannelDataProcessAlgorithm.RESTRICT_ALL)
+
     // Stored cursor for the channel. It is both the subscribe position and the baseline that
     // RESTRICT_ALL compares incoming data against.
     private fun getChannelCursor(channelName: String): Long {

@@ -1,0 +1,43 @@
+package ru.lorrevio.client.v3.ui.chat
+
+import android.view.View
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ru.lorrevio.backend.BackendServer
+import ru.lorrevio.client.R
+import ru.lorrevio.client.SignedInThroughServer.signIn
+import ru.lorrevio.client.SignedInThroughServer.waitFor
+import java.time.LocalDate
+
+/**
+ * The chat with another user, opened through the app's IntentFactory after signing in on the server
+ * stand-in: the component injects the screen (its comet binder over CometLiveDataProvider), the chat
+ * is set up for the recipient and shows its message panel.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatActivityThroughServerTest {
+
+    private val server = BackendServer()
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun theChatWithAContactOpens() {
+        val component = signIn(server)
+        val boris = server.state.createAccount("boris@example.org", "secret34", "Boris", "M", LocalDate.of(1990, 1, 2))
+        val intent = component.intentFactoryProvider.get().getChatIntent(boris.id.toInt())
+        val activity = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+
+        val chat = waitFor("the chat") { activity.supportFragmentManager.findFragmentByTag(ChatFragment.TAG) as? ChatFragment }
+        waitFor("the chat set up") { chat.getViewModel().initialized.value?.takeIf { it } }
+        assertEquals(boris.id.toInt(), chat.getViewModel().recipientId)
+        assertEquals(View.GONE, chat.requireView().findViewById<View>(R.id.page_progress).visibility)
+        assertTrue(chat.childFragmentManager.findFragmentById(R.id.message_panel) is ChatMessagePanelFragment)
+    }
+}
