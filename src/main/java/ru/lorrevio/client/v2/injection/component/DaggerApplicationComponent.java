@@ -3938,11 +3938,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return new ru.lorrevio.client.billing.UnpaidBillingGateway();
       }
     });
-    // The capacity hint 94 equals the number of put(...) calls below. Keep it in step when adding
+    // The capacity hint 96 equals the number of put(...) calls below. Keep it in step when adding
     // or removing an entry. Each value is a provider, and none of the view-model factories here is
     // wrapped in DoubleCheck, so every lookup through this map builds a new ViewModel object.
     // Every field passed in must already hold its provider at this point.
-    this.viewModelProviderMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(94)
+    this.viewModelProviderMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(96)
         // ContactRequestsFragment's; its repository is assigned further down: read at get().
         .put(ContactRequestViewModel.class, (Provider) new Provider<ContactRequestViewModel>() {
           @Override
@@ -3973,6 +3973,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(ProfileLoadingViewModel.class, (Provider) profileLoadingViewModelFactory)
         .put(AccountViewModel.class, (Provider) accountViewModelFactory)
         .put(ru.lorrevio.client.v3.mvp.profile.model.ProfileViewModel.class, (Provider) profileViewModelFactory)
+        .put(ru.lorrevio.client.v3.mvp.profile.ProfileViewModel.class, (Provider) (Provider<ViewModel>) () ->
+            new ru.lorrevio.client.v3.mvp.profile.ProfileViewModel((unnamed.ConfigStore) profileRepositoryProvider.get(), accountGatewayProvider.get(),
+                new unnamed.ProfileCardFactory(new unnamed.ProfileBlocksBuilder(provideContextProvider.get().getResources(),
+                    new ru.lorrevio.client.v3.domain.interactors.AntiGayInteractor(provideContextProvider.get(), systemSettingsControllerProvider.get()),
+                    systemSettingsControllerProvider.get())),
+                encountersRepositoryProvider.get(), blockUserActionsProvider.get(),
+                new ru.lorrevio.client.v3.domain.interactors.feature.UserSafetyActionsProvider(blockUserActionsProvider.get()),
+                new ru.lorrevio.client.v3.ui.chat.ContactInteractor(contactListRepositoryProvider.get()), uniNoticeRepositoryProvider.get(),
+                searchControllerProvider.get(), analyticsControllerV3Provider.get()))
+        .put(ru.lorrevio.client.v3.ui.profile.CompatibilityViewModel.class, (Provider) (Provider<ViewModel>) () ->
+            new ru.lorrevio.client.v3.ui.profile.CompatibilityViewModel(channelDataSourceProvider.get(), (unnamed.ConfigStore) profileRepositoryProvider.get(),
+                analyticsControllerV3Provider.get()))
         .put(ProfileToolbarViewModel.class, (Provider) profileToolbarViewModelFactory)
         .put(VerificationBySocialViewModel.class, (Provider) verificationBySocialViewModelFactory)
         .put(VerificationCapturePhotoViewModel.class, (Provider) verificationCapturePhotoViewModelFactory)
