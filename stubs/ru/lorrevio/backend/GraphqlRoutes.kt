@@ -10,7 +10,7 @@
 // encounters filters), EncountersFilters / SaveEncountersFilters (those filters, kept per
 // account), AccountCountersQuery (the account's balance, VIP, unread messages and its new and
 // total visits, likes and favourites), ChatSettings and VipDailyMaxContacts (the messenger's
-// settings kept in the state). Any other operation gets a GraphQL error.
+// settings kept in the state), ProfileQuery (a user's card). Any other operation gets a GraphQL error.
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
@@ -18,6 +18,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 
 object GraphqlRoutes : Routes {
 
@@ -114,6 +115,7 @@ object GraphqlRoutes : Routes {
                         add("messenger", JsonObject().apply { addProperty("__typename", "Messenger"); add("limits", limits) })
                     })
                 }
+                "ProfileQuery" -> profileCard(call, vars)
                 else -> throw ApiException(ErrorKind.NOT_FOUND, "Not served: GraphQL operation $name")
             }
         } catch (e: ApiException) {
@@ -186,6 +188,62 @@ object GraphqlRoutes : Routes {
                 add("spaceTimeLocation", JsonNull.INSTANCE)
                 add("contact", contact?.let { c -> JsonObject().apply { addProperty("favorite", c.favourite) } } ?: JsonNull.INSTANCE)
             })
+        }
+    }
+
+    /** ProfileQuery: the user's card (name, age, about, main photo, contact); no glossary, teamo or promo services. */
+    private fun profileCard(call: Call, vars: JsonObject): JsonObject {
+        val me = call.requireAccount()
+        val u = vars.get("userId")?.asString?.toLongOrNull()?.let { id -> call.state.tx { call.state.accounts[id] } }
+        val user = u?.let {
+            profile(call, me, it).apply {
+                add("isBirthdayToday", JsonNull.INSTANCE)
+                add("location", JsonObject().apply { addProperty("id", "0"); addProperty("name", ""); add("region", obj("name", JsonPrimitive(""))) })
+                add("verification", JsonObject().apply { addProperty("verifiedPhotos", false); addProperty("verifiedAccount", false) })
+                add("dating", JsonObject().apply {
+                    addProperty("aboutMe", it.aboutMe ?: "")
+                    add("lookFor", JsonArray())
+                    add("lookForAge", JsonObject().apply { addProperty("from", 18); addProperty("to", 80) })
+                })
+                getAsJsonObject("photos").apply {
+                    get("default").takeIf { d -> d.isJsonObject }?.asJsonObject?.apply {
+                        addProperty("verified", false); addProperty("width", 0); addProperty("height", 0); addProperty("voteable", false)
+                    }
+                    addProperty("photosCount", if (get("default").isJsonObject) 1 else 0)
+                    add("photos", obj("nodes", JsonArray()))
+                }
+                add("travelAtlas", obj("visitedCountries", obj("visitedCountries", obj("nodes", JsonArray()))))
+                getAsJsonObject("online").addProperty("description", "")
+                addProperty("deleted", it.deleted)
+                addProperty("deletedOnly", it.deleted)
+                addProperty("banned", false)
+                getAsJsonObject("vip").add("presentVip", JsonNull.INSTANCE)
+                getAsJsonObject("relations").apply {
+                    addProperty("winkedByMe", false)
+                    val c = call.state.findContact(me.id, it.id)
+                    add("contact", c?.let { _ ->
+                        JsonObject().apply {
+                            addProperty("contactId", it.id.toString()); addProperty("favorite", c.favourite); addProperty("ignoredByMe", c.blocked)
+                            addProperty("favoriteByThem", false); addProperty("ignoredByThem", false)
+                        }
+                    } ?: JsonNull.INSTANCE)
+                }
+                add("teamo", JsonNull.INSTANCE)
+                add("interests", JsonObject().apply { add("interests", obj("nodes", JsonArray())); addProperty("interestsCount", 0) })
+                add("zodiacSign", JsonNull.INSTANCE)
+                addProperty("compatibility", 0)
+                add("isPossibleIgnore", JsonNull.INSTANCE)
+            }
+        }
+        val glossary = JsonObject().apply {
+            listOf("alcohol", "appearance", "kids", "constitution", "datingGoals", "education", "homeStatus", "knownLanguages", "lookFor",
+                "materialStatus", "orientation", "smoking").forEach { k -> add(k, JsonArray()) }
+        }
+        return JsonObject().apply {
+            add("my", obj("teamo", JsonNull.INSTANCE))
+            add("user", user ?: JsonNull.INSTANCE)
+            add("ui", obj("glossary", obj("datingProfile", glossary)))
+            add("systemSettings", obj("promoServices", obj("available", JsonArray())))
         }
     }
 
