@@ -10,10 +10,10 @@ abstract class SocialUseCase<in Params, Request, out Data>(
 ): BaseUseCase<Params, Data>(scopes) {
 
     /**
-     * Runs on scopes.dispatcher, and the request is always built before fetch, so prepareRequest
+     * Runs on the scopes' background dispatcher, and the request is always built before fetch, so prepareRequest
      * may suspend first.
      */
-    final override suspend fun execute(params: Params?) = withContext(scopes.dispatcher) {
+    final override suspend fun execute(params: Params?) = withContext(scopes.backgroundDispatcher()) {
         val request = prepareRequest(params)
         fetch(request)
     }
