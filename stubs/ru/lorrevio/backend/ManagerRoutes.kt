@@ -96,7 +96,15 @@ object ManagerRoutes : Routes {
             val me = call.requireAccount()
             // j49b: the values POST streams/settings/ (StreamActionsRoutes) kept.
             val kept = call.state.tx { call.state.streamListSettings[me.id].orEmpty().toMap() }
-            Reply.json(JsonObject().apply { add("fields", JsonArray()); add("data", JsonObject().apply { kept.forEach { (k, v) -> addProperty(k, v) } }) })
+            // h56g: the filter's three fields with their variants, as the settings screens list them.
+            val fields = JsonArray()
+            listOf("sorting" to listOf("popular", "new"), "gender" to listOf("M", "F"), "ageRange" to listOf("0", "1", "2")).forEach { (name, values) ->
+                fields.add(JsonObject().apply {
+                    addProperty("label", name); addProperty("name", name)
+                    add("variants", JsonArray().apply { values.forEach { v -> add(JsonObject().apply { addProperty("name", v); addProperty("value", v) }) } })
+                })
+            }
+            Reply.json(JsonObject().apply { add("fields", fields); add("data", JsonObject().apply { kept.forEach { (k, v) -> addProperty(k, v) } }) })
         }
         router.get(Api.V6, "settings/findMeForInvitation/") { call ->
             val me = call.requireAccount()

@@ -1385,6 +1385,7 @@ import ru.lorrevio.client.v3.ui.account.job.ChangeJobFragment;
 import ru.lorrevio.client.v3.ui.account.job.ChangeJobViewModel;
 import ru.lorrevio.client.v2.injection.module.activity.CascadeChangeActivityModule_ChangeJobFragment;
 import ru.lorrevio.client.v3.mvp.chat.model.PhotoRestrictionViewModel;
+import ru.lorrevio.client.v3.mvp.streamlist.StreamListSettingsViewModel;
 import ru.lorrevio.client.v2.injection.module.activity.ChatScreenActivityModule_PhotoRestrictionFragment;
 import ru.lorrevio.client.v3.ui.chat.ChatFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.chat.ChatMessagePanelFragment;
@@ -4030,6 +4031,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(FeaturePhotoViewModel.class, (Provider) featurePhotoViewModelProvider)
         .put(ChargeAccountShowcaseViewModel.class, (Provider) ChargeAccountShowcaseViewModel_Factory.create(noticeControllerProvider))
         .put(PhotoRestrictionViewModel.class, (Provider) () -> new PhotoRestrictionViewModel(DaggerApplicationComponent.this.chatMessagesRepositoryProvider.get()))
+        .put(StreamListSettingsViewModel.class, (Provider) () -> new StreamListSettingsViewModel(DaggerApplicationComponent.this.streamListRepositoryProvider.get()))
         .put(ChangeJobViewModel.class, (Provider) () -> new ChangeJobViewModel(DaggerApplicationComponent.this.accountRepositoryProvider.get(),
             DaggerApplicationComponent.this.provideContextProvider.get().getResources()))
         .put(AdvancedPaymentViewModel.class, (Provider) AdvancedPaymentViewModel_Factory.create())

@@ -10,7 +10,8 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.GetStreamListSetti
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.StreamListRepository
-import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.StreamListSettingsCallback
+import ru.lorrevio.client.v2.network.api.data.stream.IStreamListSettingsHolder
+import unnamed.StreamListListener
 
 class StreamListSettingsViewModel(
         private val streamListRepository: StreamListRepository
@@ -31,10 +32,10 @@ class StreamListSettingsViewModel(
 
     private fun loadSettings() {
         loadingState.value = LoadingState.LOADING
-        streamListRepository.loadSettings(object :
-                StreamListSettingsCallback {
-            override fun onSuccess(response: GetStreamListSettingsResponse) {
-                settings.value = response
+        streamListRepository.subscribe(object :
+                StreamListListener {
+            override fun onSuccess(response: IStreamListSettingsHolder) {
+                settings.value = response as GetStreamListSettingsResponse
                 loadingState.value = LoadingState.SUCCESS
             }
 
@@ -46,7 +47,7 @@ class StreamListSettingsViewModel(
     }
 
     private fun saveSettings(settings: IStreamListSettings) {
-        streamListRepository.saveSettings(settings, SettingsSaveCallback())
+        streamListRepository.updateSettings(settings, SettingsSaveCallback())
     }
 
     fun getSettingValue(field: ISettingsField): String? {
