@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.mvp.streamlist
 
+import android.os.Bundle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,7 +14,8 @@ import ru.lorrevio.client.core_module.LoadingState
 /**
  * The stream list's filter through its view model as the component's view-model factory makes it:
  * it loads the filter that the server stand-in keeps for the account, with its fields, and a
- * chosen variant is shown at once and saved to the server.
+ * chosen variant is shown at once and saved to the server; a model restored from saved state shows
+ * the saved filter without a request.
  */
 @RunWith(RobolectricTestRunner::class)
 class StreamListSettingsViewModelThroughServerTest {
@@ -39,5 +41,13 @@ class StreamListSettingsViewModelThroughServerTest {
         model.onSelectedVariant(gender.variants.first { it.value == "F" }, "gender")
         assertEquals("F", model.getSettingValue(gender))
         waitFor("the saved gender") { server.state.tx { server.state.streamListSettings[anna.id]?.get("gender") }?.takeIf { it == "F" } }
+
+        // A screen recreated from its saved state shows the filter at once, without asking the server.
+        val saved = Bundle().also { model.onSaveInstanceState(it) }
+        server.state.tx { server.state.streamListSettings[anna.id]!!["gender"] = "M" }
+        val restored = component.baseViewModelFactoryProvider.get().create(StreamListSettingsViewModel::class.java)
+        restored.initIfNeed(saved)
+        assertEquals(LoadingState.SUCCESS, restored.loadingState.value)
+        assertEquals("F", restored.getSettingValue(gender))
     }
 }
