@@ -3020,6 +3020,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                      .put(PhotoCommentsActivity.class, (Provider) photoCommentsActivityBuilderProvider)
                      .put(CaptchaActivity.class, (Provider) captchaActivityBuilderProvider)
                      .put(ru.lorrevio.client.ui.common.DummyActivity.class, dummyActivityInjectorFactory())
+                     .put(ru.lorrevio.client.v3.ui.mtspromo.MtsTestWebActivity.class, mtsTestWebActivityInjectorFactory())
+                     .put(ru.lorrevio.client.v3.ui.widget.bottomsheet.SelectActionFragment.class, selectActionFragmentInjectorFactory())
                      .build();
   }
 
@@ -3051,6 +3053,59 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
     };
     final AndroidInjector.Factory<ru.lorrevio.client.ui.common.DummyActivity> factory = instance -> injector;
+    return () -> factory;
+  }
+
+  /**
+   * SelectActionFragment's injector, the MvpFragment members: the action dialog can be shown over any
+   * screen (showWithTarget), and a host without a fragment injector of its own hands it to this one.
+   */
+  private Provider<AndroidInjector.Factory<?>> selectActionFragmentInjectorFactory() {
+    final AndroidInjector<ru.lorrevio.client.v3.ui.widget.bottomsheet.SelectActionFragment> injector = instance -> {
+      MvpFragment_MembersInjector.injectFragmentInjector(instance, getActivityInjector());
+      MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) baseViewModelFactoryProvider.get());
+      MvpFragment_MembersInjector.injectInlineNoticeProvider(instance,
+          (InlineNoticeProvider) getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
+      MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
+          (NoticeActionExecutorFactory) getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+      MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+          (ActiveScreenProvider) getActiveScreenProvider(DaggerApplicationComponent.this).get());
+      MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
+    };
+    final AndroidInjector.Factory<ru.lorrevio.client.v3.ui.widget.bottomsheet.SelectActionFragment> factory = instance -> injector;
+    return () -> factory;
+  }
+
+  /**
+   * MtsTestWebActivity's injector: the MvpActivity members (no fragments) and its own cookie sync
+   * and account gateway.
+   */
+  private Provider<AndroidInjector.Factory<?>> mtsTestWebActivityInjectorFactory() {
+    final AndroidInjector<ru.lorrevio.client.v3.ui.mtspromo.MtsTestWebActivity> injector = new AndroidInjector<ru.lorrevio.client.v3.ui.mtspromo.MtsTestWebActivity>() {
+      @Override
+      public void inject(ru.lorrevio.client.v3.ui.mtspromo.MtsTestWebActivity instance) {
+        MvpActivity_MembersInjector.injectViewModelFactory(instance,
+            (ViewModelProvider.Factory) getViewModelFactoryProvider(DaggerApplicationComponent.this).get());
+        MvpActivity_MembersInjector.injectInjector(instance,
+            (ISessionSettingsGateway) getSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
+        MvpActivity_MembersInjector.injectFragmentInjector(instance,
+            DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap()));
+        MvpActivity_MembersInjector.injectNotificationController(instance,
+            (NotificationController) getNotificationControllerProvider(DaggerApplicationComponent.this).get());
+        MvpActivity_MembersInjector.injectInlineNoticeProvider(instance,
+            (InlineNoticeProvider) getInlineNoticeInteractorProvider(DaggerApplicationComponent.this).get());
+        MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance,
+            (NoticeActionExecutorFactory) getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+        MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+        MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpActivity_MembersInjector.injectNavigator(instance, (Navigator) getNavigator2(DaggerApplicationComponent.this).get());
+        instance.cookiesSyncController = (CookiesSyncController) cookiesSyncControllerProvider.get();
+        instance.accountGateway = (IAccountGateway) accountGatewayProvider.get();
+      }
+    };
+    final AndroidInjector.Factory<ru.lorrevio.client.v3.ui.mtspromo.MtsTestWebActivity> factory = instance -> injector;
     return () -> factory;
   }
 
@@ -3938,11 +3993,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return new ru.lorrevio.client.billing.UnpaidBillingGateway();
       }
     });
-    // The capacity hint 96 equals the number of put(...) calls below. Keep it in step when adding
+    // The capacity hint 97 equals the number of put(...) calls below. Keep it in step when adding
     // or removing an entry. Each value is a provider, and none of the view-model factories here is
     // wrapped in DoubleCheck, so every lookup through this map builds a new ViewModel object.
     // Every field passed in must already hold its provider at this point.
-    this.viewModelProviderMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(96)
+    this.viewModelProviderMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(97)
         // ContactRequestsFragment's; its repository is assigned further down: read at get().
         .put(ContactRequestViewModel.class, (Provider) new Provider<ContactRequestViewModel>() {
           @Override
@@ -3986,6 +4041,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             new ru.lorrevio.client.v3.ui.profile.CompatibilityViewModel(channelDataSourceProvider.get(), (unnamed.ConfigStore) profileRepositoryProvider.get(),
                 analyticsControllerV3Provider.get()))
         .put(ProfileToolbarViewModel.class, (Provider) profileToolbarViewModelFactory)
+        .put(ru.lorrevio.client.v3.mvp.common.model.dialog.action.ActionDialogViewModel.class, (Provider) (Provider<ViewModel>) () ->
+            new ru.lorrevio.client.v3.mvp.common.model.dialog.action.ActionDialogViewModel())
         .put(VerificationBySocialViewModel.class, (Provider) verificationBySocialViewModelFactory)
         .put(VerificationCapturePhotoViewModel.class, (Provider) verificationCapturePhotoViewModelFactory)
         .put(VerificationCodeViewModel.class, (Provider) verificationCodeViewModelFactory)

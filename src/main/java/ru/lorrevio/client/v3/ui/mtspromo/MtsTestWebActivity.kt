@@ -8,7 +8,6 @@ import android.webkit.WebView
 import androidx.webkit.WebViewClientCompat
 import javax.inject.Inject
 import ru.lorrevio.client.model.api.graphql.account.MtsFinancialStatus
-import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.ui.common.MvpActivity
 import unnamed.AccountGateway
 import ru.lorrevio.client.v2.navigation.ActivityScreen as ActivityParams
@@ -22,10 +21,6 @@ class MtsTestWebActivity : MvpActivity() {
 
     @Inject
     lateinit var accountGateway: AccountGateway
-
-
-    @Inject
-    lateinit var navigator: Navigator
 
     private lateinit var binding: MtsTestWebBinding
 
@@ -49,7 +44,7 @@ class MtsTestWebActivity : MvpActivity() {
             intent.putExtra("34gg45g45gg", myStatus.ordinal)
         }
 
-        override fun activityClass(): Class<MtsTestWebActivity> {
+        override fun getActivityClass(): Class<MtsTestWebActivity> {
             return MtsTestWebActivity::class.java
         }
     }
@@ -112,7 +107,7 @@ class MtsTestWebActivity : MvpActivity() {
 
 
             if (userId != null) {
-                navigator.openChat(this, userId)
+                navigator.openChat(this, userId.toLong())
                 true
             } else {
                 !path.contains("promo/mts")
@@ -132,7 +127,7 @@ class MtsTestWebActivity : MvpActivity() {
         uri: Uri
     ): Boolean {
         return if (!uri.isMtsHost) {
-            navigator.openBrowser(this, uri.toString())
+            navigator.openExternalBrowser(this, uri.toString())
             true
         } else {
             false
@@ -162,7 +157,7 @@ class MtsTestWebActivity : MvpActivity() {
 
         // Cookies are synced for the start URL before loadUrl runs, so the first request can carry
         // them.
-        cookiesSyncController.sync(this, uri)
+        cookiesSyncController.exportCookiesToWebView(this, uri)
 
         val webView = binding.webView
         val webSettings = webView.settings

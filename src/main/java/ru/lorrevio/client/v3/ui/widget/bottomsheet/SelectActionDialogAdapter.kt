@@ -56,34 +56,34 @@ class SelectActionDialogAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(model: ActionDialogItem, position: Int, listener: ActionClickListener?) {
-            if (model.iconRes != null) {
+            if (model.icon != null) {
                 binding.icon.show()
-                binding.icon.setImageDrawable(AppCompatResources.getDrawable(itemView.context, model.iconRes))
+                binding.icon.setImageDrawable(AppCompatResources.getDrawable(itemView.context, model.icon))
             } else {
                 binding.icon.hide()
             }
 
             binding.title.text = model.text
-            model.textColor?.let {
+            model.color?.let {
                 binding.title.setTextColor(it)
             }
             itemView.setOnClickListener { listener?.onActionClick(model) }
             // The delimiter is hidden on the last item of a group.
-            binding.delimiter.setVisible(!model.isGroupEnd)
+            binding.delimiter.setVisible(!model.separated)
 
             // first() and last() would throw on an empty list, but bind runs only for an existing
             // position.
             val isFirst = items.first() == model
             val isLast = items.last() == model
             // An out-of-range position gives null, which counts as false.
-            val isPrevGroupEnd = ListHelper.getOrNullAt(items, position)?.isGroupEnd ?: false
+            val isPrevGroupEnd = ListHelper.getOrNullAt(items, position)?.separated ?: false
 
             val padding10 = 10.dpToPx()
             val padding20 = 20.dpToPx()
 
             // Worked values: a first item that is not last gets 20dp top and 10dp bottom. A sole
             // item gets 20dp on both sides.
-            val paddingTop = if (isFirst || model.isGroupEnd)  padding20 else padding10
+            val paddingTop = if (isFirst || model.separated)  padding20 else padding10
             val paddingBottom = if (isLast || isPrevGroupEnd) padding20 else padding10
 
             // Left and right padding come from the layout. Top and bottom are set on every bind,

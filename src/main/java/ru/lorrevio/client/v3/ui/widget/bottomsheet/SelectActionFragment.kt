@@ -38,7 +38,7 @@ class SelectActionFragment : MvpFragment() {
          */
         fun createWithOptions(options: ActionDialogOptions) = SelectActionFragment().apply {
             arguments = Bundle().apply {
-                ActionDialogViewModel.putOptions(this, options)
+                ActionDialogViewModel.saveParams(this, options)
             }
         }
 
@@ -176,7 +176,7 @@ class SelectActionFragment : MvpFragment() {
             this.targetViewLocation = targetView.getLocationRect()
             this.targetArea = targetArea
         }
-        navigator.showDialog(TAG) { this@SelectActionFragment }
+        navigator.showDialog(TAG, this@SelectActionFragment)
     }
     // endregion ------------ Lifecycle ------------
 }
