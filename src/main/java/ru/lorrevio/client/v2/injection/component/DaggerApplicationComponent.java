@@ -11787,9 +11787,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         // Injector factories keyed by activity and fragment class.
         public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentInjectorFactories() {
-            // The size hint of 54 matches the number of put() calls below: 53 activity entries
-            // plus the one fragment entry. Keep it in step when entries are added or removed.
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(54)
+            // The size hint of 56 matches the number of put() calls below: 53 activity entries
+            // plus the three fragment entries. Keep it in step when entries are added or removed.
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(56)
                     .put(FeaturePhotoShowcaseActivity.class, getFeaturePhotoShowcaseActivityBuilder(DaggerApplicationComponent.this))
                     .put(AccountActivity.class, getAccountActivityBuilder(DaggerApplicationComponent.this))
                     .put(BroadcastStreamActivity.class, getBroadcastStreamActivityBuilder(DaggerApplicationComponent.this))
@@ -11847,6 +11847,25 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                             DeveloperSettingsFragment.class,
                             (Provider) developerSettingsFragmentBuilder)
                     .put(DeveloperEndpointSettingsFragment.class, (Provider) developerEndpointSettingsFragmentBuilder)
+                    // The feature flags section: the MvpFragment members, its presenter over the fragment as its
+                    // view, and the scopes its list adapter diffs on.
+                    .put(ru.lorrevio.client.v3.ui.settings.DeveloperFeatureSettingsFragment.class, (Provider<AndroidInjector.Factory<?>>) () ->
+                        (AndroidInjector.Factory<ru.lorrevio.client.v3.ui.settings.DeveloperFeatureSettingsFragment>) fragment -> instance -> {
+                            MvpFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
+                            MvpFragment_MembersInjector.injectViewModelFactory(instance,
+                                (ViewModelProvider.Factory) getBaseViewModelFactory(DaggerApplicationComponent.this).get());
+                            MvpFragment_MembersInjector.injectInlineNoticeProvider(instance,
+                                (InlineNoticeProvider) getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
+                            MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
+                                (NoticeActionExecutorFactory) getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+                            MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                                (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                            MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                                (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+                            MvpSimpleFragment_MembersInjector.injectPresenter(instance,
+                                new ru.lorrevio.client.v3.mvp.settings.presenter.DeveloperFeatureSettingsViewPresenter(instance));
+                            instance.scopes = DaggerApplicationComponent.this.appScopesProvider.get();
+                        })
                     .build();
         }
 

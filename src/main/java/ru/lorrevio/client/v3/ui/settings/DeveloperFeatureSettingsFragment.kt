@@ -14,20 +14,21 @@ import ru.lorrevio.client.v3.mvp.settings.model.DeveloperSettingsViewModel
 import ru.lorrevio.client.v3.mvp.settings.model.IDeveloperSettingsViewModel
 import ru.lorrevio.client.v3.mvp.settings.presenter.IDeveloperFeatureSettingsViewPresenter
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
-import ru.lorrevio.client.v3.ui.settings.adapter.FeaturesAdapter
+import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSettingsActivity
+import unnamed.FeatureAdapter
 import unnamed.FeatureFlag
-import unnamed.IDeveloperFeatureSettingsView
+import unnamed.DeveloperFeatureSettingsView
 import unnamed.Scopes
 
-class DeveloperFeatureSettingsFragment : MvpSimpleFragment<IDeveloperFeatureSettingsViewPresenter>(), IDeveloperFeatureSettingsView {
+class DeveloperFeatureSettingsFragment : MvpSimpleFragment<IDeveloperFeatureSettingsViewPresenter>(), DeveloperFeatureSettingsView {
 
-    override val viewModel: IDeveloperSettingsViewModel by lazy {
+    override val viewModel: DeveloperSettingsViewModel by lazy {
         extractViewModel(DeveloperSettingsViewModel::class.java, false)
     }
 
     private var binding: FragmentV3DeveloperFeatureSettingsBinding? = null
 
-    private var listAdapter: FeaturesAdapter? = null
+    private var listAdapter: FeatureAdapter? = null
 
     lateinit var scopes: unnamed.AppScopes
 
@@ -39,7 +40,7 @@ class DeveloperFeatureSettingsFragment : MvpSimpleFragment<IDeveloperFeatureSett
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Requested once per fragment instance, not on every view recreation.
-        viewModel.getFeatures()
+        viewModel.load()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -55,7 +56,7 @@ class DeveloperFeatureSettingsFragment : MvpSimpleFragment<IDeveloperFeatureSett
      */
     override fun onDestroy() {
         if (wasChanged) {
-            (activity as? DeveloperSettingsActivity)?.restartAppDialog()
+            (activity as? DeveloperSettingsActivity)?.requestRestartConfirmation()
         }
 
         super.onDestroy()
@@ -77,10 +78,10 @@ class DeveloperFeatureSettingsFragment : MvpSimpleFragment<IDeveloperFeatureSett
 
     private fun bindViewModel() {
         viewModel.apply {
-            featuresList.observe(asLifecycle()) { list ->
-                listAdapter?.updateData(list, getString(R.string.dev_setting_feature_mandatory_label))
+            features.observe(asLifecycle()) { list ->
+                listAdapter?.update(list, getString(R.string.dev_setting_feature_mandatory_label))
             }
-            isFeaturesInDefault.observe(asLifecycle()) { isFeaturesInDefault ->
+            isApplyDisabled.observe(asLifecycle()) { isFeaturesInDefault ->
                 binding?.apply {
                     // Reset is pointless when all features are already default.
                     resetButton.isEnabled = !isFeaturesInDefault
@@ -110,18 +111,18 @@ class DeveloperFeatureSettingsFragment : MvpSimpleFragment<IDeveloperFeatureSett
             }
             // scopes must be assigned before the view is created, because reading the unset
             // lateinit here throws.
-            listAdapter = FeaturesAdapter(LayoutInflater.from(context), scopes, object : FeaturesAdapter.Listener {
+            listAdapter = FeatureAdapter(LayoutInflater.from(context), scopes, object : FeatureAdapter.Listener {
 
-                override fun onFeatureChanged(flag: FeatureFlag) {
+                override fun onFlagClicked(flag: FeatureFlag) {
                     wasChanged = true
-                    viewModel.updateFeature(flag)
+                    viewModel.setFlag(flag)
                 }
 
             })
             list.adapter = listAdapter
             resetButton.setOnClickListener {
                 wasChanged = true
-                viewModel.resetFeatures()
+                viewModel.applyChanges()
             }
         }
     }
