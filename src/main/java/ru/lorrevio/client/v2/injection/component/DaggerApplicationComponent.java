@@ -3021,6 +3021,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                      .put(PhotoCommentsActivity.class, (Provider) photoCommentsActivityBuilderProvider)
                      .put(CaptchaActivity.class, (Provider) captchaActivityBuilderProvider)
                      .put(ru.lorrevio.client.ui.common.DummyActivity.class, dummyActivityInjectorFactory())
+                     .put(ru.lorrevio.client.v3.ui.mtspromo.MtsTestWebActivity.class, mtsTestWebActivityInjectorFactory())
+                     .put(ru.lorrevio.client.v3.ui.widget.bottomsheet.SelectActionFragment.class, selectActionFragmentInjectorFactory())
                      .build();
   }
 
@@ -3052,6 +3054,59 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
     };
     final AndroidInjector.Factory<ru.lorrevio.client.ui.common.DummyActivity> factory = instance -> injector;
+    return () -> factory;
+  }
+
+  /**
+   * SelectActionFragment's injector, the MvpFragment members: the action dialog can be shown over any
+   * screen (showWithTarget), and a host without a fragment injector of its own hands it to this one.
+   */
+  private Provider<AndroidInjector.Factory<?>> selectActionFragmentInjectorFactory() {
+    final AndroidInjector<ru.lorrevio.client.v3.ui.widget.bottomsheet.SelectActionFragment> injector = instance -> {
+      MvpFragment_MembersInjector.injectFragmentInjector(instance, getActivityInjector());
+      MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) baseViewModelFactoryProvider.get());
+      MvpFragment_MembersInjector.injectInlineNoticeProvider(instance,
+          (InlineNoticeProvider) getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
+      MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
+          (NoticeActionExecutorFactory) getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+      MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+          (ActiveScreenProvider) getActiveScreenProvider(DaggerApplicationComponent.this).get());
+      MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
+    };
+    final AndroidInjector.Factory<ru.lorrevio.client.v3.ui.widget.bottomsheet.SelectActionFragment> factory = instance -> injector;
+    return () -> factory;
+  }
+
+  /**
+   * MtsTestWebActivity's injector: the MvpActivity members (no fragments) and its own cookie sync
+   * and account gateway.
+   */
+  private Provider<AndroidInjector.Factory<?>> mtsTestWebActivityInjectorFactory() {
+    final AndroidInjector<ru.lorrevio.client.v3.ui.mtspromo.MtsTestWebActivity> injector = new AndroidInjector<ru.lorrevio.client.v3.ui.mtspromo.MtsTestWebActivity>() {
+      @Override
+      public void inject(ru.lorrevio.client.v3.ui.mtspromo.MtsTestWebActivity instance) {
+        MvpActivity_MembersInjector.injectViewModelFactory(instance,
+            (ViewModelProvider.Factory) getViewModelFactoryProvider(DaggerApplicationComponent.this).get());
+        MvpActivity_MembersInjector.injectInjector(instance,
+            (ISessionSettingsGateway) getSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
+        MvpActivity_MembersInjector.injectFragmentInjector(instance,
+            DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap()));
+        MvpActivity_MembersInjector.injectNotificationController(instance,
+            (NotificationController) getNotificationControllerProvider(DaggerApplicationComponent.this).get());
+        MvpActivity_MembersInjector.injectInlineNoticeProvider(instance,
+            (InlineNoticeProvider) getInlineNoticeInteractorProvider(DaggerApplicationComponent.this).get());
+        MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance,
+            (NoticeActionExecutorFactory) getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+        MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+            (RateTriggerPresenter) getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+        MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+            (ActiveScreenProvider) getActiveScreenProvider(DaggerApplicationComponent.this).get());
+        MvpActivity_MembersInjector.injectNavigator(instance, (Navigator) getNavigator2(DaggerApplicationComponent.this).get());
+        instance.cookiesSyncController = (CookiesSyncController) cookiesSyncControllerProvider.get();
+        instance.accountGateway = (IAccountGateway) accountGatewayProvider.get();
+      }
+    };
+    final AndroidInjector.Factory<ru.lorrevio.client.v3.ui.mtspromo.MtsTestWebActivity> factory = instance -> injector;
     return () -> factory;
   }
 
@@ -3939,11 +3994,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return new ru.lorrevio.client.billing.UnpaidBillingGateway();
       }
     });
-    // The capacity hint 96 equals the number of put(...) calls below. Keep it in step when adding
+    // The capacity hint 97 equals the number of put(...) calls below. Keep it in step when adding
     // or removing an entry. Each value is a provider, and none of the view-model factories here is
     // wrapped in DoubleCheck, so every lookup through this map builds a new ViewModel object.
     // Every field passed in must already hold its provider at this point.
-    this.viewModelProviderMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(96)
+    this.viewModelProviderMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(97)
         // ContactRequestsFragment's; its repository is assigned further down: read at get().
         .put(ContactRequestViewModel.class, (Provider) new Provider<ContactRequestViewModel>() {
           @Override
@@ -3987,6 +4042,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             new ru.lorrevio.client.v3.ui.profile.CompatibilityViewModel(channelDataSourceProvider.get(), (unnamed.ConfigStore) profileRepositoryProvider.get(),
                 analyticsControllerV3Provider.get()))
         .put(ProfileToolbarViewModel.class, (Provider) profileToolbarViewModelFactory)
+        .put(ru.lorrevio.client.v3.mvp.common.model.dialog.action.ActionDialogViewModel.class, (Provider) (Provider<ViewModel>) () ->
+            new ru.lorrevio.client.v3.mvp.common.model.dialog.action.ActionDialogViewModel())
         .put(VerificationBySocialViewModel.class, (Provider) verificationBySocialViewModelFactory)
         .put(VerificationCapturePhotoViewModel.class, (Provider) verificationCapturePhotoViewModelFactory)
         .put(VerificationCodeViewModel.class, (Provider) verificationCodeViewModelFactory)
@@ -11732,9 +11789,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         // Injector factories keyed by activity and fragment class.
         public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentInjectorFactories() {
-            // The size hint of 54 matches the number of put() calls below: 53 activity entries
-            // plus the one fragment entry. Keep it in step when entries are added or removed.
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(54)
+            // The size hint of 56 matches the number of put() calls below: 53 activity entries
+            // plus the three fragment entries. Keep it in step when entries are added or removed.
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(56)
                     .put(FeaturePhotoShowcaseActivity.class, getFeaturePhotoShowcaseActivityBuilder(DaggerApplicationComponent.this))
                     .put(AccountActivity.class, getAccountActivityBuilder(DaggerApplicationComponent.this))
                     .put(BroadcastStreamActivity.class, getBroadcastStreamActivityBuilder(DaggerApplicationComponent.this))
@@ -11792,6 +11849,25 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                             DeveloperSettingsFragment.class,
                             (Provider) developerSettingsFragmentBuilder)
                     .put(DeveloperEndpointSettingsFragment.class, (Provider) developerEndpointSettingsFragmentBuilder)
+                    // The feature flags section: the MvpFragment members, its presenter over the fragment as its
+                    // view, and the scopes its list adapter diffs on.
+                    .put(ru.lorrevio.client.v3.ui.settings.DeveloperFeatureSettingsFragment.class, (Provider<AndroidInjector.Factory<?>>) () ->
+                        (AndroidInjector.Factory<ru.lorrevio.client.v3.ui.settings.DeveloperFeatureSettingsFragment>) fragment -> instance -> {
+                            MvpFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
+                            MvpFragment_MembersInjector.injectViewModelFactory(instance,
+                                (ViewModelProvider.Factory) getBaseViewModelFactory(DaggerApplicationComponent.this).get());
+                            MvpFragment_MembersInjector.injectInlineNoticeProvider(instance,
+                                (InlineNoticeProvider) getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
+                            MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
+                                (NoticeActionExecutorFactory) getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+                            MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                                (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+                            MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                                (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+                            MvpSimpleFragment_MembersInjector.injectPresenter(instance,
+                                new ru.lorrevio.client.v3.mvp.settings.presenter.DeveloperFeatureSettingsViewPresenter(instance));
+                            instance.scopes = DaggerApplicationComponent.this.appScopesProvider.get();
+                        })
                     .build();
         }
 
