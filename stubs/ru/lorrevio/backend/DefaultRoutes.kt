@@ -27,6 +27,7 @@ object DefaultRoutes {
         InvitationRoutes,
         AstrostarRoutes,
         GdprRoutes,
+        IcebreakerRoutes,
         NoticesRoutes,
         ManagerRoutes,
         GraphqlRoutes

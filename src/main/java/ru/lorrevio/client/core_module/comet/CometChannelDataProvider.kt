@@ -8,6 +8,7 @@ import ru.lorrevio.client.model.api.IMessengerContent
 import ru.lorrevio.client.model.api.IPhotolineContent
 import ru.lorrevio.client.model.api.IRemoveMessagesEvent
 import ru.lorrevio.client.model.api.IStreamParams
+import ru.lorrevio.client.model.api.v6.IIcebreakerCompleteEvent
 import ru.lorrevio.client.model.api.v6.comet.content.notice.INoticeContent
 
 interface CometChannelDataProvider {
@@ -27,4 +28,5 @@ interface CometChannelDataProvider {
     fun provideStreamViewerLiveData(streamParams: IStreamParams): LiveData<IChannelData>
     fun provideStreamerLiveData(streamParams: IStreamParams): LiveData<IChannelData>
     fun provideChatMessageTypingLiveData(): LiveData<IMessageTypeEvent>
+    fun getIcebreakerCompleteEvents(): LiveData<IIcebreakerCompleteEvent>
 }

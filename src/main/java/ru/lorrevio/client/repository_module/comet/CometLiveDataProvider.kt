@@ -32,6 +32,7 @@ import ru.lorrevio.client.model.api.IRemoveMessagesEvent
 import ru.lorrevio.client.model.api.IStreamParams
 import ru.lorrevio.client.model.api.ISupportTicketClosedEvent
 import ru.lorrevio.client.model.api.IVipChangedEvent
+import ru.lorrevio.client.model.api.v6.IIcebreakerCompleteEvent
 import ru.lorrevio.client.model.api.v6.IPhoneVerificationSuccessEvent
 import ru.lorrevio.client.model.api.v6.comet.channel.Channel
 import ru.lorrevio.client.model.api.v6.comet.content.global.IGlobalContent
@@ -92,6 +93,10 @@ class CometLiveDataProvider(
 
     override fun provideChatMessageTypingLiveData(): LiveData<IMessageTypeEvent> =
         provideMessageTypeEvents(ChannelDataProcessAlgorithm.RESTRICT_ALL)
+
+    // The account's icebreaker channel: the suggested messages once the server has made them.
+    override fun getIcebreakerCompleteEvents(): LiveData<IIcebreakerCompleteEvent> =
+        provideLiveData(cometChannelNameProvider.icebreakerCompleteChannelName(), ChannelDataProcessAlgorithm.RESTRICT_ALL, true)
 
     // Stored cursor for the channel. It is both the subscribe position and the baseline that
     // RESTRICT_ALL compares incoming data against.

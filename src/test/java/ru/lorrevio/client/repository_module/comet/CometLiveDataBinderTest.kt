@@ -42,6 +42,7 @@ class CometLiveDataBinderTest {
         override fun provideStreamViewerLiveData(streamParams: IStreamParams): LiveData<IChannelData> = MutableLiveData()
         override fun provideStreamerLiveData(streamParams: IStreamParams): LiveData<IChannelData> = MutableLiveData()
         override fun provideChatMessageTypingLiveData(): LiveData<IMessageTypeEvent> = MutableLiveData()
+        override fun getIcebreakerCompleteEvents(): LiveData<ru.lorrevio.client.model.api.v6.IIcebreakerCompleteEvent> = MutableLiveData()
     }
 
     /** The visitors store: records the reloads that the live data asks for. */

@@ -4030,6 +4030,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(FeaturePhotoViewModel.class, (Provider) featurePhotoViewModelProvider)
         .put(ChargeAccountShowcaseViewModel.class, (Provider) ChargeAccountShowcaseViewModel_Factory.create(noticeControllerProvider))
         .put(PhotoRestrictionViewModel.class, (Provider) () -> new PhotoRestrictionViewModel(DaggerApplicationComponent.this.chatMessagesRepositoryProvider.get()))
+        // The lock screen's own view model (LockUserFragment's; the activity's is the mvp LockUserViewModel above).
+        .put(ru.lorrevio.client.v3.ui.lockuser.LockUserViewModel.class, (Provider) () -> new ru.lorrevio.client.v3.ui.lockuser.LockUserViewModel(
+            (IAccountGateway) DaggerApplicationComponent.this.accountGatewayProvider.get(),
+            (ru.lorrevio.client.v2.network.api.retrofit.client.Api5) DaggerApplicationComponent.this.provideApi5Provider.get(),
+            (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) DaggerApplicationComponent.this.provideApi6Provider.get(),
+            DaggerApplicationComponent.this.createLogoutInteractor()))
+        .put(ru.lorrevio.client.feature.icebreaker.presentation.variants.IceBreakerVariantsViewModel.class, (Provider) () ->
+            new ru.lorrevio.client.feature.icebreaker.presentation.variants.IceBreakerVariantsViewModel(
+                (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) DaggerApplicationComponent.this.provideApi6Provider.get(),
+                DaggerApplicationComponent.this.cometLiveDataProviderProvider.get(), DaggerApplicationComponent.this.analyticsControllerV3Provider.get(),
+                new unnamed.EventCollectorHandler(DaggerApplicationComponent.this.eventCollectorRepositoryProvider.get())))
         .put(ChangeJobViewModel.class, (Provider) () -> new ChangeJobViewModel(DaggerApplicationComponent.this.accountRepositoryProvider.get(),
             DaggerApplicationComponent.this.provideContextProvider.get().getResources()))
         .put(AdvancedPaymentViewModel.class, (Provider) AdvancedPaymentViewModel_Factory.create())
@@ -15444,6 +15455,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 				.put(BottomSheetFragment.class, (Provider) this.bottomSheetFragmentBuilder)
 				.put(ChatMessagePanelFragment.class, (Provider) this.chatMessagePanelFragmentBuilder)
 				.put(PhotoRestrictionFragment.class, (Provider) this.photoRestrictionFragmentBuilder)
+				// The icebreaker sheet over the chat (InjectableFragment): the view-model factory and this activity's fragment injector.
+				.put(ru.lorrevio.client.feature.icebreaker.presentation.variants.IcebreakerVariantsBottomSheetFragment.class, (Provider) (Provider<AndroidInjector.Factory<?>>) () ->
+					(AndroidInjector.Factory<ru.lorrevio.client.feature.icebreaker.presentation.variants.IcebreakerVariantsBottomSheetFragment>) seed -> instance -> {
+						instance.viewModelFactory = (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get();
+						instance.fragmentInjector = ChatActivitySubcomponentImpl.fragmentInjectorOf(ChatActivitySubcomponentImpl.this);
+					})
 				.build();
 		}
 

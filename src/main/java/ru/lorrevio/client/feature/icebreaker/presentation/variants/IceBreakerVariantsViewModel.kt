@@ -15,11 +15,14 @@ import ru.lorrevio.client.model.coubstat.CoubstatEventSource
 import ru.lorrevio.client.model.coubstat.CoubstatEventType
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
 import ru.lorrevio.client.v3.domain.controller.AnalyticsController
-import unnamed.BaseViewModel
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.EventCollectorHandler
 import unnamed.FunctionConsumer
 import unnamed.Result4
 import unnamed.StringResultCallback
+import unnamed.logVerbose
+import unnamed.toResult
 
 internal class IceBreakerVariantsViewModel(
     private val api6: Api6,
@@ -183,16 +186,16 @@ internal class IceBreakerVariantsViewModel(
      */
     private fun sendAnalytics(eventId: CoubstatEventId,eventType: CoubstatEventExtra) {
         logVerbose("sendAnalytics: $eventId")
-        analyticsController.sendEvent(
+        analyticsController.sendCoubstatEvents(
             eventId = eventId,
-            source = CoubstatEventSource.UNKNOWN,
+            eventSource = CoubstatEventSource.UNKNOWN,
             eventType = CoubstatEventType.CLICK,
             callback = callback
         )
         eventCollectorAnalytics.handleEvent(eventType)
     }
     private val callback = object : StringResultCallback {
-        override fun onError(processErrorInfo: ProcessErrorInfo) = Unit
+        override fun onError(processErrorInfo: ProcessErrorInfo?) = Unit
         override fun onSuccess(successMessage: String) = Unit
     }
 }

@@ -33,32 +33,33 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.setFragmentResult
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.VMScope
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ErrorStub
-import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvents
+import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
 import unnamed.AppTheme
 import unnamed.AppTypography
-import unnamed.BackgroundDecoration
-import unnamed.BaseScreenKey
+import unnamed.BackStackDestination
+import unnamed.BottomMenuItem
 import unnamed.BundleArgs
 import unnamed.BundleLongDelegate
+import unnamed.CompatibilityBackground
+import unnamed.CompatibilityPreloader
+import unnamed.FairTabContent
 import unnamed.FragmentTags
 import unnamed.InjectableFragment
-import unnamed.LoadingSpinner
 import unnamed.MambaShapes
 import unnamed.RequestKeys
-import unnamed.TabContent
-import unnamed.TabType
 
 class IcebreakerVariantsBottomSheetFragment : InjectableFragment() {
 
     class FragmentScreenKey(
         val targetId: Long,
-    ) : BaseScreenKey() {
+    ) : BottomMenuItem() {
 
-        override val tabType: TabType.Dialog = TabType.Dialog(FragmentTags.icebreakerVariants())
+        override val tabType: BackStackDestination.DialogBackStackEntry = BackStackDestination.DialogBackStackEntry(FragmentTags.icebreakerVariants())
 
         override fun createArguments(): Bundle {
             val args = Bundle()
@@ -71,7 +72,7 @@ class IcebreakerVariantsBottomSheetFragment : InjectableFragment() {
 
         companion object {
             // Both flags are combined bitwise, so either one can be tested on its own.
-            val flags: Int = BaseScreenKey.ROOT_TAB_ID or TabType.Dialog.DIALOG_BACK_STACK_ENTRY
+            val flags: Int = BottomMenuItem.DEFAULT_TAB_ID or BackStackDestination.DialogBackStackEntry.FLAGS
         }
     }
 
@@ -114,7 +115,7 @@ class IcebreakerVariantsBottomSheetFragment : InjectableFragment() {
 
     @Composable
     override fun ScreenBody() {
-        viewModel.selectedMessage.HandleEvents { effect ->
+        HandleEvent(viewModel.getSelectedMessage()) { effect ->
             when (effect) {
                 is IceBreakerVariantsViewModel.SelectedMessage.MessageChoosen -> {
                     // The result is set before dismiss, so the caller listening on this request
@@ -127,7 +128,7 @@ class IcebreakerVariantsBottomSheetFragment : InjectableFragment() {
                 }
             }
         }
-        val state = viewModel.state.collectAsState().value
+        val state = viewModel.getState().collectAsState().value
         BasicText(
             text = stringResource(R.string.choose_message_ton),
             modifier = Modifier
@@ -158,11 +159,11 @@ class IcebreakerVariantsBottomSheetFragment : InjectableFragment() {
                         IceBreakerTopicType.PLAYFUL -> R.string.playful
                     }
                 )
-                TabContent(
+                FairTabContent(
                     modifier = Modifier,
                     text = topicName,
                     selected = isSelected,
-                    padding = 24.dp,
+                    horizontalPadding = 24.dp,
                     onClick = { viewModel.onEvent(Event.TabClick(topic)) }
                 )
                 // A 6dp gap follows every tab, the last one too, so the trailing space is 6 + 16 =
@@ -173,13 +174,12 @@ class IcebreakerVariantsBottomSheetFragment : InjectableFragment() {
         }
         when (state) {
             State.Initializing -> {
-                LoadingSpinner()
+                CompatibilityPreloader()
             }
 
             State.Error -> {
                 ErrorStub(
-                    modifier = Modifier.fillMaxSize(),
-                    onRetryClick = { viewModel.onEvent(Event.OnRetryClick) },
+                    onClick = { viewModel.onEvent(Event.OnRetryClick) },
                 )
             }
 
@@ -190,7 +190,7 @@ class IcebreakerVariantsBottomSheetFragment : InjectableFragment() {
                 Box(modifier = Modifier.fillMaxSize()) {
                     // Drawn before the column, so it stays pinned to the bottom behind the
                     // messages.
-                    BackgroundDecoration(
+                    CompatibilityBackground(
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(356.dp)
@@ -213,7 +213,7 @@ class IcebreakerVariantsBottomSheetFragment : InjectableFragment() {
                                     .fillMaxWidth()
                                     .padding(horizontal = 24.dp)
                                     .background(
-                                        shape = MambaShapes.medium,
+                                        shape = MambaShapes.shapeMedium,
                                         color = AppTheme.colors.suggestion.background
                                     )
                                     .clickable(
@@ -253,8 +253,8 @@ class IcebreakerVariantsBottomSheetFragment : InjectableFragment() {
         super.onViewCreated(view, savedInstanceState)
         dialog?.let { dialog ->
             val bottomSheetDialog = dialog as BottomSheetDialog
-            bottomSheetDialog.behavior.l1(3)
-            bottomSheetDialog.behavior.k1(true)
+            bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            bottomSheetDialog.behavior.skipCollapsed = true
         }
     }
 
