@@ -19,6 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 
 import ru.lorrevio.client.v3.ui.common.compose.component.NameProfileStyle
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.tooltip.TipPosition
@@ -27,14 +28,15 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.tooltip.TipPositi
  * Layout: a header row with photo and name, a 1dp divider, then a vertically scrolling area with a
  * centered tooltip.
  */
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
-private fun CommunicationRequestScreen(
-    tooltipTitle: String?,
-    tooltipBadgeResId: Int?,
-    websiteChangedEventPhotoUrl: String?,
-    isHorizontal: Boolean,
-    isUrgentMessage: Boolean,
-    actionText: String?,
+fun CommunicationRequestScreen(
+    name: String,
+    age: Int?,
+    pictureUrl: String?,
+    isVerified: Boolean,
+    isOnline: Boolean,
+    text: String,
 ) {
     Column {
         // Padding is 16dp at start, top and end, but 11dp at the bottom, above the divider.
@@ -48,28 +50,28 @@ private fun CommunicationRequestScreen(
                 )
         ) {
             // A 48dp square clipped to 16dp corner radius.
-            FaceCenterImageContent(
+            FaceCenterImage(
                 modifier = Modifier
                     .size(48.dp)
                     .clip(RoundedCornerShape(16.dp)),
-                photoWithCenter = remember(websiteChangedEventPhotoUrl) {
+                photoWithCenter = remember(pictureUrl) {
                     // Only the URL argument varies; the other three arguments are fixed.
-                    websiteChangedEventPhotoUrl?.let { WebsiteChangedEvent(0L, it, null, null) }
+                    pictureUrl?.let { PhotoWithCenter(0L, it, null, null) }
                 },
             )
             Spacer(modifier = Modifier.width(8.dp))
             // Stacks the name above the badge, 6dp apart, to the right of the 8dp spacer.
             Column {
                 NameProfile(
-                    title = tooltipTitle,
-                    tooltipBadgeResId = tooltipBadgeResId,
-                    isHorizontal = isHorizontal,
-                    isUrgentMessage = isUrgentMessage,
-                    textColor = AppTheme.tokens.color.secondary,
+                    name = name,
+                    age = age,
+                    online = isOnline,
+                    verified = isVerified,
+                    color = AppTheme.colors.text.secondary,
                     style = NameProfileStyle.MINI,
                 )
                 Spacer(modifier = Modifier.height(6.dp))
-                MessagesFilterBadgeContent()
+                MessagesFilterBadge()
             }
         }
         // A 1dp full-width divider drawn in the default background color.
@@ -77,7 +79,7 @@ private fun CommunicationRequestScreen(
             modifier = Modifier
                 .height(1.dp)
                 .fillMaxWidth()
-                .background(AppTheme.tokens.background.default)
+                .background(AppTheme.colors.background.primary)
         )
         // rememberScrollState keeps the scroll position across recompositions.
         Box(
@@ -85,9 +87,9 @@ private fun CommunicationRequestScreen(
                 .verticalScroll(rememberScrollState()),
             contentAlignment = Alignment.Center
         ) {
-            CommonTooltip(
-                title = actionText,
-                tipPosition = TipPosition.TOP_CENTER
+            Tooltip(
+                text = text,
+                position = TipPosition.TOP_CENTER
             )
         }
     }

@@ -17,6 +17,7 @@ import ru.lorrevio.client.v3.ui.content.UploadRulesFragment
 import ru.lorrevio.client.v3.ui.content.rules.UploadFailedRulesFragment
 import ru.lorrevio.client.v3.ui.content.source.PhotoUploadSourceFragment
 import ru.lorrevio.client.v3.ui.encounters.EncountersMatchFragment
+import ru.lorrevio.client.v3.ui.featurephoto.FeaturedPhotoX3BannerFragment
 import ru.lorrevio.client.v3.ui.filterssearch.SearchFilterFragment
 import ru.lorrevio.client.v3.ui.filtersencounters.EncountersFiltersFragment
 import ru.lorrevio.client.v3.ui.gifts.GiftsShowcaseFragment
@@ -166,6 +167,7 @@ class NavigationUriRouter {
             )
 
             NavigationUri.GdprActivate -> GdprActivateFragment.Screen()
+            NavigationUri.FeaturedPhotoX3Banner -> FeaturedPhotoX3BannerFragment.FeaturedBannerScreen()
             is NavigationUri.GdprReject -> GdprRejectFragment.Screen(
                 navigationUri.alreadyAgreed
             )

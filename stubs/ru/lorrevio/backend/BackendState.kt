@@ -49,6 +49,8 @@ class Account(
     var matchesSeenAt = 0L
     /** The screen the app opens first for this account (start_screen/): "Voting" or "Search" (s52c). */
     var startScreen = "Voting"
+    /** Seconds left of the featured-photo x3 promotion (system_settings/ feturedPhotosPromoX3); 0: none runs. */
+    var featuredPhotoX3SecondsLeft = 0L
     /** The privacy consent (gdpr/giveConsent/): when it was given, in seconds (0: not given), and the words agreed to. */
     var consentGivenAt = 0L
     var consentLexeme: String? = null

@@ -39,6 +39,10 @@ object SettingsRoutes : Routes {
                 // no relocation distance is set.
                 add("vipTrialPromo", JsonObject().apply { addProperty("enabled", false) })
                 add("geoRelocation", JsonObject().apply { addProperty("distance", 0) })
+                add("feturedPhotosPromoX3", JsonObject().apply {
+                    addProperty("isActive", a.featuredPhotoX3SecondsLeft > 0)
+                    addProperty("secondsLeft", a.featuredPhotoX3SecondsLeft)
+                })
             })
         }
         // s52c: the account's start screen (SystemSettingsController.getStartScreen).

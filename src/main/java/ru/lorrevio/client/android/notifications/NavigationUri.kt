@@ -199,6 +199,8 @@ sealed class NavigationUri {
 
     data object GdprActivate : NavigationUri()
 
+    data object FeaturedPhotoX3Banner : NavigationUri()
+
     data class GdprReject(val alreadyAgreed: Boolean) : NavigationUri() {
         override fun uriParams(): List<Pair<String, Any?>> = listOf("alreadyAgreed" to alreadyAgreed)
     }
@@ -393,6 +395,7 @@ sealed class NavigationUri {
                     "VerificationLiveness" -> VerificationLiveness(q.string("noticeId"))
                     "LockUser" -> LockUser(enumValueOf(q.required("lockType")), q.required("errorCode").toInt())
                     "GdprActivate" -> GdprActivate
+                    "FeaturedPhotoX3Banner" -> FeaturedPhotoX3Banner
                     "GdprReject" -> GdprReject(q.flag("alreadyAgreed"))
                     "NetworkError" -> NetworkError(enumValueOf(q.required("errorType")))
                     "Likes" -> Likes

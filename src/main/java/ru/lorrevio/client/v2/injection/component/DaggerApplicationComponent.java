@@ -2961,7 +2961,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // The size passed to the map builder is 55, the same as the number of put calls below, so the
     // map is sized to its entries. When an activity is added or removed here, keep this number in
     // step with the entry count.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(57)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(58)
                      .put(ContactRequestsFragment.class, (Provider) contactRequestsFragmentInjectorProvider)
                      .put(FeaturePhotoShowcaseActivity.class, (Provider) featurePhotoShowcaseActivityBuilderProvider)
                      .put(AccountActivity.class, (Provider) accountActivityBuilderProvider)
@@ -3020,7 +3020,30 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                      .put(PhotoCommentsActivity.class, (Provider) photoCommentsActivityBuilderProvider)
                      .put(CaptchaActivity.class, (Provider) captchaActivityBuilderProvider)
                      .put(ru.lorrevio.client.ui.common.DummyActivity.class, dummyActivityInjectorFactory())
+                     .put(ru.lorrevio.client.v3.ui.featurephoto.FeaturedPhotoX3BannerFragment.class, featuredPhotoX3BannerInjectorFactory())
                      .build();
+  }
+
+  /**
+   * FeaturedPhotoX3BannerFragment (NavigationUri.FeaturedPhotoX3Banner), injected as ContactRequestsFragment is: the
+   * MvpFragment members, the navigator and the x3 promo's timer that it reads as promoRepo.
+   */
+  private Provider<AndroidInjector.Factory<?>> featuredPhotoX3BannerInjectorFactory() {
+    final AndroidInjector<ru.lorrevio.client.v3.ui.featurephoto.FeaturedPhotoX3BannerFragment> injector = instance -> {
+      MvpFragment_MembersInjector.injectFragmentInjector(instance, getActivityInjector());
+      MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) baseViewModelFactoryProvider.get());
+      MvpFragment_MembersInjector.injectInlineNoticeProvider(instance,
+          (InlineNoticeProvider) getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
+      MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
+          (NoticeActionExecutorFactory) getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+      MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+          (ActiveScreenProvider) getActiveScreenProvider(DaggerApplicationComponent.this).get());
+      MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
+      instance.navigator = (Navigator) getNavigator2(DaggerApplicationComponent.this).get();
+      instance.promoRepo = (PromoTimer) promoTimerProvider.get();
+    };
+    final AndroidInjector.Factory<ru.lorrevio.client.v3.ui.featurephoto.FeaturedPhotoX3BannerFragment> factory = instance -> injector;
+    return () -> factory;
   }
 
   /**

@@ -124,6 +124,9 @@ class EncountersFragment : MvpFragment() {
             EncounterEffect.Refresh, EncounterEffect.Reload, EncounterEffect.Retry ->
                 viewModel.refreshAll(EncountersViewModel.LoadParams(forceRefresh = true))
             EncounterEffect.Back, EncounterEffect.Close -> activity?.onBackPressedDispatcher?.onBackPressed()
+            is EncounterEffect.OpenCommunicationRequestDetails -> CommunicationRequestDialogFragment.newInstance(
+                effect.name, effect.age, effect.pictureUrl, effect.isVerified, effect.isOnline, effect.text
+            ).show(childFragmentManager, CommunicationRequestDialogFragment::class.java.simpleName)
             else -> Unit
         }
     }

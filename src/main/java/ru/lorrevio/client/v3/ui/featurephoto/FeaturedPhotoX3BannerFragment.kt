@@ -14,22 +14,21 @@ import unnamed.StartPoint
 import ru.lorrevio.client.v2.view.hide
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.ui.common.MvpFragment
-import ru.lorrevio.client.v2.database.repository.PromoRepository
-import unnamed.ScreenDescriptor
+import unnamed.BaseNavScreen
+import unnamed.PromoTimer
 
 class FeaturedPhotoX3BannerFragment : MvpFragment() {
 
     /**
      * This descriptor always builds a new fragment and the screen returns no result.
      */
-    class FeaturedBannerScreen : ScreenDescriptor() {
+    class FeaturedBannerScreen : BaseNavScreen() {
 
-        override val navigationTarget: NavigationUri.Destination
-            get() = NavigationUri.Destination.FEATURED_PHOTO_X3_BANNER
+        override fun toNavigationUri(): NavigationUri = NavigationUri.FeaturedPhotoX3Banner
 
         override fun createFragment() = create()
 
-        override val result: Void?
+        val result: Void?
             get() = null
     }
 
@@ -44,7 +43,7 @@ class FeaturedPhotoX3BannerFragment : MvpFragment() {
      * Both must be assigned before onViewCreated and onResume read them, or access throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var promoRepo: PromoRepository
+    lateinit var promoRepo: PromoTimer
     lateinit var navigator: Navigator
 
     /**
@@ -62,7 +61,7 @@ class FeaturedPhotoX3BannerFragment : MvpFragment() {
     override fun onResume() {
         super.onResume()
         // This runs on every resume, so returning to the screen reports the banner as shown again.
-        promoRepo.onBannerShown()
+        promoRepo.hidePromoBanner()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -70,7 +69,7 @@ class FeaturedPhotoX3BannerFragment : MvpFragment() {
         val binding = binding ?: return
 
         val bannerContainer = binding.includeX3Banner
-        bannerContainer.timerWidget.setTimerEnd(promoRepo.getPromoEndTime())
+        bannerContainer.timerWidget.setTimerEnd(promoRepo.promoEndTime)
         // Only the first button is used. It closes the banner and opens the showcase only when the
         // host activity is a StartPoint.
         bannerContainer.secondButton.hide()

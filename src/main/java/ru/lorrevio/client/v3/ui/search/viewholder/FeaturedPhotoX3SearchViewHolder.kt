@@ -12,7 +12,7 @@ class FeaturedPhotoX3SearchViewHolder(
 
     fun bind(ad: PromoAd) {
         binder.apply {
-            firstButton.text = ad.buttonText
+            firstButton.text = ad.actionText
             description.text = ad.description
             timerWidget.setTimerEnd(ad.timerEnd)
             root.setOnClickListener { clickListener?.onPromoClick(ad) }
