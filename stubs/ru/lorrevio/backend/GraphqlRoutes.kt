@@ -202,7 +202,8 @@ object GraphqlRoutes : Routes {
                 add("verification", JsonObject().apply { addProperty("verifiedPhotos", false); addProperty("verifiedAccount", false) })
                 add("dating", JsonObject().apply {
                     addProperty("aboutMe", it.aboutMe ?: "")
-                    add("lookFor", JsonArray())
+                    // The genders of the user's search filter (M, F or MF), one at least, as the card's text reads them.
+                    add("lookFor", JsonArray().apply { SearchRoutes.options(it).getValue("lookFor").forEach { g -> add(g.toString()) } })
                     add("lookForAge", JsonObject().apply { addProperty("from", 18); addProperty("to", 80) })
                 })
                 getAsJsonObject("photos").apply {

@@ -11789,9 +11789,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         // Injector factories keyed by activity and fragment class.
         public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentInjectorFactories() {
-            // The size hint of 56 matches the number of put() calls below: 53 activity entries
-            // plus the three fragment entries. Keep it in step when entries are added or removed.
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(56)
+            // The size hint of 64 matches the number of put() calls below: 53 activity entries
+            // plus the eleven fragment entries. Keep it in step when entries are added or removed.
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(64)
                     .put(FeaturePhotoShowcaseActivity.class, getFeaturePhotoShowcaseActivityBuilder(DaggerApplicationComponent.this))
                     .put(AccountActivity.class, getAccountActivityBuilder(DaggerApplicationComponent.this))
                     .put(BroadcastStreamActivity.class, getBroadcastStreamActivityBuilder(DaggerApplicationComponent.this))
@@ -11868,7 +11868,68 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                                 new ru.lorrevio.client.v3.mvp.settings.presenter.DeveloperFeatureSettingsViewPresenter(instance));
                             instance.scopes = DaggerApplicationComponent.this.appScopesProvider.get();
                         })
+                    // The sections the activity's own buttons open: the MvpFragment members and the activity's
+                    // presenter (the billing tests over the shared view model); the BaseNavigationFragment members.
+                    .put(ru.lorrevio.client.v3.ui.settings.developer.DeveloperSettingsFragment.class, injector(
+                        (ru.lorrevio.client.v3.ui.settings.developer.DeveloperSettingsFragment instance) -> {
+                            injectSection(instance);
+                            instance.scopes = DaggerApplicationComponent.this.appScopesProvider.get();
+                        }))
+                    .put(ru.lorrevio.client.v3.ui.settings.developer.EndpointFragment.class,
+                        injector(this::injectSection))
+                    .put(ru.lorrevio.client.v3.ui.settings.developer.DeveloperPropertyFragment.class,
+                        injector(this::injectSection))
+                    .put(ru.lorrevio.client.v3.ui.settings.developer.BillingTestsFragment.class,
+                        injector(this::injectSection))
+                    .put(ru.lorrevio.client.v3.ui.settings.developer.DeveloperNotificationsFragment.class, injector(
+                        (unnamed.DeveloperSettingsInjector) instance -> {
+                            injectNavigationSection(instance);
+                            instance.notificationBuilderFactory =
+                                new unnamed.NotificationBuilderFactory(DaggerApplicationComponent.this.provideContextProvider.get());
+                            instance.notificationChannelsController = DaggerApplicationComponent.this.pushChannelSyncProvider.get();
+                            instance.notificationManagerCompat = DaggerApplicationComponent.this.notificationManagerCompatProvider.get();
+                        }))
+                    .put(ru.lorrevio.client.v3.ui.settings.developer.LocaleInfoFragment.class,
+                        injector(this::injectNavigationSection))
+                    .put(ru.lorrevio.client.v3.ui.settings.developer.DeveloperSettingsUniversalFragment.class, injector(
+                        (ru.lorrevio.client.v3.ui.settings.developer.DeveloperSettingsUniversalFragment instance) -> {
+                            injectNavigationSection(instance);
+                            instance.appSettingsGateway = DaggerApplicationComponent.this.appSettingsProvider.get();
+                        }))
                     .build();
+        }
+
+        private <T> Provider<AndroidInjector.Factory<?>> injector(final AndroidInjector<T> injector) {
+            return () -> (AndroidInjector.Factory<T>) fragment -> injector;
+        }
+
+        private void injectSection(ru.lorrevio.client.v3.ui.common.MvpSimpleFragment<unnamed.DeveloperSettingsPresenter> instance) {
+            MvpFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
+            MvpFragment_MembersInjector.injectViewModelFactory(instance,
+                (ViewModelProvider.Factory) getBaseViewModelFactory(DaggerApplicationComponent.this).get());
+            MvpFragment_MembersInjector.injectInlineNoticeProvider(instance,
+                (InlineNoticeProvider) getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
+            MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
+                (NoticeActionExecutorFactory) getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+            MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+                (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+            MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+            MvpSimpleFragment_MembersInjector.injectPresenter(instance, developerSettingsPresenterProvider.get());
+        }
+
+        private void injectNavigationSection(unnamed.BaseNavigationFragment instance) {
+            BaseNavigationFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
+            BaseNavigationFragment_MembersInjector.injectViewModelFactory(instance,
+                (ViewModelProvider.Factory) getBaseViewModelFactory(DaggerApplicationComponent.this).get());
+            BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(instance,
+                (InlineNoticeProvider) getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
+            BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
+                (NoticeActionExecutorFactory) getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+            BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance,
+                (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
+            BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
+                (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
         }
 
   /**
