@@ -11869,7 +11869,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                             instance.scopes = DaggerApplicationComponent.this.appScopesProvider.get();
                         })
                     // The sections the activity's own buttons open: the MvpFragment members and the activity's
-                    // presenter (the billing tests over the shared view model); the BaseNavigationFragment members.
+                    // presenter; the BaseNavigationFragment members.
                     .put(ru.lorrevio.client.v3.ui.settings.developer.DeveloperSettingsFragment.class, injector(
                         (ru.lorrevio.client.v3.ui.settings.developer.DeveloperSettingsFragment instance) -> {
                             injectSection(instance);
@@ -11879,8 +11879,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         injector(this::injectSection))
                     .put(ru.lorrevio.client.v3.ui.settings.developer.DeveloperPropertyFragment.class,
                         injector(this::injectSection))
-                    .put(ru.lorrevio.client.v3.ui.settings.developer.BillingTestsFragment.class,
-                        injector(this::injectSection))
+                    // The billing tests section lists them from its own view model: its presenter fills that one.
+                    .put(ru.lorrevio.client.v3.ui.settings.developer.BillingTestsFragment.class, injector(
+                        (ru.lorrevio.client.v3.ui.settings.developer.BillingTestsFragment instance) -> {
+                            injectSection(instance);
+                            MvpSimpleFragment_MembersInjector.injectPresenter(instance, new unnamed.DeveloperSettingsPresenterImpl(
+                                instance.getViewModel(), DaggerApplicationComponent.this.appPreferencesApiProvider.get()));
+                        }))
                     .put(ru.lorrevio.client.v3.ui.settings.developer.DeveloperNotificationsFragment.class, injector(
                         (unnamed.DeveloperSettingsInjector) instance -> {
                             injectNavigationSection(instance);

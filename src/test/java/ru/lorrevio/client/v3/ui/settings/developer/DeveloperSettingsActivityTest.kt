@@ -12,12 +12,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.lorrevio.client.R
+import ru.lorrevio.client.core_module.products.payment.BaseOrderPaymentProvider
 import ru.lorrevio.client.navigation.IntentFactory
 import ru.lorrevio.client.v3.mvp.settings.model.DeveloperSettingsViewModel.PROPERTY
 
 /**
  * The developer settings screen that IntentFactory opens: its ads button pushes the property section (injected
- * through the activity's fragment map), whose row flips the forced value in the screen's view model.
+ * through the activity's fragment map), whose row flips the forced value in the section's view model; the billing
+ * tests section lists the test cases.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeveloperSettingsActivityTest {
@@ -40,5 +42,17 @@ class DeveloperSettingsActivityTest {
 
         row.performClick()
         assertEquals(true, section.viewModel.getPropertyLiveData(PROPERTY.ADVERTISE)?.value)
+    }
+
+    @Test
+    fun theBillingTestsSectionListsEveryTestCase() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val intent = IntentFactory(context, context.packageName).getDeveloperSettingsIntent()
+        val activity = Robolectric.buildActivity(DeveloperSettingsActivity::class.java, intent).setup().get()
+
+        activity.findViewById<View>(R.id.billing_tests).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val section = activity.supportFragmentManager.findFragmentByTag(BillingTestsFragment.TAG) as BillingTestsFragment
+        assertEquals(BaseOrderPaymentProvider.TestCase.values().toList(), section.viewModel.tests.value?.map { it.testCase })
     }
 }
