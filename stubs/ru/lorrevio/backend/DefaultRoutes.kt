@@ -29,6 +29,7 @@ object DefaultRoutes {
         GdprRoutes,
         NoticesRoutes,
         ManagerRoutes,
-        GraphqlRoutes
+        GraphqlRoutes,
+        AreaRoutes
     )
 }

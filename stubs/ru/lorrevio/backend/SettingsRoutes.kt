@@ -8,7 +8,7 @@ import java.time.LocalDate
 
 object SettingsRoutes : Routes {
 
-    private const val PERSONAL = "personal"
+    internal const val PERSONAL = "personal"
     private const val QUESTION_GROUPS = "questionGroups"
 
     override fun register(router: Router) {
@@ -93,7 +93,7 @@ object SettingsRoutes : Routes {
     }
 
     /** The personal form shows the profile's own fields; other tags show what was saved under them. */
-    private fun settingsForm(a: Account, tag: String, errors: Map<String, String>): JsonObject {
+    internal fun settingsForm(a: Account, tag: String, errors: Map<String, String>): JsonObject {
         if (tag == PERSONAL) {
             return Shapes.form(PERSONAL, "Personal", listOf(
                 Shapes.FieldSpec("name", "Name", "Text", a.name, errors["name"]),

@@ -1,0 +1,57 @@
+package ru.lorrevio.client.ui.activity
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.test.core.app.ApplicationProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import ru.lorrevio.client.ui.activity.OldApiThroughServer.runRequest
+import ru.lorrevio.client.ui.activity.OldApiThroughServer.signIn
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ru.lorrevio.backend.BackendServer
+import ru.lorrevio.backend.Visit
+import ru.lorrevio.client.R
+import ru.lorrevio.client.SignedInThroughServer.waitFor
+import ru.lorrevio.client.SignedInThroughServer.waitForText
+import ru.lorrevio.client.api.method.HitListMethod
+import ru.lorrevio.client.model.MambaProfile
+import java.time.LocalDate
+
+/**
+ * The visitors screen, opened as the menu's visitors item opens it (MambaActivity): its list
+ * fragment asks DataService for the old API's HitList on the stand-in and shows today's visitor.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HitListActivityThroughServerTest {
+
+    private val server = BackendServer()
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun profiles(v: View): List<MambaProfile> = listOfNotNull(v.tag as? MambaProfile) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { profiles(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun showsTodaysVisitor() {
+        signIn(server)
+        val state = server.state
+        val visitor = state.createAccount("boris@example.org", "secret12", "Boris", "M", LocalDate.of(1990, 1, 2))
+        state.tx { state.visits.add(Visit(visitor.id, state.findByLogin("anna@example.org")!!.id)) }
+
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val intent = Intent(context, HitListActivity::class.java)
+            .putExtra("EXTRA_VISITORS_PAGER_SCREEN", HitListActivity.PagerScreen.HITLIST.name)
+        val activity = Robolectric.buildActivity(HitListActivity::class.java, intent).setup().get()
+        runRequest(activity, HitListMethod.ACTION)
+
+        val root = activity.window.decorView
+        waitForText(root, context.getString(R.string.today))
+        val shown = waitFor("the visitor") { profiles(root).firstOrNull() }
+        assertEquals(visitor.id.toInt() to "Boris", shown.userId to shown.name)
+    }
+}

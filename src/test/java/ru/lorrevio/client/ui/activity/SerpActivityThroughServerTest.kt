@@ -1,0 +1,43 @@
+package ru.lorrevio.client.ui.activity
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import ru.lorrevio.client.ui.activity.OldApiThroughServer.runRequest
+import ru.lorrevio.client.ui.activity.OldApiThroughServer.signIn
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ru.lorrevio.backend.BackendServer
+import ru.lorrevio.client.SignedInThroughServer.waitFor
+import ru.lorrevio.client.SignedInThroughServer.waitForText
+import ru.lorrevio.client.api.method.InitialSerpMethod
+import ru.lorrevio.client.ui.fragment.SERPFragment
+
+/**
+ * The search page, opened as the menu's search item and the splash screen open it: it asks
+ * DataService for the old API's SearchResult on the stand-in and makes a tab, each a
+ * SERPFragment, of every filter the answer lists.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SerpActivityThroughServerTest {
+
+    private val server = BackendServer()
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun makesATabOfEachFilter() {
+        signIn(server)
+
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val activity = Robolectric.buildActivity(SerpActivity::class.java, Intent(context, SerpActivity::class.java)).setup().get()
+        runRequest(activity, InitialSerpMethod.ACTION)
+
+        waitForText(activity.window.decorView, "Online")
+        waitForText(activity.window.decorView, "Nearby")
+        waitFor("a page") { activity.supportFragmentManager.fragments.firstOrNull { it is SERPFragment } }
+    }
+}
