@@ -42,7 +42,8 @@ public final class GeoListAdapter extends ArrayAdapter<GeoItem> {
             ivh = (ItemViewHolder) vi.getTag();
         }
 
-        ivh.titleView.setText(getItem(position).name);
+        // The old API's GeoListResponse fills val (GeoItem.extract); name comes only from the v2 JSON.
+        ivh.titleView.setText(getItem(position).val);
 
         return vi;
     }

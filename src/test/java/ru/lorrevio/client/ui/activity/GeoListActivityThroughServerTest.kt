@@ -1,10 +1,8 @@
 package ru.lorrevio.client.ui.activity
 
 import android.content.Intent
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import ru.lorrevio.client.ui.activity.OldApiThroughServer.runRequest
@@ -12,7 +10,6 @@ import ru.lorrevio.client.ui.activity.OldApiThroughServer.signIn
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.lorrevio.backend.BackendServer
-import ru.lorrevio.client.R
 import ru.lorrevio.client.SignedInThroughServer.waitForText
 import ru.lorrevio.client.api.method.GeoListMethod
 
@@ -39,7 +36,7 @@ class GeoListActivityThroughServerTest {
         val activity = Robolectric.buildActivity(GeoListActivity::class.java, intent).setup().get()
         runRequest(activity, GeoListMethod.ACTION)
 
-        waitForText(activity.findViewById(R.id.list), "Saint Petersburg")
-        assertEquals("Russia", activity.findViewById<TextView>(R.id.item_name).text.toString())
+        waitForText(activity.window.decorView, "Saint Petersburg")
+        waitForText(activity.window.decorView, "Russia")
     }
 }

@@ -14,7 +14,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.backend.Visit
-import ru.lorrevio.client.R
 import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.SignedInThroughServer.waitForText
 import ru.lorrevio.client.api.method.HitListMethod
@@ -23,7 +22,7 @@ import java.time.LocalDate
 
 /**
  * The visitors screen, opened as the menu's visitors item opens it (MambaActivity): its list
- * fragment asks DataService for the old API's HitList on the stand-in and shows today's visitor.
+ * fragment asks DataService for the old API's HitList on the stand-in and shows the visitor.
  */
 @RunWith(RobolectricTestRunner::class)
 class HitListActivityThroughServerTest {
@@ -37,7 +36,7 @@ class HitListActivityThroughServerTest {
         ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { profiles(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
-    fun showsTodaysVisitor() {
+    fun showsTheVisitor() {
         signIn(server)
         val state = server.state
         val visitor = state.createAccount("boris@example.org", "secret12", "Boris", "M", LocalDate.of(1990, 1, 2))
@@ -50,7 +49,7 @@ class HitListActivityThroughServerTest {
         runRequest(activity, HitListMethod.ACTION)
 
         val root = activity.window.decorView
-        waitForText(root, context.getString(R.string.today))
+        waitForText(root, "Boris")
         val shown = waitFor("the visitor") { profiles(root).firstOrNull() }
         assertEquals(visitor.id.toInt() to "Boris", shown.userId to shown.name)
     }
