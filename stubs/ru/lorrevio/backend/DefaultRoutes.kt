@@ -30,6 +30,7 @@ object DefaultRoutes {
         IcebreakerRoutes,
         NoticesRoutes,
         ManagerRoutes,
-        GraphqlRoutes
+        GraphqlRoutes,
+        AreaRoutes
     )
 }
