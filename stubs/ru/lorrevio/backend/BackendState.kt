@@ -52,6 +52,10 @@ class Account(
     /** The privacy consent (gdpr/giveConsent/): when it was given, in seconds (0: not given), and the words agreed to. */
     var consentGivenAt = 0L
     var consentLexeme: String? = null
+    /** The account's moves to another app (brand_migration/...): migration id -> "started" or "finished". */
+    val migrations = LinkedHashMap<String, String>()
+    /** The ads watched in place of a captcha (antispam/adv/viewed/). */
+    var captchaAdViews = 0
 
     val login: String get() = email
     fun age(today: LocalDate = LocalDate.now()): Int = Period.between(birth, today).years

@@ -27,6 +27,8 @@ object DefaultRoutes {
         InvitationRoutes,
         AstrostarRoutes,
         GdprRoutes,
+        MigrationRoutes,
+        AdsRoutes,
         NoticesRoutes,
         ManagerRoutes,
         GraphqlRoutes
