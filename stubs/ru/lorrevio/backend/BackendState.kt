@@ -56,6 +56,8 @@ class Account(
     val migrations = LinkedHashMap<String, String>()
     /** The ads watched in place of a captcha (antispam/adv/viewed/). */
     var captchaAdViews = 0
+    /** The phone number that a mobile payment would bill (PaymentsRoutes' payment form); none when null. */
+    var phone: String? = null
 
     val login: String get() = email
     fun age(today: LocalDate = LocalDate.now()): Int = Period.between(birth, today).years

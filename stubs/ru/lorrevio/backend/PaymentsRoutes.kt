@@ -1,5 +1,5 @@
 // A stand-in for the app's server, for runs and tests on this machine: payments, VIP and coins,
-// all unpaid. Lists answer what an account without purchases has (no subscriptions, no stored
+// all unpaid. Coins are offered by a mobile payment (its showcase and phone form; h56b). Lists answer what an account without purchases has (no subscriptions, no stored
 // payment details, no diamonds); every purchase, order, VIP activation, promo code or withdrawal
 // answers the API's payment_required error (ErrorKind.PAYMENT_REQUIRED). The photoline's showcase
 // and order go through the sales/orders/{service}/ paths; no raise in search (Api5 getUp/) is on sale.
@@ -29,6 +29,24 @@ object PaymentsRoutes : Routes {
     )
 
     override fun register(router: Router) {
+        // h56b: coins (the topup service) are offered by a mobile payment, one tariff; the payment
+        // form names the phone that the payment would bill (the account's, if it has one). Paying
+        // (billing/payment_request/) stays unpaid. Registered before OFFERS, which refuse the rest.
+        router.get(Api.V6, "billing/payment_types/topup/") { call ->
+            call.requireAccount()
+            Reply.json(JsonObject().apply { add("PaymentTypes", JsonArray().apply { add(mobileCoins()) }) })
+        }
+        router.get(Api.V6, "billing/v2/payment_form/{service}/Mobile/") { call ->
+            val me = call.requireAccount()
+            val phone = call.state.tx { me.phone } ?: throw ApiException(ErrorKind.INVALID, "No phone number")
+            Reply.json(JsonObject().apply {
+                addProperty("type", "MobilePhone")
+                add("params", JsonObject().apply {
+                    addProperty("url", "${call.baseUrl}/pay/mobile/")
+                    addProperty("phone", phone)
+                })
+            })
+        }
         PURCHASES.forEach { path -> router.post(Api.V6, path) { call -> unpaid(call) } }
         OFFERS.forEach { path -> router.get(Api.V6, path) { call -> unpaid(call) } }
         router.get(Api.V6, "billing/subscriptions/list/") { call ->
@@ -68,6 +86,24 @@ object PaymentsRoutes : Routes {
                 addProperty("diamondsWithdrawableToCash", 0)
             })
         }
+    }
+
+    private fun mobileCoins() = JsonObject().apply {
+        addProperty("type", "Mobile")
+        addProperty("description", "Mobile phone")
+        addProperty("chosen", true)
+        add("tariffs", JsonArray().apply {
+            add(JsonObject().apply {
+                addProperty("tariff", 1)
+                addProperty("chosen", true)
+                addProperty("price", 99.0)
+                addProperty("profit", "0")
+                addProperty("volume", 100)
+                addProperty("currency", "RUB")
+                addProperty("productId", "")
+                addProperty("description", "100 coins")
+            })
+        })
     }
 
     private fun unpaid(call: Call): Reply {
