@@ -28,6 +28,8 @@ object DefaultRoutes {
         AstrostarRoutes,
         GdprRoutes,
         IcebreakerRoutes,
+        MigrationRoutes,
+        AdsRoutes,
         NoticesRoutes,
         ManagerRoutes,
         GraphqlRoutes,
