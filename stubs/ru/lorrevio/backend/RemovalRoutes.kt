@@ -1,7 +1,8 @@
 // A stand-in for the app's server, for runs and tests on this machine: profile removal (Api6
 // settings/delete_account/deleteAccount/, settings/removeAccountDirect/,
 // settings/delete_account/requestAccountRemovalWithReason/ and settings/removeAccount/ with the
-// code of that request) and its undo (user/restore/ with the secret of the restore link). No mail
+// code of that request, or the removal mail's link confirmUserRemoval/?code=, a page that removes on
+// its button) and its undo (user/restore/ with the secret of the restore link). No mail
 // is sent here: the request's code and the restore secret are kept with the account (the restore
 // link is printed). A removed account's sessions end; its profile answers as deleted.
 package ru.lorrevio.backend
@@ -23,6 +24,7 @@ object RemovalRoutes : Routes {
                 a.removalReason = r
                 a.removalCode = call.state.token(24)
             }
+            println("Backend stand-in: profile ${a.id} asked for removal; confirm link ${call.baseUrl}/confirmUserRemoval/?code=${a.removalCode}")
             Reply.ok()
         }
         // The link of the removal mail: its code (and no session needed) removes the account.
@@ -32,6 +34,8 @@ object RemovalRoutes : Routes {
                 ?: throw ApiException(ErrorKind.INVALID, "Bad code", mapOf("code" to "Invalid"))
             remove(call, a, reason(call) ?: a.removalReason)
         }
+        router.get(Api.ROOT, "confirmUserRemoval") { call -> confirmPage(call, false) }
+        router.post(Api.ROOT, "confirmUserRemoval") { call -> confirmPage(call, true) }
         // The restore link of the removal mail (RestoreProfileDeepLink: ConfirmRequest uid?, mailstat,
         // secret): its secret brings the account back; the user then signs in again. Without a secret
         // (RestoreProfileActivity, signed in on a removed profile) the session's own account comes back.
@@ -49,6 +53,18 @@ object RemovalRoutes : Routes {
             } ?: throw ApiException(ErrorKind.NOT_FOUND, "No removed profile for this link")
             Reply.json(com.google.gson.JsonObject().apply { addProperty("deleted", a.deleted) })
         }
+    }
+
+    /** The removal mail's page: asks, and on its button (a POST) removes the account of the code. */
+    private fun confirmPage(call: Call, confirmed: Boolean): Reply {
+        val code = call.query("code").orEmpty()
+        val a = call.state.tx { call.state.accounts.values.firstOrNull { !it.deleted && code.isNotEmpty() && it.removalCode == code } }
+        val body = when {
+            a == null -> "<p>This link is no longer valid.</p>"
+            confirmed -> { remove(call, a, a.removalReason); "<p>The profile of ${a.name} is removed.</p>" }
+            else -> "<p>Remove the profile of ${a.name}?</p><form method=\"post\" action=\"?code=$code\"><button>Remove</button></form>"
+        }
+        return Reply.bytes("<html><body>$body</body></html>".toByteArray(), "text/html; charset=utf-8")
     }
 
     private fun reason(call: Call): String? =
