@@ -26685,6 +26685,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         instance, createRestartAfterAuthInteractor());
                 SocialAuthorizationFragment_MembersInjector.injectNavigator(instance,
                         (Navigator) DaggerApplicationComponent.getNavigatorProvider(DaggerApplicationComponent.this).get());
+                // The fragment creates its view-id interactor and subscribes its biometric presenter in onCreate.
+                instance.setReplaceViewIdInteractorFactory(new unnamed.ReplaceViewIdInteractorFactory());
+                instance.setBiometricAuthPresenter(new ru.lorrevio.client.ui.presenter.BiometricAuthPresenter(DaggerApplicationComponent.this.fingerprintEnablePromptProvider.get()));
                 return instance;
             }
 
