@@ -101,7 +101,10 @@ object AuthRoutes : Routes {
             Shapes.FieldSpec("password", "Password", "Password", null, errors["password"]),
             Shapes.FieldSpec("gender", "Gender", "SingleSelect", values["gender"], errors["gender"],
                 listOf(Gender.MALE.name to "Male", Gender.FEMALE.name to "Female")),
-            Shapes.FieldSpec("birth", "Birth date", "Calendar", values["birth"], errors["birth"])
+            Shapes.FieldSpec("birth", "Birth date", "Calendar", values["birth"], errors["birth"]),
+            // The place is picked from the list of places (GeoRoutes), down to a city.
+            Shapes.FieldSpec("location", "Location", "GeoSelect", values["location"], errors["location"],
+                listOf("other" to "Choose from the list"), level = "city")
         ))
 
     private fun formReply(form: JsonObject): Reply = Reply.json(JsonObject().apply { add("formBuilder", form) })
@@ -149,11 +152,14 @@ object AuthRoutes : Routes {
         birthError(values["birth"])?.let { errors["birth"] = it }
         val password = values["password"]
         if (password != null && password.length < 6) errors["password"] = "At least 6 characters"
+        val location = values["location"]?.takeIf { it.isNotEmpty() && it != "other" }
+        if (location != null && GeoRoutes.find(location)?.inside?.isEmpty() != true) errors["location"] = "Choose a city"
         if (errors.isNotEmpty()) return formReply(registrationForm(values, errors))
 
         // Without a password in the form, one is made up (as a mailed one would be); the
         // auth secret signs the app in again.
         val account = call.state.createAccount(email, password ?: call.state.token(10), values["name"]!!, gender!!, parseDate(values["birth"])!!)
+        call.state.tx { account.location = location }
         return signedIn(call, account, isNew = true)
     }
 

@@ -52,6 +52,8 @@ class Account(
     /** The privacy consent (gdpr/giveConsent/): when it was given, in seconds (0: not given), and the words agreed to. */
     var consentGivenAt = 0L
     var consentLexeme: String? = null
+    /** Where the account lives: a city of GeoRoutes (the registration's location), or none. */
+    var location: String? = null
 
     val login: String get() = email
     fun age(today: LocalDate = LocalDate.now()): Int = Period.between(birth, today).years

@@ -26,6 +26,7 @@ object DefaultRoutes {
         StreamActionsRoutes,
         InvitationRoutes,
         AstrostarRoutes,
+        GeoRoutes,
         GdprRoutes,
         NoticesRoutes,
         ManagerRoutes,

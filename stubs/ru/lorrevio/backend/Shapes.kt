@@ -233,7 +233,9 @@ object Shapes {
         val inputType: String,
         val value: String?,
         val error: String? = null,
-        val variants: List<Pair<String, String>> = emptyList()
+        val variants: List<Pair<String, String>> = emptyList(),
+        /** A GeoSelect field's deepest place kind (GeoRoutes). */
+        val level: String? = null
     )
 
     fun form(blockField: String, blockName: String, fields: List<FieldSpec>, blockError: String? = null): JsonObject {
@@ -253,6 +255,7 @@ object Shapes {
                 o.addProperty("stringValue", f.value)
             }
             f.error?.let { o.addProperty("error", it) }
+            f.level?.let { o.addProperty("level", it) }
             if (f.variants.isNotEmpty()) {
                 val vs = JsonArray()
                 f.variants.forEach { (key, name) ->

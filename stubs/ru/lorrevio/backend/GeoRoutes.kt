@@ -1,0 +1,64 @@
+// A stand-in for the app's server, for runs and tests on this machine: the places that location
+// fields pick from (Api5 geo_list/?level=&location= -> GetGeoListResponse): a small directory of
+// countries, their regions and the regions' cities. A place's key is its parent's key and its own
+// number joined by '_' ("1", "1_10", "1_10_100"). Without a location the list holds the countries;
+// with one, the places inside it. level names the deepest kind the field takes (country, region or
+// city): a place of that kind, or one with nothing inside, is the list's last level.
+package ru.lorrevio.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+
+object GeoRoutes : Routes {
+
+    class Place(val key: String, val name: String, val inside: List<Place> = emptyList())
+
+    val countries = listOf(
+        Place("1", "Russia", listOf(
+            Place("1_10", "Moscow region", listOf(Place("1_10_100", "Moscow"), Place("1_10_101", "Zelenograd"))),
+            Place("1_11", "Leningrad region", listOf(Place("1_11_110", "Saint Petersburg"), Place("1_11_111", "Gatchina")))
+        )),
+        Place("2", "Germany", listOf(
+            Place("2_20", "Bavaria", listOf(Place("2_20_200", "Munich"))),
+            Place("2_21", "Berlin", listOf(Place("2_21_210", "Berlin")))
+        ))
+    )
+
+    private val levels = listOf("country", "region", "city")
+
+    /** The place of a key, or null. */
+    fun find(key: String): Place? {
+        var list = countries
+        var found: Place? = null
+        val parts = key.split('_')
+        for (i in parts.indices) {
+            found = list.firstOrNull { it.key == parts.take(i + 1).joinToString("_") } ?: return null
+            list = found.inside
+        }
+        return found
+    }
+
+    override fun register(router: Router) {
+        router.get(Api.V5, "geo_list/") { call ->
+            val depth = levels.indexOf(call.query("level")).takeIf { it >= 0 } ?: levels.lastIndex
+            val location = call.query("location")?.takeIf { it.isNotEmpty() }
+            val parent = location?.let { find(it) ?: throw ApiException(ErrorKind.NOT_FOUND, "No such place") }
+            val parentDepth = location?.split('_')?.size ?: 0
+            if (parentDepth > depth) throw ApiException(ErrorKind.INVALID, "The place is below the level")
+            val last = parentDepth == depth
+            Reply.json(JsonObject().apply {
+                addProperty("name", parent?.name ?: "Countries")
+                parent?.let { add("parent", item(it, false)) }
+                add("locations", JsonArray().apply { (parent?.inside ?: countries).forEach { add(item(it, last || it.inside.isEmpty())) } })
+            })
+        }
+    }
+
+    private fun item(p: Place, last: Boolean) = JsonObject().apply {
+        addProperty("key", p.key)
+        addProperty("val", p.name)
+        addProperty("displayName", p.name)
+        addProperty("last", last)
+        addProperty("available", true)
+    }
+}
