@@ -9,6 +9,7 @@ import ru.lorrevio.client.model.api.v5.ProfileMini;
 import ru.lorrevio.client.model.response.MambaResponseApi5;
 import ru.lorrevio.client.model.response.v5.FormBuilderResponse;
 import ru.lorrevio.client.model.response.v5.GeoListResponse;
+import ru.lorrevio.client.api.ApiErrorCode;
 import ru.lorrevio.client.v2.injection.Injector;
 import ru.lorrevio.client.v2.network.ApiResponseCallback;
 import ru.lorrevio.client.v2.network.MambaNetworkManager;
@@ -182,7 +183,8 @@ public class ApiFacade {
             if (RetrofitResponseApi5.class.isInstance(data)) {
                 RetrofitResponseApi5 somedata = (RetrofitResponseApi5) data;
                 response.isAuth = somedata.isAuthorized();
-                response.errorCode = somedata.getErrorCode();
+                // A success without "errorCode" reads -1 there (no code sent); here no error is NONE.
+                response.errorCode = somedata.getErrorCode() == -1 ? ApiErrorCode.NONE.getCode() : somedata.getErrorCode();
                 response.errorMessage = somedata.getErrorMessage();
                 response.message = somedata.getMessage();
                 response.setProfileMini((ProfileMini) somedata.getMiniProfile());
