@@ -60,6 +60,8 @@ class Account(
     var captchaAdViews = 0
     /** The phone number that a mobile payment would bill (PaymentsRoutes' payment form); none when null. */
     var phone: String? = null
+    /** Where the account lives: a city of GeoRoutes (the registration's location), or none. */
+    var location: String? = null
 
     val login: String get() = email
     fun age(today: LocalDate = LocalDate.now()): Int = Period.between(birth, today).years
