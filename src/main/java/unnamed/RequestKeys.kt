@@ -35,7 +35,8 @@ object RequestKeys {
     val geoSelect: String = "requestKey_geoSelect"
     fun geoSelectRequestKey(): String = "requestKey_geoSelectRequestKey"
     fun geoSelectResult(): String = "requestKey_geoSelectResult"
-    fun getDeviceUploadPermissionKey(): String = "requestKey_getDeviceUploadPermissionKey"
+    /** The device permission step's answer, which the source choice reads as [sourceResult]. */
+    fun getDeviceUploadPermissionKey(): String = sourceResult()
     fun giftsShowcase(): String = "requestKey_giftsShowcase"
     fun icebreakerMessageKey(): String = "requestKey_icebreakerMessageKey"
     fun itemSelectedKey(): String = "requestKey_itemSelectedKey"

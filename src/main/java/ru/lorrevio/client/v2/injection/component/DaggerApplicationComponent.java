@@ -2961,7 +2961,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // The size passed to the map builder is 55, the same as the number of put calls below, so the
     // map is sized to its entries. When an activity is added or removed here, keep this number in
     // step with the entry count.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(57)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
                      .put(ContactRequestsFragment.class, (Provider) contactRequestsFragmentInjectorProvider)
                      .put(FeaturePhotoShowcaseActivity.class, (Provider) featurePhotoShowcaseActivityBuilderProvider)
                      .put(AccountActivity.class, (Provider) accountActivityBuilderProvider)
@@ -3020,7 +3020,133 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                      .put(PhotoCommentsActivity.class, (Provider) photoCommentsActivityBuilderProvider)
                      .put(CaptchaActivity.class, (Provider) captchaActivityBuilderProvider)
                      .put(ru.lorrevio.client.ui.common.DummyActivity.class, dummyActivityInjectorFactory())
+                     .put(ru.lorrevio.client.v3.ui.navigation.NavigationHostActivity.class, navigationHostInjectorFactory())
+                     .put(ru.lorrevio.client.v3.ui.navigation.SupportNavigationHostActivity.class, navigationHostInjectorFactory())
                      .build();
+  }
+
+  /**
+   * The navigation hosts' start (their SplashViewModel): the deep link that the host's intent
+   * carries (DeepLinkExtractorInteractor over the DeepLinkFactory), after the application's
+   * initialization phases.
+   */
+  public final ru.lorrevio.client.v3.domain.interactors.splash.SplashInitInteractor createSplashInitInteractor() {
+    ru.lorrevio.client.v2.network.api.retrofit.client.Api6 api6 = (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get();
+    ru.lorrevio.client.v2.utils.initialization.deeplink.DeepLinkFactory deepLinkFactory =
+        new ru.lorrevio.client.v2.utils.initialization.deeplink.DeepLinkFactory(accountGatewayProvider.get(),
+            searchFiltersRepositoryProvider.get(), profileControllerProvider.get(), passwordControllerProvider.get(),
+            uniNoticeRepositoryProvider.get(),
+            new ru.lorrevio.client.feature.promocode.domain.interactor.PromoCodeInteractor(promoCodeControllerProvider.get(), api6),
+            new ru.lorrevio.client.repository_module.mobile.MobileVipRepository(appSharedPreferencesProvider.get(), api6, appScopesProvider.get()),
+            api6, appScopesProvider.get());
+    ru.lorrevio.client.v3.domain.interactors.splash.DeepLinkExtractorInteractor deepLinkExtractor =
+        new ru.lorrevio.client.v3.domain.interactors.splash.DeepLinkExtractorInteractor(appSharedPreferencesProvider.get(),
+            appSettingsProvider.get(), accountGatewayProvider.get(), deepLinkFactory, analyticsRepositoryProvider.get(),
+            authorizeRepositoryProvider.get(), systemSettingsControllerProvider.get(), fingerprintEnablePromptProvider.get(),
+            profileControllerProvider.get());
+    return new ru.lorrevio.client.v3.domain.interactors.splash.SplashInitInteractor(accountGatewayProvider.get(),
+        (InitializationController) ru.lorrevio.client.MambaApplication.getInstance().mInitializationController,
+        fingerprintEnablePromptProvider.get(), deepLinkExtractor);
+  }
+
+  /** An injector factory that hands every instance to [injector]. */
+  private static <T> Provider<AndroidInjector.Factory<?>> injectorOf(final AndroidInjector<T> injector) {
+    final AndroidInjector.Factory<T> factory = instance -> injector;
+    return () -> factory;
+  }
+
+  /**
+   * The fragment injector of a navigation host: the screens of activityInjectorFactories() (as the
+   * contact requests), and the photo upload's steps that NavigationUri.PhotoUploadSource opens
+   * (the source choice, the device permission and social sign-in steps, the gallery, the rules).
+   */
+  public final DispatchingAndroidInjector<Object> navigationHostFragmentInjector() {
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = new java.util.HashMap<>(activityInjectorFactories());
+    factories.put(ru.lorrevio.client.v3.ui.content.source.PhotoUploadSourceFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.content.source.PhotoUploadSourceFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.navigator = navigatorProvider.get();
+          instance.photoUploadAbTestPresenter = photoBeggarProvider.get();
+        }));
+    factories.put(unnamed.DeviceUploadPermissionFragment.class,
+        injectorOf((unnamed.DeviceUploadPermissionFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.navigator = navigatorProvider.get();
+          instance.analyticsController = analyticsControllerV3Provider.get();
+        }));
+    factories.put(unnamed.SocialAuthFragment.class,
+        injectorOf((unnamed.SocialAuthFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.socialAuthorizePresenterFactory = new unnamed.SocialAuthorizePresenterFactory(
+              new ru.lorrevio.client.v3.domain.usecase.social.vk.VkAuthByAccessTokenUseCase(appScopesProvider.get()),
+              new ru.lorrevio.client.v2.domain.social.ok.auth.OkAccessTokenLiveData(
+                  (android.app.Application) provideContextProvider.get().getApplicationContext()));
+        }));
+    factories.put(ru.lorrevio.client.v3.ui.content.gallery.PhotoUploadGalleryFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.content.gallery.PhotoUploadGalleryFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.noticeInteractor = noticePresenterProvider.get();
+        }));
+    factories.put(ru.lorrevio.client.v3.ui.content.UploadRulesFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.content.UploadRulesFragment instance) -> {
+          MvpFragment_MembersInjector.injectFragmentInjector(instance, navigationHostFragmentInjector());
+          MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) baseViewModelFactoryProvider.get());
+          MvpFragment_MembersInjector.injectInlineNoticeProvider(instance,
+              (InlineNoticeProvider) getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
+          MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
+              (NoticeActionExecutorFactory) getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+          MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+              (ActiveScreenProvider) getActiveScreenProvider(DaggerApplicationComponent.this).get());
+          MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
+        }));
+    return DispatchingAndroidInjector_Factory.newInstance(factories, Collections.emptyMap());
+  }
+
+  /** The BaseNavigationFragment members of a screen in a navigation host. */
+  private void injectNavigationScreen(unnamed.BaseNavigationFragment instance) {
+    BaseNavigationFragment_MembersInjector.injectFragmentInjector(instance, navigationHostFragmentInjector());
+    BaseNavigationFragment_MembersInjector.injectViewModelFactory(instance,
+        (ViewModelProvider.Factory) getBaseViewModelFactory(DaggerApplicationComponent.this).get());
+    BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(instance,
+        (InlineNoticeProvider) getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
+    BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
+        (NoticeActionExecutorFactory) getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+    BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance,
+        (ActiveScreenProvider) getActiveScreenProvider(DaggerApplicationComponent.this).get());
+    BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
+        (RateTriggerPresenter) getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+  }
+
+  /**
+   * The injector of the navigation hosts (NavigationHostActivity, SupportNavigationHostActivity):
+   * the MvpActivity members with the hosts' fragment injector, the push intents that a
+   * notification's extras become, and the device's performance class (the splash animation).
+   */
+  private Provider<AndroidInjector.Factory<?>> navigationHostInjectorFactory() {
+    return injectorOf((ru.lorrevio.client.v3.ui.navigation.BaseNavigationHostActivity instance) -> {
+      MvpActivity_MembersInjector.injectViewModelFactory(instance,
+          (ViewModelProvider.Factory) getViewModelFactoryProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectInjector(instance,
+          (ISessionSettingsGateway) getSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectFragmentInjector(instance, navigationHostFragmentInjector());
+      MvpActivity_MembersInjector.injectNotificationController(instance,
+          (NotificationController) getNotificationControllerProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectInlineNoticeProvider(instance,
+          (InlineNoticeProvider) getInlineNoticeInteractorProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance,
+          (NoticeActionExecutorFactory) getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+          (RateTriggerPresenter) getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+          (ActiveScreenProvider) getActiveScreenProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectNavigator(instance, (Navigator) getNavigator2(DaggerApplicationComponent.this).get());
+      Context context = provideContextProvider.get();
+      Provider<ru.lorrevio.client.android.notifications.PushNavigationIntents> pushIntents = () -> new ru.lorrevio.client.android.notifications.PushNavigationIntents(
+          new unnamed.NavigationIntents(context, context.getPackageName()), context);
+      instance.notificationIntentFactory = pushIntents;
+      Provider<unnamed.DevicePerformanceClassifier> performanceClass = () -> new unnamed.DevicePerformanceClassifier(context, appSharedPreferencesProvider.get());
+      instance.performanceClassProvider = DoubleCheck.provider(performanceClass);
+    });
   }
 
   /**
@@ -4064,6 +4190,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(TextInputViewModel.class, (Provider) TextInputViewModel_Factory.create())
         .put(CaptchaViewModel.class, (Provider) captchaViewModelProvider)
         .put(VaritiBlockPresenter.class, (Provider) varitiBlockPresenterProvider)
+        .put(unnamed.DevicePhotoUploadViewModel.class, (Provider) () -> new unnamed.DevicePhotoUploadViewModel(
+            (android.app.Application) provideContextProvider.get().getApplicationContext(),
+            (ru.lorrevio.client.v3.domain.interactors.PhotoUploadInteractor) photoUploadInteractorProvider.get(),
+            (ISessionSettingsGateway) sessionSettingsGatewayProvider.get()))
+        .put(ru.lorrevio.client.v3.ui.splash.SplashViewModel.class, (Provider) () -> new ru.lorrevio.client.v3.ui.splash.SplashViewModel(
+            DoubleCheck.lazy((Provider<ru.lorrevio.client.v3.domain.interactors.splash.SplashInitInteractor>) this::createSplashInitInteractor), DoubleCheck.lazy(analyticsManagerProvider)))
         .put(FeedNavigationViewModel.class, (Provider) new Provider<FeedNavigationViewModel>() {
           @Override
           public FeedNavigationViewModel get() {
