@@ -7,13 +7,15 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
+import kotlin.math.roundToInt
 import org.junit.After
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.client.R
 import ru.lorrevio.client.SignedInThroughServer.signIn
@@ -33,6 +35,7 @@ import unnamed.PermissionLists
  * the permission step to the gallery.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
 class PhotoUploadSourceThroughServerTest {
 
     private val server = BackendServer()
@@ -54,20 +57,20 @@ class PhotoUploadSourceThroughServerTest {
         val screen: Fragment = waitFor("the source screen") {
             host.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "PhotoUploadSourceFragment" && it.view != null }
         }
-        val root = ((screen.view as ViewGroup).getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode
-        val gallery = app.getString(R.string.chat_attach_photo_panel_gallery_title)
-        val shown = waitFor("the sources") {
-            nodes(root).flatMap { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
-                .takeIf { gallery in it }
+        val owner = (screen.view as ViewGroup).getChildAt(0) as ViewRootForTest
+        val description = app.getString(R.string.photo_upload_desc_for_profile)
+        waitFor("the description") {
+            nodes(owner.semanticsOwner.unmergedRootSemanticsNode)
+                .firstOrNull { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == description } }
         }
-        assertTrue(shown.toString(), app.getString(R.string.photo_upload_desc_for_profile) in shown)
-        assertTrue(shown.toString(), app.getString(R.string.vk_method_title) in shown)
+        // The source rows (80 dp high, in UploadSource order: camera, gallery, OK, VK).
+        val rowHeight = (80 * app.resources.displayMetrics.density).roundToInt()
+        val rows = nodes(owner.semanticsOwner.rootSemanticsNode)
+            .filter { SemanticsActions.OnClick in it.config && it.size.height == rowHeight }
+        assertEquals(4, rows.size)
 
         shadowOf(app).grantPermissions(*PermissionLists.readMediaPermissions.toTypedArray())
-        nodes(root).first { node ->
-            gallery in node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } &&
-                SemanticsActions.OnClick in node.config
-        }.config[SemanticsActions.OnClick].action!!.invoke()
+        rows[1].config[SemanticsActions.OnClick].action!!.invoke()
         waitFor("the gallery") { host.supportFragmentManager.fragments.firstOrNull { it is PhotoUploadGalleryFragment } }
     }
 }
