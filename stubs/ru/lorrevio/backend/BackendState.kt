@@ -52,10 +52,15 @@ class Account(
     /** The privacy consent (gdpr/giveConsent/): when it was given, in seconds (0: not given), and the words agreed to. */
     var consentGivenAt = 0L
     var consentLexeme: String? = null
+    /** The teamo test's survey results (GraphQL AccountTeamoScoresQuery); none while the test is not passed. */
+    val teamoResults = ArrayList<TeamoResult>()
 
     val login: String get() = email
     fun age(today: LocalDate = LocalDate.now()): Int = Period.between(birth, today).years
 }
+
+/** One scale of the teamo test's results: its points out of 100. */
+class TeamoResult(val id: Int, val title: String, val description: String, val points: Int)
 
 /** The encounters filters: location value (or near me by coordinates), who is looked for (M, F or MF), age and height. */
 class EncountersFilters(

@@ -116,6 +116,7 @@ object GraphqlRoutes : Routes {
                     })
                 }
                 "ProfileQuery" -> profileCard(call, vars)
+                "AccountTeamoScoresQuery" -> obj("my", obj("teamo", teamo(call.requireAccount())))
                 else -> throw ApiException(ErrorKind.NOT_FOUND, "Not served: GraphQL operation $name")
             }
         } catch (e: ApiException) {
@@ -693,6 +694,16 @@ object GraphqlRoutes : Routes {
         run(call.requireAccount())
         return obj(field, JsonObject().apply { addProperty("mutationId", call.state.nextId().toString()) })
     }
+
+    /** The account's teamo survey results; no teamo while it has none (the test is not passed). */
+    private fun teamo(me: Account): JsonElement = if (me.teamoResults.isEmpty()) JsonNull.INSTANCE else
+        obj("surveyResults", JsonArray().apply {
+            me.teamoResults.forEach { r ->
+                add(JsonObject().apply {
+                    addProperty("id", r.id); addProperty("description", r.description); addProperty("points", r.points); addProperty("title", r.title)
+                })
+            }
+        })
 
     private fun obj(key: String, value: JsonElement) = JsonObject().apply { add(key, value) }
 }

@@ -3021,6 +3021,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                      .put(PhotoCommentsActivity.class, (Provider) photoCommentsActivityBuilderProvider)
                      .put(CaptchaActivity.class, (Provider) captchaActivityBuilderProvider)
                      .put(ru.lorrevio.client.ui.common.DummyActivity.class, dummyActivityInjectorFactory())
+                     .put(ru.lorrevio.client.feature.teamo.presentation.scores.TeamoScoresPopupActivity.class, teamoScoresPopupActivityInjectorFactory())
                      .put(ru.lorrevio.client.v3.ui.mtspromo.MtsTestWebActivity.class, mtsTestWebActivityInjectorFactory())
                      .put(ru.lorrevio.client.v3.ui.widget.bottomsheet.SelectActionFragment.class, selectActionFragmentInjectorFactory())
                      .build();
@@ -3054,6 +3055,52 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
     };
     final AndroidInjector.Factory<ru.lorrevio.client.ui.common.DummyActivity> factory = instance -> injector;
+    return () -> factory;
+  }
+
+  /**
+   * TeamoScoresPopupActivity's injector: the MvpActivity members, and a fragment injector for its
+   * ScoresFragment (the BaseNavigationFragment members and the scopes its results list runs on).
+   */
+  private Provider<AndroidInjector.Factory<?>> teamoScoresPopupActivityInjectorFactory() {
+    final DispatchingAndroidInjector<Object>[] fragments = new DispatchingAndroidInjector[1];
+    final AndroidInjector<ru.lorrevio.client.feature.teamo.presentation.scores.ScoresFragment> scores = instance -> {
+      BaseNavigationFragment_MembersInjector.injectFragmentInjector(instance, fragments[0]);
+      BaseNavigationFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) baseViewModelFactoryProvider.get());
+      BaseNavigationFragment_MembersInjector.injectInlineNoticeProvider(instance,
+          (InlineNoticeProvider) getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
+      BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
+          (NoticeActionExecutorFactory) getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+      BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance,
+          (ActiveScreenProvider) getActiveScreenProvider(DaggerApplicationComponent.this).get());
+      BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
+          (RateTriggerPresenter) getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+      instance.scopes = appScopesProvider.get();
+    };
+    final AndroidInjector.Factory<ru.lorrevio.client.feature.teamo.presentation.scores.ScoresFragment> scoresFactory = instance -> scores;
+    fragments[0] = DispatchingAndroidInjector_Factory.newInstance(
+        Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>singletonMap(
+            ru.lorrevio.client.feature.teamo.presentation.scores.ScoresFragment.class, () -> scoresFactory),
+        Collections.emptyMap());
+    final AndroidInjector<ru.lorrevio.client.feature.teamo.presentation.scores.TeamoScoresPopupActivity> injector = instance -> {
+      MvpActivity_MembersInjector.injectViewModelFactory(instance,
+          (ViewModelProvider.Factory) getViewModelFactoryProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectInjector(instance,
+          (ISessionSettingsGateway) getSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectFragmentInjector(instance, fragments[0]);
+      MvpActivity_MembersInjector.injectNotificationController(instance,
+          (NotificationController) getNotificationControllerProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectInlineNoticeProvider(instance,
+          (InlineNoticeProvider) getInlineNoticeInteractorProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance,
+          (NoticeActionExecutorFactory) getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+          (RateTriggerPresenter) getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+          (ActiveScreenProvider) getActiveScreenProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectNavigator(instance, (Navigator) getNavigator2(DaggerApplicationComponent.this).get());
+    };
+    final AndroidInjector.Factory<ru.lorrevio.client.feature.teamo.presentation.scores.TeamoScoresPopupActivity> factory = instance -> injector;
     return () -> factory;
   }
 
@@ -4100,6 +4147,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) DaggerApplicationComponent.this.provideApi6Provider.get(),
                 DaggerApplicationComponent.this.cometLiveDataProviderProvider.get(), DaggerApplicationComponent.this.analyticsControllerV3Provider.get(),
                 new unnamed.EventCollectorHandler(DaggerApplicationComponent.this.eventCollectorRepositoryProvider.get())))
+        .put(ru.lorrevio.client.feature.superlike.presentation.showcase.SuperLikeShowcaseViewModel.class, (Provider) () ->
+            new ru.lorrevio.client.feature.superlike.presentation.showcase.SuperLikeShowcaseViewModel((ServiceSalesController) serviceSalesControllerProvider.get(),
+                billingGatewayProvider.get(), (ru.lorrevio.client.v2.analytics.IPerformanceTracer) firebaseTracerProvider.get(), analyticsManagerProvider.get(),
+                apiFeatureProvider.get(), (unnamed.AppPreferences) appSharedPreferencesProvider.get(), sessionSettingsGatewayProvider.get(),
+                analyticsControllerV3Provider.get(), uniNoticeRepositoryProvider.get()))
+        // The teamo scores popup's (ScoresFragment's): the account's or a user's teamo scores.
+        .put(ru.lorrevio.client.feature.teamo.presentation.scores.TeamoViewModel.class, (Provider) () ->
+            new ru.lorrevio.client.feature.teamo.presentation.scores.TeamoViewModel(profileQlControllerProvider.get(), accountQlControllerProvider.get()))
         .put(ChangeJobViewModel.class, (Provider) () -> new ChangeJobViewModel(DaggerApplicationComponent.this.accountRepositoryProvider.get(),
             DaggerApplicationComponent.this.provideContextProvider.get().getResources()))
         .put(AdvancedPaymentViewModel.class, (Provider) AdvancedPaymentViewModel_Factory.create())
@@ -15538,6 +15593,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 					(AndroidInjector.Factory<ru.lorrevio.client.feature.icebreaker.presentation.variants.IcebreakerVariantsBottomSheetFragment>) seed -> instance -> {
 						instance.viewModelFactory = (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get();
 						instance.fragmentInjector = ChatActivitySubcomponentImpl.fragmentInjectorOf(ChatActivitySubcomponentImpl.this);
+					})
+				// The super like showcase sheet (BaseShowcaseFragment), shown as a dialog where no navigation host is (InlineSuperLikeCoordinator).
+				.put(ru.lorrevio.client.feature.superlike.presentation.showcase.SuperLikeShowcaseFragment.class, (Provider) (Provider<AndroidInjector.Factory<?>>) () ->
+					(AndroidInjector.Factory<ru.lorrevio.client.feature.superlike.presentation.showcase.SuperLikeShowcaseFragment>) seed -> instance -> {
+						MvvmBottomSheetFragment_MembersInjector.injectFragmentInjector(instance, ChatActivitySubcomponentImpl.fragmentInjectorOf(ChatActivitySubcomponentImpl.this));
+						MvvmBottomSheetFragment_MembersInjector.injectViewModelFactory(instance,
+							(ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get());
+						BaseShowcaseFragment_MembersInjector.injectNoticePresenter(instance, DaggerApplicationComponent.this.noticePresenterProvider.get());
+						BaseShowcaseFragment_MembersInjector.injectServiceSalesController(instance, (ServiceSalesController) DaggerApplicationComponent.this.serviceSalesControllerProvider.get());
+						BaseShowcaseFragment_MembersInjector.injectGlobalScreenEventInteractor(instance, DaggerApplicationComponent.this.globalScreenEventInteractorProvider.get());
+						BaseShowcaseFragment_MembersInjector.injectUniNoticeRepository(instance, DaggerApplicationComponent.this.uniNoticeRepositoryProvider.get());
+						BaseShowcaseFragment_MembersInjector.injectNavigator(instance, DaggerApplicationComponent.this.navigatorProvider.get());
 					})
 				.build();
 		}

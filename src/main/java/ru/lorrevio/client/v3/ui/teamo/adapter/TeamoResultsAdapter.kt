@@ -55,9 +55,9 @@ class TeamoResultsAdapter(
             1 -> {
                 // The title text depends only on isHigherScore, not on the position.
                 holder.itemView.findViewById<TextView>(R.id.title).text = if (data.isHigherScore()) {
-                    context.getString(2131888776)
+                    context.getString(R.string.teamo_scores_title)
                 } else {
-                    context.getString(2131888778)
+                    context.getString(R.string.teamo_compatibility_title)
                 }
             }
             2 -> (holder as TeamoPointsViewHolder).bind(data.isHigherScore(), data.graphData())
@@ -68,7 +68,7 @@ class TeamoResultsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             1 -> TitleViewHolder(
-                inflater.inflate(2131558617, parent, false)
+                inflater.inflate(R.layout.teamo_title_item, parent, false)
             )
             2 -> TeamoPointsViewHolder(TeamoPointsItemBinding.inflate(inflater, parent, false))
             else -> TeamoScoreViewHolder(TeamoScoreItemBinding.inflate(inflater, parent, false))
