@@ -16,7 +16,8 @@ class NullableStringDelegate(
 ) {
     private lateinit var name: String
 
-    operator fun provideDelegate(thisRef: Bundle?, property: KProperty<*>): NullableStringDelegate {
+    // thisRef is Any?: for an extension property declared in an object it is that object, not a Bundle.
+    operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): NullableStringDelegate {
         name = key
             ?: (ownerName ?: ((property as? CallableReference)?.owner as? KClass<*>)?.java?.canonicalName)
                 ?.let { "$it::${property.name}" }
