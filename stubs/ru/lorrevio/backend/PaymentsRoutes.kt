@@ -86,6 +86,17 @@ object PaymentsRoutes : Routes {
                 addProperty("diamondsWithdrawableToCash", 0)
             })
         }
+        // h56m: the exchange rates the stream screens show (coins and roubles a diamond brings).
+        router.get(Api.V6, "diamonds/settings/") { call ->
+            call.requireAccount()
+            Reply.json(JsonObject().apply {
+                add("rates", JsonObject().apply {
+                    addProperty("diamondToCoinWithdrawalRate", 3)
+                    addProperty("diamondToCashWithdrawalRate", 2)
+                })
+                addProperty("currency", "RUB")
+            })
+        }
     }
 
     private fun mobileCoins() = JsonObject().apply {

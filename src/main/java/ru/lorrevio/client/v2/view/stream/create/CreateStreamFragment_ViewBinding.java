@@ -28,10 +28,10 @@ public class CreateStreamFragment_ViewBinding implements Unbinder {
     // field in that error.
     fragment.mMainContent = Utils.findRequiredView(source, R.id.main_content, "field 'mMainContent'");
     fragment.mErrorView = Utils.findRequiredView(source, R.id.page_error_v2, "field 'mErrorView'");
-    fragment.mLoadingView = Utils.findRequiredView(source, R.id.loading_layout, "field 'mLoadingView'");
-    fragment.mRetryButton = Utils.findRequiredViewAsType(source, R.id.btn_retry, "field 'mRetryButton'", Button.class);
+    fragment.mLoadingView = Utils.findRequiredView(source, R.id.page_loading_v2, "field 'mLoadingView'");
+    fragment.mRetryButton = Utils.findRequiredViewAsType(source, R.id.page_error_btn_v2, "field 'mRetryButton'", Button.class);
     fragment.mCreateStreamButton = Utils.findRequiredViewAsType(source, R.id.btn_create_stream, "field 'mCreateStreamButton'", Button.class);
-    fragment.mErrorMsg = Utils.findRequiredViewAsType(source, R.id.error_msg, "field 'mErrorMsg'", TextView.class);
+    fragment.mErrorMsg = Utils.findRequiredViewAsType(source, R.id.page_error_msg_v2, "field 'mErrorMsg'", TextView.class);
     View view = Utils.findRequiredView(source, R.id.create_stream_description, "field 'mStreamDescription' and method 'hideDescriptionOnClick'");
     fragment.mStreamDescription = Utils.castView(view, R.id.create_stream_description, "field 'mStreamDescription'", TextView.class);
     // Views that get listeners are kept so unbind can detach the listeners later.
@@ -46,7 +46,7 @@ public class CreateStreamFragment_ViewBinding implements Unbinder {
     });
     fragment.mOpenTutorialBtn = Utils.findRequiredViewAsType(source, R.id.btn_open_tutorial, "field 'mOpenTutorialBtn'", TextView.class);
     fragment.mStreamTypeTextView = Utils.findRequiredViewAsType(source, R.id.stream_type_name, "field 'mStreamTypeTextView'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.stream_type_container, "method 'onStreamTypeContainerClick'");
+    view = Utils.findRequiredView(source, R.id.create_stream_type_container, "method 'onStreamTypeContainerClick'");
     streamTypeContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
