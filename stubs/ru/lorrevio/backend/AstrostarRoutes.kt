@@ -1,6 +1,7 @@
 // A stand-in for the app's server, for runs and tests on this machine: the horoscope promo
 // (astrostar/...): the signed-in account's personal promo (horoscope/personal/: the account as
-// recipient, its zodiac sign worked out from the birth date, and a preview line) and the promo
+// recipient, its zodiac sign worked out from the birth date, and a preview line; the horoscope service
+// knows no account, none having ordered here (orders are unpaid), so the app asks for the order's data) and the promo
 // screens' statistics hits (statistics/hit/: an event name is required; nothing reads them here).
 package ru.lorrevio.backend
 
@@ -36,7 +37,7 @@ object AstrostarRoutes : Routes {
                     addProperty("gender", me.gender)
                     addProperty("name", me.name)
                     addProperty("email", me.email)
-                    addProperty("isKnownUser", true)
+                    addProperty("isKnownUser", false)
                     add("sign", JsonObject().apply { addProperty("code", code); addProperty("name", name) })
                 })
             })

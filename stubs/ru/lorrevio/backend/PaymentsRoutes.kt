@@ -1,5 +1,6 @@
 // A stand-in for the app's server, for runs and tests on this machine: payments, VIP and coins,
-// all unpaid. Coins are offered by a mobile payment (its showcase and phone form; h56b). Lists answer what an account without purchases has (no subscriptions, no stored
+// all unpaid. Coins are offered by a mobile payment (its showcase and phone form; h56b) and by a
+// bank card, whose form is a web page (h57c: its address only; no page is served). Lists answer what an account without purchases has (no subscriptions, no stored
 // payment details, no diamonds); every purchase, order, VIP activation, promo code or withdrawal
 // answers the API's payment_required error (ErrorKind.PAYMENT_REQUIRED). The photoline's showcase
 // and order go through the sales/orders/{service}/ paths; no raise in search (Api5 getUp/) is on sale.
@@ -34,7 +35,7 @@ object PaymentsRoutes : Routes {
         // (billing/payment_request/) stays unpaid. Registered before OFFERS, which refuse the rest.
         router.get(Api.V6, "billing/payment_types/topup/") { call ->
             call.requireAccount()
-            Reply.json(JsonObject().apply { add("PaymentTypes", JsonArray().apply { add(mobileCoins()) }) })
+            Reply.json(JsonObject().apply { add("PaymentTypes", JsonArray().apply { add(coins("Mobile", "Mobile phone", true)); add(coins("BankCards", "Bank card", false)) }) })
         }
         router.get(Api.V6, "billing/v2/payment_form/{service}/Mobile/") { call ->
             val me = call.requireAccount()
@@ -45,6 +46,13 @@ object PaymentsRoutes : Routes {
                     addProperty("url", "${call.baseUrl}/pay/mobile/")
                     addProperty("phone", phone)
                 })
+            })
+        }
+        router.get(Api.V6, "billing/v2/payment_form/{service}/BankCards/") { call ->
+            call.requireAccount()
+            Reply.json(JsonObject().apply {
+                addProperty("type", "UrlForIframe")
+                add("params", JsonObject().apply { addProperty("url", "${call.baseUrl}/pay/card/") })
             })
         }
         PURCHASES.forEach { path -> router.post(Api.V6, path) { call -> unpaid(call) } }
@@ -99,10 +107,10 @@ object PaymentsRoutes : Routes {
         }
     }
 
-    private fun mobileCoins() = JsonObject().apply {
-        addProperty("type", "Mobile")
-        addProperty("description", "Mobile phone")
-        addProperty("chosen", true)
+    private fun coins(type: String, description: String, chosen: Boolean) = JsonObject().apply {
+        addProperty("type", type)
+        addProperty("description", description)
+        addProperty("chosen", chosen)
         add("tariffs", JsonArray().apply {
             add(JsonObject().apply {
                 addProperty("tariff", 1)
