@@ -1,0 +1,49 @@
+package ru.lorrevio.client.v2.view.stream.block
+
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ru.lorrevio.backend.BackendServer
+import ru.lorrevio.backend.LiveStream
+import ru.lorrevio.client.R
+import ru.lorrevio.client.SignedInThroughServer.signIn
+import ru.lorrevio.client.SignedInThroughServer.waitFor
+import ru.lorrevio.client.SignedInThroughServer.waitForText
+import ru.lorrevio.client.model.api.StreamAccessType
+import ru.lorrevio.client.v2.view.stream.view.ViewStreamFragment
+import ru.lorrevio.client.v3.ui.stream.ViewStreamActivity
+import java.time.LocalDate
+
+/**
+ * A watched stream marked suspicious: the stream fragment (as its mediator does on the suspiciousness
+ * event) asks the host for the block screen, which covers the stream; its close button ends the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StreamSuspiciousFragmentThroughServerTest {
+
+    private val server = BackendServer()
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun blockScreenCoversTheStreamAndClosesIt() {
+        val component = signIn(server)
+        val boris = server.state.createAccount("boris@example.org", "secret34", "Boris", "M", LocalDate.of(1990, 1, 2))
+        val id = server.state.tx { server.state.nextId().also { server.state.streams[it] = LiveStream(it, boris.id) } }
+
+        val intent = component.intentFactoryProvider.get().getViewStreamIntent(id.toInt(), StreamAccessType.PUBLIC)
+        val activity = Robolectric.buildActivity(ViewStreamActivity::class.java, intent).setup().get()
+        waitForText(activity.window.decorView, "Boris")
+        val stream = activity.supportFragmentManager.fragments.filterIsInstance<ViewStreamFragment>().first()
+
+        stream.onSuspiciousBlockOpened()
+        val block = waitFor("block screen") { activity.supportFragmentManager.findFragmentByTag(StreamSuspiciousFragment.TAG)?.view }
+        assertTrue(block.findViewById<android.view.View>(R.id.title).isShown)
+        block.findViewById<android.view.View>(R.id.close).performClick()
+        assertTrue(activity.isFinishing)
+    }
+}
