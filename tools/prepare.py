@@ -217,6 +217,8 @@ for name in names:
     source = os.path.join(target, "aar", name[:-4], "assets")
     if os.path.isdir(source):
         shutil.copytree(source, assets, dirs_exist_ok=True)
+if os.path.isdir(os.path.join(root, "src/main/assets")):  # and the app's own (fonts), over them
+    shutil.copytree(os.path.join(root, "src/main/assets"), assets, dirs_exist_ok=True)
 libraries += ["-A", assets]
 subprocess.run(["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "--no-crunch",
                 "-M", os.path.join(root, "src/main/AndroidManifest.xml"),

@@ -10,9 +10,9 @@ import ru.lorrevio.client.util.LogHelper;
 
 /**
  * Runs the old API methods off the main thread. The intent's action names the method
- * ({@link ApiMethodFactory}); its extras give the query ("bundle_get"), the body ("bundle_post")
- * and whether the secure address is used ("is_secure"). The method broadcasts its response or
- * error under the same action.
+ * ({@link ApiMethodFactory}), or extends it with a screen's suffix; its extras give the query
+ * ("bundle_get"), the body ("bundle_post") and whether the secure address is used ("is_secure").
+ * The method broadcasts its response or error under the same action.
  */
 public class DataService extends IntentService {
 
@@ -28,11 +28,17 @@ public class DataService extends IntentService {
             return;
         }
         final String action = intent.getAction();
-        if (action == null || !ApiMethodFactory.hasMethod(action)) {
+        // A screen's own action (MambaUtils.appendActionSuffix) runs the method of the action it
+        // extends; the answer goes out under the screen's action.
+        String methodAction = action;
+        while (methodAction != null && !ApiMethodFactory.hasMethod(methodAction) && methodAction.lastIndexOf('.') > 0) {
+            methodAction = methodAction.substring(0, methodAction.lastIndexOf('.'));
+        }
+        if (methodAction == null || !ApiMethodFactory.hasMethod(methodAction)) {
             LogHelper.e(TAG, "No API method for action " + action);
             return;
         }
-        final AbstractMambaAPIMethod method = ApiMethodFactory.getMethodByAction(action);
+        final AbstractMambaAPIMethod method = ApiMethodFactory.getMethodByAction(methodAction);
         if (method == null) {
             return;
         }
