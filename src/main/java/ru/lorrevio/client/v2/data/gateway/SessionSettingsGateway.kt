@@ -417,6 +417,8 @@ class SessionSettingsGateway @Inject constructor(
         sessionSettingsLocalSource.geoRelocationDistanceKm = distanceKm
     }
 
+    override fun getCityId(): Int = sessionSettingsLocalSource.geoRelocationDistanceKm
+
     override fun setAutoDeleteDays(days: Int) {
         sessionSettingsLocalSource.autoDeleteContactInDays = days
     }

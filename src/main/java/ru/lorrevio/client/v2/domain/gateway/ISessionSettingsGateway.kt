@@ -171,6 +171,9 @@ interface ISessionSettingsGateway {
 
     fun setGeoRelocation(distanceKm: Int)
 
+    /** The geo relocation distance (km) that [setGeoRelocation] keeps, as the relocation screen reads it. */
+    fun getCityId(): Int
+
     fun setAutoDeleteDays(days: Int)
 
     /** The VIP daily contacts limit (50 until the server's value is stored). */

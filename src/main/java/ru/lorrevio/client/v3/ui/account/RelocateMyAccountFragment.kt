@@ -37,30 +37,31 @@ import ru.lorrevio.client.v3.ui.account.RelocateMyAccountViewModel.RelocateEffec
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputField
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputFieldHeight
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.MbToolbar
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbarWithTitle
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
-import ru.lorrevio.client.v3.ui.common.compose.utils.EventHandle
+import ru.lorrevio.client.v3.ui.common.compose.utils.HandleEvent
+import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 import ru.lorrevio.client.v3.ui.vip.VipOpeningPlace
 import unnamed.BaseNavigationFragment
 import unnamed.BottomMenuItem
 import unnamed.BundleArgs
 import unnamed.Scopes
-import unnamed.DSTheme
-import unnamed.DsButtonColors
+import unnamed.AppTheme
 import unnamed.BackStackDestination
 import unnamed.FragmentTags
 import unnamed.GhostButton
 import unnamed.InputIcon
 import unnamed.InsetsApplier
+import unnamed.ListItemCheck
 import unnamed.ListItemDefault
 import unnamed.ListItemIcon
 import unnamed.LoadingIndicator
 import unnamed.NoticePresenter
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton as PrimaryButton
-import unnamed.PromoBanner
+import unnamed.PromoBannerVipRelocate
 import unnamed.RequestKeys
 import unnamed.createComposeView
-import unnamed.sendResult
+import unnamed.sendFragmentResult
 import unnamed.setResultListener
 
 /**
@@ -69,7 +70,7 @@ import unnamed.setResultListener
  */
 class RelocateMyAccountFragment : BaseNavigationFragment() {
     override val insetsHandler: InsetsApplier = Scopes.create()
-    val viewModel: RelocateMyAccountViewModel by lazy { viewModel(RelocateMyAccountViewModel::class.java) }
+    val viewModel: RelocateMyAccountViewModel by lazy { extractViewModel(RelocateMyAccountViewModel::class.java) }
 
     @Inject
     lateinit var noticeInteractor: NoticePresenter
@@ -83,12 +84,12 @@ class RelocateMyAccountFragment : BaseNavigationFragment() {
         // Result from the screen opened by UpdateGeolocationEffect. A successful update keeps this
         // screen open and lets the view model reload; any other outcome closes it, reporting
         // whether a relocation already happened.
-        setResultListener(RequestKeys.updateLocationRequestKey(), this) { _, bundle ->
-            if (BundleArgs.isGeolocationUpdated(bundle)) {
+        setResultListener(RequestKeys.resultKey(), this) { _, bundle ->
+            if (with(BundleArgs) { bundle.bndlSuccess }) {
                 viewModel.onEvent(UiEvent.GeolocationUpdated)
             } else {
                 // Reports the current relocation state, which may be false if nothing was changed.
-                finishWithResult(viewModel.isRelocated)
+                finishWithResult(viewModel.relocating)
             }
         }
     }
@@ -98,14 +99,14 @@ class RelocateMyAccountFragment : BaseNavigationFragment() {
             val uiState by viewModel.uiState.collectAsState()
             // Passed as State rather than read here, so the search text is read only inside the
             // Normal branch.
-            val navigateState = viewModel.searchQuery.collectAsState()
+            val navigateState = viewModel.locationQuery.collectAsState()
             val eventHandler = viewModel::onEvent
 
             Screen(uiState, navigateState, eventHandler)
-            EventHandle(viewModel.effects) { handleEffect(it) }
+            HandleEvent(viewModel.effect) { handleEffect(it) }
 
             // Back is intercepted so the caller always gets a relocation result, never a bare pop.
-            BackHandler { finishWithResult(viewModel.isRelocated) }
+            BackHandler { finishWithResult(viewModel.relocating) }
         }
     }
 
@@ -114,28 +115,28 @@ class RelocateMyAccountFragment : BaseNavigationFragment() {
      * found, the result is still sent but the screen stays open.
      */
     fun finishWithResult(success: Boolean) {
-        sendResult(
+        sendFragmentResult(
             RequestKeys.relocateAccountRequestKey(),
-            Bundle().also { BundleArgs.putRelocationSuccess(it, success) }
+            Bundle().also { with(BundleArgs) { it.bndlSuccess = success } }
         )
-        findRouter()?.close()
+        getNavigationHostRouter()?.backOrFinish()
     }
 
     private fun handleEffect(state: RelocateEffect) {
         when (state) {
-            RelocateEffect.GotoVipShowcaseEffect -> {
+            RelocateEffect.GotoVipShowcase -> {
                 navigator.openVipShowcase(
-                    caller = this,
+                    activity = this,
                     vipOpeningPlace = VipOpeningPlace.DIRECT,
-                    coubstatEvent = CoubstatFromEvent(CoubstatEventSource.PROFILE_SETTINGS),
+                    coubstatFromEvent = CoubstatFromEvent(CoubstatEventSource.PROFILE_SETTINGS),
                     salesCaller = SalesCaller.MYPROFILE_VIPBUTTON
                 )
             }
 
             // The outcome comes back through the result listener registered in onCreate.
-            RelocateEffect.UpdateGeolocationEffect -> findRouter()?.open(UpdateLocationFragment.FragmentFactory())
-            RelocateEffect.SuccessRelocationEffect -> finishWithResult(true)
-            RelocateEffect.ErrorEffect -> noticeInteractor.showNotice(requireActivity())
+            RelocateEffect.UpdateGeolocation -> getNavigationHostRouter()?.navigateTo(UpdateLocationFragment.FragmentFactory())
+            RelocateEffect.SuccessRelocation -> finishWithResult(true)
+            RelocateEffect.Error -> noticeInteractor.showErrorNotice(requireActivity(), R.string.error_title, R.string.error_unknown)
         }
     }
 
@@ -146,8 +147,8 @@ class RelocateMyAccountFragment : BaseNavigationFragment() {
         eventHandler: (UiEvent) -> Unit
     ) {
         Scaffold(
-            topBar = { MbToolbar() },
-            containerColor = DSTheme.colors.background.primary,
+            topBar = { composeToolbarWithTitle(rememberToolbarState(visible = true, showBackArrow = true)) },
+            containerColor = AppTheme.colors.background.primary,
             contentWindowInsets = toolbarWindowInsets()
         ) { paddingValues ->
             Column(
@@ -169,9 +170,9 @@ class RelocateMyAccountFragment : BaseNavigationFragment() {
                                 .padding(horizontal = 16.dp, vertical = 12.dp),
                             text,
                             { eventHandler(UiEvent.SearchInput(it)) },
-                            InputFieldHeight.Regular,
+                            InputFieldHeight.Medium,
                             stringResource(id = R.string.app_menu_search),
-                            startIcon = remember { InputIcon(R.drawable.ic_magnifier) },
+                            leadingIcon = remember { InputIcon(R.drawable.ic_magnifier) },
                             focusRequester = focusRequester
                         )
 
@@ -195,7 +196,7 @@ class RelocateMyAccountFragment : BaseNavigationFragment() {
                             // what isFirstItemVisible tracks for the pinned button.
                             if (uiState.showVipPromo) {
                                 item {
-                                    PromoBanner(
+                                    PromoBannerVipRelocate(
                                         Modifier
                                             .padding(horizontal = 16.dp, vertical = 24.dp)
                                             .animateItem(),
@@ -211,10 +212,8 @@ class RelocateMyAccountFragment : BaseNavigationFragment() {
                                             .fillMaxWidth()
                                             .animateItem(),
                                         title = stringResource(id = R.string.update_location),
-                                        showDivider = false,
-                                        checked = false,
-                                        loading = false,
-                                        startIcon = ListItemIcon(R.drawable.ic_geo_filter),
+                                        leftIcon = ListItemIcon(R.drawable.ic_geo_filter),
+                                        rightIcon = null,
                                         onClick = { eventHandler(UiEvent.UpdateGeolocationClick) }
                                     )
                                 }
@@ -247,15 +246,15 @@ class RelocateMyAccountFragment : BaseNavigationFragment() {
                                     }
                                         ?.let { R.drawable.ic_crown }
                                 }
-                                ListItemDefault(
+                                ListItemCheck(
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .animateItem(),
                                     title = item.name,
-                                    showDivider = false,
+                                    joinedTop = false,
                                     checked = item.cityId == uiState.checkedCityId,
-                                    loading = false,
-                                    endIconRes = vipIcon,
+                                    joinedBottom = false,
+                                    uncheckedIcon = vipIcon,
                                     onClick = { eventHandler(UiEvent.GeoForRelocationClick(item)) }
                                 )
                             }
@@ -273,9 +272,7 @@ class RelocateMyAccountFragment : BaseNavigationFragment() {
                                             modifier = Modifier
                                                 .align(Alignment.CenterHorizontally)
                                                 .padding(horizontal = 24.dp, vertical = 14.dp),
-                                            colors = DsButtonColors.defaultColors(),
-                                            isSingle = true,
-                                            onFocused = {
+                                            onClick = {
                                                 focusRequester.requestFocus()
                                             }
                                         )
@@ -295,8 +292,8 @@ class RelocateMyAccountFragment : BaseNavigationFragment() {
                                     onClick = { eventHandler(UiEvent.VipPromoClick) },
                                     modifier = Modifier.fillMaxWidth(),
                                     size = ComponentSize.LARGE,
-                                    title = stringResource(id = R.string.extend_zone),
-                                    iconResId = R.drawable.ic_crown,
+                                    text = stringResource(id = R.string.extend_zone),
+                                    iconRes = R.drawable.ic_crown,
                                     enabled = true
                                 )
                             }

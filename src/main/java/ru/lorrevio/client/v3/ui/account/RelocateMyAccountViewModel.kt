@@ -16,10 +16,11 @@ import ru.lorrevio.client.model.api.ILocation
 import ru.lorrevio.client.model.api.graphql.vip.VipPermissionType
 import ru.lorrevio.client.repository_module.geo.GeoRepositoryImpl
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.location.LocationMovementRestriction
-import ru.lorrevio.client.v3.ui.account.RelocateMyAccountFragment.LocationItem
+import ru.lorrevio.client.v3.ui.account.RelocateMyAccountFragment.GeoForRelocation as LocationItem
 import ru.lorrevio.client.v3.ui.account.RelocateMyAccountFragment.UiEvent
 import ru.lorrevio.client.v3.ui.account.RelocateMyAccountFragment.UiState
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
+import unnamed.DataResult
 import unnamed.Result4 as Result
 import unnamed.SessionSettingsGateway
 import unnamed.VipStatusProvider
@@ -118,7 +119,7 @@ class RelocateMyAccountViewModel(
     fun onEvent(event: UiEvent) {
         when (event) {
             is UiEvent.SearchInput -> locationQuery.value = event.searchString
-            is UiEvent.ItemClick -> {
+            is UiEvent.GeoForRelocationClick -> {
                 // Any item with a movement restriction needs PROFILE_GEO_RELOCATE. Without it, the
                 // click opens the VIP showcase and no relocation starts.
                 if (event.item.movementRestriction != null && !hasVipPermission.value) {
@@ -157,13 +158,13 @@ class RelocateMyAccountViewModel(
             return
         }
 
-        val locationResult = accountRepository.getCurrentLocation()
+        val locationResult = accountRepository.getLocation()
         val l = locationResult.getOrNull()
 
         // Only a non-null location is stored. Otherwise uiState stays Initializing.
         if (l != null) {
             currentLocation.value = l
-            fetchSuggested(l.location, l.city)
+            fetchSuggested(l.location.orEmpty(), l.city)
         }
 
         val vipPermissionsResult = vipPermissions.loadPermissions()
@@ -171,7 +172,7 @@ class RelocateMyAccountViewModel(
 
         // Permissions and city id still load after a location failure. Either failure raises
         // Error.
-        if (locationResult.isFailure || vipPermissionsResult.isFailure) {
+        if (locationResult is DataResult.ErrorResult || vipPermissionsResult.isFailure) {
             effect.value = RelocateEffect.Error
         }
     }
