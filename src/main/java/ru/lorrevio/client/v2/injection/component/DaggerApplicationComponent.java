@@ -25541,6 +25541,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // The presenter is provided by the DoubleCheck-wrapped provider, so repeated injections
       // within one activity subcomponent share the same presenter.
       MvpSimpleActivity_MembersInjector.injectPresenter(instance, presenter.get());
+      // The activity follows AppsFlyer deep links from onCreate (appsFlyerDeepLinkInteractor.subscribe).
+      instance.setAppsFlyerDeepLinkInteractor(new ru.lorrevio.client.v3.domain.interactors.deeplink.AppsflyerDeeplinkInteractor(
+          DaggerApplicationComponent.this.appsFlyerDeepLinkPreferencesProvider.get()));
       return instance;
     }
 
