@@ -6,7 +6,7 @@ import org.json.JSONObject
 
 class AlbumsUseCase(scopes: AppScopes, context: Context): OkUseCase<AlbumsUseCase.Params, OkAlbumsResponse>(scopes, context) {
 
-    companion object
+    companion object {}
 
     override fun parseResponse(json: JSONObject?): OkAlbumsResponse {
         // A null json turns into the string "null" here.

@@ -14,7 +14,7 @@ import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
 
 /**
  * Dialog screen that runs social authorization. On every outcome it pops itself and sends a result
- * under RequestKeys.socialAuth.
+ * under RequestKeys.sourceResult(), which the upload's source choice reads.
  */
 class SocialAuthFragment: BaseNavigationFragment() {
 
@@ -94,7 +94,7 @@ class SocialAuthFragment: BaseNavigationFragment() {
             with(UploadArguments) { bundle.uploadSource = source.toUploadSource() }
             FragmentResults.sendResult(
                 fragment = this@SocialAuthFragment,
-                requestKey = RequestKeys.socialAuth,
+                requestKey = RequestKeys.sourceResult(),
                 result = bundle
             )
         }
@@ -106,7 +106,7 @@ class SocialAuthFragment: BaseNavigationFragment() {
             with(UploadArguments) { bundle.uploadSource = source.toUploadSource() }
             FragmentResults.sendResult(
                 fragment = this@SocialAuthFragment,
-                requestKey = RequestKeys.socialAuth,
+                requestKey = RequestKeys.sourceResult(),
                 result = bundle
             )
         }

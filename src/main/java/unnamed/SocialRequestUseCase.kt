@@ -13,14 +13,14 @@ import unnamed.Result4 as Result
  * @param scopes [AppScopes] passed to [SocialUseCase]
  */
 abstract class SocialRequestUseCase<Params, Data>(scopes: AppScopes) :
-    SocialUseCase<Params, VKRequest<Data>, Data>(scopes) {
+    SocialUseCase<Params, VKRequest<Data>?, Data>(scopes) {
 
     /**
      * Executes VK request
      * @param request [VKRequest] with request
      * @return [Result.Success] contains request's data or [Result.Failure]
      */
-    override suspend fun execute(request: VKRequest<Data>?): Result<Data> {
+    override suspend fun fetch(request: VKRequest<Data>?): Result<Data> {
         // A null request becomes a Failure carrying a message rather than a thrown exception.
         if (request != null) {
             return try {

@@ -1,10 +1,13 @@
 // Stand-in for the VK API client (VK API, not available to this build): it keeps the token that
-// sign-in saves, and can send no request.
+// sign-in saves, and can send no request: the VK API answers only where a test's own call sets
+// [VK.api], and then only with a token saved.
 package com.vk.api.sdk
 
+import com.vk.api.sdk.exceptions.VKApiExecutionException
 import com.vk.api.sdk.requests.VKRequest
 import com.vk.dto.common.id.UserId
 import java.io.IOException
+import org.json.JSONObject
 
 object VK {
 
@@ -31,7 +34,14 @@ object VK {
         token = null
     }
 
+    /** The VK API: a method and its parameters to the answer's JSON; none here. */
+    @Volatile
+    var api: ((method: String, params: Map<String, String>) -> JSONObject)? = null
+
     fun <T> executeSync(request: VKRequest<T>): T {
-        throw IOException("${request.method}: the VK API can't be reached")
+        val answer = api ?: throw IOException("${request.method}: the VK API can't be reached")
+        // The API's error 5: the call carries no valid token.
+        if (!isLoggedIn()) throw VKApiExecutionException(5, request.method, false, "User authorization failed")
+        return request.parse(answer(request.method, request.params))
     }
 }

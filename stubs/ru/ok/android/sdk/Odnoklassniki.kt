@@ -1,5 +1,6 @@
 // Stand-in for the OK (Odnoklassniki) Android SDK's client, a sign-in service not available to
-// this build: no activity result is an OK sign-in one, and a sign-in request opens nothing.
+// this build: no activity result is an OK sign-in one, a sign-in request opens nothing, and no API
+// call is answered (no one is signed in).
 package ru.ok.android.sdk
 
 import android.app.Activity
@@ -20,6 +21,11 @@ class Odnoklassniki private constructor(val appId: String, val appKey: String) {
 
     /** Opens nothing: sign-in is unavailable. */
     fun requestAuthorization(activity: Activity, redirectUri: String?, authType: OkAuthType, vararg scopes: String) {
+    }
+
+    /** Calls an OK API method: no one is signed in, so the listener gets an error. */
+    fun request(method: String, params: Map<String, String>?, httpMethod: String, listener: OkListener) {
+        listener.onError("$method: not signed in to OK")
     }
 
     companion object {

@@ -12,6 +12,10 @@ open class VKRequest<T>(val method: String) {
         params[name] = value.toString()
     }
 
+    fun addParam(name: String, value: String) {
+        params[name] = value
+    }
+
     open fun parse(responseJson: JSONObject): T {
         throw UnsupportedOperationException("$method: no parser")
     }

@@ -4342,6 +4342,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             (android.app.Application) provideContextProvider.get().getApplicationContext(),
             (ru.lorrevio.client.v3.domain.interactors.PhotoUploadInteractor) photoUploadInteractorProvider.get(),
             (ISessionSettingsGateway) sessionSettingsGatewayProvider.get()))
+        .put(ru.lorrevio.client.v3.ui.content.gallery.PhotoUploadSocialViewModel.class, (Provider) () -> new ru.lorrevio.client.v3.ui.content.gallery.PhotoUploadSocialViewModel(
+            new unnamed.SocialEndpointFactory(appScopesProvider.get(), provideContextProvider.get()),
+            (ISessionSettingsGateway) sessionSettingsGatewayProvider.get(),
+            (ru.lorrevio.client.v3.domain.interactors.PhotoUploadInteractor) photoUploadInteractorProvider.get()))
         .put(ru.lorrevio.client.v3.ui.splash.SplashViewModel.class, (Provider) () -> new ru.lorrevio.client.v3.ui.splash.SplashViewModel(
             DoubleCheck.lazy((Provider<ru.lorrevio.client.v3.domain.interactors.splash.SplashInitInteractor>) this::createSplashInitInteractor), DoubleCheck.lazy(analyticsManagerProvider)))
         .put(FeedNavigationViewModel.class, (Provider) new Provider<FeedNavigationViewModel>() {

@@ -10,18 +10,18 @@ abstract class SocialUseCase<in Params, Request, out Data>(
 ): BaseUseCase<Params, Data>(scopes) {
 
     /**
-     * Runs on the scopes' background dispatcher, and the request is always built before fetch, so prepareRequest
+     * Runs on the scopes' background dispatcher, and the request is always built before fetch, so buildRequest
      * may suspend first.
      */
     final override suspend fun execute(params: Params?) = withContext(scopes.backgroundDispatcher()) {
-        val request = prepareRequest(params)
+        val request = buildRequest(params)
         fetch(request)
     }
 
     abstract suspend fun fetch(request: Request): Result4<Data>
 
     // Subclasses build the request from the params; by default there is none
-    open suspend fun prepareRequest(params: Params?): Request =
+    open suspend fun buildRequest(params: Params?): Request =
             null as Request
 
 }

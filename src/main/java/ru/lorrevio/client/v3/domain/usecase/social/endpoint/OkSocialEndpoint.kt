@@ -1,6 +1,7 @@
 package ru.lorrevio.client.v3.domain.usecase.social.endpoint
 
 import android.content.Context
+import ru.lorrevio.client.v3.domain.usecase.social.endpoint.SocialEndpoint.SocialPhotosResponse
 import ru.lorrevio.client.v3.ui.content.model.UploadAlbum
 import unnamed.AlbumsUseCase
 import unnamed.AppScopes
@@ -17,10 +18,10 @@ class OkSocialEndpoint(
         return when (val result = OkAlbumsUseCase(scopes, context).perform()) {
             is Result4.Success -> {
                 // A success without data is reported as an error with no cause or message.
-                val albums = result.data ?: return Result4.Error()
+                val albums = result.data ?: return Result4.Failure()
                 Result4.Success(albums.map { createAlbum(it.id, it.title, it.photosCount, it.mainPhoto?.previewUrl) })
             }
-            is Result4.Error -> Result4.Error(result.throwable, result.message)
+            is Result4.Failure -> Result4.Failure(result.error, result.message)
         }
     }
 
@@ -32,13 +33,13 @@ class OkSocialEndpoint(
         val result = AlbumsUseCase(scopes, context).perform(params)
         return when (result) {
             is Result4.Success -> {
-                val response = result.data ?: return Result4.Error()
+                val response = result.data ?: return Result4.Failure()
                 Result4.Success(SocialPhotosResponse(
                         photos = response.items.map { p -> createPhoto(p.id, p.url, p.previewUrl) },
                         canLoadMore = response.canLoadMore,
                         paggingData = response.anchor))
             }
-            is Result4.Error -> Result4.Error(result.throwable, result.message)
+            is Result4.Failure -> Result4.Failure(result.error, result.message)
         }
     }
 

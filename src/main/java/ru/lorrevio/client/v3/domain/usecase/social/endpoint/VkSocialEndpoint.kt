@@ -1,6 +1,8 @@
 package ru.lorrevio.client.v3.domain.usecase.social.endpoint
 
 import android.text.TextUtils
+import ru.lorrevio.client.v2.domain.social.vkontakte.model.photo.VkontaktePhoto
+import ru.lorrevio.client.v3.domain.usecase.social.endpoint.SocialEndpoint.SocialPhotosResponse
 import ru.lorrevio.client.v3.ui.content.model.UploadAlbum
 import ru.lorrevio.client.v3.ui.content.model.UploadPhoto
 import unnamed.AlbumPhotosRequest
@@ -9,7 +11,6 @@ import unnamed.Result4
 import unnamed.TaggedPhotosRequest
 import unnamed.VkAlbumsRequest
 import unnamed.VkOffsetRequest
-import unnamed.VkontaktePhoto
 import java.util.TreeSet
 
 class VkSocialEndpoint(
@@ -19,14 +20,14 @@ class VkSocialEndpoint(
     override suspend fun albums(): Result4<List<UploadAlbum>> {
         return when (val result = VkAlbumsRequest(scopes).perform()) {
             is Result4.Success -> {
-                val albums = result.data ?: return Result4.Error()
+                val albums = result.data ?: return Result4.Failure()
                 // The album with the smallest order is listed under the "tagged" id
                 val first = albums.minByOrNull { album -> album.order }
                 Result4.Success(albums.map { album -> createAlbum(
                         if (album.id == first?.id) "tagged" else album.id, album.title,
                         album.photoCount, album.previewUrl) })
             }
-            is Result4.Error -> Result4.Error(result.throwable, result.message)
+            is Result4.Failure -> Result4.Failure(result.error, result.message)
         }
     }
 
@@ -40,7 +41,7 @@ class VkSocialEndpoint(
         }
         return when (result) {
             is Result4.Success -> {
-                val response = result.data ?: return Result4.Error()
+                val response = result.data ?: return Result4.Failure()
                 val items = response.response.items
                 val photos = items.mapNotNull { vkPhoto -> vkPhoto.toUploadPhoto() }
                 // A full page of 30 items means more photos may follow
@@ -50,7 +51,7 @@ class VkSocialEndpoint(
                 val pagingData = items.size + (offset ?: 0)
                 Result4.Success(SocialPhotosResponse(photos, canLoadMore, pagingData))
             }
-            is Result4.Error -> Result4.Error(result.throwable, result.message)
+            is Result4.Failure -> Result4.Failure(result.error, result.message)
         }
     }
 

@@ -4,9 +4,10 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * One rendition of a photo, read from an element of the "sizes" array. A missing width or height
- * reads as 0, and a missing url or type reads as null.
+ * reads as 0, and a missing url or type reads as null. Sizes order from the smallest area up
+ * (the upload's VkSocialEndpoint walks them so); those of one area by type.
  */
-public class VKPhotoSize {
+public class VKPhotoSize implements Comparable<VKPhotoSize> {
 
     /**
      * URL изображения.
@@ -46,5 +47,15 @@ public class VKPhotoSize {
 
     public int getWidth() {
         return width;
+    }
+
+    public boolean hasType(String type) {
+        return type.equals(this.type);
+    }
+
+    @Override
+    public int compareTo(VKPhotoSize other) {
+        int byArea = Long.compare((long) width * height, (long) other.width * other.height);
+        return byArea != 0 ? byArea : String.valueOf(type).compareTo(String.valueOf(other.type));
     }
 }
