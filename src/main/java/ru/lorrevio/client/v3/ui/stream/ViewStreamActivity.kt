@@ -8,7 +8,20 @@ import androidx.viewpager.widget.ViewPager
 import ru.lorrevio.client.R
 import ru.lorrevio.client.model.api.StreamAccessType
 import ru.lorrevio.client.v2.navigation.ActivityScreen
+import ru.lorrevio.client.model.api.IStreamInfo
+import ru.lorrevio.client.model.api.IStreamUserComment
+import ru.lorrevio.client.navigation.FragmentNavigator
+import ru.lorrevio.client.v2.network.api.data.IStreamComplaints
+import ru.lorrevio.client.v2.view.stream.*
+import ru.lorrevio.client.v2.view.stream.block.StreamSuspiciousFragment
+import ru.lorrevio.client.v2.view.stream.profile.AuthorInfoFragment
+import ru.lorrevio.client.v2.view.stream.profile.ViewerInfoFragment
 import ru.lorrevio.client.v2.view.stream.view.ViewStreamFragment
+import ru.lorrevio.client.v2.view.stream.viewers.ViewersFragment
+import ru.lorrevio.client.v3.ui.popup.DiamondsPopupFragment
+import ru.lorrevio.client.v3.ui.popup.PopupType
+import ru.lorrevio.client.v3.ui.profile.ProfileFragment
+import ru.lorrevio.client.v3.ui.showcase.adapter.model.DiamondsExchange
 import ru.lorrevio.client.v3.mvp.stream.model.IViewStreamViewModel
 import ru.lorrevio.client.v3.mvp.stream.model.StreamMinimalInfo
 import ru.lorrevio.client.v3.mvp.stream.model.ViewStreamViewModel
@@ -23,7 +36,9 @@ import unnamed.StreamItem
  * streams (the opened one first), where a stream that stops or is denied is dropped and the pager
  * moves on.
  */
-class ViewStreamActivity : MvpSimpleActivity<IViewStreamScreenPresenter>(), IViewStreamScreen, IPagerStream {
+class ViewStreamActivity : MvpSimpleActivity<IViewStreamScreenPresenter>(), IViewStreamScreen, IPagerStream,
+    ShowStreamerInfoCallback, OpenViewersCallback, OpenDiamondsInfoCallback, OpenSuspiciousBlockCallback,
+    OpenViewerProfileCallback, CloseFragmentCallback, FavouriteStatusChangedCallback {
 
     override val viewModel: IViewStreamViewModel by lazy {
         extractViewModel(ViewStreamViewModel::class.java)
@@ -115,6 +130,45 @@ class ViewStreamActivity : MvpSimpleActivity<IViewStreamScreenPresenter>(), IVie
         streams = streams.filter { it.id != stream.id }
         if (next >= 0) pager.currentItem = next
     }
+
+    // The stream fragment and the panels it opens cast this host to their callbacks on attach.
+    private val fragmentNavigator by lazy { FragmentNavigator(supportFragmentManager, getScreenLevel()) }
+
+    override fun showStreamerInfo(
+        streamInfo: IStreamInfo?, complaints: IStreamComplaints?, isLive: Boolean, viewersCount: Int,
+        diamondsBalance: Int, diamondCoinRate: Int, diamondCashRate: Int
+    ) {
+        streamInfo ?: return
+        fragmentNavigator.showDialogFragment(AuthorInfoFragment.TAG) {
+            AuthorInfoFragment.newInstance(streamInfo, complaints, isLive, viewersCount, diamondsBalance, diamondCoinRate, diamondCashRate)
+        }
+    }
+
+    override fun openViewers(streamId: Int, shareUrl: String?) =
+        fragmentNavigator.addFragmentScreen(ViewersFragment.TAG, android.R.id.content) { ViewersFragment.newInstance(streamId, shareUrl) }
+
+    override fun showViewerInfo(comment: IStreamUserComment?, complaints: IStreamComplaints?, streamId: Long) =
+        fragmentNavigator.showDialogFragment(ViewerInfoFragment.TAG) { ViewerInfoFragment.newInstance(comment, complaints, streamId) }
+
+    override fun openViewerProfile(profileId: Int) =
+        fragmentNavigator.addFragmentScreen(ProfileFragment.TAG, android.R.id.content) { ProfileFragment.newInstance(profileId, null, true) }
+
+    override fun openDiamondsInfo(streamerId: Int, streamId: Int, exchangeRate: DiamondsExchange?) =
+        fragmentNavigator.showDialogFragment(DiamondsPopupFragment.FRAGMENT_TAG) {
+            DiamondsPopupFragment.newInstance(PopupType.DIAMONDS_INFO_STREAMS, null, exchangeRate)
+        }
+
+    override fun openSuspiciousBlock() =
+        fragmentNavigator.addFragment(StreamSuspiciousFragment.TAG, android.R.id.content) { StreamSuspiciousFragment.newInstance() }
+
+    override fun closeSuspiciousBlock() = fragmentNavigator.popFragment(StreamSuspiciousFragment.TAG)
+
+    override fun closeFragment(tag: String?) {
+        tag?.let { fragmentNavigator.popFragment(it) }
+    }
+
+    /** The author panel keeps its own favourite state; this screen shows none. */
+    override fun onFavouriteStatusChanged(isInFavourite: Boolean) = Unit
 
     override fun onUserLeaveHint() {
         super.onUserLeaveHint()
