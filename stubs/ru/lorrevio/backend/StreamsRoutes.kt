@@ -56,9 +56,12 @@ object StreamsRoutes : Routes {
             addProperty("isFavored", false)
             addProperty("isRecommended", false)
             addProperty("accessType", s.accessType)
+            // h57a: the streamer's diamonds (DiamondsBalance); none are earned here (diamonds/my/ answers 0).
+            add("diamondsBalance", JsonObject().apply { addProperty("diamondsTotal", 0) })
         })
         add("params", JsonObject().apply {
-            add("hlsUrl", JsonNull.INSTANCE)
+            // h57a: the viewer plays this address; the stand-in serves no video, so the player's load fails and it retries.
+            addProperty("hlsUrl", "${call.baseUrl}/streams/${s.id}/live.m3u8")
         })
     }
 }

@@ -105,7 +105,7 @@ public class ViewStreamFragment extends ToolbarBaseFragment<ViewStreamFragmentMe
     public TextView mInformationText;
 
     @BindView(R.id.btn_glyph)
-    public ImageButton mGlyphBtn;
+    public ImageView mGlyphBtn;
 
     @BindView(R.id.txt_glyphs_counter)
     public TextView mGlyphsCounterTV;
@@ -129,7 +129,7 @@ public class ViewStreamFragment extends ToolbarBaseFragment<ViewStreamFragmentMe
     public PlayerView mPlaybackView;
 
     @BindView(R.id.gradient)
-    public FrameLayout mGradient;
+    public ViewGroup mGradient;
 
     @BindView(R.id.comments_list_view)
     public CommentsListView mComments;

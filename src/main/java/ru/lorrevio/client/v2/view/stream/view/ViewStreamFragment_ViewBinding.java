@@ -1,6 +1,7 @@
 package ru.lorrevio.client.v2.view.stream.view;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -106,7 +107,7 @@ public class ViewStreamFragment_ViewBinding implements Unbinder {
     });
     target.mViewersCount = Utils.findRequiredViewAsType(source, R.id.itv_viewers_count, "field 'mViewersCount'", IconTextView.class);
     target.mDiamondsCount = Utils.findRequiredViewAsType(source, R.id.itv_diamonds_count, "field 'mDiamondsCount'", IconTextView.class);
-    target.mGlyphBtn = Utils.findRequiredViewAsType(source, R.id.btn_glyph, "field 'mGlyphBtn'", ImageButton.class);
+    target.mGlyphBtn = Utils.findRequiredViewAsType(source, R.id.btn_glyph, "field 'mGlyphBtn'", ImageView.class);
     target.mStubImageView = Utils.findRequiredViewAsType(source, R.id.stub_view, "field 'mStubImageView'", ImageView.class);
     target.mStreamerAvatar = Utils.findRequiredViewAsType(source, R.id.img_streamer_avatar, "field 'mStreamerAvatar'", PhotoIcon.class);
     target.mStreamerNameTV = Utils.findRequiredViewAsType(source, R.id.txt_streamer_info, "field 'mStreamerNameTV'", NameWithAgeTextView.class);
@@ -116,7 +117,7 @@ public class ViewStreamFragment_ViewBinding implements Unbinder {
     target.mCloseButton = Utils.findRequiredViewAsType(source, R.id.close_btn, "field 'mCloseButton'", ImageView.class);
     target.mMinimizeButton = Utils.findRequiredViewAsType(source, R.id.minimize_btn, "field 'mMinimizeButton'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.gradient, "field 'mGradient' and method 'toggleInterfaceVisibility'");
-    target.mGradient = Utils.castView(view, R.id.gradient, "field 'mGradient'", FrameLayout.class);
+    target.mGradient = Utils.castView(view, R.id.gradient, "field 'mGradient'", ViewGroup.class);
     gradientView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
