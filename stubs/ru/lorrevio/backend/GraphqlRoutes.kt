@@ -10,7 +10,9 @@
 // encounters filters), EncountersFilters / SaveEncountersFilters (those filters, kept per
 // account), AccountCountersQuery (the account's balance, VIP, unread messages and its new and
 // total visits, likes and favourites), ChatSettings and VipDailyMaxContacts (the messenger's
-// settings kept in the state), ProfileQuery (a user's card). Any other operation gets a GraphQL error.
+// settings kept in the state), ProfileQuery (a user's card), MyGiftsQuery (the gifts the account received,
+// GiftsRoutes' StoredGift, newest first; no VIP presents, no gift image formats). Any other operation gets a
+// GraphQL error.
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
@@ -116,6 +118,7 @@ object GraphqlRoutes : Routes {
                     })
                 }
                 "ProfileQuery" -> profileCard(call, vars)
+                "MyGiftsQuery" -> myGifts(call, vars)
                 "AccountTeamoScoresQuery" -> obj("my", obj("teamo", teamo(call.requireAccount())))
                 else -> throw ApiException(ErrorKind.NOT_FOUND, "Not served: GraphQL operation $name")
             }
@@ -694,6 +697,56 @@ object GraphqlRoutes : Routes {
     private fun contactMutation(call: Call, field: String, run: (Account) -> Unit): JsonObject {
         run(call.requireAccount())
         return obj(field, JsonObject().apply { addProperty("mutationId", call.state.nextId().toString()) })
+    }
+
+    /** MyGiftsQuery: a page of the gifts the account received and still shows; the cursor is the offset of the next page. */
+    private fun myGifts(call: Call, vars: JsonObject): JsonObject {
+        val me = call.requireAccount()
+        val limit = vars.get("limit")?.asInt ?: 20
+        val offset = vars.get("after")?.takeIf { !it.isJsonNull }?.asString?.toIntOrNull() ?: 0
+        val all = call.state.tx { call.state.gifts.filter { it.toId == me.id && !it.removed }.sortedByDescending { it.at } }
+        val page = all.drop(offset).take(limit)
+        val nodes = JsonArray()
+        page.forEach { g ->
+            val sender = if (g.anonymous) null else call.state.tx { call.state.accounts[g.fromId] }
+            nodes.add(JsonObject().apply {
+                addProperty("__typename", "MyGift")
+                addProperty("myGiftId", g.id)
+                add("image", JsonObject().apply { addProperty("name", g.type.toString()); add("formats", JsonArray()) })
+                addProperty("message", if (g.textHidden) "" else g.text.orEmpty())
+                add("senderProfile", sender?.let { u ->
+                    JsonObject().apply {
+                        addProperty("id", u.id.toString())
+                        addProperty("name", u.name)
+                        addProperty("age", u.age())
+                        addProperty("gender", u.gender)
+                        add("location", JsonObject().apply {
+                            addProperty("id", "0")
+                            add("city", JsonObject().apply { addProperty("id", "0"); addProperty("name", SearchRoutes.options(u)["location"].orEmpty()) })
+                        })
+                        add("online", JsonObject().apply { addProperty("status", System.currentTimeMillis() - u.lastSeen < 5 * 60 * 1000L) })
+                        add("verification", JsonObject().apply { addProperty("verifiedPhotos", false) })
+                    }
+                } ?: JsonNull.INSTANCE)
+                addProperty("senderHidden", g.anonymous)
+            })
+        }
+        return JsonObject().apply {
+            add("my", JsonObject().apply {
+                add("gifts", JsonObject().apply {
+                    add("gifts", JsonObject().apply {
+                        add("nodes", nodes)
+                        add("pageInfo", JsonObject().apply {
+                            addProperty("endCursor", (offset + page.size).toString())
+                            addProperty("hasNextPage", offset + page.size < all.size)
+                        })
+                    })
+                    addProperty("giftsCount", all.size)
+                })
+                add("vipInfo", obj("presentVip", JsonNull.INSTANCE))
+            })
+            add("ui", JsonObject().apply { addProperty("__typename", "Ui"); add("giftFormats", JsonArray()) })
+        }
     }
 
     /** The account's teamo survey results; no teamo while it has none (the test is not passed). */
