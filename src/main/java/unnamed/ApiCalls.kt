@@ -23,6 +23,7 @@ import ru.lorrevio.client.feature.deleteprofile.data.remote.dto.ILoveStoryDto
 import ru.lorrevio.client.feature.deleteprofile.data.remote.dto.PublishHappyStoryRequestDto
 import ru.lorrevio.client.feature.featurephoto.data.remote.dto.FeaturePhotosRequestDto
 import ru.lorrevio.client.feature.featurephoto.data.remote.dto.FeaturedPhotosServiceShowcaseDto
+import ru.lorrevio.client.feature.gdpr.data.remote.dto.GdprDto
 import ru.lorrevio.client.feature.gdpr.data.remote.dto.GdprRequestDto
 import ru.lorrevio.client.feature.gdpr.data.remote.dto.IGdprStatusDto
 import ru.lorrevio.client.feature.maketop.data.remote.dto.MakeTopOrderRequestDto
@@ -426,7 +427,7 @@ open class ApiCalls(
     fun getProfileById(anketaId: Long, callback: BaseApiRequest<IProfileHolder>): IApiCall =
         RetrofitCall(api5.getProfile(anketaId, false), RetrofitCallback(callback))
 
-    fun rejectGdprAgreement(withdrawLexeme: String?, password: String?, callback: BaseApiRequest<Void?>): IApiCall {
+    fun rejectGdprAgreement(withdrawLexeme: String?, password: String?, callback: BaseApiRequest<GdprDto?>): IApiCall {
         // The GDPR request bodies in this class all start with the language id from DeviceIds and
         // carry the same third literal. Only reject and withdraw also send the password.
         val request = GdprRequestDto(DeviceIds.getLanguageId(), withdrawLexeme, "948376", password)
@@ -1017,7 +1018,7 @@ open class ApiCalls(
     fun loginOauth(oauthRequest: LoginOauthRequest?, linkId: String?, callback: BaseApiRequest<ILogin>): IApiCall =
             RetrofitCall(api5.loginOauth(oauthRequest, linkId), RetrofitCallback(callback))
 
-    fun withdrawGdprConsent(withdrawLexeme: String?, password: String?, callback: BaseApiRequest<Void?>): IApiCall {
+    fun withdrawGdprConsent(withdrawLexeme: String?, password: String?, callback: BaseApiRequest<GdprDto?>): IApiCall {
         // This builds the same request shape as rejectGdprAgreement but posts it to the withdraw
         // endpoint.
         val gdprRequest = GdprRequestDto(DeviceIds.getLanguageId(), withdrawLexeme, "948376", password)

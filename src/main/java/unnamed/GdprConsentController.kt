@@ -2,6 +2,7 @@ package unnamed
 
 import android.text.format.DateUtils
 import java.util.Date
+import ru.lorrevio.client.feature.gdpr.data.remote.dto.GdprDto
 import ru.lorrevio.client.feature.gdpr.data.remote.dto.IGdprStatusDto
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v3.domain.controller.ApiCallController
@@ -53,7 +54,7 @@ class GdprConsentController(
         return ConsentOperationCallback(operationName)
     }
 
-    inner class ConsentOperationCallback(private val operationName: String) : ErrorHandlingCallback<Void?>() {
+    inner class ConsentOperationCallback(private val operationName: String) : ErrorHandlingCallback<GdprDto?>() {
         /**
          * Resolved on first use. It stays null when the registered callback is not a
          * ConsentListener, and then every result is dropped.
@@ -79,7 +80,7 @@ class GdprConsentController(
             callback.onError(errorInfo)
         }
 
-        override fun onResponse(data: Void?) {
+        override fun onResponse(data: GdprDto?) {
             logVerbose("$operationName success.")
             callback?.onSuccess()
         }

@@ -54,6 +54,10 @@ class Account(
     /** The privacy consent (gdpr/giveConsent/): when it was given, in seconds (0: not given), and the words agreed to. */
     var consentGivenAt = 0L
     var consentLexeme: String? = null
+    /** The words of the consent's refusal (gdpr/rejectAgreement/); null while not refused. */
+    var consentRefusal: String? = null
+    /** Who finds the account in search (settings/profile_visibility/status/): all, auth, verified or nobody. */
+    var searchVisibility = "all"
     /** The account's moves to another app (brand_migration/...): migration id -> "started" or "finished". */
     val migrations = LinkedHashMap<String, String>()
     /** The ads watched in place of a captcha (antispam/adv/viewed/). */

@@ -1,6 +1,13 @@
 package ru.lorrevio.client.repository_module.profile
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import ru.lorrevio.client.core_module.LoadingState
+import ru.lorrevio.client.core_module.Status
+import ru.lorrevio.client.core_module.profile.ProfileRepository
 import ru.lorrevio.client.model.api.graphql.IGraphQlProfile
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.model.api.graphql.call.IOpponentProfile
 import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.data.IPlaceInSearch
@@ -19,14 +26,24 @@ import unnamed.toEmptyResult
 
 /**
  * Implements ConfigStore by passing each call on to api6 or graphQl. Only getProfileEmail adds a
- * side effect.
+ * side effect. As the ProfileRepository (RepoModule), the place in search comes from
+ * placeInSearchNetworkSource.
  */
 class ProfileRepositoryImpl(
     private val placeInSearchNetworkSource: PlaceInSearchNetworkSource,
     private val accountGateway: UserProfileView,
     private val api6: Api6,
     private val graphQl: GraphQlApi
-) : ConfigStore {
+) : ConfigStore, ProfileRepository {
+
+    override fun getPlaceInSearch(): LiveData<Status<IPlaceInSearch>> {
+        val data = MutableLiveData(Status<IPlaceInSearch>(LoadingState.LOADING))
+        placeInSearchNetworkSource.getPlaceInSearch(object : Callbacks.NullSafetyObjectCallback<IPlaceInSearch> {
+            override fun onObjectReceived(result: IPlaceInSearch) = data.postValue(Status(LoadingState.SUCCESS, result))
+            override fun onError(processErrorInfo: ProcessErrorInfo?) = data.postValue(Status(LoadingState.ERROR))
+        })
+        return data
+    }
 
     override suspend fun changeEmail(newEmail: String, password: String): ApiResult<IApiData> {
         return api6.changeEmail(EmailChangeRequest(newEmail, password))

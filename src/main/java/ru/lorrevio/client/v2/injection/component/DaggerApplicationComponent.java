@@ -3058,6 +3058,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * initialization phases.
    */
   public final ru.lorrevio.client.v3.domain.interactors.splash.SplashInitInteractor createSplashInitInteractor() {
+    return new ru.lorrevio.client.v3.domain.interactors.splash.SplashInitInteractor(accountGatewayProvider.get(),
+        (InitializationController) ru.lorrevio.client.MambaApplication.getInstance().mInitializationController,
+        fingerprintEnablePromptProvider.get(), createDeepLinkExtractorInteractor());
+  }
+
+  /**
+   * The logout and sign-in end (the profile deletion's last screen, the GDPR refusal): the auth repository, the
+   * push registration over GcmManager, the support chat's repository, the navigator and the start deep link.
+   */
+  public final unnamed.PostAuthNavigator createPostAuthNavigator() {
+    return new unnamed.PostAuthNavigator(authorizeRepositoryProvider.get(),
+        new unnamed.PushRepositoryImpl(ru.lorrevio.client.gcm.GcmManager.getInstance()), ednaRepositoryProvider.get(),
+        provideContextProvider.get(), navigatorProvider.get(), createDeepLinkExtractorInteractor());
+  }
+
+  private ru.lorrevio.client.v3.domain.interactors.splash.DeepLinkExtractorInteractor createDeepLinkExtractorInteractor() {
     ru.lorrevio.client.v2.network.api.retrofit.client.Api6 api6 = (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get();
     ru.lorrevio.client.v2.utils.initialization.deeplink.DeepLinkFactory deepLinkFactory =
         new ru.lorrevio.client.v2.utils.initialization.deeplink.DeepLinkFactory(accountGatewayProvider.get(),
@@ -3066,14 +3082,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             new ru.lorrevio.client.feature.promocode.domain.interactor.PromoCodeInteractor(promoCodeControllerProvider.get(), api6),
             new ru.lorrevio.client.repository_module.mobile.MobileVipRepository(appSharedPreferencesProvider.get(), api6, appScopesProvider.get()),
             api6, appScopesProvider.get());
-    ru.lorrevio.client.v3.domain.interactors.splash.DeepLinkExtractorInteractor deepLinkExtractor =
-        new ru.lorrevio.client.v3.domain.interactors.splash.DeepLinkExtractorInteractor(appSharedPreferencesProvider.get(),
-            appSettingsProvider.get(), accountGatewayProvider.get(), deepLinkFactory, analyticsRepositoryProvider.get(),
-            authorizeRepositoryProvider.get(), systemSettingsControllerProvider.get(), fingerprintEnablePromptProvider.get(),
-            profileControllerProvider.get());
-    return new ru.lorrevio.client.v3.domain.interactors.splash.SplashInitInteractor(accountGatewayProvider.get(),
-        (InitializationController) ru.lorrevio.client.MambaApplication.getInstance().mInitializationController,
-        fingerprintEnablePromptProvider.get(), deepLinkExtractor);
+    return new ru.lorrevio.client.v3.domain.interactors.splash.DeepLinkExtractorInteractor(appSharedPreferencesProvider.get(),
+        appSettingsProvider.get(), accountGatewayProvider.get(), deepLinkFactory, analyticsRepositoryProvider.get(),
+        authorizeRepositoryProvider.get(), systemSettingsControllerProvider.get(), fingerprintEnablePromptProvider.get(),
+        profileControllerProvider.get());
   }
 
   /** An injector factory that hands every instance to [injector]. */
@@ -3125,6 +3137,44 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
               (ActiveScreenProvider) getActiveScreenProvider(DaggerApplicationComponent.this).get());
           MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
+        }));
+    // The settings list (NavigationUri.Settings), the profile deletion that it opens (options, reason, love story,
+    // last step, done) and the GDPR refusal (NavigationUri.GdprReject).
+    factories.put(ru.lorrevio.client.v3.ui.settings.list.SettingsFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.settings.list.SettingsFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.navigator = navigatorProvider.get();
+          instance.pushPopupInteractor = pushPopupInteractorProvider.get();
+        }));
+    factories.put(ru.lorrevio.client.feature.deleteprofile.presentation.options.DeleteAnketaOptionsFragment.class,
+        injectorOf((ru.lorrevio.client.feature.deleteprofile.presentation.options.DeleteAnketaOptionsFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.navigator = navigatorProvider.get();
+        }));
+    factories.put(ru.lorrevio.client.feature.deleteprofile.presentation.reasons.DeleteAnketaSelectReasonFragment.class,
+        injectorOf((ru.lorrevio.client.feature.deleteprofile.presentation.reasons.DeleteAnketaSelectReasonFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.noticeInteractor = noticePresenterProvider.get();
+        }));
+    factories.put(ru.lorrevio.client.feature.deleteprofile.presentation.love_story.WriteLoveStoryFragment.class,
+        injectorOf((ru.lorrevio.client.feature.deleteprofile.presentation.love_story.WriteLoveStoryFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.noticeInteractor = noticeInteractorProvider.get();
+          instance.navigator = navigatorProvider.get();
+        }));
+    factories.put(ru.lorrevio.client.feature.deleteprofile.presentation.last_step.DeleteAnketaLastStepFragment.class,
+        injectorOf((ru.lorrevio.client.feature.deleteprofile.presentation.last_step.DeleteAnketaLastStepFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.navigator = navigatorProvider.get();
+          instance.noticeInteractor = noticePresenterProvider.get();
+        }));
+    factories.put(ru.lorrevio.client.feature.deleteprofile.presentation.completed.DeleteAnketaCompleteFragment.class,
+        injectorOf((ru.lorrevio.client.feature.deleteprofile.presentation.completed.DeleteAnketaCompleteFragment instance) ->
+            injectNavigationScreen(instance)));
+    factories.put(ru.lorrevio.client.feature.gdpr.presentation.reject.GdprRejectFragment.class,
+        injectorOf((ru.lorrevio.client.feature.gdpr.presentation.reject.GdprRejectFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.noticeInteractor = noticePresenterProvider.get();
         }));
     return DispatchingAndroidInjector_Factory.newInstance(factories, Collections.emptyMap());
   }
@@ -3886,9 +3936,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 blockUserActionsProvider, contactRequestRepositoryProvider, contactListMapperProvider, appSettingsProvider, globalScreenEventInteractorProvider,
                 analyticsControllerV3Provider, typedContactsLiveSocketFactory, contactLivePollingProvider);
         foldersViewModelFactory = FoldersViewModel_Factory.create((Provider) folderRepositoryImplProvider);
-        // PostAuthNavigator: no PushRepository implementation in the tree, so null.
         noticeContainerViewModelFactory = NoticeContainerViewModel_Factory.create((Provider) provideApi6Provider, (Provider) noticeActionExecutorFactoryProvider,
-            (Provider) uniNoticeUrlInteractorProvider, null, channelDataSourceProvider, (Provider) userSessionProvider, analyticsControllerV3Provider,
+            (Provider) uniNoticeUrlInteractorProvider, (Provider<unnamed.PostAuthNavigator>) DaggerApplicationComponent.this::createPostAuthNavigator, channelDataSourceProvider, (Provider) userSessionProvider, analyticsControllerV3Provider,
             new Provider<unnamed.NoticeValidityInteractorFactory>() {
               @Override
               public unnamed.NoticeValidityInteractorFactory get() {
@@ -4344,6 +4393,35 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             (ISessionSettingsGateway) sessionSettingsGatewayProvider.get()))
         .put(ru.lorrevio.client.v3.ui.splash.SplashViewModel.class, (Provider) () -> new ru.lorrevio.client.v3.ui.splash.SplashViewModel(
             DoubleCheck.lazy((Provider<ru.lorrevio.client.v3.domain.interactors.splash.SplashInitInteractor>) this::createSplashInitInteractor), DoubleCheck.lazy(analyticsManagerProvider)))
+        // The settings list, the profile deletion's steps and the GDPR refusal (screens of the navigation hosts).
+        .put(ru.lorrevio.client.v3.ui.settings.list.SettingsViewModel.class, (Provider) () ->
+            new ru.lorrevio.client.v3.ui.settings.list.SettingsViewModel(appSettingsProvider.get(), createPostAuthNavigator(),
+                userSessionProvider.get(), new ru.lorrevio.client.repository_module.settings.SettingsRepository(
+                    (DelegatingAppSettings) appSettingsProvider.get(),
+                    new ru.lorrevio.client.v3.domain.controller.SettingsController(mambaNetworkCallsManagerProvider.get(), userSessionProvider.get()),
+                    accountGatewayProvider.get(), new unnamed.SettingsFetcher(provideGraphQlApiProvider.get()),
+                    new unnamed.GdprConsentController(mambaNetworkCallsManagerProvider.get()), fingerprintEnablePromptProvider.get(),
+                    photoVerificationStateInteractorProvider.get(), ednaRepositoryProvider.get(), provideGraphQlApiProvider.get(),
+                    (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), vipStatusProvider.get()),
+                new unnamed.SettingsMapper(), uniNoticeRepositoryProvider.get(), appScopesProvider.get(), vipStatusProvider.get()))
+        .put(ru.lorrevio.client.feature.deleteprofile.presentation.options.DeleteAnketaOptionsViewModel.class, (Provider) () ->
+            new ru.lorrevio.client.feature.deleteprofile.presentation.options.DeleteAnketaOptionsViewModel(
+                (ru.lorrevio.client.core_module.profile.ProfileRepository) profileRepositoryProvider.get(),
+                new ru.lorrevio.client.v3.domain.controller.SettingsController(mambaNetworkCallsManagerProvider.get(), userSessionProvider.get())))
+        .put(ru.lorrevio.client.feature.deleteprofile.presentation.reasons.DeleteAnketaSelectReasonViewModel.class, (Provider) () ->
+            new ru.lorrevio.client.feature.deleteprofile.presentation.reasons.DeleteAnketaSelectReasonViewModel())
+        .put(ru.lorrevio.client.feature.deleteprofile.presentation.love_story.WriteLoveStoryViewModel.class, (Provider) () ->
+            new ru.lorrevio.client.feature.deleteprofile.presentation.love_story.WriteLoveStoryViewModel(
+                new ru.lorrevio.client.v3.domain.controller.HappyStoriesController(mambaNetworkCallsManagerProvider.get())))
+        .put(ru.lorrevio.client.feature.deleteprofile.presentation.last_step.DeleteAnketaLastStepViewModel.class, (Provider) () ->
+            new ru.lorrevio.client.feature.deleteprofile.presentation.last_step.DeleteAnketaLastStepViewModel(
+                new ru.lorrevio.client.feature.deleteprofile.data.repository.RemoveProfileController(
+                    (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get())))
+        .put(ru.lorrevio.client.feature.deleteprofile.presentation.completed.DeleteAnketaCompleteViewModel.class, (Provider) () ->
+            new ru.lorrevio.client.feature.deleteprofile.presentation.completed.DeleteAnketaCompleteViewModel(createPostAuthNavigator()))
+        .put(ru.lorrevio.client.feature.gdpr.presentation.reject.GdprRejectViewModel.class, (Provider) () ->
+            new ru.lorrevio.client.feature.gdpr.presentation.reject.GdprRejectViewModel(provideContextProvider.get().getResources(),
+                new unnamed.GdprConsentController(mambaNetworkCallsManagerProvider.get()), createPostAuthNavigator()))
         .put(FeedNavigationViewModel.class, (Provider) new Provider<FeedNavigationViewModel>() {
           @Override
           public FeedNavigationViewModel get() {
@@ -6971,10 +7049,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .injectMAccountGateway(instance, accountGatewayProvider.get());
     NotAuthorizedResolveErrorStrategy_MembersInjector
         .injectMAuthorizeRepository(instance, authorizeRepositoryProvider.get());
-    // Its PostAuthNavigator needs EdnaRepositoryImpl and DeepLinkExtractorInteractor, which have no providers yet
-    // (README, eleventh round): not set.
     NotAuthorizedResolveErrorStrategy_MembersInjector
-        .injectMLogoutInteractor(instance, null);
+        .injectMLogoutInteractor(instance, createPostAuthNavigator());
     NotAuthorizedResolveErrorStrategy_MembersInjector
         .injectMTracer(instance, firebaseTracerProvider.get());
     NotAuthorizedResolveErrorStrategy_MembersInjector
