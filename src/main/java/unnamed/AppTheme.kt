@@ -7,6 +7,7 @@ import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import ru.lorrevio.client.v3.ui.common.compose.theme.LocalMambaTheme
 import ru.lorrevio.client.v3.ui.common.compose.theme.MambaThemeType
 
@@ -19,6 +20,18 @@ object AppTheme {
         @Composable
         @ReadOnlyComposable
         get() = LocalAppColors.current
+
+    val style: AppStyles
+        @Composable
+        @ReadOnlyComposable
+        get() = AppStyles(LocalAppColors.current)
+}
+
+/** Colours of single elements, from the palette, as ARGB longs: a chosen interest's (the accent). */
+class AppStyles(colors: AppColors) {
+    val interestsChosenItem = ItemStyle(colors.accent.primary.toArgb().toLong() and 0xFFFFFFFFL)
+
+    class ItemStyle(val color: Long)
 }
 
 /** Provides the palette of [theme] (by default the system's light or dark mode) to [content]. */

@@ -49,6 +49,8 @@ class Account(
     var matchesSeenAt = 0L
     /** The screen the app opens first for this account (start_screen/): "Voting" or "Search" (s52c). */
     var startScreen = "Voting"
+    /** The account's own interests (tags), id -> text (interests/my/, addInterest/, removeInterest/). */
+    val interests = LinkedHashMap<Long, String>()
     /** Seconds left of the featured-photo x3 promotion (system_settings/ feturedPhotosPromoX3); 0: none runs. */
     var featuredPhotoX3SecondsLeft = 0L
     /** The privacy consent (gdpr/giveConsent/): when it was given, in seconds (0: not given), and the words agreed to. */
@@ -207,6 +209,9 @@ class PhotolineEntry(val id: Long, val ownerId: Long, val photoId: Long, var mes
  */
 class ProfileCommand(val fromId: Long, val kind: String, val method: String, val at: Long = System.currentTimeMillis())
 
+/** An account's feedback on the app (app-feedback/comment/): the stars, the topic, the comment. */
+class AppFeedback(val accountId: Long, val rating: Int, val topicId: Int, val comment: String)
+
 class BackendState {
     private val lock = Any()
     private val ids = AtomicLong(1000)
@@ -251,6 +256,10 @@ class BackendState {
     val vipDailyMaxContacts = 100
     /** Account id -> the last event collector token issued to it (auth-jwt/generateToken/). */
     val eventCollectorTokens = HashMap<Long, String>()
+    /** The app feedback topics (app-feedback/topic-list/): id -> name. */
+    val feedbackTopics = linkedMapOf(1 to "The app crashes", 2 to "Few profiles nearby", 3 to "Something else")
+    /** The app feedback sent (app-feedback/comment/), oldest first. */
+    val appFeedback = ArrayList<AppFeedback>()
 
     fun <T> tx(block: () -> T): T = synchronized(lock) { block() }
 

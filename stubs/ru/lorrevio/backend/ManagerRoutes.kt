@@ -18,7 +18,8 @@
 // - email/change/ (with the password) and its passwordRequirement/ (always required);
 // - v5 incognito/{anketaId}/outgoing-status/, approve/, decline/: incognito is VIP, none is VIP here, so
 //   no request exists (status all false; approve/decline not found);
-// - interests/popular/ and v5 interests/ (none kept) and albums/{albumId}/photos/ (a page of the album's photos).
+// - app-feedback/topic-list/ (BackendState.feedbackTopics) and app-feedback/comment/ (kept in BackendState.appFeedback);
+// - interests/popular/ (ProfileRoutes.POPULAR_INTERESTS) and v5 interests/ (none kept) and albums/{albumId}/photos/ (a page of the album's photos).
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
@@ -153,7 +154,7 @@ object ManagerRoutes : Routes {
         }
         router.get(Api.V6, "interests/popular/") { call ->
             call.requireAccount()
-            Reply.json(JsonObject().apply { add("interests", JsonArray()) })
+            Reply.json(JsonObject().apply { add("interests", ProfileRoutes.interests(ProfileRoutes.POPULAR_INTERESTS)) })
         }
         // Incognito is a VIP mode, and no account is VIP here (payments unpaid): no profile is
         // incognito, so no access request is ever sent, pending, approved or declined.
@@ -170,6 +171,22 @@ object ManagerRoutes : Routes {
                 call.requireAccount()
                 throw ApiException(ErrorKind.NOT_FOUND, "No such incognito access request")
             }
+        }
+        router.get(Api.V6, "app-feedback/topic-list/") { call ->
+            call.requireAccount()
+            val topics = JsonArray()
+            call.state.feedbackTopics.forEach { (id, name) ->
+                topics.add(JsonObject().apply { addProperty("id", id); addProperty("name", name) })
+            }
+            Reply.json(JsonObject().apply { add("topics", topics) })
+        }
+        router.post(Api.V6, "app-feedback/comment/") { call ->
+            val me = call.requireAccount()
+            val topicId = call.requireLong("topicId").toInt()
+            if (topicId !in call.state.feedbackTopics) throw ApiException(ErrorKind.INVALID, "No such topic", mapOf("topicId" to "Unknown"))
+            val feedback = AppFeedback(me.id, call.requireLong("rating").toInt(), topicId, call.param("comment").orEmpty())
+            call.state.tx { call.state.appFeedback += feedback }
+            Reply.ok()
         }
         router.get(Api.V5, "interests/") { call ->
             call.requireAccount()

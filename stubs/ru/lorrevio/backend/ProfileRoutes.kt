@@ -1,5 +1,6 @@
 // A stand-in for the app's server, for runs and tests on this machine: the own profile and its
 // edit (Api5 profile/, profile/mini/, users/{anketaId}/; Api6 profiles/my/, user-cards/this-is-me/, dating-profile/my/ and
+// the own interests (interests/my/, addInterest/, removeInterest/), and
 // the dating-profile/change.../ edits, settings/changeBirthDate/), and the commands and actions sent
 // to a profile (Api5 profile/command/, users/{anketaId}/command/ and action/, GET and POST), kept per
 // profile in BackendState.profileCommands.
@@ -17,7 +18,37 @@ object ProfileRoutes : Routes {
         "homeStatus", "materialStatus", "employer", "jobTitle"
     )
 
+    /** The popular interests (interests/popular/): id -> text; an added text of these keeps its id. */
+    val POPULAR_INTERESTS = linkedMapOf(1L to "Travel", 2L to "Music", 3L to "Books", 4L to "Cinema")
+
+    /** Interests as MatchedInterest objects (id, text, matched). */
+    fun interests(map: Map<Long, String>) = com.google.gson.JsonArray().apply {
+        map.forEach { (id, text) -> add(JsonObject().apply { addProperty("id", id); addProperty("text", text); addProperty("matched", false) }) }
+    }
+
     override fun register(router: Router) {
+        // The own interests (InterestsSelfResponse: the list under "d"), and their add (by text) and removal (by id).
+        router.get(Api.V6, "interests/my/") { call ->
+            val me = call.requireAccount()
+            Reply.json(JsonObject().apply { add("d", call.state.tx { interests(me.interests) }) })
+        }
+        router.post(Api.V6, "interests/addInterest/") { call ->
+            val me = call.requireAccount()
+            val text = call.requireParam("text").trim()
+            val id = call.state.tx {
+                val id = POPULAR_INTERESTS.entries.firstOrNull { it.value == text }?.key
+                    ?: me.interests.entries.firstOrNull { it.value == text }?.key ?: (maxOf(999L, me.interests.keys.maxOrNull() ?: 0L) + 1)
+                me.interests[id] = text
+                id
+            }
+            Reply.json(interests(mapOf(id to text))[0])
+        }
+        router.post(Api.V6, "interests/removeInterest/") { call ->
+            val me = call.requireAccount()
+            val id = call.requireLong("interestId")
+            call.state.tx { me.interests.remove(id) } ?: throw ApiException(ErrorKind.NOT_FOUND, "No such interest")
+            Reply.ok()
+        }
         // j49b: no interests are kept here (GraphQL profiles answer none either): a live profile's list and
         // the search among interests are empty.
         router.get(Api.V6, "users/{userId}/interests/") { call ->

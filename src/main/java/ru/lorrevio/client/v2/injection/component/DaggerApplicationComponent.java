@@ -3084,8 +3084,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   /**
    * The fragment injector of a navigation host: the screens of activityInjectorFactories() (as the
-   * contact requests), and the photo upload's steps that NavigationUri.PhotoUploadSource opens
-   * (the source choice, the device permission and social sign-in steps, the gallery, the rules).
+   * contact requests), the photo upload's steps that NavigationUri.PhotoUploadSource opens
+   * (the source choice, the device permission and social sign-in steps, the gallery, the rules),
+   * the rate flow that NavigationUri.RateApp opens (the start, the like, the topics, the feedback
+   * form), and the own tags chooser (OwnTagsChooseScreen).
    */
   public final DispatchingAndroidInjector<Object> navigationHostFragmentInjector() {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = new java.util.HashMap<>(activityInjectorFactories());
@@ -3113,6 +3115,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         injectorOf((ru.lorrevio.client.v3.ui.content.gallery.PhotoUploadGalleryFragment instance) -> {
           injectNavigationScreen(instance);
           instance.noticeInteractor = noticePresenterProvider.get();
+        }));
+    factories.put(unnamed.RateAppFragment4.class,
+        injectorOf((unnamed.RateAppFragment4 instance) -> injectNavigationScreen(instance)));
+    factories.put(unnamed.RateAppFragment.class,
+        injectorOf((unnamed.RateAppFragment instance) -> injectNavigationScreen(instance)));
+    factories.put(unnamed.RateFeedbackFragment.class,
+        injectorOf((unnamed.RateFeedbackFragment instance) -> injectNavigationScreen(instance)));
+    factories.put(unnamed.RateAppFragment2.class,
+        injectorOf((unnamed.RateAppFragment2 instance) -> {
+          injectNavigationScreen(instance);
+          instance.navigator = navigatorProvider.get();
+        }));
+    factories.put(ru.lorrevio.client.v3.ui.tags.OwnTagsChooseFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.tags.OwnTagsChooseFragment instance) -> {
+          injectNavigationScreen(instance);
+          unnamed.OwnTagsChooseFragmentMembersInjector.injectDependency(instance, noticePresenterProvider.get());
         }));
     factories.put(ru.lorrevio.client.v3.ui.content.UploadRulesFragment.class,
         injectorOf((ru.lorrevio.client.v3.ui.content.UploadRulesFragment instance) -> {
@@ -4262,6 +4280,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             new ru.lorrevio.client.v3.ui.restore.RestorePasswordViewModel(
                 (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), new unnamed.PhoneNumberFormatter()))
         .put(VerificationViewModel.class, (Provider) verificationViewModelFactory)
+        .put(ru.lorrevio.client.feature.rate.presentation.flow.RateAppViewModel.class, (Provider) (Provider<ViewModel>) () ->
+            new ru.lorrevio.client.feature.rate.presentation.flow.RateAppViewModel(appScopesProvider.get(),
+                new ru.lorrevio.client.feature.rate.data.repository.RateAppRepository(appSettingsProvider.get(),
+                    (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get()),
+                analyticsControllerV3Provider.get()))
+        .put(ru.lorrevio.client.v3.ui.tags.OwnTagsChooseViewModel.class, (Provider) (Provider<ViewModel>) () ->
+            new ru.lorrevio.client.v3.ui.tags.OwnTagsChooseViewModel(new ru.lorrevio.client.repository_module.tags.TagsRepositoryImpl(
+                (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), appScopesProvider.get())))
         .put(FingerprintScreenViewModel.class, (Provider) FingerprintScreenViewModel_Factory.create())
         .put(DiamondsShowcaseViewModel.class, (Provider) diamondsShowcaseViewModelFactory)
         .put(EmailChangeSettingsViewModel.class, (Provider) emailChangeSettingsViewModelFactory)
@@ -11211,7 +11237,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The view provider must already be set for the same reason. The router factory is
         // unscoped, but the presenter wrapping it is created only once per subcomponent, so in
         // practice one router per presenter.
-        this.visitorsViewPresenterProvider = VisitorsViewPresenter_Factory.create(bindVisitorsViewProvider, DaggerApplicationComponent.getCometLiveDataBinderProvider(DaggerApplicationComponent.this), DaggerApplicationComponent.getVisitorsControllerProvider(DaggerApplicationComponent.this), hitListClickRouterProvider, DaggerApplicationComponent.getAccountGatewayProvider(DaggerApplicationComponent.this), DaggerApplicationComponent.getNavigatorProvider(DaggerApplicationComponent.this), DaggerApplicationComponent.getOpenPhotolineShowcaseInteractorFactory(DaggerApplicationComponent.this), DaggerApplicationComponent.getOpenFeaturedPhotosShowcaseInteractorFactory(DaggerApplicationComponent.this), DaggerApplicationComponent.getOpenGetUpShowcaseInteractorFactory(DaggerApplicationComponent.this), DaggerApplicationComponent.getAnalyticsManagerProvider(DaggerApplicationComponent.this));
+        this.visitorsViewPresenterProvider = VisitorsViewPresenter_Factory.create(bindVisitorsViewProvider, DaggerApplicationComponent.getCometLiveDataBinderProvider(DaggerApplicationComponent.this), DaggerApplicationComponent.this.promoFactoryProvider, hitListClickRouterProvider, DaggerApplicationComponent.getAccountGatewayProvider(DaggerApplicationComponent.this), DaggerApplicationComponent.getNavigatorProvider(DaggerApplicationComponent.this), DaggerApplicationComponent.getOpenPhotolineShowcaseInteractorFactory(DaggerApplicationComponent.this), DaggerApplicationComponent.getOpenFeaturedPhotosShowcaseInteractorFactory(DaggerApplicationComponent.this), DaggerApplicationComponent.getOpenGetUpShowcaseInteractorFactory(DaggerApplicationComponent.this), DaggerApplicationComponent.getAnalyticsManagerProvider(DaggerApplicationComponent.this));
         // One presenter per fragment subcomponent. Every get() after the first returns the cached
         // instance.
         this.bindVisitorsViewPresenterProvider = DoubleCheck.provider((Provider) visitorsViewPresenterProvider);

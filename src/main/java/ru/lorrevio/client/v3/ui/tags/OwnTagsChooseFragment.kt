@@ -62,24 +62,24 @@ internal class OwnTagsChooseFragment : BaseNavigationFragment() {
         OwnTagsChooseContent(
             state = state,
             searchQuery = searchQuery,
-            onEvent = viewModel::onEvent
+            onEvent = viewModel::handleEvent
         )
 
         // The tint is read here in the composable body, then passed to the toast helper as a Long.
         val tintColor = AppTheme.style.interestsChosenItem.color
         HandleEvent(viewModel.sideEffects) { event ->
             when (event) {
-                OwnTagsChooseViewModel.SideEffect.ErrorEffect -> {
+                OwnTagsChooseViewModel.SideEffect.Error -> {
                     // requireActivity throws if this fragment is no longer attached when the
                     // effect arrives.
                     noticeInteractor.showNetworkLostNotice(requireActivity())
                 }
 
-                OwnTagsChooseViewModel.SideEffect.OverflowNoticeEffect -> {
+                OwnTagsChooseViewModel.SideEffect.ShowTagsOverflowNotice -> {
                     showMaxInterestsToast(tintColor)
                 }
 
-                is OwnTagsChooseViewModel.SideEffect.SuccessSaveEffect -> {
+                is OwnTagsChooseViewModel.SideEffect.SuccessSave -> {
                     // The result is set before the router closes this screen, so the listener on
                     // ownTagsRequestKey receives the saved tags.
                     setFragmentResult(
@@ -99,14 +99,13 @@ internal class OwnTagsChooseFragment : BaseNavigationFragment() {
     fun showMaxInterestsToast(tintColor: Long) {
         // The toast is skipped when the fragment has no activity.
         activity?.let { context ->
-            noticeInteractor.showNotice(
+            noticeInteractor.showNoticeWithClick(
                 context,
                 NoticeData(
                     getString(R.string.max_interests_toast_title),
                     icon = IconModel.ResIcon(
                         R.drawable.ic_hashtag,
-                        Color(tintColor),
-                        null
+                        Color(tintColor)
                     )
                 ),
             )

@@ -182,8 +182,8 @@ class OwnTagsChooseViewModel(
             }
             // An empty difference skips its request and counts as success. If either request
             // fails, the result is Error.
-            val deleteResult = if(removed.isEmpty()) Result4.Success() else repository.removeSelfTags(removed)
-            val addResult = if(added.isEmpty()) Result4.Success() else repository.addSelfTags(added)
+            val deleteResult = if(removed.isEmpty()) Result4.Success<Unit>() else repository.removeSelfTags(removed)
+            val addResult = if(added.isEmpty()) Result4.Success<Unit>() else repository.addSelfTags(added)
 
             if(deleteResult is Result4.Success && addResult is Result4.Success){
                 sideEffects.value = SideEffect.SuccessSave(actual)
