@@ -64,6 +64,8 @@ class Account(
     var location: String? = null
     /** The teamo test's survey results (GraphQL AccountTeamoScoresQuery); none while the test is not passed. */
     val teamoResults = ArrayList<TeamoResult>()
+    /** The account's own interests (InterestsRoutes), ids of BackendState.interests. */
+    val interestIds = LinkedHashSet<Long>()
 
     val login: String get() = email
     fun age(today: LocalDate = LocalDate.now()): Int = Period.between(birth, today).years
@@ -251,6 +253,8 @@ class BackendState {
     val vipDailyMaxContacts = 100
     /** Account id -> the last event collector token issued to it (auth-jwt/generateToken/). */
     val eventCollectorTokens = HashMap<Long, String>()
+    /** The interests that accounts named (interests/addInterest/): id -> text. */
+    val interests = LinkedHashMap<Long, String>()
 
     fun <T> tx(block: () -> T): T = synchronized(lock) { block() }
 

@@ -27,6 +27,7 @@ object DefaultRoutes {
         InvitationRoutes,
         AstrostarRoutes,
         GeoRoutes,
+        InterestsRoutes,
         GdprRoutes,
         IcebreakerRoutes,
         MigrationRoutes,

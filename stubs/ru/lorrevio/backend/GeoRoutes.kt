@@ -4,6 +4,9 @@
 // number joined by '_' ("1", "1_10", "1_10_100"). Without a location the list holds the countries;
 // with one, the places inside it. level names the deepest kind the field takes (country, region or
 // city): a place of that kind, or one with nothing inside, is the list's last level.
+// Api6 location/suggestions/{locationId}/ (SuggestionsResponse) names the cities of the place's country,
+// location/autocomplete/all/?query=&limit= (LocationAutocompleteResponse, under "d") the cities whose
+// name holds the query (whether in the account's country); each with its region and country (no metro here).
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
@@ -52,6 +55,35 @@ object GeoRoutes : Routes {
                 add("locations", JsonArray().apply { (parent?.inside ?: countries).forEach { add(item(it, last || it.inside.isEmpty())) } })
             })
         }
+        router.get(Api.V6, "location/suggestions/{locationId}/") { call ->
+            call.requireAccount()
+            val country = call.path("locationId").substringBefore('_')
+            Reply.json(JsonObject().apply {
+                add("suggestions", JsonArray().apply { cities().filter { it.first.key == country }.forEach { (c, r, city) -> add(named(c, r, city)) } })
+            })
+        }
+        router.get(Api.V6, "location/autocomplete/all/") { call ->
+            val me = call.requireAccount()
+            val query = call.requireParam("query").trim()
+            val limit = call.query("limit")?.toIntOrNull() ?: 10
+            Reply.json(JsonObject().apply {
+                add("d", JsonArray().apply {
+                    cities().filter { it.third.name.contains(query, ignoreCase = true) }.take(limit).forEach { (c, r, city) ->
+                        add(named(c, r, city).apply { addProperty("isSameCountry", me.location?.substringBefore('_') == c.key) })
+                    }
+                })
+            })
+        }
+    }
+
+    /** Every city of the directory, with its region and country. */
+    private fun cities() = countries.flatMap { c -> c.inside.flatMap { r -> r.inside.map { Triple(c, r, it) } } }
+
+    private fun named(c: Place, r: Place, city: Place) = JsonObject().apply {
+        addProperty("country", c.key.toInt()); addProperty("region", r.key.substringAfterLast('_').toInt())
+        addProperty("city", city.key.substringAfterLast('_').toInt()); addProperty("metro", 0)
+        addProperty("location", city.key)
+        addProperty("countryName", c.name); addProperty("regionName", r.name); addProperty("cityName", city.name); addProperty("metroName", "")
     }
 
     private fun item(p: Place, last: Boolean) = JsonObject().apply {

@@ -18,7 +18,7 @@
 // - email/change/ (with the password) and its passwordRequirement/ (always required);
 // - v5 incognito/{anketaId}/outgoing-status/, approve/, decline/: incognito is VIP, none is VIP here, so
 //   no request exists (status all false; approve/decline not found);
-// - interests/popular/ and v5 interests/ (none kept) and albums/{albumId}/photos/ (a page of the album's photos).
+// - interests/popular/ (those that most accounts named, InterestsRoutes) and v5 interests/ (none kept) and albums/{albumId}/photos/ (a page of the album's photos).
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
@@ -153,7 +153,13 @@ object ManagerRoutes : Routes {
         }
         router.get(Api.V6, "interests/popular/") { call ->
             call.requireAccount()
-            Reply.json(JsonObject().apply { add("interests", JsonArray()) })
+            Reply.json(JsonObject().apply {
+                add("interests", JsonArray().apply { call.state.tx {
+                    call.state.interests.keys.sortedByDescending { id -> call.state.accounts.values.count { id in it.interestIds } }.take(20).forEach { id ->
+                        add(JsonObject().apply { addProperty("id", id); addProperty("text", call.state.interests[id]); addProperty("matched", false) })
+                    }
+                } })
+            })
         }
         // Incognito is a VIP mode, and no account is VIP here (payments unpaid): no profile is
         // incognito, so no access request is ever sent, pending, approved or declined.

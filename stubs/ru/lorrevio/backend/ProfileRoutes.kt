@@ -18,17 +18,15 @@ object ProfileRoutes : Routes {
     )
 
     override fun register(router: Router) {
-        // j49b: no interests are kept here (GraphQL profiles answer none either): a live profile's list and
-        // the search among interests are empty.
+        // A live profile's interests, as InterestsRoutes keeps them (GraphQL profiles answer none).
         router.get(Api.V6, "users/{userId}/interests/") { call ->
             call.requireAccount()
-            call.state.liveAccount(call.pathLong("userId"))
-            Reply.json(JsonObject().apply { add("interests", com.google.gson.JsonArray()) })
-        }
-        router.get(Api.V6, "interests/search/") { call ->
-            call.requireAccount()
-            call.requireParam("partialName")
-            Reply.json(JsonObject().apply { add("interests", com.google.gson.JsonArray()) })
+            val user = call.state.liveAccount(call.pathLong("userId"))
+            Reply.json(JsonObject().apply {
+                add("interests", com.google.gson.JsonArray().apply { call.state.tx { user.interestIds.forEach { id ->
+                    add(JsonObject().apply { addProperty("id", id); addProperty("text", call.state.interests[id]); addProperty("matched", false) })
+                } } })
+            })
         }
         // The "this is me" card (ThisIsMeInfoDto): the card's picture, base64 (here the account's main photo as
         // stored; none without a photo), and the links to share it by (the profile's page).

@@ -3084,8 +3084,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   /**
    * The fragment injector of a navigation host: the screens of activityInjectorFactories() (as the
-   * contact requests), and the photo upload's steps that NavigationUri.PhotoUploadSource opens
-   * (the source choice, the device permission and social sign-in steps, the gallery, the rules).
+   * contact requests), the photo upload's steps that NavigationUri.PhotoUploadSource opens
+   * (the source choice, the device permission and social sign-in steps, the gallery, the rules),
+   * the encounters and search filters (NavigationUri.EncountersFilter, SearchFilter) and the
+   * location sheet that the filters open.
    */
   public final DispatchingAndroidInjector<Object> navigationHostFragmentInjector() {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = new java.util.HashMap<>(activityInjectorFactories());
@@ -3112,6 +3114,26 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     factories.put(ru.lorrevio.client.v3.ui.content.gallery.PhotoUploadGalleryFragment.class,
         injectorOf((ru.lorrevio.client.v3.ui.content.gallery.PhotoUploadGalleryFragment instance) -> {
           injectNavigationScreen(instance);
+          instance.noticeInteractor = noticePresenterProvider.get();
+        }));
+    factories.put(ru.lorrevio.client.v3.ui.filtersencounters.EncountersFiltersFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.filtersencounters.EncountersFiltersFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.noticeInteractor = noticePresenterProvider.get();
+        }));
+    factories.put(ru.lorrevio.client.v3.ui.geo.GeoSelectBottomSheetFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.geo.GeoSelectBottomSheetFragment instance) -> {
+          instance.viewModelFactory = (ViewModelProvider.Factory) getBaseViewModelFactory(DaggerApplicationComponent.this).get();
+          instance.fragmentInjector = navigationHostFragmentInjector();
+          instance.navigator = navigatorProvider.get();
+          instance.locationInteractor = locationUpdateInteractorProvider.get();
+          instance.geoLocationController = geoLocationControllerProvider.get();
+          instance.analyticsController = analyticsControllerV3Provider.get();
+        }));
+    factories.put(ru.lorrevio.client.v3.ui.filterssearch.SearchFilterFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.filterssearch.SearchFilterFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.navigator = navigatorProvider.get();
           instance.noticeInteractor = noticePresenterProvider.get();
         }));
     factories.put(ru.lorrevio.client.v3.ui.content.UploadRulesFragment.class,
@@ -4190,11 +4212,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return new ru.lorrevio.client.billing.UnpaidBillingGateway();
       }
     });
-    // The capacity hint 97 equals the number of put(...) calls below. Keep it in step when adding
+    // The capacity hint 99 equals the number of put(...) calls below. Keep it in step when adding
     // or removing an entry. Each value is a provider, and none of the view-model factories here is
     // wrapped in DoubleCheck, so every lookup through this map builds a new ViewModel object.
     // Every field passed in must already hold its provider at this point.
-    this.viewModelProviderMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(97)
+    this.viewModelProviderMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(99)
         // ContactRequestsFragment's; its repository is assigned further down: read at get().
         .put(ContactRequestViewModel.class, (Provider) new Provider<ContactRequestViewModel>() {
           @Override
@@ -4304,6 +4326,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The teamo scores popup's (ScoresFragment's): the account's or a user's teamo scores.
         .put(ru.lorrevio.client.feature.teamo.presentation.scores.TeamoViewModel.class, (Provider) () ->
             new ru.lorrevio.client.feature.teamo.presentation.scores.TeamoViewModel(profileQlControllerProvider.get(), accountQlControllerProvider.get()))
+        // The encounters filters' (EncountersFiltersFragment's): the filters form of the encounters repository, and its save.
+        .put(ru.lorrevio.client.v3.ui.filtersencounters.EncountersFiltersViewModel.class, (Provider) () ->
+            new ru.lorrevio.client.v3.ui.filtersencounters.EncountersFiltersViewModel(encountersRepositoryProvider.get(),
+                new ru.lorrevio.client.v3.ui.filtersencounters.GetEncountersFiltersInteractor(encountersRepositoryProvider.get(), userSessionProvider.get(),
+                    new ru.lorrevio.client.v3.domain.interactors.AntiGayInteractor(provideContextProvider.get(), systemSettingsControllerProvider.get()),
+                    provideContextProvider.get())))
+        // The location sheet's (GeoSelectBottomSheetFragment's): the suggested and found places, the VIP permissions, the account's place.
+        .put(ru.lorrevio.client.v3.ui.geo.GeoSelectViewModel.class, (Provider) () ->
+            new ru.lorrevio.client.v3.ui.geo.GeoSelectViewModel(new ru.lorrevio.client.repository_module.geo.GeoRepositoryImpl(
+                (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get()), vipStatusProvider.get(), accountRepositoryProvider.get()))
         .put(ChangeJobViewModel.class, (Provider) () -> new ChangeJobViewModel(DaggerApplicationComponent.this.accountRepositoryProvider.get(),
             DaggerApplicationComponent.this.provideContextProvider.get().getResources()))
         .put(AdvancedPaymentViewModel.class, (Provider) AdvancedPaymentViewModel_Factory.create())
