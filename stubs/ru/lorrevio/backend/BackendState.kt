@@ -49,8 +49,6 @@ class Account(
     var matchesSeenAt = 0L
     /** The screen the app opens first for this account (start_screen/): "Voting" or "Search" (s52c). */
     var startScreen = "Voting"
-    /** The account's own interests (tags), id -> text (interests/my/, addInterest/, removeInterest/). */
-    val interests = LinkedHashMap<Long, String>()
     /** Seconds left of the featured-photo x3 promotion (system_settings/ feturedPhotosPromoX3); 0: none runs. */
     var featuredPhotoX3SecondsLeft = 0L
     /** The privacy consent (gdpr/giveConsent/): when it was given, in seconds (0: not given), and the words agreed to. */
@@ -70,6 +68,8 @@ class Account(
     var location: String? = null
     /** The teamo test's survey results (GraphQL AccountTeamoScoresQuery); none while the test is not passed. */
     val teamoResults = ArrayList<TeamoResult>()
+    /** The account's own interests (InterestsRoutes), ids of BackendState.interests. */
+    val interestIds = LinkedHashSet<Long>()
 
     val login: String get() = email
     fun age(today: LocalDate = LocalDate.now()): Int = Period.between(birth, today).years
@@ -264,6 +264,8 @@ class BackendState {
     val feedbackTopics = linkedMapOf(1 to "The app crashes", 2 to "Few profiles nearby", 3 to "Something else")
     /** The app feedback sent (app-feedback/comment/), oldest first. */
     val appFeedback = ArrayList<AppFeedback>()
+    /** The interests that accounts named (interests/addInterest/): id -> text. */
+    val interests = LinkedHashMap<Long, String>()
 
     fun <T> tx(block: () -> T): T = synchronized(lock) { block() }
 

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.time.LocalDate
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
@@ -44,7 +45,12 @@ class OwnTagsChooseFragmentThroughServerTest {
     fun showsTheServersTagsAndSavesAChosenOne() {
         signIn(server)
         val me = server.state.findByLogin("anna@example.org")!!
-        server.state.tx { me.interests[1L] = "Travel" }
+        val state = server.state
+        val boris = state.createAccount("boris@example.org", "secret34", "Boris", "M", LocalDate.of(1990, 1, 2))
+        state.tx {
+            state.nextId().let { state.interests[it] = "Travel"; me.interestIds += it }
+            state.nextId().let { state.interests[it] = "Music"; boris.interestIds += it }
+        }
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         // A support host as a push's uri starts it (here the rate prompt's); the chooser goes on top.
         val host = Robolectric.buildActivity(SupportNavigationHostActivity::class.java, Intent(app, SupportNavigationHostActivity::class.java)
@@ -61,6 +67,6 @@ class OwnTagsChooseFragmentThroughServerTest {
         waitFor("the save button") { owner.clickable(app.getString(ru.lorrevio.client.R.string.button_save)) }
             .config[SemanticsActions.OnClick].action!!.invoke()
 
-        waitFor("the saved tags") { server.state.tx { me.interests.values.toSet() }.takeIf { it == setOf("Travel", "Music") } }
+        waitFor("the saved tags") { state.tx { me.interestIds.map { state.interests[it] }.toSet() }.takeIf { it == setOf("Travel", "Music") } }
     }
 }
