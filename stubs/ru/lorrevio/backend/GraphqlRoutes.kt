@@ -10,7 +10,8 @@
 // encounters filters), EncountersFilters / SaveEncountersFilters (those filters, kept per
 // account), AccountCountersQuery (the account's balance, VIP, unread messages and its new and
 // total visits, likes and favourites), ChatSettings and VipDailyMaxContacts (the messenger's
-// settings kept in the state), ProfileQuery (a user's card). Any other operation gets a GraphQL error.
+// settings kept in the state), ProfileQuery (a user's card), PhotoViewer (a user's photos and their
+// likes). Any other operation gets a GraphQL error.
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
@@ -116,6 +117,7 @@ object GraphqlRoutes : Routes {
                     })
                 }
                 "ProfileQuery" -> profileCard(call, vars)
+                "PhotoViewer" -> photoViewer(call, vars)
                 "AccountTeamoScoresQuery" -> obj("my", obj("teamo", teamo(call.requireAccount())))
                 else -> throw ApiException(ErrorKind.NOT_FOUND, "Not served: GraphQL operation $name")
             }
@@ -192,6 +194,34 @@ object GraphqlRoutes : Routes {
         }
     }
 
+    /** PhotoViewer: a user's photos (main first) with my votes and their likes, and the owner's card. */
+    private fun photoViewer(call: Call, vars: JsonObject): JsonObject {
+        val me = call.requireAccount()
+        val u = vars.get("userId")?.asString?.toLongOrNull()?.let { id -> call.state.tx { call.state.accounts[id] } }
+            ?: return obj("user", JsonNull.INSTANCE)
+        val main = call.state.mainPhoto(u)
+        val nodes = JsonArray()
+        call.state.photosOf(u.id).sortedByDescending { it == main }.forEach { p ->
+            val likes = call.state.tx { call.state.votes.count { it.photoId == p.id && it.liked } }
+            val mine = call.state.tx { call.state.votes.lastOrNull { it.photoId == p.id && it.fromId == me.id } }
+            nodes.add(JsonObject().apply {
+                addProperty("id", p.id)
+                add("urls", JsonObject().apply {
+                    addProperty("huge", Shapes.photoUrl(call, p, "huge")); addProperty("xHuge", Shapes.photoUrl(call, p, "xhuge"))
+                })
+                addProperty("verified", false); addProperty("voteable", u.id != me.id); addProperty("voted", mine != null)
+                addProperty("liked", mine?.liked == true); addProperty("likes", likes); addProperty("main", p == main)
+            })
+        }
+        return obj("user", JsonObject().apply {
+            add("photos", obj("photos", obj("nodes", nodes)))
+            addProperty("id", u.id.toString()); addProperty("name", u.name); addProperty("age", u.age())
+            add("vip", JsonObject().apply { addProperty("active", u.vip) }); addProperty("gender", u.gender)
+            add("verification", JsonObject().apply { addProperty("verifiedPhotos", false); addProperty("verifiedAccount", false) })
+            addProperty("incognito", false); add("relations", obj("contact", JsonNull.INSTANCE))
+        })
+    }
+
     /** ProfileQuery: the user's card (name, age, about, main photo, contact); no glossary, teamo or promo services. */
     private fun profileCard(call: Call, vars: JsonObject): JsonObject {
         val me = call.requireAccount()
@@ -233,7 +263,7 @@ object GraphqlRoutes : Routes {
                 add("teamo", JsonNull.INSTANCE)
                 add("interests", JsonObject().apply { add("interests", obj("nodes", JsonArray())); addProperty("interestsCount", 0) })
                 add("zodiacSign", JsonNull.INSTANCE)
-                addProperty("compatibility", 0)
+                addProperty("compatibility", ProfileRoutes.compatibility(me, it))
                 add("isPossibleIgnore", JsonNull.INSTANCE)
             }
         }

@@ -2,7 +2,8 @@
 // edit (Api5 profile/, profile/mini/, users/{anketaId}/; Api6 profiles/my/, user-cards/this-is-me/, dating-profile/my/ and
 // the dating-profile/change.../ edits, settings/changeBirthDate/), and the commands and actions sent
 // to a profile (Api5 profile/command/, users/{anketaId}/command/ and action/, GET and POST), kept per
-// profile in BackendState.profileCommands.
+// profile in BackendState.profileCommands. The compatibility check (Api6 compatibility/check/): its answer
+// comes on the account's compatibility channel, computed from the two profiles (compatibility()).
 package ru.lorrevio.backend
 
 import com.google.gson.JsonObject
@@ -18,6 +19,13 @@ object ProfileRoutes : Routes {
     )
 
     override fun register(router: Router) {
+        router.post(Api.V6, "compatibility/check/") { call ->
+            val me = call.requireAccount()
+            val target = call.state.liveAccount(call.json().get("targetId").asLong)
+            val text = "${me.name} and ${target.name}: ${compatibility(me, target)}% compatible"
+            call.state.realtime.publish(CHANNEL_COMPATIBILITY, me.id, JsonObject().apply { addProperty("targetId", target.id); addProperty("text", text) })
+            Reply.ok()
+        }
         // j49b: no interests are kept here (GraphQL profiles answer none either): a live profile's list and
         // the search among interests are empty.
         router.get(Api.V6, "users/{userId}/interests/") { call ->
@@ -114,5 +122,13 @@ object ProfileRoutes : Routes {
             known.forEach { (k, v) -> if (v.isJsonNull) a.dating.remove(k) else a.dating[k] = v.deepCopy() }
         }
         return Reply.ok()
+    }
+
+    const val CHANNEL_COMPATIBILITY = "mamba.compatibility.calculation-is-completed."
+
+    /** Half for each looking for the other's gender, half less 5 for each year of their age difference. */
+    fun compatibility(a: Account, b: Account): Int {
+        fun wants(x: Account, y: Account) = SearchRoutes.options(x)["lookFor"].let { it == "MF" || it == y.gender }
+        return (if (wants(a, b) && wants(b, a)) 50 else 0) + maxOf(0, 50 - 5 * Math.abs(a.age() - b.age()))
     }
 }

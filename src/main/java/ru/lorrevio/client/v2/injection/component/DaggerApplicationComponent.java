@@ -1481,6 +1481,8 @@ import ru.lorrevio.client.v3.ui.popup.DiamondsPopupFragment;
 import ru.lorrevio.client.v3.ui.popup.PopupActivity;
 import ru.lorrevio.client.v3.ui.profile.ProfileActivity;
 import ru.lorrevio.client.v3.ui.profile.ProfileFragment;
+import ru.lorrevio.client.v3.ui.profile.CompatibilityBottomSheetFragment;
+import ru.lorrevio.client.v3.ui.profile.CompatibilityBottomSheetFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.profile.ProfileFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.restore.RestorePasswordActivity;
 import ru.lorrevio.client.v3.ui.restore.RestorePasswordCodeFragment;
@@ -2618,6 +2620,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider<AnalyticsManager> analyticsManagerProvider;
   public Provider<NoticeController> noticeControllerProvider;
   public Provider<Navigator> navigatorProvider;
+  /** The feature AdvertisingRepositoryImpl (one per app), shared by PromoInteractor and the photo viewer. */
+  public Provider featureAdsLoaderProvider;
   public Provider<ActiveScreenProvider> activeScreenProviderProvider;
   // Read by the MvpActivity and MvpFragment injections (unnamed.RateTriggerPresenterImpl, set next to rateAppInteractorProvider).
   public Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
@@ -3089,6 +3093,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public final DispatchingAndroidInjector<Object> navigationHostFragmentInjector() {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = new java.util.HashMap<>(activityInjectorFactories());
+    factories.put(ru.lorrevio.client.v3.ui.photoviewer.PhotoViewerFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.photoviewer.PhotoViewerFragment instance) -> injectPhotoViewerFragment(instance)));
     factories.put(ru.lorrevio.client.v3.ui.content.source.PhotoUploadSourceFragment.class,
         injectorOf((ru.lorrevio.client.v3.ui.content.source.PhotoUploadSourceFragment instance) -> {
           injectNavigationScreen(instance);
@@ -3127,6 +3133,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
         }));
     return DispatchingAndroidInjector_Factory.newInstance(factories, Collections.emptyMap());
+  }
+
+  /**
+   * The photo viewer's members (PhotoViewerFragment, in a navigation host or in PhotoviewerActivity): the
+   * BaseNavigationFragment members, the navigator, and the native ad views (a stand-in: no ad renderers).
+   */
+  final void injectPhotoViewerFragment(ru.lorrevio.client.v3.ui.photoviewer.PhotoViewerFragment instance) {
+    injectNavigationScreen(instance);
+    instance.navigator = navigatorProvider.get();
+    instance.adsNativeUiFactory = new unnamed.NoNativeAdsProvider();
   }
 
   /** The BaseNavigationFragment members of a screen in a navigation host. */
@@ -3829,7 +3845,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // the v2 AdSourceFactory.
         contactsPromoStateMapperFactory = ContactsPromoStateMapper_Factory.create(promoInteractorFactory = PromoInteractor_Factory.create((Provider) profileRepositoryProvider,
                 (Provider) ru.lorrevio.client.feature.advertising.domain.interactor.AdvertisingInteractor_Factory.create(
-                    DoubleCheck.provider((Provider) ru.lorrevio.client.feature.advertising.data.repository.AdvertisingRepositoryImpl_Factory.create(
+                    featureAdsLoaderProvider = DoubleCheck.provider((Provider) ru.lorrevio.client.feature.advertising.data.repository.AdvertisingRepositoryImpl_Factory.create(
                         (Provider) appSettingsProvider, (Provider) userSessionProvider, adSourceFactoryFactory, vipStatusProvider,
                         (Provider) provideApi6Provider)))), promoFactoryProvider, userSessionProvider, vipStatusProvider);
         typedContactsLiveSocketFactory = TypedContactsLiveSocket_Factory.create((Provider) cometLiveDataProviderProvider, appScopesProvider);
@@ -4190,11 +4206,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return new ru.lorrevio.client.billing.UnpaidBillingGateway();
       }
     });
-    // The capacity hint 97 equals the number of put(...) calls below. Keep it in step when adding
+    // The capacity hint 99 equals the number of put(...) calls below. Keep it in step when adding
     // or removing an entry. Each value is a provider, and none of the view-model factories here is
     // wrapped in DoubleCheck, so every lookup through this map builds a new ViewModel object.
     // Every field passed in must already hold its provider at this point.
-    this.viewModelProviderMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(97)
+    this.viewModelProviderMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(99)
         // ContactRequestsFragment's; its repository is assigned further down: read at get().
         .put(ContactRequestViewModel.class, (Provider) new Provider<ContactRequestViewModel>() {
           @Override
@@ -4301,6 +4317,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 billingGatewayProvider.get(), (ru.lorrevio.client.v2.analytics.IPerformanceTracer) firebaseTracerProvider.get(), analyticsManagerProvider.get(),
                 apiFeatureProvider.get(), (unnamed.AppPreferences) appSharedPreferencesProvider.get(), sessionSettingsGatewayProvider.get(),
                 analyticsControllerV3Provider.get(), uniNoticeRepositoryProvider.get()))
+        // The photo viewer's (PhotoViewerFragment's): the user's photos (PhotoViewerQuery), their likes, the viewer's ads.
+        .put(ru.lorrevio.client.v3.ui.photoviewer.model.PhotoViewerViewModel.class, (Provider) (Provider<ViewModel>) () ->
+            new ru.lorrevio.client.v3.ui.photoviewer.model.PhotoViewerViewModel(userSessionProvider.get(), noticeControllerProvider.get(),
+                uniNoticeRepositoryProvider.get(),
+                new ru.lorrevio.client.feature.advertising.domain.interactor.AdvertisingInteractor((unnamed.AdsLoader) featureAdsLoaderProvider.get()),
+                blockUserActionsProvider.get(), new ru.lorrevio.client.v3.ui.chat.ContactInteractor(contactListRepositoryProvider.get()),
+                new ru.lorrevio.client.repository_module.photo.PhotoViewerRepository(userSessionProvider.get(), provideGraphQlApiProvider.get(),
+                    (ru.lorrevio.client.v2.network.api.retrofit.client.Api5) provideApi5Provider.get(),
+                    (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get()),
+                encountersRepositoryProvider.get(), uniNoticeControllerProvider.get(), sharingControllerProvider.get(), systemHelperProvider.get()))
+        // The photo viewer's super like (InlineSuperLikeCoordinator's payment).
+        .put(ru.lorrevio.client.feature.superlike.presentation.inline.InlineSuperLikePaymentViewModel.class, (Provider) (Provider<ViewModel>) () ->
+            new ru.lorrevio.client.feature.superlike.presentation.inline.InlineSuperLikePaymentViewModel(
+                new ru.lorrevio.client.feature.superlike.domain.interactor.InlineSuperLikePaymentUsecase((ServiceSalesController) serviceSalesControllerProvider.get(),
+                    billingGatewayProvider.get(), (ru.lorrevio.client.v2.analytics.IPerformanceTracer) firebaseTracerProvider.get(), analyticsManagerProvider.get(),
+                    apiFeatureProvider.get(), sessionSettingsGatewayProvider.get(), (unnamed.AppPreferences) appSharedPreferencesProvider.get())))
         // The teamo scores popup's (ScoresFragment's): the account's or a user's teamo scores.
         .put(ru.lorrevio.client.feature.teamo.presentation.scores.TeamoViewModel.class, (Provider) () ->
             new ru.lorrevio.client.feature.teamo.presentation.scores.TeamoViewModel(profileQlControllerProvider.get(), accountQlControllerProvider.get()))
@@ -12466,11 +12498,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Injector factories for every activity and for the fragments of the photoviewer screen.
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
     getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      // The size hint of 55 is 53 activity entries plus the two photoviewer fragments. It only
+      // The size hint of 56 is 53 activity entries plus the three photoviewer fragments. It only
       // presizes the map, but keep it equal to the number of put calls when adding or removing an
       // entry. Each key must be the exact runtime class to inject, because lookup goes by class
       // and not by supertype.
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(55)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(56)
           .put(
               FeaturePhotoShowcaseActivity.class,
               DaggerApplicationComponent.getFeaturePhotoShowcaseActivityBuilder(DaggerApplicationComponent.this))
@@ -12636,6 +12668,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           .put(
               SharingFragment.class,
               (Provider) sharingFragmentSubcomponentBuilderProvider)
+          // The photo viewer that the activity hosts, with this activity's fragment injector.
+          .put(ru.lorrevio.client.v3.ui.photoviewer.PhotoViewerFragment.class, (Provider) (Provider<AndroidInjector.Factory<?>>) () ->
+              (AndroidInjector.Factory<ru.lorrevio.client.v3.ui.photoviewer.PhotoViewerFragment>) seed -> instance -> {
+                DaggerApplicationComponent.this.injectPhotoViewerFragment(instance);
+                BaseNavigationFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
+              })
           .build();
     }
 
@@ -23078,12 +23116,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Injector factories for every activity of the application plus the profile screen's fragments
     public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
-      // The size hint must match the number of put calls: 53 activity entries plus 2 fragment
-      // entries make 55. Adding or removing an entry means this number should change with it.
-      // Activity entries reuse the builder providers held by the enclosing component. Only the two
+      // The size hint must match the number of put calls: 53 activity entries plus 3 fragment
+      // entries make 56. Adding or removing an entry means this number should change with it.
+      // Activity entries reuse the builder providers held by the enclosing component. Only the
       // fragment entries point at providers owned by this subcomponent.
       return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>
-          newMapBuilder(55)
+          newMapBuilder(56)
               .put(
                   FeaturePhotoShowcaseActivity.class,
                   DaggerApplicationComponent.getFeaturePhotoShowcaseActivityBuilderProvider(DaggerApplicationComponent.this))
@@ -23185,6 +23223,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
               .put(CaptchaActivity.class, DaggerApplicationComponent.getCaptchaActivityBuilderProvider(DaggerApplicationComponent.this))
               .put(ProfileFragment.class, (Provider) profileFragmentSubcomponentBuilderProvider)
               .put(SharingFragment.class, (Provider) sharingFragmentSubcomponentBuilderProvider)
+              // The compatibility sheet that the profile's badge opens (InjectableFragment): the view-model
+              // factory, this activity's fragment injector, the navigator.
+              .put(CompatibilityBottomSheetFragment.class, (Provider) (Provider<AndroidInjector.Factory<?>>) () ->
+                  (AndroidInjector.Factory<CompatibilityBottomSheetFragment>) seed -> instance -> {
+                    instance.viewModelFactory = (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get();
+                    instance.fragmentInjector = ProfileActivitySubcomponentImpl.getFragmentInjector(ProfileActivitySubcomponentImpl.this);
+                    CompatibilityBottomSheetFragment_MembersInjector.injectNavigator(instance, DaggerApplicationComponent.this.navigatorProvider.get());
+                  })
               .build();
     }
 
