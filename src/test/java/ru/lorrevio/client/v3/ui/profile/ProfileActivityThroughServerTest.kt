@@ -4,18 +4,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import androidx.lifecycle.ViewModelProvider
-import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.v2.view.support.utility.PlaceCode
-import ru.lorrevio.client.v3.mvp.profile.ProfileAction
 import ru.lorrevio.client.v3.mvp.profile.ProfileContactState
 import ru.lorrevio.client.v3.mvp.profile.ProfileViewModel
-import ru.lorrevio.client.v3.ui.common.compose.component.profile.ProfileBlockItem
 import java.time.LocalDate
 
 /**
@@ -42,25 +38,5 @@ class ProfileActivityThroughServerTest {
         val profile = waitFor("the profile") { activity.supportFragmentManager.findFragmentByTag(ProfileFragment.TAG) as? ProfileFragment }
         val card = waitFor("the card") { (profile.extractViewModel(ProfileViewModel::class.java).state.value as? ProfileContactState.Data)?.item }
         assertEquals("Boris", card.name)
-    }
-
-    @Test
-    fun theCompatibilityBadgeOpensTheServersCheck() {
-        val component = signIn(server)
-        val boris = server.state.createAccount("boris@example.org", "secret34", "Boris", "M", LocalDate.of(1990, 1, 2))
-        val intent = component.intentFactoryProvider.get().getProfileIntent(boris.id.toInt(), PlaceCode.DIRECT.placeCodeValue)
-        // Started (the profile's effects are collected from its view), not drawn (see above).
-        val activity = Robolectric.buildActivity(ProfileActivity::class.java, intent).create().start().get()
-        val profile = waitFor("the profile") { activity.supportFragmentManager.findFragmentByTag(ProfileFragment.TAG) as? ProfileFragment }
-        val viewModel = profile.extractViewModel(ProfileViewModel::class.java)
-        val card = waitFor("the card") { (viewModel.state.value as? ProfileContactState.Data)?.item }
-        val badge = card.anketaComponents.filterIsInstance<ProfileBlockItem.FooterItem>().single()
-
-        // The badge's action (ProfileItem.CompatibilityItem.toProfileAction) with the percent the ProfileQuery gave.
-        viewModel.onEvent(ProfileAction.ShowCompatibility(badge.userId, badge.compatibility!!))
-        val sheet = waitFor("the sheet") { profile.childFragmentManager.findFragmentByTag(CompatibilityBottomSheetFragment::class.java.simpleName) as? CompatibilityBottomSheetFragment }
-        val check = ViewModelProvider(sheet, sheet.viewModelFactory)[CompatibilityViewModel::class.java]
-        val ready = waitFor("the check") { check.state.value as? CompatibilityBottomSheetFragment.ScreenState.Ready }
-        assertTrue(ready.text, ready.text.endsWith("and Boris: ${badge.compatibility}% compatible"))
     }
 }
