@@ -63,6 +63,10 @@ class BackendServer @JvmOverloads constructor(
             val query = parseQuery(exchange.requestURI.rawQuery)
             accountId = sessionAccount(headers, query)
             accountId?.let { id -> state.tx { state.accounts[id]?.lastSeen = System.currentTimeMillis() } }
+            // An account asked for a captcha gets only the captcha's own requests answered until it passes.
+            if (api != Api.ROOT && !path.startsWith("captcha") && accountId?.let { id -> state.tx { state.accounts[id]?.captchaProvider } } != null) {
+                throw ApiException(ErrorKind.CAPTCHA, "Pass the captcha first")
+            }
             val host = headers["host"] ?: "127.0.0.1:$port"
             val body = exchange.requestBody.readBytes()
             val found = router.find(api, exchange.requestMethod, path)

@@ -58,6 +58,10 @@ class Account(
     val migrations = LinkedHashMap<String, String>()
     /** The ads watched in place of a captcha (antispam/adv/viewed/). */
     var captchaAdViews = 0
+    /** The captcha service (CaptchaRoutes' provider names) this account must pass before any other request; none when null. */
+    var captchaProvider: String? = null
+    /** The promo codes this account applied (promocodes/apply/). */
+    val appliedPromoCodes = LinkedHashSet<String>()
     /** The phone number that a mobile payment would bill (PaymentsRoutes' payment form); none when null. */
     var phone: String? = null
     /** Where the account lives: a city of GeoRoutes (the registration's location), or none. */
@@ -251,6 +255,8 @@ class BackendState {
     val vipDailyMaxContacts = 100
     /** Account id -> the last event collector token issued to it (auth-jwt/generateToken/). */
     val eventCollectorTokens = HashMap<Long, String>()
+    /** The promo codes the server knows (promocodes/apply/): code -> the VIP days it gives. */
+    val promoCodes = HashMap<String, Int>()
 
     fun <T> tx(block: () -> T): T = synchronized(lock) { block() }
 

@@ -34,6 +34,8 @@ object DefaultRoutes {
         NoticesRoutes,
         ManagerRoutes,
         GraphqlRoutes,
-        AreaRoutes
+        AreaRoutes,
+        CaptchaRoutes,
+        PromoCodeRoutes
     )
 }

@@ -21,6 +21,8 @@ enum class ErrorKind(val status: Int, val v5Code: Int, val v6Code: String) {
     INVALID(400, -5, "invalid_input"),
     FORBIDDEN(403, -5, "action_forbidden"),
     PAYMENT_REQUIRED(402, 136, "payment_required"),
+    /** The account must pass a captcha first (ApiErrorFactory's type 26). */
+    CAPTCHA(403, 26, "captcha"),
     INTERNAL(500, -5, "internal")
 }
 

@@ -3058,6 +3058,21 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * initialization phases.
    */
   public final ru.lorrevio.client.v3.domain.interactors.splash.SplashInitInteractor createSplashInitInteractor() {
+    return new ru.lorrevio.client.v3.domain.interactors.splash.SplashInitInteractor(accountGatewayProvider.get(),
+        (InitializationController) ru.lorrevio.client.MambaApplication.getInstance().mInitializationController,
+        fingerprintEnablePromptProvider.get(), createDeepLinkExtractorInteractor());
+  }
+
+  /**
+   * The sign-out's way back to the start (the captcha screens' logout): over the push token's and
+   * the chat support's repositories and the start deep link.
+   */
+  public final unnamed.PostAuthNavigator createPostAuthNavigator() {
+    return new unnamed.PostAuthNavigator(authorizeRepositoryProvider.get(), new unnamed.PushRepositoryImpl(ru.lorrevio.client.gcm.GcmManager.getInstance()),
+        ednaRepositoryProvider.get(), provideContextProvider.get(), navigatorProvider.get(), createDeepLinkExtractorInteractor());
+  }
+
+  public final ru.lorrevio.client.v3.domain.interactors.splash.DeepLinkExtractorInteractor createDeepLinkExtractorInteractor() {
     ru.lorrevio.client.v2.network.api.retrofit.client.Api6 api6 = (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get();
     ru.lorrevio.client.v2.utils.initialization.deeplink.DeepLinkFactory deepLinkFactory =
         new ru.lorrevio.client.v2.utils.initialization.deeplink.DeepLinkFactory(accountGatewayProvider.get(),
@@ -3071,9 +3086,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             appSettingsProvider.get(), accountGatewayProvider.get(), deepLinkFactory, analyticsRepositoryProvider.get(),
             authorizeRepositoryProvider.get(), systemSettingsControllerProvider.get(), fingerprintEnablePromptProvider.get(),
             profileControllerProvider.get());
-    return new ru.lorrevio.client.v3.domain.interactors.splash.SplashInitInteractor(accountGatewayProvider.get(),
-        (InitializationController) ru.lorrevio.client.MambaApplication.getInstance().mInitializationController,
-        fingerprintEnablePromptProvider.get(), deepLinkExtractor);
+    return deepLinkExtractor;
   }
 
   /** An injector factory that hands every instance to [injector]. */
@@ -3125,6 +3138,20 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
               (ActiveScreenProvider) getActiveScreenProvider(DaggerApplicationComponent.this).get());
           MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
+        }));
+    // The promo code screen (the settings' PromoCodeFragmentScreen, the promo deep link) and the captcha screens
+    // (LaunchCaptchaInteractor's smart captcha, NavigationUri.GoogleCaptcha).
+    factories.put(ru.lorrevio.client.feature.promocode.presentation.apply.PromoCodeFragment.class,
+        injectorOf((ru.lorrevio.client.feature.promocode.presentation.apply.PromoCodeFragment instance) -> injectNavigationScreen(instance)));
+    factories.put(ru.lorrevio.client.captcha.yandex.YandexSmartCaptchaFragment.class,
+        injectorOf((ru.lorrevio.client.captcha.yandex.YandexSmartCaptchaFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.navigator = navigatorProvider.get();
+        }));
+    factories.put(ru.lorrevio.client.captcha.google.GoogleCaptchaFragment.class,
+        injectorOf((ru.lorrevio.client.captcha.google.GoogleCaptchaFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.navigator = navigatorProvider.get();
         }));
     return DispatchingAndroidInjector_Factory.newInstance(factories, Collections.emptyMap());
   }
@@ -4337,6 +4364,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(PhotoCommentsViewModel.class, (Provider) photoCommentsViewModelProvider)
         .put(TextInputViewModel.class, (Provider) TextInputViewModel_Factory.create())
         .put(CaptchaViewModel.class, (Provider) captchaViewModelProvider)
+        .put(ru.lorrevio.client.captcha.yandex.YandexSmartCaptchaViewModel.class, (Provider) () -> new ru.lorrevio.client.captcha.yandex.YandexSmartCaptchaViewModel(
+            new ru.lorrevio.client.repository_module.captcha.CaptchaRepository((Api6) provideApi6Provider.get()), createPostAuthNavigator(),
+            new unnamed.CookieSync(), appScopesProvider.get()))
+        .put(ru.lorrevio.client.captcha.google.GoogleCaptchaViewModel.class, (Provider) () -> new ru.lorrevio.client.captcha.google.GoogleCaptchaViewModel(
+            new ru.lorrevio.client.domain.captcha.google.GoogleCaptchaInteractor((Api6) provideApi6Provider.get(),
+                new ru.lorrevio.client.repository_module.captcha.CaptchaRepository((Api6) provideApi6Provider.get()), appScopesProvider.get()),
+            createPostAuthNavigator()))
+        .put(ru.lorrevio.client.feature.promocode.presentation.apply.PromoCodeViewModel.class, (Provider) () ->
+            new ru.lorrevio.client.feature.promocode.presentation.apply.PromoCodeViewModel((Api6) provideApi6Provider.get()))
         .put(VaritiBlockPresenter.class, (Provider) varitiBlockPresenterProvider)
         .put(unnamed.DevicePhotoUploadViewModel.class, (Provider) () -> new unnamed.DevicePhotoUploadViewModel(
             (android.app.Application) provideContextProvider.get().getApplicationContext(),

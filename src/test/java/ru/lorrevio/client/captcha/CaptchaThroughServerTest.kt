@@ -1,0 +1,82 @@
+package ru.lorrevio.client.captcha
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.lorrevio.backend.BackendServer
+import ru.lorrevio.client.SignedInThroughServer.signIn
+import ru.lorrevio.client.SignedInThroughServer.waitFor
+import ru.lorrevio.client.model.coubstat.CoubstatEventSource
+import ru.lorrevio.client.navigation.IntentFactory
+import ru.lorrevio.client.ui.common.DummyActivity
+import ru.lorrevio.client.v2.network.api.retrofit.client.Api6
+import ru.lorrevio.client.v3.ui.navigation.SupportNavigationHostActivity
+import unnamed.ErrorResolver
+
+/**
+ * The captcha that the server asks for: the stand-in answers a signed-in request with the captcha
+ * error (type 26); its strategy (TrackerUpdateResolveStrategy, LaunchCaptchaInteractor) asks which
+ * captcha to show (captcha/) and opens it from the screen in front: the smart captcha's page in the
+ * navigation host, or CaptchaActivity for reCAPTCHA.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CaptchaThroughServerTest {
+
+    private val server = BackendServer()
+    private val requests = CoroutineScope(Dispatchers.IO)
+
+    @After
+    fun stop() {
+        requests.cancel()
+        server.stop()
+        // The error type stays locked, with the request waiting, while its captcha is not passed; the
+        // resolver is process-wide.
+        ErrorResolver.clearAll()
+    }
+
+    /** Signs in, asks the account for the provider's captcha and makes a request from a screen: what it starts. */
+    private fun captchaOpenedFor(provider: String): Intent {
+        val component = signIn(server)
+        val prev = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("DIAG uncaught on ${t.name}"); e.printStackTrace(); prev?.uncaughtException(t, e) }
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val from = Robolectric.buildActivity(DummyActivity::class.java,
+            IntentFactory(app, app.packageName).getGeoRestrictionsIntent(true, CoubstatEventSource.ENCOUNTERS)).setup().get()
+        server.state.tx { server.state.findByLogin("anna@example.org")!!.captchaProvider = provider }
+        requests.launch { (component.provideApi6Provider.get() as Api6).getMyTags() }
+        return waitFor("the captcha") { shadowOf(from).nextStartedActivity }
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun theSmartCaptchaShowsItsPage() {
+        val intent = captchaOpenedFor("smartCaptcha")
+        val host = Robolectric.buildActivity(SupportNavigationHostActivity::class.java, intent).setup().get()
+
+        waitFor("the smart captcha screen") { host.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "YandexSmartCaptchaFragment" } }
+        val page = waitFor("the captcha page") { views(host.window.decorView).filterIsInstance<WebView>().firstOrNull() }
+        val id = server.state.findByLogin("anna@example.org")!!.id
+        assertEquals("http://127.0.0.1:${server.port}/captcha/smart/?aid=$id", shadowOf(page).lastLoadedUrl)
+    }
+
+    @Test
+    fun reCaptchaOpensTheCaptchaActivity() {
+        val intent = captchaOpenedFor("recaptchaV2")
+
+        assertEquals(CaptchaActivity::class.java.name, intent.component?.className)
+    }
+}

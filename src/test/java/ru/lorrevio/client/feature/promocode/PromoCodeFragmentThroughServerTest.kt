@@ -1,0 +1,74 @@
+package ru.lorrevio.client.feature.promocode
+
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.lorrevio.backend.BackendServer
+import ru.lorrevio.client.R
+import ru.lorrevio.client.SignedInThroughServer.signIn
+import ru.lorrevio.client.SignedInThroughServer.waitFor
+import ru.lorrevio.client.model.coubstat.CoubstatEventSource
+import ru.lorrevio.client.navigation.IntentFactory
+import ru.lorrevio.client.ui.common.DummyActivity
+import ru.lorrevio.client.feature.promocode.presentation.apply.PromoCodeFragment
+import ru.lorrevio.client.v3.ui.navigation.SupportNavigationHostActivity
+
+/**
+ * The promo code screen, opened as the settings list opens it (SettingsFragment navigates to its
+ * route from SettingsActivity, no navigation host: the support host starts on the PromoCode uri). The stand-in knows one code: another one shows the screen's error,
+ * the known one is applied on the account and the screen closes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
+class PromoCodeFragmentThroughServerTest {
+
+    private val server = BackendServer()
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    @Test
+    fun anUnknownCodeShowsTheErrorAndTheKnownOneIsApplied() {
+        signIn(server)
+        server.state.tx { server.state.promoCodes["SPRING30"] = 30 }
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val from = Robolectric.buildActivity(DummyActivity::class.java,
+            IntentFactory(app, app.packageName).getGeoRestrictionsIntent(true, CoubstatEventSource.ENCOUNTERS)).setup().get()
+        from.navigate(PromoCodeFragment.PromoCodeFragmentScreen(null))
+        val host = Robolectric.buildActivity(SupportNavigationHostActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val screen = waitFor("the promo code screen") {
+            host.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "PromoCodeFragment" && it.view != null }
+        }
+        val owner = (screen.view as ViewGroup).getChildAt(0) as ViewRootForTest
+        fun node(what: String, found: (SemanticsNode) -> Boolean) =
+            waitFor(what) { nodes(owner.semanticsOwner.unmergedRootSemanticsNode).firstOrNull(found) }
+        fun enterAndApply(code: String) {
+            node("the code field") { SemanticsActions.SetText in it.config }
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
+            node("the enabled button") { it.config.getOrElse(SemanticsProperties.TestTag) { "" } == "activate_btn" && SemanticsProperties.Disabled !in it.config }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+        }
+
+        enterAndApply("WINTER10")
+        val incorrect = app.getString(R.string.setting_promo_code_incorrect)
+        node("the error") { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == incorrect } }
+
+        enterAndApply("SPRING30")
+        waitFor("the screen closed") { screen.isRemoving.takeIf { it } ?: host.isFinishing.takeIf { it } }
+        assertEquals(setOf("SPRING30"), server.state.tx { server.state.findByLogin("anna@example.org")!!.appliedPromoCodes.toSet() })
+    }
+}

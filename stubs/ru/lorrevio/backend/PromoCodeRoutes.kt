@@ -1,0 +1,19 @@
+// A stand-in for the app's server, for runs and tests on this machine: promo codes
+// (promocodes/apply/, PromoCodeRequestDto's promoCode). A code must be one the server knows
+// (BackendState.promoCodes) and not yet applied by the account; an applied code is kept on it.
+package ru.lorrevio.backend
+
+object PromoCodeRoutes : Routes {
+
+    override fun register(router: Router) {
+        router.post(Api.V6, "promocodes/apply/") { call ->
+            val me = call.requireAccount()
+            val code = call.requireParam("promoCode").trim()
+            call.state.tx {
+                if (code !in call.state.promoCodes) throw ApiException(ErrorKind.INVALID, "No such promo code", mapOf("promoCode" to "Unknown"))
+                if (!me.appliedPromoCodes.add(code)) throw ApiException(ErrorKind.FORBIDDEN, "The promo code is already applied")
+            }
+            Reply.ok()
+        }
+    }
+}
