@@ -1,9 +1,6 @@
 package ru.lorrevio.client.captcha
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,6 +14,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.lorrevio.backend.BackendServer
+import ru.lorrevio.client.captcha.yandex.ViewState
+import ru.lorrevio.client.captcha.yandex.YandexSmartCaptchaFragment
+import ru.lorrevio.client.captcha.yandex.YandexSmartCaptchaViewModel
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource
@@ -50,8 +50,6 @@ class CaptchaThroughServerTest {
     /** Signs in, asks the account for the provider's captcha and makes a request from a screen: what it starts. */
     private fun captchaOpenedFor(provider: String): Intent {
         val component = signIn(server)
-        val prev = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("DIAG uncaught on ${t.name}"); e.printStackTrace(); prev?.uncaughtException(t, e) }
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val from = Robolectric.buildActivity(DummyActivity::class.java,
             IntentFactory(app, app.packageName).getGeoRestrictionsIntent(true, CoubstatEventSource.ENCOUNTERS)).setup().get()
@@ -60,17 +58,17 @@ class CaptchaThroughServerTest {
         return waitFor("the captcha") { shadowOf(from).nextStartedActivity }
     }
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     @Test
     fun theSmartCaptchaShowsItsPage() {
         val intent = captchaOpenedFor("smartCaptcha")
-        val host = Robolectric.buildActivity(SupportNavigationHostActivity::class.java, intent).setup().get()
+        // Started, not drawn: the screen's loading indicator eases on a PathEasing, whose path iterator needs
+        // androidx.graphics.path's native library, which the JVM lacks (the screen's view model is checked instead).
+        val host = Robolectric.buildActivity(SupportNavigationHostActivity::class.java, intent).create().start().get()
 
-        waitFor("the smart captcha screen") { host.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == "YandexSmartCaptchaFragment" } }
-        val page = waitFor("the captcha page") { views(host.window.decorView).filterIsInstance<WebView>().firstOrNull() }
+        val screen = waitFor("the smart captcha screen") { host.supportFragmentManager.fragments.firstOrNull { it is YandexSmartCaptchaFragment } as YandexSmartCaptchaFragment? }
+        val page = waitFor("the captcha page") { screen.extractViewModel(YandexSmartCaptchaViewModel::class.java).state.value as? ViewState.Captcha }
         val id = server.state.findByLogin("anna@example.org")!!.id
-        assertEquals("http://127.0.0.1:${server.port}/captcha/smart/?aid=$id", shadowOf(page).lastLoadedUrl)
+        assertEquals("http://127.0.0.1:${server.port}/captcha/smart/?aid=$id", page.pageUrl)
     }
 
     @Test

@@ -68,7 +68,9 @@ class PromoCodeFragmentThroughServerTest {
         node("the error") { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == incorrect } }
 
         enterAndApply("SPRING30")
-        waitFor("the screen closed") { screen.isRemoving.takeIf { it } ?: host.isFinishing.takeIf { it } }
-        assertEquals(setOf("SPRING30"), server.state.tx { server.state.findByLogin("anna@example.org")!!.appliedPromoCodes.toSet() })
+        val anna = server.state.findByLogin("anna@example.org")!!
+        waitFor("the code applied") { server.state.tx { anna.appliedPromoCodes.toSet() }.takeIf { it.isNotEmpty() } }
+        assertEquals(setOf("SPRING30"), server.state.tx { anna.appliedPromoCodes.toSet() })
+        waitFor("the screen closed") { (host.isFinishing || screen !in host.supportFragmentManager.fragments).takeIf { it } }
     }
 }
