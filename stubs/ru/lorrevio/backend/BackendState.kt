@@ -62,6 +62,10 @@ class Account(
     val migrations = LinkedHashMap<String, String>()
     /** The ads watched in place of a captcha (antispam/adv/viewed/). */
     var captchaAdViews = 0
+    /** The captcha service (CaptchaRoutes' provider names) this account must pass before any other request; none when null. */
+    var captchaProvider: String? = null
+    /** The promo codes this account applied (promocodes/apply/). */
+    val appliedPromoCodes = LinkedHashSet<String>()
     /** The phone number that a mobile payment would bill (PaymentsRoutes' payment form); none when null. */
     var phone: String? = null
     /** Where the account lives: a city of GeoRoutes (the registration's location), or none. */
@@ -266,6 +270,8 @@ class BackendState {
     val appFeedback = ArrayList<AppFeedback>()
     /** The interests that accounts named (interests/addInterest/): id -> text. */
     val interests = LinkedHashMap<Long, String>()
+    /** The promo codes the server knows (promocodes/apply/): code -> the VIP days it gives. */
+    val promoCodes = HashMap<String, Int>()
 
     fun <T> tx(block: () -> T): T = synchronized(lock) { block() }
 

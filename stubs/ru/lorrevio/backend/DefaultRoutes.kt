@@ -35,6 +35,8 @@ object DefaultRoutes {
         NoticesRoutes,
         ManagerRoutes,
         GraphqlRoutes,
-        AreaRoutes
+        AreaRoutes,
+        CaptchaRoutes,
+        PromoCodeRoutes
     )
 }

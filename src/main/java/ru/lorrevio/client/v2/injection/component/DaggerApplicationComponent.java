@@ -3068,7 +3068,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * The logout and sign-in end (the profile deletion's last screen, the GDPR refusal): the auth repository, the
+   * The logout and sign-in end (the profile deletion's last screen, the GDPR refusal, the captcha screens' logout): the auth repository, the
    * push registration over GcmManager, the support chat's repository, the navigator and the start deep link.
    */
   public final unnamed.PostAuthNavigator createPostAuthNavigator() {
@@ -3220,6 +3220,20 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         injectorOf((ru.lorrevio.client.feature.gdpr.presentation.reject.GdprRejectFragment instance) -> {
           injectNavigationScreen(instance);
           instance.noticeInteractor = noticePresenterProvider.get();
+        }));
+    // The promo code screen (the settings' PromoCodeFragmentScreen, the promo deep link) and the captcha screens
+    // (LaunchCaptchaInteractor's smart captcha, NavigationUri.GoogleCaptcha).
+    factories.put(ru.lorrevio.client.feature.promocode.presentation.apply.PromoCodeFragment.class,
+        injectorOf((ru.lorrevio.client.feature.promocode.presentation.apply.PromoCodeFragment instance) -> injectNavigationScreen(instance)));
+    factories.put(ru.lorrevio.client.captcha.yandex.YandexSmartCaptchaFragment.class,
+        injectorOf((ru.lorrevio.client.captcha.yandex.YandexSmartCaptchaFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.navigator = navigatorProvider.get();
+        }));
+    factories.put(ru.lorrevio.client.captcha.google.GoogleCaptchaFragment.class,
+        injectorOf((ru.lorrevio.client.captcha.google.GoogleCaptchaFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.navigator = navigatorProvider.get();
         }));
     return DispatchingAndroidInjector_Factory.newInstance(factories, Collections.emptyMap());
   }
@@ -4475,6 +4489,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(PhotoCommentsViewModel.class, (Provider) photoCommentsViewModelProvider)
         .put(TextInputViewModel.class, (Provider) TextInputViewModel_Factory.create())
         .put(CaptchaViewModel.class, (Provider) captchaViewModelProvider)
+        .put(ru.lorrevio.client.captcha.yandex.YandexSmartCaptchaViewModel.class, (Provider) () -> new ru.lorrevio.client.captcha.yandex.YandexSmartCaptchaViewModel(
+            new ru.lorrevio.client.repository_module.captcha.CaptchaRepository((Api6) provideApi6Provider.get()), createPostAuthNavigator(),
+            new unnamed.CookieSync(), appScopesProvider.get()))
+        .put(ru.lorrevio.client.captcha.google.GoogleCaptchaViewModel.class, (Provider) () -> new ru.lorrevio.client.captcha.google.GoogleCaptchaViewModel(
+            new ru.lorrevio.client.domain.captcha.google.GoogleCaptchaInteractor((Api6) provideApi6Provider.get(),
+                new ru.lorrevio.client.repository_module.captcha.CaptchaRepository((Api6) provideApi6Provider.get()), appScopesProvider.get()),
+            createPostAuthNavigator()))
+        .put(ru.lorrevio.client.feature.promocode.presentation.apply.PromoCodeViewModel.class, (Provider) () ->
+            new ru.lorrevio.client.feature.promocode.presentation.apply.PromoCodeViewModel((Api6) provideApi6Provider.get()))
         .put(VaritiBlockPresenter.class, (Provider) varitiBlockPresenterProvider)
         .put(unnamed.DevicePhotoUploadViewModel.class, (Provider) () -> new unnamed.DevicePhotoUploadViewModel(
             (android.app.Application) provideContextProvider.get().getApplicationContext(),
