@@ -34,6 +34,7 @@ object DefaultRoutes {
         NoticesRoutes,
         ManagerRoutes,
         GraphqlRoutes,
-        AreaRoutes
+        AreaRoutes,
+        PopularityRoutes
     )
 }

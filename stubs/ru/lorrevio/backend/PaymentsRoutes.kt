@@ -55,6 +55,24 @@ object PaymentsRoutes : Routes {
                 add("params", JsonObject().apply { addProperty("url", "${call.baseUrl}/pay/card/") })
             })
         }
+        // h57j: the VIP bank-card promo: its conditions (a week of VIP at a promo price) and its card
+        // form, a web page like the coins' card form (its address only); paying stays unpaid.
+        router.get(Api.V6, "vip/cards/promoConditions/") { call ->
+            call.requireAccount()
+            Reply.json(JsonObject().apply {
+                addProperty("promoPrice", "99 RUB")
+                addProperty("originPrice", "299 RUB")
+                addProperty("promoDays", 7)
+            })
+        }
+        router.get(Api.V6, "vip/cards/paymentForm/") { call ->
+            val me = call.requireAccount()
+            Reply.json(JsonObject().apply {
+                addProperty("url", "${call.baseUrl}/pay/card/")
+                addProperty("phone", call.state.tx { me.phone })
+                addProperty("origin", call.baseUrl)
+            })
+        }
         PURCHASES.forEach { path -> router.post(Api.V6, path) { call -> unpaid(call) } }
         OFFERS.forEach { path -> router.get(Api.V6, path) { call -> unpaid(call) } }
         router.get(Api.V6, "billing/subscriptions/list/") { call ->

@@ -3126,6 +3126,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
               (ActiveScreenProvider) getActiveScreenProvider(DaggerApplicationComponent.this).get());
           MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
         }));
+    // The v3 VIP showcase (NavigationUri.VipShowcase): the bottom sheet's and the showcase's members, and the trial promo.
+    factories.put(ru.lorrevio.client.v3.ui.vip.VipShowcaseFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.vip.VipShowcaseFragment instance) -> {
+          MvvmBottomSheetFragment_MembersInjector.injectFragmentInjector(instance, navigationHostFragmentInjector());
+          MvvmBottomSheetFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) baseViewModelFactoryProvider.get());
+          BaseShowcaseFragment_MembersInjector.injectNoticePresenter(instance, noticePresenterProvider.get());
+          BaseShowcaseFragment_MembersInjector.injectServiceSalesController(instance, (ServiceSalesController) serviceSalesControllerProvider.get());
+          BaseShowcaseFragment_MembersInjector.injectGlobalScreenEventInteractor(instance, globalScreenEventInteractorProvider.get());
+          BaseShowcaseFragment_MembersInjector.injectUniNoticeRepository(instance, uniNoticeRepositoryProvider.get());
+          BaseShowcaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+          instance.trialVipPromoInteractor = new unnamed.VipTrialPromoManager(sessionSettingsGatewayProvider.get(),
+              noticeControllerProvider.get(), profileControllerProvider.get(), vipStatusProvider.get());
+        }));
     return DispatchingAndroidInjector_Factory.newInstance(factories, Collections.emptyMap());
   }
 
@@ -4301,6 +4314,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 billingGatewayProvider.get(), (ru.lorrevio.client.v2.analytics.IPerformanceTracer) firebaseTracerProvider.get(), analyticsManagerProvider.get(),
                 apiFeatureProvider.get(), (unnamed.AppPreferences) appSharedPreferencesProvider.get(), sessionSettingsGatewayProvider.get(),
                 analyticsControllerV3Provider.get(), uniNoticeRepositoryProvider.get()))
+        // The v3 VIP showcase's (VipShowcaseFragment, the navigation host's NavigationUri.VipShowcase route).
+        .put(ru.lorrevio.client.v3.ui.vip.VipShowcaseViewModel.class, (Provider) () ->
+            new ru.lorrevio.client.v3.ui.vip.VipShowcaseViewModel((ServiceSalesController) serviceSalesControllerProvider.get(),
+                billingGatewayProvider.get(), (ru.lorrevio.client.v2.analytics.IPerformanceTracer) firebaseTracerProvider.get(), analyticsManagerProvider.get(),
+                apiFeatureProvider.get(), (unnamed.AppPreferences) appSharedPreferencesProvider.get(), analyticsControllerV3Provider.get(),
+                new unnamed.VipShowcaseMapper(DaggerApplicationComponent.this.provideContextProvider.get(), new unnamed.VipPromoCarouselProvider(sessionSettingsGatewayProvider.get())),
+                vipStatusProvider.get(), uniNoticeRepositoryProvider.get()))
         // The teamo scores popup's (ScoresFragment's): the account's or a user's teamo scores.
         .put(ru.lorrevio.client.feature.teamo.presentation.scores.TeamoViewModel.class, (Provider) () ->
             new ru.lorrevio.client.feature.teamo.presentation.scores.TeamoViewModel(profileQlControllerProvider.get(), accountQlControllerProvider.get()))

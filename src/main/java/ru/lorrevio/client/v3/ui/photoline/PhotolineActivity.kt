@@ -39,7 +39,7 @@ class PhotolineActivity : MvpActivity(), IPhotolineScreen {
         }
 
         FragmentNavigator(supportFragmentManager, getScreenLevel())
-            .addFragment(PhotolineFragment.TAG, 2131362333) {
+            .addFragment(PhotolineFragment.TAG, R.id.fragment_container) {
                 // Bringing IntentOptions into scope makes the eventSource extension on Intent
                 // visible.
                 with(IntentOptions) {

@@ -119,8 +119,8 @@ class PublishPhotoAdapter(
         fun bind(photo: FeaturedPhoto) {
             Glide.with(context)
                     .load(photo.url)
-                    .D0(createPhotoLoadListener())
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .listener(createPhotoLoadListener())
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(binding.photoImage)
         }
     }
