@@ -37,6 +37,7 @@ object DefaultRoutes {
         GraphqlRoutes,
         AreaRoutes,
         CaptchaRoutes,
-        PromoCodeRoutes
+        PromoCodeRoutes,
+        PopularityRoutes
     )
 }
