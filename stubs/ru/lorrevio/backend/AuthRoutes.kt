@@ -25,7 +25,8 @@ object AuthRoutes : Routes {
         router.post(Api.V5, "login/secret/") { call -> loginBySecret(call) }
         router.get(Api.V5, "logout/") { call ->
             call.state.closeSession(sessionCookie(call), call.headers[BackendServer.DEVICE_HEADER])
-            Reply.ok().apply { session = "" }
+            // The sign-out's message (AuthorizeRepositoryImpl.logout hands it on and takes no null).
+            Reply.json(JsonObject().apply { addProperty("message", "You have signed out") }).apply { session = "" }
         }
         // The password check of the screens that ask for it again (CheckPasswordResponse's "result").
         router.post(Api.V6, "users/password/testPassword/") { call ->
