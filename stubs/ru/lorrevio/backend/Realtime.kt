@@ -44,14 +44,19 @@ class Realtime {
     val port: Int get() = server?.localPort ?: -1
 
     /** Adds an event to channel (prefix + account id) and sends it to the sockets subscribed to it. */
-    fun publish(prefix: String, accountId: Long, content: JsonObject, action: String? = null) {
-        val channel = prefix + accountId
+    fun publish(prefix: String, accountId: Long, content: JsonObject, action: String? = null) =
+        publishTo(prefix + accountId, content, action) { it == accountId }
+
+    /** Adds an event to a shared channel (a stream's, named without an account id) and sends it to every socket subscribed. */
+    fun publishShared(channel: String, content: JsonObject) = publishTo(channel, content, null) { true }
+
+    private fun publishTo(channel: String, content: JsonObject, action: String?, reader: (Long) -> Boolean) {
         val event = synchronized(lock) {
             val list = events.getOrPut(channel) { ArrayList() }
             Event(channel, (list.lastOrNull()?.cursor ?: 0L) + 1, content, action).also { list.add(it) }
         }
         for (c in connections) {
-            if (c.accountId == accountId && channel in c.channels) c.send(listOf(event))
+            if (reader(c.accountId) && channel in c.channels) c.send(listOf(event))
         }
     }
 

@@ -6,6 +6,7 @@
 // settings (streams/settings/). Streams answer as StreamsRoutes.fullInfo.
 package ru.lorrevio.backend
 
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 
 object StreamActionsRoutes : Routes {
@@ -52,7 +53,14 @@ object StreamActionsRoutes : Routes {
             val me = call.requireAccount()
             val text = call.requireParam("text")
             val s = watchable(call, me)
-            call.state.tx { s.comments.add(StreamComment(call.state.nextId(), me.id, text)) }
+            val comment = call.state.tx { StreamComment(call.state.nextId(), me.id, text).also { s.comments.add(it) } }
+            // h58b: the comment goes out on the stream's channel, as StreamContentComment reads it.
+            call.state.realtime.publishShared(StreamsRoutes.commentsChannel(s), JsonObject().apply {
+                addProperty("id", comment.id)
+                add("author", JsonObject().apply { add("profile", SearchRoutes.searchProfile(call, me)); addProperty("userThemeId", me.themeId ?: 0) })
+                addProperty("text", text)
+                addProperty("isPremium", false)
+            })
             Reply.ok()
         }
         router.post(Api.V6, "streams/{streamId}/glyphs/") { call ->

@@ -4,6 +4,7 @@
 // viewer), answered as StreamParamsWithInfoResponse.
 package ru.lorrevio.backend
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 
@@ -45,6 +46,9 @@ object StreamsRoutes : Routes {
         state.streams.values.lastOrNull { it.ownerId == accountId && !it.ended }
 
     /** StreamParamsWithInfoResponse: info (StreamInfo's keys, plus accessType) and params. */
+    /** A stream's comments channel: shared by its viewers, so named without an account id. */
+    fun commentsChannel(s: LiveStream) = "mamba.streams.${s.id}.comment"
+
     fun fullInfo(call: Call, s: LiveStream, owner: Account): JsonObject = JsonObject().apply {
         add("info", JsonObject().apply {
             addProperty("id", s.id)
@@ -62,6 +66,8 @@ object StreamsRoutes : Routes {
         add("params", JsonObject().apply {
             // h57a: the viewer plays this address; the stand-in serves no video, so the player's load fails and it retries.
             addProperty("hlsUrl", "${call.baseUrl}/streams/${s.id}/live.m3u8")
+            // h58b: the stream's comet channel, where its comments go out (StreamActionsRoutes).
+            add("channels", JsonArray().apply { add(commentsChannel(s)) })
         })
     }
 }

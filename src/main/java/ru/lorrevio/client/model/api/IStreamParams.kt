@@ -6,4 +6,6 @@ package ru.lorrevio.client.model.api
 interface IStreamParams {
     val hlsUrl: String?
     val rtmpUrl: String?
+    /** The stream's comet channels (its comments), which the viewer and the streamer subscribe to. */
+    val channels: List<String>?
 }

@@ -51,6 +51,8 @@ class CometChannelNameProvider @Inject constructor(
 
     override fun messageChannelName(): String = Channel.MESSAGES + accountGateway.userId
 
+    fun suspiciousnessChannelName(): String = Channel.SUSPICIOUSNESS + accountGateway.userId
+
     /** The message channel itself; its reader subscribes without moving the stored cursor. */
     override fun messageEventChannelName(): String = Channel.MESSAGES + accountGateway.userId
 

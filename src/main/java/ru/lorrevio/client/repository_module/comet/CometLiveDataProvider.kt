@@ -38,7 +38,6 @@ import ru.lorrevio.client.model.api.v6.comet.channel.Channel
 import ru.lorrevio.client.model.api.v6.comet.content.global.IGlobalContent
 import ru.lorrevio.client.model.api.v6.comet.content.notice.INoticeContent
 import ru.lorrevio.client.v2.network.api.data.comet.IChannelsData
-import ru.lorrevio.client.v3.mvp.common.model.EmptyLiveData
 
 import unnamed.ChannelCursorStore
 import ru.lorrevio.client.repository_module.comet.ChannelLiveData
@@ -84,12 +83,22 @@ class CometLiveDataProvider(
     override fun provideVisitorsLiveData(): LiveData<Any> =
         provideAccountEvents(ChannelDataProcessAlgorithm.RESTRICT_ALL) as LiveData<Any>
 
-    // The stream params carry no comet channel (only the stream's URLs): no stream to give.
     override fun provideStreamViewerLiveData(streamParams: IStreamParams): LiveData<IChannelData> =
-        EmptyLiveData.create()
+        provideStreamLiveData(streamParams)
 
     override fun provideStreamerLiveData(streamParams: IStreamParams): LiveData<IChannelData> =
-        EmptyLiveData.create()
+        provideStreamLiveData(streamParams)
+
+    // The stream's channels that its params name, and the account's suspiciousness channel; whole
+    // channel data, as the stream mediators read its content and cursor.
+    private fun provideStreamLiveData(streamParams: IStreamParams): LiveData<IChannelData> {
+        val result = LiveSocket<IChannelData>()
+        val names = streamParams.channels.orEmpty() + cometChannelNameProvider.suspiciousnessChannelName()
+        names.forEach { name ->
+            result.addSource(provideLiveData<IChannelData>(name, ChannelDataProcessAlgorithm.RESTRICT_ALL)) { result.setValue(it) }
+        }
+        return result
+    }
 
     override fun provideChatMessageTypingLiveData(): LiveData<IMessageTypeEvent> =
         provideMessageTypeEvents(ChannelDataProcessAlgorithm.RESTRICT_ALL)

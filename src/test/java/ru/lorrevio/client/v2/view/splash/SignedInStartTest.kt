@@ -2,6 +2,7 @@ package ru.lorrevio.client.v2.view.splash
 
 import android.content.Intent
 import android.os.Looper
+import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -96,5 +97,7 @@ class SignedInStartTest {
             home.supportFragmentManager.fragments.firstOrNull { it is EncountersFragment && it.view != null }
         }
         assertEquals(1, home.mViewPager.currentItem)
+        // The home screen puts the messages and events shortcuts on the launcher (v2/shortcut).
+        waitFor("the shortcuts") { ShortcutManagerCompat.getDynamicShortcuts(context).map { it.id }.takeIf { it.size == 2 } }.forEach { assertTrue(it, it.endsWith(".messages") || it.endsWith(".events")) }
     }
 }

@@ -12,5 +12,7 @@ data class StreamParams(
     @SerializedName("hlsUrl")
     override val hlsUrl: String?,
     @SerializedName("rtmpUrl")
-    override val rtmpUrl: String? = null
+    override val rtmpUrl: String? = null,
+    @SerializedName("channels")
+    override val channels: List<String>? = null
 ) : IStreamParams

@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v2.view.stream.block
 
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,13 +14,13 @@ import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.SignedInThroughServer.waitForText
 import ru.lorrevio.client.model.api.StreamAccessType
-import ru.lorrevio.client.v2.view.stream.view.ViewStreamFragment
 import ru.lorrevio.client.v3.ui.stream.ViewStreamActivity
 import java.time.LocalDate
 
 /**
- * A watched stream marked suspicious: the stream fragment (as its mediator does on the suspiciousness
- * event) asks the host for the block screen, which covers the stream; its close button ends the screen.
+ * A watched stream marked suspicious: the server's suspiciousness event on the viewer's channel makes
+ * the stream fragment ask the host for the block screen, which covers the stream; its close button
+ * ends the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class StreamSuspiciousFragmentThroughServerTest {
@@ -38,9 +39,9 @@ class StreamSuspiciousFragmentThroughServerTest {
         val intent = component.intentFactoryProvider.get().getViewStreamIntent(id.toInt(), StreamAccessType.PUBLIC)
         val activity = Robolectric.buildActivity(ViewStreamActivity::class.java, intent).setup().get()
         waitForText(activity.window.decorView, "Boris")
-        val stream = activity.supportFragmentManager.fragments.filterIsInstance<ViewStreamFragment>().first()
 
-        stream.onSuspiciousBlockOpened()
+        val anna = server.state.findByLogin("anna@example.org")!!
+        server.state.realtime.publish("mamba.streams.suspiciousness.", anna.id, JsonObject().apply { addProperty("isSuspicious", true) })
         val block = waitFor("block screen") { activity.supportFragmentManager.findFragmentByTag(StreamSuspiciousFragment.TAG)?.view }
         assertTrue(block.findViewById<android.view.View>(R.id.title).isShown)
         block.findViewById<android.view.View>(R.id.close).performClick()

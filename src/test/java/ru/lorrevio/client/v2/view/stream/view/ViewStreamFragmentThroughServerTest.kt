@@ -1,16 +1,24 @@
 package ru.lorrevio.client.v2.view.stream.view
 
+import android.view.View
+import android.widget.TextView
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.backend.LiveStream
+import ru.lorrevio.client.R
+import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitForText
 import ru.lorrevio.client.model.api.StreamAccessType
+import ru.lorrevio.client.v2.view.stream.profile.ViewerInfoFragment
 import ru.lorrevio.client.v3.ui.stream.ViewStreamActivity
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.LocalDate
 
 /**
@@ -36,4 +44,31 @@ class ViewStreamFragmentThroughServerTest {
 
         waitForText(activity.window.decorView, "Boris")
     }
+
+    /** Another viewer's comment comes in on the stream's comet channel; its photo opens the viewer's info panel. */
+    @Test
+    fun aViewersCommentOpensTheirInfo() {
+        val component = signIn(server)
+        val boris = server.state.createAccount("boris@example.org", "secret34", "Boris", "M", LocalDate.of(1990, 1, 2))
+        val vera = server.state.createAccount("vera@example.org", "secret56", "Vera", "F", LocalDate.of(1992, 3, 4))
+        val id = server.state.tx { server.state.nextId().also { server.state.streams[it] = LiveStream(it, boris.id) } }
+        val intent = component.intentFactoryProvider.get().getViewStreamIntent(id.toInt(), StreamAccessType.PUBLIC)
+        val activity = Robolectric.buildActivity(ViewStreamActivity::class.java, intent).setup().get()
+        waitForText(activity.window.decorView, "Boris")
+
+        val post = URL("http://127.0.0.1:${server.port}/v6/streams/$id/comments/?text=Hello+Boris").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.setRequestProperty("Cookie", "sid=${server.state.openSession(vera.id, null)}")
+        assertEquals(200, post.responseCode)
+        waitForText(activity.window.decorView, "Hello Boris")
+        var row: View = find(activity.window.decorView) { it is TextView && it.text.toString() == "Hello Boris" }!!
+        while (row.findViewById<View>(R.id.photo) == null) row = row.parent as View
+        row.findViewById<View>(R.id.photo).performClick()
+
+        val info = waitFor("viewer info") { activity.supportFragmentManager.findFragmentByTag(ViewerInfoFragment.TAG)?.view }
+        waitForText(info, "Vera")
+    }
+
+    private fun find(v: View, test: (View) -> Boolean): View? = if (test(v)) v
+        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), test) } }
 }

@@ -42,6 +42,9 @@ import ru.lorrevio.client.model.api.v6.comet.content.messenger.reaction.MessageR
 import ru.lorrevio.client.model.api.v6.comet.content.messenger.reaction.MessageReactionRemoveEvent;
 import ru.lorrevio.client.model.api.v6.comet.content.messenger.reaction.MessageReactionReplaceEvent;
 import ru.lorrevio.client.model.api.v6.comet.content.notice.NoticeChannelContent;
+import ru.lorrevio.client.model.api.v6.comet.content.streams.StreamContentComment;
+import ru.lorrevio.client.model.api.v6.comet.content.streams.StreamDeleteComment;
+import ru.lorrevio.client.model.api.v6.comet.content.streams.SuspiciousnessContent;
 import ru.lorrevio.client.model.api.v6.comet.content.verification.LivenessSessionResultEvent;
 import ru.lorrevio.client.model.api.v6.comet.content.verification.OutgoingCallExpectedEvent;
 import ru.lorrevio.client.model.api.v6.comet.content.verification.PhoneVerificationCompletedEvent;
@@ -183,8 +186,24 @@ public class ChannelDataDeserializer implements JsonDeserializer<ChannelData> {
             return deserializeIcebreakerContent(content);
         } else if (channelName.contains("mamba.photo.status_changed.")) {
             return deserializePhotoStatusContent(content);
+        } else if (channelName.contains("mamba.streams.")) {
+            return deserializeStreamContent(channelName, content);
         }
         AppLog.wtf(TAG, "Return channel unknown content");
+        return new ChannelContent();
+    }
+
+    private ChannelContent deserializeStreamContent(String channelName, JsonElement content) {
+        AppLog.verbose(TAG, "Return stream content=" + content);
+        if (channelName.contains("mamba.streams.suspiciousness.")) {
+            return new Gson().fromJson(content, SuspiciousnessContent.class);
+        } else if (channelName.contains(CHANNEL_ID_DELETE_COMMENT)) {
+            return new Gson().fromJson(content, StreamDeleteComment.class);
+        } else if (channelName.contains(CHANNEL_ID_COMMENT)) {
+            // The author is a search profile, read as the app's API answers are.
+            return new GsonFactory().configure().create().fromJson(content, StreamContentComment.class);
+        }
+        AppLog.wtf(TAG, "Return stream channel unknown content");
         return new ChannelContent();
     }
 
