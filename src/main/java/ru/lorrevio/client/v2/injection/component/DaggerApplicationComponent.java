@@ -3137,6 +3137,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }));
     factories.put(unnamed.RateAppFragment4.class,
         injectorOf((unnamed.RateAppFragment4 instance) -> injectNavigationScreen(instance)));
+    factories.put(ru.lorrevio.client.v3.ui.chat.action.MessageActionsContextualMenuFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.chat.action.MessageActionsContextualMenuFragment instance) -> injectNavigationScreen(instance)));
     factories.put(unnamed.RateAppFragment.class,
         injectorOf((unnamed.RateAppFragment instance) -> injectNavigationScreen(instance)));
     factories.put(unnamed.RateFeedbackFragment.class,
@@ -4423,6 +4425,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(FeaturePhotoViewModel.class, (Provider) featurePhotoViewModelProvider)
         .put(ChargeAccountShowcaseViewModel.class, (Provider) ChargeAccountShowcaseViewModel_Factory.create(noticeControllerProvider))
         .put(PhotoRestrictionViewModel.class, (Provider) () -> new PhotoRestrictionViewModel(DaggerApplicationComponent.this.chatMessagesRepositoryProvider.get()))
+        .put(ru.lorrevio.client.v3.ui.chat.action.MessageActionsViewModel.class, (Provider) () -> new ru.lorrevio.client.v3.ui.chat.action.MessageActionsViewModel())
         .put(StreamListSettingsViewModel.class, (Provider) () -> new StreamListSettingsViewModel(DaggerApplicationComponent.this.streamListRepositoryProvider.get()))
         // The lock screen's own view model (LockUserFragment's; the activity's is the mvp LockUserViewModel above).
         .put(ru.lorrevio.client.v3.ui.lockuser.LockUserViewModel.class, (Provider) () -> new ru.lorrevio.client.v3.ui.lockuser.LockUserViewModel(
@@ -16033,6 +16036,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 						instance.viewModelFactory = (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactory(DaggerApplicationComponent.this).get();
 						instance.fragmentInjector = ChatActivitySubcomponentImpl.fragmentInjectorOf(ChatActivitySubcomponentImpl.this);
 					})
+				// The message's contextual menu over the chat (a BaseNavigationFragment shown as a dialog entry): the navigation-screen members.
+				.put(ru.lorrevio.client.v3.ui.chat.action.MessageActionsContextualMenuFragment.class, (Provider) (Provider<AndroidInjector.Factory<?>>) () ->
+					(AndroidInjector.Factory<ru.lorrevio.client.v3.ui.chat.action.MessageActionsContextualMenuFragment>) seed -> instance ->
+						DaggerApplicationComponent.this.injectNavigationScreen(instance))
 				// The super like showcase sheet (BaseShowcaseFragment), shown as a dialog where no navigation host is (InlineSuperLikeCoordinator).
 				.put(ru.lorrevio.client.feature.superlike.presentation.showcase.SuperLikeShowcaseFragment.class, (Provider) (Provider<AndroidInjector.Factory<?>>) () ->
 					(AndroidInjector.Factory<ru.lorrevio.client.feature.superlike.presentation.showcase.SuperLikeShowcaseFragment>) seed -> instance -> {

@@ -9,11 +9,13 @@ import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.format.DateFormat
 import android.text.style.URLSpan
+import android.text.util.Linkify
 
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.text.HtmlCompat
 import androidx.core.text.PrecomputedTextCompat
+import androidx.core.text.util.LinkifyCompat
 import androidx.core.widget.TextViewCompat
 
 import java.lang.ref.WeakReference
@@ -26,9 +28,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import ru.lorrevio.client.core_module.entities.chat.Message
+import ru.lorrevio.client.core_module.entities.chat.MessageType
 import ru.lorrevio.client.util.SmilesParser
-
-import unnamed.id5
 
 /**
  * True only for two text messages with the same direction, created on the same calendar day in the
@@ -38,10 +39,10 @@ fun Message.isSameDayText(another: Message?): Boolean {
     if (another == null) {
         return false
     }
-    if (this.isIncoming() != another.isIncoming()) {
+    if (this.isIncoming != another.isIncoming) {
         return false
     }
-    if (this.type != another.type || this.type != Message.Type.TEXT) {
+    if (this.type != another.type || this.type != MessageType.TEXT) {
         return false
     }
     val calendarCurrent = Calendar.getInstance()
@@ -52,6 +53,15 @@ fun Message.isSameDayText(another: Message?): Boolean {
     return calendarCurrent.get(Calendar.YEAR) == calendarNext.get(Calendar.YEAR) &&
             calendarCurrent.get(Calendar.DAY_OF_YEAR) == calendarNext.get(Calendar.DAY_OF_YEAR)
 }
+
+/**
+ * Whether [message] and its neighbour [another] make one chain in the list (ChatItemsProvider):
+ * text messages of one side on one day, as [isSameDayText] tells.
+ */
+fun inChain(message: Message, another: Message?): Boolean = message.isSameDayText(another)
+
+/** A link span of a message's text with its place, kept while the text's links are detected anew. */
+private class HtmlSpan(val span: URLSpan, val start: Int, val end: Int)
 
 fun roundRectDrawable(
     topLeft: Float,
@@ -121,7 +131,7 @@ fun CharSequence.formatMessageText(isBot: Boolean): Spannable {
         }
     // URLSpans are captured before this call and set again after it, so the HTML links keep their
     // original ranges whatever the call does to existing spans.
-    id5.b(spannableText, 3)
+    LinkifyCompat.addLinks(spannableText, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES)
     val list2 =
         spannableText.getSpans(0, spannableText.length, URLSpan::class.java).map {
             HtmlSpan(

@@ -15,8 +15,8 @@ public class ChatScreenPresenter_LifecycleAdapter implements GeneratedAdapter {
     }
 
     /**
-     * The onAny pass sends every event to the shared onLifecycle handler. Otherwise only ON_CREATE
-     * reaches onCreate.
+     * The onAny pass sends every event to the shared onLifecycle handler (the presenter has no
+     * handler of its own: no onCreate).
      */
     @Override
     public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny,
@@ -27,10 +27,6 @@ public class ChatScreenPresenter_LifecycleAdapter implements GeneratedAdapter {
             // logger, the call always runs.
             if (!hasLogger || logger.approveCall("onLifecycle", 4)) {
                 BaseLifecyclePresenter_LifecycleAdapter.__synthetic_onLifecycle(this.mReceiver, owner, event);
-            }
-        } else if (event == Lifecycle.Event.ON_CREATE) {
-            if (!hasLogger || logger.approveCall("onCreate", 1)) {
-                this.mReceiver.onCreate();
             }
         }
     }

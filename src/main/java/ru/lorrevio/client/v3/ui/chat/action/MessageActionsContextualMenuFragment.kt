@@ -9,17 +9,16 @@ import ru.lorrevio.client.v3.ui.chat.action.model.ChatMessageActionVo
 import ru.lorrevio.client.v3.ui.chat.action.model.ReactionGridItem
 import ru.lorrevio.client.v3.ui.chat.action.model.ReactionItem
 import ru.lorrevio.client.v3.ui.chat.model.MessageVO
-import unnamed.BackStackEntryConfig
+import unnamed.BackStackDestination
 import unnamed.BaseNavigationFragment
 import unnamed.BottomMenuItem
 import unnamed.BundleScope
+import unnamed.ComposeView2
 import unnamed.FragmentTags
 import unnamed.InsetsApplier
 import unnamed.MessageActionsMenu
 import unnamed.RequestKeys
 import unnamed.Scopes
-import unnamed.composeViewHosting
-import unnamed.sendFragmentResult
 import ru.lorrevio.client.v3.ui.navigation.sendFragmentResult
 
 class MessageActionsContextualMenuFragment :
@@ -35,7 +34,7 @@ class MessageActionsContextualMenuFragment :
         /**
          * Each screen takes a fresh tag, so two open menus never share a back stack entry.
          */
-        override val tabType: BackStackEntryConfig.Dialog = BackStackEntryConfig.Dialog(
+        override val tabType: BackStackDestination.DialogBackStackEntry = BackStackDestination.DialogBackStackEntry(
             FragmentTags.nextFragmentTag()
         )
 
@@ -78,7 +77,7 @@ class MessageActionsContextualMenuFragment :
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return composeViewHosting {
+        return ComposeView2.createComposeView(this) {
 
             val state = viewModel.state.collectAsStateWithLifecycle()
 

@@ -54,14 +54,14 @@ class MessageActionsViewModel : BaseLogger() {
 	}
 
 	fun updateFromArguments(args: Bundle?) {
-		val allReactions = args?.let { Args.getReactions(it)?.toList() }
+		val allReactions = args?.let { with(Args) { it.bndlReactions }?.toList() }
 		val result = padReactionsToGrid(allReactions ?: emptyList())
 		// Missing actions, message or incoming flag leaves the state untouched. Missing reactions
 		// only produce an empty grid.
-		val availableActions = args?.let { Args.getActions(it)?.toList() } ?: return
-		val message = args.let { Args.getMessage(it) } ?: return
-		val isIncoming = args.let { Args.getIsIncoming(it) } ?: return
-		val messageReactionId = args.let { Args.getReactionId(it) }
+		val availableActions = args?.let { with(Args) { it.bndlActions }?.toList() } ?: return
+		val message = args.let { with(Args) { it.bndlMessage } } ?: return
+		val isIncoming = args.let { with(Args) { it.bndlIsIncoming } } ?: return
+		val messageReactionId = args.let { with(Args) { it.bndlReactionId } }
 		val textMessageWithExpandableText = if (message is MessageVO.TextBubble) {
 			message.copy(useTextOverflow = true)
 		} else message

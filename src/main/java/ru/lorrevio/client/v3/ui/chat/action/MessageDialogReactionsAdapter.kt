@@ -7,16 +7,16 @@ import android.view.ViewGroup
 import android.widget.Space
 
 import androidx.recyclerview.widget.RecyclerView
+import ru.lorrevio.client.v3.ui.chat.action.model.ReactionGridItem
 
 import ru.lorrevio.client.databinding.RvItemGridMessageReactionBinding
 import ru.lorrevio.client.v2.view.dp
 
-import unnamed.ListUtils
 
 class MessageDialogReactionsAdapter(
   context: Context,
-  private var items: List<ChatAction>,
-  private val listener: (ChatAction) -> Unit
+  private var items: List<ReactionGridItem>,
+  private val listener: (ReactionGridItem) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   private val inflater: LayoutInflater = LayoutInflater.from(context)
 
@@ -25,15 +25,15 @@ class MessageDialogReactionsAdapter(
   override fun getItemViewType(position: Int): Int {
     // The view types returned here must match the branches in onCreateViewHolder.
     return when (items[position]) {
-      is ChatAction.ReactionItem -> 0
-      ChatAction.SpacerItem -> 1
+      is ReactionGridItem.Reaction -> 0
+      ReactionGridItem.Empty -> 1
     }
   }
 
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     val item = items[position]
     when (item) {
-      is ChatAction.ReactionItem -> (holder as? MessageReactionViewHolder)?.bind(item)
+      is ReactionGridItem.Reaction -> (holder as? MessageReactionViewHolder)?.bind(item)
       else -> {}
     }
   }
@@ -57,9 +57,9 @@ class MessageDialogReactionsAdapter(
     }
   }
 
-  fun updateItems(newItems: List<ChatAction>) {
+  fun updateItems(newItems: List<ReactionGridItem>) {
     val oldCount = items.count()
     items = newItems
-    notifyItemRangeChanged(oldCount, ListUtils.lastIndex(newItems))
+    notifyItemRangeChanged(oldCount, newItems.lastIndex)
   }
 }

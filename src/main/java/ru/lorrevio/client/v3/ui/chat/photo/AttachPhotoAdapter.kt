@@ -21,10 +21,9 @@ import ru.lorrevio.client.databinding.SocialPhotoItemBinding
 import ru.lorrevio.client.model.api.IPhoto
 
 import ru.lorrevio.client.v3.ui.chat.photo.AttachPhotoListener
-import unnamed.DiskCacheStrategy
-import unnamed.ImageLoadListener
-import unnamed.ImageTarget
-import unnamed.ImageTransformations
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import unnamed.ImageTransforms
 import unnamed.ListUtils
 import unnamed.Logger
@@ -62,11 +61,11 @@ class AttachPhotoAdapter(
 
         // Both callbacks return false, so Glide still delivers the image or the error result to
         // the view. They only hide the progress bar.
-        private fun createPhotoLoadListener() = object : ImageLoadListener<Drawable> {
+        private fun createPhotoLoadListener() = object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: ImageTarget<Drawable>,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 binding.progressBar.visibility = View.GONE
@@ -76,7 +75,7 @@ class AttachPhotoAdapter(
             override fun onResourceReady(
                 resource: Drawable,
                 model: Any,
-                target: ImageTarget<Drawable>,
+                target: Target<Drawable>,
                 dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {

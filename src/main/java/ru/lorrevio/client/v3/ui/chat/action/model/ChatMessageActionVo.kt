@@ -8,7 +8,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.mvp.common.model.dialog.action.ActionDialogItem
 import ru.lorrevio.client.v3.ui.common.compose.component.contextual.ContextualMenuItemStyle
 import unnamed.KeepAnnotation
-import unnamed.ec
+import unnamed.ErrorReporter
 
 /**
  * Each action is a parcelable singleton, so it can travel in a Bundle and be compared by equality
@@ -39,15 +39,15 @@ sealed class ChatMessageActionVo(
 
 		@KeepAnnotation
 		fun fromDialogItem(from: ActionDialogItem): ChatMessageActionVo? {
-			// Unknown ids go through ec and then return null, so callers must drop nulls from the
+			// Unknown ids are reported (ErrorReporter) and then return null, so callers must drop nulls from the
 			// mapped list.
-			return when (from.itemId) {
+			return when (from.id) {
 				"ACTION_ANSWER" -> Reply
 				"ACTION_DELETE" -> Delete
 				"ACTION_COPY" -> Copy
 				"ACTION_EDIT" -> Edit
 				else -> {
-					ec(message = "Не поддерживаемый id для ActionDialogItem")
+					ErrorReporter.report("Не поддерживаемый id для ActionDialogItem")
 					null
 				}
 			}

@@ -2,8 +2,8 @@ package ru.lorrevio.client.v3.ui.chat.adapter.holder
 
 import androidx.recyclerview.widget.RecyclerView
 import ru.lorrevio.client.databinding.ChatItemTimeDelimeterBinding
-import unnamed.ChatItem
-import unnamed.TimeDelimiterItem
+import ru.lorrevio.client.v3.ui.chat.adapter.model.ChatItem
+import ru.lorrevio.client.v3.ui.chat.adapter.model.ChatTimeDelimiter
 
 class TimeDelimiterViewHolder(
     private val binding: ChatItemTimeDelimeterBinding
@@ -13,8 +13,8 @@ class TimeDelimiterViewHolder(
      * Items that are not time delimiters are ignored, and the previous text stays.
      */
     fun bind(chatItem: ChatItem) {
-        if (chatItem !is TimeDelimiterItem) return
+        if (chatItem !is ChatTimeDelimiter) return
 
-        binding.time.text = chatItem.text
+        binding.time.text = chatItem.title
     }
 }

@@ -7,7 +7,7 @@ import ru.lorrevio.client.core_module.entities.sharing.SharedContact
 import ru.lorrevio.client.databinding.RvItemSharedContactsBinding
 import ru.lorrevio.client.v2.view.setTextColorResource
 
-import unnamed.SharedContactResources
+import unnamed.SocialNetworkResources
 
 /**
  * Binds one shared contact row. The filled or empty look follows SharedContact.isEmpty, and both
@@ -15,7 +15,7 @@ import unnamed.SharedContactResources
  */
 class ChatSharedContactViewHolder(
     private val binding: RvItemSharedContactsBinding,
-    private val sharedContactResources: SharedContactResources,
+    private val sharedContactResources: SocialNetworkResources,
     private val clickListener: ContactClickListener
 ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -34,7 +34,7 @@ class ChatSharedContactViewHolder(
 
     private fun setIcon(type: SharedContact.Type) {
         // If no icon is known for the type, the image already in the recycled view stays as it is.
-        sharedContactResources.getIconRes(type)?.let { resId ->
+        sharedContactResources.getIconResId(type)?.let { resId ->
             binding.serviceIcon.setImageResource(resId)
         }
     }
@@ -43,7 +43,7 @@ class ChatSharedContactViewHolder(
         // A contact with a value shows that value as its title. Otherwise the type's name is
         // shown, in a muted colour while the contact is empty.
         if (contact.value.isNullOrEmpty()) {
-            sharedContactResources.getTitleRes(contact.type)?.let {
+            sharedContactResources.getNameResId(contact.type)?.let {
                 val typeName = binding.root.context.getString(it)
                 binding.serviceTitle.text = typeName
             }
