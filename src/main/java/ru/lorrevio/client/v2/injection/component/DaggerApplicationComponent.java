@@ -4487,6 +4487,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(FillProfileInterruptViewModel.class, (Provider) FillProfileInterruptViewModel_Factory.create())
         .put(DeveloperSettingsViewModel.class, (Provider) developerSettingsViewModelProvider)
         .put(ViewStreamViewModel.class, (Provider) viewStreamViewModelProvider)
+        .put(ru.lorrevio.client.v3.mvp.stream.model.ViewStreamsScreenViewModel.class, (Provider) () ->
+            new ru.lorrevio.client.v3.mvp.stream.model.ViewStreamsScreenViewModel(streamControllerProvider2.get(),
+                streamListRepositoryProvider.get(), noticeControllerProvider.get()))
+        .put(ru.lorrevio.client.v3.mvp.stream.model.StreamAuthorInfoViewModel.class, (Provider) () ->
+            new ru.lorrevio.client.v3.mvp.stream.model.StreamAuthorInfoViewModel(
+                new ru.lorrevio.client.v3.domain.controller.StreamComplaintController(mambaNetworkCallsManagerProvider.get()),
+                profileControllerProvider.get()))
+        .put(ru.lorrevio.client.v3.mvp.stream.model.StreamViewerInfoViewModel.class, (Provider) () ->
+            new ru.lorrevio.client.v3.mvp.stream.model.StreamViewerInfoViewModel(profileControllerProvider.get(),
+                new ru.lorrevio.client.v3.domain.controller.StreamComplaintController(mambaNetworkCallsManagerProvider.get())))
+        .put(ru.lorrevio.client.v3.mvp.sales.model.ServiceSalesScreenViewModel.class, (Provider) () ->
+            new ru.lorrevio.client.v3.mvp.sales.model.ServiceSalesScreenViewModel(globalScreenEventInteractorProvider.get()))
         .put(EncountersSettingsViewModel.class, (Provider) encountersSettingsViewModelProvider)
         .put(AlbumViewModel.class, (Provider) albumViewModelProvider)
         .put(VisitorsViewModel.class, (Provider) visitorsViewModelProvider)

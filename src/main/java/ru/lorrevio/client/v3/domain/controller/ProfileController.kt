@@ -169,6 +169,11 @@ class ProfileController @JvmOverloads constructor(
         bindAndExecute(handleId, callback)
     }
 
+    fun ignoreProfile(anketaId: Int, callback: DeletePhotosCallback) {
+        val handleId = networkManager.addAnketaToIgnore(anketaId, createCommonPostListener(false))
+        bindAndExecute(handleId, callback)
+    }
+
     /**
      * Removal allows an empty response, so a null body counts as success.
      */

@@ -58,7 +58,7 @@ class StreamAuthorInfoViewModel constructor(
         // value.
         if (currInfo.isFavored) {
             // Favourites act on the author's id, not the stream id.
-            profileController.removeFromFavourites(currInfo.author.id, object : ComplaintCallback {
+            profileController.removeFromFavorites(currInfo.author.id.toInt(), object : ComplaintCallback {
                 override fun onError(processErrorInfo: ProcessErrorInfo?) {
                     networkErrorEvent.dispatch()
                 }
@@ -71,7 +71,7 @@ class StreamAuthorInfoViewModel constructor(
                 }
             })
         } else {
-            profileController.addToFavourites(currInfo.author.id, object : ComplaintCallback {
+            profileController.addToFavorites(currInfo.author.id.toInt(), object : ComplaintCallback {
                 override fun onError(processErrorInfo: ProcessErrorInfo?) {
                     networkErrorEvent.dispatch()
                 }

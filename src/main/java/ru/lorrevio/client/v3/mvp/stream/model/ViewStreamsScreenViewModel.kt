@@ -116,7 +116,7 @@ class ViewStreamsScreenViewModel(
     override fun setCurrentStream(stream: StreamItem, needUpdate: Boolean) {
         if (!streamListRepository.isStreamsEnabled()) {
             onStreamsNotAvailable.dispatch()
-            noticeController.loadNoticeData(NoticeId.STREAMS_DISABLED.getId(), true, NoticeCallbackStub())
+            noticeController.loadNoticeData(NoticeId.STREAMS_DISABLED.id, true, NoticeCallbackStub())
             return
         }
         this.currentStream = stream

@@ -401,6 +401,9 @@ enum class NoticeId(val id: String?) {
     @JsonFieldName("stream-finished-or-not-started")
     STREAM_FINISHED_OR_NOT_STARTED("stream-finished-or-not-started"),
 
+    @JsonFieldName("streams-disabled")
+    STREAMS_DISABLED("streams-disabled"),
+
     UNKNOWN(null)
     /**
      * The semicolon closes the entry list. Kotlin requires it here because a companion object

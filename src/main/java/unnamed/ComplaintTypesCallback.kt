@@ -1,0 +1,9 @@
+package unnamed
+
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
+import ru.lorrevio.client.v2.network.api.data.IStreamComplaints
+
+/** The v3 StreamComplaintController's list of complaint reasons, as the stream viewer's model takes it. */
+interface ComplaintTypesCallback : Callbacks.ControllerCallback {
+    fun onSuccess(types: IStreamComplaints?)
+}
