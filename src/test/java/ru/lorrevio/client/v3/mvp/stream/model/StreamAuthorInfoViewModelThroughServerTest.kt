@@ -1,0 +1,42 @@
+package ru.lorrevio.client.v3.mvp.stream.model
+
+import com.google.gson.Gson
+import java.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.lorrevio.backend.BackendServer
+import ru.lorrevio.client.SignedInThroughServer.signIn
+import ru.lorrevio.client.SignedInThroughServer.waitFor
+import ru.lorrevio.client.model.api.v6.stream.StreamInfo
+
+/**
+ * The stream author panel's model, as the component's view-model factory makes it: the favourite
+ * button on a stream whose author is not a favourite yet adds the author to the account's
+ * favourites on the server stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StreamAuthorInfoViewModelThroughServerTest {
+
+    private val server = BackendServer()
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun favouriteButtonAddsTheAuthorToFavourites() {
+        val component = signIn(server)
+        val anna = server.state.findByLogin("anna@example.org")!!
+        val boris = server.state.createAccount("boris@example.org", "secret12", "Boris", "M", LocalDate.of(1990, 1, 2))
+        val stream = Gson().fromJson("""{"id":7,"author":{"aid":${boris.id},"name":"Boris"},"isFavored":false}""", StreamInfo::class.java)
+
+        val model = component.baseViewModelFactoryProvider.get().create(StreamAuthorInfoViewModel::class.java)
+        model.initIfNeed(stream)
+        model.onFavouriteClick()
+
+        waitFor("the author as a favourite") { model.isInFavourite.value?.takeIf { it } }
+        assertTrue(server.state.tx { server.state.findContact(anna.id, boris.id)!!.favourite })
+    }
+}
