@@ -10,11 +10,12 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.feature.rate.presentation.flow.RateAppViewModel
 import ru.lorrevio.client.v3.ui.common.VMScope
 import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
+import ru.lorrevio.client.v3.ui.rate.RateFeedbackThanksFragment
 
 /**
  * The rate flow's feedback form for the topic chosen on the topics screen (RateAppRoute.TopicSelected):
  * a rating of one to five stars and a comment. Send posts them with the topic
- * (RateAppViewModel.sendFeedback) and closes the whole flow; back returns to the topics.
+ * (RateAppViewModel.sendFeedback) and shows the thanks, which closes the whole flow; back returns to the topics.
  */
 class RateFeedbackFragment : BaseNavigationFragment() {
 
@@ -71,7 +72,7 @@ class RateFeedbackFragment : BaseNavigationFragment() {
                 comment = binding.description.text?.toString().orEmpty(),
                 rating = rating
             )
-            navigationHostRouter?.goBackToBefore(FragmentTags.rateAppFlowTag())
+            navigationHostRouter?.navigateTo(RateFeedbackThanksFragment.ScreenFactory())
         }
     }
 

@@ -3103,7 +3103,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * contact requests), the photo upload's steps that NavigationUri.PhotoUploadSource opens
    * (the source choice, the device permission and social sign-in steps, the gallery, the rules),
    * the rate flow that NavigationUri.RateApp opens (the start, the like, the topics, the feedback
-   * form), the own tags chooser (OwnTagsChooseScreen), the encounters and search filters
+   * form, the thanks), the own tags chooser (OwnTagsChooseScreen), the encounters and search filters
    * (NavigationUri.EncountersFilter, SearchFilter) and the location sheet that the filters open.
    */
   public final DispatchingAndroidInjector<Object> navigationHostFragmentInjector() {
@@ -3141,6 +3141,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         injectorOf((unnamed.RateAppFragment instance) -> injectNavigationScreen(instance)));
     factories.put(unnamed.RateFeedbackFragment.class,
         injectorOf((unnamed.RateFeedbackFragment instance) -> injectNavigationScreen(instance)));
+    factories.put(ru.lorrevio.client.v3.ui.rate.RateFeedbackThanksFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.rate.RateFeedbackThanksFragment instance) -> {
+          MvpFragment_MembersInjector.injectFragmentInjector(instance, navigationHostFragmentInjector());
+          MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) baseViewModelFactoryProvider.get());
+          MvpFragment_MembersInjector.injectInlineNoticeProvider(instance,
+              (InlineNoticeProvider) getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
+          MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
+              (NoticeActionExecutorFactory) getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+          MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+              (ActiveScreenProvider) getActiveScreenProvider(DaggerApplicationComponent.this).get());
+          MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
+        }));
     factories.put(unnamed.RateAppFragment2.class,
         injectorOf((unnamed.RateAppFragment2 instance) -> {
           injectNavigationScreen(instance);

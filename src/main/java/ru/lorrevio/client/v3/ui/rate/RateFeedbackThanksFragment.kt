@@ -7,36 +7,38 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import ru.lorrevio.client.databinding.FragmentRateThanksBinding
 import ru.lorrevio.client.v3.ui.common.MvpFragment
-import unnamed.FragmentFactory
-import unnamed.ScreenParams
-import unnamed.ScreenRoutes
-import ru.lorrevio.client.v3.ui.navigation.fragmentRouter
+import unnamed.BackStackDestination
+import unnamed.BottomMenuItem
+import unnamed.FragmentTags
+import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 
 class RateFeedbackThanksFragment : MvpFragment() {
 
     private var binding: FragmentRateThanksBinding? = null
 
-    class ScreenFactory : FragmentFactory() {
+    class ScreenFactory : BottomMenuItem() {
 
-        val descriptor: ScreenParams.Simple = ScreenParams.Simple(ScreenRoutes.rateFeedbackThanks())
+        val descriptor = BackStackDestination.NamedBackStackEntry(FragmentTags.rateThanks())
+
+        override val tabType: BackStackDestination get() = descriptor
 
         /**
          * This screen takes no arguments.
          */
         fun createArgsBuilder(): Nothing? = null
 
-        override fun createFragment(): RateFeedbackThanksFragment = RateFeedbackThanksFragment()
+        override fun instantiateFragment(): RateFeedbackThanksFragment = RateFeedbackThanksFragment()
 
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Bound to this fragment's lifecycle and enabled from the start, so back opens the
-        // redirector like the Yes button instead of popping the screen. With no router, the press
+        // Bound to this fragment's lifecycle and enabled from the start, so back closes the rate
+        // flow like the Yes button instead of popping the screen. With no router, the press
         // is consumed and nothing happens.
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                fragmentRouter?.openScreen(requireActivity(), ScreenRoutes.externalRedirector())
+                navigationHostRouter?.goBackToBefore(FragmentTags.rateAppFlowTag())
             }
         })
     }
@@ -55,7 +57,7 @@ class RateFeedbackThanksFragment : MvpFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.btnYes?.setOnClickListener {
-            fragmentRouter?.openScreen(requireActivity(), ScreenRoutes.externalRedirector())
+            navigationHostRouter?.goBackToBefore(FragmentTags.rateAppFlowTag())
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,7 +29,7 @@ import unnamed.RateFeedbackFragment
 /**
  * The rate flow that NavigationUri.RateApp opens (as a push or link does) in the support host after
  * signing in: "not good" lists the stand-in's feedback topics, and the feedback form's stars and
- * comment on one of them reach the stand-in.
+ * comment on one of them reach the stand-in; the thanks that follows closes the flow.
  */
 @RunWith(RobolectricTestRunner::class)
 class RateAppFlowThroughServerTest {
@@ -68,5 +69,8 @@ class RateAppFlowThroughServerTest {
 
         val sent = waitFor("the feedback on the stand-in") { server.state.tx { server.state.appFeedback.firstOrNull() } }
         assertEquals(listOf(4, 2, "Only three profiles in my town"), listOf(sent.rating, sent.topicId, sent.comment))
+
+        waitFor("the thanks") { host.shown(RateFeedbackThanksFragment::class.java) }.findViewById<View>(R.id.btn_yes).performClick()
+        assertTrue(host.isFinishing)
     }
 }

@@ -1,13 +1,10 @@
 package ru.lorrevio.client.v3.ui.onboarding.screens
 
-import androidx.compose.foundation.layout.c
-import androidx.compose.foundation.layout.d
 import androidx.compose.material3.DatePicker
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import java.util.Calendar
 import kotlinx.coroutines.launch
@@ -22,10 +19,7 @@ fun DatePickerBottomSheet(
     minimumDateTimeMillis: Long,
     onDateChoosen: (Calendar) -> Unit
 ) {
-    MambaBottomSheet(
-        sheetState,
-        d.d(c.a, currentComposer, 8)
-    ) {
+    MambaBottomSheet(sheetState) {
         // Rebuilt only when the minimum changes, so recompositions keep the same bounds object.
         val selectableDates = remember(minimumDateTimeMillis){
             val calendar = Calendar.getInstance()

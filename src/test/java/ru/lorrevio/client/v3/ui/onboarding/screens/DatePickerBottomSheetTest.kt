@@ -1,0 +1,68 @@
+package ru.lorrevio.client.v3.ui.onboarding.screens
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import ru.lorrevio.client.SignedInThroughServer.waitFor
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.MambaBottomSheetState
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberMambaBottomSheetState
+import unnamed.AppTheme
+import java.util.Calendar
+import java.util.TimeZone
+
+/**
+ * The date sheet (nothing in the tree opens it yet): the initial date isn't reported, a tapped day is,
+ * and the sheet closes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DatePickerBottomSheetTest {
+
+    private fun utc(month: Int, day: Int) = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
+        clear(); set(2000, month, day)
+    }.timeInMillis
+
+    private fun composeRoot(view: View?): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    @Test
+    fun aTappedDayIsChosenAndTheSheetCloses() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val chosen = mutableListOf<Long>()
+        lateinit var state: MambaBottomSheetState
+        activity.setContent {
+            AppTheme {
+                state = rememberMambaBottomSheetState()
+                DatePickerBottomSheet(state, utc(Calendar.MARCH, 10), utc(Calendar.JANUARY, 1)) { chosen += it.timeInMillis }
+            }
+        }
+        waitFor("the screen") { runCatching { state }.getOrNull() }.visible.value = true
+
+        val day = waitFor("the 15th") {
+            composeRoot(ShadowDialog.getLatestDialog()?.window?.decorView)?.let { root ->
+                nodes(root.semanticsOwner.rootSemanticsNode).firstOrNull { node ->
+                    SemanticsActions.OnClick in node.config &&
+                        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "March 15, 2000" in it.text }
+                }
+            }
+        }
+        assertEquals(emptyList<Long>(), chosen)
+        day.config[SemanticsActions.OnClick].action!!.invoke()
+
+        waitFor("the sheet closed") { (!state.visible.value).takeIf { it } }
+        assertEquals(listOf(utc(Calendar.MARCH, 15)), chosen)
+    }
+}
