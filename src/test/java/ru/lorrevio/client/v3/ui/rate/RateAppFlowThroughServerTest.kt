@@ -70,7 +70,7 @@ class RateAppFlowThroughServerTest {
         val sent = waitFor("the feedback on the stand-in") { server.state.tx { server.state.appFeedback.firstOrNull() } }
         assertEquals(listOf(4, 2, "Only three profiles in my town"), listOf(sent.rating, sent.topicId, sent.comment))
 
-        waitFor("the thanks") { host.shown(RateFeedbackThanksFragment::class.java) }.findViewById<View>(R.id.btn_yes).performClick()
+        firstButton(waitFor("the thanks") { host.shown(RateFeedbackThanksFragment::class.java) }.findViewById(R.id.btn_yes))!!.performClick()
         assertTrue(host.isFinishing)
     }
 }

@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.onboarding.screens
 
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -9,11 +10,13 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.MambaBottomSheetState
@@ -40,6 +43,11 @@ class DatePickerBottomSheetTest {
 
     @Test
     fun aTappedDayIsChosenAndTheSheetCloses() {
+        // Animations off (the device setting that Compose reads), and frames only as the test's clock moves: the
+        // sheet's animations otherwise ask for frames without end on this host.
+        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver,
+            Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val chosen = mutableListOf<Long>()
         lateinit var state: MambaBottomSheetState
