@@ -3151,6 +3151,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           injectNavigationScreen(instance);
           unnamed.OwnTagsChooseFragmentMembersInjector.injectDependency(instance, noticePresenterProvider.get());
         }));
+    factories.put(ru.lorrevio.client.v3.ui.contacts.ContactContextualMenuFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.contacts.ContactContextualMenuFragment instance) -> injectNavigationScreen(instance)));
     factories.put(ru.lorrevio.client.v3.ui.filtersencounters.EncountersFiltersFragment.class,
         injectorOf((ru.lorrevio.client.v3.ui.filtersencounters.EncountersFiltersFragment instance) -> {
           injectNavigationScreen(instance);
@@ -4383,6 +4385,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(VerificationPhotoViewModel.class, (Provider) verificationPhotoViewModelFactory)
         .put(VerificationResultViewModel.class, (Provider) verificationResultViewModelFactory)
         .put(ContactsViewModel.class, (Provider) contactsViewModelFactory)
+        .put(ru.lorrevio.client.v3.ui.contacts.ContactContextualMenuViewModel.class, (Provider) (Provider<ViewModel>) () ->
+            new ru.lorrevio.client.v3.ui.contacts.ContactContextualMenuViewModel(
+                new ru.lorrevio.client.v3.domain.interactors.feature.UserSafetyActionsProvider(blockUserActionsProvider.get())))
         .put(ActionBarViewModel.class, (Provider) ActionBarViewModel_Factory.create())
         .put(FoldersActionBarViewModel.class, (Provider) FoldersActionBarViewModel_Factory.create())
         .put(ContactsScreenViewModel.class, (Provider) ContactsScreenViewModel_Factory.create())

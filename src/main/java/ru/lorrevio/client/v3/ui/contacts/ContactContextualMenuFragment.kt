@@ -25,16 +25,16 @@ class ContactContextualMenuFragment : BaseNavigationFragment() {
     private companion object {
 
         fun createViewModel(fragment: ContactContextualMenuFragment) =
-            fragment.viewModel(ContactContextualMenuViewModel::class.java)
+            fragment.extractViewModel(ContactContextualMenuViewModel::class.java)
 
         @Composable
         fun ContactContextualMenuFragment.composeContent() {
             val uiState = viewModel.viewState.collectAsStateWithLifecycle().value
 
             ContactContextualMenuScreen(
-                uiState = uiState,
-                onMenuItemClick = viewModel::onMenuItemClick,
-                onDismiss = { closeMenu() }
+                viewState = uiState,
+                onActionClick = viewModel::onMenuItemClick,
+                onClick = { closeMenu() }
             )
 
             CollectEvent(viewModel.events) { event ->
@@ -61,8 +61,7 @@ class ContactContextualMenuFragment : BaseNavigationFragment() {
          */
         override fun createArguments(): Bundle {
             val bundle = Bundle()
-            BundleArgs.putContact(bundle, contact)
-            BundleArgs.putDestination(bundle, destination)
+            with(BundleArgs) { bundle.bndlContact = contact; bundle.bndlDestination = destination }
             return bundle
         }
 
@@ -76,7 +75,7 @@ class ContactContextualMenuFragment : BaseNavigationFragment() {
      * The view model is created on first access, which happens in onCreate through loadArguments
      * rather than at construction.
      */
-    private val viewModel by lazy { createViewModel(this) }
+    private val viewModel: ContactContextualMenuViewModel by lazy { createViewModel(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -115,8 +114,7 @@ class ContactContextualMenuFragment : BaseNavigationFragment() {
     private fun publishResult(contact: ContactVO, action: ContactContextActionVo) {
         val requestKey = RequestKeys.Keys.contactContextAction()
         val resultBundle = Bundle().apply {
-            BundleArgs.putContact(this, contact)
-            BundleArgs.putContactContextAction(this, action)
+            with(BundleArgs) { bndlContact = contact; bndlContactContextualAction = action }
         }
         // The result is set before the menu is popped. If navigationHostRouter is null, the result
         // is still set but the menu stays open.

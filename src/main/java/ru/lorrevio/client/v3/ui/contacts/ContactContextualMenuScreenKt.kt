@@ -26,7 +26,7 @@ import unnamed.ScreenBackground
 
 /**
  * Shows a loading indicator while data loads, otherwise the contact card and its actions.
- * onActionClick receives the id of the chosen action; onClick fires on a tap outside the menu.
+ * onActionClick receives the index of the chosen action; onClick fires on a tap outside the menu.
  */
 @Composable
 fun ContactContextualMenuScreen(
@@ -38,7 +38,7 @@ fun ContactContextualMenuScreen(
         .fillMaxSize()
     ) {
         // Drawn first so it sits under everything else in the Box.
-        ScreenBackground(backgroundColor = AppTheme.colors.surface.background())
+        ScreenBackground(backgroundColor = AppTheme.colors.surface.background)
         // While loading there is no full-screen clickable layer, so taps outside do nothing until
         // loading ends.
         if (viewState.isLoading) {
@@ -65,27 +65,27 @@ fun ContactContextualMenuScreen(
                     // The padding after it spaces the content inside the card.
                     Contact(modifier = Modifier
                         .fillMaxWidth()
-                        .clip(MambaShapes.large)
-                        .background(AppTheme.colors.background.background())
-                        .padding(horizontal = 12.dp, vertical = 12.dp), contactVO = viewState.contact)
+                        .clip(MambaShapes.shapeLarge)
+                        .background(AppTheme.colors.background.background)
+                        .padding(horizontal = 12.dp, vertical = 12.dp), contact = viewState.contact)
                     val resources = LocalResources.current
                     // Keyed on actions: menu items, with their titles resolved to strings, are
                     // rebuilt only when the action list changes.
                     val menuItems = remember(viewState.actions) {
                         viewState.actions.map {
-                            ContextualMenuItem(
-                                it.id,
-                                resources.getString(it.title),
+                            ContextualMenuItem.Item(
+                                it.style,
+                                resources.getString(it.textResId),
                                 null,
-                                ContextualMenuIcon(icon = it.icon)
+                                ContextualMenuIcon(icon = it.iconResId)
                             )
                         }
                     }
                     ContextualMenu(modifier = Modifier
                         .padding(vertical = 8.dp)
                         .align(Alignment.CenterHorizontally),
-                        items = menuItems,
-                        onClick = { key: Int, _: Any? -> onActionClick(key) })
+                        list = menuItems,
+                        onItemClick = { index: Int, _: Any? -> onActionClick(index) })
                 }
             }
         }

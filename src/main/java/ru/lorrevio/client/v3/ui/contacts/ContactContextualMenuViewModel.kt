@@ -22,7 +22,7 @@ class ContactContextualMenuViewModel(
 
     data class ViewState(
         val isLoading: Boolean,
-        val contact: ContactVO = ContactVO.ZERO,
+        val contact: ContactVO = ContactVO.empty,
         val actions: List<ContactContextActionVo> = emptyList(),
     )
 
@@ -60,9 +60,9 @@ class ContactContextualMenuViewModel(
 
         viewModelScope.launch {
             val safetyActions = safetyActionsProvider.getSafetyActions(
-                profileId = contact.profileId,
-                isInBlackList = contact.isIgnoredByMe,
-                isDeleted = contact.isDeleted
+                userId = contact.profileId,
+                isBlocked = contact.isIgnoredByMe,
+                isProfileDeleted = contact.isDeleted
             )
 
             // Order is chat toggles (DEFAULT only), then safety actions, then delete (all but
@@ -71,7 +71,7 @@ class ContactContextualMenuViewModel(
             val list = mutableListOf<ContactContextActionVo>()
             if (showChatActions) {
                 list += ContactContextActionVo.ToggleFavourite(contact.isInFavourite)
-                list += ContactContextActionVo.ToggleMute(contact.isMuted)
+                list += ContactContextActionVo.ToggleMute(contact.muted)
                 list += ContactContextActionVo.ToggleRead(contact.hasUnread)
             }
             list += safetyActions.map {
