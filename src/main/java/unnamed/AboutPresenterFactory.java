@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 import ru.lorrevio.client.v3.ui.waves.presentation.about.AboutWaveViewModel;
 
-public final class AboutPresenterFactory implements qp6<AboutWaveViewModel> {
+public final class AboutPresenterFactory implements Factory<AboutWaveViewModel> {
 
     /**
      * Returns a singleton instance of AboutPresenterFactory.

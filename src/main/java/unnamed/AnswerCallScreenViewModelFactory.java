@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import ru.lorrevio.client.v3.ui.call.model.AnswerCallScreenViewModel;
 
 /**
@@ -7,15 +10,15 @@ import ru.lorrevio.client.v3.ui.call.model.AnswerCallScreenViewModel;
  * providers at that moment.
  */
 public final class AnswerCallScreenViewModelFactory implements Factory<AnswerCallScreenViewModel> {
-    public final Provider4<ChannelDataSource> channelDataSourceProvider;
-    public final Provider4<ConfigStore> configStoreProvider;
+    public final Provider<ChannelDataSource> channelDataSourceProvider;
+    public final Provider<ConfigStore> configStoreProvider;
 
-    public AnswerCallScreenViewModelFactory(Provider4<ChannelDataSource> channelDataSourceProvider, Provider4<ConfigStore> configStoreProvider) {
+    public AnswerCallScreenViewModelFactory(Provider<ChannelDataSource> channelDataSourceProvider, Provider<ConfigStore> configStoreProvider) {
         this.channelDataSourceProvider = channelDataSourceProvider;
         this.configStoreProvider = configStoreProvider;
     }
 
-    public static AnswerCallScreenViewModelFactory create(Provider4<ChannelDataSource> channelDataSourceProvider, Provider4<ConfigStore> configStoreProvider) {
+    public static AnswerCallScreenViewModelFactory create(Provider<ChannelDataSource> channelDataSourceProvider, Provider<ConfigStore> configStoreProvider) {
         return new AnswerCallScreenViewModelFactory(channelDataSourceProvider, configStoreProvider);
     }
 

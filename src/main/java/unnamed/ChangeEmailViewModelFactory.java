@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import android.content.res.Resources;
 
 import ru.lorrevio.client.v3.ui.settings.email.ChangeEmailViewModel;
@@ -9,15 +12,15 @@ import ru.lorrevio.client.v3.ui.settings.email.ChangeEmailViewModel;
  * that moment.
  */
 public final class ChangeEmailViewModelFactory implements Factory<ChangeEmailViewModel> {
-    public final Provider4<ConfigStore> repositoryProvider;
-    public final Provider4<Resources> resourcesProvider;
+    public final Provider<ConfigStore> repositoryProvider;
+    public final Provider<Resources> resourcesProvider;
 
-    public ChangeEmailViewModelFactory(Provider4<ConfigStore> repositoryProvider, Provider4<Resources> resourcesProvider) {
+    public ChangeEmailViewModelFactory(Provider<ConfigStore> repositoryProvider, Provider<Resources> resourcesProvider) {
         this.repositoryProvider = repositoryProvider;
         this.resourcesProvider = resourcesProvider;
     }
 
-    public static ChangeEmailViewModelFactory create(Provider4<ConfigStore> repositoryProvider, Provider4<Resources> resourcesProvider) {
+    public static ChangeEmailViewModelFactory create(Provider<ConfigStore> repositoryProvider, Provider<Resources> resourcesProvider) {
         return new ChangeEmailViewModelFactory(repositoryProvider, resourcesProvider);
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6;
 import ru.lorrevio.client.v3.domain.controller.SettingsController;
 import ru.lorrevio.client.v3.ui.settings.password.ChangePasswordViewModel;
@@ -9,22 +12,22 @@ import ru.lorrevio.client.v3.ui.settings.password.ChangePasswordViewModel;
  * providers are resolved each time, and nothing is cached.
  */
 public final class ChangePasswordViewModelFactory implements Factory<ChangePasswordViewModel> {
-  public final Provider2<SettingsController> controller;
+  public final Provider<SettingsController> controller;
 
-  public final Provider2<Api6> api;
+  public final Provider<Api6> api;
 
-  public final Provider2<ConfigStore> resources;
+  public final Provider<ConfigStore> resources;
 
-  public ChangePasswordViewModelFactory(Provider2<SettingsController> controller,
-      Provider2<Api6> api, Provider2<ConfigStore> resources) {
+  public ChangePasswordViewModelFactory(Provider<SettingsController> controller,
+      Provider<Api6> api, Provider<ConfigStore> resources) {
     this.controller = controller;
     this.api = api;
     this.resources = resources;
   }
 
   public static ChangePasswordViewModelFactory create(
-      Provider2<SettingsController> controllerProvider, Provider2<Api6> apiProvider,
-      Provider2<ConfigStore> resourcesProvider) {
+      Provider<SettingsController> controllerProvider, Provider<Api6> apiProvider,
+      Provider<ConfigStore> resourcesProvider) {
     return new ChangePasswordViewModelFactory(controllerProvider, apiProvider, resourcesProvider);
   }
 

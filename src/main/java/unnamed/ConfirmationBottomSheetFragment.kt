@@ -1,6 +1,5 @@
 package unnamed
 
-import unnamed.BackStackDestination as BackStackEntry
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
@@ -34,11 +33,11 @@ class ConfirmationBottomSheetFragment : InjectableFragment() {
 
         override fun createArguments(): Bundle {
             return Bundle().apply {
-                BundleArgs.setTitle(this, title)
-                BundleArgs.setDescription(this, description)
-                BundleArgs.setConfirmButton(this, confirmButton)
-                BundleArgs.setCancelButton(this, cancelButton)
-                BundleArgs.setBottomSheetTag(this, tag)
+                with(BundleArgs) { bndlTitle = title }
+                with(BundleArgs) { bndlDescription = description }
+                with(BundleArgs) { bndlConfirmButton = confirmButton }
+                with(BundleArgs) { bndlCancelButton = cancelButton }
+                with(BundleArgs) { bndlBottomSheetTag = tag }
             }
         }
     }
@@ -48,7 +47,7 @@ class ConfirmationBottomSheetFragment : InjectableFragment() {
      */
     private fun onConfirmClicked() {
         val tag = requireArguments().let {
-            BundleArgs.getBottomSheetTag(it)
+            with(BundleArgs) { it.bndlBottomSheetTag }
         } ?: run {
             return
         }
@@ -58,8 +57,8 @@ class ConfirmationBottomSheetFragment : InjectableFragment() {
         // The result carries dataKey, so a listener on a shared request key can tell which sheet
         // answered.
         val resultBundle = Bundle().apply {
-            BundleArgs.setBottomSheetKey(this, tag.dataKey)
-            BundleArgs.setIsConfirmed(this, true)
+            with(BundleArgs) { bndlBottomSheetKey = tag.dataKey }
+            with(BundleArgs) { bndlIsConfirmed = true }
         }
 
         // The result is posted before dismiss, while the fragment is still attached.
@@ -73,7 +72,7 @@ class ConfirmationBottomSheetFragment : InjectableFragment() {
      */
     private fun onCancelClicked() {
         val tag = requireArguments().let {
-            BundleArgs.getBottomSheetTag(it)
+            with(BundleArgs) { it.bndlBottomSheetTag }
         } ?: run {
             return
         }
@@ -81,8 +80,8 @@ class ConfirmationBottomSheetFragment : InjectableFragment() {
         val requestKey = tag.resultRequestKey
 
         val resultBundle = Bundle().apply {
-            BundleArgs.setBottomSheetKey(this, tag.dataKey)
-            BundleArgs.setIsConfirmed(this, false)
+            with(BundleArgs) { bndlBottomSheetKey = tag.dataKey }
+            with(BundleArgs) { bndlIsConfirmed = false }
         }
 
         setFragmentResult(requestKey, resultBundle)
@@ -93,18 +92,18 @@ class ConfirmationBottomSheetFragment : InjectableFragment() {
     override fun ScreenBody() {
         // Arguments are read once and kept across recompositions. A missing string shows as empty
         // text.
-        val title = remember { BundleArgs.getTitle(requireArguments()).orEmpty() }
-        val description = remember { BundleArgs.getDescription(requireArguments()).orEmpty() }
-        val cancelButton = remember { BundleArgs.getCancelButton(requireArguments()).orEmpty() }
-        val confirmButton = remember { BundleArgs.getConfirmButton(requireArguments()).orEmpty() }
+        val title = remember { with(BundleArgs) { requireArguments().bndlTitle }.orEmpty() }
+        val description = remember { with(BundleArgs) { requireArguments().bndlDescription }.orEmpty() }
+        val cancelButton = remember { with(BundleArgs) { requireArguments().bndlCancelButton }.orEmpty() }
+        val confirmButton = remember { with(BundleArgs) { requireArguments().bndlConfirmButton }.orEmpty() }
 
-        ConfirmationBottomSheetContent(
+        ConfirmationBottomSheetScreen(
             title = title,
-            description = description,
-            confirmButton = confirmButton,
-            cancelButton = cancelButton,
-            onConfirmClicked = { onConfirmClicked() },
-            onCancelClicked = { onCancelClicked() },
+            message = description,
+            primaryButtonText = confirmButton,
+            secondaryButtonText = cancelButton,
+            onPrimaryClick = { onConfirmClicked() },
+            onSecondaryClick = { onCancelClicked() },
         )
     }
 
@@ -115,8 +114,8 @@ class ConfirmationBottomSheetFragment : InjectableFragment() {
         // BottomSheetDialog.
         dialog?.let {
             (it as BottomSheetDialog).apply {
-                behavior.l1(STATE_EXPANDED)
-                behavior.k1(true)
+                behavior.state = STATE_EXPANDED
+                behavior.skipCollapsed = true
             }
         }
     }

@@ -3191,6 +3191,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           instance.navigator = navigatorProvider.get();
           instance.pushPopupInteractor = pushPopupInteractorProvider.get();
         }));
+    // The e-mail and password changes that the settings list opens.
+    factories.put(ru.lorrevio.client.v3.ui.settings.email.ChangeEmailFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.settings.email.ChangeEmailFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.noticeInteractor = noticePresenterProvider.get();
+        }));
+    factories.put(ru.lorrevio.client.v3.ui.settings.password.ChangePasswordFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.settings.password.ChangePasswordFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.noticeInteractor = noticePresenterProvider.get();
+        }));
     factories.put(ru.lorrevio.client.feature.deleteprofile.presentation.options.DeleteAnketaOptionsFragment.class,
         injectorOf((ru.lorrevio.client.feature.deleteprofile.presentation.options.DeleteAnketaOptionsFragment instance) -> {
           injectNavigationScreen(instance);
@@ -4564,6 +4575,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             return new FeedNavigationViewModel(appSettingsGatewayProvider.get(), streamListRepositoryProvider.get(), photolineRepositoryProvider.get());
           }
         })
+        // The settings' e-mail and password screens (SettingsFragment opens them), the incoming call screen and the wave's about page.
+        .put(ru.lorrevio.client.v3.ui.settings.email.ChangeEmailViewModel.class, (Provider) unnamed.ChangeEmailViewModelFactory.create(
+            () -> (unnamed.ConfigStore) profileRepositoryProvider.get(), () -> provideContextProvider.get().getResources()))
+        .put(ru.lorrevio.client.v3.ui.settings.password.ChangePasswordViewModel.class, (Provider) unnamed.ChangePasswordViewModelFactory.create(
+            () -> new ru.lorrevio.client.v3.domain.controller.SettingsController(mambaNetworkCallsManagerProvider.get(), userSessionProvider.get()),
+            () -> (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(),
+            () -> (unnamed.ConfigStore) profileRepositoryProvider.get()))
+        .put(ru.lorrevio.client.v3.ui.call.model.AnswerCallScreenViewModel.class, (Provider) unnamed.AnswerCallScreenViewModelFactory.create(
+            () -> channelDataSourceProvider.get(), () -> (unnamed.ConfigStore) profileRepositoryProvider.get()))
+        .put(ru.lorrevio.client.v3.ui.waves.presentation.about.AboutWaveViewModel.class, (Provider) unnamed.AboutPresenterFactory.getInstance())
         .build();
     // Must follow 524 so the factory captures the finished map rather than null.
     this.baseViewModelFactoryProvider = DoubleCheck.provider(BaseViewModelFactory_Factory.create(viewModelProviderMapProvider));
