@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import ru.lorrevio.client.core_module.comet.ChannelDataProcessAlgorithm
 import ru.lorrevio.client.model.api.IMessengerContent
@@ -15,12 +16,12 @@ class CometMessagesSource(val cometChannelLiveDataProvider: ChannelDataSource) :
         messagesLiveData: LiveData<Any>,
         algorithm: ChannelDataProcessAlgorithm
     ): LiveData<IMessengerContent> =
-        switchMapWith(messagesLiveData) { cometChannelLiveDataProvider.getLiveData(algorithm) }
+        switchMapWith(messagesLiveData) { cometChannelLiveDataProvider.observeMessengerContent(algorithm) }
 
     fun <In, Out> switchMapWith(
         sourceLiveData: LiveData<In>,
         createLiveData: (In) -> LiveData<Out>
     ): LiveData<Out> = sourceLiveData.switchMap { value ->
-        if (value != null) createLiveData(value) else LiveDataDefaults.empty()
+        if (value != null) createLiveData(value) else MutableLiveData()
     }
 }

@@ -9,7 +9,7 @@ import ru.lorrevio.client.model.api.IMessengerContent
  */
 interface MessageTransformer {
     fun transformMessages(
-        messagesLiveData: androidx.lifecycle.n<Any>,
-        algorithm: ChannelDataProcessAlgorithm?
-    ): androidx.lifecycle.n<IMessengerContent>
+        messagesLiveData: androidx.lifecycle.LiveData<Any>,
+        algorithm: ChannelDataProcessAlgorithm
+    ): androidx.lifecycle.LiveData<IMessengerContent>
 }
