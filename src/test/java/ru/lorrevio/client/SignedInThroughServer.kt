@@ -1,13 +1,17 @@
 package ru.lorrevio.client
 
+import android.os.Handler
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
@@ -50,7 +54,21 @@ object SignedInThroughServer {
         throw AssertionError("no text with \"$part\" among ${shownTexts(root)}")
     }
 
+    /**
+     * Robolectric empties the main looper between tests, while Compose's main-thread dispatcher is one per test JVM
+     * and keeps the flags of a dispatch whose message was dropped: it then never dispatches again (its snapshot
+     * manager stops, and the Compose screens of later tests apply no state). Posts that dispatch again.
+     */
+    private fun rearmComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun flag(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.getBoolean(dispatcher)
+        val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
+        if (flag("scheduledTrampolineDispatch")) Handler(Looper.getMainLooper()).post(callback as Runnable)
+        if (flag("scheduledFrameDispatch")) dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
+    }
+
     fun signIn(server: BackendServer, name: String = "Anna", email: String = "anna@example.org"): DaggerApplicationComponent {
+        rearmComposeDispatcher()
         // The AppsFlyer SDK that the app starts fails now and then on this JVM host (its internal class lookup gives
         // null, an ExceptionInInitializerError on its pool thread), and the crash reporter then ends the test JVM:
         // such failures are printed; every other uncaught one goes on to the handler that was there.
