@@ -22,7 +22,8 @@ object RemovalRoutes : Routes {
             val r = reason(call)
             call.state.tx {
                 a.removalReason = r
-                a.removalCode = call.state.token(24)
+                // Four characters: the app's code step (DeleteAnketaEnterCodeFragment's RealCodeView) takes four.
+                a.removalCode = call.state.token(4)
             }
             println("Backend stand-in: profile ${a.id} asked for removal; confirm link ${call.baseUrl}/confirmUserRemoval/?code=${a.removalCode}")
             Reply.ok()

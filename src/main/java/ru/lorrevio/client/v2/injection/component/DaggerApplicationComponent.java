@@ -3216,6 +3216,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     factories.put(ru.lorrevio.client.feature.deleteprofile.presentation.completed.DeleteAnketaCompleteFragment.class,
         injectorOf((ru.lorrevio.client.feature.deleteprofile.presentation.completed.DeleteAnketaCompleteFragment instance) ->
             injectNavigationScreen(instance)));
+    // The deletion by a code (v3/ui/settings/delete): its phone and code steps, each with its presenter.
+    factories.put(ru.lorrevio.client.v3.ui.settings.delete.DeleteAnketaEnterPhoneFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.settings.delete.DeleteAnketaEnterPhoneFragment instance) -> {
+          injectMvpFragment(instance);
+          instance.presenter = new ru.lorrevio.client.v3.mvp.settings.presenter.DeleteAnketaEnterPhoneViewPresenter(instance);
+        }));
+    factories.put(ru.lorrevio.client.v3.ui.settings.delete.DeleteAnketaEnterCodeFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.settings.delete.DeleteAnketaEnterCodeFragment instance) -> {
+          injectMvpFragment(instance);
+          instance.presenter = new ru.lorrevio.client.v3.mvp.settings.presenter.DeleteAnketaEnterCodeViewPresenter(instance);
+        }));
     factories.put(ru.lorrevio.client.feature.gdpr.presentation.reject.GdprRejectFragment.class,
         injectorOf((ru.lorrevio.client.feature.gdpr.presentation.reject.GdprRejectFragment instance) -> {
           injectNavigationScreen(instance);
@@ -3259,6 +3270,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     injectNavigationScreen(instance);
     instance.navigator = navigatorProvider.get();
     instance.adsNativeUiFactory = new unnamed.NoNativeAdsProvider();
+  }
+
+  /** The MvpFragment members of a screen in a navigation host. */
+  private void injectMvpFragment(ru.lorrevio.client.v3.ui.common.MvpFragment instance) {
+    MvpFragment_MembersInjector.injectFragmentInjector(instance, navigationHostFragmentInjector());
+    MvpFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) baseViewModelFactoryProvider.get());
+    MvpFragment_MembersInjector.injectInlineNoticeProvider(instance,
+        (InlineNoticeProvider) getInlineNoticeInteractor(DaggerApplicationComponent.this).get());
+    MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance,
+        (NoticeActionExecutorFactory) getNoticeActionExecutorFactory(DaggerApplicationComponent.this).get());
+    MvpFragment_MembersInjector.injectActiveScreenProvider(instance,
+        (ActiveScreenProvider) getActiveScreenProvider(DaggerApplicationComponent.this).get());
+    MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
   }
 
   /** The BaseNavigationFragment members of a screen in a navigation host. */
@@ -4555,6 +4579,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get())))
         .put(ru.lorrevio.client.feature.deleteprofile.presentation.completed.DeleteAnketaCompleteViewModel.class, (Provider) () ->
             new ru.lorrevio.client.feature.deleteprofile.presentation.completed.DeleteAnketaCompleteViewModel(createPostAuthNavigator()))
+        .put(ru.lorrevio.client.v3.mvp.settings.model.DeleteAnketaFlowViewModel.class, (Provider) () ->
+            new ru.lorrevio.client.v3.mvp.settings.model.DeleteAnketaFlowViewModel(mambaNetworkCallsManagerProvider.get(),
+                (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get()))
         .put(ru.lorrevio.client.feature.gdpr.presentation.reject.GdprRejectViewModel.class, (Provider) () ->
             new ru.lorrevio.client.feature.gdpr.presentation.reject.GdprRejectViewModel(provideContextProvider.get().getResources(),
                 new unnamed.GdprConsentController(mambaNetworkCallsManagerProvider.get()), createPostAuthNavigator()))

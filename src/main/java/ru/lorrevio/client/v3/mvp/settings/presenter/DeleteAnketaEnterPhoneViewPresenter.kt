@@ -48,7 +48,7 @@ class DeleteAnketaEnterPhoneViewPresenter(
                 val code = PhoneInputField.CodesDictionary.Code().apply {
                     name = country.name
                     prefix = country.prefix.toString()
-                    value = country.countryCode.toUpperCase()
+                    value = country.countryCode.uppercase()
                 }
                 codes.add(code)
                 if (country.isSelected) {

@@ -33,7 +33,7 @@ class DeleteAnketaEnterCodeFragment : MvpSimpleFragment<IDeleteAnketaEnterCodeVi
     private var binding: FragmentV3DeleteAnketaEnterCodeBinding? = null
 
     override val viewModel: IDeleteAnketaFlowViewModel by lazy {
-        extractViewModel(DeleteAnketaFlowViewModel::class.java, isActivityScope = false)
+        extractViewModel(DeleteAnketaFlowViewModel::class.java, forFragment = true)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -55,7 +55,7 @@ class DeleteAnketaEnterCodeFragment : MvpSimpleFragment<IDeleteAnketaEnterCodeVi
 
         initToolbar(view)
 
-        getToolbar()?.let { toolbar ->
+        toolbar?.let { toolbar ->
             toolbar.setNavigationOnClickListener {
                 // The keyboard is hidden before the flow is reset, while the code field's window
                 // token is still usable.
@@ -84,16 +84,16 @@ class DeleteAnketaEnterCodeFragment : MvpSimpleFragment<IDeleteAnketaEnterCodeVi
             }
         }
 
-        viewModel.blockedByCodeInterval.observe(getLifecycleOwner()) {
+        viewModel.blockedByCodeInterval.observe(asLifecycle()) {
             // A null value counts as not blocked, so the get-code button is shown.
             onBlockedByTimeout(it == true)
         }
 
-        viewModel.codeVerificationState.observe(getLifecycleOwner()) {
+        viewModel.codeVerificationState.observe(asLifecycle()) {
             updateByVerificationState(it)
         }
 
-        viewModel.requestCodeInterval.observe(getLifecycleOwner()) {
+        viewModel.requestCodeInterval.observe(asLifecycle()) {
             // Null intervals are skipped, so the last timer text stays.
             it?.let {
                 onCodeTimerChanged(it)
@@ -104,7 +104,7 @@ class DeleteAnketaEnterCodeFragment : MvpSimpleFragment<IDeleteAnketaEnterCodeVi
 
     private fun hideSoftKeyboard() {
         binding?.apply {
-            KeyboardUtils.hideKeyboard(context, code.windowToken)
+            KeyboardUtils.hideKeyboard(root.context, code.windowToken)
         }
     }
 
@@ -113,11 +113,11 @@ class DeleteAnketaEnterCodeFragment : MvpSimpleFragment<IDeleteAnketaEnterCodeVi
     ) {
         binding?.apply {
             if (isBlocked) {
-                show(timerMessage)
-                hide(getCode)
+                timerMessage.show()
+                getCode.hide()
             } else {
-                hide(timerMessage)
-                show(getCode)
+                timerMessage.hide()
+                getCode.show()
             }
         }
     }
@@ -140,14 +140,14 @@ class DeleteAnketaEnterCodeFragment : MvpSimpleFragment<IDeleteAnketaEnterCodeVi
             when (state) {
 
                 ENTER_CODE -> {
-                    hide(errorText)
+                    errorText.hide()
                     code.isEnabled = true
                     deleteButton.isEnabled = true
                     code.setErrorState(false)
                 }
 
                 WAITING -> {
-                    hide(errorText)
+                    errorText.hide()
                     // Input and the delete button stay disabled while waiting, so a code can't be
                     // resent meanwhile.
                     code.isEnabled = false
@@ -164,7 +164,7 @@ class DeleteAnketaEnterCodeFragment : MvpSimpleFragment<IDeleteAnketaEnterCodeVi
 
                 ERROR_INCORRECT_CODE -> {
                     errorText.setText(R.string.delete_profile_validation_label_non_correct)
-                    show(errorText)
+                    errorText.show()
                     code.setErrorState(true)
                     code.isEnabled = true
                     deleteButton.isEnabled = true
@@ -172,7 +172,7 @@ class DeleteAnketaEnterCodeFragment : MvpSimpleFragment<IDeleteAnketaEnterCodeVi
 
                 ERROR_CODE_REQUIRED -> {
                     errorText.setText(R.string.delete_profile_validation_enter_code)
-                    show(errorText)
+                    errorText.show()
                     code.setErrorState(true)
                     code.isEnabled = true
                     deleteButton.isEnabled = true

@@ -23,13 +23,13 @@ import unnamed.KeyboardUtils
 class DeleteAnketaEnterPhoneFragment : MvpSimpleFragment<IDeleteAnketaEnterPhoneViewPresenter>(), IDeleteAnketaEnterPhoneView {
 
     private val deleteFlowViewModel by lazy {
-        // Taken with extractFromParent = false, while the verification model below uses true; both
+        // The fragment's own, while the verification model below is the activity's; both
         // are lazy, so neither lookup runs before first access.
-        extractViewModel(DeleteAnketaFlowViewModel::class.java, extractFromParent = false) as DeleteAnketaFlowViewModel
+        extractViewModel(DeleteAnketaFlowViewModel::class.java, forFragment = true) as DeleteAnketaFlowViewModel
     }
 
     private val verificationViewModel by lazy {
-        extractViewModel(VerificationViewModel::class.java, extractFromParent = true) as VerificationViewModel
+        extractViewModel(VerificationViewModel::class.java, forFragment = false) as VerificationViewModel
     }
 
     /**
@@ -63,7 +63,7 @@ class DeleteAnketaEnterPhoneFragment : MvpSimpleFragment<IDeleteAnketaEnterPhone
 
             // Null emissions are skipped; each non-null one re-initialises the widget and attaches
             // a fresh validity listener.
-            viewModel.getPhonesModel().observe(lifecycleOwner) {
+            viewModel.getPhonesModel().observe(asLifecycle()) {
                 it?.let {
                     onPhonesReady(field = it)
                 }
@@ -81,11 +81,7 @@ class DeleteAnketaEnterPhoneFragment : MvpSimpleFragment<IDeleteAnketaEnterPhone
         val fieldOptions = FieldOptions.Builder().build()
         binding?.apply {
             with(formPhoneInputWidget) {
-                init(
-                    factory = uiFactory,
-                    field = field,
-                    options = fieldOptions
-                )
+                init(uiFactory, field, fieldOptions)
                 // From here on, the delete button's enabled state follows the phone field's
                 // validity.
                 setOnValueChangedListener(PhoneInputValidityListener(this@apply))
@@ -96,7 +92,7 @@ class DeleteAnketaEnterPhoneFragment : MvpSimpleFragment<IDeleteAnketaEnterPhone
     private fun hideSoftKeyboard() {
         binding?.apply {
             // Does nothing once binding is cleared, since the widget's window token is needed.
-            KeyboardUtils.hideKeyboard(context,
+            KeyboardUtils.hideKeyboard(root.context,
                 formPhoneInputWidget.windowToken
             )
         }
