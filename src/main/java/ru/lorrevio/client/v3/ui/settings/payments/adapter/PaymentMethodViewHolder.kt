@@ -8,7 +8,7 @@ import ru.mail.love.R
 import ru.lorrevio.client.databinding.V2ListItemPaymentSettingsBinding
 import ru.lorrevio.client.v2.network.api.data.ISubscriptionService
 
-import unnamed.SyncSubscription
+import unnamed.SynchronizableSubscription
 
 class PaymentMethodViewHolder(
     private val binding: V2ListItemPaymentSettingsBinding,
@@ -39,8 +39,8 @@ class PaymentMethodViewHolder(
                 "HuaweiStore" -> getString(R.string.settings_payment_methods_huawei)
                 "SbpNspk" -> getString(R.string.settings_payment_methods_sbp)
                 "BankCards" -> getString(R.string.settings_payment_methods_bank_card)
-                "GooglePlay" -> if ((subscription as? SyncSubscription)?.canResume() == true) {
-                    // Only a SyncSubscription whose canResume() is true gets the resume label.
+                "GooglePlay" -> if ((subscription as? SynchronizableSubscription)?.isNeedSynchronize() == true) {
+                    // Only a SynchronizableSubscription that needs syncing gets the resume label.
                     // Every other GooglePlay subscription shows the store name.
                     getString(R.string.settings_payments_resume_subscription)
                 } else {
