@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SlidingDrawer;
 
 import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.AnimatorListenerAdapter;
@@ -109,7 +110,6 @@ public class MambaSlidingDrawer extends SlidingDrawer {
         mLocked = locked;
     }
 
-    @Override
     public boolean isLocked() {
         return mLocked;
     }
