@@ -15,7 +15,8 @@
 // (SearchRoutes.matches) under the tab: "online" those seen in the last five minutes, "new" those
 // that joined in the last week, "nearby" all (the stand-in keeps no places). GeoList: a level of
 // a small directory of places (countries, then their cities): the asked location, its parent and
-// its children (the top level without a location).
+// its children (the top level without a location). Albums: the account's albums with their photos
+// (BackendState.albums, photos; each photo's sizes are its file here) and the account's id.
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
@@ -35,7 +36,8 @@ object AreaRoutes : Routes {
         "Messages" to { call -> JsonObject().apply { add("folders", FoldersRoutes.folders(call, call.requireAccount())) } },
         "Profile" to ::ownProfile,
         "SearchResult" to ::searchResult,
-        "GeoList" to ::geoList
+        "GeoList" to ::geoList,
+        "Albums" to ::albums
     )
 
     override fun register(router: Router) {
@@ -46,6 +48,33 @@ object AreaRoutes : Routes {
         }
         router.get(Api.V5, "", handler)
         router.post(Api.V5, "", handler)
+    }
+
+    private fun albums(call: Call): JsonObject {
+        val me = call.requireAccount()
+        val albums = JsonArray()
+        call.state.albumsOf(me.id).forEach { album ->
+            val photos = JsonArray()
+            call.state.photosOf(me.id, album.id).forEach { photo ->
+                val url = "${call.baseUrl}/files/photos/${photo.id}"
+                photos.add(JsonObject().apply {
+                    addProperty("id", photo.id)
+                    listOf("smallPhotoUrl", "mediumPhotoUrl", "hugePhotoUrl", "squarePhotoUrl").forEach { addProperty(it, url) }
+                })
+            }
+            albums.add(JsonObject().apply {
+                addProperty("id", album.id)
+                addProperty("name", album.name)
+                addProperty("default", album.isDefault)
+                addProperty("enabled", true)
+                addProperty("photoCounts", photos.size())
+                add("photos", photos)
+            })
+        }
+        return JsonObject().apply {
+            add("albums", albums)
+            add("anketa", JsonObject().apply { addProperty("id", me.id) })
+        }
     }
 
     private val SECTIONS = listOf("visits" to "Visits", "likes" to "Likes")
