@@ -64,6 +64,8 @@ class Account(
     var captchaAdViews = 0
     /** The captcha service (CaptchaRoutes' provider names) this account must pass before any other request; none when null. */
     var captchaProvider: String? = null
+    /** The account's love story (HappyStoryRoutes); none when null. */
+    var loveStory: LoveStory? = null
     /** The promo codes this account applied (promocodes/apply/). */
     val appliedPromoCodes = LinkedHashSet<String>()
     /** The phone number that a mobile payment would bill (PaymentsRoutes' payment form); none when null. */
