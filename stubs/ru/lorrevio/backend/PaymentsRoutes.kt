@@ -14,7 +14,7 @@ object PaymentsRoutes : Routes {
     /** POSTs that would buy or take money: always payment_required. */
     private val PURCHASES = listOf(
         "billing/payment_request/", "billing/v2/requestPayment/", "billing/v2/requestPaymentOrCompensate/",
-        "billing/{provider}/", "billing/promocode/{code}/apply/", "promocodes/apply/",
+        "billing/{provider}/", "billing/promocode/{code}/apply/",
         "sales/orders/{service}/placeOrder/", "vip/activateVipFromEmail/", "diamonds/withdrawToCoins/",
         "astrostar/order/place/",
         // j49b
