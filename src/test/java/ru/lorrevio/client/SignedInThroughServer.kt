@@ -2,7 +2,6 @@ package ru.lorrevio.client
 
 import android.os.Handler
 import android.os.Looper
-import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,6 +20,7 @@ import ru.lorrevio.client.v2.injection.component.DaggerApplicationComponent
 import ru.lorrevio.client.v2.network.api.data.IRegistration
 import ru.lorrevio.client.v3.ui.settings.developer.EndpointMode
 import unnamed.AuthorizeCallback
+import unnamed.DebouncedAction
 
 /**
  * For the screen tests: points the app's endpoint setting at the backend stand-in, then signs an
@@ -57,18 +57,25 @@ object SignedInThroughServer {
     /**
      * Robolectric empties the main looper between tests, while Compose's main-thread dispatcher is one per test JVM
      * and keeps the flags of a dispatch whose message was dropped: it then never dispatches again (its snapshot
-     * manager stops, and the Compose screens of later tests apply no state). Posts that dispatch again.
+     * manager stops, and the Compose screens of later tests apply no state). Drops the work of the finished tests'
+     * compositions (their windows are gone), keeps the snapshot manager's loop, and posts the dispatch again.
      */
     private fun rearmComposeDispatcher() {
         val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        fun flag(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.getBoolean(dispatcher)
-        val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
-        if (flag("scheduledTrampolineDispatch")) Handler(Looper.getMainLooper()).post(callback as Runnable)
-        if (flag("scheduledFrameDispatch")) dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.get(dispatcher)
+        if (field("scheduledTrampolineDispatch") == false && field("scheduledFrameDispatch") == false) return
+        (field("toRunOnFrame") as MutableList<*>).clear()
+        (field("toRunTrampolined") as MutableList<*>).removeAll { "GlobalSnapshotManager" !in it.toString() }
+        Handler(Looper.getMainLooper()).post(field("dispatchCallback") as Runnable)
     }
+
+    /** The app's debounced taps share one time of the last tap, which Robolectric's clock (reset for each test) would leave ahead. */
+    private fun resetDebouncedTaps() =
+        DebouncedAction::class.java.getDeclaredField("lastRunAt").apply { isAccessible = true }.setLong(null, -Long.MAX_VALUE / 2)
 
     fun signIn(server: BackendServer, name: String = "Anna", email: String = "anna@example.org"): DaggerApplicationComponent {
         rearmComposeDispatcher()
+        resetDebouncedTaps()
         // The AppsFlyer SDK that the app starts fails now and then on this JVM host (its internal class lookup gives
         // null, an ExceptionInInitializerError on its pool thread), and the crash reporter then ends the test JVM:
         // such failures are printed; every other uncaught one goes on to the handler that was there.

@@ -2,6 +2,9 @@ package ru.lorrevio.client.v2.view.stream.view
 
 import android.view.View
 import android.widget.TextView
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,8 +20,6 @@ import ru.lorrevio.client.SignedInThroughServer.waitForText
 import ru.lorrevio.client.model.api.StreamAccessType
 import ru.lorrevio.client.v2.view.stream.profile.ViewerInfoFragment
 import ru.lorrevio.client.v3.ui.stream.ViewStreamActivity
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.LocalDate
 
 /**
@@ -56,10 +57,11 @@ class ViewStreamFragmentThroughServerTest {
         val activity = Robolectric.buildActivity(ViewStreamActivity::class.java, intent).setup().get()
         waitForText(activity.window.decorView, "Boris")
 
-        val post = URL("http://127.0.0.1:${server.port}/v6/streams/$id/comments/?text=Hello+Boris").openConnection() as HttpURLConnection
-        post.requestMethod = "POST"
-        post.setRequestProperty("Cookie", "sid=${server.state.openSession(vera.id, null)}")
-        assertEquals(200, post.responseCode)
+        // Through a client of its own: the app's cookie manager is the JVM's default cookie handler, which
+        // HttpURLConnection would ask for the signed-in account's cookie.
+        val post = Request.Builder().url("http://127.0.0.1:${server.port}/v6/streams/$id/comments/?text=Hello+Boris")
+            .post(ByteArray(0).toRequestBody()).header("Cookie", "sid=${server.state.openSession(vera.id, null)}").build()
+        assertEquals(200, OkHttpClient().newCall(post).execute().use { it.code })
         waitForText(activity.window.decorView, "Hello Boris")
         var row: View = find(activity.window.decorView) { it is TextView && it.text.toString() == "Hello Boris" }!!
         while (row.findViewById<View>(R.id.photo) == null) row = row.parent as View
