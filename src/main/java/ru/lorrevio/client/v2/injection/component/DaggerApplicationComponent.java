@@ -3273,6 +3273,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           injectNavigationScreen(instance);
           instance.navigator = navigatorProvider.get();
         }));
+    // The v3 onboarding (OnboardingRoute; the start after a logout, as the GDPR refusal's): the device's performance
+    // class, the navigator, notices, the fingerprint prompt and the proprietary software information.
+    factories.put(ru.lorrevio.client.v3.ui.onboarding.OnboardingFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.onboarding.OnboardingFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.performanceClassProvider = new unnamed.DevicePerformanceClassifier(provideContextProvider.get(), appSharedPreferencesProvider.get());
+          instance.navigator = navigatorProvider.get();
+          instance.noticeInteractor = noticeInteractorProvider.get();
+          instance.biometricAuthPresenter = new unnamed.BiometricAuthController(fingerprintEnablePromptProvider.get());
+          instance.proprietarySoftInformation = getProprietarySoftInfo();
+        }));
     // The v3 VIP showcase (NavigationUri.VipShowcase): the bottom sheet's and the showcase's members, and the trial promo.
     factories.put(ru.lorrevio.client.v3.ui.vip.VipShowcaseFragment.class,
         injectorOf((ru.lorrevio.client.v3.ui.vip.VipShowcaseFragment instance) -> {
@@ -4447,6 +4458,25 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             new ru.lorrevio.client.v3.ui.restore.RestorePasswordViewModel(
                 (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), new unnamed.PhoneNumberFormatter()))
         .put(VerificationViewModel.class, (Provider) verificationViewModelFactory)
+        // The v3 onboarding's view models (OnboardingFragment), read at get().
+        .put(ru.lorrevio.client.v3.ui.onboarding.OnboardingViewModel.class, (Provider) (Provider<ViewModel>) () ->
+            new ru.lorrevio.client.v3.ui.onboarding.OnboardingViewModel(authorizeRepositoryProvider.get(), appSettingsProvider.get(),
+                userSessionProvider.get(), (Api5) provideApi5Provider.get(), fingerprintEnablePromptProvider.get(),
+                new unnamed.SocialAuthPresenterFactory(new ru.lorrevio.client.v3.domain.usecase.social.vk.VkAuthByPKCEUseCase(appScopesProvider.get()),
+                    new ru.lorrevio.client.v2.domain.social.ok.auth.OkAccessTokenLiveData(
+                        (android.app.Application) provideContextProvider.get().getApplicationContext()),
+                    uniNoticeRepositoryProvider.get(), appScopesProvider.get()),
+                createDeepLinkExtractorInteractor(), appScopesProvider.get(),
+                (InitializationController) ru.lorrevio.client.MambaApplication.getInstance().mInitializationController,
+                provideContextProvider.get().getResources()))
+        .put(ru.lorrevio.client.v3.ui.onboarding.OnboardingPromoCodeViewModel.class, (Provider) (Provider<ViewModel>) () ->
+            new ru.lorrevio.client.v3.ui.onboarding.OnboardingPromoCodeViewModel(
+                (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), promoCodeControllerProvider.get()))
+        .put(ru.lorrevio.client.v3.ui.verification.VerificationViewModel.class, (Provider) (Provider<ViewModel>) () ->
+            new ru.lorrevio.client.v3.ui.verification.VerificationViewModel(verificationMethodsMapperProvider.get(),
+                (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), (Api5) provideApi5Provider.get(),
+                authorizeRepositoryProvider.get(), verificationControllerProvider.get(), appSettingsProvider.get(),
+                uniNoticeRepositoryProvider.get()))
         .put(ru.lorrevio.client.feature.rate.presentation.flow.RateAppViewModel.class, (Provider) (Provider<ViewModel>) () ->
             new ru.lorrevio.client.feature.rate.presentation.flow.RateAppViewModel(appScopesProvider.get(),
                 new ru.lorrevio.client.feature.rate.data.repository.RateAppRepository(appSettingsProvider.get(),
