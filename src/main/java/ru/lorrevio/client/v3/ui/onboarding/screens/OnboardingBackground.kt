@@ -92,42 +92,44 @@ private fun CoolAnimation(
                 }
 
                 // Nothing is drawn before animate starts or after it ends, so a finished overlay
-                // never sits frozen on screen.
-                if (!animatable.isPlaying) return@key
+                // never sits frozen on screen. (An if, not an early return@key: the Compose compiler leaves a return
+                // from the inline key lambda as a $$$$$NON_LOCAL_RETURN$$$$$ call that the JVM refuses.)
+                if (animatable.isPlaying) {
 
-                // Recolours every "Fill 1" layer at any depth to the target route's colour.
-                val dynamicProperties = rememberLottieDynamicProperties(
-                    rememberLottieDynamicProperty(
-                        property = LottieProperty.COLOR,
-                        value = color.toArgb(),
-                        keyPath = *arrayOf(
-                            "**",
-                            "Fill 1"
+                    // Recolours every "Fill 1" layer at any depth to the target route's colour.
+                    val dynamicProperties = rememberLottieDynamicProperties(
+                        rememberLottieDynamicProperty(
+                            property = LottieProperty.COLOR,
+                            value = color.toArgb(),
+                            keyPath = *arrayOf(
+                                "**",
+                                "Fill 1"
+                            )
                         )
                     )
-                )
 
-                Box(
-                    Modifier
-                        .fillMaxSize()
-                        .then(
-                            if (runningAnimation.useMirror) {
-                                Modifier.graphicsLayer {
-                                    // Turns the swipe around for the mirrored direction.
-                                    rotationZ = 180f
+                    Box(
+                        Modifier
+                            .fillMaxSize()
+                            .then(
+                                if (runningAnimation.useMirror) {
+                                    Modifier.graphicsLayer {
+                                        // Turns the swipe around for the mirrored direction.
+                                        rotationZ = 180f
+                                    }
+                                } else {
+                                    Modifier
                                 }
-                            } else {
-                                Modifier
-                            }
+                            )
+                    ) {
+                        LottieAnimation(
+                            composition = composition,
+                            progress = { animatable.progress },
+                            modifier = Modifier.fillMaxSize(),
+                            contentScale = ContentScale.Crop,
+                            dynamicProperties = dynamicProperties
                         )
-                ) {
-                    LottieAnimation(
-                        composition = composition,
-                        progress = { animatable.progress },
-                        modifier = Modifier.fillMaxSize(),
-                        contentScale = ContentScale.Crop,
-                        dynamicProperties = dynamicProperties
-                    )
+                    }
                 }
             }
         }
