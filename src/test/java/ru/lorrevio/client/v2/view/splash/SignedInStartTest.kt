@@ -97,7 +97,8 @@ class SignedInStartTest {
             home.supportFragmentManager.fragments.firstOrNull { it is EncountersFragment && it.view != null }
         }
         assertEquals(1, home.mViewPager.currentItem)
-        // The home screen puts the messages and events shortcuts on the launcher (v2/shortcut).
-        waitFor("the shortcuts") { ShortcutManagerCompat.getDynamicShortcuts(context).map { it.id }.takeIf { it.size == 2 } }.forEach { assertTrue(it, it.endsWith(".messages") || it.endsWith(".events")) }
+        // The home screen puts the messages and events shortcuts on the launcher (v2/shortcut), from the default
+        // scope's threads: Robolectric's shortcut store may be read while one of them writes, so a failed read is retried.
+        waitFor("the shortcuts") { runCatching { ShortcutManagerCompat.getDynamicShortcuts(context) }.getOrNull()?.map { it.id }?.takeIf { it.size == 2 } }.forEach { assertTrue(it, it.endsWith(".messages") || it.endsWith(".events")) }
     }
 }
