@@ -2,8 +2,10 @@ package unnamed
 
 import ru.lorrevio.client.v2.domain.initialization.command.BaseInitializationCommand
 import javax.inject.Inject
+import javax.inject.Provider
 import ru.lorrevio.client.MambaApplication
 import ru.lorrevio.client.navigation.ActiveScreenProvider
+import ru.lorrevio.client.v2.injection.Injector
 import ru.lorrevio.client.v3.ui.onboarding.OnboardingFragment
 
 /**
@@ -29,8 +31,8 @@ class OnboardingBackHandler : BaseInitializationCommand() {
     @Inject
     lateinit var activeScreenProvider: Provider<ActiveScreenProvider>
 
-    override fun onBackPressed() {
-        // complete() runs on every path. Off onboarding, the prompt is either shown through the
+    override fun doExecute() {
+        // notifyOnFinish() runs on every path. Off onboarding, the prompt is either shown through the
         // onboarding destination or deferred.
         if (!isOnboardingScreen() && host != null) {
             with(biometricSettingsIterator.get()) {
@@ -41,9 +43,9 @@ class OnboardingBackHandler : BaseInitializationCommand() {
                 }
             }
 
-            complete()
+            notifyOnFinish()
         } else {
-            complete()
+            notifyOnFinish()
         }
     }
 

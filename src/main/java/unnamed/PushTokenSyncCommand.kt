@@ -2,6 +2,7 @@ package unnamed
 
 import ru.lorrevio.client.v2.domain.initialization.command.BaseInitializationCommand
 import ru.lorrevio.client.v2.injection.Injector
+import javax.inject.Provider
 
 class PushTokenSyncCommand : BaseInitializationCommand() {
     lateinit var pushRepository: Provider<PushRepository>
@@ -11,9 +12,9 @@ class PushTokenSyncCommand : BaseInitializationCommand() {
         Injector.getAppComponent().inject(this)
     }
 
-    override fun onFinish() {
+    override fun doExecute() {
         pushRepository.get().syncPushToken()
         StartupTracer.logStep("[COLD_PHASE] PushTokenSyncCommand#onFinish")
-        complete()
+        notifyOnFinish()
     }
 }

@@ -19,6 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
 
 /**
  * Vertical gaps, top to bottom: 32, 24, 16, then 20dp before the item list.
@@ -50,7 +51,7 @@ fun RequestPushContent(
                 .padding(horizontal = 24.dp),
             color = AppTheme.colors.text.primary,
             textAlign = TextAlign.Center,
-            style = AppTypography.instance.title1
+            style = AppTypography.title1
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -61,7 +62,7 @@ fun RequestPushContent(
                 .padding(horizontal = 24.dp),
             color = AppTheme.colors.text.primary,
             textAlign = TextAlign.Center,
-            style = AppTypography.instance.body3
+            style = AppTypography.body3
         )
 
         Spacer(modifier = Modifier.height(20.dp))
@@ -88,7 +89,7 @@ fun RequestPushContent(
                         .align(Alignment.CenterVertically),
                     text = stringResource(id = pushRequestItem.stringResId),
                     color = AppTheme.colors.text.primary,
-                    style = AppTypography.instance.body3
+                    style = AppTypography.body3
                 )
             }
 
