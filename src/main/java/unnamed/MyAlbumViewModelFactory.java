@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import ru.lorrevio.client.v3.domain.controller.PhotoController;
 import ru.lorrevio.client.v3.ui.album.MyAlbumViewModel;
 
@@ -8,22 +10,22 @@ import ru.lorrevio.client.v3.ui.album.MyAlbumViewModel;
  * providers are resolved on each call.
  */
 public final class MyAlbumViewModelFactory implements Factory<MyAlbumViewModel> {
-  public final Provider2<AlbumRepository> repository;
+  public final Provider<AlbumRepository> repository;
 
-  public final Provider2<PhotoController> controller;
+  public final Provider<PhotoController> controller;
 
-  public final Provider2<UserProfileView> settings;
+  public final Provider<UserProfileView> settings;
 
-  public MyAlbumViewModelFactory(Provider2<AlbumRepository> repository,
-      Provider2<PhotoController> controller, Provider2<UserProfileView> settings) {
+  public MyAlbumViewModelFactory(Provider<AlbumRepository> repository,
+      Provider<PhotoController> controller, Provider<UserProfileView> settings) {
     this.repository = repository;
     this.controller = controller;
     this.settings = settings;
   }
 
-  public static MyAlbumViewModelFactory create(Provider2<AlbumRepository> repositoryProvider,
-      Provider2<PhotoController> controllerProvider,
-      Provider2<UserProfileView> settingsProvider) {
+  public static MyAlbumViewModelFactory create(Provider<AlbumRepository> repositoryProvider,
+      Provider<PhotoController> controllerProvider,
+      Provider<UserProfileView> settingsProvider) {
     return new MyAlbumViewModelFactory(repositoryProvider, controllerProvider, settingsProvider);
   }
 

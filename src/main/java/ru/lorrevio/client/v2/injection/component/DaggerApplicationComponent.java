@@ -3187,6 +3187,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           instance.navigator = navigatorProvider.get();
           instance.noticeInteractor = noticePresenterProvider.get();
         }));
+    // The own album's Compose screen (MyAlbumFragment.Factory).
+    factories.put(ru.lorrevio.client.v3.ui.album.MyAlbumFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.album.MyAlbumFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.navigator = navigatorProvider.get();
+          instance.noticeInteractor = noticeInteractorProvider.get();
+          instance.analyticsManager = analyticsManagerProvider.get();
+        }));
     factories.put(ru.lorrevio.client.v3.ui.content.UploadRulesFragment.class,
         injectorOf((ru.lorrevio.client.v3.ui.content.UploadRulesFragment instance) -> {
           MvpFragment_MembersInjector.injectFragmentInjector(instance, navigationHostFragmentInjector());
@@ -4586,6 +4594,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             new ru.lorrevio.client.v3.mvp.sales.model.ServiceSalesScreenViewModel(globalScreenEventInteractorProvider.get()))
         .put(EncountersSettingsViewModel.class, (Provider) encountersSettingsViewModelProvider)
         .put(AlbumViewModel.class, (Provider) albumViewModelProvider)
+        .put(ru.lorrevio.client.v3.ui.album.MyAlbumViewModel.class, (Provider) (Provider<ViewModel>) () ->
+            unnamed.MyAlbumViewModelFactory.newInstance(new unnamed.AlbumRepository(), photoControllerProvider.get(),
+                userSessionProvider.get()))
         .put(VisitorsViewModel.class, (Provider) visitorsViewModelProvider)
         .put(SettingsPaymentsViewModel.class, (Provider) settingsPaymentsViewModelProvider)
         .put(DeactivateSubscriptionViewModel.class, (Provider) deactivateSubscriptionViewModelProvider)

@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.dp
 import javax.inject.Inject
 import ru.lorrevio.client.R
 import ru.lorrevio.client.navigation.Navigator
+import ru.lorrevio.client.navigation.asStartPoint
 import ru.lorrevio.client.v2.network.api.data.notice.ActionId
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutor
@@ -47,24 +48,22 @@ import unnamed.AlbumPhoto
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppTheme
 import unnamed.AppTypography
-import unnamed.BackStack
+import unnamed.BackStackDestination
+import unnamed.BaseNavScreen
 import unnamed.BaseNavigationFragment
 import unnamed.FragmentTags
 import unnamed.LoadingIndicator
 import unnamed.LocalBroadcastManagerCompat
-import unnamed.NavigationFragmentFactory
-import unnamed.NoticePresenter
-import ru.lorrevio.client.v2.view.support.view.PhotoItem
+import unnamed.NoticeInteractor
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton as PrimaryButton
 import unnamed.RequestKeys
 import unnamed.Scopes
-import unnamed.ScreenStore
+import unnamed.InsetsApplier
 import unnamed.StyledText
-import ru.lorrevio.client.v3.ui.common.compose.utils.composeView
+import unnamed.composeView
 import unnamed.logDebug
 import unnamed.listenActivityResult
 import unnamed.safeHorizontalPadding
-import unnamed.sendFragmentResult
 import ru.lorrevio.client.v3.ui.navigation.sendFragmentResult
 
 class MyAlbumFragment : BaseNavigationFragment() {
@@ -77,7 +76,7 @@ class MyAlbumFragment : BaseNavigationFragment() {
     lateinit var navigator: Navigator
 
     @Inject
-    lateinit var noticeInteractor: NoticePresenter
+    lateinit var noticeInteractor: NoticeInteractor
 
     @Inject
     lateinit var analyticsManager: AnalyticsManager
@@ -86,7 +85,7 @@ class MyAlbumFragment : BaseNavigationFragment() {
     // Overrides
     // ------------------------------------------------------------------------
 
-    override val screenStore: ScreenStore = Scopes.create()
+    override val insetsHandler: InsetsApplier? = Scopes.create()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -95,7 +94,7 @@ class MyAlbumFragment : BaseNavigationFragment() {
         }
         // Tracked only on first creation, not when the fragment is recreated with saved state.
         if (savedInstanceState == null) {
-            analyticsManager.trackScreen("My_Photos")
+            analyticsManager.sendOpenScreenEvent("My_Photos")
         }
     }
 
@@ -390,11 +389,11 @@ class MyAlbumFragment : BaseNavigationFragment() {
     // Event handling
     // ------------------------------------------------------------------------
 
-    class Factory : NavigationFragmentFactory() {
+    class Factory : BaseNavScreen() {
 
         companion object {
             @JvmField
-            val ID: Int = NavigationFragmentFactory.BASE_ID or BackStack.Destination.TYPE_ID
+            val ID: Int = BaseNavScreen.DEFAULT_FLAGS or BackStackDestination.NamedBackStackEntry.FLAG
         }
 
         /**
@@ -402,7 +401,7 @@ class MyAlbumFragment : BaseNavigationFragment() {
          */
         override fun createArguments(): Nothing? = null
 
-        override val destination: BackStack.Destination = BackStack.Destination(FragmentTags.myAlbum())
+        override val tabType: BackStackDestination = BackStackDestination.NamedBackStackEntry(FragmentTags.myAlbum())
 
         override fun createFragment(): MyAlbumFragment = MyAlbumFragment()
     }
@@ -442,26 +441,26 @@ class MyAlbumFragment : BaseNavigationFragment() {
         when (event) {
             MyAlbumViewModel.Event.ShowNotice -> {
                 // requireActivity throws if the fragment is no longer attached.
-                noticeInteractor.showNotice(this.requireActivity())
+                noticeInteractor.showErrorNotice(this.requireActivity())
             }
             is MyAlbumViewModel.Event.OpenPhoto -> {
                 navigator.openPhotoViewer(
-                    this,
-                    event.content,
-                    event.photoItem.photo.photoId,
+                    this.asStartPoint(),
+                    event.userId,
+                    event.photoItem.photo.photoId.toInt(),
                 )
             }
             MyAlbumViewModel.Event.OpenUploadSource -> {
                 // With no router, nothing opens and the event is lost.
-                router?.open(
-                    PhotoUploadSourceFragment.Factory(UploadContentScenario.default(), false, -2L, true)
+                getNavigationHostRouter()?.navigateTo(
+                    PhotoUploadSourceFragment.Screen(UploadContentScenario.default(), false, -2L, true)
                 )
             }
         }
     }
 
-    override val noticeActionListener: NoticeActionExecutor.Listener = object : NoticeActionExecutor.Listener {
-        override fun onResult(result: NoticeActionExecutor.Result) {
+    override val actionExecutor: NoticeActionExecutor.ResultListener = object : NoticeActionExecutor.ResultListener {
+        override fun onResult(result: NoticeActionExecutor.ActionResultInfo) {
             // Reload only when undelete is chosen on the photo-deleted notice. Every other notice
             // result is ignored.
             if (result.noticeId == NoticeId.PHOTO_DELETED.id
