@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
 /**
@@ -35,7 +36,7 @@ object ContactListShimmerSingletons {
             modifier = Modifier
                 .height(DimensionTokens.padding80)
                 .clip(AppShapes.stroke)
-                .background(color = AppTheme.theme.colors.background).shimmer(0.dp)
+                .background(color = AppTheme.colors.background.placeholder).shimmer(0.dp)
         )
 
         Spacer(modifier = Modifier.width(8.dp))

@@ -13,6 +13,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.ui.unit.dp
 
 @Composable
@@ -28,7 +30,7 @@ fun ContactListShimmering(modifier: Modifier) {
         Spacer(Modifier.height(cardTitleHeight))
 
         // A placeholder row must not react to user scrolling.
-        ProductRowLayout(
+        LazyRow(
             userScrollEnabled = false,
             content = {
                 item {
@@ -59,8 +61,8 @@ fun ContactListShimmering(modifier: Modifier) {
                             modifier = Modifier
                                 .size(64.dp)
                                 .clip(AppShapes.stroke)
-                                .background(AppTheme.colors.base.sectionBg)
-                                .shimmering(0.dp)
+                                .background(AppTheme.colors.background.placeholder)
+                                .shimmer(0.dp)
                         )
                         Spacer(modifier = Modifier.width(16.dp))
 
@@ -75,8 +77,8 @@ fun ContactListShimmering(modifier: Modifier) {
                                     .height(20.dp)
                                     .width(100.dp)
                                     .clip(AppShapes.shapeFull)
-                                    .background(AppTheme.colors.base.sectionBg)
-                                    .shimmering(0.dp)
+                                    .background(AppTheme.colors.background.placeholder)
+                                    .shimmer(0.dp)
                             )
                             Spacer(modifier = Modifier.height(6.dp))
                             /* Second row placeholder */
@@ -85,8 +87,8 @@ fun ContactListShimmering(modifier: Modifier) {
                                     .height(18.dp)
                                     .width(200.dp)
                                     .clip(AppShapes.shapeFull)
-                                    .background(AppTheme.colors.base.sectionBg)
-                                    .shimmering(0.dp)
+                                    .background(AppTheme.colors.background.placeholder)
+                                    .shimmer(0.dp)
                             )
                         }
                     }
@@ -94,4 +96,16 @@ fun ContactListShimmering(modifier: Modifier) {
             }
         }
     }
+}
+
+/** The placeholder row's leading gap. */
+@Composable
+fun ContactListTitleShimmering() {
+    Box(content = ContactListShimmerSingletons.spacerLambda)
+}
+
+/** One placeholder of the row. */
+@Composable
+fun ContactListItemShimmering() {
+    Box(content = ContactListShimmerSingletons.rowLambda)
 }

@@ -3027,6 +3027,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                      .put(ru.lorrevio.client.ui.common.DummyActivity.class, dummyActivityInjectorFactory())
                      .put(ru.lorrevio.client.feature.teamo.presentation.scores.TeamoScoresPopupActivity.class, teamoScoresPopupActivityInjectorFactory())
                      .put(ru.lorrevio.client.v3.ui.mtspromo.MtsTestWebActivity.class, mtsTestWebActivityInjectorFactory())
+                     .put(ru.lorrevio.client.v3.ui.event.AccountEventsActivity.class, accountEventsActivityInjectorFactory())
                      .put(ru.lorrevio.client.v3.ui.widget.bottomsheet.SelectActionFragment.class, selectActionFragmentInjectorFactory())
                      .put(ru.lorrevio.client.v3.ui.featurephoto.FeaturedPhotoX3BannerFragment.class, featuredPhotoX3BannerInjectorFactory())
                      .put(ru.lorrevio.client.v3.ui.navigation.NavigationHostActivity.class, navigationHostInjectorFactory())
@@ -3498,6 +3499,37 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     };
     final AndroidInjector.Factory<ru.lorrevio.client.v3.ui.mtspromo.MtsTestWebActivity> factory = instance -> injector;
     return () -> factory;
+  }
+
+  /**
+   * AccountEventsActivity's injector: the MvpActivity members, a navigation host's fragment injector
+   * for the events list it hosts, its screen presenter (on the app preferences, where it keeps the
+   * last screen), the account gateway and the AppsFlyer deep-link interactor.
+   */
+  private Provider<AndroidInjector.Factory<?>> accountEventsActivityInjectorFactory() {
+    return injectorOf((ru.lorrevio.client.v3.ui.event.AccountEventsActivity instance) -> {
+      MvpActivity_MembersInjector.injectViewModelFactory(instance,
+          (ViewModelProvider.Factory) getViewModelFactoryProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectInjector(instance,
+          (ISessionSettingsGateway) getSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectFragmentInjector(instance, navigationHostFragmentInjector());
+      MvpActivity_MembersInjector.injectNotificationController(instance,
+          (NotificationController) getNotificationControllerProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectInlineNoticeProvider(instance,
+          (InlineNoticeProvider) getInlineNoticeInteractorProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance,
+          (NoticeActionExecutorFactory) getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+          (RateTriggerPresenter) getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+          (ActiveScreenProvider) getActiveScreenProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectNavigator(instance, (Navigator) getNavigator2(DaggerApplicationComponent.this).get());
+      MvpSimpleActivity_MembersInjector.injectPresenter(instance,
+          new ru.lorrevio.client.v3.mvp.event.presenter.AccountEventsScreenPresenter(instance, appSharedPreferencesProvider.get()));
+      instance.accountGateway = (IAccountGateway) accountGatewayProvider.get();
+      instance.appsFlyerDeepLinkInteractor = new ru.lorrevio.client.v3.domain.interactors.deeplink.AppsflyerDeeplinkInteractor(
+          appsFlyerDeepLinkPreferencesProvider.get());
+    });
   }
 
   /**

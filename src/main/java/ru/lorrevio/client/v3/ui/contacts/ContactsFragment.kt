@@ -3,6 +3,11 @@ package ru.lorrevio.client.v3.ui.contacts
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.fragment.app.Fragment
 import ru.lorrevio.client.core_module.utils.AppExecutors
 import ru.lorrevio.client.v3.mvp.contacts.model.ActionBarViewModel
@@ -17,6 +22,8 @@ import ru.lorrevio.client.v3.ui.common.VMScope
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.BaseNavScreen
 import unnamed.BundleArgs
+import unnamed.createComposeView
+import ru.lorrevio.client.v3.ui.common.compose.component.contact.ContactsScreen
 
 /**
  * The contacts list. The folders and the screen view model are the activity's (FoldersFragment and
@@ -45,6 +52,13 @@ class ContactsFragment : MvpSimpleFragment<IContactsPresenter>(), IContactsView 
     override val actionBarViewModel: ActionBarViewModel by lazy {
         obtainViewModel(ActionBarViewModel::class.java, VMScope.OWN)
     }
+
+    /** The list's Compose screen on the list's state; its events go to the list's view model. */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        createComposeView {
+            val state by contactsViewModel.uiState.collectAsState()
+            ContactsScreen(state = state, onEvent = contactsViewModel::onContactEvent)
+        }
 
     /**
      * The contacts screen opened on one of its lists; outside a navigation host it opens

@@ -12,42 +12,42 @@ import ru.lorrevio.client.v3.mvp.event.model.AccountEventsViewModel
 import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
 
 import unnamed.AccountEventsActions
-import unnamed.AccountEventsPresenter
+import ru.lorrevio.client.v3.mvp.event.presenter.IAccountEventsScreenPresenter as AccountEventsPresenter
 import unnamed.AccountEventsView
 import unnamed.AccountGateway
 import ru.lorrevio.client.v2.navigation.ActivityScreen
-import unnamed.FragmentNavigator
+import ru.lorrevio.client.navigation.FragmentNavigator
 import unnamed.NavigationHost
 import ru.lorrevio.client.v2.view.menu.NavigationMenuPresenter
 
 class AccountEventsActivity : MvpSimpleActivity<AccountEventsPresenter>(), AccountEventsView, NavigationHost {
     private val viewModel: AccountEventsActions by lazy { extractViewModel(AccountEventsViewModel::class.java) }
-    private lateinit var accountGateway: AccountGateway
+    lateinit var accountGateway: AccountGateway
 
-    override val layoutResId: Int
-        get() = R.layout.activity_account_events
+    override fun getLayoutId(): Int = R.layout.activity_account_events
 
     private var menuItem: MenuItem? = null
     private lateinit var navigationMenuPresenter: NavigationMenuPresenter
     private lateinit var fragmentNavigator: FragmentNavigator
-    private lateinit var appsFlyerDeepLinkInteractor: AppsflyerDeeplinkInteractor
+    lateinit var appsFlyerDeepLinkInteractor: AppsflyerDeeplinkInteractor
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        initViews()
 
         // The deep-link subscription is bound to this activity's lifecycle owner.
-        getAppsFlyerDeepLinkInteractor().subscribe(lifecycleOwner(), this)
+        appsFlyerDeepLinkInteractor.subscribe(asLifecycle(), this)
 
         if (!MambaApplication.isTablet()) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
-        fragmentNavigator = FragmentNavigator(supportFragmentManager, containerId())
-        fragmentNavigator.showFragment(AccountEventsFragment.TAG) {
+        fragmentNavigator = FragmentNavigator(supportFragmentManager, getScreenLevel())
+        fragmentNavigator.addFragment(AccountEventsFragment.TAG, getFragmentContainerId()) {
             AccountEventsFragment.newInstance()
         }
 
-        toolbarSetup()
+        setupToolbar()
     }
 
     override fun onResume() {
@@ -55,13 +55,13 @@ class AccountEventsActivity : MvpSimpleActivity<AccountEventsPresenter>(), Accou
         // Re-selected on every resume so the menu highlight is restored after returning from
         // another screen.
         navigationMenuPresenter.selectItem(1)
-        // The item is null when toolbarSetup found no toolbar, so this is skipped; the events
-        // action shows only while the account gateway is not empty.
-        menuItem?.isVisible = !accountGateway.isEmpty
+        // The item is null when setupToolbar found no toolbar, so this is skipped; the events
+        // action shows only while the account has a signed-in profile.
+        menuItem?.isVisible = accountGateway.hasAuthorizedProfile()
     }
 
-    override fun toolbarSetup() {
-        super.toolbarSetup()
+    override fun setupToolbar() {
+        super.setupToolbar()
 
         setTitle(getString(R.string.app_menu_events))
 
@@ -84,20 +84,12 @@ class AccountEventsActivity : MvpSimpleActivity<AccountEventsPresenter>(), Accou
         return navigationMenuPresenter
     }
 
-    fun getAccountGateway(): AccountGateway {
-        return accountGateway
-    }
-
-    fun getAppsFlyerDeepLinkInteractor(): AppsflyerDeeplinkInteractor {
-        return appsFlyerDeepLinkInteractor
-    }
-
     /**
      * clearTop defaults to true, so an existing instance is reused and the activities above it are
      * dropped.
      */
     class AccountEventsScreen(private val clearTop: Boolean = true) : ActivityScreen() {
-        override fun activityClass() = AccountEventsActivity::class.java
+        override fun getActivityClass() = AccountEventsActivity::class.java
 
         override fun prepareIntent(intent: Intent) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)

@@ -237,6 +237,8 @@ class AccountEventsFragment : BaseNavigationFragment() {
     private fun <T> StateHolder<out T>.readState(): T = value
 
     companion object {
+        val TAG: String = AccountEventsFragment::class.java.simpleName
+
         /**
          * Used only for the VIP showcase. The feature-photo and get-up branches build their own
          * instance with the same source.

@@ -38,6 +38,7 @@ import ru.lorrevio.client.v3.ui.common.compose.component.anketa.TeaserCardEvents
 import ru.lorrevio.client.v3.ui.event.makemoreswipes.MakeMoreSwipesDialogFragment
 import ru.lorrevio.client.v3.ui.vip.VipOpeningPlace
 import unnamed.AccountEventsMetadataState as AccountEventsMetadata
+import unnamed.AccountEventsActions
 import unnamed.AccountEventsRepository
 import unnamed.AccountEventsRepository.RefreshResult
 import unnamed.AppSettings
@@ -64,7 +65,7 @@ class AccountEventsViewModel(
     private val accountEventGroupsCountersCache: EventsCountPresenter,
     private val vipPermissions: VipStatusProvider,
     private val noticeRepository: NoticeRepository,
-) : BaseViewModel() {
+) : BaseViewModel(), AccountEventsActions {
 
     companion object {
         /**
@@ -404,6 +405,9 @@ class AccountEventsViewModel(
             mutableEvents.emit(NavigationEvent.OpenMakeMoreSwipesBottomSheet(screenType))
         }
     }
+
+    /** The toolbar action of the events activity: the events are loaded afresh. */
+    override fun openEvents() = refreshFully()
 
     fun refreshFully() {
         // The state is captured before launching, so only a screen already showing data gets the

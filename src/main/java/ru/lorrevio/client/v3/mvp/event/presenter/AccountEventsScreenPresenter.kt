@@ -3,11 +3,11 @@ package ru.lorrevio.client.v3.mvp.event.presenter
 import ru.lorrevio.client.model.ScreenType
 import ru.lorrevio.client.v3.mvp.common.presenter.BaseLifecyclePresenter
 import unnamed.AccountEventsView
-import unnamed.AppSettingsGateway2
+import unnamed.AppPreferences
 
 class AccountEventsScreenPresenter(
     view: AccountEventsView,
-    private val appSettingsGateway: AppSettingsGateway2
+    private val appSettingsGateway: AppPreferences
 ) : BaseLifecyclePresenter<AccountEventsView>(view), IAccountEventsScreenPresenter {
 
     /**
@@ -15,6 +15,6 @@ class AccountEventsScreenPresenter(
      */
     override fun onAttach() {
         super.onAttach()
-        appSettingsGateway.setCurrentScreen(ScreenType.EVENTS)
+        appSettingsGateway.setLastScreen(ScreenType.EVENTS)
     }
 }

@@ -20,9 +20,9 @@ fun BoxScope.ContactList(
     contacts: ContactsList,
     eventListener: (ContactListEvent) -> Unit
 ) {
-    val horizontalContacts = contacts.horizontalContacts
+    val horizontalContacts = contacts.horizontalListState
     // This is false both when horizontalContacts is null and when its list is empty.
-    val hasHorizontalContactsList = !horizontalContacts?.contacts.isNullOrEmpty()
+    val hasHorizontalContactsList = !horizontalContacts?.items.isNullOrEmpty()
     // The general subheader is off only for BLOCKED and CONTACT_REQUESTS. The ALL empty stub reads
     // this same flag.
     val scrollbarState = rememberContactListScrollingState(
@@ -41,7 +41,7 @@ fun BoxScope.ContactList(
         VerticalContactList(
             scrollbarState = scrollbarState,
             contactListState = contacts.contactListState,
-            isSwipeable = contacts.isSwipeable,
+            isSwipeable = contacts.isSelectionMode,
             selectedIds = contacts.selectedIds,
             filter = contacts.filter,
             eventListener = eventListener
@@ -50,10 +50,10 @@ fun BoxScope.ContactList(
         // Placed after the vertical list, so the headers draw on top of it inside the Box.
         HorizontalContactListAndHeaders(
             scrollbarState,
-            contacts.horizontalContacts,
+            contacts.horizontalListState,
             contacts.filter,
-            contacts.unreadMessagesCount,
-            contacts.headersState,
+            contacts.filter != ContactFilter.ALL,
+            contacts.isDefaultDestination,
             eventListener
         )
     }

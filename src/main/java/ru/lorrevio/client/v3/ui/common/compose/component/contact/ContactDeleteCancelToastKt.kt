@@ -12,9 +12,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.drawTimerButtonToastBar
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.TimerButtonToastBar
 import ru.lorrevio.client.v3.ui.contacts.ContactsViewModel
-import unnamed.ContactDeleteCancelToastSingletons
 
 @Composable
 fun ContactDeleteCancelToast(
@@ -43,15 +42,15 @@ fun ContactDeleteCancelToast(
                 modifier = Modifier
                     .fillMaxWidth(),
                 state = state,
-                backgroundContent = ContactDeleteCancelToastSingletons.INSTANCE.swipeBackgroundContent(),
+                backgroundContent = {},
                 onDismiss = { showed = false },
                 content = {
-                    drawTimerButtonToastBar(
+                    TimerButtonToastBar(
                         modifier = Modifier
                             .fillMaxWidth(),
-                        timeMs = 5,
-                        onTimeOut = { showed = false },
-                        onActionClick = {
+                        timerSeconds = 5,
+                        onTimerEnds = { showed = false },
+                        onButtonClick = {
                             toast?.let { onEvent(ContactListEvent.ContactDeleteCancel(it.contactCreds)) }
                             showed = false
                         }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import ru.lorrevio.client.R
+import unnamed.ListInfoWithResId
 
 /**
  * Draws exactly one full-size stub for the given style. Buttons only send events through onEvent
@@ -16,21 +17,19 @@ fun ContactListEmptyStub(
     onEvent: ((ContactListEvent) -> Unit)
 ) {
     when (style) {
-        // Two buttons with bottom-nav icons: encounters and search. FULL_EMPTY uses the same pair,
-        // with different text and an image.
+        // Two buttons: encounters (with its bottom-nav icon) and search. FULL_EMPTY uses the same
+        // pair, with different text and an image.
         ContactListEmptyStubStyle.NO_CHATS ->
             ListInfoWithResId(
                 modifier = modifier,
-                imageUrl = null,
-                fillMaxSize = true,
+                iconResId = null,
                 title = stringResource(R.string.there_is_no_chats),
-                message = stringResource(R.string.type_something_nice_to_your_match_or_find_new),
-                argTitle = stringResource(R.string.app_menu_encounters),
-                argResIdTitle = R.drawable.ic_bottom_nav_encounters,
-                onClickTitle = { onEvent(ContactListEvent.GotoEncountersClick) },
-                argTitle2 = stringResource(R.string.app_menu_search),
-                argResIdTitle2 = R.drawable.ic_bottom_nav_search,
-                onClickTitle2 = { onEvent(ContactListEvent.GotoSearchClick) }
+                description = stringResource(R.string.type_something_nice_to_your_match_or_find_new),
+                buttonText = stringResource(R.string.app_menu_encounters),
+                buttonIconResId = R.drawable.ic_bottom_nav_encounters,
+                onButtonClick = { onEvent(ContactListEvent.GotoEncountersClick) },
+                secondaryButtonText = stringResource(R.string.app_menu_search),
+                onSecondaryButtonClick = { onEvent(ContactListEvent.GotoSearchClick) }
             )
 
         // No image. The single button sends ClearFilterClick, so the caller must reset the filter
@@ -38,50 +37,45 @@ fun ContactListEmptyStub(
         ContactListEmptyStubStyle.EMPTY_FILTER ->
             ListInfoWithResId(
                 modifier = modifier,
-                imageUrl = null,
-                fillMaxSize = true,
+                iconResId = null,
                 title = stringResource(R.string.still_no_one_here),
-                message = stringResource(R.string.no_one_found_by_current_filter),
-                argTitle = stringResource(R.string.reset_filter),
-                onClickTitle = { onEvent(ContactListEvent.ClearFilterClick) }
+                description = stringResource(R.string.no_one_found_by_current_filter),
+                buttonText = stringResource(R.string.reset_filter),
+                onButtonClick = { onEvent(ContactListEvent.ClearFilterClick) }
             )
 
         // The only style with the request artwork. Its button sends GotoAllFilter.
         ContactListEmptyStubStyle.EMPTY_REQUESTS ->
             ListInfoWithResId(
                 modifier = modifier,
-                imageUrl = R.drawable.art_promo_request,
-                fillMaxSize = true,
+                iconResId = R.drawable.art_promo_request,
                 title = stringResource(R.string.there_are_no_contact_requests),
-                message = stringResource(R.string.we_tell_you_when_someone_want_to_conversation),
-                argTitle = stringResource(R.string.button_rate_good),
-                onClickTitle = { onEvent(ContactListEvent.GotoAllFilter) }
+                description = stringResource(R.string.we_tell_you_when_someone_want_to_conversation),
+                buttonText = stringResource(R.string.button_rate_good),
+                onButtonClick = { onEvent(ContactListEvent.GotoAllFilter) }
             )
 
         // No button is passed, so this style never calls onEvent.
         ContactListEmptyStubStyle.EMPTY_IGNORED ->
             ListInfoWithResId(
                 modifier = modifier,
-                imageUrl = R.drawable.art_promo_aquarium_empty,
-                fillMaxSize = true,
+                iconResId = R.drawable.art_promo_aquarium_empty,
                 title = stringResource(R.string.no_one_here),
-                message = stringResource(R.string.it_means_conversations_good)
+                description = stringResource(R.string.it_means_conversations_good)
             )
 
         // Same image as EMPTY_IGNORED and the same two buttons as NO_CHATS.
         ContactListEmptyStubStyle.FULL_EMPTY ->
             ListInfoWithResId(
                 modifier = modifier,
-                imageUrl = R.drawable.art_promo_aquarium_empty,
-                fillMaxSize = true,
+                iconResId = R.drawable.art_promo_aquarium_empty,
                 title = stringResource(R.string.still_no_one_here),
-                message = stringResource(R.string.be_more_active_in_searching),
-                argTitle = stringResource(R.string.app_menu_encounters),
-                argResIdTitle = R.drawable.ic_bottom_nav_encounters,
-                onClickTitle = { onEvent(ContactListEvent.GotoEncountersClick) },
-                argTitle2 = stringResource(R.string.app_menu_search),
-                argResIdTitle2 = R.drawable.ic_bottom_nav_search,
-                onClickTitle2 = { onEvent(ContactListEvent.GotoSearchClick) }
+                description = stringResource(R.string.be_more_active_in_searching),
+                buttonText = stringResource(R.string.app_menu_encounters),
+                buttonIconResId = R.drawable.ic_bottom_nav_encounters,
+                onButtonClick = { onEvent(ContactListEvent.GotoEncountersClick) },
+                secondaryButtonText = stringResource(R.string.app_menu_search),
+                onSecondaryButtonClick = { onEvent(ContactListEvent.GotoSearchClick) }
             )
     }
 }

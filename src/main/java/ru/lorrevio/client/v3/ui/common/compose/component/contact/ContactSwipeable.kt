@@ -39,47 +39,30 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import ru.lorrevio.client.R
 import ru.lorrevio.client.core_module.entities.chat.MessageType
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.Contact
-import unnamed.SelectionCheckbox
+import unnamed.Checkbox as SelectionCheckbox
 
 /** Ширина декоративной скобки у каждого края строки контакта. */
 internal val handleWidth: Dp = 30.dp
 
 /** Данные для превью. */
-private val emptyContact: ContactVO = ContactVO(
-    chatId = 1L,
+private val emptyContact: ContactVO = ContactVO.empty.copy(
+    contactId = 1L,
     profileId = 1L,
-    sessionId = null,
     name = "BaseEmpty",
     age = null,
-    hacked = false,
-    isBlockedForLocalUser = true,
-    isBlockedForRemoteUser = false,
-    isFavorite = false,
-    isOnline = false,
-    isNew = false,
-    pendingMessagesCount = 0,
-    isPremiumUser = false,
-    isFemaleUser = false,
-    hasUnreadMessages = false,
-    hasUnreadMessagesAndLiked = false,
-    hasUnreadInterests = false,
-    phoneNumber = null,
-    isMessengerStubConfigured = false,
-    isVip = false,
-    isRecentlyOnline = false,
-    additionalData = null,
-    isPeopleLiked = false,
-    isPeopleDisliked = false,
-    isBlink = true,
-    isLike = false,
-    isGift = false,
-    isWhatsapp = false,
-    isRead = false,
+    isIgnoredByMe = true,
+    isInFavourite = false,
+    online = false,
+    isNewContact = false,
+    unreadCount = 0,
+    hasUnread = false,
+    lastMessage = null,
     isSelectable = true,
     dismissFromStartToEndAction = ContactSwipeAction.FAVOURITE,
     dismissFromEndToStartAction = ContactSwipeAction.REMOVE
@@ -89,19 +72,15 @@ private val emptyContact: ContactVO = ContactVO(
  * Starting from emptyContact, this turns on most badge and unread flags and adds a TEXT message.
  */
 internal val testContact = emptyContact.copy(
-    chatId = 2L,
+    contactId = 2L,
     profileId = 2L,
     name = "testContact1",
     age = 32,
-    hacked = true,
-    isBlockedForRemoteUser = true,
-    isOnline = true,
-    isNew = true,
-    pendingMessagesCount = 1,
-    isPremiumUser = true,
-    isFemaleUser = true,
-    hasUnreadMessages = true,
-    additionalData = ContactMessageVO(
+    online = true,
+    isNewContact = true,
+    unreadCount = 1,
+    hasUnread = true,
+    lastMessage = ContactMessageVO(
         1742802135L,
         MessageType.TEXT,
         "Hello im messsage whatsapp",
@@ -109,29 +88,25 @@ internal val testContact = emptyContact.copy(
         false,
         true
     ),
-    isPeopleLiked = true,
     isSelectable = true,
     dismissFromStartToEndAction = ContactSwipeAction.FAVOURITE,
     dismissFromEndToStartAction = ContactSwipeAction.REMOVE
 )
 
 /**
- * This is like testContact, but it is also a favourite and marked disliked. It keeps isFemaleUser
- * and isBlockedForRemoteUser false.
+ * This is like testContact, but it is also a favourite.
  */
 internal val secondContact = emptyContact.copy(
-    chatId = 3L,
+    contactId = 3L,
     profileId = 3L,
     name = "Sample2",
     age = 32,
-    hacked = true,
-    isFavorite = true,
-    isOnline = true,
-    isNew = true,
-    pendingMessagesCount = 1,
-    isPremiumUser = true,
-    hasUnreadMessages = true,
-    additionalData = ContactMessageVO(
+    isInFavourite = true,
+    online = true,
+    isNewContact = true,
+    unreadCount = 1,
+    hasUnread = true,
+    lastMessage = ContactMessageVO(
         1742802135L,
         MessageType.TEXT,
         "Hello im messsage whatsapp",
@@ -139,8 +114,6 @@ internal val secondContact = emptyContact.copy(
         false,
         true
     ),
-    isPeopleLiked = true,
-    isPeopleDisliked = true,
     isSelectable = true,
     dismissFromStartToEndAction = ContactSwipeAction.FAVOURITE,
     dismissFromEndToStartAction = ContactSwipeAction.REMOVE
@@ -150,17 +123,14 @@ internal val secondContact = emptyContact.copy(
  * The long name and 99 pending messages exercise single-line truncation and wide counters.
  */
 internal val longNameContact = emptyContact.copy(
-    chatId = 4L,
+    contactId = 4L,
     profileId = 4L,
     name = "Sample Long Name Testing It should Be Single Line",
     age = 32,
-    isBlockedForRemoteUser = true,
-    isNew = true,
-    pendingMessagesCount = 99,
-    isPremiumUser = true,
-    hasUnreadMessages = true,
-    phoneNumber = null,
-    additionalData = ContactMessageVO(
+    isNewContact = true,
+    unreadCount = 99,
+    hasUnread = true,
+    lastMessage = ContactMessageVO(
         1742802135L,
         MessageType.TEXT,
         "Hello im messsage whatsapp",
@@ -174,22 +144,17 @@ internal val longNameContact = emptyContact.copy(
 )
 
 /**
- * This differs from longNameContact by a WINK message with different flags and by
- * isRecentlyOnline.
+ * This differs from longNameContact by a WINK message with different flags.
  */
 internal val longNameWinkContact = emptyContact.copy(
-    chatId = 3L,
+    contactId = 3L,
     profileId = 3L,
     name = "Sample Long Name Testing It should Be Single Line",
     age = 32,
-    isBlockedForRemoteUser = true,
-    isNew = true,
-    pendingMessagesCount = 99,
-    isPremiumUser = true,
-    hasUnreadMessages = true,
-    phoneNumber = null,
-    isRecentlyOnline = true,
-    additionalData = ContactMessageVO(
+    isNewContact = true,
+    unreadCount = 99,
+    hasUnread = true,
+    lastMessage = ContactMessageVO(
         1742802135L,
         MessageType.WINK,
         "Hello im messsage whatsapp",
@@ -203,22 +168,17 @@ internal val longNameWinkContact = emptyContact.copy(
 )
 
 /**
- * This matches longNameWinkContact except for isMessengerStubConfigured = true.
+ * This matches longNameWinkContact.
  */
 internal val longNameAltContact = emptyContact.copy(
-    chatId = 3L,
+    contactId = 3L,
     profileId = 3L,
     name = "Sample Long Name Testing It should Be Single Line",
     age = 32,
-    isBlockedForRemoteUser = true,
-    isNew = true,
-    pendingMessagesCount = 99,
-    isPremiumUser = true,
-    hasUnreadMessages = true,
-    phoneNumber = null,
-    isMessengerStubConfigured = true,
-    isRecentlyOnline = true,
-    additionalData = ContactMessageVO(
+    isNewContact = true,
+    unreadCount = 99,
+    hasUnread = true,
+    lastMessage = ContactMessageVO(
         1742802135L,
         MessageType.WINK,
         "Hello im messsage whatsapp",
@@ -232,7 +192,7 @@ internal val longNameAltContact = emptyContact.copy(
 )
 
 /**
- * Five contacts repeated four times give 20 entries, so the same chatId values appear more than
+ * Five contacts repeated four times give 20 entries, so the same contactId values appear more than
  * once.
  */
 internal val previewContacts = listOf(testContact, secondContact, longNameContact, longNameWinkContact, longNameAltContact, testContact, secondContact, longNameContact, longNameWinkContact, longNameAltContact, testContact, secondContact, longNameContact, longNameWinkContact, longNameAltContact, testContact, secondContact, longNameContact, longNameWinkContact, longNameAltContact)

@@ -16,6 +16,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -33,7 +35,9 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.ContactListShimmering
+import unnamed.DsButton
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun ContactsScreen(
     modifier: Modifier = Modifier,
@@ -56,12 +60,12 @@ internal fun ContactsScreen(
                         // This local copy keeps the list, the bottom bar and their click lambdas
                         // reading the same contacts list.
                         val contactsList = contactsList
-                        SwipeToRefreshBox(
-                            Modifier.fillMaxSize(),
+                        PullToRefreshBox(
                             isRefreshing,
-                            { onEvent(ContactListEvent.SwipedToRefresh) }
+                            { onEvent(ContactListEvent.SwipedToRefresh) },
+                            Modifier.fillMaxSize()
                         ) {
-                            ContactList(contactsList = contactsList, onEvent = onEvent)
+                            ContactList(contacts = contactsList, eventListener = onEvent)
                         }
                         // The bar is aligned to the bottom of the same box, so it lies over the
                         // list rather than below it.
@@ -76,11 +80,11 @@ internal fun ContactsScreen(
                             ) {
                                 Spacer(Modifier.width(22.dp))
                                 DsButton(
-                                    getTextFor(contactsList.firstAction.type),
-                                    ComponentSize.LARGE,
-                                    Modifier.weight(1f),
-                                    DsButtonStyle.secondary,
-                                    enabled = contactsList.firstAction.isEnabled,
+                                    text = getTextFor(contactsList.firstAction.type),
+                                    size = ComponentSize.LARGE,
+                                    modifier = Modifier.weight(1f),
+                                    isActive = false,
+                                    isEnabled = contactsList.firstAction.isEnabled,
                                     onClick = {
                                         if (contactsList.firstAction.isEnabled) {
                                             onEvent(ContactListEvent.SelectionActionClicked(contactsList.firstAction.type))
@@ -89,10 +93,10 @@ internal fun ContactsScreen(
                                 )
                                 Spacer(Modifier.width(12.dp))
                                 DsButton(
-                                    getTextFor(contactsList.secondAction.type),
-                                    ComponentSize.LARGE,
-                                    Modifier.weight(1f),
-                                    enabled = contactsList.secondAction.isEnabled,
+                                    text = getTextFor(contactsList.secondAction.type),
+                                    size = ComponentSize.LARGE,
+                                    modifier = Modifier.weight(1f),
+                                    isEnabled = contactsList.secondAction.isEnabled,
                                     onClick = {
                                         if (contactsList.secondAction.isEnabled) {
                                             onEvent(ContactListEvent.SelectionActionClicked(contactsList.secondAction.type))

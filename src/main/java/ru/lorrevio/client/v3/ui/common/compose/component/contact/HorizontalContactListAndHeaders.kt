@@ -21,7 +21,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
@@ -42,17 +42,20 @@ import androidx.compose.ui.unit.dp
 import ru.lorrevio.client.R
 import ru.lorrevio.client.core_module.entities.ContactFilter
 import unnamed.AppTheme
+import unnamed.ContactsRequestsPageState
+import unnamed.LoadingIndicator
+import unnamed.ScrollbarState
 
 @Composable
 fun HorizontalContactListAndHeaders(
     scrollbarState: ScrollbarState,
-    horizontalContacts: HorizontalContacts?,
+    horizontalContacts: ContactsRequestsPageState?,
     filter: ContactFilter,
     hasActiveFilter: Boolean,
     showFilterMenuButton: Boolean,
     onEvent: (ContactListEvent) -> Unit
 ) {
-    if (scrollbarState.hasGeneralSubheader()) {
+    if (scrollbarState.hasGeneralSubheader) {
         val headerOffset by animateDpAsState(
             targetValue = scrollbarState.matchesHeaderOffset,
             label = "matchesHeaderOffset"
@@ -86,7 +89,7 @@ fun HorizontalContactListAndHeaders(
         ) {
             // The title and the row appear only when there is at least one contact. The filter row
             // below is always shown.
-            if (horizontalContacts != null && horizontalContacts.list.isNotEmpty()) {
+            if (horizontalContacts != null && horizontalContacts.items.isNotEmpty()) {
 
                 val listStateForHorizontallyScrollable = rememberLazyListState()
                 // True only when the last visible item is the last item and its index is not 0.
@@ -121,7 +124,7 @@ fun HorizontalContactListAndHeaders(
                 LaunchedEffect(key1 = reachedBottom) {
                     // This is the same check that adds the trailing loading item, so more contacts
                     // are requested only while that item is part of the row.
-                    if (reachedBottom && horizontalContacts.hasHorizontalContacts()) {
+                    if (reachedBottom && horizontalContacts.hasNextPage) {
                         onEvent(ContactListEvent.LoadMoreHorizontal)
                     }
                 }
@@ -145,21 +148,19 @@ fun HorizontalContactListAndHeaders(
                     contentPadding = PaddingValues(horizontal = 16.dp),
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                 ) {
-                    items(horizontalContacts.list) { contact ->
+                    items(horizontalContacts.items) { contact ->
                         Avatar(
                             modifier = Modifier
                                 .size(avatarSize)
                                 .testTag(contact.profileId.toString()),
-                            photoUrl = contact.photoUrl,
-                            hasSuperlike = contact.hasSuperlike,
-                            hasAutodeleteTimer = contact.hasAutodeleteTimer,
-                            isUnreadMatch = contact.isUnreadMatch,
+                            model = contact.photoUrl,
+                            isSuperlike = contact.hasSuperlike,
                             isIncognito = contact.isIncognito,
                             onClick = {
                                 onEvent(
                                     ContactListEvent.ContactClick(
                                         contact,
-                                        direction = true
+                                        fromMatches = true
                                     )
                                 )
                             }
@@ -167,7 +168,7 @@ fun HorizontalContactListAndHeaders(
                     }
                     // This trailing item counts toward totalItemsCount, so reaching the bottom
                     // means the loading indicator has scrolled into view.
-                    if (horizontalContacts.hasHorizontalContacts()) {
+                    if (horizontalContacts.hasNextPage) {
                         item {
                             // The padding and height together fill the row height. For example,
                             // with a 64dp avatar there is 16dp of padding above and below and a
@@ -205,7 +206,7 @@ fun HorizontalContactListAndHeaders(
                     var isMenuExpanded by remember { mutableStateOf(false) }
                     ClickableBox(
                         modifier = Modifier.align(Alignment.CenterVertically),
-                        indication = rememberRipple(bounded = false, radius = 16.dp),
+                        indication = ripple(bounded = false, radius = 16.dp),
                         onClick = { isMenuExpanded = true }
                     ) {
                         Icon(

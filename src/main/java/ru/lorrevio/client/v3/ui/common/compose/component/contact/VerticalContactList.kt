@@ -88,7 +88,7 @@ fun BoxScope.VerticalContactList(
                 else ->
                     ContactListEmptyStubStyle.EMPTY_FILTER
             }
-            ContactListEmptyStubContent(
+            ContactListEmptyStub(
                 Modifier.fillMaxWidth().align(Alignment.Center),
                 stylePreset,
                 eventListener
