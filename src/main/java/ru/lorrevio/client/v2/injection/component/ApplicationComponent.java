@@ -311,6 +311,8 @@ public interface ApplicationComponent extends AndroidInjector<MambaApplication> 
 
 	void inject(FetchVipDailyMaxContactsCommand command);
 
+	void inject(unnamed.GoogleCaptchaPresenter command);
+
 	void inject(LoadChatSettingsCommand command);
 
 	void inject(MindBoxInitCommand command);

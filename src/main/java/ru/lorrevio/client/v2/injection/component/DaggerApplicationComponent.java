@@ -2658,6 +2658,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       return new unnamed.NoticePresenter(displayer, displayer);
     }
   });
+  // One reCAPTCHA interactor per app: the warm-up command (unnamed.GoogleCaptchaPresenter) caches the client it verifies with.
+  public final Provider<ru.lorrevio.client.domain.captcha.google.GoogleCaptchaInteractor> googleCaptchaInteractorProvider = DoubleCheck.provider(new Provider<ru.lorrevio.client.domain.captcha.google.GoogleCaptchaInteractor>() {
+    @Override
+    public ru.lorrevio.client.domain.captcha.google.GoogleCaptchaInteractor get() {
+      return new ru.lorrevio.client.domain.captcha.google.GoogleCaptchaInteractor((Api6) provideApi6Provider.get(),
+          new ru.lorrevio.client.repository_module.captcha.CaptchaRepository((Api6) provideApi6Provider.get()), appScopesProvider.get());
+    }
+  });
   public Provider<unnamed.CascadeFieldHolder> cascadeFieldHolderProvider;
   public Provider<ru.lorrevio.client.v3.domain.controller.PhotoController> photoControllerProvider;
 
@@ -4610,9 +4618,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             new ru.lorrevio.client.repository_module.captcha.CaptchaRepository((Api6) provideApi6Provider.get()), createPostAuthNavigator(),
             new unnamed.CookieSync(), appScopesProvider.get()))
         .put(ru.lorrevio.client.captcha.google.GoogleCaptchaViewModel.class, (Provider) () -> new ru.lorrevio.client.captcha.google.GoogleCaptchaViewModel(
-            new ru.lorrevio.client.domain.captcha.google.GoogleCaptchaInteractor((Api6) provideApi6Provider.get(),
-                new ru.lorrevio.client.repository_module.captcha.CaptchaRepository((Api6) provideApi6Provider.get()), appScopesProvider.get()),
-            createPostAuthNavigator()))
+            googleCaptchaInteractorProvider.get(), createPostAuthNavigator()))
         .put(ru.lorrevio.client.feature.promocode.presentation.apply.PromoCodeViewModel.class, (Provider) () ->
             new ru.lorrevio.client.feature.promocode.presentation.apply.PromoCodeViewModel((Api6) provideApi6Provider.get()))
         .put(VaritiBlockPresenter.class, (Provider) varitiBlockPresenterProvider)
@@ -6385,6 +6391,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     command.scopes = new unnamed.LazyProvider<AppScopes>(appScopesProvider::get);
     command.graphQl = new unnamed.LazyProvider<GraphQlApi>(provideGraphQlApiProvider::get);
     command.sessionSettingsGateway = new unnamed.LazyProvider<ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway>(sessionSettingsGatewayProvider::get);
+  }
+
+  @Override
+  public void inject(unnamed.GoogleCaptchaPresenter command) {
+    command.googleCaptchaInteractor = new unnamed.LazyProvider<>(googleCaptchaInteractorProvider::get);
   }
 
   @Override
