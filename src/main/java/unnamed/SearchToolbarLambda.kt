@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ToolbarTitle
 

@@ -3,7 +3,9 @@ package unnamed
 import ru.lorrevio.client.v2.domain.initialization.command.BaseInitializationCommand
 import ru.lorrevio.client.v2.injection.Injector
 import javax.inject.Inject
+import javax.inject.Provider
 import ru.lorrevio.client.MambaApplication
+import ru.lorrevio.client.util.MambaUtils
 
 /**
  * Инициализатор сессии как определенного состояния в работе приложения.
@@ -24,15 +26,15 @@ class SessionInitializer : BaseInitializationCommand() {
         Injector.getAppComponent().inject(this)
     }
 
-    override fun initialize() {
+    override fun doExecute() {
         // The user id is passed on only when `NumberParser.matches` is false for the app context.
-        if (!NumberParser.matches(MambaApplication.getContext())) {
+        if (!MambaUtils.isDebuggable(MambaApplication.getContext())) {
             appPerformanceMonitor.get().setUserId(accountGateway.get().userId)
         }
         globalChannelHandler.get().subscribeToGlobalChannels()
         apiNoticeHandler.get().onRetry()
         // Signalled last, after the channel handler has started and the notice handler has
         // retried.
-        notifyInitialized()
+        notifyOnFinish()
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Equality and hashing cover all four times, and a null break time equals only another null.
  */

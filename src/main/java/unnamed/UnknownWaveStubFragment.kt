@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import ru.lorrevio.client.android.notifications.NavigationUri
 import ru.lorrevio.client.v3.ui.main.BottomMenuFragment
-import ru.lorrevio.client.v3.ui.waves.presentation.WavesNavigationEvent
+import ru.lorrevio.client.v3.ui.waves.presentation.WavesFragment
 import ru.lorrevio.client.v3.ui.waves.presentation.about.AboutWaveFragment
 
 /**
@@ -30,7 +30,7 @@ class UnknownWaveStubFragment : BaseNavigationFragment() {
             val onClose: () -> Unit = remember(this) {
                 {
                     // With no router available, closing does nothing.
-                    getNavigationHostRouter()?.navigateTo(WavesNavigationEvent.WavesNavigationEntry())
+                    getNavigationHostRouter()?.navigateTo(WavesFragment.WavesNavigationEntry())
                 }
             }
             StubBody(onClose)
@@ -47,7 +47,7 @@ class UnknownWaveStubFragment : BaseNavigationFragment() {
         // with no arguments the log shows null.
         logVerbose(
             this,
-            "Open unknown wave stub for alias: ${arguments?.let { AboutWaveFragment.AboutWaveArgs.getWaveAlias(it) }}"
+            "Open unknown wave stub for alias: ${arguments?.let { with(AboutWaveFragment.AboutWaveArgs) { it.bndlWaveAlias } }}"
         )
     }
 
@@ -64,12 +64,12 @@ class UnknownWaveStubFragment : BaseNavigationFragment() {
             return Bundle().apply {
                 // Stored under AboutWaveFragment's alias key, so both screens read it the same
                 // way.
-                AboutWaveFragment.AboutWaveArgs.setWaveAlias(this, alias)
+                with(AboutWaveFragment.AboutWaveArgs) { bndlWaveAlias = alias }
             }
         }
 
         val bottomMenuTab: BottomMenuFragment.BottomMenuScreen?
-            get() = BottomMenuFragment.BottomMenuScreen.homePage
+            get() = BottomMenuFragment.BottomMenuScreen.wavesRoute()
 
         override fun toNavigationUri(): NavigationUri.WaveSearch {
             return NavigationUri.WaveSearch(alias)

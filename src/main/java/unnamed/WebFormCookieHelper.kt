@@ -5,7 +5,7 @@ import android.net.Uri
 import android.webkit.CookieManager
 import android.webkit.WebView
 
-class WebFormCookieHelper(private val cookiesSyncController: CookieSync) {
+internal class WebFormCookieHelper(private val cookiesSyncController: CookieSync) {
 
     /**
      * Cookies for formUri are replaced first, and only then is this WebView allowed third-party

@@ -110,6 +110,14 @@ class Navigator(
     }
 
     /**
+     * The warning before the account's data is deleted under the GDPR: the reject screen, as
+     * UniNoticeUrlInteractorImpl opens it for the same link. The reject screen takes no origin.
+     */
+    fun openGdprDeleteWarning(startPoint: ActivityNavigator, isFromGdpr: Boolean) {
+        startPoint.gotoActivity(intentFactory.createGdprRejectIntent(2))
+    }
+
+    /**
      * A lost connection and a failed SSL check share one screen; only NETWORK shows it as a lost
      * connection.
      */

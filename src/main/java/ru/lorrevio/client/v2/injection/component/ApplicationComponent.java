@@ -317,6 +317,8 @@ public interface ApplicationComponent extends AndroidInjector<MambaApplication> 
 
 	void inject(UpdateCountersCommand command);
 
+	void inject(unnamed.SessionInitializer command);
+
 	void inject(ru.lorrevio.client.v2.domain.initialization.command.RegistrationSyncCommand command);
 
 	void inject(UserSessionHolder holder);

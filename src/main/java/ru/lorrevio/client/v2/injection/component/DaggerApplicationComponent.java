@@ -2635,6 +2635,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public Provider<UserSession> userSessionProvider;
 
+  public Provider<unnamed.GlobalChannelsSubscriber> globalChannelsSubscriberProvider;
+
   public Provider<GlobalScreenEventInteractor> globalScreenEventInteractorProvider;
 
   /** sp.AppPreferences (AppPreferencesApi), the "preferences.app" keys it owns. */
@@ -3167,6 +3169,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }));
     factories.put(ru.lorrevio.client.v3.ui.contacts.ContactContextualMenuFragment.class,
         injectorOf((ru.lorrevio.client.v3.ui.contacts.ContactContextualMenuFragment instance) -> injectNavigationScreen(instance)));
+    // The stub for a wave alias that the app does not know (WaveSearchDestinations).
+    factories.put(unnamed.UnknownWaveStubFragment.class,
+        injectorOf((unnamed.UnknownWaveStubFragment instance) -> injectNavigationScreen(instance)));
     factories.put(ru.lorrevio.client.v3.ui.filtersencounters.EncountersFiltersFragment.class,
         injectorOf((ru.lorrevio.client.v3.ui.filtersencounters.EncountersFiltersFragment instance) -> {
           injectNavigationScreen(instance);
@@ -3873,7 +3878,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           }
         };
         // The global comet channels' subscriber (one per app), read at get(): the channel source is assigned further down.
-        Provider<unnamed.GlobalChannelsSubscriber> globalChannelsSubscriberProvider = DoubleCheck.provider(new Provider<unnamed.GlobalChannelsSubscriber>() {
+        globalChannelsSubscriberProvider = DoubleCheck.provider(new Provider<unnamed.GlobalChannelsSubscriber>() {
           @Override
           public unnamed.GlobalChannelsSubscriber get() {
             Context context = provideContextProvider.get();
@@ -6399,6 +6404,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     command.appSettingsGateway = appSettingsGatewayProvider.get();
     command.mindboxInteractor = new unnamed.MindboxInteractor();
     command.deviceInfoProvider = deviceIdProvider.get();
+  }
+
+  @Override
+  public void inject(unnamed.SessionInitializer command) {
+    command.apiNoticeHandler = (Provider) uniNoticeControllerProvider;
+    command.globalChannelHandler = globalChannelsSubscriberProvider;
+    command.appPerformanceMonitor = (Provider) AppPerformanceMonitorImpl_Factory.create();
+    command.accountGateway = (Provider) userSessionProvider;
   }
 
   @Override
