@@ -39,6 +39,20 @@ object SignedInThroughServer {
         throw AssertionError("no answer: $what")
     }
 
+    /**
+     * As waitFor, but runs the main looper's tasks one at a time and checks after each: after a screen with endless
+     * animations opens, an idle of the looper need not end, so the test stops as soon as that screen is there.
+     */
+    fun <T> stepFor(what: String, value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) {
+            value()?.let { return it }
+            shadowOf(Looper.getMainLooper()).runOneTask()
+            Thread.sleep(1)
+        }
+        throw AssertionError("no answer: $what")
+    }
+
     /** The texts of the shown text views under root. */
     fun shownTexts(root: View): List<String> = when {
         !root.isShown -> emptyList()
