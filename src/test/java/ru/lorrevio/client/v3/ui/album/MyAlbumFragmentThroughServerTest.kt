@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.backend.StoredPhoto
 import ru.lorrevio.client.R
@@ -30,6 +31,7 @@ import ru.lorrevio.client.v3.ui.navigation.SupportNavigationHostActivity
  * voted for under their title.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
 class MyAlbumFragmentThroughServerTest {
 
     private val server = BackendServer()
