@@ -309,6 +309,10 @@ public interface ApplicationComponent extends AndroidInjector<MambaApplication> 
 
 	void inject(EdnaSetupCommand command);
 
+	void inject(unnamed.PushTokenSyncCommand command);
+
+	void inject(unnamed.OnboardingBackHandler command);
+
 	void inject(FetchVipDailyMaxContactsCommand command);
 
 	void inject(LoadChatSettingsCommand command);

@@ -3073,7 +3073,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    */
   public final unnamed.PostAuthNavigator createPostAuthNavigator() {
     return new unnamed.PostAuthNavigator(authorizeRepositoryProvider.get(),
-        new unnamed.PushRepositoryImpl(ru.lorrevio.client.gcm.GcmManager.getInstance()), ednaRepositoryProvider.get(),
+        pushRepositoryProvider.get(), ednaRepositoryProvider.get(),
         provideContextProvider.get(), navigatorProvider.get(), createDeepLinkExtractorInteractor());
   }
 
@@ -3654,6 +3654,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     public Provider<ru.lorrevio.client.repository_module.registration.RegistrationRepositoryImpl> registrationRepositoryProvider;
     public Provider<unnamed.AccountEventsRepository> accountEventsRepositoryProvider;
     public Provider<unnamed.EdnaRepository> ednaRepositoryProvider;
+
+  /** The one push registration: PushTokenSyncCommand's sync and PostAuthNavigator's callback share it. */
+  public Provider<unnamed.PushRepository> pushRepositoryProvider =
+      DoubleCheck.provider(() -> new unnamed.PushRepositoryImpl(ru.lorrevio.client.gcm.GcmManager.getInstance()));
     public Provider<unnamed.AnalyticsRepository> analyticsRepositoryProvider;
     /** Over the account repository; no factory in the tree: a new one per get(). */
     public Provider<ru.lorrevio.client.v3.ui.verification.PhotoVerificationStateInteractor> photoVerificationStateInteractorProvider;
@@ -6373,6 +6377,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void inject(EdnaAuthorizeCommand command) {
     command.ednaRepository = new unnamed.LazyProvider<unnamed.EdnaRepository>(ednaRepositoryProvider::get);
+  }
+
+  @Override
+  public void inject(unnamed.PushTokenSyncCommand command) {
+    command.pushRepository = pushRepositoryProvider;
+  }
+
+  @Override
+  public void inject(unnamed.OnboardingBackHandler command) {
+    command.biometricSettingsIterator = fingerprintEnablePromptProvider;
+    command.activeScreenProvider = (Provider<ActiveScreenProvider>) getActiveScreenProvider(this);
   }
 
   @Override

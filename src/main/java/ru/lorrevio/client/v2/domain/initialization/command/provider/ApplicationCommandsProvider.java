@@ -45,6 +45,7 @@ public class ApplicationCommandsProvider implements ICommandsProvider {
         List<ICommand> commands = new ArrayList<>();
         commands.add(new CheckPushSettingsCommand(application));
         commands.add(new FingerprintCommand());
+        commands.add(new unnamed.OnboardingBackHandler());
 
         return commands;
     }

@@ -130,6 +130,7 @@ public class InitializationCommandsProvider implements ICommandsProvider {
             commands.add(new CheckPushSettingsCommand(activity));
         }
         commands.add(new RegistrationSyncCommand());
+        commands.add(new unnamed.PushTokenSyncCommand());
 
         return commands;
     }
