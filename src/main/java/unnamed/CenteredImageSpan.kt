@@ -4,6 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.text.style.ImageSpan
+import ru.lorrevio.client.v2.view.dpToPx
 
 /**
  * Centres the drawable on the text's vertical midpoint rather than sitting it on the baseline.
@@ -48,7 +49,7 @@ class CenteredImageSpan(drawable: Drawable) : ImageSpan(drawable) {
         fmInt?.let { fm ->
             val fmPaint = paint.fontMetricsInt
             val fontHeight = fmPaint.bottom - fmPaint.top
-            var drHeight = rect.height() + UiExtensionsKt2.dpToPx(2)
+            var drHeight = rect.height() + dpToPx(2)
 
             val centerY = fmPaint.top + fontHeight / 2
             // The line extent becomes the padded image height around the font centre. With

@@ -67,7 +67,7 @@ fun renderMessageWrapper(
                         onDoubleClick = emitBubbleLongClick,
                         onClick = emitBubbleDoubleClick,
                     ),
-                enabled = configuration.isCouldBeReplied,
+                enabled = configuration.couldBeReplied,
                 onReply = handleClick,
             ) {
                 content()

@@ -48,4 +48,11 @@ internal object Dimens {
     /** The photo upload rules: the rule list's extra side inset and the agree button's side padding. */
     val listPadding: Dp = Spacing.extraSmall
     val buttonPadding: Dp = Spacing.medium
+    /** The events tutorial's spacing scale (xSmall to xxLarge). */
+    val xSmall: Dp = Spacing.extraSmall
+    val small: Dp = Spacing.small
+    val medium: Dp = Spacing.medium
+    val large: Dp = 24.dp
+    val xLarge: Dp = Spacing.large
+    val xxLarge: Dp = 40.dp
 }

@@ -18,7 +18,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ru.lorrevio.client.v3.ui.chat.ChatAction
 import ru.lorrevio.client.v3.ui.chat.ChatState2
@@ -26,6 +25,8 @@ import ru.lorrevio.client.v3.ui.chat.component.messages.ChatAutoDeleteTimer
 import ru.lorrevio.client.v3.ui.chat.model.MessageVO
 import unnamed.AppTheme
 import unnamed.AppTypography
+import unnamed.ChatContactRequestComponent
+import unnamed.ChatDateDelimiter
 
 /**
  * The loaded messages of a chat, newest at the bottom. When the oldest loaded item comes into view
@@ -68,7 +69,8 @@ fun ChatMessagesList(
 private fun ChatMessageItem(message: MessageVO, onAction: (ChatAction) -> Unit) {
     when (message) {
         is MessageVO.AutoDeleteTimer -> ChatAutoDeleteTimer(timer = message, onAction = onAction)
-        is MessageVO.DateDelimiter -> ChatDelimiterText(message.date)
+        is MessageVO.DateDelimiter -> ChatDateDelimiter(delimiter = message, onAction = onAction)
+        is MessageVO.ContactRequest -> ChatContactRequestComponent.chatContactRequest(request = message, onAction = onAction)
         else -> {
             val text = messageText(message) ?: return
             val isMy = message.bubbleConfiguration?.isMy == true
@@ -92,19 +94,6 @@ private fun ChatMessageItem(message: MessageVO, onAction: (ChatAction) -> Unit) 
             }
         }
     }
-}
-
-@Composable
-private fun ChatDelimiterText(text: String) {
-    Text(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(vertical = 8.dp),
-        text = text,
-        color = AppTheme.colors.secondary.color,
-        textAlign = TextAlign.Center,
-        style = AppTypography.body1
-    )
 }
 
 private fun messageText(message: MessageVO): String? = when (message) {
