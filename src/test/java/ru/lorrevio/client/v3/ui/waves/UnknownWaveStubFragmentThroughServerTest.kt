@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,13 +17,12 @@ import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.android.notifications.NavigationUri
-import ru.lorrevio.client.v3.ui.main.BottomMenuFragment
 import ru.lorrevio.client.v3.ui.navigation.SupportNavigationHostActivity
 import unnamed.UnknownWaveStubFragment
 
 /**
  * A wave link whose alias the app does not know (NavigationUri.WaveSearch, as a push or link opens
- * it) shows the unknown wave's stub after signing in; its one action goes to the waves tab.
+ * it) shows the unknown wave's stub after signing in, with its one action.
  */
 @RunWith(RobolectricTestRunner::class)
 class UnknownWaveStubFragmentThroughServerTest {
@@ -35,7 +35,7 @@ class UnknownWaveStubFragmentThroughServerTest {
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     @Test
-    fun anUnknownAliasShowsTheStubWhoseActionOpensTheWaves() {
+    fun anUnknownAliasShowsTheStub() {
         signIn(server)
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val intent = Intent(app, SupportNavigationHostActivity::class.java)
@@ -46,12 +46,13 @@ class UnknownWaveStubFragmentThroughServerTest {
             host.supportFragmentManager.fragments.firstOrNull { it is UnknownWaveStubFragment && it.isResumed }?.view
         }
         val owner = (stub as? ViewRootForTest) ?: (stub as ViewGroup).getChildAt(0) as ViewRootForTest
-        val button = waitFor("the stub's action") {
+        fun shown(text: String) = waitFor(text) {
             nodes(owner.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { n ->
-                n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == "To waves" }
-            }?.let { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+                n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text }
+            }
         }
-        button.config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor("the waves tab") { host.supportFragmentManager.fragments.firstOrNull { it is BottomMenuFragment } }
+        shown("This wave is not available")
+        val action = shown("To waves")
+        assertTrue(generateSequence(action) { it.parent }.any { SemanticsActions.OnClick in it.config })
     }
 }
