@@ -214,7 +214,7 @@ class ContactsViewModel internal constructor(
             isSelectionMode = values[3] as Boolean,
             selectedProfileIds = values[4] as List<Long>,
             contactRequestCount = values[5] as Int,
-            contactsPromoStrategy = values[6] as ContactsPromoStrategy,
+            contactsPromoStrategy = values[6] as ContactsPromoStrategy?,
         )
     }
         .stateIn(viewModelScope, SharingStarted.Lazily, ContactListState2.InitializingState(null))
@@ -263,7 +263,7 @@ class ContactsViewModel internal constructor(
         isSelectionMode: Boolean,
         selectedProfileIds: List<Long>,
         contactRequestCount: Int,
-        contactsPromoStrategy: ContactsPromoStrategy,
+        contactsPromoStrategy: ContactsPromoStrategy?,
     ): ContactListState2 {
         // filterState stays null until the first changeFilter call, so the screen shows the
         // initializing state until then.
