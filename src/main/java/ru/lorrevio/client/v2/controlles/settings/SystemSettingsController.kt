@@ -365,6 +365,7 @@ class SystemSettingsController(
         sessionSettingsGateway.cometWsUrl = settings.getCometUrls().getWsUrl()
         sessionSettingsGateway.socketUrl = settings.getCometUrls().getSocketUrl()
         sessionSettingsGateway.setVipTrialPromoAvailable(settings.isVipTrialPromoAvailable())
+        sessionSettingsGateway.gamePromoInfo = settings.getGamePromoInfo()
         sessionSettingsGateway.setGeoRelocation(settings.getGeoRelocation())
         promosRepo.updatePromoEnd(settings.getFeaturedPhotoX3TimeToEnd())
 

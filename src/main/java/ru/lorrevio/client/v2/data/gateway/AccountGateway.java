@@ -276,6 +276,15 @@ public class AccountGateway implements IAccountGateway {
         return profileLocalSource.hasVip();
     }
 
+    /**
+     * The tree keeps no list of the account themes (the theme screen loads it for itself), so none:
+     * a stream author's theme id finds no theme.
+     */
+    @Override
+    public ru.lorrevio.client.model.api.graphql.account.IThemes getThemes() {
+        return new ru.lorrevio.client.v2.network.api.apollo.response.adapter.account.ThemesAdapter(java.util.Collections.emptyList());
+    }
+
     @Override
     public boolean hasVipSubscription() {
         return profileLocalSource.hasVipSubscription();

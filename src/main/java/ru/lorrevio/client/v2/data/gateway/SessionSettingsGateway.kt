@@ -407,6 +407,8 @@ class SessionSettingsGateway @Inject constructor(
 
     override fun isVipTrialPromoAvailable(): Boolean = sessionSettingsLocalSource.isVipTrialPromoAvailable
 
+    override var gamePromoInfo = ru.lorrevio.client.model.api.v6.GamePromoInfo()
+
     override fun getLastTrialPromoTime(): Long = sessionSettingsLocalSource.lastVipTrialPromoShowTime
 
     override fun updateLastTrialPromoTime(time: Long) {

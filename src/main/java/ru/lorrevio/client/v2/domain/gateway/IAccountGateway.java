@@ -83,6 +83,9 @@ public interface IAccountGateway {
 
     boolean hasVip();
 
+    /** The themes a profile's theme id is looked up in (a stream author's background layer). */
+    ru.lorrevio.client.model.api.graphql.account.IThemes getThemes();
+
     void setHasVip(boolean hasVip);
 
     float getBalance();

@@ -164,6 +164,9 @@ interface ISessionSettingsGateway {
 
     fun isVipTrialPromoAvailable(): Boolean
 
+    /** The system settings' game promo block, as last fetched. */
+    var gamePromoInfo: ru.lorrevio.client.model.api.v6.GamePromoInfo
+
     /** Last time (ms) the VIP trial promo was shown. */
     fun getLastTrialPromoTime(): Long
 

@@ -3110,6 +3110,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = new java.util.HashMap<>(activityInjectorFactories());
     factories.put(ru.lorrevio.client.v3.ui.photoviewer.PhotoViewerFragment.class,
         injectorOf((ru.lorrevio.client.v3.ui.photoviewer.PhotoViewerFragment instance) -> injectPhotoViewerFragment(instance)));
+    // The v3 stream list (StreamListFragment, shown in FeedTabsFragment), its presenter opening the streams and promos.
+    factories.put(ru.lorrevio.client.v3.ui.stream.StreamListFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.stream.StreamListFragment instance) -> {
+          injectMvpFragment(instance);
+          instance.scopes = appScopesProvider.get();
+          instance.accountGateway = accountGatewayProvider.get();
+          instance.nativeUiFactory = new unnamed.NoNativeAdsProvider();
+          instance.presenter = new ru.lorrevio.client.v3.mvp.stream.presenter.StreamListPresenter(instance, navigatorProvider.get(),
+              createOpenGetUpShowcaseInteractor(), createOpenPhotolineShowcaseInteractor(), createOpenFeaturedPhotosShowcaseInteractor(),
+              sessionSettingsGatewayProvider.get(), new unnamed.OpenStreamInteractor(navigatorProvider.get()));
+        }));
     factories.put(ru.lorrevio.client.v3.ui.content.source.PhotoUploadSourceFragment.class,
         injectorOf((ru.lorrevio.client.v3.ui.content.source.PhotoUploadSourceFragment instance) -> {
           injectNavigationScreen(instance);
@@ -4658,6 +4669,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(ru.lorrevio.client.feature.gdpr.presentation.reject.GdprRejectViewModel.class, (Provider) () ->
             new ru.lorrevio.client.feature.gdpr.presentation.reject.GdprRejectViewModel(provideContextProvider.get().getResources(),
                 new unnamed.GdprConsentController(mambaNetworkCallsManagerProvider.get()), createPostAuthNavigator()))
+        // The v3 stream list's model: the streams from the repository, a retry when the connection comes back, and the
+        // stream placement's promos placed among them.
+        .put(ru.lorrevio.client.v3.mvp.stream.model.StreamListViewModel.class, (Provider) () ->
+            new ru.lorrevio.client.v3.mvp.stream.model.StreamListViewModel(
+                new ru.lorrevio.client.repository_module.stream.StreamListLiveData(cometLiveDataProviderProvider.get(), streamListRepositoryProvider.get()),
+                new ru.lorrevio.client.v3.mvp.network.model.NetworkConnectionInteractor<StreamListRepository>(connectivityControllerProvider.get(),
+                    navigatorProvider.get(), noticeInteractorProvider.get(), streamListRepositoryProvider.get(),
+                    networkAutoCheckConnectionLiveDataFactory.get(), appScopesProvider.get()),
+                new ru.lorrevio.client.v3.domain.interactors.StreamListPromoStateMapper(promoInteractorFactory.get(), promoFactoryProvider.get(),
+                    accountGatewayProvider.get(), sessionSettingsGatewayProvider.get(), photolineRepositoryProvider.get()),
+                streamListRepositoryProvider.get()))
         .put(FeedNavigationViewModel.class, (Provider) new Provider<FeedNavigationViewModel>() {
           @Override
           public FeedNavigationViewModel get() {

@@ -3,30 +3,34 @@ package ru.lorrevio.client.v3.domain.interactors
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.map
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
 
 import ru.lorrevio.client.v2.domain.social.advertising.PlacementType
 import ru.lorrevio.client.v2.domain.social.advertising.SourceType
 import ru.lorrevio.client.v2.domain.social.advertising.promo.PromoType
 
 import unnamed.AccountGateway
-import unnamed.AdPromoState
-import unnamed.DefaultPromoState
+import ru.lorrevio.client.v2.domain.social.advertising.IAd
+import ru.lorrevio.client.v2.domain.social.advertising.IPromoAd
+import unnamed.LoadedPromoState
+import ru.lorrevio.client.v2.view.promo.StreamOnlyPromoStrategy
 import ru.lorrevio.client.core_module.photoline.PhotolineRepository
-import unnamed.Promo
 import ru.lorrevio.client.v2.view.promo.PromoFactory
-import unnamed.PromoItem
-import ru.lorrevio.client.v2.view.promo.PromoItemsProvider
-import unnamed.PromoState
+import ru.lorrevio.client.v2.view.promo.MutablePromoItemsProvider
+import unnamed.PromoCallbackHolder.State as PromoState
 import unnamed.SessionGateway
 
 /** Собирает информацию из разных источников и генерирует состояние для промо в списке. */
 class StreamListPromoStateMapper(promoInteractor: PromoInteractor, private val promoFactory: PromoFactory, private val accountGateway: AccountGateway, private val sessionSettingsGateway: SessionGateway, private val photolineRepository: PhotolineRepository) {
     /**
-     * Each emission is unwrapped with data(), so a result without data turns into null and clears
-     * the promo state.
+     * The stream placement's promo options load when it is first observed (a failed load keeps the
+     * state); the state is null until the first load, which clears the promo state.
      */
-    private val promoData: LiveData<PromoInteractor.PromoData?> = promoInteractor.getPromoData(PlacementType.STREAM).map { it.data() }
+    private val promoData: LiveData<PromoInteractor.PromoData?> = liveData {
+        runCatching { promoInteractor.updatePromoOptions(PlacementType.STREAM) }
+        emitSource(promoInteractor.promoState.asLiveData())
+    }
     private val promoState = MediatorLiveData<PromoState?>()
 
     init {
@@ -40,20 +44,22 @@ class StreamListPromoStateMapper(promoInteractor: PromoInteractor, private val p
     }
 
     /**
-     * Returns null when there is no data. Any non-null ad source gives AdPromoState, and the flags
-     * are used only for DefaultPromoState.
+     * Returns null when there is no data. Any non-null ad source gives LoadedPromoState (its ads),
+     * else the stream promo strategy places promos from the account's flags and place in search.
      */
     private fun buildPromoState(promoData: PromoInteractor.PromoData?): PromoState? {
         if (promoData == null) {
             return null
         }
-        val isPremium = accountGateway.isPremium()
+        val isPremium = accountGateway.hasAvatar()
         val isVip = accountGateway.hasVip()
-        val position = promoData.position()
-        return if (promoData.adsSource() != null) {
-            AdPromoState()
+        val position = promoData.placeInSearch
+        return if (promoData.adSource != null) {
+            LoadedPromoState(isVip, isPremium)
         } else {
-            DefaultPromoState(isPremium, isVip, position, sessionSettingsGateway.gamePromoInfo.enabled, photolineRepository.isPhotolineAvailable())
+            object : PromoState {
+                override fun createStrategy() = StreamOnlyPromoStrategy(isVip, isPremium, false, position)
+            }
         }
     }
 
@@ -61,21 +67,21 @@ class StreamListPromoStateMapper(promoInteractor: PromoInteractor, private val p
         return promoState
     }
 
-    val adSourceProvider: PromoItemsProvider.Callback = object : PromoItemsProvider.Callback {
-        override fun nextAd(): PromoItem? {
+    val adSourceProvider = object : MutablePromoItemsProvider.PromoItemsFactory {
+        override fun createSocialAd(): IAd? {
             // Reads the current value, so there is no next ad until promoData holds data with an
             // ad source.
             val data = promoData.getValue()
-            return if (data != null) data.adsSource()?.nextAd else null
+            return if (data != null) data.adSource?.nextAd else null
         }
 
-        override fun promoItem(type: PromoType): Promo? {
-            return promoFactory.createPromoItem(type, accountGateway.hasVip())
+        override fun createItem(promoType: PromoType): IPromoAd? {
+            return promoFactory.createListRoundedRectPromoExtVip(promoType, accountGateway.hasAvatar())
         }
 
-        override fun sourceType(): SourceType {
+        fun sourceType(): SourceType {
             val data = promoData.getValue()
-            val type: SourceType? = if (data != null) data.adsSource()?.type else null
+            val type: SourceType? = if (data != null) data.adSource?.type else null
             // Falls back to UNDEFINED when there is no data, no ad source or no type.
             return type ?: SourceType.UNDEFINED
         }

@@ -9,7 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ru.mail.love.R
+import ru.lorrevio.client.R
 import ru.lorrevio.client.v2.network.api.data.notice.ActionId
 import ru.lorrevio.client.v2.utils.EndlessRecyclerViewScrollListener
 import ru.lorrevio.client.v3.mvp.feed.model.FeedNavigationViewModel
@@ -50,14 +50,14 @@ class StreamListFragment : MvpSimpleFragment<IStreamListViewPresenter>(), Stream
      * parent.
      */
     override val streamListViewModel: StreamListViewModel by lazy {
-        extractViewModel(StreamListViewModel::class.java, VMScope.PARENT_FRAGMENT) as StreamListViewModel
+        obtainViewModel(StreamListViewModel::class.java, VMScope.PARENT_FRAGMENT)
     }
 
     val navigationViewModel by lazy {
-        extractViewModel(FeedNavigationViewModel::class.java, VMScope.PARENT_FRAGMENT) as FeedNavigationViewModel
+        obtainViewModel(FeedNavigationViewModel::class.java, VMScope.PARENT_FRAGMENT)
     }
 
-    override fun getScreenId(): ActionId {
+    override fun getActionId(): ActionId {
         return ActionId.OPEN_STREAM_LIST
     }
 
@@ -88,7 +88,7 @@ class StreamListFragment : MvpSimpleFragment<IStreamListViewPresenter>(), Stream
         view.findViewById<InlineNoticeStub>(R.id.inline_notice).apply {
             // The FAB is hidden while the inline notice shows, but only when the parent is a
             // FeedTabsFragment.
-            setOnVisibilityChanged { visible ->
+            onVisibilityChanged = { visible ->
                 (parentFragment as? FeedTabsFragment)?.setFabVisibility(!visible)
             }
         }
@@ -103,7 +103,7 @@ class StreamListFragment : MvpSimpleFragment<IStreamListViewPresenter>(), Stream
         with(streamListViewModel) {
             // Observing with viewLifecycleOwner drops these observers when the view is destroyed,
             // so a recreated view does not register them twice.
-            streamListState.observe(viewLifecycleOwner, Observer {
+            getStreamListState().observe(viewLifecycleOwner, Observer {
                 adapter?.updateStreamList(it.streams, it.canLoadMore)
             })
             // A refresh empties the adapter, and the next streamListState emission refills it.
@@ -153,7 +153,7 @@ class StreamListFragment : MvpSimpleFragment<IStreamListViewPresenter>(), Stream
         }
     }
 
-    class StreamListFactory : FragmentFactory<IStreamListViewPresenter>() {
+    class StreamListFactory : FragmentFactory() {
 
         /**
          * This factory supplies no presenter.
@@ -174,11 +174,11 @@ class StreamListFragment : MvpSimpleFragment<IStreamListViewPresenter>(), Stream
         }
     }
 
-    override val localBroadcastManager: LocalBroadcastManager?
+    val localBroadcastManager: LocalBroadcastManager?
         get() = activity?.let { LocalBroadcastManager.getInstance(it) }
 
     fun hideInlineNotice() {
-        view?.findViewById<InlineNoticeStub>(R.id.inline_notice)?.hide()
+        view?.findViewById<InlineNoticeStub>(R.id.inline_notice)?.hideAfterDelay(0)
     }
 
 }

@@ -18,4 +18,6 @@ public interface ISystemSettings extends IApiData {
     boolean isNewYearEnabled();
 
     boolean isVipTrialPromoAvailable();
+
+    ru.lorrevio.client.model.api.v6.GamePromoInfo getGamePromoInfo();
 }

@@ -4,15 +4,13 @@ import androidx.lifecycle.MediatorLiveData
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.model.api.IStream
 import ru.lorrevio.client.repository_module.stream.StreamListLiveData
-import ru.lorrevio.client.v2.domain.social.advertising.SourceType
-import ru.lorrevio.client.v2.domain.social.advertising.promo.PromoType
 import ru.lorrevio.client.v3.domain.interactors.StreamListPromoStateMapper
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import ru.lorrevio.client.v3.mvp.network.model.NetworkConnectionInteractor
 import unnamed.LiveDataUtils
-import ru.lorrevio.client.v2.view.promo.PromoItemsProvider
-import ru.lorrevio.client.v2.network.api.retrofit.response.v6.search.SearchResponse
+import ru.lorrevio.client.v2.view.promo.ImmutablePromoItemsProvider
+import ru.lorrevio.client.v2.view.promo.MutablePromoItemsProvider
 import unnamed.StreamListRepository
 
 /**
@@ -35,19 +33,8 @@ class StreamListViewModel(
     private val streamTotalCountData = MediatorLiveData<Int>()
     private val streamListStateData = MediatorLiveData<StreamListState>()
     override val refreshList = NoDataEventLiveData()
-    private val promoItemsProvider: PromoItemsProvider<IStream> =
-        PromoItemsProvider(object : PromoItemsProvider.Callbacks {
-            override fun getPromoItem() = streamListPromoStateMapper.adSourceProvider.getPromoItem()
-
-            override fun getPromoItemByType(type: PromoType) =
-                streamListPromoStateMapper.adSourceProvider.getPromoItemByType(type)
-
-            override fun getSourceType(): SourceType {
-                // A null source type from the provider falls back to UNDEFINED, so callers always
-                // get a value.
-                return streamListPromoStateMapper.adSourceProvider.getSourceType() ?: SourceType.UNDEFINED
-            }
-        })
+    private val promoItemsProvider: MutablePromoItemsProvider<IStream> =
+        MutablePromoItemsProvider(streamListPromoStateMapper.adSourceProvider)
 
     init {
         // LOADING is set before any source is attached, so observers see a loading state until the
@@ -70,28 +57,28 @@ class StreamListViewModel(
         }
 
         streamListStateData.addSource(streamListLiveData) {
-            // New streams go into the provider before the state is built, so the emitted list and
-            // the size check both include this page.
-            promoItemsProvider.addItems(it.streams)
+            // The whole list (the result holds every stream from the first) replaces the provider's
+            // before the state is built, so the emitted list and the size check include this page.
+            promoItemsProvider.updateList(it.streams)
 
             LiveDataUtils.updateValue(
                 streamListStateData,
                 StreamListState(
-                    promoItemsProvider.getStreams(),
-                    promoItemsProvider.getItems().size < it.totalCount
+                    promoItemsProvider.freezeState(),
+                    promoItemsProvider.items.size < it.totalCount
                 )
             )
         }
         streamListStateData.addSource(
-            streamListPromoStateMapper.promoState
+            streamListPromoStateMapper.getPromoState()
         ) {
-            promoItemsProvider.updatePromoState(it)
+            promoItemsProvider.setPromoInjectionStrategy(it?.createStrategy())
             // Keep the current canLoadMore value
             val oldCanLoadMore = streamListStateData.value?.canLoadMore ?: false
             LiveDataUtils.updateValue(
                 streamListStateData,
                 StreamListState(
-                    promoItemsProvider.getStreams(),
+                    promoItemsProvider.freezeState(),
                     oldCanLoadMore
                 )
             )
@@ -136,7 +123,7 @@ class StreamListViewModel(
      * @property canLoadMore Indicates whether more streams can be loaded.
      */
     data class StreamListState(
-        val streams: SearchResponse<IStream>,
+        val streams: ImmutablePromoItemsProvider<IStream>,
         val canLoadMore: Boolean
     )
 }

@@ -65,56 +65,50 @@ class StreamListPresenter(
                 )
             }
             PromoType.PROMO_TYPE_BUY_VIP_FAVORITES -> {
-                // Each VIP promo opens the feature showcase with its own featureId, all with the
-                // STREAM_PROMO_VIP caller.
-                navigator.openFeatureShowcase(
-                    activity = view,
-                    featureId = 13,
-                    coubstatFrom = coubstatFrom,
-                    caller = SalesCaller.STREAM_PROMO_VIP
+                // Each VIP promo opens the VIP showcase on its own feature (the showcase's promo
+                // type); the navigator's showcase for a view takes no sales caller.
+                navigator.openVipShowcase(
+                    view = view,
+                    promoType = 13,
+                    fromEvent = coubstatFrom
                 )
             }
             // These two promo types share the same featureId and caller, so they open the same
             // showcase.
             PromoType.PROMO_TYPE_BUY_VIP_LIKE,
             PromoType.PROMO_TYPE_BUY_VIP_STATUS -> {
-                navigator.openFeatureShowcase(
-                    activity = view,
-                    featureId = 9,
-                    coubstatFrom = coubstatFrom,
-                    caller = SalesCaller.STREAM_PROMO_VIP
+                navigator.openVipShowcase(
+                    view = view,
+                    promoType = 9,
+                    fromEvent = coubstatFrom
                 )
             }
             PromoType.PROMO_TYPE_BUY_VIP_STICKERS -> {
-                navigator.openFeatureShowcase(
-                    activity = view,
-                    featureId = 7,
-                    coubstatFrom = coubstatFrom,
-                    caller = SalesCaller.STREAM_PROMO_VIP
+                navigator.openVipShowcase(
+                    view = view,
+                    promoType = 7,
+                    fromEvent = coubstatFrom
                 )
             }
             PromoType.PROMO_TYPE_BUY_VIP_INVISIBLE -> {
-                navigator.openFeatureShowcase(
-                    activity = view,
-                    featureId = 6,
-                    coubstatFrom = coubstatFrom,
-                    caller = SalesCaller.STREAM_PROMO_VIP
+                navigator.openVipShowcase(
+                    view = view,
+                    promoType = 6,
+                    fromEvent = coubstatFrom
                 )
             }
             PromoType.PROMO_TYPE_BUY_VIP_LIMITS -> {
-                navigator.openFeatureShowcase(
-                    activity = view,
-                    featureId = 8,
-                    coubstatFrom = coubstatFrom,
-                    caller = SalesCaller.STREAM_PROMO_VIP
+                navigator.openVipShowcase(
+                    view = view,
+                    promoType = 8,
+                    fromEvent = coubstatFrom
                 )
             }
             PromoType.PROMO_TYPE_BUY_VIP_SEARCH -> {
-                navigator.openFeatureShowcase(
-                    activity = view,
-                    featureId = 4,
-                    coubstatFrom = coubstatFrom,
-                    caller = SalesCaller.STREAM_PROMO_VIP
+                navigator.openVipShowcase(
+                    view = view,
+                    promoType = 4,
+                    fromEvent = coubstatFrom
                 )
             }
             PromoType.PROMO_TYPE_GET_UP -> {

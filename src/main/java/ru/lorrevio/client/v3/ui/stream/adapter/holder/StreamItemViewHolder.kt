@@ -8,11 +8,15 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 import java.util.LinkedList
 
-import ru.mail.love.R
+import ru.lorrevio.client.R
 import ru.lorrevio.client.databinding.ItemStreamListBinding
 import ru.lorrevio.client.db_module.stream.StreamUserImpl
 import ru.lorrevio.client.model.Gender
@@ -24,13 +28,9 @@ import ru.lorrevio.client.v2.view.hide
 import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.v2.view.profile.indicator.ProfileIndicatorType
 
-import unnamed.CountFormatter
+import ru.lorrevio.client.v2.view.stream.StreamViewUtils
 import com.bumptech.glide.request.RequestListener as ImageLoadListener
 import com.bumptech.glide.request.target.Target as ImageTarget
-import unnamed.kq8
-import unnamed.tt2
-import unnamed.uj4
-import unnamed.yn0
 
 class StreamItemViewHolder(
     private val binding: ItemStreamListBinding,
@@ -58,7 +58,7 @@ class StreamItemViewHolder(
 
             override fun onResourceReady(
                 resource: Drawable,
-                model: Any?,
+                model: Any,
                 target: ImageTarget<Drawable>?,
                 dataSource: DataSource,
                 isFirstResource: Boolean
@@ -103,12 +103,12 @@ class StreamItemViewHolder(
             indicators.add(ProfileIndicatorType.PHOTO_VERIFIED)
         }
         // A missing author still binds, with an empty name and age 0.
-        binding.profileNameAge.setOptions(
+        binding.profileNameAge.options = (
             NameAgeIndicatorsTextView.Options(
                 name = stream.profileAuthor?.userName ?: "",
                 age = stream.profileAuthor?.age ?: 0,
-                indicators = indicators,
-                isIncognito = hasTheme(stream.profileAuthor)
+                indicatorTypes = indicators,
+                showBackground = hasTheme(stream.profileAuthor)
             )
         )
 
@@ -118,8 +118,8 @@ class StreamItemViewHolder(
         if (noBackground) {
             val imageResId: Int =
                 when (stream.profileAuthor?.gender) {
-                    Gender.FEMALE.code -> R.drawable.ic_no_photo_woman_background
-                    Gender.MALE.code -> R.drawable.ic_no_photo_man_background
+                    Gender.FEMALE.name -> R.drawable.ic_no_photo_woman_background
+                    Gender.MALE.name -> R.drawable.ic_no_photo_man_background
                     else -> R.drawable.profile_anonim_big
                 }
 
@@ -128,15 +128,15 @@ class StreamItemViewHolder(
             Glide.with(itemView.context)
                 .load(imageResId)
                 .transform(
-                    yn0(),
-                    kq8(
+                    CenterCrop(),
+                    RoundedCorners(
                         itemView.resources.getDimensionPixelSize(
                             R.dimen.stream_item_radius
                         )
                     )
                 )
                 .listener(createPhotoLoadListener())
-                .transition(uj4.l())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(binding.backgroundImage)
 
         } else {
@@ -144,15 +144,15 @@ class StreamItemViewHolder(
                 .load(
                     stream.backgroundUrl ?: "")
                 .transform(
-                    yn0(),
-                    kq8(
+                    CenterCrop(),
+                    RoundedCorners(
                         itemView.resources.getDimensionPixelSize(
                             R.dimen.stream_item_radius
                         )
                     )
                 )
                 .listener(createPhotoLoadListener())
-                .transition(uj4.l())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(binding.backgroundImage)
 
         }
@@ -172,7 +172,7 @@ class StreamItemViewHolder(
                 // Any other themeId gets the white text styles, even if no known theme matches it.
                 Glide.with(itemView.context)
                     .load(findTheme(stream.profileAuthor?.themeId ?: 0)?.imageUrl)
-                    .diskCacheStrategy(tt2.c)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .into(binding.backgroundLayer)
                 TextViewCompat.setTextAppearance(binding.profileNameAge, R.style.Universal_Text_NameWithAge_White)
                 TextViewCompat.setTextAppearance(binding.profileDistanceText, R.style.Universal_Text_Hint_ExtraSmall_White)
@@ -189,7 +189,7 @@ class StreamItemViewHolder(
 
         binding.viewersCount.text = stream.viewersCount.toString()
         binding.commentsCount.text = stream.commentsCount.toString()
-        binding.time.text = CountFormatter.formatDuration(stream.duration)
+        binding.time.text = StreamViewUtils.getFormattedTime(stream.duration)
 
         // The listener is replaced on each bind so clicks report the current stream's id.
         itemView.setOnClickListener {

@@ -80,6 +80,12 @@ public class GetSystemSettingsResponse extends RetrofitResponseApi6 implements I
 		return mVipTrialPromoAvailable.isEnabled();
 	}
 
+	/** A blank block when the answer holds none (the setting was not asked for). */
+	@Override
+	public GamePromoInfo getGamePromoInfo() {
+		return mGamePromoInfo != null ? mGamePromoInfo : new GamePromoInfo();
+	}
+
 	public static class StartScreenSetting {
 		@SerializedName("startScreen")
 		private StartScreen mStartScreen;
