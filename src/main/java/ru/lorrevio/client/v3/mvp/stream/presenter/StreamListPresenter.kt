@@ -2,6 +2,7 @@ package ru.lorrevio.client.v3.mvp.stream.presenter
 
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource
 import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
+import ru.lorrevio.client.navigation.NavigableActivity
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v2.domain.social.advertising.promo.PromoType
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
@@ -54,9 +55,10 @@ class StreamListPresenter(
             // Interactor-based showcases take the presenter lifecycle and null as the last
             // argument.
             PromoType.PROMO_TYPE_FEATURE_PHOTO -> {
+                // This showcase starts from a NavigableActivity, which the list's fragment is.
                 openFeaturedPhotosShowcaseInteractor.open(
                     lifecycle,
-                    view,
+                    view as NavigableActivity,
                     OpenShowcaseParameters(
                         source = coubstatFrom,
                         salesCaller = SalesCaller.STREAM_PROMO_FCHD_PHOTO
