@@ -2,6 +2,7 @@ package ru.lorrevio.client.v3.mvp.stream.presenter
 
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource
 import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
+import ru.lorrevio.client.navigation.NavigableActivity
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v2.domain.social.advertising.promo.PromoType
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
@@ -54,9 +55,10 @@ class StreamListPresenter(
             // Interactor-based showcases take the presenter lifecycle and null as the last
             // argument.
             PromoType.PROMO_TYPE_FEATURE_PHOTO -> {
+                // This showcase starts from a NavigableActivity, which the list's fragment is.
                 openFeaturedPhotosShowcaseInteractor.open(
                     lifecycle,
-                    view,
+                    view as NavigableActivity,
                     OpenShowcaseParameters(
                         source = coubstatFrom,
                         salesCaller = SalesCaller.STREAM_PROMO_FCHD_PHOTO
@@ -65,56 +67,50 @@ class StreamListPresenter(
                 )
             }
             PromoType.PROMO_TYPE_BUY_VIP_FAVORITES -> {
-                // Each VIP promo opens the feature showcase with its own featureId, all with the
-                // STREAM_PROMO_VIP caller.
-                navigator.openFeatureShowcase(
-                    activity = view,
-                    featureId = 13,
-                    coubstatFrom = coubstatFrom,
-                    caller = SalesCaller.STREAM_PROMO_VIP
+                // Each VIP promo opens the VIP showcase on its own feature (the showcase's promo
+                // type); the navigator's showcase for a view takes no sales caller.
+                navigator.openVipShowcase(
+                    view = view,
+                    promoType = 13,
+                    fromEvent = coubstatFrom
                 )
             }
             // These two promo types share the same featureId and caller, so they open the same
             // showcase.
             PromoType.PROMO_TYPE_BUY_VIP_LIKE,
             PromoType.PROMO_TYPE_BUY_VIP_STATUS -> {
-                navigator.openFeatureShowcase(
-                    activity = view,
-                    featureId = 9,
-                    coubstatFrom = coubstatFrom,
-                    caller = SalesCaller.STREAM_PROMO_VIP
+                navigator.openVipShowcase(
+                    view = view,
+                    promoType = 9,
+                    fromEvent = coubstatFrom
                 )
             }
             PromoType.PROMO_TYPE_BUY_VIP_STICKERS -> {
-                navigator.openFeatureShowcase(
-                    activity = view,
-                    featureId = 7,
-                    coubstatFrom = coubstatFrom,
-                    caller = SalesCaller.STREAM_PROMO_VIP
+                navigator.openVipShowcase(
+                    view = view,
+                    promoType = 7,
+                    fromEvent = coubstatFrom
                 )
             }
             PromoType.PROMO_TYPE_BUY_VIP_INVISIBLE -> {
-                navigator.openFeatureShowcase(
-                    activity = view,
-                    featureId = 6,
-                    coubstatFrom = coubstatFrom,
-                    caller = SalesCaller.STREAM_PROMO_VIP
+                navigator.openVipShowcase(
+                    view = view,
+                    promoType = 6,
+                    fromEvent = coubstatFrom
                 )
             }
             PromoType.PROMO_TYPE_BUY_VIP_LIMITS -> {
-                navigator.openFeatureShowcase(
-                    activity = view,
-                    featureId = 8,
-                    coubstatFrom = coubstatFrom,
-                    caller = SalesCaller.STREAM_PROMO_VIP
+                navigator.openVipShowcase(
+                    view = view,
+                    promoType = 8,
+                    fromEvent = coubstatFrom
                 )
             }
             PromoType.PROMO_TYPE_BUY_VIP_SEARCH -> {
-                navigator.openFeatureShowcase(
-                    activity = view,
-                    featureId = 4,
-                    coubstatFrom = coubstatFrom,
-                    caller = SalesCaller.STREAM_PROMO_VIP
+                navigator.openVipShowcase(
+                    view = view,
+                    promoType = 4,
+                    fromEvent = coubstatFrom
                 )
             }
             PromoType.PROMO_TYPE_GET_UP -> {
