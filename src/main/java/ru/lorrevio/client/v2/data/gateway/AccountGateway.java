@@ -282,7 +282,7 @@ public class AccountGateway implements IAccountGateway {
      */
     @Override
     public ru.lorrevio.client.model.api.graphql.account.IThemes getThemes() {
-        return new ru.lorrevio.client.v2.network.api.apollo.response.adapter.account.ThemesAdapter(java.util.Collections.emptyList());
+        return java.util.Collections::emptyList;
     }
 
     @Override
