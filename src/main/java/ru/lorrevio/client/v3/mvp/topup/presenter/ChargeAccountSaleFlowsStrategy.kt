@@ -15,7 +15,7 @@ import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppPreferences
 import unnamed.AppScopes
 import unnamed.BillingGateway
-import unnamed.FixedVolumeProvider
+import ru.lorrevio.client.core_module.products.showcase.topup.TopupPayload
 import unnamed.HtmlTagHandler
 import androidx.lifecycle.MediatorLiveData
 import unnamed.ProductShowcaseCallback
@@ -220,7 +220,7 @@ class ChargeAccountSaleFlowsStrategy(
             logInfo("Purchasing coins product: $currentProduct...")
             currentProduct?.let { serviceProduct ->
                 logInfo("Start purchase with TopUpFlow...")
-                it.purchase(serviceProduct, FixedVolumeProvider(), isRawProduct, withAdvancedPayment)
+                it.purchase(serviceProduct, TopupPayload(), isRawProduct, withAdvancedPayment)
             } ?: run {
                 logDebug("Can't find service product for $product inside $topUpShowcase")
                 logError("Server product unavailable: $product")
