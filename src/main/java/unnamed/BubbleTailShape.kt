@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect as Rect2
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.unit.LayoutDirection
@@ -10,7 +12,7 @@ import androidx.compose.ui.unit.LayoutDirection
  */
 class BubbleTailShape : OutlineShape {
     override fun createOutline(
-        size: Long,
+        size: Size,
         layoutDirection: LayoutDirection,
         density: Density2
     ): Outline {
@@ -22,13 +24,12 @@ class BubbleTailShape : OutlineShape {
         val radius = 20f * scale
         val topPadding = 12f * scale
         val bottomPadding = 32f * scale
-        // Size is packed as two floats: width in the high 32 bits, height in the low 32 bits
-        val width = Float.fromBits((size shr 32).toInt())
-        val height = Float.fromBits((size and 0xffffffffL).toInt())
+        val width = size.width
+        val height = size.height
 
         // Each corner uses a radius-sized box. The top ones span topPadding to bottomPadding,
         // which is 12 to 32 dp, so they are square as well.
-        path.r(
+        path.arcTo(
             Rect2(
                 top = topPadding,
                 left = 0f,
@@ -45,12 +46,12 @@ class BubbleTailShape : OutlineShape {
         // example, a width of 300 dp gives a tail from 131 to 169 dp.
         val xPos = width / 2 - chevronSize
 
-        path.c(
+        path.lineTo(
             xPos,
             topPadding
         )
 
-        path.d(
+        path.cubicTo(
             xPos + 5f * scale,
             topPadding,
             xPos + topPadding,
@@ -61,7 +62,7 @@ class BubbleTailShape : OutlineShape {
 
         // The tip lies between 1 dp and 2 dp from the top, just off the centre of the tail's 38 dp
         // span.
-        path.d(
+        path.cubicTo(
             xPos + 17f * scale,
             1f * scale,
             xPos + 21f * scale,
@@ -70,7 +71,7 @@ class BubbleTailShape : OutlineShape {
             2f * scale
         )
 
-        path.d(
+        path.cubicTo(
             xPos + 26f * scale,
             6f * scale,
             xPos + 33f * scale,
@@ -79,12 +80,12 @@ class BubbleTailShape : OutlineShape {
             topPadding
         )
 
-        path.c(
+        path.lineTo(
             width - radius,
             topPadding
         )
 
-        path.r(
+        path.arcTo(
             Rect2(
                 top = topPadding,
                 left = width - radius,
@@ -96,12 +97,12 @@ class BubbleTailShape : OutlineShape {
             false
         )
 
-        path.c(
+        path.lineTo(
             width,
             height - radius
         )
 
-        path.r(
+        path.arcTo(
             Rect2(
                 top = height - radius,
                 left = width - radius,
@@ -113,12 +114,12 @@ class BubbleTailShape : OutlineShape {
             false
         )
 
-        path.c(
+        path.lineTo(
             radius,
             height,
         )
 
-        path.r(
+        path.arcTo(
             Rect2(
                 top = height - radius,
                 left = 0f,
@@ -130,7 +131,7 @@ class BubbleTailShape : OutlineShape {
             false
         )
 
-        path.c(
+        path.lineTo(
             0f,
             bottomPadding
         )

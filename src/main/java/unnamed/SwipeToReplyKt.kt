@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.SwipeToDismissBox
 import androidx.compose.material3.SwipeToDismissBoxValue
@@ -63,7 +64,7 @@ fun SwipeToReply(
                                 .padding(end = 24.dp)
                                 .align(Alignment.CenterEnd)
                                 .background(
-                                    shape = hbe.f(),
+                                    shape = CircleShape,
                                     color = AppTheme.colors.background.primary,
                                 )
                                 .padding(8.dp),

@@ -27,6 +27,7 @@ import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.ChatContactRequestComponent
 import unnamed.ChatDateDelimiter
+import unnamed.renderMessageWrapper
 
 /**
  * The loaded messages of a chat, newest at the bottom. When the oldest loaded item comes into view
@@ -74,6 +75,7 @@ private fun ChatMessageItem(message: MessageVO, onAction: (ChatAction) -> Unit) 
         else -> {
             val text = messageText(message) ?: return
             val isMy = message.bubbleConfiguration?.isMy == true
+            val bubble = @Composable {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -92,6 +94,11 @@ private fun ChatMessageItem(message: MessageVO, onAction: (ChatAction) -> Unit) 
                     style = AppTypography.body1
                 )
             }
+            }
+            // Clicks and swipe to reply go through the bubble wrapper, as for the other bubbles.
+            message.bubbleConfiguration?.let {
+                renderMessageWrapper(configuration = it, vo = message, type = ChatMessageType.LIST, onAction = onAction, content = bubble)
+            } ?: bubble()
         }
     }
 }
