@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.mutableStateOf
+
 /**
  * Backed by Compose mutable state, so reads during composition track changes.
  */
