@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.activity.BackEventCompat
+import androidx.activity.compose.PredictiveBackHandler
 import androidx.compose.runtime.Composable
+import kotlinx.coroutines.flow.Flow
 import java.util.UUID
 
 @Composable

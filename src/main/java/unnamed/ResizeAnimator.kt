@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.ui.unit.IntSize
+
 /**
  * Supplies the animation used when a size changes.
  */
