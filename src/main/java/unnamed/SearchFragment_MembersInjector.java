@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway;
+
 import ru.lorrevio.client.navigation.Navigator;
 import ru.lorrevio.client.v3.ui.search.SearchFragment;
 
@@ -7,16 +9,16 @@ import ru.lorrevio.client.v3.ui.search.SearchFragment;
  * Each static method assigns one fragment field directly, so those fields cannot be private. They
  * must be set before the fragment first reads them; nothing here checks for null.
  */
-public final class SearchFragment_MembersInjector implements MembersInjector<SearchFragment> {
+public final class SearchFragment_MembersInjector {
     public static void injectDispatcher(SearchFragment instance, NativeAdsProvider dispatcher) {
-        instance.dispatcher = dispatcher;
+        instance.nativeAdsProvider = dispatcher;
     }
 
     public static void injectNavigator(SearchFragment instance, Navigator navigator) {
         instance.navigator = navigator;
     }
 
-    public static void injectActionHandler(SearchFragment instance, ActionHandler actionHandler) {
+    public static void injectActionHandler(SearchFragment instance, DeepLinkActionDelegate actionHandler) {
         instance.actionHandler = actionHandler;
     }
 
@@ -25,14 +27,14 @@ public final class SearchFragment_MembersInjector implements MembersInjector<Sea
     }
 
     public static void injectScreenHelper(SearchFragment instance, AppScopes screenHelper) {
-        instance.screenHelper = screenHelper;
+        instance.appScopes = screenHelper;
     }
 
     public static void injectSearchRepository(SearchFragment instance, SearchRepository searchRepository) {
         instance.searchRepository = searchRepository;
     }
 
-    public static void injectSettings(SearchFragment instance, SessionSettingsGateway settings) {
+    public static void injectSettings(SearchFragment instance, ISessionSettingsGateway settings) {
         instance.settings = settings;
     }
 

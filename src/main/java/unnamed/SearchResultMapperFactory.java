@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class SearchResultMapperFactory implements Factory<SearchResultMapper> {
     /**
      * Returns a new mapper on every call; only the factory is shared.

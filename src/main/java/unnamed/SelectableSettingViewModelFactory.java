@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import ru.lorrevio.client.v2.domain.gateway.ISessionSettingsGateway;
+
 import android.content.res.Resources;
 
 import ru.lorrevio.client.core_module.account.AccountRepository;
@@ -11,30 +15,30 @@ import ru.lorrevio.client.v3.ui.settings.selectable.SelectableSettingViewModel;
  * again and creates a new view model, so nothing is cached here.
  */
 public final class SelectableSettingViewModelFactory implements Factory<SelectableSettingViewModel> {
-  public final Provider2<FingerprintEnablePrompt> userActionsProvider;
+  public final Provider<FingerprintEnablePrompt> userActionsProvider;
 
-  public final Provider2<SessionSettingsGateway> profileProvider;
+  public final Provider<ISessionSettingsGateway> profileProvider;
 
-  public final Provider2<AccountRepository> accountRepositoryProvider;
+  public final Provider<AccountRepository> accountRepositoryProvider;
 
-  public final Provider2<AppScopes> connectionProvider;
+  public final Provider<AppScopes> connectionProvider;
 
-  public final Provider2<SettingsController> controllerProvider;
+  public final Provider<SettingsController> controllerProvider;
 
-  public final Provider2<SettingsFetcher> analyticsProvider;
+  public final Provider<SettingsFetcher> analyticsProvider;
 
-  public final Provider2<VipStatusProvider> navigatorProvider;
+  public final Provider<VipStatusProvider> navigatorProvider;
 
-  public final Provider2<Resources> resourcesProvider;
+  public final Provider<Resources> resourcesProvider;
 
-  public SelectableSettingViewModelFactory(Provider2<FingerprintEnablePrompt> userActionsProvider,
-      Provider2<SessionSettingsGateway> profileProvider,
-      Provider2<AccountRepository> accountRepositoryProvider,
-      Provider2<AppScopes> connectionProvider,
-      Provider2<SettingsController> controllerProvider,
-      Provider2<SettingsFetcher> analyticsProvider,
-      Provider2<VipStatusProvider> navigatorProvider,
-      Provider2<Resources> resourcesProvider) {
+  public SelectableSettingViewModelFactory(Provider<FingerprintEnablePrompt> userActionsProvider,
+      Provider<ISessionSettingsGateway> profileProvider,
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<AppScopes> connectionProvider,
+      Provider<SettingsController> controllerProvider,
+      Provider<SettingsFetcher> analyticsProvider,
+      Provider<VipStatusProvider> navigatorProvider,
+      Provider<Resources> resourcesProvider) {
     this.userActionsProvider = userActionsProvider;
     this.profileProvider = profileProvider;
     this.accountRepositoryProvider = accountRepositoryProvider;
@@ -55,14 +59,14 @@ public final class SelectableSettingViewModelFactory implements Factory<Selectab
    * Static entry point, equivalent to the constructor.
    */
   public static SelectableSettingViewModelFactory create(
-      Provider2<FingerprintEnablePrompt> userActionsProvider,
-      Provider2<SessionSettingsGateway> profileProvider,
-      Provider2<AccountRepository> accountRepositoryProvider,
-      Provider2<AppScopes> connectionProvider,
-      Provider2<SettingsController> controllerProvider,
-      Provider2<SettingsFetcher> analyticsProvider,
-      Provider2<VipStatusProvider> navigatorProvider,
-      Provider2<Resources> resourcesProvider) {
+      Provider<FingerprintEnablePrompt> userActionsProvider,
+      Provider<ISessionSettingsGateway> profileProvider,
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<AppScopes> connectionProvider,
+      Provider<SettingsController> controllerProvider,
+      Provider<SettingsFetcher> analyticsProvider,
+      Provider<VipStatusProvider> navigatorProvider,
+      Provider<Resources> resourcesProvider) {
     return new SelectableSettingViewModelFactory(userActionsProvider, profileProvider, accountRepositoryProvider, connectionProvider, controllerProvider, analyticsProvider, navigatorProvider, resourcesProvider);
   }
 
@@ -71,7 +75,7 @@ public final class SelectableSettingViewModelFactory implements Factory<Selectab
    * Each parameter has a distinct type, so the compiler rejects swapped arguments.
    */
   public static SelectableSettingViewModel newInstance(FingerprintEnablePrompt userActions,
-      SessionSettingsGateway profile, AccountRepository accountRepository,
+      ISessionSettingsGateway profile, AccountRepository accountRepository,
       AppScopes connection, SettingsController controller, SettingsFetcher analytics,
       VipStatusProvider navigator, Resources resources) {
     return new SelectableSettingViewModel(userActions, profile, accountRepository, connection, controller, analytics, navigator, resources);

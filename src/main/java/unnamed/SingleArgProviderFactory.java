@@ -1,15 +1,18 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import ru.lorrevio.client.v3.domain.controller.CallsController;
 
 /**
  * Makes a new CallsController on each get(), taking ApiCalls from the provider at that moment.
  */
-public final class SingleArgProviderFactory implements ValueFactory<CallsController> {
+public final class SingleArgProviderFactory implements Factory<CallsController> {
 
-  public final Provider2<ApiCalls> dependencyProvider;
+  public final Provider<ApiCalls> dependencyProvider;
 
-  public SingleArgProviderFactory(Provider2<ApiCalls> dependencyProvider) {
+  public SingleArgProviderFactory(Provider<ApiCalls> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 
@@ -18,7 +21,7 @@ public final class SingleArgProviderFactory implements ValueFactory<CallsControl
     return newInstance(dependencyProvider.get());
   }
 
-  public static SingleArgProviderFactory create(Provider2<ApiCalls> apiCallsProvider) {
+  public static SingleArgProviderFactory create(Provider<ApiCalls> apiCallsProvider) {
     return new SingleArgProviderFactory(apiCallsProvider);
   }
 

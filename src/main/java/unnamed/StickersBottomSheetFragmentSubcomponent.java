@@ -1,11 +1,13 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import ru.lorrevio.client.v3.ui.chat.sticker.StickersBottomSheetFragment;
 
 /**
- * Binds StickersBottomSheetFragment to dagger.android.a, with a matching nested Builder.
+ * Binds StickersBottomSheetFragment to AndroidInjector, with a matching nested Builder.
  */
-public interface StickersBottomSheetFragmentSubcomponent extends dagger.android.a<StickersBottomSheetFragment> {
+public interface StickersBottomSheetFragmentSubcomponent extends AndroidInjector<StickersBottomSheetFragment> {
 
-    interface Builder extends dagger.android.a.a_2<StickersBottomSheetFragment> {}
+    interface Builder extends AndroidInjector.Factory<StickersBottomSheetFragment> {}
 }

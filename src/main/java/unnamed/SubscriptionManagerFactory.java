@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class SubscriptionManagerFactory implements Factory<SubscriptionManager> {
     /**
      * Returns a new manager on every call; only the factory is shared.

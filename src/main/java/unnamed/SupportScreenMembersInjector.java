@@ -7,13 +7,13 @@ import ru.lorrevio.client.v3.domain.controller.AnalyticsController;
  * Static setters write SupportScreen fields directly, with no null check, and overwrite any
  * earlier value.
  */
-public final class SupportScreenMembersInjector implements FieldInjector<SupportScreen> {
+public final class SupportScreenMembersInjector {
 
     public SupportScreenMembersInjector() {
     }
 
     public static void injectNoticePresenter(SupportScreen instance, NoticePresenter noticePresenter) {
-        instance.noticePresenter = noticePresenter;
+        instance.noticeInteractor = noticePresenter;
     }
 
     public static void injectAnalyticsController(SupportScreen instance, AnalyticsController analyticsController) {

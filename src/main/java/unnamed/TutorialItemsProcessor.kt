@@ -5,7 +5,7 @@ internal class TutorialItemsProcessor(
     private val tutorialCounter: ReferenceCounter,
 ) : ItemTransformer {
 
-    override fun map(
+    override fun transform(
         firstItemAbsPosition: Int,
         items: List<CustomEventSink>
     ): List<CustomEventSink> {

@@ -3,7 +3,7 @@ package unnamed;
 import ru.lorrevio.client.v3.domain.controller.AnalyticsController;
 import ru.lorrevio.client.v3.ui.verification.VerificationFragment2;
 
-public final class VerificationFragmentMembersInjector implements sma<VerificationFragment2> {
+public final class VerificationFragmentMembersInjector {
   /**
    * Writes the field directly, so it must stay public in VerificationFragment2.
    */

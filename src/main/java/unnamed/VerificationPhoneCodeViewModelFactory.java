@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import ru.lorrevio.client.v2.network.api.retrofit.client.Api6;
 import ru.lorrevio.client.v3.domain.controller.VerificationController;
 import ru.lorrevio.client.v3.ui.verification.VerificationPhoneCodeViewModel;
@@ -8,12 +11,12 @@ import ru.lorrevio.client.v3.ui.verification.VerificationPhoneCodeViewModel;
  * Each get() builds a new view model from fresh provider values, so instances are never shared
  * between calls.
  */
-public final class VerificationPhoneCodeViewModelFactory implements InstanceFactory<VerificationPhoneCodeViewModel> {
-    public final Provider2<Api6> apiProvider;
+public final class VerificationPhoneCodeViewModelFactory implements Factory<VerificationPhoneCodeViewModel> {
+    public final Provider<Api6> apiProvider;
 
-    public final Provider2<VerificationController> controllerProvider;
+    public final Provider<VerificationController> controllerProvider;
 
-    public VerificationPhoneCodeViewModelFactory(Provider2<Api6> apiProvider, Provider2<VerificationController> controllerProvider) {
+    public VerificationPhoneCodeViewModelFactory(Provider<Api6> apiProvider, Provider<VerificationController> controllerProvider) {
         this.apiProvider = apiProvider;
         this.controllerProvider = controllerProvider;
     }
@@ -22,7 +25,7 @@ public final class VerificationPhoneCodeViewModelFactory implements InstanceFact
      * Static entry points let callers build the factory or a view model without a constructor
      * call.
      */
-    public static VerificationPhoneCodeViewModelFactory create(Provider2<Api6> apiProvider, Provider2<VerificationController> controllerProvider) {
+    public static VerificationPhoneCodeViewModelFactory create(Provider<Api6> apiProvider, Provider<VerificationController> controllerProvider) {
         return new VerificationPhoneCodeViewModelFactory(apiProvider, controllerProvider);
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import ru.lorrevio.client.v2.analytics.IPerformanceTracer;
+
 import ru.lorrevio.client.v2.analytics.AnalyticsManager;
 
 import ru.lorrevio.client.v2.network.api.feature.ApiFeatureProvider;
@@ -16,39 +20,39 @@ public final class VipShowcaseViewModelFactory implements Factory<VipShowcaseVie
   /**
    * Despite its name, this field holds a provider, not the controller itself.
    */
-  public final Provider4<ServiceSalesController> serviceSalesController;
+  public final Provider<ServiceSalesController> serviceSalesController;
 
-  public final Provider4<PaymentFabric> paymentFabricProvider;
+  public final Provider<BillingGateway> paymentFabricProvider;
 
-  public final Provider4<PaymentTracer> paymentTracerProvider;
+  public final Provider<IPerformanceTracer> paymentTracerProvider;
 
-  public final Provider4<AnalyticsManager> analyticsManagerProvider;
+  public final Provider<AnalyticsManager> analyticsManagerProvider;
 
-  public final Provider4<ApiFeatureProvider> apiFeatureProvider;
+  public final Provider<ApiFeatureProvider> apiFeatureProvider;
 
-  public final Provider4<AppPreferences> appSettingsProvider;
+  public final Provider<AppPreferences> appSettingsProvider;
 
   /**
    * This is also a provider; get() resolves it to the controller.
    */
-  public final Provider4<AnalyticsController> analyticsController;
+  public final Provider<AnalyticsController> analyticsController;
 
-  public final Provider4<VipShowcaseMapper> vipShowcaseMapperProvider;
+  public final Provider<VipShowcaseMapper> vipShowcaseMapperProvider;
 
-  public final Provider4<VipStatusProvider> vipPermissionsProvider;
+  public final Provider<VipStatusProvider> vipPermissionsProvider;
 
-  public final Provider4<UniNoticeRepository> uniNoticeRepositoryProvider;
+  public final Provider<UniNoticeRepository> uniNoticeRepositoryProvider;
 
   /**
    * Parameter order matches create, newInstance and the view model constructor. Reordering one of
    * them means reordering all of them.
    */
-  public VipShowcaseViewModelFactory(Provider4<ServiceSalesController> serviceSalesController,
-      Provider4<PaymentFabric> paymentFabricProvider, Provider4<PaymentTracer> paymentTracerProvider,
-      Provider4<AnalyticsManager> analyticsManagerProvider, Provider4<ApiFeatureProvider> apiFeatureProvider,
-      Provider4<AppPreferences> appSettingsProvider, Provider4<AnalyticsController> analyticsController,
-      Provider4<VipShowcaseMapper> vipShowcaseMapperProvider, Provider4<VipStatusProvider> vipPermissionsProvider,
-      Provider4<UniNoticeRepository> uniNoticeRepositoryProvider) {
+  public VipShowcaseViewModelFactory(Provider<ServiceSalesController> serviceSalesController,
+      Provider<BillingGateway> paymentFabricProvider, Provider<IPerformanceTracer> paymentTracerProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider, Provider<ApiFeatureProvider> apiFeatureProvider,
+      Provider<AppPreferences> appSettingsProvider, Provider<AnalyticsController> analyticsController,
+      Provider<VipShowcaseMapper> vipShowcaseMapperProvider, Provider<VipStatusProvider> vipPermissionsProvider,
+      Provider<UniNoticeRepository> uniNoticeRepositoryProvider) {
     this.serviceSalesController = serviceSalesController;
     this.paymentFabricProvider = paymentFabricProvider;
     this.paymentTracerProvider = paymentTracerProvider;
@@ -66,12 +70,12 @@ public final class VipShowcaseViewModelFactory implements Factory<VipShowcaseVie
    * calling new.
    */
   public static VipShowcaseViewModelFactory create(
-      Provider4<ServiceSalesController> serviceSalesController,
-      Provider4<PaymentFabric> paymentFabricProvider, Provider4<PaymentTracer> paymentTracerProvider,
-      Provider4<AnalyticsManager> analyticsManagerProvider, Provider4<ApiFeatureProvider> apiFeatureProvider,
-      Provider4<AppPreferences> appSettingsProvider, Provider4<AnalyticsController> analyticsController,
-      Provider4<VipShowcaseMapper> vipShowcaseMapperProvider, Provider4<VipStatusProvider> vipPermissionsProvider,
-      Provider4<UniNoticeRepository> uniNoticeRepositoryProvider) {
+      Provider<ServiceSalesController> serviceSalesController,
+      Provider<BillingGateway> paymentFabricProvider, Provider<IPerformanceTracer> paymentTracerProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider, Provider<ApiFeatureProvider> apiFeatureProvider,
+      Provider<AppPreferences> appSettingsProvider, Provider<AnalyticsController> analyticsController,
+      Provider<VipShowcaseMapper> vipShowcaseMapperProvider, Provider<VipStatusProvider> vipPermissionsProvider,
+      Provider<UniNoticeRepository> uniNoticeRepositoryProvider) {
     return new VipShowcaseViewModelFactory(serviceSalesController, paymentFabricProvider, paymentTracerProvider, analyticsManagerProvider, apiFeatureProvider, appSettingsProvider, analyticsController, vipShowcaseMapperProvider, vipPermissionsProvider, uniNoticeRepositoryProvider);
   }
 
@@ -80,8 +84,8 @@ public final class VipShowcaseViewModelFactory implements Factory<VipShowcaseVie
    * in tests.
    */
   public static VipShowcaseViewModel newInstance(
-      ServiceSalesController serviceSalesController, PaymentFabric paymentFabric,
-      PaymentTracer paymentTracer, AnalyticsManager analyticsManager, ApiFeatureProvider apiFeatureProvider,
+      ServiceSalesController serviceSalesController, BillingGateway paymentFabric,
+      IPerformanceTracer paymentTracer, AnalyticsManager analyticsManager, ApiFeatureProvider apiFeatureProvider,
       AppPreferences appSettings, AnalyticsController analyticsController, VipShowcaseMapper vipShowcaseMapper,
       VipStatusProvider vipPermissions, UniNoticeRepository uniNoticeRepository) {
     return new VipShowcaseViewModel(serviceSalesController, paymentFabric, paymentTracer, analyticsManager, apiFeatureProvider, appSettings, analyticsController, vipShowcaseMapper, vipPermissions, uniNoticeRepository);

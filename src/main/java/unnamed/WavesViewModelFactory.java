@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import ru.lorrevio.client.v3.domain.controller.AnalyticsController;
 import ru.lorrevio.client.v3.ui.waves.presentation.WavesViewModel;
 
@@ -8,23 +11,23 @@ import ru.lorrevio.client.v3.ui.waves.presentation.WavesViewModel;
  * return.
  */
 public final class WavesViewModelFactory implements Factory<WavesViewModel> {
-  public final Provider2<WavesUseCase> wavesProvider;
+  public final Provider<WavesUseCase> wavesProvider;
 
-  public final Provider2<AnalyticsController> analyticsProvider;
+  public final Provider<AnalyticsController> analyticsProvider;
 
-  public final Provider2<WavesCarouselPresenter> presenterProvider;
+  public final Provider<SessionState> presenterProvider;
 
-  public WavesViewModelFactory(Provider2<WavesUseCase> wavesProvider,
-      Provider2<AnalyticsController> analyticsProvider,
-      Provider2<WavesCarouselPresenter> presenterProvider) {
+  public WavesViewModelFactory(Provider<WavesUseCase> wavesProvider,
+      Provider<AnalyticsController> analyticsProvider,
+      Provider<SessionState> presenterProvider) {
     this.wavesProvider = wavesProvider;
     this.analyticsProvider = analyticsProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static WavesViewModelFactory create(Provider2<WavesUseCase> wavesProvider,
-      Provider2<AnalyticsController> analyticsProvider,
-      Provider2<WavesCarouselPresenter> presenterProvider) {
+  public static WavesViewModelFactory create(Provider<WavesUseCase> wavesProvider,
+      Provider<AnalyticsController> analyticsProvider,
+      Provider<SessionState> presenterProvider) {
     return new WavesViewModelFactory(wavesProvider, analyticsProvider, presenterProvider);
   }
 
@@ -32,7 +35,7 @@ public final class WavesViewModelFactory implements Factory<WavesViewModel> {
    * Builds the view model from ready dependencies, with no providers involved.
    */
   public static WavesViewModel newInstance(WavesUseCase wavesUseCase,
-      AnalyticsController analyticsController, WavesCarouselPresenter wavesCarouselPresenter) {
+      AnalyticsController analyticsController, SessionState wavesCarouselPresenter) {
     return new WavesViewModel(wavesUseCase, analyticsController, wavesCarouselPresenter);
   }
 

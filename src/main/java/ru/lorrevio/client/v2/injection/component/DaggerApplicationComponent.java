@@ -3192,6 +3192,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // The stub for a wave alias that the app does not know (WaveSearchDestinations).
     factories.put(unnamed.UnknownWaveStubFragment.class,
         injectorOf((unnamed.UnknownWaveStubFragment instance) -> injectNavigationScreen(instance)));
+    // The support form (NavigationUri.Support, SupportScreen.Target), through its members injector.
+    factories.put(unnamed.SupportScreen.class,
+        injectorOf((unnamed.SupportScreen instance) -> {
+          injectNavigationScreen(instance);
+          unnamed.SupportScreenMembersInjector.injectNavigator(instance, navigatorProvider.get());
+          unnamed.SupportScreenMembersInjector.injectAnalyticsController(instance, analyticsControllerV3Provider.get());
+          unnamed.SupportScreenMembersInjector.injectNoticePresenter(instance, noticePresenterProvider.get());
+        }));
     factories.put(ru.lorrevio.client.v3.ui.filtersencounters.EncountersFiltersFragment.class,
         injectorOf((ru.lorrevio.client.v3.ui.filtersencounters.EncountersFiltersFragment instance) -> {
           injectNavigationScreen(instance);

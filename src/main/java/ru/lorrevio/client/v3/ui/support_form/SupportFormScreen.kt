@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 
+import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.CircleButtonSize
 import unnamed.CircleButton
@@ -70,7 +71,7 @@ fun SupportFormScreen(
         modifier = Modifier
             .background(MaterialThemeHolder.colors.background.primary)
     ) {
-        ComposeToolbar(state = rememberToolbarState(visible = true, showBackArrow = true), title = stringResource(2131888734))
+        ComposeToolbar(state = rememberToolbarState(visible = true, showBackArrow = true), title = stringResource(R.string.support_appeal))
         val scrollState = rememberScrollState()
         // Only this inner column scrolls, so the toolbar stays fixed above the form.
         Column(
@@ -86,8 +87,8 @@ fun SupportFormScreen(
             // not on every keystroke. Any other value, including null, shows no error.
             val errorNameText = remember(state.nameError) {
                 when (state.nameError) {
-                    SupportFormViewModel.InputErrorType.EMPTY -> InputError(contextLocal.getString(2131888759))
-                    SupportFormViewModel.InputErrorType.WRONG_FORMAT -> InputError(contextLocal.getString(2131888760))
+                    SupportFormViewModel.InputErrorType.EMPTY -> InputError(contextLocal.getString(R.string.support_form_name_error_empty))
+                    SupportFormViewModel.InputErrorType.WRONG_FORMAT -> InputError(contextLocal.getString(R.string.support_form_name_error_wrong_format))
                     else -> null
                 }
             }
@@ -95,15 +96,15 @@ fun SupportFormScreen(
             val errorLoginText = remember(state.loginError) {
                 when (state.loginError) {
                     // Login uses one message for both empty and wrong format.
-                    SupportFormViewModel.InputErrorType.EMPTY, SupportFormViewModel.InputErrorType.WRONG_FORMAT -> InputError(contextLocal.getString(2131888758))
+                    SupportFormViewModel.InputErrorType.EMPTY, SupportFormViewModel.InputErrorType.WRONG_FORMAT -> InputError(contextLocal.getString(R.string.support_form_login_error_wrong_format))
                     else -> null
                 }
             }
 
             val errorEmailText = remember(state.emailError) {
                 when (state.emailError) {
-                    SupportFormViewModel.InputErrorType.EMPTY -> InputError(contextLocal.getString(2131888754))
-                    SupportFormViewModel.InputErrorType.WRONG_FORMAT -> InputError(contextLocal.getString(2131888755))
+                    SupportFormViewModel.InputErrorType.EMPTY -> InputError(contextLocal.getString(R.string.support_form_email_error_empty))
+                    SupportFormViewModel.InputErrorType.WRONG_FORMAT -> InputError(contextLocal.getString(R.string.support_form_email_error_wrong_format))
                     else -> null
                 }
             }
@@ -122,7 +123,7 @@ fun SupportFormScreen(
                     .padding(horizontal = 16.dp),
                 value = state.inputName,
                 height = InputFieldHeight.Medium,
-                label = stringResource(2131889106),
+                label = stringResource(R.string.your_name_rude),
                 error = errorNameText,
                 onValueChange = onNameInput,
             )
@@ -135,7 +136,7 @@ fun SupportFormScreen(
                     .padding(horizontal = 16.dp),
                 value = state.inputLogin,
                 height = InputFieldHeight.Medium,
-                label = stringResource(2131887423),
+                label = stringResource(R.string.login_if_you_have_profile),
                 error = errorLoginText,
                 onValueChange = onLoginInput,
             )
@@ -148,7 +149,7 @@ fun SupportFormScreen(
                     .padding(horizontal = 16.dp),
                 value = state.inputEmail,
                 height = InputFieldHeight.Medium,
-                label = stringResource(2131886876),
+                label = stringResource(R.string.email_method_title),
                 error = errorEmailText,
                 onValueChange = onEmailInput,
             )
@@ -161,9 +162,9 @@ fun SupportFormScreen(
                     .padding(horizontal = 16.dp),
                 value = state.inputDescription,
                 size = InputFieldSize.M,
-                hint = stringResource(2131886755),
-                underlyingHint = stringResource(2131888763),
-                maxLenght = remember { contextLocal.resources.getInteger(2131427399) },
+                hint = stringResource(R.string.describe_problem_and_stepf_for_resproduce),
+                underlyingHint = stringResource(R.string.support_on_russian_and_english),
+                maxLenght = remember { contextLocal.resources.getInteger(R.integer.support_form_description_length) },
                 error = errorDescriptionText,
                 onValueChanged = onDescriptionInput,
             )
@@ -198,7 +199,7 @@ fun SupportFormScreen(
                         modifier = Modifier
                             .align(Alignment.TopEnd)
                             .padding(all = 6.dp),
-                        iconRes = 2131233777,
+                        iconRes = R.drawable.ic_cross_black,
                         size = CircleButtonSize.XS,
                         onClick = {
                             onRemoveImageClick()
@@ -209,10 +210,10 @@ fun SupportFormScreen(
                 // Without a selected image, the pick button replaces the preview. Centering works
                 // because this is a Column child.
                 SecondaryMambaButton(
-                    text = stringResource(2131886326),
+                    text = stringResource(R.string.attach_photo),
                     size = ComponentSize.SMALL,
                     modifier = Modifier.align(Alignment.CenterHorizontally),
-                    iconResId = 2131233752,
+                    iconResId = R.drawable.ic_camera,
                     onClick = {
                         onPickupPhotoClick()
                     },
@@ -226,7 +227,7 @@ fun SupportFormScreen(
             val disclaimerText = remember {
                 val endlineMark = ",\n"
                 val spaceMark = ". "
-                val disclaimerText = contextLocal.getString(2131888756)
+                val disclaimerText = contextLocal.getString(R.string.support_form_image_requirements)
 
                 disclaimerText.replace(
                     oldValue = spaceMark,
@@ -243,7 +244,7 @@ fun SupportFormScreen(
 
             Spacer(modifier = Modifier.height(24.dp))
 
-            val sendButtonText = stringResource(2131886414)
+            val sendButtonText = stringResource(R.string.button_send)
             // Whether sending is allowed is decided entirely by state; this button does no
             // validation itself.
             PrimaryAccentButton(
