@@ -1,6 +1,5 @@
 package unnamed
 
-@ke9
 class Identity <T> {
     companion object {
         /**

@@ -6,7 +6,10 @@ import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlin.time.ExperimentalTime
+import kotlin.time.Instant as Instant2
 
+@OptIn(ExperimentalTime::class)
 object InstantSerializer : KSerializer<Instant2> {
     /**
      * Stored as one string. It round-trips only if parse accepts what toString writes.
