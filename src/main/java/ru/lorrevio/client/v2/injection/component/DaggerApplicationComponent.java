@@ -3038,6 +3038,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                      .put(ru.lorrevio.client.feature.teamo.presentation.scores.TeamoScoresPopupActivity.class, teamoScoresPopupActivityInjectorFactory())
                      .put(ru.lorrevio.client.v3.ui.mtspromo.MtsTestWebActivity.class, mtsTestWebActivityInjectorFactory())
                      .put(ru.lorrevio.client.v3.ui.event.AccountEventsActivity.class, accountEventsActivityInjectorFactory())
+                     .put(ru.lorrevio.client.v3.ui.feed.FeedActivity.class, feedActivityInjectorFactory())
                      .put(ru.lorrevio.client.v3.ui.widget.bottomsheet.SelectActionFragment.class, selectActionFragmentInjectorFactory())
                      .put(ru.lorrevio.client.v3.ui.featurephoto.FeaturedPhotoX3BannerFragment.class, featuredPhotoX3BannerInjectorFactory())
                      .put(ru.lorrevio.client.v3.ui.navigation.NavigationHostActivity.class, navigationHostInjectorFactory())
@@ -3131,6 +3132,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           instance.presenter = new ru.lorrevio.client.v3.mvp.stream.presenter.StreamListPresenter(instance, navigatorProvider.get(),
               createOpenGetUpShowcaseInteractor(), createOpenPhotolineShowcaseInteractor(), createOpenFeaturedPhotosShowcaseInteractor(),
               sessionSettingsGatewayProvider.get(), new unnamed.OpenStreamInteractor(navigatorProvider.get()));
+        }));
+    // A feed tab's page (FeedFragment, shown by FeedActivity): the photoline's posts.
+    factories.put(ru.lorrevio.client.v3.ui.feed.FeedFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.feed.FeedFragment instance) -> {
+          injectMvpFragment(instance);
+          instance.photolineRepository = photolineRepositoryProvider.get();
         }));
     factories.put(ru.lorrevio.client.v3.ui.content.source.PhotoUploadSourceFragment.class,
         injectorOf((ru.lorrevio.client.v3.ui.content.source.PhotoUploadSourceFragment instance) -> {
@@ -3563,6 +3570,37 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           appsFlyerDeepLinkPreferencesProvider.get());
     });
   }
+  /**
+   * FeedActivity's injector: the MvpActivity members, a navigation host's fragment injector for
+   * the tabs' pages it shows (FeedFragment, StreamListFragment), its screen presenter (create
+   * stream, stream settings) and the AppsFlyer deep-link interactor.
+   */
+  private Provider<AndroidInjector.Factory<?>> feedActivityInjectorFactory() {
+    return injectorOf((ru.lorrevio.client.v3.ui.feed.FeedActivity instance) -> {
+      MvpActivity_MembersInjector.injectViewModelFactory(instance,
+          (ViewModelProvider.Factory) getViewModelFactoryProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectInjector(instance,
+          (ISessionSettingsGateway) getSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectFragmentInjector(instance, navigationHostFragmentInjector());
+      MvpActivity_MembersInjector.injectNotificationController(instance,
+          (NotificationController) getNotificationControllerProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectInlineNoticeProvider(instance,
+          (InlineNoticeProvider) getInlineNoticeInteractorProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance,
+          (NoticeActionExecutorFactory) getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+          (RateTriggerPresenter) getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+          (ActiveScreenProvider) getActiveScreenProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectNavigator(instance, (Navigator) getNavigator2(DaggerApplicationComponent.this).get());
+      MvpSimpleActivity_MembersInjector.injectPresenter(instance,
+          new ru.lorrevio.client.v3.mvp.feed.presenter.FeedScreenPresenter(instance, navigatorProvider.get(),
+              new unnamed.OpenStreamInteractor(navigatorProvider.get())));
+      instance.appsFlyerDeepLinkInteractor = new ru.lorrevio.client.v3.domain.interactors.deeplink.AppsflyerDeeplinkInteractor(
+          appsFlyerDeepLinkPreferencesProvider.get());
+    });
+  }
+
 
   /**
    * A new RateAppInteractor per call, built from the context, the app settings gateway and the

@@ -16,16 +16,17 @@ import ru.lorrevio.client.v3.ui.feed.adapter.FeedTab
 import ru.lorrevio.client.v3.ui.stream.StreamListFragment
 
 import ru.lorrevio.client.v2.navigation.ActivityScreen
-import unnamed.FeedPresenter
+import ru.lorrevio.client.v3.mvp.feed.presenter.IFeedScreenPresenter as FeedPresenter
 import unnamed.FeedView
-import unnamed.FragmentNavigator
-import unnamed.IntentExtraDelegate
+import ru.lorrevio.client.navigation.FragmentNavigator
+import ru.lorrevio.client.v3.extension.delegate.intent.IntentExtra
+import ru.lorrevio.client.v3.extension.delegate.intent.base.Serializable
 import unnamed.DeepLinkUtils
 import unnamed.NavigationHost
 import ru.lorrevio.client.v2.view.menu.NavigationMenuPresenter
-import unnamed.NavigationViewModel
+import ru.lorrevio.client.v3.mvp.feed.model.FeedNavigationViewModel as NavigationViewModel
 import ru.lorrevio.client.v2.view.hide
-import unnamed.show
+import ru.lorrevio.client.v2.view.show
 
 /**
  * Activity-контейнер вкладок ленты (Stream, Feed, Photoline).
@@ -40,13 +41,14 @@ class FeedActivity : MvpSimpleActivity<FeedPresenter>(), NavigationHost, FeedVie
 
     private lateinit var navigationMenuPresenter: NavigationMenuPresenter
     private var streamMenuItem: MenuItem? = null
-    private lateinit var appsFlyerDeepLinkInteractor: AppsflyerDeeplinkInteractor
+    lateinit var appsFlyerDeepLinkInteractor: AppsflyerDeeplinkInteractor
 
-    override val layoutResId: Int
-        get() = R.layout.activity_feed
+    override fun getLayoutId(): Int = R.layout.activity_feed
 
-    override fun toolbarSetup() {
-        super.toolbarSetup()
+    override fun getFragmentContainerId(): Int = R.id.fc_content
+
+    override fun setupToolbar() {
+        super.setupToolbar()
 
         toolbar?.let { toolbar ->
             toolbar.inflateMenu(R.menu.menu_stream_list)
@@ -59,10 +61,11 @@ class FeedActivity : MvpSimpleActivity<FeedPresenter>(), NavigationHost, FeedVie
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        initViews()
 
-        getAppsFlyerDeepLinkInteractor().subscribe(lifecycleOwner(), this)
+        appsFlyerDeepLinkInteractor.subscribe(asLifecycle(), this)
 
-        toolbarSetup()
+        setupToolbar()
 
         if (!MambaApplication.isTablet()) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -77,20 +80,20 @@ class FeedActivity : MvpSimpleActivity<FeedPresenter>(), NavigationHost, FeedVie
 
         // The tab comes from the extra written by FeedScreen; when it is absent ALL is used.
         val feedTab = with(FeedTabAccessor) { intent.feedTab }
-        navigationViewModel.setTab(feedTab ?: FeedTab.ALL)
+        navigationViewModel.changeFeedTab(feedTab ?: FeedTab.ALL)
     }
 
     override fun isDeepLinkIntent() = DeepLinkUtils.isDeepLink(intent)
 
     fun openFeedFragment(tab: FeedTab) {
-        FragmentNavigator(supportFragmentManager, containerId()).showFragment(FeedFragment.TAG) {
+        FragmentNavigator(supportFragmentManager, getScreenLevel()).addFragment(FeedFragment.TAG, getFragmentContainerId()) {
             FeedFragment.newInstance(tab)
         }
     }
 
     fun openStreamListFragment() {
-        FragmentNavigator(supportFragmentManager, containerId()).showFragment(StreamListFragment.TAG) {
-            StreamListFragment.newInstance()
+        FragmentNavigator(supportFragmentManager, getScreenLevel()).addFragment(StreamListFragment.getTag(), getFragmentContainerId()) {
+            StreamListFragment.StreamListFactory().createFragment()
         }
     }
 
@@ -102,21 +105,17 @@ class FeedActivity : MvpSimpleActivity<FeedPresenter>(), NavigationHost, FeedVie
         }
     }
 
-    fun getAppsFlyerDeepLinkInteractor(): AppsflyerDeeplinkInteractor {
-        return appsFlyerDeepLinkInteractor
-    }
-
     override fun createNavigationMenuPresenter(): NavigationMenuPresenter? {
         navigationMenuPresenter = NavigationMenuPresenter(this)
         return navigationMenuPresenter
     }
 
     fun observeTabs() {
-        navigationViewModel.tab.observe(asLifecycle()) { onTabChanged(this, it) }
+        navigationViewModel.selectedFeedTab.observe(asLifecycle()) { onTabChanged(this, it) }
     }
 
     class FeedScreen(private val feedTab: FeedTab) : ActivityScreen() {
-        override fun activityClass() = FeedActivity::class.java
+        override fun getActivityClass() = FeedActivity::class.java
 
         override fun prepareIntent(intent: Intent) {
             with(FeedTabAccessor) { intent.feedTab = this@FeedScreen.feedTab }
@@ -128,7 +127,7 @@ class FeedActivity : MvpSimpleActivity<FeedPresenter>(), NavigationHost, FeedVie
 
     companion object {
         private fun onFabAddClick(activity: FeedActivity, view: View) {
-            activity.presenter.onAddClick()
+            activity.presenter.startStream()
         }
 
         /**
@@ -168,11 +167,11 @@ class FeedActivity : MvpSimpleActivity<FeedPresenter>(), NavigationHost, FeedVie
             return when (item.itemId) {
                 R.id.menu_stream_list_item -> let {
                     val streamListFragment =
-                        FragmentNavigator(activity.supportFragmentManager, activity.containerId())
-                            .findFragment(StreamListFragment.TAG)
-                    (streamListFragment as? StreamListFragment)?.onMenuClick()
+                        FragmentNavigator(activity.supportFragmentManager, activity.getScreenLevel())
+                            .findFragment(StreamListFragment.getTag())
+                    (streamListFragment as? StreamListFragment)?.hideInlineNotice()
 
-                    activity.presenter.onStreamMenuClick()
+                    activity.presenter.openStreamSettings()
                     true
                 }
 
@@ -186,6 +185,6 @@ class FeedActivity : MvpSimpleActivity<FeedPresenter>(), NavigationHost, FeedVie
      * onCreate falls back to ALL on null.
      */
     object FeedTabAccessor {
-        var Intent.feedTab: FeedTab? by IntentExtraDelegate(null, null)
+        var Intent.feedTab: FeedTab? by IntentExtra.Serializable(null, null)
     }
 }

@@ -47,14 +47,17 @@ class StreamListFragment : MvpSimpleFragment<IStreamListViewPresenter>(), Stream
 
     /**
      * Both view models are scoped to the parent fragment, so this list shares their state with the
-     * parent.
+     * parent; FeedActivity shows the list without one and holds them itself.
      */
+    private val modelScope: VMScope
+        get() = if (parentFragment != null) VMScope.PARENT_FRAGMENT else VMScope.ACTIVITY
+
     override val streamListViewModel: StreamListViewModel by lazy {
-        obtainViewModel(StreamListViewModel::class.java, VMScope.PARENT_FRAGMENT)
+        obtainViewModel(StreamListViewModel::class.java, modelScope)
     }
 
     val navigationViewModel by lazy {
-        obtainViewModel(FeedNavigationViewModel::class.java, VMScope.PARENT_FRAGMENT)
+        obtainViewModel(FeedNavigationViewModel::class.java, modelScope)
     }
 
     override fun getActionId(): ActionId {

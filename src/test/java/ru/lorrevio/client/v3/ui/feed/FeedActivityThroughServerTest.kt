@@ -1,0 +1,50 @@
+package ru.lorrevio.client.v3.ui.feed
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ru.lorrevio.backend.BackendServer
+import ru.lorrevio.backend.LiveStream
+import ru.lorrevio.client.R
+import ru.lorrevio.client.SignedInThroughServer.signIn
+import ru.lorrevio.client.SignedInThroughServer.waitFor
+import ru.lorrevio.client.SignedInThroughServer.waitForText
+import ru.lorrevio.client.v3.ui.feed.adapter.FeedTab
+import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSetting
+import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSettingVariant
+import ru.lorrevio.client.v3.ui.stream.StreamListFragment
+import java.time.LocalDate
+
+/**
+ * The feed activity from its FeedScreen: asked for the ALL tab with streams on and the photoline off, it falls
+ * back to the only tab offered, the stream list, which shows the streamer that the stand-in runs.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FeedActivityThroughServerTest {
+
+    private val server = BackendServer()
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun allTabFallsBackToTheStreamListWithTheServersStreamer() {
+        val component = signIn(server)
+        val boris = server.state.createAccount("boris@example.org", "secret34", "Boris", "M", LocalDate.of(1990, 1, 2))
+        server.state.tx { server.state.nextId().also { server.state.streams[it] = LiveStream(it, boris.id) } }
+        component.appSettingsProvider.get().setDeveloperSettingVariant(DeveloperSetting.STREAMS_ENABLED, DeveloperSettingVariant.ENABLE)
+        component.appSettingsProvider.get().setDeveloperSettingVariant(DeveloperSetting.PHOTOLINE_ENABLED, DeveloperSettingVariant.DISABLE)
+
+        val feed = Robolectric.buildActivity(FeedActivity::class.java, FeedActivity.FeedScreen(FeedTab.ALL).getIntent(app)).setup().get()
+
+        val list = waitFor("the stream list") {
+            feed.supportFragmentManager.findFragmentByTag(StreamListFragment.getTag())?.view?.findViewById<RecyclerView>(R.id.stream_list)
+        }
+        waitForText(list, "Boris")
+    }
+}
