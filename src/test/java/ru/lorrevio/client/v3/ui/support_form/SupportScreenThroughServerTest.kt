@@ -20,7 +20,8 @@ import unnamed.SupportScreen
 
 /**
  * The support link (NavigationUri.Support) opens the support form after signing in: the navigation
- * host injects SupportScreen through its members injector, and the form shows its title and fields.
+ * host injects SupportScreen through its members injector, and the form shows its title and its
+ * send button.
  */
 @RunWith(RobolectricTestRunner::class)
 class SupportScreenThroughServerTest {
@@ -45,7 +46,7 @@ class SupportScreenThroughServerTest {
         }
         val owner = (form as? ViewRootForTest) ?: (form as ViewGroup).getChildAt(0) as ViewRootForTest
         for (text in listOf(app.getString(ru.lorrevio.client.R.string.support_appeal),
-                app.getString(ru.lorrevio.client.R.string.your_name_rude))) {
+                app.getString(ru.lorrevio.client.R.string.button_send))) {
             waitFor(text) {
                 nodes(owner.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { n ->
                     n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text }
