@@ -3152,6 +3152,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
               new ru.lorrevio.client.v2.domain.social.ok.auth.OkAccessTokenLiveData(
                   (android.app.Application) provideContextProvider.get().getApplicationContext()));
         }));
+    // The old upload screen's content choice (ChooseContentFragment.newInstance) and its presenter.
+    factories.put(ru.lorrevio.client.v3.ui.content.ChooseContentFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.content.ChooseContentFragment instance) -> {
+          injectMvpFragment(instance);
+          instance.presenter = new ru.lorrevio.client.v3.mvp.content.presenter.ChooseContentViewPresenter(instance,
+              provideContextProvider.get(), navigatorProvider.get(),
+              (ru.lorrevio.client.v2.domain.social.SocialPhotoEndpointsProvider) getSocialPhotoEndpointsProvider(DaggerApplicationComponent.this).get());
+        }));
     factories.put(ru.lorrevio.client.v3.ui.content.gallery.PhotoUploadGalleryFragment.class,
         injectorOf((ru.lorrevio.client.v3.ui.content.gallery.PhotoUploadGalleryFragment instance) -> {
           injectNavigationScreen(instance);
@@ -4685,6 +4693,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(ru.lorrevio.client.feature.promocode.presentation.apply.PromoCodeViewModel.class, (Provider) () ->
             new ru.lorrevio.client.feature.promocode.presentation.apply.PromoCodeViewModel((Api6) provideApi6Provider.get()))
         .put(VaritiBlockPresenter.class, (Provider) varitiBlockPresenterProvider)
+        .put(ru.lorrevio.client.v3.mvp.content.model.ChooseContentViewModel.class, (Provider) () ->
+            new ru.lorrevio.client.v3.mvp.content.model.ChooseContentViewModel())
+        .put(ru.lorrevio.client.v3.mvp.content.model.UploadContentViewModel.class, (Provider) () ->
+            new ru.lorrevio.client.v3.mvp.content.model.UploadContentViewModel(
+                (ru.lorrevio.client.v3.domain.interactors.PhotoUploadInteractor) photoUploadInteractorProvider.get()))
         .put(unnamed.DevicePhotoUploadViewModel.class, (Provider) () -> new unnamed.DevicePhotoUploadViewModel(
             (android.app.Application) provideContextProvider.get().getApplicationContext(),
             (ru.lorrevio.client.v3.domain.interactors.PhotoUploadInteractor) photoUploadInteractorProvider.get(),

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.lorrevio.client.R
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.databinding.FragmentV3ChoosePhotoBinding
-import ru.lorrevio.client.v2.view.formatWithLinks
+import ru.lorrevio.client.v2.view.withLinks
 import ru.lorrevio.client.v2.view.gone
 import ru.lorrevio.client.v2.view.visible
 import ru.lorrevio.client.v3.mvp.content.model.ChooseContentViewModel
@@ -27,7 +27,7 @@ import unnamed.ArgsNullable
 import unnamed.ArgsScenario
 import unnamed.IChooseContentView
 import unnamed.LinkClickListener
-import unnamed.LinkSpan
+import unnamed.LinkSpec
 
 class ChooseContentFragment : MvpSimpleFragment<IChooseContentViewPresenter>(), IChooseContentView {
 
@@ -297,13 +297,13 @@ class ChooseContentFragment : MvpSimpleFragment<IChooseContentViewPresenter>(), 
 
                 this.description.run {
                     movementMethod = LinkMovementMethod.getInstance()
-                    text = description.formatWithLinks(object : LinkClickListener {
+                    text = description.withLinks(object : LinkClickListener {
                         // The link position is ignored, so every link in the text opens the upload
                         // rules.
                         override fun onLinkClick(position: Int) {
                             presenter.onUploadRulesButtonClick()
                         }
-                    }, LinkSpan(getString(R.string.photo_upload_rules_link)))
+                    }, LinkSpec(getString(R.string.photo_upload_rules_link)))
                 }
             } else {
                 description.gone()

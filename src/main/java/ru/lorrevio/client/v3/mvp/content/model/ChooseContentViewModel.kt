@@ -16,7 +16,6 @@ import ru.lorrevio.client.v3.ui.content.model.UploadContentScenario
 import ru.lorrevio.client.v3.ui.content.adapter.selection.ContentSelectionBridge
 import ru.lorrevio.client.v3.ui.content.adapter.selection.NoItemsSelectionBridge
 
-import unnamed.ContentItem
 import unnamed.DataState
 import unnamed.IContentSelectionBridge
 import unnamed.logDebug

@@ -12,6 +12,9 @@ enum class UploadContentMethod: Parcelable {
 
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<UploadContentMethod> = UploadContentMethodCreator()
+
+        /** The method that a screen opened without one starts on: the device's gallery. */
+        fun default(): UploadContentMethod = PHOTO_GALLERY
     }
 
     class UploadContentMethodCreator: Parcelable.Creator<UploadContentMethod> {

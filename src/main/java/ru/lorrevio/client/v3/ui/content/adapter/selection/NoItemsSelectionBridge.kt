@@ -2,7 +2,7 @@ package ru.lorrevio.client.v3.ui.content.adapter.selection
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import ru.lorrevio.client.v3.mvp.content.model.ContentItem
 
 /**
@@ -20,7 +20,7 @@ class NoItemsSelectionBridge : SelectionBridge{
      * Must stay declared after selectionCount. Emits nothing until the first notifyCountChanged,
      * and true once the count is above zero.
      */
-    private val hasSelection: LiveData<Boolean> = Transformations.map(getSelectionCountLiveData()) {
+    private val hasSelection: LiveData<Boolean> = getSelectionCountLiveData().map {
         it > 0
     }
 
@@ -56,7 +56,7 @@ class NoItemsSelectionBridge : SelectionBridge{
         return selectedItems.contains(contentItem)
     }
 
-    fun getSelectedCount(): Int {
+    fun getSelectedItemsCount(): Int {
         return selectedItems.size
     }
 
@@ -70,6 +70,6 @@ class NoItemsSelectionBridge : SelectionBridge{
 
     fun notifyCountChanged() {
         // setValue must run on the main thread.
-        getSelectionCountLiveData().value = getSelectedCount()
+        getSelectionCountLiveData().value = getSelectedItemsCount()
     }
 }
