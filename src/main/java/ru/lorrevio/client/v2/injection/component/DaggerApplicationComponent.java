@@ -3133,11 +3133,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
               createOpenGetUpShowcaseInteractor(), createOpenPhotolineShowcaseInteractor(), createOpenFeaturedPhotosShowcaseInteractor(),
               sessionSettingsGatewayProvider.get(), new unnamed.OpenStreamInteractor(navigatorProvider.get()));
         }));
-    // A feed tab's page (FeedFragment, shown by FeedActivity): the photoline's posts.
-    factories.put(ru.lorrevio.client.v3.ui.feed.FeedFragment.class,
-        injectorOf((ru.lorrevio.client.v3.ui.feed.FeedFragment instance) -> {
+    // The activity tab's page (VivacityFragment: the visitors and the photoline), which FeedActivity also shows
+    // for its ALL and PHOTOLINE tabs; as VivacityActivity's subcomponent injects it.
+    factories.put(VivacityFragment.class,
+        injectorOf((VivacityFragment instance) -> {
           injectMvpFragment(instance);
-          instance.photolineRepository = photolineRepositoryProvider.get();
+          MvpSimpleFragment_MembersInjector.injectPresenter(instance, new ru.lorrevio.client.v3.mvp.vivacity.presenter.VivacityFragmentPresenter(
+              instance, navigatorProvider.get(),
+              HitListClickRouter_Factory.create(getNavigatorProvider(this), getSessionSettingsGatewayProvider(this),
+                  getAccountGatewayProvider(this), getHitListRouterDependencyProvider(this), getNoticeControllerProvider(this)).get(),
+              createOpenPhotolineShowcaseInteractor(), (IAccountGateway) accountGatewayProvider.get()));
+          VivacityFragment_MembersInjector.injectScopes(instance, (AppScopes) appScopesProvider.get());
         }));
     factories.put(ru.lorrevio.client.v3.ui.content.source.PhotoUploadSourceFragment.class,
         injectorOf((ru.lorrevio.client.v3.ui.content.source.PhotoUploadSourceFragment instance) -> {
@@ -3572,7 +3578,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
   /**
    * FeedActivity's injector: the MvpActivity members, a navigation host's fragment injector for
-   * the tabs' pages it shows (FeedFragment, StreamListFragment), its screen presenter (create
+   * the tabs' pages it shows (VivacityFragment, StreamListFragment), its screen presenter (create
    * stream, stream settings) and the AppsFlyer deep-link interactor.
    */
   private Provider<AndroidInjector.Factory<?>> feedActivityInjectorFactory() {

@@ -14,6 +14,7 @@ import ru.lorrevio.client.v3.mvp.stream.model.StreamListViewModel
 import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
 import ru.lorrevio.client.v3.ui.feed.adapter.FeedTab
 import ru.lorrevio.client.v3.ui.stream.StreamListFragment
+import ru.lorrevio.client.v3.ui.vivacity.VivacityFragment
 
 import ru.lorrevio.client.v2.navigation.ActivityScreen
 import ru.lorrevio.client.v3.mvp.feed.presenter.IFeedScreenPresenter as FeedPresenter
@@ -86,8 +87,9 @@ class FeedActivity : MvpSimpleActivity<FeedPresenter>(), NavigationHost, FeedVie
     override fun isDeepLinkIntent() = DeepLinkUtils.isDeepLink(intent)
 
     fun openFeedFragment(tab: FeedTab) {
-        FragmentNavigator(supportFragmentManager, getScreenLevel()).addFragment(FeedFragment.TAG, getFragmentContainerId()) {
-            FeedFragment.newInstance(tab)
+        // The feed's page is the activity tab's (VivacityFragment: the visitors and the photoline), for ALL and PHOTOLINE.
+        FragmentNavigator(supportFragmentManager, getScreenLevel()).addFragment(VivacityFragment.TAG, getFragmentContainerId()) {
+            VivacityFragment.newInstance()
         }
     }
 

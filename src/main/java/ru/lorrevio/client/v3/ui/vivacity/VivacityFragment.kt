@@ -92,6 +92,8 @@ class VivacityFragment : MvpSupportV2Fragment<IVivacityFragmentPresenter>(), IVi
     override fun onPhotolinePromoClick() = presenter.onPhotolinePromoClick()
 
     companion object {
+        val TAG: String = VivacityFragment::class.java.simpleName
+
         fun newInstance(): VivacityFragment = VivacityFragment()
     }
 }

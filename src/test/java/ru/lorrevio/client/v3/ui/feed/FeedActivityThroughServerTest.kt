@@ -3,6 +3,7 @@ package ru.lorrevio.client.v3.ui.feed
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,11 +18,13 @@ import ru.lorrevio.client.v3.ui.feed.adapter.FeedTab
 import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSetting
 import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSettingVariant
 import ru.lorrevio.client.v3.ui.stream.StreamListFragment
+import ru.lorrevio.client.v3.ui.vivacity.VivacityFragment
 import java.time.LocalDate
 
 /**
  * The feed activity from its FeedScreen: asked for the ALL tab with streams on and the photoline off, it falls
- * back to the only tab offered, the stream list, which shows the streamer that the stand-in runs.
+ * back to the only tab offered, the stream list, which shows the streamer that the stand-in runs; with the
+ * photoline on too, ALL is the activity tab's page (visitors and photoline).
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedActivityThroughServerTest {
@@ -46,5 +49,19 @@ class FeedActivityThroughServerTest {
             feed.supportFragmentManager.findFragmentByTag(StreamListFragment.getTag())?.view?.findViewById<RecyclerView>(R.id.stream_list)
         }
         waitForText(list, "Boris")
+    }
+
+    @Test
+    fun allTabWithThePhotolineShowsTheActivityTabsPage() {
+        val component = signIn(server)
+        component.appSettingsProvider.get().setDeveloperSettingVariant(DeveloperSetting.STREAMS_ENABLED, DeveloperSettingVariant.ENABLE)
+        component.appSettingsProvider.get().setDeveloperSettingVariant(DeveloperSetting.PHOTOLINE_ENABLED, DeveloperSettingVariant.ENABLE)
+
+        val feed = Robolectric.buildActivity(FeedActivity::class.java, FeedActivity.FeedScreen(FeedTab.ALL).getIntent(app)).setup().get()
+
+        waitFor("the photoline page") {
+            feed.supportFragmentManager.findFragmentByTag(VivacityFragment.TAG)?.view?.findViewById<RecyclerView>(R.id.vivacity_list)
+        }
+        assertNull(feed.supportFragmentManager.findFragmentByTag(StreamListFragment.getTag()))
     }
 }
