@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalTime::class)
+
 package unnamed
 
 import kotlinx.serialization.KSerializer
@@ -9,7 +11,6 @@ import kotlinx.serialization.encoding.Encoder
 import kotlin.time.ExperimentalTime
 import kotlin.time.Instant as Instant2
 
-@OptIn(ExperimentalTime::class)
 object InstantSerializer : KSerializer<Instant2> {
     /**
      * Stored as one string. It round-trips only if parse accepts what toString writes.
