@@ -3132,6 +3132,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
               createOpenGetUpShowcaseInteractor(), createOpenPhotolineShowcaseInteractor(), createOpenFeaturedPhotosShowcaseInteractor(),
               sessionSettingsGatewayProvider.get(), new unnamed.OpenStreamInteractor(navigatorProvider.get()));
         }));
+    // The events list (AccountEventsFragment: the bottom menu's events tab, and AccountEventsActivity's list); its
+    // native ad views are a stand-in (no ad renderers).
+    factories.put(ru.lorrevio.client.v3.ui.event.AccountEventsFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.event.AccountEventsFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.eventsRouter = accountGatewayProvider.get();
+          instance.salesController = appScopesProvider.get();
+          instance.coubstatTracker = new unnamed.NoNativeAdsProvider();
+          instance.vipController = photoBeggarProvider.get();
+          instance.photoController = photoControllerProvider.get();
+          instance.navigator = navigatorProvider.get();
+          instance.noticeInteractor = noticePresenterProvider.get();
+        }));
     factories.put(ru.lorrevio.client.v3.ui.content.source.PhotoUploadSourceFragment.class,
         injectorOf((ru.lorrevio.client.v3.ui.content.source.PhotoUploadSourceFragment instance) -> {
           injectNavigationScreen(instance);
@@ -4738,6 +4751,21 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new ru.lorrevio.client.v3.domain.interactors.StreamListPromoStateMapper(promoInteractorFactory.get(), promoFactoryProvider.get(),
                     accountGatewayProvider.get(), sessionSettingsGatewayProvider.get(), photolineRepositoryProvider.get()),
                 streamListRepositoryProvider.get()))
+        // The events list's model: the events pages of the account-event repository (with the visitors placement's
+        // ads), a retry when the connection comes back, the comet's event and like channels, the events counters.
+        .put(ru.lorrevio.client.v3.mvp.event.model.AccountEventsViewModel.class, (Provider) () ->
+            new ru.lorrevio.client.v3.mvp.event.model.AccountEventsViewModel(
+                new ru.lorrevio.client.v3.mvp.event.interactor.AccountEventListInteractor(accountEventsRepositoryProvider.get(),
+                    new ru.lorrevio.client.feature.advertising.domain.interactor.AdvertisingInteractor((unnamed.AdsLoader) featureAdsLoaderProvider.get())),
+                appSettingsProvider.get(), globalScreenEventInteractorProvider.get(),
+                new ru.lorrevio.client.v3.domain.interactors.networkconnection.NetworkConnectionInteractor<unnamed.AccountEventsRepository>(
+                    new ru.lorrevio.client.v3.domain.controller.HostAvailabilityController(mambaNetworkCallsManagerProvider.get()),
+                    navigatorProvider.get(), noticePresenterProvider.get(), accountEventsRepositoryProvider.get(),
+                    new ru.lorrevio.client.v3.domain.interactors.networkconnection.NetworkAutoCheckConnectionLiveData(provideContextProvider.get()),
+                    appScopesProvider.get()),
+                new ru.lorrevio.client.v3.mvp.event.model.EventListMapper(userSessionProvider.get(), provideContextProvider.get().getResources()),
+                channelDataSourceProvider.get(), countersInteractorProvider.get().getEventsCountPresenter(), vipStatusProvider.get(),
+                uniNoticeRepositoryProvider.get()))
         .put(FeedNavigationViewModel.class, (Provider) new Provider<FeedNavigationViewModel>() {
           @Override
           public FeedNavigationViewModel get() {
