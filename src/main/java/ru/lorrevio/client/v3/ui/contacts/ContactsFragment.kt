@@ -53,12 +53,17 @@ class ContactsFragment : MvpSimpleFragment<IContactsPresenter>(), IContactsView 
         obtainViewModel(ActionBarViewModel::class.java, VMScope.OWN)
     }
 
-    /** The list's Compose screen on the list's state; its events go to the list's view model. */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        createComposeView {
+    /**
+     * The list's Compose screen on the list's state; its events go to the list's view model, which first takes the
+     * destination of the arguments (its filter) and its saved filter.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        contactsViewModel.restoreState(with(BundleArgs) { requireArguments().bndlDestination }, savedStateRegistry)
+        return createComposeView {
             val state by contactsViewModel.uiState.collectAsState()
             ContactsScreen(state = state, onEvent = contactsViewModel::onContactEvent)
         }
+    }
 
     /**
      * The contacts screen opened on one of its lists; outside a navigation host it opens
