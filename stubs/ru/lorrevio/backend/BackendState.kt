@@ -97,6 +97,10 @@ class EncountersFilters(
 
 class StoredAlbum(val id: Long, val ownerId: Long, var name: String, val isDefault: Boolean)
 
+/** A wave of the search (users gathered by a theme): its category alias, name, description, interest ids and cover. */
+class SearchWave(val id: Int, val alias: String, val name: String, val description: String, val interestIds: List<Long>,
+                 val coverUrl: String, val coverColor: String)
+
 class StoredPhoto(
     val id: Long,
     val ownerId: Long,
@@ -272,6 +276,8 @@ class BackendState {
     val appFeedback = ArrayList<AppFeedback>()
     /** The interests that accounts named (interests/addInterest/): id -> text. */
     val interests = LinkedHashMap<Long, String>()
+    /** The search's waves (GetSearchWaves), in their order; none unless a run adds them. */
+    val searchWaves = ArrayList<SearchWave>()
     /** The promo codes the server knows (promocodes/apply/): code -> the VIP days it gives. */
     val promoCodes = HashMap<String, Int>()
 

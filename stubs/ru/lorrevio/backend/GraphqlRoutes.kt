@@ -12,7 +12,7 @@
 // total visits, likes and favourites), ChatSettings and VipDailyMaxContacts (the messenger's
 // settings kept in the state), ProfileQuery (a user's card), MyGiftsQuery (the gifts the account received,
 // GiftsRoutes' StoredGift, newest first; no VIP presents, no gift image formats), PhotoViewer (a user's photos and
-// their likes). Any other operation gets a GraphQL error.
+// their likes), GetSearchWaves (the kept search waves). Any other operation gets a GraphQL error.
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
@@ -121,6 +121,7 @@ object GraphqlRoutes : Routes {
                 "MyGiftsQuery" -> myGifts(call, vars)
                 "PhotoViewer" -> photoViewer(call, vars)
                 "AccountTeamoScoresQuery" -> obj("my", obj("teamo", teamo(call.requireAccount())))
+                "GetSearchWaves" -> obj("search", obj("waves", obj("items", waves(call))))
                 else -> throw ApiException(ErrorKind.NOT_FOUND, "Not served: GraphQL operation $name")
             }
         } catch (e: ApiException) {
@@ -138,6 +139,38 @@ object GraphqlRoutes : Routes {
             })
         }
         return Reply.json(JsonObject().apply { add("data", data) })
+    }
+
+    /** GetSearchWaves' items (the WaveFragment selection): the kept waves, their interests' texts, one png cover. */
+    private fun waves(call: Call): JsonArray {
+        call.requireAccount()
+        val items = JsonArray()
+        call.state.tx { call.state.searchWaves.toList() }.forEach { w ->
+            items.add(JsonObject().apply {
+                addProperty("__typename", "SearchWave")
+                addProperty("id", w.id)
+                addProperty("alias", w.alias)
+                add("info", JsonObject().apply { addProperty("name", w.name); addProperty("description", w.description) })
+                add("interests", JsonArray().apply {
+                    w.interestIds.forEach { id ->
+                        add(JsonObject().apply {
+                            addProperty("__typename", "Interest")
+                            addProperty("id", id)
+                            addProperty("text", call.state.tx { call.state.interests[id] }.orEmpty())
+                        })
+                    }
+                })
+                add("covers", JsonArray().apply {
+                    add(JsonObject().apply {
+                        addProperty("__typename", "SearchWaveCover")
+                        addProperty("url", w.coverUrl)
+                        addProperty("format", "png")
+                        addProperty("backgroundColor", w.coverColor)
+                    })
+                })
+            })
+        }
+        return items
     }
 
     /** SearchUsersBasicQuery: a page of matches; the cursor is the offset of the next page. */

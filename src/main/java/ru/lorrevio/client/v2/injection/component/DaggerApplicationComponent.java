@@ -2633,6 +2633,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider<AppExecutors> appExecutorsProvider;
   public Provider<AppScopes> appScopesProvider;
 
+  /** The running session's flags (SessionState is a singleton: the preferences and the waves list read one). */
+  public Provider<unnamed.SessionState> sessionStateProvider;
+
+  /**
+   * The waves of the search tab (WavesFragment, the bottom menu's choice of tab): their GraphQL query, cached in Room's
+   * search_waves through WavesRepository, and the SEARCH_WAVES feature of the system settings.
+   */
+  public final Provider<unnamed.WavesUseCase> wavesUseCaseProvider = DoubleCheck.provider((Provider<unnamed.WavesUseCase>) () -> {
+    ApolloClient apollo = (ApolloClient) provideApolloClientProvider.get();
+    ru.lorrevio.client.v2.network.api.apollo.response.adapter.search.WavesQlMapper mapper =
+        new ru.lorrevio.client.v2.network.api.apollo.response.adapter.search.WavesQlMapper();
+    return new unnamed.WavesUseCase(new ru.lorrevio.client.v3.ui.waves.data.WavesRepository(apollo, mapper,
+        new ru.lorrevio.client.v3.ui.waves.data.WavesLocalDataSource(mambaRoomDatabaseProvider.get().searchWaveDao()),
+        new unnamed.WavesRepository2(apollo, mapper), new unnamed.Clock()), systemSettingsControllerProvider.get());
+  });
+
   public Provider<UserSession> userSessionProvider;
 
   public Provider<unnamed.GlobalChannelsSubscriber> globalChannelsSubscriberProvider;
@@ -3210,6 +3226,29 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }));
     factories.put(ru.lorrevio.client.v3.ui.contacts.ContactContextualMenuFragment.class,
         injectorOf((ru.lorrevio.client.v3.ui.contacts.ContactContextualMenuFragment instance) -> injectNavigationScreen(instance)));
+    // The bottom menu's search tab: the waves (WavesFragment.create(), WavesNavigationEntry) and the search
+    // (SearchFragment.newInstance(), BottomMenuRoute), the search through its members injector.
+    factories.put(ru.lorrevio.client.v3.ui.waves.presentation.WavesFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.waves.presentation.WavesFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.navigator = navigatorProvider.get();
+        }));
+    factories.put(ru.lorrevio.client.v3.ui.search.SearchFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.search.SearchFragment instance) -> {
+          injectNavigationScreen(instance);
+          unnamed.SearchFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+          unnamed.SearchFragment_MembersInjector.injectScreenHelper(instance, appScopesProvider.get());
+          unnamed.SearchFragment_MembersInjector.injectDispatcher(instance, new unnamed.NoNativeAdsProvider());
+          unnamed.SearchFragment_MembersInjector.injectSettings(instance, sessionSettingsGatewayProvider.get());
+          unnamed.SearchFragment_MembersInjector.injectSearchRepository(instance, searchRepositoryImplProvider.get());
+          unnamed.SearchFragment_MembersInjector.injectPromoClickDelegate(instance, new unnamed.SearchPromoHandler(navigatorProvider.get(),
+              userSessionProvider.get(), analyticsManagerProvider.get(),
+              new ru.lorrevio.client.v3.domain.interactors.open_screen.ShowcasePromo(navigatorProvider.get(),
+                  (ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController) serviceSalesControllerProvider.get(), appScopesProvider.get()),
+              createOpenFeaturedPhotosShowcaseInteractor(), photoBeggarProvider.get()));
+          unnamed.SearchFragment_MembersInjector.injectActionHandler(instance, new unnamed.DeepLinkActionDelegate() {});
+          unnamed.SearchFragment_MembersInjector.injectUrlInteractor(instance, uniNoticeUrlInteractorProvider.get());
+        }));
     // The stub for a wave alias that the app does not know (WaveSearchDestinations).
     factories.put(unnamed.UnknownWaveStubFragment.class,
         injectorOf((unnamed.UnknownWaveStubFragment instance) -> injectNavigationScreen(instance)));
@@ -4637,6 +4676,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(PhotoRestrictionViewModel.class, (Provider) () -> new PhotoRestrictionViewModel(DaggerApplicationComponent.this.chatMessagesRepositoryProvider.get()))
         .put(ru.lorrevio.client.v3.ui.chat.action.MessageActionsViewModel.class, (Provider) () -> new ru.lorrevio.client.v3.ui.chat.action.MessageActionsViewModel())
         .put(StreamListSettingsViewModel.class, (Provider) () -> new StreamListSettingsViewModel(DaggerApplicationComponent.this.streamListRepositoryProvider.get()))
+        // The waves tab's (WavesFragment's), through its generated factory.
+        .put(ru.lorrevio.client.v3.ui.waves.presentation.WavesViewModel.class, (Provider) unnamed.WavesViewModelFactory.create(
+            DaggerApplicationComponent.this.wavesUseCaseProvider, DaggerApplicationComponent.this.analyticsControllerV3Provider,
+            DaggerApplicationComponent.this.sessionStateProvider))
         // The lock screen's own view model (LockUserFragment's; the activity's is the mvp LockUserViewModel above).
         .put(ru.lorrevio.client.v3.ui.lockuser.LockUserViewModel.class, (Provider) () -> new ru.lorrevio.client.v3.ui.lockuser.LockUserViewModel(
             (IAccountGateway) DaggerApplicationComponent.this.accountGatewayProvider.get(),
@@ -5475,7 +5518,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // the API client creators. Memoizing them means every client sees the same feature set,
         // device id source and endpoint source.
         this.appSharedPreferencesProvider =
-                DoubleCheck.provider(AppSharedPreferences_Factory.create(provideContextProvider, DoubleCheck.provider(SessionState_Factory.create())));
+                DoubleCheck.provider(AppSharedPreferences_Factory.create(provideContextProvider,
+                        sessionStateProvider = DoubleCheck.provider(SessionState_Factory.create())));
 
         this.apiFeatureProvider = DoubleCheck.provider(ApiFeatureProvider_Factory.create((Provider) appSharedPreferencesProvider));
 
