@@ -2641,13 +2641,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * search_waves through WavesRepository, and the SEARCH_WAVES feature of the system settings.
    */
   public final Provider<unnamed.WavesUseCase> wavesUseCaseProvider = DoubleCheck.provider((Provider<unnamed.WavesUseCase>) () -> {
-    ApolloClient apollo = (ApolloClient) provideApolloClientProvider.get();
+    ApolloClient apollo = (ApolloClient) DaggerApplicationComponent.this.provideApolloClientProvider.get();
     ru.lorrevio.client.v2.network.api.apollo.response.adapter.search.WavesQlMapper mapper =
         new ru.lorrevio.client.v2.network.api.apollo.response.adapter.search.WavesQlMapper();
     return new unnamed.WavesUseCase(new ru.lorrevio.client.v3.ui.waves.data.WavesRepository(apollo, mapper,
-        new ru.lorrevio.client.v3.ui.waves.data.WavesLocalDataSource(mambaRoomDatabaseProvider.get().searchWaveDao()),
-        new unnamed.WavesRepository2(apollo, mapper), new unnamed.Clock()), systemSettingsControllerProvider.get());
+        new ru.lorrevio.client.v3.ui.waves.data.WavesLocalDataSource(DaggerApplicationComponent.this.mambaRoomDatabaseProvider.get().searchWaveDao()),
+        new unnamed.WavesRepository2(apollo, mapper), new unnamed.Clock()), DaggerApplicationComponent.this.systemSettingsControllerProvider.get());
   });
+
+  /**
+   * The search's geo check (one for the search's view model and its reload trigger, which listens to the check's
+   * location-enabled events): the system's location, the location permissions, the Play services' settings check.
+   */
+  public final Provider<ru.lorrevio.client.domain.geo.GeoRestrictionsCheckInteractor> geoRestrictionsCheckInteractorProvider =
+      DoubleCheck.provider((Provider<ru.lorrevio.client.domain.geo.GeoRestrictionsCheckInteractor>) () ->
+          new ru.lorrevio.client.domain.geo.GeoRestrictionsCheckInteractor(DaggerApplicationComponent.this.locationManagerProvider.get(),
+              new unnamed.ContextPermissionsProvider(DaggerApplicationComponent.this.provideContextProvider.get()), new unnamed.LocationServiceChecker(DaggerApplicationComponent.this.provideContextProvider.get())));
 
   public Provider<UserSession> userSessionProvider;
 
@@ -3240,7 +3249,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           unnamed.SearchFragment_MembersInjector.injectScreenHelper(instance, appScopesProvider.get());
           unnamed.SearchFragment_MembersInjector.injectDispatcher(instance, new unnamed.NoNativeAdsProvider());
           unnamed.SearchFragment_MembersInjector.injectSettings(instance, sessionSettingsGatewayProvider.get());
-          unnamed.SearchFragment_MembersInjector.injectSearchRepository(instance, searchRepositoryImplProvider.get());
+          unnamed.SearchFragment_MembersInjector.injectSearchRepository(instance, searchFiltersRepositoryProvider.get());
           unnamed.SearchFragment_MembersInjector.injectPromoClickDelegate(instance, new unnamed.SearchPromoHandler(navigatorProvider.get(),
               userSessionProvider.get(), analyticsManagerProvider.get(),
               new ru.lorrevio.client.v3.domain.interactors.open_screen.ShowcasePromo(navigatorProvider.get(),
@@ -4680,6 +4689,29 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(ru.lorrevio.client.v3.ui.waves.presentation.WavesViewModel.class, (Provider) unnamed.WavesViewModelFactory.create(
             DaggerApplicationComponent.this.wavesUseCaseProvider, DaggerApplicationComponent.this.analyticsControllerV3Provider,
             DaggerApplicationComponent.this.sessionStateProvider))
+        // The search tab's (SearchFragment's): the search with its promos and waves, and its geo check.
+        .put(ru.lorrevio.client.v3.ui.search.SearchViewModel.class, (Provider) (Provider<ViewModel>) () ->
+            new ru.lorrevio.client.v3.ui.search.SearchViewModel((android.app.Application) provideContextProvider.get().getApplicationContext(),
+                analyticsControllerV3Provider.get(), accountGatewayProvider.get(),
+                new unnamed.PromoBannerFactory(provideContextProvider.get().getResources(), (unnamed.PromoBannerTimer) promoTimerProvider.get()),
+                searchFiltersRepositoryProvider.get(), registrationRepositoryProvider.get(),
+                new ru.lorrevio.client.v3.domain.interactors.PromoInteractor((unnamed.ConfigStore) profileRepositoryProvider.get(),
+                    new ru.lorrevio.client.feature.advertising.domain.interactor.AdvertisingInteractor((unnamed.AdsLoader) featureAdsLoaderProvider.get())),
+                geoRestrictionsCheckInteractorProvider.get(), channelDataSourceProvider.get(), new unnamed.SearchResultMapper(),
+                vipStatusProvider.get(),
+                new ru.lorrevio.client.domain.geo.GeoReloadTrigger(deviceInfoProvider.get(), geoRestrictionsCheckInteractorProvider.get()),
+                wavesUseCaseProvider.get()))
+        .put(ru.lorrevio.client.v3.ui.geo.restrictions.GeoRestrictionsViewModel.class, (Provider) (Provider<ViewModel>) () ->
+            new ru.lorrevio.client.v3.ui.geo.restrictions.GeoRestrictionsViewModel(geoRestrictionsCheckInteractorProvider.get(),
+                new unnamed.GeoPermissionInteractor(new ru.lorrevio.client.v2.data.source.local.account.sp.PermissionPrefs(provideContextProvider.get())),
+                new unnamed.LocationServiceChecker(provideContextProvider.get()), analyticsControllerV3Provider.get(), navigatorProvider.get(),
+                new ru.lorrevio.client.v3.domain.interactors.location.AppLocationRefreshInteractor(
+                    new ru.lorrevio.client.data.geo.source.DeviceLocationRepoImpl(
+                        new ru.lorrevio.client.v3.domain.interactors.location.source.LocationManagerUpdater(locationManagerProvider.get()),
+                        (unnamed.AppPreferences) appSharedPreferencesProvider.get(),
+                        (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get()),
+                    profileControllerV2Provider.get()),
+                (android.app.Application) provideContextProvider.get().getApplicationContext()))
         // The lock screen's own view model (LockUserFragment's; the activity's is the mvp LockUserViewModel above).
         .put(ru.lorrevio.client.v3.ui.lockuser.LockUserViewModel.class, (Provider) () -> new ru.lorrevio.client.v3.ui.lockuser.LockUserViewModel(
             (IAccountGateway) DaggerApplicationComponent.this.accountGatewayProvider.get(),
