@@ -2633,6 +2633,31 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider<AppExecutors> appExecutorsProvider;
   public Provider<AppScopes> appScopesProvider;
 
+  /** The running session's flags (SessionState is a singleton: the preferences and the waves list read one). */
+  public Provider<unnamed.SessionState> sessionStateProvider;
+
+  /**
+   * The waves of the search tab (WavesFragment, the bottom menu's choice of tab): their GraphQL query, cached in Room's
+   * search_waves through WavesRepository, and the SEARCH_WAVES feature of the system settings.
+   */
+  public final Provider<unnamed.WavesUseCase> wavesUseCaseProvider = DoubleCheck.provider((Provider<unnamed.WavesUseCase>) () -> {
+    ApolloClient apollo = (ApolloClient) DaggerApplicationComponent.this.provideApolloClientProvider.get();
+    ru.lorrevio.client.v2.network.api.apollo.response.adapter.search.WavesQlMapper mapper =
+        new ru.lorrevio.client.v2.network.api.apollo.response.adapter.search.WavesQlMapper();
+    return new unnamed.WavesUseCase(new ru.lorrevio.client.v3.ui.waves.data.WavesRepository(apollo, mapper,
+        new ru.lorrevio.client.v3.ui.waves.data.WavesLocalDataSource(DaggerApplicationComponent.this.mambaRoomDatabaseProvider.get().searchWaveDao()),
+        new unnamed.WavesRepository2(apollo, mapper), new unnamed.Clock()), DaggerApplicationComponent.this.systemSettingsControllerProvider.get());
+  });
+
+  /**
+   * The search's geo check (one for the search's view model and its reload trigger, which listens to the check's
+   * location-enabled events): the system's location, the location permissions, the Play services' settings check.
+   */
+  public final Provider<ru.lorrevio.client.domain.geo.GeoRestrictionsCheckInteractor> geoRestrictionsCheckInteractorProvider =
+      DoubleCheck.provider((Provider<ru.lorrevio.client.domain.geo.GeoRestrictionsCheckInteractor>) () ->
+          new ru.lorrevio.client.domain.geo.GeoRestrictionsCheckInteractor(DaggerApplicationComponent.this.locationManagerProvider.get(),
+              new unnamed.ContextPermissionsProvider(DaggerApplicationComponent.this.provideContextProvider.get()), new unnamed.LocationServiceChecker(DaggerApplicationComponent.this.provideContextProvider.get())));
+
   public Provider<UserSession> userSessionProvider;
 
   public Provider<unnamed.GlobalChannelsSubscriber> globalChannelsSubscriberProvider;
@@ -3223,6 +3248,29 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }));
     factories.put(ru.lorrevio.client.v3.ui.contacts.ContactContextualMenuFragment.class,
         injectorOf((ru.lorrevio.client.v3.ui.contacts.ContactContextualMenuFragment instance) -> injectNavigationScreen(instance)));
+    // The bottom menu's search tab: the waves (WavesFragment.create(), WavesNavigationEntry) and the search
+    // (SearchFragment.newInstance(), BottomMenuRoute), the search through its members injector.
+    factories.put(ru.lorrevio.client.v3.ui.waves.presentation.WavesFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.waves.presentation.WavesFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.navigator = navigatorProvider.get();
+        }));
+    factories.put(ru.lorrevio.client.v3.ui.search.SearchFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.search.SearchFragment instance) -> {
+          injectNavigationScreen(instance);
+          unnamed.SearchFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+          unnamed.SearchFragment_MembersInjector.injectScreenHelper(instance, appScopesProvider.get());
+          unnamed.SearchFragment_MembersInjector.injectDispatcher(instance, new unnamed.NoNativeAdsProvider());
+          unnamed.SearchFragment_MembersInjector.injectSettings(instance, sessionSettingsGatewayProvider.get());
+          unnamed.SearchFragment_MembersInjector.injectSearchRepository(instance, searchFiltersRepositoryProvider.get());
+          unnamed.SearchFragment_MembersInjector.injectPromoClickDelegate(instance, new unnamed.SearchPromoHandler(navigatorProvider.get(),
+              userSessionProvider.get(), analyticsManagerProvider.get(),
+              new ru.lorrevio.client.v3.domain.interactors.open_screen.ShowcasePromo(navigatorProvider.get(),
+                  (ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController) serviceSalesControllerProvider.get(), appScopesProvider.get()),
+              createOpenFeaturedPhotosShowcaseInteractor(), photoBeggarProvider.get()));
+          unnamed.SearchFragment_MembersInjector.injectActionHandler(instance, new unnamed.DeepLinkActionDelegate() {});
+          unnamed.SearchFragment_MembersInjector.injectUrlInteractor(instance, uniNoticeUrlInteractorProvider.get());
+        }));
     // The stub for a wave alias that the app does not know (WaveSearchDestinations).
     factories.put(unnamed.UnknownWaveStubFragment.class,
         injectorOf((unnamed.UnknownWaveStubFragment instance) -> injectNavigationScreen(instance)));
@@ -4650,6 +4698,33 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(PhotoRestrictionViewModel.class, (Provider) () -> new PhotoRestrictionViewModel(DaggerApplicationComponent.this.chatMessagesRepositoryProvider.get()))
         .put(ru.lorrevio.client.v3.ui.chat.action.MessageActionsViewModel.class, (Provider) () -> new ru.lorrevio.client.v3.ui.chat.action.MessageActionsViewModel())
         .put(StreamListSettingsViewModel.class, (Provider) () -> new StreamListSettingsViewModel(DaggerApplicationComponent.this.streamListRepositoryProvider.get()))
+        // The waves tab's (WavesFragment's), through its generated factory.
+        .put(ru.lorrevio.client.v3.ui.waves.presentation.WavesViewModel.class, (Provider) unnamed.WavesViewModelFactory.create(
+            DaggerApplicationComponent.this.wavesUseCaseProvider, DaggerApplicationComponent.this.analyticsControllerV3Provider,
+            DaggerApplicationComponent.this.sessionStateProvider))
+        // The search tab's (SearchFragment's): the search with its promos and waves, and its geo check.
+        .put(ru.lorrevio.client.v3.ui.search.SearchViewModel.class, (Provider) (Provider<ViewModel>) () ->
+            new ru.lorrevio.client.v3.ui.search.SearchViewModel((android.app.Application) provideContextProvider.get().getApplicationContext(),
+                analyticsControllerV3Provider.get(), accountGatewayProvider.get(),
+                new unnamed.PromoBannerFactory(provideContextProvider.get().getResources(), (unnamed.PromoBannerTimer) promoTimerProvider.get()),
+                searchFiltersRepositoryProvider.get(), registrationRepositoryProvider.get(),
+                new ru.lorrevio.client.v3.domain.interactors.PromoInteractor((unnamed.ConfigStore) profileRepositoryProvider.get(),
+                    new ru.lorrevio.client.feature.advertising.domain.interactor.AdvertisingInteractor((unnamed.AdsLoader) featureAdsLoaderProvider.get())),
+                geoRestrictionsCheckInteractorProvider.get(), channelDataSourceProvider.get(), new unnamed.SearchResultMapper(),
+                vipStatusProvider.get(),
+                new ru.lorrevio.client.domain.geo.GeoReloadTrigger(deviceInfoProvider.get(), geoRestrictionsCheckInteractorProvider.get()),
+                wavesUseCaseProvider.get()))
+        .put(ru.lorrevio.client.v3.ui.geo.restrictions.GeoRestrictionsViewModel.class, (Provider) (Provider<ViewModel>) () ->
+            new ru.lorrevio.client.v3.ui.geo.restrictions.GeoRestrictionsViewModel(geoRestrictionsCheckInteractorProvider.get(),
+                new unnamed.GeoPermissionInteractor(new ru.lorrevio.client.v2.data.source.local.account.sp.PermissionPrefs(provideContextProvider.get())),
+                new unnamed.LocationServiceChecker(provideContextProvider.get()), analyticsControllerV3Provider.get(), navigatorProvider.get(),
+                new ru.lorrevio.client.v3.domain.interactors.location.AppLocationRefreshInteractor(
+                    new ru.lorrevio.client.data.geo.source.DeviceLocationRepoImpl(
+                        new ru.lorrevio.client.v3.domain.interactors.location.source.LocationManagerUpdater(locationManagerProvider.get()),
+                        (unnamed.AppPreferences) appSharedPreferencesProvider.get(),
+                        (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get()),
+                    profileControllerV2Provider.get()),
+                (android.app.Application) provideContextProvider.get().getApplicationContext()))
         // The lock screen's own view model (LockUserFragment's; the activity's is the mvp LockUserViewModel above).
         .put(ru.lorrevio.client.v3.ui.lockuser.LockUserViewModel.class, (Provider) () -> new ru.lorrevio.client.v3.ui.lockuser.LockUserViewModel(
             (IAccountGateway) DaggerApplicationComponent.this.accountGatewayProvider.get(),
@@ -5503,7 +5578,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // the API client creators. Memoizing them means every client sees the same feature set,
         // device id source and endpoint source.
         this.appSharedPreferencesProvider =
-                DoubleCheck.provider(AppSharedPreferences_Factory.create(provideContextProvider, DoubleCheck.provider(SessionState_Factory.create())));
+                DoubleCheck.provider(AppSharedPreferences_Factory.create(provideContextProvider,
+                        sessionStateProvider = DoubleCheck.provider(SessionState_Factory.create())));
 
         this.apiFeatureProvider = DoubleCheck.provider(ApiFeatureProvider_Factory.create((Provider) appSharedPreferencesProvider));
 
