@@ -52,7 +52,8 @@ object RequestKeys {
     fun passwordVerification(): String = "requestKey_passwordVerification"
     fun passwordVerificationRequestKey(): String = "requestKey_passwordVerificationRequestKey"
     fun paymentResult(): String = "requestKey_paymentResult"
-    fun phoneResultKey(): String = "requestKey_phoneResultKey"
+    /** The phone verification's code and mobile ID steps send their outcome as [verificationPhoneCode]. */
+    fun phoneResultKey(): String = verificationPhoneCode
     fun photoAttachResultKey(): String = "requestKey_photoAttachResultKey"
     fun refreshVerification(): String = "requestKey_refreshVerification"
     fun reloadPaymentsKey(): String = "requestKey_reloadPaymentsKey"

@@ -70,6 +70,10 @@ class Account(
     val appliedPromoCodes = LinkedHashSet<String>()
     /** The phone number that a mobile payment would bill (PaymentsRoutes' payment form); none when null. */
     var phone: String? = null
+    /** The phone verification under way (PhoneVerificationRoutes): the number and the code sent to it; none when null. */
+    var phoneVerification: Pair<String, String>? = null
+    /** The number that passed the phone verification; none when null. */
+    var verifiedPhone: String? = null
     /** Where the account lives: a city of GeoRoutes (the registration's location), or none. */
     var location: String? = null
     /** The teamo test's survey results (GraphQL AccountTeamoScoresQuery); none while the test is not passed. */

@@ -38,6 +38,7 @@ object DefaultRoutes {
         AreaRoutes,
         CaptchaRoutes,
         PromoCodeRoutes,
+        PhoneVerificationRoutes,
         HappyStoryRoutes,
         PopularityRoutes
     )

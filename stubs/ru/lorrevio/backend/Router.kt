@@ -23,6 +23,8 @@ enum class ErrorKind(val status: Int, val v5Code: Int, val v6Code: String) {
     PAYMENT_REQUIRED(402, 136, "payment_required"),
     /** The account must pass a captcha first (ApiErrorFactory's type 26). */
     CAPTCHA(403, 26, "captcha"),
+    /** The phone verification code is not the one sent (ApiErrorFactory's "phone_verification_code_invalid"). */
+    PHONE_CODE_INVALID(400, -5, "phone_verification_code_invalid"),
     INTERNAL(500, -5, "internal")
 }
 

@@ -3335,6 +3335,25 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           injectNavigationScreen(instance);
           instance.navigator = navigatorProvider.get();
         }));
+    // The phone verification that the onboarding and the verification list open (VerificationPhoneFragment.Factory),
+    // its code and mobile ID steps (PhoneCodeScreen, VerificationPhoneMobileIdScreen) and the photo verification.
+    factories.put(VerificationPhoneFragment.class,
+        injectorOf((VerificationPhoneFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.noticeInteractor = noticePresenterProvider.get();
+        }));
+    factories.put(ru.lorrevio.client.v3.ui.verification.VerificationPhoneCodeFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.verification.VerificationPhoneCodeFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.noticeInteractor = noticeInteractorProvider.get();
+        }));
+    factories.put(ru.lorrevio.client.v3.ui.verification.VerificationPhoneMobileIdFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.verification.VerificationPhoneMobileIdFragment instance) -> injectNavigationScreen(instance)));
+    factories.put(ru.lorrevio.client.v3.ui.verification.VerificationFragment2.class,
+        injectorOf((ru.lorrevio.client.v3.ui.verification.VerificationFragment2 instance) -> {
+          injectNavigationScreen(instance);
+          unnamed.VerificationFragmentMembersInjector.injectAnalyticsController(instance, analyticsControllerV3Provider.get());
+        }));
     // The v3 onboarding (OnboardingRoute; the start after a logout, as the GDPR refusal's): the device's performance
     // class, the navigator, notices, the fingerprint prompt and the proprietary software information.
     factories.put(ru.lorrevio.client.v3.ui.onboarding.OnboardingFragment.class,
@@ -4600,6 +4619,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(ru.lorrevio.client.v3.ui.onboarding.OnboardingPromoCodeViewModel.class, (Provider) (Provider<ViewModel>) () ->
             new ru.lorrevio.client.v3.ui.onboarding.OnboardingPromoCodeViewModel(
                 (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), promoCodeControllerProvider.get()))
+        // The phone verification (VerificationPhoneFragment) and its code and mobile ID steps.
+        .put(ru.lorrevio.client.v3.ui.verification.VerificationPhoneViewModel.class, (Provider) (Provider<ViewModel>) () ->
+            new ru.lorrevio.client.v3.ui.verification.VerificationPhoneViewModel(verificationControllerProvider.get(),
+                (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), new unnamed.PhoneNumberFormatter(),
+                verificationMethodsMapperProvider.get()))
+        .put(ru.lorrevio.client.v3.ui.verification.VerificationPhoneCodeViewModel.class,
+            (Provider) unnamed.VerificationPhoneCodeViewModelFactory.create(provideApi6Provider, verificationControllerProvider))
+        .put(ru.lorrevio.client.v3.ui.verification.VerificationPhoneMobileIdViewModel.class,
+            (Provider) unnamed.VerificationPhoneMobileIdViewModelFactory.create(channelDataSourceProvider, provideApi6Provider,
+                verificationMethodsMapperProvider))
+        .put(unnamed.VerificationGestureViewModel.class, (Provider) (Provider<ViewModel>) () ->
+            new unnamed.VerificationGestureViewModel(verificationControllerProvider.get(), userSessionProvider.get()))
         .put(ru.lorrevio.client.v3.ui.verification.VerificationViewModel.class, (Provider) (Provider<ViewModel>) () ->
             new ru.lorrevio.client.v3.ui.verification.VerificationViewModel(verificationMethodsMapperProvider.get(),
                 (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), (Api5) provideApi5Provider.get(),
