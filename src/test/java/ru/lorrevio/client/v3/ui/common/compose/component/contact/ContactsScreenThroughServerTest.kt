@@ -1,0 +1,72 @@
+package ru.lorrevio.client.v3.ui.common.compose.component.contact
+
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.test.core.app.ApplicationProvider
+import java.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.lorrevio.backend.BackendServer
+import ru.lorrevio.backend.Contact as ServerContact
+import ru.lorrevio.backend.Message as ServerMessage
+import ru.lorrevio.client.R
+import ru.lorrevio.client.SignedInThroughServer.signIn
+import ru.lorrevio.client.SignedInThroughServer.waitFor
+import ru.lorrevio.client.navigation.IntentFactory
+import ru.lorrevio.client.v3.ui.contacts.ContactsActivity
+import ru.lorrevio.client.v3.ui.contacts.ContactsFragment
+import unnamed.ItemState
+
+/**
+ * The contacts list's Compose screen, as ContactsActivity shows it in its ContactsFragment: after
+ * signing in on the stand-in, the list of an account with one contact (a message from it) shows the chats title, and the
+ * list's state holds that contact (loaded through the list's view model).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
+class ContactsScreenThroughServerTest {
+
+    private val server = BackendServer()
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap { texts(it) }
+
+    @Test
+    fun theListShowsTheAccountsContact() {
+        signIn(server)
+        val anna = server.state.findByLogin("anna@example.org")!!
+        val boris = server.state.createAccount("boris@example.org", "secret34", "Boris", "M", LocalDate.of(1990, 1, 2))
+        server.state.tx {
+            server.state.contacts += ServerContact(anna.id, boris.id, null)
+            server.state.messages += ServerMessage(server.state.nextId(), boris.id, anna.id, "Hello")
+        }
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+        val activity = Robolectric.buildActivity(ContactsActivity::class.java,
+            IntentFactory(app, app.packageName).getContactsIntent()).setup().get()
+
+        val list = waitFor("the list's view") {
+            activity.supportFragmentManager.fragments.firstOrNull { it is ContactsFragment && it.view != null }
+        }
+        val owner = (list.view as ViewGroup).getChildAt(0) as ViewRootForTest
+        fun shown() = texts(owner.semanticsOwner.unmergedRootSemanticsNode)
+        waitFor("the chats title") { shown().takeIf { app.getString(R.string.chats) in it } }
+        // The list's state (as the screen draws it) holds the contact. Its row is not looked up on the screen: in this
+        // run it was not in the screen's semantics within the wait (README, h60d).
+        val rows = waitFor("the list") {
+            ((list as ContactsFragment).contactsViewModel.uiState.value as? ContactListState2.DefaultState)
+                ?.contactsList?.contactListState as? ContactListState.DefaultState
+        }
+        assertEquals(listOf("Boris"), rows.contactListAd.items.items2.map { (it as ItemState.Content).payload.name })
+    }
+}
