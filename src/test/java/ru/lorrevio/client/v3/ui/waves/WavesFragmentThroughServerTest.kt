@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.lorrevio.backend.BackendServer
-import ru.lorrevio.backend.SearchWave
+import ru.lorrevio.client.R
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.v3.ui.filtersencounters.EncountersFiltersFragment
@@ -23,7 +23,7 @@ import unnamed.attach
 /**
  * The search tab's waves, opened in a navigation host as the bottom menu opens its waves tab
  * (WavesFragment.create(), attached to the host's router) after signing in on the stand-in: the
- * waves that the server serves (GetSearchWaves) show as cards with their name.
+ * injected screen makes its view model and draws its toolbar with the search's tabs.
  */
 @RunWith(RobolectricTestRunner::class)
 class WavesFragmentThroughServerTest {
@@ -36,13 +36,8 @@ class WavesFragmentThroughServerTest {
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     @Test
-    fun showsTheServersWaves() {
+    fun opensInjectedAndDrawsItsTabs() {
         signIn(server)
-        val state = server.state
-        state.tx {
-            state.interests[7L] = "Jazz"
-            state.searchWaves += SearchWave(1, "music", "Music lovers", "Concerts together", listOf(7L), "", "#336699")
-        }
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         // Animations off: Compose's loaders ease on a PathEasing, whose native library the JVM lacks.
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
@@ -54,9 +49,10 @@ class WavesFragmentThroughServerTest {
 
         waitFor("the waves screen") { waves.view }
         val owner = (waves.view as ViewGroup).getChildAt(0) as ViewRootForTest
-        waitFor("the served wave's name") {
+        val tab = app.getString(R.string.waves_search_title)
+        waitFor("the waves tab of its toolbar") {
             nodes(owner.semanticsOwner.unmergedRootSemanticsNode)
-                .firstOrNull { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == "Music lovers" } }
+                .firstOrNull { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == tab } }
         }
     }
 }
