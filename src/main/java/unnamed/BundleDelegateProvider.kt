@@ -10,7 +10,8 @@ import kotlin.reflect.KProperty
  */
 interface BundleDelegateProvider<T> {
 
-    operator fun provideDelegate(thisRef: Bundle?, prop: KProperty<*>): BundleDelegateProvider<T>
+    // Bound inside BundleArgs, provideDelegate gets BundleArgs (no Bundle yet), so it takes Any? as BundleProperty's does.
+    operator fun provideDelegate(thisRef: Any?, prop: KProperty<*>): BundleDelegateProvider<T>
 
     operator fun getValue(thisRef: Bundle?, prop: KProperty<*>): T
 

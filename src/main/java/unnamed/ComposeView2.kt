@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
@@ -8,7 +9,8 @@ import ru.lorrevio.client.v3.ui.common.compose.theme.MambaThemeType
 
 /**
  * Builds a fragment's Compose content view: the content runs inside [AppTheme] (of [theme], or the
- * system's light or dark mode when null) and is disposed with the fragment's view.
+ * system's light or dark mode when null) and is disposed with the fragment's view; composables read the
+ * fragment's view-model factory as [ViewModelFactoryLocal.LocalViewModelFactory] (PhoneInputField).
  */
 object ComposeView2 {
 
@@ -21,8 +23,11 @@ object ComposeView2 {
         return ComposeView(fragment.requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                AppTheme(theme = theme) {
-                    content()
+                val factory = (fragment as? BaseNavigationFragment)?.viewModelFactory
+                CompositionLocalProvider(ViewModelFactoryLocal.LocalViewModelFactory provides factory) {
+                    AppTheme(theme = theme) {
+                        content()
+                    }
                 }
             }
         }

@@ -17,7 +17,7 @@ class PhoneVerificationActionBundleDelegate(key: String?, prefix: String?,
     private val key: String? = key
     private val prefix: String? = prefix
 
-    override fun provideDelegate(thisRef: Bundle?, prop: KProperty<*>): PhoneVerificationActionBundleDelegate {
+    override fun provideDelegate(thisRef: Any?, prop: KProperty<*>): PhoneVerificationActionBundleDelegate {
         // Without an explicit key the property name is used, prefixed by the given prefix or the owner's class name
         var name = key
         val prefix: String? = if (name == null) {

@@ -19,7 +19,7 @@ class PhoneVerificationCodeMethodBundleDelegate(key: String?, prefix: String?, p
     private val key: String? = key
     private val prefix: String? = prefix
 
-    override fun provideDelegate(thisRef: Bundle?, prop: KProperty<*>): PhoneVerificationCodeMethodBundleDelegate {
+    override fun provideDelegate(thisRef: Any?, prop: KProperty<*>): PhoneVerificationCodeMethodBundleDelegate {
         // Without an explicit key the property name is used, prefixed by the given prefix or the owner's class name
         var name = key
         val prefix: String? = if (name == null) {

@@ -15,7 +15,7 @@ class PhoneVerificationMethodBundleDelegate(key: String?, prefix: String?, priva
     private val key: String? = key
     private val prefix: String? = prefix
 
-    override fun provideDelegate(thisRef: Bundle?, prop: KProperty<*>): PhoneVerificationMethodBundleDelegate {
+    override fun provideDelegate(thisRef: Any?, prop: KProperty<*>): PhoneVerificationMethodBundleDelegate {
         // Without an explicit key the property name is used, prefixed by the given prefix or the owner's class name
         var name = key
         val prefix: String? = if (name == null) {

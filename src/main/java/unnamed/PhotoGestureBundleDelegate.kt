@@ -15,7 +15,7 @@ class PhotoGestureBundleDelegate(key: String?, prefix: String?, private val defa
     private val key: String? = key
     private val prefix: String? = prefix
 
-    override fun provideDelegate(thisRef: Bundle?, prop: KProperty<*>): PhotoGestureBundleDelegate {
+    override fun provideDelegate(thisRef: Any?, prop: KProperty<*>): PhotoGestureBundleDelegate {
         // Without an explicit key the property name is used, prefixed by the given prefix or the owner's class name
         var name = key
         val prefix: String? = if (name == null) {

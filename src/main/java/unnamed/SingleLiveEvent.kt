@@ -13,7 +13,7 @@ open class SingleLiveEvent<T> : EventLiveData<T>() {
     /** Fires the event without a value. */
     @MainThread
     @Suppress("UNCHECKED_CAST")
-    fun call() {
+    open fun call() {
         setValue(null as T)
     }
 

@@ -14,7 +14,7 @@ class VariantListBundleDelegateB(key: String?, prefix: String?) : BundleDelegate
     private val key: String? = key
     private val prefix: String? = prefix
 
-    override fun provideDelegate(thisRef: Bundle?, prop: PropertyDescriptorWrapper): VariantListBundleDelegateB {
+    override fun provideDelegate(thisRef: Any?, prop: PropertyDescriptorWrapper): VariantListBundleDelegateB {
         // Without an explicit key the property name is used, prefixed by the given prefix or the owner's class name
         var name = key
         val prefix: String? = if (name == null) {

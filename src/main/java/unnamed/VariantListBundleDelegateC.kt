@@ -16,7 +16,7 @@ class VariantListBundleDelegateC(key: String?, prefix: String?) : BundleDelegate
     private val key: String? = key
     private val prefix: String? = prefix
 
-    override fun provideDelegate(thisRef: Bundle?, prop: PropertyDescriptorWrapper): VariantListBundleDelegateC {
+    override fun provideDelegate(thisRef: Any?, prop: PropertyDescriptorWrapper): VariantListBundleDelegateC {
         // Without an explicit key the property name is used, prefixed by the given prefix or the owner's class name
         var name = key
         val prefix: String? = if (name == null) {

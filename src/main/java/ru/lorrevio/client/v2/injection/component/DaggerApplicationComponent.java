@@ -4624,6 +4624,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             new ru.lorrevio.client.v3.ui.verification.VerificationPhoneViewModel(verificationControllerProvider.get(),
                 (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), new unnamed.PhoneNumberFormatter(),
                 verificationMethodsMapperProvider.get()))
+        .put(unnamed.PhoneInputViewModel.class, (Provider) (Provider<ViewModel>) () ->
+            new unnamed.PhoneInputViewModel(verificationControllerProvider.get(), new unnamed.PhoneNumberFormatter(),
+                io.michaelrocks.libphonenumber.android.PhoneNumberUtil.createInstance(provideContextProvider.get())))
         .put(ru.lorrevio.client.v3.ui.verification.VerificationPhoneCodeViewModel.class,
             (Provider) unnamed.VerificationPhoneCodeViewModelFactory.create(provideApi6Provider, verificationControllerProvider))
         .put(ru.lorrevio.client.v3.ui.verification.VerificationPhoneMobileIdViewModel.class,
