@@ -59,7 +59,8 @@ class AccountEventsThroughServerTest {
         }
         // The test window draws no frames, and Compose lays out what a recomposition adds inside a fixed-size parent
         // (the Scaffold's body, the list's cards) only when its view draws (AndroidComposeView.dispatchDraw): each
-        // step draws the list's view, so the cards that the loaded page adds are measured.
+        // step draws the list's view, so the cards that the loaded page adds are measured (the drawing itself then fails
+        // on a bitmap that legacy graphics leaves null, after the layout it is for).
         waitFor("the visitor's card") {
             runCatching { list.requireView().draw(Canvas()) }
             composeRoot(list.view)?.let { root -> nodes(root.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { node -> texts(node).any { "Boris" in it } } }
