@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.common.compose.component.contact
 
+import android.graphics.Canvas
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -7,7 +8,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import java.time.LocalDate
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,12 +22,11 @@ import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.navigation.IntentFactory
 import ru.lorrevio.client.v3.ui.contacts.ContactsActivity
 import ru.lorrevio.client.v3.ui.contacts.ContactsFragment
-import unnamed.ItemState
 
 /**
  * The contacts list's Compose screen, as ContactsActivity shows it in its ContactsFragment: after
- * signing in on the stand-in, the list of an account with one contact (a message from it) shows the chats title, and the
- * list's state holds that contact (loaded through the list's view model).
+ * signing in on the stand-in, the list of an account with one contact (a message from it) shows the chats title and that
+ * contact's name (loaded through the list's view model).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -61,12 +60,11 @@ class ContactsScreenThroughServerTest {
         val owner = (list.view as ViewGroup).getChildAt(0) as ViewRootForTest
         fun shown() = texts(owner.semanticsOwner.unmergedRootSemanticsNode)
         waitFor("the chats title") { shown().takeIf { app.getString(R.string.chats) in it } }
-        // The list's state (as the screen draws it) holds the contact. Its row is not looked up on the screen: in this
-        // run it was not in the screen's semantics within the wait (README, h60d).
-        val rows = waitFor("the list") {
-            ((list as ContactsFragment).contactsViewModel.uiState.value as? ContactListState2.DefaultState)
-                ?.contactsList?.contactListState as? ContactListState.DefaultState
+        // As in AccountEventsThroughServerTest: the test window draws no frames, so each step draws the list's view, which
+        // lays out the rows that the loaded page adds (the drawing itself then fails on legacy graphics' null bitmap).
+        waitFor("Boris") {
+            runCatching { list.requireView().draw(Canvas()) }
+            shown().firstOrNull { it.startsWith("Boris") }
         }
-        assertEquals(listOf("Boris"), rows.contactListAd.items.items2.map { (it as ItemState.Content).payload.name })
     }
 }
