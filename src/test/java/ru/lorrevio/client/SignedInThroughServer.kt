@@ -92,11 +92,12 @@ object SignedInThroughServer {
         resetDebouncedTaps()
         // The AppsFlyer SDK that the app starts fails now and then on this JVM host (its internal class lookup gives
         // null, an ExceptionInInitializerError on its pool thread), and the crash reporter then ends the test JVM:
-        // such failures are printed; every other uncaught one goes on to the handler that was there.
+        // such failures are printed; every other uncaught one is printed too (the JVM may end without a word) and goes
+        // on to the handler that was there.
         val previous = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->
             if (e.stackTrace.any { it.className.startsWith("com.appsflyer.") }) System.err.println("AppsFlyer failed on the JVM host: $e")
-            else previous?.uncaughtException(thread, e) ?: e.printStackTrace()
+            else { System.err.println("Uncaught on ${thread.name}:"); e.printStackTrace(); previous?.uncaughtException(thread, e) }
         }
         val port = server.start(0)
         // Android creates the manifest's providers at process start, Robolectric on first use: the
