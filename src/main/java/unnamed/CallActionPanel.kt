@@ -24,7 +24,7 @@ import ru.lorrevio.client.v3.ui.call.model.CallEvent
 import ru.lorrevio.client.v3.ui.call.model.ScreenType
 
 /**
- * The call screen's bottom buttons. An incoming call offers decline and answer; any other screen
+ * The call screen's bottom buttons. The answer screen (AnswerCallActivity) offers decline and answer; any other screen
  * offers the camera, microphone and speaker toggles (switching camera while the own video is on)
  * and ending the call. Every button only sends its CallEvent.
  */
@@ -41,7 +41,7 @@ fun CallActionPanel(
         horizontalArrangement = Arrangement.SpaceEvenly,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        if (state.screenType == ScreenType.INCOMING_CALL) {
+        if (state.screenType == ScreenType.ANSWER_CALL) {
             CallRoundButton(Color.Red, stringResource(R.string.call_action_decline)) {
                 onEvent(CallEvent.CancelIncomingCall)
             }

@@ -7,12 +7,12 @@ import ru.ok.android.externcalls.sdk.audio.CallsAudioManager
 
 /**
  * Owns the call's audio manager, which is created lazily, and reads camera and microphone state
- * from the call session.
+ * from the call session; it also turns the own video on and off (VideoToggleHandler).
  */
 class DeviceAudioController(
     private val context: Context,
     private val conversation: CallSession
-) {
+) : ConversationVideoController {
 
     private var audioManager: CallsAudioManager? = null
     private val muteListener = DeviceAudioMuteListener()
@@ -49,6 +49,12 @@ class DeviceAudioController(
         val conversation = getConversation()
         // False when there is no conversation or no camera manager.
         return conversation != null && conversation.getCameraManager()?.isCameraEnabled() == true
+    }
+
+    override fun isVideoEnabled(): Boolean = isCameraEnabled()
+
+    override fun setVideoEnabled(enabled: Boolean) {
+        getConversation()?.getCameraManager()?.setCameraEnabled(enabled)
     }
 
     fun isMicrophoneEnabled(): Boolean {

@@ -118,6 +118,8 @@ object GraphqlRoutes : Routes {
                     })
                 }
                 "ProfileQuery" -> profileCard(call, vars)
+                // The call screens' opponent (name, age, photo, verification, incognito, favourite by them): the card's user.
+                "OpponentProfileQuery" -> profileCard(call, vars)
                 "MyGiftsQuery" -> myGifts(call, vars)
                 "PhotoViewer" -> photoViewer(call, vars)
                 "AccountTeamoScoresQuery" -> obj("my", obj("teamo", teamo(call.requireAccount())))

@@ -26,6 +26,10 @@ class Conversation(
 
         fun isCameraEnabled(): Boolean = me.isVideoEnabled
 
+        fun setCameraEnabled(enabled: Boolean) {
+            me.isVideoEnabled = enabled
+        }
+
         fun switchCamera() {
             isFrontCamera = !isFrontCamera
         }

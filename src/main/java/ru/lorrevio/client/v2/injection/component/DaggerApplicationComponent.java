@@ -3064,6 +3064,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                      .put(ru.lorrevio.client.v3.ui.mtspromo.MtsTestWebActivity.class, mtsTestWebActivityInjectorFactory())
                      .put(ru.lorrevio.client.v3.ui.event.AccountEventsActivity.class, accountEventsActivityInjectorFactory())
                      .put(ru.lorrevio.client.v3.ui.feed.FeedActivity.class, feedActivityInjectorFactory())
+                     .put(ru.lorrevio.client.v3.ui.call.CallActivity.class, callScreenInjectorFactory())
+                     .put(ru.lorrevio.client.v3.ui.call.AnswerCallActivity.class, callScreenInjectorFactory())
                      .put(ru.lorrevio.client.v3.ui.widget.bottomsheet.SelectActionFragment.class, selectActionFragmentInjectorFactory())
                      .put(ru.lorrevio.client.v3.ui.featurephoto.FeaturedPhotoX3BannerFragment.class, featuredPhotoX3BannerInjectorFactory())
                      .put(ru.lorrevio.client.v3.ui.navigation.NavigationHostActivity.class, navigationHostInjectorFactory())
@@ -3703,6 +3705,63 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     });
   }
 
+
+  /**
+   * The call screens' injector (CallActivity, AnswerCallActivity): the MvpActivity members only; their view
+   * models come from the view-model map, and they host no fragment.
+   */
+  private Provider<AndroidInjector.Factory<?>> callScreenInjectorFactory() {
+    return injectorOf((ru.lorrevio.client.v3.ui.common.MvpActivity instance) -> {
+      MvpActivity_MembersInjector.injectViewModelFactory(instance,
+          (ViewModelProvider.Factory) getViewModelFactoryProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectInjector(instance,
+          (ISessionSettingsGateway) getSessionSettingsGatewayProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectFragmentInjector(instance,
+          DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap()));
+      MvpActivity_MembersInjector.injectNotificationController(instance,
+          (NotificationController) getNotificationControllerProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectInlineNoticeProvider(instance,
+          (InlineNoticeProvider) getInlineNoticeInteractorProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectNoticeActionExecutorFactory(instance,
+          (NoticeActionExecutorFactory) getNoticeActionExecutorFactoryProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectRateTriggerPresenter(instance,
+          (RateTriggerPresenter) getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectActiveScreenProvider(instance,
+          (ActiveScreenProvider) getActiveScreenProvider(DaggerApplicationComponent.this).get());
+      MvpActivity_MembersInjector.injectNavigator(instance, (Navigator) getNavigator2(DaggerApplicationComponent.this).get());
+    });
+  }
+
+  public final ru.lorrevio.client.v3.domain.controller.CallsController callsController() {
+    return new ru.lorrevio.client.v3.domain.controller.CallsController(mambaNetworkCallsManagerProvider.get());
+  }
+
+  private ru.lorrevio.client.call.CallInteractor callInteractor;
+
+  /**
+   * The calls' interactor, one per app (one call at a time): the use cases over one conversation holder (the
+   * calls SDK's conversation and its events), one audio controller (which also switches the own video), the
+   * calls controller and the app scopes.
+   */
+  public final synchronized ru.lorrevio.client.call.CallInteractor callInteractor() {
+    if (callInteractor == null) {
+      AppScopes scopes = appScopesProvider.get();
+      ru.lorrevio.client.v3.domain.controller.CallsController calls = callsController();
+      ru.lorrevio.client.call.conversation.ConversationHolder conversation = new ru.lorrevio.client.call.conversation.ConversationHolder(
+          new ru.lorrevio.client.call.event.ConversationEventsObserver(scopes, new ru.lorrevio.client.call.event.CustomEventDispatcher()));
+      unnamed.DeviceAudioController audio = new unnamed.DeviceAudioController(provideContextProvider.get(), conversation);
+      unnamed.AnswerCallUseCase answer = new unnamed.AnswerCallUseCase((IAccountGateway) accountGatewayProvider.get());
+      callInteractor = new ru.lorrevio.client.call.CallInteractor(new unnamed.ChangeCameraUseCase(),
+          new unnamed.ChangeSoundOutputUseCase(audio), new unnamed.HangUpUseCase(), new unnamed.ConversationAudioToggler(audio),
+          new unnamed.VideoToggleHandler(calls, audio), new ru.lorrevio.client.call.usecase.CancelIncomingCallUseCase(calls, answer),
+          new ru.lorrevio.client.call.usecase.CallIsBusyUseCase(calls, answer),
+          new ru.lorrevio.client.call.conversation.ConversationCreator(new ru.lorrevio.client.call.usecase.MakeCallUseCase(
+              calls, (IAccountGateway) accountGatewayProvider.get(), uniNoticeRepositoryProvider.get(), scopes),
+              answer, new unnamed.ConversationFactoryProvider(), conversation),
+          conversation, audio, audio, scopes);
+    }
+    return callInteractor;
+  }
 
   /**
    * A new RateAppInteractor per call, built from the context, the app settings gateway and the
@@ -4955,6 +5014,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             () -> (unnamed.ConfigStore) profileRepositoryProvider.get()))
         .put(ru.lorrevio.client.v3.ui.call.model.AnswerCallScreenViewModel.class, (Provider) unnamed.AnswerCallScreenViewModelFactory.create(
             () -> channelDataSourceProvider.get(), () -> (unnamed.ConfigStore) profileRepositoryProvider.get()))
+        .put(ru.lorrevio.client.v3.ui.call.model.CallStateViewModel.class, (Provider) () -> new ru.lorrevio.client.v3.ui.call.model.CallStateViewModel(
+            callInteractor(), (unnamed.ConfigStore) profileRepositoryProvider.get(), callsController()))
         .put(ru.lorrevio.client.v3.ui.waves.presentation.about.AboutWaveViewModel.class, (Provider) unnamed.AboutPresenterFactory.getInstance())
         .build();
     // Must follow 524 so the factory captures the finished map rather than null.

@@ -1,0 +1,92 @@
+package ru.lorrevio.client.v3.ui.call
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.test.core.app.ApplicationProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.lorrevio.backend.BackendServer
+import ru.lorrevio.client.SignedInThroughServer.signIn
+import ru.lorrevio.client.SignedInThroughServer.waitFor
+import ru.lorrevio.client.android.notifications.PushNavigationIntents
+import unnamed.NavigationIntents
+import java.time.LocalDate
+
+/**
+ * The call screens after signing in on the stand-in, each opened by the intent the app builds for it: the call
+ * (Navigator.openCall's IntentFactory.getCallIntent, as the chat's call action) and the incoming call's answer
+ * screen (the call notification's intent). Both show the opponent that the app's client fetched
+ * (OpponentProfileQuery); the call asks for the microphone before calling, and answering opens the call.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CallScreensThroughServerTest {
+
+    private val server = BackendServer()
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun composeRoot(view: View?): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+
+    /** Waits for the node of the activity's Compose screen that matches, drawing the screen at each step. */
+    private fun waitForNode(activity: Activity, what: String, match: (SemanticsNode) -> Boolean): SemanticsNode = waitFor(what) {
+        runCatching { activity.window.decorView.draw(Canvas()) }
+        composeRoot(activity.window.decorView)?.let { root -> nodes(root.semanticsOwner.unmergedRootSemanticsNode).firstOrNull(match) }
+    }
+
+    private fun hasText(part: String): (SemanticsNode) -> Boolean =
+        { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { part in it.text } }
+
+    private fun start(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+
+    /** Signs in and makes the other user, Boris: the component and his id. */
+    private fun signInWithBoris() =
+        signIn(server) to server.state.createAccount("boris@example.org", "secret34", "Boris", "M", LocalDate.of(1990, 1, 2)).id
+
+    @Test
+    fun theCallShowsTheOpponentAndAsksForTheMicrophone() {
+        val (component, boris) = signInWithBoris()
+        val call = start(component.intentFactoryProvider.get().getCallIntent(boris, null))
+
+        waitForNode(call, "the opponent's name", hasText("Boris"))
+        waitFor("the microphone asked for") { shadowOf(call).lastRequestedPermission?.requestedPermissions?.firstOrNull() }
+            .let { assertEquals(Manifest.permission.RECORD_AUDIO, it) }
+    }
+
+    @Test
+    fun theAnswerScreenShowsTheCallerAndAnswerOpensTheCall() {
+        val boris = signInWithBoris().second
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val notification = PushNavigationIntents(NavigationIntents(app, app.packageName), app).createPendingIntent(boris, "call-1")
+        val answerScreen = start(shadowOf(notification).savedIntent)
+
+        waitForNode(answerScreen, "the caller's name", hasText("Boris"))
+        val answer = waitForNode(answerScreen, "the answer button") { node ->
+            node.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }.contains(app.getString(ru.lorrevio.client.R.string.call_action_answer))
+        }
+        // The answer button is the IconButton that holds the icon with this description.
+        generateSequence(answer) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+
+        val opened = waitFor("the call opened") { shadowOf(answerScreen).nextStartedActivity }
+        assertEquals("ru.lorrevio.client.v3.ui.call.CallActivity", opened.component!!.className)
+        assertEquals(boris, opened.getLongExtra("EXTRA_OPPONENT_CALL_ID", -1))
+        assertEquals("call-1", opened.getStringExtra("EXTRA_CONVERSATION_ID"))
+    }
+}
