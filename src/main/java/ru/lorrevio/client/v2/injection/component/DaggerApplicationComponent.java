@@ -3737,6 +3737,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   private ru.lorrevio.client.call.CallInteractor callInteractor;
+  private ru.lorrevio.client.call.conversation.ConversationHolder callConversation;
 
   /**
    * The calls' interactor, one per app (one call at a time): the use cases over one conversation holder (the
@@ -3747,7 +3748,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     if (callInteractor == null) {
       AppScopes scopes = appScopesProvider.get();
       ru.lorrevio.client.v3.domain.controller.CallsController calls = callsController();
-      ru.lorrevio.client.call.conversation.ConversationHolder conversation = new ru.lorrevio.client.call.conversation.ConversationHolder(
+      ru.lorrevio.client.call.conversation.ConversationHolder conversation = callConversation = new ru.lorrevio.client.call.conversation.ConversationHolder(
           new ru.lorrevio.client.call.event.ConversationEventsObserver(scopes, new ru.lorrevio.client.call.event.CustomEventDispatcher()));
       unnamed.DeviceAudioController audio = new unnamed.DeviceAudioController(provideContextProvider.get(), conversation);
       unnamed.AnswerCallUseCase answer = new unnamed.AnswerCallUseCase((IAccountGateway) accountGatewayProvider.get());
@@ -7865,7 +7866,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     return instance;
   }
 
+  /** The decline of an incoming call (its notification, the answer screen): the calls' interactor and its conversation. */
   public final AnswerCallService injectAnswerCallService(AnswerCallService instance) {
+    ru.lorrevio.client.service.call.AnswerCallService_MembersInjector.injectCallInteractor(instance, callInteractor());
+    ru.lorrevio.client.service.call.AnswerCallService_MembersInjector.injectCurrentConversation(instance, callConversation);
+    ru.lorrevio.client.service.call.AnswerCallService_MembersInjector.injectController(instance, callsController());
     return instance;
   }
 

@@ -2,6 +2,7 @@ package ru.lorrevio.client.v3.ui.call
 
 import android.Manifest
 import android.app.Activity
+import android.app.KeyguardManager
 import android.content.Intent
 import android.graphics.Canvas
 import android.view.View
@@ -74,6 +75,9 @@ class CallScreensThroughServerTest {
     fun theAnswerScreenShowsTheCallerAndAnswerOpensTheCall() {
         val boris = signInWithBoris().second
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // The call comes while the phone is locked (the screen shows over the lock screen and asks to dismiss it;
+        // Robolectric's keyguard refuses a dismissal of an unlocked one through the callback, which the screen omits).
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
         val notification = PushNavigationIntents(NavigationIntents(app, app.packageName), app).createPendingIntent(boris, "call-1")
         val answerScreen = start(shadowOf(notification).savedIntent)
 
