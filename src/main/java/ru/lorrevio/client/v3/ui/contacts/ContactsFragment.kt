@@ -9,11 +9,19 @@ import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
 import ru.lorrevio.client.core_module.utils.AppExecutors
+import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.mvp.contacts.model.ActionBarViewModel
 import ru.lorrevio.client.v3.mvp.contacts.model.ContactsScreenViewModel
 import ru.lorrevio.client.v3.mvp.contacts.model.FoldersViewModel
+import ru.lorrevio.client.v3.ui.complain.ComplaintBottomSheetFragment
 import ru.lorrevio.client.v3.ui.contacts.ContactsViewModel
+import ru.lorrevio.client.v3.ui.contacts.ContactsViewModel.UiEvent
 import ru.lorrevio.client.v3.mvp.contacts.presenter.IContactsPresenter
 import ru.lorrevio.client.v3.mvp.contacts.view.IContactsView
 import ru.lorrevio.client.v3.support.ui.SupportV2Mediator
@@ -22,6 +30,7 @@ import ru.lorrevio.client.v3.ui.common.VMScope
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.BaseNavScreen
 import unnamed.BundleArgs
+import ru.lorrevio.client.navigation.NavigationStartPoint
 import unnamed.createComposeView
 import ru.lorrevio.client.v3.ui.common.compose.component.contact.ContactsScreen
 
@@ -34,6 +43,8 @@ class ContactsFragment : MvpSimpleFragment<IContactsPresenter>(), IContactsView 
     lateinit var noticeInteractor: NoticeInteractor
 
     lateinit var appExecutors: AppExecutors
+
+    lateinit var navigator: Navigator
 
     override val mediator = SupportV2Mediator()
 
@@ -62,6 +73,35 @@ class ContactsFragment : MvpSimpleFragment<IContactsPresenter>(), IContactsView 
         return createComposeView {
             val state by contactsViewModel.uiState.collectAsState()
             ContactsScreen(state = state, onEvent = contactsViewModel::onContactEvent)
+        }
+    }
+
+    /** The list's events (the view model keeps the last one, so each is cleared once handled). */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                contactsViewModel.uiEvents.filterNotNull().collect { event ->
+                    contactsViewModel.uiEvents.value = null
+                    onUiEvent(event)
+                }
+            }
+        }
+    }
+
+    private fun onUiEvent(event: UiEvent) {
+        val start = this as NavigationStartPoint
+        when (event) {
+            is UiEvent.OpenChat -> navigator.openChat(start, event.profileId)
+            UiEvent.OpenSearch -> navigator.openSearch(start)
+            UiEvent.OpenEncounters -> navigator.openEncounters(start)
+            is UiEvent.ShowContextualMenu -> hostNavigator?.navigateToRoute(ContactContextualMenuFragment.ContactMenuRoute(event.contact, event.destination))
+            is UiEvent.ShowComplaintDialog -> hostNavigator?.navigateToRoute(
+                ComplaintBottomSheetFragment.ComplaintFragmentFactory(profileId = event.contact.profileId, canBlock = event.canBlock))
+            is UiEvent.ShowConfirmContactRemove -> showRemoveContactsConfirmDialog(activity, contactsViewModel, foldersViewModel)
+            is UiEvent.ShowInfoNotice -> noticeInteractor.showTextNotice(requireActivity(), event.title, event.message)
+            UiEvent.NetError -> noticeInteractor.showErrorNotice(requireActivity())
+            else -> Unit
         }
     }
 

@@ -3,15 +3,18 @@ package ru.lorrevio.client.v3.ui.common.compose.component.contact
 import android.graphics.Canvas
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import java.time.LocalDate
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.backend.Contact as ServerContact
@@ -20,13 +23,16 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.navigation.IntentFactory
+import ru.lorrevio.client.v3.mvp.chat.model.ChatScreenViewModel
+import ru.lorrevio.client.v3.ui.chat.ChatActivity
 import ru.lorrevio.client.v3.ui.contacts.ContactsActivity
 import ru.lorrevio.client.v3.ui.contacts.ContactsFragment
 
 /**
  * The contacts list's Compose screen, as ContactsActivity shows it in its ContactsFragment: after
  * signing in on the stand-in, the list of an account with one contact (a message from it) shows the chats title and that
- * contact's name (loaded through the list's view model).
+ * contact's name (loaded through the list's view model); a tap on the row opens the chat with that contact (the view
+ * model's OpenChat event, which the fragment collects).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -41,7 +47,7 @@ class ContactsScreenThroughServerTest {
         node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap { texts(it) }
 
     @Test
-    fun theListShowsTheAccountsContact() {
+    fun theListShowsTheAccountsContactAndATapOpensTheChat() {
         signIn(server)
         val anna = server.state.findByLogin("anna@example.org")!!
         val boris = server.state.createAccount("boris@example.org", "secret34", "Boris", "M", LocalDate.of(1990, 1, 2))
@@ -66,5 +72,14 @@ class ContactsScreenThroughServerTest {
             runCatching { list.requireView().draw(Canvas()) }
             shown().firstOrNull { it.startsWith("Boris") }
         }
+        // The outermost clickable node that holds the name: the row (its avatar and parts inside it come after).
+        fun rows(node: SemanticsNode): List<SemanticsNode> = listOfNotNull(node.takeIf {
+            SemanticsActions.OnClick in it.config && texts(it).any { t -> t.startsWith("Boris") } }) + node.children.flatMap { rows(it) }
+        rows(owner.semanticsOwner.unmergedRootSemanticsNode).first().config[SemanticsActions.OnClick].action!!.invoke()
+        // The screens started so far (the list may offer the photo upload first) up to the chat.
+        val chat = waitFor("the chat") {
+            generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == ChatActivity::class.java.name }
+        }
+        assertEquals(boris.id.toInt(), chat.getIntExtra(ChatScreenViewModel.ScreenArguments.RECIPIENT_ID, 0))
     }
 }
