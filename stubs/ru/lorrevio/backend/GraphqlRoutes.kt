@@ -24,11 +24,11 @@ import com.google.gson.JsonPrimitive
 
 object GraphqlRoutes : Routes {
 
-    /** The complaint types and their causes (type -> name, causes id -> name). */
+    /** The complaint types (under the app's ComplaintType names) and their causes (type -> name, causes id -> name). */
     private val COMPLAINT_TYPES = listOf(
-        Triple("profile", "Profile", listOf(1 to "Fake profile", 2 to "Spam or advertising", 3 to "Under age")),
-        Triple("photo", "Photo", listOf(11 to "Not the person", 12 to "Offensive photo")),
-        Triple("messages", "Messages", listOf(21 to "Insults", 22 to "Spam", 23 to "Fraud"))
+        Triple("NAME", "Profile", listOf(1 to "Fake profile", 2 to "Spam or advertising", 3 to "Under age")),
+        Triple("PHOTO", "Photo", listOf(11 to "Not the person", 12 to "Offensive photo")),
+        Triple("MESSAGE", "Messages", listOf(21 to "Insults", 22 to "Spam", 23 to "Fraud"))
     )
 
     override fun register(router: Router) {

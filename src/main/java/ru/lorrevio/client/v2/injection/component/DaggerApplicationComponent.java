@@ -3296,6 +3296,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           instance.geoLocationController = geoLocationControllerProvider.get();
           instance.analyticsController = analyticsControllerV3Provider.get();
         }));
+    // The complaint sheet (ComplaintBottomSheetFragment), which the photo viewer and the contact requests show.
+    factories.put(ru.lorrevio.client.v3.ui.complain.ComplaintBottomSheetFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.complain.ComplaintBottomSheetFragment instance) -> {
+          instance.viewModelFactory = (ViewModelProvider.Factory) getBaseViewModelFactory(DaggerApplicationComponent.this).get();
+          instance.fragmentInjector = navigationHostFragmentInjector();
+        }));
     factories.put(ru.lorrevio.client.v3.ui.filterssearch.SearchFilterFragment.class,
         injectorOf((ru.lorrevio.client.v3.ui.filterssearch.SearchFilterFragment instance) -> {
           injectNavigationScreen(instance);
@@ -4807,6 +4813,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new ru.lorrevio.client.v3.ui.filtersencounters.GetEncountersFiltersInteractor(encountersRepositoryProvider.get(), userSessionProvider.get(),
                     new ru.lorrevio.client.v3.domain.interactors.AntiGayInteractor(provideContextProvider.get(), systemSettingsControllerProvider.get()),
                     provideContextProvider.get())))
+        // The complaint sheet's (ComplaintBottomSheetFragment's): the complaint types (ComplaintsQuery), the user's photos, the sending.
+        .put(ru.lorrevio.client.v3.ui.complain.presentation.ComplaintViewModel.class, (Provider) () ->
+            new ru.lorrevio.client.v3.ui.complain.presentation.ComplaintViewModel(new ru.lorrevio.client.v3.ui.complain.domain.ComplaintInteractor(
+                contactListRepositoryProvider.get(), provideGraphQlApiProvider.get(),
+                new unnamed.ComplaintsRepository((com.apollographql.apollo.ApolloClient) provideApolloClientProvider.get(), new unnamed.ComplaintMapper()),
+                appScopesProvider.get()), uniNoticeRepositoryProvider.get(), blockUserActionsProvider.get()))
         // The location sheet's (GeoSelectBottomSheetFragment's): the suggested and found places, the VIP permissions, the account's place.
         .put(ru.lorrevio.client.v3.ui.geo.GeoSelectViewModel.class, (Provider) () ->
             new ru.lorrevio.client.v3.ui.geo.GeoSelectViewModel(new ru.lorrevio.client.repository_module.geo.GeoRepositoryImpl(
@@ -13271,6 +13283,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 DaggerApplicationComponent.this.injectPhotoViewerFragment(instance);
                 BaseNavigationFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
               })
+          // The complaint sheet that the photo viewer shows, injected as in the navigation hosts.
+          .put(ru.lorrevio.client.v3.ui.complain.ComplaintBottomSheetFragment.class, (Provider) (Provider<AndroidInjector.Factory<?>>) () ->
+              (AndroidInjector.Factory<ru.lorrevio.client.v3.ui.complain.ComplaintBottomSheetFragment>) seed -> instance ->
+                DaggerApplicationComponent.this.navigationHostFragmentInjector().inject(instance))
           .build();
     }
 
@@ -26361,6 +26377,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         ContactsFragment_MembersInjector.injectAppExecutors(
             instance,
             (AppExecutors) DaggerApplicationComponent.getAppExecutors(DaggerApplicationComponent.this).get());
+        // The navigator of the list's events (a chat, the search, the encounters).
+        instance.navigator = (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get();
         return instance;
       }
     }

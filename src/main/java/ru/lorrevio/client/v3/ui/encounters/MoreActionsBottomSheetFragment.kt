@@ -92,7 +92,7 @@ class MoreActionsBottomSheetFragment : BaseFragment() {
 
     private fun setResult(result: Action) {
         setFragmentResult(
-            RequestKeys.Keys.resultKey(),
+            RequestKeys.moreActions,
             Bundle().apply {
                 with(ActionSelectedItem) { selectedItem = result }
             }
