@@ -12,7 +12,8 @@
 // total visits, likes and favourites), ChatSettings and VipDailyMaxContacts (the messenger's
 // settings kept in the state), ProfileQuery (a user's card), MyGiftsQuery (the gifts the account received,
 // GiftsRoutes' StoredGift, newest first; no VIP presents, no gift image formats), PhotoViewer (a user's photos and
-// their likes), GetSearchWaves (the kept search waves). Any other operation gets a GraphQL error.
+// their likes), GetSearchWaves (the kept search waves), GetSearchFilters / SaveSearchFilters (the search filters that
+// SearchRoutes keeps). Any other operation gets a GraphQL error.
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
@@ -122,6 +123,12 @@ object GraphqlRoutes : Routes {
                 "PhotoViewer" -> photoViewer(call, vars)
                 "AccountTeamoScoresQuery" -> obj("my", obj("teamo", teamo(call.requireAccount())))
                 "GetSearchWaves" -> obj("search", obj("waves", obj("items", waves(call))))
+                "GetSearchFilters" -> obj("search", obj("filters", obj("set", searchFilters(call))))
+                "SaveSearchFilters" -> {
+                    SearchRoutes.saveFilter(call, call.requireAccount(), vars.get("filter")?.takeIf { it.isJsonObject }?.asJsonObject
+                        ?: throw ApiException(ErrorKind.INVALID, "Missing filter"))
+                    obj("searchUpdateFilters", JsonObject().apply { addProperty("mutationId", call.state.nextId().toString()) })
+                }
                 else -> throw ApiException(ErrorKind.NOT_FOUND, "Not served: GraphQL operation $name")
             }
         } catch (e: ApiException) {
@@ -737,6 +744,62 @@ object GraphqlRoutes : Routes {
             add("heightFrom", filter("Height from", int(f.heightFrom ?: heights.first), heights))
             add("heightTo", filter("Height to", int(f.heightTo ?: heights.last), heights))
         })))
+    }
+
+    /**
+     * GetSearchFilters' set: the search filters kept for the account (SearchRoutes.options) with each filter's title,
+     * labels, options or limits (none VIP-only, none asking an action); the filters the stand-in does not keep
+     * offer no options, and their values are the whole range or none.
+     */
+    private fun searchFilters(call: Call): JsonObject {
+        val o = SearchRoutes.options(call.requireAccount())
+        fun filter(lexeme: String, value: JsonElement, options: List<Pair<String, String>>? = null, limits: IntRange? = null) =
+            JsonObject().apply {
+                add("required", JsonNull.INSTANCE)
+                add("lexeme", JsonObject().apply { addProperty("value", lexeme) })
+                add("labels", JsonArray())
+                if (limits != null) add("limitations", JsonObject().apply {
+                    addProperty("min", limits.first)
+                    addProperty("max", limits.last)
+                    addProperty("multiple", 1)
+                }) else if (options != null) {
+                    addProperty("hasOptions", options.isNotEmpty())
+                    add("options", JsonArray().apply {
+                        options.forEach { (v, n) -> add(JsonObject().apply { add("lexeme", JsonObject().apply { addProperty("value", n) }); addProperty("value", v) }) }
+                    })
+                }
+                add("value", value)
+            }
+        fun int(v: Int) = JsonPrimitive(v)
+        val parts = o["location"].orEmpty().split('_').map { it.ifEmpty { "0" } } + List(4) { "0" }
+        val location = filter("Location", JsonObject().apply {
+            addProperty("id", o["location"].orEmpty())
+            addProperty("name", o["location"].orEmpty())
+            listOf("region", "metro", "city", "country").forEachIndexed { i, k -> add(k, JsonObject().apply { addProperty("id", parts[i]) }) }
+        })
+        val interests = o["interestIds"].orEmpty().split(',').mapNotNull { it.toLongOrNull() }
+        return JsonObject().apply {
+            addProperty("__typename", "SearchFiltersSet")
+            add("location", location)
+            add("byCoordinates", filter("Near me", JsonPrimitive(o["whoAreNear"] == "1")))
+            add("lookFor", filter("Looking for", JsonPrimitive(if (o["lookFor"] == "MF") "N" else o["lookFor"]),
+                listOf("M" to "Men", "F" to "Women", "N" to "Men and women")))
+            add("ageFrom", filter("Age", int(o.getValue("ageFrom").toInt()), limits = SearchRoutes.MIN_AGE..SearchRoutes.MAX_AGE))
+            add("ageTo", filter("Age to", int(o.getValue("ageTo").toInt()), limits = SearchRoutes.MIN_AGE..SearchRoutes.MAX_AGE))
+            add("weightFrom", filter("Weight", int(40), limits = 40..160))
+            add("weightTo", filter("Weight to", int(160), limits = 40..160))
+            add("heightFrom", filter("Height", int(EncountersRoutes.HEIGHT_MIN), limits = EncountersRoutes.HEIGHT_MIN..EncountersRoutes.HEIGHT_MAX))
+            add("heightTo", filter("Height to", int(EncountersRoutes.HEIGHT_MAX), limits = EncountersRoutes.HEIGHT_MIN..EncountersRoutes.HEIGHT_MAX))
+            add("photo", filter("Photo", JsonPrimitive("WithoutAlso"), emptyList()))
+            add("profileNewness", filter("On the site since", JsonPrimitive("All"), emptyList()))
+            listOf("datingGoals" to "Dating goals", "children" to "Children", "languages" to "Languages", "education" to "Education",
+                "constitution" to "Constitution", "appearance" to "Appearance", "smokingAttitude" to "Smoking", "alcoholAttitude" to "Alcohol",
+                "materialStatus" to "Material status", "homeStatus" to "Home", "orientation" to "Orientation", "zodiacSign" to "Zodiac sign")
+                .forEach { (k, title) -> add(k, filter(title, JsonArray(), emptyList())) }
+            add("interests", filter("Interests", JsonArray().apply {
+                interests.forEach { id -> add(JsonObject().apply { addProperty("id", id); addProperty("text", call.state.tx { call.state.interests[id] }.orEmpty()) }) }
+            }))
+        }
     }
 
     /** The Photo fragment: id, urls { huge xHuge square squareLarge }. */

@@ -1,7 +1,7 @@
 // A stand-in for the app's server, for runs and tests on this machine: search with its filters
 // (Api6 search/options/ -> SearchFormOptionsResponse, search/options/url_query_string/,
 // search/normalizeOptions/, search/options/addInterest/, profiles/my/search/place/; POST search/options/ and
-// GET search/ (SearchResponse pages), j49b). The filters
+// GET search/ (SearchResponse pages), j49b; GraphQL GetSearchFilters / SaveSearchFilters, GraphqlRoutes). The filters
 // are kept per account; matches() is the search itself over the kept accounts (newest activity
 // first), which the results (GraphqlRoutes, SearchUsersBasic) and the own place in search read.
 package ru.lorrevio.backend
@@ -133,6 +133,22 @@ object SearchRoutes : Routes {
                 addProperty("medium", Shapes.photoUrl(call, main, "medium"))
             })
         }
+    }
+
+    /**
+     * GraphQL SaveSearchFilters' filter (SearchFilterInput): the filters kept here (lookFor, N for both as MF; the
+     * ages; the location ids as the region_metro_city_country key; isNearby as whoAreNear), checked as the others.
+     */
+    fun saveFilter(call: Call, a: Account, f: JsonObject) {
+        val values = LinkedHashMap<String, String>()
+        f.get("lookFor")?.takeIf { it.isJsonPrimitive }?.asString?.let { values["lookFor"] = if (it == "N") "MF" else it }
+        for (k in listOf("ageFrom", "ageTo")) f.get(k)?.takeIf { it.isJsonPrimitive }?.let { values[k] = it.asString }
+        f.get("isNearby")?.takeIf { it.isJsonPrimitive }?.let { values["whoAreNear"] = if (it.asBoolean) "1" else "0" }
+        f.get("location")?.takeIf { it.isJsonObject }?.asJsonObject?.let { l ->
+            values["location"] = listOf("regionId", "metroId", "cityId", "countryId").map { l.get(it)?.asString ?: "0" }
+                .dropLastWhile { it == "0" }.joinToString("_")
+        }
+        saveOptions(call, a, values)
     }
 
     /** Checks the filter values (ages in 18..99 in order, lookFor M/F/MF) and keeps them as the account's. */

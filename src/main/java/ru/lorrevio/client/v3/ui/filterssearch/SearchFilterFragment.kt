@@ -143,7 +143,7 @@ class SearchFilterFragment : BaseNavigationFragment() {
                 if (event.somethingChanged) {
                     FragmentResults.setResult(
                         fragment = this,
-                        requestKey = RequestKeys.filtersChangedRequestKey(),
+                        requestKey = RequestKeys.searchSettingsChangedKey(),
                         result = Bundle(),
                     )
                 }

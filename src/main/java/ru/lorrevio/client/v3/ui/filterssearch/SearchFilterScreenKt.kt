@@ -89,13 +89,15 @@ fun SearchFilterScreen(
 
                         // bottom button
                         Column(modifier = Modifier.align(Alignment.BottomCenter)) {
-                            // Always enabled: saving is never blocked by the list's state.
+                            // Always enabled and idle (the unnamed button defaults to disabled and loading): saving
+                            // is never blocked by the list's state.
                             PrimaryAccentButton(
                                 onClick = onSaveClick,
                                 modifier = Modifier.fillMaxWidth().padding(Paddings.button),
                                 size = ComponentSize.LARGE,
                                 text = stringResource(R.string.action_save),
-                                enabled = true
+                                enabled = true,
+                                isLoading = false
                             )
 
                             // Grows to the keyboard's height, pushing the save button above the
