@@ -7,6 +7,7 @@
 // Api6 location/suggestions/{locationId}/ (SuggestionsResponse) names the cities of the place's country,
 // location/autocomplete/all/?query=&limit= (LocationAutocompleteResponse, under "d") the cities whose
 // name holds the query (whether in the account's country); each with its region and country (no metro here).
+// Api6 dating-profile/geoRelocateToCoords/ ({lat, lng}, the device's place) moves the account to the nearest city.
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
@@ -14,16 +15,16 @@ import com.google.gson.JsonObject
 
 object GeoRoutes : Routes {
 
-    class Place(val key: String, val name: String, val inside: List<Place> = emptyList())
+    class Place(val key: String, val name: String, val inside: List<Place> = emptyList(), val lat: Double = 0.0, val lng: Double = 0.0)
 
     val countries = listOf(
         Place("1", "Russia", listOf(
-            Place("1_10", "Moscow region", listOf(Place("1_10_100", "Moscow"), Place("1_10_101", "Zelenograd"))),
-            Place("1_11", "Leningrad region", listOf(Place("1_11_110", "Saint Petersburg"), Place("1_11_111", "Gatchina")))
+            Place("1_10", "Moscow region", listOf(Place("1_10_100", "Moscow", lat = 55.76, lng = 37.62), Place("1_10_101", "Zelenograd", lat = 55.99, lng = 37.21))),
+            Place("1_11", "Leningrad region", listOf(Place("1_11_110", "Saint Petersburg", lat = 59.94, lng = 30.31), Place("1_11_111", "Gatchina", lat = 59.57, lng = 30.13)))
         )),
         Place("2", "Germany", listOf(
-            Place("2_20", "Bavaria", listOf(Place("2_20_200", "Munich"))),
-            Place("2_21", "Berlin", listOf(Place("2_21_210", "Berlin")))
+            Place("2_20", "Bavaria", listOf(Place("2_20_200", "Munich", lat = 48.14, lng = 11.58))),
+            Place("2_21", "Berlin", listOf(Place("2_21_210", "Berlin", lat = 52.52, lng = 13.40)))
         ))
     )
 
@@ -74,6 +75,16 @@ object GeoRoutes : Routes {
                 })
             })
         }
+    }
+
+    /** dating-profile/geoRelocateToCoords/ (ProfileRoutes hands it on): the account's place becomes the city nearest to lat/lng. */
+    fun relocateToCoords(call: Call): Reply {
+        val me = call.requireAccount()
+        val lat = call.requireParam("lat").toDoubleOrNull() ?: throw ApiException(ErrorKind.INVALID, "Bad lat")
+        val lng = call.requireParam("lng").toDoubleOrNull() ?: throw ApiException(ErrorKind.INVALID, "Bad lng")
+        val city = cities().minBy { (_, _, c) -> (c.lat - lat) * (c.lat - lat) + (c.lng - lng) * (c.lng - lng) }.third
+        call.state.tx { me.location = city.key }
+        return Reply.ok()
     }
 
     /** Every city of the directory, with its region and country. */

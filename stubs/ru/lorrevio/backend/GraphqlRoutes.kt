@@ -12,7 +12,9 @@
 // total visits, likes and favourites), ChatSettings and VipDailyMaxContacts (the messenger's
 // settings kept in the state), ProfileQuery (a user's card), MyGiftsQuery (the gifts the account received,
 // GiftsRoutes' StoredGift, newest first; no VIP presents, no gift image formats), PhotoViewer (a user's photos and
-// their likes), GetSearchWaves (the kept search waves). Any other operation gets a GraphQL error.
+// their likes), GetSearchWaves (the kept search waves), AccountQuery (the account screen's own profile: name, age,
+// city, balance, VIP, about me and job; no photos, gifts, interests or travels are listed there, no glossary).
+// Any other operation gets a GraphQL error.
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
@@ -98,6 +100,7 @@ object GraphqlRoutes : Routes {
                 "ContactsRemoveFromFav" -> contactMutation(call, "contactsRemoveFromFav") { me -> ContactsRoutes.unfavourite(call, me, ids(vars, "usersIds")) }
                 "ContactCounters" -> obj("my", obj("messenger", JsonObject().apply { add("listsCounters", counters(call, call.requireAccount())) }))
                 "AccountCountersQuery" -> accountCounters(call)
+                "AccountQuery" -> account(call)
                 // The employer and job title that dating-profile/changeEmployer/ and changeJobTitle/ keep; none is rejected.
                 "AccountJob" -> call.requireAccount().let { a ->
                     val dating = JsonObject().apply {
@@ -598,6 +601,45 @@ object GraphqlRoutes : Routes {
                 })
             })
         })
+    }
+
+    /** AccountQuery: the account's own profile as the account screen reads it. */
+    private fun account(call: Call): JsonObject {
+        val me = call.requireAccount()
+        val city = me.location?.let { GeoRoutes.find(it)?.name } ?: ""
+        val none = { k: String -> JsonObject().apply { add(k, obj("nodes", JsonArray())); addProperty("${k}Count", 0) } }
+        val my = JsonObject().apply {
+            add("hitList", obj("popularity", JsonPrimitive("LOW")))
+            add("profile", JsonObject().apply {
+                addProperty("name", me.name); addProperty("age", me.age())
+                add("location", JsonObject().apply { addProperty("name", city); add("city", obj("name", JsonPrimitive(city))) })
+            })
+            addProperty("balance", me.balance)
+            add("vipInfo", JsonObject().apply { addProperty("active", me.vip); add("presentVip", JsonNull.INSTANCE); add("subscriptionWithRenewingIssue", JsonNull.INSTANCE) })
+            add("verification", JsonObject().apply { addProperty("accountVerified", false); addProperty("photosVerified", false); addProperty("photoVerificationRequestStatus", "NONE") })
+            add("moderation", JsonObject().apply { addProperty("aboutMeRejected", false); add("employer", JsonNull.INSTANCE); add("jobTitle", JsonNull.INSTANCE) })
+            add("travelAtlas", JsonObject().apply { addProperty("__typename", "MyTravelAtlas"); add("visitedCountries", none("visitedCountries")) })
+            add("gifts", none("gifts"))
+            add("photos", none("photos").apply { addProperty("__typename", "MyPhotos"); add("default", JsonNull.INSTANCE) })
+            add("interests", none("interests"))
+            add("dating", JsonObject().apply {
+                addProperty("aboutMe", me.aboutMe ?: "")
+                listOf("employer", "jobTitle").forEach { k -> add(k, me.dating[k]?.deepCopy() ?: JsonNull.INSTANCE) }
+                add("lookFor", JsonArray()); add("lookForAge", JsonObject().apply { addProperty("from", 18); addProperty("to", 80) })
+                addProperty("lookForAgeRangeMaxLength", 62)
+            })
+            add("completenessPercentage", JsonNull.INSTANCE)
+            add("teamo", JsonNull.INSTANCE)
+        }
+        val glossary = JsonObject().apply {
+            listOf("alcohol", "appearance", "kids", "constitution", "datingGoals", "education", "homeStatus", "knownLanguages", "lookFor",
+                "materialStatus", "orientation", "smoking").forEach { k -> add(k, JsonArray()) }
+        }
+        return JsonObject().apply {
+            add("my", my)
+            add("ui", JsonObject().apply { addProperty("__typename", "Ui"); add("giftFormats", JsonArray()); add("glossary", obj("datingProfile", glossary)) })
+            add("systemSettings", obj("promoServices", obj("available", JsonArray())))
+        }
     }
 
     /**

@@ -105,6 +105,7 @@ object ProfileRoutes : Routes {
     /** dating-profile/changeAboutMe/, changeHeight/, changeLookFor/...: each body's field is kept under its key. */
     private fun changeDatingField(call: Call): Reply {
         val change = call.path("change")
+        if (change == "geoRelocateToCoords") return GeoRoutes.relocateToCoords(call)
         if (!change.startsWith("change")) throw ApiException(ErrorKind.NOT_FOUND, "Not served: dating-profile/$change/")
         val a = call.requireAccount()
         val body = call.json()

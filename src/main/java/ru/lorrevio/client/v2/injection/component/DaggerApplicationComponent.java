@@ -4813,6 +4813,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get()), vipStatusProvider.get(), accountRepositoryProvider.get()))
         .put(ChangeJobViewModel.class, (Provider) () -> new ChangeJobViewModel(DaggerApplicationComponent.this.accountRepositoryProvider.get(),
             DaggerApplicationComponent.this.provideContextProvider.get().getResources()))
+        // UpdateLocationFragment's: the geo check, then the account's relocation to the found coordinates (Api6).
+        .put(ru.lorrevio.client.v3.ui.account.UpdateLocationViewModel.class, (Provider) () -> new ru.lorrevio.client.v3.ui.account.UpdateLocationViewModel(
+            geoRestrictionsCheckInteractorProvider.get(), accountQlControllerProvider.get(), new ru.lorrevio.client.repository_module.geo.GeoRepositoryImpl(
+                (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get())))
+        // ChangeNameFragment's: the "personal" form's name, Edna's user data, the account's kept name.
+        .put(ru.lorrevio.client.v3.ui.cascade.changefield.ChangeNameViewModel.class, (Provider) () -> new ru.lorrevio.client.v3.ui.cascade.changefield.ChangeNameViewModel(
+            new ru.lorrevio.client.v3.domain.controller.ProfileDataController(mambaNetworkCallsManagerProvider.get(),
+                (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get()), ednaRepositoryProvider.get(), accountGatewayProvider.get()))
         .put(AdvancedPaymentViewModel.class, (Provider) AdvancedPaymentViewModel_Factory.create())
         .put(ChangeLookForViewModel.class, (Provider) changeLookForViewModelProvider)
         .put(ChangeLookForAgeViewModel.class, (Provider) changeLookForAgeViewModelProvider)

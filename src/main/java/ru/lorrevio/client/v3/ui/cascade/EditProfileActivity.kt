@@ -13,6 +13,7 @@ import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeNameFragment
 import ru.lorrevio.client.v3.ui.account.job.ChangeJobFragment
 import ru.lorrevio.client.v3.ui.common.MvpActivity
 import unnamed.BundleArgs
+import unnamed.FragmentResults
 import unnamed.RequestKeys
 
 /**
@@ -46,6 +47,8 @@ class EditProfileActivity : MvpActivity() {
         supportFragmentManager.setFragmentResultListener(RequestKeys.cascadeClosed, this) { _, _ -> finish() }
         // The job editor hands its saved values back under its own key; it is done then too.
         supportFragmentManager.setFragmentResultListener(RequestKeys.Keys.jobChangedRequestKey, this) { _, _ -> finish() }
+        // So does the name editor, which hands the saved name back under the change-field key.
+        supportFragmentManager.setFragmentResultListener(FragmentResults.requestKey(), this) { _, _ -> finish() }
         FragmentNavigator(supportFragmentManager, getScreenLevel())
             .addFragment(TAG_EDIT_PROFILE, R.id.fragment_container) {
                 createFragment(fieldType, needShowRejectedDescription)

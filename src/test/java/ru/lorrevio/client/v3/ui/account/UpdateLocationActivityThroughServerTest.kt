@@ -1,0 +1,65 @@
+package ru.lorrevio.client.v3.ui.account
+
+import android.graphics.Canvas
+import android.location.Location
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.test.core.app.ApplicationProvider
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ru.lorrevio.backend.BackendServer
+import ru.lorrevio.client.R
+import ru.lorrevio.client.SignedInThroughServer.signIn
+import ru.lorrevio.client.SignedInThroughServer.waitFor
+import ru.lorrevio.client.navigation.IntentFactory
+
+/**
+ * The update-location screen, opened with IntentFactory.getUpdateLocationIntent after signing in on the stand-in: the
+ * test device grants no location permission, so the geo check shows the request to turn geolocation on; a device fix
+ * (what LocationUpdateInteractor hands the screen) goes to the stand-in, which moves the account to the nearest city,
+ * and the screen closes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UpdateLocationActivityThroughServerTest {
+
+    private val server = BackendServer()
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun composeRoot(view: View?): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+
+    @Test
+    fun asksForGeolocationAndSendsTheFix() {
+        signIn(server)
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val intent = IntentFactory(context, context.packageName).getUpdateLocationIntent()
+        val activity = Robolectric.buildActivity(UpdateLocationActivity::class.java, intent).setup().get()
+        val fragment = waitFor("the screen") { activity.supportFragmentManager.fragments.filterIsInstance<UpdateLocationFragment>().firstOrNull() }
+
+        val disabled = context.getString(R.string.geolocation_disabled)
+        waitFor("the geolocation request") {
+            runCatching { fragment.requireView().draw(Canvas()) }
+            composeRoot(fragment.view)?.let { root ->
+                nodes(root.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { node ->
+                    node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == disabled }
+                }
+            }
+        }
+
+        val fix = Location("gps").apply { latitude = 59.9; longitude = 30.3 }
+        fragment.extractViewModel(UpdateLocationViewModel::class.java, false).onEvent(UpdateLocationFragment.UiEvent.GeolocationAquired(fix))
+        val anna = server.state.findByLogin("anna@example.org")!!
+        waitFor("the account's new city") { server.state.tx { anna.location }?.takeIf { it == "1_11_110" } }
+        waitFor("the screen closed") { activity.isFinishing.takeIf { it } }
+    }
+}
