@@ -137,6 +137,10 @@ object SettingsRoutes : Routes {
                 a.settings.getOrPut(tag) { LinkedHashMap() }.putAll(values)
             }
         }
-        return Reply.json(JsonObject().apply { add("formBuilder", settingsForm(a, tag, errors)) })
+        // A saved form comes back with the server's words for it (the name editor's save reads them).
+        return Reply.json(JsonObject().apply {
+            add("formBuilder", settingsForm(a, tag, errors))
+            if (errors.isEmpty()) addProperty("message", "The changes are saved")
+        })
     }
 }

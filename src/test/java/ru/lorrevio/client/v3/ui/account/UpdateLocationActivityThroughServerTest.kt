@@ -1,6 +1,7 @@
 package ru.lorrevio.client.v3.ui.account
 
 import android.graphics.Canvas
+import android.provider.Settings
 import android.location.Location
 import android.view.View
 import android.view.ViewGroup
@@ -42,6 +43,9 @@ class UpdateLocationActivityThroughServerTest {
     fun asksForGeolocationAndSendsTheFix() {
         signIn(server)
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        // Animations off (the device setting that Compose reads): the loading spinner eases on a PathEasing, whose path
+        // iterator needs androidx.graphics.path's native library, which the JVM lacks.
+        Settings.Global.putFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val intent = IntentFactory(context, context.packageName).getUpdateLocationIntent()
         val activity = Robolectric.buildActivity(UpdateLocationActivity::class.java, intent).setup().get()
         val fragment = waitFor("the screen") { activity.supportFragmentManager.fragments.filterIsInstance<UpdateLocationFragment>().firstOrNull() }

@@ -1,6 +1,7 @@
 package ru.lorrevio.client.v3.ui.cascade.changefield
 
 import android.graphics.Canvas
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -46,6 +47,9 @@ class ChangeNameFragmentThroughServerTest {
     fun showsAndSavesTheName() {
         signIn(server)
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        // Animations off (the device setting that Compose reads): the loading spinner eases on a PathEasing, whose path
+        // iterator needs androidx.graphics.path's native library, which the JVM lacks.
+        Settings.Global.putFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val intent = IntentFactory(context, context.packageName).getEditProfileIntent(DatingFieldType.NAME, true)
         val activity = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup().get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ChangeNameFragment>().single()
