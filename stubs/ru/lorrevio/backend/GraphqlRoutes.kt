@@ -609,7 +609,7 @@ object GraphqlRoutes : Routes {
         val city = me.location?.let { GeoRoutes.find(it)?.name } ?: ""
         val none = { k: String -> JsonObject().apply { add(k, obj("nodes", JsonArray())); addProperty("${k}Count", 0) } }
         val my = JsonObject().apply {
-            add("hitList", obj("popularity", JsonPrimitive("LOW")))
+            add("hitList", obj("popularity", obj("rank", JsonPrimitive("LOW"))))
             add("profile", JsonObject().apply {
                 addProperty("name", me.name); addProperty("age", me.age())
                 add("location", JsonObject().apply { addProperty("name", city); add("city", obj("name", JsonPrimitive(city))) })

@@ -1,7 +1,6 @@
 package ru.lorrevio.client.v3.ui.account
 
 import androidx.test.core.app.ApplicationProvider
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,8 +28,7 @@ class AccountActivityThroughServerTest {
 
     @Test
     fun loadsTheSignedInAccount() {
-        val component = signIn(server)
-        org.robolectric.shadows.ShadowLog.stream = System.out
+        signIn(server)
         val anna = server.state.findByLogin("anna@example.org")!!
         server.state.tx { anna.location = "1_10_100"; anna.aboutMe = "Hiking" }
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
@@ -38,9 +36,9 @@ class AccountActivityThroughServerTest {
         val activity = Robolectric.buildActivity(AccountActivity::class.java, intent).setup().get()
         val fragment = waitFor("the account screen") { activity.supportFragmentManager.findFragmentByTag(AccountFragment.TAG) as? AccountFragment }
 
-        val account = try { waitFor("the account") {
+        val account = waitFor("the account") {
             fragment.accountViewModel.viewState.value?.takeIf { it.state == LoadingState.SUCCESS }?.statusData
-        } } catch (e: AssertionError) { var r0: Any? = null; @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class) kotlinx.coroutines.GlobalScope.launch(kotlinx.coroutines.Dispatchers.Main) { r0 = component.accountQlControllerProvider.get().getAccount() }; val r = waitFor("diag") { r0 }; throw AssertionError("DIAG ${fragment.accountViewModel.viewState.value} $r ${(r as? unnamed.Result4.Failure)?.error?.stackTraceToString()} ${(r as? unnamed.Result4.Failure)?.message}", e) }
+        }
         assertEquals(listOf("Anna", "Moscow", "Hiking"), listOf(account.name, account.location, account.aboutMe))
     }
 }
