@@ -1,6 +1,6 @@
 // A stand-in for the app's server, for runs and tests on this machine: session and settings reads
 // (Api5 settings/{tag}/edit/ and PUT settings/{tag}/; Api6 system_settings/, start_screen/, real_user/allowed_methods/,
-// profiles/my/email/, settings/vip/..., settings/theme/, settings/profile_visibility/status/; Api5 questionGroups/edit/ and PUT questionGroups/, j49b). VIP settings answer as for an unpaid account.
+// profiles/my/email/, settings/vip/..., settings/theme/, settings/profile_visibility/status/ and changeProfileVisibility/; Api5 questionGroups/edit/ and PUT questionGroups/, j49b). VIP settings answer as for an unpaid account.
 package ru.lorrevio.backend
 
 import com.google.gson.JsonObject
@@ -69,6 +69,13 @@ object SettingsRoutes : Routes {
         // h57e: who finds the account in search (the profile deletion's first screen reads it).
         router.get(Api.V6, "settings/profile_visibility/status/") { call ->
             Reply.json(JsonObject().apply { addProperty("status", call.requireAccount().searchVisibility) })
+        }
+        // Its change (the "hide me in search" setting): one of the four statuses.
+        router.post(Api.V6, "settings/profile_visibility/changeProfileVisibility/") { call ->
+            val status = call.requireParam("status")
+            if (status !in listOf("all", "auth", "verified", "nobody")) throw ApiException(ErrorKind.INVALID, "Bad status", mapOf("status" to "Bad status"))
+            call.state.tx { call.requireAccount().searchVisibility = status }
+            Reply.ok()
         }
         // The account theme (settings/theme/): the themes this server offers (none) and the
         // account's own; setting one is a VIP feature, a reset clears the account's theme.

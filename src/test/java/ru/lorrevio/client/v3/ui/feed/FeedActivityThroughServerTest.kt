@@ -1,19 +1,23 @@
 package ru.lorrevio.client.v3.ui.feed
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.backend.LiveStream
 import ru.lorrevio.client.R
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.SignedInThroughServer.waitForText
+import ru.lorrevio.client.v2.view.stream.create.CreateStreamActivity
 import ru.lorrevio.client.v3.ui.feed.adapter.FeedTab
 import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSetting
 import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSettingVariant
@@ -23,8 +27,8 @@ import java.time.LocalDate
 
 /**
  * The feed activity from its FeedScreen: asked for the ALL tab with streams on and the photoline off, it falls
- * back to the only tab offered, the stream list, which shows the streamer that the stand-in runs; with the
- * photoline on too, ALL is the activity tab's page (visitors and photoline).
+ * back to the only tab offered, the stream list, which shows the streamer that the stand-in runs, and the add
+ * button (the feed's presenter) opens the create-stream screen; with the photoline on too, ALL is the activity tab's page (visitors and photoline).
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedActivityThroughServerTest {
@@ -49,6 +53,10 @@ class FeedActivityThroughServerTest {
             feed.supportFragmentManager.findFragmentByTag(StreamListFragment.getTag())?.view?.findViewById<RecyclerView>(R.id.stream_list)
         }
         waitForText(list, "Boris")
+
+        // The add button starts a stream through the feed's presenter: the create-stream screen.
+        feed.findViewById<View>(R.id.fab_add).performClick()
+        assertEquals(CreateStreamActivity::class.java.name, shadowOf(feed).nextStartedActivity.component?.className)
     }
 
     @Test
