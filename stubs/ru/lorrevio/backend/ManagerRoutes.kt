@@ -16,6 +16,7 @@
 // - rewarded_video/reward/: refused (no rewarded video is ever shown);
 // - billing/payment_types/{service}/, vip/cards/...: payment_required, as PaymentsRoutes;
 // - email/change/ (with the password) and its passwordRequirement/ (always required);
+// - users/password/changePassword/: the current password must match, the new one has 6 characters or more;
 // - v5 incognito/{anketaId}/outgoing-status/, approve/, decline/: incognito is VIP, none is VIP here, so
 //   no request exists (status all false; approve/decline not found);
 // - app-feedback/topic-list/ (BackendState.feedbackTopics) and app-feedback/comment/ (kept in BackendState.appFeedback);
@@ -149,6 +150,16 @@ object ManagerRoutes : Routes {
                 val other = call.state.findByLogin(email)
                 if (other != null && other.id != me.id) throw ApiException(ErrorKind.INVALID, "Email in use", mapOf("newEmail" to "Email in use"))
                 me.email = email
+            }
+            Reply.ok()
+        }
+        router.post(Api.V6, "users/password/changePassword/") { call ->
+            val me = call.requireAccount()
+            call.state.tx {
+                if (call.param("currentPassword") != me.password) throw ApiException(ErrorKind.PASSWORD_WRONG, "The current password is wrong")
+                val password = call.requireParam("newPassword")
+                if (password.length < 6) throw ApiException(ErrorKind.PASSWORD_TOO_SHORT, "The new password is too short")
+                me.password = password
             }
             Reply.ok()
         }

@@ -25,6 +25,9 @@ enum class ErrorKind(val status: Int, val v5Code: Int, val v6Code: String) {
     CAPTCHA(403, 26, "captcha"),
     /** The phone verification code is not the one sent (ApiErrorFactory's "phone_verification_code_invalid"). */
     PHONE_CODE_INVALID(400, -5, "phone_verification_code_invalid"),
+    /** The password change's refusals (ApiErrorFactory's "password_is_wrong", "password_too_short"). */
+    PASSWORD_WRONG(400, -5, "password_is_wrong"),
+    PASSWORD_TOO_SHORT(400, -5, "password_too_short"),
     INTERNAL(500, -5, "internal")
 }
 

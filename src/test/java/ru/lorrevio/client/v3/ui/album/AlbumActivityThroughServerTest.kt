@@ -1,5 +1,7 @@
 package ru.lorrevio.client.v3.ui.album
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -7,16 +9,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.backend.StoredPhoto
+import ru.lorrevio.client.R
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.navigation.IntentFactory
 import ru.lorrevio.client.v3.mvp.album.model.AlbumViewModel
+import ru.lorrevio.client.v3.ui.photoviewer.PhotoviewerActivity
 
 /**
  * The own album, opened with the intent that the photo notifications open (getEditAlbumsIntent): its
- * fragment pages the account's omnialbum from the stand-in and lists the photos the stand-in holds.
+ * fragment pages the account's omnialbum from the stand-in and lists the photos the stand-in holds; a photo's tap
+ * opens the photo viewer on it (the album's presenter).
  */
 @RunWith(RobolectricTestRunner::class)
 class AlbumActivityThroughServerTest {
@@ -46,5 +52,14 @@ class AlbumActivityThroughServerTest {
         val shown = waitFor("the album's photos") { model.photosLiveData.value?.takeIf { it.isNotEmpty() } }
         assertEquals(state.photosOf(anna.id).map { it.id }.toSet(), shown.map { it.photoId }.toSet())
         assertEquals(ids.toSet(), shown.map { it.photoId }.toSet())
+
+        // A photo's tap goes through the album's presenter to the photo viewer on the album's owner and that photo.
+        val grid = activity.findViewById<RecyclerView>(R.id.photos_rv)
+        val cell = waitFor("a photo's cell") { grid.findViewHolderForAdapterPosition(0)?.itemView }
+        cell.findViewById<View>(R.id.photo).performClick()
+        val viewer = shadowOf(activity).nextStartedActivity
+        assertEquals(PhotoviewerActivity::class.java.name, viewer.component?.className)
+        assertEquals(anna.id.toInt(), viewer.getIntExtra("photoviewer_user_id", 0))
+        assertEquals(shown[0].photoId.toInt(), viewer.getIntExtra("photoviewer_photo_id", 0))
     }
 }

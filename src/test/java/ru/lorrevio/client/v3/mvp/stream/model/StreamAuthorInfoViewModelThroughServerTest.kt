@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.lorrevio.backend.BackendServer
+import ru.lorrevio.backend.LiveStream
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.model.api.v6.stream.StreamInfo
@@ -15,7 +16,7 @@ import ru.lorrevio.client.model.api.v6.stream.StreamInfo
 /**
  * The stream author panel's model, as the component's view-model factory makes it: the favourite
  * button on a stream whose author is not a favourite yet adds the author to the account's
- * favourites on the server stand-in.
+ * favourites on the server stand-in, and a complaint chosen there is kept by the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class StreamAuthorInfoViewModelThroughServerTest {
@@ -30,7 +31,8 @@ class StreamAuthorInfoViewModelThroughServerTest {
         val component = signIn(server)
         val anna = server.state.findByLogin("anna@example.org")!!
         val boris = server.state.createAccount("boris@example.org", "secret12", "Boris", "M", LocalDate.of(1990, 1, 2))
-        val stream = Gson().fromJson("""{"id":7,"author":{"aid":${boris.id},"name":"Boris"},"isFavored":false}""", StreamInfo::class.java)
+        val streamId = server.state.tx { server.state.nextId().also { server.state.streams[it] = LiveStream(it, boris.id) } }
+        val stream = Gson().fromJson("""{"id":$streamId,"author":{"aid":${boris.id},"name":"Boris"},"isFavored":false}""", StreamInfo::class.java)
 
         val model = component.baseViewModelFactoryProvider.get().create(StreamAuthorInfoViewModel::class.java)
         model.initIfNeed(stream)
@@ -38,5 +40,10 @@ class StreamAuthorInfoViewModelThroughServerTest {
 
         waitFor("the author as a favourite") { model.isInFavourite.value?.takeIf { it } }
         assertTrue(server.state.tx { server.state.findContact(anna.id, boris.id)!!.favourite })
+
+        // A complaint chosen on the panel goes through the stream complaint controller to the stand-in.
+        model.onComplaintSelected("spam")
+        waitFor("the complaint sent") { model.complaintSendSuccessEvent.value }
+        assertTrue(server.state.tx { server.state.complaints.any { it.fromId == anna.id && it.violatorId == boris.id && it.reason == "stream:spam" } })
     }
 }
