@@ -3,7 +3,7 @@
 // answered with the selections of the app's generated operations: SearchUsersBasic (search results,
 // SearchRoutes.matches over the kept filters), complaints (the complaint types a violator can still
 // get), AddComplaint (kept in the state), HitListNewQuery (visitors, likes and favourites of the
-// account, grouped by author), SetHitListRead (marks them seen), Contacts (the contact list by
+// account, grouped by author), HitListQuery (the visitors list's visitors, one per author), SetHitListRead (marks them seen), Contacts (the contact list by
 // ContactType, ChatContactCustom fragment), ContactCounters, the contact mutations (mark read, all read,
 // unread, add to / remove from favourites, remove and its undo, ignore), MarkAllMatchesAsSeen,
 // Encounters (the photos still to vote on, by the query's age, gender and height, else by the kept
@@ -46,6 +46,7 @@ object GraphqlRoutes : Routes {
                 "complaints" -> complaints(call, vars)
                 "AddComplaint" -> addComplaint(call, vars)
                 "HitListNewQuery" -> hitList(call, vars)
+                "HitListQuery" -> visitors(call, vars)
                 "SetHitListRead" -> hitListRead(call)
                 "Contacts" -> contacts(call, vars)
                 "Encounters" -> encounters(call, vars)
@@ -421,6 +422,63 @@ object GraphqlRoutes : Routes {
                         add("moderation", JsonObject().apply { addProperty("status", "APPROVED") })
                     })
                 }
+            })
+        })
+    }
+
+    /** HitListQuery (the visitors list): my { hitList { hits (one edge per visitor of the last 30 days), newHits } }. */
+    private fun visitors(call: Call, vars: JsonObject): JsonObject {
+        val me = call.requireAccount()
+        val limit = vars.get("limit")?.takeIf { !it.isJsonNull }?.asInt ?: 20
+        val offset = vars.get("after")?.takeIf { !it.isJsonNull }?.asString?.toIntOrNull() ?: 0
+        val all = hits(call.state, me.id, "VISITS")
+        val grouped = all.groupBy { it.authorId }.values.toList()
+        val page = grouped.drop(offset).take(limit)
+        val edges = JsonArray()
+        page.forEach { list ->
+            val last = list.first()
+            val a = call.state.tx { call.state.accounts.getValue(last.authorId) }
+            edges.add(JsonObject().apply {
+                addProperty("__typename", "HitEdge")
+                add("node", JsonObject().apply {
+                    addProperty("type", last.type)
+                    addProperty("text", a.name)
+                    addProperty("invisible", false)
+                    addProperty("count", list.size)
+                    addProperty("new", list.any { !it.seen })
+                    addProperty("lastHit", java.time.format.DateTimeFormatter.ISO_INSTANT.format(java.time.Instant.ofEpochMilli(last.at)))
+                    addProperty("lastHitHumanDate", java.time.LocalDate.ofInstant(java.time.Instant.ofEpochMilli(last.at), java.time.ZoneId.systemDefault()).toString())
+                    add("author", JsonObject().apply {
+                        addProperty("deleted", a.deleted)
+                        addProperty("encryptedId", a.id.toString())
+                        add("profile", JsonObject().apply {
+                            addProperty("id", a.id.toString())
+                            addProperty("gender", a.gender)
+                            addProperty("name", a.name)
+                            add("online", JsonObject().apply { addProperty("status", System.currentTimeMillis() - a.lastSeen < 5 * 60 * 1000L) })
+                            add("verification", JsonObject().apply { addProperty("verifiedPhotos", false) })
+                            addProperty("age", a.age())
+                            add("location", JsonNull.INSTANCE)
+                            add("photos", JsonObject().apply {
+                                add("default", call.state.mainPhoto(a)?.let { p ->
+                                    JsonObject().apply { add("urls", JsonObject().apply { addProperty("squareSmall", Shapes.photoUrl(call, p, "squareSmall")) }) }
+                                } ?: JsonNull.INSTANCE)
+                            })
+                        })
+                    })
+                })
+            })
+        }
+        return obj("my", JsonObject().apply {
+            add("hitList", JsonObject().apply {
+                add("hits", JsonObject().apply {
+                    add("edges", edges)
+                    add("pageInfo", JsonObject().apply {
+                        addProperty("hasNextPage", offset + page.size < grouped.size)
+                        addProperty("endCursor", (offset + page.size).toString())
+                    })
+                })
+                addProperty("newHits", all.count { !it.seen })
             })
         })
     }

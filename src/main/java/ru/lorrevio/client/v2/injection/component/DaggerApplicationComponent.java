@@ -24414,6 +24414,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
             (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+        // The screen's presenter of the refusal (domain GdprRejectPresenter, as its @Inject constructor takes them).
+        instance.gdprRejectPresenter = new ru.lorrevio.client.v3.domain.interactors.GdprRejectPresenter(
+            DaggerApplicationComponent.this.provideContextProvider.get(), DaggerApplicationComponent.this.gdprRejectInteractorProvider.get());
         return instance;
       }
     }
