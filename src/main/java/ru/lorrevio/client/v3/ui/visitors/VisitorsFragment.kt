@@ -17,6 +17,7 @@ import ru.lorrevio.client.v2.domain.social.advertising.IAd
 import ru.lorrevio.client.v2.domain.social.advertising.IPromoAd
 import ru.lorrevio.client.v2.domain.social.advertising.promo.PromoType
 import ru.lorrevio.client.v2.view.adapters.ad.IPromoClickListener
+import ru.lorrevio.client.v2.view.adapters.ad.ListAdRenderer
 import ru.lorrevio.client.v2.view.adapters.visitors.OnHitItemClickedListener
 import ru.lorrevio.client.v2.view.adapters.visitors.VisitorsListAdapter
 import ru.lorrevio.client.v2.view.promo.ImmutablePromoItemsProvider
@@ -58,7 +59,7 @@ class VisitorsFragment : MvpSupportV2Fragment<IVisitorsViewPresenter>(), IVisito
         val listAdapter = VisitorsListAdapter(
             requireContext(),
             presenter.promoItemsFactory,
-            null,
+            ListAdRenderer(),
             this,
             VisitorsDetails(presenter.accountHasVip()),
             appExecutors

@@ -47,9 +47,9 @@ class LifecycleProxyManager :
     @Synchronized
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         log("onActivityResult")
-        // This walks the live list, so a proxy must not add or remove proxies from inside this
-        // callback.
-        activityResultProxies
+        // This walks a copy of the list: a proxy may remove itself from inside this callback (as the GDPR
+        // refusal's interactor does when its password check is given up).
+        activityResultProxies.toList()
                 .forEach { reference ->
                     val proxy = reference.get()
                     if (proxy != null) {
