@@ -284,6 +284,8 @@ class BackendState {
     val searchWaves = ArrayList<SearchWave>()
     /** The promo codes the server knows (promocodes/apply/): code -> the VIP days it gives. */
     val promoCodes = HashMap<String, Int>()
+    /** The stickers the messenger offers (contacts/stickers/): sticker id -> new to the user; none unless a run adds them. */
+    val stickers = LinkedHashMap<Int, Boolean>()
 
     fun <T> tx(block: () -> T): T = synchronized(lock) { block() }
 

@@ -70,11 +70,15 @@ object MessagesRoutes : Routes {
             send(call, "Wink", "", null)
             Reply.ok()
         }
-        // No sticker packs are kept here.
         router.get(Api.V5, "contacts/stickers/") { call ->
             val me = call.requireAccount()
+            val stickers = call.state.tx { call.state.stickers.toList() }
             Reply.json(JsonObject().apply {
-                add("stickers", JsonArray())
+                add("stickers", JsonArray().apply {
+                    stickers.forEachIndexed { i, (id, isNew) ->
+                        add(JsonObject().apply { addProperty("id", id); addProperty("order", i); addProperty("isNew", isNew) })
+                    }
+                })
                 addProperty("isVip", me.vip)
             })
         }

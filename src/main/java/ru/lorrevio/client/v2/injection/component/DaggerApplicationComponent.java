@@ -3130,6 +3130,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /** An injector factory that hands every instance to [injector]. */
+  /** The chat's photo choice: the navigation screen's members and the API notices that reload its photos. */
+  final Provider<AndroidInjector.Factory<?>> chatPhotoAttachFragmentInjector() {
+    return injectorOf((ru.lorrevio.client.v3.ui.chat.photo.ChatPhotoAttachFragment instance) -> {
+      injectNavigationScreen(instance);
+      instance.apiNoticeListener = (ru.lorrevio.client.v3.domain.controller.notice.ApiNoticeListener) uniNoticeControllerProvider.get();
+    });
+  }
+
   private static <T> Provider<AndroidInjector.Factory<?>> injectorOf(final AndroidInjector<T> injector) {
     final AndroidInjector.Factory<T> factory = instance -> injector;
     return () -> factory;
@@ -3246,6 +3254,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           injectNavigationScreen(instance);
           unnamed.OwnTagsChooseFragmentMembersInjector.injectDependency(instance, noticePresenterProvider.get());
         }));
+    // The chat's sticker sheet (StickersBottomSheetFragment.StickersScreenFactory; StickerActivity hosts it).
+    factories.put(ru.lorrevio.client.v3.ui.chat.sticker.StickersBottomSheetFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.chat.sticker.StickersBottomSheetFragment instance) -> {
+          instance.viewModelFactory = (ViewModelProvider.Factory) getBaseViewModelFactory(DaggerApplicationComponent.this).get();
+          instance.fragmentInjector = navigationHostFragmentInjector();
+          instance.navigator = navigatorProvider.get();
+        }));
+    // The chat's photo choice (ChatPhotoAttachFragment.PhotoAttachScreen; ChatAttachPhotoActivity hosts it).
+    factories.put(ru.lorrevio.client.v3.ui.chat.photo.ChatPhotoAttachFragment.class, chatPhotoAttachFragmentInjector());
+    // The support chat (NavigationUri.Edna: Navigator.openEdnaWidget, the chat SDK's push intents).
+    factories.put(unnamed.EdnaFragment.class, injectorOf((unnamed.EdnaFragment instance) -> injectNavigationScreen(instance)));
     factories.put(ru.lorrevio.client.v3.ui.contacts.ContactContextualMenuFragment.class,
         injectorOf((ru.lorrevio.client.v3.ui.contacts.ContactContextualMenuFragment instance) -> injectNavigationScreen(instance)));
     // The bottom menu's search tab: the waves (WavesFragment.create(), WavesNavigationEntry) and the search
@@ -4956,6 +4975,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(ru.lorrevio.client.v3.ui.call.model.AnswerCallScreenViewModel.class, (Provider) unnamed.AnswerCallScreenViewModelFactory.create(
             () -> channelDataSourceProvider.get(), () -> (unnamed.ConfigStore) profileRepositoryProvider.get()))
         .put(ru.lorrevio.client.v3.ui.waves.presentation.about.AboutWaveViewModel.class, (Provider) unnamed.AboutPresenterFactory.getInstance())
+        // The chat's sticker sheet (StickersBottomSheetFragment): the stickers from the chat controller, sent while VIP allows.
+        .put(ru.lorrevio.client.v3.ui.chat.sticker.StickersViewModel.class, (Provider) () ->
+            new ru.lorrevio.client.v3.ui.chat.sticker.StickersViewModel(chatControllerProvider.get(), vipStatusProvider.get()))
+        // The support chat's host (EdnaFragment): signs the account in to the chat SDK.
+        .put(ru.lorrevio.client.v3.ui.edna.EdnaViewModel.class, (Provider) () ->
+            new ru.lorrevio.client.v3.ui.edna.EdnaViewModel(ednaRepositoryProvider.get()))
         .build();
     // Must follow 524 so the factory captures the finished map rather than null.
     this.baseViewModelFactoryProvider = DoubleCheck.provider(BaseViewModelFactory_Factory.create(viewModelProviderMapProvider));
@@ -15537,7 +15562,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // the root component and the string-keyed one is empty, so fragments under StickerActivity
             // resolve only through root-level factories. Nothing here is specific to this
             // activity.
-            return DispatchingAndroidInjector_Factory.newInstance(DaggerApplicationComponent.androidInjectorFactories(DaggerApplicationComponent.this), Collections.emptyMap());
+            // The navigation hosts' injector, which injects the sticker sheet that this activity hosts.
+            return navigationHostFragmentInjector();
         }
 
         /**
@@ -15639,15 +15665,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
         // Maps each injectable class to the provider of its subcomponent builder.
         public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> fragmentInjectorMap() {
-            // 54 is the expected size and matches the puts below: 53 activity classes plus
-            // BottomSheetFragment. Adding or removing an entry without changing it still builds a
+            // 55 is the expected size and matches the puts below: 53 activity classes plus
+            // BottomSheetFragment and ChatPhotoAttachFragment. Adding or removing an entry without changing it still builds a
             // map, but sized for the old count. A new map is built on every call. The dispatcher
             // from dispatchingFragmentInjector looks injectors up by a fragment's class, so only
-            // the BottomSheetFragment entry can match there. Its raw (Provider) cast only gets
+            // the BottomSheetFragment and ChatPhotoAttachFragment entries can match there. Its raw (Provider) cast only gets
             // past Provider's invariant generics. Nothing here checks that the builder is an
             // AndroidInjector.Factory, so a mismatch would surface as a ClassCastException when
             // that fragment is injected.
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(54)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(55)
                     .put(FeaturePhotoShowcaseActivity.class,
                     DaggerApplicationComponent.featurePhotoShowcaseActivityBuilderOf(DaggerApplicationComponent.this))
                     .put(AccountActivity.class, DaggerApplicationComponent.accountActivityBuilderOf(DaggerApplicationComponent.this))
@@ -15709,7 +15735,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     .put(ThisIsMeActivity.class, DaggerApplicationComponent.thisIsMeActivityBuilderOf(DaggerApplicationComponent.this))
                     .put(PhotoCommentsActivity.class, DaggerApplicationComponent.photoCommentsActivityBuilderOf(DaggerApplicationComponent.this))
                     .put(CaptchaActivity.class, DaggerApplicationComponent.captchaActivityBuilderOf(DaggerApplicationComponent.this))
-                    .put(BottomSheetFragment.class, (Provider) bottomSheetFragmentSubcomponentBuilderProvider).build();
+                    .put(BottomSheetFragment.class, (Provider) bottomSheetFragmentSubcomponentBuilderProvider)
+                    .put(ru.lorrevio.client.v3.ui.chat.photo.ChatPhotoAttachFragment.class, chatPhotoAttachFragmentInjector()).build();
         }
 
         /**

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.asLiveData
 import ru.lorrevio.client.R
 import ru.lorrevio.client.core_module.utils.AppExecutors
 import ru.lorrevio.client.databinding.FragmentV3ChatScreenBinding
@@ -22,6 +23,8 @@ import ru.lorrevio.client.v3.mvp.chat.presenter.IChatScreenViewPresenter
 import ru.lorrevio.client.v3.mvp.chat.view.IChatScreen
 import ru.lorrevio.client.v3.mvp.chat.view.IChatScreenView
 import ru.lorrevio.client.v3.support.ui.MvpSupportV2Fragment
+import ru.lorrevio.client.v3.ui.chat.message.ActionType
+import ru.lorrevio.client.v3.ui.chat.message.InputAction
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.BaseNavScreen
 
@@ -52,7 +55,7 @@ class ChatFragment : MvpSupportV2Fragment<IChatScreenViewPresenter>(), IChatScre
             }
     }
 
-    private val panelViewModel: IChatMessagePanelViewModel by lazy {
+    private val panelViewModel: ChatMessagePanelViewModel by lazy {
         extractViewModel(ChatMessagePanelViewModel::class.java)
     }
 
@@ -73,6 +76,14 @@ class ChatFragment : MvpSupportV2Fragment<IChatScreenViewPresenter>(), IChatScre
         }
         screenViewModel.initialized.observe(viewLifecycleOwner) { initialized ->
             binding?.pageProgress?.root?.visibility = if (initialized) View.GONE else View.VISIBLE
+        }
+        // The panel's menu actions (its panel fragment leaves them to the chat): the screens they open.
+        panelViewModel.events.asLiveData().observe(viewLifecycleOwner) { action ->
+            when ((action as? InputAction.BottomActionActivated)?.action) {
+                ActionType.SEND_STICKER -> presenter.openStickers()
+                ActionType.ADD_PHOTO -> presenter.onOpenChatAttachPhoto()
+                else -> Unit
+            }
         }
     }
 

@@ -1,6 +1,8 @@
 package ru.lorrevio.client.v3.mvp.chat.presenter
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import ru.lorrevio.client.core_module.comet.CometChannelDataBinder
 import ru.lorrevio.client.core_module.entities.chat.Message
 import ru.lorrevio.client.core_module.entities.chat.Reaction
@@ -22,10 +24,13 @@ import ru.lorrevio.client.v3.support.mvp.presenter.BaseSupportV2Presenter
 import ru.lorrevio.client.v3.ui.album.AlbumActivity
 import ru.lorrevio.client.v3.ui.chat.photo.ChatAttachPhotoActivity
 import ru.lorrevio.client.v3.ui.chat.sticker.StickerActivity
+import ru.lorrevio.client.v3.ui.chat.sticker.StickersBottomSheetFragment
+import ru.lorrevio.client.v3.ui.common.proxy.ActivityResultProxy
 import ru.lorrevio.client.v3.ui.gifts.GiftsShowcaseActivity
 import ru.lorrevio.client.v3.ui.photoviewer.PhotoviewerActivity
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.ActivityNavigator
+import unnamed.AlbumBundleArgs
 import unnamed.ChatInfo
 
 /**
@@ -40,7 +45,12 @@ class ChatScreenViewPresenter(
     private val rateAppInteractor: RateAppInteractor,
     private val noticeInteractor: NoticeInteractor,
     view: IChatScreenView
-) : BaseSupportV2Presenter<IChatScreenView>(view), IChatScreenViewPresenter {
+) : BaseSupportV2Presenter<IChatScreenView>(view), IChatScreenViewPresenter, ActivityResultProxy {
+
+    init {
+        // For the presenter's whole life: the sticker and photo screens answer while the chat is stopped.
+        view.getActivityResultObservable().addProxy(this)
+    }
 
     private val viewModel: IChatScreenViewModel
         get() = view.getViewModel()
@@ -68,7 +78,18 @@ class ChatScreenViewPresenter(
 
     override fun openStickers() {
         val activity = view.asActivity() ?: return
-        view.startActivity(StickerActivity.Screen().getIntent(activity, nextScreenLevel))
+        view.startActivity(StickerActivity.Screen().getIntent(activity, nextScreenLevel), true, STICKER_REQUEST_CODE)
+    }
+
+    /** The chosen sticker is sent; the chosen photos of the album are attached. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        val result = data?.extras?.takeIf { resultCode == Activity.RESULT_OK } ?: return
+        when (requestCode) {
+            STICKER_REQUEST_CODE -> with(StickersBottomSheetFragment.StickerIdArgs) { result.stickerId }?.let(viewModel::sendSticker)
+            ATTACH_PHOTO_REQUEST_CODE -> with(AlbumBundleArgs) {
+                onAttachPhotos(result.albumId.toInt(), result.photoIds.orEmpty().filterIsInstance<IPhoto>())
+            }
+        }
     }
 
     override fun onAttachPhotos(albumId: Int, photos: List<IPhoto>) {
@@ -77,7 +98,8 @@ class ChatScreenViewPresenter(
 
     override fun onOpenChatAttachPhoto() {
         val activity = view.asActivity() ?: return
-        view.startActivity(ChatAttachPhotoActivity.Screen(viewModel.recipientId).getIntent(activity, nextScreenLevel))
+        view.startActivity(ChatAttachPhotoActivity.Screen(viewModel.recipientId).getIntent(activity, nextScreenLevel), true,
+            ATTACH_PHOTO_REQUEST_CODE)
     }
 
     override fun onOpenPhotos(attachedPhotos: List<IAttachedPhoto>, position: Int) {
@@ -197,5 +219,7 @@ class ChatScreenViewPresenter(
 
     companion object {
         private const val CALL_PERMISSIONS_REQUEST_CODE = 1
+        private const val STICKER_REQUEST_CODE = 2
+        private const val ATTACH_PHOTO_REQUEST_CODE = 3
     }
 }

@@ -11,10 +11,12 @@ import ru.lorrevio.client.v3.mvp.chat.model.IChatPhotoAttachViewModel
 import ru.lorrevio.client.v3.mvp.chat.presenter.IChatPhotoAttachPresenter
 import ru.lorrevio.client.v3.mvp.chat.view.IChatPhotoAttachScreen
 import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
+import unnamed.RequestKeys
 
 /**
  * Picks photos of the user's album to attach to a chat message with the recipient of the intent:
- * hosts ChatPhotoAttachFragment, which shares this activity's view model.
+ * hosts ChatPhotoAttachFragment, which shares this activity's view model. The album and photos
+ * chosen there are this activity's result (the chat, which started it for a result, sends them).
  */
 class ChatAttachPhotoActivity : MvpSimpleActivity<IChatPhotoAttachPresenter>(), IChatPhotoAttachScreen {
 
@@ -29,6 +31,10 @@ class ChatAttachPhotoActivity : MvpSimpleActivity<IChatPhotoAttachPresenter>(), 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_empty_screen)
+        supportFragmentManager.setFragmentResultListener(RequestKeys.photoAttachResultKey(), this) { _, result ->
+            setResult(RESULT_OK, Intent().putExtras(result))
+            finish()
+        }
         viewModel.setParams(intent)
         val screen = ChatPhotoAttachFragment.PhotoAttachScreen(
             recipientId = intent.getIntExtra(EXTRA_RECIPIENT_ID, -1).toLong(),
