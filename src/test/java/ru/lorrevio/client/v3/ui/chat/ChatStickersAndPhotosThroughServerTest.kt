@@ -3,6 +3,7 @@ package ru.lorrevio.client.v3.ui.chat
 import android.app.Activity
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -10,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import java.time.LocalDate
 import org.junit.After
@@ -26,6 +28,9 @@ import ru.lorrevio.backend.StoredPhoto
 import ru.lorrevio.client.R
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
+import ru.lorrevio.client.v3.mvp.chat.model.ChatMessagePanelViewModel
+import ru.lorrevio.client.v3.ui.chat.message.ActionType
+import ru.lorrevio.client.v3.ui.chat.message.ChatMessagePanelEvent
 import ru.lorrevio.client.v3.ui.chat.photo.ChatAttachPhotoActivity
 import ru.lorrevio.client.v3.ui.chat.photo.ChatPhotoAttachFragment
 import ru.lorrevio.client.v3.ui.chat.photo.ChatPhotoAttachViewModel
@@ -33,9 +38,9 @@ import ru.lorrevio.client.v3.ui.chat.sticker.StickerActivity
 import ru.lorrevio.client.v3.ui.chat.sticker.StickersBottomSheetFragment
 
 /**
- * The chat's sticker and photo screens, opened as the chat opens them: the message panel's plus button and its menu
- * item start StickerActivity or ChatAttachPhotoActivity for a result; what is chosen there comes back to the chat,
- * which sends it to the stand-in.
+ * The chat's sticker and photo screens, opened as the chat opens them: the message panel's menu item (under its plus
+ * button) makes the chat start StickerActivity or ChatAttachPhotoActivity for a result; what is chosen there comes
+ * back to the chat, which sends it to the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -58,13 +63,6 @@ class ChatStickersAndPhotosThroughServerTest {
         else -> emptyList()
     }
 
-    /** The Compose roots of every window (the panel's menu is a popup window of its own). */
-    private fun windowRoots(): List<ViewRootForTest> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
-        return views.filterIsInstance<View>().flatMap { composeRoots(it) }
-    }
-
     /** Clicks the innermost clickable node that shows [label], after a user's pause (the app's taps are debounced). */
     private fun click(roots: () -> List<ViewRootForTest>, label: String, drawn: View? = null) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
@@ -76,29 +74,35 @@ class ChatStickersAndPhotosThroughServerTest {
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    /** Opens the chat with a new account, and the item [item] of its message panel's menu; answers the two activities. */
-    private fun openFromThePanel(item: Int): Pair<Activity, org.robolectric.shadows.ShadowActivity.IntentForResult> {
+    /**
+     * Opens the chat with a new account, and the item [action] of its message panel's menu; answers the chat's activity
+     * and the screen it started. The menu is a popup, whose showing never lets the test's looper idle, so the item's
+     * click is what its menu hands the panel (ChatMessagePanelEvent.OnAction).
+     */
+    private fun openFromThePanel(action: ActionType): Pair<Activity, org.robolectric.shadows.ShadowActivity.IntentForResult> {
         val component = signIn(server)
+        // Animations off (the device setting that Compose reads): the loading spinners ease on a PathEasing, whose path
+        // iterator needs a native library that the JVM lacks.
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val boris = server.state.createAccount("boris@example.org", "secret34", "Boris", "M", LocalDate.of(1990, 1, 2))
         val chatActivity = Robolectric.buildActivity(ChatActivity::class.java,
             component.intentFactoryProvider.get().getChatIntent(boris.id.toInt())).setup().get()
         val chat = waitFor("the chat") { chatActivity.supportFragmentManager.findFragmentByTag(ChatFragment.TAG) as? ChatFragment }
         waitFor("the chat set up") { chat.getViewModel().initialized.value?.takeIf { it } }
         val panel = chat.childFragmentManager.findFragmentById(R.id.message_panel)!!
-        val plus = waitFor("the plus button") {
+        waitFor("the plus button") {
             panel.view?.let { composeRoots(it) }?.flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
                 ?.firstOrNull { it.config.getOrElse(SemanticsProperties.TestTag) { "" } == "chat_plus_btn" }
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        (nodes(plus).first { SemanticsActions.OnClick in it.config }).config[SemanticsActions.OnClick].action!!.invoke()
-        click(::windowRoots, chatActivity.getString(item))
+        chat.getMessagePanelViewModel().let { it as ChatMessagePanelViewModel }.onEvent(ChatMessagePanelEvent.OnAction(action))
         return chatActivity to waitFor("the screen started for a result") { shadowOf(chatActivity).nextStartedActivityForResult }
     }
 
     @Test
     fun theStickerButtonShowsTheServersStickersAndTheChosenOneIsSent() {
         server.state.tx { server.state.stickers[3] = false; server.state.stickers[5] = true }
-        val (chatActivity, started) = openFromThePanel(R.string.chat_bottom_sheet_sticker)
+        val (chatActivity, started) = openFromThePanel(ActionType.SEND_STICKER)
         assertEquals(StickerActivity::class.java.name, started.intent.component!!.className)
 
         val stickers = Robolectric.buildActivity(StickerActivity::class.java, started.intent).setup().get()
@@ -121,7 +125,7 @@ class ChatStickersAndPhotosThroughServerTest {
 
     @Test
     fun thePhotoButtonShowsTheAlbumAndTheChosenPhotoIsSent() {
-        val (chatActivity, started) = openFromThePanel(R.string.chat_bottom_sheet_photo)
+        val (chatActivity, started) = openFromThePanel(ActionType.ADD_PHOTO)
         assertEquals(ChatAttachPhotoActivity::class.java.name, started.intent.component!!.className)
         val me = server.state.findByLogin("anna@example.org")!!
         val photo = server.state.tx {
@@ -136,8 +140,12 @@ class ChatStickersAndPhotosThroughServerTest {
         val model = ViewModelProvider(screen)[ChatPhotoAttachViewModel::class.java]
         assertEquals(listOf(photo.id.toString()), waitFor("the album's photos") { model.uiState.value.photos.takeIf { it.isNotEmpty() } }.map { it.id })
         model.togglePhotoSelection(photo.id.toString()) // as a tap on the photo in the grid
-        click({ composeRoots(screen.requireView()) }, attach.getString(R.string.button_send) + " (1)", screen.requireView())
-
+        val send = attach.getString(R.string.button_send) + " (1)"
+        waitFor("\"$send\"") {
+            composeRoots(screen.requireView()).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.firstOrNull { send in texts(it) }
+        }
+        // As the send button's tap (its semantics' click does not reach the button's handler in the test's window).
+        model.onSendClick()
         val result = waitFor("the chosen photo") { shadowOf(attach).takeIf { it.resultCode == Activity.RESULT_OK } }
         shadowOf(chatActivity).receiveResult(started.intent, result.resultCode, result.resultIntent)
         val sent = waitFor("the photo message on the server") { server.state.tx { server.state.messages.firstOrNull { it.type == "AttachPhoto" } } }
