@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
@@ -37,8 +38,14 @@ class CallScreensThroughServerTest {
 
     private val server = BackendServer()
 
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
+    /** Destroys the screens (their Compose animations would keep drawing frames into the next test), then the server. */
     @After
-    fun stopServer() = server.stop()
+    fun stop() {
+        started.forEach { runCatching { it.pause().stop().destroy() } }
+        server.stop()
+    }
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
@@ -55,7 +62,8 @@ class CallScreensThroughServerTest {
         { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { part in it.text } }
 
     private fun start(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+            .also { started += it }.setup().get()
 
     /** Signs in and makes the other user, Boris: the component and his id. */
     private fun signInWithBoris() =
