@@ -20,7 +20,7 @@ import ru.lorrevio.client.core.lockuser.LockType as ScreenLockType
 
 /**
  * The lock screen shown when the server locks the account: hosts LockUserFragment for the lock
- * type and error code of its intent. Back does not leave it; the presenter decides (logout choices).
+ * type and error code of its intent. Back does not leave it: the lock view's logout sheet, else the presenter.
  */
 class LockUserActivity : MvpSimpleActivity<ILockUserScreenPresenter>(), ILockUserScreen {
 
@@ -44,7 +44,9 @@ class LockUserActivity : MvpSimpleActivity<ILockUserScreenPresenter>(), ILockUse
         showLockView()
     }
 
-    override fun onBackPressed() = doOnBackPressed()
+    /** The lock view's own back handler (it opens its logout sheet) takes back first; else the presenter. */
+    override fun onBackPressed() =
+        if (onBackPressedDispatcher.hasEnabledCallbacks()) onBackPressedDispatcher.onBackPressed() else doOnBackPressed()
 
     override fun doOnBackPressed() = presenter.onBackPressed()
 

@@ -1,20 +1,39 @@
 package ru.lorrevio.client.v3.ui.lockuser
 
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import ru.lorrevio.backend.BackendServer
+import ru.lorrevio.client.R
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
+import ru.lorrevio.client.gcm.GcmManager
 import ru.lorrevio.client.v3.mvp.lockuser.model.LockType
+import ru.lorrevio.client.v3.ui.login.OnboardingActivity
 
 /**
  * The lock screen, opened with the intent that the app's Navigator.openLockScreen starts
  * (IntentFactory.getLockUserIntent) after signing in on the server stand-in: for a lock by IP
- * its screen shows the account and the address that the server's credentials name.
+ * its screen shows the account and the address that the server's credentials name; back offers
+ * the logout sheet (LogoutBottomSheet), whose sign-out closes the session on the stand-in and
+ * opens the sign-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class LockUserActivityThroughServerTest {
@@ -24,20 +43,61 @@ class LockUserActivityThroughServerTest {
     @After
     fun stopServer() = server.stop()
 
-    @Test
-    fun theIpLockShowsTheServersCredentials() {
-        val component = signIn(server)
-        val anna = server.state.findByLogin("anna@example.org")!!
-        val intent = component.intentFactoryProvider.get().getLockUserIntent(LockType.IP, 0)
+    private fun open(): Pair<LockUserActivity, LockUserFragment> {
+        val intent = signIn(server).intentFactoryProvider.get().getLockUserIntent(LockType.IP, 0)
         val activity = Robolectric.buildActivity(LockUserActivity::class.java, intent).setup().get()
-
-        val lock = waitFor("the lock screen") {
+        return activity to waitFor("the lock screen") {
             activity.supportFragmentManager.fragments.filterIsInstance<LockUserFragment>().firstOrNull()
         }
+    }
+
+    @Test
+    fun theIpLockShowsTheServersCredentials() {
+        val (_, lock) = open()
+        val anna = server.state.findByLogin("anna@example.org")!!
         val credentials = waitFor("the credentials") {
             lock.extractViewModel(LockUserViewModel::class.java).uiState.value.credentials
         }
         assertEquals(anna.id, credentials.anketaId)
         assertEquals("127.0.0.1", credentials.ip)
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun composeRoot(view: View?): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+
+    private fun texts(node: SemanticsNode) = node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
+
+    @Test
+    fun backOffersTheSignOutWhichEndsTheSession() {
+        GcmManager.instance = null // the process-wide manager of an earlier test's app holds that app's network manager
+        val (activity, _) = open()
+        val annaId = server.state.findByLogin("anna@example.org")!!.id
+        fun sessions() = server.state.tx { server.state.sessions.values.count { it == annaId } }
+        val before = sessions()
+
+        // Animations off (the device setting that Compose reads) and frames only as the test's clock moves: the
+        // sheet's animations otherwise ask for frames without end on this host (as DatePickerBottomSheetTest).
+        Settings.Global.putFloat(ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver,
+            Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        ShadowChoreographer.setPaused(true)
+        activity.onBackPressed()
+        val sheet = waitFor("the logout sheet") {
+            composeRoot(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)?.let { root ->
+                nodes(root.semanticsOwner.rootSemanticsNode).takeIf { all ->
+                    all.any { activity.getString(R.string.if_you_quit_you_must_input_password_again) in texts(it) }
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val signOut = activity.getString(R.string.email_confirmation_dialog_ok)
+        sheet.first { SemanticsActions.OnClick in it.config && signOut in texts(it) }.config[SemanticsActions.OnClick].action!!.invoke()
+
+        waitFor("the sign-in") {
+            generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == OnboardingActivity::class.java.name }
+        }
+        assertEquals(before - 1, sessions())
+        assertEquals("You have signed out", ShadowToast.getTextOfLatestToast())
     }
 }
