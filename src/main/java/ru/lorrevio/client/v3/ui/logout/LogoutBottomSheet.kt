@@ -84,6 +84,7 @@ fun LogoutBottomSheet(
             text = stringResource(R.string.cancel),
             size = ComponentSize.LARGE,
             enabled = true,
+            isLoading = false, // the wrapper's default (true) shows a spinner that takes no tap
             onClick = {
                 coroutineScope.launch {
                     // launch returns at once, so closeSession runs without waiting for the hide

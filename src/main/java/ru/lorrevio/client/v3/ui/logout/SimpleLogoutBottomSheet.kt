@@ -43,7 +43,8 @@ private fun SheetScope.LogoutSheetContent(
         modifier = Modifier
             .padding(horizontal = SheetDimens.contentPadding)
             .fillMaxWidth(),
-        enabled = true
+        enabled = true,
+        isLoading = false // the wrapper's default (true) shows a spinner that takes no tap
     )
 
     Spacer(

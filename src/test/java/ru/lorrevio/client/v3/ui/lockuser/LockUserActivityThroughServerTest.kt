@@ -41,7 +41,10 @@ class LockUserActivityThroughServerTest {
     private val server = BackendServer()
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        ShadowChoreographer.setPaused(false)
+    }
 
     private fun open(): Pair<LockUserActivity, LockUserFragment> {
         val intent = signIn(server).intentFactoryProvider.get().getLockUserIntent(LockType.IP, 0)
