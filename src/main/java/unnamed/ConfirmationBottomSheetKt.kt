@@ -67,6 +67,7 @@ fun ConfirmationBottomSheetScreen(
             size = ComponentSize.LARGE,
             text = primaryButtonText,
             enabled = true,
+            isLoading = false,
             onClick = onPrimaryClick
         )
 

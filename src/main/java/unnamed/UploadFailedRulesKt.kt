@@ -80,7 +80,8 @@ fun UploadFailedRulesScreen(
                         .testTag("agree_btn"),
                     size = ComponentSize.LARGE,
                     text = stringResource(id = R.string.button_agree),
-                    enabled = true
+                    enabled = true,
+                    isLoading = false
                 )
             }
         }

@@ -100,6 +100,7 @@ class ConfirmDeletePhotoBottomSheet : BaseComposeBottomSheetDialogFragment() {
                 text = stringResource(R.string.confirm_delete_photo_button),
                 size = size,
                 enabled = true,
+                isLoading = false,
             )
             GhostButton(
                 onClick = { sendResult(false) },

@@ -92,7 +92,8 @@ fun VerificationOutgoingCallScreen(
                     .padding(horizontal = Dimens.medium),
                 size = ComponentSize.LARGE,
                 icon = R.drawable.ic_contact_phone_20dp,
-                enabled = state is VerificationOutgoingCallViewModel.ScreenState.Active
+                enabled = state is VerificationOutgoingCallViewModel.ScreenState.Active,
+                isLoading = false
                         && state.phone != null,
                 onClick = onCancelClicked,
             )

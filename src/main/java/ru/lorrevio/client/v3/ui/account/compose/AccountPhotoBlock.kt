@@ -131,7 +131,8 @@ fun AccountPhotoBlock(
             size = ComponentSize.LARGE,
             text = stringResource(R.string.action_add_photo),
             onClick = { onEvent(AccountEvent.AddPhotoClick) },
-            enabled = true
+            enabled = true,
+            isLoading = false
         )
     }
 }

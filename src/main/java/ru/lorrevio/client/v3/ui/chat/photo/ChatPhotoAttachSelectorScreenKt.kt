@@ -116,7 +116,8 @@ fun ColumnScope.Content(
             .padding(Dimensions.buttonPadding),
         size = ComponentSize.LARGE,
         text = getBtnText(selectedItemsCount),
-        enabled = showNextStep
+        enabled = showNextStep,
+        isLoading = false
     )
 }
 

@@ -78,7 +78,8 @@ fun OnboardingScreen(
                         modifier = Modifier.fillMaxWidth(),
                         size = ComponentSize.LARGE,
                         text = stringResource(id = R.string.create_profile),
-                        enabled = true
+                        enabled = true,
+                        isLoading = false
                     )
 
                     Spacer(modifier = Modifier.height(OnboardingScreenDimens.buttonsSpace))

@@ -276,6 +276,7 @@ fun LivenessInfoScreen(
                 text = stringResource(if (pagerState.currentPage == 0) R.string.liveness_how_to_prepare else R.string.liveness_start_analyze),
                 size = ComponentSize.LARGE,
                 enabled = pagerState.currentPage == 0 || isChecked.value,
+                isLoading = false,
             )
         }
     }

@@ -245,6 +245,7 @@ private fun ColumnScope.Content(
         text = stringResource(R.string.button_agree),
         size = ComponentSize.LARGE,
         enabled = true,
+        isLoading = false,
     )
 
     Spacer(

@@ -71,7 +71,8 @@ fun AboutWaveScreen(
                                     .padding(vertical = Dimens.contentPadding),
                                 size = ComponentSize.LARGE,
                                 text = stringResource(id = R.string.button_agree),
-                                enabled = true
+                                enabled = true,
+                                isLoading = false
                             )
                         }
                     )
