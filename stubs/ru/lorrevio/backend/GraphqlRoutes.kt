@@ -14,7 +14,8 @@
 // GiftsRoutes' StoredGift, newest first; no VIP presents, no gift image formats), PhotoViewer (a user's photos and
 // their likes), GetSearchWaves (the kept search waves), GetSearchFilters / SaveSearchFilters (the search filters that
 // SearchRoutes keeps), AccountQuery (the account screen's own profile: name, age, city, balance, VIP, about me and job;
-// no photos, gifts, interests or travels are listed there, no glossary). Any other operation gets a GraphQL error.
+// no photos, gifts, interests or travels are listed there, no glossary), AccountPhotos and MyTravelQuery (those
+// photos and travels of AccountQuery's answer). Any other operation gets a GraphQL error.
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
@@ -101,6 +102,8 @@ object GraphqlRoutes : Routes {
                 "ContactCounters" -> obj("my", obj("messenger", JsonObject().apply { add("listsCounters", counters(call, call.requireAccount())) }))
                 "AccountCountersQuery" -> accountCounters(call)
                 "AccountQuery" -> account(call)
+                "AccountPhotos" -> obj("my", obj("photos", account(call).getAsJsonObject("my").get("photos")))
+                "MyTravelQuery" -> obj("my", obj("travelAtlas", account(call).getAsJsonObject("my").get("travelAtlas")))
                 // The employer and job title that dating-profile/changeEmployer/ and changeJobTitle/ keep; none is rejected.
                 "AccountJob" -> call.requireAccount().let { a ->
                     val dating = JsonObject().apply {

@@ -5020,6 +5020,21 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new ru.lorrevio.client.v3.mvp.event.model.EventListMapper(userSessionProvider.get(), provideContextProvider.get().getResources()),
                 channelDataSourceProvider.get(), countersInteractorProvider.get().getEventsCountPresenter(), vipStatusProvider.get(),
                 uniNoticeRepositoryProvider.get()))
+        // The account screen's model (AccountFragment's Compose screen): the account, its photos and travels from the
+        // account repository, a retry when the connection comes back, the VIP permissions and the balance.
+        .put(ru.lorrevio.client.v3.ui.account.AccountViewModel.class, (Provider) () ->
+            new ru.lorrevio.client.v3.ui.account.AccountViewModel(noticeControllerProvider.get(),
+                new unnamed.AccountSectionsBuilder(photoVerificationStateInteractorProvider.get(),
+                    new ru.lorrevio.client.v3.domain.interactors.AntiGayInteractor(provideContextProvider.get(), systemSettingsControllerProvider.get()),
+                    userSessionProvider.get(), systemSettingsControllerProvider.get()),
+                userSessionProvider.get(), appSettingsProvider.get(), accountRepositoryProvider.get(),
+                new ru.lorrevio.client.v3.domain.interactors.networkconnection.NetworkConnectionInteractor<ru.lorrevio.client.core_module.account.AccountRepository>(
+                    new ru.lorrevio.client.v3.domain.controller.HostAvailabilityController(mambaNetworkCallsManagerProvider.get()),
+                    navigatorProvider.get(), noticePresenterProvider.get(), accountRepositoryProvider.get(),
+                    new ru.lorrevio.client.v3.domain.interactors.networkconnection.NetworkAutoCheckConnectionLiveData(provideContextProvider.get()),
+                    appScopesProvider.get()),
+                uniNoticeRepositoryProvider.get(), vipStatusProvider.get(), globalScreenEventInteractorProvider.get(),
+                channelDataSourceProvider.get()))
         .put(FeedNavigationViewModel.class, (Provider) new Provider<FeedNavigationViewModel>() {
           @Override
           public FeedNavigationViewModel get() {
@@ -29091,6 +29106,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 AccountFragment_MembersInjector.injectFingerprintInteractor(accountFragment, (FingerprintInteractor) DaggerApplicationComponent.getFingerprintInteractorProvider(DaggerApplicationComponent.this).get());
                 AccountFragment_MembersInjector.injectDatingFieldsUiFactory(accountFragment, (DatingFieldUiFactory) DaggerApplicationComponent.getDatingFieldUiFactoryProvider(DaggerApplicationComponent.this).get());
                 AccountFragment_MembersInjector.injectAppExecutors(accountFragment, (AppExecutors) DaggerApplicationComponent.getAppExecutorsProvider(DaggerApplicationComponent.this).get());
+                accountFragment.navigator = (ru.lorrevio.client.navigation.Navigator) DaggerApplicationComponent.getNavigatorProvider(DaggerApplicationComponent.this).get();
                 return accountFragment;
             }
         }

@@ -4,19 +4,29 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import kotlinx.parcelize.Parcelize
 import ru.lorrevio.client.core_module.utils.AppExecutors
+import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.domain.interactors.FingerprintInteractor
 import ru.lorrevio.client.v3.mvp.account.model.IAccountViewModel
 import ru.lorrevio.client.v3.mvp.account.presenter.IAccountPresenter
 import ru.lorrevio.client.v3.mvp.account.view.IAccountView
 import ru.lorrevio.client.v3.ui.account.adapter.DatingFieldUiFactory
+import ru.lorrevio.client.v3.ui.account.compose.AccountScreen
+import ru.lorrevio.client.v3.ui.album.MyAlbumFragment
+import ru.lorrevio.client.v3.ui.common.compose.utils.CollectEvent
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import ru.lorrevio.client.v3.ui.common.VMScope
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.BaseNavScreen
+import unnamed.createComposeView
 
 /**
  * The account tab: the presenter drives it through [IAccountView]; the redirection of a deep link
@@ -37,6 +47,33 @@ class AccountFragment : MvpSimpleFragment<IAccountPresenter>(), IAccountView {
 
     override val accountViewModel: IAccountViewModel by lazy {
         obtainViewModel(ru.lorrevio.client.v3.mvp.account.model.AccountViewModel::class.java, VMScope.OWN)
+    }
+
+    lateinit var navigator: Navigator
+
+    /** The account screen's own model (the Compose screen's state and clicks). */
+    private val screenViewModel by lazy { obtainViewModel(AccountViewModel::class.java, VMScope.OWN) }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        screenViewModel.loadAccount()
+        screenViewModel.loadPhotos()
+        screenViewModel.loadTravels()
+        screenViewModel.observePhotoStatus(this)
+        return createComposeView {
+            val state by screenViewModel.getUiState().collectAsState()
+            CollectEvent(screenViewModel.eventFlow, handle = ::onEffect)
+            AccountScreen(state, null, screenViewModel::onEvent) {}
+        }
+    }
+
+    private fun onEffect(effect: AccountViewModel.Effect) {
+        when (effect) {
+            AccountViewModel.Effect.OpenPhotoAlbum -> navigate(MyAlbumFragment.Factory())
+            AccountViewModel.Effect.OpenPhotoUpload -> navigator.openUploadContent(this)
+            AccountViewModel.Effect.OpenSettings -> navigator.openSettings(this)
+            AccountViewModel.Effect.OpenVip -> navigator.openVipShowcase(activity = this)
+            else -> Unit
+        }
     }
 
     override fun showEnableFingerprintDialog() {
