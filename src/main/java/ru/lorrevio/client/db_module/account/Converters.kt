@@ -29,7 +29,7 @@ class Converters {
 
     fun fromPromoTypesList(list: List<PromoType>?) = list?.toJson()
 
-    fun toPromoTypesList(listStr: String?) = listStr.listFromJson(PromoType::class.java)
+    fun toPromoTypesList(listStr: String?) = listStr.listFromJson(PromoType::class.java, false)
 
     fun fromCountriesList(list: List<Country>?) = list?.toJson()
 
