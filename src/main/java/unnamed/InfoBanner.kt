@@ -207,6 +207,7 @@ private fun InfoBannerInternal(
                     ComponentSize.SMALL,
                     actionText,
                     isLoading = false,
+                    enabled = true
                 )
                 // The trailing spacer adds 12.dp under the button, on top of the container's 16.dp
                 // padding.

@@ -68,7 +68,9 @@ fun RegGenderScreen(
                 .padding(horizontal = AppDimens.contentSpacing),
             size = ComponentSize.LARGE,
             text = stringResource(id = R.string.im_a_man),
-            icon = R.drawable.ic_man_black
+            icon = R.drawable.ic_man_black,
+            enabled = true,
+            isLoading = false
         )
 
         Spacer(
@@ -82,7 +84,9 @@ fun RegGenderScreen(
                 .padding(horizontal = AppDimens.contentSpacing),
             size = ComponentSize.LARGE,
             text = stringResource(id = R.string.im_a_woman_young),
-            icon = R.drawable.ic_woman_black
+            icon = R.drawable.ic_woman_black,
+            enabled = true,
+            isLoading = false
         )
     }
 }

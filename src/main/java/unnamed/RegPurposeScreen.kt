@@ -59,7 +59,9 @@ fun RegPurposeScreen(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = AppDimens.contentSpacing),
                 size = ComponentSize.LARGE,
                 icon = goal.goalIconRes(),
-                onClick = { onGoalSelected(goal) }
+                onClick = { onGoalSelected(goal) },
+                enabled = true,
+                isLoading = false
             )
 
             // Runs after every button including the last, leaving trailing space below the list.

@@ -42,6 +42,8 @@ fun WaveSearchFinishedItem(
             text = "Показать",
             onClick = onClick,
             size = ComponentSize.SMALL,
+            enabled = true,
+            isLoading = false
         )
     }
 }

@@ -96,7 +96,9 @@ fun OnboardingScreen(
                             .fillMaxWidth()
                             .padding(horizontal = OnboardingScreenDimens.secondaryButtonHorizontalPadding),
                         size = ComponentSize.LARGE,
-                        text = stringResource(id = R.string.sign_in)
+                        text = stringResource(id = R.string.sign_in),
+                        enabled = true,
+                        isLoading = false
                     )
                 }
 

@@ -87,7 +87,9 @@ fun ChangeEmailBottomSheet(
                         onConfirm = onConfirm,
                         state = state
                     )
-                }
+                },
+                enabled = true,
+                isLoading = false
             )
 
             Spacer(modifier = Modifier.height(Spacing.large))
