@@ -76,6 +76,8 @@ class Account(
     var verifiedPhone: String? = null
     /** Where the account lives: a city of GeoRoutes (the registration's location), or none. */
     var location: String? = null
+    /** The device's last place that the app sent (Api6 profiles/my/coords/, GeoRoutes): lat to lng; none when null. */
+    var coords: Pair<Double, Double>? = null
     /** The teamo test's survey results (GraphQL AccountTeamoScoresQuery); none while the test is not passed. */
     val teamoResults = ArrayList<TeamoResult>()
     /** The account's own interests (InterestsRoutes), ids of BackendState.interests. */

@@ -7,7 +7,8 @@
 // Api6 location/suggestions/{locationId}/ (SuggestionsResponse) names the cities of the place's country,
 // location/autocomplete/all/?query=&limit= (LocationAutocompleteResponse, under "d") the cities whose
 // name holds the query (whether in the account's country); each with its region and country (no metro here).
-// Api6 dating-profile/geoRelocateToCoords/ ({lat, lng}, the device's place) moves the account to the nearest city.
+// Api6 dating-profile/geoRelocateToCoords/ ({lat, lng}, the device's place) moves the account to the nearest city;
+// profiles/my/coords/ ({lat, lng}) keeps the device's place on the account.
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
@@ -55,6 +56,13 @@ object GeoRoutes : Routes {
                 parent?.let { add("parent", item(it, false)) }
                 add("locations", JsonArray().apply { (parent?.inside ?: countries).forEach { add(item(it, last || it.inside.isEmpty())) } })
             })
+        }
+        router.post(Api.V6, "profiles/my/coords/") { call ->
+            val me = call.requireAccount()
+            val lat = call.requireParam("lat").toDoubleOrNull() ?: throw ApiException(ErrorKind.INVALID, "Bad lat")
+            val lng = call.requireParam("lng").toDoubleOrNull() ?: throw ApiException(ErrorKind.INVALID, "Bad lng")
+            call.state.tx { me.coords = lat to lng }
+            Reply.ok()
         }
         router.get(Api.V6, "location/suggestions/{locationId}/") { call ->
             call.requireAccount()

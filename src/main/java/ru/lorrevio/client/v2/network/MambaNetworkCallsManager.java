@@ -2385,7 +2385,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
         return new RetrofitCall<>(api6.unsubscribeVip(), new RetrofitCallback<>(callback));
     }
 
-    public IApiCall updateCoord(double latitude, double longitude, ApiResponseCallback<Void> callback) {
+    public IApiCall updateCoord(double latitude, double longitude, ApiResponseCallback<IApiData> callback) {
         // Coordinates are sent in the body unchanged. No range check is done here.
         return new RetrofitCall<>(
                 api6.updateCoords(

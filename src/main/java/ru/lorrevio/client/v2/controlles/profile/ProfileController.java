@@ -72,9 +72,9 @@ public class ProfileController extends BaseController {
     public void updateCoordsForce(double latitude, double longitude) {
         // Fire-and-forget. The response and errors are ignored, and only API notices are handled,
         // through onNotice.
-        networkCallsManager.updateCoord(latitude, longitude, new ApiResponseCallback<Void>() {
+        networkCallsManager.updateCoord(latitude, longitude, new ApiResponseCallback<IApiData>() {
             @Override
-            public void onApiResponse(Void response) {
+            public void onApiResponse(IApiData response) {
             }
 
             @Override

@@ -1,6 +1,8 @@
 package ru.lorrevio.client.v3.ui.account
 
+import android.Manifest
 import android.graphics.Canvas
+import android.location.LocationManager
 import android.provider.Settings
 import android.location.Location
 import android.view.View
@@ -14,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.client.R
 import ru.lorrevio.client.SignedInThroughServer.signIn
@@ -22,9 +25,10 @@ import ru.lorrevio.client.navigation.IntentFactory
 
 /**
  * The update-location screen, opened with IntentFactory.getUpdateLocationIntent after signing in on the stand-in: the
- * test device grants no location permission, so the geo check shows the request to turn geolocation on; a device fix
- * (what LocationUpdateInteractor hands the screen) goes to the stand-in, which moves the account to the nearest city,
- * and the screen closes.
+ * test device grants no location permission, so the geo check shows the request to turn geolocation on. Once the
+ * permission is granted, the request's button (EnableLocationClick) has LocationUpdateInteractor take the device's fix,
+ * which it sends to the stand-in (profiles/my/coords/) and hands the screen; the stand-in moves the account to the
+ * nearest city, and the screen closes.
  */
 @RunWith(RobolectricTestRunner::class)
 class UpdateLocationActivityThroughServerTest {
@@ -60,9 +64,18 @@ class UpdateLocationActivityThroughServerTest {
             }
         }
 
-        val fix = Location("gps").apply { latitude = 59.9; longitude = 30.3 }
-        fragment.extractViewModel(UpdateLocationViewModel::class.java, false).onEvent(UpdateLocationFragment.UiEvent.GeolocationAquired(fix))
+        shadowOf(context as android.app.Application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = shadowOf(context.getSystemService(LocationManager::class.java))
+        locations.setLocationEnabled(true)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 59.9; longitude = 30.3; time = System.currentTimeMillis() })
+        fragment.extractViewModel(UpdateLocationViewModel::class.java, false).onEvent(UpdateLocationFragment.UiEvent.EnableLocationClick)
         val anna = server.state.findByLogin("anna@example.org")!!
+        waitFor("the device's place") {
+            runCatching { fragment.requireView().draw(Canvas()) }
+            server.state.tx { anna.coords }?.takeIf { it == 59.9 to 30.3 }
+        }
         waitFor("the account's new city") { server.state.tx { anna.location }?.takeIf { it == "1_11_110" } }
         waitFor("the screen closed") { activity.isFinishing.takeIf { it } }
     }

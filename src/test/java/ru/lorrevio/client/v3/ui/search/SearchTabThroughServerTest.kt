@@ -31,7 +31,8 @@ import java.time.LocalDate
 /**
  * The v3 search tab (not v2's search page, which getSearchIntent opens), opened in a navigation host as the bottom
  * menu opens it (SearchFragment.newInstance(), attached to the host's router) after signing in on the stand-in: it
- * shows the man the stand-in's search finds for the account, and its filters button opens the search filters.
+ * shows the man the stand-in's search finds for the account, and its filters button opens the search filters. Its geo
+ * check (GeoRestrictionsViewModel) refreshes the app's location: the device's last fix reaches the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -56,7 +57,12 @@ class SearchTabThroughServerTest {
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         // The search asks for the device's location: granted and on.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        val locations = app.getSystemService(LocationManager::class.java)
+        shadowOf(locations).setLocationEnabled(true)
+        locations.allProviders.forEach { provider ->
+            shadowOf(locations).setLastKnownLocation(provider,
+                android.location.Location(provider).apply { latitude = 55.75; longitude = 37.62; time = System.currentTimeMillis() })
+        }
         val host = Robolectric.buildActivity(SupportNavigationHostActivity::class.java,
             EncountersFiltersFragment.EncountersFiltersScreen().createIntent(app)).setup().get()
         val search = SearchFragment.newInstance()
@@ -75,5 +81,8 @@ class SearchTabThroughServerTest {
         }
         button.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor("the search filters") { host.supportFragmentManager.fragments.firstOrNull { it is SearchFilterFragment && it.view != null } }
+        // The geo check's refresh (AppLocationRefreshInteractor) sent the device's place to the stand-in.
+        val anna = server.state.findByLogin("anna@example.org")!!
+        waitFor("the device's place") { server.state.tx { anna.coords }?.takeIf { it == 55.75 to 37.62 } }
     }
 }
