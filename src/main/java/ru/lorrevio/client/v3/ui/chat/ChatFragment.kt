@@ -77,6 +77,8 @@ class ChatFragment : MvpSupportV2Fragment<IChatScreenViewPresenter>(), IChatScre
         screenViewModel.initialized.observe(viewLifecycleOwner) { initialized ->
             binding?.pageProgress?.root?.visibility = if (initialized) View.GONE else View.VISIBLE
         }
+        // The toolbar's user info (the recipient's photo and name) opens the recipient's profile.
+        binding?.toolbar?.toolbarUserInfoL?.root?.setOnClickListener { presenter.onOpenProfile() }
         // The panel's menu actions (its panel fragment leaves them to the chat): the screens they open.
         panelViewModel.events.asLiveData().observe(viewLifecycleOwner) { action ->
             when ((action as? InputAction.BottomActionActivated)?.action) {
