@@ -21,6 +21,8 @@ class Account(
 ) {
     var aboutMe: String? = null
     var mainPhotoId: Long? = null
+    /** When needAskForPhoto/ last offered the photo upload; null while never. */
+    var photoAskedAt: Long? = null
     /** The account's profile theme (settings/theme/), none when null. */
     var themeId: Int? = null
     var deleted = false

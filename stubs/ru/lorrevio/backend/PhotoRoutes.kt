@@ -1,7 +1,7 @@
 // A stand-in for the app's server, for runs and tests on this machine: photos and albums (Api5
 // photos/upload/v2/, profile/main_photo/, users/{anketaId}/albums/...; Api6 photos/deletePhoto/,
-// photos/undelete/, photos/deleteAttachmentPhotos/, users/{userId}/photos/omnialbum/) and the
-// uploaded files themselves (/files/photos/{id}).
+// photos/undelete/, photos/deleteAttachmentPhotos/, users/{userId}/photos/omnialbum/, needAskForPhoto/)
+// and the uploaded files themselves (/files/photos/{id}).
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
@@ -12,6 +12,8 @@ object PhotoRoutes : Routes {
     /** The most photos an account keeps (AttachAlbumResponse.maxPhotosInAlbum). */
     const val MAX_PHOTOS = 100
     private const val MAX_BYTES = 20 * 1024 * 1024
+    /** needAskForPhoto/: an account without a photo is offered the upload once a day, the first time a day after signing up. */
+    private const val ASK_EVERY_MS = 24 * 60 * 60 * 1000L
 
     override fun register(router: Router) {
         // j49b: photos are never imported from social networks here, so no upload request exists to report on.
@@ -83,6 +85,21 @@ object PhotoRoutes : Routes {
                 add("photos", list)
                 addProperty("totalPhotos", photos.size)
             })
+        }
+        router.get(Api.V6, "needAskForPhoto/") { call ->
+            val a = call.requireAccount()
+            val now = System.currentTimeMillis()
+            call.state.tx {
+                val noPhoto = call.state.mainPhoto(a) == null
+                val ask = noPhoto && now - (a.photoAskedAt ?: a.created) >= ASK_EVERY_MS
+                if (ask) a.photoAskedAt = now
+                // timeRepeat: the seconds until this route could ask again.
+                val next = if (noPhoto) (a.photoAskedAt ?: a.created) + ASK_EVERY_MS else now + ASK_EVERY_MS
+                Reply.json(JsonObject().apply {
+                    addProperty("showUploader", ask)
+                    addProperty("timeRepeat", ((next - now) / 1000).coerceAtLeast(0))
+                })
+            }
         }
         router.get(Api.ROOT, "files/photos/{id}") { call ->
             val p = call.state.tx { call.state.photos[call.pathLong("id")] }?.takeIf { !it.deleted }
