@@ -314,7 +314,8 @@ object GraphqlRoutes : Routes {
                 add("interests", JsonObject().apply { add("interests", obj("nodes", JsonArray())); addProperty("interestsCount", 0) })
                 add("zodiacSign", JsonNull.INSTANCE)
                 addProperty("compatibility", ProfileRoutes.compatibility(me, it))
-                add("isPossibleIgnore", JsonNull.INSTANCE)
+                // As the contacts list answers it: a user not blocked yet can be.
+                addProperty("isPossibleIgnore", call.state.findContact(me.id, it.id)?.blocked != true)
             }
         }
         val glossary = JsonObject().apply {

@@ -15,6 +15,7 @@ import ru.lorrevio.client.android.notifications.NavigationUri
 import ru.lorrevio.client.core_module.utils.AppExecutors
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway
 import ru.lorrevio.client.v2.injection.Injector
+import ru.lorrevio.client.v2.utils.initialization.deeplink.RedirectionEssence
 import ru.lorrevio.client.v2.view.stream.broadcast.StreamBroadcastUtils
 import ru.lorrevio.client.v2.view.support.utility.PlaceCode
 import ru.lorrevio.client.v3.mvp.profile.ProfileEffect
@@ -55,6 +56,9 @@ class ProfileFragment : MvpSupportV2Fragment<IProfilePresenter>(), IProfileView 
         viewModel.readArguments(arguments)
         if (savedInstanceState == null) {
             viewModel.loadData()
+            // A link to one of the profile's photos (the activity's redirection) opens that photo over the profile.
+            getProfileViewModel().redirectionEssence?.takeIf { it.redirectionType == RedirectionEssence.REDIRECTION_PROFILE_PHOTO }
+                ?.let { handleEffect(ProfileEffect.SharePhoto(it.photoId.toLong(), viewModel.userId)) }
         }
     }
 

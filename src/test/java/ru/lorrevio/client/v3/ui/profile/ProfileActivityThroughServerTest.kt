@@ -2,21 +2,28 @@ package ru.lorrevio.client.v3.ui.profile
 
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
+import ru.lorrevio.client.v2.utils.initialization.deeplink.RedirectionEssence
 import ru.lorrevio.client.v2.view.support.utility.PlaceCode
+import ru.lorrevio.client.v3.mvp.profile.ProfileAction
 import ru.lorrevio.client.v3.mvp.profile.ProfileContactState
 import ru.lorrevio.client.v3.mvp.profile.ProfileViewModel
+import ru.lorrevio.client.v3.ui.photoviewer.model.PhotoViewerViewModel
 import java.time.LocalDate
 
 /**
  * Another user's profile, opened through the app's IntentFactory after signing in on the server
- * stand-in: the fragment gets its view model from the component, which builds the card the ProfileQuery loads.
+ * stand-in: the fragment gets its view model from the component, which builds the card the ProfileQuery loads;
+ * the card's menu blocks the user on the stand-in, and a link to one of the profile's photos opens that photo.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileActivityThroughServerTest {
@@ -26,17 +33,45 @@ class ProfileActivityThroughServerTest {
     @After
     fun stopServer() = server.stop()
 
-    @Test
-    fun theProfileShowsTheUsersName() {
+    private fun open(redirection: RedirectionEssence? = null): Triple<ProfileActivity, ProfileViewModel, Long> {
         val component = signIn(server)
         val boris = server.state.createAccount("boris@example.org", "secret34", "Boris", "M", LocalDate.of(1990, 1, 2))
-        val intent = component.intentFactoryProvider.get().getProfileIntent(boris.id.toInt(), PlaceCode.DIRECT.placeCodeValue)
+        val intent = component.intentFactoryProvider.get()
+            .getProfileIntent(boris.id.toInt(), PlaceCode.DIRECT.placeCodeValue, redirection, clearStack = redirection == null)
         // Created only: the drawn screen's loading indicator eases on a PathEasing, whose path iterator needs
         // androidx.graphics.path's native library, which the JVM lacks (the screen's view model is checked instead).
         val activity = Robolectric.buildActivity(ProfileActivity::class.java, intent).create().get()
-
         val profile = waitFor("the profile") { activity.supportFragmentManager.findFragmentByTag(ProfileFragment.TAG) as? ProfileFragment }
-        val card = waitFor("the card") { (profile.extractViewModel(ProfileViewModel::class.java).state.value as? ProfileContactState.Data)?.item }
+        return Triple(activity, profile.extractViewModel(ProfileViewModel::class.java), boris.id)
+    }
+
+    @Test
+    fun theProfileShowsTheUsersNameAndItsMenuBlocksThem() {
+        val (activity, model, borisId) = open()
+        val card = waitFor("the card") { (model.state.value as? ProfileContactState.Data)?.item }
         assertEquals("Boris", card.name)
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        // The card's more button (Reload) fills the menu: share first, then the safety actions.
+        model.onEvent(ProfileAction.Reload)
+        val actions = waitFor("the menu") { (model.state.value as? ProfileContactState.Data)?.moreActions?.takeIf { it.isNotEmpty() } }
+        assertEquals(ProfileContactActionVo.Share, actions.first())
+        assertTrue(ProfileContactActionVo.Block in actions)
+
+        // Its block item, as the menu sends it: the user goes to the ignore list on the stand-in.
+        model.onEvent(ProfileAction.Dismiss)
+        model.onEvent(ProfileAction.Block2)
+        val annaId = server.state.findByLogin("anna@example.org")!!.id
+        waitFor("Boris blocked") { server.state.blocks(annaId, borisId).takeIf { it } }
+    }
+
+    @Test
+    fun aLinkToOneOfItsPhotosOpensThatPhoto() {
+        // As Navigator.openAnketaPhoto opens it (a link with the photo's id).
+        val (activity, _, borisId) = open(RedirectionEssence(RedirectionEssence.REDIRECTION_PROFILE_PHOTO).apply { photoId = 77 })
+        val viewer = waitFor("the photo viewer") { shadowOf(activity).nextStartedActivity?.getBundleExtra("photoviewer_args") }
+        with(PhotoViewerViewModel.Args) {
+            assertEquals(listOf(borisId, 77L), listOf(viewer.bndlAnketaId, viewer.bndlPhotoId))
+        }
     }
 }
