@@ -3140,6 +3140,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     });
   }
 
+  /** The settings list, in the navigation hosts and in SettingsActivity (IntentFactory.getSettingsIntent). */
+  final Provider<AndroidInjector.Factory<?>> settingsListInjector() {
+    return injectorOf((ru.lorrevio.client.v3.ui.settings.list.SettingsFragment instance) -> {
+      injectNavigationScreen(instance);
+      instance.navigator = navigatorProvider.get();
+      instance.pushPopupInteractor = pushPopupInteractorProvider.get();
+    });
+  }
+
   private static <T> Provider<AndroidInjector.Factory<?>> injectorOf(final AndroidInjector<T> injector) {
     final AndroidInjector.Factory<T> factory = instance -> injector;
     return () -> factory;
@@ -3351,12 +3360,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }));
     // The settings list (NavigationUri.Settings), the profile deletion that it opens (options, reason, love story,
     // last step, done) and the GDPR refusal (NavigationUri.GdprReject).
-    factories.put(ru.lorrevio.client.v3.ui.settings.list.SettingsFragment.class,
-        injectorOf((ru.lorrevio.client.v3.ui.settings.list.SettingsFragment instance) -> {
-          injectNavigationScreen(instance);
-          instance.navigator = navigatorProvider.get();
-          instance.pushPopupInteractor = pushPopupInteractorProvider.get();
-        }));
+    factories.put(ru.lorrevio.client.v3.ui.settings.list.SettingsFragment.class, settingsListInjector());
     // The e-mail and password changes that the settings list opens.
     factories.put(ru.lorrevio.client.v3.ui.settings.email.ChangeEmailFragment.class,
         injectorOf((ru.lorrevio.client.v3.ui.settings.email.ChangeEmailFragment instance) -> {
@@ -11336,6 +11340,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(56)
                     .putAll(DaggerApplicationComponent.this.activityInjectorFactories())
                     .put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentBuilderProvider)
+                    .put(ru.lorrevio.client.v3.ui.settings.list.SettingsFragment.class, DaggerApplicationComponent.this.settingsListInjector())
                     .put(DeactivateSubscriptionFragment.class, (Provider) deactivateSubscriptionFragmentSubcomponentBuilderProvider)
                     .put(SettingsPaymentsFragment.class, (Provider) settingsPaymentsFragmentSubcomponentBuilderProvider)
                     .build();

@@ -1,0 +1,71 @@
+package ru.lorrevio.client.v3.ui.settings
+
+import android.graphics.Canvas
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.lorrevio.backend.BackendServer
+import ru.lorrevio.client.R
+import ru.lorrevio.client.SignedInThroughServer.signIn
+import ru.lorrevio.client.SignedInThroughServer.waitFor
+import ru.lorrevio.client.gcm.GcmManager
+import ru.lorrevio.client.navigation.IntentFactory
+import ru.lorrevio.client.v3.ui.settings.list.SettingsFragment
+
+/**
+ * The settings as Navigator.openSettings opens them (the account screen's settings button, notices, links):
+ * IntentFactory.getSettingsIntent starts SettingsActivity, which hosts the settings list; its security tab shows the
+ * search visibility that the stand-in keeps for the account (hidden). Before its injector, the list failed to attach.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2400dp")
+class SettingsActivityThroughServerTest {
+
+    private val server = BackendServer()
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun composeRoot(view: View?): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+
+    private fun texts(node: SemanticsNode) = nodes(node).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    @Test
+    fun theSecurityTabShowsTheServersSearchVisibility() {
+        GcmManager.instance = null // the process-wide manager of an earlier test's app holds that app's network manager
+        signIn(server)
+        server.state.tx { server.state.findByLogin("anna@example.org")!!.searchVisibility = "nobody" }
+        // Animations off: the list's loader otherwise asks for frames without end here.
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java,
+            IntentFactory(app, app.packageName).getSettingsIntent()).setup().get()
+        val list = waitFor("the settings list") { activity.supportFragmentManager.fragments.firstOrNull { it is SettingsFragment && it.view != null } }
+        fun root() = composeRoot(list.view)?.semanticsOwner?.unmergedRootSemanticsNode
+
+        val security = app.getString(R.string.settings_tab_security_title)
+        waitFor("the security tab") {
+            runCatching { list.requireView().draw(Canvas()) }
+            root()?.let { r -> nodes(r).lastOrNull { SemanticsActions.OnClick in it.config && security in texts(it) } }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor("hidden from search") {
+            runCatching { list.requireView().draw(Canvas()) }
+            root()?.let { texts(it) }?.takeIf { app.getString(R.string.settings_visibility_nobody) in it }
+        }
+    }
+}
