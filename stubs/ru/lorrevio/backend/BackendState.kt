@@ -289,6 +289,9 @@ class BackendState {
     /** The stickers the messenger offers (contacts/stickers/): sticker id -> new to the user; none unless a run adds them. */
     val stickers = LinkedHashMap<Int, Boolean>()
 
+    /** The feature ids (Feature.id) the server turns on for every account (features/); none unless a run adds them. */
+    val features = HashSet<Int>()
+
     fun <T> tx(block: () -> T): T = synchronized(lock) { block() }
 
     fun nextId(): Long = ids.incrementAndGet()

@@ -1,6 +1,6 @@
 // A stand-in for the app's server, for runs and tests on this machine: encounters votes and mutual
 // likes (Api6 ratings/v2/voting/photos/{photoId}/like|dislike/ -> VoteResponse,
-// ratings/v2/preferences/normalize/). A vote is kept per voter and photo owner (the last one
+// ratings/v2/preferences/normalize/, GET and PUT ratings/v2/preferences/). A vote is kept per voter and photo owner (the last one
 // counts); a like answered by an earlier like of the owner is a match (VotingMatch), and each like
 // is announced on the owner's hit-list channels. The encounters filters are kept per account
 // (GraphQL EncountersFilters / SaveEncountersFilters, read by the Encounters operation in GraphqlRoutes).
@@ -18,6 +18,19 @@ object EncountersRoutes : Routes {
             val a = call.requireAccount()
             call.state.tx { a.encountersFilters?.let { f -> a.encountersFilters = normalized(a, f) } }
             Reply.ok()
+        }
+        // h62c: the kept filters as EncountersPrefsResponse (location, ageRange, gender, heightRange, coordinates).
+        router.get(Api.V6, "ratings/v2/preferences/") { call ->
+            val f = filters(call.state, call.requireAccount())
+            fun range(from: Int, to: Int) = JsonObject().apply { addProperty("from", from); addProperty("to", to) }
+            Reply.json(JsonObject().apply {
+                add("location", JsonObject().apply { addProperty("location", f.location) })
+                add("locationName", JsonObject())
+                add("ageRange", range(f.ageFrom, f.ageTo))
+                addProperty("gender", f.lookFor)
+                if (f.heightFrom != null || f.heightTo != null) add("heightRange", range(f.heightFrom ?: HEIGHT_MIN, f.heightTo ?: HEIGHT_MAX))
+                addProperty("coordinates", f.coordinates)
+            })
         }
         // j49b: EncountersPrefsRequest (locationStr, ageFrom, ageTo, gender, coordinates, heights) kept as the filters.
         router.put(Api.V6, "ratings/v2/preferences/") { call ->

@@ -1,5 +1,5 @@
 // A stand-in for the app's server, for runs and tests on this machine: session and settings reads
-// (Api5 settings/{tag}/edit/ and PUT settings/{tag}/; Api6 system_settings/, start_screen/, real_user/allowed_methods/,
+// (Api5 settings/{tag}/edit/ and PUT settings/{tag}/; Api6 system_settings/, features/, start_screen/, real_user/allowed_methods/,
 // profiles/my/email/, settings/vip/..., settings/theme/, settings/profile_visibility/status/ and changeProfileVisibility/; Api5 questionGroups/edit/ and PUT questionGroups/, j49b). VIP settings answer as for an unpaid account.
 package ru.lorrevio.backend
 
@@ -43,6 +43,16 @@ object SettingsRoutes : Routes {
                     addProperty("isActive", a.featuredPhotoX3SecondsLeft > 0)
                     addProperty("secondsLeft", a.featuredPhotoX3SecondsLeft)
                 })
+            })
+        }
+        // h62c: the server's feature flags (LoadServerFeaturesCommand): of the 4-hex-digit ids the app sends, those the
+        // server turns on (BackendState.features), in the same form.
+        router.post(Api.V6, "features/") { call ->
+            val on = call.state.tx { call.state.features.toSet() }
+            val asked = call.param("features").orEmpty().chunked(4).filter { it.toIntOrNull(16)?.let { id -> id in on } == true }
+            Reply.json(JsonObject().apply {
+                addProperty("features", asked.joinToString(""))
+                addProperty("details", call.param("details").orEmpty())
             })
         }
         // s52c: the account's start screen (SystemSettingsController.getStartScreen).

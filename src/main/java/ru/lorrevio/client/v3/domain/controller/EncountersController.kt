@@ -1,6 +1,7 @@
 package ru.lorrevio.client.v3.domain.controller
 
 import android.annotation.SuppressLint
+import ru.lorrevio.client.v2.network.api.data.IEncountersPrefs
 import ru.lorrevio.client.v2.network.api.data.IVote
 import ru.lorrevio.client.v2.network.api.error.data.VipLimitErrorData
 import ru.lorrevio.client.v2.network.api.retrofit.response.RetrofitErrorResponse
@@ -8,6 +9,7 @@ import ru.lorrevio.client.v2.network.ApiResponseCallback as ApiListener
 import unnamed.Logger
 import unnamed.NetworkManager
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.EncountersPrefsLoadCallback
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.VoteCallback
 
 class EncountersController(private val networkCallsManager: NetworkManager): BaseController() {
@@ -20,6 +22,22 @@ class EncountersController(private val networkCallsManager: NetworkManager): Bas
         val listener = createVoteListener()
         val call = networkCallsManager.voteLike(photoId, source, listener)
         bindAndExecute(call, callback)
+    }
+
+    /** The account's encounters preferences (ratings/v2/preferences/), which the encounters settings' view model holds. */
+    fun getEncountersPrefs(callback: EncountersPrefsLoadCallback) {
+        val listener = object : ResponseListener<IEncountersPrefs>() {
+            override fun onSuccess(responseData: IEncountersPrefs?) {
+                storedCallback?.onEncountersPrefsLoaded(responseData)
+            }
+
+            override fun onError(processErrorInfo: ProcessErrorInfo) {
+                if (!isCancelled()) storedCallback?.onEncountersPrefsError()
+            }
+
+            val storedCallback: EncountersPrefsLoadCallback? by lazy { unbindCallback(this) as? EncountersPrefsLoadCallback }
+        }
+        bindAndExecute(networkCallsManager.getEncountersPrefs(listener), callback)
     }
 
     private fun createVoteListener(): ApiListener<IVote> = object : ResponseListener<IVote>() {
