@@ -261,6 +261,8 @@ class BackendState {
     val photoline = ArrayList<PhotolineEntry>()
     /** Account id -> the uni notices it has read (uni-notice/{noticeId}/markRead/). */
     val readNotices = HashMap<Long, MutableSet<String>>()
+    /** The uni notices the server answers (uni-notice/{noticeId}/): id -> title and text; none unless a run adds them. */
+    val notices = HashMap<String, Pair<String, String>>()
     // prof48
     /** Profile id -> the commands and actions it received, oldest first (the own profile's for profile/command/). */
     val profileCommands = HashMap<Long, MutableList<ProfileCommand>>()

@@ -937,7 +937,7 @@ object GraphqlRoutes : Routes {
         val page = all.drop(offset).take(limit)
         val nodes = JsonArray()
         page.forEach { g ->
-            val sender = if (g.anonymous) null else call.state.tx { call.state.accounts[g.fromId] }
+            val sender = if (g.anonymous) null else call.state.tx { call.state.accounts[g.fromId]?.takeIf { !it.deleted } }
             nodes.add(JsonObject().apply {
                 addProperty("__typename", "MyGift")
                 addProperty("myGiftId", g.id)

@@ -1,6 +1,9 @@
 // A stand-in for the app's server, for runs and tests on this machine: uni notices marked read
-// (Api6 uni-notice/{noticeId}/markRead/), kept per account in BackendState.readNotices.
+// (Api6 uni-notice/{noticeId}/markRead/), kept per account in BackendState.readNotices; a notice's content
+// (uni-notice/{noticeId}/: the kept BackendState.notices entry, its {key} marks filled from the data[key] query values).
 package ru.lorrevio.backend
+
+import com.google.gson.JsonObject
 
 object NoticesRoutes : Routes {
     override fun register(router: Router) {
@@ -10,6 +13,21 @@ object NoticesRoutes : Routes {
             if (id.isEmpty()) throw ApiException(ErrorKind.INVALID, "Missing noticeId")
             call.state.tx { call.state.readNotices.getOrPut(a.id) { LinkedHashSet() }.add(id) }
             Reply.ok()
+        }
+        router.get(Api.V6, "uni-notice/{noticeId}/") { call ->
+            call.requireAccount()
+            val id = call.path("noticeId").trim()
+            val (title, text) = call.state.tx { call.state.notices[id] } ?: throw ApiException(ErrorKind.NOT_FOUND, "No such notice")
+            fun fill(s: String) = Regex("\\{(\\w+)}").replace(s) { m -> call.query("data[${m.groupValues[1]}]") ?: m.value }
+            Reply.json(JsonObject().apply {
+                addProperty("noticeId", id)
+                addProperty("type", "notification")
+                add("payload", JsonObject().apply {
+                    addProperty("noticeTitle", fill(title))
+                    addProperty("textTitle", fill(title))
+                    addProperty("text", fill(text))
+                })
+            })
         }
     }
 }

@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.restore
 
+import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -97,7 +98,7 @@ class RestorePasswordFragment : BaseNavigationFragment() {
             )
         }
         viewModel.errors.observe(viewLifecycleOwner) {
-            noticeInteractor.showErrorNotice(requireActivity(), 2131887723, 2131887726)
+            noticeInteractor.showErrorNotice(requireActivity(), R.string.network_connection_lost_title, R.string.network_error_text_light)
         }
         viewModel.loginSentEvents.observe(viewLifecycleOwner) {
             // Any login containing "@" counts as an email. The success screen receives this as its

@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.verification
 
+import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -177,7 +178,7 @@ class VerificationFragment : BaseNavigationFragment() {
     }
 
     private fun showNotice(value: Unit) {
-        noticeInteractor.showErrorNotice(requireActivity(), 2131887723, 2131887726)
+        noticeInteractor.showErrorNotice(requireActivity(), R.string.network_connection_lost_title, R.string.network_error_text_light)
     }
 
     private fun reloadOnResult(requestKey: String, result: Bundle) {

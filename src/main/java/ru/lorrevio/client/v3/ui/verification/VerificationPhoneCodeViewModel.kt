@@ -14,7 +14,7 @@ import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BundleArgs
 import unnamed.DataResult
 import unnamed.PhoneCodeInputUiState
-import unnamed.SingleLiveEvent
+import unnamed.SingleEvent
 import unnamed.WrappingLiveData
 import ru.lorrevio.client.v3.mvp.verification.model.PhoneVerificationFlow
 
@@ -33,7 +33,7 @@ class VerificationPhoneCodeViewModel(
     private var startTime = 0L
 
     val results = WrappingLiveData<VerificationResult>()
-    val errors = SingleLiveEvent<Unit>()
+    val errors = SingleEvent() // fires Unit: the fragment's observer takes a non-null Unit (a null value ended the app)
     val state = MutableStateFlow(
             PhoneCodeInputUiState(
                     "",

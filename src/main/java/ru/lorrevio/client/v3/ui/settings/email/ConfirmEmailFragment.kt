@@ -90,7 +90,7 @@ class ConfirmEmailFragment : BaseNavigationFragment() {
                     if (!event.message.isNullOrEmpty()) {
                         noticeInteractor.showNoticeWithMessage(requireActivity(), R.string.error_title, event.message)
                     } else {
-                        noticeInteractor.showErrorNotice(requireActivity(), 2131887723, 2131887726)
+                        noticeInteractor.showErrorNotice(requireActivity(), R.string.network_connection_lost_title, R.string.network_error_text_light)
                     }
                 }
             }

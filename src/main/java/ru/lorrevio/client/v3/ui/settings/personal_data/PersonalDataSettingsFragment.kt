@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.settings.personal_data
 
+import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -122,7 +123,7 @@ class PersonalDataSettingsFragment : BaseNavigationFragment() {
                     )
                 }
                 PersonalDataSettingsViewModel.ViewEvent.ShowCommonError -> {
-                    noticeInteractor.showErrorNotice(requireActivity(), 2131887723, 2131887726)
+                    noticeInteractor.showErrorNotice(requireActivity(), R.string.network_connection_lost_title, R.string.network_error_text_light)
                 }
             }
         }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
 import ru.lorrevio.client.MambaApplication
+import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.widget.notice.view.Direction
 import ru.lorrevio.client.v3.ui.widget.notice.view.IncomingCallNoticeView
 import ru.lorrevio.client.v3.ui.widget.notice.model.ChatMessageNotice
@@ -77,16 +78,18 @@ class NoticeInteractor(
         showResourceNoticeWarn(activity, 2131888551, 2131888431)
     }
 
+    // The three notices below wrote their strings as numbers of another numbering (no string here); the names are
+    // those whose order fits them, as NoticePresenter's network-lost and diamonds notices name them.
     fun showErrorNotice(activity: Activity) {
-        showResourceNotice(activity, 2131887723, 2131887726)
+        showResourceNotice(activity, R.string.network_connection_lost_title, R.string.network_error_text_light)
     }
 
     fun showRetryNotice(activity: Activity) {
-        showResourceNotice(activity, 2131887723, 2131887725)
+        showResourceNotice(activity, R.string.network_connection_lost_title, R.string.network_error_text)
     }
 
     fun showInfoNotice(activity: Activity) {
-        showResourceNoticeAlt(activity, 2131887773, 2131887772)
+        showResourceNoticeAlt(activity, R.string.notice_diamonds_title, R.string.notice_diamonds_message)
     }
 
     /**
