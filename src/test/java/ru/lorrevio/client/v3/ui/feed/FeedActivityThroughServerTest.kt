@@ -13,6 +13,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.backend.LiveStream
+import ru.lorrevio.backend.PhotolineEntry
+import ru.lorrevio.backend.StoredPhoto
 import ru.lorrevio.client.R
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
@@ -28,7 +30,8 @@ import java.time.LocalDate
 /**
  * The feed activity from its FeedScreen: asked for the ALL tab with streams on and the photoline off, it falls
  * back to the only tab offered, the stream list, which shows the streamer that the stand-in runs, and the add
- * button (the feed's presenter) opens the create-stream screen; with the photoline on too, ALL is the activity tab's page (visitors and photoline).
+ * button (the feed's presenter) opens the create-stream screen; with the photoline on too, ALL is the activity tab's page (visitors and photoline), whose
+ * photoline holds the post the stand-in serves (PhotolineController's photoline id and posts).
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedActivityThroughServerTest {
@@ -65,11 +68,22 @@ class FeedActivityThroughServerTest {
         component.appSettingsProvider.get().setDeveloperSettingVariant(DeveloperSetting.STREAMS_ENABLED, DeveloperSettingVariant.ENABLE)
         component.appSettingsProvider.get().setDeveloperSettingVariant(DeveloperSetting.PHOTOLINE_ENABLED, DeveloperSettingVariant.ENABLE)
 
+        val state = server.state
+        val boris = state.createAccount("boris@example.org", "secret34", "Boris", "M", LocalDate.of(1990, 1, 2))
+        state.tx {
+            val photo = StoredPhoto(state.nextId(), boris.id, state.defaultAlbum(boris.id).id, ByteArray(1), "image/jpeg")
+            state.photos[photo.id] = photo
+            state.photoline += PhotolineEntry(state.nextId(), boris.id, photo.id, "Hi all")
+        }
+
         val feed = Robolectric.buildActivity(FeedActivity::class.java, FeedActivity.FeedScreen(FeedTab.ALL).getIntent(app)).setup().get()
 
         waitFor("the photoline page") {
             feed.supportFragmentManager.findFragmentByTag(VivacityFragment.TAG)?.view?.findViewById<RecyclerView>(R.id.vivacity_list)
         }
         assertNull(feed.supportFragmentManager.findFragmentByTag(StreamListFragment.getTag()))
+        val page = feed.supportFragmentManager.findFragmentByTag(VivacityFragment.TAG) as VivacityFragment
+        val post = waitFor("the stand-in's post") { page.vivacityViewModel.photolineList.value?.firstOrNull() }
+        assertEquals("Hi all" to boris.id.toInt(), post.photolineMessage to post.user.anketaId)
     }
 }

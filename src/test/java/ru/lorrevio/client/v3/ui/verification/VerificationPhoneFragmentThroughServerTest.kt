@@ -1,6 +1,5 @@
 package ru.lorrevio.client.v3.ui.verification
 
-import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,19 +13,18 @@ import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.client.R
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
+import ru.lorrevio.client.SignedInThroughServer.waitForText
 import ru.lorrevio.client.feature.promocode.presentation.apply.PromoCodeFragment
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource
 import ru.lorrevio.client.navigation.IntentFactory
 import ru.lorrevio.client.ui.common.DummyActivity
 import ru.lorrevio.client.v3.ui.navigation.SupportNavigationHostActivity
-import ru.lorrevio.client.v3.ui.widget.notice.model.MessageNotice
-import ru.lorrevio.client.v3.ui.widget.notice.view.NoticeView
 import unnamed.PhoneValue
 
 /**
  * The phone verification, opened by its route in a navigation host: the number starts a verification
  * on the stand-in, the SMS code step opens; a wrong code marks the input; a code for a verification the stand-in
- * no longer holds (an error of no known kind) shows NoticeInteractor's error notice with its network-lost words;
+ * no longer holds (an error of no known kind) shows NoticeInteractor's error notice with its network-lost title and text;
  * the code the stand-in sent verifies the number and the steps close.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,13 +62,9 @@ class VerificationPhoneFragmentThroughServerTest {
 
         val started = server.state.tx { anna.phoneVerification.also { anna.phoneVerification = null } }
         step.viewModel.onNextClick()
-        val root = host.window.decorView.rootView as ViewGroup
-        val notice = waitFor("the error notice") {
-            (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<NoticeView>()
-                .firstNotNullOfOrNull { it.notification as? MessageNotice }
-        }
-        assertEquals(app.getString(R.string.network_connection_lost_title), notice.title)
-        assertEquals(app.getString(R.string.network_error_text_light), notice.description)
+        // The notice view (NoticeViewFactory) goes on the window's root with its title and text.
+        waitForText(host.window.decorView, app.getString(R.string.network_connection_lost_title))
+        waitForText(host.window.decorView, app.getString(R.string.network_error_text_light))
         server.state.tx { anna.phoneVerification = started }
 
         step.viewModel.onCodeChanged(sent)
