@@ -10,8 +10,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.lorrevio.backend.BackendServer
+import ru.lorrevio.client.R
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
+import ru.lorrevio.client.SignedInThroughServer.waitForText
 import ru.lorrevio.client.feature.promocode.presentation.apply.PromoCodeFragment
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource
 import ru.lorrevio.client.navigation.IntentFactory
@@ -21,8 +23,9 @@ import unnamed.PhoneValue
 
 /**
  * The phone verification, opened by its route in a navigation host: the number starts a verification
- * on the stand-in, the SMS code step opens; a wrong code marks the input, the code the stand-in sent
- * verifies the number and the steps close.
+ * on the stand-in, the SMS code step opens; a wrong code marks the input; a code for a verification the stand-in
+ * no longer holds (an error of no known kind) shows NoticeInteractor's error notice with its network-lost title and text;
+ * the code the stand-in sent verifies the number and the steps close.
  */
 @RunWith(RobolectricTestRunner::class)
 class VerificationPhoneFragmentThroughServerTest {
@@ -56,6 +59,13 @@ class VerificationPhoneFragmentThroughServerTest {
         step.viewModel.onCodeChanged(if (sent == "0000") "1111" else "0000")
         step.viewModel.onNextClick()
         waitFor("the wrong code's mark") { step.viewModel.state.value.hasError.takeIf { it } }
+
+        val started = server.state.tx { anna.phoneVerification.also { anna.phoneVerification = null } }
+        step.viewModel.onNextClick()
+        // The notice view (NoticeViewFactory) goes on the window's root with its title and text.
+        waitForText(host.window.decorView, app.getString(R.string.network_connection_lost_title))
+        waitForText(host.window.decorView, app.getString(R.string.network_error_text_light))
+        server.state.tx { anna.phoneVerification = started }
 
         step.viewModel.onCodeChanged(sent)
         step.viewModel.onNextClick()
