@@ -9,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
@@ -17,13 +18,15 @@ import ru.lorrevio.client.v2.view.support.utility.PlaceCode
 import ru.lorrevio.client.v3.mvp.profile.ProfileAction
 import ru.lorrevio.client.v3.mvp.profile.ProfileContactState
 import ru.lorrevio.client.v3.mvp.profile.ProfileViewModel
+import ru.lorrevio.client.v3.ui.photoupload.PhotoUploadActivity
 import ru.lorrevio.client.v3.ui.photoviewer.model.PhotoViewerViewModel
 import java.time.LocalDate
 
 /**
  * Another user's profile, opened through the app's IntentFactory after signing in on the server
  * stand-in: the fragment gets its view model from the component, which builds the card the ProfileQuery loads;
- * the card's menu blocks the user on the stand-in, and a link to one of the profile's photos opens that photo.
+ * the card's menu blocks the user on the stand-in, and a link to one of the profile's photos opens that photo;
+ * its ProfilePresenter offers the own account the photo upload when the stand-in's needAskForPhoto/ says to.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileActivityThroughServerTest {
@@ -33,14 +36,18 @@ class ProfileActivityThroughServerTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun open(redirection: RedirectionEssence? = null): Triple<ProfileActivity, ProfileViewModel, Long> {
+    private lateinit var controller: ActivityController<ProfileActivity>
+
+    private fun open(redirection: RedirectionEssence? = null, annaOfferedAt: Long? = null): Triple<ProfileActivity, ProfileViewModel, Long> {
         val component = signIn(server)
+        annaOfferedAt?.let { at -> server.state.findByLogin("anna@example.org")!!.let { server.state.tx { it.photoAskedAt = at } } }
         val boris = server.state.createAccount("boris@example.org", "secret34", "Boris", "M", LocalDate.of(1990, 1, 2))
         val intent = component.intentFactoryProvider.get()
             .getProfileIntent(boris.id.toInt(), PlaceCode.DIRECT.placeCodeValue, redirection, clearStack = redirection == null)
         // Created only: the drawn screen's loading indicator eases on a PathEasing, whose path iterator needs
         // androidx.graphics.path's native library, which the JVM lacks (the screen's view model is checked instead).
-        val activity = Robolectric.buildActivity(ProfileActivity::class.java, intent).create().get()
+        controller = Robolectric.buildActivity(ProfileActivity::class.java, intent).create()
+        val activity = controller.get()
         val profile = waitFor("the profile") { activity.supportFragmentManager.findFragmentByTag(ProfileFragment.TAG) as? ProfileFragment }
         return Triple(activity, profile.extractViewModel(ProfileViewModel::class.java), boris.id)
     }
@@ -72,6 +79,20 @@ class ProfileActivityThroughServerTest {
         val viewer = waitFor("the photo viewer") { shadowOf(activity).nextStartedActivity?.getBundleExtra("photoviewer_args") }
         with(PhotoViewerViewModel.Args) {
             assertEquals(listOf(borisId, 77L), listOf(viewer.bndlAnketaId, viewer.bndlPhotoId))
+        }
+    }
+
+    @Test
+    fun theProfileOffersTheUploadWhenTheServerAsks() {
+        // Anna (signed in, photoless) was last offered the upload two days ago: the presenter's first attach asks the
+        // stand-in, which says to ask (and keeps the new offer time); the started screen opens the upload.
+        val before = System.currentTimeMillis()
+        val (activity, _, _) = open(annaOfferedAt = before - 2 * 24 * 3600_000L)
+        val anna = server.state.findByLogin("anna@example.org")!!
+        waitFor("the server's ask") { server.state.tx { anna.photoAskedAt }?.takeIf { it >= before } }
+        controller.start()
+        waitFor("the upload screen") {
+            generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == PhotoUploadActivity::class.java.name }
         }
     }
 }
