@@ -24,9 +24,9 @@ class Account(
     /** The account's profile theme (settings/theme/), none when null. */
     var themeId: Int? = null
     var deleted = false
-    /** Payments are not served: no VIP, no coins. */
+    /** Payments are not served: no VIP, no coins (a test may grant coins; the photoline takes them). */
     val vip = false
-    val balance = 0f
+    var balance = 0f
     /** Saved settings forms: tag -> field -> value. */
     val settings = HashMap<String, MutableMap<String, String>>()
     /** Dating-profile fields (aboutMe aside) as the change requests send them. */

@@ -3,7 +3,8 @@
 // of the place: the account's photos and the counts): one photoline with its shared
 // comet channel, its posts from BackendState.photoline (newest first) and the count of users
 // online. Places on it are paid (photoline/add/ in coins, sales/orders/photoline/... through
-// PaymentsRoutes): all answer unpaid.
+// PaymentsRoutes): orders answer unpaid; photoline/add/ takes the pack's coins (PACKS) from the
+// account's balance, none unless a test grants them, and refuses a place the balance can't pay.
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
@@ -18,8 +19,9 @@ object PhotolineRoutes : Routes {
     /** A user counts as online for five minutes after a request, as in search. */
     private const val ONLINE_MS = 5 * 60 * 1000L
 
-    /** The counts of places the v5 form offers, the first chosen. */
-    private val COUNTS = listOf("1", "5", "10")
+    /** The packs of views (photoline/options/) and their prices in coins; their counts are the v5 form's, the first chosen. */
+    private val PACKS = linkedMapOf(1L to 5, 5L to 20, 10L to 35)
+    private val COUNTS = PACKS.keys.map { it.toString() }
 
     override fun register(router: Router) {
         router.get(Api.V6, "photoline/id/") { call ->
@@ -35,8 +37,9 @@ object PhotolineRoutes : Routes {
             call.state.photosOf(me.id).forEach { allowed.add(Shapes.photoV6(call, it)) }
             Reply.json(JsonObject().apply {
                 add("photos", JsonObject().apply { add("allowed", allowed) })
-                // Views are sold for coins, and nothing is sold here.
-                add("packs", JsonArray())
+                add("packs", JsonArray().apply {
+                    PACKS.forEach { (views, coins) -> add(JsonObject().apply { addProperty("numberOfViews", views); addProperty("coins", coins) }) }
+                })
             })
         }
         router.get(Api.V5, "photoline/add/") { call ->
@@ -52,10 +55,10 @@ object PhotolineRoutes : Routes {
         }
         router.post(Api.V5, "photoline/add/") { call ->
             val values = Shapes.formValues(call.json())
-            add(call, values["photo_id"]?.toLongOrNull() ?: 0L, values["number"]?.toLongOrNull() ?: 0L)
+            add(call, values["photo_id"]?.toLongOrNull() ?: 0L, values["number"]?.toLongOrNull() ?: 0L, values["text"].orEmpty())
         }
         router.post(Api.V6, "photoline/add/") { call ->
-            add(call, call.requireLong("photoId"), call.requireLong("numberOfViews"))
+            add(call, call.requireLong("photoId"), call.requireLong("numberOfViews"), call.json().get("text")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty())
         }
         router.get(Api.V6, "photoline/") { call ->
             call.requireAccount()
@@ -93,14 +96,20 @@ object PhotolineRoutes : Routes {
         }
     }
 
-    /** A place for one of the account's photos: checked, then refused, as the views are paid in coins and the account has none (payments are not served). */
-    private fun add(call: Call, photoId: Long, views: Long): Reply {
+    /** A place for one of the account's photos: a pack's views, paid in coins from the balance (payment_required when short). */
+    private fun add(call: Call, photoId: Long, views: Long, text: String): Reply {
         val me = call.requireAccount()
-        if (views <= 0) throw ApiException(ErrorKind.INVALID, "Bad numberOfViews", mapOf("numberOfViews" to "Positive"))
+        val price = PACKS[views] ?: throw ApiException(ErrorKind.INVALID, "Bad numberOfViews", mapOf("numberOfViews" to "One of ${PACKS.keys}"))
         val photo = call.state.tx { call.state.photos[photoId] }
         if (photo == null || photo.deleted || photo.ownerId != me.id) {
             throw ApiException(ErrorKind.NOT_FOUND, "No such photo", mapOf("photoId" to "Not yours"))
         }
-        throw ApiException(ErrorKind.PAYMENT_REQUIRED, "Not enough coins")
+        val state = call.state
+        state.tx {
+            if (me.balance < price) throw ApiException(ErrorKind.PAYMENT_REQUIRED, "Not enough coins")
+            me.balance -= price
+            state.photoline += PhotolineEntry(state.nextId(), me.id, photoId, text)
+        }
+        return Reply.json(JsonObject())
     }
 }

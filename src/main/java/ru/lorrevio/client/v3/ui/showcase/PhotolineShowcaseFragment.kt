@@ -53,6 +53,9 @@ class PhotolineShowcaseFragment : MvpSupportV2Fragment<IPhotolineShowcasePresent
         view.findViewById<View>(R.id.publish_btn).setOnClickListener {
             presenter.onPublishButtonClick(greeting.text.toString())
         }
+        // The photos and packs that the view model's availability check loaded (nothing else hands them on).
+        viewModel.photosData.observe(viewLifecycleOwner) { populatePhotos(it) }
+        viewModel.productsData.observe(viewLifecycleOwner) { populateProducts(it, 0) }
     }
 
     override fun onDestroyView() {
