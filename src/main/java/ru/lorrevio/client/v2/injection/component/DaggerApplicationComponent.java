@@ -19323,7 +19323,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             // The presenter comes from this subcomponent's provider field. Injecting the same
             // activity twice through one subcomponent therefore hands back the presenter it
             // already got whenever that provider memoizes.
-            MvpSimpleActivity_MembersInjector.injectPresenter(activity, this.chargeAccountScreenPresenterProvider.get());
+            MvpSimpleActivity_MembersInjector.injectPresenter(activity, this.photoUploadScreenPresenter.get());
 
             return activity;
         }
