@@ -10,7 +10,12 @@ import ru.lorrevio.client.core_module.entities.chat.Reaction
 import ru.lorrevio.client.core_module.entities.sharing.SharedContact
 import ru.lorrevio.client.core_module.paging.ListPagingData
 import ru.lorrevio.client.db_module.chat.PhotoRestrictionImpl
+import ru.lorrevio.client.core_module.entities.Contact
+import ru.lorrevio.client.db_module.contacts.ChatInfoDBO
+import ru.lorrevio.client.db_module.contacts.ContactBaseDBO
+import ru.lorrevio.client.db_module.contacts.ContactFromChatApiDBO
 import ru.lorrevio.client.db_module.contacts.ContactsDao
+import ru.lorrevio.client.v2.network.api.data.IMessages
 import ru.lorrevio.client.model.api.IAttachedPhoto
 import ru.lorrevio.client.model.api.IReactionEvent
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway
@@ -79,6 +84,8 @@ class ChatMessagesRepositoryImpl @Inject constructor(
         val result = chatNetworkSource.getMessages(anketaId, PAGE_SIZE, offset)
         val page = (if (result is Result.Success) result.data else null) ?: return failure(result)
         val loaded = page.messages.orEmpty()
+        // The page's recipient and chat info are what the chat's contact flow (getContact) reads.
+        page.toChatApiDbo()?.let { contactsDao.saveContact(it) }
         if (clearCache) {
             chatDbSource.clearAndSave(anketaId, loaded)
         } else {
@@ -90,6 +97,34 @@ class ChatMessagesRepositoryImpl @Inject constructor(
                 emptyConfirmed = offset == 0 && loaded.isEmpty()
             )
         )
+    }
+
+    /** The page's recipient as the contacts store keeps it for the chat: its base and chat info. */
+    private fun IMessages.toChatApiDbo(): ContactFromChatApiDBO? {
+        val contact = recipient ?: return null
+        val base = ContactBaseDBO(
+            contactId = contact.id, profileId = contact.profileId, name = contact.profileName, age = contact.profileAge,
+            gender = contact.profileGender, isOnline = contact.profileIsOnline, squarePhotoUrl = contact.profileSquarePhotoUrl,
+            changeTime = contact.timestamp, isMuted = contact.isMutedByMe, isInFavorites = contact.profileIsInFavorite,
+            hasUnread = contact.unreadCount > 0, messagesCount = contact.messagesCount, newMessagesCount = contact.unreadCount,
+            hasNewReaction = false, autoDeleteDate = null, isSupport = contact.getContactType() == Contact.Type.SUPPORT,
+            profileIsDeleted = contact.profileIsDeleted, ignoredByMe = contact.profileIsInIgnored,
+            ignoredByThem = contact.isAnketaIgnored, isPossibleIgnore = null, isBot = contact.isBot, localDeleted = false
+        )
+        val chatInfo = ChatInfoDBO(
+            contactIdOwner = contact.id, profileId = contact.profileId, contactType = contact.getContactType(),
+            initiatedByOwner = contact.initiatedByOwner, lastReaction = contact.lastReaction,
+            profileHasVerifiedPhoto = contact.profileHasVerifiedPhoto, profileLastVisit = contact.profileLastVisit,
+            profileIsMyContact = contact.profileIsMyContact, isChatBlocked = contact.isChatBlocked,
+            chatBlockedReason = contact.chatBlockedReason, chatBlockedKey = contact.chatBlockedKey,
+            isStopChat = contact.isStopChat, isIncognito = contact.profileIsIncognito, urlFormat = contact.urlFormat,
+            isPrivatePhotoEnabled = contact.isPrivatePhotoEnabled, spaceTimeLocation = contact.spaceTimeLocation,
+            city = contact.city, distanceText = contact.distanceText, stopChatNotice = contact.stopChatNotice,
+            privatePhotoDisablingReason = contact.privatePhotoDisablingReason, requestStatus = requestStatus,
+            photoRestriction = PhotoRestrictionImpl(photoRestriction), isCallAvailable = isCallsAvailable() == true,
+            hideInput = contact.hideInput, incognitoCanView = contact.incognitoCanView
+        )
+        return ContactFromChatApiDBO(base, chatInfo, null)
     }
 
     /** The next page starts after the stored server messages (temporary ones are not counted). */

@@ -13,8 +13,11 @@ import androidx.lifecycle.asLiveData
 import ru.lorrevio.client.R
 import ru.lorrevio.client.core_module.utils.AppExecutors
 import ru.lorrevio.client.databinding.FragmentV3ChatScreenBinding
+import ru.lorrevio.client.ui.widget.NameAgeIndicatorsTextView
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway
+import ru.lorrevio.client.v2.view.profile.indicator.ProfileIndicatorType
+import ru.lorrevio.client.v2.view.support.view.universal.PhotoIcon
 import ru.lorrevio.client.v3.mvp.chat.model.ChatMessagePanelViewModel
 import ru.lorrevio.client.v3.mvp.chat.model.ChatScreenViewModel
 import ru.lorrevio.client.v3.mvp.chat.model.IChatMessagePanelViewModel
@@ -27,6 +30,7 @@ import ru.lorrevio.client.v3.ui.chat.message.ActionType
 import ru.lorrevio.client.v3.ui.chat.message.InputAction
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.BaseNavScreen
+import unnamed.ChatContactInfo
 
 /**
  * The chat itself: the recipient's messages and the message panel (ChatMessagePanelFragment, a
@@ -79,6 +83,9 @@ class ChatFragment : MvpSupportV2Fragment<IChatScreenViewPresenter>(), IChatScre
         }
         // The toolbar's user info (the recipient's photo and name) opens the recipient's profile.
         binding?.toolbar?.toolbarUserInfoL?.root?.setOnClickListener { presenter.onOpenProfile() }
+        // The loaded recipient fills the toolbar's user info; its chat info goes to the presenter (the call check).
+        screenViewModel.recipient.observe(viewLifecycleOwner) { showRecipient(it) }
+        screenViewModel.chatInfo.observe(viewLifecycleOwner) { presenter.updateChatInfo(it) }
         // The panel's menu actions (its panel fragment leaves them to the chat): the screens they open.
         panelViewModel.events.asLiveData().observe(viewLifecycleOwner) { action ->
             when ((action as? InputAction.BottomActionActivated)?.action) {
@@ -87,6 +94,18 @@ class ChatFragment : MvpSupportV2Fragment<IChatScreenViewPresenter>(), IChatScre
                 else -> Unit
             }
         }
+    }
+
+    /** As the chat's toolbar state (ChatInfoCollector): photo, name and age, online and verified, last visit. */
+    private fun showRecipient(contact: ChatContactInfo) {
+        val userInfo = binding?.toolbar?.toolbarUserInfoL ?: return
+        val indicators = listOfNotNull(
+            ProfileIndicatorType.ONLINE.takeIf { contact.base.isOnline },
+            ProfileIndicatorType.PHOTO_VERIFIED.takeIf { contact.chatInfo?.profileHasVerifiedPhoto == true }
+        )
+        userInfo.userNameAge.options = NameAgeIndicatorsTextView.Options(contact.base.name, contact.base.age ?: 0, indicators)
+        userInfo.userIcon.options = PhotoIcon.Options(contact.base.squarePhotoUrl)
+        userInfo.userLastVisit.text = contact.chatInfo?.profileLastVisit
     }
 
     override fun onStart() {

@@ -13,6 +13,7 @@ import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.client.R
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
+import ru.lorrevio.client.SignedInThroughServer.waitForText
 import ru.lorrevio.client.v3.mvp.profile.ProfileContactState
 import ru.lorrevio.client.v3.mvp.profile.ProfileViewModel
 import ru.lorrevio.client.v3.ui.profile.ProfileActivity
@@ -22,7 +23,7 @@ import java.time.LocalDate
 /**
  * The chat with another user, opened through the app's IntentFactory after signing in on the server
  * stand-in: the component injects the screen (its comet binder over CometLiveDataProvider), the chat
- * is set up for the recipient and shows its message panel; a tap on the toolbar's user info opens the
+ * is set up for the recipient and shows its message panel and the recipient's name in its toolbar; a tap on the toolbar's user info opens the
  * recipient's profile through the chat's presenter.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +46,8 @@ class ChatActivityThroughServerTest {
         assertEquals(boris.id.toInt(), chat.getViewModel().recipientId)
         assertEquals(View.GONE, chat.requireView().findViewById<View>(R.id.page_progress).visibility)
         assertTrue(chat.childFragmentManager.findFragmentById(R.id.message_panel) is ChatMessagePanelFragment)
+        // The recipient of the chat's page (the stand-in's users/{id}/chat/) fills the toolbar's user info.
+        waitForText(chat.requireView().findViewById(R.id.toolbar_user_info_l), "Boris")
 
         // The toolbar's user info: the chat's presenter (ChatScreenViewPresenter.onOpenProfile) opens the
         // recipient's profile, which shows the stand-in's card of Boris.

@@ -8,11 +8,10 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.core_module.Status
-import ru.lorrevio.client.core_module.entities.Contact
-import ru.lorrevio.client.core_module.entities.chat.ChatInfo
 import ru.lorrevio.client.core_module.entities.chat.Message
 import ru.lorrevio.client.model.api.IAttachedPhoto
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway
@@ -30,6 +29,7 @@ import ru.lorrevio.client.v3.ui.chat.ab.BlockChatBehavior
 import ru.lorrevio.client.v3.ui.chat.adapter.MessagesSelectionBridge
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.ChatContactInfo
+import unnamed.ChatInfo
 import unnamed.ProfileCallback
 import unnamed.SingleLiveEvent
 
@@ -74,8 +74,8 @@ class ChatScreenViewModel(
     override val actionStatus: LiveData<Status<ChatAction>> =
         listInteractor.getActionFlow().map { Status(it.state, it.data) }.asLiveData()
 
-    override val recipient: LiveData<Contact> = MutableLiveData()
-    override val chatInfo: LiveData<ChatInfo> = MutableLiveData()
+    override val recipient: LiveData<ChatContactInfo> = recipientInfo
+    override val chatInfo: LiveData<ChatInfo> = recipientInfo.asFlow().mapNotNull { it.chatInfo }.asLiveData()
     override val initialized = MutableLiveData(false)
 
     override var appRunning: Boolean = true

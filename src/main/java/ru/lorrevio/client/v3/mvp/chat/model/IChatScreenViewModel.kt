@@ -4,8 +4,6 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.core_module.Status
-import ru.lorrevio.client.core_module.entities.Contact
-import ru.lorrevio.client.core_module.entities.chat.ChatInfo
 import ru.lorrevio.client.core_module.entities.chat.Message
 import ru.lorrevio.client.model.api.IAttachedPhoto
 import ru.lorrevio.client.v2.network.api.data.IComplaintCausesList
@@ -14,12 +12,15 @@ import ru.lorrevio.client.v2.view.adapters.chat.ChatDetails
 import ru.lorrevio.client.v3.domain.controller.notice.NoticeParams
 import ru.lorrevio.client.v3.ui.chat.ab.BlockChatBehavior
 import ru.lorrevio.client.v3.ui.chat.adapter.MessagesSelectionBridge
+import unnamed.ChatContactInfo
+import unnamed.ChatInfo
 
 interface IChatScreenViewModel {
 
     val listState: LiveData<ListState>
     val actionStatus: LiveData<Status<ChatAction>>
-    val recipient: LiveData<Contact>
+    /** The recipient as the chat loads it (ChatMessageListInteractor.getRecipient), and its chat info. */
+    val recipient: LiveData<ChatContactInfo>
     val chatInfo: LiveData<ChatInfo>
     val initialized: LiveData<Boolean>
     /**
