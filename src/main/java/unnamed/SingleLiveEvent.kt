@@ -10,15 +10,16 @@ import ru.lorrevio.client.v3.mvp.common.model.EventLiveData
  */
 open class SingleLiveEvent<T> : EventLiveData<T>() {
 
-    /** Fires the event without a value. */
+    /** Fires the event with Unit: the events fired this way are Unit or Any, whose observers take a non-null value. */
     @MainThread
     @Suppress("UNCHECKED_CAST")
     open fun call() {
-        setValue(null as T)
+        setValue(Unit as T)
     }
 
     /** [call] from any thread. */
+    @Suppress("UNCHECKED_CAST")
     fun postCall() {
-        postValue(null)
+        postValue(Unit as T)
     }
 }

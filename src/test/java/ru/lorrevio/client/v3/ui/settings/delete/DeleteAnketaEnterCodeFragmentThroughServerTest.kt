@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.settings.delete
 
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -35,6 +36,8 @@ class DeleteAnketaEnterCodeFragmentThroughServerTest {
     @Test
     fun theRequestedCodeRemovesTheProfile() {
         signIn(server)
+        // Animations off: the list's spinner eases on a PathEasing, whose native library the JVM lacks.
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val anna = server.state.findByLogin("anna@example.org")!!
         val host = Robolectric.buildActivity(SupportNavigationHostActivity::class.java,
             NavigationIntents(app, app.packageName).openSettings(false)).setup().get()
