@@ -3163,6 +3163,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * (NavigationUri.EncountersFilter, SearchFilter) and the location sheet that the filters open.
    */
   public final DispatchingAndroidInjector<Object> navigationHostFragmentInjector() {
+    return DispatchingAndroidInjector_Factory.newInstance(navigationHostFragmentFactories(), Collections.emptyMap());
+  }
+
+  /** The map of [navigationHostFragmentInjector]; SettingsActivity's fragments take it too (the screens its list opens). */
+  public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> navigationHostFragmentFactories() {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = new java.util.HashMap<>(activityInjectorFactories());
     factories.put(ru.lorrevio.client.v3.ui.photoviewer.PhotoViewerFragment.class,
         injectorOf((ru.lorrevio.client.v3.ui.photoviewer.PhotoViewerFragment instance) -> injectPhotoViewerFragment(instance)));
@@ -3470,7 +3475,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           instance.trialVipPromoInteractor = new unnamed.VipTrialPromoManager(sessionSettingsGatewayProvider.get(),
               noticeControllerProvider.get(), profileControllerProvider.get(), vipStatusProvider.get());
         }));
-    return DispatchingAndroidInjector_Factory.newInstance(factories, Collections.emptyMap());
+    return factories;
   }
 
   /**
@@ -11338,7 +11343,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         @SuppressWarnings("unchecked")
         public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
             return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(56)
-                    .putAll(DaggerApplicationComponent.this.activityInjectorFactories())
+                    .putAll(DaggerApplicationComponent.this.navigationHostFragmentFactories())
                     .put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentBuilderProvider)
                     .put(ru.lorrevio.client.v3.ui.settings.list.SettingsFragment.class, DaggerApplicationComponent.this.settingsListInjector())
                     .put(DeactivateSubscriptionFragment.class, (Provider) deactivateSubscriptionFragmentSubcomponentBuilderProvider)

@@ -17,11 +17,14 @@ import ru.lorrevio.client.v3.mvp.settings.view.ISettingsScreen
 import ru.lorrevio.client.v3.support.ui.SupportV2Mediator
 import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
 import ru.lorrevio.client.v3.ui.settings.list.SettingsFragment
+import unnamed.FragmentRouterImpl
+import unnamed.attach
 
 /**
- * Settings: hosts [SettingsFragment]; the activity's view model is shared with it and with the
- * presenter ([ISettingsScreen]). A redirection of the intent opens its setting once, on first
- * creation.
+ * Settings: hosts [SettingsFragment] (on its own view model) and hands its fragments a router over
+ * this activity's frame, so the screens that the list opens (navigationHostRouter) show here. The
+ * activity's view model serves the presenter ([ISettingsScreen]). A redirection of the intent opens
+ * its setting once, on first creation.
  */
 class SettingsActivity : MvpSimpleActivity<ISettingsScreenPresenter>(), ISettingsScreen {
 
@@ -34,7 +37,12 @@ class SettingsActivity : MvpSimpleActivity<ISettingsScreenPresenter>(), ISetting
         extractViewModel(SettingsViewModel::class.java)
     }
 
+    private val router by lazy {
+        FragmentRouterImpl(this, unnamed.FragmentNavigator(supportFragmentManager, R.id.fc_content), initRoot = false)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
+        supportFragmentManager.addFragmentOnAttachListener { _, fragment -> fragment.attach(router) }
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_toolbar_and_frame)
         mediator.onViewCreated(this)

@@ -23,11 +23,13 @@ import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.gcm.GcmManager
 import ru.lorrevio.client.navigation.IntentFactory
 import ru.lorrevio.client.v3.ui.settings.list.SettingsFragment
+import ru.lorrevio.client.v3.ui.settings.password.ChangePasswordFragment
 
 /**
  * The settings as Navigator.openSettings opens them (the account screen's settings button, notices, links):
  * IntentFactory.getSettingsIntent starts SettingsActivity, which hosts the settings list; its security tab shows the
  * search visibility that the stand-in keeps for the account (hidden). Before its injector, the list failed to attach.
+ * Its password item opens the password change in the activity (before the activity's router, it opened nothing).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp")
@@ -46,26 +48,49 @@ class SettingsActivityThroughServerTest {
 
     private fun texts(node: SemanticsNode) = nodes(node).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
+    /** Signed in, the settings as Navigator.openSettings starts them (IntentFactory.getSettingsIntent): the activity and its list. */
+    private fun openSettings(): Pair<SettingsActivity, androidx.fragment.app.Fragment> {
+        // Animations off: the list's loader otherwise asks for frames without end here.
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java,
+            IntentFactory(app, app.packageName).getSettingsIntent()).setup().get()
+        return activity to waitFor("the settings list") { activity.supportFragmentManager.fragments.firstOrNull { it is SettingsFragment && it.view != null } }
+    }
+
+    /** [fragment]'s Compose semantics, laid out anew (the test window draws no frames). */
+    private fun root(fragment: androidx.fragment.app.Fragment): SemanticsNode? {
+        runCatching { fragment.requireView().draw(Canvas()) }
+        return composeRoot(fragment.view)?.semanticsOwner?.unmergedRootSemanticsNode
+    }
+
+    /** Taps the clickable node (the last one) of [fragment] that holds [text], once it shows. */
+    private fun tap(fragment: androidx.fragment.app.Fragment, text: String) = waitFor(text) {
+        root(fragment)?.let { r -> nodes(r).lastOrNull { SemanticsActions.OnClick in it.config && text in texts(it) } }
+    }.config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun waitForText(fragment: androidx.fragment.app.Fragment, text: String) =
+        waitFor(text) { root(fragment)?.let { texts(it) }?.takeIf { text in it } }
+
     @Test
     fun theSecurityTabShowsTheServersSearchVisibility() {
         GcmManager.instance = null // the process-wide manager of an earlier test's app holds that app's network manager
         signIn(server)
         server.state.tx { server.state.findByLogin("anna@example.org")!!.searchVisibility = "nobody" }
-        // Animations off: the list's loader otherwise asks for frames without end here.
-        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        val activity = Robolectric.buildActivity(SettingsActivity::class.java,
-            IntentFactory(app, app.packageName).getSettingsIntent()).setup().get()
-        val list = waitFor("the settings list") { activity.supportFragmentManager.fragments.firstOrNull { it is SettingsFragment && it.view != null } }
-        fun root() = composeRoot(list.view)?.semanticsOwner?.unmergedRootSemanticsNode
+        val (_, list) = openSettings()
+        tap(list, app.getString(R.string.settings_tab_security_title))
+        waitForText(list, app.getString(R.string.settings_visibility_nobody))
+    }
 
-        val security = app.getString(R.string.settings_tab_security_title)
-        waitFor("the security tab") {
-            runCatching { list.requireView().draw(Canvas()) }
-            root()?.let { r -> nodes(r).lastOrNull { SemanticsActions.OnClick in it.config && security in texts(it) } }
-        }.config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor("hidden from search") {
-            runCatching { list.requireView().draw(Canvas()) }
-            root()?.let { texts(it) }?.takeIf { app.getString(R.string.settings_visibility_nobody) in it }
+    /** The list's items that open through navigationHostRouter open in SettingsActivity: the password change here. */
+    @Test
+    fun thePasswordItemOpensThePasswordChange() {
+        GcmManager.instance = null
+        signIn(server)
+        val (activity, list) = openSettings()
+        tap(list, app.getString(R.string.settings_list_change_password_title))
+        val change = waitFor("the password change") {
+            activity.supportFragmentManager.fragments.firstOrNull { it is ChangePasswordFragment && it.view != null }
         }
+        waitForText(change, app.getString(R.string.change_password_enter_current))
     }
 }
