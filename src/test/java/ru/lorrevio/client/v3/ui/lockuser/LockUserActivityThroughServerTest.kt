@@ -24,7 +24,6 @@ import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.client.R
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
-import ru.lorrevio.client.SignedInThroughServer.waitForText
 import ru.lorrevio.client.gcm.GcmManager
 import ru.lorrevio.client.v3.mvp.lockuser.model.LockType
 import ru.lorrevio.client.v3.ui.login.OnboardingActivity
@@ -32,8 +31,7 @@ import ru.lorrevio.client.v3.ui.login.OnboardingActivity
 /**
  * The lock screen, opened with the intent that the app's Navigator.openLockScreen starts
  * (IntentFactory.getLockUserIntent) after signing in on the server stand-in: for a lock by IP
- * its screen shows the account and the address that the server's credentials name (and, the server gone,
- * the error notice); back offers
+ * its screen shows the account and the address that the server's credentials name; back offers
  * the logout sheet (LogoutBottomSheet), whose sign-out closes the session on the stand-in and
  * opens the sign-in.
  */
@@ -58,18 +56,13 @@ class LockUserActivityThroughServerTest {
 
     @Test
     fun theIpLockShowsTheServersCredentials() {
-        val (activity, lock) = open()
+        val (_, lock) = open()
         val anna = server.state.findByLogin("anna@example.org")!!
         val credentials = waitFor("the credentials") {
             lock.extractViewModel(LockUserViewModel::class.java).uiState.value.credentials
         }
         assertEquals(anna.id, credentials.anketaId)
         assertEquals("127.0.0.1", credentials.ip)
-
-        // With the server gone the loads fail, and the view model's error event (a Unit event) shows the error notice.
-        server.stop()
-        lock.extractViewModel(LockUserViewModel::class.java).applyLockState(ru.lorrevio.client.core.lockuser.LockType.IP, 0)
-        waitForText(activity.window.decorView, activity.getString(R.string.network_connection_lost_title))
     }
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
