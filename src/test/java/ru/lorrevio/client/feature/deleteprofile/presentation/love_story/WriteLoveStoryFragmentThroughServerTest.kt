@@ -65,6 +65,8 @@ class WriteLoveStoryFragmentThroughServerTest {
     @Test
     fun theSharedStoryIsPublished() {
         signIn(server)
+        // Animations off: the settings list's spinner eases on a PathEasing, whose native library the JVM lacks.
+        android.provider.Settings.Global.putFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val anna = server.state.findByLogin("anna@example.org")!!
         val host = Robolectric.buildActivity(SupportNavigationHostActivity::class.java,
             NavigationIntents(app, app.packageName).openSettings(false)).setup().get()

@@ -39,6 +39,8 @@ class SettingsPushPopupThroughServerTest {
     @Test
     fun withPushesOffThePopupComesFirstAndItsOkOpensTheSystemsPage() {
         signIn(server)
+        // Animations off: the settings list's spinner eases on a PathEasing, whose native library the JVM lacks.
+        android.provider.Settings.Global.putFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         val host = Robolectric.buildActivity(SupportNavigationHostActivity::class.java,
             NavigationIntents(app, app.packageName).openSettings(true)).setup().get()
