@@ -104,7 +104,8 @@ class UniNoticeController(
             }
         }
         apiNotice.noticeId?.let {
-            shownNoticeIds.dispatch(it)
+            // handle() runs this off the main thread: the id is posted (the first commit's setValueSafely).
+            shownNoticeIds.dispatchAsync(it)
         }
         showInteractor.showNotice(startPoint, apiNotice)
         lastNoticeTimestamp = max(lastNoticeTimestamp, apiNotice.timestamp)
