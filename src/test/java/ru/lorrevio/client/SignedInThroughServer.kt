@@ -101,6 +101,9 @@ object SignedInThroughServer {
         val previous = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->
             if (e.stackTrace.any { it.className.startsWith("com.appsflyer.") }) System.err.println("AppsFlyer failed on the JVM host: $e")
+            // Picasso 2.8's Stats averages transformed sizes over the decoded count, which is 0 when a transform's
+            // report comes first (seen once, on its stats thread): a library fault in its counters, printed only.
+            else if (thread.name == "Picasso-Stats" && e is ArithmeticException) System.err.println("Picasso's stats failed: $e")
             else { System.err.println("Uncaught on ${thread.name}:"); e.printStackTrace(); previous?.uncaughtException(thread, e) }
         }
         val port = server.start(0)
