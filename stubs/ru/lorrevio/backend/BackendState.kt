@@ -222,6 +222,12 @@ class LiveStream(val id: Long, val ownerId: Long, val started: Long = System.cur
 class StreamComment(val id: Long, val authorId: Long, val text: String, val at: Long = System.currentTimeMillis())
 
 /** A post on the photoline (photoline/): a photo of its owner with a greeting. */
+/** A sales order: its service, and once placed the item (a photo) and volume (impressions) it buys; never paid here. */
+class SaleOrder(val id: String, val ownerId: Long, val service: String) {
+    var itemId: Long? = null
+    var volume: Int? = null
+}
+
 class PhotolineEntry(val id: Long, val ownerId: Long, val photoId: Long, var message: String, val at: Long = System.currentTimeMillis())
 
 // prof48
@@ -295,6 +301,8 @@ class BackendState {
 
     /** The feature ids (Feature.id) the server turns on for every account (features/); none unless a run adds them. */
     val features = HashSet<Int>()
+    /** Sales orders opened by a showcase (FeaturedPhotoSaleRoutes): order id -> order. */
+    val orders = HashMap<String, SaleOrder>()
 
     fun <T> tx(block: () -> T): T = synchronized(lock) { block() }
 

@@ -20,6 +20,7 @@ object DefaultRoutes {
         SearchRoutes,
         EncountersRoutes,
         EventsRoutes,
+        FeaturedPhotoSaleRoutes,
         PaymentsRoutes,
         PhotolineRoutes,
         StreamsRoutes,

@@ -89,10 +89,11 @@ class AdvancedPaymentsFragment : MvpSimpleFragment<AdvancedPaymentsPresenter>(),
 
     private lateinit var action : String
 
+    // The host's view model: FeaturePhotoActivity reads the payment result from its own.
     private val _viewModel by lazy {
         extractViewModel(
                 AdvancedPaymentViewModel::class.java,
-                forFragment = true
+                forFragment = false
         )
     }
 

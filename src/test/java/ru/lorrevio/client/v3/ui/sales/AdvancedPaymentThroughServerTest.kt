@@ -1,0 +1,62 @@
+package ru.lorrevio.client.v3.ui.sales
+
+import android.view.View
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ru.lorrevio.backend.BackendServer
+import ru.lorrevio.backend.StoredPhoto
+import ru.lorrevio.client.R
+import ru.lorrevio.client.SignedInThroughServer.signIn
+import ru.lorrevio.client.SignedInThroughServer.waitFor
+import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
+import ru.lorrevio.client.v3.mvp.sales.model.AdvancedPaymentViewModel
+import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentResultViewModel.Issue
+import ru.lorrevio.client.v3.ui.featurephoto.FeaturePhotoActivity
+
+/**
+ * The advanced payment (AdvancedPaymentPresenter) of a featured photo: the showcase from
+ * getInstantPaymentFeaturePhotoShowcaseIntent offers the stand-in's packs, whose tariffs have no
+ * instant payment; with the stand-in's chosen tariff (300 impressions) the order is placed and the
+ * advanced payment page opens for it. Its presenter asks for the order's payment types, which the
+ * billing stand-in answers unpaid: the page reports a failed payment of the order (provide issue).
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdvancedPaymentThroughServerTest {
+
+    private val server = BackendServer()
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun placesTheOrderAndReportsTheUnpaidPaymentTypes() {
+        val component = signIn(server)
+        val state = server.state
+        val me = state.findByLogin("anna@example.org")!!
+        val photoId = state.tx {
+            StoredPhoto(state.nextId(), me.id, state.defaultAlbum(me.id).id, ByteArray(1), "image/jpeg")
+                .also { state.photos[it.id] = it }.id
+        }
+        val intent = component.intentFactoryProvider.get()
+            .getInstantPaymentFeaturePhotoShowcaseIntent(CoubstatFromEvent.default())
+        val activity = Robolectric.buildActivity(FeaturePhotoActivity::class.java, intent).setup().get()
+
+        val showcase = waitFor("the showcase") { activity.showcaseViewModel.showcaseData.value }
+        assertEquals(300L, showcase.getSelectedProduct().amount.toLong())
+        val results = ArrayList<AdvancedPaymentViewModel.PaymentResult>()
+        activity.advancedPaymentViewModel.paymentResult.observeForever { results += it as AdvancedPaymentViewModel.PaymentResult }
+        waitFor("the buy button") { activity.findViewById<View>(R.id.get_btn).takeIf { it.isShown } }.performClick()
+
+        // The page (AdvancedPaymentsFragment, with the order's id and volume) reports to the activity and is left again.
+        val result = waitFor("the payment result") { results.firstOrNull() }
+        assertEquals(listOf(false, showcase.getOrderId(), 300L, Issue.BILLING_PROVIDE_ISSUE),
+            listOf(result.successful, result.orderId, result.amount, result.issue))
+        val order = state.tx { state.orders.getValue(showcase.getOrderId()) }
+        assertEquals(photoId, order.itemId)
+        assertEquals(300, order.volume)
+    }
+}
