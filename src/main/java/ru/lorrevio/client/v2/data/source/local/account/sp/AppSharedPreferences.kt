@@ -195,7 +195,8 @@ class AppSharedPreferences @Inject constructor(
         unreadMessagesCount = 0
     }
 
-    override fun resetSettings() = clear()
+    /** Its one caller drops the saved link with it, right after reading it (sign-in's end): the rest of the file stays. */
+    override fun resetSettings() = storage.remove(LAST_REDIRECTION_URI)
 
     override fun clearCache() {
         storage.remove(FEATURE_LIST)
@@ -232,7 +233,8 @@ class AppSharedPreferences @Inject constructor(
         private const val PUSH_TOKEN = "PUSH_TOKEN"
         private const val FEATURE_LIST = "FEATURE_LIST"
         private const val FEATURE_LIST_DETAILS = "FEATURE_LIST_DETAILS"
-        private const val LAST_REDIRECTION_URI = "LAST_REDIRECTION_URI"
+        /** The key under which the v2 splash (IAppSettingsGateway) keeps a link opened while signed out. */
+        private const val LAST_REDIRECTION_URI = "last_redirection_url"
         private const val TEST_CASES = "TEST_CASES"
         private const val LAUNCH_COUNT = "LAUNCH_COUNT"
         private const val SESSION_COUNT = "SESSION_COUNT"

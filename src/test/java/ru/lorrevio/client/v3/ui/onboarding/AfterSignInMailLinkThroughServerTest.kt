@@ -1,0 +1,45 @@
+package ru.lorrevio.client.v3.ui.onboarding
+
+import android.net.Uri
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.lorrevio.backend.BackendServer
+import ru.lorrevio.client.SignedInThroughServer.signIn
+import ru.lorrevio.client.SignedInThroughServer.waitFor
+import ru.lorrevio.client.v2.utils.initialization.deeplink.DeepLink
+
+/**
+ * A mail login link (s/u) that the v2 splash kept while signed out goes on, after the onboarding's sign-in, without a
+ * second login when its user is the signed-in one and the stand-in still knows the session
+ * (ProfileController.getSessionState over DeepLinkExtractorInteractor.canSkipReauth).
+ */
+@RunWith(RobolectricTestRunner::class)
+class AfterSignInMailLinkThroughServerTest {
+    private val server = BackendServer()
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun theSameUsersMailLinkGoesOnWithoutAnotherLogin() {
+        val component = signIn(server)
+        val annaId = server.state.findByLogin("anna@example.org")!!.id
+        fun sessions() = server.state.tx { server.state.sessions.values.count { it == annaId } }
+        val before = sessions()
+        val link = Uri.parse("https://love.mail.ru/search/?s=mail-secret&u=$annaId")
+        component.appSettingsGatewayProvider.get().setLastRedirectionUri(link)
+
+        val viewModel = component.baseViewModelFactoryProvider.get().create(OnboardingViewModel::class.java)
+        val links = mutableListOf<DeepLink>()
+        viewModel.deepLinkEvent().observeForever { links += it }
+        viewModel.onNextClick()
+
+        assertEquals(link, waitFor("the link after the sign-in") { links.firstOrNull() }.uri)
+        // A dead session would have gone through checkAuthState (a logout) and the mail secret's login.
+        assertEquals(before, sessions())
+        assertEquals(null, component.appSharedPreferencesProvider.get().lastRedirectionUri)
+    }
+}
