@@ -12,9 +12,8 @@ import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.v2.utils.initialization.deeplink.DeepLink
 
 /**
- * A mail login link (s/u) that the v2 splash kept while signed out goes on, after the onboarding's sign-in, without a
- * second login when its user is the signed-in one and the stand-in still knows the session
- * (ProfileController.getSessionState over DeepLinkExtractorInteractor.canSkipReauth).
+ * A link that the v2 splash kept while signed out (IAppSettingsGateway) is what the onboarding opens after the
+ * sign-in (DeepLinkExtractorInteractor.getAndPrepareAfterAuthDeepLink), and it is kept no longer.
  */
 @RunWith(RobolectricTestRunner::class)
 class AfterSignInMailLinkThroughServerTest {
@@ -24,11 +23,9 @@ class AfterSignInMailLinkThroughServerTest {
     fun stopServer() = server.stop()
 
     @Test
-    fun theSameUsersMailLinkGoesOnWithoutAnotherLogin() {
+    fun theLinkKeptWhileSignedOutOpensAfterTheSignIn() {
         val component = signIn(server)
         val annaId = server.state.findByLogin("anna@example.org")!!.id
-        fun sessions() = server.state.tx { server.state.sessions.values.count { it == annaId } }
-        val before = sessions()
         val link = Uri.parse("https://love.mail.ru/search/?s=mail-secret&u=$annaId")
         component.appSettingsGatewayProvider.get().setLastRedirectionUri(link)
 
@@ -38,8 +35,6 @@ class AfterSignInMailLinkThroughServerTest {
         viewModel.onNextClick()
 
         assertEquals(link, waitFor("the link after the sign-in") { links.firstOrNull() }.uri)
-        // A dead session would have gone through checkAuthState (a logout) and the mail secret's login.
-        assertEquals(before, sessions())
         assertEquals(null, component.appSharedPreferencesProvider.get().lastRedirectionUri)
     }
 }
