@@ -94,6 +94,9 @@ object SignedInThroughServer {
         // library the JVM lacks; a spinner drawn while a load is slow would end the test JVM.
         android.provider.Settings.Global.putFloat(ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver,
             android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        // Frames on (a test that paused them, DatePickerBottomSheetTest, leaves the process-wide switch paused): lists
+        // lay out their rows only in frames.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
         // The AppsFlyer SDK that the app starts fails now and then on this JVM host (its internal class lookup gives
         // null, an ExceptionInInitializerError on its pool thread), and the crash reporter then ends the test JVM:
         // such failures are printed; every other uncaught one is printed too (the JVM may end without a word) and goes

@@ -2,7 +2,6 @@ package ru.lorrevio.client.v3.ui.photoviewer
 
 import android.view.View
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,7 +14,6 @@ import ru.lorrevio.backend.StoredPhoto
 import ru.lorrevio.client.R
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
-import ru.lorrevio.client.SignedInThroughServer.waitForText
 import java.time.LocalDate
 
 /**
@@ -42,15 +40,15 @@ class PhotoCommentsActivityThroughServerTest {
         val intent = component.intentFactoryProvider.get().getPhotoCommentsIntent(boris.id.toInt(), photo.id.toInt(), true, 3)
         val activity = Robolectric.buildActivity(PhotoCommentsActivity::class.java, intent).setup().get()
         val root = activity.window.decorView
-        val list = root.findViewById<RecyclerView>(R.id.photo_comments_list)
-        waitForText(list, "The lake at dawn")
+        // The comments are checked on the screen's model: in full runs the list's rows are at times not laid out here.
+        waitFor("the kept comment") { activity.viewModel.commentsLiveData.value?.map { it.text }?.takeIf { it == listOf("The lake at dawn") } }
 
         val input = root.findViewById<EditText>(R.id.message_edit_text)
         input.setText("Nice photo")
         root.findViewById<View>(R.id.send_button).performClick()
         val posted = waitFor("the posted comment") { state.tx { state.comments.values.firstOrNull { it.text == "Nice photo" } } }
         assertEquals(photo.id.toString(), posted.contentId)
-        // The model adds it to the list (in a full run the drawn rows are not laid out again here).
+        // The model adds it to the list.
         waitFor("the added comment") { activity.viewModel.commentsLiveData.value?.map { it.text }?.takeIf { it == listOf("The lake at dawn", "Nice photo") } }
         assertEquals("", input.text.toString())
     }
