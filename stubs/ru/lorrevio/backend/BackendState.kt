@@ -26,7 +26,7 @@ class Account(
     /** The account's profile theme (settings/theme/), none when null. */
     var themeId: Int? = null
     var deleted = false
-    /** Payments are not served: no VIP, no coins (a test may grant coins; the photoline takes them). */
+    /** Payments are not served: no VIP, no coins (a test may grant coins; the photoline and gifts take them). */
     val vip = false
     var balance = 0f
     /** Saved settings forms: tag -> field -> value. */
@@ -178,7 +178,7 @@ class StoredGift(
     val type: Int,
     val text: String?,
     val anonymous: Boolean,
-    /** Sent free (gifts/sendFreeGift/); the stand-in takes no payments for the others. */
+    /** Sent free (gifts/sendFreeGift/); the others were bought with coins (gifts/purchase/). */
     val free: Boolean,
     val at: Long = System.currentTimeMillis()
 ) {

@@ -1,14 +1,18 @@
 // A stand-in for the app's server, for runs and tests on this machine: the gifts on profiles
 // (Api6 gifts/sendFreeGift/, users/{anketaId}/gifts/, gifts/{giftId}/send/, gifts/{giftId}/ DELETE,
 // gifts/{giftId}/hideComment/; Api5 users/{anketaId}/gifts/, users/{anketaId}/gifts/products/,
-// gifts/purchase/). Only free gifts are sent here: paid ones (the sales orders, the v5 products and
-// coins purchase) are answered unpaid, as PaymentsRoutes does. No gift images are served.
+// gifts/purchase/). The v5 products are the gift kinds (PRICES) with their prices in coins;
+// gifts/purchase/ takes the price from the account's balance (none unless a test grants coins) and
+// refuses a gift the balance can't pay. No gift images are served.
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 object GiftsRoutes : Routes {
+
+    /** The gift kinds that can be bought and their prices in coins. */
+    private val PRICES = linkedMapOf(5 to 5, 7 to 20, 9 to 50)
 
     override fun register(router: Router) {
         router.post(Api.V6, "gifts/sendFreeGift/") { call ->
@@ -60,9 +64,41 @@ object GiftsRoutes : Routes {
                 })
             })
         }
-        // What could be bought: nothing is sold here (as PaymentsRoutes' offers).
-        router.get(Api.V5, "users/{anketaId}/gifts/products/") { call -> unpaid(call) }
-        router.post(Api.V5, "gifts/purchase/") { call -> unpaid(call) }
+        // GetGiftsProductsResponse: the kinds, each its own icon in the one url format.
+        router.get(Api.V5, "users/{anketaId}/gifts/products/") { call ->
+            call.requireAccount()
+            call.state.liveAccount(call.pathLong("anketaId"))
+            Reply.json(JsonObject().apply {
+                add("products", JsonArray().apply {
+                    PRICES.forEach { (kind, coins) ->
+                        add(JsonObject().apply { addProperty("type", "gift"); addProperty("coins", coins); addProperty("id", kind); addProperty("icon", kind.toString()) })
+                    }
+                })
+                add("urlFormats", JsonArray().apply {
+                    add(JsonObject().apply { addProperty("size", "100x100"); addProperty("pattern", "${call.baseUrl}/files/gifts/%s.png") })
+                })
+            })
+        }
+        // PurchaseGiftRequest (product, method, anketaId) -> ProductResponse.
+        router.post(Api.V5, "gifts/purchase/") { call ->
+            val me = call.requireAccount()
+            val product = call.json().get("product")?.takeIf { it.isJsonObject }?.asJsonObject
+            val kind = product?.get("id")?.asInt
+            val price = PRICES[kind] ?: throw ApiException(ErrorKind.INVALID, "Bad product", mapOf("product" to "One of ${PRICES.keys}"))
+            val to = call.state.liveAccount(call.requireLong("anketaId"))
+            if (to.id == me.id) throw ApiException(ErrorKind.INVALID, "Can't send a gift to yourself")
+            if (call.state.blocks(to.id, me.id)) throw ApiException(ErrorKind.FORBIDDEN, "You are blocked")
+            fun text(name: String) = product?.get(name)?.takeIf { it.isJsonPrimitive }
+            call.state.tx {
+                if (me.balance < price) throw ApiException(ErrorKind.PAYMENT_REQUIRED, "Not enough coins")
+                me.balance -= price
+                call.state.gifts.add(StoredGift(call.state.nextId(), me.id, to.id, kind!!, text("comment")?.asString, text("hide")?.asBoolean ?: false, free = false))
+            }
+            Reply.json(JsonObject().apply {
+                add("product", JsonObject().apply { addProperty("type", "gift"); addProperty("coins", price) })
+                add("method", call.json().get("method"))
+            })
+        }
         // A gift in return: one of the same kind, from the recipient to the author.
         router.post(Api.V6, "gifts/{giftId}/send/") { call ->
             val me = call.requireAccount()
@@ -87,11 +123,6 @@ object GiftsRoutes : Routes {
             call.state.tx { g.textHidden = true }
             Reply.ok()
         }
-    }
-
-    private fun unpaid(call: Call): Reply {
-        call.requireAccount()
-        throw ApiException(ErrorKind.PAYMENT_REQUIRED, "Payments are not served by this stand-in")
     }
 
     /** A gift the account received and still shows. */
