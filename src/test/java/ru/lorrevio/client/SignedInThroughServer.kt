@@ -141,7 +141,9 @@ object SignedInThroughServer {
             override fun onCredentialsIncorrect(message: String?) { answers += "credentials: $message" }
         }, false)
         val account = Injector.getAppComponent().accountGateway
-        waitFor("login") { answers.firstOrNull() ?: account.userId.takeIf { it != 0 } }
+        // The login's own answer (its secret, stored with the profile), not the user id that the registration's answer
+        // already set: a login answered later would overwrite what a test then sets (as the balance) with its profile.
+        waitFor("login") { answers.firstOrNull() ?: account.accountSecretKey?.takeIf { it.isNotEmpty() } }
         assertTrue(account.userId.toLong() == server.state.findByLogin(email)!!.id)
         return component
     }
