@@ -23,6 +23,8 @@ class Account(
     var mainPhotoId: Long? = null
     /** When needAskForPhoto/ last offered the photo upload; null while never. */
     var photoAskedAt: Long? = null
+    /** When the birth date was last changed (settings/changeBirthDate/), in ms; null while never. */
+    var birthChangedAt: Long? = null
     /** The account's profile theme (settings/theme/), none when null. */
     var themeId: Int? = null
     var deleted = false

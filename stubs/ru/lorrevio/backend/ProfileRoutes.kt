@@ -1,6 +1,7 @@
 // A stand-in for the app's server, for runs and tests on this machine: the own profile and its
 // edit (Api5 profile/, profile/mini/, users/{anketaId}/; Api6 profiles/my/, user-cards/this-is-me/, dating-profile/my/ and
-// the dating-profile/change.../ edits, settings/changeBirthDate/), and the commands and actions sent
+// the dating-profile/change.../ edits, the cascade's cascade-change/profile-fields/next-field/,
+// settings/changeBirthDate/ and settings/isAllowedToChangeBirthDate/), and the commands and actions sent
 // to a profile (Api5 profile/command/, users/{anketaId}/command/ and action/, GET and POST), kept per
 // profile in BackendState.profileCommands. The compatibility check (Api6 compatibility/check/): its answer
 // comes on the account's compatibility channel, computed from the two profiles (compatibility()).
@@ -17,6 +18,9 @@ object ProfileRoutes : Routes {
         "children", "education", "appearance", "constitution", "alcoholAttitude", "smokingAttitude",
         "homeStatus", "materialStatus", "employer", "jobTitle"
     )
+
+    /** The fields that the profile cascade asks for, in the order it asks. */
+    private val CASCADE_FIELDS = DATING_FIELDS - setOf("lookForAgeRange", "lookFor", "employer", "jobTitle")
 
     override fun register(router: Router) {
         router.post(Api.V6, "compatibility/check/") { call ->
@@ -65,8 +69,29 @@ object ProfileRoutes : Routes {
         router.get(Api.V6, "profiles/my/") { call -> Reply.json(Shapes.profileV6(call, call.requireAccount())) }
         router.get(Api.V6, "dating-profile/my/") { call -> Reply.json(datingProfile(call.requireAccount())) }
         router.post(Api.V6, "dating-profile/{change}/") { call -> changeDatingField(call) }
+        // The profile cascade's next field: the first of the cascade's fields that the account has not filled and the
+        // request does not pass over; none left ends the cascade.
+        router.get(Api.V6, "cascade-change/profile-fields/next-field/") { call ->
+            val a = call.requireAccount()
+            val passed = call.query("ignoredFields").orEmpty().split(',')
+            val next = call.state.tx { CASCADE_FIELDS.firstOrNull { it !in passed && it !in a.dating } }
+                ?: throw ApiException(ErrorKind.CASCADE_ENDED, "No profile field left")
+            Reply.json(JsonObject().apply { addProperty("name", next) })
+        }
+        // The birth date may be changed once a year: whether it may be now, and from when (unix seconds).
+        router.get(Api.V6, "settings/isAllowedToChangeBirthDate/") { call ->
+            val a = call.requireAccount()
+            val since = call.state.tx { birthChangeAllowedSince(a) }
+            Reply.json(JsonObject().apply {
+                addProperty("allowed", since <= System.currentTimeMillis())
+                addProperty("allowedSince", (since / 1000).toString())
+            })
+        }
         router.post(Api.V6, "settings/changeBirthDate/") { call ->
             val a = call.requireAccount()
+            if (call.state.tx { birthChangeAllowedSince(a) } > System.currentTimeMillis()) {
+                throw ApiException(ErrorKind.BIRTH_DATE_CHANGE_LIMIT, "The birth date was changed less than a year ago")
+            }
             val birth = try {
                 LocalDate.parse(call.requireParam("birthDate").take(10))
             } catch (e: Exception) {
@@ -75,7 +100,7 @@ object ProfileRoutes : Routes {
             if (birth.plusYears(AuthRoutes.MIN_AGE.toLong()).isAfter(LocalDate.now())) {
                 throw ApiException(ErrorKind.INVALID, "You must be ${AuthRoutes.MIN_AGE} or older", mapOf("birthDate" to "too young"))
             }
-            call.state.tx { a.birth = birth }
+            call.state.tx { a.birth = birth; a.birthChangedAt = System.currentTimeMillis() }
             Reply.ok()
         }
         // prof48
@@ -88,6 +113,10 @@ object ProfileRoutes : Routes {
             router.post(Api.V5, "users/{anketaId}/$kind/") { call -> command(call, call.requireAccount(), call.state.liveAccount(call.pathLong("anketaId")), kind) }
         }
     }
+
+    /** From when (ms) the account's birth date may be changed again: a year after the last change, or now. */
+    private fun birthChangeAllowedSince(a: Account): Long =
+        a.birthChangedAt?.let { it + 365L * 24 * 3600 * 1000 } ?: System.currentTimeMillis()
 
     /** Records what [from] sent to [to]'s profile; the answer carries no data, as the wink's and favourite's. */
     private fun command(call: Call, from: Account, to: Account, kind: String): Reply {

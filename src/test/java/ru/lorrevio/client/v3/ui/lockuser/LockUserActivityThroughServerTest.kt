@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.lockuser
 
+import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -10,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
+import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -63,6 +65,23 @@ class LockUserActivityThroughServerTest {
         }
         assertEquals(anna.id, credentials.anketaId)
         assertEquals("127.0.0.1", credentials.ip)
+    }
+
+    /**
+     * The activity's mvp model (ILockUserScreen.viewModel), given an IP lock's params as its saveParams keeps them:
+     * its start (and the retry, restart) loads the server's credentials and, the account being signed in, the
+     * date of its privacy consent.
+     */
+    @Test
+    fun theActivitysModelLoadsTheIpLocksCredentials() {
+        val (activity, _) = open()
+        val anna = server.state.findByLogin("anna@example.org")!!
+        server.state.tx { anna.consentGivenAt = 1_700_000_000 }
+        val model = activity.viewModel
+        model.extractParams(Bundle().also { ru.lorrevio.client.v3.mvp.lockuser.model.LockUserViewModel.saveParams(it, LockType.IP.ordinal, 0) })
+        assertEquals(anna.id, waitFor("the credentials") { model.credentials.value }.anketaId)
+        assertEquals(2, model.viewState.value)
+        assertEquals(Date(1_700_000_000_000), waitFor("the consent's date") { model.gdprDate.value })
     }
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }

@@ -11,17 +11,21 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.client.R
+import ru.lorrevio.client.core.settings.SettingCategory
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.gcm.GcmManager
 import ru.lorrevio.client.navigation.IntentFactory
+import ru.lorrevio.client.v3.ui.settings.adapter.SettingItemState
 import ru.lorrevio.client.v3.ui.settings.list.SettingsFragment
 import ru.lorrevio.client.v3.ui.settings.password.ChangePasswordFragment
 
@@ -92,5 +96,29 @@ class SettingsActivityThroughServerTest {
             activity.supportFragmentManager.fragments.firstOrNull { it is ChangePasswordFragment && it.view != null }
         }
         waitForText(change, app.getString(R.string.change_password_enter_current))
+    }
+
+    /**
+     * The activity's own (mvp) model, ISettingsScreen.viewModel: its items take the device's notification state,
+     * and its logout (as SettingsScreenPresenter.signout calls it, with the activity) closes the session on the stand-in.
+     */
+    @Test
+    fun theActivitysModelListsTheDeviceStatesAndLogsOut() {
+        GcmManager.instance = null
+        signIn(server)
+        val annaId = server.state.findByLogin("anna@example.org")!!.id
+        fun sessions() = server.state.tx { server.state.sessions.values.count { it == annaId } }
+        shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
+        val (activity, _) = openSettings()
+        val model = activity.viewModel
+        model.fetchSettings()
+        val states = model.settingsList.value!!.associate { it.category to it.state }
+        assertEquals(SettingItemState.INACTIVE, states[SettingCategory.NOTIFICATIONS])
+        assertEquals(SettingItemState.ACTIVE, states[SettingCategory.EMAIL])
+
+        val before = sessions()
+        model.logOut(activity)
+        waitFor("the server's logout") { (sessions() < before).takeIf { it } }
+        assertEquals(true, model.expectationLiveData.value)
     }
 }
