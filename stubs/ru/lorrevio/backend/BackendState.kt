@@ -28,6 +28,8 @@ class Account(
     var deleted = false
     /** Payments are not served: no VIP, no coins (a test may grant coins; the photoline takes them). */
     val vip = false
+    /** Incognito (a VIP mode): no account is VIP here, so only a test sets it. */
+    var incognito = false
     var balance = 0f
     /** Saved settings forms: tag -> field -> value. */
     val settings = HashMap<String, MutableMap<String, String>>()
@@ -271,6 +273,11 @@ class BackendState {
     val readNotices = HashMap<Long, MutableSet<String>>()
     /** The uni notices the server answers (uni-notice/{noticeId}/): id -> title and text; none unless a run adds them. */
     val notices = HashMap<String, Pair<String, String>>()
+    /** A kept notice's main button (title, action id): the notice is then a popup whose button runs the action
+     *  (its data's userId is the request's data[userId]); none unless a run adds them. */
+    val noticeButtons = HashMap<String, Pair<String, String>>()
+    /** The incognito access requests (incognito/{aId}/request/): requester id to the incognito user's id. */
+    val incognitoRequests = LinkedHashSet<Pair<Long, Long>>()
     // prof48
     /** Profile id -> the commands and actions it received, oldest first (the own profile's for profile/command/). */
     val profileCommands = HashMap<Long, MutableList<ProfileCommand>>()

@@ -268,7 +268,7 @@ object GraphqlRoutes : Routes {
             addProperty("id", u.id.toString()); addProperty("name", u.name); addProperty("age", u.age())
             add("vip", JsonObject().apply { addProperty("active", u.vip) }); addProperty("gender", u.gender)
             add("verification", JsonObject().apply { addProperty("verifiedPhotos", false); addProperty("verifiedAccount", false) })
-            addProperty("incognito", false); add("relations", obj("contact", JsonNull.INSTANCE))
+            addProperty("incognito", u.incognito); add("relations", obj("contact", JsonNull.INSTANCE))
         })
     }
 

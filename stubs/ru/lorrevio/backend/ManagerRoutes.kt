@@ -17,8 +17,9 @@
 // - billing/payment_types/{service}/, vip/cards/...: payment_required, as PaymentsRoutes;
 // - email/change/ (with the password) and its passwordRequirement/ (always required);
 // - users/password/changePassword/: the current password must match, the new one has 6 characters or more;
-// - v5 incognito/{anketaId}/outgoing-status/, approve/, decline/: incognito is VIP, none is VIP here, so
-//   no request exists (status all false; approve/decline not found);
+// - v5 incognito/{anketaId}/outgoing-status/, approve/, decline/, v6 PUT incognito/{aId}/request/: incognito is VIP,
+//   none is VIP here, so only a test makes a user incognito; a request to one is kept (BackendState.incognitoRequests)
+//   and reads as sent; none is approved or declined (approve/decline not found);
 // - app-feedback/topic-list/ (BackendState.feedbackTopics) and app-feedback/comment/ (kept in BackendState.appFeedback);
 // - interests/popular/ (those that most accounts named, InterestsRoutes) and v5 interests/ (none kept) and albums/{albumId}/photos/ (a page of the album's photos).
 package ru.lorrevio.backend
@@ -173,15 +174,23 @@ object ManagerRoutes : Routes {
                 } })
             })
         }
-        // Incognito is a VIP mode, and no account is VIP here (payments unpaid): no profile is
-        // incognito, so no access request is ever sent, pending, approved or declined.
+        // Incognito is a VIP mode, and no account is VIP here (payments unpaid): only a test makes a
+        // profile incognito; an access request to it is kept as sent, never approved or declined.
         router.get(Api.V5, "incognito/{anketaId}/outgoing-status/") { call ->
-            call.requireAccount()
-            call.state.liveAccount(call.pathLong("anketaId"))
+            val me = call.requireAccount()
+            val to = call.state.liveAccount(call.pathLong("anketaId"))
+            val sent = call.state.tx { (me.id to to.id) in call.state.incognitoRequests }
             Reply.json(JsonObject().apply {
                 addProperty("isPending", false); addProperty("isApproved", false)
-                addProperty("isDeclined", false); addProperty("isSent", false)
+                addProperty("isDeclined", false); addProperty("isSent", sent)
             })
+        }
+        router.put(Api.V6, "incognito/{aId}/request/") { call ->
+            val me = call.requireAccount()
+            val to = call.state.liveAccount(call.pathLong("aId"))
+            if (!to.incognito) throw ApiException(ErrorKind.INVALID, "The user is not incognito")
+            call.state.tx { call.state.incognitoRequests.add(me.id to to.id) }
+            Reply.ok()
         }
         listOf("incognito/{anketaId}/approve/", "incognito/{anketaId}/decline/").forEach { path ->
             router.post(Api.V5, path) { call ->

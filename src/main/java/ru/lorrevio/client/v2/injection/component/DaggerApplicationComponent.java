@@ -3240,6 +3240,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           injectNavigationScreen(instance);
           instance.noticeInteractor = noticePresenterProvider.get();
         }));
+    // Another user's profile (ProfileFragment.ProfileScreen, NavigationUri.Profile), as ProfileActivity's subcomponent injects it.
+    factories.put(ProfileFragment.class,
+        injectorOf((ProfileFragment instance) -> {
+          injectMvpFragment(instance);
+          MvpSimpleFragment_MembersInjector.injectPresenter(instance, ProfilePresenter_Factory.newProfilePresenter(instance,
+              (PhotoUploadAbTestInteractor) getPhotoUploadAbTestInteractorFactory(DaggerApplicationComponent.this).get(),
+              (PushPopupInteractor) getPushPopupInteractor(DaggerApplicationComponent.this).get(), (Navigator) getNavigator2(DaggerApplicationComponent.this).get()));
+          ProfileFragment_MembersInjector.injectAccountGateway(instance, (IAccountGateway) getAccountGateway2(DaggerApplicationComponent.this).get());
+          ProfileFragment_MembersInjector.injectAppExecutors(instance, (AppExecutors) getAppExecutors(DaggerApplicationComponent.this).get());
+          ProfileFragment_MembersInjector.injectDatingFieldsUiFactory(instance, (DatingFieldUiFactory) getDatingFieldUiFactory(DaggerApplicationComponent.this).get());
+        }));
     factories.put(unnamed.RateAppFragment4.class,
         injectorOf((unnamed.RateAppFragment4 instance) -> injectNavigationScreen(instance)));
     factories.put(ru.lorrevio.client.v3.ui.chat.action.MessageActionsContextualMenuFragment.class,

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -57,7 +58,9 @@ class ProfileFragment : MvpSupportV2Fragment<IProfilePresenter>(), IProfileView 
         if (savedInstanceState == null) {
             viewModel.loadData()
             // A link to one of the profile's photos (the activity's redirection) opens that photo over the profile.
-            getProfileViewModel().redirectionEssence?.takeIf { it.redirectionType == RedirectionEssence.REDIRECTION_PROFILE_PHOTO }
+            // A navigation host's route (ProfileScreen) hands it in the arguments.
+            (arguments?.let { BundleCompat.getParcelable(it, ARG_REDIRECTION, RedirectionEssence::class.java) }
+                ?: getProfileViewModel().redirectionEssence)?.takeIf { it.redirectionType == RedirectionEssence.REDIRECTION_PROFILE_PHOTO }
                 ?.let { handleEffect(ProfileEffect.SharePhoto(it.photoId.toLong(), viewModel.userId)) }
         }
     }
@@ -133,10 +136,15 @@ class ProfileFragment : MvpSupportV2Fragment<IProfilePresenter>(), IProfileView 
 
         override fun createArguments(): Bundle = Bundle().also { bundle ->
             with(ProfileViewModel.Arguments) { bundle.anketaId = profileId }
+            redirection?.let { bundle.putParcelable(ARG_REDIRECTION, it) }
         }
 
+        /** The photo to open, as the activity's path hands it (Navigator.openAnketaPhoto). */
+        private val redirection: RedirectionEssence?
+            get() = photoId?.let { RedirectionEssence(RedirectionEssence.REDIRECTION_PROFILE_PHOTO).apply { photoId = it.toInt() } }
+
         override fun createIntent(context: Context): Intent =
-            ProfileActivity.Screen(profileId.toInt(), PlaceCode.DIRECT.placeCodeValue).getIntent(context, 2)
+            ProfileActivity.Screen(profileId.toInt(), PlaceCode.DIRECT.placeCodeValue, redirection).getIntent(context, 2)
 
         override fun toNavigationUri(): NavigationUri.Profile = NavigationUri.Profile(profileId, photoId)
     }
@@ -160,5 +168,6 @@ class ProfileFragment : MvpSupportV2Fragment<IProfilePresenter>(), IProfileView 
             }
 
         private const val ARG_FROM_STREAM = "profile_from_stream"
+        private const val ARG_REDIRECTION = "profile_redirection_essence"
     }
 }

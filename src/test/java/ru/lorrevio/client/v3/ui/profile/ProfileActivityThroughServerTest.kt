@@ -1,5 +1,7 @@
 package ru.lorrevio.client.v3.ui.profile
 
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -12,12 +14,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.client.SignedInThroughServer.signIn
+import ru.lorrevio.client.android.notifications.NavigationUri
 import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.v2.utils.initialization.deeplink.RedirectionEssence
 import ru.lorrevio.client.v2.view.support.utility.PlaceCode
 import ru.lorrevio.client.v3.mvp.profile.ProfileAction
 import ru.lorrevio.client.v3.mvp.profile.ProfileContactState
 import ru.lorrevio.client.v3.mvp.profile.ProfileViewModel
+import ru.lorrevio.client.v3.ui.navigation.SupportNavigationHostActivity
 import ru.lorrevio.client.v3.ui.photoupload.PhotoUploadActivity
 import ru.lorrevio.client.v3.ui.photoviewer.model.PhotoViewerViewModel
 import java.time.LocalDate
@@ -79,6 +83,23 @@ class ProfileActivityThroughServerTest {
         val viewer = waitFor("the photo viewer") { shadowOf(activity).nextStartedActivity?.getBundleExtra("photoviewer_args") }
         with(PhotoViewerViewModel.Args) {
             assertEquals(listOf(borisId, 77L), listOf(viewer.bndlAnketaId, viewer.bndlPhotoId))
+        }
+    }
+
+    @Test
+    fun aLinkToOneOfItsPhotosOpensThatPhotoInANavigationHost() {
+        // A photo link's NavigationUri (as DeepLinkRoute/MyLinkDeepLink make it) opened in the support host: the host's
+        // route (ProfileFragment.ProfileScreen) opens the profile and hands the photo on to it.
+        signIn(server)
+        val boris = server.state.createAccount("boris@example.org", "secret34", "Boris", "M", LocalDate.of(1990, 1, 2))
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = Intent(app, SupportNavigationHostActivity::class.java).setData(NavigationUri.Profile(boris.id, 77).toUri())
+        // Resumed, not drawn (the card's placeholder icons are shapes, which Compose's painterResource refuses).
+        val host = Robolectric.buildActivity(SupportNavigationHostActivity::class.java, intent).create().start().postCreate(null).resume().get()
+        waitFor("the profile in the host") { host.supportFragmentManager.fragments.firstOrNull { it is ProfileFragment } }
+        val viewer = waitFor("the photo viewer") { shadowOf(host).nextStartedActivity?.getBundleExtra("photoviewer_args") }
+        with(PhotoViewerViewModel.Args) {
+            assertEquals(listOf(boris.id, 77L), listOf(viewer.bndlAnketaId, viewer.bndlPhotoId))
         }
     }
 
