@@ -29,7 +29,8 @@ import java.time.LocalDate
 /**
  * Another user's profile, opened through the app's IntentFactory after signing in on the server
  * stand-in: the fragment gets its view model from the component, which builds the card the ProfileQuery loads;
- * the card's menu blocks the user on the stand-in, and a link to one of the profile's photos opens that photo;
+ * the card's menu blocks the user on the stand-in, and a link to one of the profile's photos opens that photo (in
+ * the activity and in a navigation host's ProfileScreen route);
  * its ProfilePresenter offers the own account the photo upload when the stand-in's needAskForPhoto/ says to.
  */
 @RunWith(RobolectricTestRunner::class)
