@@ -91,14 +91,15 @@ object Shapes {
         photoUrl(call, p, "square_small"), photoUrl(call, p, "huge"), photoUrl(call, p, "xhuge")
     ))
 
-    /** A photo of the v6 omni-album (users/{id}/photos/omnialbum/). */
+    /** A photo of the v6 omni-album (users/{id}/photos/omnialbum/), with the count of its kept comments. */
     fun omniPhoto(call: Call, p: StoredPhoto, ownerMainId: Long?): JsonElement {
         val urls = PhotoUrls(
             p.id, p.ownerId, photoUrl(call, p, "square"), photoUrl(call, p, "square_large"),
             photoUrl(call, p, "square_small"), photoUrl(call, p, "huge"), photoUrl(call, p, "xhuge")
         )
         val photo = OmniAlbumPhoto(
-            p.id, urls, false, false, false, 0, false, false, false, p.id == ownerMainId, 0,
+            p.id, urls, false, false, false, 0, false, false, false, p.id == ownerMainId,
+            call.state.tx { call.state.comments.values.count { it.contentId == p.id.toString() && !it.deleted } },
             OmniPhotoModerationStatus.APPROVED, null, null
         )
         return gson.toJsonTree(photo)
