@@ -1,7 +1,7 @@
 // A stand-in for the app's server, for runs and tests on this machine: registration, sign-in and
 // sign-out (Api5 registration/, login/, login/secret/, logout/, credentials/, oauth/vendors/ and
 // the vendors' refusing sign-in pages;
-// Api6 registration/checkUsername/, registration/validateBirthdate/, users/password/testPassword/ and the event
+// Api6 authBySecret/, registration/checkUsername/, registration/validateBirthdate/, users/password/testPassword/ and the event
 // collector's auth-jwt/generateToken/).
 package ru.lorrevio.backend
 
@@ -23,6 +23,17 @@ object AuthRoutes : Routes {
         router.post(Api.V5, "registration/") { call -> registerAccount(call) }
         router.post(Api.V5, "login/") { call -> login(call) }
         router.post(Api.V5, "login/secret/") { call -> loginBySecret(call) }
+        // The sign-in through a mailed link: its secret (here the account's auth secret) with the account's id.
+        router.post(Api.V6, "authBySecret/") { call ->
+            val account = call.state.findBySecret(call.requireParam("secret"))?.takeIf { it.id.toString() == call.param("uid") }
+                ?: throw ApiException(ErrorKind.AUTH, "Unknown secret")
+            val sid = call.state.openSession(account.id, call.headers[BackendServer.DEVICE_HEADER])
+            Reply.json(JsonObject().apply {
+                addProperty("login", account.login)
+                addProperty("authSecret", account.authSecret)
+                add("profileMini", Shapes.miniProfileV5(call, account))
+            }).apply { session = sid; sessionAccount = account.id }
+        }
         router.get(Api.V5, "logout/") { call ->
             call.state.closeSession(sessionCookie(call), call.headers[BackendServer.DEVICE_HEADER])
             // The sign-out's message (AuthorizeRepositoryImpl.logout hands it on and takes no null).

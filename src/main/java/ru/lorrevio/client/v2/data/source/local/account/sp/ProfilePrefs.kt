@@ -12,27 +12,13 @@ class ProfilePrefs(context: Context, private val scopes: AppScopes) :
     BasePreferences(context, "preferences.profile"), UserMenuState {
 
     /**
-     * The long key wins when present. Otherwise a legacy int id is migrated once. If neither key
-     * exists, this returns 0 and writes nothing.
+     * The id under the int key that the build's AccountGateway (ProfileSharedPreferences, the same file) keeps and
+     * reads: one value for both. (This version moved it to a long key and erased the int one, so any read here signed
+     * the gateway out.)
      */
-    override fun getUserId(): Long = if (storage.contains(USER_ID_LONG_KEY)) {
-        storage.getLong(USER_ID_LONG_KEY, 0L)
-    } else {
-        var userId = 0L
-        if (storage.contains(USER_ID_KEY)) {
-            // The widening is lossless because every Int fits in a Long.
-            userId = storage.getInt(USER_ID_KEY, 0).toLong()
+    override fun getUserId(): Long = storage.getInt(USER_ID_KEY, 0).toLong()
 
-            // Move the legacy int id over to the long key
-            storage.remove(USER_ID_KEY)
-            // After this write, later calls take the long-key branch.
-            storage.putLong(USER_ID_LONG_KEY, userId)
-        }
-
-        userId
-    }
-
-    override fun setUserId(userId: Long): Unit = storage.putLong(USER_ID_LONG_KEY, userId)
+    override fun setUserId(userId: Long): Unit = storage.putInt(USER_ID_KEY, userId.toInt())
 
     override fun setGender(gender: Int): Unit = storage.putInt(USER_GENDER_KEY, gender)
     /**
@@ -148,7 +134,6 @@ class ProfilePrefs(context: Context, private val scopes: AppScopes) :
     override fun setLastSeen(value: Long) = setUserId(value)
 
     companion object {
-        private const val USER_ID_LONG_KEY = "USER_ID_LONG_KEY"
         private const val USER_ID_KEY = "USER_ID_KEY"
         private const val USER_GENDER_KEY = "USER_GENDER_KEY"
         private const val USER_AGE = "USER_AGE"
