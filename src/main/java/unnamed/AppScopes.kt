@@ -19,6 +19,9 @@ class AppScopes @Inject constructor() : ScopeProvider {
 
     override fun defaultScope(): CoroutineScope = scope
 
+    /** Work on the main thread that outlives the screen starting it (a showcase's price statistics). */
+    val mainScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
     /** The scope of the app's process: work launched here outlives every screen. */
     fun processScope(): CoroutineScope = scope
 

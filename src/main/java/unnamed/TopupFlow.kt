@@ -6,9 +6,10 @@ import ru.lorrevio.client.v2.analytics.appsflyer.ContentTypeParamValue
 import ru.lorrevio.client.v2.network.api.feature.ApiFeatureProvider
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 
-class TopupFlow(paymentFabricInstance: BillingGateway, salesController: ServiceSalesController, tracer: HtmlTagHandler, analyticsManager: AnalyticsManager,
-                apiFeatureProvider: ApiFeatureProvider, val caller: SalesCaller, appSettings: AppPreferences) :
+class TopupFlow(paymentFabricInstance: BillingGateway, salesController: ServiceSalesController, tracer: PaymentTracer, analyticsManager: AnalyticsManager,
+                apiFeatureProvider: ApiFeatureProvider, val caller: SalesCaller?, appSettings: AppPreferences) :
     ShowcaseFlow<TopupProduct, TopupShowcase, TopupPayload>(
         paymentFabricInstance,
         salesController,
@@ -34,13 +35,11 @@ class TopupFlow(paymentFabricInstance: BillingGateway, salesController: ServiceS
         log("Do reset request")
     }
 
-    override fun getContentType(): ContentTypeParamValue {
-        return ContentTypeParamValue.CONTENT_TYPE_TOPUP
-    }
+    override val contentType: ContentTypeParamValue
+        get() = ContentTypeParamValue.CONTENT_TYPE_TOPUP
 
-    override fun getTraceTag(): String {
-        return "Topup"
-    }
+    override val traceTag: String
+        get() = "Topup"
 
     override fun loadShowCase() {
         log("Load showcase request...")
@@ -63,25 +62,25 @@ class TopupFlow(paymentFabricInstance: BillingGateway, salesController: ServiceS
      * Property initialisers run after the ShowcaseFlow constructor. Until then, this callback and
      * orderCallback are null, so loadShowCase and placeOrder must not run earlier.
      */
-    private val showcaseCallback: ResultCallback<TopupShowcase> = object : ResultCallback<TopupShowcase> {
-        override fun onSuccess2(showcase: TopupShowcase) {
+    private val showcaseCallback: Callbacks.ObjectCallback<TopupShowcaseItem> = object : Callbacks.ObjectCallback<TopupShowcaseItem> {
+        override fun onObjectReceived(showcase: TopupShowcaseItem) {
             log("Topup showcase loaded: $showcase")
             onShowcaseLoaded(showcase)
         }
 
-        override fun onError(error: ProcessErrorInfo) {
+        override fun onError(error: ProcessErrorInfo?) {
             loge("Can't load topup showcase beacuse of $error")
             onShowcaseLoadError(error)
         }
     }
 
-    private val orderCallback: CompletionCallback = object : CompletionCallback {
+    private val orderCallback: TopupPlaceCallback = object : TopupPlaceCallback {
         override fun onSuccess() {
             log("Order place succeed. Return control to BaseSaleFlow")
             onOrderPlaced()
         }
 
-        override fun onError(error: ProcessErrorInfo) {
+        override fun onError(error: ProcessErrorInfo?) {
             loge("Error to place order for topup: $error")
             onOrderPlaceError()
         }

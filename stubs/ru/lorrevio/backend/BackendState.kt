@@ -301,7 +301,7 @@ class BackendState {
 
     /** The feature ids (Feature.id) the server turns on for every account (features/); none unless a run adds them. */
     val features = HashSet<Int>()
-    /** Sales orders opened by a showcase (FeaturedPhotoSaleRoutes): order id -> order. */
+    /** Sales orders opened by a showcase (FeaturedPhotoSaleRoutes, TopupSaleRoutes): order id -> order. */
     val orders = HashMap<String, SaleOrder>()
 
     fun <T> tx(block: () -> T): T = synchronized(lock) { block() }

@@ -21,6 +21,7 @@ object DefaultRoutes {
         EncountersRoutes,
         EventsRoutes,
         FeaturedPhotoSaleRoutes,
+        TopupSaleRoutes,
         PaymentsRoutes,
         PhotolineRoutes,
         StreamsRoutes,

@@ -19467,7 +19467,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         DaggerApplicationComponent.getAnalyticsManager2(DaggerApplicationComponent.this),
                         DaggerApplicationComponent.getFirebaseTracer(DaggerApplicationComponent.this),
                         DaggerApplicationComponent.getMonitorProvider(DaggerApplicationComponent.this),
-                        DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this))));
+                        DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this),
+                        DaggerApplicationComponent.this.billingGatewayProvider, DaggerApplicationComponent.this.apiFeatureProvider,
+                        (Provider) DaggerApplicationComponent.this.appSharedPreferencesProvider,
+                        DaggerApplicationComponent.this.analyticsControllerV3Provider, DaggerApplicationComponent.this.appScopesProvider)));
             }
 
             /**
@@ -19497,6 +19500,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // is separate from the shared Mvp ones.
                 ChargeAccountShowcaseFragment_MembersInjector.injectNoticeInteractor(fragment,
                         (NoticeInteractor) DaggerApplicationComponent.getNoticeInteractor2(DaggerApplicationComponent.this).get());
+                // The promo carousel's scopes and the promo repository the showcase reads once it is shown.
+                fragment.scopes = DaggerApplicationComponent.this.appScopesProvider.get();
+                fragment.promoRepo = (ru.lorrevio.client.v2.database.repository.PromoRepository) ru.lorrevio.client.v2.database.repository.RepositoryProvider.getPromoStatisticsRepository();
 
                 return fragment;
             }

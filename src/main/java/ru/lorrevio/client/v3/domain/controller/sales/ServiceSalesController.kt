@@ -200,7 +200,7 @@ class ServiceSalesController(
         executeCall(call, callback)
     }
 
-    fun getTopupShowcase(caller: SalesCaller, callback: LoadCallback<TopupShowcaseItem>) {
+    fun getTopupShowcase(caller: SalesCaller?, callback: LoadCallback<TopupShowcaseItem>) {
         logInfo("Get topup showcase....")
         val showcaseRef = Ref.ObjectRef<TopupServiceShowcase?>()
         val tariffsCallback = TopupTariffsCallback(showcaseRef)

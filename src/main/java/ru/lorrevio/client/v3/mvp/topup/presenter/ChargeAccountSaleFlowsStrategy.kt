@@ -16,7 +16,7 @@ import unnamed.AppPreferences
 import unnamed.AppScopes
 import unnamed.BillingGateway
 import ru.lorrevio.client.core_module.products.showcase.topup.TopupPayload
-import unnamed.HtmlTagHandler
+import unnamed.PaymentTracer
 import androidx.lifecycle.MediatorLiveData
 import unnamed.ProductShowcaseCallback
 import unnamed.Result2
@@ -25,8 +25,8 @@ import unnamed.TopUpShowcase
 import unnamed.TopupFlow
 import unnamed.Unreachable
 import unnamed.ValueConsumer2
-import unnamed.VipFlow
-import unnamed.VipPurchaseCallback
+import unnamed.VipSaleFlow as VipFlow
+import ru.lorrevio.client.core_module.products.showcase.vip.VipSubscriptionPayload
 import unnamed.WrappingLiveData
 import kotlinx.coroutines.launch
 import unnamed.logDebugGroup
@@ -41,10 +41,10 @@ class ChargeAccountSaleFlowsStrategy(
         paymentFabric: BillingGateway,
         salesController: ServiceSalesController,
         analyticsManager: AnalyticsManager,
-        tracer: HtmlTagHandler,
+        tracer: PaymentTracer,
         apiFeatureProvider: ApiFeatureProvider,
         private var type: Int,
-        private var caller: SalesCaller,
+        private var caller: SalesCaller?,
         appSettings: AppPreferences,
         private val analyticsController: AnalyticsController,
         private val scopes: AppScopes
@@ -82,7 +82,7 @@ class ChargeAccountSaleFlowsStrategy(
     private var topUpShowcase: TopUpShowcase? = null
     private var vipShowcase: ProductShowcaseCallback? = null
 
-    var paymentProvider: BaseOrderPaymentProvider.Provider? = null
+    var paymentProvider: BaseOrderPaymentProvider? = null
 
     /**
      * Assigned in init from whichever flow was created. One flow always exists, so both are
@@ -100,7 +100,8 @@ class ChargeAccountSaleFlowsStrategy(
         if (type == 1) {
             topUpFlow = TopupFlow(paymentFabric, salesController, tracer, analyticsManager, apiFeatureProvider, caller, appSettings)
         } else {
-            vipFlow = VipFlow(paymentFabric, salesController, tracer, analyticsManager, apiFeatureProvider, caller, appSettings)
+            // Without a caller the VIP showcase is asked for as VipShowcaseViewModel asks for it.
+            vipFlow = VipFlow(paymentFabric, salesController, tracer, analyticsManager, apiFeatureProvider, caller ?: SalesCaller.PUSH_VIP, appSettings)
         }
 
         // Exactly one of the two flows is non-null at this point.
@@ -154,13 +155,13 @@ class ChargeAccountSaleFlowsStrategy(
     private fun onTopUpShowcaseState(result: Result2<TopUpShowcase>?) {
         when (result?.state ?: return) {
             LoadingState.LOADING -> _showcaseState.setValueSafely(Result2(LoadingState.LOADING))
-            LoadingState.SUCCESS -> result.value?.let {
+            LoadingState.SUCCESS -> result.data?.let {
                 // Kept so purchaseProduct can map a view product back to its service product.
                 topUpShowcase = it
                 _showcaseState.setValueSafely(Result2(LoadingState.SUCCESS, ShowcaseMappers.toViewShowcase(it)))
                 trySendShowcaseStatistics()
             } ?: _showcaseState.setValueSafely(Result2(LoadingState.ERROR))
-            LoadingState.ERROR -> result.value?.let {
+            LoadingState.ERROR -> result.data?.let {
                 topUpShowcase = it
                 _showcaseState.setValueSafely(Result2(LoadingState.ERROR, ShowcaseMappers.toViewShowcase(it)))
                 trySendShowcaseStatistics()
@@ -177,12 +178,12 @@ class ChargeAccountSaleFlowsStrategy(
     private fun onVipShowcaseState(result: Result2<ProductShowcaseCallback>?) {
         when (result?.state ?: return) {
             LoadingState.LOADING -> _showcaseState.setValueSafely(Result2(LoadingState.LOADING))
-            LoadingState.SUCCESS -> result.value?.let {
+            LoadingState.SUCCESS -> result.data?.let {
                 vipShowcase = it
                 _showcaseState.setValueSafely(Result2(LoadingState.SUCCESS, ShowcaseMappers.toVipViewShowcase(it)))
                 trySendShowcaseStatistics()
             } ?: _showcaseState.setValueSafely(Result2(LoadingState.ERROR))
-            LoadingState.ERROR -> result.value?.let {
+            LoadingState.ERROR -> result.data?.let {
                 vipShowcase = it
                 _showcaseState.setValueSafely(Result2(LoadingState.ERROR, ShowcaseMappers.toVipViewShowcase(it)))
                 trySendShowcaseStatistics()
@@ -234,7 +235,7 @@ class ChargeAccountSaleFlowsStrategy(
             logInfo("Purchasing vip subscription: $currentOffer...")
             currentOffer?.let { serviceProduct ->
                 logInfo("Start purchase with TopUpFlow...")
-                it.purchase(serviceProduct, VipPurchaseCallback(), isRawProduct, withAdvancedPayment)
+                it.purchase(serviceProduct, VipSubscriptionPayload(), isRawProduct, withAdvancedPayment)
             } ?: run {
                 logDebug("Can't find service product for $product inside $vipShowcase")
                 logError("Server product unavailable: $product")
