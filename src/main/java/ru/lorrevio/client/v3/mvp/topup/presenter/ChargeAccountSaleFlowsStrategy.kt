@@ -146,7 +146,7 @@ class ChargeAccountSaleFlowsStrategy(
     val purchaseError: ISaleFlow.ErrorType?
         get() = (topUpFlow ?: vipFlow)?.purchaseError
 
-    private val topUpShowcaseObserver: ValueConsumer2<Result2<TopUpShowcase>> = ValueConsumer2 { onTopUpShowcaseState(it) }
+    private val topUpShowcaseObserver: ValueConsumer2<Result2<TopUpShowcase>?> = ValueConsumer2 { onTopUpShowcaseState(it) }
 
     /**
      * A null result is ignored. LOADING carries no showcase. SUCCESS or ERROR without a value
@@ -170,7 +170,7 @@ class ChargeAccountSaleFlowsStrategy(
         }
     }
 
-    private val vipShowcaseObserver: ValueConsumer2<Result2<ProductShowcaseCallback>> = ValueConsumer2 { onVipShowcaseState(it) }
+    private val vipShowcaseObserver: ValueConsumer2<Result2<ProductShowcaseCallback>?> = ValueConsumer2 { onVipShowcaseState(it) }
 
     /**
      * Same handling as the top-up showcase, but it uses the VIP mapper and stores vipShowcase.
