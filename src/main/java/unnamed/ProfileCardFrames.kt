@@ -5,7 +5,7 @@ import ru.lorrevio.client.R
 /*
  * Frame lists of the profile card's button backgrounds (ProfileCard picks a frame by scroll:
  * the row frame up to index 30, the chat frame up to index 21). The frame art is absent from
- * the tree, so each list holds one placeholder drawable (a plain shape) for every frame.
+ * the tree, so each list holds one placeholder drawable (a vector shape) for every frame.
  */
 
 private const val BUTTON_ROW_FRAME_COUNT = 31
