@@ -3240,6 +3240,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           injectNavigationScreen(instance);
           instance.noticeInteractor = noticePresenterProvider.get();
         }));
+    // The main host's bottom menu (BottomMenuFragment.BottomMenuScreen: NavigationHostActivity's root and tab routes).
+    factories.put(ru.lorrevio.client.v3.ui.main.BottomMenuFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.main.BottomMenuFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.accountGateway = accountGatewayProvider.get();
+          instance.proprietarySoftInformation = getProprietarySoftInfo();
+          instance.wavesInteractor = wavesUseCaseProvider.get();
+        }));
     // Another user's profile (ProfileFragment.ProfileScreen, NavigationUri.Profile), as ProfileActivity's subcomponent injects it.
     factories.put(ProfileFragment.class,
         injectorOf((ProfileFragment instance) -> {
@@ -4706,6 +4714,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           @Override
           public ContactRequestViewModel get() {
             return new ContactRequestViewModel(contactRequestRepositoryProvider.get(), new unnamed.CardsInjector(), blockUserActionsProvider.get());
+          }
+        })
+        // The bottom menu's state (BottomMenuFragment's, which its tabs share); its fields are read at get().
+        .put(BottomMenuPresenter.class, (Provider) new Provider<BottomMenuPresenter>() {
+          @Override
+          public BottomMenuPresenter get() {
+            return new BottomMenuPresenter(userSessionProvider.get(), shortcutManagerProvider.get(), navigatorProvider.get(),
+                navigationMenuUpdaterProvider.get(), new unnamed.NavigationMenuInteractor(), wavesUseCaseProvider.get());
           }
         })
         .put(FeaturePhotoShowcaseViewModel.class, (Provider) featurePhotoShowcaseViewModelFactory)

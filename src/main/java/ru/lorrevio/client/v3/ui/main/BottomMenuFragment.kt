@@ -21,6 +21,7 @@ import ru.lorrevio.client.android.notifications.NavigationUri
 import ru.lorrevio.client.v2.view.menu.BottomMenuItem
 import ru.lorrevio.client.v2.view.menu.BottomMenuPresenter
 import ru.lorrevio.client.v3.ui.account.AccountFragment
+import ru.lorrevio.client.v3.ui.common.VMScope
 import ru.lorrevio.client.v3.ui.contacts.ContactsFragment
 import ru.lorrevio.client.v3.ui.encounters.EncountersFragment
 import ru.lorrevio.client.v3.ui.event.AccountEventsFragment
@@ -64,11 +65,11 @@ class BottomMenuFragment : BaseNavigationFragment(),
     lateinit var proprietarySoftInformation: ProprietarySoftInformation
 
     /**
-     * This requires an ancestor implementing BottomMenuPresenter. It is first resolved in
-     * onCreate, so lookup happens after attach.
+     * The menu's view model, in this fragment's scope: the tabs reach the same one through their parent fragment
+     * (AccountEventsFragment's menuViewModel). It is first resolved in onCreate, so lookup happens after attach.
      */
     private val menuActivity: BottomMenuPresenter by lazy {
-        findParentOfType(BottomMenuPresenter::class.java)
+        getViewModel(BottomMenuPresenter::class.java, VMScope.OWN)
     }
 
     private var needsAttach: Boolean = true

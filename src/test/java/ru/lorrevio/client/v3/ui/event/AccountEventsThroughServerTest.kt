@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.event
 
+import android.content.Intent
 import android.graphics.Canvas
 import android.provider.Settings
 import android.view.View
@@ -7,23 +8,35 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.backend.Visit
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
+import ru.lorrevio.client.android.notifications.NavigationUri
+import ru.lorrevio.client.v2.view.menu.BottomMenuItem
+import ru.lorrevio.client.v2.view.menu.BottomMenuPresenter
+import ru.lorrevio.client.v3.ui.main.BottomMenuFragment
+import ru.lorrevio.client.v3.ui.navigation.NavigationHostActivity
+import ru.lorrevio.client.v3.ui.splash.SplashAnimationActivity
+import unnamed.NavigationIntents
 import java.time.LocalDate
 
 /**
  * The events screen, opened through its route (AccountEventsActivity.AccountEventsScreen) after signing in on the
  * stand-in: its list (AccountEventsFragment on AccountEventsViewModel) loads the account's events page and shows the
- * visitor the stand-in served.
+ * visitor the stand-in served; an events push opens the same list as the main navigation host's bottom menu tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -41,29 +54,62 @@ class AccountEventsThroughServerTest {
 
     private fun texts(node: SemanticsNode) = node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
 
-    @Test
-    fun showsTheVisitor() {
+    /** Signed in, Boris on the stand-in has visited Anna; animations off. */
+    private fun signedInWithAVisitor(): android.app.Application {
         signIn(server)
         val state = server.state
         val boris = state.createAccount("boris@example.org", "secret34", "Boris", "M", LocalDate.of(1990, 1, 2))
         state.tx { state.visits.add(Visit(boris.id, state.findByLogin("anna@example.org")!!.id)) }
-
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         // Animations off (the device setting that Compose reads): the loading spinner eases on a PathEasing, whose
         // path iterator needs androidx.graphics.path's native library, which the JVM lacks.
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        return app
+    }
+
+    /**
+     * The test window draws no frames, and Compose lays out what a recomposition adds inside a fixed-size parent
+     * (the Scaffold's body, the list's cards) only when its view draws (AndroidComposeView.dispatchDraw): each
+     * step draws the list's view (and also), so the cards that the loaded page adds are measured (the drawing itself
+     * then fails on a bitmap that legacy graphics leaves null, after the layout it is for).
+     */
+    private fun waitForTheVisitorsCard(list: Fragment, also: View? = null) = waitFor("the visitor's card") {
+        also?.let { runCatching { it.draw(Canvas()) } }
+        runCatching { list.requireView().draw(Canvas()) }
+        composeRoot(list.view)?.let { root -> nodes(root.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { node -> texts(node).any { "Boris" in it } } }
+    }
+
+    @Test
+    fun showsTheVisitor() {
+        val app = signedInWithAVisitor()
         val intent = AccountEventsActivity.AccountEventsScreen().getIntent(app)
         val activity = Robolectric.buildActivity(AccountEventsActivity::class.java, intent).setup().get()
         val list = waitFor("the events list") {
             activity.supportFragmentManager.findFragmentByTag(AccountEventsFragment.TAG)?.takeIf { it.view != null }
         }
-        // The test window draws no frames, and Compose lays out what a recomposition adds inside a fixed-size parent
-        // (the Scaffold's body, the list's cards) only when its view draws (AndroidComposeView.dispatchDraw): each
-        // step draws the list's view, so the cards that the loaded page adds are measured (the drawing itself then fails
-        // on a bitmap that legacy graphics leaves null, after the layout it is for).
-        waitFor("the visitor's card") {
-            runCatching { list.requireView().draw(Canvas()) }
-            composeRoot(list.view)?.let { root -> nodes(root.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { node -> texts(node).any { "Boris" in it } } }
+        waitForTheVisitorsCard(list)
+    }
+
+    @Test
+    fun aPushOpensTheEventsTabUnderTheMainHostsBottomMenu() {
+        val app = signedInWithAVisitor()
+        // As an events push opens (PushNavigationIntents -> NavigationIntents.openNavigationUri): the main host navigates
+        // the link (NavigationUriRouter -> BottomMenuScreen.accountEventsRoute), its bottom menu holding the events tab.
+        val intent = NavigationIntents(app, app.packageName).openNavigationUri(NavigationUri.Events)
+        val host = Robolectric.buildActivity(NavigationHostActivity::class.java, intent).setup().get()
+        // A device classed at least average shows the splash animation first; its border broadcast navigates.
+        if (shadowOf(host).nextStartedActivity?.component?.className == SplashAnimationActivity::class.java.name) {
+            LocalBroadcastManager.getInstance(host).sendBroadcast(Intent("SPLASH_ANIMATION_BORDER_ACTION"))
         }
+        val menu = waitFor("the bottom menu") {
+            host.supportFragmentManager.fragments.filterIsInstance<BottomMenuFragment>().firstOrNull()?.takeIf { it.view?.isShown == true }
+        }
+        val list = waitFor("the events tab") {
+            menu.childFragmentManager.fragments.filterIsInstance<AccountEventsFragment>().firstOrNull()?.takeIf { it.view != null }
+        }
+        // The menu (its view model, which the tab shares) has the events item selected; it and the tab are drawn.
+        val menuState = ViewModelProvider(menu)[BottomMenuPresenter::class.java].menuStateFlow.value
+        assertEquals(BottomMenuItem.ACCOUNT_EVENTS, menuState.items[menuState.selectedItemPosition].type)
+        waitForTheVisitorsCard(list, also = menu.requireView())
     }
 }
