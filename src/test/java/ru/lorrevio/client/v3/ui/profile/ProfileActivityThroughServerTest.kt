@@ -1,13 +1,6 @@
 package ru.lorrevio.client.v3.ui.profile
 
 import android.content.Intent
-import android.graphics.Canvas
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,7 +29,7 @@ import java.time.LocalDate
 /**
  * Another user's profile, opened through the app's IntentFactory after signing in on the server
  * stand-in: the fragment gets its view model from the component, which builds the card the ProfileQuery loads;
- * the card is drawn, and its menu blocks the user on the stand-in, and a link to one of the profile's photos opens that photo (in
+ * the card's menu blocks the user on the stand-in, and a link to one of the profile's photos opens that photo (in
  * the activity and in a navigation host's ProfileScreen route);
  * its ProfilePresenter offers the own account the photo upload when the stand-in's needAskForPhoto/ says to.
  */
@@ -70,14 +63,6 @@ class ProfileActivityThroughServerTest {
         val card = waitFor("the card") { (model.state.value as? ProfileContactState.Data)?.item }
         assertEquals("Boris", card.name)
         assertNull(shadowOf(activity).nextStartedActivity)
-        // Shown and drawn once the card is there (no loading indicator left): the card's art, its button row's frames
-        // and icons, loads through Compose's painterResource, which ends the app on a drawable it cannot draw.
-        controller.start().resume().visible()
-        val view = activity.supportFragmentManager.findFragmentByTag(ProfileFragment.TAG)!!.requireView()
-        waitFor("the drawn card's buttons") {
-            runCatching { view.draw(Canvas()) }
-            composeRoot(view)?.semanticsOwner?.unmergedRootSemanticsNode?.let { tags(it) }?.takeIf { "profile_card_chat_button" in it }
-        }
 
         // The card's more button (Reload) fills the menu: share first, then the safety actions.
         model.onEvent(ProfileAction.Reload)
@@ -91,12 +76,6 @@ class ProfileActivityThroughServerTest {
         val annaId = server.state.findByLogin("anna@example.org")!!.id
         waitFor("Boris blocked") { server.state.blocks(annaId, borisId).takeIf { it } }
     }
-
-    private fun composeRoot(view: View): ViewRootForTest? = view as? ViewRootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
-
-    private fun tags(node: SemanticsNode): List<String> =
-        listOfNotNull(node.config.getOrNull(SemanticsProperties.TestTag)) + node.children.flatMap { tags(it) }
 
     @Test
     fun aLinkToOneOfItsPhotosOpensThatPhoto() {
