@@ -91,14 +91,17 @@ object Shapes {
         photoUrl(call, p, "square_small"), photoUrl(call, p, "huge"), photoUrl(call, p, "xhuge")
     ))
 
-    /** A photo of the v6 omni-album (users/{id}/photos/omnialbum/). */
+    /** A photo of the v6 omni-album (users/{id}/photos/omnialbum/), with its likes and my vote (others' photos are voteable). */
     fun omniPhoto(call: Call, p: StoredPhoto, ownerMainId: Long?): JsonElement {
+        val me = call.requireAccount().id
+        val likes = call.state.tx { call.state.votes.count { it.photoId == p.id && it.liked } }
+        val mine = call.state.tx { call.state.votes.lastOrNull { it.photoId == p.id && it.fromId == me } }
         val urls = PhotoUrls(
             p.id, p.ownerId, photoUrl(call, p, "square"), photoUrl(call, p, "square_large"),
             photoUrl(call, p, "square_small"), photoUrl(call, p, "huge"), photoUrl(call, p, "xhuge")
         )
         val photo = OmniAlbumPhoto(
-            p.id, urls, false, false, false, 0, false, false, false, p.id == ownerMainId, 0,
+            p.id, urls, false, false, false, likes, mine?.liked == true, mine != null, p.ownerId != me, p.id == ownerMainId, 0,
             OmniPhotoModerationStatus.APPROVED, null, null
         )
         return gson.toJsonTree(photo)

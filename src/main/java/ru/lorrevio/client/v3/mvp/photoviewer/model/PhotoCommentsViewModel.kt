@@ -110,9 +110,10 @@ class PhotoCommentsViewModel @Inject constructor(
             object : DataCallback<ICommentsList> {
                 override fun onSuccess(data: ICommentsList?) {
                     val loaded = data?.comments.orEmpty()
+                    // The count first: the list's observer asks canLoadMore() when the comments are set.
+                    totalCount = data?.totalCount ?: 0
                     commentsLiveData.value = if (reset) loaded else commentsLiveData.value.orEmpty() + loaded
                     afterCursor = data?.afterCursor
-                    totalCount = data?.totalCount ?: 0
                     commentsCountLiveData.value = totalCount
                     viewState.value = PhotoCommentsState.STATE_IDLE
                 }
@@ -169,8 +170,8 @@ class PhotoCommentsViewModel @Inject constructor(
         val comment = selectedComment ?: return
         commentController.deleteComment(comment.id, object : Callbacks.ApiSuccessCallback {
             override fun onSuccess() {
-                commentsLiveData.value = commentsLiveData.value.orEmpty().filter { it.id != comment.id }
                 totalCount -= 1
+                commentsLiveData.value = commentsLiveData.value.orEmpty().filter { it.id != comment.id }
                 commentsCountLiveData.value = totalCount
                 selectedComment = null
             }
