@@ -20,6 +20,7 @@ import ru.lorrevio.client.v3.domain.controller.NoticeController
 import ru.lorrevio.client.v3.domain.controller.PhotoAlbumController
 import ru.lorrevio.client.v3.mvp.photoupload.model.UploadPhotoWorker
 import unnamed.LoadingResult
+import unnamed.PhotoCropState
 import unnamed.IcuLogger
 import unnamed.ProfileCallback
 import unnamed.ProcessErrorInfo
@@ -75,6 +76,16 @@ class PhotoUploadInteractor(
             return uploadSocialPhotos(webPhotoImageArray, albumId)
         }
         return uploadOfflinePhotos(offlineUriArray, albumId, supportPhotoOnly)
+    }
+
+    /**
+     * Upload cropped photos with one UploadPhotoWorker; the worker reports the result itself
+     * (PhotoUploadNotifier.onUploadFinished).
+     */
+    fun startUpload(photos: List<PhotoCropState>, albumId: Long, isSupport: Boolean, isCropRequired: Boolean) {
+        val request = UploadPhotoWorker.createWorkRequest(photos, albumId, isSupport, isCropRequired) ?: return
+        workManager.enqueue(request)
+        notifyUploadStarted(photos.size)
     }
 
     /**

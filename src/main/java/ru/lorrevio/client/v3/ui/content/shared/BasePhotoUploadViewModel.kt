@@ -1,7 +1,6 @@
 package ru.lorrevio.client.v3.ui.content.shared
 
 import android.graphics.RectF
-import android.net.Uri
 import android.os.Bundle
 import kotlinx.coroutines.Job
 import ru.lorrevio.client.v3.ui.content.model.CropPhoto
@@ -133,7 +132,7 @@ abstract class BasePhotoUploadViewModel<in Param>(
                 cropRect?.let { f -> PhotoCropState(it, f) }
             }
 
-        photoUploadInteractor.uploadPhotos(ArrayList(cropStates.map { Uri.parse(it.photo.url) }), toAlbumId.toInt(), supportContent)
+        photoUploadInteractor.startUpload(cropStates, toAlbumId, supportContent, cropRequired)
 
         viewModelScope.launch {
             eventFlow.emit(UploadEvent.UploadStarted)
