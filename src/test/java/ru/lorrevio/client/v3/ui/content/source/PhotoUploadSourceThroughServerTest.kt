@@ -1,5 +1,15 @@
 package ru.lorrevio.client.v3.ui.content.source
 
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.RectF
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -12,6 +22,11 @@ import com.vk.id.AccessToken
 import com.vk.id.VKID
 import com.vk.id.VKIDUser
 import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import java.util.concurrent.Executors
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import ru.lorrevio.client.v3.mvp.photoupload.model.UploadPhotoWorker
 import kotlin.math.roundToInt
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +37,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowContentResolver
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.client.R
 import ru.lorrevio.client.SignedInThroughServer.signIn
@@ -31,8 +48,10 @@ import ru.lorrevio.client.navigation.IntentFactory
 import ru.lorrevio.client.ui.common.DummyActivity
 import ru.lorrevio.client.v3.ui.content.gallery.PhotoUploadGalleryFragment
 import ru.lorrevio.client.v3.ui.content.gallery.PhotoUploadSocialViewModel
+import ru.lorrevio.client.v3.ui.content.model.CropPhoto
 import ru.lorrevio.client.v3.ui.content.model.UploadContentScenario
 import ru.lorrevio.client.v3.ui.navigation.SupportNavigationHostActivity
+import unnamed.DevicePhotoUploadViewModel
 import unnamed.PermissionLists
 
 /**
@@ -83,14 +102,51 @@ class PhotoUploadSourceThroughServerTest {
         return host to rows
     }
 
+    /** The device's MediaStore: one image (id 1, no bucket), its bytes those of the given file. */
+    class Gallery(private val file: File) : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
+            MatrixCursor(projection).apply { addRow(projection!!.map { if (it == MediaStore.Images.ImageColumns._ID) 1L else null }) }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun getType(uri: Uri) = "image/jpeg"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    /**
+     * The gallery row, after the permission, opens the device gallery; its photo, cropped and added,
+     * is enqueued for the upload worker in the worker's form.
+     */
     @Test
-    fun showsTheSourcesAndOpensTheGalleryAfterThePermission() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun opensTheGalleryAfterThePermissionAndUploadsItsPhoto() {
         val (host, rows) = openSources()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val file = File(app.cacheDir, "device.jpg")
+        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Gallery(file))
+        shadowOf(app.contentResolver).registerInputStreamSupplier(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)) { file.inputStream() }
 
         shadowOf(app).grantPermissions(*PermissionLists.readMediaPermissions.toTypedArray())
         rows[1].config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor("the gallery") { host.supportFragmentManager.fragments.firstOrNull { it is PhotoUploadGalleryFragment } }
+        val gallery = waitFor("the gallery") {
+            host.supportFragmentManager.fragments.firstOrNull { it is PhotoUploadGalleryFragment && it.view != null } as PhotoUploadGalleryFragment?
+        }
+        val model = ViewModelProvider(gallery, gallery.viewModelFactory)[DevicePhotoUploadViewModel::class.java]
+        val photo = waitFor("the photo") { model.allPhotos.firstOrNull() }
+        // The photo's check, the crop widget's report (onCropChange), the add button (onAddClick).
+        model.onPhotoSelectClick(photo.id)
+        model.applyCrop(CropPhoto(photo, RectF(0f, 0f, 1f, 1f)))
+        model.upload()
+
+        // The enqueued request carries the photo under the worker's own keys (createWorkRequest). Room reads off the main thread.
+        val work = WorkManager.getInstance(app) as WorkManagerImpl
+        val ids = work.getWorkInfosByTag(UploadPhotoWorker::class.java.name).get().map { it.id.toString() }
+        val urls = Executors.newSingleThreadExecutor().submit<List<List<String>?>> {
+            ids.map { work.workDatabase.workSpecDao().getWorkSpec(it)!!.input.getStringArray("ARG_PHOTO_URLS")?.toList() }
+        }.get()
+        assertEquals(listOf(listOf(photo.url)), urls)
     }
 
     /**
