@@ -134,7 +134,7 @@ object AreaRoutes : Routes {
         }
     }
 
-    private fun getUp(call: Call): JsonObject {
+    fun getUp(call: Call): JsonObject {
         val me = call.requireAccount()
         val state = call.state
         val ranked = state.tx { state.accounts.values.filter { !it.deleted && state.mainPhoto(it) != null }.sortedByDescending { it.lastSeen } }

@@ -3,7 +3,7 @@
 // bank card, whose form is a web page (h57c: its address only; no page is served). Lists answer what an account without purchases has (no subscriptions, no stored
 // payment details, no diamonds); every purchase, order, VIP activation, promo code or withdrawal
 // answers the API's payment_required error (ErrorKind.PAYMENT_REQUIRED). The photoline's showcase
-// and order go through the sales/orders/{service}/ paths; no raise in search (Api5 getUp/) is on sale.
+// and order go through the sales/orders/{service}/ paths; a raise in search (Api5 getUp/) is offered for coins.
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
@@ -91,12 +91,11 @@ object PaymentsRoutes : Routes {
             call.requireAccount()
             throw ApiException(ErrorKind.NOT_FOUND, "No stored payment details")
         }
-        // api47b: raises in search (Api5 getUp/...): none on sale here, and buying one is unpaid.
+        // api47b: raises in search (Api5 getUp/...): one is offered for coins, and buying it is unpaid.
         router.get(Api.V5, "getUp/products/") { call ->
             call.requireAccount()
             Reply.json(JsonObject().apply {
-                add("products", JsonArray())
-                addProperty("disableReason", "Raises in search are not sold here")
+                add("products", JsonArray().apply { add(JsonObject().apply { addProperty("type", "getUp"); addProperty("productId", "getUp30"); addProperty("coins", 30) }) })
             })
         }
         router.post(Api.V5, "getUp/products/{productId}/purchase/") { call -> unpaid(call) }

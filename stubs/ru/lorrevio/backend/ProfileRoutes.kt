@@ -57,7 +57,10 @@ object ProfileRoutes : Routes {
         }
         router.get(Api.V5, "profile/") { call ->
             val a = call.requireAccount()
-            Reply.json(JsonObject().apply { add("anketa", Shapes.profileV5(call, a, a.id)) })
+            // The own profile's place in search (the old API's GetUp), off while the account hides from search.
+            val up = AreaRoutes.getUp(call)
+            Reply.json(JsonObject().apply { add("anketa", Shapes.profileV5(call, a, a.id).apply {
+                add("place", up["place"]); add("placeHint", up["placeHint"]); addProperty("placeOn", a.searchVisibility != "nobody") }) })
         }
         router.get(Api.V5, "users/{anketaId}/") { call ->
             val me = call.requireAccount()

@@ -171,10 +171,13 @@ class Router {
     fun put(api: Api, pattern: String, handler: Handler) = add(api, "PUT", pattern, handler)
     fun delete(api: Api, pattern: String, handler: Handler) = add(api, "DELETE", pattern, handler)
 
-    /** The handler and path params for a request, or null. A path known under another method is not served. */
+    /**
+     * The handler and path params for a request, or null. A path known under another method is not served.
+     * Fixed segments come before parameters ("streams/comments/complaint/" before "streams/{streamId}/complaint/").
+     */
     fun find(api: Api, method: String, path: String): Pair<Handler, Map<String, String>>? {
         val segs = split(path)
-        for (r in routes) {
+        for (r in routes.sortedBy { r -> r.segments.joinToString("") { if (it.startsWith("{")) "1" else "0" } }) {
             if (r.api != api || r.method != method.uppercase() || r.segments.size != segs.size) continue
             val params = HashMap<String, String>()
             var ok = true

@@ -75,7 +75,14 @@ object StreamActionsRoutes : Routes {
             call.state.tx { s.glyphs.merge(glyph, 1, Int::plus) }
             Reply.ok()
         }
-        // Before streams/{streamId}/complaint/, which would take this path as a stream "comments" (the first match serves).
+        router.post(Api.V6, "streams/{streamId}/complaint/") { call ->
+            val me = call.requireAccount()
+            val type = call.requireParam("type")
+            val s = call.state.tx { call.state.streams[call.pathLong("streamId")] } ?: throw ApiException(ErrorKind.NOT_FOUND, "No such stream")
+            if (s.ownerId == me.id) throw ApiException(ErrorKind.FORBIDDEN, "Own stream")
+            call.state.tx { call.state.complaints.add(Complaint(call.state.nextId(), me.id, s.ownerId, "stream:$type")) }
+            Reply.ok()
+        }
         router.post(Api.V6, "streams/comments/complaint/") { call ->
             val me = call.requireAccount()
             val reason = call.requireParam("reason")
@@ -87,14 +94,6 @@ object StreamActionsRoutes : Routes {
             }
             if (author == me.id) throw ApiException(ErrorKind.FORBIDDEN, "Own comment")
             call.state.tx { call.state.complaints.add(Complaint(call.state.nextId(), me.id, author, "streamComment:$commentId:$reason")) }
-            Reply.ok()
-        }
-        router.post(Api.V6, "streams/{streamId}/complaint/") { call ->
-            val me = call.requireAccount()
-            val type = call.requireParam("type")
-            val s = call.state.tx { call.state.streams[call.pathLong("streamId")] } ?: throw ApiException(ErrorKind.NOT_FOUND, "No such stream")
-            if (s.ownerId == me.id) throw ApiException(ErrorKind.FORBIDDEN, "Own stream")
-            call.state.tx { call.state.complaints.add(Complaint(call.state.nextId(), me.id, s.ownerId, "stream:$type")) }
             Reply.ok()
         }
         router.post(Api.V6, "streams/settings/") { call ->
