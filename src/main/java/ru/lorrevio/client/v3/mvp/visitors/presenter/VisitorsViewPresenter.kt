@@ -69,6 +69,9 @@ class VisitorsViewPresenter(
     fun onCreate() {
         openShowcaseParameters = OpenShowcaseParameters(mediator, coubstatFrom)
         observe(view.viewModel.promoOptions) { applyPromoOptions(it) }
+        // The options come from the view model's promo load, whose loader publishes them only while its expectation is observed.
+        observe(view.viewModel.expectationLiveData) { }
+        view.viewModel.loadPromoOptions()
     }
 
     private fun applyPromoOptions(options: VisitorsPromoInteractor.PromoOptions) {
