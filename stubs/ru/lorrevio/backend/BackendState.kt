@@ -28,8 +28,8 @@ class Account(
     /** The account's profile theme (settings/theme/), none when null. */
     var themeId: Int? = null
     var deleted = false
-    /** Payments are not served: no VIP, no coins (a test may grant coins; the photoline and gifts take them). */
-    val vip = false
+    /** Payments are not served: no VIP, no coins (a test may grant coins or VIP; the photoline and gifts take coins). */
+    var vip = false
     /** Incognito (a VIP mode): no account is VIP here, so only a test sets it. */
     var incognito = false
     var balance = 0f

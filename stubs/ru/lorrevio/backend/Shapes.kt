@@ -72,6 +72,10 @@ object Shapes {
         )
         val o = gson.toJsonTree(profile).asJsonObject
         call.state.mainPhoto(a)?.let { o.add("photo", photoV6(call, it)) }
+        // The VIP status, when the request names it (statusNames).
+        if (call.query("statusNames")?.split(",")?.contains("vip") == true) {
+            o.add("statuses", JsonObject().apply { add("vip", JsonObject().apply { addProperty("isOn", a.vip) }) })
+        }
         return o
     }
 

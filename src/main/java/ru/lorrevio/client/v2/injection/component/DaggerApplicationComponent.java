@@ -19408,6 +19408,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // Same memoized provider as in initialize. Repeat injections on this subcomponent
                 // reuse the presenter.
                 MvpSimpleFragment_MembersInjector.injectPresenter(fragment, this.chargedAccountViewPresenterProvider.get());
+                // The promo carousel's scopes and promo repository, read as the view is created.
+                fragment.scopes = DaggerApplicationComponent.this.appScopesProvider.get();
+                fragment.promoRepo = (ru.lorrevio.client.v2.database.repository.PromoRepository) ru.lorrevio.client.v2.database.repository.RepositoryProvider.getPromoStatisticsRepository();
 
                 return fragment;
             }

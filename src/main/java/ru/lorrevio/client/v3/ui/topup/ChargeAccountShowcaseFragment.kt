@@ -422,7 +422,9 @@ class ChargeAccountShowcaseFragment : MvpSimpleFragment<ChargeAccountShowcasePre
                 CONCURRENT_PURCHASE -> getString(R.string.transaction_text_payment_payment_error)
                 MARKET_UNAVAILABLE -> getString(R.string.transaction_text_google_payment_error)
                 PENDING_PURCHASE -> getString(R.string.transaction_text_pending_payment_error)
-                UNKNOWN -> getString(2131887871)
+                // Was the literal 0x7f1206ff of another numbering (no string here): past its notice_diamonds_title
+                // (0x7f12069d) among the payment_ names, the sibling showcases' UNKNOWN text.
+                UNKNOWN -> getString(R.string.payment_unknown_error)
                 PLACE_ORDER -> getString(R.string.transaction_text_order_placement_error)
                 PAYMENT -> getString(R.string.transaction_text_payment_payment_error)
                 MARKET_CONNECTION -> getString(R.string.transaction_text_google_payment_error)
