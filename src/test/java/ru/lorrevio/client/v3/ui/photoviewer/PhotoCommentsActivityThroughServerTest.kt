@@ -26,7 +26,7 @@ import java.time.LocalDate
  * IntentFactory.getPhotoCommentsIntent after signing in on the server stand-in. The screen's PhotoCommentsViewModel
  * shows the comments that the stand-in keeps, and a comment typed into the input panel (TextInputViewModel) is
  * posted to the stand-in and added to the list; the row's long press (Edit, Delete) and the like controls of a
- * comment and of the photo act on the stand-in and on the model.
+ * comment and of the photo act on the stand-in and on the model; scrolling to the loader row loads the next page.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhotoCommentsActivityThroughServerTest {
@@ -95,6 +95,19 @@ class PhotoCommentsActivityThroughServerTest {
         assertEquals(1, model.commentsCountLiveData.value)
         // The list holds the photo, the controls and the one comment left, with no loader row.
         assertEquals(3, list.adapter!!.itemCount)
-        row("The lake at dawn")
+
+        // Unliking Boris's comment reloads the first page: with eight more kept, 8 of 9 and a loader row.
+        val all = listOf("The lake at dawn") + (1..8).map { "Comment $it" }
+        state.tx { all.drop(1).forEach { StoredComment(state.nextId(), photo.id.toString(), boris.id, "text", it, null).also { c -> state.comments[c.id] = c } } }
+        row("The lake at dawn").findViewById<View>(R.id.like).performClick()
+        waitFor("the comment's unlike") { state.tx { lake.likedBy.takeIf { me.id !in it } } }
+        waitFor("the unliked comment") { model.commentsLiveData.value?.firstOrNull { it.id == lake.id.toString() }?.takeIf { it.likedByMe == false && it.likesCount == 0 } }
+        waitFor("the first page") { texts()?.takeIf { it == all.take(8) } }
+        assertEquals(11, list.adapter!!.itemCount)
+        // Scrolling to the loader row (the last) asks for the next page; then the list holds all nine, with no loader row.
+        row(10)
+        waitFor("the next page") { texts()?.takeIf { it == all } }
+        assertEquals(11, list.adapter!!.itemCount)
+        assertEquals(9, model.commentsCountLiveData.value)
     }
 }
