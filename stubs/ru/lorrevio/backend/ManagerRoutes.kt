@@ -19,7 +19,7 @@
 // - users/password/changePassword/: the current password must match, the new one has 6 characters or more;
 // - v5 incognito/{anketaId}/outgoing-status/, approve/, decline/, v6 PUT incognito/{aId}/request/: incognito is VIP,
 //   none is VIP here, so only a test makes a user incognito; a request to one is kept (BackendState.incognitoRequests)
-//   and reads as sent; none is approved or declined (approve/decline not found);
+//   and reads as sent; none is approved or declined (approve/decline not found); v6 DELETE incognito/ turns the own off;
 // - app-feedback/topic-list/ (BackendState.feedbackTopics) and app-feedback/comment/ (kept in BackendState.appFeedback);
 // - interests/popular/ (those that most accounts named, InterestsRoutes) and v5 interests/ (none kept) and albums/{albumId}/photos/ (a page of the album's photos).
 package ru.lorrevio.backend
@@ -190,6 +190,11 @@ object ManagerRoutes : Routes {
             val to = call.state.liveAccount(call.pathLong("aId"))
             if (!to.incognito) throw ApiException(ErrorKind.INVALID, "The user is not incognito")
             call.state.tx { call.state.incognitoRequests.add(me.id to to.id) }
+            Reply.ok()
+        }
+        router.delete(Api.V6, "incognito/") { call ->
+            val me = call.requireAccount()
+            call.state.tx { me.incognito = false }
             Reply.ok()
         }
         listOf("incognito/{anketaId}/approve/", "incognito/{anketaId}/decline/").forEach { path ->

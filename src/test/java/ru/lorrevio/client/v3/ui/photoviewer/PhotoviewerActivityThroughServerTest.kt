@@ -22,7 +22,8 @@ import java.time.LocalDate
 /**
  * A user's photo, opened through the app's IntentFactory (as Navigator.openPhotoViewer does) after signing in on
  * the server stand-in: the viewer loads the photos the server holds (PhotoViewerQuery), and its like reaches the
- * server's votes; an incognito user's photo status opens the server's access-request notice, whose button asks for it.
+ * server's votes; an incognito user's photo status opens the server's access-request notice, whose button asks for it;
+ * the incognito-on notice's button turns the account's own incognito off.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhotoviewerActivityThroughServerTest {
@@ -64,6 +65,28 @@ class PhotoviewerActivityThroughServerTest {
         notice.viewModel.executeMain()
         val annaId = server.state.findByLogin("anna@example.org")!!.id
         waitFor("the request on the stand-in") { server.state.tx { (annaId to photo.ownerId) in server.state.incognitoRequests }.takeIf { it } }
+        waitFor("the notice closed") { notice.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun theIncognitoOnNoticesButtonTurnsTheAccountsIncognitoOff() {
+        // Only the account's own blocked photos would load this notice (onStatusClick), and PhotoViewerRepository never
+        // blocks one's own (!isSelf: they are not dimmed), so the model's loader of it is called as onStatusClick would.
+        lateinit var anna: Account
+        val (activity, viewModel, _) = open {
+            anna = findByLogin("anna@example.org")!!.also { it.incognito = true }
+            notices["incognito-is-currently-enabled"] = "Incognito is on" to "Turn it off?"
+            noticeButtons["incognito-is-currently-enabled"] = "Turn off" to "turn-off-incognito"
+        }
+        waitFor("the photos") { viewModel.state.value as? PhotoViewerState.Data }
+        viewModel.showIncognitoEnabledNotice()
+        val started = waitFor("the notice screen") {
+            generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == NoticeContainerActivity::class.java.name }
+        }
+        val notice = Robolectric.buildActivity(NoticeContainerActivity::class.java, started).setup().get()
+        // Its main button (UniNoticeActionInteractorImpl -> ProfileController.turnOffIncognito): off on the stand-in, DONE.
+        notice.viewModel.executeMain()
+        waitFor("incognito off on the stand-in") { server.state.tx { !anna.incognito }.takeIf { it } }
         waitFor("the notice closed") { notice.isFinishing.takeIf { it } }
     }
 

@@ -50,7 +50,13 @@ class ProfileModelsThroughServerTest {
         waitFor("the photos") { model.viewState.value?.takeIf { it == ProfileLoadingViewModel.LoadingState.CONTENT } }
         assertEquals(listOf(photo.id), model.photosData.value!!.photos!!.map { it.photoId })
         assertEquals(listOf("For you"), waitFor("the gifts") { model.giftsData.value }.map { it.comment })
-        assertEquals(listOf("Hiking"), waitFor("the interests") { model.interestsData.value }.map { it.text })
+        val interests = waitFor("the interests") { model.interestsData.value }
+        assertEquals(listOf("Hiking"), interests.map { it.text })
+        // A tap on the shown interest (the actions model's onInterestClick): it joins the search filter on the stand-in,
+        // and the search is told to reload (the flag that SearchFragmentMediator reads).
+        component.baseViewModelFactoryProvider.get().create(ProfileViewModel::class.java).onInterestClick(interests.single())
+        waitFor("the search flagged") { component.searchRepositoryImplProvider.get().getAndClearSearchFilterChangeFlag().takeIf { it } }
+        assertEquals("501", state.tx { anna.searchOptions["interestIds"] })
     }
 
     @Test
@@ -68,6 +74,13 @@ class ProfileModelsThroughServerTest {
         actions.removeFromFavorites(boris.id.toInt())
         waitFor("the favourite removed") { actions.anketaToFavorite.value?.takeIf { !it } }
         assertFalse(state.findContact(anna.id, boris.id)!!.favourite)
+        actions.winkToProfile(boris.id.toInt())
+        waitFor("the wink") { actions.anketaWinked.value?.takeIf { it } }
+        assertTrue(state.tx { state.messages.any { it.fromId == anna.id && it.toId == boris.id && it.type == "Wink" } })
+        // A gift that Boris gave Anna: hiding its greeting (a gift on her own profile) is kept on the stand-in.
+        val gift = state.tx { StoredGift(state.nextId(), boris.id, anna.id, 3, "Hi", false, true).also { state.gifts.add(it) } }
+        actions.hideGiftComment(gift.id.toInt())
+        waitFor("the greeting hidden") { state.tx { gift.textHidden }.takeIf { it } }
 
         val toolbar = factory.create(ProfileToolbarViewModel::class.java)
         toolbar.checkComplaintAbility(anna.id.toInt())
