@@ -52,9 +52,9 @@ object AuthRoutes : Routes {
             })
         }
         // The outside sign-in services offered: VK first, whose sign-in runs in the app through its kit (the
-        // app's stand-in of that kit refuses every sign-in, so no token ever reaches this server); then
-        // those signed into through a web page (the app's WebAuthenticator), each page on this server.
-        // Their sign-in services can't be had here, so each page refuses.
+        // app's stand-in of that kit refuses every sign-in, so no token ever reaches this server); the messengers
+        // the state offers; then those signed into through a web page (the app's WebAuthenticator), each page on
+        // this server. Their sign-in services can't be had here, so each page refuses.
         router.get(Api.V5, "oauth/vendors/") { call ->
             Reply.json(JsonObject().apply {
                 add("vendors", JsonArray().apply {
@@ -64,6 +64,15 @@ object AuthRoutes : Routes {
                         addProperty("url", "")
                         addProperty("app", "")
                     })
+                    // The messengers' vendor and name are the messenger's (the app matches them by name).
+                    call.state.tx { call.state.messengers.toMap() }.forEach { (name, link) ->
+                        add(JsonObject().apply {
+                            addProperty("vendor", name)
+                            addProperty("name", name)
+                            addProperty("url", link)
+                            addProperty("app", "")
+                        })
+                    }
                     WEB_VENDORS.forEach { (vendor, name) ->
                         add(JsonObject().apply {
                             addProperty("vendor", vendor)

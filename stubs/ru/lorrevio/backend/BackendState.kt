@@ -33,6 +33,8 @@ class Account(
     /** Incognito (a VIP mode): no account is VIP here, so only a test sets it. */
     var incognito = false
     var balance = 0f
+    /** The server's "real" status of the profile (isReal); no account has it unless a test sets it. */
+    var real = false
     /** Saved settings forms: tag -> field -> value. */
     val settings = HashMap<String, MutableMap<String, String>>()
     /** Dating-profile fields (aboutMe aside) as the change requests send them. */
@@ -241,6 +243,17 @@ class PhotolineEntry(val id: Long, val ownerId: Long, val photoId: Long, var mes
  */
 class ProfileCommand(val fromId: Long, val kind: String, val method: String, val at: Long = System.currentTimeMillis())
 
+/** An import of social network photos (photos/upload_from_social_networks/): the photo ids sent -> the kept photo or why not. */
+class SocialImport(val id: Long, val accountId: Long) {
+    val uploaded = LinkedHashMap<String, StoredPhoto>()
+    val notUploaded = LinkedHashMap<String, String>()
+}
+
+/** A photo featured among the rated photos (ratings/featured_photos/photos/): the showings bought and those done. */
+class FeaturedPhoto(val photoId: Long, val impressionsTotal: Int) {
+    var impressionsDone = 0
+}
+
 /** An account's feedback on the app (app-feedback/comment/): the stars, the topic, the comment. */
 class AppFeedback(val accountId: Long, val rating: Int, val topicId: Int, val comment: String)
 
@@ -312,6 +325,13 @@ class BackendState {
     val features = HashSet<Int>()
     /** Sales orders opened by a showcase (FeaturedPhotoSaleRoutes, TopupSaleRoutes): order id -> order. */
     val orders = HashMap<String, SaleOrder>()
+    /** The messengers offered for sign-in and the password's restore (oauth/vendors/): name -> the link that opens
+     *  it; none unless a run adds them. */
+    val messengers = LinkedHashMap<String, String>()
+    /** Featured photos by photo id; featuring is sold, which is never paid here, so none unless a test's own call adds one. */
+    val featuredPhotos = LinkedHashMap<Long, FeaturedPhoto>()
+    /** The social photo imports (PhotoRoutes): request id -> import. */
+    val socialImports = HashMap<Long, SocialImport>()
 
     fun <T> tx(block: () -> T): T = synchronized(lock) { block() }
 

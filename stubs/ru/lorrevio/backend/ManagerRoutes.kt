@@ -5,8 +5,8 @@
 //   query's gender and ages, paged by offset (as GraphQL Encounters picks them), each with its owner;
 // - ratings/v2/preferences/: the kept encounters filters (EncountersRoutes.filters);
 // - ratings/featured_photos/showcase/: nothing on sale, the own photos as prospects;
-//   ratings/featured_photos/photos/ and its {id}/archive/: no photo is ever featured (nothing is sold):
-//   an empty list, and not found;
+//   ratings/featured_photos/photos/: the account's featured photos (BackendState.featuredPhotos), active while
+//   showings are left; its {id}/archive/: not found (no archive is kept);
 // - streams/, streams/tv/, streams/{id}/viewers/, streams/{id}/comments/premium/, streams/settings/:
 //   the running public streams; no stream is picked for TV; the viewers are those who joined (j49b);
 //   (paid) premium comments are not kept, so their page is empty; the stream list filters are those POST streams/settings/ kept (j49b);
@@ -71,8 +71,20 @@ object ManagerRoutes : Routes {
             Reply.json(JsonObject().apply { add("products", JsonArray()); add("prospectPhotos", photos) })
         }
         router.get(Api.V6, "ratings/featured_photos/photos/") { call ->
-            call.requireAccount()
-            Reply.json(JsonObject().apply { add("d", JsonArray()) })
+            val me = call.requireAccount()
+            val list = JsonArray()
+            call.state.photosOf(me.id).forEach { p ->
+                val f = call.state.tx { call.state.featuredPhotos[p.id] } ?: return@forEach
+                list.add(JsonObject().apply {
+                    addProperty("photoId", p.id)
+                    addProperty("userId", me.id)
+                    addProperty("status", if (f.impressionsDone < f.impressionsTotal) "active" else "inactive")
+                    addProperty("impressionsTotal", f.impressionsTotal)
+                    addProperty("impressionsDone", f.impressionsDone)
+                    add("urls", Shapes.photoUrls(call, p))
+                })
+            }
+            Reply.json(JsonObject().apply { add("d", list) })
         }
         router.post(Api.V6, "ratings/featured_photos/photos/{featuredPhotoId}/archive/") { call ->
             call.requireAccount()

@@ -1,7 +1,7 @@
 // A stand-in for the app's server, for runs and tests on this machine: photos and albums (Api5
-// photos/upload/v2/, profile/main_photo/, users/{anketaId}/albums/...; Api6 photos/deletePhoto/,
-// photos/undelete/, photos/deleteAttachmentPhotos/, users/{userId}/photos/omnialbum/, needAskForPhoto/)
-// and the uploaded files themselves (/files/photos/{id}).
+// photos/upload/v2/, profile/main_photo/, users/{anketaId}/albums/..., photos/upload_from_social_networks/ and
+// photos/social/uploadStatus/; Api6 photos/deletePhoto/, photos/undelete/, photos/deleteAttachmentPhotos/,
+// users/{userId}/photos/omnialbum/, needAskForPhoto/) and the uploaded files themselves (/files/photos/{id}).
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
@@ -16,11 +16,41 @@ object PhotoRoutes : Routes {
     private const val ASK_EVERY_MS = 24 * 60 * 60 * 1000L
 
     override fun register(router: Router) {
-        // j49b: photos are never imported from social networks here, so no upload request exists to report on.
+        // The import of a social network's photos into an album of the account: no social network is reached from
+        // here, so only links to this server's own files are taken (copied into the album); any other is not uploaded.
+        router.post(Api.V5, "photos/upload_from_social_networks/") { call ->
+            val a = call.requireAccount()
+            val album = call.state.tx { call.state.albums[call.requireLong("album_id")] }?.takeIf { it.ownerId == a.id }
+                ?: throw ApiException(ErrorKind.NOT_FOUND, "No such album")
+            val job = SocialImport(call.state.nextId(), a.id)
+            call.json().getAsJsonArray("photos_links")?.map { it.asJsonObject }?.forEach { link ->
+                val id = link.get("id")?.asString.orEmpty()
+                val own = link.get("link")?.asString?.takeIf { it.startsWith("${call.baseUrl}/files/photos/") }
+                    ?.substringAfterLast('/')?.substringBefore('?')?.toLongOrNull()
+                val source = own?.let { call.state.tx { call.state.photos[it] } }?.takeIf { !it.deleted }
+                if (source == null) job.notUploaded[id] = "The photo could not be fetched" else call.state.tx {
+                    val photo = StoredPhoto(call.state.nextId(), a.id, album.id, source.bytes, source.contentType)
+                    call.state.photos[photo.id] = photo
+                    job.uploaded[id] = photo
+                }
+            }
+            call.state.tx { call.state.socialImports[job.id] = job }
+            Reply.json(JsonObject().apply { addProperty("requestId", job.id) })
+        }
+        // The import is done when it is answered, so its status is final.
         router.post(Api.V5, "photos/social/uploadStatus/") { call ->
-            call.requireAccount()
-            call.requireLong("requestId")
-            throw ApiException(ErrorKind.NOT_FOUND, "No such upload request")
+            val a = call.requireAccount()
+            val job = call.state.tx { call.state.socialImports[call.requireLong("request_id")] }?.takeIf { it.accountId == a.id }
+                ?: throw ApiException(ErrorKind.NOT_FOUND, "No such upload request")
+            val mainId = call.state.mainPhoto(a)?.id
+            Reply.json(JsonObject().apply {
+                addProperty("requestId", job.id)
+                addProperty("inProgress", false)
+                addProperty("totalImagesCount", job.uploaded.size + job.notUploaded.size)
+                addProperty("processedImagesCount", job.uploaded.size + job.notUploaded.size)
+                add("uploadedImages", JsonObject().apply { job.uploaded.forEach { (id, p) -> add(id, Shapes.photoV5(call, p, mainId)) } })
+                add("notUploadedImages", JsonObject().apply { job.notUploaded.forEach { (id, why) -> addProperty(id, why) } })
+            })
         }
         router.post(Api.V5, "photos/upload/v2/") { call ->
             val a = call.requireAccount()

@@ -55,7 +55,7 @@ object Shapes {
         val profile = ProfileV5(
             a.id, a.name, a.login, a.age(), a.vip,
             main?.let { photoUrl(call, it, "square") }, main?.let { photoUrl(call, it, "small") },
-            if (viewerId == a.id) unreadCount(call, a.id) else 0, a.balance, gender(a), false, false, false,
+            if (viewerId == a.id) unreadCount(call, a.id) else 0, a.balance, gender(a), false, false, a.real,
             online, null, false, contact?.blocked ?: false, ignoredBy, true,
             contact != null && !contact.blocked, false, null, a.deleted, "", null
         )

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import ru.lorrevio.client.R
-import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.navigation.FragmentNavigator
 import ru.lorrevio.client.v2.navigation.ActivityScreen
 import ru.lorrevio.client.v3.mvp.photoupload.model.SocialUploadPhotosViewModel
@@ -37,8 +36,11 @@ class SocialUploadPhotosActivity : MvpSimpleActivity<ISocialUploadPhotosScreenPr
         }
 
         viewModel.closeScreenOnCancel.observe(this) { finish() }
-        viewModel.uploadPhotoActionState.observe(this) { state ->
-            if (state == LoadingState.SUCCESS) {
+        // The model marks a started upload in loadPhotoStarted (it never sets uploadPhotoActionState's own value);
+        // the action state is observed so that its upload source runs.
+        viewModel.uploadPhotoActionState.observe(this) {}
+        viewModel.loadPhotoStarted.observe(this) { started ->
+            if (started == true) {
                 setResult(Activity.RESULT_OK)
                 finish()
             }
