@@ -64,6 +64,8 @@ class Account(
     var consentRefusal: String? = null
     /** Who finds the account in search (settings/profile_visibility/status/): all, auth, verified or nobody. */
     var searchVisibility = "all"
+    /** Messages only from users verified by photo (settings/messenger_filter/settings/); off unless a run sets it. */
+    var messagesOnlyFromVerified = false
     /** The account's moves to another app (brand_migration/...): migration id -> "started" or "finished". */
     val migrations = LinkedHashMap<String, String>()
     /** The ads watched in place of a captcha (antispam/adv/viewed/). */

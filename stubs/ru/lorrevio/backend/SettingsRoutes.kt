@@ -1,6 +1,7 @@
 // A stand-in for the app's server, for runs and tests on this machine: session and settings reads
 // (Api5 settings/{tag}/edit/ and PUT settings/{tag}/; Api6 system_settings/, features/, start_screen/, real_user/allowed_methods/,
-// profiles/my/email/, settings/vip/..., settings/theme/, settings/profile_visibility/status/ and changeProfileVisibility/; Api5 questionGroups/edit/ and PUT questionGroups/, j49b). VIP settings answer as for an unpaid account.
+// profiles/my/email/, settings/vip/..., settings/theme/, settings/profile_visibility/status/ and changeProfileVisibility/,
+// settings/messenger_filter/settings/; Api5 questionGroups/edit/ and PUT questionGroups/, j49b). VIP settings answer as for an unpaid account.
 package ru.lorrevio.backend
 
 import com.google.gson.JsonObject
@@ -75,6 +76,11 @@ object SettingsRoutes : Routes {
                 addProperty("hiddenLastAccessTime", false)
                 addProperty("invisibleMode", false)
             })
+        }
+        // h64a: the messenger filter (the encounters' like reads whether messages come only from photo-verified users).
+        router.get(Api.V6, "settings/messenger_filter/settings/") { call ->
+            val a = call.requireAccount()
+            Reply.json(JsonObject().apply { addProperty("messagesOnlyFromVerifiedByPhoto", a.messagesOnlyFromVerified) })
         }
         // h57e: who finds the account in search (the profile deletion's first screen reads it).
         router.get(Api.V6, "settings/profile_visibility/status/") { call ->

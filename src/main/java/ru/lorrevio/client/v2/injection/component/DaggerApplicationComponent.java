@@ -3248,6 +3248,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           instance.proprietarySoftInformation = getProprietarySoftInfo();
           instance.wavesInteractor = wavesUseCaseProvider.get();
         }));
+    // The bottom menu's encounters tab (also the root under a pushed route); no ad renderers, the fragment navigates.
+    factories.put(ru.lorrevio.client.v3.ui.encounters.EncountersFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.encounters.EncountersFragment instance) -> {
+          injectMvpFragment(instance);
+          instance.nativeAdsProvider = new unnamed.NoNativeAdsProvider();
+          instance.activityNavigator = instance;
+          instance.sideEffectHandler = uniNoticeControllerProvider.get();
+        }));
     // Another user's profile (ProfileFragment.ProfileScreen, NavigationUri.Profile), as ProfileActivity's subcomponent injects it.
     factories.put(ProfileFragment.class,
         injectorOf((ProfileFragment instance) -> {
@@ -4756,6 +4764,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new ru.lorrevio.client.v3.domain.interactors.feature.UserSafetyActionsProvider(blockUserActionsProvider.get()),
                 new ru.lorrevio.client.v3.ui.chat.ContactInteractor(contactListRepositoryProvider.get()), uniNoticeRepositoryProvider.get(),
                 searchControllerProvider.get(), analyticsControllerV3Provider.get()))
+        // The encounters tab's (v3 EncountersFragment's): the photo rating's cards and votes, its ads and notices.
+        .put(ru.lorrevio.client.v3.mvp.encounters.EncountersViewModel.class, (Provider) (Provider<ViewModel>) () ->
+            new ru.lorrevio.client.v3.mvp.encounters.EncountersViewModel(
+                new ru.lorrevio.client.repository_module.mobile.MobileVipRepository(appSharedPreferencesProvider.get(),
+                    (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), appScopesProvider.get()),
+                geoLocationControllerProvider.get(), new unnamed.PermissionChecker(provideContextProvider.get()),
+                (unnamed.AppPreferences) appSharedPreferencesProvider.get(), accountGatewayProvider.get(), encountersRepositoryProvider.get(),
+                new ru.lorrevio.client.feature.advertising.domain.interactor.AdvertisingInteractor((unnamed.AdsLoader) featureAdsLoaderProvider.get()),
+                new unnamed.CardsInjector(),
+                new ru.lorrevio.client.v3.domain.controller.SettingsController(mambaNetworkCallsManagerProvider.get(), userSessionProvider.get()),
+                (android.app.Application) provideContextProvider.get().getApplicationContext(), geoRestrictionsCheckInteractorProvider.get(),
+                analyticsManagerProvider.get(), new ru.lorrevio.client.v3.ui.chat.ContactInteractor(contactListRepositoryProvider.get()),
+                uniNoticeRepositoryProvider.get(), sessionSettingsGatewayProvider.get(), blockUserActionsProvider.get(),
+                new ru.lorrevio.client.v3.domain.interactors.feature.UserSafetyActionsProvider(blockUserActionsProvider.get()),
+                appScopesProvider.get(), searchControllerProvider.get(), vipStatusProvider.get(),
+                new ru.lorrevio.client.domain.geo.GeoReloadTrigger(deviceInfoProvider.get(), geoRestrictionsCheckInteractorProvider.get())))
         .put(ru.lorrevio.client.v3.ui.profile.CompatibilityViewModel.class, (Provider) (Provider<ViewModel>) () ->
             new ru.lorrevio.client.v3.ui.profile.CompatibilityViewModel(channelDataSourceProvider.get(), (unnamed.ConfigStore) profileRepositoryProvider.get(),
                 analyticsControllerV3Provider.get()))
