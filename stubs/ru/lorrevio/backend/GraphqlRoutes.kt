@@ -767,7 +767,8 @@ object GraphqlRoutes : Routes {
                     })
                     add("dating", JsonObject().apply {
                         addProperty("aboutMe", u.aboutMe.orEmpty())
-                        add("lookFor", JsonArray())
+                        // h64a: whom the owner looks for (the card's looking-for text reads the first of them).
+                        add("lookFor", JsonArray().apply { o.getValue("lookFor").forEach { g -> add(g.toString()) } })
                         add("lookForAge", JsonObject().apply {
                             addProperty("from", o["ageFrom"]?.toIntOrNull() ?: SearchRoutes.MIN_AGE)
                             addProperty("to", o["ageTo"]?.toIntOrNull() ?: SearchRoutes.MAX_AGE)
