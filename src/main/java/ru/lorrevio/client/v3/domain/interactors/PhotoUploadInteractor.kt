@@ -1,16 +1,15 @@
 package ru.lorrevio.client.v3.domain.interactors
 
 import android.content.Intent
+import android.graphics.RectF
 import android.net.Uri
 import android.webkit.URLUtil
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.workDataOf
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.model.photo.SocialPostPhoto
 import ru.lorrevio.client.v2.network.api.data.INotice
@@ -19,6 +18,7 @@ import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v3.domain.controller.NoticeController
 import ru.lorrevio.client.v3.domain.controller.PhotoAlbumController
 import ru.lorrevio.client.v3.mvp.photoupload.model.UploadPhotoWorker
+import ru.lorrevio.client.v3.ui.content.model.UploadPhoto
 import unnamed.LoadingResult
 import unnamed.PhotoCropState
 import unnamed.IcuLogger
@@ -140,18 +140,9 @@ class PhotoUploadInteractor(
         imageUriArray.forEach {
             IcuLogger.debug(this, "[PhotoUpload] Process photo '$it'")
 
-            val data = workDataOf(
-                "key_image_uri_path" to it.toString(),
-                "key_image_name" to "upload_${System.currentTimeMillis()}.jpg",
-                "key_album_id" to albumId,
-                "key_support_only" to supportPhotoOnly
-            )
-
-            val uploadWorkRequest =
-                OneTimeWorkRequestBuilder<UploadPhotoWorker>()
-                    .setInputData(data)
-                    .addTag("work_tag")
-                    .build()
+            // In the worker's own form (its createWorkRequest): the photo whole, no crop.
+            val uploadWorkRequest = UploadPhotoWorker.createWorkRequest(
+                listOf(PhotoCropState(UploadPhoto(it.toString(), it.toString(), null), RectF())), albumId.toLong(), supportPhotoOnly, false)!!
 
             workManager.getWorkInfoByIdLiveData(uploadWorkRequest.id)
                 .observeForever(object : Observer<WorkInfo?> {
