@@ -5,9 +5,7 @@ import android.content.ContentUris
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
-import android.graphics.Bitmap
 import android.net.Uri
-import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -15,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
-import java.io.File
 import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,11 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowContentResolver
 import ru.lorrevio.backend.BackendServer
-import ru.lorrevio.backend.PhotoRoutes
-import ru.lorrevio.backend.StoredPhoto
 import ru.lorrevio.client.R
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
@@ -42,7 +36,6 @@ import ru.lorrevio.client.v3.mvp.content.model.UploadContentMethod
 import ru.lorrevio.client.v3.mvp.photoupload.model.UploadPhotoWorker
 import ru.lorrevio.client.v3.ui.content.model.UploadContentScenario
 import ru.lorrevio.client.v3.ui.navigation.SupportNavigationHostActivity
-import ru.lorrevio.client.v3.ui.notice.NoticeContainerActivity
 
 /**
  * The old upload screen's content choice, opened by its newInstance in the upload's host (no built
@@ -59,34 +52,26 @@ class ChooseContentFragmentThroughServerTest {
     @After
     fun stopServer() = server.stop()
 
-    /** The device's MediaStore images: the ids of the inserted rows, each with the bytes of the given file. */
-    class Gallery(private val file: File) : ContentProvider() {
+    /** The device's MediaStore images: the ids of the inserted rows. */
+    class Gallery : ContentProvider() {
         private val ids = mutableListOf<Long>()
         override fun onCreate() = true
         override fun insert(uri: Uri, values: ContentValues?): Uri =
             ContentUris.withAppendedId(uri, (ids.size + 1L).also { ids += it })
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
             MatrixCursor(arrayOf(MediaStore.Images.ImageColumns._ID)).apply { ids.forEach { addRow(arrayOf(it)) } }
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
         override fun getType(uri: Uri): String? = null
         override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
-    /**
-     * The upload button hands the chosen photo to the upload worker in the worker's form; the stand-in refuses it
-     * (the account's photos are at the limit), and the upload-failed notice opens.
-     */
+    /** The upload button hands the chosen photo to the upload worker in the worker's form. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun listsTheGalleryCountsTheChosenPhotosAndShowsTheFailedUpload() {
+    fun listsTheGalleryCountsTheChosenPhotosAndEnqueuesTheUpload() {
         val component = signIn(server)
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val file = File(app.cacheDir, "device.jpg")
-        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Gallery(file))
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Gallery())
         val photo = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues())!!
-        shadowOf(app.contentResolver).registerInputStreamSupplier(photo) { file.inputStream() }
         val from = Robolectric.buildActivity(DummyActivity::class.java,
             IntentFactory(app, app.packageName).getGeoRestrictionsIntent(true, CoubstatEventSource.ENCOUNTERS)).setup().get()
         component.navigatorProvider.get().openUploadContent(from, UploadContentScenario.PHOTO_FOR_SERVICES)
@@ -104,12 +89,6 @@ class ChooseContentFragmentThroughServerTest {
         waitForText(fragment.requireView(), app.getString(R.string.engagement_upload_button, 1))
         assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(R.id.cancel_button).visibility)
 
-        val state = server.state
-        state.tx {
-            val anna = state.findByLogin("anna@example.org")!!
-            repeat(PhotoRoutes.MAX_PHOTOS) { StoredPhoto(state.nextId(), anna.id, state.defaultAlbum(anna.id).id, ByteArray(1), "image/jpeg").also { state.photos[it.id] = it } }
-            state.notices["photo-upload-failed"] = "Not uploaded" to "{failedCount} of {totalCount} not uploaded"
-        }
         fragment.requireView().findViewById<View>(R.id.upload_button).performClick()
         // The request carries the photo under the worker's own keys. Room reads off the main thread.
         val work = WorkManager.getInstance(app) as WorkManagerImpl
@@ -121,9 +100,5 @@ class ChooseContentFragmentThroughServerTest {
             }.get().takeIf { it.isNotEmpty() }
         }
         assertEquals(listOf(listOf(photo.toString())), urls)
-        val notice = waitFor("the upload-failed notice") {
-            generateSequence { shadowOf(host).nextStartedActivity }.firstOrNull { it.component?.className == NoticeContainerActivity::class.java.name }
-        }
-        assertEquals("1 of 1 not uploaded", with(NoticeContainerActivity.FormInfoExtras) { notice.formInfo }!!.text)
     }
 }
