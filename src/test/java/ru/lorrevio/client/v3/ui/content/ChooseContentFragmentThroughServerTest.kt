@@ -11,6 +11,9 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,13 +33,15 @@ import ru.lorrevio.client.navigation.IntentFactory
 import ru.lorrevio.client.ui.common.DummyActivity
 import ru.lorrevio.client.v3.mvp.content.model.ChooseContentViewModel
 import ru.lorrevio.client.v3.mvp.content.model.UploadContentMethod
+import ru.lorrevio.client.v3.mvp.photoupload.model.UploadPhotoWorker
 import ru.lorrevio.client.v3.ui.content.model.UploadContentScenario
 import ru.lorrevio.client.v3.ui.navigation.SupportNavigationHostActivity
 
 /**
  * The old upload screen's content choice, opened by its newInstance in the upload's host (no built
  * screen opens it): it lists the device gallery's photos, and a chosen photo shows the upload button
- * with the count.
+ * with the count;
+ * the upload button hands it to the upload (UploadContentViewModel.uploadPhotos).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -60,8 +65,9 @@ class ChooseContentFragmentThroughServerTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
+    /** The upload button hands the chosen photo to the upload worker in the worker's form. */
     @Test
-    fun listsTheGalleryAndCountsTheChosenPhotos() {
+    fun listsTheGalleryCountsTheChosenPhotosAndEnqueuesTheUpload() {
         val component = signIn(server)
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Gallery())
@@ -82,5 +88,17 @@ class ChooseContentFragmentThroughServerTest {
         waitFor("the photo's cell") { grid.findViewHolderForAdapterPosition(0) }.itemView.performClick()
         waitForText(fragment.requireView(), app.getString(R.string.engagement_upload_button, 1))
         assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(R.id.cancel_button).visibility)
+
+        fragment.requireView().findViewById<View>(R.id.upload_button).performClick()
+        // The request carries the photo under the worker's own keys. Room reads off the main thread.
+        val work = WorkManager.getInstance(app) as WorkManagerImpl
+        val room = Executors.newSingleThreadExecutor()
+        val urls = waitFor("the enqueued upload") {
+            room.submit<List<List<String>?>> {
+                work.getWorkInfosByTag(UploadPhotoWorker::class.java.name).get()
+                    .map { work.workDatabase.workSpecDao().getWorkSpec(it.id.toString())!!.input.getStringArray("ARG_PHOTO_URLS")?.toList() }
+            }.get().takeIf { it.isNotEmpty() }
+        }
+        assertEquals(listOf(listOf(photo.toString())), urls)
     }
 }
