@@ -42,7 +42,8 @@ fun showDeleteFolderDialog(activity: FragmentActivity?, foldersViewModel: Folder
 }
 
 fun showRemoveContactsConfirmDialog(activity: FragmentActivity?, contactsViewModel: ContactsViewModel,
-                                    foldersViewModel: FoldersViewModel, contact: Contact? = null) {
+                                    foldersViewModel: FoldersViewModel, contact: Contact? = null,
+                                    creds: List<ContactCreds>? = null) {
     activity?.apply {
         // A contact passed in always counts as one. Otherwise the selection size is used, and an
         // empty selection gives 0.
@@ -69,7 +70,8 @@ fun showRemoveContactsConfirmDialog(activity: FragmentActivity?, contactsViewMod
                         // selection is left as it is.
                         contactsViewModel.onContactRemoveConfirmed(listOf(ContactCreds(contact.id, contact.profileId)))
                     } else {
-                        contactsViewModel.onContactRemoveConfirmed(contactsViewModel.selectedContacts().map { it.toContactCreds() })
+                        // The event's creds: the list leaves selection mode (clearing the selection) as it asks for this.
+                        contactsViewModel.onContactRemoveConfirmed(creds ?: contactsViewModel.selectedContacts().map { it.toContactCreds() })
                     }
                 }.show()
     }

@@ -98,7 +98,7 @@ class ContactsFragment : MvpSimpleFragment<IContactsPresenter>(), IContactsView 
             is UiEvent.ShowContextualMenu -> hostNavigator?.navigateToRoute(ContactContextualMenuFragment.ContactMenuRoute(event.contact, event.destination))
             is UiEvent.ShowComplaintDialog -> hostNavigator?.navigateToRoute(
                 ComplaintBottomSheetFragment.ComplaintFragmentFactory(profileId = event.contact.profileId, canBlock = event.canBlock))
-            is UiEvent.ShowConfirmContactRemove -> showRemoveContactsConfirmDialog(activity, contactsViewModel, foldersViewModel)
+            is UiEvent.ShowConfirmContactRemove -> showRemoveContactsConfirmDialog(activity, contactsViewModel, foldersViewModel, creds = event.creds)
             is UiEvent.ShowInfoNotice -> noticeInteractor.showTextNotice(requireActivity(), event.title, event.message)
             UiEvent.NetError -> noticeInteractor.showErrorNotice(requireActivity())
             else -> Unit
