@@ -5,6 +5,7 @@ import android.content.ContentUris
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import java.io.File
 import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,8 +24,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowContentResolver
 import ru.lorrevio.backend.BackendServer
+import ru.lorrevio.backend.PhotoRoutes
+import ru.lorrevio.backend.StoredPhoto
 import ru.lorrevio.client.R
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
@@ -36,12 +41,13 @@ import ru.lorrevio.client.v3.mvp.content.model.UploadContentMethod
 import ru.lorrevio.client.v3.mvp.photoupload.model.UploadPhotoWorker
 import ru.lorrevio.client.v3.ui.content.model.UploadContentScenario
 import ru.lorrevio.client.v3.ui.navigation.SupportNavigationHostActivity
+import ru.lorrevio.client.v3.ui.notice.NoticeContainerActivity
 
 /**
  * The old upload screen's content choice, opened by its newInstance in the upload's host (no built
  * screen opens it): it lists the device gallery's photos, and a chosen photo shows the upload button
  * with the count;
- * the upload button hands it to the upload (UploadContentViewModel.uploadPhotos).
+ * the upload button hands it to the upload (UploadContentViewModel.uploadPhotos), whose worker the app's WorkManager runs.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -65,13 +71,23 @@ class ChooseContentFragmentThroughServerTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
-    /** The upload button hands the chosen photo to the upload worker in the worker's form. */
+    /**
+     * The upload button hands the chosen photo to the upload worker in the worker's form, and the photo lands on the
+     * stand-in; uploaded again past the account's photo limit, it is refused and the upload-failed notice opens.
+     */
     @Test
-    fun listsTheGalleryCountsTheChosenPhotosAndEnqueuesTheUpload() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun listsTheGalleryCountsTheChosenPhotosUploadsAndShowsTheFailedUpload() {
         val component = signIn(server)
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // Robolectric leaves the app's process name unset (a device sets the package name), so WorkManager's
+        // GreedyScheduler takes the app for a secondary process and runs no work.
+        app.applicationInfo.processName = app.packageName
+        val file = File(app.cacheDir, "device.jpg")
+        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Gallery())
         val photo = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues())!!
+        shadowOf(app.contentResolver).registerInputStreamSupplier(photo) { file.inputStream() }
         val from = Robolectric.buildActivity(DummyActivity::class.java,
             IntentFactory(app, app.packageName).getGeoRestrictionsIntent(true, CoubstatEventSource.ENCOUNTERS)).setup().get()
         component.navigatorProvider.get().openUploadContent(from, UploadContentScenario.PHOTO_FOR_SERVICES)
@@ -100,5 +116,21 @@ class ChooseContentFragmentThroughServerTest {
             }.get().takeIf { it.isNotEmpty() }
         }
         assertEquals(listOf(listOf(photo.toString())), urls)
+        val state = server.state
+        val anna = state.findByLogin("anna@example.org")!!
+        waitFor("the uploaded photo") { state.photosOf(anna.id).singleOrNull() }
+
+        state.tx {
+            repeat(PhotoRoutes.MAX_PHOTOS - 1) { StoredPhoto(state.nextId(), anna.id, state.defaultAlbum(anna.id).id, ByteArray(1), "image/jpeg").also { state.photos[it.id] = it } }
+            state.notices["photo-upload-failed"] = "Not uploaded" to "{failedCount} of {totalCount} not uploaded"
+            state.noticeButtons["photo-upload-failed"] = "Upload rules" to "photo-upload-rules"
+        }
+        waitFor("the photo's cell") { grid.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        fragment.requireView().findViewById<View>(R.id.upload_button).performClick()
+        val notice = waitFor("the upload-failed notice") {
+            generateSequence { shadowOf(host).nextStartedActivity }.firstOrNull { it.component?.className == NoticeContainerActivity::class.java.name }
+        }
+        assertEquals("1 of 1 not uploaded", with(NoticeContainerActivity.FormInfoExtras) { notice.formInfo }!!.text)
+        assertEquals(PhotoRoutes.MAX_PHOTOS, state.photosOf(anna.id).size)
     }
 }

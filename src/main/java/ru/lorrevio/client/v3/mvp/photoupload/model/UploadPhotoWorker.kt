@@ -159,9 +159,9 @@ class UploadPhotoWorker(appContext: Context, workerParams: WorkerParameters
         }
         logVerbose("upload completed. Success/fail = $success/$error")
         uploadPhotoRepository.onUploadFinished(success, error, aborted)
-        // This returns success however many photos failed, so WorkManager does not retry. The
-        // outcome goes out only through onUploadFinished.
-        return Result.success()
+        // A batch with failures ends FAILED (WorkManager retries neither), the limit flag in its
+        // output under the key PhotoUploadInteractor's observers read.
+        return if (error > 0) Result.failure(Data.Builder().putBoolean("too_much_flag", aborted).build()) else Result.success()
     }
 
     override suspend fun getForegroundInfo(): ForegroundInfo {

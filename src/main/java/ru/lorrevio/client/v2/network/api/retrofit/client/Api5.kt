@@ -44,10 +44,10 @@ import retrofit2.Call as ApiCall
 import unnamed.ApiErrorFilter
 import unnamed.DataResult as ApiResult
 import retrofit2.http.Body
-import unnamed.EncodedArg
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Multipart
+import retrofit2.http.Part
 import retrofit2.http.PUT
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -190,11 +190,11 @@ interface Api5 {
      */
     @Multipart
     @POST("photos/upload/v2/")
-    fun uploadPhoto(@EncodedArg photo : MultipartBody.Part): ApiCall<UploadPhotoResponse>
+    fun uploadPhoto(@Part photo : MultipartBody.Part): ApiCall<UploadPhotoResponse>
 
     @Multipart
     @POST("photos/upload/v2/")
-    fun uploadPhoto(@EncodedArg photo : MultipartBody.Part,
+    fun uploadPhoto(@Part photo : MultipartBody.Part,
                     @Query("albumId") albumId: Long): ApiCall<UploadPhotoResponse>
 
     /**
@@ -202,7 +202,7 @@ interface Api5 {
      */
     @Multipart
     @POST("profile/main_photo/")
-    fun uploadMainPhoto(@EncodedArg photo : MultipartBody.Part): ApiCall<UploadPhotoResponse>
+    fun uploadMainPhoto(@Part photo : MultipartBody.Part): ApiCall<UploadPhotoResponse>
 
     @POST("photos/upload_from_social_networks/")
     fun uploadSocialPhotos(@Body request: UploadSocialPhotosRequest): ApiCall<UploadSocialPhotosResponse>
