@@ -73,7 +73,8 @@ class ChooseContentFragmentThroughServerTest {
 
     /**
      * The upload button hands the chosen photo to the upload worker in the worker's form, and the photo lands on the
-     * stand-in; uploaded again past the account's photo limit, it is refused and the upload-failed notice opens.
+     * stand-in, again when uploaded twice; uploaded past the account's photo limit, it is refused and the upload-failed
+     * notice opens.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -119,14 +120,20 @@ class ChooseContentFragmentThroughServerTest {
         val state = server.state
         val anna = state.findByLogin("anna@example.org")!!
         waitFor("the uploaded photo") { state.photosOf(anna.id).singleOrNull() }
+        fun uploadAgain() {
+            waitFor("the photo's cell") { grid.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+            fragment.requireView().findViewById<View>(R.id.upload_button).performClick()
+        }
+        // The same photo again (Glide hands the worker the bitmap it keeps from the first load): it lands too.
+        uploadAgain()
+        waitFor("the photo uploaded again") { state.photosOf(anna.id).takeIf { it.size == 2 } }
 
         state.tx {
-            repeat(PhotoRoutes.MAX_PHOTOS - 1) { StoredPhoto(state.nextId(), anna.id, state.defaultAlbum(anna.id).id, ByteArray(1), "image/jpeg").also { state.photos[it.id] = it } }
+            repeat(PhotoRoutes.MAX_PHOTOS - 2) { StoredPhoto(state.nextId(), anna.id, state.defaultAlbum(anna.id).id, ByteArray(1), "image/jpeg").also { state.photos[it.id] = it } }
             state.notices["photo-upload-failed"] = "Not uploaded" to "{failedCount} of {totalCount} not uploaded"
             state.noticeButtons["photo-upload-failed"] = "Upload rules" to "photo-upload-rules"
         }
-        waitFor("the photo's cell") { grid.findViewHolderForAdapterPosition(0) }.itemView.performClick()
-        fragment.requireView().findViewById<View>(R.id.upload_button).performClick()
+        uploadAgain()
         val notice = waitFor("the upload-failed notice") {
             generateSequence { shadowOf(host).nextStartedActivity }.firstOrNull { it.component?.className == NoticeContainerActivity::class.java.name }
         }

@@ -254,10 +254,6 @@ class UploadPhotoWorker(appContext: Context, workerParams: WorkerParameters
             FileOutputStream(file).use { fos ->
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
             }
-            // Pixel memory is freed before the upload, which may hold the coroutine for a long
-            // time.
-            bitmap.recycle()
-
             // Вызываем обработчик для файла
             return onFileReady(file)
         } catch (e: Exception) {
