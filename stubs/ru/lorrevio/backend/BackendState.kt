@@ -126,6 +126,8 @@ class StoredPhoto(
     val created: Long = System.currentTimeMillis()
 ) {
     var deleted = false
+    /** Still under moderation (uploads are approved at once here; only a test keeps one there): not a main photo. */
+    var moderating = false
 }
 
 class Vote(val fromId: Long, val toId: Long, val liked: Boolean, val at: Long = System.currentTimeMillis()) {
@@ -407,6 +409,6 @@ class BackendState {
 
     /** The main photo: the chosen one while it stands, else the first one left. */
     fun mainPhoto(account: Account): StoredPhoto? = tx {
-        account.mainPhotoId?.let { photos[it] }?.takeIf { !it.deleted } ?: photosOf(account.id).firstOrNull()
+        account.mainPhotoId?.let { photos[it] }?.takeIf { !it.deleted && !it.moderating } ?: photosOf(account.id).firstOrNull { !it.moderating }
     }
 }

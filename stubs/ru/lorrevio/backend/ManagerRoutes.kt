@@ -6,7 +6,7 @@
 // - ratings/v2/preferences/: the kept encounters filters (EncountersRoutes.filters);
 // - ratings/featured_photos/showcase/: nothing on sale, the own photos as prospects;
 //   ratings/featured_photos/photos/: the account's featured photos (BackendState.featuredPhotos), active while
-//   showings are left; its {id}/archive/: not found (no archive is kept);
+//   showings are left; its {id}/archive/: the own featured photo leaves that list, answered with its ratio;
 // - streams/, streams/tv/, streams/{id}/viewers/, streams/{id}/comments/premium/, streams/settings/:
 //   the running public streams; no stream is picked for TV; the viewers are those who joined (j49b);
 //   (paid) premium comments are not kept, so their page is empty; the stream list filters are those POST streams/settings/ kept (j49b);
@@ -87,8 +87,16 @@ object ManagerRoutes : Routes {
             Reply.json(JsonObject().apply { add("d", list) })
         }
         router.post(Api.V6, "ratings/featured_photos/photos/{featuredPhotoId}/archive/") { call ->
-            call.requireAccount()
-            throw ApiException(ErrorKind.NOT_FOUND, "No such featured photo")
+            val me = call.requireAccount()
+            val id = call.pathLong("featuredPhotoId")
+            val (f, votes) = call.state.tx {
+                val f = call.state.featuredPhotos[id]?.takeIf { call.state.photos[id]?.ownerId == me.id }
+                    ?: throw ApiException(ErrorKind.NOT_FOUND, "No such featured photo")
+                call.state.featuredPhotos.remove(id)
+                f to call.state.votes.count { it.photoId == id }
+            }
+            // The ratio: showings while featured per showing in encounters (the votes on the photo), at least one.
+            Reply.json(JsonObject().apply { addProperty("ratio", f.impressionsDone.toDouble() / maxOf(1, votes)) })
         }
         router.get(Api.V6, "streams/") { call -> streams(call, tv = false) }
         router.get(Api.V6, "streams/tv/") { call -> streams(call, tv = true) }

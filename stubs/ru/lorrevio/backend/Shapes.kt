@@ -132,7 +132,7 @@ object Shapes {
         photo.setDefault(p.id == ownerMainId)
         photo.setCanDefault(p.id != ownerMainId)
         val o = gson.toJsonTree(photo).asJsonObject
-        o.addProperty("status", PhotoV5.STATUS_APPROVED)
+        o.addProperty("status", if (p.moderating) PhotoV5.STATUS_MODERATING else PhotoV5.STATUS_APPROVED)
         o.addProperty("xHugePhotoUrl", photoUrl(call, p, "xhuge"))
         return o
     }

@@ -47,7 +47,10 @@ class PhotoControllersThroughServerTest {
         state.tx { anna.real = true }
         // No main photo: the albums (with their photos) hold none either.
         assertEquals("none", check())
-        state.tx { StoredPhoto(state.nextId(), anna.id, state.defaultAlbum(anna.id).id, ByteArray(1), "image/jpeg").also { state.photos[it.id] = it } }
+        // A photo under moderation is no main photo yet: the albums find it (moderating counts as a photo).
+        val photo = state.tx { StoredPhoto(state.nextId(), anna.id, state.defaultAlbum(anna.id).id, ByteArray(1), "image/jpeg").also { it.moderating = true; state.photos[it.id] = it } }
+        assertEquals("exists", check())
+        state.tx { photo.moderating = false }
         assertEquals("exists", check())
     }
 
