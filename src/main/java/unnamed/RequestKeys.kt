@@ -6,7 +6,7 @@ import ru.lorrevio.client.model.api.graphql.account.AboutMeField
 /**
  * Request keys of the fragment results that screens send to each other (setFragmentResult,
  * FragmentResults): the sender and the listener read the same member, so each key only has to be
- * distinct. Each is "requestKey_" plus the member's name.
+ * distinct. Each is "requestKey_" plus the member's name (the advanced payment's listeners read [paymentResult]).
  */
 object RequestKeys {
     const val PASSWORD_VERIFICATION_KEY: String = "requestKey_PASSWORD_VERIFICATION_KEY"
@@ -94,8 +94,9 @@ object RequestKeys {
 
     object Keys {
         const val PHOTO_UPLOAD_ALBUM: String = "requestKey_Keys_PHOTO_UPLOAD_ALBUM"
-        fun advancedPayment(): String = "requestKey_Keys_advancedPayment"
-        fun advancedPaymentResultKey(): String = "requestKey_Keys_advancedPaymentResultKey"
+        /** The advanced payment page's result, which it sends as [RequestKeys.paymentResult]. */
+        fun advancedPayment(): String = paymentResult()
+        fun advancedPaymentResultKey(): String = paymentResult()
         fun anketaFillingInterrupted(): String = "requestKey_Keys_anketaFillingInterrupted"
         fun close(): String = "requestKey_Keys_close"
         fun contactContextAction(): String = "requestKey_Keys_contactContextAction"

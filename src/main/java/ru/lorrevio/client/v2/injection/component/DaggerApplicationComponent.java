@@ -3489,6 +3489,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           instance.biometricAuthPresenter = new unnamed.BiometricAuthController(fingerprintEnablePromptProvider.get());
           instance.proprietarySoftInformation = getProprietarySoftInfo();
         }));
+    // The advanced payment page (NavigationUri.AdvancedPayment: a showcase's or the inline super like's advanced payment
+    // in a navigation host), its presenter made as AdvancedPaymentsFragment's is, on the page as its view.
+    factories.put(ru.lorrevio.client.v3.ui.sales.AdvancedPaymentFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.sales.AdvancedPaymentFragment instance) -> {
+          injectMvpFragment(instance);
+          instance.navigator = navigatorProvider.get();
+          MvpSimpleFragment_MembersInjector.injectPresenter(instance, AdvancedPaymentPresenter_Factory.provideInstance(() -> instance,
+              getCoordinatorProvider(this), getPaymentFormCookiesControllerFactory(this), getSettingsProvider(this),
+              getAnalyticsManager2(this), getFirebaseTracer(this)));
+        }));
     // The v3 VIP showcase (NavigationUri.VipShowcase): the bottom sheet's and the showcase's members, and the trial promo.
     factories.put(ru.lorrevio.client.v3.ui.vip.VipShowcaseFragment.class,
         injectorOf((ru.lorrevio.client.v3.ui.vip.VipShowcaseFragment instance) -> {

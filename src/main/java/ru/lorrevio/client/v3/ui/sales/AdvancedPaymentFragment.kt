@@ -16,12 +16,13 @@ import javax.inject.Inject
 import ru.lorrevio.client.R
 import ru.lorrevio.client.android.notifications.NavigationUri
 import ru.lorrevio.client.navigation.Navigator
-import ru.lorrevio.client.v3.mvp.sales.model.AdvancedPaymentViewModelImpl
+import ru.lorrevio.client.v3.mvp.sales.model.AdvancedPaymentViewModel
 import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentResultViewModel
 import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentViewModel
 import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentViewModel.IViewPaymentType.Type
 import ru.lorrevio.client.databinding.FragmentV3AdvancedPaymentBinding as AdvancedPaymentBinding
 import ru.lorrevio.client.v3.mvp.sales.presenter.IAdvancedPaymentPresenter as AdvancedPaymentPresenter
+import ru.lorrevio.client.v3.mvp.sales.view.IAdvancedPaymentsView
 import unnamed.AlertDialogFragment
 import androidx.activity.addCallback
 import unnamed.BackStackDestination
@@ -41,17 +42,20 @@ import unnamed.setGone
 import unnamed.setScreenFlags
 import unnamed.setVisible
 
-class AdvancedPaymentFragment : MvpSimpleFragment<AdvancedPaymentPresenter>() {
+class AdvancedPaymentFragment : MvpSimpleFragment<AdvancedPaymentPresenter>(), IAdvancedPaymentsView {
 
     @Inject
     lateinit var navigator: Navigator
 
     /**
-     * Scoped to this fragment, not shared with its activity.
+     * Scoped to this fragment, not shared with its activity; the presenter reads it as the view's.
      */
+    @get:JvmName("paymentViewModel")
     val viewModel: IAdvancedPaymentViewModel by lazy {
-        extractViewModel(AdvancedPaymentViewModelImpl::class.java)
+        extractViewModel(AdvancedPaymentViewModel::class.java)
     }
+
+    override fun getViewModel(): IAdvancedPaymentViewModel = viewModel
 
     /**
      * title and action are only assigned in onCreate from arguments, so reading them before then
@@ -189,8 +193,8 @@ class AdvancedPaymentFragment : MvpSimpleFragment<AdvancedPaymentPresenter>() {
             state?.let { updateLoadingState(it) }
         }
         // Unlike the other states, this one is passed on without a null check.
-        (viewModel as AdvancedPaymentViewModelImpl).getResultStateLiveData().observe(viewLifecycleOwner) { paymentResult ->
-            showPaymentResult(paymentResult)
+        viewModel.paymentResult.observe(viewLifecycleOwner) { paymentResult ->
+            showPaymentResult(paymentResult as IAdvancedPaymentResultViewModel.PaymentResult2)
         }
     }
 

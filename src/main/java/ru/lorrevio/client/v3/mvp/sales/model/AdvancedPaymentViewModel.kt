@@ -274,12 +274,12 @@ class AdvancedPaymentViewModel : BaseViewModel(), IAdvancedPaymentViewModel {
     }
 
     data class PaymentResult(
-        val successful: Boolean,
-        val orderId: String,
-        val paymentType: String,
+        override val successful: Boolean,
+        override val orderId: String,
+        override val paymentType: String,
         override val amount: Long,
         override val issue: Issue
-    ) : AdvancedPaymentResult {
+    ) : AdvancedPaymentResult, IAdvancedPaymentResultViewModel.PaymentResult2 {
 
         override val isSuccessful: Boolean
             get() = successful
