@@ -91,10 +91,14 @@ class PhotoUploadActivity : MvpSimpleActivity<IPhotoUploadScreenPresenter>(), IP
     private fun observeViewState() {
         viewModel.viewState.observe(asLifecycle(), ViewStateObserver.instance)
         // An upload that went through is the screen's result for a caller launching it for one
-        // (Navigator.registerContentUploadLauncher).
+        // (Navigator.registerContentUploadLauncher), and ends the screen (one opened with canClose
+        // false has no other way out). The model sets loadPhotoStarted from a source of
+        // uploadPhotoActionState, which runs only while that is observed.
+        viewModel.uploadPhotoActionState.observe(asLifecycle()) {}
         viewModel.loadPhotoStarted.observe(asLifecycle()) { started ->
             if (started == true) {
                 setResult(Activity.RESULT_OK)
+                finish()
             }
         }
     }
