@@ -259,6 +259,9 @@ class FeaturedPhoto(val photoId: Long, val impressionsTotal: Int) {
 /** An account's feedback on the app (app-feedback/comment/): the stars, the topic, the comment. */
 class AppFeedback(val accountId: Long, val rating: Int, val topicId: Int, val comment: String)
 
+/** A support form's message (support/unauthorized/message/): the sender's fields, the photo if any, the account if signed in. */
+class SupportMessage(val accountId: Long?, val name: String, val email: String, val login: String, val text: String, val photo: ByteArray?)
+
 class BackendState {
     private val lock = Any()
     private val ids = AtomicLong(1000)
@@ -314,6 +317,8 @@ class BackendState {
     val feedbackTopics = linkedMapOf(1 to "The app crashes", 2 to "Few profiles nearby", 3 to "Something else")
     /** The app feedback sent (app-feedback/comment/), oldest first. */
     val appFeedback = ArrayList<AppFeedback>()
+    /** The support form's messages (support/unauthorized/message/), oldest first. */
+    val supportMessages = ArrayList<SupportMessage>()
     /** The interests that accounts named (interests/addInterest/): id -> text. */
     val interests = LinkedHashMap<Long, String>()
     /** The search's waves (GetSearchWaves), in their order; none unless a run adds them. */

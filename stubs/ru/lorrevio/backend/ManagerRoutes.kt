@@ -21,6 +21,8 @@
 //   none is VIP here, so only a test makes a user incognito; a request to one is kept (BackendState.incognitoRequests)
 //   and reads as sent; none is approved or declined (approve/decline not found); v6 DELETE incognito/ turns the own off;
 // - app-feedback/topic-list/ (BackendState.feedbackTopics) and app-feedback/comment/ (kept in BackendState.appFeedback);
+// - v6 support/unauthorized/message/ (multipart; kept in BackendState.supportMessages; an empty name or a bad email is
+//   refused as request_invalid with the fields, as SupportController reads it);
 // - interests/popular/ (those that most accounts named, InterestsRoutes) and v5 interests/ (none kept) and albums/{albumId}/photos/ (a page of the album's photos).
 package ru.lorrevio.backend
 
@@ -229,6 +231,21 @@ object ManagerRoutes : Routes {
             if (topicId !in call.state.feedbackTopics) throw ApiException(ErrorKind.INVALID, "No such topic", mapOf("topicId" to "Unknown"))
             val feedback = AppFeedback(me.id, call.requireLong("rating").toInt(), topicId, call.param("comment").orEmpty())
             call.state.tx { call.state.appFeedback += feedback }
+            Reply.ok()
+        }
+        router.post(Api.V6, "support/unauthorized/message/") { call ->
+            val parts = call.parts().associateBy { it.name }
+            fun field(name: String) = parts["message[$name]"]?.bytes?.toString(Charsets.UTF_8).orEmpty()
+            val refused = listOfNotNull("name".takeIf { field("name").isBlank() },
+                "email".takeIf { !Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(field("email")) })
+            if (refused.isNotEmpty()) return@post Reply.json(JsonObject().apply {
+                addProperty("code", "request_invalid")
+                addProperty("humanMessage", "Check the form")
+                add("data", JsonObject().apply { add("fields", JsonArray().apply { refused.forEach { add(it) } }) })
+            }, 400)
+            val message = SupportMessage(call.accountId, field("name"), field("email"), field("login"), field("text"),
+                parts["image[contents]"]?.bytes)
+            call.state.tx { call.state.supportMessages += message }
             Reply.ok()
         }
         router.get(Api.V5, "interests/") { call ->

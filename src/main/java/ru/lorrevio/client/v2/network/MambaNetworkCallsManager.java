@@ -2164,7 +2164,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
         return new RetrofitCall<>(api6.sendStreamComplaint(streamId, request), new RetrofitCallback<>(callback));
     }
 
-    public IApiCall sendSupportForm(@Nullable ByteArrayOutputStream screenshot, String name, String message, String email, String topic, ApiResponseCallback<Void> callback) {
+    public IApiCall sendSupportForm(@Nullable ByteArrayOutputStream screenshot, String name, String message, String email, String topic, ApiResponseCallback<IApiData> callback) {
         final MultipartBody.Part screenshotRequestPart;
         // The screenshot bytes are copied by toByteArray() at this point, so anything written to
         // the stream afterwards is not sent. A null screenshot leaves the image part out.

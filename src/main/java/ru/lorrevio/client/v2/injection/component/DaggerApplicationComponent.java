@@ -23661,6 +23661,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // The presenter is set after the shared MvpFragment fields, and it comes from the
                 // cached provider rather than the raw factory, so the view and presenter stay
                 // paired.
+                instance.navigator = (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get();
+                instance.noticeInteractor = (NoticeInteractor) DaggerApplicationComponent.getNoticeInteractor2(DaggerApplicationComponent.this).get();
                 return instance;
             }
         }

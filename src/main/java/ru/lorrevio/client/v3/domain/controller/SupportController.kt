@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.domain.controller
 
+import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.network.api.error.data.SupportFormInvalidData
 import ru.lorrevio.client.v2.network.api.retrofit.response.RetrofitErrorResponse
 import java.io.ByteArrayOutputStream
@@ -36,8 +37,8 @@ class SupportController(private val mambaNetworkCallsManager: MambaNetworkCallsM
     /**
      * Callback for retrofit Support Form Request.
      * */
-    private inner class SupportFormRequestCallback : DataCallback<Void, SupportFormCallback>() {
-        override fun deliverResponse(responseData: Void, callback: SupportFormCallback) {
+    private inner class SupportFormRequestCallback : DataCallback<IApiData, SupportFormCallback>() {
+        override fun deliverResponse(responseData: IApiData, callback: SupportFormCallback) {
             callback.onSuccess()
         }
 

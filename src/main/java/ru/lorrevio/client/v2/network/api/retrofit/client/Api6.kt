@@ -213,7 +213,7 @@ import unnamed.DataResult as ApiResult
 import unnamed.AuthTokenResponse
 import retrofit2.http.Body
 import retrofit2.http.DELETE as Delete
-import unnamed.EncodedArg
+import retrofit2.http.Part
 import unnamed.ApiErrorFilter as ErrorFilter
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -1067,7 +1067,7 @@ interface Api6 {
      */
     @Multipart
     @POST("photo_verification/uploadPhoto/")
-    fun uploadVerificationPhoto(@EncodedArg photo: MultipartBody.Part): ApiCall<VerificationUploadResponse>
+    fun uploadVerificationPhoto(@Part photo: MultipartBody.Part): ApiCall<VerificationUploadResponse>
     // endregion photo_verification
 
     // region profile
@@ -1501,7 +1501,7 @@ interface Api6 {
     @Multipart
     @POST("messenger/support/uploadPhoto/")
     fun uploadPhotoToSupport(
-        @EncodedArg photo: MultipartBody.Part
+        @Part photo: MultipartBody.Part
     ): ApiCall<UploadPhotoResponse>
 
 
@@ -1509,10 +1509,10 @@ interface Api6 {
     @POST("support/unauthorized/message/")
     @Multipart
     fun sendSupportForm(
-        @EncodedArg("message[name]") name: RequestBody,
-        @EncodedArg("message[email]") email: RequestBody,
-        @EncodedArg("message[login]") login: RequestBody,
-        @EncodedArg("message[text]") text: RequestBody
+        @Part("message[name]") name: RequestBody,
+        @Part("message[email]") email: RequestBody,
+        @Part("message[login]") login: RequestBody,
+        @Part("message[text]") text: RequestBody
     ): ApiCall<RetrofitResponseApi6>
 
     /**
@@ -1522,11 +1522,11 @@ interface Api6 {
     @POST("support/unauthorized/message/")
     @Multipart
     fun sendSupportForm(
-        @EncodedArg("message[name]") name: RequestBody,
-        @EncodedArg("message[email]") email: RequestBody,
-        @EncodedArg("message[login]") login: RequestBody,
-        @EncodedArg("message[text]") text: RequestBody,
-        @EncodedArg photo: MultipartBody.Part?,
+        @Part("message[name]") name: RequestBody,
+        @Part("message[email]") email: RequestBody,
+        @Part("message[login]") login: RequestBody,
+        @Part("message[text]") text: RequestBody,
+        @Part photo: MultipartBody.Part?,
     ): ApiCall<RetrofitResponseApi6>
 
     /**
@@ -1536,9 +1536,9 @@ interface Api6 {
     @POST("support/unauthorized/message/")
     @Multipart
     fun sendSupportForm(
-        @EncodedArg("message[name]") name: RequestBody,
-        @EncodedArg("message[email]") email: RequestBody,
-        @EncodedArg("message[text]") text: RequestBody,
+        @Part("message[name]") name: RequestBody,
+        @Part("message[email]") email: RequestBody,
+        @Part("message[text]") text: RequestBody,
     ): ApiCall<RetrofitResponseApi6>
 
     /**
@@ -1549,10 +1549,10 @@ interface Api6 {
     @POST("support/unauthorized/message/")
     @Multipart
     fun sendSupportForm(
-        @EncodedArg("message[name]") name: RequestBody,
-        @EncodedArg("message[email]") email: RequestBody,
-        @EncodedArg("message[text]") text: RequestBody,
-        @EncodedArg photo: MultipartBody.Part?,
+        @Part("message[name]") name: RequestBody,
+        @Part("message[email]") email: RequestBody,
+        @Part("message[text]") text: RequestBody,
+        @Part photo: MultipartBody.Part?,
     ): ApiCall<RetrofitResponseApi6>
     // endregion
 
