@@ -22,7 +22,8 @@
 //   and reads as sent; none is approved or declined (approve/decline not found); v6 DELETE incognito/ turns the own off;
 // - app-feedback/topic-list/ (BackendState.feedbackTopics) and app-feedback/comment/ (kept in BackendState.appFeedback);
 // - v6 support/unauthorized/message/ (multipart; kept in BackendState.supportMessages; an empty name or a bad email is
-//   refused as request_invalid with the fields, as SupportController reads it);
+//   refused as request_invalid with the fields, as SupportController reads it, and so is a message from an e-mail that
+//   already sent SUPPORT_MESSAGES_PER_EMAIL, as the field "2many");
 // - interests/popular/ (those that most accounts named, InterestsRoutes) and v5 interests/ (none kept) and albums/{albumId}/photos/ (a page of the album's photos).
 package ru.lorrevio.backend
 
@@ -30,6 +31,8 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 object ManagerRoutes : Routes {
+
+    const val SUPPORT_MESSAGES_PER_EMAIL = 3
 
     override fun register(router: Router) {
         router.post(Api.V6, "hits/viewed/") { call ->
@@ -237,7 +240,8 @@ object ManagerRoutes : Routes {
             val parts = call.parts().associateBy { it.name }
             fun field(name: String) = parts["message[$name]"]?.bytes?.toString(Charsets.UTF_8).orEmpty()
             val refused = listOfNotNull("name".takeIf { field("name").isBlank() },
-                "email".takeIf { !Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(field("email")) })
+                "email".takeIf { !Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(field("email")) },
+                "2many".takeIf { call.state.tx { call.state.supportMessages.count { it.email == field("email") } } >= SUPPORT_MESSAGES_PER_EMAIL })
             if (refused.isNotEmpty()) return@post Reply.json(JsonObject().apply {
                 addProperty("code", "request_invalid")
                 addProperty("humanMessage", "Check the form")

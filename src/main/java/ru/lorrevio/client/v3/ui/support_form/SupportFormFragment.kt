@@ -122,7 +122,7 @@ class SupportFormFragment : MvpFragment() {
         }
 
         viewModel.messageEvent().observe(viewLifecycleOwner) {
-            Toast.makeText(activity, getString(2131888762), Toast.LENGTH_LONG).show()
+            Toast.makeText(activity, getString(R.string.support_form_to_many_error), Toast.LENGTH_LONG).show()
         }
 
     }

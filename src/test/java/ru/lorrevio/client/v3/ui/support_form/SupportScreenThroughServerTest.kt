@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.lorrevio.backend.BackendServer
+import ru.lorrevio.backend.ManagerRoutes
 import ru.lorrevio.client.R
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
@@ -68,7 +69,7 @@ class SupportScreenThroughServerTest {
     /**
      * The form as Navigator.openSupport(startPoint) opens it (SupportFormActivity, SupportFormFragment): the stand-in
      * refuses a bad e-mail and the screen shows it at the e-mail field; with a good one the message (a multipart form)
-     * lands on the stand-in and the screen confirms it.
+     * lands on the stand-in and the screen confirms it; past the stand-in's limit for one e-mail, the screen tells so.
      */
     @Test
     fun theFormActivitySendsTheMessageAfterARefusedEmail() {
@@ -106,5 +107,12 @@ class SupportScreenThroughServerTest {
             listOf(message.name, message.email, message.login, message.text))
         val sent = app.getString(R.string.error_confiration_screen)
         waitFor("the confirmation") { ShadowToast.getTextOfLatestToast()?.toString()?.takeIf { it == sent } }
+
+        // Past the stand-in's messages for one e-mail, the refusal ("2many") is the screen's too-many notice.
+        server.state.tx { repeat(ManagerRoutes.SUPPORT_MESSAGES_PER_EMAIL - 1) { server.state.supportMessages += message } }
+        send()
+        val tooMany = app.getString(R.string.support_form_to_many_error)
+        waitFor("the too-many notice") { ShadowToast.getTextOfLatestToast()?.toString()?.takeIf { it == tooMany } }
+        assertEquals(ManagerRoutes.SUPPORT_MESSAGES_PER_EMAIL, server.state.tx { server.state.supportMessages.size })
     }
 }
