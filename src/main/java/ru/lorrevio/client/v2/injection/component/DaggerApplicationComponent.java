@@ -3256,6 +3256,29 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           instance.activityNavigator = instance;
           instance.sideEffectHandler = uniNoticeControllerProvider.get();
         }));
+    // The bottom menu's contacts and account tabs, as ContactsActivity's and AccountActivity's subcomponents inject them.
+    factories.put(ContactsFragment.class,
+        injectorOf((ContactsFragment instance) -> {
+          injectMvpFragment(instance);
+          MvpSimpleFragment_MembersInjector.injectPresenter(instance, ContactsPresenter_Factory.create(() -> instance, getAccountGateway2(this),
+              getNotificationChannelsController2(this), getOpenGetUpShowcaseInteractorFactory(this), getOpenPhotolineShowcaseInteractorFactory(this),
+              getOpenFeaturedPhotosShowcaseInteractorFactory(this), getPhotoUploadAbTestInteractorFactory(this), getPushPopupInteractor(this),
+              getRateAppInteractorFactory(this), getNavigator2(this), getAnalyticsManager2(this)).get());
+          ContactsFragment_MembersInjector.injectNoticeInteractor(instance, (NoticeInteractor) getNoticeInteractor2(this).get());
+          ContactsFragment_MembersInjector.injectAppExecutors(instance, (AppExecutors) getAppExecutors(this).get());
+          instance.navigator = navigatorProvider.get();
+        }));
+    factories.put(AccountFragment.class,
+        injectorOf((AccountFragment instance) -> {
+          injectMvpFragment(instance);
+          MvpSimpleFragment_MembersInjector.injectPresenter(instance, AccountPresenter_Factory.newAccountPresenter(instance, navigatorProvider.get(),
+              (PhotoUploadAbTestInteractor) getPhotoUploadAbTestInteractorFactory(this).get(), (IAccountGateway) accountGatewayProvider.get()));
+          AccountFragment_MembersInjector.injectNoticeInteractor(instance, (NoticeInteractor) getNoticeInteractor2(this).get());
+          AccountFragment_MembersInjector.injectFingerprintInteractor(instance, (FingerprintInteractor) getFingerprintInteractorProvider(this).get());
+          AccountFragment_MembersInjector.injectDatingFieldsUiFactory(instance, (DatingFieldUiFactory) getDatingFieldUiFactory(this).get());
+          AccountFragment_MembersInjector.injectAppExecutors(instance, (AppExecutors) getAppExecutors(this).get());
+          instance.navigator = navigatorProvider.get();
+        }));
     // Another user's profile (ProfileFragment.ProfileScreen, NavigationUri.Profile), as ProfileActivity's subcomponent injects it.
     factories.put(ProfileFragment.class,
         injectorOf((ProfileFragment instance) -> {

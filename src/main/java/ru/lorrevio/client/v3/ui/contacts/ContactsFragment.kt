@@ -133,7 +133,8 @@ class ContactsFragment : MvpSimpleFragment<IContactsPresenter>(), IContactsView 
     }
 
     companion object {
-        fun newInstance(): ContactsFragment = ContactsFragment()
+        /** The bottom menu's tab: all contacts (onCreateView reads the destination from the arguments). */
+        fun newInstance(): ContactsFragment = ContactsFragment().apply { arguments = setArgs(false) }
 
         fun newFragment(): ContactsFragment = newInstance()
 
