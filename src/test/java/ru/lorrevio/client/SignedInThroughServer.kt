@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -114,6 +117,14 @@ object SignedInThroughServer {
         // androidx-startup one initializes WorkManager.
         ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver
             .acquireContentProviderClient("ru.lorrevio.client.androidx-startup")!!.close()
+        // That provider runs once a test JVM, so WorkManager stays on the first test's app: each sign-in is a process
+        // start, so WorkManager is made anew on this app, whose process name Robolectric leaves unset (a device sets the
+        // package name; WorkManager's in-process scheduler runs no work in a process of another name).
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        app.applicationInfo.processName = app.packageName
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(app, Configuration.Builder().build())
         val component = Injector.getAppComponent() as DaggerApplicationComponent
         component.appSettingsProvider.get().lanTestHost = "127.0.0.1:$port"
         component.endpointRepositoryProvider.get().currentEndpointMode = EndpointMode.LAN_TEST

@@ -81,9 +81,6 @@ class ChooseContentFragmentThroughServerTest {
     fun listsTheGalleryCountsTheChosenPhotosUploadsAndShowsTheFailedUpload() {
         val component = signIn(server)
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        // Robolectric leaves the app's process name unset (a device sets the package name), so WorkManager's
-        // GreedyScheduler takes the app for a secondary process and runs no work.
-        app.applicationInfo.processName = app.packageName
         val file = File(app.cacheDir, "device.jpg")
         file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Gallery())
