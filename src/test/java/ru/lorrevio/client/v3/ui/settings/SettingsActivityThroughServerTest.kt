@@ -107,7 +107,7 @@ class SettingsActivityThroughServerTest {
         GcmManager.instance = null
         signIn(server)
         val annaId = server.state.findByLogin("anna@example.org")!!.id
-        fun sessions() = server.state.tx { server.state.sessions.values.count { it == annaId } }
+        fun sessions() = server.state.tx { server.state.sessions.filterValues { it == annaId }.keys.toSet() }
         shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
         val (activity, _) = openSettings()
         val model = activity.viewModel
@@ -118,7 +118,8 @@ class SettingsActivityThroughServerTest {
 
         val before = sessions()
         model.logOut(activity)
-        waitFor("the server's logout") { (sessions() < before).takeIf { it } }
+        // A session of hers that was open before is closed (one opened meanwhile does not hide it).
+        waitFor("the server's logout") { (before - sessions()).takeIf { it.isNotEmpty() } }
         assertEquals(true, model.expectationLiveData.value)
     }
 }
