@@ -96,7 +96,7 @@ class LockUserActivityThroughServerTest {
         GcmManager.instance = null // the process-wide manager of an earlier test's app holds that app's network manager
         val (activity, _) = open()
         val annaId = server.state.findByLogin("anna@example.org")!!.id
-        fun sessions() = server.state.tx { server.state.sessions.values.count { it == annaId } }
+        fun sessions() = server.state.tx { server.state.sessions.filterValues { it == annaId }.keys.toSet() }
         val before = sessions()
 
         // Animations off (the device setting that Compose reads) and frames only as the test's clock moves: the
@@ -119,7 +119,7 @@ class LockUserActivityThroughServerTest {
         waitFor("the sign-in") {
             generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == OnboardingActivity::class.java.name }
         }
-        assertEquals(before - 1, sessions())
+        assertEquals(1, (before - sessions()).size) // one of hers closed (one opened meanwhile does not hide it)
         assertEquals("You have signed out", ShadowToast.getTextOfLatestToast())
     }
 }

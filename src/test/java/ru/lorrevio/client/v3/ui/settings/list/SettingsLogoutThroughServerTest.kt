@@ -69,7 +69,7 @@ class SettingsLogoutThroughServerTest {
         GcmManager.instance = null // the process-wide manager of an earlier test's app holds that app's network manager
         signIn(server)
         val annaId = server.state.findByLogin("anna@example.org")!!.id
-        fun sessions() = server.state.tx { server.state.sessions.values.count { it == annaId } }
+        fun sessions() = server.state.tx { server.state.sessions.filterValues { it == annaId }.keys.toSet() }
         val before = sessions()
         val host = Robolectric.buildActivity(SupportNavigationHostActivity::class.java,
             NavigationIntents(app, app.packageName).openSettings(false)).setup().get()
@@ -84,7 +84,8 @@ class SettingsLogoutThroughServerTest {
         val sheet = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView }
         click(sheet, logOut)
 
-        waitFor("the server's logout") { (sessions() < before).takeIf { it } }
-        assertEquals(before - 1, sessions())
+        // One session of hers that was open before is closed (one opened meanwhile does not hide it).
+        waitFor("the server's logout") { (before - sessions()).takeIf { it.isNotEmpty() } }
+        assertEquals(1, (before - sessions()).size)
     }
 }
