@@ -24,6 +24,7 @@ import ru.lorrevio.client.v2.network.api.data.IRegistration
 import ru.lorrevio.client.v3.ui.settings.developer.EndpointMode
 import unnamed.AuthorizeCallback
 import unnamed.DebouncedAction
+import unnamed.ErrorResolver
 
 /**
  * For the screen tests: points the app's endpoint setting at the backend stand-in, then signs an
@@ -100,6 +101,10 @@ object SignedInThroughServer {
         // Frames on (a test that paused them, DatePickerBottomSheetTest, leaves the process-wide switch paused): lists
         // lay out their rows only in frames.
         org.robolectric.shadows.ShadowChoreographer.setPaused(false)
+        // The error types that an earlier test's app locked while resolving (a network error screen that no one
+        // answers, its calls to a stopped server) stay locked in this JVM, and this app's errors of that type would wait
+        // on them for good: a process start holds no lock.
+        ErrorResolver.clearAll()
         // The AppsFlyer SDK that the app starts fails now and then on this JVM host (its internal class lookup gives
         // null, an ExceptionInInitializerError on its pool thread), and the crash reporter then ends the test JVM:
         // such failures are printed; every other uncaught one is printed too (the JVM may end without a word) and goes
