@@ -15,6 +15,11 @@ interface PreferenceStorage {
      * The result has the default's nullability: a non-null default gives a non-null string.
      */
     fun <T : String?> getString(key: String, defaultValue: T): T
+    /**
+     * A null default: the generic form would take T as Nothing? (java.lang.Void), and its result's cast would throw on
+     * any stored string.
+     */
+    fun getString(key: String, defaultValue: Nothing?): String? = getString<String?>(key, defaultValue)
     fun putString(key: String, value: String?)
     fun getBoolean(key: String, defaultValue: Boolean): Boolean
     fun putBoolean(key: String, value: Boolean)

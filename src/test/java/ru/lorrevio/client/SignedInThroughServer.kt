@@ -6,11 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
@@ -21,6 +30,9 @@ import ru.lorrevio.client.v2.formbuilder.model.v5.FormBuilder
 import ru.lorrevio.client.v2.injection.Injector
 import ru.lorrevio.client.v2.injection.component.DaggerApplicationComponent
 import ru.lorrevio.client.v2.network.api.data.IRegistration
+import ru.lorrevio.client.v2.view.menu.BottomMenuItem
+import ru.lorrevio.client.v3.ui.main.BottomMenuFragment
+import ru.lorrevio.client.v3.ui.splash.SplashAnimationActivity
 import ru.lorrevio.client.v3.ui.settings.developer.EndpointMode
 import unnamed.AuthorizeCallback
 import unnamed.DebouncedAction
@@ -29,7 +41,7 @@ import unnamed.ErrorResolver
 /**
  * For the screen tests: points the app's endpoint setting at the backend stand-in, then signs an
  * account up (the app's registration form) and in (the login screen's repository) through the app's
- * own client, as SignedInStartTest does.
+ * own client; launchSignedIn then starts the app from the launcher, and openTab taps a bottom menu's tab.
  */
 object SignedInThroughServer {
 
@@ -162,5 +174,76 @@ object SignedInThroughServer {
         waitFor("login") { answers.firstOrNull() ?: account.accountSecretKey?.takeIf { it.isNotEmpty() } }
         assertTrue(account.userId.toLong() == server.state.findByLogin(email)!!.id)
         return component
+    }
+
+    /** signIn, then the launch from the launcher: answers the navigation host once its bottom menu shows. */
+    fun launchSignedIn(server: BackendServer, name: String = "Anna", email: String = "anna@example.org"): FragmentActivity {
+        signIn(server, name, email)
+        return launchFromLauncher().also { bottomMenu(it) }
+    }
+
+    /**
+     * The manifest's launcher activity, built from the launcher's intent; the splash animation that it starts runs to
+     * its border (where the host shows its first screen) and is left. Answers the launcher activity.
+     */
+    fun launchFromLauncher(): FragmentActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(launch.component!!.className) as Class<FragmentActivity>
+        val host = Robolectric.buildActivity(type, launch).setup().get()
+        waitFor("the start") {
+            host.supportFragmentManager.fragments.firstOrNull { it.view != null }
+                ?: shadowOf(host).peekNextStartedActivity()?.takeIf { it.component?.className == SplashAnimationActivity::class.java.name }
+        }
+        shadowOf(host).nextStartedActivity?.let { splash ->
+            Robolectric.buildActivity(SplashAnimationActivity::class.java, splash).setup()
+            waitFor("the first screen") { host.supportFragmentManager.fragments.firstOrNull { it.view != null } }
+        }
+        return host
+    }
+
+    /** The host's shown bottom menu. */
+    fun bottomMenu(host: FragmentActivity): BottomMenuFragment = waitFor("the bottom menu") {
+        host.supportFragmentManager.fragments.filterIsInstance<BottomMenuFragment>().firstOrNull { it.view?.isShown == true }
+    }
+
+    fun semanticsNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { semanticsNodes(it) }
+
+    fun composeRoots(view: View?): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /**
+     * Taps the bottom menu's item of [tab] (its Compose node's own click, as a user's tap) and answers the tab's screen,
+     * of [type], once it is the one shown.
+     */
+    fun <T : Fragment> openTab(host: FragmentActivity, tab: BottomMenuItem, type: Class<T>): T {
+        val menu = bottomMenu(host)
+        val tag = "bottomNavigationItem_${tab.name.lowercase()}"
+        waitFor("the menu item $tag") {
+            composeRoots(menu.view).flatMap { semanticsNodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+                .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag && SemanticsActions.OnClick in it.config }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        return waitFor("the $tab tab") {
+            menu.childFragmentManager.fragments.lastOrNull { it.isVisible && it.isResumed }?.takeIf { type.isInstance(it) }?.let { type.cast(it) }
+        }
+    }
+
+    /** The texts that the Compose screens under view show (texts and edit fields). */
+    fun composeTexts(view: View?): List<String> = composeRoots(view).flatMap { semanticsNodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        .flatMap { node -> listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Waits until the Compose screen of [screen] shows each of [wanted] (each step draws it, so Compose lays out its new data). */
+    fun waitForComposeTexts(screen: Fragment, vararg wanted: String): List<String> = try {
+        waitFor("the texts") {
+            runCatching { screen.requireView().draw(android.graphics.Canvas()) }
+            composeTexts(screen.view).takeIf { shown -> wanted.all { w -> shown.any { w in it } } }
+        }
+    } catch (e: AssertionError) {
+        throw AssertionError("no ${wanted.toList()} among ${composeTexts(screen.view)}")
     }
 }
