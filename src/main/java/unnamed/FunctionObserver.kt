@@ -2,6 +2,10 @@ package unnamed
 
 import kotlin.jvm.internal.FunctionAdapter
 
+/**
+ * A function as an observer (`FunctionConsumer` and `ValueConsumer2` are both names of it). Equality goes by the
+ * wrapped function, so two wrappers of the same lambda are equal, and hashCode agrees.
+ */
 class FunctionObserver<T>(private val function: (T) -> Unit): FunctionConsumer<T>, FunctionAdapter {
 
     override fun onChanged(value: T) {

@@ -3116,6 +3116,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         provideContextProvider.get(), navigatorProvider.get(), createDeepLinkExtractorInteractor());
   }
 
+  private ru.lorrevio.client.v3.domain.interactors.deeplink.AppsflyerDeeplinkInteractor createAppsflyerDeeplinkInteractor() {
+    return new ru.lorrevio.client.v3.domain.interactors.deeplink.AppsflyerDeeplinkInteractor(appsFlyerDeepLinkPreferencesProvider.get(),
+        new ru.lorrevio.client.feature.promocode.domain.interactor.PromoCodeInteractor(promoCodeControllerProvider.get(),
+            (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get()),
+        accountGatewayProvider.get(), navigatorProvider.get());
+  }
+
   private ru.lorrevio.client.v3.domain.interactors.splash.DeepLinkExtractorInteractor createDeepLinkExtractorInteractor() {
     ru.lorrevio.client.v2.network.api.retrofit.client.Api6 api6 = (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get();
     ru.lorrevio.client.v2.utils.initialization.deeplink.DeepLinkFactory deepLinkFactory =
@@ -3764,8 +3771,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       MvpSimpleActivity_MembersInjector.injectPresenter(instance,
           new ru.lorrevio.client.v3.mvp.event.presenter.AccountEventsScreenPresenter(instance, appSharedPreferencesProvider.get()));
       instance.accountGateway = (IAccountGateway) accountGatewayProvider.get();
-      instance.appsFlyerDeepLinkInteractor = new ru.lorrevio.client.v3.domain.interactors.deeplink.AppsflyerDeeplinkInteractor(
-          appsFlyerDeepLinkPreferencesProvider.get());
+      instance.appsFlyerDeepLinkInteractor = DaggerApplicationComponent.this.createAppsflyerDeeplinkInteractor();
     });
   }
   /**
@@ -3794,8 +3800,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       MvpSimpleActivity_MembersInjector.injectPresenter(instance,
           new ru.lorrevio.client.v3.mvp.feed.presenter.FeedScreenPresenter(instance, navigatorProvider.get(),
               new unnamed.OpenStreamInteractor(navigatorProvider.get())));
-      instance.appsFlyerDeepLinkInteractor = new ru.lorrevio.client.v3.domain.interactors.deeplink.AppsflyerDeeplinkInteractor(
-          appsFlyerDeepLinkPreferencesProvider.get());
+      instance.appsFlyerDeepLinkInteractor = DaggerApplicationComponent.this.createAppsflyerDeeplinkInteractor();
     });
   }
 
@@ -26429,8 +26434,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // within one activity subcomponent share the same presenter.
       MvpSimpleActivity_MembersInjector.injectPresenter(instance, presenter.get());
       // The activity follows AppsFlyer deep links from onCreate (appsFlyerDeepLinkInteractor.subscribe).
-      instance.setAppsFlyerDeepLinkInteractor(new ru.lorrevio.client.v3.domain.interactors.deeplink.AppsflyerDeeplinkInteractor(
-          DaggerApplicationComponent.this.appsFlyerDeepLinkPreferencesProvider.get()));
+      instance.setAppsFlyerDeepLinkInteractor(DaggerApplicationComponent.this.createAppsflyerDeeplinkInteractor());
       return instance;
     }
 
@@ -28506,8 +28510,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             MvpActivity_MembersInjector.injectNavigator(instance, navigator());
             MvpSimpleActivity_MembersInjector.injectPresenter(instance,
                 new ru.lorrevio.client.v3.mvp.registration.presenter.RegistrationCascadeScreenPresenter(instance, navigator(),
-                    new ru.lorrevio.client.v3.domain.interactors.deeplink.AppsflyerDeeplinkInteractor(
-                        DaggerApplicationComponent.this.appsFlyerDeepLinkPreferencesProvider.get())));
+                    DaggerApplicationComponent.this.createAppsflyerDeeplinkInteractor()));
             instance.setNoticeInteractor(noticeInteractor());
             instance.setAntiGayInteractor(new ru.lorrevio.client.v3.domain.interactors.AntiGayInteractor(
                 DaggerApplicationComponent.this.provideContextProvider.get(), DaggerApplicationComponent.this.systemSettingsControllerProvider.get()));
@@ -29180,8 +29183,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 (Navigator) DaggerApplicationComponent.getNavigator2(DaggerApplicationComponent.this).get());
             MvpSimpleActivity_MembersInjector.injectPresenter(accountActivity, this.accountScreenPresenter.get());
             // The activity follows AppsFlyer deep links from onCreate (appsFlyerDeepLinkInteractor.subscribe).
-            accountActivity.setAppsFlyerDeepLinkInteractor(new ru.lorrevio.client.v3.domain.interactors.deeplink.AppsflyerDeeplinkInteractor(
-                DaggerApplicationComponent.this.appsFlyerDeepLinkPreferencesProvider.get()));
+            accountActivity.setAppsFlyerDeepLinkInteractor(DaggerApplicationComponent.this.createAppsflyerDeeplinkInteractor());
             return accountActivity;
         }
 

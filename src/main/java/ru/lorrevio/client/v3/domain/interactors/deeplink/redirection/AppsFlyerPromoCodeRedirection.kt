@@ -2,11 +2,13 @@ package ru.lorrevio.client.v3.domain.interactors.deeplink.redirection
 
 import android.net.Uri
 import ru.lorrevio.client.navigation.Navigator
-import ru.lorrevio.client.v3.domain.interactors.promocode.PromoCodeInteractor
+import ru.lorrevio.client.navigation.asStartPoint
+import ru.lorrevio.client.feature.promocode.domain.interactor.PromoCodeInteractor
 import unnamed.AccountGateway
 import unnamed.Attribution
 import unnamed.Redirection
 import unnamed.StartPoint
+import unnamed.uriInfo
 
 class AppsFlyerPromoCodeRedirection(
     private val attribution: Attribution,
@@ -47,20 +49,20 @@ class AppsFlyerPromoCodeRedirection(
     }.run {
         // The promo code is checked only for unauthorized users. Authorized users always pass, and
         // promoCodeValid stays false for them.
-        if (!acountGateway.isAuthorized()) {
-            promoCodeValid = promoCodeInteractor.checkPromoCode(promoCode)
+        if (!acountGateway.hasAuthorizedProfile()) {
+            promoCodeValid = promoCodeInteractor.handlePromoCode(promoCode)
             promoCodeValid
         } else true
     }
 
 
     override fun redirect(navigator: Navigator, startPoint: StartPoint) {
-        if (!acountGateway.isAuthorized()) {
+        if (!acountGateway.hasAuthorizedProfile()) {
             // Unauthorized users are sent to authorization, and the promo code is not passed
             // along.
             navigator.openAuthorization(startPoint)
         } else {
-            navigator.openPromoCode(startPoint, promoCode)
+            navigator.openPromoCode(startPoint.asStartPoint(), promoCode)
         }
     }
 }
