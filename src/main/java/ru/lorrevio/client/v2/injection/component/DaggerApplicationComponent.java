@@ -3535,7 +3535,62 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           instance.trialVipPromoInteractor = new unnamed.VipTrialPromoManager(sessionSettingsGatewayProvider.get(),
               noticeControllerProvider.get(), profileControllerProvider.get(), vipStatusProvider.get());
         }));
+    // The gifts and super like showcases (NavigationUri.GiftsShowcase: the chat's gift button; SuperLikeShowcase).
+    factories.put(GiftsShowcaseFragment.class, injectorOf((GiftsShowcaseFragment instance) -> injectHostShowcase(instance)));
+    factories.put(ru.lorrevio.client.feature.superlike.presentation.showcase.SuperLikeShowcaseFragment.class,
+        injectorOf((ru.lorrevio.client.feature.superlike.presentation.showcase.SuperLikeShowcaseFragment instance) -> injectHostShowcase(instance)));
+    // The routes' screens that take the navigation-screen members only.
+    for (Class<?> screen : new Class<?>[] {unnamed.EventSourceFragment.class, unnamed.SecondaryFragment.class, unnamed.TertiaryFragment.class,
+        unnamed.NetworkErrorFragment.class, ru.lorrevio.client.v3.ui.content.rules.UploadFailedRulesFragment.class,
+        ru.lorrevio.client.v3.ui.encounters.EncountersMatchFragment.class, ru.lorrevio.client.v3.ui.sharing.SharedContactFragment.class,
+        ru.lorrevio.client.v3.ui.socialauth.SocialOauthWebFragment.class, ru.lorrevio.client.v3.ui.variti.VaritiBlockFragment.class,
+        ru.lorrevio.client.v3.ui.verification.VerificationLivenessFragment.class,
+        ru.lorrevio.client.v3.ui.settings.payments.SettingsPaymentsFragment.class}) {
+      factories.put(screen, injectorOf((unnamed.BaseNavigationFragment instance) -> injectNavigationScreen(instance)));
+    }
+    // The routes' screens with the notice presenter (and the navigator), as their activities' subcomponents give them.
+    factories.put(CascadeFragment.class, injectorOf((CascadeFragment instance) -> {
+      injectNavigationScreen(instance);
+      instance.fieldFragmentFactory = new FieldFragmentFactory();
+      instance.noticeInteractor = noticePresenterProvider.get();
+    }));
+    factories.put(ChangeNameFragment.class, injectorOf((ChangeNameFragment instance) -> {
+      injectNavigationScreen(instance);
+      instance.noticeInteractor = noticePresenterProvider.get();
+    }));
+    factories.put(ru.lorrevio.client.feature.lockuser.presentation.lock.LockUserFragment.class,
+        injectorOf((ru.lorrevio.client.feature.lockuser.presentation.lock.LockUserFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.noticeInteractor = noticePresenterProvider.get();
+          instance.navigator = navigatorProvider.get();
+        }));
+    factories.put(ru.lorrevio.client.v3.ui.verification.VerificationFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.verification.VerificationFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.noticeInteractor = noticePresenterProvider.get();
+          instance.navigator = navigatorProvider.get();
+        }));
+    factories.put(unnamed.GdprActivateFragment.class, injectorOf((unnamed.GdprActivateFragment instance) -> {
+      injectNavigationScreen(instance);
+      instance.noticeInteractor = noticePresenterProvider.get();
+    }));
+    factories.put(unnamed.MobileVipActivateFragment.class, injectorOf((unnamed.MobileVipActivateFragment instance) -> {
+      injectNavigationScreen(instance);
+      instance.noticeInteractor = noticePresenterProvider.get();
+    }));
+    factories.put(VerificationPhotoFragment.class, injectorOf((VerificationPhotoFragment instance) -> injectMvpFragment(instance)));
     return factories;
+  }
+
+  /** A showcase (BaseShowcaseFragment) in a navigation host: the bottom sheet's and the showcase's members. */
+  private void injectHostShowcase(unnamed.BaseShowcaseFragment instance) {
+    MvvmBottomSheetFragment_MembersInjector.injectFragmentInjector(instance, navigationHostFragmentInjector());
+    MvvmBottomSheetFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) baseViewModelFactoryProvider.get());
+    BaseShowcaseFragment_MembersInjector.injectNoticePresenter(instance, noticePresenterProvider.get());
+    BaseShowcaseFragment_MembersInjector.injectServiceSalesController(instance, (ServiceSalesController) serviceSalesControllerProvider.get());
+    BaseShowcaseFragment_MembersInjector.injectGlobalScreenEventInteractor(instance, globalScreenEventInteractorProvider.get());
+    BaseShowcaseFragment_MembersInjector.injectUniNoticeRepository(instance, uniNoticeRepositoryProvider.get());
+    BaseShowcaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
   }
 
   /**
@@ -25713,15 +25768,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             /**
              * GiftsShowcaseFragment is a BaseShowcaseFragment (MvvmBottomSheetFragment): its two
              * base fields, then BaseShowcaseFragment's. The presenter built in initialize belongs to
-             * the older MvpSimpleFragment screen and is not injected. No provider in the graph gives
-             * unnamed.NoticePresenter (its NoticeStrategy has no implementation the component can
-             * build), so noticePresenter stays unset.
+             * the older MvpSimpleFragment screen and is not injected. The notice presenter is the
+             * application's one (a DeferredNoticeDisplayer as its NoticeStrategy).
              */
             public final GiftsShowcaseFragment injectGiftsShowcaseFragment(GiftsShowcaseFragment instance) {
                 MvvmBottomSheetFragment_MembersInjector.injectFragmentInjector(instance,
                         GiftsShowcaseActivityComponentImpl.getFragmentInjector(GiftsShowcaseActivityComponentImpl.this));
                 MvvmBottomSheetFragment_MembersInjector.injectViewModelFactory(instance,
                         (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactoryProvider(DaggerApplicationComponent.this).get());
+                BaseShowcaseFragment_MembersInjector.injectNoticePresenter(instance, DaggerApplicationComponent.this.noticePresenterProvider.get());
                 BaseShowcaseFragment_MembersInjector.injectServiceSalesController(instance,
                         (ServiceSalesController) DaggerApplicationComponent.this.serviceSalesControllerProvider.get());
                 BaseShowcaseFragment_MembersInjector.injectGlobalScreenEventInteractor(instance,

@@ -1,0 +1,125 @@
+package ru.lorrevio.client.v3.ui.gifts
+
+import android.content.Intent
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.test.core.app.ApplicationProvider
+import java.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.lorrevio.backend.BackendServer
+import ru.lorrevio.backend.StoredPhoto
+import ru.lorrevio.client.R
+import ru.lorrevio.client.SignedInThroughServer.signIn
+import ru.lorrevio.client.SignedInThroughServer.waitFor
+import ru.lorrevio.client.SignedInThroughServer.waitForText
+import ru.lorrevio.client.v2.view.encounters.EncountersFragment
+import ru.lorrevio.client.v2.view.home.HomeActivity
+import ru.lorrevio.client.v2.view.menu.BottomMenuItem
+import ru.lorrevio.client.v2.view.menu.BottomMenuPresenter
+import ru.lorrevio.client.v3.ui.contacts.ContactsFragment
+import ru.lorrevio.client.v3.ui.main.BottomMenuFragment
+import ru.lorrevio.client.v3.ui.navigation.NavigationHostActivity
+import ru.lorrevio.client.v3.ui.splash.SplashAnimationActivity
+
+/**
+ * The gifts showcase as a signed-in user reaches it from the launcher: the bottom menu's contacts tab, its empty list's
+ * encounters button, Boris's card there and its gift button. The showcase (injected with all its members, its notice
+ * presenter too) loads Boris's gifts from the stand-in, and its send button buys the first one with the account's coins.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
+class GiftsShowcaseFromEncountersThroughServerTest {
+
+    private val server = BackendServer()
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun composeRoot(view: View?): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
+
+    /** The clickable compose nodes under [view], drawn first so that what loaded is laid out. */
+    private fun clickables(view: View): List<SemanticsNode> {
+        runCatching { view.draw(Canvas()) }
+        return composeRoot(view)?.let { root -> nodes(root.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+            .filter { SemanticsActions.OnClick in it.config }
+    }
+
+    private fun tap(node: SemanticsNode) = node.config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    @Test
+    fun theEncountersCardsGiftButtonOpensTheShowcaseThatSendsAGift() {
+        signIn(server)
+        val state = server.state
+        val anna = state.findByLogin("anna@example.org")!!
+        val boris = state.createAccount("boris@example.org", "secret34", "Boris", "M", LocalDate.of(1990, 1, 2))
+        state.tx { StoredPhoto(state.nextId(), boris.id, state.defaultAlbum(boris.id).id, ByteArray(1), "image/jpeg").also { state.photos[it.id] = it } }
+        // The coins the account has (the stand-in's balance, that the app reads with the account).
+        state.tx { anna.balance = 10f }
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(NavigationHostActivity::class.java.name, launch.component?.className)
+        val host = Robolectric.buildActivity(NavigationHostActivity::class.java, launch).setup().get()
+        if (shadowOf(host).nextStartedActivity?.component?.className == SplashAnimationActivity::class.java.name) {
+            LocalBroadcastManager.getInstance(host).sendBroadcast(Intent("SPLASH_ANIMATION_BORDER_ACTION"))
+        }
+        val menu = waitFor("the bottom menu") {
+            host.supportFragmentManager.fragments.filterIsInstance<BottomMenuFragment>().firstOrNull()?.takeIf { it.view?.isShown == true }
+        }
+        // The menu's tabs are icons, in the order of its items: a tap on the contacts tab.
+        val items = ViewModelProvider(menu)[BottomMenuPresenter::class.java].menuStateFlow.value.items
+        val menuView = menu.requireView().findViewById<View>(R.id.main_menu_host)
+        tap(waitFor("the tabs") { clickables(menuView).takeIf { it.size == items.size } }[items.indexOfFirst { it.type == BottomMenuItem.CONTACTS }])
+        val contacts = waitFor("the contacts tab") {
+            menu.childFragmentManager.fragments.filterIsInstance<ContactsFragment>().firstOrNull { it.view != null }
+        }
+        val encountersButton = app.getString(R.string.app_menu_encounters)
+        tap(waitFor("the empty list's encounters button") { clickables(contacts.requireView()).firstOrNull { encountersButton in texts(it) } })
+
+        val homeIntent = waitFor("the encounters screen started") { shadowOf(host).nextStartedActivity }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+        val page = waitFor("the encounters page") {
+            home.supportFragmentManager.fragments.filterIsInstance<EncountersFragment>().firstOrNull { it.view != null }
+        }
+        waitForText(page.requireView(), "Boris")
+        val gift = waitFor("the card's gift button") {
+            fun find(v: View): View? = if (v.id == R.id.gift && v.isShown) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+            find(page.requireView())
+        }
+        gift.performClick()
+
+        val showcaseIntent = waitFor("the showcase started") { shadowOf(home).nextStartedActivity }
+        val showcase = Robolectric.buildActivity(GiftsShowcaseActivity::class.java, showcaseIntent).setup().get()
+        val fragment = waitFor("the showcase") {
+            showcase.supportFragmentManager.fragments.filterIsInstance<GiftsShowcaseFragment>().firstOrNull { it.view != null }
+        }
+        val send = waitFor("the loaded showcase's send button") {
+            clickables(fragment.requireView()).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "send_gift_btn" }
+                ?.takeIf { SemanticsProperties.Disabled !in it.config }
+        }
+        tap(send)
+        waitFor("the gift on the stand-in") { state.tx { state.gifts.filter { it.toId == boris.id }.map { it.type } }.takeIf { it.isNotEmpty() } }
+        assertEquals(5f, state.tx { anna.balance })
+    }
+}
