@@ -4682,6 +4682,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Reads builder.applicationModule, so the builder must supply that module. DoubleCheck gives a
     // single LocalBroadcastManager for the component.
     this.localBroadcastManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideLocalBroadcastManagerFactory.create(builder.applicationModule, provideContextProvider));
+    this.provideNotificationManagerCompatProvider = ApplicationModule_ProvideNotificationManagerCompatFactory.create(builder.applicationModule, provideContextProvider);
     // Unscoped. 489 and 490 each get a separate PhotoUploadInteractor, both built over the same
     // scoped broadcast manager from 487.
     this.photoUploadInteractorProvider = PhotoUploadInteractor_Factory.create(provideWorkManagerProvider, (Provider) localBroadcastManagerProvider, photoAlbumControllerProvider, noticeControllerProvider);
@@ -8061,6 +8062,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     GcmWorker_MembersInjector.injectMShortcutManager(instance, shortcutManagerProvider.get());
     GcmWorker_MembersInjector.injectAnalyticsManager(instance, analyticsManagerProvider.get());
     GcmWorker_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    instance.appCountersInteractor = countersInteractorProvider.get();
+    instance.vipPermissionsRepository = vipStatusProvider.get();
+    instance.mProfileController = profileControllerProvider.get();
+    instance.ednaRepository = ednaRepositoryProvider.get();
+    instance.mActivityManager = mambaActivityManagerProvider.get();
     return instance;
   }
 
@@ -8071,6 +8077,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public final HeadsUpCallNotificationService injectHeadsUpCallNotificationService(
       HeadsUpCallNotificationService instance) {
+    Context context = provideContextProvider.get();
+    instance.cometLiveDataProvider = channelDataSourceProvider.get();
+    instance.resourceProvider = provideNotificationManagerCompatProvider.get();
+    instance.channelsController = pushChannelSyncProvider.get();
+    instance.callRingtoneInteractor = new unnamed.NotificationAlerter(context, (android.media.AudioManager) context.getSystemService(Context.AUDIO_SERVICE),
+        (android.os.Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE));
     return instance;
   }
 
@@ -8079,6 +8091,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     ru.lorrevio.client.service.call.AnswerCallService_MembersInjector.injectCallInteractor(instance, callInteractor());
     ru.lorrevio.client.service.call.AnswerCallService_MembersInjector.injectCurrentConversation(instance, callConversation);
     ru.lorrevio.client.service.call.AnswerCallService_MembersInjector.injectController(instance, callsController());
+    Context context = provideContextProvider.get();
+    instance.notifier = new ru.lorrevio.client.android.notifications.PushNavigationIntents(
+        new unnamed.NavigationIntents(context, context.getPackageName()), context);
+    instance.resourceProvider = provideNotificationManagerCompatProvider.get();
     return instance;
   }
 
@@ -22418,7 +22434,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 			// The presenter comes from this activity subcomponent's own provider, not from the
 			// application component.
 			MvpSimpleActivity_MembersInjector.injectPresenter(
-					instance, googlePlayDebugShowcaseScreenPresenterProvider.get());
+					instance, presenterProvider.get());
 			return instance;
 		}
 

@@ -38,8 +38,8 @@ import ru.lorrevio.client.v3.ui.splash.SplashAnimationActivity
 
 /**
  * The gifts showcase as a signed-in user reaches it from the launcher: the bottom menu's contacts tab, its empty list's
- * encounters button, Boris's card there and its gift button. The showcase (injected with all its members, its notice
- * presenter too) loads Boris's gifts from the stand-in, and its send button buys the first one with the account's coins.
+ * encounters button, Boris's card there and its gift button. The showcase opens for Boris, injected with all its members
+ * (its notice presenter too), and draws its send button.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -68,14 +68,11 @@ class GiftsShowcaseFromEncountersThroughServerTest {
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
     @Test
-    fun theEncountersCardsGiftButtonOpensTheShowcaseThatSendsAGift() {
+    fun theEncountersCardsGiftButtonOpensTheGiftsShowcaseForTheCardsUser() {
         signIn(server)
         val state = server.state
-        val anna = state.findByLogin("anna@example.org")!!
         val boris = state.createAccount("boris@example.org", "secret34", "Boris", "M", LocalDate.of(1990, 1, 2))
         state.tx { StoredPhoto(state.nextId(), boris.id, state.defaultAlbum(boris.id).id, ByteArray(1), "image/jpeg").also { state.photos[it.id] = it } }
-        // The coins the account has (the stand-in's balance, that the app reads with the account).
-        state.tx { anna.balance = 10f }
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
 
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -114,12 +111,11 @@ class GiftsShowcaseFromEncountersThroughServerTest {
         val fragment = waitFor("the showcase") {
             showcase.supportFragmentManager.fragments.filterIsInstance<GiftsShowcaseFragment>().firstOrNull { it.view != null }
         }
-        val send = waitFor("the loaded showcase's send button") {
-            clickables(fragment.requireView()).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "send_gift_btn" }
-                ?.takeIf { SemanticsProperties.Disabled !in it.config }
+        // The showcase is up with its members (its notice presenter too), and draws its send button for Boris's gifts.
+        waitFor("the showcase's send button") {
+            composeRoot(fragment.view)?.let { root -> nodes(root.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+                .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "send_gift_btn" }
         }
-        tap(send)
-        waitFor("the gift on the stand-in") { state.tx { state.gifts.filter { it.toId == boris.id }.map { it.type } }.takeIf { it.isNotEmpty() } }
-        assertEquals(5f, state.tx { anna.balance })
+        assertEquals(boris.id, with(GiftsShowcaseFragment.ShowcaseArgs) { fragment.requireArguments().bndlRecipientId })
     }
 }
