@@ -3542,7 +3542,62 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           instance.trialVipPromoInteractor = new unnamed.VipTrialPromoManager(sessionSettingsGatewayProvider.get(),
               noticeControllerProvider.get(), profileControllerProvider.get(), vipStatusProvider.get());
         }));
+    // The gifts and super like showcases (NavigationUri.GiftsShowcase: the chat's gift button; SuperLikeShowcase).
+    factories.put(GiftsShowcaseFragment.class, injectorOf((GiftsShowcaseFragment instance) -> injectHostShowcase(instance)));
+    factories.put(ru.lorrevio.client.feature.superlike.presentation.showcase.SuperLikeShowcaseFragment.class,
+        injectorOf((ru.lorrevio.client.feature.superlike.presentation.showcase.SuperLikeShowcaseFragment instance) -> injectHostShowcase(instance)));
+    // The routes' screens that take the navigation-screen members only.
+    for (Class<?> screen : new Class<?>[] {unnamed.EventSourceFragment.class, unnamed.SecondaryFragment.class, unnamed.TertiaryFragment.class,
+        unnamed.NetworkErrorFragment.class, ru.lorrevio.client.v3.ui.content.rules.UploadFailedRulesFragment.class,
+        ru.lorrevio.client.v3.ui.encounters.EncountersMatchFragment.class, ru.lorrevio.client.v3.ui.sharing.SharedContactFragment.class,
+        ru.lorrevio.client.v3.ui.socialauth.SocialOauthWebFragment.class, ru.lorrevio.client.v3.ui.variti.VaritiBlockFragment.class,
+        ru.lorrevio.client.v3.ui.verification.VerificationLivenessFragment.class,
+        ru.lorrevio.client.v3.ui.settings.payments.SettingsPaymentsFragment.class}) {
+      factories.put(screen, injectorOf((unnamed.BaseNavigationFragment instance) -> injectNavigationScreen(instance)));
+    }
+    // The routes' screens with the notice presenter (and the navigator), as their activities' subcomponents give them.
+    factories.put(CascadeFragment.class, injectorOf((CascadeFragment instance) -> {
+      injectNavigationScreen(instance);
+      instance.fieldFragmentFactory = new FieldFragmentFactory();
+      instance.noticeInteractor = noticePresenterProvider.get();
+    }));
+    factories.put(ChangeNameFragment.class, injectorOf((ChangeNameFragment instance) -> {
+      injectNavigationScreen(instance);
+      instance.noticeInteractor = noticePresenterProvider.get();
+    }));
+    factories.put(ru.lorrevio.client.feature.lockuser.presentation.lock.LockUserFragment.class,
+        injectorOf((ru.lorrevio.client.feature.lockuser.presentation.lock.LockUserFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.noticeInteractor = noticePresenterProvider.get();
+          instance.navigator = navigatorProvider.get();
+        }));
+    factories.put(ru.lorrevio.client.v3.ui.verification.VerificationFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.verification.VerificationFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.noticeInteractor = noticePresenterProvider.get();
+          instance.navigator = navigatorProvider.get();
+        }));
+    factories.put(unnamed.GdprActivateFragment.class, injectorOf((unnamed.GdprActivateFragment instance) -> {
+      injectNavigationScreen(instance);
+      instance.noticeInteractor = noticePresenterProvider.get();
+    }));
+    factories.put(unnamed.MobileVipActivateFragment.class, injectorOf((unnamed.MobileVipActivateFragment instance) -> {
+      injectNavigationScreen(instance);
+      instance.noticeInteractor = noticePresenterProvider.get();
+    }));
+    factories.put(VerificationPhotoFragment.class, injectorOf((VerificationPhotoFragment instance) -> injectMvpFragment(instance)));
     return factories;
+  }
+
+  /** A showcase (BaseShowcaseFragment) in a navigation host: the bottom sheet's and the showcase's members. */
+  private void injectHostShowcase(unnamed.BaseShowcaseFragment instance) {
+    MvvmBottomSheetFragment_MembersInjector.injectFragmentInjector(instance, navigationHostFragmentInjector());
+    MvvmBottomSheetFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) baseViewModelFactoryProvider.get());
+    BaseShowcaseFragment_MembersInjector.injectNoticePresenter(instance, noticePresenterProvider.get());
+    BaseShowcaseFragment_MembersInjector.injectServiceSalesController(instance, (ServiceSalesController) serviceSalesControllerProvider.get());
+    BaseShowcaseFragment_MembersInjector.injectGlobalScreenEventInteractor(instance, globalScreenEventInteractorProvider.get());
+    BaseShowcaseFragment_MembersInjector.injectUniNoticeRepository(instance, uniNoticeRepositoryProvider.get());
+    BaseShowcaseFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
   }
 
   /**
@@ -4632,6 +4687,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Reads builder.applicationModule, so the builder must supply that module. DoubleCheck gives a
     // single LocalBroadcastManager for the component.
     this.localBroadcastManagerProvider = DoubleCheck.provider(ApplicationModule_ProvideLocalBroadcastManagerFactory.create(builder.applicationModule, provideContextProvider));
+    this.provideNotificationManagerCompatProvider = ApplicationModule_ProvideNotificationManagerCompatFactory.create(builder.applicationModule, provideContextProvider);
     // Unscoped. 489 and 490 each get a separate PhotoUploadInteractor, both built over the same
     // scoped broadcast manager from 487.
     this.photoUploadInteractorProvider = PhotoUploadInteractor_Factory.create(provideWorkManagerProvider, (Provider) localBroadcastManagerProvider, photoAlbumControllerProvider, noticeControllerProvider);
@@ -8011,6 +8067,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     GcmWorker_MembersInjector.injectMShortcutManager(instance, shortcutManagerProvider.get());
     GcmWorker_MembersInjector.injectAnalyticsManager(instance, analyticsManagerProvider.get());
     GcmWorker_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
+    instance.appCountersInteractor = countersInteractorProvider.get();
+    instance.vipPermissionsRepository = vipStatusProvider.get();
+    instance.mProfileController = profileControllerProvider.get();
+    instance.ednaRepository = ednaRepositoryProvider.get();
+    instance.mActivityManager = mambaActivityManagerProvider.get();
     return instance;
   }
 
@@ -8021,6 +8082,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   public final HeadsUpCallNotificationService injectHeadsUpCallNotificationService(
       HeadsUpCallNotificationService instance) {
+    Context context = provideContextProvider.get();
+    instance.cometLiveDataProvider = channelDataSourceProvider.get();
+    instance.resourceProvider = provideNotificationManagerCompatProvider.get();
+    instance.channelsController = pushChannelSyncProvider.get();
+    instance.callRingtoneInteractor = new unnamed.NotificationAlerter(context, (android.media.AudioManager) context.getSystemService(Context.AUDIO_SERVICE),
+        (android.os.Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE));
     return instance;
   }
 
@@ -8029,6 +8096,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     ru.lorrevio.client.service.call.AnswerCallService_MembersInjector.injectCallInteractor(instance, callInteractor());
     ru.lorrevio.client.service.call.AnswerCallService_MembersInjector.injectCurrentConversation(instance, callConversation);
     ru.lorrevio.client.service.call.AnswerCallService_MembersInjector.injectController(instance, callsController());
+    Context context = provideContextProvider.get();
+    instance.notifier = new ru.lorrevio.client.android.notifications.PushNavigationIntents(
+        new unnamed.NavigationIntents(context, context.getPackageName()), context);
+    instance.resourceProvider = provideNotificationManagerCompatProvider.get();
     return instance;
   }
 
@@ -22368,7 +22439,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 			// The presenter comes from this activity subcomponent's own provider, not from the
 			// application component.
 			MvpSimpleActivity_MembersInjector.injectPresenter(
-					instance, googlePlayDebugShowcaseScreenPresenterProvider.get());
+					instance, presenterProvider.get());
 			return instance;
 		}
 
@@ -25718,15 +25789,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             /**
              * GiftsShowcaseFragment is a BaseShowcaseFragment (MvvmBottomSheetFragment): its two
              * base fields, then BaseShowcaseFragment's. The presenter built in initialize belongs to
-             * the older MvpSimpleFragment screen and is not injected. No provider in the graph gives
-             * unnamed.NoticePresenter (its NoticeStrategy has no implementation the component can
-             * build), so noticePresenter stays unset.
+             * the older MvpSimpleFragment screen and is not injected. The notice presenter is the
+             * application's one (a DeferredNoticeDisplayer as its NoticeStrategy).
              */
             public final GiftsShowcaseFragment injectGiftsShowcaseFragment(GiftsShowcaseFragment instance) {
                 MvvmBottomSheetFragment_MembersInjector.injectFragmentInjector(instance,
                         GiftsShowcaseActivityComponentImpl.getFragmentInjector(GiftsShowcaseActivityComponentImpl.this));
                 MvvmBottomSheetFragment_MembersInjector.injectViewModelFactory(instance,
                         (ViewModelProvider.Factory) DaggerApplicationComponent.getBaseViewModelFactoryProvider(DaggerApplicationComponent.this).get());
+                BaseShowcaseFragment_MembersInjector.injectNoticePresenter(instance, DaggerApplicationComponent.this.noticePresenterProvider.get());
                 BaseShowcaseFragment_MembersInjector.injectServiceSalesController(instance,
                         (ServiceSalesController) DaggerApplicationComponent.this.serviceSalesControllerProvider.get());
                 BaseShowcaseFragment_MembersInjector.injectGlobalScreenEventInteractor(instance,
