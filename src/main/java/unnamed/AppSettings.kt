@@ -14,6 +14,8 @@ interface AppSettings {
     var endpointMode: EndpointMode
     /** The host (host[:port]) that LAN_TEST mode points at, e.g. a local backend; empty: the built-in LAN test host. */
     var lanTestHost: String
+    /** The support chat's server (host[:port], e.g. one on this machine); empty: the chat vendor's hosts. */
+    var ednaHost: String
     var deviceId: String
     var isPushEnabled: Boolean
     val crashCount: Int

@@ -293,6 +293,10 @@ class DelegatingAppSettings(
     override var lanTestHost: String
         get() = appSettings.lanTestHost.orEmpty()
         set(value) { appSettings.lanTestHost = value }
+
+    override var ednaHost: String
+        get() = appSettings.ednaHost.orEmpty()
+        set(value) { appSettings.ednaHost = value }
         
     val pendingCount: Int
         get() = appSettings.pendingCount ?: 0

@@ -68,6 +68,10 @@ class Account(
     var searchVisibility = "all"
     /** Messages only from users verified by photo (settings/messenger_filter/settings/); off unless a run sets it. */
     var messagesOnlyFromVerified = false
+    /** Messages only from users the account liked (settings/messenger_filter/switchOnlyLikedRenewed/). */
+    var messagesOnlyFromLiked = false
+    /** The e-mail confirmation links sent to the account's address (email/resendLink/), one entry per address mailed. */
+    val emailConfirmationsSent = ArrayList<String>()
     /** The account's moves to another app (brand_migration/...): migration id -> "started" or "finished". */
     val migrations = LinkedHashMap<String, String>()
     /** The ads watched in place of a captcha (antispam/adv/viewed/). */

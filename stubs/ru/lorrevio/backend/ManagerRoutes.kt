@@ -15,7 +15,7 @@
 // - banners/providers/: no ad provider (ad SDKs are not served);
 // - rewarded_video/reward/: refused (no rewarded video is ever shown);
 // - billing/payment_types/{service}/, vip/cards/...: payment_required, as PaymentsRoutes;
-// - email/change/ (with the password) and its passwordRequirement/ (always required);
+// - email/change/ (with the password) and its passwordRequirement/ (always required); email/resendLink/ (kept as mailed);
 // - users/password/changePassword/: the current password must match, the new one has 6 characters or more;
 // - v5 incognito/{anketaId}/outgoing-status/, approve/, decline/, v6 PUT incognito/{aId}/request/: incognito is VIP,
 //   none is VIP here, so only a test makes a user incognito; a request to one is kept (BackendState.incognitoRequests)
@@ -177,6 +177,12 @@ object ManagerRoutes : Routes {
                 if (other != null && other.id != me.id) throw ApiException(ErrorKind.INVALID, "Email in use", mapOf("newEmail" to "Email in use"))
                 me.email = email
             }
+            Reply.ok()
+        }
+        // A new confirmation link mailed to the account's address (the settings' e-mail confirmation).
+        router.post(Api.V6, "email/resendLink/") { call ->
+            val me = call.requireAccount()
+            call.state.tx { me.emailConfirmationsSent += me.email }
             Reply.ok()
         }
         router.post(Api.V6, "users/password/changePassword/") { call ->

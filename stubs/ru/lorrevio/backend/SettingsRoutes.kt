@@ -1,7 +1,7 @@
 // A stand-in for the app's server, for runs and tests on this machine: session and settings reads
 // (Api5 settings/{tag}/edit/ and PUT settings/{tag}/; Api6 system_settings/, features/, start_screen/, real_user/allowed_methods/,
 // profiles/my/email/, settings/vip/..., settings/theme/, settings/profile_visibility/status/ and changeProfileVisibility/,
-// settings/messenger_filter/settings/; Api5 questionGroups/edit/ and PUT questionGroups/, j49b). VIP settings answer as for an unpaid account.
+// settings/messenger_filter/settings/ and switchOnlyLikedRenewed/, helpdesk/edna/clientData/; Api5 questionGroups/edit/ and PUT questionGroups/, j49b). VIP settings answer as for an unpaid account.
 package ru.lorrevio.backend
 
 import com.google.gson.JsonObject
@@ -80,7 +80,27 @@ object SettingsRoutes : Routes {
         // h64a: the messenger filter (the encounters' like reads whether messages come only from photo-verified users).
         router.get(Api.V6, "settings/messenger_filter/settings/") { call ->
             val a = call.requireAccount()
-            Reply.json(JsonObject().apply { addProperty("messagesOnlyFromVerifiedByPhoto", a.messagesOnlyFromVerified) })
+            Reply.json(JsonObject().apply {
+                addProperty("messagesOnlyFromVerifiedByPhoto", a.messagesOnlyFromVerified)
+                addProperty("onlyLiked", a.messagesOnlyFromLiked)
+            })
+        }
+        router.post(Api.V6, "settings/messenger_filter/switchOnlyLikedRenewed/") { call ->
+            val enabled = call.requireParam("enabled").toBoolean()
+            call.state.tx { call.requireAccount().messagesOnlyFromLiked = enabled }
+            Reply.ok()
+        }
+        // The support chat's client (EdnaRepositoryImpl): the account's id as the chat's client id, signed with the
+        // account's secret, and its name and e-mail as the client's data.
+        router.get(Api.V6, "helpdesk/edna/clientData/") { call ->
+            val a = call.requireAccount()
+            val signature = java.security.MessageDigest.getInstance("SHA-256").digest("${a.id}:${a.authSecret}".toByteArray())
+                .joinToString("") { "%02x".format(it) }
+            Reply.json(JsonObject().apply {
+                addProperty("clientId", a.id.toString())
+                addProperty("signature", signature)
+                addProperty("clientData", JsonObject().apply { addProperty("name", a.name); addProperty("email", a.email) }.toString())
+            })
         }
         // h57e: who finds the account in search (the profile deletion's first screen reads it).
         router.get(Api.V6, "settings/profile_visibility/status/") { call ->

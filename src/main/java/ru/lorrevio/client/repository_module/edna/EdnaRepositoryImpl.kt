@@ -35,6 +35,7 @@ import ru.lorrevio.client.v3.ui.edna.ServerConfig
 import unnamed.AccountGateway
 import unnamed.ActivityPendingIntentCreator
 import unnamed.AppScopes
+import unnamed.AppSettings
 import unnamed.ChatLogWriter
 import unnamed.ColdPhaseStatus
 import unnamed.DefaultInstanceHolder
@@ -65,7 +66,8 @@ class EdnaRepositoryImpl(
     private val systemSettings: SystemSettingsController,
     private val sessionSettings: SessionSettingsGateway,
     private val scopes: AppScopes,
-    private val ednaIntentCreator: ActivityPendingIntentCreator
+    private val ednaIntentCreator: ActivityPendingIntentCreator,
+    private val appSettings: AppSettings
 ) : EdnaRepository {
 
     // Access it with locked access only (see header doc) or only from main process
@@ -278,9 +280,11 @@ class EdnaRepositoryImpl(
     }
 
     /**
-     * Initializes edna server config from constants.
+     * Initializes edna server config from constants, on the chat server that the app's settings name if they name one.
      */
-    private fun createServerConfig() = ServerConfig(
+    private fun createServerConfig() = appSettings.ednaHost.takeIf { it.isNotEmpty() }?.let { host ->
+        ServerConfig("Acme server", "YOUR_EDNA_ID", "YOUR_EDNA_UID", "http://$host/", "http://$host/", "ws://$host/socket")
+    } ?: ServerConfig(
         "Acme server",
         "YOUR_EDNA_ID",
         "YOUR_EDNA_UID",

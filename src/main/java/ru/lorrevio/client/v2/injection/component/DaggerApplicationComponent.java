@@ -3422,6 +3422,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           injectNavigationScreen(instance);
           instance.noticeInteractor = noticePresenterProvider.get();
         }));
+    // The e-mail confirmation of an unverified address and the privacy tab's choice screens (SettingsFragment opens them).
+    factories.put(ru.lorrevio.client.v3.ui.settings.email.ConfirmEmailFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.settings.email.ConfirmEmailFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.noticeInteractor = noticePresenterProvider.get();
+        }));
+    factories.put(ru.lorrevio.client.v3.ui.settings.selectable.SelectableSettingFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.settings.selectable.SelectableSettingFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.navigator = navigatorProvider.get();
+        }));
     factories.put(ru.lorrevio.client.v3.ui.settings.password.ChangePasswordFragment.class,
         injectorOf((ru.lorrevio.client.v3.ui.settings.password.ChangePasswordFragment instance) -> {
           injectNavigationScreen(instance);
@@ -4142,7 +4153,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             return new ru.lorrevio.client.repository_module.edna.EdnaRepositoryImpl(context,
                 (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(), accountGatewayProvider.get(),
                 systemSettingsControllerProvider.get(), sessionSettingsGatewayProvider.get(), appScopesProvider.get(),
-                new unnamed.ActivityPendingIntentCreator(new unnamed.NavigationIntents(context, context.getPackageName())));
+                new unnamed.ActivityPendingIntentCreator(new unnamed.NavigationIntents(context, context.getPackageName())),
+                appSettingsProvider.get());
           }
         });
         // The one analytics repository (the initialization's RegistrationSyncCommand); read at get().
@@ -5156,6 +5168,15 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The settings' e-mail and password screens (SettingsFragment opens them), the incoming call screen and the wave's about page.
         .put(ru.lorrevio.client.v3.ui.settings.email.ChangeEmailViewModel.class, (Provider) unnamed.ChangeEmailViewModelFactory.create(
             () -> (unnamed.ConfigStore) profileRepositoryProvider.get(), () -> provideContextProvider.get().getResources()))
+        .put(ru.lorrevio.client.v3.ui.settings.email.ConfirmEmailViewModel.class, (Provider) () ->
+            new ru.lorrevio.client.v3.ui.settings.email.ConfirmEmailViewModel((unnamed.ConfigStore) profileRepositoryProvider.get(),
+                provideContextProvider.get().getResources(), (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get()))
+        .put(ru.lorrevio.client.v3.ui.settings.selectable.SelectableSettingViewModel.class, (Provider) unnamed.SelectableSettingViewModelFactory.create(
+            () -> fingerprintEnablePromptProvider.get(), () -> sessionSettingsGatewayProvider.get(), () -> accountRepositoryProvider.get(),
+            () -> appScopesProvider.get(),
+            () -> new ru.lorrevio.client.v3.domain.controller.SettingsController(mambaNetworkCallsManagerProvider.get(), userSessionProvider.get()),
+            () -> new unnamed.SettingsFetcher(provideGraphQlApiProvider.get()), () -> vipStatusProvider.get(),
+            () -> provideContextProvider.get().getResources()))
         .put(ru.lorrevio.client.v3.ui.settings.password.ChangePasswordViewModel.class, (Provider) unnamed.ChangePasswordViewModelFactory.create(
             () -> new ru.lorrevio.client.v3.domain.controller.SettingsController(mambaNetworkCallsManagerProvider.get(), userSessionProvider.get()),
             () -> (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get(),

@@ -23,11 +23,13 @@ import ru.lorrevio.client.v3.mvp.encounters.EncountersViewModel
 import ru.lorrevio.client.v3.ui.common.MvpFragment
 import ru.lorrevio.client.v3.ui.common.compose.lazycardstack.swiper.SwipeDirection
 import ru.lorrevio.client.v3.ui.common.compose.utils.composeViewDefault
+import ru.lorrevio.client.v3.ui.filtersencounters.EncountersFiltersFragment
 import ru.lorrevio.client.v3.ui.geo.restrictions.GeoRestrictionsViewModel
 import unnamed.ActivityNavigator
 import unnamed.BaseNavScreen
 import unnamed.EncountersSideEffectHandler
 import unnamed.NativeAdsProvider
+import unnamed.RequestKeys
 
 /**
  * The encounters tab: one card of another user at a time, swiped right to like and left to pass.
@@ -77,6 +79,10 @@ class EncountersFragment : MvpFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The filters screen (opened in the host's frame) tells of a save that changed them: the cards load anew.
+        requireActivity().supportFragmentManager.setFragmentResultListener(RequestKeys.encountersFiltersChanged(), viewLifecycleOwner) { _, _ ->
+            viewModel.refreshAll(EncountersViewModel.LoadParams(forceRefresh = true))
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.sideEffectsFlow.collect { onEffect(it) }
@@ -95,6 +101,8 @@ class EncountersFragment : MvpFragment() {
             EncountersSideEffect.Refresh -> viewModel.refreshAll(EncountersViewModel.LoadParams(forceRefresh = true))
             EncountersSideEffect.Resume -> viewModel.onResume()
             EncountersSideEffect.ResolveGeoRestrictions -> geoRestrictionsViewModel.startResolving()
+            // The toolbar's filters button (and an info card's button) asks for the encounters settings.
+            EncountersSideEffect.Scroll -> viewModel.onSettingsClick()
             // A card swiped left is passed, one swiped right is liked.
             is EncountersSideEffect.ScrollToIndex -> viewModel.onCardClick(action.index)
             is EncountersSideEffect.SelectIndex -> viewModel.onCardSelected(action.index)
@@ -124,6 +132,7 @@ class EncountersFragment : MvpFragment() {
             EncounterEffect.Refresh, EncounterEffect.Reload, EncounterEffect.Retry ->
                 viewModel.refreshAll(EncountersViewModel.LoadParams(forceRefresh = true))
             EncounterEffect.Back, EncounterEffect.Close -> activity?.onBackPressedDispatcher?.onBackPressed()
+            EncounterEffect.OpenSettings -> navigate(EncountersFiltersFragment.EncountersFiltersScreen())
             is EncounterEffect.OpenCommunicationRequestDetails -> CommunicationRequestDialogFragment.newInstance(
                 effect.name, effect.age, effect.pictureUrl, effect.isVerified, effect.isOnline, effect.text
             ).show(childFragmentManager, CommunicationRequestDialogFragment::class.java.simpleName)

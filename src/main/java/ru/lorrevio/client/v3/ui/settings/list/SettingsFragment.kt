@@ -433,9 +433,7 @@ class SettingsFragment : BaseNavigationFragment() {
                 }
 
                 SettingsViewModel.Event.OpenEdna -> {
-                    navigator.openSupport(
-                        fragment = this
-                    )
+                    navigator.openEdnaWidget(this)
                 }
 
                 is SettingsViewModel.Event.OpenPhotoUpload -> {

@@ -31,7 +31,8 @@ import ru.lorrevio.client.v3.ui.common.VMScope
 class SelectableSettingFragment : BaseNavigationFragment() {
 
     private val viewModel: SelectableSettingViewModel by lazy {
-        getViewModel(SelectableSettingViewModel::class.java, VMScope.PARENT_FRAGMENT)
+        // The settings' router shows this screen in the activity's frame, with no parent fragment to share with.
+        getViewModel(SelectableSettingViewModel::class.java, if (parentFragment != null) VMScope.PARENT_FRAGMENT else VMScope.OWN)
     }
 
     @Inject

@@ -34,6 +34,9 @@ class AppPreferences(
     /** The LAN test host (AppSettings.lanTestHost). */
     var lanTestHost by TypedPrefDelegate.stringPref(storage, LAN_TEST_HOST)
 
+    /** The support chat's server (AppSettings.ednaHost). */
+    var ednaHost by TypedPrefDelegate.stringPref(storage, EDNA_HOST)
+
     /** The stored pending count (AppSettings.pendingCount through DelegatingAppSettings). */
     val pendingCount by TypedPrefDelegate.intPref(storage, PENDING_COUNT, 0)
 
@@ -376,6 +379,7 @@ class AppPreferences(
         private const val FINGERPRINT_DIALOG_LAST_VERSION = "FINGERPRINT_DIALOG_LAST_VERSION"
         private const val ENDPOINT_MODE = "ENDPOINT_MODE"
         private const val LAN_TEST_HOST = "LAN_TEST_HOST"
+        private const val EDNA_HOST = "EDNA_HOST"
         private const val PENDING_COUNT = "PENDING_COUNT"
         private const val WWW_VALUE = "WWW_VALUE"
         private const val DEVICE_ID = "DEVICE_ID"

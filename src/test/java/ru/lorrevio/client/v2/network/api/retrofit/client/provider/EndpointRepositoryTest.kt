@@ -23,6 +23,7 @@ class EndpointRepositoryTest {
     private class Settings : AppSettings {
         override var endpointMode = EndpointMode.PRODUCTION
         override var lanTestHost = ""
+        override var ednaHost = ""
         override var deviceId = ""
         override var isPushEnabled = false
         override val crashCount = 3

@@ -1,0 +1,93 @@
+package ru.lorrevio.client
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.lorrevio.client.SignedInThroughServer.waitFor
+import ru.lorrevio.client.v3.ui.splash.SplashAnimationActivity
+
+/**
+ * For the screen tests that go as a user goes: the app from its launcher entry, the activities that taps start, and
+ * taps and typing on the Compose nodes that the screens show (their own click and text actions).
+ */
+object FromTheLauncher {
+
+    /** Shows the activity of intent. */
+    fun open(intent: Intent): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
+    }
+
+    /** The launcher's activity; signed in, it shows the bottom menu. */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val host = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        // A device classed at least average shows the splash animation first; its border broadcast navigates.
+        if (shadowOf(host).nextStartedActivity?.component?.className == SplashAnimationActivity::class.java.name) {
+            LocalBroadcastManager.getInstance(host).sendBroadcast(Intent("SPLASH_ANIMATION_BORDER_ACTION"))
+        }
+        return host
+    }
+
+    /** Signed in, from the launcher: the account tab, then its settings button; answers the menu and the settings. */
+    fun openSettings(): Pair<Activity, Activity> {
+        val menu = launch()
+        tap(menu, "bottomNavigationItem_account")
+        tap(menu, "ic_settings_mw")
+        return menu to started("the settings")
+    }
+
+    /** Waits for the activity that a tap started, and shows it. */
+    fun started(what: String): Activity = open(waitFor(what) { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity })
+
+    private fun views(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
+
+    /** The shown Compose nodes of the activity, merged as a user sees them, laid out anew (the test window draws no frames). */
+    fun nodes(a: Activity): List<SemanticsNode> {
+        runCatching { a.window.decorView.draw(Canvas()) }
+        return views(a.window.decorView).filter { it.isShown }.filterIsInstance<ViewRootForTest>()
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+    }
+
+    fun label(n: SemanticsNode): String = listOfNotNull(
+        n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text },
+        n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "),
+        n.config.getOrNull(SemanticsProperties.EditableText)?.text,
+        n.config.getOrNull(SemanticsProperties.TestTag)
+    ).joinToString(" | ")
+
+    /** Waits until a shown node's label contains part. */
+    fun waitForNode(a: Activity, part: String): SemanticsNode = try {
+        waitFor(part) { nodes(a).firstOrNull { part in label(it) } }
+    } catch (e: AssertionError) {
+        throw AssertionError("no node \"$part\" among ${nodes(a).map { label(it) }.filter { it.isNotEmpty() }}")
+    }
+
+    /** Taps the shown clickable node whose label contains part (the last such, the innermost row), once it shows. */
+    fun tap(a: Activity, part: String) {
+        waitForNode(a, part)
+        waitFor(part) { nodes(a).lastOrNull { SemanticsActions.OnClick in it.config && part in label(it) } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Types text into the shown text field whose label contains part. */
+    fun type(a: Activity, part: String, text: String) {
+        waitFor(part) { nodes(a).firstOrNull { SemanticsActions.SetText in it.config && part in label(it) } }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+}
