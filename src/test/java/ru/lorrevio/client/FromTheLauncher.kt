@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.v3.ui.splash.SplashAnimationActivity
+import unnamed.FeatureToggle2
 
 /**
  * For the screen tests that go as a user goes: the app from its launcher entry, the activities that taps start, and
@@ -36,6 +37,8 @@ object FromTheLauncher {
     /** The launcher's activity; signed in, it shows the bottom menu. */
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()
+        // A process start: the splash runs its initialization phases again (an earlier test's start marked them done).
+        FeatureToggle2.enabled = false
         val host = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         // A device classed at least average shows the splash animation first; its border broadcast navigates.
         if (shadowOf(host).nextStartedActivity?.component?.className == SplashAnimationActivity::class.java.name) {

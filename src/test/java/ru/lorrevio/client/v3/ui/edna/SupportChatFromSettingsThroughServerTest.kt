@@ -78,9 +78,13 @@ class SupportChatFromSettingsThroughServerTest {
     fun supportOpensTheSupportChatAndATypedMessageReachesTheChatServer() {
         GcmManager.instance = null
         startChatServer()
-        val component = signIn(server)
         server.state.tx { server.state.features += Feature.EDNA.id.toInt() }
+        val component = signIn(server)
         component.appSettingsProvider.get().ednaHost = "127.0.0.1:${chatServer.port}"
+        // The server's features as an earlier start of the app loaded them (the launcher's start loads none here: its
+        // splash runs the application's initialization controller, whose start phases hold no commands).
+        component.systemSettingsControllerProvider.get().fetchApiFeatures(null, true)
+        waitFor("the server's features") { component.appSettingsGatewayProvider.get().featureList.features?.takeIf { it.isNotEmpty() } }
         val me = server.state.findByLogin("anna@example.org")!!
 
         val (_, settings) = FromTheLauncher.openSettings()
@@ -90,10 +94,11 @@ class SupportChatFromSettingsThroughServerTest {
             host.supportFragmentManager.fragments.firstOrNull { it is EdnaFragment }
                 ?.childFragmentManager?.fragments?.firstOrNull { it is ChatFragment && it.view != null }
         }
-        chat.requireView().findViewById<EditText>(edna.chatcenter.ui.R.id.inputEditView).setText("Hello, support")
-        waitFor("the send button") { chat.requireView().findViewById<Button>(edna.chatcenter.ui.R.id.sendMessage).takeIf { it.isEnabled } }.performClick()
+        chat.requireView().findViewById<EditText>(edna.chatcenter.ui.R.id.inputEditView)!!.setText("Hello, support")
+        waitFor("the send button") { chat.requireView().findViewById<Button>(edna.chatcenter.ui.R.id.sendMessage)!!.takeIf { it.isEnabled } }.performClick()
 
-        val sent = waitFor("the message on the chat server") { frames.firstOrNull { "Hello, support" in it } }
+        // Typing is told to the server as it goes; the sent message is a frame of its own.
+        val sent = waitFor("the message on the chat server") { frames.firstOrNull { "Hello, support" in it && "\"typing\"" !in it } }
         assertTrue(sent, "\"clientId\":\"${me.id}\"" in sent)
     }
 }

@@ -1,12 +1,17 @@
 package ru.lorrevio.client.v3.ui.encounters
 
+import android.Manifest
+import android.location.LocationManager
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonPrimitive
 import java.time.LocalDate
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.lorrevio.backend.Account
 import ru.lorrevio.backend.BackendServer
@@ -17,6 +22,8 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.gcm.GcmManager
+import ru.lorrevio.client.v3.ui.encounters.adapter.item.PhotoCardItem
+import ru.lorrevio.client.v3.ui.main.BottomMenuFragment
 
 /**
  * The encounters tab's filters button, from the launcher: it opens the encounters settings (the filters screen,
@@ -51,13 +58,23 @@ class EncountersFiltersFromTheTabThroughServerTest {
         val me = server.state.findByLogin("anna@example.org")!!
         server.state.tx { me.encountersFilters = EncountersFilters("", false, "M", 18, 80, null, null) }
 
-        val menu = FromTheLauncher.launch()
+        // The device's location is on and the app may read it (else the tab asks for it in place of the cards).
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        val menu = FromTheLauncher.launch() as FragmentActivity
         FromTheLauncher.tap(menu, "bottomNavigationItem_encounters")
-        FromTheLauncher.waitForNode(menu, "Boris")
+        // The names on the tab's cards (the top card draws its user's photo, with no text to read).
+        fun names(): Set<String>? {
+            val tab = menu.supportFragmentManager.fragments.filterIsInstance<BottomMenuFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<EncountersFragment>()?.firstOrNull() ?: return null
+            return EncountersFragment.getEncountersViewModelOf(tab).viewState.value.asData()?.cards
+                ?.filterIsInstance<PhotoCardItem>()?.map { it.profileItem.name }?.toSet()?.takeIf { it.isNotEmpty() }
+        }
+        assertEquals(setOf("Boris"), waitFor("Boris's card") { names() })
         FromTheLauncher.tap(menu, "encounters_filters_button")
         FromTheLauncher.tap(menu, app.getString(R.string.anti_gay_gender_female_look_for))
         FromTheLauncher.tap(menu, app.getString(R.string.action_save))
         waitFor("the kept gender") { server.state.tx { me.encountersFilters?.lookFor }?.takeIf { it == "F" } }
-        FromTheLauncher.waitForNode(menu, "Vera")
+        assertEquals(setOf("Vera"), waitFor("Vera's card") { names()?.takeIf { "Boris" !in it } })
     }
 }
