@@ -12,12 +12,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.fragment.app.FragmentActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.lorrevio.client.SignedInThroughServer.waitFor
-import ru.lorrevio.client.v3.ui.splash.SplashAnimationActivity
+import ru.lorrevio.client.v2.view.menu.BottomMenuItem
+import ru.lorrevio.client.v3.ui.account.AccountFragment
 import unnamed.FeatureToggle2
 
 /**
@@ -34,23 +35,16 @@ object FromTheLauncher {
         return Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
     }
 
-    /** The launcher's activity; signed in, it shows the bottom menu. */
-    fun launch(): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        // A process start: the splash runs its initialization phases again (an earlier test's start marked them done).
+    /** The launch from the launcher, as a process start: the splash runs its initialization phases again (an earlier test's start marked them done). */
+    fun launch(): FragmentActivity {
         FeatureToggle2.enabled = false
-        val host = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        // A device classed at least average shows the splash animation first; its border broadcast navigates.
-        if (shadowOf(host).nextStartedActivity?.component?.className == SplashAnimationActivity::class.java.name) {
-            LocalBroadcastManager.getInstance(host).sendBroadcast(Intent("SPLASH_ANIMATION_BORDER_ACTION"))
-        }
-        return host
+        return SignedInThroughServer.launchFromLauncher().also { SignedInThroughServer.bottomMenu(it) }
     }
 
     /** Signed in, from the launcher: the account tab, then its settings button; answers the menu and the settings. */
     fun openSettings(): Pair<Activity, Activity> {
         val menu = launch()
-        tap(menu, "bottomNavigationItem_account")
+        SignedInThroughServer.openTab(menu, BottomMenuItem.ACCOUNT, AccountFragment::class.java)
         tap(menu, "ic_settings_mw")
         return menu to started("the settings")
     }

@@ -2,7 +2,6 @@ package ru.lorrevio.client.v3.ui.encounters
 
 import android.Manifest
 import android.location.LocationManager
-import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonPrimitive
 import java.time.LocalDate
@@ -19,11 +18,12 @@ import ru.lorrevio.backend.EncountersFilters
 import ru.lorrevio.backend.StoredPhoto
 import ru.lorrevio.client.FromTheLauncher
 import ru.lorrevio.client.R
+import ru.lorrevio.client.SignedInThroughServer.openTab
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.gcm.GcmManager
 import ru.lorrevio.client.v3.ui.encounters.adapter.item.PhotoCardItem
-import ru.lorrevio.client.v3.ui.main.BottomMenuFragment
+import ru.lorrevio.client.v2.view.menu.BottomMenuItem
 
 /**
  * The encounters tab's filters button, from the launcher: it opens the encounters settings (the filters screen,
@@ -61,15 +61,11 @@ class EncountersFiltersFromTheTabThroughServerTest {
         // The device's location is on and the app may read it (else the tab asks for it in place of the cards).
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        val menu = FromTheLauncher.launch() as FragmentActivity
-        FromTheLauncher.tap(menu, "bottomNavigationItem_encounters")
+        val menu = FromTheLauncher.launch()
+        val tab = openTab(menu, BottomMenuItem.ENCOUNTERS, EncountersFragment::class.java)
         // The names on the tab's cards (the top card draws its user's photo, with no text to read).
-        fun names(): Set<String>? {
-            val tab = menu.supportFragmentManager.fragments.filterIsInstance<BottomMenuFragment>().firstOrNull()
-                ?.childFragmentManager?.fragments?.filterIsInstance<EncountersFragment>()?.firstOrNull() ?: return null
-            return EncountersFragment.getEncountersViewModelOf(tab).viewState.value.asData()?.cards
-                ?.filterIsInstance<PhotoCardItem>()?.map { it.profileItem.name }?.toSet()?.takeIf { it.isNotEmpty() }
-        }
+        fun names(): Set<String>? = EncountersFragment.getEncountersViewModelOf(tab).viewState.value.asData()?.cards
+            ?.filterIsInstance<PhotoCardItem>()?.map { it.profileItem.name }?.toSet()?.takeIf { it.isNotEmpty() }
         assertEquals(setOf("Boris"), waitFor("Boris's card") { names() })
         FromTheLauncher.tap(menu, "encounters_filters_button")
         FromTheLauncher.tap(menu, app.getString(R.string.anti_gay_gender_female_look_for))
