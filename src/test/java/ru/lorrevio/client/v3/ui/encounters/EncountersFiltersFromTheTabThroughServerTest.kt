@@ -1,0 +1,76 @@
+package ru.lorrevio.client.v3.ui.encounters
+
+import android.Manifest
+import android.location.LocationManager
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonPrimitive
+import java.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.lorrevio.backend.Account
+import ru.lorrevio.backend.BackendServer
+import ru.lorrevio.backend.EncountersFilters
+import ru.lorrevio.backend.StoredPhoto
+import ru.lorrevio.client.FromTheLauncher
+import ru.lorrevio.client.R
+import ru.lorrevio.client.SignedInThroughServer.openTab
+import ru.lorrevio.client.SignedInThroughServer.signIn
+import ru.lorrevio.client.SignedInThroughServer.waitFor
+import ru.lorrevio.client.gcm.GcmManager
+import ru.lorrevio.client.v3.ui.encounters.adapter.item.PhotoCardItem
+import ru.lorrevio.client.v2.view.menu.BottomMenuItem
+
+/**
+ * The encounters tab's filters button, from the launcher: it opens the encounters settings (the filters screen,
+ * NavigationUri.EncountersFilter; before, the button did nothing) with the looked-for gender that the stand-in keeps;
+ * a changed gender is saved there, and the tab's cards then show the other gender.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2400dp")
+class EncountersFiltersFromTheTabThroughServerTest {
+
+    private val server = BackendServer()
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Another user with a photo and a height (the encounters ask for 100-250 cm). */
+    private fun withPhoto(login: String, name: String, gender: String): Account {
+        val state = server.state
+        val a = state.createAccount(login, "secret34", name, gender, LocalDate.of(1990, 1, 2))
+        state.tx { a.dating["height"] = JsonPrimitive("180") }
+        state.tx { StoredPhoto(state.nextId(), a.id, state.defaultAlbum(a.id).id, ByteArray(1), "image/jpeg").also { state.photos[it.id] = it } }
+        return a
+    }
+
+    @Test
+    fun aChangedGenderIsKeptAndTheCardsFollowIt() {
+        GcmManager.instance = null
+        signIn(server)
+        withPhoto("boris@example.org", "Boris", "M")
+        withPhoto("vera@example.org", "Vera", "F")
+        val me = server.state.findByLogin("anna@example.org")!!
+        server.state.tx { me.encountersFilters = EncountersFilters("", false, "M", 18, 80, null, null) }
+
+        // The device's location is on and the app may read it (else the tab asks for it in place of the cards).
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        val menu = FromTheLauncher.launch()
+        val tab = openTab(menu, BottomMenuItem.ENCOUNTERS, EncountersFragment::class.java)
+        // The names on the tab's cards (the top card draws its user's photo, with no text to read).
+        fun names(): Set<String>? = EncountersFragment.getEncountersViewModelOf(tab).viewState.value.asData()?.cards
+            ?.filterIsInstance<PhotoCardItem>()?.map { it.profileItem.name }?.toSet()?.takeIf { it.isNotEmpty() }
+        assertEquals(setOf("Boris"), waitFor("Boris's card") { names() })
+        FromTheLauncher.tap(menu, "encounters_filters_button")
+        FromTheLauncher.tap(menu, app.getString(R.string.anti_gay_gender_female_look_for))
+        FromTheLauncher.tap(menu, app.getString(R.string.action_save))
+        waitFor("the kept gender") { server.state.tx { me.encountersFilters?.lookFor }?.takeIf { it == "F" } }
+        assertEquals(setOf("Vera"), waitFor("Vera's card") { names()?.takeIf { "Boris" !in it } })
+    }
+}
