@@ -1,7 +1,7 @@
 // Stand-in for AppsFlyer's licence-verification add-on (a separate library that this build doesn't
 // have and the registry doesn't serve): the AppsFlyer SDK's listener class implements its
-// resultListener, and the JVM (unlike Android) loads that interface when the SDK starts. As without
-// the add-on on Android, checkLicense fails, and the SDK (which catches it) runs without the check.
+// resultListener, and the JVM (unlike Android) loads that interface when the SDK starts. A licence
+// check here always refuses: checkLicense answers the caller's listener with a failure.
 package com.appsflyer.lvl;
 
 import android.content.Context;
@@ -15,6 +15,6 @@ public class AppsFlyerLVL {
     }
 
     public static void checkLicense(long nonce, Context context, resultListener listener) {
-        throw new UnsupportedOperationException("AppsFlyer licence verification is not available");
+        listener.onLvlFailure(new UnsupportedOperationException("AppsFlyer licence verification is not available"));
     }
 }

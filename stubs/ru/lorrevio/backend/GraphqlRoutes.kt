@@ -10,11 +10,11 @@
 // encounters filters), EncountersFilters / SaveEncountersFilters (those filters, kept per
 // account), AccountCountersQuery (the account's balance, VIP, unread messages and its new and
 // total visits, likes and favourites), ChatSettings and VipDailyMaxContacts (the messenger's
-// settings kept in the state), ProfileQuery (a user's card), MyGiftsQuery (the gifts the account received,
+// settings kept in the state), ProfileQuery (a user's card; another account's query counts as a visit), MyGiftsQuery (the gifts the account received,
 // GiftsRoutes' StoredGift, newest first; no VIP presents, no gift image formats), PhotoViewer (a user's photos and
 // their likes), GetSearchWaves (the kept search waves), GetSearchFilters / SaveSearchFilters (the search filters that
-// SearchRoutes keeps), AccountQuery (the account screen's own profile: name, age, city, balance, VIP, about me and job;
-// no photos, gifts, interests or travels are listed there, no glossary), AccountPhotos and MyTravelQuery (those
+// SearchRoutes keeps), AccountQuery (the account screen's own profile: popularity rank, name, age, city, balance, VIP,
+// verification, gifts, photos, interests, about me, job and search options; no travels, no glossary), AccountPhotos and MyTravelQuery (those
 // photos and travels of AccountQuery's answer). Any other operation gets a GraphQL error.
 package ru.lorrevio.backend
 
@@ -124,7 +124,7 @@ object GraphqlRoutes : Routes {
                         add("messenger", JsonObject().apply { addProperty("__typename", "Messenger"); add("limits", limits) })
                     })
                 }
-                "ProfileQuery" -> profileCard(call, vars)
+                "ProfileQuery" -> profileCard(call, vars, visit = true)
                 // The call screens' opponent (name, age, photo, verification, incognito, favourite by them): the card's user.
                 "OpponentProfileQuery" -> profileCard(call, vars)
                 "MyGiftsQuery" -> myGifts(call, vars)
@@ -222,7 +222,7 @@ object GraphqlRoutes : Routes {
             addProperty("incognito", false)
             add("online", JsonObject().apply { addProperty("status", System.currentTimeMillis() - u.lastSeen < 5 * 60 * 1000L) })
             add("vip", JsonObject().apply { addProperty("active", u.vip) })
-            add("verification", JsonObject().apply { addProperty("verifiedPhotos", false) })
+            add("verification", JsonObject().apply { addProperty("verifiedPhotos", u.real) })
             add("photos", JsonObject().apply {
                 add("default", main?.let { p ->
                     JsonObject().apply {
@@ -267,32 +267,42 @@ object GraphqlRoutes : Routes {
             add("photos", obj("photos", obj("nodes", nodes)))
             addProperty("id", u.id.toString()); addProperty("name", u.name); addProperty("age", u.age())
             add("vip", JsonObject().apply { addProperty("active", u.vip) }); addProperty("gender", u.gender)
-            add("verification", JsonObject().apply { addProperty("verifiedPhotos", false); addProperty("verifiedAccount", false) })
+            add("verification", verification(u))
             addProperty("incognito", u.incognito); add("relations", obj("contact", JsonNull.INSTANCE))
         })
     }
 
-    /** ProfileQuery: the user's card (name, age, about, main photo, contact); no glossary, teamo or promo services. */
-    private fun profileCard(call: Call, vars: JsonObject): JsonObject {
+    /**
+     * ProfileQuery: the user's card (name, age, city, verification, about, search options, photos, interests, contact);
+     * no glossary, teamo or promo services. Another account's query is a view of the profile: a visit (EventsRoutes.visit).
+     */
+    private fun profileCard(call: Call, vars: JsonObject, visit: Boolean = false): JsonObject {
         val me = call.requireAccount()
         val u = vars.get("userId")?.asString?.toLongOrNull()?.let { id -> call.state.tx { call.state.accounts[id] } }
+        if (visit && u != null) EventsRoutes.visit(call, me, u)
         val user = u?.let {
             profile(call, me, it).apply {
                 add("isBirthdayToday", JsonNull.INSTANCE)
-                add("location", JsonObject().apply { addProperty("id", "0"); addProperty("name", ""); add("region", obj("name", JsonPrimitive(""))) })
-                add("verification", JsonObject().apply { addProperty("verifiedPhotos", false); addProperty("verifiedAccount", false) })
+                val (key, city, region) = place(it)
+                add("location", JsonObject().apply { addProperty("id", key); addProperty("name", city); add("region", obj("name", JsonPrimitive(region))) })
+                add("verification", verification(it))
                 add("dating", JsonObject().apply {
                     addProperty("aboutMe", it.aboutMe ?: "")
                     // The genders of the user's search filter (M, F or MF), one at least, as the card's text reads them.
                     add("lookFor", JsonArray().apply { SearchRoutes.options(it).getValue("lookFor").forEach { g -> add(g.toString()) } })
-                    add("lookForAge", JsonObject().apply { addProperty("from", 18); addProperty("to", 80) })
+                    add("lookForAge", lookForAge(it))
                 })
+                val all = call.state.photosOf(it.id)
                 getAsJsonObject("photos").apply {
                     get("default").takeIf { d -> d.isJsonObject }?.asJsonObject?.apply {
                         addProperty("verified", false); addProperty("width", 0); addProperty("height", 0); addProperty("voteable", false)
                     }
-                    addProperty("photosCount", if (get("default").isJsonObject) 1 else 0)
-                    add("photos", obj("nodes", JsonArray()))
+                    addProperty("photosCount", all.size)
+                    add("photos", obj("nodes", JsonArray().apply {
+                        all.take(6).forEach { p -> add(photoFragment(call, p).apply {
+                            add("relativeFaceCenter", JsonNull.INSTANCE); addProperty("verified", false); addProperty("width", 0); addProperty("height", 0)
+                        }) }
+                    }))
                 }
                 add("travelAtlas", obj("visitedCountries", obj("visitedCountries", obj("nodes", JsonArray()))))
                 getAsJsonObject("online").addProperty("description", "")
@@ -311,7 +321,7 @@ object GraphqlRoutes : Routes {
                     } ?: JsonNull.INSTANCE)
                 }
                 add("teamo", JsonNull.INSTANCE)
-                add("interests", JsonObject().apply { add("interests", obj("nodes", JsonArray())); addProperty("interestsCount", 0) })
+                add("interests", interests(call, me, it, 10))
                 add("zodiacSign", JsonNull.INSTANCE)
                 addProperty("compatibility", ProfileRoutes.compatibility(me, it))
                 // As the contacts list answers it: a user not blocked yet can be.
@@ -471,9 +481,14 @@ object GraphqlRoutes : Routes {
                             addProperty("gender", a.gender)
                             addProperty("name", a.name)
                             add("online", JsonObject().apply { addProperty("status", System.currentTimeMillis() - a.lastSeen < 5 * 60 * 1000L) })
-                            add("verification", JsonObject().apply { addProperty("verifiedPhotos", false) })
+                            add("verification", JsonObject().apply { addProperty("verifiedPhotos", a.real) })
                             addProperty("age", a.age())
-                            add("location", JsonNull.INSTANCE)
+                            add("location", a.location?.let { key ->
+                                JsonObject().apply {
+                                    addProperty("name", place(a).second); add("region", obj("name", JsonPrimitive(place(a).third)))
+                                    add("country", obj("name", JsonPrimitive(GeoRoutes.find(key.substringBefore('_'))?.name.orEmpty())))
+                                }
+                            } ?: JsonNull.INSTANCE)
                             add("photos", JsonObject().apply {
                                 add("default", call.state.mainPhoto(a)?.let { p ->
                                     JsonObject().apply { add("urls", JsonObject().apply { addProperty("squareSmall", Shapes.photoUrl(call, p, "squareSmall")) }) }
@@ -516,7 +531,7 @@ object GraphqlRoutes : Routes {
             addProperty("gender", a.gender)
             addProperty("name", a.name)
             add("online", JsonObject().apply { addProperty("status", System.currentTimeMillis() - a.lastSeen < 5 * 60 * 1000L) })
-            add("verification", JsonObject().apply { addProperty("verifiedPhotos", false) })
+            add("verification", JsonObject().apply { addProperty("verifiedPhotos", a.real) })
             addProperty("age", a.age())
             add("relations", JsonObject())
         })
@@ -610,10 +625,7 @@ object GraphqlRoutes : Routes {
                     add("photos", JsonObject().apply {
                         main?.let { p -> add("default", obj("urls", JsonObject().apply { addProperty("square", Shapes.photoUrl(call, p, "square")) })) }
                     })
-                    add("verification", JsonObject().apply {
-                        addProperty("verifiedAccount", false)
-                        addProperty("verifiedPhotos", false)
-                    })
+                    add("verification", verification(r.other))
                     addProperty("deleted", r.other.deleted)
                     addProperty("isPossibleIgnore", !r.c.blocked)
                     addProperty("banned", false)
@@ -676,26 +688,59 @@ object GraphqlRoutes : Routes {
     /** AccountQuery: the account's own profile as the account screen reads it. */
     private fun account(call: Call): JsonObject {
         val me = call.requireAccount()
-        val city = me.location?.let { GeoRoutes.find(it)?.name } ?: ""
+        val city = place(me).second
         val none = { k: String -> JsonObject().apply { add(k, obj("nodes", JsonArray())); addProperty("${k}Count", 0) } }
+        val gifts = call.state.tx { call.state.gifts.filter { it.toId == me.id && !it.removed }.sortedByDescending { it.at } }
+        val photos = call.state.photosOf(me.id)
+        val main = call.state.mainPhoto(me)
+        val interests = call.state.tx { me.interestIds.mapNotNull { id -> call.state.interests[id]?.let { t -> id to t } } }
+        fun myPhoto(p: StoredPhoto) = photoFragment(call, p).apply {
+            addProperty("__typename", "MyPhoto"); add("relativeFaceCenter", JsonNull.INSTANCE); addProperty("verified", false)
+            add("moderation", obj("status", JsonPrimitive(if (p.moderating) "PENDING" else "APPROVED")))
+        }
         val my = JsonObject().apply {
-            add("hitList", obj("popularity", obj("rank", JsonPrimitive("LOW"))))
+            add("hitList", obj("popularity", obj("rank", JsonPrimitive(PopularityRoutes.status(call.state, me.id).uppercase()))))
             add("profile", JsonObject().apply {
                 addProperty("name", me.name); addProperty("age", me.age())
                 add("location", JsonObject().apply { addProperty("name", city); add("city", obj("name", JsonPrimitive(city))) })
             })
             addProperty("balance", me.balance)
             add("vipInfo", JsonObject().apply { addProperty("active", me.vip); add("presentVip", JsonNull.INSTANCE); add("subscriptionWithRenewingIssue", JsonNull.INSTANCE) })
-            add("verification", JsonObject().apply { addProperty("accountVerified", false); addProperty("photosVerified", false); addProperty("photoVerificationRequestStatus", "NONE") })
+            add("verification", JsonObject().apply {
+                addProperty("accountVerified", me.verifiedPhone != null); addProperty("photosVerified", me.real); addProperty("photoVerificationRequestStatus", "NONE")
+            })
             add("moderation", JsonObject().apply { addProperty("aboutMeRejected", false); add("employer", JsonNull.INSTANCE); add("jobTitle", JsonNull.INSTANCE) })
             add("travelAtlas", JsonObject().apply { addProperty("__typename", "MyTravelAtlas"); add("visitedCountries", none("visitedCountries")) })
-            add("gifts", none("gifts"))
-            add("photos", none("photos").apply { addProperty("__typename", "MyPhotos"); add("default", JsonNull.INSTANCE) })
-            add("interests", none("interests"))
+            add("gifts", JsonObject().apply {
+                add("gifts", obj("nodes", JsonArray().apply {
+                    gifts.take(1).forEach { g ->
+                        add(JsonObject().apply {
+                            addProperty("__typename", "MyGift")
+                            add("image", JsonObject().apply { addProperty("name", g.type.toString()); add("formats", JsonArray()) })
+                        })
+                    }
+                }))
+                addProperty("giftsCount", gifts.size)
+            })
+            add("photos", JsonObject().apply {
+                addProperty("__typename", "MyPhotos")
+                add("default", main?.let { myPhoto(it) } ?: JsonNull.INSTANCE)
+                add("photos", obj("nodes", JsonArray().apply { photos.filter { it.id != main?.id }.take(2).forEach { add(myPhoto(it)) } }))
+                addProperty("photosCount", photos.size)
+            })
+            add("interests", JsonObject().apply {
+                add("interests", obj("nodes", JsonArray().apply {
+                    interests.take(30).forEach { (id, text) ->
+                        add(JsonObject().apply { addProperty("__typename", "MyInterest"); addProperty("interestId", id); addProperty("text", text) })
+                    }
+                }))
+                addProperty("interestsCount", interests.size)
+            })
             add("dating", JsonObject().apply {
                 addProperty("aboutMe", me.aboutMe ?: "")
                 listOf("employer", "jobTitle").forEach { k -> add(k, me.dating[k]?.deepCopy() ?: JsonNull.INSTANCE) }
-                add("lookFor", JsonArray()); add("lookForAge", JsonObject().apply { addProperty("from", 18); addProperty("to", 80) })
+                add("lookFor", JsonArray().apply { SearchRoutes.options(me).getValue("lookFor").forEach { g -> add(g.toString()) } })
+                add("lookForAge", lookForAge(me))
                 addProperty("lookForAgeRangeMaxLength", 62)
             })
             add("completenessPercentage", JsonNull.INSTANCE)
@@ -755,24 +800,15 @@ object GraphqlRoutes : Routes {
                         addProperty("name", o["location"].orEmpty())
                         add("region", JsonObject().apply { addProperty("name", "") })
                     })
-                    add("verification", JsonObject().apply {
-                        addProperty("verifiedPhotos", false)
-                        addProperty("verifiedAccount", false)
-                    })
+                    add("verification", verification(u))
                     add("online", JsonObject().apply { addProperty("status", System.currentTimeMillis() - u.lastSeen < 5 * 60 * 1000L) })
                     add("vip", JsonObject().apply { addProperty("active", u.vip) })
-                    add("interests", JsonObject().apply {
-                        add("interests", obj("nodes", JsonArray()))
-                        addProperty("interestsCount", 0)
-                    })
+                    add("interests", interests(call, me, u, 30))
                     add("dating", JsonObject().apply {
                         addProperty("aboutMe", u.aboutMe.orEmpty())
                         // h64a: whom the owner looks for (the card's looking-for text reads the first of them).
                         add("lookFor", JsonArray().apply { o.getValue("lookFor").forEach { g -> add(g.toString()) } })
-                        add("lookForAge", JsonObject().apply {
-                            addProperty("from", o["ageFrom"]?.toIntOrNull() ?: SearchRoutes.MIN_AGE)
-                            addProperty("to", o["ageTo"]?.toIntOrNull() ?: SearchRoutes.MAX_AGE)
-                        })
+                        add("lookForAge", lookForAge(u))
                         u.dating["height"]?.takeIf { it.isJsonPrimitive }?.let { add("height", it) }
                         u.dating["weight"]?.takeIf { it.isJsonPrimitive }?.let { add("weight", it) }
                     })
@@ -908,6 +944,38 @@ object GraphqlRoutes : Routes {
         }
     }
 
+    /** The account's place (GeoRoutes): its key, city and region names; "0" and empty names while it has none. */
+    private fun place(a: Account): Triple<String, String, String> {
+        val key = a.location ?: return Triple("0", "", "")
+        return Triple(key, GeoRoutes.find(key)?.name.orEmpty(), GeoRoutes.find(key.split('_').take(2).joinToString("_"))?.name.orEmpty())
+    }
+
+    /** Photos verified: the account's real status; the account verified: its phone number passed the verification. */
+    private fun verification(a: Account) = JsonObject().apply {
+        addProperty("verifiedPhotos", a.real); addProperty("verifiedAccount", a.verifiedPhone != null)
+    }
+
+    /** A user's interests as another account sees them: a page of them (and whether that account has each too) and their count. */
+    private fun interests(call: Call, me: Account, u: Account, limit: Int): JsonObject {
+        val (all, mine) = call.state.tx { u.interestIds.mapNotNull { id -> call.state.interests[id]?.let { id to it } } to me.interestIds.toSet() }
+        return JsonObject().apply {
+            add("interests", obj("nodes", JsonArray().apply {
+                all.take(limit).forEach { (id, text) ->
+                    add(JsonObject().apply { addProperty("interestId", id); addProperty("text", text); addProperty("matchMy", id in mine) })
+                }
+            }))
+            addProperty("interestsCount", all.size)
+        }
+    }
+
+    /** The ages that the account's search options look for. */
+    private fun lookForAge(a: Account) = SearchRoutes.options(a).let { o ->
+        JsonObject().apply {
+            addProperty("from", o["ageFrom"]?.toIntOrNull() ?: SearchRoutes.MIN_AGE)
+            addProperty("to", o["ageTo"]?.toIntOrNull() ?: SearchRoutes.MAX_AGE)
+        }
+    }
+
     /** The Photo fragment: id, urls { huge xHuge square squareLarge }. */
     private fun photoFragment(call: Call, p: StoredPhoto): JsonObject = JsonObject().apply {
         addProperty("__typename", "Photo")
@@ -956,7 +1024,7 @@ object GraphqlRoutes : Routes {
                             add("city", JsonObject().apply { addProperty("id", "0"); addProperty("name", SearchRoutes.options(u)["location"].orEmpty()) })
                         })
                         add("online", JsonObject().apply { addProperty("status", System.currentTimeMillis() - u.lastSeen < 5 * 60 * 1000L) })
-                        add("verification", JsonObject().apply { addProperty("verifiedPhotos", false) })
+                        add("verification", JsonObject().apply { addProperty("verifiedPhotos", u.real) })
                     }
                 } ?: JsonNull.INSTANCE)
                 addProperty("senderHidden", g.anonymous)

@@ -10,28 +10,32 @@ object PopularityRoutes : Routes {
 
     private const val DAY_MS = 24 * 60 * 60 * 1000L
 
+    /** The account's counts since a time, by source. */
+    private fun stat(state: BackendState, accountId: Long, since: Long): JsonObject = state.tx {
+        JsonObject().apply {
+            listOf("search", "photoline", "videostream", "messenger", "direct", "favorites").forEach { addProperty(it, 0) }
+            addProperty("hitlist", state.visits.count { it.visitedId == accountId && it.at >= since })
+            addProperty("photolike", state.votes.count { it.toId == accountId && it.liked && it.at >= since })
+            addProperty("gifts", state.gifts.count { it.toId == accountId && !it.removed && it.at >= since })
+        }
+    }
+
+    /** The account's popularity (also GraphQL's popularity rank): its hits of the last week, low under 10, high from 50. */
+    fun status(state: BackendState, accountId: Long): String {
+        val hits = stat(state, accountId, System.currentTimeMillis() - 7 * DAY_MS).entrySet().sumOf { it.value.asInt }
+        return if (hits >= 50) "high" else if (hits >= 10) "medium" else "low"
+    }
+
     override fun register(router: Router) {
         router.get(Api.V6, "popularity/details/") { call ->
             val me = call.requireAccount()
             val now = System.currentTimeMillis()
-            call.state.tx {
-                val stat = { since: Long ->
-                    JsonObject().apply {
-                        listOf("search", "photoline", "videostream", "messenger", "direct", "favorites").forEach { addProperty(it, 0) }
-                        addProperty("hitlist", call.state.visits.count { it.visitedId == me.id && it.at >= since })
-                        addProperty("photolike", call.state.votes.count { it.toId == me.id && it.liked && it.at >= since })
-                        addProperty("gifts", call.state.gifts.count { it.toId == me.id && !it.removed && it.at >= since })
-                    }
-                }
-                val weekly = stat(now - 7 * DAY_MS)
-                val hits = weekly.entrySet().sumOf { it.value.asInt }
-                Reply.json(JsonObject().apply {
-                    addProperty("userId", me.id)
-                    addProperty("status", if (hits >= 50) "high" else if (hits >= 10) "medium" else "low")
-                    add("dailyStat", stat(now - DAY_MS))
-                    add("weeklyStat", weekly)
-                })
-            }
+            Reply.json(JsonObject().apply {
+                addProperty("userId", me.id)
+                addProperty("status", status(call.state, me.id))
+                add("dailyStat", stat(call.state, me.id, now - DAY_MS))
+                add("weeklyStat", stat(call.state, me.id, now - 7 * DAY_MS))
+            })
         }
     }
 }

@@ -97,22 +97,27 @@ object SettingsRoutes : Routes {
         // account's own; setting one is a VIP feature, a reset clears the account's theme.
         router.get(Api.V6, "settings/theme/") { call ->
             val a = call.requireAccount()
+            val (vip, themeId) = call.state.tx { a.vip to a.themeId }
             Reply.json(JsonObject().apply {
                 add("themes", JsonObject().apply { add("themes", com.google.gson.JsonArray()) })
                 add("accountTheme", JsonObject().apply {
-                    addProperty("themeSettingAvailable", a.vip)
-                    addProperty("selectedThemeId", a.themeId)
+                    addProperty("themeSettingAvailable", vip)
+                    addProperty("selectedThemeId", themeId)
                 })
             })
         }
         router.put(Api.V6, "settings/theme/{themeId}/") { call ->
             val a = call.requireAccount()
-            if (!a.vip) throw ApiException(ErrorKind.PAYMENT_REQUIRED, "VIP is not paid")
-            a.themeId = call.pathLong("themeId").toInt()
+            val themeId = call.pathLong("themeId").toInt()
+            call.state.tx {
+                if (!a.vip) throw ApiException(ErrorKind.PAYMENT_REQUIRED, "VIP is not paid")
+                a.themeId = themeId
+            }
             Reply.ok()
         }
         router.delete(Api.V6, "settings/theme/") { call ->
-            call.requireAccount().themeId = null
+            val a = call.requireAccount()
+            call.state.tx { a.themeId = null }
             Reply.ok()
         }
         for (path in listOf("settings/vip/hideOrRevealLastAccessTime/", "settings/vip/hideOrRevealAge/", "settings/vip/switchInvisibleMode/")) {

@@ -34,6 +34,7 @@ class SearchFiltersRepositoryImpl @Inject constructor(
     private val valuesMapper: SearchFiltersValuesQlMapper,
     private val formMapper: SearchFiltersFormQlMapper,
     private val results: Lazy<SearchResultRepository>,
+    private val filterChange: ru.lorrevio.client.core_module.search.SearchRepository,
 ) : SearchRepository {
 
     /** Read and cleared by the search screen. */
@@ -120,6 +121,8 @@ class SearchFiltersRepositoryImpl @Inject constructor(
     private fun markChanged() {
         invalidated.set(true)
         searchChanged.set(true)
+        // The v2 search page reads its own change flag when it starts again.
+        filterChange.setSearchFilterChangeFlag()
     }
 
     private fun SearchResultRepository.SearchData.toSearchData() = SearchRepository.SearchData(

@@ -4066,7 +4066,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 new ru.lorrevio.client.v2.network.api.apollo.response.adapter.search.SearchFiltersValuesQlMapper(),
                 new ru.lorrevio.client.v2.network.api.apollo.response.adapter.search.SearchFiltersFormQlMapper(
                     new ru.lorrevio.client.v2.network.api.apollo.response.adapter.search.SearchFiltersValuesQlMapper()),
-                DoubleCheck.lazy(searchResultRepositoryProvider));
+                DoubleCheck.lazy(searchResultRepositoryProvider), searchRepositoryImplProvider.get());
           }
         });
         searchResultRepositoryProvider = DoubleCheck.provider(new Provider<unnamed.SearchResultRepository>() {

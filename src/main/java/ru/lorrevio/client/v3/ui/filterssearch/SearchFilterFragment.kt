@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import javax.inject.Inject
+import ru.lorrevio.client.R
 import ru.lorrevio.client.android.notifications.NavigationUri
 import ru.lorrevio.client.model.api.graphql.vip.VipPermissionType
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource
@@ -155,6 +156,10 @@ class SearchFilterFragment : BaseNavigationFragment() {
 
             SearchFilterViewModel.SideEffect.NetworkError -> {
                 noticeInteractor.showNetworkLostNotice(requireActivity())
+            }
+
+            is SearchFilterViewModel.SideEffect.SaveError -> {
+                noticeInteractor.showNoticeWithMessage(requireActivity(), R.string.error_title, event.message)
             }
 
             is SearchFilterViewModel.SideEffect.OpenMultiChoice -> {

@@ -90,6 +90,8 @@ class SearchFilterViewModel internal constructor(
         ) : SideEffect()
 
         data object NetworkError : SideEffect()
+        /** The server refused the filters with this message. */
+        data class SaveError(val message: String) : SideEffect()
         data class VipNeed(val salesCaller: SalesCaller) : SideEffect()
         data object OpenPhotoBeggar : SideEffect()
     }
@@ -481,10 +483,12 @@ class SearchFilterViewModel internal constructor(
                     return@launch
                 }
 
-                when (searchRepository.saveSearchSettings(mergeWith(baseValues, list))) {
+                when (val result = searchRepository.saveSearchSettings(mergeWith(baseValues, list))) {
                     is DataResult.SuccessResult -> sideEffect.value = SideEffect.SavedSuccess(true)
                     is DataResult.ErrorResult -> {
-                        sideEffect.value = SideEffect.NetworkError
+                        // The server's refusal shows its message; a failure without one is a lost connection.
+                        sideEffect.value = result.apiError?.message?.takeIf { it.isNotEmpty() }
+                            ?.let { SideEffect.SaveError(it) } ?: SideEffect.NetworkError
                         // Возвращаем в исходное состояние
                         applyFilterList(list)
                     }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import ru.lorrevio.client.R
 import ru.lorrevio.client.core_module.utils.AppExecutors
 import ru.lorrevio.client.v3.ui.common.MvpFragment
 import ru.lorrevio.client.v3.ui.common.VMScope
@@ -47,6 +48,12 @@ class SearchFilterFragment : MvpFragment() {
             HandleEvent(viewModel.sideEffect, ::handleEvent)
         }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The filters come from the saved state, else from the server.
+        viewModel.restoreState(this)
+    }
+
     override fun onResume() {
         super.onResume()
         viewModel.onScreenResumed()
@@ -60,6 +67,8 @@ class SearchFilterFragment : MvpFragment() {
                 requireActivity().finish()
             }
             SearchFilterViewModel.SideEffect.NetworkError -> noticeInteractor.showErrorNotice(requireActivity())
+            is SearchFilterViewModel.SideEffect.SaveError ->
+                noticeInteractor.showTitledNotice(requireActivity(), R.string.error_title, event.message)
             is SearchFilterViewModel.SideEffect.OpenMultiChoice,
             is SearchFilterViewModel.SideEffect.OpenSingleChoice ->
                 (requireActivity() as SearchFilterActivity).openFieldValue(event)
