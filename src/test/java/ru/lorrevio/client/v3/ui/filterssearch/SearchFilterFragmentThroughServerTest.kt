@@ -90,6 +90,29 @@ class SearchFilterFragmentThroughServerTest {
         assertEquals("M", server.state.tx { me.searchOptions["lookFor"] })
     }
 
+    /** A range that the server refuses (from above to) shows the server's message, not a lost connection; nothing is kept. */
+    @Test
+    fun aRefusedRangeShowsTheServersMessage() {
+        signIn(server)
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        val (screen, viewModel, list) = openFilters(app)
+        viewModel.onRangeSelected(list.filterIsInstance<FilterListItem.RangeItem>().single { it.category == FilterCategory.AGE }, 60..20)
+        // The notice is drawn on the window, beside the screen's view.
+        fun window() = screen.requireActivity().window.decorView
+        fun shown(predicate: (SemanticsNode) -> Boolean) = waitFor("a node") {
+            runCatching { window().draw(Canvas()) }
+            generateSequence(listOf(window())) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+                .flatten().filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.firstOrNull(predicate)
+        }
+        fun texts(node: SemanticsNode) = node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
+        val save = app.getString(R.string.action_save)
+        shown { node -> SemanticsActions.OnClick in node.config && save in texts(node) }.config[SemanticsActions.OnClick].action!!.invoke()
+        shown { "Bad search filters" in texts(it) }
+        val me = server.state.findByLogin("anna@example.org")!!
+        assertEquals(null, server.state.tx { me.searchOptions["ageFrom"] })
+    }
+
     /**
      * The server's same-gender restrictions (feature GAY_RESTRICTIONS, which the app loads at its start: the splash's
      * first phase, LoadServerFeaturesCommand) leave the looked-for gender and the orientation out of the filters
