@@ -18,6 +18,7 @@ import ru.lorrevio.client.v2.injection.component.DaggerApplicationComponent
 import ru.lorrevio.client.v3.ui.login.OnboardingActivity
 import ru.lorrevio.client.v3.ui.registration.RegistrationCascadeActivity
 import ru.lorrevio.client.v3.ui.settings.developer.EndpointMode
+import unnamed.ErrorResolver
 
 /**
  * A promo-code link that AppsFlyer attributes (mmb://promocode?promocode=...) reaches the registration screen of a
@@ -36,12 +37,13 @@ class PromoCodeLinkThroughServerTest {
         val port = server.start(0)
         server.state.tx { server.state.promoCodes["SPRING30"] = 30 }
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        // A process start (as SignedInThroughServer.signIn makes one): WorkManager on this app.
+        // A process start (as SignedInThroughServer.signIn makes one): WorkManager on this app, no error type locked.
         app.contentResolver.acquireContentProviderClient("ru.lorrevio.client.androidx-startup")!!.close()
         app.applicationInfo.processName = app.packageName
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(app, Configuration.Builder().build())
+        ErrorResolver.clearAll()
         val component = Injector.getAppComponent() as DaggerApplicationComponent
         component.appSettingsProvider.get().lanTestHost = "127.0.0.1:$port"
         component.endpointRepositoryProvider.get().currentEndpointMode = EndpointMode.LAN_TEST
