@@ -4,8 +4,8 @@ import java.util.concurrent.ConcurrentHashMap
 import ru.lorrevio.client.v2.network.api.process.IApiCall
 
 /**
- * Keeps the callback for each call and groups the calls that wait on an error type, so they can
- * be re-executed once that error is resolved; reset() forgets them all.
+ * Keeps the callback for each call until it is taken, and groups the calls that wait on an error
+ * type, so they can be re-executed once that error is resolved; reset() forgets them all.
  * A request is matched to its call by id.
  */
 object ApiCallManager {
@@ -18,9 +18,15 @@ object ApiCallManager {
         return callbacksByCall.put(call, callback)
     }
 
+    /**
+     * The callback bound to the request's call, unbound as it is taken (as ApiCallAdapter.unbindCallback):
+     * a call whose callback was handed its result is no longer one that waits on an error type.
+     */
     @Synchronized
     fun findCallback(request: BaseApiRequest<*>): Any? {
-        return callbacksByCall.entries.find { it.key.getId() == request.requestId }?.value
+        val entry = callbacksByCall.entries.find { it.key.getId() == request.requestId } ?: return null
+        callbacksByCall.remove(entry.key)
+        return entry.value
     }
 
     @Synchronized

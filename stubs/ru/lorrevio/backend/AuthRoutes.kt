@@ -1,8 +1,8 @@
 // A stand-in for the app's server, for runs and tests on this machine: registration, sign-in and
 // sign-out (Api5 registration/, login/, login/secret/, logout/, credentials/, oauth/vendors/ and
 // the vendors' refusing sign-in pages;
-// Api6 authBySecret/, registration/checkUsername/, registration/validateBirthdate/, users/password/testPassword/ and the event
-// collector's auth-jwt/generateToken/).
+// Api6 authBySecret/, registration/checkUsername/, registration/validateBirthdate/, users/password/testPassword/,
+// password_reset/requestResetByEmail/ and the event collector's auth-jwt/generateToken/).
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
@@ -100,6 +100,15 @@ object AuthRoutes : Routes {
         }
         router.post(Api.V6, "registration/validateBirthdate/") { call ->
             birthError(call.param("birthdate"))?.let { throw ApiException(ErrorKind.INVALID, it, mapOf("birthdate" to it)) }
+            Reply.ok()
+        }
+        // The password's restore by e-mail: a known account's reset link is recorded (as if mailed to it); an
+        // e-mail that no account has is refused.
+        router.post(Api.V6, "password_reset/requestResetByEmail/") { call ->
+            val account = call.state.findByLogin(call.requireParam("email").trim())
+                ?: throw ApiException(ErrorKind.NOT_FOUND, "No account has this e-mail")
+            val link = "${call.baseUrl}/password_reset/?code=${call.state.token(16)}"
+            call.state.tx { call.state.passwordResetLinks[account.login] = link }
             Reply.ok()
         }
         // A new token for the signed-in account's event batches; it replaces the one issued before.

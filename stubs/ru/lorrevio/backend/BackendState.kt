@@ -341,6 +341,8 @@ class BackendState {
     val featuredPhotos = LinkedHashMap<Long, FeaturedPhoto>()
     /** The social photo imports (PhotoRoutes): request id -> import. */
     val socialImports = HashMap<Long, SocialImport>()
+    /** The password reset links mailed (password_reset/requestResetByEmail/): the account's login -> its last link. */
+    val passwordResetLinks = HashMap<String, String>()
 
     fun <T> tx(block: () -> T): T = synchronized(lock) { block() }
 

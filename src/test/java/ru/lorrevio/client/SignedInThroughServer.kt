@@ -91,7 +91,10 @@ object SignedInThroughServer {
     private fun resetDebouncedTaps() =
         DebouncedAction::class.java.getDeclaredField("lastRunAt").apply { isAccessible = true }.setLong(null, -Long.MAX_VALUE / 2)
 
-    fun signIn(server: BackendServer, name: String = "Anna", email: String = "anna@example.org"): DaggerApplicationComponent {
+    /** A process start on the backend stand-in, signed out as on a new install: the app's endpoint setting on it. */
+    fun startSignedOut(server: BackendServer): DaggerApplicationComponent = signIn(server, signUp = false)
+
+    fun signIn(server: BackendServer, name: String = "Anna", email: String = "anna@example.org", signUp: Boolean = true): DaggerApplicationComponent {
         rearmComposeDispatcher()
         resetDebouncedTaps()
         // Animations off: the screens' spinner (OwnCircularProgressIndicator) eases on a PathEasing, whose native
@@ -133,6 +136,7 @@ object SignedInThroughServer {
         val component = Injector.getAppComponent() as DaggerApplicationComponent
         component.appSettingsProvider.get().lanTestHost = "127.0.0.1:$port"
         component.endpointRepositoryProvider.get().currentEndpointMode = EndpointMode.LAN_TEST
+        if (!signUp) return component
 
         val registration = component.registrationControllerProvider.get()
         val answers = mutableListOf<Any?>()

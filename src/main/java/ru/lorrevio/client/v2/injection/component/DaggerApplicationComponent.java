@@ -3512,6 +3512,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           instance.biometricAuthPresenter = new unnamed.BiometricAuthController(fingerprintEnablePromptProvider.get());
           instance.proprietarySoftInformation = getProprietarySoftInfo();
         }));
+    // The password restore that the onboarding's sign-in opens (RestorePasswordFragmentScreen) and its success page.
+    factories.put(ru.lorrevio.client.v3.ui.restore.RestorePasswordFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.restore.RestorePasswordFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.noticeInteractor = noticePresenterProvider.get();
+        }));
+    factories.put(ru.lorrevio.client.v3.ui.restore.RestorePasswordSuccessFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.restore.RestorePasswordSuccessFragment instance) -> injectNavigationScreen(instance)));
     // The advanced payment page (NavigationUri.AdvancedPayment: a showcase's or the inline super like's advanced payment
     // in a navigation host), its presenter made as AdvancedPaymentsFragment's is, on the page as its view.
     factories.put(ru.lorrevio.client.v3.ui.sales.AdvancedPaymentFragment.class,
@@ -21990,6 +21998,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
                 BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+                instance.noticeInteractor = DaggerApplicationComponent.this.noticePresenterProvider.get();
                 return instance;
             }
 
@@ -27829,6 +27838,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         instance, createRestartAfterAuthInteractor());
                 LoginFragment_MembersInjector.injectNavigator(instance,
                         (Navigator) DaggerApplicationComponent.getNavigatorProvider(DaggerApplicationComponent.this).get());
+                instance.setBiometricAuthPresenter(new ru.lorrevio.client.ui.presenter.BiometricAuthPresenter(DaggerApplicationComponent.this.fingerprintEnablePromptProvider.get()));
                 return instance;
             }
 
@@ -28321,6 +28331,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // than taken from a provider.
                 OnboardingFragment_MembersInjector.injectRestartAfterAuthInteractor(instance, createRestartAfterAuthInteractor());
                 OnboardingFragment_MembersInjector.injectOnboardingUiFactory(instance, (OnboardingUiFactory) DaggerApplicationComponent.getOnboardingUiFactory(DaggerApplicationComponent.this).get());
+                // Each login variants' sheet gets a view-id interactor from this factory.
+                instance.setReplaceViewIdInteractorFactory(new unnamed.ReplaceViewIdInteractorFactory());
                 return instance;
             }
 

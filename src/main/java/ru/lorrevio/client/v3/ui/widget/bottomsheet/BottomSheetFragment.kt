@@ -77,9 +77,6 @@ class BottomSheetFragment : BottomSheetDialogFragment(), HasAndroidInjector {
         return BottomSheetListElement(-100, label)
     }
 
-    /** The cancel (-100) or back (-101) item this sheet adds itself. */
-    private fun BottomSheetListElement.isCancelOrBack() = type == -100 || type == -101
-
     /**
      * Publish the fragment result as the item was selected.
      */
@@ -92,8 +89,8 @@ class BottomSheetFragment : BottomSheetDialogFragment(), HasAndroidInjector {
             }
         )
         // The item result is published before dismissing, so receivers see it before the dismiss
-        // result from onDismiss. Other items leave the sheet open.
-        if (item.isCancelOrBack()) {
+        // result from onDismiss. An item made with autoClose false leaves the sheet open.
+        if (item.autoClose) {
             dialog?.dismiss()
         }
     }
