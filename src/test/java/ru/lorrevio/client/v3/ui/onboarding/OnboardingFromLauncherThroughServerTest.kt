@@ -1,0 +1,197 @@
+package ru.lorrevio.client.v3.ui.onboarding
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.FragmentActivity
+import java.time.LocalDate
+import java.util.concurrent.atomic.AtomicInteger
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowServiceManager
+import ru.lorrevio.backend.Api
+import ru.lorrevio.backend.AuthRoutes
+import ru.lorrevio.backend.BackendServer
+import ru.lorrevio.backend.DefaultRoutes
+import ru.lorrevio.backend.Router
+import ru.lorrevio.backend.Routes
+import ru.lorrevio.client.SignedInThroughServer.startSignedOut
+import ru.lorrevio.client.SignedInThroughServer.stepFor
+import ru.lorrevio.client.v3.ui.main.BottomMenuFragment
+import ru.lorrevio.client.v3.ui.restore.RestorePasswordSuccessFragment
+
+/**
+ * The onboarding that the launcher shows on a new install, on the backend stand-in, by taps on what
+ * the screens show (Compose nodes' own click and text actions): the sign-in with a wrong and then the
+ * right password, and the password's restore by e-mail.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingFromLauncherThroughServerTest {
+
+    /** The sign-in requests (Api5 login/) the stand-in answered. */
+    private val logins = AtomicInteger()
+    private val server = BackendServer(routes = listOf(object : Routes {
+        val login = Router().also { AuthRoutes.register(it) }.find(Api.V5, "POST", "login/")!!.first
+        override fun register(router: Router) = router.post(Api.V5, "login/") { call -> logins.incrementAndGet(); login(call) }
+    }) + DefaultRoutes.all())
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** The launcher's activity, following each activity it starts, as a new install opens it. */
+    private fun launch(): Activity {
+        startSignedOut(server)
+        // The host has no credential service (as a device without one): saving the password is refused at once.
+        ShadowServiceManager.setServiceAvailability(android.content.Context.CREDENTIAL_SERVICE, false)
+        server.state.createAccount("anna@example.org", "secret12", "Anna", "F", LocalDate.of(1995, 4, 12))
+        val app = RuntimeEnvironment.getApplication()
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        var activity: Activity? = null
+        while (intent != null) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            activity = Robolectric.buildActivity(type, intent).setup().get()
+            intent = stepFor("the start") { shadowOf(app).nextStartedActivity ?: Intent().takeIf { nodes().isNotEmpty() } }
+                .takeIf { it.component != null }
+        }
+        return activity!!
+    }
+
+    /** The shown Compose nodes of every window (a sheet has its own). */
+    private fun nodes(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val roots = ArrayList(global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>)
+        fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        return roots.flatMap { all(it) }.filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+    }
+
+    private fun text(n: SemanticsNode) = listOfNotNull(n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text },
+        n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "),
+        n.config.getOrNull(SemanticsProperties.EditableText)?.text).joinToString(" ")
+
+    private fun texts() = nodes().map { text(it) }.filter { it.isNotBlank() }
+
+    private fun waitForNode(part: String) = step("\"$part\" on the screen") { nodes().lastOrNull { part in text(it) } }
+
+    /** As stepFor, but idles the looper in frames (the screens' transitions), and names the shown texts on a failure. */
+    private fun <T> step(what: String, value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) {
+            value()?.let { return it }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+        }
+        throw AssertionError("no $what among ${texts()} (logins ${logins.get()})")
+    }
+
+    /** Taps the (last drawn) node that shows part, or its clickable parent. */
+    private fun tap(part: String) {
+        // A user's pause: the app's buttons drop a tap that follows the last one too closely.
+        repeat(60) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16)) }
+        var node: SemanticsNode? = waitForNode(part)
+        while (node != null && !node.config.contains(SemanticsActions.OnClick)) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Types into the n-th shown text field. */
+    private fun type(n: Int, value: String) {
+        step("text field $n") { nodes().filter { it.config.contains(SemanticsActions.SetText) }.getOrNull(n) }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+    }
+
+    private fun openSignIn(): Activity {
+        val activity = launch()
+        tap("Sign in")
+        tap("Email and password")
+        // The variants' sheet closes on the choice.
+        step("the sheet closed") { Unit.takeIf { texts().none { "Email and password" in it } } }
+        return activity
+    }
+
+    @Test
+    fun aWrongPasswordIsToldOnceAndTheRightOneSignsIn() {
+        val activity = openSignIn() as FragmentActivity
+        waitForNode("I dont remember password")
+        type(0, "anna@example.org")
+        type(1, "wrong-one")
+        tap("Sign in")
+        waitForNode("Wrong login or password")
+        repeat(50) { shadowOf(android.os.Looper.getMainLooper()).runOneTask() }
+        assertEquals(1, logins.get())
+        assertEquals(1, texts().count { "Wrong login or password" in it })
+
+        type(1, "secret12")
+        tap("Sign in")
+        stepFor("the start screen") { activity.supportFragmentManager.fragments.firstOrNull { it is BottomMenuFragment } }
+        assertEquals(2, logins.get())
+        assertTrue(server.state.tx { server.state.sessions.values.contains(server.state.findByLogin("anna@example.org")!!.id) })
+    }
+
+    /** The restore screen from the sign-in's "forgotten password", with e-mail typed and sent. */
+    private fun restore(email: String): FragmentActivity {
+        val activity = openSignIn() as FragmentActivity
+        tap("I dont remember password")
+        waitForNode("Restore login hint")
+        type(0, email)
+        tap("Restore next button")
+        return activity
+    }
+
+    @Test
+    fun theRestoreOfAKnownEmailRecordsItsLink() {
+        val activity = restore("anna@example.org")
+        stepFor("the success page") { activity.supportFragmentManager.fragments.firstOrNull { it is RestorePasswordSuccessFragment } }
+        waitForNode("We send you link for change password on email")
+        assertTrue(server.state.tx { server.state.passwordResetLinks["anna@example.org"] }!!.startsWith("http://127.0.0.1"))
+    }
+
+    @Test
+    fun theRestoreOfAnUnknownEmailIsRefused() {
+        val activity = restore("nobody@example.org")
+        // The app's answer to the server's refusal: its error notice, on the restore screen.
+        waitForNode("Network error text light")
+        assertTrue(activity.supportFragmentManager.fragments.none { it is RestorePasswordSuccessFragment })
+        assertTrue(server.state.tx { server.state.passwordResetLinks.isEmpty() })
+    }
+
+    @Test
+    fun signUpMakesTheAccountOnceTheEmailIsGiven() {
+        launch()
+        tap("Create profile")
+        tap("Im a woman")
+        waitForNode("What is your name")
+        type(0, "Olga")
+        tap("ButtonContentIcon")
+        waitForNode("choose your birthday")
+        type(0, "05"); type(1, "06"); type(2, "1995")
+        tap("ButtonContentIcon")
+        tap("Goal relations")
+        waitForNode("Reg email text")
+        // No e-mail: the form comes back with the field's error, and no account is made.
+        tap("Register")
+        waitForNode("Enter a valid e-mail")
+        assertTrue(server.state.tx { server.state.accounts.size } == 1)
+
+        type(0, "olga@example.org")
+        tap("Register")
+        val olga = step("the account") { server.state.findByLogin("olga@example.org") }
+        assertEquals("Olga" to LocalDate.of(1995, 6, 5), olga.name to olga.birth)
+        // The app goes on from the e-mail step (to the new account's verification).
+        step("the next step") { Unit.takeIf { texts().none { "Reg email text" in it } } }
+    }
+}
