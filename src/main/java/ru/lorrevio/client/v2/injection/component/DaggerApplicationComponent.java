@@ -3520,6 +3520,16 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }));
     factories.put(ru.lorrevio.client.v3.ui.restore.RestorePasswordSuccessFragment.class,
         injectorOf((ru.lorrevio.client.v3.ui.restore.RestorePasswordSuccessFragment instance) -> injectNavigationScreen(instance)));
+    // An outside sign-in that the onboarding's variants open (SocialAuthScreen): its vendor's presenter factory.
+    factories.put(ru.lorrevio.client.v3.ui.socialauth.SocialAuthFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.socialauth.SocialAuthFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.socialAuthPresenterFactory = new unnamed.SocialAuthPresenterFactory(
+              new ru.lorrevio.client.v3.domain.usecase.social.vk.VkAuthByPKCEUseCase(appScopesProvider.get()),
+              new ru.lorrevio.client.v2.domain.social.ok.auth.OkAccessTokenLiveData(
+                  (android.app.Application) provideContextProvider.get().getApplicationContext()),
+              uniNoticeRepositoryProvider.get(), appScopesProvider.get());
+        }));
     // The advanced payment page (NavigationUri.AdvancedPayment: a showcase's or the inline super like's advanced payment
     // in a navigation host), its presenter made as AdvancedPaymentsFragment's is, on the page as its view.
     factories.put(ru.lorrevio.client.v3.ui.sales.AdvancedPaymentFragment.class,

@@ -29,6 +29,7 @@ import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.backend.DefaultRoutes
 import ru.lorrevio.backend.Router
 import ru.lorrevio.backend.Routes
+import ru.lorrevio.client.SignedInThroughServer.shownTexts
 import ru.lorrevio.client.SignedInThroughServer.startSignedOut
 import ru.lorrevio.client.SignedInThroughServer.stepFor
 import ru.lorrevio.client.v3.ui.main.BottomMenuFragment
@@ -36,8 +37,8 @@ import ru.lorrevio.client.v3.ui.restore.RestorePasswordSuccessFragment
 
 /**
  * The onboarding that the launcher shows on a new install, on the backend stand-in, by taps on what
- * the screens show (Compose nodes' own click and text actions): the sign-in with a wrong and then the
- * right password, and the password's restore by e-mail.
+ * the screens show (Compose nodes' own click and text actions): the sign-up, the sign-in with a wrong
+ * and then the right password, the password's restore by e-mail, and the VK sign-in that its kit refuses.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingFromLauncherThroughServerTest {
@@ -193,5 +194,15 @@ class OnboardingFromLauncherThroughServerTest {
         assertEquals("Olga" to LocalDate.of(1995, 6, 5), olga.name to olga.birth)
         // The app goes on from the e-mail step (to the new account's verification).
         step("the next step") { Unit.takeIf { texts().none { "Reg email text" in it } } }
+    }
+
+    @Test
+    fun theVkSignInThatItsKitRefusesIsToldOnTheOnboarding() {
+        val activity = launch()
+        tap("Sign in")
+        tap("vkontakte")
+        // The VK kit (a stand-in) refuses: the onboarding tells it with the app's error notice.
+        stepFor("the error notice") { shownTexts(activity.window.decorView).firstOrNull { "Network error text light" in it } }
+        waitForNode("Create profile")
     }
 }
