@@ -192,7 +192,7 @@ class OnboardingFromLauncherThroughServerTest {
         tap("Register")
         val olga = step("the account") { server.state.findByLogin("olga@example.org") }
         assertEquals("Olga" to LocalDate.of(1995, 6, 5), olga.name to olga.birth)
-        // The app goes on from the e-mail step (to the new account's verification).
+        // The app leaves the e-mail step (for the new account's verification route).
         step("the next step") { Unit.takeIf { texts().none { "Reg email text" in it } } }
     }
 
