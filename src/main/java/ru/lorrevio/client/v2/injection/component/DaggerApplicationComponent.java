@@ -3530,6 +3530,24 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           instance.biometricAuthPresenter = new unnamed.BiometricAuthController(fingerprintEnablePromptProvider.get());
           instance.proprietarySoftInformation = getProprietarySoftInfo();
         }));
+    // The password restore that the onboarding's sign-in opens (RestorePasswordFragmentScreen) and its success page.
+    factories.put(ru.lorrevio.client.v3.ui.restore.RestorePasswordFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.restore.RestorePasswordFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.noticeInteractor = noticePresenterProvider.get();
+        }));
+    factories.put(ru.lorrevio.client.v3.ui.restore.RestorePasswordSuccessFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.restore.RestorePasswordSuccessFragment instance) -> injectNavigationScreen(instance)));
+    // An outside sign-in that the onboarding's variants open (SocialAuthScreen): its vendor's presenter factory.
+    factories.put(ru.lorrevio.client.v3.ui.socialauth.SocialAuthFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.socialauth.SocialAuthFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.socialAuthPresenterFactory = new unnamed.SocialAuthPresenterFactory(
+              new ru.lorrevio.client.v3.domain.usecase.social.vk.VkAuthByPKCEUseCase(appScopesProvider.get()),
+              new ru.lorrevio.client.v2.domain.social.ok.auth.OkAccessTokenLiveData(
+                  (android.app.Application) provideContextProvider.get().getApplicationContext()),
+              uniNoticeRepositoryProvider.get(), appScopesProvider.get());
+        }));
     // The advanced payment page (NavigationUri.AdvancedPayment: a showcase's or the inline super like's advanced payment
     // in a navigation host), its presenter made as AdvancedPaymentsFragment's is, on the page as its view.
     factories.put(ru.lorrevio.client.v3.ui.sales.AdvancedPaymentFragment.class,
@@ -22087,6 +22105,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
                 BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+                instance.noticeInteractor = DaggerApplicationComponent.this.noticePresenterProvider.get();
                 return instance;
             }
 
@@ -27925,6 +27944,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         instance, createRestartAfterAuthInteractor());
                 LoginFragment_MembersInjector.injectNavigator(instance,
                         (Navigator) DaggerApplicationComponent.getNavigatorProvider(DaggerApplicationComponent.this).get());
+                instance.setBiometricAuthPresenter(new ru.lorrevio.client.ui.presenter.BiometricAuthPresenter(DaggerApplicationComponent.this.fingerprintEnablePromptProvider.get()));
                 return instance;
             }
 
@@ -28417,6 +28437,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // than taken from a provider.
                 OnboardingFragment_MembersInjector.injectRestartAfterAuthInteractor(instance, createRestartAfterAuthInteractor());
                 OnboardingFragment_MembersInjector.injectOnboardingUiFactory(instance, (OnboardingUiFactory) DaggerApplicationComponent.getOnboardingUiFactory(DaggerApplicationComponent.this).get());
+                // Each login variants' sheet gets a view-id interactor from this factory.
+                instance.setReplaceViewIdInteractorFactory(new unnamed.ReplaceViewIdInteractorFactory());
                 return instance;
             }
 
