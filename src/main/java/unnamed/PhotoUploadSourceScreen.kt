@@ -164,7 +164,7 @@ private fun LazyListScope.buildSourceList(
 
         ListItemDefault(
             modifier = modifier,
-            text = text,
+            title = text,
             leftIcon = iconColor,
             size = size,
             rightIcon = null,

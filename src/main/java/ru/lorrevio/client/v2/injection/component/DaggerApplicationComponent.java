@@ -3169,6 +3169,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   /** The map of [navigationHostFragmentInjector]; SettingsActivity's fragments take it too (the screens its list opens). */
   public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> navigationHostFragmentFactories() {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = new java.util.HashMap<>(activityInjectorFactories());
+    // The profile's field editors that the account tab's rows open, injected as EditProfileActivity injects them.
+    new EditProfileActivitySubcomponentImpl(new EditProfileActivitySubcomponentBuilder()).injectorFactoryMap().forEach(factories::putIfAbsent);
     factories.put(ru.lorrevio.client.v3.ui.photoviewer.PhotoViewerFragment.class,
         injectorOf((ru.lorrevio.client.v3.ui.photoviewer.PhotoViewerFragment instance) -> injectPhotoViewerFragment(instance)));
     // The v3 stream list (StreamListFragment, shown in FeedTabsFragment), its presenter opening the streams and promos.
@@ -5005,6 +5007,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(ru.lorrevio.client.v3.ui.cascade.changefield.ChangeNameViewModel.class, (Provider) () -> new ru.lorrevio.client.v3.ui.cascade.changefield.ChangeNameViewModel(
             new ru.lorrevio.client.v3.domain.controller.ProfileDataController(mambaNetworkCallsManagerProvider.get(),
                 (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get()), ednaRepositoryProvider.get(), accountGatewayProvider.get()))
+        // ChangeAboutMeFragment's: the dating profile's about-me, loaded and saved.
+        .put(ru.lorrevio.client.v3.ui.cascade.changefield.AboutMeViewModel.class, (Provider) () -> new ru.lorrevio.client.v3.ui.cascade.changefield.AboutMeViewModel(
+            new ru.lorrevio.client.v3.domain.controller.ProfileDataController(mambaNetworkCallsManagerProvider.get(),
+                (ru.lorrevio.client.v2.network.api.retrofit.client.Api6) provideApi6Provider.get())))
         .put(AdvancedPaymentViewModel.class, (Provider) AdvancedPaymentViewModel_Factory.create())
         .put(ChangeLookForViewModel.class, (Provider) changeLookForViewModelProvider)
         .put(ChangeLookForAgeViewModel.class, (Provider) changeLookForAgeViewModelProvider)
@@ -5147,6 +5153,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     appScopesProvider.get()),
                 uniNoticeRepositoryProvider.get(), vipStatusProvider.get(), globalScreenEventInteractorProvider.get(),
                 channelDataSourceProvider.get()))
+        // CascadeFragment's: the account's field values and their variants from the account repository.
+        .put(ru.lorrevio.client.v3.ui.cascade.CascadeViewModel.class, (Provider) () ->
+            new ru.lorrevio.client.v3.ui.cascade.CascadeViewModel(accountRepositoryProvider.get(), uniNoticeRepositoryProvider.get(),
+                new ru.lorrevio.client.v3.domain.interactors.AntiGayInteractor(provideContextProvider.get(), systemSettingsControllerProvider.get())))
         .put(FeedNavigationViewModel.class, (Provider) new Provider<FeedNavigationViewModel>() {
           @Override
           public FeedNavigationViewModel get() {

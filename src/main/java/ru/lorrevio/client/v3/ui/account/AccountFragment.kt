@@ -13,17 +13,30 @@ import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import kotlinx.parcelize.Parcelize
 import ru.lorrevio.client.core_module.utils.AppExecutors
+import ru.lorrevio.client.model.api.graphql.account.DatingFieldType
+import ru.lorrevio.client.model.api.graphql.account.toCascadeField
+import ru.lorrevio.client.navigation.IntentFactory
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.domain.interactors.FingerprintInteractor
 import ru.lorrevio.client.v3.mvp.account.model.IAccountViewModel
 import ru.lorrevio.client.v3.mvp.account.presenter.IAccountPresenter
 import ru.lorrevio.client.v3.mvp.account.view.IAccountView
+import ru.lorrevio.client.v3.mvp.interests.model.InterestDestination
+import ru.lorrevio.client.v3.ui.account.job.ChangeJobFragment
 import ru.lorrevio.client.v3.ui.account.adapter.DatingFieldUiFactory
 import ru.lorrevio.client.v3.ui.account.compose.AccountScreen
 import ru.lorrevio.client.v3.ui.album.MyAlbumFragment
+import ru.lorrevio.client.v3.ui.cascade.CascadeFragment
+import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeAboutMeFragment
+import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeBirthdayFragment
+import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeLookForAgeRangeFragment
+import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeLookForFragment
+import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeNameFragment
+import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeTravelListFragment
 import ru.lorrevio.client.v3.ui.common.compose.utils.CollectEvent
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import ru.lorrevio.client.v3.ui.common.VMScope
+import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.BaseNavScreen
 import unnamed.createComposeView
@@ -72,8 +85,33 @@ class AccountFragment : MvpSimpleFragment<IAccountPresenter>(), IAccountView {
             AccountViewModel.Effect.OpenPhotoUpload -> navigator.openUploadContent(this)
             AccountViewModel.Effect.OpenSettings -> navigator.openSettings(this)
             AccountViewModel.Effect.OpenVip -> navigator.openVipShowcase(activity = this)
+            is AccountViewModel.Effect.OpenFieldEdit -> openFieldEdit(effect.field.type)
+            AccountViewModel.Effect.OpenTravel -> openFieldEdit(DatingFieldType.TRAVEL)
             else -> Unit
         }
+    }
+
+    /**
+     * The field's own editor, shown by the navigation host; interests and the location have their
+     * activities, and an account screen outside a host opens the profile editor on the field.
+     */
+    private fun openFieldEdit(type: DatingFieldType) {
+        val intents = IntentFactory(requireContext(), requireContext().packageName)
+        if (type == DatingFieldType.INTERESTS) return startActivity(intents.getInterestsIntent(InterestDestination.PROFILE, null))
+        if (type == DatingFieldType.LOCATION) return startActivity(intents.getUpdateLocationIntent())
+        val router = navigationHostRouter ?: return startActivity(intents.getEditProfileIntent(type))
+        router.navigateTo(
+            when (type) {
+                DatingFieldType.NAME -> ChangeNameFragment.ChangeNameFragmentProvider(false)
+                DatingFieldType.AGE -> ChangeBirthdayFragment.Factory()
+                DatingFieldType.ABOUT_ME -> ChangeAboutMeFragment.FragmentFactory()
+                DatingFieldType.LOOK_FOR -> ChangeLookForFragment.ChangeLookForFragmentFactory()
+                DatingFieldType.LOOK_FOR_AGE -> ChangeLookForAgeRangeFragment.ChangeLookForAgeRangeFragmentFactory()
+                DatingFieldType.JOB -> ChangeJobFragment.ChangeJobScreen()
+                DatingFieldType.TRAVEL -> ChangeTravelListFragment.Factory()
+                else -> CascadeFragment.FieldNavigationDestination(type.toCascadeField() ?: return)
+            }
+        )
     }
 
     override fun showEnableFingerprintDialog() {
