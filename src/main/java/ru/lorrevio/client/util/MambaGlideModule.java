@@ -11,7 +11,10 @@ import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.bumptech.glide.module.AppGlideModule;
 
+import com.bumptech.glide.load.resource.SimpleResource;
+
 import unnamed.LoadedBitmap;
+import unnamed.ScaledBitmap;
 
 @GlideModule
 public class MambaGlideModule extends AppGlideModule {
@@ -42,6 +45,10 @@ public class MambaGlideModule extends AppGlideModule {
     public void registerComponents(Context context, Glide glide, Registry registry) {
         // the crop view loads its photo as a LoadedBitmap
         registry.register(Bitmap.class, LoadedBitmap.class, new LoadedBitmap.Transcoder());
+        // the upload selector's crop (CropImageWidget) loads it as a ScaledBitmap: the decoded size stands for the
+        // original, so the crop's fractions of it are those of the photo
+        registry.register(Bitmap.class, ScaledBitmap.class, (resource, options) -> new SimpleResource<>(
+                new ScaledBitmap(resource.get(), resource.get().getWidth(), resource.get().getHeight())));
     }
 
     @Override
