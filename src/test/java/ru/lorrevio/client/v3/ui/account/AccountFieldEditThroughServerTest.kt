@@ -31,7 +31,7 @@ import ru.lorrevio.client.v3.ui.splash.SplashAnimationActivity
 
 /**
  * The own account's fields, edited from the launcher's account tab by taps on the shown nodes: a field's row opens its
- * editor in the navigation host; a name the stand-in refuses shows the stand-in's words, a saved name and about-me
+ * editor in the navigation host; a name the stand-in refuses (blanks) shows the stand-in's words, a saved name and about-me
  * show on the account screen and are kept by the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -60,18 +60,22 @@ class AccountFieldEditThroughServerTest {
         return roots(screen.view).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
-    /** Waits for a node of screen whose texts hold text, and taps it, or the nearest enabled node it lies in that takes a click. */
+    /** Waits for a node of screen whose texts hold text, and taps the nearest node it lies in that takes a click (a read-only text field passes the tap on), once enabled. */
     private fun tap(screen: Fragment, text: String) {
         val node = waitFor("\"$text\" to tap") {
             shownNodes(screen).firstOrNull { node -> texts(node).any { text in it } }
-                ?.let { generateSequence(it) { n -> n.parent }.firstOrNull { n -> SemanticsActions.OnClick in n.config && SemanticsProperties.Disabled !in n.config } }
+                ?.let { generateSequence(it) { n -> n.parent }.firstOrNull { n -> SemanticsActions.OnClick in n.config && SemanticsProperties.EditableText !in n.config } }
+                ?.takeIf { SemanticsProperties.Disabled !in it.config }
         }
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    private fun type(screen: Fragment, text: String) =
+    /** Types text into the screen's input, and waits until the input shows it. */
+    private fun type(screen: Fragment, text: String) {
         waitFor("the input") { shownNodes(screen).firstOrNull { SemanticsActions.SetText in it.config } }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        waitFor("\"$text\" in the input") { shownNodes(screen).firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text == text } }
+    }
 
     private fun waitForText(screen: Fragment, text: String) = try {
         waitFor("\"$text\"") { shownNodes(screen).firstOrNull { node -> texts(node).any { text in it } } }
@@ -80,9 +84,13 @@ class AccountFieldEditThroughServerTest {
     }
 
     /** The shown screen of type in the host (a tab's screen inside the bottom menu, or a screen over it). */
-    private fun <T : Fragment> screen(host: FragmentActivity, type: Class<T>): T = waitFor("the ${type.simpleName}") {
-        (host.supportFragmentManager.fragments + host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments })
-            .lastOrNull { type.isInstance(it) && it.isResumed && it.view?.isShown == true }?.let { type.cast(it) }
+    private fun <T : Fragment> screen(host: FragmentActivity, type: Class<T>): T {
+        fun shown() = host.supportFragmentManager.fragments.let { it + it.flatMap { f -> f.childFragmentManager.fragments } }
+        return try {
+            waitFor("the ${type.simpleName}") { shown().lastOrNull { type.isInstance(it) && it.isResumed && it.view?.isShown == true }?.let { type.cast(it) } }
+        } catch (e: AssertionError) {
+            throw AssertionError("no ${type.simpleName} shown among ${shown()}")
+        }
     }
 
     /** The launcher's activity, started as the launcher starts it; its splash animation runs to its border. */
@@ -119,10 +127,13 @@ class AccountFieldEditThroughServerTest {
 
         tap(account, "Anna")
         val name = screen(host, ChangeNameFragment::class.java)
-        type(name, "")
+        type(name, "   ")
         tap(name, save)
         waitForText(name, "Enter a name")
         assertEquals("Anna", server.state.tx { anna.name })
+        // The user reads the refusal: the refused save's error handling ends before the next save is tapped.
+        val readUntil = System.currentTimeMillis() + 3_000
+        waitFor("a pause") { Unit.takeIf { System.currentTimeMillis() > readUntil } }
         type(name, "Maria")
         tap(name, save)
         account = screen(host, AccountFragment::class.java)
