@@ -13,9 +13,9 @@
 // settings kept in the state), ProfileQuery (a user's card), MyGiftsQuery (the gifts the account received,
 // GiftsRoutes' StoredGift, newest first; no VIP presents, no gift image formats), PhotoViewer (a user's photos and
 // their likes), GetSearchWaves (the kept search waves), GetSearchFilters / SaveSearchFilters (the search filters that
-// SearchRoutes keeps), AccountQuery (the account screen's own profile: name, age, city, balance, VIP, about me and job;
-// no photos, gifts, interests or travels are listed there, no glossary), AccountPhotos and MyTravelQuery (those
-// photos and travels of AccountQuery's answer). Any other operation gets a GraphQL error.
+// SearchRoutes keeps), AccountQuery (the account screen's own profile: name, age, city, balance, VIP, about me, job and
+// photos (the main one, two more, the count); no gifts, interests or travels are listed there, no glossary), AccountPhotos
+// and MyTravelQuery (those photos and travels of AccountQuery's answer). Any other operation gets a GraphQL error.
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
@@ -270,6 +270,25 @@ object GraphqlRoutes : Routes {
             add("verification", JsonObject().apply { addProperty("verifiedPhotos", false); addProperty("verifiedAccount", false) })
             addProperty("incognito", u.incognito); add("relations", obj("contact", JsonNull.INSTANCE))
         })
+    }
+
+    /** The account's photos as PhotosFragment reads them: the main one, the next two, and how many there are. */
+    private fun myPhotos(call: Call, me: Account): JsonObject {
+        val main = call.state.mainPhoto(me)
+        val all = call.state.photosOf(me.id)
+        fun photo(p: StoredPhoto) = JsonObject().apply {
+            addProperty("__typename", "MyPhoto"); addProperty("id", p.id)
+            add("urls", JsonObject().apply { listOf("square" to "square", "squareLarge" to "square_large", "xHuge" to "xhuge", "huge" to "huge")
+                .forEach { (k, size) -> addProperty(k, Shapes.photoUrl(call, p, size)) } })
+            add("relativeFaceCenter", JsonNull.INSTANCE); addProperty("verified", false)
+            add("moderation", JsonObject().apply { addProperty("status", if (p.moderating) "PENDING" else "APPROVED") })
+        }
+        return JsonObject().apply {
+            addProperty("__typename", "MyPhotos")
+            add("default", main?.let { photo(it) } ?: JsonNull.INSTANCE)
+            add("photos", obj("nodes", JsonArray().apply { all.filter { it.id != main?.id }.take(2).forEach { add(photo(it)) } }))
+            addProperty("photosCount", all.size)
+        }
     }
 
     /** ProfileQuery: the user's card (name, age, about, main photo, contact); no glossary, teamo or promo services. */
@@ -690,7 +709,7 @@ object GraphqlRoutes : Routes {
             add("moderation", JsonObject().apply { addProperty("aboutMeRejected", false); add("employer", JsonNull.INSTANCE); add("jobTitle", JsonNull.INSTANCE) })
             add("travelAtlas", JsonObject().apply { addProperty("__typename", "MyTravelAtlas"); add("visitedCountries", none("visitedCountries")) })
             add("gifts", none("gifts"))
-            add("photos", none("photos").apply { addProperty("__typename", "MyPhotos"); add("default", JsonNull.INSTANCE) })
+            add("photos", myPhotos(call, me))
             add("interests", none("interests"))
             add("dating", JsonObject().apply {
                 addProperty("aboutMe", me.aboutMe ?: "")
