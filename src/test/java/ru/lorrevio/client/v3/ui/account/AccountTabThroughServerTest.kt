@@ -1,6 +1,14 @@
 package ru.lorrevio.client.v3.ui.account
 
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -20,23 +28,34 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowContentResolver
+import java.io.File
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.client.R
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
+import ru.lorrevio.client.v2.data.source.local.account.sp.SessionSettingsSharedPreferences
+import ru.lorrevio.client.v3.ui.album.MyAlbumFragment
 import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeAboutMeFragment
+import ru.lorrevio.client.v3.ui.content.gallery.PhotoUploadGalleryFragment
+import ru.lorrevio.client.v3.ui.photoviewer.PhotoViewerFragment
+import ru.lorrevio.client.v3.ui.photoviewer.PhotoviewerActivity
+import ru.lorrevio.client.v3.ui.photoviewer.model.PhotoViewerState
+import ru.lorrevio.client.v3.ui.photoviewer.model.PhotoViewerViewModel
 import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeNameFragment
 import ru.lorrevio.client.v3.ui.main.BottomMenuFragment
 import ru.lorrevio.client.v3.ui.splash.SplashAnimationActivity
 
 /**
- * The own account's fields, edited from the launcher's account tab by taps on the shown nodes: a field's row opens its
- * editor in the navigation host; a name the stand-in refuses (blanks) shows the stand-in's words, a saved name and about-me
- * show on the account screen and are kept by the stand-in.
+ * The own account, from the launcher's account tab by taps on the shown nodes: a field's row opens its editor in the
+ * navigation host, a name the stand-in refuses (blanks) shows the stand-in's words, a saved name and about-me show on
+ * the account screen and are kept by the stand-in; two photos chosen in the device's gallery reach the stand-in, show
+ * on the account screen and in the own album, and open in the photo viewer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
-class AccountFieldEditThroughServerTest {
+class AccountTabThroughServerTest {
 
     private val server = BackendServer()
 
@@ -93,6 +112,12 @@ class AccountFieldEditThroughServerTest {
         }
     }
 
+    /** The user looks at the screen a while (the app's work meanwhile runs on). */
+    private fun pause() {
+        val until = System.currentTimeMillis() + 3_000
+        waitFor("a pause") { Unit.takeIf { System.currentTimeMillis() > until } }
+    }
+
     /** The launcher's activity, started as the launcher starts it; its splash animation runs to its border. */
     private fun launch(): FragmentActivity {
         val app = RuntimeEnvironment.getApplication()
@@ -132,8 +157,7 @@ class AccountFieldEditThroughServerTest {
         waitForText(name, "Enter a name")
         assertEquals("Anna", server.state.tx { anna.name })
         // The user reads the refusal: the refused save's error handling ends before the next save is tapped.
-        val readUntil = System.currentTimeMillis() + 3_000
-        waitFor("a pause") { Unit.takeIf { System.currentTimeMillis() > readUntil } }
+        pause()
         type(name, "Maria")
         tap(name, save)
         account = screen(host, AccountFragment::class.java)
@@ -146,5 +170,79 @@ class AccountFieldEditThroughServerTest {
         tap(aboutMe, save)
         waitForText(screen(host, AccountFragment::class.java), "Hiking and rivers")
         assertEquals("Hiking and rivers", server.state.tx { anna.aboutMe })
+    }
+
+    /** The device's MediaStore images (one bucket): the columns the gallery asks for, of the inserted rows. */
+    class Gallery : ContentProvider() {
+        private val ids = mutableListOf<Long>()
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri = ContentUris.withAppendedId(uri, (ids.size + 1L).also { ids += it })
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
+            MatrixCursor(projection).apply {
+                ids.forEach { id -> addRow(projection!!.map { if (it == MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME) "Camera" else id }.toTypedArray()) }
+            }
+        override fun getType(uri: Uri): String = "image/png"
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    /** Whether a loaded image shows under node (Glide's Compose image tells its drawable). */
+    private fun showsImage(node: SemanticsNode) = nodes(node).any { n -> n.config.any { it.key.name == "DisplayedDrawable" } }
+
+    /** The items of a list that take a click and show an image and no text: its photos. */
+    private fun photos(list: SemanticsNode) =
+        list.children.filter { SemanticsActions.OnClick in it.config && showsImage(it) && nodes(it).none { n -> texts(n).isNotEmpty() } }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun twoGalleryPhotosAreUploadedAndOpenFromTheAlbumInTheViewer() {
+        signIn(server)
+        val anna = server.state.findByLogin("anna@example.org")!!
+        val app = RuntimeEnvironment.getApplication()
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Gallery())
+        listOf(Color.RED, Color.BLUE).forEachIndexed { i, color ->
+            val file = File(app.cacheDir, "gallery$i.png")
+            file.outputStream().use { Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            val photo = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues())!!
+            shadowOf(app.contentResolver).registerInputStreamSupplier(photo) { file.inputStream() }
+        }
+        // The user allowed the gallery before and has seen the crop's tooltips (their popups poll every frame, and the
+        // looper would never idle).
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        SessionSettingsSharedPreferences(app).apply { isGalleryTooltipShown = true; isCameraTooltipShown = true }
+        val host = launch()
+
+        tap(openAccountTab(host), host.getString(R.string.action_add_photo))
+        // The source choice (an internal class of the app's module).
+        val sources = waitFor("the upload sources") { host.supportFragmentManager.fragments.lastOrNull { it.javaClass.simpleName == "PhotoUploadSourceFragment" && it.isResumed } }
+        tap(sources, host.getString(R.string.chat_attach_photo_panel_gallery_title))
+        val gallery = screen(host, PhotoUploadGalleryFragment::class.java)
+        val cells = waitFor("the gallery's photos") {
+            shownNodes(gallery).firstOrNull { SemanticsProperties.CollectionInfo in it.config }?.let { photos(it) }?.takeIf { it.size == 2 }
+        }
+        // The first photo's cell opens it in the crop and chooses it; the second's check mark chooses it too and shows
+        // it in the crop. The crop takes each photo's frame once it has loaded it, while the user looks at it.
+        cells[0].config[SemanticsActions.OnClick].action!!.invoke()
+        pause()
+        nodes(cells[1]).last { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        pause()
+        tap(gallery, host.getString(R.string.button_add) + " (2)")
+        val uploaded = waitFor("the uploaded photos") { server.state.photosOf(anna.id).takeIf { it.size == 2 } }
+
+        repeat(2) { host.onBackPressedDispatcher.onBackPressed() }
+        val account = screen(host, AccountFragment::class.java)
+        waitFor("the photos on the account screen") {
+            shownNodes(account).firstOrNull { SemanticsProperties.CollectionInfo in it.config }?.let { photos(it) }?.takeIf { it.size >= 2 }
+        }.first().config[SemanticsActions.OnClick].action!!.invoke()
+        val album = screen(host, MyAlbumFragment::class.java)
+        waitFor("the album's photos") {
+            shownNodes(album).firstOrNull { node -> SemanticsActions.OnClick in node.config && showsImage(node) && nodes(node).none { texts(it).isNotEmpty() } }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        val viewerIntent = waitFor("the viewer") { shadowOf(host).nextStartedActivity?.takeIf { it.component?.className == PhotoviewerActivity::class.java.name } }
+        val viewer = Robolectric.buildActivity(PhotoviewerActivity::class.java, viewerIntent).setup().get()
+        val model = waitFor("the viewer's screen") { viewer.supportFragmentManager.fragments.filterIsInstance<PhotoViewerFragment>().firstOrNull() }
+            .extractViewModel(PhotoViewerViewModel::class.java)
+        val shown = waitFor("the viewer's photos") { model.state.value as? PhotoViewerState.Data }
+        assertEquals(uploaded.map { it.id }.toSet(), shown.photos.map { it.id }.toSet())
     }
 }
