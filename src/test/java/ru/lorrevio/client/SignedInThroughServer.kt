@@ -104,6 +104,13 @@ object SignedInThroughServer {
         DebouncedAction::class.java.getDeclaredField("lastRunAt").apply { isAccessible = true }.setLong(null, -Long.MAX_VALUE / 2)
 
     fun signIn(server: BackendServer, name: String = "Anna", email: String = "anna@example.org"): DaggerApplicationComponent {
+        val component = startOnServer(server)
+        signUpAndIn(component, server, name, email)
+        return component
+    }
+
+    /** A process start whose endpoint setting points at the stand-in, which it starts; no account is signed in. */
+    fun startOnServer(server: BackendServer): DaggerApplicationComponent {
         rearmComposeDispatcher()
         resetDebouncedTaps()
         // Animations off: the screens' spinner (OwnCircularProgressIndicator) eases on a PathEasing, whose native
@@ -145,7 +152,10 @@ object SignedInThroughServer {
         val component = Injector.getAppComponent() as DaggerApplicationComponent
         component.appSettingsProvider.get().lanTestHost = "127.0.0.1:$port"
         component.endpointRepositoryProvider.get().currentEndpointMode = EndpointMode.LAN_TEST
+        return component
+    }
 
+    private fun signUpAndIn(component: DaggerApplicationComponent, server: BackendServer, name: String, email: String) {
         val registration = component.registrationControllerProvider.get()
         val answers = mutableListOf<Any?>()
         registration.getForm(object : Callbacks.FormBuilderCallback {
@@ -173,7 +183,6 @@ object SignedInThroughServer {
         // already set: a login answered later would overwrite what a test then sets (as the balance) with its profile.
         waitFor("login") { answers.firstOrNull() ?: account.accountSecretKey?.takeIf { it.isNotEmpty() } }
         assertTrue(account.userId.toLong() == server.state.findByLogin(email)!!.id)
-        return component
     }
 
     /** signIn, then the launch from the launcher: answers the navigation host once its bottom menu shows. */
@@ -230,6 +239,22 @@ object SignedInThroughServer {
         return waitFor("the $tab tab") {
             menu.childFragmentManager.fragments.lastOrNull { it.isVisible && it.isResumed }?.takeIf { type.isInstance(it) }?.let { type.cast(it) }
         }
+    }
+
+    /**
+     * Taps, after a user's pause (the app's buttons drop a tap within 500 ms of the last), the clickable Compose node
+     * under root() that shows [label] (its text or content description).
+     */
+    fun tapText(root: () -> View?, label: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        waitFor("\"$label\"") {
+            // Each step draws the screen, so Compose lays out its lists' new rows.
+            root()?.let { view -> runCatching { view.draw(android.graphics.Canvas()) } }
+            composeRoots(root()).flatMap { semanticsNodes(it.semanticsOwner.rootSemanticsNode) }.firstOrNull { node ->
+                SemanticsActions.OnClick in node.config && (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                    node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).any { label == it }
+            }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** The texts that the Compose screens under view show (texts and edit fields). */

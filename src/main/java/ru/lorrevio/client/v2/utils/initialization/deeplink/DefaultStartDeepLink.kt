@@ -30,7 +30,7 @@ class DefaultStartDeepLink(
     override suspend fun prepare(): Boolean {
         // The same check runs again in navigate, so the two calls can give different answers if
         // the settings change in between.
-        if (isOnboardingNeeded()) {
+        if (!isOnboardingNeeded()) {
             screenType = systemSettingsController.getStartScreen()
         }
         // Always succeeds, so it never blocks navigation.
