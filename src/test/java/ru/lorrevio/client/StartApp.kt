@@ -61,7 +61,8 @@ class StartApp {
                 screens++
                 intent = settle()
                 printScreen(activity)
-                last = activity
+                // The splash animation's activity finishes once the host under it shows its first screen.
+                last = activity.takeUnless { it.isFinishing } ?: last?.also { printScreen(it) }
             }
             last?.let { saveScreenshot(it) }
         } finally {
@@ -87,6 +88,11 @@ class StartApp {
             fragmentsOf(activity.supportFragmentManager.fragments, "  ")
         }
         texts(activity.window.decorView).forEach { println("  TEXT \"$it\"") }
+        // The Compose screens' texts (the navigation host's screens are Compose).
+        SignedInThroughServer.composeRoots(activity.window.decorView).forEach { root ->
+            runCatching { (root as View).draw(Canvas()) }
+            SignedInThroughServer.composeTexts(root as View).forEach { println("  TEXT \"$it\"") }
+        }
     }
 
     private fun fragmentsOf(fragments: List<Fragment>, indent: String) {
