@@ -37,7 +37,6 @@ import ru.lorrevio.client.v3.ui.settings.developer.EndpointMode
 import unnamed.AuthorizeCallback
 import unnamed.DebouncedAction
 import unnamed.ErrorResolver
-import unnamed.FeatureToggle2
 
 /**
  * For the screen tests: points the app's endpoint setting at the backend stand-in, then signs an
@@ -125,8 +124,6 @@ object SignedInThroughServer {
         // answers, its calls to a stopped server) stay locked in this JVM, and this app's errors of that type would wait
         // on them for good: a process start holds no lock.
         ErrorResolver.clearAll()
-        // The splash's init phases run once a process (FeatureToggle2): an earlier test's start ran them in this JVM.
-        FeatureToggle2.enabled = false
         // The AppsFlyer SDK that the app starts fails now and then on this JVM host (its internal class lookup gives
         // null, an ExceptionInInitializerError on its pool thread), and the crash reporter then ends the test JVM:
         // such failures are printed; every other uncaught one is printed too (the JVM may end without a word) and goes
