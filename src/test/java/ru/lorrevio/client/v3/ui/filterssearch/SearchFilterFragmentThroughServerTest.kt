@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.filterssearch
 
+import android.content.Intent
 import android.graphics.Canvas
 import android.provider.Settings
 import android.view.View
@@ -25,9 +26,9 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.v2.network.api.feature.Feature
+import ru.lorrevio.client.v2.view.splash.SplashActivity
 import ru.lorrevio.client.v3.ui.common.compose.component.filterlist.FilterCategory
 import ru.lorrevio.client.v3.ui.common.compose.component.filterlist.FilterListItem
-import ru.lorrevio.client.v3.ui.navigation.NavigationHostActivity
 import ru.lorrevio.client.v3.ui.navigation.SupportNavigationHostActivity
 
 /**
@@ -100,7 +101,8 @@ class SearchFilterFragmentThroughServerTest {
         server.state.tx { server.state.features += Feature.GAY_RESTRICTIONS.id.toInt() }
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        Robolectric.buildActivity(NavigationHostActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        Robolectric.buildActivity(SplashActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity::class.java)).setup()
         waitFor("the server's features") { component.appSettingsGatewayProvider.get().featureList.features.takeIf { "002A" in it.uppercase() } }
 
         val categories = openFilters(app).third.map { it.category }

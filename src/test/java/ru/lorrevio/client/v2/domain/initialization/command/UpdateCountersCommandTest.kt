@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v2.domain.initialization.command
 
+import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import java.time.LocalDate
@@ -20,7 +21,7 @@ import ru.lorrevio.client.v2.formbuilder.model.v5.FormBuilder
 import ru.lorrevio.client.v2.injection.Injector
 import ru.lorrevio.client.v2.injection.component.DaggerApplicationComponent
 import ru.lorrevio.client.v2.network.api.data.IRegistration
-import ru.lorrevio.client.v3.ui.navigation.NavigationHostActivity
+import ru.lorrevio.client.v2.view.splash.SplashActivity
 import ru.lorrevio.client.v3.ui.settings.developer.EndpointMode
 import unnamed.AuthorizeCallback
 
@@ -89,8 +90,8 @@ class UpdateCountersCommandTest {
         val counters = component.countersInteractorProvider.get()
         assertEquals(0, counters.unreadEvents.value)
 
-        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        Robolectric.buildActivity(NavigationHostActivity::class.java, launch).setup()
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(context, SplashActivity::class.java)
+        Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
         waitFor("the event counter") { counters.unreadEvents.value.takeIf { it != 0 } }
         assertEquals(2, counters.unreadEvents.value)
     }
