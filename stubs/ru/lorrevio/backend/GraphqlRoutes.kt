@@ -349,7 +349,7 @@ object GraphqlRoutes : Routes {
         return obj("complaints", obj("causesList", JsonObject().apply { add("types", types) }))
     }
 
-    /** AddComplaintMutation: keeps the complaint (its type) about the violator. */
+    /** AddComplaintMutation: keeps the complaint (its type) about the violator, and blocks the violator. */
     private fun addComplaint(call: Call, vars: JsonObject): JsonObject {
         val me = call.requireAccount()
         val violator = call.state.liveAccount(vars.get("violatorId")?.asLong ?: throw ApiException(ErrorKind.INVALID, "Missing violatorId"))
@@ -364,6 +364,8 @@ object GraphqlRoutes : Routes {
             }
             Complaint(call.state.nextId(), me.id, violator.id, type!!).also { call.state.complaints.add(it) }
         }
+        // A complaint blocks the violator too (the app then moves the contact to its ignored list).
+        BlockingRoutes.block(call, me, violator.id)
         return obj("complaintsAddComplaint", JsonObject().apply { addProperty("mutationId", complaint.id.toString()) })
     }
 
@@ -382,13 +384,13 @@ object GraphqlRoutes : Routes {
         out.filter { it.at >= since && state.accounts.containsKey(it.authorId) }.sortedByDescending { it.at }
     }
 
-    /** HitListNewQuery: my { hitList { counters, hits (one node per author and kind) }, encounters, photos }. */
+    /** HitListNewQuery: my { hitList { counters, hits (one node per author, of its newest hit: the app keeps one event per profile) }, encounters, photos }. */
     private fun hitList(call: Call, vars: JsonObject): JsonObject {
         val me = call.requireAccount()
         val group = vars.get("group")?.takeIf { !it.isJsonNull }?.asString ?: "LIKES"
         val limit = vars.get("limit")?.takeIf { !it.isJsonNull }?.asInt ?: 20
         val offset = vars.get("after")?.takeIf { !it.isJsonNull }?.asString?.toIntOrNull() ?: 0
-        val grouped = hits(call.state, me.id, group).groupBy { it.authorId to it.type }.values.toList()
+        val grouped = hits(call.state, me.id, group).groupBy { it.authorId }.values.toList()
         val page = grouped.drop(offset).take(limit)
         val iso = java.time.format.DateTimeFormatter.ISO_INSTANT
         val nodes = JsonArray()

@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.asLiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import ru.lorrevio.client.R
 import ru.lorrevio.client.core_module.utils.AppExecutors
 import ru.lorrevio.client.databinding.FragmentV3ChatScreenBinding
@@ -26,6 +28,8 @@ import ru.lorrevio.client.v3.mvp.chat.presenter.IChatScreenViewPresenter
 import ru.lorrevio.client.v3.mvp.chat.view.IChatScreen
 import ru.lorrevio.client.v3.mvp.chat.view.IChatScreenView
 import ru.lorrevio.client.v3.support.ui.MvpSupportV2Fragment
+import ru.lorrevio.client.v3.ui.chat.adapter.ChatAdapter
+import ru.lorrevio.client.v3.ui.chat.adapter.TimeDelimeterItemsInjector
 import ru.lorrevio.client.v3.ui.chat.message.ActionType
 import ru.lorrevio.client.v3.ui.chat.message.InputAction
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
@@ -86,6 +90,12 @@ class ChatFragment : MvpSupportV2Fragment<IChatScreenViewPresenter>(), IChatScre
         // The loaded recipient fills the toolbar's user info; its chat info goes to the presenter (the call check).
         screenViewModel.recipient.observe(viewLifecycleOwner) { showRecipient(it) }
         screenViewModel.chatInfo.observe(viewLifecycleOwner) { presenter.updateChatInfo(it) }
+        // The messages, newest at the bottom; the panel's sent texts go out as new messages.
+        val adapter = ChatAdapter(TimeDelimeterItemsInjector(view.context)) { screenViewModel.loadMoreMessages() }
+        binding?.messagesList?.layoutManager = LinearLayoutManager(view.context, RecyclerView.VERTICAL, true)
+        binding?.messagesList?.adapter = adapter
+        screenViewModel.listState.observe(viewLifecycleOwner) { adapter.setState(it) }
+        panelViewModel.sideEffectFlow.asLiveData().observe(viewLifecycleOwner) { screenViewModel.sendMessage(it) }
         // The panel's menu actions (its panel fragment leaves them to the chat): the screens they open.
         panelViewModel.events.asLiveData().observe(viewLifecycleOwner) { action ->
             when ((action as? InputAction.BottomActionActivated)?.action) {

@@ -30,6 +30,9 @@ import ru.lorrevio.client.v3.ui.common.VMScope
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.BaseNavScreen
 import unnamed.BundleArgs
+import unnamed.RequestKeys
+import ru.lorrevio.client.v3.ui.common.compose.component.contact.ContactListEvent
+import ru.lorrevio.client.v3.ui.navigation.attachFragmentResultListener
 import ru.lorrevio.client.navigation.NavigationStartPoint
 import unnamed.createComposeView
 import ru.lorrevio.client.v3.ui.common.compose.component.contact.ContactsScreen
@@ -86,6 +89,22 @@ class ContactsFragment : MvpSimpleFragment<IContactsPresenter>(), IContactsView 
                     onUiEvent(event)
                 }
             }
+        }
+    }
+
+    /** The contact menu's chosen action (its result on the activity's manager) for its contact, and the complaint's. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        attachFragmentResultListener(RequestKeys.Keys.contactContextAction(), this) { _, bundle ->
+            with(BundleArgs) {
+                val contact = bundle.bndlContact ?: return@with
+                val action = bundle.bndlContactContextualAction ?: return@with
+                contactsViewModel.onContactEvent(ContactListEvent.ContextualMenuClick(contact, action))
+            }
+        }
+        // The complaint sheet's sent complaint (its result with the profile): the contact moves to the ignored.
+        attachFragmentResultListener(RequestKeys.resultKey(), this) { _, bundle ->
+            with(BundleArgs) { bundle.bndlProfileId }?.let { contactsViewModel.onContactEvent(ContactListEvent.ContactComplained(it)) }
         }
     }
 

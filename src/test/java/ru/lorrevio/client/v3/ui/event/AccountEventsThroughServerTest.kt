@@ -22,10 +22,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.backend.Visit
+import ru.lorrevio.backend.Vote
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.android.notifications.NavigationUri
 import ru.lorrevio.client.v2.view.menu.BottomMenuItem
+import ru.lorrevio.client.v3.mvp.event.model.AccountEventsViewModel
+import ru.lorrevio.client.v3.mvp.event.model.FeedItem
+import ru.lorrevio.client.v3.mvp.event.model.ScreenState
+import ru.lorrevio.client.v3.ui.common.compose.component.anketa.EventType
 import ru.lorrevio.client.v2.view.menu.BottomMenuPresenter
 import ru.lorrevio.client.v3.ui.main.BottomMenuFragment
 import ru.lorrevio.client.v3.ui.navigation.NavigationHostActivity
@@ -88,6 +93,23 @@ class AccountEventsThroughServerTest {
             activity.supportFragmentManager.findFragmentByTag(AccountEventsFragment.TAG)?.takeIf { it.view != null }
         }
         waitForTheVisitorsCard(list)
+    }
+
+    /** Boris, who visited, then liked Anna's photo: the list's first tab (All) shows his card as the like, his newest event. */
+    @Test
+    fun theAllTabListsALike() {
+        val app = signedInWithAVisitor()
+        val state = server.state
+        val (boris, anna) = listOf("boris@example.org", "anna@example.org").map { state.findByLogin(it)!!.id }
+        state.tx { state.votes.add(Vote(boris, anna, true, System.currentTimeMillis() + 1000)) }
+        val activity = Robolectric.buildActivity(AccountEventsActivity::class.java, AccountEventsActivity.AccountEventsScreen().getIntent(app))
+            .setup().get()
+        val list = waitFor("the events list") {
+            activity.supportFragmentManager.findFragmentByTag(AccountEventsFragment.TAG)?.takeIf { it.view != null }
+        }
+        waitForTheVisitorsCard(list)
+        val shown = (ViewModelProvider(list)[AccountEventsViewModel::class.java].viewState.value as ScreenState.Data).list
+        assertEquals(listOf(EventType.LIKE), shown.filterIsInstance<FeedItem.Event>().filter { it.name == "Boris" }.map { it.eventType })
     }
 
     @Test

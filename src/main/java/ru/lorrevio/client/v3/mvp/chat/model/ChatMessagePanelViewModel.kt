@@ -28,6 +28,10 @@ class ChatMessagePanelViewModel : BaseViewModel(), IChatMessagePanelViewModel {
     private val eventFlow = MutableSharedFlow<InputAction>(extraBufferCapacity = 16)
     val events: Flow<InputAction> = eventFlow
 
+    private val sideEffects = MutableSharedFlow<CharSequence>(extraBufferCapacity = 16)
+    /** The texts sent from the panel; the chat sends each as a new message. */
+    val sideEffectFlow: Flow<CharSequence> = sideEffects
+
     private val inputStateFlow = MutableStateFlow(MessageInputState(InputMode.Initial, InputContent(), true))
     val inputState: StateFlow<MessageInputState> = inputStateFlow
 
@@ -36,6 +40,10 @@ class ChatMessagePanelViewModel : BaseViewModel(), IChatMessagePanelViewModel {
             ChatMessagePanelEvent.OnStop,
             ChatMessagePanelEvent.HideKeyboard -> emit(InputAction.ChangeKeyboardVisibility(false))
             ChatMessagePanelEvent.ClearFocus -> emit(InputAction.ClearFocus)
+            ChatMessagePanelEvent.OnSend -> {
+                sideEffects.tryEmit(stateHolder.text.toString())
+                stateHolder.clearText()
+            }
             ChatMessagePanelEvent.OnMoreActions -> emit(InputAction.ActionsActivated(ActionType.entries))
             is ChatMessagePanelEvent.OnAction -> emit(InputAction.BottomActionActivated(event.action))
             ChatMessagePanelEvent.NotifySharedContactsAction -> emit(InputAction.SharedContactsActivated)

@@ -3,11 +3,13 @@ package ru.lorrevio.client.v3.mvp.chat.presenter
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import androidx.lifecycle.LiveData
 import ru.lorrevio.client.core_module.comet.CometChannelDataBinder
 import ru.lorrevio.client.core_module.entities.chat.Message
 import ru.lorrevio.client.core_module.entities.chat.Reaction
 import ru.lorrevio.client.core_module.entities.sharing.SharedContact
 import ru.lorrevio.client.model.api.IAttachedPhoto
+import ru.lorrevio.client.model.api.IMessageEvent
 import ru.lorrevio.client.model.api.IPhoto
 import ru.lorrevio.client.model.api.StreamAccessType
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource
@@ -66,6 +68,11 @@ class ChatScreenViewPresenter(
 
     override fun onAttach() {
         rateAppInteractor.subscribe(view, this)
+        // The realtime channel, for the screen's whole life: a new message of the recipient joins the open chat.
+        @Suppress("UNCHECKED_CAST")
+        if (isFirstAttach()) observe(cometChannelDataBinder.bindChatLiveData(viewModel.initialized as LiveData<Any>)) { content ->
+            (content as? IMessageEvent)?.message?.takeIf { it.senderId == viewModel.recipientId.toLong() }?.let(::onReceiveMessage)
+        }
     }
 
     override fun onDetach() {
