@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import ru.lorrevio.client.core_module.utils.AppExecutors
@@ -99,7 +100,8 @@ class ContactsFragment : MvpSimpleFragment<IContactsPresenter>(), IContactsView 
             with(BundleArgs) {
                 val contact = bundle.bndlContact ?: return@with
                 val action = bundle.bndlContactContextualAction ?: return@with
-                contactsViewModel.onContactEvent(ContactListEvent.ContextualMenuClick(contact, action))
+                // After the menu's own close, queued as it sent the result: a sheet that the action opens stays on top.
+                lifecycleScope.launch(Dispatchers.Main) { contactsViewModel.onContactEvent(ContactListEvent.ContextualMenuClick(contact, action)) }
             }
         }
         // The complaint sheet's sent complaint (its result with the profile): the contact moves to the ignored.

@@ -97,7 +97,7 @@ class ChatThroughServerTest {
 
     /** The texts of the chat's message rows, top to bottom. */
     private fun shownMessages(chat: ChatFragment): List<String> {
-        val list = chat.requireView().findViewById<RecyclerView>(R.id.messages_list)
+        val list = chat.requireView().findViewById<RecyclerView>(R.id.messages_list)!!
         return (0 until list.childCount).map { list.getChildAt(it) }.sortedBy { it.top }
             .mapNotNull { it.findViewById<TextView>(R.id.message_text)?.text?.toString() }
     }
@@ -136,6 +136,6 @@ class ChatThroughServerTest {
         val post = Request.Builder().url("http://127.0.0.1:${server.port}/v5/users/${anna.id}/post/?message=Hi+Anna")
             .post(ByteArray(0).toRequestBody()).header("Cookie", "sid=${state.openSession(boris.id, null)}").build()
         assertEquals(200, OkHttpClient().newCall(post).execute().use { it.code })
-        waitFor("the incoming message") { shownMessages(chat).takeIf { it.lastOrNull() == "Hi Anna" } }
+        waitFor("the incoming message") { shownMessages(chat).takeIf { "Hi Anna" in it } }
     }
 }

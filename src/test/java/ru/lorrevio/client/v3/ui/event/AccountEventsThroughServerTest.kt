@@ -108,7 +108,7 @@ class AccountEventsThroughServerTest {
             activity.supportFragmentManager.findFragmentByTag(AccountEventsFragment.TAG)?.takeIf { it.view != null }
         }
         waitForTheVisitorsCard(list)
-        val shown = (ViewModelProvider(list)[AccountEventsViewModel::class.java].viewState.value as ScreenState.Data).list
+        val shown = ((list as AccountEventsFragment).extractViewModel(AccountEventsViewModel::class.java, false).viewState.value as ScreenState.Data).list
         assertEquals(listOf(EventType.LIKE), shown.filterIsInstance<FeedItem.Event>().filter { it.name == "Boris" }.map { it.eventType })
     }
 
