@@ -120,9 +120,9 @@ class ContactMenuActionsThroughServerTest {
         choose(host, "Vera", ContactContextActionVo.Block.textResId)
         waitFor("Vera blocked") { state.blocks(anna.id, vera.id).takeIf { it } }
 
-        // The complaint sheet that the item opens: a type, its reason, then the sheet's send (which blocks too).
+        // The complaint sheet that the item opens: a type, its reason, then the sheet's send (its block button).
         choose(host, "Gleb", R.string.complaint_and_block)
-        listOf("Messages", app.getString(R.string.button_next), "Insults", app.getString(R.string.complaint_and_block))
+        listOf("Messages", app.getString(R.string.button_next), "Insults", app.getString(R.string.profile_material_user_block_button))
             .forEach { act(withText(host, it), SemanticsActions.OnClick) }
         waitFor("Gleb's complaint") { state.tx { state.complaints.firstOrNull { it.fromId == anna.id && it.violatorId == gleb.id } } }
         waitFor("Gleb blocked") { state.blocks(anna.id, gleb.id).takeIf { it } }
