@@ -28,6 +28,7 @@ import ru.lorrevio.backend.Message as ServerMessage
 import ru.lorrevio.client.R
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
+import ru.lorrevio.client.v3.ui.complain.ComplaintBottomSheetFragment
 import ru.lorrevio.client.v3.ui.navigation.NavigationHostActivity
 import ru.lorrevio.client.v3.ui.splash.SplashAnimationActivity
 import java.time.LocalDate
@@ -64,9 +65,10 @@ class ContactMenuActionsThroughServerTest {
 
     private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
-    /** The last shown node with [text]: the one on top (the menu, the sheet). */
+    /** The last shown node with [text] (the one on top: the menu, the sheet), once its clickable holder is enabled. */
     private fun withText(host: FragmentActivity, text: String) = waitFor("\"$text\"") {
-        nodes(host).lastOrNull { n -> texts(n).any { it == text } }
+        nodes(host).lastOrNull { n -> texts(n).any { it == text } &&
+            generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }?.config?.contains(SemanticsProperties.Disabled) != true }
     }
 
     private fun act(node: SemanticsNode, action: androidx.compose.ui.semantics.SemanticsPropertyKey<androidx.compose.ui.semantics.AccessibilityAction<() -> Boolean>>) =
@@ -122,8 +124,16 @@ class ContactMenuActionsThroughServerTest {
 
         // The complaint sheet that the item opens: a type, its reason, then the sheet's send (its block button).
         choose(host, "Gleb", R.string.complaint_and_block)
-        listOf("Messages", app.getString(R.string.button_next), "Insults", app.getString(R.string.profile_material_user_block_button))
-            .forEach { act(withText(host, it), SemanticsActions.OnClick) }
+        val sheet = waitFor("the complaint sheet") {
+            host.supportFragmentManager.fragments.firstOrNull { it is ComplaintBottomSheetFragment && it.view != null }
+        }
+        listOf("Messages", app.getString(R.string.button_next), "Insults", app.getString(R.string.profile_material_user_block_button)).forEach { text ->
+            act(waitFor("\"$text\" on the sheet") {
+                roots(sheet.view).flatMap { root -> runCatching { (root as View).draw(Canvas()) }; nodes(root.semanticsOwner.unmergedRootSemanticsNode) }
+                    .lastOrNull { n -> texts(n).any { it == text } }
+            }, SemanticsActions.OnClick)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        }
         waitFor("Gleb's complaint") { state.tx { state.complaints.firstOrNull { it.fromId == anna.id && it.violatorId == gleb.id } } }
         waitFor("Gleb blocked") { state.blocks(anna.id, gleb.id).takeIf { it } }
 
