@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import ru.lorrevio.client.core_module.utils.AppExecutors
@@ -30,6 +31,9 @@ import ru.lorrevio.client.v3.ui.common.VMScope
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.BaseNavScreen
 import unnamed.BundleArgs
+import unnamed.RequestKeys
+import ru.lorrevio.client.v3.ui.common.compose.component.contact.ContactListEvent
+import ru.lorrevio.client.v3.ui.navigation.attachFragmentResultListener
 import ru.lorrevio.client.navigation.NavigationStartPoint
 import unnamed.createComposeView
 import ru.lorrevio.client.v3.ui.common.compose.component.contact.ContactsScreen
@@ -86,6 +90,23 @@ class ContactsFragment : MvpSimpleFragment<IContactsPresenter>(), IContactsView 
                     onUiEvent(event)
                 }
             }
+        }
+    }
+
+    /** The contact menu's chosen action (its result on the activity's manager) for its contact, and the complaint's. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        attachFragmentResultListener(RequestKeys.Keys.contactContextAction(), this) { _, bundle ->
+            with(BundleArgs) {
+                val contact = bundle.bndlContact ?: return@with
+                val action = bundle.bndlContactContextualAction ?: return@with
+                // After the menu's own close, queued as it sent the result: a sheet that the action opens stays on top.
+                lifecycleScope.launch(Dispatchers.Main) { contactsViewModel.onContactEvent(ContactListEvent.ContextualMenuClick(contact, action)) }
+            }
+        }
+        // The complaint sheet's sent complaint (its result with the profile): the contact moves to the ignored.
+        attachFragmentResultListener(RequestKeys.resultKey(), this) { _, bundle ->
+            with(BundleArgs) { bundle.bndlProfileId }?.let { contactsViewModel.onContactEvent(ContactListEvent.ContactComplained(it)) }
         }
     }
 
