@@ -78,7 +78,7 @@ class GiftsShowcaseViewModel(
 
     fun onEvent(action: GiftsShowcaseAction) {
         when (action) {
-            // The REST gifts showcase carries no gift title (g42c), so a title names no product of
+            // The REST gifts showcase carries no gift title, so a title names no product of
             // it: the selection stays as it is.
             is GiftsShowcaseAction.CategoryClick -> logInfo("Gift clicked: ${action.title}")
             GiftsShowcaseAction.SendClick -> purchaseSelectedGift(false)

@@ -5,6 +5,6 @@ import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 /**
  * The answer to saving the looked-for age range (saved, or onError): the v2
  * [Callbacks.ApiSuccessCallback]. ProfileDataController.requestRange takes it under the name
- * ValueCallback (P06, absent), the same two answers.
+ * ValueCallback (absent), the same two answers.
  */
 typealias RangeCallback = Callbacks.ApiSuccessCallback

@@ -17,7 +17,7 @@ import ru.lorrevio.client.v3.ui.sales.ShowcaseUiState
  * Content of the compose gifts showcase (GiftsShowcaseFragment.ShowcaseScreen): the send button of
  * GiftsShowcase's bottom panel (same button, size, text and test tag), enabled once the showcase is
  * loaded and no purchase runs. GiftsShowcase's gift list is not drawn: it needs GiftsShowcaseState
- * and GiftVO, which the tree lacks (gift44 notes).
+ * and GiftVO, which the tree lacks.
  */
 @Composable
 fun ShowcaseFragmentEffects(state: ShowcaseUiState<*>, onEvent: (GiftsShowcaseAction) -> Unit) {

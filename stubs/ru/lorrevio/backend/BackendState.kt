@@ -55,7 +55,7 @@ class Account(
     var encountersFilters: EncountersFilters? = null
     /** Matches made up to here count as seen (GraphQL MarkAllMatchesAsSeen). */
     var matchesSeenAt = 0L
-    /** The screen the app opens first for this account (start_screen/): "Voting" or "Search" (s52c). */
+    /** The screen the app opens first for this account (start_screen/): "Voting" or "Search". */
     var startScreen = "Voting"
     /** Seconds left of the featured-photo x3 promotion (system_settings/ feturedPhotosPromoX3); 0: none runs. */
     var featuredPhotoX3SecondsLeft = 0L
@@ -224,14 +224,12 @@ class LiveStream(val id: Long, val ownerId: Long, val started: Long = System.cur
     var accessType = "public"
     var privateViewerId: Long? = null
     var ended = false
-    // j49b
     /** Who joined it (streams/{streamId}/join/), its comments and the glyphs sent, by name. */
     val viewers = LinkedHashSet<Long>()
     val comments = ArrayList<StreamComment>()
     val glyphs = LinkedHashMap<String, Int>()
 }
 
-// j49b
 /** A comment on a stream (streams/{streamId}/comments/). */
 class StreamComment(val id: Long, val authorId: Long, val text: String, val at: Long = System.currentTimeMillis())
 
@@ -307,7 +305,6 @@ class BackendState {
     // prof48
     /** Profile id -> the commands and actions it received, oldest first (the own profile's for profile/command/). */
     val profileCommands = HashMap<Long, MutableList<ProfileCommand>>()
-    // j49b
     /** Account id -> its stream list settings (streams/settings/: sorting, ageRange, gender). */
     val streamListSettings = HashMap<Long, MutableMap<String, String>>()
     /** Inviter id -> the invitees whose registration it confirmed (invitation/confirmRegistration/{inviteeGuid}/). */

@@ -9,7 +9,7 @@ import com.google.gson.JsonObject
 object BlockingRoutes : Routes {
 
     override fun register(router: Router) {
-        // j49b: a complaint by REST (SendComplaintRequest: violatorId, type as IComplaint.ComplaintType's wire
+        // A complaint by REST (SendComplaintRequest: violatorId, type as IComplaint.ComplaintType's wire
         // value, cause, entityId), kept as GraphQL AddComplaint keeps its own; one per violator, type and entity.
         router.post(Api.V6, "complaints/send/") { call ->
             val me = call.requireAccount()

@@ -19,7 +19,7 @@ object EncountersRoutes : Routes {
             call.state.tx { a.encountersFilters?.let { f -> a.encountersFilters = normalized(a, f) } }
             Reply.ok()
         }
-        // h62c: the kept filters as EncountersPrefsResponse (location, ageRange, gender, heightRange, coordinates).
+        // The kept filters as EncountersPrefsResponse (location, ageRange, gender, heightRange, coordinates).
         router.get(Api.V6, "ratings/v2/preferences/") { call ->
             val f = filters(call.state, call.requireAccount())
             fun range(from: Int, to: Int) = JsonObject().apply { addProperty("from", from); addProperty("to", to) }
@@ -32,7 +32,7 @@ object EncountersRoutes : Routes {
                 addProperty("coordinates", f.coordinates)
             })
         }
-        // j49b: EncountersPrefsRequest (locationStr, ageFrom, ageTo, gender, coordinates, heights) kept as the filters.
+        // EncountersPrefsRequest (locationStr, ageFrom, ageTo, gender, coordinates, heights) kept as the filters.
         router.put(Api.V6, "ratings/v2/preferences/") { call ->
             val a = call.requireAccount()
             val vars = call.json().deepCopy()

@@ -22,7 +22,7 @@ object EventsRoutes : Routes {
     )
 
     override fun register(router: Router) {
-        // j49b: the install's AppsFlyer attribution (AppsFlyerIntentRequest), kept per account.
+        // The install's AppsFlyer attribution (AppsFlyerIntentRequest), kept per account.
         router.post(Api.V5, "appsflyer/intent/") { call ->
             val a = call.requireAccount()
             val id = call.requireParam("appsflyerId")

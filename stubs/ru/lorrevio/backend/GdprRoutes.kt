@@ -18,7 +18,7 @@ object GdprRoutes : Routes {
             }
             Reply.ok()
         }
-        // h57e: the account refuses the consent in the words it was shown (the lexeme): the refusal is kept, no
+        // The account refuses the consent in the words it was shown (the lexeme): the refusal is kept, no
         // consent stands.
         router.post(Api.V6, "gdpr/rejectAgreement/") { call ->
             val me = call.requireAccount()

@@ -812,7 +812,7 @@ object GraphqlRoutes : Routes {
                     add("interests", interests(call, me, u, 30))
                     add("dating", JsonObject().apply {
                         addProperty("aboutMe", u.aboutMe.orEmpty())
-                        // h64a: whom the owner looks for (the card's looking-for text reads the first of them).
+                        // Whom the owner looks for (the card's looking-for text reads the first of them).
                         add("lookFor", JsonArray().apply { o.getValue("lookFor").forEach { g -> add(g.toString()) } })
                         add("lookForAge", lookForAge(u))
                         u.dating["height"]?.takeIf { it.isJsonPrimitive }?.let { add("height", it) }

@@ -1,5 +1,5 @@
 // A stand-in for the app's server, for runs and tests on this machine: the Api5/Api6 paths that
-// MambaNetworkCallsManager's first half calls (round j49a), over BackendState:
+// MambaNetworkCallsManager's first half calls, over BackendState:
 // - hits/viewed/: the listed visitors' visits to the account count as seen;
 // - ratings/v2/voting/photos/ (+ initial/): main photos of profiles not yet voted on, by the
 //   query's gender and ages, paged by offset (as GraphQL Encounters picks them), each with its owner;
@@ -8,8 +8,8 @@
 //   ratings/featured_photos/photos/: the account's featured photos (BackendState.featuredPhotos), active while
 //   showings are left; its {id}/archive/: the own featured photo leaves that list, answered with its ratio;
 // - streams/, streams/tv/, streams/{id}/viewers/, streams/{id}/comments/premium/, streams/settings/:
-//   the running public streams; no stream is picked for TV; the viewers are those who joined (j49b);
-//   (paid) premium comments are not kept, so their page is empty; the stream list filters are those POST streams/settings/ kept (j49b);
+//   the running public streams; no stream is picked for TV; the viewers are those who joined;
+//   (paid) premium comments are not kept, so their page is empty; the stream list filters are those POST streams/settings/ kept;
 // - settings/findMeForInvitation/: the account's kept "findMeForInvitation" setting;
 // - complaints/causes/, complaints/states/: no causes are known here; a state reads as stored;
 // - banners/providers/: no ad provider (ad SDKs are not served);
@@ -106,7 +106,7 @@ object ManagerRoutes : Routes {
         router.get(Api.V6, "streams/") { call -> streams(call, tv = false) }
         router.get(Api.V6, "streams/tv/") { call -> streams(call, tv = true) }
         router.get(Api.V6, "streams/{streamId}/viewers/") { call ->
-            // j49b: the viewers who joined (streams/{streamId}/join/), as StreamUserProfileFull.
+            // The viewers who joined (streams/{streamId}/join/), as StreamUserProfileFull.
             val s = runningStream(call)
             val viewers = call.state.tx { s.viewers.mapNotNull { id -> call.state.accounts[id]?.takeIf { !it.deleted } } }
             Reply.json(JsonObject().apply {
@@ -122,9 +122,9 @@ object ManagerRoutes : Routes {
         }
         router.get(Api.V6, "streams/settings/") { call ->
             val me = call.requireAccount()
-            // j49b: the values POST streams/settings/ (StreamActionsRoutes) kept.
+            // The values POST streams/settings/ (StreamActionsRoutes) kept.
             val kept = call.state.tx { call.state.streamListSettings[me.id].orEmpty().toMap() }
-            // h56g: the filter's three fields with their variants, as the settings screens list them.
+            // The filter's three fields with their variants, as the settings screens list them.
             val fields = JsonArray()
             listOf("sorting" to listOf("popular", "new"), "gender" to listOf("M", "F"), "ageRange" to listOf("0", "1", "2")).forEach { (name, values) ->
                 fields.add(JsonObject().apply {

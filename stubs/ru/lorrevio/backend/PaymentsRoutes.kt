@@ -1,6 +1,6 @@
 // A stand-in for the app's server, for runs and tests on this machine: payments, VIP and coins,
-// all unpaid. Coins are offered by a mobile payment (its showcase and phone form; h56b) and by a
-// bank card, whose form is a web page (h57c: its address only; no page is served). Lists answer what an account without purchases has (no subscriptions, no stored
+// all unpaid. Coins are offered by a mobile payment (its showcase and phone form) and by a
+// bank card, whose form is a web page (its address only; no page is served). Lists answer what an account without purchases has (no subscriptions, no stored
 // payment details, no diamonds); every purchase, order, VIP activation, promo code or withdrawal
 // answers the API's payment_required error (ErrorKind.PAYMENT_REQUIRED). The photoline's showcase
 // and order go through the sales/orders/{service}/ paths; a raise in search (Api5 getUp/) is offered for coins.
@@ -17,7 +17,6 @@ object PaymentsRoutes : Routes {
         "billing/{provider}/", "billing/promocode/{code}/apply/",
         "sales/orders/{service}/placeOrder/", "vip/activateVipFromEmail/", "diamonds/withdrawToCoins/",
         "astrostar/order/place/",
-        // j49b
         "diamonds/withdrawToMoney/", "billing/huawei/inapp/", "billing/huawei/subscription/"
     )
 
@@ -30,7 +29,7 @@ object PaymentsRoutes : Routes {
     )
 
     override fun register(router: Router) {
-        // h56b: coins (the topup service) are offered by a mobile payment, one tariff; the payment
+        // Coins (the topup service) are offered by a mobile payment, one tariff; the payment
         // form names the phone that the payment would bill (the account's, if it has one). Paying
         // (billing/payment_request/) stays unpaid. Registered before OFFERS, which refuse the rest.
         router.get(Api.V6, "billing/payment_types/topup/") { call ->
@@ -55,7 +54,7 @@ object PaymentsRoutes : Routes {
                 add("params", JsonObject().apply { addProperty("url", "${call.baseUrl}/pay/card/") })
             })
         }
-        // h57j: the VIP bank-card promo: its conditions (a week of VIP at a promo price) and its card
+        // The VIP bank-card promo: its conditions (a week of VIP at a promo price) and its card
         // form, a web page like the coins' card form (its address only); paying stays unpaid.
         router.get(Api.V6, "vip/cards/promoConditions/") { call ->
             call.requireAccount()
@@ -99,7 +98,7 @@ object PaymentsRoutes : Routes {
             })
         }
         router.post(Api.V5, "getUp/products/{productId}/purchase/") { call -> unpaid(call) }
-        // j49b: v5 store, coins and featured-photos purchases
+        // v5 store, coins and featured-photos purchases
         listOf("products/purchase/", "products/purchaseByCoins/", "featuredPhotos/purchase/")
             .forEach { path -> router.post(Api.V5, path) { call -> unpaid(call) } }
         router.get(Api.V6, "diamonds/my/") { call ->
@@ -111,7 +110,7 @@ object PaymentsRoutes : Routes {
                 addProperty("diamondsWithdrawableToCash", 0)
             })
         }
-        // h56m: the exchange rates the stream screens show (coins and roubles a diamond brings).
+        // The exchange rates the stream screens show (coins and roubles a diamond brings).
         router.get(Api.V6, "diamonds/settings/") { call ->
             call.requireAccount()
             Reply.json(JsonObject().apply {

@@ -10,7 +10,7 @@ package ru.lorrevio.backend
 object RemovalRoutes : Routes {
 
     override fun register(router: Router) {
-        // j49b: nothing here delays a removal, so it is allowed now (no willBeAllowedAt).
+        // Nothing here delays a removal, so it is allowed now (no willBeAllowedAt).
         router.get(Api.V6, "settings/delete_account/isAllowed/") { call ->
             call.requireAccount()
             Reply.json(com.google.gson.JsonObject().apply { add("willBeAllowedAt", com.google.gson.JsonNull.INSTANCE) })

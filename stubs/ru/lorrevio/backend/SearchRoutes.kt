@@ -1,7 +1,7 @@
 // A stand-in for the app's server, for runs and tests on this machine: search with its filters
 // (Api6 search/options/ -> SearchFormOptionsResponse, search/options/url_query_string/,
 // search/normalizeOptions/, search/options/addInterest/, profiles/my/search/place/; POST search/options/ and
-// GET search/ (SearchResponse pages), j49b; GraphQL GetSearchFilters / SaveSearchFilters, GraphqlRoutes). The filters
+// GET search/ (SearchResponse pages); GraphQL GetSearchFilters / SaveSearchFilters, GraphqlRoutes). The filters
 // are kept per account; matches() is the search itself over the kept accounts (newest activity
 // first), which the results (GraphqlRoutes, SearchUsersBasic) and the own place in search read.
 package ru.lorrevio.backend
@@ -45,7 +45,7 @@ object SearchRoutes : Routes {
             saveOptions(call, a, values)
             Reply.ok()
         }
-        // j49b: the filter as SearchOptionsRequest sends it ({"searchOptions": SearchFilterValuesImpl}):
+        // The filter as SearchOptionsRequest sends it ({"searchOptions": SearchFilterValuesImpl}):
         // its keys among FILTERS, booleans as 1/0, kept as the url query string's are.
         router.post(Api.V6, "search/options/") { call ->
             val a = call.requireAccount()
@@ -58,7 +58,7 @@ object SearchRoutes : Routes {
             saveOptions(call, a, values)
             Reply.ok()
         }
-        // j49b: a page of results (SearchResponse): the matches from the cursor's offset, as GraphQL SearchUsersBasic.
+        // A page of results (SearchResponse): the matches from the cursor's offset, as GraphQL SearchUsersBasic.
         router.get(Api.V6, "search/") { call ->
             val a = call.requireAccount()
             val limit = call.query("limit")?.toIntOrNull()?.takeIf { it > 0 } ?: 40

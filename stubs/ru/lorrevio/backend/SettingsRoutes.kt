@@ -1,7 +1,7 @@
 // A stand-in for the app's server, for runs and tests on this machine: session and settings reads
 // (Api5 settings/{tag}/edit/ and PUT settings/{tag}/; Api6 system_settings/, features/, start_screen/, real_user/allowed_methods/,
 // profiles/my/email/, settings/vip/..., settings/theme/, settings/profile_visibility/status/ and changeProfileVisibility/,
-// settings/messenger_filter/settings/ and switchOnlyLikedRenewed/, helpdesk/edna/clientData/; Api5 questionGroups/edit/ and PUT questionGroups/, j49b). VIP settings answer as for an unpaid account.
+// settings/messenger_filter/settings/ and switchOnlyLikedRenewed/, helpdesk/edna/clientData/; Api5 questionGroups/edit/ and PUT questionGroups/). VIP settings answer as for an unpaid account.
 package ru.lorrevio.backend
 
 import com.google.gson.JsonObject
@@ -18,7 +18,7 @@ object SettingsRoutes : Routes {
             Reply.json(JsonObject().apply { add("formBuilder", settingsForm(a, call.path("tag"), emptyMap())) })
         }
         router.put(Api.V5, "settings/{tag}/") { call -> saveSettings(call) }
-        // j49b: the profile's question groups, a form kept as the settings forms are (under their own tag).
+        // The profile's question groups, a form kept as the settings forms are (under their own tag).
         router.get(Api.V5, "questionGroups/edit/") { call ->
             val a = call.requireAccount()
             Reply.json(JsonObject().apply { add("formBuilder", settingsForm(a, QUESTION_GROUPS, emptyMap())) })
@@ -46,7 +46,7 @@ object SettingsRoutes : Routes {
                 })
             })
         }
-        // h62c: the server's feature flags (LoadServerFeaturesCommand): of the 4-hex-digit ids the app sends, those the
+        // The server's feature flags (LoadServerFeaturesCommand): of the 4-hex-digit ids the app sends, those the
         // server turns on (BackendState.features), in the same form.
         router.post(Api.V6, "features/") { call ->
             val on = call.state.tx { call.state.features.toSet() }
@@ -56,7 +56,7 @@ object SettingsRoutes : Routes {
                 addProperty("details", call.param("details").orEmpty())
             })
         }
-        // s52c: the account's start screen (SystemSettingsController.getStartScreen).
+        // The account's start screen (SystemSettingsController.getStartScreen).
         router.get(Api.V6, "start_screen/") { call ->
             Reply.json(JsonObject().apply { addProperty("startScreen", call.requireAccount().startScreen) })
         }
@@ -77,7 +77,7 @@ object SettingsRoutes : Routes {
                 addProperty("invisibleMode", false)
             })
         }
-        // h64a: the messenger filter (the encounters' like reads whether messages come only from photo-verified users).
+        // The messenger filter (the encounters' like reads whether messages come only from photo-verified users).
         router.get(Api.V6, "settings/messenger_filter/settings/") { call ->
             val a = call.requireAccount()
             Reply.json(JsonObject().apply {
@@ -102,7 +102,7 @@ object SettingsRoutes : Routes {
                 addProperty("clientData", JsonObject().apply { addProperty("name", a.name); addProperty("email", a.email) }.toString())
             })
         }
-        // h57e: who finds the account in search (the profile deletion's first screen reads it).
+        // Who finds the account in search (the profile deletion's first screen reads it).
         router.get(Api.V6, "settings/profile_visibility/status/") { call ->
             Reply.json(JsonObject().apply { addProperty("status", call.requireAccount().searchVisibility) })
         }

@@ -54,7 +54,7 @@ object StreamActionsRoutes : Routes {
             val text = call.requireParam("text")
             val s = watchable(call, me)
             val comment = call.state.tx { StreamComment(call.state.nextId(), me.id, text).also { s.comments.add(it) } }
-            // h58b: the comment goes out on the stream's channel, as StreamContentComment reads it.
+            // The comment goes out on the stream's channel, as StreamContentComment reads it.
             call.state.realtime.publishShared(StreamsRoutes.commentsChannel(s), JsonObject().apply {
                 addProperty("id", comment.id)
                 add("author", JsonObject().apply { add("profile", SearchRoutes.searchProfile(call, me)); addProperty("userThemeId", me.themeId ?: 0) })

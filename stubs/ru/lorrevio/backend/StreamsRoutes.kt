@@ -60,13 +60,13 @@ object StreamsRoutes : Routes {
             addProperty("isFavored", false)
             addProperty("isRecommended", false)
             addProperty("accessType", s.accessType)
-            // h57a: the streamer's diamonds (DiamondsBalance); none are earned here (diamonds/my/ answers 0).
+            // The streamer's diamonds (DiamondsBalance); none are earned here (diamonds/my/ answers 0).
             add("diamondsBalance", JsonObject().apply { addProperty("diamondsTotal", 0) })
         })
         add("params", JsonObject().apply {
-            // h57a: the viewer plays this address; the stand-in serves no video, so the player's load fails and it retries.
+            // The viewer plays this address; the stand-in serves no video, so the player's load fails and it retries.
             addProperty("hlsUrl", "${call.baseUrl}/streams/${s.id}/live.m3u8")
-            // h58b: the stream's comet channel, where its comments go out (StreamActionsRoutes).
+            // The stream's comet channel, where its comments go out (StreamActionsRoutes).
             add("channels", JsonArray().apply { add(commentsChannel(s)) })
         })
     }

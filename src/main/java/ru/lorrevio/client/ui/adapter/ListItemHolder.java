@@ -23,7 +23,7 @@ public class ListItemHolder {
      * Primary constructor for holding UI row state.
      *
      * @param header Header section string.
-     * @param users Array list with mamba profiles.
+     * @param users Array list with the app's profiles.
      */
     public ListItemHolder(String header, ArrayList<MambaProfile> users) {
         // Either a header with null users or a list of users. HitListAdapter treats null users as

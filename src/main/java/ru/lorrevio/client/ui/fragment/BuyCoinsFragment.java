@@ -275,7 +275,7 @@ public class BuyCoinsFragment extends MambaFragment implements
 
 	private void loadProductsListFromMamba() {
 		// start loading products from API
-		// load products from Mamba Server
+		// load products from the app's server
         startProgressActionAnimation();
         Bundle getParam = new Bundle();
         getParam.putString("tag", "google_play");
@@ -425,7 +425,7 @@ public class BuyCoinsFragment extends MambaFragment implements
         if (!mConsumePurchases.isEmpty()) {
             Collection<Purchase> values = mConsumePurchases.values();
             final Purchase purchase = values.iterator().next();
-            // consume purchases on Mamba Servers
+            // consume purchases on the app's servers
             consumePurchaseOnMambaServer(purchase);
         }
     }
@@ -505,7 +505,7 @@ public class BuyCoinsFragment extends MambaFragment implements
 	 * A JSONException is only logged, which stops the consume chain for this run.
 	 */
 	private void consumePurchaseOnMambaServer(final Purchase purchase) {
-		// consume purchases on Mamba Servers
+		// consume purchases on the app's servers
 		try {
             JSONObject productInfo = new JSONObject();
 			productInfo.put("type", "google_play");

@@ -32,7 +32,7 @@ import ru.lorrevio.client.ui.widget.LayoutSwitcher;
 import ru.lorrevio.client.util.LogHelper;
 
 /**
- * Abstract class for mamba fragments, which adds IMambaApiReceiver for
+ * Abstract class for the app's fragments, which adds IMambaApiReceiver for
  * developers. Fragment's view should be wrapped up with <tt>wrapInLayoutSwitcher()</tt> method.
  * {@code
  *

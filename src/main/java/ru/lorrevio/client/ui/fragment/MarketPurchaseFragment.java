@@ -211,7 +211,7 @@ public class MarketPurchaseFragment extends MambaFragment implements AdapterView
             // purchase.
             buyProductOnMarket(product);
 
-        // call back from mamba purchase request
+        // call back from the app's purchase request
         } else if (intent.hasExtra(purchaseAction)) {
             PurchaseResponse response = (PurchaseResponse) intent.getParcelableExtra(purchaseAction);
             Product product = response.product;
@@ -274,7 +274,7 @@ public class MarketPurchaseFragment extends MambaFragment implements AdapterView
     }
 
     /**
-     * Load products list from mamba
+     * Load products list from the app's server
      */
     private void loadProductsListFromMamba(){
         startProgressActionAnimation();
@@ -530,7 +530,7 @@ public class MarketPurchaseFragment extends MambaFragment implements AdapterView
     }
 
     /**
-     * consume purchase on mamba server
+     * consume purchase on the app's server
      */
     private void consumePurchaseOnMambaServer(Purchase purchase) {
         try {

@@ -34,7 +34,7 @@ class CookiesSyncController @Inject constructor() {
     }
 
     /**
-     * Экспортёр кук из Mamba Java Cookie Management во внутреннюю реализацию WebView Cookie Management
+     * Экспортёр кук из Java Cookie Management приложения во внутреннюю реализацию WebView Cookie Management
      */
     fun exportCookiesToWebView(context: Context, webUri: Uri, cookies: Array<String> = getCookieStrings()) {
         // Before Lollipop, CookieSyncManager has to exist before CookieManager is used and synced.
@@ -63,7 +63,7 @@ class CookiesSyncController @Inject constructor() {
     }
 
     /**
-     *   Отправить куки из WebView из указанного WebUrl, в HttpApi клиент Mamba
+     *   Отправить куки из WebView из указанного WebUrl, в HttpApi клиент приложения
      *
      */
     fun importCookiesFromWebView(

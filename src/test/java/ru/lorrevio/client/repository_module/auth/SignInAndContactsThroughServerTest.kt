@@ -55,7 +55,7 @@ class SignInAndContactsThroughServerTest {
         component.endpointRepositoryProvider.get().currentEndpointMode = EndpointMode.LAN_TEST
 
         // The account is made through the app's registration (its session cookie is what the later
-        // calls ride on; see notes s52j), with one contact seeded on the server.
+        // calls ride on), with one contact seeded on the server.
         val registration = component.registrationControllerProvider.get()
         val forms = mutableListOf<Any?>()
         registration.getForm(object : Callbacks.FormBuilderCallback {
@@ -80,7 +80,7 @@ class SignInAndContactsThroughServerTest {
         server.state.tx { server.state.contacts += ServerContact(anna.id, boris.id, null) }
 
         // Signs in as the login screen's AuthApi does (AuthorizeRepositoryImpl.doLogin calls this
-        // controller; the repository itself is not built by the component yet: see notes s52j).
+        // controller; the repository itself is not built by the component yet).
         val answers = mutableListOf<Any?>()
         component.authorizationControllerProvider.get().loginWithPassword("anna@example.org", "secret12", object : Callbacks.LoginCallback {
             override fun onAuthorize(login: ILogin) { answers += login }

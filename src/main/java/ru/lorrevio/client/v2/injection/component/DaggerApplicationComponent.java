@@ -2676,7 +2676,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider<unnamed.GoogleConnector> googleConnectorProvider;
   public Provider<unnamed.FingerprintEnablePrompt> fingerprintEnablePromptProvider;
   public Provider<unnamed.PushChannelSync> pushChannelSyncProvider;
-  // f50b: unnamed.NoticePresenter (Cascade*, VerificationCapturePhoto fragments), one per app: one DeferredNoticeDisplayer
+  // unnamed.NoticePresenter (Cascade*, VerificationCapturePhoto fragments), one per app: one DeferredNoticeDisplayer
   // over the ViewFactory serves as both its strategies (NoticePresenter shows and removes through the top one only).
   public final Provider<unnamed.NoticePresenter> noticePresenterProvider = DoubleCheck.provider(new Provider<unnamed.NoticePresenter>() {
     @Override
@@ -6059,7 +6059,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         ru.lorrevio.client.v2.view.settings.notifications.subscriptions.NotificationSubscriptionsController_Factory.create(
                                 mambaNetworkCallsManagerProvider));
 
-        // Wamba statistics takes only features and device id, with no endpoint provider.
+        // The statistics API takes only features and device id, with no endpoint provider.
         this.wambaStatisticsClientCreatorFactory =
                 WambaStatisticsClientCreator_Factory.create(apiFeatureProvider, deviceInfoProvider);
 
@@ -6428,7 +6428,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         cometChannelPreferencesProvider.get());
             }
         });
-        // f50b: UniNoticeController in its class's form: notices shown by the NoticeDisplayRouter (the NoticePresenter over
+        // UniNoticeController in its class's form: notices shown by the NoticeDisplayRouter (the NoticePresenter over
         // the ViewFactory, the action executors, inline notices to the screens' InlineNoticeInteractorImpl), read from the
         // ChannelDataSource. Everything is read at get(): countersInteractorProvider is assigned further down.
         this.uniNoticeControllerProvider = DoubleCheck.provider(UniNoticeController_Factory.create(new Provider<unnamed.NoticeRouter>() {

@@ -43,7 +43,7 @@ public class OfferFragmentMediator extends FragmentMediator<OfferFragment> {
     }
 
     public final boolean launchMambaApp() {
-            // Launch the installed Mamba app, if there is one
+            // Launch the installed sister app, if there is one
             if (getActivityContext() == null) {
                     return false;
             }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import ru.lorrevio.client.v2.navigation.ActivityScreen;
 
 /**
- * The move to the Mamba app offered right after a registration: the offer screen of
+ * The move to the sister app offered right after a registration: the offer screen of
  * {@link Wamba2MambaActivity} (its mediator starts the migration of the new profile), opened by
  * its own screen with no choice of step.
  */

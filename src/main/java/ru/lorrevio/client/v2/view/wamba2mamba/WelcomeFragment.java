@@ -12,7 +12,7 @@ import ru.lorrevio.client.R;
 import ru.lorrevio.client.v2.view.fragments.ToolbarBaseFragment;
 
 /**
- * Second step of the move to the Mamba app (Wamba2MambaActivity.SCREEN_WELCOME): the migration is
+ * Second step of the move to the sister app (Wamba2MambaActivity.SCREEN_WELCOME): the migration is
  * finished (the activity's mediator reports it), this screen greets the user, and its button or
  * the toolbar closes the screen with RESULT_OK, as the offer does.
  */

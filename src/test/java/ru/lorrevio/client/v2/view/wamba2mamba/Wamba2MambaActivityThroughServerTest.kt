@@ -13,7 +13,7 @@ import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.SignedInThroughServer.waitForText
 
 /**
- * The move to the Mamba app, opened through the app's IntentFactory on the page that the resolving
+ * The move to the sister app, opened through the app's IntentFactory on the page that the resolving
  * error names: the offer starts the account's migration on the server stand-in, the welcome page
  * finishes it; each shows its own words.
  */

@@ -489,7 +489,6 @@ interface Api5 {
     @POST("users/{anketaId}/action/")
     fun postAnketaAction(@Path("anketaId") anketaId: Long): ApiCall<RetrofitResponseApi5>
 
-    // j49a
     /**
      * Blocking twins of approveIncognitoAccess, declineIncognitoAccess, getIncognitoOutgoingStatusSus,
      * getCredentials, getMessages and getOauthVendors, on the same paths, for
@@ -532,7 +531,6 @@ interface Api5 {
                           @Query("offset") offset: Int,
                           @Query("limit") limit: Int): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v5.AlbumResponse>
 
-    // j49b
     // Members MambaNetworkCallsManager (from its line 1500 on) and MambaNetworkManager call; plain twins
     // (xxxCall) of suspend members keep their paths. Purchases follow gifts/purchase/.
 

@@ -1944,7 +1944,6 @@ interface Api6 {
     @POST("uni-notice/{noticeId}/markRead/")
     suspend fun markUniNoticeRead(@Path("noticeId") noticeId: String): ApiResult<RetrofitResponseApi6>
 
-    // j49a
     /**
      * Blocking twins of addInterestToSearchFilter, changeEmail, clearMessages,
      * emailChangePasswordRequirement, thisIsMeAvailability and getPopularTags, on the same paths,
@@ -2155,7 +2154,6 @@ interface Api6 {
     @GET("streams/settings/")
     fun getStreamListSettings(): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.GetStreamListSettingsResponse>
 
-    // j49b
     // Members MambaNetworkCallsManager (from its line 1500 on) and MambaNetworkManager call. Paths follow
     // their neighbours (streams/ as api47b, invitation/ and diamonds/ verbs as withdrawToCoins); a plain
     // twin of a suspend member (Java calls it as a Call) keeps its path under the name xxxCall.
@@ -2204,14 +2202,14 @@ interface Api6 {
     fun saveStreamListSettings(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.SaveStreamListSettingsRequest): ApiCall<RetrofitResponseApi6>
     // endregion streams
 
-    // region invitation (getInvitationMessage: j49a's, above)
+    // region invitation (getInvitationMessage, above)
     @GET("invitation/coins/")
     fun getInvitationCoins(): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.InvitationCoinsResponse>
 
     @POST("invitation/confirmRegistration/{inviteeGuid}/")
     fun confirmInvitationRegistration(@Path("inviteeGuid") inviteeGuid: Long): ApiCall<RetrofitResponseApi6>
 
-    /** Whether the own profile is hidden from friends who look for it to invite (the body's "hidden"; j49a's getFindMeForInvitation reads it). */
+    /** Whether the own profile is hidden from friends who look for it to invite (the body's "hidden"; getFindMeForInvitation reads it). */
     @POST("settings/findMeForInvitation/")
     fun setFindMeForInvitation(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.FindMeForInvitationRequest): ApiCall<RetrofitResponseApi6>
     // endregion invitation
@@ -2275,7 +2273,7 @@ interface Api6 {
     @POST("complaints/send/")
     fun sendComplaint(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.SendComplaintRequest): ApiCall<RetrofitResponseApi6>
 
-    /** Writes the encounters preferences (j49a reads them at GET ratings/v2/preferences/). */
+    /** Writes the encounters preferences (read at GET ratings/v2/preferences/). */
     @PUT("ratings/v2/preferences/")
     fun putEncountersPrefs(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.EncountersPrefsRequest): ApiCall<RetrofitResponseApi6>
 
@@ -2286,7 +2284,7 @@ interface Api6 {
     fun purchaseHuaweiSubscription(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.PurchaseHuaweiRequest): ApiCall<RetrofitResponseApi6>
 
     /**
-     * The coordinate forms of j49a's getEncountersPhotos/getEncountersPhotosInitial (same paths and
+     * The coordinate forms of getEncountersPhotos/getEncountersPhotosInitial (same paths and
      * response, EncountersPhotosResponse): the place is the device's latitude/longitude instead of a
      * location string.
      */

@@ -20,7 +20,6 @@ interface WambaStatistics {
         @Body mailStatRequest: MailStatRequest
     ): ApiResult<RetrofitResponseImpl>
 
-    // j49b
     /** Plain twin of sendMailStatStatistics (MambaNetworkManager.sendMailStat calls it as a Call). */
     @POST("mailstat/click")
     fun sendMailStatStatisticsCall(

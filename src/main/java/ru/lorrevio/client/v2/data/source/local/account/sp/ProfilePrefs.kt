@@ -116,7 +116,7 @@ class ProfilePrefs(context: Context, private val scopes: AppScopes) :
     }
 
     // UserMenuState's names were read off UserSession's calls; each is the member of this class of the same
-    // type (one for one), paired as UserSession reads and writes them (dis44 notes).
+    // type (one for one), paired as UserSession reads and writes them.
     override fun addMenuItem(item: BottomMenuItem) = setMenuItem(item)
     override fun observeNewMessagesCount(): LiveData<Int> = observeMessagesBadge()
     override fun setNotificationsCount(count: Int) = setMessagesBadge(count)
