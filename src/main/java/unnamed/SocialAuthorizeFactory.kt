@@ -23,5 +23,5 @@ interface SocialAuthorizeFactory {
     /**
      * Each method comes paired with an Int, kept in the returned list order.
      */
-    fun getVerificationMethods(info: IVerificationInfo): List<Pair<Int, IVerificationMethod>>
+    fun getVerificationMethods(info: IVerificationInfo): List<Pair<Int, IVerificationMethod?>>
 }

@@ -49,7 +49,7 @@ class SocialAuthorizePresenterFactory2(
      * Each entry pairs an integer code with the matching field of info. Entries stay in list
      * order, not code order. The codes are 0 and 2 through 12, with 1 absent.
      */
-    override fun getVerificationMethods(info: IVerificationInfo): List<Pair<Int, IVerificationMethod>> {
+    override fun getVerificationMethods(info: IVerificationInfo): List<Pair<Int, IVerificationMethod?>> {
         return listOf(
             5 to info.viberVerification,
             4 to info.telegramVerification,

@@ -3334,6 +3334,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           instance.fragmentInjector = navigationHostFragmentInjector();
           instance.navigator = navigatorProvider.get();
         }));
+    // The chat that navigation opens (NavigationUri.Chat): as ChatActivity's subcomponent injects it (its presenter, and
+    // its children's injectors: the message panel, the sheets), with no chat activity to seed.
+    factories.put(ChatFragment.class, injectorOf((ChatFragment instance) ->
+        new ChatActivitySubcomponentImpl(new ChatActivitySubcomponentBuilder()).fragmentInjector().inject(instance)));
     // The chat's photo choice (ChatPhotoAttachFragment.PhotoAttachScreen; ChatAttachPhotoActivity hosts it).
     factories.put(ru.lorrevio.client.v3.ui.chat.photo.ChatPhotoAttachFragment.class, chatPhotoAttachFragmentInjector());
     // The support chat (NavigationUri.Edna: Navigator.openEdnaWidget, the chat SDK's push intents).
@@ -8062,7 +8066,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     return instance;
   }
 
+  /** The push notifications' builder and poster, one for the app: GcmWorker and the incoming call's heads-up service. */
+  private final Provider<unnamed.PushNotificationManager> pushNotificationManagerProvider =
+      DoubleCheck.provider((Provider<unnamed.PushNotificationManager>) () -> {
+        Context context = this.provideContextProvider.get();
+        return new unnamed.PushNotificationManager(this.pushChannelSyncProvider.get(), this.mambaActivityManagerProvider.get(),
+            new ru.lorrevio.client.android.notifications.PushNavigationIntents(new unnamed.NavigationIntents(context, context.getPackageName()), context),
+            new unnamed.NotificationBuilderFactory(context), this.mambaNetworkCallsManagerProvider.get(),
+            this.provideNotificationManagerCompatProvider.get(), this.sessionSettingsGatewayProvider.get(),
+            new unnamed.ResourceResolver(context.getResources()), this.activeScreenProviderProvider.get(), context.getPackageName());
+      });
+
   public final GcmWorker injectGcmWorker(GcmWorker instance) {
+    GcmWorker_MembersInjector.injectMNotificationController(instance, pushNotificationManagerProvider.get());
     GcmWorker_MembersInjector.injectMAccountGateway(instance, userSessionProvider.get());
     GcmWorker_MembersInjector.injectMShortcutManager(instance, shortcutManagerProvider.get());
     GcmWorker_MembersInjector.injectAnalyticsManager(instance, analyticsManagerProvider.get());
@@ -8086,6 +8102,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     instance.cometLiveDataProvider = channelDataSourceProvider.get();
     instance.resourceProvider = provideNotificationManagerCompatProvider.get();
     instance.channelsController = pushChannelSyncProvider.get();
+    instance.notificationController = pushNotificationManagerProvider.get();
     instance.callRingtoneInteractor = new unnamed.NotificationAlerter(context, (android.media.AudioManager) context.getSystemService(Context.AUDIO_SERVICE),
         (android.os.Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE));
     return instance;
@@ -16823,8 +16840,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 				}
 			};
 			// InstanceFactory wraps the one activity handed to the builder, so every get returns
-			// that same instance. The builder must already hold the activity when this runs.
-			this.chatActivityProvider = InstanceFactory.create(ChatActivitySubcomponentBuilder.getActivity(arg0));
+			// that same instance; none where a navigation host's chat fragment is injected.
+			this.chatActivityProvider = InstanceFactory.createNullable(ChatActivitySubcomponentBuilder.getActivity(arg0));
 			// The activity itself serves as the chat screen
 			this.chatScreenProvider = DoubleCheck.provider((Provider) this.chatActivityProvider);
 			// The presenter factory takes the screen provider of this activity. The raw cast lets
@@ -18066,6 +18083,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(verificationBySocialFragment,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 VerificationBySocialFragment_MembersInjector.injectNoticeInteractor(verificationBySocialFragment, (NoticeInteractor) DaggerApplicationComponent.getNoticeInteractor2(DaggerApplicationComponent.this).get());
+                verificationBySocialFragment.socialAuthorizePresenterFactory = new unnamed.SocialAuthorizePresenterFactory2(
+                    new ru.lorrevio.client.v3.domain.usecase.social.vk.VkAuthByPKCEUseCase(DaggerApplicationComponent.this.appScopesProvider.get()));
                 return verificationBySocialFragment;
             }
         }
