@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.lorrevio.client.core_module.products.payment.BaseOrderPaymentProvider
 import ru.lorrevio.client.model.ScreenType
 import ru.lorrevio.client.v3.ui.onboarding.AuthMethod
 import ru.lorrevio.client.v3.ui.settings.developer.DeveloperSetting
@@ -35,6 +36,8 @@ interface AppSettings {
     var lastEventCollectorTokenUpdateTime: Long
     /** The sign-in method used last (null before any). */
     var onboardingState: AuthMethod?
+    /** The billing test cases set in the developer settings (none: an empty list). */
+    val testCases: List<BaseOrderPaymentProvider.TestCase>
 
     fun setLaunchCount(value: Int)
     fun setOnboardingScreen(screen: ScreenType)

@@ -6,9 +6,9 @@ import ru.lorrevio.client.core_module.products.payment.NonRenewableOrderPayment
 import ru.lorrevio.client.core_module.products.payment.RenewableOrderPayment
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 
-open class BillingPaymentProviderFactory(
+abstract class BillingPaymentProviderFactory(
     val salesController: ServiceSalesController,
-    val account: UserProfileView,
+    val account: AccountGateway,
     val orderRepository: OrderRepository
 ) : BillingGateway {
 
@@ -35,16 +35,16 @@ open class BillingPaymentProviderFactory(
             BillingGateway.PaymentType.CoinsPayment -> NonRenewableOrderPayment(
                 orderId,
                 serviceId,
-                internalPaymentType.getType(),
+                internalPaymentType.type,
                 volume
             )
             BillingGateway.PaymentType.BankCardsPayment,
             BillingGateway.PaymentType.SbpNspkPayment,
             is BillingGateway.PaymentType.CustomPayment -> {
-                RenewableOrderPayment(orderId, serviceId, internalPaymentType.getType(), volume, renewable)
+                RenewableOrderPayment(orderId, serviceId, internalPaymentType.type, volume, renewable)
             }
             BillingGateway.PaymentType.MobileIdPayment -> {
-                DefaultOrderPayment(orderId, serviceId, internalPaymentType.getType(), volume)
+                DefaultOrderPayment(orderId, serviceId, internalPaymentType.type, volume)
             }
             else -> null
         }
@@ -61,6 +61,6 @@ open class BillingPaymentProviderFactory(
     }
 
     fun logMessage(message: String) {
-        AppLog.log(logTag, message)
+        AppLog.d(logTag, message)
     }
 }

@@ -245,7 +245,7 @@ class DelegatingAppSettings(
         get() = appSettings.getStartScreen()
         set(value) { appSettings.setStartScreen(value) }
         
-    var testCases: List<BaseOrderPaymentProvider.TestCase>
+    override var testCases: List<BaseOrderPaymentProvider.TestCase>
         get() = appSettings.billingTests
         set(value) { appSettings.billingTests = value }
         

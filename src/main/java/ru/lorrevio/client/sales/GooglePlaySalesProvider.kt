@@ -6,13 +6,13 @@ import ru.lorrevio.client.core_module.products.payment.BaseOrderPaymentProvider
 import ru.lorrevio.client.core_module.products.payment.BaseOrderPaymentProvider.TestCase
 import ru.lorrevio.client.core_module.products.showcase.OrderShowcase
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
+import unnamed.AccountGateway
 import unnamed.AppSettings
 import unnamed.BillingGateway
 import unnamed.BillingPaymentProviderFactory
 import unnamed.OrderRepository
 import unnamed.ShowCaseSource
 import unnamed.TariffOwner
-import unnamed.UserProfileView
 import unnamed.getFormattedPrice2
 import unnamed.logDebugGroup
 import unnamed.logVerboseGroup
@@ -20,7 +20,7 @@ import unnamed.logVerboseGroup
 class GooglePlaySalesProvider(
     private val billingRepository: GooglePlayBillingConnectionRepository,
     salesController: ServiceSalesController,
-    account: UserProfileView,
+    account: AccountGateway,
     private val appSettings: AppSettings,
     orderRepository: OrderRepository
 ) : BillingPaymentProviderFactory(salesController, account, orderRepository) {
@@ -38,25 +38,11 @@ class GooglePlaySalesProvider(
          * Captures id, formatted price and description once at construction; later changes to the
          * ProductDetails are not reflected.
          */
-        class ProductItem : BillingGateway.ProductDetails2 {
+        class ProductItem(details: ProductDetails) : BillingGateway.ProductDetails {
 
-            constructor(details: ProductDetails) {
-                this.productId = details.productId
-                this.price = details.getFormattedPrice2()
-                this.description = details.description
-            }
-
-            override fun getProductId(): String {
-                return this.productId
-            }
-
-            override fun getPrice(): String {
-                return this.price
-            }
-
-            private val productId: String
-            private val price: String
-            private val description: String
+            override val productId: String = details.productId
+            override val price: String = details.getFormattedPrice2().orEmpty()
+            private val description: String = details.description
 
         }
 
@@ -92,9 +78,9 @@ class GooglePlaySalesProvider(
     override fun <Product : TariffOwner, ShowCase : OrderShowcase<Product>> createShowCaseSource(
         showcase: ShowCase
     ): ShowCaseSource<Product, ShowCase> {
-        return ShowcaseTariffUpdater(
-            showcase,
+        return PlayTariffUpdater(
             billingRepository,
+            showcase,
             testCases
         );
     }
@@ -163,14 +149,13 @@ class GooglePlaySalesProvider(
         }
     }
 
-    override fun getMarketAvailableInteractor(): CheckGooglePlayAvailableInteractor {
-        return CheckGooglePlayAvailableInteractor(billingRepository, testCases)
-    }
+    override val marketAvailableInteractor: CheckGooglePlayAvailableInteractor
+        get() = CheckGooglePlayAvailableInteractor(billingRepository, testCases)
 
     /**
      * Read from appSettings on every access, so each created object gets its own copy of the test
      * cases current at that moment.
      */
     private val testCases: List<TestCase>
-        get() = appSettings.getTestCases().toList()
+        get() = appSettings.testCases.toList()
 }

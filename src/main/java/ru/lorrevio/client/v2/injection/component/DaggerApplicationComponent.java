@@ -2696,7 +2696,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   public Provider<unnamed.CascadeFieldHolder> cascadeFieldHolderProvider;
   public Provider<ru.lorrevio.client.v3.domain.controller.PhotoController> photoControllerProvider;
 
-  /** unnamed.BillingGateway: the unpaid billing stand-in (billing is not part of this build). */
+  /** unnamed.BillingGateway: GooglePlaySalesProvider on the Play Billing library. */
   public Provider<unnamed.BillingGateway> billingGatewayProvider;
 
   /** The search repositories (ClearDbInteractor clears the filters one); no @Provides in the tree. */
@@ -4742,7 +4742,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.billingGatewayProvider = DoubleCheck.provider(new Provider<unnamed.BillingGateway>() {
       @Override
       public unnamed.BillingGateway get() {
-        return new ru.lorrevio.client.billing.UnpaidBillingGateway();
+        return new ru.lorrevio.client.sales.GooglePlaySalesProvider(googlePlayBillingConnectionRepositoryProvider.get(),
+            (ServiceSalesController) serviceSalesControllerProvider.get(), (IAccountGateway) accountGatewayProvider.get(),
+            appSettingsProvider.get(), (ru.lorrevio.client.repository_module.sales.OrderRepository) orderRepositoryProvider.get());
       }
     });
     // The capacity hint 99 equals the number of put(...) calls below. Keep it in step when adding
