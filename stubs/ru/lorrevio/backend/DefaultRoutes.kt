@@ -22,6 +22,7 @@ object DefaultRoutes {
         EventsRoutes,
         FeaturedPhotoSaleRoutes,
         TopupSaleRoutes,
+        VipSaleRoutes,
         PaymentsRoutes,
         PhotolineRoutes,
         StreamsRoutes,

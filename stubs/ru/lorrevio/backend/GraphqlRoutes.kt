@@ -124,6 +124,10 @@ object GraphqlRoutes : Routes {
                         add("messenger", JsonObject().apply { addProperty("__typename", "Messenger"); add("limits", limits) })
                     })
                 }
+                // The account's VIP (the VIP showcase's status check): what a test's own call set; no package is sold here.
+                "MyVipActivePackage" -> call.requireAccount().let { a ->
+                    obj("my", obj("vipInfo", JsonObject().apply { addProperty("active", a.vip); add("activePackage", JsonNull.INSTANCE) }))
+                }
                 "ProfileQuery" -> profileCard(call, vars)
                 // The call screens' opponent (name, age, photo, verification, incognito, favourite by them): the card's user.
                 "OpponentProfileQuery" -> profileCard(call, vars)

@@ -225,7 +225,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
-import ru.lorrevio.client.core_module.products.showcase.vip.VipSubscriptionShowcase
+import unnamed.VipSubscriptionShowcase
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.ChangeStreamAccessTypeRequest
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.AddToPhotolineRequest
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.AddToPhotolineResponse

@@ -36,6 +36,7 @@ class EndpointRepositoryTest {
         override var lastEventCollectorSendTime = 0L
         override var lastEventCollectorTokenUpdateTime = 0L
         override var onboardingState: AuthMethod? = null
+        override val testCases = emptyList<ru.lorrevio.client.core_module.products.payment.BaseOrderPaymentProvider.TestCase>()
         var savedLaunchCount = 0
         override fun setLaunchCount(value: Int) { savedLaunchCount = value }
         override fun setOnboardingScreen(screen: ScreenType) {}
