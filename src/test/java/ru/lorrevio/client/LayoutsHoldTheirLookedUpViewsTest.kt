@@ -1,5 +1,6 @@
 package ru.lorrevio.client
 
+import android.database.MatrixCursor
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
@@ -16,6 +17,9 @@ import ru.lorrevio.client.model.api.graphql.hitlist.IHitListProfile
 import ru.lorrevio.client.v2.view.adapters.encounters.holder.AdCardViewHolder
 import ru.lorrevio.client.v2.view.adapters.encounters.item.AdCardItem
 import ru.lorrevio.client.v2.view.adapters.encounters.user.EncountersInterestsFlowLayout
+import ru.lorrevio.client.v2.view.adapters.invitation.ContactsListRecycleAdapter
+import ru.lorrevio.client.v2.view.adapters.invitation.InvitationContact
+import ru.lorrevio.client.v2.view.adapters.invitation.InvitationContactViewHolder
 import ru.lorrevio.client.v2.view.adapters.visitors.VisitorsDetails
 import ru.lorrevio.client.v3.mvp.playdebug.view.InventoryViewHolder
 import ru.lorrevio.client.v3.mvp.playdebug.view.StateAdapter
@@ -99,6 +103,11 @@ class LayoutsHoldTheirLookedUpViewsTest {
             flow.viewTreeObserver.dispatchOnGlobalLayout()
             val more = flow.getChildAt(flow.childCount - 1) as TextView
             assertEquals(String.format(context.getString(R.string.profile_material_interests_more), 0), more.text.toString())
+        },
+        "v2_list_item_invitation_contact (its icon, an ImageItem on icon_item)" to {
+            val holder = ContactsListRecycleAdapter(context, MatrixCursor(arrayOf("_id")), null)
+                .onCreateViewHolder(parent(), 0) as InvitationContactViewHolder
+            holder.bind(InvitationContact.Builder().setName("Vera").setContactInfo("+79001234567").build())
         },
         "item_astrostar_spinner" to {
             val type = Class.forName("ru.lorrevio.client.v3.ui.astrostar.AstrostarSubmitFragment\$SpinnerValueAdapter")

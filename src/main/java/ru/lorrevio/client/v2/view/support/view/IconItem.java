@@ -127,7 +127,7 @@ public abstract class IconItem extends FrameLayout {
         // With attachToRoot true, rootView is this view itself, so both lookups search the same
         // tree.
         stubView = findViewById(2131363846);
-        icon = (ImageView) rootView.findViewById(com.facebook.R.id.icon);
+        icon = (ImageView) rootView.findViewById(R.id.icon_item_icon);
         progressBar = (ProgressBar) rootView.findViewById(2131363425);
 
         overlay = (RelativeLayout) rootView.findViewById(2131362307);
