@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.lorrevio.client.api.ql.type.GooglePlayVipSubscriptionStatus
+import ru.lorrevio.client.api.ql.type.PopularityRank
 import ru.lorrevio.client.model.api.graphql.account.PromoType
 import ru.lorrevio.client.model.api.graphql.account.VipSubscriptionInfo
 import ru.lorrevio.client.model.api.graphql.account.VipSubscriptionStatus
@@ -65,6 +66,7 @@ class AccountQueryTest {
     fun fragmentsAreReadWhereTheyAreSpread() {
         val data = fetch(account("GooglePlayVipSubscription"))
 
+        assertEquals(PopularityRank.HIGH, data.my.hitList.popularity.rank)
         val image = data.my.gifts.gifts.nodes.single().giftImageFragment.image
         assertEquals("rose", image.id)
         assertEquals(listOf(3, 4), image.formatIds)
