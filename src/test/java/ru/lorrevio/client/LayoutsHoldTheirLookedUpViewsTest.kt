@@ -4,19 +4,30 @@ import android.database.MatrixCursor
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.FrameLayout
 import android.widget.TextView
+import com.google.android.material.chip.Chip
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import ru.lorrevio.client.model.api.IEncountersPhoto
+import ru.lorrevio.client.model.api.IMatchedInterest
+import ru.lorrevio.client.model.api.graphql.IPublicProfile
 import ru.lorrevio.client.model.api.graphql.hitlist.IHitListItem
 import ru.lorrevio.client.model.api.graphql.hitlist.IHitListProfile
+import ru.lorrevio.client.v2.formbuilder.model.IField
+import ru.lorrevio.client.v2.formbuilder.model.IVariant
+import ru.lorrevio.client.v2.formbuilder.model.InputType
+import ru.lorrevio.client.v2.formbuilder.view.component.UniversalFormBuilderUiFactory
 import ru.lorrevio.client.v2.view.adapters.encounters.holder.AdCardViewHolder
 import ru.lorrevio.client.v2.view.adapters.encounters.item.AdCardItem
+import ru.lorrevio.client.v2.view.adapters.encounters.item.PhotoCardItem
 import ru.lorrevio.client.v2.view.adapters.encounters.user.EncountersInterestsFlowLayout
+import ru.lorrevio.client.v2.view.adapters.encounters.user.InterestsInfoSection
 import ru.lorrevio.client.v2.view.adapters.invitation.ContactsListRecycleAdapter
 import ru.lorrevio.client.v2.view.adapters.invitation.InvitationContact
 import ru.lorrevio.client.v2.view.adapters.invitation.InvitationContactViewHolder
@@ -108,6 +119,19 @@ class LayoutsHoldTheirLookedUpViewsTest {
             val holder = ContactsListRecycleAdapter(context, MatrixCursor(arrayOf("_id")), null)
                 .onCreateViewHolder(parent(), 0) as InvitationContactViewHolder
             holder.bind(InvitationContact.Builder().setName("Vera").setContactInfo("+79001234567").build())
+        },
+        "view_formbuilder_widget_single_select (the choice's buttons)" to {
+            val variants = listOf("Male", "Female").map { name -> fake(IVariant::class.java) { if (it == "getName") name else null } }
+            val field = fake(IField::class.java) { if (it == "getInputType") InputType.SingleSelect else if (it == "getVariants") variants else null }
+            val buttons = UniversalFormBuilderUiFactory(context).createFieldWidget(field, null).findViewById<ViewGroup>(R.id.container)
+            assertEquals(variants.map { it.name }, (0 until buttons.childCount).map { buttons.getChildAt(it).findViewById<TextView>(R.id.title).text.toString() })
+        },
+        "encounters_interest_section_content (a v2 card's interests)" to {
+            val chess = fake(IMatchedInterest::class.java) { if (it == "getText") "Chess" else null }
+            val owner = fake(IPublicProfile::class.java) { if (it == "getInterests") listOf(chess) else null }
+            val photo = fake(IEncountersPhoto::class.java) { if (it == "getEncountersPhotoOwner") owner else null }
+            val section = InterestsInfoSection(context).apply { initialize(PhotoCardItem(photo, listOf("chess"), true)) }
+            assertEquals("Chess", (section.findViewById<ViewGroup>(R.id.interests_container).getChildAt(0) as Chip).text.toString())
         },
         "item_astrostar_spinner" to {
             val type = Class.forName("ru.lorrevio.client.v3.ui.astrostar.AstrostarSubmitFragment\$SpinnerValueAdapter")
