@@ -233,6 +233,9 @@ class LiveStream(val id: Long, val ownerId: Long, val started: Long = System.cur
 /** A comment on a stream (streams/{streamId}/comments/). */
 class StreamComment(val id: Long, val authorId: Long, val text: String, val at: Long = System.currentTimeMillis())
 
+/** A call that calls/authorizeCall/ allowed: caller, callee and the payload the calls engine starts it with. */
+class StoredCall(val id: Long, val callerId: Long, val calleeId: Long, val payload: String, val at: Long = System.currentTimeMillis())
+
 /** A post on the photoline (photoline/): a photo of its owner with a greeting. */
 /** A sales order: its service, and once placed the item (a photo) and volume (impressions) it buys; never paid here. */
 class SaleOrder(val id: String, val ownerId: Long, val service: String) {
@@ -291,6 +294,8 @@ class BackendState {
     val realtime = Realtime()
     // api47b
     val streams = LinkedHashMap<Long, LiveStream>()
+    /** The calls authorized (CallsRoutes), oldest first. */
+    val calls = ArrayList<StoredCall>()
     /** The photoline's posts, oldest first. */
     val photoline = ArrayList<PhotolineEntry>()
     /** Account id -> the uni notices it has read (uni-notice/{noticeId}/markRead/). */

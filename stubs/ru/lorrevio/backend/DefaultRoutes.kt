@@ -27,6 +27,7 @@ object DefaultRoutes {
         PhotolineRoutes,
         StreamsRoutes,
         StreamActionsRoutes,
+        CallsRoutes,
         InvitationRoutes,
         AstrostarRoutes,
         GeoRoutes,

@@ -39,7 +39,7 @@ object MessagesRoutes : Routes {
                 add("messages", list)
                 add("recipient", Shapes.contactV5(call, contact))
                 add("urlFormats", JsonArray())
-                add("availableFeatures", JsonObject().apply { addProperty("calls", false) })
+                add("availableFeatures", JsonObject().apply { addProperty("calls", CallsRoutes.callable(call.state, me.id, other.id)) })
                 addProperty("photoAttachmentsAllow", true)
             })
         }

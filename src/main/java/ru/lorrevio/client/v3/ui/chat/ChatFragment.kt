@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
@@ -87,9 +88,19 @@ class ChatFragment : MvpSupportV2Fragment<IChatScreenViewPresenter>(), IChatScre
         }
         // The toolbar's user info (the recipient's photo and name) opens the recipient's profile.
         binding?.toolbar?.toolbarUserInfoL?.root?.setOnClickListener { presenter.onOpenProfile() }
+        // The toolbar's call button (ChatToolbar's call icon): shown where the chat's info allows calls, it starts the call.
+        val callItem = binding?.toolbar?.toolbar?.menu?.add(R.string.chat_toolbar_call)?.apply {
+            setIcon(R.drawable.ic_phone_black)
+            setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+            isVisible = false
+            setOnMenuItemClickListener { presenter.startCall(); true }
+        }
         // The loaded recipient fills the toolbar's user info; its chat info goes to the presenter (the call check).
         screenViewModel.recipient.observe(viewLifecycleOwner) { showRecipient(it) }
-        screenViewModel.chatInfo.observe(viewLifecycleOwner) { presenter.updateChatInfo(it) }
+        screenViewModel.chatInfo.observe(viewLifecycleOwner) {
+            presenter.updateChatInfo(it)
+            callItem?.isVisible = it.isCallAvailable
+        }
         // The messages, newest at the bottom; the panel's sent texts go out as new messages.
         val adapter = ChatAdapter(TimeDelimeterItemsInjector(view.context)) { screenViewModel.loadMoreMessages() }
         binding?.messagesList?.layoutManager = LinearLayoutManager(view.context, RecyclerView.VERTICAL, true)

@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.chat
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Canvas
@@ -34,6 +35,7 @@ import ru.lorrevio.backend.Message as ServerMessage
 import ru.lorrevio.client.R
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
+import ru.lorrevio.client.v3.ui.call.CallActivity
 import ru.lorrevio.client.v3.ui.navigation.NavigationHostActivity
 import ru.lorrevio.client.v3.ui.splash.SplashAnimationActivity
 import java.time.LocalDate
@@ -41,7 +43,9 @@ import java.time.LocalDate
 /**
  * The chat as a user reaches it: from the launcher, the bottom menu's contacts tab, a tap on the contact's row. Two
  * messages typed and sent show in the chat in their order and reach the stand-in; the emptied field offers no send;
- * a message that the contact writes while the chat is open comes in through the realtime channel.
+ * a message that the contact writes while the chat is open comes in through the realtime channel. The toolbar's call
+ * button (shown as the stand-in allows calls) calls the contact: the stand-in authorizes the call, and the call screen
+ * shows the calls engine's conversation starting.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -138,4 +142,33 @@ class ChatThroughServerTest {
         assertEquals(200, OkHttpClient().newCall(post).execute().use { it.code })
         waitFor("the incoming message") { shownMessages(chat).takeIf { "Hi Anna" in it } }
     }
+
+    @Test
+    fun theToolbarsCallButtonCallsTheContactAndTheCallScreenShowsTheCall() {
+        signIn(server)
+        val state = server.state
+        val anna = state.findByLogin("anna@example.org")!!
+        val boris = state.createAccount("boris@example.org", "secret34", "Boris", "M", LocalDate.of(1990, 1, 2))
+        state.tx {
+            state.contacts += ServerContact(anna.id, boris.id, null)
+            state.messages += ServerMessage(state.nextId(), boris.id, anna.id, "Call me")
+        }
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO) // the user allows the microphone
+        val activity = openChatFromContacts("Boris").requireActivity()
+
+        val callButton = waitFor("the call button") { views(activity.window.decorView).firstOrNull { it.isShown && it.contentDescription == "Call" } }
+        callButton.performClick()
+        val intent = waitFor("the call screen") { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == CallActivity::class.java.name } }
+        val screen = Robolectric.buildActivity(CallActivity::class.java, intent).setup()
+        val call = screen.get()
+        // The stand-in authorized the call to Boris; the calls engine's conversation waits connecting: the screen says the call starts.
+        waitFor("the call on the stand-in") { state.tx { state.calls.singleOrNull { it.callerId == anna.id && it.calleeId == boris.id } } }
+        waitFor("the call starting") {
+            runCatching { call.window.decorView.draw(Canvas()) }
+            nodes(call).takeIf { ns -> listOf("Boris", app.getString(R.string.сall_start_status)).all { w -> ns.any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { w in it.text } } } }
+        }
+        screen.pause().stop().destroy() // its Compose animations would keep drawing into the next test
+    }
 }
+
