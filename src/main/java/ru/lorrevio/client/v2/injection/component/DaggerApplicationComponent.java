@@ -3621,6 +3621,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       instance.noticeInteractor = noticePresenterProvider.get();
     }));
     factories.put(VerificationPhotoFragment.class, injectorOf((VerificationPhotoFragment instance) -> injectMvpFragment(instance)));
+    // The onboarding's social and e-mail verification (VerificationBySocialScreen, VerificationEmailFragmentFactory), as
+    // VerificationActivity's subcomponent injects them.
+    factories.put(VerificationBySocialFragment.class, injectorOf((VerificationBySocialFragment instance) -> {
+      injectNavigationScreen(instance);
+      VerificationBySocialFragment_MembersInjector.injectNoticeInteractor(instance, noticeInteractorProvider.get());
+      instance.socialAuthorizePresenterFactory = new unnamed.SocialAuthorizePresenterFactory2(
+          new ru.lorrevio.client.v3.domain.usecase.social.vk.VkAuthByPKCEUseCase(appScopesProvider.get()));
+    }));
+    factories.put(ru.lorrevio.client.v3.ui.verification.VerificationEmailFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.verification.VerificationEmailFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.navigator = navigatorProvider.get();
+        }));
     return factories;
   }
 
@@ -21407,8 +21420,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           .put(CaptchaActivity.class, DaggerApplicationComponent.getCaptchaActivityBuilder(DaggerApplicationComponent.this))
           .put(RestorePasswordFragment.class, restorePasswordFragmentBuilder)
           .put(RestorePasswordEmailFragment.class, restorePasswordEmailFragmentBuilder)
-          .put(RestorePasswordCrossFragment.class, restorePasswordCrossFragmentBuilder)
-          .put(RestorePasswordSuccessFragment.class, restorePasswordSuccessFragmentBuilder)
+          .put(RestorePasswordCrossFragment.class, restorePasswordCrossEmailFragmentBuilder)
+          .put(RestorePasswordSuccessFragment.class, restorePasswordSuccessEmailFragmentBuilder)
           .put(RestorePasswordPhoneFragment.class, restorePasswordPhoneFragmentBuilder)
           .put(RestorePasswordCodeFragment.class, restorePasswordCodeFragmentBuilder)
           .put(RestorePasswordMessengerFragment.class, restorePasswordMessengerFragmentBuilder).build();
