@@ -4932,6 +4932,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(ru.lorrevio.client.v3.mvp.common.model.dialog.action.ActionDialogViewModel.class, (Provider) (Provider<ViewModel>) () ->
             new ru.lorrevio.client.v3.mvp.common.model.dialog.action.ActionDialogViewModel())
         .put(VerificationBySocialViewModel.class, (Provider) verificationBySocialViewModelFactory)
+        // The one that VerificationBySocialFragment takes (its package's, on the verification controller and Api6).
+        .put(ru.lorrevio.client.v3.ui.verification.VerificationBySocialViewModel.class, (Provider) (Provider<ViewModel>) () ->
+            new ru.lorrevio.client.v3.ui.verification.VerificationBySocialViewModel(verificationControllerProvider.get(), (Api6) provideApi6Provider.get()))
         .put(VerificationCapturePhotoViewModel.class, (Provider) verificationCapturePhotoViewModelFactory)
         .put(VerificationCodeViewModel.class, (Provider) verificationCodeViewModelFactory)
         .put(VerificationEmailViewModel.class, (Provider) verificationEmailViewModelFactory)
