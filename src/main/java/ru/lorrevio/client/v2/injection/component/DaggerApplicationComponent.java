@@ -3621,6 +3621,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       instance.noticeInteractor = noticePresenterProvider.get();
     }));
     factories.put(VerificationPhotoFragment.class, injectorOf((VerificationPhotoFragment instance) -> injectMvpFragment(instance)));
+    // The onboarding's social and e-mail verification (VerificationBySocialScreen, VerificationEmailFragmentFactory), as
+    // VerificationActivity's subcomponent injects them.
+    factories.put(VerificationBySocialFragment.class, injectorOf((VerificationBySocialFragment instance) -> {
+      injectNavigationScreen(instance);
+      VerificationBySocialFragment_MembersInjector.injectNoticeInteractor(instance, noticeInteractorProvider.get());
+      instance.socialAuthorizePresenterFactory = new unnamed.SocialAuthorizePresenterFactory2(
+          new ru.lorrevio.client.v3.domain.usecase.social.vk.VkAuthByPKCEUseCase(appScopesProvider.get()));
+    }));
+    factories.put(ru.lorrevio.client.v3.ui.verification.VerificationEmailFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.verification.VerificationEmailFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.navigator = navigatorProvider.get();
+        }));
     return factories;
   }
 
@@ -4919,6 +4932,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(ru.lorrevio.client.v3.mvp.common.model.dialog.action.ActionDialogViewModel.class, (Provider) (Provider<ViewModel>) () ->
             new ru.lorrevio.client.v3.mvp.common.model.dialog.action.ActionDialogViewModel())
         .put(VerificationBySocialViewModel.class, (Provider) verificationBySocialViewModelFactory)
+        // The one that VerificationBySocialFragment takes (its package's, on the verification controller and Api6).
+        .put(ru.lorrevio.client.v3.ui.verification.VerificationBySocialViewModel.class, (Provider) (Provider<ViewModel>) () ->
+            new ru.lorrevio.client.v3.ui.verification.VerificationBySocialViewModel(verificationControllerProvider.get(), (Api6) provideApi6Provider.get()))
         .put(VerificationCapturePhotoViewModel.class, (Provider) verificationCapturePhotoViewModelFactory)
         .put(VerificationCodeViewModel.class, (Provider) verificationCodeViewModelFactory)
         .put(VerificationEmailViewModel.class, (Provider) verificationEmailViewModelFactory)
@@ -21407,8 +21423,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           .put(CaptchaActivity.class, DaggerApplicationComponent.getCaptchaActivityBuilder(DaggerApplicationComponent.this))
           .put(RestorePasswordFragment.class, restorePasswordFragmentBuilder)
           .put(RestorePasswordEmailFragment.class, restorePasswordEmailFragmentBuilder)
-          .put(RestorePasswordCrossFragment.class, restorePasswordCrossFragmentBuilder)
-          .put(RestorePasswordSuccessFragment.class, restorePasswordSuccessFragmentBuilder)
+          .put(RestorePasswordCrossFragment.class, restorePasswordCrossEmailFragmentBuilder)
+          .put(RestorePasswordSuccessFragment.class, restorePasswordSuccessEmailFragmentBuilder)
           .put(RestorePasswordPhoneFragment.class, restorePasswordPhoneFragmentBuilder)
           .put(RestorePasswordCodeFragment.class, restorePasswordCodeFragmentBuilder)
           .put(RestorePasswordMessengerFragment.class, restorePasswordMessengerFragmentBuilder).build();
