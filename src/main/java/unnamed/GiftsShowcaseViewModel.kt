@@ -14,7 +14,8 @@ import ru.lorrevio.client.v3.ui.sales.BaseSaleViewModel
  * Sale view model of the compose gifts showcase (v3/ui/gifts/GiftsShowcaseFragment): loads the gifts
  * showcase of the recipient through GiftsFlow (as GiftsShowcasePresenter.initSaleFlow does) and buys
  * the selected gift with the message/anonymous/event-source payload the presenter's purchaseGift
- * builds. The screen state is the loaded showcase itself.
+ * builds. The screen state is the showcase's categories, each followed by its subcategories, with
+ * the gifts that have a tariff and their prices; the stop-chat text stands above them.
  */
 class GiftsShowcaseViewModel(
     private val salesController: ServiceSalesController,
@@ -25,7 +26,7 @@ class GiftsShowcaseViewModel(
     private val appSettings: AppPreferences,
     analyticsController: AnalyticsController,
     uniNoticeRepository: UniNoticeRepository
-) : BaseSaleViewModel<GiftProduct, Showcase, TextItem, Showcase>(
+) : BaseSaleViewModel<GiftProduct, Showcase, TextItem, GiftsShowcaseState>(
     uniNoticeRepository,
     analyticsController
 ) {
@@ -114,5 +115,21 @@ class GiftsShowcaseViewModel(
     override fun createPaymentInfo(showcase: Showcase): PaymentInfo =
         PaymentInfo(showcase.orderId, showcase.serviceId, 1, false)
 
-    override fun buildState(showcase: Showcase, isRaw: Boolean): Showcase = showcase
+    override fun buildState(showcase: Showcase, isRaw: Boolean): GiftsShowcaseState {
+        val selectedId = product?.giftId ?: -1
+        fun categories(node: ShowcaseNode, isSubcategory: Boolean): List<GiftCategoryVO> {
+            val gifts = node.gifts.filter { it in showcase.products }.map { gift ->
+                // As CategoryMapper: the widest of the showcase's formats that the gift's image has.
+                val format = showcase.formats.filter { it.id in gift.image.formatIds }.maxByOrNull { it.width }
+                GiftVO(gift.giftId, showcase.getProductPrice(gift), format?.template?.format(gift.image.name))
+            }
+            return listOf(GiftCategoryVO(node.name, gifts, gifts.any { it.id == selectedId }, isSubcategory)) +
+                node.children.orEmpty().flatMap { categories(it, true) }
+        }
+        return GiftsShowcaseState(
+            headerText = stopChatText,
+            categories = showcase.categories.flatMap { categories(it, false) },
+            selectedGiftId = selectedId
+        )
+    }
 }

@@ -234,10 +234,16 @@ class LiveStream(val id: Long, val ownerId: Long, val started: Long = System.cur
 class StreamComment(val id: Long, val authorId: Long, val text: String, val at: Long = System.currentTimeMillis())
 
 /** A post on the photoline (photoline/): a photo of its owner with a greeting. */
-/** A sales order: its service, and once placed the item (a photo) and volume (impressions) it buys; never paid here. */
+/**
+ * A sales order: its service, and once placed the item (a photo; a gift's recipient) and volume (impressions) it
+ * buys. Only an order sold for coins is paid here: [coins] is its price once placed, [provide] what paying gives.
+ */
 class SaleOrder(val id: String, val ownerId: Long, val service: String) {
     var itemId: Long? = null
     var volume: Int? = null
+    var coins: Int? = null
+    var provide: (() -> Unit)? = null
+    var paid = false
 }
 
 class PhotolineEntry(val id: Long, val ownerId: Long, val photoId: Long, var message: String, val at: Long = System.currentTimeMillis())

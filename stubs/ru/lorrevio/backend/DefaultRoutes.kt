@@ -23,6 +23,7 @@ object DefaultRoutes {
         FeaturedPhotoSaleRoutes,
         TopupSaleRoutes,
         VipSaleRoutes,
+        GiftSaleRoutes,
         PaymentsRoutes,
         PhotolineRoutes,
         StreamsRoutes,

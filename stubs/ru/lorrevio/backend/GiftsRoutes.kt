@@ -11,8 +11,8 @@ import com.google.gson.JsonObject
 
 object GiftsRoutes : Routes {
 
-    /** The gift kinds that can be bought and their prices in coins. */
-    private val PRICES = linkedMapOf(5 to 5, 7 to 20, 9 to 50)
+    /** The gift kinds that can be bought and their prices in coins (also GiftSaleRoutes' catalog). */
+    val PRICES = linkedMapOf(5 to 5, 7 to 20, 9 to 50)
 
     override fun register(router: Router) {
         router.post(Api.V6, "gifts/sendFreeGift/") { call ->

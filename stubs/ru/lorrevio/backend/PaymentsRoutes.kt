@@ -2,7 +2,8 @@
 // all unpaid. Coins are offered by a mobile payment (its showcase and phone form) and by a
 // bank card, whose form is a web page (its address only; no page is served). Lists answer what an account without purchases has (no subscriptions, no stored
 // payment details, no diamonds); every purchase, order, VIP activation, promo code or withdrawal
-// answers the API's payment_required error (ErrorKind.PAYMENT_REQUIRED). The photoline's showcase
+// answers the API's payment_required error (ErrorKind.PAYMENT_REQUIRED), but for the coins payment
+// of an order sold for coins (a gift) that the balance pays. The photoline's showcase
 // and order go through the sales/orders/{service}/ paths; a raise in search (Api5 getUp/) is offered for coins.
 package ru.lorrevio.backend
 
@@ -13,7 +14,7 @@ object PaymentsRoutes : Routes {
 
     /** POSTs that would buy or take money: always payment_required. */
     private val PURCHASES = listOf(
-        "billing/payment_request/", "billing/v2/requestPayment/", "billing/v2/requestPaymentOrCompensate/",
+        "billing/payment_request/", "billing/v2/requestPaymentOrCompensate/",
         "billing/{provider}/", "billing/promocode/{code}/apply/",
         "sales/orders/{service}/placeOrder/", "vip/activateVipFromEmail/", "diamonds/withdrawToCoins/",
         "astrostar/order/place/",
@@ -22,7 +23,7 @@ object PaymentsRoutes : Routes {
 
     /** GETs of what could be bought (showcases, tariffs, payment forms): nothing is sold here. */
     private val OFFERS = listOf(
-        "sales/orders/{service}/showcase/", "sales/orders/gifts/showcase/tree/", "billing/v2/tariffs/{service}/{orderId}/",
+        "sales/orders/{service}/showcase/", "billing/v2/tariffs/{service}/{orderId}/",
         "billing/v2/payment_type_list/{orderId}/", "billing/v2/payment_form/{paymentType}/{orderId}/",
         "billing/{provider}/check/{subscriptionId}/", "billing/v2/failedPaymentRequestStat/{orderId}/",
         "vip/present/{targetId}/", "promocodes/aboutCode/", "billing/payment_types/{service}/"
@@ -71,6 +72,26 @@ object PaymentsRoutes : Routes {
                 addProperty("phone", call.state.tx { me.phone })
                 addProperty("origin", call.baseUrl)
             })
+        }
+        // A coins payment of the account's order placed for coins (SaleOrder.coins: a gift): the coins leave the
+        // balance and the order is provided. Other payments, or too few coins, stay unpaid.
+        router.post(Api.V6, "billing/v2/requestPayment/") { call ->
+            val me = call.requireAccount()
+            val body = call.json()
+            call.state.tx {
+                val order = body.get("orderId")?.takeIf { it.isJsonPrimitive }?.let { call.state.orders[it.asString] }
+                    ?.takeIf { it.ownerId == me.id && it.coins != null }
+                if (body.get("paymentType")?.asString != "Coins" || order == null) {
+                    throw ApiException(ErrorKind.PAYMENT_REQUIRED, "Payments are not served by this stand-in")
+                }
+                val coins = order.coins!!
+                if (order.paid) throw ApiException(ErrorKind.INVALID, "Order already paid")
+                if (me.balance < coins) throw ApiException(ErrorKind.PAYMENT_REQUIRED, "Not enough coins")
+                me.balance -= coins
+                order.paid = true
+                order.provide?.invoke()
+            }
+            Reply.json(JsonObject())
         }
         PURCHASES.forEach { path -> router.post(Api.V6, path) { call -> unpaid(call) } }
         OFFERS.forEach { path -> router.get(Api.V6, path) { call -> unpaid(call) } }

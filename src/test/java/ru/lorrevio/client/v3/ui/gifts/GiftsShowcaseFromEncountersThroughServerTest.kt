@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.gifts
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Canvas
 import android.view.View
@@ -21,10 +22,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.lorrevio.backend.Account
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.backend.StoredPhoto
 import ru.lorrevio.client.R
 import ru.lorrevio.client.SignedInThroughServer.signIn
+import ru.lorrevio.client.SignedInThroughServer.tapText
 import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.SignedInThroughServer.waitForText
 import ru.lorrevio.client.v2.view.encounters.EncountersFragment
@@ -38,8 +41,9 @@ import ru.lorrevio.client.v3.ui.splash.SplashAnimationActivity
 
 /**
  * The gifts showcase as a signed-in user reaches it from the launcher: the bottom menu's contacts tab, its empty list's
- * encounters button, Boris's card there and its gift button. The showcase opens for Boris, injected with all its members
- * (its notice presenter too), and draws its send button.
+ * encounters button, Boris's card there and its gift button. The showcase opens for Boris with the stand-in's gifts and
+ * their prices in coins; "send" buys the selected (first) gift with the account's coins: Boris holds it on the stand-in
+ * and the coins are taken. Without coins the stand-in refuses the payment and the app says so; nothing is sent.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -67,13 +71,17 @@ class GiftsShowcaseFromEncountersThroughServerTest {
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
-    @Test
-    fun theEncountersCardsGiftButtonOpensTheGiftsShowcaseForTheCardsUser() {
+    private val state get() = server.state
+
+    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    /** Signs Anna in with [coins] on the stand-in and opens the showcase from Boris's card; answers Anna, Boris and the showcase once its first gift shows. */
+    private fun openTheShowcaseFromBorissCard(coins: Float): ShowcaseForBoris {
         signIn(server)
-        val state = server.state
+        val anna = state.findByLogin("anna@example.org")!!
+        state.tx { anna.balance = coins }
         val boris = state.createAccount("boris@example.org", "secret34", "Boris", "M", LocalDate.of(1990, 1, 2))
         state.tx { StoredPhoto(state.nextId(), boris.id, state.defaultAlbum(boris.id).id, ByteArray(1), "image/jpeg").also { state.photos[it.id] = it } }
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
 
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(NavigationHostActivity::class.java.name, launch.component?.className)
@@ -111,11 +119,39 @@ class GiftsShowcaseFromEncountersThroughServerTest {
         val fragment = waitFor("the showcase") {
             showcase.supportFragmentManager.fragments.filterIsInstance<GiftsShowcaseFragment>().firstOrNull { it.view != null }
         }
-        // The showcase is up with its members (its notice presenter too), and draws its send button for Boris's gifts.
-        waitFor("the showcase's send button") {
-            composeRoot(fragment.view)?.let { root -> nodes(root.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
-                .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "send_gift_btn" }
-        }
+        // The showcase is up with its members (its notice presenter too), for Boris, and shows the first gift with its price.
         assertEquals(boris.id, with(GiftsShowcaseFragment.ShowcaseArgs) { fragment.requireArguments().bndlRecipientId })
+        val firstGift = waitFor("the first gift") {
+            runCatching { fragment.requireView().draw(Canvas()) }
+            composeRoot(fragment.view)?.let { root -> nodes(root.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+                .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "gift_5" }
+        }
+        assertEquals(listOf("5.0 coins"), texts(firstGift))
+        return ShowcaseForBoris(anna, boris, showcase, fragment)
+    }
+
+    private class ShowcaseForBoris(val anna: Account, val boris: Account, val activity: GiftsShowcaseActivity, val fragment: GiftsShowcaseFragment)
+
+    private fun giftsOf(account: Account) = state.tx { state.gifts.filter { it.toId == account.id }.map { it.type } }
+
+    @Test
+    fun theCardsGiftButtonSendsAGiftToTheCardsUserForTheAccountsCoins() {
+        val showcase = openTheShowcaseFromBorissCard(coins = 30f)
+        tapText({ showcase.fragment.view }, app.getString(R.string.gift_showcase_send_button))
+
+        waitFor("the showcase closed") { showcase.activity.isFinishing.takeIf { it } }
+        assertEquals(Activity.RESULT_OK, shadowOf(showcase.activity).resultCode)
+        assertEquals(listOf(5), giftsOf(showcase.boris))
+        assertEquals(25f, state.tx { showcase.anna.balance })
+    }
+
+    @Test
+    fun withoutCoinsTheGiftIsRefusedWithTheAppsMessage() {
+        val showcase = openTheShowcaseFromBorissCard(coins = 0f)
+        tapText({ showcase.fragment.view }, app.getString(R.string.gift_showcase_send_button))
+
+        waitForText(showcase.activity.window.decorView, app.getString(R.string.payment_request_payment_error))
+        assertEquals(emptyList<Int>(), giftsOf(showcase.boris))
+        assertEquals(0f, state.tx { showcase.anna.balance })
     }
 }

@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.common.compose.component.showcase.gift
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -22,7 +23,9 @@ import androidx.compose.ui.unit.dp
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.GiftCategoryVO
+import unnamed.GiftVO
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun GiftCategory(
     modifier: Modifier = Modifier,
@@ -105,7 +108,7 @@ private fun LazyListScope.buildGiftItems(
             gift = gift,
             selected = gift.id == selectedGiftId,
             onClick = { onGiftClick(gift) },
-            colors = GiftColors.colors(category.isSubcategory)
+            colors = GiftColors.make(category.isSubcategory)
         )
     }
 }

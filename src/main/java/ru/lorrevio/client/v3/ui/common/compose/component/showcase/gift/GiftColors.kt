@@ -1,15 +1,15 @@
 package ru.lorrevio.client.v3.ui.common.compose.component.showcase.gift
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import unnamed.AppTheme
-import unnamed.pp2
 
 /**
  * A gift item's background color paired with its selected-state color.
  */
 data class GiftColors(
-    val background: pp2,
-    val selected: pp2
+    val background: Color,
+    val selected: Color
 ) {
     companion object {
         @Composable

@@ -92,8 +92,8 @@ internal fun GiftsShowcase(
                     GiftCategory(
                         modifier = Modifier.fillMaxWidth(),
                         category = category,
-                        maxWidth = state.width,
-                        onClick = stableOnAction,
+                        selectedGiftId = state.selectedGiftId,
+                        onGiftClick = stableOnAction,
                     )
                 }
             }
@@ -148,7 +148,6 @@ internal fun GiftsShowcase(
                             .testTag("send_gift_btn"),
                         size = ComponentSize.LARGE,
                         text = stringResource(R.string.gift_showcase_send_button),
-                        isPrimary = true,
                         enabled = isVisible,
                     )
 
