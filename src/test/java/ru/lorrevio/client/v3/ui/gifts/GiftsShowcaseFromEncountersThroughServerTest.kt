@@ -26,6 +26,7 @@ import ru.lorrevio.backend.Account
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.backend.StoredPhoto
 import ru.lorrevio.client.R
+import ru.lorrevio.client.SignedInThroughServer.composeTexts
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.tapText
 import ru.lorrevio.client.SignedInThroughServer.waitFor
@@ -150,7 +151,9 @@ class GiftsShowcaseFromEncountersThroughServerTest {
         val showcase = openTheShowcaseFromBorissCard(coins = 0f)
         tapText({ showcase.fragment.view }, app.getString(R.string.gift_showcase_send_button))
 
-        waitForText(showcase.activity.window.decorView, app.getString(R.string.payment_request_payment_error))
+        // The app's notice for a refused payment, over the showcase (a Compose view in the window's decor).
+        val refusal = app.getString(R.string.payment_request_payment_error)
+        waitFor("the app's refusal") { composeTexts(showcase.activity.window.decorView).firstOrNull { refusal in it } }
         assertEquals(emptyList<Int>(), giftsOf(showcase.boris))
         assertEquals(0f, state.tx { showcase.anna.balance })
     }
