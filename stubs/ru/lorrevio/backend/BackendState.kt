@@ -33,7 +33,7 @@ class Account(
     /** Incognito (a VIP mode): no account is VIP here, so only a test sets it. */
     var incognito = false
     var balance = 0f
-    /** The server's "real" status of the profile (isReal); no account has it unless a test sets it. */
+    /** The profile's verified photos; no account has them unless a test sets it. The profile counts as real (isReal) with them or a verified phone. */
     var real = false
     /** Saved settings forms: tag -> field -> value. */
     val settings = HashMap<String, MutableMap<String, String>>()

@@ -60,8 +60,17 @@ object SettingsRoutes : Routes {
         router.get(Api.V6, "start_screen/") { call ->
             Reply.json(JsonObject().apply { addProperty("startScreen", call.requireAccount().startScreen) })
         }
-        // No verification methods are offered here.
-        router.get(Api.V6, "real_user/allowed_methods/") { call -> call.requireAccount(); Reply.ok() }
+        // The verification methods offered: the phone (PhoneVerificationRoutes), verified once a number passed.
+        router.get(Api.V6, "real_user/allowed_methods/") { call ->
+            val a = call.requireAccount()
+            val verified = call.state.tx { a.verifiedPhone != null }
+            Reply.json(JsonObject().apply {
+                add("phone", JsonObject().apply {
+                    addProperty("allowed", true)
+                    addProperty("status", if (verified) "verified" else "not_verified")
+                })
+            })
+        }
         router.get(Api.V6, "profiles/my/email/") { call ->
             val a = call.requireAccount()
             Reply.json(JsonObject().apply {

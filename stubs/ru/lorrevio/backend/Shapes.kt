@@ -38,7 +38,7 @@ object Shapes {
         val mini = ProfileMiniV5(
             a.id, a.name, a.login, a.age(), a.vip,
             main?.let { photoUrl(call, it, "square") }, main?.let { photoUrl(call, it, "small") },
-            unreadCount(call, a.id), a.balance, gender(a), false, false, false
+            unreadCount(call, a.id), a.balance, gender(a), false, false, a.real || a.verifiedPhone != null
         )
         return gson.toJsonTree(mini).asJsonObject
     }
@@ -55,7 +55,7 @@ object Shapes {
         val profile = ProfileV5(
             a.id, a.name, a.login, a.age(), a.vip,
             main?.let { photoUrl(call, it, "square") }, main?.let { photoUrl(call, it, "small") },
-            if (viewerId == a.id) unreadCount(call, a.id) else 0, a.balance, gender(a), false, false, a.real,
+            if (viewerId == a.id) unreadCount(call, a.id) else 0, a.balance, gender(a), false, false, a.real || a.verifiedPhone != null,
             online, null, false, contact?.blocked ?: false, ignoredBy, true,
             contact != null && !contact.blocked, false, null, a.deleted, "", null
         )

@@ -3536,6 +3536,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           instance.biometricAuthPresenter = new unnamed.BiometricAuthController(fingerprintEnablePromptProvider.get());
           instance.proprietarySoftInformation = getProprietarySoftInfo();
         }));
+    // The registration's last page (RegSuccessMenuItem): its Start button opens the post-auth deep link.
+    factories.put(ru.lorrevio.client.v3.ui.onboarding.RegSuccessFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.onboarding.RegSuccessFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.navigator = navigatorProvider.get();
+          instance.appSettingsGateway = appSettingsProvider.get();
+          instance.deepLinkExtractor = createDeepLinkExtractorInteractor();
+        }));
     // The password restore that the onboarding's sign-in opens (RestorePasswordFragmentScreen) and its success page.
     factories.put(ru.lorrevio.client.v3.ui.restore.RestorePasswordFragment.class,
         injectorOf((ru.lorrevio.client.v3.ui.restore.RestorePasswordFragment instance) -> {

@@ -86,7 +86,7 @@ class RegistrationCascadeRootFragment : MvpSimpleFragment<IRegistrationCascadeRo
             }
             // A sign-in that the vendor refused or that failed is told on the screen.
             error.observe(viewLifecycleOwner) { message ->
-                ToastUtils.showToast(requireContext(), message.ifEmpty { getString(R.string.payment_error_occurred_message) })
+                ToastUtils.showToast(requireContext(), message.ifEmpty { getString(R.string.vk_auth_error) })
             }
             onNoticeEvent.observe(viewLifecycleOwner) { notice ->
                 openUniNoticeResultLauncher?.launch(notice)

@@ -53,6 +53,6 @@ class OnboardingVkSignInTest {
         activity.findViewById<View>(R.id.button_social_auth).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(activity.getString(R.string.payment_error_occurred_message), ShadowToast.getTextOfLatestToast())
+        assertEquals(activity.getString(R.string.vk_auth_error), ShadowToast.getTextOfLatestToast())
     }
 }

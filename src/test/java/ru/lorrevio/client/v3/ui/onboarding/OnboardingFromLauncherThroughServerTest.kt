@@ -37,7 +37,8 @@ import ru.lorrevio.client.v3.ui.restore.RestorePasswordSuccessFragment
 
 /**
  * The onboarding that the launcher shows on a new install, on the backend stand-in, by taps on what
- * the screens show (Compose nodes' own click and text actions): the sign-up, the sign-in with a wrong
+ * the screens show (Compose nodes' own click and text actions): the sign-up (to the start screen through the new
+ * account's phone verification), the sign-in with a wrong
  * and then the right password, the password's restore by e-mail, and the VK sign-in that its kit refuses.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +46,8 @@ class OnboardingFromLauncherThroughServerTest {
 
     /** The sign-in requests (Api5 login/) the stand-in answered. */
     private val logins = AtomicInteger()
+    /** Whether each look at the screen draws it first (not while the text fields of the sign-up's first steps take focus). */
+    private var drawn = false
     private val server = BackendServer(routes = listOf(object : Routes {
         val login = Router().also { AuthRoutes.register(it) }.find(Api.V5, "POST", "login/")!!.first
         override fun register(router: Router) = router.post(Api.V5, "login/") { call -> logins.incrementAndGet(); login(call) }
@@ -78,6 +81,9 @@ class OnboardingFromLauncherThroughServerTest {
         @Suppress("UNCHECKED_CAST")
         val roots = ArrayList(global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>)
         fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        // The host's window is never told it is shown here, so Compose lays out what it composed (a scaffold's
+        // content) only when the window is drawn.
+        if (drawn) roots.forEach { runCatching { it.draw(android.graphics.Canvas()) } }
         return roots.flatMap { all(it) }.filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }
             .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
     }
@@ -171,8 +177,8 @@ class OnboardingFromLauncherThroughServerTest {
     }
 
     @Test
-    fun signUpMakesTheAccountOnceTheEmailIsGiven() {
-        launch()
+    fun signUpMakesTheAccountAndItsVerifiedPhoneOpensTheStartScreen() {
+        val activity = launch() as FragmentActivity
         tap("Create profile")
         tap("Im a woman")
         waitForNode("What is your name")
@@ -192,8 +198,18 @@ class OnboardingFromLauncherThroughServerTest {
         tap("Register")
         val olga = step("the account") { server.state.findByLogin("olga@example.org") }
         assertEquals("Olga" to LocalDate.of(1995, 6, 5), olga.name to olga.birth)
-        // The app leaves the e-mail step (for the new account's verification route).
-        step("the next step") { Unit.takeIf { texts().none { "Reg email text" in it } } }
+        // The new account's verification: the stand-in offers its phone; the code it sends (as by SMS) verifies it.
+        drawn = true
+        tap("Phone method title")
+        waitForNode("Verification phone desc")
+        type(0, "+79123456789")
+        tap("Password verification button")
+        waitForNode("Verification code")
+        type(0, step("the sent code") { server.state.tx { olga.phoneVerification } }.second)
+        tap("Password verification button")
+        tap("Onboarding reg success start button")
+        stepFor("the start screen") { activity.supportFragmentManager.fragments.firstOrNull { it is BottomMenuFragment } }
+        assertTrue(server.state.tx { olga.verifiedPhone } != null)
     }
 
     @Test

@@ -208,7 +208,7 @@ class SocialAuthorizationFragment : MvpFragment() {
             }
             // A sign-in that the vendor refused or that failed is told on the screen.
             viewModel.error.observe(viewLifecycleOwner) { message ->
-                ToastUtils.showToast(requireContext(), message.ifEmpty { getString(R.string.payment_error_occurred_message) })
+                ToastUtils.showToast(requireContext(), message.ifEmpty { getString(R.string.vk_auth_error) })
             }
             viewModel.navigateFinishRegistration.observe(viewLifecycleOwner) { method ->
                 getOnboardingNavigationManager()?.openRegistration(true, method)
