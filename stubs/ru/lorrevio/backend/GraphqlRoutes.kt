@@ -107,6 +107,7 @@ object GraphqlRoutes : Routes {
                 "ContactCounters" -> obj("my", obj("messenger", JsonObject().apply { add("listsCounters", counters(call, call.requireAccount())) }))
                 "AccountCountersQuery" -> accountCounters(call)
                 "AccountQuery" -> account(call)
+                "AccountCascadeQuery" -> obj("my", ProfileRoutes.cascade(call.requireAccount()))
                 "AccountPhotos" -> obj("my", obj("photos", account(call).getAsJsonObject("my").get("photos")))
                 "MyTravelQuery" -> obj("my", obj("travelAtlas", account(call).getAsJsonObject("my").get("travelAtlas")))
                 // The employer and job title that dating-profile/changeEmployer/ and changeJobTitle/ keep; none is rejected.
@@ -749,6 +750,7 @@ object GraphqlRoutes : Routes {
             add("dating", JsonObject().apply {
                 addProperty("aboutMe", me.aboutMe ?: "")
                 listOf("employer", "jobTitle").forEach { k -> add(k, me.dating[k]?.deepCopy() ?: JsonNull.INSTANCE) }
+                listOf("height", "weight").forEach { k -> ProfileRoutes.datingValue(me, k)?.let { v -> add(k, v.deepCopy()) } }
                 add("lookFor", JsonArray().apply { SearchRoutes.options(me).getValue("lookFor").forEach { g -> add(g.toString()) } })
                 add("lookForAge", lookForAge(me))
                 addProperty("lookForAgeRangeMaxLength", 62)

@@ -1,6 +1,7 @@
 // A stand-in for the app's server, for runs and tests on this machine: the own profile and its
 // edit (Api5 profile/, profile/mini/, users/{anketaId}/; Api6 profiles/my/, user-cards/this-is-me/, dating-profile/my/ and
 // the dating-profile/change.../ edits, the cascade's cascade-change/profile-fields/next-field/,
+// the cascade's dictionaries options/dating-profile/ and values (GraphQL AccountCascadeQuery, cascade()),
 // settings/changeBirthDate/ and settings/isAllowedToChangeBirthDate/), and the commands and actions sent
 // to a profile (Api5 profile/command/, users/{anketaId}/command/ and action/, GET and POST), kept per
 // profile in BackendState.profileCommands. The compatibility check (Api6 compatibility/check/): its answer
@@ -22,7 +23,56 @@ object ProfileRoutes : Routes {
     /** The fields that the profile cascade asks for, in the order it asks. */
     private val CASCADE_FIELDS = DATING_FIELDS - setOf("lookForAgeRange", "lookFor", "employer", "jobTitle")
 
+    /** The choices of each dictionary field (value, the words shown), as options/dating-profile/ names them. */
+    private val DICTIONARIES = mapOf(
+        "datingGoals" to listOf("friendship" to "Friendship", "relationship" to "A relationship", "chat" to "Chatting"),
+        "knownLanguages" to listOf("en" to "English", "de" to "German", "fr" to "French"),
+        "orientation" to listOf("hetero" to "Heterosexual", "homo" to "Homosexual", "bi" to "Bisexual"),
+        "children" to listOf("none" to "No children", "some" to "Have children", "want" to "Want children"),
+        "education" to listOf("school" to "School", "college" to "College", "university" to "University"),
+        "appearance" to listOf("european" to "European", "asian" to "Asian", "african" to "African"),
+        "constitution" to listOf("slim" to "Slim", "average" to "Average", "athletic" to "Athletic"),
+        "alcoholAttitude" to listOf("never" to "Never", "sometimes" to "Sometimes", "often" to "Often"),
+        "smokingAttitude" to listOf("never" to "Never", "sometimes" to "Sometimes", "often" to "Often"),
+        "materialStatus" to listOf("modest" to "Modest", "average" to "Average", "wealthy" to "Wealthy"),
+        "homeStatus" to listOf("own" to "Own home", "rent" to "Renting", "parents" to "With parents")
+    )
+
+    /** The cascade's names (AccountCascadeQuery's dating) of the stored fields that it names otherwise. */
+    private val CASCADE_NAMES = mapOf("alcoholAttitude" to "alcohol", "smokingAttitude" to "smoking")
+
+    /** A stored field's value: a number that the change request sent as {value} is that number. */
+    fun datingValue(a: Account, key: String) = a.dating[key]?.let { v -> if (v.isJsonObject) v.asJsonObject.get("value") else v }
+
+    /** AccountCascadeQuery's my: the cascade's fields as stored (null while unfilled) and the share of them filled. */
+    fun cascade(a: Account): JsonObject {
+        val filled = CASCADE_FIELDS.count { it in a.dating }
+        return JsonObject().apply {
+            addProperty("id", a.id.toString())
+            addProperty("completenessPercentage", filled * 100 / CASCADE_FIELDS.size)
+            add("dating", JsonObject().apply { CASCADE_FIELDS.forEach { k -> add(CASCADE_NAMES[k] ?: k, datingValue(a, k)?.deepCopy() ?: com.google.gson.JsonNull.INSTANCE) } })
+        }
+    }
+
     override fun register(router: Router) {
+        // The dictionaries named (comma-separated) in names: each one's choices; an unknown name is refused.
+        router.get(Api.V6, "options/dating-profile/") { call ->
+            call.requireAccount()
+            val names = call.query("names").orEmpty().split(',').filter { it.isNotEmpty() }
+            Reply.json(JsonObject().apply {
+                add("dictionaries", com.google.gson.JsonArray().apply {
+                    names.forEach { name ->
+                        val options = DICTIONARIES[name] ?: throw ApiException(ErrorKind.INVALID, "No dictionary $name", mapOf("names" to name))
+                        add(JsonObject().apply {
+                            addProperty("name", name)
+                            add("options", com.google.gson.JsonArray().apply {
+                                options.forEach { (value, lexeme) -> add(JsonObject().apply { addProperty("value", value); addProperty("lexeme", lexeme) }) }
+                            })
+                        })
+                    }
+                })
+            })
+        }
         router.post(Api.V6, "compatibility/check/") { call ->
             val me = call.requireAccount()
             val target = call.state.liveAccount(call.json().get("targetId").asLong)
