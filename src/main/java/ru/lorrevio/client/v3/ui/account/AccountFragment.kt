@@ -72,6 +72,8 @@ class AccountFragment : MvpSimpleFragment<IAccountPresenter>(), IAccountView {
         screenViewModel.loadPhotos()
         screenViewModel.loadTravels()
         screenViewModel.observePhotoStatus(this)
+        // The presenter reloads the account model's photos once an upload is done: the screen's photos follow them.
+        accountViewModel.photosData.observe(this) { screenViewModel.loadPhotos() }
         return createComposeView {
             val state by screenViewModel.getUiState().collectAsState()
             CollectEvent(screenViewModel.eventFlow, handle = ::onEffect)

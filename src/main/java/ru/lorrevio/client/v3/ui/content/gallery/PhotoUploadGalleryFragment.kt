@@ -176,7 +176,7 @@ class PhotoUploadGalleryFragment : BaseNavigationFragment() {
                 noticeInteractor.showNetworkLostNotice(requireActivity())
 
             UploadEvent.UploadStarted ->
-                getNavigationHostRouter()?.goBackTo(FragmentTags.TAG_POST_LAYER_SCREEN)
+                getNavigationHostRouter()?.goBackToBefore(FragmentTags.photoUploadSourceTag())
         }
     }
 
