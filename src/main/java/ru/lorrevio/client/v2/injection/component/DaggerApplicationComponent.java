@@ -3596,6 +3596,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       instance.fieldFragmentFactory = new FieldFragmentFactory();
       instance.noticeInteractor = noticePresenterProvider.get();
     }));
+    // The cascade's field editors (CascadeFragment's children): the navigation-screen members, as the cascade's subcomponent gives them.
+    for (Class<?> field : new Class<?>[] {FieldSingleChoiceFragment.class, ru.lorrevio.client.v3.ui.cascade.changefield.FieldMultiChoiceFragment.class,
+        ru.lorrevio.client.v3.ui.cascade.changefield.FieldNumberFragment.class}) {
+      factories.put(field, injectorOf((unnamed.BaseNavigationFragment instance) -> injectNavigationScreen(instance)));
+    }
     factories.put(ChangeNameFragment.class, injectorOf((ChangeNameFragment instance) -> {
       injectNavigationScreen(instance);
       instance.noticeInteractor = noticePresenterProvider.get();
