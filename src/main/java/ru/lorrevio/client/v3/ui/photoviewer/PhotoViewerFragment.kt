@@ -26,6 +26,7 @@ import ru.lorrevio.client.model.api.IPhoto
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource
 import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
 import ru.lorrevio.client.navigation.Navigator
+import ru.lorrevio.client.v3.mvp.photoviewer.view.IPhotoviewerScreen
 import ru.lorrevio.client.v2.domain.social.advertising.PlacementType
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.ui.common.compose.utils.CollectEvent
@@ -164,6 +165,8 @@ class PhotoViewerFragment : BaseNavigationFragment() {
                 ),
             )
         }
+        // The hosting viewer screen's model follows the shown photo (its comments button opens that photo's).
+        if (action is PhotoViewerAction.SetCurrentPhoto) (activity as? IPhotoviewerScreen)?.viewModel?.setCurrentPhoto(action.photoId.toInt())
         viewModel.handleEvent(action)
     }
 

@@ -2,12 +2,19 @@ package ru.lorrevio.client.v3.ui.photoviewer
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.core.content.IntentCompat
 import ru.lorrevio.client.R
 import ru.lorrevio.client.model.api.IPhoto
 import ru.lorrevio.client.navigation.FragmentNavigator
+import ru.lorrevio.client.navigation.IntentFactory
 import ru.lorrevio.client.v2.navigation.ActivityScreen
 import ru.lorrevio.client.v3.mvp.photoviewer.model.IPhotoviewerViewModel
 import ru.lorrevio.client.v3.mvp.photoviewer.model.PhotoviewerViewModel
@@ -17,7 +24,8 @@ import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
 
 /**
  * The photo viewer of a user's photos: hosts [PhotoViewerFragment] with the user, the photo to
- * open first and, when the caller has them, the photos already loaded.
+ * open first and, when the caller has them, the photos already loaded. Its view model follows the
+ * shown photo; the comments button (the shown photo's comment count) opens that photo's comments.
  */
 class PhotoviewerActivity : MvpSimpleActivity<IPhotoviewerScreenPresenter>(), IPhotoviewerScreen {
 
@@ -39,6 +47,24 @@ class PhotoviewerActivity : MvpSimpleActivity<IPhotoviewerScreenPresenter>(), IP
             )
             args.createFragment().apply { arguments = args.toBundle() }
         }
+        if (savedInstanceState == null) {
+            viewModel.extractParams(intent.extras)
+            viewModel.startLoadData()
+        }
+        val comments = TextView(this).apply {
+            setTextColor(Color.WHITE)
+            setBackgroundColor(0x99000000.toInt())
+            setPadding(32, 24, 32, 24)
+            isVisible = false
+            setOnClickListener {
+                startActivity(IntentFactory(context, packageName).getPhotoCommentsIntent(
+                    viewModel.anketaId, viewModel.currentPhotoId, viewModel.hasCurrentPhotoComments(), getScreenLevel() + 1))
+            }
+        }
+        (findViewById<ViewGroup>(R.id.fc_content).parent as ViewGroup).addView(comments, FrameLayout.LayoutParams(
+            FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.START))
+        viewModel.canComment.observe(this) { comments.isVisible = it }
+        viewModel.commentsCount.observe(this) { comments.text = getString(R.string.photoviewer_comments, it) }
     }
 
     class Screen(
