@@ -5255,6 +5255,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     appScopesProvider.get()),
                 uniNoticeRepositoryProvider.get(), vipStatusProvider.get(), globalScreenEventInteractorProvider.get(),
                 channelDataSourceProvider.get()))
+        // The cascade's choice editors' states (FieldSingleChoiceFragment, FieldMultiChoiceFragment).
+        .put(ru.lorrevio.client.v3.ui.common.compose.fragment.SingleChoiceState.class,
+            (Provider) ru.lorrevio.client.v3.ui.common.compose.fragment.SingleChoiceState::new)
+        .put(ru.lorrevio.client.v3.ui.common.compose.fragment.MultiChoiceState.class,
+            (Provider) ru.lorrevio.client.v3.ui.common.compose.fragment.MultiChoiceState::new)
         // CascadeFragment's: the account's field values and their variants from the account repository.
         .put(ru.lorrevio.client.v3.ui.cascade.CascadeViewModel.class, (Provider) () ->
             new ru.lorrevio.client.v3.ui.cascade.CascadeViewModel(accountRepositoryProvider.get(), uniNoticeRepositoryProvider.get(),

@@ -10,8 +10,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
+import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -19,6 +18,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,25 +33,32 @@ import org.robolectric.shadows.ShadowContentResolver
 import java.io.File
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.client.R
+import ru.lorrevio.client.SignedInThroughServer.composeRoots
+import ru.lorrevio.client.SignedInThroughServer.launchFromLauncher
+import ru.lorrevio.client.SignedInThroughServer.semanticsNodes
+import ru.lorrevio.client.SignedInThroughServer.shownTexts
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.v2.data.source.local.account.sp.SessionSettingsSharedPreferences
 import ru.lorrevio.client.v3.ui.album.MyAlbumFragment
 import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeAboutMeFragment
+import ru.lorrevio.client.v3.ui.cascade.changefield.FieldSingleChoiceFragment
 import ru.lorrevio.client.v3.ui.content.gallery.PhotoUploadGalleryFragment
+import ru.lorrevio.client.v3.ui.photoviewer.PhotoCommentsActivity
 import ru.lorrevio.client.v3.ui.photoviewer.PhotoViewerFragment
 import ru.lorrevio.client.v3.ui.photoviewer.PhotoviewerActivity
 import ru.lorrevio.client.v3.ui.photoviewer.model.PhotoViewerState
 import ru.lorrevio.client.v3.ui.photoviewer.model.PhotoViewerViewModel
 import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeNameFragment
 import ru.lorrevio.client.v3.ui.main.BottomMenuFragment
-import ru.lorrevio.client.v3.ui.splash.SplashAnimationActivity
 
 /**
  * The own account, from the launcher's account tab by taps on the shown nodes: a field's row opens its editor in the
  * navigation host, a name the stand-in refuses (blanks) shows the stand-in's words, a saved name and about-me show on
- * the account screen and are kept by the stand-in; two photos chosen in the device's gallery reach the stand-in, show
- * on the account screen and in the own album, and open in the photo viewer.
+ * the account screen and are kept by the stand-in, a dictionary field's editor opens with the stand-in's choices; two
+ * photos chosen in the device's gallery reach the stand-in, the upload screens close, the photos
+ * show on the account screen and in the own album, open in the photo viewer, whose comments button opens the photo's
+ * comments, where a posted comment reaches the stand-in and shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -62,21 +69,13 @@ class AccountTabThroughServerTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-
-    private fun roots(view: View?): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun texts(node: SemanticsNode) = listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
     /** The shown nodes of screen, each step drawing it, so Compose lays out its newest state. */
     private fun shownNodes(screen: Fragment): List<SemanticsNode> {
         runCatching { screen.requireView().draw(Canvas()) }
-        return roots(screen.view).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return composeRoots(screen.view).flatMap { semanticsNodes(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     /** Waits for a node of screen whose texts hold text, and taps the nearest node it lies in that takes a click (a read-only text field passes the tap on), once enabled. */
@@ -87,6 +86,13 @@ class AccountTabThroughServerTest {
                 ?.takeIf { SemanticsProperties.Disabled !in it.config }
         }
         node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Scrolls the screen's list down (its node's own scroll) until a node that shows text is laid out. */
+    private fun scrollTo(screen: Fragment, text: String) = waitFor("\"$text\" scrolled to") {
+        val shown = shownNodes(screen)
+        shown.firstOrNull { node -> texts(node).any { text in it } }
+            ?: null.also { shown.firstOrNull { SemanticsProperties.VerticalScrollAxisRange in it.config }?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 300f) }
     }
 
     /** Types text into the screen's input, and waits until the input shows it. */
@@ -118,25 +124,11 @@ class AccountTabThroughServerTest {
         waitFor("a pause") { Unit.takeIf { System.currentTimeMillis() > until } }
     }
 
-    /** The launcher's activity, started as the launcher starts it; its splash animation runs to its border. */
-    private fun launch(): FragmentActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val host = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<FragmentActivity>, intent).setup().get()
-        waitFor("the start") {
-            host.supportFragmentManager.fragments.firstOrNull { it.view != null }
-                ?: shadowOf(host).peekNextStartedActivity()?.takeIf { it.component?.className == SplashAnimationActivity::class.java.name }
-        }
-        shadowOf(host).nextStartedActivity?.let { Robolectric.buildActivity(SplashAnimationActivity::class.java, it).setup() }
-        return host
-    }
-
     /** Taps the bottom menu's account item (its node's own click). */
     private fun openAccountTab(host: FragmentActivity): AccountFragment {
         val menu = screen(host, BottomMenuFragment::class.java)
         waitFor("the account item") {
-            roots(menu.view).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            composeRoots(menu.view).flatMap { semanticsNodes(it.semanticsOwner.unmergedRootSemanticsNode) }
                 .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "bottomNavigationItem_account" }
         }.config[SemanticsActions.OnClick].action!!.invoke()
         return screen(host, AccountFragment::class.java)
@@ -146,7 +138,7 @@ class AccountTabThroughServerTest {
     fun aFieldsRowOpensItsEditorAndTheSavedValueShowsOnTheAccount() {
         signIn(server)
         val anna = server.state.findByLogin("anna@example.org")!!
-        val host = launch()
+        val host = launchFromLauncher()
         val save = host.getString(R.string.action_save)
         var account = openAccountTab(host)
 
@@ -170,6 +162,14 @@ class AccountTabThroughServerTest {
         tap(aboutMe, save)
         waitForText(screen(host, AccountFragment::class.java), "Hiking and rivers")
         assertEquals("Hiking and rivers", server.state.tx { anna.aboutMe })
+
+        // A dictionary field: the cascade shows its editor once it has the account's values and the stand-in's
+        // dictionaries, and the editor holds the stand-in's choices.
+        account = screen(host, AccountFragment::class.java)
+        scrollTo(account, host.getString(R.string.account_dating_children))
+        tap(account, host.getString(R.string.account_dating_children))
+        val children = screen(host, FieldSingleChoiceFragment::class.java)
+        assertEquals(listOf("No children", "Have children", "Want children"), children.viewModel.choices.map { it.title })
     }
 
     /** The device's MediaStore images (one bucket): the columns the gallery asks for, of the inserted rows. */
@@ -187,11 +187,11 @@ class AccountTabThroughServerTest {
     }
 
     /** Whether a loaded image shows under node (Glide's Compose image tells its drawable). */
-    private fun showsImage(node: SemanticsNode) = nodes(node).any { n -> n.config.any { it.key.name == "DisplayedDrawable" } }
+    private fun showsImage(node: SemanticsNode) = semanticsNodes(node).any { n -> n.config.any { it.key.name == "DisplayedDrawable" } }
 
     /** The items of a list that take a click and show an image and no text: its photos. */
     private fun photos(list: SemanticsNode) =
-        list.children.filter { SemanticsActions.OnClick in it.config && showsImage(it) && nodes(it).none { n -> texts(n).isNotEmpty() } }
+        list.children.filter { SemanticsActions.OnClick in it.config && showsImage(it) && semanticsNodes(it).none { n -> texts(n).isNotEmpty() } }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -210,7 +210,7 @@ class AccountTabThroughServerTest {
         // looper would never idle).
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
         SessionSettingsSharedPreferences(app).apply { isGalleryTooltipShown = true; isCameraTooltipShown = true }
-        val host = launch()
+        val host = launchFromLauncher()
 
         tap(openAccountTab(host), host.getString(R.string.action_add_photo))
         // The source choice (an internal class of the app's module).
@@ -224,19 +224,19 @@ class AccountTabThroughServerTest {
         // it in the crop. The crop takes each photo's frame once it has loaded it, while the user looks at it.
         cells[0].config[SemanticsActions.OnClick].action!!.invoke()
         pause()
-        nodes(cells[1]).last { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        semanticsNodes(cells[1]).last { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         pause()
         tap(gallery, host.getString(R.string.button_add) + " (2)")
         val uploaded = waitFor("the uploaded photos") { server.state.photosOf(anna.id).takeIf { it.size == 2 } }
 
-        repeat(2) { host.onBackPressedDispatcher.onBackPressed() }
+        // The upload screens close on "Add", back to the account screen.
         val account = screen(host, AccountFragment::class.java)
         waitFor("the photos on the account screen") {
             shownNodes(account).firstOrNull { SemanticsProperties.CollectionInfo in it.config }?.let { photos(it) }?.takeIf { it.size >= 2 }
         }.first().config[SemanticsActions.OnClick].action!!.invoke()
         val album = screen(host, MyAlbumFragment::class.java)
         waitFor("the album's photos") {
-            shownNodes(album).firstOrNull { node -> SemanticsActions.OnClick in node.config && showsImage(node) && nodes(node).none { texts(it).isNotEmpty() } }
+            shownNodes(album).firstOrNull { node -> SemanticsActions.OnClick in node.config && showsImage(node) && semanticsNodes(node).none { texts(it).isNotEmpty() } }
         }.config[SemanticsActions.OnClick].action!!.invoke()
         val viewerIntent = waitFor("the viewer") { shadowOf(host).nextStartedActivity?.takeIf { it.component?.className == PhotoviewerActivity::class.java.name } }
         val viewer = Robolectric.buildActivity(PhotoviewerActivity::class.java, viewerIntent).setup().get()
@@ -244,5 +244,19 @@ class AccountTabThroughServerTest {
             .extractViewModel(PhotoViewerViewModel::class.java)
         val shown = waitFor("the viewer's photos") { model.state.value as? PhotoViewerState.Data }
         assertEquals(uploaded.map { it.id }.toSet(), shown.photos.map { it.id }.toSet())
+
+        // The viewer's comments button opens the shown photo's comments, where a comment is posted and shows.
+        val comments = waitFor("the comments button") { viewer.window.decorView.findViewWithText("Comments: 0") }
+        comments.performClick()
+        val commentsIntent = waitFor("the comments") { shadowOf(viewer).nextStartedActivity?.takeIf { it.component?.className == PhotoCommentsActivity::class.java.name } }
+        val root = Robolectric.buildActivity(PhotoCommentsActivity::class.java, commentsIntent).setup().get().window.decorView
+        waitFor("the input") { root.findViewById<EditText>(R.id.message_edit_text)?.takeIf { it.isShown } }.setText("Lovely colours")
+        root.findViewById<View>(R.id.send_button).performClick()
+        val posted = waitFor("the posted comment") { server.state.tx { server.state.comments.values.firstOrNull { it.text == "Lovely colours" } } }
+        assertEquals(model.getCurrentPhotoId().toString(), posted.contentId)
+        val list = root.findViewById<RecyclerView>(R.id.photo_comments_list)
+        waitFor("the comment shown") { list.scrollToPosition(list.adapter!!.itemCount - 1); shownTexts(list).firstOrNull { it == "Lovely colours" } }
     }
+
+    private fun View.findViewWithText(text: String): View? = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull { it.isShown }
 }
