@@ -3604,6 +3604,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       instance.fieldFragmentFactory = new FieldFragmentFactory();
       instance.noticeInteractor = noticePresenterProvider.get();
     }));
+    // The cascade's field editors (CascadeFragment's children): the navigation-screen members, as the cascade's subcomponent gives them.
+    for (Class<?> field : new Class<?>[] {FieldSingleChoiceFragment.class, ru.lorrevio.client.v3.ui.cascade.changefield.FieldMultiChoiceFragment.class,
+        ru.lorrevio.client.v3.ui.cascade.changefield.FieldNumberFragment.class}) {
+      factories.put(field, injectorOf((unnamed.BaseNavigationFragment instance) -> injectNavigationScreen(instance)));
+    }
     factories.put(ChangeNameFragment.class, injectorOf((ChangeNameFragment instance) -> {
       injectNavigationScreen(instance);
       instance.noticeInteractor = noticePresenterProvider.get();
@@ -5274,6 +5279,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     appScopesProvider.get()),
                 uniNoticeRepositoryProvider.get(), vipStatusProvider.get(), globalScreenEventInteractorProvider.get(),
                 channelDataSourceProvider.get()))
+        // The cascade's choice editors' states (FieldSingleChoiceFragment, FieldMultiChoiceFragment).
+        .put(ru.lorrevio.client.v3.ui.common.compose.fragment.SingleChoiceState.class,
+            (Provider) ru.lorrevio.client.v3.ui.common.compose.fragment.SingleChoiceState::new)
+        .put(ru.lorrevio.client.v3.ui.common.compose.fragment.MultiChoiceState.class,
+            (Provider) ru.lorrevio.client.v3.ui.common.compose.fragment.MultiChoiceState::new)
         // CascadeFragment's: the account's field values and their variants from the account repository.
         .put(ru.lorrevio.client.v3.ui.cascade.CascadeViewModel.class, (Provider) () ->
             new ru.lorrevio.client.v3.ui.cascade.CascadeViewModel(accountRepositoryProvider.get(), uniNoticeRepositoryProvider.get(),
