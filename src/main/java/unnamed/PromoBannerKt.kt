@@ -155,7 +155,9 @@ fun PromoBannerHorizontal(
                 size = ComponentSize.SMALL,
                 text = buttonText,
                 icon = buttonIcon,
-                false
+                // Active and idle: the wrapper's defaults (disabled, loading) take no tap.
+                enabled = true,
+                isLoading = false
             )
         }
     }

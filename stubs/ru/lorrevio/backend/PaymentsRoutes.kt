@@ -29,7 +29,8 @@ object PaymentsRoutes : Routes {
     )
 
     override fun register(router: Router) {
-        // Coins (the topup service) are offered by a mobile payment, one tariff; the payment
+        // Coins (the topup service) are offered by a mobile payment and a bank card, each with the packs of
+        // TopupSaleRoutes' catalog; the payment
         // form names the phone that the payment would bill (the account's, if it has one). Paying
         // (billing/payment_request/) stays unpaid. Registered before OFFERS, which refuse the rest.
         router.get(Api.V6, "billing/payment_types/topup/") { call ->
@@ -128,16 +129,18 @@ object PaymentsRoutes : Routes {
         addProperty("description", description)
         addProperty("chosen", chosen)
         add("tariffs", JsonArray().apply {
-            add(JsonObject().apply {
-                addProperty("tariff", 1)
-                addProperty("chosen", true)
-                addProperty("price", 99.0)
-                addProperty("profit", "0")
-                addProperty("volume", 100)
-                addProperty("currency", "RUB")
-                addProperty("productId", "")
-                addProperty("description", "100 coins")
-            })
+            TopupSaleRoutes.PACKS.forEach { (coins, tariff) ->
+                add(JsonObject().apply {
+                    addProperty("tariff", tariff.first)
+                    addProperty("chosen", tariff.first == 2)
+                    addProperty("price", tariff.second)
+                    addProperty("profit", "0")
+                    addProperty("volume", coins)
+                    addProperty("currency", "RUB")
+                    addProperty("productId", "")
+                    addProperty("description", "$coins coins")
+                })
+            }
         })
     }
 

@@ -10,8 +10,8 @@ import com.google.gson.JsonObject
 
 object TopupSaleRoutes : Routes {
 
-    /** Coins -> (tariff id, price in roubles); tariff 2 is the chosen one. */
-    private val PACKS = linkedMapOf(100 to (1 to 99.0), 500 to (2 to 399.0), 1000 to (3 to 699.0))
+    /** Coins -> (tariff id, price in roubles); tariff 2 is the chosen one. The coins showcase's payment types list them too (PaymentsRoutes). */
+    val PACKS = linkedMapOf(100 to (1 to 99.0), 500 to (2 to 399.0), 1000 to (3 to 699.0))
     private const val SERVICE = "topup"
 
     override fun register(router: Router) {

@@ -122,6 +122,7 @@ class ContactsFragment : MvpSimpleFragment<IContactsPresenter>(), IContactsView 
             is UiEvent.ShowConfirmContactRemove -> showRemoveContactsConfirmDialog(activity, contactsViewModel, foldersViewModel, creds = event.creds)
             is UiEvent.ShowInfoNotice -> noticeInteractor.showTextNotice(requireActivity(), event.title, event.message)
             UiEvent.NetError -> noticeInteractor.showErrorNotice(requireActivity())
+            is UiEvent.NavigatePromo -> presenter.onPromoClick(event.promoType)
             else -> Unit
         }
     }

@@ -1,15 +1,19 @@
 package ru.lorrevio.client.v3.mvp.contacts.presenter
 
 import ru.lorrevio.client.android.notifications.NotificationChannelsController
+import ru.lorrevio.client.model.coubstat.CoubstatEventSource
+import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway
+import ru.lorrevio.client.v2.domain.social.advertising.promo.PromoType
 import ru.lorrevio.client.v3.domain.interactors.PhotoUploadAbTestInteractor
 import ru.lorrevio.client.v3.domain.interactors.PushPopupInteractor
 import ru.lorrevio.client.v3.domain.interactors.RateAppInteractor
 import ru.lorrevio.client.v3.domain.interactors.open_screen.OpenFeaturedPhotosShowcaseInteractor
 import ru.lorrevio.client.v3.domain.interactors.open_screen.OpenGetUpShowcaseInteractor
 import ru.lorrevio.client.v3.domain.interactors.open_screen.OpenPhotolineShowcaseInteractor
+import ru.lorrevio.client.v3.mvp.common.presenter.OpenShowcaseParameters
 import ru.lorrevio.client.v3.mvp.contacts.view.IContactsView
 import ru.lorrevio.client.v3.support.mvp.presenter.BaseSupportV2Presenter
 
@@ -43,5 +47,15 @@ class ContactsPresenter(
 
     override fun onDetach() {
         rateAppInteractor.unsubscribe(this)
+    }
+
+    /** A promo of the list tapped: the photoline's or the raise's showcase through its interactor. */
+    override fun onPromoClick(promoType: PromoType) {
+        val parameters = OpenShowcaseParameters(source = CoubstatFromEvent(CoubstatEventSource.CONTACTS_LIST))
+        when (promoType) {
+            PromoType.PROMO_TYPE_RIDE_ON_PHOTOLINE -> photolineShowcaseInteractor.open(view.asLifecycle(), view, parameters, null)
+            PromoType.PROMO_TYPE_GET_UP -> getUpShowcaseInteractor.open(view.asLifecycle(), view, parameters, null)
+            else -> Unit
+        }
     }
 }

@@ -43,8 +43,8 @@ class MobilePaymentFragmentThroughServerTest {
         val form = waitFor("the phone form") {
             activity.supportFragmentManager.fragments.filterIsInstance<MobilePaymentFragment>().firstOrNull()?.takeIf { it.view != null }
         }
-        waitForText(form.requireView(), "100 coins")
-        assertEquals("Pay 99.0 RUB", form.mBuyButton.text.toString())
+        waitForText(form.requireView(), "500 coins")
+        assertEquals("Pay 399.0 RUB", form.mBuyButton.text.toString())
         assertTrue(form.mDescription.text.toString(), "***" in form.mDescription.text)
 
         form.mBuyButton.performClick()

@@ -124,7 +124,7 @@ public class RetrofitResponseApi5 implements IApiData, RetrofitResponse{
             userProfileView.setGender(profile.getGender());
             userProfileView.setBalance(profile.getAccountBalance());
             userProfileView.setAvatar(profile.getSquarePhotoUrl());
-            userProfileView.setHasAvatar(!profile.getHasDefaultPhoto());
+            userProfileView.setHasAvatar(profile.getHasDefaultPhoto());
             userProfileView.setIncognitoOn(profile.isIncognitoOn());
             userProfileView.setUsername(profile.getName());
             userProfileView.setNewMessagesCount(profile.getUnreadMessages());

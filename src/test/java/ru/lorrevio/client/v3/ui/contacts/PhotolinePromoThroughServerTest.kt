@@ -1,0 +1,79 @@
+package ru.lorrevio.client.v3.ui.contacts
+
+import android.os.Looper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.lorrevio.backend.BackendServer
+import ru.lorrevio.backend.StoredPhoto
+import ru.lorrevio.backend.Contact as ServerContact
+import ru.lorrevio.backend.Message as ServerMessage
+import ru.lorrevio.client.FromTheLauncher
+import ru.lorrevio.client.R
+import ru.lorrevio.client.SignedInThroughServer.openTab
+import ru.lorrevio.client.SignedInThroughServer.signIn
+import ru.lorrevio.client.SignedInThroughServer.waitFor
+import ru.lorrevio.client.SignedInThroughServer.waitForText
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
+import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
+import ru.lorrevio.client.v2.view.billing.flow.MobilePaymentFragment
+import ru.lorrevio.client.v2.view.menu.BottomMenuItem
+import ru.lorrevio.client.v2.view.showcase.CoinsShowcaseFragment
+import ru.lorrevio.client.v2.view.showcase.ShowcaseActivity
+import java.time.Duration
+import java.time.LocalDate
+
+/**
+ * The contacts tab's promos (placed among 16 contacts, the photoline's and the VIP's for an account with a photo):
+ * the photoline promo's button, with no coins for the cheapest place, opens the coins showcase, which lists the
+ * stand-in's packs; the chosen pack's purchase (by the mobile payment) is refused unpaid and no coins come.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2400dp")
+class PhotolinePromoThroughServerTest {
+
+    private val server = BackendServer()
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun withoutCoinsThePhotolinePromoOpensTheCoinsShowcaseWhosePurchaseStaysUnpaid() {
+        val component = signIn(server)
+        val state = server.state
+        val anna = state.findByLogin("anna@example.org")!!
+        val others = (1..16).map { state.createAccount("man$it@example.org", "secret34", "Man$it", "M", LocalDate.of(1990, 1, 2)) }
+        state.tx {
+            anna.phone = "79161234567"
+            StoredPhoto(state.nextId(), anna.id, state.defaultAlbum(anna.id).id, ByteArray(1), "image/jpeg").also { state.photos[it.id] = it }
+            others.forEach { state.contacts += ServerContact(anna.id, it.id, null); state.messages += ServerMessage(state.nextId(), it.id, anna.id, "Hi") }
+        }
+        // The app learns of the photo as its account state is refreshed (the own profile's default photo).
+        var refreshed = false
+        component.profileControllerProvider.get().refreshAccountState(object : Callbacks.ApiSuccessCallback {
+            override fun onSuccess() { refreshed = true }
+            override fun onError(processErrorInfo: ProcessErrorInfo?) = Unit
+        })
+        waitFor("the account state") { refreshed.takeIf { it } }
+        val host = FromTheLauncher.launch()
+        openTab(host, BottomMenuItem.CONTACTS, ContactsFragment::class.java)
+        // A user's pause: the app's buttons drop a tap within 500 ms of the last (the tab's).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        FromTheLauncher.tap(host, host.getString(R.string.profile_material_edit_page_interests_add))
+
+        val showcase = FromTheLauncher.started("the coins showcase") as ShowcaseActivity
+        val coins = waitFor("the coins showcase") { showcase.supportFragmentManager.fragments.filterIsInstance<CoinsShowcaseFragment>().firstOrNull() }
+        listOf("100 coins", "500 coins", "1000 coins").forEach { waitForText(showcase.window.decorView, it) }
+        waitFor("the chosen pack") { coins.mBuyButton?.takeIf { it.isEnabled } }.performClick()
+        val form = waitFor("the phone form") {
+            showcase.supportFragmentManager.fragments.filterIsInstance<MobilePaymentFragment>().firstOrNull()?.takeIf { it.view != null }
+        }
+        form.mBuyButton.performClick()
+        waitFor("the refused payment") { showcase.supportFragmentManager.fragments.none { it is MobilePaymentFragment }.takeIf { it } }
+        assertEquals(0f, state.tx { anna.balance })
+    }
+}
