@@ -3361,11 +3361,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           unnamed.SearchFragment_MembersInjector.injectDispatcher(instance, new unnamed.NoNativeAdsProvider());
           unnamed.SearchFragment_MembersInjector.injectSettings(instance, sessionSettingsGatewayProvider.get());
           unnamed.SearchFragment_MembersInjector.injectSearchRepository(instance, searchFiltersRepositoryProvider.get());
-          unnamed.SearchFragment_MembersInjector.injectPromoClickDelegate(instance, new unnamed.SearchPromoHandler(navigatorProvider.get(),
-              userSessionProvider.get(), analyticsManagerProvider.get(),
-              new ru.lorrevio.client.v3.domain.interactors.open_screen.ShowcasePromo(navigatorProvider.get(),
-                  (ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController) serviceSalesControllerProvider.get(), appScopesProvider.get()),
-              createOpenFeaturedPhotosShowcaseInteractor(), photoBeggarProvider.get()));
+          unnamed.SearchFragment_MembersInjector.injectPromoClickDelegate(instance, createSearchPromoHandler());
           unnamed.SearchFragment_MembersInjector.injectActionHandler(instance, new unnamed.DeepLinkActionDelegate() {});
           unnamed.SearchFragment_MembersInjector.injectUrlInteractor(instance, uniNoticeUrlInteractorProvider.get());
         }));
@@ -3634,7 +3630,88 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           injectNavigationScreen(instance);
           instance.navigator = navigatorProvider.get();
         }));
+    // The screens that the host's screens open: the phone verification's outgoing call, the gallery's albums, the search
+    // filter's sheets (single, multi choice, tags), the privacy choice's quiet hours and disable reason, the forgotten
+    // password (the e-mail and password changes, the password check), the settings' personal data and web pages, the
+    // password check (the personal data, the GDPR refusal), the restore's phone code, the onboarding's e-mail, success
+    // and promo code pages, the waves' search and its wave, and the payments' subscription deactivation.
+    factories.put(ru.lorrevio.client.v3.ui.verification.VerificationOutgoingCallFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.verification.VerificationOutgoingCallFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.noticeInteractor = noticeInteractorProvider.get();
+          instance.navigator = navigatorProvider.get();
+        }));
+    factories.put(ru.lorrevio.client.v3.ui.settings.dnd.DndTimeSettingFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.settings.dnd.DndTimeSettingFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.noticeInteractor = noticeInteractorProvider.get();
+        }));
+    factories.put(ru.lorrevio.client.v3.ui.settings.personal_data.PersonalDataSettingsFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.settings.personal_data.PersonalDataSettingsFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.navigator = navigatorProvider.get();
+          instance.noticeInteractor = noticePresenterProvider.get();
+        }));
+    factories.put(ru.lorrevio.client.v3.ui.password.PasswordVerificationFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.password.PasswordVerificationFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.navigator = navigatorProvider.get();
+          instance.noticeInteractor = noticePresenterProvider.get();
+        }));
+    factories.put(ru.lorrevio.client.v3.ui.restore.RestorePasswordPhoneCodeFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.restore.RestorePasswordPhoneCodeFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.noticeInteractor = noticePresenterProvider.get();
+        }));
+    factories.put(ru.lorrevio.client.v3.ui.waves.presentation.search.WaveSearchFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.waves.presentation.search.WaveSearchFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.searchRepository = searchFiltersRepositoryProvider.get();
+          instance.navigator = navigatorProvider.get();
+          instance.promoClickDelegate = createSearchPromoHandler();
+        }));
+    factories.put(ru.lorrevio.client.v3.ui.settings.payments.deactivate_subscription.DeactivateSubscriptionFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.settings.payments.deactivate_subscription.DeactivateSubscriptionFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.navigator = navigatorProvider.get();
+        }));
+    for (Class<?> screen : new Class<?>[] {ru.lorrevio.client.v3.ui.content.album.PhotoUploadAlbumsFragment.class,
+        ru.lorrevio.client.v3.ui.settings.forgot_password.ForgotPasswordFragment.class, unnamed.WebViewFragment.class,
+        ru.lorrevio.client.v3.ui.onboarding.EmailFillFragment.class, ru.lorrevio.client.v3.ui.onboarding.RegSuccessFragment.class,
+        ru.lorrevio.client.v3.ui.waves.presentation.about.AboutWaveFragment.class}) {
+      factories.put(screen, injectorOf((unnamed.BaseNavigationFragment instance) -> injectNavigationScreen(instance)));
+    }
+    factories.put(ru.lorrevio.client.v3.ui.onboarding.PromoCodeSuccessFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.onboarding.PromoCodeSuccessFragment instance) -> injectMvpFragment(instance)));
+    for (Class<?> sheet : new Class<?>[] {ru.lorrevio.client.v3.ui.common.compose.fragment.SingleChoiceBottomSheetFragment.class,
+        ru.lorrevio.client.v3.ui.settings.selectable.disable_reason.DisableReasonBottomSheetFragment.class}) {
+      factories.put(sheet, injectorOf((unnamed.InjectableFragment instance) -> injectHostSheet(instance)));
+    }
+    factories.put(ru.lorrevio.client.v3.ui.common.compose.fragment.MultiChoiceBottomSheetFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.common.compose.fragment.MultiChoiceBottomSheetFragment instance) -> {
+          injectHostSheet(instance);
+          instance.navigator = navigatorProvider.get();
+        }));
+    factories.put(ru.lorrevio.client.v3.ui.tags.TagsChooseBottomSheetFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.tags.TagsChooseBottomSheetFragment instance) -> {
+          injectHostSheet(instance);
+          instance.noticeInteractor = noticePresenterProvider.get();
+        }));
     return factories;
+  }
+
+  /** A bottom sheet (InjectableFragment) in a navigation host: its view model factory and the host's fragment injector. */
+  private void injectHostSheet(unnamed.InjectableFragment instance) {
+    instance.viewModelFactory = (ViewModelProvider.Factory) getBaseViewModelFactory(DaggerApplicationComponent.this).get();
+    instance.fragmentInjector = navigationHostFragmentInjector();
+  }
+
+  /** The search's and the waves' promo clicks (SearchFragment, WaveSearchFragment). */
+  private unnamed.SearchPromoHandler createSearchPromoHandler() {
+    return new unnamed.SearchPromoHandler(navigatorProvider.get(), userSessionProvider.get(), analyticsManagerProvider.get(),
+        new ru.lorrevio.client.v3.domain.interactors.open_screen.ShowcasePromo(navigatorProvider.get(),
+            (ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController) serviceSalesControllerProvider.get(), appScopesProvider.get()),
+        createOpenFeaturedPhotosShowcaseInteractor(), photoBeggarProvider.get());
   }
 
   /** A showcase (BaseShowcaseFragment) in a navigation host: the bottom sheet's and the showcase's members. */

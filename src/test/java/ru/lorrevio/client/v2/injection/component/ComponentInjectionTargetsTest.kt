@@ -5,6 +5,8 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import androidx.fragment.app.Fragment
+import java.io.File
 import java.lang.reflect.Modifier
 import javax.inject.Inject
 import javax.inject.Provider
@@ -28,7 +30,7 @@ import unnamed.RouteHolder
  * ApplicationComponent's inject methods, the activity injector map, the navigation hosts' fragment map and each
  * fragment map that an injected screen then holds (its DispatchingAndroidInjector). Each target is made and injected
  * through the component's own injector. Every fragment that a NavigationUri's route opens has an injector in the
- * navigation hosts' map.
+ * navigation hosts' map, and so has every app fragment with @Inject members that a screen of the build opens (in some map).
  */
 @RunWith(RobolectricTestRunner::class)
 class ComponentInjectionTargetsTest {
@@ -36,6 +38,15 @@ class ComponentInjectionTargetsTest {
     private val component = Injector.getAppComponent() as DaggerApplicationComponent
     private val faults = sortedSetOf<String>()
     private val done = HashSet<String>()
+    private val mapped = HashSet<String>()
+
+    /** Fragments with @Inject members that nothing in the build opens. */
+    private val unopened = setOf("UploadChooseDirFragment", "UploadPermissionInitFragment", "RelocateMyAccountFragment",
+        "ConfirmationBottomSheetFragment", "DeveloperDeviceInfoFragment", "InstagramLoginFragment", "StreamCreateRulesFragment",
+        "StreamSettingsFragment", "ThisIsMeFragment", "TrialProductFragment") +
+        // Opened, but their hosts have no injector map for them yet (the payment form, the sharing dialog, the operator's VIP
+        // activation, whose activity has no injector either): left open in issue 54.
+        setOf("WebViewPaymentDialogFragment", "SharingDialogFragment", "MegafonVipActivateFragment", "MegafonVipAuthFragment")
 
     @Test
     fun everyInjectionTargetGetsEveryInjectMemberAndEveryRoutesFragmentHasAnInjector() {
@@ -64,6 +75,11 @@ class ComponentInjectionTargetsTest {
             val fragment = (route as BaseNavScreen).instantiateFragment().javaClass
             if (fragment !in hostFragments && injected(fragment)) faults += "route ${case.simpleName}: no injector for ${fragment.name}"
         }
+        val classes = File("target/classes")
+        classes.walk().filter { it.name.endsWith("Fragment.class") }.map { it.relativeTo(classes).path.removeSuffix(".class").replace('/', '.') }
+            .filter { it.startsWith("ru.lorrevio.client.") || it.startsWith("unnamed.") }.map { Class.forName(it, false, javaClass.classLoader) }
+            .filter { Fragment::class.java.isAssignableFrom(it) && !Modifier.isAbstract(it.modifiers) && injected(it) }
+            .filter { it.name !in mapped && it.simpleName !in unopened }.forEach { faults += "no injector in any map: ${it.name}" }
         assertEquals("", faults.joinToString("\n"))
     }
 
@@ -72,11 +88,16 @@ class ComponentInjectionTargetsTest {
     private fun walk(factories: Map<*, *>, where: String) {
         for ((key, provider) in factories) {
             val type = if (key is Class<*>) key else Class.forName(key as String)
+            mapped += type.name
             // A screen's fragment map also holds the activities' entries, which only the activity map injects.
             if (where != "activities" && Activity::class.java.isAssignableFrom(type)) continue
             val target = create(type) ?: continue
             try {
                 val injector = ((provider as Provider<*>).get() as AndroidInjector.Factory<Any>).create(target)
+                // The fragment maps that the subcomponent holds (the screens that its host opens).
+                injector.javaClass.methods.filter { it.parameterCount == 0 && Map::class.java.isAssignableFrom(it.returnType) }.forEach { m ->
+                    runCatching { (m.apply { isAccessible = true }.invoke(injector) as Map<*, *>).keys.forEach { mapped += (it as? Class<*>)?.name ?: "$it" } }
+                }
                 if (!done.add(type.name + " " + injector.javaClass.name)) continue
                 injector.inject(target)
                 unset(target, type).forEach { faults += "$where: ${type.simpleName}.$it" }
