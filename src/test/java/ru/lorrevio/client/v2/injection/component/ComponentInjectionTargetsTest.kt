@@ -44,9 +44,9 @@ class ComponentInjectionTargetsTest {
     private val unopened = setOf("UploadChooseDirFragment", "UploadPermissionInitFragment", "RelocateMyAccountFragment",
         "ConfirmationBottomSheetFragment", "DeveloperDeviceInfoFragment", "InstagramLoginFragment", "StreamCreateRulesFragment",
         "StreamSettingsFragment", "ThisIsMeFragment", "TrialProductFragment") +
-        // Opened, but their hosts have no injector map for them yet (the payment form, the sharing dialog, the operator's VIP
-        // activation, whose activity has no injector either): left open in issue 54.
-        setOf("WebViewPaymentDialogFragment", "SharingDialogFragment", "MegafonVipActivateFragment", "MegafonVipAuthFragment")
+        // Opened, but their hosts have no injector map for them yet (the sharing dialog, the operator's VIP activation, whose
+        // activity has no injector either).
+        setOf("SharingDialogFragment", "MegafonVipActivateFragment", "MegafonVipAuthFragment")
 
     @Test
     fun everyInjectionTargetGetsEveryInjectMemberAndEveryRoutesFragmentHasAnInjector() {
@@ -55,6 +55,7 @@ class ComponentInjectionTargetsTest {
             .acquireContentProviderClient("ru.lorrevio.client.androidx-startup")!!.close()
         for (method in ApplicationComponent::class.java.methods.filter { it.name == "inject" && it.declaringClass == ApplicationComponent::class.java }) {
             val type = method.parameterTypes[0]
+            mapped += type.name
             val target = create(type) ?: continue
             try {
                 method.invoke(component, target)
