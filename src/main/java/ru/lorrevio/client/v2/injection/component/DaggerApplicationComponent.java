@@ -3691,11 +3691,17 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           instance.navigator = navigatorProvider.get();
         }));
     for (Class<?> screen : new Class<?>[] {ru.lorrevio.client.v3.ui.content.album.PhotoUploadAlbumsFragment.class,
-        ru.lorrevio.client.v3.ui.settings.forgot_password.ForgotPasswordFragment.class, unnamed.WebViewFragment.class,
-        ru.lorrevio.client.v3.ui.onboarding.EmailFillFragment.class, ru.lorrevio.client.v3.ui.onboarding.RegSuccessFragment.class,
+        unnamed.WebViewFragment.class,
+        ru.lorrevio.client.v3.ui.onboarding.EmailFillFragment.class,
         ru.lorrevio.client.v3.ui.waves.presentation.about.AboutWaveFragment.class}) {
       factories.put(screen, injectorOf((unnamed.BaseNavigationFragment instance) -> injectNavigationScreen(instance)));
     }
+    // The e-mail and password settings' "forgot password": its errors show through the notice presenter.
+    factories.put(ru.lorrevio.client.v3.ui.settings.forgot_password.ForgotPasswordFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.settings.forgot_password.ForgotPasswordFragment instance) -> {
+          injectNavigationScreen(instance);
+          instance.noticeInteractor = noticePresenterProvider.get();
+        }));
     factories.put(ru.lorrevio.client.v3.ui.onboarding.PromoCodeSuccessFragment.class,
         injectorOf((ru.lorrevio.client.v3.ui.onboarding.PromoCodeSuccessFragment instance) -> injectMvpFragment(instance)));
     for (Class<?> sheet : new Class<?>[] {ru.lorrevio.client.v3.ui.common.compose.fragment.SingleChoiceBottomSheetFragment.class,
