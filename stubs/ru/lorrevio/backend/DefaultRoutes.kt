@@ -24,6 +24,7 @@ object DefaultRoutes {
         TopupSaleRoutes,
         VipSaleRoutes,
         GiftSaleRoutes,
+        PhotolineSaleRoutes,
         PaymentsRoutes,
         PhotolineRoutes,
         StreamsRoutes,

@@ -3,8 +3,8 @@
 // bank card, whose form is a web page (its address only; no page is served). Lists answer what an account without purchases has (no subscriptions, no stored
 // payment details, no diamonds); every purchase, order, VIP activation, promo code or withdrawal
 // answers the API's payment_required error (ErrorKind.PAYMENT_REQUIRED), but for the coins payment
-// of an order sold for coins (a gift) that the balance pays. The photoline's showcase
-// and order go through the sales/orders/{service}/ paths; a raise in search (Api5 getUp/) is offered for coins.
+// of an order sold for coins (a gift, a photoline place) that the balance pays; a raise in search
+// (Api5 getUp/) is offered for coins.
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
@@ -74,7 +74,7 @@ object PaymentsRoutes : Routes {
                 addProperty("origin", call.baseUrl)
             })
         }
-        // A coins payment of the account's order placed for coins (SaleOrder.coins: a gift): the coins leave the
+        // A coins payment of the account's order placed for coins (SaleOrder.coins: a gift, a photoline place): the coins leave the
         // balance and the order is provided. Other payments, or too few coins, stay unpaid.
         router.post(Api.V6, "billing/v2/requestPayment/") { call ->
             val me = call.requireAccount()

@@ -2,9 +2,9 @@
 // photoline/id/, photoline/, photoline/options/, photoline/add/; Api5 photoline/add/, the form
 // of the place: the account's photos and the counts): one photoline with its shared
 // comet channel, its posts from BackendState.photoline (newest first) and the count of users
-// online. Places on it are paid (photoline/add/ in coins, sales/orders/photoline/... through
-// PaymentsRoutes): orders answer unpaid; photoline/add/ takes the pack's coins (PACKS) from the
-// account's balance, none unless a test grants them, and refuses a place the balance can't pay.
+// online. Places on it are paid in coins (photoline/add/ here, the sale's orders in PhotolineSaleRoutes):
+// the pack's coins (PACKS) leave the account's balance, none unless a test grants them, and a place
+// the balance can't pay is refused.
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
@@ -20,7 +20,7 @@ object PhotolineRoutes : Routes {
     private const val ONLINE_MS = 5 * 60 * 1000L
 
     /** The packs of views (photoline/options/) and their prices in coins; their counts are the v5 form's, the first chosen. */
-    private val PACKS = linkedMapOf(1L to 5, 5L to 20, 10L to 35)
+    val PACKS = linkedMapOf(1L to 5, 5L to 20, 10L to 35)
     private val COUNTS = PACKS.keys.map { it.toString() }
 
     override fun register(router: Router) {
@@ -100,16 +100,26 @@ object PhotolineRoutes : Routes {
     private fun add(call: Call, photoId: Long, views: Long, text: String): Reply {
         val me = call.requireAccount()
         val price = PACKS[views] ?: throw ApiException(ErrorKind.INVALID, "Bad numberOfViews", mapOf("numberOfViews" to "One of ${PACKS.keys}"))
-        val photo = call.state.tx { call.state.photos[photoId] }
-        if (photo == null || photo.deleted || photo.ownerId != me.id) {
-            throw ApiException(ErrorKind.NOT_FOUND, "No such photo", mapOf("photoId" to "Not yours"))
-        }
+        ownPhoto(call, me, photoId)
         val state = call.state
         state.tx {
             if (me.balance < price) throw ApiException(ErrorKind.PAYMENT_REQUIRED, "Not enough coins")
             me.balance -= price
-            state.photoline += PhotolineEntry(state.nextId(), me.id, photoId, text)
+            place(state, me.id, photoId, text)
         }
         return Reply.json(JsonObject())
+    }
+
+    /** One of the account's live photos, or not found. */
+    fun ownPhoto(call: Call, me: Account, photoId: Long) {
+        val photo = call.state.tx { call.state.photos[photoId] }
+        if (photo == null || photo.deleted || photo.ownerId != me.id) {
+            throw ApiException(ErrorKind.NOT_FOUND, "No such photo", mapOf("photoId" to "Not yours"))
+        }
+    }
+
+    /** The photo's place on the photoline (paid already). */
+    fun place(state: BackendState, ownerId: Long, photoId: Long, text: String) {
+        state.photoline += PhotolineEntry(state.nextId(), ownerId, photoId, text)
     }
 }

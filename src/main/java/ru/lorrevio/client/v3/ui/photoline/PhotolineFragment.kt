@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.os.BundleCompat
@@ -20,6 +22,8 @@ import ru.lorrevio.client.v3.mvp.photoline.presenter.IPhotolinePresenter
 import ru.lorrevio.client.v3.mvp.photoline.view.IPhotolineView
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
+import unnamed.PaymentProduct
+import unnamed.PhotolineShowcase
 
 /**
  * The photoline dialog: the user's suggested photo goes into the photoline with a message. The
@@ -69,6 +73,7 @@ class PhotolineFragment : MvpSimpleFragment<IPhotolinePresenter>(), IPhotolineVi
         }
 
         photolineViewModel.viewState.observe(viewLifecycleOwner) { showState(view, it) }
+        photolineViewModel.showcase.observe(viewLifecycleOwner) { showPacks(view.findViewById(R.id.photoline_packs), it) }
         photolineViewModel.purchaseIssue.observe(viewLifecycleOwner) {
             Toast.makeText(requireContext(), R.string.photoline_purchase_error, Toast.LENGTH_SHORT).show()
         }
@@ -84,6 +89,22 @@ class PhotolineFragment : MvpSimpleFragment<IPhotolinePresenter>(), IPhotolineVi
     override fun onDestroyView() {
         messageInput = null
         super.onDestroyView()
+    }
+
+    /** The showcase's packs, one choice each (the presenter buys the chosen one). */
+    private fun showPacks(packs: RadioGroup, showcase: PhotolineShowcase) {
+        packs.removeAllViews()
+        showcase.products.forEach { pack ->
+            val product = PaymentProduct(
+                id = pack.id, amount = pack.amount, cost = showcase.getProductCost(pack),
+                internalCurrency = showcase.internalPayment(pack), price = showcase.getProductPrice(pack),
+                paymentType = showcase.getProductPaymentType(pack), paymentFlowDescription = null
+            )
+            packs.addView(RadioButton(requireContext()).apply {
+                text = "${product.amount}: ${product.price}"
+                setOnClickListener { presenter.onProductSelected(product) }
+            })
+        }
     }
 
     private fun showState(root: View, state: ViewState) {

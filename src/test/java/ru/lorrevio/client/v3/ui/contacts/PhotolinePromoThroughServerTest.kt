@@ -1,6 +1,8 @@
 package ru.lorrevio.client.v3.ui.contacts
 
 import android.os.Looper
+import android.view.View
+import android.widget.RadioGroup
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -10,6 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.backend.StoredPhoto
+import ru.lorrevio.backend.Account as ServerAccount
 import ru.lorrevio.backend.Contact as ServerContact
 import ru.lorrevio.backend.Message as ServerMessage
 import ru.lorrevio.client.FromTheLauncher
@@ -30,7 +33,8 @@ import java.time.LocalDate
 /**
  * The contacts tab's promos (placed among 16 contacts, the photoline's and the VIP's for an account with a photo):
  * the photoline promo's button, with no coins for the cheapest place, opens the coins showcase, which lists the
- * stand-in's packs; the chosen pack's purchase (by the mobile payment) is refused unpaid and no coins come.
+ * stand-in's packs; the chosen pack's purchase (by the mobile payment) is refused unpaid and no coins come. With
+ * coins for a place, it opens the photoline's offers, and the chosen one's purchase puts the photo on the photoline.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp")
@@ -41,14 +45,15 @@ class PhotolinePromoThroughServerTest {
     @After
     fun stopServer() = server.stop()
 
-    @Test
-    fun withoutCoinsThePhotolinePromoOpensTheCoinsShowcaseWhosePurchaseStaysUnpaid() {
+    /** Anna (with a photo, [coins] and 16 contacts) on the contacts tab, its photoline promo tapped. */
+    private fun tapThePromo(coins: Float): ServerAccount {
         val component = signIn(server)
         val state = server.state
         val anna = state.findByLogin("anna@example.org")!!
         val others = (1..16).map { state.createAccount("man$it@example.org", "secret34", "Man$it", "M", LocalDate.of(1990, 1, 2)) }
         state.tx {
             anna.phone = "79161234567"
+            anna.balance = coins
             StoredPhoto(state.nextId(), anna.id, state.defaultAlbum(anna.id).id, ByteArray(1), "image/jpeg").also { state.photos[it.id] = it }
             others.forEach { state.contacts += ServerContact(anna.id, it.id, null); state.messages += ServerMessage(state.nextId(), it.id, anna.id, "Hi") }
         }
@@ -64,7 +69,13 @@ class PhotolinePromoThroughServerTest {
         // A user's pause: the app's buttons drop a tap within 500 ms of the last (the tab's).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         FromTheLauncher.tap(host, host.getString(R.string.profile_material_edit_page_interests_add))
+        return anna
+    }
 
+    @Test
+    fun withoutCoinsThePhotolinePromoOpensTheCoinsShowcaseWhosePurchaseStaysUnpaid() {
+        val state = server.state
+        val anna = tapThePromo(0f)
         val showcase = FromTheLauncher.started("the coins showcase") as ShowcaseActivity
         val coins = waitFor("the coins showcase") { showcase.supportFragmentManager.fragments.filterIsInstance<CoinsShowcaseFragment>().firstOrNull() }
         listOf("100 coins", "500 coins", "1000 coins").forEach { waitForText(showcase.window.decorView, it) }
@@ -75,5 +86,18 @@ class PhotolinePromoThroughServerTest {
         form.mBuyButton.performClick()
         waitFor("the refused payment") { showcase.supportFragmentManager.fragments.none { it is MobilePaymentFragment }.takeIf { it } }
         assertEquals(0f, state.tx { anna.balance })
+    }
+
+    @Test
+    fun withCoinsThePhotolinePromosOfferPutsThePhotoOnThePhotolineForCoins() {
+        val state = server.state
+        val anna = tapThePromo(10f)
+        val screen = FromTheLauncher.started("the photoline screen")
+        val packs = waitFor("the photoline's packs") { screen.findViewById<RadioGroup>(R.id.photoline_packs)?.takeIf { it.childCount == 3 } }
+        packs.getChildAt(0).performClick()
+        screen.findViewById<View>(R.id.photoline_purchase_btn).performClick()
+        val placed = waitFor("the photo on the photoline") { state.tx { state.photoline.firstOrNull() } }
+        assertEquals(anna.id, placed.ownerId)
+        assertEquals(5f, state.tx { anna.balance })
     }
 }
