@@ -1273,7 +1273,8 @@ class ServiceSalesController(
             responseData: PhotolineServiceShowcase, callback: PhotolineShowcaseCallback<PhotolineShowcase>
         ) {
             logInfo("Photoline showcase received: $responseData")
-            callback.onResponse(responseData)
+            // Its tariffs come next, as for the other showcases; their outcome finishes the load.
+            executeCall(networkCallsManager.getServiceTariffs(responseData.serviceId, responseData.orderId, PhotolineTariffsCallback(responseData)), callback)
         }
 
         override fun deliverError(
@@ -1281,6 +1282,16 @@ class ServiceSalesController(
         ) {
             logWarning("Photoline showcase: unresolved error")
             callback.onError(processErrorInfo)
+        }
+    }
+
+    private inner class PhotolineTariffsCallback(private val showcase: PhotolineServiceShowcase) :
+        TariffsCallback<PhotolineShowcaseCallback<PhotolineShowcase>>() {
+
+        override fun onTariffsLoaded(responseData: ServiceTariffsResponse, callback: PhotolineShowcaseCallback<PhotolineShowcase>) {
+            showcase.tariffs = responseData.tariffs
+            showcase.nativePaymentIssueNotice = responseData.issueNotice
+            callback.onResponse(showcase)
         }
     }
 
