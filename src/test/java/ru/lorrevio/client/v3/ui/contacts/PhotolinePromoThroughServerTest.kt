@@ -2,6 +2,7 @@ package ru.lorrevio.client.v3.ui.contacts
 
 import android.os.Looper
 import android.view.View
+import android.widget.RadioButton
 import android.widget.RadioGroup
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -93,8 +94,9 @@ class PhotolinePromoThroughServerTest {
         val state = server.state
         val anna = tapThePromo(10f)
         val screen = FromTheLauncher.started("the photoline screen")
-        val packs = waitFor("the photoline's packs") { screen.findViewById<RadioGroup>(R.id.photoline_packs)?.takeIf { it.childCount == 3 } }
-        packs.getChildAt(0).performClick()
+        listOf("1: 5.0 coins", "5: 20.0 coins", "10: 35.0 coins").forEach { waitForText(screen.window.decorView, it) }
+        val packs = screen.findViewById<RadioGroup>(R.id.photoline_packs)
+        (0 until packs.childCount).map { packs.getChildAt(it) as RadioButton }.first { it.text == "1: 5.0 coins" }.performClick()
         screen.findViewById<View>(R.id.photoline_purchase_btn).performClick()
         val placed = waitFor("the photo on the photoline") { state.tx { state.photoline.firstOrNull() } }
         assertEquals(anna.id, placed.ownerId)
