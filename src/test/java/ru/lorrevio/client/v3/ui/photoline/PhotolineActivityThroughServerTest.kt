@@ -13,8 +13,8 @@ import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
 
 /**
  * The photoline dialog with instant payment, opened with the intent the navigator's instant-payment
- * photoline showcase takes: the stand-in sells no place on the photoline (its showcase answers
- * payment_required), so the dialog shows its load error in place of the offer.
+ * photoline showcase takes: for an account without photos the stand-in's showcase offers no photo to
+ * place, and the dialog asks for one in place of the offer.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhotolineActivityThroughServerTest {
@@ -25,12 +25,12 @@ class PhotolineActivityThroughServerTest {
     fun stopServer() = server.stop()
 
     @Test
-    fun showsTheLoadErrorForAPhotolineThatIsNotSold() {
+    fun asksForAPhotoWhenTheAccountHasNone() {
         val component = signIn(server)
         val intent = component.intentFactoryProvider.get()
             .getInstantPaymentPhotolineShowcaseIntent(CoubstatFromEvent.default())
         val activity = Robolectric.buildActivity(PhotolineActivity::class.java, intent).setup().get()
 
-        waitForText(activity.window.decorView, activity.getString(R.string.photoline_error))
+        waitForText(activity.window.decorView, activity.getString(R.string.photoline_error_no_photo))
     }
 }
