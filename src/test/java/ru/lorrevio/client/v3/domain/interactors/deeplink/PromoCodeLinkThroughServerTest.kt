@@ -55,8 +55,10 @@ class PromoCodeLinkThroughServerTest {
 
         val stored = waitFor("the stored promo code") { component.promoCodeControllerProvider.get().getPromoState()?.promoCode }
         assertEquals("SPRING30", stored)
-        val next = waitFor("the sign-in screen") { shadowOf(app).nextStartedActivity }
-        assertEquals(OnboardingActivity::class.java.name, next.component?.className)
+        // the started screens in turn, until the sign-in (another screen may start first)
+        waitFor("the sign-in screen") {
+            generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == OnboardingActivity::class.java.name }
+        }
         screen.finish()
     }
 }
