@@ -188,9 +188,15 @@ public class MambaApplication extends Application implements HasAndroidInjector 
         }
 
         /**
-         * An activity is in front from its start: the start-up commands that the splash runs in
-         * onStart (CheckAuthInitCommand's sign-in) already look for it.
+         * An activity is in front from its creation: the start-up commands that the splash runs in
+         * onStart (CheckAuthInitCommand's sign-in), and those that the navigation host's splash
+         * view model makes in its onCreate, already look for it.
          */
+        @Override
+        public void onActivityCreated(@NonNull Activity activity, @Nullable android.os.Bundle savedInstanceState) {
+            currentActivity = new WeakReference<>(activity);
+        }
+
         @Override
         public void onActivityStarted(@NonNull Activity activity) {
             currentActivity = new WeakReference<>(activity);

@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import io.branch.referral.Branch
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -37,6 +38,7 @@ import ru.lorrevio.client.v3.ui.settings.developer.EndpointMode
 import unnamed.AuthorizeCallback
 import unnamed.DebouncedAction
 import unnamed.ErrorResolver
+import unnamed.FeatureToggle2
 
 /**
  * For the screen tests: points the app's endpoint setting at the backend stand-in, then signs an
@@ -127,6 +129,9 @@ object SignedInThroughServer {
         // answers, its calls to a stopped server) stay locked in this JVM, and this app's errors of that type would wait
         // on them for good: a process start holds no lock.
         ErrorResolver.clearAll()
+        // The splash's start-up phases run once a process (FeatureToggle2): a screen that a test opens stands in a running
+        // app, whose phases have run; launchFromLauncher is a process start and runs them.
+        FeatureToggle2.enabled = true
         // The AppsFlyer SDK that the app starts fails now and then on this JVM host (its internal class lookup gives
         // null, an ExceptionInInitializerError on its pool thread), and the crash reporter then ends the test JVM:
         // such failures are printed; every other uncaught one is printed too (the JVM may end without a word) and goes
@@ -195,11 +200,17 @@ object SignedInThroughServer {
     }
 
     /**
-     * The manifest's launcher activity, built from the launcher's intent; the splash animation that it starts runs to
-     * its border (where the host shows its first screen) and is left. Answers the launcher activity.
+     * The manifest's launcher activity, built from the launcher's intent as at a process start (its splash runs the
+     * start-up phases); the splash animation that it starts runs to its border (where the host shows its first screen)
+     * and is left. Answers the launcher activity.
      */
     fun launchFromLauncher(): FragmentActivity {
         val app = RuntimeEnvironment.getApplication()
+        FeatureToggle2.enabled = false
+        // Branch's one instance (made at the app's start, ApplicationInitCommand) stays on the first test's app, whose
+        // activities it watches: made anew on this app, as at a process start, for the splash's session start.
+        Branch::class.java.getDeclaredMethod("shutDown").apply { isAccessible = true }.invoke(null)
+        Branch.getAutoInstance(app)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(launch.component!!.className) as Class<FragmentActivity>

@@ -3101,8 +3101,10 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * initialization phases.
    */
   public final ru.lorrevio.client.v3.domain.interactors.splash.SplashInitInteractor createSplashInitInteractor() {
+    // Its cold and warm phases (1 and 2) are the start-up and new-session commands of the host that is being created.
     return new ru.lorrevio.client.v3.domain.interactors.splash.SplashInitInteractor(accountGatewayProvider.get(),
-        (InitializationController) ru.lorrevio.client.MambaApplication.getInstance().mInitializationController,
+        new InitializationController(new ru.lorrevio.client.v2.domain.initialization.command.provider.InitializationCommandsProvider(
+            ru.lorrevio.client.navigation.NavigableActivityKt.asStartPoint((unnamed.ActivityNavigator) ru.lorrevio.client.MambaApplication.getCurrentActivity()))),
         fingerprintEnablePromptProvider.get(), createDeepLinkExtractorInteractor());
   }
 

@@ -32,9 +32,10 @@ import unnamed.EdnaFragment
 
 /**
  * The settings' "Support", from the launcher's account tab, where the server turns the support chat on for the
- * account: it opens the app's support chat screen (EdnaFragment; before, the support form) on the chat server that
- * the app's settings name (a chat server on this machine, as the chat SDK's own tests run it), signed in with the
- * stand-in's client data for the account; a message typed there reaches that server.
+ * account (its features, which the launcher's start-up commands load from the stand-in, show the item): it opens the
+ * app's support chat screen (EdnaFragment; before, the support form) on the chat server that the app's settings name
+ * (a chat server on this machine, as the chat SDK's own tests run it), signed in with the stand-in's client data for
+ * the account; a message typed there reaches that server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp")
@@ -81,10 +82,6 @@ class SupportChatFromSettingsThroughServerTest {
         server.state.tx { server.state.features += Feature.EDNA.id.toInt() }
         val component = signIn(server)
         component.appSettingsProvider.get().ednaHost = "127.0.0.1:${chatServer.port}"
-        // The server's features as an earlier start of the app loaded them (the launcher's start loads none here: its
-        // splash runs the application's initialization controller, whose start phases hold no commands).
-        component.systemSettingsControllerProvider.get().fetchApiFeatures(null, true)
-        waitFor("the server's features") { component.appSettingsGatewayProvider.get().featureList.features?.takeIf { it.isNotEmpty() } }
         val me = server.state.findByLogin("anna@example.org")!!
 
         val (_, settings) = FromTheLauncher.openSettings()
