@@ -10,6 +10,8 @@ import unnamed.Logger
 import unnamed.NetworkManager
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.EncountersPrefsLoadCallback
+import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.EncountersPrefsSaveCallback
+import ru.lorrevio.client.v2.network.api.data.IApiData
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks.VoteCallback
 
 class EncountersController(private val networkCallsManager: NetworkManager): BaseController() {
@@ -38,6 +40,25 @@ class EncountersController(private val networkCallsManager: NetworkManager): Bas
             val storedCallback: EncountersPrefsLoadCallback? by lazy { unbindCallback(this) as? EncountersPrefsLoadCallback }
         }
         bindAndExecute(networkCallsManager.getEncountersPrefs(listener), callback)
+    }
+
+    /** Keeps [prefs] as the account's encounters preferences (PUT ratings/v2/preferences/), as the encounters settings save them. */
+    fun saveEncountersPrefs(prefs: IEncountersPrefs, callback: EncountersPrefsSaveCallback) {
+        val listener = object : ResponseListener<IApiData>() {
+            override fun onSuccess(responseData: IApiData?) {
+                storedCallback?.onEncountersPrefsSaved()
+            }
+
+            override fun onError(processErrorInfo: ProcessErrorInfo) {
+                if (!isCancelled()) storedCallback?.onEncountersPrefSaveFailed()
+            }
+
+            val storedCallback: EncountersPrefsSaveCallback? by lazy { unbindCallback(this) as? EncountersPrefsSaveCallback }
+        }
+        val call = networkCallsManager.putEncountersPrefs(
+            prefs.gender, prefs.ageRange.from, prefs.ageRange.to, prefs.location.location, prefs.isNearMe(), listener
+        )
+        bindAndExecute(call, callback)
     }
 
     private fun createVoteListener(): ApiListener<IVote> = object : ResponseListener<IVote>() {
