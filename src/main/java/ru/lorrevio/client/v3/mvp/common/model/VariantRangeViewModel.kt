@@ -23,12 +23,13 @@ class VariantRangeViewModel: BaseViewModel(), VariantRangeController, IVariantRa
 
     override fun changeFrom(value: Int) {
         // Before init the value is null, and changeFrom and changeTo keep it null rather than
-        // creating a range.
-        variantRange.value = variantRange.value?.copy(from = value)
+        // creating a range. An unchanged bound is not set again: the fragment's spinners report
+        // their selection after each rebuild that a new value makes, which would never end.
+        variantRange.value?.takeIf { it.from != value }?.let { variantRange.value = it.copy(from = value) }
     }
 
     override fun changeTo(value: Int) {
-        variantRange.value = variantRange.value?.copy(to = value)
+        variantRange.value?.takeIf { it.to != value }?.let { variantRange.value = it.copy(to = value) }
     }
 
     /** Hands the chosen range to the screen that opened the picker. */
