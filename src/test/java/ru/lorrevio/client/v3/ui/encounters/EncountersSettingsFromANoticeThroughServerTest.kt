@@ -5,6 +5,7 @@ import android.app.Activity
 import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonPrimitive
@@ -27,13 +28,15 @@ import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.SignedInThroughServer.waitForText
 import ru.lorrevio.client.gcm.GcmManager
 import ru.lorrevio.client.v2.view.menu.BottomMenuItem
+import ru.lorrevio.client.v3.ui.common.VariantRangeFragment
 import ru.lorrevio.client.v3.ui.encounters.adapter.item.PhotoCardItem
 
 /**
  * The encounters settings (EncountersSettingsActivity), from the launcher: a like on the encounters tab asks for the
  * photo-verified notice, which the stand-in serves as a popup whose button carries the action "encounters_filters"
- * (UniNoticeActionInteractorImpl -> Navigator.openEncountersFilters). The screen shows the kept preferences; a gender
- * chosen in its picker is saved on the stand-in, and the next start's encounters show the other gender.
+ * (UniNoticeActionInteractorImpl -> Navigator.openEncountersFilters). The screen shows the kept preferences; an age
+ * range and a gender chosen in its pickers are saved on the stand-in, and the next start's encounters show the other
+ * gender.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp")
@@ -84,12 +87,18 @@ class EncountersSettingsFromANoticeThroughServerTest {
         val settings = FromTheLauncher.started("the encounters settings")
         val gender = app.getString(R.string.account_dating_look_for_gender)
         val (men, women) = app.getString(R.string.anti_gay_gender_male_look_for) to app.getString(R.string.anti_gay_gender_female_look_for)
-        waitForText(settings.window.decorView, "${app.getString(R.string.account_dating_look_for_age)}: 25–40")
+        val age = app.getString(R.string.account_dating_look_for_age)
+        tapView(settings, "$age: 25–40")
+        // The range picker: 30 picked in its "from" list, then its one button (the picks are taken as they come).
+        val from = waitFor("the range picker") { views(settings.window.decorView).firstOrNull { it.id == R.id.spinner_from && it.isShown } } as Spinner
+        from.setSelection((from.adapter as VariantRangeFragment.RangeSpinnerAdapter).indexOfValue(30))
+        tapView(settings, "Cancel")
+        waitForText(settings.window.decorView, "$age: 30–40")
         tapView(settings, "$gender: $men")
         tapView(settings, women)
         waitForText(settings.window.decorView, "$gender: $women")
         tapView(settings, app.getString(R.string.action_save))
-        waitFor("the kept gender") { state.tx { me.encountersFilters?.lookFor }?.takeIf { it == "F" } }
+        waitFor("the kept choices") { state.tx { me.encountersFilters }?.takeIf { it.lookFor == "F" && it.ageFrom == 30 && it.ageTo == 40 } }
         waitFor("the settings closed") { settings.isFinishing.takeIf { it } }
 
         // The next start's encounters follow the kept gender (after Boris's card, liked before).
