@@ -70,6 +70,8 @@ class Account(
     var messagesOnlyFromVerified = false
     /** Messages only from users the account liked (settings/messenger_filter/switchOnlyLikedRenewed/). */
     var messagesOnlyFromLiked = false
+    /** Whether the account's e-mail is confirmed (GraphQL MyEmailVerified): no confirmation link is followed here, so only a test sets it; a changed address is not. */
+    var emailVerified = false
     /** The e-mail confirmation links sent to the account's address (email/resendLink/), one entry per address mailed. */
     val emailConfirmationsSent = ArrayList<String>()
     /** The account's moves to another app (brand_migration/...): migration id -> "started" or "finished". */

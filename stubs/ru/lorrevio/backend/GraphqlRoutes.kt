@@ -15,7 +15,8 @@
 // their likes), GetSearchWaves (the kept search waves), GetSearchFilters / SaveSearchFilters (the search filters that
 // SearchRoutes keeps), AccountQuery (the account screen's own profile: popularity rank, name, age, city, balance, VIP,
 // verification, gifts, photos, interests, about me, job and search options; no travels, no glossary), AccountPhotos and MyTravelQuery (those
-// photos and travels of AccountQuery's answer). Any other operation gets a GraphQL error.
+// photos and travels of AccountQuery's answer), MyEmailVerified (the account's e-mail and whether it is confirmed). Any other
+// operation gets a GraphQL error.
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
@@ -108,6 +109,13 @@ object GraphqlRoutes : Routes {
                 "AccountCountersQuery" -> accountCounters(call)
                 "AccountQuery" -> account(call)
                 "AccountCascadeQuery" -> obj("my", ProfileRoutes.cascade(call.requireAccount()))
+                "MyEmailVerified" -> call.requireAccount().let { a ->
+                    val (email, verified) = call.state.tx { a.email to a.emailVerified }
+                    obj("my", JsonObject().apply {
+                        add("profile", JsonObject().apply { addProperty("email", email) })
+                        add("verification", JsonObject().apply { addProperty("emailVerified", verified) })
+                    })
+                }
                 "AccountPhotos" -> obj("my", obj("photos", account(call).getAsJsonObject("my").get("photos")))
                 "MyTravelQuery" -> obj("my", obj("travelAtlas", account(call).getAsJsonObject("my").get("travelAtlas")))
                 // The employer and job title that dating-profile/changeEmployer/ and changeJobTitle/ keep; none is rejected.

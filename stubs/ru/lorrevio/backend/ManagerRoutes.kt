@@ -15,7 +15,8 @@
 // - banners/providers/: no ad provider (ad SDKs are not served);
 // - rewarded_video/reward/: refused (no rewarded video is ever shown);
 // - billing/payment_types/{service}/, vip/cards/...: payment_required, as PaymentsRoutes;
-// - email/change/ (with the password) and its passwordRequirement/ (always required); email/resendLink/ (kept as mailed);
+// - email/change/ (with the password; refused as email_invalid_format, password_is_wrong or email_already_exists, the codes
+//   ChangeEmailViewModel reads) and its passwordRequirement/ (always required); email/resendLink/ (kept as mailed);
 // - users/password/changePassword/: the current password must match, the new one has 6 characters or more;
 // - v5 incognito/{anketaId}/outgoing-status/, approve/, decline/, v6 PUT incognito/{aId}/request/: incognito is VIP,
 //   none is VIP here, so only a test makes a user incognito; a request to one is kept (BackendState.incognitoRequests)
@@ -170,11 +171,13 @@ object ManagerRoutes : Routes {
         router.post(Api.V6, "email/change/") { call ->
             val me = call.requireAccount()
             val email = call.requireParam("newEmail").trim()
-            if (!email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) throw ApiException(ErrorKind.INVALID, "Bad email", mapOf("newEmail" to "Bad email"))
+            if (!email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) throw ApiException(ErrorKind.EMAIL_INVALID, "Bad email", mapOf("newEmail" to "Bad email"))
             call.state.tx {
-                if (call.param("password") != me.password) throw ApiException(ErrorKind.INVALID, "Wrong password", mapOf("password" to "Wrong password"))
+                if (call.param("password") != me.password) throw ApiException(ErrorKind.PASSWORD_WRONG, "Wrong password", mapOf("password" to "Wrong password"))
                 val other = call.state.findByLogin(email)
-                if (other != null && other.id != me.id) throw ApiException(ErrorKind.INVALID, "Email in use", mapOf("newEmail" to "Email in use"))
+                if (other != null && other.id != me.id) throw ApiException(ErrorKind.EMAIL_EXISTS, "Email in use", mapOf("newEmail" to "Email in use"))
+                // The new address is not confirmed yet.
+                if (email != me.email) me.emailVerified = false
                 me.email = email
             }
             Reply.ok()

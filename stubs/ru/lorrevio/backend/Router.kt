@@ -28,6 +28,9 @@ enum class ErrorKind(val status: Int, val v5Code: Int, val v6Code: String) {
     /** The password change's refusals (ApiErrorFactory's "password_is_wrong", "password_too_short"). */
     PASSWORD_WRONG(400, -5, "password_is_wrong"),
     PASSWORD_TOO_SHORT(400, -5, "password_too_short"),
+    /** The e-mail refusals (ApiErrorFactory's "email_invalid_format", "email_already_exists"). */
+    EMAIL_INVALID(400, -5, "email_invalid_format"),
+    EMAIL_EXISTS(400, -5, "email_already_exists"),
     /** No profile field is left for the cascade (ApiError.PROFILE_FIELDS_ENDED_FOR_CASCADE_CHANGE). */
     CASCADE_ENDED(404, -5, "profile_fields_ended_for_cascade_change"),
     BIRTH_DATE_CHANGE_LIMIT(400, -5, "birth_date_change_limit_exceeded"),
