@@ -236,8 +236,9 @@ abstract class BaseNavigationFragment : androidx.fragment.app.DialogFragment(), 
     fun getNavigationHostRouter(): FragmentRouter? =
         attachedRouter() ?: (activity as? BaseNavigationHostActivity)?.navigationController
 
+    /** The navigation host's router; in another activity (SettingsActivity), the router it handed to its fragments. */
     fun getRootNavigationRouter(): FragmentRouter? =
-        (activity as? BaseNavigationHostActivity)?.navigationController
+        (activity as? BaseNavigationHostActivity)?.navigationController ?: attachedRouter()
 
     override fun getSource(): LifecycleProvider? = this
 
