@@ -103,10 +103,10 @@ object AuthRoutes : Routes {
             Reply.ok()
         }
         // The password's restore by e-mail: a known account's reset link is recorded (as if mailed to it); an
-        // e-mail that no account has is refused.
+        // e-mail that no account has is refused as email_invalid_format (RestorePasswordViewModel's 506).
         router.post(Api.V6, "password_reset/requestResetByEmail/") { call ->
             val account = call.state.findByLogin(call.requireParam("email").trim())
-                ?: throw ApiException(ErrorKind.NOT_FOUND, "No account has this e-mail")
+                ?: throw ApiException(ErrorKind.EMAIL_INVALID, "No account has this e-mail")
             val link = "${call.baseUrl}/password_reset/?code=${call.state.token(16)}"
             call.state.tx { call.state.passwordResetLinks[account.login] = link }
             Reply.ok()

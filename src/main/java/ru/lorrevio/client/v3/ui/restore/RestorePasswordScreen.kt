@@ -27,6 +27,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.input.InputFieldH
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.ComposeToolbar
 import ru.lorrevio.client.v3.ui.onboarding.screens.rememberToolbarState
 import unnamed.AppTheme as MambaThemeHolder
+import unnamed.InputError
 import unnamed.MambaTypography
 import unnamed.RestorePasswordState
 
@@ -73,6 +74,8 @@ fun ColumnScope.RestorePasswordScreen(
         onValueChange = { onLoginInput(it) },
         height = InputFieldHeight.Large,
         label = stringResource(R.string.restore_login_hint),
+        // A login the server refused (an e-mail or phone it does not take): an e-mail's is told in the e-mail error.
+        error = if (state.hasError) InputError(stringResource(R.string.email_error).takeIf { "@" in state.login }) else null,
         focusRequester = focusRequester,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Text

@@ -170,8 +170,8 @@ class OnboardingFromLauncherThroughServerTest {
     @Test
     fun theRestoreOfAnUnknownEmailIsRefused() {
         val activity = restore("nobody@example.org")
-        // The app's answer to the server's refusal: its error notice, on the restore screen.
-        waitForNode("Network error text light")
+        // The server refuses it as RestorePasswordViewModel's 506: the restore field tells the e-mail error.
+        waitForNode("Email error")
         assertTrue(activity.supportFragmentManager.fragments.none { it is RestorePasswordSuccessFragment })
         assertTrue(server.state.tx { server.state.passwordResetLinks.isEmpty() })
     }
