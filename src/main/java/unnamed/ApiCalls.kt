@@ -1135,7 +1135,6 @@ open class ApiCalls(
     fun postGiftOrder(orderId: String, userId: Long, text: String?, giftId: Int, isHidden: Boolean, sourceScreen: String, callback: BaseApiRequest<IApiData>): IApiCall =
             RetrofitCall(api6.postGiftOrder(GiftOrderRequest(orderId, userId, giftId, text, isHidden, sourceScreen)), RetrofitCallback(callback))
 
-    // api47b
     /**
      * The showcase of photoline places; a null caller sends a null caller name, as getMakeTopShowcase.
      */

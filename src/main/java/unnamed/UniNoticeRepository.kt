@@ -32,7 +32,6 @@ interface UniNoticeRepository {
         onResult: (suspend (Boolean) -> Unit)? = null
     )
 
-    // api47b
     /** Tells the server the notice [noticeId] is read, in the background. */
     fun markRead(noticeId: String)
 }

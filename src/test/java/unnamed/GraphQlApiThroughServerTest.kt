@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.backend.Contact as ServerContact
+import ru.lorrevio.client.SignedInThroughServer.WAIT_MS
 import ru.lorrevio.client.core_module.entities.ContactFilter
 import ru.lorrevio.client.v2.injection.Injector
 import ru.lorrevio.client.v2.injection.component.DaggerApplicationComponent
@@ -34,7 +35,7 @@ class GraphQlApiThroughServerTest {
     fun stopServer() = server.stop()
 
     private fun <T> waitFor(what: String, value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + WAIT_MS
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }

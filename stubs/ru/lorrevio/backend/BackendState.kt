@@ -218,7 +218,6 @@ class StoredComment(
     val likedBy = LinkedHashSet<Long>()
 }
 
-// api47b
 /** A stream an account runs (streams/...): who may watch it (StreamAccessType's wire value) and, when private, whom. */
 class LiveStream(val id: Long, val ownerId: Long, val started: Long = System.currentTimeMillis()) {
     var accessType = "public"
@@ -251,7 +250,6 @@ class SaleOrder(val id: String, val ownerId: Long, val service: String) {
 
 class PhotolineEntry(val id: Long, val ownerId: Long, val photoId: Long, var message: String, val at: Long = System.currentTimeMillis())
 
-// prof48
 /**
  * A command or action (ProfileRoutes: profile/command/, users/{anketaId}/command|action/) that
  * fromId sent to a profile: its kind ("command" or "action") and the method it came by.
@@ -293,12 +291,11 @@ class BackendState {
     val messages = ArrayList<Message>()
     val visits = ArrayList<Visit>()
     val complaints = ArrayList<Complaint>()
-    /** Gifts and comments (api47a: GiftsRoutes, CommentsRoutes). */
+    /** Gifts and comments (GiftsRoutes, CommentsRoutes). */
     val gifts = ArrayList<StoredGift>()
     val comments = LinkedHashMap<Long, StoredComment>()
     /** Realtime events waiting for or sent to the comet socket. */
     val realtime = Realtime()
-    // api47b
     val streams = LinkedHashMap<Long, LiveStream>()
     /** The calls authorized (CallsRoutes), oldest first. */
     val calls = ArrayList<StoredCall>()
@@ -313,7 +310,6 @@ class BackendState {
     val noticeButtons = HashMap<String, Pair<String, String>>()
     /** The incognito access requests (incognito/{aId}/request/): requester id to the incognito user's id. */
     val incognitoRequests = LinkedHashSet<Pair<Long, Long>>()
-    // prof48
     /** Profile id -> the commands and actions it received, oldest first (the own profile's for profile/command/). */
     val profileCommands = HashMap<Long, MutableList<ProfileCommand>>()
     /** Account id -> its stream list settings (streams/settings/: sorting, ageRange, gender). */

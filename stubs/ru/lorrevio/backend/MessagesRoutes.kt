@@ -122,7 +122,7 @@ object MessagesRoutes : Routes {
             })
             Reply.ok()
         }
-        // chat47: forwarding and complaints about a chat or one of its messages.
+        // Forwarding and complaints about a chat or one of its messages.
         router.post(Api.V6, "messenger/forwardMessages/") { call ->
             val me = call.requireAccount()
             val other = call.state.liveAccount(call.requireLong("contactUserId"))

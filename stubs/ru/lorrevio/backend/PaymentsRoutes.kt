@@ -112,7 +112,7 @@ object PaymentsRoutes : Routes {
             call.requireAccount()
             throw ApiException(ErrorKind.NOT_FOUND, "No stored payment details")
         }
-        // api47b: raises in search (Api5 getUp/...): one is offered for coins, and buying it is unpaid.
+        // Raises in search (Api5 getUp/...): one is offered for coins, and buying it is unpaid.
         router.get(Api.V5, "getUp/products/") { call ->
             call.requireAccount()
             Reply.json(JsonObject().apply {

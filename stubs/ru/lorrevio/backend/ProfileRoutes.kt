@@ -156,7 +156,6 @@ object ProfileRoutes : Routes {
             call.state.tx { a.birth = birth; a.birthChangedAt = System.currentTimeMillis() }
             Reply.ok()
         }
-        // prof48
         router.get(Api.V5, "profile/command/") { call ->
             val me = call.requireAccount()
             command(call, me, me, "command")

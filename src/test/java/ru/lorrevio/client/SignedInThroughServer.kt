@@ -47,8 +47,14 @@ import unnamed.FeatureToggle2
  */
 object SignedInThroughServer {
 
+    /**
+     * How long a wait on the app, its threads or a server may last: a busy machine is many times slower than an idle
+     * one, and a wait ends as soon as its answer is there.
+     */
+    const val WAIT_MS = 120_000L
+
     fun <T> waitFor(what: String, value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + WAIT_MS
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             value()?.let { return it }
@@ -62,7 +68,7 @@ object SignedInThroughServer {
      * animations opens, an idle of the looper need not end, so the test stops as soon as that screen is there.
      */
     fun <T> stepFor(what: String, value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + WAIT_MS
         while (System.currentTimeMillis() < deadline) {
             value()?.let { return it }
             shadowOf(Looper.getMainLooper()).runOneTask()

@@ -37,6 +37,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.lorrevio.client.SignedInThroughServer.WAIT_MS
 
 /**
  * The core as the app starts it: init puts the configured transport and REST client into the
@@ -94,7 +95,7 @@ class ChatCenterCoreTest {
         core.init("provider-1", "marker", ChatConfigCore(ChatTransportConfig(host), ChatNetworkConfig()), "test")
         core.authorize(ChatUser("client-1", "Client"), null)
         val transport = LocatorContext.locator.resolveInstance(WebsocketTransport::class).instance as WebsocketTransport
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + WAIT_MS
         while (transport.token.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
         return transport
     }
@@ -111,15 +112,15 @@ class ChatCenterCoreTest {
         val transport = startCore()
 
         assertEquals("device-1", transport.token)
-        val register = frames.poll(5, TimeUnit.SECONDS)
+        val register = frames.poll(WAIT_MS, TimeUnit.MILLISECONDS)
         assertTrue(register, register.contains("\"clientId\":\"client-1\""))
 
         val restQueries = LocatorContext.locator.resolveInstance(RestQueries::class).instance as RestQueries
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + WAIT_MS
         while (LocatorContext.locator.resolveInstanceOrNull(ChannelSettings::class) == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
         val page = restQueries.loadHistory(null, false, HashMap())!!
 
-        val requests = List(server.requestCount) { server.takeRequest(5, TimeUnit.SECONDS)!! }
+        val requests = List(server.requestCount) { server.takeRequest(WAIT_MS, TimeUnit.MILLISECONDS)!! }
         val history = requests.single { it.requestUrl!!.encodedPath == "/history" }
         assertEquals("device-1", history.getHeader("X-Client-Token"))
         assertEquals("provider-1", requests.single { it.requestUrl!!.encodedPath == "/config" }.requestUrl!!.queryParameter("providerUid"))
@@ -138,7 +139,7 @@ class ChatCenterCoreTest {
         val transport = startCore()
         assertEquals("device-1", transport.token)
         val processor = LocatorContext.locator.resolveInstance(ChatUpdateProcessor::class).instance as ChatUpdateProcessor
-        val received = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(10_000) { processor.newMessageFlow.first() } }
+        val received = async(start = CoroutineStart.UNDISPATCHED) { withTimeout(WAIT_MS) { processor.newMessageFlow.first() } }
 
         socket!!.send(
             """{"action":"message","data":{"sentAt":"2026-01-03T09:30:00.000Z",

@@ -97,7 +97,6 @@ class UniNoticeRepositoryImpl internal constructor(
         }
     }
 
-    // api47b
     override fun markRead(noticeId: String) {
         scopes.defaultScope().launch {
             val result = api6.markUniNoticeRead(noticeId)

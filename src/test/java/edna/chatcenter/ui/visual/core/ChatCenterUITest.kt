@@ -52,6 +52,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import ru.lorrevio.client.SignedInThroughServer.WAIT_MS
 
 /**
  * The chat screen as the SDK opens it: after init, its chat activity shows the chat fragment with
@@ -110,7 +111,7 @@ class ChatCenterUITest {
             input.setText("Hello")
             shadowOf(Looper.getMainLooper()).idle()
 
-            val frame = frames.poll(5, TimeUnit.SECONDS)
+            val frame = frames.poll(WAIT_MS, TimeUnit.MILLISECONDS)
             assertNotNull(frame)
             assertTrue(frame, frame.contains("\"action\":\"typing\""))
             assertTrue(frame, frame.contains("\"text\":\"Hello\"") && frame.contains("\"clientId\":\"client-1\""))
@@ -150,7 +151,7 @@ class ChatCenterUITest {
             view.findViewById<Button>(R.id.sendMessage)!!.performClick()
 
             var sent: String? = null
-            val deadline = System.currentTimeMillis() + 5000
+            val deadline = System.currentTimeMillis() + WAIT_MS
             while (sent == null && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
                 val frame = frames.poll(50, TimeUnit.MILLISECONDS) ?: continue
@@ -245,7 +246,7 @@ class ChatCenterUITest {
             val controller = LocatorContext.locator.resolveInstance(ChatController::class).instance as ChatController
             Robolectric.buildActivity(ChatActivity::class.java).setup()
             val list = chatCenter.getChatFragment()!!.requireView().findViewById<RecyclerView>(R.id.chatItemsRecycler)!!
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + WAIT_MS
             while ((socket == null || !controller.isHistoryLoadedAfterStart()) && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             }
@@ -298,7 +299,7 @@ class ChatCenterUITest {
             shadowOf(Looper.getMainLooper()).idle()
             fragment.requireView().findViewById<Button>(R.id.sendMessage)!!.performClick()
 
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + WAIT_MS
             fun sentPhrase() = fragment.elements.filterIsInstance<UserPhrase>().singleOrNull()
             while (sentPhrase()?.sentState != MessageStatus.SENT && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -340,11 +341,11 @@ class ChatCenterUITest {
             list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 480, 800)
 
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + WAIT_MS
             while (description.imagePreviewUri == null && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             }
-            val request = server.takeRequest(1, TimeUnit.SECONDS)!!
+            val request = server.takeRequest(WAIT_MS, TimeUnit.MILLISECONDS)!!
             assertEquals("small", request.requestUrl!!.queryParameter("size"))
             val preview = java.io.File(description.imagePreviewUri!!.path!!)
             assertTrue(preview.readBytes().contentEquals(byteArrayOf(1, 2, 3)))
@@ -419,7 +420,7 @@ class ChatCenterUITest {
             shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
 
             fun sentFile() = fragment.elements.filterIsInstance<UserPhrase>().singleOrNull()?.files?.singleOrNull()
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + WAIT_MS
             while (sentFile() == null && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             }
@@ -513,7 +514,7 @@ class ChatCenterUITest {
             val controller = LocatorContext.locator.resolveInstance(ChatController::class).instance as ChatController
             Robolectric.buildActivity(ChatActivity::class.java).setup()
             val fragment = chatCenter.getChatFragment()!!
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + WAIT_MS
             while ((socket == null || !controller.isHistoryLoadedAfterStart()) && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             }
@@ -577,7 +578,7 @@ class ChatCenterUITest {
             chatCenter.authorize(ChatUser("client-1", "Client"), null)
             val controller = LocatorContext.locator.resolveInstance(ChatController::class).instance as ChatController
             val transport = LocatorContext.locator.resolveInstance(WebsocketTransport::class).instance as WebsocketTransport
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + WAIT_MS
             while (transport.token.isEmpty() && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             }
@@ -633,7 +634,7 @@ class ChatCenterUITest {
             chatCenter.authorize(ChatUser("client-1", "Client"), null)
             val controller = LocatorContext.locator.resolveInstance(ChatController::class).instance as ChatController
             val transport = LocatorContext.locator.resolveInstance(WebsocketTransport::class).instance as WebsocketTransport
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + WAIT_MS
             while (transport.token.isEmpty() && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             }
@@ -691,7 +692,7 @@ class ChatCenterUITest {
             chatCenter.init("provider-1", ChatConfig(ChatTransportConfig("http://127.0.0.1:${server.port}/"), ChatNetworkConfig()))
             chatCenter.authorize(ChatUser("client-1", "Client"), null)
             val transport = LocatorContext.locator.resolveInstance(WebsocketTransport::class).instance as WebsocketTransport
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + WAIT_MS
             while (transport.token.isEmpty() && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             }
@@ -745,7 +746,7 @@ class ChatCenterUITest {
             chatCenter.authorize(ChatUser("client-1", "Client"), null)
             val controller = LocatorContext.locator.resolveInstance(ChatController::class).instance as ChatController
             Robolectric.buildActivity(ChatActivity::class.java).setup()
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + WAIT_MS
             while (socket == null && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             }
@@ -807,7 +808,7 @@ class ChatCenterUITest {
             shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
 
             fun sentFile() = fragment.elements.filterIsInstance<UserPhrase>().singleOrNull()?.files?.singleOrNull()
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + WAIT_MS
             while (sentFile()?.state?.value != AttachmentStateEnum.ERROR && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             }
@@ -857,7 +858,7 @@ class ChatCenterUITest {
             val controller = LocatorContext.locator.resolveInstance(ChatController::class).instance as ChatController
             Robolectric.buildActivity(ChatActivity::class.java).setup()
             val list = chatCenter.getChatFragment()!!.requireView().findViewById<RecyclerView>(R.id.chatItemsRecycler)!!
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + WAIT_MS
             while ((socket == null || !controller.isHistoryLoadedAfterStart()) && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             }
@@ -931,7 +932,7 @@ class ChatCenterUITest {
             Robolectric.buildActivity(ChatActivity::class.java).setup()
             val view = chatCenter.getChatFragment()!!.requireView()
             val list = view.findViewById<RecyclerView>(R.id.chatItemsRecycler)!!
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + WAIT_MS
             while ((socket == null || !controller.isHistoryLoadedAfterStart()) && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             }
@@ -994,7 +995,7 @@ class ChatCenterUITest {
             val controller = LocatorContext.locator.resolveInstance(ChatController::class).instance as ChatController
             Robolectric.buildActivity(ChatActivity::class.java).setup()
             val view = chatCenter.getChatFragment()!!.requireView()
-            val deadline = System.currentTimeMillis() + 10_000
+            val deadline = System.currentTimeMillis() + WAIT_MS
             while ((socket == null || !controller.isHistoryLoadedAfterStart()) && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             }

@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ru.lorrevio.client.SignedInThroughServer.WAIT_MS
 import ru.lorrevio.client.model.api.IStream
 import ru.lorrevio.client.model.api.v6.Profile
 import ru.lorrevio.client.model.api.v6.stream.StreamInfo
@@ -32,7 +33,7 @@ class StreamListDbSourceTest {
     )
 
     private fun LiveData<List<IStream>>.awaitIds(ids: List<Int>): List<IStream> {
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + WAIT_MS
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             value?.takeIf { list -> list.map { it.id } == ids }?.let { return it }

@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.backend.Contact as ServerContact
+import ru.lorrevio.client.SignedInThroughServer.WAIT_MS
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.core_module.contacts.FolderType
 import ru.lorrevio.client.core_module.entities.Contact
@@ -38,7 +39,7 @@ class SignInAndContactsThroughServerTest {
     fun stopServer() = server.stop()
 
     private fun <T> waitFor(what: String, value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + WAIT_MS
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }

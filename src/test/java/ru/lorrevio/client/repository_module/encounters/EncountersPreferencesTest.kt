@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.lorrevio.backend.BackendServer
+import ru.lorrevio.client.SignedInThroughServer.WAIT_MS
 import ru.lorrevio.client.api.retrofit.MambaCookieManager
 import ru.lorrevio.client.core_module.encounters.EncountersRepository
 import ru.lorrevio.client.v2.injection.Injector
@@ -50,7 +51,7 @@ class EncountersPreferencesTest {
 
         // The GraphQL calls hop onto the main thread: they run on a worker while the main looper turns.
         val calls = GlobalScope.async(Dispatchers.IO) { encounters.savePreferences(preferences) to encounters.getPreferences() }
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + WAIT_MS
         while (!calls.isCompleted && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

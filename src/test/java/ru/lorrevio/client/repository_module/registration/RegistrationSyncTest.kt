@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.lorrevio.backend.BackendServer
+import ru.lorrevio.client.SignedInThroughServer.WAIT_MS
 import ru.lorrevio.client.api.retrofit.MambaCookieManager
 import ru.lorrevio.client.model.Gender
 import ru.lorrevio.client.v2.injection.Injector
@@ -52,7 +53,7 @@ class RegistrationSyncTest {
         registration.applyGenderAndGoal(Gender.MALE, GoalValues.FLIRT)
         // The sync ends on the main dispatcher: it runs on a worker while the main looper turns. The choice is
         // stored in the background, so a sync that finds nothing stored yet is tried again.
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + WAIT_MS
         while (System.currentTimeMillis() < deadline) {
             val sync = GlobalScope.async(Dispatchers.IO) { registration.saveAndFinish() }
             while (!sync.isCompleted && System.currentTimeMillis() < deadline) {

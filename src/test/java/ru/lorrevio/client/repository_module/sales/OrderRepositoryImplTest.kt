@@ -7,6 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ru.lorrevio.client.SignedInThroughServer.WAIT_MS
 import ru.lorrevio.client.core_module.utils.AppExecutors
 import ru.lorrevio.client.db_module.sales.OrderDbSource
 import ru.lorrevio.client.db_module.sales.OrderImpl
@@ -34,7 +35,7 @@ class OrderRepositoryImplTest {
     private fun <T> answerOf(call: ((T) -> Unit) -> Unit): T {
         val answers = mutableListOf<T>()
         call { answers += it }
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + WAIT_MS
         while (answers.isEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)

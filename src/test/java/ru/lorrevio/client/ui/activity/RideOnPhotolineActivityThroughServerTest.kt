@@ -18,6 +18,7 @@ import com.squareup.picasso.PicassoProvider
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.backend.StoredPhoto
 import ru.lorrevio.client.R
+import ru.lorrevio.client.SignedInThroughServer.WAIT_MS
 import ru.lorrevio.client.api.ServerInfo
 import ru.lorrevio.client.api.retrofit.MambaCookieManager
 import ru.lorrevio.client.service.DataService
@@ -73,7 +74,7 @@ class RideOnPhotolineActivityThroughServerTest {
         Robolectric.buildService(DataService::class.java, request).create().startCommand(0, 1)
 
         val strip = activity.findViewById<LinearLayout>(R.id.photos_strip)
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + WAIT_MS
         while (strip.childCount == 0 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)

@@ -96,7 +96,6 @@ class ProductsController(
     }
     // endregion
 
-    // api47b
     /**
      * Buys the raise in search [product]; the server's message reaches the callback with it.
      */

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.lorrevio.backend.BackendServer
+import ru.lorrevio.client.SignedInThroughServer.WAIT_MS
 import ru.lorrevio.client.v2.injection.Injector
 import ru.lorrevio.client.v2.injection.component.DaggerApplicationComponent
 import ru.lorrevio.client.v3.ui.settings.developer.EndpointMode
@@ -42,7 +43,7 @@ class OnboardingVkSignInTest {
         val intent = component.intentFactoryProvider.get().getOnboardingIntent()
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java, intent).setup().get()
 
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + WAIT_MS
         fun offered() = activity.findViewById<TextView>(R.id.text_social_auth)?.text?.contains("VK") == true
         while (!offered() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()

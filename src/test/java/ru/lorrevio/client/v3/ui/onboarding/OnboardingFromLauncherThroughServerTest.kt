@@ -29,6 +29,7 @@ import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.backend.DefaultRoutes
 import ru.lorrevio.backend.Router
 import ru.lorrevio.backend.Routes
+import ru.lorrevio.client.SignedInThroughServer.WAIT_MS
 import ru.lorrevio.client.SignedInThroughServer.shownTexts
 import ru.lorrevio.client.SignedInThroughServer.startSignedOut
 import ru.lorrevio.client.SignedInThroughServer.stepFor
@@ -98,7 +99,7 @@ class OnboardingFromLauncherThroughServerTest {
 
     /** As stepFor, but idles the looper in frames (the screens' transitions), and names the shown texts on a failure. */
     private fun <T> step(what: String, value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + WAIT_MS
         while (System.currentTimeMillis() < deadline) {
             value()?.let { return it }
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))

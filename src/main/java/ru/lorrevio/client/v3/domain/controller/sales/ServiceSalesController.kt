@@ -1244,7 +1244,6 @@ class ServiceSalesController(
 
     // endregion
 
-    // api47b
     fun loadPhotolineShowcase(caller: SalesCaller?, callback: PhotolineShowcaseCallback<PhotolineShowcase>) {
         logInfo("Get photoline showcase...")
         val call = networkCallsManager.getPhotolineShowcase(caller, PhotolineShowcaseLoadCallback())

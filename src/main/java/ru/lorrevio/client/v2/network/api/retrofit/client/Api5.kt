@@ -319,7 +319,6 @@ interface Api5 {
         @Path("anketaId") anketaId: Long,
     ): ApiResult<RetrofitResponseApi5>
 
-    // api47a
     /**
      * The account's message folders (ContactsController.getAllFolders maps the list).
      */
@@ -448,7 +447,6 @@ interface Api5 {
     @POST("gifts/purchase/")
     fun purchaseGiftByCoins(@Body request: PurchaseGiftRequest): ApiCall<ProductResponse>
 
-    // api47b
     /**
      * The paid raises in search ("get up") the account may buy; an empty list comes with the
      * disableReason.
@@ -463,7 +461,6 @@ interface Api5 {
     @POST("getUp/products/{productId}/purchase/")
     fun purchaseGetUp(@Path("productId") productId: String): ApiCall<ProductResponse>
 
-    // prof48
     /**
      * A command on the own profile, with no target (ProfileController.sendSimpleCommand); the
      * answer may carry no data.

@@ -1768,7 +1768,6 @@ interface Api6 {
     ): ApiResult<VoteResponse>
     // endregion ratings
 
-    // api47a
     // region comments (CommentController through MambaNetworkCallsManager; the bodies carry the ids)
     /**
      * One page of a content's comments: limit of them after the cursor (the last page's
@@ -1855,7 +1854,6 @@ interface Api6 {
     fun getGiftsServiceShowcase(@Query("userId") userId: Long): ApiCall<GiftsServiceShowcase>
     // endregion profile gifts
 
-    // chat47
     /**
      * Forwards the messages named by id to the contact user of the request (the same contactUserId
      * and messagesIds body as removeOutgoingMessages).
@@ -1874,7 +1872,6 @@ interface Api6 {
         @Path("messageId") messageId: Long
     ): ApiResult<RetrofitResponseApi6>
 
-    // api47b
     // region photoline
     /**
      * The photoline's id and comet channel (the suspend form PhotolineController reads).
@@ -2155,7 +2152,7 @@ interface Api6 {
     fun getStreamListSettings(): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.GetStreamListSettingsResponse>
 
     // Members MambaNetworkCallsManager (from its line 1500 on) and MambaNetworkManager call. Paths follow
-    // their neighbours (streams/ as api47b, invitation/ and diamonds/ verbs as withdrawToCoins); a plain
+    // their neighbours (streams/ as getStreamListSettings, invitation/ and diamonds/ verbs as withdrawToCoins); a plain
     // twin of a suspend member (Java calls it as a Call) keeps its path under the name xxxCall.
 
     // region streams

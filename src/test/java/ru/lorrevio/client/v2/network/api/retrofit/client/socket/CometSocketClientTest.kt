@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.lorrevio.client.SignedInThroughServer.WAIT_MS
 import ru.lorrevio.client.v2.network.api.comet.response.ChannelsDataResponse
 import ru.lorrevio.client.v2.network.api.data.comet.ICometResponse
 import ru.lorrevio.client.v2.network.api.retrofit.client.SocketClient
@@ -39,7 +40,7 @@ class CometSocketClientTest {
 
     // The client's callbacks come on the main looper; run it until the condition holds.
     private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + WAIT_MS
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()
@@ -79,7 +80,7 @@ class CometSocketClientTest {
             override fun onResponse(response: ICometResponse) { received += response }
             override fun onError(throwable: Throwable?) { received += throwable }
         })
-        val socket = serverSockets.poll(10, TimeUnit.SECONDS)!!
+        val socket = serverSockets.poll(WAIT_MS, TimeUnit.MILLISECONDS)!!
         socket.send("""{"params":[]}""")
         socket.send("not json")
         idleUntil { received.size == 2 }
