@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -16,7 +17,7 @@ import ru.lorrevio.client.v3.ui.common.compose.component.contact.ContactVO
 
 /**
  * A contact's row, as the contact list and the contact's menu show it: the avatar, the name with
- * the age, and the last message.
+ * the age, the last message, and the count of unread messages while the contact has them.
  */
 @Composable
 fun Contact(modifier: Modifier, contact: ContactVO) {
@@ -24,13 +25,16 @@ fun Contact(modifier: Modifier, contact: ContactVO) {
         Avatar(Modifier.size(48.dp), contact.photoUrl, isSuperlike = contact.hasSuperlike,
             isIncognito = contact.isIncognito, onClick = null)
         Spacer(Modifier.width(12.dp))
-        Column {
+        Column(Modifier.weight(1f)) {
             Text(contact.age?.let { "${contact.name}, $it" } ?: contact.name, style = AppTypography.title3,
                 color = AppTheme.colors.text.primary, maxLines = 1, overflow = TextOverflow.Ellipsis)
             contact.lastMessage?.let {
                 Text(it.text, style = AppTypography.body2, color = AppTheme.colors.text.secondary,
                     maxLines = 1, overflow = TextOverflow.Ellipsis)
             }
+        }
+        if (contact.hasUnread) {
+            NotificationBadge(Modifier.padding(start = 8.dp), count = contact.unreadCount)
         }
     }
 }
