@@ -80,9 +80,13 @@ class ContactsFragment : MvpSimpleFragment<IContactsPresenter>(), IContactsView 
         }
     }
 
-    /** The list's events (the view model keeps the last one, so each is cleared once handled). */
+    /**
+     * The list's events (the view model keeps the last one, so each is cleared once handled); while the list shows, its
+     * comet events reload the list (ContactLivePolling's sources run while it has an observer).
+     */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        contactsViewModel.contactLivePolling.observe(viewLifecycleOwner) { }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 contactsViewModel.uiEvents.filterNotNull().collect { event ->
@@ -107,6 +111,19 @@ class ContactsFragment : MvpSimpleFragment<IContactsPresenter>(), IContactsView 
         // The complaint sheet's sent complaint (its result with the profile): the contact moves to the ignored.
         attachFragmentResultListener(RequestKeys.resultKey(), this) { _, bundle ->
             with(BundleArgs) { bundle.bndlProfileId }?.let { contactsViewModel.onContactEvent(ContactListEvent.ContactComplained(it)) }
+        }
+    }
+
+    /** Back on the list (from a chat the list opened): the view model reloads its first page. */
+    override fun onResume() {
+        super.onResume()
+        contactsViewModel.onContactEvent(ContactListEvent.OnResume)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (!requireActivity().isChangingConfigurations) {
+            contactsViewModel.onContactEvent(ContactListEvent.OnNonRotationStop)
         }
     }
 
