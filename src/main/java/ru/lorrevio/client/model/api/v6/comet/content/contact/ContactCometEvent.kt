@@ -24,6 +24,9 @@ data class ContactCometEvent(
 ) : ChannelContent(), IMessengerContent {
     /**
      * Mutable and outside the constructor; stays null until assigned.
+     * The deserializer reads it apart from the event (its shape depends on the event type), so
+     * Gson's parse of the event skips it.
      */
+    @Transient
     var content:ContactEventContent? = null
 }
