@@ -2,7 +2,8 @@
 // events (Api5 users/{anketaId}/chat|post|photoMessage|sticker|wink/, contacts/stickers/; Api6
 // messenger/removeMessages/, removeMessagesForRecipient/, editMessage/, notifyOnMessageTyping/, forwardMessages/,
 // contacts/{contactId}/complaint/, contacts/{contactId}/messages/{messageId}/complaint/).
-// Each message is kept in the state and announced on the recipient's comet channels (Realtime).
+// Each message is kept in the state and announced on the recipient's comet channels (Realtime): the message's, its
+// contact's event (newMessage) and the counter.
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
@@ -148,6 +149,7 @@ object MessagesRoutes : Routes {
                     addProperty("time", (m.at / 1000).toString())
                     add("object", Shapes.messageV5(call, m, other.id))
                 })
+                publishNewMessage(call, m)
             }
             publishCounter(call, other.id)
             Reply.ok()
@@ -181,6 +183,7 @@ object MessagesRoutes : Routes {
     const val CHANNEL_EDITED = "mamba.messenger.message_edited."
     const val CHANNEL_TYPING = "mamba.messenger.message_typing_progress."
     const val CHANNEL_IGNORED = "mamba.messenger.ignored."
+    const val CHANNEL_CONTACT_EVENT = "mamba.messenger.event."
 
     /** Keeps a message from the signed-in account to {anketaId}, makes both contacts, announces it: MessageSentResponse. */
     private fun send(call: Call, type: String, text: String, repliedId: Long?, photoIds: List<Long> = emptyList()): Reply {
@@ -205,10 +208,35 @@ object MessagesRoutes : Routes {
             addProperty("time", (m.at / 1000).toString())
             add("object", Shapes.messageV5(call, m, other.id))
         })
+        publishNewMessage(call, m)
         publishCounter(call, other.id)
         return Reply.json(JsonObject().apply {
             addProperty("sentMessageId", m.id)
             add("lastMessage", Shapes.messageV5(call, m, me.id))
+        })
+    }
+
+    /**
+     * ContactCometEvent "newMessage" on the recipient's contact event channel: the sender's contact, with the message
+     * and the recipient's unread messages from the sender (the app's contact lists reload on it).
+     */
+    private fun publishNewMessage(call: Call, m: Message) {
+        val (unread, isNew) = call.state.tx {
+            val dialog = call.state.messages.filter { it.fromId == m.fromId && it.toId == m.toId && !it.removedForRecipient }
+            dialog.count { !it.read } to call.state.messages.none { it.fromId == m.toId && it.toId == m.fromId }
+        }
+        call.state.realtime.publish(CHANNEL_CONTACT_EVENT, m.toId, JsonObject().apply {
+            addProperty("id", m.fromId)
+            addProperty("eventName", "newMessage")
+            addProperty("sortTime", m.at / 1000)
+            addProperty("changeTime", m.at / 1000)
+            add("content", JsonObject().apply {
+                addProperty("message", m.text)
+                addProperty("type", m.type)
+                addProperty("unread_count", unread)
+                addProperty("created", (m.at / 1000).toString())
+                addProperty("is_new_conversation", isNew)
+            })
         })
     }
 
