@@ -22,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 import ru.lorrevio.backend.BackendServer
@@ -214,7 +215,7 @@ object SignedInThroughServer {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(launch.component!!.className) as Class<FragmentActivity>
-        val host = Robolectric.buildActivity(type, launch).setup().get()
+        val host = Robolectric.buildActivity(type, launch).setup().also { launched = it }.get()
         waitFor("the start") {
             host.supportFragmentManager.fragments.firstOrNull { it.view != null }
                 ?: shadowOf(host).peekNextStartedActivity()?.takeIf { it.component?.className == SplashAnimationActivity::class.java.name }
@@ -225,6 +226,9 @@ object SignedInThroughServer {
         }
         return host
     }
+
+    /** The controller of the activity that launchFromLauncher built: what the system does to it (covered, back on top). */
+    var launched: ActivityController<out FragmentActivity>? = null
 
     /** The host's shown bottom menu. */
     fun bottomMenu(host: FragmentActivity): BottomMenuFragment = waitFor("the bottom menu") {
