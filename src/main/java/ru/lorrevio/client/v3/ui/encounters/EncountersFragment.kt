@@ -133,6 +133,8 @@ class EncountersFragment : MvpFragment() {
                 viewModel.refreshAll(EncountersViewModel.LoadParams(forceRefresh = true))
             EncounterEffect.Back, EncounterEffect.Close -> activity?.onBackPressedDispatcher?.onBackPressed()
             EncounterEffect.OpenSettings -> navigate(EncountersFiltersFragment.EncountersFiltersScreen())
+            // A like answered by the owner's earlier like: the match screen with the photos of both.
+            is EncounterEffect.Match -> navigate(EncountersMatchFragment.EncountersMatchScreen(effect.initiatorImage, effect.matcherImage, effect.title))
             is EncounterEffect.OpenCommunicationRequestDetails -> CommunicationRequestDialogFragment.newInstance(
                 effect.name, effect.age, effect.pictureUrl, effect.isVerified, effect.isOnline, effect.text
             ).show(childFragmentManager, CommunicationRequestDialogFragment::class.java.simpleName)
