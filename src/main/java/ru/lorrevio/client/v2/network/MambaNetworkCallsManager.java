@@ -1880,7 +1880,12 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall putEncountersPrefs(String gender, int minAge, int maxAge, String location, boolean onlyOnline, ApiResponseCallback<IApiData> callback) {
-        EncountersPrefsRequest request = new EncountersPrefsRequest(location, minAge, maxAge, gender, onlyOnline, null, null);
+        return putEncountersPrefs(gender, minAge, maxAge, location, onlyOnline, null, null, callback);
+    }
+
+    /** As above, with the height range to keep (null: none). */
+    public IApiCall putEncountersPrefs(String gender, int minAge, int maxAge, String location, boolean onlyOnline, Integer heightFrom, Integer heightTo, ApiResponseCallback<IApiData> callback) {
+        EncountersPrefsRequest request = new EncountersPrefsRequest(location, minAge, maxAge, gender, onlyOnline, heightFrom, heightTo);
         return new RetrofitCall<>(api6.putEncountersPrefs(request), new RetrofitCallback<>(callback));
     }
 

@@ -42,7 +42,7 @@ class EncountersController(private val networkCallsManager: NetworkManager): Bas
         bindAndExecute(networkCallsManager.getEncountersPrefs(listener), callback)
     }
 
-    /** Keeps [prefs] as the account's encounters preferences (PUT ratings/v2/preferences/), as the encounters settings save them. */
+    /** Keeps [prefs] as the account's encounters preferences (PUT ratings/v2/preferences/), their height range too, as the encounters settings save them. */
     fun saveEncountersPrefs(prefs: IEncountersPrefs, callback: EncountersPrefsSaveCallback) {
         val listener = object : ResponseListener<IApiData>() {
             override fun onSuccess(responseData: IApiData?) {
@@ -56,7 +56,8 @@ class EncountersController(private val networkCallsManager: NetworkManager): Bas
             val storedCallback: EncountersPrefsSaveCallback? by lazy { unbindCallback(this) as? EncountersPrefsSaveCallback }
         }
         val call = networkCallsManager.putEncountersPrefs(
-            prefs.gender, prefs.ageRange.from, prefs.ageRange.to, prefs.location.location, prefs.isNearMe(), listener
+            prefs.gender, prefs.ageRange.from, prefs.ageRange.to, prefs.location.location, prefs.isNearMe(),
+            prefs.heightRange?.from, prefs.heightRange?.to, listener
         )
         bindAndExecute(call, callback)
     }
