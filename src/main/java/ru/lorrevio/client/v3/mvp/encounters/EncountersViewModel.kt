@@ -276,8 +276,19 @@ class EncountersViewModel(
         // are rechecked on every resume.
         if (needsRefresh || viewState.value is EncounterViewState.Error) {
             refreshAll(LoadParams(forceRefresh = true))
+        } else {
+            reloadIfPreferencesChanged()
         }
         checkGeoSettings()
+    }
+
+    /** Preferences kept meanwhile by another screen (the encounters settings' save) load the cards anew. */
+    private fun reloadIfPreferencesChanged() {
+        val shown = lastPreferences ?: return
+        viewModelScope.launch {
+            val kept = encountersRepository.getPreferences().getOrNull() ?: return@launch
+            if (kept != shown && lastPreferences == shown) refreshAll(LoadParams(forceRefresh = true))
+        }
     }
 
     fun onCardClick(index: Int) {
