@@ -772,7 +772,8 @@ object GraphqlRoutes : Routes {
     /**
      * EncountersQuery: owners' main photos not yet voted on by me, by photo id after offsetPhotoId.
      * Age, gender and height come from the query, else from the kept encounters filters (no places
-     * are kept here: location and coordinates don't narrow the queue).
+     * are kept here: location and coordinates don't narrow the queue); an owner with no height given
+     * is not dropped by a height range. Each owner's location is the city it holds and its region.
      */
     private fun encounters(call: Call, vars: JsonObject): JsonObject {
         val me = call.requireAccount()
@@ -790,8 +791,8 @@ object GraphqlRoutes : Routes {
                 val height = u.dating["height"]?.takeIf { it.isJsonPrimitive }?.asString?.toIntOrNull()
                 !u.deleted && u.id != me.id && u.id !in voted && u.age() in from..to &&
                     (gender.isEmpty() || gender.contains(u.gender)) && !call.state.blocks(me.id, u.id) && !call.state.blocks(u.id, me.id) &&
-                    (heights.first == null || (height != null && height >= heights.first!!)) &&
-                    (heights.second == null || (height != null && height <= heights.second!!))
+                    (height == null || heights.first == null || height >= heights.first!!) &&
+                    (height == null || heights.second == null || height <= heights.second!!)
             }.mapNotNull { u -> call.state.mainPhoto(u)?.let { u to it } }.filter { it.second.id > after }.sortedBy { it.second.id }.take(limit)
         }
         val photos = JsonArray()
@@ -809,8 +810,8 @@ object GraphqlRoutes : Routes {
                     addProperty("deletedOnly", false)
                     add("photos", JsonObject().apply { addProperty("photosCount", all.size) })
                     add("location", JsonObject().apply {
-                        addProperty("name", o["location"].orEmpty())
-                        add("region", JsonObject().apply { addProperty("name", "") })
+                        addProperty("name", place(u).second)
+                        add("region", JsonObject().apply { addProperty("name", place(u).third) })
                     })
                     add("verification", verification(u))
                     add("online", JsonObject().apply { addProperty("status", System.currentTimeMillis() - u.lastSeen < 5 * 60 * 1000L) })
