@@ -3,6 +3,9 @@ package ru.lorrevio.client
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -13,6 +16,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -86,5 +90,18 @@ object FromTheLauncher {
     fun type(a: Activity, part: String, text: String) {
         waitFor(part) { nodes(a).firstOrNull { SemanticsActions.SetText in it.config && part in label(it) } }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+
+    /** A finger's swipe across the middle of view, dx pixels to the side, in ten moves a frame apart. */
+    fun swipe(view: View, dx: Float) {
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, step: Int) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, view.width / 2f + dx * step / 10, view.height / 2f, 0)
+            .also { view.dispatchTouchEvent(it) }.recycle()
+        send(MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            send(MotionEvent.ACTION_MOVE, step)
+        }
+        send(MotionEvent.ACTION_UP, 10)
     }
 }

@@ -16,7 +16,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.backend.EncountersFilters
 import ru.lorrevio.backend.StoredPhoto
@@ -28,6 +30,7 @@ import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.SignedInThroughServer.waitForText
 import ru.lorrevio.client.gcm.GcmManager
 import ru.lorrevio.client.v2.view.menu.BottomMenuItem
+import ru.lorrevio.client.v3.mvp.encounters.LoadingStatus
 import ru.lorrevio.client.v3.ui.common.VariantRangeFragment
 import ru.lorrevio.client.v3.ui.encounters.adapter.item.PhotoCardItem
 
@@ -35,8 +38,8 @@ import ru.lorrevio.client.v3.ui.encounters.adapter.item.PhotoCardItem
  * The encounters settings (EncountersSettingsActivity), from the launcher: a like on the encounters tab asks for the
  * photo-verified notice, which the stand-in serves as a popup whose button carries the action "encounters_filters"
  * (UniNoticeActionInteractorImpl -> Navigator.openEncountersFilters). The screen shows the kept preferences; an age
- * range and a gender chosen in its pickers are saved on the stand-in, and the next start's encounters show the other
- * gender.
+ * range and a gender chosen in its pickers are saved on the stand-in with the kept height range, and back on the tab
+ * its encounters show the other gender.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp")
@@ -67,7 +70,7 @@ class EncountersSettingsFromANoticeThroughServerTest {
         }
         val me = state.findByLogin("anna@example.org")!!
         state.tx {
-            me.encountersFilters = EncountersFilters("", false, "M", 25, 40, null, null)
+            me.encountersFilters = EncountersFilters("", false, "M", 25, 40, 150, 200)
             state.notices["messages-only-from-verified-by-photo-announcement"] = "Encounters" to "Look for someone else?"
             state.noticeButtons["messages-only-from-verified-by-photo-announcement"] = "Filters" to "encounters_filters"
         }
@@ -77,14 +80,17 @@ class EncountersSettingsFromANoticeThroughServerTest {
 
         fun names(tab: EncountersFragment): Set<String>? = EncountersFragment.getEncountersViewModelOf(tab).viewState.value.asData()?.cards
             ?.filterIsInstance<PhotoCardItem>()?.map { it.profileItem.name }?.toSet()?.takeIf { it.isNotEmpty() }
-        val tab = openTab(FromTheLauncher.launch(), BottomMenuItem.ENCOUNTERS, EncountersFragment::class.java)
+        val host = FromTheLauncher.launch()
+        val tab = openTab(host, BottomMenuItem.ENCOUNTERS, EncountersFragment::class.java)
         assertEquals(setOf("Boris"), waitFor("Boris's card") { names(tab) })
-        // The card swiped right (the screen's SelectIndex): the like asks for the notice.
-        val cards = EncountersFragment.getEncountersViewModelOf(tab).viewState.value.asData()!!.cards
-        EncountersFragment.getEncountersViewModelOf(tab).onCardSelected(cards.indexOfFirst { it is PhotoCardItem })
+        // The card swiped right with the finger: the like asks for the notice.
+        waitFor("the cards settled") { EncountersFragment.getEncountersViewModelOf(tab).viewState.value.asData()?.takeIf { it.loadingStatus == LoadingStatus.READY } }
+        FromTheLauncher.swipe(tab.requireView(), tab.requireView().width * 0.6f)
         FromTheLauncher.tap(FromTheLauncher.started("the notice"), "Filters")
 
         val settings = FromTheLauncher.started("the encounters settings")
+        // The settings cover the tab's host, as on a device (its controller, kept by its shadow, steps its lifecycle).
+        val hosting = ReflectionHelpers.getField<ActivityController<*>>(shadowOf(host), "controller").pause().stop()
         val gender = app.getString(R.string.account_dating_look_for_gender)
         val (men, women) = app.getString(R.string.anti_gay_gender_male_look_for) to app.getString(R.string.anti_gay_gender_female_look_for)
         val age = app.getString(R.string.account_dating_look_for_age)
@@ -98,11 +104,14 @@ class EncountersSettingsFromANoticeThroughServerTest {
         tapView(settings, women)
         waitForText(settings.window.decorView, "$gender: $women")
         tapView(settings, app.getString(R.string.action_save))
-        waitFor("the kept choices") { state.tx { me.encountersFilters }?.takeIf { it.lookFor == "F" && it.ageFrom == 30 && it.ageTo == 40 } }
+        // The kept height range stays, though the screen has no picker for it.
+        waitFor("the kept choices") {
+            state.tx { me.encountersFilters }?.takeIf { it.lookFor == "F" && it.ageFrom == 30 && it.ageTo == 40 && it.heightFrom == 150 && it.heightTo == 200 }
+        }
         waitFor("the settings closed") { settings.isFinishing.takeIf { it } }
 
-        // The next start's encounters follow the kept gender (after Boris's card, liked before).
-        val again = openTab(FromTheLauncher.launch(), BottomMenuItem.ENCOUNTERS, EncountersFragment::class.java)
-        waitFor("Vera's card") { names(again)?.takeIf { "Vera" in it } }
+        // Back on the tab, its encounters follow the kept gender (after Boris's card, liked before).
+        hosting.restart().resume()
+        waitFor("Vera's card") { names(tab)?.takeIf { "Vera" in it } }
     }
 }
