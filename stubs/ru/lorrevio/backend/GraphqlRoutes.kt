@@ -14,7 +14,7 @@
 // GiftsRoutes' StoredGift, newest first; no VIP presents, no gift image formats), PhotoViewer (a user's photos and
 // their likes), GetSearchWaves (the kept search waves), GetSearchFilters / SaveSearchFilters (the search filters that
 // SearchRoutes keeps), AccountQuery (the account screen's own profile: popularity rank, name, age, city, balance, VIP,
-// verification, gifts, photos, interests, about me, job and search options; no travels, no glossary), AccountPhotos and MyTravelQuery (those
+// verification, gifts, photos, interests, about me, job, the dating fields and search options, the glossary of their choices; no travels), AccountPhotos and MyTravelQuery (those
 // photos and travels of AccountQuery's answer). Any other operation gets a GraphQL error.
 package ru.lorrevio.backend
 
@@ -750,7 +750,7 @@ object GraphqlRoutes : Routes {
             add("dating", JsonObject().apply {
                 addProperty("aboutMe", me.aboutMe ?: "")
                 listOf("employer", "jobTitle").forEach { k -> add(k, me.dating[k]?.deepCopy() ?: JsonNull.INSTANCE) }
-                listOf("height", "weight").forEach { k -> ProfileRoutes.datingValue(me, k)?.let { v -> add(k, v.deepCopy()) } }
+                ProfileRoutes.cascade(me).getAsJsonObject("dating").entrySet().forEach { (k, v) -> add(k, v) }
                 add("lookFor", JsonArray().apply { SearchRoutes.options(me).getValue("lookFor").forEach { g -> add(g.toString()) } })
                 add("lookForAge", lookForAge(me))
                 addProperty("lookForAgeRangeMaxLength", 62)
@@ -760,7 +760,7 @@ object GraphqlRoutes : Routes {
         }
         val glossary = JsonObject().apply {
             listOf("alcohol", "appearance", "kids", "constitution", "datingGoals", "education", "homeStatus", "knownLanguages", "lookFor",
-                "materialStatus", "orientation", "smoking").forEach { k -> add(k, JsonArray()) }
+                "materialStatus", "orientation", "smoking").forEach { k -> add(k, ProfileRoutes.glossary(if (k == "kids") "children" else k)) }
         }
         return JsonObject().apply {
             add("my", my)

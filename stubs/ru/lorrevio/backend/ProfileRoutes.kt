@@ -54,6 +54,13 @@ object ProfileRoutes : Routes {
         }
     }
 
+    /** A field's choices as the GraphQL glossary gives them (value, lexeme), under the field's GraphQL name; none for others. */
+    fun glossary(name: String) = com.google.gson.JsonArray().apply {
+        val options = if (name == "lookFor") listOf("M" to "Men", "F" to "Women")
+            else DICTIONARIES.entries.firstOrNull { (CASCADE_NAMES[it.key] ?: it.key) == name }?.value.orEmpty()
+        options.forEach { (value, lexeme) -> add(JsonObject().apply { addProperty("value", value); addProperty("lexeme", lexeme) }) }
+    }
+
     override fun register(router: Router) {
         // The dictionaries named (comma-separated) in names: each one's choices; an unknown name is refused.
         router.get(Api.V6, "options/dating-profile/") { call ->

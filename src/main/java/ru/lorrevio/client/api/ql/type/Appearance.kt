@@ -8,6 +8,9 @@ import com.apollographql.apollo.api.EnumType
 enum class Appearance(
   val rawValue: String,
 ) {
+  european("european"),
+  asian("asian"),
+  african("african"),
   UNKNOWN__("UNKNOWN__");
 
   companion object {

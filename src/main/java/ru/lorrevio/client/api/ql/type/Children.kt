@@ -8,6 +8,9 @@ import com.apollographql.apollo.api.EnumType
 enum class Children(
   val rawValue: String,
 ) {
+  none("none"),
+  some("some"),
+  want("want"),
   UNKNOWN__("UNKNOWN__");
 
   companion object {

@@ -8,6 +8,9 @@ import com.apollographql.apollo.api.EnumType
 enum class Constitution(
   val rawValue: String,
 ) {
+  slim("slim"),
+  average("average"),
+  athletic("athletic"),
   UNKNOWN__("UNKNOWN__");
 
   companion object {

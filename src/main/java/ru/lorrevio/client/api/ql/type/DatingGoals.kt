@@ -8,6 +8,9 @@ import com.apollographql.apollo.api.EnumType
 enum class DatingGoals(
   val rawValue: String,
 ) {
+  friendship("friendship"),
+  relationship("relationship"),
+  chat("chat"),
   UNKNOWN__("UNKNOWN__");
 
   companion object {

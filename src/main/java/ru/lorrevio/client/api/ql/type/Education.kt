@@ -8,6 +8,9 @@ import com.apollographql.apollo.api.EnumType
 enum class Education(
   val rawValue: String,
 ) {
+  school("school"),
+  college("college"),
+  university("university"),
   UNKNOWN__("UNKNOWN__");
 
   companion object {

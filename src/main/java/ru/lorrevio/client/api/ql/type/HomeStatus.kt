@@ -8,6 +8,9 @@ import com.apollographql.apollo.api.EnumType
 enum class HomeStatus(
   val rawValue: String,
 ) {
+  own("own"),
+  rent("rent"),
+  parents("parents"),
   UNKNOWN__("UNKNOWN__");
 
   companion object {

@@ -8,6 +8,9 @@ import com.apollographql.apollo.api.EnumType
 enum class MaterialStatus(
   val rawValue: String,
 ) {
+  modest("modest"),
+  average("average"),
+  wealthy("wealthy"),
   UNKNOWN__("UNKNOWN__");
 
   companion object {

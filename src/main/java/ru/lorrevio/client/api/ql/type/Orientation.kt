@@ -8,6 +8,9 @@ import com.apollographql.apollo.api.EnumType
 enum class Orientation(
   val rawValue: String,
 ) {
+  hetero("hetero"),
+  homo("homo"),
+  bi("bi"),
   UNKNOWN__("UNKNOWN__");
 
   companion object {

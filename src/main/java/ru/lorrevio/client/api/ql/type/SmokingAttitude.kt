@@ -8,6 +8,9 @@ import com.apollographql.apollo.api.EnumType
 enum class SmokingAttitude(
   val rawValue: String,
 ) {
+  never("never"),
+  sometimes("sometimes"),
+  often("often"),
   UNKNOWN__("UNKNOWN__");
 
   companion object {
