@@ -27,8 +27,10 @@ import unnamed.BundleArgs
 import unnamed.CascadeBaseFieldScreen
 import unnamed.ChoiceItem
 import unnamed.ListItemCheck
+import unnamed.RequestKeys
 import unnamed.SingleChoiceValue
 import unnamed.createComposeView
+import unnamed.sendFragmentResult
 import unnamed.isFirstItem
 import unnamed.isLastItem
 
@@ -147,7 +149,8 @@ class FieldSingleChoiceFragment : BaseFieldFragment<SingleChoiceValue>() {
     }
 
     private fun handleEvent(event: SingleChoiceEvent) = when (event) {
-        is SingleChoiceEvent.ItemChoosen -> Unit
+        // A single choice has no save button: the chosen variant asks the parent flow to save it.
+        is SingleChoiceEvent.ItemChoosen -> sendFragmentResult(this, RequestKeys.saveRequested, Bundle.EMPTY)
         is SingleChoiceEvent.DisabledItemChoosen -> {
             // Choosing a disabled variant does not select it. The screen asks the parent flow to
             // dismiss instead.
