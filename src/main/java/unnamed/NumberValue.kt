@@ -1,4 +1,4 @@
 package unnamed
 
-/** Imported under package unnamed by some files: the tree's [ru.lorrevio.client.core_module.profile.edit.NumberValue]. */
-typealias NumberValue = ru.lorrevio.client.core_module.profile.edit.NumberValue
+/** Imported under package unnamed by some files: the cascade's number value, [NumberValue2], as its field screens give it. */
+typealias NumberValue = NumberValue2
