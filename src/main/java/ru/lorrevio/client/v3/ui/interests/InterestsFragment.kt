@@ -69,6 +69,11 @@ class InterestsFragment : MvpFragment() {
         viewModel.searchInterests.observe(viewLifecycleOwner) { interests ->
             showSearchInterests(interests.orEmpty())
         }
+        // Adds and removes change the same list in place; interestsWasChanged tells of each one.
+        viewModel.interestsWasChanged.observe(viewLifecycleOwner) {
+            showOwnInterests(viewModel.interestsList)
+            showSearchInterests(viewModel.searchInterests.value.orEmpty())
+        }
     }
 
     override fun onDestroyView() {
