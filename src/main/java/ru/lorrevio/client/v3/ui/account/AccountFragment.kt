@@ -68,8 +68,6 @@ class AccountFragment : MvpSimpleFragment<IAccountPresenter>(), IAccountView {
     private val screenViewModel by lazy { obtainViewModel(AccountViewModel::class.java, VMScope.OWN) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        screenViewModel.loadAccount()
-        screenViewModel.loadPhotos()
         screenViewModel.loadTravels()
         screenViewModel.observePhotoStatus(this)
         // The presenter reloads the account model's photos once an upload is done: the screen's photos follow them.
@@ -79,6 +77,13 @@ class AccountFragment : MvpSimpleFragment<IAccountPresenter>(), IAccountView {
             CollectEvent(screenViewModel.eventFlow, handle = ::onEffect)
             AccountScreen(state, null, screenViewModel::onEvent) {}
         }
+    }
+
+    /** Shown anew (first, or back from an editor here or in another activity): the screen loads what they changed. */
+    override fun onResume() {
+        super.onResume()
+        screenViewModel.loadAccount()
+        screenViewModel.loadPhotos()
     }
 
     private fun onEffect(effect: AccountViewModel.Effect) {
