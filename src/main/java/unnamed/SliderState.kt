@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
 import kotlin.ranges.IntRange
 
 /**
@@ -14,9 +15,12 @@ class SliderState(
     val valueRange: IntRange,
     value: Int
 ) {
-    /** The value the thumb stands for. */
-    var value: Int = value.coerceIn(valueRange)
-        private set
+    private val valueState = mutableIntStateOf(value.coerceIn(valueRange))
+
+    /** The value the thumb stands for (a state: what shows it follows the drag). */
+    var value: Int
+        get() = valueState.intValue
+        private set(value) { valueState.intValue = value }
 
     /** The thumb's distance from the track's start, in pixels. */
     val thumbOffsetPx: MutableFloatState = mutableFloatStateOf(0f)
