@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.account
 
+import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
@@ -31,6 +32,15 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowContentResolver
 import java.io.File
+import android.view.MotionEvent
+import android.view.ViewGroup
+import androidx.test.platform.app.InstrumentationRegistry
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+import ru.lorrevio.client.FromTheLauncher
+import ru.lorrevio.client.v3.ui.cascade.CascadeFragment
+import ru.lorrevio.client.v3.ui.cascade.changefield.FieldNumberFragment
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.client.R
 import ru.lorrevio.client.SignedInThroughServer.composeRoots
@@ -72,9 +82,9 @@ class AccountTabThroughServerTest {
     private fun texts(node: SemanticsNode) = listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
-    /** The shown nodes of screen, each step drawing it, so Compose lays out its newest state. */
+    /** The shown nodes of screen, each step drawing its window, so Compose lays out its newest state (and the fragments that it hosts). */
     private fun shownNodes(screen: Fragment): List<SemanticsNode> {
-        runCatching { screen.requireView().draw(Canvas()) }
+        runCatching { screen.requireActivity().window.decorView.draw(Canvas()) }
         return composeRoots(screen.view).flatMap { semanticsNodes(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
@@ -170,6 +180,101 @@ class AccountTabThroughServerTest {
         tap(account, host.getString(R.string.account_dating_children))
         val children = screen(host, FieldSingleChoiceFragment::class.java)
         assertEquals(listOf("No children", "Have children", "Want children"), children.viewModel.choices.map { it.title })
+    }
+
+    @Test
+    fun theDatingFieldsThatTheStandInHoldsShowOnTheTab() {
+        signIn(server)
+        val anna = server.state.findByLogin("anna@example.org")!!
+        server.state.tx {
+            mapOf("education" to "university", "materialStatus" to "wealthy", "homeStatus" to "rent", "children" to "some",
+                "smokingAttitude" to "never", "alcoholAttitude" to "often", "appearance" to "asian", "constitution" to "athletic")
+                .forEach { (k, v) -> anna.dating[k] = JsonPrimitive(v) }
+            anna.dating["datingGoals"] = JsonArray().apply { add("chat") }
+            anna.dating["knownLanguages"] = JsonArray().apply { add("de") }
+            anna.dating["height"] = JsonObject().apply { addProperty("value", 1700) }
+        }
+        val account = openAccountTab(launchFromLauncher())
+        // In the tab's order, scrolled down to each.
+        listOf("Chatting", "University", "German", "Wealthy", "Renting", "Have children", "Never", "Often", "Asian", "Athletic", "170")
+            .forEach { scrollTo(account, it) }
+    }
+
+    /** Taps the screen's round check button (its icon's node lies in the node that takes the click). */
+    private fun tapCheck(screen: Fragment) = waitFor("the check button") {
+        shownNodes(screen).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("ButtonContentIcon") }
+    }.let { generateSequence(it) { n -> n.parent }.first { n -> SemanticsActions.OnClick in n.config } }.config[SemanticsActions.OnClick].action!!.invoke()
+
+    /** Drags the number screen's slider (below its "N cm" text) by dx pixels with a finger; answers the number then shown. */
+    private fun dragSlider(screen: Fragment, dx: Float): Int {
+        val cm = " " + screen.getString(R.string.search_setting_dialog_tab_option_centimeter)
+        val text = waitFor("the number") { shownNodes(screen).firstOrNull { n -> texts(n).any { it.endsWith(cm) } } }
+        val root = composeRoots(screen.view).first { it.semanticsOwner.unmergedRootSemanticsNode.let { r -> semanticsNodes(r).any { n -> n.id == text.id } } }.view
+        val x = text.boundsInRoot.center.x
+        val y = text.boundsInRoot.bottom + 28 * root.resources.displayMetrics.density
+        val start = android.os.SystemClock.uptimeMillis()
+        (0..10).forEach { step ->
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            root.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 20L, action, x + dx * minOf(step, 9) / 9, y, 0))
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        }
+        return waitFor("the dragged number") { shownNodes(screen).flatMap { texts(it) }.firstOrNull { it.endsWith(cm) && it !in texts(text) } }.substringBefore(" ").toInt()
+    }
+
+    @Test
+    fun aChoiceAndANumberEditedFromTheirRowsAreKeptAndShowOnTheTab() {
+        signIn(server)
+        val anna = server.state.findByLogin("anna@example.org")!!
+        val host = launchFromLauncher()
+        var account = openAccountTab(host)
+
+        // A single choice is saved once tapped; the cascade goes on to the next unfilled field, and back leaves it.
+        scrollTo(account, host.getString(R.string.account_dating_children))
+        tap(account, host.getString(R.string.account_dating_children))
+        tap(screen(host, FieldSingleChoiceFragment::class.java), "Want children")
+        waitFor("the kept choice") { server.state.tx { anna.dating["children"] }?.takeIf { it.asString == "want" } }
+        host.onBackPressedDispatcher.onBackPressed()
+        account = screen(host, AccountFragment::class.java)
+        scrollTo(account, "Want children")
+
+        // A number: the slider dragged, then the check button.
+        scrollTo(account, host.getString(R.string.account_dating_height))
+        tap(account, host.getString(R.string.account_dating_height))
+        val height = dragSlider(screen(host, FieldNumberFragment::class.java), 200f)
+        tapCheck(screen(host, CascadeFragment::class.java))
+        waitFor("the kept height") { server.state.tx { ru.lorrevio.backend.ProfileRoutes.datingValue(anna, "height") }?.takeIf { it.asInt == height * 10 } }
+        host.onBackPressedDispatcher.onBackPressed()
+        scrollTo(screen(host, AccountFragment::class.java), "$height")
+    }
+
+    @Test
+    fun interestsChangedOnTheirScreenShowThereAtOnceAndOnTheTabOnReturn() {
+        signIn(server)
+        val anna = server.state.findByLogin("anna@example.org")!!
+        server.state.tx { listOf("Chess", "Poker").forEach { t -> server.state.nextId().let { server.state.interests[it] = t; anna.interestIds += it } } }
+        val host = launchFromLauncher()
+        val account = openAccountTab(host)
+        scrollTo(account, "Chess")
+        tap(account, host.getString(R.string.profile_interests))
+        // The interests screen comes over the host, which the system stops meanwhile and shows again on return.
+        val interests = FromTheLauncher.started("the interests")
+        val system = InstrumentationRegistry.getInstrumentation()
+        system.callActivityOnPause(host)
+        system.callActivityOnStop(host)
+        val own = interests.findViewById<ViewGroup>(R.id.interests_container)
+        waitFor("the own interests") { own.takeIf { "Chess" in shownTexts(it) } }
+        (0 until own.childCount).map { own.getChildAt(it) }.first { "Chess" in shownTexts(it) }.performClick()
+        interests.findViewById<EditText>(R.id.find_interest).setText("Pottery")
+        interests.findViewById<View>(R.id.save_interest).performClick()
+        waitFor("the changed list") { shownTexts(own).takeIf { "Pottery" in it && "Chess" !in it && "Poker" in it } }
+        assertEquals(setOf("Pottery", "Poker"), server.state.tx { anna.interestIds.mapNotNull { server.state.interests[it] }.toSet() })
+
+        @Suppress("DEPRECATION") interests.onBackPressed()
+        system.callActivityOnRestart(host)
+        system.callActivityOnStart(host)
+        system.callActivityOnResume(host)
+        Activity::class.java.getDeclaredMethod("onPostResume").apply { isAccessible = true }.invoke(host)
+        waitFor("the tab's interests") { shownNodes(account).flatMap { texts(it) }.takeIf { "Pottery" in it && "Chess" !in it } }
     }
 
     /** The device's MediaStore images (one bucket): the columns the gallery asks for, of the inserted rows. */
