@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
@@ -29,7 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowContentResolver
 import java.io.File
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.client.R
@@ -56,7 +56,7 @@ import ru.lorrevio.client.v3.ui.main.BottomMenuFragment
  * The own account, from the launcher's account tab by taps on the shown nodes: a field's row opens its editor in the
  * navigation host, a name the stand-in refuses (blanks) shows the stand-in's words, a saved name and about-me show on
  * the account screen and are kept by the stand-in, a dictionary field's editor opens with the stand-in's choices; two
- * photos chosen in the device's gallery reach the stand-in, the upload screens close, the photos
+ * photos chosen in the device's gallery (its media provider's files) reach the stand-in, the upload screens close, the photos
  * show on the account screen and in the own album, open in the photo viewer, whose comments button opens the photo's
  * comments, where a posted comment reaches the stand-in and shows.
  */
@@ -172,15 +172,21 @@ class AccountTabThroughServerTest {
         assertEquals(listOf("No children", "Have children", "Want children"), children.viewModel.choices.map { it.title })
     }
 
-    /** The device's MediaStore images (one bucket): the columns the gallery asks for, of the inserted rows. */
+    /**
+     * The device's MediaStore images (one bucket): the columns the gallery asks for, of the inserted rows; a row's image
+     * is its file (its _data), opened as the media provider opens it.
+     */
     class Gallery : ContentProvider() {
-        private val ids = mutableListOf<Long>()
+        private val files = mutableListOf<String>()
         override fun onCreate() = true
-        override fun insert(uri: Uri, values: ContentValues?): Uri = ContentUris.withAppendedId(uri, (ids.size + 1L).also { ids += it })
+        override fun insert(uri: Uri, values: ContentValues?): Uri =
+            ContentUris.withAppendedId(uri, files.size + 1L).also { files += values!!.getAsString(MediaStore.MediaColumns.DATA) }
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
             MatrixCursor(projection).apply {
-                ids.forEach { id -> addRow(projection!!.map { if (it == MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME) "Camera" else id }.toTypedArray()) }
+                files.indices.forEach { i -> addRow(projection!!.map { if (it == MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME) "Camera" else i + 1L }.toTypedArray()) }
             }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File(files[ContentUris.parseId(uri).toInt() - 1]), ParcelFileDescriptor.MODE_READ_ONLY)
         override fun getType(uri: Uri): String = "image/png"
         override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
@@ -199,12 +205,11 @@ class AccountTabThroughServerTest {
         signIn(server)
         val anna = server.state.findByLogin("anna@example.org")!!
         val app = RuntimeEnvironment.getApplication()
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Gallery())
+        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
         listOf(Color.RED, Color.BLUE).forEachIndexed { i, color ->
             val file = File(app.cacheDir, "gallery$i.png")
             file.outputStream().use { Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            val photo = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues())!!
-            shadowOf(app.contentResolver).registerInputStreamSupplier(photo) { file.inputStream() }
+            app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply { put(MediaStore.MediaColumns.DATA, file.path) })
         }
         // The user allowed the gallery before and has seen the crop's tooltips (their popups poll every frame, and the
         // looper would never idle).
