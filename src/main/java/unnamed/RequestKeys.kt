@@ -14,7 +14,8 @@ object RequestKeys {
     const val READ_NOTIFY_REQUEST_KEY: String = "requestKey_READ_NOTIFY_REQUEST_KEY"
     const val TICKET_DELETED: String = "requestKey_TICKET_DELETED"
     fun albumRequestKey(): String = "requestKey_albumRequestKey"
-    fun authResult(): String = "requestKey_authResult"
+    /** The web sign-in page's outcome, which SocialOauthWebFragment sends as [socialOauth]. */
+    fun authResult(): String = socialOauth
     val cascadeClosed: String = "requestKey_cascadeClosed"
     fun changeFieldKey(): String = "requestKey_changeFieldKey"
     fun changeLookForKey(): String = "requestKey_changeLookForKey"

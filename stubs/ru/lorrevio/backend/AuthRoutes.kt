@@ -77,7 +77,8 @@ object AuthRoutes : Routes {
                         add(JsonObject().apply {
                             addProperty("vendor", vendor)
                             addProperty("name", name)
-                            addProperty("url", "${call.baseUrl}/oauth/$vendor/")
+                            // The page's address carries the sign-in's state, as a vendor's does.
+                            addProperty("url", "${call.baseUrl}/oauth/$vendor/?state=${call.state.token(16)}")
                             addProperty("app", "")
                         })
                     }
@@ -89,7 +90,7 @@ object AuthRoutes : Routes {
             val vendor = call.pathParams.getValue("vendor")
             val name = WEB_VENDORS.firstOrNull { it.first == vendor }?.second
                 ?: throw ApiException(ErrorKind.NOT_FOUND, "No such vendor")
-            val back = "${call.baseUrl}/oauth/$vendor/?provider=$vendor&error=access_denied"
+            val back = "${call.baseUrl}/oauth/$vendor/?provider=$vendor&error=access_denied&state=${call.query("state").orEmpty()}"
             val html = "<html><body><p>Sign-in through $name is not available on this server.</p>" +
                 "<a href=\"$back\">Back</a></body></html>"
             Reply.bytes(html.toByteArray(), "text/html; charset=utf-8")

@@ -1,6 +1,6 @@
 // Stand-in for the OK (Odnoklassniki) Android SDK's client, a sign-in service not available to
-// this build: no activity result is an OK sign-in one, a sign-in request opens nothing, and no API
-// call is answered (no one is signed in).
+// this build: a sign-in request opens the SDK's sign-in screen, which refuses (its activity result
+// is a failed one), and no API call is answered (no one is signed in).
 package ru.ok.android.sdk
 
 import android.app.Activity
@@ -19,8 +19,9 @@ class Odnoklassniki private constructor(val appId: String, val appKey: String) {
         return true
     }
 
-    /** Opens nothing: sign-in is unavailable. */
+    /** Opens the sign-in screen for [activity]'s result, as the SDK does; the screen refuses. */
     fun requestAuthorization(activity: Activity, redirectUri: String?, authType: OkAuthType, vararg scopes: String) {
+        activity.startActivityForResult(Intent(activity, OkAuthActivity::class.java), OK_AUTH_REQUEST_CODE)
     }
 
     /** Calls an OK API method: no one is signed in, so the listener gets an error. */
@@ -29,6 +30,9 @@ class Odnoklassniki private constructor(val appId: String, val appKey: String) {
     }
 
     companion object {
+        /** The request code of the sign-in screen's result. */
+        const val OK_AUTH_REQUEST_CODE = 22890
+
         private var instance: Odnoklassniki? = null
 
         @JvmStatic

@@ -5029,6 +5029,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(ProfileToolbarViewModel.class, (Provider) profileToolbarViewModelFactory)
         .put(ru.lorrevio.client.v3.mvp.common.model.dialog.action.ActionDialogViewModel.class, (Provider) (Provider<ViewModel>) () ->
             new ru.lorrevio.client.v3.mvp.common.model.dialog.action.ActionDialogViewModel())
+        // The web sign-in page's model (SocialOauthWebFragment).
+        .put(unnamed.SocialAuthViewModel.class, (Provider) (Provider<ViewModel>) () -> new unnamed.SocialAuthViewModel())
         .put(VerificationBySocialViewModel.class, (Provider) verificationBySocialViewModelFactory)
         // The one that VerificationBySocialFragment takes (its package's, on the verification controller and Api6).
         .put(ru.lorrevio.client.v3.ui.verification.VerificationBySocialViewModel.class, (Provider) (Provider<ViewModel>) () ->

@@ -3,6 +3,7 @@ package ru.lorrevio.client.v3.ui.onboarding
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -11,6 +12,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
+import java.net.URL
 import java.time.LocalDate
 import java.util.concurrent.atomic.AtomicInteger
 import org.junit.After
@@ -34,12 +36,13 @@ import ru.lorrevio.client.SignedInThroughServer.startSignedOut
 import ru.lorrevio.client.SignedInThroughServer.stepFor
 import ru.lorrevio.client.v3.ui.main.BottomMenuFragment
 import ru.lorrevio.client.v3.ui.restore.RestorePasswordSuccessFragment
+import ru.ok.android.sdk.OkAuthActivity
 
 /**
  * The onboarding that the launcher shows on a new install, on the backend stand-in, by taps on what
  * the screens show (Compose nodes' own click and text actions): the sign-up (to the start screen through the new
  * account's phone verification), the sign-in with a wrong
- * and then the right password, the password's restore by e-mail, and the VK sign-in that its kit refuses.
+ * and then the right password, the password's restore by e-mail, and the social sign-ins that their services refuse.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingFromLauncherThroughServerTest {
@@ -212,13 +215,35 @@ class OnboardingFromLauncherThroughServerTest {
         assertTrue(server.state.tx { olga.verifiedPhone } != null)
     }
 
+    /** The shown web page (a vendor's sign-in page), if any. */
+    private fun webPage(activity: Activity) = generateSequence(listOf<View>(activity.window.decorView)) { l ->
+        l.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } } ?: emptyList() }.ifEmpty { null }
+    }.flatten().filterIsInstance<WebView>().firstOrNull { it.isShown }
+
     @Test
-    fun theVkSignInThatItsKitRefusesIsToldOnTheOnboarding() {
+    fun eachSocialSignInIsRefusedOnTheOnboardingAndTheNextOneGoesOn() {
         val activity = launch()
         tap("Sign in")
         tap("vkontakte")
         // The VK kit (a stand-in) refuses: the onboarding tells it with the app's error notice.
         stepFor("the error notice") { shownTexts(activity.window.decorView).firstOrNull { "Network error text light" in it } }
-        waitForNode("Create profile")
+        // The web vendors' pages (on the stand-in) refuse: the user follows the page's one link back (the WebView asks
+        // the app's client first, as a tap on the link does), which the app takes as the sign-in declined.
+        for (vendor in listOf("mailru", "yandex")) {
+            tap("Sign in")
+            tap(vendor)
+            val web = step("the $vendor page") { webPage(activity) }
+            val page = URL(shadowOf(web).lastLoadedUrl).readText()
+            assertTrue(page, "is not available" in page)
+            shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, Regex("href=\"([^\"]+)\"").find(page)!!.groupValues[1])
+            step("the onboarding back") { Unit.takeIf { webPage(activity) == null && texts().any { "Create profile" in it } } }
+        }
+        // OK's SDK (a stand-in) opens its sign-in screen, which refuses; its result goes back to the onboarding.
+        tap("Sign in")
+        tap("odnoklassniki")
+        val ok = stepFor("the OK sign-in screen") { shadowOf(activity).nextStartedActivityForResult }
+        val refusal = shadowOf(Robolectric.buildActivity(OkAuthActivity::class.java, ok.intent).setup().get())
+        shadowOf(activity).receiveResult(ok.intent, refusal.resultCode, refusal.resultIntent)
+        step("the onboarding back") { Unit.takeIf { texts().any { "Create profile" in it } && texts().none { "odnoklassniki" in it } } }
     }
 }
