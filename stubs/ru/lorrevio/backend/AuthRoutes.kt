@@ -1,6 +1,6 @@
 // A stand-in for the app's server, for runs and tests on this machine: registration, sign-in and
-// sign-out (Api5 registration/, login/, login/secret/, logout/, credentials/, oauth/vendors/ and
-// the vendors' refusing sign-in pages;
+// sign-out (Api5 registration/, login/, login/secret/, logout/, credentials/, oauth/vendors/, the
+// vendors' sign-in pages and the refused social sign-ins oauth/auth/ and oauth/auth/code/;
 // Api6 authBySecret/, registration/checkUsername/, registration/validateBirthdate/, users/password/testPassword/,
 // password_reset/requestResetByEmail/ and the event collector's auth-jwt/generateToken/).
 package ru.lorrevio.backend
@@ -54,7 +54,7 @@ object AuthRoutes : Routes {
         // The outside sign-in services offered: VK first, whose sign-in runs in the app through its kit (the
         // app's stand-in of that kit refuses every sign-in, so no token ever reaches this server); the messengers
         // the state offers; then those signed into through a web page (the app's WebAuthenticator), each page on
-        // this server. Their sign-in services can't be had here, so each page refuses.
+        // this server. Their sign-in services can't be had here, so the code or token that comes back is refused.
         router.get(Api.V5, "oauth/vendors/") { call ->
             Reply.json(JsonObject().apply {
                 add("vendors", JsonArray().apply {
@@ -85,15 +85,24 @@ object AuthRoutes : Routes {
                 })
             })
         }
-        // The refusal: the page's one link leads back to the app with error=access_denied.
+        // The vendor's page: going on leads back to the app with a code and the state, as a vendor's page does;
+        // "Back" with error=access_denied.
         router.get(Api.ROOT, "oauth/{vendor}") { call ->
             val vendor = call.pathParams.getValue("vendor")
             val name = WEB_VENDORS.firstOrNull { it.first == vendor }?.second
                 ?: throw ApiException(ErrorKind.NOT_FOUND, "No such vendor")
-            val back = "${call.baseUrl}/oauth/$vendor/?provider=$vendor&error=access_denied&state=${call.query("state").orEmpty()}"
-            val html = "<html><body><p>Sign-in through $name is not available on this server.</p>" +
-                "<a href=\"$back\">Back</a></body></html>"
+            val state = call.query("state").orEmpty()
+            val next = "${call.baseUrl}/oauth/$vendor/?provider=$vendor&code=${call.state.token(16)}&state=$state"
+            val back = "${call.baseUrl}/oauth/$vendor/?provider=$vendor&error=access_denied&state=$state"
+            val html = "<html><body><p>Sign in through $name</p>" +
+                "<a href=\"$next\">Continue</a> <a href=\"$back\">Back</a></body></html>"
             Reply.bytes(html.toByteArray(), "text/html; charset=utf-8")
+        }
+        // The social sign-ins (a vendor's code, or its token from the vendor's SDK): no vendor's service can be
+        // asked here to verify them, so each is refused and no one is signed in by them.
+        for (path in listOf("oauth/auth/", "oauth/auth/code/")) router.post(Api.V5, path) { call ->
+            val name = WEB_VENDORS.firstOrNull { it.first == call.param("vendor") }?.second ?: call.param("vendor")
+            throw ApiException(ErrorKind.FORBIDDEN, "Sign-in through $name is not available on this server")
         }
         router.post(Api.V6, "registration/checkUsername/") { call ->
             nameError(call.param("username"))?.let { throw ApiException(ErrorKind.INVALID, it, mapOf("username" to it)) }

@@ -1,25 +1,31 @@
 // Stand-in for the OK (Odnoklassniki) Android SDK's client, a sign-in service not available to
-// this build: a sign-in request opens the SDK's sign-in screen, which refuses (its activity result
-// is a failed one), and no API call is answered (no one is signed in).
+// this build: a sign-in request opens the SDK's sign-in screen, which answers a token as the SDK
+// does (the app's server, which can't verify it with OK, refuses it), and no API call is answered.
 package ru.ok.android.sdk
 
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import org.json.JSONObject
 import ru.ok.android.sdk.util.OkAuthType
 
 class Odnoklassniki private constructor(val appId: String, val appKey: String) {
 
-    /** No request code belongs to an OK sign-in here. */
-    fun isActivityRequestOAuth(requestCode: Int): Boolean = false
+    /** Whether [requestCode] is the sign-in screen's. */
+    fun isActivityRequestOAuth(requestCode: Int): Boolean = requestCode == OK_AUTH_REQUEST_CODE
 
-    /** Sign-in is unavailable: the listener gets an error. */
+    /** The sign-in screen's result: its token goes to the listener, else an error. */
     fun onAuthActivityResult(requestCode: Int, resultCode: Int, data: Intent?, listener: OkListener): Boolean {
-        listener.onError("OK sign-in is not available")
+        val token = data?.getStringExtra("access_token")
+        if (resultCode == Activity.RESULT_OK && token != null) {
+            listener.onSuccess(JSONObject().put("access_token", token))
+        } else {
+            listener.onError(data?.getStringExtra("error") ?: "OK sign-in failed")
+        }
         return true
     }
 
-    /** Opens the sign-in screen for [activity]'s result, as the SDK does; the screen refuses. */
+    /** Opens the sign-in screen for [activity]'s result, as the SDK does. */
     fun requestAuthorization(activity: Activity, redirectUri: String?, authType: OkAuthType, vararg scopes: String) {
         activity.startActivityForResult(Intent(activity, OkAuthActivity::class.java), OK_AUTH_REQUEST_CODE)
     }

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowServiceManager
 import ru.lorrevio.backend.Api
@@ -56,6 +57,9 @@ class OnboardingFromLauncherThroughServerTest {
         override fun register(router: Router) = router.post(Api.V5, "login/") { call -> logins.incrementAndGet(); login(call) }
     }) + DefaultRoutes.all())
 
+    /** The launcher's last activity, whose lifecycle goes on while another activity is in front. */
+    private lateinit var host: ActivityController<out Activity>
+
     @After
     fun stopServer() = server.stop()
 
@@ -71,7 +75,8 @@ class OnboardingFromLauncherThroughServerTest {
         while (intent != null) {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
-            activity = Robolectric.buildActivity(type, intent).setup().get()
+            host = Robolectric.buildActivity(type, intent).setup()
+            activity = host.get()
             intent = stepFor("the start") { shadowOf(app).nextStartedActivity ?: Intent().takeIf { nodes().isNotEmpty() } }
                 .takeIf { it.component != null }
         }
@@ -223,27 +228,32 @@ class OnboardingFromLauncherThroughServerTest {
     @Test
     fun eachSocialSignInIsRefusedOnTheOnboardingAndTheNextOneGoesOn() {
         val activity = launch()
+        fun shown(part: String) = stepFor("\"$part\" shown") { shownTexts(activity.window.decorView).firstOrNull { part in it } }
         tap("Sign in")
         tap("vkontakte")
         // The VK kit (a stand-in) refuses: the onboarding tells it with the app's error notice.
-        stepFor("the error notice") { shownTexts(activity.window.decorView).firstOrNull { "Network error text light" in it } }
-        // The web vendors' pages (on the stand-in) refuse: the user follows the page's one link back (the WebView asks
-        // the app's client first, as a tap on the link does), which the app takes as the sign-in declined.
-        for (vendor in listOf("mailru", "yandex")) {
+        shown("Network error text light")
+        // The web vendors' pages (on the stand-in) go on: the user follows the page's first link (the WebView asks the
+        // app's client first, as a tap on the link does), and the stand-in refuses the code that comes back.
+        for ((vendor, name) in listOf("mailru" to "Mail.ru", "yandex" to "Yandex")) {
             tap("Sign in")
             tap(vendor)
             val web = step("the $vendor page") { webPage(activity) }
             val page = URL(shadowOf(web).lastLoadedUrl).readText()
-            assertTrue(page, "is not available" in page)
             shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, Regex("href=\"([^\"]+)\"").find(page)!!.groupValues[1])
-            step("the onboarding back") { Unit.takeIf { webPage(activity) == null && texts().any { "Create profile" in it } } }
+            shown("Sign-in through $name is not available")
         }
-        // OK's SDK (a stand-in) opens its sign-in screen, which refuses; its result goes back to the onboarding.
+        // OK's SDK (a stand-in) opens its sign-in screen, which answers a token; the stand-in refuses it.
         tap("Sign in")
         tap("odnoklassniki")
         val ok = stepFor("the OK sign-in screen") { shadowOf(activity).nextStartedActivityForResult }
-        val refusal = shadowOf(Robolectric.buildActivity(OkAuthActivity::class.java, ok.intent).setup().get())
-        shadowOf(activity).receiveResult(ok.intent, refusal.resultCode, refusal.resultIntent)
-        step("the onboarding back") { Unit.takeIf { texts().any { "Create profile" in it } && texts().none { "odnoklassniki" in it } } }
+        host.pause()
+        val screen = Robolectric.buildActivity(OkAuthActivity::class.java, ok.intent).setup()
+        shadowOf(activity).receiveResult(ok.intent, shadowOf(screen.get()).resultCode, shadowOf(screen.get()).resultIntent)
+        host.resume()
+        screen.pause().stop().destroy()
+        shown("Sign-in through OK is not available")
+        waitForNode("Create profile")
+        assertTrue(server.state.tx { server.state.sessions.isEmpty() })
     }
 }
