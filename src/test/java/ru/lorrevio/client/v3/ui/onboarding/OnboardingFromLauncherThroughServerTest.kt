@@ -3,6 +3,7 @@ package ru.lorrevio.client.v3.ui.onboarding
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -11,6 +12,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
+import java.net.URL
 import java.time.LocalDate
 import java.util.concurrent.atomic.AtomicInteger
 import org.junit.After
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowServiceManager
 import ru.lorrevio.backend.Api
@@ -35,12 +38,13 @@ import ru.lorrevio.client.SignedInThroughServer.startSignedOut
 import ru.lorrevio.client.SignedInThroughServer.stepFor
 import ru.lorrevio.client.v3.ui.main.BottomMenuFragment
 import ru.lorrevio.client.v3.ui.restore.RestorePasswordSuccessFragment
+import ru.ok.android.sdk.OkAuthActivity
 
 /**
  * The onboarding that the launcher shows on a new install, on the backend stand-in, by taps on what
  * the screens show (Compose nodes' own click and text actions): the sign-up (to the start screen through the new
  * account's phone verification), the sign-in with a wrong
- * and then the right password, the password's restore by e-mail, and the VK sign-in that its kit refuses.
+ * and then the right password, the password's restore by e-mail, and the social sign-ins that their services refuse.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingFromLauncherThroughServerTest {
@@ -53,6 +57,9 @@ class OnboardingFromLauncherThroughServerTest {
         val login = Router().also { AuthRoutes.register(it) }.find(Api.V5, "POST", "login/")!!.first
         override fun register(router: Router) = router.post(Api.V5, "login/") { call -> logins.incrementAndGet(); login(call) }
     }) + DefaultRoutes.all())
+
+    /** The launcher's last activity, whose lifecycle goes on while another activity is in front. */
+    private lateinit var host: ActivityController<out Activity>
 
     @After
     fun stopServer() = server.stop()
@@ -69,7 +76,8 @@ class OnboardingFromLauncherThroughServerTest {
         while (intent != null) {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
-            activity = Robolectric.buildActivity(type, intent).setup().get()
+            host = Robolectric.buildActivity(type, intent).setup()
+            activity = host.get()
             intent = stepFor("the start") { shadowOf(app).nextStartedActivity ?: Intent().takeIf { nodes().isNotEmpty() } }
                 .takeIf { it.component != null }
         }
@@ -213,13 +221,40 @@ class OnboardingFromLauncherThroughServerTest {
         assertTrue(server.state.tx { olga.verifiedPhone } != null)
     }
 
+    /** The shown web page (a vendor's sign-in page), if any. */
+    private fun webPage(activity: Activity) = generateSequence(listOf<View>(activity.window.decorView)) { l ->
+        l.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } } ?: emptyList() }.ifEmpty { null }
+    }.flatten().filterIsInstance<WebView>().firstOrNull { it.isShown }
+
     @Test
-    fun theVkSignInThatItsKitRefusesIsToldOnTheOnboarding() {
+    fun eachSocialSignInIsRefusedOnTheOnboardingAndTheNextOneGoesOn() {
         val activity = launch()
+        fun shown(part: String) = stepFor("\"$part\" shown") { shownTexts(activity.window.decorView).firstOrNull { part in it } }
         tap("Sign in")
         tap("vkontakte")
         // The VK kit (a stand-in) refuses: the onboarding tells it with the app's error notice.
-        stepFor("the error notice") { shownTexts(activity.window.decorView).firstOrNull { "Network error text light" in it } }
+        shown("Network error text light")
+        // The web vendors' pages (on the stand-in) go on: the user follows the page's first link (the WebView asks the
+        // app's client first, as a tap on the link does), and the stand-in refuses the code that comes back.
+        for ((vendor, name) in listOf("mailru" to "Mail.ru", "yandex" to "Yandex")) {
+            tap("Sign in")
+            tap(vendor)
+            val web = step("the $vendor page") { webPage(activity) }
+            val page = URL(shadowOf(web).lastLoadedUrl).readText()
+            shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, Regex("href=\"([^\"]+)\"").find(page)!!.groupValues[1])
+            shown("Sign-in through $name is not available")
+        }
+        // OK's SDK (a stand-in) opens its sign-in screen, which answers a token; the stand-in refuses it.
+        tap("Sign in")
+        tap("odnoklassniki")
+        val ok = stepFor("the OK sign-in screen") { shadowOf(activity).nextStartedActivityForResult }
+        host.pause()
+        val screen = Robolectric.buildActivity(OkAuthActivity::class.java, ok.intent).setup()
+        shadowOf(activity).receiveResult(ok.intent, shadowOf(screen.get()).resultCode, shadowOf(screen.get()).resultIntent)
+        host.resume()
+        screen.pause().stop().destroy()
+        shown("Sign-in through OK is not available")
         waitForNode("Create profile")
+        assertTrue(server.state.tx { server.state.sessions.isEmpty() })
     }
 }
