@@ -2,6 +2,8 @@ package ru.lorrevio.client.v3.ui.contacts
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import org.junit.After
@@ -22,19 +24,20 @@ import ru.lorrevio.client.SignedInThroughServer.openTab
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.SignedInThroughServer.waitForText
+import ru.lorrevio.client.v2.billing.forms.webView.WebViewPaymentDialogFragment
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v2.view.billing.flow.MobilePaymentFragment
 import ru.lorrevio.client.v2.view.menu.BottomMenuItem
-import ru.lorrevio.client.v2.view.showcase.CoinsShowcaseFragment
 import ru.lorrevio.client.v2.view.showcase.ShowcaseActivity
 import java.time.Duration
 import java.time.LocalDate
 
 /**
  * The contacts tab's promos (placed among 16 contacts, the photoline's and the VIP's for an account with a photo):
- * the photoline promo's button, with no coins for the cheapest place, opens the coins showcase, which lists the
- * stand-in's packs; the chosen pack's purchase (by the mobile payment) is refused unpaid and no coins come. With
+ * the photoline promo's button, with no coins for the cheapest place, opens the coins showcase, which draws the
+ * stand-in's packs and its labelled buy button; a pack bought by bank card opens the card form, one bought by the
+ * mobile payment its phone form, whose payment is refused unpaid, and no coins come. With
  * coins for a place, it opens the photoline's offers, and the chosen one's purchase puts the photo on the photoline.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -73,18 +76,34 @@ class PhotolinePromoThroughServerTest {
         return anna
     }
 
+    /** Taps the shown text view with text (its clickable parent, as a finger on it), once it is laid out with a width. */
+    private fun tapShown(root: View, text: String) = waitFor("\"$text\" drawn") {
+        generateSequence<View>(textViews(root).firstOrNull { it.isShown && it.text.toString() == text }) { it.parent as? View }
+            .firstOrNull { it.isClickable }?.takeIf { it.width > 0 }
+    }.performClick()
+
+    private fun textViews(root: View): List<TextView> = when (root) {
+        is TextView -> listOf(root)
+        is ViewGroup -> (0 until root.childCount).flatMap { textViews(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
-    fun withoutCoinsThePhotolinePromoOpensTheCoinsShowcaseWhosePurchaseStaysUnpaid() {
+    fun withoutCoinsThePhotolinePromoOpensTheCoinsShowcaseWhosePurchasesStayUnpaid() {
         val state = server.state
         val anna = tapThePromo(0f)
         val showcase = FromTheLauncher.started("the coins showcase") as ShowcaseActivity
-        val coins = waitFor("the coins showcase") { showcase.supportFragmentManager.fragments.filterIsInstance<CoinsShowcaseFragment>().firstOrNull() }
-        listOf("100 coins", "500 coins", "1000 coins").forEach { waitForText(showcase.window.decorView, it) }
-        waitFor("the chosen pack") { coins.mBuyButton?.takeIf { it.isEnabled } }.performClick()
-        val form = waitFor("the phone form") {
-            showcase.supportFragmentManager.fragments.filterIsInstance<MobilePaymentFragment>().firstOrNull()?.takeIf { it.view != null }
-        }
-        form.mBuyButton.performClick()
+        val root = showcase.window.decorView
+        val buy = showcase.getString(R.string.button_buy)
+        // A bank card's pack: its form, the stand-in's card page, opens; a back press leaves it.
+        listOf("Bank card", "500 coins", buy).forEach { tapShown(root, it) }
+        val card = waitFor("the card form") { showcase.supportFragmentManager.fragments.filterIsInstance<WebViewPaymentDialogFragment>().firstOrNull()?.takeIf { it.view != null } }
+        assertEquals("/pay/card/", card.url.path)
+        showcase.onBackPressedDispatcher.onBackPressed()
+        // The phone's pack: its form opens, and its payment is refused.
+        listOf("Mobile phone", "100 coins", buy).forEach { tapShown(root, it) }
+        waitFor("the phone form") { showcase.supportFragmentManager.fragments.filterIsInstance<MobilePaymentFragment>().firstOrNull()?.takeIf { it.view != null } }
+        tapShown(root, "Pay 99.0 RUB")
         waitFor("the refused payment") { showcase.supportFragmentManager.fragments.none { it is MobilePaymentFragment }.takeIf { it } }
         assertEquals(0f, state.tx { anna.balance })
     }
