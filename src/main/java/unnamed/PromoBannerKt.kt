@@ -98,7 +98,8 @@ fun PromoBanner(
             size = ComponentSize.SMALL,
             text = buttonText,
             icon = null,
-            false
+            enabled = true,
+            isLoading = false
         )
     }
 }

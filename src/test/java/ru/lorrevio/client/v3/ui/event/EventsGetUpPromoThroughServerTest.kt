@@ -1,0 +1,56 @@
+package ru.lorrevio.client.v3.ui.event
+
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.lorrevio.backend.BackendServer
+import ru.lorrevio.backend.Visit
+import ru.lorrevio.client.FromTheLauncher
+import ru.lorrevio.client.R
+import ru.lorrevio.client.SignedInThroughServer.openTab
+import ru.lorrevio.client.SignedInThroughServer.signIn
+import ru.lorrevio.client.SignedInThroughServer.waitFor
+import ru.lorrevio.client.v2.view.menu.BottomMenuItem
+import ru.lorrevio.client.v3.ui.showcase.GetUpShowcaseActivity
+import java.time.Duration
+import java.time.LocalDate
+
+/** The events tab with 30 visitors holds the raise promo (among the first 29 places); its button opens the raise showcase. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2400dp")
+class EventsGetUpPromoThroughServerTest {
+
+    private val server = BackendServer()
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun theGetUpPromoOpensItsShowcase() {
+        signIn(server)
+        val state = server.state
+        val anna = state.findByLogin("anna@example.org")!!
+        val visitors = (1..30).map { state.createAccount("man$it@example.org", "secret34", "Man$it", "M", LocalDate.of(1990, 1, 2)) }
+        state.tx { visitors.forEach { state.visits.add(Visit(it.id, anna.id)) } }
+        val host = FromTheLauncher.launch()
+        openTab(host, BottomMenuItem.ACCOUNT_EVENTS, AccountEventsFragment::class.java)
+        val button = host.getString(R.string.events_promo_get_up_button_text)
+        FromTheLauncher.waitForNode(host, "Man1,")
+        // Scrolled down (the list's own scroll, as a swipe) until the promo shows.
+        waitFor("the raise promo") {
+            val nodes = FromTheLauncher.nodes(host)
+            nodes.firstOrNull { button in FromTheLauncher.label(it) }
+                ?: null.also { nodes.firstOrNull { SemanticsProperties.VerticalScrollAxisRange in it.config }?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 300f) }
+        }
+        // A user's pause: the app's buttons drop a tap within 500 ms of the last (the tab's).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        FromTheLauncher.tap(host, button)
+        FromTheLauncher.started("the raise showcase") as GetUpShowcaseActivity
+    }
+}
