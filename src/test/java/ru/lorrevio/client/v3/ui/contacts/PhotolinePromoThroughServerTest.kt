@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,7 +39,8 @@ import java.time.LocalDate
  * The contacts tab's promos (placed among 16 contacts, the photoline's and the VIP's for an account with a photo):
  * the photoline promo's button, with no coins for the cheapest place, opens the coins showcase, which draws the
  * stand-in's packs and its labelled buy button; a pack bought by bank card opens the card form, one bought by the
- * mobile payment its phone form, whose payment is refused unpaid, and no coins come. With
+ * mobile payment its phone form, whose payment is refused unpaid: the app's notice shows when the showcase is left,
+ * and no coins come. With
  * coins for a place, it opens the photoline's offers, and the chosen one's purchase puts the photo on the photoline.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +48,8 @@ import java.time.LocalDate
 class PhotolinePromoThroughServerTest {
 
     private val server = BackendServer()
+
+    private lateinit var host: FragmentActivity
 
     @After
     fun stopServer() = server.stop()
@@ -68,7 +73,7 @@ class PhotolinePromoThroughServerTest {
             override fun onError(processErrorInfo: ProcessErrorInfo?) = Unit
         })
         waitFor("the account state") { refreshed.takeIf { it } }
-        val host = FromTheLauncher.launch()
+        host = FromTheLauncher.launch()
         openTab(host, BottomMenuItem.CONTACTS, ContactsFragment::class.java)
         // A user's pause: the app's buttons drop a tap within 500 ms of the last (the tab's).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
@@ -92,6 +97,10 @@ class PhotolinePromoThroughServerTest {
     fun withoutCoinsThePhotolinePromoOpensTheCoinsShowcaseWhosePurchasesStayUnpaid() {
         val state = server.state
         val anna = tapThePromo(0f)
+        state.tx {
+            state.notices["billing-unknown-payment-error"] = "Not paid" to "The payment did not go through"
+            state.noticeButtons["billing-unknown-payment-error"] = "OK" to "coins_showcase"
+        }
         val showcase = FromTheLauncher.started("the coins showcase") as ShowcaseActivity
         val root = showcase.window.decorView
         val buy = showcase.getString(R.string.button_buy)
@@ -105,6 +114,13 @@ class PhotolinePromoThroughServerTest {
         waitFor("the phone form") { showcase.supportFragmentManager.fragments.filterIsInstance<MobilePaymentFragment>().firstOrNull()?.takeIf { it.view != null } }
         tapShown(root, "Pay 99.0 RUB")
         waitFor("the refused payment") { showcase.supportFragmentManager.fragments.none { it is MobilePaymentFragment }.takeIf { it } }
+        // Closed, the showcase's host comes back to the front (the system pauses it under the showcase and resumes it;
+        // the test's activities stay resumed): the app's notice of the unpaid purchase, kept for a screen that shows
+        // notices, opens there.
+        showcase.onBackPressedDispatcher.onBackPressed()
+        waitFor("the showcase closed") { showcase.isFinishing.takeIf { it } }
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(host); callActivityOnResume(host) }
+        FromTheLauncher.waitForNode(FromTheLauncher.started("the unpaid notice"), "Not paid")
         assertEquals(0f, state.tx { anna.balance })
     }
 
