@@ -6,8 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import androidx.fragment.app.FragmentActivity
-import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,6 +20,7 @@ import ru.lorrevio.backend.Contact as ServerContact
 import ru.lorrevio.backend.Message as ServerMessage
 import ru.lorrevio.client.FromTheLauncher
 import ru.lorrevio.client.R
+import ru.lorrevio.client.SignedInThroughServer
 import ru.lorrevio.client.SignedInThroughServer.openTab
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
@@ -49,8 +48,6 @@ class PhotolinePromoThroughServerTest {
 
     private val server = BackendServer()
 
-    private lateinit var host: FragmentActivity
-
     @After
     fun stopServer() = server.stop()
 
@@ -73,7 +70,7 @@ class PhotolinePromoThroughServerTest {
             override fun onError(processErrorInfo: ProcessErrorInfo?) = Unit
         })
         waitFor("the account state") { refreshed.takeIf { it } }
-        host = FromTheLauncher.launch()
+        val host = FromTheLauncher.launch()
         openTab(host, BottomMenuItem.CONTACTS, ContactsFragment::class.java)
         // A user's pause: the app's buttons drop a tap within 500 ms of the last (the tab's).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
@@ -102,6 +99,7 @@ class PhotolinePromoThroughServerTest {
             state.noticeButtons["billing-unknown-payment-error"] = "OK" to "coins_showcase"
         }
         val showcase = FromTheLauncher.started("the coins showcase") as ShowcaseActivity
+        val host = SignedInThroughServer.launched!!.pause().stop() // the showcase covers the host
         val root = showcase.window.decorView
         val buy = showcase.getString(R.string.button_buy)
         // A bank card's pack: its form, the stand-in's card page, opens; a back press leaves it.
@@ -114,12 +112,11 @@ class PhotolinePromoThroughServerTest {
         waitFor("the phone form") { showcase.supportFragmentManager.fragments.filterIsInstance<MobilePaymentFragment>().firstOrNull()?.takeIf { it.view != null } }
         tapShown(root, "Pay 99.0 RUB")
         waitFor("the refused payment") { showcase.supportFragmentManager.fragments.none { it is MobilePaymentFragment }.takeIf { it } }
-        // Closed, the showcase's host comes back to the front (the system pauses it under the showcase and resumes it;
-        // the test's activities stay resumed): the app's notice of the unpaid purchase, kept for a screen that shows
-        // notices, opens there.
+        // Closed, the showcase gives the front back to its host: the app's notice of the unpaid purchase, kept for a
+        // screen that shows notices, opens there.
         showcase.onBackPressedDispatcher.onBackPressed()
         waitFor("the showcase closed") { showcase.isFinishing.takeIf { it } }
-        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(host); callActivityOnResume(host) }
+        host.restart().resume()
         FromTheLauncher.waitForNode(FromTheLauncher.started("the unpaid notice"), "Not paid")
         assertEquals(0f, state.tx { anna.balance })
     }
