@@ -1,0 +1,58 @@
+package ru.lorrevio.client.v3.ui.contacts
+
+import android.os.Looper
+import java.time.Duration
+import java.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.lorrevio.backend.BackendServer
+import ru.lorrevio.backend.Contact as ServerContact
+import ru.lorrevio.backend.Message as ServerMessage
+import ru.lorrevio.client.FromTheLauncher
+import ru.lorrevio.client.R
+import ru.lorrevio.client.SignedInThroughServer.openTab
+import ru.lorrevio.client.SignedInThroughServer.signIn
+import ru.lorrevio.client.SignedInThroughServer.waitFor
+import ru.lorrevio.client.v2.view.menu.BottomMenuItem
+import ru.lorrevio.client.v2.view.showcase.ShowcaseActivity
+
+/**
+ * The contacts tab's VIP promo (placed among 16 contacts for an account that is not VIP, with the photoline's), from
+ * the launcher: its button opens the VIP showcase.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2400dp")
+class ContactsPromosThroughServerTest {
+
+    private val server = BackendServer()
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun theVipPromoOpensTheVipShowcase() {
+        signIn(server)
+        val state = server.state
+        val anna = state.findByLogin("anna@example.org")!!
+        val others = (1..16).map { state.createAccount("man$it@example.org", "secret34", "Man$it", "M", LocalDate.of(1990, 1, 2)) }
+        state.tx { others.forEach { state.contacts += ServerContact(anna.id, it.id, null); state.messages += ServerMessage(state.nextId(), it.id, anna.id, "Hi") } }
+        val host = FromTheLauncher.launch()
+        openTab(host, BottomMenuItem.CONTACTS, ContactsFragment::class.java)
+        val label = host.getString(R.string.dialog_promo_vip_positive_button_label)
+        FromTheLauncher.waitForNode(host, label)
+        // The screens started so far (the list may offer the photo upload first) are left; a user's pause before the tap.
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        generateSequence { app.nextStartedActivity }.count()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        FromTheLauncher.tap(host, label)
+        val showcase = waitFor("the VIP showcase") { generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == ShowcaseActivity::class.java.name } }
+        // The VIP showcase (ShowcaseActivity's VIP type) at the VIP status promo.
+        assertEquals(listOf(1, 9), listOf(ShowcaseActivity.EXTRA_SHOWCASE_TYPE, ShowcaseActivity.EXTRA_PROMO_TYPE).map { showcase.getIntExtra(it, -1) })
+    }
+}
