@@ -1,12 +1,16 @@
 package unnamed
 
 import androidx.savedstate.SavedStateRegistryOwner
+import kotlinx.coroutines.flow.update
+import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
 import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
+import ru.lorrevio.client.v2.domain.gateway.IAccountGateway
 import ru.lorrevio.client.v2.network.api.feature.ApiFeatureProvider
 import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
+import ru.lorrevio.client.v3.mvp.common.model.NoDataEventLiveData
 import ru.lorrevio.client.v3.ui.common.compose.component.showcase.gift.GiftsShowcaseAction
 import ru.lorrevio.client.v3.ui.sales.BaseSaleViewModel
 
@@ -24,6 +28,7 @@ class GiftsShowcaseViewModel(
     private val analyticsManager: AnalyticsManager,
     private val apiFeatureProvider: ApiFeatureProvider,
     private val appSettings: AppPreferences,
+    private val accountGateway: IAccountGateway,
     analyticsController: AnalyticsController,
     uniNoticeRepository: UniNoticeRepository
 ) : BaseSaleViewModel<GiftProduct, Showcase, TextItem, GiftsShowcaseState>(
@@ -42,6 +47,9 @@ class GiftsShowcaseViewModel(
     /** The stop-chat text the screen shows above the gifts, when it was opened with one. */
     var stopChatText: String? = null
         private set
+
+    /** A gift paid in coins that the balance does not cover was to be sent: the coins showcase opens instead. */
+    val notEnoughCoinsEvent = NoDataEventLiveData()
 
     /** One gift is sent per purchase. */
     override val purchasePrice: Long
@@ -79,15 +87,29 @@ class GiftsShowcaseViewModel(
 
     fun onEvent(action: GiftsShowcaseAction) {
         when (action) {
-            // The REST gifts showcase carries no gift title, so a title names no product of
-            // it: the selection stays as it is.
-            is GiftsShowcaseAction.CategoryClick -> logInfo("Gift clicked: ${action.title}")
+            is GiftsShowcaseAction.CategoryClick -> selectGift(action.giftId)
             GiftsShowcaseAction.SendClick -> purchaseSelectedGift(false)
+        }
+    }
+
+    /** The clicked gift becomes the one a purchase takes; the shown showcase marks it. */
+    private fun selectGift(giftId: Int) {
+        logInfo("Gift clicked: $giftId")
+        selectedGiftId = giftId
+        val showcase = showcase ?: return
+        mutableState.update { state ->
+            state.asShowcase()?.let { it.copy(showcase = buildState(showcase, isRaw)) } ?: state
         }
     }
 
     private fun purchaseSelectedGift(advancedPayment: Boolean) {
         val gift = product ?: return
+        // As the app's other gift showcase (GiftShowcaseViewPresenter): too few coins for the gift, no purchase.
+        val payment = gift.tariff?.payment
+        if (payment?.paymentType == ShowcaseProduct.PaymentType.CoinsPaymentType && accountGateway.balance < payment.price) {
+            notEnoughCoinsEvent.dispatch()
+            return
+        }
         // onlyAdvanced false as VipShowcaseViewModel: the flow asks for the advanced payment itself.
         // As GiftsShowcasePresenter.purchaseGift: no message, not anonymous, the event source as string.
         val payload = GiftPurchaseParams(

@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import ru.lorrevio.client.v2.analytics.AnalyticsManager;
 import ru.lorrevio.client.v2.analytics.IPerformanceTracer;
+import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
 import ru.lorrevio.client.v2.network.api.feature.ApiFeatureProvider;
 import ru.lorrevio.client.v3.domain.controller.AnalyticsController;
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController;
@@ -27,6 +28,8 @@ public final class GiftsShowcaseViewModel_Factory implements Factory<GiftsShowca
 
   public final Provider<AppPreferences> appSettingsProvider;
 
+  public final Provider<IAccountGateway> accountGatewayProvider;
+
   public final Provider<AnalyticsController> analyticsControllerProvider;
 
   public final Provider<UniNoticeRepository> uniNoticeRepositoryProvider;
@@ -34,7 +37,7 @@ public final class GiftsShowcaseViewModel_Factory implements Factory<GiftsShowca
   public GiftsShowcaseViewModel_Factory(Provider<ServiceSalesController> salesControllerProvider,
       Provider<BillingGateway> paymentFabricInstanceProvider, Provider<IPerformanceTracer> tracerProvider,
       Provider<AnalyticsManager> analyticsManagerProvider, Provider<ApiFeatureProvider> apiFeatureProvider,
-      Provider<AppPreferences> appSettingsProvider,
+      Provider<AppPreferences> appSettingsProvider, Provider<IAccountGateway> accountGatewayProvider,
       Provider<AnalyticsController> analyticsControllerProvider,
       Provider<UniNoticeRepository> uniNoticeRepositoryProvider) {
     this.salesControllerProvider = salesControllerProvider;
@@ -43,6 +46,7 @@ public final class GiftsShowcaseViewModel_Factory implements Factory<GiftsShowca
     this.analyticsManagerProvider = analyticsManagerProvider;
     this.apiFeatureProvider = apiFeatureProvider;
     this.appSettingsProvider = appSettingsProvider;
+    this.accountGatewayProvider = accountGatewayProvider;
     this.analyticsControllerProvider = analyticsControllerProvider;
     this.uniNoticeRepositoryProvider = uniNoticeRepositoryProvider;
   }
@@ -51,27 +55,27 @@ public final class GiftsShowcaseViewModel_Factory implements Factory<GiftsShowca
   public GiftsShowcaseViewModel get() {
     return newInstance(salesControllerProvider.get(), paymentFabricInstanceProvider.get(),
         tracerProvider.get(), analyticsManagerProvider.get(), apiFeatureProvider.get(),
-        appSettingsProvider.get(), analyticsControllerProvider.get(), uniNoticeRepositoryProvider.get());
+        appSettingsProvider.get(), accountGatewayProvider.get(), analyticsControllerProvider.get(), uniNoticeRepositoryProvider.get());
   }
 
   public static GiftsShowcaseViewModel_Factory create(
       Provider<ServiceSalesController> salesControllerProvider,
       Provider<BillingGateway> paymentFabricInstanceProvider, Provider<IPerformanceTracer> tracerProvider,
       Provider<AnalyticsManager> analyticsManagerProvider, Provider<ApiFeatureProvider> apiFeatureProvider,
-      Provider<AppPreferences> appSettingsProvider,
+      Provider<AppPreferences> appSettingsProvider, Provider<IAccountGateway> accountGatewayProvider,
       Provider<AnalyticsController> analyticsControllerProvider,
       Provider<UniNoticeRepository> uniNoticeRepositoryProvider) {
     return new GiftsShowcaseViewModel_Factory(salesControllerProvider, paymentFabricInstanceProvider,
         tracerProvider, analyticsManagerProvider, apiFeatureProvider, appSettingsProvider,
-        analyticsControllerProvider, uniNoticeRepositoryProvider);
+        accountGatewayProvider, analyticsControllerProvider, uniNoticeRepositoryProvider);
   }
 
   public static GiftsShowcaseViewModel newInstance(ServiceSalesController salesController,
       BillingGateway paymentFabricInstance, IPerformanceTracer tracer,
       AnalyticsManager analyticsManager, ApiFeatureProvider apiFeatureProvider,
-      AppPreferences appSettings, AnalyticsController analyticsController,
+      AppPreferences appSettings, IAccountGateway accountGateway, AnalyticsController analyticsController,
       UniNoticeRepository uniNoticeRepository) {
     return new GiftsShowcaseViewModel(salesController, paymentFabricInstance, tracer, analyticsManager,
-        apiFeatureProvider, appSettings, analyticsController, uniNoticeRepository);
+        apiFeatureProvider, appSettings, accountGateway, analyticsController, uniNoticeRepository);
   }
 }

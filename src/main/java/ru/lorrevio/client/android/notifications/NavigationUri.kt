@@ -30,8 +30,8 @@ import unnamed.BottomMenuItem
  *
  * As a [Uri] (the data of the navigation host's intent) a case is
  * `lorrevio-navigation://<case name>?<field>=<value>&...`; numbers, flags, strings and enum
- * constants (by name) are written. A case that also holds other objects (parcels of the showcase,
- * the variti block's data, the sign-in result) is written with its plain values only, and [parse]
+ * constants (by name) are written; the gifts showcase's event source by its source and string. A case
+ * that also holds other objects (the variti block's data, the sign-in result) is written with its plain values only, and [parse]
  * gives null for it: such a screen is opened through its route, not from a link.
  */
 sealed class NavigationUri {
@@ -276,6 +276,8 @@ sealed class NavigationUri {
     ) : NavigationUri() {
         override fun uriParams(): List<Pair<String, Any?>> = listOf(
             "recipientId" to recipientId,
+            "eventSource" to eventSource.source,
+            "eventSourceStr" to eventSource.strSource,
             "salesCaller" to salesCaller,
             "stopChatText" to stopChatText,
             "startingGiftId" to startingGiftId,
@@ -439,7 +441,14 @@ sealed class NavigationUri {
                     "Secondary" -> Secondary
                     "Tertiary" -> Tertiary
                     "EventSource" -> EventSource(enumValueOf(q.required("eventSource")))
-                    // Onboarding, VaritiBlock and GiftsShowcase hold objects that a uri does not carry.
+                    "GiftsShowcase" -> GiftsShowcase(
+                        q.required("recipientId").toLong(),
+                        CoubstatFromEvent(enumValueOf(q.required("eventSource")), q.string("eventSourceStr")),
+                        enumValueOf(q.required("salesCaller")),
+                        q.string("stopChatText"),
+                        q.string("startingGiftId")?.toInt()
+                    )
+                    // Onboarding and VaritiBlock hold objects that a uri does not carry.
                     else -> null
                 }
             } catch (e: IllegalArgumentException) {

@@ -4981,7 +4981,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         .put(GiftShowcaseViewModel.class, (Provider) giftShowcaseViewModelFactory)
         .put(GiftsShowcaseViewModel.class, (Provider) GiftsShowcaseViewModel_Factory.create(noticeControllerProvider))
         .put(unnamed.GiftsShowcaseViewModel.class, (Provider) unnamed.GiftsShowcaseViewModel_Factory.create(serviceSalesControllerProvider, billingGatewayProvider,
-            (Provider) firebaseTracerProvider, analyticsManagerProvider, apiFeatureProvider, (Provider) appSharedPreferencesProvider, analyticsControllerV3Provider, uniNoticeRepositoryProvider))
+            (Provider) firebaseTracerProvider, analyticsManagerProvider, apiFeatureProvider, (Provider) appSharedPreferencesProvider, (Provider) accountGatewayProvider, analyticsControllerV3Provider, uniNoticeRepositoryProvider))
         .put(PhotolineViewModel.class, (Provider) PhotolineViewModel_Factory.create())
         .put(PopularityViewModel.class, (Provider) popularityViewModelFactory)
         .put(LockUserViewModel.class, (Provider) lockUserViewModelFactory)

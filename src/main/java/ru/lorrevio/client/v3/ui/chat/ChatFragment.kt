@@ -21,6 +21,7 @@ import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway
 import ru.lorrevio.client.v2.view.profile.indicator.ProfileIndicatorType
 import ru.lorrevio.client.v2.view.support.view.universal.PhotoIcon
+import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.mvp.chat.model.ChatMessagePanelViewModel
 import ru.lorrevio.client.v3.mvp.chat.model.ChatScreenViewModel
 import ru.lorrevio.client.v3.mvp.chat.model.IChatMessagePanelViewModel
@@ -112,6 +113,7 @@ class ChatFragment : MvpSupportV2Fragment<IChatScreenViewPresenter>(), IChatScre
             when ((action as? InputAction.BottomActionActivated)?.action) {
                 ActionType.SEND_STICKER -> presenter.openStickers()
                 ActionType.ADD_PHOTO -> presenter.onOpenChatAttachPhoto()
+                ActionType.SEND_GIFT -> presenter.onOpenGifts(caller = SalesCaller.ANKETA_GIFTBUTTON_GIFT)
                 else -> Unit
             }
         }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 
 import ru.lorrevio.client.R
 import ru.lorrevio.client.android.notifications.NavigationUri
+import ru.lorrevio.client.model.coubstat.CoubstatEventSource
 import ru.lorrevio.client.model.coubstat.CoubstatFromEvent
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.domain.interactors.GlobalScreenEventInteractor
@@ -126,6 +127,10 @@ class GiftsShowcaseFragment : BaseShowcaseFragment() {
                     salesCaller = showcaseDelegate.salesCaller
                 )
             }
+        }
+        // Too few coins for the chosen gift: the coins showcase, as the app's other gift showcase opens it.
+        viewModel.notEnoughCoinsEvent.observe(this) {
+            navigator.openCoinsShowcase(this, 2, CoubstatFromEvent(CoubstatEventSource.GIFTS_SHOWCASE))
         }
     }
 

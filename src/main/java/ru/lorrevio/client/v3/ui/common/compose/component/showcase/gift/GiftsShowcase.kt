@@ -82,11 +82,11 @@ internal fun GiftsShowcase(
                 }
 
                 // Keyed on onAction, so a new click lambda is created only when onAction changes.
-                // It reports the clicked gift's title.
+                // It reports the clicked gift's id.
                 items(state.categories) { category ->
                     val stableOnAction = remember(onAction) {
                         { item: GiftVO ->
-                            onAction(GiftsShowcaseAction.CategoryClick(item.title))
+                            onAction(GiftsShowcaseAction.CategoryClick(item.id))
                         }
                     }
                     GiftCategory(

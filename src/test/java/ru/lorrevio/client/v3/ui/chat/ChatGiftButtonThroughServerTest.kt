@@ -1,0 +1,92 @@
+package ru.lorrevio.client.v3.ui.chat
+
+import android.app.Activity
+import android.os.Looper
+import java.time.Duration
+import java.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.lorrevio.backend.Account
+import ru.lorrevio.backend.BackendServer
+import ru.lorrevio.backend.Contact as ServerContact
+import ru.lorrevio.backend.Message as ServerMessage
+import ru.lorrevio.client.FromTheLauncher
+import ru.lorrevio.client.SignedInThroughServer.openTab
+import ru.lorrevio.client.SignedInThroughServer.signIn
+import ru.lorrevio.client.SignedInThroughServer.waitFor
+import ru.lorrevio.client.v2.view.menu.BottomMenuItem
+import ru.lorrevio.client.v2.view.showcase.ShowcaseActivity
+import ru.lorrevio.client.v3.ui.contacts.ContactsFragment
+
+/**
+ * The chat's gift button, from the launcher: the contacts tab, Boris's row, the message panel's gift button. The gift
+ * showcase lists the stand-in's gifts; the tapped gift (20 coins) is the one sent: with coins for it Boris holds it on the
+ * stand-in and its price leaves the balance; with too few the coins showcase opens (as the app's other gift showcase
+ * sends a user short of coins) and nothing is bought.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
+class ChatGiftButtonThroughServerTest {
+
+    private val server = BackendServer()
+
+    @After
+    fun stopServer() = server.stop()
+
+    private val state get() = server.state
+
+    /** Anna with [coins] taps the gift of 20 coins in the showcase that the chat with Boris opened, then its send button. */
+    private fun sendTheSecondGift(coins: Float): Pair<Account, Activity> {
+        signIn(server)
+        val anna = state.findByLogin("anna@example.org")!!
+        val boris = state.createAccount("boris@example.org", "secret34", "Boris", "M", LocalDate.of(1990, 1, 2))
+        state.tx {
+            anna.balance = coins
+            state.contacts += ServerContact(anna.id, boris.id, null)
+            state.messages += ServerMessage(state.nextId(), boris.id, anna.id, "Hi")
+        }
+        val host = FromTheLauncher.launch()
+        openTab(host, BottomMenuItem.CONTACTS, ContactsFragment::class.java)
+        pause()
+        FromTheLauncher.tap(host, "Boris")
+        val app = RuntimeEnvironment.getApplication()
+        // The screens started so far (the list may offer the photo upload first) up to the chat.
+        val chat = FromTheLauncher.open(waitFor("the chat") {
+            generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == ChatActivity::class.java.name }
+        })
+        pause()
+        FromTheLauncher.tap(chat, "chat_message_gift_btn")
+        val showcase = FromTheLauncher.started("the gift showcase")
+        listOf("gift_5", "gift_7", "gift_9").forEach { FromTheLauncher.waitForNode(showcase, it) }
+        FromTheLauncher.tap(showcase, "gift_7")
+        FromTheLauncher.tap(showcase, "send_gift_btn")
+        return boris to showcase
+    }
+
+    /** A user's pause: the app's buttons drop a tap within 500 ms of the last. */
+    private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+
+    private fun giftsOf(account: Account) = state.tx { state.gifts.filter { it.toId == account.id }.map { it.type } }
+
+    @Test
+    fun theTappedGiftIsSentForTheAccountsCoins() {
+        val (boris, _) = sendTheSecondGift(30f)
+        assertEquals(listOf(7), waitFor("the gift on the stand-in") { giftsOf(boris).takeIf { it.isNotEmpty() } })
+        assertEquals(10f, state.tx { state.findByLogin("anna@example.org")!!.balance })
+    }
+
+    @Test
+    fun withTooFewCoinsTheCoinsShowcaseOpens() {
+        val (boris, _) = sendTheSecondGift(10f)
+        val coins = waitFor("the coins showcase") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertEquals(ShowcaseActivity::class.java.name, coins.component?.className)
+        assertEquals(emptyList<Int>(), giftsOf(boris))
+        assertEquals(10f, state.tx { state.findByLogin("anna@example.org")!!.balance })
+    }
+}
