@@ -1,7 +1,6 @@
 package ru.lorrevio.client.v3.ui.gifts
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.test.core.app.ApplicationProvider
 import java.time.LocalDate
 import org.junit.After
@@ -26,7 +24,7 @@ import ru.lorrevio.backend.Account
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.backend.StoredPhoto
 import ru.lorrevio.client.R
-import ru.lorrevio.client.SignedInThroughServer.composeTexts
+import ru.lorrevio.client.SignedInThroughServer.launchFromLauncher
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.tapText
 import ru.lorrevio.client.SignedInThroughServer.waitFor
@@ -35,16 +33,15 @@ import ru.lorrevio.client.v2.view.encounters.EncountersFragment
 import ru.lorrevio.client.v2.view.home.HomeActivity
 import ru.lorrevio.client.v2.view.menu.BottomMenuItem
 import ru.lorrevio.client.v2.view.menu.BottomMenuPresenter
+import ru.lorrevio.client.v2.view.showcase.ShowcaseActivity
 import ru.lorrevio.client.v3.ui.contacts.ContactsFragment
 import ru.lorrevio.client.v3.ui.main.BottomMenuFragment
-import ru.lorrevio.client.v3.ui.navigation.NavigationHostActivity
-import ru.lorrevio.client.v3.ui.splash.SplashAnimationActivity
 
 /**
  * The gifts showcase as a signed-in user reaches it from the launcher: the bottom menu's contacts tab, its empty list's
  * encounters button, Boris's card there and its gift button. The showcase opens for Boris with the stand-in's gifts and
  * their prices in coins; "send" buys the selected (first) gift with the account's coins: Boris holds it on the stand-in
- * and the coins are taken. Without coins the stand-in refuses the payment and the app says so; nothing is sent.
+ * and the coins are taken. Without coins the coins showcase opens; nothing is sent.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -84,12 +81,8 @@ class GiftsShowcaseFromEncountersThroughServerTest {
         val boris = state.createAccount("boris@example.org", "secret34", "Boris", "M", LocalDate.of(1990, 1, 2))
         state.tx { StoredPhoto(state.nextId(), boris.id, state.defaultAlbum(boris.id).id, ByteArray(1), "image/jpeg").also { state.photos[it.id] = it } }
 
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        assertEquals(NavigationHostActivity::class.java.name, launch.component?.className)
-        val host = Robolectric.buildActivity(NavigationHostActivity::class.java, launch).setup().get()
-        if (shadowOf(host).nextStartedActivity?.component?.className == SplashAnimationActivity::class.java.name) {
-            LocalBroadcastManager.getInstance(host).sendBroadcast(Intent("SPLASH_ANIMATION_BORDER_ACTION"))
-        }
+        // A process start: its start-up phases run and bring the account's balance (the showcase checks it for the gift's price).
+        val host = launchFromLauncher()
         val menu = waitFor("the bottom menu") {
             host.supportFragmentManager.fragments.filterIsInstance<BottomMenuFragment>().firstOrNull()?.takeIf { it.view?.isShown == true }
         }
@@ -147,13 +140,13 @@ class GiftsShowcaseFromEncountersThroughServerTest {
     }
 
     @Test
-    fun withoutCoinsTheGiftIsRefusedWithTheAppsMessage() {
+    fun withoutCoinsTheCoinsShowcaseOpens() {
         val showcase = openTheShowcaseFromBorissCard(coins = 0f)
         tapText({ showcase.fragment.view }, app.getString(R.string.gift_showcase_send_button))
 
-        // The app's notice for a refused payment, over the showcase (a Compose view in the window's decor).
-        val refusal = app.getString(R.string.payment_request_payment_error)
-        waitFor("the app's refusal") { composeTexts(showcase.activity.window.decorView).firstOrNull { refusal in it } }
+        // The app's top-up path: the coins showcase, as the app's other gift showcase opens it; nothing is bought.
+        val coins = waitFor("the coins showcase") { shadowOf(app).nextStartedActivity }
+        assertEquals(ShowcaseActivity::class.java.name, coins.component?.className)
         assertEquals(emptyList<Int>(), giftsOf(showcase.boris))
         assertEquals(0f, state.tx { showcase.anna.balance })
     }
