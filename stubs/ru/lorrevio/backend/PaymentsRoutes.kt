@@ -1,6 +1,6 @@
 // A stand-in for the app's server, for runs and tests on this machine: payments, VIP and coins,
 // all unpaid. Coins are offered by a mobile payment (its showcase and phone form) and by a
-// bank card, whose form is a web page (its address only; no page is served). Lists answer what an account without purchases has (no subscriptions, no stored
+// bank card, whose form is the card page served here (paying on it is refused). Lists answer what an account without purchases has (no subscriptions, no stored
 // payment details, no diamonds); every purchase, order, VIP activation, promo code or withdrawal
 // answers the API's payment_required error (ErrorKind.PAYMENT_REQUIRED), but for the coins payment
 // of an order sold for coins (a gift, a photoline place) that the balance pays; a raise in search
@@ -57,7 +57,7 @@ object PaymentsRoutes : Routes {
             })
         }
         // The VIP bank-card promo: its conditions (a week of VIP at a promo price) and its card
-        // form, a web page like the coins' card form (its address only); paying stays unpaid.
+        // form, the card page of the coins' card form; paying stays unpaid.
         router.get(Api.V6, "vip/cards/promoConditions/") { call ->
             call.requireAccount()
             Reply.json(JsonObject().apply {
@@ -74,6 +74,11 @@ object PaymentsRoutes : Routes {
                 addProperty("origin", call.baseUrl)
             })
         }
+        // The card form's page, shown in the app's payment form (JavaScriptBillingInterface's frame): paying on it
+        // is refused (payment_required), and its script then tells the app, as the form's messages do, that the
+        // payment failed.
+        router.get(Api.ROOT, "pay/card") { _ -> Reply.bytes(CARD_PAGE.toByteArray(), "text/html; charset=utf-8") }
+        router.post(Api.ROOT, "pay/card") { _ -> throw ApiException(ErrorKind.PAYMENT_REQUIRED, "Payments are not served by this stand-in") }
         // A coins payment of the account's order placed for coins (SaleOrder.coins: a gift, a photoline place): the coins leave the
         // balance and the order is provided. Other payments, or too few coins, stay unpaid.
         router.post(Api.V6, "billing/v2/requestPayment/") { call ->
@@ -144,6 +149,19 @@ object PaymentsRoutes : Routes {
             })
         }
     }
+
+    private val CARD_PAGE = """<html><body>
+<form id="card"><input name="number" placeholder="Card number"> <input name="expiry" placeholder="MM/YY">
+<input name="cvc" placeholder="CVC"> <button>Pay</button></form>
+<script>
+function refused() { parent.postMessage('{"type":"billing","action":"payError"}', "*"); }
+document.getElementById("card").onsubmit = function (e) {
+    e.preventDefault();
+    fetch(location.href, { method: "POST", body: new URLSearchParams(new FormData(this)) })
+        .then(function (r) { if (!r.ok) refused(); }, refused);
+};
+</script>
+</body></html>"""
 
     private fun coins(type: String, description: String, chosen: Boolean) = JsonObject().apply {
         addProperty("type", type)

@@ -6,8 +6,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,21 +28,23 @@ import ru.lorrevio.client.SignedInThroughServer.openTab
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.SignedInThroughServer.waitForText
+import ru.lorrevio.client.v2.billing.forms.webView.JavaScriptBillingInterface
 import ru.lorrevio.client.v2.billing.forms.webView.WebViewPaymentDialogFragment
 import ru.lorrevio.client.v2.controlles.callbacks.Callbacks
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v2.view.billing.flow.MobilePaymentFragment
 import ru.lorrevio.client.v2.view.menu.BottomMenuItem
 import ru.lorrevio.client.v2.view.showcase.ShowcaseActivity
+import java.net.URL
 import java.time.Duration
 import java.time.LocalDate
 
 /**
  * The contacts tab's promos (placed among 16 contacts, the photoline's and the VIP's for an account with a photo):
  * the photoline promo's button, with no coins for the cheapest place, opens the coins showcase, which draws the
- * stand-in's packs and its labelled buy button; a pack bought by bank card opens the card form, one bought by the
- * mobile payment its phone form, whose payment is refused unpaid: the app's notice shows when the showcase is left,
- * and no coins come. With
+ * stand-in's packs and its labelled buy button; a pack bought by bank card opens the card form, whose page's payment
+ * is refused: the app's payment error shows; one bought by the mobile payment opens its phone form, whose payment is
+ * refused unpaid: the app's notice shows when the showcase is left, and no coins come. With
  * coins for a place, it opens the photoline's offers, and the chosen one's purchase puts the photo on the photoline.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -102,11 +107,18 @@ class PhotolinePromoThroughServerTest {
         val host = SignedInThroughServer.launched!!.pause().stop() // the showcase covers the host
         val root = showcase.window.decorView
         val buy = showcase.getString(R.string.button_buy)
-        // A bank card's pack: its form, the stand-in's card page, opens; a back press leaves it.
+        // A bank card's pack: its form frames the stand-in's card page, whose payment the stand-in refuses; the page's
+        // script then tells the app's bridge so (Robolectric's web view runs no script: the test posts its message).
         listOf("Bank card", "500 coins", buy).forEach { tapShown(root, it) }
         val card = waitFor("the card form") { showcase.supportFragmentManager.fragments.filterIsInstance<WebViewPaymentDialogFragment>().firstOrNull()?.takeIf { it.view != null } }
-        assertEquals("/pay/card/", card.url.path)
-        showcase.onBackPressedDispatcher.onBackPressed()
+        val web = shadowOf(card.mWebView)
+        assertTrue("${card.url}" in web.lastLoadData.data && "/pay/card/" == card.url.path)
+        val refused = """{"type":"billing","action":"payError"}"""
+        assertTrue("postMessage('$refused'" in URL("${card.url}").readText())
+        (web.getJavascriptInterface(JavaScriptBillingInterface.INTERFACE_NAME) as JavaScriptBillingInterface).eventMessageReceived(refused)
+        val error = waitFor("the card's unpaid notice") { ((showcase.supportFragmentManager.findFragmentByTag("dialog") as? DialogFragment)?.dialog as? AlertDialog)?.takeIf { it.isShowing } }
+        waitForText(error.window!!.decorView, showcase.getString(R.string.payment_error_occurred_message))
+        error.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         // The phone's pack: its form opens, and its payment is refused.
         listOf("Mobile phone", "100 coins", buy).forEach { tapShown(root, it) }
         waitFor("the phone form") { showcase.supportFragmentManager.fragments.filterIsInstance<MobilePaymentFragment>().firstOrNull()?.takeIf { it.view != null } }
