@@ -99,7 +99,7 @@ object SignedInThroughServer {
      * manager stops, and the Compose screens of later tests apply no state). Drops the work of the finished tests'
      * compositions (their windows are gone), keeps the snapshot manager's loop, and posts the dispatch again.
      */
-    private fun rearmComposeDispatcher() {
+    fun rearmComposeDispatcher() {
         val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
         fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.get(dispatcher)
         if (field("scheduledTrampolineDispatch") == false && field("scheduledFrameDispatch") == false) return

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import ru.lorrevio.client.SignedInThroughServer.rearmComposeDispatcher
 import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.MambaBottomSheetState
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.rememberMambaBottomSheetState
@@ -48,6 +49,8 @@ class DatePickerBottomSheetTest {
         Settings.Global.putFloat(ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver,
             Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         ShadowChoreographer.setPaused(true)
+        // Compose's main dispatcher outlives the tests of this JVM: an earlier test's dropped dispatch is posted again.
+        rearmComposeDispatcher()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val chosen = mutableListOf<Long>()
         lateinit var state: MambaBottomSheetState
