@@ -36,7 +36,7 @@ fun RejectPersonalDataBottomSheet(
         )
         Spacer(modifier = Modifier.height(AppDimens.titleSpacing))
         Text(
-            text = stringResource(R.string.setting_gdpr_reject_desc),
+            text = stringResource(R.string.setting_gdpr_reject_desc, BrandUrls.getBrandDomain(3)),
             modifier = Modifier.fillMaxWidth().padding(horizontal = AppDimens.contentPadding),
             style = AppTypography.body1,
             color = AppTheme.colors.text.secondary,

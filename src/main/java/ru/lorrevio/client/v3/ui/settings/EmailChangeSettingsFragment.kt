@@ -63,7 +63,7 @@ class EmailChangeSettingsFragment : MvpFragment(), IEmailChangeSettingsView {
                 }
             }
             if (state == EmailChangeSettingsState.SUCCESS) {
-                Toast.makeText(requireContext(), R.string.change_email_success_desc, Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(), getString(R.string.change_email_success_desc, binding?.email?.text), Toast.LENGTH_SHORT).show()
                 activity?.finish()
             }
         }
