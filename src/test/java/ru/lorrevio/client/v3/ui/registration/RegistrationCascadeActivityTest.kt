@@ -41,7 +41,7 @@ class RegistrationCascadeActivityTest {
         val root = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
         assertTrue(root is RegistrationCascadeRootFragment)
         assertTrue((root as RegistrationCascadeRootFragment).presenter is RegistrationCascadeRootPresenter)
-        assertEquals(activity.getString(R.string.recommended_technologies_alert),
+        assertEquals(activity.getString(R.string.recommended_technologies_alert, activity.getString(R.string.recommended_technologies_alert_link)),
             activity.findViewById<TextView>(R.id.recommended_technologies_btn).text.toString())
 
     }

@@ -144,7 +144,7 @@ class ContactsScreenThroughServerTest {
         model.onContactEvent(ContactListEvent.SelectionActionClicked(ContactsSelectionActionType.REMOVE))
         val dialog = try {
             waitFor("the remove dialog") {
-                val description = list.getString(R.string.contacts_remove_confirm_description)
+                val description = list.getString(R.string.contacts_remove_confirm_description, list.getString(R.string.the_people_contacts), "")
                 ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
                     .lastOrNull { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == description }
             }
