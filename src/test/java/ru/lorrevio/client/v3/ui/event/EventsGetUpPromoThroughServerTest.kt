@@ -62,5 +62,8 @@ class EventsGetUpPromoThroughServerTest {
         val showcase = FromTheLauncher.started("the raise showcase") as GetUpShowcaseActivity
         // Anna has a photo, so she may be raised: the showcase offers the stand-in's raise.
         waitForText(showcase.window.decorView, showcase.getString(R.string.get_up_profile))
+        // Her place in search (the only one with a photo, so first) and the stand-in's price of 30 coins.
+        waitForText(showcase.window.decorView, "Get up place text 1")
+        waitForText(showcase.window.decorView, "Get up showcase description priced 30")
     }
 }

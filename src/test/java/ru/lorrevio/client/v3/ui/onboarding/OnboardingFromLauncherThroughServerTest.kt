@@ -214,6 +214,8 @@ class OnboardingFromLauncherThroughServerTest {
         type(0, "+79123456789")
         tap("Password verification button")
         waitForNode("Verification code")
+        // The code step counts the stand-in's 60 s down in seconds.
+        step("the timer in seconds") { texts().firstOrNull { Regex("You will receive message in seconds [1-6]?\\d\\b").containsMatchIn(it) } }
         type(0, step("the sent code") { server.state.tx { olga.phoneVerification } }.second)
         tap("Password verification button")
         tap("Onboarding reg success start button")
