@@ -20,7 +20,9 @@ import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.backend.StoredPhoto
 import ru.lorrevio.backend.Vote
 import ru.lorrevio.client.FromTheLauncher
+import ru.lorrevio.client.SignedInThroughServer.composeRoots
 import ru.lorrevio.client.SignedInThroughServer.openTab
+import ru.lorrevio.client.SignedInThroughServer.semanticsNodes
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.gcm.GcmManager
@@ -33,7 +35,7 @@ import ru.lorrevio.client.v3.ui.encounters.adapter.item.PhotoCardItem
  * The encounters tab from the launcher, its cards swiped with the finger: the top card shows its user's name and age
  * (PhotoCard, as the profile card shows them); Carl, who gave no height and holds a city, is offered with his city;
  * Carl swiped left is passed, Boris, who liked Anna first, swiped right is liked, and the stand-in's match opens the
- * match screen (EncountersMatchFragment) with Anna's photo and Boris's.
+ * match screen (EncountersMatchFragment) with Anna's photo and Boris's, each drawn at a size a user sees.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp")
@@ -88,5 +90,10 @@ class EncountersCardsFromTheLauncherThroughServerTest {
         val photos = match.requireArguments().let { args -> args.keySet().mapNotNull { args.getString(it) } }
         assertTrue("$photos", listOf(mine.id, his.id).all { id -> photos.any { "/photos/$id?" in it } })
         FromTheLauncher.waitForNode(host, "send_reply_button")
+        // Its two photos (Glide's Compose images, which tell their drawable) each more than 64dp wide, not dots.
+        val shown = composeRoots(match.view).flatMap { semanticsNodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .filter { n -> n.config.any { it.key.name == "DisplayedDrawable" } }
+        assertEquals(2, shown.size)
+        assertTrue("${shown.map { it.size }}", shown.all { it.size.width > 64 * match.resources.displayMetrics.density })
     }
 }
