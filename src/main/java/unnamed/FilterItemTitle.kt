@@ -1,13 +1,10 @@
 package unnamed
 
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 
-/** The heading of a group of the filter list. */
+/** The heading of a group of the filter list; its row or column places and pads it. */
 @Composable
 fun FilterItemTitle(
     modifier: Modifier = Modifier,
@@ -15,9 +12,7 @@ fun FilterItemTitle(
 ) {
     Text(
         text = text,
-        modifier = modifier
-            .fillMaxWidth()
-            .padding(horizontal = 16.dp, vertical = 8.dp),
+        modifier = modifier,
         color = AppTheme.colors.text.primary,
         style = AppTypography.subtitle1
     )

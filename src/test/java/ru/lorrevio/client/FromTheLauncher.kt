@@ -92,10 +92,10 @@ object FromTheLauncher {
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
-    /** A finger's swipe across the middle of view, dx pixels to the side, in ten moves a frame apart. */
-    fun swipe(view: View, dx: Float) {
+    /** A finger's swipe from (x, y) of view (its middle unless told), dx pixels to the side, in ten moves a frame apart. */
+    fun swipe(view: View, dx: Float, x: Float = view.width / 2f, y: Float = view.height / 2f) {
         val down = SystemClock.uptimeMillis()
-        fun send(action: Int, step: Int) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, view.width / 2f + dx * step / 10, view.height / 2f, 0)
+        fun send(action: Int, step: Int) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + dx * step / 10, y, 0)
             .also { view.dispatchTouchEvent(it) }.recycle()
         send(MotionEvent.ACTION_DOWN, 0)
         for (step in 1..10) {
