@@ -240,6 +240,22 @@ abstract class BaseNavigationFragment : androidx.fragment.app.DialogFragment(), 
     fun getRootNavigationRouter(): FragmentRouter? =
         (activity as? BaseNavigationHostActivity)?.navigationController ?: attachedRouter()
 
+    /** The owner of this screen's saved state: the screen itself, so each screen's registry is its own. */
+    fun screenHost(): SavedStateRegistryOwner = this
+
+    /** This screen's own router while it is added, else null. */
+    val fragmentRouter: ScreenFinisher? get() = ScreenFinisher(this).takeIf { isAdded }
+
+    /** Closes one screen: its own back stack entry (named by its tag) and those above it. */
+    class ScreenFinisher(private val fragment: androidx.fragment.app.Fragment) {
+        /** Once (a later call finds no such entry); nothing while the state is saved, as FragmentRouter.backOrFinish. */
+        fun finish() {
+            val manager = fragment.parentFragmentManager
+            val name = fragment.tag ?: return
+            if (!manager.isStateSaved) manager.popBackStack(name, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
+    }
+
     override fun getSource(): LifecycleProvider? = this
 
     override fun getActivityOwner(): SavedStateRegistryOwner = this

@@ -1,12 +1,11 @@
 // Stand-in for the OK (Odnoklassniki) Android SDK's client, a sign-in service not available to
-// this build: a sign-in request opens the SDK's sign-in screen, which answers a token as the SDK
-// does (the app's server, which can't verify it with OK, refuses it), and no API call is answered.
+// this build: a sign-in request opens the SDK's sign-in screen, which refuses (its activity result
+// is a failed one), and no API call is answered (no one is signed in).
 package ru.ok.android.sdk
 
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import org.json.JSONObject
 import ru.ok.android.sdk.util.OkAuthType
 
 class Odnoklassniki private constructor(val appId: String, val appKey: String) {
@@ -14,18 +13,13 @@ class Odnoklassniki private constructor(val appId: String, val appKey: String) {
     /** Whether [requestCode] is the sign-in screen's. */
     fun isActivityRequestOAuth(requestCode: Int): Boolean = requestCode == OK_AUTH_REQUEST_CODE
 
-    /** The sign-in screen's result: its token goes to the listener, else an error. */
+    /** The sign-in screen's result: it gives no token, so the listener gets its error. */
     fun onAuthActivityResult(requestCode: Int, resultCode: Int, data: Intent?, listener: OkListener): Boolean {
-        val token = data?.getStringExtra("access_token")
-        if (resultCode == Activity.RESULT_OK && token != null) {
-            listener.onSuccess(JSONObject().put("access_token", token))
-        } else {
-            listener.onError(data?.getStringExtra("error") ?: "OK sign-in failed")
-        }
+        listener.onError(data?.getStringExtra("error") ?: "OK sign-in is not available")
         return true
     }
 
-    /** Opens the sign-in screen for [activity]'s result, as the SDK does. */
+    /** Opens the sign-in screen for [activity]'s result, as the SDK does; the screen refuses. */
     fun requestAuthorization(activity: Activity, redirectUri: String?, authType: OkAuthType, vararg scopes: String) {
         activity.startActivityForResult(Intent(activity, OkAuthActivity::class.java), OK_AUTH_REQUEST_CODE)
     }

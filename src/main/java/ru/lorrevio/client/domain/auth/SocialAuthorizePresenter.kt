@@ -10,20 +10,17 @@ import unnamed.LifecycleOwner
 import unnamed.SavedStateRegistryOwner
 
 abstract class SocialAuthorizePresenter(
-    private val stateRegistryOwner: SavedStateRegistryOwner,
+    stateRegistryOwner: SavedStateRegistryOwner,
     lifecycleOwner: LifecycleOwner,
     private val callback: Callback,
 ) : DefaultLifecycleObserver {
 
     /**
      * Including the subclass name keeps keys distinct for different presenters on one registry
-     * owner. A key can be registered only once, so one instance per subclass per owner at a time:
-     * the provider goes with the lifecycle owner's destruction (onDestroy).
+     * owner. A key can be registered only once, so one instance per subclass per owner.
      */
     private val savedStateKey: String = this::class.java.simpleName + "_SAVED_STATE_REGISTRY"
     private var state: State = State.IDLE
-    /** Whether the state was restored: only then is a finished outcome not yet told to this callback. */
-    private var restored = false
     val isInProgress: Boolean get() = state == State.IN_PROGRESS
 
     init {
@@ -42,13 +39,8 @@ abstract class SocialAuthorizePresenter(
 
         if (stateFromRegistry != null) {
             state = stateFromRegistry
-            restored = true
         }
         lifecycleOwner.lifecycle.addObserver(this)
-    }
-
-    override fun onDestroy(owner: LifecycleOwner) {
-        stateRegistryOwner.savedStateRegistry.unregisterSavedStateProvider(savedStateKey)
     }
 
     abstract fun authorizeInternal(fragment: BaseNavigationFragment)
@@ -60,16 +52,16 @@ abstract class SocialAuthorizePresenter(
     fun authorize(fragment: BaseNavigationFragment) {
         IcuLogger.debug(this, "authorize")
 
-        // Only IDLE starts a new attempt. A restored cancel or error replays its callback (one
-        // reached here was told already), while IN_PROGRESS and AUTHORIZED do nothing.
+        // Only IDLE starts a new attempt. A finished cancel or error replays its callback, while
+        // IN_PROGRESS and AUTHORIZED do nothing.
         when (state) {
             State.IDLE -> {
                 state = State.IN_PROGRESS
                 authorizeInternal(fragment)
             }
 
-            State.CANCELED -> if (restored) callback.onCancel()
-            State.ERROR -> if (restored) callback.onError()
+            State.CANCELED -> callback.onCancel()
+            State.ERROR -> callback.onError()
             else -> {}
         }
     }

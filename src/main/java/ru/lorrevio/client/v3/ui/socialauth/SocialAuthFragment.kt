@@ -19,7 +19,6 @@ import unnamed.FragmentResults
 import unnamed.FragmentTags
 import unnamed.RequestKeys
 import unnamed.SocialAuthPresenterFactory
-import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 
 /**
  * Hosts the social sign-in flow for one vendor and reports its outcome through FragmentResults
@@ -49,7 +48,7 @@ class SocialAuthFragment : BaseNavigationFragment() {
         // Without a vendor there is nothing to authorize. The presenter stays null, so onResume
         // and activity results do nothing.
         if(vendor == null) {
-            navigationHostRouter?.backOrFinish()
+            fragmentRouter?.finish()
             FragmentResults.setResult(this, RequestKeys.vendor, SocialAuthResult.Error.toBundle())
             return
         }
@@ -59,7 +58,7 @@ class SocialAuthFragment : BaseNavigationFragment() {
         val presenter = socialAuthPresenterFactory.create(
             vendor,
             this,
-            requireActivity(),
+            screenHost(),
             this,
             with(BundleArgs) { requireArguments().bndlUseOnboardingDesign },
             presenterListener
@@ -67,7 +66,7 @@ class SocialAuthFragment : BaseNavigationFragment() {
         this.presenter = presenter
 
         if(presenter == null) {
-            navigationHostRouter?.backOrFinish()
+            fragmentRouter?.finish()
             FragmentResults.setResult(this, RequestKeys.vendor, SocialAuthResult.Error.toBundle())
         } else {
             // Results reaching the handler go to the presenter the same way onActivityResult does.
@@ -96,17 +95,17 @@ class SocialAuthFragment : BaseNavigationFragment() {
      */
     private val presenterListener = object : SocialAuthorizePresenter.Callback {
         override fun onError() {
-            navigationHostRouter?.backOrFinish()
+            fragmentRouter?.finish()
             FragmentResults.setResult(this@SocialAuthFragment, RequestKeys.socialAuth, SocialAuthResult.Error.toBundle())
         }
 
         override fun onSuccess(result: SocialAuthResult) {
-            navigationHostRouter?.backOrFinish()
+            fragmentRouter?.finish()
             FragmentResults.setResult(this@SocialAuthFragment, RequestKeys.socialAuth, result.toBundle())
         }
 
         override fun onCancel() {
-            navigationHostRouter?.backOrFinish()
+            fragmentRouter?.finish()
             FragmentResults.setResult(this@SocialAuthFragment, RequestKeys.socialAuth, SocialAuthResult.Cancelled.toBundle())
         }
     }

@@ -244,7 +244,7 @@ class OnboardingFromLauncherThroughServerTest {
             shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, Regex("href=\"([^\"]+)\"").find(page)!!.groupValues[1])
             shown("Sign-in through $name is not available")
         }
-        // OK's SDK (a stand-in) opens its sign-in screen, which answers a token; the stand-in refuses it.
+        // OK's SDK (a stand-in) opens its sign-in screen, which refuses; the app takes it as the sign-in declined.
         tap("Sign in")
         tap("odnoklassniki")
         val ok = stepFor("the OK sign-in screen") { shadowOf(activity).nextStartedActivityForResult }
@@ -253,8 +253,7 @@ class OnboardingFromLauncherThroughServerTest {
         shadowOf(activity).receiveResult(ok.intent, shadowOf(screen.get()).resultCode, shadowOf(screen.get()).resultIntent)
         host.resume()
         screen.pause().stop().destroy()
-        shown("Sign-in through OK is not available")
-        waitForNode("Create profile")
+        step("the onboarding back") { Unit.takeIf { texts().any { "Create profile" in it } && texts().none { "odnoklassniki" in it } } }
         assertTrue(server.state.tx { server.state.sessions.isEmpty() })
     }
 }
