@@ -49,7 +49,8 @@ class EventsGetUpPromoThroughServerTest {
         val host = FromTheLauncher.launch()
         openTab(host, BottomMenuItem.ACCOUNT_EVENTS, AccountEventsFragment::class.java)
         val button = host.getString(R.string.events_promo_get_up_button_text)
-        FromTheLauncher.waitForNode(host, "Man1,")
+        // The visitors shown (the list may keep its place on a promo that came before them, above Man1).
+        FromTheLauncher.waitForNode(host, "Man1")
         // Scrolled down (the list's own scroll, as a swipe) until the promo shows.
         waitFor("the raise promo") {
             val nodes = FromTheLauncher.nodes(host)
