@@ -167,10 +167,12 @@ class Message(
     val toId: Long,
     var text: String,
     val at: Long = System.currentTimeMillis(),
-    /** The v5 message type key (MessageTypeDto): Message, Sticker, AttachPhoto, Wink. */
+    /** The v5 message type key (MessageTypeDto): Message, Sticker, AttachPhoto, Wink, Gift. */
     val type: String = "Message",
     val repliedMessageId: Long? = null,
-    val photoIds: List<Long> = emptyList()
+    val photoIds: List<Long> = emptyList(),
+    /** A Gift message's gift kind (GiftsRoutes.PRICES' key). */
+    val giftKind: Int? = null
 ) {
     var read = false
     var editedAt: Long? = null

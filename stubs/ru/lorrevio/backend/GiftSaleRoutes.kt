@@ -3,7 +3,7 @@
 // sales/orders/gifts/placeOrder/). The showcase opens an order for a gift to the recipient, with the
 // gift kinds of GiftsRoutes.PRICES in one category; each kind's tariff is paid in coins. Placing the
 // order keeps the gift on it; the coins payment (PaymentsRoutes, billing/v2/requestPayment/) takes
-// the price from the account's balance and gives the recipient the gift. Registered before
+// the price from the account's balance and gives the recipient the gift (GiftsRoutes.keepBought). Registered before
 // PaymentsRoutes, whose sales paths refuse the rest.
 package ru.lorrevio.backend
 
@@ -80,7 +80,7 @@ object GiftSaleRoutes : Routes {
                 if (order.coins != null) throw ApiException(ErrorKind.INVALID, "Order already placed")
                 order.coins = price
                 order.provide = {
-                    call.state.gifts.add(StoredGift(call.state.nextId(), order.ownerId, order.itemId!!, kind!!, text, hidden, free = false))
+                    GiftsRoutes.keepBought(call, order.ownerId, order.itemId!!, kind!!, text, hidden)
                 }
             }
             Reply.json(JsonObject())

@@ -3,7 +3,8 @@
 // gifts/{giftId}/hideComment/; Api5 users/{anketaId}/gifts/, users/{anketaId}/gifts/products/,
 // gifts/purchase/). The v5 products are the gift kinds (PRICES) with their prices in coins;
 // gifts/purchase/ takes the price from the account's balance (none unless a test grants coins) and
-// refuses a gift the balance can't pay. No gift images are served.
+// refuses a gift the balance can't pay; a bought gift (here or through GiftSaleRoutes' order) is also kept
+// as a Gift message of the two accounts' conversation and announced as a message is. No gift images are served.
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
@@ -74,9 +75,7 @@ object GiftsRoutes : Routes {
                         add(JsonObject().apply { addProperty("type", "gift"); addProperty("coins", coins); addProperty("id", kind); addProperty("icon", kind.toString()) })
                     }
                 })
-                add("urlFormats", JsonArray().apply {
-                    add(JsonObject().apply { addProperty("size", "100x100"); addProperty("pattern", "${call.baseUrl}/files/gifts/%s.png") })
-                })
+                add("urlFormats", urlFormats(call))
             })
         }
         // PurchaseGiftRequest (product, method, anketaId) -> ProductResponse.
@@ -92,7 +91,7 @@ object GiftsRoutes : Routes {
             call.state.tx {
                 if (me.balance < price) throw ApiException(ErrorKind.PAYMENT_REQUIRED, "Not enough coins")
                 me.balance -= price
-                call.state.gifts.add(StoredGift(call.state.nextId(), me.id, to.id, kind!!, text("comment")?.asString, text("hide")?.asBoolean ?: false, free = false))
+                keepBought(call, me.id, to.id, kind!!, text("comment")?.asString, text("hide")?.asBoolean ?: false)
             }
             Reply.json(JsonObject().apply {
                 add("product", JsonObject().apply { addProperty("type", "gift"); addProperty("coins", price) })
@@ -123,6 +122,22 @@ object GiftsRoutes : Routes {
             call.state.tx { g.textHidden = true }
             Reply.ok()
         }
+    }
+
+    /** Keeps a bought gift on the recipient's profile and as a Gift message of the two accounts' conversation, announced as a message is. */
+    fun keepBought(call: Call, fromId: Long, toId: Long, kind: Int, text: String?, hidden: Boolean) {
+        val m = call.state.tx {
+            call.state.gifts.add(StoredGift(call.state.nextId(), fromId, toId, kind, text, hidden, free = false))
+            call.state.contact(fromId, toId)
+            call.state.contact(toId, fromId)
+            Message(call.state.nextId(), fromId, toId, text.orEmpty(), type = "Gift", giftKind = kind).also { call.state.messages.add(it) }
+        }
+        MessagesRoutes.announce(call, m)
+    }
+
+    /** The gift images' url format (the kind is the image name). */
+    fun urlFormats(call: Call): JsonArray = JsonArray().apply {
+        add(JsonObject().apply { addProperty("size", "100x100"); addProperty("pattern", "${call.baseUrl}/files/gifts/%s.png") })
     }
 
     /** A gift the account received and still shows. */

@@ -39,7 +39,7 @@ object MessagesRoutes : Routes {
             Reply.json(JsonObject().apply {
                 add("messages", list)
                 add("recipient", Shapes.contactV5(call, contact))
-                add("urlFormats", JsonArray())
+                add("urlFormats", GiftsRoutes.urlFormats(call))
                 add("availableFeatures", JsonObject().apply { addProperty("calls", CallsRoutes.callable(call.state, me.id, other.id)) })
                 addProperty("photoAttachmentsAllow", true)
             })
@@ -203,17 +203,22 @@ object MessagesRoutes : Routes {
             call.state.contact(other.id, me.id)
             m
         }
-        call.state.realtime.publish(CHANNEL_MESSAGE, other.id, JsonObject().apply {
-            addProperty("msgid", m.id)
-            addProperty("time", (m.at / 1000).toString())
-            add("object", Shapes.messageV5(call, m, other.id))
-        })
-        publishNewMessage(call, m)
-        publishCounter(call, other.id)
+        announce(call, m)
         return Reply.json(JsonObject().apply {
             addProperty("sentMessageId", m.id)
             add("lastMessage", Shapes.messageV5(call, m, me.id))
         })
+    }
+
+    /** Announces a kept message on its recipient's channels: the message's, its contact's event and the counter. */
+    fun announce(call: Call, m: Message) {
+        call.state.realtime.publish(CHANNEL_MESSAGE, m.toId, JsonObject().apply {
+            addProperty("msgid", m.id)
+            addProperty("time", (m.at / 1000).toString())
+            add("object", Shapes.messageV5(call, m, m.toId))
+        })
+        publishNewMessage(call, m)
+        publishCounter(call, m.toId)
     }
 
     /**

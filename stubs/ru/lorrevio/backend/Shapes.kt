@@ -180,7 +180,9 @@ object Shapes {
         addProperty("replyAllowed", true)
         addProperty("removeAllowed", m.fromId == viewerId)
         addProperty("removeForRecipientAllowed", m.toId == viewerId)
-        if (m.photoIds.isNotEmpty() || m.type == "Sticker") add("options", JsonObject().apply {
+        if (m.photoIds.isNotEmpty() || m.type == "Sticker" || m.giftKind != null) add("options", JsonObject().apply {
+            // A gift: its kind's image name (the chat's url formats make its address) and its comment.
+            m.giftKind?.let { addProperty("id", it); addProperty("imageName", it.toString()); addProperty("comment", m.text) }
             if (m.type == "Sticker") add("sticker", JsonObject().apply {
                 addProperty("id", m.text.toLongOrNull() ?: 0L)
                 addProperty("name", m.text)

@@ -2,6 +2,8 @@ package ru.lorrevio.client.v3.ui.chat
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import java.time.LocalDate
 import org.junit.After
@@ -17,6 +19,7 @@ import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.backend.Contact as ServerContact
 import ru.lorrevio.backend.Message as ServerMessage
 import ru.lorrevio.client.FromTheLauncher
+import ru.lorrevio.client.R
 import ru.lorrevio.client.SignedInThroughServer.openTab
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
@@ -27,8 +30,8 @@ import ru.lorrevio.client.v3.ui.contacts.ContactsFragment
 /**
  * The chat's gift button, from the launcher: the contacts tab, Boris's row, the message panel's gift button. The gift
  * showcase lists the stand-in's gifts; the tapped gift (20 coins) is the one sent: with coins for it Boris holds it on the
- * stand-in and its price leaves the balance; with too few the coins showcase opens (as the app's other gift showcase
- * sends a user short of coins) and nothing is bought.
+ * stand-in and its price leaves the balance, and the chat shows it on return; with too few the coins showcase opens (as
+ * the app's other gift showcase sends a user short of coins) and nothing is bought.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -40,6 +43,9 @@ class ChatGiftButtonThroughServerTest {
     fun stopServer() = server.stop()
 
     private val state get() = server.state
+
+    /** The chat that the gift button was tapped in. */
+    private lateinit var chat: Activity
 
     /** Anna with [coins] taps the gift of 20 coins in the showcase that the chat with Boris opened, then its send button. */
     private fun sendTheSecondGift(coins: Float): Pair<Account, Activity> {
@@ -57,7 +63,7 @@ class ChatGiftButtonThroughServerTest {
         FromTheLauncher.tap(host, "Boris")
         val app = RuntimeEnvironment.getApplication()
         // The screens started so far (the list may offer the photo upload first) up to the chat.
-        val chat = FromTheLauncher.open(waitFor("the chat") {
+        chat = FromTheLauncher.open(waitFor("the chat") {
             generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == ChatActivity::class.java.name }
         })
         pause()
@@ -75,10 +81,16 @@ class ChatGiftButtonThroughServerTest {
     private fun giftsOf(account: Account) = state.tx { state.gifts.filter { it.toId == account.id }.map { it.type } }
 
     @Test
-    fun theTappedGiftIsSentForTheAccountsCoins() {
-        val (boris, _) = sendTheSecondGift(30f)
+    fun theTappedGiftIsSentForTheAccountsCoinsAndShowsInTheChat() {
+        val (boris, showcase) = sendTheSecondGift(30f)
         assertEquals(listOf(7), waitFor("the gift on the stand-in") { giftsOf(boris).takeIf { it.isNotEmpty() } })
         assertEquals(10f, state.tx { state.findByLogin("anna@example.org")!!.balance })
+        // The showcase closes with its result, which comes back to the chat (and no other screen opens): the gift shows.
+        val closed = waitFor("the showcase closed") { shadowOf(showcase).takeIf { showcase.isFinishing } }
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        shadowOf(chat).receiveResult(showcase.intent, closed.resultCode, closed.resultIntent)
+        val list = chat.findViewById<RecyclerView>(R.id.messages_list)
+        waitFor("the gift in the chat") { (0 until list.childCount).firstOrNull { list.getChildAt(it).findViewById<View>(R.id.image_view) != null } }
     }
 
     @Test

@@ -3,6 +3,7 @@ package ru.lorrevio.client.v2.utils.initialization.deeplink
 import android.net.Uri
 import ru.lorrevio.client.android.notifications.NavigationUri
 import ru.lorrevio.client.navigation.Navigator
+import ru.lorrevio.client.v3.ui.navigation.SupportNavigationHostActivity
 import unnamed.ActivityNavigator
 import unnamed.DefaultRoute
 
@@ -40,8 +41,8 @@ class NavigationUriDeepLink private constructor(
 
     override fun navigate(navigator: Navigator, startPoint: ActivityNavigator) {
         // The default route built from the same uri opens first, then the target opens on top of
-        // it.
-        startPoint.navigate(DefaultRoute.route(navigationUri))
+        // it; the support host (an in-app screen's, with no bottom menu) opens the target alone.
+        if (startPoint !is SupportNavigationHostActivity) startPoint.navigate(DefaultRoute.route(navigationUri))
         navigationUri.open(navigator, startPoint)
     }
 

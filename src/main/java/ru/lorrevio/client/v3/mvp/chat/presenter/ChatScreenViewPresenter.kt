@@ -29,6 +29,7 @@ import ru.lorrevio.client.v3.ui.chat.sticker.StickerActivity
 import ru.lorrevio.client.v3.ui.chat.sticker.StickersBottomSheetFragment
 import ru.lorrevio.client.v3.ui.common.proxy.ActivityResultProxy
 import ru.lorrevio.client.v3.ui.gifts.GiftsShowcaseActivity
+import ru.lorrevio.client.v3.ui.gifts.GiftsShowcaseFragment
 import ru.lorrevio.client.v3.ui.photoviewer.PhotoviewerActivity
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.ActivityNavigator
@@ -88,8 +89,9 @@ class ChatScreenViewPresenter(
         view.startActivity(StickerActivity.Screen().getIntent(activity, nextScreenLevel), true, STICKER_REQUEST_CODE)
     }
 
-    /** The chosen sticker is sent; the chosen photos of the album are attached. */
+    /** The chosen sticker is sent; the chosen photos of the album are attached; a bought gift's message is loaded. */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode == GIFTS_REQUEST_CODE && resultCode == Activity.RESULT_OK) viewModel.refresh()
         val result = data?.extras?.takeIf { resultCode == Activity.RESULT_OK } ?: return
         when (requestCode) {
             STICKER_REQUEST_CODE -> with(StickersBottomSheetFragment.StickerIdArgs) { result.stickerId }?.let(viewModel::sendSticker)
@@ -124,12 +126,10 @@ class ChatScreenViewPresenter(
     }
 
     override fun onOpenGifts(stopChatText: String?, caller: SalesCaller) {
-        val activityNavigator = view.asActivity() as? ActivityNavigator
-        if (activityNavigator != null) {
-            navigator.openGiftsShowcase(activityNavigator, viewModel.recipientId.toLong(), chatEventSource, caller, stopChatText)
-        } else {
-            navigator.openGiftsShowcase(view, viewModel.recipientId, chatEventSource, caller = caller)
-        }
+        // For a result: a bought gift is a message the chat then shows.
+        val activity = view.asActivity() ?: return
+        view.startActivity(GiftsShowcaseFragment.ShowcaseDelegate(viewModel.recipientId.toLong(), chatEventSource, caller, stopChatText, null)
+            .createIntent(activity), true, GIFTS_REQUEST_CODE)
     }
 
     override fun openGiftsFromNotice(noticeId: String?, stopChatText: String?, ignoreNotice: Boolean) {
@@ -228,5 +228,6 @@ class ChatScreenViewPresenter(
         private const val CALL_PERMISSIONS_REQUEST_CODE = 1
         private const val STICKER_REQUEST_CODE = 2
         private const val ATTACH_PHOTO_REQUEST_CODE = 3
+        private const val GIFTS_REQUEST_CODE = 4
     }
 }
