@@ -290,8 +290,8 @@ object GraphqlRoutes : Routes {
     }
 
     /**
-     * ProfileQuery: the user's card (name, age, city, verification, about, search options, photos, interests, contact);
-     * no glossary, teamo or promo services. Another account's query is a view of the profile: a visit (EventsRoutes.visit).
+     * ProfileQuery: the user's card (name, age, city, verification, about, search options, dating goals, photos, interests,
+     * contact); of the glossary the dating goals' only, no teamo or promo services. Another account's query is a view of the profile: a visit (EventsRoutes.visit).
      */
     private fun profileCard(call: Call, vars: JsonObject, visit: Boolean = false): JsonObject {
         val me = call.requireAccount()
@@ -308,6 +308,7 @@ object GraphqlRoutes : Routes {
                     // The genders of the user's search filter (M, F or MF), one at least, as the card's text reads them.
                     add("lookFor", JsonArray().apply { SearchRoutes.options(it).getValue("lookFor").forEach { g -> add(g.toString()) } })
                     add("lookForAge", lookForAge(it))
+                    add("datingGoals", it.dating["datingGoals"]?.deepCopy() ?: JsonNull.INSTANCE)
                 })
                 val all = call.state.photosOf(it.id)
                 getAsJsonObject("photos").apply {
@@ -346,8 +347,9 @@ object GraphqlRoutes : Routes {
             }
         }
         val glossary = JsonObject().apply {
-            listOf("alcohol", "appearance", "kids", "constitution", "datingGoals", "education", "homeStatus", "knownLanguages", "lookFor",
+            listOf("alcohol", "appearance", "kids", "constitution", "education", "homeStatus", "knownLanguages", "lookFor",
                 "materialStatus", "orientation", "smoking").forEach { k -> add(k, JsonArray()) }
+            add("datingGoals", ProfileRoutes.glossary("datingGoals"))
         }
         return JsonObject().apply {
             add("my", obj("teamo", JsonNull.INSTANCE))
@@ -832,6 +834,7 @@ object GraphqlRoutes : Routes {
                         add("lookForAge", lookForAge(u))
                         u.dating["height"]?.takeIf { it.isJsonPrimitive }?.let { add("height", it) }
                         u.dating["weight"]?.takeIf { it.isJsonPrimitive }?.let { add("weight", it) }
+                        u.dating["datingGoals"]?.let { add("datingGoals", it.deepCopy()) }
                     })
                     addProperty("compatibility", 0)
                     addProperty("incognito", false)
@@ -850,8 +853,9 @@ object GraphqlRoutes : Routes {
             })
         }
         val glossary = JsonObject().apply {
-            listOf("alcohol", "appearance", "children", "constitution", "datingGoals", "education", "homeStatus",
+            listOf("alcohol", "appearance", "children", "constitution", "education", "homeStatus",
                 "knownLanguages", "materialStatus", "orientation", "smoking").forEach { add(it, JsonArray()) }
+            add("datingGoals", ProfileRoutes.glossary("datingGoals"))
         }
         return JsonObject().apply {
             add("photoRating", obj("queue", JsonObject().apply {
@@ -911,8 +915,8 @@ object GraphqlRoutes : Routes {
 
     /**
      * GetSearchFilters' set: the search filters kept for the account (SearchRoutes.options) with each filter's title,
-     * labels, options or limits (none VIP-only, none asking an action); the filters the stand-in does not keep
-     * offer no options, and their values are the whole range or none.
+     * labels, options or limits (none VIP-only, none asking an action); the dating goals offer the profile dictionary's;
+     * the filters the stand-in does not keep offer no options, and their values are the whole range or none.
      */
     private fun searchFilters(call: Call): JsonObject {
         val o = SearchRoutes.options(call.requireAccount())
@@ -955,7 +959,9 @@ object GraphqlRoutes : Routes {
             add("heightTo", filter("Height to", int(EncountersRoutes.HEIGHT_MAX), limits = EncountersRoutes.HEIGHT_MIN..EncountersRoutes.HEIGHT_MAX))
             add("photo", filter("Photo", JsonPrimitive("WithoutAlso"), emptyList()))
             add("profileNewness", filter("On the site since", JsonPrimitive("All"), emptyList()))
-            listOf("datingGoals" to "Dating goals", "children" to "Children", "languages" to "Languages", "education" to "Education",
+            add("datingGoals", filter("Dating goals", JsonArray().apply { SearchRoutes.goals(o["datingGoals"]).forEach { add(it) } },
+                ProfileRoutes.DICTIONARIES.getValue("datingGoals")))
+            listOf("children" to "Children", "languages" to "Languages", "education" to "Education",
                 "constitution" to "Constitution", "appearance" to "Appearance", "smokingAttitude" to "Smoking", "alcoholAttitude" to "Alcohol",
                 "materialStatus" to "Material status", "homeStatus" to "Home", "orientation" to "Orientation", "zodiacSign" to "Zodiac sign")
                 .forEach { (k, title) -> add(k, filter(title, JsonArray(), emptyList())) }

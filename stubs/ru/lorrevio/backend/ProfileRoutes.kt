@@ -24,8 +24,9 @@ object ProfileRoutes : Routes {
     private val CASCADE_FIELDS = DATING_FIELDS - setOf("lookForAgeRange", "lookFor", "employer", "jobTitle")
 
     /** The choices of each dictionary field (value, the words shown), as options/dating-profile/ names them. */
-    private val DICTIONARIES = mapOf(
-        "datingGoals" to listOf("friendship" to "Friendship", "relationship" to "A relationship", "chat" to "Chatting"),
+    val DICTIONARIES = mapOf(
+        "datingGoals" to listOf("SeriousRelationship" to "Serious relationship", "FriendlyCommunication" to "Friendly communication",
+            "FlirtationAndDating" to "Flirtation and dating", "WillDecideWhenMeet" to "Will decide when we meet"),
         "knownLanguages" to listOf("en" to "English", "de" to "German", "fr" to "French"),
         "orientation" to listOf("hetero" to "Heterosexual", "homo" to "Homosexual", "bi" to "Bisexual"),
         "children" to listOf("none" to "No children", "some" to "Have children", "want" to "Want children"),

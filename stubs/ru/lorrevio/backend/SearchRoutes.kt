@@ -12,7 +12,7 @@ import com.google.gson.JsonObject
 object SearchRoutes : Routes {
 
     /** The filters kept: the search form's and the url query string's keys. */
-    val FILTERS = setOf("lookFor", "ageFrom", "ageTo", "withPhoto", "online", "location", "whoAreNear", "interestIds")
+    val FILTERS = setOf("lookFor", "ageFrom", "ageTo", "withPhoto", "online", "location", "whoAreNear", "interestIds", "datingGoals")
     const val MIN_AGE = 18
     const val MAX_AGE = 99
     private const val ONLINE_MS = 5 * 60 * 1000L
@@ -137,13 +137,15 @@ object SearchRoutes : Routes {
 
     /**
      * GraphQL SaveSearchFilters' filter (SearchFilterInput): the filters kept here (lookFor, N for both as MF; the
-     * ages; the location ids as the region_metro_city_country key; isNearby as whoAreNear), checked as the others.
+     * ages; the location ids as the region_metro_city_country key; isNearby as whoAreNear; the dating goals, comma-separated),
+     * checked as the others.
      */
     fun saveFilter(call: Call, a: Account, f: JsonObject) {
         val values = LinkedHashMap<String, String>()
         f.get("lookFor")?.takeIf { it.isJsonPrimitive }?.asString?.let { values["lookFor"] = if (it == "N") "MF" else it }
         for (k in listOf("ageFrom", "ageTo")) f.get(k)?.takeIf { it.isJsonPrimitive }?.let { values[k] = it.asString }
         f.get("isNearby")?.takeIf { it.isJsonPrimitive }?.let { values["whoAreNear"] = if (it.asBoolean) "1" else "0" }
+        f.get("datingGoals")?.takeIf { it.isJsonArray }?.let { g -> values["datingGoals"] = g.asJsonArray.joinToString(",") { it.asString } }
         f.get("location")?.takeIf { it.isJsonObject }?.asJsonObject?.let { l ->
             values["location"] = listOf("regionId", "metroId", "cityId", "countryId").map { l.get(it)?.asString ?: "0" }
                 .dropLastWhile { it == "0" }.joinToString("_")
@@ -151,13 +153,14 @@ object SearchRoutes : Routes {
         saveOptions(call, a, values)
     }
 
-    /** Checks the filter values (ages in 18..99 in order, lookFor M/F/MF) and keeps them as the account's. */
+    /** Checks the filter values (ages in 18..99 in order, lookFor M/F/MF, goals of the dictionary) and keeps them as the account's. */
     private fun saveOptions(call: Call, a: Account, values: Map<String, String>) {
         val errors = LinkedHashMap<String, String>()
         for (k in listOf("ageFrom", "ageTo")) {
             values[k]?.let { v -> if (v.toIntOrNull()?.let { it in MIN_AGE..MAX_AGE } != true) errors[k] = "$MIN_AGE..$MAX_AGE" }
         }
         values["lookFor"]?.let { if (it !in setOf("M", "F", "MF")) errors["lookFor"] = "M, F or MF" }
+        values["datingGoals"]?.let { g -> if (!goals(g).all { it in ProfileRoutes.DICTIONARIES.getValue("datingGoals").toMap() }) errors["datingGoals"] = "unknown goal" }
         val merged = options(a) + values
         if (errors.isEmpty() && merged.getValue("ageFrom").toInt() > merged.getValue("ageTo").toInt()) errors["ageFrom"] = "more than ageTo"
         if (errors.isNotEmpty()) throw ApiException(ErrorKind.INVALID, "Bad search filters", errors)
@@ -177,7 +180,10 @@ object SearchRoutes : Routes {
 
     fun options(a: Account): Map<String, String> = defaults(a) + a.searchOptions
 
-    /** The accounts a's filters find: live, not a, no block either way, newest activity first. */
+    /** The goals of a kept datingGoals filter (none: any goal). */
+    fun goals(kept: String?) = kept.orEmpty().split(',').filter { it.isNotEmpty() }
+
+    /** The accounts a's filters find: live, not a, no block either way, with one of its goals if any, newest activity first. */
     fun matches(state: BackendState, a: Account): List<Account> = state.tx {
         val o = options(a)
         val now = System.currentTimeMillis()
@@ -187,7 +193,8 @@ object SearchRoutes : Routes {
             !u.deleted && u.id != a.id && !state.blocks(a.id, u.id) && !state.blocks(u.id, a.id) &&
                 (o["lookFor"] == "MF" || u.gender == o["lookFor"]) && u.age() in from..to &&
                 (o["withPhoto"] != "1" || state.mainPhoto(u) != null) &&
-                (o["online"] != "1" || now - u.lastSeen < ONLINE_MS)
+                (o["online"] != "1" || now - u.lastSeen < ONLINE_MS) &&
+                goals(o["datingGoals"]).let { g -> g.isEmpty() || u.dating["datingGoals"]?.takeIf { it.isJsonArray }?.asJsonArray?.any { it.asString in g } == true }
         }.sortedByDescending { it.lastSeen }
     }
 

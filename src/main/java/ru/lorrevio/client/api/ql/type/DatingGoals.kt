@@ -8,9 +8,10 @@ import com.apollographql.apollo.api.EnumType
 enum class DatingGoals(
   val rawValue: String,
 ) {
-  friendship("friendship"),
-  relationship("relationship"),
-  chat("chat"),
+  SeriousRelationship("SeriousRelationship"),
+  FriendlyCommunication("FriendlyCommunication"),
+  FlirtationAndDating("FlirtationAndDating"),
+  WillDecideWhenMeet("WillDecideWhenMeet"),
   UNKNOWN__("UNKNOWN__");
 
   companion object {

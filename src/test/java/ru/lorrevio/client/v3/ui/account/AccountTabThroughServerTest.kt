@@ -40,6 +40,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import ru.lorrevio.client.FromTheLauncher
 import ru.lorrevio.client.v3.ui.cascade.CascadeFragment
+import ru.lorrevio.client.v3.ui.cascade.changefield.FieldMultiChoiceFragment
 import ru.lorrevio.client.v3.ui.cascade.changefield.FieldNumberFragment
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.client.R
@@ -190,13 +191,13 @@ class AccountTabThroughServerTest {
             mapOf("education" to "university", "materialStatus" to "wealthy", "homeStatus" to "rent", "children" to "some",
                 "smokingAttitude" to "never", "alcoholAttitude" to "often", "appearance" to "asian", "constitution" to "athletic")
                 .forEach { (k, v) -> anna.dating[k] = JsonPrimitive(v) }
-            anna.dating["datingGoals"] = JsonArray().apply { add("chat") }
+            anna.dating["datingGoals"] = JsonArray().apply { add("FriendlyCommunication") }
             anna.dating["knownLanguages"] = JsonArray().apply { add("de") }
             anna.dating["height"] = JsonObject().apply { addProperty("value", 1700) }
         }
         val account = openAccountTab(launchFromLauncher())
         // In the tab's order, scrolled down to each.
-        listOf("Chatting", "University", "German", "Wealthy", "Renting", "Have children", "Never", "Often", "Asian", "Athletic", "170")
+        listOf("Friendly communication", "University", "German", "Wealthy", "Renting", "Have children", "Never", "Often", "Asian", "Athletic", "170")
             .forEach { scrollTo(account, it) }
     }
 
@@ -222,7 +223,7 @@ class AccountTabThroughServerTest {
     }
 
     @Test
-    fun aChoiceAndANumberEditedFromTheirRowsAreKeptAndShowOnTheTab() {
+    fun choicesAndANumberEditedFromTheirRowsAreKeptAndShowOnTheTab() {
         signIn(server)
         val anna = server.state.findByLogin("anna@example.org")!!
         val host = launchFromLauncher()
@@ -236,6 +237,16 @@ class AccountTabThroughServerTest {
         host.onBackPressedDispatcher.onBackPressed()
         account = screen(host, AccountFragment::class.java)
         scrollTo(account, "Want children")
+
+        // The dating goals (several choices): one ticked, then the check button.
+        scrollTo(account, host.getString(R.string.target_block_title))
+        tap(account, host.getString(R.string.target_block_title))
+        tap(screen(host, FieldMultiChoiceFragment::class.java), "Serious relationship")
+        tapCheck(screen(host, CascadeFragment::class.java))
+        waitFor("the kept goal") { server.state.tx { anna.dating["datingGoals"] }?.takeIf { it.toString() == "[\"SeriousRelationship\"]" } }
+        host.onBackPressedDispatcher.onBackPressed()
+        account = screen(host, AccountFragment::class.java)
+        scrollTo(account, "Serious relationship")
 
         // A number: the slider dragged, then the check button.
         scrollTo(account, host.getString(R.string.account_dating_height))

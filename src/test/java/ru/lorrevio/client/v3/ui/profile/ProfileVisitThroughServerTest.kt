@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.test.core.app.ApplicationProvider
 import java.io.ByteArrayOutputStream
@@ -28,7 +29,11 @@ import org.robolectric.annotation.Config
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.backend.StoredPhoto
 import ru.lorrevio.client.SignedInThroughServer.signIn
+import ru.lorrevio.client.R
 import ru.lorrevio.client.SignedInThroughServer.waitFor
+import ru.lorrevio.client.v3.mvp.profile.ProfileContactState
+import ru.lorrevio.client.v3.mvp.profile.ProfileViewModel
+import ru.lorrevio.client.v3.ui.common.compose.component.profile.ProfileBlockItem
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import ru.lorrevio.client.v2.injection.Injector
 import ru.lorrevio.client.v3.ui.splash.SplashAnimationActivity
@@ -36,7 +41,7 @@ import unnamed.AuthorizeCallback
 
 /**
  * A profile opened from the search tab is a visit: the signed-in user taps the man the search finds and sees his
- * card as the stand-in keeps it (his city, his interest, his photos beyond those shown); signed in as him, the
+ * card as the stand-in keeps it (his goal with its icon, his city, his interest, his photos beyond those shown); signed in as him, the
  * bottom menu's events tab lists her.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +107,7 @@ class ProfileVisitThroughServerTest {
             repeat(6) { StoredPhoto(state.nextId(), boris.id, state.defaultAlbum(boris.id).id, png, "image/png").let { state.photos[it.id] = it } }
             state.interests[7L] = "Chess"
             boris.interestIds += 7L
+            boris.dating["datingGoals"] = com.google.gson.JsonArray().apply { add("FlirtationAndDating") }
         }
         // Animations off: Compose's loaders ease on a PathEasing, whose native library the JVM lacks.
         Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
@@ -113,8 +119,13 @@ class ProfileVisitThroughServerTest {
         tap(host, "Boris")
         val intent = waitFor("the profile") { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == ProfileActivity::class.java.name } }
         val profile = Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
-        // His card: the city of his place, his interest, and the photos beyond the four that it shows (ProfileBlocksBuilder).
-        listOf("Moscow, Moscow region", "Chess", "+2").forEach { waitForShown(profile, it) }
+        // His card: the city of his place, his interest, and the photos beyond the four that it shows (ProfileBlocksBuilder);
+        // his goal with its own icon.
+        listOf("Flirtation and dating", "Moscow, Moscow region", "Chess", "+2").forEach { waitForShown(profile, it) }
+        val card = ((profile as FragmentActivity).supportFragmentManager.findFragmentByTag(ProfileFragment.TAG) as ProfileFragment)
+            .extractViewModel(ProfileViewModel::class.java).state.value as ProfileContactState.Data
+        assertEquals(listOf(R.drawable.ic_lips_black), card.item.anketaComponents.filterIsInstance<ProfileBlockItem.IconWithTextItem>()
+            .filter { it.text == "Flirtation and dating" }.map { it.icon })
         assertEquals(listOf(anna.id), state.tx { state.visits.filter { it.visitedId == boris.id }.map { it.visitorId } })
 
         // Signed in as him (the login screen's repository, as signIn does), from the launcher: the events tab.
