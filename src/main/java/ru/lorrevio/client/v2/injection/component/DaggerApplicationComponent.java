@@ -5068,7 +5068,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                         (android.app.Application) provideContextProvider.get().getApplicationContext()),
                     uniNoticeRepositoryProvider.get(), appScopesProvider.get()),
                 createDeepLinkExtractorInteractor(), appScopesProvider.get(),
-                (InitializationController) ru.lorrevio.client.MambaApplication.getInstance().mInitializationController,
+                // Its phase 6 (the registration's end) runs the activity's after-authorization commands (the registration sync).
+                new InitializationController(new ru.lorrevio.client.v2.domain.initialization.command.provider.InitializationCommandsProvider(
+                    ru.lorrevio.client.navigation.NavigableActivityKt.asStartPoint((unnamed.ActivityNavigator) ru.lorrevio.client.MambaApplication.getCurrentActivity()))),
                 provideContextProvider.get().getResources()))
         .put(ru.lorrevio.client.v3.ui.onboarding.OnboardingPromoCodeViewModel.class, (Provider) (Provider<ViewModel>) () ->
             new ru.lorrevio.client.v3.ui.onboarding.OnboardingPromoCodeViewModel(

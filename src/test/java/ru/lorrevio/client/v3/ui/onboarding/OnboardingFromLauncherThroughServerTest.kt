@@ -219,6 +219,9 @@ class OnboardingFromLauncherThroughServerTest {
         tap("Onboarding reg success start button")
         stepFor("the start screen") { activity.supportFragmentManager.fragments.firstOrNull { it is BottomMenuFragment } }
         assertTrue(server.state.tx { olga.verifiedPhone } != null)
+        // The chosen goal reaches her profile and her search filter.
+        step("the goal in the search filter") { server.state.tx { olga.searchOptions["datingGoals"] }?.takeIf { it == "SeriousRelationship" } }
+        assertEquals("[\"SeriousRelationship\"]", server.state.tx { olga.dating["datingGoals"].toString() })
     }
 
     /** The shown web page (a vendor's sign-in page), if any. */
