@@ -1,5 +1,6 @@
 package ru.lorrevio.client
 
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -13,6 +14,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -153,13 +156,17 @@ object SignedInThroughServer {
         }
         val port = server.start(0)
         // Android creates the manifest's providers at process start, Robolectric on first use: the
-        // androidx-startup one initializes WorkManager.
+        // androidx-startup one initializes WorkManager and attaches the app-wide lifecycle.
         ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver
             .acquireContentProviderClient("ru.lorrevio.client.androidx-startup")!!.close()
-        // That provider runs once a test JVM, so WorkManager stays on the first test's app: each sign-in is a process
-        // start, so WorkManager is made anew on this app, whose process name Robolectric leaves unset (a device sets the
+        // That provider runs once a test JVM, so WorkManager and the app-wide lifecycle stay on the first test's app: each
+        // sign-in is a process start, so the lifecycle (made anew, ProcessLifecycleAnew) is attached to this app, and
+        // WorkManager is made anew on it, whose process name Robolectric leaves unset (a device sets the
         // package name; WorkManager's in-process scheduler runs no work in a process of another name).
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        if (ProcessLifecycleOwner.get().lifecycle.currentState == Lifecycle.State.INITIALIZED) {
+            ProcessLifecycleOwner::class.java.getMethod("init\$lifecycle_process", Context::class.java).invoke(null, app)
+        }
         app.applicationInfo.processName = app.packageName
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         WorkManagerImpl.setDelegate(null)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -19,16 +20,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import ru.lorrevio.backend.Account
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.backend.StoredPhoto
+import ru.lorrevio.client.FromTheLauncher
 import ru.lorrevio.client.R
 import ru.lorrevio.client.SignedInThroughServer.launchFromLauncher
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.tapText
 import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.SignedInThroughServer.waitForText
+import ru.lorrevio.client.v2.view.billing.flow.MobilePaymentFragment
 import ru.lorrevio.client.v2.view.encounters.EncountersFragment
 import ru.lorrevio.client.v2.view.home.HomeActivity
 import ru.lorrevio.client.v2.view.menu.BottomMenuItem
@@ -41,7 +45,9 @@ import ru.lorrevio.client.v3.ui.main.BottomMenuFragment
  * The gifts showcase as a signed-in user reaches it from the launcher: the bottom menu's contacts tab, its empty list's
  * encounters button, Boris's card there and its gift button. The showcase opens for Boris with the stand-in's gifts and
  * their prices in coins; "send" buys the selected (first) gift with the account's coins: Boris holds it on the stand-in
- * and the coins are taken. Without coins the coins showcase opens; nothing is sent.
+ * and the coins are taken. Without coins the coins showcase opens; nothing is sent, and its mobile phone payment is
+ * refused: the stand-in's notice, kept while the coins showcase (a screen without notices) shows, opens once the gifts
+ * showcase is back on top.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -68,6 +74,13 @@ class GiftsShowcaseFromEncountersThroughServerTest {
 
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    /** Taps the clickable view that holds the shown text view of text, once it is laid out. */
+    private fun tapShown(root: View, text: String) = waitFor("\"$text\" drawn") {
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        generateSequence(views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }) { it.parent as? View }
+            .firstOrNull { it.isClickable }?.takeIf { it.width > 0 }
+    }.performClick()
 
     private val state get() = server.state
 
@@ -109,7 +122,8 @@ class GiftsShowcaseFromEncountersThroughServerTest {
         gift.performClick()
 
         val showcaseIntent = waitFor("the showcase started") { shadowOf(home).nextStartedActivity }
-        val showcase = Robolectric.buildActivity(GiftsShowcaseActivity::class.java, showcaseIntent).setup().get()
+        val controller = Robolectric.buildActivity(GiftsShowcaseActivity::class.java, showcaseIntent).setup()
+        val showcase = controller.get()
         val fragment = waitFor("the showcase") {
             showcase.supportFragmentManager.fragments.filterIsInstance<GiftsShowcaseFragment>().firstOrNull { it.view != null }
         }
@@ -121,10 +135,12 @@ class GiftsShowcaseFromEncountersThroughServerTest {
                 .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "gift_5" }
         }
         assertEquals(listOf("5.0 coins"), texts(firstGift))
-        return ShowcaseForBoris(anna, boris, showcase, fragment)
+        return ShowcaseForBoris(anna, boris, controller, fragment)
     }
 
-    private class ShowcaseForBoris(val anna: Account, val boris: Account, val activity: GiftsShowcaseActivity, val fragment: GiftsShowcaseFragment)
+    private class ShowcaseForBoris(val anna: Account, val boris: Account, val controller: ActivityController<GiftsShowcaseActivity>, val fragment: GiftsShowcaseFragment) {
+        val activity: GiftsShowcaseActivity get() = controller.get()
+    }
 
     private fun giftsOf(account: Account) = state.tx { state.gifts.filter { it.toId == account.id }.map { it.type } }
 
@@ -148,6 +164,26 @@ class GiftsShowcaseFromEncountersThroughServerTest {
         val coins = waitFor("the coins showcase") { shadowOf(app).nextStartedActivity }
         assertEquals(ShowcaseActivity::class.java.name, coins.component?.className)
         assertEquals(emptyList<Int>(), giftsOf(showcase.boris))
+        assertEquals(0f, state.tx { showcase.anna.balance })
+
+        // Its mobile phone payment (the account's phone), refused by the stand-in with its notice of the unpaid purchase.
+        state.tx {
+            showcase.anna.phone = "79161234567"
+            state.notices["billing-unknown-payment-error"] = "Not paid" to "The payment did not go through"
+            state.noticeButtons["billing-unknown-payment-error"] = "OK" to "coins_showcase"
+        }
+        val coinsShowcase = FromTheLauncher.open(coins) as ShowcaseActivity
+        showcase.controller.pause().stop() // the coins showcase covers the gifts showcase
+        val root = coinsShowcase.window.decorView
+        listOf("Mobile phone", "500 coins", coinsShowcase.getString(R.string.button_buy)).forEach { tapShown(root, it) }
+        waitFor("the phone form") { coinsShowcase.supportFragmentManager.fragments.filterIsInstance<MobilePaymentFragment>().firstOrNull()?.takeIf { it.view != null } }
+        tapShown(root, "Pay 399.0 RUB")
+        waitFor("the refused payment") { coinsShowcase.supportFragmentManager.fragments.none { it is MobilePaymentFragment }.takeIf { it } }
+        // Left, the coins showcase gives the front back to the gifts showcase, which shows the kept notice.
+        coinsShowcase.onBackPressedDispatcher.onBackPressed()
+        waitFor("the coins showcase closed") { coinsShowcase.isFinishing.takeIf { it } }
+        showcase.controller.restart().resume()
+        FromTheLauncher.waitForNode(FromTheLauncher.started("the unpaid notice"), "Not paid")
         assertEquals(0f, state.tx { showcase.anna.balance })
     }
 }

@@ -6,6 +6,8 @@ import android.location.LocationManager
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonPrimitive
 import java.time.LocalDate
@@ -105,6 +107,8 @@ class LauncherStartThroughServerTest {
         val host = launchFromLauncher()
         assertEquals(NavigationHostActivity::class.java, host.javaClass)
         waitFor("the search tab again") { bottomMenuTab(host) as? SearchFragment }
+        // With the launcher shown the app-wide lifecycle is on (its foreground phase, requests not sent as background).
+        assertEquals(Lifecycle.State.RESUMED, ProcessLifecycleOwner.get().lifecycle.currentState)
         waitForComposeTexts(openTab(host, BottomMenuItem.ENCOUNTERS, EncountersFragment::class.java), app.getString(R.string.app_menu_encounters))
         waitForComposeTexts(openTab(host, BottomMenuItem.CONTACTS, ContactsFragment::class.java), "Boris", "Hello")
         waitForComposeTexts(openTab(host, BottomMenuItem.ACCOUNT_EVENTS, AccountEventsFragment::class.java), "Boris")
