@@ -37,7 +37,7 @@ class Account(
     var real = false
     /** Saved settings forms: tag -> field -> value. */
     val settings = HashMap<String, MutableMap<String, String>>()
-    /** Dating-profile fields (aboutMe aside) as the change requests send them. */
+    /** Dating-profile fields (aboutMe aside) as the change requests send them (height {"value": mm}, weight {"value": grams}). */
     val dating = HashMap<String, com.google.gson.JsonElement>()
     var lastSeen: Long = created
     /** The reason given when the account was removed (settings/removeAccount...). */

@@ -13,7 +13,7 @@
 // settings kept in the state), ProfileQuery (a user's card; another account's query counts as a visit), MyGiftsQuery (the gifts the account received,
 // GiftsRoutes' StoredGift, newest first; no VIP presents, no gift image formats), PhotoViewer (a user's photos and
 // their likes), GetSearchWaves (the kept search waves), GetSearchFilters / SaveSearchFilters (the search filters that
-// SearchRoutes keeps), AccountQuery (the account screen's own profile: popularity rank, name, age, city, balance, VIP,
+// SearchRoutes keeps), AccountQuery (the account screen's own profile: popularity rank, name, age, city, balance, VIP, the share of its filled cascade fields,
 // verification, gifts, photos, interests, about me, job, the dating fields and search options, the glossary of their choices; no travels), AccountPhotos and MyTravelQuery (those
 // photos and travels of AccountQuery's answer), MyEmailVerified (the account's e-mail and whether it is confirmed). Any other
 // operation gets a GraphQL error.
@@ -765,7 +765,7 @@ object GraphqlRoutes : Routes {
                 add("lookForAge", lookForAge(me))
                 addProperty("lookForAgeRangeMaxLength", 62)
             })
-            add("completenessPercentage", JsonNull.INSTANCE)
+            add("completenessPercentage", ProfileRoutes.cascade(me).get("completenessPercentage"))
             add("teamo", JsonNull.INSTANCE)
         }
         val glossary = JsonObject().apply {
@@ -783,7 +783,7 @@ object GraphqlRoutes : Routes {
      * EncountersQuery: owners' main photos not yet voted on by me, by photo id after offsetPhotoId.
      * Age, gender and height come from the query, else from the kept encounters filters (no places
      * are kept here: location and coordinates don't narrow the queue); an owner with no height given
-     * is not dropped by a height range. Each owner's location is the city it holds and its region.
+     * is not dropped by a height range (in centimetres; the owner's height is kept in millimetres). Each owner's location is the city it holds and its region.
      */
     private fun encounters(call: Call, vars: JsonObject): JsonObject {
         val me = call.requireAccount()
@@ -798,7 +798,7 @@ object GraphqlRoutes : Routes {
         val queue = call.state.tx {
             val voted = call.state.votes.filter { it.fromId == me.id }.map { it.toId }.toSet()
             call.state.accounts.values.filter { u ->
-                val height = u.dating["height"]?.takeIf { it.isJsonPrimitive }?.asString?.toIntOrNull()
+                val height = ProfileRoutes.datingValue(u, "height")?.asInt?.div(10)
                 !u.deleted && u.id != me.id && u.id !in voted && u.age() in from..to &&
                     (gender.isEmpty() || gender.contains(u.gender)) && !call.state.blocks(me.id, u.id) && !call.state.blocks(u.id, me.id) &&
                     (height == null || heights.first == null || height >= heights.first!!) &&
@@ -832,8 +832,8 @@ object GraphqlRoutes : Routes {
                         // Whom the owner looks for (the card's looking-for text reads the first of them).
                         add("lookFor", JsonArray().apply { o.getValue("lookFor").forEach { g -> add(g.toString()) } })
                         add("lookForAge", lookForAge(u))
-                        u.dating["height"]?.takeIf { it.isJsonPrimitive }?.let { add("height", it) }
-                        u.dating["weight"]?.takeIf { it.isJsonPrimitive }?.let { add("weight", it) }
+                        ProfileRoutes.datingValue(u, "height")?.let { add("height", it.deepCopy()) }
+                        ProfileRoutes.datingValue(u, "weight")?.let { add("weight", it.deepCopy()) }
                         u.dating["datingGoals"]?.let { add("datingGoals", it.deepCopy()) }
                     })
                     addProperty("compatibility", 0)

@@ -349,8 +349,8 @@ object ManagerRoutes : Routes {
                     addProperty("from", o["ageFrom"]?.toIntOrNull() ?: SearchRoutes.MIN_AGE)
                     addProperty("to", o["ageTo"]?.toIntOrNull() ?: SearchRoutes.MAX_AGE)
                 })
-                u.dating["height"]?.takeIf { it.isJsonPrimitive }?.let { add("height", it) }
-                u.dating["weight"]?.takeIf { it.isJsonPrimitive }?.let { add("weight", it) }
+                ProfileRoutes.datingValue(u, "height")?.let { add("height", it.deepCopy()) }
+                ProfileRoutes.datingValue(u, "weight")?.let { add("weight", it.deepCopy()) }
             })
             addProperty("favoriteByThem", call.state.findContact(u.id, me.id)?.favourite == true)
             add("travelAtlas", JsonArray())

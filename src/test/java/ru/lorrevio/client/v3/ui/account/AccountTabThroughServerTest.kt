@@ -196,6 +196,8 @@ class AccountTabThroughServerTest {
             anna.dating["height"] = JsonObject().apply { addProperty("value", 1700) }
         }
         val account = openAccountTab(launchFromLauncher())
+        // The header's share of the stand-in's 13 cascade fields: 11 filled.
+        waitForText(account, account.getString(R.string.fill_for_percent, 84))
         // In the tab's order, scrolled down to each.
         listOf("Friendly communication", "University", "German", "Wealthy", "Renting", "Have children", "Never", "Often", "Asian", "Athletic", "170")
             .forEach { scrollTo(account, it) }
@@ -228,6 +230,7 @@ class AccountTabThroughServerTest {
         val anna = server.state.findByLogin("anna@example.org")!!
         val host = launchFromLauncher()
         var account = openAccountTab(host)
+        waitForText(account, host.getString(R.string.fill_for_percent, 0))
 
         // A single choice is saved once tapped; the cascade goes on to the next unfilled field, and back leaves it.
         scrollTo(account, host.getString(R.string.account_dating_children))
@@ -256,6 +259,8 @@ class AccountTabThroughServerTest {
         waitFor("the kept height") { server.state.tx { ru.lorrevio.backend.ProfileRoutes.datingValue(anna, "height") }?.takeIf { it.asInt == height * 10 } }
         host.onBackPressedDispatcher.onBackPressed()
         scrollTo(screen(host, AccountFragment::class.java), "$height")
+        // Three of the 13 fields filled: the header's share grows.
+        waitForText(screen(host, AccountFragment::class.java), host.getString(R.string.fill_for_percent, 23))
     }
 
     @Test

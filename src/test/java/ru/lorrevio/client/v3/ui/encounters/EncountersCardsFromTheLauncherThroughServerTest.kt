@@ -4,8 +4,9 @@ import android.Manifest
 import android.location.LocationManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.test.core.app.ApplicationProvider
-import com.google.gson.JsonPrimitive
+import com.google.gson.JsonObject
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +21,7 @@ import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.backend.StoredPhoto
 import ru.lorrevio.backend.Vote
 import ru.lorrevio.client.FromTheLauncher
+import ru.lorrevio.client.R
 import ru.lorrevio.client.SignedInThroughServer.composeRoots
 import ru.lorrevio.client.SignedInThroughServer.openTab
 import ru.lorrevio.client.SignedInThroughServer.semanticsNodes
@@ -34,8 +36,9 @@ import ru.lorrevio.client.v3.ui.encounters.adapter.item.PhotoCardItem
 /**
  * The encounters tab from the launcher, its cards swiped with the finger: the top card shows its user's name and age
  * (PhotoCard, as the profile card shows them); Carl, who gave no height and holds a city, is offered with his city;
- * Carl swiped left is passed, Boris, who liked Anna first, swiped right is liked, and the stand-in's match opens the
- * match screen (EncountersMatchFragment) with Anna's photo and Boris's, each drawn at a size a user sees.
+ * Carl swiped left is passed, Boris, whose card shows his height (183 cm, kept as the account editor sends it) and who
+ * liked Anna first, swiped right is liked, and the stand-in's match opens the match screen (EncountersMatchFragment)
+ * with Anna's photo and Boris's, each drawn at a size a user sees.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp")
@@ -65,7 +68,7 @@ class EncountersCardsFromTheLauncherThroughServerTest {
         val his = photo(boris)
         state.tx {
             carl.location = "1_10_100"
-            boris.dating["height"] = JsonPrimitive("185")
+            boris.dating["height"] = JsonObject().apply { addProperty("value", 1830) }
             state.votes.add(Vote(boris.id, me.id, true))
         }
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -83,6 +86,14 @@ class EncountersCardsFromTheLauncherThroughServerTest {
         FromTheLauncher.swipe(tab.requireView(), -tab.requireView().width * 0.6f)
         waitFor("Carl passed on the stand-in") { state.tx { state.votes.any { it.fromId == me.id && it.toId == carl.id && !it.liked } }.takeIf { it } }
         FromTheLauncher.waitForNode(host, "Boris, ${boris.age()}")
+        // Boris's card scrolled (its column's own scroll) down to his height.
+        val height = host.getString(R.string.profile_height, 183)
+        waitFor(height) {
+            val nodes = FromTheLauncher.nodes(host)
+            nodes.firstOrNull { height in FromTheLauncher.label(it) }
+                ?: null.also { nodes.firstOrNull { n -> SemanticsActions.ScrollBy in n.config && generateSequence(n) { it.parent }.any { FromTheLauncher.label(it) == "profile_scroll_bar_column" } }
+                    ?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 300f) }
+        }
         FromTheLauncher.swipe(tab.requireView(), tab.requireView().width * 0.6f)
         waitFor("Boris liked on the stand-in") { state.tx { state.votes.any { it.fromId == me.id && it.toId == boris.id && it.liked } }.takeIf { it } }
 

@@ -5,7 +5,7 @@ import android.location.LocationManager
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
-import com.google.gson.JsonPrimitive
+import com.google.gson.JsonObject
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,8 +31,8 @@ import ru.lorrevio.client.v2.view.menu.BottomMenuItem
 /**
  * The encounters tab's filters button, from the launcher: it opens the encounters settings (the filters screen,
  * NavigationUri.EncountersFilter; before, the button did nothing) with the looked-for gender that the stand-in keeps and
- * the kept age and height ranges drawn beside their titles; the age follows a drag of its slider, a changed gender and
- * the dragged age are saved there, and the tab's cards then show the other gender.
+ * the kept age and height ranges drawn beside their titles (the cards leave out Gleb, 199 cm tall); the age follows a
+ * drag of its slider, a changed gender and the dragged age are saved there, and the tab's cards then show the other gender.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp")
@@ -44,11 +44,11 @@ class EncountersFiltersFromTheTabThroughServerTest {
     @After
     fun stopServer() = server.stop()
 
-    /** Another user with a photo and a height (the encounters ask for 100-250 cm). */
-    private fun withPhoto(login: String, name: String, gender: String): Account {
+    /** Another user with a photo and a height in mm, as the account editor sends it (the encounters ask for 100-250 cm). */
+    private fun withPhoto(login: String, name: String, gender: String, height: Int = 1800): Account {
         val state = server.state
         val a = state.createAccount(login, "secret34", name, gender, LocalDate.of(1990, 1, 2))
-        state.tx { a.dating["height"] = JsonPrimitive("180") }
+        state.tx { a.dating["height"] = JsonObject().apply { addProperty("value", height) } }
         state.tx { StoredPhoto(state.nextId(), a.id, state.defaultAlbum(a.id).id, ByteArray(1), "image/jpeg").also { state.photos[it.id] = it } }
         return a
     }
@@ -59,6 +59,7 @@ class EncountersFiltersFromTheTabThroughServerTest {
         signIn(server)
         withPhoto("boris@example.org", "Boris", "M")
         withPhoto("vera@example.org", "Vera", "F")
+        withPhoto("gleb@example.org", "Gleb", "M", 1990)
         val me = server.state.findByLogin("anna@example.org")!!
         server.state.tx { me.encountersFilters = EncountersFilters("", false, "M", 18, 80, 160, 195) }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import com.google.gson.JsonPrimitive
+import com.google.gson.JsonObject
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,7 +65,7 @@ class EncountersSettingsFromANoticeThroughServerTest {
         val state = server.state
         for ((login, name, gender) in listOf(Triple("boris@example.org", "Boris", "M"), Triple("vera@example.org", "Vera", "F"))) {
             val a = state.createAccount(login, "secret34", name, gender, LocalDate.of(1990, 1, 2))
-            state.tx { a.dating["height"] = JsonPrimitive("180") }
+            state.tx { a.dating["height"] = JsonObject().apply { addProperty("value", 1800) } }
             state.tx { StoredPhoto(state.nextId(), a.id, state.defaultAlbum(a.id).id, ByteArray(1), "image/jpeg").also { state.photos[it.id] = it } }
         }
         val me = state.findByLogin("anna@example.org")!!

@@ -44,7 +44,7 @@ class EncountersTabThroughServerTest {
         val state = server.state
         val boris = state.createAccount("boris@example.org", "secret34", "Boris", "M", LocalDate.of(1990, 1, 2))
         // Boris with a photo and a height (the screen's preferences ask for 100-250 cm).
-        state.tx { boris.dating["height"] = com.google.gson.JsonPrimitive("185") }
+        state.tx { boris.dating["height"] = com.google.gson.JsonObject().apply { addProperty("value", 1850) } }
         state.tx { StoredPhoto(state.nextId(), boris.id, state.defaultAlbum(boris.id).id, ByteArray(1), "image/jpeg").also { state.photos[it.id] = it } }
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val intent = NavigationIntents(app, app.packageName).openNavigationUri(NavigationUri.Encounters)

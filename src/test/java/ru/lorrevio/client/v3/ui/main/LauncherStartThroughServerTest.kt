@@ -7,7 +7,7 @@ import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
-import com.google.gson.JsonPrimitive
+import com.google.gson.JsonObject
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -84,7 +84,7 @@ class LauncherStartThroughServerTest {
         val boris = state.createAccount("boris@example.org", "secret34", "Boris", "M", LocalDate.of(1990, 1, 2))
         state.tx {
             anna.aboutMe = "Hiking"
-            boris.dating["height"] = JsonPrimitive("185")
+            boris.dating["height"] = JsonObject().apply { addProperty("value", 1850) }
             StoredPhoto(state.nextId(), boris.id, state.defaultAlbum(boris.id).id, ByteArray(1), "image/jpeg").also { state.photos[it.id] = it }
             state.contacts += ServerContact(anna.id, boris.id, null)
             state.messages += ServerMessage(state.nextId(), boris.id, anna.id, "Hello")
