@@ -266,6 +266,7 @@ class AppColors(
     class Foreground(val primary: Color)
     @Immutable
     class Bg(val bgMain: Color)
+    /** A teaser card's name row, below its photo on the list's background. */
     @Immutable
     class Photo(val text: Color)
     @Immutable
@@ -354,7 +355,7 @@ class AppColors(
                 stroke = Stroke(c(0xFFEEEEEE, 0xFF2E2E2E), c(0xFFE0E0E0, 0xFF3A3A3A), c(0xFFEEEEEE, 0xFF2A2A2A)),
                 foreground = Foreground(c(0xFF1A1A1A, 0xFFFFFFFF)),
                 bg = Bg(c(0xFFFFFFFF, 0xFF121212)),
-                photo = Photo(c(0xFFFFFFFF, 0xFFFFFFFF)),
+                photo = Photo(c(0xFF1A1A1A, 0xFFFFFFFF)),
                 onOverlay = OnOverlay(c(0xFFFFFFFF, 0xFFFFFFFF)),
                 status = Status(c(0xFFE53935, 0xFFEF5350), c(0xFF43A047, 0xFF66BB6A)),
                 chip = Chip(c(0xFFF5F5F5, 0xFF1E1E1E), c(0xFFE91E63, 0xFFF06292)),

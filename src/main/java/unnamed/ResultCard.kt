@@ -36,7 +36,7 @@ fun ResultCard(
         content = {
             Row(Modifier.align(Alignment.BottomStart).padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 if (!badge.isNullOrEmpty()) {
-                    Text(badge, color = AppTheme.colors.photo.text, style = AppTypography.caption1)
+                    Text(badge, color = AppTheme.colors.constantLight.white, style = AppTypography.caption1)
                 }
             }
         },

@@ -1,7 +1,11 @@
 package ru.lorrevio.client.v3.ui.encounters
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.location.LocationManager
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
@@ -15,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import ru.lorrevio.backend.Account
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.backend.StoredPhoto
@@ -35,10 +40,12 @@ import ru.lorrevio.client.v3.ui.encounters.adapter.item.PhotoCardItem
  * The encounters tab from the launcher, its cards swiped with the finger: the top card shows its user's name and age
  * (PhotoCard, as the profile card shows them); Carl, who gave no height and holds a city, is offered with his city;
  * Carl swiped left is passed, Boris, who liked Anna first, swiped right is liked, and the stand-in's match opens the
- * match screen (EncountersMatchFragment) with Anna's photo and Boris's, each drawn at a size a user sees.
+ * match screen (EncountersMatchFragment) with Anna's photo and Boris's, each drawn at a size a user sees, over its
+ * animation, under a title that reads.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EncountersCardsFromTheLauncherThroughServerTest {
 
     private val server = BackendServer()
@@ -95,5 +102,12 @@ class EncountersCardsFromTheLauncherThroughServerTest {
             .filter { n -> n.config.any { it.key.name == "DisplayedDrawable" } }
         assertEquals(2, shown.size)
         assertTrue("${shown.map { it.size }}", shown.all { it.size.width > 64 * match.resources.displayMetrics.density })
+        // Behind them the animation (its composition loaded) fills the screen's top in its dark colour, and the title's
+        // light colour stands out from what is drawn beside it.
+        val screen = Bitmap.createBitmap(match.requireView().width, match.requireView().height, Bitmap.Config.ARGB_8888)
+        match.requireView().draw(Canvas(screen))
+        assertTrue(ColorUtils.calculateContrast(screen.getPixel(screen.width / 2, 1), Color.WHITE) > 7)
+        val title = FromTheLauncher.waitForNode(host, "Encounters match title").boundsInRoot
+        assertTrue(ColorUtils.calculateContrast(0xFFFDF3EF.toInt(), screen.getPixel(1, title.center.y.toInt())) >= 3)
     }
 }

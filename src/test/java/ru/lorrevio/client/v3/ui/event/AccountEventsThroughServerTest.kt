@@ -5,14 +5,19 @@ import android.graphics.Canvas
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,12 +81,16 @@ class AccountEventsThroughServerTest {
      * The test window draws no frames, and Compose lays out what a recomposition adds inside a fixed-size parent
      * (the Scaffold's body, the list's cards) only when its view draws (AndroidComposeView.dispatchDraw): each
      * step draws the list's view (and also), so the cards that the loaded page adds are measured (the drawing itself
-     * then fails on a bitmap that legacy graphics leaves null, after the layout it is for).
+     * then fails on a bitmap that legacy graphics leaves null, after the layout it is for). The card's name, below its
+     * photo, is drawn in a colour that stands out from the list's white.
      */
     private fun waitForTheVisitorsCard(list: Fragment, also: View? = null) = waitFor("the visitor's card") {
         also?.let { runCatching { it.draw(Canvas()) } }
         runCatching { list.requireView().draw(Canvas()) }
         composeRoot(list.view)?.let { root -> nodes(root.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { node -> texts(node).any { "Boris" in it } } }
+    }.also { name ->
+        val layout = mutableListOf<TextLayoutResult>().also { name.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single()
+        assertTrue(ColorUtils.calculateContrast(layout.layoutInput.style.color.toArgb(), android.graphics.Color.WHITE) >= 4.5)
     }
 
     @Test
