@@ -3,9 +3,11 @@ package unnamed
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
+import com.google.gson.reflect.TypeToken
 import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Retrofit
+import retrofit2.SkipCallbackExecutor
 import ru.lorrevio.client.network_module.RetrofitApiResultProxyCall
 import ru.lorrevio.client.v2.injection.Injector
 import ru.lorrevio.client.v2.network.api.retrofit.response.RetrofitResponse
@@ -15,7 +17,9 @@ import ru.lorrevio.client.v3.domain.network.resolve.FilterStrategy
  * The call adapter factory that the API client creators install. A method returning
  * Call<DataResult<R>> (a suspend method declared to return DataResult<R>) with R a
  * [RetrofitResponse] gets its call wrapped in [RetrofitApiResultProxyCall], with the API error
- * types that its [ApiErrorFilter] names left unresolved. Every other return type is left to
+ * types that its [ApiErrorFilter] names left unresolved. The wrapped call is the one that Retrofit's
+ * next adapter makes of Call<R>, which answers through the client's callback executor (for a
+ * suspend method too, whose answer the proxy resolves). Every other return type is left to
  * Retrofit's own adapters.
  */
 class zda : CallAdapter.Factory() {
@@ -29,7 +33,10 @@ class zda : CallAdapter.Factory() {
         val bodyClass = (bodyType as? ParameterizedType)?.rawType ?: bodyType
         if (bodyClass !is Class<*> || !RetrofitResponse::class.java.isAssignableFrom(bodyClass)) return null
         val errorFilter = annotations.filterIsInstance<ApiErrorFilter>().firstOrNull()
-        return DataResultCallAdapter(bodyType, errorFilter.toIgnorePolicy())
+        val next = retrofit.nextCallAdapter(this, TypeToken.getParameterized(Call::class.java, bodyType).type,
+            annotations.filterNot { it is SkipCallbackExecutor }.toTypedArray())
+        @Suppress("UNCHECKED_CAST")
+        return DataResultCallAdapter(next as CallAdapter<RetrofitResponse, Call<RetrofitResponse>>, errorFilter.toIgnorePolicy())
     }
 
     private fun Type.upperBound(): Type = if (this is WildcardType) upperBounds[0] else this
@@ -54,13 +61,13 @@ class zda : CallAdapter.Factory() {
      * is built.
      */
     private class DataResultCallAdapter(
-        private val bodyType: Type,
+        private val next: CallAdapter<RetrofitResponse, Call<RetrofitResponse>>,
         private val ignorePolicy: IgnorePolicy<Int>
     ) : CallAdapter<RetrofitResponse, Call<DataResult<RetrofitResponse>>> {
 
-        override fun responseType(): Type = bodyType
+        override fun responseType(): Type = next.responseType()
 
         override fun adapt(call: Call<RetrofitResponse>): Call<DataResult<RetrofitResponse>> =
-            RetrofitApiResultProxyCall(call, ignorePolicy, Injector.getAppComponent().noticeHandler())
+            RetrofitApiResultProxyCall(next.adapt(call), ignorePolicy, Injector.getAppComponent().noticeHandler())
     }
 }

@@ -9,11 +9,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.lorrevio.backend.BackendServer
+import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.v2.injection.Injector
 import ru.lorrevio.client.v2.injection.component.DaggerApplicationComponent
 import ru.lorrevio.client.v3.ui.settings.developer.EndpointMode
 import unnamed.DataResult
 import java.time.LocalDate
+import java.util.concurrent.CompletableFuture
 
 /**
  * The removal mail's restore link: the deep link made from it restores the removed profile on the
@@ -43,7 +45,9 @@ class RestoreProfileDeepLinkThroughServerTest {
         val uri = Uri.parse("https://love.mail.ru/system/redirect/notice/restore-profile/?mailstat=restore&secret=s3cr3t&oid=${anna.id}")
         val link = RestoreProfileDeepLink.create(uri, component.profileControllerProvider.get(), component.uniNoticeRepositoryProvider.get())!!
 
-        assertTrue(runBlocking { link.prepare() })
+        // The API's answers come on the main thread: the link is prepared on a worker while the main looper turns.
+        val prepared = CompletableFuture.supplyAsync { runBlocking { link.prepare() } }
+        assertTrue(waitFor("the restore") { prepared.getNow(null) })
         assertTrue("${link.restoreResult}", link.restoreResult is DataResult.SuccessResult)
         assertFalse(server.state.tx { anna.deleted })
     }
