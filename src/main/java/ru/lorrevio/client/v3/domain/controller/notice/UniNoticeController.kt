@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import ru.lorrevio.client.MambaApplication
 import ru.lorrevio.client.core_module.comet.ChannelDataProcessAlgorithm
 import ru.lorrevio.client.model.api.v6.comet.content.notice.INoticeContent
@@ -104,7 +105,7 @@ class UniNoticeController(
             }
         }
         apiNotice.noticeId?.let {
-            // handle() runs this off the main thread: the id is posted (the first commit's setValueSafely).
+            // The id is posted (the first commit's setValueSafely).
             shownNoticeIds.dispatchAsync(it)
         }
         showInteractor.showNotice(startPoint, apiNotice)
@@ -144,8 +145,10 @@ class UniNoticeController(
                 return@launch
             }
 
+            // The screen is looked at, and the notice kept, on the main thread: a screen resumed meanwhile there
+            // shows the kept notices, and would miss one kept after it looked.
             if (
-                withActivity {
+                withContext(scopes.mainDispatcher()) { withActivity {
                     if (isDuplicateOfOpenChat(it, apiNotice)) {
                         if (!delayed && isActivityBlocked(it) && it is ActivityNavigator) {
                             processNotice(it, apiNotice)
@@ -157,7 +160,7 @@ class UniNoticeController(
                         logVerbose(this, "Reject notice ${apiNotice.noticeId}")
                         skipNotice(apiNotice)
                     }
-                } == null
+                } } == null
             ) {
                 logDebug(
                     this,

@@ -1,7 +1,8 @@
 package ru.lorrevio.client.v2.utils.initialization.deeplink
 
 import android.net.Uri
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,7 +16,6 @@ import ru.lorrevio.client.v2.injection.component.DaggerApplicationComponent
 import ru.lorrevio.client.v3.ui.settings.developer.EndpointMode
 import unnamed.DataResult
 import java.time.LocalDate
-import java.util.concurrent.CompletableFuture
 
 /**
  * The removal mail's restore link: the deep link made from it restores the removed profile on the
@@ -45,9 +45,10 @@ class RestoreProfileDeepLinkThroughServerTest {
         val uri = Uri.parse("https://love.mail.ru/system/redirect/notice/restore-profile/?mailstat=restore&secret=s3cr3t&oid=${anna.id}")
         val link = RestoreProfileDeepLink.create(uri, component.profileControllerProvider.get(), component.uniNoticeRepositoryProvider.get())!!
 
-        // The API's answers come on the main thread: the link is prepared on a worker while the main looper turns.
-        val prepared = CompletableFuture.supplyAsync { runBlocking { link.prepare() } }
-        assertTrue(waitFor("the restore") { prepared.getNow(null) })
+        // Prepared on the main thread, as the app does, while its looper turns: the API's answers come there.
+        var prepared: Boolean? = null
+        MainScope().launch { prepared = link.prepare() }
+        assertTrue(waitFor("the restore") { prepared })
         assertTrue("${link.restoreResult}", link.restoreResult is DataResult.SuccessResult)
         assertFalse(server.state.tx { anna.deleted })
     }
