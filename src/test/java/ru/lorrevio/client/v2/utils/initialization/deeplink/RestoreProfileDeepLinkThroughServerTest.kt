@@ -1,7 +1,8 @@
 package ru.lorrevio.client.v2.utils.initialization.deeplink
 
 import android.net.Uri
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -9,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.lorrevio.backend.BackendServer
+import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.v2.injection.Injector
 import ru.lorrevio.client.v2.injection.component.DaggerApplicationComponent
 import ru.lorrevio.client.v3.ui.settings.developer.EndpointMode
@@ -43,7 +45,10 @@ class RestoreProfileDeepLinkThroughServerTest {
         val uri = Uri.parse("https://love.mail.ru/system/redirect/notice/restore-profile/?mailstat=restore&secret=s3cr3t&oid=${anna.id}")
         val link = RestoreProfileDeepLink.create(uri, component.profileControllerProvider.get(), component.uniNoticeRepositoryProvider.get())!!
 
-        assertTrue(runBlocking { link.prepare() })
+        // Prepared on the main thread, as the app does, while its looper turns: the API's answers come there.
+        var prepared: Boolean? = null
+        MainScope().launch { prepared = link.prepare() }
+        assertTrue(waitFor("the restore") { prepared })
         assertTrue("${link.restoreResult}", link.restoreResult is DataResult.SuccessResult)
         assertFalse(server.state.tx { anna.deleted })
     }
