@@ -26,7 +26,7 @@ object PaymentsRoutes : Routes {
         "sales/orders/{service}/showcase/", "billing/v2/tariffs/{service}/{orderId}/",
         "billing/v2/payment_type_list/{orderId}/", "billing/v2/payment_form/{paymentType}/{orderId}/",
         "billing/{provider}/check/{subscriptionId}/", "billing/v2/failedPaymentRequestStat/{orderId}/",
-        "vip/present/{targetId}/", "promocodes/aboutCode/", "billing/payment_types/{service}/"
+        "vip/present/{targetId}/", "billing/payment_types/{service}/"
     )
 
     override fun register(router: Router) {

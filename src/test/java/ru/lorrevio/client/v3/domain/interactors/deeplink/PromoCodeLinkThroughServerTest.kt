@@ -22,7 +22,8 @@ import unnamed.ErrorResolver
 
 /**
  * A promo-code link that AppsFlyer attributes (mmb://promocode?promocode=...) reaches the registration screen of a
- * new install: the code is checked on the stand-in and kept for the sign-up, and the app goes on to the sign-in.
+ * new install: the code is checked on the stand-in (no account needed) and kept, valid, for the sign-up, and the app
+ * goes on to the sign-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class PromoCodeLinkThroughServerTest {
@@ -53,8 +54,8 @@ class PromoCodeLinkThroughServerTest {
 
         val screen = Robolectric.buildActivity(RegistrationCascadeActivity::class.java).setup().get()
 
-        val stored = waitFor("the stored promo code") { component.promoCodeControllerProvider.get().getPromoState()?.promoCode }
-        assertEquals("SPRING30", stored)
+        val stored = waitFor("the stored promo code") { component.promoCodeControllerProvider.get().getPromoState() }
+        assertEquals("SPRING30" to true, stored.promoCode to stored.isValid)
         // the started screens in turn, until the sign-in (another screen may start first)
         waitFor("the sign-in screen") {
             generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == OnboardingActivity::class.java.name }
