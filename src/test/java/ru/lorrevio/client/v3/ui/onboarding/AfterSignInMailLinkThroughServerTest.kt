@@ -6,11 +6,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.v2.utils.initialization.deeplink.DeepLink
+import ru.lorrevio.client.v3.ui.login.OnboardingActivity
 
 /**
  * A link that the v2 splash kept while signed out (IAppSettingsGateway) is what the onboarding opens after the
@@ -31,6 +33,8 @@ class AfterSignInMailLinkThroughServerTest {
         val link = Uri.parse("https://love.mail.ru/search/?s=${anna.authSecret}&u=${anna.id}")
         fun sessions() = server.state.tx { server.state.sessions.filterValues { it == anna.id }.keys.toSet() }
 
+        // The onboarding screen is the current one (the app keeps it weakly), whose navigator the view model takes.
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup()
         val viewModel = component.baseViewModelFactoryProvider.get().create(OnboardingViewModel::class.java)
         val links = mutableListOf<DeepLink>()
         viewModel.deepLinkEvent().observeForever { links += it }
@@ -54,5 +58,6 @@ class AfterSignInMailLinkThroughServerTest {
         assertEquals(1, sessions().size)
         assertNotEquals(session, sessions())
         assertEquals(anna.id, component.accountGatewayProvider.get().userId.toLong())
+        onboarding.pause().stop().destroy()
     }
 }
