@@ -139,6 +139,9 @@ object SignedInThroughServer {
         // answers, its calls to a stopped server) stay locked in this JVM, and this app's errors of that type would wait
         // on them for good: a process start holds no lock.
         ErrorResolver.clearAll()
+        // FileProvider keeps its roots per authority once a JVM, under the files of the test that asked first (each test
+        // has its own): a process start has none kept.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         // The splash's start-up phases run once a process (FeatureToggle2): a screen that a test opens stands in a running
         // app, whose phases have run; launchFromLauncher is a process start and runs them.
         FeatureToggle2.enabled = true
