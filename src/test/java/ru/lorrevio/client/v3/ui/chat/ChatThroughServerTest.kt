@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -23,6 +24,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,7 +47,8 @@ import java.time.LocalDate
  * messages typed and sent show in the chat in their order and reach the stand-in; the emptied field offers no send;
  * a message that the contact writes while the chat is open comes in through the realtime channel. The toolbar's call
  * button (shown as the stand-in allows calls) calls the contact: the stand-in authorizes the call, and the call screen
- * shows the calls engine's conversation starting.
+ * shows the calls engine's conversation starting. The toolbar shows the contact's name and, apart from it, the
+ * last visit ("online"); the messages' texts lie whole between the toolbar and the panel.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -106,6 +109,13 @@ class ChatThroughServerTest {
             .mapNotNull { it.findViewById<TextView>(R.id.message_text)?.text?.toString() }
     }
 
+    private fun rect(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+
+    /** The chat's shown texts and buttons, other than [v], that lie over [v]. */
+    private fun textsOver(chat: ChatFragment, v: View) = views(chat.requireView()).filter {
+        it !== v && it.isShown && (it as? TextView)?.let { t -> t.text.isNotEmpty() || t.background != null } == true && Rect.intersects(rect(it), rect(v))
+    }
+
     private fun send(activity: Activity, text: String) {
         val field = waitFor("the message field") { tagged(activity, "chat_text_input") }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
@@ -132,6 +142,21 @@ class ChatThroughServerTest {
         waitFor("both in order") { shownMessages(chat).takeIf { it == listOf("Hello", "How are you?", "Fine weather") } }
         assertEquals(listOf("How are you?", "Fine weather"),
             state.tx { state.messages.filter { it.fromId == anna.id && it.toId == boris.id }.map { it.text } })
+        // The toolbar: the name and the last visit ("online", Boris is) both show, neither over the other.
+        val name = chat.requireView().findViewById<TextView>(R.id.user_name_age)
+        val visit = chat.requireView().findViewById<TextView>(R.id.user_last_visit)
+        waitFor("the last visit") { visit.text.takeIf { it.toString() == "online" } }
+        assertTrue(name.isShown && visit.isShown && name.text.startsWith("Boris, ") && !rect(name).isEmpty && !rect(visit).isEmpty)
+        assertEquals(listOf<View>(), textsOver(chat, name) + textsOver(chat, visit))
+        // An incoming and a sent message: each text lies whole in the list, below the toolbar and above the panel.
+        val list = rect(chat.requireView().findViewById(R.id.messages_list))
+        assertTrue(list.top >= rect(chat.requireView().findViewById(R.id.toolbar)).bottom)
+        assertTrue(list.bottom <= rect(chat.requireView().findViewById(R.id.message_panel)).top)
+        for (text in listOf("Hello", "How are you?")) {
+            val message = views(chat.requireView()).first { it is TextView && it.id == R.id.message_text && it.text.toString() == text }
+            assertTrue(text, list.contains(rect(message)) && !rect(message).isEmpty)
+            assertEquals(listOf<View>(), textsOver(chat, message))
+        }
         // The field is empty again: its button is the gift's, an empty message has no send.
         waitFor("the gift button") { tagged(activity, "chat_message_gift_btn") }
         assertEquals(null, tagged(activity, "chat_message_send_btn"))
