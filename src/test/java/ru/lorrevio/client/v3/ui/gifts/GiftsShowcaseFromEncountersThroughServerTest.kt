@@ -2,6 +2,8 @@ package ru.lorrevio.client.v3.ui.gifts
 
 import android.app.Activity
 import android.graphics.Canvas
+import android.graphics.Rect
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,6 +17,8 @@ import androidx.test.core.app.ApplicationProvider
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -75,12 +79,17 @@ class GiftsShowcaseFromEncountersThroughServerTest {
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
-    /** Taps the clickable view that holds the shown text view of text, once it is laid out. */
-    private fun tapShown(root: View, text: String) = waitFor("\"$text\" drawn") {
+    /** The clickable view that holds the shown text view of text, once it is laid out. */
+    private fun shownItem(root: View, text: String) = waitFor("\"$text\" drawn") {
         fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         generateSequence(views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }) { it.parent as? View }
             .firstOrNull { it.isClickable }?.takeIf { it.width > 0 }
-    }.performClick()
+    }
+
+    private fun tapShown(root: View, text: String) = shownItem(root, text).performClick()
+
+    /** How the coins showcase's item of text looks: the fill of its background in its state (chosen or not). */
+    private fun look(root: View, text: String) = (shownItem(root, text).background?.current as? GradientDrawable)?.color?.defaultColor
 
     private val state get() = server.state
 
@@ -175,6 +184,16 @@ class GiftsShowcaseFromEncountersThroughServerTest {
         val coinsShowcase = FromTheLauncher.open(coins) as ShowcaseActivity
         showcase.controller.pause().stop() // the coins showcase covers the gifts showcase
         val root = coinsShowcase.window.decorView
+        // The ways to pay stand apart; the chosen way and pack (the first way, the stand-in's 500 coins) look chosen, the
+        // others plain, and the chosen look follows a tap.
+        val labels = listOf("Mobile phone", "Bank card").map { Rect().apply { shownItem(root, it).findViewById<View>(R.id.payment_type_title).getGlobalVisibleRect(this) } }
+        assertTrue(labels[1].left - labels[0].right >= 8 * root.resources.displayMetrics.density)
+        val chosen = look(root, "500 coins")
+        val plain = look(root, "100 coins")
+        assertNotEquals(chosen, plain)
+        assertEquals(listOf(chosen, plain), listOf(look(root, "Mobile phone"), look(root, "Bank card")))
+        listOf("Bank card", "100 coins").forEach { tapShown(root, it) }
+        assertEquals(listOf(chosen, plain, chosen, plain), listOf("Bank card", "Mobile phone", "100 coins", "500 coins").map { look(root, it) })
         listOf("Mobile phone", "500 coins", coinsShowcase.getString(R.string.button_buy)).forEach { tapShown(root, it) }
         waitFor("the phone form") { coinsShowcase.supportFragmentManager.fragments.filterIsInstance<MobilePaymentFragment>().firstOrNull()?.takeIf { it.view != null } }
         tapShown(root, "Pay 399.0 RUB")
