@@ -128,6 +128,7 @@ class AppColors(
 ) {
     @Immutable
     class Text(val primary: Color, val secondary: Color, val tertiary: Color, val disabled: Color, val hint: Color, val onCard: Color, val baseFgPrimary: Color, val accent: Color, val aux2: Color, val auxLight: Color)
+    /** [background]: the card behind a contact's row in its menu, in the rows' fill ([Primary.primaryBg]). */
     @Immutable
     class Background(val primary: Color, val secondary: Color, val surface: Color, val screen: Color, val main: Color, val placeholder: Color, val neutral: Color, val input: Color, val flat: Color, val elevated: Color, val card: Color, val background: Color, val disabled: Color, val neutral100: Color, val overlay: Color, val accentStatic: Color) {
         /** The container behind a focused input screen (the code entry screens): the screen colour. */
@@ -226,6 +227,8 @@ class AppColors(
     class Primary(val primaryBg: Color, val secondaryBg: Color, val secondary: Color, val background: Color, val backgroundHover: Color) {
         /** The container behind a focused input screen in the onboarding design: this group's background. */
         val focus: Color get() = background
+        /** Text on a [primaryBg] fill (a contact's row): the group's secondary background. */
+        val onPrimaryBg: Color get() = secondaryBg
     }
     @Immutable
     class Progress(val indicator: Color)
@@ -297,9 +300,9 @@ class AppColors(
             val light = type == MambaThemeType.LIGHT
             fun c(onLight: Long, onDark: Long) = Color(if (light) onLight else onDark)
             return AppColors(
-                text = Text(c(0xFF1A1A1A, 0xFFFFFFFF), c(0xFF8C8C8C, 0xFF9E9E9E), c(0xFFB3B3B3, 0xFF6E6E6E), c(0xFFC4C4C4, 0xFF5C5C5C), c(0xFFB3B3B3, 0xFF6E6E6E), c(0xFF1A1A1A, 0xFFFFFFFF), c(0xFF1A1A1A, 0xFFFFFFFF), c(0xFFE91E63, 0xFFF06292), c(0xFF8C8C8C, 0xFF9E9E9E), c(0xFFB3B3B3, 0xFF6E6E6E)),
-                background = Background(c(0xFFFFFFFF, 0xFF121212), c(0xFFF5F5F5, 0xFF1E1E1E), c(0xFFFFFFFF, 0xFF1E1E1E), c(0xFFFFFFFF, 0xFF121212), c(0xFFFFFFFF, 0xFF121212), c(0xFFEDEDED, 0xFF2A2A2A), c(0xFFF5F5F5, 0xFF1E1E1E), c(0xFFF2F2F2, 0xFF2A2A2A), c(0xFFF7F7F7, 0xFF1A1A1A), c(0xFFFFFFFF, 0xFF242424), c(0xFFFFFFFF, 0xFF1E1E1E), c(0xFFFFFFFF, 0xFF121212), c(0xFFF2F2F2, 0xFF2A2A2A), c(0xFFF5F5F5, 0xFF1E1E1E), c(0x99000000, 0x99000000), c(0xFFE91E63, 0xFFE91E63)),
-                accent = Accent(c(0xFFE91E63, 0xFFF06292), c(0xFFE91E63, 0xFFF06292), c(0xFFFCE4EC, 0xFF4A1A2C), c(0xFFFFFFFF, 0xFFFFFFFF), c(0xFFE91E63, 0xFFF06292), c(0xFFE91E63, 0xFFF06292)),
+                text = Text(c(0xFF1A1A1A, 0xFFFFFFFF), c(0xFF616161, 0xFF9E9E9E), c(0xFFB3B3B3, 0xFF6E6E6E), c(0xFFC4C4C4, 0xFF5C5C5C), c(0xFFB3B3B3, 0xFF6E6E6E), c(0xFF1A1A1A, 0xFFFFFFFF), c(0xFF1A1A1A, 0xFFFFFFFF), c(0xFFE91E63, 0xFFF06292), c(0xFF8C8C8C, 0xFF9E9E9E), c(0xFFB3B3B3, 0xFF6E6E6E)),
+                background = Background(c(0xFFFFFFFF, 0xFF121212), c(0xFFF5F5F5, 0xFF1E1E1E), c(0xFFFFFFFF, 0xFF1E1E1E), c(0xFFFFFFFF, 0xFF121212), c(0xFFFFFFFF, 0xFF121212), c(0xFFEDEDED, 0xFF2A2A2A), c(0xFFF5F5F5, 0xFF1E1E1E), c(0xFFF2F2F2, 0xFF2A2A2A), c(0xFFF7F7F7, 0xFF1A1A1A), c(0xFFFFFFFF, 0xFF242424), c(0xFFFFFFFF, 0xFF1E1E1E), c(0xFFAD1457, 0xFFF06292), c(0xFFF2F2F2, 0xFF2A2A2A), c(0xFFF5F5F5, 0xFF1E1E1E), c(0x99000000, 0x99000000), c(0xFFE91E63, 0xFFE91E63)),
+                accent = Accent(c(0xFFC2185B, 0xFFF06292), c(0xFFE91E63, 0xFFF06292), c(0xFFFCE4EC, 0xFF4A1A2C), c(0xFFFFFFFF, 0xFFFFFFFF), c(0xFFE91E63, 0xFFF06292), c(0xFFE91E63, 0xFFF06292)),
                 accentPrimary = AccentPrimary(c(0xFFE91E63, 0xFFF06292)),
                 active = Active(c(0xFFF8BBD0, 0xFF6A2C44)),
                 backgroundPrimary = BackgroundPrimary(c(0xFF1A1A1A, 0xFFFFFFFF), c(0xFF1E88E5, 0xFF0D47A1)),
@@ -317,7 +320,7 @@ class AppColors(
                 delight = Delight(c(0xFFFFE0B2, 0xFF5D4037)),
                 dislike = Dislike(c(0x99424242, 0x99000000)),
                 divider = Divider(c(0xFFEEEEEE, 0xFF2E2E2E), c(0xFFEEEEEE, 0xFF2E2E2E)),
-                elegance = Elegance(c(0xFFE1BEE7, 0xFF4A148C), c(0xFF9C27B0, 0xFFBA68C8)),
+                elegance = Elegance(c(0xFFE1BEE7, 0xFF4A148C), c(0xFFF3E5F5, 0xFF2A1A2E)),
                 error = Error(c(0xFFE53935, 0xFFEF5350)),
                 featured = Featured(c(0xFFFFC107, 0xFFFFD54F)),
                 gift = Gift(c(0xFFFCE4EC, 0xFF3A1A26), c(0xFFE91E63, 0xFFF06292)),
@@ -333,7 +336,7 @@ class AppColors(
                 onboarding = Onboarding(c(0xFFFFFFFF, 0xFF121212), c(0xFFFFFFFF, 0xFF121212), c(0xFFE91E63, 0xFFF06292)),
                 overlay = Overlay(c(0x66000000, 0x99000000), c(0x99000000, 0xCC000000), c(0x66000000, 0x99000000)),
                 pearl = Pearl(c(0xFFEFEBE6, 0xFF3A3631), c(0xFFF7F5F2, 0xFF2A2724), c(0xFF5D5750, 0xFFE0DAD3)),
-                primary = Primary(c(0xFFE91E63, 0xFFF06292), c(0xFFFCE4EC, 0xFF3A1A26), c(0xFFC2185B, 0xFFEC407A), c(0xFFFCE4EC, 0xFF3A1A26), c(0xFFF8BBD0, 0xFF4A1A2C)),
+                primary = Primary(c(0xFFAD1457, 0xFFF06292), c(0xFFFCE4EC, 0xFF3A1A26), c(0xFFC2185B, 0xFFEC407A), c(0xFFFCE4EC, 0xFF3A1A26), c(0xFFF8BBD0, 0xFF4A1A2C)),
                 progress = Progress(c(0xFFE91E63, 0xFFF06292)),
                 purpur = Purpur(c(0xFFF3E5F5, 0xFF3A1F40), c(0xFF9C27B0, 0xFFBA68C8), c(0xFFF9F0FA, 0xFF2A1A2E), c(0xFF6A1B9A, 0xFFE1BEE7)),
                 rose = Rose(c(0xFFFCE4EC, 0xFF3A1A26), c(0xFFFEF1F5, 0xFF2A141C), c(0xFFC2185B, 0xFFF8BBD0)),

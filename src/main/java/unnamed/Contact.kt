@@ -17,7 +17,8 @@ import ru.lorrevio.client.v3.ui.common.compose.component.contact.ContactVO
 
 /**
  * A contact's row, as the contact list and the contact's menu show it: the avatar, the name with
- * the age, the last message, and the count of unread messages while the contact has them.
+ * the age, the last message, and the count of unread messages while the contact has them; both
+ * draw it on the rows' fill (`primary.primaryBg`), its texts in the colour for text on that fill.
  */
 @Composable
 fun Contact(modifier: Modifier, contact: ContactVO) {
@@ -27,9 +28,9 @@ fun Contact(modifier: Modifier, contact: ContactVO) {
         Spacer(Modifier.width(12.dp))
         Column(Modifier.weight(1f)) {
             Text(contact.age?.let { "${contact.name}, $it" } ?: contact.name, style = AppTypography.title3,
-                color = AppTheme.colors.text.primary, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                color = AppTheme.colors.primary.onPrimaryBg, maxLines = 1, overflow = TextOverflow.Ellipsis)
             contact.lastMessage?.let {
-                Text(it.text, style = AppTypography.body2, color = AppTheme.colors.text.secondary,
+                Text(it.text, style = AppTypography.body2, color = AppTheme.colors.primary.onPrimaryBg,
                     maxLines = 1, overflow = TextOverflow.Ellipsis)
             }
         }

@@ -39,7 +39,7 @@ private fun AnimatedVisibilityScope.NotificationBadgeContent(count: Int) {
     Text(
         text = text,
         modifier,
-        color = AppTheme.colors.text.secondary,
+        color = AppTheme.colors.accent.onPrimary,
         style = AppTypography.badge,
     )
 }

@@ -1,9 +1,15 @@
 package ru.lorrevio.client.v3.ui.main
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.location.Location
 import android.location.LocationManager
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.core.content.pm.ShortcutManagerCompat
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
@@ -14,12 +20,14 @@ import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import ru.lorrevio.backend.BackendServer
@@ -28,6 +36,7 @@ import ru.lorrevio.backend.Message as ServerMessage
 import ru.lorrevio.backend.StoredPhoto
 import ru.lorrevio.backend.Visit
 import ru.lorrevio.backend.Vote
+import ru.lorrevio.client.FromTheLauncher
 import ru.lorrevio.client.R
 import ru.lorrevio.client.SignedInThroughServer.launchFromLauncher
 import ru.lorrevio.client.SignedInThroughServer.openTab
@@ -70,11 +79,20 @@ class LauncherStartThroughServerTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aNewInstallOpensTheOnboarding() {
         startOnServer(server)
         val host = launchFromLauncher()
         assertEquals(NavigationHostActivity::class.java, host.javaClass)
         waitForComposeTexts(onboarding(host), app.getString(R.string.create_profile), app.getString(R.string.sign_in))
+        // The agreement's text and its links ("User agreement", ...) stand out from the screen drawn beside them.
+        val agreement = FromTheLauncher.waitForNode(host, app.getString(R.string.user_agreement))
+        val shot = host.window.decorView.let { Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888).apply { it.draw(Canvas(this)) } }
+        val behind = shot.getPixel(1, agreement.boundsInWindow.center.y.toInt())
+        val layout = mutableListOf<TextLayoutResult>().also { agreement.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single()
+        (listOf(layout.layoutInput.style.color) + layout.layoutInput.text.spanStyles.map { it.item.color }).forEach {
+            assertTrue("$it on #${Integer.toHexString(behind)}", ColorUtils.calculateContrast(it.toArgb(), behind) >= 4.5)
+        }
     }
 
     @Test

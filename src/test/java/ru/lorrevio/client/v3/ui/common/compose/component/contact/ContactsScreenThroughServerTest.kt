@@ -1,31 +1,39 @@
 package ru.lorrevio.client.v3.ui.common.compose.component.contact
 
 import android.content.DialogInterface
+import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.core.graphics.ColorUtils
 import androidx.test.core.app.ApplicationProvider
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.backend.Contact as ServerContact
 import ru.lorrevio.backend.Folder as ServerFolder
 import ru.lorrevio.backend.Message as ServerMessage
 import ru.lorrevio.client.R
+import ru.lorrevio.client.SignedInThroughServer.semanticsNodes
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.navigation.IntentFactory
@@ -62,6 +70,7 @@ class ContactsScreenThroughServerTest {
         node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } + node.children.flatMap { texts(it) }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theListShowsTheAccountsContactAndATapOpensTheChat() {
         signIn(server)
         val anna = server.state.findByLogin("anna@example.org")!!
@@ -86,6 +95,14 @@ class ContactsScreenThroughServerTest {
         waitFor("Boris") {
             runCatching { list.requireView().draw(Canvas()) }
             shown().firstOrNull { it.startsWith("Boris") }
+        }
+        // The row's last message stands out from the row's fill beside it, its unread count from its badge.
+        val shot = list.requireView().let { Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888).apply { it.draw(Canvas(this)) } }
+        mapOf("Hello" to -2, "1" to 2).forEach { (text, dx) ->
+            val node = semanticsNodes(owner.semanticsOwner.unmergedRootSemanticsNode).first { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf(text) }
+            val behind = shot.getPixel(node.boundsInRoot.left.toInt() + dx, node.boundsInRoot.center.y.toInt())
+            val layout = mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single()
+            assertTrue("$text on #${Integer.toHexString(behind)}", ColorUtils.calculateContrast(layout.layoutInput.style.color.toArgb(), behind) >= 4.5)
         }
         // The outermost clickable node that holds the name: the row (its avatar and parts inside it come after).
         fun rows(node: SemanticsNode): List<SemanticsNode> = listOfNotNull(node.takeIf {
