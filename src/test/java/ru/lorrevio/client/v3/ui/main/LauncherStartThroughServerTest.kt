@@ -1,8 +1,12 @@
 package ru.lorrevio.client.v3.ui.main
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.location.Location
 import android.location.LocationManager
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -20,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import ru.lorrevio.backend.BackendServer
@@ -29,8 +34,11 @@ import ru.lorrevio.backend.StoredPhoto
 import ru.lorrevio.backend.Visit
 import ru.lorrevio.backend.Vote
 import ru.lorrevio.client.R
+import ru.lorrevio.client.SignedInThroughServer.bottomMenu
+import ru.lorrevio.client.SignedInThroughServer.composeRoots
 import ru.lorrevio.client.SignedInThroughServer.launchFromLauncher
 import ru.lorrevio.client.SignedInThroughServer.openTab
+import ru.lorrevio.client.SignedInThroughServer.semanticsNodes
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.startOnServer
 import ru.lorrevio.client.SignedInThroughServer.tapText
@@ -133,6 +141,24 @@ class LauncherStartThroughServerTest {
         val signedOut = Robolectric.buildActivity(Class.forName(start.component!!.className).asSubclass(FragmentActivity::class.java), start).setup().get()
         waitForComposeTexts(onboarding(signedOut), app.getString(R.string.sign_in))
         assertFalse(Injector.getAppComponent().accountGateway.hasAuthorizedProfile())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun eachBottomMenuTabShowsItsOwnWord() {
+        signIn(server)
+        val menu = bottomMenu(launchFromLauncher())
+        val root = waitFor("the menu's tabs") { composeRoots(menu.view).firstOrNull()?.takeIf { (it as android.view.View).width > 0 } }
+        val view = root as android.view.View
+        val drawn = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        // Each tab's icon, a square at its centre: its word ("Cards", "Search", "Chats", ...) sets the four unselected
+        // tabs, tinted alike, apart.
+        val side = (24 * view.resources.displayMetrics.density).toInt()
+        val icons = semanticsNodes(root.semanticsOwner.unmergedRootSemanticsNode)
+            .filter { it.config.getOrNull(SemanticsProperties.TestTag)?.startsWith("bottomNavigationItem_") == true }
+            .map { val c = it.boundsInRoot.center; IntArray(side * side).also { px -> drawn.getPixels(px, 0, side, c.x.toInt() - side / 2, c.y.toInt() - side / 2, side, side) }.toList() }
+        assertEquals(5, icons.size)
+        assertEquals(5, icons.toSet().size)
     }
 
     private fun bottomMenuTab(host: FragmentActivity): Fragment? = host.supportFragmentManager.fragments
