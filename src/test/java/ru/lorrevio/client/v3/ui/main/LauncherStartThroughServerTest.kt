@@ -148,16 +148,15 @@ class LauncherStartThroughServerTest {
     fun eachBottomMenuTabShowsItsOwnWord() {
         signIn(server)
         val menu = bottomMenu(launchFromLauncher())
-        val root = waitFor("the menu's tabs") { composeRoots(menu.view).firstOrNull()?.takeIf { (it as android.view.View).width > 0 } }
+        fun tabs(root: androidx.compose.ui.platform.ViewRootForTest) = semanticsNodes(root.semanticsOwner.unmergedRootSemanticsNode)
+            .filter { it.config.getOrNull(SemanticsProperties.TestTag)?.startsWith("bottomNavigationItem_") == true }
+        val (root, tabs) = waitFor("the menu's tabs") { composeRoots(menu.view).firstNotNullOfOrNull { r -> tabs(r).takeIf { it.size == 5 }?.let { r to it } } }
         val view = root as android.view.View
         val drawn = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
         // Each tab's icon, a square at its centre: its word ("Cards", "Search", "Chats", ...) sets the four unselected
         // tabs, tinted alike, apart.
         val side = (24 * view.resources.displayMetrics.density).toInt()
-        val icons = semanticsNodes(root.semanticsOwner.unmergedRootSemanticsNode)
-            .filter { it.config.getOrNull(SemanticsProperties.TestTag)?.startsWith("bottomNavigationItem_") == true }
-            .map { val c = it.boundsInRoot.center; IntArray(side * side).also { px -> drawn.getPixels(px, 0, side, c.x.toInt() - side / 2, c.y.toInt() - side / 2, side, side) }.toList() }
-        assertEquals(5, icons.size)
+        val icons = tabs.map { val c = it.boundsInRoot.center; IntArray(side * side).also { px -> drawn.getPixels(px, 0, side, c.x.toInt() - side / 2, c.y.toInt() - side / 2, side, side) }.toList() }
         assertEquals(5, icons.toSet().size)
     }
 

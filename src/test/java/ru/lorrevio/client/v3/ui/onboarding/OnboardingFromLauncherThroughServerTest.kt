@@ -2,6 +2,8 @@ package ru.lorrevio.client.v3.ui.onboarding
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -25,6 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowServiceManager
 import ru.lorrevio.backend.Api
 import ru.lorrevio.backend.AuthRoutes
@@ -224,6 +228,30 @@ class OnboardingFromLauncherThroughServerTest {
         // The chosen goal reaches her profile and her search filter.
         step("the goal in the search filter") { server.state.tx { olga.searchOptions["datingGoals"] }?.takeIf { it == "SeriousRelationship" } }
         assertEquals("[\"SeriousRelationship\"]", server.state.tx { olga.dating["datingGoals"].toString() })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "h1200dp")
+    fun theEmailStepsSignInCirclesAndNextButtonShowTheirWords() {
+        val activity = launch()
+        tap("Create profile")
+        tap("Im a woman")
+        waitForNode("What is your name")
+        type(0, "Olga")
+        tap("ButtonContentIcon")
+        waitForNode("choose your birthday")
+        type(0, "05"); type(1, "06"); type(2, "1995")
+        tap("ButtonContentIcon")
+        tap("Goal relations")
+        waitForNode("Reg email text")
+        // The sign-in circles and the next button, drawn: each placeholder icon shows its own word ("VK", "Next", ...).
+        val root = activity.window.decorView
+        val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val side = (24 * root.resources.displayMetrics.density).toInt()
+        val icons = nodes().filter { "ButtonContentIcon" in text(it) }.map { val c = it.boundsInWindow.center
+            IntArray(side * side).also { px -> shot.getPixels(px, 0, side, c.x.toInt() - side / 2, c.y.toInt() - side / 2, side, side) }.toList() }
+        assertEquals(4, icons.toSet().size)
     }
 
     /** The shown web page (a vendor's sign-in page), if any. */
