@@ -8,6 +8,8 @@ import android.location.LocationManager
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
@@ -38,8 +40,11 @@ import ru.lorrevio.backend.Visit
 import ru.lorrevio.backend.Vote
 import ru.lorrevio.client.FromTheLauncher
 import ru.lorrevio.client.R
+import ru.lorrevio.client.SignedInThroughServer.bottomMenu
+import ru.lorrevio.client.SignedInThroughServer.composeRoots
 import ru.lorrevio.client.SignedInThroughServer.launchFromLauncher
 import ru.lorrevio.client.SignedInThroughServer.openTab
+import ru.lorrevio.client.SignedInThroughServer.semanticsNodes
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.startOnServer
 import ru.lorrevio.client.SignedInThroughServer.tapText
@@ -151,6 +156,23 @@ class LauncherStartThroughServerTest {
         val signedOut = Robolectric.buildActivity(Class.forName(start.component!!.className).asSubclass(FragmentActivity::class.java), start).setup().get()
         waitForComposeTexts(onboarding(signedOut), app.getString(R.string.sign_in))
         assertFalse(Injector.getAppComponent().accountGateway.hasAuthorizedProfile())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun eachBottomMenuTabShowsItsOwnWord() {
+        signIn(server)
+        val menu = bottomMenu(launchFromLauncher())
+        fun tabs(root: androidx.compose.ui.platform.ViewRootForTest) = semanticsNodes(root.semanticsOwner.unmergedRootSemanticsNode)
+            .filter { it.config.getOrNull(SemanticsProperties.TestTag)?.startsWith("bottomNavigationItem_") == true }
+        val (root, tabs) = waitFor("the menu's tabs") { composeRoots(menu.view).firstNotNullOfOrNull { r -> tabs(r).takeIf { it.size == 5 }?.let { r to it } } }
+        val view = root as android.view.View
+        val drawn = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        // Each tab's icon, a square at its centre: its word ("Cards", "Search", "Chats", ...) sets the four unselected
+        // tabs, tinted alike, apart.
+        val side = (24 * view.resources.displayMetrics.density).toInt()
+        val icons = tabs.map { val c = it.boundsInRoot.center; IntArray(side * side).also { px -> drawn.getPixels(px, 0, side, c.x.toInt() - side / 2, c.y.toInt() - side / 2, side, side) }.toList() }
+        assertEquals(5, icons.toSet().size)
     }
 
     private fun bottomMenuTab(host: FragmentActivity): Fragment? = host.supportFragmentManager.fragments
