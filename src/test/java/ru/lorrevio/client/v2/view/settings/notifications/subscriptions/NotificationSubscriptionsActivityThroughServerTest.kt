@@ -11,18 +11,18 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.lorrevio.backend.BackendServer
+import ru.lorrevio.client.FromTheLauncher
 import ru.lorrevio.client.R
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.SignedInThroughServer.waitForText
 
 /**
- * The notification settings' subscriptions screen, opened through the app's IntentFactory: its
+ * The notification settings' subscriptions screen, from the launcher (account tab, settings, notifications): its
  * fragment's mediator loads the account's push groups from the server stand-in and lists them, each
  * row's checkbox at its end beside the name, filled when on and hollow when off.
  */
@@ -46,9 +46,9 @@ class NotificationSubscriptionsActivityThroughServerTest {
 
     @Test
     fun listsThePushGroupsThatTheServerAnswers() {
-        val component = signIn(server)
-        val intent = component.intentFactoryProvider.get().getNotificationSubscriptionsIntent()
-        val activity = Robolectric.buildActivity(NotificationSubscriptionsActivity::class.java, intent).setup().get()
+        signIn(server)
+        FromTheLauncher.tap(FromTheLauncher.openSettings().second, "App menu notifications")
+        val activity = FromTheLauncher.started("the notification settings")
 
         waitForText(activity.window.decorView, "message_text")
         waitForText(activity.window.decorView, "incoming_call")
