@@ -2,6 +2,7 @@ package ru.lorrevio.client
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
@@ -58,9 +59,12 @@ object FromTheLauncher {
 
     private fun views(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
 
-    /** The shown Compose nodes of the activity, merged as a user sees them, laid out anew (the test window draws no frames). */
+    /**
+     * The shown Compose nodes of the activity, merged as a user sees them, laid out anew (the test window draws no frames;
+     * a canvas with a bitmap, as native graphics draws only so).
+     */
     fun nodes(a: Activity): List<SemanticsNode> {
-        runCatching { a.window.decorView.draw(Canvas()) }
+        runCatching { a.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))) }
         return views(a.window.decorView).filter { it.isShown }.filterIsInstance<ViewRootForTest>()
             .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
     }

@@ -55,7 +55,7 @@ class NotificationSubscriptionsActivityThroughServerTest {
 
         val name = views(activity.window.decorView).first { it is TextView && it.text.toString() == "message_text" }
         val row = name.parent as View
-        val box = waitFor("the laid out checkbox") { row.findViewById<View>(R.id.choosen_indicator).takeIf { it.width > 0 } }
+        val box = waitFor("the laid out checkbox") { row.findViewById<View>(R.id.choosen_indicator)?.takeIf { it.width > 0 } }
         assertFalse(Rect.intersects(bounds(name), bounds(box)))
         val wasOn = filled(box)
         row.performClick()
