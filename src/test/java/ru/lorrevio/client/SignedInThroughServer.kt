@@ -106,8 +106,10 @@ object SignedInThroughServer {
         val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
         fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.get(dispatcher)
         if (field("scheduledTrampolineDispatch") == false && field("scheduledFrameDispatch") == false) return
-        (field("toRunOnFrame") as MutableList<*>).clear()
-        (field("toRunTrampolined") as MutableList<*>).removeAll { "GlobalSnapshotManager" !in it.toString() }
+        synchronized(field("lock")) { // other threads queue their work under the dispatcher's lock meanwhile
+            (field("toRunOnFrame") as MutableList<*>).clear()
+            (field("toRunTrampolined") as MutableList<*>).removeAll { "GlobalSnapshotManager" !in it.toString() }
+        }
         Handler(Looper.getMainLooper()).post(field("dispatchCallback") as Runnable)
     }
 
