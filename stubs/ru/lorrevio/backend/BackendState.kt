@@ -349,7 +349,7 @@ class BackendState {
     /** The messengers offered for sign-in and the password's restore (oauth/vendors/): name -> the link that opens
      *  it; none unless a run adds them. */
     val messengers = LinkedHashMap<String, String>()
-    /** Featured photos by photo id; featuring is sold, which is never paid here, so none unless a test's own call adds one. */
+    /** Featured photos by photo id; featuring is sold for coins (FeaturedPhotoSaleRoutes), none unless the balance paid. */
     val featuredPhotos = LinkedHashMap<Long, FeaturedPhoto>()
     /** The social photo imports (PhotoRoutes): request id -> import. */
     val socialImports = HashMap<Long, SocialImport>()

@@ -3,8 +3,10 @@
 // sales/orders/featured-photos/placeOrder/). The showcase opens an order for the account with its
 // photos and the packs of impressions (PACKS); each pack's tariff is priced in coins and has no
 // instant payment, so it is paid by the advanced payment, whose payment types stay unpaid
-// (PaymentsRoutes). Placing the order keeps the photo and the pack on it. Registered before
-// PaymentsRoutes, whose sales paths refuse the rest.
+// (PaymentsRoutes). Placing the order keeps the photo and the pack on it. The same packs are sold for
+// coins by Api5 featuredPhotos/purchase/ (the showcase of ManagerRoutes' ratings/featured_photos/showcase/):
+// the pack's coins leave the balance and the photo is featured (BackendState.featuredPhotos); a pack the
+// balance can't pay is refused. Registered before PaymentsRoutes, whose sales paths refuse the rest.
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
@@ -13,10 +15,24 @@ import com.google.gson.JsonObject
 object FeaturedPhotoSaleRoutes : Routes {
 
     /** Impressions -> (tariff id, price in coins). */
-    private val PACKS = linkedMapOf(100 to (1 to 30), 300 to (2 to 75), 1000 to (3 to 200))
+    val PACKS = linkedMapOf(100 to (1 to 30), 300 to (2 to 75), 1000 to (3 to 200))
     private const val SERVICE = "featured-photos"
 
     override fun register(router: Router) {
+        router.post(Api.V5, "featuredPhotos/purchase/") { call ->
+            val me = call.requireAccount()
+            val showing = call.json().getAsJsonObject("purchaseShowing")
+            val pack = PACKS.entries.firstOrNull { it.value.first.toString() == showing?.get("product_id")?.asString }
+                ?: throw ApiException(ErrorKind.INVALID, "Bad product", mapOf("product_id" to "One of ${PACKS.values.map { it.first }}"))
+            val photoId = showing?.get("photo_id")?.asLong ?: 0L
+            PhotolineRoutes.ownPhoto(call, me, photoId)
+            call.state.tx {
+                if (me.balance < pack.value.second) throw ApiException(ErrorKind.PAYMENT_REQUIRED, "Not enough coins")
+                me.balance -= pack.value.second
+                call.state.featuredPhotos[photoId] = FeaturedPhoto(photoId, pack.key)
+            }
+            Reply.json(JsonObject())
+        }
         router.get(Api.V6, "sales/orders/$SERVICE/showcase/") { call ->
             val me = call.requireAccount()
             val order = call.state.tx { SaleOrder(call.state.nextId().toString(), me.id, SERVICE).also { call.state.orders[it.id] = it } }

@@ -4,7 +4,8 @@
 // - ratings/v2/voting/photos/ (+ initial/): main photos of profiles not yet voted on, by the
 //   query's gender and ages, paged by offset (as GraphQL Encounters picks them), each with its owner;
 // - ratings/v2/preferences/: the kept encounters filters (EncountersRoutes.filters);
-// - ratings/featured_photos/showcase/: nothing on sale, the own photos as prospects;
+// - ratings/featured_photos/showcase/: the featured-photo packs for coins (FeaturedPhotoSaleRoutes.PACKS, which
+//   sells them), the own photos as prospects;
 //   ratings/featured_photos/photos/: the account's featured photos (BackendState.featuredPhotos), active while
 //   showings are left; its {id}/archive/: the own featured photo leaves that list, answered with its ratio;
 // - streams/, streams/tv/, streams/{id}/viewers/, streams/{id}/comments/premium/, streams/settings/:
@@ -74,7 +75,11 @@ object ManagerRoutes : Routes {
                     addProperty("inRating", false)
                 })
             }
-            Reply.json(JsonObject().apply { add("products", JsonArray()); add("prospectPhotos", photos) })
+            val products = JsonArray()
+            FeaturedPhotoSaleRoutes.PACKS.forEach { (impressions, tariff) ->
+                products.add(JsonObject().apply { addProperty("id", tariff.first.toString()); addProperty("amount", impressions); addProperty("price", tariff.second) })
+            }
+            Reply.json(JsonObject().apply { add("products", products); add("prospectPhotos", photos) })
         }
         router.get(Api.V6, "ratings/featured_photos/photos/") { call ->
             val me = call.requireAccount()

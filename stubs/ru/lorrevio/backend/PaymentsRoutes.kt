@@ -125,8 +125,8 @@ object PaymentsRoutes : Routes {
             })
         }
         router.post(Api.V5, "getUp/products/{productId}/purchase/") { call -> unpaid(call) }
-        // v5 store, coins and featured-photos purchases
-        listOf("products/purchase/", "products/purchaseByCoins/", "featuredPhotos/purchase/")
+        // v5 store and coins purchases
+        listOf("products/purchase/", "products/purchaseByCoins/")
             .forEach { path -> router.post(Api.V5, path) { call -> unpaid(call) } }
         router.get(Api.V6, "diamonds/my/") { call ->
             call.requireAccount()

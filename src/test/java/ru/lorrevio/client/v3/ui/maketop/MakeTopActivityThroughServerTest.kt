@@ -2,6 +2,7 @@ package ru.lorrevio.client.v3.ui.maketop
 
 import android.view.View
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,7 +15,7 @@ import ru.lorrevio.client.SignedInThroughServer.waitFor
 /**
  * The make-top showcase, opened with the intent the navigator's instant-payment "up" showcase
  * takes: the stand-in sells nothing (its showcase answers payment_required), so the screen shows
- * its load error in place of the offer.
+ * its load error in place of the offer: its texts and buy button are hidden beside it.
  */
 @RunWith(RobolectricTestRunner::class)
 class MakeTopActivityThroughServerTest {
@@ -33,6 +34,9 @@ class MakeTopActivityThroughServerTest {
         // The layout shows every view until the fragment renders a state.
         waitFor("the load error") {
             activity.findViewById<View>(R.id.error_tv).takeIf { it.isShown && !activity.findViewById<View>(R.id.content).isShown }
+        }
+        listOf(R.id.buy_top_status_tv, R.id.buy_top_days_tv, R.id.action, R.id.btn_description).forEach {
+            assertFalse(activity.resources.getResourceEntryName(it), activity.findViewById<View>(it).isShown)
         }
     }
 }
