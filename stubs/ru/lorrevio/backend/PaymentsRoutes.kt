@@ -3,7 +3,7 @@
 // bank card, whose form is the card page served here (paying on it is refused). Lists answer what an account without purchases has (no subscriptions, no stored
 // payment details, no diamonds); every purchase, order, VIP activation, promo code or withdrawal
 // answers the API's payment_required error (ErrorKind.PAYMENT_REQUIRED), but for the coins payment
-// of an order sold for coins (a gift, a photoline place) that the balance pays; a raise in search
+// of an order sold for coins (a gift, a photoline place) that the balance pays (a featured photo: FeaturedPhotoSaleRoutes); a raise in search
 // (Api5 getUp/) is offered for coins.
 package ru.lorrevio.backend
 
