@@ -3,7 +3,7 @@
 // bank card, whose form is the card page served here (paying on it is refused). Lists answer what an account without purchases has (no subscriptions, no stored
 // payment details, no diamonds); every purchase, order, VIP activation, promo code or withdrawal
 // answers the API's payment_required error (ErrorKind.PAYMENT_REQUIRED), but for the coins payment
-// of an order sold for coins (a gift, a photoline place) that the balance pays; a raise in search
+// of an order sold for coins (a gift, a photoline place) that the balance pays (a featured photo: FeaturedPhotoSaleRoutes); a raise in search
 // (Api5 getUp/) is offered for coins.
 package ru.lorrevio.backend
 
@@ -125,8 +125,8 @@ object PaymentsRoutes : Routes {
             })
         }
         router.post(Api.V5, "getUp/products/{productId}/purchase/") { call -> unpaid(call) }
-        // v5 store, coins and featured-photos purchases
-        listOf("products/purchase/", "products/purchaseByCoins/", "featuredPhotos/purchase/")
+        // v5 store and coins purchases
+        listOf("products/purchase/", "products/purchaseByCoins/")
             .forEach { path -> router.post(Api.V5, path) { call -> unpaid(call) } }
         router.get(Api.V6, "diamonds/my/") { call ->
             call.requireAccount()
