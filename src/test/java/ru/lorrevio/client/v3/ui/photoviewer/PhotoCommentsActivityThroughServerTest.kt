@@ -1,24 +1,45 @@
 package ru.lorrevio.client.v3.ui.photoviewer
 
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.fragment.app.Fragment
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.backend.StoredComment
 import ru.lorrevio.backend.StoredPhoto
 import ru.lorrevio.client.R
+import ru.lorrevio.client.SignedInThroughServer.composeRoots
+import ru.lorrevio.client.SignedInThroughServer.launchFromLauncher
+import ru.lorrevio.client.SignedInThroughServer.openTab
+import ru.lorrevio.client.SignedInThroughServer.semanticsNodes
 import ru.lorrevio.client.SignedInThroughServer.shownTexts
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
+import ru.lorrevio.client.v2.view.menu.BottomMenuItem
+import ru.lorrevio.client.v3.ui.account.AccountFragment
+import ru.lorrevio.client.v3.ui.album.MyAlbumFragment
+import java.io.ByteArrayOutputStream
 import java.time.LocalDate
 
 /**
@@ -27,6 +48,8 @@ import java.time.LocalDate
  * shows the comments that the stand-in keeps, and a comment typed into the input panel (TextInputViewModel) is
  * posted to the stand-in and added to the list; the row's long press (Edit, Delete) and the like controls of a
  * comment and of the photo act on the stand-in and on the model; scrolling to the loader row loads the next page.
+ * From the launcher (account tab, a photo, the album's photo, the viewer's comments button), a finger's tap on the
+ * like of another account's comment is kept and its count shows; the edit header shows only while a comment is edited.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhotoCommentsActivityThroughServerTest {
@@ -109,5 +132,79 @@ class PhotoCommentsActivityThroughServerTest {
         waitFor("the next page") { texts()?.takeIf { it == all } }
         assertEquals(11, list.adapter!!.itemCount)
         assertEquals(9, model.commentsCountLiveData.value)
+    }
+
+    /** A finger's tap on view: down and up at its middle, sent to its window, which passes them to the view there. */
+    private fun touch(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val down = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), it, x, y, 0).also { e -> view.rootView.dispatchTouchEvent(e) }.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the first node of screen that takes a click and shows a loaded image and no text: a photo. */
+    private fun tapPhoto(screen: Fragment) = waitFor("a photo of ${screen.javaClass.simpleName}") {
+        runCatching { screen.requireActivity().window.decorView.draw(android.graphics.Canvas()) }
+        composeRoots(screen.view).flatMap { semanticsNodes(it.semanticsOwner.unmergedRootSemanticsNode) }.firstOrNull { node: SemanticsNode ->
+            SemanticsActions.OnClick in node.config && semanticsNodes(node).any { n -> n.config.any { it.key.name == "DisplayedDrawable" } } &&
+                semanticsNodes(node).none { SemanticsProperties.Text in it.config }
+        }
+    }.config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun <T : Fragment> screen(host: androidx.fragment.app.FragmentActivity, type: Class<T>): T = waitFor("the ${type.simpleName}") {
+        host.supportFragmentManager.fragments.let { it + it.flatMap { f -> f.childFragmentManager.fragments } }
+            .lastOrNull { type.isInstance(it) && it.isResumed && it.view?.isShown == true }?.let { type.cast(it) }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun fromTheAlbumALikeTappedOnAnothersCommentIsKeptAndTheEditHeaderShowsOnlyWhileEditing() {
+        signIn(server)
+        val state = server.state
+        val me = state.findByLogin("anna@example.org")!!
+        val boris = state.createAccount("boris@example.org", "secret34", "Boris", "M", LocalDate.of(1990, 1, 2))
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val photo = state.tx { StoredPhoto(state.nextId(), me.id, state.defaultAlbum(me.id).id, png, "image/png").also { state.photos[it.id] = it } }
+        val lake = state.tx { StoredComment(state.nextId(), photo.id.toString(), boris.id, "text", "The lake at dawn", null).also { state.comments[it.id] = it } }
+        state.tx { StoredComment(state.nextId(), photo.id.toString(), me.id, "text", "Nice photo", null).also { state.comments[it.id] = it } }
+
+        val host = launchFromLauncher()
+        tapPhoto(openTab(host, BottomMenuItem.ACCOUNT, AccountFragment::class.java))
+        tapPhoto(screen(host, MyAlbumFragment::class.java))
+        val viewer = Robolectric.buildActivity(PhotoviewerActivity::class.java,
+            waitFor("the viewer") { shadowOf(host).nextStartedActivity?.takeIf { it.component?.className == PhotoviewerActivity::class.java.name } }).setup().get()
+        touch(waitFor("the comments button") { ArrayList<View>().also { viewer.window.decorView.findViewsWithText(it, "Comments: 2", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull { it.isShown } })
+        val activity = Robolectric.buildActivity(PhotoCommentsActivity::class.java,
+            waitFor("the comments") { shadowOf(viewer).nextStartedActivity?.takeIf { it.component?.className == PhotoCommentsActivity::class.java.name } }).setup().get()
+        val root = activity.window.decorView
+        val list = root.findViewById<RecyclerView>(R.id.photo_comments_list)
+        fun row(text: String): View = waitFor("the row of $text") {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in shownTexts(it) }
+        }
+
+        // One's own photo can't be liked: its like, icon and count, is hidden in the controls row.
+        val controls = waitFor("the controls") { list.findViewHolderForAdapterPosition(1)?.itemView }
+        assertFalse(controls.findViewById<View>(R.id.like_icon).isShown)
+        // No edit header until "Edit" is chosen.
+        val header = listOf(R.id.edit_title, R.id.edit_message, R.id.cancel_edit_button).map { root.findViewById<View>(it) }
+        assertTrue(header.none { it.isShown })
+
+        // Boris's comment: the finger on its like icon likes it, the stand-in keeps it and the row counts it.
+        touch(row("The lake at dawn").findViewById(R.id.like_icon))
+        waitFor("the comment's like") { state.tx { lake.likedBy.takeIf { me.id in it } } }
+        waitFor("the count") { row("The lake at dawn").findViewById<TextView>(R.id.like_count).takeIf { it.isShown && it.text == "1" } }
+
+        // Editing one's own comment shows the header with its text; its cancel hides it again.
+        row("Nice photo").performLongClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        waitFor("the edit header") { header.takeIf { h -> h.all { it.isShown } } }
+        assertEquals("Nice photo", (header[1] as TextView).text.toString())
+        touch(header[2])
+        waitFor("the header gone") { header.takeIf { h -> h.none { it.isShown } } }
     }
 }
