@@ -1,6 +1,8 @@
 package ru.lorrevio.client.v3.ui.album
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
@@ -17,6 +19,7 @@ import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.navigation.IntentFactory
 import ru.lorrevio.client.v3.mvp.album.model.AlbumViewModel
+import ru.lorrevio.client.v3.ui.photoupload.PhotoUploadActivity
 import ru.lorrevio.client.v3.ui.photoviewer.PhotoviewerActivity
 
 /**
@@ -62,4 +65,21 @@ class AlbumActivityThroughServerTest {
         assertEquals(anna.id.toInt(), viewer.getIntExtra("photoviewer_user_id", 0))
         assertEquals(shown[0].photoId.toInt(), viewer.getIntExtra("photoviewer_photo_id", 0))
     }
+
+    /** The card over the grid that adds a photo: its shown label's tap (the card holds it) opens the photo upload. */
+    @Test
+    fun theAddPhotoCardOpensThePhotoUpload() {
+        signIn(server)
+        val anna = server.state.findByLogin("anna@example.org")!!
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val intent = IntentFactory(context, context.packageName).getEditAlbumsIntent(anna.id.toInt())
+        val activity = Robolectric.buildActivity(AlbumActivity::class.java, intent).setup().get()
+
+        val label = context.getString(R.string.add_photo)
+        val shown = waitFor("\"$label\"") { views(activity.window.decorView).firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == label } }
+        generateSequence(shown) { it.parent as? View }.first { it.isClickable }.performClick()
+        assertEquals(PhotoUploadActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    private fun views(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
 }

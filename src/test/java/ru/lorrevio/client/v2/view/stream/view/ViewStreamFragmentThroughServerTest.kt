@@ -7,6 +7,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.backend.LiveStream
 import ru.lorrevio.client.R
+import ru.lorrevio.client.SignedInThroughServer.shownTexts
 import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitForText
@@ -44,6 +46,24 @@ class ViewStreamFragmentThroughServerTest {
         val activity = Robolectric.buildActivity(ViewStreamActivity::class.java, intent).setup().get()
 
         waitForText(activity.window.decorView, "Boris")
+    }
+
+    /** A tap on the comments hides the streamer's avatar and name with the other controls; a second tap brings them back. */
+    @Test
+    fun aTapOnTheCommentsHidesTheStreamersInfo() {
+        val component = signIn(server)
+        val boris = server.state.createAccount("boris@example.org", "secret34", "Boris", "M", LocalDate.of(1990, 1, 2))
+        val id = server.state.tx { server.state.nextId().also { server.state.streams[it] = LiveStream(it, boris.id) } }
+        val intent = component.intentFactoryProvider.get().getViewStreamIntent(id.toInt(), StreamAccessType.PUBLIC)
+        val activity = Robolectric.buildActivity(ViewStreamActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        waitForText(root, "Boris")
+
+        root.findViewById<View>(R.id.comments_list_view).performClick()
+        waitFor("the controls hidden") { root.findViewById<View>(R.id.comment_input).takeIf { !it.isShown } }
+        assertFalse(shownTexts(root).any { "Boris" in it })
+        root.findViewById<View>(R.id.comments_list_view).performClick()
+        waitForText(root, "Boris")
     }
 
     /** Another viewer's comment comes in on the stream's comet channel; its photo opens the viewer's info panel. */
