@@ -56,14 +56,16 @@ class ViewStreamFragmentThroughServerTest {
         val id = server.state.tx { server.state.nextId().also { server.state.streams[it] = LiveStream(it, boris.id) } }
         val intent = component.intentFactoryProvider.get().getViewStreamIntent(id.toInt(), StreamAccessType.PUBLIC)
         val activity = Robolectric.buildActivity(ViewStreamActivity::class.java, intent).setup().get()
-        val root = activity.window.decorView
-        waitForText(root, "Boris")
+        waitForText(activity.window.decorView, "Boris")
+        // The pager holds more than one stream's page: the one that shows Boris.
+        var page: View = find(activity.window.decorView) { it is TextView && it.isShown && "Boris" in it.text }!!
+        while (page.findViewById<View>(R.id.comments_list_view) == null) page = page.parent as View
 
-        root.findViewById<View>(R.id.comments_list_view).performClick()
-        waitFor("the controls hidden") { root.findViewById<View>(R.id.comment_input).takeIf { !it.isShown } }
-        assertFalse(shownTexts(root).any { "Boris" in it })
-        root.findViewById<View>(R.id.comments_list_view).performClick()
-        waitForText(root, "Boris")
+        page.findViewById<View>(R.id.comments_list_view).performClick()
+        waitFor("the controls hidden") { page.findViewById<View>(R.id.comment_input).takeIf { !it.isShown } }
+        assertFalse(shownTexts(page).any { "Boris" in it })
+        page.findViewById<View>(R.id.comments_list_view).performClick()
+        waitForText(page, "Boris")
     }
 
     /** Another viewer's comment comes in on the stream's comet channel; its photo opens the viewer's info panel. */
