@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import ru.lorrevio.client.core_module.utils.AppExecutors
 import ru.lorrevio.client.navigation.Navigator
+import ru.lorrevio.client.v2.view.menu.BottomMenuItem
+import ru.lorrevio.client.v2.view.menu.BottomMenuPresenter
 import ru.lorrevio.client.v3.mvp.contacts.model.ActionBarViewModel
 import ru.lorrevio.client.v3.mvp.contacts.model.ContactsScreenViewModel
 import ru.lorrevio.client.v3.mvp.contacts.model.FoldersViewModel
@@ -66,6 +68,11 @@ class ContactsFragment : MvpSimpleFragment<IContactsPresenter>(), IContactsView 
 
     override val actionBarViewModel: ActionBarViewModel by lazy {
         obtainViewModel(ActionBarViewModel::class.java, VMScope.OWN)
+    }
+
+    /** The bottom menu's presenter, shared through the parent fragment (the bottom menu's tab), as the events tab's. */
+    private val menuViewModel: BottomMenuPresenter by lazy {
+        obtainViewModel(BottomMenuPresenter::class.java, VMScope.PARENT_FRAGMENT)
     }
 
     /**
@@ -131,8 +138,9 @@ class ContactsFragment : MvpSimpleFragment<IContactsPresenter>(), IContactsView 
         val start = this as NavigationStartPoint
         when (event) {
             is UiEvent.OpenChat -> navigator.openChat(start, event.profileId)
-            UiEvent.OpenSearch -> navigator.openSearch(start)
-            UiEvent.OpenEncounters -> navigator.openEncounters(start)
+            // In the bottom menu the tabs switch; ContactsActivity (no parent fragment) opens the screens.
+            UiEvent.OpenSearch -> parentFragment?.let { menuViewModel.highlightItem(BottomMenuItem.SEARCH) } ?: navigator.openSearch(start)
+            UiEvent.OpenEncounters -> parentFragment?.let { menuViewModel.highlightItem(BottomMenuItem.ENCOUNTERS) } ?: navigator.openEncounters(start)
             is UiEvent.ShowContextualMenu -> hostNavigator?.navigateToRoute(ContactContextualMenuFragment.ContactMenuRoute(event.contact, event.destination))
             is UiEvent.ShowComplaintDialog -> hostNavigator?.navigateToRoute(
                 ComplaintBottomSheetFragment.ComplaintFragmentFactory(profileId = event.contact.profileId, canBlock = event.canBlock))
