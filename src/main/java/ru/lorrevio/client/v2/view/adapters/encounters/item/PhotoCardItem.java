@@ -27,7 +27,7 @@ public class PhotoCardItem extends CardItem implements ICardItem {
     @Nullable
     public PhotoUrls selectedPhoto;
 
-    public List<PhotoUrls> allPhotos = new ArrayList<>();
+    private List<PhotoUrls> allPhotos = new ArrayList<>();
 
     @NotNull
     public List<String> selfProfileInterests;
