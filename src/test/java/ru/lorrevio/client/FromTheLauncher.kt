@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -17,13 +18,17 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.lorrevio.client.SignedInThroughServer.waitFor
+import ru.lorrevio.client.v2.injection.component.DaggerApplicationComponent
+import ru.lorrevio.client.v2.view.home.HomeActivity
 import ru.lorrevio.client.v2.view.menu.BottomMenuItem
 import ru.lorrevio.client.v3.ui.account.AccountFragment
+import ru.lorrevio.client.v3.ui.splash.SplashAnimationActivity
 import unnamed.FeatureToggle2
 
 /**
@@ -52,6 +57,26 @@ object FromTheLauncher {
         SignedInThroughServer.openTab(menu, BottomMenuItem.ACCOUNT, AccountFragment::class.java)
         tap(menu, "ic_settings_mw")
         return menu to started("the settings")
+    }
+
+    /**
+     * The old home (v2 HomeActivity), opened as a push of screen opens it: the notification's intent
+     * (NotificationIntentFactory), the splash and its animation; answers the home shown.
+     */
+    fun oldHomeFromPush(component: DaggerApplicationComponent, screen: String): HomeActivity {
+        val push = Bundle().apply { putString("navigate_to_screen", """{"screen":"$screen"}""") }
+        val splash = open(component.notificationIntentFactoryProvider.get().buildNotificationIntent(push)!!)
+        val started = generateSequence { shadowOf(splash).nextStartedActivity }
+        val home = waitFor("the old home") {
+            started.firstNotNullOfOrNull {
+                if (it.component?.className == SplashAnimationActivity::class.java.name) {
+                    open(it)
+                    LocalBroadcastManager.getInstance(splash).sendBroadcast(Intent("SPLASH_ANIMATION_BORDER_ACTION"))
+                }
+                it.takeIf { it.component?.className == HomeActivity::class.java.name }
+            }
+        }
+        return open(home) as HomeActivity
     }
 
     /** Waits for the activity that a tap started, and shows it. */

@@ -8,11 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import java.time.LocalDate
 import org.junit.After
@@ -38,16 +36,12 @@ import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.SignedInThroughServer.waitForText
 import ru.lorrevio.client.v2.view.billing.flow.MobilePaymentFragment
 import ru.lorrevio.client.v2.view.encounters.EncountersFragment
-import ru.lorrevio.client.v2.view.home.HomeActivity
-import ru.lorrevio.client.v2.view.menu.BottomMenuItem
-import ru.lorrevio.client.v2.view.menu.BottomMenuPresenter
 import ru.lorrevio.client.v2.view.showcase.ShowcaseActivity
-import ru.lorrevio.client.v3.ui.contacts.ContactsFragment
 import ru.lorrevio.client.v3.ui.main.BottomMenuFragment
 
 /**
- * The gifts showcase as a signed-in user reaches it from the launcher: the bottom menu's contacts tab, its empty list's
- * encounters button, Boris's card there and its gift button. The showcase opens for Boris with the stand-in's gifts and
+ * The gifts showcase as a signed-in user reaches it: the app started from the launcher, then the encounters push, which
+ * opens the old home's encounters, Boris's card there and its gift button. The showcase opens for Boris with the stand-in's gifts and
  * their prices in coins; "send" buys the selected (first) gift with the account's coins: Boris holds it on the stand-in
  * and the coins are taken. Without coins the coins showcase opens; nothing is sent, and its mobile phone payment is
  * refused: the stand-in's notice, kept while the coins showcase (a screen without notices) shows, opens once the gifts
@@ -66,15 +60,6 @@ class GiftsShowcaseFromEncountersThroughServerTest {
 
     private fun composeRoot(view: View?): ViewRootForTest? = view as? ViewRootForTest
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
-
-    /** The clickable compose nodes under [view], drawn first so that what loaded is laid out. */
-    private fun clickables(view: View): List<SemanticsNode> {
-        runCatching { view.draw(Canvas()) }
-        return composeRoot(view)?.let { root -> nodes(root.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
-            .filter { SemanticsActions.OnClick in it.config }
-    }
-
-    private fun tap(node: SemanticsNode) = node.config[SemanticsActions.OnClick].action!!.invoke()
 
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
@@ -97,29 +82,19 @@ class GiftsShowcaseFromEncountersThroughServerTest {
 
     /** Signs Anna in with [coins] on the stand-in and opens the showcase from Boris's card; answers Anna, Boris and the showcase once its first gift shows. */
     private fun openTheShowcaseFromBorissCard(coins: Float): ShowcaseForBoris {
-        signIn(server)
+        val component = signIn(server)
         val anna = state.findByLogin("anna@example.org")!!
         state.tx { anna.balance = coins }
         val boris = state.createAccount("boris@example.org", "secret34", "Boris", "M", LocalDate.of(1990, 1, 2))
         state.tx { StoredPhoto(state.nextId(), boris.id, state.defaultAlbum(boris.id).id, ByteArray(1), "image/jpeg").also { state.photos[it.id] = it } }
 
-        // A process start: its start-up phases run and bring the account's balance (the showcase checks it for the gift's price).
+        // A process start: its start-up phases run and bring the account's balance (the showcase checks it for the gift's
+        // price); then the encounters push, tapped: the old home's encounters.
         val host = launchFromLauncher()
-        val menu = waitFor("the bottom menu") {
+        waitFor("the bottom menu") {
             host.supportFragmentManager.fragments.filterIsInstance<BottomMenuFragment>().firstOrNull()?.takeIf { it.view?.isShown == true }
         }
-        // The menu's tabs are icons, in the order of its items: a tap on the contacts tab.
-        val items = ViewModelProvider(menu)[BottomMenuPresenter::class.java].menuStateFlow.value.items
-        val menuView = menu.requireView().findViewById<View>(R.id.main_menu_host)
-        tap(waitFor("the tabs") { clickables(menuView).takeIf { it.size == items.size } }[items.indexOfFirst { it.type == BottomMenuItem.CONTACTS }])
-        val contacts = waitFor("the contacts tab") {
-            menu.childFragmentManager.fragments.filterIsInstance<ContactsFragment>().firstOrNull { it.view != null }
-        }
-        val encountersButton = app.getString(R.string.app_menu_encounters)
-        tap(waitFor("the empty list's encounters button") { clickables(contacts.requireView()).firstOrNull { encountersButton in texts(it) } })
-
-        val homeIntent = waitFor("the encounters screen started") { shadowOf(host).nextStartedActivity }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, homeIntent).setup().get()
+        val home = FromTheLauncher.oldHomeFromPush(component, "encounters")
         val page = waitFor("the encounters page") {
             home.supportFragmentManager.fragments.filterIsInstance<EncountersFragment>().firstOrNull { it.view != null }
         }
