@@ -64,7 +64,8 @@ class CrossFader(context: Context, attrs: AttributeSet) : ViewSwitcher(context, 
      * load leaves the current photo on screen.
      */
     fun loadNextPhoto(photoWithCenter: PhotoWithCenter?, onReady: () -> Unit, onFailed: () -> Unit) {
-        (nextView as? ImageView)?.let {
+        // The hidden view by displayedChild, which showNext moves (the host keeps it apart from what getNextView reads).
+        (getChildAt(if (displayedChild == 0) 1 else 0) as? ImageView)?.let {
             loadInto(
                 it, photoWithCenter, PhotoLoadListener(it, onReady, onFailed)
             )

@@ -99,8 +99,6 @@ class EncountersFragmentThroughServerTest {
                 val card = swipe.getChildAt(swipe.childCount - 1)
                 val shown = views(card).filterIsInstance<TextView>().filter { seen(it) }.map { it.text.toString() }
                 val man = (men.keys - voted).firstOrNull { m -> shown.any { m.name in it && "${m.age()}" in it } } ?: return@waitFor null
-                // The first card's photo (the next card's, once the first has gone, is not checked: its shown view is left empty).
-                if (voted.isNotEmpty()) return@waitFor man to card
                 val photo = views(card.findViewById(R.id.photo_carousel)).filterIsInstance<ImageView>().firstOrNull { seen(it) && it.drawable != null }
                     ?: return@waitFor null
                 val drawn = Bitmap.createBitmap(photo.width, photo.height, Bitmap.Config.ARGB_8888).also { photo.draw(Canvas(it)) }
