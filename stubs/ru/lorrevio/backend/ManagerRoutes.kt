@@ -2,7 +2,7 @@
 // MambaNetworkCallsManager's first half calls, over BackendState:
 // - hits/viewed/: the listed visitors' visits to the account count as seen;
 // - ratings/v2/voting/photos/ (+ initial/): main photos of profiles not yet voted on, by the
-//   query's gender and ages, paged by offset (as GraphQL Encounters picks them), each with its owner;
+//   query's gender and ages, paged by offset (as GraphQL Encounters picks them), each with its owner and his interests;
 // - ratings/v2/preferences/: the kept encounters filters (EncountersRoutes.filters);
 // - ratings/featured_photos/showcase/: the featured-photo packs for coins (FeaturedPhotoSaleRoutes.PACKS, which
 //   sells them), the own photos as prospects;
@@ -26,7 +26,8 @@
 // - v6 support/unauthorized/message/ (multipart; kept in BackendState.supportMessages; an empty name or a bad email is
 //   refused as request_invalid with the fields, as SupportController reads it, and so is a message from an e-mail that
 //   already sent SUPPORT_MESSAGES_PER_EMAIL, as the field "2many");
-// - interests/popular/ (those that most accounts named, InterestsRoutes) and v5 interests/ (none kept) and albums/{albumId}/photos/ (a page of the album's photos).
+// - interests/popular/ (those that most accounts named, InterestsRoutes) and v5 interests/ (all that accounts named, as
+//   one group, those the account named chosen) and albums/{albumId}/photos/ (a page of the album's photos).
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
@@ -274,9 +275,18 @@ object ManagerRoutes : Routes {
             call.state.tx { call.state.supportMessages += message }
             Reply.ok()
         }
+        // InterestsResponse: the interests that accounts named, in one group (its items); iLike: the account named it.
         router.get(Api.V5, "interests/") { call ->
-            call.requireAccount()
-            Reply.json(JsonObject().apply { add("interests", JsonArray()) })
+            val me = call.requireAccount()
+            val items = JsonArray().apply { call.state.tx {
+                call.state.interests.forEach { (id, text) ->
+                    add(JsonObject().apply { addProperty("id", id); addProperty("title", text); addProperty("iLike", id in me.interestIds) })
+                }
+            } }
+            val group = JsonObject().apply { addProperty("title", "Interests"); addProperty("count", items.size()); add("items", items) }
+            Reply.json(JsonObject().apply {
+                add("interests", JsonObject().apply { add("items", JsonArray().apply { add(group) }); addProperty("count", items.size()) })
+            })
         }
         router.get(Api.V5, "albums/{albumId}/photos/") { call ->
             call.requireAccount()
@@ -346,7 +356,12 @@ object ManagerRoutes : Routes {
             addProperty("online", System.currentTimeMillis() - u.lastSeen < 5 * 60 * 1000L)
             addProperty("isPossibleIgnore", true)
             addProperty("isVipActive", u.vip)
-            add("interests", JsonArray())
+            // His interests (the card's interests section puts first those that the account named too).
+            add("interests", JsonArray().apply { call.state.tx {
+                u.interestIds.forEach { id ->
+                    add(JsonObject().apply { addProperty("id", id); addProperty("text", call.state.interests[id]); addProperty("matched", id in me.interestIds) })
+                }
+            } })
             add("dating", JsonObject().apply {
                 addProperty("aboutMe", u.aboutMe.orEmpty())
                 add("lookFor", JsonArray())
