@@ -8,14 +8,19 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.google.android.material.chip.Chip
 import java.io.ByteArrayOutputStream
 import java.time.LocalDate
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,16 +34,21 @@ import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.backend.StoredPhoto
 import ru.lorrevio.client.FromTheLauncher
 import ru.lorrevio.client.R
+import ru.lorrevio.client.SignedInThroughServer.openTab
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
+import ru.lorrevio.client.SignedInThroughServer.waitForText
 import ru.lorrevio.client.v2.view.encounters.widget.EncountersSwipeView
 import ru.lorrevio.client.v2.view.home.HomeActivity
+import ru.lorrevio.client.v2.view.menu.BottomMenuItem
+import ru.lorrevio.client.v3.ui.account.AccountFragment
 import ru.lorrevio.client.v3.ui.splash.SplashAnimationActivity
 
 /**
  * The old home's encounters, opened as the encounters notification opens them (NotificationIntentFactory's intent,
  * through the splash): each card shows its man's photo (the stand-in's image, his colour), his name and age; its like
- * and pass buttons, tapped (and the app's first prompt each way confirmed), store the votes on the stand-in.
+ * and pass buttons, tapped (and the app's first prompt each way confirmed), store the votes on the stand-in; a card's
+ * info, expanded, shows his interests, those that the account named too first and selected.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
@@ -119,5 +129,40 @@ class EncountersFragmentThroughServerTest {
                 state.tx { state.votes.any { it.fromId == anna.id && it.toId == man.id && it.liked == liked } }.takeIf { it }
             }
         }
+    }
+
+    @Test
+    fun aCardPutsTheInterestsThatTheAccountNamedOnItsScreenFirstAndSelected() {
+        val component = signIn(server)
+        val state = server.state
+        val boris = state.createAccount("boris@example.org", "secret34", "Boris", "M", LocalDate.of(1990, 1, 2))
+        photo(boris, Color.RED)
+        state.tx { listOf("Chess", "Jazz").forEach { t -> state.nextId().let { state.interests[it] = t; boris.interestIds += it } } }
+        // Anna names hers on her interests screen, from the launcher's account tab (its list scrolled to the row).
+        val host = FromTheLauncher.launch()
+        openTab(host, BottomMenuItem.ACCOUNT, AccountFragment::class.java)
+        val row = host.getString(R.string.profile_interests)
+        waitFor("\"$row\" scrolled to") {
+            val shown = FromTheLauncher.nodes(host)
+            shown.firstOrNull { row in FromTheLauncher.label(it) }
+                ?: null.also { shown.firstOrNull { SemanticsProperties.VerticalScrollAxisRange in it.config }?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, 300f) }
+        }
+        FromTheLauncher.tap(host, row)
+        val interests = FromTheLauncher.started("the interests")
+        for (name in listOf("Hiking", "Chess")) {
+            interests.findViewById<EditText>(R.id.find_interest).setText(name)
+            interests.findViewById<View>(R.id.save_interest).performClick()
+            waitForText(interests.findViewById(R.id.interests_container), name)
+        }
+
+        val home = FromTheLauncher.oldHomeFromPush(component, "encounters")
+        val swipe = waitFor("the encounters cards") { home.findViewById<EncountersSwipeView>(R.id.swipe_view)?.takeIf { it.childCount > 0 && seen(it) } }
+        val card = swipe.getChildAt(swipe.childCount - 1)
+        card.findViewById<View>(R.id.expand_button).performClick()
+        val chips = waitFor("his interests") {
+            home.window.decorView.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+            views(card).filterIsInstance<Chip>().filter { seen(it) }.takeIf { it.size == 2 }
+        }
+        assertEquals(listOf("Chess" to true, "Jazz" to false), chips.map { it.text.toString() to it.isSelected })
     }
 }
