@@ -73,11 +73,7 @@ class PhotoCommentsActivityThroughServerTest {
         val list = root.findViewById<RecyclerView>(R.id.photo_comments_list)
         val model = activity.viewModel
         fun texts() = model.commentsLiveData.value?.map { it.text }
-        // The photo's row may be as high as the list once its image is there: the list is scrolled to the row wanted.
-        fun row(position: Int): View {
-            list.scrollToPosition(position)
-            return waitFor("row $position") { list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isShown } }
-        }
+        fun row(position: Int) = row(list, position)
         fun row(text: String): View = row(2 + texts()!!.indexOf(text)).also { assertTrue("$text", text in shownTexts(it)) }
         fun longPressAndChoose(text: String, item: Int) {
             row(text).performLongClick()
@@ -107,7 +103,8 @@ class PhotoCommentsActivityThroughServerTest {
         row("The lake at dawn").findViewById<View>(R.id.like).performClick()
         waitFor("the comment's like") { state.tx { lake.likedBy.takeIf { me.id in it } } }
         waitFor("the liked comment") { model.commentsLiveData.value?.firstOrNull { it.id == lake.id.toString() }?.takeIf { it.likedByMe == true && it.likesCount == 1 } }
-        row(1).findViewById<View>(R.id.like).also { assertTrue(it.isShown) }.performClick()
+        // The like shows once the photo's own load (apart from the comments') has answered that it can be liked.
+        waitFor("the photo's like") { row(1).findViewById<View>(R.id.like).takeIf { it.isShown } }.performClick()
         waitFor("the photo's like") { state.tx { state.votes.firstOrNull { it.photoId == photo.id && it.fromId == me.id && it.liked } } }
         waitFor("the liked photo") { model.photoIsVotedLiveData.value?.takeIf { it }?.let { model.likesCountLiveData.value }?.takeIf { it == 1 } }
 
@@ -132,6 +129,15 @@ class PhotoCommentsActivityThroughServerTest {
         waitFor("the next page") { texts()?.takeIf { it == all } }
         assertEquals(11, list.adapter!!.itemCount)
         assertEquals(9, model.commentsCountLiveData.value)
+    }
+
+    /**
+     * The list's row at position, as a user reaches it: the list is scrolled to it until it shows whole (the photo's
+     * row may be as high as the list once its image is there, which may come before or after the first layout).
+     */
+    private fun row(list: RecyclerView, position: Int): View = waitFor("row $position") {
+        list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isShown && it.top >= 0 && it.bottom <= list.height }
+            ?: null.also { list.scrollToPosition(position) }
     }
 
     /** A finger's tap on view: down and up at its middle, sent to its window, which passes them to the view there. */
@@ -182,13 +188,12 @@ class PhotoCommentsActivityThroughServerTest {
             waitFor("the comments") { shadowOf(viewer).nextStartedActivity?.takeIf { it.component?.className == PhotoCommentsActivity::class.java.name } }).setup().get()
         val root = activity.window.decorView
         val list = root.findViewById<RecyclerView>(R.id.photo_comments_list)
-        fun row(text: String): View = waitFor("the row of $text") {
-            list.scrollToPosition(list.adapter!!.itemCount - 1)
-            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in shownTexts(it) }
-        }
+        // The comments in the order kept, under the photo's row and the controls row.
+        fun row(text: String): View = row(list, 2 + listOf("The lake at dawn", "Nice photo").indexOf(text)).also { assertTrue(text, text in shownTexts(it)) }
 
-        // One's own photo can't be liked: its like, icon and count, is hidden in the controls row.
-        val controls = waitFor("the controls") { list.findViewHolderForAdapterPosition(1)?.itemView }
+        // One's own photo can't be liked: once the photo is loaded, its like, icon and count, is hidden in the controls row.
+        waitFor("the photo") { activity.viewModel.photoLiveData.value }
+        val controls = row(list, 1)
         assertFalse(controls.findViewById<View>(R.id.like_icon).isShown)
         // No edit header until "Edit" is chosen.
         val header = listOf(R.id.edit_title, R.id.edit_message, R.id.cancel_edit_button).map { root.findViewById<View>(it) }
