@@ -20,12 +20,14 @@ import java.io.ByteArrayOutputStream
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.backend.StoredPhoto
 import ru.lorrevio.client.SignedInThroughServer.signIn
@@ -41,7 +43,8 @@ import unnamed.AuthorizeCallback
 
 /**
  * A profile opened from the search tab is a visit: the signed-in user taps the man the search finds and sees his
- * card as the stand-in keeps it (his goal with its icon, his city, his interest, his photos beyond those shown); signed in as him, the
+ * card as the stand-in keeps it (its more and super-like buttons in words, his goal with its icon, his city, his interest, his photos
+ * beyond those shown); signed in as him, the
  * bottom menu's events tab lists her.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -96,6 +99,7 @@ class ProfileVisitThroughServerTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aProfileOpenedFromSearchIsAVisitThatTheVisitedSees() {
         val component = signIn(server)
         val state = server.state
@@ -119,6 +123,14 @@ class ProfileVisitThroughServerTest {
         tap(host, "Boris")
         val intent = waitFor("the profile") { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == ProfileActivity::class.java.name } }
         val profile = Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
+        // His card's more and super-like buttons each show a word (letters and gaps across its middle, nothing above), not a square.
+        val shot = Bitmap.createBitmap(profile.window.decorView.width, profile.window.decorView.height, Bitmap.Config.ARGB_8888)
+        listOf("profile_card_more_button", "profile_card_super_like_button").forEach { tag ->
+            val b = waitFor(tag) { shownNodes(profile).firstOrNull { tag in label(it) } }.boundsInWindow
+            profile.window.decorView.draw(Canvas(shot))
+            fun row(f: Float) = (b.left.toInt() + 2 until b.right.toInt() - 2).map { shot.getPixel(it, (b.top + b.height * f).toInt()) }.toSet()
+            assertTrue(tag, row(0.15f).size == 1 && row(0.5f).size > 1)
+        }
         // His card: the city of his place, his interest, and the photos beyond the four that it shows (ProfileBlocksBuilder);
         // his goal with its own icon.
         listOf("Flirtation and dating", "Moscow, Moscow region", "Chess", "+2").forEach { waitForShown(profile, it) }
