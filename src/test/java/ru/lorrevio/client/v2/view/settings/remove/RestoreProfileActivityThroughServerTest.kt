@@ -1,6 +1,7 @@
 package ru.lorrevio.client.v2.view.settings.remove
 
 import android.view.View
+import android.widget.Button
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,7 +37,11 @@ class RestoreProfileActivityThroughServerTest {
 
         val intent = component.intentFactoryProvider.get().getRestoreProfileIntent()
         val activity = Robolectric.buildActivity(RestoreProfileActivity::class.java, intent).setup().get()
-        waitFor("the restore button") { activity.findViewById<View>(R.id.btn_restore_profile) }.performClick()
+        // The button shows its word; the layout's other button, which no code answers, does not show.
+        val button = waitFor("the restore button") { activity.findViewById<Button>(R.id.btn_restore_profile) }
+        assertEquals(activity.getString(R.string.restore_profile_button), button.text.toString())
+        assertFalse(activity.findViewById<View>(R.id.btn_restore).isShown)
+        button.performClick()
 
         val next = waitFor("the launcher") { shadowOf(activity).nextStartedActivity }
         assertEquals(SplashActivity::class.java.name, next.component!!.className)
