@@ -40,7 +40,7 @@ import java.time.LocalDate
  * picked photos as the presenter hands them, looks up the default album (PhotoAlbumController.getAlbums), has the
  * server import them there and closes the screen with RESULT_OK. From the launcher, the contacts tab's upload offer
  * (a photoless account, offered two days ago) and its OK button open the same screen: its error shows alone, the
- * controls hidden, and its retry, tapped, asks the network again.
+ * controls hidden, and its retry, which says so, tapped, asks the network again.
  */
 @RunWith(RobolectricTestRunner::class)
 class SocialUploadPhotosActivityThroughServerTest {
@@ -113,6 +113,7 @@ class SocialUploadPhotosActivityThroughServerTest {
         val screen = started(SocialUploadPhotosActivity::class.java)
         val retry = waitFor("the error") { screen.findViewById<View>(R.id.error_button)?.takeIf { it.isShown } }
         listOf(R.id.photos, R.id.select_button, R.id.upload_button).forEach { assertFalse(screen.findViewById<View>(it).isShown) }
+        assertEquals(listOf("Try again"), views(retry).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() })
 
         val fragment = (screen as SocialUploadPhotosActivity).supportFragmentManager.fragments.filterIsInstance<SocialUploadPhotosFragment>().single()
         var states = 0

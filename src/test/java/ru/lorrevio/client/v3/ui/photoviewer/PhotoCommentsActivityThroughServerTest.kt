@@ -1,12 +1,14 @@
 package ru.lorrevio.client.v3.ui.photoviewer
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -49,7 +51,8 @@ import java.time.LocalDate
  * posted to the stand-in and added to the list; the row's long press (Edit, Delete) and the like controls of a
  * comment and of the photo act on the stand-in and on the model; scrolling to the loader row loads the next page.
  * From the launcher (account tab, a photo, the album's photo, the viewer's comments button), a finger's tap on the
- * like of another account's comment is kept and its count shows; the edit header shows only while a comment is edited.
+ * like of another account's comment is kept and its count shows; the edit header shows only while a comment is edited;
+ * the header's cancel and the panel's send show their words (the send's lighter while nothing is typed), and the send posts.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhotoCommentsActivityThroughServerTest {
@@ -146,6 +149,11 @@ class PhotoCommentsActivityThroughServerTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Whether the image button shows word: its drawable in its current state drawn as the word's own. */
+    private fun shows(button: View, word: Int) = listOf((button as ImageView).drawable.current, button.context.getDrawable(word)!!).map { d ->
+        Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888).also { d.constantState!!.newDrawable().apply { setBounds(0, 0, 24, 24) }.draw(Canvas(it)) }
+    }.let { (shown, wanted) -> shown.sameAs(wanted) }
+
     /** Taps the first node of screen that takes a click and shows a loaded image and no text: a photo. */
     private fun tapPhoto(screen: Fragment) = waitFor("a photo of ${screen.javaClass.simpleName}") {
         runCatching { screen.requireActivity().window.decorView.draw(android.graphics.Canvas()) }
@@ -204,7 +212,17 @@ class PhotoCommentsActivityThroughServerTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
         waitFor("the edit header") { header.takeIf { h -> h.all { it.isShown } } }
         assertEquals("Nice photo", (header[1] as TextView).text.toString())
+        assertTrue(shows(header[2], R.drawable.ic_word_cancel))
         touch(header[2])
         waitFor("the header gone") { header.takeIf { h -> h.none { it.isShown } } }
+
+        // The panel's send shows its word, lighter while nothing is typed; the finger's tap posts what is typed.
+        val send = root.findViewById<View>(R.id.send_button)
+        assertTrue(shows(send, R.drawable.ic_word_send_disabled))
+        root.findViewById<EditText>(R.id.message_edit_text).setText("Blue water")
+        assertTrue(shows(send, R.drawable.ic_word_send))
+        touch(send)
+        waitFor("the posted comment") { state.tx { state.comments.values.firstOrNull { it.text == "Blue water" && it.contentId == photo.id.toString() } } }
+        row("Blue water")
     }
 }

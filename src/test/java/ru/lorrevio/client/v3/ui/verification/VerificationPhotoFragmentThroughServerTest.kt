@@ -1,7 +1,9 @@
 package ru.lorrevio.client.v3.ui.verification
 
 import android.view.View
+import android.widget.Button
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +16,8 @@ import ru.lorrevio.client.SignedInThroughServer.waitFor
 
 /**
  * The photo verification alone (the verification screen as IntentFactory.getVerificationIntent opens it for the photo
- * only), on the stand-in, which picks no gesture: the error shows without the gesture's video and its info.
+ * only), on the stand-in, which picks no gesture: the error shows without the gesture's video and its info; its retry
+ * says so and, tapped, asks again: the error leaves for the load and comes back with the stand-in's answer.
  */
 @RunWith(RobolectricTestRunner::class)
 class VerificationPhotoFragmentThroughServerTest {
@@ -29,7 +32,11 @@ class VerificationPhotoFragmentThroughServerTest {
         val component = signIn(server)
         val intent = component.intentFactoryProvider.get().getVerificationIntent(onlyPhotoVerification = true)
         val activity = Robolectric.buildActivity(VerificationActivity::class.java, intent).setup().get()
-        waitFor("the error") { activity.findViewById<View>(R.id.error_retry_button)?.takeIf { it.isShown } }
+        val retry = waitFor("the error") { activity.findViewById<Button>(R.id.error_retry_button)?.takeIf { it.isShown } }
         listOf(R.id.stub_video, R.id.stub_info).forEach { assertFalse(activity.findViewById<View>(it).isShown) }
+        assertEquals("Try again", retry.text.toString())
+        retry.performClick()
+        assertFalse(retry.isShown)
+        waitFor("the error again") { retry.takeIf { it.isShown } }
     }
 }
