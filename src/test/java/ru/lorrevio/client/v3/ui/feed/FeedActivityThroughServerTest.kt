@@ -1,6 +1,7 @@
 package ru.lorrevio.client.v3.ui.feed
 
 import android.view.View
+import android.widget.ImageButton
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
@@ -58,7 +59,9 @@ class FeedActivityThroughServerTest {
         waitForText(list, "Boris")
 
         // The add button starts a stream through the feed's presenter: the create-stream screen.
-        feed.findViewById<View>(R.id.fab_add).performClick()
+        val add = feed.findViewById<ImageButton>(R.id.fab_add)
+        assertEquals(R.drawable.ic_word_go_live, shadowOf(add.drawable).createdFromResId)
+        add.performClick()
         assertEquals(CreateStreamActivity::class.java.name, shadowOf(feed).nextStartedActivity.component?.className)
     }
 

@@ -65,12 +65,16 @@ class RateAppFlowThroughServerTest {
         val form = waitFor("the feedback form") { host.shown(RateFeedbackFragment::class.java) }
         form.findViewById<ViewGroup>(R.id.layout_stars).getChildAt(3).performClick()
         form.findViewById<EditText>(R.id.description).setText("Only three profiles in my town")
-        firstButton(form.findViewById(R.id.btn_send))!!.performClick()
+        val send = firstButton(form.findViewById(R.id.btn_send))!!
+        assertEquals("Send", send.text.toString())
+        send.performClick()
 
         val sent = waitFor("the feedback on the stand-in") { server.state.tx { server.state.appFeedback.firstOrNull() } }
         assertEquals(listOf(4, 2, "Only three profiles in my town"), listOf(sent.rating, sent.topicId, sent.comment))
 
-        firstButton(waitFor("the thanks") { host.shown(RateFeedbackThanksFragment::class.java) }.findViewById(R.id.btn_yes))!!.performClick()
+        val yes = firstButton(waitFor("the thanks") { host.shown(RateFeedbackThanksFragment::class.java) }.findViewById(R.id.btn_yes))!!
+        assertEquals("Ok", yes.text.toString())
+        yes.performClick()
         assertTrue(host.isFinishing)
     }
 }

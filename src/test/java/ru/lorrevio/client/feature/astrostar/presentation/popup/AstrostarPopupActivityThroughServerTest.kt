@@ -39,8 +39,10 @@ class AstrostarPopupActivityThroughServerTest {
         val root = activity.window.decorView
 
         waitForText(root, "Aries")
+        waitForText(root, "Next")
         activity.findViewById<android.view.View>(R.id.submit).performClick()
         val terms = waitFor("terms") { activity.supportFragmentManager.findFragmentByTag(AstrostarTermsFragment.TAG)?.view }
+        waitForText(terms, "Accept")
         terms.findViewById<android.view.View>(R.id.accept).performClick()
 
         val form = waitFor("order form") { activity.supportFragmentManager.findFragmentByTag(AstrostarSubmitFragment.TAG)?.view }

@@ -14,6 +14,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
+import ru.lorrevio.client.SignedInThroughServer.waitForText
 import ru.lorrevio.client.navigation.IntentFactory
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -53,6 +54,7 @@ class ThisIsMeActivityThroughServerTest {
         assertEquals(LoadingState.SUCCESS, waitFor("the state") { card.viewModel.viewState.value?.takeIf { it != LoadingState.LOADING } })
         assertEquals(listOf("http://127.0.0.1:${server.port}/anketa/${anna.id}/"), links.map { it.url })
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.content).visibility)
+        waitForText(activity.findViewById(R.id.content), "Share")
         assertEquals(View.GONE, activity.findViewById<View>(R.id.page_error).visibility)
     }
 }

@@ -2,11 +2,13 @@ package ru.lorrevio.client.v2.view.stream.block
 
 import com.google.gson.JsonObject
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.backend.LiveStream
 import ru.lorrevio.client.R
@@ -44,7 +46,9 @@ class StreamSuspiciousFragmentThroughServerTest {
         server.state.realtime.publish("mamba.streams.suspiciousness.", anna.id, JsonObject().apply { addProperty("isSuspicious", true) })
         val block = waitFor("block screen") { activity.supportFragmentManager.findFragmentByTag(StreamSuspiciousFragment.TAG)?.view }
         assertTrue(block.findViewById<android.view.View>(R.id.title).isShown)
-        block.findViewById<android.view.View>(R.id.close).performClick()
+        val close = block.findViewById<android.widget.ImageView>(R.id.close)
+        assertEquals(R.drawable.ic_word_close, shadowOf(close.drawable).createdFromResId)
+        close.performClick()
         assertTrue(activity.isFinishing)
     }
 }
