@@ -47,7 +47,7 @@ class StreamSuspiciousFragmentThroughServerTest {
         val block = waitFor("block screen") { activity.supportFragmentManager.findFragmentByTag(StreamSuspiciousFragment.TAG)?.view }
         assertTrue(block.findViewById<android.view.View>(R.id.title).isShown)
         val close = block.findViewById<android.widget.ImageView>(R.id.close)
-        assertEquals(R.drawable.ic_word_close, shadowOf(close.drawable).createdFromResId)
+        assertEquals(R.drawable.ic_word_close_on_dark, shadowOf(close.drawable).createdFromResId)
         close.performClick()
         assertTrue(activity.isFinishing)
     }
