@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.client.R
 import ru.lorrevio.client.SignedInThroughServer.shownTexts
@@ -56,7 +58,13 @@ class RateAppFlowThroughServerTest {
             .setData(NavigationUri.RateApp(CoubstatEventSource.DIRECT).toUri())
         val host = Robolectric.buildActivity(SupportNavigationHostActivity::class.java, intent).setup().get()
 
-        waitFor("the rate screen") { host.shown(RateAppFragment4::class.java) }.findViewById<View>(R.id.negative_rating).performClick()
+        val rate = waitFor("the rate screen") { host.shown(RateAppFragment4::class.java) }
+        // Each rating shows its word (a placeholder image of it) at a size a finger can tap.
+        for ((id, word) in listOf(R.id.negative_rating to R.drawable.ic_word_not_good, R.id.positive_rating to R.drawable.ic_word_good)) {
+            val rating = waitFor("the rating's word") { rate.findViewById<ImageView>(id).takeIf { it.isShown && it.height > 0 && it.drawable != null } }
+            assertEquals(word, shadowOf(rating.drawable).createdFromResId)
+        }
+        rate.findViewById<View>(R.id.negative_rating).performClick()
         val topics = waitFor("the topics") {
             host.shown(RateAppFragment::class.java)?.findViewById<RecyclerView>(R.id.category_list)?.takeIf { it.childCount == 3 }
         }
