@@ -197,7 +197,7 @@ class PhotoCommentsActivityThroughServerTest {
         val root = activity.window.decorView
         val list = root.findViewById<RecyclerView>(R.id.photo_comments_list)
         // The comments in the order kept, under the photo's row and the controls row.
-        fun row(text: String): View = row(list, 2 + listOf("The lake at dawn", "Nice photo").indexOf(text)).also { assertTrue(text, text in shownTexts(it)) }
+        fun row(text: String): View = row(list, 2 + listOf("The lake at dawn", "Nice photo", "Blue water").indexOf(text)).also { assertTrue(text, text in shownTexts(it)) }
 
         // One's own photo can't be liked: once the photo is loaded, its like, icon and count, is hidden in the controls row.
         waitFor("the photo") { activity.viewModel.photoLiveData.value }
