@@ -29,10 +29,17 @@ class MambaSwipeAnimationDelegate implements ISwipeAnimationDelegate {
      */
     private Drawable mSwipeDrawable;
 
+    /**
+     * Признак того, что анимация обновления должна повторяться
+     */
+    private boolean mProgressRunning;
+
     private Runnable repeatRunnable = new Runnable() {
         @Override
         public void run() {
-            mProgressDrawable.start();
+            if (mProgressRunning) {
+                mProgressDrawable.start();
+            }
         }
     };
 
@@ -67,12 +74,15 @@ class MambaSwipeAnimationDelegate implements ISwipeAnimationDelegate {
 
     @Override
     public void reset(CircleImageView imageView) {
+        mProgressRunning = false;
+        imageView.removeCallbacks(repeatRunnable);
         mProgressDrawable.stop();
         imageView.setImageDrawable(mSwipeDrawable);
     }
 
     @Override
     public void startProgressAnimation(CircleImageView circleImageView) {
+        mProgressRunning = true;
         circleImageView.setImageDrawable(mProgressDrawable);
         // Started from the view's message queue, after the drawable swap above.
         circleImageView.post(() -> {
