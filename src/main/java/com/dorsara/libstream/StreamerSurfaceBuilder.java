@@ -57,6 +57,7 @@ public class StreamerSurfaceBuilder extends StreamerBuilder {
             if (videoEncoder != null) {
                 videoEncoder.release();
             }
+            return null;
         }
         return streamerSurface;
     }
