@@ -45,8 +45,8 @@ internal class AuthAnalyticsCompletedDelegate(
      */
     private val eventType: EventType = when (defaultMeta?.getSilentAuthSource()) {
         null -> EventType.AUTH_BY_UNKNOWN
-        SilentAuthSource.FAST_LOGIN -> EventType.AUTH_SILENT
-        SilentAuthSource.SILENT_LOGIN -> EventType.AUTH_FAST_SILENT
+        SilentAuthSource.FAST_LOGIN -> EventType.AUTH_FAST_SILENT
+        SilentAuthSource.SILENT_LOGIN -> EventType.AUTH_SILENT
         SilentAuthSource.BY_LOGIN -> EventType.AUTH_BY_LOGIN
         SilentAuthSource.BY_OAUTH, SilentAuthSource.ADDITIONAL_OAUTH -> EventType.AUTH_BY_OAUTH
         SilentAuthSource.REGISTRATION -> EventType.REGISTRATION
