@@ -28,11 +28,11 @@ internal class CredentialsActivitySaverDelegate(private val activity: DefaultAut
         // request code of the credentials saving screen
         if (requestCode == 13573) {
             completeSaving()
-        }
-        if (resultCode == Activity.RESULT_OK) {
-            RegistrationFunnel.onCredentialsSaveSuccess()
-        } else {
-            RegistrationFunnel.onCredentialsSaveError()
+            if (resultCode == Activity.RESULT_OK) {
+                RegistrationFunnel.onCredentialsSaveSuccess()
+            } else {
+                RegistrationFunnel.onCredentialsSaveError()
+            }
         }
     }
 
@@ -119,11 +119,8 @@ internal class CredentialsActivitySaverDelegate(private val activity: DefaultAut
         }
     }
 
-    private companion object {
-        /**
-         * This flag lives in the companion object, so every instance shares it. restoreState
-         * overwrites it from the bundle.
-         */
-        var savingStarted = false
-    }
+    /**
+     * This flag belongs to this instance. restoreState overwrites it from the bundle.
+     */
+    private var savingStarted = false
 }
