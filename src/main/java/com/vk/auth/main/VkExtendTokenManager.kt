@@ -44,6 +44,10 @@ object VkExtendTokenManager {
             return
         }
         lock.withLock {
+            if (!enabled) {
+                callback.invoke()
+                return
+            }
             // Cleared before the activity starts and set back only when the result stream emits or
             // fails, so the flag covers the whole dialog and not just the locked section.
             enabled = false
