@@ -36,6 +36,7 @@ class DomainViewHolder(parent: ViewGroup) : BaseViewHolder(parent) {
     fun bind(scope: InfoCell.InfoDomainCell, locked: Boolean) {
         super.bind(scope, locked)
         if (scope.ip == null) {
+            description.setLines(minLinesToShow)
             description.text = scope.domain
         } else {
             // The width is zero before layout, so the measurement waits until layout is done.
