@@ -52,7 +52,7 @@ internal class ScopeViewHolder(override val parent: ViewGroup) : BaseViewHolder(
         // The fit checks read description.width, so they run in runOnLayout rather than directly
         // in bind.
         description.runAfterLayout {
-            // The postscript is added only when there are more than two scopes.
+            // For the two-scope tries, the postscript is added only when there are more than two scopes.
             val needsOtherPostScript = scope.scopeTitles.size > maxScopeCount
             // Try two scopes on the minimal line count, then on the maximal one, then a single scope
             if (isStringFromScopeFitInLines(maxScopeCount, minLinesToShow, needsOtherPostScript)) {
@@ -63,13 +63,13 @@ internal class ScopeViewHolder(override val parent: ViewGroup) : BaseViewHolder(
                 description.setLines(maxLinesToShow)
                 description.maxLines = maxLinesToShow
                 description.text = stringFromScopes
-            } else if (isStringFromScopeFitInLines(minimalScopeCount, minLinesToShow, needsOtherPostScript)) {
+            } else if (isStringFromScopeFitInLines(minimalScopeCount, minLinesToShow, scope.scopeTitles.size > minimalScopeCount)) {
                 description.setLines(minLinesToShow)
                 description.maxLines = minLinesToShow
                 description.text = stringFromScopes
             } else {
-                // Last resort: one scope and no postscript, set without checking that it fits.
-                getStringFromScopes(minimalScopeCount, false)
+                // Last resort: one scope, set without checking that it fits.
+                getStringFromScopes(minimalScopeCount, scope.scopeTitles.size > minimalScopeCount)
                 description.setLines(minLinesToShow)
                 description.maxLines = minLinesToShow
                 description.text = stringFromScopes
