@@ -259,7 +259,7 @@ class VkAskPasswordPresenter(
                     // data.
                     view.hideUser()
                 }
-            )
+            ).addTo(compositeDisposable)
         }
     }
 
