@@ -239,7 +239,7 @@ class VkPhoneValidationManager {
         }
 
         private fun dismissDialogs() {
-            for (dialog in dialogs) {
+            for (dialog in dialogs.toList()) {
                 // A sheet that fails to dismiss is ignored so the rest are still dismissed. The
                 // set is emptied afterwards either way.
                 try {
