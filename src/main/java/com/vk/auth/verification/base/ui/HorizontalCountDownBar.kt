@@ -60,6 +60,7 @@ class HorizontalCountDownBar @JvmOverloads constructor(
     }
 
     fun restart() {
+        cancelAnimation()
         startAnimation()
     }
 
