@@ -66,6 +66,12 @@ class VkCheckEditTextAdapter(
 
         private val editText = itemView.findViewById<EditText>(R.id.code_edit_text)
 
+        init {
+            editText.afterTextChanged { text ->
+                inputCallback.onTextChanged(text.toString(), layoutPosition)
+            }
+        }
+
         private fun handleKey(v: View, keyCode: Int, event: KeyEvent): Boolean {
             // Acts on key down only, so one press reports once.
             if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL) {
@@ -78,10 +84,6 @@ class VkCheckEditTextAdapter(
         fun bind(setFocus: Boolean, digitsNum: Int) {
             if (setFocus) {
                 setFocus()
-            }
-
-            editText.afterTextChanged { text ->
-                inputCallback.onTextChanged(text.toString(), layoutPosition)
             }
 
             editText.setOnKeyListener(::handleKey)
