@@ -137,6 +137,7 @@ class MethodSelectorStat(
             val commonFlowFields = arrayListOf<RegistrationFieldItem>()
             commonFlowFields.add(flowField)
             RegistrationFunnelsTracker.trackFields(EventScreen.CONFIRM_AUTH_FAILED, commonFlowFields)
+            commonFlowFields.clear()
             commonFlowFields.add(flowField)
             RegistrationFunnelsTracker.trackFields(EventScreen.VERIFICATION_PASSKEY, commonFlowFields)
         }
