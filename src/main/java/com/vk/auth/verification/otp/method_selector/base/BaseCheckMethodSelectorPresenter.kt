@@ -222,7 +222,7 @@ internal abstract class BaseCheckMethodSelectorPresenter<V : CheckMethodSelector
         // event, the event equals enteredCode and is ignored.
         enteredCode = code
         (view as? CheckMethodSelectorView)?.setCode(code)
-        if (!isCodeComplete()) {
+        if (isCodeComplete()) {
             onCodeEntered(code)
         }
     }
