@@ -42,8 +42,9 @@ internal class LibverifyMethodSelectorPresenter(
     private var isActive = true
 
     init {
-        getLibverifyController()?.start(getViewContext(), getLibverifyNumber())
-        throw IllegalStateException("There is no libverify controller provider! Please provide it in Superappkit.init or AuthLibBridge.init")
+        val libverifyController = getLibverifyController()
+            ?: throw IllegalStateException("There is no libverify controller provider! Please provide it in Superappkit.init or AuthLibBridge.init")
+        libverifyController.start(getViewContext(), getLibverifyNumber())
     }
 
     private var permissionsStatus = PermissionsStatus.UNKNOWN
