@@ -198,6 +198,11 @@ class VkSnackbar private constructor(
             viewParams.boundView?.addOnAttachStateChangeListener(attachListener)
             view = snackbarView
         }
+        if (snackbarView == null) {
+            // Nothing to attach to, so release the manager's slot without showing.
+            SnackbarManager.onHidden(callback)
+            return
+        }
         // The slide offset is the margin on the edge the snackbar enters from. Both margins
         // default to snackbarHeight (56dp).
         val offset = if (flags.isFromTop) margins.topMargin else margins.bottomMargin
