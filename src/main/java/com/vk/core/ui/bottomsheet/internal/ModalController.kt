@@ -512,7 +512,7 @@ class ModalController(di: AppCompatDialogFragment) {
                 // The divider's width becomes its height, turning the vertical rule into a
                 // horizontal line between the stacked buttons.
                 dividerParams.height = divider.layoutParams.width
-                dividerParams.width = 0
+                dividerParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 addView(btnPositive, buttonParams)
                 addView(divider, dividerParams)
                 addView(btnNegative, buttonParams)
@@ -918,6 +918,7 @@ class ModalController(di: AppCompatDialogFragment) {
     fun setCustomView(view: View, matchParentHeight: Boolean, addButtons: Boolean) {
         customContent = view
         customContentMatchParent = matchParentHeight
+        useDefaultContent = addButtons
     }
 
     /**
