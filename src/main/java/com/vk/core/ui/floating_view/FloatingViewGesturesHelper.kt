@@ -69,6 +69,9 @@ class FloatingViewGesturesHelper private constructor(private val builder: Builde
                     if (!dragging && abs(shift) > touchSlop) {
                         dragging = true
                         v.parent?.requestDisallowInterceptTouchEvent(true)
+                        val cancel = MotionEvent.obtain(event).apply { action = MotionEvent.ACTION_CANCEL }
+                        v.onTouchEvent(cancel)
+                        cancel.recycle()
                     }
                     if (dragging) {
                         move(v, shift)
