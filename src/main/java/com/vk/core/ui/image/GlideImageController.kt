@@ -70,7 +70,11 @@ class GlideImageController(context: Context) : VKImageController<View> {
 
     /** Outlines the image with the params' border, drawn behind it in the view's padding. */
     private fun applyBorder(params: VKImageController.ImageParams) {
-        if (params.borderWidth <= 0f) return
+        if (params.borderWidth <= 0f) {
+            imageView.background = null
+            imageView.setPadding(0, 0, 0, 0)
+            return
+        }
         val width = (params.borderWidth * imageView.resources.displayMetrics.density).toInt().coerceAtLeast(1)
         imageView.background = android.graphics.drawable.GradientDrawable().apply {
             shape = if (params.isCircle) android.graphics.drawable.GradientDrawable.OVAL else android.graphics.drawable.GradientDrawable.RECTANGLE
