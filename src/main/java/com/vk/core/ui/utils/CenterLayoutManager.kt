@@ -9,15 +9,16 @@ class CenterLayoutManager(context: Context, orientation: Int, reverseLayout: Boo
     LinearLayoutManager(context, orientation, reverseLayout) {
 
     /**
-     * A single scroller is reused; each call only retargets it.
+     * A fresh scroller is created for each call and then targeted.
      */
-    private val smoothScroller = CenterSmoothScroller(context)
+    private var smoothScroller = CenterSmoothScroller(context)
 
     override fun smoothScrollToPosition(
         recyclerView: RecyclerView,
         state: RecyclerView.State?,
         position: Int
     ) {
+        smoothScroller = CenterSmoothScroller(recyclerView.context)
         smoothScroller.targetPosition = position
         startSmoothScroll(smoothScroller)
     }
