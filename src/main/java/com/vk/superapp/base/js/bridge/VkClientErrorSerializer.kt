@@ -36,7 +36,7 @@ object VkClientErrorSerializer : JsonSerializer<Responses.ClientError> {
             val jsonTree = gson.toJsonTree(error).asJsonObject
             // Looks up the member named after the lowercased type name, so a type named FOO reads
             // the "foo" member.
-            val field: JsonElement = jsonTree.get(error.type.name.lowercase())
+            val field: JsonElement? = jsonTree.get(error.type.name.lowercase())
             if ((field is JsonObject)) {
                 // Copied after the description, so an "error_description" entry here replaces it;
                 // a member that is not an object adds nothing.
