@@ -54,8 +54,8 @@ internal class JsStoryBoxBridgeDelegate(
             superappStoryBoxBridge.showStoryBox(json, storyData, onError)
                 ?.addTo(presenter.getView())
                 ?.let {
-                    // A failed or missing analytics tracker is reported as unsupported as well
-                    runCatching { presenter.analytics?.trackBridgeEvent(type.methodName, null) }.getOrNull()
+                    // A failed or missing analytics tracker does not change the outcome
+                    runCatching { presenter.analytics?.trackBridgeEvent(type.methodName, null) }
                 }
                 ?: bridge.reportError(
                     JsApiMethodType.SHOW_STORY_BOX,
