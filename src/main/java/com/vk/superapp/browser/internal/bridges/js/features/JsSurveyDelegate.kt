@@ -22,11 +22,11 @@ internal class JsSurveyDelegate(
     fun declineSurvey(data: String?) {
         val type = JsApiMethodType.SURVEY_DECLINE
         if (!bridge.checkPermission(type, data)) return
-        // Both subscribe callbacks ignore their result, so with a presenter this method sends
-        // nothing back to the page.
+        // With a presenter, success sends an empty result and failure sends an error back to
+        // the page.
         presenter?.let {
             superappApi.survey.surveyDecline(it.getAppId().toInt())
-                .subscribe({}, {})
+                .subscribe({ bridge.sendEmptyResult(type) }, SurveyLoadErrorHandler(this, type)::invoke)
                 .addTo(it.getView())
         } ?: bridge.sendEmptyResult(type)
     }
