@@ -15,6 +15,7 @@ import com.vk.superapp.core.utils.ThreadUtils
 import com.vk.superapp.vkpay.VkPayTokenStorage
 import com.vk.superapp.vkpay.VkTouchIdHelper
 import java.util.Locale
+import org.json.JSONException
 import org.json.JSONObject
 import unnamed.ActivityResulter
 import unnamed.BrowserPresenter
@@ -44,11 +45,20 @@ class JsVkPayDelegate(
         if (!checkAppAccess(JsApiMethodType.ADD_CARD)) return
         if (!bridge.checkPermission(JsApiMethodType.ADD_CARD, event)) return
 
-        val json = JSONObject(event)
-        val cardHolderName = json.getString("cardholder_name")
-        val lastDigits = json.getString("last_digits")
+        val json: JSONObject
+        val cardHolderName: String
+        val lastDigits: String
+        val cvc: ByteArray
+        try {
+            json = JSONObject(event)
+            cardHolderName = json.getString("cardholder_name")
+            lastDigits = json.getString("last_digits")
 
-        val cvc = json.getString("opc").toByteArray(charset = hz0.b)
+            cvc = json.getString("opc").toByteArray(charset = hz0.b)
+        } catch (e: JSONException) {
+            bridge.reportError(JsApiMethodType.ADD_CARD, VkAppsErrors.Client.INVALID_PARAMS)
+            return
+        }
         val network = json.optString("network_name")?.let {
             try { VkTokenizationNetworkName.valueOf(it.uppercase(Locale.US)) } catch (e: IllegalArgumentException) { null }
         } ?: VkTokenizationNetworkName.MASTERCARD
@@ -150,7 +160,7 @@ class JsVkPayDelegate(
         ThreadUtils.runOnUiThread {
             val activity = presenter?.view?.activity()
             JSONObject().let {
-                if (activity != null && !VkTouchIdHelper.hasBiometric(activity)) {
+                if (activity == null || !VkTouchIdHelper.hasBiometric(activity)) {
                     it.put("available", false)
                 } else {
                     it.put("available", true)
