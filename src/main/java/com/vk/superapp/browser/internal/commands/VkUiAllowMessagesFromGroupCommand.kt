@@ -134,9 +134,13 @@ internal class VkUiAllowMessagesFromGroupCommand(private val appId: Long) : VkUi
         // Only intents not yet allowed are offered, each mapped to false. Requesting [a, b] with
         // [a] allowed gives {b=false}.
         val diff = params.intents.filter { it !in status.allowedIntents() }.associateWith { false }
-        // The last callback is empty, so closing the dialog sends no success or failure event.
+        // The last callback runs when the dialog is closed and sends a failure event.
         ServiceLocator.uiRouter()
-            .showMessagesFromGroupDialog(group, diff, { sendAllowMessages(group, it) }, {})
+            .showMessagesFromGroupDialog(group, diff, { sendAllowMessages(group, it) }, {
+                bridge?.let {
+                    it.sendEventFailed(EventNames.AllowMessagesFromGroup, EventFailedResponse(error = JsErrorFactory.fromThrowable(EventNames.AllowMessagesFromGroup, it, IllegalStateException("Dialog closed"))))
+                }
+            })
             .also { _analyticsService?.trackAction("allow_messages_from_group", "show") }
     }
 
