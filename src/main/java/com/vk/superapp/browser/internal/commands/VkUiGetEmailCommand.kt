@@ -19,7 +19,7 @@ internal class VkUiGetEmailCommand(private val fragment: Fragment) : VkUiBaseCom
 
     override fun handleArgs(requestId: String?) {
         // A null argument gives 0. The parsed value is the id passed to getEmail.
-        accountId = requestId?.toLong() ?: 0L
+        accountId = try { requestId?.toLong() ?: 0L } catch (e: NumberFormatException) { onError(e); return }
         // When email permission is already granted, the email is fetched without showing a prompt.
         if (permissionsHandler?.isGranted(VkUiPermissionsHandler.Permissions.EMAIL) == true) {
             fetchEmail()
