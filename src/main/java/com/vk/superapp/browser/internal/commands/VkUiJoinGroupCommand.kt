@@ -18,7 +18,7 @@ internal class VkUiJoinGroupCommand(private val fragment: Fragment) : JsVkBrowse
 
     override fun execute(args: String?) {
         try {
-            val jsonObject = JSONObject(args!!)
+            val jsonObject = JSONObject(args ?: "{}")
             when {
                 // A missing key is the only case reported as MISSING_PARAMS.
                 !jsonObject.has("group_id") -> {
