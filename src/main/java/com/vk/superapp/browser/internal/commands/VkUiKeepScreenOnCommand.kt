@@ -14,6 +14,7 @@ import kotlin.math.min
 import org.json.JSONObject
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import unnamed.Completable
 import unnamed.JsVkBrowserBaseCommand
 
@@ -22,6 +23,8 @@ internal class VkUiKeepScreenOnCommand(
     private val fragment: Fragment
 
 ) : JsVkBrowserBaseCommand() {
+
+    private var keepOnTimer: Disposable? = null
 
     override fun execute(args: String?) {
         if (args == null) return
@@ -47,6 +50,7 @@ internal class VkUiKeepScreenOnCommand(
     }
 
     private fun keepScreenOn(time: Int) {
+        keepOnTimer?.dispose()
         fragment.activity?.let { Screen.setKeepScreenOn(it, true) }
 
         // Success goes out as soon as the flag is set, not when the period ends.
@@ -73,6 +77,7 @@ internal class VkUiKeepScreenOnCommand(
                 }
             )
 
+        keepOnTimer = timer
         getDisposables()?.add(timer)
     }
 
