@@ -94,8 +94,8 @@ class VkIdentityEditContractCommon {
         }
 
         /**
-         * The success value is cast to WebIdentityCard, so any other result type throws. Only
-         * VKApiException failures show a toast. Other errors produce no message.
+         * The success value is cast to WebIdentityCard, so any other result type throws. Any
+         * failure shows a toast.
          */
         fun subscribe(obs: Single<*>) {
             obs.withProgress(view.context as Context)
@@ -104,10 +104,8 @@ class VkIdentityEditContractCommon {
                         view.insertOrReplace(it as WebIdentityCard)
                     },
                     {
-                        if (it is VKApiException) {
-                            Toast.makeText(view.context, it.localizedMessage, Toast.LENGTH_SHORT)
-                                .show()
-                        }
+                        Toast.makeText(view.context, it.localizedMessage ?: it.toString(), Toast.LENGTH_SHORT)
+                            .show()
                     }
                 ).let {
                     disposables.add(it)
