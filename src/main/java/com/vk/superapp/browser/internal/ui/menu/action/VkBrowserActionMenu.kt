@@ -98,6 +98,7 @@ internal class VkBrowserActionMenu(
                                 presenter.onHorizontalAction(action)
                             }
                         } else {
+                            presenter.onHorizontalAction(action)
                             null
                         }
                     }
@@ -181,6 +182,8 @@ internal class VkBrowserActionMenu(
                 profileDialog = SuperappBridges.getUiRouter().showProfileOnboarding(activity, rect) {
                     presenter.onOtherAction(action)
                 }
+            } else {
+                presenter.onOtherAction(action)
             }
         }
     }
