@@ -239,7 +239,7 @@ class ActionController(
                 val title = suggestion?.message
                 if (title != null) {
                     val v = activity.layoutInflater.inflate(R.layout.vk_recommendation_request_snackbar, null)
-                    v?.findViewById<TextView>(R.id.tv_title).text = title
+                    v?.findViewById<TextView>(R.id.tv_title)?.text = title
                     // The snackbar is kept so onPause can dismiss it.
                     snackbar = VkSnackbar.Builder(activity)
                         .apply {
