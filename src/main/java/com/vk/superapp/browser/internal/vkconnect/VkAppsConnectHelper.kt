@@ -130,7 +130,7 @@ internal class VkAppsConnectHelper(
                 .doFinally { continueButton.setLoading(false) }
                 .subscribe({ data ->
                     showConsent(data)
-                }, ::showError)
+                }, ::showError).addTo(disposables)
         }
 
         // Inserted at the front of the listener list rather than appended.
