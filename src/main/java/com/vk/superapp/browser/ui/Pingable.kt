@@ -10,7 +10,7 @@ fun <T : Any> Pingable<T>.repeatPings(intervalMs: Long = 200L): Observable<T> {
         .delay(intervalMs, TimeUnit.MILLISECONDS)
         .flatMapObservable {
             if (it.shouldPingAgain()) {
-                it.repeatPings()
+                it.repeatPings(intervalMs)
             } else {
                 // Only the final value is emitted; any error ends the chain.
                 Observable.just(it.value())
