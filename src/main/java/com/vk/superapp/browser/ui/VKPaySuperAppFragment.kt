@@ -69,6 +69,9 @@ open class VKPaySuperAppFragment : VkBrowserFragment(), VkPayView {
                 R.string.vk_permissions_contacts_vkpay_settings,
                 {
                     contactsDelegateLazy.value.onContactPicked(requireActivity(), data.data!!)
+                },
+                {
+                    contactsDelegateLazy.value.onError("Cancelled")
                 }
             )
         } else if (requestCode == 21) {
