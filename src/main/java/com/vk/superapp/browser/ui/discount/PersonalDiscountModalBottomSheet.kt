@@ -243,7 +243,7 @@ class PersonalDiscountModalBottomSheet : ModalBottomSheet() {
             .fillBanner(SuperappApiCore.getAppId())
             .doOnSubscribe { positiveView.setLoading(true) }
             .doFinally { positiveView.setLoading(false) }
-            .subscribe {
+            .subscribe({
                 // Without a link the server's error message is shown and the sheet stays open for
                 // another try.
                 val data = it.link() ?: run {
@@ -256,7 +256,10 @@ class PersonalDiscountModalBottomSheet : ModalBottomSheet() {
                     writeTrack = data,
                     bannerType = personalDiscount?.banner()?.bannerType()
                 )
-            }
+            }, {
+                Toast.makeText(context, R.string.vk_apps_error_has_occured, Toast.LENGTH_SHORT).show()
+                WebLogger.e(it)
+            })
             .let { it.addTo(disposables) }
     }
 
