@@ -1,6 +1,5 @@
 package com.vk.superapp.toggles
 
-import kotlin.random.Random
 import unnamed.FeatureToggles
 import unnamed.Observable
 import unnamed.ServiceLocator
@@ -17,7 +16,7 @@ internal class AnonymousFeatureMangerUpdateSource : FeatureToggles.Source {
             .toObservable()
             .map { response ->
                 FeatureToggles.Features(
-                    lastUpdatedAt = Random.nextLong(),
+                    lastUpdatedAt = System.currentTimeMillis(),
                     settings = response.getFeatures().map { f ->
                         FeatureToggles.Setting(
                             name = f.getName(),
