@@ -66,10 +66,11 @@ class VkLinkWebViewScrollHandler(private val delegate: NestedScrollingChild) : T
             }
 
             else -> {
-                // Pointer and other actions never reach the handler and count as unhandled.
-                result = false
+                // Pointer and other actions go straight to the handler.
+                result = defaultHandler(trackedEvent)
             }
         }
+        trackedEvent.recycle()
         return result
     }
 
