@@ -21,8 +21,11 @@ class ChatCenterAudioConverter {
         val callbackReference = WeakReference(callback)
         try {
             MainScope().launch {
-                val wavFile = convertToWav(file)
-                callbackReference.get()?.acceptConvertedFile(requireNotNull(wavFile))
+                try {
+                    val wavFile = convertToWav(file)
+                    callbackReference.get()?.acceptConvertedFile(requireNotNull(wavFile))
+                } catch (e: Exception) {
+                }
             }
         } catch (e: Exception) {
         }
