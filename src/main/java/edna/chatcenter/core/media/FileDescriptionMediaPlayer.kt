@@ -42,7 +42,7 @@ class FileDescriptionMediaPlayer(private val context: Context) {
             reset()
             val uri = description.fileUri ?: description.downloadPath?.let(Uri::parse) ?: return
             try {
-                mediaPlayer = MediaPlayer().apply {
+                MediaPlayer().also { mediaPlayer = it }.apply {
                     setDataSource(context, uri)
                     setOnCompletionListener { sendUpdate() }
                     prepare()
