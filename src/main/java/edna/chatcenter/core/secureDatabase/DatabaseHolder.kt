@@ -72,7 +72,11 @@ class DatabaseHolder(context: Context) {
                     put(COLUMN_TYPE, item.javaClass.simpleName)
                     put(COLUMN_CONTENT, gson.toJson(item))
                 }
-                db.insertWithOnConflict(TABLE_CHAT_ITEMS, null, values, SQLiteDatabase.CONFLICT_REPLACE)
+                if (correlationId == null ||
+                    db.update(TABLE_CHAT_ITEMS, values, "$COLUMN_CORRELATION_ID = ?", arrayOf(correlationId)) == 0
+                ) {
+                    db.insertWithOnConflict(TABLE_CHAT_ITEMS, null, values, SQLiteDatabase.CONFLICT_REPLACE)
+                }
             }
             db.setTransactionSuccessful()
         } finally {
