@@ -39,7 +39,9 @@ class WebSocketTransportReconnector(
     private fun defineReconnectDelay(attempt: Int): Long {
         // Doubles per attempt and caps at one minute: attempt 0 waits 1000 ms, 1 waits 2000, 5
         // waits 32000, and 6 gives 64000, cut to 60000.
-        return ((1L shl attempt) * RECONNECT_BASE_DELAY_MS).coerceAtMost(RECONNECT_MAX_DELAY_MS)
+        val factor = 1L shl attempt.coerceIn(0, Long.SIZE_BITS - 2)
+        if (factor > RECONNECT_MAX_DELAY_MS / RECONNECT_BASE_DELAY_MS) return RECONNECT_MAX_DELAY_MS
+        return (factor * RECONNECT_BASE_DELAY_MS).coerceAtMost(RECONNECT_MAX_DELAY_MS)
     }
 
     val isReconnectingInProgress: Boolean
