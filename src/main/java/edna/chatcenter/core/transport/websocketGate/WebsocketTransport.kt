@@ -177,7 +177,7 @@ class WebsocketTransport {
 
     @Synchronized
     private fun openWebSocket(): WebSocket {
-        webSocket?.let { if (isConnected.get()) return it }
+        webSocket?.let { return it }
         val request = Request.Builder().url(config.transportConfig.websocket).build()
         return client.newWebSocket(request, Listener()).also { webSocket = it }
     }
@@ -237,14 +237,18 @@ class WebsocketTransport {
         }
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-            isConnected.set(false)
-            if (this@WebsocketTransport.webSocket === webSocket) this@WebsocketTransport.webSocket = null
+            if (this@WebsocketTransport.webSocket === webSocket) {
+                isConnected.set(false)
+                this@WebsocketTransport.webSocket = null
+            }
         }
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             LoggerEdna.error("[WS] Failure", t)
-            isConnected.set(false)
-            if (this@WebsocketTransport.webSocket === webSocket) this@WebsocketTransport.webSocket = null
+            if (this@WebsocketTransport.webSocket === webSocket) {
+                isConnected.set(false)
+                this@WebsocketTransport.webSocket = null
+            }
             val code = response?.code ?: 0
             OnFailureUiListenerProvider()?.networkErrorReceived(Error(code, t.message ?: ""))
             reconnector.scheduleReconnect(TransportException(t.message), code)
