@@ -23,12 +23,12 @@ class FileUtils(private val context: Context) {
     fun generatePreviewFileName(fileDescription: FileDescription): String =
         "preview_" + generateFileName(fileDescription)
 
-    /** [fileName] cut to the file system's 255 characters, keeping its extension. */
+    /** [fileName] cut to the file system's 255 bytes, keeping its extension. */
     fun checkFileNameLength(context: Context, fileName: String, fileDescription: FileDescription): String {
-        if (fileName.length <= MAX_FILE_NAME_LENGTH) return fileName
+        if (fileName.toByteArray(Charsets.UTF_8).size <= MAX_FILE_NAME_LENGTH) return fileName
         val extension = fileName.substringAfterLast('.', "")
-        val suffix = if (extension.isEmpty()) "" else ".$extension"
-        return fileName.substring(0, MAX_FILE_NAME_LENGTH - suffix.length) + suffix
+        val suffix = if (extension.isEmpty() || ".$extension".toByteArray(Charsets.UTF_8).size >= MAX_FILE_NAME_LENGTH) "" else ".$extension"
+        return cutToBytes(fileName, MAX_FILE_NAME_LENGTH - suffix.toByteArray(Charsets.UTF_8).size) + suffix
     }
 
     fun isImage(fileDescription: FileDescription?): Boolean {
@@ -111,6 +111,19 @@ class FileUtils(private val context: Context) {
             ?: fileDescription.fileUri?.lastPathSegment
             ?: fileDescription.downloadPath
         return name?.substringAfterLast('.', "")?.takeIf { it.isNotEmpty() && !it.contains('/') }
+    }
+
+    private fun cutToBytes(text: String, maxBytes: Int): String {
+        var end = 0
+        var bytes = 0
+        while (end < text.length) {
+            val step = Character.charCount(text.codePointAt(end))
+            val size = text.substring(end, end + step).toByteArray(Charsets.UTF_8).size
+            if (bytes + size > maxBytes) break
+            bytes += size
+            end += step
+        }
+        return text.substring(0, end)
     }
 
     private companion object {
