@@ -80,8 +80,8 @@ class MessengerImpl(
   private var isViewActive = false
 
   /**
-   * This flow has no replay or buffer, so an id emitted by tryEmit reaches only collectors that
-   * are waiting at that moment.
+   * This flow has no replay or buffer, so an emitted id reaches only collectors that are
+   * subscribed at that moment.
    */
   override val resendStream = MutableSharedFlow<String>()
 
@@ -391,8 +391,8 @@ class MessengerImpl(
     // Resets paging so the next history download starts again with no cursor.
     isAllMessagesDownloaded = false
     lastMessageTimestamp = null
-    // Stops the resend loop, history paging and file sends. onViewStart creates a new scope, but
-    // it does not restart the resend loop.
+    // Stops the resend loop, history paging and file sends. onViewStart creates a new scope and
+    // restarts the resend loop.
     mainCoroutineScope.cancel()
   }
 
@@ -400,6 +400,7 @@ class MessengerImpl(
     isViewActive = true
     if (!mainCoroutineScope.isActive) {
       mainCoroutineScope = CoroutineScope(Dispatchers.Main)
+      runResendJob()
     }
   }
 
@@ -418,9 +419,8 @@ class MessengerImpl(
   }
 
   override fun removeUserMessageFromQueue(userPhrase: UserPhrase) {
-    val listWithoutPhrase = CopyOnWriteArrayList(unsentMessages)
-    listWithoutPhrase.removeAll { it.isTheSameItem(userPhrase) }
-    unsentMessages = listWithoutPhrase
+    val messages = unsentMessages
+    messages.removeAll(messages.filter { it.isTheSameItem(userPhrase) })
   }
 
   override fun resendMessages() {
@@ -431,11 +431,12 @@ class MessengerImpl(
 
   override fun saveMessages(chatItems: List<ChatItem>) {
     database.putChatItems(chatItems)
+    lastMessages = chatItems
   }
 
   override fun sendMessage(userPhrase: UserPhrase) {
     userPhrase.id?.let {
-      resendStream.tryEmit(it)
+      mainCoroutineScope.launch { resendStream.emit(it) }
     }
 
     val writer = ConsultWriter()
