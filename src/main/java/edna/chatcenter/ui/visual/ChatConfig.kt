@@ -130,8 +130,8 @@ class ChatConfig(
         if (historyLoadingCount != that.historyLoadingCount) return false
         if (surveyCompletionDelay != that.surveyCompletionDelay) return false
         if (notificationImportance != that.notificationImportance) return false
-        // Both null counts as equal; otherwise the two flow objects are compared.
-        if (disabledUserInput != that.disabledUserInput) return false
+        // Only whether each flow is present is compared, not the flow objects themselves.
+        if ((disabledUserInput == null) != (that.disabledUserInput == null)) return false
         return true
     }
 
@@ -151,7 +151,7 @@ class ChatConfig(
         result = 31 * result + surveyCompletionDelay
         result = 31 * result + notificationImportance
         // A null flow contributes 0.
-        result = 31 * result + (disabledUserInput?.hashCode() ?: 0)
+        result = 31 * result + (if (disabledUserInput != null) 1 else 0)
         return result
     }
 }
