@@ -187,8 +187,11 @@ internal suspend fun ChatController.loadHistorySuspending(
     } catch (e: Exception) {
         LoggerEdna.error("Произошла ошибка при загрузке истории: ${e.message}")
         withMainContext {
+            historyLoadInProgress = false
             if (isViewReady()) {
                 fragment?.get()?.hideProgressBar()
+                fragment?.get()?.showHistoryLoading(false)
+                binder?.setSendButtonEnabled(true)
                 fragment?.get()?.showWelcomeScreen(isNeedToShowWelcome())
                 chatUpdateProcessor.postError(TransportException(e.message))
             }
