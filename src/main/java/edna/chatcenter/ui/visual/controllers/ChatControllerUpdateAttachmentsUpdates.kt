@@ -14,8 +14,12 @@ internal suspend fun ChatController.updateAttachmentsUpdates(attachments: List<A
                 chatItem.files
                     ?.forEach { fileDescription ->
                         val isMatch =
-                            fileDescription?.incomingName == (att.name ?: "") ||
-                                fileDescription?.fileUri.toString().startsWith(att.name ?: "") ||
+                            (
+                                att.name?.takeIf { it.isNotEmpty() }?.let { name ->
+                                    fileDescription?.incomingName == name ||
+                                        fileDescription?.fileUri.toString().startsWith(name)
+                                } ?: false
+                            ) ||
                                 (
                                     att.originalUrl?.let {
                                         fileDescription?.downloadPath?.startsWith(it) == true ||
