@@ -124,7 +124,7 @@ internal class ChatStateEmitter(
                 // A pending logout skips both showing the input and websocket registration.
                 if (controller.chatState.isLogoutScheduled) return
                 withContext(Dispatchers.Main) {
-                    if (event.state > ChatStateEnum.DEVICE_REGISTERED) controller.chatState.clearTimer()
+                    if (event.state >= ChatStateEnum.DEVICE_REGISTERED) controller.chatState.clearTimer()
                     // Waits until the input is shown before sending the location and refreshing
                     // input state.
                     controller.showInput().join()
