@@ -18,9 +18,9 @@ import kotlinx.coroutines.launch
 
 abstract class BaseFragment : Fragment() {
     /**
-     * The view is captured on first access, which happens in onStart, after the view exists.
+     * The view is captured in onStart, after the view exists.
      */
-    private val currentView: WeakReference<View?> by lazy { WeakReference(view) }
+    private var currentView: WeakReference<View?> = WeakReference(null)
 
     internal val fileUtils: FileUtils by lazy {
         LocatorContext.locator.resolveInstance(FileUtils::class).instance as FileUtils
@@ -118,6 +118,7 @@ abstract class BaseFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
+        currentView = WeakReference(view)
         attachKeyboardListeners()
     }
 
