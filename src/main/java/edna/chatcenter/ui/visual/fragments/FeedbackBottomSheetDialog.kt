@@ -138,11 +138,13 @@ internal class FeedbackBottomSheetDialog : BottomSheetDialogFragment(), Feedback
 
         val submitterValues = submitter ?: run {
             ErrorReporter.report("FeedbackBottomSheetDialog: submitter is null")
+            dismissAllowingStateLoss()
             return
         }
 
         val args = argsForController ?: run {
             ErrorReporter.report("FeedbackBottomSheetDialog: args is null")
+            dismissAllowingStateLoss()
             return
         }
 
@@ -231,7 +233,9 @@ internal class FeedbackBottomSheetDialog : BottomSheetDialogFragment(), Feedback
         }
 
         binding.btnSend.setOnClickListener {
-            controller.onSendClicked(binding.etComment.text.toString())
+            if (::controller.isInitialized) {
+                controller.onSendClicked(binding.etComment.text.toString())
+            }
         }
     }
 
