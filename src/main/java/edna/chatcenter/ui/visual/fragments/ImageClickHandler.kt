@@ -21,9 +21,9 @@ class ImageClickHandler(
         ) {
             when (chatPhrase) {
                 is UserPhrase -> {
-                    // Any user phrase not yet READ is resent first. The FAILED check below runs
+                    // A FAILED user phrase is resent first. The FAILED check below runs
                     // after this call returns.
-                    if (chatPhrase.sentState != MessageStatus.READ) {
+                    if (chatPhrase.sentState == MessageStatus.FAILED) {
                         fragment.chatController.forceResend(chatPhrase)
                     }
                     if (chatPhrase.sentState != MessageStatus.FAILED) {
