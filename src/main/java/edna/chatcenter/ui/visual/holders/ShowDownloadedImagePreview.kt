@@ -17,8 +17,9 @@ suspend fun CoroutineScope.showDownloadedImagePreview(
     val imageFile = holder.downloadImagePreview(description)
     // The scope may be cancelled during the download; then the holder is left untouched.
     if (isActive) {
+        // Without a downloaded file the error image is shown, as after a failed load.
+        if (imageFile == null) return holder.showErrorImage(holder.imageLayout, holder.errorImage)
         holder.hideErrorImage(holder.imageLayout, holder.errorImage)
-        // A null file turns into the string "null", which is still passed to loadImage.
-        imageFile?.toUri().toString().let(holder::loadImage)
+        imageFile.toUri().toString().let(holder::loadImage)
     }
 }
