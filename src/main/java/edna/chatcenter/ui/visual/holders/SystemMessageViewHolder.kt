@@ -90,6 +90,8 @@ class SystemMessageViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
             tvSystemMessage.setOnClickListener {
                 onUrlClick(deepLink)
             }
+        } else {
+            tvSystemMessage.setOnClickListener(null)
         }
         // Text is centered on every bind, whatever the layout sets.
         tvSystemMessage.gravity = Gravity.CENTER
