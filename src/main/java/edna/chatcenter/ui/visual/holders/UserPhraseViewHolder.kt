@@ -71,6 +71,7 @@ class UserPhraseViewHolder(parent: ViewGroup) : BaseHolder(
         }
         imageLayout.visibility = View.VISIBLE
         hideErrorImage(imageLayout, errorImage)
+        loadedImagePath = null
         val fileUri = description.fileUri
         val previewUri = description.imagePreviewUri
         when {
