@@ -8,6 +8,6 @@ import java.io.Serializable
  * Both fields default to null, so an instance with no arguments is valid.
  */
 data class ImageChatStyle(
-    var drawable: Drawable? = null,
+    @Transient var drawable: Drawable? = null,
     var mask: Int? = null
 ):Serializable
