@@ -43,7 +43,7 @@ object IconButtonViewFabric {
         // When both are set, the color replaces the background resource applied just above.
         try {
             theme.style.backgroundColor?.let { buttonBackgroundColor ->
-                view.setBackgroundColor(buttonBackgroundColor.toInt())
+                EdnaColors.setBackgroundColor(context, view, buttonBackgroundColor.toInt())
             }
         } catch (e: Exception) {
             LoggerEdna.error(e)
