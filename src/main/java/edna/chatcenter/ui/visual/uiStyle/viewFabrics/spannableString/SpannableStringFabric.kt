@@ -109,8 +109,8 @@ internal object SpannableStringFabric {
 
         // Set bold config
         try {
-            // Bold alone gives BOLD, bold with italic gives BOLD_ITALIC, and anything else gives
-            // NORMAL, so italic without bold stays upright.
+            // Bold alone gives BOLD, bold with italic gives BOLD_ITALIC, italic alone gives ITALIC,
+            // and anything else gives NORMAL.
             if (theme.isBold && !theme.isItalic) {
                 workingSpannableString.setSpan(
                     StyleSpan(Typeface.BOLD),
@@ -127,7 +127,7 @@ internal object SpannableStringFabric {
                 )
             } else {
                 workingSpannableString.setSpan(
-                    StyleSpan(Typeface.NORMAL),
+                    StyleSpan(if (theme.isItalic) Typeface.ITALIC else Typeface.NORMAL),
                     0,
                     spannableStringLength,
                     styleForFullString
