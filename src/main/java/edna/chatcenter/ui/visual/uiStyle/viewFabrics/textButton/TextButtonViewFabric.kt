@@ -35,8 +35,12 @@ object TextButtonViewFabric {
                         // Make apply for corners
                         val radii = floatArrayOf(
                             cornerSize.topLeft,
+                            cornerSize.topLeft,
+                            cornerSize.topRight,
                             cornerSize.topRight,
                             cornerSize.bottomRight,
+                            cornerSize.bottomRight,
+                            cornerSize.bottomLeft,
                             cornerSize.bottomLeft,
                         )
                         drawable.cornerRadii = radii
@@ -66,6 +70,7 @@ object TextButtonViewFabric {
                     postExceptionToClientFlow(e)
                 }
             }
+            view.background = drawable
         }
 
         // Set text from theme
