@@ -157,7 +157,7 @@ internal object TextViewFabric {
             }
         }
         // Passing the current typeface keeps a font set above and changes only its style. Without
-        // bold the style is reset to NORMAL, so bold from an earlier styling is cleared.
+        // bold or italic the style is reset to NORMAL, so bold from an earlier styling is cleared.
         try {
             when {
                 theme.text?.isBold ?: false && (theme.text?.isItalic ?: false) -> {
@@ -165,6 +165,9 @@ internal object TextViewFabric {
                 }
                 theme.text?.isBold ?: false -> {
                     textView.setTypeface(textView.typeface, Typeface.BOLD)
+                }
+                theme.text?.isItalic ?: false -> {
+                    textView.setTypeface(textView.typeface, Typeface.ITALIC)
                 }
                 else -> {
                     textView.setTypeface(textView.typeface, Typeface.NORMAL)
