@@ -54,7 +54,7 @@ public final class HandshakeMessageParser {
       ((EncryptedExtensionsMessage) handshakeMessage).extensions =
         ExtensionList.parse(
           message,
-          TlsConstants.HandshakeType.server_hello,
+          TlsConstants.HandshakeType.encrypted_extensions,
           keySchedule
         );
       message.position(userMessageStart);
