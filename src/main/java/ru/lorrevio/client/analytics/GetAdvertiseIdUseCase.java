@@ -21,8 +21,8 @@ public class GetAdvertiseIdUseCase extends UseCase<String> {
 	}
 
 	/**
-	 * Returns the advertising id, or null when Play services cannot be reached, is unavailable, or
-	 * gives no info, so callers must handle null. The Play services lookup blocks and may not be
+	 * Returns the advertising id, or null when Play services cannot be reached, is unavailable or
+	 * gives no info, or the user limited ad tracking, so callers must handle null. The Play services lookup blocks and may not be
 	 * made on the main thread.
 	 */
 	@Override
@@ -44,9 +44,8 @@ public class GetAdvertiseIdUseCase extends UseCase<String> {
 		// Stays null after any of the three caught errors; other exceptions are not caught and
 		// reach the caller.
 		String result = null;
-		if (idInfo != null) {
+		if (idInfo != null && !idInfo.isLimitAdTrackingEnabled()) {
 			result = idInfo.getId();
-			idInfo.isLimitAdTrackingEnabled();
 		}
 		LogHelper.v(TAG, "Result id: " + result);
 		return result;
