@@ -56,7 +56,7 @@ class FirebaseCommonEndpoint @Inject constructor(private val accountGateway: IAc
             FirebaseEvent.Builder("spend_virtual_currency")
                 .addParam("item_name", it)
                 .addParam("virtual_currency_name", "coins")
-                .addParam("value", coinsCount)
+                .addParam("value", coinsCount.toLong())
                 .build().send()
         }
     }
