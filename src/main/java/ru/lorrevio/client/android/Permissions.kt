@@ -45,7 +45,8 @@ object Permissions {
     @JvmStatic
     fun allGrantedFromResults(permissions: Array<String>, grantResults: IntArray): Boolean {
         // Results pair with permissions by index, so grantResults must be at least as long as
-        // permissions. An empty permissions array yields true.
+        // permissions. Empty results mean the request was cancelled and yield false.
+        if (grantResults.isEmpty()) return false
         return permissions.foldIndexed(true) { index, all, _ ->
             all and (grantResults[index] == PackageManager.PERMISSION_GRANTED)
         }
