@@ -30,7 +30,7 @@ import unnamed.BottomMenuItem
  *
  * As a [Uri] (the data of the navigation host's intent) a case is
  * `lorrevio-navigation://<case name>?<field>=<value>&...`; numbers, flags, strings and enum
- * constants (by name) are written; the gifts showcase's event source by its source and string. A case
+ * constants (by name) are written; the gifts and VIP showcases' event sources by their source and string. A case
  * that also holds other objects (the variti block's data, the sign-in result) is written with its plain values only, and [parse]
  * gives null for it: such a screen is opened through its route, not from a link.
  */
@@ -313,6 +313,8 @@ sealed class NavigationUri {
     ) : NavigationUri() {
         override fun uriParams(): List<Pair<String, Any?>> = listOf(
             "openFrom" to openFrom,
+            "eventSource" to eventSource.source,
+            "eventSourceStr" to eventSource.strSource,
             "salesCaller" to salesCaller,
             "promoAutoScroll" to promoAutoScroll,
         )
@@ -433,6 +435,7 @@ sealed class NavigationUri {
                     )
                     "VipShowcase" -> VipShowcase(
                         openFrom = q.string("openFrom")?.let { enumValueOf<VipOpeningPlace>(it) } ?: VipOpeningPlace.DIRECT,
+                        eventSource = q.string("eventSource")?.let { CoubstatFromEvent(enumValueOf(it), q.string("eventSourceStr")) } ?: CoubstatFromEvent.default(),
                         salesCaller = q.string("salesCaller")?.let { enumValueOf<SalesCaller>(it) },
                         promoAutoScroll = q.flag("promoAutoScroll")
                     )
