@@ -226,7 +226,8 @@ class NotificationChannelsController internal constructor(
         val channel = NotificationChannel(
             channelInfo.id,
             name,
-            importance ?: NotificationManager.IMPORTANCE_DEFAULT
+            if (!channelInfo.enabled) NotificationManager.IMPORTANCE_NONE
+            else importance ?: NotificationManager.IMPORTANCE_DEFAULT
         ).apply {
             description = channelInfo.description
             canShowBadge()
