@@ -188,9 +188,13 @@ public abstract class AbstractMambaAPIMethod {
 				try {
 					processApiResponse(context, responseJSON);
 				} catch (JSONException e) {
-					// TODO handle correctly
 					LogHelper.e(TAG, "execute();", e);
+					final Intent intent = new Intent(retMethodAction);
+					intent.putExtra(BLOCKING_EXCEPTION, new BaseException());
+					sendNonDataBroadcastIntent(context, intent);
 				}
+			} else {
+				throw new Exception("HTTP request failed");
 			}
 		} catch (Exception e) {
 			LogHelper.e(TAG, "httpRequest.ok()", e);
@@ -208,8 +212,6 @@ public abstract class AbstractMambaAPIMethod {
 		String oldSid = s.getSID();
 		String newSid = responseJSON.optString(SID_PARAM_NAME);
 		boolean isSessionAuthorized = responseJSON.optBoolean("isAuth");
-		s.setSID(newSid);
-		s.commitUpdates();
 		if (!TextUtils.equals(oldSid, newSid) && isSessionAuthorized) {
 			s.setSID(newSid);
 			s.commitUpdates();

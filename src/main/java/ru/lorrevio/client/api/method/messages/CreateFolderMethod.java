@@ -20,7 +20,7 @@ public class CreateFolderMethod extends AbstractMambaAPIMethod{
 	@Override
 	protected void processApiResponse(Context context, JSONObject data) throws JSONException {
 		// Both keys are read before the Bundle is built. A missing or non-numeric "id" throws, and
-		// nothing is sent.
+		// no result is sent.
 		int id = data.getInt("id");
 		String msg = data.getString("message");
 		
