@@ -61,10 +61,10 @@ class AccountQuery : s29<AccountQuery.Data, AccountQuery.Data, k48.a> {
             t48.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     /**
-     * Parsing is delegated to Data.map, so the reader starts at the root of the response.
+     * Parsing is delegated to Data.invoke, so the reader starts at the root of the response.
      */
     override fun e(): ej9<Data> = ej9.a_4.invoke { reader ->
-        Data.map(reader)
+        Data(reader)
     }
 
     companion object {
@@ -486,16 +486,16 @@ class AccountQuery : s29<AccountQuery.Data, AccountQuery.Data, k48.a> {
              */
             operator fun invoke(reader: FieldReader): DatingProfile {
                 val __typename = reader.readString(FIELDS[0])!!
-                val alcohol = reader.readList<Alcohol>(FIELDS[1]) { reader -> reader.readObject<Alcohol> { reader -> Alcohol(reader) } }!!.map { it!! }
+                val alcohol = reader.readList<Alcohol>(FIELDS[1]) { reader -> reader.readObject<Alcohol> { reader -> Alcohol.map(reader) } }!!.map { it!! }
                 val appearance = reader.readList<Appearance2>(FIELDS[2]) { reader -> reader.readObject<Appearance2> { reader -> Appearance2(reader) } }!!.map { it!! }
                 // Kid items are read through FIELDS[3], so they come back under the "kids"
                 // response name, and marshal writes them through the same entry.
-                val kids = reader.readList<Kid>(FIELDS[3]) { reader -> reader.readObject<Kid> { reader -> Kid(reader) } }!!.map { it!! }
+                val kids = reader.readList<Kid>(FIELDS[3]) { reader -> reader.readObject<Kid> { reader -> Kid.fromResponse(reader) } }!!.map { it!! }
                 val constitution = reader.readList<Constitution2>(FIELDS[4]) { reader -> reader.readObject<Constitution2> { reader -> Constitution2(reader) } }!!.map { it!! }
                 val datingGoals = reader.readList<DatingGoal>(FIELDS[5]) { reader -> reader.readObject<DatingGoal> { reader -> DatingGoal(reader) } }!!.map { it!! }
                 val education = reader.readList<Education2>(FIELDS[6]) { reader -> reader.readObject<Education2> { reader -> Education2(reader) } }!!.map { it!! }
                 val homeStatus = reader.readList<HomeStatus2>(FIELDS[7]) { reader -> reader.readObject<HomeStatus2> { reader -> HomeStatus2(reader) } }!!.map { it!! }
-                val knownLanguages = reader.readList<KnownLanguage>(FIELDS[8]) { reader -> reader.readObject<KnownLanguage> { reader -> KnownLanguage(reader) } }!!.map { it!! }
+                val knownLanguages = reader.readList<KnownLanguage>(FIELDS[8]) { reader -> reader.readObject<KnownLanguage> { reader -> KnownLanguage.fromResponse(reader) } }!!.map { it!! }
                 val lookFor = reader.readList<LookFor2>(FIELDS[9]) { reader -> reader.readObject<LookFor2> { reader -> LookFor2(reader) } }!!.map { it!! }
                 val materialStatus = reader.readList<MaterialStatus2>(FIELDS[10]) { reader -> reader.readObject<MaterialStatus2> { reader -> MaterialStatus2(reader) } }!!.map { it!! }
                 val orientation = reader.readList<Orientation2>(FIELDS[11]) { reader -> reader.readObject<Orientation2> { reader -> Orientation2(reader) } }!!.map { it!! }
@@ -619,8 +619,8 @@ class AccountQuery : s29<AccountQuery.Data, AccountQuery.Data, k48.a> {
              * built.
              */
             public operator fun invoke(reader: ResponseReader): Data {
-                val my = reader.d(fields[0]) { objectReader -> My(objectReader) }!!
-                val ui = reader.d(fields[1]) { objectReader -> Ui(objectReader) }!!
+                val my = reader.d(fields[0]) { objectReader -> My.map(objectReader) }!!
+                val ui = reader.d(fields[1]) { objectReader -> Ui.map(objectReader) }!!
                 val systemSettings = reader.d(fields[2]) { objectReader -> SystemSettings(objectReader) }!!
                 return Data(my, ui, systemSettings)
             }
@@ -638,27 +638,27 @@ class AccountQuery : s29<AccountQuery.Data, AccountQuery.Data, k48.a> {
 
         public val aboutMe: String,
 
-        public val appearance: Appearance?,
+        public val appearance: ru.lorrevio.client.api.ql.type.Appearance?,
 
         public val children: Children?,
 
-        public val constitution: Constitution?,
+        public val constitution: ru.lorrevio.client.api.ql.type.Constitution?,
 
         public val datingGoals: List<DatingGoals>?,
 
-        public val education: Education?,
+        public val education: ru.lorrevio.client.api.ql.type.Education?,
 
         public val height: Int?,
 
-        public val homeStatus: HomeStatus?,
+        public val homeStatus: ru.lorrevio.client.api.ql.type.HomeStatus?,
 
         public val knownLanguages: List<Any>?,
 
-        public val lookFor: List<LookFor>,
+        public val lookFor: List<ru.lorrevio.client.api.ql.type.LookFor>,
 
         public val lookForAge: LookForAge,
 
-        public val materialStatus: MaterialStatus?,
+        public val materialStatus: ru.lorrevio.client.api.ql.type.MaterialStatus?,
 
         public val orientation: Orientation?,
 
@@ -776,16 +776,16 @@ class AccountQuery : s29<AccountQuery.Data, AccountQuery.Data, k48.a> {
                 val __typename = reader.g(fields[0])!!
                 val alcohol = reader.g(fields[1])?.let { AlcoholAttitude.safeValueOf(it) }
                 val aboutMe = reader.g(fields[2])!!
-                val appearance = reader.g(fields[3])?.let { Appearance.safeValueOf(it) }
+                val appearance = reader.g(fields[3])?.let { ru.lorrevio.client.api.ql.type.Appearance.safeValueOf(it) }
                 val children = reader.g(fields[4])?.let { Children.safeValueOf(it) }
-                val constitution = reader.g(fields[5])?.let { Constitution.safeValueOf(it) }
+                val constitution = reader.g(fields[5])?.let { ru.lorrevio.client.api.ql.type.Constitution.safeValueOf(it) }
                 // Every list item has to be present
                 val datingGoals = reader.h(fields[6]) { item ->
                     DatingGoals.safeValueOf(item.readString())
                 }?.map { it!! }
-                val education = reader.g(fields[7])?.let { Education.safeValueOf(it) }
+                val education = reader.g(fields[7])?.let { ru.lorrevio.client.api.ql.type.Education.safeValueOf(it) }
                 val height = reader.j(fields[8])
-                val homeStatus = reader.g(fields[9])?.let { HomeStatus.safeValueOf(it) }
+                val homeStatus = reader.g(fields[9])?.let { ru.lorrevio.client.api.ql.type.HomeStatus.safeValueOf(it) }
                 // Items are read as strings but stored as Any; marshal writes them back with
                 // toString(), so a round trip yields strings. A null list stays null, while a null
                 // item throws through !!.
@@ -795,12 +795,12 @@ class AccountQuery : s29<AccountQuery.Data, AccountQuery.Data, k48.a> {
                 // Unlike datingGoals, the list itself is required here: a missing lookFor throws,
                 // and so does any null item.
                 val lookFor = reader.h(fields[11]) { item ->
-                    LookFor.safeValueOf(item.readString())
+                    ru.lorrevio.client.api.ql.type.LookFor.safeValueOf(item.readString())
                 }!!.map { it!! }
                 // lookForAge is required; a null object aborts parsing of the whole Dating.
                 val lookForAge = reader.d(fields[12]) { objectReader -> LookForAge(objectReader) }!!
                 val materialStatus = reader.g(fields[13])?.let {
-                    MaterialStatus.safeValueOf(
+                    ru.lorrevio.client.api.ql.type.MaterialStatus.safeValueOf(
                         it
                     )
                 }
@@ -975,7 +975,7 @@ class AccountQuery : s29<AccountQuery.Data, AccountQuery.Data, k48.a> {
                 // and a null element fails in map. An empty list passes and yields an empty nodes.
                 val nodes = reader.readList<Node>(RESPONSE_FIELDS[1]) { listItemReader ->
                     listItemReader.readObject<Node> { fieldReader ->
-                        Node.invoke(fieldReader)
+                        Node.map(fieldReader)
                     }
                 }!!.map { it!! }
                 return Gifts1(__typename, nodes)
@@ -1105,7 +1105,7 @@ class AccountQuery : s29<AccountQuery.Data, AccountQuery.Data, k48.a> {
             operator fun invoke(reader: FieldReader): Interests {
                 val __typename = reader.readString(RESPONSE_FIELDS[0])!!
                 val interests = reader.readObject<Interests1>(RESPONSE_FIELDS[1]) { fieldReader ->
-                    Interests1.invoke(fieldReader)
+                    Interests1.fromResponse(fieldReader)
                 }!!
                 // As with giftsCount, a missing interestsCount throws instead of becoming zero.
                 val interestsCount = reader.readInt(RESPONSE_FIELDS[2])!!
@@ -1157,7 +1157,7 @@ class AccountQuery : s29<AccountQuery.Data, AccountQuery.Data, k48.a> {
                 // Both the typename and the list itself are required; a missing one throws
                 // NullPointerException instead of yielding a partial object.
                 return Interests1(reader.readString(FIELDS[0])!!, reader.readList(FIELDS[1]) { listItemReader ->
-                    listItemReader.readObject { nodeReader -> Node1.fromResponse(nodeReader) }
+                    listItemReader.readObject { nodeReader -> Node1.map(nodeReader) }
                 }!!.map {
                     // A null element also throws, so nodes never holds nulls.
                     it!!
@@ -1276,9 +1276,9 @@ class AccountQuery : s29<AccountQuery.Data, AccountQuery.Data, k48.a> {
             private val FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", null,false, null), ResponseField.forObject("city", "city", null,false, null))
 
             fun fromResponse(reader: FieldReader): Location {
-                // City.fromResponse parses the nested object; a null city throws instead of
+                // City.map parses the nested object; a null city throws instead of
                 // producing a Location without one.
-                return Location(reader.readString(FIELDS[0])!!, reader.readObject(FIELDS[1]) { cityReader -> City.fromResponse(cityReader) }!! as City
+                return Location(reader.readString(FIELDS[0])!!, reader.readObject(FIELDS[1]) { cityReader -> City.map(cityReader) }!! as City
                 )
             }
 
@@ -1423,7 +1423,7 @@ class AccountQuery : s29<AccountQuery.Data, AccountQuery.Data, k48.a> {
                 writer.writeObject(FIELDS[8], gifts.marshaller())
                 writer.writeObject(FIELDS[9], photos.marshaller())
                 writer.writeObject(FIELDS[10], interests.marshaller())
-                writer.writeObject(FIELDS[11], dating.stable())
+                writer.writeObject(FIELDS[11], dating.marshaller())
                 // teamo is the only optional field, the only FIELDS entry built with true, so a
                 // null value goes to the writer as is instead of being asserted.
                 writer.writeObject(FIELDS[12], teamo?.marshaller())
@@ -1459,18 +1459,18 @@ class AccountQuery : s29<AccountQuery.Data, AccountQuery.Data, k48.a> {
             fun map(reader: FieldReader): My {
                 return My(
                     reader.readString(FIELDS[0])!!,
-                    reader.readObject(FIELDS[1]) { HitList.map(it) }!!,
+                    reader.readObject(FIELDS[1]) { HitList(it) }!!,
                     reader.readObject(FIELDS[2]) { Profile.map(it) }!!,
                     reader.readDouble(FIELDS[3])!!,
                     reader.readObject(FIELDS[4]) { VipInfo.map(it) }!!,
                     reader.readObject(FIELDS[5]) { Verification.map(it) }!!,
-                    reader.readObject(FIELDS[6]) { Moderation.map(it) }!!,
+                    reader.readObject(FIELDS[6]) { Moderation.fromResponse(it) }!!,
                     reader.readObject(FIELDS[7]) { TravelAtlas.map(it) }!!,
-                    reader.readObject(FIELDS[8]) { Gifts.map(it) }!!,
+                    reader.readObject(FIELDS[8]) { Gifts(it) }!!,
                     reader.readObject(FIELDS[9]) { Photos1.map(it) }!!,
-                    reader.readObject(FIELDS[10]) { Interests.map(it) }!!,
-                    reader.readObject(FIELDS[11]) { Dating.map(it) }!!,
-                    reader.readObject(FIELDS[12]) { Teamo.map(it) }
+                    reader.readObject(FIELDS[10]) { Interests(it) }!!,
+                    reader.readObject(FIELDS[11]) { Dating(it) }!!,
+                    reader.readObject(FIELDS[12]) { Teamo(it) }
                 )
             }
         }
@@ -1745,7 +1745,7 @@ class AccountQuery : s29<AccountQuery.Data, AccountQuery.Data, k48.a> {
                         ResponseField.CustomTypeField)!!,
                 asGooglePlayVipSubscription = reader.readFragment<AsGooglePlayVipSubscription>(
                         RESPONSE_FIELDS[2]) { fragmentReader ->
-                  AsGooglePlayVipSubscription(fragmentReader)
+                  AsGooglePlayVipSubscription.map(fragmentReader)
                 })
       }
     }
@@ -2018,7 +2018,7 @@ class AccountQuery : s29<AccountQuery.Data, AccountQuery.Data, k48.a> {
        */
       fun map(reader: FieldReader): Ui = Ui(reader.readString(fields[0]!!)!!,
           reader.readObject<Glossary>(fields[1]!!,
-          { glossaryReader -> Glossary.map(glossaryReader) })!!,
+          { glossaryReader -> Glossary(glossaryReader) })!!,
           Fragments.map(reader))
     }
   }
@@ -2108,7 +2108,7 @@ class AccountQuery : s29<AccountQuery.Data, AccountQuery.Data, k48.a> {
           reader.readBoolean(fields[1]!!)!!, reader.readObject<PresentVip>(fields[2]!!,
           { presentVipReader -> PresentVip.map(presentVipReader) }),
           reader.readObject<SubscriptionWithRenewingIssue>(fields[3]!!,
-          { issueReader -> SubscriptionWithRenewingIssue.map(issueReader) }))
+          { issueReader -> SubscriptionWithRenewingIssue(issueReader) }))
     }
   }
 }
