@@ -19,7 +19,8 @@ internal object AlcoholListWriter : Function2<List<AccountQuery.Alcohol>?, Field
     writeList(list, listItemWriter)
   }
 
-    override fun invoke(items: List<Alcohol>?, listItemWriter: FieldWriter.ListItemWriter)
+    @JvmName("invokeProfileAlcohol")
+    operator fun invoke(items: List<Alcohol>?, listItemWriter: FieldWriter.ListItemWriter)
     {
         // A null or empty list adds no items; elements keep their list order.
         items?.let {
