@@ -19,7 +19,8 @@ internal object Appearance2ListWriter : Function2<List<AccountQuery.Appearance2>
     writeList(list, listItemWriter)
   }
 
-    override fun invoke(items: List<Appearance2>?, listItemWriter: FieldWriter.ListItemWriter)
+    @JvmName("invokeProfileAppearance")
+    operator fun invoke(items: List<Appearance2>?, listItemWriter: FieldWriter.ListItemWriter)
     {
         // A null or empty list adds no items; elements keep their list order.
         items?.let {
