@@ -20,7 +20,8 @@ internal object Constitution2ListWriter : Function2<List<AccountQuery.Constituti
     writeList(list, listItemWriter)
   }
 
-    override fun invoke(items: List<Constitution2>?, listItemWriter: FieldWriter.ListItemWriter)
+    @JvmName("invokeProfileList")
+    fun invoke(items: List<Constitution2>?, listItemWriter: FieldWriter.ListItemWriter)
     {
         // A null or empty list adds no items; elements keep their list order.
         items?.let {
