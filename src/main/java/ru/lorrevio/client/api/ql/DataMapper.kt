@@ -24,11 +24,10 @@ class DataMapper : ResponseMapper<AccountLocationQuery.Data> {
     /**
      * Maps a whole response to MyGiftsQuery.Data by delegating to MyGiftsQuery.Data.invoke.
      */
-    override fun read(responseReader: FieldReader): MyGiftsQuery.Data {
+    fun read(responseReader: FieldReader): MyGiftsQuery.Data {
         return MyGiftsQuery.Data.invoke(responseReader)
     }
 
-    override
     /**
      * Parses the top-level response into ProfileQuery.Data; nested fields use the readers above.
      */
