@@ -13,6 +13,8 @@ object DataSystemSettingsReader : Function1<FieldReader, AccountQuery.SystemSett
     /**
      * Holds no state; all field mapping is left to SystemSettings.map.
      */
+  object Profile : Function1<FieldReader, ProfileQuery.SystemSettings> {
   override fun invoke(reader: FieldReader): ProfileQuery.SystemSettings =
       ProfileQuery.SystemSettings.Companion.map(reader)
+  }
 }
