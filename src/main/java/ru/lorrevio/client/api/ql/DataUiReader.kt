@@ -14,12 +14,12 @@ object DataUiReader : Function1<FieldReader, AccountQuery.Ui> {
     /**
      * Delegates wholly to MyGiftsQuery.Ui, so field changes belong there, not here.
      */
-    override fun invoke(reader: FieldReader): MyGiftsQuery.Ui {
+    fun readMyGiftsUi(reader: FieldReader): MyGiftsQuery.Ui {
         return MyGiftsQuery.Ui.invoke(reader)
     }
 
     /**
      * Function object, so it can be passed straight to the reader as a mapper.
      */
-  override fun invoke(reader: FieldReader): ProfileQuery.Ui = ProfileQuery.Ui.Companion.map(reader)
+  fun readProfileUi(reader: FieldReader): ProfileQuery.Ui = ProfileQuery.Ui.Companion.map(reader)
 }
