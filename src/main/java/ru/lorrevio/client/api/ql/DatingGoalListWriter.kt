@@ -19,7 +19,8 @@ internal object DatingGoalListWriter : Function2<List<AccountQuery.DatingGoal>?,
     writeList(list, listItemWriter)
   }
 
-    override fun invoke(items: List<DatingGoal>?, listItemWriter: FieldWriter.ListItemWriter)
+    @JvmName("invokeProfileGoals")
+    fun invoke(items: List<DatingGoal>?, listItemWriter: FieldWriter.ListItemWriter)
     {
         // A null or empty list adds no items; elements keep their list order.
         items?.let {
