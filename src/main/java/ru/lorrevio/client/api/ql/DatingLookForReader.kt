@@ -13,6 +13,6 @@ object DatingLookForReader : Function1<FieldReader.ObjectReader, LookFor> {
     /**
      * Reads the string form that DatingLookForWriter produces from each item's rawValue.
      */
-  override fun invoke(reader: FieldReader.ListItemReader): LookFor =
+  fun invoke(reader: FieldReader.ListItemReader): LookFor =
       LookFor.Companion.safeValueOf(reader.readString())
 }
