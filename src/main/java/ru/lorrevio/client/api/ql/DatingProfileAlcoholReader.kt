@@ -12,6 +12,6 @@ object DatingProfileAlcoholReader : Function1<FieldReader.ObjectReader, AccountQ
     /**
      * List-element adapter: each element is read as an object by the item reader.
      */
-  override fun invoke(reader: FieldReader.ListItemReader): ProfileQuery.Alcohol =
+  fun invoke(reader: FieldReader.ListItemReader): ProfileQuery.Alcohol =
       reader.readObject(DatingProfileAlcoholItemReader)
 }
