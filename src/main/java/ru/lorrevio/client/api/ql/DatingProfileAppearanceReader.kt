@@ -12,6 +12,6 @@ object DatingProfileAppearanceReader : Function1<FieldReader.ObjectReader, Accou
     /**
      * Hands each list element to DatingProfileAppearanceItemReader via readObject.
      */
-  override fun invoke(reader: FieldReader.ListItemReader): ProfileQuery.Appearance2 =
+  fun invoke(reader: FieldReader.ListItemReader): ProfileQuery.Appearance2 =
       reader.readObject(DatingProfileAppearanceItemReader)
 }
