@@ -12,6 +12,6 @@ object DatingProfileConstitutionReader : Function1<FieldReader.ObjectReader, Acc
     /**
      * Each list element is read as an object through DatingProfileConstitutionItemReader.
      */
-  override fun invoke(reader: FieldReader.ListItemReader): ProfileQuery.Constitution2 =
+  fun invoke(reader: FieldReader.ListItemReader): ProfileQuery.Constitution2 =
       reader.readObject(DatingProfileConstitutionItemReader)
 }
