@@ -12,6 +12,6 @@ object DatingProfileDatingGoalsReader : Function1<FieldReader.ObjectReader, Acco
     /**
      * Elements are objects here, unlike DatingDatingGoalsReader, which reads plain strings.
      */
-  override fun invoke(reader: FieldReader.ListItemReader): ProfileQuery.DatingGoal =
+  fun invoke(reader: FieldReader.ListItemReader): ProfileQuery.DatingGoal =
       reader.readObject(DatingProfileDatingGoalItemReader)
 }
