@@ -12,6 +12,6 @@ object DatingProfileEducationReader : Function1<FieldReader.ObjectReader, Accoun
     /**
      * Hands each list element to DatingProfileEducationItemReader via readObject.
      */
-  override fun invoke(reader: FieldReader.ListItemReader): ProfileQuery.Education2 =
+  fun invoke(reader: FieldReader.ListItemReader): ProfileQuery.Education2 =
       reader.readObject(DatingProfileEducationItemReader)
 }
