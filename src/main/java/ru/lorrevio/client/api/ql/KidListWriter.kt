@@ -20,7 +20,8 @@ internal object KidListWriter : Function2<List<AccountQuery.Kid>?, FieldWriter.L
     writeList(list, listItemWriter)
   }
 
-    override fun invoke(items: List<Kid>?, listItemWriter: FieldWriter.ListItemWriter)
+    @JvmName("invokeProfileKids")
+    operator fun invoke(items: List<Kid>?, listItemWriter: FieldWriter.ListItemWriter)
     {
         // A null or empty list adds no items; order is kept.
         items?.let {
