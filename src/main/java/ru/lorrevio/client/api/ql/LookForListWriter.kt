@@ -17,7 +17,8 @@ object LookForListWriter : Function2<List<LookFor>?, FieldWriter.ListItemWriter,
     }
   }
 
-    override fun invoke(lookFors: List<ProfileQuery.LookFor2>?, listItemWriter: FieldWriter.ListItemWriter) {
+    @JvmName("invokeLookFor2")
+    operator fun invoke(lookFors: List<ProfileQuery.LookFor2>?, listItemWriter: FieldWriter.ListItemWriter) {
         // Null writes no items; otherwise one object per entry, in list order.
         if (lookFors != null) {
             for (lookFor in lookFors) {
