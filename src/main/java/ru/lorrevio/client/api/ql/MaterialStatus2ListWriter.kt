@@ -19,7 +19,8 @@ internal object MaterialStatus2ListWriter : Function2<List<AccountQuery.Material
     writeList(list, listItemWriter)
   }
 
-    override fun invoke(items: List<MaterialStatus2>?, listItemWriter: FieldWriter.ListItemWriter)
+    @JvmName("invokeProfileList")
+    fun invoke(items: List<MaterialStatus2>?, listItemWriter: FieldWriter.ListItemWriter)
     {
         // A null or empty list adds no items; elements keep their list order.
         items?.let {
