@@ -14,7 +14,7 @@ object MyGiftsReader : Function1<FieldReader, AccountQuery.Gifts> {
     /**
      * Delegates to MyGiftsQuery.Gifts; no fields are read here directly.
      */
-    override fun invoke(reader: FieldReader): MyGiftsQuery.Gifts {
+    fun readMyGifts(reader: FieldReader): MyGiftsQuery.Gifts {
         return MyGiftsQuery.Gifts.invoke(reader)
     }
 }
