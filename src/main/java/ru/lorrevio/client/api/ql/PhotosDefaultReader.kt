@@ -13,7 +13,7 @@ internal object PhotosDefaultReader : (FieldReader) -> AccountQuery.Default_ {
     /**
      * Reads the Default_ type, named as declared, through its companion invoke.
      */
-  override fun invoke(reader: FieldReader): HitListNewQuery.Default_ = HitListNewQuery.Default_.invoke(reader)
+  fun readHitListNew(reader: FieldReader): HitListNewQuery.Default_ = HitListNewQuery.Default_.invoke(reader)
 
     /**
      * Reads the [MyGiftsQuery.Default_] photo object of a response.
@@ -21,7 +21,7 @@ internal object PhotosDefaultReader : (FieldReader) -> AccountQuery.Default_ {
     /**
      * Delegates to MyGiftsQuery.Default_; parsing rules live in that class.
      */
-    override fun invoke(reader: FieldReader): MyGiftsQuery.Default_ {
+    fun readMyGifts(reader: FieldReader): MyGiftsQuery.Default_ {
         return MyGiftsQuery.Default_.invoke(reader)
     }
 }
