@@ -16,7 +16,9 @@ internal object PresenterPhotosReader : (FieldReader) -> AccountQuery.Photos {
     /**
      * Delegates to MyGiftsQuery.Photos; no fields are read here directly.
      */
-    override fun invoke(reader: FieldReader): MyGiftsQuery.Photos {
-        return MyGiftsQuery.Photos.invoke(reader)
+    internal object MyGifts : (FieldReader) -> MyGiftsQuery.Photos {
+      override fun invoke(reader: FieldReader): MyGiftsQuery.Photos {
+          return MyGiftsQuery.Photos.invoke(reader)
+      }
     }
 }
