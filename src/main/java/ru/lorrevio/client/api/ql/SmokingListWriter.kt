@@ -19,7 +19,8 @@ internal object SmokingListWriter : Function2<List<AccountQuery.Smoking>?, Field
     writeList(list, listItemWriter)
   }
 
-    override fun invoke(items: List<Smoking>?, listItemWriter: FieldWriter.ListItemWriter)
+    @JvmName("invokeProfileSmoking")
+    fun invoke(items: List<Smoking>?, listItemWriter: FieldWriter.ListItemWriter)
     {
         // A null or empty list adds no items; elements keep their list order.
         items?.let {
