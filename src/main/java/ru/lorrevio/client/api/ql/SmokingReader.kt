@@ -13,7 +13,7 @@ internal object SmokingReader : Function1<FieldReader, AccountQuery.Smoking> {
     /**
      * Reads one list element as a nested object through SmokingItemReader.
      */
-    override fun invoke(reader: FieldReader.ObjectReader): Smoking
+    fun invoke(reader: FieldReader.ObjectReader): Smoking
     {
         return reader.readObject(SmokingItemReader)
     }
