@@ -12,5 +12,5 @@ internal object TeamoSurveyResultsReader : (FieldReader.ListItemReader) -> Accou
     /**
      * Reads one list element as an object, delegating its fields to TeamoSurveyResultReader.
      */
-    override fun invoke(reader: FieldReader.ListReader) = reader.readObject(TeamoSurveyResultReader)
+    fun invoke(reader: FieldReader.ListReader) = reader.readObject(TeamoSurveyResultReader)
 }
