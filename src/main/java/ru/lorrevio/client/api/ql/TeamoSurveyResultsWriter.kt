@@ -10,7 +10,8 @@ internal object TeamoSurveyResultsWriter : (List<AccountQuery.SurveyResult>?, Fi
     }
   }
 
-    override fun invoke(list: List<ProfileQuery.SurveyResult>?, listItemWriter: FieldWriter.ListItemWriter) {
+    @JvmName("invokeProfileSurveyResults")
+    fun invoke(list: List<ProfileQuery.SurveyResult>?, listItemWriter: FieldWriter.ListItemWriter) {
         // A null list writes no items; each element serialises through its own marshaller.
         list?.forEach { listItemWriter.writeObject(it.marshaller) }
     }
