@@ -193,7 +193,8 @@ public class ApiFacade {
 
         /**
          * Code and message from the ApiError are set first. If the error carries a
-         * RetrofitResponseApi5 body, applyResponse then overwrites them with the server's values.
+         * RetrofitResponseApi5 body, applyResponse then overwrites them with the server's values,
+         * except that the ApiError code is kept when the body carries no code.
          * A null error response fails every isInstance check, so only these two fields are set.
          */
         public void applyError(MambaResponseApi5 response, ApiError error) {
@@ -202,6 +203,9 @@ public class ApiFacade {
             IResponse errorResponse = error.getResponse();
             if (RetrofitResponseApi5.class.isInstance(errorResponse)) {
                 applyResponse(response, (RetrofitResponseApi5) errorResponse);
+                if (((RetrofitResponseApi5) errorResponse).getErrorCode() == -1) {
+                    response.errorCode = error.getErrorCode();
+                }
             }
             // For type 2 with a form builder, the form is kept and login handling is skipped. The
             // cast requires this callback to have been built with a model FormBuilderResponse.
