@@ -166,7 +166,12 @@ public class FieldDeserializer implements JsonDeserializer<FieldDtoV5> {
             return false;
         }
 
-        InputType inputType = InputType.valueOf(field.get("inputType").getAsString());
+        InputType inputType;
+        try {
+            inputType = InputType.valueOf(field.get("inputType").getAsString());
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
         if (!typeToClass.containsKey(inputType)) {
             return false;
         }
