@@ -133,11 +133,15 @@ public class MambaCookieManager extends CookieManager {
             synchronized (this) {
                 String name = getCookieKey(uri, cookie);
 
-                // For an expired cookie only the in-memory map changes. Prefs are left as they
-                // are.
+                // An expired cookie is removed from the in-memory map and from prefs.
                 if (cookie.hasExpired()) {
                     if (cookiesByHost.containsKey(uri.getHost())) {
                         cookiesByHost.get(uri.getHost()).remove(name);
+
+                        SharedPreferences.Editor editor = prefs.edit();
+                        editor.remove("cookie_" + name);
+                        editor.putString(uri.getHost(), TextUtils.join(",", cookiesByHost.get(uri.getHost()).keySet()));
+                        editor.apply();
                     }
                 } else {
                     if (!cookiesByHost.containsKey(uri.getHost())) {
@@ -258,8 +262,10 @@ public class MambaCookieManager extends CookieManager {
         @Override
         public List<HttpCookie> get(URI uri) {
             List<HttpCookie> cookies = new ArrayList<HttpCookie>();
-            // Matches the exact host only. There is no domain-suffix or path matching.
-            if (cookiesByHost.containsKey(uri.getHost())) cookies.addAll(cookiesByHost.get(uri.getHost()).values());
+            synchronized (this) {
+                // Matches the exact host only. There is no domain-suffix or path matching.
+                if (cookiesByHost.containsKey(uri.getHost())) cookies.addAll(cookiesByHost.get(uri.getHost()).values());
+            }
             return cookies;
         }
 
@@ -270,8 +276,10 @@ public class MambaCookieManager extends CookieManager {
         @Override
         public List<HttpCookie> getCookies() {
             List<HttpCookie> cookies = new ArrayList<HttpCookie>();
-            for (String host : cookiesByHost.keySet()) {
-                cookies.addAll(cookiesByHost.get(host).values());
+            synchronized (this) {
+                for (String host : cookiesByHost.keySet()) {
+                    cookies.addAll(cookiesByHost.get(host).values());
+                }
             }
 
             return cookies;
