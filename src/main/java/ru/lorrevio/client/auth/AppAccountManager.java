@@ -5,7 +5,6 @@ import android.accounts.AccountManager;
 import android.accounts.AccountManagerFuture;
 import android.accounts.AuthenticatorException;
 import android.accounts.OperationCanceledException;
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -71,7 +70,7 @@ public class AppAccountManager {
         Account[] accounts = accountManager.getAccountsByType(ACCOUNT_TYPE);
         if(accounts.length != 0) {
             try {
-                AccountManagerFuture<Bundle> accountManagerFuture = accountManager.getAuthToken(accounts[0], ACCOUNT_TYPE, null, (Activity)context, null, null);
+                AccountManagerFuture<Bundle> accountManagerFuture = accountManager.getAuthToken(accounts[0], ACCOUNT_TYPE, null, false, null, null);
                 // getResult blocks until the authenticator answers.
                 Bundle bundle = accountManagerFuture.getResult();
                 return bundle.get(AccountManager.KEY_AUTHTOKEN).toString();
