@@ -51,6 +51,7 @@ class ClearSocialSessionsControllerImpl @Inject constructor(): ClearSocialSessio
             debug("Google API client connect callback already registered. Unregister")
 
             previousClient.unregisterConnectionCallbacks(connectionCallbacks)
+            previousClient.disconnect()
         }
 
         val client = GoogleApiClient.Builder(MambaApplication.getContext())
