@@ -105,6 +105,7 @@ class SmartLockControllerImpl  @Inject constructor(context: Context): SmartLockC
     override fun saveCredentials(login: String, password: String?, activity: MvpActivity) {
         LogHelper.d(TAG, "saveCredentials")
         val activityWeakReference = WeakReference(activity)
+        activity.getActivityResultObservable().addProxy(this)
         val credential = Credential.Builder(login)
             .setPassword(password)
             .build()
