@@ -104,8 +104,9 @@ class AnswerCallNoticeInteractor(
                 override fun onAcceptClicked() {
                     IcuLogger.debug(this, "Call notice accept button clicked. Accept call.")
                     callRingtoneInteractor.stopRingtone()
+                    incomingCall = null
 
-                    // Without a NavigableActivity, accepting only stops the ringtone.
+                    // Without a NavigableActivity, accepting only stops the ringtone and clears the stored call.
                     if (activity is NavigableActivity) {
                         navigator.acceptIncomingCall(activity, event.getCaller().id, event.getCallId())
                     }
