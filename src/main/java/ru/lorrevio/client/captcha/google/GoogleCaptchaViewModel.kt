@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ru.lorrevio.client.domain.captcha.google.GoogleCaptchaInteractor
 import ru.lorrevio.client.domain.captcha.google.RecaptchaState
@@ -54,10 +55,12 @@ class GoogleCaptchaViewModel(
                             onCaptchaSuccess()
                             return@launch
                         }
-                        // The state is left as Loading and nothing here reruns the check, so the
-                        // screen keeps showing progress.
+                        // Another verification is still running, so the check is run again
+                        // after a pause until it gives success or an error.
                         RecaptchaState.InProgress -> {
                             logVerbose("Captcha verification success. Result $recaptchaState")
+                            delay(1000)
+                            openCaptcha()
                             return@launch
                         }
                         null -> {
