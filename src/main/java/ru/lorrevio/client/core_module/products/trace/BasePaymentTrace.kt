@@ -113,5 +113,6 @@ abstract class BasePaymentTrace(
 
         tracer.stopTrace(tag)
         started = false
+        showcased = false
     }
 }
