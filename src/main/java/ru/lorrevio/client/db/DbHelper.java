@@ -38,7 +38,7 @@ public class DbHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
         // The steps cascade because each one moves i forward. For example, an upgrade from 1 runs
-        // the version 1, 2 and 3 blocks in turn. CREATE TABLE IF NOT EXISTS makes a repeated
+        // the version 1 to 4 blocks in turn. CREATE TABLE IF NOT EXISTS makes a repeated
         // creation harmless.
         if (i == 1) {
             // notice
@@ -58,6 +58,7 @@ public class DbHelper extends SQLiteOpenHelper {
         if (i == 3) {
             // events
             sqLiteDatabase.execSQL(EventsProvider.SQL_CREATE_TABLE);
+            i = 4;
         }
 
         // Starting from version 4, serp is dropped and rebuilt, so its cached rows are lost.
