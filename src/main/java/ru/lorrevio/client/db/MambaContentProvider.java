@@ -41,6 +41,11 @@ public class MambaContentProvider extends ContentProvider {
 
     private void notifyChange(Uri uri) {
         getContext().getContentResolver().notifyChange(uri, null);
+        final String segment = uri.getPathSegments().get(0);
+        if (mTables.get(segment) == mTables.get(SerpDb.TABLE_SERP)) {
+            final String other = SerpDb.TABLE_SERP.equals(segment) ? SerpProvider.URI_SEGMENT : SerpDb.TABLE_SERP;
+            getContext().getContentResolver().notifyChange(uri.buildUpon().path(other).build(), null);
+        }
     }
 
     @Override
