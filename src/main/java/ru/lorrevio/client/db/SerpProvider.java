@@ -88,12 +88,15 @@ public class SerpProvider implements TableContentProvider {
     @Override
     public int delete(SQLiteDatabase sqLiteDatabase, Uri uri, String selection, String[] selectionArgs) {
         sqLiteDatabase.beginTransaction();
-        int i = sqLiteDatabase.delete(TABLE_NAME, selection, selectionArgs);
-        // Marking the transaction successful before endTransaction commits the delete. Without it,
-        // endTransaction rolls the delete back.
-        sqLiteDatabase.setTransactionSuccessful();
-        sqLiteDatabase.endTransaction();
-        return i;
+        try {
+            int i = sqLiteDatabase.delete(TABLE_NAME, selection, selectionArgs);
+            // Marking the transaction successful before endTransaction commits the delete. Without it,
+            // endTransaction rolls the delete back.
+            sqLiteDatabase.setTransactionSuccessful();
+            return i;
+        } finally {
+            sqLiteDatabase.endTransaction();
+        }
     }
 
     @Override
