@@ -1228,7 +1228,103 @@ public class MambaRoomDatabase_Impl : MambaRoomDatabase() {
               | Found:
               |""".trimMargin() + existingVipPackageMeta)
         }
-        // Reached only when all 26 tables match their expected layout.
+        val columnsVisitor: MutableMap<String, Column> = mutableMapOf(
+            "id" to Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY),
+            "hit_timestamp" to Column("hit_timestamp", "INTEGER", true, 2, null,
+                TableInfo.CREATED_FROM_ENTITY),
+            "hit_type" to Column("hit_type", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY),
+            "came_from" to Column("came_from", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY),
+            "time" to Column("time", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY),
+            "date_verbous" to Column("date_verbous", "TEXT", false, 0, null,
+                TableInfo.CREATED_FROM_ENTITY),
+            "hit_type_string" to Column("hit_type_string", "TEXT", false, 0, null,
+                TableInfo.CREATED_FROM_ENTITY),
+            "is_new_hit" to Column("is_new_hit", "INTEGER", true, 0, null,
+                TableInfo.CREATED_FROM_ENTITY),
+            "useruserId" to Column("useruserId", "INTEGER", false, 0, null,
+                TableInfo.CREATED_FROM_ENTITY),
+            "userisInvisible" to Column("userisInvisible", "INTEGER", false, 0, null,
+                TableInfo.CREATED_FROM_ENTITY),
+            "usergender" to Column("usergender", "INTEGER", false, 0, null,
+                TableInfo.CREATED_FROM_ENTITY),
+            "usersquarePhotoUrl" to Column("usersquarePhotoUrl", "TEXT", false, 0, null,
+                TableInfo.CREATED_FROM_ENTITY),
+            "userisOnlineString" to Column("userisOnlineString", "TEXT", false, 0, null,
+                TableInfo.CREATED_FROM_ENTITY),
+            "userencryptedId" to Column("userencryptedId", "TEXT", false, 0, null,
+                TableInfo.CREATED_FROM_ENTITY),
+            "userdeleted" to Column("userdeleted", "INTEGER", false, 0, null,
+                TableInfo.CREATED_FROM_ENTITY),
+            "username" to Column("username", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY),
+            "userage" to Column("userage", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY),
+            "userisOnline" to Column("userisOnline", "INTEGER", false, 0, null,
+                TableInfo.CREATED_FROM_ENTITY),
+            "userisPhotosVerified" to Column("userisPhotosVerified", "INTEGER", false, 0, null,
+                TableInfo.CREATED_FROM_ENTITY),
+            "userlocationName" to Column("userlocationName", "TEXT", false, 0, null,
+                TableInfo.CREATED_FROM_ENTITY)
+        )
+        val foreignKeysVisitor: MutableSet<ForeignKey> = mutableSetOf()
+        val indicesVisitor: MutableSet<Index> = mutableSetOf(Index("index_Visitor_id", false,
+            listOf("id"), listOf("ASC")))
+        val infoVisitor: TableInfo = TableInfo("Visitor", columnsVisitor, foreignKeysVisitor,
+            indicesVisitor)
+        val existingVisitor: TableInfo = read(connection, "Visitor")
+        if (!infoVisitor.equals(existingVisitor)) {
+          return ValidationResult(false, """
+              |Visitor.
+              | Expected:
+              |""".trimMargin() + infoVisitor + """
+              |
+              | Found:
+              |""".trimMargin() + existingVisitor)
+        }
+        val columnsStreamList: MutableMap<String, Column> = mutableMapOf(
+            "id" to Column("id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY),
+            "viewersCount" to Column("viewersCount", "INTEGER", true, 0, null,
+                TableInfo.CREATED_FROM_ENTITY),
+            "commentsCount" to Column("commentsCount", "INTEGER", true, 0, null,
+                TableInfo.CREATED_FROM_ENTITY),
+            "createdAt" to Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY),
+            "backgroundUrl" to Column("backgroundUrl", "TEXT", false, 0, null,
+                TableInfo.CREATED_FROM_ENTITY),
+            "duration" to Column("duration", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY),
+            "rowId" to Column("rowId", "INTEGER", false, 1, null, TableInfo.CREATED_FROM_ENTITY),
+            "profileAuthoranketaId" to Column("profileAuthoranketaId", "INTEGER", true, 0, null,
+                TableInfo.CREATED_FROM_ENTITY),
+            "profileAuthorgender" to Column("profileAuthorgender", "TEXT", false, 0, null,
+                TableInfo.CREATED_FROM_ENTITY),
+            "profileAuthorage" to Column("profileAuthorage", "INTEGER", true, 0, null,
+                TableInfo.CREATED_FROM_ENTITY),
+            "profileAuthoruserName" to Column("profileAuthoruserName", "TEXT", false, 0, null,
+                TableInfo.CREATED_FROM_ENTITY),
+            "profileAuthorisVip" to Column("profileAuthorisVip", "INTEGER", true, 0, null,
+                TableInfo.CREATED_FROM_ENTITY),
+            "profileAuthorlocationName" to Column("profileAuthorlocationName", "TEXT", false, 0, null,
+                TableInfo.CREATED_FROM_ENTITY),
+            "profileAuthorisOnline" to Column("profileAuthorisOnline", "INTEGER", true, 0, null,
+                TableInfo.CREATED_FROM_ENTITY),
+            "profileAuthorhasVerifiedPhoto" to Column("profileAuthorhasVerifiedPhoto", "INTEGER", true,
+                0, null, TableInfo.CREATED_FROM_ENTITY),
+            "profileAuthorthemeId" to Column("profileAuthorthemeId", "INTEGER", false, 0, null,
+                TableInfo.CREATED_FROM_ENTITY)
+        )
+        val foreignKeysStreamList: MutableSet<ForeignKey> = mutableSetOf()
+        val indicesStreamList: MutableSet<Index> = mutableSetOf(Index("index_StreamList_id", true,
+            listOf("id"), listOf("ASC")))
+        val infoStreamList: TableInfo = TableInfo("StreamList", columnsStreamList,
+            foreignKeysStreamList, indicesStreamList)
+        val existingStreamList: TableInfo = read(connection, "StreamList")
+        if (!infoStreamList.equals(existingStreamList)) {
+          return ValidationResult(false, """
+              |StreamList.
+              | Expected:
+              |""".trimMargin() + infoStreamList + """
+              |
+              | Found:
+              |""".trimMargin() + existingStreamList)
+        }
+        // Reached only when all 28 tables match their expected layout.
         return ValidationResult(true, null)
       }
     }
