@@ -125,7 +125,7 @@ class ContactDbSourceImpl(private val folderDbSource: FolderDbSource) : ContactD
     override fun getLiveDataByProfileId(id: Int): LiveData<Contact> = synchronized(lock) {
         profileLiveData.getOrPut(id.toLong()) {
             MutableLiveData<Contact>().also { liveData ->
-                contacts.values.find { it.profileId == id.toLong() }?.let { liveData.value = it }
+                contacts.values.find { it.profileId == id.toLong() }?.let { liveData.postValue(it) }
             }
         }
     }
