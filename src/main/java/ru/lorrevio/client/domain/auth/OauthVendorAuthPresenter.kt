@@ -55,6 +55,8 @@ class OauthVendorAuthPresenter(
             fragment.navigationHostRouter?.navigateTo(
                 SocialOauthNavigation.SocialOauthScreen(state, oauthVendor.url, vendor, oauthVendor.app, onboardingDesign)
             )
+        } else {
+            handleFail()
         }
     }
 
