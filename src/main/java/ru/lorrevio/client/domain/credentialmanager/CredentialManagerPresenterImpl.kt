@@ -131,7 +131,7 @@ class CredentialManagerPresenterImpl : CredentialManagerPresenter {
                 logDebugGroup(TAG, "getCredential error: ${exc.message}")
                 requestCallback.onError()
             }
-        }
+        }.apply { invokeOnCompletion { requestInProgress = false } }
     }
 
     /**
