@@ -49,6 +49,9 @@ public class HoroscopeRecipientDto implements IHoroscopeRecipientDto, ru.lorrevi
     @Nullable
     @Override
     public Date getBirthDate() {
+        if (mBirthDate == null) {
+            return null;
+        }
         try {
             return new SimpleDateFormat(DATE_FORMAT, Locale.getDefault()).parse(mBirthDate);
         } catch (final ParseException ignore) {}
