@@ -46,14 +46,18 @@ class DeleteAnketaLastStepViewModel(
     }
 
     private fun deleteProfile() {
-        // Each call starts its own request.
+        // A call made while a request is in progress is ignored.
+        if (_uiState.value.isLoading) return
+        _uiState.value = UiState.Content(isLoading = true)
         viewModelScope.launch {
             when (removeProfileController.removeAccount(deleteReason)) {
                 is Result.Failure -> {
+                    _uiState.value = UiState.Content(isLoading = false)
                     _events.emit(Event.ErrorEvent)
                 }
 
                 is Result.Success -> {
+                    _uiState.value = UiState.Content(isLoading = false)
                     _events.emit(Event.SuccessRemovedEvent)
                 }
             }
