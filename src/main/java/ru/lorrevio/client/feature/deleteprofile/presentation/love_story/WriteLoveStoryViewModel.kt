@@ -79,10 +79,10 @@ class WriteLoveStoryViewModel(private val controller: HappyStoriesController) : 
     }
 
     fun onTextChanged(text: String) {
-        // Typing during Loading turns the state into Content; a story that loads afterwards
-        // replaces the typed text.
+        // Typing during Loading is ignored, so the state stays Loading until the story request
+        // has finished.
         _state.update { oldValue ->
-            oldValue.contentOrDefault().copy(storyText = text)
+            oldValue.contentOrNull()?.copy(storyText = text) ?: oldValue
         }
     }
 
@@ -197,8 +197,7 @@ class WriteLoveStoryViewModel(private val controller: HappyStoriesController) : 
                 override fun onStoryLoaded(story: ILoveStory) {
                     storyId = story.id
 
-                    // Keeps btnLoading but overwrites any text typed while the request was
-                    // running.
+                    // Typing is ignored while the request runs, so the loaded text is shown as is.
                     _state.update { oldValue ->
                         oldValue.contentOrDefault().copy(storyText = story.text)
                     }
