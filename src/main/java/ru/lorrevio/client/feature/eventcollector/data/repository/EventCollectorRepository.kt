@@ -90,7 +90,7 @@ public class EventCollectorRepository internal constructor(
             val haveSuccess = result.any { it is Result4.Success }
             val haveErrors = result.any { it is Result4.Failure }
 
-            // The ping time also drives the token reuse window in updateTokenIfNeed.
+            // The ping time records the last successful send.
             if (haveSuccess) {
                 logVerbose("sendAllNow haveSuccess")
                 appSettingsGateway.lastEventCollectorSendTime = System.currentTimeMillis()
@@ -157,7 +157,7 @@ public class EventCollectorRepository internal constructor(
         mutex.withLock {
             val token = appSettingsGateway.eventCollectorToken
             // A non-empty token is reused for 55 minutes
-            if (token.isNotEmpty() && (now - appSettingsGateway.lastEventCollectorSendTime) < 3300000L) {
+            if (token.isNotEmpty() && (now - appSettingsGateway.lastEventCollectorTokenUpdateTime) < 3300000L) {
                 return Result4.Success<Unit>()
             }
             return updateTokenNowInternal()
