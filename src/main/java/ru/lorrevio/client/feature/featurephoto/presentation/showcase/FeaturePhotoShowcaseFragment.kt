@@ -465,6 +465,7 @@ class FeaturePhotoShowcaseFragment : BaseMvpFragment<FeaturePhotoShowcasePresent
                 // receive taps.
                 binding?.advancedPaymentText?.movementMethod = LinkMovementMethod.getInstance()
                 binding?.advancedPaymentText?.text = spannable
+                binding?.advancedPaymentText?.setVisible()
             }
         }
     }
@@ -490,8 +491,8 @@ class FeaturePhotoShowcaseFragment : BaseMvpFragment<FeaturePhotoShowcasePresent
         // Results with any other request code are ignored here apart from the super call.
         if (requestCode == 10068) {
             logMessage("There is result from AdvancedPayment Activity...")
-            presenter.processAdvancedPaymentResult(data)
             if (data != null) {
+                presenter.processAdvancedPaymentResult(data)
                 val amount = AdvancedPaymentResultExtras.getAmount(data)
                 val isSucceed = AdvancedPaymentResultExtras.getSuccessful(data)
                 val issue = AdvancedPaymentResultExtras.getIssue(data)
