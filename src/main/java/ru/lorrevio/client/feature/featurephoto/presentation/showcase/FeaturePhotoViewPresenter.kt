@@ -252,10 +252,15 @@ class FeaturePhotoViewPresenter(
         // Preselect the product with the default tariff, otherwise the second one if present
         val defaultProduct = sp.getProducts().find { product -> product.getTariff()?.default == true }
 
+        if (products.isEmpty()) {
+            AppLog.verbose(TAG, "There is no products to expose.")
+            viewModel.showLoadError()
+            return
+        }
+
         // With no default tariff this picks index 1 when there are two or more products and index
         // 0 when there is one. For example, 3 products give min(1, 2) = 1, and 1 product gives
-        // min(1, 0) = 0. An empty product list gives -1, which products[tmp] below does not
-        // accept.
+        // min(1, 0) = 0. An empty product list does not reach this point.
         val tmp =
             if (defaultProduct == null) Math.min(1, products.size - 1)
             else {
