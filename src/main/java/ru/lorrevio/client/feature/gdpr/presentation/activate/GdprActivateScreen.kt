@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -135,7 +136,7 @@ internal fun GdprActivateScreen(
             size = buttonsSize,
             text =  stringResource(id = R.string.gdpr_give_agreement),
             enabled = true,
-            loading = isLoading.value,
+            loading = isLoading.collectAsState().value,
             onClick = {
                 onAgreeClick(agreementLexeme)
             }
