@@ -317,6 +317,7 @@ internal class MakeTopFragment : BaseMvpFragment<PaymentActions>(), MakeTopView 
                 // Without LinkMovementMethod the ClickableSpan would not receive taps.
                 textView.movementMethod = LinkMovementMethod.getInstance()
                 textView.text = advancedPaymentLinkInfo
+                textView.setVisible()
             }
         }
     }
