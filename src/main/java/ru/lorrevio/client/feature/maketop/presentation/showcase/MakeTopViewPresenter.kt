@@ -193,7 +193,7 @@ internal class MakeTopViewPresenter(
         logBilling("Purchase order")
 
         // Only the first product is bought; nothing happens while no showcase is loaded.
-        showcase?.products?.get(0)?.let { product ->
+        showcase?.products?.firstOrNull()?.let { product ->
 
             val payload = MakeTopPurchasePayload()
 
