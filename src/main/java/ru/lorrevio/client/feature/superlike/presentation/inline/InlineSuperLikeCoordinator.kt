@@ -83,7 +83,7 @@ class InlineSuperLikeCoordinator(
             is InlineSideEffect.OpenAdvancedPaymentScreen -> {
                 openAdvancedPaymentScreen(
                     sideEffect.orderId,
-                    sideEffect.orderId,
+                    sideEffect.serviceId,
                     sideEffect.amount
                 )
             }
