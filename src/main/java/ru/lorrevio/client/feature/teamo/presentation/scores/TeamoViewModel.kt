@@ -41,8 +41,8 @@ class TeamoViewModel(
         getResults().setValue(LoadingResult(LoadingState.LOADING))
 
         viewModelScope.launch {
-            // When dataOrNull gives null, nothing more is posted and the value stays LOADING.
-            val result = accountQlController.getAccountTeamoScores().dataOrNull() ?: return@launch
+            // When dataOrNull gives null, the value is set to ERROR.
+            val result = accountQlController.getAccountTeamoScores().dataOrNull() ?: run { getResults().setValue(LoadingResult(LoadingState.ERROR)); return@launch }
             getResults().setValue(
                 LoadingResult(
                     LoadingState.SUCCESS,
@@ -57,7 +57,7 @@ class TeamoViewModel(
 
         viewModelScope.launch {
             // The profile query takes the user id as a string, e.g. 42 becomes "42".
-            val result = profileQlController.getProfileTeamoScores(userId.toString()).dataOrNull() ?: return@launch
+            val result = profileQlController.getProfileTeamoScores(userId.toString()).dataOrNull() ?: run { getResults().setValue(LoadingResult(LoadingState.ERROR)); return@launch }
             getResults().setValue(
                 LoadingResult(
                     LoadingState.SUCCESS,
