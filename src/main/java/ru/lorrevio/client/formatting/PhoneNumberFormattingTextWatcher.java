@@ -106,6 +106,9 @@ public class PhoneNumberFormattingTextWatcher implements TextWatcher {
                 Selection.setSelection(s, rememberedPos);
             }
             formatting = false;
+        } else {
+            // Nothing to format: report it so an earlier result does not persist.
+            checkFormattedNumber(s.toString(), "");
         }
     }
 
