@@ -50,9 +50,14 @@ public class GCMIntentService extends GCMBaseIntentService {
 		SettingsManager settings = MambaApplication.getSettings();
 
 		String type = extras.getString("type");
-		// This is parsed before the type is checked, so every push for this user must carry a
-		// numeric unreadCount. Otherwise parseInt throws.
-		int unreadCount = Integer.parseInt(extras.getString("unreadCount"));
+		// This is parsed before the type is checked. A missing or non-numeric unreadCount is
+		// logged and read as 0.
+		int unreadCount = 0;
+		try {
+			unreadCount = Integer.parseInt(extras.getString("unreadCount"));
+		} catch (NumberFormatException e) {
+			LogHelper.d(TAG, e.toString());
+		}
 
 		if ("message".equals(type)) {
 
@@ -149,7 +154,7 @@ public class GCMIntentService extends GCMBaseIntentService {
 	@Override
 	protected void onUnregistered(final Context context, String registrationId) {
 		LogHelper.d(TAG, "onUnregistered(); registrationId: " + registrationId);
-		unregisterDeviceOnServer(context);
+		unregisterDeviceOnServer(context, registrationId);
 	}
 
 	/**
@@ -171,14 +176,18 @@ public class GCMIntentService extends GCMBaseIntentService {
 	}
 
 	public static void unregisterDeviceOnServer(Context context) {
+		unregisterDeviceOnServer(context, GCMRegistrar.getRegistrationId(context));
+	}
+
+	private static void unregisterDeviceOnServer(Context context, String registrationId) {
 		LogHelper.d(TAG, "unregisterDeviceOnServer()");
 
 		Intent intent = new Intent(context, DataService.class);
 
 		Bundle bundle = new Bundle();
-		// The token is read back from GCMRegistrar because onUnregistered does not forward its
-		// registrationId.
-		bundle.putString("token", GCMRegistrar.getRegistrationId(context));
+		// The token is the registrationId forwarded by onUnregistered, or the one read back from
+		// GCMRegistrar by the public overload.
+		bundle.putString("token", registrationId);
 		bundle.putString("operation", "unsubscribe");
 		intent.putExtra("bundle_post", bundle);
 
