@@ -30,15 +30,20 @@ class CompatableLocationUpdater(
      */
     private var proprietaryCheck = ProprioretaryCheck.UNCHEKED
 
+    private var stopCount = 0
+
     override fun startLocationUpdates(context: Context, priority: ILocationUpdater.Priority, callback: ILocationUpdater.LocationCallback2) {
         // The request is deferred until the availability callback fires. Calls made before the
         // first probe answers each start their own probe.
         if (isProprietaryAvailable() && proprietaryCheck == ProprioretaryCheck.UNCHEKED) {
+            val stopsBefore = stopCount
             proprioretaryUpdater.checkAvailability(context, object : GooglePlayLocationUpdater.AvailabilityCallback {
                 override fun onAvailabilityChecked(available: Boolean) {
                     log("Proprioretary checked. Available: $available")
                     proprietaryCheck = if (available) ProprioretaryCheck.SUPPORTED else ProprioretaryCheck.UNSUPPORTED
-                    getCurrentUpdater().startLocationUpdates(context, priority, callback)
+                    if (stopsBefore == stopCount) {
+                        getCurrentUpdater().startLocationUpdates(context, priority, callback)
+                    }
                 }
             })
         } else {
@@ -81,6 +86,7 @@ class CompatableLocationUpdater(
     }
 
     override fun stopLocationUpdates() {
+        stopCount++
         getCurrentUpdater().stopLocationUpdates()
     }
 }
