@@ -52,6 +52,7 @@ public class LocationAnketa implements MambaModel {
 	public void extract(JSONObject object) throws JSONException {
         if (object == null) {
             IcuLogger.INSTANCE.reportNullObject(TAG);
+            return;
         }
         // Missing ids become 0, and a missing name becomes an empty string.
         country_id = object.optInt("country_id");
