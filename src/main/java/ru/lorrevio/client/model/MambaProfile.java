@@ -296,11 +296,12 @@ public class MambaProfile implements MambaModel {
     }
 
     /**
-     * Appends after any entries already in lookFor. optString turns non-string elements into
-     * strings.
+     * Replaces the entries in lookFor when the key is present. optString turns non-string elements
+     * into strings.
      */
     private void exstractLookForCriterias(final JSONObject object) throws JSONException {
         if (object.has("lookFor")) {
+            lookFor.clear();
             JSONArray result = object.getJSONArray("lookFor");
 
             final int size = result.length();
@@ -311,11 +312,12 @@ public class MambaProfile implements MambaModel {
     }
 
     /**
-     * Appends to gifts. A non-object element throws and stops the loop, with the earlier gifts
-     * already added.
+     * Replaces gifts when the key is present. A non-object element throws and stops the loop, with
+     * the earlier gifts already added.
      */
     private void extractGifts(final JSONObject object) throws JSONException {
         if (object.has("gifts")) {
+            gifts.clear();
             JSONArray result = object.getJSONArray("gifts");
             final int size = result.length();
             for (int i = 0; i < size; i++) {
