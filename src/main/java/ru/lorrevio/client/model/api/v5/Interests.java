@@ -30,6 +30,9 @@ public class Interests implements IInterests {
         // Flattens all groups into one list that holds only the selected interests. 1200 is the
         // starting capacity, not a limit.
         List<IInterest> interests = new ArrayList<IInterest>(1200);
+        if(items == null) {
+            return interests;
+        }
         for(InterestsItem item: items) {
             List<IInterest> itemInterests = new ArrayList<IInterest>(item.getInterests());
             for(IInterest interest: itemInterests) {
