@@ -35,7 +35,9 @@ public class InterestsItem implements IInterestsItem, Parcelable {
 
         // Sorts items in place by id on every call. The cached copy below is taken only on the
         // first call.
-        Collections.sort(items);
+        if (items != null) {
+            Collections.sort(items);
+        }
 
         if(mInterestslist == null) {
             mInterestslist = (items == null) ? new ArrayList<IInterest>() : new ArrayList<IInterest>(items);
