@@ -197,6 +197,11 @@ public class Photo implements MambaModel, IPhoto, IAttachedPhoto, IVerifiedPhoto
     }
 
     @Override
+    public int hashCode() {
+        return Objects.hashCode(mId);
+    }
+
+    @Override
     public void extract(JSONObject jsonObject) throws JSONException {
         if (jsonObject == null) {
             AppLog.requireJsonNotNull(TAG);
