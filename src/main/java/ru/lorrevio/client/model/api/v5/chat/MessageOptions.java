@@ -326,7 +326,8 @@ public class MessageOptions implements MediaItem {
             if (mPhotos == null) {
                 mAttachedPhotos = new ArrayList<>();
             } else {
-                mAttachedPhotos = new ArrayList<>(MessagePhoto.wrapPhotosByAlbumId(mPhotos, Long.parseLong(getAlbumId())));
+                long albumId = TextUtils.isEmpty(getAlbumId()) ? 0L : Long.parseLong(getAlbumId());
+                mAttachedPhotos = new ArrayList<>(MessagePhoto.wrapPhotosByAlbumId(mPhotos, albumId));
             }
         }
         return mAttachedPhotos;
