@@ -50,6 +50,9 @@ public class HoroscopeRecipient implements IHoroscopeRecipient {
     @Nullable
     @Override
     public Date getBirthDate() {
+        if (mBirthDate == null) {
+            return null;
+        }
         try {
             // SimpleDateFormat is not thread-safe, so a fresh instance is built on every call
             // instead of sharing one.
