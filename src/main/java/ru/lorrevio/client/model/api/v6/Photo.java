@@ -203,6 +203,11 @@ public class Photo implements IPhoto, IAttachedPhoto, Serializable {
     }
 
     @Override
+    public int hashCode() {
+        return Objects.hashCode(mId);
+    }
+
+    @Override
     public void setAlbumId(long albumId) {
         mAlbumId = albumId;
     }
