@@ -79,6 +79,7 @@ public class ProfileStatuses implements Serializable, Parcelable {
         mIntersection = in.readParcelable(ProfileStatus.class.getClassLoader());
         mSpaceTimeLocation = in.readParcelable(ProfileStatus.class.getClassLoader());
         mWink = in.readParcelable(ProfileStatus.class.getClassLoader());
+        mInMyFavorites = in.readParcelable(ProfileStatus.class.getClassLoader());
     }
 
     @Override
@@ -102,6 +103,7 @@ public class ProfileStatuses implements Serializable, Parcelable {
         dest.writeParcelable(mIntersection, flags);
         dest.writeParcelable(mSpaceTimeLocation, flags);
         dest.writeParcelable(mWink, flags);
+        dest.writeParcelable(mInMyFavorites, flags);
     }
 
     public static final Parcelable.Creator<ProfileStatuses> CREATOR = new Parcelable.Creator<ProfileStatuses>() {
