@@ -165,7 +165,14 @@ public class Channel implements IChannel {
      */
     @Override
     public int hashCode() {
-        return mName == null ? super.hashCode() : mName.hashCode();
+        if (mName == null) {
+            return super.hashCode();
+        }
+        int h = 0;
+        for (int i = 0; i < mName.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(mName.charAt(i)));
+        }
+        return h;
     }
 
     @NonNull
