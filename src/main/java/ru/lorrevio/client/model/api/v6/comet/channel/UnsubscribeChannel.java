@@ -60,7 +60,13 @@ public class UnsubscribeChannel implements IChannel {
 
     @Override
     public int hashCode() {
-        return mName == null ? super.hashCode() : mName.hashCode();
+        if (mName == null) return super.hashCode();
+
+        int hash = 0;
+        for (int i = 0; i < mName.length(); i++) {
+            hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(mName.charAt(i)));
+        }
+        return hash;
     }
 
     @NonNull
