@@ -17,11 +17,11 @@ public class ComplaintPermissions implements IPermissionsComplaint {
 
     @Override
     public boolean isAllowedToComplain() {
-        return mIsAllowedToComplain;
+        return Boolean.TRUE.equals(mIsAllowedToComplain);
     }
 
     @Override
     public boolean isAllowedToBan() {
-        return mIsAllowedToBan;
+        return Boolean.TRUE.equals(mIsAllowedToBan);
     }
 }
