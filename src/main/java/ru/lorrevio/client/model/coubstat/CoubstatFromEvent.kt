@@ -44,15 +44,15 @@ data class CoubstatFromEvent @JvmOverloads constructor(
      * from: "gifts"
      */
     val asStringSource: String by lazy {
-        // Computed once, on first access. Example: SEARCH with "gifts" gives "gifts". UNKNOWN with
-        // "gifts", or SEARCH with "" or null, gives the JSON that a fresh Gson produces for the
+        // Computed once, on first access. Example: SEARCH or UNKNOWN with "gifts" gives "gifts".
+        // SEARCH with "" or null gives the JSON that a fresh Gson produces for the
         // source.
         if (hasStringSource) strSource ?: "" else Gson().toJson(source)
     }
 
     /**  Если true, то CoubstatFromEvent.asStringSource вернет toString, иначе json
      *  Например для совместимости с тестами QA */
-    val hasStringSource : Boolean get() = !strSource.isNullOrEmpty() && source != CoubstatEventSource.UNKNOWN
+    val hasStringSource : Boolean get() = !strSource.isNullOrEmpty()
 
     override fun describeContents(): Int {
         return 0
