@@ -19,7 +19,7 @@ public class EventPeriod implements Parcelable {
     /**
      * Used only for parsing start and end.
      */
-    private final String FM_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss+hhmm";
+    private final String FM_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ssZ";
 
     public String start;
     public String end;
@@ -41,7 +41,7 @@ public class EventPeriod implements Parcelable {
         try {
             // start is parsed even when empty, so an empty start with a set end fails here and
             // returns "".
-            dateF =  fmIn.parse(start);
+            dateF =  fmIn.parse(start == null ? "" : start);
             if (!TextUtils.isEmpty(end))
                 dateEnd = fmIn.parse(end);
         } catch (ParseException e) {
