@@ -105,7 +105,11 @@ public class Field implements MambaModel {
 
     public void extract(JSONObject field) throws JSONException {
 
-        inputType = InputType.valueOf(field.optString("inputType"));
+        try {
+            inputType = InputType.valueOf(field.optString("inputType"));
+        } catch (IllegalArgumentException e) {
+            throw new JSONException("Unknown inputType: " + field.optString("inputType"));
+        }
         name = field.optString("name");
         description = field.optString("desc");
         formField = field.optString("field");
