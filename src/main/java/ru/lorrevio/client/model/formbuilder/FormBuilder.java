@@ -97,6 +97,7 @@ public class FormBuilder implements MambaModel {
                 empty = true;
             } else {
                 empty = false;
+                break;
             }
         }
 
