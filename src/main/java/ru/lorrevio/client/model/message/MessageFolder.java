@@ -94,6 +94,7 @@ public class MessageFolder implements MambaModel, Folder {
         totalMessages = jsonObject.optInt("count");
         isCleanable = jsonObject.optBoolean("cleanable");
         isDeletable = jsonObject.optBoolean("canDeleted");
+        isEditable = jsonObject.optBoolean("canEdit");
         iconName = jsonObject.optString("iconName");
     }
 
