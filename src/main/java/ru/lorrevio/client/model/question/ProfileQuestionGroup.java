@@ -156,7 +156,7 @@ public class ProfileQuestionGroup implements MambaModel, IProfileQuestionGroup {
                         // Smoke text is lower-cased only when this group also holds a non-empty
                         // drink answer.
                         IProfileQuestion questionDrink = getQuestion("drink");
-                        if (questionDrink != null && !questionDrink.getValue().isEmpty()) {
+                        if (questionDrink != null && questionDrink.getValue() != null && !questionDrink.getValue().isEmpty()) {
                             return question.getKeyValueStr(": ").toLowerCase();
                         }
                         return question.getKeyValueStr(": ");
