@@ -18,7 +18,7 @@ class DataMapper : ResponseMapper<AccountLocationQuery.Data> {
      * Delegates to Data.read, so a required field missing from the response throws here rather than
      * producing a partial Data.
      */
-    override fun map(responseReader: FieldReader): AccountLookForAgeRangeQuery.Data =
+    fun mapLookForAgeRange(responseReader: FieldReader): AccountLookForAgeRangeQuery.Data =
         AccountLookForAgeRangeQuery.Data.read(responseReader)
 
     /**
