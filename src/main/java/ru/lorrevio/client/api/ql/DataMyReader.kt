@@ -12,7 +12,7 @@ object DataMyReader : Function1<FieldReader, AccountQuery.My> {
     /**
      * Adapter object, so that My parsing can be passed as a plain function value.
      */
-  override fun invoke(reader: FieldReader): HitListNewQuery.My = HitListNewQuery.My.invoke(reader)
+  fun readHitListNew(reader: FieldReader): HitListNewQuery.My = HitListNewQuery.My.invoke(reader)
 
     /**
      * Reads the [MyGiftsQuery.My] object of a response.
@@ -20,12 +20,12 @@ object DataMyReader : Function1<FieldReader, AccountQuery.My> {
     /**
      * Parsing rules live in MyGiftsQuery.My; this object only exposes them as a function value.
      */
-    override fun invoke(reader: FieldReader): MyGiftsQuery.My {
+    fun readMyGifts(reader: FieldReader): MyGiftsQuery.My {
         return MyGiftsQuery.My.invoke(reader)
     }
 
     /**
      * Stateless, so one instance can be passed wherever a field-to-My mapper is expected.
      */
-  override fun invoke(reader: FieldReader): ProfileQuery.My = ProfileQuery.My.Companion.map(reader)
+  fun readProfile(reader: FieldReader): ProfileQuery.My = ProfileQuery.My.Companion.map(reader)
 }
