@@ -14,7 +14,7 @@ object DefaultUrlsReader : Function1<FieldReader, AccountQuery.Urls> {
     /**
      * Delegates wholly to MyGiftsQuery.Urls; this object holds no parsing logic.
      */
-    override fun invoke(reader: FieldReader): MyGiftsQuery.Urls {
+    fun readMyGifts(reader: FieldReader): MyGiftsQuery.Urls {
         return MyGiftsQuery.Urls.invoke(reader)
     }
 }
