@@ -14,7 +14,7 @@ object LocationCityReader : Function1<FieldReader, AccountQuery.City> {
     /**
      * Delegates to MyGiftsQuery.City; parsing rules live in that class.
      */
-    override fun invoke(reader: FieldReader): MyGiftsQuery.City {
+    fun readMyGifts(reader: FieldReader): MyGiftsQuery.City {
         return MyGiftsQuery.City.invoke(reader)
     }
 }
