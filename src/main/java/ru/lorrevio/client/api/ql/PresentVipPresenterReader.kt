@@ -16,7 +16,7 @@ internal object PresentVipPresenterReader : (FieldReader) -> AccountQuery.Presen
     /**
      * Delegates to MyGiftsQuery.Presenter; no fields are read here directly.
      */
-    override fun invoke(reader: FieldReader): MyGiftsQuery.Presenter {
+    fun readMyGifts(reader: FieldReader): MyGiftsQuery.Presenter {
         return MyGiftsQuery.Presenter.invoke(reader)
     }
 }
