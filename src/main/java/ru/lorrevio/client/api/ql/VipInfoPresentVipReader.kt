@@ -16,7 +16,7 @@ internal object VipInfoPresentVipReader : (FieldReader) -> AccountQuery.PresentV
     /**
      * Delegates to MyGiftsQuery.PresentVip; no fields are read here directly.
      */
-    override fun invoke(reader: FieldReader): MyGiftsQuery.PresentVip {
+    fun readMyGifts(reader: FieldReader): MyGiftsQuery.PresentVip {
         return MyGiftsQuery.PresentVip.invoke(reader)
     }
 }
