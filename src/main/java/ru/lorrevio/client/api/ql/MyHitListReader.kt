@@ -11,5 +11,5 @@ object MyHitListReader : Function1<FieldReader, AccountQuery.HitList> {
     /**
      * Reader for the HitList field, exposed as a function value.
      */
-  override fun invoke(reader: FieldReader): HitListNewQuery.HitList = HitListNewQuery.HitList.invoke(reader)
+  fun readHitListNew(reader: FieldReader): HitListNewQuery.HitList = HitListNewQuery.HitList.invoke(reader)
 }
