@@ -13,5 +13,5 @@ internal object SystemSettingsPromoServicesReader : (FieldReader) -> AccountQuer
     /**
      * Exposes PromoServices.read as a reusable reader callback for nested object fields.
      */
-    override fun invoke(reader: FieldReader) = ProfileQuery.PromoServices.read(reader)
+    fun readProfile(reader: FieldReader) = ProfileQuery.PromoServices.read(reader)
 }
