@@ -13,5 +13,5 @@ internal object TeamoSurveyResultReader : (FieldReader) -> AccountQuery.SurveyRe
     /**
      * Per-object reader; TeamoSurveyResultsReader reuses it for each list element.
      */
-    override fun invoke(reader: FieldReader) = ProfileQuery.SurveyResult.read(reader)
+    fun readProfile(reader: FieldReader) = ProfileQuery.SurveyResult.read(reader)
 }
