@@ -13,5 +13,5 @@ internal object UiGlossaryReader : (FieldReader) -> AccountQuery.Glossary {
     /**
      * Adapts Glossary.read to the reader callback shape; it keeps no state.
      */
-    override fun invoke(reader: FieldReader) = ProfileQuery.Glossary.read(reader)
+    fun readProfile(reader: FieldReader) = ProfileQuery.Glossary.read(reader)
 }
