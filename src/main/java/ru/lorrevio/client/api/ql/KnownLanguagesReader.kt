@@ -14,7 +14,7 @@ object KnownLanguagesReader : Function1<FieldReader.ObjectReader, Any> {
     /**
      * Reads one list element as a nested object through KnownLanguageItemReader.
      */
-    override fun invoke(reader: FieldReader.ObjectReader): KnownLanguage
+    fun readProfile(reader: FieldReader.ObjectReader): KnownLanguage
     {
         return reader.readObject(KnownLanguageItemReader)
     }
