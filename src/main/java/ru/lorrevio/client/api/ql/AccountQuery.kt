@@ -562,7 +562,7 @@ class AccountQuery : s29<AccountQuery.Data, AccountQuery.Data, k48.a> {
                 val __typename = reader.readString(FIELDS[0])!!
                 // urls is required. A missing or null object throws NullPointerException here
                 // instead of producing a Default_ with no urls.
-                val urls = reader.readObject<Urls>(FIELDS[1]) { reader -> Urls(reader) }!!
+                val urls = reader.readObject<Urls>(FIELDS[1]) { reader -> Urls.map(reader) }!!
                 return Default_(
                         __typename = __typename,
                         urls = urls
@@ -798,7 +798,7 @@ class AccountQuery : s29<AccountQuery.Data, AccountQuery.Data, k48.a> {
                     ru.lorrevio.client.api.ql.type.LookFor.safeValueOf(item.readString())
                 }!!.map { it!! }
                 // lookForAge is required; a null object aborts parsing of the whole Dating.
-                val lookForAge = reader.d(fields[12]) { objectReader -> LookForAge(objectReader) }!!
+                val lookForAge = reader.d(fields[12]) { objectReader -> LookForAge.fromResponse(objectReader) }!!
                 val materialStatus = reader.g(fields[13])?.let {
                     ru.lorrevio.client.api.ql.type.MaterialStatus.safeValueOf(
                         it
