@@ -82,6 +82,7 @@ object VkExtendTokenManager {
     fun extendPartialToken(context: Context, token: String, hash: String): TokenResult? {
         if (!enabled) return null
         lock.withLock {
+            if (!enabled) return null
             enabled = false
             try {
                 val data = VkExtendPartialTokenData(token, hash, SuperappApiCore.appId)
