@@ -379,7 +379,6 @@ internal class FeaturePhotoFragment : MvpSimpleFragment<FeaturePhotoPresenter>()
                 )
             } else {
                 IcuLogger.warn(this, "Billing", "Empty results from advanced payment")
-                presenter.processAdvancedPaymentResult(null)
             }
         }
     }
@@ -547,6 +546,7 @@ internal class FeaturePhotoFragment : MvpSimpleFragment<FeaturePhotoPresenter>()
                 // LinkMovementMethod is required for the ClickableSpan to receive taps.
                 movementMethod = LinkMovementMethod.getInstance()
                 setText(spannableString)
+                show()
             }
         }
     }
