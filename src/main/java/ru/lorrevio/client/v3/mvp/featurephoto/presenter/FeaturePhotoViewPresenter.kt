@@ -266,6 +266,11 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
             return;
         val photos = buildPhotoList(showcase!!.photos);
         val products = buildProductList(showcase!!);
+        if (products.isEmpty()) {
+            Logger.debug(this, "There is no products to expose.")
+            featurePhotoViewModel.goShowCaseLoadError()
+            return
+        }
         val defaultProduct = showcase?.products?.find { it.tariff?.default == true }
         // Without a default tariff the second product (or the only one) is preselected
         var selectedProductIndex = if(defaultProduct != null){
@@ -277,7 +282,7 @@ class FeaturePhotoViewPresenter(paymentFabric: IPaymentProviderFabric,
             minOf(1, (products.size - 1))
         }
         // Photos are non-empty here, because onShowcaseUpdated returns early when photosIsEmpty is
-        // set. With no products, selectedProductIndex is -1 and the list lookup below throws.
+        // set. Products are non-empty too, as an empty list returns above.
         var selectedPhoto = photos[0];
         var selectedProduct = products[selectedProductIndex];
         Logger.debug(this, "Populate showcase with ${products.size} products, ${photos.size} photos. Selected product: ${selectedProduct}, ${selectedPhoto}")
