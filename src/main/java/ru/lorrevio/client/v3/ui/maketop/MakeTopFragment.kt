@@ -327,6 +327,7 @@ class MakeTopFragment : MvpSimpleFragment<IMakeTopPresenter>(), IMakeTopView {
             // Without LinkMovementMethod the ClickableSpan draws but never receives taps.
             movementMethod = LinkMovementMethod.getInstance()
             text = paymentNoteAlert
+            show()
         }
     }
 }
