@@ -109,6 +109,9 @@ public class PhoneNumberFormattingTextWatcher implements TextWatcher {
                 Selection.setSelection(s, rememberedPos);
             }
             mSelfChange = false;
+        } else {
+            // Nothing to format: report it so an earlier result does not persist.
+            validateNumber(s.toString(), "");
         }
     }
 
