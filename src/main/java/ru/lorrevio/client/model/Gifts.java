@@ -39,6 +39,7 @@ public class Gifts implements MambaModel {
 	public void extract(JSONObject object) throws JSONException {
 		if (object == null) {
 			IcuLogger.INSTANCE.reportNullObject(TAG);
+			return;
 		}
 		// totalCount comes from the JSON and defaults to 0. It is not derived from the size of the
 		// gifts list.
