@@ -68,9 +68,11 @@ public class FieldDtoV5 implements MambaModel, IField {
 
     @Override
     public void extract(JSONObject json) throws JSONException {
-        // A missing or unknown inputType makes valueOf throw IllegalArgumentException, which
-        // aborts the whole extract.
-        this.inputType = InputType.valueOf(json.optString("inputType"));
+        try {
+            this.inputType = InputType.valueOf(json.optString("inputType"));
+        } catch (IllegalArgumentException e) {
+            throw new JSONException("Unknown inputType: " + json.optString("inputType"));
+        }
         this.name = json.optString("name");
         this.description = json.optString("desc");
         this.formField = json.optString("field");
