@@ -129,12 +129,12 @@ public class FormBuilder implements MambaModel {
     }
 
     /**
-     * @return true if there are no blocks or the last block has no fields
+     * @return true if there are no blocks or no block has fields
      */
     public boolean isEmpty() {
         boolean isEmpty = true;
         for (Block b : blocks) {
-            isEmpty = b.fields == null || b.fields.isEmpty();
+            isEmpty = isEmpty && (b.fields == null || b.fields.isEmpty());
         }
         return isEmpty;
     }
