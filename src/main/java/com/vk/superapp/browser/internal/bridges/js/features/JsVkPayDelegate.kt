@@ -77,9 +77,16 @@ class JsVkPayDelegate(
         if (!checkAppAccess(JsApiMethodType.CAN_ADD_VIRTUAL_CARD_EVENT_NAME)) return
         if (!bridge.checkPermission(JsApiMethodType.CAN_ADD_VIRTUAL_CARD_EVENT_NAME, event)) return
 
-        val json = JSONObject(event)
-        val deviceTokensArray =
-            json.getJSONArray("device_tokens").asStringList()?.let { bu.g0(it) } ?: arrayOf()
+        val json: JSONObject
+        val deviceTokensArray: Array<String>
+        try {
+            json = JSONObject(event)
+            deviceTokensArray =
+                json.getJSONArray("device_tokens").asStringList()?.let { bu.g0(it) } ?: arrayOf()
+        } catch (e: JSONException) {
+            bridge.reportError(JsApiMethodType.CAN_ADD_VIRTUAL_CARD_EVENT_NAME, VkAppsErrors.Client.INVALID_PARAMS)
+            return
+        }
 
         val network = json.optString("network_name")?.let {
             try { VkTokenizationNetworkName.valueOf(it.uppercase(Locale.US)) } catch (e: IllegalArgumentException) { null }
