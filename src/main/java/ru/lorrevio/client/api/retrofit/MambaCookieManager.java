@@ -292,13 +292,15 @@ public class MambaCookieManager extends CookieManager {
         @Override
         public List<URI> getURIs() {
             ArrayList<URI> uris = new ArrayList<URI>();
-            for (String host : cookiesByHost.keySet()) {
-                try {
-                    // A bare host parses as a URI with only a path. Hosts that fail to parse are
-                    // left out.
-                    uris.add(new URI(host));
-                } catch (URISyntaxException e) {
-                    e.printStackTrace();
+            synchronized (this) {
+                for (String host : cookiesByHost.keySet()) {
+                    try {
+                        // A bare host parses as a URI with only a path. Hosts that fail to parse are
+                        // left out.
+                        uris.add(new URI(host));
+                    } catch (URISyntaxException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
