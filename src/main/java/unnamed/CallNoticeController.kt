@@ -101,9 +101,10 @@ class CallNoticeController(
 
         private fun onAcceptClicked(controller: CallNoticeController, activity: Activity, event: IIncomingCallEvent) {
             logVerbose(controller, "Call notice accept button clicked. Accept call.")
-            // Accepting stops the ringtone but keeps the pending call. The call screen opens only
-            // from an ActivityNavigator.
+            // Accepting stops the ringtone and clears the pending call, so a later stop declines
+            // nothing. The call screen opens only from an ActivityNavigator.
             controller.callRingtoneInteractor.stopAll()
+            controller.pendingCall = null
             if (activity is ActivityNavigator) {
                 controller.navigator.openCall(activity, event.caller.id, event.callId)
             }
