@@ -485,7 +485,8 @@ class PushChannelSync internal constructor(
         val channel = NotificationChannel(
             channelInfo.id,
             channelInfo.name,
-            importance ?: NotificationManager.IMPORTANCE_DEFAULT
+            if (!channelInfo.enabled) NotificationManager.IMPORTANCE_NONE
+            else importance ?: NotificationManager.IMPORTANCE_DEFAULT
         )
 
         channel.description = channelInfo.description
