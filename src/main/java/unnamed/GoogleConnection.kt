@@ -45,6 +45,7 @@ class GoogleConnection : GoogleConnector {
             if (it.isConnectionCallbacksRegistered(connectionCallbacks)) {
                 logVerbose(this, "Google API client connect callback already registered. Unregister")
                 it.unregisterConnectionCallbacks(connectionCallbacks)
+                it.disconnect()
             }
         }
         val googleClient = GoogleApiClient.Builder(MambaApplication.getContext())
