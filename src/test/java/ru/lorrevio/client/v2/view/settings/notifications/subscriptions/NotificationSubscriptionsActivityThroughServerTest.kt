@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v2.view.settings.notifications.subscriptions
 
+import android.app.NotificationManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -60,5 +61,23 @@ class NotificationSubscriptionsActivityThroughServerTest {
         val wasOn = filled(box)
         row.performClick()
         assertNotEquals(wasOn, filled(box))
+    }
+
+    @Test
+    fun aGroupTurnedOffStaysOffAfterTheStart() {
+        signIn(server)
+        val account = server.state.findByLogin("anna@example.org")!!
+        server.state.tx { account.pushSubscriptions["push:1"] = false } // message_text
+        val menu = FromTheLauncher.openSettings().second
+        // The start made the system channels from the groups (and saved what they differ in).
+        val notifications = menu.getSystemService(NotificationManager::class.java)
+        waitFor("the group's channel") { notifications.notificationChannels.firstOrNull { it.id.startsWith("0001_") } }
+        FromTheLauncher.tap(menu, "App menu notifications")
+        val activity = FromTheLauncher.started("the notification settings")
+
+        waitForText(activity.window.decorView, "message_text")
+        val name = views(activity.window.decorView).first { it is TextView && it.text.toString() == "message_text" }
+        val box = waitFor("the laid out checkbox") { (name.parent as View).findViewById<View>(R.id.choosen_indicator)?.takeIf { it.width > 0 } }
+        assertFalse(filled(box))
     }
 }
