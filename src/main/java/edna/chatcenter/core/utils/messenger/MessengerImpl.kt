@@ -359,13 +359,8 @@ class MessengerImpl(
   }
 
   override fun forceResend(userPhrase: UserPhrase) {
-    // Builds a new list and swaps the reference instead of removing in place, so snapshots being
-    // iterated are not affected.
-    val listWithoutPhrase = CopyOnWriteArrayList(unsentMessages)
-    listWithoutPhrase.removeAll {
-      it.isTheSameItem(userPhrase)
-    }
-    unsentMessages = listWithoutPhrase
+    val messages = unsentMessages
+    messages.removeAll(messages.filter { it.isTheSameItem(userPhrase) })
     checkAndResendPhrase(userPhrase)
   }
 
