@@ -824,6 +824,68 @@ class ChatCenterUITest {
     }
 
     @Test
+    fun aFileUpdateThatNamesOneFileByItsAddressLeavesTheOtherFilesAlone() {
+        var socket: WebSocket? = null
+        val server = MockWebServer()
+        val socketListener = object : WebSocketListener() {
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                if (text.contains("\"registerDevice\"")) {
+                    socket = webSocket
+                    webSocket.send("""{"action":"registerDevice","data":{"deviceAddress":"device-1"}}""")
+                }
+                if (text.contains("\"clientInfo\"")) webSocket.send("""{"action":"clientInfo","data":{}}""")
+            }
+
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(code, null)
+            }
+        }
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.requestUrl!!.encodedPath) {
+                "/history" -> MockResponse().setBody("""{"messages":[]}""")
+                "/config" -> MockResponse().setBody("""{"channel":{"keepSocketActive":true}}""")
+                else -> MockResponse().withWebSocketUpgrade(socketListener)
+            }
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        try {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val chatCenter = ChatCenterUI(context)
+            chatCenter.init("provider-1", ChatConfig(ChatTransportConfig("http://127.0.0.1:${server.port}/"), ChatNetworkConfig()))
+            chatCenter.authorize(ChatUser("client-1", "Client"), null)
+            val controller = LocatorContext.locator.resolveInstance(ChatController::class).instance as ChatController
+            Robolectric.buildActivity(ChatActivity::class.java).setup()
+            val fragment = chatCenter.getChatFragment()!!
+            val deadline = System.currentTimeMillis() + WAIT_MS
+            while ((socket == null || !controller.isHistoryLoadedAfterStart()) && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            assertTrue(controller.isHistoryLoadedAfterStart())
+            fun phrase(name: String, time: Long) =
+                UserPhrase(name, null, time, FileDescription("client-1", Uri.fromFile(java.io.File(context.cacheDir, name)), 3, time), null)
+            val phrases = listOf(phrase("report.pdf", 1L), phrase("notes.pdf", 2L))
+            controller.database.putChatItems(phrases)
+            fragment.addChatItems(phrases)
+            val (named, other) = phrases.map { it.files!!.single() }
+
+            // The server tells the state of the first file by the address it was sent from, without a name.
+            socket!!.send(
+                """{"action":"attachments","data":{"attachments":[{"id":"att-1","originalUrl":"${named.fileUri}",
+                    "state":"ready","result":"http://127.0.0.1:${server.port}/files/report.pdf"}]}}"""
+            )
+            while (named.state.value != AttachmentStateEnum.READY && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
+            assertEquals(AttachmentStateEnum.READY, named.state.value)
+            assertEquals(AttachmentStateEnum.PENDING, other.state.value)
+        } finally {
+            (LocatorContext.locator.resolveInstanceOrNull(WebsocketTransport::class)?.instance as? WebsocketTransport)
+                ?.forceCloseWebSocket()
+            server.shutdown()
+        }
+    }
+
+    @Test
     fun aButtonSurveyFromTheOperatorIsAnsweredWithItsButton() {
         var socket: WebSocket? = null
         val frames = LinkedBlockingQueue<String>()
