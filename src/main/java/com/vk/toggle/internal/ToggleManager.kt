@@ -52,7 +52,7 @@ open class ToggleManager {
     fun featureConfig(type: FeatureToggles.Feature): FeatureToggles.Setting? =
         settings[type.key]?.takeIf { it.value() != null && it.value() != "false" }
 
-    /** The feature's state now and after each reload that names it. */
+    /** The feature's state after each reload that names it; callers start with isFeatureEnabled. */
     fun observe(type: FeatureToggles.Feature): Observable<Boolean> =
         changes.filter { it == type.key }.map { isFeatureEnabled(type) }
 }
