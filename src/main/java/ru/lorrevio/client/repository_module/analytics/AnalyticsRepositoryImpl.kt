@@ -71,7 +71,7 @@ class AnalyticsRepositoryImpl(
         // Sending happens only in the default process after the app has started. Otherwise this
         // logs and returns without setting the flag.
         if (ColdPhaseStatus.isAppStarted() && ColdPhaseStatus.isDefaultProcess) {
-            syncInProgress.set(true)
+            if (!syncInProgress.compareAndSet(false, true)) return
 
             scopes.processScope().launch {
                 when (val response = sendAppMetricaDeviceId(deviceId)) {
