@@ -233,7 +233,11 @@ class CometLiveDataProvider(
         // cursor.
         result.addSource(provideMessageEventsNoImpact(algorithm), observer)
         result.addSource(provideSupportTicketClosedEvents(algorithm), observer)
-        result.addSource(provideChatMessageEvents(algorithm, ChannelCursorImpactType.UPDATE), observer)
+        // The message channel is already read above; without cursor filtering a second
+        // subscription would forward every entry again.
+        if (algorithm == ChannelDataProcessAlgorithm.RESTRICT_ALL) {
+            result.addSource(provideChatMessageEvents(algorithm, ChannelCursorImpactType.UPDATE), observer)
+        }
         result.addSource(provideContactRequestStatus(algorithm), observer)
         result.addSource(provideReactionAddEvents(algorithm), observer)
         result.addSource(provideReactionReplaceEvents(algorithm), observer)
