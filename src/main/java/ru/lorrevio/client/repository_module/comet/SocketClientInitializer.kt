@@ -26,6 +26,8 @@ class SocketClientInitializer(
 
     private val pendingActions: MutableList<() -> Unit> = mutableListOf()
 
+    private var isConnecting = false
+
     /**
      * If the socket is open, the action runs now. If a socket exists but is not open, it waits for
      * onOpened. If there is no socket, it waits and a connection starts. A queued action runs
@@ -37,7 +39,7 @@ class SocketClientInitializer(
             hasSocket -> pendingActions.add(socketReady)
             else -> {
                 pendingActions.add(socketReady)
-                connect()
+                if (!isConnecting) connect()
             }
         }
     }
@@ -51,18 +53,21 @@ class SocketClientInitializer(
     }
 
     private fun connect() {
+        isConnecting = true
         systemSettingsController.fetchSystemSettings(
             false,
             object : Callbacks.FetchSystemSettingsCallback {
                 // With null settings no socket is created and the queued actions stay queued. A
                 // later init calls connect again because hasSocket is still false.
                 override fun onSettingsAvailable(settings: ISessionSettingsGateway?) {
+                    isConnecting = false
                     settings?.run { createSocket(socketUrl) }
                 }
 
                 // Queued actions still run on error, but with no socket, so they must check
                 // isSocketReady.
                 override fun onError(processErrorInfo: ProcessErrorInfo?) {
+                    isConnecting = false
                     runPendingActions()
                 }
             }
@@ -109,8 +114,9 @@ class SocketClientInitializer(
     }
 
     private fun runPendingActions() {
-        pendingActions.forEach { it.invoke() }
+        val actions = pendingActions.toList()
         pendingActions.clear()
+        actions.forEach { it.invoke() }
     }
 
     val isSocketReady: Boolean
