@@ -343,11 +343,20 @@ class EdnaRepositoryImpl(
     override fun handlePushMessage(data: Bundle) {
         logVerboseGroup(TAG, "Edna push message received: $data")
         scopes.scope.launch {
+            if (!canAuthorizeEdna()) {
+                return@launch
+            }
             // Authorizing first ensures the client exists and has the current user before it
             // handles the push.
-            mutex.withLock {
-                authorizeEdnaLocked()
-                chatCenterUi?.handlePushMessage(data)
+            try {
+                mutex.withLock {
+                    authorizeEdnaLocked()
+                    chatCenterUi?.handlePushMessage(data)
+                }
+            } catch (ex: CancellationException) {
+                throw ex
+            } catch (ex: Exception) {
+                logInfoGroup(TAG, "Push message handling failed", ex)
             }
         }
     }
