@@ -367,7 +367,7 @@ internal class EncountersRepositoryImpl(
     override suspend fun hasCache(): Boolean {
         return encountersFlow
             .map { it.isNotEmpty() }
-            .firstOrNull() != null
+            .firstOrNull() == true
     }
 
     private suspend fun voteForPhoto(
