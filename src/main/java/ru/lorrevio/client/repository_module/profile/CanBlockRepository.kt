@@ -1,8 +1,10 @@
 package ru.lorrevio.client.repository_module.profile
 
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import unnamed.ConfigStore
+import unnamed.DataResult
 import unnamed.ProfileMapper
 import unnamed.logVerboseGroup
 import unnamed.orFalse
@@ -77,8 +79,8 @@ class CanBlockRepository(
                     }
                 }
 
-                // Load from network
-                val networkResult = loadCanIgnoreFromNetwork(userId)
+                // Load from network; a failed load is answered with false and not cached.
+                val networkResult = loadCanIgnoreFromNetwork(userId) ?: return false
 
                 // Update cache
                 canIgnoreCache[userId] = CachedCanIgnoreStatus(
@@ -111,25 +113,29 @@ class CanBlockRepository(
         loadingOps.remove(userId)
     }
 
-    private suspend fun loadCanIgnoreFromNetwork(userId: Long): Boolean {
+    private suspend fun loadCanIgnoreFromNetwork(userId: Long): Boolean? {
         return try {
             val profileResponse =
                 // 0: no place code, as a profile opened from nowhere in particular (IntentFactory).
                 profileRepository.getGraphQlProfile(userId.toString(), 0)
+            if (profileResponse is DataResult.ErrorResult) {
+                return null
+            }
 
             val profile = ProfileMapper.toPublicProfile(profileResponse)
 
             // A null profile or a missing flag resolves to false.
             profile?.isPossibleIgnore.orFalse()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logVerboseGroup(
                 this,
                 "CanIgnoreRepository",
                 "Error loading canIgnore for userId=$userId: ${e.message}"
             )
-            // Any failure yields true, and the caller caches it for five minutes like a real
-            // result.
-            true
+            // Failures give null, so the caller caches nothing for them.
+            null
         }
     }
 
