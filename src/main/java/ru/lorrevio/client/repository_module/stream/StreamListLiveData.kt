@@ -82,8 +82,8 @@ class StreamListLiveData(
     }
 
     fun initLoad() {
-        // Reload what is shown, or 60 if nothing has been loaded yet.
-        val size = value?.streams?.size ?: STREAMS_REQUEST_LIMIT
+        // Reload what is shown, or 60 if nothing is shown yet.
+        val size = value?.streams?.size?.takeIf { it > 0 } ?: STREAMS_REQUEST_LIMIT
         loadStreams(size)
     }
 
