@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -102,7 +103,7 @@ class VipPermissionsRepositoryImpl(
             // Перед отправкой запроса проверяем на валидность кэша
             if (isCacheValid(mode)) {
                 logVerboseGroup(TAG, "Cache is valid so return it")
-                return Result.Success(permissionsState.value)
+                return Result.Success(getPermissionsFlow().first())
             }
 
             logVerboseGroup(TAG, "Fetching VIP permissions from server...")
