@@ -78,8 +78,8 @@ class PlayTariffUpdater<Product : IProduct,
                 }
                 val details = skus[it.productId]
                 if (details != null) {
-                    // priceAmountMicros is in millionths. For example, 4990000 becomes 4.99f.
-                    val price: Float = details.getPriceAmountMicros2() / 1000000f
+                    // priceAmountMicros is in millionths. For example, 4990000 becomes 4.99.
+                    val price: Double = details.getPriceAmountMicros2() / 1000000.0
                     val currency: String = details.getPriceCurrencyCode2().orEmpty()
                     it.detail(currency, price.toDouble(), details.getFormattedPrice2())
                     log("Detailed InstantPayment: $it")
