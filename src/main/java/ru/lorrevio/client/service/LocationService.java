@@ -79,6 +79,7 @@ public class LocationService extends Service {
 
             final List<String> allProviders = locationManager.getAllProviders();
             if (allProviders == null || allProviders.isEmpty()) {
+                stopSelf();
                 return;
             }
 
@@ -93,9 +94,12 @@ public class LocationService extends Service {
                 // With minTime 0 and minDistance 0, the first fix the provider produces is
                 // delivered.
                 locationManager.requestLocationUpdates(provider, 0, 0, locationListener, Looper.getMainLooper());
+            } else {
+                stopSelf();
             }
         } else {
             LogHelper.i(TAG, "location disabled.");
+            stopSelf();
         }
     }
 
