@@ -48,22 +48,19 @@ class HeadsUpCallNotificationService : LifecycleService() {
 
     /**
      * The "caller" extra is a JSON object. Without the extra, photo and name fall back to "" and
-     * id falls back to -1. An object that lacks the requested key makes org.json throw
-     * JSONException.
+     * id falls back to -1. An object that lacks the requested key, or text that is not valid
+     * JSON, also yields the fallback.
      */
     private fun getCallerPhoto(intent: Intent) = intent.getStringExtra("caller")?.let {
-        val caller = JSONObject(it)
-        caller.getString("photo")
+        runCatching { JSONObject(it).getString("photo") }.getOrNull()
     } ?: ""
 
     private fun getCallerId(intent: Intent) = intent.getStringExtra("caller")?.let {
-        val caller = JSONObject(it)
-        caller.getLong("id")
+        runCatching { JSONObject(it).getLong("id") }.getOrNull()
     } ?: -1L
 
     private fun getCallerName(intent: Intent) = intent.getStringExtra("caller")?.let {
-        val caller = JSONObject(it)
-        caller.getString("name")
+        runCatching { JSONObject(it).getString("name") }.getOrNull()
     } ?: ""
 
     override fun onCreate() {
