@@ -22,8 +22,9 @@ class RemoteDevicesService : IntentService(RemoteDevicesService::class.java.simp
 
     companion object IntentFactory {
         /**
-         * The two factories share this request code; the differing actions keep the two
-         * PendingIntents apart, since the action takes part in intent matching.
+         * The mark-as-read factory uses this request code and the reply factory uses one taken
+         * from the user id; the differing actions keep the two kinds of PendingIntents apart,
+         * since the action takes part in intent matching.
          */
         private const val REMOTE_INPUT_RESULT_KEY = "remote_input_result_key"
         private const val EXTRA_USER_ID = "extra_user_id"
@@ -37,7 +38,7 @@ class RemoteDevicesService : IntentService(RemoteDevicesService::class.java.simp
             replyIntent.putExtra(EXTRA_USER_ID, userId)
 
             return PendingIntent.getService(
-                context, PENDING_INTENT_REQUEST_CODE, replyIntent, PendingIntentUtils.defaultFlags()
+                context, userId.hashCode(), replyIntent, PendingIntentUtils.defaultFlags()
             )
         }
 
