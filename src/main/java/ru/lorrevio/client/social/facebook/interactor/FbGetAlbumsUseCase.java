@@ -109,8 +109,8 @@ public class FbGetAlbumsUseCase extends FbGetSimpleAlbumsUseCase {
 
         final List<FacebookAlbum> result = new ArrayList<>();
 
-        // One flag per request. A flag is set only under mLock, and only after its album has been
-        // stored.
+        // One flag per request. A flag is set only under mLock, and only after its request has
+        // finished, whether or not an album was stored.
         final boolean[] finished = new boolean[graphRequests.size()];
         Arrays.fill(finished, false);
 
@@ -123,14 +123,16 @@ public class FbGetAlbumsUseCase extends FbGetSimpleAlbumsUseCase {
                 public void run() {
                     LogHelper.d(TAG, "Issued request with index: " + index);
 
-                    final GraphResponse graphResponse = graphRequests.get(index).executeAndWait();
+                    try {
+                        final GraphResponse graphResponse = graphRequests.get(index).executeAndWait();
 
-                    final FacebookAlbum facebookAlbum = parseAlbum(graphResponse);
-                    addAlbum(result, facebookAlbum);
-
-                    synchronized (mLock) {
-                        finished[index] = true;
-                        mLock.notify();
+                        final FacebookAlbum facebookAlbum = parseAlbum(graphResponse);
+                        addAlbum(result, facebookAlbum);
+                    } finally {
+                        synchronized (mLock) {
+                            finished[index] = true;
+                            mLock.notify();
+                        }
                     }
                 }
             });
