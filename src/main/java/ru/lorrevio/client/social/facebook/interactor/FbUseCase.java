@@ -36,6 +36,9 @@ public abstract class FbUseCase<Result> extends UseCase<Result> {
         // executeAndWait blocks the calling thread until the response arrives, so doAction belongs
         // on a worker thread.
         final GraphResponse response = prepareFbRequest().executeAndWait();
+        if (response.getError() != null) {
+            throw response.getError().getException();
+        }
         final Result result = parseFbResponse(response);
         return result;
     }
