@@ -38,6 +38,7 @@ public class AlbumEditorActivity extends MambaActivity {
     private static final String NAME_KEY = "name";
     private static final String VISIBLE_KEY = "visible";
     private static final String COMMENT_KEY = "comment";
+    private static final String VISIBILITY_STATE_KEY = "album.editor.visibility";
 
     private Album mCurrentAlbum;
     private Album.VisibilityStatus mVisibilityStatus;
@@ -66,6 +67,17 @@ public class AlbumEditorActivity extends MambaActivity {
             mEditorStrategy = new CreateAlbumStrategy();
         }
         bindWidgets();
+        if (savedInstanceState != null && savedInstanceState.containsKey(VISIBILITY_STATE_KEY)) {
+            changeVisibilityStatus((Album.VisibilityStatus) savedInstanceState.getSerializable(VISIBILITY_STATE_KEY));
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mVisibilityStatus != null) {
+            outState.putSerializable(VISIBILITY_STATE_KEY, mVisibilityStatus);
+        }
     }
 
     @Override
