@@ -45,10 +45,13 @@ public class EditProfileActivity extends MambaActivity {
     protected void onResume() {
         super.onResume();
         // This runs on every resume. With no form yet it fetches one; otherwise it rebuilds the
-        // views from the form it holds, so returning to the screen sends no request.
+        // views from the form it holds and the values typed so far; returning sends no request.
         if (mProfileForm == null) {
             loadProfileForm();
         } else {
+            if (mFormBuilder != null) {
+                mProfileForm = mFormBuilder.getFormWithValues();
+            }
             showProfileForm();
         }
     }
