@@ -51,10 +51,10 @@ public class FolderEditActivity extends MambaActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // OK is enabled while the field holds at least one character. Spaces count here
-                // but are trimmed on save.
+                // OK is enabled while the field holds at least one non-space character. Surrounding
+                // spaces are trimmed on save.
                 if (mOkButton != null) {
-                    mOkButton.setEnabled(s.length() > 0);
+                    mOkButton.setEnabled(s.toString().trim().length() > 0);
                 }
             }
         });
