@@ -47,6 +47,9 @@ public class GetRealActivity extends MambaActivity {
         if (mForm == null) {
             loadGetRealForm();
         } else {
+            if (mFormBuilder != null) {
+                mForm = mFormBuilder.getFormWithValues();
+            }
             showGetRealForm();
         }
     }
