@@ -106,7 +106,7 @@ public class LoginActivity extends MambaActivity implements View.OnClickListener
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The Facebook result is checked first. A true result with an opened session logs in with
         // that session's token.
-        boolean result = mBtnFacebook.onActivityResult_2(requestCode, resultCode, data);
+        boolean result = mBtnFacebook != null && mBtnFacebook.onActivityResult_2(requestCode, resultCode, data);
         if (result) {
             // FB CALL BACK:
             // 1. IF BTN PRESSED
@@ -252,7 +252,7 @@ public class LoginActivity extends MambaActivity implements View.OnClickListener
             // Запустить основную активити
             Intent intent = new Intent();
             intent.setClass(LoginActivity.this, Constants.START_CLASS);
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
 
@@ -307,7 +307,7 @@ public class LoginActivity extends MambaActivity implements View.OnClickListener
                     } else if (response.errorCode == 1) {
                         saveUserAccount(response);
                         loginSuccess();
-                    } else {
+                    } else if (response.form != null) {
                         // Any other code shows every block error and every field error, each as
                         // its own toast.
                         List<Block> blockList = response.form.blocks;
