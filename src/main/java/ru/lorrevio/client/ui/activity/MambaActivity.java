@@ -236,6 +236,9 @@ abstract public class MambaActivity extends AppCompatActivity implements IMambaA
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mCapturedImageUri = savedInstanceState.getParcelable("captured_image_uri");
+        }
 
         // Must run before any setContentView call. Subclasses call setContentView after
         // super.onCreate, and that path depends on mHideAppMenu being set here.
@@ -303,6 +306,7 @@ abstract public class MambaActivity extends AppCompatActivity implements IMambaA
         mStateSaved = true;
 
         super.onSaveInstanceState(outState);
+        outState.putParcelable("captured_image_uri", mCapturedImageUri);
     }
 
     @Override
@@ -454,10 +458,17 @@ abstract public class MambaActivity extends AppCompatActivity implements IMambaA
                                 Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
 
                                 if (cursor != null) {
-                                    cursor.moveToFirst();
-                                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                                    String photoPath = cursor.getString(columnIndex);
-                                    cursor.close();
+                                    String photoPath = null;
+                                    try {
+                                        if (cursor.moveToFirst()) {
+                                            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                                            if (columnIndex >= 0) {
+                                                photoPath = cursor.getString(columnIndex);
+                                            }
+                                        }
+                                    } finally {
+                                        cursor.close();
+                                    }
                                     uploadPhotoFromFile(photoPath);
                                 }
                             }
