@@ -49,6 +49,10 @@ public class MyProfileActivity extends MambaActivity implements ProfileEditSuppl
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        String pagerScreenStr = intent.getStringExtra("EXTRA_PROFILE_PAGER_SCREEN");
+        if (!TextUtils.isEmpty(pagerScreenStr)) {
+            showPageScreen(PagerScreen.valueOf(pagerScreenStr));
+        }
     }
 
     @Override
