@@ -43,10 +43,10 @@ public class NotificationsFeedActivity extends MambaActivity {
         MambaApplication.getSettings().setNewNotificationsCount(0);
         MambaApplication.getSettings().commitUpdates();
         // A null response means nothing has loaded yet, so a request is made. Otherwise the pager
-        // is rebuilt from the kept response on every resume.
+        // is built from the kept response if it has no adapter yet.
         if (mNotificationsResponse == null) {
             loadData();
-        } else {
+        } else if (mViewPager.getAdapter() == null) {
             initAdapter();
         }
     }
