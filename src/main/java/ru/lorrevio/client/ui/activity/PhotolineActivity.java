@@ -86,6 +86,19 @@ public class PhotolineActivity extends MambaActivity implements View.OnClickList
         }
     };
 
+    private final Handler mHandler = new Handler();
+
+    private boolean mPublishDelayPending;
+
+    private final Runnable mRestartPollingRunnable = new Runnable() {
+        @Override
+        public void run() {
+            mPublishDelayPending = false;
+            mPollingTimer.cancel();
+            mPollingTimer.start();
+        }
+    };
+
     @Override
     protected IntentFilter getIntentFilter() {
         IntentFilter filter = new IntentFilter();
@@ -137,10 +150,24 @@ public class PhotolineActivity extends MambaActivity implements View.OnClickList
 
 
     @Override
+    protected void onResume() {
+        super.onResume();
+
+        if (mPublishDelayPending) {
+            mHandler.removeCallbacks(mRestartPollingRunnable);
+            mHandler.postDelayed(mRestartPollingRunnable, PUBLISHED_DELAY);
+        } else {
+            mPollingTimer.cancel();
+            mPollingTimer.start();
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
 
-        // Polling stops while the screen is paused. onActivityResult restarts it.
+        // Polling stops while the screen is paused. onResume restarts it.
+        mHandler.removeCallbacks(mRestartPollingRunnable);
         mPollingTimer.cancel();
     }
 
@@ -345,7 +372,7 @@ public class PhotolineActivity extends MambaActivity implements View.OnClickList
 
     /**
      * Keeps the list length fixed: each new entry pushes out the last, oldest one and takes the
-     * top slot. The list must already hold items.
+     * top slot. When the list is empty, the batch is added as it is.
      */
     private class NewItemsRenderer implements ItemsRenderer {
         @Override
@@ -354,10 +381,13 @@ public class PhotolineActivity extends MambaActivity implements View.OnClickList
             // order. For example, [n1, n2] becomes [n2, n1]; n2 goes in first, then n1 on top,
             // giving n1, n2, then the older entries. This also reverses the caller's list.
             Collections.reverse(participants);
+            final boolean keepLength = !mParticipants.isEmpty();
             for (PhotolineParticipant p : participants) {
-                final int lastIndex = mParticipants.size() - 1;
-                PhotolineParticipant participant = mParticipants.remove(lastIndex);
-                mItemsContainer.removeViewAt(lastIndex);
+                if (keepLength) {
+                    final int lastIndex = mParticipants.size() - 1;
+                    PhotolineParticipant participant = mParticipants.remove(lastIndex);
+                    mItemsContainer.removeViewAt(lastIndex);
+                }
                 mParticipants.add(0, p);
 
                 View view = createParticipantView(p);
@@ -405,19 +435,14 @@ public class PhotolineActivity extends MambaActivity implements View.OnClickList
             mItemsRenderer = new NewItemsRenderer();
             mItemsRenderer.renderItems(published);
 
-            Handler handler = new Handler();
+            mPublishDelayPending = true;
             // Polling was stopped in onPause and only resumes 15 s later. Until then the prepended
             // entries stay as shown.
-            handler.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    mPollingTimer.cancel();
-                    mPollingTimer.start();
-                }
-            }, PUBLISHED_DELAY);
+            mHandler.removeCallbacks(mRestartPollingRunnable);
+            mHandler.postDelayed(mRestartPollingRunnable, PUBLISHED_DELAY);
         } else {
             // Any other return, such as from a profile, restarts polling at once, since onPause
-            // stopped it and nothing else restarts it.
+            // stopped it.
             mPollingTimer.cancel();
             mPollingTimer.start();
         }
