@@ -36,6 +36,8 @@ public class RatingActivity extends MambaActivity implements
 
     private static final String SAVED_RATING_KEY = "saved.rating.model.key";
 
+    private static final String SAVED_OFFSET_KEY = "saved.rating.offset.key";
+
     /**
      * Код активити рейтиноговых настроек
      */
@@ -126,6 +128,7 @@ public class RatingActivity extends MambaActivity implements
             savedParticipants = savedInstanceState
                     .getParcelableArrayList(SAVED_RATING_KEY);
             savedPosition = savedInstanceState.getInt(VIEW_PAGER_POSITION);
+            mCurrentOffset = savedInstanceState.getInt(SAVED_OFFSET_KEY);
         }
 
         // Инициализируем вью пейджер
@@ -291,5 +294,6 @@ public class RatingActivity extends MambaActivity implements
         outState.putParcelableArrayList(SAVED_RATING_KEY,
                 mRatingHelper.getParticipants());
         outState.putInt(VIEW_PAGER_POSITION, mRatingHelper.getCurrentPosition());
+        outState.putInt(SAVED_OFFSET_KEY, mCurrentOffset);
     }
 }
