@@ -43,9 +43,12 @@ public class RegistrationConfirmActivity extends MambaActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs on every resume, so the form view is rebuilt each time from mConfirmForm. The
-        // server is asked only while no form is held.
+        // This runs on every resume, so the form view is rebuilt each time from mConfirmForm with
+        // the values typed so far. The server is asked only while no form is held.
         if (mConfirmForm != null) {
+            if (mFormBuilder != null) {
+                mConfirmForm = mFormBuilder.getFormWithValues();
+            }
             showConfirmForm();
         } else {
             loadConfirmForm();
