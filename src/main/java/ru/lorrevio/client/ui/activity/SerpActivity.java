@@ -114,7 +114,7 @@ public class SerpActivity extends MambaActivity {
 
     @Override
     public void onRefreshPressed() {
-        if (mViewPager == null) {
+        if (mViewPager != null) {
             requestTabsFromServer();
             clearSerpTable();
         }
