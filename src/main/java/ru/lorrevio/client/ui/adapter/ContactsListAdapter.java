@@ -248,7 +248,8 @@ public class ContactsListAdapter extends MambaBaseAdapter<MambaContact> {
         vh.statusView.setVisibility(View.GONE);
         // removing progress with photo
         vh.progress.setVisibility(View.GONE);
-        // settings icon to profile
+        // dropping any photo still loading for a previous row, then setting icon to profile
+        Picasso.get().cancelRequest(vh.photoView);
         vh.photoView.setImageResource(R.drawable.ic_contact_deleted);
     }
 
