@@ -257,6 +257,9 @@ public class PhotosGridAdapter extends MambaBaseAdapter<Photo> {
                 if (mSelectedPhotos.contains(photo)) {
                     holder.checkboxView.setChecked(true);
                     holder.photoFrame.setSelected(true);
+                } else {
+                    holder.checkboxView.setChecked(false);
+                    holder.photoFrame.setSelected(false);
                 }
             } else {
                 // Leaving edit mode clears the selection look from recycled views.
@@ -277,6 +280,8 @@ public class PhotosGridAdapter extends MambaBaseAdapter<Photo> {
             } else if (photo.status.equalsIgnoreCase("blocked")) {
                 holder.statusImage.setImageResource(R.drawable.ic_photo_reject);
             }
+        } else {
+            holder.statusImage.setVisibility(View.GONE);
         }
 
         return v;
