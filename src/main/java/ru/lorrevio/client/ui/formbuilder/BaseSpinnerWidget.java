@@ -85,7 +85,7 @@ public abstract class BaseSpinnerWidget extends BaseFormBuilderWidget {
     public void setWidgetText(final String text) {
         mTextView.setText(Html.fromHtml(text));
         // Restores the normal text color after setWidgetHint() set the hint color.
-        mTextView.setTextColor(mContext.getResources().getColor(R.color.formfield_textcolor_selector));
+        mTextView.setTextColor(mContext.getResources().getColorStateList(R.color.formfield_textcolor_selector));
     }
 
     public void showDialog() {
