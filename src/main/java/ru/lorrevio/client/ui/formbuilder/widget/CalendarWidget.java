@@ -31,7 +31,7 @@ public class CalendarWidget extends BaseSpinnerWidget {
         super(context, field);
         // The same pattern both parses the stored string and formats the outgoing value, so the
         // two must stay in step.
-        mDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        mDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
     }
 
     public Context getContext() {
@@ -140,7 +140,7 @@ public class CalendarWidget extends BaseSpinnerWidget {
      * Precondition: mSelectedCalendar is not null, as after a date is chosen in the dialog.
      */
     public final void updateWidgetText() {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         setWidgetText(sdf.format(mSelectedCalendar.getTime()));
     }
 }
