@@ -62,8 +62,10 @@ public class MultiSelectWidget extends BaseSpinnerWidget {
 
     @Override
     public void persistFieldValuesInForm() {
-        // Only marks matching variants as selected; flags already set in the field are never
-        // cleared here.
+        // Clears all flags in the field, then marks matching variants as selected.
+        for (IVariant fieldVariant : this.mField.getVariants()) {
+            fieldVariant.setSelected(false);
+        }
         if (selectedVariants == null || selectedVariants.isEmpty()) {
             return;
         }
@@ -80,8 +82,8 @@ public class MultiSelectWidget extends BaseSpinnerWidget {
 
     @Override
     public void populateWidgetIfNeeded() {
-        // collectSelectedVariants appends without clearing, so each call adds the flagged variants
-        // again.
+        // collectSelectedVariants appends without clearing, so the list is emptied first.
+        selectedVariants.clear();
         collectSelectedVariants();
         updateWidgetText();
     }
@@ -121,10 +123,10 @@ public class MultiSelectWidget extends BaseSpinnerWidget {
             // Entries whose flag is false are left out of the text but still sent by getValue.
             // Names are HTML and are converted to plain text.
             if (selectedVariant.isSelected()) {
-                textBuilder.append(Html.fromHtml(selectedVariant.getName()));
-                if (iterator.hasNext()) {
+                if (textBuilder.length() > 0) {
                     textBuilder.append(", ");
                 }
+                textBuilder.append(Html.fromHtml(selectedVariant.getName()));
             }
         }
 
