@@ -71,9 +71,11 @@ public class PasswordWidget extends BaseFormBuilderWidget {
 
     @Override
     public void populateWidgetIfNeeded() {
-        // Always clears the input and shows the field name as the hint, including any text getView
-        // filled in.
-        setWidgetHint(mField.getName());
+        // Clears the input and shows the field name as the hint, unless getView filled in a stored
+        // value.
+        if (TextUtils.isEmpty(mField.getStringValue())) {
+            setWidgetHint(mField.getName());
+        }
 
     }
 
