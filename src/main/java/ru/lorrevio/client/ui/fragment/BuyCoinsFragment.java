@@ -303,7 +303,7 @@ public class BuyCoinsFragment extends MambaFragment implements
 
                 // The setup callback is asynchronous and may arrive after the fragment has left
                 // its activity.
-                if (isDetached()) {
+                if (!isAdded()) {
                     // This Fragment is no longer associated with a
                     // FragmentActivity.
                     return;
