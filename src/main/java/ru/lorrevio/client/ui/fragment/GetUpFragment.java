@@ -102,6 +102,7 @@ public class GetUpFragment extends MambaFragment implements View.OnClickListener
             if (mGetUpPassiveView == null) {
                 mGetUpPassiveView = mGetUpPassiveStub.inflate();
             }
+            mGetUpPassiveView.setVisibility(View.VISIBLE);
             TextView tvReason = (TextView) mGetUpPassiveView.findViewById(R.id.tv_search_participate_reason);
             tvReason.setText(mResponse.placeHint);
         }
@@ -117,6 +118,7 @@ public class GetUpFragment extends MambaFragment implements View.OnClickListener
         if (mGetUpActiveView == null) {
             mGetUpActiveView = mGetUpActiveStub.inflate();
         }
+        mGetUpActiveView.setVisibility(View.VISIBLE);
         TextView tvPlaceText = (TextView) mGetUpActiveView.findViewById(R.id.tv_place_text);
         tvPlaceText.setText(getString(R.string.get_up_place_text, mResponse.place));
 
@@ -144,6 +146,9 @@ public class GetUpFragment extends MambaFragment implements View.OnClickListener
             tvReason.setText(placeHint);
             btnGetUp.setVisibility(View.GONE);
         } else {
+            TextView tvReason = (TextView) mGetUpActiveView.findViewById(R.id.tv_search_participate_reason);
+            tvReason.setText(null);
+            btnGetUp.setVisibility(View.VISIBLE);
             btnGetUp.setOnClickListener(this);
         }
     }
