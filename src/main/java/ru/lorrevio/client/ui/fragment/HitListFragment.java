@@ -54,11 +54,12 @@ public class HitListFragment extends MambaFragment implements MambaBaseAdapter.O
 
     /**
      * Becomes false once a page returns fewer than 30 users; after that, onMoreLoad sends no more
-     * requests.
+     * requests until a reload from offset 0 sets it back.
      */
     private boolean mCanListMore = true;
     /**
-     * Set by loadData and cleared by updateUI only when a non-empty page arrives. Keeps onMoreLoad
+     * Set by loadData and cleared by updateUI when a non-empty page or an empty further page
+     * arrives. Keeps onMoreLoad
      * from starting a second request while one is pending.
      */
     private boolean mLoading = false;
@@ -84,7 +85,7 @@ public class HitListFragment extends MambaFragment implements MambaBaseAdapter.O
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mYesterday = Calendar.getInstance();
-        mYesterday.roll(Calendar.DAY_OF_YEAR, -1);
+        mYesterday.add(Calendar.DAY_OF_YEAR, -1);
         mProccess = State.LOAD_DATA;
 
         // A restored non-null user list makes onViewCreated redraw it without a network request.
@@ -135,6 +136,8 @@ public class HitListFragment extends MambaFragment implements MambaBaseAdapter.O
         // Reload the list on RESULT_OK or when returning from the VIP screen
         if (resultCode == Activity.RESULT_OK ||
                 requestCode == 1008) {
+            mCurrentOffset = 0;
+            mCanListMore = true;
             loadData(State.LOAD_DATA);
         }
     }
@@ -171,8 +174,8 @@ public class HitListFragment extends MambaFragment implements MambaBaseAdapter.O
     @Override
     public void onMoreLoad() {
         if (mCanListMore && !mLoading) {
-            // Offsets advance by 31 per page: 0, 31, 62, …
-            mCurrentOffset += 31;
+            // Offsets advance by 30 per page: 0, 30, 60, …
+            mCurrentOffset += 30;
             loadData(State.LOAD_MORE);
         }
     }
@@ -182,6 +185,7 @@ public class HitListFragment extends MambaFragment implements MambaBaseAdapter.O
         // Refresh starts again at offset 0, and LOAD_DATA replaces the adapter items instead of
         // appending.
         mCurrentOffset = 0;
+        mCanListMore = true;
         loadData(State.LOAD_DATA);
     }
 
@@ -253,8 +257,8 @@ public class HitListFragment extends MambaFragment implements MambaBaseAdapter.O
     }
 
     private void updateUI(List<MambaProfile> hitListUsers) {
-        // An empty page switches to the empty view without touching the adapter, mLoading or
-        // mCanListMore.
+        // An empty first page switches to the empty view without touching the adapter; an empty
+        // further page ends paging and keeps the list shown.
         int size = hitListUsers.size();
         if (size > 0) {
             showDataView();
@@ -281,6 +285,10 @@ public class HitListFragment extends MambaFragment implements MambaBaseAdapter.O
             }
 
             mListAdapter.setIsLoadMore(mCanListMore);
+            mLoading = false;
+        } else if (mProccess == State.LOAD_MORE) {
+            mCanListMore = false;
+            mListAdapter.setIsLoadMore(false);
             mLoading = false;
         } else {
             showEmptyView();
