@@ -98,8 +98,15 @@ public class NotificationsFragment extends MambaFragment implements MambaBaseAda
     public void onResume() {
         super.onResume();
 
-        // Every resume starts over from the first page state, so cached notifications rebuild a
-        // new adapter.
+        // Pages already shown are kept: the list view gets the existing adapter back.
+        if (mFeedAdapter != null) {
+            mListFeed.setAdapter(mFeedAdapter);
+            showDataView();
+            return;
+        }
+
+        // Otherwise start over from the first page state, so cached notifications build a new
+        // adapter.
         setLoadState(new InitialLoadState());
 
         if (mambaSysNotifications != null) {
@@ -152,6 +159,7 @@ public class NotificationsFragment extends MambaFragment implements MambaBaseAda
 
     @Override
     protected void onRefreshPressed() {
+        setLoadState(new InitialLoadState());
         mLoadState.loadData();
     }
 
@@ -176,11 +184,16 @@ public class NotificationsFragment extends MambaFragment implements MambaBaseAda
             // total it gives false.
             mCanListMore = (mOffset + size < totalNotificationsCount);
             mLoadState.displayLoadedNotifications(newNoticeList);
-            // mLoading is cleared only for a non-empty page. An empty page leaves it true, which
-            // blocks onMoreLoad, and replaces the list with the empty view.
             mLoading = false;
         } else {
-            showEmptyView();
+            // An empty load-more page ends paging and keeps the list shown.
+            mLoading = false;
+            if (mLoadState instanceof LoadMoreState) {
+                mCanListMore = false;
+                mFeedAdapter.setIsLoadMore(false);
+            } else {
+                showEmptyView();
+            }
         }
     }
 
