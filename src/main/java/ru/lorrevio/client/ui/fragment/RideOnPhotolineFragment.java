@@ -294,6 +294,9 @@ public class RideOnPhotolineFragment extends MambaFragment {
      * photo and a count variant.
      */
     private String buildRequestPackage() throws JSONException {
+        if (mSelectedPhotoVariant == null) {
+            throw new JSONException("No photo selected");
+        }
         JSONObject block = new JSONObject();
         block.put("photo_id", mSelectedPhotoVariant.key);
         block.put("number", mCountsSelectedVariant.name);
