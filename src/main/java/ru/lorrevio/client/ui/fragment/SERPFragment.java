@@ -120,6 +120,14 @@ public class SERPFragment extends MambaFragment
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mAdapter != null) {
+            mAdapter.changeCursor(null);
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
 
@@ -169,7 +177,7 @@ public class SERPFragment extends MambaFragment
                 setLoadState(initialLoadState);
                 mLoadState.loadData();
             }
-            else if (mAdapter != null && mAdapter.getCount() == 0) {
+            else if (mAdapter != null && mAdapter.getCount() > 0) {
                 updateUI();
                 mGridView.setSelection(mVisiblePosition);
             }
