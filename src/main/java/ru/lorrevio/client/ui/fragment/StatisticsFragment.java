@@ -174,6 +174,9 @@ public class StatisticsFragment extends MambaFragment implements View.OnClickLis
             // getPeriod falls back to a new "day" period when the name is not found, so a missing
             // "week" also resets the current name to "day" here.
             currentPeriodName = statisticsPeriod.name;
+            if (selectedTotalFrame != null) {
+                selectedTotalFrame.setSelected(false);
+            }
             findSelectedFrame(currentPeriodName);
             // findSelectedFrame only reassigns the field; this call is what marks that frame
             // selected.
