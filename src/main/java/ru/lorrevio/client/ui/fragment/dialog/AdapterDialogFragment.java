@@ -65,6 +65,9 @@ public final class AdapterDialogFragment extends MambaDialogFragment implements 
         mAdapter = adapter;
     }
 
+    public AdapterDialogFragment(){
+    }
+
     private AdapterDialogFragment(DialogsManager.AdapterDialogSelectionListener listener){
         mListener = listener;
     }
