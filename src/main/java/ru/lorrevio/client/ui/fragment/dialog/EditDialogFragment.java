@@ -15,6 +15,10 @@ import ru.lorrevio.client.R;
  * the fragment.
  */
 public final class EditDialogFragment extends MambaDialogFragment {
+
+    public EditDialogFragment() {
+        setArguments(new Bundle());
+    }
     
 
     @Override
