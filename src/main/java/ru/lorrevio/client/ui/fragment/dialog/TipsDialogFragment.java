@@ -152,6 +152,7 @@ public class TipsDialogFragment extends MambaDialogFragment implements View.OnCl
         // With no tips left, the views keep their layout defaults and no tip text is shown.
         if (tips.size() == 0) {
             LogHelper.i(TAG, "initDialogData tips size zero");
+            isLastDialog = true;
             return;
         }
 
