@@ -167,6 +167,11 @@ class NameAgeIndicatorsTextView : AppCompatTextView {
                 textDirection = View.TEXT_DIRECTION_LTR
             }
         }
+
+        if (appliedOptions != null) {
+            updateLayoutState()
+            requestLayout()
+        }
     }
 
     private fun updateLayoutState() {
