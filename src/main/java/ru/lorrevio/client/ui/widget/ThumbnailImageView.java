@@ -55,6 +55,11 @@ public class ThumbnailImageView extends AppCompatImageView {
         super.setImageDrawable(drawable);
     }
 
+    @Override
+    protected boolean verifyDrawable(Drawable who) {
+        return who == thumbnail || super.verifyDrawable(who);
+    }
+
     // When set, the next layout request is swallowed once
     public boolean skipLayout = false;
 
