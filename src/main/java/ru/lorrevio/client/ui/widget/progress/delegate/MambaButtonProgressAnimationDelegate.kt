@@ -29,16 +29,20 @@ class MambaButtonProgressAnimationDelegate(context: Context) : IProgressButtonAn
 
     private var addedView : ImageView? = null
 
+    private var stopped = false
+
     /**
      * Posting defers the start to the view's message queue; a view that is not attached yet keeps
      * the runnable until it is.
      */
     override fun startAnimation() {
         // Надо асихнронненько
+        stopped = false
         imageView.post(restartRunnable)
     }
 
     override fun stopAnimation() {
+        stopped = true
         drawable?.stop()
     }
 
@@ -58,7 +62,8 @@ class MambaButtonProgressAnimationDelegate(context: Context) : IProgressButtonAn
         imageParams.gravity = Gravity.CENTER
 
         // Each finished run posts a restart, so the animation loops while the container stays
-        // visible and attached.
+        // visible and attached and stopAnimation has not been called.
+        drawable?.clearAnimationCallbacks()
         drawable?.registerAnimationCallback(object: Animatable2Compat.AnimationCallback() {
             override fun onAnimationEnd(drawable: Drawable) {
                 super.onAnimationEnd(drawable)
@@ -79,7 +84,7 @@ class MambaButtonProgressAnimationDelegate(context: Context) : IProgressButtonAn
     private fun startAnimationIfVisible() {
         val parent = imageView.parent
         val container: ViewGroup? = parent as? ViewGroup
-        if (container != null && container.visibility == View.VISIBLE && ViewCompat.isAttachedToWindow(container)) {
+        if (!stopped && container != null && container.visibility == View.VISIBLE && ViewCompat.isAttachedToWindow(container)) {
             // A failing start is only logged.
             try {
                 drawable?.start()
