@@ -29,16 +29,20 @@ class MambaButtonWhiteProgressAnimationDelegate(context: Context) : IProgressBut
 
     private var addedView : ImageView? = null
 
+    private var isStopped = false
+
     /**
      * Posting defers the start to the view's message queue; a view that is not attached yet keeps
      * the runnable until it is.
      */
     override fun startAnimation() {
         // Надо асихнронненько
+        isStopped = false
         imageView.post(restartRunnable)
     }
 
     override fun stopAnimation() {
+        isStopped = true
         drawable?.stop()
     }
 
@@ -59,7 +63,8 @@ class MambaButtonWhiteProgressAnimationDelegate(context: Context) : IProgressBut
         imageParams.gravity = Gravity.CENTER
 
         // Each finished run posts a restart, so the animation loops while the container stays
-        // visible and attached.
+        // visible and attached and the animation is not stopped.
+        drawable?.clearAnimationCallbacks()
         drawable?.registerAnimationCallback(object: Animatable2Compat.AnimationCallback() {
             override fun onAnimationEnd(drawable: Drawable) {
                 super.onAnimationEnd(drawable)
@@ -80,7 +85,7 @@ class MambaButtonWhiteProgressAnimationDelegate(context: Context) : IProgressBut
     private fun startAnimationIfVisible() {
         val parent = imageView.parent
         val container: ViewGroup? = parent as? ViewGroup
-        if (container != null && container.visibility == View.VISIBLE && ViewCompat.isAttachedToWindow(container)) {
+        if (!isStopped && container != null && container.visibility == View.VISIBLE && ViewCompat.isAttachedToWindow(container)) {
             // A failing start is only logged.
             try {
                 drawable?.start()
