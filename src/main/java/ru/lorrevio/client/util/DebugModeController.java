@@ -22,7 +22,7 @@ public class DebugModeController implements View.OnTouchListener {
 
     private int mSuccessCounter = 0;
 
-    private CornerTouch mLastCornerTouched;
+    private CornerTouch mLastCornerTouched = CornerTouch.NONE;
 
     private static final int NEEDED_SUCCESS_TOUCHES = 4;
 
