@@ -131,6 +131,7 @@ public class LoginUtils {
         if (TextUtils.isEmpty(email) || TextUtils.isEmpty(password)) {
             LogHelper.d(TAG, "loginWithExistingAccount(): Failed to get account data. Redirecting to LoginActivity");
             context.startActivity(new Intent(context, SplashActivity.class));
+            return;
         }
 
         login(context, email, password, vendor);
