@@ -146,21 +146,23 @@ public class NotificationUtils {
         final NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         final Resources resources = context.getResources();
         if (!TextUtils.isEmpty(imagePath)) {
-            Picasso.get().load(imagePath).resize(32, 32).into(new Target() {
+            photoUploadTarget = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     builder.setLargeIcon(bitmap);
+                    notifyPhotoUpload(context, builder);
                 }
 
                 @Override
                 public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                     builder.setLargeIcon(BitmapFactory.decodeResource(resources, R.drawable.ic_launcher));
+                    notifyPhotoUpload(context, builder);
                 }
 
                 @Override
                 public void onPrepareLoad(Drawable placeHolderDrawable) {
                 }
-            });
+            };
         } else {
             // Without an image path the launcher icon is used as the large icon.
             builder.setLargeIcon(BitmapFactory.decodeResource(resources, R.drawable.ic_launcher));
@@ -176,6 +178,16 @@ public class NotificationUtils {
         // the notification on tap.
         PendingIntent emptyPendingIntent = PendingIntent.getActivity(context, 0, new Intent(), PendingIntent.FLAG_ONE_SHOT);
         builder.setContentIntent(emptyPendingIntent);
+        notifyPhotoUpload(context, builder);
+        // Loaded last, as from its memory cache Picasso calls the target at once.
+        if (!TextUtils.isEmpty(imagePath)) {
+            Picasso.get().load(imagePath).resize(32, 32).into(photoUploadTarget);
+        }
+    }
+
+    private static Target photoUploadTarget;
+
+    private static void notifyPhotoUpload(Context context, NotificationCompat.Builder builder) {
         Notification notification = builder.build();
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         notification.defaults = 0;
@@ -225,7 +237,7 @@ public class NotificationUtils {
             }
 
             int length = contentTextBuilder.length();
-            contentTextBuilder.delete(length - 2, length - 1);
+            contentTextBuilder.delete(length - 2, length);
 
             mBuilder.setContentText(contentTextBuilder.toString());
             mBuilder.setStyle(inboxStyle);
@@ -260,6 +272,8 @@ public class NotificationUtils {
             connection.connect();
             InputStream input = connection.getInputStream();
             bitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
         } catch (IOException e) {
             LogHelper.e("NotificationUtils", "NotificationUtils::getBitmapFromURL()", e);
             e.printStackTrace();
@@ -308,11 +322,16 @@ public class NotificationUtils {
         PendingIntent contentIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(),
                 notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        Notification notification = new Notification(R.drawable.ic_push, message, currentTimeMillis);
+        Notification notification = new NotificationCompat.Builder(context)
+                .setSmallIcon(R.drawable.ic_push)
+                .setTicker(message)
+                .setWhen(currentTimeMillis)
+                .setContentTitle(contentTitle)
+                .setContentText(message)
+                .setContentIntent(contentIntent)
+                .build();
         notification.defaults = (pushSoundEnabled ? Notification.DEFAULT_SOUND : 0) | (pushVibroEnabled ? Notification.DEFAULT_VIBRATE : 0);
         notification.flags = Notification.FLAG_AUTO_CANCEL;
-
-        notification.setLatestEventInfo(context, contentTitle, message, contentIntent);
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
