@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
@@ -63,11 +64,13 @@ public class PhotoUploadUtils {
             @Override
             public void run() {
                 HttpURLConnection connection = null;
+                InputStream in = null;
+                OutputStream out = null;
                 try {
                     connection = (HttpURLConnection) new URL(Uri.decode(encodedUrl)).openConnection();
-                    InputStream in = new BufferedInputStream(connection.getInputStream());
+                    in = new BufferedInputStream(connection.getInputStream());
                     File file = File.createTempFile("mamba", "", context.getCacheDir());
-                    OutputStream out = new BufferedOutputStream(new FileOutputStream(file));
+                    out = new BufferedOutputStream(new FileOutputStream(file));
                     int n;
                     byte[] buf = new byte[1024];
                     while (-1 != (n = in.read(buf))) {
@@ -79,12 +82,23 @@ public class PhotoUploadUtils {
                 } catch (IOException e) {
                     LogHelper.e(TAG, "Photo fetch failed", e);
                 } finally {
+                    closeQuietly(out);
+                    closeQuietly(in);
                     if (connection != null) {
                         connection.disconnect();
                     }
                 }
             }
         }).start();
+    }
+
+    private static void closeQuietly(@Nullable Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     public static boolean hasCamera(Context context) {
@@ -142,17 +156,20 @@ public class PhotoUploadUtils {
 
         // MEDIA GALLERY
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            ParcelFileDescriptor parcelFileDescriptor = null;
+            InputStream in = null;
+            OutputStream out = null;
             try {
-                ParcelFileDescriptor parcelFileDescriptor =
+                parcelFileDescriptor =
                         context.getContentResolver().openFileDescriptor(selectedImageUri, "r");
                 if (null == parcelFileDescriptor) {
                     return null;
                 }
                 FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
                 InputStream inputStream = new FileInputStream(fileDescriptor);
-                InputStream in = new BufferedInputStream(inputStream);
+                in = new BufferedInputStream(inputStream);
                 File file = File.createTempFile("mamba", "", context.getCacheDir());
-                OutputStream out = new BufferedOutputStream(new FileOutputStream(file));
+                out = new BufferedOutputStream(new FileOutputStream(file));
                 int n;
                 byte []buf = new byte[1024];
                 // Copies in 1 KB chunks until read returns -1.
@@ -166,6 +183,10 @@ public class PhotoUploadUtils {
             } catch (IOException e) {
                 LogHelper.e(TAG, "Choose image from gallery", e);
                 return null;
+            } finally {
+                closeQuietly(out);
+                closeQuietly(in);
+                closeQuietly(parcelFileDescriptor);
             }
         } else {
             String[] filePathColumn = { MediaStore.Images.Media.DATA };
@@ -174,7 +195,10 @@ public class PhotoUploadUtils {
                 return null;
             }
             // Expects at least one row in the cursor.
-            c.moveToFirst();
+            if (!c.moveToFirst()) {
+                c.close();
+                return null;
+            }
             int columnIndex = c.getColumnIndex(filePathColumn[0]);
             path = c.getString(columnIndex);
             c.close();
