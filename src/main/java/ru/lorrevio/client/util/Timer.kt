@@ -22,11 +22,6 @@ class Timer(
     private val onTick: ((Int) -> Unit)? = null,
     startImmediately: Boolean = false
 ) {
-    /**
-     * Reset to 0 by every stop(), so each start() counts from zero.
-     */
-    private var currentTick = 0
-
     @Inject
     lateinit var scopes: AppScopes
 
@@ -44,7 +39,7 @@ class Timer(
     }
 
     /**
-     * stop() cancels the running job and resets the count before onFinish runs.
+     * stop() cancels the running job before onFinish runs.
      */
     private suspend fun notifyFinish() = withContext(scopes.mainDispatcher()) { stop().also { logVerboseGroup("Timer", "Finish timer") }; onFinish?.invoke() }
     private suspend fun notifyTick(tickNumber: Int) = withContext(scopes.mainDispatcher()) { logVerboseGroup("Timer", "Current tick = $tickNumber"); onTick?.invoke(tickNumber) }
@@ -54,19 +49,20 @@ class Timer(
         // Each tick waits first, then reports. With ticksCount = 3 and 1000 ms, ticks 0, 1, 2 fire
         // at 1, 2 and 3 s after startDelay, and finish follows the last tick.
         job = scopes.defaultScope().launch {
+            var tick = 0
             delay(startDelay)
             while (isActive) {
-                if (currentTick >= ticksCount) {
+                if (tick >= ticksCount) {
                     notifyFinish()
                     break
                 }
                 delay(tickDurationMillis)
-                notifyTick(currentTick++)
+                notifyTick(tick++)
             }
         }
     }
 
-    fun stop() = job.cancel().also { currentTick = 0 }
+    fun stop() = job.cancel()
 
     companion object {
         @JvmStatic
