@@ -18,7 +18,7 @@ public class Updater {
      */
     public class TimeoutThread extends Thread {
 
-        public boolean running = false;
+        public volatile boolean running = false;
 
         public ITimeOutCallback callback;
 
