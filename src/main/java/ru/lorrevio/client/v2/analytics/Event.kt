@@ -16,7 +16,7 @@ abstract class Event {
 
 
     fun getEventName(): String {
-        return Event::class.java.simpleName
+        return this::class.java.simpleName
     }
 
     internal abstract fun sendEvent()
