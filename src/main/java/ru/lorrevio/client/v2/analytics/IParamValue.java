@@ -212,7 +212,7 @@ public interface IParamValue {
     String SERVICE_OPERATION_AVAILABLE = "available";
     String SERVICE_OPERATION_SUBSCRIBE = "subscribe";
     String SERVICE_OPERATION_CONNECT = "connect";
-    String SERVICE_OPERATION_CONNECT_FAIL = "fail_connect ";
+    String SERVICE_OPERATION_CONNECT_FAIL = "fail_connect";
     String SERVICE_OPERATION_GET_MESSAGE = "get_message";
 
     /**
