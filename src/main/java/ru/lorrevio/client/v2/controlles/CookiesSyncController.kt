@@ -85,7 +85,7 @@ class CookiesSyncController @Inject constructor() {
 
             for (c in cookies) {
                 // "k=" splits to one part, so cookies with an empty value are not imported.
-                val keyNValue = c.split("=".toRegex(), 0).dropLastWhile { it.isEmpty() }.toTypedArray()
+                val keyNValue = c.split("=".toRegex(), 2).dropLastWhile { it.isEmpty() }.toTypedArray()
                 if (keyNValue.size > 1) {
                     var cookieKey = keyNValue[0]
 
