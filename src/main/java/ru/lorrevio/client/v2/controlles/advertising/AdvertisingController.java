@@ -259,7 +259,9 @@ public class AdvertisingController extends BaseController {
         IAdsSource adSource = mSourceFactory.createAdsSource(type, availableAdSources);
         LogHelper.v(TAG, "AdSource created: " + adSource);
 
-        mSources.put(type, adSource);
+        if (adSource != null) {
+            mSources.put(type, adSource);
+        }
 
         return adSource;
     }
