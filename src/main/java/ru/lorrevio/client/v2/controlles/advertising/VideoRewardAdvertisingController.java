@@ -90,7 +90,21 @@ public class VideoRewardAdvertisingController extends BaseController {
                     RewardVideoLoadedCallback loadedCallback = createLoadedCallback(mediator);
                     rewardCallbacks.subscribe(mediator, listener, loadedCallback);
 
-                    ad.loadAd(listener);
+                    ad.loadAd(new LoadingListener() {
+                        @Override
+                        public void onVideoFailedToLoad() {
+                            loadedCallback.onVideoFailedToLoad();
+                        }
+
+                        @Override
+                        public void onVideoAllowed(boolean isVideoAllowed) {
+                        }
+
+                        @Override
+                        public void onVideoLoaded() {
+                            loadedCallback.onVideoLoaded();
+                        }
+                    });
                 }
             }
         });
