@@ -171,6 +171,7 @@ public class HoroscopeController extends BaseController {
             public void onApiResponse(AvailabitlityAllowResponse item) {
                 LogHelper.d(TAG, "Update horoscope availability set: " + item.isAvailable());
                 settings.setHoroscopeAvailability(item.isAvailable());
+                unbindCallback(this, Callbacks.Callback.class);
             }
 
             @Override
@@ -185,6 +186,7 @@ public class HoroscopeController extends BaseController {
                 // An unresolvable failure stores false, which also stops later calls from asking
                 // again.
                 settings.setHoroscopeAvailability(false);
+                unbindCallback(this, Callbacks.Callback.class);
             }
         };
 
