@@ -62,8 +62,8 @@ public class GeoListController extends BaseController {
                 GeoListResponse res = response.body();
                 // An API error inside an HTTP reply is reported the same way as a network failure:
                 // onError with no details.
-                if (res.isApiError()) {
-                    LogHelper.e(TAG, "Error with code [" + res.errorCode + "] has ocurred!");
+                if (res == null || res.isApiError()) {
+                    LogHelper.e(TAG, "Error with code [" + (res != null ? res.errorCode : response.code()) + "] has ocurred!");
                     callback.onError(null);
                 } else {
                     callback.onGeolistAvailable(res.name, res.locations);
