@@ -35,7 +35,7 @@ class HomeController @Inject constructor(
                             ScreenType.SEARCH -> homeCallback.onHomeStartScreenGet(0)
                             else -> homeCallback.onHomeStartScreenGet(-1)
                         }
-                    }
+                    } ?: homeCallback.onHomeStartScreenGet(-1)
                 }
             }
         }))
