@@ -97,6 +97,15 @@ public class InterestsController extends BaseController {
         public void onApiResponse(IInterestsHolder responseData) {
             LogHelper.d(TAG, "On interests from API available. Sync All");
 
+            if (responseData == null || responseData.getInterests() == null) {
+                IInterestsDataListener emptyListener =
+                        (IInterestsDataListener) unbindCallback(this, IInterestsDataListener.class);
+                if (emptyListener != null) {
+                    emptyListener.onError();
+                }
+                return;
+            }
+
             // save interests to DB
             storeCategories(InterestsConverter.convertApiInterests(responseData.getInterests()));
 
@@ -120,11 +129,13 @@ public class InterestsController extends BaseController {
 
         @Override
         public void onBeforeErrorResolved(ProcessErrorInfo errorInfo) {
-            // The listener is unbound on every error but notified only when the error cannot be
-            // resolved.
+            // The listener is unbound and notified only when the error cannot be resolved.
+            if (errorInfo.isResolvable()) {
+                return;
+            }
             IInterestsDataListener listener =
                     (IInterestsDataListener) unbindCallback(this, IInterestsDataListener.class);
-            if (!errorInfo.isResolvable() && listener != null) {
+            if (listener != null) {
                 LogHelper.e(TAG, "Interests load error: " + getErrorType());
                 listener.onError();
             }
