@@ -109,7 +109,7 @@ public class TrackerController extends BaseController {
         cookiesSyncController.printWebViewCookies(url);
         // Plain substring search in the WebView cookie header, which has the form "name=value;
         // name=value".
-        if (cookies.indexOf("mmbTracker" + "=") < 0) {
+        if (cookies == null || cookies.indexOf("mmbTracker" + "=") < 0) {
             LogHelper.d(TAG, "There is no tracker in WebView cookies jar");
         } else {
             int paramPos = cookies.indexOf("mmbTracker" + "=");
