@@ -314,13 +314,15 @@ public class ProfileController extends BaseController {
 
         @Override
         public void onBeforeErrorResolved(ProcessErrorInfo errorInfo) {
-            // Unlike the other callbacks, the delegate is looked up for every error, resolvable or
-            // not; only unresolvable ones are reported.
-            final Callbacks.CredentialsCallback nonVisualCallback = (Callbacks.CredentialsCallback)
-                    unbindCredentialsErrorCallback(owner, CredentialsCallback.this, Callbacks.CredentialsCallback.class);
+            // Like the other callbacks, the delegate is looked up and reported only for
+            // unresolvable errors.
             LogHelper.d(TAG, "Credentials loading error. ErrorInfo: " + errorInfo);
-            if (nonVisualCallback != null && !errorInfo.isResolvable()) {
-                nonVisualCallback.onError(errorInfo);
+            if (!errorInfo.isResolvable()) {
+                final Callbacks.CredentialsCallback nonVisualCallback = (Callbacks.CredentialsCallback)
+                        unbindCredentialsErrorCallback(owner, CredentialsCallback.this, Callbacks.CredentialsCallback.class);
+                if (nonVisualCallback != null) {
+                    nonVisualCallback.onError(errorInfo);
+                }
             }
         }
 
