@@ -124,7 +124,9 @@ public class RejectContentController extends BaseController {
 
                     // A form in the reply means success. Without one, the error code goes to the
                     // controller's shared handler first, and then the caller gets onError(null).
-                    if (responseData.formBuilder != null) {
+                    if (responseData == null) {
+                        callback.onError(null);
+                    } else if (responseData.formBuilder != null) {
                         callback.onFormAvailable(responseData.formBuilder);
                     } else {
                         RejectContentController.this.onApiErrorCode(responseData.errorCode);
@@ -181,7 +183,9 @@ public class RejectContentController extends BaseController {
                     // For a post, a form in the reply is treated as invalid input and handed back
                     // through onFormInvalid. No form and no API error means the form was saved,
                     // and the server message is passed on. Anything else is an API error.
-                    if (responseData.formBuilder != null) {
+                    if (responseData == null) {
+                        callback.onError(null);
+                    } else if (responseData.formBuilder != null) {
                         callback.onFormInvalid(responseData.formBuilder);
                     } else if (!responseData.isApiError()) {
                         callback.onSuccess(responseData.message);
