@@ -84,8 +84,9 @@ public class AccountGateway implements IAccountGateway {
         final String encryptedLogin = encryptionUtil.encryptValue(login);
         final String encryptedPassword = encryptionUtil.encryptValue(password);
 
-        // The check uses the plain inputs, not the encrypted results.
-        boolean success = !TextUtils.isEmpty(login) && !TextUtils.isEmpty(password);
+        // The check uses both the plain inputs and the encrypted results.
+        boolean success = !TextUtils.isEmpty(login) && !TextUtils.isEmpty(password)
+                && !TextUtils.isEmpty(encryptedLogin) && !TextUtils.isEmpty(encryptedPassword);
         if (success) {
             saveCredentials(encryptedLogin, encryptedPassword, true);
         } else {
