@@ -180,7 +180,7 @@ public class SharedPreferencesProxy implements IPreferencesStorage {
      * twice.
      */
     public final void notifyListeners(@NonNull String key) {
-        for (Pair<String, WeakReference<OnSettingChangedListener>> listenerPair : listeners) {
+        for (Pair<String, WeakReference<OnSettingChangedListener>> listenerPair : new ArrayList<>(listeners)) {
             if (null == listenerPair) {
                 continue;
             }
