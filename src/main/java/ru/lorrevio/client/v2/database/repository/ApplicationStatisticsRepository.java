@@ -92,11 +92,12 @@ public class ApplicationStatisticsRepository implements IRepository<ApplicationS
 
             insertStatement.execute();
         }
+        insertStatement.close();
         database.setTransactionSuccessful();
         database.endTransaction();
         DatabaseProvider.getInstance().closeDatabase();
 
-        return false;
+        return true;
     }
 
     @Override
