@@ -43,7 +43,9 @@ public final class InterestsRepository extends AbstractRepository<UserInterest> 
     public boolean addAll(Collection<UserInterest> items) {
         SQLiteDatabase db = DatabaseProvider.getInstance().openDatabase();
         db.beginTransaction();
-        SQLiteStatement stmt = db.compileStatement(
+        SQLiteStatement stmt = null;
+        try {
+        stmt = db.compileStatement(
                 "INSERT OR REPLACE INTO user_interests" +
                         "(interest_id,interest," +
                         "category,is_selected_api" +
@@ -65,8 +67,13 @@ public final class InterestsRepository extends AbstractRepository<UserInterest> 
             stmt.execute();
         }
         db.setTransactionSuccessful();
-        db.endTransaction();
-        DatabaseProvider.getInstance().closeDatabase();
+        } finally {
+            if (stmt != null) {
+                stmt.close();
+            }
+            db.endTransaction();
+            DatabaseProvider.getInstance().closeDatabase();
+        }
         return false;
     }
 
