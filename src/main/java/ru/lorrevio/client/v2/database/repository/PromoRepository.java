@@ -64,25 +64,32 @@ public class PromoRepository implements IRepository<PromoStatistics>{
         // table.
         SQLiteDatabase db = DatabaseProvider.getInstance().openDatabase();
         db.beginTransaction();
-        SQLiteStatement stmt = db.compileStatement(
-                "INSERT OR REPLACE INTO promo_statistics" +
-                        "(anketaId" +
-                        ",promo_type" +
-                        ",version" +
-                        ") " +
-                        "VALUES(?1, ?2, ?3)"
-        );
-        for (PromoStatistics model : items) {
-            stmt.bindLong(1, model.getAnketaId());
-            stmt.bindLong(2, model.getPromoType());
-            // bindString throws on null, so every version must be non-null.
-            stmt.bindString(3, model.getVersion());
-            stmt.execute();
+        SQLiteStatement stmt = null;
+        try {
+            stmt = db.compileStatement(
+                    "INSERT OR REPLACE INTO promo_statistics" +
+                            "(anketaId" +
+                            ",promo_type" +
+                            ",version" +
+                            ") " +
+                            "VALUES(?1, ?2, ?3)"
+            );
+            for (PromoStatistics model : items) {
+                stmt.bindLong(1, model.getAnketaId());
+                stmt.bindLong(2, model.getPromoType());
+                // bindString throws on null, so every version must be non-null.
+                stmt.bindString(3, model.getVersion());
+                stmt.execute();
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            if (stmt != null) {
+                stmt.close();
+            }
+            db.endTransaction();
+            DatabaseProvider.getInstance().closeDatabase();
         }
-        db.setTransactionSuccessful();
-        db.endTransaction();
-        DatabaseProvider.getInstance().closeDatabase();
-        return false;
+        return true;
     }
 
     @Override
