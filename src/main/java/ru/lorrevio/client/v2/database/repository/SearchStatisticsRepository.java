@@ -108,6 +108,7 @@ public class SearchStatisticsRepository implements IRepository<SearchStatistics>
 
             stmt.execute();
         }
+        stmt.close();
 
         db.setTransactionSuccessful();
         db.endTransaction();
@@ -155,12 +156,11 @@ public class SearchStatisticsRepository implements IRepository<SearchStatistics>
     @Override
     public int update(SearchStatistics updatable) {
         // Works as an upsert: it inserts when no row exists for this anketaId and then reports 1,
-        // even if the insert failed.
+        // or 0 if the insert failed.
         int id = getId(updatable);
 
         if (id == -1) {
-            add(updatable);
-            return 1;
+            return add(updatable) ? 1 : 0;
         } else {
             return update(updatable, id);
         }
