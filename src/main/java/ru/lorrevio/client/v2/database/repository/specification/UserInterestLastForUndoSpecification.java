@@ -37,7 +37,7 @@ public final class UserInterestLastForUndoSpecification implements ISqlSpecifica
 
     @Override
     public boolean specified(UserInterest userInterest) {
-        return userInterest.getTimeStamp() > startTimeStamp
-                && userInterest.getTimeStamp() < endTimeStamp;
+        return userInterest.getTimeStamp() >= startTimeStamp
+                && userInterest.getTimeStamp() <= endTimeStamp;
     }
 }
