@@ -37,13 +37,23 @@ public abstract class UseCase<Result> implements Runnable {
      * delivery of its result.
      */
     public Subscription execute() {
-        mSubscription = new Subscription(getClass().getSimpleName());
-        mThreadExecutor.execute(this);
-        return mSubscription;
+        final Subscription subscription = new Subscription(getClass().getSimpleName());
+        mSubscription = subscription;
+        mThreadExecutor.execute(new Runnable() {
+            @Override
+            public void run() {
+                runWith(subscription);
+            }
+        });
+        return subscription;
     }
 
     @Override
     public void run() {
+        runWith(mSubscription);
+    }
+
+    private void runWith(final Subscription subscription) {
         Result done = null;
         RuntimeException thrown = null;
         try {
@@ -55,7 +65,6 @@ public abstract class UseCase<Result> implements Runnable {
         }
         final Result result = done;
         final RuntimeException error = thrown;
-        final Subscription subscription = mSubscription;
         final OnPostExecuteCallback<Result> callback = mPostExecuteCallback;
         Runnable deliver = new Runnable() {
             @Override
