@@ -91,13 +91,13 @@ public class InferStartScreenInitCommand extends ActivityInitCommand {
             @Override
             public void onError(@Nullable ProcessErrorInfo errorInfo) {
                 writeError("Error to load start screen");
-                // Without an authorized profile nothing is opened, and neither notifyOnFinish nor
-                // notifyOnError is called.
+                // Without an authorized profile nothing is opened, and an error is reported.
                 if (accountGateway.hasAuthorizedProfile()) {
                     writeError("Go to default screen - voting");
                     openStartScreen(getStartPoint(), ScreenType.VOTING);
                 } else {
                     writeError("There is no profile, skip results");
+                    notifyOnError("There is no profile, skip results");
                 }
             }
 
