@@ -78,7 +78,7 @@ class CheckPushSettingsCommand(val context: Context) : BaseInitializationCommand
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 notificationChannelsController.updateNotificationSubscriptions(object : Callbacks.ApiSuccessCallback {
                     override fun onError(processErrorInfo: ProcessErrorInfo?) {
-                        notifyOnError("Cant updateNotificationSubscriptions")
+                        writeLog("Cant updateNotificationSubscriptions")
                     }
 
                     override fun onSuccess() {
