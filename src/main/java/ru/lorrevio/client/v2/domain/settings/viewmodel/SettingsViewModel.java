@@ -239,10 +239,12 @@ public abstract class SettingsViewModel<T extends SettingsViewModel.SettingType>
     public final void notifySettingStartUpdating(T type, Object newValue) {
         log("notifySettingStartUpdating, type = " + type.toString());
         SettingState settingState = getSettingState(type);
+        // The shown value becomes the rollback point only when no earlier change is pending, so an
+        // unconfirmed value is never kept as confirmed.
+        if (settingState.valid) {
+            settingState.confirmedValue = settingState.value;
+        }
         settingState.valid = false;
-        // The shown value becomes the rollback point. If an earlier change is still pending, that
-        // unconfirmed value is what gets kept as confirmed.
-        settingState.confirmedValue = settingState.value;
         settingState.value = newValue;
         if (listener != null) {
             listener.onSettingStartUpdating(type);
