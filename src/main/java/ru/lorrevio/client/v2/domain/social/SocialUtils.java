@@ -24,8 +24,11 @@ public class SocialUtils {
     @Nullable
     public static Drawable getDrawableForVendorButton(@Nullable AuthVendor vendor, @NotNull Context context) {
         int drawableResId;
-        // Switching on a null enum throws NullPointerException. A vendor with no case here,
+        // A null vendor returns null. A vendor with no case here,
         // INSTAGRAM included, throws RuntimeException.
+        if (vendor == null) {
+            return null;
+        }
         switch (vendor) {
             case VKONTAKTE:
                 drawableResId = R.drawable.ic_vk_social_button_icon;
