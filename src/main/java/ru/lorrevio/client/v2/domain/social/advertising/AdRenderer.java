@@ -122,7 +122,7 @@ public class AdRenderer {
 
             int heightRec  = Math.round(withRec * aspectkff);
 
-            if (heightRec > settings.getRecommendedHeight() * 0.4) {
+            if (settings.getRecommendedHeight() > 0 && heightRec > settings.getRecommendedHeight() * 0.4) {
                 heightRec = (int) Math.round(settings.getRecommendedHeight() * 0.4);
             }
 
@@ -143,11 +143,11 @@ public class AdRenderer {
 
             int heightRec  = Math.round(withRec * aspectkff);
 
-            if (heightRec > settings.getRecommendedHeight() * 0.4) {
+            if (settings.getRecommendedHeight() > 0 && heightRec > settings.getRecommendedHeight() * 0.4) {
                 heightRec = (int) Math.round(settings.getRecommendedHeight() * 0.4);
             }
 
-            ViewGroup.LayoutParams layoutParams = coverImageView.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = mediaView.getLayoutParams();
             layoutParams.width = withRec;
             layoutParams.height = heightRec;
             mediaView.setLayoutParams(layoutParams);
