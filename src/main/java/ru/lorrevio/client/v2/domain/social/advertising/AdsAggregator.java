@@ -127,7 +127,9 @@ public class AdsAggregator extends AdsSource {
         LogHelper.d(getLogTag(), "All sources loaded for placement '" + placementType + "'. Return result to client.");
         // Cleared before notifying, so the listener can start a new load from inside its callback.
         mLoadingNow = false;
-        loadListener.onAdsLoaded(this);
+        if (loadListener != null) {
+            loadListener.onAdsLoaded(this);
+        }
     }
 
     public final void loadNextSource() {
