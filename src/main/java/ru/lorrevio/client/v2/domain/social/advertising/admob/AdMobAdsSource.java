@@ -84,7 +84,7 @@ public class AdMobAdsSource extends AdsSource {
 
 	@Override
 	public boolean hasLoadedAds() {
-		return adLoader != null && !adLoader.isLoading();
+		return adLoader != null && !adLoader.isLoading() && !loadedAds.isEmpty();
 	}
 
 	@Override
@@ -141,7 +141,7 @@ public class AdMobAdsSource extends AdsSource {
 	@Override
 	public ru.lorrevio.client.v2.domain.social.advertising.NativeAd getNextAd() {
 		LogHelper.i(TAG, "Trying to request next advertisement...");
-		if (!hasLoadedAds()) {
+		if (adLoader == null || adLoader.isLoading()) {
 			LogHelper.i(TAG, "Advertisement has not been loaded yet");
 			return null;
 		}
