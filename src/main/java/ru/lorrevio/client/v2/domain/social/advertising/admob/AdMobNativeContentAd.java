@@ -119,7 +119,7 @@ public class AdMobNativeContentAd extends SimpleRenderNativeAd {
 		return String.format("AdMobNativeContentAd. '%s', " +
 						"image url=%s, icon url=%s",
 						contentAd.getHeadline().toString(),
-						firstImage == null ? "null" : firstImage,
+						firstImage == null ? "null" : firstImage.getUri(),
 						iconImage == null ? "null" : iconImage.getUri());
 	}
 
