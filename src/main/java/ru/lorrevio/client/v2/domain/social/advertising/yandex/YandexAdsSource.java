@@ -145,8 +145,10 @@ public abstract class YandexAdsSource extends AdsSource {
         if (checkDestroyed()) {
             return;
         }
-        // A load started from getNextAd has no listener, so there is nothing to notify.
+        // A load started from getNextAd has no listener, so there is nothing to notify; the load
+        // still ends, so getNextAd can start another.
         if (mListener == null) {
+            checkLoadComplete();
             return;
         }
         // Any error ends the chain and no further request is sent. If at least one ad already
@@ -226,12 +228,14 @@ public abstract class YandexAdsSource extends AdsSource {
     @Nullable
     public IAd getNextAd() {
         Logger.info(getLogTag(), "Get next AD Request...");
-        // With nothing loaded, this starts a listener-less load and returns null. Callers must ask
-        // again later.
+        // With nothing loaded, this starts a listener-less load unless one is already running, and
+        // returns null. Callers must ask again later.
         if (!hasLoadedAds()) {
             Logger.info(getLogTag(), "Advertisement has not been loaded yet, return null");
             // Try to load AD from here.
-            loadAds(null);
+            if (!mOnLoad) {
+                loadAds(null);
+            }
             return null;
         }
         ru.lorrevio.client.v2.domain.social.advertising.NativeAd promoItem = getWrappedAd(mNativeAds.get(mCurrent)); // Get next Ad
