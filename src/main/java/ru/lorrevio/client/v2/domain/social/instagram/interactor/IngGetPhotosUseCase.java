@@ -98,19 +98,20 @@ public class IngGetPhotosUseCase extends UseCase<List<InstagramAlbumWithPhotos>>
         // Reset before the request, so a response delivered before the wait leaves the loop
         // without waiting.
         mDoneCondition = false;
+        failure = null;
 
         requestMedia();
 
         synchronized (mLock) {
             while (!mDoneCondition) {
                 try {
-                    mLock.wait();
-
                     // handleError does not set mDoneCondition, so an error ends the wait only
                     // through this throw. Interrupts are cleared and ignored.
                     if (failure != null) {
                         throw failure;
                     }
+
+                    mLock.wait();
 
                 } catch (InterruptedException e) {
                     Thread.interrupted();
