@@ -105,7 +105,9 @@ public class InstagramAccessHelper {
 
         // The listener is replaced even when the dialog is not shown.
         authListener = listener;
-        if (!destroyed) {
+        if (loginDialog.isAdded()) {
+            LogHelper.w(TAG, "Auth dialog is already shown");
+        } else if (!destroyed) {
             // The dialog is added, not replaced, into containerId, which must exist in the
             // activity's layout.
             activity.getSupportFragmentManager()
