@@ -110,13 +110,15 @@ public class InstagramLoginDialog extends BaseFragment<InstagramLoginDialogMedia
     public void onStart() {
         super.onStart();
         // The client is set before loadUrl so the first load already goes through LoginWebClient.
-        // Because this runs in onStart, the page loads again every time the fragment starts.
+        // The page is loaded only when the WebView has no page yet, so a restart keeps progress.
         webView.setWebViewClient(new LoginWebClient());
         webView.getSettings().setUseWideViewPort(true);
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
-        webView.loadUrl(codeUrl);
+        if (webView.getUrl() == null) {
+            webView.loadUrl(codeUrl);
+        }
     }
 
 
@@ -203,8 +205,11 @@ public class InstagramLoginDialog extends BaseFragment<InstagramLoginDialogMedia
                                     WebResourceError error) {
             super.onReceivedError(view, request, error);
 
-            // This override is also called for subresource failures, and any of them reports an
-            // error and closes the dialog.
+            // This override is also called for subresource failures; only a main frame failure
+            // reports an error and closes the dialog.
+            if (!request.isForMainFrame()) {
+                return;
+            }
             String description = error.getDescription().toString();
             LogHelper.e(TAG, "Received error in web client: " + description);
 
