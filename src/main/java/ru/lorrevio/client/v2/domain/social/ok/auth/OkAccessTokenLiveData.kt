@@ -112,7 +112,7 @@ class OkAccessTokenLiveData(private val application: Application)
                 "VALUABLE_ACCESS",
                 "PHOTO_CONTENT"
             )
-        }
+        } ?: dispatchAsync(Data(State.ERROR_TOKEN_RECEIPT))
     }
 
     /**
