@@ -69,19 +69,26 @@ class OkPhotosUseCase(
 
         Odnoklassniki.b().k("photos.getPhotos", params, "get", object : OkListener {
             override fun onSuccess(result: JSONObject?) {
-                val page = Gson().fromJson(result.toString(), OkPhotosPage::class.java)
-
                 synchronized(lock) {
-                    photos.addAll(page.photos())
+                    try {
+                        val page = Gson().fromJson(result.toString(), OkPhotosPage::class.java)
 
-                    if (page.hasMore()) {
-                        // Следующая страница грузится вне потока коллбэка
-                        scope.launch { loadPhotos(page.anchor()) }
-                    } else {
+                        photos.addAll(page.photos())
+
+                        if (page.hasMore()) {
+                            // Следующая страница грузится вне потока коллбэка
+                            scope.launch { loadPhotos(page.anchor()) }
+                        } else {
+                            this@OkPhotosUseCase.done = true
+
+                            // Wakes the single thread waiting in doWork once the final page has been
+                            // added.
+                            lock.notify()
+                        }
+                    } catch (e: Exception) {
+                        // A page that cannot be read ends the wait, and the pages already loaded are kept.
                         this@OkPhotosUseCase.done = true
 
-                        // Wakes the single thread waiting in doWork once the final page has been
-                        // added.
                         lock.notify()
                     }
                 }
