@@ -159,6 +159,11 @@ public class VkGetAlbumsWithPhotosUseCase extends UseCase<List<VkontakteAlbumWit
             }
         }
 
+        if (!errors.isEmpty()) {
+            LogHelper.e(TAG, "An unhandled exceptions has occurred. Throw them further...");
+            throw new BundledException.Builder().addErrors(errors).build();
+        }
+
         LogHelper.v(TAG, "Finished all requests for Vkontakte albums, total: " + response.size());
         return response;
     }
