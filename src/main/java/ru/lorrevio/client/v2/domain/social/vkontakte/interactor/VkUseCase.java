@@ -37,6 +37,7 @@ public abstract class VkUseCase<Result> extends UseCase<Result> {
         // Reset so that a reused instance does not parse a previous response.
         mResponseJsonModel = null;
         mDoneCondition = false;
+        lastException = null;
 
         // The request is started before taking mLock. The listener sets its flag under mLock and
         // the loop checks that flag, so a reply that arrives before wait() is not missed.
@@ -44,14 +45,15 @@ public abstract class VkUseCase<Result> extends UseCase<Result> {
         synchronized (mLock) {
             while (!mDoneCondition) {
                 try {
-                    mLock.wait();
                     // On error mDoneCondition stays false. This check is the only way the loop
                     // ends on failure.
                     if (lastException != null) {
                         throw lastException;
                     }
+                    mLock.wait();
                 } catch (InterruptedException e) {
-                    Thread.interrupted();
+                    Thread.currentThread().interrupt();
+                    throw new RuntimeException("Vkontakte request was interrupted", e);
                 }
             }
         }
