@@ -27,7 +27,7 @@ abstract class BaseSocialVerificationFlow constructor(
     val activityRef = WeakReference(activity)
     private val verificationCallbackRef = WeakReference(callback)
     /**
-     * Set by startVerification. Cleared by vendor error, invalid, in-use and forbidden results,
+     * Set by startVerification. Cleared by vendor error, cancelled, invalid, in-use and forbidden results,
      * and by every controller result.
      */
     open var isFlowStarted = false
@@ -88,6 +88,8 @@ abstract class BaseSocialVerificationFlow constructor(
 
         override fun onCancelled() {
             writeLog("${getVendor()} social verification cancelled")
+            isFlowStarted = false
+
             verificationCallbackRef.get()?.onCancelled()
         }
 
