@@ -113,6 +113,7 @@ public class EventMediator extends LifecycleProxyManager {
             return;
         }
         getEventBus().unregister(this);
+        subscribed = false;
     }
 
     /**
