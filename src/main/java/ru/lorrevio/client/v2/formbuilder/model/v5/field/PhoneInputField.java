@@ -90,7 +90,8 @@ public class PhoneInputField extends FieldDtoV5 {
      * number stands alone.
      */
     private void updateStringValue() {
-        stringValue = (mSelectedCode == null ? "" : mSelectedCode.prefix) + mCodelessValue;
+        stringValue = (mSelectedCode == null ? "" : mSelectedCode.prefix)
+                + (mCodelessValue == null ? "" : mCodelessValue);
     }
 
     public void setDictionary(CodesDictionary phoneCodesDict) {
