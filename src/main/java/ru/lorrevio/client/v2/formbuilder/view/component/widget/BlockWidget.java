@@ -86,10 +86,10 @@ public class BlockWidget extends FormBuilderWidget {
         ViewGroup currentRowRightCell = null;
 
         // Horizontal fields fill a row left cell first, then right cell. A row is attached to the
-        // container only once its right cell holds a widget. Example for fields A, B, C, D, where
-        // only C is vertical: A and B share row 1, which is attached when B lands. C is added
-        // directly. D starts row 2, which is attached only if a later horizontal field fills its
-        // right cell.
+        // container as soon as its left cell holds a widget. Example for fields A, B, C, D, where
+        // only C is vertical: A and B share row 1, which is attached when A lands. C is added
+        // directly. D starts row 2, which is attached when D lands, even if its right cell stays
+        // empty.
         for (IField field : fields) {
             final View widget = inflateField(field);
 
@@ -111,8 +111,8 @@ public class BlockWidget extends FormBuilderWidget {
                     currentRowRightCell.addView(widget);
                 }
 
-                // if right cell has something -- add new row
-                if (currentRowRightCell.getChildCount() > 0) {
+                // if only the left cell has something -- attach the new row
+                if (currentRowRightCell.getChildCount() == 0) {
                     mFieldsContainer.addView(currentRow);
                 }
 
@@ -141,7 +141,9 @@ public class BlockWidget extends FormBuilderWidget {
     }
 
     public void affectColor(int color) {
-        mIconView.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+        if (mIconView != null) {
+            mIconView.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+        }
     }
 
     public void applyOptions() {
