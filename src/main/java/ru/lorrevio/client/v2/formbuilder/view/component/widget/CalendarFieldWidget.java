@@ -104,7 +104,7 @@ public class CalendarFieldWidget extends SelectWidgetSingleLine {
     private SimpleDateFormat getDefaultFormat() {
         // Created once and reused for parsing and formatting the stored value.
         if (mDefaultFormat == null) {
-            mDefaultFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+            mDefaultFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         }
         return mDefaultFormat;
     }
@@ -137,6 +137,10 @@ public class CalendarFieldWidget extends SelectWidgetSingleLine {
     @Override
     public void showValue(String value) {
         final Date parsedDate = parseDate(getDefaultFormat(), value);
+        if (parsedDate == null) {
+            super.showValue(value);
+            return;
+        }
         final Calendar calendar = Calendar.getInstance(Locale.getDefault());
         calendar.setTime(parsedDate);
 
