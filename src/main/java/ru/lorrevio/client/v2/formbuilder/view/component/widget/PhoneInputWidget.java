@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.i18n.phonenumbers.Phonenumber;
 
+import java.util.Locale;
+
 import ru.lorrevio.client.R;
 import ru.lorrevio.client.v2.formbuilder.model.IField;
 import ru.lorrevio.client.v2.formbuilder.model.options.IFieldOptions;
@@ -261,7 +263,7 @@ public class PhoneInputWidget extends FormBuilderFieldWidget implements PhoneFor
             return;
         }
 
-        final int resId = FlagsStorage.getSmallFlagIdByCountryCode(selectedCode.value.toLowerCase());
+        final int resId = FlagsStorage.getSmallFlagIdByCountryCode(selectedCode.value.toLowerCase(Locale.ROOT));
 
         if (resId > 0) {
             mFlagImageView.setImageResource(resId);
