@@ -133,8 +133,8 @@ public class TextFieldWidget extends FormBuilderFieldWidget {
     @Override
     public void hideErrorText() {
         super.hideErrorText();
-        refreshDrawableState();
         mError = false;
+        refreshDrawableState();
     }
 
     @Override
@@ -291,7 +291,7 @@ public class TextFieldWidget extends FormBuilderFieldWidget {
                 break;
 
             case 2:
-                mEditText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                mEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 break;
 
             case 3:
