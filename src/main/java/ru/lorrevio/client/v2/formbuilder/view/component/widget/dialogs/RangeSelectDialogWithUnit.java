@@ -152,12 +152,17 @@ public class RangeSelectDialogWithUnit extends BaseWidgetDialog {
             });
 
             // Selects the variant whose value matches the field's current unit. If several match,
-            // the last one wins. If none matches, no tab is highlighted and mSelectedUnitVariant
-            // stays null.
+            // the last one wins. If none matches, no tab is highlighted, mSelectedUnitVariant
+            // stays null and range and selection come from mField itself.
+            boolean lUnitMatched = false;
             for (IVariant variant : mField.getUnitField().getVariants()) {
                 if (variant.getValue().equals(mField.getRangeUnitValue())) {
                     changeSelectedVariant(variant);
+                    lUnitMatched = true;
                 }
+            }
+            if (!lUnitMatched) {
+                changeSelectedVariant(null);
             }
         } else {
             changeTabsVisibility(false);
@@ -293,7 +298,7 @@ public class RangeSelectDialogWithUnit extends BaseWidgetDialog {
     
     /**
      * A variant supplies its own field for limits and saved range; null uses mField. The tab is
-     * matched by comparing the variant name with the first tab's text.
+     * matched by comparing the variant name with the tabs' texts.
      */
     private void changeSelectedVariant(IVariant variant) {
         mSelectedUnitVariant = variant;
@@ -305,6 +310,10 @@ public class RangeSelectDialogWithUnit extends BaseWidgetDialog {
                     firstUnitName.equals(variant.getName()) ? mBinding.firstUnitIndicator : mBinding.secondUnitIndicator);
             disableTab(firstUnitName.equals(variant.getName()) ? mBinding.secondUnitTab : mBinding.firstUnitTab,
                     firstUnitName.equals(variant.getName()) ? mBinding.secondUnitIndicator : mBinding.firstUnitIndicator);
+            if (!firstUnitName.equals(variant.getName())
+                    && !mBinding.secondUnitTab.getText().toString().equals(variant.getName())) {
+                disableTab(mBinding.secondUnitTab, mBinding.secondUnitIndicator);
+            }
         }
         // The range must be set before the thumbs so they are placed within the new limits.
         setRangeValues(lField.getMin(), lField.getMax());
