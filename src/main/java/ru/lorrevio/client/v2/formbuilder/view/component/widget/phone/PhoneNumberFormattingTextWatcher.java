@@ -175,7 +175,8 @@ public class PhoneNumberFormattingTextWatcher implements TextWatcher {
             Phonenumber.PhoneNumber phoneInternational = new Phonenumber.PhoneNumber();
 
             phoneNumberUtil.parse(formatted, getCountryCode(mCountryCode.value), phone);
-            phoneNumberUtil.parse(mCountryCode.prefix + formatted, getCountryCode(mCountryCode.value), phoneInternational);
+            phoneNumberUtil.parse(formatted.startsWith("+") ? formatted : mCountryCode.prefix + formatted,
+                    getCountryCode(mCountryCode.value), phoneInternational);
 
             AppLog.warning(TAG, "Phone parsing: " + phone.toString());
             AppLog.warning(TAG, "isValidNumberForRegion: "
