@@ -146,7 +146,7 @@ public class RangeSeekBar<T extends Number> extends View {
                 if (Math.min(minDistance, maxDistance) > mThumbRadius * 2) {
                     return false;
                 }
-                mPressedThumb = minDistance < maxDistance || (minDistance == maxDistance && mNormalizedMin < 1d)
+                mPressedThumb = minDistance < maxDistance || (minDistance == maxDistance && mNormalizedMin > 0d)
                         ? MIN_THUMB : MAX_THUMB;
                 getParent().requestDisallowInterceptTouchEvent(true);
                 return true;
