@@ -2,7 +2,6 @@ package ru.lorrevio.client.v2.injection.module.activity
 
 import dagger.Binds
 import dagger.Module
-import javax.inject.Singleton
 import ru.lorrevio.client.v2.injection.scope.ActivityScope
 import ru.lorrevio.client.v3.mvp.common.view.IMvpLifecycleView
 import ru.lorrevio.client.v3.ui.network.NetworkErrorActivity
@@ -16,7 +15,7 @@ import ru.lorrevio.client.v3.ui.popup.PopupUIFactory
 abstract class NetworkErrorActivityModule {
 
     @Binds
-    @Singleton
+    @ActivityScope
     abstract fun providePopupUIFactory(factory: PopupUIFactory): IPopupUIFactory
 
     /**
