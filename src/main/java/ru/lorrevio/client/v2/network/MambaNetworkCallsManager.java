@@ -984,9 +984,9 @@ public class MambaNetworkCallsManager extends ApiCalls {
 
             @Override
             public void onFailure(Call<InstagramAuth> call, Throwable t) {
-                // A transport failure is only logged under LOG_TAG. The callback is not invoked in
-                // this case, so a caller waiting on it gets no signal.
+                // A transport failure is logged under LOG_TAG and reported through onError.
                 LogHelper.e(MambaNetworkCallsManager.getLogTag(), "Error while retrieving instagram media: ", t);
+                callback.onError(ApiErrorFactory.getInstance().createError(t, IgnorePolicies.ignore()));
             }
         });
     }
