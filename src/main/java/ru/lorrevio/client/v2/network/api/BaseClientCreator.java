@@ -6,11 +6,14 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 
+import java.security.KeyStore;
 import java.security.SecureRandom;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Interceptor;
@@ -33,7 +36,7 @@ public abstract class BaseClientCreator {
     public abstract Interceptor createRequestInterceptor();
 
     /**
-     * False for the test endpoints, whose certificates are then not checked.
+     * False for the test endpoints, whose certificates are then checked against the platform's trusted authorities.
      */
     public abstract boolean needSSLCheck();
 
@@ -70,25 +73,35 @@ public abstract class BaseClientCreator {
 
     @SuppressLint({"CustomX509TrustManager", "TrustAllX509TrustManager"})
     private static void trustAnyCertificate(OkHttpClient.Builder builder) {
+        final X509TrustManager platformTrustManager;
+        try {
+            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            factory.init((KeyStore) null);
+            platformTrustManager = (X509TrustManager) factory.getTrustManagers()[0];
+        } catch (Exception e) {
+            AppLog.error("BaseClientCreator", e);
+            return;
+        }
         X509TrustManager trustManager = new X509TrustManager() {
             @Override
-            public void checkClientTrusted(X509Certificate[] chain, String authType) {
+            public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                platformTrustManager.checkClientTrusted(chain, authType);
             }
 
             @Override
-            public void checkServerTrusted(X509Certificate[] chain, String authType) {
+            public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+                platformTrustManager.checkServerTrusted(chain, authType);
             }
 
             @Override
             public X509Certificate[] getAcceptedIssuers() {
-                return new X509Certificate[0];
+                return platformTrustManager.getAcceptedIssuers();
             }
         };
         try {
             SSLContext sslContext = SSLContext.getInstance("TLS");
             sslContext.init(null, new TrustManager[]{trustManager}, new SecureRandom());
             builder.sslSocketFactory(sslContext.getSocketFactory(), trustManager);
-            builder.hostnameVerifier((hostname, session) -> true);
         } catch (Exception e) {
             AppLog.error("BaseClientCreator", e);
         }
