@@ -35,6 +35,6 @@ class GiftImageAdapter(
                                         && giftImageFormat.height != null
                                 )
             }
-            .maxByOrNull { it.width!! }
+            .maxByOrNull { it.width ?: 0 }
 
 }
