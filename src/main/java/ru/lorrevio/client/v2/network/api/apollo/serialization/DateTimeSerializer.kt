@@ -16,7 +16,7 @@ class DateTimeSerializer: Adapter<Date?> {
     /**
      * The pattern has no zone, so dates are read and written in the default time zone.
      */
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Date? =
         try {
