@@ -51,7 +51,7 @@ enum class NoticeId(val id: String?) {
     @JsonFieldName("messaging-new-message")
     MESSAGING_NEW_MESSAGE("messaging-new-message"),
 
-    @JsonFieldName("messaging-new-message")
+    @JsonFieldName("new-reaction-to-message")
     NEW_REACTION_TO_MESSAGE("new-reaction-to-message"),
 
     @JsonFieldName("featured-photos-not-allowed-in-incognito")
@@ -298,7 +298,7 @@ enum class NoticeId(val id: String?) {
     @JsonFieldName("dating-profile-confirm-birthdate-change")
     DATING_PROFILE_CONFIRM_BIRTHDATE_CHANGE("dating-profile-confirm-birthdate-change"),
 
-    @JsonFieldName("stop-chat-photo-verification-required")
+    @JsonFieldName("photo-verification-required")
     PHOTO_VERIFICATION_REQUIRED("photo-verification-required"),
 
     @JsonFieldName("verify-photo-for-filtering-by-verification")
