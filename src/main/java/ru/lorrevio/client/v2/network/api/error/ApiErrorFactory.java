@@ -296,7 +296,12 @@ public class ApiErrorFactory {
             // -2.
             if (VaritiUtils.checkVaritiError(apolloError.getHeaders(), apolloError.getStatusCode())) {
                 final VaritiBlockException blockException = VaritiBlockException.create(apolloError);
-                apiError = processVaritiError(blockException, errorInfo);
+                try {
+                    apiError = processVaritiError(blockException, errorInfo);
+                } catch (JsonSyntaxException e) {
+                    AppLog.logException(TAG, e);
+                    apiError = createError(-4, -4, errorInfo);
+                }
             }
         } else if (EOFException.class.isInstance(error)) {
             AppLog.debug(TAG, "On UNEXPECTED_RESPONSE");
