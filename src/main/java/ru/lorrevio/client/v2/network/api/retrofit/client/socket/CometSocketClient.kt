@@ -98,6 +98,9 @@ class CometSocketClient(
         // CLOSED, nothing happens.
         if (!isOpened()) {
             log("Socket client already disconnected")
+            if (::webSocket.isInitialized && connectionState == SocketEventListener.ConnectionState.CONNECTING) {
+                webSocket.cancel()
+            }
             changeState(SocketEventListener.ConnectionState.CLOSED)
             return
         }
