@@ -70,6 +70,11 @@ class SafeSocketListener(private val socketEventListener: SocketEventListener) :
         log("Binary message received")
     }
 
+    override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+        log("Connection closing. Code: $code. Reason: $reason")
+        webSocket.close(1000, null)
+    }
+
     override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
         log("Connection closed. Code: $code. Reason: $reason")
         handler.sendMessage(handler.obtainMessage(MESSAGE_STATE_CHANGED, SocketEventListener.ConnectionState.CLOSED))
