@@ -12,6 +12,8 @@ public class SimpleCall<RetrofitResponseClass extends IResponse> extends BaseCal
     
     protected Callback<RetrofitResponseClass> mRetrofitCallback;
 
+    protected Call<RetrofitResponseClass> mClonedCall;
+
     public SimpleCall(Call<RetrofitResponseClass> apiCall, Callback<RetrofitResponseClass> retrofitCallback) {
         this.mRetrofitCall = apiCall;
         this.mRetrofitCallback = retrofitCallback;
@@ -23,9 +25,11 @@ public class SimpleCall<RetrofitResponseClass extends IResponse> extends BaseCal
 
     @Override
     public void onCancel() {
-        // Cancels only mRetrofitCall; a clone enqueued by onEnqueue(true) is not kept, so it is
-        // not cancelled.
+        // Cancels mRetrofitCall and the clone last enqueued by onEnqueue(true), if any.
         mRetrofitCall.cancel();
+        if (mClonedCall != null) {
+            mClonedCall.cancel();
+        }
     }
 
     @Override
@@ -35,6 +39,7 @@ public class SimpleCall<RetrofitResponseClass extends IResponse> extends BaseCal
         // The clone is enqueued while mRetrofitCall itself is left as it was.
         if (clone) {
             call = call.clone();
+            mClonedCall = call;
         }
         
         call.enqueue(getCallback());
