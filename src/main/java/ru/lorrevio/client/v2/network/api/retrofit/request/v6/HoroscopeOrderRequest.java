@@ -41,7 +41,7 @@ public class HoroscopeOrderRequest extends RetrofitRequestApi6 {
         // A new formatter is made for each instance because SimpleDateFormat is not thread-safe.
         // The pattern gives a four-digit year, then a two-digit month and day, joined by hyphens.
         // birthDate must not be null.
-        DateFormat format = new SimpleDateFormat(DATE_FORMAT, Locale.getDefault());
+        DateFormat format = new SimpleDateFormat(DATE_FORMAT, Locale.US);
 
         mHoroscopeType = type;
         mEmail = email;
