@@ -29,8 +29,10 @@ public class GetGiftsResponse extends PlaceCodeResponse implements IGifts {
     public Gifts getGifts() {
         if (giftsList == null) {
             giftsList = new Gifts();
-            String json = MambaUtils.getBestIconUrlFormat(mGifts.urlFormats);
-            giftsList.totalCount = mGifts.totalCount;
+            String json = mGifts != null ? MambaUtils.getBestIconUrlFormat(mGifts.urlFormats) : null;
+            if (mGifts != null) {
+                giftsList.totalCount = mGifts.totalCount;
+            }
 
             // Gifts are copied only when a best icon URL format is found. Otherwise the result
             // carries only totalCount.
