@@ -106,6 +106,9 @@ public class GetMessagesResponse extends RetrofitResponseApi5 implements IMessag
 
     @Override
     public Boolean isCallsAvailable() {
+        if (mAvailableFeatures == null) {
+            return false;
+        }
         return mAvailableFeatures.getCalls();
     }
 
