@@ -23,7 +23,7 @@ public class GetStickersResponse extends RetrofitResponseApi5 implements ISticke
     	// The copy is built on the first call and reused. Later calls return the same list, so
     	// changes to it persist.
     	if (mStickers == null) {
-    		mStickers = new ArrayList<>(mRealStickers);
+    		mStickers = mRealStickers == null ? new ArrayList<ISticker>() : new ArrayList<ISticker>(mRealStickers);
     	}
         return mStickers;
     }
