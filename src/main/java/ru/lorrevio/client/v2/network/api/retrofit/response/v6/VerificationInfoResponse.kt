@@ -59,6 +59,8 @@ class VerificationInfoResponse(
                     appleVerification?.let { append("Apple: $it") }
                     livenessVerification?.let { append("Liveness: $it") }
                     vkIdVerification?.let { append("VK ID: $it") }
+                    vkConnectVerification?.let { append("VK Connect: $it") }
+                    yandexVerification?.let { append("Yandex: $it") }
                 }
                 .toString()
     }
