@@ -43,7 +43,7 @@ public class Api6ErrorDeserializer implements JsonDeserializer<RetrofitErrorResp
         BaseErrorData detailsErrorData = new BaseErrorData();
 
         // With no code or no data element, the result is an empty BaseErrorData, never null.
-        if (TextUtils.isEmpty(stringCode) || null == jsonData) {
+        if (TextUtils.isEmpty(stringCode) || null == jsonData || jsonData.isJsonNull()) {
             return detailsErrorData;
         }
 
