@@ -59,6 +59,8 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonElement;
 import ru.lorrevio.client.v2.domain.gateway.IAccountGateway;
 
+import javax.inject.Inject;
+
 /**
  * Builds a ChannelData from one comet message. The payload type is chosen by substring matches on
  * the channel name, and the payload is parsed separately from the envelope.
@@ -84,6 +86,7 @@ public class ChannelDataDeserializer implements JsonDeserializer<ChannelData> {
     private static final String CHANNEL_GROUP_ID_CALL = "calls";
     private static final String CHANNEL_ACTION_REMOVE = "remove";
 
+    @Inject
     IAccountGateway mAccountGateway;
 
     public ChannelDataDeserializer() {
