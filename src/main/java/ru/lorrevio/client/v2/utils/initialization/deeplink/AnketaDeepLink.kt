@@ -92,11 +92,11 @@ class AnketaDeepLink(override val uri: Uri,
                 navigator.openAnketaPhoto(startPoint, redirection.anketaId, PlaceCode.DIRECT, redirection.photoId)
             }
             is PromoCodeRedirection -> {
-                // The screen is only created here, it is not opened
+                // The screen is created and opened here
                 if (accountGateway.hasAuthorizedProfile()) {
-                    PromoCodeFragment.PromoCodeFragmentScreen(redirection.promocode)
+                    startPoint.navigate(PromoCodeFragment.PromoCodeFragmentScreen(redirection.promocode))
                 } else {
-                    OnboardingFragment.OnboardingDestination(null, true)
+                    startPoint.navigate(OnboardingFragment.OnboardingDestination(null, true))
                 }
             }
         }
