@@ -64,11 +64,11 @@ class AppsFlyerRedirection(override val uri: Uri) : IRedirection {
     }
 
     fun parseProfileId(campaignAdId: String?): Int {
-        val matcher = PROFILE_PATTERN.matcher(campaignAdId)
+        val matcher = PROFILE_PATTERN.matcher(campaignAdId.orEmpty())
         var result = -1
         if (matcher.find()) {
             matcher.group(1)?.let {
-                result = it.toInt()
+                result = it.toIntOrNull() ?: -1
             }
         }
         return result
