@@ -110,6 +110,7 @@ public abstract class BaseRedirection implements IRedirection {
                             break;
                         }
                     }
+                    str = sb.toString();
                 }
 
                 if (!TextUtils.isEmpty(str)) {
