@@ -124,7 +124,7 @@ class ExternalBrowserDeepLink private constructor(
         // Re-enables the host activity 500 ms later. Until then, links meant for it do not resolve
         // to this app.
         scopes.delayOn(500) {
-            pm.setComponentEnabledSetting(component, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, 0)
+            pm.setComponentEnabledSetting(component, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP)
         }
     }
 
