@@ -374,7 +374,6 @@ public class MyLinkRedirection extends BaseRedirection {
             final ComponentName componentName = new ComponentName(activity, SplashActivity.class);
             pm.setComponentEnabledSetting(componentName,
                     PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
-            activity.startActivity(sendIntent);
             // new Handler() binds to the calling thread's looper, so this method must run on a
             // thread that has one, normally the main thread. The entry point is enabled again
             // after 500 ms.
@@ -382,9 +381,10 @@ public class MyLinkRedirection extends BaseRedirection {
                 @Override
                 public void run() {
                     pm.setComponentEnabledSetting(componentName,
-                            PackageManager.COMPONENT_ENABLED_STATE_ENABLED, 0);
+                            PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                 }
             }, 500);
+            activity.startActivity(sendIntent);
         }
     }
 
