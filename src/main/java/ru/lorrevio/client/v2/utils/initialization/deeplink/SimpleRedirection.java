@@ -133,12 +133,16 @@ public class SimpleRedirection extends BaseRedirection {
             case "promo":
                 return (isVipForOnePath());
             case "profile":
-                if (isProfilePath()) {
-                    String profileId = getPathTokens().get(1);
-                    return Integer.parseInt(profileId) != -1;
-                } else if (isPhotoPath()) {
-                    String profileId = getPathTokens().get(3);
-                    return Integer.parseInt(profileId) != -1;
+                try {
+                    if (isProfilePath()) {
+                        String profileId = getPathTokens().get(1);
+                        return Integer.parseInt(profileId) != -1;
+                    } else if (isPhotoPath()) {
+                        String profileId = getPathTokens().get(3);
+                        return Integer.parseInt(profileId) != -1;
+                    }
+                } catch (NumberFormatException e) {
+                    return false;
                 }
                 return isUnsubscribePath();
 
