@@ -32,6 +32,7 @@ import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 
@@ -117,13 +118,21 @@ fun View.setClickListenerOnAttach(onClick: (View) -> Unit) {
     addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
         // Runs on every attach, so a reattached view gets a fresh listener. Without a
         // ViewTreeLifecycleOwner no click listener is set at all.
+        private var owner: LifecycleOwner? = null
+        private var registered: LifecycleClickListener? = null
+
         override fun onViewDetachedFromWindow(p0: View) {
+            registered?.let { owner?.lifecycle?.removeObserver(it) }
+            owner = null
+            registered = null
         }
 
         override fun onViewAttachedToWindow(p0: View) {
             this@setClickListenerOnAttach.findViewTreeLifecycleOwner()?.let {
                 val listener = LifecycleClickListener(onClick)
                 it.lifecycle.addObserver(listener)
+                owner = it
+                registered = listener
                 setOnClickListener(listener)
             }
         }
