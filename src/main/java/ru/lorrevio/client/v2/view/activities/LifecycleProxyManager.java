@@ -124,7 +124,7 @@ public class LifecycleProxyManager implements ILifecycleProxyManager {
             proxy.onActivityResult(requestCode, resultCode, data);
         }
 
-        for (WeakReference<ActivityResultProxy> activityResultProxyWeakReference : activityResultProxies) {
+        for (WeakReference<ActivityResultProxy> activityResultProxyWeakReference : new ArrayList<>(activityResultProxies)) {
             ActivityResultProxy activityResultProxy = activityResultProxyWeakReference.get();
 
             if (activityResultProxy == null) {
