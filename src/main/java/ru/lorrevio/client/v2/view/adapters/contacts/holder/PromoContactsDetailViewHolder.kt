@@ -37,6 +37,7 @@ class PromoContactsDetailViewHolder(
             binding.spaceTop.gone()
             //по умолчанию в xml цифра. тут задаем, чтобы после ресайкла view посчиталось правильно
             binding.image.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            binding.image.visibility = View.VISIBLE
 
             val radius = itemView.context.resources
                 .getDimension(R.dimen.universal_rounded_corner_radius).toInt()
@@ -57,6 +58,7 @@ class PromoContactsDetailViewHolder(
             //по умолчанию в xml цифра. тут задаем, чтобы после реайкла view посчиталось правильно
             binding.image.layoutParams.height = imageH
 
+            Glide.with(itemView.context).clear(binding.image)
             val imageId = promoItem.iconResId
             // A resource id of 0 or less means no image. INVISIBLE keeps the image space, so the
             // row height stays fixed.
