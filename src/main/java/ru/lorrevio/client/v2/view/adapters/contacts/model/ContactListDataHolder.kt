@@ -169,7 +169,7 @@ class ContactListDataHolder(
 
     fun isHeaderPosition(position: Int) = !contactsPromoProvider.isEmpty && (position == headerPosition)
 
-    fun isLoadMorePosition(position: Int) = contactsCanLoadMore && (position == loadMorePosition)
+    fun isLoadMorePosition(position: Int) = !contactsPromoProvider.isEmpty && contactsCanLoadMore && (position == loadMorePosition)
 
     /**
      * Any remaining position is a contact row. The upper bound is not checked here, so positions
@@ -232,6 +232,6 @@ class ContactListDataHolder(
         // Favorites goes right after the first four contacts. With new contacts and 10 contacts: 1
         // + 2 + 4 = 7, so contacts sit at 3..6 and favorites at 7. With no new contacts and 2
         // contacts: 1 + 1 + 2 = 4, right after the last contact.
-        favoritesPosition = 1 + (if (newContactsPromoProvider.isEmpty) 1 else 2) + min(4, contactsPromoProvider.getCount())
+        favoritesPosition = (if (contactsPromoProvider.isEmpty) 0 else 1) + (if (newContactsPromoProvider.isEmpty) 1 else 2) + min(4, contactsPromoProvider.getCount())
     }
 }
