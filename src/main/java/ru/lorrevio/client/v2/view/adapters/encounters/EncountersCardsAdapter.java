@@ -252,6 +252,9 @@ public class EncountersCardsAdapter extends BaseAdapter {
             case 5: {
                 return ErrorCardViewHolder.class;
             }
+            case 6: {
+                return InlineNoticeViewHolder.class;
+            }
         }
         return PhotoCardViewHolder.class;
     }
