@@ -29,8 +29,7 @@ class TutorialCardViewHolder(rootView: View?, recommendedWidth: Int, recommended
     private lateinit var card: TutorialCardItem
 
     /**
-     * Not reset on bind, so a rebound holder continues from its last step instead of starting
-     * over.
+     * Reset on bind, so a rebound holder starts over from the first step.
      */
     private var flipped: Boolean = false
 
@@ -39,7 +38,8 @@ class TutorialCardViewHolder(rootView: View?, recommendedWidth: Int, recommended
             return
         }
         card = cardItem
-        // Since flipped starts false, the first bind shows the tap step or the swipe-like step.
+        flipped = false
+        // Since flipped is reset to false, every bind shows the tap step or the swipe-like step.
         toggleTutorial()
         // The next button and the tap area drive the same toggle, and there are only two steps, so
         // repeated taps cycle between them.
