@@ -104,11 +104,11 @@ class CarouselPhotoItemsAdapter @JvmOverloads constructor(
     // Photos plus the optional add-photo / more-photos cards or the no-photo card
     override fun getItemCount(): Int {
         var count = promoItemsProvider.getCount()
-        // Counts two extra cards when both are shown, or when the list is empty and either one is
-        // shown. Otherwise one extra card is added unless the list has items and no card is shown.
+        // Counts two extra cards when both are shown, or when the list is empty and the more-photos
+        // card is shown. Otherwise one extra card is added unless the list has items and no card is shown.
         // For example, 3 items with both cards gives 5, 3 items with one card gives 4, 3 items
         // with none gives 3, and 0 items with none gives 1, the no-photo card.
-        if ((addPhotoCardVisible && morePhotosCardVisible) || count == 0 && (addPhotoCardVisible || morePhotosCardVisible)) {
+        if ((addPhotoCardVisible && morePhotosCardVisible) || count == 0 && morePhotosCardVisible) {
             count += 2
         } else if (count != 0 && !addPhotoCardVisible && !morePhotosCardVisible) {
         } else {
@@ -132,7 +132,7 @@ class CarouselPhotoItemsAdapter @JvmOverloads constructor(
             TYPE_PROMO
         } else if (morePhotosCardVisible && position == itemCount - 1) {
             TYPE_MORE_PHOTOS
-        } else if (addPhotoCardVisible && position == itemCount - 1) {
+        } else if (addPhotoCardVisible && position == itemCount - (if (morePhotosCardVisible) 2 else 1)) {
             TYPE_ADD_PHOTO
         } else TYPE_PHOTO
 
