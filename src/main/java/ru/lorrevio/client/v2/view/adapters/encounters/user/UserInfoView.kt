@@ -95,6 +95,8 @@ class UserInfoView @JvmOverloads constructor(
         this.photoCard = photo
 
         collapsedHeight = 0
+        expandedHeight = 0
+        sectionsBuilt = false
         additionalInfoBlock.removeAllViews()
         setMainUserInfo(photo)
     }
