@@ -96,6 +96,7 @@ public class GeoDialogAdapter extends BaseRecycleAdapter<GeoDialogItem, BaseGene
             // selected state is not shown.
             if (item.getId() == 2) {
                 mNextIcon.setVisibility(View.VISIBLE);
+                mSelectedIcon.setVisibility(View.GONE);
             } else {
                 mNextIcon.setVisibility(View.GONE);
                 if (item.isSelected()) {
