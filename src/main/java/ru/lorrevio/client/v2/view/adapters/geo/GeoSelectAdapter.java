@@ -97,6 +97,7 @@ public class GeoSelectAdapter extends BaseRecycleAdapter<IVariant, BaseGenericVi
             // the check mark, and its selected state is not shown.
             if (SearchFiltersEnum.FILTER_OTHER.getValue().equals(variant.getKey())) {
                 mNextIcon.setVisibility(View.VISIBLE);
+                mSelectedIcon.setVisibility(View.GONE);
             } else {
                 mNextIcon.setVisibility(View.GONE);
                 if (variant.isSelected()) {
