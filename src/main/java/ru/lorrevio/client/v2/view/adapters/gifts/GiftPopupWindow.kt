@@ -129,6 +129,7 @@ class GiftPopupWindow(contentView: View, width: Int, height: Int, focusable: Boo
                     val hideCommentClickListener = HideCommentClickListener(contentView, this@GiftPopupWindow, gift, userId, onHideGiftCommentClick)
 
                     findViewById<Button>(R.id.gift_button).setOnClickListener(hideCommentClickListener)
+                    findViewById<Button>(R.id.gift_button).show()
                 } else {
                     findViewById<Button>(R.id.gift_button).hide()
                 }
