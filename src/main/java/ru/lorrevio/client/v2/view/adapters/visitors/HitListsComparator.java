@@ -21,7 +21,7 @@ public class HitListsComparator implements Comparator<IHitListItem> {
             return -1;
         }
         if(o2 == null) {
-            return -1;
+            return 1;
         }
         if(o1.getHitTimestamp() == o2.getHitTimestamp()) {
             return 0;
