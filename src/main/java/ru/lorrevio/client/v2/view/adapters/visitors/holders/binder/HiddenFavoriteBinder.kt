@@ -58,6 +58,7 @@ class HiddenFavoriteBinder(
         locationStatus.visibility = View.GONE
         promoTitle.visibility = View.GONE
         promoDescription.visibility = View.VISIBLE
+        hitTypeDate.visibility = View.VISIBLE
     }
 
     /**
