@@ -54,6 +54,7 @@ class HiddenLikeBinder(
         // The date is shown without a service name, so it is capitalized.
         val date = getHitDateTime(context, visitor).capitalize()
         hitTypeDate.text = date
+        hitTypeDate.visibility = View.VISIBLE
         bindIcon(context, icon)
         // The promo title view stays hidden because the title is already shown in the name slot.
         promoTitle.visibility = View.GONE
