@@ -41,6 +41,7 @@ class IncognitoBinder(
         promoDescription.visibility = View.VISIBLE
         nameAge.visibility = View.VISIBLE
         locationStatus.visibility = View.GONE
+        hitTypeDate.visibility = View.VISIBLE
     }
 
     override fun bindIcon(context: Context, icon: PhotoIcon) {
