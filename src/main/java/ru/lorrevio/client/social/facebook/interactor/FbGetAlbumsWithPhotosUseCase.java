@@ -69,16 +69,21 @@ public class FbGetAlbumsWithPhotosUseCase extends UseCase<List<FacebookAlbumWith
                 public void run() {
                     LogHelper.d(TAG, "Issued request with index: " + index);
 
-                    // The photo request runs synchronously on this worker thread.
-                    final FbGetPhotosUseCase fbGetPhotosUseCase = new FbGetPhotosUseCase(albums.get(index).getId());
-                    final List<FacebookPhoto> photosInAlbum = fbGetPhotosUseCase.doAction();
-                    final FacebookAlbumWithPhotos albumWithPhotos = FacebookAlbumWithPhotos.createFrom(albums.get(index));
-                    albumWithPhotos.setPhotos(photosInAlbum);
-                    addAlbumWithPhotos(result, albumWithPhotos);
-
-                    synchronized (mLock) {
-                        finished[index] = true;
-                        mLock.notify();
+                    // The photo request runs synchronously on this worker thread. A failed request
+                    // leaves its album out.
+                    try {
+                        final FbGetPhotosUseCase fbGetPhotosUseCase = new FbGetPhotosUseCase(albums.get(index).getId());
+                        final List<FacebookPhoto> photosInAlbum = fbGetPhotosUseCase.doAction();
+                        final FacebookAlbumWithPhotos albumWithPhotos = FacebookAlbumWithPhotos.createFrom(albums.get(index));
+                        albumWithPhotos.setPhotos(photosInAlbum);
+                        addAlbumWithPhotos(result, albumWithPhotos);
+                    } catch (RuntimeException e) {
+                        LogHelper.e(TAG, "Album photos request failed", e);
+                    } finally {
+                        synchronized (mLock) {
+                            finished[index] = true;
+                            mLock.notify();
+                        }
                     }
                 }
             });
@@ -88,16 +93,21 @@ public class FbGetAlbumsWithPhotosUseCase extends UseCase<List<FacebookAlbumWith
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                final FbGetTeggedPhotosUseCase getTeggedPhotosUseCase = new FbGetTeggedPhotosUseCase();
-                final List<FacebookPhoto> taggedPhotos = getTeggedPhotosUseCase.doAction();
-                // The tagged album's photo count is the size of the fetched list.
-                final FacebookAlbumWithPhotos newAlbum = FacebookAlbumWithPhotos.createTaggedAlbum(taggedPhotos.size());
-                newAlbum.setPhotos(taggedPhotos);
-                addAlbumWithPhotos(result, newAlbum);
-
-                synchronized (mLock) {
-                    finished[albums.size()] = true;
-                    mLock.notify();
+                // A failed request leaves the tagged album out.
+                try {
+                    final FbGetTeggedPhotosUseCase getTeggedPhotosUseCase = new FbGetTeggedPhotosUseCase();
+                    final List<FacebookPhoto> taggedPhotos = getTeggedPhotosUseCase.doAction();
+                    // The tagged album's photo count is the size of the fetched list.
+                    final FacebookAlbumWithPhotos newAlbum = FacebookAlbumWithPhotos.createTaggedAlbum(taggedPhotos.size());
+                    newAlbum.setPhotos(taggedPhotos);
+                    addAlbumWithPhotos(result, newAlbum);
+                } catch (RuntimeException e) {
+                    LogHelper.e(TAG, "Tagged photos request failed", e);
+                } finally {
+                    synchronized (mLock) {
+                        finished[albums.size()] = true;
+                        mLock.notify();
+                    }
                 }
             }
         });
