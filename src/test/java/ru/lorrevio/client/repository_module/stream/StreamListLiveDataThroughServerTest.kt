@@ -44,4 +44,22 @@ class StreamListLiveDataThroughServerTest {
         assertEquals(listOf("Boris"), shown.streams.map { it.profileAuthor?.userName })
         assertEquals(1, shown.totalCount)
     }
+
+    @Test
+    fun firstLoadAfterTheEmptyStoredListIsShownAsksForTheDefaultPage() {
+        val component = signIn(server)
+        val boris = server.state.createAccount("boris@example.org", "secret34", "Boris", "M", LocalDate.of(1990, 1, 2))
+        server.state.tx { server.state.nextId().let { server.state.streams[it] = LiveStream(it, boris.id) } }
+        component.appSettingsProvider.get().setDeveloperSettingVariant(DeveloperSetting.STREAMS_ENABLED, DeveloperSettingVariant.ENABLE)
+
+        val streams = StreamListLiveData(component.cometLiveDataProviderProvider.get(), component.streamListRepositoryProvider.get())
+        streams.observeForever { }
+        waitFor("the empty stored list") { streams.value?.takeIf { it.streams.isEmpty() } }
+        streams.initLoad()
+
+        val shown = waitFor("the stream list") {
+            streams.value?.takeIf { it.loadingState == LoadingState.SUCCESS && it.streams.isNotEmpty() }
+        }
+        assertEquals(listOf("Boris"), shown.streams.map { it.profileAuthor?.userName })
+    }
 }
