@@ -150,5 +150,6 @@ open class DefaultBinder(
             date
         )
         view.text = text
+        view.visibility = View.VISIBLE
     }
 }
