@@ -83,6 +83,7 @@ class StreamListAdRenderer(
                 // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the game image takes its own
                 // height instead of the fixed promo height.
                 binding.image.layoutParams.height = -2
+                binding.image.visibility = View.VISIBLE
                 val radius =
                     context.resources.getDimension(R.dimen.universal_rounded_corner_radius).toInt()
                 a.t(context).r(promoItem.imageResId).j0(ImageTransforms.createRoundedCorners(radius))
