@@ -41,6 +41,7 @@ class PromoSearchViewHolder(
             val padding = context.resources.getDimension(R.dimen.universal_content_padding).toInt()
             binding.container.setPadding(padding, padding, padding, padding)
             binding.apply {
+                Glide.with(context).clear(promoImage)
                 // -1 означает отсутствие картинки
                 if (promoItem.imageRes != -1) {
                     promoImage.setImageResource(promoItem.imageRes)
