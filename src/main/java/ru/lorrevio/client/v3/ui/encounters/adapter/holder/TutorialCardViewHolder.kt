@@ -23,8 +23,8 @@ internal class TutorialCardViewHolder(
 
     private lateinit var card: TutorialCardItem
     /**
-     * Flipped before every render and not reset in bind. A fresh holder therefore first shows the
-     * "next" view, and each later bind or tap shows the opposite of the last one.
+     * Flipped before every render and reset in bind, so every bind first shows the "next" view and
+     * each tap shows the opposite of the last one.
      */
     private var isNext: Boolean = false
 
@@ -119,6 +119,7 @@ internal class TutorialCardViewHolder(
             return
         }
         this.card = cardItem
+        isNext = false
         switchState()
         binding.gotoNext.setOnClickListener {
             switchState()
