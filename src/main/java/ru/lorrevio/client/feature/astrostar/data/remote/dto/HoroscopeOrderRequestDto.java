@@ -59,7 +59,7 @@ public class HoroscopeOrderRequestDto extends RetrofitRequestApi6 {
             final Long compatibleId
     ) {
         // A new formatter per request, so no SimpleDateFormat instance is shared between threads.
-        final DateFormat dateFormat = new SimpleDateFormat(DATE_FORMAT, Locale.getDefault());
+        final DateFormat dateFormat = new SimpleDateFormat(DATE_FORMAT, Locale.US);
 
         mHoroscopeType = horoscopeType;
         mEmail = email;
