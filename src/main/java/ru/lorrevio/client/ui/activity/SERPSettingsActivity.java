@@ -45,10 +45,13 @@ public class SERPSettingsActivity extends MambaActivity {
     protected void onResume() {
         super.onResume();
         // This runs on every resume. The server is asked only while no form is held; otherwise the
-        // held form is rebuilt.
+        // held form is rebuilt with the values typed so far.
         if (mSearchForm == null) {
             loadData();
         } else {
+            if (mFormBuilder != null) {
+                mSearchForm = mFormBuilder.getFormWithValues();
+            }
             showSERPSettingsForm();
         }
     }
