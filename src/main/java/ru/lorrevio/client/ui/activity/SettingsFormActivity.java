@@ -60,10 +60,13 @@ public class SettingsFormActivity extends MambaActivity {
         super.onResume();
 
         // The form is fetched only when nothing was restored or received. Otherwise the form held
-        // in memory is rebuilt.
+        // in memory is rebuilt with the values typed so far.
         if (null == mSettingsForm) {
             loadData();
         } else {
+            if (null != mFormBuilder) {
+                mSettingsForm = mFormBuilder.getFormWithValues();
+            }
             showSettingsForm();
         }
     }
