@@ -154,7 +154,9 @@ public class BlockWidget extends FormBuilderWidget {
         final IBlockOptions blockOptions = getOptions().getBlockOptions(mBlock);
 
         mNameTextView.setVisibility(blockOptions.isShowName() ? View.VISIBLE : View.GONE);
-        mIconView.setVisibility(blockOptions.isShowIcon() ? View.VISIBLE : View.GONE);
+        if (mIconView != null) {
+            mIconView.setVisibility(blockOptions.isShowIcon() ? View.VISIBLE : View.GONE);
+        }
 
 
     }
