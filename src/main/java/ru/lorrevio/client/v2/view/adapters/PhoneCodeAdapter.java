@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.List;
+import java.util.Locale;
 
 import ru.lorrevio.client.R;
 import ru.lorrevio.client.util.FlagsStorage;
@@ -86,7 +87,7 @@ public class PhoneCodeAdapter extends ArrayAdapter<PhoneInputField.CodesDictiona
 		holder.checkIcon.setVisibility(View.VISIBLE);
 
 		// code.value must be non-null. It is lower-cased before the flag lookup.
-		int flagId = FlagsStorage.getSmallFlagIdByCountryCode(code.value.toLowerCase());
+		int flagId = FlagsStorage.getSmallFlagIdByCountryCode(code.value.toLowerCase(Locale.ROOT));
 		// A result of zero or less means no flag was found. The drawable is cleared so a reused
 		// row does not keep the previous country's flag.
 		if (flagId > 0) {
