@@ -75,11 +75,11 @@ class AppsFlyerRedirection(override val uri: Uri) : IRedirection {
     }
 
     fun parsePhotoId(campaignAdId: String?): Int {
-        val matcher = PROFILE_PHOTO_PATTERN.matcher(campaignAdId)
+        val matcher = PROFILE_PHOTO_PATTERN.matcher(campaignAdId.orEmpty())
         var result = -1
         if (matcher.find()) {
             matcher.group(1)?.let {
-                result = it.toInt()
+                result = it.toIntOrNull() ?: -1
             }
         }
         return result
