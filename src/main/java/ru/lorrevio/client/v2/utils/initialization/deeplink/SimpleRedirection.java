@@ -235,7 +235,11 @@ public class SimpleRedirection extends BaseRedirection {
             }
             LogHelper.i(TAG, "Open from link: extracted path = " + getRedirectionPath()
                     + ", profile id = " + profileId + ", photo id = " + photoId);
-            openProfile(startPoint, Integer.parseInt(profileId), essence);
+            try {
+                openProfile(startPoint, Integer.parseInt(profileId), essence);
+            } catch (NumberFormatException e) {
+                LogHelper.w(TAG, "Link with path = " + getRedirectionPath() + " has a profile id beyond int range");
+            }
         } else {
             LogHelper.w(TAG, "Link with path = " + getRedirectionPath() + " must have profile id !");
         }
