@@ -114,7 +114,11 @@ public abstract class BaseRedirection implements IRedirection {
                 }
 
                 if (!TextUtils.isEmpty(str)) {
-                    profileId = Integer.parseInt(str);
+                    try {
+                        profileId = Integer.parseInt(str);
+                    } catch (NumberFormatException e) {
+                        // digits beyond int range: no id
+                    }
                 }
             }
         }
