@@ -119,13 +119,13 @@ class ExternalBrowserDeepLink private constructor(
         // Leaves a default screen behind the browser for when the user returns.
         startPoint.navigate(DefaultRoute.createRoute())
 
-        activity.startActivity(intent)
-
         // Re-enables the host activity 500 ms later. Until then, links meant for it do not resolve
         // to this app.
         scopes.delayOn(500) {
             pm.setComponentEnabledSetting(component, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP)
         }
+
+        activity.startActivity(intent)
     }
 
     override fun requiresLoggedIn(): Boolean {
