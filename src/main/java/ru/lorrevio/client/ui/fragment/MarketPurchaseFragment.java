@@ -416,7 +416,7 @@ public class MarketPurchaseFragment extends MambaFragment implements AdapterView
             public void onIabSetupFinished(IabResult result) {
                 LogHelper.d(TAG, "Setup finished.");
 
-                if (isDetached()) {
+                if (!isAdded()) {
                     // The activity was destroyed since the async op started.
                     // Do not proceed with the listener.
                     return;
