@@ -75,7 +75,7 @@ internal class CookieSync {
             AppLog.warning(TAG, "There is a " + cookies.size + " cookies in a WebView jar!")
             AppLog.warning(TAG, "---")
             for (cookieStr in cookies) {
-                val key = cookieStr.split("=").dropLastWhile { it.isEmpty() }.toTypedArray()
+                val key = cookieStr.split("=", limit = 2).dropLastWhile { it.isEmpty() }.toTypedArray()
                 // Entries without a value are skipped: "a=" splits to ["a"] once trailing empties
                 // are dropped, so its size is 1.
                 if (key.size > 1) {
