@@ -84,7 +84,7 @@ class CaptchaTrackerManager(
         // This search is case-sensitive, unlike findTrackerCookie. Example: for "a=1;
         // mmbTracker=xyz; b=2" the logged value is "xyz".
         val mmbTracker = MAMBA_TRACKER_COOKIE_NAME + "="
-        if (cookie.indexOf(mmbTracker, 0, false) < 0) {
+        if (cookie == null || cookie.indexOf(mmbTracker, 0, false) < 0) {
             AppLog.verbose(TAG, "There is no tracker in WebView cookies jar")
             return
         }
