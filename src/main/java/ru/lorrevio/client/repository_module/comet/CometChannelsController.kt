@@ -59,7 +59,7 @@ class CometChannelsController(
 
 		override fun onInterrupted() {
 			logDebug("Looks like socket connection lost. Waiting for reconnection...")
-			analyticsManager.sendImmediateEvent("websocket", "fail_connect ", "")
+			analyticsManager.sendImmediateEvent("websocket", "fail_connect", "")
 		}
 
 		override fun onLost() {
