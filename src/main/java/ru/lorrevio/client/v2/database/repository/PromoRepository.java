@@ -226,12 +226,11 @@ public class PromoRepository implements IRepository<PromoStatistics>{
 
     @Override
     public int update(PromoStatistics model) {
-        // A missing row is inserted through add and counted as 1 changed row. An existing row is
-        // overwritten by _id.
+        // A missing row is inserted through add and counted as 1 changed row, or 0 if the insert
+        // failed. An existing row is overwritten by _id.
         int id = getId(model);
         if(id == -1) {
-            add(model);
-            return 1;
+            return add(model) ? 1 : 0;
         }
         return updateById(model, id);
     }
