@@ -288,9 +288,8 @@ public class ApplicationStatisticsRepository implements IRepository<ApplicationS
     public int update(ApplicationStatistics applicationStatistics) {
         final int id = getId(applicationStatistics);
         if (id == UNKNOWN_ID) {
-            // Not stored yet: insert and report one affected row
-            add(applicationStatistics);
-            return 1;
+            // Not stored yet: insert and report one affected row, or none if the insert failed
+            return add(applicationStatistics) ? 1 : 0;
         } else {
             return updateRow(applicationStatistics, id);
         }
