@@ -74,7 +74,7 @@ public final class InterestsRepository extends AbstractRepository<UserInterest> 
             db.endTransaction();
             DatabaseProvider.getInstance().closeDatabase();
         }
-        return false;
+        return true;
     }
 
     @Override
