@@ -77,7 +77,7 @@ public class SearchStatisticsRepository implements IRepository<SearchStatistics>
     public boolean addAll(Collection<SearchStatistics> searchStatisticsList) {
         // Inserts every element inside one transaction with a single compiled statement, reused
         // for each row. INSERT OR IGNORE skips rows that hit a constraint, so existing entries
-        // stay unchanged. The method returns false whatever happens.
+        // stay unchanged.
         SQLiteDatabase db = DatabaseProvider.getInstance().openDatabase();
         db.beginTransaction();
         SQLiteStatement stmt = db.compileStatement("INSERT OR IGNORE INTO search_statistics("
@@ -113,7 +113,7 @@ public class SearchStatisticsRepository implements IRepository<SearchStatistics>
         db.setTransactionSuccessful();
         db.endTransaction();
         DatabaseProvider.getInstance().closeDatabase();
-        return false;
+        return true;
     }
 
     @Override
