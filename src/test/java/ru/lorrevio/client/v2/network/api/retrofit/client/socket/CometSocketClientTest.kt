@@ -90,4 +90,31 @@ class CometSocketClientTest {
         client.close()
         socket.close(1000, null)
     }
+
+    @Test
+    fun aCloseFromTheServerClosesTheClient() {
+        val serverSockets = LinkedBlockingQueue<WebSocket>()
+        server.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+            override fun onOpen(webSocket: WebSocket, response: Response) {
+                serverSockets.add(webSocket)
+            }
+        }))
+        server.start()
+
+        val events = mutableListOf<String>()
+        val client = CometSocketClient(OkHttpClient(), server.url("/").toString(), Gson())
+        client.open(object : SocketClient.ConnectionListener {
+            override fun onStart() { events += "start" }
+            override fun onOpened() { events += "opened" }
+            override fun onRestored() { events += "restored" }
+            override fun onInterrupted() { events += "interrupted" }
+            override fun onLost() { events += "lost" }
+        })
+        idleUntil { client.isOpened() }
+
+        serverSockets.poll(WAIT_MS, TimeUnit.MILLISECONDS)!!.close(1000, null)
+        idleUntil { !client.isOpened() }
+        // Closed in answer to the server, not failed when the server gives up waiting.
+        assertEquals(listOf("start", "opened"), events)
+    }
 }
