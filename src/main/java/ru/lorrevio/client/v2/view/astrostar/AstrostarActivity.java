@@ -9,7 +9,6 @@ import ru.lorrevio.client.MambaApplication;
 import ru.lorrevio.client.navigation.FragmentNavigator;
 import ru.lorrevio.client.v2.navigation.ActivityScreen;
 import ru.lorrevio.client.v2.view.activities.BaseActivity;
-import ru.lorrevio.client.v2.view.invitation.InvitationActivity;
 
 import unnamed.AstrostarActivityMediator;
 
@@ -21,7 +20,7 @@ public class AstrostarActivity extends BaseActivity<AstrostarActivityMediator> {
     /**
      * Тэг для интенций и фрагментов
      */
-    public static final String TAG = InvitationActivity.class.getSimpleName();
+    public static final String TAG = AstrostarActivity.class.getSimpleName();
 
     /**
      * Инициализация вью.
