@@ -195,7 +195,7 @@ public class MobilePaymentFragment extends ToolbarBaseFragment<MobilePaymentFrag
     }
 
     public final void showDescription(@StringRes int resourceId, @Nullable String phone) {
-        phone = formatPhone(phone);
+        phone = formatPhone(phone == null ? "" : phone);
         // The description string must hold one placeholder for the masked phone.
         String description = String.format(getString(resourceId), phone);
 
@@ -287,7 +287,7 @@ public class MobilePaymentFragment extends ToolbarBaseFragment<MobilePaymentFrag
                 StringBuffer maskedPhone = new StringBuffer(phone);
                 // The window is centred on the string. For "12345678", start = (8 - 3) / 2 = 2,
                 // giving "12***678".
-                int start = (phone.length() - 3) / 2;
+                int start = Math.max(0, (phone.length() - 3) / 2);
                 maskedPhone.replace(start, start + 3, new String(mask));
                 LogHelper.v(TAG, "Default format'" + phone + "' to '" + phone + "'");
                 return maskedPhone.toString();
