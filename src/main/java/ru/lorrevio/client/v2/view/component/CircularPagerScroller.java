@@ -24,6 +24,7 @@ public class CircularPagerScroller {
     public ViewPager viewPager;
     @Direction public int direction;
     public boolean running;
+    private boolean stopped;
     public int interval = 5000;
     /**
      * Bound to the constructing thread's Looper, so construct this on a thread that has one,
@@ -56,18 +57,20 @@ public class CircularPagerScroller {
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                if (state == ViewPager.SCROLL_STATE_IDLE) startTimer();
+                if (state == ViewPager.SCROLL_STATE_IDLE && !stopped) startTimer();
             }
         });
     }
 
     public void startScroll() {
         // startTimer() does nothing while running, so stopping first is what resets the delay.
+        stopped = false;
         if (running) stopTimer();
         startTimer();
     }
 
     public void stopScroll() {
+        stopped = true;
         stopTimer();
     }
 
