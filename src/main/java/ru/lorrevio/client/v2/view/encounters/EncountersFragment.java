@@ -118,10 +118,10 @@ public class EncountersFragment extends BaseFragment<EncountersFragmentMediator>
         mSwipeView.setFlingListener(mMediator.cardEventListener);
         EncountersCardsAdapter adapter = mMediator.getCardsAdapter();
         mSwipeView.setAdapter(adapter);
-        if (getView() != null) {
-            adapter.setRecommendedWidth(getView().getMeasuredWidth());
-            adapter.setRecommendedHeight(getView().getMeasuredHeight());
-        }
+        inflatedView.post(() -> {
+            adapter.setRecommendedWidth(inflatedView.getMeasuredWidth());
+            adapter.setRecommendedHeight(inflatedView.getMeasuredHeight());
+        });
         return inflatedView;
     }
 
