@@ -357,7 +357,7 @@ public class EncountersFragmentMediator
         if (topCard.getType() == 0) {
             PhotoCardItem photoCardItem = (PhotoCardItem) topCard;
             // Also the chat target used after a gift purchase returns to onActivityResult.
-            recipientId = photoCardItem.getPhotoOwnerId();
+            recipientId = getRecipientId(photoCardItem);
 
             LogHelper.v(getLogTag(), "Set new recipient id=" + recipientId);
             StringBuffer urlsBuffer = new StringBuffer("Extra photos: ");
@@ -967,6 +967,9 @@ public class EncountersFragmentMediator
         @Override
         public void onAdditionalButtonClick(PhotoCardItem card) {
             IPublicProfile profile = card.getPhoto().getEncountersPhotoOwner();
+            if (profile == null) {
+                return;
+            }
 
             // Complaint causes are loaded before the dialog opens; on error no dialog is shown.
             complaintController.getComplaintCauses((int) profile.getId(), IComplaint.ComplaintType.ENCOUNTERS, (int) profile.getId(), new Callbacks.ObjectCallback<IComplaintCausesList>() {
