@@ -77,19 +77,19 @@ class EncountersCardsInjector(
 
             // Вставляем советы
             val tips = tipsInjectionStrategy?.inject(totalRated, promo) ?: promo
-            LogHelper.v(TAG, "Inject ${promo.size - tips.size} tips")
+            LogHelper.v(TAG, "Inject ${tips.size - promo.size} tips")
 
             // Вставляем инструкции
             val tutorial = tutorialInjectionStrategy?.inject(totalRated, tips) ?: tips
-            LogHelper.v(TAG, "Inject ${tips.size - tutorial.size} tutors")
+            LogHelper.v(TAG, "Inject ${tutorial.size - tips.size} tutors")
 
             // Вставляем сообщения об ошибках
             val errors = errorInjectionStrategy?.inject(totalRated, tutorial) ?: tutorial
-            LogHelper.v(TAG, "Inject ${tutorial.size - errors.size} errors")
+            LogHelper.v(TAG, "Inject ${errors.size - tutorial.size} errors")
 
             // Вставляем инлайновые оповещения
             val inline = inlineNoticeInjectionStrategy.inject(totalRated, errors)
-            LogHelper.v(TAG, "Inject ${errors.size - inline.size} inlines notices")
+            LogHelper.v(TAG, "Inject ${inline.size - errors.size} inlines notices")
 
             LogHelper.d(TAG, "Return to client ${inline.size} cards as queue")
             listener.onCardsInjected(inline)
