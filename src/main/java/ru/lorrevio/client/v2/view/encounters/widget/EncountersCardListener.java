@@ -215,7 +215,7 @@ public class EncountersCardListener implements View.OnTouchListener {
                     break;
                 }
                 int pointerIndex = MotionEventCompat.findPointerIndex(event, activePointerId);
-                if (pointerIndex != activePointerId) {
+                if (pointerIndex < 0) {
                     break;
                 }
 
@@ -236,9 +236,9 @@ public class EncountersCardListener implements View.OnTouchListener {
                 // угол через координаты по дуге окружности
                 float rotation = rotationScale * 2 * distObjectX / parentWidth;
 
-                // The 4 px check applies to a single event's delta. Once any step exceeds it, the
-                // release is not treated as a click.
-                if ((Math.abs(dx) > 4) || (Math.abs(dy) > 4)) {
+                // The 4 px check applies to the card's offset from its initial position. Once it
+                // is exceeded, the release is not treated as a click.
+                if ((Math.abs(cardX - initialX) > 4) || (Math.abs(cardY - initialY) > 4)) {
                     if (!cardMoved) {
                         LogHelper.v(getLogTag(), "Critical distance. Card was moved \u23F0");
                     }
@@ -344,7 +344,7 @@ public class EncountersCardListener implements View.OnTouchListener {
             LogHelper.v(getLogTag(), "Reset buttons state.");
             flingListener.onScroll(0);
 
-            // A click is reported only when the card springs back and no move step went past 4 px.
+            // A click is reported only when the card springs back and never moved past 4 px.
             if (!cardMoved) {
                 LogHelper.v(getLogTag(), "Card wasn't moved. Call click.");
                 flingListener.onClick(view);
@@ -427,10 +427,11 @@ public class EncountersCardListener implements View.OnTouchListener {
             animator.setUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
-                    // The animated fraction runs from 0 to 1 and is positive for both directions.
+                    // The animated fraction runs from 0 to 1 and is negated for a left exit.
                     // Listeners that need a magnitude take its absolute value.
                     if (accelerate) {
-                        flingListener.onScroll(animation.getAnimatedFraction());
+                        float fraction = animation.getAnimatedFraction();
+                        flingListener.onScroll(toLeft ? -fraction : fraction);
                     }
                 }
             });
