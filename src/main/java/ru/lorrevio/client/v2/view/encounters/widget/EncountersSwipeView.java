@@ -230,11 +230,15 @@ public class EncountersSwipeView extends BaseSwipeAdapterView {
     public void autoSwipeLeft() {
         // Delegates to the current top card's listener. That listener ignores the call while an
         // exit is animating.
-        topCardListener.swipeLeft();
+        if (topCardListener != null) {
+            topCardListener.swipeLeft();
+        }
     }
 
     public void autoSwipeRight() {
-        topCardListener.swipeRight();
+        if (topCardListener != null) {
+            topCardListener.swipeRight();
+        }
     }
 
     private void scaleBackCard(final float scale1) {
