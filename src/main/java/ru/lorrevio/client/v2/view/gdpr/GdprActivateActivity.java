@@ -46,9 +46,11 @@ public class GdprActivateActivity extends BaseActivity<GdprActivateActivityMedia
         initToolbar();
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        // Runs on every onCreate, including recreation, so any restored fragment in the container
-        // is replaced with a new one.
-        fragmentManager.beginTransaction().replace(R.id.content_fragment_container, GdprActivateFragment.newInstance()).commit();
+        // Runs only on the first onCreate; on recreation the restored fragment in the container
+        // is kept.
+        if (savedInstanceState == null) {
+            fragmentManager.beginTransaction().replace(R.id.content_fragment_container, GdprActivateFragment.newInstance()).commit();
+        }
     }
 
     @Override
