@@ -145,6 +145,9 @@ public class GeoDialogFragmentMediator extends FragmentMediator<GeoDialogFragmen
 
     public final void showResolveLocationAccessDialog() {
         LogHelper.d(LOG_TAG3, "Show resolve location access dialog");
+        if (geoLocationController == null || mView == null) {
+            return;
+        }
         geoLocationController.showResolveLocationAccessDialog(this, mView, mView.getActivity());
     }
 
