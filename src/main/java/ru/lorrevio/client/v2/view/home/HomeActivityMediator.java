@@ -336,7 +336,7 @@ public class HomeActivityMediator extends ActivityGcmMediator<HomeActivity> impl
             case 10055:
 
                 // search settings may have changed - notify listeners
-                if (resultCode == Activity.RESULT_OK || requestCode == 10055) {
+                if (resultCode == Activity.RESULT_OK || (requestCode & 0x0000FFFF) == 10055) {
                     Intent searchSettingsChangesIntent = new Intent("ru.lorrevio.client.v2.view.home.ACTION_SEARCH_SETTINGS_CHANGED");
                     LocalBroadcastManager.getInstance(mView).sendBroadcast(searchSettingsChangesIntent);
                 }
