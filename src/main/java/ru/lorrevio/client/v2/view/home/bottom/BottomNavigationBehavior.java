@@ -149,9 +149,11 @@ public final class BottomNavigationBehavior<V extends View> extends VerticalScro
 
     public void setHidden(V child, boolean hidden) {
         if (!hidden && this.hidden) {
+            this.hidden = hidden;
             slideTo(child, 0);
         } else if (hidden && !this.hidden) {
-            slideTo(child, -child.getHeight());
+            this.hidden = hidden;
+            slideTo(child, child.getHeight());
         }
         this.hidden = hidden;
     }
