@@ -61,9 +61,11 @@ public abstract class VerticalScrollingBehavior<V extends View> extends Coordina
         } else if (dyUnconsumed < 0 && totalDyUnconsumed > 0) {
             totalDyUnconsumed = 0;
             overScrollDirection = SCROLL_DIRECTION_UP;
+        } else if (overScrollDirection == SCROLL_NONE && dyUnconsumed != 0) {
+            overScrollDirection = dyUnconsumed > 0 ? SCROLL_DIRECTION_DOWN : SCROLL_DIRECTION_UP;
         }
         totalDyUnconsumed += dyUnconsumed;
-        onNestedVerticalOverScroll(coordinatorLayout, child, overScrollDirection, dyConsumed, totalDyUnconsumed);
+        onNestedVerticalOverScroll(coordinatorLayout, child, overScrollDirection, dyUnconsumed, totalDyUnconsumed);
     }
 
     @Override
