@@ -51,7 +51,7 @@ public class InvitationActivityMediator extends ActivityMediator<InvitationActiv
     public boolean contactsOnlyMode = true;
 
     /**
-     * Kept open while the contacts adapter reads from it. It is closed only in onMediatorDestroy.
+     * Kept open while the contacts adapter reads from it. It is closed before a reload and in onMediatorDestroy.
      */
     public Cursor contactsCursor;
     public String invitationMessage;
@@ -99,6 +99,10 @@ public class InvitationActivityMediator extends ActivityMediator<InvitationActiv
         if (null == mView) {
             finishActivity();
             return;
+        }
+
+        if (null != contactsCursor && !contactsCursor.isClosed()) {
+            contactsCursor.close();
         }
 
         contactsCursor = mView.getContentResolver().query(
