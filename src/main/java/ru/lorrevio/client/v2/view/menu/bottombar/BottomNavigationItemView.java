@@ -140,12 +140,14 @@ public class BottomNavigationItemView extends LinearLayout {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Checked every 310 ms. Polling goes on until the last frame is current, then the
-                // static icon replaces the animation.
+                // Checked every 310 ms. Polling goes on until the last frame is current or the
+                // animation stops, then the static icon replaces it if it is still the background.
                 if (animation.getCurrent() == animation.getFrame(animation.getNumberOfFrames() - 1)) {
                     ViewUtils.setImage(iconView, getIcon());
-                } else {
+                } else if (animation.isRunning()) {
                     scheduleAnimationEnd(animation);
+                } else if (iconView.getBackground() == animation) {
+                    ViewUtils.setImage(iconView, getIcon());
                 }
             }
         }, 310);
