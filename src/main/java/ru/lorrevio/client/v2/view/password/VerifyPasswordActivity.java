@@ -212,7 +212,7 @@ public class VerifyPasswordActivity extends BaseActivity<VerifyPasswordActivityM
         mContainer.setVisibility(View.VISIBLE);
 
         mPasswordLayout.setError(getString(ru.lorrevio.client.R.string.password_verification_error_password_wrong));
-        mSendButton.setEnabled(false);
+        setSubmitEnabled(false);
     }
 
     /**
