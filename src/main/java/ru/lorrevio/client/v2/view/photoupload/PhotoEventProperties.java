@@ -59,7 +59,7 @@ public class PhotoEventProperties {
         // Both ids must be in the bundle. If either is missing, null is returned, as it is for
         // null args.
         if (albumId != -13 && recipientId != -13) {
-            properties = new PhotoEventProperties(albumId, recipientId, true);
+            properties = new PhotoEventProperties(albumId, recipientId, args.getBoolean(BUNDLE_KEY_SUCCEED, true));
             LogHelper.d(TAG, "Return properties: " + properties);
         } else {
             LogHelper.w(TAG, "Some of arguments missed. Album, recipient id: " + albumId + ", " + recipientId);
