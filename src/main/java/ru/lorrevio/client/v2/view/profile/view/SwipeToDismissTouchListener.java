@@ -98,7 +98,7 @@ public class SwipeToDismissTouchListener implements View.OnTouchListener {
                     dismiss = true;
                     dismissTop = deltaY > 0;
                 } else if (minFlingVelocity <= absVelocityY && absVelocityY <= maxFlingVelocity && swiping) {
-                    dismiss = (velocityY < 0) == (deltaY > 0);
+                    dismiss = (velocityY < 0) == (deltaY < 0);
                     dismissTop = velocityTracker.getYVelocity() > 0;
                 }
 
