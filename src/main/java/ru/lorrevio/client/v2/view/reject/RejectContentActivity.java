@@ -155,6 +155,7 @@ public class RejectContentActivity extends BaseActivity<RejectContentActivityMed
 
     @Override
     public void onDestroy() {
+        dismissDialog();
         super.onDestroy();
     }
 
