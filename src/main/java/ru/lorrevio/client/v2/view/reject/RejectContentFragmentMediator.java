@@ -264,7 +264,7 @@ public class RejectContentFragmentMediator extends FragmentMediator<RejectConten
     };
 
     /**
-     * Only onFormInvalid closes the screen and stops loading. onSuccess and onError change nothing
+     * Only onFormInvalid closes the screen. It and onError stop loading. onSuccess changes nothing
      * on screen.
      */
     private final Callbacks.FormPostCallback formPostCallback = new Callbacks.FormPostCallback() {
@@ -281,6 +281,10 @@ public class RejectContentFragmentMediator extends FragmentMediator<RejectConten
         @Override
         public void onError(ProcessErrorInfo errorInfo) {
             LogHelper.w(TAG, "Modified Form has not been sent !");
+            RejectContentFragment.LoadingListener2 loadingListener = mView != null ? mView.getListener() : null;
+            if (loadingListener != null) {
+                loadingListener.onStopLoading();
+            }
         }
 
     };
