@@ -91,7 +91,7 @@ public class SearcherApi6 extends Searcher {
                 // already stored.
                 if (freshStart) {
                     LogHelper.i(TAG, "Fresh start before search");
-                    clearCache();
+                    SearcherApi6.super.clearCache();
                 }
                 // onStore fires inside this call, so dataReadyListener gets the count before
                 // callback.onObjectReceived.
