@@ -47,8 +47,8 @@ public class Utility {
      */
     public static int pixelToDip(Context context, float pxValue) {
         // Округление до 0,5
-        float dip = (pxValue - 0.5f) / context.getResources().getDisplayMetrics().density;
-        // Truncation after subtracting 0.5: 4 px at density 2.0 gives 1.75, returned as 1.
+        float dip = pxValue / context.getResources().getDisplayMetrics().density + 0.5f;
+        // Adding 0.5 before truncation rounds to nearest: 4 px at density 2.0 gives 2.5, returned as 2.
         return (int) dip;
     }
 
@@ -72,7 +72,7 @@ public class Utility {
      */
     public static int pixelToSp(Context context, float pxValue) {
         // Округление до 0,5
-        float sp = (pxValue - 0.5f) / context.getResources().getDisplayMetrics().scaledDensity;
+        float sp = pxValue / context.getResources().getDisplayMetrics().scaledDensity + 0.5f;
         // Same arithmetic as pixelToDip, but with the font-scaled density.
         return (int) sp;
     }
