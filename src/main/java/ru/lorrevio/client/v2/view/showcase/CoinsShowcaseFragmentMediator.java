@@ -158,7 +158,7 @@ public class CoinsShowcaseFragmentMediator extends ShowcaseFragmentMediator<Coin
             switch (videoAd.getRewardState()) {
                 case "loading":
                     LogHelper.d(getLogTag(), "Waiting for video ad finish loading");
-                    activity.finish();
+                    openVideoPending = true;
                     break;
                 case "ready_or_watching":
                     // The flag is cleared before opening, so the next close finishes the activity
