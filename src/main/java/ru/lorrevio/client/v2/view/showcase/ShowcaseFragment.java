@@ -264,7 +264,8 @@ public abstract class ShowcaseFragment<ShowcaseFragmentMediatorClass extends Sho
 
     public void showError() {
         mProgressBar.setVisibility(View.GONE);
-        setState(STATE_PAYMENT_AVAILABLE);
+        mBuyButton.setEnabled(false);
+        mErrorTextView.setVisibility(View.VISIBLE);
         showShowcaseContent();
     }
 
@@ -400,9 +401,8 @@ public abstract class ShowcaseFragment<ShowcaseFragmentMediatorClass extends Sho
                 return;
             }
         }
-        // Falls back to the first button only when no type was ever set (null). A restored ""
-        // skips this fallback and leaves nothing selected.
-        if (selectedPaymentType == null && !buttonViewHolders.isEmpty()) {
+        // Falls back to the first button only when no type was ever set (null, or a restored "").
+        if (TextUtils.isEmpty(selectedPaymentType) && !buttonViewHolders.isEmpty()) {
             selectPaymentType(buttonViewHolders.get(0));
         }
     }
