@@ -61,6 +61,7 @@ public class CirclePhotoView extends FrameLayout {
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(imageView);
         } else {
+            Glide.with(getContext()).clear(imageView);
             imageView.setImageDrawable(placeholder);
         }
     }
