@@ -51,7 +51,7 @@ public abstract class StreamViewUtils {
     public static void showStreamUserPhoto(Context context, @NonNull PhotoIcon photoIcon, @Nullable IPhoto user) {
         photoIcon.setOptions(
                 new PhotoIcon.Options(
-                        user.getSquarePhotoUrl(),
+                        user == null ? null : user.getSquarePhotoUrl(),
                         ResourcesCompat.getDrawable(context.getResources(), R.drawable.stream_profile_anonim_rectangle, context.getTheme()),
                         null)
         );
@@ -75,7 +75,7 @@ public abstract class StreamViewUtils {
     public static void showStreamUserPhoto(Context context, @NonNull PhotoIcon photoIcon, @Nullable IPhotoUrlsFull user) {
         photoIcon.setOptions(
                 new PhotoIcon.Options(
-                        user.getPhoto(),
+                        user == null ? null : user.getPhoto(),
                         ResourcesCompat.getDrawable(context.getResources(), R.drawable.stream_profile_anonim_rectangle, context.getTheme()),
                         null)
         );
