@@ -48,6 +48,8 @@ public class BroadcastStreamActivity extends BaseActivity<StubActivityMediator>
 
     public FragmentNavigator navigator;
 
+    private boolean backStackListenersAdded;
+
     @Override
     public void closeFragment(String tag) {
         navigator.popFragment(tag);
@@ -118,7 +120,8 @@ public class BroadcastStreamActivity extends BaseActivity<StubActivityMediator>
         // Registered only on Lollipop and later, the same condition under which the fragment
         // offsets its toolbar for the translucent status bar. With the back stack empty, glyphs
         // show again and the bar turns translucent. Otherwise restoreStatusBar runs.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        if (!backStackListenersAdded && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            backStackListenersAdded = true;
             navigator.addBackStackEmptyListeners(() -> {
                         BroadcastStreamFragment broadcastStreamFragment =
                                 (BroadcastStreamFragment) navigator.findFragment(BroadcastStreamFragment.TAG);
