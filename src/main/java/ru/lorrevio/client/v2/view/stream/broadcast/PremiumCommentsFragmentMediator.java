@@ -98,6 +98,8 @@ public class PremiumCommentsFragmentMediator extends FragmentMediator<PremiumCom
     }
 
     public void onRetry() {
+        lastCommentId = 0;
+        total = 0;
         commentsAdapter.clear();
         // Clears the loaded rows, then invalidates the initial data so loading starts over.
         dataPresentAdapter.invalidateInitData();
