@@ -95,6 +95,9 @@ public class CommentInputView extends FrameLayout {
         if (!commentText.hasFocus()) {
             commentText.requestFocus();
         }
+        if (listener != null) {
+            listener.onWrapperClick();
+        }
     }
 
     private void onSendClicked(View view) {
