@@ -30,10 +30,10 @@ class CommentsDiffCallback(private val oldDataHolder: CommentsDataHolder,
         val oldItem = oldDataHolder.getItemAt(oldItemPosition)
         val newItem = newDataHolder.getItemAt(newItemPosition)
 
-        // This uses the same id test as areItemsTheSame, so matching ids always count as unchanged
-        // content.
+        // This compares what the rows show, so a row whose content changed under the same id
+        // counts as changed content.
         return if (oldItem != null && newItem != null)
-            oldItem.id == newItem.id
+            oldItem.data == newItem.data
         else
             oldItem == newItem
     }
