@@ -259,13 +259,14 @@ public class CommentsListView extends LinearLayout {
         }
 
         // Showing
+        int baseMargin = ((LayoutParams) stickyView.getLayoutParams()).bottomMargin;
         showAnimator = stickyView.animate()
                 .setDuration(150)
                 .setUpdateListener(valueAnimator -> {
                     LayoutParams layoutParams = (LayoutParams) stickyView.getLayoutParams();
-                    // The reverse of hiding: the margin goes from -height to 0, so the view grows
-                    // into place.
-                    layoutParams.bottomMargin = (int)(-height * (1 - valueAnimator.getAnimatedFraction()));
+                    // The reverse of hiding: the margin goes from -height to its original value, so
+                    // the view grows into place.
+                    layoutParams.bottomMargin = baseMargin + (int)(-height * (1 - valueAnimator.getAnimatedFraction()));
                     stickyView.setLayoutParams(layoutParams);
                 })
                 .setListener(new AnimatorEndListener() {
@@ -273,7 +274,7 @@ public class CommentsListView extends LinearLayout {
                     public void onAnimationCancel(@NonNull Animator animation) {
                         showAnimator = null;
                         LayoutParams layoutParams = (LayoutParams) stickyView.getLayoutParams();
-                        layoutParams.bottomMargin = 0;
+                        layoutParams.bottomMargin = baseMargin;
                         stickyView.setLayoutParams(layoutParams);
                     }
 
@@ -281,7 +282,7 @@ public class CommentsListView extends LinearLayout {
                     public void onAnimationEnd(Animator animation) {
                         showAnimator = null;
                         LayoutParams layoutParams = (LayoutParams) stickyView.getLayoutParams();
-                        layoutParams.bottomMargin = 0;
+                        layoutParams.bottomMargin = baseMargin;
                         stickyView.setLayoutParams(layoutParams);
                     }
                 });
