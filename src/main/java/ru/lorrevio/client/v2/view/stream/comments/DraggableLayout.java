@@ -110,9 +110,9 @@ public class DraggableLayout extends FrameLayout {
                 if (DraggableLayout.this.isOpen)
                     limit = 3.0F * rangeToCheck / 4.0F;
                 Logger2.Companion.log(TAG, "mDraggingBorder: " + DraggableLayout.this.draggingBorder + ", isOpen: " + DraggableLayout.this.isOpen + ", limit: " + limit + ", rangeToCheck: " + rangeToCheck);
-                if (yvel > 800.0D) {
+                if (xvel < -800.0D) {
                     settleToOpen = true;
-                } else if (yvel < -800.0D) {
+                } else if (xvel > 800.0D) {
                     settleToOpen = false;
                 } else {
                     if ((float) DraggableLayout.this.draggingBorder < limit) {
