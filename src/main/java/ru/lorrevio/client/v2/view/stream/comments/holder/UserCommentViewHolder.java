@@ -92,7 +92,7 @@ public class UserCommentViewHolder extends BaseGenericViewHolder<IStreamUserComm
         // There is no break, so if several themes share the author's id, the last one wins. With
         // no match, or with mThemes null, the row stays unthemed.
         IThemeInfo theme = null;
-        if (mThemes != null) {
+        if (mThemes != null && item.getAuthor() != null) {
             for (IThemeInfo theme1 : mThemes.getThemes()) {
                 if (theme1.getThemeId() == item.getAuthor().getUserThemeId()) {
                     theme = theme1;
@@ -117,8 +117,10 @@ public class UserCommentViewHolder extends BaseGenericViewHolder<IStreamUserComm
         }
         mBinding.message.setText(item.getText());
 
-        CountFormatter.loadAvatar(itemView.getContext(), mBinding.photo, item.getAuthor().getProfile().getPhoto(),
-                item.getAuthor().getProfile().getGender());
+        if (item.getAuthor() != null && item.getAuthor().getProfile() != null) {
+            CountFormatter.loadAvatar(itemView.getContext(), mBinding.photo, item.getAuthor().getProfile().getPhoto(),
+                    item.getAuthor().getProfile().getGender());
+        }
 
         // Listeners are set again on every bind, so clicks report the current item and not one
         // from an earlier bind. A photo click reports the comment; a click anywhere else on the
