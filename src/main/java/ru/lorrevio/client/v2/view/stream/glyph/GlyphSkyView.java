@@ -132,7 +132,7 @@ public class GlyphSkyView extends SurfaceView implements SurfaceHolder.Callback 
     }
 
     /**
-     * The source bitmap is recycled, so the caller must not use it after this call.
+     * The source bitmap may be recycled, so the caller must not use it after this call.
      */
     public Bitmap scaleBitmap(Bitmap bitmap, int newWidth, int newHeight) {
         float scaleWidth = ((float) newWidth) / bitmap.getWidth();
@@ -142,7 +142,9 @@ public class GlyphSkyView extends SurfaceView implements SurfaceHolder.Callback 
         matrix.postScale(scaleWidth, scaleHeight);
 
         Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
-        bitmap.recycle();
+        if (scaledBitmap != bitmap) {
+            bitmap.recycle();
+        }
         return scaledBitmap;
     }
 
@@ -157,7 +159,7 @@ public class GlyphSkyView extends SurfaceView implements SurfaceHolder.Callback 
          */
         public final List<Particle> particles = new LinkedList<>();
         public final List<Particle> queuedParticles = new ArrayList<>();
-        public boolean running = false;
+        public volatile boolean running = false;
         public long lastFrameTime;
 
         public RenderThread(SurfaceHolder surfaceHolder, Map<Glyph, Bitmap> glyphBitmaps) {
@@ -245,9 +247,9 @@ public class GlyphSkyView extends SurfaceView implements SurfaceHolder.Callback 
                 } catch (InterruptedException e) {
                     running = false;
                 } finally {
-                    // The canvas is posted only while running and while the surface is still
+                    // The canvas is posted only while the surface is still
                     // valid.
-                    if (canvas != null && running && surfaceHolder.getSurface().isValid()) {
+                    if (canvas != null && surfaceHolder.getSurface().isValid()) {
                         surfaceHolder.unlockCanvasAndPost(canvas);
                     }
                 }
