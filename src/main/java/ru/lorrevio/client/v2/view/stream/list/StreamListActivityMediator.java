@@ -209,6 +209,9 @@ public class StreamListActivityMediator extends ActivityMediator<StreamListActiv
     @Override
     public void representInitData() {
         mView.showContent(hasStreamsTv);
+        if (hasStreamsTv) {
+            mView.selectPage(pageState.page);
+        }
     }
 
     @Override
