@@ -67,6 +67,7 @@ public class StreamListFragmentMediator extends FragmentMediator<StreamListFragm
     public int totalCount = 0;
     public boolean loading = false;
     public boolean started = false;
+    private int generation = 0;
 
     public StreamListFragmentMediator(int page) {
         this.page = page;
@@ -106,6 +107,8 @@ public class StreamListFragmentMediator extends FragmentMediator<StreamListFragm
      * Drops the loaded streams and loads the first page again (pull to refresh, retry).
      */
     public void refresh() {
+        generation++;
+        loading = false;
         loadedPages = 0;
         totalCount = 0;
         itemsProvider.getItems().clear();
@@ -120,9 +123,13 @@ public class StreamListFragmentMediator extends FragmentMediator<StreamListFragm
             return;
         }
         loading = true;
+        final int request = generation;
         Callbacks.StreamListCallback callback = new Callbacks.StreamListCallback() {
             @Override
             public void onStreamListReceived(IStreamList streamList) {
+                if (request != generation) {
+                    return;
+                }
                 loading = false;
                 loadedPages++;
                 if (streamList != null) {
@@ -138,6 +145,9 @@ public class StreamListFragmentMediator extends FragmentMediator<StreamListFragm
 
             @Override
             public void onError(@Nullable ProcessErrorInfo errorInfo) {
+                if (request != generation) {
+                    return;
+                }
                 loading = false;
                 // A failed first page shows the error view; a failed later page keeps the list
                 // shown so far, without its loader.
