@@ -208,7 +208,12 @@ public class StreamListSettingsActivityMediator
 
     @Override
     public void representInitData() {
-        changeState(settingsState.state);
+        if (settingsState.state == STATE_ERROR) {
+            // Complete settings in the error state mean the last save failed, so it is sent again.
+            saveSettings();
+        } else {
+            changeState(settingsState.state);
+        }
     }
 
     @Override
