@@ -270,6 +270,8 @@ public class StreamsAdapter extends RecyclerView.Adapter<BaseGenericViewHolder> 
 
                 if (null != spaceTimeLocation) {
                     mStreamerLocation.setText(spaceTimeLocation);
+                } else {
+                    mStreamerLocation.setText("");
                 }
 
                 // Indicators keep this order: online first, then photo verified.
