@@ -18,8 +18,8 @@ public class VariantsFragment_ViewBinding implements Unbinder {
   public VariantsFragment_ViewBinding(VariantsFragment target, View source) {
     this.target = target;
 
-    // page_list must exist in the source view as a RecyclerView, or binding throws.
-    target.mVariantsList = Utils.findRequiredViewAsType(source, R.id.page_list, "field 'mVariantsList'", RecyclerView.class);
+    // variants_list must exist in the source view as a RecyclerView, or binding throws.
+    target.mVariantsList = Utils.findRequiredViewAsType(source, R.id.variants_list, "field 'mVariantsList'", RecyclerView.class);
   }
 
   @Override
