@@ -220,6 +220,10 @@ public abstract class StreamExoPlayer {
         LogHelper.d(TAG, "Connect to " + uri);
         mUri = uri;
 
+        if (player != null) {
+            player.stop();
+            player.release();
+        }
         player = createExoPlayer(holder);
 
         reconnector.start();
