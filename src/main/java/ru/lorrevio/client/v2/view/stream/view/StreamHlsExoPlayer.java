@@ -19,6 +19,7 @@ import com.google.android.exoplayer2.util.Util;
 import java.io.IOException;
 import java.net.HttpCookie;
 import java.util.List;
+import java.util.Locale;
 
 import ru.lorrevio.client.R;
 import ru.lorrevio.client.api.retrofit.MambaCookieManager;
@@ -59,9 +60,11 @@ public class StreamHlsExoPlayer extends StreamExoPlayer {
         @Override
         public void onLoadError(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
             log("onLoadError " + loadEventInfo.dataSpec + ", was cancelled: " + wasCanceled);
-            // Every load error, cancelled or not, goes to onMediaSourceLoadError, which ends
-            // playback and may schedule a retry.
-            onMediaSourceLoadError(error);
+            // Only load errors that the player will not retry go to onMediaSourceLoadError,
+            // which ends playback and may schedule a retry.
+            if (wasCanceled) {
+                onMediaSourceLoadError(error);
+            }
         }
 
         public void onReadingStarted(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
@@ -92,13 +95,23 @@ public class StreamHlsExoPlayer extends StreamExoPlayer {
         // ищем куки mmbsid
         List<HttpCookie> cookies = MambaCookieManager.getInstance().getCookieStore().getCookies();
         for (HttpCookie cookie : cookies) {
-            // Name and domain are compared ignoring case but otherwise exactly. A cookie stored
-            // for a parent domain or with a leading dot does not match.
-            if ("mmbsid".equalsIgnoreCase(cookie.getName()) && domain.equalsIgnoreCase(cookie.getDomain())) {
+            // Name is compared ignoring case. A cookie stored for the host itself or for a
+            // parent domain, with or without a leading dot, matches.
+            if ("mmbsid".equalsIgnoreCase(cookie.getName()) && cookieDomainMatches(cookie.getDomain(), domain)) {
                 return cookie;
             }
         }
         return null;
+    }
+
+    private static boolean cookieDomainMatches(@Nullable String cookieDomain, String host) {
+        if (cookieDomain == null) {
+            return false;
+        }
+        String d = cookieDomain.startsWith(".") ? cookieDomain.substring(1) : cookieDomain;
+        String h = host.toLowerCase(Locale.ROOT);
+        d = d.toLowerCase(Locale.ROOT);
+        return !d.isEmpty() && (h.equals(d) || h.endsWith("." + d));
     }
 
     @Override
