@@ -178,6 +178,7 @@ public class ViewStreamFragment extends ToolbarBaseFragment<ViewStreamFragmentMe
     public FragmentNavigator navigator;
     public boolean pendingUserVisibleHint = false;
     public boolean loading;
+    private SimpleTarget<Drawable> mStubTarget;
 
     public ViewStreamFragment() {
     }
@@ -288,9 +289,8 @@ public class ViewStreamFragment extends ToolbarBaseFragment<ViewStreamFragmentMe
                 });
 
         rootView.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
-            // The height is recalculated only when both top and bottom moved. A change to one edge
-            // alone is ignored.
-            if (top != oldTop && bottom != oldBottom) {
+            // The height is recalculated whenever the top or the bottom moved.
+            if (top != oldTop || bottom != oldBottom) {
                 updateCommentsContainerHeight();
             }
         });
@@ -479,15 +479,16 @@ public class ViewStreamFragment extends ToolbarBaseFragment<ViewStreamFragmentMe
     }
 
     public void resetStubImage() {
-        // Any Glide request bound to the view is cleared before the placeholder is set.
+        // Any Glide request bound to the view or the stub target is cleared before the placeholder is set.
         Glide.with(this).clear(mStubImageView);
+        Glide.with(this).clear(mStubTarget);
         mStubImageView.setImageResource(R.drawable.profile_anonim_square);
     }
 
     public void loadStubImage(String url) {
         // A plain SimpleTarget is used, so the drawable is applied whenever it arrives. DATA
         // caches only the source data on disk.
-        Glide.with(getActivity())
+        mStubTarget = Glide.with(getActivity())
                 .load(url)
                 .priority(Priority.IMMEDIATE)
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
