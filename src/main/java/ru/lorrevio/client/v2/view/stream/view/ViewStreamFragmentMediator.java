@@ -337,9 +337,13 @@ public class ViewStreamFragmentMediator extends FragmentMediator<ViewStreamFragm
             try {
                 // The PiP aspect ratio is the current screen size in dp, for example 411x731.
                 final Configuration resConfig = activity.getResources().getConfiguration();
-                activity.enterPictureInPictureMode(new PictureInPictureParams.Builder()
-                        .setAspectRatio(new Rational(resConfig.screenWidthDp, resConfig.screenHeightDp))
-                        .build());
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    activity.enterPictureInPictureMode(new PictureInPictureParams.Builder()
+                            .setAspectRatio(new Rational(resConfig.screenWidthDp, resConfig.screenHeightDp))
+                            .build());
+                } else {
+                    activity.enterPictureInPictureMode();
+                }
             } catch (IllegalStateException e) {
                 LogHelper.e(TAG, "Error while trying to go into pip mode:", e);
             }
@@ -499,8 +503,8 @@ public class ViewStreamFragmentMediator extends FragmentMediator<ViewStreamFragm
     }
 
     /**
-     * Gifts from invisible senders and public gifts never open viewer info, and neither does the
-     * client's own gift.
+     * Gifts from invisible senders and private gifts (shown as anonymous) never open viewer info,
+     * and neither does the client's own gift.
      */
     public void onGiftClick(IStreamGift gift) {
         ISearchProfile profile = gift.getSender().getProfile();
