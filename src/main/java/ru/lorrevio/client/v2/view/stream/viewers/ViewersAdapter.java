@@ -113,10 +113,11 @@ public class ViewersAdapter extends BaseRecycleAdapter<IStreamUserProfileFull, B
 
             CountFormatter.loadAvatar(itemView.getContext(), mPhoto, viewer.getProfile().getPhoto(), viewer.getProfile().getGender());
             mName.setNameAndAge(viewer.getProfile().getName(), String.valueOf(viewer.getProfile().getAge()));
-            // With no location the city view is left untouched and keeps whatever text the reused
-            // row already had.
+            // With no location the city view is cleared, so a reused row shows no earlier text.
             if (viewer.getProfile().getSpaceTimeLocation() != null) {
                 mCityName.setText(viewer.getProfile().getSpaceTimeLocation());
+            } else {
+                mCityName.setText(null);
             }
             // A new click handler is set on every bind, so a click always reports the viewer
             // currently bound to this row. The listener field is read at click time, so it may be
