@@ -215,7 +215,9 @@ public class AlertDialog extends DialogFragment {
                 // Clears the layout's own children so that the generated group is the container's
                 // only child.
                 mContainerView.removeAllViews();
-                mContainerView.addView(mItemsGroup);
+                if (mItemsGroup != null) {
+                    mContainerView.addView(mItemsGroup);
+                }
 
                 break;
             }
@@ -257,7 +259,7 @@ public class AlertDialog extends DialogFragment {
         if (mController.leftButtonColor != NO_COLOR) {
             mLeftButton.setTextColor(mController.leftButtonColor);
         } else {
-            mRightButton.setTextColor(DEFAULT_COLOR);
+            mLeftButton.setTextColor(DEFAULT_COLOR);
         }
         mLeftButton.setOnClickListener(new View.OnClickListener() {
             @Override
