@@ -149,6 +149,10 @@ public class DialogUtility {
 			builder.setRightButtonWithColor(R.string.button_agree, null, btnOkColor);
 		}
 		FragmentManager fm = activity.getSupportFragmentManager();
+		if (fm.isStateSaved()) {
+			LogHelper.i(LOG_TAG, "Activity state already saved. Ignore");
+			return;
+		}
 		DialogFragment dialog = builder.build();
 		dialog.show(fm, DIALOG_TAG);
 	}
