@@ -39,7 +39,7 @@ public class UndoSnackbarHandler {
         timer.schedule(timerTask, WATCHER_TIMEOUT);
     }
 
-    public void handleUndoSnackbar(
+    public synchronized void handleUndoSnackbar(
             View views,
             String title,
             String actionTitle
@@ -54,8 +54,11 @@ public class UndoSnackbarHandler {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // The listener is told before the snackbar is dismissed and the timer
-                        // cancelled.
+                        // The pending timer is cancelled first; if it has already fired, the undo
+                        // is ignored. Otherwise the listener is told before the snackbar is dismissed.
+                        if (timerTask != null && !timerTask.cancel()) {
+                            return;
+                        }
                         listener.onUndo();
                         stop();
                     }
@@ -93,7 +96,11 @@ public class UndoSnackbarHandler {
             // Runs on the Timer thread, so both the listener and the dismissal are called off the
             // main thread.
             listener.onUndoTimerEnds();
-            stop();
+            synchronized (UndoSnackbarHandler.this) {
+                if (timerTask == this) {
+                    stop();
+                }
+            }
         }
     }
 
