@@ -35,7 +35,7 @@ public class ViewUtility {
 
     public static final int TEXTVIEW_MAX_LINES = 5;
     @ColorInt
-    public static final int DEFAULT_SPAN_COLOR = 0x607D8B;
+    public static final int DEFAULT_SPAN_COLOR = 0xFF607D8B;
 
     public static final int VISIBLE = View.VISIBLE;
     public static final int INVISIBLE = View.INVISIBLE;
