@@ -87,7 +87,9 @@ public abstract class AbstractFlowLayout extends ViewGroup {
             count++;
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
             int childWidth = child.getMeasuredWidth();
-            if (bounded && rowWidth > 0 && rowWidth + mHorizontalSpacing + childWidth > maxWidth) {
+            int reserve = mMoreView != null && mCurrentState == 0 && rows == COLLAPSED_ROWS
+                    ? mHorizontalSpacing + mMoreView.getMeasuredWidth() : 0;
+            if (bounded && rowWidth > 0 && rowWidth + mHorizontalSpacing + childWidth + reserve > maxWidth) {
                 if (mCurrentState == 0 && rows == COLLAPSED_ROWS) {
                     continue;
                 }
@@ -103,6 +105,13 @@ public abstract class AbstractFlowLayout extends ViewGroup {
         }
         mRestItems = count - shown;
         if (mMoreView != null && (mRestItems > 0 || mCurrentState == 1)) {
+            if (mCurrentState == 1 && bounded && rowWidth > 0
+                    && rowWidth + mHorizontalSpacing + mMoreView.getMeasuredWidth() > maxWidth) {
+                height += rowHeight + mVerticalSpacing;
+                widest = Math.max(widest, rowWidth);
+                rowWidth = 0;
+                rowHeight = 0;
+            }
             rowWidth += (rowWidth > 0 ? mHorizontalSpacing : 0) + mMoreView.getMeasuredWidth();
             rowHeight = Math.max(rowHeight, mMoreView.getMeasuredHeight());
         }
@@ -128,7 +137,9 @@ public abstract class AbstractFlowLayout extends ViewGroup {
                 continue;
             }
             int childWidth = child.getMeasuredWidth();
-            if (left > getPaddingLeft() && left + childWidth > maxRight) {
+            int reserve = mMoreView != null && mCurrentState == 0 && rows == COLLAPSED_ROWS
+                    ? mHorizontalSpacing + mMoreView.getMeasuredWidth() : 0;
+            if (left > getPaddingLeft() && left + childWidth + reserve > maxRight) {
                 if (mCurrentState == 0 && rows == COLLAPSED_ROWS) {
                     full = true;
                 }
@@ -147,6 +158,11 @@ public abstract class AbstractFlowLayout extends ViewGroup {
         }
         if (mMoreView != null) {
             if (mRestItems > 0 || mCurrentState == 1) {
+                if (mCurrentState == 1 && left > getPaddingLeft()
+                        && left + mMoreView.getMeasuredWidth() > maxRight) {
+                    left = getPaddingLeft();
+                    top += rowHeight + mVerticalSpacing;
+                }
                 mMoreView.layout(left, top, left + mMoreView.getMeasuredWidth(), top + mMoreView.getMeasuredHeight());
             } else {
                 mMoreView.layout(0, 0, 0, 0);
