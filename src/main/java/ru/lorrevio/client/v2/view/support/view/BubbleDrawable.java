@@ -81,7 +81,7 @@ public class BubbleDrawable extends Drawable {
                 path.moveTo(0, 0);
                 path.lineTo(rect.left + rad, 0);
                 path.lineTo(rect.left,  sideHeight);
-                if(sideHeight < radius)
+                if(sideHeight < rad)
                     path.lineTo(rect.left,  rad);
                 path.close();
                 canvas.drawPath(path, paint);
@@ -92,7 +92,7 @@ public class BubbleDrawable extends Drawable {
                 path.moveTo(rect.right - rad, 0);
                 path.lineTo(rect.right + sideHeight, 0);
                 path.lineTo(rect.right,  sideHeight);
-                if(sideHeight < radius)
+                if(sideHeight < rad)
                     path.lineTo(rect.right,  rad);
                 path.close();
                 canvas.drawPath(path, paint);
