@@ -132,6 +132,7 @@ public class ImageItem extends IconItem {
             return;
         }
         showIcon();
+        Glide.with(getContext()).clear(icon);
         // The drawable goes into the background and the image is cleared so an earlier image does
         // not draw over it.
         icon.setBackground(drawable);
