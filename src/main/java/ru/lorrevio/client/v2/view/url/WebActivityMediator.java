@@ -53,7 +53,11 @@ public class WebActivityMediator extends ActivityMediator<WebActivity> implement
         // Every download is opened with ACTION_VIEW by whatever app handles the URL.
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setData(Uri.parse(url));
-        mView.startActivity(i);
+        try {
+            mView.startActivity(i);
+        } catch (ActivityNotFoundException e) {
+            LogHelper.i(getLogTag(), "Catch exception : " + e.toString());
+        }
     }
 
     public boolean handleUrl(final String url) {
