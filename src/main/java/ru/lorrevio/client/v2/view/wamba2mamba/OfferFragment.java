@@ -90,7 +90,7 @@ public class OfferFragment extends ToolbarBaseFragment<OfferFragmentMediator> {
 
         // With no marker, indexOf returns -1, so both values are negative and the text is shown
         // unchanged.
-        int start = text.indexOf(SPAN_SYMBOL) - 1;
+        int start = text.indexOf(SPAN_SYMBOL);
         int end = text.lastIndexOf(SPAN_SYMBOL) - 1;
 
         if (start >= 0 && end >= 0) {
@@ -102,7 +102,7 @@ public class OfferFragment extends ToolbarBaseFragment<OfferFragmentMediator> {
 
             StyleSpan bss = new StyleSpan(Typeface.BOLD);
             // SPAN_EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge from becoming bold.
-            sb.setSpan(bss, start , end , Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            sb.setSpan(bss, start , Math.max(start, end) , Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             mTextView.setText(sb);
         } else {
