@@ -239,6 +239,10 @@ class AnimatedPageIndicator @JvmOverloads constructor(context: Context, attrs: A
             return
         }
 
+        // A slide still in progress is finished first, so its pending insertion restores the
+        // ACTIVE slot before this step looks for it.
+        offsetAnimator?.let { if (it.isStarted) it.end() }
+
         // forEachIndexed is inline, so the return below leaves shiftToPage after the first ACTIVE
         // slot is handled.
         indicators.forEachIndexed { index, indicator ->
