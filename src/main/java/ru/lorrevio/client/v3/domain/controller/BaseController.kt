@@ -117,12 +117,14 @@ abstract class BaseController protected constructor() {
             // the observer retries the bound calls once the error is resolved.
             if (!info.isLocked()) {
                 ApiErrorLocker.lock(errorType)
+                val resolvingType = errorType
                 val observer = object : Observer {
-                    // Any notification ends observation. Only a resolved ErrorResolveInfo unlocks
-                    // the type and retries its bound calls.
+                    // A notification for another error type is ignored; any other ends observation.
+                    // Only a resolved ErrorResolveInfo unlocks the type and retries its bound calls.
                     override fun update(o: Observable, errorResolveInfo: Any) {
                         if (errorResolveInfo is ErrorResolveInfo) {
                             val info: ErrorResolveInfo = errorResolveInfo
+                            if (info.errorType != resolvingType) return
                             if (info.isResolved) {
                                 ApiErrorLocker.unlock(info.errorType)
                                 ApiCallAdapter.retryCalls(info.errorType)
