@@ -53,11 +53,11 @@ class DiamondsController(networkCallsManager: MambaNetworkCallsManager) : ApiCal
 
     /**
      * Asks to withdraw [diamonds] to money (the manager's withdrawDiamondsToMoney); answered as
-     * the coins exchange is.
+     * the coins exchange is, with messages that name money.
      */
     fun exchangeDiamondsForMoney(diamonds: Int, callback: StringResultCallback) {
         executeCall(
-                networkCallsManager.withdrawDiamondsToMoney(diamonds, DiamondsExchangeListener()),
+                networkCallsManager.withdrawDiamondsToMoney(diamonds, DiamondsExchangeListener("money")),
                 callback
         )
     }
@@ -97,17 +97,17 @@ class DiamondsController(networkCallsManager: MambaNetworkCallsManager) : ApiCal
      * The exchange counts as successful with or without a response body; only unresolved errors
      * reach onError.
      */
-    private inner class DiamondsExchangeListener : DataCallback<RetrofitResponseApi6, StringResultCallback>() {
+    private inner class DiamondsExchangeListener(private val target: String = "coins") : DataCallback<RetrofitResponseApi6, StringResultCallback>() {
         public override val callback: StringResultCallback?
             get() = this@DiamondsController.resolveCallback(this) as StringResultCallback?
 
         public override fun deliverResponse(data: RetrofitResponseApi6, callback: StringResultCallback) {
-            callback.onSuccess("Diamonds successfully exchanged for coins. " + data.message + ".")
+            callback.onSuccess("Diamonds successfully exchanged for " + target + ". " + data.message + ".")
         }
 
         public override fun onEmptyResponse(callback: StringResultCallback) {
             // An empty response still succeeds, with a fixed message that has no server text.
-            callback.onSuccess("Diamonds successfully exchanged for coins")
+            callback.onSuccess("Diamonds successfully exchanged for " + target)
         }
 
         override fun deliverError(errorInfo: ProcessErrorInfo, callback: StringResultCallback) {
