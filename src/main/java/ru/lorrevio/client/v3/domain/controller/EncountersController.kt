@@ -98,6 +98,6 @@ class EncountersController(private val networkCallsManager: NetworkManager): Bas
     }
 
     companion object {
-        private val TAG: String = javaClass.simpleName
+        private val TAG: String = EncountersController::class.java.simpleName
     }
 }
