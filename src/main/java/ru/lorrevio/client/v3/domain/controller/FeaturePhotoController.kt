@@ -57,10 +57,10 @@ class FeaturePhotoController(
     private inner class FeaturedPhotosCallback :
         OftenApiResponse<FeaturedPhotos, SearchVisibilityCallback<FeaturedPhotos>>() {
 
-        override fun unbindCallback(): SearchVisibilityCallback<FeaturedPhotos> {
+        override fun unbindCallback(): SearchVisibilityCallback<FeaturedPhotos>? {
             // Hard cast: a callback registered under another type throws here, unlike the safe
             // casts in the listeners.
-            return unbindCallback<SearchVisibilityCallback<FeaturedPhotos>>(this) as SearchVisibilityCallback<FeaturedPhotos>
+            return unbindCallback<SearchVisibilityCallback<FeaturedPhotos>>(this) as SearchVisibilityCallback<FeaturedPhotos>?
         }
 
         override fun onNonullResponse(
