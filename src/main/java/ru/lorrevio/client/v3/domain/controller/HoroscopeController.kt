@@ -276,7 +276,7 @@ class HoroscopeController(private val networkManager: NetworkManager,
     }
 
     companion object {
-        private val TAG = javaClass.simpleName
+        private val TAG = HoroscopeController::class.java.simpleName
     }
 
 }
