@@ -456,7 +456,13 @@ class ProfileController @JvmOverloads constructor(
 
         override fun onSuccess(responseData: IProfileHolder?) {
             storedCallback?.let {
-                it.onAnketaLoaded(responseData?.profile as ProfileV5)
+                val profile = responseData?.profile
+                if (profile != null) {
+                    it.onAnketaLoaded(profile as ProfileV5)
+                } else {
+                    Logger.warning(TAG, "Profile")
+                    it.onError(null)
+                }
             }
         }
     }
