@@ -154,10 +154,10 @@ class ProfileEditController @JvmOverloads constructor(
                     val response = error.response
                     if (response is IFormBuilder) {
                         storedCallback?.onFormReceived(response.formBuilder)
+                        return
                     }
-                } else {
-                    super.onError(error)
                 }
+                super.onError(error)
             }
 
             override fun onSuccess(responseData: IFormBuilder?) {
@@ -187,7 +187,7 @@ class ProfileEditController @JvmOverloads constructor(
                 }
             }
 
-            // Unlike the get listener, a type 2 error without a form in its response falls through
+            // As in the get listener, a type 2 error without a form in its response falls through
             // to super.onError, so the caller still gets an error.
             override fun onError(error: ApiError?) {
                 // при ошибке типа 2 ответ может содержать форму
