@@ -41,6 +41,6 @@ class TeamoController(
     }
 
     companion object {
-        val TAG = javaClass.simpleName
+        val TAG: String = TeamoController::class.java.simpleName
     }
 }
