@@ -249,6 +249,8 @@ class CameraPhotoInteractor @Inject constructor(
 
                         val imageUri = Uri.fromFile(File(imagePath))
                         callbackRef.get()?.onPhotoShot(imageUri)
+                    } else {
+                        close()
                     }
                 }
     }
