@@ -141,6 +141,8 @@ class GdprRejectInteractor @Inject constructor(
                     .build(),
                 activity,
                 activity.supportFragmentManager)
+        } ?: run {
+            notifyCanceled()
         }
     }
 
