@@ -144,7 +144,8 @@ class PhotoUploadInteractor(
             val uploadWorkRequest = UploadPhotoWorker.createWorkRequest(
                 listOf(PhotoCropState(UploadPhoto(it.toString(), it.toString(), null), RectF())), albumId.toLong(), supportPhotoOnly, false)!!
 
-            workManager.getWorkInfoByIdLiveData(uploadWorkRequest.id)
+            val workInfoLiveData = workManager.getWorkInfoByIdLiveData(uploadWorkRequest.id)
+            workInfoLiveData
                 .observeForever(object : Observer<WorkInfo?> {
                     override fun onChanged(value: WorkInfo?) {
                         val workInfo = value ?: return
@@ -175,7 +176,7 @@ class PhotoUploadInteractor(
 
                         // Keep observing until the work reaches a final state
                         if (workInfo.state.isFinished) {
-                            workManager.getWorkInfoByIdLiveData(uploadWorkRequest.id).removeObserver(this)
+                            workInfoLiveData.removeObserver(this)
                         }
                     }
                 })
