@@ -43,12 +43,12 @@ class PickUpPhotoInteractor(private val context: Context,
         val startPoint = startPointRef.get() ?: return
         val deniedPermissions = PermissionLists.getDeniedPermissions(context, PermissionLists.legacyStoragePermissions)
         Logger.log(this, "pickUpPhoto, denied = $deniedPermissions")
+        // This mode is reused when the picker is relaunched after a permission result or a
+        // return from the settings screen.
+        this.pendingMultiple = needMultiple
         if (deniedPermissions.isNotEmpty()) {
             requestPermissions(startPoint, deniedPermissions.toTypedArray())
         } else {
-            // This mode is reused when the picker is relaunched after a permission result or a
-            // return from the settings screen.
-            this.pendingMultiple = needMultiple
             navigator.openPhotoPicker(startPoint, needMultiple)
         }
     }
