@@ -72,6 +72,7 @@ abstract class BaseLocationUpdater : ILocationUpdater {
                 // onTimeout and deliverResult run on the same thread as the location callbacks.
                 h.post(object : Runnable {
                     override fun run() {
+                        if (!started) return
                         // Cancelling inside the task also ends the Timer's background thread once
                         // it has fired.
                         timeoutTimer.cancel()
@@ -166,7 +167,7 @@ abstract class BaseLocationUpdater : ILocationUpdater {
     override fun reset() {
         updatesLeft = 2
         callback = null
-        timeoutTimer.cancel()
+        stopLocationUpdates()
     }
 
     /**
