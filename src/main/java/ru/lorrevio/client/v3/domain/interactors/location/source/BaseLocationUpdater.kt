@@ -124,12 +124,13 @@ abstract class BaseLocationUpdater : ILocationUpdater {
     abstract fun stopProvider()
 
     /**
-     * This does not stop the provider or clear started; updatesLeft goes back to the FAST count of
+     * This stops the provider and clears started; updatesLeft goes back to the FAST count of
      * 2.
      */
     override fun reset() {
         updatesLeft = 2
         callback = null
+        stopLocationUpdates()
         timeoutTimer.cancel()
     }
 
