@@ -120,11 +120,7 @@ constructor(
             if (!placeHint!!.placeOn) {
                 notifyOnError(SHOWCASE_ERROR_PROFILE_PLACE_OFF)
             } else {
-                val hint = placeHint!!.placeHint
-
-                if (hint != null && hint.isNotEmpty()) {
-                    notifyOnError(SHOWCASE_ERROR_PROFILE_PLACE_HINT)
-                }
+                notifyOnError(SHOWCASE_ERROR_PROFILE_PLACE_HINT)
             }
         } else {
             loadShowcase()
