@@ -109,10 +109,13 @@ class SettingCallsInteractor(
                 mode = DndMode.entries[value].rawValue,
                 from = null,
                 to = null,
-                callback = UpdateCallback(onComplete, this)
+                callback = UpdateCallback({ currentMode = value; onComplete() }, this)
             )
         } else {
             // Choosing the mode already shown sends no request.
+            currentState().update {
+                it.copy(isLoading = false)
+            }
             onComplete()
         }
     }
@@ -122,8 +125,7 @@ class SettingCallsInteractor(
      */
     private fun renderSetting(settings: DndSetting) {
         // The mode is kept as an enum ordinal, the same number each item carries and select
-        // receives. Within this class it is set only here, so after a successful update it keeps
-        // the old mode until the next fetch.
+        // receives. It is set here and, after a successful update, in select.
         currentMode = settings.mode.ordinal
 
         // генерим список значений, проверяем выбранность текущей позиции
