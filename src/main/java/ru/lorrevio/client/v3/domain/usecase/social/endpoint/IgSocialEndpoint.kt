@@ -35,7 +35,7 @@ class IgSocialEndpoint(
         private val callsManager: CallsManager
 ) : BaseSocialEndpoint() {
 
-    override val vendor = SocialVendor.INSTAGRAM
+    val vendor = SocialVendor.INSTAGRAM
     /**
      * The activity is held weakly so this endpoint does not keep it alive. If it has been
      * collected by the time authorization starts, authorizeUser resumes with an error instead.
