@@ -12,7 +12,7 @@ import java.security.MessageDigest
 import java.util.UUID
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -50,7 +50,7 @@ class VkAuthByPKCEUseCase(
         state: String,
         codeVerifier: String,
         authCoroutineScope: CoroutineScope
-    ): VkAuthResult = suspendCoroutine { continuation ->
+    ): VkAuthResult = suspendCancellableCoroutine { continuation ->
         // Параметры авторизации
         val params = VKIDAuthParams.Builder().apply {
             // Only the challenge is sent; the verifier stays local until the code is returned.
