@@ -52,8 +52,8 @@ abstract class SelectionBridge {
     val selected: List<Int>
         get() {
             if (isAllSelected()) {
-                // Returns every id, including ids that isSelectable rejects.
-                return getAllIds()
+                // Returns every id that isSelectable accepts.
+                return getAllIds().filter { isSelectable(it) }
             }
             return selectedIds.toList()
         }
@@ -124,8 +124,8 @@ abstract class SelectionBridge {
     protected fun computeSelectedCount(): Int {
         val allSelectedEnabled = isAllSelected()
         if (allSelectedEnabled) {
-            // Counts all ids, whether selectable or not.
-            return getAllIds().size
+            // Counts only the selectable ids.
+            return getAllIds().count { isSelectable(it) }
         }
         return selectedIds.size
     }
