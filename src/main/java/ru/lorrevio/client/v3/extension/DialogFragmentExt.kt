@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.extension
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 // Keeps the dialog invisible and undimmed until [ready] completes or [timeout] elapses.
 fun DialogFragment.hideUntil(timeout: Long, ready: suspend () -> Unit) {
@@ -15,7 +15,7 @@ fun DialogFragment.hideUntil(timeout: Long, ready: suspend () -> Unit) {
     window.setDimAmount(0f)
     // Tied to the view lifecycle, so the reveal is cancelled when the view is destroyed.
     viewLifecycleOwner.lifecycleScope.launch {
-        withTimeout(timeout) {
+        withTimeoutOrNull(timeout) {
             ready()
         }
         window.setDimAmount(originalDimAmount)
