@@ -25,7 +25,7 @@ class NullableIntExtraDelegate25(
         if (thisRef.hasExtra(name)) thisRef.getIntExtra(name, 0) else null
 
     override fun setValue(thisRef: Intent, property: KProperty<*>, value: Int?) {
-        value?.let {
+        value.let {
             if (it != null) {
                 thisRef.putExtra(name, it)
             } else {
