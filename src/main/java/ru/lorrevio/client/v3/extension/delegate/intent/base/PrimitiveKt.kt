@@ -20,10 +20,10 @@ internal inline fun IntentExtra.Boolean(key: String? = null, ownerName: String? 
         lateinit var name: String
 
         override fun setValue(thisRef: Intent, property: KProperty<*>, value: Boolean?) {
-            // A null value leaves the Intent untouched, so an extra written earlier stays in
-            // place. The cast throws ClassCastException when the property is not declared with an
+            // A null value removes the extra, so later reads return null. The cast throws
+            // ClassCastException when the property is not declared with an
             // Intent receiver.
-            value?.let { v -> (thisRef as Intent).apply { if (v != null) putExtra(name, v) else removeExtra(name) } }
+            value.let { v -> (thisRef as Intent).apply { if (v != null) putExtra(name, v) else removeExtra(name) } }
         }
 
         // Resolves the extra name once, when the property is delegated. An explicit key is used
@@ -57,7 +57,7 @@ internal inline fun IntentExtra.Boolean(defaultValue: Boolean, key: String? = nu
         lateinit var name: String
 
         override fun setValue(thisRef: Intent, property: KProperty<*>, value: Boolean) {
-            // Null is ignored here as well, so through this delegate the stored value can only be
+            // The value is never null here, so through this delegate the stored value can only be
             // replaced, never removed.
             value?.let {
                 (thisRef as Intent).putExtra(name, it)
@@ -87,7 +87,7 @@ internal inline fun IntentExtra.Byte(key: String? = null, ownerName: String? = n
         lateinit var name: String
 
         override fun setValue(thisRef: Intent, property: KProperty<*>, value: Byte?) {
-            value?.let { v -> (thisRef as Intent).apply { if (v != null) putExtra(name, v) else removeExtra(name) } }
+            value.let { v -> (thisRef as Intent).apply { if (v != null) putExtra(name, v) else removeExtra(name) } }
         }
 
         override fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Intent, Byte?> {
@@ -133,7 +133,7 @@ internal inline fun IntentExtra.Char(key: String? = null, ownerName: String? = n
         lateinit var name: String
 
         override fun setValue(thisRef: Intent, property: KProperty<*>, value: Char?) {
-            value?.let { v -> (thisRef as Intent).apply { if (v != null) putExtra(name, v) else removeExtra(name) } }
+            value.let { v -> (thisRef as Intent).apply { if (v != null) putExtra(name, v) else removeExtra(name) } }
         }
 
         override fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Intent, Char?> {
@@ -179,7 +179,7 @@ internal inline fun IntentExtra.Double(key: String? = null, ownerName: String? =
         lateinit var name: String
 
         override fun setValue(thisRef: Intent, property: KProperty<*>, value: Double?) {
-            value?.let { v -> (thisRef as Intent).apply { if (v != null) putExtra(name, v) else removeExtra(name) } }
+            value.let { v -> (thisRef as Intent).apply { if (v != null) putExtra(name, v) else removeExtra(name) } }
         }
 
         override fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Intent, Double?> {
@@ -223,7 +223,7 @@ internal inline fun IntentExtra.Float(key: String? = null, ownerName: String? = 
         lateinit var name: String
 
         override fun setValue(thisRef: Intent, property: KProperty<*>, value: Float?) {
-            value?.let { v -> (thisRef as Intent).apply { if (v != null) putExtra(name, v) else removeExtra(name) } }
+            value.let { v -> (thisRef as Intent).apply { if (v != null) putExtra(name, v) else removeExtra(name) } }
         }
 
         override fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Intent, Float?> {
@@ -265,7 +265,7 @@ internal inline fun IntentExtra.Int(key: String? = null, ownerName: String? = nu
         lateinit var name: String
 
         override fun setValue(thisRef: Intent, property: KProperty<*>, value: Int?) {
-            value?.let { v -> (thisRef as Intent).apply { if (v != null) putExtra(name, v) else removeExtra(name) } }
+            value.let { v -> (thisRef as Intent).apply { if (v != null) putExtra(name, v) else removeExtra(name) } }
         }
 
         override fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Intent, Int?> {
@@ -309,7 +309,7 @@ internal inline fun IntentExtra.Long(key: String? = null, ownerName: String? = n
         lateinit var name: String
 
         override fun setValue(thisRef: Intent, property: KProperty<*>, value: Long?) {
-            value?.let { v -> (thisRef as Intent).apply { if (v != null) putExtra(name, v) else removeExtra(name) } }
+            value.let { v -> (thisRef as Intent).apply { if (v != null) putExtra(name, v) else removeExtra(name) } }
         }
 
         override fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Intent, Long?> {
@@ -353,7 +353,7 @@ internal inline fun IntentExtra.Short(key: String? = null, ownerName: String? = 
         lateinit var name: String
 
         override fun setValue(thisRef: Intent, property: KProperty<*>, value: Short?) {
-            value?.let { v -> (thisRef as Intent).apply { if (v != null) putExtra(name, v) else removeExtra(name) } }
+            value.let { v -> (thisRef as Intent).apply { if (v != null) putExtra(name, v) else removeExtra(name) } }
         }
 
         override fun provideDelegate(thisRef: Any?, property: KProperty<*>): PropertyDelegate<Intent, Short?> {
