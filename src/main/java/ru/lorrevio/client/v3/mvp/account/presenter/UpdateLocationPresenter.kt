@@ -127,6 +127,7 @@ class UpdateLocationPresenter (
             callback = object : UpdateLocationCallbac {
                 override fun onError(info: ProcessErrorInfo?) {
                     Logger.error(this, GROUP_TAG, "UpdateLocationCallbac.onError")
+                    getViewModel().goFailed()
                 }
 
                 override fun onSuccess() {
