@@ -67,6 +67,7 @@ class AstrostarPopupViewModel (
                 }
 
                 override fun onError(info: ProcessErrorInfo?) {
+                    getViewState().value = LoadingResult(state = LoadingState.ERROR)
                 }
 
             })
@@ -79,6 +80,7 @@ class AstrostarPopupViewModel (
                 }
 
                 override fun onError(info: ProcessErrorInfo?) {
+                    getViewState().value = LoadingResult(state = LoadingState.ERROR)
                 }
 
             })
@@ -140,10 +142,11 @@ class AstrostarPopupViewModel (
                 horoscopeRecipient: IHoroscopeRecipient,
                 previewText: String?
             ) {
-                // Only the recipient is stored here. previewText is dropped, and the target and
-                // preview data keep whatever they held before.
+                // The recipient and preview text are stored here. The target data keeps whatever
+                // it held before.
                 getViewState().value = LoadingResult(state = LoadingState.SUCCESS)
                 getHoroscopeRecipientData().value = horoscopeRecipient
+                getPreviewTextData().value = previewText
             }
         })
     }
