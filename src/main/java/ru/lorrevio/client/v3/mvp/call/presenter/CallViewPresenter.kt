@@ -159,7 +159,6 @@ class CallViewPresenter(
     }
 
     override fun minimize() {
-        if (hasPipPermission()) {
             view.asActivity()?.let { activity ->
                 if (hasPipPermission()) {
                     try {
@@ -177,7 +176,7 @@ class CallViewPresenter(
                             // ratio is 0.4, which is below the minimum, so h = 360 / 0.41841 ≈ 860
                             // and the final ratio is 360:860 ≈ 0.4186.
                             h = when {
-                                ratio > MAX_PIP_ASPECT_RATIO -> widthPx / MAX_PIP_ASPECT_RATIO
+                                ratio > MAX_PIP_ASPECT_RATIO -> Math.ceil(widthPx / MAX_PIP_ASPECT_RATIO)
                                 ratio < MIN_PIP_ASPECT_RATIO -> widthPx / MIN_PIP_ASPECT_RATIO
                                 else -> h.toDouble()
                             }.toInt()
@@ -196,7 +195,6 @@ class CallViewPresenter(
                     navigator.openPipSettings(view, activity.packageName)
                 }
             }
-        }
     }
 
     override fun mute() {
