@@ -17,13 +17,15 @@ class BottomSheetListElement(
     }
 
     /**
-     * Reads type, title and the autoClose byte in writeToParcel's order. A null title becomes an
-     * empty string, and color and icon take their defaults.
+     * Reads type, title, the autoClose byte, color and icon in writeToParcel's order. A null title
+     * becomes an empty string.
      */
     constructor(parcel: Parcel) : this(
         parcel.readInt(),
         parcel.readString() ?: "",
-        parcel.readByte() != 0.toByte()
+        parcel.readByte() != 0.toByte(),
+        parcel.readValue(Int::class.java.classLoader) as Int?,
+        parcel.readValue(Int::class.java.classLoader) as Int?
     )
 
     override fun describeContents(): Int {
@@ -35,6 +37,8 @@ class BottomSheetListElement(
         parcel.writeString(title)
         // autoClose takes one byte, 1 or 0; the reader treats any nonzero byte as true.
         parcel.writeByte(if (autoClose) 0x1.toByte() else 0x0)
+        parcel.writeValue(color)
+        parcel.writeValue(icon)
     }
 
     class BottomSheetListElementCreator : Parcelable.Creator<BottomSheetListElement> {
