@@ -128,6 +128,7 @@ abstract class OpenScreenInteractorBase(
     fun onDestroy() {
         log("onDestroy")
         // On destroy the references are dropped without calling the listener.
+        _isOpening = false
         unsubscribe()
     }
 }
