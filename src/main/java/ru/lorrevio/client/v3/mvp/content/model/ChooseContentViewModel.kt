@@ -75,7 +75,11 @@ class ChooseContentViewModel : BaseViewModel(), IChooseContentViewModel {
         initialized = true
         logDebug("initIfNeed, $uploadContentMethod, savedInstanceStateIsNull: ${savedInstanceState == null}")
         // Created before state is set because the allItems mapping calls clear() on it.
-        contentSelectionBridge = createSelectionBridge(uploadContentMethod)
+        contentSelectionBridge = if (isUploadMethodSupported(uploadContentMethod)) {
+            createSelectionBridge(uploadContentMethod)
+        } else {
+            NoItemsSelectionBridge()
+        }
         if (!isUploadMethodSupported(uploadContentMethod)) {
             logError("$uploadContentMethod is unsupported!")
             state.value = DataState.error()
