@@ -393,7 +393,7 @@ class EncountersViewModel(
     }
 
     fun onRetryClick() {
-        refreshAll()
+        refreshAll(LoadParams(forceRefresh = true))
     }
 
     fun onShareClick() {
