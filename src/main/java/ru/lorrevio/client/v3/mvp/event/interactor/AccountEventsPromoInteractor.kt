@@ -38,6 +38,8 @@ class AccountEventsPromoInteractor(
 
     private var adsSource: IAdsSource? = null
     private var promoStats: FeaturedPhotoData? = null
+    private var ratingCounter = 0
+    private var maxRatio: Double = 0.0
 
     private fun observeAds() {
         adsLiveData.observeForever(object : Observer<LoadingResult<AdsData.AdsItem>> {
@@ -57,8 +59,6 @@ class AccountEventsPromoInteractor(
     }
 
     private fun loadPhotoRating(photo: FeaturedPhotos.Photo, size: Int) {
-        var ratingCounter = 0
-        var maxRatio: Double = 0.0
         // Only photos whose status is "inactive" (in any letter case) are rated.
         if (photo.status.equals("inactive", true)) {
             featurePhotoController.ratePhoto(photo.id, object : NoticeCallback<IRatingFeaturedRatio> {
@@ -122,6 +122,8 @@ class AccountEventsPromoInteractor(
                         promoStats = FeaturedPhotoData(restViews, totalViews, it)
                         // Ratings are requested after promoStats is stored, so the publish below
                         // does not wait for them.
+                        ratingCounter = 0
+                        maxRatio = 0.0
                         it.forEach { photo -> loadPhotoRating(photo, it.size) }
                     }
                     publishPromoOptions()
