@@ -40,6 +40,11 @@ class MyGiftsViewModel(
 	 */
 	private var isLoading = false
 
+	/**
+	 * Identifies the latest request; responses to older requests are ignored.
+	 */
+	private var requestId = 0
+
 	override val giftsData = GiftList()
 
 	private val noticeData2 = MutableLiveData<INotice>()
@@ -55,9 +60,11 @@ class MyGiftsViewModel(
 
 		Logger.debug(getLogTag(), "Load gifts.")
 
-		// A call made while a request is running is dropped, not queued.
-		if (isLoading) return
+		// A call made while a request is running is dropped, not queued, unless it starts over,
+		// in which case it replaces the running request.
+		if (isLoading && !startOver) return
 		isLoading = true
+		val request = ++requestId
 
 		// Starting over drops the cursor so that the first page is requested.
 		if (startOver) {
@@ -71,6 +78,7 @@ class MyGiftsViewModel(
 			object : Callbacks.ObjectCallback<IGiftList> {
 
 				override fun onObjectReceived(data: IGiftList?) {
+					if (request != requestId) return
 					isLoading = false
 
 					val presentsAvailable = data?.gifts?.isNotEmpty() == true
@@ -107,6 +115,7 @@ class MyGiftsViewModel(
 				}
 
 				override fun onError(processErrorInfo: ProcessErrorInfo?) {
+					if (request != requestId) return
 					isLoading = false
 					viewState.postValue(
 						Status(
