@@ -63,6 +63,7 @@ class InterestsViewModel(
             }
 
             override fun onError(processErrorInfo: ProcessErrorInfo?) {
+                searchInterests.value = null
             }
         })
     }
