@@ -474,9 +474,9 @@ class InterestsFlowLayout @JvmOverloads constructor(
         // visibleCount is only updated here, so updateVisibility and onLayout use the count from
         // the last measure pass.
         visibleCount = itemsCountForShow
-        // Height is the fixed rowHeight times the row count, including a row opened only for the
-        // more or hide view.
-        setMeasuredDimension(width, rowHeight * rowsCount)
+        // Height is the fixed rowHeight times the row count plus vertical padding, including a row
+        // opened only for the more or hide view.
+        setMeasuredDimension(width, rowHeight * rowsCount + paddingTop + paddingBottom)
     }
 
     interface OnTriggerListener {
