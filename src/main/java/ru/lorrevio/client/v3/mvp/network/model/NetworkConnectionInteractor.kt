@@ -37,6 +37,7 @@ class NetworkConnectionInteractor<Repository : CacheableRepository>(
         private val scopes: ScopeProvider
 ) {
     //Флаг того, что подключение было потеряно и при его восстановлении нужно повторить запрос
+    @Volatile
     private var hasPendingCallback = false
     //Лямбда на повтор запроса API
     private var retryCallback: (() -> Unit)? = null
@@ -113,12 +114,11 @@ class NetworkConnectionInteractor<Repository : CacheableRepository>(
 
     private fun onConnectionLost() {
         // The loss is handled in a coroutine because it queries the repository cache. The pending
-        // flag is set only after the notice step.
+        // flag is set before the coroutine starts.
+        hasPendingCallback = true
         scopes.defaultScope().launch{
             LiveDataUtils.updateValue(mutableLoadingState, LoadingState.ERROR)
             showConnectionLostInformation(cacheableRepository.hasCache().asFlow().first())
-
-            hasPendingCallback = true
         }
     }
 
