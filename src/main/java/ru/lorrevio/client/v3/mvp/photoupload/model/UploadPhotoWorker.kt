@@ -7,6 +7,8 @@ import android.graphics.Bitmap
 import android.graphics.ImageDecoder
 import android.graphics.RectF
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import android.provider.MediaStore
 import android.widget.Toast
 
@@ -297,11 +299,13 @@ class UploadPhotoWorker(appContext: Context, workerParams: WorkerParameters
             contentValues.put(MediaStore.Images.Media.IS_PENDING, 0)
             resolver.update(uri, contentValues, null, null)
         } catch (e: Exception) {
-            Toast.makeText(
-                applicationContext,
-                "Error while saving file to gallery: ${e.message}",
-                Toast.LENGTH_SHORT
-            ).show()
+            Handler(Looper.getMainLooper()).post {
+                Toast.makeText(
+                    applicationContext,
+                    "Error while saving file to gallery: ${e.message}",
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
         }
         return UploadResult.Success
     }
