@@ -60,6 +60,7 @@ class AttachPhotoviewerInteractor(
                 }
 
                 override fun onError(processErrorInfo: ProcessErrorInfo?) {
+                    loader.onLoaded(false)
                 }
             })
         }
