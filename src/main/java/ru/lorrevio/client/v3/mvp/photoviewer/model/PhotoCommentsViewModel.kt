@@ -62,6 +62,7 @@ class PhotoCommentsViewModel @Inject constructor(
 
     private var afterCursor: String? = null
     private var totalCount = 0
+    private var isLoadingMore = false
 
     override fun extractParams(arguments: Bundle?) {
         arguments ?: return
@@ -109,6 +110,7 @@ class PhotoCommentsViewModel @Inject constructor(
         commentController.fetchComments(contentId, CommentController.defaultLimit, afterCursor,
             object : DataCallback<ICommentsList> {
                 override fun onSuccess(data: ICommentsList?) {
+                    if (!reset) isLoadingMore = false
                     val loaded = data?.comments.orEmpty()
                     // The count first: the list's observer asks canLoadMore() when the comments are set.
                     totalCount = data?.totalCount ?: 0
@@ -119,6 +121,7 @@ class PhotoCommentsViewModel @Inject constructor(
                 }
 
                 override fun onError(errorInfo: ProcessErrorInfo?) {
+                    if (!reset) isLoadingMore = false
                     viewState.value = PhotoCommentsState.STATE_ERROR
                 }
             })
@@ -127,7 +130,9 @@ class PhotoCommentsViewModel @Inject constructor(
     override fun canLoadMore(): Boolean = commentsLiveData.value.orEmpty().size < totalCount
 
     override fun loadMore() {
-        if (canLoadMore()) loadComments(reset = false)
+        if (isLoadingMore || !canLoadMore()) return
+        isLoadingMore = true
+        loadComments(reset = false)
     }
 
     override fun selectComment(contentId: String) {
