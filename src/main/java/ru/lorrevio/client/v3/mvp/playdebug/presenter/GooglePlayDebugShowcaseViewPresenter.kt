@@ -94,8 +94,8 @@ class GooglePlayDebugShowcaseViewPresenter(
             observeViewModel()
         }
 
-        // The connection starts only from IDLE. Once the step has moved on, later attaches do not
-        // connect again.
+        // The connection starts only from IDLE. Detach returns the step to IDLE, so a later attach
+        // connects again.
         if (step == Step.IDLE) {
             goToStep(Step.CONNECTION)
         }
@@ -105,6 +105,7 @@ class GooglePlayDebugShowcaseViewPresenter(
         logPresenterMessage("onDetach")
         // The store is disconnected on every detach, before the base class handles the detach.
         storeInteractor.disconnect()
+        step = Step.IDLE
         super.onDetach()
     }
 
