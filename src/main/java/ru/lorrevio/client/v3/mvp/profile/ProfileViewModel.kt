@@ -308,9 +308,8 @@ class ProfileViewModel(
         // Nothing to like without a loaded profile, or when the photo is already liked
         if (currentContactState == null || currentContactState.item.mainPhotoLiked) return
 
-        // The new state is built from the snapshot taken before the request, not from the value
-        // read inside the loop, so any change made to the state while the like was in flight is
-        // replaced.
+        // The liked flag is set on the value read inside the loop, so any change made to the state
+        // while the like was in flight is kept.
         viewModelScope.launch {
             val result = encountersRepository.likePhoto(photoId)
             when (result.type) {
@@ -321,7 +320,11 @@ class ProfileViewModel(
                         nextState = mutableState.value
                     } while (!mutableState.compareAndSet(
                             nextState,
-                            ProfileContactState.Data(currentContactState.item.copy(mainPhotoLiked = true))
+                            if (nextState is ProfileContactState.Data) {
+                                nextState.copy(item = nextState.item.copy(mainPhotoLiked = true))
+                            } else {
+                                nextState
+                            }
                         ))
                     // Analytics are sent only after the liked state is stored, and only for a
                     // successful like.
