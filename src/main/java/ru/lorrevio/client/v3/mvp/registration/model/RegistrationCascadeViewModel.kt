@@ -355,14 +355,14 @@ class RegistrationCascadeViewModel(
             setSearchGender(PartnerValues.fromRawValue(it) ?: return@let)
         }
         savedInstanceState.getInt(SAVED_STATE_SEARCH_HEIGHT_ORDINAL, -1).let {
-            if (it < 0) return
+            if (it < 0) return@let
             // Height and weight are saved by enum ordinal, so reordering HeightValues or
             // WeightValues changes what an existing saved state restores to. A negative value is
             // the "not set" marker written on save.
             setSearchHeight(HeightValues.values()[it])
         }
         savedInstanceState.getInt(SAVED_STATE_SEARCH_WEIGHT_ORDINAL, -1).let {
-            if (it < 0) return
+            if (it < 0) return@let
             setSearchWeight(WeightValues.values()[it])
         }
     }
