@@ -264,7 +264,7 @@ class RestorePasswordViewModel(
             }
 
             override fun onError(processErrorInfo: ProcessErrorInfo?) {
-
+                _screenState.setValue(ScreenState.FAIL)
             }
 
             override fun onSuccess() {
