@@ -411,7 +411,7 @@ class ServiceSalesScreenPresenter(
                         advancedPaymentState.orderId,
                         advancedPaymentState.serviceId,
                         advancedPaymentState.amount,
-                        showcaseState,
+                        getViewShowcaseState(),
                         advancedPaymentState.renewable
                 )
             } else {
