@@ -138,8 +138,9 @@ class WriteLoveStoryViewModel(private val controller: HappyStoriesController) : 
         // Nothing is posted until the text has been set at least once. An empty string still goes
         // through.
         val text = storyText.value ?: return
-        if (alreadyHasStory) changeLoveStory(text, false)
-        else postFirstLoveStory(text, false)
+        val isAnonymous = storyAnonymous.value ?: false
+        if (alreadyHasStory) changeLoveStory(text, isAnonymous)
+        else postFirstLoveStory(text, isAnonymous)
     }
 
     override fun onLoveStoryAnonymousChanged(isAnonymous: Boolean) {
