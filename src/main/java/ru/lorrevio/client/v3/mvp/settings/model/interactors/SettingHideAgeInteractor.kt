@@ -119,10 +119,9 @@ class SettingHideAgeInteractor(
                     viewStateLiveData.value = SelectableSettingViewModel.SelectableSettingState.STATE_FINISH
                 }
 
-                // On failure nothing is published, so viewState keeps its previous value and no
-                // FINISH arrives.
+                // On failure the error state is published and no FINISH arrives.
                 override fun onError(processErrorInfo: ProcessErrorInfo?) {
-                    /* ignore */
+                    viewStateLiveData.value = SelectableSettingViewModel.SelectableSettingState.STATE_ERROR
                 }
             })
         } else {
