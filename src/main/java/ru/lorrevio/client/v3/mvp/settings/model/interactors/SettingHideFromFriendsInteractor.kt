@@ -111,10 +111,9 @@ class SettingHideFromFriendsInteractor(
                     viewStateLiveData.value = SelectableSettingViewModel.SelectableSettingState.STATE_FINISH
                 }
 
-                // On failure nothing is published, so viewState keeps its previous value and
-                // FINISH never arrives.
+                // On failure viewState becomes ERROR and FINISH never arrives.
                 override fun onError(processErrorInfo: ProcessErrorInfo?) {
-                    /* ignore */
+                    viewStateLiveData.value = SelectableSettingViewModel.SelectableSettingState.STATE_ERROR
                 }
             })
         } else {
