@@ -93,6 +93,7 @@ class SettingHideOnlineInteractor(
                     viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_FINISH
                 }
                 override fun onError(p0: ProcessErrorInfo?) {
+                    viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_ERROR
                 }
             })
         } else {
