@@ -82,6 +82,7 @@ class SettingHideSearchInteractor(private val settingsController: SettingsContro
                 }
 
                 override fun onError(p0: ProcessErrorInfo?) {
+                    viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_ERROR
                 }
             })
         } else {
