@@ -89,6 +89,8 @@ class SettingHideVisitsInteractor(
                 }
 
                 override fun onError(p0: ProcessErrorInfo?) {
+                    updateValues(hidden)
+                    viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_ERROR
                 }
             })
         } else {
