@@ -74,25 +74,29 @@ class SettingIncognitoInteractor(
 
     override fun setValue(value: Boolean) {
         if (enabled2 != value) {
-            // Unlike the other settings, the new value and FINISH are published before the request
-            // is sent. The callbacks are empty, so the request's result changes no LiveData.
-            isEnabled.value = value
-            viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_FINISH
+            // The new value and FINISH are published once the request succeeds; a failed request
+            // shows the error state instead.
             // true turns incognito on and false turns it off.
             if (value) {
                 settingsController.setIncognitoFlag(object : ProcessCallback {
                     override fun onSettingsChangeSuccess() {
+                        isEnabled.value = value
+                        viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_FINISH
                     }
 
                     override fun onError(p0: ProcessErrorInfo?) {
+                        viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_ERROR
                     }
                 })
             } else {
                 settingsController.clearIncognitoFlag(object : ProcessCallback {
                     override fun onSettingsChangeSuccess() {
+                        isEnabled.value = value
+                        viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_FINISH
                     }
 
                     override fun onError(p0: ProcessErrorInfo?) {
+                        viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_ERROR
                     }
                 })
             }
