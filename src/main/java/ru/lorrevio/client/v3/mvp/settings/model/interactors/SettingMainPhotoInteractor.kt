@@ -69,6 +69,7 @@ class SettingMainPhotoInteractor(private val settingsController: SettingsControl
                         }
 
                         override fun onError(processErrorInfo: ProcessErrorInfo?) {
+                            viewState.value = SelectableSettingState.STATE_ERROR
                         }
                     })
         } else {
