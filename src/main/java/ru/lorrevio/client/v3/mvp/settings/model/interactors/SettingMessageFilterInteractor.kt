@@ -61,6 +61,7 @@ class SettingMessageFilterInteractor(private val settingsController: SettingsCon
                 }
 
                 override fun onError(processErrorInfo: ProcessErrorInfo?) {
+                    viewState.value = SelectableSettingState.STATE_ERROR
                 }
             })
         } else {
