@@ -41,9 +41,10 @@ class SettingPersonalLinksInteractor(private val gdprController: GdprController,
     private fun checkProfileRemoval() {
         settingsController.checkRemoveProfileAllowed(object :
                 Callbacks.ObjectCallbackWithEmpty<IRemoveProfileAllowedResponse> {
-            // On error the GDPR request is not made, so viewState stays LOADING.
+            // On error the GDPR request is still made, treating it like no scheduled removal date.
             override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 errorLog("Error while getting profile removing status")
+                handleRemoveAllowed(null)
             }
 
             override fun onObjectReceived(status: IRemoveProfileAllowedResponse?) {
