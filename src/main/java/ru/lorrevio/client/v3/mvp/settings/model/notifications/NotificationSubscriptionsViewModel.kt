@@ -76,6 +76,7 @@ class NotificationSubscriptionsViewModel internal constructor(
             }
         }
         notificationSubscriptionsController.updateSubscriptions(changedSubs.toList(), CompletionListener())
+        changedSubs.clear()
         return true
     }
 
