@@ -24,20 +24,24 @@ class SnapchatShareInteractor(
 
     fun share(contentUrl: String?, textUrl: String?) {
         scopes.defaultScope().launch {
-            // A null contentUrl ends the coroutine without downloading or sharing; a null textUrl
-            // is passed on as it is.
-            download(contentUrl ?: return@launch).run {
+            // A null contentUrl or a failed download ends the coroutine without sharing; a null
+            // textUrl is passed on as it is.
+            download(contentUrl ?: return@launch)?.run {
                 sharePhotoFile(this, textUrl)
             }
         }
     }
 
-    private suspend fun download(url: String): File {
+    private suspend fun download(url: String): File? {
         val response = HttpClient().newCall(
             Request.Builder()
                 .url(url)
                 .build()
         ).execute()
+        if (!response.isSuccessful) {
+            response.close()
+            return null
+        }
         // The extension comes from the response's content-type header; a missing or unknown type
         // falls back to jpg.
         val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(response.header("content-type"))
