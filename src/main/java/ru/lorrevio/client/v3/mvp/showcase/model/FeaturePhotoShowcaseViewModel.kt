@@ -44,8 +44,8 @@ class FeaturePhotoShowcaseViewModel @Inject constructor(
     var selectedPhotoId: Long? = null
     var selectedProduct: FeaturedPhotosModel? = null
     /**
-     * Only warning 8 sets this to false. Nothing in this class sets it back to true, including
-     * reload.
+     * Only warning 8 sets this to false. A check that reports the showcase available sets it back
+     * to true.
      */
     var hasEnoughCoins: Boolean = true
 
@@ -77,6 +77,7 @@ class FeaturePhotoShowcaseViewModel @Inject constructor(
     private val checkerListener: ScreenAvailabilityChecker.Listener = object : ScreenAvailabilityChecker.Listener {
         override fun onAvailable() {
             LogHelper.d(getLogTag(), "Photoline showcase available")
+            hasEnoughCoins = true
             applyAvailability(true)
         }
 
