@@ -46,6 +46,8 @@ internal open class FeaturedPhotoX3ProductViewHolder(private val productAdapterR
         } else {
             // Реальные деньги
             binding.cost.text = product.priceText
+            binding.cost.compoundDrawablePadding = 0
+            binding.cost.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         }
     }
 
