@@ -17,7 +17,7 @@ class FillItemsLayoutManager(context: Context, orientation: Int, reverseLayout: 
     }
 
     private val availableWidth get() = width - paddingLeft - paddingRight - horizontalSpacing()
-    private val availableHeight get() = height - paddingStart - paddingEnd - verticalSpacing()
+    private val availableHeight get() = height - paddingTop - paddingBottom - verticalSpacing()
 
     private fun horizontalSpacing(): Int {
         return if (orientation == LinearLayoutManager.VERTICAL) 0 else {
