@@ -24,7 +24,7 @@ class PhotoPublishLayoutManager(
     }
 
     private val availableWidth get() = width - paddingLeft - paddingRight
-    private val availableHeight get() = height - paddingStart - paddingEnd
+    private val availableHeight get() = height - paddingTop - paddingBottom
 
     private fun RecyclerView.LayoutParams.applyItemSize(): RecyclerView.LayoutParams {
         if (orientation == HORIZONTAL) {
