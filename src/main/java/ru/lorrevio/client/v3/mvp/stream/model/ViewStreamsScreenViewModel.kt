@@ -101,6 +101,7 @@ class ViewStreamsScreenViewModel(
     override val isPrivate: Boolean get() = currentStream?.accessType == StreamAccessType.PRIVATE
 
     override fun loadStreams(id: Int?) {
+        viewState.value = ViewStreamActivityState.STATE_LOADING
         // Always requests the first page, offset 0, with at most 30 streams.
         streamController.getStreams(0, STREAMS_REQUEST_LIMIT, createStreamListCallback(id))
     }
