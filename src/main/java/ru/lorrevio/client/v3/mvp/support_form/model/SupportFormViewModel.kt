@@ -268,7 +268,12 @@ class SupportFormViewModel(
                     file.outputStream().use { input.copyTo(it) }
                 }
                 file
-            }.getOrNull()
+            }.getOrNull()?.takeIf { file ->
+                BitmapFactory.Options().also {
+                    it.inJustDecodeBounds = true
+                    BitmapFactory.decodeFile(file.absolutePath, it)
+                }.outWidth > 0
+            }
         }
         if (attachedImage.value != null && imageFile == null) {
             onPhotoError.dispatch()
@@ -359,7 +364,7 @@ class SupportFormViewModel(
             // With no attached file the form is still sent, with a null screenshot.
             if (imageFile[0] == null) return null
 
-            val bm = BitmapFactory.decodeFile(imageFile[0]?.absolutePath)
+            val bm = BitmapFactory.decodeFile(imageFile[0]?.absolutePath) ?: return null
 
             // Images 500px or larger on either side are scaled so the longer side becomes 500,
             // keeping the aspect ratio; for example, 1000x750 gives a factor of 0.5 and 500x375.
