@@ -52,6 +52,7 @@ class TeamoViewModel(
             }
 
             override fun onError(processErrorInfo: ProcessErrorInfo?) {
+                viewState.postValue(LoadingResult(LoadingState.ERROR))
             }
         })
     }
@@ -67,6 +68,7 @@ class TeamoViewModel(
             }
 
             override fun onError(processErrorInfo: ProcessErrorInfo?) {
+                viewState.postValue(LoadingResult(LoadingState.ERROR))
             }
         })
     }
