@@ -88,6 +88,7 @@ class ThisIsMeViewModel(
         if (imageEncoded == null || imageEncoded.isEmpty()) return null
         val encodeByte = Base64.decode(imageEncoded, Base64.DEFAULT)
         val bitmap = BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.size)
+            ?: return null
         return saveBitmapToTempFile(bitmap)
     }
 }
