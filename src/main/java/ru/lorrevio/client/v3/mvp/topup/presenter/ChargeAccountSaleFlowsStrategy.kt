@@ -215,7 +215,7 @@ class ChargeAccountSaleFlowsStrategy(
     fun purchaseProduct(product: ShowcaseViewProduct, withAdvancedPayment: Boolean, isRawProduct: Boolean) {
         topUpFlow?.let {
             logInfo("Purchase Coins with TopUp Flow")
-            val currentProduct = topUpShowcase?.products?.first { showcaseItem ->
+            val currentProduct = topUpShowcase?.products?.firstOrNull { showcaseItem ->
                 showcaseItem.coins == product.amount
             }
             logInfo("Purchasing coins product: $currentProduct...")
@@ -229,7 +229,7 @@ class ChargeAccountSaleFlowsStrategy(
         }
         vipFlow?.let {
             logInfo("Subscribe to VIP with VipFlow")
-            val currentOffer = vipShowcase?.products?.first { showcaseItem ->
+            val currentOffer = vipShowcase?.products?.firstOrNull { showcaseItem ->
                 showcaseItem.days == product.amount
             }
             logInfo("Purchasing vip subscription: $currentOffer...")
