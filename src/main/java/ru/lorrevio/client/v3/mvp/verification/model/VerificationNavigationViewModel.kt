@@ -90,6 +90,7 @@ class VerificationNavigationViewModel(
                         }
                     }
                     LoadingState.ERROR -> {
+                        loadingState.updateValue(LoadingState.ERROR)
                         showErrorMessage.dispatch()
                     }
                     else -> {}
