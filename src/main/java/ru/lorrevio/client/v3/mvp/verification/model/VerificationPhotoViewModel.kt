@@ -66,7 +66,7 @@ class VerificationPhotoViewModel(
                 loadingState.value = LoadingState.ERROR
             }
 
-            fun onPhotoUnavailable() {
+            override fun onPhotoUnavailable() {
                 Logger.error(this, "There is no Photo to verify. Impossible to pick up gesture.")
                 // loadingState is left at LOADING here. Only the event tells the screen to react.
                 if (uploadOpened) {
