@@ -85,7 +85,9 @@ class VisitorsPromoInteractor @Inject constructor(
                             loader.onLoaded(successMessage)
                         }
 
-                        override fun onError(processErrorInfo: ProcessErrorInfo?) {}
+                        override fun onError(processErrorInfo: ProcessErrorInfo?) {
+                            loader.onLoaded(null)
+                        }
                     })
                 }
             })
