@@ -108,7 +108,11 @@ class WebActivity : MvpActivity() {
             if (!isFinishing && !isDestroyed) {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse(downloadUrl)
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    logThrowable(e)
+                }
             }
         }
 
