@@ -67,11 +67,15 @@ class AccountFragment : MvpSimpleFragment<IAccountPresenter>(), IAccountView {
     /** The account screen's own model (the Compose screen's state and clicks). */
     private val screenViewModel by lazy { obtainViewModel(AccountViewModel::class.java, VMScope.OWN) }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        screenViewModel.loadTravels()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         screenViewModel.observePhotoStatus(this)
         // The presenter reloads the account model's photos once an upload is done: the screen's photos follow them.
         accountViewModel.photosData.observe(this) { screenViewModel.loadPhotos() }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        screenViewModel.loadTravels()
         return createComposeView {
             val state by screenViewModel.getUiState().collectAsState()
             CollectEvent(screenViewModel.eventFlow, handle = ::onEffect)
