@@ -45,7 +45,6 @@ class DatingFieldsDataHolder(private val items: List<DatingField>) {
      * end, since the map keeps insertion order.
      */
     fun mutateDatingFields(newItems: List<DatingField>): DatingFieldsDataHolder {
-        itemsByType += newItems.associateBy { it.type }
-        return DatingFieldsDataHolder(itemsByType.map { it.value })
+        return DatingFieldsDataHolder((itemsByType + newItems.associateBy { it.type }).map { it.value })
     }
 }
