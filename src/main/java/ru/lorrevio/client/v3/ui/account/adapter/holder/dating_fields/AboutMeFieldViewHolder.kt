@@ -29,6 +29,7 @@ class AboutMeFieldViewHolder(
         when (field.state) {
             FieldState.FILLED -> {
                 binding.root.setOnClickListener { editClickListener(field) }
+                binding.editButton.setOnClickListener { editClickListener(field) }
                 binding.fieldTitle.text = uiFactory.getTitle(field)
                 binding.editButton.show()
             }
