@@ -35,6 +35,7 @@ abstract class DatingFieldViewHolder(
         val iconResId = uiFactory.getIconResId(field)
         iconResId?.apply {
             this@setFieldIcon.setImageResource(this)
+            this@setFieldIcon.visibility = View.VISIBLE
         } ?: run {
             this@setFieldIcon.gone()
         }
