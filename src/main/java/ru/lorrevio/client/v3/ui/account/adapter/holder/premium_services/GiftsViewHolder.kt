@@ -44,10 +44,11 @@ class GiftsViewHolder(private val binding: ItemAccountPremiumServiceBinding,
         with(binding) {
             // The VIP present always uses the local drawable. Otherwise the gift image is loaded
             // through Glide.
+            Glide.with(itemView.context).clear(serviceIcon)
             if (item.isVipPresent) {
                 setIcon(R.drawable.ic_vip_present)
             } else {
-                // With no URL the icon is not set in this bind.
+                // With no URL the icon is left empty in this bind.
                 item.giftImageUrl?.let {
                     setIcon(it)
                 }
