@@ -53,6 +53,8 @@ class PhotoVerificationViewHolder(private val binding: ItemAccountPremiumService
         // While the photo is under moderation, no click listener is set.
         if (verificationStatus != Status.MODERATING) {
             binding.serviceContainer.setOnClickListener { actionClickListener.invoke(item) }
+        } else {
+            binding.serviceContainer.setOnClickListener(null)
         }
     }
 
