@@ -39,6 +39,7 @@ class MyAlbumViewModel(
     val events = MutableStateFlow<Event?>(null)
 
     private var loading = false
+    private var generation = 0
 
     init {
         loadPage()
@@ -47,6 +48,8 @@ class MyAlbumViewModel(
     fun onEvent(event: UiEvent) {
         when (event) {
             UiEvent.PhotosChanged -> {
+                generation++
+                loading = false
                 repository.clear()
                 loadPage()
             }
@@ -59,15 +62,20 @@ class MyAlbumViewModel(
     private fun loadPage() {
         if (loading) return
         loading = true
+        val gen = generation
         controller.getAlbumPhotos(settings.userId, repository.photos.size, PAGE_SIZE, object : OmniAlbumCallback {
             override fun onAlbumLoaded(albumList: IOmniAlbumList?) {
+                if (gen != generation) return
                 val page = albumList?.photos.orEmpty()
                 onPage(page, albumList?.totalPhotos ?: (repository.photos.size + page.size))
             }
 
-            override fun onAlbumIsEmpty() = onPage(emptyList(), 0)
+            override fun onAlbumIsEmpty() {
+                if (gen == generation) onPage(emptyList(), 0)
+            }
 
             override fun onError(errorInfo: ProcessErrorInfo?) {
+                if (gen != generation) return
                 loading = false
                 events.value = Event.ShowNotice
                 state.value = UiState.Default(albumList())
