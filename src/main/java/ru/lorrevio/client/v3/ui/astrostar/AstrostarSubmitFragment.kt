@@ -171,8 +171,8 @@ class AstrostarSubmitFragment : MvpSimpleFragment<AstrostarSubmitPresenter>(), A
 
     fun clearFieldError(layout: TextInputLayout) {
         binding?.let {
-            it.getHoroscope.isEnabled = true
             layout.error = null
+            it.getHoroscope.isEnabled = it.nameLayout.error == null && it.emailLayout.error == null
         }
     }
 
@@ -298,7 +298,7 @@ class AstrostarSubmitFragment : MvpSimpleFragment<AstrostarSubmitPresenter>(), A
 
     private fun setFieldErrorState(text: String, layout: TextInputLayout) {
         binding?.let {
-            // Any field error disables submit until clearFieldError runs for a layout.
+            // Any field error disables submit until clearFieldError has cleared every field error.
             it.getHoroscope.isEnabled = false
             layout.setError(text)
         }
