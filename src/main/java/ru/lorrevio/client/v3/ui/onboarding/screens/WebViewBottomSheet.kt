@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.onboarding.screens
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
@@ -19,6 +20,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.viewinterop.AndroidView
 import unnamed.WebViewBottomSheetState
+import unnamed.logThrowable
 
 /**
  * Shows state.url in a WebView inside the bottom sheet driven by state.sheetState.
@@ -84,7 +86,11 @@ private fun downloadFile(
 ) {
     val intent = Intent(Intent.ACTION_VIEW)
     intent.data = Uri.parse(url)
-    webView.context.startActivity(intent)
+    try {
+        webView.context.startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        webView.logThrowable(e)
+    }
 }
 
 @Composable
