@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebSettings
@@ -65,7 +66,11 @@ fun WebViewContent(
                     setDownloadListener { url, _, _, _, _ ->
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.data = Uri.parse(url)
-                        context.startActivity(intent)
+                        try {
+                            context.startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            logThrowable(e)
+                        }
                     }
                     // The literal 0xffffffff is a Long in Kotlin; toInt() turns it into -1, which
                     // as ARGB is opaque white.
