@@ -42,4 +42,21 @@ class RejectContentActivityThroughServerTest {
         waitFor("the saved name") { server.state.findByLogin("anna@example.org")!!.name.takeIf { it != "Anna" } }
         assertEquals("Anya", server.state.findByLogin("anna@example.org")!!.name)
     }
+
+    @Test
+    fun aNameThatCannotBeSentLeavesTheFormOpenAgain() {
+        val component = signIn(server)
+        val intent = component.intentFactoryProvider.get()
+            .getRejectContentIntent(RejectContentState.TYPE_PERSONAL, Injector.getAppComponent().accountGateway.userId)
+        val activity = Robolectric.buildActivity(RejectContentActivity::class.java, intent).setup().get()
+
+        val fragment = activity.supportFragmentManager.findFragmentByTag(RejectContentFragment.TAG) as RejectContentFragment
+        val entry = waitFor("the name entry") { fragment.view?.findViewById<MaterialEditText>(R.id.reject_content_entry)?.takeIf { it.isShown } }
+        entry.editText.setText("Anya")
+        // The connection is gone when the user sends the name.
+        server.stop()
+        activity.findViewById<View>(R.id.reject_content_button).performClick()
+
+        waitFor("the form again") { activity.contentContainer.takeIf { it.visibility == View.VISIBLE && activity.loadingView.visibility == View.GONE } }
+    }
 }
