@@ -19,7 +19,7 @@ import unnamed.UserProfileView
 class PhotoController(networkManager: ApiCalls, accountGateway: UserProfileView) : ApiCallController() {
 
     companion object {
-        private val TAG = javaClass.simpleName
+        private val TAG = PhotoController::class.java.simpleName
         private val requestFlags = ApiCallController.DEFAULT_FLAGS or ApiCalls.ZERO
     }
 
