@@ -259,7 +259,7 @@ class PhotoAlbumController(val networkManager: NetworkManager, val accountGatewa
     }
 
     companion object {
-        private val TAG = javaClass.simpleName
+        private val TAG = PhotoAlbumController::class.java.simpleName
 
         const val MAX_ALBUM_PHOTOS = 8
     }
