@@ -132,7 +132,6 @@ class InterestsController(private val networkManager: NetworkManager) : BaseCont
     }
 
     companion object {
-        // Simple name of the companion object's own class
-        private val TAG: String = javaClass.simpleName
+        private val TAG: String = InterestsController::class.java.simpleName
     }
 }
