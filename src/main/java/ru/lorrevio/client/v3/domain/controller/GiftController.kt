@@ -109,6 +109,6 @@ class GiftController(private val networkManager: NetworkManager) : BaseControlle
     }
 
     companion object {
-        private val TAG = javaClass.simpleName
+        private val TAG = GiftController::class.java.simpleName
     }
 }
