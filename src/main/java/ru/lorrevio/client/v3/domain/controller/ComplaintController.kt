@@ -14,7 +14,7 @@ import unnamed.StringResultCallback
 class ComplaintController(networkCallsManager: MambaNetworkCallsManager) : ApiCallController() {
 
     companion object {
-        protected val TAG = javaClass.simpleName
+        protected val TAG = ComplaintController::class.java.simpleName
         private val requestFlags = DEFAULT_FLAGS or ApiCalls.ZERO
     }
 
