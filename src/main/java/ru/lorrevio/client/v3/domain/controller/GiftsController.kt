@@ -133,6 +133,6 @@ class GiftsController(
     }
 
     companion object {
-        private val TAG = javaClass.simpleName
+        private val TAG = GiftsController::class.java.simpleName
     }
 }
