@@ -13,11 +13,7 @@ import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 class CommentController(private val networkManager: NetworkManager) : BaseController() {
 
     companion object {
-        /**
-         * Inside the companion, javaClass refers to the companion's own class, so the tag is that
-         * class's simple name.
-         */
-        private val tag = javaClass.simpleName
+        private val tag = CommentController::class.java.simpleName
 
         /**
          * fetchComments never falls back to this value. Its limit is always passed in by the
