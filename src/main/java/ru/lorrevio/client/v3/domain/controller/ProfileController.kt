@@ -45,7 +45,7 @@ class ProfileController @JvmOverloads constructor(
 ) : BaseController(), PlaceInSearchProvider {
 
     companion object {
-        private val TAG: String = javaClass.simpleName
+        private val TAG: String = ProfileController::class.java.simpleName
     }
 
     fun winkProfile(ankeaId: Int, callback: WinkCallback) {
