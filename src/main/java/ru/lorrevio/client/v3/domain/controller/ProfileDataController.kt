@@ -193,8 +193,8 @@ class ProfileDataController(private val networkManager: ApiCalls, private val ap
             if (error?.type == 2) {
                 (error.getResponse() as? IFormBuilder)?.let{
                     callback?.onFormBuilder(it.formBuilder)
+                    return
                 }
-                return
             }
             super.onError(error)
         }
@@ -224,7 +224,7 @@ class ProfileDataController(private val networkManager: ApiCalls, private val ap
         }
 
         override fun onError(error: ApiError?) {
-            // Unlike FormBuilderCallback, this falls through to super.onError when the type 2
+            // As FormBuilderCallback does, this falls through to super.onError when the type 2
             // response is not an IFormBuilder.
             if (error?.type == 2) {
                 val errorsValue = error.getResponse() as? IFormBuilder
