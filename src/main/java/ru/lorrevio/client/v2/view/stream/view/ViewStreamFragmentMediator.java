@@ -495,7 +495,7 @@ public class ViewStreamFragmentMediator extends FragmentMediator<ViewStreamFragm
                 IStreamUserComment userComment = (IStreamUserComment) comment;
                 // Clicking your own comment does nothing. Only other users' comments open viewer
                 // info.
-                if (userComment.getAuthor().getProfile().getId() != accountGateway.getUserId()) {
+                if (userComment.getAuthor() != null && userComment.getAuthor().getProfile().getId() != accountGateway.getUserId()) {
                     mView.showViewerInfo(userComment, commentComplaints, streamId);
                 }
                 break;
