@@ -516,7 +516,9 @@ public class BroadcastStreamFragmentMediator extends FragmentMediator<BroadcastS
         switch (comment.getType()) {
             case TYPE_USER_COMMENT:
             case TYPE_USER_COMMENT_PREMIUM:
-                mView.showViewerInfo((IStreamUserComment) comment, complaints, streamInfo.getInfo().getId());
+                if (((IStreamUserComment) comment).getAuthor() != null) {
+                    mView.showViewerInfo((IStreamUserComment) comment, complaints, streamInfo.getInfo().getId());
+                }
                 break;
             default:
                 break;
