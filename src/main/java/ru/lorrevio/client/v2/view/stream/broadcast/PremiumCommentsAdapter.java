@@ -53,8 +53,10 @@ public class PremiumCommentsAdapter extends BaseRecycleAdapter<IStreamUserCommen
 
         @Override
         public void bind(int position, final IStreamUserComment comment) {
-            // Assumes the comment has an author with a profile. A comment without them throws
-            // here.
+            // A comment without an author or its profile is left unbound.
+            if (comment.getAuthor() == null || comment.getAuthor().getProfile() == null) {
+                return;
+            }
             StreamViewUtils.showStreamUserPhoto(itemView.getContext(),
                     photo, comment.getAuthor().getProfile().getPhoto());
 
