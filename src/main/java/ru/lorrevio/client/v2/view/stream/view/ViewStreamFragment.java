@@ -179,6 +179,7 @@ public class ViewStreamFragment extends ToolbarBaseFragment<ViewStreamFragmentMe
     public boolean pendingUserVisibleHint = false;
     public boolean loading;
     private SimpleTarget<Drawable> mStubTarget;
+    private boolean backStackListenersAdded;
 
     public ViewStreamFragment() {
     }
@@ -389,19 +390,23 @@ public class ViewStreamFragment extends ToolbarBaseFragment<ViewStreamFragmentMe
         });
         mMinimizeButton.setOnClickListener(v -> mMediator.minimize());
         // The first callback resumes glyph painting only if the fragment is visible to the user.
-        // The second always stops it.
-        navigator.addBackStackEmptyListeners(
-                () -> {
-                    if (isVisibleForUser()) {
-                        showGlyphs();
+        // The second always stops it. They are added once, as the view is made again each time
+        // the pager brings the fragment back.
+        if (!backStackListenersAdded) {
+            backStackListenersAdded = true;
+            navigator.addBackStackEmptyListeners(
+                    () -> {
+                        if (isVisibleForUser()) {
+                            showGlyphs();
+                        }
+                        return Unit.INSTANCE;
+                    },
+                    () -> {
+                        hideGlyphs();
+                        return Unit.INSTANCE;
                     }
-                    return Unit.INSTANCE;
-                },
-                () -> {
-                    hideGlyphs();
-                    return Unit.INSTANCE;
-                }
-        );
+            );
+        }
 
         return rootView;
     }
