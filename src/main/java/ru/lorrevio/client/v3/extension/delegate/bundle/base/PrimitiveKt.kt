@@ -36,8 +36,8 @@ fun BundleExtra.Boolean(name: String? = null, ownerName: String? = null): Proper
         }
 
         override fun setValue(receiver: Bundle, property: KProperty<*>, value: Boolean?) {
-            // A null value leaves the bundle untouched
-            value?.let {
+            // A null value removes the key, so later reads return null
+            value.let {
                 val key = this.name
                 val safeReceiver = receiver as Bundle
                 // putBoolean replaces whatever was stored under this key, including a value of
@@ -78,8 +78,8 @@ fun BundleExtra.Byte(name: String? = null, ownerName: String? = null): PropertyD
         }
 
         override fun setValue(receiver: Bundle, property: KProperty<*>, value: Byte?) {
-            // A null value leaves the bundle untouched
-            value?.let {
+            // A null value removes the key, so later reads return null
+            value.let {
                 val key = this.name
                 val safeReceiver = receiver as Bundle
                 // Replaces any earlier value stored under this key.
@@ -113,8 +113,8 @@ fun BundleExtra.Char(name: String? = null, ownerName: String? = null): PropertyD
         }
 
         override fun setValue(receiver: Bundle, property: KProperty<*>, value: Char?) {
-            // A null value leaves the bundle untouched
-            value?.let {
+            // A null value removes the key, so later reads return null
+            value.let {
                 val key = this.name
                 val safeReceiver = receiver as Bundle
                 if (it != null) safeReceiver.putChar(key, it) else safeReceiver.remove(key)
@@ -147,8 +147,8 @@ fun BundleExtra.Double(name: String? = null, ownerName: String? = null): Propert
         }
 
         override fun setValue(receiver: Bundle, property: KProperty<*>, value: Double?) {
-            // A null value leaves the bundle untouched
-            value?.let {
+            // A null value removes the key, so later reads return null
+            value.let {
                 val key = this.name
                 val safeReceiver = receiver as Bundle
                 if (it != null) safeReceiver.putDouble(key, it) else safeReceiver.remove(key)
@@ -181,8 +181,8 @@ fun BundleExtra.Float(name: String? = null, ownerName: String? = null): Property
         }
 
         override fun setValue(receiver: Bundle, property: KProperty<*>, value: Float?) {
-            // A null value leaves the bundle untouched
-            value?.let {
+            // A null value removes the key, so later reads return null
+            value.let {
                 val key = this.name
                 val safeReceiver = receiver as Bundle
                 if (it != null) safeReceiver.putFloat(key, it) else safeReceiver.remove(key)
@@ -215,8 +215,8 @@ fun BundleExtra.Int(name: String? = null, ownerName: String? = null): PropertyDe
         }
 
         override fun setValue(receiver: Bundle, property: KProperty<*>, value: Int?) {
-            // A null value leaves the bundle untouched
-            value?.let {
+            // A null value removes the key, so later reads return null
+            value.let {
                 val key = this.name
                 val safeReceiver = receiver as Bundle
                 if (it != null) safeReceiver.putInt(key, it) else safeReceiver.remove(key)
@@ -249,8 +249,8 @@ fun BundleExtra.Long(name: String? = null, ownerName: String? = null): PropertyD
         }
 
         override fun setValue(receiver: Bundle, property: KProperty<*>, value: Long?) {
-            // A null value leaves the bundle untouched
-            value?.let {
+            // A null value removes the key, so later reads return null
+            value.let {
                 val key = this.name
                 val safeReceiver = receiver as Bundle
                 if (it != null) safeReceiver.putLong(key, it) else safeReceiver.remove(key)
@@ -283,8 +283,8 @@ fun BundleExtra.Short(name: String? = null, ownerName: String? = null): Property
         }
 
         override fun setValue(receiver: Bundle, property: KProperty<*>, value: Short?) {
-            // A null value leaves the bundle untouched
-            value?.let {
+            // A null value removes the key, so later reads return null
+            value.let {
                 val key = this.name
                 val safeReceiver = receiver as Bundle
                 if (it != null) safeReceiver.putShort(key, it) else safeReceiver.remove(key)
