@@ -27,8 +27,8 @@ internal class NullableIntBundleDelegate(
     }
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
-        // A null assignment returns here, so the stored entry is kept.
-        value?.let {
+        // A null assignment removes the stored entry.
+        value.let {
             value.let {
                 // The cast accepts only Int; a Long or other Number throws ClassCastException.
                 when (val number = value as Int?) {
