@@ -248,8 +248,8 @@ class AstrostarRecipientFragment : BaseMvpFragment<AstrostarRecipientPresenter>(
 
     fun clearError(layout: TextInputLayout) {
         binding?.apply {
-            buOrder.isEnabled = true
             layout.error = null
+            buOrder.isEnabled = layNameError.error == null && layEmailError.error == null
         }
     }
 
