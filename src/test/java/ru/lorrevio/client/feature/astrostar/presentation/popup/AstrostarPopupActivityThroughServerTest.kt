@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,5 +49,24 @@ class AstrostarPopupActivityThroughServerTest {
         val form = waitFor("order form") { activity.supportFragmentManager.findFragmentByTag(AstrostarSubmitFragment.TAG)?.view }
         assertEquals("Anna", waitFor("name") { form.findViewById<EditText>(R.id.name).text.toString().takeIf { it.isNotEmpty() } })
         assertEquals("anna@example.org", form.findViewById<EditText>(R.id.email).text.toString())
+    }
+
+    @Test
+    fun theOrderStaysOffWhileTheNameIsEmpty() {
+        signIn(server)
+        val intent = Intent(ApplicationProvider.getApplicationContext(), AstrostarPopupActivity::class.java)
+        val activity = Robolectric.buildActivity(AstrostarPopupActivity::class.java, intent).setup().get()
+        waitForText(activity.window.decorView, "Next")
+        activity.findViewById<android.view.View>(R.id.submit).performClick()
+        val terms = waitFor("terms") { activity.supportFragmentManager.findFragmentByTag(AstrostarTermsFragment.TAG)?.view }
+        waitForText(terms, "Accept")
+        terms.findViewById<android.view.View>(R.id.accept).performClick()
+        val form = waitFor("order form") { activity.supportFragmentManager.findFragmentByTag(AstrostarSubmitFragment.TAG)?.view }
+        waitFor("name") { form.findViewById<EditText>(R.id.name).text.toString().takeIf { it.isNotEmpty() } }
+
+        // The name is erased, then the email is typed again: the name still shows its error.
+        form.findViewById<EditText>(R.id.name).setText("")
+        form.findViewById<EditText>(R.id.email).setText("anna@example.org")
+        assertFalse(form.findViewById<android.view.View>(R.id.get_horoscope).isEnabled)
     }
 }
