@@ -53,6 +53,23 @@ class AstrostarPopupActivityThroughServerTest {
 
     @Test
     fun theOrderStaysOffWhileTheNameIsEmpty() {
+        val form = orderForm()
+        // The name is erased, then the email is typed again: the name still shows its error.
+        form.findViewById<EditText>(R.id.name).setText("")
+        form.findViewById<EditText>(R.id.email).setText("anna@example.org")
+        assertFalse(form.findViewById<android.view.View>(R.id.get_horoscope).isEnabled)
+    }
+
+    @Test
+    fun aRefusedOrderShowsTheError() {
+        val form = orderForm()
+        // The stand-in places no horoscope order (it serves no astrostar/order/place/): the form gives way to the error.
+        form.findViewById<android.view.View>(R.id.get_horoscope).performClick()
+        waitFor("the error") { form.findViewById<android.view.View>(R.id.page_error).takeIf { it.isShown } }
+    }
+
+    /** The popup's next button, then the terms' accept button: the order form, filled once its name shows. */
+    private fun orderForm(): android.view.View {
         signIn(server)
         val intent = Intent(ApplicationProvider.getApplicationContext(), AstrostarPopupActivity::class.java)
         val activity = Robolectric.buildActivity(AstrostarPopupActivity::class.java, intent).setup().get()
@@ -63,10 +80,6 @@ class AstrostarPopupActivityThroughServerTest {
         terms.findViewById<android.view.View>(R.id.accept).performClick()
         val form = waitFor("order form") { activity.supportFragmentManager.findFragmentByTag(AstrostarSubmitFragment.TAG)?.view }
         waitFor("name") { form.findViewById<EditText>(R.id.name).text.toString().takeIf { it.isNotEmpty() } }
-
-        // The name is erased, then the email is typed again: the name still shows its error.
-        form.findViewById<EditText>(R.id.name).setText("")
-        form.findViewById<EditText>(R.id.email).setText("anna@example.org")
-        assertFalse(form.findViewById<android.view.View>(R.id.get_horoscope).isEnabled)
+        return form
     }
 }
