@@ -100,6 +100,7 @@ abstract class BaseScreenOpener(
     fun onDestroy() {
         log("onDestroy")
         // The listener is not notified on destroy.
+        opening = false
         unsubscribe()
     }
 
