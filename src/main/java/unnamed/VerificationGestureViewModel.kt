@@ -90,7 +90,7 @@ class VerificationGestureViewModel(
                 }
             }
 
-            fun onNoPhoto() {
+            override fun onPhotoUnavailable() {
                 logDebug(this, "There is no Photo to verify. Impossible to pick up gesture.")
                 // The first no-photo result fires firstNoPhotoEvent, and every later one fires
                 // repeatNoPhotoEvent.

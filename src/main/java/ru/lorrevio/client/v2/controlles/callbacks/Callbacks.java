@@ -615,6 +615,8 @@ public class Callbacks {
 
     public interface PhotoGesturePickCallback extends ControllerCallback {
         void onGesturePicked(PhotoGesture gesture);
+
+        void onPhotoUnavailable();
     }
 
     public interface PhotoUploadCallback extends ControllerCallback {

@@ -147,7 +147,10 @@ class VerificationController(
             }
 
             override fun onUnresolvedError(processErrorInfo: ProcessErrorInfo, callback: Callbacks.PhotoGesturePickCallback) {
-                callback.onError(processErrorInfo)
+                when (errorType) {
+                    ApiError.VERIFICATION_ALBUM_EMPTY -> callback.onPhotoUnavailable()
+                    else -> callback.onError(processErrorInfo)
+                }
             }
         }
         bindAndExecute(networkCallsManager.chooseVerificationGesture(response), callback)
