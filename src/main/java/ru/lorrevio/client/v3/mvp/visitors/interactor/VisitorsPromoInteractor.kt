@@ -70,7 +70,9 @@ class VisitorsPromoInteractor @Inject constructor(
                             loader.onLoaded(placeInSearch.place)
                         }
 
-                        override fun onError(processErrorInfo: ProcessErrorInfo?) {}
+                        override fun onError(processErrorInfo: ProcessErrorInfo?) {
+                            loader.onLoaded(null)
+                        }
                     })
                 }
             })
