@@ -83,8 +83,8 @@ class ThisIsMeShareViewModel(
             if (it.isEmpty()) return null
 
             val imgData = Base64.decode(it, Base64.DEFAULT)
-            // decodeByteArray returns null for bytes that are not an image, leaving an empty file.
-            val bmp = BitmapFactory.decodeByteArray(imgData, 0, imgData.size)
+            // decodeByteArray returns null for bytes that are not an image: no file then.
+            val bmp = BitmapFactory.decodeByteArray(imgData, 0, imgData.size) ?: return null
             return saveBitmapToFile(bmp)
         } ?: kotlin.run {
             return null
