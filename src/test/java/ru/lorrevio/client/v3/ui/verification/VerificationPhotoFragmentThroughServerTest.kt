@@ -2,6 +2,7 @@ package ru.lorrevio.client.v3.ui.verification
 
 import android.view.View
 import android.widget.Button
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -9,10 +10,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.lorrevio.backend.Api
 import ru.lorrevio.backend.BackendServer
+import ru.lorrevio.backend.Reply
 import ru.lorrevio.client.R
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
+import ru.lorrevio.client.v3.ui.navigation.SupportNavigationHostActivity
 
 /**
  * The photo verification alone (the verification screen as IntentFactory.getVerificationIntent opens it for the photo
@@ -38,5 +43,21 @@ class VerificationPhotoFragmentThroughServerTest {
         retry.performClick()
         assertFalse(retry.isShown)
         waitFor("the error again") { retry.takeIf { it.isShown } }
+    }
+
+    /** The server answers the gesture request that the account's "it's me" album is empty: the photo upload opens. */
+    @Test
+    fun anEmptyAlbumOpensThePhotoUpload() {
+        val component = signIn(server)
+        server.install { router ->
+            router.post(Api.V6, "photo_verification/requestGesture/") {
+                Reply.json(JsonObject().apply { addProperty("code", "photo_verification_its_me_album_is_empty") }, 400)
+            }
+        }
+        val intent = component.intentFactoryProvider.get().getVerificationIntent(onlyPhotoVerification = true)
+        val activity = Robolectric.buildActivity(VerificationActivity::class.java, intent).setup().get()
+        val upload = waitFor("the photo upload") { shadowOf(activity).nextStartedActivity }
+        assertEquals(SupportNavigationHostActivity::class.java.name, upload.component?.className)
+        assertFalse(activity.findViewById<View>(R.id.error_retry_button).isShown)
     }
 }
