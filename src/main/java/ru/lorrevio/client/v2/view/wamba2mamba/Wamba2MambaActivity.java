@@ -15,11 +15,10 @@ import ru.lorrevio.client.MambaApplication;
 import ru.lorrevio.client.navigation.FragmentNavigator;
 import ru.lorrevio.client.v2.navigation.ActivityScreen;
 import ru.lorrevio.client.v2.view.activities.BaseActivity;
-import ru.lorrevio.client.v2.view.invitation.InvitationActivity;
 
 public class Wamba2MambaActivity extends BaseActivity<Wamba2MambaActivityMediator> {
 
-    public static final String TAG = InvitationActivity.class.getSimpleName();
+    public static final String TAG = Wamba2MambaActivity.class.getSimpleName();
 
     public int screen;
 
