@@ -25,7 +25,6 @@ import ru.lorrevio.client.navigation.FragmentNavigator;
 import ru.lorrevio.client.v2.navigation.ActivityScreen;
 import ru.lorrevio.client.v2.network.api.data.notice.ActionId;
 import ru.lorrevio.client.v2.view.activities.BaseActivity;
-import ru.lorrevio.client.v2.view.invitation.InvitationActivity;
 import ru.lorrevio.client.v2.view.menu.IHasBottomBar;
 import ru.lorrevio.client.v2.view.menu.NavigationMenuPresenter;
 
@@ -35,7 +34,7 @@ import ru.lorrevio.client.v2.view.menu.NavigationMenuPresenter;
  */
 public class StreamListActivity extends BaseActivity<StreamListActivityMediator> implements IHasBottomBar {
 
-    public static final String TAG = InvitationActivity.class.getSimpleName();
+    public static final String TAG = StreamListActivity.class.getSimpleName();
 
     public static final int PAGE_UNDEFINED = -1;
     /**
