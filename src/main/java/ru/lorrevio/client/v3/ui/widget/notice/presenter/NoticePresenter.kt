@@ -189,7 +189,7 @@ class NoticePresenter(private val target: NoticeView) : INoticePresenter {
 
         val pointerIndex = event.findPointerIndex(activePointerId)
 
-        if (pointerIndex != activePointerId)
+        if (pointerIndex < 0)
             return
 
         // Find the index of the active pointer and
