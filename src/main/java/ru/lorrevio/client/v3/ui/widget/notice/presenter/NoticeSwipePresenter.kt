@@ -94,7 +94,7 @@ class NoticeSwipePresenter(private val noticeView: NoticeView) : INoticePresente
         }
 
         val pointerIndex = event.findPointerIndex(activePointerId)
-        if (pointerIndex != activePointerId) return
+        if (pointerIndex < 0) return
 
         val x = event.getX(pointerIndex)
         val y = event.getY(pointerIndex)
