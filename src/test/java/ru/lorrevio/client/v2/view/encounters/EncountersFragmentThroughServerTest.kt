@@ -165,4 +165,17 @@ class EncountersFragmentThroughServerTest {
         }
         assertEquals(listOf("Chess" to true, "Jazz" to false), chips.map { it.text.toString() to it.isSelected })
     }
+
+    @Test
+    fun aCardPassedWithItsButtonShowsThePassMarkNotTheLikeMark() {
+        val component = signIn(server)
+        photo(server.state.createAccount("boris@example.org", "secret34", "Boris", "M", LocalDate.of(1990, 1, 2)), Color.RED)
+        val home = FromTheLauncher.oldHomeFromPush(component, "encounters")
+        val swipe = waitFor("the encounters cards") { home.findViewById<EncountersSwipeView>(R.id.swipe_view)?.takeIf { it.childCount > 0 && seen(it) } }
+        val card = swipe.getChildAt(swipe.childCount - 1)
+        val (like, pass) = card.findViewById<View>(R.id.status_like) to card.findViewById<View>(R.id.status_dislike)
+        card.findViewById<View>(R.id.nope).performClick()
+        waitFor("a mark on the card as it leaves") { (like.alpha > 0 || pass.alpha > 0).takeIf { it } }
+        assertEquals(0f, like.alpha)
+    }
 }
