@@ -76,8 +76,7 @@ class DraggableMediaLayout @JvmOverloads constructor(
         // released view is shifted again by offsets derived from the stored snap position.
         draggedView?.let { view ->
             val xOffsetStart = -(view.x.toInt() - snapLeft)
-            val yOffsetStart = view.y.toInt() + (snapTop - marginBottom -
-                    resources.getDimensionPixelSize(R.dimen.universal_side_padding))
+            val yOffsetStart = -(view.y.toInt() - snapTop)
             view.offsetLeftAndRight(xOffsetStart)
             view.offsetTopAndBottom(yOffsetStart)
         }
