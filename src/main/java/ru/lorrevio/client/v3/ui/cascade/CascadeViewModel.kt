@@ -417,9 +417,9 @@ class CascadeViewModel(
     }
 
     private fun emitCloseEffect() {
-        // Close carries every field of the cascade values behind the field on screen. Before any
-        // field is shown, the list is empty.
-        val fields = fieldData.value?.fieldEditData?.fields.orEmpty()
+        // Close carries the fields saved during this session. Before any field is saved, the
+        // list is empty.
+        val fields = changedFields.toList()
         effects.value = ViewEffect.Close(fields)
     }
 
