@@ -93,7 +93,7 @@ class AboutMeViewModel(
             }
 
             // Ignored until loading has produced a Default state.
-            UiEvent.SaveClick -> (state.value as? UiState.Default)?.inputAboutMe?.let {
+            UiEvent.SaveClick -> (state.value as? UiState.Default)?.takeUnless { it.saveInProgress }?.inputAboutMe?.let {
                 saveAboutMe(it)
             }
 
