@@ -175,6 +175,11 @@ class ChangeBirthdayViewModel(
               }
             }
           }
+        } ?: run {
+          (viewState.value as? ChangeBirthdayFragment.State.Normal)?.let { state ->
+            viewState.update { state.copy(saving = false) }
+          }
+          effects.value = ScreenEffect.NetworkError
         }
     }
   }
