@@ -13,12 +13,13 @@ import kotlin.ranges.IntRange
  * thumbs stand on the track. [updateBounds] gives the track's travel width; a drag picks the
  * nearer thumb ([onDragStart]), moves it by [onDelta] without passing the other one, and
  * [onDragStopped] snaps it to the value reached and reports the range. [reset] brings both thumbs
- * back to the range the state was made with.
+ * back to the range the state was made with. A drag keeps the range at most [maxRange] wide.
  */
 class RangeSliderState(
     val valueRange: IntRange,
     private val activeRange: IntRange,
-    private val steps: Int
+    private val steps: Int,
+    private val maxRange: Int = Int.MAX_VALUE
 ) {
     /** The value the start thumb stands for. */
     val startValue: MutableIntState = mutableIntStateOf(activeRange.first.coerceIn(valueRange))
@@ -65,11 +66,11 @@ class RangeSliderState(
         if (draggingStart) {
             val offset = (startThumbOffsetPx.floatValue + delta).coerceIn(0f, endThumbOffsetPx.floatValue)
             startThumbOffsetPx.floatValue = offset
-            startValue.intValue = valueAt(offset).coerceAtMost(endValue.intValue)
+            startValue.intValue = withinMaxRange(valueAt(offset), endValue.intValue).coerceAtMost(endValue.intValue)
         } else {
             val offset = (endThumbOffsetPx.floatValue + delta).coerceIn(startThumbOffsetPx.floatValue, travelPx)
             endThumbOffsetPx.floatValue = offset
-            endValue.intValue = valueAt(offset).coerceAtLeast(startValue.intValue)
+            endValue.intValue = withinMaxRange(valueAt(offset), startValue.intValue).coerceAtLeast(startValue.intValue)
         }
     }
 
@@ -97,6 +98,10 @@ class RangeSliderState(
     /** Values a thumb can stand for are [steps] + 1 even parts of the range, or every whole number. */
     private val stepSize: Float
         get() = if (steps <= 0 || steps >= span) 1f else span.toFloat() / (steps + 1)
+
+    /** [value] kept at most [maxRange] from the other thumb's [other]; a limit outside 0 until span sets none. */
+    private fun withinMaxRange(value: Int, other: Int): Int =
+        if (maxRange !in 0 until span) value else value.coerceIn(other - maxRange, other + maxRange)
 
     private fun offsetOf(value: Int): Float =
         if (span <= 0) 0f else travelPx * (value - valueRange.first) / span

@@ -167,7 +167,7 @@ class ChangeLookForAgeRangeFragment: BaseNavigationFragment() {
                             val rangeState = rememberRangeSliderState(
                                 valueRange = fullRange,
                                 activeRange = state.selectedRange,
-                                steps = state.maxRange,
+                                maxRange = state.maxRange,
                                 onValueChangeFinished = { _, range -> viewModel.onRangeSelected(range) },
                             )
 

@@ -103,9 +103,10 @@ fun rememberRangeSliderState(
     valueRange: IntRange,
     activeRange: IntRange,
     steps: Int = Int.MAX_VALUE,
+    maxRange: Int = Int.MAX_VALUE,
     onValueChangeFinished: (RangeSliderState, IntRange) -> Unit
 ): RangeSliderState {
-    val slider = remember { RangeSliderState(valueRange, activeRange, steps) }
+    val slider = remember { RangeSliderState(valueRange, activeRange, steps, maxRange) }
     // This is set on every recomposition so the state holds the latest lambda. Range and steps
     // changes after the first composition are ignored.
     slider.setOnValueChangeFinished(onValueChangeFinished)
