@@ -68,7 +68,7 @@ class MultiChoiceAdapter(
         get() = if (moreShown) {
             allItems
         } else {
-            allItems.subList(0, ITEMS_BEFORE_MORE_TEXT)
+            allItems.subList(0, minOf(ITEMS_BEFORE_MORE_TEXT, allItems.size))
         }
 
     private val additionalItems: Int
