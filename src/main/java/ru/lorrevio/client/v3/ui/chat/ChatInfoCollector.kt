@@ -43,7 +43,7 @@ class ChatInfoCollector(
             isOnline = contact.base.isOnline,
             isBot = contact.base.isBot,
             lastActivity = contact.chatInfo?.profileLastVisit,
-            callSupported = toolbarState?.isCallEnabled() == true,
+            callSupported = toolbarState?.callSupported == true,
             callEnabled = contact.chatInfo?.isCallAvailable == true
                 && !contact.base.ignoredByMe && !contact.base.ignoredByThem,
             canProfileClick = contact.base.isBot.not() && contact.isSupport.not(),
