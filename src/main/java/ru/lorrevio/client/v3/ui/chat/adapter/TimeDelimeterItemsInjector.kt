@@ -68,8 +68,8 @@ class TimeDelimeterItemsInjector(private val context: Context) : ChatItemsInject
 
         if (calendarMsg.get(Calendar.YEAR) == calendarNow.get(Calendar.YEAR) &&
             calendarMsg.get(Calendar.DAY_OF_YEAR) == calendarNow.get(Calendar.DAY_OF_YEAR)) {
-            // The quoted ', ' is literal text. k is the 1-24 hour, so 00:05 shows as 24:05.
-            return todayText + message.formatTime("', 'k:mm")
+            // The quoted ', ' is literal text. H is the 0-23 hour, so 00:05 shows as 0:05.
+            return todayText + message.formatTime("', 'H:mm")
         }
 
 
@@ -78,7 +78,7 @@ class TimeDelimeterItemsInjector(private val context: Context) : ChatItemsInject
 
         if (calendarMsg.get(Calendar.YEAR) == calendarYesterday.get(Calendar.YEAR) &&
             calendarMsg.get(Calendar.DAY_OF_YEAR) == calendarYesterday.get(Calendar.DAY_OF_YEAR)) {
-            return yesterdayText + message.formatTime("', 'k:mm")
+            return yesterdayText + message.formatTime("', 'H:mm")
         }
 
 
@@ -89,16 +89,16 @@ class TimeDelimeterItemsInjector(private val context: Context) : ChatItemsInject
 
         if (calendarMsg.get(Calendar.YEAR) == calendarLastWeek.get(Calendar.YEAR) &&
             calendarMsg.get(Calendar.DAY_OF_YEAR) >= calendarLastWeek.get(Calendar.DAY_OF_YEAR)) {
-            return message.formatTime("EEEE', 'k:mm")
+            return message.formatTime("EEEE', 'H:mm")
         }
 
 
         if (calendarMsg.get(Calendar.YEAR) == calendarNow.get(Calendar.YEAR)) {
-            return message.formatTime("dd MMMM', 'k:mm")
+            return message.formatTime("dd MMMM', 'H:mm")
         }
 
 
         // Messages from other years also show the year.
-        return message.formatTime("dd MMMM yyyy', 'k:mm")
+        return message.formatTime("dd MMMM yyyy', 'H:mm")
     }
 }
