@@ -50,6 +50,7 @@ class MessageViewHolder(
     var messageId: Int? = null
         private set
     private var currentFrame: MessageFrameHolder? = null
+    private var currentFrameType: MessageType? = null
 
     /**
      * Picks the frame for the message type. Types not listed here fall back to the text frame.
@@ -126,9 +127,10 @@ class MessageViewHolder(
         }
 
         // A frame is rebuilt only when there is none yet or the holder now shows a different
-        // message id.
-        if (currentFrame == null || (!wasSameMessage)) {
+        // message id or message type.
+        if (currentFrame == null || (!wasSameMessage) || currentFrameType != item.message.type) {
             currentFrame = createFrame(item.message, binding, chatDetails)
+            currentFrameType = item.message.type
         }
 
         // Details are pushed on every bind, including when the frame is reused, and always before
