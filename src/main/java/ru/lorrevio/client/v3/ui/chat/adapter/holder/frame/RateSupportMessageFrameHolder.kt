@@ -26,6 +26,9 @@ class RateSupportMessageFrameHolder(
 
     override fun bindCloud(message: Message, resourceSelector: ChatMessageResourceSelector) {
         super.bindCloud(message, resourceSelector)
+        cloudContainer.findViewById<Button>(R.id.button_good).isEnabled = true
+        cloudContainer.findViewById<Button>(R.id.button_norm).isEnabled = true
+        cloudContainer.findViewById<Button>(R.id.button_bad).isEnabled = true
 
         // Listeners are set on every bind, replacing those of the message bound before.
         cloudContainer.findViewById<Button>(R.id.button_good).setOnClickListener {
