@@ -13,7 +13,7 @@ class MessageReactionsDiffCallback(
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val oldItem = oldItemsProvider.getItem(oldItemPosition)
         val newItem = newItemsProvider.getItem(newItemPosition)
-        return oldItem.reaction.id == newItem.reaction.id || oldItem.users == newItem.users
+        return oldItem.reaction.id == newItem.reaction.id
     }
 
     override fun getOldListSize(): Int = oldItemsProvider.getSize()
