@@ -58,6 +58,8 @@ fun ChatAutoDeleteTimer(
             text = buildTimerText(timer, resources, context, timerColor)
             delay(1000.milliseconds)
         } while (!isExpired(timer))
+        progress = getTimerProgress(timer)
+        text = buildTimerText(timer, resources, context, timerColor)
     }
 
     Box(
