@@ -227,7 +227,7 @@ fun ChatMessagePanel(
                 }
 
                 // overlay that intercepts clicks while the message is blocked
-                if (state.inputState is InputState.BlockedByMessage) {
+                if (state.isBlocked) {
                     // Drawn after the Column, so it sits on top and covers the full Box, spacers
                     // included. It shows no ripple and turns every tap into OnBlockedClicked
                     // instead of reaching the input.
