@@ -174,7 +174,7 @@ class ChatPhotoAttachViewModel(
                 stateFlow.update { it.copy(loadingState = LoadingState.SUCCESS) }
                 photos?.let {
                     onPhotosLoaded(photos, clearCache)
-                }
+                } ?: run { loadingInProgress = false }
             }
 
             override fun onError(processErrorInfo: ProcessErrorInfo?) {
@@ -209,6 +209,7 @@ class ChatPhotoAttachViewModel(
         setAllPhotosEnabled(true)
         val newList = uiState.value.photos.toMutableList()
         newList.removeAll { list -> ids.any { it == list.id } }
+        photos.removeAll { photo -> ids.contains(photo.id.toString()) }
         stateFlow.update { it.copy(photos = newList) }
     }
 
@@ -286,7 +287,7 @@ class ChatPhotoAttachViewModel(
 
     fun sendSelectedPhotos() {
         val selectedIds = uiState.value.photos.filter { it.isSelected }.map { s -> s.id }
-        deletePhotos(selectedIds)
+        onSendClick()
     }
 
     fun deletePhotos(ids: List<String>) {
