@@ -2,6 +2,7 @@ package ru.lorrevio.client.v3.ui.common
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.res.Configuration
 import android.content.res.Resources
 import java.util.Locale
 import unnamed.applyLocale
@@ -94,7 +95,7 @@ internal class LocaleContextWrapper(base: Context) : ContextWrapper(base) {
                 needsLocaleReplacement(sysLocale) -> Locale(sysLocale.language, sysLocale.country)
                 else -> null
             }
-            val config = sourceContext.resources.configuration
+            val config = Configuration(sourceContext.resources.configuration)
             logVerboseGroup("ContextWrap", "Sys locale: $sysLocale")
             logVerboseGroup("ContextWrap", "Font scale: ${config.fontScale}")
             logVerboseGroup("ContextWrap", "Density scale: ${sourceContext.resources.displayMetrics.scaledDensity}")
@@ -115,7 +116,11 @@ internal class LocaleContextWrapper(base: Context) : ContextWrapper(base) {
                 // Puts the process default back to the system locale if it differs, for example
                 // after a replacement made by an earlier call.
                 if (Locale.getDefault() != sysLocale) Locale.setDefault(sysLocale)
-                LocaleContextWrapper(sourceContext)
+                if (config.fontScale != sourceContext.resources.configuration.fontScale) {
+                    LocaleContextWrapper(sourceContext.createConfigurationContext(config))
+                } else {
+                    LocaleContextWrapper(sourceContext)
+                }
             }
         }
     }
