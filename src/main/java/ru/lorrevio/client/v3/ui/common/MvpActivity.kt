@@ -72,7 +72,7 @@ abstract class MvpActivity : AppCompatActivity(), ActivityHost, ActivityOwner, N
     companion object {
         /**
          * Local broadcast action that the payment receiver listens for while the activity is
-         * between onResume and onStop.
+         * between onStart and onStop.
          */
         private val PAYMENT_UPDATE_FILTER = IntentFilter("api.method.payment.update.action")
     }
@@ -481,13 +481,14 @@ abstract class MvpActivity : AppCompatActivity(), ActivityHost, ActivityOwner, N
     override fun onResume() {
         super.onResume()
         AppLog.logLifecycle(logTag, "onResume")
-        // Registered on resume and unregistered on stop, so payment updates are handled only while
-        // the activity is visible.
-        LocalBroadcastManagerCompat.getInstance(this).registerReceiver(paymentUpdateReceiver, PAYMENT_UPDATE_FILTER)
     }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         resultDispatcher.onSaveInstanceState(outState)
         AppLog.logLifecycle(logTag, "onSaveInstanceState")
     }
@@ -495,6 +496,9 @@ abstract class MvpActivity : AppCompatActivity(), ActivityHost, ActivityOwner, N
     override fun onStart() {
         super.onStart()
         AppLog.logLifecycle(logTag, "onStart")
+        // Registered on start and unregistered on stop, so payment updates are handled only while
+        // the activity is visible.
+        LocalBroadcastManagerCompat.getInstance(this).registerReceiver(paymentUpdateReceiver, PAYMENT_UPDATE_FILTER)
     }
 
     override fun onStop() {
