@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.savedstate.SavedStateRegistryOwner
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import javax.inject.Inject
 import ru.mail.love.R
 import unnamed.StartPoint
 import ru.lorrevio.client.v2.network.api.data.notice.ActionId
@@ -47,12 +48,16 @@ abstract class MvvmFragment : Fragment(),
      */
     val TAG = javaClass.simpleName
 
+    @Inject
     lateinit var fragmentInjector: DispatchingAndroidInjector<Any>
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
+    @Inject
     lateinit var inlineNoticeProvider: InlineNoticeProvider
 
+    @Inject
     lateinit var noticeActionExecutorFactory: NoticeActionExecutorFactory
 
     var toolbar: Toolbar? = null
