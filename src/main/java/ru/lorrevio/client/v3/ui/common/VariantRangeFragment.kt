@@ -111,7 +111,7 @@ class VariantRangeFragment : MvpFragment() {
             cancelButton.setOnClickListener(::onCancelClick)
 
             val formatter = when (item.unit) {
-                NumberUnit.AGE -> PlainRangeFormatter(item.from, 18, 80)
+                NumberUnit.AGE -> PlainRangeFormatter(18, 80, item.from)
                 NumberUnit.HEIGHT -> HeightRangeFormatter(item.from, 1500, 2200)
                 NumberUnit.WEIGHT -> WeightRangeFormatter(item.from, 40000, 160000)
             }
@@ -264,7 +264,7 @@ class VariantRangeFragment : MvpFragment() {
                 // Every row gets the width of the widest value, so the spinner keeps one width
                 // whatever is selected.
                 it.layoutParams?.width = measureMaxWidth(it.paint)
-                it.text = valueAt(position).toString()
+                it.text = getItem(position)
             }
             return view
         }
@@ -275,7 +275,7 @@ class VariantRangeFragment : MvpFragment() {
 
             var maxWidth = 0f
             for (i in values.indices) {
-                val text = valueAt(i).toString()
+                val text = getItem(i)
                 val w = itemPaint.measureText(text)
                 maxWidth = maxOf(maxWidth, w)
             }
