@@ -42,7 +42,7 @@ fun getItemKey(items: CachedItemsProvider<SearchResultItem>, itemIndex: Int): An
     is ItemState.Ad -> itemState.payload.stableId()
     is ItemState.Expandable -> itemState.payload.stableId()
     is ItemState.Content -> itemState.payload.anketaId
-    is ItemState.Placeholder -> -1
+    is ItemState.Placeholder -> "placeholder_$itemIndex"
   }
   return result
 }
