@@ -199,6 +199,8 @@ private fun BoxScope.FlipAnimatedIcon(
     val state = remember(icons) { FlipState(icons) }
     val angle = remember { Animatable(0f) }
     LaunchedEffect(state) {
+        // A new state starts from angle 0, so an interrupted flip does not leave the icon narrowed.
+        angle.snapTo(0f)
         // When the state says there is nothing to flip, the effect ends at once and the current
         // icon stays static.
         if (!state.shouldFlip()) {
