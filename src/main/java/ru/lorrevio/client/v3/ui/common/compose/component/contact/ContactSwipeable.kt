@@ -26,6 +26,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -223,11 +224,12 @@ internal fun ContactSwipeable(
         // declared lateinit before it is assigned. The lambda only runs during a drag, after the
         // assignment. The positional threshold is half the total distance, so on a 360dp row the
         // row settles into a direction after 180dp.
+        val currentContact by rememberUpdatedState(contact)
         swipeToDismissState = rememberSwipeToDismissBoxState(
             confirmValueChange = { targetValue ->
                 val action = when (targetValue) {
-                    SwipeToDismissBoxValue.StartToEnd -> contact.dismissFromStartToEndAction
-                    SwipeToDismissBoxValue.EndToStart -> contact.dismissFromEndToStartAction
+                    SwipeToDismissBoxValue.StartToEnd -> currentContact.dismissFromStartToEndAction
+                    SwipeToDismissBoxValue.EndToStart -> currentContact.dismissFromEndToStartAction
                     SwipeToDismissBoxValue.Settled -> null
                 }
                 // Действие засчитывается, только если строку сдвинули хотя бы наполовину
@@ -257,6 +259,7 @@ internal fun ContactSwipeable(
                 onEvent(ContactListEvent.Swipe(contact, action))
                 // The event is sent first, and then the row is put back to Settled.
                 swipeToDismissState.reset()
+                lastPerformedAction = null
             }
         }
 
