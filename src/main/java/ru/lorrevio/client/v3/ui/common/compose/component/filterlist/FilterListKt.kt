@@ -121,6 +121,8 @@ private fun FilterRow(
             // trailing blank.
             val unitSuffix = if (unit != null) " $unit" else ""
 
+            Column {
+
             // Only a locked row is clickable as a whole. Unlocked rows react through the slider
             // alone.
             Row(
@@ -165,6 +167,7 @@ private fun FilterRow(
                     .padding(horizontal = 16.dp),
                 rangeSliderState = rangeSliderState
             )
+            }
         }
 
         is FilterListItem.MultiSelectItem -> {
