@@ -95,7 +95,7 @@ object GiftComposables {
                     isMadeForBoost = true,
                     isBoosted = false
                 ),
-                colors = GiftColors.make(false),
+                colors = GiftColors.make(true),
                 onClick = { onSelectedItemClick() },
                 modifier = Modifier
                     .w(124.dp)
@@ -139,7 +139,7 @@ object GiftComposables {
                     isMadeForBoost = true,
                     isBoosted = true
                 ),
-                colors = GiftColors.make(false),
+                colors = GiftColors.make(true),
                 onClick = { onZeroSelectedItemClick() },
                 modifier = Modifier
                     .w(124.dp)
