@@ -105,7 +105,7 @@ internal fun GiftsShowcase(
                 // selected gift, and then no scroll happens.
                 state.categories.indexOfFirst { it.hasSelectedGift }.let { index ->
                     if (index >= 0) {
-                        listState.scrollToItem(index)
+                        listState.scrollToItem(index + if (!state.headerText.isNullOrEmpty()) 1 else 0)
                     }
                 }
             }
