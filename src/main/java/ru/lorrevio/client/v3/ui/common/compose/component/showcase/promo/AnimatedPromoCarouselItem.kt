@@ -80,10 +80,10 @@ internal data class AnimatedPromoCarouselItem(
             )
         }
         if (isSelected) {
-            // Keyed on Unit, this starts each time the page becomes selected and is cancelled when
-            // it is deselected, because the if removes it from composition. It does not restart
+            // Keyed on the composition, this starts each time the page becomes selected and is cancelled when
+            // it is deselected, because the if removes it from composition. It restarts
             // when the composition finishes loading, and it plays the animation once.
-            LaunchedEffect(key1 = Unit, block = {
+            LaunchedEffect(key1 = lottieComposition, block = {
                 lottieAnimation.animate(composition = lottieComposition, iterations = 1)
             })
         }
