@@ -112,7 +112,7 @@ class MultiChoiceState : BaseLogger() {
             }
             choices.clear()
             choices.addAll(newItems)
-            this.limitReached.update { true }
+            this.limitReached.update { limitReached }
         } else {
             // A disabled item stays unselected and the click is reported instead. A null value or
             // title is sent as an empty string.
