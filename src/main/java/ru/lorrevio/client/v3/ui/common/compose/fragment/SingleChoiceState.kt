@@ -27,7 +27,8 @@ class SingleChoiceState : BaseLogger() {
         items: List<Variant>,
         selectedItemValue: String?,
     ) {
-        // Appends to the current list. The selection is passed as zero or one value.
+        // Replaces the current list. The selection is passed as zero or one value.
+        choices.clear()
         choices.addAll(
             toChoiceItems(
                 items = items,
