@@ -50,9 +50,9 @@ internal fun createItemProvider(
 ): LazyCardStackItemProvider {
     val lazyListBuilder = itemsHolder.value
 
-    // Keys are mapped for a window of 10 indices starting at most 10 before the current index
+    // Keys are mapped from at most 10 indices before the current index to 10 indices after it
     val firstItemIndex = max(0, state.currentIndex - 10)
-    val interval = firstItemIndex until firstItemIndex + 10
+    val interval = firstItemIndex until state.currentIndex + 10
     val keyIndexMap = KeyIndexMap(interval, lazyListBuilder)
     return LazyCardStackItemProvider(
         intervalContent = lazyListBuilder,
