@@ -143,9 +143,9 @@ class SwiperState(
     }
 
     fun swipeDirectionOf(offset: Offset): SwipeDirection? = with(offset) {
-        // Both thresholds are computed from the container width.
+        // The horizontal threshold is computed from the container width, the vertical one from its height.
         val ht = abs(horizontalThreshold(width.toFloat()))
-        val vt = abs(verticalThreshold(width.toFloat()))
+        val vt = abs(verticalThreshold(height.toFloat()))
         // Horizontal checks come first, so when both axes pass their thresholds the result is Left
         // or Right.
         when {
