@@ -42,7 +42,7 @@ private fun ContentWrapper(
     content: @Composable ColumnScope.() -> Unit,
 ) {
     val handleColor = AppTheme.colors.control.secondary
-    val handleBrush = remember { SolidColor(handleColor) }
+    val handleBrush = remember(handleColor) { SolidColor(handleColor) }
     val shape = MambaShapes.shapeBottomSheet
     val view = LocalView.current
     // Runs after every recomposition, so the dialog's navigation bar keeps matching
@@ -94,7 +94,7 @@ fun MambaBottomSheet(
     content: @Composable ColumnScope.() -> Unit,
 ) {
     val containerColor = AppTheme.colors.background.primary
-    val contentColor = remember { containerColor }
+    val contentColor = remember(containerColor) { containerColor }
 
     // The sheet is composed only while visible; dismissal clears the flag and removes it.
     if (state.visible.value) {
