@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.draw.DrawResult
@@ -94,7 +95,7 @@ fun CacheDrawScope.buildThumbDrawing(
     val gap = thumbRadiusPx / 6
     val halfOfTrack = trackHeightPx / 2
     pathEven.quadraticTo(thumbRadiusPx, height - gap - halfOfTrack, thumbRadiusPx + thumbRadiusPx / 2, height - halfOfTrack)
-    pathEven.lineTo(thumbRadiusPx + thumbRadiusPx / 2, thumbRadiusPx)
+    pathEven.lineTo(thumbRadiusPx + thumbRadiusPx / 2, height)
 
     // forceMoveTo starts a separate contour for the lower half, and Fill closes each contour on
     // its own.
@@ -237,8 +238,11 @@ fun rememberSliderState(
     valueRange: IntRange,
     steps: Int,
     onValueChangeFinished: (Int) -> Unit
-): SliderState = remember {
-    SliderState(valueRange, steps).also { slider ->
-        slider.setOnValueChangeFinished(onValueChangeFinished)
+): SliderState {
+    val currentOnValueChangeFinished = rememberUpdatedState(onValueChangeFinished)
+    return remember {
+        SliderState(valueRange, steps).also { slider ->
+            slider.setOnValueChangeFinished { value -> currentOnValueChangeFinished.value(value) }
+        }
     }
 }
