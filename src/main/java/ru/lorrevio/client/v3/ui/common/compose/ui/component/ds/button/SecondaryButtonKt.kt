@@ -73,6 +73,7 @@ private fun SecondaryBaseButton(
                 .clickable(
                     interactionSource = interactionSource,
                     indication = null,
+                    enabled = isEnabled && !isLoading,
                     onClick = onClick
                 )
         ) {
