@@ -64,10 +64,10 @@ fun CodeInputField(
             // = 198dp.
             repeat(maxLength) { index ->
                 val char = if (index < text.length) text[index].toString() else ""
-                val borderColor = if (enabled) {
+                val borderColor = if (!enabled) {
                     PinInputFieldDefaults.colors().borderDisabled
                 } else {
-                    if ((isPressed.value && index == cursorPosition) || isHighlighted.value) {
+                    if ((isPressed.value || isHighlighted.value) && index == cursorPosition) {
                         PinInputFieldDefaults.colors().borderPressed
                     } else {
                         PinInputFieldDefaults.colors().borderDefault
@@ -112,6 +112,7 @@ fun CodeInputField(
                     }
                 },
                 interactionSource = interactionSource,
+                enabled = enabled,
                 textStyle = TextStyle.Default.copy(
                     color = Color.Transparent
                 ),
