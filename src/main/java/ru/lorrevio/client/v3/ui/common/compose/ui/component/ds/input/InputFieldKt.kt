@@ -192,10 +192,10 @@ fun InputField(
                     Box(modifier = Modifier.fillMaxSize()) {
                         // Text is inset by the icon size plus spacing on each side that has an
                         // icon, so it doesn't run under it.
-                        val startPadding = remember {
+                        val startPadding = remember(sizing, leadingIcon != null) {
                             sizing.startPadding + if (leadingIcon != null) sizing.iconSize + sizing.iconTextSpacing else 0.dp
                         }
-                        val endPadding = remember {
+                        val endPadding = remember(sizing, trailingIcon != null) {
                             sizing.endPadding + if (trailingIcon != null) sizing.iconSize + sizing.iconTextSpacing else 0.dp
                         }
 
