@@ -62,9 +62,8 @@ fun TextArea(
     visualTransformation: VisualTransformation = VisualTransformation.None,
 ) {
     val colors = TextAreaColors.colors(showCursor)
-    // Remembered without keys, so the sizing comes from the size passed at first composition and
-    // later values of size are not applied.
-    val sizing = remember {
+    // Keyed on size, so the sizing is rebuilt when a different size is passed.
+    val sizing = remember(size) {
         TextAreaSizing.from(size)
     }
     // Emptiness is judged on the raw value, before visualTransformation.
@@ -79,8 +78,8 @@ fun TextArea(
         isPressed || isFocused -> colors.focusedBorder
         else -> colors.defaultBorder
     }
-    // Also remembered without keys, so the cursor colour is read once, at first composition.
-    val cursorBrush = remember { SolidColor(colors.cursor) }
+    // Keyed on the cursor colour, so the brush follows showCursor and theme changes.
+    val cursorBrush = remember(colors.cursor) { SolidColor(colors.cursor) }
     val shape = remember { RoundedCornerShape(16.dp) }
     // Keyed only on enabled, so the text colour is recomputed when enabled toggles.
     val textColor = remember(enabled) {
@@ -90,7 +89,7 @@ fun TextArea(
             colors.textDisabled
         }
     }
-    val textStyle = remember(textColor) {
+    val textStyle = remember(textColor, sizing) {
         sizing.textStyle.copy(color = textColor)
     }
     val hintColor = if (enabled) {
@@ -98,7 +97,7 @@ fun TextArea(
     } else {
         colors.hintDisabled
     }
-    val hintTextStyle = remember(enabled) {
+    val hintTextStyle = remember(enabled, sizing) {
         sizing.textStyle
     }
 
@@ -183,7 +182,7 @@ fun TextArea(
                             modifier = Modifier
                                 .size(sizing.clearButtonSize)
                                 .clip(CircleShape)
-                                .clickable {
+                                .clickable(enabled = enabled) {
                                     // Clearing calls onValueChanged directly; an empty value is
                                     // always within any limit.
                                     onValueChanged("")
