@@ -195,7 +195,7 @@ private fun WavesAnimations(waveState: WaveAnimationState) {
         initialValue = 1f,
         targetValue = 0f,
         animationSpec = infiniteRepeatable(
-            animation = tween(2_000, easing = LinearOutSlowInEasing),
+            animation = tween(2_000, easing = LinearEasing),
         ),
         label = "waveShiftRatio"
     )
@@ -328,7 +328,7 @@ internal fun computeWaveAngle(
     val y1 = getWaveHeight(x - 1f, width, amplitude, shiftRatio)
     val y2 = getWaveHeight(x + 1f, width, amplitude, shiftRatio)
     // Slope from a central difference two units wide, passed through atan.
-    return atan((y2 - y1) / ((x + 1f) - (x - 1f))) * 180f / (2f * PI.toFloat())
+    return atan((y2 - y1) / ((x + 1f) - (x - 1f))) * 180f / PI.toFloat()
 }
 
 // One sine period across [width], shifted by [shiftRatio] and lifted so that the lowest point is 0
