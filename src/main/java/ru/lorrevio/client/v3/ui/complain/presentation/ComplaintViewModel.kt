@@ -236,17 +236,18 @@ class ComplaintViewModel(
             }
             ComplaintAction.LoadMorePhotos -> {
                 viewModelScope.launch {
-                    // The new page is appended to the state captured before the request. Photos
+                    // The new page is appended to the state current when the page arrives. Photos
                     // whose ids are already selected arrive marked as selected.
                     val currentState = _state.value as? SelectingPhotos ?: return@launch
                     val next = nextPage ?: return@launch
                     loadPhotos(next) { page ->
                         val list = page.photos.map { ComplaintPhoto.from(it) }
+                        val latestState = _state.value as? SelectingPhotos ?: return@loadPhotos
                         _state.value =
-                            currentState.copy(
-                                photos = currentState.photos + list.map {
+                            latestState.copy(
+                                photos = latestState.photos + list.map {
                                     it.copy(
-                                        isSelected = currentState
+                                        isSelected = latestState
                                             .selectedIds
                                             .contains(it.id)
                                     )
