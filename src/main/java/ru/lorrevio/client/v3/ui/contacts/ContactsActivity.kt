@@ -126,9 +126,9 @@ class ContactsActivity :
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             }
-            // SINGLE_TOP delivers the intent to an instance already on top through onNewIntent
-            // instead of creating another one.
-            if (clearStack) intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            // CLEAR_TOP finishes the activities above an existing instance, and SINGLE_TOP then delivers
+            // the intent to it through onNewIntent instead of creating another one.
+            if (clearStack) intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         }
     }
 }
