@@ -752,25 +752,27 @@ class ContactsViewModel internal constructor(
     }
 
     /**
-     * Only the first call does anything; registering the same key twice with SavedStateRegistry
-     * throws, and the filter must not be reset on later calls.
+     * The provider is registered on every call, replacing any earlier one on the same registry,
+     * since a recreated fragment brings a new registry; only the first call sets the filter, which
+     * must not be reset on later calls.
      */
     fun restoreState(
         destination: Destination,
         savedStateRegistry: SavedStateRegistry
     ) {
+        // The provider reads currentFilter when state is saved, not when it is registered.
+        savedStateRegistry.unregisterSavedStateProvider("ContactsViewModel_SS_KEY")
+        savedStateRegistry.registerSavedStateProvider("ContactsViewModel_SS_KEY") {
+            val savedState = Bundle()
+            with(BundleArgs) { savedState.bndlContactFilter = currentFilter }
+            savedState
+        }
         if (restored) {
             return
         }
         restored = true
 
         this.destination = destination
-        // The provider reads currentFilter when state is saved, not when it is registered.
-        savedStateRegistry.registerSavedStateProvider("ContactsViewModel_SS_KEY") {
-            val savedState = Bundle()
-            with(BundleArgs) { savedState.bndlContactFilter = currentFilter }
-            savedState
-        }
         val savedData = savedStateRegistry.consumeRestoredStateForKey("ContactsViewModel_SS_KEY")
         val savedFilter = savedData?.let { with(BundleArgs) { it.bndlContactFilter } }
         // A saved filter wins over the destination default, so the filter chosen before process
