@@ -1,6 +1,7 @@
 package ru.lorrevio.client.v3.ui.contacts.request.adapter.holder
 
 import android.text.format.DateFormat
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.abs
 import ru.lorrevio.client.R
@@ -31,6 +32,8 @@ class ContactRequestViewHolder(
      * so they need a ContactRequestCard to have been bound.
      */
     private lateinit var currentCard: ContactRequestCard
+
+    private var userInfoLayoutListener: View.OnLayoutChangeListener? = null
 
     fun bind(cardItem: CardItem) {
         // Other card types are ignored, and the holder keeps its previous state.
@@ -89,9 +92,10 @@ class ContactRequestViewHolder(
             val additionalPadding = context.resources.getDimensionPixelSize(
                     R.dimen.encounter_user_info_additional_padding)
             // Expanded user info must fit into the card above the buttons
-            it.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+            userInfoLayoutListener?.let { listener -> it.removeOnLayoutChangeListener(listener) }
+            userInfoLayoutListener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
                 binding.userInfo.maxExpandingHeight = binding.card.measuredHeight - binding.buttonsContainer.measuredHeight - 2 * additionalPadding
-            }
+            }.also { listener -> it.addOnLayoutChangeListener(listener) }
 
             // A recycled holder may have been left expanded, so each bind starts collapsed with
             // the arrow reset.
