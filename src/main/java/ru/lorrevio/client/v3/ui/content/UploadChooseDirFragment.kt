@@ -80,4 +80,9 @@ class UploadChooseDirFragment : MvpFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
 }
