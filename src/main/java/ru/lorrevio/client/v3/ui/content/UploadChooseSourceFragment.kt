@@ -128,6 +128,11 @@ class UploadChooseSourceFragment : MvpFragment() {
         binding?.sourcesLayout?.addView(createSourcesGrid())
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun initToolbar(root: View) {
         super.initToolbar(root)
         toolbar?.setTitle(R.string.photo_upload_title)
