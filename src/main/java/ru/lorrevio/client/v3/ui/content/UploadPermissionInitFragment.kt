@@ -46,6 +46,8 @@ class UploadPermissionInitFragment : MvpFragment() {
 
     private lateinit var permissionsInteractor: PermissionsInteractor
 
+    private var permissionsRequested = false
+
     private fun getSourceArg(): DeviceUploadSource = with(UploadArgs) { requireArguments().getSource() }
 
     private val permissionsCallback = object : PermissionsInteractor.PermissionsCallback {
@@ -88,10 +90,12 @@ class UploadPermissionInitFragment : MvpFragment() {
     }
 
     /**
-     * Runs on every resume, so returning to this screen issues a fresh request.
+     * Issues the request on the first resume only, so returning to this screen does not request again.
      */
     override fun onResume() {
         super.onResume()
+        if (permissionsRequested) return
+        permissionsRequested = true
         val permissions = when (getSourceArg()) {
             DeviceUploadSource.CAMERA -> PermissionLists.legacyStorageAndCameraPermissions
             DeviceUploadSource.GALLERY -> PermissionLists.readMediaPermissions
