@@ -50,6 +50,7 @@ class UploadSocialSourceInitFragment : MvpFragment() {
     lateinit var socialAuthorizePresenterFactory: SocialAuthorizePresenterFactory
     private var presenter: SocialAuthorizePresenter? = null
     private var binding: UploadSocialSourceInitBinding? = null
+    private var authorizeStarted = false
 
     // Every outcome closes this screen and reports whether authorization succeeded
     private val socialAuthListener = object : SocialAuthorizePresenter.Callback {
@@ -118,8 +119,11 @@ class UploadSocialSourceInitFragment : MvpFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Called on every resume, including a return from an external authorization screen.
-        presenter?.authorize(this)
+        // Started on the first resume only, not on a return from an external authorization screen.
+        if (!authorizeStarted) {
+            authorizeStarted = true
+            presenter?.authorize(this)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
