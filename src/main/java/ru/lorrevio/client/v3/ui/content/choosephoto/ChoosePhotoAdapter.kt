@@ -35,8 +35,8 @@ class ChoosePhotoAdapter(
     private val layoutInflater = LayoutInflater.from(context)
 
     /**
-     * Read only when a holder is created, as the width and height of each photo cell. The default
-     * -1 equals ViewGroup.LayoutParams.MATCH_PARENT.
+     * Read when a holder is created and when it is bound, as the width and height of each photo
+     * cell. The default -1 equals ViewGroup.LayoutParams.MATCH_PARENT.
      */
     var photoSize: Int = -1
         set(value) {
@@ -75,6 +75,11 @@ class ChoosePhotoAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is PhotoViewHolder -> {
+                with(holder.itemView.layoutParams) {
+                    width = photoSize
+                    height = photoSize
+                    holder.itemView.layoutParams = this
+                }
                 holder.bind(state.b()[position])
             }
             else -> onLoadMoreBind()
