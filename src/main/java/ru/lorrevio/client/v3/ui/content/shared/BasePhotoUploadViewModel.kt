@@ -29,6 +29,7 @@ abstract class BasePhotoUploadViewModel<in Param>(
 
     private var supportContent = false
     private var loadMoreJob: Job? = null
+    private var refreshJob: Job? = null
     /**
      * Holds this value until initialize() sets it; it is passed unchanged to startUpload.
      */
@@ -118,9 +119,9 @@ abstract class BasePhotoUploadViewModel<in Param>(
 
         val photoIds = stateFlow.value.selectedPhotos.map { it.id }
 
-        // With nothing selected but a crop preview shown, only the first loaded photo is uploaded.
+        // With nothing selected but a crop preview shown, only the photo in the crop preview is uploaded.
         val uploadPhotos = if (photoIds.isEmpty() && stateFlow.value.cropPhoto != null) {
-            allPhotos.take(1)
+            allPhotos.filter { it.id == stateFlow.value.cropPhoto?.photo?.id }
         } else {
             allPhotos.filter { photoIds.contains(it.id) }
         }
@@ -145,6 +146,7 @@ abstract class BasePhotoUploadViewModel<in Param>(
         // a list that is about to be replaced.
         loadingMore = true
         loadMoreJob?.cancel()
+        refreshJob?.cancel()
 
         onRefresh()
 
@@ -164,7 +166,7 @@ abstract class BasePhotoUploadViewModel<in Param>(
             }
         }
 
-        viewModelScope.launch {
+        refreshJob = viewModelScope.launch {
             // 2. загружаем альбомы
             if (stateFlow.value.currentAlbum == null || stateFlow.value.albums.isEmpty()) {
                 val albumsResult = loadAlbums()
@@ -459,13 +461,13 @@ abstract class BasePhotoUploadViewModel<in Param>(
             return
         }
 
-        // The busy check sits inside the coroutine, so a call made while a page or refresh is
-        // loading does nothing.
+        // The busy check runs before the coroutine is launched, so a call made while a page or
+        // refresh is loading does nothing.
+        if (loadingMore) {
+            return
+        }
+        loadingMore = true
         loadMoreJob = viewModelScope.launch {
-            if (loadingMore) {
-                return@launch
-            }
-            loadingMore = true
             val photoListResult = loadPhotos()
 
             logVerbose("loadMorePhotos result = $photoListResult")
