@@ -21,7 +21,7 @@ class ServerConfig(
     isInputEnabled: Boolean = true
 ) : Parcelable {
     /**
-     * Private, so it is read only by equals, toString and writeToParcel.
+     * Private, so it is read only by equals, hashCode, toString and writeToParcel.
      */
     private var name: String? = name
 
@@ -63,7 +63,7 @@ class ServerConfig(
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return listOf(name, threadsGateProviderUid, datastoreUrl, serverBaseUrl, threadsGateUrl).hashCode()
     }
 
     override fun toString(): String {
