@@ -26,7 +26,7 @@ class UserInfo(
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return listOf(userId, signature, authorizationHeader, xAuthSchemaHeader, userData).hashCode()
     }
 
     override fun toString(): String {
