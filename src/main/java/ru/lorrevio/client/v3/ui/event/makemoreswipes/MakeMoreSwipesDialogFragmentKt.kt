@@ -97,7 +97,7 @@ fun MakeMoreSwipesScreen(
                     append(mainText)
                     // indexOf returns -1 when the phrase is absent from mainText; no style is
                     // added in that case.
-                    if (spanStartSwipes > 0) {
+                    if (spanStartSwipes >= 0) {
                         addStyle(
                             SpanStyle(color = AppTheme.colors.accent.primary),
                             start = spanStartSwipes,
