@@ -11,6 +11,7 @@ import ru.lorrevio.client.v3.mvp.featurephoto.presenter.IFeatureRatioViewPresent
 import ru.lorrevio.client.v3.support.ui.MvpSupportV2Fragment
 import ru.lorrevio.client.v3.mvp.featurephoto.view.IFeatureRatioView
 import unnamed.RemoteConfig
+import java.math.BigDecimal
 
 class FeatureRatioFragment : MvpSupportV2Fragment<IFeatureRatioViewPresenter>(),
     IFeatureRatioView {
@@ -77,7 +78,7 @@ class FeatureRatioFragment : MvpSupportV2Fragment<IFeatureRatioViewPresenter>(),
             if (RemoteConfig.getInstance().isFractionalRatioEnabled()) {
                 // For example, ratio 2.5 leaves fraction 0.5, so fl is 5 and 5 is used as the
                 // count. Ratio 3.0 gives fl 0, so the count falls back to 3.
-                val fl = (ratio - ratio.toInt()).let { r -> (r * 10).toInt() }
+                val fl = BigDecimal.valueOf(ratio).remainder(BigDecimal.ONE).let { r -> r.movePointRight(1).toInt() }
                 if (fl == 0) {
                     ratio.toInt()
                 } else {
