@@ -17,6 +17,7 @@ import ru.lorrevio.client.v2.view.support.view.universal.PhotoIcon
 class FeaturePhotoViewHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView), LayoutContainer {
 
     fun bind(photo: FeaturedPhotos.Photo, needTitle: Boolean, clickListener: () -> Unit) {
+        containerView.setOnClickListener { clickListener() }
         if (needTitle) containerView.findViewById<TextView>(R.id.promo_card_title).show() else containerView.findViewById<TextView>(R.id.promo_card_title).hide()
         containerView.findViewById<PhotoIcon>(R.id.promo_card_icon).options = PhotoIcon.Options(photo.url.largeSquareUrl)
         if (photo.isActive) {
