@@ -20,6 +20,9 @@ class FeedStreamListDiffCallback(
             7 ->
                 oldDataHolder.stream(oldItemPosition).id == newDataHolder.stream(newItemPosition).id
 
+            // "more streams" item
+            8 -> true
+
             else -> false
         }
     }
