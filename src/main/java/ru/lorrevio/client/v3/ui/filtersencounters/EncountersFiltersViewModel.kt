@@ -212,7 +212,11 @@ class EncountersFiltersViewModel(
                 val oldState = viewState.value
             } while (!viewState.compareAndSet(
                     oldState,
-                    EncountersFiltersFragment.ViewState.Content(prevState.filterList, false)
+                    EncountersFiltersFragment.ViewState.Content(
+                        (oldState as? EncountersFiltersFragment.ViewState.Content)?.filterList
+                            ?: prevState.filterList,
+                        false
+                    )
                 )
             )
         }
