@@ -617,6 +617,7 @@ class SearchFilterViewModel internal constructor(
      */
     fun onCancelClicked() {
         viewState.value = ViewState.Loading
+        hasChanges = false
 
         fetchSearchFilterSettings()
     }
