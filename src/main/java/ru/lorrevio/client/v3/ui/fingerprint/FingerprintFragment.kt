@@ -105,6 +105,7 @@ class FingerprintFragment : MvpSimpleFragment<IFingerprintViewPresenter>(), IFin
     }
 
     private fun onPositiveClick(dialogInterface: DialogInterface, i: Int) {
+        errorDialog?.setOnDismissListener(null)
         presenter.retry()
     }
 
@@ -113,7 +114,7 @@ class FingerprintFragment : MvpSimpleFragment<IFingerprintViewPresenter>(), IFin
     }
 
     /**
-     * This runs on every dismissal of the error dialog, including close() and onDestroy().
+     * This runs on every dismissal of the error dialog except the one after retry, including close() and onDestroy().
      */
     private fun onDismissed(dialogInterface: DialogInterface) {
         presenter.onClose()
