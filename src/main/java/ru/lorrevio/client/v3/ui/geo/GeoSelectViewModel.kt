@@ -167,7 +167,7 @@ class GeoSelectViewModel(
         return response.items?.map { item ->
             LocationItem(
                 LocationQuery.Location(item.fullName, item.locationValue),
-                item.locationValue == currentLocation.value && LocationAutocomplete::class.java == currentLocation::class.java,
+                item.locationValue == currentLocation.value && currentLocation is LocationQuery.Location,
             )
         } ?: emptyList()
     }
@@ -176,7 +176,7 @@ class GeoSelectViewModel(
         val items = response.suggestions?.map { item ->
             LocationItem(
                 LocationQuery.Location(item.fullName().orEmpty(), item.location.orEmpty()),
-                item.location == currentLocation.value && item::class.java == currentLocation::class.java
+                item.location == currentLocation.value && currentLocation is LocationQuery.Location
             )
         }?.toMutableList() ?: mutableListOf()
         val currentCoordinates = buildCurrentChoice()
