@@ -143,12 +143,12 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
                 val itemEnd = itemStart + subWidth
 
                 // A negative start means the gift is cut off on the left, so the list scrolls back
-                // by exactly that amount. An end past the card width scrolls forward by the
+                // by exactly that amount. An end past the list width scrolls forward by the
                 // overflow.
                 if (itemStart < 0) {
                     recycler.smoothScrollBy(itemStart, 0)
-                } else if (itemEnd > cardSize.width) {
-                    recycler.smoothScrollBy(itemEnd - cardSize.width, 0)
+                } else if (itemEnd > recycler.width) {
+                    recycler.smoothScrollBy(itemEnd - recycler.width, 0)
                 }
             }
         }
@@ -268,6 +268,7 @@ class GiftsCategoryFragment : MvpSimpleFragment<GiftsCategoryPresenter>(), IGift
                 }, descriptionText.length, descriptionText.length + infoText.length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 view.movementMethod = LinkMovementMethod.getInstance()
                 view.text = str
+                view.show()
             } else {
                 view.text = descriptionText
                 view.show()
