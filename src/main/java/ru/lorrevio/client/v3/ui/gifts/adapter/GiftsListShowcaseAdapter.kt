@@ -213,7 +213,10 @@ class GiftsListShowcaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         fun updateLayout() {
             val horizontalPadding = itemView.resources
                 .getDimensionPixelSize(R.dimen.v3_padding_item_showcase_category) * 2
-            val textHeight = binding.title.height
+            val textHeight = binding.title.height.takeIf { it > 0 } ?: run {
+                binding.title.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+                binding.title.measuredHeight
+            }
             val spaceBetweenParent = textHeight + horizontalPadding
             // For example, card height 200, title height 40 and padding 16 give 200 + 40 + 32 =
             // 272.
