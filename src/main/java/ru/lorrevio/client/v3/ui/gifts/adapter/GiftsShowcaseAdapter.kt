@@ -74,9 +74,9 @@ class GiftsShowcaseAdapter(
         // Item size at which two and a half items fit into the showcase width
         val containerPadding = resources.getDimensionPixelSize(R.dimen.universal_side_padding)
         val containerMargin = resources.getDimensionPixelSize(R.dimen.universal_photo_item_margin)
-        // Example: width 1000, margin 8, padding 16 gives 1000 - 16 + 16 = 1000, and 1000 / 2.5 =
-        // 400 px per item.
-        val realShowcaseWidth = width - 2 * containerMargin + containerPadding
+        // Example: width 1000, margin 8, padding 16 gives 1000 - 16 - 16 = 968, and 968 / 2.5 =
+        // 387.2 px per item.
+        val realShowcaseWidth = width - 2 * containerMargin - containerPadding
         return realShowcaseWidth.toDouble() / 2.5
     }
 
