@@ -133,7 +133,7 @@ class MyGiftsAdapter(
     private inner class ListUpdaterCallback : ListUpdater.Callback<MyGiftsAdapter.ItemsState> {
 
         override fun createDiffCallback(oldHolder: MyGiftsAdapter.ItemsState, newHolder: MyGiftsAdapter.ItemsState): DiffUtil.Callback {
-            return DiffCallback(oldHolder, newHolder)
+            return DiffCallback(newHolder, oldHolder)
         }
 
         override fun getCurrent(): MyGiftsAdapter.ItemsState {
@@ -215,7 +215,9 @@ class MyGiftsAdapter(
         }
 
         fun indexOfGift(giftId: Int): Int {
-            return items.indexOf(items.firstOrNull { it.id == giftId }) + if(hasVipPresent) {
+            val index = items.indexOfFirst { it.id == giftId }
+            if(index < 0) return index
+            return index + if(hasVipPresent) {
                 1
             } else 0
         }
