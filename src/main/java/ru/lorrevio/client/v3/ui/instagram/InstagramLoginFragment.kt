@@ -206,11 +206,13 @@ class InstagramLoginFragment : MvpFragment() {
         override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
             super.onReceivedError(view, request, error)
 
-            // This runs for any failed resource load, not just the main page, and it leads to
-            // dismissal unless the state is saved.
+            // This runs for any failed resource load, not just the main page; only a main page
+            // failure leads to dismissal unless the state is saved.
             val errorDescription = error.description.toString()
             Logger.e(this, "Received error in web client: $errorDescription")
-            onError(errorDescription)
+            if (request.isForMainFrame) {
+                onError(errorDescription)
+            }
         }
     }
 }
