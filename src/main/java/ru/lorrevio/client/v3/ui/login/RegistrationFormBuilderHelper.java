@@ -149,7 +149,7 @@ public class RegistrationFormBuilderHelper {
 		// Missing fields are skipped. A present name gets its first letter upper-cased, for
 		// example "alex" is stored as "Alex".
 		FieldDtoV5 fieldName = formBuilder.getFieldByFormField("name");
-		if (fieldName != null) {
+		if (fieldName != null && !TextUtils.isEmpty(fieldName.stringValue)) {
 			String name = fieldName.stringValue;
 			mAccountGateway.setUsername(Character.toUpperCase(name.charAt(0)) + name.substring(1));
 		}
