@@ -74,6 +74,8 @@ class BottomMenuFragment : BaseNavigationFragment(),
 
     private var needsAttach: Boolean = true
 
+    private var rebuildTab: Boolean = false
+
     private var currentTab: BottomMenuItem? = null
 
     private var softInformationWatcher: ExtendedPushAvailabilityChecker? = null
@@ -128,7 +130,9 @@ class BottomMenuFragment : BaseNavigationFragment(),
         // The highlight is set before the transaction, even if invalidateFragment then returns
         // early because of saved state or a missing view.
         setActiveMenuItem(getRequestedMenuItem())
+        rebuildTab = newArgs
         invalidateFragment(frag.first, frag.second, getRequestedMenuItem())
+        rebuildTab = false
     }
 
     private fun setActiveMenuItem(
@@ -154,7 +158,7 @@ class BottomMenuFragment : BaseNavigationFragment(),
         // Check if the tab has already been added to factory
         val foundTabFromFactory = childFragmentManager.findFragmentByTag(tag)
         val already = foundTabFromFactory != null
-        if (already.not()) {
+        if (already.not() || rebuildTab) {
             // The navigation host is attached before the commit, so the child has it when its
             // lifecycle starts.
             fragment.attach(navigationHostRouter)
