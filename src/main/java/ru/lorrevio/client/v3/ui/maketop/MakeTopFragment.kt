@@ -201,6 +201,11 @@ class MakeTopFragment : MvpSimpleFragment<IMakeTopPresenter>(), IMakeTopView {
         initToolbar(view)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     private fun showContent() {
         binding?.run {
             pageProgress.progressAnim.makeGone()
