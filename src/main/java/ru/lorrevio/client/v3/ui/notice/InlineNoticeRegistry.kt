@@ -41,7 +41,8 @@ class InlineNoticeRegistry(private val noticeViewHost: NoticeViewHost) {
     fun showNotice(notice: NoticeFormInfo, listener: UniNoticeView.Listener) {
         // When the host refuses, nothing is shown and no shown event is tracked.
         if (!noticeViewHost.canDisplayNotices) return
-        inlineNoticeStub?.showNotice(notice, listener)
+        val stub = inlineNoticeStub ?: return
+        stub.showNotice(notice, listener)
         analyticsManager.trackNoticeShown(notice.noticeId)
     }
 
