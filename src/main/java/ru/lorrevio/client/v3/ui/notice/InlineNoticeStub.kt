@@ -117,7 +117,7 @@ class InlineNoticeStub @JvmOverloads constructor(
                     auxText = notice.auxText,
                     primaryActionButton = notice.actionButton,
                     auxiliaryActionButton = notice.auxButton,
-                    isVisible = false
+                    isVisible = true
                 )
             }
             this.listener = listener
