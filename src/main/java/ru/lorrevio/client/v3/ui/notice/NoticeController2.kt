@@ -48,7 +48,8 @@ class NoticeController2(
 
         // If the host is not visible, the notice is dropped and no view statistics are sent.
         if (noticeViewHost.isVisible()) {
-            findStub()?.showNotice(notice, listener)
+            val stub = findStub() ?: return
+            stub.showNotice(notice, listener)
             analyticsManager.trackNoticeShown(notice.noticeId)
         }
     }
