@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.domain.interactors.splash.DeepLinkExtractorInteractor
@@ -30,6 +31,8 @@ class RegSuccessFragment : BaseNavigationFragment() {
     lateinit var navigator: Navigator
     lateinit var appSettingsGateway: AppSettings
     lateinit var deepLinkExtractor: DeepLinkExtractorInteractor
+
+    private var startJob: Job? = null
 
     override val insetsHandler: InsetsApplier = Scopes.create()
 
@@ -69,14 +72,12 @@ class RegSuccessFragment : BaseNavigationFragment() {
         private fun onStartClick(fragment: RegSuccessFragment) {
             logVerbose(fragment, "RegSuccessScreen onStartClick")
             with(fragment) {
-                lifecycleScope.launch {
-                    // The block restarts each time the fragment reaches STARTED and is cancelled
-                    // when it stops, so the deep link is fetched and opened again after every
-                    // return to STARTED.
-                    repeatOnLifecycle(Lifecycle.State.STARTED) {
-                        val deepLink = deepLinkExtractor.getAndPrepareAfterAuthDeepLink()
-                        deepLink?.let { openDeepLink(it) }
-                    }
+                if (startJob?.isActive == true) return
+                startJob = lifecycleScope.launch {
+                    // The deep link is fetched and opened once per tap; a tap while it is
+                    // still in progress is ignored.
+                    val deepLink = deepLinkExtractor.getAndPrepareAfterAuthDeepLink()
+                    deepLink?.let { openDeepLink(it) }
                 }
             }
         }
