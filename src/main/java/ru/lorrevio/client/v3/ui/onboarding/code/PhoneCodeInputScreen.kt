@@ -165,7 +165,7 @@ private fun ActionHint(
     val linkColor = MaterialTheme.colors.mambaTextCharacter.privateAccent.get()
     val clickableColor = MaterialTheme.colors.mambaTextCharacter.accent.get()
     val context = LocalContext.current
-    val actionText = remember {
+    val actionText = remember(state.getAction()) {
         // UNKNOWN falls back to the change-phone label.
         when (state.getAction()) {
             IPhoneVerification.Action.RESEND_CODE -> {
