@@ -59,7 +59,7 @@ fun CircleAuthMethods(
     }
 
     val canShowShowMore: State<Boolean> = remember(authMethods, excluded) {
-        derivedStateOf { authMethods.intersect(circles).isNotEmpty() }
+        derivedStateOf { authMethods.subtract(circles).any { it != excluded } }
     }
 
     Column(modifier = modifier,
