@@ -5,7 +5,10 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import java.util.Calendar
 import kotlinx.coroutines.launch
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.MambaBottomSheet
@@ -31,7 +34,7 @@ fun DatePickerBottomSheet(
             selectableDates = selectableDates
         )
         // Skips the first emission that only reports the initial date
-        var initialTimeChangeProcessed = remember { false }
+        var initialTimeChangeProcessed by remember { mutableStateOf(false) }
 
         // Restarts on every selection change. A null selection does nothing, so nothing is
         // reported until a date is picked.
