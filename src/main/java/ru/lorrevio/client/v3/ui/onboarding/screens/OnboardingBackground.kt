@@ -24,6 +24,7 @@ import androidx.compose.ui.layout.ContentScale
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.awaitOrNull
 import com.airbnb.lottie.compose.rememberLottieAnimatable
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.airbnb.lottie.compose.rememberLottieDynamicProperties
@@ -68,17 +69,20 @@ private fun CoolAnimation(
 
         activeAnimations.forEach { (uid, runningAnimation) ->
             key(uid) {
-                val composition by rememberLottieComposition(
+                val compositionResult = rememberLottieComposition(
                     spec = LottieCompositionSpec.Asset("lottie/slide_swipe.lottie")
                 )
+                val composition by compositionResult
 
                 val animatable = rememberLottieAnimatable()
                 val color = onboardingBackgroundColor(runningAnimation.route)
 
                 // проигрываем анимацию один раз, затем применяем маршрут и убираем её из списка
                 LaunchedEffect(Unit) {
+                    // Waits for the composition to load; a failed load plays nothing and the route
+                    // is applied at once.
                     animatable.animate(
-                        composition = composition,
+                        composition = compositionResult.awaitOrNull(),
                         iterations = 1,
                         speed = 1f,
                         initialProgress = 0f
