@@ -80,7 +80,7 @@ fun RegNameScreen(
 
     val context = LocalContext.current
     // A known error type takes its local text; otherwise the provided error text is shown as is
-    val errorText = remember(nameError) {
+    val errorText = remember(nameError, nameErrorString) {
         when (nameError) {
             null -> nameErrorString
             NameError.TOO_SHORT -> context.getString(R.string.name_is_too_short)
