@@ -86,8 +86,8 @@ internal fun LazyListScope.populateSignInMethods(
         count = methods.size,
     ) { index ->
         val method = methods[index]
-        // The icon is remembered per row position and is not keyed on method.
-        val leftIconState = remember {
+        // The icon is remembered per row and keyed on method.
+        val leftIconState = remember(method) {
             ListItemIcon(getMethodIcon(method))
         }
 
