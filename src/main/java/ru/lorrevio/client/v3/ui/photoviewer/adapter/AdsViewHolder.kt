@@ -37,6 +37,9 @@ class AdsViewHolder(
      * A null ad leaves the progress placeholder showing.
      */
     fun bind(ad: NativeAd2?, placementType: PlacementType) {
+        if (ad == null && progress.parent == null) {
+            containerView.findViewById<ViewGroup>(R.id.ads_container).addView(progress, -1, -1)
+        }
         ad?.let { nativeAd ->
             adsNativeUiFactory.create(placementType).bind(itemView.context, nativeAd, containerView, null)
             // The placeholder is removed only after the ad views are bound.
