@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.photoviewer.adapter.holder
 
+import android.view.View
 import com.bumptech.glide.Glide
 
 import ru.mail.love.R
@@ -27,6 +28,7 @@ class CommentGiftViewHolder(
 
         // The gift caption depends on the gift author's gender. With no author or gender, or any
         // other value, the caption is hidden.
+        binding.giftText.visibility = View.VISIBLE
         when (comment.gift?.authorProfile?.gender) {
             Gender.MALE -> binding.giftText.text = context.resources.getString(R.string.gift_comment_m)
             Gender.FEMALE -> binding.giftText.text = context.resources.getString(R.string.gift_comment_f)
