@@ -33,12 +33,14 @@ class CommentPhotoViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * The verified badge is shown here but never hidden.
+     * The verified badge is shown for verified photos and hidden otherwise.
      */
     fun bind(photoToShow: IOmniAlbumPhoto) {
         binding.apply {
             if (photoToShow.verified) {
                 status.showView()
+            } else {
+                status.hideView()
             }
             // The progress bar hides on both failure and success, so it does not stay visible once
             // the load ends.
