@@ -95,7 +95,10 @@ open class CommentViewHolder(view: View, private val clickListener: PhotoComment
 
         if (comment.author?.spaceTimeLocation == null) {
             locationInfoTxt.hide()
-        } else locationInfoTxt.text = comment.author?.spaceTimeLocation
+        } else {
+            locationInfoTxt.show()
+            locationInfoTxt.text = comment.author?.spaceTimeLocation
+        }
 
         //Likes area of comment
         likeCount.text = comment.likesCount.toString()
@@ -128,8 +131,8 @@ open class CommentViewHolder(view: View, private val clickListener: PhotoComment
         }
 
         //Date area of comment
-        val outPattern = SimpleDateFormat("dd MMMM yyyy', 'k:mm", Locale.getDefault())
-        // Pattern k prints hours 1–24, so a time of 00:30 is shown as 24:30; parse throws
+        val outPattern = SimpleDateFormat("dd MMMM yyyy', 'H:mm", Locale.getDefault())
+        // Pattern H prints hours 0–23, so a time of 00:30 is shown as 0:30; parse throws
         // ParseException on text not in this layout.
         val createdTxt = outPattern.format(SimpleDateFormat("yyyy-MM-dd kk:mm:ss", Locale.getDefault()).parse(comment.created))
         val updatedTxt = outPattern.format(SimpleDateFormat("yyyy-MM-dd kk:mm:ss", Locale.getDefault()).parse(comment.updated))
