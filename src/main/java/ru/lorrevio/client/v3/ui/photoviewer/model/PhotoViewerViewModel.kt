@@ -441,16 +441,15 @@ class PhotoViewerViewModel(
                 currentActions = emptyList()
             )
 
-            // This rebuilds the list from currentPhotoSet.photos, the photos stored at load time,
-            // and appends the ad. Any change made to the photos between the two updates is
-            // replaced by that list.
+            // This keeps the photos currently shown, including any change made to them since the
+            // load, and appends the ad.
             if (!adsLoad.isCompleted) {
                 launch {
                     val loadedAds = adsLoad.await()
                     _state.update { viewerState ->
                         val data = viewerState.asData() ?: return@update viewerState
                         val photoSet = currentPhotoSet ?: return@update viewerState
-                        data.copy(photos = insertAds(photoSet.photos, loadedAds), adsSource = loadedAds)
+                        data.copy(photos = insertAds(data.photos.filterIsInstance<PhotoViewerPhoto>(), loadedAds), adsSource = loadedAds)
                     }
                 }
             }
