@@ -9,6 +9,9 @@ class HoroscopeViewHolder(
         private val binding: ItemProfileHoroscopeFieldBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultPaddingTop = binding.root.paddingTop
+    private val defaultPaddingBottom = binding.root.paddingBottom
+
     fun bind(
             sign: IHoroscopeSign,
             isNeedTopPaddingForField: Boolean,
@@ -17,19 +20,19 @@ class HoroscopeViewHolder(
         binding.fieldTitle.text = sign.name
 
         val mainLayout = binding.root
-        // Each flag zeroes only its own edge and keeps the other paddings as the root has them
-        // now.
-        if (!isNeedTopPaddingForField) mainLayout.setPadding(
+        // Each flag sets only its own edge, to zero or to the layout default, and keeps the other
+        // paddings as the root has them now.
+        mainLayout.setPadding(
                 mainLayout.paddingStart,
-                0,
+                if (isNeedTopPaddingForField) defaultPaddingTop else 0,
                 mainLayout.paddingEnd,
                 mainLayout.paddingBottom)
 
         // This reads paddingTop after the call above, so a top already zeroed stays zero.
-        if (!isNeedBottomPaddingForField) mainLayout.setPadding(
+        mainLayout.setPadding(
                 mainLayout.paddingStart,
                 mainLayout.paddingTop,
                 mainLayout.paddingEnd,
-                0)
+                if (isNeedBottomPaddingForField) defaultPaddingBottom else 0)
     }
 }
