@@ -1,5 +1,7 @@
 package ru.lorrevio.client.v3.ui.profile.adapter.holder
 
+import android.view.View
+
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
@@ -26,6 +28,7 @@ class ProfilePhotoMoreViewHolder(
         // is and hides the shadow.
         if (count > 0) {
             binding.count.text = "+${count}"
+            binding.overlayShadow.visibility = View.VISIBLE
         } else {
             binding.overlayShadow.hide()
         }
