@@ -32,7 +32,7 @@ class ProfileTeamoCompatibilityPromoViewHolder(
 
             // With 73 points the title reads as the group title followed by " 73%".
             serviceTitle.text =
-                itemView.context.getString(R.string.teamo_group_title) + " " + points + "%"
+                itemView.context.getString(R.string.teamo_group_title) + (points?.let { " $it%" } ?: "")
             serviceAction.setText(R.string.account_gifts_action_details)
 
             serviceContainer.setOnClickListener {
