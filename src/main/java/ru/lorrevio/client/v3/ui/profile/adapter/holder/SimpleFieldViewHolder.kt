@@ -10,6 +10,9 @@ class SimpleFieldViewHolder(
     uiFactory: UiFactory
 ) : DatingFieldViewHolder(binding.root, uiFactory) {
 
+    private val initialPaddingTop = binding.root.paddingTop
+    private val initialPaddingBottom = binding.root.paddingBottom
+
     fun bind(
         field: DatingField,
         isNeedTopPaddingForField: Boolean,
@@ -24,8 +27,12 @@ class SimpleFieldViewHolder(
                 // and then the bottom.
                 if (!isNeedTopPaddingForField)
                     setPadding(paddingStart, 0, paddingEnd, paddingBottom)
+                else
+                    setPadding(paddingStart, initialPaddingTop, paddingEnd, paddingBottom)
                 if (!isNeedBottomPaddingForField)
                     setPadding(paddingStart, paddingTop, paddingEnd, 0)
+                else
+                    setPadding(paddingStart, paddingTop, paddingEnd, initialPaddingBottom)
             }
             // Returning true consumes every touch, so the background scroll never moves under the
             // user's finger.
