@@ -56,10 +56,6 @@ class RegistrationCascadeEmailFragment : MvpFragment() {
 
     private fun bindViewModel() {
         cascadeViewModel.also { viewModel ->
-            viewModel.showRegistrationPromo.observe(asLifecycle()) {
-                // The view is cast to ViewGroup and passed as the promo view's parent.
-                binding?.promoContainer?.addView(registrationCascadeUiFactory.createPromoView(view as ViewGroup, it))
-            }
             viewModel.userEmail.observe(asLifecycle()) {
                 // A null email from the view model clears the field instead of leaving old text.
                 binding?.email?.setText(it ?: "")
@@ -167,6 +163,10 @@ class RegistrationCascadeEmailFragment : MvpFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        cascadeViewModel.showRegistrationPromo.observe(viewLifecycleOwner) {
+            // The view is cast to ViewGroup and passed as the promo view's parent.
+            binding?.promoContainer?.addView(registrationCascadeUiFactory.createPromoView(view as ViewGroup, it))
+        }
         binding?.let { binding ->
             if (this@RegistrationCascadeEmailFragment.arguments?.getBoolean(ARG_IS_SOCIAL_PRE_REGISTRATION) == true) {
                 binding.saveBtn.text = getString(R.string.password_verification_button)
