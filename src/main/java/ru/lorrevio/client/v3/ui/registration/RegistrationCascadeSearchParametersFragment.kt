@@ -73,7 +73,14 @@ class RegistrationCascadeSearchParametersFragment : MvpFragment() {
         initToolbar(view)
         binding?.let { panel ->
             (arguments?.getParcelable(ARG_TYPE) as? CascadeRegistrationStep)?.let {
-                panel.title.text = registrationCascadeUiFactory.getTitle(it)
+                panel.title.text = cascadeViewModel.searchGender.value?.let { gender ->
+                    registrationCascadeUiFactory.getTitle(it, gender)
+                } ?: registrationCascadeUiFactory.getTitle(it)
+            }
+
+            cascadeViewModel.showRegistrationPromo.value?.let { promo ->
+                panel.promoContainer.removeAllViews()
+                panel.promoContainer.addView(registrationCascadeUiFactory.createPromoView(view as ViewGroup, promo))
             }
 
             panel.choiceList.layoutManager = LinearLayoutManager(context)
@@ -132,6 +139,7 @@ class RegistrationCascadeSearchParametersFragment : MvpFragment() {
     private fun bindViewModel() {
         cascadeViewModel.showRegistrationPromo.observe(asLifecycle()) { promo ->
             binding?.promoContainer?.let {
+                it.removeAllViews()
                 it.addView(registrationCascadeUiFactory.createPromoView(view as ViewGroup, promo))
             }
         }
