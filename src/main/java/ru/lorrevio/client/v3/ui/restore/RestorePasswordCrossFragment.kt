@@ -117,12 +117,14 @@ class RestorePasswordCrossFragment(
 
     private fun showError() {
         binding?.apply {
+            crossContentGroup.show()
             pageProgress.progressAnim.hide()
         }
     }
 
     private fun showFormatError() {
         binding?.apply {
+            crossContentGroup.show()
             pageProgress.progressAnim.hide()
         }
     }
