@@ -94,7 +94,7 @@ class RestorePasswordMessengerFragment : MvpFragment() {
 
     private fun showState(state: RestorePasswordViewModel.ScreenState?) {
         state?.let {
-            // Every state except LOADING, success included, only stops the progress indicator.
+            // Every state except LOADING, success included, stops the progress indicator and shows the content.
             when (state) {
                 RestorePasswordViewModel.ScreenState.LOADING -> showLoading()
                 else -> showError()
@@ -111,5 +111,6 @@ class RestorePasswordMessengerFragment : MvpFragment() {
 
     private fun showError() {
         binding?.pageProgress?.progressAnim?.let { it.hide() }
+        binding?.contentGroup?.show()
     }
 }
