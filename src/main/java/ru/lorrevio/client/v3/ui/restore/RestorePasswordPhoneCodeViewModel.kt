@@ -50,6 +50,19 @@ class RestorePasswordPhoneCodeViewModel(private val api: Api6) : BaseViewModel()
         phoneE164: String,
         formattedPhone: String
     ) {
+        // Keeps the countdown start and the entered code across recreation
+        savedStateRegistryOwner.savedStateRegistry.unregisterSavedStateProvider(
+            "ru.lorrevio.client.v3.ui.restore.RestorePasswordPhoneCodeViewModel"
+        )
+        savedStateRegistryOwner.savedStateRegistry.registerSavedStateProvider(
+            "ru.lorrevio.client.v3.ui.restore.RestorePasswordPhoneCodeViewModel"
+        ) {
+            val bundle = Bundle()
+            bundle.putLong(SS_INITIAL_TIME, initialTime)
+            bundle.putString(SS_CODE, state.value.code)
+            bundle
+        }
+
         // initialTime stays 0 only until the first call sets it to a millisecond timestamp, so
         // later calls return here.
         if (initialTime > 0) return
@@ -63,16 +76,6 @@ class RestorePasswordPhoneCodeViewModel(private val api: Api6) : BaseViewModel()
             )
         }
 
-        // Keeps the countdown start and the entered code across recreation
-        savedStateRegistryOwner.savedStateRegistry.registerSavedStateProvider(
-            "ru.lorrevio.client.v3.ui.restore.RestorePasswordPhoneCodeViewModel"
-        ) {
-            val bundle = Bundle()
-            bundle.putLong(SS_INITIAL_TIME, initialTime)
-            bundle.putString(SS_CODE, state.value.code)
-            bundle
-        }
-
         // Null when nothing was saved under this key. The countdown then starts now.
         val restoreState =
             savedStateRegistryOwner.savedStateRegistry.consumeRestoredStateForKey(
@@ -81,6 +84,7 @@ class RestorePasswordPhoneCodeViewModel(private val api: Api6) : BaseViewModel()
 
         initialTime = restoreState?.getLong(SS_INITIAL_TIME, System.currentTimeMillis())
             ?: System.currentTimeMillis()
+        restoreState?.getString(SS_CODE)?.let { onCodeChanged(it) }
 
         // Ticks once a second until viewModelScope is cancelled, and keeps running after reaching
         // zero.
@@ -112,6 +116,7 @@ class RestorePasswordPhoneCodeViewModel(private val api: Api6) : BaseViewModel()
         state.update {
             it.copy(
                 code = newCode,
+                hasError = false,
                 nextBtnAvailable = state.value.requiredCodeLength <= newCode.length
             )
         }
