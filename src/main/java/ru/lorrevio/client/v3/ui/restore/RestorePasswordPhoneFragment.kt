@@ -66,10 +66,12 @@ class RestorePasswordPhoneFragment :
 
     private fun showError() {
         binding?.pageProgress?.progressAnim?.hide()
+        binding?.contentGroup?.show()
     }
 
     private fun showFormatError() {
         binding?.pageProgress?.progressAnim?.hide()
+        binding?.contentGroup?.show()
     }
 
     private fun showIdle() {
