@@ -116,12 +116,15 @@ open class BaseFormInflater(val formCookiesController : PaymentFormCookiesContro
             // This client replaces the default one, so errors are routed to the callback.
             webView.webViewClient = object : WebViewClient() {
 
-                // Every failed request reports onError, subresources included, so it can fire more
-                // than once per form. This overload only runs on API 23 and later.
+                // Only a failed main frame or form page request reports onError (the form page is
+                // the wrapper's iframe, not the main frame); subresource failures are logged only.
+                // This overload only runs on API 23 and later.
                 override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                     super.onReceivedError(view, request, error)
                     loge("There is error inside PaymentWebView: $error, request: $request")
-                    callback.onError(typeId)
+                    if (request?.isForMainFrame == true || request?.url == uri) {
+                        callback.onError(typeId)
+                    }
                 }
             }
 
