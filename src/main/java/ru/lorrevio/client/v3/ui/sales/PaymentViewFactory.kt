@@ -229,8 +229,9 @@ internal class PaymentViewFactory(
                     "There is error inside PaymentWebView: code = ${error?.errorCode}, description = $description, request: $request"
                 )
 
-                // For Payselection forms, redirect-loop errors are ignored; any other error ends
-                // the flow as a non-fatal FormFlowError.
+                // Sub-resource errors are ignored. For Payselection forms, redirect-loop errors are
+                // ignored; any other main-frame error ends the flow as a non-fatal FormFlowError.
+                if (request?.isForMainFrame == false) return
                 if (isPayselectionForm && ignorableErrors.any { description.contains(it) }) return
                 callback.onError(PaymentViewCreator.FormFlowError(action))
             }
