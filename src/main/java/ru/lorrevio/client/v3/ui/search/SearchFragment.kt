@@ -230,11 +230,11 @@ class SearchFragment : TrackableFragment() {
         // recreated view subscribes again from onViewCreated.
         searchViewModel.getRegistrationState().observe(viewLifecycleOwner) { refreshSearch() }
 
-        // Uses the fragment's lifecycleScope with repeatOnLifecycle, so both collectors are
+        // Uses the view's lifecycleScope with repeatOnLifecycle, so both collectors are
         // cancelled on stop and restarted on each start; emissions made while stopped are not
         // collected here.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Each flow gets its own child coroutine because collect() suspends until its flow
                 // ends; with both in one coroutine the second would never be collected.
                 launch {
