@@ -100,7 +100,7 @@ class DeveloperSettingsFragment : MvpSimpleFragment<IDeveloperSettingsViewPresen
         with(viewModel) {
             // The observers fill views through the fragment's view, which exists only after
             // onCreateView returns. LiveData delivers nothing before the owner is started.
-            endpointMode.observe(this@DeveloperSettingsFragment, Observer {
+            endpointMode.observe(viewLifecycleOwner, Observer {
                 // The "www" selector is only relevant for non-default endpoints
                 if (it == EndpointMode.PRODUCTION) {
                     rootView.findViewById<View>(R.id.www_block).hide()
@@ -109,7 +109,7 @@ class DeveloperSettingsFragment : MvpSimpleFragment<IDeveloperSettingsViewPresen
                 }
                 rootView.findViewById<TextView>(R.id.endpoint_description).text = getEndpointTitle(it)
             })
-            www.observe(this@DeveloperSettingsFragment, Observer { www ->
+            www.observe(viewLifecycleOwner, Observer { www ->
                 rootView.findViewById<Spinner>(R.id.www_spinner).setSelection(www)
             })
         }
