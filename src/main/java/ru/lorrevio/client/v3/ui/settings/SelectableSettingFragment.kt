@@ -54,7 +54,12 @@ class SelectableSettingFragment : MvpSupportV2Fragment<ISelectableSettingViewPre
         viewModel.title.observe(viewLifecycleOwner) { requireActivity().title = it }
         viewModel.description.observe(viewLifecycleOwner) { descriptionView?.text = it }
         viewModel.values.observe(viewLifecycleOwner) { showValues(it) }
-        viewModel.isEnabled.observe(viewLifecycleOwner) { enabled -> valuesGroup?.isEnabled = enabled }
+        viewModel.isEnabled.observe(viewLifecycleOwner) { enabled ->
+            valuesGroup?.let { group ->
+                group.isEnabled = enabled
+                for (i in 0 until group.childCount) group.getChildAt(i).isEnabled = enabled
+            }
+        }
         viewModel.viewState.observe(viewLifecycleOwner) { showState(it) }
     }
 
@@ -75,6 +80,7 @@ class SelectableSettingFragment : MvpSupportV2Fragment<ISelectableSettingViewPre
                 id = View.generateViewId()
                 text = item.name
                 isChecked = item.enabled
+                isEnabled = group.isEnabled
                 tag = index
             })
         }
