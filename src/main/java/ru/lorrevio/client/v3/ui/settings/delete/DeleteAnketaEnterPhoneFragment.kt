@@ -23,9 +23,9 @@ import unnamed.KeyboardUtils
 class DeleteAnketaEnterPhoneFragment : MvpSimpleFragment<IDeleteAnketaEnterPhoneViewPresenter>(), IDeleteAnketaEnterPhoneView {
 
     private val deleteFlowViewModel by lazy {
-        // The fragment's own, while the verification model below is the activity's; both
+        // The activity's, like the verification model below; both
         // are lazy, so neither lookup runs before first access.
-        extractViewModel(DeleteAnketaFlowViewModel::class.java, forFragment = true) as DeleteAnketaFlowViewModel
+        extractViewModel(DeleteAnketaFlowViewModel::class.java, forFragment = false) as DeleteAnketaFlowViewModel
     }
 
     private val verificationViewModel by lazy {
