@@ -53,7 +53,7 @@ class ConfirmEmailViewModel(
                 when (val result = profileRepository.getProfileEmail()) {
                     is DataResult.ErrorResult -> {
                         logDebug("Profile email load error")
-                        mutableState.update { ViewState.Data() }
+                        mutableState.update { ViewState.Data(emailEditable = emailEditable) }
                         mutableEvents.emit(Event.Error(result.apiError?.message))
                     }
                     is DataResult.SuccessResult -> {
@@ -112,6 +112,7 @@ class ConfirmEmailViewModel(
                 api6.changeEmail(EmailChangeRequest(emailToConfirm, null))
             }) {
                 is DataResult.ErrorResult -> {
+                    mutableState.update { it.contentOrDefault.copy(isConfirming = false) }
                     mutableEvents.emit(Event.Error(result.apiError?.message))
                 }
                 is DataResult.SuccessResult -> {
