@@ -83,7 +83,7 @@ class SettingsViewModel(
             }
             .distinctUntilChanged()
             .onEach { isVip ->
-                _state.update { oldState -> oldState.dataOrDefault.copy(isVip = isVip) }
+                _state.update { oldState -> oldState.asData()?.copy(isVip = isVip) ?: oldState }
             }
             .launchIn(viewModelScope)
     }
@@ -248,11 +248,11 @@ class SettingsViewModel(
     fun isEasterEggAvailable() = MambaApplication.IS_DEBUG && !appSettingsGateway.isPushEnabled
 
     fun addEasterEggItem() {
+        if (!isEasterEggAvailable()) return
         _state.update { oldState ->
             val mutableList = oldState.dataOrDefault.profileSettings.toMutableList()
-            // Appends every time it is called. Two calls leave two DeveloperMode items in the
-            // list.
-            mutableList.add(SettingItem.DeveloperMode)
+            // Appends only when the list holds no DeveloperMode item yet.
+            if (SettingItem.DeveloperMode !in mutableList) mutableList.add(SettingItem.DeveloperMode)
             oldState.dataOrDefault.copy(profileSettings = mutableList)
         }
     }
