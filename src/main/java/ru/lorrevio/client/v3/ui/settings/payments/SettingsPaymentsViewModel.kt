@@ -174,6 +174,7 @@ class SettingsPaymentsViewModel(
 
         // Collection starts before synchronize() is called, so a result emitted during the sync is
         // not missed if the flow does not replay.
+        syncJob?.cancel()
         syncJob = viewModelScope.launch {
             subscriptionsInteractor.syncSubscriptionsState.asFlow().collect { onSyncStateChanged(it) }
         }
