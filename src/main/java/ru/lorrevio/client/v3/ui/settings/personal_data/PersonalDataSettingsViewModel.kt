@@ -125,14 +125,13 @@ class PersonalDataSettingsViewModel(
     }
 
     /**
-     * Every reject or logout failure sends the user to password verification; ShowCommonError is
-     * not emitted from here.
+     * Every reject or logout failure shows the common error.
      */
     private fun onRejectError() {
         mutableState.update { it.copy(btnLoading = false) }
         // The events flow has no replay, so if no collector is subscribed when this is emitted,
         // the event is dropped.
-        viewModelScope.launch { events.emit(ViewEvent.OpenPasswordVerification) }
+        viewModelScope.launch { events.emit(ViewEvent.ShowCommonError) }
     }
 
     fun rejectGdpr(alreadyAgreed: Boolean, password: String?) {
