@@ -3704,10 +3704,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         }));
     factories.put(ru.lorrevio.client.v3.ui.onboarding.PromoCodeSuccessFragment.class,
         injectorOf((ru.lorrevio.client.v3.ui.onboarding.PromoCodeSuccessFragment instance) -> injectMvpFragment(instance)));
-    for (Class<?> sheet : new Class<?>[] {ru.lorrevio.client.v3.ui.common.compose.fragment.SingleChoiceBottomSheetFragment.class,
-        ru.lorrevio.client.v3.ui.settings.selectable.disable_reason.DisableReasonBottomSheetFragment.class}) {
+    for (Class<?> sheet : new Class<?>[] {ru.lorrevio.client.v3.ui.common.compose.fragment.SingleChoiceBottomSheetFragment.class}) {
       factories.put(sheet, injectorOf((unnamed.InjectableFragment instance) -> injectHostSheet(instance)));
     }
+    factories.put(ru.lorrevio.client.v3.ui.settings.selectable.disable_reason.DisableReasonBottomSheetFragment.class,
+        injectorOf((ru.lorrevio.client.v3.ui.settings.selectable.disable_reason.DisableReasonBottomSheetFragment instance) -> {
+          injectHostSheet(instance);
+          instance.navigator = navigatorProvider.get();
+        }));
     factories.put(ru.lorrevio.client.v3.ui.common.compose.fragment.MultiChoiceBottomSheetFragment.class,
         injectorOf((ru.lorrevio.client.v3.ui.common.compose.fragment.MultiChoiceBottomSheetFragment instance) -> {
           injectHostSheet(instance);

@@ -21,9 +21,11 @@ import unnamed.FragmentTags
 import unnamed.InjectableFragment
 import unnamed.ScreenState
 import unnamed.errorWithValue
+import javax.inject.Inject
 
 class DisableReasonBottomSheetFragment : InjectableFragment() {
 
+    @Inject
     lateinit var navigator: Navigator
 
     @Composable
