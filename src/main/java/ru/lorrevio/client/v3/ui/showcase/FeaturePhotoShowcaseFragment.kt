@@ -64,6 +64,7 @@ class FeaturePhotoShowcaseFragment : MvpSupportV2Fragment<IFeaturePhotoShowcaseV
                     if (it != null) {
                         when (GenderSelectWidget.Gender.get(it.gender)) {
                             GenderSelectWidget.Gender.FEMALE -> {
+                                requireView().findViewById<TextView>(R.id.description).show()
                                 if (presenter.getCurrentGender() === Gender.MALE)
                                     requireView().findViewById<TextView>(R.id.description).text =
                                             getString(R.string.feature_description_m_f)
@@ -72,6 +73,7 @@ class FeaturePhotoShowcaseFragment : MvpSupportV2Fragment<IFeaturePhotoShowcaseV
                             }
 
                             GenderSelectWidget.Gender.MALE -> {
+                                requireView().findViewById<TextView>(R.id.description).show()
                                 if (presenter.getCurrentGender() === Gender.MALE)
                                     requireView().findViewById<TextView>(R.id.description).text =
                                             getString(R.string.feature_description_m_m)
