@@ -131,8 +131,8 @@ class GiftShowcaseActivity : MvpSimpleActivity<IGiftShowcaseScreenPresenter>(), 
     }
 
     private fun showContent() {
-        // The tab strip is hidden in all three states.
-        tab_layout.visibility = View.GONE
+        // The tab strip is shown only with the content.
+        tab_layout.visibility = View.VISIBLE
         contentLayout.visibility = View.VISIBLE
         progress_bar.visibility = View.GONE
         delimiter.visibility = View.VISIBLE
