@@ -143,6 +143,7 @@ class PhotosAdapter(
                 }
 
         fun bind(photo: FeaturedPhoto) {
+            binding.progressBar.visibility = View.VISIBLE
             Glide.with(context)
                     .load(photo.url)
                     .listener(createPhotoLoadListener())
