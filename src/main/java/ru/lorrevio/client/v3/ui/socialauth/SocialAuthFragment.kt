@@ -49,7 +49,7 @@ class SocialAuthFragment : BaseNavigationFragment() {
         // and activity results do nothing.
         if(vendor == null) {
             fragmentRouter?.finish()
-            FragmentResults.setResult(this, RequestKeys.vendor, SocialAuthResult.Error.toBundle())
+            FragmentResults.setResult(this, RequestKeys.socialAuth, SocialAuthResult.Error.toBundle())
             return
         }
 
@@ -67,7 +67,7 @@ class SocialAuthFragment : BaseNavigationFragment() {
 
         if(presenter == null) {
             fragmentRouter?.finish()
-            FragmentResults.setResult(this, RequestKeys.vendor, SocialAuthResult.Error.toBundle())
+            FragmentResults.setResult(this, RequestKeys.socialAuth, SocialAuthResult.Error.toBundle())
         } else {
             // Results reaching the handler go to the presenter the same way onActivityResult does.
             FragmentResults.setActivityResultHandler(this, ::forwardActivityResult)
