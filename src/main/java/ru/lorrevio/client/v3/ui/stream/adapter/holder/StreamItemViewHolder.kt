@@ -198,6 +198,8 @@ class StreamItemViewHolder(
 
         if (stream.commentsCount == 0) {
             binding.comments.hide()
+        } else {
+            binding.comments.show()
         }
     }
 }
