@@ -50,9 +50,8 @@ class OwnTagsChooseViewModel(
         val selfTags = params[1] as? List<TagItem>
         val suggestedTags = params[2] as? List<TagItem>
         val isSaving = params[3] as Boolean
-        // The state stays Initial until both lists have loaded. An empty popular list also keeps
-        // it Initial.
-        if(selfTags == null || suggestedTags == null || suggestedTags.isEmpty()) {
+        // The state stays Initial until both lists have loaded.
+        if(selfTags == null || suggestedTags == null) {
             TagsUiState.Initial
         } else {
             // savedTags is a plain field, so it is read only when a flow input emits. Assigning it
