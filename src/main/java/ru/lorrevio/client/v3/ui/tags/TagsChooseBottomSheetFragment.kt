@@ -58,8 +58,8 @@ class TagsChooseBottomSheetFragment : InjectableFragment() {
         with(BundleArgs) {
             // A missing tags argument falls back to an empty selection.
             val tags = requireArguments().bndlTags?.toList() ?: listOf()
-            // Runs on every onCreate, so a recreated fragment reseeds the view model from its
-            // arguments.
+            // Runs on every onCreate; the view model takes only the first seed, so a recreated
+            // fragment keeps the current selection and a restored process is seeded again.
             viewModel.setChosenTags(
                 tags,
                 requireArguments().bndlMaxChooseCount

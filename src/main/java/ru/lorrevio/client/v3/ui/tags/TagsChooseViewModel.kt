@@ -107,7 +107,11 @@ class TagsChooseViewModel(
         }
     }
 
+    private var isChosenTagsSet = false
+
     fun setChosenTags(choosenTags: List<TagItem>, maxChooseCount: Int) {
+        if (isChosenTagsSet) return
+        isChosenTagsSet = true
         chosenTags = choosenTags
         this.maxChooseCount = maxChooseCount
     }
