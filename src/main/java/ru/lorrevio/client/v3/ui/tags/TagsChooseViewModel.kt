@@ -79,15 +79,17 @@ class TagsChooseViewModel(
     }
 
     fun publishResults(causeSearchEmpty: Boolean) {
-        // Suggestions that are missing or empty show Idle and start a fetch. A successful fetch
+        // Missing suggestions show Idle and start a fetch; empty ones show Idle. A successful fetch
         // calls refreshState again.
         when (val tags = suggestedTags) {
             null -> tagsState.update { TagsListState.Idle }
             else -> if (tags.isNotEmpty()) {
                 tagsState.update { TagsListState.Content(TagsList(causeSearchEmpty, excludeChosen(tags, chosenTags), chosenTags)) }
                 return
-            } else
+            } else {
                 tagsState.update { TagsListState.Idle }
+                return
+            }
         }
         fetchSuggested()
     }
