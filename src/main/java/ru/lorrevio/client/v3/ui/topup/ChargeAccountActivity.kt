@@ -58,7 +58,7 @@ class ChargeAccountActivity : MvpSimpleActivity<IChargeAccountScreenPresenter>()
         })
 
         // A recreated activity keeps the screen state of its view model.
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || viewModel.screenState.value == null) {
             presenter.initWithArguments(
                 IntentOptions.getProductType(intent),
                 IntentOptions.getEventSource(intent)
