@@ -300,7 +300,7 @@ class ChargeAccountShowcaseFragment : MvpSimpleFragment<ChargeAccountShowcasePre
 
         // Fetch inflatables
         val products = viewModel.products.value ?: return
-        val selectedIndex = products.indexOf(viewModel.selectedProduct.value ?: 0)
+        val selectedIndex = viewModel.selectedProduct.value?.let { products.indexOf(it) } ?: 0
 
         // Fill the entire area when there are only a few products
         configureLayoutManager(products.size <= 3)
