@@ -83,7 +83,7 @@ internal class LivenessViewModel(
         // Cancels any earlier loop, so only one polling loop runs at a time.
         stopStatusPolling()
         // A timeout of 300000 ms sets the deadline five minutes from now. With no session or
-        // timeout it is just now, so the next check after a status change reports ERROR.
+        // timeout it is just now, so the next status check reports ERROR.
         deadline = (session?.pendingTimeout ?: 0L) + System.currentTimeMillis()
         logV(TAG, "Status polling starts in $LIMIT_MILLISECONDS ms, deadline=${deadline}")
         pollingJob = viewModelScope.launch {
@@ -187,6 +187,7 @@ internal class LivenessViewModel(
         // startVerification is skipped.
         if (statusMutable.value == status) {
             logV(TAG, "Status $status already applied, skip")
+            checkPendingTimeout()
             return
         }
 
@@ -202,7 +203,7 @@ internal class LivenessViewModel(
             // This clears the session and stops polling only on a final status. A repeated
             // PENDING_RESULT from polling is skipped above and never reaches here.
             releaseSession()
-            // The deadline is checked only after a status change is applied. When it has passed,
+            // The deadline is also checked after a status change is applied. When it has passed,
             // the session is dropped and ERROR is reported.
             checkPendingTimeout()
         }
