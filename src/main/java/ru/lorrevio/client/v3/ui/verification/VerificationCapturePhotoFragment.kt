@@ -502,8 +502,8 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
 
     fun requestCameraProvider() {
         // Guards against binding twice: every PreviewCamera state that reaches handleUiState calls
-        // here. The flag is never reset in this class, so the provider is requested at most once
-        // per fragment instance.
+        // here. The flag is reset in onDestroyView, so the provider is requested at most once
+        // per fragment view.
         if (cameraBindRequested) return
         cameraBindRequested = true
 
@@ -564,6 +564,16 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
     override fun onResume() {
         super.onResume()
         resumePlayback()
+    }
+
+    override fun onDestroyView() {
+        cameraBindRequested = false
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        executor.shutdown()
+        super.onDestroy()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
