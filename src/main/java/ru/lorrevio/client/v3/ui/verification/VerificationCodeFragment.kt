@@ -54,6 +54,11 @@ class VerificationCodeFragment : MvpFragment() {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun initToolbar(root: View) {
         super.initToolbar(root)
         toolbar?.setNavigationOnClickListener {
