@@ -166,21 +166,21 @@ class VerificationFragment2 : BaseNavigationFragment() {
         val requestedOrientation = activity?.requestedOrientation
         val currentOrientation = resources.configuration.orientation
         // The activity already asked for portrait, so orientationLocked stays false and onDetach
-        // will reset the request to UNSPECIFIED.
+        // leaves the request in place.
         if (requestedOrientation != null && requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             orientationLocked = false
         } else {
-            // orientationLocked becomes true only when the device was not in portrait at attach
-            // time; onDetach then leaves the portrait request in place.
-            if (currentOrientation != Configuration.ORIENTATION_PORTRAIT)
+            // orientationLocked becomes true whenever this screen forces portrait; onDetach then
+            // resets the request to UNSPECIFIED.
+            if (currentOrientation != Configuration.ORIENTATION_PORTRAIT || !orientationLocked)
                 orientationLocked = true
             activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
     }
 
     override fun onDetach() {
-        // The activity's orientation request is reset only when orientationLocked is false.
-        if (!orientationLocked)
+        // The activity's orientation request is reset only when orientationLocked is true.
+        if (orientationLocked)
             activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         super.onDetach()
     }
