@@ -118,9 +118,8 @@ class VerificationOutgoingCallViewModel(
         }
         viewModelScope.launch {
             channelDataProvider.observePhoneVerification(ChannelDataProcessAlgorithm.RESTRICT_ALL).asFlow().collect {
-                // A success from the channel finishes the screen only once canChangeMethod has
-                // been set by markMethodChangeRequested or a restore.
-                if (canChangeMethod) finishWithSuccess()
+                // A success from the channel finishes the screen in every flow.
+                finishWithSuccess()
             }
         }
         viewModelScope.launch {
