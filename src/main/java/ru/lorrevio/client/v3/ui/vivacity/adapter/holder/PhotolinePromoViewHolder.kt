@@ -34,7 +34,7 @@ class PhotolinePromoViewHolder(
             containerView.findViewById<TextView>(R.id.text).setText(R.string.ride_photoline_no_users_nearby)
         } else {
             containerView.findViewById<TextView>(R.id.text).text = itemView.resources.getICUString(
-                R.string.events_add_photoline, "count" to 1000
+                R.string.events_add_photoline, "count" to onlineUsers
             )
         }
     }
