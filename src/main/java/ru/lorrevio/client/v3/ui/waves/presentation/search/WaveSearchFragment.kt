@@ -232,10 +232,10 @@ class WaveSearchFragment : BaseNavigationFragment() {
     }
 
     private fun bindViewModel() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Both collectors are cancelled on stop and restarted on start, so intent-sender
             // requests are only launched while the screen is visible.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     geoRestrictionsViewModel.resolutionState
                         .onEach(waveDetailViewModel::onGeoResolution)
