@@ -76,7 +76,7 @@ class SelectActionDialogAdapter(
             val isFirst = items.first() == model
             val isLast = items.last() == model
             // An out-of-range position gives null, which counts as false.
-            val isPrevGroupEnd = ListHelper.getOrNullAt(items, position)?.separated ?: false
+            val isPrevGroupEnd = ListHelper.getOrNullAt(items, position - 1)?.separated ?: false
 
             val padding10 = 10.dpToPx()
             val padding20 = 20.dpToPx()
