@@ -91,7 +91,7 @@ class SelectActionFragment : MvpFragment() {
             val offsetY = min(
                 targetArea.bottom - contentRect - contentView.measuredHeight,
                 max(
-                    targetViewLocation.top - targetArea.top - targetHeightDiff,
+                    targetViewLocation.top - targetHeightDiff,
                     targetArea.top + contentRect
                 )
             )
