@@ -23,10 +23,12 @@ class KeyboardEventsEditText : AppCompatEditText {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         maxLength = readMaxLength(attrs)
+        filters = arrayOf(InputFilter.LengthFilter(maxLength))
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle) {
         maxLength = readMaxLength(attrs)
+        filters = arrayOf(InputFilter.LengthFilter(maxLength))
     }
 
     init {
