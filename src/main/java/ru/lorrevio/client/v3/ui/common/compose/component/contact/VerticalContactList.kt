@@ -121,8 +121,8 @@ internal fun LazyListScope.contactListContent(
         Spacer(modifier = Modifier.fillMaxWidth())
     }
     val items = contacts.items
-    // Lazy list keys must be unique across ads, banners, contacts and this -1, so at most one
-    // Loading item fits.
+    // Lazy list keys must be unique across ads, banners, contacts and loading items, so each
+    // Loading item is keyed by its index.
     items(
         count = items.size,
         key = { index ->
@@ -130,7 +130,7 @@ internal fun LazyListScope.contactListContent(
                 is ItemState.Ad -> item.payload.stableId()
                 is ItemState.Expandable -> item.payload.stableId()
                 is ItemState.Content -> item.payload.contactId
-                is ItemState.Placeholder -> -1
+                is ItemState.Placeholder -> "placeholder_$index"
             }
         },
         contentType = { index ->
