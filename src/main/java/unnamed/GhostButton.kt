@@ -85,6 +85,7 @@ fun GhostButton(
                 .clickable(
                     interactionSource = interactionSource,
                     indication = ripple(),
+                    enabled = isEnabled,
                     role = Role.Button,
                     onClick = onClick,
                 ),
