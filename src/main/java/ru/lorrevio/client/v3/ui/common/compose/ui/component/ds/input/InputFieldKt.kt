@@ -99,7 +99,7 @@ fun InputField(
         !isPressed && !isFocused -> colors.borderDefault
         else -> colors.borderFocused
     }
-    val cursorBrush = remember { SolidColor(colors.cursor) }
+    val cursorBrush = remember(colors.cursor) { SolidColor(colors.cursor) }
     val selectionColors = remember(colors) {
         TextSelectionColors(handleColor = Color.Transparent, backgroundColor = colors.selectionBackground)
     }
