@@ -72,8 +72,8 @@ abstract class BaseComposeBottomSheetDialogFragment : BottomSheetDialogFragment(
             // Bottom padding equal to the navigation bar height
             val gap = with(LocalDensity.current) { WindowInsets.navigationBars.getBottom(this).toDp() }
             val dividerBottomSheet = AppTheme.colors.divider.dividerBottomSheet
-            // remember without a key keeps the first brush for the life of the composition.
-            val dividerBrush = remember { SolidColor(dividerBottomSheet) }
+            // Keyed on the colour, so the brush follows theme changes.
+            val dividerBrush = remember(dividerBottomSheet) { SolidColor(dividerBottomSheet) }
             val bottomSheetShape = MambaShapes.shapeBottomSheet
 
             Column(
