@@ -58,6 +58,8 @@ class PhotoCardViewHolder(rootView: View,
 
     private var ratingExpanded = false
 
+    private var userInfoLayoutListener: View.OnLayoutChangeListener? = null
+
     /**
      * Связать текущее отображение с новым объектом PhotoCardItem
      * @return true если удалось связать объект и отображение. false - нужно связать из-за полной перерисовки ячейки
@@ -163,7 +165,8 @@ class PhotoCardViewHolder(rootView: View,
             // The height limit is recomputed on every layout pass, because the button block is
             // measured only after layout. For example, a 1000 px card with a 200 px button block
             // and a 16 px margin gives a limit of 784 px.
-            addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+            userInfoLayoutListener?.let { removeOnLayoutChangeListener(it) }
+            userInfoLayoutListener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
                 //размер карточки не меняется с анимацией, отсюда используется прямое обращение
                 val cardHeight = rootView.findViewById<CardView>(R.id.card).measuredHeight
                 //для пересчета высоты сначала получаем высоту блока с кнопками
@@ -171,7 +174,7 @@ class PhotoCardViewHolder(rootView: View,
                 //тогда в эту высоту и можно будет расширить карточку
                 val maxExpandedHeight = (cardHeight - actionContainerHeight - userInfoBaseMargin)
                 maxExpandingHeight = maxExpandedHeight
-            }
+            }.also { addOnLayoutChangeListener(it) }
         }
 
         // Tablet layouts keep the info block static and start it expanded.
