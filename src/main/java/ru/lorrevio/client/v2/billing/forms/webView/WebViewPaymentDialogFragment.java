@@ -97,11 +97,15 @@ public class WebViewPaymentDialogFragment extends ToolbarBaseFragment<StubFragme
 
     public WebViewClient webViewClient = new WebViewClient() {
 
-        // This overload only runs on API 23 and later. While the fragment is attached, any failed
-        // resource load ends the flow as a failure.
+        // This overload only runs on API 23 and later. While the fragment is attached, a failed
+        // main frame or form page (the wrapper's iframe) load ends the flow as a failure;
+        // subresource failures are logged only.
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             LogHelper.d(TAG, "Web View loading Error. URI: " + url);
+            if (request != null && !request.isForMainFrame() && !request.getUrl().equals(url)) {
+                return;
+            }
 
             if (!isAdded()) {
                 // Errors on a detached Fragment are only logged
