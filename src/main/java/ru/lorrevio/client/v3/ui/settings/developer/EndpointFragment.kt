@@ -94,8 +94,8 @@ class EndpointFragment : MvpSimpleFragment<EndpointPresenter>(), EndpointView {
 
     private fun observeViewModel() {
         viewModel.apply {
-            endpointMode.observe(this@EndpointFragment.asLifecycle()) { mode -> updateEndpointMode(mode) }
-            www.observe(this@EndpointFragment.asLifecycle()) { wwwValue -> updateWwwValue(wwwValue) }
+            endpointMode.observe(viewLifecycleOwner) { mode -> updateEndpointMode(mode) }
+            www.observe(viewLifecycleOwner) { wwwValue -> updateWwwValue(wwwValue) }
         }
 
     }
