@@ -117,6 +117,7 @@ class PublishPhotoAdapter(
             }
 
         fun bind(photo: FeaturedPhoto) {
+            binding.progressBar.visibility = View.VISIBLE
             Glide.with(context)
                     .load(photo.url)
                     .listener(createPhotoLoadListener())
