@@ -125,6 +125,7 @@ class ThemesAdapter(private val themes: List<ThemeItem>,
                 }
 
         fun bind(theme: ThemeItem) {
+            binding.progressBar.visibility = View.VISIBLE
             // The selected theme shows the bundled empty background instead of its image URL. The
             // locked icon is only updated for unselected themes.
             if (theme.isSelected) {
