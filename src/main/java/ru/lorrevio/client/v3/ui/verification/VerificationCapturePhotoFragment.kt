@@ -569,6 +569,7 @@ class VerificationCapturePhotoFragment : BaseNavigationFragment() {
     override fun onDestroyView() {
         cameraBindRequested = false
         super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
