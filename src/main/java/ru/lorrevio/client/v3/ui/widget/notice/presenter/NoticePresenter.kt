@@ -278,7 +278,7 @@ class NoticePresenter(private val target: NoticeView) : INoticePresenter {
 
         destinationX = when (direction) {
             Direction.LEFT -> -width.toFloat()
-            Direction.RIGHT -> width.toFloat()
+            Direction.RIGHT -> parentWidth.toFloat()
             Direction.UP, Direction.DOWN -> initialX
         }
 
@@ -331,6 +331,8 @@ class NoticePresenter(private val target: NoticeView) : INoticePresenter {
 
     private fun resetPointer(v: View) {
         activePointerId = MotionEvent.INVALID_POINTER_ID
+        if (hasMoved) returnToOrigin()
+        hasMoved = false
         v.parent?.requestDisallowInterceptTouchEvent(false)
     }
 
