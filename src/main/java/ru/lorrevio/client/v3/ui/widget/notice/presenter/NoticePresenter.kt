@@ -43,9 +43,9 @@ class NoticePresenter(private val target: NoticeView) : INoticePresenter {
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
 
-        // While a show or swipe animation runs, every event is consumed and ignored, so a drag
-        // cannot fight the animator.
-        if (flingInProcess) {
+        // While a show, swipe or return animation runs, every event is consumed and ignored, so a
+        // drag cannot fight the animator.
+        if (flingInProcess || returnInProcess) {
             return true
         }
 
