@@ -51,7 +51,7 @@ class NoticeSwipePresenter(private val noticeView: NoticeView) : INoticePresente
      * Handles touch events to drag and swipe the notice.
      */
     override fun onTouch(view: View, event: MotionEvent): Boolean {
-        if (isAnimating) {
+        if (isAnimating || isResetting) {
             return true
         }
 
@@ -200,10 +200,14 @@ class NoticeSwipePresenter(private val noticeView: NoticeView) : INoticePresente
     }
 
     /**
-     * Cancel leaves the position and plane as they are.
+     * Cancel returns a dragged view to its original position.
      */
     private fun handleCancel(view: View) {
         activePointerId = -1
+        if (planeType != PlaneType.NONE) {
+            resetPosition()
+        }
+        hasMoved = false
         view.parent?.requestDisallowInterceptTouchEvent(false)
     }
 
