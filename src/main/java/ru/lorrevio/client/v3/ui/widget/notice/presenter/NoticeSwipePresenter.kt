@@ -273,10 +273,10 @@ class NoticeSwipePresenter(private val noticeView: NoticeView) : INoticePresente
     private fun animateOut(direction: Direction, swipeByUser: Boolean) {
         isAnimating = true
         val newX = when (direction) {
-            // Moves the view off by its own width or height along the swipe axis and back to its
-            // original place on the other axis.
+            // Moves the view off (right: to the parent's right edge) along the swipe axis and back
+            // to its original place on the other axis.
             Direction.LEFT -> -getViewWidth().toFloat()
-            Direction.RIGHT -> getViewWidth().toFloat()
+            Direction.RIGHT -> getParentWidth().toFloat()
             Direction.UP -> originalX
             Direction.DOWN -> originalX
         }
