@@ -30,12 +30,6 @@ class RegistrationCascadeNameFragment : MvpFragment() {
 
     private fun bindViewModel() {
         cascadeViewModel.run {
-            showRegistrationPromo.observe(asLifecycle()) { promo ->
-                binding?.promoContainer?.addView(
-                    registrationCascadeUiFactory.createPromoView(view as ViewGroup, promo)
-                )
-            }
-
             userName.observe(asLifecycle()) { name ->
                 binding?.name?.setText(name.orEmpty())
             }
@@ -89,6 +83,12 @@ class RegistrationCascadeNameFragment : MvpFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Observed per view, so a view recreated from the back stack gets the promo again.
+        cascadeViewModel.showRegistrationPromo.observe(viewLifecycleOwner) { promo ->
+            binding?.promoContainer?.addView(
+                registrationCascadeUiFactory.createPromoView(view as ViewGroup, promo)
+            )
+        }
         initToolbar(view)
 
         Logger.log(this, "SOFTINPUT", "onViewCreated")
