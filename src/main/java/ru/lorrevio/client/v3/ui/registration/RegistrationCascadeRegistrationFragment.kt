@@ -199,6 +199,24 @@ public class RegistrationCascadeRegistrationFragment : MvpSimpleFragment<IRegist
 		}
 		initToolbar(view)
 
+		// Observed per view, so a view recreated from the back stack gets the promo again.
+		cascadeViewModel.showRegistrationPromo.observe(viewLifecycleOwner) { promo ->
+			binding?.run {
+				// Only the first promo emission is shown. Later ones are ignored while the
+				// container has a child. Overlap with socialText is checked once, after the
+				// next layout.
+				if (promoContainer.childCount == 0) {
+					promoContainer.addView(
+						registrationCascadeUiFactory.createPromoView(
+							this@RegistrationCascadeRegistrationFragment.view as ViewGroup,
+							promo
+						)
+					)
+					promoContainer.viewTreeObserver.addOnGlobalLayoutListener(PromoLayoutListener(this, this@RegistrationCascadeRegistrationFragment))
+				}
+			}
+		}
+
 		// Only a fresh screen starts with the button disabled. After a restore, the button state
 		// is left to the text watcher and the restored text.
 		if (savedInstanceState == null) {
@@ -265,23 +283,6 @@ public class RegistrationCascadeRegistrationFragment : MvpSimpleFragment<IRegist
 		}
 
 		cascadeViewModel.apply {
-			showRegistrationPromo.observe(asLifecycle()) { promo ->
-				binding?.run {
-					// Only the first promo emission is shown. Later ones are ignored while the
-					// container has a child. Overlap with socialText is checked once, after the
-					// next layout.
-					if (promoContainer.childCount == 0) {
-						promoContainer.addView(
-							registrationCascadeUiFactory.createPromoView(
-								this@RegistrationCascadeRegistrationFragment.view as ViewGroup,
-								promo
-							)
-						)
-						promoContainer.viewTreeObserver.addOnGlobalLayoutListener(PromoLayoutListener(this, this@RegistrationCascadeRegistrationFragment))
-					}
-				}
-			}
-
 			foundNumber.observe(
 				asLifecycle()
 			) { numberResult ->
