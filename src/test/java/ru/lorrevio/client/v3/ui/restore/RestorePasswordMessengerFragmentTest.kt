@@ -57,5 +57,7 @@ class RestorePasswordMessengerFragmentTest {
             generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == NoticeContainerActivity::class.java.name }
         }
         assertEquals("Open https://wa.example/restore-bot (restore)", with(NoticeContainerActivity.FormInfoExtras) { started.formInfo }!!.text)
+        // The request over, the page shows its content again, so the user can ask once more.
+        waitFor("the page's content again") { page.requireView().findViewById<android.view.View>(R.id.btn_restore).takeIf { it.isShown } }
     }
 }
