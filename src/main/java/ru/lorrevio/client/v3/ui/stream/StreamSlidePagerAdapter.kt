@@ -49,11 +49,11 @@ class StreamSlidePagerAdapter(val fm: FragmentManager) : FragmentPagerAdapter(fm
     }
 
     /**
-     * The stream id keys each fragment, so a page's fragment follows its stream rather than its
-     * position.
+     * The stream id and the page position key each fragment, so a page's fragment follows its
+     * stream and no two pages share one.
      */
     override fun getItemId(position: Int): Long {
-        return getStream(position).id.toLong()
+        return (getStream(position).id.toLong() shl 32) or position.toLong()
     }
 
     override fun getItemPosition(anObject: Any): Int {
