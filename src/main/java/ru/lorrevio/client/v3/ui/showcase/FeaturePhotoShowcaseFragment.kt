@@ -62,9 +62,11 @@ class FeaturePhotoShowcaseFragment : MvpSupportV2Fragment<IFeaturePhotoShowcaseV
                 this.viewLifecycleOwner,
                 Observer {
                     if (it != null) {
+                        // A description hidden before shows again with the content, not over the load or its error.
+                        val contentVisibility = requireView().findViewById<Group>(R.id.content_group).visibility
                         when (GenderSelectWidget.Gender.get(it.gender)) {
                             GenderSelectWidget.Gender.FEMALE -> {
-                                requireView().findViewById<TextView>(R.id.description).show()
+                                requireView().findViewById<TextView>(R.id.description).visibility = contentVisibility
                                 if (presenter.getCurrentGender() === Gender.MALE)
                                     requireView().findViewById<TextView>(R.id.description).text =
                                             getString(R.string.feature_description_m_f)
@@ -73,7 +75,7 @@ class FeaturePhotoShowcaseFragment : MvpSupportV2Fragment<IFeaturePhotoShowcaseV
                             }
 
                             GenderSelectWidget.Gender.MALE -> {
-                                requireView().findViewById<TextView>(R.id.description).show()
+                                requireView().findViewById<TextView>(R.id.description).visibility = contentVisibility
                                 if (presenter.getCurrentGender() === Gender.MALE)
                                     requireView().findViewById<TextView>(R.id.description).text =
                                             getString(R.string.feature_description_m_m)

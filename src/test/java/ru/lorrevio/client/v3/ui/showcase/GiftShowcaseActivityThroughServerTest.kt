@@ -45,9 +45,13 @@ class GiftShowcaseActivityThroughServerTest {
         val intent = factory.getGiftsShowcaseIntent(boris.id.toInt(), CoubstatFromEvent.default(), false)
         val activity = Robolectric.buildActivity(GiftShowcaseActivity::class.java, intent).setup().get()
 
-        val page = waitFor("the gifts") {
-            activity.supportFragmentManager.fragments.filterIsInstance<GiftShowcaseFragment>()
-                .firstOrNull { it.view?.findViewById<RecyclerView>(R.id.gift_list)?.adapter?.itemCount == 3 }
+        val page = try {
+            waitFor("the gifts") {
+                activity.supportFragmentManager.fragments.filterIsInstance<GiftShowcaseFragment>()
+                    .firstOrNull { it.view?.findViewById<RecyclerView>(R.id.gift_list)?.adapter?.itemCount == 3 }
+            }
+        } catch (e: AssertionError) {
+            throw AssertionError("no gifts: ${activity.getViewModel().loadingState.value}, started ${shadowOf(activity).peekNextStartedActivity()}", e)
         }
         assertEquals(listOf(5 to 5, 7 to 20, 9 to 50), page.getViewModel().giftsData.value!!.map { it.giftId to it.price })
         val send = page.requireView().findViewById<View>(R.id.gift_send)
