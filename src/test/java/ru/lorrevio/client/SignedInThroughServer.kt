@@ -36,6 +36,8 @@ import ru.lorrevio.client.v2.injection.Injector
 import ru.lorrevio.client.v2.injection.component.DaggerApplicationComponent
 import ru.lorrevio.client.v2.network.api.data.IRegistration
 import ru.lorrevio.client.v2.view.menu.BottomMenuItem
+import ru.lorrevio.client.v3.domain.network.ApiCallAdapter
+import ru.lorrevio.client.v3.domain.network.ApiErrorLocker
 import ru.lorrevio.client.v3.ui.main.BottomMenuFragment
 import ru.lorrevio.client.v3.ui.splash.SplashAnimationActivity
 import ru.lorrevio.client.v3.ui.settings.developer.EndpointMode
@@ -139,8 +141,17 @@ object SignedInThroughServer {
         org.robolectric.shadows.ShadowChoreographer.setPaused(false)
         // The error types that an earlier test's app locked while resolving (a network error screen that no one
         // answers, its calls to a stopped server) stay locked in this JVM, and this app's errors of that type would wait
-        // on them for good: a process start holds no lock.
+        // on them for good: a process start holds no lock. So for the controllers' locker, its watchers and the calls it keeps.
         ErrorResolver.clearAll()
+        listOf("lockedErrors", "notifier").forEach { f ->
+            when (val v = ApiErrorLocker::class.java.getDeclaredField(f).apply { isAccessible = true }.get(null)) {
+                is MutableList<*> -> v.clear()
+                is java.util.Observable -> v.deleteObservers()
+            }
+        }
+        listOf("callbacksByCall", "callsByErrorType").forEach {
+            (ApiCallAdapter::class.java.getDeclaredField(it).apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        }
         // FileProvider keeps its roots per authority once a JVM, under the files of the test that asked first (each test
         // has its own): a process start has none kept.
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
