@@ -107,6 +107,7 @@ public class RealCodeView extends FrameLayout implements View.OnClickListener {
                 float width = ((float)text.length() / maxLength) * inactiveLineWidth;
 
                 codeLine.getLayoutParams().width = Math.round(width);
+                codeLine.requestLayout();
             }
 
             @Override
