@@ -95,12 +95,15 @@ class RippleAnimationLayout @JvmOverloads constructor(
          */
         val delay = (duration * waveDistance / maxWaveDistance).toLong()
 
+        private var animator: ValueAnimator? = null
+
         /**
          * Grows the wave by waveDistance on each side of its target while it fades out, after delay,
          * and repeats.
          */
         fun animateWave() {
-            ValueAnimator.ofFloat(0f, waveDistance).apply {
+            animator?.cancel()
+            animator = ValueAnimator.ofFloat(0f, waveDistance).apply {
                 duration = this@RippleWaveView.duration.toLong()
                 startDelay = delay
                 repeatCount = ValueAnimator.INFINITE
@@ -110,7 +113,17 @@ class RippleAnimationLayout @JvmOverloads constructor(
                     if (height > 0) scaleY = 1 + 2 * distance / height
                     alpha = if (waveDistance > 0) 1 - distance / waveDistance else 0f
                 }
-            }.start()
+            }.also { it.start() }
+        }
+
+        override fun onAttachedToWindow() {
+            super.onAttachedToWindow()
+            animator?.takeIf { !it.isStarted }?.start()
+        }
+
+        override fun onDetachedFromWindow() {
+            animator?.cancel()
+            super.onDetachedFromWindow()
         }
     }
 
