@@ -47,12 +47,14 @@ class RoundedCornersLayout @JvmOverloads constructor(
         // out.
         if (w == 0 || h == 0) return
 
-        // The mask and border rect are built once, from the first non-zero size.
-        if (!::maskBitmap.isInitialized) {
+        // The mask and border rect are built from the first non-zero size and rebuilt when it
+        // changes.
+        val sizeChanged = !::maskBitmap.isInitialized || maskBitmap.width != w || maskBitmap.height != h
+        if (sizeChanged) {
             maskBitmap = createMask(w, h)
         }
 
-        if (!::borderRect.isInitialized) {
+        if (!::borderRect.isInitialized || sizeChanged) {
             // A stroke is centred on its path, so insetting by half the width keeps it inside the
             // view.
             val padding = borderWidth * 0.5f
