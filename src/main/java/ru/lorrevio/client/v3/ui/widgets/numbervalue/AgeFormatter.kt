@@ -12,7 +12,7 @@ class AgeFormatter(
     private val maxValue: Int
 ) : Formatter {
     override fun getFormatted(value: Int, resources: Resources): String {
-        return currentValue.toString()
+        return value.toString()
     }
 
     override val initValue: Int
