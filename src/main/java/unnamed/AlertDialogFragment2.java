@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Spannable;
+import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.util.TypedValue;
@@ -185,8 +186,8 @@ public class AlertDialogFragment2 extends DialogFragment {
         }
 
         /**
-         * Rebuilds params from writeToBundle's keys. spannableDescription is not among them, so it
-         * is null after a restore. Listeners come from the registry, not the bundle.
+         * Rebuilds params from writeToBundle's keys. spannableDescription keeps only spans that
+         * can be parceled. Listeners come from the registry, not the bundle.
          */
         public static DialogParams fromBundle(final int instanceId, @NonNull final Bundle inState) {
             final int type = inState.getInt(IK_TYPE);
@@ -203,6 +204,8 @@ public class AlertDialogFragment2 extends DialogFragment {
             builder.rightLabelColor = inState.getInt(IK_RIGHT_COLOR);
             builder.dismissibleOnTouchOutside = inState.getBoolean(IK_DISMISS_TOUCH_OUTSIDE);
             builder.items = inState.getStringArrayList(IK_ITEMS);
+            final CharSequence spannable = inState.getCharSequence(IK_SPANNABLE_DESCRIPTION);
+            builder.spannableDescription = spannable != null ? new SpannableString(spannable) : null;
             // Consumes the registry entry. Calling fromBundle twice for one id leaves the second
             // result without listeners.
             builder.listeners = takeListeners(instanceId);
@@ -233,6 +236,7 @@ public class AlertDialogFragment2 extends DialogFragment {
             outState.putInt(IK_RIGHT_COLOR, rightLabelColor);
             outState.putBoolean(IK_DISMISS_TOUCH_OUTSIDE, dismissibleOnTouchOutside);
             outState.putStringArrayList(IK_ITEMS, items);
+            outState.putCharSequence(IK_SPANNABLE_DESCRIPTION, spannableDescription);
 
             // Listeners are stored outside the bundle, under the id the caller records with
             // IK_DIALOG_INSTANCE_ID.
@@ -256,6 +260,7 @@ public class AlertDialogFragment2 extends DialogFragment {
         public static final String IK_RIGHT_COLOR = "bundle_key_right_button_label_color";
         public static final String IK_DISMISS_TOUCH_OUTSIDE = "bundle_key_is_dismissible_on_touch_outside";
         public static final String IK_ITEMS = "bundle_key_items";
+        public static final String IK_SPANNABLE_DESCRIPTION = "bundle_key_spannable_description";
 
         /**
          * Билдер для DialogParams, разграничивающий построение и использование объекта
@@ -391,6 +396,13 @@ public class AlertDialogFragment2 extends DialogFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // Once started again, the listeners saved in the registry are no longer needed.
+        DialogParams.takeListeners(instanceId);
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // если открыта клавиатура - скрыть
@@ -442,7 +454,9 @@ public class AlertDialogFragment2 extends DialogFragment {
                 listContainer = (ViewGroup) myView.findViewById(R.id.container);
                 // Clears any children the layout defines before the group is added.
                 listContainer.removeAllViews();
-                listContainer.addView(radioGroup);
+                if (radioGroup != null) {
+                    listContainer.addView(radioGroup);
+                }
                 break;
             case 1:
                 // ввод текста
