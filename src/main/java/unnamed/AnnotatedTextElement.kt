@@ -17,7 +17,7 @@ class AnnotatedTextElement(
     val onPlaceholderLayout: ((List<Bounds?>) -> Unit)?,
     val selectionController: SelectionController2?,
     val color: ColorSource?,
-    sizing: TextSizing?,
+    val sizing: TextSizing?,
     val onInteraction: ((AnnotatedTextNode.Interaction) -> Unit)?
 ) : NodeElement<AnnotatedTextNode>() {
     override fun create(): AnnotatedTextNode = AnnotatedTextNode(
@@ -33,7 +33,7 @@ class AnnotatedTextElement(
         onPlaceholderLayout,
         selectionController,
         color,
-        null,
+        sizing,
         onInteraction,
     )
 
@@ -51,7 +51,7 @@ class AnnotatedTextElement(
                 softWrap,
                 fontFamilyResolver,
                 overflow,
-                null,
+                sizing,
             ),
             node.updateCallbacks(onTextLayout, onPlaceholderLayout, selectionController, onInteraction)
         )
@@ -76,6 +76,7 @@ class AnnotatedTextElement(
         if (onPlaceholderLayout !== other.onPlaceholderLayout) return false
         // The selection controller is compared with equals, unlike the callbacks.
         if (selectionController != other.selectionController) return false
+        if (sizing != other.sizing) return false
 
         return true
     }
@@ -98,6 +99,7 @@ class AnnotatedTextElement(
         result = result * 31 + (selectionController?.hashCode() ?: 0)
         result = result * 31 + (color?.hashCode() ?: 0)
         result = result * 31 + (onInteraction?.hashCode() ?: 0)
+        result = result * 31 + (sizing?.hashCode() ?: 0)
         return result
     }
 }
