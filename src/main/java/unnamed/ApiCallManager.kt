@@ -26,6 +26,7 @@ object ApiCallManager {
     fun findCallback(request: BaseApiRequest<*>): Any? {
         val entry = callbacksByCall.entries.find { it.key.getId() == request.requestId } ?: return null
         callbacksByCall.remove(entry.key)
+        callsByErrorType.values.forEach { it.remove(entry.key) }
         return entry.value
     }
 
