@@ -11,7 +11,7 @@ internal value class AtomicBoolean(val atomic: AtomicInt) {
 
     @Suppress("NOTHING_TO_INLINE")
     inline fun compareAndSetBoolean(newValue: Boolean): Boolean =
-        atomic.compareAndSet(1, if (newValue) 1 else 0)
+        atomic.compareAndSet(if (newValue) 0 else 1, if (newValue) 1 else 0)
 
     @Suppress("NOTHING_TO_INLINE")
     inline fun setBoolean(value: Boolean) {
