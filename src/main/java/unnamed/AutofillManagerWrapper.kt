@@ -22,7 +22,7 @@ internal class AutofillManagerWrapper(
     /**
      * Sends the child's new value to the platform.
      */
-    override fun requestAutofill(view: View, semanticsId: Int, autofillValue: AutofillValue) {
+    override fun autofill(view: View, semanticsId: Int, autofillValue: AutofillValue) {
         platformAndroidManager.notifyValueChanged(
             view,
             semanticsId,
@@ -30,7 +30,7 @@ internal class AutofillManagerWrapper(
         )
     }
 
-    override fun notifyVisibilityChanged(view: View, semanticsId: Int, isVisible: Boolean) {
+    override fun setVisible(view: View, semanticsId: Int, isVisible: Boolean) {
         // The virtual-id form of notifyViewVisibilityChanged exists only from API 27, so older
         // devices skip it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
