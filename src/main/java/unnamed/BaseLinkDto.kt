@@ -154,7 +154,7 @@ class BaseLinkDto {
     override fun hashCode(): Int {
         var result = 0
 
-        result = 31 * result + this.url!!.hashCode()
+        result = 31 * result + (this.url?.hashCode() ?: 0)
         result = 31 * result + (this.text?.hashCode() ?: 0)
         result = 31 * result + (this.product?.hashCode() ?: 0)
         result = 31 * result + (this.application?.hashCode() ?: 0)
