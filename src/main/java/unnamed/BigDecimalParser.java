@@ -291,7 +291,7 @@ public final class BigDecimalParser extends DecimalParserBase {
             ParseErrors.report("illegal syntax");
             return null;
         }
-        if (scale < Integer.MIN_VALUE || scale > Integer.MAX_VALUE || decimalPlaces > 1292782621) {
+        if (scale <= Integer.MIN_VALUE || scale > Integer.MAX_VALUE || decimalPlaces > 1292782621) {
             ParseErrors.report("value exceeds limits");
             return null;
         }
