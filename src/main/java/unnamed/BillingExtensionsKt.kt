@@ -16,7 +16,7 @@ fun ProductDetails.getSubscriptionPricingPhase(): ProductDetails.PricingPhase? {
         // Only the first offer and its first phase are used, and later ones are ignored. A null
         // offer list is logged and yields null.
         this.subscriptionOfferDetails?.let { offers ->
-            offers.first().pricingPhases.pricingPhaseList.firstOrNull()
+            offers.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()
         } ?: run {
             BillingLogger(null).logWarning("Subs offers details unavailable " + this.subscriptionOfferDetails)
             null
