@@ -262,7 +262,7 @@ class BillingShowcaseFragment : BaseMvpFragment<BillingShowcasePresenter>(),
         shouldShowDiscount = source.advancedPaymentAvailable.value ?: false
 
         setupLayoutManager(!isHalfVisibleButtonEnabled)
-        bindProduct(products[selectedIndex])
+        products.getOrNull(selectedIndex)?.let { bindProduct(it) }
         binding.run {
             productsList.apply {
                 adapter = ShowcaseAdapter(products, selectedIndex,
