@@ -148,7 +148,7 @@ class BillingShowcaseViewModel(
         advancedPaymentAvailableData.setData(advancedPaymentAvailable)
         productsState.setData(products)
         // Clamp the requested index to the last product
-        selectedProductState.setData(products[minOf(productIndex, products.size - 1)])
+        products.getOrNull(minOf(productIndex, products.size - 1))?.let { selectedProductState.setData(it) }
         this.isRaw = isRaw
         // The purchase amount follows the product stored just above, or 0 if no product is set.
         setSelectedPurchase(
