@@ -7,16 +7,8 @@ data class BoxWithConstraintsScopeImpl(
     override val constraints: Constraints
 ) : LazyItemScope, BoxAlignmentModifier by BoxScopeInstance {
     /**
-     * An unbounded dimension yields DensityUtils.Infinity instead of a converted pixel size.
+     * Minimum dimensions are always bounded, so they are converted directly to a pixel size.
      */
-    override val minWidth: Float get() = if (constraints.hasBoundedWidth) {
-        density.toDp(constraints.maxWidth)
-    } else {
-        DensityUtils.Infinity
-    }
-    override val minHeight: Float get() = if (constraints.hasBoundedHeight) {
-        density.toDp(constraints.maxHeight)
-    } else {
-        DensityUtils.Infinity
-    }
+    override val minWidth: Float get() = density.toDp(constraints.minWidth)
+    override val minHeight: Float get() = density.toDp(constraints.minHeight)
 }
