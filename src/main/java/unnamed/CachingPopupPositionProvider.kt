@@ -13,6 +13,7 @@ public class CachingPopupPositionProvider(
     private var lastWindowSize: PackedSize? = null
     private var lastPopupContentSize: PackedSize? = null
     private var lastLayoutDirection: LayoutDirection? = null
+    private var lastAnchorBounds: IntRect? = null
 
     override fun calculatePosition(
         anchorBounds: IntRect,
@@ -22,10 +23,10 @@ public class CachingPopupPositionProvider(
     ): IntOffset {
         // A local copy lets the mutable property be smart-cast to non-null.
         val lastResult = lastResult
-        // The cache is keyed on window size, layout direction and content size. anchorBounds is
-        // not compared.
+        // The cache is keyed on anchor bounds, window size, layout direction and content size.
         if (
             lastResult != null &&
+            lastAnchorBounds == anchorBounds &&
             lastWindowSize == windowSize &&
             lastLayoutDirection == layoutDirection &&
             lastPopupContentSize == popupContentSize
@@ -42,6 +43,7 @@ public class CachingPopupPositionProvider(
 
         lastWindowSize = windowSize
         lastLayoutDirection = layoutDirection
+        lastAnchorBounds = anchorBounds
         lastPopupContentSize = popupContentSize
         // this. is needed because the local lastResult shadows the property.
         this.lastResult = result
