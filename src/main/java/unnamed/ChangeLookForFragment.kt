@@ -112,7 +112,7 @@ class ChangeLookForFragment : BaseNavigationFragment() {
                                },
                                modifier = Modifier.fillMaxWidth().padding(16.dp).align(Alignment.BottomCenter),
                                text = stringResource(R.string.action_save),
-                               enabled = true
+                               enabled = state.savingEnabled && !state.saving
                             )
                         }
                     }
