@@ -73,15 +73,15 @@ internal fun ChatReactionsSelector(
                 animationSpec = tween(300),
             ),
     ) {
-        // Keyed on expanded, so the list is recomputed when the state toggles. take(6) on a
+        // Keyed on expanded and reactions, so the list is recomputed when either changes. take(6) on a
         // shorter list returns the whole list.
-        val visibleItems by remember(expanded) {
+        val visibleItems by remember(expanded, reactions) {
             derivedStateOf { if (expanded) reactions else reactions.take(visibleCountInCollapseState) }
         }
 
         if (expanded) {
             LazyVerticalGrid(
-                modifier = modifier
+                modifier = Modifier
                     .background(
                         color = AppTheme.colors.surface.background,
                         shape = RoundedCornerShape(Dimens.cornerRadius),
