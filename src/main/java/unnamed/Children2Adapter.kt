@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
+import ru.lorrevio.client.api.ql.type.Children
 
 /**
  * @see [SearchFiltersSetValues]
@@ -14,8 +15,8 @@ object Children2Adapter : Adapter<SearchFiltersSetValues.Children2> {
   val NAMES: List<String> = listOf("value")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchFiltersSetValues.Children2 {
-    // Elements may be null, but the list itself is required.
-    var _value: List<SearchFiltersSetValues.Child?>? = null
+    // The list itself is required.
+    var _value: List<Children>? = null
     // Loops until selectName returns anything other than 0; a repeated value field overwrites the
     // earlier one.
     while (true) {
