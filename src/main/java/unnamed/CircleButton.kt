@@ -94,7 +94,7 @@ fun BaseCircleButton(
         modifier = modifier
             .then(
                 // The border is drawn as a background ring around the padded button
-                if (borderColor != null && enabled) {
+                if (borderColor != null) {
                     Modifier
                         .background(
                             color = borderColor,
