@@ -23,7 +23,7 @@ public final class ClientConfigBuilder extends MessageLiteBuilder implements Cli
     // Each setter calls copyOnWrite before changing instance and returns this, so calls can be
     // chained.
     copyOnWrite();
-    ((s4) instance).P(64);
+    ((s4) instance).P(value);
     return this;
   }
   
