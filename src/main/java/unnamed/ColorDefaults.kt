@@ -38,5 +38,5 @@ object ColorDefaults {
     val defaultStrokeCap = w8g.a.a()
     val defaultStrokeJoin = y8g.a.b()
     val defaultColorSpace = h.a.z()
-    val unspecifiedColor = Color2.unspecified
+    val unspecifiedColor = Color2.Unspecified
 }
