@@ -141,7 +141,7 @@ class ColorPalette2(
                 "onBackground=" + Color2.toStringImpl(getOnBackground()) + ", " +
                 "onSurface=" + Color2.toStringImpl(getOnSurface()) + ", " +
                 "onError=" + Color2.toStringImpl(getOnError()) + ", " +
-                "isLight=" + isLight()
-                + ")"
+                "isLight=" + isLight() +
+                ")"
     }
 }
