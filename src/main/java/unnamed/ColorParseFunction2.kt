@@ -28,7 +28,7 @@ internal abstract class ColorParseFunction2(
         // An IllegalArgumentException from parsing goes to f together with the name, the args and
         // a message that names the #AARRGGBB format.
         val colorValue = try {
-            ColorValue2.parse(colorString)
+            ColorValue2.parseColor(colorString)
         } catch (e: IllegalArgumentException) {
             f(name, args, "Unable to convert value to Color, expected format #AARRGGBB.", e)
         }
