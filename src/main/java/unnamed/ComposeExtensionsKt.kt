@@ -46,6 +46,9 @@ var storedValue: Long = 0L
  */
 fun AnnotatedString.Builder.annotateSubstring(substring: String, annotationTag: String, style: SpanStyle) {
     val start = toAnnotatedString().text.indexOf(substring)
+    if (start < 0) {
+        return
+    }
     val end = start + substring.length
     addStringAnnotation(annotationTag, annotationTag, start, end)
     addStyle(style, start, end)
