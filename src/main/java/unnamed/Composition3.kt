@@ -9,7 +9,7 @@ abstract class Composition3 : Composer {
 
     abstract val compositionContext: CompositionTask
 
-    abstract val applier: Applier
+    abstract val applier: Applier<*>
 
     abstract val hasPendingChanges: Boolean
 
