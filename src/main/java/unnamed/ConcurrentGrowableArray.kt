@@ -19,6 +19,7 @@ class ConcurrentGrowableArray<T>(initialLength: Int) {
             null
     }
 
+    @Synchronized
     operator fun set(index: Int, value: T) {
         val arr = array
         val size = arr.length()
