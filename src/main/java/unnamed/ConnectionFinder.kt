@@ -38,14 +38,14 @@ class ConnectionFinder(
      */
     fun intercept(client: HttpClient, chain: Chain): HttpExchangeCodec =
         try {
-            findHealthyConnection(
+            (findHealthyConnection(
                 connectTimeoutMillis = chain.connectTimeoutMillis(),
                 readTimeoutMillis = chain.readTimeoutMillis(),
                 writeTimeoutMillis = chain.writeTimeoutMillis(),
                 pingIntervalMillis = client.pingIntervalMillis(),
                 connectionRetryEnabled = client.retryOnConnectionFailure(),
                 doExtensiveHealthChecks = chain.request().method != "GET"
-            )!!.newCodec(client, chain)
+            ) ?: throw IOException("exhausted all routes")).newCodec(client, chain)
         } catch (e: RouteException) {
             trackFailure(e.lastConnectException)
             throw e
@@ -194,7 +194,7 @@ class ConnectionFinder(
                 writeTimeout = writeTimeoutMillis,
                 pingIntervalMillis = pingIntervalMillis,
                 connectionRetryEnabled = connectionRetryEnabled
-            )!!
+            ) ?: throw IOException("Canceled")
             if (candidate.isHealthy(doExtensiveHealthChecks)) {
                 return candidate
             }
