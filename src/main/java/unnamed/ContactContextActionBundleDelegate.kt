@@ -41,6 +41,8 @@ class ContactContextActionBundleDelegate(key: String?, prefix: String?) : Bundle
         // The Bundle must be non-null whenever a value is set.
         if (value != null) {
             (thisRef as Bundle).putParcelable(name, value)
+        } else {
+            (thisRef as? Bundle)?.remove(name)
         }
     }
 
