@@ -35,6 +35,7 @@ object ContactListShimmerSingletons {
         Box(
             modifier = Modifier
                 .height(DimensionTokens.padding80)
+                .width(DimensionTokens.padding80)
                 .clip(AppShapes.stroke)
                 .background(color = AppTheme.colors.background.placeholder).shimmer(0.dp)
         )
