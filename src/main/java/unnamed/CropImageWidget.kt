@@ -887,7 +887,7 @@ private fun DrawScope.drawCropOverlay(
  *  - [scale]
  *  - [offsetX]
  *  - [offsetY]
- * Размер отрисовки ограничен максимальным размером битмапа
+ * Отрисовка всегда в той же геометрии, что и расчёт кропа
  */
 private fun DrawScope.drawCropBitmap(
     bitmap: Bitmap,
@@ -908,52 +908,21 @@ private fun DrawScope.drawCropBitmap(
     val finalOffsetX = offsetX + containerSize.width / 2f - scaledWidth / 2f
     val finalOffsetY = offsetY + containerSize.height / 2f - scaledHeight / 2f
 
-    // Cap on the drawn size in container pixels, independent of the decode size.
-    val MAX_BITMAP_SIZE = 4096f
-
-    // Проверка на превышение лимита
-    if (scaledWidth > MAX_BITMAP_SIZE || scaledHeight > MAX_BITMAP_SIZE) {
-        // The one factor keeps the aspect ratio, and the shifts keep the same centre. Example:
-        // 5000x3000 gives 0.8192, drawn as 4096x2457.6.
-        val maxScale = min(MAX_BITMAP_SIZE / scaledWidth, MAX_BITMAP_SIZE / scaledHeight)
-        val clampedWidth = scaledWidth * maxScale
-        val clampedHeight = scaledHeight * maxScale
-        val clampedOffsetX = finalOffsetX + (scaledWidth - clampedWidth) / 2f
-        val clampedOffsetY = finalOffsetY + (scaledHeight - clampedHeight) / 2f
-
-        drawIntoCanvas { canvas ->
-            canvas.nativeCanvas.drawBitmap(
-                bitmap,
-                Rect(0, 0, bitmap.width, bitmap.height),
-                RectF(
-                    clampedOffsetX,
-                    clampedOffsetY,
-                    clampedOffsetX + clampedWidth,
-                    clampedOffsetY + clampedHeight
-                ),
-                Paint().apply {
-                    isAntiAlias = true
-                    isFilterBitmap = true
-                }
-            )
-        }
-    } else {
-        drawIntoCanvas { canvas ->
-            canvas.nativeCanvas.drawBitmap(
-                bitmap,
-                Rect(0, 0, bitmap.width, bitmap.height),
-                RectF(
-                    finalOffsetX,
-                    finalOffsetY,
-                    finalOffsetX + scaledWidth,
-                    finalOffsetY + scaledHeight
-                ),
-                Paint().apply {
-                    isAntiAlias = true
-                    isFilterBitmap = true
-                }
-            )
-        }
+    drawIntoCanvas { canvas ->
+        canvas.nativeCanvas.drawBitmap(
+            bitmap,
+            Rect(0, 0, bitmap.width, bitmap.height),
+            RectF(
+                finalOffsetX,
+                finalOffsetY,
+                finalOffsetX + scaledWidth,
+                finalOffsetY + scaledHeight
+            ),
+            Paint().apply {
+                isAntiAlias = true
+                isFilterBitmap = true
+            }
+        )
     }
 }
 
