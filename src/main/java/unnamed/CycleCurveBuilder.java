@@ -194,9 +194,9 @@ public abstract class CycleCurveBuilder {
     // end is inclusive, so only the points that were added are sorted.
     PointSorter.quickSort(pointTimes, pointValues, 0, (pointCount - 1));
 
-    // count the changes of time between neighbouring points
-    int dup_count = 0;
-    for (int i = 1; i < pointTimes.length; i++) {
+    // count the distinct times among the added points
+    int dup_count = 1;
+    for (int i = 1; i < pointCount; i++) {
       if (pointTimes[i] != pointTimes[i - 1]) {
         dup_count++;
       }
@@ -239,7 +239,7 @@ public abstract class CycleCurveBuilder {
     // Shows at most two fraction digits.
     Format from = new DecimalFormat("##.##");
     for (int i = 0; i < pointCount; i++) {
-      ret += "[" + pointTimes[i] + " , " + from.format(pointValues[i]) + "] ";
+      ret += "[" + pointTimes[i] + " , " + from.format(pointValues[i][0]) + "] ";
     }
     return ret;
   }
