@@ -93,9 +93,10 @@ internal open class DatabaseOpenHelper(
             if (db == writableDatabase) {
                 writingThreads.remove(Thread.currentThread())
                 if (writingThreads.isEmpty()) {
-                    // Post-decrement runs close once per acquisition counted since the last full
-                    // release, e.g. three times for a count of 3.
-                    while (writeCount-- > 0) {
+                    // Runs close once per acquisition counted since the last full release, e.g.
+                    // three times for a count of 3.
+                    while (writeCount > 0) {
+                        writeCount--
                         writableDatabase!!.close()
                     }
                 }
@@ -105,7 +106,8 @@ internal open class DatabaseOpenHelper(
             if (db == readableDatabase) {
                 readingThreads.remove(Thread.currentThread())
                 if (readingThreads.isEmpty()) {
-                    while (readCount-- > 0) {
+                    while (readCount > 0) {
+                        readCount--
                         readableDatabase!!.close()
                     }
                 }
