@@ -16,6 +16,6 @@ data class DensityWithConverter(
     }
 
     override fun Dp.toSp(): TextUnit {
-        return converter.dpToSp(value).toSp()
+        return converter.dpToSp(value).sp
     }
 }
