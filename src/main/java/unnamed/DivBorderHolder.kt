@@ -49,15 +49,12 @@ public class DivBorderHolder : DivBorderHost {
         view.invalidate()
     }
 
-    public override fun getDivBorderDrawer(): DivBorderDrawer? {
-        return borderDrawer
-    }
+    public override val divBorderDrawer: DivBorderDrawer?
+        get() = borderDrawer
 
-    public override fun setDrawing(drawing: Boolean) {
-        this.drawing = drawing
-    }
-
-    public override fun isDrawing(): Boolean {
-        return drawing
-    }
+    public override var isDrawing: Boolean
+        get() = drawing
+        set(value) {
+            this.drawing = value
+        }
 }
