@@ -89,7 +89,7 @@ internal class DivTreeWalker private constructor(
 
         private fun frame(item: DivItemBuilderResult): Frame {
             // Only branches run callbacks; any other item is emitted exactly once.
-            return if (item.divValue.isBranch()) {
+            return if (item.divValue.isBranch) {
                 CallbackNode(item, onEnter, onLeave)
             } else {
                 LeafNode(item)
