@@ -28,7 +28,7 @@ class DragAccumulator(
         } ?: updatedAccumulator.getDistance()
         val isOverSlop = absCoordinateToExceedTouchSlop >= touchSlop
         return if (isOverSlop) {
-            overSlopOffset(touchSlop)
+            DragAccumulator(orientation, updatedAccumulator).overSlopOffset(touchSlop)
         } else {
             Offset.Unspecified
         }
