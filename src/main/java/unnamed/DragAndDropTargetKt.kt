@@ -66,11 +66,11 @@ fun dragAndDropTarget(
         }
 
         override fun x0(event: DragEventHolder) {
-            onEntered?.invoke(event)
+            onStarted?.invoke(event)
         }
 
         override fun x1(event: DragEventHolder) {
-            onExited?.invoke(event)
+            onEntered?.invoke(event)
         }
     }
 )
