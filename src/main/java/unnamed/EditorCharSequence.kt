@@ -77,7 +77,7 @@ class EditorCharSequence(
     }
 
     override fun hashCode(): Int {
-        var result = text.hashCode()
+        var result = text.toString().hashCode()
         result = (result * 31) + x.o(selection)
         result = (result * 31) + (composition?.let { x.o(it.r()) } ?: 0)
         result = (result * 31) + (ttsAnnotations?.hashCode() ?: 0)
