@@ -41,10 +41,9 @@ class EdnaFragment : BaseNavigationFragment() {
                 override fun handleOnBackPressed() {
                     val ednaFragment =
                         fragmentNavigator.findFragmentByTag(FRAGMENT_TAG_EDNA) as? ChatFragment
-                    // Leaves this screen only when the chat fragment returns true; a missing chat
-                    // fragment gives null, which is not true, so the press is consumed without
-                    // navigating.
-                    if (ednaFragment?.onBackPressed() == true) {
+                    // Leaves this screen when the chat fragment returns true; a missing chat
+                    // fragment gives null, which also leaves this screen.
+                    if (ednaFragment?.onBackPressed() != false) {
                         navigateBack()
                     }
                 }
