@@ -5,10 +5,9 @@ class EntryHolder(
     remoteEntry: e0e? = null
 ) {
     /**
-     * Always returns null, because the constructor's remoteEntry argument is not stored.
+     * Returns the remoteEntry argument supplied to the constructor, or null if none was given.
      */
-    val remoteEntry: e0e?
-        get() = null
+    val remoteEntry: e0e? = remoteEntry
 
     companion object
 }
