@@ -7,7 +7,9 @@ import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.Placeholder
 import com.bumptech.glide.integration.compose.placeholder
 import androidx.compose.ui.layout.ContentScale as ImageScale
+import android.graphics.Bitmap
 import com.bumptech.glide.load.MultiTransformation as CombinedTransformation
+import com.bumptech.glide.load.Transformation
 import jp.wasabeef.glide.transformations.BlurTransformation
 import jp.wasabeef.glide.transformations.ColorFilterTransformation as ColorOverlayTransformation
 import ru.lorrevio.client.R
@@ -49,8 +51,11 @@ fun FaceCenterImage(
                 // tinted with the theme's progress-bar color.
                 builder = builder.transform(
                     CombinedTransformation(
-                        BlurTransformation(25, 6),
-                        ColorOverlayTransformation(blurColorValue)
+                        listOfNotNull<Transformation<Bitmap>>(
+                            photoWithCenter?.let { RelativeFaceCenterTransformation(it) },
+                            BlurTransformation(25, 6),
+                            ColorOverlayTransformation(blurColorValue)
+                        )
                     )
                 )
             }
