@@ -26,6 +26,7 @@ class FeatureAdapter(
 
     private var title: String = ""
     private var flags: List<FeatureFlag> = emptyList()
+    private var generation = 0
 
     /**
      * The difference to the shown list is computed off the main thread and dispatched on it, so
@@ -33,6 +34,7 @@ class FeatureAdapter(
      */
     fun update(list: List<FeatureFlag>, title: String) {
         val old = flags
+        val gen = ++generation
         scopes.defaultScope().launch(scopes.backgroundDispatcher()) {
             val diff = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
                 override fun getOldListSize() = old.size
@@ -43,6 +45,7 @@ class FeatureAdapter(
                     old[oldItemPosition].enabled == list[newItemPosition].enabled
             })
             withContext(scopes.mainDispatcher()) {
+                if (gen != generation) return@withContext
                 val titleChanged = this@FeatureAdapter.title != title
                 this@FeatureAdapter.title = title
                 flags = list
