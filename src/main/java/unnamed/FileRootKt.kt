@@ -24,7 +24,7 @@ internal fun getRootLength(path: String): Int {
     } else if (slash > 0 && path[slash - 1] == ':') {
         slash + 1
     } else {
-        if (slash == -1 && path.contains(':')) {
+        if (slash == -1 && path.endsWith(':')) {
             path.length
         } else 0
     }
