@@ -33,7 +33,7 @@ class FilterItemAdapter : Adapter<SearchFiltersQuery2.ProfileNewness> {
         0 -> required =
             RequiredAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         1 -> lexeme = StringValueAdapter4.obj().fromJson(reader, customScalarAdapters)
-        2 -> labels = FilterLabelAdapter.instance.list().fromJson(reader, customScalarAdapters)
+        2 -> labels = FilterLabelAdapter.list().fromJson(reader, customScalarAdapters)
         3 -> hasOptions = BooleanAdapter.fromJson(reader, customScalarAdapters)
         4 -> options =
             LexemeValueAdapter4.obj().list().nullable().fromJson(reader, customScalarAdapters)
@@ -66,7 +66,7 @@ class FilterItemAdapter : Adapter<SearchFiltersQuery2.ProfileNewness> {
     writer.name("lexeme")
     StringValueAdapter4.obj().toJson(writer, customScalarAdapters, `value`.lexeme)
     writer.name("labels")
-    FilterLabelAdapter.instance.list().toJson(writer, customScalarAdapters, `value`.labels)
+    FilterLabelAdapter.list().toJson(writer, customScalarAdapters, `value`.labels)
     writer.name("hasOptions")
     BooleanAdapter.toJson(writer, customScalarAdapters, `value`.hasOptions)
     writer.name("options")
