@@ -17,10 +17,10 @@ class FixedPageSizeLayout(
      */
     override val pageSize = (parentSize * percent / 100f).toFloat()
     override val offset = when (alignment) {
-        DivPager.ItemAlignment.START -> parentSize - paddings.end - pageSize
+        DivPager.ItemAlignment.START -> paddings.start.toFloat()
         // CENTER splits the free space evenly: (1000 - 800) / 2 = 100.
         DivPager.ItemAlignment.CENTER -> (parentSize - pageSize) / 2
-        DivPager.ItemAlignment.END -> parentSize - paddings.start - pageSize
+        DivPager.ItemAlignment.END -> parentSize - paddings.end - pageSize
     }
     /**
      * Any percent below 100 leaves room beside the page.
