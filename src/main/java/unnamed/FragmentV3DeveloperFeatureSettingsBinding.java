@@ -131,6 +131,6 @@ public final class FragmentV3DeveloperFeatureSettingsBinding implements ViewBind
     }
     String missingId = rootView.getResources().getResourceName(id);
     ErrorReporter.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
