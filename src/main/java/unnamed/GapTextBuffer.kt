@@ -23,7 +23,7 @@ class GapTextBuffer(text: String) {
         }
         val gapSize = seg.length()
         if (index < headSize + gapSize) {
-            return seg[index - headSize]
+            return seg.charAt(index - headSize)
         }
         // Past the buffered part, map back into text: index - seg.length + (gapEnd - gapStart).
         // With gapStart=10, gapEnd=20 and a buffered length of 15, index 30 reads text[25].
