@@ -49,6 +49,7 @@ internal class GeoPermissionInteractor(
             logDebug("Empty results")
             permissionsTracker.incrementAllDenials(permissions)
             callback?.onDenied()
+            return
         }
 
         for ((name, value) in map) {
@@ -101,6 +102,8 @@ internal class GeoPermissionInteractor(
                 isResolving = bundle.getBoolean(RESOLVE_GEO_IN_PROGRESS, false)
             }
         }
+        saveStateOwner = WeakReference(activityOwner)
+        isAttached = true
         // If a request was running before recreation, this returns before any callback or launcher
         // is registered.
         if (isResolving) {
