@@ -17,8 +17,8 @@ class GestureVideoUrl(
      * .../gestures/FEMALE/wave.mp4.
      */
     override fun toString(): String {
-        return "https://images.media.example/upload/gestures/${userGender.toString().uppercase(Locale.getDefault())}/" +
-                "${verificationGestureName.lowercase(Locale.getDefault())}.mp4"
+        return "https://images.media.example/upload/gestures/${userGender.toString().uppercase(Locale.ROOT)}/" +
+                "${verificationGestureName.lowercase(Locale.ROOT)}.mp4"
     }
 
 }
