@@ -254,6 +254,7 @@ class GiftsShowcaseFragment4 : BaseMvpFragment<GiftsShowcasePresenter2>(), Gifts
             }, info.length, info.length + secondary.length - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             paymentInfoView.movementMethod = LinkMovementMethod.getInstance()
             paymentInfoView.text = spb
+            paymentInfoView.setVisible()
         }
     }
 
@@ -315,8 +316,8 @@ class GiftsShowcaseFragment4 : BaseMvpFragment<GiftsShowcasePresenter2>(), Gifts
         }
         model.purchaseLoading.observe(lifecycleOwner) { loading ->
             binding?.apply {
-                sendGift.isEnabled = false
-                sendGiftRight.isEnabled = false
+                sendGift.isEnabled = loading != true
+                sendGiftRight.isEnabled = loading != true
             }
         }
         model.items.observe(lifecycleOwner) { items ->
