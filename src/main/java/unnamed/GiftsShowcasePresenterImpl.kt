@@ -7,7 +7,7 @@ class GiftsShowcasePresenterImpl(
     private val sessionSettingsGateway: SessionSettingsGateway,
 ) : LifecyclePresenter<GiftsShowcaseProvider>(view), GiftPurchaseView {
 
-    private val viewModel: IGiftsShowcaseViewModel = view.getShowcaseViewModel()
+    private val viewModel: IGiftsShowcaseViewModel = view.showcaseViewModel
     /**
      * Maps a category id to the last gift id chosen in it. It is restored in onAttach and saved in
      * onDetach.
