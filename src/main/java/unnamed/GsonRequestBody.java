@@ -7,6 +7,7 @@ import java.io.IOException;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okio.BufferedSink;
 
 /**
  * Request body that serializes body with the given adapter when it is written, not when it is
@@ -31,7 +32,7 @@ public final class GsonRequestBody<T> extends RequestBody {
     }
 
     @Override
-    public void writeTo(ByteSink bufferedSink) throws IOException {
+    public void writeTo(BufferedSink bufferedSink) throws IOException {
         GsonRequestSupport.writeBody(bufferedSink, gson, adapter, body);
     }
 }
