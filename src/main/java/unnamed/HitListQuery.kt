@@ -79,6 +79,9 @@ data class HitListQuery(
     if (limit is Optional.Present) {
       writer.name("limit")
       NullableIntAdapter.toJson(writer, customScalarAdapters, limit.value)
+    } else if (withDefaultValues) {
+      writer.name("limit")
+      writer.value(20)
     }
     writer.name("period")
     writer.value(period.rawValue)
