@@ -46,9 +46,9 @@ class HorizontalScrollLayoutModifier(
             )
 
             scrollerPosition.m(Orientation.Horizontal, caretRect, width, placeable.width)
-            // The child is shifted left by the rounded scrollerPosition.f(), e.g. 120.4 places it
-            // at x = -120.
-            placeable.place((-scrollerPosition.f()).roundToInt(), 0)
+            // The child is shifted toward the start by the rounded scrollerPosition.f(), e.g. 120.4
+            // places it at relative x = -120.
+            placeable.placeRelative((-scrollerPosition.f()).roundToInt(), 0)
         }
     }
 
