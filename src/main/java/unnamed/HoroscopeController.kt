@@ -18,9 +18,9 @@ class HoroscopeController(
 
     companion object {
          /**
-          * Inside the companion, javaClass is the companion's own class, so TAG is "Companion".
+          * TAG is the controller's own class name.
           */
-         val TAG: String = javaClass.simpleName
+         val TAG: String = HoroscopeController::class.java.simpleName
         
          val FLAGS: Int = DEFAULT_FLAGS or ApiCalls.REQUEST_FLAGS
     }
