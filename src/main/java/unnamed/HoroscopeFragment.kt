@@ -45,7 +45,7 @@ class HoroscopeFragment: BaseMvpFragment<HoroscopeState>(), HoroscopeContract {
         get() = (activity as? AstrostarPopupActivity)?.getNavigationManager()
 
     /**
-     * Set in onCreateView; every binding?.run call does nothing while this is null.
+     * Set in onCreateView and cleared in onDestroyView; every binding?.run call does nothing while this is null.
      */
     private var binding: FragmentHoroscopeBinding? = null
 
@@ -149,6 +149,7 @@ class HoroscopeFragment: BaseMvpFragment<HoroscopeState>(), HoroscopeContract {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
