@@ -96,11 +96,12 @@ internal class HoroscopeViewModel(
 
     private fun loadHoroscopeWithoutUser() {
         loadingState.setValue(Result2(LoadingState.LOADING))
-        // Only recipient is updated on success; target and previewText are not posted here.
+        // Recipient and previewText are updated on success; target is not posted here.
         horoscopeController.loadPersonalPromo(object : PersonalPromoCallback {
             override fun onPersonalPromoLoaded(horoscopeRecipient: IHoroscopeRecipientDto, previewText: String?) {
                 loadingState.postValue(Result2(LoadingState.SUCCESS))
                 this@HoroscopeViewModel.recipient.postValue(horoscopeRecipient)
+                this@HoroscopeViewModel.previewText.postValue(previewText)
             }
 
             override fun onError(processErrorInfo: ProcessErrorInfo?) {
