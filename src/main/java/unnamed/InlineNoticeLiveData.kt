@@ -34,11 +34,11 @@ class InlineNoticeLiveData : MutableLiveData<INotice?>(), NoticeFormLoader {
         // is delivered. If false, only values set later are delivered.
         val inlineObserver = InlineObserver(observer, screenId, lastShown, getAllPrevious)
         super.observe(owner, inlineObserver)
-        observers.add(WeakReference(inlineObserver))
+        synchronized(observers) { observers.add(WeakReference(inlineObserver)) }
     }
 
     // Помечает живых подписчиков как ожидающих новое значение и убирает собранные сборщиком мусора
-    private fun removeClearedObservers() {
+    private fun removeClearedObservers() = synchronized(observers) {
         val iterator = observers.iterator()
         while (iterator.hasNext()) {
             val inlineObserver = iterator.next().get()
