@@ -82,8 +82,8 @@ public abstract class ItemPagerAdapter<ModelClass>
 			}
 		}
 
-		// -1 equals PagerAdapter.POSITION_UNCHANGED, so unmatched pages keep their place.
-		return -1;
+		// Unmatched pages return POSITION_NONE, so the pager recreates them.
+		return POSITION_NONE;
 	}
 
 	@Override
