@@ -30,7 +30,7 @@ fun rememberLazyCardStackMeasurePolicy(
 ): LazyLayoutMeasureScope.(Constraints) -> MeasureResult {
     // Layout direction is a remember key, so the policy is rebuilt when it flips.
     val asRtl = LocalLayoutDirection.current == LayoutDirection.Rtl
-    return remember(state, rtlProvider, asRtl) {
+    return remember(state, rtlProvider, asRtl, height, width) {
         measureCards(rtlProvider, state, height, width, asRtl)
     }
 }
@@ -67,7 +67,7 @@ private fun measureCards(
         // last.
         val range = when {
             correctIndex < totalItemsCount - 1 -> correctIndex..correctIndex + 1
-            correctIndex == totalItemsCount - 1 -> correctIndex..correctIndex
+            correctIndex >= 0 && correctIndex == totalItemsCount - 1 -> correctIndex..correctIndex
             else -> IntRange.EMPTY
         }
 
