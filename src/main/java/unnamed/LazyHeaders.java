@@ -54,10 +54,10 @@ public final class LazyHeaders implements Headers {
       LazyHeaderFactory lazyHeader = factories.get(i);
       String headerValue = lazyHeader.getValue();
       if (!TextUtils.isEmpty(headerValue)) {
-        sb.append(headerValue);
-        if (i != factories.size() - 1) {
+        if (sb.length() > 0) {
           sb.append(',');
         }
+        sb.append(headerValue);
       }
     }
     return sb.toString();
