@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-private object LexemeAdapter: Adapter<EncountersQuery.Alcohol> {
+object LexemeAdapter11: Adapter<EncountersQuery.Alcohol> {
     private val NAMES = listOf<String>("value", "lexeme", "maleLexeme", "femaleLexeme")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EncountersQuery.Alcohol {
