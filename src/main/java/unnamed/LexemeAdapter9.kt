@@ -12,7 +12,7 @@ public object LexemeAdapter9 : Adapter<SearchFiltersQuery.Option> {
     /**
      * selectName returns an index into this list, so 0 means "lexeme" and 1 means "value".
      */
-    val RESPONSE_NAMES: List<String> = ListUtils.listOf(arrayOf("lexeme", "value"))
+    val RESPONSE_NAMES: List<String> = ListUtils.listOf(*arrayOf("lexeme", "value"))
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchFiltersQuery.Option {
         var lexeme: SearchFiltersQuery.Lexeme? = null
