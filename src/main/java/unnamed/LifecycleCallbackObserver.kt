@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Ties a back handler to a lifecycle. The handler is active only between ON_START and ON_STOP and
@@ -12,7 +13,7 @@ internal class LifecycleCallbackObserver(
     private val controller: OnBackPressedController,
     private val lifecycle: Lifecycle
 ) : LifecycleEventObserver {
-    override fun onStateChanged(source: LifecycleProvider, event: Lifecycle.Event) {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_START -> {
                 enable()
