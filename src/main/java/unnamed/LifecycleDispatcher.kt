@@ -59,7 +59,7 @@ class LifecycleDispatcher : ActivityResultListener,
     @Synchronized
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         logEvent("onActivityResult")
-        for (weakProxy in activityResultListeners) {
+        for (weakProxy in ArrayList(activityResultListeners)) {
             val listener = weakProxy.get()
             if (listener != null) {
                 AppLog.warning(TAG, "proxy: ${listener.hashCode()}")
