@@ -84,7 +84,7 @@ fun LikeButtonPhotoViewerContent(
         modifier = modifier
             .background(background, RoundedCornerShape(100.dp))
             .clickable(
-                enabled = isLiked,
+                enabled = isEnabled,
                 interactionSource = interactionSource,
                 indication = null,
                 onClick = onClick
