@@ -100,6 +100,7 @@ fun ListInfo(
                         Buttons(
                             primaryText = primaryText,
                             primaryIconRes = primaryIconRes,
+                            isPrimaryEnabled = isPrimaryEnabled,
                             secondaryText = secondaryText,
                             secondaryIconRes = secondaryIconRes,
                             buttonStyle = buttonStyle,
