@@ -278,7 +278,7 @@ fun ListItem(
         if (trailingContent != null) {
             // This spacer is added even after preRightIcon, so the two right icons are separated
             // by the same spacing.
-            if (leftIcon != null || title != null) {
+            if (leftIcon != null || title != null || preRightIcon != null) {
                 Spacer(Modifier.width(getSpacing(size)))
             }
             trailingContent()
