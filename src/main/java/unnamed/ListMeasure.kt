@@ -34,7 +34,7 @@ fun measureCrossAxis(params: LazyMeasureParams): Int {
         ++lanes
     }
     // Integer division, so the average is truncated toward zero.
-    return totalCrossAxis / lanes + params.crossAxisPadding
+    return if (lanes == 0) 0 else totalCrossAxis / lanes + params.crossAxisPadding
 }
 
 fun crossAxisSizeAt(horizontal: Boolean, params: LazyMeasureParams, index: Int): Int {
