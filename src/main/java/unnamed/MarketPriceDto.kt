@@ -38,7 +38,7 @@ class MarketPriceDto {
 
     override fun hashCode(): Int {
         // Combines the same six fields as equals, in the same order, with multiplier 31.
-        return (((((this.amount!!.hashCode() * 31 + this.currency!!.hashCode()) * 31 + this.text!!.hashCode()) * 31 +
+        return (((((this.amount.hashCode() * 31 + this.currency.hashCode()) * 31 + this.text.hashCode()) * 31 +
                 this.discountRate.hashCode()) * 31 + this.oldAmount.hashCode()) * 31 + this.oldAmountText.hashCode())
     }
 
