@@ -273,7 +273,7 @@ class MessageListBuilder(
             MessageType.GIFT -> MessageVO.GiftMessage(
                 url = message.attachment?.image ?: "",
                 message = message.attachment?.comment,
-                isHidden = message.isIncoming && chatDetails.isGiftsHidden.not(),
+                isHidden = message.isIncoming && chatDetails.isGiftsHidden,
                 bubbleConfiguration = bubbleConfiguration
             )
 
