@@ -19,7 +19,7 @@ import ru.lorrevio.client.R
 fun MessagesFilterBadge(modifier: Modifier = Modifier) {
     Box(modifier = modifier) {
         Text(
-            modifier = modifier
+            modifier = Modifier
                 .background(
                     color = AppTheme.colors.badge.background,
                     shape = RoundedCornerShape(20.dp)
