@@ -34,6 +34,11 @@ class MobileVipActivateFragment : BaseNavigationFragment() {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun initialize() {}
 
     override val isExpandable: Boolean get() = standalone
