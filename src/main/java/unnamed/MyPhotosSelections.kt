@@ -27,6 +27,6 @@ object MyPhotosSelections {
    * the list that uses it.
    */
   val mySelections: List<CompiledSelection> = listOf(
-      CompiledField.Builder("my", MyObjectTypes.myType.notNull()).selections(PHOTOS_SELECTIONS).build()
+      CompiledField.Builder("my", MyObjectTypes.type.notNull()).selections(PHOTOS_SELECTIONS).build()
   )
 }
