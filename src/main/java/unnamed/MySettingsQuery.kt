@@ -16,7 +16,7 @@ class MySettingsQuery : Query<MySettingsQuery.Data> {
      * Every instance is equal because the query takes no variables, and hashCode uses the class
      * hash so equal instances hash alike.
      */
-    override fun equals(other: Any?): Boolean = other != null && other::class === MySettingsQuery::class
+    override fun equals(other: Any?): Boolean = other != null && other::class == MySettingsQuery::class
 
     override fun hashCode(): Int = MySettingsQuery::class.hashCode()
 
