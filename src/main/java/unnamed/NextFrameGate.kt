@@ -14,6 +14,7 @@ class NextFrameGate(
      */
     private val onNewAwaitersKick = {
         if (!toBoolean(pendingFlag)) {
+            setBoolean(pendingFlag, true)
             onNewAwaiters()
         }
     }
