@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.ColorFilter
 import android.graphics.NinePatch
 import android.graphics.Paint
+import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import java.nio.ByteBuffer
@@ -70,7 +71,7 @@ internal class NinePatchBitmapDrawable : Drawable() {
 
     override fun setColorFilter(colorFilter: ColorFilter?) {}
 
-    override fun getOpacity() = paint.alpha
+    override fun getOpacity() = PixelFormat.TRANSLUCENT
 
     override fun onBoundsChange(bounds: Rect) {
         super.onBoundsChange(bounds)
