@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api._list
 import com.apollographql.apollo.api._obj
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -20,7 +21,7 @@ internal object NodesAdapter2 : Adapter<AccountQuery.GiftsNodes> {
         loop@while(true) {
           when(reader.selectName(nodeNames)) {
             // The list itself must be present, but its elements may be null.
-            0 -> nodes = _list(_obj(TypenameAdapter, true)).fromJson(reader, customScalarAdapters)
+            0 -> nodes = _list(_obj(TypenameAdapter, true).nullable()).fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
@@ -36,6 +37,6 @@ internal object NodesAdapter2 : Adapter<AccountQuery.GiftsNodes> {
        */
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccountQuery.GiftsNodes) {
         writer.name("nodes")
-        _list(_obj(TypenameAdapter, true)).toJson(writer, customScalarAdapters, value.nodes)
+        _list(_obj(TypenameAdapter, true).nullable()).toJson(writer, customScalarAdapters, value.nodes)
       }
     }
