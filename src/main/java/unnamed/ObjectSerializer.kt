@@ -23,7 +23,7 @@ public class ObjectSerializer<T : Any>(serialName: String, private val objectIns
     override fun deserialize(decoder: Decoder): T {
         val descriptor = descriptor
         val composite = decoder.beginStructure(descriptor)
-        if (!composite.decodeNotNullMark()) {
+        if (!composite.decodeSequentially()) {
             val index = composite.decodeElementIndex(descriptor)
             if (index != -1) {
                 throw SerializationException("Unexpected index $index")
