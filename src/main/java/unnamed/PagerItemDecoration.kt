@@ -33,7 +33,7 @@ class PagerItemDecoration(
         )
 
         (view as? DivPagerPageLayout)?.child?.let { child ->
-            val left = paddings.leftOverride ?: child.horizontalOffset()
+            val left = paddings.leftOverride ?: child.leftOffset()
             // Offsets come from the page's inner child, not the page itself; a non-null override
             // replaces the computed side.
             val top = paddings.topOverride ?: child.topOffset()
@@ -58,6 +58,15 @@ class PagerItemDecoration(
     fun View.horizontalOffset(): Int {
         val offset = when (alignment) {
             DivPager.ItemAlignment.START -> parentSize - paddings.start - measuredWidth
+            DivPager.ItemAlignment.CENTER -> (parentSize - measuredWidth) / 2f
+            DivPager.ItemAlignment.END -> paddings.end
+        }
+        return offset.roundToInt()
+    }
+
+    private fun View.leftOffset(): Int {
+        val offset = when (alignment) {
+            DivPager.ItemAlignment.START -> paddings.start
             DivPager.ItemAlignment.CENTER -> (parentSize - measuredWidth) / 2f
             DivPager.ItemAlignment.END -> parentSize - paddings.end - measuredWidth
         }
