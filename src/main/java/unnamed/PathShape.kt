@@ -47,15 +47,15 @@ public object PathShape : Shape {
         val bottomStretch = (Float.fromBits(widthBits) - fixedWidth) / designWidth
         val bottomBaseY = Float.fromBits(heightBits) - corner
         path.d(
-            77.1594f * scale + bottomStretch + corner, bottomInset + bottomBaseY,
-            51.5565f * scale + bottomStretch + corner, 30.6f * scale + bottomBaseY,
-            35.8696f * scale + bottomStretch + corner, 33.0f * scale + bottomBaseY
+            77.1594f * scale * bottomStretch + corner, bottomInset + bottomBaseY,
+            51.5565f * scale * bottomStretch + corner, 30.6f * scale + bottomBaseY,
+            35.8696f * scale * bottomStretch + corner, 33.0f * scale + bottomBaseY
         )
         val bottomEndY = corner + bottomBaseY
         path.d(
-            20.1826f * scale + bottomStretch + corner, 35.4f * scale + bottomBaseY,
-            5.7391f * scale + bottomStretch + corner, bottomEndY,
-            bottomStretch + zero + corner, bottomEndY
+            20.1826f * scale * bottomStretch + corner, 35.4f * scale + bottomBaseY,
+            5.7391f * scale * bottomStretch + corner, bottomEndY,
+            bottomStretch * zero + corner, bottomEndY
         )
         val leftCornerY = Float.fromBits(heightBits) - corner
         // Ends at x = 0, height minus corner, and close() joins it straight back up to the start
