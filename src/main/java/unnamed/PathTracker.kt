@@ -52,7 +52,7 @@ internal class PathTracker {
         // top equals the old size here, so capacity doubles, for example from 8 to 16.
         val newSize = top * 2
         elements = elements.copyOf(newSize)
-        indices = indices.copyOf(newSize)
+        indices = indices.copyOf(newSize).also { it.fill(UNVISITED_INDEX, top) }
     }
 
     object Sentinel
