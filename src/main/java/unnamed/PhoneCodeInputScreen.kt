@@ -231,9 +231,8 @@ internal fun PhoneCodeInputScreen(
 
             val textTertiary = AppTheme.colors.text.tertiary
 
-            // There is no key here, so the style keeps the first textTertiary. A later theme color
-            // change does not reach it.
-            val annotatedStyle = remember {
+            // Keyed on textTertiary, so the style is rebuilt when the theme color changes.
+            val annotatedStyle = remember(textTertiary) {
                 AppTypography.caption3.copy(
                     color = textTertiary,
                     textAlign = TextAlign.Center
