@@ -404,7 +404,7 @@ object PhotoRatingQuerySelections {
       .build(),
       CompiledField.Builder(
       name = "location",
-      type = CustomScalarType("String", "kotlin.String").notNull()
+      type = ObjectType.Builder("Location").build().notNull()
       ).selections(locationSelections)
       .build(),
       CompiledField.Builder(
