@@ -45,7 +45,7 @@ fun PhotoUploadAlbumsScreen(
         containerColor = AppTheme.colors.background.primary
     ) { paddingValues ->
 
-        val hasAlbums by remember {
+        val hasAlbums by remember(albums) {
             derivedStateOf {
                 countPhotos(albums)
             }
