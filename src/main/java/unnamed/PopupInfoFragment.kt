@@ -30,7 +30,7 @@ class PopupInfoFragment : BaseNavigationFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        val binding = PopupScreenBinding.inflateAttached(inflater, container, false)
+        val binding = PopupScreenBinding.inflate(inflater, container, false)
         this.binding = binding
 
         return binding.root
