@@ -27,7 +27,7 @@ open class PreviewAnimationClock(
      */
     private val clockHost = object : ClockHost {
         override val timeMillis: Long
-            get() = getMaxDuration()
+            get() = getMaxDuration() / 1_000_000L
 
         override fun requestLayout() = requestLayout.invoke()
     }
