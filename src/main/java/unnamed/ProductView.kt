@@ -53,13 +53,13 @@ fun Product(
     val hasDiscount = product.profit > 0 && !product.hasTrialDays()
     // price is formatted "value\u00A0currency" (VipShowcaseMapper); the part after the space is the currency
     val currency = product.price.substringAfterLast('\u00A0')
-    // Only the hasDiscount flag is a remember key. Dividing by discount is reached only when it is
-    // above zero. For example, price 300 with discount 50 gives 300 / 50 * 100 = 600 before
-    // roundPrice.
-    val priceWithoutDiscount = remember(hasDiscount) {
+    // The remember keys are the hasDiscount flag, cost, discount and currency. The division is
+    // reached only when the discount is above zero. For example, price 300 with discount 50 gives
+    // 300 * 100 / (100 - 50) = 600 before roundPrice.
+    val priceWithoutDiscount = remember(hasDiscount, product.cost, product.profit, currency) {
         CurrencyQuantitative(
             value = if (hasDiscount) {
-                NumberRounding.roundToWhole(product.cost / product.profit * 100.0).toDouble()
+                NumberRounding.roundToWhole(product.cost * 100.0 / (100 - product.profit)).toDouble()
             } else {
                 // A zero value makes ProductPrice render empty text with no coin, so no
                 // struck-through price appears.
