@@ -18,6 +18,8 @@ class ProgressLoaderView constructor(context: Context) : NoticeContainerDisplaye
     private val animation: ProgressDrawable?
     val progressView: ImageView
     private val repeatRunnable: Runnable
+    private var stopped = false
+    private var callbackRegistered = false
 
     init {
         this.animation = ProgressDrawable.create(context, R.drawable.mamba_progress_animation_white)
@@ -26,6 +28,8 @@ class ProgressLoaderView constructor(context: Context) : NoticeContainerDisplaye
     }
 
     override fun stop() {
+        this.stopped = true
+        this.progressView.removeCallbacks(this.repeatRunnable)
         if (this.animation != null) {
             this.animation.stop()
         }
@@ -38,6 +42,7 @@ class ProgressLoaderView constructor(context: Context) : NoticeContainerDisplaye
     }
 
     override fun restart() {
+        this.stopped = false
         this.progressView.post(this.repeatRunnable)
     }
 
@@ -47,7 +52,8 @@ class ProgressLoaderView constructor(context: Context) : NoticeContainerDisplaye
         // -1 is MATCH_PARENT for both width and height.
         val params = FrameLayout.LayoutParams(-1, -1)
         params.gravity = Gravity.CENTER
-        if (this.animation != null) {
+        if (this.animation != null && !this.callbackRegistered) {
+            this.callbackRegistered = true
             // When the animation ends, the restart is posted to the view rather than run inside
             // the callback, so it happens on a later pass of the view's message queue.
             this.animation.registerAnimationCallback(object : DrawableCallback() {
@@ -69,7 +75,7 @@ class ProgressLoaderView constructor(context: Context) : NoticeContainerDisplaye
         }
         // Restarts only while the parent is visible and attached to a window. Once the view is
         // detached or hidden, the loop stops.
-        if (contentView != null && contentView.getVisibility() == View.VISIBLE && ViewUtils.isAttachedToWindow(contentView)) {
+        if (!stopped && contentView != null && contentView.getVisibility() == View.VISIBLE && ViewUtils.isAttachedToWindow(contentView)) {
             // A NullPointerException from start is logged and not rethrown.
             try {
                 if (this.animation != null) {
