@@ -117,6 +117,7 @@ class PushChannelSync internal constructor(
         val commonChannels = listOf(
             "9997_mamba_upload_photo_channel",
             "9998_mamba_reminder_channel",
+            "9999_mamba_other_channel",
         )
     }
     private fun subscriptionLine(subscription: INotificationSubscription) =
