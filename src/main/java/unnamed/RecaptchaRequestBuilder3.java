@@ -18,7 +18,7 @@ public final class RecaptchaRequestBuilder3 extends MessageBuilderBase implement
      */
     public final RecaptchaRequestBuilder3 setFlags(int value) {
         ensureMutable();
-        ((com.google.android.recaptcha.internal.j4) instance).P(0);
+        ((com.google.android.recaptcha.internal.j4) instance).P(value);
         return this;
     }
 
