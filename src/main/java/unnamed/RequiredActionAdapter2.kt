@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import ru.lorrevio.client.api.ql.type.PreferencesFilterRequiredAction
 
-object RequiredActionAdapter: Adapter<PreferencesFilter.Required> {
+object PreferencesFilterRequiredJsonAdapter: Adapter<PreferencesFilter.Required> {
     private val fieldNames = listOf("action", "parameters")
     override fun fromJson(
         reader: JsonReader,
