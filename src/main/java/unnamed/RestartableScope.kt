@@ -197,7 +197,7 @@ class RestartableScope(
 
     fun isDefaultsInvalid() = flags and 0x100 != 0
 
-    fun isComposing() = flags and 0x8 != 0
+    fun isComposing() = flags and 0x10 != 0
 
     fun isInvalidating() = flags and 0x20 != 0
 
@@ -207,9 +207,9 @@ class RestartableScope(
 
     fun isUpdatedInPlace() = flags and 0x80 != 0
 
-    fun isUsed() = flags and 0x10 != 0
+    fun isUsed() = flags and 0x1 != 0
 
-    fun isRequiresRecompose() = flags and 0x1 != 0
+    fun isRequiresRecompose() = flags and 0x8 != 0
 
     /**
      * True only while an owner is attached and an anchor is set and valid.
