@@ -12,7 +12,7 @@ class ResultMemoizer<out T : Any>(
         // Reads the held cache first; only when it is absent does getOrCreate build one.
         val entry = holder.reference.get() ?: holder.getOrCreate(CacheFactory<T>())
         // Type lists are wrapped, so cache keys compare through TypeWrapper.
-        return entry.getCache().getOrPut(types.map(::TypeWrapper)) {
+        return entry.cache.getOrPut(types.map(::TypeWrapper)) {
             runCatching { compute.invoke(key, types) }
         }
     }
