@@ -10,7 +10,7 @@ internal class RowColumnParentData(
   flowLayoutData: FlowLayoutData? = null
 ) {
 
-  val flowLayoutData: FlowLayoutData? = null
+  val flowLayoutData: FlowLayoutData? = flowLayoutData
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
