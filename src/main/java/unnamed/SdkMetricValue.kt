@@ -2,18 +2,14 @@ package unnamed
 
 import com.vungle.ads.internal.protos.Sdk
 
-class SdkMetricValue(metricType: Sdk.SDKMetric.SDKMetricType) : SdkMetricRecord(metricType) {
-    var value: Long? = null
+internal class SdkMetricValue(metricType: Sdk.SDKMetric.SDKMetricType) : SdkMetricRecord(metricType) {
+    override var value: Long = 0L
 
     /**
-     * A null value counts as 0, so the first addValue(5) gives 5.
+     * The value starts at 0, so the first addValue(5) gives 5.
      */
     fun addValue(add: Long) {
-        this.value = (this.value ?: 0L) + add
-    }
-
-    override fun getValue(): Long {
-        return this.value ?: 0L
+        this.value = this.value + add
     }
 
     /**
