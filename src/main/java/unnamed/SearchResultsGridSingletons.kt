@@ -25,7 +25,7 @@ object SearchResultsGridSingletons {
     val loadingItemContent: @Composable LazyGridItemScope.() -> Unit = {
         Box(Modifier.fillMaxWidth()) {
             CircularProgressIndicator(
-                Modifier.size(48.dp).align(Alignment.Center).padding(vertical = 16.dp),
+                Modifier.align(Alignment.Center).padding(vertical = 16.dp).size(48.dp),
                 color = AppTheme.colors.progress.indicator
             )
         }
