@@ -13,7 +13,7 @@ private val semanticsIdLocal = AtomicInteger(0)
  * Adds the semantics set up in [properties] to this modifier.
  */
 fun Modifier.semantics(properties: SemanticsPropertyReceiver.() -> Unit): Modifier = this.then(
-    ClearAndSetSemanticsElement(properties)
+    AppendedSemanticsElement(false, properties)
 )
 
 /**
