@@ -30,7 +30,7 @@ class SettingDisableReasonBundleDelegate(private val key: String?, private val p
     }
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: SettingDisableReason?) {
-        // Writing null keeps whatever was stored before, so a cleared reason still reads back.
-        value?.let { (thisRef as Bundle).putSerializable(name, it) }
+        // Writing null removes whatever was stored before, so a cleared reason reads back as null.
+        value?.let { (thisRef as Bundle).putSerializable(name, it) } ?: (thisRef as Bundle).remove(name)
     }
 }
