@@ -47,7 +47,7 @@ internal class SharingViewModel(
     private var contentProcessed = false
 
     /**
-     * Only URL entries with a non-null url that are not forbidden are kept. Any SYSTEM entries in
+     * Only known entries with a non-null url that are not forbidden are kept. Any SYSTEM entries in
      * the input are dropped, and one SYSTEM entry is rebuilt from the first URL entry.
      */
     private fun publishSharingUrls(
@@ -59,11 +59,11 @@ internal class SharingViewModel(
             if (it.url == null || forbiddenMethods.contains(it.shareMethod)) {
                 return@forEach
             }
-            // Social methods are dropped here, so [URL, FACEBOOK, SYSTEM] publishes [URL, SYSTEM],
-            // with the SYSTEM entry carrying the URL entry's url.
+            // SYSTEM and UNKNOWN entries are dropped here, so [URL, FACEBOOK, SYSTEM] publishes
+            // [URL, FACEBOOK, SYSTEM], with the SYSTEM entry carrying the URL entry's url.
             when (it.shareMethod) {
-                SharingMethod.URL -> urlMethods.add(it)
-                else -> Unit
+                SharingMethod.SYSTEM, SharingMethod.UNKNOWN -> Unit
+                else -> urlMethods.add(it)
             }
         }
         val list = urlMethods.toMutableList()
@@ -175,6 +175,7 @@ internal class SharingViewModel(
             return
 
         this.content = content
+        contentProcessed = true
 
         // Content other than THIS_IS_ME fetches its URLs from the server. THIS_IS_ME publishes the
         // sharingInfo it carries, forbids no method and leaves loadingState alone. A null
