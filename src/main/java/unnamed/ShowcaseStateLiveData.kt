@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -8,6 +9,8 @@ import androidx.lifecycle.MutableLiveData
  */
 class ShowcaseStateLiveData<T>(initial: T?) : MutableLiveData<T>() {
     init {
-        if (initial != null) postValue(initial)
+        if (initial != null) {
+            if (Looper.myLooper() == Looper.getMainLooper()) value = initial else postValue(initial)
+        }
     }
 }
