@@ -12,9 +12,8 @@ fun calculateSidePadding(): Dp {
     val configuration = LocalConfiguration.current
     val screenWidth = configuration.screenWidthDp
     val idealContentWidthInDp = 384
-    // Recomputed only when orientation changes. A width change in the same orientation keeps the
-    // old padding.
-    return remember(configuration.orientation) {
+    // Recomputed when orientation or screen width changes.
+    return remember(configuration.orientation, screenWidth) {
         val padding = if (configuration.orientation != Configuration.ORIENTATION_LANDSCAPE) {
             if (screenWidth > idealContentWidthInDp) {
                 val sideWidth = (screenWidth - idealContentWidthInDp).toFloat()
