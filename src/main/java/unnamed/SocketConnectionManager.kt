@@ -74,7 +74,8 @@ class SocketConnectionManager(private val settingsController: SystemSettingsCont
     }
 
     private fun connect(endPoint: String) {
-        // Replaces any earlier client reference without closing it.
+        // Keeps an existing client, so a second settings fetch does not create another one.
+        if (socketClient != null) return
         socketClient = SocketClientCreator(endPoint).create()
         socketClient?.addDataListener(dataListener)
         openSocket()
