@@ -19,17 +19,17 @@ class StagingUndoState(
         get() = stagingOpState.value
 
     /**
-     * Undo is blocked while an edit is staged.
+     * A staged edit counts as undoable because undo commits it before undoing.
      */
     fun canUndo(): Boolean {
-        return undoManager.canUndo() && currentOperation == null
+        return undoManager.canUndo() || currentOperation != null
     }
 
     /**
-     * A staged edit counts as redoable because redo commits it before redoing.
+     * Redo is blocked while an edit is staged.
      */
     fun canRedo(): Boolean {
-        return undoManager.canRedo() || currentOperation != null
+        return undoManager.canRedo() && currentOperation == null
     }
 
     /**
@@ -69,6 +69,7 @@ class StagingUndoState(
 
     fun undo(state: StateHolder2) {
         if (!canUndo()) return
+        commitStaged()
         undoTextUndoOperation(state, undoManager.undo())
     }
 
