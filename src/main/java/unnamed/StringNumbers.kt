@@ -107,7 +107,9 @@ fun String.isFloatingPointLiteral(): Boolean {
         if (exponentIndex > endIndex) return false
     }
     // exponent digits
+    val exponentDigitsStart = exponentIndex
     while (exponentIndex <= endIndex && this[exponentIndex].isDigit()) exponentIndex++
+    if (exponentIndex == exponentDigitsStart) return false
     if (exponentIndex > endIndex) return true
     // a single trailing double or float suffix
     if (exponentIndex == endIndex) {
