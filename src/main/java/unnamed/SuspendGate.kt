@@ -16,7 +16,7 @@ internal class SuspendGate {
     suspend fun await() {
         if (isOpen) return
         return suspendCancellableCoroutine { cont ->
-            synchronized(lock) { waiters.add(cont) }
+            synchronized(lock) { if (open) cont.resume(Unit) else waiters.add(cont) }
             // A cancelled waiter is dropped so openAndResume never resumes it.
             cont.invokeOnCancellation {
                 synchronized(lock) { waiters.remove(cont) }
