@@ -45,8 +45,8 @@ class TextDrawable(
     }
 
     override fun getOpacity(): Int {
-        // Always reports OPAQUE; setAlpha and setColorFilter have no effect.
-        return PixelFormat.OPAQUE
+        // Always reports TRANSLUCENT; setAlpha and setColorFilter have no effect.
+        return PixelFormat.TRANSLUCENT
     }
 
 }
