@@ -57,9 +57,9 @@ internal object TextEditMerger {
 
         // 5. Handle Consecutive Deletion
         if (prev.editType == TextEditType.Delete &&
-            prev.deleteType == next.deleteType &&
-            (prev.deleteType == TextDeleteType.Start ||
-                    prev.deleteType == TextDeleteType.End)
+            prev.getDeleteType() == next.getDeleteType() &&
+            (prev.getDeleteType() == TextDeleteType.Start ||
+                    prev.getDeleteType() == TextDeleteType.End)
         ) {
 
             // Case 1: the next deletion ends where the previous one began,
