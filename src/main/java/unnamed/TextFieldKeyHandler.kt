@@ -67,9 +67,8 @@ internal abstract class TextFieldKeyHandler {
             }
             return false
         }
-        // Only key-downs that isTypedEvent accepts go on. Event types other than KeyUp and KeyDown
-        // are not filtered here.
-        if (event.type == KeyEventType.KeyDown && !isTypedEvent(event)) {
+        // Only key-downs go on, typed or not. Event types other than KeyDown are not processed.
+        if (event.type != KeyEventType.KeyDown) {
             return false
         }
         val consumed = processKeyCommand(
