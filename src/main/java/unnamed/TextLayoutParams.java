@@ -10,6 +10,7 @@ public final class TextLayoutParams implements ItemStateBinder {
     public final String text;
     public final androidx.compose.ui.b modifier;
     public final long color;
+    public final SizingStyle sizing;
     public final long fontSize;
     public final androidx.compose.ui.text.font.n fontStyle;
     public final q fontWeight;
@@ -36,6 +37,7 @@ public final class TextLayoutParams implements ItemStateBinder {
         this.text = text;
         this.modifier = modifier;
         this.color = color;
+        this.sizing = sizing;
         this.fontSize = fontSize;
         this.fontStyle = fontStyle;
         this.fontWeight = fontWeight;
@@ -61,7 +63,7 @@ public final class TextLayoutParams implements ItemStateBinder {
      */
     @Override
     public final Object invoke(Object a0, Object a1) {
-        return TextComposables.text(text, modifier, color, null, fontSize, fontStyle, fontWeight, fontFamily,
+        return TextComposables.text(text, modifier, color, sizing, fontSize, fontStyle, fontWeight, fontFamily,
                 letterSpacing, decoration, alignment, lineHeight, overflow, softWrap, maxLines, minLines,
                 onTextLayout, style, changed, changed1, defaults, (ComposerScope) a0, (Integer) a1);
     }
