@@ -6,6 +6,8 @@ internal class ThrottledInvoker(
     private val intervalMs: Int,
     private val action: () -> Unit
 ): () -> Unit {
+    private var storedValue = 0L
+
     override fun invoke() {
         val currTime = SystemClock.elapsedRealtime()
         val lastTime = storedValue
