@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Build;
 import android.view.View;
 
 public class TooltipUtil {
@@ -7,7 +8,9 @@ public class TooltipUtil {
      * View.setTooltipText exists only from API level 26 on.
      */
     public static void setTooltip(View view, CharSequence charSequence) {
-        ApiImpl.setTooltip(view, charSequence);
+        if (Build.VERSION.SDK_INT >= 26) {
+            ApiImpl.setTooltip(view, charSequence);
+        }
     }
 
     public static class ApiImpl {
