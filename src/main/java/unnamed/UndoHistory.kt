@@ -116,6 +116,7 @@ internal class UndoHistory(val maxStoredCharacters: Int = 100000) {
         while (stopNode?.next?.next != null) {
             stopNode = stopNode?.next
         }
+        stopNode?.next?.let { storedCharacters -= it.value.k().length }
         stopNode?.next = null
     }
 
