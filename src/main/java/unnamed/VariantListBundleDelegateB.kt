@@ -37,8 +37,8 @@ class VariantListBundleDelegateB(key: String?, prefix: String?) : BundleDelegate
 
     override fun setValue(thisRef: Bundle?, property: PropertyDescriptorWrapper, value: List<Variant>?) {
         if (value != null) {
-            // The list is cast to ArrayList because putParcelableArrayList requires one.
-            thisRef!!.putParcelableArrayList(name, value as ArrayList<Variant>)
+            // The list is stored as an ArrayList because putParcelableArrayList requires one.
+            thisRef!!.putParcelableArrayList(name, value as? ArrayList<Variant> ?: ArrayList(value))
         }
     }
 
