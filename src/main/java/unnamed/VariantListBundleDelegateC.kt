@@ -38,8 +38,8 @@ class VariantListBundleDelegateC(key: String?, prefix: String?) : BundleDelegate
 
     override fun setValue(thisRef: Bundle?, property: PropertyDescriptorWrapper, value: List<Variant>?) {
         if (value != null) {
-            // Null writes nothing; otherwise the list is cast to ArrayList for the Bundle call.
-            thisRef!!.putParcelableArrayList(name, value as ArrayList<Variant>)
+            // Null writes nothing; otherwise the list is used as an ArrayList, copied if needed, for the Bundle call.
+            thisRef!!.putParcelableArrayList(name, value as? ArrayList<Variant> ?: ArrayList(value))
         }
     }
 
