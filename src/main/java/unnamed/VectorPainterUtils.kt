@@ -162,9 +162,9 @@ internal fun rememberVectorPainter(image: VectorImage): VectorPainter {
     // Both values packed into one key
     val key = (offsetX.toRawBits().toLong() shl 32) or (offsetY.toRawBits().toLong() and 0xffffffffL)
 
-    // The painter and its copied tree are rebuilt only when image.intrinsicAlpha or
+    // The painter and its copied tree are rebuilt only when the image, image.intrinsicAlpha or
     // density.density changes.
-    return remember(key) {
+    return remember(image, key) {
         val group = GroupComponent().copyChildren(image.rootGroup)
         createVectorPainter(density, image, group)
     }
