@@ -114,8 +114,8 @@ fun screen(
             val auxLightColor = AppTheme.colors.text.auxLight
             ClickableText(
                 text = annotatedString,
-                // Built once per composition; later color changes are not picked up
-                style = remember {
+                // Rebuilt only when the color changes
+                style = remember(auxLightColor) {
                     AppTypography.caption3.copy(
                         color = auxLightColor,
                         textAlign = TextAlign.Center
