@@ -37,7 +37,8 @@ internal fun WaveSearchScreen(
     onEncountersClick: () -> Unit,
     onMainAction: () -> Unit,
     onPrimaryAction: () -> Unit,
-    onSecondaryAction: () -> Unit
+    onSecondaryAction: () -> Unit,
+    onProfileClick: (SearchResultItem) -> Unit
 ) {
     // Until the wave arrives the toolbar has no title and the grid no header card.
     val cardModel = state.wave
@@ -87,7 +88,7 @@ internal fun WaveSearchScreen(
                     canLoadMore = state.canLoadMore,
                     onRefresh = onBackClick,
                     onLoadMore = onRefresh,
-                    onItemClick = {},
+                    onItemClick = onProfileClick,
                     expandableContent = { item, width ->
                         SearchPromoItem(
                             item = item,

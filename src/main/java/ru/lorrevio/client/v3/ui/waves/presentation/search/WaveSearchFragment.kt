@@ -128,7 +128,7 @@ class WaveSearchFragment : BaseNavigationFragment() {
             onOpenSearchFilters,
             onShowMoreClick,
             onScreenBackClick
-        )
+        ) { navigator.openProfile(this, it.anketaId, PlaceCode.fromRawValue(it.placeCode.placeCode), null) }
     }
 
     private fun handlePromoClick(data: PromoItem) {
