@@ -151,7 +151,7 @@ internal class rti(
 		// Move the frame data from the message buffer to the connection buffer.
 		sinkBuffer.write(messageBuffer, size)
 
-		// Emit the connection's buffer ignoring any partial segment.
-		sink.emitCompleteSegments()
+		// Flush the connection's buffer, including any partial segment.
+		sink.flush()
 	}
 }
