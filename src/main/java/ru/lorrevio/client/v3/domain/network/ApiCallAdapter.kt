@@ -51,6 +51,7 @@ object ApiCallAdapter {
         val entry = callbacksByCall.entries.find { it.key.getId() == arc.id }
         return if (entry != null) {
             callbacksByCall.remove(entry.key)
+            callsByErrorType.values.forEach { it.remove(entry.key) }
             entry.value as? T ?: throw IllegalStateException("${entry.value::class.java.simpleName} found.")
         } else {
             null
