@@ -416,7 +416,7 @@ public class AlertDialog extends DialogFragment {
 
     /**
      * Drops this dialog's stored listeners. Without it they stay in the static map until a restore
-     * takes them.
+     * or the next start takes them.
      */
     public void clear() {
         sListenersMap.remove(mDialogHashcode);
@@ -483,6 +483,13 @@ public class AlertDialog extends DialogFragment {
         if (mController.listeners != null && mController.listeners.dismissListener != null) {
             mController.listeners.dismissListener.onDismiss(dialog);
         }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Once started again, the listeners stored at the last save are no longer needed.
+        DialogParams.takeListeners(mDialogHashcode);
     }
 
     @Override
