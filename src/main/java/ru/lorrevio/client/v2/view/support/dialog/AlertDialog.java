@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Spannable;
+import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.util.TypedValue;
@@ -198,8 +199,8 @@ public class AlertDialog extends DialogFragment {
 
                 mDescriptionView = (TextView) rootView.findViewById(R.id.description);
                 // This type shows the spannable, not description. LinkMovementMethod makes the
-                // clickable spans in it react to taps. The spannable is not written to the Bundle,
-                // so after a restore from state it is null.
+                // clickable spans in it react to taps. After a restore from state it keeps only
+                // the spans that can be parceled.
                 mDescriptionView.setText(mController.getSpannable(mController));
 
                 mDescriptionView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -710,8 +711,7 @@ public class AlertDialog extends DialogFragment {
     }
 
     /**
-     * Everything the dialog shows. All fields except spannable and listeners go through the
-     * Bundle.
+     * Everything the dialog shows. All fields except listeners go through the Bundle.
      */
     public static class DialogParams {
         public int type;
@@ -776,6 +776,8 @@ public class AlertDialog extends DialogFragment {
             paramsBuilder.dismissibleOnTouchOutside = bundle.getBoolean(BUNDLE_KEY_IS_DISMISSIBLE_ON_TOUCH_OUTSIDE);
             // Null if the key is absent. writeToBundle always writes it.
             paramsBuilder.items = bundle.getStringArrayList(BUNDLE_KEY_ITEMS);
+            final CharSequence spannable = bundle.getCharSequence(BUNDLE_KEY_SPANNABLE);
+            paramsBuilder.spannable = spannable != null ? new SpannableString(spannable) : null;
 
             // Takes the listeners and removes them from the map, so a second restore with the same
             // hash gets null.
@@ -873,6 +875,7 @@ public class AlertDialog extends DialogFragment {
         private static final String BUNDLE_KEY_IS_DISMISSIBLE_ON_TOUCH_OUTSIDE = "bundle_key_is_dismissible_on_touch_outside";
 
         private static final String BUNDLE_KEY_ITEMS = "bundle_key_items";
+        private static final String BUNDLE_KEY_SPANNABLE = "bundle_key_spannable";
 
         // listeners cannot go into a Bundle, so they are kept in a static map keyed by the dialog's hash code
         public final void storeListeners(int hashCode) {
@@ -892,7 +895,7 @@ public class AlertDialog extends DialogFragment {
         }
 
         /**
-         * Writes every field except spannable. Listeners go to the static map under hashCode
+         * Writes every field. Listeners go to the static map under hashCode
          * instead of into the Bundle.
          */
         public final Bundle writeToBundle(int hashCode, @NonNull Bundle destBundle) {
@@ -913,6 +916,7 @@ public class AlertDialog extends DialogFragment {
             destBundle.putBoolean(BUNDLE_KEY_IS_DISMISSIBLE_ON_TOUCH_OUTSIDE, dismissibleOnTouchOutside);
 
             destBundle.putStringArrayList(BUNDLE_KEY_ITEMS, this.items);
+            destBundle.putCharSequence(BUNDLE_KEY_SPANNABLE, this.spannable);
 
             storeListeners(hashCode);
 
