@@ -53,8 +53,8 @@ private fun BaseCircleButton(
     val borderColor = if (enabled) colors.border else colors.disabledBorder
 
     // The border is a filled circle behind the container, with padding leaving a ring visible
-    // around it. It is drawn only while enabled.
-    val resolvedModifier = if (borderColor != null && enabled) {
+    // around it.
+    val resolvedModifier = if (borderColor != null) {
         modifier
             .background(color = borderColor, shape = CircleButtonTokens.shape)
             .padding(PaddingValues(CircleButtonTokens.padding))
