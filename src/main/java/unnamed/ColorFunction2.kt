@@ -16,7 +16,7 @@ internal abstract class ColorFunction2 : EvaluableFunction(EvaluableType.COLOR) 
         return if (result is ColorValue2) {
             result
         } else if (result is String) {
-            runCatching { ColorValue2.parse(result) }.onFailure {
+            runCatching { ColorValue2.parseColor(result) }.onFailure {
                 i(
                     name,
                     args,
