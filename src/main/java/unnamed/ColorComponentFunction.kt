@@ -23,7 +23,7 @@ abstract class ColorComponentFunction(private val componentSetter: NumberArithme
 
     override fun c(evaluationContext: ExpressionContext, expressionContext: a, args: List<Any>): Any {
         val color = try {
-            ColorValue2.parse(args[0] as String)
+            ColorValue2.parseColor(args[0] as String)
         } catch (e: IllegalArgumentException) {
             // A string that fails to parse is reported as an evaluation error naming this function
             // and its arguments.
