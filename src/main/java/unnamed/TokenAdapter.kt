@@ -36,7 +36,7 @@ object TokenAdapter : Adapter<Token> {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> required = RequiredAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 1 -> lexeme = LexemeAdapter.obj().fromJson(reader, customScalarAdapters)
-                2 -> labels = FilterLabelAdapter.instance.list().fromJson(reader, customScalarAdapters)
+                2 -> labels = FilterLabelAdapter.list().fromJson(reader, customScalarAdapters)
                 3 -> hasOptions = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 4 -> options = OptionAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 5 -> value = ZodiacSignAdapter.list().fromJson(reader, customScalarAdapters)
@@ -65,7 +65,7 @@ object TokenAdapter : Adapter<Token> {
         writer.name("lexeme")
         LexemeAdapter.obj().toJson(writer, customScalarAdapters, value.lexeme)
         writer.name("labels")
-        FilterLabelAdapter.instance.list().toJson(writer, customScalarAdapters, value.labels)
+        FilterLabelAdapter.list().toJson(writer, customScalarAdapters, value.labels)
         writer.name("hasOptions")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.hasOptions)
         writer.name("options")
