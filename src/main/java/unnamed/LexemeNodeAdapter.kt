@@ -27,8 +27,8 @@ internal object LexemeNodeAdapter : Adapter<EncountersFiltersQuery.HeightToFilte
           when (reader.selectName(fieldNames)) {
             // Only "required" is nullable. A missing or null value leaves it null.
             0 -> required = ActionParametersAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
-            1 -> lexeme = ValueOnlyAdapter.instance.obj().fromJson(reader, customScalarAdapters)
-            2 -> labels = FilterLabelAdapter.instance.list().fromJson(reader, customScalarAdapters)
+            1 -> lexeme = ValueOnlyAdapter.obj().fromJson(reader, customScalarAdapters)
+            2 -> labels = FilterLabelAdapter.list().fromJson(reader, customScalarAdapters)
             3 -> limitations = HeightToLimitationsAdapter.obj().fromJson(reader, customScalarAdapters)
             // value is read as a non-null Int.
             4 -> value = IntAdapter.fromJson(reader, customScalarAdapters)
@@ -54,9 +54,9 @@ internal object LexemeNodeAdapter : Adapter<EncountersFiltersQuery.HeightToFilte
         writer.name("required")
         ActionParametersAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.required)
         writer.name("lexeme")
-        ValueOnlyAdapter.instance.obj().toJson(writer, customScalarAdapters, value.lexeme)
+        ValueOnlyAdapter.obj().toJson(writer, customScalarAdapters, value.lexeme)
         writer.name("labels")
-        FilterLabelAdapter.instance.list().toJson(writer, customScalarAdapters, value.labels)
+        FilterLabelAdapter.list().toJson(writer, customScalarAdapters, value.labels)
         writer.name("limitations")
         HeightToLimitationsAdapter.obj().toJson(writer, customScalarAdapters, value.limitations)
         writer.name("value")
