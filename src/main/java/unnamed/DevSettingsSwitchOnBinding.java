@@ -54,6 +54,6 @@ public final class DevSettingsSwitchOnBinding implements ViewBinding {
         }
         // The message carries the full resource name of the missing ID.
         ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 }
