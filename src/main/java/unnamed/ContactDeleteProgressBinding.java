@@ -50,9 +50,8 @@ public final class ContactDeleteProgressBinding implements ViewBinding {
          }
       }
 
-      // If report returns, bind returns null for a missing child.
       ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-      return null;
+      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
    }
 
    @NonNull
