@@ -61,6 +61,6 @@ public final class FragmentRateThanksBinding implements ViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     ErrorReporter.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
