@@ -177,9 +177,9 @@ public final class PopupScreenBinding implements ViewBinding {
           lineLeft, lineRight, mainButton, popup, binding_pageProgress, popupImage, popupTitle,
           secondaryDescription);
     }
-    // A missing view is reported by its resource name, and bind then returns null to the caller.
+    // A missing view is reported by its resource name, and bind then throws.
     String missingId = rootView.getResources().getResourceName(id);
     ErrorReporter.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
