@@ -138,8 +138,7 @@ public final class GiftsCategoryBinding implements BindingRoot {
         }
         // Reached only when a lookup returned null; the message gives that view's resource name.
         ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        // Null is returned only if BindingErrors.fail does not throw.
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override
