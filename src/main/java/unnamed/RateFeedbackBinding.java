@@ -82,6 +82,6 @@ public final class RateFeedbackBinding implements ViewBinding {
             }
         }
         ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 }
