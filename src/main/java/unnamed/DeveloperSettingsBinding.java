@@ -186,6 +186,6 @@ public final class DeveloperSettingsBinding implements ViewBinding {
         // Reached only when a lookup fails; the message carries the full resource name of ID i, in
         // the form package:id/name.
         ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 }
