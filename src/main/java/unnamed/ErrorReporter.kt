@@ -3,8 +3,8 @@ package unnamed
 import android.util.Log
 
 /**
- * Reports a non-fatal error that the app notices but goes on past (an unexpected view type, a missing
- * view): it logs the message or the throwable. Callers call it statically (`ErrorReporter.report(...)`, from Kotlin and Java).
+ * Reports a non-fatal error that the app notices but goes on past (an unexpected view type); a binding
+ * reports a missing view here before it throws. It logs the message or the throwable. Callers call it statically (`ErrorReporter.report(...)`, from Kotlin and Java).
  */
 class ErrorReporter {
     companion object {
