@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-public object LexemeAdapter: Adapter<Constitution2> {
+public object LexemeAdapter14: Adapter<Constitution2> {
   private val fieldNames: List<String> = listOf("value", "lexeme", "maleLexeme", "femaleLexeme")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Constitution2 {
