@@ -13,7 +13,7 @@ object ActionParametersAdapter2 : Adapter<SearchFiltersQuery.Action> {
     /**
      * selectName returns an index into this list, so 0 means "action" and 1 means "parameters".
      */
-    val RESPONSE_NAMES: List<String> = ListUtils.listOf(arrayOf("action", "parameters"))
+    val RESPONSE_NAMES: List<String> = ListUtils.listOf(*arrayOf("action", "parameters"))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchFiltersQuery.Action {
         var action: PreferencesFilterRequiredAction? = null
