@@ -11,7 +11,7 @@ import unnamed.LocationQuery.Location2
 import unnamed.LocationQuery.Region2
 
 public object NameRegionAdapter : Adapter<Location2> {
-    public val RESPONSE_NAMES: List<String> = ListUtils.listOf(arrayOf("name", "region"))
+    public val RESPONSE_NAMES: List<String> = ListUtils.listOf(*arrayOf("name", "region"))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Location2 {
         var name: String? = null
