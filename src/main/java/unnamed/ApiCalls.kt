@@ -257,7 +257,7 @@ open class ApiCalls(
             api6.getMyProfile(
                 TextUtils.join(
                     ",",
-                    ListUtils.listOf(arrayOf(
+                    ListUtils.listOf(*arrayOf(
                             ProfileStatusType.BIRTHDAY.key,
                             ProfileStatusType.SPACE_TIME_LOCATION.key))
                 ),
