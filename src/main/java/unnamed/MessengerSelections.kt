@@ -48,7 +48,7 @@ object MessengerSelections {
     val mySelections: List<CompiledSelection> = listOf(
         CompiledField.Builder(
             name = "my",
-            type = MyObjectTypes.myType.notNull()
+            type = MyObjectTypes.type.notNull()
         ).selections(
             selections = messengerSelections
         ).build()
