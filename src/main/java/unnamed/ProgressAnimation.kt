@@ -16,6 +16,8 @@ class ProgressAnimation(context: Context) : NoticeContainerDisplayer {
     private var attachedView: ImageView? = null
     private val progressDrawable: ProgressDrawable?
     private val imageView: ImageView
+    private var stopped = false
+    private var callbackRegistered = false
 
     /**
      * Перезапускает анимацию, если индикатор виден на экране
@@ -34,7 +36,7 @@ class ProgressAnimation(context: Context) : NoticeContainerDisplayer {
     private fun restartAnimation() {
         val parent = imageView.parent
         val host = if (parent is ViewGroup) parent else null
-        if (null != host && host.visibility == View.VISIBLE && ViewUtils.isAttachedToWindow(host)) {
+        if (!stopped && null != host && host.visibility == View.VISIBLE && ViewUtils.isAttachedToWindow(host)) {
             try {
                 progressDrawable?.let {
                     it.start()
@@ -46,6 +48,8 @@ class ProgressAnimation(context: Context) : NoticeContainerDisplayer {
     }
 
     override fun stop() {
+        stopped = true
+        imageView.removeCallbacks(repeatRunnable)
         progressDrawable?.let {
             it.stop()
         }
@@ -65,12 +69,13 @@ class ProgressAnimation(context: Context) : NoticeContainerDisplayer {
      * Posted instead of called directly, so the restart runs from the view's message queue.
      */
     override fun start() {
+        stopped = false
         imageView.post(repeatRunnable)
     }
 
     /**
-     * Each animation end posts repeatRunnable again, so the animation loops until the host is
-     * hidden, detached or the image view has no parent.
+     * Each animation end posts repeatRunnable again, so the animation loops until stop() or until
+     * the host is hidden, detached or the image view has no parent.
      */
     override fun addTo(container: ViewGroup) {
 
@@ -80,7 +85,8 @@ class ProgressAnimation(context: Context) : NoticeContainerDisplayer {
             FrameLayout.LayoutParams.MATCH_PARENT
         )
         lp.gravity = Gravity.CENTER
-        progressDrawable?.let {
+        if (!callbackRegistered) progressDrawable?.let {
+            callbackRegistered = true
             it.registerAnimationCallback(object : DrawableCallback() {
                 override fun onAnimationEnd(drawable: Drawable?) {
                     super.onAnimationEnd(drawable)
