@@ -76,9 +76,9 @@ class NotificationChannelsController internal constructor(
 
     /**
      * Only channels listed here survive deleteNonDefaultChannels and
-     * updateSystemNotificationChannels. Reminder, other, upload-photo and mindbox channels are
-     * deleted by both. getReminderChannelId and getPushChannelId create their channels again on
-     * the next call.
+     * updateSystemNotificationChannels, except that the other channel survives the latter.
+     * Reminder, upload-photo and mindbox channels are deleted by both. getReminderChannelId and
+     * getPushChannelId create their channels again on the next call.
      */
     private val channelInfos = listOf(
         incomingCallChannel
@@ -339,9 +339,9 @@ class NotificationChannelsController internal constructor(
         )
 
         // Stale channels are deleted before any are created. Anything not in systemChannelInfos
-        // goes, including channels built for another user id.
+        // but the other channel goes, including channels built for another user id.
         systemChannels.forEach { notificationChannel ->
-            if (systemChannelInfos.none { notificationChannel.id == it.id }) {
+            if (systemChannelInfos.none { notificationChannel.id == it.id } && notificationChannel.id != otherChannelId) {
                 log("UpdateSystemNotificationChannels. Remove channel id=${notificationChannel.id}")
                 notificationManager.deleteNotificationChannel(notificationChannel.id)
             }
