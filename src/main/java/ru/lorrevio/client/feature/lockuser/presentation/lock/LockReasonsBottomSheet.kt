@@ -174,8 +174,7 @@ private fun AnketaBlockAdditionalInfo(
         val linkStyle = SpanStyle(
             color = AppTheme.colors.accent.primary
         )
-        // The style is remembered, so the text colour stays the one read at first composition.
-        val textStyle = remember {
+        val textStyle = remember(textColor) {
             typography.body2.copy(color = textColor, textAlign = TextAlign.Center)
         }
         // Remembered with no keys, so the text and the link colour captured in linkStyle are fixed
@@ -265,7 +264,7 @@ private fun IpBlockAdditionalInfo(
     val linkStyle = SpanStyle(
         color = AppTheme.colors.accent.primary
     )
-    val textStyle = remember {
+    val textStyle = remember(textColor) {
         typography.body2.copy(color = textColor, textAlign = TextAlign.Center)
     }
     // Remembered with no keys, like the ANKETA text: the support link text and colour are fixed at
