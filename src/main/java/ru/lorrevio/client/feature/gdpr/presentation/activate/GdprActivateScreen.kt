@@ -98,7 +98,7 @@ internal fun GdprActivateScreen(
             }
         }
         val agreementTextColor = AppTheme.colors.textPrimary
-        val agreementTextStyle = remember {
+        val agreementTextStyle = remember(agreementTextColor) {
             AppTypography.body3.copy(color = agreementTextColor)
         }
         ClickableText(
