@@ -116,7 +116,7 @@ fun ColumnScope.VerificationPhoneMobileIdScreen(
     }
 
     val hintColor = AppTheme.colors.text.secondary
-    val annotatedStringStyle = remember {
+    val annotatedStringStyle = remember(hintColor) {
         AppTypography.body1.copy(
             color = hintColor,
             textAlign = TextAlign.Center
