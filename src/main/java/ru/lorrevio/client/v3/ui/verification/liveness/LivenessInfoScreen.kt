@@ -195,7 +195,7 @@ private fun LivenessInfoPagePrepare(
             val textColor = AppTheme.colors.text.primary
             // The body style is copied with the theme text color so the non-link part of the
             // consent sentence uses normal text color.
-            val consentTextStyle = remember { AppTypography.body1.copy(color = textColor) }
+            val consentTextStyle = remember(textColor) { AppTypography.body1.copy(color = textColor) }
             Text(
                 text = consentAnnotatedText,
                 modifier = Modifier.padding(start = 16.dp),
