@@ -179,9 +179,7 @@ private fun IpBlockAdditionalInfo(
     val context = LocalContext.current
     val textColor = MaterialThemeHolder.colors.content.primary
     val linkColor = MaterialThemeHolder.colors.accent.primary
-    // Like the strings below, the style is remembered once and does not follow later textColor
-    // changes.
-    val textStyle = remember {
+    val textStyle = remember(textColor) {
         AppTypography.body2.copy(
             color = textColor,
             textAlign = TextAlign.Center
@@ -231,7 +229,7 @@ private fun AnketaBlockAdditionalInfo(
         val context = LocalContext.current
         val textColor = MaterialThemeHolder.colors.content.primary
         val linkColor = MaterialThemeHolder.colors.accent.primary
-        val textStyle = remember {
+        val textStyle = remember(textColor) {
             AppTypography.body2.copy(
                 color = textColor,
                 textAlign = TextAlign.Center
