@@ -175,9 +175,7 @@ private fun ColumnScope.Content(
     }
 
     val textColor = AppTheme.colors.text.primary
-    // Remembered without keys, so the copy keeps the text color read on first composition and
-    // ignores later theme color changes.
-    val style = remember { AppTypography.caption1.copy(color = textColor) }
+    val style = remember(textColor) { AppTypography.caption1.copy(color = textColor) }
 
     Text(
         text = annotatedString,
