@@ -89,7 +89,7 @@ internal fun ColumnScope.GdprActivateScreen(
     }
 
     val textColor = MaterialThemeHolder.theme().surface.textPrimary
-    val configuredTextStyle = remember {
+    val configuredTextStyle = remember(textColor) {
         AppTypography.bodyMedium().copy(
             color = textColor
         )
