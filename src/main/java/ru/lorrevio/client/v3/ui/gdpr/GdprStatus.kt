@@ -39,7 +39,7 @@ internal fun GdprStatus(
     val textColor = MaterialThemeHolder.colors.text.secondary
     val linkColor = MaterialThemeHolder.colors.link.primary
 
-    val textStyle = remember {
+    val textStyle = remember(textColor) {
         AppTypography.caption1.copy(
             color = textColor,
             textAlign = TextAlign.Center
