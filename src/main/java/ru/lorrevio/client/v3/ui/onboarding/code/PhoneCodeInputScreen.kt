@@ -248,7 +248,7 @@ private fun ActionHint(
     }
 
     val textColor = MaterialTheme.colors.mambaText.primary.get()
-    val textStyle = remember {
+    val textStyle = remember(textColor) {
         Ds.textStyle.textHint.copy(
             color = textColor,
             textAlign = TextAlign.Center
