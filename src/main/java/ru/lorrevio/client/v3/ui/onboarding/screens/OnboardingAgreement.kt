@@ -154,15 +154,13 @@ internal fun OnboardingLink(
         }
     }
 
-    // Read here in composition; the remembered style below keeps the color seen on first
-    // composition.
     val textColor = AppTheme.colors.text.secondary
 
     Text(
         text = annotatedString,
         modifier = modifier,
         textAlign = TextAlign.Center,
-        style = remember {
+        style = remember(textColor) {
             AppTypography.overline2.copy(
                 color = textColor,
                 textAlign = TextAlign.Center
