@@ -27,7 +27,7 @@ fun GdprStatus(
     val context = LocalContext.current
     val colorOnBackgroundQW = AppTheme.colors.text.onBackgroundQW
     val colorAccent = AppTheme.colors.accent.primary
-    val style = remember {
+    val style = remember(colorOnBackgroundQW) {
         AppTypography.instance.overline2.copy(
             color = colorOnBackgroundQW,
             textAlign = TextAlign.Center
