@@ -52,4 +52,22 @@ class EdnaFragmentThroughServerTest {
         assertEquals(View.VISIBLE, screen.requireView().findViewById<View>(R.id.toolbar).visibility)
         assertEquals(View.VISIBLE, screen.requireView().findViewById<View>(R.id.progress_bar).visibility)
     }
+
+    /** Back on the chat screen while it still loads (no chat fragment added) leaves the screen. */
+    @Test
+    fun backLeavesTheSupportChatWhileItLoads() {
+        val component = signIn(server)
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val from = Robolectric.buildActivity(DummyActivity::class.java,
+            IntentFactory(app, app.packageName).getGeoRestrictionsIntent(true, CoubstatEventSource.ENCOUNTERS)).setup().get()
+        component.navigatorProvider.get().openEdnaWidget(from)
+        val host = Robolectric.buildActivity(SupportNavigationHostActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val screen = waitFor("the support chat") {
+            host.supportFragmentManager.fragments.firstOrNull { it is EdnaFragment && it.view != null }
+        }
+        assertEquals(EdnaEvent.InitError, waitFor("the chat's start") { ViewModelProvider(screen)[EdnaViewModel::class.java].initError.value })
+
+        host.onBackPressedDispatcher.onBackPressed()
+        waitFor("the support chat closed") { host.takeIf { it.isFinishing || !screen.isAdded } }
+    }
 }
