@@ -2641,12 +2641,18 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * search_waves through WavesRepository, and the SEARCH_WAVES feature of the system settings.
    */
   public final Provider<unnamed.WavesUseCase> wavesUseCaseProvider = DoubleCheck.provider((Provider<unnamed.WavesUseCase>) () -> {
+    return new unnamed.WavesUseCase(DaggerApplicationComponent.this.wavesRepositoryProvider.get(), DaggerApplicationComponent.this.systemSettingsControllerProvider.get());
+  });
+
+  /** The waves' repository: the waves tab's use case and the wave's search (WaveUsersInteractor) share it. */
+  public final Provider<ru.lorrevio.client.v3.ui.waves.data.WavesRepository> wavesRepositoryProvider = DoubleCheck.provider(
+      (Provider<ru.lorrevio.client.v3.ui.waves.data.WavesRepository>) () -> {
     ApolloClient apollo = (ApolloClient) DaggerApplicationComponent.this.provideApolloClientProvider.get();
     ru.lorrevio.client.v2.network.api.apollo.response.adapter.search.WavesQlMapper mapper =
         new ru.lorrevio.client.v2.network.api.apollo.response.adapter.search.WavesQlMapper();
-    return new unnamed.WavesUseCase(new ru.lorrevio.client.v3.ui.waves.data.WavesRepository(apollo, mapper,
+    return new ru.lorrevio.client.v3.ui.waves.data.WavesRepository(apollo, mapper,
         new ru.lorrevio.client.v3.ui.waves.data.WavesLocalDataSource(DaggerApplicationComponent.this.mambaRoomDatabaseProvider.get().searchWaveDao()),
-        new unnamed.WavesRepository2(apollo, mapper), new unnamed.Clock()), DaggerApplicationComponent.this.systemSettingsControllerProvider.get());
+        new unnamed.WavesRepository2(apollo, mapper), new unnamed.Clock());
   });
 
   /**
@@ -5147,6 +5153,19 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 vipStatusProvider.get(),
                 new ru.lorrevio.client.domain.geo.GeoReloadTrigger(deviceInfoProvider.get(), geoRestrictionsCheckInteractorProvider.get()),
                 wavesUseCaseProvider.get()))
+        // The wave's search (WaveSearchFragment's): the wave's users, with the search's promos and geo reload.
+        .put(ru.lorrevio.client.v3.ui.waves.presentation.search.WaveDetailViewModel.class, (Provider) (Provider<ViewModel>) () ->
+            new ru.lorrevio.client.v3.ui.waves.presentation.search.WaveDetailViewModel(
+                new ru.lorrevio.client.v3.ui.waves.domain.WaveUsersInteractor(wavesRepositoryProvider.get(),
+                    new ru.lorrevio.client.v3.ui.waves.data.WaveSearchResultDbSource(mambaRoomDatabaseProvider.get().waveSearchResultDao()),
+                    searchFiltersRepositoryProvider.get(), new ru.lorrevio.client.v2.network.api.apollo.response.adapter.search.SearchFiltersValuesQlMapper(),
+                    sessionSettingsGatewayProvider.get()),
+                wavesUseCaseProvider.get(),
+                new ru.lorrevio.client.v3.domain.interactors.PromoInteractor((unnamed.ConfigStore) profileRepositoryProvider.get(),
+                    new ru.lorrevio.client.feature.advertising.domain.interactor.AdvertisingInteractor((unnamed.AdsLoader) featureAdsLoaderProvider.get())),
+                new unnamed.PromoBannerFactory(provideContextProvider.get().getResources(), (unnamed.PromoBannerTimer) promoTimerProvider.get()),
+                accountGatewayProvider.get(), new unnamed.SearchResultMapper(), analyticsControllerV3Provider.get(), vipStatusProvider.get(),
+                new ru.lorrevio.client.domain.geo.GeoReloadTrigger(deviceInfoProvider.get(), geoRestrictionsCheckInteractorProvider.get())))
         .put(ru.lorrevio.client.v3.ui.geo.restrictions.GeoRestrictionsViewModel.class, (Provider) (Provider<ViewModel>) () ->
             new ru.lorrevio.client.v3.ui.geo.restrictions.GeoRestrictionsViewModel(geoRestrictionsCheckInteractorProvider.get(),
                 new unnamed.GeoPermissionInteractor(new ru.lorrevio.client.v2.data.source.local.account.sp.PermissionPrefs(provideContextProvider.get())),
