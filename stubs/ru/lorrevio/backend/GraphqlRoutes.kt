@@ -12,7 +12,7 @@
 // total visits, likes and favourites), ChatSettings and VipDailyMaxContacts (the messenger's
 // settings kept in the state), ProfileQuery (a user's card; another account's query counts as a visit), MyGiftsQuery (the gifts the account received,
 // GiftsRoutes' StoredGift, newest first; no VIP presents, no gift image formats), PhotoViewer (a user's photos and
-// their likes), GetSearchWaves (the kept search waves), GetSearchFilters / SaveSearchFilters (the search filters that
+// their likes), GetSearchWaves (the kept search waves), GetWaveByAlias (those of an alias), SearchWaveUsers (a wave's users), GetSearchFilters / SaveSearchFilters (the search filters that
 // SearchRoutes keeps), AccountQuery (the account screen's own profile: popularity rank, name, age, city, balance, VIP, the share of its filled cascade fields,
 // verification, gifts, photos, interests, about me, job, the dating fields and search options, the glossary of their choices; no travels), AccountPhotos and MyTravelQuery (those
 // photos and travels of AccountQuery's answer), MyEmailVerified (the account's e-mail and whether it is confirmed). Any other
@@ -148,6 +148,8 @@ object GraphqlRoutes : Routes {
                 "PhotoViewer" -> photoViewer(call, vars)
                 "AccountTeamoScoresQuery" -> obj("my", obj("teamo", teamo(call.requireAccount())))
                 "GetSearchWaves" -> obj("search", obj("waves", obj("items", waves(call))))
+                "GetWaveByAlias" -> obj("search", obj("waves", obj("items", waves(call, vars.get("alias")?.takeIf { !it.isJsonNull }?.asString))))
+                "SearchWaveUsers" -> waveUsers(call, vars)
                 "GetSearchFilters" -> obj("search", obj("filters", obj("set", searchFilters(call))))
                 "SaveSearchFilters" -> {
                     SearchRoutes.saveFilter(call, call.requireAccount(), vars.get("filter")?.takeIf { it.isJsonObject }?.asJsonObject
@@ -173,11 +175,11 @@ object GraphqlRoutes : Routes {
         return Reply.json(JsonObject().apply { add("data", data) })
     }
 
-    /** GetSearchWaves' items (the WaveFragment selection): the kept waves, their interests' texts, one png cover. */
-    private fun waves(call: Call): JsonArray {
+    /** GetSearchWaves' items (the WaveFragment selection): the kept waves (of the alias, if one), their interests' texts, one png cover. */
+    private fun waves(call: Call, alias: String? = null): JsonArray {
         call.requireAccount()
         val items = JsonArray()
-        call.state.tx { call.state.searchWaves.toList() }.forEach { w ->
+        call.state.tx { call.state.searchWaves.filter { alias == null || it.alias == alias } }.forEach { w ->
             items.add(JsonObject().apply {
                 addProperty("__typename", "SearchWave")
                 addProperty("id", w.id)
@@ -203,6 +205,25 @@ object GraphqlRoutes : Routes {
             })
         }
         return items
+    }
+
+    /** SearchWaveUsers: the search's matches (by the kept filters, as SearchUsersBasic) that share an interest with the wave,
+     *  or all of them in weak mode; a page of 40, the cursor is the offset of the next page. */
+    private fun waveUsers(call: Call, vars: JsonObject): JsonObject {
+        val me = call.requireAccount()
+        val wave = call.state.tx { call.state.searchWaves.firstOrNull { it.id.toString() == vars.get("waveId")?.asString } }
+            ?: throw ApiException(ErrorKind.NOT_FOUND, "No such wave")
+        val offset = vars.get("cursor")?.takeIf { !it.isJsonNull }?.asString?.toIntOrNull() ?: 0
+        val weak = vars.get("mode")?.asString == "weak"
+        val all = SearchRoutes.matches(call.state, me).filter { u -> weak || call.state.tx { u.interestIds.any { it in wave.interestIds } } }
+        val page = all.drop(offset).take(40)
+        return obj("search", obj("waves", obj("users", JsonObject().apply {
+            add("nodes", JsonArray().apply { page.forEach { u -> add(obj("profile", profile(call, me, u).apply { add("verification", verification(u)) })) } })
+            add("pageInfo", JsonObject().apply {
+                addProperty("hasNextPage", offset + page.size < all.size)
+                addProperty("endCursor", (offset + page.size).toString())
+            })
+        })))
     }
 
     /** SearchUsersBasicQuery: a page of matches; the cursor is the offset of the next page. */
