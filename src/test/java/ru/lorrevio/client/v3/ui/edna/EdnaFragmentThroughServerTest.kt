@@ -1,6 +1,7 @@
 package ru.lorrevio.client.v3.ui.edna
 
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
@@ -10,13 +11,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ru.lorrevio.backend.BackendServer
+import ru.lorrevio.client.FromTheLauncher
 import ru.lorrevio.client.R
+import ru.lorrevio.client.SignedInThroughServer.openTab
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource
 import ru.lorrevio.client.navigation.IntentFactory
 import ru.lorrevio.client.ui.common.DummyActivity
+import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
+import ru.lorrevio.client.v2.view.menu.BottomMenuItem
+import ru.lorrevio.client.v3.ui.account.AccountFragment
 import ru.lorrevio.client.v3.ui.navigation.SupportNavigationHostActivity
 import unnamed.EdnaFragment
 
@@ -53,15 +60,26 @@ class EdnaFragmentThroughServerTest {
         assertEquals(View.VISIBLE, screen.requireView().findViewById<View>(R.id.progress_bar).visibility)
     }
 
-    /** Back on the chat screen while it still loads (no chat fragment added) leaves the screen. */
+    /**
+     * From the launcher: the account tab's coins card shows the server's notice, whose button carries the action
+     * "show-edna-widget"; back on the chat screen while it still loads (no chat fragment added) leaves the screen.
+     */
     @Test
+    @Config(qualifiers = "h1200dp")
     fun backLeavesTheSupportChatWhileItLoads() {
-        val component = signIn(server)
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val from = Robolectric.buildActivity(DummyActivity::class.java,
-            IntentFactory(app, app.packageName).getGeoRestrictionsIntent(true, CoubstatEventSource.ENCOUNTERS)).setup().get()
-        component.navigatorProvider.get().openEdnaWidget(from)
-        val host = Robolectric.buildActivity(SupportNavigationHostActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        signIn(server)
+        val state = server.state
+        val id = NoticeId.NEW_COINS_UNAVAILABLE.id!!
+        state.tx {
+            state.findByLogin("anna@example.org")!!.balance = 30f
+            state.notices[id] = "New coins are not sold now" to "Ask the support"
+            state.noticeButtons[id] = "Support" to "show-edna-widget"
+        }
+        val menu = FromTheLauncher.launch()
+        openTab(menu, BottomMenuItem.ACCOUNT, AccountFragment::class.java)
+        FromTheLauncher.tap(menu, menu.resources.getQuantityString(R.plurals.plurals_get_up_coins, 30, 30))
+        FromTheLauncher.tap(FromTheLauncher.started("the notice"), "Support")
+        val host = FromTheLauncher.started("the support chat") as FragmentActivity
         val screen = waitFor("the support chat") {
             host.supportFragmentManager.fragments.firstOrNull { it is EdnaFragment && it.view != null }
         }
