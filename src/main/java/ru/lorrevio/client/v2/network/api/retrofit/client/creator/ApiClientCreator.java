@@ -8,7 +8,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import ru.lorrevio.client.v2.network.api.BaseClientCreator;
 
-import unnamed.zda;
+import unnamed.DataResultCallAdapterFactory;
 
 public abstract class ApiClientCreator<ApiClientClass> extends BaseClientCreator {
 
@@ -47,7 +47,7 @@ public abstract class ApiClientCreator<ApiClientClass> extends BaseClientCreator
             mRetrofit = new Retrofit.Builder()
                     .baseUrl(getEndpoint())
                     .client(createHttpClient())
-                    .addCallAdapterFactory(new zda())
+                    .addCallAdapterFactory(new DataResultCallAdapterFactory())
                     .addConverterFactory(GsonConverterFactory.create(getGson()))
                     .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();

@@ -22,7 +22,7 @@ import ru.lorrevio.client.v3.domain.network.resolve.FilterStrategy
  * suspend method too, whose answer the proxy resolves). Every other return type is left to
  * Retrofit's own adapters.
  */
-class zda : CallAdapter.Factory() {
+class DataResultCallAdapterFactory : CallAdapter.Factory() {
 
     override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
         val callType = returnType as? ParameterizedType ?: return null
