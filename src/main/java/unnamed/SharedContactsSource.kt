@@ -1,10 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.core_module.entities.sharing.SharedContact
 
 interface SharedContactsSource {
-    val sharedContacts: q47<List<SharedContact>>
+    val sharedContacts: Flow<List<SharedContact>>
     suspend fun clear()
     suspend fun setUserData(type: SharedContact.Type, userData: String): LoadingState
     suspend fun getSharedContact(type: SharedContact.Type): SharedContact?

@@ -10,7 +10,7 @@ import unnamed.AppScopes
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import unnamed.logVerbose
-import unnamed.q47
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Turns SDK conversation and media callbacks into CallEvent values on one shared flow. Every
@@ -29,7 +29,7 @@ class ConversationEventsObserver(
     /**
      * Exposed under a separate type, so callers can collect but cannot emit.
      */
-    val events: q47<CallEvent> = eventsChannel
+    val events: Flow<CallEvent> = eventsChannel
 
     fun reportError() {
         dumpEvent("onError")

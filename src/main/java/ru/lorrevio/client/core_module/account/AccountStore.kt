@@ -4,27 +4,27 @@ import ru.lorrevio.client.model.api.graphql.account.IAccount
 import ru.lorrevio.client.model.api.graphql.account.IAccountPhotos
 import ru.lorrevio.client.model.api.graphql.account.IVisitedCountries
 import ru.lorrevio.client.model.api.graphql.account.PromoType
-import unnamed.q47
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Each value is exposed through q47 and may be null. clear is the only suspending member, so it
+ * Each value is exposed through a Flow and may be null. clear is the only suspending member, so it
  * needs a coroutine.
  */
 interface AccountStore {
     /** Аккаунт */
-    val account: q47<IAccount?>
+    val account: Flow<IAccount?>
 
     /** Путешествия пользователя */
-    val accountTravels: q47<IVisitedCountries?>
+    val accountTravels: Flow<IVisitedCountries?>
 
     /** Промо-типы пользователя */
-    val accountPromos: q47<List<PromoType>?>
+    val accountPromos: Flow<List<PromoType>?>
 
     /** Фотографии пользователя */
-    val accountPhotos: q47<IAccountPhotos?>
+    val accountPhotos: Flow<IAccountPhotos?>
 
     /** Данные пользователя */
-    val accountData: q47<AccountRepository.AccountData?>
+    val accountData: Flow<AccountRepository.AccountData?>
 
     /** Записывает новый аккаунт */
     fun clearAndSave(id: Long, account: IAccount)

@@ -13,7 +13,7 @@ import unnamed.SessionSettingsGateway
 import unnamed.User
 import unnamed.WaveUsersPage
 import unnamed.WaveUsersState
-import unnamed.q47
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Business logic for wave user pages.
@@ -29,7 +29,7 @@ class WaveUsersInteractor(
     private var cachedCriteria: SearchCriteriaInput? = null
     val defaultState: WaveUsersState = WaveUsersState(isLoaded = false)
 
-    fun observeUsers(alias: String): q47<List<ISearchResult>> =
+    fun observeUsers(alias: String): Flow<List<ISearchResult>> =
         searchResultDbSource.observeByAlias(alias)
 
     suspend fun refreshWaveCategoryUsers(
