@@ -30,7 +30,7 @@ import unnamed.AdditionalSignUpParams
 import unnamed.AuthScreenOpener
 import unnamed.CodeStateFactory
 import unnamed.UsersStore
-import unnamed.nf
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import unnamed.vw9
 
 /**
@@ -108,7 +108,7 @@ internal open class AuthScreenOpenerDelegate(
             openLandingFromMultiAccount(router)
         } else {
             usersStore.loadUsersAsync(activity, true)
-                .z(nf.e())
+                .z(AndroidSchedulers.mainThread())
                 .G(vw9.c())
                 .subscribeOnSuccess { users ->
                     when {
@@ -171,7 +171,7 @@ internal open class AuthScreenOpenerDelegate(
 
         if (usersStore != null) {
             usersStore.loadUsersAsync(activity, false)
-                .z(nf.e())
+                .z(AndroidSchedulers.mainThread())
                 .G(vw9.c())
                 .subscribeOnSuccess { users ->
                     if (users.isNullOrEmpty()) {

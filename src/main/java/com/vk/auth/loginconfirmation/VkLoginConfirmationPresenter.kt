@@ -20,7 +20,7 @@ import unnamed.LoginConfirmationPresenterContract
 import unnamed.LoginConfirmationView
 import unnamed.NetworkErrorChecks
 import unnamed.hha
-import unnamed.nf
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import unnamed.qh1
 import unnamed.superappApi
 import unnamed.superappNetwork
@@ -242,7 +242,7 @@ internal class VkLoginConfirmationPresenter(
                         error
                     }
                         .G(vw9.c())
-                        .z(nf.e())
+                        .z(AndroidSchedulers.mainThread())
                 }
         }
     }

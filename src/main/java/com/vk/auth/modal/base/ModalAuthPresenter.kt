@@ -13,7 +13,7 @@ import unnamed.EventScreenProvider
 import unnamed.ModalAuthPresenterContract
 import unnamed.ModalAuthView
 import unnamed.SelectableUser
-import unnamed.nf
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import unnamed.superappApi
 
 /**
@@ -131,7 +131,7 @@ abstract class ModalAuthPresenter<V>(private val context: Context, private val v
 
         val requestAuth = superappApi.auth
             .allowAuth(state.token, selectedUserId)
-            .observeOn(nf.e())
+            .observeOn(AndroidSchedulers.mainThread())
 
 
         val subscription = requestAuth.subscribeWithCommonErrors(

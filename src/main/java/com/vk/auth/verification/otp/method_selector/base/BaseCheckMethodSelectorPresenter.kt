@@ -44,7 +44,7 @@ import unnamed.ServerMethod
 import unnamed.SmsCodeStorage
 import unnamed.SmsRetrieveController
 import unnamed.d03
-import unnamed.nf
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import unnamed.toVerificationMethodType
 
 internal abstract class BaseCheckMethodSelectorPresenter<V : CheckMethodSelectorView>(
@@ -233,7 +233,7 @@ internal abstract class BaseCheckMethodSelectorPresenter<V : CheckMethodSelector
         // Only available methods are kept. The lowest priority value wins: with priorities 2 and
         // 0, the method with 0 is chosen.
         val verificationMethodsObservable = repository.getVerificationMethods(sid)
-            .Z(nf.e())
+            .Z(AndroidSchedulers.mainThread())
             .W { response -> response.methods.filter { it.isAvailable } }
             .w(::throwIfNoVerificationMethodsAvailable)
             .W { methods -> methods.minBy { it.priority }.type }
@@ -253,7 +253,7 @@ internal abstract class BaseCheckMethodSelectorPresenter<V : CheckMethodSelector
      */
     private fun loadDefaultVerificationMethod() {
         val verificationMethodObservable = repository.getAnyAvailableVerificationMethod(sid)
-            .Z(nf.e())
+            .Z(AndroidSchedulers.mainThread())
             .W { response -> response.methods.minBy { it.priority }.type }
 
         verificationMethodObservable.withProgress()
@@ -412,7 +412,7 @@ internal abstract class BaseCheckMethodSelectorPresenter<V : CheckMethodSelector
         observable: Observable1<OtpSendResult>,
         onResult: (OtpSendResult) -> Unit
     ): d03 =
-        observable.Z(nf.e())
+        observable.Z(AndroidSchedulers.mainThread())
             .withProgress()
             .subscribeWithErrorHandling(getCommonErrorHandler(), onResult, ::onSendOtpError)
 

@@ -26,7 +26,7 @@ import unnamed.ShortcutSupport
 import unnamed.SuggestionTimer
 import unnamed.d03
 import unnamed.hha
-import unnamed.nf
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import unnamed.qh1
 import unnamed.vw9
 import java.util.UUID
@@ -417,7 +417,7 @@ class ActionController(
                 iconBitmapSingle.w { bitmapIcon -> ShortcutHelper.createShortcutIcon(bitmapIcon, app) }
             }
                 .G(vw9.c())
-                .z(nf.e())
+                .z(AndroidSchedulers.mainThread())
                 .E({ icon ->
                     suggestion = AddActionSuggestion(
                         false,

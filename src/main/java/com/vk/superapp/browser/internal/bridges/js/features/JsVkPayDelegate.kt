@@ -28,7 +28,7 @@ import unnamed.asStringList
 import unnamed.bu
 import unnamed.hha
 import unnamed.hz0
-import unnamed.nf
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import unnamed.vw9
 
 @Suppress("MemberVisibilityCanBePrivate")
@@ -120,7 +120,7 @@ class JsVkPayDelegate(
         val context = bridge.context
         (if (context == null) hha.q(IllegalStateException("No activity associated."))
         else ServiceLocator.tracker().requestTrackerId(context))
-            .z(nf.e())
+            .z(AndroidSchedulers.mainThread())
             .E(
                 {
                     JSONObject().apply {
