@@ -31,7 +31,7 @@ import unnamed.AuthScreenOpener
 import unnamed.CodeStateFactory
 import unnamed.UsersStore
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import unnamed.vw9
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Opens each auth screen through authConfig.signUpRouter, or through signUpHandler for additional
@@ -109,7 +109,7 @@ internal open class AuthScreenOpenerDelegate(
         } else {
             usersStore.loadUsersAsync(activity, true)
                 .z(AndroidSchedulers.mainThread())
-                .G(vw9.c())
+                .G(Schedulers.io())
                 .subscribeOnSuccess { users ->
                     when {
                         // Conditions are checked in order, so a required landing wins even when
@@ -172,7 +172,7 @@ internal open class AuthScreenOpenerDelegate(
         if (usersStore != null) {
             usersStore.loadUsersAsync(activity, false)
                 .z(AndroidSchedulers.mainThread())
-                .G(vw9.c())
+                .G(Schedulers.io())
                 .subscribeOnSuccess { users ->
                     if (users.isNullOrEmpty()) {
                         openLanding(sender, router)

@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import unnamed.qh1
 import unnamed.superappApi
 import unnamed.superappNetwork
-import unnamed.vw9
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * The same resultCode is sent both to load the request and to confirm it, so both calls refer to
@@ -241,7 +241,7 @@ internal class VkLoginConfirmationPresenter(
                     } else {
                         error
                     }
-                        .G(vw9.c())
+                        .G(Schedulers.io())
                         .z(AndroidSchedulers.mainThread())
                 }
         }

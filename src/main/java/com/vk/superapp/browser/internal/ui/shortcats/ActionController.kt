@@ -28,7 +28,7 @@ import unnamed.d03
 import unnamed.hha
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import unnamed.qh1
-import unnamed.vw9
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
@@ -416,7 +416,7 @@ class ActionController(
 
                 iconBitmapSingle.w { bitmapIcon -> ShortcutHelper.createShortcutIcon(bitmapIcon, app) }
             }
-                .G(vw9.c())
+                .G(Schedulers.io())
                 .z(AndroidSchedulers.mainThread())
                 .E({ icon ->
                     suggestion = AddActionSuggestion(

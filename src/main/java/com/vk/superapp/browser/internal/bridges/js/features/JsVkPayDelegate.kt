@@ -29,7 +29,7 @@ import unnamed.bu
 import unnamed.hha
 import unnamed.hz0
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import unnamed.vw9
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 @Suppress("MemberVisibilityCanBePrivate")
 class JsVkPayDelegate(
@@ -102,7 +102,7 @@ class JsVkPayDelegate(
                 }
             }
         }
-            .G(vw9.c())
+            .G(Schedulers.io())
             .E(
                 { result ->
                     bridge.sendSuccess(JsApiMethodType.CAN_ADD_VIRTUAL_CARD_EVENT_NAME, result)
