@@ -27,7 +27,6 @@ import unnamed.TokenizationClient
 import unnamed.asStringList
 import unnamed.bu
 import unnamed.hha
-import unnamed.hz0
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -54,7 +53,7 @@ class JsVkPayDelegate(
             cardHolderName = json.getString("cardholder_name")
             lastDigits = json.getString("last_digits")
 
-            cvc = json.getString("opc").toByteArray(charset = hz0.b)
+            cvc = json.getString("opc").toByteArray(charset = Charsets.UTF_8)
         } catch (e: JSONException) {
             bridge.reportError(JsApiMethodType.ADD_CARD, VkAppsErrors.Client.INVALID_PARAMS)
             return
