@@ -25,7 +25,6 @@ import unnamed.DisposableBindings
 import unnamed.ServiceLocator
 import unnamed.TokenizationClient
 import unnamed.asStringList
-import unnamed.bu
 import unnamed.hha
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -81,7 +80,7 @@ class JsVkPayDelegate(
         try {
             json = JSONObject(event)
             deviceTokensArray =
-                json.getJSONArray("device_tokens").asStringList()?.let { bu.g0(it) } ?: arrayOf()
+                json.getJSONArray("device_tokens").asStringList()?.toTypedArray() ?: arrayOf()
         } catch (e: JSONException) {
             bridge.reportError(JsApiMethodType.CAN_ADD_VIRTUAL_CARD_EVENT_NAME, VkAppsErrors.Client.INVALID_PARAMS)
             return
