@@ -8,6 +8,7 @@
 package unnamed
 
 import android.content.Context
+import io.reactivex.rxjava3.core.Single
 import com.vk.core.ui.image.GlideImageController
 import com.vk.superapp.api.contract.AdsApi
 import com.vk.core.ui.image.VKImageController
@@ -116,7 +117,7 @@ object ServiceLocator {
 
     /** The app runs no install tracker for the kit, so there is no tracker id to give. */
     class Tracker {
-        fun requestTrackerId(context: Context): hha<String> = hha.q(IllegalStateException("No tracker"))
+        fun requestTrackerId(context: Context): Single<String> = Single.error(IllegalStateException("No tracker"))
     }
 
     private val browserBridge = BrowserBridge()

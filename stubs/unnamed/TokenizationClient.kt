@@ -6,6 +6,7 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import com.vk.superapp.bridges.dto.tapandpay.VkTokenizationNetworkName
+import io.reactivex.rxjava3.core.Single
 
 class TokenizationClient {
 
@@ -17,10 +18,10 @@ class TokenizationClient {
     }
 
     /** Whether none of [deviceTokens] is in the wallet yet: no wallet, so the card can't be added. */
-    fun checkTokenIsFree(deviceTokens: Array<String>, network: VkTokenizationNetworkName): hha<Boolean> =
-        hha.wrap(io.reactivex.rxjava3.core.Single.just(false))
+    fun checkTokenIsFree(deviceTokens: Array<String>, network: VkTokenizationNetworkName): Single<Boolean> =
+        Single.just(false)
 
-    fun requestWalletId(): hha<String> = hha.q(IllegalStateException("No device wallet"))
+    fun requestWalletId(): Single<String> = Single.error(IllegalStateException("No device wallet"))
 
-    fun requestClientId(): hha<String> = hha.q(IllegalStateException("No device wallet"))
+    fun requestClientId(): Single<String> = Single.error(IllegalStateException("No device wallet"))
 }

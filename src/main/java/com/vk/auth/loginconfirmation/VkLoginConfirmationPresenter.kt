@@ -19,7 +19,7 @@ import unnamed.LoginConfirmationInfoItem
 import unnamed.LoginConfirmationPresenterContract
 import unnamed.LoginConfirmationView
 import unnamed.NetworkErrorChecks
-import unnamed.hha
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import unnamed.qh1
 import unnamed.superappApi
@@ -106,7 +106,7 @@ internal class VkLoginConfirmationPresenter(
      * Allow and deny both go through this method, so hideButtonProgress is attached once for
      * either choice.
      */
-    fun confirmRestore(isAllow: Boolean): hha<VkRestoreConfirmInstantResult> =
+    fun confirmRestore(isAllow: Boolean): Single<VkRestoreConfirmInstantResult> =
         applyLoadingDelay(
             superappApi.restore.confirmInstantAuth(resultCode, isAllow)
         ).j {
@@ -221,14 +221,14 @@ internal class VkLoginConfirmationPresenter(
          * This wrapper is shared by allow and deny. Only network errors are held back; other
          * errors pass through at once.
          */
-        private fun <T> applyLoadingDelay(single: hha<T>): hha<T> {
+        private fun <T> applyLoadingDelay(single: Single<T>): Single<T> {
             // This value is 0 until the first lambda stores the start time. The delay below is
             // measured from it.
             var startLoadingTime = 0L
             return single
                 .m { startLoadingTime = System.currentTimeMillis() }
                 .A { throwable ->
-                    val error = hha.q<T>(throwable)
+                    val error = Single.error<T>(throwable)
                     // Such errors are delayed so that loading lasts at least a second
                     if (NetworkErrorChecks.isNetworkError(throwable)) {
                         // The error waits for the rest of one second. A failure after 300 ms waits
@@ -241,8 +241,8 @@ internal class VkLoginConfirmationPresenter(
                     } else {
                         error
                     }
-                        .G(Schedulers.io())
-                        .z(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                 }
         }
     }

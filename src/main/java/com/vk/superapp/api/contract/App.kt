@@ -55,7 +55,7 @@ import unnamed.RevokeAppAccessRequest
 import unnamed.SendLifecycleEventRequest
 import unnamed.SuperappApi
 import unnamed.WebLinkResult
-import unnamed.hha
+import io.reactivex.rxjava3.core.Single
 
 class DefaultSuperappApi {
 
@@ -151,7 +151,7 @@ class DefaultSuperappApi {
          * Returns the generated DTO unchanged through ApiRx.single instead of mapping it to a
          * domain type.
          */
-        override fun startCall(appId: Long): hha<AppsStartCallResponseDto> {
+        override fun startCall(appId: Long): Single<AppsStartCallResponseDto> {
             return ApiRx.single(
                 ApiCall.wrap(AppsServiceProvider.service().appsStartCall(appId.toInt()))
             )
@@ -202,12 +202,12 @@ class DefaultSuperappApi {
             return ApiRx.observable(GetGameLeaderboardRequest(appId, global, userResult))
         }
 
-        override fun isAppBlocked(appId: Int): hha<Boolean> {
+        override fun isAppBlocked(appId: Int): Single<Boolean> {
             // Always emits false and makes no request; appId is not read.
-            return hha.v(false)
+            return Single.just(false)
         }
 
-        override fun getSecretHash(appId: Long, requestId: String?): hha<AppsSecretHash> {
+        override fun getSecretHash(appId: Long, requestId: String?): Single<AppsSecretHash> {
             return ApiRx.single(GetSecretHashRequest(appId, requestId))
         }
 
@@ -220,7 +220,7 @@ class DefaultSuperappApi {
             return ApiRx.observable(GetAppParamsRequest(name))
         }
 
-        override fun setAppRecommended(appId: Long, isRecommended: Boolean): hha<BaseBoolIntDto> {
+        override fun setAppRecommended(appId: Long, isRecommended: Boolean): Single<BaseBoolIntDto> {
             return ApiRx.single(
                 ApiCall.wrap(AppsServiceProvider.service().appsSetRecommended(appId.toInt(), isRecommended))
             )
@@ -300,7 +300,7 @@ class DefaultSuperappApi {
             return ApiRx.observable(OrdersCancelUserSubscription(appId.toInt(), subscriptionId))
         }
 
-        override fun getAppBanner(appId: Long): hha<AppBanner> {
+        override fun getAppBanner(appId: Long): Single<AppBanner> {
             // A new BannerMapper is created for each response.
             return ApiRx.single(
                 ApiCall.wrap(AppsServiceProvider.service().appsGetActionBanner(appId.toInt()))

@@ -25,7 +25,7 @@ import unnamed.ShortcutHelper
 import unnamed.ShortcutSupport
 import unnamed.SuggestionTimer
 import unnamed.d03
-import unnamed.hha
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import unnamed.qh1
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -407,7 +407,7 @@ class ActionController(
         val app = presenter.getApp()
 
         view.disposables.c(
-            hha.e {
+            Single.defer {
                 val iconUrl = app.icon
                     .getImageByWidth(ShortcutHelper.getIconSize(activity))
                     .url
@@ -416,9 +416,9 @@ class ActionController(
 
                 iconBitmapSingle.w { bitmapIcon -> ShortcutHelper.createShortcutIcon(bitmapIcon, app) }
             }
-                .G(Schedulers.io())
-                .z(AndroidSchedulers.mainThread())
-                .E({ icon ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ icon ->
                     suggestion = AddActionSuggestion(
                         false,
                         false,

@@ -25,7 +25,7 @@ import unnamed.DisposableBindings
 import unnamed.ServiceLocator
 import unnamed.TokenizationClient
 import unnamed.asStringList
-import unnamed.hha
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -100,8 +100,8 @@ class JsVkPayDelegate(
                 }
             }
         }
-            .G(Schedulers.io())
-            .E(
+            .subscribeOn(Schedulers.io())
+            .subscribe(
                 { result ->
                     bridge.sendSuccess(JsApiMethodType.CAN_ADD_VIRTUAL_CARD_EVENT_NAME, result)
                 },
@@ -116,10 +116,10 @@ class JsVkPayDelegate(
         if (!bridge.checkPermission(JsApiMethodType.MY_TRACKER_ID, event)) return
 
         val context = bridge.context
-        (if (context == null) hha.q(IllegalStateException("No activity associated."))
+        (if (context == null) Single.error(IllegalStateException("No activity associated."))
         else ServiceLocator.tracker().requestTrackerId(context))
-            .z(AndroidSchedulers.mainThread())
-            .E(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     JSONObject().apply {
                         put("id", it)
@@ -281,7 +281,7 @@ class JsVkPayDelegate(
         deviceTokens: Array<String>,
         networkName: VkTokenizationNetworkName,
         function: (CanAddCardInfo) -> JSONObject
-    ): hha<JSONObject> {
+    ): Single<JSONObject> {
         payClient.attachContext(bridge.context!!)
         val canAddCardObservable =
             payClient.checkTokenIsFree(deviceTokens, networkName)
@@ -290,7 +290,7 @@ class JsVkPayDelegate(
         payClient.attachContext(bridge.context!!)
         val deviceIdObservable = payClient.requestClientId()
 
-        return hha.J(
+        return Single.zip(
             canAddCardObservable,
             walletIdObservable,
             deviceIdObservable
