@@ -8,7 +8,7 @@ import okio.ByteString
  * Writes WebSocket frames to sink. A client masks every frame with a fresh 4-byte random key,
  * while a server writes payloads unmasked.
  */
-internal class rti(
+internal class WebSocketWriter(
 	private val isClient: Boolean,
 	private val sink: ByteSink,
 	private val random: Random,
