@@ -1,6 +1,6 @@
 package unnamed
 
-class ix9(elementDesc: k5f) :
+class LinkedHashSetDescriptor(elementDesc: k5f) :
     jz9(elementDesc) {
     /**
      * Returns kotlin.collections.LinkedHashSet; all other behaviour comes from jz9.
