@@ -8,7 +8,7 @@ import java.util.Objects
 
 import org.json.JSONObject
 
-class xqb(
+class NumberValueJsonConverter(
     val component: JsonParserComponent
 ) : g6f<JSONObject, NumberValue>,
     zz4<NumberValue> {
