@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import android.widget.Magnifier
 
-object ixc : androidx.compose.foundation.i {
+object PlatformMagnifierFactoryApi28 : androidx.compose.foundation.i {
     val c: Boolean = false
 
     override fun a(): Boolean = c
@@ -17,11 +17,11 @@ object ixc : androidx.compose.foundation.i {
         clippingEnabled: Boolean,
         density: vy4,
         initialZoom: Float
-    ): a {
-        return a(Magnifier(view))
+    ): PlatformMagnifier {
+        return PlatformMagnifier(Magnifier(view))
     }
 
-    open class a(
+    open class PlatformMagnifier(
         val magnifier: Magnifier
     ) : hxc {
         override fun b(): c29 {
