@@ -12,13 +12,13 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.fragment.app.FragmentActivity
 import com.vk.core.extensions.findActivity
 import com.vk.core.ui.bottomsheet.internal.ModalController
-import com.vk.core.ui.bottomsheet.internal.c
+import com.vk.core.ui.bottomsheet.internal.ContentInsets
 
 abstract class SheetBuilderStandIn(private val context: Context) {
     protected val params = ModalController.Params()
 
     /** The options whose effect the caller does not show; kept as given. */
-    private var contentInsets: c? = null
+    private var contentInsets: ContentInsets? = null
     private var flagC: Boolean? = null
     private var flagM0: Boolean? = null
     private var sizeX: Int? = null
@@ -36,7 +36,7 @@ abstract class SheetBuilderStandIn(private val context: Context) {
     /** The sheet's whole content. */
     fun k0(view: View) = apply { params.customContent = view }
 
-    fun b(insets: c) = apply { contentInsets = insets }
+    fun b(insets: ContentInsets) = apply { contentInsets = insets }
 
     /** The sheet's background colour. */
     fun o(color: Int) = apply { params.rootBackground = ColorDrawable(color) }

@@ -364,7 +364,7 @@ class PersonalDiscountModalBottomSheet : ModalBottomSheet() {
 
         fun setupSheet(view: View) {
             k0(view)
-            b(com.vk.core.ui.bottomsheet.internal.c(bottom = true))
+            b(com.vk.core.ui.bottomsheet.internal.ContentInsets(bottom = true))
             o(d().resolveColor(PaletteR.attr.vk_background_content))
             C(false)
             m0(true)
