@@ -1,10 +1,10 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as d6f
+import com.google.gson.annotations.SerializedName
 
 /**
  * Weight is sent as a ValueUnitModel rather than a bare number, and may be null.
  */
 data class ChangeWeightRequest(
-    @d6f("weight") val weight: ValueUnitModel?
+    @SerializedName("weight") val weight: ValueUnitModel?
 ) : RetrofitRequestApi6(), ChangeProfileFieldRequest

@@ -1,8 +1,8 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as d6f
+import com.google.gson.annotations.SerializedName
 
 /**
  * Code is private and non-null, so it cannot be read back after construction.
  */
-data class CodeVerificationRequest(@d6f("code") private val code: String) : RetrofitRequestApi6()
+data class CodeVerificationRequest(@SerializedName("code") private val code: String) : RetrofitRequestApi6()

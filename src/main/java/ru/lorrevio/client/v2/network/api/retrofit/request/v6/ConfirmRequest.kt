@@ -1,12 +1,12 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as d6f
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only userId may be null; mailstat and secret are always required.
  */
 class ConfirmRequest(
-    @d6f("uid") private val userId: Int?,
-    @d6f("mailstat") private val mailstat: String,
-    @d6f("secret") private val secret: String
+    @SerializedName("uid") private val userId: Int?,
+    @SerializedName("mailstat") private val mailstat: String,
+    @SerializedName("secret") private val secret: String
 ): RetrofitRequestApi6()

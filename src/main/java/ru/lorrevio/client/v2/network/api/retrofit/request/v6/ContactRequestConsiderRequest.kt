@@ -1,11 +1,11 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as d6f
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both ids are required; plain class, so there is no value equality.
  */
 class ContactRequestConsiderRequest(
-    @d6f("userId") val userId: Long,
-    @d6f("photoId") val photoId: Long
+    @SerializedName("userId") val userId: Long,
+    @SerializedName("photoId") val photoId: Long
 ) : RetrofitRequestApi6()

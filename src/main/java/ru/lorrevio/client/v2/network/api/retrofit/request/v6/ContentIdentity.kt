@@ -1,12 +1,12 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as d6f
+import com.google.gson.annotations.SerializedName
 
 /**
  * Has no RetrofitRequestApi6 supertype, so it serves as a nested value.
  */
 data class ContentIdentity(
-    @d6f("type") val type: String,
-    @d6f("contentId") val contentId: Long,
-    @d6f("ownerId") val ownerId: Long
+    @SerializedName("type") val type: String,
+    @SerializedName("contentId") val contentId: Long,
+    @SerializedName("ownerId") val ownerId: Long
 )

@@ -1,13 +1,13 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as d6f
+import com.google.gson.annotations.SerializedName
 
 /**
  * Element of CoubstatShowcasePricesEventRequest.prices; amount is a Double, not a fixed-point
  * decimal.
  */
 data class CoubstatShowcasePrice(
-    @d6f("volume") private val volume: Int,
-    @d6f("amount") private val amount: Double,
-    @d6f("currency") private val currency: String
+    @SerializedName("volume") private val volume: Int,
+    @SerializedName("amount") private val amount: Double,
+    @SerializedName("currency") private val currency: String
 )

@@ -1,11 +1,11 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as d6f
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property showcaseType is annotated with the key "serviceName", not "showcaseType".
  */
 data class CoubstatShowcasePricesEventRequest(
-    @d6f("serviceName") private val showcaseType: String,
-    @d6f("prices") private val prices: List<CoubstatShowcasePrice>
+    @SerializedName("serviceName") private val showcaseType: String,
+    @SerializedName("prices") private val prices: List<CoubstatShowcasePrice>
 ) : RetrofitRequestApi6()

@@ -1,10 +1,10 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as d6f
+import com.google.gson.annotations.SerializedName
 
 /**
  * coins may be null; nothing here rejects zero or negative amounts.
  */
 data class DiamondsToCoinsWithdrawRequest(
-    @d6f("coinsAmount") private val coins: Int?
+    @SerializedName("coinsAmount") private val coins: Int?
 ) : RetrofitRequestApi6()

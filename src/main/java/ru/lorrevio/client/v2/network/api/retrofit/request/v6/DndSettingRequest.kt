@@ -2,13 +2,13 @@ package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
 import ru.lorrevio.client.model.api.v6.DndTime
 
-import com.google.gson.annotations.SerializedName as d6f
+import com.google.gson.annotations.SerializedName
 
 /**
  * dndFrom and dndTo may each be null regardless of mode.
  */
 class DndSettingRequest(
-    @d6f("mode") val mode: String,
-    @d6f("dndFrom") val dndFrom: DndTime?,
-    @d6f("dndTo") val dndTo: DndTime?
+    @SerializedName("mode") val mode: String,
+    @SerializedName("dndFrom") val dndFrom: DndTime?,
+    @SerializedName("dndTo") val dndTo: DndTime?
 ) : RetrofitRequestApi6()

@@ -1,11 +1,11 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as d6f
+import com.google.gson.annotations.SerializedName
 
 /**
  * uid is a non-null String here, while ConfirmRequest takes it as a nullable Long.
  */
 class EmailSecretLoginRequest(
-    @d6f("secret") val secret: String,
-    @d6f("uid") val uid: String
+    @SerializedName("secret") val secret: String,
+    @SerializedName("uid") val uid: String
 ): RetrofitRequestApi6()

@@ -2,7 +2,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 
 import ru.lorrevio.client.v2.network.api.data.IPhoneVerification
 
-import com.google.gson.annotations.SerializedName as d6f
+import com.google.gson.annotations.SerializedName
 import unnamed.lz4
 
 /**
@@ -10,19 +10,19 @@ import unnamed.lz4
  * IPhoneVerification values, with UNKNOWN for anything unrecognised.
  */
 data class PhoneVerificationResponse(
-    @field:d6f("method")
+    @field:SerializedName("method")
     private val verificationMethod: VerificationMethod?,
 
-    @field:d6f("action")
+    @field:SerializedName("action")
     private val verificationAction: VerificationAction?,
 
-    @field:d6f("actions")
+    @field:SerializedName("actions")
     private val verificationActions: List<VerificationAction>?,
 
-    @field:d6f("timer")
+    @field:SerializedName("timer")
     override val timer: Int,
 
-    @field:d6f("silent")
+    @field:SerializedName("silent")
     override val silent: Boolean = false,
 ) : RetrofitResponseApi6(), IPhoneVerification {
     @lz4
@@ -73,27 +73,27 @@ data class PhoneVerificationResponse(
      * A new constant here also needs a branch in method, or it surfaces as UNKNOWN.
      */
     enum class VerificationMethod {
-        @d6f("sms")
+        @SerializedName("sms")
         SMS,
 
-        @d6f("call")
+        @SerializedName("call")
         CALL,
 
-        @d6f("mobile_id")
+        @SerializedName("mobile_id")
         MOBILE_ID,
 
-        @d6f("outgoing_call")
+        @SerializedName("outgoing_call")
         OUTGOING_CALL,
     }
 
     enum class VerificationAction {
-        @d6f("change_method")
+        @SerializedName("change_method")
         CHANGE_METHOD,
 
-        @d6f("resend_code")
+        @SerializedName("resend_code")
         RESEND_CODE,
 
-        @d6f("retry_method")
+        @SerializedName("retry_method")
         RETRY_METHOD,
     }
 }

@@ -1,11 +1,11 @@
 package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 
-import com.google.gson.annotations.SerializedName as d6f
+import com.google.gson.annotations.SerializedName
 
 /**
  * dictionaries is nullable, so callers must handle an absent field.
  */
 data class ProfileDictionariesResponse(
-    @field:d6f("dictionaries")
+    @field:SerializedName("dictionaries")
     val dictionaries: List<LexicalDictionary>?
 ) : RetrofitResponseApi6()

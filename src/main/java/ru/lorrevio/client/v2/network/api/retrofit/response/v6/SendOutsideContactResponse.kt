@@ -3,15 +3,15 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 import ru.lorrevio.client.core_module.entities.chat.Message
 import ru.lorrevio.client.v2.network.api.data.IMessageSentResult
 
-import com.google.gson.annotations.SerializedName as d6f
+import com.google.gson.annotations.SerializedName
 
 /**
  * sentMessageId comes from the "id" field and is non-null; lastMessage may be null.
  */
 class SendOutsideContactResponse(
-    @field:d6f("id")
+    @field:SerializedName("id")
     override val sentMessageId: Long,
 
-    @field:d6f("lastMessage")
+    @field:SerializedName("lastMessage")
     override val lastMessage: Message?,
 ) : RetrofitResponseApi6(), IMessageSentResult

@@ -6,13 +6,13 @@ import android.os.Parcelable
 import ru.lorrevio.client.core_module.sharing.SharingMethod
 import ru.lorrevio.client.v2.network.api.data.ISharingInfo
 
-import com.google.gson.annotations.SerializedName as d6f
+import com.google.gson.annotations.SerializedName
 
 data class SharingUrl(
-    @field:d6f("sharingMethod")
+    @field:SerializedName("sharingMethod")
     override val sharingMethod: String,
 
-    @field:d6f("url")
+    @field:SerializedName("url")
     override val url: String?
 ) : ISharingInfo, Parcelable {
     /**

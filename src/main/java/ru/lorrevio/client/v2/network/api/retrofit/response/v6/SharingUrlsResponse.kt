@@ -1,11 +1,11 @@
 package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 
-import com.google.gson.annotations.SerializedName as d6f
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each entry keeps its method as a raw string; SharingUrl.shareMethod converts it.
  */
 data class SharingUrlsResponse(
-    @field:d6f("urls")
+    @field:SerializedName("urls")
     val urls: List<SharingUrl>
 ) : RetrofitResponseApi6()

@@ -11,13 +11,13 @@ import ru.lorrevio.client.model.api.IPhoto
 import ru.lorrevio.client.model.api.v6.chat.SupportMessageAttachPhoto
 import ru.lorrevio.client.v2.network.api.data.holder.IAttachAlbumHolder
 
-import com.google.gson.annotations.SerializedName as d6f
+import com.google.gson.annotations.SerializedName
 
 class SupportAttachAlbumResponse(
-    @field:d6f("photos")
+    @field:SerializedName("photos")
     val attachedPhotos: List<SupportMessageAttachPhoto>,
 
-    @field:d6f("totalPhotos")
+    @field:SerializedName("totalPhotos")
     val totalPhotos: Int
 ) : RetrofitResponseApi6(), IAttachAlbumHolder {
     /**
