@@ -5,15 +5,15 @@ import ru.lorrevio.client.model.api.v6.Location
 import ru.lorrevio.client.model.api.v6.LocationName
 import ru.lorrevio.client.v2.network.api.data.IEncountersPrefs
 
-import com.google.gson.annotations.SerializedName as t0a
+import com.google.gson.annotations.SerializedName
 
 class EncountersPrefsResponse(
-        @t0a("location") override val location: Location,
-        @t0a("locationName") override val locationName: LocationName,
-        @t0a("ageRange") override val ageRange: AgeRange,
-        @t0a("gender") override val gender: String,
-        @t0a("heightRange") override val heightRange: AgeRange?,
-        @t0a("coordinates") private val nearMe: Boolean?
+        @SerializedName("location") override val location: Location,
+        @SerializedName("locationName") override val locationName: LocationName,
+        @SerializedName("ageRange") override val ageRange: AgeRange,
+        @SerializedName("gender") override val gender: String,
+        @SerializedName("heightRange") override val heightRange: AgeRange?,
+        @SerializedName("coordinates") private val nearMe: Boolean?
 ) : RetrofitResponseApi6(), IEncountersPrefs {
 
     /**

@@ -1,9 +1,9 @@
 package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 
-import com.google.gson.annotations.SerializedName as t0a
+import com.google.gson.annotations.SerializedName
 
 class MtsTestAvailabilityResponse(
-    @t0a("isTestAvailable") private val available: Boolean
+    @SerializedName("isTestAvailable") private val available: Boolean
 ) : RetrofitResponseApi6() {
     /**
      * Reads the non-null isTestAvailable value, which is otherwise kept private.

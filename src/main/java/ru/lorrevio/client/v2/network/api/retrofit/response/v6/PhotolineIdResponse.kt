@@ -2,12 +2,12 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 
 import ru.lorrevio.client.v2.network.api.data.IPhotolineId
 
-import com.google.gson.annotations.SerializedName as t0a
+import com.google.gson.annotations.SerializedName
 
 /**
  * The cometChannelName key fills cometId, and either value may be absent.
  */
 data class PhotolineIdResponse(
-        @t0a("id") override val id: Long?,
-        @t0a("cometChannelName")  override val cometId: String?
+        @SerializedName("id") override val id: Long?,
+        @SerializedName("cometChannelName")  override val cometId: String?
 ) : RetrofitResponseApi6(), IPhotolineId

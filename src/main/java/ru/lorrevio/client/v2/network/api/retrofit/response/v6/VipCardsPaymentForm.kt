@@ -1,16 +1,16 @@
 package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 
 import ru.lorrevio.client.model.api.IPaymentFormParams
-import com.google.gson.annotations.SerializedName as t0a
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three form fields are nullable, so callers must handle a missing url, phone or origin.
  */
 class VipCardsPaymentForm(
-    @t0a("url")
+    @SerializedName("url")
     override val url: String,
-    @t0a("phone")
+    @SerializedName("phone")
     override val phone: String?,
-    @t0a("origin")
+    @SerializedName("origin")
     override val origin: String
 ) : RetrofitResponseApi6(), IPaymentFormParams

@@ -1,11 +1,11 @@
 package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 
-import com.google.gson.annotations.SerializedName as t0a
+import com.google.gson.annotations.SerializedName
 
 /**
  * Prices are kept as strings, not numbers; every field may be null.
  */
-class VipCardsPromoConditions(@t0a("promoPrice") val promoPrice: String?,
-                              @t0a("originPrice") val originPrice: String?,
-                              @t0a("promoDays") val promoDays: Int?) : RetrofitResponseApi6() {
+class VipCardsPromoConditions(@SerializedName("promoPrice") val promoPrice: String?,
+                              @SerializedName("originPrice") val originPrice: String?,
+                              @SerializedName("promoDays") val promoDays: Int?) : RetrofitResponseApi6() {
 }

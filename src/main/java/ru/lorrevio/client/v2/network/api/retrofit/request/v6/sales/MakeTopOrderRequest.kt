@@ -1,10 +1,10 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6.sales
 
-import com.google.gson.annotations.SerializedName as t0a
+import com.google.gson.annotations.SerializedName
 
 /**
  * Plain class, so equality is by reference, not by orderId.
  */
 class MakeTopOrderRequest(
-        @t0a("orderId") val orderId: String
+        @SerializedName("orderId") val orderId: String
 )

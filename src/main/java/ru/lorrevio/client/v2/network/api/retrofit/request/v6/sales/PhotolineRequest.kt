@@ -1,14 +1,14 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6.sales
 
-import com.google.gson.annotations.SerializedName as t0a
+import com.google.gson.annotations.SerializedName
 
 /**
  * Plain class, so two instances with equal fields are not equal.
  */
 class PhotolineRequest(
-        @t0a("orderId") val orderId: String,
-        @t0a("photoId") val photoId: Long,
-        @t0a("text") val text: String,
-        @t0a("photos") val photos: Int
+        @SerializedName("orderId") val orderId: String,
+        @SerializedName("photoId") val photoId: Long,
+        @SerializedName("text") val text: String,
+        @SerializedName("photos") val photos: Int
 
 )

@@ -4,22 +4,22 @@ import kotlin.math.abs
 import ru.lorrevio.client.model.api.v6.Profile
 import ru.lorrevio.client.v2.network.api.data.IProfileGift
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
-import com.google.gson.annotations.SerializedName as t0a
+import com.google.gson.annotations.SerializedName
 
 class GiftResponse(
-        @t0a("giftId")
+        @SerializedName("giftId")
         override val id: Int,
-        @t0a("profileIdTo")
+        @SerializedName("profileIdTo")
         override val profileIdTo: Int,
-        @t0a("greeting")
+        @SerializedName("greeting")
         override val text: String,
-        @t0a("type")
+        @SerializedName("type")
         override val type: String,
-        @t0a("authorProfile")
+        @SerializedName("authorProfile")
         override val authorProfile: Profile,
-        @t0a("isAuthorHidden")
+        @SerializedName("isAuthorHidden")
         override val isAuthorHidden: Boolean,
-        @t0a("formats")
+        @SerializedName("formats")
         override val formatIds: Map<String, GiftFormat>
 ) : RetrofitResponseApi6(), IProfileGift {
 

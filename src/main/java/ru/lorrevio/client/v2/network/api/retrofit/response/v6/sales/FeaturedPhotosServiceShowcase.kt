@@ -2,20 +2,20 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales
 
 import unnamed.IAmountProduct
 import unnamed.IFeaturedPhotosShowcase
-import com.google.gson.annotations.SerializedName as t0a
+import com.google.gson.annotations.SerializedName
 
 /**
  * Специальный показ, для Выдели Фото
  *
  */
 class FeaturedPhotosServiceShowcase(
-    @t0a("orderId")
+    @SerializedName("orderId")
     override val orderId: String,
-    @t0a("serviceId")
+    @SerializedName("serviceId")
     override val serviceId: String,
-    @t0a("products")
+    @SerializedName("products")
     override val availableProducts: List<ImpressionsProduct>,
-    @t0a("prospectPhotos")
+    @SerializedName("prospectPhotos")
     override val photos: List<Photo>,
 ) : ServiceShowcaseBase<IAmountProduct>(), IFeaturedPhotosShowcase {
 
@@ -24,14 +24,14 @@ class FeaturedPhotosServiceShowcase(
      * of the FeaturedPhoto contract.
      */
     class Photo(
-            @t0a("photoId")
+            @SerializedName("photoId")
             override val id: Long,
-            @t0a("url")
+            @SerializedName("url")
             override val url: String,
             /**
              * Признак того, что показ с данной фотографией уже участвует в рейтинге
              */
-            @t0a("inRating")
+            @SerializedName("inRating")
             val inRating: Boolean
     ): IFeaturedPhotosShowcase.FeaturedPhoto
 

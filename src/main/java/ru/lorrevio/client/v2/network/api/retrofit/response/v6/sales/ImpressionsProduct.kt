@@ -1,20 +1,20 @@
 package ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales
 
 import unnamed.IAmountProduct
-import com.google.gson.annotations.SerializedName as t0a
+import com.google.gson.annotations.SerializedName
 
 /**
  * offeredAmount is read as is from isAvailableForX3Promo and not worked out here.
  */
 data class ImpressionsProduct(
-    @t0a("id")
+    @SerializedName("id")
     override val id: String?,
-    @t0a("impressions")
+    @SerializedName("impressions")
     override val amount: Int,
     /** Id of tariff to obtain that product **/
-    @t0a("tariff")
+    @SerializedName("tariff")
     override val tariffId: Int,
-    @t0a("isAvailableForX3Promo")
+    @SerializedName("isAvailableForX3Promo")
     override val offeredAmount: Boolean
 ): BaseProduct(), IAmountProduct {
 

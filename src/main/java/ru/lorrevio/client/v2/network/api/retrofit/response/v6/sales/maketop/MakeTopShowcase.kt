@@ -4,16 +4,16 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.ServiceShowc
 
 import unnamed.IMakeTopProduct
 import unnamed.IMakeTopShowcase
-import com.google.gson.annotations.SerializedName as t0a
+import com.google.gson.annotations.SerializedName
 
 class MakeTopShowcase(
-    @t0a("orderId")
+    @SerializedName("orderId")
     override val orderId: String,
-    @t0a("serviceId")
+    @SerializedName("serviceId")
     override val serviceId: String,
-    @t0a("tariff")
+    @SerializedName("tariff")
     override val tariffId: Int,
-    @t0a("place")
+    @SerializedName("place")
     override val place: Int,
 ) : ServiceShowcaseBase<IMakeTopProduct>(), IMakeTopShowcase {
 

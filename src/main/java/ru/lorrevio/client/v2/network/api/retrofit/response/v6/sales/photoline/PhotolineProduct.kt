@@ -3,18 +3,18 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.photoline
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.BaseProduct
 
 import unnamed.IAmountProduct
-import com.google.gson.annotations.SerializedName as t0a
+import com.google.gson.annotations.SerializedName
 
 /**
  * amount is read from the photos field of a pack.
  */
 class PhotolineProduct(
-    @t0a("id")
+    @SerializedName("id")
     override val id: String?,
-    @t0a("photos")
+    @SerializedName("photos")
     override val amount: Int,
     /** Id of tariff to obtain that product **/
-    @t0a("tariff")
+    @SerializedName("tariff")
     override val tariffId: Int
 ): BaseProduct(), IAmountProduct {
 

@@ -6,19 +6,19 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.ServiceShowc
 
 import unnamed.IAmountProduct
 import unnamed.IPhotolineShowcase
-import com.google.gson.annotations.SerializedName as t0a
+import com.google.gson.annotations.SerializedName
 
 class PhotolineServiceShowcase(
-    @t0a("orderId")
+    @SerializedName("orderId")
     override val orderId: String,
-    @t0a("serviceId")
+    @SerializedName("serviceId")
     override val serviceId: String,
-    @t0a("packs")
+    @SerializedName("packs")
     override val availableProducts: List<PhotolineProduct>,
-    @t0a("lastGreeting")
+    @SerializedName("lastGreeting")
     override val lastGreeting: String,
 
-    @t0a("photos")
+    @SerializedName("photos")
     private val photoData: PhotoData
 ) : ServiceShowcaseBase<IAmountProduct>(), IPhotolineShowcase {
 
@@ -26,9 +26,9 @@ class PhotolineServiceShowcase(
      * Nested photos object. allowed becomes the list of photos, and suggested is kept as a number.
      */
     class PhotoData(
-        @t0a("allowed")
+        @SerializedName("allowed")
         val photos: List<Photo>,
-        @t0a("suggested")
+        @SerializedName("suggested")
         val suggested: Long
     )
 
