@@ -1,34 +1,34 @@
 package ru.lorrevio.client.v2.domain.social
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 enum class AuthVendor(
     val stringRepresentation: String,
     val type: Int
 ) {
-    @JsonName("google")
+    @SerializedName("google")
     GOOGLE("google", 1),
-    @JsonName("instagram")
+    @SerializedName("instagram")
     INSTAGRAM("instagram", 2),
-    @JsonName("facebook")
+    @SerializedName("facebook")
     FACEBOOK("facebook", 3),
-    @JsonName("mailru_oauth2")
+    @SerializedName("mailru_oauth2")
     MAILRU("mailru_oauth2", 4),
-    @JsonName("odnoklassniki")
+    @SerializedName("odnoklassniki")
     ODNOKLASSNIKI("odnoklassniki", 5),
-    @JsonName("vkontakte")
+    @SerializedName("vkontakte")
     VKONTAKTE("vkontakte", 6),
-    @JsonName("yandex")
+    @SerializedName("yandex")
     YANDEX("yandex", 7),
-    @JsonName("telegram")
+    @SerializedName("telegram")
     TELEGRAM("telegram", 8),
-    @JsonName("viber")
+    @SerializedName("viber")
     VIBER("viber", 9),
-    @JsonName("whatsapp")
+    @SerializedName("whatsapp")
     WHATSAPP("whatsapp", 10),
-    @JsonName("vkConnect")
+    @SerializedName("vkConnect")
     VK_CONNECT("vkConnect", 11),
-    @JsonName("vkid")
+    @SerializedName("vkid")
     VK_ID("vkid", 12);
 
     /** The vendor's type number, as the sign-in screens key their vendor actions by it. */
@@ -36,7 +36,7 @@ enum class AuthVendor(
 
     companion object {
         /**
-         * A null or unmatched string gives null. Each value must stay equal to its JsonName so
+         * A null or unmatched string gives null. Each value must stay equal to its SerializedName so
          * that parsing and this lookup agree.
          */
         fun parseFromString(stringRepresentation: String?): AuthVendor? {

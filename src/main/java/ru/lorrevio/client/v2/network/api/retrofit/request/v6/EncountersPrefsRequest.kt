@@ -1,30 +1,30 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The flag isNearMe is sent under the key "coordinates"; heightFrom and heightTo may be null.
  */
 class EncountersPrefsRequest(
-        @ApiField("locationStr")
+        @SerializedName("locationStr")
         val locationStr: String,
 
-        @ApiField("ageFrom")
+        @SerializedName("ageFrom")
         val ageFrom: Int,
 
-        @ApiField("ageTo")
+        @SerializedName("ageTo")
         val ageTo: Int,
 
-        @ApiField("gender")
+        @SerializedName("gender")
         val gender: String,
 
-        @ApiField("coordinates")
+        @SerializedName("coordinates")
         val isNearMe: Boolean,
 
-        @ApiField("heightFrom")
+        @SerializedName("heightFrom")
         val heightFrom: Int?,
 
-        @ApiField("heightTo")
+        @SerializedName("heightTo")
         val heightTo: Int?
 
 ) : RetrofitRequestApi6()

@@ -1,17 +1,17 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * deleteReason goes out as "removalReason", wrapped in an object with a "value" key.
  */
 data class ProfileConfirmRemoveByPhoneRequest(
-    @ApiField("phone")
+    @SerializedName("phone")
     val phone: String,
 
-    @ApiField("code")
+    @SerializedName("code")
     val code: String,
 
-    @ApiField("removalReason")
+    @SerializedName("removalReason")
     val deleteReason: RemovalReasonValue
 ) : RetrofitRequestApi6()

@@ -1,11 +1,11 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The code may be null; it is private, so callers cannot read it back.
  */
 class PromoCodeRequest(
-        @ApiField("promoCode")
+        @SerializedName("promoCode")
         private val promoCode: String?
 ) : RetrofitRequestApi6()

@@ -1,11 +1,11 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The rating may be null and is private after construction.
  */
 data class RateTicketRequest(
-    @ApiField("rating")
+    @SerializedName("rating")
     private val rating: Int?
 ) : RetrofitRequestApi6()

@@ -1,7 +1,7 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
 import ru.lorrevio.client.v3.mvp.settings.model.DeleteReason
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 @SuppressWarnings("unused")
 class RequestRemoveAccountRequest constructor(
@@ -11,11 +11,11 @@ class RequestRemoveAccountRequest constructor(
     /**
      * The constructor's reason is wrapped here, so it is sent as removalReason.value.
      */
-    @ApiField("removalReason")
+    @SerializedName("removalReason")
     val removalReason: RemovalReason = RemovalReason(reason)
 
     class RemovalReason constructor(
-        @ApiField("value")
+        @SerializedName("value")
         val value: DeleteReason
     )
 }

@@ -1,22 +1,22 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
 import ru.lorrevio.client.model.api.IComplaint.ComplaintType
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are private; entityId is a Long, while violatorId and cause are Int.
  */
 data class SendComplaintRequest(
-        @ApiField("violatorId")
+        @SerializedName("violatorId")
         private val violatorId: Int,
 
-        @ApiField("type")
+        @SerializedName("type")
         private val type: ComplaintType,
 
-        @ApiField("cause")
+        @SerializedName("cause")
         private val cause: Int,
 
-        @ApiField("entityId")
+        @SerializedName("entityId")
         private val entityId: Long
 
 ) : RetrofitRequestApi6()

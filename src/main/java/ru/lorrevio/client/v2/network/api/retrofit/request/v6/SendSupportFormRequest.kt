@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 data class SendSupportFormRequest(
     @Transient
@@ -11,6 +11,6 @@ data class SendSupportFormRequest(
     val text: String
 ) : RetrofitRequestApi6() {
 
-    @ApiField("message")
+    @SerializedName("message")
     private val supportForm: SupportForm = SupportForm(name, email, text)
 }

@@ -1,12 +1,12 @@
 package ru.lorrevio.client.v2.network.api.retrofit.response.v6.search
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request parameters that come back inside a search response.
  */
 data class Request(
-    @JsonKey(value = "offset") val offset: Int,
-    @JsonKey(value = "limit") val limit: Int,
-    @JsonKey(value = "whoAreNear") val whoAreNear: Boolean
+    @SerializedName(value = "offset") val offset: Int,
+    @SerializedName(value = "limit") val limit: Int,
+    @SerializedName(value = "whoAreNear") val whoAreNear: Boolean
 )

@@ -3,7 +3,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6.search
 import ru.lorrevio.client.v2.formbuilder.model.IField
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The search filter form: the fields with their variants (formSettings) and the values now chosen
@@ -11,12 +11,12 @@ import com.google.gson.annotations.SerializedName as JsonKey
  * "nearby" and "other" locations to it.
  */
 class SearchFormOptionsResponse(
-        @JsonKey(value = "formSettings") val formSettings: SearchFilterSettings?,
-        @JsonKey(value = "formValues") val formValues: FormValues?
+        @SerializedName(value = "formSettings") val formSettings: SearchFilterSettings?,
+        @SerializedName(value = "formValues") val formValues: FormValues?
 ) : RetrofitResponseApi6() {
 
     class SearchFilterSettings(
-            @JsonKey(value = "fields") val fields: Fields
+            @SerializedName(value = "fields") val fields: Fields
     )
 
     /**
@@ -24,19 +24,19 @@ class SearchFormOptionsResponse(
      * form, as in the search filter values (SearchFilterValuesImpl).
      */
     class Fields(
-            @JsonKey(value = "location") val location: IField,
-            @JsonKey(value = "withPhoto") val withPhoto: IField,
-            @JsonKey(value = "sexBreast") val sexBreast: IField?,
-            @JsonKey(value = "sexExcitation") val sexExitation: IField?,
-            @JsonKey(value = "sexOften") val sexOften: IField?,
-            @JsonKey(value = "sexPenis") val sexPenis: IField?,
-            @JsonKey(value = "sexPriority") val sexPriority: IField?,
-            @JsonKey(value = "sexRole") val sexRole: IField?,
-            @JsonKey(value = "signExtended") val signExtended: IField?
+            @SerializedName(value = "location") val location: IField,
+            @SerializedName(value = "withPhoto") val withPhoto: IField,
+            @SerializedName(value = "sexBreast") val sexBreast: IField?,
+            @SerializedName(value = "sexExcitation") val sexExitation: IField?,
+            @SerializedName(value = "sexOften") val sexOften: IField?,
+            @SerializedName(value = "sexPenis") val sexPenis: IField?,
+            @SerializedName(value = "sexPriority") val sexPriority: IField?,
+            @SerializedName(value = "sexRole") val sexRole: IField?,
+            @SerializedName(value = "signExtended") val signExtended: IField?
     )
 
     class FormValues(
-            @JsonKey(value = "whoAreNear") val whoAreNear: Boolean?,
-            @JsonKey(value = "location") val location: String?
+            @SerializedName(value = "whoAreNear") val whoAreNear: Boolean?,
+            @SerializedName(value = "location") val location: String?
     )
 }

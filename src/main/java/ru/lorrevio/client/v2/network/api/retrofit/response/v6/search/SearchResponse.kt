@@ -8,14 +8,14 @@ import ru.lorrevio.client.model.api.v6.SearchProfile
 import ru.lorrevio.client.v2.network.api.data.ISearch
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class SearchResponse(
-        @JsonKey(value = "request") private val request: Request,
-        @JsonKey(value = "items") private val profiles: List<SearchProfile>?,
-        @JsonKey(value = "paging") private val paging: Paging?,
-        @JsonKey(value = "faceCoordinates") private val faceCoordinates: List<FaceCoordinates>?,
-        @JsonKey(value = "cursor")
+        @SerializedName(value = "request") private val request: Request,
+        @SerializedName(value = "items") private val profiles: List<SearchProfile>?,
+        @SerializedName(value = "paging") private val paging: Paging?,
+        @SerializedName(value = "faceCoordinates") private val faceCoordinates: List<FaceCoordinates>?,
+        @SerializedName(value = "cursor")
         private val cursor: Map<String, String>?
 ) : RetrofitResponseApi6(), ISearch {
 
