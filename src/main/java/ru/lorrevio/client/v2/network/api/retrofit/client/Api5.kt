@@ -1,7 +1,7 @@
 package ru.lorrevio.client.v2.network.api.retrofit.client
 
 import okhttp3.MultipartBody
-import okhttp3.RequestBody as l
+import okhttp3.RequestBody
 
 import ru.lorrevio.client.v2.network.api.retrofit.request.v5.ContactIdsRequest
 import ru.lorrevio.client.v2.network.api.retrofit.request.v5.LoginBySecretRequest
@@ -112,7 +112,7 @@ interface Api5 {
      * Writes with PUT to settings/{tag}/, without the edit/ suffix used when reading the form.
      */
     @PUT("settings/{tag}/")
-    fun saveSettingsForm(@Path("tag") tag: String?, @Body formBuilder: l) : ApiCall<FormBuilderResponse>
+    fun saveSettingsForm(@Path("tag") tag: String?, @Body formBuilder: RequestBody) : ApiCall<FormBuilderResponse>
 
     /**
      * partnerId and uuid are sent as query parameters, apart from the credentials carried in the
@@ -223,13 +223,13 @@ interface Api5 {
      * Создание анкеты
      */
     @POST("registration/")
-    fun register(@Body param: l, @Query("linkId") linkId: String): ApiCall<RegistrationResponse>
+    fun register(@Body param: RequestBody, @Query("linkId") linkId: String): ApiCall<RegistrationResponse>
 
     /**
      * Создание анкеты
      */
     @POST("registration/")
-    suspend fun registerSus(@Body param: l, @Query("linkId") linkId: String): ApiResult<RegistrationResponse>
+    suspend fun registerSus(@Body param: RequestBody, @Query("linkId") linkId: String): ApiResult<RegistrationResponse>
 
     @GET("oauth/vendors/")
     suspend fun getOauthVendors(): ApiResult<OauthVendorsResponse>
@@ -561,7 +561,7 @@ interface Api5 {
     fun getQuestionGroups(): ApiCall<FormBuilderResponse>
 
     @PUT("questionGroups/")
-    fun editQuestionGroups(@Body formBuilder: l): ApiCall<FormBuilderResponse>
+    fun editQuestionGroups(@Body formBuilder: RequestBody): ApiCall<FormBuilderResponse>
 
     /** How far the upload of photos from a social network (requestId) has come. */
     @POST("photos/social/uploadStatus/")
