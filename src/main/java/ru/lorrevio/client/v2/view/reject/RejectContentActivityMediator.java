@@ -21,7 +21,7 @@ import ru.lorrevio.client.v3.domain.network.ApiErrorLocker;
  * Drives the reject activity: it handles back and toolbar navigation, and it shows or hides
  * loading as the fragment reports it.
  */
-public class RejectContentActivityMediator extends ActivityGcmMediator<RejectContentActivity> implements RejectContentActivity.BackPressListener, View.OnClickListener, RejectContentFragment.LoadingListener2 {
+public class RejectContentActivityMediator extends ActivityGcmMediator<RejectContentActivity> implements RejectContentActivity.BackPressListener, View.OnClickListener, RejectContentFragment.LoadingListener {
 
     public static final String TAG = RejectContentActivityMediator.class.getSimpleName();
     @Inject

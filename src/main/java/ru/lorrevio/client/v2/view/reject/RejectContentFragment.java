@@ -48,7 +48,7 @@ public class RejectContentFragment extends BaseFragment<RejectContentFragmentMed
     public int accentColor;
     @ColorInt
     public int disabledColor;
-    public LoadingListener2 listener;
+    public LoadingListener listener;
     /**
      * Assigned in onViewCreated. It is put on the entry field only by applyLettersFilter, which
      * state 2 calls.
@@ -177,7 +177,7 @@ public class RejectContentFragment extends BaseFragment<RejectContentFragmentMed
     public ReasonsAdapter reasonsAdapter;
     public int state;
 
-    public interface LoadingListener2 {
+    public interface LoadingListener {
 
         void onViewClosed();
 
@@ -206,7 +206,7 @@ public class RejectContentFragment extends BaseFragment<RejectContentFragmentMed
         return fragment;
     }
 
-    public LoadingListener2 getListener() {
+    public LoadingListener getListener() {
         return this.listener;
     }
 
@@ -350,7 +350,7 @@ public class RejectContentFragment extends BaseFragment<RejectContentFragmentMed
         startActivity(i);
     }
 
-    public void setListener(LoadingListener2 listener) {
+    public void setListener(LoadingListener listener) {
         this.listener = listener;
     }
 

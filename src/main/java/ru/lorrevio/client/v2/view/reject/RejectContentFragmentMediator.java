@@ -177,7 +177,7 @@ public class RejectContentFragmentMediator extends FragmentMediator<RejectConten
     @Override
     public void onClick(View view) {
         // The listener may be null, so every use of it is null-checked.
-        final RejectContentFragment.LoadingListener2 loadingListener = mView.getListener();
+        final RejectContentFragment.LoadingListener loadingListener = mView.getListener();
         switch (view.getId()) {
 
             case R.id.reject_content_button:
@@ -281,7 +281,7 @@ public class RejectContentFragmentMediator extends FragmentMediator<RejectConten
         @Override
         public void onError(ProcessErrorInfo errorInfo) {
             LogHelper.w(TAG, "Modified Form has not been sent !");
-            RejectContentFragment.LoadingListener2 loadingListener = mView != null ? mView.getListener() : null;
+            RejectContentFragment.LoadingListener loadingListener = mView != null ? mView.getListener() : null;
             if (loadingListener != null) {
                 loadingListener.onStopLoading();
             }
@@ -377,7 +377,7 @@ public class RejectContentFragmentMediator extends FragmentMediator<RejectConten
     private void onFormPosted(FormBuilder formBuilder) {
         LogHelper.d(TAG, "Posted Form: " + formBuilder.getJsonString());
         closeView();
-        RejectContentFragment.LoadingListener2 loadingListener = mView.getListener();
+        RejectContentFragment.LoadingListener loadingListener = mView.getListener();
         if (loadingListener != null) {
             loadingListener.onStopLoading();
         }
@@ -443,7 +443,7 @@ public class RejectContentFragmentMediator extends FragmentMediator<RejectConten
      */
     private void closeView() {
         if (mView != null) {
-            RejectContentFragment.LoadingListener2 loadingListener = mView.getListener();
+            RejectContentFragment.LoadingListener loadingListener = mView.getListener();
             if (loadingListener != null) {
                 loadingListener.onStopLoading();
                 loadingListener.onViewClosed();
@@ -457,7 +457,7 @@ public class RejectContentFragmentMediator extends FragmentMediator<RejectConten
 
     private void showResult() {
         // Loading is stopped before any widget changes, whatever the state.
-        RejectContentFragment.LoadingListener2 loadingListener = mView.getListener();
+        RejectContentFragment.LoadingListener loadingListener = mView.getListener();
         if (loadingListener != null) {
             loadingListener.onStopLoading();
         }
