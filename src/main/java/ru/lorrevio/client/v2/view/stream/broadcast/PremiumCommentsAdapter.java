@@ -26,8 +26,8 @@ import ru.lorrevio.client.v2.view.support.view.universal.PhotoIcon;
  */
 public class PremiumCommentsAdapter extends BaseRecycleAdapter<IStreamUserComment, BaseGenericViewHolder> {
 
-    public static class LoadingViewHolder2 extends BaseGenericViewHolder<IStreamUserComment> {
-        public LoadingViewHolder2(View v) {
+    public static class LoadingViewHolder extends BaseGenericViewHolder<IStreamUserComment> {
+        public LoadingViewHolder(View v) {
             super(v);
         }
 
@@ -115,7 +115,7 @@ public class PremiumCommentsAdapter extends BaseRecycleAdapter<IStreamUserCommen
     @Override
     public BaseGenericViewHolder createLoadingViewHolder(ViewGroup parent) {
         final View view = mInflater.inflate(R.layout.list_item_progressbar, parent, false);
-        return new LoadingViewHolder2(view);
+        return new LoadingViewHolder(view);
     }
 
     @Override
