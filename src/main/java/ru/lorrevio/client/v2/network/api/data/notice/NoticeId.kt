@@ -422,8 +422,7 @@ enum class NoticeId(val id: String?) {
             // entries ever share an id, the earlier one wins and the later one becomes unreachable
             // through byId. Matching uses plain ==, so it is exact and case-sensitive:
             // "Photo-Deleted" or "photo_deleted" finds nothing.
-            val builtId = NoticeId.entries.firstOrNull { it.id == id }
-            return builtId
+            return NoticeId.entries.firstOrNull { it.id == id }
         }
     }
 }
