@@ -356,8 +356,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall addInterest(String name, ApiResponseCallback<IInterest> callback) {
-        RetrofitCall call = new RetrofitCall(api6.addInterests(new InterestRequest(name)), new RetrofitCallback<>(callback));
-        return call;
+        return new RetrofitCall(api6.addInterests(new InterestRequest(name)), new RetrofitCallback<>(callback));
     }
 
     public IApiCall addInterestToSearchFilter(int interestId, ApiResponseCallback<IApiData> callback) {
@@ -943,8 +942,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
 
     public IApiCall getGiftsServiceShowcase(int userId, ApiResponseCallback<GiftsServiceShowcase> callback){
         Call<GiftsServiceShowcase> networkCall = api6.getGiftsServiceShowcase(userId);
-        final RetrofitCall<GiftsServiceShowcase> call = new RetrofitCall<>(networkCall, new RetrofitCallback<>(callback));
-        return call;
+        return new RetrofitCall<>(networkCall, new RetrofitCallback<>(callback));
     }
 
     public IApiCall getIgnoreRelation(int anketaId, ApiResponseCallback<IIgnoreRelation> callback) {
@@ -1923,8 +1921,7 @@ public class MambaNetworkCallsManager extends ApiCalls {
     }
 
     public IApiCall removeInterest(int interestId, ApiResponseCallback<RetrofitResponseApi6> callback) {
-        RetrofitCall call = new RetrofitCall(api6.removeInterests(new RemoveInterestRequest(interestId)), new RetrofitCallback<>(callback));
-        return call;
+        return new RetrofitCall(api6.removeInterests(new RemoveInterestRequest(interestId)), new RetrofitCallback<>(callback));
     }
 
     public IApiCall removeMessages(int companionId, List<Integer> messageIds, ApiResponseCallback<IApiData> callback) {
