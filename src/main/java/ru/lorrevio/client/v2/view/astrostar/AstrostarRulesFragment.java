@@ -37,8 +37,7 @@ public class AstrostarRulesFragment extends ToolbarBaseFragment<AstrostarRulesFr
     public LinearLayout mContainer;
 
     public static AstrostarRulesFragment newInstance() {
-        AstrostarRulesFragment astrostarRulesFragment = new AstrostarRulesFragment();
-        return astrostarRulesFragment;
+        return new AstrostarRulesFragment();
     }
 
     @Override
