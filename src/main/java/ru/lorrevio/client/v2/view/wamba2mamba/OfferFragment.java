@@ -31,8 +31,7 @@ public class OfferFragment extends ToolbarBaseFragment<OfferFragmentMediator> {
     public TextView mTextView;
 
     public static OfferFragment newInstance() {
-        OfferFragment fragment = new OfferFragment();
-        return fragment;
+        return new OfferFragment();
     }
 
     @Override
