@@ -219,8 +219,7 @@ public class VerifyPasswordActivity extends BaseActivity<VerifyPasswordActivityM
      * Returns the text as typed, without trimming; it is empty when nothing is entered.
      */
     public String getPassword() {
-        final String password = mPasswordEditText.getText().toString();
-        return password;
+        return mPasswordEditText.getText().toString();
     }
 
     /**
