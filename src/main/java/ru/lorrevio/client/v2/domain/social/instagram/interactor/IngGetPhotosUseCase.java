@@ -119,8 +119,7 @@ public class IngGetPhotosUseCase extends UseCase<List<InstagramAlbumWithPhotos>>
             }
         }
 
-        List<InstagramAlbumWithPhotos> albumsWithPhotos = collectAlbums();
-        return albumsWithPhotos;
+        return collectAlbums();
     }
 
     public final void requestMedia() {
