@@ -13,8 +13,7 @@ public class UtilsModule {
      */
     @Provides
     public IStreamerVideoUtils provideVideoUtils() {
-        IStreamerVideoUtils utils = new StreamerVideoUtils();
-        return utils;
+        return new StreamerVideoUtils();
     }
 
 }
