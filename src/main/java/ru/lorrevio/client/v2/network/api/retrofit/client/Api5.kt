@@ -40,7 +40,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v5.UploadPhotoRespons
 import ru.lorrevio.client.v2.network.api.retrofit.response.v5.UploadSocialPhotosResponse
 import ru.lorrevio.client.v3.domain.network.resolve.FilterStrategy
 
-import retrofit2.Call as ApiCall
+import retrofit2.Call
 import unnamed.ApiErrorFilter
 import unnamed.DataResult as ApiResult
 import retrofit2.http.Body
@@ -56,7 +56,7 @@ import retrofit2.http.Query
 /**
  * Service interface for the v5 API. Every path is relative and ends with a slash. Several
  * endpoints are declared twice, as a suspend function returning ApiResult and as a plain function
- * returning ApiCall, so a path change must be made in both. oauth/auth/code/ is also shared by two
+ * returning Call, so a path change must be made in both. oauth/auth/code/ is also shared by two
  * login methods that differ only in body type.
  */
 interface Api5 {
@@ -73,32 +73,32 @@ interface Api5 {
     suspend fun getMiniProfileSusIgnore(): ApiResult<MiniProfileResponse>
 
     @GET("profile/mini/")
-    fun getMiniProfile(): ApiCall<MiniProfileResponse>
+    fun getMiniProfile(): Call<MiniProfileResponse>
 
     @GET("profile/")
-    fun getProfile() : ApiCall<ProfileResponse>
+    fun getProfile() : Call<ProfileResponse>
 
     /**
      * Shares the profile/main_photo/ path with uploadMainPhoto. This one passes an existing photo
      * id as a query parameter; the other sends a multipart file.
      */
     @POST("profile/main_photo/")
-    fun setMainPhoto(@Query("photoId") photoId: Long): ApiCall<RetrofitResponseApi5>
+    fun setMainPhoto(@Query("photoId") photoId: Long): Call<RetrofitResponseApi5>
 
     @POST("profile/main_photo/")
     suspend fun setMainPhotoSus(@Query("photoId") photoId: Long): ApiResult<RetrofitResponseApi5>
 
     @GET("contacts/stickers/")
-    fun getStickers(): ApiCall<GetStickersResponse>
+    fun getStickers(): Call<GetStickersResponse>
 
     @GET("registration/")
-    fun getRegistrationForm() : ApiCall<FormBuilderResponse>
+    fun getRegistrationForm() : Call<FormBuilderResponse>
 
     @GET("registration/")
     suspend fun getRegistrationFormSus(): ApiResult<FormBuilderResponse>
 
     @GET("settings/{tag}/edit/")
-    fun getSettingsForm(@Path("tag") tag: String?): ApiCall<FormBuilderResponse>
+    fun getSettingsForm(@Path("tag") tag: String?): Call<FormBuilderResponse>
 
     /**
      * Unlike getSettingsForm, this declares a filter with strategy INCLUDE for API error type 2
@@ -112,7 +112,7 @@ interface Api5 {
      * Writes with PUT to settings/{tag}/, without the edit/ suffix used when reading the form.
      */
     @PUT("settings/{tag}/")
-    fun saveSettingsForm(@Path("tag") tag: String?, @Body formBuilder: RequestBody) : ApiCall<FormBuilderResponse>
+    fun saveSettingsForm(@Path("tag") tag: String?, @Body formBuilder: RequestBody) : Call<FormBuilderResponse>
 
     /**
      * partnerId and uuid are sent as query parameters, apart from the credentials carried in the
@@ -121,13 +121,13 @@ interface Api5 {
     @POST("login/")
     fun login(@Body loginRequest: LoginRequest,
               @Query("partnerId") partnerId: String?,
-              @Query("uuid") uuid: String?): ApiCall<LoginResponse>
+              @Query("uuid") uuid: String?): Call<LoginResponse>
 
     @POST("login/secret/")
-    fun loginBySecret(@Body loginSecret: LoginBySecretRequest): ApiCall<LoginResponse>
+    fun loginBySecret(@Body loginSecret: LoginBySecretRequest): Call<LoginResponse>
 
     @GET("users/{anketaId}/albums/")
-    fun getAlbums(@Path("anketaId") anketaId: Long): ApiCall<GetAlbumsResponse>
+    fun getAlbums(@Path("anketaId") anketaId: Long): Call<GetAlbumsResponse>
 
     /**
      * This overload targets a different path (albums/photos/) from getAlbums(anketaId). Passing
@@ -136,14 +136,14 @@ interface Api5 {
     @GET("users/{anketaId}/albums/photos/")
     fun getAlbums(@Path("anketaId") anketaId: Long,
                   @Query("photos") photos: Boolean,
-                  @Query("limit") limit: Int): ApiCall<GetAlbumsResponse>
+                  @Query("limit") limit: Int): Call<GetAlbumsResponse>
 
     @GET("users/albumAttach/photos/")
     fun getUserAlbumAttachPhotos(@Query("limit") limit: Int,
-                                 @Query("offset") offset: Int): ApiCall<AttachAlbumResponse>
+                                 @Query("offset") offset: Int): Call<AttachAlbumResponse>
 
     @GET("logout/")
-    fun logout(): ApiCall<RetrofitResponseApi5>
+    fun logout(): Call<RetrofitResponseApi5>
 
     /**
      * Both overloads hit the same path and differ only in the type of the second parameter. A
@@ -153,12 +153,12 @@ interface Api5 {
     @GET("users/{anketaId}/")
     fun getProfile(@Path("anketaId") anketaId: Long,
                    @Query("makeHit") makeHit: Boolean
-    ): ApiCall<ProfileResponse>
+    ): Call<ProfileResponse>
 
     @GET("users/{anketaId}/")
     fun getProfile(@Path("anketaId") anketaId: Long,
                    @Query("placeCode") placeCode: Int
-    ): ApiCall<ProfileResponse>
+    ): Call<ProfileResponse>
 
     @GET("users/{anketaId}/chat/")
     suspend fun getMessages(@Path("anketaId") anketaId: Long,
@@ -182,7 +182,7 @@ interface Api5 {
     ): ApiResult<MessageSentResponse>
 
     @POST("users/{anketaId}/wink/")
-    fun sendWink(@Path("anketaId") anketaId: Long): ApiCall<RetrofitResponseApi5>
+    fun sendWink(@Path("anketaId") anketaId: Long): Call<RetrofitResponseApi5>
 
     /**
      * The overload below posts the same multipart part to the same path and adds albumId as a
@@ -190,40 +190,40 @@ interface Api5 {
      */
     @Multipart
     @POST("photos/upload/v2/")
-    fun uploadPhoto(@Part photo : MultipartBody.Part): ApiCall<UploadPhotoResponse>
+    fun uploadPhoto(@Part photo : MultipartBody.Part): Call<UploadPhotoResponse>
 
     @Multipart
     @POST("photos/upload/v2/")
     fun uploadPhoto(@Part photo : MultipartBody.Part,
-                    @Query("albumId") albumId: Long): ApiCall<UploadPhotoResponse>
+                    @Query("albumId") albumId: Long): Call<UploadPhotoResponse>
 
     /**
      * Multipart upload to the path that setMainPhotoSus posts to with a photo id.
      */
     @Multipart
     @POST("profile/main_photo/")
-    fun uploadMainPhoto(@Part photo : MultipartBody.Part): ApiCall<UploadPhotoResponse>
+    fun uploadMainPhoto(@Part photo : MultipartBody.Part): Call<UploadPhotoResponse>
 
     @POST("photos/upload_from_social_networks/")
-    fun uploadSocialPhotos(@Body request: UploadSocialPhotosRequest): ApiCall<UploadSocialPhotosResponse>
+    fun uploadSocialPhotos(@Body request: UploadSocialPhotosRequest): Call<UploadSocialPhotosResponse>
 
     /**
      * Same path as getGeoListByLocation, which additionally sends a location query parameter.
      */
     @GET("geo_list/")
-    fun getGeoList(@Query("level") level: String): ApiCall<GetGeoListResponse>
+    fun getGeoList(@Query("level") level: String): Call<GetGeoListResponse>
 
     /**
      * Получение геообъектов по месторасположению "location"
      */
     @GET("geo_list/")
-    fun getGeoListByLocation(@Query("level") level: String, @Query("location") location: String): ApiCall<GetGeoListResponse>
+    fun getGeoListByLocation(@Query("level") level: String, @Query("location") location: String): Call<GetGeoListResponse>
 
     /**
      * Создание анкеты
      */
     @POST("registration/")
-    fun register(@Body param: RequestBody, @Query("linkId") linkId: String): ApiCall<RegistrationResponse>
+    fun register(@Body param: RequestBody, @Query("linkId") linkId: String): Call<RegistrationResponse>
 
     /**
      * Создание анкеты
@@ -241,7 +241,7 @@ interface Api5 {
      * @param linkId Идентификатор связи анкеты
      */
     @POST("oauth/google/v3/")
-    fun loginGoogleByIdToken(@Body request: LoginOauthByIdTokenRequest?, @Query("linkId") linkId: String?): ApiCall<LoginResponse>
+    fun loginGoogleByIdToken(@Body request: LoginOauthByIdTokenRequest?, @Query("linkId") linkId: String?): Call<LoginResponse>
 
     /**
      * Авторизация через обмен кода для получения токенов
@@ -250,7 +250,7 @@ interface Api5 {
      * @param linkId Идентификатор связи анкеты
      */
     @POST("oauth/auth/code/")
-    fun loginByCodeOauth(@Body request: LoginOauthByCodeRequest?, @Query("linkId") linkId: String?): ApiCall<LoginResponse>
+    fun loginByCodeOauth(@Body request: LoginOauthByCodeRequest?, @Query("linkId") linkId: String?): Call<LoginResponse>
 
     /**
      * Авторизация через обмен кода для получения токенов
@@ -259,7 +259,7 @@ interface Api5 {
      * @param linkId Идентификатор связи анкеты
      */
     @POST("oauth/auth/code/")
-    fun loginByPKCEOauth(@Body request: LoginOauthByPKCERequest?, @Query("linkId") linkId: String?): ApiCall<LoginResponse>
+    fun loginByPKCEOauth(@Body request: LoginOauthByPKCERequest?, @Query("linkId") linkId: String?): Call<LoginResponse>
 
     /**
      * Авторизация через OAuth
@@ -268,7 +268,7 @@ interface Api5 {
      * @param linkId Идентификатор связи анкеты
      */
     @POST("oauth/auth/")
-    fun loginOauth(@Body request: LoginOauthRequest?, @Query("linkId") linkId: String?): ApiCall<LoginResponse>
+    fun loginOauth(@Body request: LoginOauthRequest?, @Query("linkId") linkId: String?): Call<LoginResponse>
 
     @GET("credentials/")
     suspend fun getCredentials(): ApiResult<CredentialsResponse>
@@ -279,7 +279,7 @@ interface Api5 {
      * @param anketaId идентификатор анкеты
      */
     @POST("users/{anketaId}/favorite/")
-    fun addAnketaToFavourite(@Path("anketaId") anketaId: Long): ApiCall<RetrofitResponseApi5>
+    fun addAnketaToFavourite(@Path("anketaId") anketaId: Long): Call<RetrofitResponseApi5>
 
     /**
      * Добавить анкету в список заблокированных
@@ -287,7 +287,7 @@ interface Api5 {
      * @param anketaId идентификатор анкеты
      */
     @POST("users/{anketaId}/ignore/")
-    fun addAnketaToIgnore(@Path("anketaId") anketaId: Long): ApiCall<RetrofitResponseApi5>
+    fun addAnketaToIgnore(@Path("anketaId") anketaId: Long): Call<RetrofitResponseApi5>
 
     /**
      * Получить статус для отправленной анкете запроса на разрешение доступа на смотрение в инкогнито-режиме
@@ -349,30 +349,30 @@ interface Api5 {
      * Deletes the folder folderId (MambaNetworkCallsManager.deleteFolder).
      */
     @DELETE("folders/{folderId}/")
-    fun deleteFolder(@Path("folderId") folderId: Int): ApiCall<RetrofitResponseApi5>
+    fun deleteFolder(@Path("folderId") folderId: Int): Call<RetrofitResponseApi5>
 
     /**
      * Clears the folder folderId of its contacts (MambaNetworkCallsManager.clearFolder).
      */
     @POST("folders/{folderId}/clear/")
-    fun clearMessageFolder(@Path("folderId") folderId: Int): ApiCall<RetrofitResponseApi5>
+    fun clearMessageFolder(@Path("folderId") folderId: Int): Call<RetrofitResponseApi5>
 
     /**
      * Blocking twins of getFolders, moveContacts, deleteIgnoredContacts and ignoreContacts, on the
      * same paths, for MambaNetworkCallsManager's callback calls.
      */
     @GET("folders/")
-    fun getFoldersCall(): ApiCall<GetFoldersResponse>
+    fun getFoldersCall(): Call<GetFoldersResponse>
 
     @PUT("folders/{folderId}/contacts/")
     fun moveContactsCall(@Body request: ContactIdsRequest,
-                         @Path("folderId") folderId: Int): ApiCall<RetrofitResponseApi5>
+                         @Path("folderId") folderId: Int): Call<RetrofitResponseApi5>
 
     @POST("contacts/delete/")
-    fun deleteIgnoredContactsCall(@Body request: ContactIdsRequest): ApiCall<RetrofitResponseApi5>
+    fun deleteIgnoredContactsCall(@Body request: ContactIdsRequest): Call<RetrofitResponseApi5>
 
     @POST("contacts/ignore/")
-    fun ignoreContactsCall(@Body request: ContactIdsRequest): ApiCall<RetrofitResponseApi5>
+    fun ignoreContactsCall(@Body request: ContactIdsRequest): Call<RetrofitResponseApi5>
 
     /**
      * One folder's contacts (MambaNetworkCallsManager.getContacts); the filters travel as query
@@ -383,7 +383,7 @@ interface Api5 {
                     @Query("filterText") filterText: String?,
                     @Query("minAge") minAge: Int,
                     @Query("maxAge") maxAge: Int,
-                    @Query("onlineOnly") onlineOnly: Boolean): ApiCall<ContactsResponse>
+                    @Query("onlineOnly") onlineOnly: Boolean): Call<ContactsResponse>
 
     /**
      * The contacts of all folders (MambaNetworkCallsManager.getAllContacts), with getContacts'
@@ -394,7 +394,7 @@ interface Api5 {
                        @Query("minAge") minAge: Int,
                        @Query("maxAge") maxAge: Int,
                        @Query("onlineOnly") onlineOnly: Boolean,
-                       @Query("sortOrder") sortOrder: String?): ApiCall<ContactsResponse>
+                       @Query("sortOrder") sortOrder: String?): Call<ContactsResponse>
 
     /**
      * One page of a folder's contacts (ContactNetworkSource.getContactsForFolder): getContacts'
@@ -405,7 +405,7 @@ interface Api5 {
                         @Query("onlineOnly") onlineOnly: Boolean,
                         @Query("limit") limit: Int,
                         @Query("offset") offset: Int,
-                        @Query("lastMessages") lastMessages: Boolean): ApiCall<ContactsResponse>
+                        @Query("lastMessages") lastMessages: Boolean): Call<ContactsResponse>
 
     /**
      * One page of the contacts of all folders (ContactNetworkSource.getAllContacts), as
@@ -416,13 +416,13 @@ interface Api5 {
                            @Query("limit") limit: Int,
                            @Query("offset") offset: Int,
                            @Query("lastMessages") lastMessages: Boolean,
-                           @Query("outgoing") outgoing: String?): ApiCall<ContactsResponse>
+                           @Query("outgoing") outgoing: String?): Call<ContactsResponse>
 
     /**
      * Moves one contact to the ignore list, as contacts/ignore/ does a list.
      */
     @POST("contacts/{contactId}/ignore/")
-    fun addContactToIgnore(@Path("contactId") contactId: Int): ApiCall<RetrofitResponseApi5>
+    fun addContactToIgnore(@Path("contactId") contactId: Int): Call<RetrofitResponseApi5>
 
     /**
      * The gifts of the profile anketaId, count of them from offset (MambaNetworkCallsManager.getGifts
@@ -431,7 +431,7 @@ interface Api5 {
     @GET("users/{anketaId}/gifts/")
     fun getGifts(@Query("offset") offset: Int,
                  @Query("limit") count: Int,
-                 @Path("anketaId") anketaId: Int): ApiCall<GetGiftsResponse>
+                 @Path("anketaId") anketaId: Int): Call<GetGiftsResponse>
 
     /**
      * The gifts that can be sent to anketaId (GiftsController.getGifts passes its giftSource as
@@ -439,52 +439,52 @@ interface Api5 {
      */
     @GET("users/{anketaId}/gifts/products/")
     fun getGiftProducts(@Path("anketaId") anketaId: Int,
-                        @Query("type") type: String?): ApiCall<GetGiftsProductsResponse>
+                        @Query("type") type: String?): Call<GetGiftsProductsResponse>
 
     /**
      * Buys a gift for the body's anketaId with coins.
      */
     @POST("gifts/purchase/")
-    fun purchaseGiftByCoins(@Body request: PurchaseGiftRequest): ApiCall<ProductResponse>
+    fun purchaseGiftByCoins(@Body request: PurchaseGiftRequest): Call<ProductResponse>
 
     /**
      * The paid raises in search ("get up") the account may buy; an empty list comes with the
      * disableReason.
      */
     @GET("getUp/products/")
-    fun getUpProducts(): ApiCall<GetUpProductsResponse>
+    fun getUpProducts(): Call<GetUpProductsResponse>
 
     /**
      * Buys the raise productId (one of getUpProducts); the answer's message is shown when the
      * showcase closes.
      */
     @POST("getUp/products/{productId}/purchase/")
-    fun purchaseGetUp(@Path("productId") productId: String): ApiCall<ProductResponse>
+    fun purchaseGetUp(@Path("productId") productId: String): Call<ProductResponse>
 
     /**
      * A command on the own profile, with no target (ProfileController.sendSimpleCommand); the
      * answer may carry no data.
      */
     @GET("profile/command/")
-    fun sendSimpleCommand(): ApiCall<RetrofitResponseApi5>
+    fun sendSimpleCommand(): Call<RetrofitResponseApi5>
 
     /**
      * A command sent to the profile anketaId; postAnketaCommand is its POST twin.
      */
     @GET("users/{anketaId}/command/")
-    fun sendAnketaCommand(@Path("anketaId") anketaId: Long): ApiCall<RetrofitResponseApi5>
+    fun sendAnketaCommand(@Path("anketaId") anketaId: Long): Call<RetrofitResponseApi5>
 
     @POST("users/{anketaId}/command/")
-    fun postAnketaCommand(@Path("anketaId") anketaId: Long): ApiCall<RetrofitResponseApi5>
+    fun postAnketaCommand(@Path("anketaId") anketaId: Long): Call<RetrofitResponseApi5>
 
     /**
      * An action on the profile anketaId; postAnketaAction is its POST twin.
      */
     @GET("users/{anketaId}/action/")
-    fun sendAnketaAction(@Path("anketaId") anketaId: Long): ApiCall<RetrofitResponseApi5>
+    fun sendAnketaAction(@Path("anketaId") anketaId: Long): Call<RetrofitResponseApi5>
 
     @POST("users/{anketaId}/action/")
-    fun postAnketaAction(@Path("anketaId") anketaId: Long): ApiCall<RetrofitResponseApi5>
+    fun postAnketaAction(@Path("anketaId") anketaId: Long): Call<RetrofitResponseApi5>
 
     /**
      * Blocking twins of approveIncognitoAccess, declineIncognitoAccess, getIncognitoOutgoingStatusSus,
@@ -492,30 +492,30 @@ interface Api5 {
      * MambaNetworkCallsManager's callback calls.
      */
     @POST("incognito/{anketaId}/approve/")
-    fun approveIncognitoAccessCall(@Path("anketaId") anketaId: Long): ApiCall<RetrofitResponseApi5>
+    fun approveIncognitoAccessCall(@Path("anketaId") anketaId: Long): Call<RetrofitResponseApi5>
 
     @POST("incognito/{anketaId}/decline/")
-    fun declineIncognitoAccessCall(@Path("anketaId") anketaId: Long): ApiCall<RetrofitResponseApi5>
+    fun declineIncognitoAccessCall(@Path("anketaId") anketaId: Long): Call<RetrofitResponseApi5>
 
     @GET("incognito/{anketaId}/outgoing-status/")
-    fun getIncognitoOutgoingStatus(@Path("anketaId") anketaId: Long): ApiCall<IncognitoStatusResponse>
+    fun getIncognitoOutgoingStatus(@Path("anketaId") anketaId: Long): Call<IncognitoStatusResponse>
 
     @GET("credentials/")
-    fun getCredentialsCall(): ApiCall<CredentialsResponse>
+    fun getCredentialsCall(): Call<CredentialsResponse>
 
     @GET("users/{anketaId}/chat/")
     fun getMessagesCall(@Path("anketaId") anketaId: Long,
                         @Query("limit") limit: Int,
-                        @Query("offset") offset: Int): ApiCall<GetMessagesResponse>
+                        @Query("offset") offset: Int): Call<GetMessagesResponse>
 
     @GET("oauth/vendors/")
-    fun getOauthVendorsCall(): ApiCall<OauthVendorsResponse>
+    fun getOauthVendorsCall(): Call<OauthVendorsResponse>
 
     /**
      * The interests the account may pick (MambaNetworkCallsManager.getInterests).
      */
     @GET("interests/")
-    fun getInterests(): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v5.InterestsResponse>
+    fun getInterests(): Call<ru.lorrevio.client.v2.network.api.retrofit.response.v5.InterestsResponse>
 
     /**
      * A page of the photos of the album albumId, photoCount of them at most, unmoderated ones with
@@ -526,44 +526,44 @@ interface Api5 {
                           @Query("photoCount") photoCount: Int,
                           @Query("addUnmoderated") addUnmoderated: Boolean,
                           @Query("offset") offset: Int,
-                          @Query("limit") limit: Int): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v5.AlbumResponse>
+                          @Query("limit") limit: Int): Call<ru.lorrevio.client.v2.network.api.retrofit.response.v5.AlbumResponse>
 
     // Members MambaNetworkCallsManager (from its line 1500 on) and MambaNetworkManager call; plain twins
     // (xxxCall) of suspend members keep their paths. Purchases follow gifts/purchase/.
 
     @POST("users/{anketaId}/post/")
-    fun sendMessageCall(@Path("anketaId") anketaId: Long, @Body message: SendMessageRequest): ApiCall<MessageSentResponse>
+    fun sendMessageCall(@Path("anketaId") anketaId: Long, @Body message: SendMessageRequest): Call<MessageSentResponse>
 
     @POST("users/{anketaId}/photoMessage/")
-    fun sendPhotoMessageCall(@Path("anketaId") anketaId: Long, @Body body: SendPhotoMessageRequest): ApiCall<MessageSentResponse>
+    fun sendPhotoMessageCall(@Path("anketaId") anketaId: Long, @Body body: SendPhotoMessageRequest): Call<MessageSentResponse>
 
     @POST("users/{anketaId}/sticker/")
-    fun sendStickerToAnketaCall(@Path("anketaId") anketaId: Long, @Body request: StickerRequest): ApiCall<MessageSentResponse>
+    fun sendStickerToAnketaCall(@Path("anketaId") anketaId: Long, @Body request: StickerRequest): Call<MessageSentResponse>
 
     /** A store purchase (its type, bundle, signature, currency and amount) checked by the server. */
     @POST("products/purchase/")
-    fun purchase(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v5.PurchaseRequest): ApiCall<ProductResponse>
+    fun purchase(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v5.PurchaseRequest): Call<ProductResponse>
 
     /** Buys a product with coins. */
     @POST("products/purchaseByCoins/")
-    fun purchaseProductByCoins(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v5.PurchaseByCoinsRequest): ApiCall<ProductResponse>
+    fun purchaseProductByCoins(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v5.PurchaseByCoinsRequest): Call<ProductResponse>
 
     /** Buys showings of a photo among the featured photos. */
     @POST("featuredPhotos/purchase/")
-    fun purchaseFeaturedPhotos(@Body request: ru.lorrevio.client.v2.view.feature.FeaturedPhotoPurchase): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v5.FeaturedPhotosPurchaseResponse>
+    fun purchaseFeaturedPhotos(@Body request: ru.lorrevio.client.v2.view.feature.FeaturedPhotoPurchase): Call<ru.lorrevio.client.v2.network.api.retrofit.response.v5.FeaturedPhotosPurchaseResponse>
 
     /** The install's AppsFlyer id and data, for attribution. */
     @POST("appsflyer/intent/")
-    fun sendAppsFlyerIntent(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v5.AppsFlyerIntentRequest): ApiCall<RetrofitResponseApi5>
+    fun sendAppsFlyerIntent(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v5.AppsFlyerIntentRequest): Call<RetrofitResponseApi5>
 
     /** The form of the profile's question groups (as settings/{tag}/edit/ for settings). */
     @GET("questionGroups/edit/")
-    fun getQuestionGroups(): ApiCall<FormBuilderResponse>
+    fun getQuestionGroups(): Call<FormBuilderResponse>
 
     @PUT("questionGroups/")
-    fun editQuestionGroups(@Body formBuilder: RequestBody): ApiCall<FormBuilderResponse>
+    fun editQuestionGroups(@Body formBuilder: RequestBody): Call<FormBuilderResponse>
 
     /** How far the upload of photos from a social network (requestId) has come. */
     @POST("photos/social/uploadStatus/")
-    fun getSocialPhotosUploadStatus(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v5.UploadSocialPhotosStatusRequest): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v5.UploadSocialPhotosStatusResponse>
+    fun getSocialPhotosUploadStatus(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v5.UploadSocialPhotosStatusRequest): Call<ru.lorrevio.client.v2.network.api.retrofit.response.v5.UploadSocialPhotosStatusResponse>
 }

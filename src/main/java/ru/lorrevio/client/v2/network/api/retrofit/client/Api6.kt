@@ -208,7 +208,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.topup.TopupS
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.vip.VipPresentShowcase
 import ru.lorrevio.client.v3.domain.network.resolve.FilterStrategy
 
-import retrofit2.Call as ApiCall
+import retrofit2.Call
 import unnamed.DataResult as ApiResult
 import unnamed.AuthTokenResponse
 import retrofit2.http.Body
@@ -239,7 +239,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.photoline.Ph
 
 /**
  * Paths are relative and end in a slash, except incognito/{aid}. Every suspend method returns
- * ApiResult and every plain method returns ApiCall. Many endpoints are declared twice, once in
+ * ApiResult and every plain method returns Call. Many endpoints are declared twice, once in
  * each form. When a path, verb or parameter changes on one twin, the same change has to be made on
  * the other.
  */
@@ -303,7 +303,7 @@ interface Api6 {
     suspend fun getPopularTags(): ApiResult<InterestsResponse>
 
     @POST("interests/addInterest/")
-    fun addInterests(@Body request: InterestRequest): ApiCall<InterestResponse>
+    fun addInterests(@Body request: InterestRequest): Call<InterestResponse>
 
     @POST("interests/addInterest/")
     suspend fun addInterestsSus(
@@ -311,7 +311,7 @@ interface Api6 {
     ): ApiResult<InterestResponse>
 
     @POST("interests/removeInterest/")
-    fun removeInterests(@Body request: RemoveInterestRequest): ApiCall<RetrofitResponseApi6>
+    fun removeInterests(@Body request: RemoveInterestRequest): Call<RetrofitResponseApi6>
 
     @POST("interests/removeInterest/")
     suspend fun removeInterestsSus(
@@ -328,7 +328,7 @@ interface Api6 {
      * Blocking twin of getMyTags.
      */
     @GET("interests/my/")
-    fun getMyInterests(): ApiCall<InterestsSelfResponse>
+    fun getMyInterests(): Call<InterestsSelfResponse>
 
     /**
      * The partial name is sent as a query parameter, and the reply shares the
@@ -361,7 +361,7 @@ interface Api6 {
      * Blocking twin of resendEmailConfirmation.
      */
     @POST("email/resendLink/")
-    fun resendLink(): ApiCall<RetrofitResponseApi6>
+    fun resendLink(): Call<RetrofitResponseApi6>
 
     /**
      * Same GET as profileEmailF and getProfileEmail. Only this variant carries ErrorFilter with
@@ -375,29 +375,29 @@ interface Api6 {
     suspend fun profileEmailF(): ApiResult<ProfileEmailResponse>
 
     @POST("settings/messenger_filter/disableMessagesOnlyFromVerified/")
-    fun disableMessagesOnlyFromVerified(): ApiCall<RetrofitResponseApi6>
+    fun disableMessagesOnlyFromVerified(): Call<RetrofitResponseApi6>
 
     @POST("settings/messenger_filter/enableMessagesOnlyFromVerified/")
-    fun enableMessagesOnlyFromVerified(): ApiCall<RetrofitResponseApi6>
+    fun enableMessagesOnlyFromVerified(): Call<RetrofitResponseApi6>
 
     @GET("settings/isAllowedToChangeBirthDate/")
-    fun isAllowedToChangeBirthday(): ApiCall<AllowedToChangeBirthdayResponse>
+    fun isAllowedToChangeBirthday(): Call<AllowedToChangeBirthdayResponse>
 
     /**
      * The id goes into the path as a Long: anketaId 42 requests PUT incognito/42/request/.
      */
     @PUT("incognito/{aId}/request/")
-    fun requestIncognito(@Path("aId") anketaId: Long): ApiCall<RetrofitResponseApi6>
+    fun requestIncognito(@Path("aId") anketaId: Long): Call<RetrofitResponseApi6>
 
     /**
      * Disable and enable share the path incognito/ and differ only by verb: DELETE here, PUT
      * below.
      */
     @Delete("incognito/")
-    fun disableIncognito(): ApiCall<RetrofitResponseApi6>
+    fun disableIncognito(): Call<RetrofitResponseApi6>
 
     @PUT("incognito/")
-    fun enableIncognito(): ApiCall<RetrofitResponseApi6>
+    fun enableIncognito(): Call<RetrofitResponseApi6>
 
     /**
      * Takes the profile id as a String and yields a Boolean. The no-argument getIncognito is a
@@ -407,60 +407,60 @@ interface Api6 {
     suspend fun getIncognito(@Path("aid") anketaId: String): ApiResult<Boolean>
 
     @GET("incognito/")
-    fun getIncognito(): ApiCall<MyIncognito>
+    fun getIncognito(): Call<MyIncognito>
 
     @GET("users/my/relationships/{aidB}/ignoring/")
-    fun getIgnoreRelation(@Path("aidB") anketaId: Long): ApiCall<IgnoreRelationResponse>
+    fun getIgnoreRelation(@Path("aidB") anketaId: Long): Call<IgnoreRelationResponse>
 
     @GET("settings/vip/settings/")
-    fun getVipSettings(): ApiCall<VipSettingsResponse>
+    fun getVipSettings(): Call<VipSettingsResponse>
 
     @POST("settings/vip/hideOrRevealLastAccessTime/")
-    fun changeLastAccessTimeVisibility(@Body request: HiddenRequest): ApiCall<RetrofitResponseApi6>
+    fun changeLastAccessTimeVisibility(@Body request: HiddenRequest): Call<RetrofitResponseApi6>
 
     @POST("settings/vip/hideOrRevealAge/")
-    fun changeAgeVisibility(@Body request: HiddenRequest): ApiCall<RetrofitResponseApi6>
+    fun changeAgeVisibility(@Body request: HiddenRequest): Call<RetrofitResponseApi6>
 
     /**
      * The invisible mode and both messenger filter switches take EnabledRequest. Age and last
      * access visibility take HiddenRequest.
      */
     @POST("settings/vip/switchInvisibleMode/")
-    fun changeInvisibleMode(@Body request: EnabledRequest): ApiCall<RetrofitResponseApi6>
+    fun changeInvisibleMode(@Body request: EnabledRequest): Call<RetrofitResponseApi6>
 
     @GET("settings/messenger_filter/settings/")
-    fun getMessengerFilterSettings(): ApiCall<MessengerFilterSettings>
+    fun getMessengerFilterSettings(): Call<MessengerFilterSettings>
 
     /**
      * The account theme: the themes on offer and the account's own (AccountThemeViewModel through
      * ThemesController). A theme is set with PUT on its id and reset with DELETE, as incognito/.
      */
     @GET("settings/theme/")
-    fun getAccountThemes(): ApiCall<AccountThemeInfoResponse>
+    fun getAccountThemes(): Call<AccountThemeInfoResponse>
 
     @PUT("settings/theme/{themeId}/")
-    fun setAccountTheme(@Path("themeId") themeId: Int): ApiCall<RetrofitResponseApi6>
+    fun setAccountTheme(@Path("themeId") themeId: Int): Call<RetrofitResponseApi6>
 
     @Delete("settings/theme/")
-    fun resetAccountTheme(): ApiCall<RetrofitResponseApi6>
+    fun resetAccountTheme(): Call<RetrofitResponseApi6>
 
     @POST("settings/messenger_filter/switchOnlyLikedRenewed/")
-    fun switchOnlyLikedMessageFilter(@Body request: EnabledRequest): ApiCall<RetrofitResponseApi6>
+    fun switchOnlyLikedMessageFilter(@Body request: EnabledRequest): Call<RetrofitResponseApi6>
 
     @POST("settings/messenger_filter/switchOnlyVip/")
-    fun switchOnlyVipMessageFilter(@Body request: EnabledRequest): ApiCall<RetrofitResponseApi6>
+    fun switchOnlyVipMessageFilter(@Body request: EnabledRequest): Call<RetrofitResponseApi6>
 
     @GET("settings/profile_visibility/status/")
-    fun getSearchVisibility(): ApiCall<SearchVisibilityStatusResponse>
+    fun getSearchVisibility(): Call<SearchVisibilityStatusResponse>
 
     @POST("settings/profile_visibility/changeProfileVisibility/")
-    fun setSearchVisibilityStatus(@Body request: ChangeSearchVisibilityRequest): ApiCall<RetrofitResponseApi6>
+    fun setSearchVisibilityStatus(@Body request: ChangeSearchVisibilityRequest): Call<RetrofitResponseApi6>
 
     /**
      * Sends no body, unlike the removeAccount calls.
      */
     @POST("settings/delete_account/deleteAccount/")
-    fun deleteAccount(): ApiCall<RetrofitResponseApi6>
+    fun deleteAccount(): Call<RetrofitResponseApi6>
 
     /**
      * removeAccount, removeAccountDirect and removeAccountRequest are three distinct endpoints.
@@ -507,13 +507,13 @@ interface Api6 {
      * Takes EnableRequest, a different type from the EnabledRequest used by the settings switches.
      */
     @POST("location/autodetect/")
-    fun setAutodetectLocation(@Body enableRequest: EnableRequest): ApiCall<RetrofitResponseApi6>
+    fun setAutodetectLocation(@Body enableRequest: EnableRequest): Call<RetrofitResponseApi6>
 
     /**
      * Blocking twin of updateCoordsSus, with the same path and body.
      */
     @POST("profiles/my/coords/")
-    fun updateCoords(@Body request: UpdateCoordRequest): ApiCall<RetrofitResponseApi6>
+    fun updateCoords(@Body request: UpdateCoordRequest): Call<RetrofitResponseApi6>
 
     @POST("profiles/my/coords/")
     suspend fun updateCoordsSus(@Body request: UpdateCoordRequest): ApiResult<RetrofitResponseApi6>
@@ -523,36 +523,36 @@ interface Api6 {
     @POST("notifications/registerPushConsumer/")
     fun registerPushConsumer(
         @Body request: RegisterPushConsumerRequest
-    ): ApiCall<RetrofitResponseApi6>
+    ): Call<RetrofitResponseApi6>
 
     @POST("notifications/unregisterPushConsumer/")
     fun unregisterPushConsumer(
         @Body request: UnregisterPushConsumerRequest
-    ): ApiCall<RetrofitResponseApi6>
+    ): Call<RetrofitResponseApi6>
 
     @GET("notifications/subscriptions/")
-    fun getNotificationSubscriptionGroups(): ApiCall<NotificationSubscriptionGroups>
+    fun getNotificationSubscriptionGroups(): Call<NotificationSubscriptionGroups>
 
     @POST("notifications/subscribeOnPushes/")
-    fun subscribeOnPushes(@Body request: SubscribeOnPushRequest): ApiCall<RetrofitResponseApi6>
+    fun subscribeOnPushes(@Body request: SubscribeOnPushRequest): Call<RetrofitResponseApi6>
 
     /**
      * The body is a prepared RequestBody passed through as is, so the caller sets its content and
      * media type.
      */
     @POST("pushes/views/")
-    fun sendPushOpen(@Body pushStatData: RequestBody): ApiCall<RetrofitResponseApi6>
+    fun sendPushOpen(@Body pushStatData: RequestBody): Call<RetrofitResponseApi6>
     // endregion Notifications
 
     // region diamonds
     @GET("diamonds/my/")
-    fun getDiamondsAccount(): ApiCall<DiamondsAccountResponse>
+    fun getDiamondsAccount(): Call<DiamondsAccountResponse>
 
     @GET("diamonds/settings/")
-    fun getDiamondsSettings(): ApiCall<DiamondsSettingsResponse>
+    fun getDiamondsSettings(): Call<DiamondsSettingsResponse>
 
     @POST("diamonds/withdrawToCoins/")
-    fun withdrawDiamondsToCoins(@Body request: DiamondsToCoinsWithdrawRequest): ApiCall<RetrofitResponseApi6>
+    fun withdrawDiamondsToCoins(@Body request: DiamondsToCoinsWithdrawRequest): Call<RetrofitResponseApi6>
     // endregion diamonds
 
     // region tariffs and payment
@@ -563,7 +563,7 @@ interface Api6 {
      * Posts without a body.
      */
     @POST("billing/subscriptions/unsubscribe/vip/")
-    fun unsubscribeVip(): ApiCall<RetrofitResponseApi6>
+    fun unsubscribeVip(): Call<RetrofitResponseApi6>
 
     @GET("billing/stored_payment_details/list/")
     suspend fun getPaymentDetails(): ApiResult<GetPaymentDetailsResponse>
@@ -572,7 +572,7 @@ interface Api6 {
     suspend fun deletePaymentDetails(@Body request: DeletePaymentDetailsRequest): ApiResult<RetrofitResponseApi6>
 
     @POST("billing/payment_request/")
-    fun requestPayment(@Body request: PaymentRequest): ApiCall<RetrofitResponseApi6>
+    fun requestPayment(@Body request: PaymentRequest): Call<RetrofitResponseApi6>
 
     /**
      * provider fills the part of the segment before "-vip": provider "abc" requests
@@ -596,14 +596,14 @@ interface Api6 {
     // endregion
 
     @POST("calls/hangUp/")
-    fun hangUpCall(@Body body: HangUpCallRequest): ApiCall<RetrofitResponseApi6>
+    fun hangUpCall(@Body body: HangUpCallRequest): Call<RetrofitResponseApi6>
 
     // region payments v2
     @GET("billing/v2/tariffs/{service}/{orderId}/")
     fun getServiceTariffs(
         @Path("service") service: String?,
         @Path("orderId") orderId: String?
-    ): ApiCall<ServiceTariffsResponse>
+    ): Call<ServiceTariffsResponse>
 
     /**
      * orderId "7" requests billing/v2/payment_type_list/7/.
@@ -611,7 +611,7 @@ interface Api6 {
     @GET("billing/v2/payment_type_list/{orderId}/")
     fun getPaymentTypeList(
         @Path("orderId") orderId: String?
-    ): ApiCall<PaymentTypeList>
+    ): Call<PaymentTypeList>
 
     /**
      * Both values fill the path in order: paymentType "t1" and orderId "7" request
@@ -621,17 +621,17 @@ interface Api6 {
     fun getPaymentForm(
         @Path("paymentType") paymentType: String?,
         @Path("orderId") orderId: String?
-    ): ApiCall<PaymentForm>
+    ): Call<PaymentForm>
 
     /**
      * requestV2PaymentOrCompensate sends the same PaymentV2Request body to a different path, and
      * both return PaymentResult.
      */
     @POST("billing/v2/requestPayment/")
-    fun requestV2Payment(@Body request: PaymentV2Request?): ApiCall<PaymentResult>
+    fun requestV2Payment(@Body request: PaymentV2Request?): Call<PaymentResult>
 
     @POST("billing/v2/requestPaymentOrCompensate/")
-    fun requestV2PaymentOrCompensate(@Body request: PaymentV2Request?): ApiCall<PaymentResult>
+    fun requestV2PaymentOrCompensate(@Body request: PaymentV2Request?): Call<PaymentResult>
 
     /**
      * This is a GET despite the name. orderId "7" requests billing/v2/failedPaymentRequestStat/7/.
@@ -650,15 +650,15 @@ interface Api6 {
         @Query("contentIdentity[type]") type: String,
         @Query("contentIdentity[contentId]") contentId: Long,
         @Query("contentIdentity[ownerId]") ownerId: Long
-    ): ApiCall<SharingUrlsResponse>
+    ): Call<SharingUrlsResponse>
 
     @POST("sharing/hitShared/")
-    fun postHitShared(@Body request: HitSharedRequest): ApiCall<RetrofitResponseApi6>
+    fun postHitShared(@Body request: HitSharedRequest): Call<RetrofitResponseApi6>
     // endregion
 
     // region user verifications
     @GET("real_user/allowed_methods/")
-    fun getRealAllowedMethods(): ApiCall<VerificationInfoResponse>
+    fun getRealAllowedMethods(): Call<VerificationInfoResponse>
 
     /**
      * The verification method is chosen by the method query parameter.
@@ -666,7 +666,7 @@ interface Api6 {
     @GET("real_user/external_confirmation_url/")
     fun getExternalConfirmationUrl(
         @Query("method") method: String?
-    ): ApiCall<ExternalConfirmationUrlResponse>
+    ): Call<ExternalConfirmationUrlResponse>
 
     /**
      * Suspend twin of getRealAllowedMethods.
@@ -675,22 +675,22 @@ interface Api6 {
     suspend fun realAllowedMethods(): ApiResult<VerificationInfoResponse>
 
     @GET("real_user/phone_prefixes/")
-    fun getRealPhonePrefixes(): ApiCall<VerificationPhonePrefixesResponse>
+    fun getRealPhonePrefixes(): Call<VerificationPhonePrefixesResponse>
 
     @POST("real_user/verifyPhone/")
-    fun confirmationCode(@Body request: RealUserCodeRequest): ApiCall<RetrofitResponseApi6>
+    fun confirmationCode(@Body request: RealUserCodeRequest): Call<RetrofitResponseApi6>
 
     @POST("real_user/requestPhoneVerification/")
-    fun confirmationPhone(@Body request: RealUserPhoneRequest): ApiCall<RetrofitResponseApi6>
+    fun confirmationPhone(@Body request: RealUserPhoneRequest): Call<RetrofitResponseApi6>
     // endregion
 
     // region search
     @KeepAnnotation
     @POST("search/normalizeOptions/")
-    fun normalizeSearchOptions(): ApiCall<RetrofitResponseApi6>
+    fun normalizeSearchOptions(): Call<RetrofitResponseApi6>
 
     @GET("search/options/")
-    fun getSearchFormOptions(): ApiCall<SearchFormOptionsResponse>
+    fun getSearchFormOptions(): Call<SearchFormOptionsResponse>
 
     @KeepAnnotation
     @POST("search/options/addInterest/")
@@ -702,7 +702,7 @@ interface Api6 {
      * Blocking twin of getPlaceInSearchSus.
      */
     @GET("profiles/my/search/place/")
-    fun getPlaceInSearch(): ApiCall<PlaceInSearchResponse>
+    fun getPlaceInSearch(): Call<PlaceInSearchResponse>
 
     @GET("profiles/my/search/place/")
     suspend fun getPlaceInSearchSus(): ApiResult<PlaceInSearchResponse>
@@ -722,10 +722,10 @@ interface Api6 {
     fun getGiftsServiceShowcaseCategoryTree(
         @Query("userId") userId: Long,
         @Query("caller") caller: String?
-    ): ApiCall<GiftsServiceShowcase>
+    ): Call<GiftsServiceShowcase>
 
     @POST("sales/orders/gifts/placeOrder/")
-    fun postGiftOrder(@Body request: GiftOrderRequest): ApiCall<RetrofitResponseApi6>
+    fun postGiftOrder(@Body request: GiftOrderRequest): Call<RetrofitResponseApi6>
 
     /**
      * Takes caller before userId, while getGiftsServiceShowcaseCategoryTree and
@@ -736,56 +736,56 @@ interface Api6 {
     fun getSuperLikeServiceShowcase(
         @Query("caller") caller: String?,
         @Query("userId") userId: Long
-    ): ApiCall<SuperLikeShowcaseDto>
+    ): Call<SuperLikeShowcaseDto>
 
     @GET("sales/orders/maketop/showcase/")
-    fun getMakeTopServiceShowcase(@Query("caller") caller: String?): ApiCall<MakeTopShowcaseDto>
+    fun getMakeTopServiceShowcase(@Query("caller") caller: String?): Call<MakeTopShowcaseDto>
 
     /**
      * Blocking twin of getSuspendPhotosServiceShowcase on the same showcase path.
      */
     @GET("sales/orders/featured-photos/showcase/")
-    fun getFeaturedPhotosServiceShowcase(@Query("caller") caller: String?): ApiCall<FeaturedPhotosServiceShowcaseDto>
+    fun getFeaturedPhotosServiceShowcase(@Query("caller") caller: String?): Call<FeaturedPhotosServiceShowcaseDto>
 
     @POST("sales/orders/superlike/placeOrder/")
-    fun postSuperLikeOrder(@Body request: SuperLikeOrderRequestDto): ApiCall<RetrofitResponseApi6>
+    fun postSuperLikeOrder(@Body request: SuperLikeOrderRequestDto): Call<RetrofitResponseApi6>
 
     /**
      * Posts to the same endpoint as postSuperLikeOrder. Only the body type differs, so the request
      * fields come from whichever DTO is passed.
      */
     @POST("sales/orders/superlike/placeOrder/")
-    fun postSuperLikeOrderWithoutPhoto(@Body request: SuperLikeOrderWithoutPhotoRequestDto): ApiCall<RetrofitResponseApi6>
+    fun postSuperLikeOrderWithoutPhoto(@Body request: SuperLikeOrderWithoutPhotoRequestDto): Call<RetrofitResponseApi6>
 
     @POST("sales/orders/maketop/placeOrder/")
-    fun postMakeTopOrder(@Body request: MakeTopOrderRequestDto): ApiCall<RetrofitResponseApi6>
+    fun postMakeTopOrder(@Body request: MakeTopOrderRequestDto): Call<RetrofitResponseApi6>
 
     @POST("sales/orders/featured-photos/placeOrder/")
-    fun postFeaturedPhotosOrder(@Body request: FeaturePhotosRequestDto): ApiCall<RetrofitResponseApi6>
+    fun postFeaturedPhotosOrder(@Body request: FeaturePhotosRequestDto): Call<RetrofitResponseApi6>
 
     @GET("sales/orders/vipSub/showcase/")
-    fun getVipSubscriptionShowcase(@Query("caller") caller: String): ApiCall<VipSubscriptionShowcase>
+    fun getVipSubscriptionShowcase(@Query("caller") caller: String): Call<VipSubscriptionShowcase>
 
     @GET("sales/orders/vipPresent/showcase/")
     fun getVipPresentServiceShowcase(
         @Query("userId") userId: Long,
         @Query("caller") caller: String?
-    ): ApiCall<VipPresentShowcase>
+    ): Call<VipPresentShowcase>
 
     @GET("sales/orders/topup/showcase/")
-    fun getTopupServiceShowcase(@Query("caller") caller: String?): ApiCall<TopupServiceShowcase>
+    fun getTopupServiceShowcase(@Query("caller") caller: String?): Call<TopupServiceShowcase>
 
     @POST("sales/orders/vipSub/placeOrder/")
-    fun postVipSubscriptionOrder(@Body request: VipSubscriptionOrderRequest): ApiCall<RetrofitResponseApi6>
+    fun postVipSubscriptionOrder(@Body request: VipSubscriptionOrderRequest): Call<RetrofitResponseApi6>
 
     @POST("sales/orders/vipPresent/placeOrder/")
-    fun postVipPresent(@Body request: VipPresentRequest): ApiCall<RetrofitResponseApi6>
+    fun postVipPresent(@Body request: VipPresentRequest): Call<RetrofitResponseApi6>
 
     @POST("sales/orders/topup/placeOrder/")
-    fun postTopupOrder(@Body request: TopupOrderRequest): ApiCall<RetrofitResponseApi6>
+    fun postTopupOrder(@Body request: TopupOrderRequest): Call<RetrofitResponseApi6>
 
     @POST("gifts/sendFreeGift/")
-    fun postFreeGift(@Body request: FreeGiftRequest): ApiCall<RetrofitResponseApi6>
+    fun postFreeGift(@Body request: FreeGiftRequest): Call<RetrofitResponseApi6>
 
     /**
      * The targetId path segment is filled from userId, and statusNames is sent as a single string
@@ -795,12 +795,12 @@ interface Api6 {
     fun getVipPresentStatus(
         @Path("targetId") userId: Long,
         @Query("statusNames") statusNames: String
-    ): ApiCall<VipPresentResponse>
+    ): Call<VipPresentResponse>
     // endregion sales
 
     // region compatibility
     @GET("promo/teamo/survey/user_token/")
-    fun getTeamoUserToken(): ApiCall<TeamoTokenDto>
+    fun getTeamoUserToken(): Call<TeamoTokenDto>
     // endregion compatibility
 
     // region calls
@@ -814,50 +814,50 @@ interface Api6 {
      * ErrorFilter that the suspend form carries.
      */
     @GET("calls/accessToken/")
-    fun getCallAccessToken(): ApiCall<CallAccessTokenResponse>
+    fun getCallAccessToken(): Call<CallAccessTokenResponse>
 
     @POST("calls/authorizeCall/")
-    fun authorizeCall(@Body body: AuthorizeCallRequest): ApiCall<AuthorizeCallResponse>
+    fun authorizeCall(@Body body: AuthorizeCallRequest): Call<AuthorizeCallResponse>
 
     @POST("calls/acceptIncomingCall/")
-    fun acceptCall(@Body body: AcceptCallRequest): ApiCall<RetrofitResponseApi6>
+    fun acceptCall(@Body body: AcceptCallRequest): Call<RetrofitResponseApi6>
 
     @POST("calls/startVideo/")
-    fun startCallVideo(@Body body: StartVideoCallRequest): ApiCall<RetrofitResponseApi6>
+    fun startCallVideo(@Body body: StartVideoCallRequest): Call<RetrofitResponseApi6>
 
     @POST("calls/settings/dnd/")
-    fun setCallDndSetting(@Body request: DndSettingRequest): ApiCall<RetrofitResponseApi6>
+    fun setCallDndSetting(@Body request: DndSettingRequest): Call<RetrofitResponseApi6>
     // endregion calls
 
     @POST("settings/changeBirthDate/")
-    fun changeBirthDate(@Body body: ChangeBirthDateRequest): ApiCall<RetrofitResponseApi6>
+    fun changeBirthDate(@Body body: ChangeBirthDateRequest): Call<RetrofitResponseApi6>
 
     // region photo
     @GET("settings/main_photo_mode/mode/")
-    fun getMainPhotoMode(): ApiCall<MainPhotoChangingModeResponse>
+    fun getMainPhotoMode(): Call<MainPhotoChangingModeResponse>
 
     @GET("needAskForPhoto/")
-    fun needAskForPhoto(): ApiCall<AskForPhotoResponse>
+    fun needAskForPhoto(): Call<AskForPhotoResponse>
 
     @POST("settings/main_photo_mode/switchMode/")
-    fun changeMainPhotoMode(@Body request: ChangeMainPhotoChangingMode):  ApiCall<RetrofitResponseApi6>
+    fun changeMainPhotoMode(@Body request: ChangeMainPhotoChangingMode):  Call<RetrofitResponseApi6>
 
     @POST("photos/undelete/")
-    fun undelete(@Body body: PhotoRequest): ApiCall<RetrofitResponseApi6>
+    fun undelete(@Body body: PhotoRequest): Call<RetrofitResponseApi6>
 
     @POST("photos/deleteAttachmentPhotos/")
-    fun deletePhotos(@Body body: DeletePhotosRequest): ApiCall<RetrofitResponseApi6>
+    fun deletePhotos(@Body body: DeletePhotosRequest): Call<RetrofitResponseApi6>
 
     @POST("photos/deletePhoto/")
     suspend fun deletePhotoSus(@Body body: PhotoRequest): ApiResult<RetrofitResponseApi6>
 
     @POST("photos/deletePhoto/")
-    fun deletePhoto(@Body body: PhotoRequest): ApiCall<RetrofitResponseApi6>
+    fun deletePhoto(@Body body: PhotoRequest): Call<RetrofitResponseApi6>
     // endregion photo
 
     // region thisIsMe
     @GET("user-cards/this-is-me/")
-    fun getThisIsMeCardInfo(): ApiCall<ThisIsMeInfoDto>
+    fun getThisIsMeCardInfo(): Call<ThisIsMeInfoDto>
 
     @GET("user-cards/availability/")
     suspend fun thisIsMeAvailability(): ApiResult<ThisIsMeAvailabilityResponse>
@@ -875,13 +875,13 @@ interface Api6 {
 
     // region Subscriptions
     @POST("features/")
-    fun getFeatures(@Body request: FeatureListRequest): ApiCall<FeaturesListResponse>
+    fun getFeatures(@Body request: FeatureListRequest): Call<FeaturesListResponse>
 
     /**
      * All requested settings are sent in one settings query string.
      */
     @GET("system_settings/")
-    fun getSystemSettings(@Query("settings") settings: String): ApiCall<GetSystemSettingsResponse>
+    fun getSystemSettings(@Query("settings") settings: String): Call<GetSystemSettingsResponse>
 
     /**
      * This start screen request carries ErrorFilter with strategy ALL, and no unfiltered variant
@@ -889,17 +889,17 @@ interface Api6 {
      */
     @GET("start_screen/")
     @ErrorFilter(strategy = FilterStrategy.ALL)
-    fun getStartScreen(): ApiCall<StartScreen>
+    fun getStartScreen(): Call<StartScreen>
 
     @GET("start_screen/")
     @ErrorFilter(strategy = FilterStrategy.ALL)
     suspend fun getStartScreenSus(): ApiResult<StartScreen>
 
     @POST("brand_migration/finishMigration/")
-    fun finishMigration(@Body request: MigrationRequest): ApiCall<RetrofitResponseApi6>
+    fun finishMigration(@Body request: MigrationRequest): Call<RetrofitResponseApi6>
 
     @POST("brand_migration/startMigration/")
-    fun startMigration(@Body request: MigrationRequest): ApiCall<RetrofitResponseApi6>
+    fun startMigration(@Body request: MigrationRequest): Call<RetrofitResponseApi6>
 
     /**
      * Same path and queries as getMyProfileSus and getMyProfile. It differs only by an ErrorFilter
@@ -915,19 +915,19 @@ interface Api6 {
     ): ApiResult<Profile>
 
     @POST("gdpr/giveConsent/")
-    fun giveConsent(@Body password: GdprRequestDto): ApiCall<GdprDto>
+    fun giveConsent(@Body password: GdprRequestDto): Call<GdprDto>
 
     @GET("gdpr/status/")
-    fun getGdprStatus(): ApiCall<GdprStatusDto>
+    fun getGdprStatus(): Call<GdprStatusDto>
 
     @GET("gdpr/status/")
     suspend fun getGdprStatusSus(): ApiResult<GdprStatusDto>
 
     @POST("gdpr/rejectAgreement/")
-    fun rejectAgreement(@Body password: GdprRequestDto): ApiCall<GdprDto>
+    fun rejectAgreement(@Body password: GdprRequestDto): Call<GdprDto>
 
     @POST("gdpr/withdrawConsent/")
-    fun withdrawConsent(@Body password: GdprRequestDto): ApiCall<GdprDto>
+    fun withdrawConsent(@Body password: GdprRequestDto): Call<GdprDto>
     // endregion Subscriptions
 
     @GET("users/{userId}/photos/omnialbum/")
@@ -936,12 +936,12 @@ interface Api6 {
         @Path("userId") userId: Long,
         @Query("paging[offset]") offset: Int,
         @Query("paging[limit]") limit: Int
-    ): ApiCall<OmniAlbumResponse>
+    ): Call<OmniAlbumResponse>
 
 
     // region astrostar
     @GET("astrostar/horoscope/personal/")
-    fun getAstrostarPersonalPromo(): ApiCall<HoroscopePersonalPromoDto>
+    fun getAstrostarPersonalPromo(): Call<HoroscopePersonalPromoDto>
 
     /**
      * The compatibleId path segment is filled from userId: 42 requests
@@ -950,24 +950,24 @@ interface Api6 {
     @GET("astrostar/horoscope/compatibility/{compatibleId}/")
     fun getAstrostarCompatibilityPromo(
         @Path("compatibleId") userId: Long
-    ): ApiCall<HoroscopeCompatiblePromoDto>
+    ): Call<HoroscopeCompatiblePromoDto>
 
     @GET("astrostar/is_available/")
-    fun getHoroscopeAllowed(): ApiCall<AvailabitlityAllowResponse>
+    fun getHoroscopeAllowed(): Call<AvailabitlityAllowResponse>
 
     @POST("astrostar/statistics/hit/")
-    fun postStatHit(@Body hit: HoroscopeStatHitRequestDto): ApiCall<RetrofitResponseApi6>
+    fun postStatHit(@Body hit: HoroscopeStatHitRequestDto): Call<RetrofitResponseApi6>
 
     @POST("astrostar/order/place/")
-    fun postHoroscopeOrder(@Body horoscopeOrder: HoroscopeOrderRequestDto): ApiCall<HoroscopeOrderDto>
+    fun postHoroscopeOrder(@Body horoscopeOrder: HoroscopeOrderRequestDto): Call<HoroscopeOrderDto>
     // endregion astrostar
 
     @GET("rewarded_video/is_allowed/")
-    fun getVideoRewardAllowed(): ApiCall<VideoRewardAllowResponse>
+    fun getVideoRewardAllowed(): Call<VideoRewardAllowResponse>
 
     // region ads
     @GET("banners/availability/")
-    fun getAdsAvailability(): ApiCall<AdsAvailableResponse>
+    fun getAdsAvailability(): Call<AdsAvailableResponse>
 
     /**
      * Suspend twin of getAdsAvailability.
@@ -978,27 +978,27 @@ interface Api6 {
 
     // region ABTests
     @GET("abtests/my/groups-list/")
-    fun getAuthorizedAbTestsGroupList(@Query("testNames") testNames: String): ApiCall<AbTestsGroupListResponse>
+    fun getAuthorizedAbTestsGroupList(@Query("testNames") testNames: String): Call<AbTestsGroupListResponse>
 
     /**
      * Sends one name under the singular key testName, while the authorized variant sends
      * testNames. The parameter name does not change the key.
      */
     @GET("abtests/group/")
-    fun getNonAuthorizedAbTestsGroupList(@Query("testName") testNames: String): ApiCall<AbTestsGroup>
+    fun getNonAuthorizedAbTestsGroupList(@Query("testName") testNames: String): Call<AbTestsGroup>
     // endregion ABTests
 
     // region acks
     @POST("uni-notice/{noticeId}/ackView/")
-    fun sendUniNoticeViewStatistics(@Path("noticeId") noticeId: String?): ApiCall<RetrofitResponseApi6>
+    fun sendUniNoticeViewStatistics(@Path("noticeId") noticeId: String?): Call<RetrofitResponseApi6>
 
     @POST("uni-notice/{noticeId}/ackClick/")
-    fun sendUniNoticeClickStatistics(@Path("noticeId") noticeId: String?): ApiCall<RetrofitResponseApi6>
+    fun sendUniNoticeClickStatistics(@Path("noticeId") noticeId: String?): Call<RetrofitResponseApi6>
     // endregion acks
 
     // region hap st
     @GET("happy_story/stories/my/")
-    fun getMyHappyStory(): ApiCall<LoveStoryDto>
+    fun getMyHappyStory(): Call<LoveStoryDto>
 
     /**
      * storyId is an Int in the path. This call uses PUT, while changeHappyStoryText on the same
@@ -1008,7 +1008,7 @@ interface Api6 {
     fun changeHappyStoryAnonymity(
         @Path("storyId") storyId: Int,
         @Body body: ChangeHappyStoryAnonymityRequestDto
-    ): ApiCall<RetrofitResponseApi6>
+    ): Call<RetrofitResponseApi6>
 
     /**
      * storyId 5 posts to happy_story/5/changeStory/ with the text DTO as body.
@@ -1017,10 +1017,10 @@ interface Api6 {
     fun changeHappyStoryText(
         @Path("storyId") storyId: Int,
         @Body body: ChangeHappyStoryTextRequestDto
-    ): ApiCall<RetrofitResponseApi6>
+    ): Call<RetrofitResponseApi6>
 
     @POST("happy_story/publishStory/")
-    fun postHappyStory(@Body body: PublishHappyStoryRequestDto): ApiCall<RetrofitResponseApi6>
+    fun postHappyStory(@Body body: PublishHappyStoryRequestDto): Call<RetrofitResponseApi6>
     // endregion hap st
 
     @POST("users/password/generateNewPassword/")
@@ -1031,10 +1031,10 @@ interface Api6 {
      * changePassword.
      */
     @POST("users/password/changePassword/")
-    fun changePassword(@Body request: PasswordChangeRequest): ApiCall<RetrofitResponseApi6>
+    fun changePassword(@Body request: PasswordChangeRequest): Call<RetrofitResponseApi6>
 
     @POST("users/password/testPassword/")
-    fun checkPassword(@Body request: CheckPasswordRequest): ApiCall<CheckPasswordResponse>
+    fun checkPassword(@Body request: CheckPasswordRequest): Call<CheckPasswordResponse>
 
     @POST("users/password/testPassword/")
     suspend fun checkPasswordSus(@Body request: CheckPasswordRequest): ApiResult<CheckPasswordResponse>
@@ -1046,20 +1046,20 @@ interface Api6 {
     @GET("real_user/passwordRequirement/")
     fun getPasswordRequirement(
         @Query("context") passwordContext: String
-    ): ApiCall<CheckPasswordRequiredResponse>
+    ): Call<CheckPasswordRequiredResponse>
 
     /**
      * Blocking twin of featuredPhotos.
      */
     @GET("ratings/featured_photos/photos/")
-    fun getFeaturedPhotos(): ApiCall<FeaturedPhotos>
+    fun getFeaturedPhotos(): Call<FeaturedPhotos>
 
     // region photo_verification
     @GET("photo_verification/status/")
-    fun getPhotoVerificationStatus(): ApiCall<ModerationStatusResponse>
+    fun getPhotoVerificationStatus(): Call<ModerationStatusResponse>
 
     @POST("photo_verification/requestGesture/")
-    fun pickupVerificationGesture(): ApiCall<VerificationGesturePickUp>
+    fun pickupVerificationGesture(): Call<VerificationGesturePickUp>
 
     /**
      * The part is passed without a field name on the argument, unlike the named text fields of
@@ -1067,12 +1067,12 @@ interface Api6 {
      */
     @Multipart
     @POST("photo_verification/uploadPhoto/")
-    fun uploadVerificationPhoto(@Part photo: MultipartBody.Part): ApiCall<VerificationUploadResponse>
+    fun uploadVerificationPhoto(@Part photo: MultipartBody.Part): Call<VerificationUploadResponse>
     // endregion photo_verification
 
     // region profile
     @POST("dating-profile/changeAboutMe/")
-    fun changeAboutMe(@Body body: ChangeAboutMeRequest): ApiCall<RetrofitResponseApi6>
+    fun changeAboutMe(@Body body: ChangeAboutMeRequest): Call<RetrofitResponseApi6>
 
     /**
      * names is a single string query. The blocking twin is getProfileEditDictionaries.
@@ -1083,7 +1083,7 @@ interface Api6 {
     ): ApiResult<ProfileDictionariesResponse>
 
     @GET("options/dating-profile/")
-    fun getProfileEditDictionaries(@Query("names") names: String): ApiCall<ProfileDictionariesResponse>
+    fun getProfileEditDictionaries(@Query("names") names: String): Call<ProfileDictionariesResponse>
 
     /**
      * ignoredFields is a single string query. The suspend twin is getCascadeNextFieldSus.
@@ -1091,7 +1091,7 @@ interface Api6 {
     @GET("cascade-change/profile-fields/next-field/")
     fun getCascadeNextField(
         @Query("ignoredFields") ignoredFields: String
-    ): ApiCall<CascadeNextFieldResponse>
+    ): Call<CascadeNextFieldResponse>
 
     @GET("cascade-change/profile-fields/next-field/")
     suspend fun getCascadeNextFieldSus(
@@ -1099,88 +1099,88 @@ interface Api6 {
     ): ApiResult<CascadeNextFieldResponse>
 
     @GET("dating-profile/my/")
-    fun getMyDatingProfile(): ApiCall<DatingProfileResponse>
+    fun getMyDatingProfile(): Call<DatingProfileResponse>
 
     @POST("dating-profile/changeAppearance/")
-    fun changeAppearance(@Body body: ChangeAppearanceRequest): ApiCall<RetrofitResponseApi6>
+    fun changeAppearance(@Body body: ChangeAppearanceRequest): Call<RetrofitResponseApi6>
 
     @POST("dating-profile/changeAppearance/")
     suspend fun changeAppearanceSus(@Body body: ChangeAppearanceRequest): ApiResult<RetrofitResponseApi6>
 
     @POST("dating-profile/changeHeight/")
-    fun changeHeight(@Body body: ChangeHeightRequest): ApiCall<RetrofitResponseApi6>
+    fun changeHeight(@Body body: ChangeHeightRequest): Call<RetrofitResponseApi6>
 
     @POST("dating-profile/changeHeight/")
     suspend fun changeHeightSus(@Body body: ChangeHeightRequest): ApiResult<RetrofitResponseApi6>
 
     @POST("dating-profile/changeWeight/")
-    fun changeWeight(@Body body: ChangeWeightRequest): ApiCall<RetrofitResponseApi6>
+    fun changeWeight(@Body body: ChangeWeightRequest): Call<RetrofitResponseApi6>
 
     @POST("dating-profile/changeWeight/")
     suspend fun changeWeightSus(@Body body: ChangeWeightRequest): ApiResult<RetrofitResponseApi6>
 
     @POST("dating-profile/changeConstitution/")
-    fun changeConstitution(@Body body: ChangeConstitutionRequest): ApiCall<RetrofitResponseApi6>
+    fun changeConstitution(@Body body: ChangeConstitutionRequest): Call<RetrofitResponseApi6>
 
     @POST("dating-profile/changeConstitution/")
     suspend fun changeConstitutionSus(@Body body: ChangeConstitutionRequest): ApiResult<RetrofitResponseApi6>
 
     @POST("dating-profile/changeOrientation/")
-    fun changeOrientation(@Body body: ChangeOrientationRequest): ApiCall<RetrofitResponseApi6>
+    fun changeOrientation(@Body body: ChangeOrientationRequest): Call<RetrofitResponseApi6>
 
     @POST("dating-profile/changeOrientation/")
     suspend fun changeOrientationSus(@Body body: ChangeOrientationRequest): ApiResult<RetrofitResponseApi6>
 
     @POST("dating-profile/changeLookFor/")
-    fun changeLookFor(@Body body: ChangeLookForRequest): ApiCall<RetrofitResponseApi6>
+    fun changeLookFor(@Body body: ChangeLookForRequest): Call<RetrofitResponseApi6>
 
     @POST("dating-profile/changeKnownLanguages/")
-    fun changeKnownLanguages(@Body body: ChangeKnownLanguagesRequest): ApiCall<RetrofitResponseApi6>
+    fun changeKnownLanguages(@Body body: ChangeKnownLanguagesRequest): Call<RetrofitResponseApi6>
 
     @POST("dating-profile/changeKnownLanguages/")
     suspend fun changeKnownLanguagesSus(@Body body: ChangeKnownLanguagesRequest): ApiResult<RetrofitResponseApi6>
 
     @POST("dating-profile/changeHomeStatus/")
-    fun changeHomeStatus(@Body body: ChangeHomeStatusRequest): ApiCall<RetrofitResponseApi6>
+    fun changeHomeStatus(@Body body: ChangeHomeStatusRequest): Call<RetrofitResponseApi6>
 
     @POST("dating-profile/changeHomeStatus/")
     suspend fun changeHomeStatusSus(@Body body: ChangeHomeStatusRequest): ApiResult<RetrofitResponseApi6>
 
     @POST("dating-profile/changeMaterialStatus/")
-    fun changeMaterialStatus(@Body body: ChangeMaterialStatusRequest): ApiCall<RetrofitResponseApi6>
+    fun changeMaterialStatus(@Body body: ChangeMaterialStatusRequest): Call<RetrofitResponseApi6>
 
     @POST("dating-profile/changeMaterialStatus/")
     suspend fun changeMaterialStatusSus(@Body body: ChangeMaterialStatusRequest): ApiResult<RetrofitResponseApi6>
 
     @POST("dating-profile/changeLookForAgeRange/")
-    fun changeLookForAgeRange(@Body body: ChangeLookForAgeRangeRequest): ApiCall<RetrofitResponseApi6>
+    fun changeLookForAgeRange(@Body body: ChangeLookForAgeRangeRequest): Call<RetrofitResponseApi6>
 
     @POST("dating-profile/changeChildren/")
-    fun changeChildren(@Body body: ChangeChildrenRequest): ApiCall<RetrofitResponseApi6>
+    fun changeChildren(@Body body: ChangeChildrenRequest): Call<RetrofitResponseApi6>
 
     @POST("dating-profile/changeChildren/")
     suspend fun changeChildrenSus(@Body body: ChangeChildrenRequest): ApiResult<RetrofitResponseApi6>
 
     @POST("dating-profile/changeAlcoholAttitude/")
-    fun changeAlcoholAttitude(@Body body: ChangeAlcoholAttitudeRequest): ApiCall<RetrofitResponseApi6>
+    fun changeAlcoholAttitude(@Body body: ChangeAlcoholAttitudeRequest): Call<RetrofitResponseApi6>
 
     @POST("dating-profile/changeAlcoholAttitude/")
     suspend fun changeAlcoholAttitudeSus(@Body body: ChangeAlcoholAttitudeRequest): ApiResult<RetrofitResponseApi6>
 
     @POST("dating-profile/changeSmokingAttitude/")
-    fun changeSmokingAttitude(@Body body: ChangeSmokigAttitudeRequest): ApiCall<RetrofitResponseApi6>
+    fun changeSmokingAttitude(@Body body: ChangeSmokigAttitudeRequest): Call<RetrofitResponseApi6>
 
     @POST("dating-profile/changeSmokingAttitude/")
     suspend fun changeSmokingAttitudeSus(@Body body: ChangeSmokigAttitudeRequest): ApiResult<RetrofitResponseApi6>
 
     @POST("dating-profile/changeEducation/")
-    fun changeEducation(@Body body: ChangeEducationRequest): ApiCall<RetrofitResponseApi6>
+    fun changeEducation(@Body body: ChangeEducationRequest): Call<RetrofitResponseApi6>
 
     @POST("dating-profile/changeEducation/")
     suspend fun changeEducationSus(@Body body: ChangeEducationRequest): ApiResult<RetrofitResponseApi6>
 
     @POST("dating-profile/changeDatingGoals/")
-    fun changeDatingGoals(@Body body: ChangeDatingGoalsRequest): ApiCall<RetrofitResponseApi6>
+    fun changeDatingGoals(@Body body: ChangeDatingGoalsRequest): Call<RetrofitResponseApi6>
 
     @POST("dating-profile/changeDatingGoals/")
     suspend fun changeDatingGoalsSus(@Body body: ChangeDatingGoalsRequest): ApiResult<RetrofitResponseApi6>
@@ -1215,7 +1215,7 @@ interface Api6 {
     @GET("promocodes/aboutCode/")
     fun verifyPromoCode(
         @Query("promoCode") promoCode: String
-    ): ApiCall<AboutCodeDto>
+    ): Call<AboutCodeDto>
 
     /**
      * Suspend twin of verifyPromoCode. The code is sent as the promoCode query parameter.
@@ -1248,7 +1248,7 @@ interface Api6 {
     @POST("billing/promocode/{code}/apply/")
     fun postPromoCode(
         @Path("code") code: String
-    ): ApiCall<PromoCodeDto>
+    ): Call<PromoCodeDto>
     // endregion promo
 
     // region geo
@@ -1259,19 +1259,19 @@ interface Api6 {
     // endregion geo
 
     @POST("authBySecret/")
-    fun emailSecretAuth(@Body request: EmailSecretLoginRequest): ApiCall<EmailSecretLoginResponse>
+    fun emailSecretAuth(@Body request: EmailSecretLoginRequest): Call<EmailSecretLoginResponse>
 
     @POST("oauth/exchangeVkConnectSilentToken/")
     fun exchangeVkConnectSilentToken(
         @Body request: ExchangeVkConnectSilentTokenRequest
-    ): ApiCall<ExchangeVkConnectSilentTokenResponse>
+    ): Call<ExchangeVkConnectSilentTokenResponse>
 
     // region verification
     @POST("real_user/verifySocialAccountByCodeWithParams/")
     suspend fun verifySocialAccountByCodeWithParams(@Body request: VerificationBySocialCodeWithPKCERequest): ApiResult<RetrofitResponseApi6>
 
     @POST("real_user/verifySocialAccountByAccessToken/")
-    fun verificationBySocialAccessToken(@Body request: VerificationBySocialAccessTokenRequest): ApiCall<RetrofitResponseApi6>
+    fun verificationBySocialAccessToken(@Body request: VerificationBySocialAccessTokenRequest): Call<RetrofitResponseApi6>
 
     @POST("real_user/verifySocialAccountByAccessToken/")
     suspend fun verificationBySocialAccessTokenSus(@Body request: VerificationBySocialAccessTokenRequest): ApiResult<RetrofitResponseApi6>
@@ -1299,7 +1299,7 @@ interface Api6 {
     // endregion verification
 
     @POST("antispam/adv/viewed/")
-    fun videoCaptchaViewed(): ApiCall<RetrofitResponseApi6>
+    fun videoCaptchaViewed(): Call<RetrofitResponseApi6>
 
     // region messenger
     // region reactions
@@ -1368,7 +1368,7 @@ interface Api6 {
 
     // region sync
     @PUT("messenger/folders/default/contacts/")
-    fun moveAnketaToDefaultFolder(@Body request: MoveAnketaToFolderRequest): ApiCall<RetrofitResponseApi6>
+    fun moveAnketaToDefaultFolder(@Body request: MoveAnketaToFolderRequest): Call<RetrofitResponseApi6>
 
     @GET("messenger/outsideContacts/all/")
     suspend fun getOutsideContacts(): ApiResult<GetOutsideContactsResponse>
@@ -1400,7 +1400,7 @@ interface Api6 {
         @Query("source") placeCode: Int,
         @Query("statusNames") statusNames: String,
         @Query("photo") photo: Boolean?
-    ): ApiCall<Profile>
+    ): Call<Profile>
 
     /**
      * Same path as the overload above, without the source query parameter.
@@ -1410,7 +1410,7 @@ interface Api6 {
         @Path("anketaId") anketaId: Long,
         @Query("statusNames") statusNames: String,
         @Query("photo") photo: Boolean?
-    ): ApiCall<Profile>
+    ): Call<Profile>
 
     /**
      * Suspend twin of getMyProfile and the unfiltered counterpart of getMyProfileSessionProbe. All
@@ -1431,11 +1431,11 @@ interface Api6 {
         @Query("statusNames") statusNames: String,
         @Query("photo") photo: Boolean,
         @Query("withDetails") withDetails: Boolean
-    ): ApiCall<Profile>
+    ): Call<Profile>
 
     // region BtpStats
     @POST("client_stat/")
-    fun sendBtpStat(@Body body: SendBtpStatRequest): ApiCall<RetrofitResponseApi6>
+    fun sendBtpStat(@Body body: SendBtpStatRequest): Call<RetrofitResponseApi6>
 
     /**
      * The event body is generic over Any, Any, so any payload types are accepted here.
@@ -1443,7 +1443,7 @@ interface Api6 {
     @POST("cubstat/statisticsFromClient/authorized/")
     fun sendCoubstatEvent(
         @Body request: CoubstatEventRequest<Any, Any>
-    ): ApiCall<RetrofitResponseApi6>
+    ): Call<RetrofitResponseApi6>
 
     @POST("cubstat/statisticsFromClient/prices/")
     suspend fun sendCoubstatShowcasePricesEvent(
@@ -1477,14 +1477,14 @@ interface Api6 {
     // endregion support
 
     @POST("support/rateCurrentTicket/")
-    fun rateCurrentTicket(@Body request: RateTicketRequestDto): ApiCall<RetrofitResponseApi6>
+    fun rateCurrentTicket(@Body request: RateTicketRequestDto): Call<RetrofitResponseApi6>
 
 
     /**
      * Opens a ticket with a POST that has no body.
      */
     @POST("support/openTicket/")
-    fun openTicket(): ApiCall<RetrofitResponseApi6>
+    fun openTicket(): Call<RetrofitResponseApi6>
     // endregion messenger
 
 
@@ -1492,7 +1492,7 @@ interface Api6 {
     fun getSupportAlbumAttachPhotos(
         @Query("paging[limit]") limit: Int,
         @Query("paging[offset]") offset: Int
-    ): ApiCall<SupportAttachAlbumResponse>
+    ): Call<SupportAttachAlbumResponse>
 
     /**
      * As with uploadVerificationPhoto, the field name comes from the part, because the argument
@@ -1502,7 +1502,7 @@ interface Api6 {
     @POST("messenger/support/uploadPhoto/")
     fun uploadPhotoToSupport(
         @Part photo: MultipartBody.Part
-    ): ApiCall<UploadPhotoResponse>
+    ): Call<UploadPhotoResponse>
 
 
     // region support form
@@ -1513,7 +1513,7 @@ interface Api6 {
         @Part("message[email]") email: RequestBody,
         @Part("message[login]") login: RequestBody,
         @Part("message[text]") text: RequestBody
-    ): ApiCall<RetrofitResponseApi6>
+    ): Call<RetrofitResponseApi6>
 
     /**
      * The richest variant: all four text fields plus a photo part. The photo parameter is
@@ -1527,7 +1527,7 @@ interface Api6 {
         @Part("message[login]") login: RequestBody,
         @Part("message[text]") text: RequestBody,
         @Part photo: MultipartBody.Part?,
-    ): ApiCall<RetrofitResponseApi6>
+    ): Call<RetrofitResponseApi6>
 
     /**
      * The smallest variant: name, email and text, with neither login nor photo. All four overloads
@@ -1539,7 +1539,7 @@ interface Api6 {
         @Part("message[name]") name: RequestBody,
         @Part("message[email]") email: RequestBody,
         @Part("message[text]") text: RequestBody,
-    ): ApiCall<RetrofitResponseApi6>
+    ): Call<RetrofitResponseApi6>
 
     /**
      * Has the same arity as the first sendSupportForm, so the type of the fourth argument decides
@@ -1553,7 +1553,7 @@ interface Api6 {
         @Part("message[email]") email: RequestBody,
         @Part("message[text]") text: RequestBody,
         @Part photo: MultipartBody.Part?,
-    ): ApiCall<RetrofitResponseApi6>
+    ): Call<RetrofitResponseApi6>
     // endregion
 
     @POST("messenger/notifyOnMessageTyping/")
@@ -1591,7 +1591,7 @@ interface Api6 {
      * aid fills the path: 42 posts to messenger/contact/42/favorite/ with no body.
      */
     @POST("messenger/contact/{aid}/favorite/")
-    fun addToFavorites(@Path("aid") aid: Long): ApiCall<RetrofitResponseApi6>
+    fun addToFavorites(@Path("aid") aid: Long): Call<RetrofitResponseApi6>
 
     @POST("messenger/attachPhoto/visibility/")
     suspend fun setPhotoRestrictionStatus(@Body request: SetChatPhotoRestrictionRequest): ApiResult<RetrofitResponseApi6>
@@ -1607,7 +1607,7 @@ interface Api6 {
 
     // region promo
     @GET("billing/subscriptions/list/")
-    fun getSubscriptionsList(): ApiCall<SubscriptionsResponse>
+    fun getSubscriptionsList(): Call<SubscriptionsResponse>
     // endregion promo
 
     @POST("users/mute/")
@@ -1622,7 +1622,7 @@ interface Api6 {
     @GET("uni-notice/{noticeId}/")
     fun getUniNotice(
         @Path("noticeId") noticeId: String?
-    ): ApiCall<NoticeResponse>
+    ): Call<NoticeResponse>
 
     /**
      * Blocking twin of the getUniNoticeSus overload that takes a query map.
@@ -1631,7 +1631,7 @@ interface Api6 {
     fun getUniNotice(
         @Path("noticeId") noticeId: String?,
         @QueryMap params: Map<String, String>
-    ): ApiCall<NoticeResponse>
+    ): Call<NoticeResponse>
 
     // region EdnaSupport
     @GET("helpdesk/edna/clientData/")
@@ -1645,7 +1645,7 @@ interface Api6 {
      * Blocking twin of profileEmailF. Neither of them carries an ErrorFilter.
      */
     @GET("profiles/my/email/")
-    fun getProfileEmail(): ApiCall<ProfileEmailResponse>
+    fun getProfileEmail(): Call<ProfileEmailResponse>
 
     /**
      * retryPhoneVerification and resendPhoneVerificationCode both post without a body and return
@@ -1699,25 +1699,25 @@ interface Api6 {
      * Blocking twin of passwordResetRequestByEmail.
      */
     @POST("password_reset/requestResetByEmail/")
-    fun requestResetByEmail(@Body request: ResetByEmailRequest): ApiCall<RetrofitResponseApi6>
+    fun requestResetByEmail(@Body request: ResetByEmailRequest): Call<RetrofitResponseApi6>
 
     /**
      * Blocking twin of passwordResetRequestByEmailCross.
      */
     @POST("password_reset/requestResetByEmailCross/")
-    fun requestResetByEmailCross(@Body request: ResetByEmailRequest): ApiCall<RetrofitResponseApi6>
+    fun requestResetByEmailCross(@Body request: ResetByEmailRequest): Call<RetrofitResponseApi6>
 
     /**
      * Blocking twin of passwordResetRequestBySms, with a different method name.
      */
     @POST("password_reset/requestResetBySms/")
-    fun requestResetByPhone(@Body request: ResetByPhoneRequest): ApiCall<RetrofitResponseApi6>
+    fun requestResetByPhone(@Body request: ResetByPhoneRequest): Call<RetrofitResponseApi6>
 
     /**
      * Blocking twin of passwordResetVerifySmsCode.
      */
     @POST("password_reset/verifySmsCode/")
-    fun verifySmsCode(@Body request: VerifySmsCodeRequest): ApiCall<RetrofitResponseApi6>
+    fun verifySmsCode(@Body request: VerifySmsCodeRequest): Call<RetrofitResponseApi6>
 
     /**
      * The token travels in the Recaptcha-Token header, and this POST has no body. Its ErrorFilter
@@ -1740,14 +1740,14 @@ interface Api6 {
      * postVoteLike.
      */
     @POST("ratings/v2/voting/photos/{photoId}/like/")
-    fun voteLike(@Path("photoId") photoId: Long, @Body request: VoteRequest): ApiCall<VoteResponse>
+    fun voteLike(@Path("photoId") photoId: Long, @Body request: VoteRequest): Call<VoteResponse>
 
     /**
      * Mirrors voteLike on the dislike path with the same VoteRequest body. The suspend twin is
      * postVoteDislike.
      */
     @POST("ratings/v2/voting/photos/{photoId}/dislike/")
-    fun voteDislike(@Path("photoId") photoId: Long, @Body request: VoteRequest): ApiCall<VoteResponse>
+    fun voteDislike(@Path("photoId") photoId: Long, @Body request: VoteRequest): Call<VoteResponse>
 
     /**
      * Suspend twin of voteLike, with the same path and body.
@@ -1779,41 +1779,41 @@ interface Api6 {
         @Query("contentId") contentId: String,
         @Query("limit") limit: Int,
         @Query("afterCursor") afterCursor: String?
-    ): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.photo.CommentsResponse>
+    ): Call<ru.lorrevio.client.v2.network.api.retrofit.response.v6.photo.CommentsResponse>
 
     @GET("comments/{commentId}/")
-    fun getComment(@Path("commentId") commentId: String): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.photo.CommentResponse>
+    fun getComment(@Path("commentId") commentId: String): Call<ru.lorrevio.client.v2.network.api.retrofit.response.v6.photo.CommentResponse>
 
     /**
      * Brings back a comment that deleteComment removed.
      */
     @POST("comments/{commentId}/restore/")
-    fun restoreComment(@Path("commentId") commentId: String): ApiCall<RetrofitResponseApi6>
+    fun restoreComment(@Path("commentId") commentId: String): Call<RetrofitResponseApi6>
 
     @POST("comments/text/")
-    fun postCommentText(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.CommentTextRequest): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.photo.CommentResponse>
+    fun postCommentText(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.CommentTextRequest): Call<ru.lorrevio.client.v2.network.api.retrofit.response.v6.photo.CommentResponse>
 
     @POST("comments/sticker/")
-    fun postCommentSticker(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.CommentStickerRequest): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.photo.CommentResponse>
+    fun postCommentSticker(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.CommentStickerRequest): Call<ru.lorrevio.client.v2.network.api.retrofit.response.v6.photo.CommentResponse>
 
     /**
      * The body's contentId is the edited comment's id (CommentController.editComment).
      */
     @POST("comments/edit/")
-    fun editComment(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.CommentEditRequest): ApiCall<RetrofitResponseApi6>
+    fun editComment(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.CommentEditRequest): Call<RetrofitResponseApi6>
 
     @POST("comments/delete/")
-    fun deleteComment(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.CommentDeleteRequest): ApiCall<RetrofitResponseApi6>
+    fun deleteComment(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.CommentDeleteRequest): Call<RetrofitResponseApi6>
 
     /**
      * Like and unlike share CommentRateRequest, whose contentId is the rated comment's id, and
      * differ only by path.
      */
     @POST("comments/like/")
-    fun likeComment(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.CommentRateRequest): ApiCall<RetrofitResponseApi6>
+    fun likeComment(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.CommentRateRequest): Call<RetrofitResponseApi6>
 
     @POST("comments/unlike/")
-    fun unlikeComment(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.CommentRateRequest): ApiCall<RetrofitResponseApi6>
+    fun unlikeComment(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.CommentRateRequest): Call<RetrofitResponseApi6>
     // endregion comments
 
     // region profile gifts (GiftController through MambaNetworkCallsManager)
@@ -1825,33 +1825,33 @@ interface Api6 {
         @Path("anketaId") anketaId: Int,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int
-    ): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.gifts.GiftsResponse>
+    ): Call<ru.lorrevio.client.v2.network.api.retrofit.response.v6.gifts.GiftsResponse>
 
     /**
      * Sends the gift giftId, one the account received, back to its author: a gift of the same
      * kind in return.
      */
     @POST("gifts/{giftId}/send/")
-    fun sendGift(@Path("giftId") giftId: Int): ApiCall<RetrofitResponseApi6>
+    fun sendGift(@Path("giftId") giftId: Int): Call<RetrofitResponseApi6>
 
     /**
      * Removes the gift giftId from the account's profile.
      */
     @Delete("gifts/{giftId}/")
-    fun removeGift(@Path("giftId") giftId: Int): ApiCall<RetrofitResponseApi6>
+    fun removeGift(@Path("giftId") giftId: Int): Call<RetrofitResponseApi6>
 
     /**
      * Hides the author's greeting on the account's gift giftId.
      */
     @POST("gifts/{giftId}/hideComment/")
-    fun hideGiftComment(@Path("giftId") giftId: Int): ApiCall<RetrofitResponseApi6>
+    fun hideGiftComment(@Path("giftId") giftId: Int): Call<RetrofitResponseApi6>
 
     /**
      * The gifts service showcase for a recipient, on the sales/orders/{service}/showcase/ path
      * its neighbours (maketop, superlike) use; getGiftsServiceShowcaseCategoryTree is its tree.
      */
     @GET("sales/orders/gifts/showcase/")
-    fun getGiftsServiceShowcase(@Query("userId") userId: Long): ApiCall<GiftsServiceShowcase>
+    fun getGiftsServiceShowcase(@Query("userId") userId: Long): Call<GiftsServiceShowcase>
     // endregion profile gifts
 
     /**
@@ -1894,31 +1894,31 @@ interface Api6 {
      * clash under one).
      */
     @GET("photoline/id/")
-    fun getPhotolineIdCall(): ApiCall<PhotolineIdResponse>
+    fun getPhotolineIdCall(): Call<PhotolineIdResponse>
 
     /**
      * Blocking twin of getPhotoline without the limit: the server's default page.
      */
     @GET("photoline/")
-    fun getPhotoline(@Query("statusNames") statusNames: String): ApiCall<PhotolinePostsResponse>
+    fun getPhotoline(@Query("statusNames") statusNames: String): Call<PhotolinePostsResponse>
 
     /**
      * What may be put on the photoline: the own photos allowed there and the packs of views on sale.
      */
     @GET("photoline/options/")
-    fun getPhotolineOptions(): ApiCall<PhotolineOptionsResponse>
+    fun getPhotolineOptions(): Call<PhotolineOptionsResponse>
 
     /**
      * Puts a photo on the photoline for a number of views with a greeting (paid in coins).
      */
     @POST("photoline/add/")
-    fun addToPhotoline(@Body request: AddToPhotolineRequest): ApiCall<AddToPhotolineResponse>
+    fun addToPhotoline(@Body request: AddToPhotolineRequest): Call<AddToPhotolineResponse>
 
     @GET("sales/orders/photoline/showcase/")
-    fun getPhotolineServiceShowcase(@Query("caller") caller: String?): ApiCall<PhotolineServiceShowcase>
+    fun getPhotolineServiceShowcase(@Query("caller") caller: String?): Call<PhotolineServiceShowcase>
 
     @POST("sales/orders/photoline/placeOrder/")
-    fun postPhotolineOrder(@Body request: PhotolineRequest): ApiCall<RetrofitResponseApi6>
+    fun postPhotolineOrder(@Body request: PhotolineRequest): Call<RetrofitResponseApi6>
     // endregion photoline
 
     // region streams
@@ -1926,13 +1926,13 @@ interface Api6 {
      * The stream the user anketaId is running now; streamId is null when there is none.
      */
     @GET("streams/users/{anketaId}/active/")
-    fun getActiveUserStream(@Path("anketaId") anketaId: Int): ApiCall<ActiveUserStreamResponse>
+    fun getActiveUserStream(@Path("anketaId") anketaId: Int): Call<ActiveUserStreamResponse>
 
     /**
      * Changes who may watch the own running stream; answers the stream with its new access.
      */
     @POST("streams/my/accessType/")
-    fun changeStreamAccessType(@Body request: ChangeStreamAccessTypeRequest): ApiCall<StreamParamsWithInfoResponse>
+    fun changeStreamAccessType(@Body request: ChangeStreamAccessTypeRequest): Call<StreamParamsWithInfoResponse>
     // endregion streams
 
     /**
@@ -1947,28 +1947,28 @@ interface Api6 {
      * for MambaNetworkCallsManager's callback calls.
      */
     @POST("search/options/addInterest/")
-    fun addInterestToSearchFilterCall(@Body request: AddInterestRequest): ApiCall<RetrofitResponseApi6>
+    fun addInterestToSearchFilterCall(@Body request: AddInterestRequest): Call<RetrofitResponseApi6>
 
     @POST("email/change/")
-    fun changeEmailCall(@Body request: EmailChangeRequest): ApiCall<RetrofitResponseApi6>
+    fun changeEmailCall(@Body request: EmailChangeRequest): Call<RetrofitResponseApi6>
 
     @Delete("messenger/contacts/{contactId}/messages/")
-    fun clearMessagesCall(@Path("contactId") contactId: Long): ApiCall<RetrofitResponseApi6>
+    fun clearMessagesCall(@Path("contactId") contactId: Long): Call<RetrofitResponseApi6>
 
     @GET("email/change/passwordRequirement/")
-    fun getEmailChangePasswordRequirement(): ApiCall<CheckPasswordRequiredResponse>
+    fun getEmailChangePasswordRequirement(): Call<CheckPasswordRequiredResponse>
 
     @GET("user-cards/availability/")
-    fun getThisIsMeAvailability(): ApiCall<ThisIsMeAvailabilityResponse>
+    fun getThisIsMeAvailability(): Call<ThisIsMeAvailabilityResponse>
 
     @GET("interests/popular/")
-    fun getPopularInterests(): ApiCall<InterestsResponse>
+    fun getPopularInterests(): Call<InterestsResponse>
 
     /**
      * Marks the visitors of the body as viewed in the own hit list (MambaNetworkCallsManager.markHitViewed).
      */
     @POST("hits/viewed/")
-    fun markHitAsViewed(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.HitListViewRequest): ApiCall<RetrofitResponseApi6>
+    fun markHitAsViewed(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.HitListViewRequest): Call<RetrofitResponseApi6>
 
     /**
      * The causes a complaint of type about subjectId may give; fromId is the place the complaint
@@ -1977,56 +1977,56 @@ interface Api6 {
     @GET("complaints/causes/")
     fun getComplaintCauses(@Query("subjectId") subjectId: Int,
                            @Query("type") type: ru.lorrevio.client.model.api.IComplaint.ComplaintType,
-                           @Query("fromId") fromId: Int): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.ComplaintCausesResponse>
+                           @Query("fromId") fromId: Int): Call<ru.lorrevio.client.v2.network.api.retrofit.response.v6.ComplaintCausesResponse>
 
     /**
      * Whether the account's complaints of type about subjectId stand.
      */
     @GET("complaints/states/")
     fun getComplaintsStatesGeneral(@Query("subjectId") subjectId: Int,
-                                   @Query("type") type: ru.lorrevio.client.model.api.IComplaint.ComplaintType): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.ComplaintsStateResponse>
+                                   @Query("type") type: ru.lorrevio.client.model.api.IComplaint.ComplaintType): Call<ru.lorrevio.client.v2.network.api.retrofit.response.v6.ComplaintsStateResponse>
 
     /**
      * The account's encounters preferences (beside ratings/v2/preferences/normalize/).
      */
     @GET("ratings/v2/preferences/")
-    fun getEncountersPrefs(): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.EncountersPrefsResponse>
+    fun getEncountersPrefs(): Call<ru.lorrevio.client.v2.network.api.retrofit.response.v6.EncountersPrefsResponse>
 
     /**
      * The featured-photos products and the own photos that may be featured.
      */
     @GET("ratings/featured_photos/showcase/")
-    fun getFeaturedPhotosShowcase(): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.FeaturedPhotosShowcase>
+    fun getFeaturedPhotosShowcase(): Call<ru.lorrevio.client.v2.network.api.retrofit.response.v6.FeaturedPhotosShowcase>
 
     /**
      * The text an invitation to the app is sent with.
      */
     @GET("invitation/message/")
-    fun getInvitationMessage(): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.InvitationResponse>
+    fun getInvitationMessage(): Call<ru.lorrevio.client.v2.network.api.retrofit.response.v6.InvitationResponse>
 
     /**
      * The payment types that pay for service (MambaNetworkCallsManager.getPaymentTypes unwraps the list).
      */
     @GET("billing/payment_types/{service}/")
-    fun getPaymentTypes(@Path("service") service: String?): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.PaymentTypesResponse>
+    fun getPaymentTypes(@Path("service") service: String?): Call<ru.lorrevio.client.v2.network.api.retrofit.response.v6.PaymentTypesResponse>
 
     /**
      * The own popularity: full (details, with daily and weekly hits) and short (mini).
      */
     @GET("popularity/details/")
-    fun getPopularityDetails(): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.PopularityDetailsResponse>
+    fun getPopularityDetails(): Call<ru.lorrevio.client.v2.network.api.retrofit.response.v6.PopularityDetailsResponse>
 
     @GET("popularity/mini/")
-    fun getPopularityMini(): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.PopularityMiniResponse>
+    fun getPopularityMini(): Call<ru.lorrevio.client.v2.network.api.retrofit.response.v6.PopularityMiniResponse>
 
     /**
      * The complaint types for a stream comment and for a stream.
      */
     @GET("streams/complaints/comment/types/")
-    fun getStreamCommentComplaintTypes(): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.GetStreamComplaintTypesResponse>
+    fun getStreamCommentComplaintTypes(): Call<ru.lorrevio.client.v2.network.api.retrofit.response.v6.GetStreamComplaintTypesResponse>
 
     @GET("streams/complaints/types/")
-    fun getStreamComplaintTypes(): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.GetStreamComplaintTypesResponse>
+    fun getStreamComplaintTypes(): Call<ru.lorrevio.client.v2.network.api.retrofit.response.v6.GetStreamComplaintTypesResponse>
 
     /**
      * A page of the premium comments of the stream streamId (offset before limit, as the manager
@@ -2035,7 +2035,7 @@ interface Api6 {
     @GET("streams/{streamId}/comments/premium/")
     fun getStreamPremiumComments(@Path("streamId") streamId: Long,
                                  @Query("offset") offset: Int,
-                                 @Query("limit") limit: Int): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.GetStreamPremiumCommentsResponse>
+                                 @Query("limit") limit: Int): Call<ru.lorrevio.client.v2.network.api.retrofit.response.v6.GetStreamPremiumCommentsResponse>
 
     /**
      * A page of the viewers of the stream streamId.
@@ -2043,7 +2043,7 @@ interface Api6 {
     @GET("streams/{streamId}/viewers/")
     fun getStreamViewers(@Path("streamId") streamId: Long,
                          @Query("limit") limit: Int,
-                         @Query("offset") offset: Int): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.GetStreamViewersResponse>
+                         @Query("offset") offset: Int): Call<ru.lorrevio.client.v2.network.api.retrofit.response.v6.GetStreamViewersResponse>
 
     /**
      * A page of the running streams; withAuthor asks for the authors' profiles, with the statuses
@@ -2053,14 +2053,14 @@ interface Api6 {
     fun getStreams(@Query("offset") offset: Int,
                    @Query("limit") limit: Int,
                    @Query("withAuthor") withAuthor: Boolean,
-                   @Query("statusNames") statusNames: String?): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.StreamListResponse>
+                   @Query("statusNames") statusNames: String?): Call<ru.lorrevio.client.v2.network.api.retrofit.response.v6.StreamListResponse>
 
     /**
      * A page of the streams of the TV list.
      */
     @GET("streams/tv/")
     fun getStreamsTv(@Query("offset") offset: Int,
-                     @Query("limit") limit: Int): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.StreamListResponse>
+                     @Query("limit") limit: Int): Call<ru.lorrevio.client.v2.network.api.retrofit.response.v6.StreamListResponse>
 
     /**
      * Uni notices the manager asks for with their values as query parameters (names as the
@@ -2068,54 +2068,54 @@ interface Api6 {
      */
     @GET("uni-notice/{noticeId}/")
     fun getUniNoticeIncognito(@Path("noticeId") noticeId: String,
-                              @Query("userId") userId: Int): ApiCall<NoticeResponse>
+                              @Query("userId") userId: Int): Call<NoticeResponse>
 
     @GET("uni-notice/photo-delete-confirmation/")
     fun getUniNoticePhotoDeleteConfirmation(@Query("photoUrl") photoUrl: String?,
                                             @Query("photoType") photoType: Int,
-                                            @Query("id") id: String?): ApiCall<NoticeResponse>
+                                            @Query("id") id: String?): Call<NoticeResponse>
 
     @GET("uni-notice/{noticeId}/")
     fun getUniNoticePhotoUploadFailed(@Path("noticeId") noticeId: String,
                                       @Query("photoId") photoId: Int,
-                                      @Query("photoType") photoType: Int): ApiCall<NoticeResponse>
+                                      @Query("photoType") photoType: Int): Call<NoticeResponse>
 
     @GET("uni-notice/{noticeId}/")
     fun getUniNoticePhotoUploadFinish(@Path("noticeId") noticeId: String,
                                       @Query("size") size: Int,
-                                      @Query("photoType") photoType: Int): ApiCall<NoticeResponse>
+                                      @Query("photoType") photoType: Int): Call<NoticeResponse>
 
     @GET("uni-notice/{noticeId}/")
     fun getUniNoticePhotoUploadStart(@Path("noticeId") noticeId: String,
-                                     @Query("size") size: Int): ApiCall<NoticeResponse>
+                                     @Query("size") size: Int): Call<NoticeResponse>
 
     /**
      * Claims the coins for a watched rewarded video (beside rewarded_video/is_allowed/).
      */
     @POST("rewarded_video/reward/")
-    fun getVideoRewardCoins(): ApiCall<RetrofitResponseApi6>
+    fun getVideoRewardCoins(): Call<RetrofitResponseApi6>
 
     /**
      * The VIP cards promo: its payment form and its conditions.
      */
     @GET("vip/cards/paymentForm/")
-    fun getVipCardsPaymentForm(): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.VipCardsPaymentForm>
+    fun getVipCardsPaymentForm(): Call<ru.lorrevio.client.v2.network.api.retrofit.response.v6.VipCardsPaymentForm>
 
     @GET("vip/cards/promoConditions/")
-    fun getVipCardsConditions(): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.VipCardsPromoConditions>
+    fun getVipCardsConditions(): Call<ru.lorrevio.client.v2.network.api.retrofit.response.v6.VipCardsPromoConditions>
 
     /**
      * Takes the featured photo featuredPhotoId out of the rating (beside
      * ratings/featured_photos/photos/); the answer carries the ratio it reached.
      */
     @POST("ratings/featured_photos/photos/{featuredPhotoId}/archive/")
-    fun archiveRatingFeaturedPhoto(@Path("featuredPhotoId") featuredPhotoId: Long): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.RatingFeaturedRatioResponse>
+    fun archiveRatingFeaturedPhoto(@Path("featuredPhotoId") featuredPhotoId: Long): Call<ru.lorrevio.client.v2.network.api.retrofit.response.v6.RatingFeaturedRatioResponse>
 
     /**
      * The ad providers the app may show (beside banners/availability/).
      */
     @GET("banners/providers/")
-    fun getAdvProviders(): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.AdvProvidersResponse>
+    fun getAdvProviders(): Call<ru.lorrevio.client.v2.network.api.retrofit.response.v6.AdvProvidersResponse>
 
     /**
      * A page of encounters photos after the first (offset), and the first page (initial), of
@@ -2129,7 +2129,7 @@ interface Api6 {
                             @Query("location") location: String?,
                             @Query("limit") limit: Int,
                             @Query("offset") offset: Int,
-                            @Query("statusNames") statusNames: String?): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.EncountersPhotosResponse>
+                            @Query("statusNames") statusNames: String?): Call<ru.lorrevio.client.v2.network.api.retrofit.response.v6.EncountersPhotosResponse>
 
     @GET("ratings/v2/voting/photos/initial/")
     fun getEncountersPhotosInitial(@Query("gender") gender: String?,
@@ -2137,19 +2137,19 @@ interface Api6 {
                                    @Query("maxAge") maxAge: Int,
                                    @Query("location") location: String?,
                                    @Query("limit") limit: Int,
-                                   @Query("statusNames") statusNames: String?): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.EncountersPhotosResponse>
+                                   @Query("statusNames") statusNames: String?): Call<ru.lorrevio.client.v2.network.api.retrofit.response.v6.EncountersPhotosResponse>
 
     /**
      * Whether the own profile is hidden from friends who look for it to invite.
      */
     @GET("settings/findMeForInvitation/")
-    fun getFindMeForInvitation(): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.FindMeForInvitationResponse>
+    fun getFindMeForInvitation(): Call<ru.lorrevio.client.v2.network.api.retrofit.response.v6.FindMeForInvitationResponse>
 
     /**
      * The stream list's filter settings and their fields.
      */
     @GET("streams/settings/")
-    fun getStreamListSettings(): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.GetStreamListSettingsResponse>
+    fun getStreamListSettings(): Call<ru.lorrevio.client.v2.network.api.retrofit.response.v6.GetStreamListSettingsResponse>
 
     // Members MambaNetworkCallsManager (from its line 1500 on) and MambaNetworkManager call. Paths follow
     // their neighbours (streams/ as getStreamListSettings, invitation/ and diamonds/ verbs as withdrawToCoins); a plain
@@ -2158,93 +2158,93 @@ interface Api6 {
     // region streams
     /** Starts the own stream with its access and viewer cap; answers the new stream. */
     @POST("streams/my/start/")
-    fun startStream(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.StartStreamRequest): ApiCall<StreamParamsWithInfoResponse>
+    fun startStream(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.StartStreamRequest): Call<StreamParamsWithInfoResponse>
 
     /** Ends the own running stream. */
     @POST("streams/my/stop/")
-    fun stopStream(): ApiCall<RetrofitResponseApi6>
+    fun stopStream(): Call<RetrofitResponseApi6>
 
     /** The own stream still running (after the app was closed), to go on with it. */
     @POST("streams/my/restore/")
-    fun restoreStream(): ApiCall<StreamParamsWithInfoResponse>
+    fun restoreStream(): Call<StreamParamsWithInfoResponse>
 
     /** Joins the stream streamId as a viewer; answers the stream. */
     @POST("streams/{streamId}/join/")
-    fun joinToStream(@Path("streamId") streamId: Int): ApiCall<StreamParamsWithInfoResponse>
+    fun joinToStream(@Path("streamId") streamId: Int): Call<StreamParamsWithInfoResponse>
 
     @POST("streams/{streamId}/comments/")
     fun postCommentToStream(
         @Path("streamId") streamId: Int,
         @Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.StreamPostCommentRequest
-    ): ApiCall<RetrofitResponseApi6>
+    ): Call<RetrofitResponseApi6>
 
     /** Sends a glyph (a flying sign) to the stream; the body is the glyph's name. */
     @POST("streams/{streamId}/glyphs/")
     fun postGlyphToStream(
         @Path("streamId") streamId: Int,
         @Body glyph: ru.lorrevio.client.model.api.Glyph
-    ): ApiCall<RetrofitResponseApi6>
+    ): Call<RetrofitResponseApi6>
 
     @POST("streams/{streamId}/complaint/")
     fun sendStreamComplaint(
         @Path("streamId") streamId: Long,
         @Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.ComplaintStreamRequest
-    ): ApiCall<RetrofitResponseApi6>
+    ): Call<RetrofitResponseApi6>
 
     @POST("streams/comments/complaint/")
-    fun sendStreamCommentComplaint(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.ComplaintStreamCommentRequest): ApiCall<RetrofitResponseApi6>
+    fun sendStreamCommentComplaint(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.ComplaintStreamCommentRequest): Call<RetrofitResponseApi6>
 
     /** The stream list's sorting, age range and gender. */
     @POST("streams/settings/")
-    fun saveStreamListSettings(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.SaveStreamListSettingsRequest): ApiCall<RetrofitResponseApi6>
+    fun saveStreamListSettings(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.SaveStreamListSettingsRequest): Call<RetrofitResponseApi6>
     // endregion streams
 
     // region invitation (getInvitationMessage, above)
     @GET("invitation/coins/")
-    fun getInvitationCoins(): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.InvitationCoinsResponse>
+    fun getInvitationCoins(): Call<ru.lorrevio.client.v2.network.api.retrofit.response.v6.InvitationCoinsResponse>
 
     @POST("invitation/confirmRegistration/{inviteeGuid}/")
-    fun confirmInvitationRegistration(@Path("inviteeGuid") inviteeGuid: Long): ApiCall<RetrofitResponseApi6>
+    fun confirmInvitationRegistration(@Path("inviteeGuid") inviteeGuid: Long): Call<RetrofitResponseApi6>
 
     /** Whether the own profile is hidden from friends who look for it to invite (the body's "hidden"; getFindMeForInvitation reads it). */
     @POST("settings/findMeForInvitation/")
-    fun setFindMeForInvitation(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.FindMeForInvitationRequest): ApiCall<RetrofitResponseApi6>
+    fun setFindMeForInvitation(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.FindMeForInvitationRequest): Call<RetrofitResponseApi6>
     // endregion invitation
 
     @POST("diamonds/withdrawToMoney/")
-    fun withdrawDiamondsToMoney(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.DiamondsToMoneyWithdrawRequest): ApiCall<RetrofitResponseApi6>
+    fun withdrawDiamondsToMoney(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.DiamondsToMoneyWithdrawRequest): Call<RetrofitResponseApi6>
 
     /** Whether the profile may be removed now; willBeAllowedAt when not yet. */
     @GET("settings/delete_account/isAllowed/")
-    fun isAllowedRemoveProfile(): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.RemoveProfileAllowedResponse>
+    fun isAllowedRemoveProfile(): Call<ru.lorrevio.client.v2.network.api.retrofit.response.v6.RemoveProfileAllowedResponse>
 
     /** Plain form of removeAccountRequest's meaning: removal asked with a reason. */
     @POST("settings/delete_account/requestAccountRemovalWithReason/")
-    fun requestAccountRemoval(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.RemoveReasonRequest): ApiCall<RetrofitResponseApi6>
+    fun requestAccountRemoval(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.RemoveReasonRequest): Call<RetrofitResponseApi6>
 
     /** Plain twin of restoreProfile for the signed-in removed profile (no restore link). */
     @POST("user/restore/")
-    fun restoreProfileCall(): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.RestoreProfileResponse>
+    fun restoreProfileCall(): Call<ru.lorrevio.client.v2.network.api.retrofit.response.v6.RestoreProfileResponse>
 
     /** Plain form of removeOutgoingMessages (same path). */
     @POST("messenger/removeMessages/")
-    fun removeMessages(@Body request: RemoveMessagesRequest): ApiCall<RetrofitResponseApi6>
+    fun removeMessages(@Body request: RemoveMessagesRequest): Call<RetrofitResponseApi6>
 
     @POST("messenger/notifyOnMessageTyping/")
-    fun notifyOnMessageTypingCall(@Body request: MessageTypingRequest): ApiCall<RetrofitResponseApi6>
+    fun notifyOnMessageTypingCall(@Body request: MessageTypingRequest): Call<RetrofitResponseApi6>
 
     @POST("messenger/contacts/read/")
-    fun setMessagesReadCall(@Body request: ContactIdsRequest): ApiCall<RetrofitResponseApi6>
+    fun setMessagesReadCall(@Body request: ContactIdsRequest): Call<RetrofitResponseApi6>
 
     @POST("messenger/contacts/unread/")
-    fun setMessagesUnreadCall(@Body request: ContactIdsRequest): ApiCall<RetrofitResponseApi6>
+    fun setMessagesUnreadCall(@Body request: ContactIdsRequest): Call<RetrofitResponseApi6>
 
     @POST("captcha/")
-    fun sendRecaptchaTokenCall(@Header("Recaptcha-Token") token: String): ApiCall<RetrofitResponseApi6>
+    fun sendRecaptchaTokenCall(@Header("Recaptcha-Token") token: String): Call<RetrofitResponseApi6>
 
     /** Plain twin of search by url query string. */
     @POST("search/options/url_query_string/")
-    fun searchCall(@Body request: SearchByUrlRequest): ApiCall<RetrofitResponseApi6>
+    fun searchCall(@Body request: SearchByUrlRequest): Call<RetrofitResponseApi6>
 
     /** A page of search results: cursor entries as cursor[key]=value, limit, and the status keys. */
     @GET("search/")
@@ -2252,33 +2252,33 @@ interface Api6 {
         @QueryMap cursor: Map<String, String>,
         @Query("limit") limit: Int,
         @Query("statusNames") statusNames: String
-    ): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.search.SearchResponse>
+    ): Call<ru.lorrevio.client.v2.network.api.retrofit.response.v6.search.SearchResponse>
 
     /** Saves the search filter (the form that search/options/ reads). */
     @POST("search/options/")
-    fun saveSearchFilter(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.SearchOptionsRequest): ApiCall<RetrofitResponseApi6>
+    fun saveSearchFilter(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.SearchOptionsRequest): Call<RetrofitResponseApi6>
 
     /** Plain form of searchTags (same path). */
     @GET("interests/search/")
-    fun searchInterests(@Query("partialName") partialName: String): ApiCall<InterestsResponse>
+    fun searchInterests(@Query("partialName") partialName: String): Call<InterestsResponse>
 
     /** The interests of the profile userId. */
     @GET("users/{userId}/interests/")
-    fun getInterests(@Path("userId") userId: Int): ApiCall<InterestsResponse>
+    fun getInterests(@Path("userId") userId: Int): Call<InterestsResponse>
 
     /** A complaint on violatorId (its type and cause, on the entity entityId). */
     @POST("complaints/send/")
-    fun sendComplaint(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.SendComplaintRequest): ApiCall<RetrofitResponseApi6>
+    fun sendComplaint(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.SendComplaintRequest): Call<RetrofitResponseApi6>
 
     /** Writes the encounters preferences (read at GET ratings/v2/preferences/). */
     @PUT("ratings/v2/preferences/")
-    fun putEncountersPrefs(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.EncountersPrefsRequest): ApiCall<RetrofitResponseApi6>
+    fun putEncountersPrefs(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.EncountersPrefsRequest): Call<RetrofitResponseApi6>
 
     @POST("billing/huawei/inapp/")
-    fun purchaseHuaweiInapp(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.PurchaseHuaweiRequest): ApiCall<RetrofitResponseApi6>
+    fun purchaseHuaweiInapp(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.PurchaseHuaweiRequest): Call<RetrofitResponseApi6>
 
     @POST("billing/huawei/subscription/")
-    fun purchaseHuaweiSubscription(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.PurchaseHuaweiRequest): ApiCall<RetrofitResponseApi6>
+    fun purchaseHuaweiSubscription(@Body request: ru.lorrevio.client.v2.network.api.retrofit.request.v6.PurchaseHuaweiRequest): Call<RetrofitResponseApi6>
 
     /**
      * The coordinate forms of getEncountersPhotos/getEncountersPhotosInitial (same paths and
@@ -2293,7 +2293,7 @@ interface Api6 {
                             @Query("offset") offset: Int,
                             @Query("latitude") latitude: Double,
                             @Query("longitude") longitude: Double,
-                            @Query("statusNames") statusNames: String?): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.EncountersPhotosResponse>
+                            @Query("statusNames") statusNames: String?): Call<ru.lorrevio.client.v2.network.api.retrofit.response.v6.EncountersPhotosResponse>
 
     @GET("ratings/v2/voting/photos/initial/")
     fun getEncountersPhotosInitial(@Query("minAge") minAge: Int,
@@ -2302,5 +2302,5 @@ interface Api6 {
                                    @Query("limit") limit: Int,
                                    @Query("latitude") latitude: Double,
                                    @Query("longitude") longitude: Double,
-                                   @Query("statusNames") statusNames: String?): ApiCall<ru.lorrevio.client.v2.network.api.retrofit.response.v6.EncountersPhotosResponse>
+                                   @Query("statusNames") statusNames: String?): Call<ru.lorrevio.client.v2.network.api.retrofit.response.v6.EncountersPhotosResponse>
 }
