@@ -212,7 +212,7 @@ import retrofit2.Call
 import unnamed.DataResult as ApiResult
 import unnamed.AuthTokenResponse
 import retrofit2.http.Body
-import retrofit2.http.DELETE as Delete
+import retrofit2.http.DELETE
 import retrofit2.http.Part
 import unnamed.ApiErrorFilter as ErrorFilter
 import retrofit2.http.GET
@@ -393,7 +393,7 @@ interface Api6 {
      * Disable and enable share the path incognito/ and differ only by verb: DELETE here, PUT
      * below.
      */
-    @Delete("incognito/")
+    @DELETE("incognito/")
     fun disableIncognito(): Call<RetrofitResponseApi6>
 
     @PUT("incognito/")
@@ -441,7 +441,7 @@ interface Api6 {
     @PUT("settings/theme/{themeId}/")
     fun setAccountTheme(@Path("themeId") themeId: Int): Call<RetrofitResponseApi6>
 
-    @Delete("settings/theme/")
+    @DELETE("settings/theme/")
     fun resetAccountTheme(): Call<RetrofitResponseApi6>
 
     @POST("settings/messenger_filter/switchOnlyLikedRenewed/")
@@ -1330,7 +1330,7 @@ interface Api6 {
     /**
      * Same path as replaceReactionToMessage, but uses DELETE and sends no body.
      */
-    @Delete("messages/{messageId}/reactions/{reactionId}/")
+    @DELETE("messages/{messageId}/reactions/{reactionId}/")
     suspend fun removeReactionToMessage(
         @Path("messageId") messageUuid: String,
         @Path("reactionId") reactionId: Int
@@ -1560,7 +1560,7 @@ interface Api6 {
     suspend fun notifyOnMessageTyping(@Body request: MessageTypingRequest): ApiResult<RetrofitResponseApi6>
 
     // region contacts
-    @Delete("messenger/contacts/{contactId}/messages/")
+    @DELETE("messenger/contacts/{contactId}/messages/")
     suspend fun clearMessages(@Path("contactId") request: Long): ApiResult<RetrofitResponseApi6>
 
     /**
@@ -1837,7 +1837,7 @@ interface Api6 {
     /**
      * Removes the gift giftId from the account's profile.
      */
-    @Delete("gifts/{giftId}/")
+    @DELETE("gifts/{giftId}/")
     fun removeGift(@Path("giftId") giftId: Int): Call<RetrofitResponseApi6>
 
     /**
@@ -1952,7 +1952,7 @@ interface Api6 {
     @POST("email/change/")
     fun changeEmailCall(@Body request: EmailChangeRequest): Call<RetrofitResponseApi6>
 
-    @Delete("messenger/contacts/{contactId}/messages/")
+    @DELETE("messenger/contacts/{contactId}/messages/")
     fun clearMessagesCall(@Path("contactId") contactId: Long): Call<RetrofitResponseApi6>
 
     @GET("email/change/passwordRequirement/")
