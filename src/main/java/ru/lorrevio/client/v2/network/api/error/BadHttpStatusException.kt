@@ -4,7 +4,7 @@ import java.util.Objects
 
 import ru.lorrevio.client.v2.network.api.retrofit.response.RetrofitResponse
 
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 
 class BadHttpStatusException(method: String, source: String, statusCode: Int, reason: String) : RuntimeException(
     "Failed $method '$source'. Status code: $statusCode, reason: $reason."
@@ -13,7 +13,7 @@ class BadHttpStatusException(method: String, source: String, statusCode: Int, re
     companion object {
 
         @JvmStatic
-        fun <T : RetrofitResponse> from(retrofitResponse: ApiResponse<T>): BadHttpStatusException {
+        fun <T : RetrofitResponse> from(retrofitResponse: Response<T>): BadHttpStatusException {
             // The method and URL come from the raw request. requireNonNull throws
             // NullPointerException if message() is null.
             return BadHttpStatusException(

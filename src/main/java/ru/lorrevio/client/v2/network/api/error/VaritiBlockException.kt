@@ -4,7 +4,7 @@ import com.apollographql.apollo.exception.ApolloHttpException
 
 import ru.lorrevio.client.v2.network.api.retrofit.response.RetrofitResponse
 
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 
 class VaritiBlockException(
     method: String,
@@ -49,7 +49,7 @@ class VaritiBlockException(
 
         private fun readErrorBody(
             errorBody: String?,
-            retrofitResponse: ApiResponse<*>
+            retrofitResponse: Response<*>
         ): String? {
             // An already-read body wins, because an OkHttp response body can be consumed only
             // once.
@@ -66,7 +66,7 @@ class VaritiBlockException(
         //rest
         @JvmStatic
         fun <T : RetrofitResponse> create(
-            retrofitResponse: ApiResponse<T>,
+            retrofitResponse: Response<T>,
             errorBody: String?
         ): VaritiBlockException {
             val request = retrofitResponse.raw()
