@@ -8,7 +8,7 @@ import ru.lorrevio.client.v2.network.api.comet.response.ChannelsDataResponse
 import ru.lorrevio.client.v2.network.api.data.comet.ICometResponse
 import ru.lorrevio.client.v2.network.api.retrofit.client.SocketClient
 import unnamed.AppLog
-import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient
 import unnamed.Reconnector
 import okhttp3.WebSocket
 
@@ -16,7 +16,7 @@ import okhttp3.WebSocket
  * Сокет клиент.
  */
 class CometSocketClient(
-    private val okHttpClient: HttpClient,
+    private val okHttpClient: OkHttpClient,
     private val endpoint: String,
     private val gson: Gson
 ) : SocketEventListener, SocketClient {
