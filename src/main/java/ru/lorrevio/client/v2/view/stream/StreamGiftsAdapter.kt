@@ -10,8 +10,8 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import ru.mail.love.R
 import ru.lorrevio.client.databinding.StreamGiftItemBinding
-import com.bumptech.glide.request.RequestListener as ImageLoadListener
-import com.bumptech.glide.request.target.Target as ImageTarget
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import unnamed.ListUtils
 import unnamed.Logger
 import unnamed.StreamGift
@@ -37,12 +37,12 @@ class StreamGiftsAdapter(private val giftSelected: (StreamGift) -> Unit) : Recyc
     inner class GiftViewHolder(private val binding: StreamGiftItemBinding)
         : RecyclerView.ViewHolder(binding.root) {
 
-        private fun createGiftLoadListener(): ImageLoadListener<Drawable> {
-            return object : ImageLoadListener<Drawable> {
+        private fun createGiftLoadListener(): RequestListener<Drawable> {
+            return object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: ImageTarget<Drawable>,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                 ): Boolean {
                     Logger.warning(this, "Failed to load Gift Image Resource: $model")
@@ -58,7 +58,7 @@ class StreamGiftsAdapter(private val giftSelected: (StreamGift) -> Unit) : Recyc
                 override fun onResourceReady(
                         resource: Drawable,
                         model: Any,
-                        target: ImageTarget<Drawable>,
+                        target: Target<Drawable>,
                         dataSource: DataSource,
                         isFirstResource: Boolean
                 ): Boolean {
