@@ -52,7 +52,7 @@ import ru.lorrevio.client.v3.ui.navigation.SafeFragmentRouter
 import ru.lorrevio.client.v3.ui.profile.adapter.SnapOnScrollListener
 
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.FeedbackNavigator
 import unnamed.IcuLogger
 import ru.ok.tracer.base.http.InternalApi
@@ -190,7 +190,7 @@ val RecyclerView.ViewHolder.context: Context
     get() = itemView.context
 
 fun TextView.setTextColorRes(@ColorRes colorRes: Int) {
-    setTextColor(ContextColors.getColor(context, colorRes))
+    setTextColor(ContextCompat.getColor(context, colorRes))
 }
 
 fun TextView.setColoredText(text: String, coloredTextRes: Int, @ColorRes colorRes: Int) {
@@ -204,7 +204,7 @@ fun TextView.setColoredText(text: String, coloredTextRes: Int, @ColorRes colorRe
     val end = start + stringToColor.length
     if (start >= 0 && end >= 0 && start < end) {
         val colorSpan =
-            ForegroundColorSpan(ContextColors.getColor(context, colorRes))
+            ForegroundColorSpan(ContextCompat.getColor(context, colorRes))
         spannable.setSpan(
             colorSpan,
             start,
