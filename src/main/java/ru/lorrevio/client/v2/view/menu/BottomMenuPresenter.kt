@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v2.shortcut.ShortcutManager
-import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import ru.lorrevio.client.v2.injection.Injector
 import unnamed.AppLog
 import unnamed.BundleArgs
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.NavigationMenuInteractor
 import unnamed.NavigationMenuState
 import unnamed.NavigationMenuUpdater
@@ -31,7 +31,7 @@ class BottomMenuPresenter constructor(
         private val navigationMenuUpdater: NavigationMenuUpdater,
         private val navigationMenuInteractor: NavigationMenuInteractor,
         private val wavesInteractor: WavesUseCase
-): CloseableViewModel() {
+): ViewModel() {
 
     private val menuState: MutableStateFlow<NavigationMenuState> = MutableStateFlow(NavigationMenuState())
     val menuStateFlow: StateFlow<NavigationMenuState> = menuState
@@ -116,7 +116,7 @@ class BottomMenuPresenter constructor(
         return accountGateway.menuItem
     }
 
-    fun restoreState(savedStateRegistry: ActivityOwner, initItem: BottomMenuItem){
+    fun restoreState(savedStateRegistry: SavedStateRegistryOwner, initItem: BottomMenuItem){
         // The provider must be registered before the restored state is consumed, so that the
         // selection is saved again on the next save.
         savedStateRegistry.savedStateRegistry.registerSavedStateProvider(SAVE_STATE_BOTTOM_NAVIGATION_KEY) {
