@@ -2,11 +2,11 @@ package ru.lorrevio.client.v2.network.api.data.notice
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class Action(
-    @JsonFieldName("actionId") val actionId: ActionId?,
-    @JsonFieldName("data") val data: ActionData? = null
+    @SerializedName("actionId") val actionId: ActionId?,
+    @SerializedName("data") val data: ActionData? = null
 ) : Parcelable {
     companion object {
         @JvmField

@@ -2,12 +2,12 @@ package ru.lorrevio.client.v2.network.api.data.notice
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class ActionButton(
-    @JsonFieldName("title") val title: String?,
-    @JsonFieldName("action") val action: Action?,
-    @JsonFieldName("type") val type: ActionButtonType?
+    @SerializedName("title") val title: String?,
+    @SerializedName("action") val action: Action?,
+    @SerializedName("type") val type: ActionButtonType?
 ) : Parcelable {
     companion object {
         @JvmField

@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v2.network.api.data.notice
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Тип кнопки
@@ -10,15 +10,15 @@ enum class ActionButtonType {
     /**
      * Wire values are hyphenated strings, separate from the constant names that a parcel stores.
      */
-    @JsonFieldName("primary-btn")
+    @SerializedName("primary-btn")
     PRIMARY_BTN,
 
-    @JsonFieldName("secondary-btn")
+    @SerializedName("secondary-btn")
     SECONDARY_BTN,
 
-    @JsonFieldName("primary-link")
+    @SerializedName("primary-link")
     PRIMARY_LINK,
 
-    @JsonFieldName("secondary-link")
+    @SerializedName("secondary-link")
     SECONDARY_LINK
 }

@@ -3,20 +3,20 @@ package ru.lorrevio.client.v2.network.api.data.notice
 import android.os.Parcel
 import android.os.Parcelable
 import ru.lorrevio.client.model.OauthVendor
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class ActionData(
-    @JsonFieldName("recipientId") val recipientId: Long?,
-    @JsonFieldName("userId") val userId: Long?,
-    @JsonFieldName("support_user_id") val supportUserId: Long?,
-    @JsonFieldName("photoId") val photoId: Long?,
-    @JsonFieldName("photosIds") val photoIds: List<Long>?,
-    @JsonFieldName("link") val link: String?,
-    @JsonFieldName("noticeId") val noticeId: String?,
-    @JsonFieldName("target") val externalLinkTarget: ExternalLinkTarget?,
-    @JsonFieldName("oauthVendor") val oauthVendor: OauthVendor?,
-    @JsonFieldName("path") val path: String?,
-    @JsonFieldName("caller") val caller: String?
+    @SerializedName("recipientId") val recipientId: Long?,
+    @SerializedName("userId") val userId: Long?,
+    @SerializedName("support_user_id") val supportUserId: Long?,
+    @SerializedName("photoId") val photoId: Long?,
+    @SerializedName("photosIds") val photoIds: List<Long>?,
+    @SerializedName("link") val link: String?,
+    @SerializedName("noticeId") val noticeId: String?,
+    @SerializedName("target") val externalLinkTarget: ExternalLinkTarget?,
+    @SerializedName("oauthVendor") val oauthVendor: OauthVendor?,
+    @SerializedName("path") val path: String?,
+    @SerializedName("caller") val caller: String?
 ) : Parcelable {
     companion object {
         @JvmField

@@ -3,17 +3,17 @@ package ru.lorrevio.client.v2.network.api.data.notice
 import android.os.Parcel
 import android.os.Parcelable
 import ru.lorrevio.client.v2.network.api.data.INotice
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is noticeId, type, payload, targetScreen, timestamp, localInfo. createFromParcel
  * reads them in the same order, so the two must change together.
  */
 data class ApiNotice(
-        @field:JsonFieldName("noticeId") override val noticeId: String?,
-        @field:JsonFieldName("type") override val type: NoticeType?,
-        @field:JsonFieldName("payload") override val payload: Payload?,
-        @field:JsonFieldName("targetScreen") override val targetScreen: Screen?,
+        @field:SerializedName("noticeId") override val noticeId: String?,
+        @field:SerializedName("type") override val type: NoticeType?,
+        @field:SerializedName("payload") override val payload: Payload?,
+        @field:SerializedName("targetScreen") override val targetScreen: Screen?,
         override var timestamp: Long,
         override var localInfo: LocalInfo? = null) : INotice, Parcelable {
 
@@ -59,8 +59,8 @@ data class ApiNotice(
     }
 
     data class Appearance(
-            @field:JsonFieldName("display") val display: DisplayType?,
-            @field:JsonFieldName("blocking") val blocking: Boolean) : Parcelable {
+            @field:SerializedName("display") val display: DisplayType?,
+            @field:SerializedName("blocking") val blocking: Boolean) : Parcelable {
 
         override fun describeContents(): Int = 0
 
@@ -92,9 +92,9 @@ data class ApiNotice(
     }
 
     data class Image(
-            @field:JsonFieldName("pngUrl") val pngUrl: String?,
-            @field:JsonFieldName("svgUrl") val svgUrl: String?,
-            @field:JsonFieldName("jpgUrl") val jpgUrl: String?) : Parcelable {
+            @field:SerializedName("pngUrl") val pngUrl: String?,
+            @field:SerializedName("svgUrl") val svgUrl: String?,
+            @field:SerializedName("jpgUrl") val jpgUrl: String?) : Parcelable {
 
         /**
          * Предполагаемый порядок приоритета:

@@ -1,18 +1,18 @@
 package ru.lorrevio.client.v2.network.api.data.notice
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 enum class NoticeId(val id: String?) {
-    @JsonFieldName("fill-profile-for-advanced-search")
+    @SerializedName("fill-profile-for-advanced-search")
     FILL_PROFILE_FOR_ADVANCED_SEARCH("fill-profile-for-advanced-search"),
 
-    @JsonFieldName("rating-advanced-filters-restricted")
+    @SerializedName("rating-advanced-filters-restricted")
     RATING_ADVANCED_FILTERS_RESTRICTED("rating-advanced-filters-restricted"),
 
-    @JsonFieldName("rating-match-was-missed")
+    @SerializedName("rating-match-was-missed")
     RATING_MATCH_WAS_MISSED("rating-match-was-missed"),
 
-    @JsonFieldName("greeting-rejected")
+    @SerializedName("greeting-rejected")
     GREETING_REJECTED("greeting-rejected"),
 
     /**
@@ -20,388 +20,388 @@ enum class NoticeId(val id: String?) {
      * constant leaves byId working, but it changes name() and breaks any valueOf lookup by the old
      * name.
      */
-    @JsonFieldName("support-tickets-suggested")
+    @SerializedName("support-tickets-suggested")
     SUPPORT_TICKETS_NOTICE_ID("support-tickets-suggested"),
 
-    @JsonFieldName("messaging-add-favorite-when-incognito")
+    @SerializedName("messaging-add-favorite-when-incognito")
     MESSAGING_ADD_FAVORITE_WHEN_INCOGNITO_NOTICE_ID("messaging-add-favorite-when-incognito"),
 
-    @JsonFieldName("messaging-start-with-gift-when-not-incognito")
+    @SerializedName("messaging-start-with-gift-when-not-incognito")
     MESSAGING_START_WITH_GIFT_WHEN_NOT_INCOGNITO_NOTICE_ID("messaging-start-with-gift-when-not-incognito"),
 
-    @JsonFieldName("profile-verification-via-telegram")
+    @SerializedName("profile-verification-via-telegram")
     PROFILE_VERIFICATION_VIA_TELEGRAM("profile-verification-via-telegram"),
 
-    @JsonFieldName("profile-verification-via-whatsapp")
+    @SerializedName("profile-verification-via-whatsapp")
     PROFILE_VERIFICATION_VIA_WHATSAPP("profile-verification-via-whatsapp"),
 
-    @JsonFieldName("profile-verification-via-viber")
+    @SerializedName("profile-verification-via-viber")
     PROFILE_VERIFICATION_VIA_VIBER("profile-verification-via-viber"),
 
     /**
      * The wire string is "profile-not-found", although the constant names blocked or deleted
      * profiles; both cases arrive under this one string.
      */
-    @JsonFieldName("profile-not-found")
+    @SerializedName("profile-not-found")
     PROFILE_BLOCKED_OR_DELETED_NOTICE_ID("profile-not-found"),
 
-    @JsonFieldName("user-ignored-you")
+    @SerializedName("user-ignored-you")
     PROFILE_IGNORED_YOU_NOTICE_ID("user-ignored-you"),
 
-    @JsonFieldName("messaging-new-message")
+    @SerializedName("messaging-new-message")
     MESSAGING_NEW_MESSAGE("messaging-new-message"),
 
-    @JsonFieldName("new-reaction-to-message")
+    @SerializedName("new-reaction-to-message")
     NEW_REACTION_TO_MESSAGE("new-reaction-to-message"),
 
-    @JsonFieldName("featured-photos-not-allowed-in-incognito")
+    @SerializedName("featured-photos-not-allowed-in-incognito")
     FEATURED_PHOTOS_NOT_ALLOWED_IN_INCOGNITO("featured-photos-not-allowed-in-incognito"),
 
     /**
      * Unlike the other ids, this one uses underscores instead of hyphens. byId compares exactly,
      * so "cascade-change-profile-completed" would return null.
      */
-    @JsonFieldName("cascade_change_profile_completed")
+    @SerializedName("cascade_change_profile_completed")
     CASCADE_CHANGE_PROFILE_COMPLETED("cascade_change_profile_completed"),
 
-    @JsonFieldName("photo-upload-started")
+    @SerializedName("photo-upload-started")
     PHOTO_UPLOAD_STARTED("photo-upload-started"),
 
-    @JsonFieldName("photo-upload-finished")
+    @SerializedName("photo-upload-finished")
     PHOTO_UPLOAD_FINISHED("photo-upload-finished"),
 
-    @JsonFieldName("photo-upload-failed")
+    @SerializedName("photo-upload-failed")
     PHOTO_UPLOAD_FAILED("photo-upload-failed"),
 
-    @JsonFieldName("billing-unknown-payment-error")
+    @SerializedName("billing-unknown-payment-error")
     BILLING_UNKNOWN_PAYMENT_ERROR("billing-unknown-payment-error"),
 
-    @JsonFieldName("billing-payment-methods-not-found")
+    @SerializedName("billing-payment-methods-not-found")
     BILLING_PAYMENT_METHODS_NOT_FOUND("billing-payment-methods-not-found"),
 
     /**
      * The server string "user-already-have-vip" maps to BILLING_CONCURRENT_VIP, not to a constant
      * with a matching name.
      */
-    @JsonFieldName("user-already-have-vip")
+    @SerializedName("user-already-have-vip")
     BILLING_CONCURRENT_VIP("user-already-have-vip"),
 
-    @JsonFieldName("billing-mobile-id-created")
+    @SerializedName("billing-mobile-id-created")
     BILLING_MOBILE_ID_CREATED("billing-mobile-id-created"),
 
-    @JsonFieldName("need-to-enable-msg-push-notifications")
+    @SerializedName("need-to-enable-msg-push-notifications")
     NEED_TO_ENABLE_MSG_PUSH_NOTIFICATIONS("need-to-enable-msg-push-notifications"),
 
-    @JsonFieldName("need-to-enable-like-push-notifications")
+    @SerializedName("need-to-enable-like-push-notifications")
     NEED_TO_ENABLE_LIKE_PUSH_NOTIFICATIONS("need-to-enable-like-push-notifications"),
 
-    @JsonFieldName("incognito-access-request-required")
+    @SerializedName("incognito-access-request-required")
     INCOGNITO_ACCESS_REQUEST_REQUIRED("incognito-access-request-required"),
 
-    @JsonFieldName("incognito-access-request-already-sent")
+    @SerializedName("incognito-access-request-already-sent")
     INCOGNITO_ACCESS_REQUEST_ALREADY_SENT("incognito-access-request-already-sent"),
 
-    @JsonFieldName("incognito-access-request-rejected")
+    @SerializedName("incognito-access-request-rejected")
     INCOGNITO_ACCESS_REQUEST_REJECTED("incognito-access-request-rejected"),
 
-    @JsonFieldName("incognito-is-currently-enabled")
+    @SerializedName("incognito-is-currently-enabled")
     INCOGNITO_IS_CURRENTLY_ENABLED("incognito-is-currently-enabled"),
 
-    @JsonFieldName("photo-upload-rules")
+    @SerializedName("photo-upload-rules")
     PHOTO_UPLOAD_RULES("photo-upload-rules"),
 
-    @JsonFieldName("photo-rejected")
+    @SerializedName("photo-rejected")
     PHOTO_REJECTED("photo-rejected"),
 
-    @JsonFieldName("photo-on-moderation")
+    @SerializedName("photo-on-moderation")
     PHOTO_ON_MODERATION("photo-on-moderation"),
 
-    @JsonFieldName("photo-on-pending")
+    @SerializedName("photo-on-pending")
     PHOTO_ON_PENDING("photo-on-pending"),
 
-    @JsonFieldName("photo-deleted")
+    @SerializedName("photo-deleted")
     PHOTO_DELETED("photo-deleted"),
 
-    @JsonFieldName("sharing-url-copied")
+    @SerializedName("sharing-url-copied")
     SHARING_URL_COPIED("sharing-url-copied"),
 
-    @JsonFieldName("user-banned")
+    @SerializedName("user-banned")
     USER_BANNED("user-banned"),
 
-    @JsonFieldName("user-ban-reasons")
+    @SerializedName("user-ban-reasons")
     USER_BAN_REASONS("user-ban-reasons"),
 
-    @JsonFieldName("photo-delete-confirmation")
+    @SerializedName("photo-delete-confirmation")
     PHOTO_DELETE_CONFIRMATION("photo-delete-confirmation"),
 
-    @JsonFieldName("last-photo-delete-confirmation")
+    @SerializedName("last-photo-delete-confirmation")
     LAST_PHOTO_DELETE_CONFIRMATION("last-photo-delete-confirmation"),
 
-    @JsonFieldName("rating-voting-limit-exceeded")
+    @SerializedName("rating-voting-limit-exceeded")
     RATING_VOTING_LIMIT_EXCEEDED("rating-voting-limit-exceeded"),
 
-    @JsonFieldName("rating-voting-vip-limit-exceeded")
+    @SerializedName("rating-voting-vip-limit-exceeded")
     RATING_VOTING_VIP_LIMIT_EXCEEDED("rating-voting-vip-limit-exceeded"),
 
-    @JsonFieldName("user-coordinates-updated")
+    @SerializedName("user-coordinates-updated")
     USER_LOCATION_UPDATED("user-coordinates-updated"),
 
     /**
      * FAILED_TO_RESTORE_SUBSCRIPTION and UNABLE_TO_RESTORE_SUBSCRIPTION are separate ids with
      * different strings. Merging them would make one of the two strings resolve to null in byId.
      */
-    @JsonFieldName("failed-to-restore-purchase")
+    @SerializedName("failed-to-restore-purchase")
     FAILED_TO_RESTORE_SUBSCRIPTION("failed-to-restore-purchase"),
 
-    @JsonFieldName("unable-to-restore-purchase")
+    @SerializedName("unable-to-restore-purchase")
     UNABLE_TO_RESTORE_SUBSCRIPTION("unable-to-restore-purchase"),
 
-    @JsonFieldName("hit-list-first-limit-exceeded")
+    @SerializedName("hit-list-first-limit-exceeded")
     HIT_LIST_FIRST_LIMIT_EXCEEDED("hit-list-first-limit-exceeded"),
 
-    @JsonFieldName("hit-list-last-limit-exceeded")
+    @SerializedName("hit-list-last-limit-exceeded")
     HIT_LIST_LAST_LIMIT_EXCEEDED("hit-list-last-limit-exceeded"),
 
-    @JsonFieldName("maketop-already-in-progress")
+    @SerializedName("maketop-already-in-progress")
     MAKE_TOP_IN_PROGRESS("maketop-already-in-progress"),
 
-    @JsonFieldName("maketop-username-on-moderation")
+    @SerializedName("maketop-username-on-moderation")
     MAKETOP_USERNAME_ON_MODERATION("maketop-username-on-moderation"),
 
-    @JsonFieldName("billing-payment-processing")
+    @SerializedName("billing-payment-processing")
     BILLING_PAYMENT_PROCESSING("billing-payment-processing"),
 
-    @JsonFieldName("mailru-password-recovery")
+    @SerializedName("mailru-password-recovery")
     MAILRU_PASSWORD_RECOVERY("mailru-password-recovery"),
 
-    @JsonFieldName("confirm-change-email-success")
+    @SerializedName("confirm-change-email-success")
     CONFIRM_CHANGE_EMAIL_SUCCESS("confirm-change-email-success"),
 
-    @JsonFieldName("hide-advertisement")
+    @SerializedName("hide-advertisement")
     HIDE_ADVERTISE("hide-advertisement"),
 
-    @JsonFieldName("confirm-profile-success")
+    @SerializedName("confirm-profile-success")
     CONFIRM_PROFILE_SUCCESS("confirm-profile-success"),
 
-    @JsonFieldName("password-recovery-success")
+    @SerializedName("password-recovery-success")
     PASSWORD_RECOVERY_SUCCESS("password-recovery-success"),
 
-    @JsonFieldName("password-recovery-link-expired")
+    @SerializedName("password-recovery-link-expired")
     PASSWORD_RECOVERY_LINK_EXPIRED("password-recovery-link-expired"),
 
-    @JsonFieldName("restore-user-success")
+    @SerializedName("restore-user-success")
     RESTORE_USER_SUCCESS("restore-user-success"),
 
-    @JsonFieldName("stop-chat-by-ignoring")
+    @SerializedName("stop-chat-by-ignoring")
     STOP_CHAT_BY_IGNORING("stop-chat-by-ignoring"),
 
-    @JsonFieldName("external-messenger-open-for-auth")
+    @SerializedName("external-messenger-open-for-auth")
     EXTERNAL_MESSENGER_OPEN("external-messenger-open-for-auth"),
 
-    @JsonFieldName("photo-last-portrait-deletion")
+    @SerializedName("photo-last-portrait-deletion")
     PHOTO_LAST_PORTRAIT_DELETION("photo-last-portrait-deletion"),
 
-    @JsonFieldName("photo-last-verified-deletion")
+    @SerializedName("photo-last-verified-deletion")
     PHOTO_LAST_VERIFIED_DELETION("photo-last-verified-deletion"),
 
-    @JsonFieldName("auth-link-is-invalid-or-expired")
+    @SerializedName("auth-link-is-invalid-or-expired")
     AUTH_LINK_IS_INVALID_OR_EXPIRED("auth-link-is-invalid-or-expired"),
 
     /**
      * The one/many contact notices are separate ids, not one id with a count. Each plural form
      * needs its own entry to be recognised.
      */
-    @JsonFieldName("contacts-deleted-many")
+    @SerializedName("contacts-deleted-many")
     CONTACT_DELETED_MANY("contacts-deleted-many"),
 
-    @JsonFieldName("contacts-deleted-one")
+    @SerializedName("contacts-deleted-one")
     CONTACT_DELETED_ONE("contacts-deleted-one"),
 
-    @JsonFieldName("contacts-moved-to-ignored-one")
+    @SerializedName("contacts-moved-to-ignored-one")
     CONTACT_MOVED_TO_IGNORE_ONE("contacts-moved-to-ignored-one"),
 
-    @JsonFieldName("contacts-moved-to-ignored-many")
+    @SerializedName("contacts-moved-to-ignored-many")
     CONTACT_MOVED_TO_IGNORE_MANY("contacts-moved-to-ignored-many"),
 
-    @JsonFieldName("stop-chat-photo-verification-required")
+    @SerializedName("stop-chat-photo-verification-required")
     STOP_CHAT_PHOTO_VERIFICATION_REQUIRED("stop-chat-photo-verification-required"),
 
-    @JsonFieldName("gift-with-inappropriate-text-is-not-allowed")
+    @SerializedName("gift-with-inappropriate-text-is-not-allowed")
     GIFT_WITH_INAPPROPRIATE_TEXT_IS_NOT_ALLOWED("gift-with-inappropriate-text-is-not-allowed"),
 
-    @JsonFieldName("photo-upload-limit-exceeded")
+    @SerializedName("photo-upload-limit-exceeded")
     PHOTO_UPLOAD_LIMIT_EXCEEDED("photo-upload-limit-exceeded"),
 
-    @JsonFieldName("hit-list-special-points-available-points")
+    @SerializedName("hit-list-special-points-available-points")
     HIT_LIST_SPECIAL_POINTS_AVAILABLE_POINTS("hit-list-special-points-available-points"),
 
-    @JsonFieldName("maketop-user-not-in-search")
+    @SerializedName("maketop-user-not-in-search")
     MAKETOP_USER_NOT_IN_SEARCH("maketop-user-not-in-search"),
 
-    @JsonFieldName("user-added-to-ignore")
+    @SerializedName("user-added-to-ignore")
     USER_ADDED_TO_IGNORE("user-added-to-ignore"),
 
-    @JsonFieldName("complaint-sent-with-ignore")
+    @SerializedName("complaint-sent-with-ignore")
     COMPLAINT_SENT_WITH_IGNORE("complaint-sent-with-ignore"),
 
-    @JsonFieldName("stop-chat-by-dating-filter")
+    @SerializedName("stop-chat-by-dating-filter")
     STOP_CHAT_BY_DATING_FILTER("stop-chat-by-dating-filter"),
 
-    @JsonFieldName("stop-chat-photo-required")
+    @SerializedName("stop-chat-photo-required")
     STOP_CHAT_PHOTO_REQUIRED("stop-chat-photo-required"),
 
-    @JsonFieldName("stop-chat-by-photo-for-photo-verification-required")
+    @SerializedName("stop-chat-by-photo-for-photo-verification-required")
     STOP_CHAT_BY_PHOTO_FOR_PHOTO_VERIFICATION_REQUIRED("stop-chat-by-photo-for-photo-verification-required"),
 
-    @JsonFieldName("new-coins-unavailable")
+    @SerializedName("new-coins-unavailable")
     NEW_COINS_UNAVAILABLE("new-coins-unavailable"),
 
-    @JsonFieldName("stop-chat-unread-messages-limit-hit")
+    @SerializedName("stop-chat-unread-messages-limit-hit")
     STOP_CHAT_UNREAD_MESSAGES_LIMIT_HIT("stop-chat-unread-messages-limit-hit"),
 
-    @JsonFieldName("stop-chat-contact-limit-hit")
+    @SerializedName("stop-chat-contact-limit-hit")
     STOP_CHAT_CONTACT_LIMIT_HIT("stop-chat-contact-limit-hit"),
 
-    @JsonFieldName("stop-chat-vip-or-gift-required")
+    @SerializedName("stop-chat-vip-or-gift-required")
     STOP_CHAT_VIP_OR_GIFT_REQUIRED("stop-chat-vip-or-gift-required"),
 
-    @JsonFieldName("stop-chat-by-liked-only-filter")
+    @SerializedName("stop-chat-by-liked-only-filter")
     STOP_CHAT_BY_LIKED_ONLY_FILTER("stop-chat-by-liked-only-filter"),
 
-    @JsonFieldName("vip-price-drop")
+    @SerializedName("vip-price-drop")
     VIP_PRICE_DROP("vip-price-drop"),
 
-    @JsonFieldName("vip-trial-promo")
+    @SerializedName("vip-trial-promo")
     VIP_TRIAL_PROMO("vip-trial-promo"),
 
-    @JsonFieldName("call-not-supported-by-callee")
+    @SerializedName("call-not-supported-by-callee")
     CALL_NOT_SUPPORTED_BY_CONTACT("call-not-supported-by-callee"),
 
-    @JsonFieldName("correspondence-is-not-mutual")
+    @SerializedName("correspondence-is-not-mutual")
     CORRESPONDENCE_IS_NOT_MUTUAL("correspondence-is-not-mutual"),
 
-    @JsonFieldName("vip-google-sub-paused")
+    @SerializedName("vip-google-sub-paused")
     VIP_GOOGLE_SUB_PAUSED("vip-google-sub-paused"),
 
-    @JsonFieldName("vip-google-sub-cancelled")
+    @SerializedName("vip-google-sub-cancelled")
     VIP_GOOGLE_SUB_CANCELLED("vip-google-sub-cancelled"),
 
-    @JsonFieldName("vip-google-sub-holded")
+    @SerializedName("vip-google-sub-holded")
     VIP_GOOGLE_SUB_HOLDED("vip-google-sub-holded"),
 
     /**
      * The wire string "guarantee-votes-x3-fullscreen" does not follow the constant name.
      */
-    @JsonFieldName("guarantee-votes-x3-fullscreen")
+    @SerializedName("guarantee-votes-x3-fullscreen")
     X3_FEATURED_PHOTOS_PROMO("guarantee-votes-x3-fullscreen"),
 
-    @JsonFieldName("dating-profile-confirm-birthdate-change")
+    @SerializedName("dating-profile-confirm-birthdate-change")
     DATING_PROFILE_CONFIRM_BIRTHDATE_CHANGE("dating-profile-confirm-birthdate-change"),
 
-    @JsonFieldName("photo-verification-required")
+    @SerializedName("photo-verification-required")
     PHOTO_VERIFICATION_REQUIRED("photo-verification-required"),
 
-    @JsonFieldName("verify-photo-for-filtering-by-verification")
+    @SerializedName("verify-photo-for-filtering-by-verification")
     VERIFY_PHOTO_FOR_FILTERING_BY_VERIFICATION("verify-photo-for-filtering-by-verification"),
 
-    @JsonFieldName("call-communication-error")
+    @SerializedName("call-communication-error")
     CALL_COMMUNICATOR_ERROR("call-communication-error"),
 
-    @JsonFieldName("phone-from-social-account-already-verified")
+    @SerializedName("phone-from-social-account-already-verified")
     PHONE_FROM_SOCIAL_ACCOUNT_ALREADY_VERIFIED("phone-from-social-account-already-verified"),
 
-    @JsonFieldName("messages-only-from-verified-by-photo-announcement")
+    @SerializedName("messages-only-from-verified-by-photo-announcement")
     MESSAGES_ONLY_FROM_VERIFIED_BY_PHOTO_ANNOUNCEMENT("messages-only-from-verified-by-photo-announcement"),
 
-    @JsonFieldName("photo-verification-wait-photos-approval")
+    @SerializedName("photo-verification-wait-photos-approval")
     PHOTO_VERIFICATION_WAIT_PHOTOS_APPROVAL("photo-verification-wait-photos-approval"),
 
-    @JsonFieldName("photo-verification-photos-approved")
+    @SerializedName("photo-verification-photos-approved")
     PHOTO_VERIFICATION_PHOTOS_APPROVED("photo-verification-photos-approved"),
 
-    @JsonFieldName("contacts-moved-to-favorites-one")
+    @SerializedName("contacts-moved-to-favorites-one")
     CONTACTS_MOVED_TO_FAVORITES_ONE("contacts-moved-to-favorites-one"),
 
-    @JsonFieldName("contacts-moved-to-favorites-many")
+    @SerializedName("contacts-moved-to-favorites-many")
     CONTACTS_MOVED_TO_FAVORITES_MANY("contacts-moved-to-favorites-many"),
 
-    @JsonFieldName("user-added-to-favorites")
+    @SerializedName("user-added-to-favorites")
     USER_ADDED_TO_FAVORITES("user-added-to-favorites"),
 
-    @JsonFieldName("user-removed-from-favorites")
+    @SerializedName("user-removed-from-favorites")
     USER_REMOVED_FROM_FAVORITES("user-removed-from-favorites"),
 
-    @JsonFieldName("complaint-already-exists")
+    @SerializedName("complaint-already-exists")
     COMPLAINT_ALREADY_EXISTS("complaint-already-exists"),
 
-    @JsonFieldName("contacts-moved-to-common-one")
+    @SerializedName("contacts-moved-to-common-one")
     CONTACTS_MOVED_TO_COMMON_ONE("contacts-moved-to-common-one"),
 
-    @JsonFieldName("contacts-moved-to-common-many")
+    @SerializedName("contacts-moved-to-common-many")
     CONTACTS_MOVED_TO_COMMON_MANY("contacts-moved-to-common-many"),
 
-    @JsonFieldName("skillbox-real-status")
+    @SerializedName("skillbox-real-status")
     SKILLBOX_REAL_STATUS("skillbox-real-status"),
 
-    @JsonFieldName("skillbox-fill-profile")
+    @SerializedName("skillbox-fill-profile")
     SKILLBOX_FILL_PROFILE("skillbox-fill-profile"),
 
-    @JsonFieldName("skillbox-about-me")
+    @SerializedName("skillbox-about-me")
     SKILLBOX_ABOUT_ME("skillbox-about-me"),
 
-    @JsonFieldName("skillbox-best-photos")
+    @SerializedName("skillbox-best-photos")
     SKILLBOX_BEST_PHOTOS("skillbox-best-photos"),
 
-    @JsonFieldName("skillbox-encounters")
+    @SerializedName("skillbox-encounters")
     SKILLBOX_ENCOUNTERS("skillbox-encounters"),
 
-    @JsonFieldName("skillbox-search")
+    @SerializedName("skillbox-search")
     SKILLBOX_SEARCH("skillbox-search"),
 
-    @JsonFieldName("skillbox-privacy-fullscreen")
+    @SerializedName("skillbox-privacy-fullscreen")
     SKILLBOX_PRIVACY_FULLSCREEN("skillbox-privacy-fullscreen"),
 
-    @JsonFieldName("skillbox-privacy-tost")
+    @SerializedName("skillbox-privacy-tost")
     SKILLBOX_PRIVACY_TOST("skillbox-privacy-tost"),
 
-    @JsonFieldName("skillbox-vip")
+    @SerializedName("skillbox-vip")
     SKILLBOX_VIP("skillbox-vip"),
 
-    @JsonFieldName("skillbox-guarantee-votes-fullscreen")
+    @SerializedName("skillbox-guarantee-votes-fullscreen")
     SKILLBOX_GUARANTEE_VOTES_FULLSCREEN("skillbox-guarantee-votes-fullscreen"),
 
-    @JsonFieldName("skillbox-guarantee-votes-tost")
+    @SerializedName("skillbox-guarantee-votes-tost")
     SKILLBOX_GUARANTEE_VOTES_TOST("skillbox-guarantee-votes-tost"),
 
-    @JsonFieldName("skillbox-topup")
+    @SerializedName("skillbox-topup")
     SKILLBOX_TOPUP("skillbox-topup"),
 
-    @JsonFieldName("skillbox-start-chat")
+    @SerializedName("skillbox-start-chat")
     SKILLBOX_START_CHAT("skillbox-start-chat"),
 
-    @JsonFieldName("skillbox-dead-chat")
+    @SerializedName("skillbox-dead-chat")
     SKILLBOX_DEAD_CHAT("skillbox-dead-chat"),
 
-    @JsonFieldName("skillbox-go-date")
+    @SerializedName("skillbox-go-date")
     SKILLBOX_GO_DATE("skillbox-go-date"),
 
-    @JsonFieldName("stop-chat-news-bot")
+    @SerializedName("stop-chat-news-bot")
     STOP_CHAT_NEWS_BOT("stop-chat-news-bot"),
 
-    @JsonFieldName("video-call-promo")
+    @SerializedName("video-call-promo")
     VIDEO_CALL_PROMO("video-call-promo"),
 
     /**
      * Shown instead of flipping to the main camera in a public stream without VIP (the id follows
      * the constant's name, as its neighbours').
      */
-    @JsonFieldName("stream-vip-for-main-camera")
+    @SerializedName("stream-vip-for-main-camera")
     STREAM_VIP_FOR_MAIN_CAMERA_NOTICE_ID("stream-vip-for-main-camera"),
 
-    @JsonFieldName("stream-finished-or-not-started")
+    @SerializedName("stream-finished-or-not-started")
     STREAM_FINISHED_OR_NOT_STARTED("stream-finished-or-not-started"),
 
-    @JsonFieldName("streams-disabled")
+    @SerializedName("streams-disabled")
     STREAMS_DISABLED("streams-disabled"),
 
     UNKNOWN(null)

@@ -1,14 +1,14 @@
 package ru.lorrevio.client.v2.network.api.data.notice
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 enum class NoticeType {
     /**
      * The wire name is "notification", unlike the constant name POPUP.
      */
-    @JsonFieldName("notification")
+    @SerializedName("notification")
     POPUP,
 
-    @JsonFieldName("shortcut")
+    @SerializedName("shortcut")
     SHORTCUT
 }

@@ -2,7 +2,7 @@ package ru.lorrevio.client.v2.network.api.data.notice
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Сущность, описывающая полезные данные уведомления.
@@ -10,51 +10,51 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 data class Payload(
     /** Заголовок уведомления.*/
-    @JsonFieldName("noticeTitle")
+    @SerializedName("noticeTitle")
     val noticeTitle: String?,
 
     /** Заголовок диалогового окна. */
-    @JsonFieldName("textTitle")
+    @SerializedName("textTitle")
     val textTitle: String?,
 
     /** Текст диалогового окна. */
-    @JsonFieldName("text")
+    @SerializedName("text")
     val text: String?,
 
     /** Оформление диалогового окна. */
-    @JsonFieldName("appearance")
+    @SerializedName("appearance")
     val appearance: ApiNotice.Appearance?,
 
     /** Картинка диалогового окна. */
-    @JsonFieldName("image")
+    @SerializedName("image")
     val image: ApiNotice.Image?,
 
     /** Картинка для темной темы */
-    @JsonFieldName("dark_image")
+    @SerializedName("dark_image")
     val darkImage: ApiNotice.Image?,
 
     /** Первичная кнопка действия диалогового окна. */
-    @JsonFieldName("actionBtn")
+    @SerializedName("actionBtn")
     val actionBtn: ActionButton?,
 
     /** Вторичная кнопка действия диалогового окна. */
-    @JsonFieldName("auxBtn")
+    @SerializedName("auxBtn")
     val auxBtn: ActionButton?,
 
     /** Текст подпадающий под кнопку действия диалогового окна. */
-    @JsonFieldName("auxText")
+    @SerializedName("auxText")
     val auxText: String?,
 
     /** Заголовок поля напоминания диалогового окна. */
-    @JsonFieldName("title")
+    @SerializedName("title")
     val title: String?,
 
     /** Действие, выполняемое при определенных действиях с уведомлением. */
-    @JsonFieldName("action")
+    @SerializedName("action")
     val action: Action?,
 
     /** Дополнительная информация. */
-    @JsonFieldName("extra")
+    @SerializedName("extra")
     val extra: PayloadExtra?
 ) : Parcelable {
     companion object {

@@ -2,7 +2,7 @@ package ru.lorrevio.client.v2.network.api.data.notice
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Сущность, описывающая дополнительную информацию полезных данных уведомления.
@@ -10,46 +10,46 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  */
 data class PayloadExtra(
     /** Признак является ли пользователь подтвержденным фото.*/
-    @JsonFieldName("photoVerified")
+    @SerializedName("photoVerified")
     val photoVerified: Boolean?,
 
     /** Признак является ли пользователь онлайн или нет. */
-    @JsonFieldName("online")
+    @SerializedName("online")
     val online: Boolean?,
 
     /** Информация о местоположении пользователя. */
-    @JsonFieldName("spaceTimeLocation")
+    @SerializedName("spaceTimeLocation")
     val spaceTimeLocation: String?,
 
     /** Кол-во непрочитанных сообщений. */
-    @JsonFieldName("unreadMessagesTotal")
+    @SerializedName("unreadMessagesTotal")
     val unreadMessagesTotal: Int?,
 
     /** Таймаут повтора в секундах. */
-    @JsonFieldName("repeatTimeout")
+    @SerializedName("repeatTimeout")
     val repeatTimeoutSec: Long?,
 
     /** Признак, является ли отправитель инкогнито или нет. */
-    @JsonFieldName("isSenderIncognito")
+    @SerializedName("isSenderIncognito")
     val isSenderIncognito: Boolean?,
 
     /** Признак, находится ли получатель в избранном отправителя */
-    @JsonFieldName("isRecipientInSendersFavorites")
+    @SerializedName("isRecipientInSendersFavorites")
     val isRecipientInSendersFavorites: Boolean?,
 
     /** Признак активности триала */
-    @JsonFieldName("trial")
+    @SerializedName("trial")
     val trial: Int?,
 
     /** Триальный продукт */
-    @JsonFieldName("trialProduct")
+    @SerializedName("trialProduct")
     val trialProduct: String?,
 
     /** Объём триала */
-    @JsonFieldName("trialVolume")
+    @SerializedName("trialVolume")
     val trialVolume: Int?,
 
-    @JsonFieldName("orderId")
+    @SerializedName("orderId")
     val orderId: String?
 ) : Parcelable {
     companion object {

@@ -3,10 +3,10 @@ package ru.lorrevio.client.v2.network.api.data.notice
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class Screen(
-    @JsonFieldName("screenId") val screenId: ActionId?
+    @SerializedName("screenId") val screenId: ActionId?
 ) : Parcelable {
     override fun describeContents(): Int = 0
 

@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v2.network.api.data.sharing
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Contact types used when sharing a contact.
@@ -9,10 +9,10 @@ enum class OutsideContactAlias {
     /**
      * The JSON value of each constant is the annotated string, not the constant name.
      */
-    @JsonFieldName("vk") VK,
-    @JsonFieldName("telegram") TELEGRAM,
-    @JsonFieldName("whatsapp") WHATSAPP,
-    @JsonFieldName("viber") VIBER,
-    @JsonFieldName("ok") OK,
-    @JsonFieldName("phone") PHONE,
+    @SerializedName("vk") VK,
+    @SerializedName("telegram") TELEGRAM,
+    @SerializedName("whatsapp") WHATSAPP,
+    @SerializedName("viber") VIBER,
+    @SerializedName("ok") OK,
+    @SerializedName("phone") PHONE,
 }

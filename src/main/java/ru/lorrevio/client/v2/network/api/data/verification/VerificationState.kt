@@ -1,13 +1,13 @@
 package ru.lorrevio.client.v2.network.api.data.verification
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /** A list of verification states. */
 enum class VerificationState {
 
     /** Verification approved. */
-    @JsonFieldName("approved") APPROVED,
+    @SerializedName("approved") APPROVED,
 
     /** Verification not started. */
-    @JsonFieldName("not_started") NOT_STARTED,
+    @SerializedName("not_started") NOT_STARTED,
 }

@@ -1,24 +1,24 @@
 package ru.lorrevio.client.v2.network.api.retrofit.response
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Any of these five keys may be absent, so every field is nullable.
  */
 data class VaritiErrorResponse(
-        @JsonFieldName("sid")
+        @SerializedName("sid")
         val sid: String?,
 
-        @JsonFieldName("uid")
+        @SerializedName("uid")
         val uid: String?,
 
-        @JsonFieldName("request_id")
+        @SerializedName("request_id")
         val requestId: String?,
 
-        @JsonFieldName("ip")
+        @SerializedName("ip")
         val ip: String?,
 
-        @JsonFieldName("datetime")
+        @SerializedName("datetime")
         val datetime: String?
 ): RetrofitResponse {
 

@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v5
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Авторизация по PKCE
@@ -10,10 +10,10 @@ import com.google.gson.annotations.SerializedName as JsonFieldName
  * @param codeVerifier: верификвция
  */
 data class LoginOauthByPKCERequest(
-    @JsonFieldName("vendor") val vendor: String,
-    @JsonFieldName("code") val code: String,
-    @JsonFieldName("state") val state: String,
-    @JsonFieldName("appId") val appId: String,
-    @JsonFieldName("deviceId") val deviceId: String,
-    @JsonFieldName("codeVerifier") val codeVerifier: String
+    @SerializedName("vendor") val vendor: String,
+    @SerializedName("code") val code: String,
+    @SerializedName("state") val state: String,
+    @SerializedName("appId") val appId: String,
+    @SerializedName("deviceId") val deviceId: String,
+    @SerializedName("codeVerifier") val codeVerifier: String
 ) {}

@@ -1,11 +1,11 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A data class, so two requests with equal externalCallId compare equal.
  */
 data class AcceptCallRequest(
-    @JsonFieldName("externalCallId")
+    @SerializedName("externalCallId")
     val externalCallId: String
 ) : RetrofitRequestApi6()

@@ -1,11 +1,11 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * interestId is private and reaches the body only through its JsonFieldName key.
+ * interestId is private and reaches the body only through its SerializedName key.
  */
 data class AddInterestRequest(
-        @JsonFieldName("interestId")
+        @SerializedName("interestId")
         private val interestId: Long
 ) : RetrofitRequestApi6()

@@ -1,15 +1,15 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-null; a blank comment must still be passed as a string.
  */
 class AppFeedbackPostRequest(
-        @JsonFieldName("rating")
+        @SerializedName("rating")
         val rating: Int,
-        @JsonFieldName("topicId")
+        @SerializedName("topicId")
         val topicId: Int,
-        @JsonFieldName("comment")
+        @SerializedName("comment")
         val comment: String
 ) : RetrofitRequestApi6()

@@ -1,14 +1,14 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * installTime is a String, so the caller formats it before building the request.
  */
 class AppMetricaDeviceIdRequest(
-        @JsonFieldName("deviceId")
+        @SerializedName("deviceId")
         val deviceId: String,
-        @JsonFieldName("installTime")
+        @SerializedName("installTime")
         val installTime: String
 
 ) : RetrofitRequestApi6()

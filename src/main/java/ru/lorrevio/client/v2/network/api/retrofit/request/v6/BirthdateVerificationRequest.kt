@@ -1,11 +1,11 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is birthDate, but the JSON key is lowercase birthdate.
  */
 data class BirthdateVerificationRequest(
-        @JsonFieldName("birthdate")
+        @SerializedName("birthdate")
         private val birthDate: String
 ) : RetrofitRequestApi6()

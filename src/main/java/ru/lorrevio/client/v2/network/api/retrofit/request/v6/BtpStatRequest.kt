@@ -1,19 +1,19 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * time is a Float while endTime is a Long; both are sent as given under their JSON keys.
  */
 data class BtpStatRequest(
-        @JsonFieldName("service")
+        @SerializedName("service")
         private val service: String,
-        @JsonFieldName("operation")
+        @SerializedName("operation")
         private val operation: String,
-        @JsonFieldName("context")
+        @SerializedName("context")
         private val context: String,
-        @JsonFieldName("time")
+        @SerializedName("time")
         private val time: Float,
-        @JsonFieldName("endTime")
+        @SerializedName("endTime")
         private val endTime: Long
 )

@@ -1,10 +1,10 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable, unlike birthDate; the annotation string, not the property name, sets the key.
  */
 data class ChangeChildrenRequest(
-    @JsonFieldName("children") val children: String?
+    @SerializedName("children") val children: String?
 ) : RetrofitRequestApi6(), ChangeProfileFieldRequest

@@ -1,10 +1,10 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sent as a list of strings; the list itself may be null.
  */
 data class ChangeDatingGoalsRequest(
-    @JsonFieldName("datingGoals") val datingGoals: List<String>?
+    @SerializedName("datingGoals") val datingGoals: List<String>?
 ) : RetrofitRequestApi6(), ChangeProfileFieldRequest

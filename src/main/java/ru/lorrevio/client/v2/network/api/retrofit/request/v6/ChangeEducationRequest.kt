@@ -1,10 +1,10 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable String sent under the "education" key.
  */
 data class ChangeEducationRequest(
-    @JsonFieldName("education") val education: String?
+    @SerializedName("education") val education: String?
 ) : RetrofitRequestApi6(), ChangeProfileFieldRequest

@@ -1,10 +1,10 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike most siblings here, this class does not implement ChangeProfileFieldRequest.
  */
 data class ChangeEmployerRequest(
-    @JsonFieldName("employer") val employer: String?
+    @SerializedName("employer") val employer: String?
 ) : RetrofitRequestApi6()

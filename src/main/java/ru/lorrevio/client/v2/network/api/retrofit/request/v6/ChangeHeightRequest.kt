@@ -1,10 +1,10 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Height is a ValueUnitModel object rather than a plain string, and nullable.
  */
 data class ChangeHeightRequest(
-    @JsonFieldName("height") val height: ValueUnitModel?
+    @SerializedName("height") val height: ValueUnitModel?
 ) : RetrofitRequestApi6(), ChangeProfileFieldRequest

@@ -1,10 +1,10 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable String sent under the "homeStatus" key.
  */
 data class ChangeHomeStatusRequest(
-    @JsonFieldName("homeStatus") val homeStatus: String?
+    @SerializedName("homeStatus") val homeStatus: String?
 ) : RetrofitRequestApi6(), ChangeProfileFieldRequest

@@ -1,10 +1,10 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Like ChangeEmployerRequest, this class does not implement ChangeProfileFieldRequest.
  */
 data class ChangeJobTitleRequest(
-    @JsonFieldName("jobTitle") val jobTitle: String?
+    @SerializedName("jobTitle") val jobTitle: String?
 ) : RetrofitRequestApi6()

@@ -1,10 +1,10 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable list of strings; data class equality compares list contents.
  */
 data class ChangeKnownLanguagesRequest(
-    @JsonFieldName("knownLanguages") val knownLanguages: List<String>?
+    @SerializedName("knownLanguages") val knownLanguages: List<String>?
 ) : RetrofitRequestApi6(), ChangeProfileFieldRequest

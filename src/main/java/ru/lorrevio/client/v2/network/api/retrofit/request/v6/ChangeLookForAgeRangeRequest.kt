@@ -1,11 +1,11 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
 import ru.lorrevio.client.model.api.v6.AgeRange
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The age range is non-null, so a value must always be supplied.
  */
 data class ChangeLookForAgeRangeRequest(
-    @JsonFieldName("lookForAgeRange") val lookForAgeRange: AgeRange
+    @SerializedName("lookForAgeRange") val lookForAgeRange: AgeRange
 ) : RetrofitRequestApi6(), ChangeProfileFieldRequest

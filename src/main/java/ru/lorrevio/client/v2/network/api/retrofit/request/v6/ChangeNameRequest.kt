@@ -1,10 +1,10 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Non-null, and the key is "userName", not "name".
  */
 data class ChangeNameRequest(
-    @JsonFieldName("userName") val userName: String
+    @SerializedName("userName") val userName: String
 ) : RetrofitRequestApi6(), ChangeProfileFieldRequest

@@ -1,15 +1,15 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable, so any of them may be null when the request is built.
  */
 data class ExchangeVkConnectSilentTokenRequest(
-    @JsonFieldName("appId")
+    @SerializedName("appId")
     private val appId: String?,
-    @JsonFieldName("silentToken")
+    @SerializedName("silentToken")
     private val silentToken: String?,
-    @JsonFieldName("uuid")
+    @SerializedName("uuid")
     private val uuid: String?
 )

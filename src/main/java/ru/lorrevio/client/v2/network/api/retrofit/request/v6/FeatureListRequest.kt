@@ -1,12 +1,12 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both features and details are passed as single strings, not lists.
  */
 data class FeatureListRequest(
-        @JsonFieldName("features")
+        @SerializedName("features")
         private val features: String,
-        @JsonFieldName("details")
+        @SerializedName("details")
         private val details: String): RetrofitRequestApi6()

@@ -1,15 +1,15 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Login, mailstat and secret are all required non-null strings with no defaults.
  */
 class GenerateNewPasswordRequest (
-    @JsonFieldName("login")
+    @SerializedName("login")
     private val login: String?,
-    @JsonFieldName("mailstat")
+    @SerializedName("mailstat")
     private val mailstat: String?,
-    @JsonFieldName("secret")
+    @SerializedName("secret")
     private val secret: String?
 ): RetrofitRequestApi6()

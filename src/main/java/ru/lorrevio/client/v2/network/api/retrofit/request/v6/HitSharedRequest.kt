@@ -1,13 +1,13 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs the shared content's identity object with the sharing method string.
  */
 data class HitSharedRequest(
-    @JsonFieldName("contentIdentity")
+    @SerializedName("contentIdentity")
     val contentIdentity: ContentIdentity,
-    @JsonFieldName("sharingMethod")
+    @SerializedName("sharingMethod")
     val sharingMethod: String
 ) : RetrofitRequestApi6()

@@ -1,15 +1,15 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Names the message by recipient id and message id; editedText carries the new text.
  */
 data class MessageEditingRequest(
-    @JsonFieldName("recipientId")
+    @SerializedName("recipientId")
     val recipientId: Long,
-    @JsonFieldName("messageId")
+    @SerializedName("messageId")
     val messageId: Long,
-    @JsonFieldName("editedText")
+    @SerializedName("editedText")
     val editedText: String
 ) : RetrofitRequestApi6()

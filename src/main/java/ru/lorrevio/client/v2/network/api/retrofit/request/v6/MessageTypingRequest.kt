@@ -1,11 +1,11 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the recipient id is sent, with no message content.
  */
 data class MessageTypingRequest(
-    @JsonFieldName("recipientId")
+    @SerializedName("recipientId")
     val recipientId: Long
 ) : RetrofitRequestApi6()

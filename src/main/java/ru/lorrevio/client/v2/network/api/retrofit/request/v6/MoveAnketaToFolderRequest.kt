@@ -1,11 +1,11 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the target anketa id goes in this body; no folder field is declared here.
  */
 class MoveAnketaToFolderRequest(
-    @JsonFieldName("targetAnketaId")
+    @SerializedName("targetAnketaId")
     val targetAnketaId: Long
 ) : RetrofitRequestApi6()

@@ -1,11 +1,11 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property usersIds is written under the key "userIds" and may hold several ids.
  */
 class MuteProfileRequest(
-        @JsonFieldName("userIds")
+        @SerializedName("userIds")
         val usersIds: List<Long>
 ) : RetrofitRequestApi6()

@@ -1,10 +1,10 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the username is sent.
  */
 class NameVerificationRequest(
-    @JsonFieldName("username")
+    @SerializedName("username")
     private val username: String): RetrofitRequestApi6()

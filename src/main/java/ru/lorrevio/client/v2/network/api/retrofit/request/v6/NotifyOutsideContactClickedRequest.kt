@@ -4,15 +4,15 @@ import ru.lorrevio.client.core_module.entities.sharing.SharedContact
 import ru.lorrevio.client.v2.network.api.data.sharing.OutsideContactAlias
 import ru.lorrevio.client.v2.network.api.data.sharing.toAlias
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property alias is written under the key "serviceAlias".
  */
 class NotifyOutsideContactClickedRequest(
-    @JsonFieldName("serviceAlias")
+    @SerializedName("serviceAlias")
     val alias: OutsideContactAlias?,
-    @JsonFieldName("incoming")
+    @SerializedName("incoming")
     val incoming: Boolean
 ) : RetrofitRequestApi6() {
     companion object {

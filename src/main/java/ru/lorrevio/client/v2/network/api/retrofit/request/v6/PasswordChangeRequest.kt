@@ -1,15 +1,15 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both passwords may be null; positional callers must pass the new password first, then the
  * current one.
  */
 class PasswordChangeRequest (
-        @JsonFieldName("newPassword")
+        @SerializedName("newPassword")
         private val newPassword: String?,
 
-        @JsonFieldName("currentPassword")
+        @SerializedName("currentPassword")
         private val currentPassword: String?
 ): RetrofitRequestApi6()

@@ -1,13 +1,13 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The phone is required, but the password may be null.
  */
 data class PhoneVerificationRequest(
-        @JsonFieldName("phone")
+        @SerializedName("phone")
         private val phone: String,
-        @JsonFieldName("password")
+        @SerializedName("password")
         private val password: String?
 ): RetrofitRequestApi6()

@@ -1,11 +1,11 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Names a single photo by its Long id.
  */
 data class PhotoRequest (
-        @JsonFieldName("photoId")
+        @SerializedName("photoId")
         val photoId: Long
 ) : RetrofitRequestApi6()

@@ -1,14 +1,14 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both tokens default to null, so a caller can pass only the one captcha token it has. The
  * property names differ from the keys "gRecaptchaResponse" and "smartToken".
  */
 data class PostCaptchaRequest(
-        @JsonFieldName("gRecaptchaResponse")
+        @SerializedName("gRecaptchaResponse")
         private val recaptchaToken: String? = null,
-        @JsonFieldName("smartToken")
+        @SerializedName("smartToken")
         private val smartCaptchaToken: String? = null
 ): RetrofitRequestApi6()

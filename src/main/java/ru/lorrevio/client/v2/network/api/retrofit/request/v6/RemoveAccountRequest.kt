@@ -1,19 +1,19 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 class RemoveAccountRequest(
     reason: String,
-    @JsonFieldName("code") val code: String,
-    @JsonFieldName("mailstat") val mailstat: String
+    @SerializedName("code") val code: String,
+    @SerializedName("mailstat") val mailstat: String
 ) {
     /**
      * The plain reason string is sent nested as removalReason.value, not as a top-level field.
      */
-    @JsonFieldName("removalReason")
+    @SerializedName("removalReason")
     val removalReason = RemovalReason(reason)
 
     class RemovalReason(
-        @JsonFieldName("value") val value: String
+        @SerializedName("value") val value: String
     )
 }

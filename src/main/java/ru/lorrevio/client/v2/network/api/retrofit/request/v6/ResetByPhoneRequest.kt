@@ -1,11 +1,11 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The phone is passed through unchanged; nothing here validates or normalizes it.
  */
 class ResetByPhoneRequest(
-    @JsonFieldName("phone") private val phone: String,
-    @JsonFieldName("ignoreCrossAuth") private val ignoreCrossAuth: Boolean
+    @SerializedName("phone") private val phone: String,
+    @SerializedName("ignoreCrossAuth") private val ignoreCrossAuth: Boolean
 ) : RetrofitRequestApi6()

@@ -1,10 +1,10 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All timers travel in one body; an empty list is not rejected.
  */
 class SendBtpStatRequest(
-    @JsonFieldName("timers") private val timers: List<BtpStatRequest>
+    @SerializedName("timers") private val timers: List<BtpStatRequest>
 ) : RetrofitRequestApi6()

@@ -1,9 +1,9 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A text message to the support chat.
  */
-class SendMessageToSupportRequest(@JsonFieldName("message") val message: String) :
+class SendMessageToSupportRequest(@SerializedName("message") val message: String) :
     RetrofitRequestApi6()

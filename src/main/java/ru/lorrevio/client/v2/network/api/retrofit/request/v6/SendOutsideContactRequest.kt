@@ -5,15 +5,15 @@ import ru.lorrevio.client.v2.network.api.data.sharing.OutsideContactAlias
 import ru.lorrevio.client.v2.network.api.data.sharing.SharingAction
 import ru.lorrevio.client.v2.network.api.data.sharing.toAlias
 import ru.lorrevio.client.v2.network.api.data.sharing.toApiValue
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * recipientId serializes under the key contactUserId; alias may be null.
  */
 class SendOutsideContactRequest(
-    @JsonFieldName("contactUserId") val recipientId: Long,
-    @JsonFieldName("serviceAlias") val alias: OutsideContactAlias?,
-    @JsonFieldName("action") val action: SharingAction
+    @SerializedName("contactUserId") val recipientId: Long,
+    @SerializedName("serviceAlias") val alias: OutsideContactAlias?,
+    @SerializedName("action") val action: SharingAction
 ) : RetrofitRequestApi6() {
     companion object {
         /**

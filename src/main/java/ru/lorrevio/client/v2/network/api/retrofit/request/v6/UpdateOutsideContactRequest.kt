@@ -3,14 +3,14 @@ package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 import ru.lorrevio.client.core_module.entities.sharing.SharedContact
 import ru.lorrevio.client.v2.network.api.data.sharing.OutsideContactAlias
 import ru.lorrevio.client.v2.network.api.data.sharing.toAlias
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * contact carries the raw user data string unchanged; alias may be null.
  */
 class UpdateOutsideContactRequest(
-    @JsonFieldName("serviceAlias") val alias: OutsideContactAlias?,
-    @JsonFieldName("contact") val contact: String
+    @SerializedName("serviceAlias") val alias: OutsideContactAlias?,
+    @SerializedName("contact") val contact: String
 ) : RetrofitRequestApi6() {
     companion object {
         /**

@@ -1,11 +1,11 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The code and phone are sent together; both are private and appear only as JSON.
  */
 class VerifySmsCodeRequest(
-    @JsonFieldName("code") private val code: String,
-    @JsonFieldName("phone") private val phone: String
+    @SerializedName("code") private val code: String,
+    @SerializedName("phone") private val phone: String
 ) : RetrofitRequestApi6()

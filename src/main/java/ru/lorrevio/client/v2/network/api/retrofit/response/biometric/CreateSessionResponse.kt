@@ -2,25 +2,25 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.biometric
 
 import ru.lorrevio.client.v2.network.api.retrofit.response.RetrofitResponseImpl
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * sessionId, pendingTimeout and url are required; vendor and directUrl are the only optional
  * fields.
  */
 data class CreateSessionResponse (
-    @JsonFieldName("sessionId")
+    @SerializedName("sessionId")
     val sessionId: String,
 
-    @JsonFieldName("pendingTimeout")
+    @SerializedName("pendingTimeout")
     val pendingTimeout: Long,
 
-    @JsonFieldName("url")
+    @SerializedName("url")
     val url: String,
 
-    @JsonFieldName("vendor")
+    @SerializedName("vendor")
     val vendor: String?,
 
-    @JsonFieldName("directUrl")
+    @SerializedName("directUrl")
     val directUrl: String?,
 ) : RetrofitResponseImpl()

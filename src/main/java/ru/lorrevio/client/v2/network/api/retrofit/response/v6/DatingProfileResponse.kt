@@ -2,7 +2,7 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 
 import ru.lorrevio.client.model.api.v6.AgeRange
 import ru.lorrevio.client.v2.network.api.retrofit.request.v6.ValueUnitModel
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import unnamed.ProfileAbout
 
 /**
@@ -11,21 +11,21 @@ import unnamed.ProfileAbout
  * ProfileAbout, and the remaining fields belong only to this response.
  */
 data class DatingProfileResponse(
-    @JsonFieldName("userId") val id: Int?,
-    @JsonFieldName("lookForAgeRange") override val ageRange: AgeRange?,
-    @JsonFieldName("lookFor") override val lookFor: List<String>?,
-    @JsonFieldName("aboutMe") override val aboutMe: String?,
-    @JsonFieldName("datingGoals") val datingGoals: List<String>?,
-    @JsonFieldName("knownLanguages") val knownLanguages: List<String>?,
-    @JsonFieldName("height") val height: ValueUnitModel?,
-    @JsonFieldName("weight") val weight: ValueUnitModel?,
-    @JsonFieldName("orientation") val orientation: String?,
-    @JsonFieldName("children") val children: String?,
-    @JsonFieldName("education") val education: String?,
-    @JsonFieldName("appearance") val appearance: String?,
-    @JsonFieldName("constitution") val constitution: String?,
-    @JsonFieldName("alcoholAttitude") val alcoholAttitude: String?,
-    @JsonFieldName("smokingAttitude") val smokingAttitude: String?,
-    @JsonFieldName("homeStatus") val homeStatus: String?,
-    @JsonFieldName("materialStatus") val materialStatus: String?
+    @SerializedName("userId") val id: Int?,
+    @SerializedName("lookForAgeRange") override val ageRange: AgeRange?,
+    @SerializedName("lookFor") override val lookFor: List<String>?,
+    @SerializedName("aboutMe") override val aboutMe: String?,
+    @SerializedName("datingGoals") val datingGoals: List<String>?,
+    @SerializedName("knownLanguages") val knownLanguages: List<String>?,
+    @SerializedName("height") val height: ValueUnitModel?,
+    @SerializedName("weight") val weight: ValueUnitModel?,
+    @SerializedName("orientation") val orientation: String?,
+    @SerializedName("children") val children: String?,
+    @SerializedName("education") val education: String?,
+    @SerializedName("appearance") val appearance: String?,
+    @SerializedName("constitution") val constitution: String?,
+    @SerializedName("alcoholAttitude") val alcoholAttitude: String?,
+    @SerializedName("smokingAttitude") val smokingAttitude: String?,
+    @SerializedName("homeStatus") val homeStatus: String?,
+    @SerializedName("materialStatus") val materialStatus: String?
 ) : RetrofitResponseApi6(), ProfileAbout

@@ -2,12 +2,12 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 
 import ru.lorrevio.client.model.api.v6.ProfileMini
 import ru.lorrevio.client.v2.network.api.data.ILogin
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 class EmailSecretLoginResponse(
-    @JsonFieldName("login") override val login: String?,
-    @JsonFieldName("authSecret") override val authSecret: String?,
-    @JsonFieldName("profileMini") private val profileMini: ProfileMini?,
+    @SerializedName("login") override val login: String?,
+    @SerializedName("authSecret") override val authSecret: String?,
+    @SerializedName("profileMini") private val profileMini: ProfileMini?,
 ) : RetrofitResponseApi6(), ILogin {
     override fun getMiniProfile() = profileMini
     override fun getAppUpdateReminderNotice(): Nothing? = null

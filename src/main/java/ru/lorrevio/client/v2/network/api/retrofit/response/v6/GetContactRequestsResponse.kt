@@ -1,11 +1,11 @@
 package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 
 import ru.lorrevio.client.model.api.v6.ContactRequestItem
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other responses, items is declared non-null and maps to requests.
  */
 class GetContactRequestsResponse(
-    @JsonFieldName("items") val requests: List<ContactRequestItem>
+    @SerializedName("items") val requests: List<ContactRequestItem>
 ) : RetrofitResponseApi6()

@@ -1,21 +1,21 @@
 package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 
 import ru.lorrevio.client.model.api.INamedLocation
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Location ids are non-null ints, while their display names may be missing.
  */
 class GetLocationByIpResponse(
-    @JsonFieldName("country") override val country: Int,
-    @JsonFieldName("region") override val region: Int,
-    @JsonFieldName("city") override val city: Int,
-    @JsonFieldName("metro") override val metro: Int,
-    @JsonFieldName("location") override val location: String?,
-    @JsonFieldName("countryName") override val countryName: String?,
-    @JsonFieldName("regionName") override val regionName: String?,
-    @JsonFieldName("cityName") override val cityName: String?,
-    @JsonFieldName("metroName") override val metroName: String?
+    @SerializedName("country") override val country: Int,
+    @SerializedName("region") override val region: Int,
+    @SerializedName("city") override val city: Int,
+    @SerializedName("metro") override val metro: Int,
+    @SerializedName("location") override val location: String?,
+    @SerializedName("countryName") override val countryName: String?,
+    @SerializedName("regionName") override val regionName: String?,
+    @SerializedName("cityName") override val cityName: String?,
+    @SerializedName("metroName") override val metroName: String?
 ) : RetrofitResponseApi6(),
     INamedLocation {
 

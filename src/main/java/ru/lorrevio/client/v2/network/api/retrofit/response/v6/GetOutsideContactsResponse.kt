@@ -1,13 +1,13 @@
 package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 
 import ru.lorrevio.client.core_module.entities.sharing.SharedContact
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Ответ на запрос внешних контактов
  */
 class GetOutsideContactsResponse(
-    @JsonFieldName("d")
+    @SerializedName("d")
     private val outsideContacts: List<OutsideContact>
 ) : RetrofitResponseApi6() {
 

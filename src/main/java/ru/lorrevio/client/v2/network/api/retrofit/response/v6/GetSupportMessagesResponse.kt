@@ -11,7 +11,7 @@ import ru.lorrevio.client.model.api.v6.chat.SupportMessage
 import ru.lorrevio.client.v2.network.api.data.IMessages
 import ru.lorrevio.client.v2.network.api.data.INotice
 import unnamed.ChatReactionInfo
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 import unnamed.PhotoRestrictionInfo
 
 /**
@@ -19,10 +19,10 @@ import unnamed.PhotoRestrictionInfo
  * defaults.
  */
 class GetSupportMessagesResponse(
-    @JsonFieldName("messages") val messagesList: List<SupportMessage>,
-    @JsonFieldName("totalMessages") val totalMessages: Int,
-    @JsonFieldName("totalNewMessages") val totalNewMessages: Int,
-    @JsonFieldName("recipient") val supportRecipient: SupportContact
+    @SerializedName("messages") val messagesList: List<SupportMessage>,
+    @SerializedName("totalMessages") val totalMessages: Int,
+    @SerializedName("totalNewMessages") val totalNewMessages: Int,
+    @SerializedName("recipient") val supportRecipient: SupportContact
 ) : RetrofitResponseApi6(),
     IMessages {
 
@@ -49,16 +49,16 @@ class GetSupportMessagesResponse(
     override fun getRecipient(): Contact = newContact()
 
     class SupportContact(
-        @JsonFieldName("contactId") val id: Long,
-        @JsonFieldName("contactTypeId") val contactTypeId: Int,
-        @JsonFieldName("contactName") val contactName: String,
-        @JsonFieldName("folderId") val folderId: Long,
-        @JsonFieldName("userId") val profileId: Long,
-        @JsonFieldName("photo") val photo: SupportPhoto
+        @SerializedName("contactId") val id: Long,
+        @SerializedName("contactTypeId") val contactTypeId: Int,
+        @SerializedName("contactName") val contactName: String,
+        @SerializedName("folderId") val folderId: Long,
+        @SerializedName("userId") val profileId: Long,
+        @SerializedName("photo") val photo: SupportPhoto
     )
 
     class SupportPhoto(
-        @JsonFieldName("squarePhotoUrl") val squarePhotoUrl: String
+        @SerializedName("squarePhotoUrl") val squarePhotoUrl: String
     )
 
     /**

@@ -3,14 +3,14 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 import android.os.Parcel
 import android.os.Parcelable
 import ru.lorrevio.client.model.api.IMatchedInterest
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class InterestResponse(
-    @JsonFieldName("id")
+    @SerializedName("id")
     override val id: Long?,
-    @JsonFieldName("text")
+    @SerializedName("text")
     override val text: String?,
-    @JsonFieldName("matched")
+    @SerializedName("matched")
     override val matched: Boolean?
 ) : RetrofitResponseApi6(),
     IMatchedInterest {

@@ -1,12 +1,12 @@
 package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class LexicalDictionary(
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: Type?,
 
-    @JsonFieldName("options")
+    @SerializedName("options")
     val options: List<LexicalOption>?
 ) {
     /**
@@ -16,29 +16,29 @@ data class LexicalDictionary(
     enum class Type(
         val typeName: String
     ) {
-        @JsonFieldName("lookFor")
+        @SerializedName("lookFor")
         LOOK_FOR("lookFor"),
-        @JsonFieldName("datingGoals")
+        @SerializedName("datingGoals")
         DATING_GOALS("datingGoals"),
-        @JsonFieldName("knownLanguages")
+        @SerializedName("knownLanguages")
         KNOWN_LANGUAGES("knownLanguages"),
-        @JsonFieldName("orientation")
+        @SerializedName("orientation")
         ORIENTATION("orientation"),
-        @JsonFieldName("children")
+        @SerializedName("children")
         CHILDREN("children"),
-        @JsonFieldName("education")
+        @SerializedName("education")
         EDUCATION("education"),
-        @JsonFieldName("appearance")
+        @SerializedName("appearance")
         APPEARANCE("appearance"),
-        @JsonFieldName("constitution")
+        @SerializedName("constitution")
         CONSTITUTION("constitution"),
-        @JsonFieldName("alcoholAttitude")
+        @SerializedName("alcoholAttitude")
         ALCOHOL_ATTITUDE("alcoholAttitude"),
-        @JsonFieldName("smokingAttitude")
+        @SerializedName("smokingAttitude")
         SMOKING_ATTITUDE("smokingAttitude"),
-        @JsonFieldName("materialStatus")
+        @SerializedName("materialStatus")
         MATERIAL_STATUS("materialStatus"),
-        @JsonFieldName("homeStatus")
+        @SerializedName("homeStatus")
         HOME_STATUS("homeStatus")
     }
 }

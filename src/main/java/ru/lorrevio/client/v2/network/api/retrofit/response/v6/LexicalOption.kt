@@ -2,13 +2,13 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 data class LexicalOption(
-    @JsonFieldName("value")
+    @SerializedName("value")
     val value: String?,
 
-    @JsonFieldName("lexeme")
+    @SerializedName("lexeme")
     val lexeme: String?
 ) : Parcelable {
 

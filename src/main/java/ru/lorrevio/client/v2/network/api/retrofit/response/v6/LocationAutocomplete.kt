@@ -2,40 +2,40 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 
 import ru.lorrevio.client.v2.network.api.data.ILocationAutocomplete
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.location.LocationMovementRestriction
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 class LocationAutocomplete(
-    @JsonFieldName("country")
+    @SerializedName("country")
     override val country: Int?,
 
-    @JsonFieldName("region")
+    @SerializedName("region")
     override val region: Int?,
 
-    @JsonFieldName("city")
+    @SerializedName("city")
     override val city: Int?,
 
-    @JsonFieldName("metro")
+    @SerializedName("metro")
     override var metro: Int?,
 
-    @JsonFieldName("location")
+    @SerializedName("location")
     override val locationValue: String,
 
-    @JsonFieldName("countryName")
+    @SerializedName("countryName")
     override var countryName: String?,
 
-    @JsonFieldName("regionName")
+    @SerializedName("regionName")
     override val regionName: String?,
 
-    @JsonFieldName("cityName")
+    @SerializedName("cityName")
     override val cityName: String?,
 
-    @JsonFieldName("metroName")
+    @SerializedName("metroName")
     override val metroName: String?,
 
-    @JsonFieldName("isSameCountry")
+    @SerializedName("isSameCountry")
     val isSameCountry: Boolean,
 
-    @JsonFieldName("movementRestriction")
+    @SerializedName("movementRestriction")
     val movementRestriction: LocationMovementRestriction?
 ) : RetrofitResponseApi6(), ILocationAutocomplete {
 

@@ -5,20 +5,20 @@ import ru.lorrevio.client.v2.network.api.data.notice.LocalInfo
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeType
 import ru.lorrevio.client.v2.network.api.data.notice.Payload
 import ru.lorrevio.client.v2.network.api.data.notice.Screen
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 class NoticeResponse(
 
-    @JsonFieldName("noticeId")
+    @SerializedName("noticeId")
     override val noticeId: String?,
 
-    @JsonFieldName("type")
+    @SerializedName("type")
     override val type: NoticeType?,
 
-    @JsonFieldName("payload")
+    @SerializedName("payload")
     override val payload: Payload?,
 
-    @JsonFieldName("targetScreen")
+    @SerializedName("targetScreen")
     override val targetScreen: Screen?
 
 ) : RetrofitResponseApi6(), INotice {

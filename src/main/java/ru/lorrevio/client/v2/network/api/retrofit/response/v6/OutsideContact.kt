@@ -3,20 +3,20 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6
 import ru.lorrevio.client.core_module.entities.sharing.SharedContact
 import ru.lorrevio.client.v2.network.api.data.sharing.OutsideContactAlias
 import ru.lorrevio.client.v2.network.api.data.sharing.toShared
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 class OutsideContact(
 
-        @JsonFieldName("alias")
+        @SerializedName("alias")
         private val alias: OutsideContactAlias?,
 
-        @JsonFieldName("isEmpty")
+        @SerializedName("isEmpty")
         private val empty: Boolean,
 
-        @JsonFieldName("contactValue")
+        @SerializedName("contactValue")
         override val value: String?,
 
-        @JsonFieldName("contactUrl")
+        @SerializedName("contactUrl")
         override val url: String?
 
 ) : SharedContact {

@@ -7,38 +7,38 @@ import ru.lorrevio.client.v2.network.api.data.verification.IVkConnectVerificatio
 import ru.lorrevio.client.v2.network.api.data.verification.IVkVerificationMethod
 import ru.lorrevio.client.v2.network.api.data.verification.VerificationState
 import ru.lorrevio.client.v2.network.api.data.verification.VerificationStatus
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each JSON key fills one nullable method, so a method the response does not carry stays null.
  * Only "vkConnect" and "vkid" use VkVerificationMethod, which adds a linked profile.
  */
 class VerificationInfoResponse(
-        @field:[JsonFieldName("phone")]
+        @field:[SerializedName("phone")]
         override val phoneVerification: VerificationMethod?,
-        @field:[JsonFieldName("facebook")]
+        @field:[SerializedName("facebook")]
         override val facebookVerification: VerificationMethod?,
-        @field:[JsonFieldName("telegram")]
+        @field:[SerializedName("telegram")]
         override val telegramVerification: VerificationMethod?,
-        @field:[JsonFieldName("viber")]
+        @field:[SerializedName("viber")]
         override val viberVerification: VerificationMethod?,
-        @field:[JsonFieldName("photosNew")]
+        @field:[SerializedName("photosNew")]
         override val photoVerification: VerificationMethod?,
-        @field:[JsonFieldName("vkontakte")]
+        @field:[SerializedName("vkontakte")]
         override val vkVerification: VerificationMethod?,
-        @field:[JsonFieldName("vkConnect")]
+        @field:[SerializedName("vkConnect")]
         override val vkConnectVerification: VkVerificationMethod?,
-        @field:[JsonFieldName("vkid")]
+        @field:[SerializedName("vkid")]
         override val vkIdVerification: VkVerificationMethod?,
-        @field:[JsonFieldName("email")]
+        @field:[SerializedName("email")]
         override val emailVerification: VerificationMethod?,
-        @field:[JsonFieldName("whatsApp")]
+        @field:[SerializedName("whatsApp")]
         override val whatsAppVerification: VerificationMethod?,
-        @field:[JsonFieldName("apple")]
+        @field:[SerializedName("apple")]
         override val appleVerification: VerificationMethod?,
-        @field:[JsonFieldName("yandex")]
+        @field:[SerializedName("yandex")]
         override val yandexVerification: VerificationMethod?,
-        @field:[JsonFieldName("liveness")]
+        @field:[SerializedName("liveness")]
         override val livenessVerification: VerificationMethod?
 ) : RetrofitResponseApi6(), IVerificationInfo {
 
@@ -83,39 +83,39 @@ class VerificationInfoResponse(
         /**
          * It stays false when nothing sets it.
          */
-        @JsonFieldName("allowed")
+        @SerializedName("allowed")
         override val isAllowed: Boolean = false
 
-        @JsonFieldName("status")
+        @SerializedName("status")
         override val status: VerificationStatus? = null
 
-        @JsonFieldName("hasPendingPhoto")
+        @SerializedName("hasPendingPhoto")
         override val hasPendingPhoto: Boolean? = null
 
-        @JsonFieldName("hasPortraitPhoto")
+        @SerializedName("hasPortraitPhoto")
         override val hasPortraitPhoto: Boolean? = null
 
-        @JsonFieldName("hasVerifiedPortraitPhoto")
+        @SerializedName("hasVerifiedPortraitPhoto")
         override val hasVerifiedPortraitPhoto: Boolean? = null
 
         /**
          * Holds the nested "photoVerification" object. Only its status is read, through
          * photoModerationStatus.
          */
-        @JsonFieldName("photoVerification")
+        @SerializedName("photoVerification")
         private var photoModerationData: PhotoVerificationData? = null
 
-        @JsonFieldName("isFirstPhotoUploaded")
+        @SerializedName("isFirstPhotoUploaded")
         override val isFirstPhotoUploaded: Boolean? = null
 
-        @JsonFieldName("verifiedPhotosExists")
+        @SerializedName("verifiedPhotosExists")
         override val isVerifiedPhotosExists: Boolean? = null
 
         /**
          * Filled from "verificationStatus". It is separate from status, which comes from the
          * "status" key.
          */
-        @JsonFieldName("verificationStatus")
+        @SerializedName("verificationStatus")
         override val state: VerificationState? = null
 
         /**
@@ -133,7 +133,7 @@ class VerificationInfoResponse(
 
     class VkVerificationMethod : VerificationMethod(), IVkVerificationMethod {
 
-        @JsonFieldName("profile")
+        @SerializedName("profile")
         private var mProfile: VkConnectVerificationProfile? = null
 
         override val profile: IVkConnectVerificationProfile?
@@ -146,11 +146,11 @@ class VerificationInfoResponse(
      * full number.
      */
     class VkConnectVerificationProfile constructor(
-            @field:[JsonFieldName("maskedPhone")]
+            @field:[SerializedName("maskedPhone")]
             override val phone: String? = null,
-            @field:[JsonFieldName("picture")]
+            @field:[SerializedName("picture")]
             override val avatar: String? = null,
-            @field:[JsonFieldName("url")]
+            @field:[SerializedName("url")]
             override val url: String? = null
     ) : IVkConnectVerificationProfile
 

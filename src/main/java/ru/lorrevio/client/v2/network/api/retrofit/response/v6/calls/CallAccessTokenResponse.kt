@@ -2,15 +2,15 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6.calls
 
 import ru.lorrevio.client.v2.network.api.data.calls.IAccessToken
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Token is declared non-null; "endpoint" is nullable, so consumers must handle its absence.
  */
 class CallAccessTokenResponse(
-    @JsonFieldName("token")
+    @SerializedName("token")
     override val accessToken: String,
-    @JsonFieldName("endpoint")
+    @SerializedName("endpoint")
     override val endpoint: String?
 ) : RetrofitResponseApi6(),
     IAccessToken

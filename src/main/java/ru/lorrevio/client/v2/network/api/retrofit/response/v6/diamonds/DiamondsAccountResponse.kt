@@ -3,21 +3,21 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6.diamonds
 import ru.lorrevio.client.model.api.v6.diamonds.DiamondsWithdraw
 import ru.lorrevio.client.v2.network.api.data.diamonds.IDiamondsAccount
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every count and the withdraw request is nullable, so consumers must tell null apart from a zero
  * balance.
  */
 data class DiamondsAccountResponse(
-    @JsonFieldName("diamondsTotal")
+    @SerializedName("diamondsTotal")
     override val total: Int?,
-    @JsonFieldName("diamondsAwaitApproval")
+    @SerializedName("diamondsAwaitApproval")
     override val awaitApproval: Int?,
-    @JsonFieldName("diamondsWithdrawableToCoins")
+    @SerializedName("diamondsWithdrawableToCoins")
     override val withdrawableToCoins: Int?,
-    @JsonFieldName("diamondsWithdrawableToCash")
+    @SerializedName("diamondsWithdrawableToCash")
     override val withdrawableToCash: Int?,
-    @JsonFieldName("currentWithdrawRequest")
+    @SerializedName("currentWithdrawRequest")
     override val withdrawRequest: DiamondsWithdraw?
 ) : RetrofitResponseApi6(), IDiamondsAccount

@@ -2,21 +2,21 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6.gifts
 
 import ru.lorrevio.client.v2.network.api.data.IGiftFormat
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.RetrofitResponseApi6
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * formatId, type and urlTemplate are required; width and height are nullable, so size may be
  * unknown.
  */
 class GiftFormat(
-    @JsonFieldName("formatId")
+    @SerializedName("formatId")
     override val formatId: Int,
-    @JsonFieldName("type")
+    @SerializedName("type")
     override val type: String,
-    @JsonFieldName("urlTemplate")
+    @SerializedName("urlTemplate")
     override val urlTemplate: String,
-    @JsonFieldName("width")
+    @SerializedName("width")
     override val width: Int?,
-    @JsonFieldName("height")
+    @SerializedName("height")
     override val height: Int?
 ): RetrofitResponseApi6(), IGiftFormat

@@ -2,14 +2,14 @@ package ru.lorrevio.client.v2.network.api.retrofit.response.v6.location
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 enum class LocationMovementRestriction : Parcelable {
 
-    @JsonFieldName("need_vip")
+    @SerializedName("need_vip")
     NEED_VIP,
 
-    @JsonFieldName("can_relocate_only_city")
+    @SerializedName("can_relocate_only_city")
     CAN_REALOCATE_ONLY_CITY;
 
     override fun describeContents(): Int {
