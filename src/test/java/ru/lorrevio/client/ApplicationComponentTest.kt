@@ -14,7 +14,7 @@ import ru.lorrevio.client.v2.injection.component.DaggerApplicationComponent
 import ru.lorrevio.client.v3.ui.photoupload.PhotoUploadRulesActivity
 
 /**
- * Issue 16's cycle as the app joins it: the application class that the manifest names builds the
+ * The DI cycle as the app joins it: the application class that the manifest names builds the
  * DI component, and a screen started through the intent that IntentFactory builds gets every
  * @Inject field from it.
  */

@@ -46,7 +46,7 @@ class RegistrationCascadeActivityTest {
 
     }
 
-    /** Issue 23: choosing a gender opens the name step, whose layout takes its guidelines' params. */
+    /** Choosing a gender opens the name step, whose layout takes its guidelines' params. */
     @Test
     fun choosingAGenderOpensTheNameStep() {
         val activity = openCascade()

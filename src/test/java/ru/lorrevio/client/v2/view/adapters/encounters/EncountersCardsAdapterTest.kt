@@ -15,7 +15,7 @@ import ru.lorrevio.client.v2.view.adapters.encounters.holder.PhotoCardViewHolder
 import ru.mail.love.R
 
 /**
- * Issue 23: the photo card that the encounters adapter inflates holds the views its holder binds;
+ * The photo card that the encounters adapter inflates holds the views its holder binds;
  * dragging a card left shows the dislike mark and fades the buttons by the drag's share.
  */
 @RunWith(RobolectricTestRunner::class)
