@@ -76,7 +76,7 @@ class VkSilentAuthHandler(
             val externalAuthDelegate = VkExternalAuthDelegate(ExternalAuthView(activity))
             externalAuthDelegate.startAuth(silentAuthInfo)
         } else {
-            val qh = CompositeDisposable()
+            val disposables = CompositeDisposable()
 
             // Set before the request starts and cleared only on success. On error the value stays
             // set for any retry.
@@ -89,9 +89,9 @@ class VkSilentAuthHandler(
                 authMetaInfo = authMetaInfo
             )
 
-            subscribeAndHandle(silentAuthInfo, observable, authMetaInfo, qh)
+            subscribeAndHandle(silentAuthInfo, observable, authMetaInfo, disposables)
 
-            qh
+            disposables
         }
     }
 
@@ -99,11 +99,11 @@ class VkSilentAuthHandler(
         silentAuthInfo: SilentAuthInfo,
         observable: Observable1<AuthResult>,
         authMetaInfo: VkAuthMetaInfo,
-        qh: CompositeDisposable
+        disposables: CompositeDisposable
     ) {
         // After disposal no new subscription is made, so a late retry or extended token only hides
         // the loading state.
-        if (qh.isDisposed) {
+        if (disposables.isDisposed) {
             callback.onHideLoading()
         } else {
             // Loading callbacks are only attached when the callback does not wrap the observable itself.
@@ -142,7 +142,7 @@ class VkSilentAuthHandler(
                                         authMetaInfo = authMetaInfo
                                     ),
                                     authMetaInfo,
-                                    qh
+                                    disposables
                                 )
                             }
 
@@ -213,7 +213,7 @@ class VkSilentAuthHandler(
                             }
                         }
                     ),
-                qh
+                disposables
             )
         }
     }
