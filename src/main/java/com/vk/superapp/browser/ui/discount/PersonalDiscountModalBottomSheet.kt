@@ -294,7 +294,7 @@ class PersonalDiscountModalBottomSheet : ModalBottomSheet() {
     /**
      * Загружает аватар пользователя в [avatarView]
      */
-    private fun bindAvatar(ho: PersonalDiscount) {
+    private fun bindAvatar(discount: PersonalDiscount) {
         val avatar = ServiceLocator
             .imageBridge()
             .imageControllerFactory()
@@ -302,7 +302,7 @@ class PersonalDiscountModalBottomSheet : ModalBottomSheet() {
             .also { avatarView.replaceWith(it.view) }
 
         avatar.load(
-            ho.user()?.k()?.c()?.url,
+            discount.user()?.k()?.c()?.url,
             VKImageController.ImageParams(
                 isCircle = true,
                 placeholder = UiR.drawable.vk_circle_placeholder
