@@ -89,10 +89,10 @@ class VkCheckEditTextAdapter(
             editText.setOnKeyListener(::handleKey)
             // One callback serves both the selection and insertion menus; it keeps the position
             // and digitsNum from bind time.
-            val abc = OtpPasteActionModeCallback(otpClipboardManager, inputCallback, layoutPosition, digitsNum)
-            editText.customSelectionActionModeCallback = abc
+            val pasteCallback = OtpPasteActionModeCallback(otpClipboardManager, inputCallback, layoutPosition, digitsNum)
+            editText.customSelectionActionModeCallback = pasteCallback
             if (OsUtils.supportsInsertionActionMode()) {
-                editText.customInsertionActionModeCallback = abc
+                editText.customInsertionActionModeCallback = pasteCallback
             }
             val screenWidth: Int = Screen.getDisplaySize(editText.context).x
             // Wider displays get 4 dp spacing on each side, narrower ones 3 dp.
