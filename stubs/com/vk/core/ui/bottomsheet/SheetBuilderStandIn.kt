@@ -1,7 +1,7 @@
-// Stand-in for the VK kit's second sheet builder (`ModalBottomSheet.b`, whose shortened setters the
+// Stand-in for the VK kit's second sheet builder (`ModalBottomSheet.CustomSheetBuilder`, whose shortened setters the
 // discount sheet's factory calls). The kit is not served. Only the members its caller calls are here:
 // the builder's context `d()`, the sheet factory `e()` that subclasses override, and the setters, each
-// kept in the sheet's params. `ModalBottomSheet.b` extends this class and hands the params to the sheet
+// kept in the sheet's params. `ModalBottomSheet.CustomSheetBuilder` extends this class and hands the params to the sheet
 // that `e()` makes.
 package com.vk.core.ui.bottomsheet
 

@@ -203,7 +203,7 @@ open class ModalBottomSheet : BaseModalDialogFragment() {
      * The kit's second builder, whose sheet its subclass makes in [e]: a stand-in
      * (stubs/com/vk/core/ui/bottomsheet/SheetBuilderStandIn.kt); the sheet gets the builder's params.
      */
-    open class b(context: Context) : SheetBuilderStandIn(context) {
+    open class CustomSheetBuilder(context: Context) : SheetBuilderStandIn(context) {
         override fun applyTo(sheet: ModalBottomSheet) {
             sheet.params = params
         }

@@ -344,7 +344,7 @@ class PersonalDiscountModalBottomSheet : ModalBottomSheet() {
         val delegate: SheetDelegate,
         val discountProvider: DiscountProvider,
         val dialogCallback: Callback,
-    ) : ModalBottomSheet.b(context) {
+    ) : ModalBottomSheet.CustomSheetBuilder(context) {
 
         override fun e(): ModalBottomSheet {
             val view = LayoutInflater.from(d()).inflate(
