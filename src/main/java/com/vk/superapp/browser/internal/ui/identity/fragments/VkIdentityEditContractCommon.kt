@@ -1,6 +1,5 @@
 package com.vk.superapp.browser.internal.ui.identity.fragments
 
-import android.content.Context
 import android.widget.Toast
 import com.vk.api.sdk.exceptions.VKApiException
 import com.vk.superapp.api.dto.identity.WebIdentityAddress
@@ -98,7 +97,7 @@ class VkIdentityEditContractCommon {
          * failure shows a toast.
          */
         fun subscribe(obs: Single<*>) {
-            obs.withProgress(view.context as Context)
+            obs.withProgress(view.context)
                 .subscribe(
                     {
                         view.insertOrReplace(it as WebIdentityCard)
