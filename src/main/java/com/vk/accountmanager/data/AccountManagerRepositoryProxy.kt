@@ -59,7 +59,7 @@ class AccountManagerRepositoryProxy(
         return if (isEnabled.invoke()) {
             call.invoke()
         } else {
-            WebLogger.f("AccountManager is not enabled")
+            WebLogger.wtf("AccountManager is not enabled")
             default
         }
     }

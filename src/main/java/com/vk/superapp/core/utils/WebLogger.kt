@@ -34,7 +34,7 @@ object WebLogger {
     /**
      * A failure that must not happen: logged at the highest level.
      */
-    fun f(text: String) {
+    fun wtf(text: String) {
         Log.wtf(TAG, text)
     }
 }
