@@ -56,8 +56,7 @@ internal class HistoryLoader(
         // null here.
         if(demoModeProvider.isDemoModeEnabled){
             val demoJson : String? = demoModeProvider.getHistoryMock()
-            val demoHistory = Gson().fromJson<HistoryResponse?>(demoJson, HistoryResponse::class.java)
-            return demoHistory
+            return Gson().fromJson<HistoryResponse?>(demoJson, HistoryResponse::class.java)
         }
 
         val chatConfigCore: ChatConfigCore by lazy {
@@ -142,7 +141,7 @@ internal class HistoryLoader(
         } else {
             // A successful response with an empty body is still treated as a failure.
             val historyResponse: HistoryResponse = response.body()?.let {
-                return@let it as HistoryResponse
+                return@let it
             } ?: run {
                 val chatUpdateProcessor3: ChatUpdateProcessor by lazy {
                     LocatorContext.locator.resolveInstance(ChatUpdateProcessor::class).instance as ChatUpdateProcessor
