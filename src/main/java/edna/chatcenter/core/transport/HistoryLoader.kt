@@ -115,7 +115,7 @@ internal class HistoryLoader(
             // Any exception from execute() lands here with no response. The error type therefore
             // depends only on connectivity.
             response = historyQueryCall?.execute()
-        } catch (ce: Exception) {
+        } catch (e: Exception) {
             val chatUpdateProcessor: ChatUpdateProcessor by lazy {
                 LocatorContext.locator.resolveInstance(ChatUpdateProcessor::class).instance as ChatUpdateProcessor
             }
@@ -126,14 +126,14 @@ internal class HistoryLoader(
         // A null response also covers a call that could not be built. The listener receives code 0
         // in that case.
         if(response == null || !response.isSuccessful) {
-            val chatUpdateProcessor2: ChatUpdateProcessor by lazy {
+            val chatUpdateProcessor: ChatUpdateProcessor by lazy {
                 LocatorContext.locator.resolveInstance(ChatUpdateProcessor::class).instance as ChatUpdateProcessor
             }
             val chatCenterUIListener: ChatCenterUIListener? by lazy {
                 LocatorContext.locator.resolveInstanceOrNull(ChatCenterUIListener::class)?.instance as? ChatCenterUIListener
             }
             val errorMessage = "Ошибка при получении истории сообщений. Код: ${response?.code()}"
-            chatUpdateProcessor2.postError(
+            chatUpdateProcessor.postError(
                 TransportException(errorMessage)
             )
             chatCenterUIListener?.networkErrorReceived(Error(response?.code() ?: 0, errorMessage))
@@ -143,10 +143,10 @@ internal class HistoryLoader(
             val historyResponse: HistoryResponse = response.body()?.let {
                 return@let it
             } ?: run {
-                val chatUpdateProcessor3: ChatUpdateProcessor by lazy {
+                val chatUpdateProcessor: ChatUpdateProcessor by lazy {
                     LocatorContext.locator.resolveInstance(ChatUpdateProcessor::class).instance as ChatUpdateProcessor
                 }
-                chatUpdateProcessor3.postError(
+                chatUpdateProcessor.postError(
                     TransportException("Error during load history.")
                 )
                 return null
