@@ -74,9 +74,9 @@ class PasswordCheckPresenter(
                     }
                 },
                 onError = { commonError ->
-                    val re = commonError.throwable
+                    val e = commonError.throwable
                     view.showErrorAndRetryButton(
-                        (re as? VKApiExecutionException)?.code, commonError
+                        (e as? VKApiExecutionException)?.code, commonError
                     )
                 },
                 params = CommonErrorParams(
