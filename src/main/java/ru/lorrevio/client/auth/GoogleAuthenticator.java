@@ -211,15 +211,15 @@ public class GoogleAuthenticator implements Authenticator, ActivityResultProxy, 
     }
 
     @Override // ActivityResultProxy
-    public void onActivityResult(int i2, int i3, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Results for other request codes are ignored here.
-        if (i2 != 1017) {
+        if (requestCode != 1017) {
             return;
         }
         log("onActivityResult");
         // 0 is Activity.RESULT_CANCELED. The vendors are refreshed and the callback gets a null
         // result.
-        if (i3 == 0) {
+        if (resultCode == 0) {
             log("onActivityResult: RESULT_CANCELED");
             requestVendorUpdate();
             onCancel();
@@ -230,8 +230,8 @@ public class GoogleAuthenticator implements Authenticator, ActivityResultProxy, 
             // getResult throws ApiException when sign-in failed, and that exception is routed to
             // onFailedLogin.
             onSuccessLogin(signedInAccountFromIntent.getResult(ApiException.class));
-        } catch (ApiException e2) {
-            onFailedLogin(e2);
+        } catch (ApiException e) {
+            onFailedLogin(e);
         }
     }
 
