@@ -1,5 +1,6 @@
 package ru.lorrevio.client.auth;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -217,9 +218,9 @@ public class GoogleAuthenticator implements Authenticator, ActivityResultProxy, 
             return;
         }
         log("onActivityResult");
-        // 0 is Activity.RESULT_CANCELED. The vendors are refreshed and the callback gets a null
+        // The vendors are refreshed and the callback gets a null
         // result.
-        if (resultCode == 0) {
+        if (resultCode == Activity.RESULT_CANCELED) {
             log("onActivityResult: RESULT_CANCELED");
             requestVendorUpdate();
             onCancel();
