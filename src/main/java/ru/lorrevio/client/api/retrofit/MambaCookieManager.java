@@ -70,9 +70,9 @@ public class MambaCookieManager extends CookieManager {
          * @param context контекст приложения
          */
         public SharedPrefsCookieStore(Context context) {
-            // Mode 0 is MODE_PRIVATE. The file holds only this store's entries, which removeAll()
+            // The file holds only this store's entries, which removeAll()
             // relies on.
-            this.prefs = context.getSharedPreferences("CookiePrefsFile", 0);
+            this.prefs = context.getSharedPreferences("CookiePrefsFile", Context.MODE_PRIVATE);
             cookiesByHost = new HashMap<>();
 
             // Инициализация хранилища оперативной памяти для куки
