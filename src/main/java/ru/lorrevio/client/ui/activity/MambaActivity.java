@@ -1261,11 +1261,11 @@ abstract public class MambaActivity extends AppCompatActivity implements IMambaA
     private void registerPreferencesListener() {
         // The same "mamba" preferences and mode 0 must be used in register and unregister, or the
         // listener stays attached.
-        getSharedPreferences("mamba", 0).registerOnSharedPreferenceChangeListener(prefsListener);
+        getSharedPreferences("mamba", MODE_PRIVATE).registerOnSharedPreferenceChangeListener(prefsListener);
     }
 
     private void unregisterPreferenceListener() {
-        getSharedPreferences("mamba", 0).unregisterOnSharedPreferenceChangeListener(prefsListener);
+        getSharedPreferences("mamba", MODE_PRIVATE).unregisterOnSharedPreferenceChangeListener(prefsListener);
     }
 
     private void updateMenuIcon(final int menuIconType) {
