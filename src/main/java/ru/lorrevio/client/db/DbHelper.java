@@ -36,33 +36,33 @@ public class DbHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
-        // The steps cascade because each one moves i forward. For example, an upgrade from 1 runs
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
+        // The steps cascade because each one moves oldVersion forward. For example, an upgrade from 1 runs
         // the version 1 to 4 blocks in turn. CREATE TABLE IF NOT EXISTS makes a repeated
         // creation harmless.
-        if (i == 1) {
+        if (oldVersion == 1) {
             // notice
             sqLiteDatabase.execSQL(NoticeProvider.SQL_CREATE_TABLE);
-            i = 2;
+            oldVersion = 2;
         }
-        if (i == 2) {
+        if (oldVersion == 2) {
             // serp
             sqLiteDatabase.execSQL(SerpProvider.SQL_CREATE_TABLE);
 
             // logins
             sqLiteDatabase.execSQL(LoginsProvider.SQL_CREATE_TABLE);
 
-            i = 3;
+            oldVersion = 3;
         }
 
-        if (i == 3) {
+        if (oldVersion == 3) {
             // events
             sqLiteDatabase.execSQL(EventsProvider.SQL_CREATE_TABLE);
-            i = 4;
+            oldVersion = 4;
         }
 
         // Starting from version 4, serp is dropped and rebuilt, so its cached rows are lost.
-        if (i == 4) {
+        if (oldVersion == 4) {
             sqLiteDatabase.execSQL(SerpProvider.SQL_DROP_TABLE);
             sqLiteDatabase.execSQL(SerpProvider.SQL_CREATE_TABLE);
         }
