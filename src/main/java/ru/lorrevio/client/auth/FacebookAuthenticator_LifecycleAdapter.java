@@ -16,10 +16,10 @@ public class FacebookAuthenticator_LifecycleAdapter implements GeneratedAdapter 
     }
 
     @Override // androidx.lifecycle.GeneratedAdapter
-    public void callMethods(LifecycleOwner lifecycleOwner, Lifecycle.Event event, boolean z, MethodCallsLogger methodCallsLogger) {
+    public void callMethods(LifecycleOwner lifecycleOwner, Lifecycle.Event event, boolean onAny, MethodCallsLogger methodCallsLogger) {
         // When a MethodCallsLogger is present, approveCall lets onStart run at most once per event
         // across the adapters dispatching it.
-        if (!z && event == Lifecycle.Event.ON_START) {
+        if (!onAny && event == Lifecycle.Event.ON_START) {
             if (!(methodCallsLogger != null)) {
                 this.mReceiver.onStart();
                 return;
