@@ -16,10 +16,10 @@ public class GoogleAuthenticator_LifecycleAdapter implements GeneratedAdapter {
     }
 
     @Override // androidx.lifecycle.GeneratedAdapter
-    public void callMethods(LifecycleOwner lifecycleOwner, Lifecycle.Event event, boolean z, MethodCallsLogger methodCallsLogger) {
+    public void callMethods(LifecycleOwner lifecycleOwner, Lifecycle.Event event, boolean onAny, MethodCallsLogger methodCallsLogger) {
         // When a MethodCallsLogger is present, approveCall keeps onDestroy from running twice for
         // the same event.
-        if (!z && event == Lifecycle.Event.ON_DESTROY) {
+        if (!onAny && event == Lifecycle.Event.ON_DESTROY) {
             if (!(methodCallsLogger != null)) {
                 this.mReceiver.onDestroy();
                 return;
