@@ -49,7 +49,7 @@ public final class ChoosePhotoMethodDialogFragment extends MambaDialogFragment i
 
         //Add "from camera" only if device has camera
         if(PhotoUploadUtils.hasCamera(getActivity())){
-            ((View)container.findViewById(R.id.bottom_separator_view)).setVisibility(View.VISIBLE);
+            container.findViewById(R.id.bottom_separator_view).setVisibility(View.VISIBLE);
             //fill container with items
             RelativeLayout fromCameraLayout = (RelativeLayout)inflater.inflate(R.layout.iconified_list_item, container, false);
             fromCameraLayout.setClickable(true);
