@@ -62,7 +62,7 @@ public class CommentsBlockDialogFragment extends MambaDialogFragment {
         reasonTextView = (TextViewHolo) view.findViewById(R.id.txt_message);
         buttonOk = (ButtonHolo) view.findViewById(R.id.btn_ok);
         buttonCancel = (ButtonHolo) view.findViewById(R.id.btn_cancel);
-        divider = (View) view.findViewById(R.id.buttons_separator_view);
+        divider = view.findViewById(R.id.buttons_separator_view);
 
         // Without a response the layout's default message and buttons remain.
         if (photoCommentsResponse != null) {
