@@ -36,11 +36,10 @@ class CaptchaActivity : MvpSimpleActivity<ICaptchaPresenter>(), ICaptchaScreen {
     }
 
     /**
-     * Created on first access, not at construction; the cast throws if extractViewModel returns
-     * another type.
+     * Created on first access, not at construction.
      */
     override val viewModel: ICaptchaViewModel by lazy {
-        extractViewModel(CaptchaViewModel::class.java) as CaptchaViewModel
+        extractViewModel(CaptchaViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
