@@ -124,8 +124,7 @@ class NotificationChannelsController internal constructor(
     }
 
     private fun getChannelIdForSubscription(subscription: INotificationSubscription): String {
-        val channelId = buildSubscriptionChannelId(subscription.id)
-        return channelId
+        return buildSubscriptionChannelId(subscription.id)
     }
 
     @RequiresApi(26)
