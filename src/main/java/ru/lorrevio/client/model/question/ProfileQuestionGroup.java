@@ -171,8 +171,7 @@ public class ProfileQuestionGroup implements MambaModel, IProfileQuestionGroup {
     public List<IProfileQuestion> getQuestions() {
         // Returns a new list, so callers cannot add or remove this group's questions. The question
         // objects themselves are shared.
-        ArrayList<IProfileQuestion> questions = new ArrayList<IProfileQuestion>(mQuestions);
-        return questions;
+        return new ArrayList<IProfileQuestion>(mQuestions);
     }
 
     @Override
