@@ -109,8 +109,7 @@ public class LocationService extends Service {
         Criteria criteria = new Criteria();
         criteria.setAccuracy(Criteria.ACCURACY_FINE);
 
-        final String provider = locationManager.getBestProvider(criteria, true);
-        return provider;
+        return locationManager.getBestProvider(criteria, true);
     }
 
     private void sendToServer(Location location) {
