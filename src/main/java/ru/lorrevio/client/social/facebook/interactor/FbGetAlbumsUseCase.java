@@ -71,8 +71,7 @@ public class FbGetAlbumsUseCase extends FbGetSimpleAlbumsUseCase {
             final GraphRequest request = createAlbumRequest(album.getId());
             graphRequests.add(request);
         }
-        final List<FacebookAlbum> fetchedAlbums = fetchAlbums(graphRequests);
-        return fetchedAlbums;
+        return fetchAlbums(graphRequests);
     }
 
     @Nullable
