@@ -39,7 +39,6 @@ public abstract class FbUseCase<Result> extends UseCase<Result> {
         if (response.getError() != null) {
             throw response.getError().getException();
         }
-        final Result result = parseFbResponse(response);
-        return result;
+        return parseFbResponse(response);
     }
 }
