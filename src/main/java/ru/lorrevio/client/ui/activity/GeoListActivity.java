@@ -89,8 +89,7 @@ public class GeoListActivity extends MambaActivity implements
 
     @Override
     protected IntentFilter getIntentFilter() {
-        IntentFilter intentFilter = new IntentFilter("api.method.geolist.get.action");
-        return intentFilter;
+        return new IntentFilter("api.method.geolist.get.action");
     }
 
     @Override
