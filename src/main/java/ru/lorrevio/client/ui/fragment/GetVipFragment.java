@@ -85,8 +85,7 @@ public class GetVipFragment extends MambaFragment implements PayByLayout.PayByCl
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View rootView = wrapInLayoutSwitcher(inflater.inflate(R.layout.fragment_get_vip, container, false));
-        return rootView;
+        return wrapInLayoutSwitcher(inflater.inflate(R.layout.fragment_get_vip, container, false));
     }
 
     @Override
