@@ -92,8 +92,7 @@ public class MarketPurchaseFragment extends MambaFragment implements AdapterView
     private BuySubAdapter mAdapter;
 
     public static MarketPurchaseFragment newInstance() {
-        MarketPurchaseFragment f = new MarketPurchaseFragment();
-        return f;
+        return new MarketPurchaseFragment();
     }
 
     @Override
