@@ -248,8 +248,7 @@ public class SERPFragment extends MambaFragment
 
     @Override
     protected IntentFilter getIntentFilter() {
-        IntentFilter intentFilter = new IntentFilter(mSerpAction);
-        return intentFilter;
+        return new IntentFilter(mSerpAction);
     }
 
     private String getSERPIntentAction() {
