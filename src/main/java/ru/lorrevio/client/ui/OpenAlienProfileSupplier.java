@@ -1,10 +1,10 @@
 package ru.lorrevio.client.ui;
 
 /**
- * Opens a profile by idXXX, directly, for a result, or from serp.
+ * Opens a profile by anketaId, directly, for a result, or from serp.
  */
 public interface OpenAlienProfileSupplier {
-    public void openProfile(int idXXX);
-    public void openProfileForResult(int idXXX, int requestId);
-    public void openProfileFromSerp(int idXXX, String vid, long fid, int cid);
+    public void openProfile(int anketaId);
+    public void openProfileForResult(int anketaId, int requestCode);
+    public void openProfileFromSerp(int anketaId, String filter, long timestamp, int lastProfileId);
 }
