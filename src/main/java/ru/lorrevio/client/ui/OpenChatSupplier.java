@@ -1,9 +1,9 @@
 package ru.lorrevio.client.ui;
 
 /**
- * Opens a chat, or a profile reached from a message, by idXXX.
+ * Opens a chat, or a profile reached from a message, by the contact's position.
  */
 public interface OpenChatSupplier {
-    public void openChatFor(int idXXX);
-    public void openProfileFromMessage(int idXXX);
+    public void openChatFor(int position);
+    public void openProfileFromMessage(int position);
 }
