@@ -211,7 +211,7 @@ public final class MambaUiUtils {
     public static Drawable getHighlightDrawable(Context context, int focusedColor) {
         Drawable dr;
 
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             StateListDrawable sLD = new StateListDrawable();
             sLD.addState(new int[]{android.R.attr.state_pressed},
                     new ColorDrawable(focusedColor));
@@ -235,7 +235,7 @@ public final class MambaUiUtils {
      */
     public static boolean isActivityFinished(Activity activity) {
         return  activity == null
-                || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed())
+                || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed())
                 || activity.isFinishing();
     }
 
