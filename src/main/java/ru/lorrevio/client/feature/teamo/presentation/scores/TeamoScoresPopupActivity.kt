@@ -11,7 +11,7 @@ import unnamed.IntentLongExtra
 import unnamed.ScreenRouter
 
 class TeamoScoresPopupActivity : MvpActivity() {
-    var pagerAdapter: ScreenRouter? = null
+    var fragmentNavigator: ScreenRouter? = null
 
 
     override fun attachPresenter() {
@@ -31,7 +31,7 @@ class TeamoScoresPopupActivity : MvpActivity() {
 
         // The router must exist before addMainFragment below and places fragments at the
         // activity's screen level.
-        pagerAdapter = ScreenRouter(supportFragmentManager, getScreenLevel())
+        fragmentNavigator = ScreenRouter(supportFragmentManager, getScreenLevel())
 
         // Phones are locked to portrait, while tablets keep the default orientation.
         if (!MambaApplication.isTablet()) {
@@ -42,7 +42,7 @@ class TeamoScoresPopupActivity : MvpActivity() {
 
         // The fragment gets userId from the launching intent through TeamoScoresArgs. It is null
         // when the extra is absent.
-        pagerAdapter?.addMainFragment(ScoresFragment.tag) { createScoresFragment(TeamoScoresArgs, this) }
+        fragmentNavigator?.addMainFragment(ScoresFragment.tag) { createScoresFragment(TeamoScoresArgs, this) }
 
         setupToolbar()
     }
