@@ -13,7 +13,7 @@ import unnamed.ScreenRouter
 
 class ThisIsMeActivity : MvpActivity() {
 
-  private var navigator2: ScreenRouter? = null
+  private var fragmentNavigator: ScreenRouter? = null
 
   private fun createFragment(): Fragment {
     return ThisIsMeCardFragment.newInstance()
@@ -33,8 +33,8 @@ class ThisIsMeActivity : MvpActivity() {
     }
 
     // The router works at this activity's screen level.
-    navigator2 = ScreenRouter(supportFragmentManager, getScreenLevel())
-    navigator2?.addMainFragment(ThisIsMeCardFragment.tag, R.id.fragment_container) { createFragment() }
+    fragmentNavigator = ScreenRouter(supportFragmentManager, getScreenLevel())
+    fragmentNavigator?.addMainFragment(ThisIsMeCardFragment.tag, R.id.fragment_container) { createFragment() }
   }
 
   /**
