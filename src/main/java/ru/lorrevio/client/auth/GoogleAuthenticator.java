@@ -181,7 +181,7 @@ public class GoogleAuthenticator implements Authenticator, ActivityResultProxy, 
                 @Override // com.google.android.gms.tasks.OnCompleteListener
                 public void onComplete(@NonNull Task<Void> task) {
                     GoogleAuthenticator.this.log("authenticate: signOut success");
-                    Fragment fragment2 = (Fragment) GoogleAuthenticator.this.mFragmentRef.get();
+                    Fragment fragment2 = GoogleAuthenticator.this.mFragmentRef.get();
                     if (fragment2 == null) {
                         return;
                     }
