@@ -19,7 +19,7 @@ class FragmentNavigator(
      * Animations are set before add() because a transaction applies custom animations only to
      * operations added after the call.
      */
-    fun addToBackStack2(fragment: Fragment, tag: String, @IdRes containerId: Int, level: Int, animMode: AnimMode) {
+    fun addToBackStack(fragment: Fragment, tag: String, @IdRes containerId: Int, level: Int, animMode: AnimMode) {
         debug("Add fragment $tag with screen level $level to back stack.")
         fragmentManager.beginTransaction().also {
             applyAnimations(it, animMode, level)
@@ -70,7 +70,7 @@ class FragmentNavigator(
             // screen gets 3 (slide from right).
             val level = screenLevel + fragmentManager.backStackEntryCount + 1
             fragment.setScreenLevel(level)
-            addToBackStack2(fragment, tag, containerId, level, animMode)
+            addToBackStack(fragment, tag, containerId, level, animMode)
         } else {
             debug("Fragment with tag $tag is already in back stack.")
         }
@@ -81,7 +81,7 @@ class FragmentNavigator(
         val fragmentNeedToBeShown = findFragment(tag) == null
         if (fragmentNeedToBeShown) {
             val level = screenLevel + fragmentManager.backStackEntryCount + 1
-            addToBackStack2(newInstance.invoke().setScreenLevel(level), tag, containerId, level, animMode)
+            addToBackStack(newInstance.invoke().setScreenLevel(level), tag, containerId, level, animMode)
         } else {
             debug("Fragment with tag $tag is already in back stack.")
         }
