@@ -6,22 +6,22 @@ package unnamed
  */
 interface ConversationViewActions {
 
-    fun startConversation(conversationId: String, opponentId: Long)
-    fun closeConversation(conversationId: String, opponentId: Long)
+    fun answerCall(conversationId: String, opponentId: Long)
+    fun cancelIncomingCall(conversationId: String, opponentId: Long)
 
-    fun showLoading()
-    fun hideLoading()
+    fun mute()
+    fun changeSoundOutput()
 
     fun getUiState():MutableIntStateFlow<ConnectionState>
 
-    fun attachLifecycleOwner(lifecycleOwner: androidx.lifecycle.LifecycleOwner)
+    fun subscribe(lifecycleOwner: androidx.lifecycle.LifecycleOwner)
 
     fun setPanels(main: RendererHandle, secondary: RendererHandle)
 
-    fun reset2()
-    fun setOpponent(opponentId: Long)
+    fun hangUp()
+    fun makeCall(opponentId: Long)
 
-    fun pause()
-    fun resume()
-    fun release()
+    fun startVideo()
+    fun changeRenders()
+    fun changeCamera()
 }

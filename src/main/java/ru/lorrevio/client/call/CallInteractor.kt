@@ -72,7 +72,7 @@ class CallInteractor(
 
 	override fun getUiState(): MutableStateFlow<ConnectionState> = conversationState
 
-	override fun startConversation(conversationId: String, opponentId: Long) {
+	override fun answerCall(conversationId: String, opponentId: Long) {
 		logVerbose(this, "answerCall from $opponentId")
 
 		scopes.defaultScope().launch {
@@ -85,7 +85,7 @@ class CallInteractor(
 		}
 	}
 
-	override fun closeConversation(conversationId: String, opponentId: Long) {
+	override fun cancelIncomingCall(conversationId: String, opponentId: Long) {
 		logVerbose(this, "cancel incoming call from $opponentId")
 
 		scopes.defaultScope().launch {
@@ -97,17 +97,17 @@ class CallInteractor(
 		}
 	}
 
-	override fun showLoading() {
+	override fun mute() {
 		logVerbose(this, "mute call")
 		muteUseCase.toggleMute(conversation)
 	}
 
-	override fun hideLoading() {
+	override fun changeSoundOutput() {
 		logVerbose(this, "change audio speaker/dynamic")
 		changeSoundOutputUseCase.toggle(conversation)
 	}
 
-	override fun attachLifecycleOwner(owner: LifecycleOwner) {
+	override fun subscribe(owner: LifecycleOwner) {
 		owner.lifecycle.addObserver(lifecycleObserver)
 
 		// Kept so onDestroy can remove the observer from this owner.
@@ -118,12 +118,12 @@ class CallInteractor(
 		videoRenderers = ParticipantVideoRouter(main, secondary)
 	}
 
-	override fun reset2() {
+	override fun hangUp() {
 		logVerbose(this, "hang up call")
 		hangUpUseCase.hangUp(conversation)
 	}
 
-	override fun setOpponent(opponentId: Long) {
+	override fun makeCall(opponentId: Long) {
 		logVerbose(this, "makeCall to $opponentId")
 
 		scopes.defaultScope().launch {
@@ -140,12 +140,12 @@ class CallInteractor(
 		}
 	}
 
-	override fun pause() {
+	override fun startVideo() {
 		logVerbose(this, "start video")
 		startVideoUseCase.toggleVideo(conversation)
 	}
 
-	override fun resume() {
+	override fun changeRenders() {
 		logVerbose(this, "change video windows small/big")
 
 		val participants = conversation.participantsState.value
@@ -177,7 +177,7 @@ class CallInteractor(
 		}
 	}
 
-	override fun release() {
+	override fun changeCamera() {
 		logVerbose(this, "switch camera front/back")
 		changeCameraUseCase.toggle(conversation)
 	}
@@ -232,7 +232,7 @@ class CallInteractor(
 	}
 
 	private fun updateAudioState(event: CallEvent) {
-		// The timer only runs for outgoing calls that were created in setOpponent. Acceptance
+		// The timer only runs for outgoing calls that were created in makeCall. Acceptance
 		// stops it and moves audio to the conversation state.
 		if (event is CallEvent.CallAcceptedEvent) {
 			timer.stop()
@@ -257,7 +257,7 @@ class CallInteractor(
 	/**
 	 * Releases the audio controller, the conversation factory, the timer and the video renderers.
 	 */
-	private fun release2() {
+	private fun release() {
 		audioController.release()
 		conversationCreator.conversationFactory.reset()
 		// Also stops a timer whose outgoing call was never accepted.
@@ -293,8 +293,8 @@ class CallInteractor(
 			logVerbose(this, "onDestroy, unsubscribe.")
 
 			// Hang up before releasing audio and the conversation factory the call still uses.
-			reset2()
-			release2()
+			hangUp()
+			release()
 
 			// unsubscribe
 			unbindLifecycle()

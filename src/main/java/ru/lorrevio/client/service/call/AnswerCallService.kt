@@ -92,7 +92,7 @@ class AnswerCallService :
         logVerbose(this, "onCancel $senderId, $conversationId")
 
         if (conversationId != null) {
-            callInteractor.closeConversation(conversationId, senderId)
+            callInteractor.cancelIncomingCall(conversationId, senderId)
         }
 
         // This runs even when conversationId is null, so the heads-up call service is stopped on

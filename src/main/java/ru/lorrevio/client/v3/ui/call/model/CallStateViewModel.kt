@@ -144,21 +144,21 @@ class CallStateViewModel(
     }
 
     fun cancelCall() {
-        callInteractor.setOpponent(opponentCallId)
+        callInteractor.makeCall(opponentCallId)
     }
 
     fun onEvent(event: CallEvent) {
         when (event) {
-            CallEvent.ChangeCameraClick -> callInteractor.release()
-            CallEvent.ChangeSoundOutputClick -> callInteractor.hideLoading()
-            CallEvent.EndCallClick -> callInteractor.reset2()
+            CallEvent.ChangeCameraClick -> callInteractor.changeCamera()
+            CallEvent.ChangeSoundOutputClick -> callInteractor.changeSoundOutput()
+            CallEvent.EndCallClick -> callInteractor.hangUp()
             CallEvent.MuteClick -> onMuteClicked()
             // Launched because the permission request suspends until a collector exists.
             CallEvent.StartVideoClick ->  viewModelScope.launch {
                 startActionWithPermission(CallAction.START_VIDEO, Manifest.permission.CAMERA)
             }
-            CallEvent.StopVideoClick -> callInteractor.pause()
-            CallEvent.SwapVideoSlotsClick -> callInteractor.resume()
+            CallEvent.StopVideoClick -> callInteractor.startVideo()
+            CallEvent.SwapVideoSlotsClick -> callInteractor.changeRenders()
             CallEvent.AnswerCall -> { }
             CallEvent.CancelIncomingCall -> { }
             is CallEvent.VideoSlotsReady -> {
@@ -172,10 +172,10 @@ class CallStateViewModel(
     }
 
     fun onMuteClicked() {
-        // This is read before showLoading, so the side effect carries the audio state from before
+        // This is read before mute, so the side effect carries the audio state from before
         // the click.
         val currentValue = callStateFlow.value.asOnCall()?.me?.isAudioEnabled == true
-        callInteractor.showLoading()
+        callInteractor.mute()
 
         viewModelScope.launch {
             emitSideEffect(ScreenAction.OnMuteChanged(currentValue))
@@ -183,7 +183,7 @@ class CallStateViewModel(
     }
     fun onPermissionsCancelled() {
         // With no conversationId, an empty string is passed.
-        callInteractor.closeConversation(conversationId.orEmpty(), opponentCallId)
+        callInteractor.cancelIncomingCall(conversationId.orEmpty(), opponentCallId)
         when(callAction) {
             CallAction.MAKE_CALL,
             CallAction.ANSWER_CALL -> {
@@ -201,9 +201,9 @@ class CallStateViewModel(
             CallAction.MAKE_CALL -> cancelCall()
             CallAction.ANSWER_CALL -> {
                 joinCurrentConversation()
-                callInteractor.startConversation(conversationId.orEmpty(), opponentCallId)
+                callInteractor.answerCall(conversationId.orEmpty(), opponentCallId)
             }
-            CallAction.START_VIDEO -> callInteractor.pause()
+            CallAction.START_VIDEO -> callInteractor.startVideo()
             null -> {}
         }
     }
@@ -220,7 +220,7 @@ class CallStateViewModel(
             // START_VIDEO does not ask for permission again. Other actions re-request
             // RECORD_AUDIO.
             if (callAction == CallAction.START_VIDEO) {
-                callInteractor.pause()
+                callInteractor.startVideo()
             } else {
                 startActionWithPermission(action, Manifest.permission.RECORD_AUDIO)
             }
@@ -262,7 +262,7 @@ class CallStateViewModel(
     ) {
         // The ids must be set before the screen type is computed, since isIncomingCall reads
         // conversationId.
-        callInteractor.attachLifecycleOwner(lifecycleOwner)
+        callInteractor.subscribe(lifecycleOwner)
         this.opponentCallId = opponentCallId
         this.conversationId = conversationId
         _uiState.update {
