@@ -239,16 +239,16 @@ public class MambaCookieManager extends CookieManager {
 
             byte[] data = new byte[len / 2];
             for (int i = 0; i < len; i += 2) {
-                int b1 = Character.digit(hexString.charAt(i), 16);
-                int b2 = Character.digit(hexString.charAt(i + 1), 16);
-                if (b1 < 0 || b2 < 0) {
+                int high = Character.digit(hexString.charAt(i), 16);
+                int low = Character.digit(hexString.charAt(i + 1), 16);
+                if (high < 0 || low < 0) {
                     AppLog.errorWithThrowable("PersistentCookieStore", "hexStringToByteArray: non-hex at " + i, new CorruptedCookieException(cookieName, hexString));
                     return null;
                 }
 
                 // "7F" gives 7*16+15 = 127. "FF" gives 255, which the cast turns into -1.
                 // Character.digit accepts both cases.
-                data[i / 2] = (byte) (b1 * 16 + b2);
+                data[i / 2] = (byte) (high * 16 + low);
             }
 
             return data;
