@@ -256,9 +256,9 @@ public class FacebookSocialEndpoint extends SocialEndpoint {
         album.setName(albumWithPhotos.isTaggedAlbum() ? taggedAlbumTitle : albumWithPhotos.getName());
         List<Photo> photos = new ArrayList<>();
         for (FacebookPhoto photo : albumWithPhotos.getPhotos()) {
-            Photo photo2 = toPhoto(photo);
-            if (photo2 != null) {
-                photos.add(photo2);
+            Photo converted = toPhoto(photo);
+            if (converted != null) {
+                photos.add(converted);
             }
         }
         album.setPhotos(photos);
