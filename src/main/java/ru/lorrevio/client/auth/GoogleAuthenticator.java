@@ -133,10 +133,10 @@ public class GoogleAuthenticator implements Authenticator, ActivityResultProxy, 
             String serverAuthCode = googleSignInAccount.getServerAuthCode();
             if (serverAuthCode != null) {
                 // A null decode result counts as a failure and shows the internal error message.
-                String decode = UriUtils.extractAuthState(this.mAuthUrl);
-                if (decode != null) {
-                    log("onSuccessLogin: mAuthUrl = " + this.mAuthUrl + ", authState = " + decode);
-                    this.mAuthorizeRepository.loginWithSocial(new SocialAuthResult.Success(new SocialAuthResult.Credentials.Full(AuthVendor.GOOGLE, serverAuthCode, decode, this.mGoogleAppId)), AuthenticatorKt.asAuthorizeCallback(authCallback));
+                String authState = UriUtils.extractAuthState(this.mAuthUrl);
+                if (authState != null) {
+                    log("onSuccessLogin: mAuthUrl = " + this.mAuthUrl + ", authState = " + authState);
+                    this.mAuthorizeRepository.loginWithSocial(new SocialAuthResult.Success(new SocialAuthResult.Credentials.Full(AuthVendor.GOOGLE, serverAuthCode, authState, this.mGoogleAppId)), AuthenticatorKt.asAuthorizeCallback(authCallback));
                 } else {
                     loge("onSuccessLogin: SignInAccount or parameters is null");
                     authCallback.onInternalError(this.mInternalErrorMessage);
