@@ -83,12 +83,12 @@ public class GoogleAuthenticator implements Authenticator, ActivityResultProxy, 
         return GoogleSignIn.getLastSignedInAccount(activity);
     }
 
-    private void log(String str) {
-        Logger2.Companion.log(TAG, str);
+    private void log(String message) {
+        Logger2.Companion.log(TAG, message);
     }
 
-    private void loge(String str) {
-        Logger2.error(TAG, str);
+    private void loge(String message) {
+        Logger2.error(TAG, message);
     }
 
     private void onCancel() {
