@@ -130,14 +130,14 @@ public class PhotolineActivity extends MambaActivity implements View.OnClickList
             initialLoad();
         } else {
             // Re-render participants restored from the saved state
-            ArrayList<PhotolineParticipant> tmp = new ArrayList<>();
+            ArrayList<PhotolineParticipant> restored = new ArrayList<>();
             // Copied and cleared first because InitialRenderer appends its argument to
             // mParticipants and then draws all of mParticipants. Passing mParticipants itself
             // would double every entry.
-            tmp.addAll(mParticipants);
+            restored.addAll(mParticipants);
             mParticipants.clear();
             mItemsRenderer = new InitialRenderer();
-            mItemsRenderer.renderItems(tmp);
+            mItemsRenderer.renderItems(restored);
             // Responses after the first render only prepend new entries.
             mItemsRenderer = new NewItemsRenderer();
         }
