@@ -36,7 +36,7 @@ public class LocationService extends Service {
      */
     protected CountDownTimer countDownTimer = new CountDownTimer(TWO_MINUTES, TWO_MINUTES) {
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
 
         }
 
