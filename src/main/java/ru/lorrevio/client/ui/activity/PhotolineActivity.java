@@ -76,7 +76,7 @@ public class PhotolineActivity extends MambaActivity implements View.OnClickList
     private final CountDownTimer mPollingTimer = new CountDownTimer(TOTAL_COUNTER_TIME, S_INTERVAL) {
 
         @Override
-        public void onTick(final long l) {
+        public void onTick(final long millisUntilFinished) {
             loadPhotoLine();
         }
 
