@@ -57,8 +57,8 @@ public class GeoSelectDialogFragment extends MambaDialogFragment {
         listVariants.setAdapter(new GeoListAdapter(field));
         listVariants.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                Variant selectedVariant = field.variants.get(i);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                Variant selectedVariant = field.variants.get(position);
                 // A null variant or no listener only closes the dialog, so tapping a row always
                 // dismisses it.
                 if(selectedVariant == null) {
