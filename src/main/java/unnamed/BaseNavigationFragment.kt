@@ -29,7 +29,7 @@ import ru.lorrevio.client.v3.ui.common.VMScope
 import ru.lorrevio.client.v3.ui.common.insets.ViewInsetsController
 import ru.lorrevio.client.v3.ui.navigation.BaseNavigationHostActivity
 import ru.lorrevio.client.v3.ui.notice.InlineNoticeStub
-import ru.lorrevio.client.v3.ui.notice.NoticeController2
+import ru.lorrevio.client.v3.ui.notice.InlineNoticeController
 import java.util.Objects
 import javax.inject.Inject
 
@@ -73,7 +73,7 @@ abstract class BaseNavigationFragment : androidx.fragment.app.DialogFragment(), 
 
     private val defaultActionId: ActionId = ActionId.UNKNOWN
 
-    val noticeAdapter: NoticeController2 by lazy {
+    val noticeAdapter: InlineNoticeController by lazy {
         createNoticeController(this)
     }
 
@@ -221,8 +221,8 @@ abstract class BaseNavigationFragment : androidx.fragment.app.DialogFragment(), 
         }
     }
 
-    private fun createNoticeController(fragment: BaseNavigationFragment): NoticeController2 =
-        NoticeController2(fragment)
+    private fun createNoticeController(fragment: BaseNavigationFragment): InlineNoticeController =
+        InlineNoticeController(fragment)
 
     private fun createNoticeViewModel(fragment: BaseNavigationFragment): ScreenRouter =
         ScreenRouter(

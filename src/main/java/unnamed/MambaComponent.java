@@ -39,7 +39,7 @@ import ru.lorrevio.client.v2.network.api.error.resolve.custom.VaritiBlockResolve
 import ru.lorrevio.client.v2.network.api.retrofit.serialization.ChannelDataDeserializer;
 import ru.lorrevio.client.v2.view.menu.BottomMenuPresenter;
 import ru.lorrevio.client.v3.mvp.photoupload.model.UploadPhotoWorker;
-import ru.lorrevio.client.v3.ui.notice.NoticeController2;
+import ru.lorrevio.client.v3.ui.notice.InlineNoticeController;
 
 /**
  * Root injection graph for the app. Extending AndroidInjector<MambaApplication> adds
@@ -124,7 +124,7 @@ public interface MambaComponent extends AndroidInjector<MambaApplication> {
      */
     void injectMenuTarget(BottomMenuPresenter instance);
 
-    void injectNoticeTarget(NoticeController2 controller);
+    void injectNoticeTarget(InlineNoticeController controller);
 
     void injectLocalNotificationReceiver(LocalNotificationReceiver instance);
 

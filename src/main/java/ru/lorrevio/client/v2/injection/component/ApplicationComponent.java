@@ -152,7 +152,7 @@ import ru.lorrevio.client.v3.domain.controller.notice.ApiNoticeHandler;
 import ru.lorrevio.client.v3.mvp.photoupload.model.UploadPhotoWorker;
 import ru.lorrevio.client.v3.ui.login.RegistrationFormBuilderHelper;
 import ru.lorrevio.client.v3.ui.notice.InlineNoticeRegistry;
-import ru.lorrevio.client.v3.ui.notice.NoticeController2;
+import ru.lorrevio.client.v3.ui.notice.InlineNoticeController;
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor;
 
 @Singleton
@@ -333,7 +333,7 @@ public interface ApplicationComponent extends AndroidInjector<MambaApplication> 
 
 	void inject(@NotNull InlineNoticeRegistry registry);
 
-	void inject(@NotNull NoticeController2 controller);
+	void inject(@NotNull InlineNoticeController controller);
 
 	void inject(@NotNull AppsFlyerRedirection redirection);
 

@@ -1456,8 +1456,8 @@ import ru.lorrevio.client.v3.ui.maketop.MakeTopFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.network.NetworkErrorActivity;
 import ru.lorrevio.client.v3.ui.notice.InlineNoticeRegistry;
 import ru.lorrevio.client.v3.ui.notice.InlineNoticeRegistry_MembersInjector;
-import ru.lorrevio.client.v3.ui.notice.NoticeController2;
-import ru.lorrevio.client.v3.ui.notice.NoticeController2_MembersInjector;
+import ru.lorrevio.client.v3.ui.notice.InlineNoticeController;
+import ru.lorrevio.client.v3.ui.notice.InlineNoticeController_MembersInjector;
 import ru.lorrevio.client.v3.ui.notice.NoticeContainerActivity;
 import ru.lorrevio.client.v3.ui.photoline.PhotolineActivity;
 import ru.lorrevio.client.v3.ui.photoline.PhotolineFragment;
@@ -7308,8 +7308,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void inject(NoticeController2 controller) {
-    injectNoticeController2(controller);
+  public void inject(InlineNoticeController controller) {
+    injectInlineNoticeController(controller);
   }
 
   @Override
@@ -8394,9 +8394,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     return instance;
   }
 
-  public final NoticeController2 injectNoticeController2(NoticeController2 instance) {
-    NoticeController2_MembersInjector.injectUrlInteractor(instance, uniNoticeUrlInteractorProvider.get());
-    NoticeController2_MembersInjector.injectAnalyticsManager(instance, DaggerApplicationComponent.this.analyticsManagerProvider.get());
+  public final InlineNoticeController injectInlineNoticeController(InlineNoticeController instance) {
+    InlineNoticeController_MembersInjector.injectUrlInteractor(instance, uniNoticeUrlInteractorProvider.get());
+    InlineNoticeController_MembersInjector.injectAnalyticsManager(instance, DaggerApplicationComponent.this.analyticsManagerProvider.get());
     return instance;
   }
 

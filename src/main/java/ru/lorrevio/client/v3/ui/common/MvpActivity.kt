@@ -32,7 +32,7 @@ import ru.lorrevio.client.v2.utils.initialization.deeplink.DeepLink
 import ru.lorrevio.client.v3.domain.controller.notice.action.NoticeActionExecutor
 import ru.lorrevio.client.v3.ui.common.insets.ViewInsetsController
 import ru.lorrevio.client.v3.ui.navigation.BaseNavigationHostActivity
-import ru.lorrevio.client.v3.ui.notice.NoticeController2 as NoticeController
+import ru.lorrevio.client.v3.ui.notice.InlineNoticeController
 import unnamed.ActivityHost
 import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
 import unnamed.AppLog
@@ -152,9 +152,9 @@ abstract class MvpActivity : AppCompatActivity(), ActivityHost, ActivityOwner, N
      * callers get a ready instance.
      */
     private val noticeLazy = lazy {
-        NoticeController(this)
+        InlineNoticeController(this)
     }
-    fun getNoticePresenter(): NoticeController {
+    fun getNoticePresenter(): InlineNoticeController {
         return noticeLazy.value
     }
     /**

@@ -13,7 +13,7 @@ import unnamed.NoticeItem
 import unnamed.UrlInteractor
 import unnamed.logVerbose
 
-class NoticeController2(
+class InlineNoticeController(
     private val noticeViewHost: NoticeItem,
 ) {
     init {

@@ -8,39 +8,39 @@ import ru.lorrevio.client.v2.analytics.AnalyticsManager;
 import ru.lorrevio.client.v3.domain.controller.notice.action.UniNoticeUrlInteractor;
 
 /**
- * Writes NoticeController2's two injected fields directly, as InlineNoticeRegistry_MembersInjector
+ * Writes InlineNoticeController's two injected fields directly, as InlineNoticeRegistry_MembersInjector
  * does for the registry.
  */
-public final class NoticeController2_MembersInjector implements MembersInjector<NoticeController2> {
+public final class InlineNoticeController_MembersInjector implements MembersInjector<InlineNoticeController> {
   private final Provider<UniNoticeUrlInteractor> urlInteractorProvider;
 
   private final Provider<AnalyticsManager> analyticsManagerProvider;
 
-  public NoticeController2_MembersInjector(
+  public InlineNoticeController_MembersInjector(
       Provider<UniNoticeUrlInteractor> urlInteractorProvider,
       Provider<AnalyticsManager> analyticsManagerProvider) {
     this.urlInteractorProvider = urlInteractorProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
   }
 
-  public static MembersInjector<NoticeController2> create(
+  public static MembersInjector<InlineNoticeController> create(
       Provider<UniNoticeUrlInteractor> urlInteractorProvider,
       Provider<AnalyticsManager> analyticsManagerProvider) {
-    return new NoticeController2_MembersInjector(urlInteractorProvider, analyticsManagerProvider);
+    return new InlineNoticeController_MembersInjector(urlInteractorProvider, analyticsManagerProvider);
   }
 
   @Override
-  public void injectMembers(NoticeController2 instance) {
+  public void injectMembers(InlineNoticeController instance) {
     injectUrlInteractor(instance, urlInteractorProvider.get());
     injectAnalyticsManager(instance, analyticsManagerProvider.get());
   }
 
-  public static void injectUrlInteractor(NoticeController2 instance,
+  public static void injectUrlInteractor(InlineNoticeController instance,
       UniNoticeUrlInteractor urlInteractor) {
     instance.urlInteractor = urlInteractor;
   }
 
-  public static void injectAnalyticsManager(NoticeController2 instance,
+  public static void injectAnalyticsManager(InlineNoticeController instance,
       AnalyticsManager analyticsManager) {
     instance.analyticsManager = analyticsManager;
   }
