@@ -15,14 +15,14 @@ import ru.lorrevio.client.model.Gender
 import ru.lorrevio.client.v3.mvp.contacts.model.ActionBarViewModel
 import ru.lorrevio.client.v3.mvp.contacts.model.FoldersViewModel
 import ru.lorrevio.client.v3.ui.common.compose.component.contact.ContactListState
-import ru.lorrevio.client.v3.ui.common.compose.component.contact.ContactListState2
+import ru.lorrevio.client.v3.ui.common.compose.component.contact.ContactsScreenState
 import ru.lorrevio.client.v3.ui.common.compose.component.contact.ContactVO
 import ru.lorrevio.client.v3.ui.contacts.ContactsViewModel
 import unnamed.toContactCreds
 
 /** The selected contacts among the loaded ones, read from the view model's state as its selection actions do. */
 private fun ContactsViewModel.selectedContacts(): List<ContactVO> {
-    val list = (uiState.value as? ContactListState2.DefaultState)?.contactsList ?: return emptyList()
+    val list = (uiState.value as? ContactsScreenState.DefaultState)?.contactsList ?: return emptyList()
     val state = list.contactListState as? ContactListState.DefaultState ?: return emptyList()
     return state.contactListAd.items.getItems().filter { list.selectedIds.contains(it.profileId) }
 }

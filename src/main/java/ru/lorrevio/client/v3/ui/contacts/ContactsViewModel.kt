@@ -42,7 +42,7 @@ import ru.lorrevio.client.v3.domain.interactors.GlobalScreenEventInteractor
 import ru.lorrevio.client.v3.ui.common.compose.component.contact.ContactListEmptyStubStyle
 import ru.lorrevio.client.v3.ui.common.compose.component.contact.ContactListEvent
 import ru.lorrevio.client.v3.ui.common.compose.component.contact.ContactListState
-import ru.lorrevio.client.v3.ui.common.compose.component.contact.ContactListState2
+import ru.lorrevio.client.v3.ui.common.compose.component.contact.ContactsScreenState
 import ru.lorrevio.client.v3.ui.common.compose.component.contact.ContactSwipeAction
 import ru.lorrevio.client.v3.ui.common.compose.component.contact.ContactVO
 import ru.lorrevio.client.v3.ui.common.compose.component.contact.ContactsSelectionActionType
@@ -178,7 +178,7 @@ class ContactsViewModel internal constructor(
      * subscriber and keeps running until viewModelScope is cancelled.
      */
     @Suppress("UNCHECKED_CAST")
-    val uiState: StateFlow<ContactListState2> = combine(
+    val uiState: StateFlow<ContactsScreenState> = combine(
         listOf<Flow<Any?>>(
             filterState.flatMapLatest { interactors ->
                 if (interactors == null) {
@@ -217,7 +217,7 @@ class ContactsViewModel internal constructor(
             contactsPromoStrategy = values[6] as ContactsPromoStrategy?,
         )
     }
-        .stateIn(viewModelScope, SharingStarted.Lazily, ContactListState2.InitializingState(null))
+        .stateIn(viewModelScope, SharingStarted.Lazily, ContactsScreenState.InitializingState(null))
 
     init {
         appSettingsGateway.setOnboardingScreen(ScreenType.CONTACTS)
@@ -264,11 +264,11 @@ class ContactsViewModel internal constructor(
         selectedProfileIds: List<Long>,
         contactRequestCount: Int,
         contactsPromoStrategy: ContactsPromoStrategy?,
-    ): ContactListState2 {
+    ): ContactsScreenState {
         // filterState stays null until the first changeFilter call, so the screen shows the
         // initializing state until then.
         if (combinedListData == null) {
-            return ContactListState2.InitializingState(filter = currentFilter)
+            return ContactsScreenState.InitializingState(filter = currentFilter)
         }
 
         val horizontalListData: ContactsResponse? = combinedListData.horizontalListData
@@ -307,14 +307,14 @@ class ContactsViewModel internal constructor(
         // state.
         val generalPagingInfo: NextPageAware? = generalContactsResult?.first
         if (generalContactsResult == null || generalPagingInfo == null) {
-            return ContactListState2.InitializingState(filter = currentFilter)
+            return ContactsScreenState.InitializingState(filter = currentFilter)
         }
 
         val horizontalPagingInfo: NextPageAware? = horizontalContactsResult?.first
         // A missing horizontal result is allowed only when no horizontal filter exists; a result
         // without paging info keeps the initializing state.
         if (horizontalContactsResult != null && horizontalPagingInfo == null) {
-            return ContactListState2.InitializingState(filter = currentFilter)
+            return ContactsScreenState.InitializingState(filter = currentFilter)
         }
 
         // contactsListState is a mutable field changed as a side effect of each combined emission;
@@ -388,7 +388,7 @@ class ContactsViewModel internal constructor(
             )
         } else null
 
-        return ContactListState2.DefaultState(
+        return ContactsScreenState.DefaultState(
             contactsList = ContactsList(
                 horizontalListState = horizontalListState,
                 contactListState = listState,
@@ -681,7 +681,7 @@ class ContactsViewModel internal constructor(
                 // The selection is taken from the latest published state; if the list is not in
                 // its default state nothing is changed, though the event is already tracked.
                 // Selected ids not among loaded items are ignored.
-                val contactSelectionItems = uiState.value as? ContactListState2.DefaultState
+                val contactSelectionItems = uiState.value as? ContactsScreenState.DefaultState
                     ?: return
                 val selectionList = contactSelectionItems.contactsList
                     ?: return
@@ -723,7 +723,7 @@ class ContactsViewModel internal constructor(
 
             ContactsSelectionActionType.REMOVE -> {
                 trackEvent(CoubstatClickhouseType.CHATMATES_CHECK_BOX_DELETE)
-                val contactSelectionItems = uiState.value as? ContactListState2.DefaultState
+                val contactSelectionItems = uiState.value as? ContactsScreenState.DefaultState
                     ?: return
                 val selectionList = contactSelectionItems.contactsList
                     ?: return

@@ -1,11 +1,11 @@
 package ru.lorrevio.client.v3.ui.contacts
 
-import ru.lorrevio.client.v3.ui.common.compose.component.contact.ContactListState2
+import ru.lorrevio.client.v3.ui.common.compose.component.contact.ContactsScreenState
 import ru.lorrevio.client.v3.ui.contacts.ContactsViewModel.CombinedListData
 import unnamed.DialogCandidate
 import unnamed.writeLog
 
-    internal fun ContactsViewModel.combinedState(values: Array<Any?>): ContactListState2 {
+    internal fun ContactsViewModel.combinedState(values: Array<Any?>): ContactsScreenState {
         // Indexes must match the order of flows given to combinedContactState. A mismatch makes
         // the Boolean or Int casts throw, while the generic list casts fail only on later use.
         val listData: CombinedListData? = values[0] as CombinedListData?

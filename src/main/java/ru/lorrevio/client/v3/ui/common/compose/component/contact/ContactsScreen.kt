@@ -41,7 +41,7 @@ import unnamed.DsButton
 @Composable
 internal fun ContactsScreen(
     modifier: Modifier = Modifier,
-    state: ContactListState2,
+    state: ContactsScreenState,
     onEvent: (ContactListEvent) -> Unit
 ) {
 
@@ -50,13 +50,13 @@ internal fun ContactsScreen(
         Box(modifier = Modifier.fillMaxSize()) {
             with(state) {
                 when (this) {
-                    is ContactListState2.InitializingState -> {
+                    is ContactsScreenState.InitializingState -> {
                         ContactListShimmering(
                             Modifier.fillMaxSize()
                         )
                     }
 
-                    is ContactListState2.DefaultState -> {
+                    is ContactsScreenState.DefaultState -> {
                         // This local copy keeps the list, the bottom bar and their click lambdas
                         // reading the same contacts list.
                         val contactsList = contactsList
@@ -116,7 +116,7 @@ internal fun ContactsScreen(
 
 @Composable
 fun Toolbar(
-    state: ContactListState2,
+    state: ContactsScreenState,
     onEvent: (ContactListEvent) -> Unit
 ) {
     val resources = LocalResources.current
@@ -144,9 +144,9 @@ fun Toolbar(
             // While initializing, the toolbar shows no selection toggle, but the title and back
             // arrow below are still drawn.
             when (this) {
-                is ContactListState2.InitializingState -> {}
+                is ContactsScreenState.InitializingState -> {}
 
-                is ContactListState2.DefaultState -> {
+                is ContactsScreenState.DefaultState -> {
                     // The selection toggle is shown only when the state allows multiple choice.
                     if (multipleChoiceAvailable) {
                         Row(

@@ -149,7 +149,7 @@ class ContactsScreenThroughServerTest {
         waitFor("the folders") { list.foldersViewModel.visibleFolders.value?.map { it.name }?.takeIf { "Work" in it } }
 
         val model = list.contactsViewModel
-        fun shownList() = (model.uiState.value as? ContactListState2.DefaultState)?.contactsList
+        fun shownList() = (model.uiState.value as? ContactsScreenState.DefaultState)?.contactsList
         fun contacts() = ((shownList()?.contactListState as? ContactListState.DefaultState)?.contactListAd?.items?.getItems()).orEmpty()
         waitFor("both contacts") {
             runCatching { list.requireView().draw(Canvas()) }

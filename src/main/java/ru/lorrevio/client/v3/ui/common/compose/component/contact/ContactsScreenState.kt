@@ -6,9 +6,9 @@ import unnamed.ContactsList
 /**
  * filter is declared open so each subclass can supply its own value.
  */
-sealed class ContactListState2(open val filter: ContactFilter?) {
+sealed class ContactsScreenState(open val filter: ContactFilter?) {
 
-    data class InitializingState(override val filter: ContactFilter?) : ContactListState2(filter) {
+    data class InitializingState(override val filter: ContactFilter?) : ContactsScreenState(filter) {
         override fun toString(): String = "Initializing(filter=$filter)"
     }
 
@@ -19,7 +19,7 @@ sealed class ContactListState2(open val filter: ContactFilter?) {
         val contactsList: ContactsList,
         val isRefreshing: Boolean,
         val multipleChoiceAvailable: Boolean,
-    ) : ContactListState2(contactsList.filter) {
+    ) : ContactsScreenState(contactsList.filter) {
         override fun toString(): String =
             "Default(contactsList=$contactsList, isRefreshing=$isRefreshing, multipleChoiceAvailable=$multipleChoiceAvailable)"
     }
