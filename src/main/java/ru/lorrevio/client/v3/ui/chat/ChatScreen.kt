@@ -48,7 +48,7 @@ import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAcc
 
 @Composable
 fun ChatScreen(
-    chatState: ChatState2,
+    chatState: ChatScreenState,
     toolbarState: ChatToolbarState?,
     sharedContacts: ChatSharedContacts,
     listState: LazyListState = rememberLazyListState(),
@@ -98,12 +98,12 @@ fun ChatScreen(
 
 @Composable
 fun ChatState(
-    chatState: ChatState2,
+    chatState: ChatScreenState,
     listState: LazyListState = rememberLazyListState(),
     onAction: (ChatAction) -> Unit
 ) {
     when (chatState) {
-        is ChatState2.ChatData -> {
+        is ChatScreenState.ChatData -> {
             // A deleted chat counts as empty only when it has neither a deletion date nor a ban
             // message. Otherwise it falls through to the ban check below.
             if (chatState.chatDetails.isDeleted && chatState.chatDetails.dateOfDeletion == null && chatState.chatDetails.banMessage == null) {
@@ -149,7 +149,7 @@ fun ChatState(
                 }
             }
         }
-        ChatState2.ChatLoading -> {
+        ChatScreenState.ChatLoading -> {
             ChatLoadingScreen()
         }
     }

@@ -11,11 +11,11 @@ class SetParamsStep7(private val viewModel: ChatScreenViewModel) {
     }
 
     private class EventUpdateCollector(private val viewModel: ChatScreenViewModel) :
-        FlowCollector<ChatState2> {
+        FlowCollector<ChatScreenState> {
         /**
          * The emitted state is ignored; each emission only triggers a reload.
          */
-        override suspend fun emit(chatState2: ChatState2) {
+        override suspend fun emit(chatScreenState: ChatScreenState) {
             viewModel.reloadChatState()
         }
     }

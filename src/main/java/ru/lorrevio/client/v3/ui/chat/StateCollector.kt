@@ -5,16 +5,16 @@ import ru.lorrevio.client.v3.mvp.chat.model.ChatScreenViewModel
 
 class StateCollector(
     val viewModel: ChatScreenViewModel
-) : FlowCollector<ChatState2> {
+) : FlowCollector<ChatScreenState> {
 
     /**
      * The emitted state is ignored; any emission re-runs both rating checks.
      */
-    override suspend fun emit(value: ChatState2) {
+    override suspend fun emit(value: ChatScreenState) {
         updateState(value)
     }
 
-    private suspend fun updateState(value: ChatState2) {
+    private suspend fun updateState(value: ChatScreenState) {
         // The unread check runs before the last-message check.
         viewModel.callMaybeRateAfterUnread()
         viewModel.callMaybeRateLastMessage()

@@ -20,7 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import ru.lorrevio.client.v3.ui.chat.ChatAction
-import ru.lorrevio.client.v3.ui.chat.ChatState2
+import ru.lorrevio.client.v3.ui.chat.ChatScreenState
 import ru.lorrevio.client.v3.ui.chat.component.messages.ChatAutoDeleteTimer
 import ru.lorrevio.client.v3.ui.chat.model.MessageVO
 import unnamed.AppTheme
@@ -36,7 +36,7 @@ import unnamed.renderMessageWrapper
 @Composable
 fun ChatMessagesList(
     modifier: Modifier = Modifier,
-    state: ChatState2.ChatData,
+    state: ChatScreenState.ChatData,
     listState: LazyListState,
     onAction: (ChatAction) -> Unit
 ) {

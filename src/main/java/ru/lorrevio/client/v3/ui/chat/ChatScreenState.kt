@@ -6,14 +6,14 @@ import unnamed.ChatDetails
 /**
  * ChatLoading carries no content; ChatData holds the loaded messages, paging flag and details.
  */
-sealed class ChatState2 {
+sealed class ChatScreenState {
 
     /**
      * Returns null for ChatLoading, so callers can branch on loaded state without a type check.
      */
     fun asData(): ChatData? = this as? ChatData
 
-    data object ChatLoading : ChatState2() {
+    data object ChatLoading : ChatScreenState() {
 
         override fun toString(): String = "Loading"
     }
@@ -24,7 +24,7 @@ sealed class ChatState2 {
             val noticeActivated: Boolean,
             val chatDetails: ChatDetails,
             val highlightedPosition: Int? = null
-    ) : ChatState2() {
+    ) : ChatScreenState() {
 
         /**
          * Consults only chatDetails, not the messages list: true just when the details are initial
