@@ -17,7 +17,7 @@ class PhotosInfoSection @JvmOverloads constructor(
 
     private lateinit var photosRecyclerView: RecyclerView
     private lateinit var photosLayoutManager: PhotosLayoutManager
-    private lateinit var photosAdapter: PhotosAdapter2
+    private lateinit var photosAdapter: UserInfoPhotosAdapter
     var onPhotoSelectedListener: OnPhotoSelectedListener? = null
 
     /**
@@ -37,7 +37,7 @@ class PhotosInfoSection @JvmOverloads constructor(
      */
     override fun bindUserInfo(userInfo: UserInfoView.UserInfo) {
         binding.container.removeAllViews()
-        photosAdapter = PhotosAdapter2(context, userInfo)
+        photosAdapter = UserInfoPhotosAdapter(context, userInfo)
         photosLayoutManager = PhotosLayoutManager(context, RecyclerView.HORIZONTAL, false)
         photosRecyclerView = RecyclerView(context).apply {
             layoutManager = photosLayoutManager
@@ -53,7 +53,7 @@ class PhotosInfoSection @JvmOverloads constructor(
         }
         binding.container.addView(photosRecyclerView)
         // A tap notifies the listener first, then centers the tapped photo.
-        photosAdapter.setClickListener(object : PhotosAdapter2.OnPhotoClickListener {
+        photosAdapter.setClickListener(object : UserInfoPhotosAdapter.OnPhotoClickListener {
             override fun onPhotoClick(position: Int) {
                 onPhotoSelectedListener?.onPhotoSelected(position)
                 scrollToPhoto(position)

@@ -14,10 +14,10 @@ import unnamed.ImageTransforms
 import unnamed.ItemPhotoBinding
 import unnamed.getViewHolderContext
 
-class PhotosAdapter2(
+class UserInfoPhotosAdapter(
     context: Context,
     info: UserInfoView.UserInfo
-) : RecyclerView.Adapter<PhotosAdapter2.PhotoViewHolderBase>()
+) : RecyclerView.Adapter<UserInfoPhotosAdapter.PhotoViewHolderBase>()
 {
     private val photos: List<IPhotoUrlsFull> = info.photos
     private val inflater: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
