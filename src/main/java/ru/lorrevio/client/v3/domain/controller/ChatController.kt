@@ -127,8 +127,7 @@ open class ChatController @JvmOverloads constructor(
     override suspend fun sendAlbumMessage(anketaId: Long, message: String, albumId: Long, photosIds: List<Long>): Result4<IMessageSentResult> {
                 // Wraps the result like the other sends, so a failed photo message carries a
                 // server message only for error type 37.
-                val response = toUiResult(apiV5.sendPhotoMessage(anketaId, SendPhotoMessageRequest(albumId, photosIds, message)))
-        return response
+                return toUiResult(apiV5.sendPhotoMessage(anketaId, SendPhotoMessageRequest(albumId, photosIds, message)))
     }
 
     suspend fun notifyOnMessageTyping(recipientId: Long): Result4<DefaultInstanceHolder> {
@@ -147,8 +146,7 @@ open class ChatController @JvmOverloads constructor(
 
     override suspend fun editMessage(anketaId: Long, messageId: Long, newMessageText: String): Result4<DefaultInstanceHolder> {
                 val response = apiV6.editMessage(MessageEditingRequest(anketaId, messageId, newMessageText))
-        val result = response.toEmptyResult()
-        return result
+        return response.toEmptyResult()
     }
 
     suspend fun removeIncomingMessages(contactId: Long, messageIds: List<Long>): Result4<DefaultInstanceHolder> {
