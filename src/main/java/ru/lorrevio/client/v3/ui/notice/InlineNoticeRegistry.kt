@@ -34,8 +34,7 @@ class InlineNoticeRegistry(private val noticeViewHost: NoticeViewHost) {
 
     fun consumeStubStatus(): Boolean {
         // Reading the status also resets it. Without a stub this is false.
-        val status = inlineNoticeStub?.statusAndReset ?: false
-        return status
+        return inlineNoticeStub?.statusAndReset ?: false
     }
 
     fun showNotice(notice: NoticeFormInfo, listener: UniNoticeView.Listener) {
