@@ -57,8 +57,7 @@ class RestorePasswordMessengerFragment : MvpFragment() {
             MessengerVerificationVendor.VIBER -> R.string.viber_method_title
             MessengerVerificationVendor.WHATSAPP -> R.string.whatsapp_method_title
         }
-        val vendorName = getString(resId)
-        return vendorName
+        return getString(resId)
     }
 
 
