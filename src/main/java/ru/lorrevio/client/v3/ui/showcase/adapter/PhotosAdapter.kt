@@ -42,8 +42,7 @@ class PhotosAdapter(
     private fun calcItemSize(res: Resources, parentWidth: Int): Double {
         val spacing = res.getDimensionPixelSize(R.dimen.universal_side_padding)
         val spacingSide = res.getDimensionPixelSize(R.dimen.universal_photo_item_margin) * 2
-        val itemWidth = (parentWidth - spacingSide + spacing) / 2.5
-        return itemWidth
+        return (parentWidth - spacingSide + spacing) / 2.5
     }
 
     override fun getItemCount() = photos.size
