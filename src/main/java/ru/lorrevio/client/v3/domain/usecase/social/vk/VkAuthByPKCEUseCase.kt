@@ -131,8 +131,7 @@ class VkAuthByPKCEUseCase(
     private fun generateCodeVerifier(): String {
         val uuid = UUID.randomUUID().toString()
         val uuid2 = UUID.randomUUID().toString()
-        val codeVerifier = "$uuid$uuid2"
-        return codeVerifier
+        return "$uuid$uuid2"
     }
 
     private data class AuthData(
@@ -142,7 +141,6 @@ class VkAuthByPKCEUseCase(
     )
 
     private fun generateState(): String {
-        val state = UUID.randomUUID().toString()
-        return state
+        return UUID.randomUUID().toString()
     }
 }
