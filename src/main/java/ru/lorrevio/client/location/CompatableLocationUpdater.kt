@@ -32,7 +32,7 @@ class CompatableLocationUpdater(
 
     private var stopCount = 0
 
-    override fun startLocationUpdates(context: Context, priority: ILocationUpdater.Priority, callback: ILocationUpdater.LocationCallback2) {
+    override fun startLocationUpdates(context: Context, priority: ILocationUpdater.Priority, callback: ILocationUpdater.LocationCallback) {
         // The request is deferred until the availability callback fires. Calls made before the
         // first probe answers each start their own probe.
         if (isProprietaryAvailable() && proprietaryCheck == ProprioretaryCheck.UNCHEKED) {
@@ -51,7 +51,7 @@ class CompatableLocationUpdater(
         }
     }
 
-    override fun requestSingleLocation(context: Context, callback: ILocationUpdater.LocationCallback2) {
+    override fun requestSingleLocation(context: Context, callback: ILocationUpdater.LocationCallback) {
         if (isProprietaryAvailable() && proprietaryCheck == ProprioretaryCheck.UNCHEKED) {
             proprioretaryUpdater.checkAvailability(context, object : GooglePlayLocationUpdater.AvailabilityCallback {
                 override fun onAvailabilityChecked(available: Boolean) {

@@ -79,7 +79,7 @@ class DeviceLocationRepoImpl(
             locationUpdater.startLocationUpdates(
                 this,
                 priority = if (precise) ILocationUpdater.Priority.FINE else ILocationUpdater.Priority.FAST,
-                object : ILocationUpdater.LocationCallback2 {
+                object : ILocationUpdater.LocationCallback {
                     override fun onLocation(location: Location?, byTimeOut: Boolean) {
                         log("getCurrentLocation.onComplete: $location (timeout=$byTimeOut)")
                         // Drops results that arrive after cancellation or after a first resume, so
@@ -102,7 +102,7 @@ class DeviceLocationRepoImpl(
         withActivity {
             locationUpdater.requestSingleLocation(
                 this,
-                object : ILocationUpdater.LocationCallback2 {
+                object : ILocationUpdater.LocationCallback {
                     override fun onLocation(location: Location?, byTimeOut: Boolean) {
                         log("getLastKnown.onComplete: $location (timeout=$byTimeOut)")
                         cont.resume(

@@ -12,7 +12,7 @@ import unnamed.logVerboseGroup
 
 abstract class BaseLocationUpdater : ILocationUpdater {
 
-    private var callback: ILocationUpdater.LocationCallback2? = null
+    private var callback: ILocationUpdater.LocationCallback? = null
 
     private var started: Boolean = false
     private var lastLocation: Location? = null
@@ -27,7 +27,7 @@ abstract class BaseLocationUpdater : ILocationUpdater {
     var priority = ILocationUpdater.Priority.FAST
         private set
 
-    override fun startLocationUpdates(context: Context, priority: ILocationUpdater.Priority, callback: ILocationUpdater.LocationCallback2) {
+    override fun startLocationUpdates(context: Context, priority: ILocationUpdater.Priority, callback: ILocationUpdater.LocationCallback) {
         logVerboseGroup(this, "LOCATION", "Resume locatoin updates with priority: " + priority)
         this.callback = callback
         this.priority = priority

@@ -5,11 +5,11 @@ import android.location.Location
 
 interface ILocationUpdater {
 
-    fun startLocationUpdates(context: Context, priority: Priority, callback: LocationCallback2)
+    fun startLocationUpdates(context: Context, priority: Priority, callback: LocationCallback)
 
     fun stopLocationUpdates()
 
-    fun requestSingleLocation(context: Context, callback: LocationCallback2)
+    fun requestSingleLocation(context: Context, callback: LocationCallback)
 
     fun reset()
 
@@ -18,7 +18,7 @@ interface ILocationUpdater {
         FINE
     }
 
-    interface LocationCallback2 {
+    interface LocationCallback {
         /**
          * The location may be null, so handle a missing fix whatever the byTimeOut flag says.
          */

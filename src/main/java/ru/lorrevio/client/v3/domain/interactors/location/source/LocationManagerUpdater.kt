@@ -45,7 +45,7 @@ internal class LocationManagerUpdater(
     /**
      * allProviders includes disabled providers; the first one in preference order is used.
      */
-    override fun requestSingleLocation(context: Context, callback: ILocationUpdater.LocationCallback2) {
+    override fun requestSingleLocation(context: Context, callback: ILocationUpdater.LocationCallback) {
         val allProviders: List<String> = locationManager.allProviders
         val provider = getAvailableProviders(allProviders).firstOrNull()
         try {
