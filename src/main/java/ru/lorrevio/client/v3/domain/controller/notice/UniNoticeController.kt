@@ -252,7 +252,7 @@ class UniNoticeController(
             .lastOrNull { it.isResumed }
             ?.arguments
             ?.let { argumentsBundle ->
-                ChatScreenViewModel.ScreenArguments.getRecipientId2(argumentsBundle)
+                ChatScreenViewModel.ScreenArguments.getRecipientId(argumentsBundle)
                     .takeIf { it > 0 }
             }
     }

@@ -58,7 +58,7 @@ class ChatScreenViewModel(
         const val FORCE_STOP_CHAT = "force_stop_chat"
         const val USER_BLOCKED_MODE = "user_blocked_mode"
 
-        fun getRecipientId2(arguments: Bundle): Long = arguments.getInt(RECIPIENT_ID).toLong()
+        fun getRecipientId(arguments: Bundle): Long = arguments.getInt(RECIPIENT_ID).toLong()
     }
 
     private val recipientInfo: LiveData<ChatContactInfo> = listInteractor.getRecipient()
