@@ -13,7 +13,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.SplashAnimation2
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.SplashAnimation
 
 import unnamed.AppTheme
 import unnamed.LocalBroadcastManagerCompat
@@ -91,7 +91,7 @@ class SplashAnimationActivity : AppCompatActivity() {
 
     @Composable
     private fun BorderAnimationContent() {
-        SplashAnimation2(
+        SplashAnimation(
             onScreenChangeEvent = {
                 sendBorderAction()
             },

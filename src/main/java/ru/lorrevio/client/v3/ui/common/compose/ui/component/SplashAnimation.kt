@@ -20,7 +20,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import ru.lorrevio.client.v3.ui.common.compose.theme.MambaTheme
 
 @Composable
-fun SplashAnimation2(
+fun SplashAnimation(
     onScreenChangeEvent: () -> Unit,
     onAnimationEnded: () -> Unit
 ) {
