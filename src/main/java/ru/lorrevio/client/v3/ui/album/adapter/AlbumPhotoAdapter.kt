@@ -50,7 +50,7 @@ class AlbumPhotoAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
 
     override fun getItemCount() = itemProvider.itemCount
 
-    override fun getItemViewType(position: Int) = itemProvider.getItemViewType2(position)
+    override fun getItemViewType(position: Int) = itemProvider.getItemViewType(position)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Only photo holders are bound; getItem at the load-more position would be out of range.
@@ -139,8 +139,8 @@ class AlbumPhotoAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
         override fun getNewListSize(): Int = newProvider.itemCount
 
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            val typeOld = oldProvider.getItemViewType2(oldItemPosition)
-            val typeNew = newProvider.getItemViewType2(newItemPosition)
+            val typeOld = oldProvider.getItemViewType(oldItemPosition)
+            val typeNew = newProvider.getItemViewType(newItemPosition)
 
             if (typeNew != typeOld) return false
             if (typeNew == VIEW_TYPE_PHOTO) {
@@ -169,7 +169,7 @@ class AlbumPhotoAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
 
         // если canLoadMore - true, то тип ViewHolder для последнего item - загрузка еще данных
         // в иных случаях всегда тип фото
-        fun getItemViewType2(position: Int) = if (canLoadMore) {
+        fun getItemViewType(position: Int) = if (canLoadMore) {
             // With 3 photos and canLoadMore, positions 0–2 are photos and 3 is load-more.
             if (position == photos.size) VIEW_TYPE_LOAD_MORE else VIEW_TYPE_PHOTO
         } else {
