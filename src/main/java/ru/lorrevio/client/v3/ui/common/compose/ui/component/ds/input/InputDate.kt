@@ -79,7 +79,7 @@ fun InputDate(
         InputField(
             modifierWrapper = Modifier,
             value = value,
-            height = InputFieldHeight.Date2,
+            height = InputFieldHeight.Date,
             label = placeholder,
             error = style,
             enabled = field != DateField.YEAR || state.isFieldEnabled(field),

@@ -14,7 +14,7 @@ sealed class InputFieldHeight {
         override fun toString() = "M"
     }
 
-    data object Date2 : InputFieldHeight() {
+    data object Date : InputFieldHeight() {
         override fun toString() = "DATE"
     }
 

@@ -58,9 +58,9 @@ internal data class InputFieldSizing(
             return when (size) {
                 InputFieldHeight.Medium -> Small
                 InputFieldHeight.Large -> Large
-                // copy keeps the rest of Large, so Date2 still has the 24.dp icon and 294.dp
+                // copy keeps the rest of Large, so Date still has the 24.dp icon and 294.dp
                 // multiline maximum but is 56.dp tall with 16.dp end padding.
-                InputFieldHeight.Date2 -> Large.copy(
+                InputFieldHeight.Date -> Large.copy(
                     fieldHeight = 56.dp,
                     endPadding = 16.dp,
                     textStyle = Large.textStyle.copy(
