@@ -26,7 +26,7 @@ sealed class ProfileAction {
     data class PendingSuperLike(val paymentUrl: String) : ProfileAction()
     class OpenPhotoProfile(val photoId: Long, val userId: Long) : ProfileAction()
     object Hide: ProfileAction()
-    object Block2: ProfileAction()
+    object Block: ProfileAction()
     object Report: ProfileAction()
     class ShowUserPhoto(val userId: Long, val photoId: Long?) : ProfileAction()
     class OpenProfile(val id: Long): ProfileAction()

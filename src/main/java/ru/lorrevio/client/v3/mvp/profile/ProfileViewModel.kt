@@ -242,7 +242,7 @@ class ProfileViewModel(
                 showInlineNotice(event.inlineNotice)
             }
 
-            ProfileAction.Block2 -> {
+            ProfileAction.Block -> {
                 blockRecipient()
             }
 

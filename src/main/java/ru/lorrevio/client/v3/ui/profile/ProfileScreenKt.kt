@@ -106,12 +106,12 @@ fun ProfileScreen(
                                     onAction(ProfileAction.Dismiss)
                                     when (it) {
                                         ProfileContactActionVo.Share -> onAction(ProfileAction.Share)
-                                        // Block and Unblock both send Block2, so the
+                                        // Block and Unblock both send Block, so the
                                         // handler must toggle based on the current block state,
                                         // while ReportAndBlock has its own action.
-                                        ProfileContactActionVo.Block -> onAction(ProfileAction.Block2)
+                                        ProfileContactActionVo.Block -> onAction(ProfileAction.Block)
                                         is ProfileContactActionVo.ReportAndBlock -> onAction(ProfileAction.Report)
-                                        is ProfileContactActionVo.Unblock -> onAction(ProfileAction.Block2)
+                                        is ProfileContactActionVo.Unblock -> onAction(ProfileAction.Block)
                                     }
                                 },
                                 onDismiss = {

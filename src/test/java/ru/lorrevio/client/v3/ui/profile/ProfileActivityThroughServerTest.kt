@@ -72,7 +72,7 @@ class ProfileActivityThroughServerTest {
 
         // Its block item, as the menu sends it: the user goes to the ignore list on the stand-in.
         model.onEvent(ProfileAction.Dismiss)
-        model.onEvent(ProfileAction.Block2)
+        model.onEvent(ProfileAction.Block)
         val annaId = server.state.findByLogin("anna@example.org")!!.id
         waitFor("Boris blocked") { server.state.blocks(annaId, borisId).takeIf { it } }
     }
