@@ -47,7 +47,7 @@ class MyGiftsViewModel(
 
 	override val giftsData = GiftList()
 
-	private val noticeData2 = MutableLiveData<INotice>()
+	private val noticeData = MutableLiveData<INotice>()
 
 	private var lastCursor: String? = null
 
@@ -128,7 +128,7 @@ class MyGiftsViewModel(
 		)
 	}
 
-	fun getNoticeData(): LiveData<INotice> = noticeData2
+	fun getNoticeData(): LiveData<INotice> = noticeData
 
 	fun getProfileDeleteNotice() {
 		noticeController.loadNoticeData(
@@ -138,7 +138,7 @@ class MyGiftsViewModel(
 					Logger.debug(this, "Notice loading success!")
 					// A null notice is ignored, so observers only receive non-null values.
 					if (data != null)
-						noticeData2.postValue(data)
+						noticeData.postValue(data)
 				}
 
 
