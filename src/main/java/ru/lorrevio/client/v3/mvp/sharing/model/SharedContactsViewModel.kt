@@ -214,13 +214,13 @@ internal class SharedContactsViewModel(
             }
             // The contact is read again after saving, so the share request carries the stored
             // value and not the typed one.
-            val sharedContactItem2 = repository.getSharedContact(type)?.let {contact ->
+            val shareRequest = repository.getSharedContact(type)?.let {contact ->
                 logVerboseGroup("SharedContact", "Contact updated [$action], dispatch send request of: $contact")
                 SharingEvent.OnShareContactRequest(contact, action)
             }
 
-            if (sharedContactItem2 != null) {
-                sendSideEffect(sharedContactItem2)
+            if (shareRequest != null) {
+                sendSideEffect(shareRequest)
             } else {
                 logThrowable(IllegalStateException("Updated contact unavailable in Repository"))
                 sendSideEffect(SharingEvent.OnEditContactFinished)
