@@ -43,7 +43,7 @@ class LocaleInfoFragment : BaseNavigationFragment() {
     }
 
     private fun showLocaleInfo() {
-        val icuLocales = resources.getLocales2()
+        val icuLocales = resources.getConfigurationLocales()
         val deviceLocale = Locale.getDefault()
         addInfoRow(
             prefix = "Дефолтная локаль устройства",
@@ -91,7 +91,7 @@ class LocaleInfoFragment : BaseNavigationFragment() {
     }
 
 
-    private fun Resources.getLocales2(): List<Locale> {
+    private fun Resources.getConfigurationLocales(): List<Locale> {
         val locals = configuration.locales
         // LocaleList is not Iterable, so it is copied by index. This keeps its priority order.
         return (0 until locals.size()).map { locals[it] }
