@@ -23,7 +23,7 @@ class SettingIncognitoInteractor(
      * The last loaded incognito state, compared against in setValue; kept apart from the enabled
      * LiveData.
      */
-    var enabled2 = false
+    var loadedEnabled = false
 
     override val values = MutableLiveData<List<SettingSelectableValue>>()
 
@@ -40,11 +40,11 @@ class SettingIncognitoInteractor(
     private var contextRef: WeakReference<Context?> = WeakReference(context)
 
     /**
-     * The parameter shadows the enabled LiveData property; only enabled2 and the option list are
+     * The parameter shadows the enabled LiveData property; only loadedEnabled and the option list are
      * updated here.
      */
     fun updateValues(enabled: Boolean) {
-        this.enabled2 = enabled
+        this.loadedEnabled = enabled
 
         val result = ArrayList<SettingSelectableValue>()
         // The first option is selected when incognito is on and the second when it is off.
@@ -73,7 +73,7 @@ class SettingIncognitoInteractor(
     }
 
     override fun setValue(value: Boolean) {
-        if (enabled2 != value) {
+        if (loadedEnabled != value) {
             // The new value and FINISH are published once the request succeeds; a failed request
             // shows the error state instead.
             // true turns incognito on and false turns it off.
