@@ -63,7 +63,7 @@ class SettingHideOnlineInteractor(
         // Set before the request so the view shows loading until a callback sets IDLE or ERROR.
         viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_LOADING
         settingsController.fetchLastAccessHidden(object : ProfileCallback<Boolean> {
-            override fun onError(p0: ProcessErrorInfo?) {
+            override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 // Only VIP accounts see a load error; others get "not hidden" shown as a normal,
                 // idle result.
                 if (accountGateway.hasVip()) {
@@ -92,7 +92,7 @@ class SettingHideOnlineInteractor(
                     enabled.value = value
                     viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_FINISH
                 }
-                override fun onError(p0: ProcessErrorInfo?) {
+                override fun onError(processErrorInfo: ProcessErrorInfo?) {
                     viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_ERROR
                 }
             })
