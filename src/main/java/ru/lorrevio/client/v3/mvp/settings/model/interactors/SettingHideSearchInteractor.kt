@@ -57,14 +57,14 @@ class SettingHideSearchInteractor(private val settingsController: SettingsContro
         settingsController.fetchSearchVisibility(object : ProfileCallback<ISearchVisibilityStatus> {
             // Unlike the online and visits settings, a load error always shows ERROR, whatever the
             // account.
-            override fun onError(p0: ProcessErrorInfo?) {
+            override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_ERROR
             }
 
-            override fun onResponse(p0: ISearchVisibilityStatus?) {
+            override fun onResponse(value: ISearchVisibilityStatus?) {
                 // Only ALL counts as visible; any other level, or a null response, is shown as
                 // hidden.
-                updateValues(p0?.searchVisibility == SearchVisibility.ALL)
+                updateValues(value?.searchVisibility == SearchVisibility.ALL)
                 viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_IDLE
             }
         })
@@ -81,7 +81,7 @@ class SettingHideSearchInteractor(private val settingsController: SettingsContro
                     viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_FINISH
                 }
 
-                override fun onError(p0: ProcessErrorInfo?) {
+                override fun onError(processErrorInfo: ProcessErrorInfo?) {
                     viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_ERROR
                 }
             })
