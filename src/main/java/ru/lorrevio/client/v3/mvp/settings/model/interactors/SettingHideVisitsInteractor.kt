@@ -59,7 +59,7 @@ class SettingHideVisitsInteractor(
         description.value = contextRef.get()?.getString(R.string.setting_hide_visits_description)
         viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_LOADING
         settingsController.fetchInvisibleEnabled(object : ProfileCallback<Boolean> {
-            override fun onError(p0: ProcessErrorInfo?) {
+            override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 // Only VIP accounts see a load error; others get "not hidden" shown as a normal,
                 // idle result.
                 if (accountGateway.hasVip()) {
@@ -70,9 +70,9 @@ class SettingHideVisitsInteractor(
                 }
             }
 
-            override fun onResponse(p0: Boolean?) {
+            override fun onResponse(value: Boolean?) {
                 // A null response is treated as not hidden.
-                updateValues(p0 ?: false)
+                updateValues(value ?: false)
                 viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_IDLE
             }
         })
@@ -88,7 +88,7 @@ class SettingHideVisitsInteractor(
                     viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_FINISH
                 }
 
-                override fun onError(p0: ProcessErrorInfo?) {
+                override fun onError(processErrorInfo: ProcessErrorInfo?) {
                     updateValues(hidden)
                     viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_ERROR
                 }
