@@ -60,13 +60,13 @@ class SettingIncognitoInteractor(
         description.value = contextRef.get()?.getString(R.string.setting_hide_photo_description)
         viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_LOADING
         settingsController.fetchIncognito(object : ProfileCallback<IMyIncognito> {
-            override fun onError(p0: ProcessErrorInfo?) {
+            override fun onError(processErrorInfo: ProcessErrorInfo?) {
                 viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_ERROR
             }
 
-            override fun onResponse(p0: IMyIncognito?) {
+            override fun onResponse(value: IMyIncognito?) {
                 // A null response or a null isOn is treated as off.
-                updateValues(p0?.isOn ?: false)
+                updateValues(value?.isOn ?: false)
                 viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_IDLE
             }
         })
@@ -84,7 +84,7 @@ class SettingIncognitoInteractor(
                         viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_FINISH
                     }
 
-                    override fun onError(p0: ProcessErrorInfo?) {
+                    override fun onError(processErrorInfo: ProcessErrorInfo?) {
                         viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_ERROR
                     }
                 })
@@ -95,7 +95,7 @@ class SettingIncognitoInteractor(
                         viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_FINISH
                     }
 
-                    override fun onError(p0: ProcessErrorInfo?) {
+                    override fun onError(processErrorInfo: ProcessErrorInfo?) {
                         viewState.value = SelectableSettingViewModel.SelectableSettingState.STATE_ERROR
                     }
                 })
