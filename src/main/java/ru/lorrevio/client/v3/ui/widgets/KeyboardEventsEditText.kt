@@ -50,7 +50,7 @@ class KeyboardEventsEditText : AppCompatEditText {
         }
 
         addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 // With maxLength 80 and 5 characters typed, the limit listener receives "75";
@@ -64,7 +64,7 @@ class KeyboardEventsEditText : AppCompatEditText {
                 textListener?.invoke(text.toString())
             }
 
-            override fun afterTextChanged(p0: Editable?) {}
+            override fun afterTextChanged(editable: Editable?) {}
         })
         filters = arrayOf(InputFilter.LengthFilter(maxLength))
     }
