@@ -95,17 +95,17 @@ class StickerAdapter(private val context: Context, private val listener: Sticker
          * count.
          */
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            val vt1 = oldItems.getViewType(oldItemPosition)
-            val vt2 = newItems.getViewType(newItemPosition)
-            if (vt1 != vt2) {
+            val oldViewType = oldItems.getViewType(oldItemPosition)
+            val newViewType = newItems.getViewType(newItemPosition)
+            if (oldViewType != newViewType) {
                 return false
             }
 
-            when (vt1) {
+            when (oldViewType) {
                 ViewType.STICKER_VIEW -> {
-                    val item1 = oldItems.getItem(oldItemPosition)
-                    val item2 = newItems.getItem(newItemPosition)
-                    if (item1.id != item2.id) {
+                    val oldItem = oldItems.getItem(oldItemPosition)
+                    val newItem = newItems.getItem(newItemPosition)
+                    if (oldItem.id != newItem.id) {
                         return false
                     }
                 }
@@ -118,17 +118,17 @@ class StickerAdapter(private val context: Context, private val listener: Sticker
          * already matched.
          */
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            val vt1 = oldItems.getViewType(oldItemPosition)
-            val vt2 = newItems.getViewType(newItemPosition)
-            if (vt1 != vt2) {
+            val oldViewType = oldItems.getViewType(oldItemPosition)
+            val newViewType = newItems.getViewType(newItemPosition)
+            if (oldViewType != newViewType) {
                 return false
             }
 
-            when (vt2) {
+            when (newViewType) {
                 ViewType.STICKER_VIEW -> {
-                    val item1 = oldItems.getItem(oldItemPosition)
-                    val item2 = newItems.getItem(newItemPosition)
-                    if (item1.isNew != item2.isNew || item1.name != item2.name) {
+                    val oldItem = oldItems.getItem(oldItemPosition)
+                    val newItem = newItems.getItem(newItemPosition)
+                    if (oldItem.isNew != newItem.isNew || oldItem.name != newItem.name) {
                         return false
                     }
                 }
