@@ -36,8 +36,8 @@ class BottomSheetAdapter(
     override fun getItemViewType(position: Int): Int {
         // Elements with ids -100 and -101 are shown with the cancel layout
         return when (items[position].type) {
-            -100, -101 -> VIEW_TYPE_1
-            else -> VIEW_TYPE_0
+            -100, -101 -> VIEW_TYPE_CANCEL
+            else -> VIEW_TYPE_ITEM
         }
     }
 
@@ -53,10 +53,10 @@ class BottomSheetAdapter(
         // Unknown view types get a bare placeholder View. onBindViewHolder skips it because it
         // matches only the two holder types.
         return when (viewType) {
-            VIEW_TYPE_0 -> BottomSheetItemViewHolder(
+            VIEW_TYPE_ITEM -> BottomSheetItemViewHolder(
                 ItemBottomSheetBinding.inflate(inflater, parent, false)
             )
-            VIEW_TYPE_1 -> BottomSheetCancelViewHolder(
+            VIEW_TYPE_CANCEL -> BottomSheetCancelViewHolder(
                 ItemBottomSheetCancelBinding.inflate(inflater, parent, false)
             )
             else -> object : RecyclerView.ViewHolder(View(parent.context)) {}
@@ -116,7 +116,7 @@ class BottomSheetAdapter(
     }
 
     companion object {
-        private const val VIEW_TYPE_0 = 0
-        private const val VIEW_TYPE_1 = 1
+        private const val VIEW_TYPE_ITEM = 0
+        private const val VIEW_TYPE_CANCEL = 1
     }
 }
