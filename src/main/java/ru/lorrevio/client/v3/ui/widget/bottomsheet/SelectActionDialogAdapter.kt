@@ -37,7 +37,7 @@ class SelectActionDialogAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            VIEW_TYPE_0 -> ActionItemViewHolder(
+            VIEW_TYPE_ACTION -> ActionItemViewHolder(
                 ItemActionDialogBinding.inflate(inflater, parent, false)
             )
             else -> object : RecyclerView.ViewHolder(View(parent.context)) {}
@@ -48,7 +48,7 @@ class SelectActionDialogAdapter(
      * Every row uses one layout, so the placeholder branch in onCreateViewHolder is not reached.
      */
     override fun getItemViewType(position: Int): Int {
-        return VIEW_TYPE_0
+        return VIEW_TYPE_ACTION
     }
 
     inner class ActionItemViewHolder(
@@ -102,6 +102,6 @@ class SelectActionDialogAdapter(
     }
 
     companion object {
-        private const val VIEW_TYPE_0 = 0
+        private const val VIEW_TYPE_ACTION = 0
     }
 }
