@@ -122,7 +122,7 @@ fun CharSequence.formatMessageText(isBot: Boolean): Spannable {
     }
 
     // Links from the HTML markup are re-applied together with the auto-detected ones
-    val list1 =
+    val htmlLinkSpans =
         spannableText.getSpans(0, spannableText.length, URLSpan::class.java).map {
             HtmlSpan(
                 span = it,
@@ -132,14 +132,14 @@ fun CharSequence.formatMessageText(isBot: Boolean): Spannable {
     // URLSpans are captured before this call and set again after it, so the HTML links keep their
     // original ranges whatever the call does to existing spans.
     LinkifyCompat.addLinks(spannableText, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES)
-    val list2 =
+    val linkifiedSpans =
         spannableText.getSpans(0, spannableText.length, URLSpan::class.java).map {
             HtmlSpan(
                 span = it,
                 start = spannableText.getSpanStart(it),
                 end = spannableText.getSpanEnd(it))
         }
-    val list = list1 + list2
+    val list = htmlLinkSpans + linkifiedSpans
     list.forEach {
         // Setting a span that is already attached only moves it, so duplicates in the combined
         // list are harmless.
