@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import com.vk.auth.ui.VkAuthErrorStatedEditText
 import com.vk.auth.verification.base.ui.VkCheckEditText
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * The code field of a code check and its error line. The code is typed in [codeEditText]; the
@@ -25,7 +26,7 @@ class CodeViewDelegate(
     }
 
     /** Each edit of the code, while subscribed. */
-    fun codeChangeEvents(): Observable1<CodeChangeEvent> = Observable1.create { emitter ->
+    fun codeChangeEvents(): Observable<CodeChangeEvent> = Observable.create { emitter ->
         val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 

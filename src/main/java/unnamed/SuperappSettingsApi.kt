@@ -1,8 +1,10 @@
 package unnamed
 
+import io.reactivex.rxjava3.core.Observable
+
 /** The kit's account settings requests. */
 interface SuperappSettingsApi {
-    fun sendSettingsDeactivateService(service: String, authLabel: String?, isDeactivateAllAuthLabels: Boolean?): Observable1<Boolean>
+    fun sendSettingsDeactivateService(service: String, authLabel: String?, isDeactivateAllAuthLabels: Boolean?): Observable<Boolean>
 
     fun sendSettingsActivateService(
         externalCode: String,
@@ -10,5 +12,5 @@ interface SuperappSettingsApi {
         redirectUri: String,
         service: String,
         codeVerifier: String?,
-    ): Observable1<Boolean>
+    ): Observable<Boolean>
 }

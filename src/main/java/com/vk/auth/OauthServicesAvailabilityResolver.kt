@@ -5,7 +5,7 @@ import com.vk.auth.ui.VkOAuthServiceInfo
 import com.vk.superapp.core.utils.VKCLogger
 import com.vk.toggle.anonymous.SakFeatures
 import java.util.concurrent.TimeUnit
-import unnamed.Observable1
+import io.reactivex.rxjava3.core.Observable
 
 class OauthServicesAvailabilityResolver {
 
@@ -18,18 +18,18 @@ class OauthServicesAvailabilityResolver {
     fun <T : Any> observeAvailableServices(
         timeout: Long,
         timeUnit: TimeUnit,
-        observable: Observable1<T>
-    ): Observable1<T> {
+        observable: Observable<T>
+    ): Observable<T> {
         val toggleObservable = SakFeatures.Type.FEATURE_VKC_AVAILABLE_OAUTH_LIST.observe()
         val toggleObservableDecoratedWithTimeouts = toggleObservable
             .startWithItem(SakFeatures.toggleManager().isFeatureEnabled(SakFeatures.Type.FEATURE_VKC_AVAILABLE_OAUTH_LIST))
-            .timeout(timeout, timeUnit, Observable1.just(true))
+            .timeout(timeout, timeUnit, Observable.just(true))
             .distinctUntilChanged()
         /**
          * Each value is paired with the toggle state; pairs with a false toggle are filtered out
          * and only the value is passed on.
          */
-        return Observable1.combineLatest(observable, toggleObservableDecoratedWithTimeouts) { t, t1 -> t to t1 }
+        return Observable.combineLatest(observable, toggleObservableDecoratedWithTimeouts) { t, t1 -> t to t1 }
             .filter { (_, isToggleEnabled) -> isToggleEnabled }
             .map { (value, _) -> value }
     }

@@ -21,7 +21,7 @@ import unnamed.BackgroundSchedulers
 import unnamed.BaseAuthModel
 import unnamed.ComponentRegistry
 import unnamed.Components
-import unnamed.Observable1
+import io.reactivex.rxjava3.core.Observable
 import unnamed.RxSchedulers
 import unnamed.ServiceLocator
 import unnamed.SingleValue
@@ -106,9 +106,9 @@ internal open class VkClientAuthModel(
                 }.runOn(RxSchedulers.mainThread())
     }
 
-    fun logout2(): Observable1<Boolean> = ServiceLocator.superappApi.auth.logout()
+    fun logout2(): Observable<Boolean> = ServiceLocator.superappApi.auth.logout()
 
-    private fun uploadAvatar(result: AuthResult, uri: Uri): Observable1<AccountInfo> {
+    private fun uploadAvatar(result: AuthResult, uri: Uri): Observable<AccountInfo> {
         // After the upload, the account is loaded again, which also refreshes the user info
         // storage through fetchAccount.
         return uploadPhoto(
@@ -116,10 +116,10 @@ internal open class VkClientAuthModel(
         ).H { fetchAccount().asObservable() }
     }
 
-    override fun exchangeLogin(authResult: AuthResult): Observable1<VkAuthExchangeLoginResult> {
+    override fun exchangeLogin(authResult: AuthResult): Observable<VkAuthExchangeLoginResult> {
         // When skipExchange is set, an empty result is returned without touching tokens or stored
         // accounts.
-        if (skipExchange) return Observable1.V(VkAuthExchangeLoginResult.empty()).Z(RxSchedulers.mainThread())
+        if (skipExchange) return Observable.V(VkAuthExchangeLoginResult.empty()).Z(RxSchedulers.mainThread())
         // Drop the previous sessions and stored accounts before saving the new one
         VK.u()
         SuperappApiCore.k().u(emptyList())
@@ -154,7 +154,7 @@ internal open class VkClientAuthModel(
 
         val mapper = AccessTokenResolver(storage, AuthLibBridge.getAccessTokensMapper())
 
-        val obs: Observable1<AccountInfo> = fetchAccount().asObservable()
+        val obs: Observable<AccountInfo> = fetchAccount().asObservable()
         return obs.w {
             storage.addAccount(
                 AccountData(

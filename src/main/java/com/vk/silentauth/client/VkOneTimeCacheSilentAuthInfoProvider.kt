@@ -6,7 +6,7 @@ import com.vk.silentauth.SilentAuthInfo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import unnamed.Observable1
+import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.Executor
 
 /**
@@ -36,7 +36,7 @@ internal class VkOneTimeCacheSilentAuthInfoProvider(
         timeout: Long,
         executor: Executor,
         callback: ((Boolean) -> Unit)?
-    ): Disposable = Observable1.fromCallable {
+    ): Disposable = Observable.fromCallable {
         fetchAndCache(original, timeout)
     }.subscribeOn(Schedulers.from(executor, true))
         .observeOn(AndroidSchedulers.mainThread())

@@ -27,7 +27,7 @@ import unnamed.ErrorDelegateFactory
 import unnamed.ExtendedSilentToken
 import unnamed.ExternalAuthView
 import unnamed.NetworkErrorChecks
-import unnamed.Observable1
+import io.reactivex.rxjava3.core.Observable
 import unnamed.SilentAuthErrorHandler
 
 /**
@@ -55,7 +55,7 @@ class VkSilentAuthHandler(
         }
         open fun onCancel() {}
         open fun onSuccess(authResult: AuthResult) {}
-        open fun wrapObservable(context: Context, source: Observable1<AuthResult>): Observable1<AuthResult>? = null
+        open fun wrapObservable(context: Context, source: Observable<AuthResult>): Observable<AuthResult>? = null
     }
 
     interface MigrationCallback {
@@ -97,7 +97,7 @@ class VkSilentAuthHandler(
 
     fun subscribeAndHandle(
         silentAuthInfo: SilentAuthInfo,
-        observable: Observable1<AuthResult>,
+        observable: Observable<AuthResult>,
         authMetaInfo: VkAuthMetaInfo,
         disposables: CompositeDisposable
     ) {

@@ -15,7 +15,7 @@ import unnamed.ApiErrorChecks
 import unnamed.EmailCheckPresenterContract
 import unnamed.EmailCheckView
 import unnamed.ErrorHandlerConfig
-import unnamed.Observable1
+import io.reactivex.rxjava3.core.Observable
 import unnamed.ServiceLocator
 
 /**
@@ -64,13 +64,13 @@ class EmailCheckPresenter(
         // against the new sid.
         ServiceLocator.getApiProvider().getEmailApi().requestEmailCode(sid)
             .doOnNext { sid = it }
-            .flatMap { Observable1.just(CodeState.EmailWait()) }
+            .flatMap { Observable.just(CodeState.EmailWait()) }
             .onErrorResumeNext {
                 // This API error keeps the waiting state when the code is already being waited for
                 if (it is VKApiExecutionException && ApiErrorChecks.isRateLimitError(it) && getCurrentCodeState().getInnerState() is CodeState.EmailWait) {
-                    Observable1.just(CodeState.EmailWait())
+                    Observable.just(CodeState.EmailWait())
                 } else {
-                    Observable1.error(it)
+                    Observable.error(it)
                 }
             }
             .withProgress()

@@ -45,7 +45,7 @@ import unnamed.GetSecretHashRequest
 import unnamed.GetSubscriptionOrderRequest
 import unnamed.IsAppFavoriteRequest
 import unnamed.IsAppInstalledRequest
-import unnamed.Observable1
+import io.reactivex.rxjava3.core.Observable
 import unnamed.OpenAppLinkRequest
 import unnamed.OrderInfo
 import unnamed.OrderStatus
@@ -76,15 +76,15 @@ class DefaultSuperappApi {
             appId: Long,
             ref: String?,
             appFields: List<AppFields>?
-        ): Observable1<WebApiApplication> {
+        ): Observable<WebApiApplication> {
             return ApiRx.observable(GetAppRequest(appId, ref, appFields))
         }
 
-        override fun isAppInstalled(appId: Long): Observable1<Boolean> {
+        override fun isAppInstalled(appId: Long): Observable<Boolean> {
             return ApiRx.observable(IsAppInstalledRequest(appId))
         }
 
-        override fun isAppFavorite(appId: Long): Observable1<Boolean> {
+        override fun isAppFavorite(appId: Long): Observable<Boolean> {
             return ApiRx.observable(IsAppFavoriteRequest(appId))
         }
 
@@ -93,7 +93,7 @@ class DefaultSuperappApi {
             url: String,
             ownerId: UserId,
             ref: String?
-        ): Observable1<AppLinkResult> {
+        ): Observable<AppLinkResult> {
             return ApiRx.observable(OpenAppLinkRequest(appId, url, ownerId, ref))
         }
 
@@ -101,11 +101,11 @@ class DefaultSuperappApi {
             appId: Long,
             itemId: String,
             orderId: Int?
-        ): Observable1<OrderInfo> {
+        ): Observable<OrderInfo> {
             return ApiRx.observable(GetAppItemOrderRequest(appId, itemId, orderId))
         }
 
-        override fun getInviteBanner(userId: UserId, appId: Long): Observable1<AppInviteInfo> {
+        override fun getInviteBanner(userId: UserId, appId: Long): Observable<AppInviteInfo> {
             // A null text or a missing photo URL becomes an empty string, so AppInviteInfo never
             // receives null for either field.
             return ApiRx.observable(
@@ -116,7 +116,7 @@ class DefaultSuperappApi {
         override fun getAppScopesGranted(
             appId: Long,
             scopes: List<String>
-        ): Observable1<Map<String, Boolean>> {
+        ): Observable<Map<String, Boolean>> {
             // Scopes go to the server as one comma-separated string, e.g. ["friends", "email"]
             // becomes "friends,email".
             return ApiRx.observable(GetAppScopesGrantedRequest(appId, scopes.joinToString(separator = ",")))
@@ -126,7 +126,7 @@ class DefaultSuperappApi {
             appId: Long,
             orderId: Int,
             confirmHash: String
-        ): Observable1<OrderStatus> {
+        ): Observable<OrderStatus> {
             return ApiRx.observable(GetOrderStatusRequest(appId, orderId, confirmHash))
         }
 
@@ -135,7 +135,7 @@ class DefaultSuperappApi {
             userTo: UserId,
             message: String,
             requestKey: String
-        ): Observable1<Boolean> {
+        ): Observable<Boolean> {
             return ApiRx.observable(AppsSendRequest(appId, userTo, message, requestKey))
         }
 
@@ -143,7 +143,7 @@ class DefaultSuperappApi {
             appId: Long,
             event: AppLifecycleEvent,
             actionType: String
-        ): Observable1<Boolean> {
+        ): Observable<Boolean> {
             return ApiRx.observable(SendLifecycleEventRequest(appId, event, actionType))
         }
 
@@ -161,7 +161,7 @@ class DefaultSuperappApi {
             appId: Long,
             groupId: Long,
             shouldSendPush: Boolean
-        ): Observable1<Boolean> {
+        ): Observable<Boolean> {
             // The groupId is passed wrapped in UserId, the id type this service call takes.
             return ApiRx.observable(
                 ApiCall.wrap(AppsServiceProvider.service().appsAddToGroup(appId.toInt(), UserId(groupId), shouldSendPush))
@@ -172,7 +172,7 @@ class DefaultSuperappApi {
          * Unlike addAppToGroup, the raw BaseBoolIntDto reaches the caller without conversion to
          * Boolean.
          */
-        override fun setAllowMessages(appId: Long, isAllowed: Boolean): Observable1<BaseBoolIntDto> {
+        override fun setAllowMessages(appId: Long, isAllowed: Boolean): Observable<BaseBoolIntDto> {
             return ApiRx.observable(
                 ApiCall.wrap(AppsServiceProvider.service().appsSetAllowMessages(appId.toInt(), isAllowed))
             )
@@ -181,7 +181,7 @@ class DefaultSuperappApi {
         override fun addActionSuggestion(
             appId: Long,
             url: String?
-        ): Observable1<AddActionSuggestion> {
+        ): Observable<AddActionSuggestion> {
             return ApiRx.observable(AddActionSuggestionRequest(appId, url))
         }
 
@@ -190,7 +190,7 @@ class DefaultSuperappApi {
             appId: Long,
             code: String,
             type: String
-        ): Observable1<JSONObject> {
+        ): Observable<JSONObject> {
             return ApiRx.observable(RequestAppCodeRequest(groupId, appId, code, type))
         }
 
@@ -198,7 +198,7 @@ class DefaultSuperappApi {
             appId: Long,
             global: Int,
             userResult: Int
-        ): Observable1<List<WebGameLeaderboard>> {
+        ): Observable<List<WebGameLeaderboard>> {
             return ApiRx.observable(GetGameLeaderboardRequest(appId, global, userResult))
         }
 
@@ -211,11 +211,11 @@ class DefaultSuperappApi {
             return ApiRx.single(GetSecretHashRequest(appId, requestId))
         }
 
-        override fun revokeAppAccess(appId: Long): Observable1<Boolean> {
+        override fun revokeAppAccess(appId: Long): Observable<Boolean> {
             return ApiRx.observable(RevokeAppAccessRequest(appId))
         }
 
-        override fun getAppParams(appId: Long, name: String): Observable1<Map<String, String>> {
+        override fun getAppParams(appId: Long, name: String): Observable<Map<String, String>> {
             // Only name goes into the request.
             return ApiRx.observable(GetAppParamsRequest(name))
         }
@@ -230,7 +230,7 @@ class DefaultSuperappApi {
             userId: UserId,
             appId: Long,
             requestKey: String?
-        ): Observable1<Boolean> {
+        ): Observable<Boolean> {
             // Named arguments pin appId and requestKey to their parameters, so a change in
             // parameter order cannot swap them silently.
             return ApiRx.observable(
@@ -238,7 +238,7 @@ class DefaultSuperappApi {
             ).W { it == BaseBoolIntDto.YES }
         }
 
-        override fun removeAppFromMenu(appId: Long): Observable1<Boolean> {
+        override fun removeAppFromMenu(appId: Long): Observable<Boolean> {
             return ApiRx.observable(RemoveAppFromMenuRequest(appId))
         }
 
@@ -246,7 +246,7 @@ class DefaultSuperappApi {
             appId: Long,
             userIds: List<UserId>,
             requestKey: String?
-        ): Observable1<Boolean> {
+        ): Observable<Boolean> {
             // This AppsSendRequest constructor takes a list of recipients and no message text,
             // unlike the single-user one in sendAppRequest.
             return ApiRx.observable(AppsSendRequest(appId, userIds, requestKey))
@@ -256,7 +256,7 @@ class DefaultSuperappApi {
             appId: Long,
             subscriptionId: Int,
             orderId: Int?
-        ): Observable1<OrderInfo> {
+        ): Observable<OrderInfo> {
             return ApiRx.observable(GetSubscriptionOrderRequest(appId, subscriptionId, orderId))
         }
 
@@ -264,7 +264,7 @@ class DefaultSuperappApi {
             appId: Long,
             referrer: String,
             groupId: Long?
-        ): Observable1<AppLaunchInfo> {
+        ): Observable<AppLaunchInfo> {
             return ApiRx.observable(GetAppLaunchInfoRequest(appId, referrer, groupId))
         }
 
@@ -273,28 +273,28 @@ class DefaultSuperappApi {
             orderId: Int,
             confirmHash: String,
             autoBuyStatus: AutoBuyStatus
-        ): Observable1<ConfirmResult> {
+        ): Observable<ConfirmResult> {
             return ApiRx.observable(ConfirmOrderRequest(appId, orderId, confirmHash, autoBuyStatus))
         }
 
-        override fun getGameSubscription(appId: Long, subscriptionId: Int): Observable1<GameSubscription> {
+        override fun getGameSubscription(appId: Long, subscriptionId: Int): Observable<GameSubscription> {
             return ApiRx.observable(GetGameSubscriptionRequest(appId, subscriptionId))
         }
 
-        override fun resolveWebLink(url: String, ref: String?): Observable1<WebLinkResult> {
+        override fun resolveWebLink(url: String, ref: String?): Observable<WebLinkResult> {
             // No request is built here; WebLinkUtils does the resolving and supplies the
             // observable.
             return WebLinkUtils.resolve(url, ref)
         }
 
-        override fun getAppMiniInfo(appId: Int): Observable1<AppMiniInfo> {
+        override fun getAppMiniInfo(appId: Int): Observable<AppMiniInfo> {
             return ApiRx.observable(GetAppMiniInfoRequest(appId))
         }
 
         override fun cancelSubscription(
             appId: Long,
             subscriptionId: Int
-        ): Observable1<OrdersCancelUserSubscription.CancelResult> {
+        ): Observable<OrdersCancelUserSubscription.CancelResult> {
             // OrdersCancelUserSubscription takes an Int app id, so appId is truncated by toInt()
             // as in the service calls above.
             return ApiRx.observable(OrdersCancelUserSubscription(appId.toInt(), subscriptionId))
@@ -307,7 +307,7 @@ class DefaultSuperappApi {
             ).w { BannerMapper().map(it) }
         }
 
-        override fun addAppToMenu(appId: Long): Observable1<Boolean> {
+        override fun addAppToMenu(appId: Long): Observable<Boolean> {
             return ApiRx.observable(AddAppToMenuRequest(appId))
         }
 
@@ -315,7 +315,7 @@ class DefaultSuperappApi {
             appId: Long,
             itemId: String,
             orderId: Int?
-        ): Observable1<AppItemStatus> {
+        ): Observable<AppItemStatus> {
             return ApiRx.observable(GetAppItemStatusRequest(appId, itemId, orderId))
         }
     }

@@ -4,7 +4,7 @@ import com.vk.api.generated.apps.dto.AppsGetDevicePermissionsResponseDto
 import com.vk.superapp.api.core.SuperappApiCore
 import unnamed.AppsService
 import unnamed.DevicePermissions
-import unnamed.Observable1
+import io.reactivex.rxjava3.core.Observable
 import unnamed.SuperappPermissionApi
 import unnamed.toApiRequest
 
@@ -18,7 +18,7 @@ internal class Permission : SuperappPermissionApi {
     /**
      * Emits true only when the server answers with BaseOkResponseDto.OK.
      */
-    override fun sendAppsSetDevicePermissions(appId: Long, name: String): Observable1<Boolean> =
+    override fun sendAppsSetDevicePermissions(appId: Long, name: String): Observable<Boolean> =
         AppsService().appsSetDevicePermissions(appId.toInt(), SuperappApiCore.getDeviceId(), name, true)
             .toApiRequest().toObservable()
             .map(PermissionOkMapper.instance)
@@ -26,7 +26,7 @@ internal class Permission : SuperappPermissionApi {
     /**
      * Request is scoped to this device by SuperappApiCore.getDeviceId().
      */
-    override fun sendAppsGetDevicePermissions(appId: Long): Observable1<DevicePermissions> =
+    override fun sendAppsGetDevicePermissions(appId: Long): Observable<DevicePermissions> =
         AppsService().appsGetDevicePermissions(appId.toInt(), SuperappApiCore.getDeviceId())
             .toApiRequest().toObservable()
             .map { dto: AppsGetDevicePermissionsResponseDto -> mapper.mapDevicePermissions(dto) }

@@ -1,6 +1,6 @@
 package com.vk.superapp.api.contract
 
-import unnamed.Observable1
+import io.reactivex.rxjava3.core.Observable
 import unnamed.SettingsService
 import unnamed.SuperappSettingsApi
 import unnamed.toApiRequest
@@ -17,7 +17,7 @@ internal class Settings : SuperappSettingsApi {
         service: String,
         authLabel: String?,
         isDeactivateAllAuthLabels: Boolean?
-    ): Observable1<Boolean> = SettingsService().settingsDeactivateService(service, authLabel, isDeactivateAllAuthLabels)
+    ): Observable<Boolean> = SettingsService().settingsDeactivateService(service, authLabel, isDeactivateAllAuthLabels)
         .toApiRequest().toObservable()
         .map(SettingsOkMapper.instance)
 
@@ -30,7 +30,7 @@ internal class Settings : SuperappSettingsApi {
         redirectUri: String,
         service: String,
         codeVerifier: String?,
-    ): Observable1<Boolean> =
+    ): Observable<Boolean> =
         SettingsService().settingsActivateService(externalCode, vkExternalClient, redirectUri, service, null, codeVerifier)
             .toApiRequest().toObservable()
             .map(SettingsExternalOkMapper.instance)

@@ -27,7 +27,7 @@ import com.vk.superapp.browser.ui.VkBrowserView
 import com.vk.superapp.browser.utils.BrowserUtils
 import unnamed.AppPermissions
 import unnamed.CompositeDisposable
-import unnamed.Observable1
+import io.reactivex.rxjava3.core.Observable
 import unnamed.RxSchedulers
 import unnamed.ServiceLocator
 import unnamed.TermsLinkListener
@@ -181,13 +181,13 @@ internal class VkAppsConnectHelper(
      * Only the first successful emission is cached. Until one arrives, each call issues a new
      * request.
      */
-    private fun loadAppPermissions(): Observable1<AppPermissions> {
+    private fun loadAppPermissions(): Observable<AppPermissions> {
         // reuse permissions that were already loaded
         val appPermissionsLocal = appPermissions
         if (appPermissionsLocal != null) {
             // Cached values are delivered on the main thread, like the click handlers that consume
             // them.
-            return Observable1.just(appPermissionsLocal)
+            return Observable.just(appPermissionsLocal)
                 .subscribeOn(RxSchedulers.mainThread())
                 .observeOn(RxSchedulers.mainThread())
         }
@@ -233,7 +233,7 @@ internal class VkAppsConnectHelper(
      * The icon is requested at 56 dp converted to pixels, for example 112 px at density 2.0.
      * Scopes and links are read from the loaded permissions through lambdas.
      */
-    private fun consentDataObservable(): Observable1<VkConsentScreenContract.Data> {
+    private fun consentDataObservable(): Observable<VkConsentScreenContract.Data> {
         val app = vkUiPresenter.requireApp()
         return loadAppPermissions()
             .map { permissions ->

@@ -28,7 +28,7 @@ import com.vk.registration.funnels.TrackingElement
 import com.vk.registration.funnels.TrackingTextWatcher
 import com.vk.stat.sak.scheme.SchemeStatSak
 import unnamed.Function0
-import unnamed.Observable1
+import io.reactivex.rxjava3.core.Observable
 import unnamed.ButtonsController
 import unnamed.CodeChangeEvent
 import unnamed.CodeViewDelegate
@@ -181,7 +181,7 @@ abstract class BaseCheckMethodSelectorFragment<P : CheckMethodSelectorPresenter<
         }
     }
 
-    override fun codeChangeEvents(): Observable1<CodeChangeEvent> {
+    override fun codeChangeEvents(): Observable<CodeChangeEvent> {
         return codeViewDelegate.codeChangeEvents()
     }
 

@@ -38,7 +38,7 @@ import unnamed.ApiErrorChecks
 import unnamed.MessageProcessor
 import unnamed.MethodTypeMapper
 import unnamed.NetworkErrorChecks
-import unnamed.Observable1
+import io.reactivex.rxjava3.core.Observable
 import unnamed.OtpSendResult
 import unnamed.ServerMethod
 import unnamed.SmsCodeStorage
@@ -409,7 +409,7 @@ internal abstract class BaseCheckMethodSelectorPresenter<V : CheckMethodSelector
     }
 
     fun subscribeOnCodeSending(
-        observable: Observable1<OtpSendResult>,
+        observable: Observable<OtpSendResult>,
         onResult: (OtpSendResult) -> Unit
     ): d03 =
         observable.Z(AndroidSchedulers.mainThread())

@@ -3,13 +3,13 @@ package com.vk.auth.verification.otp.method_selector.base
 import com.vk.auth.verification.base.states.MethodSelectorCodeState
 import com.vk.auth.verification.otp.method_selector.data.VerificationMethodTypes
 import unnamed.CodeChangeEvent
-import unnamed.Observable1
+import io.reactivex.rxjava3.core.Observable
 
 /** A code check that can switch to another verification method: what its presenter shows. */
 interface CheckMethodSelectorView {
 
     /** Each edit of the code field. */
-    fun codeChangeEvents(): Observable1<CodeChangeEvent>
+    fun codeChangeEvents(): Observable<CodeChangeEvent>
 
     fun showCodeKeyboard()
 

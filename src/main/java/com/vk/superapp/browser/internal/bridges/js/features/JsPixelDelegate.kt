@@ -12,7 +12,7 @@ import com.vk.superapp.core.utils.ThreadUtils
 import org.json.JSONObject
 
 import unnamed.BridgeRequestHandler
-import unnamed.Observable1
+import io.reactivex.rxjava3.core.Observable
 import unnamed.ServiceLocator
 import unnamed.disposeOnDestroyOf
 import unnamed.optFloatOrNull
@@ -47,7 +47,7 @@ internal class JsPixelDelegate private constructor(
     }
 
     @UiThread
-    private fun buildPixelRequest(data: String): Observable1<Boolean> {
+    private fun buildPixelRequest(data: String): Observable<Boolean> {
         // Malformed JSON or a missing pixel_code throws here.
         val json = JSONObject(data)
         val pixelCode = json.getString("pixel_code")
