@@ -1,7 +1,7 @@
 package com.vk.superapp.toggles
 
 import unnamed.FeatureToggles
-import unnamed.Observable
+import io.reactivex.rxjava3.core.Observable
 import unnamed.ServiceLocator
 
 internal class AnonymousFeatureMangerUpdateSource : FeatureToggles.Source {

@@ -1,7 +1,7 @@
 package com.vk.superapp.browser.ui
 
 import java.util.concurrent.TimeUnit
-import unnamed.Observable
+import io.reactivex.rxjava3.core.Observable
 import com.vk.superapp.browser.ui.Pingable
 
 fun <T : Any> Pingable<T>.repeatPings(intervalMs: Long = 200L): Observable<T> {

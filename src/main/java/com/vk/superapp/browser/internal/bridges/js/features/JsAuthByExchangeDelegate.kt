@@ -16,7 +16,7 @@ import com.vk.superapp.browser.internal.bridges.js.JsVkBrowserCoreBridge
 import com.vk.superapp.core.errors.VkAppsErrors
 import com.vk.superapp.core.utils.VKCLogger
 import unnamed.DisposableBindings
-import unnamed.Observable
+import io.reactivex.rxjava3.core.Observable
 import unnamed.BridgeRequestHandler
 import unnamed.ServiceLocator
 

@@ -1,4 +1,0 @@
-package unnamed
-
-/** The vendored sign-in kit's name for RxJava's `Observable`. */
-typealias Observable<T> = io.reactivex.rxjava3.core.Observable<T>
