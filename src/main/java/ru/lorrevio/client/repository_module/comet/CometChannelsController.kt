@@ -11,7 +11,7 @@ import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import ru.lorrevio.client.v2.analytics.TimedDelayedEvent
 import ru.lorrevio.client.core_module.comet.CometChannelDataNetworkSource
 import unnamed.Logger
-import unnamed.ObservableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.SocketsNetworkManager
 
 /**
@@ -38,7 +38,7 @@ class CometChannelsController(
 
 	/*____Variables____*/
 
-	override val channelsData = object : ObservableLiveData<IChannelsData>() {
+	override val channelsData = object : MutableLiveData<IChannelsData>() {
 		// Observers drive the socket: the first active observer opens it and flushes queued
 		// actions once connected.
 		override fun onActive() {
