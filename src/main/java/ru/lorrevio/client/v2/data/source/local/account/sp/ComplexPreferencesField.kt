@@ -6,7 +6,7 @@ import ru.lorrevio.client.data.sale.IMobileVipActivationState
 import ru.lorrevio.client.data.sale.MobileVipActivationStateImpl as MobileVipActivationState
 import com.google.gson.reflect.TypeToken as JsonTypeToken
 import unnamed.PreferencesStorage
-import unnamed.PropertyInfo
+import kotlin.reflect.KProperty
 import unnamed.ReadWriteDelegate
 
 /**
@@ -59,7 +59,7 @@ class ComplexPreferencesField<T : Any, C : Any> private constructor(
         }
     }
 
-    override operator fun getValue(thisRef: Any, property: PropertyInfo<*>) : T {
+    override operator fun getValue(thisRef: Any, property: KProperty<*>) : T {
         val json = preferences.getString(key, "")
         // An absent, empty or blank value yields defaultValue. setValue never stores a blank one.
         if ( json.isNullOrBlank() ) return defaultValue
@@ -68,7 +68,7 @@ class ComplexPreferencesField<T : Any, C : Any> private constructor(
         return convert(list)
     }
 
-    override operator fun setValue(thisRef: Any, property: PropertyInfo<*>, value: T) {
+    override operator fun setValue(thisRef: Any, property: KProperty<*>, value: T) {
         // Written from the runtime value, so it must serialize to JSON that typeToken's type can
         // read.
         preferences.putString(key, gson.toJson(value))
