@@ -7,7 +7,7 @@ import ru.lorrevio.client.data.sale.MobileVipActivationStateImpl as MobileVipAct
 import com.google.gson.reflect.TypeToken as JsonTypeToken
 import unnamed.PreferencesStorage
 import kotlin.reflect.KProperty
-import unnamed.ReadWriteDelegate
+import kotlin.properties.ReadWriteProperty
 
 /**
  * Property delegate keeping T as JSON. C is the concrete type Gson builds on read, and convert
@@ -19,7 +19,7 @@ class ComplexPreferencesField<T : Any, C : Any> private constructor(
         private val defaultValue: T,
         private val typeToken: JsonTypeToken<C>,
         private val convert: (C) -> T
-) : ReadWriteDelegate<Any, T> {
+) : ReadWriteProperty<Any, T> {
     private val gson = Gson()
 
     companion object {
