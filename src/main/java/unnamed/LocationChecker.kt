@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 
 /**
@@ -8,7 +9,7 @@ import androidx.activity.result.IntentSenderRequest
  */
 interface LocationChecker {
 
-    fun checkAndEnableGps(enableGpsLauncher: ResultLauncher<IntentSenderRequest>, callback: Callback)
+    fun checkAndEnableGps(enableGpsLauncher: ActivityResultLauncher<IntentSenderRequest>, callback: Callback)
 
     suspend fun checkSettings(): Boolean
 

@@ -19,13 +19,13 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import ru.lorrevio.client.v2.utils.DEBUG_GROUP
 import unnamed.IcuLogger
 import unnamed.LocationChecker
-import unnamed.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 
 class LocationSettingsChecker(private val context: Context) : LocationChecker {
 
     private val settingsClient: SettingsClient = LocationServices.getSettingsClient(context)
 
-    override fun checkAndEnableGps(enableGpsLauncher: ResultLauncher<IntentSenderRequest>, callback: LocationChecker.Callback) {
+    override fun checkAndEnableGps(enableGpsLauncher: ActivityResultLauncher<IntentSenderRequest>, callback: LocationChecker.Callback) {
         val locationSettingTask = LocationServices.getSettingsClient(context)
             .checkLocationSettings(createSettingsRequest())
 
@@ -76,7 +76,7 @@ class LocationSettingsChecker(private val context: Context) : LocationChecker {
 
     private fun handleResolutionException(
         exception: ApiException,
-        enableGpsLauncher: ResultLauncher<IntentSenderRequest>
+        enableGpsLauncher: ActivityResultLauncher<IntentSenderRequest>
     ): Boolean {
         // Only RESOLUTION_REQUIRED carries a resolution PendingIntent, which the !! below relies
         // on. Other codes return false.

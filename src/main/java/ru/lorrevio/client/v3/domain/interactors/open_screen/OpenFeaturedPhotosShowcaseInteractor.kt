@@ -5,7 +5,7 @@ import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 import unnamed.CoroutineScopes
 import unnamed.ObservableValue
-import unnamed.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 
 class OpenFeaturedPhotosShowcaseInteractor(
     salesController: ServiceSalesController,
@@ -19,7 +19,7 @@ class OpenFeaturedPhotosShowcaseInteractor(
 
     private val resultState = ObservableValue<Boolean>()
 
-    private var navigationSubscription: ResultLauncher<Navigator.ShowcaseLaunchParams>? = null
+    private var navigationSubscription: ActivityResultLauncher<Navigator.ShowcaseLaunchParams>? = null
 
     constructor(
         startPoint: NavigableActivity,
