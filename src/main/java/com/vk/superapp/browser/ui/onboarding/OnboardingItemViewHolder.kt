@@ -24,7 +24,7 @@ import unnamed.BitmapCornerRounder
 import unnamed.ImageLoadCallback
 import unnamed.RoundedOutlineProvider
 import unnamed.RxSchedulers
-import unnamed.RxSingle
+import io.reactivex.rxjava3.core.Single
 import unnamed.ServiceLocator
 import unnamed.WorkSchedulers
 import unnamed.findViewOf
@@ -104,7 +104,7 @@ internal class OnboardingItemViewHolder(parent: ViewGroup) :
         // step.url with this holder's callbacks.
         if (step.localImage != null) {
             // Copy the local bitmap into a mutable one and round its corners off the main thread
-            val processImageDisposable = RxSingle.fromCallable { step.localBitmap!! }
+            val processImageDisposable = Single.fromCallable { step.localBitmap!! }
                 .map { it.copy(Bitmap.Config.ARGB_8888, true) }
                 .map { bitmapProcessor.round(it, cornerRadius) }
                 .subscribeOn(WorkSchedulers.background())
