@@ -1,6 +1,8 @@
 package unnamed
 
+import io.reactivex.rxjava3.core.Single
+
 /** The kit's orders requests. */
 interface SuperappOrdersApi {
-    fun sendOrdersGetDiscount(): SingleResult<OrdersDiscount>
+    fun sendOrdersGetDiscount(): Single<OrdersDiscount>
 }

@@ -2,7 +2,7 @@ package com.vk.superapp.api.contract
 
 import unnamed.OrdersDiscount
 import unnamed.OrdersService
-import unnamed.SingleResult
+import io.reactivex.rxjava3.core.Single
 import unnamed.SuperappOrdersApi
 import unnamed.toApiRequest
 
@@ -11,7 +11,7 @@ internal class Orders : SuperappOrdersApi {
      * Single-result request; OrdersMapper.instance converts the discount response before
      * subscribers receive it.
      */
-    override fun sendOrdersGetDiscount(): SingleResult<OrdersDiscount> =
+    override fun sendOrdersGetDiscount(): Single<OrdersDiscount> =
         OrdersService().ordersGetDiscount().toApiRequest().toSingle()
             .map(OrdersMapper.instance)
 }
