@@ -16,7 +16,7 @@ import unnamed.OptionalValue
 import unnamed.PackageProviderChecker
 import unnamed.RetryAction
 import unnamed.RxSchedulers
-import unnamed.SingleTask
+import io.reactivex.rxjava3.core.Single
 import unnamed.StartArgumentConverter
 
 internal class VkExternalAuthDelegate(val view: ExternalAuthView) {
@@ -73,10 +73,10 @@ internal class VkExternalAuthDelegate(val view: ExternalAuthView) {
      * A given provider is validated at once; otherwise the lookup runs on the io scheduler. Either
      * result arrives on the main thread.
      */
-    private fun resolveProvider(provider: String?) : SingleTask<OptionalValue<String>> {
+    private fun resolveProvider(provider: String?) : Single<OptionalValue<String>> {
         return (provider
-            ?.let { SingleTask.just(OptionalValue.of(validateProvider(it))) }
-            ?: SingleTask.fromCallable(::findUserProvider).subscribeOn(BackgroundSchedulers.io())
+            ?.let { Single.just(OptionalValue.of(validateProvider(it))) }
+            ?: Single.fromCallable(::findUserProvider).subscribeOn(BackgroundSchedulers.io())
             ).observeOn(RxSchedulers.mainThread())
     }
 
