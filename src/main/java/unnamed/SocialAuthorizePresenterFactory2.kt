@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.savedstate.SavedStateRegistryOwner
 import ru.lorrevio.client.domain.auth.SocialAuthorizePresenter
 import ru.lorrevio.client.domain.auth.VkAuthorizePresenter
 import ru.lorrevio.client.v2.domain.verificatoin.SocialVerificationVendor
@@ -17,7 +18,7 @@ class SocialAuthorizePresenterFactory2(
     override fun createPresenter(
         vendor: SocialVerificationVendor,
         fragment: BaseNavigationFragment,
-        stateRegistryOwner: SavedStateOwner,
+        stateRegistryOwner: SavedStateRegistryOwner,
         lifecycleOwner: LifecycleProvider,
         callback: SocialAuthorizePresenter.Callback
     ): SocialAuthorizePresenter {

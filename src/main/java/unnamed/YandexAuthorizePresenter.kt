@@ -3,6 +3,7 @@ package unnamed
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.savedstate.SavedStateRegistryOwner
 import com.yandex.authsdk.YandexAuthException
 import com.yandex.authsdk.YandexAuthLoginOptions
 import com.yandex.authsdk.YandexAuthOptions
@@ -18,7 +19,7 @@ import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
  */
 class YandexAuthorizePresenter(
     fragment: BaseNavigationFragment,
-    stateRegistryOwner: SavedStateOwner,
+    stateRegistryOwner: SavedStateRegistryOwner,
     lifecycleOwner: LifecycleProvider,
     callback: SocialAuthorizePresenter.Callback
 ) : SocialAuthorizePresenter(stateRegistryOwner, lifecycleOwner, callback) {
