@@ -12,7 +12,7 @@ import unnamed.ILogoutCallback
 import unnamed.ILogoutInteractor
 import unnamed.IStartPoint
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
-import unnamed.SensorCancellationSignal
+import androidx.core.os.CancellationSignal
 import unnamed.MutableStateLiveData as StateLiveData
 import unnamed.updateValue
 
@@ -30,7 +30,7 @@ class FingerprintViewModel(
      * Non-null only between startListening and stopListening, so stopListening can cancel the
      * running authentication.
      */
-    private var cancellationSignal: SensorCancellationSignal? = null
+    private var cancellationSignal: CancellationSignal? = null
 
     /**
      * Fired through the presenter's onClose; observers close the view.
@@ -54,7 +54,7 @@ class FingerprintViewModel(
         AppLogger.debug(tag, "Start listening sensor")
         // A fresh signal is created on every start, so a cancelled signal is never passed to
         // authenticate again.
-        cancellationSignal = SensorCancellationSignal()
+        cancellationSignal = CancellationSignal()
         fingerprintController.authenticate(
             cancellationSignal!!,
             object : FingerprintController.FingerprintCallback {
