@@ -15,7 +15,7 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import unnamed.ImageCacheStrategy
 import unnamed.ImageTransition
 import unnamed.LoadedBitmap
-import unnamed.SizedTarget
+import com.bumptech.glide.request.target.CustomTarget
 
 class CropImageView @JvmOverloads constructor(
     context: Context,
@@ -59,7 +59,7 @@ class CropImageView @JvmOverloads constructor(
     /**
      * The fixed 2048 x 2048 target size bounds the decoded bitmap, whatever the source resolution.
      */
-    private val target = object: SizedTarget<LoadedBitmap>(2048, 2048) {
+    private val target = object: CustomTarget<LoadedBitmap>(2048, 2048) {
         override fun onResourceReady(resource: LoadedBitmap, transition: ImageTransition<in LoadedBitmap>?) {
             state = State.Loaded(resource)
             invalidateState()
