@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import android.view.Window
 import androidx.activity.a
+import androidx.core.view.WindowCompat
 
 internal class WindowSystemBarStyler : SystemBarStyler() {
     override fun applySystemBarStyles(
@@ -15,7 +16,7 @@ internal class WindowSystemBarStyler : SystemBarStyler() {
     ) {
         // Lets content draw behind the system bars; the bar colors set next are then drawn over
         // the content.
-        WindowCompatHelper.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         window.statusBarColor =
             statusBarStyle.d(

@@ -9,7 +9,7 @@ import androidx.activity.SystemBarStyle
 import edna.chatcenter.ui.visual.uiMode.UiMode
 import edna.chatcenter.ui.visual.uiStyle.settings.styles.EccSystemBarStyle
 
-import unnamed.WindowCompatHelper
+import androidx.core.view.WindowCompat
 import unnamed.WindowInsetsAppearance
 
 /**
@@ -22,7 +22,7 @@ internal fun supportsImeInsets(apiLevel: Int = Build.VERSION.SDK_INT): Boolean =
     apiLevel >= Build.VERSION_CODES.R
 
 internal fun Window.getCompatInsetsController(): WindowInsetsAppearance =
-    WindowCompatHelper.getInsetsController(this, decorView)
+    WindowCompat.getInsetsController(this, decorView)
 
 internal fun Window.applySystemBarsAppearance(
     statusBarStyle: EccSystemBarStyle,

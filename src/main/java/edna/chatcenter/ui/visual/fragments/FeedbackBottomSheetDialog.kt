@@ -32,7 +32,7 @@ import edna.chatcenter.ui.visual.controllers.feedback.FeedbackSubmitter
 import edna.chatcenter.ui.visual.controllers.feedback.FeedbackView
 import edna.chatcenter.ui.visual.core.ChatCenterUI
 import unnamed.ErrorReporter
-import unnamed.WindowCompatHelper
+import androidx.core.view.WindowCompat
 
 internal class FeedbackBottomSheetDialog : BottomSheetDialogFragment(), FeedbackView {
 
@@ -72,7 +72,7 @@ internal class FeedbackBottomSheetDialog : BottomSheetDialogFragment(), Feedback
                 // The window neither resizes nor fits system windows. The insets listener below is
                 // the only thing that lifts the content.
                 setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
-                WindowCompatHelper.setDecorFitsSystemWindows(this, false)
+                WindowCompat.setDecorFitsSystemWindows(this, false)
             }
 
             val bottomSheet =
