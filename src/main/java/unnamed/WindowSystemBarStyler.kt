@@ -4,6 +4,7 @@ import android.view.View
 import android.view.Window
 import androidx.activity.a
 import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 internal class WindowSystemBarStyler : SystemBarStyler() {
     override fun applySystemBarStyles(
@@ -32,7 +33,7 @@ internal class WindowSystemBarStyler : SystemBarStyler() {
         // navigationBarStyle.b() returns 0.
         window.isNavigationBarContrastEnforced = navigationBarStyle.b() == 0
 
-        val windowInsetsController = WindowInsetsAppearance(window, view)
+        val windowInsetsController = WindowInsetsControllerCompat(window, view)
         // A dark bar needs light icons, so each light-appearance flag is the inverse of the
         // matching dark flag.
         windowInsetsController.setLightStatusBars(!statusBarIsDark)

@@ -10,7 +10,7 @@ import edna.chatcenter.ui.visual.uiMode.UiMode
 import edna.chatcenter.ui.visual.uiStyle.settings.styles.EccSystemBarStyle
 
 import androidx.core.view.WindowCompat
-import unnamed.WindowInsetsAppearance
+import androidx.core.view.WindowInsetsControllerCompat
 
 /**
  * Mid-grey at alpha 128 of 255, so about half opaque; used behind the navigation bar below API 26.
@@ -21,7 +21,7 @@ internal val LEGACY_NAVIGATION_BAR_SCRIM: Int = Color.argb(128, 27, 27, 27)
 internal fun supportsImeInsets(apiLevel: Int = Build.VERSION.SDK_INT): Boolean =
     apiLevel >= Build.VERSION_CODES.R
 
-internal fun Window.getCompatInsetsController(): WindowInsetsAppearance =
+internal fun Window.getCompatInsetsController(): WindowInsetsControllerCompat =
     WindowCompat.getInsetsController(this, decorView)
 
 internal fun Window.applySystemBarsAppearance(
