@@ -6,7 +6,7 @@ public final class TextClassificationContextFactory {
   /**
    * The arguments pass straight to the Builder: package name first, then widget type.
    */
-  public static TextClassificationContext.Builder newBuilder(String str, String str2) {
-    return new TextClassificationContext.Builder(str, str2);
+  public static TextClassificationContext.Builder newBuilder(String packageName, String widgetType) {
+    return new TextClassificationContext.Builder(packageName, widgetType);
   }
 }
