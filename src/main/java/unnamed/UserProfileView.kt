@@ -80,11 +80,11 @@ interface UserProfileView {
 
     fun resetCounters()
 
-    fun setOnline(b: Boolean)
+    fun setOnline(isOnline: Boolean)
 
     fun setPremium(isPremium: Boolean)
 
     fun setSelectedMenuItem(bottomMenuItem: BottomMenuItem)
 
-    fun setVisible(b: Boolean)
+    fun setVisible(visible: Boolean)
 }
