@@ -2652,7 +2652,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         new ru.lorrevio.client.v2.network.api.apollo.response.adapter.search.WavesQlMapper();
     return new ru.lorrevio.client.v3.ui.waves.data.WavesRepository(apollo, mapper,
         new ru.lorrevio.client.v3.ui.waves.data.WavesLocalDataSource(DaggerApplicationComponent.this.mambaRoomDatabaseProvider.get().searchWaveDao()),
-        new unnamed.WavesRepository2(apollo, mapper), new unnamed.Clock());
+        new unnamed.WavesRemoteDataSource(apollo, mapper), new unnamed.Clock());
   });
 
   /**
