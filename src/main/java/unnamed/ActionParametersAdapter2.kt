@@ -22,7 +22,7 @@ object ActionParametersAdapter2 : Adapter<SearchFiltersQuery.Action> {
         // Any other selectName result ends the loop.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> action = PreferencesFilterRequiredActionAdapter2.fromJson(reader, customScalarAdapters)
+                0 -> action = PreferencesFilterRequiredActionAdapter.fromJson(reader, customScalarAdapters)
                 1 -> parameters = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -39,7 +39,7 @@ object ActionParametersAdapter2 : Adapter<SearchFiltersQuery.Action> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchFiltersQuery.Action) {
         writer.name("action")
-        PreferencesFilterRequiredActionAdapter2.toJson(writer, customScalarAdapters, value.action)
+        PreferencesFilterRequiredActionAdapter.toJson(writer, customScalarAdapters, value.action)
         // parameters is always written, as null when unset.
         writer.name("parameters")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.parameters)

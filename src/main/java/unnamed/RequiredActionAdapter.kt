@@ -13,7 +13,7 @@ object RequiredActionAdapter : Adapter<RequiredActionInput> {
         // "action" is always written before "parameters". A null parameters value is still
         // written, as a JSON null.
         writer.name("action")
-        PreferencesFilterRequiredActionAdapter2.toJson(writer, customScalarAdapters, value.action)
+        PreferencesFilterRequiredActionAdapter.toJson(writer, customScalarAdapters, value.action)
         writer.name("parameters")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.parameters)
     }
@@ -29,7 +29,7 @@ object RequiredActionAdapter : Adapter<RequiredActionInput> {
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
-                    _action = PreferencesFilterRequiredActionAdapter2.fromJson(reader, customScalarAdapters)
+                    _action = PreferencesFilterRequiredActionAdapter.fromJson(reader, customScalarAdapters)
                 }
 
                 1 -> {
