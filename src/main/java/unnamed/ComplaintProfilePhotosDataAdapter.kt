@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes ComplaintProfilePhotosQuery's data as its document selects it: a nullable user,
- * its photos page of nodes (photoId, urls.squareSmall) and pageInfo (through PageInfoAdapter2).
+ * its photos page of nodes (photoId, urls.squareSmall) and pageInfo (through ComplaintProfilePhotosPageInfoAdapter).
  */
 object ComplaintProfilePhotosDataAdapter : Adapter<ComplaintProfilePhotosQuery.Data> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ComplaintProfilePhotosQuery.Data {
@@ -77,7 +77,7 @@ object ComplaintProfilePhotosDataAdapter : Adapter<ComplaintProfilePhotosQuery.D
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> nodes = NodeAdapter.obj().list().fromJson(reader, customScalarAdapters)
-          1 -> pageInfo = PageInfoAdapter2.obj().fromJson(reader, customScalarAdapters)
+          1 -> pageInfo = ComplaintProfilePhotosPageInfoAdapter.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -91,7 +91,7 @@ object ComplaintProfilePhotosDataAdapter : Adapter<ComplaintProfilePhotosQuery.D
       writer.name("nodes")
       NodeAdapter.obj().list().toJson(writer, customScalarAdapters, value.nodes)
       writer.name("pageInfo")
-      PageInfoAdapter2.obj().toJson(writer, customScalarAdapters, value.pageInfo)
+      ComplaintProfilePhotosPageInfoAdapter.obj().toJson(writer, customScalarAdapters, value.pageInfo)
     }
   }
 

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object PageInfoAdapter2: Adapter<ComplaintProfilePhotosQuery.PageInfo> {
+object ComplaintProfilePhotosPageInfoAdapter: Adapter<ComplaintProfilePhotosQuery.PageInfo> {
     /**
      * Order matters: selectName returns a position in this list, and the when branches below match
      * those positions.
