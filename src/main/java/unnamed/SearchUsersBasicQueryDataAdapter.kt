@@ -103,7 +103,7 @@ object SearchUsersBasicQueryDataAdapter : Adapter<SearchUsersBasicQuery.Data> {
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _nodes = NodeAdapter.obj().list().fromJson(reader, customScalarAdapters)
-                    1 -> _pageInfo = PageInfoAdapter3.obj().fromJson(reader, customScalarAdapters)
+                    1 -> _pageInfo = SearchUsersBasicPageInfoAdapter.obj().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -117,7 +117,7 @@ object SearchUsersBasicQueryDataAdapter : Adapter<SearchUsersBasicQuery.Data> {
             writer.name("nodes")
             NodeAdapter.obj().list().toJson(writer, customScalarAdapters, value.nodes)
             writer.name("pageInfo")
-            PageInfoAdapter3.obj().toJson(writer, customScalarAdapters, value.pageInfo)
+            SearchUsersBasicPageInfoAdapter.obj().toJson(writer, customScalarAdapters, value.pageInfo)
         }
     }
 

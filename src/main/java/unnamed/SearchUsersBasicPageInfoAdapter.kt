@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object PageInfoAdapter3 : Adapter<SearchUsersBasicQuery.PageInfo> {
+object SearchUsersBasicPageInfoAdapter : Adapter<SearchUsersBasicQuery.PageInfo> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SearchUsersBasicQuery.PageInfo {
     var _hasNextPage: Boolean? = null
