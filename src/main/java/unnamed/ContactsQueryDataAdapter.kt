@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.obj
 /**
  * Reads ContactsQuery.Data: { my { messenger { contactsList { contacts { nodes pageInfo } }
  * listsCounters { __typename ...ContactCounters } } } }. Each node goes through
- * TypenameFieldAdapter, the page info through PageInfoAdapter5.
+ * TypenameFieldAdapter, the page info through ContactsPageInfoAdapter.
  */
 object ContactsQueryDataAdapter : Adapter<ContactsQuery.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactsQuery.Data {
@@ -95,7 +95,7 @@ object ContactsQueryDataAdapter : Adapter<ContactsQuery.Data> {
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> nodes = TypenameFieldAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
-                    1 -> pageInfo = PageInfoAdapter5.obj().fromJson(reader, customScalarAdapters)
+                    1 -> pageInfo = ContactsPageInfoAdapter.obj().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -109,7 +109,7 @@ object ContactsQueryDataAdapter : Adapter<ContactsQuery.Data> {
             writer.name("nodes")
             TypenameFieldAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.nodes)
             writer.name("pageInfo")
-            PageInfoAdapter5.obj().toJson(writer, customScalarAdapters, value.pageInfo)
+            ContactsPageInfoAdapter.obj().toJson(writer, customScalarAdapters, value.pageInfo)
         }
     }
 

@@ -33,7 +33,7 @@ object NodesPageInfoAdapter
                     customScalarAdapters
                 )
                 1 -> pageInfo =
-                    PageInfoAdapter5.obj(false).fromJson(reader, customScalarAdapters)
+                    ContactsPageInfoAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 else -> {
                     // missingField stops with an error, so the constructor below never receives a
                     // null for either required field.
@@ -66,7 +66,7 @@ object NodesPageInfoAdapter
             value.nodes
         )
         writer.name("pageInfo")
-        PageInfoAdapter5.obj(false).toJson(
+        ContactsPageInfoAdapter.obj(false).toJson(
             writer,
             customScalarAdapters,
             value.pageInfo

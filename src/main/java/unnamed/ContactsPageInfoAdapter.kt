@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object PageInfoAdapter5 : Adapter<ContactsQuery.PageInfo> {
+object ContactsPageInfoAdapter : Adapter<ContactsQuery.PageInfo> {
     private val RESPONSE_NAMES = listOf("endCursor", "hasNextPage")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactsQuery.PageInfo {
         var endCursor: String? = null
