@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object RangeAdapter4 : Adapter<EncountersQuery.LookForAge> {
+object EncountersLookForAgeAdapter : Adapter<EncountersQuery.LookForAge> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EncountersQuery.LookForAge {
         var from: Int? = null
         var to: Int? = null
