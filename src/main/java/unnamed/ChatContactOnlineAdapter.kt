@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-internal object StatusAdapter3 : Adapter<ChatContactCustom.Online> {
+internal object ChatContactOnlineAdapter : Adapter<ChatContactCustom.Online> {
     val FIELD_NAMES: List<String> = listOf("status")
 
     public override fun fromJson(
