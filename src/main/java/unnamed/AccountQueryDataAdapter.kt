@@ -868,7 +868,7 @@ object AccountQueryDataAdapter : Adapter<AccountQuery.Data> {
                     8 -> _lookFor = LookForAdapter.obj().list().fromJson(reader, customScalarAdapters)
                     9 -> _materialStatus = MaterialStatusAdapter.obj().list().fromJson(reader, customScalarAdapters)
                     10 -> _orientation = OrientationAdapter.obj().list().fromJson(reader, customScalarAdapters)
-                    11 -> _smoking = ValueLexemeAdapter3.obj().list().fromJson(reader, customScalarAdapters)
+                    11 -> _smoking = AccountSmokingAdapter.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -912,7 +912,7 @@ object AccountQueryDataAdapter : Adapter<AccountQuery.Data> {
             writer.name("orientation")
             OrientationAdapter.obj().list().toJson(writer, customScalarAdapters, value.orientation)
             writer.name("smoking")
-            ValueLexemeAdapter3.obj().list().toJson(writer, customScalarAdapters, value.smoking)
+            AccountSmokingAdapter.obj().list().toJson(writer, customScalarAdapters, value.smoking)
         }
     }
 

@@ -52,7 +52,7 @@ object ProfileFieldsAdapter2 : Adapter<DatingProfile> {
             customScalarAdapters)
 
         10 -> _orientation = LexemeValueAdapter3.obj().list().fromJson(reader, customScalarAdapters)
-        11 -> _smoking = ValueLexemeAdapter3.obj().list().fromJson(reader, customScalarAdapters)
+        11 -> _smoking = AccountSmokingAdapter.obj().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -140,7 +140,7 @@ object ProfileFieldsAdapter2 : Adapter<DatingProfile> {
         value.orientation)
 
     writer.name("smoking")
-    ValueLexemeAdapter3.obj().list().toJson(writer, customScalarAdapters,
+    AccountSmokingAdapter.obj().list().toJson(writer, customScalarAdapters,
         value.smoking)
   }
 

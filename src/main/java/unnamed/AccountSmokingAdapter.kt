@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-internal object ValueLexemeAdapter3 : Adapter<AccountQuery.Smoking> {
+internal object AccountSmokingAdapter : Adapter<AccountQuery.Smoking> {
       private val fieldNames = ListUtils.of("value", "lexeme")
 
       /**
