@@ -15,7 +15,7 @@ public object LimitsAdapter2 : Adapter<LimitsQuery.Messenger2> {
         // Any selectName result other than 0 ends the loop.
         while(true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> limits = VipDailyMaxContactsAdapter2.obj().fromJson(reader, customScalarAdapters)
+                0 -> limits = VipDailyMaxContactsLimitsAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,6 +32,6 @@ public object LimitsAdapter2 : Adapter<LimitsQuery.Messenger2> {
     ) {
         // Only the field is written. This adapter emits no beginObject or endObject of its own.
         writer.name("limits")
-        VipDailyMaxContactsAdapter2.obj().toJson(writer, customScalarAdapters, value.limits)
+        VipDailyMaxContactsLimitsAdapter.obj().toJson(writer, customScalarAdapters, value.limits)
     }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object VipDailyMaxContactsAdapter2 : Adapter<VipDailyMaxContactsQuery.Limits> {
+object VipDailyMaxContactsLimitsAdapter : Adapter<VipDailyMaxContactsQuery.Limits> {
     val RESPONSE_NAMES = listOf(
         "vipDailyMaxContacts",
     )
