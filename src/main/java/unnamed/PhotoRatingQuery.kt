@@ -283,7 +283,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "value", 
         type = CompiledNotNullType(
-          ofType = ValueType2.type
+          ofType = LocationValueType.type
         )
       ).selections(
         selections = locationFields
@@ -424,7 +424,7 @@ object PhotoRatingQuery {
       CompiledField.Builder(
         name = "value", 
         type = CompiledNotNullType(
-          ofType = ValueType2.type
+          ofType = LocationValueType.type
         )
       ).selections(
         selections = lexemeValueLocationFields

@@ -89,7 +89,7 @@ object ProfileSelections3 {
     private val locationSelections = listOf(
         CompiledField.Builder(
             name = "value",
-            type = ValueType2.type.notNull()
+            type = LocationValueType.type.notNull()
         ).selections(placeSelections)
         .build()
     )

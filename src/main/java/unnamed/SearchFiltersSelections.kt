@@ -298,7 +298,7 @@ object SearchFiltersSelections {
     // The location filter has no hasOptions or options, unlike most filters below. Its value is
     // one non-null object, not a list. That object carries id and name plus city, region, country
     // and metro.
-    locationFilterSelections = listOf(CompiledField.Builder("required", RequiredType.type).selections(filterActionParametersSelections).build(), CompiledField.Builder("lexeme", LexemeType.type.notNull()).selections(filterValueSelections).build(), CompiledField.Builder("labels", FilterLabel.type.notNull().list().notNull()).build(), CompiledField.Builder("value", ValueType2.type.notNull()).selections(locationSelections).build())
+    locationFilterSelections = listOf(CompiledField.Builder("required", RequiredType.type).selections(filterActionParametersSelections).build(), CompiledField.Builder("lexeme", LexemeType.type.notNull()).selections(filterValueSelections).build(), CompiledField.Builder("labels", FilterLabel.type.notNull().list().notNull()).build(), CompiledField.Builder("value", LocationValueType.type.notNull()).selections(locationSelections).build())
     // Same fields as filterActionParametersSelections, kept as a separate list for the
     // byCoordinates path.
     byCoordinatesActionSelections = listOf(CompiledField.Builder("action", PreferencesFilterRequiredAction.type.notNull()).build(), CompiledField.Builder("parameters", StringScalarTypes.stringType).build())

@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.ObjectType
  * metro), as SearchFiltersSelections and ProfileSelections3 select it. The callers do not name the
  * schema type; the name only labels the compiled selections.
  */
-object ValueType2 {
+object LocationValueType {
   val type: ObjectType = ObjectType.Builder("FilterLocationValue").build()
 }
