@@ -14,7 +14,7 @@ internal class QueuedDispatcher() {
 
     // Runs the task directly when no dispatch is needed and the queue is held; otherwise posts it.
     fun dispatch(context: CoroutineContext, runnable: Runnable) {
-        val dispatcher = ThemeColors2.getMain().getImmediate()
+        val dispatcher = MainDispatcher.getMain().getImmediate()
         if (!dispatcher.isDispatchNeeded(context) && !shouldDispatch()) {
             enqueue(runnable)
         } else {

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Top-level val, so colors() runs once, on first access to this file.
  */
-val store: Store = ThemeColors2.colors()
+val store: Store = MainDispatcher.colors()

@@ -18,7 +18,7 @@ import unnamed.DataResult
 import unnamed.ErrorResolver
 import unnamed.IgnorePolicy
 import unnamed.NoticeHandler
-import unnamed.ThemeColors2
+import unnamed.MainDispatcher
 import unnamed.logDebug
 import unnamed.logDebugGroup
 import unnamed.logThrowable
@@ -34,7 +34,7 @@ class RetrofitApiResultProxyCall<R : RetrofitResponse>(
     private val noticeHandler: NoticeHandler
 ) : ApiCall<DataResult<R>> {
 
-    private val scope = CoroutineScope(ThemeColors2.dispatcher())
+    private val scope = CoroutineScope(MainDispatcher.dispatcher())
 
     override fun cancel() {
         delegate.cancel()

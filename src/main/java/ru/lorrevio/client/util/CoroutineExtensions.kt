@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AppScopes
-import unnamed.ThemeColors2
+import unnamed.MainDispatcher
 
 /**
  * Runs on AppScopes.scope, independent of any view. The returned Job is the only way to cancel it.
@@ -19,7 +19,7 @@ fun AppScopes.delayOn(durationInMillis: Long, block: () -> Unit) = scope.launch 
 }
 
 // Runs the block after the delay within the view's lifecycle; returns null when the view has no lifecycle owner
-fun View.delayOn(durationInMillis: Long = 0L, dispatcher: CoroutineDispatcher = ThemeColors2.dispatcher(), block: () -> Unit): Job? {
+fun View.delayOn(durationInMillis: Long = 0L, dispatcher: CoroutineDispatcher = MainDispatcher.dispatcher(), block: () -> Unit): Job? {
     val owner = findViewTreeLifecycleOwner() ?: return null
     // The lifecycle scope is cancelled when the owner is destroyed, so the block never runs after
     // that.

@@ -6,7 +6,7 @@ import edna.chatcenter.core.models.ConsultInfo
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import unnamed.CoroutineScopeHolder
-import unnamed.ThemeColors2
+import unnamed.MainDispatcher
 
 /**
  * Handles one loaded history page. It updates the screen only if the view is ready, but always
@@ -54,7 +54,7 @@ internal class HandleHistoryPageCallback(
 
         LoggerEdna.info("История загружена, чат экрана активен = ${chatController.isViewStarted()}")
         // The job is started whether or not the view was ready.
-        return chatController.historyScope.async(ThemeColors2.dispatcher()) {
+        return chatController.historyScope.async(MainDispatcher.dispatcher()) {
             HistoryImagesPreviewLoader(chatController, pageChatItems).execute()
         }
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 /**
  * The dispatcher that view work is resumed on: the main thread.
  */
-object ThemeColors2 {
+object MainDispatcher {
 
     @JvmStatic
     fun dispatcher(): CoroutineDispatcher = Dispatchers.Main
