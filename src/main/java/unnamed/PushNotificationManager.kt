@@ -112,8 +112,7 @@ class PushNotificationManager(
         try {
             val userIdString = notificationExtras.getString("userId")
             if (!TextUtils.isEmpty(userIdString)) {
-                val userId = Integer.parseInt(userIdString!!)
-                return userId
+                return Integer.parseInt(userIdString!!)
             }
         } catch (e: NumberFormatException) {
             AppLog.logException(TAG, e)
