@@ -5,18 +5,18 @@ import android.util.Log;
 
 public final class OmidLogger
 {
-	public static void info(String str)
+	public static void info(String message)
 	{
-		if (DefaultFlags.DEFAULT_FLAG && !TextUtils.isEmpty(str)) {
-			Log.i("OMIDLIB", str);
+		if (DefaultFlags.DEFAULT_FLAG && !TextUtils.isEmpty(message)) {
+			Log.i("OMIDLIB", message);
 		}
 	}
 
-	public static void error(String str, Exception exc)
+	public static void error(String message, Exception exc)
 	{
 		// Since && binds tighter than ||, any non-null exception is logged even with the flag off.
-		if (DefaultFlags.DEFAULT_FLAG && !TextUtils.isEmpty(str) || exc != null) {
-			Log.e("OMIDLIB", str, exc);
+		if (DefaultFlags.DEFAULT_FLAG && !TextUtils.isEmpty(message) || exc != null) {
+			Log.e("OMIDLIB", message, exc);
 		}
 	}
 }
