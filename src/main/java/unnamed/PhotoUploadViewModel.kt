@@ -40,10 +40,10 @@ class PhotoUploadViewModel(
      */
     override fun onInitialize(savedStateRegistryOwner: ActivityOwner, param: Uri) {
         photoUri = param
-        val str = param.toString()
+        val uriString = param.toString()
         // The same URI string fills all three constructor fields, since this screen has only the
         // passed URI to describe the photo.
-        photo = UploadPhoto(str, str, str)
+        photo = UploadPhoto(uriString, uriString, uriString)
         allPhotos.add(photo)
         stateFlow.update {
             it.copy(
