@@ -5,10 +5,10 @@ import ru.lorrevio.client.model.api.v6.IOutgoingCallExpectedEvent
 
 class OutgoingCallExpectedEventCaster(private val use: Boolean) : (IChannelData) -> Any {
 
-    override fun invoke(p0: IChannelData): Any {
+    override fun invoke(channelData: IChannelData): Any {
         // use true casts the channel data's content, false the channel data itself; a wrong type
         // throws ClassCastException.
-        return if (use) p0.content as IOutgoingCallExpectedEvent else p0 as IOutgoingCallExpectedEvent
+        return if (use) channelData.content as IOutgoingCallExpectedEvent else channelData as IOutgoingCallExpectedEvent
     }
 
 }

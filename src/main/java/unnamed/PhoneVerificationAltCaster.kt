@@ -5,10 +5,10 @@ import ru.lorrevio.client.model.api.v6.IPhoneVerificationSuccessEvent
 
 class PhoneVerificationAltCaster(private val use: Boolean) : (IChannelData) -> Any {
 
-    override fun invoke(p0: IChannelData): Any {
+    override fun invoke(channelData: IChannelData): Any {
         // use true casts the channel data's content, false the channel data itself; a wrong type
         // throws ClassCastException.
-        return if (use) p0.content as IPhoneVerificationSuccessEvent else p0 as IPhoneVerificationSuccessEvent
+        return if (use) channelData.content as IPhoneVerificationSuccessEvent else channelData as IPhoneVerificationSuccessEvent
     }
 
 }

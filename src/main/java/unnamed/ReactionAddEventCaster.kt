@@ -5,9 +5,9 @@ import ru.lorrevio.client.model.api.IReactionAddEvent
 
 class ReactionAddEventCaster(private val use: Boolean) : (IChannelData) -> Any {
 
-    override fun invoke(p0: IChannelData): Any {
-        // use true casts content; false expects p0 itself to be the event.
-        return if (use) p0.content as IReactionAddEvent else p0 as IReactionAddEvent
+    override fun invoke(channelData: IChannelData): Any {
+        // use true casts content; false expects channelData itself to be the event.
+        return if (use) channelData.content as IReactionAddEvent else channelData as IReactionAddEvent
     }
 
 }

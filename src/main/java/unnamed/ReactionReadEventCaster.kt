@@ -5,9 +5,9 @@ import ru.lorrevio.client.model.api.IReactionReadEvent
 
 class ReactionReadEventCaster(private val use: Boolean) : (IChannelData) -> Any {
 
-    override fun invoke(p0: IChannelData): Any {
+    override fun invoke(channelData: IChannelData): Any {
         // A mismatch on the chosen object throws ClassCastException; it is never converted.
-        return if (use) p0.content as IReactionReadEvent else p0 as IReactionReadEvent
+        return if (use) channelData.content as IReactionReadEvent else channelData as IReactionReadEvent
     }
 
 }

@@ -5,9 +5,9 @@ import ru.lorrevio.client.model.api.IReactionReplaceEvent
 
 class ReactionReplaceEventCaster(private val use: Boolean) : (IChannelData) -> Any {
 
-    override fun invoke(p0: IChannelData): Any {
+    override fun invoke(channelData: IChannelData): Any {
         // The selected object must implement IReactionReplaceEvent, or the cast throws.
-        return if (use) p0.content as IReactionReplaceEvent else p0 as IReactionReplaceEvent
+        return if (use) channelData.content as IReactionReplaceEvent else channelData as IReactionReplaceEvent
     }
 
 }

@@ -5,9 +5,9 @@ import ru.lorrevio.client.model.api.ISupportTicketClosedEvent
 
 class SupportTicketClosedEventCaster(private val use: Boolean) : (IChannelData) -> Any {
 
-    override fun invoke(p0: IChannelData): Any {
-        // When use is true, content is cast; otherwise p0 must be the event.
-        return if (use) p0.content as ISupportTicketClosedEvent else p0 as ISupportTicketClosedEvent
+    override fun invoke(channelData: IChannelData): Any {
+        // When use is true, content is cast; otherwise channelData must be the event.
+        return if (use) channelData.content as ISupportTicketClosedEvent else channelData as ISupportTicketClosedEvent
     }
 
 }

@@ -5,9 +5,9 @@ import ru.lorrevio.client.model.api.IVipChangedEvent
 
 class VipChangedEventCaster(private val use: Boolean) : (IChannelData) -> Any {
 
-    override fun invoke(p0: IChannelData): Any {
-        // use picks content or p0 for the cast; a mismatch throws.
-        return if (use) p0.content as IVipChangedEvent else p0 as IVipChangedEvent
+    override fun invoke(channelData: IChannelData): Any {
+        // use picks content or channelData for the cast; a mismatch throws.
+        return if (use) channelData.content as IVipChangedEvent else channelData as IVipChangedEvent
     }
 
 }
