@@ -50,30 +50,30 @@ public final class RateFeedbackBinding implements ViewBinding {
     public static RateFeedbackBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
         // Inflates against viewGroup without attaching, so attachToRoot true then needs a non-null
         // viewGroup.
-        View inflate = layoutInflater.inflate(R.layout.fragment_rate_feedback_1, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_rate_feedback_1, viewGroup, false);
         if (attachToRoot) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
     public static RateFeedbackBinding bind(@NonNull View view) {
-        // i always holds the ID just tried, so the report names the first missing view.
-        int i = R.id.category_list;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
+        // id always holds the ID just tried, so the report names the first missing view.
+        int id = R.id.category_list;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
-            i = R.id.content;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
+            id = R.id.content;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout != null) {
-                i = R.id.error;
-                View errorRoot = ViewBindings.findChildViewById(view, i);
+                id = R.id.error;
+                View errorRoot = ViewBindings.findChildViewById(view, id);
                 if (errorRoot != null) {
                     // The error binding is built before progress is checked, and a missing
                     // progress view discards it.
                     ErrorViewBinding errorBinding = ErrorViewBinding.bind(errorRoot);
-                    i = R.id.progress;
-                    View progressRoot = ViewBindings.findChildViewById(view, i);
+                    id = R.id.progress;
+                    View progressRoot = ViewBindings.findChildViewById(view, id);
                     if (progressRoot != null) {
                         // The root must be a LinearLayout, or the cast throws.
                         return new RateFeedbackBinding((LinearLayout) view, recyclerView, linearLayout, errorBinding, ProgressViewBinding.bind(progressRoot));
@@ -81,7 +81,7 @@ public final class RateFeedbackBinding implements ViewBinding {
                 }
             }
         }
-        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }
