@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import unnamed.Orientation as Orientation3
+import unnamed.Orientation
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.chat.ChatAction
 import ru.lorrevio.client.v3.ui.chat.model.MessageVO
@@ -28,7 +28,7 @@ object ChatContactRequestComponent {
                 modifier = Modifier.fillMaxSize(),
                 text = request.description,
                 color = InfoBannerColor.Pearl,
-                iconPosition = Orientation3.Vertical,
+                iconPosition = Orientation.Vertical,
                 details = LoadingState2.Simple(
                     text = request.title,
                     iconRes = request.icon,

@@ -34,7 +34,7 @@ import unnamed.AppTheme
 import unnamed.InfoBannerAnnotatedInternal
 import unnamed.InfoBannerColor
 import unnamed.LoadingState2
-import unnamed.Orientation as Orientation3
+import unnamed.Orientation
 import unnamed.Quantitative
 import java.util.concurrent.TimeUnit
 
@@ -70,7 +70,7 @@ fun ChatAutoDeleteTimer(
             modifier = Modifier.fillMaxWidth(),
             text = text,
             color = InfoBannerColor.Purpur,
-            orientation = Orientation3.Vertical,
+            orientation = Orientation.Vertical,
             loading = LoadingState2.Progress(
                 progress = progress,
                 text = stringResource(R.string.chat_auto_delete_contact_badge),
