@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.unit.Density as Density2
+import androidx.compose.ui.unit.Density
 
 /**
  * Wraps another Insets2 and passes through only the sides listed in sides. Every other side
@@ -11,38 +11,38 @@ internal class SidedPaddingValues constructor(
     private val paddingValues: Insets2,
     private val sides: InsetSides
 ) : Insets2 {
-    override fun getLeft(density2: Density2, layoutDirection: LayoutDirection): Int {
+    override fun getLeft(density: Density, layoutDirection: LayoutDirection): Int {
         // Left checks a different flag per direction. The same sides value can keep left padding
         // in LTR but drop it in RTL.
         val side = if (layoutDirection == LayoutDirection.Ltr) InsetSides.LeftInLtr else InsetSides.LeftInRtl
         return if (sides.hasAny(side)) {
-            paddingValues.getLeft(density2, layoutDirection)
+            paddingValues.getLeft(density, layoutDirection)
         } else {
             0
         }
     }
 
-    override fun getTop(density2: Density2): Int {
+    override fun getTop(density: Density): Int {
         return if (sides.hasAny(InsetSides.Top)) {
-            paddingValues.getTop(density2)
+            paddingValues.getTop(density)
         } else {
             0
         }
     }
 
-    override fun getBottom(density2: Density2): Int {
+    override fun getBottom(density: Density): Int {
         return if (sides.hasAny(InsetSides.Bottom)) {
-            paddingValues.getBottom(density2)
+            paddingValues.getBottom(density)
         } else {
             0
         }
     }
 
-    override fun getRight(density2: Density2, layoutDirection: LayoutDirection): Int {
+    override fun getRight(density: Density, layoutDirection: LayoutDirection): Int {
         // Like left, this checks RightInLtr or RightInRtl according to layoutDirection.
         val side = if (layoutDirection == LayoutDirection.Ltr) InsetSides.RightInLtr else InsetSides.RightInRtl
         return if (sides.hasAny(side)) {
-            paddingValues.getRight(density2, layoutDirection)
+            paddingValues.getRight(density, layoutDirection)
         } else {
             0
         }
