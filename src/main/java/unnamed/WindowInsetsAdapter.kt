@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.Density as Density2
+import androidx.compose.ui.unit.Density
 import androidx.compose.foundation.layout.PaddingValues
 
 // Insets whose sides are the given padding values rounded to pixels.
@@ -13,19 +13,19 @@ internal class WindowInsetsAdapter(
     /**
      * Rounded to whole pixels: at density 2.0, 5.3 dp is 10.6 px and becomes 11.
      */
-    override fun getBottom(density: Density2) =
+    override fun getBottom(density: Density) =
         with(density) { paddingValues.calculateBottomPadding().roundToPx() }
 
-    override fun getTop(density: Density2) =
+    override fun getTop(density: Density) =
         with(density) { paddingValues.calculateTopPadding().roundToPx() }
 
     /**
      * Left and right take layoutDirection because the padding may be start/end relative.
      */
-    override fun getLeft(density: Density2, layoutDirection: LayoutDirection) =
+    override fun getLeft(density: Density, layoutDirection: LayoutDirection) =
         with(density) { paddingValues.calculateLeftPadding(layoutDirection).roundToPx() }
 
-    override fun getRight(density: Density2, layoutDirection: LayoutDirection) =
+    override fun getRight(density: Density, layoutDirection: LayoutDirection) =
         with(density) { paddingValues.calculateRightPadding(layoutDirection).roundToPx() }
 
     /**
