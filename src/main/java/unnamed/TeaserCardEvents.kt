@@ -10,7 +10,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment as Alignment2
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
@@ -41,7 +41,7 @@ fun EventsContent(
         contentDescription = null,
         tint = AppTheme.colors.warm.opacityHard,
         modifier = Modifier
-            .align(Alignment2.BottomStart)
+            .align(Alignment.BottomStart)
             .padding(
                 start = 12.dp,
                 bottom = 24.dp
@@ -53,7 +53,7 @@ fun EventsContent(
         // icon.
         Box(
             modifier = Modifier
-                .align(Alignment2.BottomEnd)
+                .align(Alignment.BottomEnd)
                 .padding(
                     end = 12.dp,
                     bottom = 16.dp
@@ -69,7 +69,7 @@ fun EventsContent(
                     enabled = eventLikeState != EventLikeState.LIKED,
                     onClick = onLoverAddClick
                 ),
-            contentAlignment = Alignment2.Center
+            contentAlignment = Alignment.Center
         ) {
             EventLikeContent(eventLikeState)
         }
