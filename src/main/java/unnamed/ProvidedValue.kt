@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalAccessorScope as ProvidedScope
 import androidx.compose.runtime.SnapshotMutationPolicy as MutationPolicy
-import androidx.compose.runtime.State as gza
+import androidx.compose.runtime.State
 
 /**
  * An instance of this class specifies a value for a [CompositionLocal].
@@ -13,7 +13,7 @@ class ProvidedValue<T> internal constructor(
     private val value: T,
     private val explicitNull: Boolean,
     private val mutationPolicy: MutationPolicy<T>?,
-    private val state: gza<T>?,
+    private val state: State<T>?,
     private val compute: (ProvidedScope.() -> T)?,
     private val isDynamic: Boolean
 ) {
@@ -60,7 +60,7 @@ class ProvidedValue<T> internal constructor(
     /**
      * Returns the state provided or `null` if the value is a constant.
      */
-    fun getState(): gza<T>? = state
+    fun getState(): State<T>? = state
 
     /**
      * Returns the unwrapped raw value of the provided value.
