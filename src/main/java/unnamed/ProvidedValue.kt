@@ -1,8 +1,8 @@
 package unnamed
 
 import androidx.compose.runtime.CompositionLocal
-import androidx.compose.runtime.CompositionLocalAccessorScope as ProvidedScope
-import androidx.compose.runtime.SnapshotMutationPolicy as MutationPolicy
+import androidx.compose.runtime.CompositionLocalAccessorScope
+import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.State
 
 /**
@@ -12,9 +12,9 @@ class ProvidedValue<T> internal constructor(
     private val compositionLocal: CompositionLocal<T>,
     private val value: T,
     private val explicitNull: Boolean,
-    private val mutationPolicy: MutationPolicy<T>?,
+    private val mutationPolicy: SnapshotMutationPolicy<T>?,
     private val state: State<T>?,
-    private val compute: (ProvidedScope.() -> T)?,
+    private val compute: (CompositionLocalAccessorScope.() -> T)?,
     private val isDynamic: Boolean
 ) {
     /**
@@ -36,7 +36,7 @@ class ProvidedValue<T> internal constructor(
     /**
      * Returns the function that computes the provided value.
      */
-    fun getCompute(): (ProvidedScope.() -> T)? = compute
+    fun getCompute(): (CompositionLocalAccessorScope.() -> T)? = compute
 
     /**
      * Returns the value of provider.
@@ -55,7 +55,7 @@ class ProvidedValue<T> internal constructor(
     /**
      * Returns the mutation policy of the provider
      */
-    fun getMutationPolicy(): MutationPolicy<T>? = mutationPolicy
+    fun getMutationPolicy(): SnapshotMutationPolicy<T>? = mutationPolicy
 
     /**
      * Returns the state provided or `null` if the value is a constant.
