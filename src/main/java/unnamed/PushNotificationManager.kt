@@ -10,7 +10,7 @@ import android.os.Looper
 import android.text.TextUtils
 import androidx.core.app.NotificationCompat
 import androidx.core.app.Person
-import androidx.core.app.TaskStackBuilder as IntentStackBuilder
+import androidx.core.app.TaskStackBuilder
 import kotlin.jvm.internal.Ref
 import ru.lorrevio.client.R
 import ru.lorrevio.client.android.notifications.PushNavigationIntents
@@ -213,7 +213,7 @@ class PushNotificationManager(
         // Stamped only after every filter passed, so a dropped push does not extend the window.
         sessionSettingsGateway.lastNotificationTime = currentTimeMillis
         val appName = context.getString(R.string.app_name)
-        val stackBuilder = IntentStackBuilder.create(context)
+        val stackBuilder = TaskStackBuilder.create(context)
         // Adding the component's declared parent activities makes Back walk up that chain. An
         // intent without a component gets no parents.
         intent.component?.let { componentName ->
