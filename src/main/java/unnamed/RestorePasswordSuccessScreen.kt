@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.core.text.BidiFormatter as DirectionFormatter
+import androidx.core.text.BidiFormatter
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
@@ -79,7 +79,7 @@ fun SheetScope.RestorePasswordSuccessScreen(recipient: String, isAlreadyRegister
                 // phone branch ignores isAlreadyRegistered.
                 context.getString(
                     R.string.check_you_number_and_remember,
-                    DirectionFormatter.getInstance().unicodeWrap(
+                    BidiFormatter.getInstance().unicodeWrap(
                         recipient.replace(" ", "\u00A0")
                     )
                 )
