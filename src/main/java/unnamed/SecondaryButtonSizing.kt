@@ -2,14 +2,14 @@ package unnamed
 
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.unit.Dp as Dimension
+import androidx.compose.ui.unit.Dp
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 
 internal data class SecondaryButtonSizing(
-    val verticalPadding: Dimension,
-    val horizontalPadding: Dimension,
-    val iconSize: Dimension,
-    val iconTextSpacing: Dimension,
+    val verticalPadding: Dp,
+    val horizontalPadding: Dp,
+    val iconSize: Dp,
+    val iconTextSpacing: Dp,
     val textStyle: TextStyle,
 ) {
     companion object {
@@ -20,26 +20,26 @@ internal data class SecondaryButtonSizing(
         fun forSize(size: ComponentSize): SecondaryButtonSizing {
             return when (size) {
                 ComponentSize.SMALL -> SecondaryButtonSizing(
-                    verticalPadding = Dimension(8f),
+                    verticalPadding = Dp(8f),
                     horizontalPadding = DsButtonDefaults.contentPadding(size).calculateLeftPadding(LayoutDirection.Ltr),
-                    iconSize = Dimension(16f),
-                    iconTextSpacing = Dimension(4f),
+                    iconSize = Dp(16f),
+                    iconTextSpacing = Dp(4f),
                     textStyle = AppTypography.caption2
                 )
 
                 ComponentSize.MEDIUM -> SecondaryButtonSizing(
-                    verticalPadding = Dimension(12f),
+                    verticalPadding = Dp(12f),
                     horizontalPadding = DsButtonDefaults.contentPadding(size).calculateLeftPadding(LayoutDirection.Ltr),
-                    iconSize = Dimension(20f),
-                    iconTextSpacing = Dimension(6f),
+                    iconSize = Dp(20f),
+                    iconTextSpacing = Dp(6f),
                     textStyle = AppTypography.body2
                 )
 
                 ComponentSize.LARGE -> SecondaryButtonSizing(
-                    verticalPadding = Dimension(14f),
+                    verticalPadding = Dp(14f),
                     horizontalPadding = DsButtonDefaults.contentPadding(size).calculateLeftPadding(LayoutDirection.Ltr),
-                    iconSize = Dimension(24f),
-                    iconTextSpacing = Dimension(8f),
+                    iconSize = Dp(24f),
+                    iconTextSpacing = Dp(8f),
                     textStyle = AppTypography.body2
                 )
             }
