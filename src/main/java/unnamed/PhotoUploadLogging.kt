@@ -1,15 +1,15 @@
 package unnamed
 
-import com.bumptech.glide.RequestBuilder as GlideRequestBuilder
+import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import ru.lorrevio.client.util.glide.UserServiceType
 
-fun <TranscodeType : Any> GlideRequestBuilder<TranscodeType>.addUploadLogging(
+fun <TranscodeType : Any> RequestBuilder<TranscodeType>.addUploadLogging(
     serviceType: UserServiceType?
-): GlideRequestBuilder<TranscodeType> {
+): RequestBuilder<TranscodeType> {
     return listener(object : RequestListener<TranscodeType> {
         override fun onLoadFailed(
             e: GlideException?,
