@@ -2,7 +2,7 @@ package unnamed
 
 import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
 import android.os.Bundle
-import androidx.activity.OnBackPressedCallback as BackPressCallback
+import androidx.activity.OnBackPressedCallback
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -78,7 +78,7 @@ internal class RateAppFragment2 : BaseNavigationFragment() {
 
         requireActivity()
             .onBackPressedDispatcher
-            .addCallback(this, object : BackPressCallback(true) {
+            .addCallback(this, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     onCloseRequested()
                 }

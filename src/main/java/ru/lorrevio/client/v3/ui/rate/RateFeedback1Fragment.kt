@@ -16,7 +16,7 @@ import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.feature.rate.presentation.flow.RateAppViewModel
 import ru.lorrevio.client.v3.ui.common.MvpFragment
 import unnamed.AnalyticsParams
-import androidx.activity.OnBackPressedCallback as BackPressCallback
+import androidx.activity.OnBackPressedCallback
 import unnamed.EventSourceArguments
 import unnamed.FragmentFactory
 import unnamed.NavigationRoutes
@@ -67,7 +67,7 @@ class RateFeedback1Fragment : MvpFragment() {
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
             this,
-            object : BackPressCallback(enabled = true) {
+            object : OnBackPressedCallback(enabled = true) {
                 override fun handleOnBackPressed() {
                     close()
                 }

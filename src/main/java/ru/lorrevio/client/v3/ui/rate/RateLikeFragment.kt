@@ -11,7 +11,7 @@ import ru.lorrevio.client.ui.installDefaultSystemBarInsets
 import ru.lorrevio.client.feature.rate.presentation.flow.RateAppViewModel
 import ru.lorrevio.client.v3.ui.common.MvpFragment
 import unnamed.AnalyticsParams
-import androidx.activity.OnBackPressedCallback as BackPressCallback
+import androidx.activity.OnBackPressedCallback
 import unnamed.EventSourceArguments
 import unnamed.FragmentFactory
 import unnamed.NavigationRoutes
@@ -34,7 +34,7 @@ class RateLikeFragment : MvpFragment() {
 
         requireActivity().onBackPressedDispatcher.addCallback(
             owner = this,
-            onBackPressedCallback = object : BackPressCallback(enabled = true) {
+            onBackPressedCallback = object : OnBackPressedCallback(enabled = true) {
                 override fun handleOnBackPressed() {
                     closeScreen()
                 }

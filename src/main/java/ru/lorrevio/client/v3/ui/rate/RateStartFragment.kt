@@ -11,7 +11,7 @@ import ru.lorrevio.client.ui.installDefaultSystemBarInsets
 import ru.lorrevio.client.feature.rate.presentation.flow.RateAppViewModel
 import ru.lorrevio.client.v3.ui.common.MvpFragment
 import unnamed.AnalyticsParams
-import androidx.activity.OnBackPressedCallback as BackPressCallback
+import androidx.activity.OnBackPressedCallback
 import unnamed.EventSourceArguments
 import unnamed.FragmentArgsFactory
 import unnamed.NavigationRoutes
@@ -44,7 +44,7 @@ class RateStartFragment : MvpFragment() {
         // back presses go to navigateBack instead of the default handling.
         requireActivity().onBackPressedDispatcher.addCallback(
             this,
-            object : BackPressCallback(true) {
+            object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     navigateBack()
                 }
