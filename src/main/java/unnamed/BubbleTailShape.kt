@@ -4,13 +4,14 @@ import androidx.compose.ui.geometry.Rect as Rect2
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Rounded box with a chevron tail centred on its top edge. The box's top edge sits topPadding
  * below the outline's top.
  */
-class BubbleTailShape : OutlineShape {
+class BubbleTailShape : Shape {
     override fun createOutline(
         size: Size,
         layoutDirection: LayoutDirection,

@@ -4,9 +4,10 @@ import androidx.compose.ui.geometry.Rect as Rect2
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.LayoutDirection
 
-class BubbleTailShape2 : OutlineShape {
+class BubbleTailShape2 : Shape {
 
     /**
      * Outline of a chat bubble with rounded corners and a tail under the bottom left. Every size

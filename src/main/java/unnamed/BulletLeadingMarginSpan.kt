@@ -5,11 +5,12 @@ import android.graphics.Paint
 import android.text.Layout
 import android.text.Spanned
 import android.text.style.LeadingMarginSpan
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.LayoutDirection
 import kotlin.math.abs
 
 class BulletLeadingMarginSpan(
-    val shape: OutlineShape,
+    val shape: Shape,
     val bulletWidthPx: Float,
     val bulletHeightPx: Float,
     gapWidthPx: Float,

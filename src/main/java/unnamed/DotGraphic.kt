@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -13,7 +14,7 @@ import androidx.compose.ui.unit.dp
 class DotGraphic internal constructor(
     val size: Dp = 6.dp,
     val color: Color = Color.Unspecified,
-    val shape: OutlineShape = CircleShape,
+    val shape: Shape = CircleShape,
     val borderWidth: Dp? = null,
     val borderColor: Color = Color.Unspecified
 ) {

@@ -4,6 +4,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
@@ -11,7 +12,7 @@ import androidx.compose.ui.unit.LayoutDirection
  * Outline with 10dp rounded corners. Its top edge lies 12dp below the bounds, with a notch that
  * rises almost to the top near the right corner.
  */
-class NotchOutlineShape : OutlineShape {
+class NotchOutlineShape : Shape {
     override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline {
         val path = Path()
 

@@ -2,10 +2,11 @@ package unnamed
 
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
-class OutlineProvider : OutlineShape {
+class OutlineProvider : Shape {
 	
 	/**
 	 * Built once per instance and reused by every createOutline call; the shape comes from

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.f
 import androidx.compose.ui.graphics.p
 import androidx.compose.ui.unit.LayoutDirection
@@ -8,7 +9,7 @@ import androidx.compose.ui.unit.LayoutDirection
  * The outline is traced in a fixed 112 x 185 box and stretched per axis, so the aspect ratio
  * follows the given size.
  */
-public class PathShape2(): OutlineShape {
+public class PathShape2(): Shape {
   /**
    * size packs two Float bit patterns, width in the high 32 bits and height in the low 32. For 224
    * x 370, both factors are 2, and (112, 185) maps to (224, 370).

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.LayoutDirection
 
 /**
@@ -8,7 +9,7 @@ import androidx.compose.ui.unit.LayoutDirection
  * whole shape is mirrored.
  */
 class RoundedTabShape(val radius: DpValue = 40F.dp) :
-    OutlineShape {
+    Shape {
     override fun createOutline(size: Long, layoutDirection: LayoutDirection, density: Density2): androidx.compose.ui.graphics.p {
         val radiusPx = density.toPx(radius)
         val isRtl = layoutDirection == LayoutDirection.Rtl

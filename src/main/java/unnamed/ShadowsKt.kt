@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.dropShadow
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.shadow.Shadow
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
@@ -16,7 +17,7 @@ import ru.lorrevio.client.v3.ui.common.compose.theme.MambaThemeType
  */
 @Composable
 fun Modifier.shadowM2(
-    shape: OutlineShape = MambaShapes.shapeFull,
+    shape: Shape = MambaShapes.shapeFull,
     color: Color = AppTheme.colors.shadow.primary,
 ): Modifier {
     return when (LocalMambaThemeOptions.current.themeType) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Shape
+
 /**
  * These functions only forward the given path to the matching build function.
  */
@@ -35,7 +37,7 @@ internal val SHAPES = listOf(
 )
 
 // Picks a shape from the key's hash; a null key always gets the first shape.
-internal fun shapeForUrl(url: Any?): OutlineShape {
+internal fun shapeForUrl(url: Any?): Shape {
     return if (url == null) {
         SHAPES[0]
     } else {
@@ -46,7 +48,7 @@ internal fun shapeForUrl(url: Any?): OutlineShape {
 }
 
 // Floor modulo, so negative indices wrap around to the end of the list.
-internal fun shapeAt(index: Int): OutlineShape {
+internal fun shapeAt(index: Int): Shape {
     val count = SHAPES.size
     // E.g. index -1 with 5 shapes gives 4, and index 7 gives 2.
     return SHAPES[index.mod(count)]

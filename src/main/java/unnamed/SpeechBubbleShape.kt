@@ -4,6 +4,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
@@ -11,7 +12,7 @@ import androidx.compose.ui.unit.LayoutDirection
  * Rounded bubble whose body ends 12dp above the bottom, with a tail near the right reaching the
  * bottom edge.
  */
-class SpeechBubbleShape : OutlineShape {
+class SpeechBubbleShape : Shape {
     override fun createOutline(
         size: Size,
         layoutDirection: LayoutDirection,

@@ -3,13 +3,14 @@ package unnamed
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Outline traced in a 113 x 185 design space and stretched to the actual size; both axes scale
  * independently, so the aspect ratio is not preserved.
  */
-internal class TicketShape : OutlineShape {
+internal class TicketShape : Shape {
 
     override fun createOutline(
         size: Size,

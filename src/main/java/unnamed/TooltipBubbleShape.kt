@@ -4,6 +4,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathOperation
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.LayoutDirection
 
 /**
@@ -12,9 +13,9 @@ import androidx.compose.ui.unit.LayoutDirection
  */
 internal class TooltipBubbleShape(
     private val transformationMatrix: State<TextFieldToRootTransform>,
-    private val tooltipShape: OutlineShape,
-    private val caretShape: OutlineShape,
-) : OutlineShape {
+    private val tooltipShape: Shape,
+    private val caretShape: Shape,
+) : Shape {
     private val tooltipPath = Path()
     private val combinedPath = Path()
     private val caretPath = Path()
