@@ -46,7 +46,7 @@ import ru.lorrevio.client.repository_module.comet.CometChannelNameProvider
 import unnamed.ICometLiveDataProvider
 import unnamed.IcuLogger
 import unnamed.LiveSocket
-import unnamed.Observer
+import androidx.lifecycle.Observer
 
 /**
  * Exposes each comet channel as LiveData fed from the shared aggregator stream. Each entry is

@@ -1,7 +1,7 @@
 package ru.lorrevio.client.repository_module.comet
 
 import kotlin.jvm.internal.FunctionAdapter
-import unnamed.Observer
+import androidx.lifecycle.Observer
 
 /**
  * Observer that delegates each onChanged call to a function.

@@ -3,7 +3,7 @@ package ru.lorrevio.client.repository_module.comet
 import ru.lorrevio.client.model.api.v6.comet.content.global.IGlobalContent
 
 import unnamed.LiveSocket
-import unnamed.Observer
+import androidx.lifecycle.Observer
 
 /**
  * Receives three differently typed channels. Only IGlobalContent values reach liveSocket.

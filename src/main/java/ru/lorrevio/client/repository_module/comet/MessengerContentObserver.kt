@@ -3,7 +3,7 @@ package ru.lorrevio.client.repository_module.comet
 import ru.lorrevio.client.model.api.IMessengerContent
 
 import unnamed.LiveSocket
-import unnamed.Observer
+import androidx.lifecycle.Observer
 
 /**
  * Shared by many channels of different event types. Only IMessengerContent values reach

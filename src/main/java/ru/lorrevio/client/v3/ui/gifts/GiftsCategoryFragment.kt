@@ -41,7 +41,7 @@ import unnamed.ShowcaseViewProduct
 import unnamed.IcuLogger
 import unnamed.KeyboardUtils
 import unnamed.NullableIntArgument
-import unnamed.Observer
+import androidx.lifecycle.Observer
 import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
 import unnamed.SpacingItemDecoration
 

@@ -29,7 +29,7 @@ import ru.lorrevio.client.v3.mvp.gifts.view.IVipCategoryView
 import ru.lorrevio.client.v3.mvp.gifts.model.IVipPresentViewModel
 import unnamed.LoadingResult
 import unnamed.IcuLogger
-import unnamed.Observer
+import androidx.lifecycle.Observer
 import ru.lorrevio.client.core_module.products.showcase.ShowcaseProduct
 import unnamed.PaymentProduct
 import unnamed.CategoryItem

@@ -3,7 +3,7 @@ package ru.lorrevio.client.v3.ui.sharing
 import android.view.View
 import ru.lorrevio.client.core_module.LoadingState
 import ru.lorrevio.client.databinding.FragmentProfileSharingBinding
-import unnamed.Observer
+import androidx.lifecycle.Observer
 
 /**
  * Switches between the target list and the progress indicator as loading state changes.

@@ -11,7 +11,7 @@ import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.BaseMvpDialogFragment
 import ru.lorrevio.client.databinding.FragmentProfileSharingBinding
-import unnamed.Observer
+import androidx.lifecycle.Observer
 import ru.lorrevio.client.v3.ui.sharing.adapter.SharingAdapter
 import unnamed.SharingViewModel
 

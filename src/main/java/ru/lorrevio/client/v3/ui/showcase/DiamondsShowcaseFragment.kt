@@ -18,7 +18,7 @@ import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor
 import unnamed.FragmentDiamondsShowcaseBinding
 import ru.lorrevio.client.v3.mvp.showcase.view.IDiamondsShowcaseView
 import ru.lorrevio.client.v3.mvp.showcase.presenter.IDiamondsShowcasePresenter
-import unnamed.Observer
+import androidx.lifecycle.Observer
 import ru.lorrevio.client.v3.ui.showcase.adapter.ProductsAdapter
 import ru.lorrevio.client.v3.ui.showcase.adapter.model.DiamondsModel
 import ru.lorrevio.client.v3.ui.showcase.adapter.model.DiamondsToMoneyModel

@@ -19,7 +19,7 @@ import ru.lorrevio.client.v3.ui.teamo.adapter.TeamoResultsAdapter
 
 import unnamed.CoroutineScopes
 import ru.lorrevio.client.databinding.FragmentTeamoScoresBinding
-import unnamed.Observer
+import androidx.lifecycle.Observer
 import unnamed.StatefulData
 import unnamed.TeamoScoresViewModel
 

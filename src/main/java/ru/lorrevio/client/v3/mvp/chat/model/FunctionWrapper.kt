@@ -1,7 +1,7 @@
 package ru.lorrevio.client.v3.mvp.chat.model
 
 import kotlin.jvm.internal.FunctionAdapter
-import unnamed.Observer
+import androidx.lifecycle.Observer
 
 class FunctionWrapper(
     private val function: (Any?) -> Unit

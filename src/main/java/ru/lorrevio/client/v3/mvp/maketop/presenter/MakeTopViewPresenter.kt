@@ -24,7 +24,7 @@ import unnamed.Logger
 import unnamed.MakeTopPayload
 import ru.lorrevio.client.core_module.products.flow.makeTop.MakeTopSaleFlow
 import unnamed.MvpViewModel
-import unnamed.Observer
+import androidx.lifecycle.Observer
 import unnamed.ShowcaseViewProduct as ShowcaseProduct
 import androidx.lifecycle.viewModelScope
 

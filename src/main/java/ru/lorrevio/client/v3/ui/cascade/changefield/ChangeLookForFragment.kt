@@ -23,7 +23,7 @@ import unnamed.LookForAdapter
 import unnamed.LookForAgeArgs
 import unnamed.NavigationRoutes
 import unnamed.BackStackDestination
-import unnamed.Observer
+import androidx.lifecycle.Observer
 import unnamed.ResultRequestKeys
 
 class ChangeLookForFragment : MvpFragment() {

@@ -16,7 +16,7 @@ import unnamed.DevSettingsSwitchOnBinding
 import unnamed.DevSettingsSwitchOnPresenter
 import unnamed.DevSettingsSwitchOnView
 import unnamed.IcuLogger
-import unnamed.Observer
+import androidx.lifecycle.Observer
 import unnamed.VerticalSpaceItemDecoration
 
 class DevSettingsFragmentSwitchOn : MvpSimpleFragment<DevSettingsSwitchOnPresenter>(), DevSettingsSwitchOnView {

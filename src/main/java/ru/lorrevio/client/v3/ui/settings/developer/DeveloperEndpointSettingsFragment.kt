@@ -17,7 +17,7 @@ import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import unnamed.DeveloperEndpointPresenter
 import unnamed.DeveloperEndpointSettingsBinding
 import unnamed.DeveloperEndpointView
-import unnamed.Observer
+import androidx.lifecycle.Observer
 
 class DeveloperEndpointSettingsFragment : MvpSimpleFragment<DeveloperEndpointPresenter>(), DeveloperEndpointView {
 

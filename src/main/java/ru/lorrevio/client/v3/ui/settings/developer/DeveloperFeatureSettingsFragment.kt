@@ -18,7 +18,7 @@ import unnamed.DeveloperFeatureSettingsPresenter
 import unnamed.DeveloperFeatureSettingsView
 import unnamed.FeatureFlag
 import unnamed.FragmentDeveloperFeatureSettingsBinding
-import unnamed.Observer
+import androidx.lifecycle.Observer
 
 /**
  * Screen that lists feature flags, sends each toggle to the view model, and tells the hosting
