@@ -5,7 +5,7 @@ import com.vk.registration.funnels.withFunnelsTracking
 import unnamed.EmailCheckResult
 import unnamed.RxSchedulers
 import unnamed.ServiceLocator
-import unnamed.Single
+import io.reactivex.rxjava3.core.Single
 
 public class VkEnterEmailModel {
     private val accessToken: String

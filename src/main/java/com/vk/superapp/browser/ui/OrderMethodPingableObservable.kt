@@ -4,7 +4,7 @@ import unnamed.ApiObservable
 import unnamed.Order
 import unnamed.OrderMethodPingable
 import com.vk.superapp.browser.ui.Pingable
-import unnamed.Single
+import io.reactivex.rxjava3.core.Single
 
 class OrderMethodPingableObservable<T : Order>(
     maxAttemptsCount: Int,

@@ -3,7 +3,7 @@ package com.vk.superapp.browser.ui
 import unnamed.Order
 import unnamed.OrderMethodPingable
 import com.vk.superapp.browser.ui.Pingable
-import unnamed.Single
+import io.reactivex.rxjava3.core.Single
 
 class OrderMethodPingableSingle<T : Order>(
     maxAttemptsCount: Int,

@@ -1,6 +1,6 @@
 package com.vk.superapp.browser.ui
 
-import unnamed.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * A request that is repeated until its answer is final: [nextPing] makes one call and gives the

@@ -1,4 +1,0 @@
-package unnamed
-
-/** The vendored sign-in kit's name for RxJava's `Single`. */
-typealias Single<T> = io.reactivex.rxjava3.core.Single<T>
