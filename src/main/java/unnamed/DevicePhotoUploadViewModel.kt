@@ -6,6 +6,7 @@ import android.database.Cursor
 import android.net.Uri
 import android.os.CancellationSignal
 import android.provider.MediaStore
+import androidx.savedstate.SavedStateRegistryOwner
 import ru.lorrevio.client.v3.ui.content.model.UploadAlbum
 import ru.lorrevio.client.v3.ui.content.model.UploadPhoto
 import ru.lorrevio.client.v3.ui.content.shared.BasePhotoUploadViewModel

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.savedstate.SavedStateRegistryOwner
+
 // Reuses the platform's local when it can be loaded and is not marked with KeepAnnotation.
 internal val provider: ProvidableLocal<SavedStateRegistryOwner> =
     runCatching {

@@ -8,7 +8,7 @@ import ru.lorrevio.client.v2.domain.social.AuthVendor
 import unnamed.BaseNavigationFragment
 import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
 import unnamed.LifecycleOwner
-import unnamed.SavedStateRegistryOwner
+import androidx.savedstate.SavedStateRegistryOwner
 
 internal class OkAuthorizePresenter(
     context: Context,

@@ -7,7 +7,7 @@ import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
 import androidx.lifecycle.DefaultLifecycleObserver
 import unnamed.IcuLogger
 import unnamed.LifecycleOwner
-import unnamed.SavedStateRegistryOwner
+import androidx.savedstate.SavedStateRegistryOwner
 
 abstract class SocialAuthorizePresenter(
     stateRegistryOwner: SavedStateRegistryOwner,

@@ -25,7 +25,7 @@ import unnamed.PaymentV2Callback
 import unnamed.SalePayload
 import unnamed.SaleProduct
 import androidx.savedstate.SavedStateRegistry
-import unnamed.SavedStateRegistryOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import ru.lorrevio.client.v2.analytics.IPerformanceTracer as Tracer
 import unnamed.nonNullElementsOrNull
 import unnamed.safeLet

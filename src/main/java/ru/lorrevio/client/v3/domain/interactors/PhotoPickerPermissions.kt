@@ -8,7 +8,7 @@ import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import unnamed.PermissionLists
 import androidx.activity.result.ActivityResultCallback as ResultCallback
 import unnamed.ActivityLauncher
-import unnamed.SavedStateRegistryOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import androidx.activity.result.contract.ActivityResultContracts
 
 internal class PhotoPickerPermissions(

@@ -13,7 +13,7 @@ import unnamed.CompareAndSetState
 import unnamed.PhotoCropState
 import ru.lorrevio.client.v3.domain.interactors.PhotoUploadInteractor
 import unnamed.Result4
-import unnamed.SavedStateRegistryOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import unnamed.SelectablePhoto
 import unnamed.SessionSettingsGateway
 import unnamed.compareAndSetStateOf

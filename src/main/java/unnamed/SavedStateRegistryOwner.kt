@@ -1,4 +1,0 @@
-package unnamed
-
-/** AndroidX's saved-state owner under the name some of its users import. */
-typealias SavedStateRegistryOwner = androidx.savedstate.SavedStateRegistryOwner
