@@ -41,7 +41,7 @@ class DelegatingAppSettings(
         get() = preferences.adConfig
         set(value) { preferences.adConfig = value }
         
-    val settingsProfile: SettingsProfile?
+    val settingsProfile: PromoCode?
         get() = appSettings.getPromoCodeInfo()
         
     val lastSyncTimestamp: Long

@@ -6,7 +6,7 @@ package unnamed
  */
 interface PromoCodeController {
 
-    fun getPromoState(): SettingsProfile?
+    fun getPromoState(): PromoCode?
 
     /**
      * Sends the stored promo code in the background; [silentMode] keeps API errors from being

@@ -9,7 +9,7 @@ import unnamed.DelegatingAppSettings
 import unnamed.BonusReward
 import unnamed.PromoCodeController
 import unnamed.PromoCodeImpl
-import unnamed.SettingsProfile
+import unnamed.PromoCode
 import unnamed.logDebug
 
 internal class PromoCodeRepositoryImpl(
@@ -18,7 +18,7 @@ internal class PromoCodeRepositoryImpl(
     private val scopes: AppScopes
 ) : PromoCodeController {
 
-    override fun getPromoState(): SettingsProfile? {
+    override fun getPromoState(): PromoCode? {
         return appSettingsGateway.settingsProfile
     }
 
