@@ -33,7 +33,7 @@ import com.airbnb.lottie.compose.rememberLottieDynamicProperty
 import ru.lorrevio.client.v3.ui.onboarding.OnboardingRoute
 
 import unnamed.AppTheme
-import unnamed.RunningAnimation
+import unnamed.OnboardingNavigationEvent
 
 @Composable
 private fun CoolAnimation(
@@ -47,7 +47,7 @@ private fun CoolAnimation(
     ) {
         // сам список анимаций которые сейчас играют
         val activeAnimations = remember {
-            mutableStateListOf<Pair<String, RunningAnimation>>()
+            mutableStateListOf<Pair<String, OnboardingNavigationEvent>>()
         }
 
         // Каунтер анимаций

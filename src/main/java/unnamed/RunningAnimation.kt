@@ -1,4 +1,0 @@
-package unnamed
-
-/** The background's queued swipe: the navigation event it plays. */
-typealias RunningAnimation = OnboardingNavigationEvent
