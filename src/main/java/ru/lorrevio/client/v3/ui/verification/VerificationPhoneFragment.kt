@@ -17,7 +17,7 @@ import unnamed.ComposeView2
 import unnamed.InsetsApplier
 import unnamed.NoticePresenter
 import unnamed.RequestKeys
-import unnamed.RetryCall
+import unnamed.VerificationSession
 import unnamed.Scopes
 import unnamed.setFragmentResult
 import unnamed.setFragmentResultListener
@@ -201,7 +201,7 @@ class VerificationPhoneFragment : BaseNavigationFragment() {
         // result that goes through onResult.
         if (result == VerificationResult.RETRY_METHOD) {
             viewModel.onSessionReceived(
-                RetryCall(
+                VerificationSession(
                     with(BundleArgs) { bundle.bndlMethod },
                     with(BundleArgs) { bundle.bndlTimer },
                     with(BundleArgs) { bundle.bndlActions }
