@@ -57,8 +57,7 @@ class PreHandlerExceptionHandler: AbstractCoroutineContextElement(CoroutineExcep
 
             // Anything that is not an UncaughtExceptionHandler, including null, is ignored.
             if (invoked is Thread.UncaughtExceptionHandler) {
-                val h = invoked
-                h.uncaughtException(Thread.currentThread(), exception)
+                invoked.uncaughtException(Thread.currentThread(), exception)
             }
         }
     }
