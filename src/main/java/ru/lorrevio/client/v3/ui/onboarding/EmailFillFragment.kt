@@ -23,7 +23,7 @@ import unnamed.FragmentTags
 import unnamed.InsetsApplier
 import unnamed.Scopes
 import unnamed.RequestKeys
-import unnamed.UiMenuItem2
+import unnamed.FragmentMenuItem
 import unnamed.nullIfEmpty
 
 /**
@@ -41,7 +41,7 @@ internal class EmailFillFragment : BaseNavigationFragment() {
     /**
      * Arguments carry the prefilled email and an error string shown until the first edit.
      */
-    class EmailFillScreen(val emailInput: String, val emailError: String) : UiMenuItem2<EmailFillFragment>() {
+    class EmailFillScreen(val emailInput: String, val emailError: String) : FragmentMenuItem<EmailFillFragment>() {
         override val tabType: BackStackDestination.NamedBackStackEntry =
             BackStackDestination.NamedBackStackEntry(FragmentTags.emailFill)
 

@@ -23,7 +23,7 @@ import unnamed.ComposeView
 import unnamed.PromoCodeSuccessScreen
 import unnamed.PromoCodeSuccessUiState
 import unnamed.PromoCodeValue
-import unnamed.UiMenuItem2
+import unnamed.FragmentMenuItem
 
 class PromoCodeFragment2 : BaseNavigationFragment() {
     override fun onCreateView(
@@ -54,7 +54,7 @@ class PromoCodeFragment2 : BaseNavigationFragment() {
         val promocodeType: PromoCodeType,
         val vipDaysAmount: Int,
         val coinsAmount: Int,
-    ) : UiMenuItem2<PromoCodeFragment2>() {
+    ) : FragmentMenuItem<PromoCodeFragment2>() {
         override fun instantiateFragment(): PromoCodeFragment2 = PromoCodeFragment2()
 
         override fun createArguments(): Bundle = Bundle().apply {

@@ -20,7 +20,7 @@ import unnamed.composeView
 import unnamed.InsetsApplier
 import unnamed.Scopes
 import ru.lorrevio.client.v3.ui.onboarding.screens.RegSuccessScreen
-import unnamed.UiMenuItem2
+import unnamed.FragmentMenuItem
 import unnamed.logVerbose
 
 /**
@@ -51,7 +51,7 @@ class RegSuccessFragment : BaseNavigationFragment() {
         }
     }
 
-    class RegSuccessMenuItem : UiMenuItem2<RegSuccessFragment>(){
+    class RegSuccessMenuItem : FragmentMenuItem<RegSuccessFragment>(){
         /**
          * Opening this screen uses a back-stack reset destination.
          */

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * A [BottomMenuItem] whose fragment is of type [F].
  */
-abstract class UiMenuItem2<F : Fragment> : BottomMenuItem() {
+abstract class FragmentMenuItem<F : Fragment> : BottomMenuItem() {
 
     abstract override fun instantiateFragment(): F
 }
