@@ -145,7 +145,7 @@ class AnalyticsHub(analyticsEndpointsFactory: AnalyticsEndpointsFactory) :
         serviceName: String,
         operation: String,
         contextName: String
-    ): Resettable2 = ServiceEvent(
+    ): ResettableStatEvent = ServiceEvent(
         serviceName,
         operation,
         contextName,
@@ -165,8 +165,8 @@ class AnalyticsHub(analyticsEndpointsFactory: AnalyticsEndpointsFactory) :
         val serviceName: String,
         val operation: String,
         val contextName: String,
-        private val events: List<Resettable2>
-    ) : Resettable2 {
+        private val events: List<ResettableStatEvent>
+    ) : ResettableStatEvent {
 
         /**
          * Set at creation and again on every reset.

@@ -8,7 +8,7 @@ import ru.lorrevio.client.v3.domain.controller.BtpStatSender
  * Timed stat event. send() measures the time since startTime and enqueues the event at most once,
  * guarded by isSent.
  */
-class BtpEvent : EventBase(), Resettable2 {
+class BtpEvent : EventBase(), ResettableStatEvent {
     private var sent = false
 
     private var startTime: Long

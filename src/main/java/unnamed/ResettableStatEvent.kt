@@ -4,6 +4,6 @@ package unnamed
  * A timed stat event that can be reset: the btp event and the analytics hub's service event,
  * which reset (send) their children and report their label, length and time.
  */
-interface Resettable2 : TimedLabel {
+interface ResettableStatEvent : TimedLabel {
     fun reset()
 }
