@@ -3,13 +3,14 @@ package unnamed
 import ru.lorrevio.client.v2.domain.initialization.command.BaseInitializationCommand
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import android.app.Application
+import dagger.Lazy
 import javax.inject.Inject
 import ru.lorrevio.client.MambaApplication
 
 class AnalyticsInitCommand: BaseInitializationCommand() {
 
-    @Inject lateinit var mAnalyticsManager: Provider2<AnalyticsManager>
-    @Inject lateinit var tracer: Provider2<PaymentTracer>
+    @Inject lateinit var mAnalyticsManager: Lazy<AnalyticsManager>
+    @Inject lateinit var tracer: Lazy<PaymentTracer>
 
     init {
         // Injects in init so both providers are set before doExecute runs.

@@ -1,6 +1,7 @@
 package unnamed
 
 import ru.lorrevio.client.v2.domain.initialization.command.BaseInitializationCommand
+import dagger.Lazy
 import javax.inject.Inject
 import ru.lorrevio.client.v2.controlles.settings.SystemSettingsController
 import ru.lorrevio.client.v2.network.api.data.IFeatureList
@@ -10,13 +11,13 @@ import ru.lorrevio.client.v2.network.api.feature.Feature
 class LoadServerFeaturesCommand : BaseInitializationCommand() {
 
     @Inject
-    lateinit var featureController: Provider2<SystemSettingsController>
+    lateinit var featureController: Lazy<SystemSettingsController>
 
     @Inject
     lateinit var apiFeatureProvider: ApiFeatureProvider
 
     @Inject
-    lateinit var navigationMenuUpdater: Provider2<NavigationMenuUpdater>
+    lateinit var navigationMenuUpdater: Lazy<NavigationMenuUpdater>
 
     @Inject
     lateinit var appSettingsGateway: AppSettings

@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import ru.lorrevio.client.feature.eventcollector.data.repository.EventCollectorRepository
 import unnamed.AppScopes
 import ru.lorrevio.client.v2.domain.initialization.command.BaseInitializationCommand
-import unnamed.Provider2
+import dagger.Lazy
 import ru.lorrevio.client.v2.injection.Injector
 
 /**
@@ -16,7 +16,7 @@ class UpdateEventCollectorTokenCommand(
 ) : BaseInitializationCommand() {
 
     @Inject
-    lateinit var repo: Provider2<EventCollectorRepository>
+    lateinit var repo: Lazy<EventCollectorRepository>
 
     @Inject
     lateinit var scopes: AppScopes

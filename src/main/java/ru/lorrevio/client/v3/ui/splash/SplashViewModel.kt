@@ -14,13 +14,13 @@ import ru.lorrevio.client.v3.domain.interactors.splash.SplashInitInteractor
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.BundleArgs
-import unnamed.Provider2
+import dagger.Lazy
 import unnamed.SingleLiveEvent
 import unnamed.logVerboseGroup
 
 class SplashViewModel(
-    private val splashInitInteractor: Provider2<SplashInitInteractor>,
-    private val analyticsManager: Provider2<AnalyticsManager>
+    private val splashInitInteractor: Lazy<SplashInitInteractor>,
+    private val analyticsManager: Lazy<AnalyticsManager>
 ) : BaseViewModel() {
 
     /**

@@ -45,7 +45,7 @@ import ru.lorrevio.client.v2.injection.Injector
 import unnamed.LocalBroadcastManagerCompat
 import unnamed.PhotoCropState
 import unnamed.PhotoUploadNotifier
-import unnamed.Provider2
+import dagger.Lazy
 import unnamed.PushChannelSync
 import unnamed.logInfo
 import unnamed.logVerbose
@@ -57,7 +57,7 @@ class UploadPhotoWorker(appContext: Context, workerParams: WorkerParameters
     lateinit var scopes: AppScopes
 
     @Inject
-    lateinit var photoAlbumController: Provider2<PhotoController>
+    lateinit var photoAlbumController: Lazy<PhotoController>
 
     @Inject
     internal lateinit var uploadPhotoRepository: PhotoUploadNotifier
