@@ -42,5 +42,5 @@ internal class EncountersPhotoMapper(
     fun EncountersWithExtraPhotosEntity.toEncountersPhoto(): IEncountersPhoto =
         EncountersPhoto(this, this@EncountersPhotoMapper)
 
-    internal fun PhotoWithCenterDBO.toPhotoInfo(): Photo2 = PhotoInfo(this)
+    internal fun PhotoWithCenterDBO.toPhotoInfo(): IPhotoWithCenter = PhotoInfo(this)
 }

@@ -306,7 +306,7 @@ class HitListNewQuery(
   class Author(
     val deleted: Boolean,
     val encryptedId: String,
-    val photo: HitListNewQuery.Photo2?,
+    val photo: HitListNewQuery.IPhotoWithCenter?,
     val profile: HitListNewQuery.Profile2?,
   ) {
     override fun equals(other: Any?): Boolean {
@@ -341,7 +341,7 @@ class HitListNewQuery(
       return "Author(deleted=$deleted, encryptedId=$encryptedId, photo=$photo, profile=$profile)"
     }
   }
-  class Photo2(
+  class IPhotoWithCenter(
     val id: Long,
     val liked: Boolean?,
     val voteable: Boolean,
@@ -352,7 +352,7 @@ class HitListNewQuery(
       if (this === other) {
         return true
       }
-      if (other !is HitListNewQuery.Photo2) {
+      if (other !is HitListNewQuery.IPhotoWithCenter) {
         return false
       }
       if (id != other.id) {

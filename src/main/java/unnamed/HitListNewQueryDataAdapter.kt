@@ -239,7 +239,7 @@ object HitListNewQueryDataAdapter : Adapter<HitListNewQuery.Data> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HitListNewQuery.Author {
             var _deleted: Boolean? = null
             var _encryptedId: String? = null
-            var _photo: HitListNewQuery.Photo2? = null
+            var _photo: HitListNewQuery.IPhotoWithCenter? = null
             var _profile: HitListNewQuery.Profile2? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -270,10 +270,10 @@ object HitListNewQueryDataAdapter : Adapter<HitListNewQuery.Data> {
         }
     }
 
-    private object Photo2Adapter : Adapter<HitListNewQuery.Photo2> {
+    private object Photo2Adapter : Adapter<HitListNewQuery.IPhotoWithCenter> {
         private val RESPONSE_NAMES = listOf("id", "liked", "voteable", "urls", "relativeFaceCenter")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HitListNewQuery.Photo2 {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HitListNewQuery.IPhotoWithCenter {
             var _id: Long? = null
             var _liked: Boolean? = null
             var _voteable: Boolean? = null
@@ -289,7 +289,7 @@ object HitListNewQueryDataAdapter : Adapter<HitListNewQuery.Data> {
                     else -> break
                 }
             }
-            return HitListNewQuery.Photo2(
+            return HitListNewQuery.IPhotoWithCenter(
                 id = _id ?: missingField(reader, "id"),
                 liked = _liked,
                 voteable = _voteable ?: missingField(reader, "voteable"),
@@ -298,7 +298,7 @@ object HitListNewQueryDataAdapter : Adapter<HitListNewQuery.Data> {
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HitListNewQuery.Photo2) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HitListNewQuery.IPhotoWithCenter) {
             writer.name("id")
             LongAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("liked")

@@ -9,7 +9,7 @@ import ru.lorrevio.client.db_module.common.PhotoWithCenterDBO
  */
 internal class PhotoInfo(
     dbo: PhotoWithCenterDBO
-) : Photo2 {
+) : IPhotoWithCenter {
 
     /**
      * Each field is read once from dbo at construction.

@@ -7,6 +7,6 @@ import ru.lorrevio.client.model.Gender
  * the placeholder drawn while the photo loads.
  */
 data class PhotoState(
-    val photo: Photo2,
+    val photo: IPhotoWithCenter,
     val userGenderType: Gender
 )

@@ -5,11 +5,11 @@ class PhotoWithCenter(
     override val photoUrl: String,
     override val faceXPercent: Int? = null,
     override val faceYPercent: Int? = null
-) : Photo2 {
+) : IPhotoWithCenter {
     /**
-     * Copies the four values of any Photo2 into this class.
+     * Copies the four values of any IPhotoWithCenter into this class.
      */
-    constructor(p: Photo2) : this(
+    constructor(p: IPhotoWithCenter) : this(
         photoId = p.photoId,
         photoUrl = p.photoUrl,
         faceXPercent = p.faceXPercent,
@@ -18,7 +18,7 @@ class PhotoWithCenter(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        // Only another PhotoWithCenter can be equal; a different Photo2 with the same
+        // Only another PhotoWithCenter can be equal; a different IPhotoWithCenter with the same
         // values is not.
         if (other !is PhotoWithCenter) return false
         if (photoId != other.photoId) return false

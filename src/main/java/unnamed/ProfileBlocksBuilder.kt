@@ -205,7 +205,7 @@ class ProfileBlocksBuilder(
         }
     }
 
-    fun addLocationHeader(items: MutableList<ProfileBlockItem>, photoOwner: IPublicProfile, mainPhoto: Photo2?) {
+    fun addLocationHeader(items: MutableList<ProfileBlockItem>, photoOwner: IPublicProfile, mainPhoto: IPhotoWithCenter?) {
         val isPremium = photoOwner.incognito && !photoOwner.favoriteByThem
         items += ProfileBlockItem.LocationItem(
             imageUrl = mainPhoto?.photoUrl,
@@ -311,8 +311,8 @@ class ProfileBlocksBuilder(
      */
     fun buildProfileBlocks(
         profile: IPublicProfile,
-        mainPhoto: Photo2?,
-        extraPhotos: List<Photo2>,
+        mainPhoto: IPhotoWithCenter?,
+        extraPhotos: List<IPhotoWithCenter>,
         photosCount: Int,
         requestForCommunication: String?,
         userServiceType: UserServiceType,
@@ -421,7 +421,7 @@ class ProfileBlocksBuilder(
         items: MutableList<ProfileBlockItem>,
         photosCount: Int,
         profile: IPublicProfile,
-        photoToShow: Photo2,
+        photoToShow: IPhotoWithCenter,
     ) {
         // Counts the photos beyond the first four, so photosCount 10 gives 6. With four or fewer,
         // no block is added.
@@ -438,7 +438,7 @@ class ProfileBlocksBuilder(
     fun addPhotoBlock(
         items: MutableList<ProfileBlockItem>,
         profile: IPublicProfile,
-        photoToShow: Photo2?,
+        photoToShow: IPhotoWithCenter?,
         shape: PictureShape,
     ) {
 

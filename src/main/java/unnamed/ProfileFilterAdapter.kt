@@ -27,7 +27,7 @@ object ProfileFilterAdapter : Adapter<ApiModels.SearchSet> {
         var weightTo: unnamed.ApiModels.WeightTo? = null
         var heightFrom: unnamed.ApiModels.HeightFrom? = null
         var heightTo: unnamed.ApiModels.HeightTo? = null
-        var photo: unnamed.ApiModels.Photo2? = null
+        var photo: unnamed.ApiModels.IPhotoWithCenter? = null
         var children: unnamed.ApiModels.Children2? = null
         var languages: unnamed.ApiModels.Languages? = null
         var education: unnamed.ApiModels.Education2? = null

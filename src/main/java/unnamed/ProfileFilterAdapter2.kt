@@ -24,7 +24,7 @@ import unnamed.SearchFiltersSetValues.Location2
 import unnamed.SearchFiltersSetValues.LookFor2
 import unnamed.SearchFiltersSetValues.MaterialStatus2
 import unnamed.SearchFiltersSetValues.Orientation2
-import unnamed.SearchFiltersSetValues.Photo2
+import unnamed.SearchFiltersSetValues.IPhotoWithCenter
 import unnamed.SearchFiltersSetValues.ProfileNewness
 import unnamed.SearchFiltersSetValues.SmokingAttitude2
 import unnamed.SearchFiltersSetValues.WeightFrom
@@ -84,7 +84,7 @@ object ProfileFilterAdapter2 : Adapter<SearchFiltersSetValues> {
     var weightTo: WeightTo? = null
     var heightFrom: HeightFrom? = null
     var heightTo: HeightTo? = null
-    var photo: Photo2? = null
+    var photo: IPhotoWithCenter? = null
     var children: Children2? = null
     var languages: Languages? = null
     var education: Education2? = null

@@ -19,7 +19,7 @@ import ru.lorrevio.client.util.glide.UserServiceType
 @Composable
 fun UserPhoto(
     modifier: Modifier = Modifier,
-    photo: Photo2,
+    photo: IPhotoWithCenter,
     userServiceType: UserServiceType,
     shape: Shape,
     onClick: () -> Unit,

@@ -11,7 +11,7 @@ internal data class WaveSearchResult(
     override val anketaId: Long,
     override val userName: String,
     override val userAge: Int = 0,
-    override val photoWithCenter: Photo2?,
+    override val photoWithCenter: IPhotoWithCenter?,
     override val isUserOnline: Boolean = false,
     override val incognito: Boolean = false,
     override val dbPosition: Int = 0,

@@ -1,18 +1,18 @@
 package ru.lorrevio.client.db_module.common
 
 import ru.lorrevio.client.model.api.IRelativeFaceCenter
-import unnamed.Photo2
+import unnamed.IPhotoWithCenter
 
 data class PhotoWithCenterDBO(
     override val photoId: Long,
     override val photoUrl: String,
     override val faceXPercent: Int?,
     override val faceYPercent: Int?,
-): Photo2 {
+): IPhotoWithCenter {
     /**
-     * Turns any Photo2 into this value-compared data class.
+     * Turns any IPhotoWithCenter into this value-compared data class.
      */
-    constructor(photo: Photo2) : this(
+    constructor(photo: IPhotoWithCenter) : this(
         photoId = photo.photoId,
         photoUrl = photo.photoUrl,
         faceXPercent = photo.faceXPercent,

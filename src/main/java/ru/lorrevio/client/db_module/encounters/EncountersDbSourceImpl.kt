@@ -12,7 +12,7 @@ import ru.lorrevio.client.model.api.IEncountersPhoto
 import unnamed.EncounterPhoto
 import unnamed.EncountersDbSource
 import unnamed.EncountersPhotoMapper
-import unnamed.Photo2
+import unnamed.IPhotoWithCenter
 import unnamed.VotedPhotos
 
 internal class EncountersDbSourceImpl(
@@ -131,7 +131,7 @@ internal class EncountersDbSourceImpl(
         )
     }
 
-    private fun Photo2.toEntity(
+    private fun IPhotoWithCenter.toEntity(
         mainPhotoId: Long,
         anketaId: Long,
     ): EncountersExtraPhotoDBO {

@@ -2,7 +2,7 @@ package ru.lorrevio.client.model.api
 
 import ru.lorrevio.client.model.api.graphql.IPublicProfile
 
-import unnamed.Photo2
+import unnamed.IPhotoWithCenter
 
 interface IEncountersPhoto {
 
@@ -13,9 +13,9 @@ interface IEncountersPhoto {
     /**
      * mainPhoto and extraPhotos may be null even when mainPhotoId is set.
      */
-    val mainPhoto: Photo2?
+    val mainPhoto: IPhotoWithCenter?
 
-    val extraPhotos: List<Photo2>?
+    val extraPhotos: List<IPhotoWithCenter>?
 
     val requestForCommunication: String
 

@@ -1,7 +1,7 @@
 package ru.lorrevio.client.model.api
 
 import ru.lorrevio.client.db_module.search.PlaceCodeImpl
-import unnamed.Photo2
+import unnamed.IPhotoWithCenter
 
 /**
  * One profile in the search results, in the order the search returned it.
@@ -18,7 +18,7 @@ interface ISearchResult {
     val distanceText: String
     val isReal: Boolean
     val isInFavorite: Boolean
-    val photoWithCenter: Photo2?
+    val photoWithCenter: IPhotoWithCenter?
     val mismatches: List<String>
     val incognito: Boolean
 }

@@ -1,6 +1,6 @@
 package ru.lorrevio.client.model.api.graphql
 
-import unnamed.Photo2
+import unnamed.IPhotoWithCenter
 
 interface IGraphQlProfile {
     /**
@@ -12,9 +12,9 @@ interface IGraphQlProfile {
 
     val publicProfile: IPublicProfile
 
-    val mainPhoto: Photo2?
+    val mainPhoto: IPhotoWithCenter?
 
-    val photos: List<Photo2>
+    val photos: List<IPhotoWithCenter>
     val mainPhotoVotable: Boolean
     val mainPhotoLiked: Boolean
 }

@@ -6,7 +6,7 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
-import unnamed.Photo2
+import unnamed.IPhotoWithCenter
 import java.security.MessageDigest
 import kotlin.math.max
 import kotlin.math.min
@@ -16,7 +16,7 @@ import kotlin.math.min
  * the photo gives in percent of its width and height. Without a photo or a face centre the crop
  * is centred; the crop never leaves the photo.
  */
-class RelativeFaceCenterTransformation(photo: Photo2?) : BitmapTransformation() {
+class RelativeFaceCenterTransformation(photo: IPhotoWithCenter?) : BitmapTransformation() {
 
     private val xPercent: Int = photo?.faceXPercent ?: CENTER_PERCENT
     private val yPercent: Int = photo?.faceYPercent ?: CENTER_PERCENT

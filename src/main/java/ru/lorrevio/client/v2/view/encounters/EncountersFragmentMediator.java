@@ -23,7 +23,7 @@ import ru.lorrevio.client.model.api.IProfile;
 import ru.lorrevio.client.model.api.IProfileMini;
 import ru.lorrevio.client.model.api.graphql.IPublicProfile;
 import ru.lorrevio.client.model.api.v6.PhotoUrls;
-import unnamed.Photo2;
+import unnamed.IPhotoWithCenter;
 import ru.lorrevio.client.model.coubstat.CoubstatEventSource;
 import ru.lorrevio.client.model.coubstat.CoubstatFromEvent;
 import ru.lorrevio.client.navigation.Navigator;
@@ -361,11 +361,11 @@ public class EncountersFragmentMediator
 
             LogHelper.v(getLogTag(), "Set new recipient id=" + recipientId);
             StringBuffer urlsBuffer = new StringBuffer("Extra photos: ");
-            List<Photo2> extraUrls = photoCardItem.getPhoto().getExtraPhotos();
+            List<IPhotoWithCenter> extraUrls = photoCardItem.getPhoto().getExtraPhotos();
             if (extraUrls == null || extraUrls.size() < 1) {
                 urlsBuffer.append("Unavailable");
             } else {
-                for (Photo2 url : extraUrls) {
+                for (IPhotoWithCenter url : extraUrls) {
                     urlsBuffer.append("\naid = #" + recipientId + "photoId=#" + url.getPhotoId() + ", url: " + url
                             .getPhotoUrl());
                 }

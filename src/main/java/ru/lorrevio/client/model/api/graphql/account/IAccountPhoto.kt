@@ -1,7 +1,7 @@
 package ru.lorrevio.client.model.api.graphql.account
 
 import com.google.gson.annotations.SerializedName
-import unnamed.Photo2
+import unnamed.IPhotoWithCenter
 
 interface IAccountPhoto {
     /**
@@ -18,7 +18,7 @@ interface IAccountPhoto {
         REJECTED,
     }
 
-    val photoWithCenter: Photo2
+    val photoWithCenter: IPhotoWithCenter
     val moderationStatus: PhotoModerationStatus?
     val verified: Boolean
 }

@@ -1,6 +1,6 @@
 package ru.lorrevio.client.model.api.graphql.profile
 
-import unnamed.Photo2
+import unnamed.IPhotoWithCenter
 
 /**
  * A profile's photo: its size, verification, and the photo with its face centre.
@@ -9,5 +9,5 @@ interface IProfilePhoto {
     val height: Int
     val verified: Boolean
     val width: Int
-    val photoWithCenter: Photo2
+    val photoWithCenter: IPhotoWithCenter
 }

@@ -2,7 +2,7 @@ package ru.lorrevio.client.v3.ui.account.compose
 
 import ru.lorrevio.client.model.api.graphql.account.DatingField
 
-import unnamed.Photo2
+import unnamed.IPhotoWithCenter
 
 /**
  * Clicks raised by the account screen; object cases carry no data, class cases carry the clicked
@@ -18,7 +18,7 @@ sealed class AccountEvent {
 
     data object AddPhotoClick : AccountEvent()
 
-    data class PhotoClick(val state: Photo2) : AccountEvent()
+    data class PhotoClick(val state: IPhotoWithCenter) : AccountEvent()
 
     data class DatingFieldClick(val datingField: DatingField) : AccountEvent()
 

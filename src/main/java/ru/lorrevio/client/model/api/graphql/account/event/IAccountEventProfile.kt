@@ -1,7 +1,7 @@
 package ru.lorrevio.client.model.api.graphql.account.event
 
 import ru.lorrevio.client.model.Gender
-import unnamed.Photo2
+import unnamed.IPhotoWithCenter
 
 /**
  * The profile behind an account event.
@@ -9,7 +9,7 @@ import unnamed.Photo2
 interface IAccountEventProfile {
     val userId: Long
     val gender: Gender
-    val photoWithCenter: Photo2?
+    val photoWithCenter: IPhotoWithCenter?
     val encryptedId: String
     val deleted: Boolean
     val name: String?

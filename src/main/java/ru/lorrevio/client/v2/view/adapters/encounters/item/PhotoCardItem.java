@@ -13,7 +13,7 @@ import ru.lorrevio.client.model.api.IProfile;
 import ru.lorrevio.client.model.api.IProfileMini;
 import ru.lorrevio.client.model.api.graphql.IPublicProfile;
 import ru.lorrevio.client.model.api.v6.PhotoUrls;
-import unnamed.Photo2;
+import unnamed.IPhotoWithCenter;
 
 /**
  * Card for one photo owner. It holds the main photo, any extra photos and the photo currently
@@ -67,14 +67,14 @@ public class PhotoCardItem extends CardItem implements ICardItem {
             if (photo.getMainPhoto() != null)
                 allPhotos.add(toPhotoUrls(photo.getMainPhoto()));
             if (photo.getExtraPhotos() != null && !photo.getExtraPhotos().isEmpty()) {
-                for (Photo2 extraPhoto : photo.getExtraPhotos()) allPhotos.add(toPhotoUrls(extraPhoto));
+                for (IPhotoWithCenter extraPhoto : photo.getExtraPhotos()) allPhotos.add(toPhotoUrls(extraPhoto));
             }
         }
         return allPhotos;
     }
 
     /**
-     * An encounters photo gives its face centre in percent (Photo2), not the pixel coordinates per
+     * An encounters photo gives its face centre in percent (IPhotoWithCenter), not the pixel coordinates per
      * size that the carousel crops by, so there are none to give: the carousel crops without them.
      */
     @Nullable
@@ -87,7 +87,7 @@ public class PhotoCardItem extends CardItem implements ICardItem {
      * owner is the anketa. Null stays null.
      */
     @Nullable
-    private PhotoUrls toPhotoUrls(@Nullable Photo2 photo2) {
+    private PhotoUrls toPhotoUrls(@Nullable IPhotoWithCenter photo2) {
         if (photo2 == null) return null;
         return new PhotoUrls(photo2.getPhotoId(), photo.getEncountersPhotoOwner().getId(), "", "", "", photo2.getPhotoUrl(), null);
     }

@@ -11,7 +11,7 @@ import ru.lorrevio.client.model.EncountersPhoto;
 import ru.lorrevio.client.model.api.IEncounters;
 import ru.lorrevio.client.model.api.IEncountersPhoto;
 import ru.lorrevio.client.model.api.graphql.IPublicProfile;
-import unnamed.Photo2;
+import unnamed.IPhotoWithCenter;
 
 /**
  * A page of encounters photos (Api6.getEncountersPhotos/getEncountersPhotosInitial): the photo
@@ -66,12 +66,12 @@ public class EncountersPhotosResponse extends RetrofitResponseApi6 implements IE
         }
 
         @Override
-        public Photo2 getMainPhoto() {
+        public IPhotoWithCenter getMainPhoto() {
             return new PhotoWithCenterDBO(mPhotoId, mHugePhotoUrl, (Integer) null, (Integer) null);
         }
 
         @Override
-        public List<Photo2> getExtraPhotos() {
+        public List<IPhotoWithCenter> getExtraPhotos() {
             return mExtraPhotos == null ? null : new ArrayList<>(mExtraPhotos);
         }
 

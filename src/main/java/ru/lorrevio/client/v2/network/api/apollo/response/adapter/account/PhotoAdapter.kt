@@ -2,7 +2,7 @@ package ru.lorrevio.client.v2.network.api.apollo.response.adapter.account
 
 import ru.lorrevio.client.api.ql.type.MyPhotoModerationStatus
 import ru.lorrevio.client.model.api.graphql.account.IAccountPhoto
-import unnamed.Photo2
+import unnamed.IPhotoWithCenter
 import unnamed.PhotoFragment
 import unnamed.resolveGalleryUrl
 
@@ -15,7 +15,7 @@ class PhotoAdapter(private val photoFragment: PhotoFragment) : IAccountPhoto {
      * These fields are read once, when the adapter is built. moderationStatus and verified read
      * the fragment again on every access.
      */
-    override val photoWithCenter: Photo2 = object : Photo2 {
+    override val photoWithCenter: IPhotoWithCenter = object : IPhotoWithCenter {
         override val photoId: Long = photoFragment.id
 
         override val photoUrl: String = photoFragment.urls.resolveGalleryUrl()

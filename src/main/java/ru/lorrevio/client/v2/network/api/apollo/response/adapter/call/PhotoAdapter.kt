@@ -3,7 +3,7 @@ package ru.lorrevio.client.v2.network.api.apollo.response.adapter.call
 import ru.lorrevio.client.model.api.graphql.profile.IProfilePhoto
 
 import unnamed.OpponentProfileQuery
-import unnamed.Photo2
+import unnamed.IPhotoWithCenter
 import unnamed.resolveItemUrl
 
 class PhotoAdapter (
@@ -21,7 +21,7 @@ class PhotoAdapter (
      * The object is created at construction, but its getters read `photo` on each access. The face
      * percentages are null when no relative face center is sent.
      */
-    override val photoWithCenter: Photo2 = object : Photo2 {
+    override val photoWithCenter: IPhotoWithCenter = object : IPhotoWithCenter {
         override val faceXPercent: Int?
             get() = photo?.relativeFaceCenter?.percent?.x
         override val faceYPercent: Int?

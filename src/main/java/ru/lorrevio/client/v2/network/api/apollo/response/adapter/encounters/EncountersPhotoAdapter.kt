@@ -3,7 +3,7 @@ package ru.lorrevio.client.v2.network.api.apollo.response.adapter.encounters
 import ru.lorrevio.client.model.api.IEncountersPhoto
 import ru.lorrevio.client.model.api.graphql.IPublicProfile
 import unnamed.EncountersQuery
-import unnamed.Photo2
+import unnamed.IPhotoWithCenter
 
 /**
  * Adapts one photo rating item: its main photo, its extra photos and its owner profile.
@@ -20,14 +20,14 @@ class EncountersPhotoAdapter(
      */
     override val mainPhotoId: Long = _mainPhoto.id
 
-    override val mainPhoto: Photo2 = PhotoWithCenterAdapter(_mainPhoto)
+    override val mainPhoto: IPhotoWithCenter = PhotoWithCenterAdapter(_mainPhoto)
 
     override val encountersPhotoOwner: IPublicProfile = PhotoOwnerAdapter(data.photoOwner, glossary)
 
     /**
      * Every extra photo is wrapped in the same way as the main photo, keeping the order received.
      */
-    override val extraPhotos: List<Photo2> = data.extraPhotos.map { PhotoWithCenterAdapter(it.photo) }
+    override val extraPhotos: List<IPhotoWithCenter> = data.extraPhotos.map { PhotoWithCenterAdapter(it.photo) }
 
     override val isFeatureLiked: Boolean = data.featuredLiker
 

@@ -1,12 +1,12 @@
 package ru.lorrevio.client.v2.network.api.apollo.response.adapter.encounters
 
 import unnamed.PercentQuery
-import unnamed.Photo2
+import unnamed.IPhotoWithCenter
 import unnamed.resolveThumbUrl
 
 class PhotoWithCenterAdapter(
     val photo: PercentQuery,
-) : Photo2 {
+) : IPhotoWithCenter {
     override val photoId: Long = photo.id
     override val photoUrl: String = photo.urls.resolveThumbUrl()
     /**

@@ -2,7 +2,7 @@ package ru.lorrevio.client.v2.network.api.apollo.response.adapter.profile
 
 import ru.lorrevio.client.model.api.graphql.profile.IProfilePhoto
 
-import unnamed.Photo2
+import unnamed.IPhotoWithCenter
 import unnamed.ProfileQuery
 import unnamed.resolveAvatarRefUrl
 
@@ -15,8 +15,8 @@ class PhotoAdapter(private val defaultPhoto: ProfileQuery.DefaultPhoto) : IProfi
      * Returns a new object on each call; a face coordinate is null when relativeFaceCenter or its
      * percent is absent.
      */
-    override val photoWithCenter: Photo2
-        get() = object : Photo2 {
+    override val photoWithCenter: IPhotoWithCenter
+        get() = object : IPhotoWithCenter {
         override val photoId: Long
             get() = defaultPhoto.id
         override val photoUrl: String

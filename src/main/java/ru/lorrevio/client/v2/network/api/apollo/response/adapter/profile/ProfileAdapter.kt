@@ -8,7 +8,7 @@ import ru.lorrevio.client.model.api.graphql.IGraphQlProfile
 import ru.lorrevio.client.model.api.graphql.IPublicProfile
 import ru.lorrevio.client.model.api.graphql.profile.Country
 
-import unnamed.Photo2
+import unnamed.IPhotoWithCenter
 import unnamed.ProfileQuery
 import unnamed.orFalse
 import unnamed.resolveAvatarRefUrl
@@ -27,8 +27,8 @@ class ProfileAdapter(val data: ProfileQuery.Data, val user: ProfileQuery.User) :
      * Null when the user has no default photo. Unlike the list photos, the URL goes through
      * resolveAvatarRefUrl.
      */
-    override val mainPhoto: Photo2? = user.photos.default?.let { defaultPhoto ->
-        object : Photo2 {
+    override val mainPhoto: IPhotoWithCenter? = user.photos.default?.let { defaultPhoto ->
+        object : IPhotoWithCenter {
             override val photoId: Long
                 get() = defaultPhoto.id
             override val photoUrl: String
@@ -53,8 +53,8 @@ class ProfileAdapter(val data: ProfileQuery.Data, val user: ProfileQuery.User) :
      * Built once at construction, in the order of the returned nodes; an empty node list gives an
      * empty list.
      */
-    override val photos: List<Photo2> = user.photos.photos.nodes.map { photo ->
-        object : Photo2 {
+    override val photos: List<IPhotoWithCenter> = user.photos.photos.nodes.map { photo ->
+        object : IPhotoWithCenter {
             override val photoId: Long
                 get() = photo.id
             override val photoUrl: String

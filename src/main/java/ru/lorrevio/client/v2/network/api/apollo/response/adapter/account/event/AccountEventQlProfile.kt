@@ -3,7 +3,7 @@ package ru.lorrevio.client.v2.network.api.apollo.response.adapter.account.event
 import ru.lorrevio.client.model.Gender
 import ru.lorrevio.client.model.api.graphql.account.event.IAccountEventProfile
 import unnamed.HitListNewQuery
-import unnamed.Photo2
+import unnamed.IPhotoWithCenter
 
 /**
  * Fields come from a nullable profile. Without it, age is null, gender UNKNOWN, name empty, userId
@@ -41,11 +41,11 @@ class AccountEventQlProfile(private val data: HitListNewQuery.Author) : IAccount
     override val name: String
         get() = profile?.name ?: ""
 
-    override val photoWithCenter: Photo2?
+    override val photoWithCenter: IPhotoWithCenter?
         get() {
             // Null without a photo. Otherwise each access builds a new object.
             val photo = data.photo ?: return null
-            return object : Photo2 {
+            return object : IPhotoWithCenter {
                 override val photoId: Long = photo.id
 
                 /**

@@ -3,7 +3,7 @@ package unnamed
 /**
  * A photo with the face centre given in percent of its width and height.
  */
-interface Photo2 {
+interface IPhotoWithCenter {
     val photoId: Long
     val photoUrl: String
     val faceXPercent: Int?
