@@ -43,7 +43,7 @@ class ComplaintsQuery(
     withDefaultValues: Boolean,
   ) {
     // Writes the $userId variable and passes withDefaultValues through unchanged.
-    UserIdInputAdapter2.write(writer, this, customScalarAdapters, withDefaultValues)
+    ComplaintsQueryVariablesAdapter.write(writer, this, customScalarAdapters, withDefaultValues)
   }
 
   override fun toString(): String = "ComplaintsQuery(userId=$userId)"

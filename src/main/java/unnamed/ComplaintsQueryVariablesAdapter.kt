@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 
-object UserIdInputAdapter2 {
+object ComplaintsQueryVariablesAdapter {
     fun write(
         writer: JsonWriter,
         value: ComplaintsQuery,
