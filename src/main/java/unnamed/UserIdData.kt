@@ -22,7 +22,7 @@ import com.apollographql.apollo.api.obj
  * One contact of the account, by the contact's user id, with the contact list counters
  * (GraphQlApi.getContact). Its document was not in the tree: it is the plainest one that gives
  * its readers their fields (ContactAdapter reads my.contacts.node and my.contacts.counters.data,
- * TypenameWrapperAdapter2 reads the node through the ChatContactCustom fragment, UserIdAdapter2
+ * TypenameWrapperAdapter2 reads the node through the ChatContactCustom fragment, UserIdDataVariablesAdapter
  * writes userId); the field contact(userId) under messenger is a guess, aliased to the readers'
  * names. The operation id is the SHA-256 of the document.
  */
@@ -42,7 +42,7 @@ data class UserIdData(
         CompiledField.Builder("data", ApolloDefinitions.queryType).selections(root).build()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
-        UserIdAdapter2.toJson(writer, this, customScalarAdapters, withDefaultValues)
+        UserIdDataVariablesAdapter.toJson(writer, this, customScalarAdapters, withDefaultValues)
     }
 
     data class Data(

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import java.io.IOException
 
-object UserIdAdapter2 {
+object UserIdDataVariablesAdapter {
 
     @Throws(IOException::class)
     fun toJson(writer: JsonWriter, value: UserIdData, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
