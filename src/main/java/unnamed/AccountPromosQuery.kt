@@ -34,11 +34,11 @@ class AccountPromosQuery : Query<AccountPromosQuery.Data> {
     override fun name(): String = "AccountPromosQuery"
 
     /**
-     * The selections from ProfileSelections4 must describe the same fields as documentText() and
+     * The selections from AccountPromosQuerySelections must describe the same fields as documentText() and
      * the classes below.
      */
     override fun rootField(): CompiledField = CompiledField.Builder("data", ApolloDefinitions.queryType)
-            .selections(ProfileSelections4.selections)
+            .selections(AccountPromosQuerySelections.selections)
             .build()
 
     /**

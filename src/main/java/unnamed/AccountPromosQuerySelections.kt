@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.notNull
 import ru.lorrevio.client.api.ql.type.AvailablePromoServices
 import ru.lorrevio.client.api.ql.type.Gender
 
-object ProfileSelections4 {
+object AccountPromosQuerySelections {
     /**
      * A getter rather than an initializer: object properties initialize top to bottom, so reading
      * __my here eagerly would get null, since it is declared last.
