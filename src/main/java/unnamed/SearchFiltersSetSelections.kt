@@ -25,7 +25,7 @@ import ru.lorrevio.client.api.ql.type.ZodiacSign
  * wrapper object whose payload sits in a nested value field, so every entry nests one level deeper
  * to reach it.
  */
-object ProfileSelections3 {
+object SearchFiltersSetSelections {
 
     /**
      * City, region, country and metro each request only their non-null id. The four lists have the
