@@ -374,11 +374,11 @@ class GraphQlApi(
         )
 
     /**
-     * Runs ProfileQuery2 and maps it through adaptFlagResult.
+     * Runs ProfileEmailVerifiedQuery and maps it through adaptFlagResult.
      */
     suspend fun checkPromoStatus(): DataResult<Boolean> =
         apolloClient.executeQuery(
-            ProfileQuery2(),
+            ProfileEmailVerifiedQuery(),
             transformation = Companion::adaptFlagResult
         )
 
@@ -574,8 +574,8 @@ class GraphQlApi(
         private fun adaptMyEmailVerified(data: MyEmailVerifiedQuery.Data?) =
             MyEmailVerifiedAdapter(data!!)
 
-        // The Boolean result is data.my.user.settings.isEmailVerified from ProfileQuery2.
-        private fun adaptFlagResult(data: ProfileQuery2.Data) =
+        // The Boolean result is data.my.user.settings.isEmailVerified from ProfileEmailVerifiedQuery.
+        private fun adaptFlagResult(data: ProfileEmailVerifiedQuery.Data) =
             data.my.user.settings.isEmailVerified
 
         private fun adaptPhotos(data: AccountPhotosQuery.Data) =

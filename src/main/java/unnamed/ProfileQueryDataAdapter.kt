@@ -7,11 +7,11 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-object ProfileQueryDataAdapter : Adapter<ProfileQuery2.Data> {
+object ProfileQueryDataAdapter : Adapter<ProfileEmailVerifiedQuery.Data> {
     val RESPONSE_NAMES = listOf("my")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileQuery2.Data {
-        var _my: ProfileQuery2.My? = null
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileEmailVerifiedQuery.Data {
+        var _my: ProfileEmailVerifiedQuery.My? = null
         // Keeps reading until selectName returns something other than 0, the index of "my" in
         // RESPONSE_NAMES.
         while (true) {
@@ -21,12 +21,12 @@ object ProfileQueryDataAdapter : Adapter<ProfileQuery2.Data> {
             }
         }
         // missingField throws when the response had no "my" field.
-        return ProfileQuery2.Data(
+        return ProfileEmailVerifiedQuery.Data(
             my = _my ?: missingField(reader, "my")
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileQuery2.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileEmailVerifiedQuery.Data) {
         // Writes the single field that fromJson reads back.
         writer.name("my")
         ProfileAdapter4.obj().toJson(writer, customScalarAdapters, value.my)

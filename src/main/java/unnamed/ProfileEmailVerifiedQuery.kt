@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.obj
  * The query that GraphQlApi.checkPromoStatus runs: my.user.settings.isEmailVerified, read by
  * ProfileQueryDataAdapter. Takes no variables.
  */
-class ProfileQuery2 : Query<ProfileQuery2.Data> {
+class ProfileEmailVerifiedQuery : Query<ProfileEmailVerifiedQuery.Data> {
 
     override fun adapter(): Adapter<Data> = ProfileQueryDataAdapter.obj()
 
@@ -36,9 +36,9 @@ class ProfileQuery2 : Query<ProfileQuery2.Data> {
             .selections(selections = rootSelections)
             .build()
 
-    override fun equals(other: Any?): Boolean = other != null && other::class == ProfileQuery2::class
+    override fun equals(other: Any?): Boolean = other != null && other::class == ProfileEmailVerifiedQuery::class
 
-    override fun hashCode(): Int = ProfileQuery2::class.hashCode()
+    override fun hashCode(): Int = ProfileEmailVerifiedQuery::class.hashCode()
 
     data class Data(val my: My) : Query.Data
 
