@@ -3643,7 +3643,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     factories.put(VerificationBySocialFragment.class, injectorOf((VerificationBySocialFragment instance) -> {
       injectNavigationScreen(instance);
       VerificationBySocialFragment_MembersInjector.injectNoticeInteractor(instance, noticeInteractorProvider.get());
-      instance.socialAuthorizePresenterFactory = new unnamed.SocialAuthorizePresenterFactory2(
+      instance.socialAuthorizePresenterFactory = new unnamed.SocialVerificationPresenterFactory(
           new ru.lorrevio.client.v3.domain.usecase.social.vk.VkAuthByPKCEUseCase(appScopesProvider.get()));
     }));
     factories.put(ru.lorrevio.client.v3.ui.verification.VerificationEmailFragment.class,
@@ -18280,7 +18280,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(verificationBySocialFragment,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
                 VerificationBySocialFragment_MembersInjector.injectNoticeInteractor(verificationBySocialFragment, (NoticeInteractor) DaggerApplicationComponent.getNoticeInteractor2(DaggerApplicationComponent.this).get());
-                verificationBySocialFragment.socialAuthorizePresenterFactory = new unnamed.SocialAuthorizePresenterFactory2(
+                verificationBySocialFragment.socialAuthorizePresenterFactory = new unnamed.SocialVerificationPresenterFactory(
                     new ru.lorrevio.client.v3.domain.usecase.social.vk.VkAuthByPKCEUseCase(DaggerApplicationComponent.this.appScopesProvider.get()));
                 return verificationBySocialFragment;
             }

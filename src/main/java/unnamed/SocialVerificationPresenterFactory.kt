@@ -12,7 +12,7 @@ import ru.lorrevio.client.v3.domain.usecase.social.vk.VkAuthByPKCEUseCase
  * Builds the sign-in presenter for a social vendor and lists the verification methods, each keyed
  * by an integer code.
  */
-class SocialAuthorizePresenterFactory2(
+class SocialVerificationPresenterFactory(
     private val vkAuthUseCase: VkAuthByPKCEUseCase
 ) : SocialAuthorizeFactory {
     override fun createPresenter(
