@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import android.net.Uri
 import kotlinx.coroutines.flow.update
 import ru.lorrevio.client.v3.domain.interactors.PhotoUploadInteractor
@@ -38,7 +38,7 @@ class PhotoUploadViewModel(
      * Must run before anything reads photoUri or photo; both are lateinit and throw until set
      * here.
      */
-    override fun onInitialize(savedStateRegistryOwner: ActivityOwner, param: Uri) {
+    override fun onInitialize(savedStateRegistryOwner: SavedStateRegistryOwner, param: Uri) {
         photoUri = param
         val uriString = param.toString()
         // The same URI string fills all three constructor fields, since this screen has only the

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import javax.inject.Inject
 import ru.lorrevio.client.domain.auth.GoogleAuthorizePresenter
 import ru.lorrevio.client.domain.auth.MessengerAuthorizePresenter
@@ -33,7 +33,7 @@ class SocialAuthPresenterFactory @Inject constructor(
     fun create(
         oauthVendor: OauthVendor,
         fragment: BaseNavigationFragment,
-        stateRegistryOwner: ActivityOwner,
+        stateRegistryOwner: SavedStateRegistryOwner,
         lifecycleOwner: LifecycleProvider,
         onboardingDesign: Boolean,
         callback: SocialAuthorizePresenter.Callback,

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import kotlin.Pair
 import ru.lorrevio.client.domain.auth.SocialAuthorizePresenter
 import ru.lorrevio.client.v2.domain.verificatoin.SocialVerificationVendor
@@ -15,7 +15,7 @@ interface SocialAuthorizeFactory {
     fun createPresenter(
         vendor: SocialVerificationVendor,
         fragment: BaseNavigationFragment,
-        stateRegistryOwner: ActivityOwner,
+        stateRegistryOwner: SavedStateRegistryOwner,
         lifecycleOwner: LifecycleProvider,
         callback: SocialAuthorizePresenter.Callback
     ): SocialAuthorizePresenter

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import ru.lorrevio.client.domain.auth.SocialAuthorizePresenter
 import ru.lorrevio.client.v3.ui.content.model.SocialUploadSource
 
@@ -11,7 +11,7 @@ interface SocialAuthorizePresenterCreator {
     fun createPresenter(
         fragment: BaseNavigationFragment,
         source: SocialUploadSource,
-        stateRegistryOwner: ActivityOwner,
+        stateRegistryOwner: SavedStateRegistryOwner,
         lifecycleOwner: LifecycleProvider,
         callback: SocialAuthorizePresenter.Callback
     ): SocialAuthorizePresenter

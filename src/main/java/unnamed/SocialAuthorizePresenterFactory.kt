@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import ru.lorrevio.client.domain.auth.OdnoklassnikiAuthPresenter
 import ru.lorrevio.client.domain.auth.SocialAuthorizePresenter
 import ru.lorrevio.client.domain.auth.VkAuthorizePresenter
@@ -19,7 +19,7 @@ class SocialAuthorizePresenterFactory(
     override fun createPresenter(
         fragment: BaseNavigationFragment,
         source: SocialUploadSource,
-        stateRegistryOwner: ActivityOwner,
+        stateRegistryOwner: SavedStateRegistryOwner,
         lifecycleOwner: LifecycleProvider,
         callback: SocialAuthorizePresenter.Callback
     ): SocialAuthorizePresenter {

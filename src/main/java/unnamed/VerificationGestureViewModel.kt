@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import ru.lorrevio.client.core_module.LoadingState
@@ -45,7 +45,7 @@ class VerificationGestureViewModel(
 
     fun getGestureText() = gestureText
 
-    fun restoreSavedState(saveReg: ActivityOwner) {
+    fun restoreSavedState(saveReg: SavedStateRegistryOwner) {
         // Registering a provider under a key that is already registered makes SavedStateRegistry
         // throw, so this runs once per view model.
         if (!restoreRegistered) {

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.annotation.Keep
 
-import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
+import androidx.savedstate.SavedStateRegistryOwner
 
 @Keep
 interface ViewSource : Marker, ActivityNavigator {
@@ -11,5 +11,5 @@ interface ViewSource : Marker, ActivityNavigator {
      */
     fun getSource(): LifecycleProvider?
 
-    fun getActivityOwner(): ActivityOwner
+    fun getActivityOwner(): SavedStateRegistryOwner
 }
