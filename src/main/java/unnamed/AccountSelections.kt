@@ -148,7 +148,7 @@ object AccountSelections {
         CompiledField.Builder(
             name = "isMutedByMe", type = BooleanScalarType.booleanType.notNull()).build(),
         CompiledField.Builder(
-            name = "lastMessage", type = ChatMessageType2.chatMessageType).selections(__message).build(),
+            name = "lastMessage", type = ChatMessageInterfaceType.chatMessageType).selections(__message).build(),
         CompiledField.Builder(
             name = "messagesCount", type = IntScalar.intType.notNull()).build(),
         CompiledField.Builder(

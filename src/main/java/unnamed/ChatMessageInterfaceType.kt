@@ -2,7 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.InterfaceType
 
-class ChatMessageType2  {
+class ChatMessageInterfaceType  {
 
     companion object {
         /**
