@@ -45,6 +45,6 @@ class BundleLongDelegate constructor(
 
     override operator fun setValue(thisRef: Any?, property: KProperty<*>, value: Long?) {
         // Assigning null leaves any stored value in place.
-        if (value != null) (thisRef as Bundle).putLong(name, value as Long)
+        if (value != null) (thisRef as Bundle).putLong(name, value)
     }
 }
