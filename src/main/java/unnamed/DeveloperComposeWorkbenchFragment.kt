@@ -16,7 +16,7 @@ import ru.lorrevio.client.v3.ui.settings.developer.ComposableSingletonsDeveloper
 class DeveloperComposeWorkbenchFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ComposeView2.createComposeView(this) {
+        FragmentComposeView.createComposeView(this) {
             Scaffold(
                 topBar = ComposableSingletonsDeveloperComposeWrokbenchFragmentKt.toolbar,
                 content = ComposableSingletonsDeveloperComposeWrokbenchFragmentKt.content

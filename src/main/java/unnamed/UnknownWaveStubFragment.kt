@@ -24,7 +24,7 @@ class UnknownWaveStubFragment : BaseNavigationFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): ComposeView {
-        return ComposeView2.createComposeView(this) {
+        return FragmentComposeView.createComposeView(this) {
             // Keyed on the fragment, so recompositions reuse the same lambda instead of handing
             // StubBody a new one each time.
             val onClose: () -> Unit = remember(this) {

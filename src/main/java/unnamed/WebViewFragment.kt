@@ -26,7 +26,7 @@ class WebViewFragment : BaseNavigationFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): ComposeView {
-        return ComposeView2.createComposeView(this) {
+        return FragmentComposeView.createComposeView(this) {
             // requireArguments throws if no Bundle was set. A missing url becomes an empty string;
             // WebViewContent shows the page only, not the title argument.
             with (requireArguments()) {

@@ -13,7 +13,7 @@ import unnamed.BackStackDestination
 import unnamed.BaseNavigationFragment
 import unnamed.BottomMenuItem
 import unnamed.BundleArgs
-import unnamed.ComposeView2
+import unnamed.FragmentComposeView
 import unnamed.FragmentTags
 import unnamed.InsetsApplier
 import unnamed.RequestKeys
@@ -95,7 +95,7 @@ class ContactContextualMenuFragment : BaseNavigationFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = ComposeView2.createComposeView(this) { composeContent() }
+    ): View = FragmentComposeView.createComposeView(this) { composeContent() }
 
     private fun loadArguments() {
         val args = arguments

@@ -30,7 +30,7 @@ import unnamed.AccountEventsScreen
 import unnamed.AccountGateway
 import unnamed.AppScopes
 import unnamed.BaseNavigationFragment
-import unnamed.ComposeView2
+import unnamed.FragmentComposeView
 import unnamed.FragmentResults
 import unnamed.FragmentTags
 import unnamed.InsetsApplier
@@ -109,7 +109,7 @@ class AccountEventsFragment : BaseNavigationFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return ComposeView2.createComposeView(this, content = { createContent() })
+        return FragmentComposeView.createComposeView(this, content = { createContent() })
     }
 
     override fun onResume() {

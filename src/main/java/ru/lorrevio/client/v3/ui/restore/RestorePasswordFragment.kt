@@ -21,7 +21,7 @@ import ru.lorrevio.client.v3.ui.notice.NoticeContainerActivity
 import unnamed.AppTheme
 import unnamed.BackStackDestination
 import unnamed.BaseNavigationFragment
-import unnamed.ComposeView2
+import unnamed.FragmentComposeView
 import unnamed.FragmentResults
 import unnamed.FragmentTags
 import unnamed.NoticePresenter
@@ -69,8 +69,8 @@ class RestorePasswordFragment : BaseNavigationFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The onboarding design forces the LIGHT theme. Passing null leaves the theme choice to
-        // ComposeView2.
-        return ComposeView2.createComposeView(this, if (isOnboardingDesign) MambaThemeType.LIGHT else null) {
+        // FragmentComposeView.
+        return FragmentComposeView.createComposeView(this, if (isOnboardingDesign) MambaThemeType.LIGHT else null) {
             val background = if (isOnboardingDesign) AppTheme.colors.onboarding.background else AppTheme.colors.background.secondary
             Column(
                 modifier = Modifier

@@ -16,7 +16,7 @@ import ru.lorrevio.client.v3.ui.common.compose.theme.MambaThemeType
 import unnamed.AppTheme
 import unnamed.BaseNavigationFragment
 import unnamed.BundleArgs
-import unnamed.ComposeView2
+import unnamed.FragmentComposeView
 import unnamed.NavigationRoute
 import unnamed.RestorePasswordSuccessScreen
 import unnamed.logVerbose
@@ -36,7 +36,7 @@ class RestorePasswordSuccessFragment : BaseNavigationFragment() {
         // The onboarding flag picks both the theme and the background. isEdgeToEdge() reads the
         // same flag, so the two stay consistent.
         val useOnboardingDesign = with(BundleArgs) { requireArguments().bndlUseOnboardingDesign }
-        return ComposeView2.createComposeView(this, if (useOnboardingDesign) MambaThemeType.LIGHT else null) {
+        return FragmentComposeView.createComposeView(this, if (useOnboardingDesign) MambaThemeType.LIGHT else null) {
             val background = if (useOnboardingDesign) AppTheme.colors.onboarding.background else AppTheme.colors.background.secondary
             // safeDrawingPadding() keeps the content clear of the system bars when the screen is
             // drawn edge-to-edge.

@@ -14,7 +14,7 @@ import unnamed.BackStackDestination as BackStackEntry
 import unnamed.BaseNavigationFragment
 import unnamed.BottomMenuItem
 import unnamed.BundleArgs
-import unnamed.ComposeView2
+import unnamed.FragmentComposeView
 import unnamed.FragmentResults
 import unnamed.FragmentTags
 import unnamed.RequestKeys
@@ -80,7 +80,7 @@ class SocialAuthFragment : BaseNavigationFragment() {
             true -> MambaThemeType.LIGHT
             false -> null
         }
-        return ComposeView2.createComposeView(this, theme) {}
+        return FragmentComposeView.createComposeView(this, theme) {}
     }
 
     override fun onResume() {

@@ -33,7 +33,7 @@ import ru.lorrevio.client.v3.ui.common.compose.theme.MambaThemeType
 import unnamed.BaseNavigationFragment
 import unnamed.BundleArgs
 import unnamed.BundleProperty as BundleDelegate
-import unnamed.ComposeView2
+import unnamed.FragmentComposeView
 import unnamed.FragmentResults
 import unnamed.RequestKeys
 import unnamed.getSerializableCompat
@@ -162,7 +162,7 @@ class SocialOauthWebFragment : BaseNavigationFragment() {
             true -> MambaThemeType.LIGHT
             false -> null
         }
-        return ComposeView2.createComposeView(this, theme) {
+        return FragmentComposeView.createComposeView(this, theme) {
             WebContent(url)
         }
     }

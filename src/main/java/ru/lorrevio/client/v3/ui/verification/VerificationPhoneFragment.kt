@@ -13,7 +13,7 @@ import unnamed.AppTheme
 import unnamed.BaseNavigationFragment
 import unnamed.BottomMenuItem
 import unnamed.BundleArgs
-import unnamed.ComposeView2
+import unnamed.FragmentComposeView
 import unnamed.InsetsApplier
 import unnamed.NoticePresenter
 import unnamed.RequestKeys
@@ -61,7 +61,7 @@ class VerificationPhoneFragment : BaseNavigationFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ComposeView2.createComposeView(this, if (lightThemeEnabled) MambaThemeType.LIGHT else null) {
+        FragmentComposeView.createComposeView(this, if (lightThemeEnabled) MambaThemeType.LIGHT else null) {
             renderContent()
         }
 

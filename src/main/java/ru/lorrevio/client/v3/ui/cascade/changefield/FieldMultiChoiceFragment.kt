@@ -22,7 +22,7 @@ import ru.lorrevio.client.v3.ui.common.compose.fragment.MultiChoiceState
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
 import unnamed.BundleArgs
 import unnamed.CascadeBaseFieldScreen
-import unnamed.ComposeView2
+import unnamed.FragmentComposeView
 import unnamed.FieldMultiChoiceSingletons
 import unnamed.ListItemCheckbox
 import unnamed.ListValue
@@ -85,7 +85,7 @@ class FieldMultiChoiceFragment : BaseFieldFragment<ListValue>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return ComposeView2.createComposeView(this) {
+        return FragmentComposeView.createComposeView(this) {
             val choices = viewModel.choices
             // Arguments are read once and kept across recompositions.
             val title = remember { with(BundleArgs) { requireArguments().bndlTitle } }

@@ -24,7 +24,7 @@ import ru.lorrevio.client.v3.ui.widgets.numbervalue.NumberUnit
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.BundleArgs
-import unnamed.ComposeView2
+import unnamed.FragmentComposeView
 import unnamed.CascadeBaseFieldScreen
 import unnamed.NumberUnitConverter
 import unnamed.NumberValue2
@@ -94,7 +94,7 @@ class FieldNumberFragment : BaseFieldFragment<NumberValue2>() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return ComposeView2.createComposeView(this) {
+        return FragmentComposeView.createComposeView(this) {
             val art = remember { with(BundleArgs) { requireArguments().bndlDatingFieldArt } }
             val unit = remember { when (argUnit) {
                 NumberUnit.HEIGHT -> getString(R.string.search_setting_dialog_tab_option_centimeter)

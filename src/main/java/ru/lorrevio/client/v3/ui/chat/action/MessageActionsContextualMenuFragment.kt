@@ -13,7 +13,7 @@ import unnamed.BackStackDestination
 import unnamed.BaseNavigationFragment
 import unnamed.BottomMenuItem
 import unnamed.BundleScope
-import unnamed.ComposeView2
+import unnamed.FragmentComposeView
 import unnamed.FragmentTags
 import unnamed.InsetsApplier
 import unnamed.MessageActionsMenu
@@ -77,7 +77,7 @@ class MessageActionsContextualMenuFragment :
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return ComposeView2.createComposeView(this) {
+        return FragmentComposeView.createComposeView(this) {
 
             val state = viewModel.state.collectAsStateWithLifecycle()
 

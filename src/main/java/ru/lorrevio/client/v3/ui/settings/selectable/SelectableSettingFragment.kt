@@ -18,7 +18,7 @@ import ru.lorrevio.client.v3.ui.settings.dnd.DndTimeSettingFragment
 import ru.lorrevio.client.v3.ui.settings.selectable.disable_reason.DisableReasonBottomSheetFragment
 import unnamed.BaseNavScreen
 import unnamed.BaseNavigationFragment
-import unnamed.ComposeView2
+import unnamed.FragmentComposeView
 import unnamed.FragmentResults
 import unnamed.BackStackDestination
 import unnamed.FragmentTags
@@ -59,7 +59,7 @@ class SelectableSettingFragment : BaseNavigationFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = ComposeView2.createComposeView(this) {
+    ): View = FragmentComposeView.createComposeView(this) {
         val state by viewModel.stateFlow.collectAsStateWithLifecycle()
         SelectableSettingsScreen(
             state = state,

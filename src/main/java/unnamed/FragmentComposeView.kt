@@ -12,7 +12,7 @@ import ru.lorrevio.client.v3.ui.common.compose.theme.MambaThemeType
  * system's light or dark mode when null) and is disposed with the fragment's view; composables read the
  * fragment's view-model factory as [ViewModelFactoryLocal.LocalViewModelFactory] (PhoneInputField).
  */
-object ComposeView2 {
+object FragmentComposeView {
 
     @JvmStatic
     fun createComposeView(
