@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.text.style.ImageSpan
+import androidx.core.content.ContextCompat
 import java.lang.ref.WeakReference
 
 /**
@@ -24,7 +25,7 @@ internal class CachedDrawableSpan(private val context: Context, private val resI
         var dr = cachedDrawable?.get()
         if (dr == null) {
             // drawable goes through the getDrawable override below, so a null from ImageSpan falls
-            // back to ColorResolver2. A null result makes draw and getSize throw at !!.
+            // back to ContextCompat. A null result makes draw and getSize throw at !!.
             dr = drawable
             cachedDrawable = WeakReference<Drawable>(dr)
         }
@@ -61,7 +62,7 @@ internal class CachedDrawableSpan(private val context: Context, private val resI
     override fun getDrawable(): Drawable? {
         val drawable = super.getDrawable()
         if (drawable == null) {
-            val fallback = ColorResolver2.getDrawable(context, resId)
+            val fallback = ContextCompat.getDrawable(context, resId)
             // Bounds are set to intrinsic size. getSize reports bounds.right as the width, and
             // draw offsets by bounds.bottom.
             fallback?.setBounds(0, 0, fallback.intrinsicWidth, fallback.intrinsicHeight)

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -76,7 +77,7 @@ abstract class HostCallbacks<H : Any?> internal constructor(
     open fun onStartActivityFromFragment(fragment: Fragment, intent: Intent, requestCode: Int, options: Bundle?) {
         // Only a requestCode of -1 is supported here; it is treated like startActivity().
         if (requestCode == -1) {
-            ColorResolver2.startActivity(context, intent, options)
+            ContextCompat.startActivity(context, intent, options)
             return
         }
         ErrorReporter.report(

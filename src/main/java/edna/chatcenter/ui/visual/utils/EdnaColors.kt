@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
-import unnamed.ColorResolver2
 
 /** Paints the chat's views with the colour resources of its theme. */
 object EdnaColors {
@@ -26,26 +25,26 @@ object EdnaColors {
             intArrayOf(),
         ),
         intArrayOf(
-            ColorResolver2.getColor(context, disabledColor),
-            ColorResolver2.getColor(context, pressedColor),
-            ColorResolver2.getColor(context, unPressedColor),
+            ContextCompat.getColor(context, disabledColor),
+            ContextCompat.getColor(context, pressedColor),
+            ContextCompat.getColor(context, unPressedColor),
         )
     )
 
     fun setBackgroundColor(context: Context, view: View, @ColorRes color: Int) {
-        view.setBackgroundColor(ColorResolver2.getColor(context, color))
+        view.setBackgroundColor(ContextCompat.getColor(context, color))
     }
 
     fun setDrawableColor(context: Context, drawable: Drawable?, @ColorRes color: Int) {
-        drawable?.let { DrawableCompat.setTint(it, ColorResolver2.getColor(context, color)) }
+        drawable?.let { DrawableCompat.setTint(it, ContextCompat.getColor(context, color)) }
     }
 
     fun setHintTextColor(context: Context, view: TextView, @ColorRes color: Int) {
-        view.setHintTextColor(ColorResolver2.getColor(context, color))
+        view.setHintTextColor(ContextCompat.getColor(context, color))
     }
 
     fun setTextColor(context: Context, view: TextView, @ColorRes color: Int) {
-        view.setTextColor(ColorResolver2.getColor(context, color))
+        view.setTextColor(ContextCompat.getColor(context, color))
     }
 
     fun setTextColor(view: TextView, @ColorRes color: Int) {
@@ -53,7 +52,7 @@ object EdnaColors {
     }
 
     fun setTint(context: Context, view: ImageView, @ColorRes color: Int) {
-        view.setColorFilter(ColorResolver2.getColor(context, color))
+        view.setColorFilter(ContextCompat.getColor(context, color))
     }
 
     /** Tints the view's image with the colour state list resource [colorStateList]. */
@@ -64,5 +63,5 @@ object EdnaColors {
 
 /** Tints the drawable with the colour resource [color]. */
 fun Drawable.setTint(context: Context, @ColorRes color: Int) {
-    DrawableCompat.setTint(this, ColorResolver2.getColor(context, color))
+    DrawableCompat.setTint(this, ContextCompat.getColor(context, color))
 }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.annotation.ColorRes
 import androidx.appcompat.widget.AppCompatImageView
-import unnamed.ColorResolver2
+import androidx.core.content.ContextCompat
 
 /**
  * A file's download button: holds the icons for before, during and after the download and shows
@@ -34,6 +34,6 @@ class CircularProgressButton @JvmOverloads constructor(
     }
 
     fun setBackgroundColorResId(@ColorRes colorResId: Int) {
-        setBackgroundColor(ColorResolver2.getColor(context, colorResId))
+        setBackgroundColor(ContextCompat.getColor(context, colorResId))
     }
 }

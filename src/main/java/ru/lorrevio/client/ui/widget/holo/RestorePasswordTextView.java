@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 
 import ru.lorrevio.client.R;
 import unnamed.BaseClickableSpan;
-import unnamed.ColorResolver2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Text view whose whole text is the forgot-password string, shown as a clickable, colored span.
@@ -47,7 +47,7 @@ public class RestorePasswordTextView extends TextViewHolo  {
         final int startPos = justString.indexOf(forgotPassword);
         final int finishPos = startPos + forgotPassword.length();
 
-        final int color = ColorResolver2.getColor(context, R.color.universal_clickable_text_color);
+        final int color = ContextCompat.getColor(context, R.color.universal_clickable_text_color);
 
         // With an empty string start equals finish, so no spans are added and the empty text is
         // still set.

@@ -8,7 +8,7 @@ import ru.lorrevio.client.ui.widget.progress.delegate.DefaultProgressAnimationDe
 import ru.lorrevio.client.ui.widget.progress.delegate.IProgressButtonAnimationDelegate
 import ru.lorrevio.client.ui.widget.progress.delegate.MambaButtonProgressAnimationDelegate
 import ru.lorrevio.client.ui.widget.progress.delegate.MambaButtonWhiteProgressAnimationDelegate
-import unnamed.ColorResolver2
+import androidx.core.content.ContextCompat
 import unnamed.FeatureFlags
 
 class MambaButtonProgressBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
@@ -41,7 +41,7 @@ class MambaButtonProgressBar @JvmOverloads constructor(context: Context, attrs: 
                         if (FeatureFlags.isProfiling) {
                             MambaButtonProgressAnimationDelegate(context)
                         } else {
-                            DefaultProgressAnimationDelegate(ColorResolver2.getColor(context, R.color.universal_icon_color))
+                            DefaultProgressAnimationDelegate(ContextCompat.getColor(context, R.color.universal_icon_color))
                         }
                 }
                 // The previous drawable is stopped before the new one replaces it.

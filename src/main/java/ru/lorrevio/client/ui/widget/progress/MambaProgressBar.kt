@@ -3,7 +3,7 @@ package ru.lorrevio.client.ui.widget.progress
 import android.content.Context
 import android.util.AttributeSet
 import ru.lorrevio.client.R
-import unnamed.ColorResolver2
+import androidx.core.content.ContextCompat
 import unnamed.FeatureFlags
 import ru.lorrevio.client.ui.widget.progress.delegate.DefaultProgressAnimationDelegate
 import ru.lorrevio.client.ui.widget.progress.delegate.IProgressAnimationDelegate
@@ -27,7 +27,7 @@ class MambaProgressBar @JvmOverloads constructor(context: Context, attrs: Attrib
             drawable = MambaProgressAnimationDelegate(context, needBackground)
 
         } else {
-            drawable = DefaultProgressAnimationDelegate(ColorResolver2.getColor(context, R.color.universal_icon_color))
+            drawable = DefaultProgressAnimationDelegate(ContextCompat.getColor(context, R.color.universal_icon_color))
         }
 
         // The drawable is bound once here. startAnimation and stopAnimation only toggle it.

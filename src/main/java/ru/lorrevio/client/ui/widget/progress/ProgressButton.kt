@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import ru.lorrevio.client.R
-import unnamed.ColorResolver2
+import androidx.core.content.ContextCompat
 import unnamed.setTextColorFromRes
 
 /**
@@ -99,7 +99,7 @@ class ProgressButton @JvmOverloads constructor(
         button.isEnabled = enabled
         if(iconResourceId != 0) {
             button.setCompoundDrawablesWithIntrinsicBounds(
-                ColorResolver2.getDrawable(context, iconResourceId), null, null, null)
+                ContextCompat.getDrawable(context, iconResourceId), null, null, null)
         }
 
         //add button and progress to view group

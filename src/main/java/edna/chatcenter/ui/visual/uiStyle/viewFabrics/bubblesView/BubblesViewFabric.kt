@@ -8,7 +8,7 @@ import androidx.core.graphics.BlendModeCompat
 import edna.chatcenter.core.logger.LoggerEdna
 import edna.chatcenter.ui.visual.uiStyle.settings.styles.BubblesChatStyle
 import edna.chatcenter.ui.visual.utils.postExceptionToClientFlow
-import unnamed.ColorResolver2
+import androidx.core.content.ContextCompat
 
 object BubblesViewFabric {
 
@@ -31,7 +31,7 @@ object BubblesViewFabric {
         try {
             mainView.background.colorFilter =
                 BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
-                    ColorResolver2.resolveColor(
+                    ContextCompat.getColor(
                         context,
                         theme.tintColor
                     ), BlendModeCompat.SRC_ATOP)

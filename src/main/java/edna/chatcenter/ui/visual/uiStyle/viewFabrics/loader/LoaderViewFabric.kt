@@ -6,7 +6,7 @@ import edna.chatcenter.ui.visual.uiStyle.settings.styles.LoaderChatStyle
 import edna.chatcenter.ui.visual.uiStyle.viewFabrics.ViewWorkPiece
 import edna.chatcenter.ui.visual.uiStyle.viewFabrics.textView.TextViewFabric
 import edna.chatcenter.ui.visual.utils.postExceptionToClientFlow
-import unnamed.ColorResolver2
+import androidx.core.content.ContextCompat
 
 /**
  * Loader view fabric
@@ -53,7 +53,7 @@ internal object LoaderViewFabric {
 
         // Set loader view tint color
         try {
-            view.loader.setColorFilter(ColorResolver2.resolveColor(view.loader.context, theme.loader.tintColor))
+            view.loader.setColorFilter(ContextCompat.getColor(view.loader.context, theme.loader.tintColor))
         } catch (e: Exception) {
             LoggerEdna.error(e)
             postExceptionToClientFlow(e)

@@ -14,7 +14,7 @@ import edna.chatcenter.core.logger.LoggerEdna
 import edna.chatcenter.ui.visual.uiStyle.settings.styles.messages.SpannableTextStyle
 import edna.chatcenter.ui.visual.utils.TypefaceSpanEdna
 import edna.chatcenter.ui.visual.utils.postExceptionToClientFlow
-import unnamed.ColorResolver2
+import androidx.core.content.ContextCompat
 import unnamed.FontApi28Helper
 import unnamed.TypefaceSpanFactory28
 
@@ -92,7 +92,7 @@ internal object SpannableStringFabric {
                 // textColor is a color resource id resolved to a color int.
                 workingSpannableString.setSpan(
                     ForegroundColorSpan(
-                        ColorResolver2.resolveColor(
+                        ContextCompat.getColor(
                             context,
                             colorRes.toInt(),
                         )

@@ -8,7 +8,7 @@ import edna.chatcenter.core.logger.LoggerEdna
 import edna.chatcenter.ui.R
 import edna.chatcenter.ui.visual.uiStyle.settings.styles.TextButtonChatStyle
 import edna.chatcenter.ui.visual.utils.postExceptionToClientFlow
-import unnamed.ColorResolver2
+import androidx.core.content.ContextCompat
 
 /**
  * Update view style by theme
@@ -54,7 +54,7 @@ object TextButtonViewFabric {
             if (theme.strokeColorResId != null && theme.strokeWidthDpResId != null) {
                 // A stroke needs both color and width; one alone draws nothing.
                 try {
-                    val strokeColor = ColorResolver2.resolveColor(
+                    val strokeColor = ContextCompat.getColor(
                         context,
                         theme.strokeColorResId?.toInt() ?: R.color.ecc_transparent
                     )
@@ -99,7 +99,7 @@ object TextButtonViewFabric {
         theme.chatText?.textColor?.let { textColor ->
             try {
                 view.setTextColor(
-                    ColorResolver2.resolveColor(
+                    ContextCompat.getColor(
                         context,
                         textColor.toInt()
                     )
@@ -142,7 +142,7 @@ object TextButtonViewFabric {
                 // Order matters: buttonColor below replaces this drawable through
                 // setBackgroundColor unless it is already a color drawable, so buttonColor wins
                 // when both are set.
-                view.background = ColorResolver2.resolveDrawable(context, background.toInt())
+                view.background = ContextCompat.getDrawable(context, background.toInt())
             } catch (e: Exception) {
                 LoggerEdna.error(e)
                 postExceptionToClientFlow(e)
@@ -164,7 +164,7 @@ object TextButtonViewFabric {
         theme.buttonColor?.let { background ->
             try {
                 // Comes last, so the plain color overrides any background drawable set above.
-                view.setBackgroundColor(ColorResolver2.resolveColor(context, background.toInt()))
+                view.setBackgroundColor(ContextCompat.getColor(context, background.toInt()))
             } catch (e: Exception) {
                 LoggerEdna.error(e)
                 postExceptionToClientFlow(e)

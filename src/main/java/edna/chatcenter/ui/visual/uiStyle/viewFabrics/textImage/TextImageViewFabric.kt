@@ -12,7 +12,7 @@ import edna.chatcenter.ui.visual.utils.EdnaColors
 import edna.chatcenter.ui.visual.utils.ViewUtils
 import edna.chatcenter.ui.visual.utils.postExceptionToClientFlow
 
-import unnamed.ColorResolver2
+import androidx.core.content.ContextCompat
 
 /**
  * Applies a TextImageStyle to a Button. Each step has its own try, so a failing step is logged and
@@ -56,7 +56,7 @@ internal object TextImageViewFabric {
             }
         }
         try {
-            view.setTextColor(ColorResolver2.getColor(context, theme.textColor))
+            view.setTextColor(ContextCompat.getColor(context, theme.textColor))
         } catch (e: Exception) {
             LoggerEdna.error(e)
             postExceptionToClientFlow(e)

@@ -17,7 +17,7 @@ import edna.chatcenter.ui.visual.utils.postExceptionToClientFlow
 
 import java.util.Date
 
-import unnamed.ColorResolver2
+import androidx.core.content.ContextCompat
 
 internal object TextViewFabric {
     fun apply(
@@ -56,7 +56,7 @@ internal object TextViewFabric {
         theme.textColor?.let { tColor ->
             try {
                 textView.setTextColor(
-                    ColorResolver2.getColor(
+                    ContextCompat.getColor(
                         context,
                         tColor.toInt(),
                     ),
@@ -69,7 +69,7 @@ internal object TextViewFabric {
         theme.linkTextColor?.let { lColor ->
             try {
                 textView.setLinkTextColor(
-                    ColorResolver2.getColor(
+                    ContextCompat.getColor(
                         context,
                         lColor.toInt(),
                     ),

@@ -25,7 +25,7 @@ import ru.lorrevio.client.R;
 import ru.lorrevio.client.v2.utils.ScreenUtils;
 import ru.lorrevio.client.v3.ui.widgets.RippleAnimationLayout;
 
-import unnamed.ColorResolver2;
+import androidx.core.content.ContextCompat;
 import unnamed.ViewUtils;
 
 /**
@@ -109,7 +109,7 @@ public class BottomNavigationItemView extends LinearLayout {
             res = passiveIconRes;
         }
 
-        return ColorResolver2.getDrawable(getContext(), res);
+        return ContextCompat.getDrawable(getContext(), res);
     }
 
     private Drawable getIcon() {
@@ -156,7 +156,7 @@ public class BottomNavigationItemView extends LinearLayout {
     public final Drawable createIcon(int iconRes) {
         // mutate() keeps the tint from changing other drawables that share the same resource
         // state.
-        final Drawable drawable = DrawableCompat.wrap(ColorResolver2.getDrawable(getContext(), iconRes).mutate());
+        final Drawable drawable = DrawableCompat.wrap(ContextCompat.getDrawable(getContext(), iconRes).mutate());
         DrawableCompat.setTint(drawable, (isSelected() || clicked) ? activeColor : normalColor);
         // SRC_IN keeps the icon's alpha shape and fills it with the tint colour.
         DrawableCompat.setTintMode(drawable, PorterDuff.Mode.SRC_IN);
