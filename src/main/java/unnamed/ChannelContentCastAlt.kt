@@ -5,9 +5,9 @@ import ru.lorrevio.client.model.api.IChannelData
 
 class ChannelContentCastAlt(private val use: Boolean) : (IChannelData) -> Any {
 
-    override fun invoke(p0: IChannelData): Any {
+    override fun invoke(channelData: IChannelData): Any {
         // When use is true, casts content; otherwise casts the IChannelData object itself.
-        return if (use) p0.content as IChannelContent else p0 as IChannelContent
+        return if (use) channelData.content as IChannelContent else channelData as IChannelContent
     }
 
 }

@@ -5,9 +5,9 @@ import ru.lorrevio.client.model.api.IChannelData
 
 class ChannelContentCastSecond(private val use: Boolean) : (IChannelData) -> Any {
 
-    override fun invoke(p0: IChannelData): Any {
-        // use decides whether content or p0 must implement IChannelContent.
-        return if (use) p0.content as IChannelContent else p0 as IChannelContent
+    override fun invoke(channelData: IChannelData): Any {
+        // use decides whether content or channelData must implement IChannelContent.
+        return if (use) channelData.content as IChannelContent else channelData as IChannelContent
     }
 
 }

@@ -5,9 +5,9 @@ import ru.lorrevio.client.model.api.ICometHitListLike
 
 class CometHitListLikeCaster(private val use: Boolean) : (IChannelData) -> Any {
 
-    override fun invoke(p0: IChannelData): Any {
-        // The flag selects content or p0; a non-matching object throws ClassCastException.
-        return if (use) p0.content as ICometHitListLike else p0 as ICometHitListLike
+    override fun invoke(channelData: IChannelData): Any {
+        // The flag selects content or channelData; a non-matching object throws ClassCastException.
+        return if (use) channelData.content as ICometHitListLike else channelData as ICometHitListLike
     }
 
 }

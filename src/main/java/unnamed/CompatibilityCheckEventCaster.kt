@@ -5,9 +5,9 @@ import ru.lorrevio.client.model.api.ICompatibilityCheckEvent
 
 class CompatibilityCheckEventCaster(private val use: Boolean) : (IChannelData) -> Any {
 
-    override fun invoke(p0: IChannelData): Any {
+    override fun invoke(channelData: IChannelData): Any {
         // The flag picks which object is cast; a mismatched type throws.
-        return if (use) p0.content as ICompatibilityCheckEvent else p0 as ICompatibilityCheckEvent
+        return if (use) channelData.content as ICompatibilityCheckEvent else channelData as ICompatibilityCheckEvent
     }
 
 }

@@ -5,10 +5,10 @@ import ru.lorrevio.client.model.api.IContactRequestsCount
 
 class ContactRequestsCountCaster(private val use: Boolean) : (IChannelData) -> Any {
 
-    override fun invoke(p0: IChannelData): Any {
+    override fun invoke(channelData: IChannelData): Any {
         // use true casts the channel data's content, false the channel data itself; a wrong type
         // throws ClassCastException.
-        return if (use) p0.content as IContactRequestsCount else p0 as IContactRequestsCount
+        return if (use) channelData.content as IContactRequestsCount else channelData as IContactRequestsCount
     }
 
 }
