@@ -1,10 +1,10 @@
 package unnamed
 
 class CachedItemsProvider<T>(itemsProvider: ItemProvider<T>) : ItemProvider<T>(itemsProvider) {
-    val items2: List<ItemState<T>>
+    val itemStates: List<ItemState<T>>
 
     /**
-     * Every position is captured once here, so items2 keeps the contents and size the provider had
+     * Every position is captured once here, so itemStates keeps the contents and size the provider had
      * at construction.
      */
     init {
@@ -18,20 +18,20 @@ class CachedItemsProvider<T>(itemsProvider: ItemProvider<T>) : ItemProvider<T>(i
                 list.add(ItemState.Content(item))
             }
         }
-        items2 = list
+        itemStates = list
     }
 
     /**
      * Positions must lie in 0 until the size captured at construction; any other position throws.
      */
-    fun getItem2(position: Int): ItemState<T> {
-        return items2[position]
+    fun getItemState(position: Int): ItemState<T> {
+        return itemStates[position]
     }
 
-    /** The same as getItem2, for index reads from the lists that draw these items. */
-    operator fun get(position: Int): ItemState<T> = items2[position]
+    /** The same as getItemState, for index reads from the lists that draw these items. */
+    operator fun get(position: Int): ItemState<T> = itemStates[position]
 
     /** Number of positions captured at construction. */
     val size: Int
-        get() = items2.size
+        get() = itemStates.size
 }

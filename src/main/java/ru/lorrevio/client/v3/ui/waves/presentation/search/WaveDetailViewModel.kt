@@ -322,7 +322,7 @@ class WaveDetailViewModel(
         // Items are rebuilt when there are results, or when the results became empty while the
         // screen still shows items, so the list can be cleared. When both are empty, the state is
         // left alone.
-        if (!searchResults.results().isEmpty() || (searchResults.results().isEmpty() && !state.value.promoItems.items2.isEmpty())) {
+        if (!searchResults.results().isEmpty() || (searchResults.results().isEmpty() && !state.value.promoItems.itemStates.isEmpty())) {
             // Items are rebuilt only when the store reports a change.
             if (searchResults.isChanged()) {
                 state.update { it.copy(promoItems = searchResults.buildItems()) }
