@@ -75,11 +75,11 @@ internal class CookieSync {
             AppLog.warning(TAG, "There is a " + cookies.size + " cookies in a WebView jar!")
             AppLog.warning(TAG, "---")
             for (cookieStr in cookies) {
-                val key = cookieStr.split("=", limit = 2).dropLastWhile { it.isEmpty() }.toTypedArray()
+                val nameAndValue = cookieStr.split("=", limit = 2).dropLastWhile { it.isEmpty() }.toTypedArray()
                 // Entries without a value are skipped: "a=" splits to ["a"] once trailing empties
                 // are dropped, so its size is 1.
-                if (key.size > 1) {
-                    val kuki = key[INITIAL_INDEX]
+                if (nameAndValue.size > 1) {
+                    val cookieName = nameAndValue[INITIAL_INDEX]
                     // A null or empty key list copies every cookie. Otherwise only cookies whose
                     // name matches a listed key are copied.
                     if (cookieKeyForCopy != null && cookieKeyForCopy.isNotEmpty()) {
@@ -87,7 +87,7 @@ internal class CookieSync {
                         for (item in cookieKeyForCopy) {
                             // Names are compared without regard to case, so "SID" matches a listed
                             // "sid".
-                            if (item.equals(kuki, ignoreCase = true)) {
+                            if (item.equals(cookieName, ignoreCase = true)) {
                                 matchedKey = item
                                 break
                             }
@@ -96,8 +96,8 @@ internal class CookieSync {
                             continue
                         }
                     }
-                    AppLog.warning(TAG, "Copy Cookie: $kuki")
-                    val cookie = HttpCookie(key[INITIAL_INDEX], key[INITIAL_INDEX + 1])
+                    AppLog.warning(TAG, "Copy Cookie: $cookieName")
+                    val cookie = HttpCookie(nameAndValue[INITIAL_INDEX], nameAndValue[INITIAL_INDEX + 1])
                     MambaCookieManager
                         .getInstance()
                         .cookieStore
@@ -139,10 +139,9 @@ internal class CookieSync {
             .toTypedArray()
         AppLog.warning(TAG, "There is a " + cookies.size + " cookies in a WebView jar!")
         for (cookieStr in cookies) {
-            val key = cookieStr.split("=").dropLastWhile { it.isEmpty() }.toTypedArray()
-            if (key.size > 1) {
-                val key1 = key[INITIAL_INDEX]
-                AppLog.warning(TAG, "Cookie: $key1")
+            val nameAndValue = cookieStr.split("=").dropLastWhile { it.isEmpty() }.toTypedArray()
+            if (nameAndValue.size > 1) {
+                AppLog.warning(TAG, "Cookie: ${nameAndValue[INITIAL_INDEX]}")
             }
         }
         AppLog.warning(TAG, "-------- Complete")
