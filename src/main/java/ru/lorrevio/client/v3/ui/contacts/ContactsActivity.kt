@@ -11,7 +11,7 @@ import ru.lorrevio.client.navigation.FragmentNavigator as ScreenNavigator
 import ru.lorrevio.client.v2.view.menu.bottombar.BottomNavigationView
 import ru.lorrevio.client.v3.domain.interactors.deeplink.AppsflyerDeeplinkInteractor
 import ru.lorrevio.client.v3.ui.common.MvpSimpleActivity
-import unnamed.BooleanPreference
+import unnamed.IntentBooleanExtraDelegate
 import unnamed.BottomBarHost
 import unnamed.ContactsPresenter
 import ru.lorrevio.client.v3.mvp.contacts.model.ContactsScreenViewModel
@@ -100,10 +100,10 @@ class ContactsActivity :
 
     object IgnoredOnlyMode {
         /**
-         * Stored in the intent through BooleanPreference and read as false when never set. Callers
+         * Stored in the intent through IntentBooleanExtraDelegate and read as false when never set. Callers
          * need with(IgnoredOnlyMode) to reach this extension.
          */
-        var Intent.ignoredOnlyMode by BooleanPreference(null, null, false)
+        var Intent.ignoredOnlyMode by IntentBooleanExtraDelegate(null, null, false)
     }
 
     class ContactsIntentConfig(

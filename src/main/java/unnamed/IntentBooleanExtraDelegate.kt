@@ -10,12 +10,12 @@ import kotlin.reflect.KProperty
  * fixed once, when provideDelegate binds it: [name], or "<prefix or owner class>::<property name>",
  * or the bare property name (as [BundleStringDelegate]).
  */
-class BooleanPreference(private val name: String?, private val prefix: String?, private val default: Boolean) :
+class IntentBooleanExtraDelegate(private val name: String?, private val prefix: String?, private val default: Boolean) :
     BundleProperty<Boolean> {
 
     private lateinit var propertyName: String
 
-    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): BooleanPreference {
+    override operator fun provideDelegate(thisRef: Any?, property: KProperty<*>): IntentBooleanExtraDelegate {
         propertyName = name ?: run {
             val ownerName = prefix ?: run {
                 val owner = (property as? CallableReference)?.owner as? KClass<*>
