@@ -24,7 +24,7 @@ import ru.lorrevio.client.v3.ui.content.model.UploadContentScenario
 import ru.lorrevio.client.v3.ui.chat.GridItemDecorator
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
 import unnamed.ArgsNullable
-import unnamed.ArgsScenario
+import unnamed.UploadContentScenarioBundleDelegate
 import unnamed.IChooseContentView
 import unnamed.LinkClickListener
 import unnamed.LinkSpec
@@ -81,7 +81,7 @@ class ChooseContentFragment : MvpSimpleFragment<IChooseContentViewPresenter>(), 
          * UploadContentScenario.default().
          */
         var Bundle.uploadScenario: UploadContentScenario
-                by ArgsScenario(null, null, UploadContentScenario.default())
+                by UploadContentScenarioBundleDelegate(null, null, UploadContentScenario.default())
     }
 
     private var binding: FragmentV3ChoosePhotoBinding? = null

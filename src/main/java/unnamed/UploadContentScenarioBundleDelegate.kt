@@ -10,16 +10,16 @@ import ru.lorrevio.client.v3.ui.content.model.UploadContentScenario
  * The upload scenario kept in a Bundle under the property's key (as UploadArguments' scenario);
  * it reads back [default] when the bundle has none.
  */
-class ArgsScenario(
+class UploadContentScenarioBundleDelegate(
     private val key: String? = null,
-    private val annotationClass: String? = null,
+    private val prefix: String? = null,
     private val default: UploadContentScenario
 ) : BundleProperty<UploadContentScenario> {
 
     private lateinit var name: String
 
-    override fun provideDelegate(thisRef: Any?, property: KProperty<*>): ArgsScenario {
-        name = key ?: (annotationClass ?: (property as? CallableReference)?.owner?.let {
+    override fun provideDelegate(thisRef: Any?, property: KProperty<*>): UploadContentScenarioBundleDelegate {
+        name = key ?: (prefix ?: (property as? CallableReference)?.owner?.let {
             (it as? KClass<*>)?.java?.canonicalName
         }).let {
             property.name.let { propertyName -> if (it != null) "$it::$propertyName" else propertyName }
