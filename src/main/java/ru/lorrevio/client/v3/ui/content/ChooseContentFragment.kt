@@ -23,7 +23,7 @@ import ru.lorrevio.client.v3.mvp.content.presenter.IChooseContentViewPresenter
 import ru.lorrevio.client.v3.ui.content.model.UploadContentScenario
 import ru.lorrevio.client.v3.ui.chat.GridItemDecorator
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment
-import unnamed.ArgsNullable
+import unnamed.NullableParcelableBundleDelegate
 import unnamed.UploadContentScenarioBundleDelegate
 import unnamed.IChooseContentView
 import unnamed.LinkClickListener
@@ -74,7 +74,7 @@ class ChooseContentFragment : MvpSimpleFragment<IChooseContentViewPresenter>(), 
          * A bundle with no stored method reads back as null, and onCreate then falls back to
          * UploadContentMethod.default().
          */
-        var Bundle.targetUploadMethod: UploadContentMethod? by ArgsNullable(null, null)
+        var Bundle.targetUploadMethod: UploadContentMethod? by NullableParcelableBundleDelegate(null, null)
 
         /**
          * This is never null, because a bundle without a scenario reads back as

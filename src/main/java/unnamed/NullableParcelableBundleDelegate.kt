@@ -10,15 +10,15 @@ import kotlin.reflect.KProperty
  * A nullable Parcelable kept in a Bundle under the property's key (as UploadArguments' delegates
  * name it); it reads back null when the bundle has none, and a null removes the entry.
  */
-class ArgsNullable<T : Parcelable>(
+class NullableParcelableBundleDelegate<T : Parcelable>(
     private val key: String? = null,
-    private val annotationClass: String? = null
+    private val prefix: String? = null
 ) : BundleProperty<T?> {
 
     private lateinit var name: String
 
-    override fun provideDelegate(thisRef: Any?, property: KProperty<*>): ArgsNullable<T> {
-        name = key ?: (annotationClass ?: (property as? CallableReference)?.owner?.let {
+    override fun provideDelegate(thisRef: Any?, property: KProperty<*>): NullableParcelableBundleDelegate<T> {
+        name = key ?: (prefix ?: (property as? CallableReference)?.owner?.let {
             (it as? KClass<*>)?.java?.canonicalName
         }).let {
             property.name.let { propertyName -> if (it != null) "$it::$propertyName" else propertyName }
