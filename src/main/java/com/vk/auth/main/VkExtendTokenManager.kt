@@ -11,7 +11,7 @@ import com.vk.superapp.api.core.SuperappApiCore
 import com.vk.superapp.core.utils.VKCLogger
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
-import unnamed.Completable
+import io.reactivex.rxjava3.core.Completable
 import unnamed.ExtendAccessTokenSuccess
 import unnamed.ExtendSilentTokenSuccess
 import unnamed.ExtendTokenResultHub

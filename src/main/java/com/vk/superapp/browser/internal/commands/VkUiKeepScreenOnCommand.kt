@@ -15,7 +15,7 @@ import org.json.JSONObject
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
-import unnamed.Completable
+import io.reactivex.rxjava3.core.Completable
 import unnamed.JsVkBrowserBaseCommand
 
 internal class VkUiKeepScreenOnCommand(
