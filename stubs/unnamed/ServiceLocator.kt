@@ -9,6 +9,7 @@ package unnamed
 
 import android.content.Context
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.vk.core.ui.image.GlideImageController
 import com.vk.superapp.api.contract.AdsApi
 import com.vk.core.ui.image.VKImageController

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /** Opens the links that the kit's screens show: in the app where it can, else elsewhere. */
 interface SuperappLinksHandler {

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import com.vk.auth.main.AuthLib
 import com.vk.auth.validation.VkPhoneValidationErrorReason
 import com.vk.auth.validation.VkValidatePhoneInfo
-import unnamed.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.PhoneValidationContract
 
 class PhoneValidationPresenter(

@@ -20,7 +20,7 @@ import com.vk.superapp.core.utils.VKCLogger
 import java.lang.ref.WeakReference
 import java.util.Collections
 import java.util.WeakHashMap
-import unnamed.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import unnamed.PhoneValidationContract
 import unnamed.themedContext

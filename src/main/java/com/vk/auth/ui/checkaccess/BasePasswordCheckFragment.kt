@@ -21,7 +21,7 @@ import unnamed.AuthError
 import unnamed.CommonApiErrorViewDelegate
 import unnamed.PasswordCheckRouter
 import unnamed.PasswordCheckView
-import unnamed.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.addTo
 import com.vk.core.icons.sak.generated.R as IconsR
 import com.vk.core.ui.design.palette.R as PaletteR

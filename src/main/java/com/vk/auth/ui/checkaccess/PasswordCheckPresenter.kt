@@ -14,7 +14,7 @@ import com.vk.superapp.api.dto.auth.InitPasswordCheckAccessFactor
 import com.vk.superapp.api.dto.auth.InitPasswordCheckResponse
 import unnamed.AuthError
 import unnamed.CommonErrorParams
-import unnamed.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.ErrorDelegateFactory
 import unnamed.FactorStore
 import unnamed.PasswordCheckRouter

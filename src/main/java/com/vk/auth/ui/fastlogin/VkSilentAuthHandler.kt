@@ -20,7 +20,7 @@ import com.vk.superapp.api.states.VkAuthState
 import io.reactivex.rxjava3.disposables.Disposable
 import java.io.IOException
 import unnamed.AuthError
-import unnamed.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.DisposableUtils
 import unnamed.ErrorDelegate
 import unnamed.ErrorDelegateFactory

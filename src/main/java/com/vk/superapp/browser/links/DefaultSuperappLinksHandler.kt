@@ -7,7 +7,7 @@ import com.vk.auth.internal.AuthLibBridge
 import com.vk.core.extensions.findActivity
 import com.vk.core.util.VkLinkUtils
 import com.vk.superapp.browser.utils.BrowserUtils
-import unnamed.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.ServiceLocator
 import unnamed.SuperappLinksHandler
 import unnamed.addTo

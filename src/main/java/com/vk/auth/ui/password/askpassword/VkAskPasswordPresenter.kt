@@ -27,7 +27,7 @@ import unnamed.AskPasswordRouter
 import unnamed.AskPasswordView
 import unnamed.CommonApiError
 import unnamed.CommonAuthErrorHandler
-import unnamed.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.ErrorDelegateFactory
 import unnamed.ErrorHandlingConfig
 import unnamed.ExtendedPartialTokenResult

@@ -26,7 +26,7 @@ import com.vk.superapp.browser.internal.commands.controller.VkUiCommandsControll
 import com.vk.superapp.browser.ui.VkBrowserView
 import com.vk.superapp.browser.utils.BrowserUtils
 import unnamed.AppPermissions
-import unnamed.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.core.Observable
 import unnamed.RxSchedulers
 import unnamed.ServiceLocator

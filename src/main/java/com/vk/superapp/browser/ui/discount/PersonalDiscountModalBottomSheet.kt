@@ -33,7 +33,7 @@ import com.vk.superapp.core.utils.WebLogger
 import com.vk.superapp.ui.R as UiR
 import com.vk.superapp.ui.shimmer.Shimmer
 import com.vk.superapp.ui.shimmer.ShimmerFrameLayout
-import unnamed.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.DiscountSingle
 import unnamed.PersonalDiscount
 import unnamed.ServiceLocator

@@ -12,7 +12,7 @@ import unnamed.IdentityEditContractPresenter
 import unnamed.IdentityEditView
 import unnamed.ServiceLocator
 import io.reactivex.rxjava3.core.Single
-import unnamed.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class VkIdentityEditContractCommon {
 
