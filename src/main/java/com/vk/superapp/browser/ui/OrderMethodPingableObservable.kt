@@ -1,6 +1,6 @@
 package com.vk.superapp.browser.ui
 
-import unnamed.ApiObservable
+import io.reactivex.rxjava3.core.Observable
 import unnamed.Order
 import unnamed.OrderMethodPingable
 import com.vk.superapp.browser.ui.Pingable
@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Single
 
 class OrderMethodPingableObservable<T : Order>(
     maxAttemptsCount: Int,
-    private val call: (Int?) -> ApiObservable<T>
+    private val call: (Int?) -> Observable<T>
 ) : OrderMethodPingable<T>(maxAttemptsCount) {
 
     override fun nextPing(): Single<Pingable<T>> {
