@@ -6,7 +6,7 @@ import ru.lorrevio.client.core_module.Status
 import ru.lorrevio.client.core_module.contacts.FolderType
 
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
-import unnamed.CountLiveData
+import androidx.lifecycle.MutableLiveData
 import ru.lorrevio.client.core_module.entities.Folder
 import ru.lorrevio.client.core_module.contacts.FolderRepository
 import unnamed.LiveDataUtils
@@ -41,7 +41,7 @@ class FoldersViewModel(
     /**
      * Current unread count
      */
-    val unreadCount = CountLiveData<Int>()
+    val unreadCount = MutableLiveData<Int>()
 
     /**
      * All folders
