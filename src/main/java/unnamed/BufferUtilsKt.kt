@@ -1,12 +1,13 @@
 package unnamed
 
 import java.io.EOFException
+import okio.Buffer
 
 /**
  * A cursor can be bound to one buffer at a time; attaching it to a second buffer without detaching
  * first fails the check with IllegalStateException.
  */
-fun Buffer2.attachUnsafeCursor(unsafeCursor: Buffer2.UnsafeCursor): Buffer2.UnsafeCursor =
+fun Buffer.attachUnsafeCursor(unsafeCursor: Buffer.UnsafeCursor): Buffer.UnsafeCursor =
     resolveCursor(unsafeCursor).apply {
         check(buffer == null) {
             "already attached to a buffer"
@@ -61,7 +62,7 @@ fun Segment.segmentRangeEquals(
  * newline 3 reads "ab" and skips 2 bytes.
  */
 @Throws(EOFException::class)
-fun Buffer2.readUtf8LineInternal(newline: Long): String =
+fun Buffer.readUtf8LineInternal(newline: Long): String =
     if (newline > 0 && getByte(newline - 1) == 13.toByte()) {
         // Read everything until '\r\n', then skip the '\r\n'.
         readUtf8(newline - 1).also {
@@ -79,7 +80,7 @@ fun Buffer2.readUtf8LineInternal(newline: Long): String =
  * index passed on the way, or -1 if none. -2 means the buffer ended while a match was still
  * possible and selectTruncated is set.
  */
-fun Buffer2.selectPrefix(
+fun Buffer.selectPrefix(
     options: Options,
     selectTruncated: Boolean = false
 ): Int {

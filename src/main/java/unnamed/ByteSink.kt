@@ -1,16 +1,18 @@
 package unnamed
 
+import okio.Buffer
 import okio.ByteString
 import java.io.IOException
 import java.io.OutputStream
 import java.nio.channels.WritableByteChannel
+import okio.Source
 
 /**
  * A sink which accepts bytes, strings and numbers.
  */
-interface ByteSink : BaseSink, WritableByteChannel {
+interface ByteSink : ByteSink2, WritableByteChannel {
   @Throws(IOException::class)
-  fun writeAll(source: ByteSource): Long
+  fun writeAll(source: Source): Long
   /**
    * Each write method returns a ByteSink, so calls can be chained.
    */
@@ -45,5 +47,5 @@ interface ByteSink : BaseSink, WritableByteChannel {
   @Throws(IOException::class)
   override fun flush()
   fun gotoOutputStream(): OutputStream
-  fun buffer(): SinkBuffer
+  fun buffer(): Buffer
 }

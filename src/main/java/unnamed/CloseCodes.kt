@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.experimental.xor
+import okio.Buffer
 
 internal object CloseCodes {
   /**
@@ -19,7 +20,7 @@ internal object CloseCodes {
   }
 
   /** XORs every byte under the cursor with [key], continuing the key across segments. */
-  fun Buffers.ReadCursor.applyMask(key: ByteArray) {
+  fun Buffer.ReadCursor.applyMask(key: ByteArray) {
     val keySize = key.size
     var keyIndex = 0
     do {

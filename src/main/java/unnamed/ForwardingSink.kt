@@ -1,5 +1,7 @@
 package unnamed
 
+import okio.Buffer
+
 /**
  * Every call goes straight to delegate; subclasses override only the calls they intercept.
  */
@@ -13,7 +15,7 @@ abstract class ForwardingSink(private val delegate: ByteSink2) : ByteSink2 {
     val _deprecated_delegate: ByteSink2
         get() = delegate
 
-    override fun write(source: Buffers, byteCount: Long) = delegate.write(source, byteCount)
+    override fun write(source: Buffer, byteCount: Long) = delegate.write(source, byteCount)
 
     override fun flush() = delegate.flush()
 

@@ -4,6 +4,7 @@ import java.net.IDN
 import java.net.InetAddress
 import java.util.Arrays
 import java.util.Locale
+import okio.Buffer
 
 /**
  * Returns true if this string contains control characters, non-ASCII characters or characters
@@ -180,7 +181,7 @@ fun compressIpv6(address: ByteArray): String {
     }
 
     // Emit each 2-byte group in hex, separated by ':'. The longest run of zeroes is "::".
-    val result = Buffers()
+    val result = Buffer()
     i = 0
     while (i < address.size) {
         if (i == longestRunOffset) {

@@ -4,6 +4,7 @@ import java.io.IOException
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.internal.connection.RealConnection
+import okio.Source
 
 /** Encodes HTTP requests and decodes HTTP responses. */
 interface HttpExchangeCodec {
@@ -27,7 +28,7 @@ interface HttpExchangeCodec {
 
   /** Returns a source for reading the response body. */
   @Throws(IOException::class)
-  fun openResponseBody(response: Response): ByteSource
+  fun openResponseBody(response: Response): Source
 
   /** Returns the length of a response body. */
   @Throws(IOException::class)

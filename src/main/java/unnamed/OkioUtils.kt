@@ -7,6 +7,8 @@ import java.io.InputStream
 import java.io.OutputStream
 import java.net.Socket
 import java.util.logging.Logger
+import okio.Source
+import okio.Timeout
 
 /**
  * Logger name is "okio.Okio".
@@ -33,11 +35,11 @@ fun Socket.sink(): ByteSink2 {
 }
 
 /**
- * File reads get IoTimeout.NONE, while streamSource creates a fresh IoTimeout for each call.
+ * File reads get Timeout.NONE, while streamSource creates a fresh Timeout for each call.
  */
-fun fileSource(file: File): ByteSource = InputStreamSource(FileInputStream(file), IoTimeout.NONE)
+fun fileSource(file: File): Source = InputStreamSource(FileInputStream(file), Timeout.NONE)
 
-fun Socket.source(): ByteSource {
+fun Socket.source(): Source {
     val timeout: AsyncIoTimeout = SocketAsyncTimeout(this)
     return timeout.source(InputStreamSource(getInputStream(), timeout))
 }
@@ -45,6 +47,6 @@ fun Socket.source(): ByteSource {
 /**
  * Returns a sink that writes to this stream, using a fresh timeout.
  */
-fun OutputStream.sink(): ByteSink2 = OutputStreamSink(this, IoTimeout())
+fun OutputStream.sink(): ByteSink2 = OutputStreamSink(this, Timeout())
 
-fun streamSource(input: InputStream): ByteSource = InputStreamSource(input, IoTimeout())
+fun streamSource(input: InputStream): Source = InputStreamSource(input, Timeout())

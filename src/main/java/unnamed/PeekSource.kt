@@ -1,12 +1,14 @@
 package unnamed
 
+import okio.Buffer
+
 class PeekSource(val upstream: BufferedSource) : Source {
 
     var closed: Boolean = false
 
     var offset: Long = 0
 
-    val buffer: Buffers = this.upstream.getBuffer()
+    val buffer: Buffer = this.upstream.getBuffer()
 
 
     var pos: Int = 0
@@ -21,7 +23,7 @@ class PeekSource(val upstream: BufferedSource) : Source {
         closed = true
     }
 
-    override fun read(sink: Buffers, byteCount: Long): Long {
+    override fun read(sink: Buffer, byteCount: Long): Long {
         val read = 0L
         if (byteCount < 0) {
             Preconditions.fail("byteCount < 0: ", byteCount)

@@ -4,20 +4,23 @@ import java.io.IOException
 import java.io.OutputStream
 import java.nio.ByteBuffer
 
+import okio.Buffer
 import okio.ByteString
+import okio.Source
+import okio.Timeout
 
 /**
- * A sink that collects bytes in a [SinkBuffer] before writing them to the wrapped sink.
+ * A sink that collects bytes in a [Buffer] before writing them to the wrapped sink.
  */
 class RealBufferedSink(@JvmField val sink: ByteSink2) : ByteSink {
-  @JvmField val buffer: SinkBuffer = SinkBuffer()
+  @JvmField val buffer: Buffer = Buffer()
   @JvmField var closed: Boolean = false
 
   /**
    * Whole buffered segments are handed to sink after each write. A trailing partial segment stays
    * buffered until emitCompleteSegments, flush or close.
    */
-  override fun write(source: Buffer2, byteCount: Long) {
+  override fun write(source: Buffer, byteCount: Long) {
       if (closed) throwIllegalState("closed")
       buffer.write(source, byteCount)
       emit()
@@ -39,7 +42,7 @@ class RealBufferedSink(@JvmField val sink: ByteSink2) : ByteSink {
    * Reads up to 8192 bytes per pass straight into buffer and emits after each pass. A read of -1
    * ends the loop, and the sum of the reads is returned.
    */
-  override fun writeAll(source: ByteSource): Long {
+  override fun writeAll(source: Source): Long {
       var totalBytesRead = 0L
       while (true) {
           val readCount = source.read(buffer, 8192L)
@@ -211,11 +214,11 @@ class RealBufferedSink(@JvmField val sink: ByteSink2) : ByteSink {
       return emit()
   }
 
-  override fun timeout(): Timeout2 = sink.timeout()
+  override fun timeout(): Timeout = sink.timeout()
 
   override fun toString(): String = "buffer($sink)"
 
-  override fun buffer(): SinkBuffer = buffer
+  override fun buffer(): Buffer = buffer
 
   /**
    * Returns the count reported by buffer.write.

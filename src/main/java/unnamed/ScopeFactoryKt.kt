@@ -1,5 +1,7 @@
 package unnamed
 
+import okio.BufferedSource
+import okio.Source
 import okio.buffer
 
 fun createDefault(): ByteSink2 = DefaultByteSink()
@@ -9,4 +11,4 @@ fun createDefault(): ByteSink2 = DefaultByteSink()
  */
 fun ByteSink2.wrapDefault(): ByteSink = RealBufferedSink(this)
 
-public fun ByteSource.wrapSource(): BufferedByteSource = buffer()
+public fun Source.wrapSource(): BufferedSource = buffer()

@@ -2,11 +2,12 @@ package unnamed
 
 import okhttp3.MediaType
 import okhttp3.ResponseBody
+import okio.BufferedSource
 
 class SourceResponseBody(
     private val contentTypeString:String?,
     private val contentLength:Long,
-    private val body: BufferedByteSource
+    private val body: BufferedSource
 ): ResponseBody() {
     /**
      * Reported as given; OkHttp reads -1 as an unknown length.

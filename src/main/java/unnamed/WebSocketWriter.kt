@@ -2,6 +2,7 @@ package unnamed
 
 import java.io.Closeable
 import java.util.Random
+import okio.Buffer
 import okio.ByteString
 
 /**
@@ -17,11 +18,11 @@ internal class WebSocketWriter(
 	private val minimumDeflateSize: Long
 ) : Closeable {
 	private var closed = false
-	private val messageBuffer = Buffers()
+	private val messageBuffer = Buffer()
 	private val sinkBuffer = sink.buffer()
 	private var messageDeflater: koa? = null
 	private val maskKey = if (isClient) ByteArray(4) else null
-	private val maskCursor = if (isClient) Buffers.ReadCursor() else null
+	private val maskCursor = if (isClient) Buffer.ReadCursor() else null
 
 	fun sendClose(code: Int, reason: ByteString?) {
 		var payload = ByteString.EMPTY
@@ -31,7 +32,7 @@ internal class WebSocketWriter(
 			if (code != 0) {
 				CloseCode.reportInvalidCode(code)
 			}
-			val buffer = Buffers()
+			val buffer = Buffer()
 			buffer.writeShort(code)
 			if (reason != null) {
 				buffer.writeByteString(reason)
