@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * Dagger injector for WebViewFragment; Builder is its factory.
  */
-public interface ActivitySubcomponent extends AndroidInjector<WebViewFragment> {
+public interface WebViewFragmentSubcomponent extends AndroidInjector<WebViewFragment> {
     interface Builder extends AndroidInjector.Factory<WebViewFragment> {
     }
 }
