@@ -26,7 +26,7 @@ object MySelections2 {
   private val allCountersSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
           name = "all",
-          type = AllCountersScalar.type.notNull()
+          type = ListCountersType.type.notNull()
       ).selections(newMessagesCountSelections).build()
   )
 

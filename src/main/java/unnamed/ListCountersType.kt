@@ -5,6 +5,6 @@ import com.apollographql.apollo.api.ObjectType
 /**
  * The GraphQL object type ListCounters.
  */
-object AllCountersScalar {
+object ListCountersType {
   val type: ObjectType = ObjectType.Builder("ListCounters").build()
 }
