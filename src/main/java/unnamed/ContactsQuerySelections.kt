@@ -28,7 +28,7 @@ object ContactsQuerySelections {
                 typeCondition = "ChatContact",
                 possibleTypes = listOf("ChatContact")
             ).selections(
-                selections = AccountSelections.selections
+                selections = ChatContactCustomSelections.selections
             ).build()
         )
 

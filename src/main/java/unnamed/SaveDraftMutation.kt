@@ -70,7 +70,7 @@ class SaveDraftMutation(
         val DOCUMENT: String = "mutation SaveDraft(\$userId: UserId!, \$text: String) { draft: contactsUpdateDraft(userId: \$userId, text: \$text) { result { contact { ...ChatContactCustom } } } }  fragment ChatContactCustom on ChatContact { autoDeleteDate changeTime contactId favorite favoriteByThem ignoredByMe ignoredByThem initiatedByOwner isMutedByMe lastMessage { __typename messageId my new postedAt text } messagesCount newMessagesCount profile { age bot id gender incognito name vip { active } online { status } photos { default { urls { square } } } verification { verifiedAccount verifiedPhotos } deleted isPossibleIgnore banned } unreadReactions isUnreadMatch isNewConversation historyWasErasedFrom sortTime superLike support userId weight draft }"
 
         private val contactSelections: List<CompiledSelection> = listOf(
-            CompiledFragment.Builder("ChatContact", listOf("ChatContact")).selections(AccountSelections.selections).build(),
+            CompiledFragment.Builder("ChatContact", listOf("ChatContact")).selections(ChatContactCustomSelections.selections).build(),
         )
 
         private val resultSelections: List<CompiledSelection> = listOf(

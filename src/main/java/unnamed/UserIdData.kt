@@ -76,7 +76,7 @@ data class UserIdData(
 
         private val nodeSelections: List<CompiledSelection> = listOf(
             CompiledField.Builder("__typename", StringScalarTypes.stringType.notNull()).build(),
-            CompiledFragment.Builder("ChatContact", listOf("ChatContact")).selections(AccountSelections.selections).build(),
+            CompiledFragment.Builder("ChatContact", listOf("ChatContact")).selections(ChatContactCustomSelections.selections).build(),
         )
 
         private val countersSelections: List<CompiledSelection> = listOf(

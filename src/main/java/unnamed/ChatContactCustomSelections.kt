@@ -11,7 +11,7 @@ import ru.lorrevio.client.api.ql.type.Gender
  * bottom, so a child list must be declared above the list that uses it; moved below, the parent
  * would capture null.
  */
-object AccountSelections {
+object ChatContactCustomSelections {
     /**
      * __typename is requested so the response object can be matched to its concrete GraphQL type.
      * Every field here is required.
