@@ -400,7 +400,7 @@ class GraphQlApi(
 
     suspend fun hideContacts(profileIds: List<Long>): DataResult<IApiData> =
         apolloClient.executeMutation(
-            ContactsHideMutation(profileIds.map { it.toString() }),
+            UsersMuteMutation(profileIds.map { it.toString() }),
         )
 
     /**

@@ -101,7 +101,7 @@ object GraphqlRoutes : Routes {
                     obj("ratingUpdatePreferences", JsonObject().apply { addProperty("mutationId", call.state.nextId().toString()) })
                 }
                 "ContactsRemoveFromFav" -> contactMutation(call, "contactsRemoveFromFav") { me -> ContactsRoutes.unfavourite(call, me, ids(vars, "usersIds")) }
-                // The contact list's mute toggle (ContactsHideMutation, UsersUnmuteMutation): kept on the owner's contacts.
+                // The contact list's mute toggle (UsersMuteMutation, UsersUnmuteMutation): kept on the owner's contacts.
                 "usersMute", "usersUnmute" -> contactMutation(call, name!!) { me ->
                     call.state.tx { ids(vars, "usersIds").forEach { call.state.contact(me.id, it).muted = name == "usersMute" } }
                 }

@@ -21,9 +21,9 @@ import com.apollographql.apollo.api.obj
  * Mutes the given contacts (ContactRepository.setContactIsMuted); UsersUnmuteMutation undoes it.
  * Sends the ids as usersIds and reads back only the mutationId.
  */
-data class ContactsHideMutation(
+data class UsersMuteMutation(
   val usersIds: List<String>,
-) : Mutation<ContactsHideMutation.Data> {
+) : Mutation<UsersMuteMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
