@@ -34,7 +34,7 @@ data class AddComplaintMutation(
 
   override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data", type = MutationArguments.mutationType)
-      .selections(selections = ComplaintsSelections.complaintsSelections)
+      .selections(selections = AddComplaintSelections.complaintsSelections)
       .build()
 
   data class ComplaintsAddComplaint(
