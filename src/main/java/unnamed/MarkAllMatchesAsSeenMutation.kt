@@ -26,7 +26,7 @@ class MarkAllMatchesAsSeenMutation : Mutation<MarkAllMatchesAsSeenMutation.Data>
 
   override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data", type = MutationArguments.mutationType)
-      .selections(selections = ContactsSelections.contactsSelections)
+      .selections(selections = MarkAllMatchesAsSeenSelections.contactsSelections)
       .build()
 
   data class ContactsMarkAllMatchesAsSeen(

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 
-object ContactsSelections {
+object MarkAllMatchesAsSeenSelections {
   private val mutationIdSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "mutationId",
