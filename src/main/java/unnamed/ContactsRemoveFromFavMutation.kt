@@ -33,7 +33,7 @@ data class ContactsRemoveFromFavMutation(
       name = "data",
       type = MutationArguments.mutationType
     )
-    .selections(ContactsRemoveFromFavMutations.selections)
+    .selections(ContactsRemoveFromFavSelections.selections)
     .build()
 
   public companion object {

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.notNull
 
 @Suppress("UNCHECKED_CAST", "warnings")
-internal object ContactsRemoveFromFavMutations {
+internal object ContactsRemoveFromFavSelections {
   private val mutationIdSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "mutationId",
