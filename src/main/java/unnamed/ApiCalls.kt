@@ -394,8 +394,7 @@ open class ApiCalls(
         callback: BaseApiRequest<RetrofitResponseApi6>
     ): IApiCall {
         val request = RateTicketRequestDto(rating)
-        val apiCallRate = api6.rateCurrentTicket(request)
-        return RetrofitCall(apiCallRate, RetrofitCallback(callback))
+        return RetrofitCall(api6.rateCurrentTicket(request), RetrofitCallback(callback))
     }
 
     fun getPaymentTypes(orderId: String?, callback: BaseApiRequest<PaymentTypeList>): IApiCall =
@@ -653,8 +652,7 @@ open class ApiCalls(
      * different setting.
      */
     fun setAgeVisibility(callback: BaseApiRequest<IApiData>, hidden: Boolean): IApiCall {
-        val api6Call = api6.changeAgeVisibility(HiddenRequest(hidden))
-        return RetrofitCall(api6Call, RetrofitCallback(callback))
+        return RetrofitCall(api6.changeAgeVisibility(HiddenRequest(hidden)), RetrofitCallback(callback))
     }
 
     /**
@@ -697,8 +695,7 @@ open class ApiCalls(
     }
 
     fun acceptCall(callId: String, callback: BaseApiRequest<IApiData>): IApiCall {
-        val apiCall = api6.acceptCall(AcceptCallRequest(callId))
-        return RetrofitCall(apiCall, RetrofitCallback(callback))
+        return RetrofitCall(api6.acceptCall(AcceptCallRequest(callId)), RetrofitCallback(callback))
     }
 
     fun getTeamoUserToken(callback: BaseApiRequest<ITeamoTokenDto>): IApiCall {
@@ -709,8 +706,7 @@ open class ApiCalls(
      * EnabledRequest wraps the flag, as it does in setOnlyLikedMessageFilter.
      */
     fun setInvisibleMode(callback: BaseApiRequest<IApiData>, enabled: Boolean): IApiCall {
-        val api6Call = api6.changeInvisibleMode(EnabledRequest(enabled))
-        return RetrofitCall(api6Call, RetrofitCallback(callback))
+        return RetrofitCall(api6.changeInvisibleMode(EnabledRequest(enabled)), RetrofitCallback(callback))
     }
 
     fun authorizeCall(calleeId: Long, callback: BaseApiRequest<IAuthorizeCall>): IApiCall {
@@ -725,8 +721,7 @@ open class ApiCalls(
         callback: BaseApiRequest<IApiData>,
         hidden: Boolean
     ): IApiCall {
-        val apiCall = api6.changeLastAccessTimeVisibility(HiddenRequest(hidden))
-        return RetrofitCall(apiCall, RetrofitCallback(callback))
+        return RetrofitCall(api6.changeLastAccessTimeVisibility(HiddenRequest(hidden)), RetrofitCallback(callback))
     }
 
     fun changeAboutMe(aboutMe: String, callback: BaseApiRequest<IApiData>): IApiCall {
@@ -739,8 +734,7 @@ open class ApiCalls(
 
     fun changeMainPhotoMode(callback: BaseApiRequest<IApiData>, mode: MainPhotoChangingMode?): IApiCall {
         val request = ChangeMainPhotoChangingMode(mode)
-        val apiCall = api6.changeMainPhotoMode(request)
-        return RetrofitCall(apiCall, RetrofitCallback(callback))
+        return RetrofitCall(api6.changeMainPhotoMode(request), RetrofitCallback(callback))
     }
 
     fun changeBirthDate(birthDate: String, callback: BaseApiRequest<IApiData>): IApiCall {
@@ -776,8 +770,7 @@ open class ApiCalls(
 
     fun setOnlyLikedMessageFilter(callback: BaseApiRequest<IApiData>, enabled: Boolean): IApiCall {
         val request = EnabledRequest(enabled)
-        val apiCallSwitch = api6.switchOnlyLikedMessageFilter(request)
-        return RetrofitCall(apiCallSwitch, RetrofitCallback(callback))
+        return RetrofitCall(api6.switchOnlyLikedMessageFilter(request), RetrofitCallback(callback))
     }
 
     /**
@@ -811,8 +804,7 @@ open class ApiCalls(
     fun getVipSettings(callback: BaseApiRequest<IVipSettings>): IApiCall = RetrofitCall(api6.getVipSettings(), RetrofitCallback(callback))
 
     fun startVideoCall(callId: String, callback: BaseApiRequest<IApiData>): IApiCall {
-        val apiCall = api6.startCallVideo(StartVideoCallRequest(callId))
-        return RetrofitCall(apiCall, RetrofitCallback(callback))
+        return RetrofitCall(api6.startCallVideo(StartVideoCallRequest(callId)), RetrofitCallback(callback))
     }
 
     fun changePassword(newPassword: String?, currentPassword: String?, callback: BaseApiRequest<RetrofitResponseApi6>): IApiCall {
@@ -872,8 +864,7 @@ open class ApiCalls(
     }
 
     fun hangUpCall(callId: String, callback: BaseApiRequest<IApiData>): IApiCall {
-        val apiCall = api6.hangUpCall(HangUpCallRequest(callId))
-        return RetrofitCall(apiCall, RetrofitCallback(callback))
+        return RetrofitCall(api6.hangUpCall(HangUpCallRequest(callId)), RetrofitCallback(callback))
     }
 
     /**
