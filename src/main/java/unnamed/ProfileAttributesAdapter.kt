@@ -37,7 +37,7 @@ object ProfileAttributesAdapter: Adapter<ProfileQuery.DatingProfile> {
                 // fields.
                 0 -> alcohol = LexemeEntryAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 1 -> appearance = LexemeAdapter6.obj().list().fromJson(reader, customScalarAdapters)
-                2 -> kids = LexemeAdapter2.obj().list().fromJson(reader, customScalarAdapters)
+                2 -> kids = KidLexemeAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 3 -> constitution = LexemeEntryAdapter2.obj().list().fromJson(reader, customScalarAdapters)
                 4 -> datingGoals = DatingGoalsAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 5 -> education = EducationAdapter.obj().list().fromJson(reader, customScalarAdapters)
@@ -81,7 +81,7 @@ object ProfileAttributesAdapter: Adapter<ProfileQuery.DatingProfile> {
         writer.name("appearance")
         LexemeAdapter6.obj().list().toJson(writer, customScalarAdapters, value.appearance)
         writer.name("kids")
-        LexemeAdapter2.obj().list().toJson(writer, customScalarAdapters, value.kids)
+        KidLexemeAdapter.obj().list().toJson(writer, customScalarAdapters, value.kids)
         writer.name("constitution")
         LexemeEntryAdapter2.obj().list().toJson(writer, customScalarAdapters, value.constitution)
         writer.name("datingGoals")

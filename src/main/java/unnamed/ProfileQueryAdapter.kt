@@ -1162,7 +1162,7 @@ object ProfileQueryAdapter : Adapter<ProfileQuery.Data> {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _alcohol = AlcoholAdapter.obj().list().fromJson(reader, customScalarAdapters)
                     1 -> _appearance = LexemeAdapter6.obj().list().fromJson(reader, customScalarAdapters)
-                    2 -> _kids = LexemeAdapter2.obj().list().fromJson(reader, customScalarAdapters)
+                    2 -> _kids = KidLexemeAdapter.obj().list().fromJson(reader, customScalarAdapters)
                     3 -> _constitution = Constitution2Adapter.obj().list().fromJson(reader, customScalarAdapters)
                     4 -> _datingGoals = DatingGoalAdapter.obj().list().fromJson(reader, customScalarAdapters)
                     5 -> _education = Education2Adapter.obj().list().fromJson(reader, customScalarAdapters)
@@ -1197,7 +1197,7 @@ object ProfileQueryAdapter : Adapter<ProfileQuery.Data> {
             writer.name("appearance")
             LexemeAdapter6.obj().list().toJson(writer, customScalarAdapters, value.appearance)
             writer.name("kids")
-            LexemeAdapter2.obj().list().toJson(writer, customScalarAdapters, value.kids)
+            KidLexemeAdapter.obj().list().toJson(writer, customScalarAdapters, value.kids)
             writer.name("constitution")
             Constitution2Adapter.obj().list().toJson(writer, customScalarAdapters, value.constitution)
             writer.name("datingGoals")

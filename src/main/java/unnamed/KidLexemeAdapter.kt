@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Maps ProfileQuery.Kid to and from JSON. All four fields are nullable strings.
  */
-object LexemeAdapter2 : Adapter<ProfileQuery.Kid> {
+object KidLexemeAdapter : Adapter<ProfileQuery.Kid> {
     /**
      * The order matters: selectName returns an index into this list, and the branches 0..3 in
      * fromJson depend on it.
