@@ -46,7 +46,7 @@ object ProfileAttributesAdapter: Adapter<ProfileQuery.DatingProfile> {
                 8 -> lookFor = WordFormAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 9 -> materialStatus = LexemeAdapter5.obj().list().fromJson(reader, customScalarAdapters)
                 10 -> orientation = OrientationAdapter.obj().list().fromJson(reader, customScalarAdapters)
-                11 -> smoking = LexemeAdapter3.obj().list().fromJson(reader, customScalarAdapters)
+                11 -> smoking = SmokingLexemeAdapter.obj().list().fromJson(reader, customScalarAdapters)
 
 
                 else -> {
@@ -99,7 +99,7 @@ object ProfileAttributesAdapter: Adapter<ProfileQuery.DatingProfile> {
         writer.name("orientation")
         OrientationAdapter.obj().list().toJson(writer, customScalarAdapters, value.orientation)
         writer.name("smoking")
-        LexemeAdapter3.obj().list().toJson(writer, customScalarAdapters, value.smoking)
+        SmokingLexemeAdapter.obj().list().toJson(writer, customScalarAdapters, value.smoking)
 
     }
     /**

@@ -1171,7 +1171,7 @@ object ProfileQueryAdapter : Adapter<ProfileQuery.Data> {
                     8 -> _lookFor = LookFor2Adapter.obj().list().fromJson(reader, customScalarAdapters)
                     9 -> _materialStatus = LexemeAdapter5.obj().list().fromJson(reader, customScalarAdapters)
                     10 -> _orientation = Orientation2Adapter.obj().list().fromJson(reader, customScalarAdapters)
-                    11 -> _smoking = LexemeAdapter3.obj().list().fromJson(reader, customScalarAdapters)
+                    11 -> _smoking = SmokingLexemeAdapter.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -1215,7 +1215,7 @@ object ProfileQueryAdapter : Adapter<ProfileQuery.Data> {
             writer.name("orientation")
             Orientation2Adapter.obj().list().toJson(writer, customScalarAdapters, value.orientation)
             writer.name("smoking")
-            LexemeAdapter3.obj().list().toJson(writer, customScalarAdapters, value.smoking)
+            SmokingLexemeAdapter.obj().list().toJson(writer, customScalarAdapters, value.smoking)
         }
     }
 

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object LexemeAdapter3: Adapter<ProfileQuery.Smoking> {
+object SmokingLexemeAdapter: Adapter<ProfileQuery.Smoking> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileQuery.Smoking {
         // Every field is read as nullable, so any field absent from the JSON stays null.
         var value: String? = null
