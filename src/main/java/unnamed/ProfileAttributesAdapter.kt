@@ -44,7 +44,7 @@ object ProfileAttributesAdapter: Adapter<ProfileQuery.DatingProfile> {
                 6 -> homeStatus = HomeStatusAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 7 -> knownLanguages = KnownLanguagesAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 8 -> lookFor = WordFormAdapter.obj().list().fromJson(reader, customScalarAdapters)
-                9 -> materialStatus = LexemeAdapter5.obj().list().fromJson(reader, customScalarAdapters)
+                9 -> materialStatus = MaterialStatusLexemeAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 10 -> orientation = OrientationAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 11 -> smoking = SmokingLexemeAdapter.obj().list().fromJson(reader, customScalarAdapters)
 
@@ -95,7 +95,7 @@ object ProfileAttributesAdapter: Adapter<ProfileQuery.DatingProfile> {
         writer.name("lookFor")
         WordFormAdapter.obj().list().toJson(writer, customScalarAdapters, value.lookFor)
         writer.name("materialStatus")
-        LexemeAdapter5.obj().list().toJson(writer, customScalarAdapters, value.materialStatus)
+        MaterialStatusLexemeAdapter.obj().list().toJson(writer, customScalarAdapters, value.materialStatus)
         writer.name("orientation")
         OrientationAdapter.obj().list().toJson(writer, customScalarAdapters, value.orientation)
         writer.name("smoking")

@@ -1169,7 +1169,7 @@ object ProfileQueryAdapter : Adapter<ProfileQuery.Data> {
                     6 -> _homeStatus = HomeStatus2Adapter.obj().list().fromJson(reader, customScalarAdapters)
                     7 -> _knownLanguages = KnownLanguageAdapter.obj().list().fromJson(reader, customScalarAdapters)
                     8 -> _lookFor = LookFor2Adapter.obj().list().fromJson(reader, customScalarAdapters)
-                    9 -> _materialStatus = LexemeAdapter5.obj().list().fromJson(reader, customScalarAdapters)
+                    9 -> _materialStatus = MaterialStatusLexemeAdapter.obj().list().fromJson(reader, customScalarAdapters)
                     10 -> _orientation = Orientation2Adapter.obj().list().fromJson(reader, customScalarAdapters)
                     11 -> _smoking = SmokingLexemeAdapter.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break
@@ -1211,7 +1211,7 @@ object ProfileQueryAdapter : Adapter<ProfileQuery.Data> {
             writer.name("lookFor")
             LookFor2Adapter.obj().list().toJson(writer, customScalarAdapters, value.lookFor)
             writer.name("materialStatus")
-            LexemeAdapter5.obj().list().toJson(writer, customScalarAdapters, value.materialStatus)
+            MaterialStatusLexemeAdapter.obj().list().toJson(writer, customScalarAdapters, value.materialStatus)
             writer.name("orientation")
             Orientation2Adapter.obj().list().toJson(writer, customScalarAdapters, value.orientation)
             writer.name("smoking")

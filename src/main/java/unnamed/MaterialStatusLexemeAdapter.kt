@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Maps MaterialStatus2 to and from a JSON object with four nullable string fields; a field absent
  * from the response stays null instead of failing.
  */
-object LexemeAdapter5 : Adapter<ProfileQuery.MaterialStatus2> {
+object MaterialStatusLexemeAdapter : Adapter<ProfileQuery.MaterialStatus2> {
     /**
      * selectName returns an index into this list, and the when branches below depend on this
      * order.
