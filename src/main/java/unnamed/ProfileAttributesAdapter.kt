@@ -36,7 +36,7 @@ object ProfileAttributesAdapter: Adapter<ProfileQuery.DatingProfile> {
                 // smoking at 11. Reordering the list without these branches puts data in the wrong
                 // fields.
                 0 -> alcohol = LexemeEntryAdapter.obj().list().fromJson(reader, customScalarAdapters)
-                1 -> appearance = LexemeAdapter6.obj().list().fromJson(reader, customScalarAdapters)
+                1 -> appearance = AppearanceLexemeAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 2 -> kids = KidLexemeAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 3 -> constitution = LexemeEntryAdapter2.obj().list().fromJson(reader, customScalarAdapters)
                 4 -> datingGoals = DatingGoalsAdapter.obj().list().fromJson(reader, customScalarAdapters)
@@ -79,7 +79,7 @@ object ProfileAttributesAdapter: Adapter<ProfileQuery.DatingProfile> {
         writer.name("alcohol")
         LexemeEntryAdapter.obj().list().toJson(writer, customScalarAdapters, value.alcohol)
         writer.name("appearance")
-        LexemeAdapter6.obj().list().toJson(writer, customScalarAdapters, value.appearance)
+        AppearanceLexemeAdapter.obj().list().toJson(writer, customScalarAdapters, value.appearance)
         writer.name("kids")
         KidLexemeAdapter.obj().list().toJson(writer, customScalarAdapters, value.kids)
         writer.name("constitution")

@@ -1161,7 +1161,7 @@ object ProfileQueryAdapter : Adapter<ProfileQuery.Data> {
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _alcohol = AlcoholAdapter.obj().list().fromJson(reader, customScalarAdapters)
-                    1 -> _appearance = LexemeAdapter6.obj().list().fromJson(reader, customScalarAdapters)
+                    1 -> _appearance = AppearanceLexemeAdapter.obj().list().fromJson(reader, customScalarAdapters)
                     2 -> _kids = KidLexemeAdapter.obj().list().fromJson(reader, customScalarAdapters)
                     3 -> _constitution = Constitution2Adapter.obj().list().fromJson(reader, customScalarAdapters)
                     4 -> _datingGoals = DatingGoalAdapter.obj().list().fromJson(reader, customScalarAdapters)
@@ -1195,7 +1195,7 @@ object ProfileQueryAdapter : Adapter<ProfileQuery.Data> {
             writer.name("alcohol")
             AlcoholAdapter.obj().list().toJson(writer, customScalarAdapters, value.alcohol)
             writer.name("appearance")
-            LexemeAdapter6.obj().list().toJson(writer, customScalarAdapters, value.appearance)
+            AppearanceLexemeAdapter.obj().list().toJson(writer, customScalarAdapters, value.appearance)
             writer.name("kids")
             KidLexemeAdapter.obj().list().toJson(writer, customScalarAdapters, value.kids)
             writer.name("constitution")

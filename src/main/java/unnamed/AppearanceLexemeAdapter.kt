@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import unnamed.ProfileQuery.Appearance2
 
-public object LexemeAdapter6 : Adapter<Appearance2> {
+public object AppearanceLexemeAdapter : Adapter<Appearance2> {
     public val RESPONSE_NAMES: List<String> = ListUtils.listOf(*arrayOf("value", "lexeme", "maleLexeme", "femaleLexeme"))
 
     /**
