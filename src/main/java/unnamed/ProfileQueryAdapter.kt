@@ -1095,7 +1095,7 @@ object ProfileQueryAdapter : Adapter<ProfileQuery.Data> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProfileQuery.InterestList {
             var _nodes: List<ProfileQuery.InterestNode>? = null
             while (reader.selectName(listOf("nodes")) == 0) {
-                _nodes = InterestAdapter2.obj().list().fromJson(reader, customScalarAdapters)
+                _nodes = InterestNodeAdapter.obj().list().fromJson(reader, customScalarAdapters)
             }
             return ProfileQuery.InterestList(
                 nodes = _nodes ?: missingField(reader, "nodes"),
@@ -1104,7 +1104,7 @@ object ProfileQueryAdapter : Adapter<ProfileQuery.Data> {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProfileQuery.InterestList) {
             writer.name("nodes")
-            InterestAdapter2.obj().list().toJson(writer, customScalarAdapters, value.nodes)
+            InterestNodeAdapter.obj().list().toJson(writer, customScalarAdapters, value.nodes)
         }
     }
 

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import unnamed.ProfileQuery.InterestNode
 
-public object InterestAdapter2 : Adapter<InterestNode> {
+public object InterestNodeAdapter : Adapter<InterestNode> {
     public val RESPONSE_NAMES: List<String> = ListUtils.listOf(*arrayOf("interestId", "text", "matchMy"))
 
     /**
