@@ -129,7 +129,7 @@ object SearchUsersBasicQueryDataAdapter : Adapter<SearchUsersBasicQuery.Data> {
             var _profile: SearchUsersBasicQuery.Profile? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _mismatches = InterestsAdapter3.obj().fromJson(reader, customScalarAdapters)
+                    0 -> _mismatches = MismatchesAdapter.obj().fromJson(reader, customScalarAdapters)
                     1 -> _profile = ProfileAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -142,7 +142,7 @@ object SearchUsersBasicQueryDataAdapter : Adapter<SearchUsersBasicQuery.Data> {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchUsersBasicQuery.Node) {
             writer.name("mismatches")
-            InterestsAdapter3.obj().toJson(writer, customScalarAdapters, value.mismatches)
+            MismatchesAdapter.obj().toJson(writer, customScalarAdapters, value.mismatches)
             writer.name("profile")
             ProfileAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.profile)
         }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-object InterestsAdapter3: Adapter<SearchUsersBasicQuery.Mismatches> {
+object MismatchesAdapter: Adapter<SearchUsersBasicQuery.Mismatches> {
     /**
      * Position 0 in this list selects the interests branch below.
      */
