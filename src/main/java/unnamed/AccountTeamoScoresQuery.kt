@@ -24,7 +24,7 @@ class AccountTeamoScoresQuery : Query<AccountTeamoScoresQuery.Data> {
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {}
 
-    override fun adapter(): Adapter<Data> = MyFieldAdapter2.obj()
+    override fun adapter(): Adapter<Data> = AccountTeamoScoresDataAdapter.obj()
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", ApolloDefinitions.queryType)
         .selections(AccountTeamoSelections.selections())

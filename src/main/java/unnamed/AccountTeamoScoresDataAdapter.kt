@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-object MyFieldAdapter2 : Adapter<AccountTeamoScoresQuery.Data> {
+object AccountTeamoScoresDataAdapter : Adapter<AccountTeamoScoresQuery.Data> {
     private val NAMES = listOf<String>("my")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccountTeamoScoresQuery.Data {
