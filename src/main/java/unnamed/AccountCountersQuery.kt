@@ -26,7 +26,7 @@ class AccountCountersQuery : Query<AccountCountersQuery.Data> {
 
   override fun adapter(): Adapter<Data> = AccountCountersDataAdapter.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", ApolloDefinitions.queryType).selections(MySelections2.selections).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ApolloDefinitions.queryType).selections(AccountCountersSelections.selections).build()
 
   /**
    * Instances hold no state, so equality and hash depend only on the class.

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
 
-object MySelections2 {
+object AccountCountersSelections {
   /**
    * Evaluated on each access, after every list below has been built.
    */
