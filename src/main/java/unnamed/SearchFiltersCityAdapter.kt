@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.missingField
 /**
  * Reads and writes a City object whose only field is the required string id.
  */
-internal object IdAdapter4 : Adapter<SearchFiltersSetValues.City> {
+internal object SearchFiltersCityAdapter : Adapter<SearchFiltersSetValues.City> {
 
     val NAMES = listOf("id")
 
