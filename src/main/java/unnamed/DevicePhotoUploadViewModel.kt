@@ -165,8 +165,7 @@ internal class DevicePhotoUploadViewModel(
     }
 
     fun loadPhotoCursor() {
-        // The cast throws if the state is not a State.
-        val currentAlbum = (stateFlow.value as State).currentAlbum ?: return
+        val currentAlbum = stateFlow.value.currentAlbum ?: return
         val projection = arrayOf(
             MediaStore.Images.Media._ID,
             MediaStore.Images.ImageColumns.DATE_MODIFIED
