@@ -1,15 +1,15 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as d6f
+import com.google.gson.annotations.SerializedName
 
 class EventCollectorEventDto(
-    @d6f("eventId")
+    @SerializedName("eventId")
     val eventId: String,
-    @d6f("eventType")
+    @SerializedName("eventType")
     private val eventType: String,
-    @d6f("timestamp")
+    @SerializedName("timestamp")
     private val timestamp: String,
-    @d6f("properties")
+    @SerializedName("properties")
     private val properties: Map<String, Any?>?,
 ) {
 
