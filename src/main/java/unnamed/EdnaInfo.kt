@@ -1,14 +1,14 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as FieldKey
+import com.google.gson.annotations.SerializedName
 
 data class EdnaInfo(
-    @field:FieldKey("a")
+    @field:SerializedName("a")
     val clientId: String,
 
-    @field:FieldKey("b")
+    @field:SerializedName("b")
     val signature: String,
 
-    @field:FieldKey("c")
+    @field:SerializedName("c")
     val clientData: String
 )
