@@ -1,11 +1,11 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized with the keys "batchId" and "events".
  */
 data class EventBatchRequest(
-    @JsonName("batchId") val batchId: String,
-    @JsonName("events") val events: List<EventCollectorEventDto>
+    @SerializedName("batchId") val batchId: String,
+    @SerializedName("events") val events: List<EventCollectorEventDto>
 )
