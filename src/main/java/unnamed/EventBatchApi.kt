@@ -2,14 +2,13 @@ package unnamed
 
 import retrofit2.http.Body
 import retrofit2.http.POST
-import unnamed.DataResult as ApiResult
 
 interface EventBatchApi {
     /**
-     * Sends the whole batch in one request body; the outcome comes back wrapped in ApiResult.
+     * Sends the whole batch in one request body; the outcome comes back wrapped in DataResult.
      */
     @POST("event/batch")
     suspend fun postEventBatch(
         @Body request: EventBatchRequest
-    ): ApiResult<EventBatchResponse>
+    ): DataResult<EventBatchResponse>
 }
