@@ -1,17 +1,17 @@
 package unnamed
 
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import dagger.android.HasAndroidInjector as ActivityHost
-import dagger.android.support.AndroidSupportInjection as FragmentInjection
+import dagger.android.HasAndroidInjector
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import ru.lorrevio.client.v3.ui.common.VMScope
 
-abstract class InjectableFragment : BaseComposeBottomSheetDialogFragment(), ActivityHost {
+abstract class InjectableFragment : BaseComposeBottomSheetDialogFragment(), HasAndroidInjector {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -20,7 +20,7 @@ abstract class InjectableFragment : BaseComposeBottomSheetDialogFragment(), Acti
     lateinit var fragmentInjector: DispatchingAndroidInjector<Any>
 
     @SuppressLint("DiscouragedApi")
-    fun <T : CloseableViewModel> provideViewModel(
+    fun <T : ViewModel> provideViewModel(
         clazz: Class<T>,
         viewModelScope: VMScope
     ): T {
@@ -40,7 +40,7 @@ abstract class InjectableFragment : BaseComposeBottomSheetDialogFragment(), Acti
      * any base-class or child code can use them.
      */
     override fun onAttach(context: Context) {
-        FragmentInjection.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 }
