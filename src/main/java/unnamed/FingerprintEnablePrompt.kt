@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.DialogInterface
-import androidx.biometric.BiometricManager as BiometricHelper
+import androidx.biometric.BiometricManager
 import androidx.fragment.app.FragmentActivity
 import ru.lorrevio.client.MambaApplication
 import ru.lorrevio.client.R
@@ -11,7 +11,7 @@ import ru.lorrevio.client.util.MambaUtils
  * Decides when to offer the biometric enable dialog and shows it.
  */
 class FingerprintEnablePrompt(
-    private val biometricManager: BiometricHelper,
+    private val biometricManager: BiometricManager,
     private val appSettingsGateway: DelegatingAppSettings,
     private val accountGateway: UserProfileView
 ) {
