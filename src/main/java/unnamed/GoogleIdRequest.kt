@@ -1,7 +1,7 @@
 package unnamed
 
 import android.os.Bundle
-import androidx.credentials.GetCustomCredentialOption as CredentialRequestOption
+import androidx.credentials.GetCustomCredentialOption
 
 /**
  * The same bundle is built twice, once for the request data and once for the candidate query data,
@@ -12,7 +12,7 @@ class GoogleIdRequest(
     val hostedDomainFilter: String?,
     val nonce: String?,
     val claims: List<IdTokenClaim>?
-) : CredentialRequestOption(
+) : GetCustomCredentialOption(
     "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL",
     buildBundle(serverClientId, hostedDomainFilter, nonce, true, claims),
     buildBundle(serverClientId, hostedDomainFilter, nonce, true, claims),
