@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -11,7 +11,7 @@ abstract class LifecyclePresenter<T : ViewSource>(view: T) : BaseViewController<
     LifecycleObserver {
 
     val lifecycle: LifecycleProvider get() = view.getSource()!!
-    val stateRegistryOwner: ActivityOwner get() = view.getActivityOwner()
+    val stateRegistryOwner: SavedStateRegistryOwner get() = view.getActivityOwner()
 
     /**
      * Stays true until onAttach has run once.
