@@ -1,12 +1,12 @@
 package unnamed
 
-import androidx.compose.runtime.Immutable as ImmutableValue
+import androidx.compose.runtime.Immutable
 
 /**
  * [IntOffset] holds two integer coordinates corresponding to the horizontal and vertical
  * position
  */
-@ImmutableValue
+@Immutable
 @kotlin.jvm.JvmInline
 value class IntOffset(
     /**
