@@ -1,16 +1,16 @@
 package unnamed
 
-import androidx.compose.foundation.text.KeyboardActionScope as ImeActionScope
+import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.ui.focus.FocusDirection
-import androidx.compose.ui.focus.FocusManager as FocusNavigator
-import androidx.compose.ui.platform.SoftwareKeyboardController as KeyboardVisibilityController
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.input.ImeAction
 
-class ImeActionHandler(private val keyboardController: KeyboardVisibilityController?) : ImeActionScope {
+class ImeActionHandler(private val keyboardController: SoftwareKeyboardController?) : KeyboardActionScope {
 
     lateinit var keyboardActions: KeyboardActions
-    lateinit var focusManager: FocusNavigator
+    lateinit var focusManager: FocusManager
 
     fun handleImeAction(imeAction: ImeAction): Boolean {
         return when {
@@ -33,7 +33,7 @@ class ImeActionHandler(private val keyboardController: KeyboardVisibilityControl
      * handleImeAction. Unknown codes are reported and return false.
      */
     fun performImeAction(imeAction: ImeAction): Boolean {
-        val action: Function1<ImeActionScope, Unit>? = when {
+        val action: Function1<KeyboardActionScope, Unit>? = when {
             imeAction == ImeAction.Done -> keyboardActions.onDone
             imeAction == ImeAction.Go -> keyboardActions.onGo
             imeAction == ImeAction.Next -> keyboardActions.onNext
