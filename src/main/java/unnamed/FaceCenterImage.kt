@@ -6,12 +6,12 @@ import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.Placeholder
 import com.bumptech.glide.integration.compose.placeholder
-import androidx.compose.ui.layout.ContentScale as ImageScale
+import androidx.compose.ui.layout.ContentScale
 import android.graphics.Bitmap
-import com.bumptech.glide.load.MultiTransformation as CombinedTransformation
+import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.Transformation
 import jp.wasabeef.glide.transformations.BlurTransformation
-import jp.wasabeef.glide.transformations.ColorFilterTransformation as ColorOverlayTransformation
+import jp.wasabeef.glide.transformations.ColorFilterTransformation
 import ru.lorrevio.client.R
 import ru.lorrevio.client.util.glide.UserServiceType
 import ru.lorrevio.client.util.glide.transformations.RelativeFaceCenterTransformation
@@ -35,7 +35,7 @@ fun FaceCenterImage(
         model = photoWithCenter?.photoUrl,
         contentDescription = null,
         modifier = modifier,
-        contentScale = ImageScale.Crop,
+        contentScale = ContentScale.Crop,
         loading = loading,
         failure = placeholder,
         requestBuilderTransform = { requestBuilder ->
@@ -50,11 +50,11 @@ fun FaceCenterImage(
                 // Blur and color overlay are combined into one transformation, and the overlay is
                 // tinted with the theme's progress-bar color.
                 builder = builder.transform(
-                    CombinedTransformation(
+                    MultiTransformation(
                         listOfNotNull<Transformation<Bitmap>>(
                             photoWithCenter?.let { RelativeFaceCenterTransformation(it) },
                             BlurTransformation(25, 6),
-                            ColorOverlayTransformation(blurColorValue)
+                            ColorFilterTransformation(blurColorValue)
                         )
                     )
                 )
