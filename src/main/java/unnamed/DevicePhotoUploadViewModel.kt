@@ -12,7 +12,7 @@ import ru.lorrevio.client.v3.ui.content.model.UploadPhoto
 import ru.lorrevio.client.v3.ui.content.shared.BasePhotoUploadViewModel
 import ru.lorrevio.client.v3.domain.interactors.PhotoUploadInteractor
 import unnamed.Result4 as Result
-import androidx.core.content.ContentResolverCompat as ContentQueries
+import androidx.core.content.ContentResolverCompat
 
 internal class DevicePhotoUploadViewModel(
     private val application: Application,
@@ -61,7 +61,7 @@ internal class DevicePhotoUploadViewModel(
         val uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         val sortBy = "${MediaStore.Images.ImageColumns.DATE_MODIFIED} DESC"
 
-        val cursor = ContentQueries.query(
+        val cursor = ContentResolverCompat.query(
             application.contentResolver,
             uri,
             projection,
@@ -180,7 +180,7 @@ internal class DevicePhotoUploadViewModel(
             "${MediaStore.Images.ImageColumns.BUCKET_ID} = ?" to arrayOf(currentAlbum.id)
         }
 
-        cursor = ContentQueries.query(
+        cursor = ContentResolverCompat.query(
             application.contentResolver,
             uri,
             projection,
