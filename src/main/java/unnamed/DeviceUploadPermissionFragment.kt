@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.content.ContextCompat as ContextPermissions
+import androidx.core.content.ContextCompat
 import ru.lorrevio.client.databinding.FragmentProgressShadeBinding as PermissionFragmentBinding
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.domain.controller.AnalyticsController
@@ -99,7 +99,7 @@ class DeviceUploadPermissionFragment : BaseNavigationFragment() {
         } else {
             // Succeeds only if every permission is granted; an empty list counts as granted.
             val isPermissionGranted = arrayPermission.map {
-                ContextPermissions.checkSelfPermission(
+                ContextCompat.checkSelfPermission(
                     requireContext(), it
                 )
             }.all { it == PackageManager.PERMISSION_GRANTED }
