@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.State as StateHolder
+import androidx.compose.runtime.State
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.derivedStateOf
@@ -41,14 +41,14 @@ class InputDateState(
      * Recomputed from the raw inputs without normalizing, so it can differ from getResult, which
      * pads and clamps the fields first.
      */
-    private val fullDateState: StateHolder<DateResult> = derivedStateOf(::deriveResult)
+    private val fullDateState: State<DateResult> = derivedStateOf(::deriveResult)
 
     private val selectedField: MutableState<DateField?> = mutableStateOf(DateField.DAY)
     private val focusedField: MutableState<DateField?> = mutableStateOf(null)
 
-    private val dayInput: StateHolder<String> = dayState.inputState()
-    private val monthInput: StateHolder<String> = monthState.inputState()
-    private val yearInput: StateHolder<String> = yearState.inputState()
+    private val dayInput: State<String> = dayState.inputState()
+    private val monthInput: State<String> = monthState.inputState()
+    private val yearInput: State<String> = yearState.inputState()
 
     private fun deriveResult(): DateResult {
         return parseDate(dayInput.value, monthInput.value, yearInput.value)
@@ -204,7 +204,7 @@ class InputDateState(
     }
 
     @Composable
-    fun getInputForField(field: DateField): StateHolder<String> {
+    fun getInputForField(field: DateField): State<String> {
         return when (field) {
             DateField.DAY -> dayState.inputState()
             DateField.MONTH -> monthState.inputState()
@@ -304,7 +304,7 @@ class InputDateState(
             } ?: ""
         )
 
-        fun inputState(): StateHolder<String> = value
+        fun inputState(): State<String> = value
 
         fun currentValue(): String = value.value
 
