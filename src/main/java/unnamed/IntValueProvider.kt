@@ -1,10 +1,10 @@
 package unnamed
 
-import androidx.compose.runtime.State as StateHolder
+import androidx.compose.runtime.State
 
 /**
  * Exposes the held state as a plain Int through intValue.
  */
-interface IntValueProvider : StateHolder<Int> {
+interface IntValueProvider : State<Int> {
     val intValue: Int
 }
