@@ -3,14 +3,14 @@ package unnamed
 import android.content.Intent
 import android.os.Bundle
 import java.lang.ref.WeakReference
-import ru.lorrevio.client.v2.view.activities.RestoreStateProxy as SaveStateListener
+import ru.lorrevio.client.v2.view.activities.RestoreStateProxy
 
 /**
  * Диспетчер событий Activity для слушателей, хранящихся по слабым ссылкам.
  */
 class LifecycleDispatcher : ActivityResultListener,
     PermissionResultListener,
-    SaveStateListener {
+    RestoreStateProxy {
 
     /**
      * Listeners are held weakly, so a collected listener is skipped rather than notified. Cleared
@@ -18,7 +18,7 @@ class LifecycleDispatcher : ActivityResultListener,
      */
     private val activityResultListeners = ArrayList<WeakReference<ActivityResultListener?>>()
     private val permissionListeners = ArrayList<WeakReference<PermissionResultListener?>>()
-    private val saveStateListeners = ArrayList<WeakReference<SaveStateListener?>>()
+    private val saveStateListeners = ArrayList<WeakReference<RestoreStateProxy?>>()
 
     /**
      * Every dispatch method synchronizes on this instance, so listener callbacks run while that
