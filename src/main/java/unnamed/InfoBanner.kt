@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.foundation.background
-import unnamed.AppTextStyles as TextStyles
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -132,7 +131,7 @@ private fun BadgeText(
         modifier = modifier,
         color = color,
         textAlign = textAlign,
-        style = TextStyles.body,
+        style = AppTextStyles.body,
     )
 
     is AnnotatedString -> Text(
@@ -140,7 +139,7 @@ private fun BadgeText(
         modifier = modifier,
         color = color,
         textAlign = textAlign,
-        style = TextStyles.body,
+        style = AppTextStyles.body,
     )
 
     else -> Unit
@@ -240,7 +239,7 @@ private fun InfoBannerInternal(
                             text = loadingState.text,
                             color = color.text,
                             textAlign = TextAlign.Start,
-                            style = TextStyles.caption,
+                            style = AppTextStyles.caption,
                         )
                         Spacer(Modifier.size(6.dp))
                     }
