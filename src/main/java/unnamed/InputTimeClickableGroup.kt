@@ -15,7 +15,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import ru.lorrevio.client.R
-import unnamed.AppDimens as DsDimens
 
 @Composable
 fun InputTimeClickableGroup(
@@ -34,11 +33,11 @@ fun InputTimeClickableGroup(
     Column(
         modifier = modifier
             .clip(MambaShapes.shapeLarge)
-            .padding(DsDimens.contentPadding)
+            .padding(AppDimens.contentPadding)
             .fillMaxWidth()
     ) {
         Row(
-            horizontalArrangement = Arrangement.spacedBy(DsDimens.itemSpacing)
+            horizontalArrangement = Arrangement.spacedBy(AppDimens.itemSpacing)
         ) {
             InfodriverText(
                 text = from,
