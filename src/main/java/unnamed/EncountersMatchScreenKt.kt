@@ -38,7 +38,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton as PrimaryButton
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
 
 @OptIn(ExperimentalGlideComposeApi::class)
 @Composable
@@ -151,7 +151,7 @@ fun EncountersMatchScreen(
                 Spacer(Modifier.height(38.dp))
                 // One shared size so both buttons match.
                 val size = ComponentSize.LARGE
-                PrimaryButton(
+                PrimaryAccentButton(
                     onChatClick,
                     Modifier
                         .fillMaxWidth()
