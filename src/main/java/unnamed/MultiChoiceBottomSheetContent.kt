@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.ComponentSize
-import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton as DsPrimaryAccentButton
+import ru.lorrevio.client.v3.ui.common.compose.ui.component.ds.button.PrimaryAccentButton
 
 /**
  * Body of the multi-choice sheet (MultiChoiceBottomSheetFragment): the title, the [choices] with
@@ -49,7 +49,7 @@ fun MultiChoiceBottomSheetContent(
                 )
             }
         }
-        DsPrimaryAccentButton(
+        PrimaryAccentButton(
             onClick = onConfirmClick,
             modifier = Modifier.fillMaxWidth().padding(16.dp),
             size = ComponentSize.LARGE,
