@@ -29,7 +29,7 @@ import ru.lorrevio.client.v2.view.home.HomeActivity
 import ru.lorrevio.client.v2.view.menu.BottomMenuItem
 import ru.lorrevio.client.v3.ui.account.AccountFragment
 import ru.lorrevio.client.v3.ui.splash.SplashAnimationActivity
-import unnamed.FeatureToggle2
+import unnamed.SplashInitFlag
 
 /**
  * For the screen tests that go as a user goes: the app from its launcher entry, the activities that taps start, and
@@ -47,7 +47,7 @@ object FromTheLauncher {
 
     /** The launch from the launcher, as a process start: the splash runs its initialization phases again (an earlier test's start marked them done). */
     fun launch(): FragmentActivity {
-        FeatureToggle2.enabled = false
+        SplashInitFlag.enabled = false
         return SignedInThroughServer.launchFromLauncher().also { SignedInThroughServer.bottomMenu(it) }
     }
 

@@ -44,7 +44,7 @@ import ru.lorrevio.client.v3.ui.settings.developer.EndpointMode
 import unnamed.AuthorizeCallback
 import unnamed.DebouncedAction
 import unnamed.ErrorResolver
-import unnamed.FeatureToggle2
+import unnamed.SplashInitFlag
 
 /**
  * For the screen tests: points the app's endpoint setting at the backend stand-in, then signs an
@@ -155,9 +155,9 @@ object SignedInThroughServer {
         // FileProvider keeps its roots per authority once a JVM, under the files of the test that asked first (each test
         // has its own): a process start has none kept.
         (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
-        // The splash's start-up phases run once a process (FeatureToggle2): a screen that a test opens stands in a running
+        // The splash's start-up phases run once a process (SplashInitFlag): a screen that a test opens stands in a running
         // app, whose phases have run; launchFromLauncher is a process start and runs them.
-        FeatureToggle2.enabled = true
+        SplashInitFlag.enabled = true
         // The AppsFlyer SDK that the app starts fails now and then on this JVM host (its internal class lookup gives
         // null, an ExceptionInInitializerError on its pool thread), and the crash reporter then ends the test JVM:
         // such failures are printed; every other uncaught one is printed too (the JVM may end without a word) and goes
@@ -236,7 +236,7 @@ object SignedInThroughServer {
      */
     fun launchFromLauncher(): FragmentActivity {
         val app = RuntimeEnvironment.getApplication()
-        FeatureToggle2.enabled = false
+        SplashInitFlag.enabled = false
         // Branch's one instance (made at the app's start, ApplicationInitCommand) stays on the first test's app, whose
         // activities it watches: made anew on this app, as at a process start, for the splash's session start.
         Branch::class.java.getDeclaredMethod("shutDown").apply { isAccessible = true }.invoke(null)

@@ -6,7 +6,7 @@ import kotlin.coroutines.suspendCoroutine
 import ru.lorrevio.client.v2.utils.initialization.deeplink.DeepLink
 import ru.lorrevio.client.v2.utils.initialization.deeplink.SocialAuthDeepLink
 import unnamed.AccountGateway
-import unnamed.FeatureToggle2
+import unnamed.SplashInitFlag
 import unnamed.FingerprintEnablePrompt
 import ru.lorrevio.client.v2.domain.initialization.controller.InitializationController
 import unnamed.logVerbose
@@ -107,9 +107,9 @@ class SplashInitInteractor(
         // The link is extracted on every call, before any phase runs, so auth tokens are consumed
         // even when initialization is skipped.
         val linkFromIntent = deepLinkExtractor.extractDeepLinkAndConsumeAuthTokens(intent)
-        if (FeatureToggle2.enabled.not()) {
+        if (SplashInitFlag.enabled.not()) {
             // метка инициализации, что вход в сессию выполнен
-            FeatureToggle2.enabled = true
+            SplashInitFlag.enabled = true
 
 
             // The cold phase always finishes before the account-specific phase, and the choice

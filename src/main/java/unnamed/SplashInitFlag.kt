@@ -1,6 +1,6 @@
 package unnamed
 
-object FeatureToggle2 {
+object SplashInitFlag {
     /**
      * Off until set; one value shared process-wide through this object.
      */
