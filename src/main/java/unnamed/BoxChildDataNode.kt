@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density
 
 class BoxChildDataNode(
     var alignment: Alignment,
@@ -9,5 +10,5 @@ class BoxChildDataNode(
     /**
      * The node itself becomes the parent data, and whatever arrives in `parentData` is dropped.
      */
-    override fun Density2.modifyParentData(parentData: Any?) = this@BoxChildDataNode
+    override fun Density.modifyParentData(parentData: Any?) = this@BoxChildDataNode
 }

@@ -1,9 +1,10 @@
 package unnamed
 
 import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.ui.unit.Density
 
 data class BoxWithConstraintsScopeImpl(
-    private val density: Density2,
+    private val density: Density,
     override val constraints: Constraints
 ) : LazyItemScope, BoxAlignmentModifier by BoxScopeInstance {
     /**

@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Density
 
 /**
  * Rounded box with a chevron tail centred on its top edge. The box's top edge sits topPadding
@@ -15,7 +16,7 @@ class BubbleTailShape : Shape {
     override fun createOutline(
         size: Size,
         layoutDirection: LayoutDirection,
-        density: Density2
+        density: Density
     ): Outline {
         val path = Path()
 

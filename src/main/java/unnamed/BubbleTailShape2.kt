@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Density
 
 class BubbleTailShape2 : Shape {
 
@@ -13,7 +14,7 @@ class BubbleTailShape2 : Shape {
      * Outline of a chat bubble with rounded corners and a tail under the bottom left. Every size
      * is a dp value times density, so the path is in pixels.
      */
-    override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density2): Outline {
+    override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline {
         val path = Path()
         val pixelDensity = density.density
         // Tail points are measured from cornerRadius. The tail tip sits at cornerRadius + 19dp =

@@ -1,8 +1,9 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.ui.unit.Density
 
-fun createDensity(context: Context): Density2 {
+fun createDensity(context: Context): Density {
     val fontScale = context.resources.configuration.fontScale
     // Falls back to proportional scaling when no converter exists for fontScale.
     return ConverterBackedDensity(

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.add
 import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.Density
 
 /**
  * A single shared instance, so reading ZERO never allocates.
@@ -31,7 +32,7 @@ fun Insets2.combine(insets: Insets2): Insets2 =
 fun PaddingValues.fromWindowInsets(): Insets2 =
     WindowInsetsAdapter(this)
 
-fun Insets2.toDensityInsets(density: Density2): PaddingValues = asPaddingValues(density)
+fun Insets2.toDensityInsets(density: Density): PaddingValues = asPaddingValues(density)
 
 fun Insets2.intersect(insets: Insets2): Insets2 = IntersectedInsets(this, insets)
 

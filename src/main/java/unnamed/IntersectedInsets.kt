@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Density
 
 /**
  * The part two insets share (Insets2.intersect): each side is the smaller of the two insets'
@@ -11,16 +12,16 @@ internal class IntersectedInsets(
   private val second: Insets2
 ) : Insets2 {
 
-    override fun getTop(density: Density2): Int =
+    override fun getTop(density: Density): Int =
       first.getTop(density).coerceAtMost(second.getTop(density))
 
-    override fun getLeft(density: Density2, layoutDirection: LayoutDirection): Int =
+    override fun getLeft(density: Density, layoutDirection: LayoutDirection): Int =
       first.getLeft(density, layoutDirection).coerceAtMost(second.getLeft(density, layoutDirection))
 
-    override fun getBottom(density: Density2): Int =
+    override fun getBottom(density: Density): Int =
       first.getBottom(density).coerceAtMost(second.getBottom(density))
 
-    override fun getRight(density: Density2, layoutDirection: LayoutDirection): Int =
+    override fun getRight(density: Density, layoutDirection: LayoutDirection): Int =
       first.getRight(density, layoutDirection).coerceAtMost(second.getRight(density, layoutDirection))
 
     override fun equals(other: Any?): Boolean {

@@ -1,8 +1,9 @@
 package unnamed
 
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Density
 
-internal interface LayoutDirectionDensity : Density2 {
+internal interface LayoutDirectionDensity : Density {
     /**
      * Defaults to false unless an implementor overrides it.
      */

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Density
 
 /**
  * Each side is the larger of the two insets' values for that side.
@@ -10,16 +11,16 @@ internal class MaxSizeCombiner(
   private val second: Insets2
 ) : Insets2 {
 
-    override fun getTop(density: Density2): Int =
+    override fun getTop(density: Density): Int =
       first.getTop(density).coerceAtLeast(second.getTop(density))
 
-    override fun getLeft(density: Density2, layoutDirection: LayoutDirection): Int =
+    override fun getLeft(density: Density, layoutDirection: LayoutDirection): Int =
       first.getLeft(density, layoutDirection).coerceAtLeast(second.getLeft(density, layoutDirection))
 
-    override fun getBottom(density: Density2): Int =
+    override fun getBottom(density: Density): Int =
       first.getBottom(density).coerceAtLeast(second.getBottom(density))
 
-    override fun getRight(density: Density2, layoutDirection: LayoutDirection): Int =
+    override fun getRight(density: Density, layoutDirection: LayoutDirection): Int =
       first.getRight(density, layoutDirection).coerceAtLeast(second.getRight(density, layoutDirection))
 
     /**

@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+
 internal class OffsetPxModifier(
-    val offset: Density2.() -> IntOffset,
+    val offset: Density.() -> IntOffset,
     val rtlAware: Boolean,
     val inspectorInfo: InspectorInfo.() -> Unit
 ) : ModifierNodeElement2<OffsetModifierNode>(

@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+
 /**
- * The receiver Density2 is in scope while the parent data is modified. Both input and result may
+ * The receiver Density is in scope while the parent data is modified. Both input and result may
  * be null.
  */
 interface ParentDataModifier : BaseView {
@@ -11,5 +13,5 @@ interface ParentDataModifier : BaseView {
      * @param parentData the current parent data.
      * @return the modified parent data.
      */
-    fun Density2.modifyParentData(parentData: Any?): Any?
+    fun Density.modifyParentData(parentData: Any?): Any?
 }

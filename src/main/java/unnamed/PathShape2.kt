@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.f
 import androidx.compose.ui.graphics.p
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Density
 
 /**
  * The outline is traced in a fixed 112 x 185 box and stretched per axis, so the aspect ratio
@@ -17,7 +18,7 @@ public class PathShape2(): Shape {
   public override fun createOutline(
     size: Long,
     layoutDirection: LayoutDirection,
-    density: Density2,
+    density: Density,
   ): p {
     // The path is drawn in a 112 x 185 box and scaled to the given size.
     val relativeWidth = Float.fromBits((size shr 32).toInt()) / 112f

@@ -1,8 +1,9 @@
 package unnamed
 
 import androidx.compose.ui.layout.n
+import androidx.compose.ui.unit.Density
 
-internal interface PlacementAlignmentNode : Density2 {
+internal interface PlacementAlignmentNode : Density {
     fun getAlignment(): LayoutCoordinates
 
     /**

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.input.pointer.d
+import androidx.compose.ui.unit.Density
 
 interface PointerEventFilter {
 
@@ -11,5 +12,5 @@ interface PointerEventFilter {
 
     fun handlesEvent(event: d): Boolean { return false }
 
-    fun Density2.adjustOffset(event: d, bounds: Long): Long
+    fun Density.adjustOffset(event: d, bounds: Long): Long
 }

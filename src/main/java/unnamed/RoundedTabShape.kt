@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.Density
 
 /**
  * Top corners are rounded with radius, and the lower edge follows a fixed curve in dp. In RTL the
@@ -10,7 +11,7 @@ import androidx.compose.ui.unit.LayoutDirection
  */
 class RoundedTabShape(val radius: DpValue = 40F.dp) :
     Shape {
-    override fun createOutline(size: Long, layoutDirection: LayoutDirection, density: Density2): androidx.compose.ui.graphics.p {
+    override fun createOutline(size: Long, layoutDirection: LayoutDirection, density: Density): androidx.compose.ui.graphics.p {
         val radiusPx = density.toPx(radius)
         val isRtl = layoutDirection == LayoutDirection.Rtl
         // Every x is mapped as x * multiplier + reflectionPivot, which gives x in LTR and width -

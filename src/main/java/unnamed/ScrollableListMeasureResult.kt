@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.unit.Density
 
 internal class ScrollableListMeasureResult(
     val firstVisibleItem: MeasuredItem?,
@@ -11,7 +12,7 @@ internal class ScrollableListMeasureResult(
     val scrollBackAmount: Float,
     val isLookingAhead: Boolean,
     val coroutineScope: CoroutineScopeHolder,
-    val density: Density2,
+    val density: Density,
     val childConstraints: Long,
     private val visibleItemsInfo: List<MeasuredItem>,
     private val viewportStartOffset: Int,

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.node.LayoutModifierNode
+import androidx.compose.ui.unit.Density
 
 /**
  * A NaN bound means it was not specified. All bounds are in density-independent units and
@@ -151,7 +152,7 @@ class SizeRangeModifier(
     }
 
     // Converts the specified bounds to pixel constraints; unspecified maxima are unbounded, unspecified minima zero.
-    private fun resolveConstraints(density: Density2): Constraints {
+    private fun resolveConstraints(density: Density): Constraints {
         val wrappedMinHeight =
           if (!maxHeight.isNaN()) density.roundToPx(maxHeight).coerceAtLeast(0) else Int.MAX_VALUE
         val wrappedMaxHeight =

@@ -8,7 +8,7 @@ import ru.lorrevio.client.v3.ui.common.compose.lazycardstack.LazyCardStackState
 import ru.lorrevio.client.v3.ui.common.compose.lazycardstack.swiper.SwipeDirection
 import androidx.compose.animation.core.tween
 import unnamed.CoroutineScopeHolder
-import unnamed.Density2
+import androidx.compose.ui.unit.Density
 import unnamed.LottieCompositionHolder
 import unnamed.MutableStateHolder
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ class SwipeRightHandler(
     private val lazyCardState: LazyCardStackState,
     private val effect: EncounterEffect,
     private val fragment: EncountersFragment,
-    private val density: Density2,
+    private val density: Density,
     private val viewState: MutableStateHolder<EncounterViewState>,
     private val likeAnimationComposition: LottieCompositionHolder
 ) {
