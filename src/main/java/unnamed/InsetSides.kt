@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * A set of sides of an Insets2, as SidedPaddingValues keeps them. Left and right are split by
+ * A set of sides of a WindowInsets, as SidedPaddingValues keeps them. Left and right are split by
  * layout direction, so Start and End follow the direction while Left and Right stay fixed.
  */
 @JvmInline

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.foundation.layout.WindowInsets
 
 /**
  * Fixed insets in dp, one per side. Each side is converted to pixels through the given density.
@@ -12,7 +13,7 @@ class Insets (
     val top: Dp,
     val right: Dp,
     val bottom: Dp
-): Insets2 {
+): WindowInsets {
     override fun getBottom(density: Density): Int {
         return with(density) { bottom.roundToPx() }
     }

@@ -15,29 +15,29 @@ private val ZERO_INSETS = WindowInsets(0, 0, 0, 0)
 /**
  * Returns the same cached instance on every access.
  */
-val ZERO: Insets2 get() = ZERO_INSETS
+val ZERO: WindowInsets get() = ZERO_INSETS
 
 /**
  * Every omitted side defaults to 0.
  */
-fun create(left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0): Insets2 =
+fun create(left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0): WindowInsets =
     WindowInsets(left, top, right, bottom)
 
-fun ofFloat(left: Float, top: Float, right: Float, bottom: Float): Insets2 =
+fun ofFloat(left: Float, top: Float, right: Float, bottom: Float): WindowInsets =
     WindowInsets(left.dp, top.dp, right.dp, bottom.dp)
 
-fun Insets2.combine(insets: Insets2): Insets2 =
+fun WindowInsets.combine(insets: WindowInsets): WindowInsets =
     add(insets)
 
-fun PaddingValues.fromWindowInsets(): Insets2 =
+fun PaddingValues.fromWindowInsets(): WindowInsets =
     WindowInsetsAdapter(this)
 
-fun Insets2.toDensityInsets(density: Density): PaddingValues = asPaddingValues(density)
+fun WindowInsets.toDensityInsets(density: Density): PaddingValues = asPaddingValues(density)
 
-fun Insets2.intersect(insets: Insets2): Insets2 = IntersectedInsets(this, insets)
+fun WindowInsets.intersect(insets: WindowInsets): WindowInsets = IntersectedInsets(this, insets)
 
-fun Insets2.only(sides: InsetSides): Insets2 {
+fun WindowInsets.only(sides: InsetSides): WindowInsets {
     return SidedPaddingValues(this, sides)
 }
 
-fun Insets2.subtract(insets: Insets2): Insets2 = MaxSizeCombiner(this, insets)
+fun WindowInsets.subtract(insets: WindowInsets): WindowInsets = MaxSizeCombiner(this, insets)

@@ -2,15 +2,16 @@ package unnamed
 
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.Density
+import androidx.compose.foundation.layout.WindowInsets
 
 /**
- * The part two insets share (Insets2.intersect): each side is the smaller of the two insets'
+ * The part two insets share (WindowInsets.intersect): each side is the smaller of the two insets'
  * values for that side.
  */
 internal class IntersectedInsets(
-  private val first: Insets2,
-  private val second: Insets2
-) : Insets2 {
+  private val first: WindowInsets,
+  private val second: WindowInsets
+) : WindowInsets {
 
     override fun getTop(density: Density): Int =
       first.getTop(density).coerceAtMost(second.getTop(density))

@@ -2,14 +2,15 @@ package unnamed
 
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.Density
+import androidx.compose.foundation.layout.WindowInsets
 
 /**
  * Each side is the larger of the two insets' values for that side.
  */
 internal class MaxSizeCombiner(
-  private val first: Insets2,
-  private val second: Insets2
-) : Insets2 {
+  private val first: WindowInsets,
+  private val second: WindowInsets
+) : WindowInsets {
 
     override fun getTop(density: Density): Int =
       first.getTop(density).coerceAtLeast(second.getTop(density))

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.c
 import androidx.compose.foundation.layout.i
 import androidx.compose.foundation.layout.w
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -16,12 +17,12 @@ object MultiChoiceComposables {
     }
 
     /**
-     * Spacer sized from Insets2.currentInsets through c.
+     * Spacer sized from WindowInsets.currentInsets through c.
      */
     val windowInsetsLambda: @Composable (LayoutScope2.() -> Unit) = {
         Spacer(
             modifier = Modifier
-                .c(Insets2.currentInsets)
+                .c(WindowInsets.currentInsets)
         )
     }
 

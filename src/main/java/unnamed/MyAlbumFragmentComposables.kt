@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.c
 import androidx.compose.foundation.layout.h
 import androidx.compose.foundation.layout.i
 import androidx.compose.foundation.layout.r
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbarWithTitle
@@ -51,6 +52,6 @@ object MyAlbumFragmentComposables {
     @Composable
     fun spacerComposable(itemScope: ItemScope) {
         Spacer(modifier = Modifier.i(Dp(90f)))
-        Spacer(modifier = Modifier.c(Insets2.statusBars))
+        Spacer(modifier = Modifier.c(WindowInsets.statusBars))
     }
 }

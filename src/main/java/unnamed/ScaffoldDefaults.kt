@@ -1,8 +1,9 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.WindowInsets
 
 object ScaffoldDefaults {
-  val contentWindowInsets: Insets2
-    @Composable get() = Insets2.defaultInsets
+  val contentWindowInsets: WindowInsets
+    @Composable get() = WindowInsets.defaultInsets
 }

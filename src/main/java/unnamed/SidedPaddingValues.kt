@@ -2,15 +2,16 @@ package unnamed
 
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.Density
+import androidx.compose.foundation.layout.WindowInsets
 
 /**
- * Wraps another Insets2 and passes through only the sides listed in sides. Every other side
+ * Wraps another WindowInsets and passes through only the sides listed in sides. Every other side
  * reports 0.
  */
 internal class SidedPaddingValues constructor(
-    private val paddingValues: Insets2,
+    private val paddingValues: WindowInsets,
     private val sides: InsetSides
-) : Insets2 {
+) : WindowInsets {
     override fun getLeft(density: Density, layoutDirection: LayoutDirection): Int {
         // Left checks a different flag per direction. The same sides value can keep left padding
         // in LTR but drop it in RTL.

@@ -4,11 +4,12 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.Density
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
 
 // Insets whose sides are the given padding values rounded to pixels.
 internal class WindowInsetsAdapter(
     private val paddingValues: PaddingValues
-) : Insets2 {
+) : WindowInsets {
 
     /**
      * Rounded to whole pixels: at density 2.0, 5.3 dp is 10.6 px and becomes 11.
