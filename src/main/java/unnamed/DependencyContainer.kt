@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+
 /**
- * Adds preferences, logger and analytics to LazyItemProvider2.
+ * Adds preferences, logger and analytics to LazyLayoutItemProvider.
  */
-interface DependencyContainer : LazyItemProvider2 {
+interface DependencyContainer : LazyLayoutItemProvider {
     val preferences: KeyIndex
     val logger: LazyLayoutInfo
     val analytics: Analytics

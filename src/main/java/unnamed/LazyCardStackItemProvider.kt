@@ -1,12 +1,13 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 
 internal class LazyCardStackItemProvider(
     private val intervalContent: LazyListBuilder,
     private val keyIndexMap: KeyIndexMap,
     val lazyCardItemScope: LazyCardItemScope
-) : LazyItemProvider2 {
+) : LazyLayoutItemProvider {
 
     override fun getIndex(key: Any): Int = keyIndexMap.getIndex(key)
 

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.Snapshot
@@ -26,7 +27,7 @@ fun rememberLazyCardStackMeasurePolicy(
     state: LazyCardStackState,
     width: Int?,
     height: Int?,
-    rtlProvider: () -> LazyItemProvider2
+    rtlProvider: () -> LazyLayoutItemProvider
 ): LazyLayoutMeasureScope.(Constraints) -> MeasureResult {
     // Layout direction is a remember key, so the policy is rebuilt when it flips.
     val asRtl = LocalLayoutDirection.current == LayoutDirection.Rtl
@@ -46,7 +47,7 @@ fun rememberLazyCardStackMeasurePolicy(
  */
 @OptIn(ExperimentalFoundationApi::class)
 private fun measureCards(
-    rtlProvider: () -> LazyItemProvider2,
+    rtlProvider: () -> LazyLayoutItemProvider,
     state: LazyCardStackState,
     height: Int?,
     width: Int?,

@@ -3,10 +3,11 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 
 internal class LazyItemContentFactory(
     private val saveableStateHolder: StateHolder5,
-    val itemProvider: () -> LazyItemProvider2,
+    val itemProvider: () -> LazyLayoutItemProvider,
 ) {
     /**
      * A cache to store the content calculated for each list item.

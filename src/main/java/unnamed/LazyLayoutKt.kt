@@ -13,10 +13,11 @@ import androidx.compose.ui.layout.SubcomposeLayout
 import androidx.compose.ui.layout.SubcomposeLayoutState
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 
 @Composable
 public fun LazyLayout(
-    content: () -> LazyItemProvider2,
+    content: () -> LazyLayoutItemProvider,
     modifier: Modifier = Modifier,
     prefetchState: LazyLayoutPrefetchState? = null,
     itemModifierProvider: TimedValueProvider
@@ -34,7 +35,7 @@ private fun LazyLayoutSubcompose(
     prefetchState: LazyLayoutPrefetchState?,
     modifier: Modifier,
     itemModifierProvider: TimedValueProvider,
-    itemsProvider: State<() -> LazyItemProvider2>,
+    itemsProvider: State<() -> LazyLayoutItemProvider>,
     saveableStateHolder: LazySaveableStateHolder
 ) {
     val itemFactory = remember {

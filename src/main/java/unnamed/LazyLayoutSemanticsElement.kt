@@ -2,12 +2,13 @@ package unnamed
 
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticsModifierNode
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 
 /**
  * Node element that creates and updates a [LazyLayoutSemanticsModifierNode].
  */
 private class LazyLayoutSemanticsElement(
-    val itemProvider: () -> LazyItemProvider2,
+    val itemProvider: () -> LazyLayoutItemProvider,
     val state: ScrollLayoutInfo,
     val orientation: Orientation,
     val userScrollEnabled: Boolean,

@@ -1,9 +1,10 @@
 package unnamed
 
 import kotlin.ranges.IntRange
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 
 // Pinned items outside the beyond-bounds range come first, followed by every index of that range.
-internal fun LazyItemProvider2.collectPinnedIndices(
+internal fun LazyLayoutItemProvider.collectPinnedIndices(
     pinnedItemList: PinnedItemList,
     beyondBoundsInfo: BeyondBoundsInfo
 ): List<Int> {
