@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
@@ -19,7 +19,7 @@ public class NavBackStackEntry private constructor(
     viewModelStoreProvider: ViewModelStoreProvider?,
     id: String,
     savedState: Bundle?
-) : LifecycleProvider, ViewModelStoreOwner, androidx.lifecycle.f, ActivityOwner {
+) : LifecycleProvider, ViewModelStoreOwner, androidx.lifecycle.f, SavedStateRegistryOwner {
     public final var context: NavContextWrapper? = context
         private set
 

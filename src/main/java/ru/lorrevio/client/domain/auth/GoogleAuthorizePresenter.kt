@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
-import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import unnamed.BaseNavigationFragment
 import unnamed.GoogleIdRequest
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
@@ -21,7 +21,7 @@ import unnamed.logVerboseGroup
 class GoogleAuthorizePresenter(
     context: Context,
 
-    stateRegistryOwner: ActivityOwner,
+    stateRegistryOwner: SavedStateRegistryOwner,
     lifecycleOwner: LifecycleProvider,
 
     callback: SocialAuthorizePresenter.Callback,

@@ -6,7 +6,7 @@ import ru.lorrevio.client.v2.network.api.data.notice.ActionId
 import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v3.ui.socialauth.MessengerAuthVendor
 import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
-import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import unnamed.DataResult as ApiResult
 import unnamed.AppScopes
 import unnamed.BaseNavigationFragment
@@ -20,7 +20,7 @@ class MessengerAuthorizePresenter(
     val noticeRepository: NoticeRepository,
     val scopes: AppScopes,
 
-    stateRegistryOwner: ActivityOwner,
+    stateRegistryOwner: SavedStateRegistryOwner,
     lifecycleOwner: LifecycleProvider,
 
     callback: SocialAuthorizePresenter.Callback,

@@ -5,7 +5,7 @@ import ru.lorrevio.client.model.OauthVendor
 import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
 import ru.lorrevio.client.v3.ui.socialauth.SocialOauthWebFragment as SocialOauthNavigation
 import ru.lorrevio.client.v3.ui.navigation.navigationHostRouter
-import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import unnamed.BaseNavigationFragment
 import unnamed.FragmentResults
 import unnamed.LifecycleProvider
@@ -15,7 +15,7 @@ import unnamed.UrlParser
 class OauthVendorAuthPresenter(
     private val oauthVendor: OauthVendor,
     fragment: BaseNavigationFragment,
-    stateRegistryOwner: ActivityOwner,
+    stateRegistryOwner: SavedStateRegistryOwner,
     lifecycleOwner: LifecycleProvider,
     callback: Callback,
     private val onboardingDesign: Boolean,

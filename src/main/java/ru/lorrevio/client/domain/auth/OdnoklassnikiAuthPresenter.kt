@@ -6,14 +6,14 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.v2.domain.social.ok.auth.OkAccessTokenLiveData
 import ru.lorrevio.client.v2.domain.social.AuthVendor
 import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
-import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import unnamed.BaseNavigationFragment
 import unnamed.LifecycleProvider
 
 class OdnoklassnikiAuthPresenter(
     context: Context,
     private val tokenLiveData: OkAccessTokenLiveData,
-    stateRegistryOwner: ActivityOwner,
+    stateRegistryOwner: SavedStateRegistryOwner,
     lifecycleOwner: LifecycleProvider,
     callback: Callback,
 ) : SocialAuthorizePresenter(stateRegistryOwner, lifecycleOwner, callback) {

@@ -8,7 +8,7 @@ import ru.lorrevio.client.v2.domain.social.AuthVendor
 import ru.lorrevio.client.v3.domain.usecase.social.vk.VkAuthResult
 import ru.lorrevio.client.v3.domain.usecase.social.vk.VkBaseUseCase
 import ru.lorrevio.client.v3.ui.socialauth.SocialAuthResult
-import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import unnamed.BaseNavigationFragment
 import unnamed.LifecycleProvider
 import unnamed.Result4
@@ -19,7 +19,7 @@ class VkAuthorizePresenter(
 
     val vkAuthUseCase: VkBaseUseCase,
 
-    stateRegistryOwner: ActivityOwner,
+    stateRegistryOwner: SavedStateRegistryOwner,
     lifecycleOwner: LifecycleProvider,
 
     callback: SocialAuthorizePresenter.Callback,

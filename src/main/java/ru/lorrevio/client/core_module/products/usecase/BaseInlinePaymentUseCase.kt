@@ -8,7 +8,7 @@ import ru.lorrevio.client.core_module.products.flow.ISaleFlow
 import ru.lorrevio.client.core_module.products.flow.ShowcaseFlow
 import ru.lorrevio.client.core_module.products.showcase.OrderShowcase
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
-import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import unnamed.DispatcherBase
 import unnamed.TariffOwner
 
@@ -38,7 +38,7 @@ abstract class BaseInlinePaymentUseCase<Product : TariffOwner, ShowCase : OrderS
      * Привязать фалоу продаж к вью.
      */
     fun bindToView(
-        stateRegistryOwner: ActivityOwner,
+        stateRegistryOwner: SavedStateRegistryOwner,
         caller: SalesCaller
     ) {
         saleFlow = createSaleFlow(caller).also { it.bindWithView(stateRegistryOwner) }

@@ -34,7 +34,7 @@ import ru.lorrevio.client.v3.ui.common.insets.ViewInsetsController
 import ru.lorrevio.client.v3.ui.navigation.BaseNavigationHostActivity
 import ru.lorrevio.client.v3.ui.notice.InlineNoticeController
 import unnamed.ActivityHost
-import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import unnamed.AppLog
 import unnamed.BaseNavScreen
 import androidx.lifecycle.LifecycleOwner
@@ -67,7 +67,7 @@ import ru.lorrevio.client.navigation.hasNoAnimationFlag
  * toolbar title, insets, notice handling and payment-update broadcasts into the lifecycle, in the
  * order onCreate depends on.
  */
-abstract class MvpActivity : AppCompatActivity(), ActivityHost, ActivityOwner, NoticeItem, LifecycleProvider {
+abstract class MvpActivity : AppCompatActivity(), ActivityHost, SavedStateRegistryOwner, NoticeItem, LifecycleProvider {
 
     companion object {
         /**
@@ -180,7 +180,7 @@ abstract class MvpActivity : AppCompatActivity(), ActivityHost, ActivityOwner, N
      */
     fun asLifecycle(): LifecycleOwner = this
 
-    fun asRegistryOwner(): ActivityOwner = this
+    fun asRegistryOwner(): SavedStateRegistryOwner = this
 
     fun getActivityResultObservable(): ActivityResultObservable = activityResultDispatcher
 
@@ -242,7 +242,7 @@ abstract class MvpActivity : AppCompatActivity(), ActivityHost, ActivityOwner, N
 
     override fun getViewSource(): ViewSource = this
     override fun getSource(): LifecycleProvider? = this
-    override fun getActivityOwner(): ActivityOwner = this
+    override fun getActivityOwner(): SavedStateRegistryOwner = this
     override fun getLifecycleProvider(): LifecycleProvider = this
     override fun androidInjector(): AndroidInjector<Any> = fragmentInjector
 

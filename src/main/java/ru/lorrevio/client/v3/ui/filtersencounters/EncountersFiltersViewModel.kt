@@ -7,7 +7,7 @@ import ru.lorrevio.client.v3.ui.common.compose.component.filterlist.FilterCatego
 import ru.lorrevio.client.v3.ui.common.compose.component.filterlist.FilterListItem
 import ru.lorrevio.client.v3.ui.filtersencounters.EncountersFiltersFragment
 import ru.lorrevio.client.v3.ui.geo.LocationQuery
-import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import unnamed.BaseLogger
 import unnamed.BundleArgs
 import unnamed.Result4
@@ -261,7 +261,7 @@ class EncountersFiltersViewModel(
         fetchSettings()
     }
 
-    fun restoreState(ss: ActivityOwner) {
+    fun restoreState(ss: SavedStateRegistryOwner) {
         // The provider is registered before the restored bundle is read, so a later save still
         // writes this state. The consume call returns null when nothing was saved, which leads to
         // a fresh fetch.

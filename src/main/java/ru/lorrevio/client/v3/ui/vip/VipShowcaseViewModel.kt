@@ -21,7 +21,7 @@ import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 import ru.lorrevio.client.v3.ui.sales.BaseSaleViewModel
 import ru.lorrevio.client.v3.ui.sales.ShowcaseUiState
-import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppPreferences
 import ru.lorrevio.client.core_module.products.showcase.vip.VipSubscriptionPayload as Payload
@@ -193,7 +193,7 @@ class VipShowcaseViewModel internal constructor(
     }
 
     fun initialize(
-        stateRegistryOwner: ActivityOwner,
+        stateRegistryOwner: SavedStateRegistryOwner,
         openedFrom: VipOpeningPlace,
         promoAutoScroll: Boolean,
         superLike: SuperLikeRedirection?,

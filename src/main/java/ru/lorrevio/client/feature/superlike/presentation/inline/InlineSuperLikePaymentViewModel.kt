@@ -19,7 +19,7 @@ import ru.lorrevio.client.feature.superlike.domain.interactor.InlineSuperLikePay
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.mvp.sales.model.IAdvancedPaymentResultViewModel
 
-import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import unnamed.BaseLogger
 import unnamed.logThrowable
 
@@ -104,7 +104,7 @@ class InlineSuperLikePaymentViewModel(
         }
     }
 
-    fun startPayment(caller: SalesCaller, stateRegistryOwner: ActivityOwner, minResultDelayMs: Long = 0) {
+    fun startPayment(caller: SalesCaller, stateRegistryOwner: SavedStateRegistryOwner, minResultDelayMs: Long = 0) {
         // resultDelayMs stays 0 until this runs, so clicks handled before it get no hold.
         this.resultDelayMs = minResultDelayMs
         useCase.bindToView(stateRegistryOwner, caller)

@@ -12,7 +12,7 @@ import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 import ru.lorrevio.client.v3.ui.sales.BaseSaleViewModel
 import ru.lorrevio.client.v3.ui.sales.SaleFlowEvent
-import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import ru.lorrevio.client.v2.network.api.data.INoticeHolder
 import unnamed.AppPreferences
@@ -82,7 +82,7 @@ class SuperLikeShowcaseViewModel(
      * @param coubstatFromEvent the FromEvent for the Coubstat event
      */
     fun initialize(
-        stateRegistryOwner: ActivityOwner,
+        stateRegistryOwner: SavedStateRegistryOwner,
         caller: SalesCaller,
         userId: Long,
         coubstatFromEvent: CoubstatFromEvent?

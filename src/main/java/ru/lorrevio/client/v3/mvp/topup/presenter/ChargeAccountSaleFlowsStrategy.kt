@@ -10,7 +10,7 @@ import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.domain.controller.sales.ServiceSalesController
 
-import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
 import unnamed.AppPreferences
 import unnamed.AppScopes
@@ -126,7 +126,7 @@ class ChargeAccountSaleFlowsStrategy(
      * Observers are attached with observeForever, so they stay registered whatever the owner's
      * lifecycle state.
      */
-    fun bind(stateRegistryOwner: ActivityOwner) {
+    fun bind(stateRegistryOwner: SavedStateRegistryOwner) {
         logInfo("[SavedInstance] Bind with savedStateRegistry: ${stateRegistryOwner.savedStateRegistry}")
         topUpFlow?.let {
             logInfo("Bind TopUp Sale Flow with current view")

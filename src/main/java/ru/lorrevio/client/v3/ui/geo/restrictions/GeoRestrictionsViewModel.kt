@@ -35,7 +35,7 @@ import ru.lorrevio.client.receiver.DeviceLocationStateListener
 import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import ru.lorrevio.client.v3.domain.interactors.location.AppLocationRefreshInteractor
 import unnamed.ActivityNavigator
-import androidx.savedstate.SavedStateRegistryOwner as ActivityOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import unnamed.GeoPermissionInteractor
 import unnamed.ServiceChecker
@@ -147,7 +147,7 @@ class GeoRestrictionsViewModel internal constructor(
     fun initialize(
         startPoint: ActivityNavigator,
         source: CoubstatEventSource,
-        savedStateOwner: ActivityOwner
+        savedStateOwner: SavedStateRegistryOwner
     ) {
         logVerbose(this, "OnCreate. Source: $source")
         currentSource = source
