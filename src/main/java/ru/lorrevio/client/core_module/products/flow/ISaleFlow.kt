@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.savedstate.SavedStateRegistryOwner
 import ru.lorrevio.client.core_module.products.showcase.IOrderPayload
 import ru.lorrevio.client.core_module.products.showcase.IProduct
-import androidx.savedstate.SavedStateRegistryOwner as IStateRegistryOwner
 import ru.lorrevio.client.core_module.products.showcase.IOrderPayload as IPayload
 
 interface ISaleFlow<Product : IProduct, Payload : IOrderPayload> {
