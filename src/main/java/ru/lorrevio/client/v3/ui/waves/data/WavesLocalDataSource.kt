@@ -9,7 +9,7 @@ import ru.lorrevio.client.db_module.waves.SearchWaveEntity
 import ru.lorrevio.client.v3.ui.waves.domain.WaveCategory
 import unnamed.Interest
 import unnamed.Wave as WaveItem
-import com.google.gson.reflect.TypeToken as cmh
+import com.google.gson.reflect.TypeToken
 
 class WavesLocalDataSource(
     private val dao: SearchWaveDao
@@ -21,7 +21,7 @@ class WavesLocalDataSource(
      * type.
      */
     private val interestsType: Type =
-        object : cmh<List<Interest>>() {}.type
+        object : TypeToken<List<Interest>>() {}.type
 
     suspend fun getLastUpdated(): Long? = dao.lastUpdated()
 
