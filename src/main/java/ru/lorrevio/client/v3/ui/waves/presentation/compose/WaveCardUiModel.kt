@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import ru.lorrevio.client.util.glide.GlideModel
 import ru.lorrevio.client.v3.ui.waves.domain.WaveCategory
-import androidx.compose.ui.graphics.Color as Color2
+import androidx.compose.ui.graphics.Color
 import unnamed.ColorFactory
 import unnamed.ListUtils
 
@@ -17,7 +17,7 @@ data class WaveCardUiModel(
     val tags: List<String> = ListUtils.emptyList()
 ) : Parcelable {
 
-    val gradientColor: Color2? get() = gradientColorArgb?.let { ColorFactory.fromInt(it) }
+    val gradientColor: Color? get() = gradientColorArgb?.let { ColorFactory.fromInt(it) }
 
     override fun describeContents(): Int = 0
 
@@ -64,7 +64,7 @@ data class WaveCardUiModel(
         val empty: WaveCardUiModel = WaveCardUiModel(
             category = WaveCategory.UNKNOWN,
             cover = GlideModel.resource(0),
-            gradientColorArgb = ColorFactory.toArgb(Color2.Unspecified),
+            gradientColorArgb = ColorFactory.toArgb(Color.Unspecified),
             title = "",
             desc = "",
         )
