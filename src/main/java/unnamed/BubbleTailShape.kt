@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.geometry.Rect as Rect2
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Path
@@ -32,7 +32,7 @@ class BubbleTailShape : Shape {
         // Each corner uses a radius-sized box. The top ones span topPadding to bottomPadding,
         // which is 12 to 32 dp, so they are square as well.
         path.arcTo(
-            Rect2(
+            Rect(
                 top = topPadding,
                 left = 0f,
                 right = radius,
@@ -88,7 +88,7 @@ class BubbleTailShape : Shape {
         )
 
         path.arcTo(
-            Rect2(
+            Rect(
                 top = topPadding,
                 left = width - radius,
                 right = width,
@@ -105,7 +105,7 @@ class BubbleTailShape : Shape {
         )
 
         path.arcTo(
-            Rect2(
+            Rect(
                 top = height - radius,
                 left = width - radius,
                 right = width,
@@ -122,7 +122,7 @@ class BubbleTailShape : Shape {
         )
 
         path.arcTo(
-            Rect2(
+            Rect(
                 top = height - radius,
                 left = 0f,
                 right = radius,

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.geometry.Rect as Rect2
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Path
@@ -30,9 +30,9 @@ class BubbleTailShape2 : Shape {
         // Tail control points sit 3dp above the tip, so both sides narrow smoothly into it.
         val tailCurveOffset = pixelDensity * 3f
         // draw left top corner
-        // arcTo function helps to create curve path (for circles). Rect2 has center in (width/2, height/2)
+        // arcTo function helps to create curve path (for circles). Rect has center in (width/2, height/2)
         path.arcTo(
-            rect = Rect2(
+            rect = Rect(
                 left = 0f,
                 top = 0f,
                 right = cornerRadius,
@@ -46,7 +46,7 @@ class BubbleTailShape2 : Shape {
 
         // draw right top corner
         path.arcTo(
-            rect = Rect2(
+            rect = Rect(
                 left = pathWidth - cornerRadius,
                 top = 0f,
                 right = pathWidth,
@@ -61,7 +61,7 @@ class BubbleTailShape2 : Shape {
 
         // draw right bottom corner
         path.arcTo(
-            rect = Rect2(
+            rect = Rect(
                 left = pathWidth - cornerRadius,
                 top = pathHeight - oneBubbleLineSize,
                 right = pathWidth,
@@ -92,7 +92,7 @@ class BubbleTailShape2 : Shape {
 
         // draw left bottom corner
         path.arcTo(
-            rect = Rect2(
+            rect = Rect(
                 left = 0f,
                 top = pathHeight - oneBubbleLineSize,
                 right = cornerRadius,
