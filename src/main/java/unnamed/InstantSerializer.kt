@@ -9,18 +9,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlin.time.ExperimentalTime
-import kotlin.time.Instant as Instant2
+import kotlin.time.Instant
 
-object InstantSerializer : KSerializer<Instant2> {
+object InstantSerializer : KSerializer<Instant> {
     /**
      * Stored as one string. It round-trips only if parse accepts what toString writes.
      */
     override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("Instant", PrimitiveKind.STRING)
-    override fun deserialize(decoder: Decoder): Instant2 {
+    override fun deserialize(decoder: Decoder): Instant {
         // A parse failure propagates out of deserialize.
-        return Instant2.parse(decoder.decodeString())
+        return Instant.parse(decoder.decodeString())
     }
-    override fun serialize(encoder: Encoder, value: Instant2) {
+    override fun serialize(encoder: Encoder, value: Instant) {
         encoder.encodeString(value.toString())
     }
 }
