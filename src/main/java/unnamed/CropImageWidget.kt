@@ -31,7 +31,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Rect as Rect2
+import androidx.compose.ui.geometry.Rect as ComposeRect
 import androidx.compose.ui.geometry.RoundRect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
@@ -108,9 +108,9 @@ fun CropImageWidget(
     // Placeholders only: startInitialCrop overwrites both once the container and bitmap are known,
     // with min covering the crop area and max at three times min.
     val maxScale = remember { mutableFloatStateOf(3f) }
-    // Stays Rect2.Zero until the first initial crop is computed; drawCropOverlay skips the frame
+    // Stays ComposeRect.Zero until the first initial crop is computed; drawCropOverlay skips the frame
     // and dimming while it is Zero.
-    val cropRect = remember { mutableStateOf(Rect2.Zero) }
+    val cropRect = remember { mutableStateOf(ComposeRect.Zero) }
 
     val bgColor = AppTheme.colors.controls.frame
     val overlayColor = AppTheme.colors.background.overlay
@@ -274,7 +274,7 @@ private fun loadCropBitmap(
     offsetY: MutableFloatState,
     containerSize: MutableState<IntSize>,
     onCropChange: (CropPhoto) -> Unit,
-    cropRect: MutableState<Rect2>,
+    cropRect: MutableState<ComposeRect>,
     minScale: MutableFloatState,
     maxScale: MutableFloatState
 ): DisposableEffectResult {
@@ -313,7 +313,7 @@ private class CropBitmapTarget(
     private val offsetY: MutableFloatState,
     private val containerSize: MutableState<IntSize>,
     private val onCropChange: (CropPhoto) -> Unit,
-    private val cropRect: MutableState<Rect2>,
+    private val cropRect: MutableState<ComposeRect>,
     private val minScale: MutableFloatState,
     private val maxScale: MutableFloatState
 ) : CustomTarget<MetaBitmap>(max, max) {
@@ -373,7 +373,7 @@ private class CropBitmapTarget(
  * Создание области кропа в центре контейнера.
  * Область кропа фиксирована и имеет соотношение сторон 3:4
  */
-private fun createCropRect(width: Int, height: Int): Rect2 {
+private fun createCropRect(width: Int, height: Int): ComposeRect {
     // Worked example: a 1000x1000 container is wider than 3:4, so the height is limiting: h = 950,
     // w = 712.5, giving left 143.75, top 25, right 856.25, bottom 975.
     val aspectRatio = 3f / 4f // Соотношение сторон 3:4 (ширина:высота)
@@ -398,7 +398,7 @@ private fun createCropRect(width: Int, height: Int): Rect2 {
     val right = width.toFloat() - left
     val bottom = height.toFloat() - top
 
-    return Rect2(left, top, right, bottom)
+    return ComposeRect(left, top, right, bottom)
 }
 
 private fun onCropSizeChanged(
@@ -406,7 +406,7 @@ private fun onCropSizeChanged(
     photoBitmap: MutableState<MetaBitmap?>,
     photo: CropPhoto,
     onCropChange: (CropPhoto) -> Unit,
-    cropRect: MutableState<Rect2>,
+    cropRect: MutableState<ComposeRect>,
     minScale: MutableFloatState,
     maxScale: MutableFloatState,
     scale: MutableFloatState,
@@ -457,7 +457,7 @@ private fun handleGestures(
     minScale: MutableFloatState,
     maxScale: MutableFloatState,
     containerSize: MutableState<IntSize>,
-    cropAreaRect: MutableState<Rect2>,
+    cropAreaRect: MutableState<ComposeRect>,
     metaBitmap: MutableState<MetaBitmap?>
 ) {
     val bitmap = metaBitmap.value ?: return
@@ -519,7 +519,7 @@ private fun handleGestures(
 private fun computeZoomTransform(
     centerX: Float, centerY: Float, centerHX: Float, centerHY: Float, relativeScale: Float,
     currentScale: Float, currentOffsetX: Float, currentOffsetY: Float, minScale: Float, maxScale: Float,
-    cropAreaRect: Rect2, containerSize: IntSize, metaBitmap: MetaBitmap
+    cropAreaRect: ComposeRect, containerSize: IntSize, metaBitmap: MetaBitmap
 ): Triple<Float, Float, Float> {
     // Half the container size: converts between centre offsets and top-left positions.
     val contW = containerSize.width / 2f
@@ -583,7 +583,7 @@ private fun clampPanOffset(
     offsetX: Float,
     offsetY: Float,
     scale: Float,
-    cropAreaRect: Rect2,
+    cropAreaRect: ComposeRect,
     containerSize: IntSize,
     metaBitmap: MetaBitmap
 ): Pair<Float, Float> {
@@ -619,7 +619,7 @@ private fun clampPanOffset(
 
 private fun applyCropToPhoto(
     cropPhoto: CropPhoto,
-    cropAreaRect: Rect2,
+    cropAreaRect: ComposeRect,
     scale: Float,
     offsetX: Float,
     offsetY: Float,
@@ -662,7 +662,7 @@ private fun startInitialCrop(
     metaBitmap: MetaBitmap?,
     initCropRect: RectF?,
     onStateCalculated: (
-        cropAreaRect: Rect2,
+        cropAreaRect: ComposeRect,
         minScale: Float,
         maxScale: Float,
         initScale: Float,
@@ -731,14 +731,14 @@ private fun applyCropTransform(
     photo: CropPhoto,
     bitmap: MetaBitmap,
     onCropChange: (CropPhoto) -> Unit,
-    cropRect: MutableState<Rect2>,
+    cropRect: MutableState<ComposeRect>,
     minScale: MutableFloatState,
     maxScale: MutableFloatState,
     scale: MutableFloatState,
     offsetX: MutableFloatState,
     offsetY: MutableFloatState,
     containerSize: MutableState<IntSize>,
-    cropAreaRect: Rect2,
+    cropAreaRect: ComposeRect,
     newMinScale: Float,
     newMaxScale: Float,
     newScale: Float,
@@ -773,7 +773,7 @@ private fun handleTapGesture(
     minScale: MutableFloatState,
     maxScale: MutableFloatState,
     containerSize: MutableState<IntSize>,
-    cropAreaRect: MutableState<Rect2>,
+    cropAreaRect: MutableState<ComposeRect>,
     metaBitmap: MutableState<MetaBitmap?>
 ) {
     val bitmap = metaBitmap.value ?: return
@@ -823,7 +823,7 @@ private fun computeTapZoom(
     currentOffsetX: Float,
     currentOffsetY: Float,
     containerSize: IntSize,
-    cropAreaRect: Rect2,
+    cropAreaRect: ComposeRect,
     metaBitmap: MetaBitmap
 ): Triple<Float, Float, Float> {
     // Увеличиваем, а по достижении максимума возвращаемся к минимуму
@@ -852,7 +852,7 @@ private fun computeTapZoom(
 
 private fun DrawScope.drawCropOverlay(
     bitmap: MutableState<MetaBitmap?>,
-    cropRect: MutableState<Rect2>,
+    cropRect: MutableState<ComposeRect>,
     containerSize: MutableState<IntSize>,
     scale: MutableFloatState,
     offsetX: MutableFloatState,
@@ -873,7 +873,7 @@ private fun DrawScope.drawCropOverlay(
             metaBitmap = metaBitmap
         )
 
-        if (cropRect.value != Rect2.Zero) {
+        if (cropRect.value != ComposeRect.Zero) {
             // The dimming takes the whole canvas size, not the container state, so it covers the
             // full drawn area.
             drawDimmedOverlay(cropRect.value, size, overlayColor)
@@ -927,7 +927,7 @@ private fun DrawScope.drawCropBitmap(
 }
 
 private fun DrawScope.drawDimmedOverlay(
-    cropAreaRect: Rect2,
+    cropAreaRect: ComposeRect,
     canvasSize: Size,
     overlayColor: Color
 ) {
@@ -935,7 +935,7 @@ private fun DrawScope.drawDimmedOverlay(
     val radius = CropDimens.cornerRadius.toPx()
 
     val screenPath = Path().apply {
-        addRect(Rect2(Offset.Zero, canvasSize))
+        addRect(ComposeRect(Offset.Zero, canvasSize))
     }
 
     val cropPath = Path().apply {
@@ -956,7 +956,7 @@ private fun DrawScope.drawDimmedOverlay(
     )
 }
 
-private fun DrawScope.drawCropBorder(cropAreaRect: Rect2, color: Color) {
+private fun DrawScope.drawCropBorder(cropAreaRect: ComposeRect, color: Color) {
     val radius = CropDimens.cornerRadius.toPx()
     val roundPath = Path().apply {
         addRoundRect(RoundRect(cropAreaRect, radius, radius))
