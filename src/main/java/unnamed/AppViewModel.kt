@@ -1,10 +1,10 @@
 package unnamed
 
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import android.app.Application
 
 /**
- * Open base class that only adds the Application to CloseableViewModel.
+ * Open base class that only adds the Application to ViewModel.
  */
-open class AppViewModel(val application: Application) : CloseableViewModel() {
+open class AppViewModel(val application: Application) : ViewModel() {
 }

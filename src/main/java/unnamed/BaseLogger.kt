@@ -1,8 +1,8 @@
 package unnamed
 
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 
-abstract class BaseLogger : CloseableViewModel() {
+abstract class BaseLogger : ViewModel() {
 
     /**
      * Uses the runtime subclass name, so each subclass logs under its own tag.

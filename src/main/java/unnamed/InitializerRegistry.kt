@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 class InitializerRegistry {
@@ -12,7 +12,7 @@ class InitializerRegistry {
     /**
      * A second registration for the same clazz raises an error and keeps the first initializer.
      */
-    fun <T : CloseableViewModel> registerInitializer(
+    fun <T : ViewModel> registerInitializer(
         clazz: TypedValueDescriptor<T>,
         initializer: (CreationExtras) -> T
     ) {

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import ru.lorrevio.client.model.Gender
@@ -17,7 +17,7 @@ class ProfileLookForViewModel(
     private val profileEditController: ProfileDataController,
     private val antiGayInteractor: AntiGayInteractor,
     private val accountGateway: UserProfileView
-) : CloseableViewModel() {
+) : ViewModel() {
 
     sealed class LookForResult {
         data class Success(val lookForField: LookForField) : LookForResult()

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import java.lang.reflect.Modifier
 
 object ViewModelFactory {
@@ -8,7 +8,7 @@ object ViewModelFactory {
      * Builds T through its no-argument constructor. Each failure is reported through the error
      * helpers, and the function then returns null.
      */
-    fun <T : CloseableViewModel> createInstance(modelClass: Class<T>): T? {
+    fun <T : ViewModel> createInstance(modelClass: Class<T>): T? {
         val constructor: java.lang.reflect.Constructor<*>
         try {
             constructor = modelClass.getDeclaredConstructor()

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 class ViewModelHolder(
@@ -9,7 +9,7 @@ class ViewModelHolder(
     private val defaultExtras: CreationExtras
 ) {
     private val lock = SynchronizedObject()
-    fun <T : CloseableViewModel> getOrCreate(
+    fun <T : ViewModel> getOrCreate(
         modelClass: TypedValueDescriptor<T>,
         key: String = ViewModelKeys.defaultKey(modelClass)
     ): T =

@@ -1,10 +1,10 @@
 package unnamed
 
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 
 open class ViewModelHolder2 {
     
-    private val viewModels = mutableMapOf<String, CloseableViewModel>()
+    private val viewModels = mutableMapOf<String, ViewModel>()
     
     /**
      * A copy, so later puts or clears do not change the returned set.
@@ -13,12 +13,12 @@ open class ViewModelHolder2 {
         get() = HashSet<String>(viewModels.keys)
     
     
-    fun putViewModel(key: String, viewModel: CloseableViewModel): Unit {
+    fun putViewModel(key: String, viewModel: ViewModel): Unit {
         // Replacing an existing key clears the view model it displaced.
         viewModels.put(key, viewModel)?.clear()
     }
     
-    fun getViewModel(key: String): CloseableViewModel? {
+    fun getViewModel(key: String): ViewModel? {
         return viewModels.get(key)
     }
     

@@ -39,7 +39,6 @@ import unnamed.AppLog
 import unnamed.BaseNavScreen
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModel as CloseableViewModel
 import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvider
 import unnamed.InsetsApplier
 import dagger.android.AndroidInjection

@@ -12,7 +12,7 @@ import unnamed.AppLog
 import unnamed.AppPreferences
 import unnamed.BillingGateway
 import unnamed.BillingPresenter
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CoroutineScopeHolder
 import unnamed.HtmlTagHandler
 import unnamed.MakeTopFlow
@@ -328,8 +328,8 @@ internal class MakeTopViewPresenter(
     private fun sendShowcaseStatistics(showcase: ProductShowcaseTariffItem) {
 
         // Tracking runs in the view model's internal scope; if the view model is not a
-        // CloseableViewModel, the scope is null and nothing is sent.
-        val scope = (viewModel as? CloseableViewModel)?.let(CoroutineScopeHolder::internalScope)
+        // ViewModel, the scope is null and nothing is sent.
+        val scope = (viewModel as? ViewModel)?.let(CoroutineScopeHolder::internalScope)
 
         scope?.launch {
             analyticsController.trackShowcase(showcase)

@@ -37,7 +37,7 @@ import unnamed.GiftItem
 import unnamed.GiftPurchaseParams
 import unnamed.VipCategoryItem
 import unnamed.VolumeState
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope as coroutineScope
 import unnamed.PaymentTracer
 import androidx.lifecycle.Observer as FunctionConsumer
@@ -177,7 +177,7 @@ class GiftsShowcasePresenter(
         // Statistics are sent only if the showcase is loaded and the view model offers a coroutine
         // scope. Otherwise they are silently dropped.
         giftsShowcase?.let {
-            (viewModel as? CloseableViewModel)?.coroutineScope?.launch {
+            (viewModel as? ViewModel)?.coroutineScope?.launch {
                 analyticsController.sendCoubstatShowcasePricesEvent(it, categoryId)
             }
         }
@@ -185,7 +185,7 @@ class GiftsShowcasePresenter(
 
     private fun sendVipCategoryStatistics() {
         vipShowcase?.let {
-            (viewModel as? CloseableViewModel)?.coroutineScope?.launch {
+            (viewModel as? ViewModel)?.coroutineScope?.launch {
                 analyticsController.sendCoubstatShowcasePricesEvent(it)
             }
         }

@@ -5,7 +5,7 @@ import ru.lorrevio.client.model.api.graphql.account.AboutMeField
 import ru.lorrevio.client.v3.domain.controller.ProfileDataController
 import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeAboutMeFragment.UiEvent
 import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeAboutMeFragment.UiState
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 import unnamed.ProfileAbout
 import unnamed.DataResultCallback
@@ -17,7 +17,7 @@ import unnamed.Unreachable2
  */
 class AboutMeViewModel(
     private val profileEditController: ProfileDataController
-): CloseableViewModel() {
+): ViewModel() {
 
     /**
      * Stays Initialization until loading succeeds; a failed load leaves it there.

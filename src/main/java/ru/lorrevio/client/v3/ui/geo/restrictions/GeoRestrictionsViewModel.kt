@@ -36,7 +36,7 @@ import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import ru.lorrevio.client.v3.domain.interactors.location.AppLocationRefreshInteractor
 import unnamed.ActivityNavigator
 import androidx.savedstate.SavedStateRegistryOwner
-import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.GeoPermissionInteractor
 import unnamed.ServiceChecker
 import unnamed.logDebug
@@ -52,7 +52,7 @@ class GeoRestrictionsViewModel internal constructor(
     private val navigator: Navigator,
     private val locationRefreshInteractor: AppLocationRefreshInteractor,
     private val application: Application
-) : CloseableViewModel() {
+) : ViewModel() {
 
     val resolutionState: MutableStateFlow<GeoRestrictionsCheckInteractor.Resolution> =
         MutableStateFlow(GeoRestrictionsCheckInteractor.Resolution.UNKNOWN)
