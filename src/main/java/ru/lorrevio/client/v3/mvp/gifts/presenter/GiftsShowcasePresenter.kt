@@ -38,7 +38,7 @@ import unnamed.GiftPurchaseParams
 import unnamed.VipCategoryItem
 import unnamed.VolumeState
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope as coroutineScope
+import androidx.lifecycle.viewModelScope
 import unnamed.PaymentTracer
 import androidx.lifecycle.Observer as FunctionConsumer
 import unnamed.CategoryItem
@@ -177,7 +177,7 @@ class GiftsShowcasePresenter(
         // Statistics are sent only if the showcase is loaded and the view model offers a coroutine
         // scope. Otherwise they are silently dropped.
         giftsShowcase?.let {
-            (viewModel as? ViewModel)?.coroutineScope?.launch {
+            (viewModel as? ViewModel)?.viewModelScope?.launch {
                 analyticsController.sendCoubstatShowcasePricesEvent(it, categoryId)
             }
         }
@@ -185,7 +185,7 @@ class GiftsShowcasePresenter(
 
     private fun sendVipCategoryStatistics() {
         vipShowcase?.let {
-            (viewModel as? ViewModel)?.coroutineScope?.launch {
+            (viewModel as? ViewModel)?.viewModelScope?.launch {
                 analyticsController.sendCoubstatShowcasePricesEvent(it)
             }
         }
