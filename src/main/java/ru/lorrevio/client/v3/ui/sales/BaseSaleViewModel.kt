@@ -18,7 +18,7 @@ import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import ru.lorrevio.client.v3.domain.controller.sales.SalesCaller
 import ru.lorrevio.client.v3.mvp.common.model.BaseViewModel
 import unnamed.DispatcherBase
-import androidx.lifecycle.Observer as FunctionConsumer
+import androidx.lifecycle.Observer
 import unnamed.PaymentInfo
 import unnamed.Result2
 import unnamed.SaleFlowShowcase
@@ -134,9 +134,9 @@ abstract class BaseSaleViewModel<Product : TariffOwner, ShowCase : OrderShowcase
     }
 
     //--- ISaleFlow Callbacks
-    private val showcaseObserver = FunctionConsumer<Result2<ShowCase>?> {
+    private val showcaseObserver = Observer<Result2<ShowCase>?> {
         // Null values carry no status and are ignored; the same applies to the other observers.
-        if (it == null) return@FunctionConsumer
+        if (it == null) return@Observer
         when (it.state) {
             LoadingState.SUCCESS -> {
                 logInfo("On new showcase: $it")
@@ -163,15 +163,15 @@ abstract class BaseSaleViewModel<Product : TariffOwner, ShowCase : OrderShowcase
         }
     }
 
-    private val restoredPurchaseObserver = FunctionConsumer<Boolean?> {
-        if (it == null) return@FunctionConsumer
+    private val restoredPurchaseObserver = Observer<Boolean?> {
+        if (it == null) return@Observer
         logInfo("On some previous purchase restored. Cancelled new: $it")
 
         onPreviousPaymentRestored(it)
     }
 
-    private val purchaseStatusObserver = FunctionConsumer<PurchaseStatus?> {
-        if (it == null) return@FunctionConsumer
+    private val purchaseStatusObserver = Observer<PurchaseStatus?> {
+        if (it == null) return@Observer
         when (it) {
             PurchaseStatus.PURCHASING -> {
                 logInfo("On purchase in process...")

@@ -40,7 +40,7 @@ import unnamed.VolumeState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import unnamed.PaymentTracer
-import androidx.lifecycle.Observer as FunctionConsumer
+import androidx.lifecycle.Observer
 import unnamed.CategoryItem
 import unnamed.PaymentFabric
 import ru.lorrevio.client.v2.analytics.AnalyticsManager
@@ -82,12 +82,12 @@ class GiftsShowcasePresenter(
     /**
      * Observes Gifts Showcase
      */
-    private val giftsShowcaseObserver = FunctionConsumer<Result2<Showcase>> { onGiftsShowcaseState(it) }
+    private val giftsShowcaseObserver = Observer<Result2<Showcase>> { onGiftsShowcaseState(it) }
 
     /**
      * Observes Premium Showcase
      */
-    private val vipShowcaseObserver = FunctionConsumer<Result2<ShowcaseProductsCallbacks>> { onVipShowcaseState(it) }
+    private val vipShowcaseObserver = Observer<Result2<ShowcaseProductsCallbacks>> { onVipShowcaseState(it) }
 
     /**
      * Callback on purchase completed.
@@ -105,17 +105,17 @@ class GiftsShowcasePresenter(
     /**
      * Observer on Vip-Present purchase status
      */
-    private val vipPurchaseStatusObserver = FunctionConsumer<PurchaseStatus> { onVipPurchaseStatus(it) }
+    private val vipPurchaseStatusObserver = Observer<PurchaseStatus> { onVipPurchaseStatus(it) }
 
     /**
      * Observer on Gift purchase status
      */
-    private val giftPurchaseStatusObserver = FunctionConsumer<PurchaseStatus> { onGiftPurchaseStatus(it) }
+    private val giftPurchaseStatusObserver = Observer<PurchaseStatus> { onGiftPurchaseStatus(it) }
 
     /**
      * Observes restored previous gifts purchase
      */
-    private val restoredPurchaseObserver = FunctionConsumer<Boolean> { onRestoredPurchaseState(it) }
+    private val restoredPurchaseObserver = Observer<Boolean> { onRestoredPurchaseState(it) }
 
     //region: LifeCycle
 
