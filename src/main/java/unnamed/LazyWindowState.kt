@@ -1,10 +1,10 @@
 package unnamed
 
-import androidx.compose.runtime.State as StateHolder
+import androidx.compose.runtime.State
 import kotlin.math.max
 import kotlin.ranges.IntRange
 
-class LazyWindowState(firstVisibleItem: Int, val windowSize:Int, val extraItemCount: Int): StateHolder<IntRange> {
+class LazyWindowState(firstVisibleItem: Int, val windowSize:Int, val extraItemCount: Int): State<IntRange> {
 
     private val windowState = StateCollector.mutableStateOf(
         computeWindow(firstVisibleItem, windowSize, extraItemCount),

@@ -2,16 +2,16 @@ package ru.lorrevio.client.v3.ui.encounters
 
 import ru.lorrevio.client.v3.mvp.encounters.EncounterViewState
 import unnamed.Density
-import androidx.compose.runtime.State as StateHolder
+import androidx.compose.runtime.State
 
 /**
  * Запускает анимацию дуги.
  */
 internal class DensityAnimationBlock {
     private val density: Density
-    private val viewStateDelegate: StateHolder<EncounterViewState>
+    private val viewStateDelegate: State<EncounterViewState>
 
-    constructor(density: Density, viewStateDelegate: StateHolder<EncounterViewState>) {
+    constructor(density: Density, viewStateDelegate: State<EncounterViewState>) {
         this.density = density
         this.viewStateDelegate = viewStateDelegate
     }

@@ -2,16 +2,16 @@ package ru.lorrevio.client.v3.ui.encounters
 
 import ru.lorrevio.client.v3.mvp.encounters.EncounterViewState
 import unnamed.LottieCompositionHolder
-import androidx.compose.runtime.State as StateHolder
+import androidx.compose.runtime.State
 
 /**
  * Анимация лайка.
  */
 internal class LikeAnimationBlock {
-    private val viewStateDelegate: StateHolder<EncounterViewState>
+    private val viewStateDelegate: State<EncounterViewState>
     private val likeAnimationCompositionDelegate: LottieCompositionHolder
 
-    constructor(viewStateDelegate: StateHolder<EncounterViewState>, likeAnimationCompositionDelegate: LottieCompositionHolder) {
+    constructor(viewStateDelegate: State<EncounterViewState>, likeAnimationCompositionDelegate: LottieCompositionHolder) {
         this.viewStateDelegate = viewStateDelegate
         this.likeAnimationCompositionDelegate = likeAnimationCompositionDelegate
     }

@@ -43,7 +43,7 @@ import unnamed.RequestKeys
 import unnamed.RouteWrapper
 import unnamed.Scopes
 import unnamed.ScreenRouter
-import androidx.compose.runtime.State as StateHolder
+import androidx.compose.runtime.State
 import unnamed.Unreachable
 import unnamed.VipBottomSheetFragment
 
@@ -234,7 +234,7 @@ class AccountEventsFragment : BaseNavigationFragment() {
         navigator.openChat(this, userId)
     }
 
-    private fun <T> StateHolder<out T>.readState(): T = value
+    private fun <T> State<out T>.readState(): T = value
 
     companion object {
         val TAG: String = AccountEventsFragment::class.java.simpleName

@@ -26,11 +26,11 @@ import unnamed.InputDateState
 import unnamed.OnboardingDimens
 import unnamed.OnboardingFabState
 import unnamed.DateUiState
-import androidx.compose.runtime.State as StateHolder
+import androidx.compose.runtime.State
 
 @Composable
 fun RegBirthdayScreen(
-    stateHolder: StateHolder<DateUiState>,
+    stateHolder: State<DateUiState>,
     onboardingFabState: OnboardingFabState,
     onDateInput: (DateResult) -> Unit,
     onNextClick: (DateResult) -> Unit,

@@ -1,6 +1,6 @@
 package ru.lorrevio.client.v3.ui.onboarding.screens
 
-import androidx.compose.runtime.State as StateHolder
+import androidx.compose.runtime.State
 import unnamed.InputError
 import unnamed.AppTheme
 import unnamed.NameRulesBottomSheet
@@ -45,7 +45,7 @@ import unnamed.OnboardingButtonViewState as FabState
  */
 @Composable
 fun RegNameScreen(
-    state: StateHolder<RegNameUiState>,
+    state: State<RegNameUiState>,
     fabState: FabState,
     onNameChange: (String) -> Unit,
     onNextClick: () -> Unit

@@ -26,12 +26,12 @@ import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.ListItemIcon
 import unnamed.ListItemDefault
-import androidx.compose.runtime.State as StateHolder
+import androidx.compose.runtime.State
 
 @Composable
 fun SignInMethodsListBottomSheet(
     state: MambaBottomSheetState,
-    authStates: StateHolder<List<AuthState>>,
+    authStates: State<List<AuthState>>,
     onMethodPicked: (AuthState) -> Unit,
 ) {
     val methods = authStates.value
