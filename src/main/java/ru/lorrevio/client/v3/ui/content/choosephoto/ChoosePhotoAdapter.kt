@@ -14,8 +14,8 @@ import ru.mail.love.R
 import ru.lorrevio.client.databinding.ItemPhotoChooseBinding
 import ru.lorrevio.client.databinding.RvItemSearchLoadingBinding
 import ru.lorrevio.client.v3.ui.content.adapter.selection.PhotoSelectionBridge
-import com.bumptech.glide.request.RequestListener as ImageLoadListener
-import com.bumptech.glide.request.target.Target as ImageTarget
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import unnamed.PhotoChooserState
 
 /**
@@ -147,13 +147,13 @@ class ChoosePhotoAdapter(
          * Both the failure and the success callback hide the progress bar, so it never keeps
          * spinning after a load ends.
          */
-        fun createPhotoLoadListener(): ImageLoadListener<Drawable> {
-            return object : ImageLoadListener<Drawable> {
+        fun createPhotoLoadListener(): RequestListener<Drawable> {
+            return object : RequestListener<Drawable> {
 
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: ImageTarget<Drawable>,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     binding.progressBar.visibility = View.GONE
@@ -163,7 +163,7 @@ class ChoosePhotoAdapter(
                 override fun onResourceReady(
                     resource: Drawable,
                     model: Any,
-                    target: ImageTarget<Drawable>,
+                    target: Target<Drawable>,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {

@@ -26,8 +26,8 @@ import unnamed.GiftItemBinding
 import unnamed.Gift
 import unnamed.IcuLogger
 import unnamed.ImageCacheStrategy
-import com.bumptech.glide.request.RequestListener as ImageRequestListener
-import com.bumptech.glide.request.target.Target as ImageTarget
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import unnamed.PriceFormatter
 import unnamed.GiftRow
 
@@ -170,12 +170,12 @@ class GiftsListShowcaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             }
         }
 
-        private fun createImageListener(): ImageRequestListener<Drawable> {
-            return object : ImageRequestListener<Drawable> {
+        private fun createImageListener(): RequestListener<Drawable> {
+            return object : RequestListener<Drawable> {
                 /**
                  * Returning false leaves Glide's normal handling of the target in place.
                  */
-                override fun onLoadFailed(e: GlideException?, model: Any?, target: ImageTarget<Drawable>, isFirstResource: Boolean): Boolean {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                     IcuLogger.logMessage(this, "Failed to load Gift Image Resource: $model")
                     if(e!= null) {
                         IcuLogger.logException(this, e)
@@ -184,7 +184,7 @@ class GiftsListShowcaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                     return false
                 }
 
-                override fun onResourceReady(resource: Drawable, model: Any, target: ImageTarget<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                     binding.imageContainer.visibility = View.GONE
                     return false
                 }

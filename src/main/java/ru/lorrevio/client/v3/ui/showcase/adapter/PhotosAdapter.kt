@@ -18,8 +18,8 @@ import ru.lorrevio.client.v2.view.context
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.IFeaturedPhotosShowcase.FeaturedPhoto
-import com.bumptech.glide.request.RequestListener as ImageLoadListener
-import com.bumptech.glide.request.target.Target as ImageTarget
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * Horizontal photo strip with a single selected item. Item size comes from the parent width, or
@@ -117,11 +117,11 @@ class PhotosAdapter(
          * to the target.
          */
         private fun createPhotoLoadListener() =
-                object: ImageLoadListener<Drawable> {
+                object: RequestListener<Drawable> {
                     override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: ImageTarget<Drawable>,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                     ): Boolean {
                         binding.progressBar.visibility = View.GONE
@@ -131,7 +131,7 @@ class PhotosAdapter(
                     override fun onResourceReady(
                             resource: Drawable,
                             model: Any,
-                            target: ImageTarget<Drawable>,
+                            target: Target<Drawable>,
                             dataSource: DataSource,
                             isFirstResource: Boolean
                     ): Boolean {

@@ -16,8 +16,8 @@ import ru.lorrevio.client.v2.view.context
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.IFeaturedPhotosShowcase.FeaturedPhoto
-import com.bumptech.glide.request.RequestListener as ImageLoadListener
-import com.bumptech.glide.request.target.Target as ImageTarget
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * Photo list with one selected item. Unlike PhotosAdapter, items keep the size given by their
@@ -92,11 +92,11 @@ class PublishPhotoAdapter(
          * image or the error.
          */
         private fun createPhotoLoadListener() =
-            object: ImageLoadListener<Drawable> {
+            object: RequestListener<Drawable> {
                 override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: ImageTarget<Drawable>,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                 ): Boolean {
                     binding.progressBar.visibility = View.GONE
@@ -106,7 +106,7 @@ class PublishPhotoAdapter(
                 override fun onResourceReady(
                         resource: Drawable,
                         model: Any,
-                        target: ImageTarget<Drawable>,
+                        target: Target<Drawable>,
                         dataSource: DataSource,
                         isFirstResource: Boolean
                 ): Boolean {

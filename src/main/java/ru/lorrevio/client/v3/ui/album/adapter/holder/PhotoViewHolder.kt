@@ -13,8 +13,8 @@ import ru.lorrevio.client.v2.network.api.data.album.IOmniAlbumPhoto
 import ru.lorrevio.client.v2.view.hide
 import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.v3.ui.album.adapter.AlbumPhotoAdapter
-import com.bumptech.glide.request.RequestListener as ImageLoadListener
-import com.bumptech.glide.request.target.Target as ImageTarget
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import unnamed.Logger
 import unnamed.ImageCacheStrategy
 
@@ -35,8 +35,8 @@ class PhotoViewHolder(
         // ends.
         Glide.with(itemView.context)
                 .load(photo.urls.huge)
-                .listener(object : ImageLoadListener<Drawable> {
-                    override fun onLoadFailed(e: GlideException?, model: Any?, target: ImageTarget<Drawable>, isFirstResource: Boolean): Boolean {
+                .listener(object : RequestListener<Drawable> {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                         // noPhoto is shown only here, in the callback that receives a
                         // GlideException.
                         Logger.e(this, "Can't load photo")
@@ -45,7 +45,7 @@ class PhotoViewHolder(
                         return false
                     }
 
-                    override fun onResourceReady(resource: Drawable, model: Any, target: ImageTarget<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         binding.progressBar.hide()
                         // Hidden again because a reused holder may still show noPhoto from an
                         // earlier failed photo.

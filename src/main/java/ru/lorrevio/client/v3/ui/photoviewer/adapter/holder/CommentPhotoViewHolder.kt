@@ -20,8 +20,8 @@ import ru.lorrevio.client.v2.view.showView
 import ru.lorrevio.client.v3.ui.photoviewer.adapter.PhotoCommentsAdapter
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.RequestListener as ImageLoadListener
-import com.bumptech.glide.request.target.Target as ImageTarget
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import unnamed.ImageTransforms
 import unnamed.ZoomBuilder
 import unnamed.ZoomStateListener
@@ -44,11 +44,11 @@ class CommentPhotoViewHolder(
             }
             // The progress bar hides on both failure and success, so it does not stay visible once
             // the load ends.
-            val listener = object : ImageLoadListener<Drawable> {
+            val listener = object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: ImageTarget<Drawable>,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     binding.progressBar.hideView()
@@ -58,7 +58,7 @@ class CommentPhotoViewHolder(
                 override fun onResourceReady(
                     resource: Drawable,
                     model: Any,
-                    target: ImageTarget<Drawable>,
+                    target: Target<Drawable>,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {

@@ -14,8 +14,8 @@ import ru.lorrevio.client.v2.view.hide
 import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.v3.ui.photoviewer.model.ModerationStatus
 import ru.lorrevio.client.v3.ui.photoviewer.adapter.PhotoAdapter
-import com.bumptech.glide.request.RequestListener as ImageLoadListener
-import com.bumptech.glide.request.target.Target as ImageTarget
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import unnamed.Logger
 import unnamed.Logger2
 import ru.lorrevio.client.v2.view.support.view.PhotoItem
@@ -48,15 +48,15 @@ internal class PhotoViewHolder(private val binding: PhotoviewPhotoItemBinding,
         }
     }
 
-    val listener: ImageLoadListener<Drawable> = object : ImageLoadListener<Drawable> {
+    val listener: RequestListener<Drawable> = object : RequestListener<Drawable> {
 
-        override fun onLoadFailed(e: GlideException?, model: Any?, target: ImageTarget<Drawable>, isFirstResource: Boolean): Boolean {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
             Logger.warn(this, "Failed to load User Photo Resource: $model")
             e?.let { Logger.error(this, e) }
             return false
         }
 
-        override fun onResourceReady(resource: Drawable, model: Any, target: ImageTarget<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
             Logger2.info(PhotoAdapter.logTag(), "Photo has been loaded")
             // The progress spinner is hidden only after an image arrives.
             showContent()

@@ -29,8 +29,8 @@ import ru.lorrevio.client.v2.view.show
 import ru.lorrevio.client.v2.view.profile.indicator.ProfileIndicatorType
 
 import ru.lorrevio.client.v2.view.stream.StreamViewUtils
-import com.bumptech.glide.request.RequestListener as ImageLoadListener
-import com.bumptech.glide.request.target.Target as ImageTarget
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 class StreamItemViewHolder(
     private val binding: ItemStreamListBinding,
@@ -43,13 +43,13 @@ class StreamItemViewHolder(
      * Both outcomes only hide the progress bar. Returning false leaves handling of the image or
      * failure to the loader.
      */
-    private fun createPhotoLoadListener(): ImageLoadListener<Drawable> {
+    private fun createPhotoLoadListener(): RequestListener<Drawable> {
 
-        return object : ImageLoadListener<Drawable> {
+        return object : RequestListener<Drawable> {
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: ImageTarget<Drawable>,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 binding.progressBar.hide()
@@ -59,7 +59,7 @@ class StreamItemViewHolder(
             override fun onResourceReady(
                 resource: Drawable,
                 model: Any,
-                target: ImageTarget<Drawable>?,
+                target: Target<Drawable>?,
                 dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
