@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import java.util.concurrent.Executor
 import ru.lorrevio.client.R
 import unnamed.FingerprintEnablePrompt
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.FinishEvent
 import unnamed.IcuLogger
 import androidx.biometric.BiometricPrompt
@@ -44,7 +44,7 @@ class BiometricAuthPresenter(
         // Setup runs only once. A later call with another fragment keeps the prompt, executor and
         // toast observer bound to the first fragment.
         if (!::mainExecutor.isInitialized) {
-            mainExecutor = ContextColors.getMainExecutor(fragment.requireContext())
+            mainExecutor = ContextCompat.getMainExecutor(fragment.requireContext())
             biometricPrompt = BiometricPrompt(fragment, mainExecutor, authCallback)
             promptInfo = BiometricPrompt.PromptInfo.Builder()
                 .setTitle(fragment.getString(R.string.biometric_prompt_title))

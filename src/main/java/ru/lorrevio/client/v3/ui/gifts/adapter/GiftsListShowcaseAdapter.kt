@@ -20,7 +20,7 @@ import ru.lorrevio.client.v2.view.makeGone
 import ru.lorrevio.client.v2.view.makeInvisible
 
 import unnamed.CardSize
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.GiftGroupBinding
 import unnamed.GiftItemBinding
 import unnamed.Gift
@@ -232,11 +232,11 @@ class GiftsListShowcaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
             // Only these three drawable kinds are tinted; any other background keeps its colour.
             val background = binding.backgroundCard.background
             if(background is ShapeDrawable) {
-                background.paint.color = ContextColors.getColor(itemView.context, colorRes)
+                background.paint.color = ContextCompat.getColor(itemView.context, colorRes)
             } else if(background is GradientDrawable) {
-                background.setColor(ContextColors.getColor(itemView.context, colorRes))
+                background.setColor(ContextCompat.getColor(itemView.context, colorRes))
             } else if (background is ColorDrawable) {
-                background.setColor(ContextColors.getColor(itemView.context, colorRes))
+                background.setColor(ContextCompat.getColor(itemView.context, colorRes))
             }
         }
 
