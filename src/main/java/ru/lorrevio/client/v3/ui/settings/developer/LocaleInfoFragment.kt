@@ -11,7 +11,7 @@ import java.util.Locale
 import ru.lorrevio.client.R
 import unnamed.BaseNavigationFragment
 import unnamed.LocaleInfoBinding
-import androidx.core.widget.TextViewCompat as TextStyleUtils
+import androidx.core.widget.TextViewCompat
 import ru.lorrevio.client.v2.view.describeLocale as describe
 
 /**
@@ -35,7 +35,7 @@ class LocaleInfoFragment : BaseNavigationFragment() {
         binding?.container?.let { container ->
             container.addView(
                 AppCompatTextView(requireContext()).apply {
-                    TextStyleUtils.setTextAppearance(this, R.style.Universal_Text_Content_Normal)
+                    TextViewCompat.setTextAppearance(this, R.style.Universal_Text_Content_Normal)
                     text = "$prefix: $info"
                 }
             )
