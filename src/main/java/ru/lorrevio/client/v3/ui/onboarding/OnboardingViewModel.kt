@@ -62,7 +62,7 @@ import unnamed.RequestResult
 import unnamed.DataResult
 import unnamed.BundleProperty
 import unnamed.StringBundleDelegate
-import androidx.core.os.BundleCompat as BundleCompatUtils
+import androidx.core.os.BundleCompat
 import unnamed.nullIfEmpty
 
 class OnboardingViewModel(
@@ -794,7 +794,7 @@ class OnboardingViewModel(
                 }
 
                 override fun getValue(thisRef: Any?, property: KProperty<*>): T? {
-                    return BundleCompatUtils.getSerializable((thisRef as Bundle), name, T::class.java)
+                    return BundleCompat.getSerializable((thisRef as Bundle), name, T::class.java)
                 }
 
                 override fun setValue(thisRef: Any?, property: KProperty<*>, value: T?) {
