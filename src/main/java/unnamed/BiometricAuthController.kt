@@ -2,7 +2,7 @@ package unnamed
 
 import android.widget.Toast
 import androidx.annotation.StringRes
-import androidx.biometric.BiometricPrompt as BiometricPromptWrapper
+import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.Fragment
 import ru.lorrevio.client.R
 
@@ -27,7 +27,7 @@ class BiometricAuthController(
 
     val completionEvent = SingleLiveEvent<Unit>()
 
-    val authCallback = object : BiometricPromptWrapper.AuthenticationCallback() {
+    val authCallback = object : BiometricPrompt.AuthenticationCallback() {
 
         override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
             super.onAuthenticationError(errorCode, errString)
@@ -62,7 +62,7 @@ class BiometricAuthController(
             logVerbose("Biometric", "onAuthenticationFailed")
         }
 
-        override fun onAuthenticationSucceeded(result: BiometricPromptWrapper.AuthenticationResult) {
+        override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
             super.onAuthenticationSucceeded(result)
             logVerbose("Biometric", "onAuthenticationSucceeded")
             // The prompt is deferred before completionEvent fires.
@@ -79,8 +79,8 @@ class BiometricAuthController(
     fun authenticate(fragment: Fragment) {
         logVerbose("Biometric", "authenticate")
         // A new prompt is built on every call, and all of them share authCallback.
-        val biometricPrompt = BiometricPromptWrapper(fragment, authCallback)
-        val promptInfo = BiometricPromptWrapper.PromptInfo.Builder()
+        val biometricPrompt = BiometricPrompt(fragment, authCallback)
+        val promptInfo = BiometricPrompt.PromptInfo.Builder()
             .setTitle(fragment.getString(R.string.biometric_prompt_title))
             .setSubtitle(fragment.getString(R.string.biometric_prompt_subtitle))
             .setNegativeButtonText(fragment.getString(R.string.cancel))
