@@ -14,7 +14,7 @@ import okio.buffer
 import okio.sink
 import ru.lorrevio.client.db.MambaFileProvider
 import unnamed.AppScopes
-import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient
 import unnamed.logThrowable
 
 class SnapchatShareInteractor(
@@ -33,7 +33,7 @@ class SnapchatShareInteractor(
     }
 
     private suspend fun download(url: String): File? {
-        val response = HttpClient().newCall(
+        val response = OkHttpClient().newCall(
             Request.Builder()
                 .url(url)
                 .build()
