@@ -9,12 +9,12 @@ import ru.lorrevio.client.v2.view.runOnActivity
 import ru.lorrevio.client.v3.domain.controller.NoticeController
 import unnamed.DataCallback
 import unnamed.IcuLogger
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 class UploadPhotoRepository(
     private val noticeController: NoticeController,
-    private val localBroadcastManager: LocalBroadcaster,
+    private val localBroadcastManager: LocalBroadcastManager,
     private val navigator: Navigator
 ) {
 
