@@ -10,7 +10,7 @@ import com.vk.auth.verification.otp.method_selector.data.MethodSelectorRepositor
 import com.vk.auth.verification.otp.method_selector.data.VerificationMethodTypes
 import unnamed.ApiErrorChecks
 import unnamed.AuthError
-import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableSet
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import unnamed.ErrorDelegateFactory
 import unnamed.MethodItemComparator
 import unnamed.MethodMapper
@@ -41,7 +41,7 @@ internal class MethodSelectorPresenter(context: Context) {
         VerificationMethodTypes.PASSWORD,
         VerificationMethodTypes.CODEGEN,
     )
-    private val disposables = DisposableSet()
+    private val disposables = CompositeDisposable()
     private val methodMapper = MethodMapper(context)
     private val repository: MethodSelectorRepository = MethodSelectorRepositoryImpl
     private val stat: MethodSelectorStat
