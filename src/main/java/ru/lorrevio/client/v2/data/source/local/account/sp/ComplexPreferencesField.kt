@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import ru.lorrevio.client.core_module.products.payment.BaseOrderPaymentProvider.TestCase
 import ru.lorrevio.client.data.sale.IMobileVipActivationState
 import ru.lorrevio.client.data.sale.MobileVipActivationStateImpl as MobileVipActivationState
-import com.google.gson.reflect.TypeToken as JsonTypeToken
+import com.google.gson.reflect.TypeToken
 import unnamed.PreferencesStorage
 import kotlin.reflect.KProperty
 import kotlin.properties.ReadWriteProperty
@@ -17,7 +17,7 @@ class ComplexPreferencesField<T : Any, C : Any> private constructor(
         private val preferences: PreferencesStorage,
         private val key: String,
         private val defaultValue: T,
-        private val typeToken: JsonTypeToken<C>,
+        private val typeToken: TypeToken<C>,
         private val convert: (C) -> T
 ) : ReadWriteProperty<Any, T> {
     private val gson = Gson()
@@ -28,20 +28,20 @@ class ComplexPreferencesField<T : Any, C : Any> private constructor(
                       defaultValue: List<TestCase> = listOf()) : ComplexPreferencesField<List<TestCase>, ArrayList<TestCase>> {
             // The anonymous subclass keeps the generic argument, so typeToken.type carries the
             // full element type to Gson.
-            return ComplexPreferencesField(preferences, key, defaultValue, object : JsonTypeToken<ArrayList<TestCase>>() {}) { it.toList() }
+            return ComplexPreferencesField(preferences, key, defaultValue, object : TypeToken<ArrayList<TestCase>>() {}) { it.toList() }
         }
 
         internal fun mobileActivationState(preferences: PreferencesStorage,
                                   key: String,
                                   defaultValue: IMobileVipActivationState = MobileVipActivationState(IMobileVipActivationState.Provider.NONE, "", false)
         ) : ComplexPreferencesField<IMobileVipActivationState, MobileVipActivationState> {
-            return ComplexPreferencesField(preferences, key, defaultValue, object : JsonTypeToken<MobileVipActivationState>() {}) { it }
+            return ComplexPreferencesField(preferences, key, defaultValue, object : TypeToken<MobileVipActivationState>() {}) { it }
         }
 
         fun stringMap(preferences: PreferencesStorage,
                       key: String,
                       defaultValue: Map<String, String> = mapOf()) : ComplexPreferencesField<Map<String,String>, HashMap<String,String>> {
-            return ComplexPreferencesField(preferences, key, defaultValue, object : JsonTypeToken<HashMap<String, String>>() {}) { it.toMap() }
+            return ComplexPreferencesField(preferences, key, defaultValue, object : TypeToken<HashMap<String, String>>() {}) { it.toMap() }
         }
 
         fun intMap(preferences: PreferencesStorage,
@@ -49,13 +49,13 @@ class ComplexPreferencesField<T : Any, C : Any> private constructor(
                    defaultValue: Map<Int,Int> = mapOf()) : ComplexPreferencesField<Map<Int,Int>, HashMap<Int,Int>> {
             // Gson writes Int keys as JSON strings, e.g. {1: 2} is stored as {"1":2}. This type
             // reads them back as Int.
-            return ComplexPreferencesField(preferences, key, defaultValue, object : JsonTypeToken<HashMap<Int, Int>>() {}) { it.toMap() }
+            return ComplexPreferencesField(preferences, key, defaultValue, object : TypeToken<HashMap<Int, Int>>() {}) { it.toMap() }
         }
 
         fun intList(preferences: PreferencesStorage,
                     key: String,
                     defaultValue: List<Int> = listOf()) : ComplexPreferencesField<List<Int>, ArrayList<Int>> {
-            return ComplexPreferencesField(preferences, key, defaultValue, object : JsonTypeToken<ArrayList<Int>>() {}) { it.toList() }
+            return ComplexPreferencesField(preferences, key, defaultValue, object : TypeToken<ArrayList<Int>>() {}) { it.toList() }
         }
     }
 
