@@ -1,6 +1,6 @@
 package ru.lorrevio.client.core_module.products.showcase
 
-import com.google.gson.annotations.SerializedName as ApiValue
+import com.google.gson.annotations.SerializedName
 import unnamed.BuildFlags
 
 /**
@@ -28,20 +28,20 @@ interface IInstantPayment {
      * BANK_CARD, SBP and COINS never are.
      */
     enum class PaymentType(val type: String) {
-        // Each constant's type string equals its @ApiValue name.
-        @ApiValue("GooglePlay")
+        // Each constant's type string equals its @SerializedName name.
+        @SerializedName("GooglePlay")
         GOOGLE_PLAY("GooglePlay"),
 
-        @ApiValue("HuaweiStore")
+        @SerializedName("HuaweiStore")
         APP_GALLERY("HuaweiStore"),
 
-        @ApiValue("BankCards")
+        @SerializedName("BankCards")
         BANK_CARD("BankCards"),
 
-        @ApiValue("SbpNspk")
+        @SerializedName("SbpNspk")
         SBP("SbpNspk"),
 
-        @ApiValue("Coins")
+        @SerializedName("Coins")
         COINS("Coins");
 
         // Способ оплаты магазина, под который собрано приложение

@@ -1,18 +1,18 @@
 package ru.lorrevio.client.v2.network.api.retrofit.request.v6
 
-import com.google.gson.annotations.SerializedName as ApiField
+import com.google.gson.annotations.SerializedName
 
 /**
  * subscriptionId defaults to null, so callers may pass only the token and product id.
  */
 data class PurchaseHuaweiRequest(
-        @ApiField("purchaseToken")
+        @SerializedName("purchaseToken")
         val purchaseToken: String,
 
-        @ApiField("productId")
+        @SerializedName("productId")
         val productId: String,
 
-        @ApiField("subscriptionId")
+        @SerializedName("subscriptionId")
         val subscriptionId: String? = null
 
 ) : RetrofitRequestApi6()
