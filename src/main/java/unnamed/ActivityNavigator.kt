@@ -2,9 +2,9 @@ package unnamed
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.result.ActivityResultCallback as ResultCallback
-import androidx.activity.result.ActivityResultLauncher as ResultLauncher
-import androidx.activity.result.contract.ActivityResultContract as ResultContract
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.fragment.app.FragmentActivity
 import ru.lorrevio.client.v2.utils.initialization.deeplink.DeepLink
 
@@ -34,7 +34,7 @@ interface ActivityNavigator {
     )
 
     fun <I, O> registerForActivityResult(
-        contract: ResultContract<I, O>,
-        callback: ResultCallback<O>
-    ): ResultLauncher<I>
+        contract: ActivityResultContract<I, O>,
+        callback: ActivityResultCallback<O>
+    ): ActivityResultLauncher<I>
 }

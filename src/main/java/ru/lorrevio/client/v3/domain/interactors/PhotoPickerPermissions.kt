@@ -6,7 +6,7 @@ import androidx.activity.result.PickVisualMediaRequest
 import ru.lorrevio.client.navigation.Navigator
 import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import unnamed.PermissionLists
-import androidx.activity.result.ActivityResultCallback as ResultCallback
+import androidx.activity.result.ActivityResultCallback
 import unnamed.ActivityLauncher
 import androidx.savedstate.SavedStateRegistryOwner
 import androidx.activity.result.contract.ActivityResultContracts
@@ -58,7 +58,7 @@ internal class PhotoPickerPermissions(
 
     private class PhotoPickerResultHandler(
         private val callback: PhotoPickerCallback,
-    ) : ResultCallback<Uri?> {
+    ) : ActivityResultCallback<Uri?> {
         /**
          * A null result goes to onNoPhotoSelected, separate from permission cancellation.
          */
