@@ -19,7 +19,7 @@ import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v3.domain.controller.AnalyticsController
 import ru.lorrevio.client.v3.ui.content.model.UploadContentScenario
 import ru.lorrevio.client.v3.ui.content.source.PhotoUploadSourceFragment
-import androidx.activity.OnBackPressedCallback as BackPressedCallback
+import androidx.activity.OnBackPressedCallback
 import unnamed.BackStackDestination
 import unnamed.BaseNavigationFragment
 import unnamed.FragmentTags
@@ -196,7 +196,7 @@ class VerificationFragment2 : BaseNavigationFragment() {
     private fun setupBackPressHandler() {
         requireActivity()
             .onBackPressedDispatcher
-            .addCallback(this, object : BackPressedCallback(true) {
+            .addCallback(this, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     reportBannedUser()
                     navigateBack()
