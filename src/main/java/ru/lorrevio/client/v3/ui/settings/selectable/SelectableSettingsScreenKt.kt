@@ -23,7 +23,7 @@ import ru.lorrevio.client.R
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.composeToolbarWithTitle
 import ru.lorrevio.client.v3.ui.common.compose.ui.component.toolbar.toolbarWindowInsets
 
-import androidx.compose.animation.AnimatedVisibility as AnimatedAppearance
+import androidx.compose.animation.AnimatedVisibility
 import unnamed.AppTheme
 import unnamed.AppTypography
 import unnamed.Spacing
@@ -88,7 +88,7 @@ fun SelectableSettingsScreen(
                     // is added either way.
                     state.descResId?.let { descResId ->
                         item {
-                            AnimatedAppearance(visible = visible.value) {
+                            AnimatedVisibility(visible = visible.value) {
                                 Text(
                                     text = stringResource(descResId),
                                     modifier = Modifier
@@ -112,7 +112,7 @@ fun SelectableSettingsScreen(
                     // Names serve as lazy-list keys, so they must be unique within state.items. A
                     // repeated name makes LazyColumn throw.
                     items(state.items, key = { it.name }) { item ->
-                        AnimatedAppearance(visible = visible.value) {
+                        AnimatedVisibility(visible = visible.value) {
                             ItemByType(item, onChange)
                         }
                     }
