@@ -1,12 +1,12 @@
 package unnamed
 
-import retrofit2.Call as ApiCall
-import retrofit2.Response as ApiResponse
+import retrofit2.Call
+import retrofit2.Response
 
 /**
  * Both methods receive the originating call along with its result or its error.
  */
 interface ApiCallback<T> {
-    fun onFailure(call: ApiCall<T>, t: Throwable)
-    fun onResponse(call: ApiCall<T>, response: ApiResponse<T>)
+    fun onFailure(call: Call<T>, t: Throwable)
+    fun onResponse(call: Call<T>, response: Response<T>)
 }

@@ -2,8 +2,8 @@ package ru.lorrevio.client.network_module
 
 import java.util.Observable
 import java.util.Observer
-import retrofit2.Callback as ApiCallback
-import retrofit2.Response as ApiResponse
+import retrofit2.Callback
+import retrofit2.Response
 import ru.lorrevio.client.v2.network.api.error.ApiError
 import ru.lorrevio.client.v2.network.api.retrofit.response.RetrofitResponse
 import unnamed.ApiCallManager
@@ -15,7 +15,7 @@ import unnamed.ErrorResolver
  * Waits for the ErrorResolver outcome of one error type, then either retries the call or reports
  * the original error.
  */
-class ErrorResolveObserver<R : RetrofitResponse>(val apiError: ApiError, val call: RetrofitApiResultProxyCall<R>, val callback: ApiCallback<DataResult<R>>) :
+class ErrorResolveObserver<R : RetrofitResponse>(val apiError: ApiError, val call: RetrofitApiResultProxyCall<R>, val callback: Callback<DataResult<R>>) :
     Observer {
 
     override fun update(o: Observable, errorResolveInfo: Any) {
@@ -31,7 +31,7 @@ class ErrorResolveObserver<R : RetrofitResponse>(val apiError: ApiError, val cal
                     val clone: RetrofitApiResultProxyCall<R> = call.clone()
                     clone.enqueue(callback)
                 } else {
-                    callback.onResponse(call, ApiResponse.success(DataResult.ErrorResult(apiError)))
+                    callback.onResponse(call, Response.success(DataResult.ErrorResult(apiError)))
                 }
                 // Each observer reacts to one matching outcome only. Outcomes for other types are
                 // ignored and leave it registered.

@@ -6,9 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import okhttp3.Request
 import okio.Timeout
-import retrofit2.Call as ApiCall
-import retrofit2.Callback as ApiCallback
-import retrofit2.Response as ApiResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import ru.lorrevio.client.v2.network.api.data.INoticeHolder
 import ru.lorrevio.client.v2.network.api.data.IResponse
 import ru.lorrevio.client.v2.network.api.error.ApiError
@@ -29,10 +29,10 @@ import unnamed.logVerboseGroup
  * errors go through ErrorResolver before the callback sees them.
  */
 class RetrofitApiResultProxyCall<R : RetrofitResponse>(
-    private val delegate: ApiCall<R>,
+    private val delegate: Call<R>,
     private val ignoreApiErrorAlgorithm: IgnorePolicy<Int>,
     private val noticeHandler: NoticeHandler
-) : ApiCall<DataResult<R>> {
+) : Call<DataResult<R>> {
 
     private val scope = CoroutineScope(MainDispatcher.dispatcher())
 
@@ -43,10 +43,10 @@ class RetrofitApiResultProxyCall<R : RetrofitResponse>(
     override fun clone(): RetrofitApiResultProxyCall<R> {
         // Retries use this clone. It wraps a clone of the delegate with the same ignore policy and
         // notice handler, and gets its own coroutine scope.
-        return RetrofitApiResultProxyCall(Objects.requireNonNull<ApiCall<R>>(delegate.clone()), ignoreApiErrorAlgorithm, noticeHandler)
+        return RetrofitApiResultProxyCall(Objects.requireNonNull<Call<R>>(delegate.clone()), ignoreApiErrorAlgorithm, noticeHandler)
     }
 
-    public override fun execute(): ApiResponse<DataResult<R>> {
+    public override fun execute(): Response<DataResult<R>> {
         // Only asynchronous enqueue is supported.
         throw UnsupportedOperationException("ApiResultProxyCall doesn't support blocking execute call")
     }
@@ -75,15 +75,15 @@ class RetrofitApiResultProxyCall<R : RetrofitResponse>(
         }
     }
 
-    public override fun enqueue(callback: ApiCallback<DataResult<R>>) {
-        delegate.enqueue(object : ApiCallback<R> {
+    public override fun enqueue(callback: Callback<DataResult<R>>) {
+        delegate.enqueue(object : Callback<R> {
 
             // Errors of type -1 are not treated as API errors
             private fun isIgnoredError(apiError: ApiError): Boolean {
                 return apiError.type == -1
             }
 
-            private fun handleError(call: ApiCall<R>, apiError: ApiError?) {
+            private fun handleError(call: Call<R>, apiError: ApiError?) {
                 val request: Request = call.request()
                 logDebugGroup("ERROR_RESOLVING", "On API Error " + apiError + " with request " + request)
 
@@ -95,7 +95,7 @@ class RetrofitApiResultProxyCall<R : RetrofitResponse>(
                 // an Error result, without locking or resolving anything.
                 if (apiError == null || isIgnoredError(apiError) || !apiError.isResolvable) {
 
-                    callback.onResponse(this@RetrofitApiResultProxyCall, ApiResponse.success(DataResult.ErrorResult(apiError)))
+                    callback.onResponse(this@RetrofitApiResultProxyCall, Response.success(DataResult.ErrorResult(apiError)))
                     return
                 }
 
@@ -122,7 +122,7 @@ class RetrofitApiResultProxyCall<R : RetrofitResponse>(
                 }
             }
 
-            override fun onFailure(call: ApiCall<R>, t: Throwable) {
+            override fun onFailure(call: Call<R>, t: Throwable) {
                 if (isJsonParseError(t)) {
                     logDebug("On JsonParseException Exception with: " + call.request())
                     logDebug("Cause: " + t.cause)
@@ -134,7 +134,7 @@ class RetrofitApiResultProxyCall<R : RetrofitResponse>(
                 handleError(call, apiError)
             }
 
-            override fun onResponse(call: ApiCall<R>, response: ApiResponse<R>) {
+            override fun onResponse(call: Call<R>, response: Response<R>) {
                 val apiError: ApiError? = ApiErrorFactory.getInstance().createError(response, ignoreApiErrorAlgorithm)
                 // Type -1 errors fall through to the success path and deliver the body, which may
                 // be null.
@@ -146,7 +146,7 @@ class RetrofitApiResultProxyCall<R : RetrofitResponse>(
                 val body: R? = response.body()
                 body?.let { it.preprocess() }
                 tryHandleNotice(body)
-                callback.onResponse(this@RetrofitApiResultProxyCall, ApiResponse.success(DataResult.SuccessResult<R>(body)))
+                callback.onResponse(this@RetrofitApiResultProxyCall, Response.success(DataResult.SuccessResult<R>(body)))
             }
         })
     }
