@@ -104,7 +104,7 @@ public class HoroscopeOrderRequestDto extends RetrofitRequestApi6 {
         return mBirthDate;
     }
 
-    public long getCompatibleId() {
+    public Long getCompatibleId() {
         return mCompatibleId;
     }
 }
