@@ -77,7 +77,7 @@ public class HoroscopeOrderRequest extends RetrofitRequestApi6 {
         return mBirthDate;
     }
 
-    public long getCompatibleId() {
+    public Long getCompatibleId() {
         return mCompatibleId;
     }
 
