@@ -259,7 +259,7 @@ public class AlbumEditorActivity extends MambaActivity {
      * Tapping a row applies that visibility at once and closes the dialog. The OK button and the
      * radio buttons are hidden.
      */
-    private class VisibilityDialog extends MambaDialogFragment{
+    public static class VisibilityDialog extends MambaDialogFragment{
         /**
          * Rows are shown in this order.
          */
@@ -270,7 +270,7 @@ public class AlbumEditorActivity extends MambaActivity {
         };
         @Override
         public View getView() {
-            LayoutInflater inflater = LayoutInflater.from(getApplicationContext());
+            LayoutInflater inflater = LayoutInflater.from(getActivity().getApplicationContext());
             View view = inflater.inflate(R.layout.formbuilder_dialog_choices, null, false);
 
             TextView txtTitle = (TextView) view.findViewById(R.id.txt_title);
@@ -309,7 +309,7 @@ public class AlbumEditorActivity extends MambaActivity {
                 // the view tag.
                 ViewHolder holder = null;
                 if (view == null) {
-                    LayoutInflater inflater = LayoutInflater.from(getApplicationContext());
+                    LayoutInflater inflater = LayoutInflater.from(getActivity().getApplicationContext());
                     view = inflater.inflate(R.layout.formbuilder_listitem_singlechoice, null, false);
 
                     holder = new ViewHolder();
@@ -325,14 +325,14 @@ public class AlbumEditorActivity extends MambaActivity {
 
 
                 Album.VisibilityStatus value = mValues[position];
-                holder.titleView.setText(getHumanizedVisibility(value));
+                holder.titleView.setText(((AlbumEditorActivity) getActivity()).getHumanizedVisibility(value));
                 holder.radioView.setVisibility(View.INVISIBLE);
 
                 // Set again on every bind, so a recycled row acts on its current position.
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        changeVisibilityStatus(mValues[position]);
+                        ((AlbumEditorActivity) getActivity()).changeVisibilityStatus(mValues[position]);
                         dismiss();
                     }
                 });
