@@ -43,8 +43,8 @@ public class DialogPickupFieldWidget extends FormBuilderFieldWidget {
             mMainTextView.setVisibility(VISIBLE);
             mMainTextView.setText(value);
 
-            // Options must be non-null when a non-empty value arrives.
-            if (!getOptions().alwaysShowName()) {
+            // Without options the name is hidden, as when alwaysShowName is off.
+            if (!hasOptions() || !getOptions().alwaysShowName()) {
                 mNameTextView.setVisibility(GONE);
             }
         } else {

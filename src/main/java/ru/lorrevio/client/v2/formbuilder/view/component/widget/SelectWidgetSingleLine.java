@@ -100,7 +100,7 @@ public class SelectWidgetSingleLine extends DialogPickupFieldWidget {
             }
         }
 
-        if (getOptions().isShowDesc()) {
+        if (hasOptions() && getOptions().isShowDesc()) {
             showHintText();
         }
 
@@ -136,7 +136,7 @@ public class SelectWidgetSingleLine extends DialogPickupFieldWidget {
         final boolean hasValue = !TextUtils.isEmpty(getField().getStringValue());
 
         // hide if the underline isn't required once a value is present
-        if (!getOptions().shouldShowUnderlineWhenHasValue() && hasValue) {
+        if ((!hasOptions() || !getOptions().shouldShowUnderlineWhenHasValue()) && hasValue) {
             mViewLine.setVisibility(GONE);
         } else {
             mViewLine.setVisibility(VISIBLE);
