@@ -23,6 +23,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 public class ValueSelectDialog extends BaseWidgetDialog
 {
     private static final String LOG_TAG = ValueSelectDialog.class.getSimpleName();
+    private static final String BUNDLE_KEY_FIELD = "bundle_key_field";
 
     public interface OnValueSelectedListener
     {
@@ -88,8 +89,8 @@ public class ValueSelectDialog extends BaseWidgetDialog
     }
 
     /**
-     * Field and options are kept in instance fields, not arguments. mField must be set before
-     * onCreateView, which reads its name and limits.
+     * The field goes in the arguments, so a dialog recreated by the system still has it; options
+     * are kept in an instance field only.
      */
     private static ValueSelectDialog init(FieldDtoV5 field, RangeOptions options) {
         if (options != null) {
@@ -97,7 +98,9 @@ public class ValueSelectDialog extends BaseWidgetDialog
         }
 
         final ValueSelectDialog dialog = new ValueSelectDialog();
-        dialog.mField = field;
+        final Bundle args = new Bundle();
+        args.putParcelable(BUNDLE_KEY_FIELD, field);
+        dialog.setArguments(args);
         dialog.mOptions = options;
 
         return dialog;
@@ -108,6 +111,7 @@ public class ValueSelectDialog extends BaseWidgetDialog
             Bundle savedInstanceState)
     {
         super.onCreateView(inflater, container, savedInstanceState);
+        mField = getArguments().getParcelable(BUNDLE_KEY_FIELD);
 
         View lRoot = inflater.inflate(2131559205, container, false);
 
