@@ -328,7 +328,7 @@ public class RejectContentFragmentMediator extends FragmentMediator<RejectConten
 
     /**
      * If GDPR is unavailable, init completes without a date, so no widget is shown. Errors report
-     * the controller's code, the same way form errors do.
+     * the code of the GDPR controller, which made the request.
      */
     private final Callbacks.GdprStatusCallback gdprStatusCallback = new Callbacks.GdprStatusCallback() {
         @Override
@@ -344,7 +344,7 @@ public class RejectContentFragmentMediator extends FragmentMediator<RejectConten
 
         @Override
         public void onError(@Nullable ProcessErrorInfo errorInfo) {
-            dataAdapter.onDataInitError(rejectContentController.getApiErrorCode());
+            dataAdapter.onDataInitError(gdprController.getApiErrorCode());
         }
     };
 
