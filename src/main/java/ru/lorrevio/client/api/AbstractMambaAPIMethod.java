@@ -119,11 +119,6 @@ public abstract class AbstractMambaAPIMethod {
 			request = HttpRequest.post(urlSting);
 		}
 
-		if (isSecure && server.isHttps()) {
-			request.trustAllCerts();// support self-signed SSL cert
-			request.trustAllHosts();// support invalid host name at cert
-		}
-
 		request.acceptJson();
 		request.acceptGzipEncoding();
 		request.uncompress(true);
