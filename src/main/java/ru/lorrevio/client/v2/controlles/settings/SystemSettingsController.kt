@@ -323,8 +323,8 @@ class SystemSettingsController(
                             logVerbose(this, "Retry fetch features...")
                             return
                         }
-                        callback?.onError(null)
                     }
+                    callback?.onError(null)
                 } else {
                     callback?.onError(null)
                 }
