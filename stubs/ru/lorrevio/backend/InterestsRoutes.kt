@@ -1,7 +1,8 @@
 // A stand-in for the app's server, for runs and tests on this machine: the accounts' own interests
 // (Api6 interests/my/ -> InterestsSelfResponse, the list under "d"; interests/addInterest/ with the
 // interest's text, which names a known interest or a new one; interests/removeInterest/ with its id)
-// and the search among the interests that accounts named (interests/search/?partialName=).
+// and the search among the interests that accounts named (interests/search/?partialName=, the list
+// under "d" as for interests/my/).
 package ru.lorrevio.backend
 
 import com.google.gson.JsonArray
@@ -41,7 +42,7 @@ object InterestsRoutes : Routes {
             // The screen searches again with nothing typed once the field is cleared: nothing is found then.
             val part = call.param("partialName").orEmpty().trim()
             Reply.json(JsonObject().apply {
-                add("interests", call.state.tx {
+                add("d", call.state.tx {
                     list(call.state, call.state.interests.filterValues { part.isNotEmpty() && it.contains(part, ignoreCase = true) }.keys)
                 })
             })

@@ -16,8 +16,8 @@ import ru.lorrevio.client.v3.mvp.interests.model.InterestDestination
 
 /**
  * The own interests, opened with IntentFactory.getInterestsIntent after signing in on the server
- * stand-in: the screen shows the interests the server keeps for the account, and a typed interest
- * saved there is kept on the server.
+ * stand-in: the screen shows the interests the server keeps for the account, a typed interest
+ * saved there is kept on the server, and a typed part shows the interests the server finds for it.
  */
 @RunWith(RobolectricTestRunner::class)
 class InterestsActivityThroughServerTest {
@@ -39,5 +39,16 @@ class InterestsActivityThroughServerTest {
         activity.findViewById<EditText>(R.id.find_interest).setText("Hiking")
         activity.findViewById<View>(R.id.save_interest).performClick()
         waitFor("Hiking kept") { server.state.tx { me.interestIds.map { server.state.interests[it] } }.takeIf { "Hiking" in it } }
+    }
+
+    @Test
+    fun showsTheInterestsFoundForATypedPart() {
+        val component = signIn(server)
+        server.state.tx { server.state.interests[server.state.nextId()] = "Hiking" }
+        val intent = component.intentFactoryProvider.get().getInterestsIntent(InterestDestination.PROFILE, null)
+        val activity = Robolectric.buildActivity(InterestsActivity::class.java, intent).setup().get()
+
+        activity.findViewById<EditText>(R.id.find_interest).setText("Hik")
+        waitForText(activity.findViewById<View>(R.id.search_interests_container), "Hiking")
     }
 }

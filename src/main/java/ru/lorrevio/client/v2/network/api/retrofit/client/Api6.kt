@@ -2260,7 +2260,7 @@ interface Api6 {
 
     /** Plain form of searchTags (same path). */
     @GET("interests/search/")
-    fun searchInterests(@Query("partialName") partialName: String): Call<InterestsResponse>
+    fun searchInterests(@Query("partialName") partialName: String): Call<InterestsSelfResponse>
 
     /** The interests of the profile userId. */
     @GET("users/{userId}/interests/")
