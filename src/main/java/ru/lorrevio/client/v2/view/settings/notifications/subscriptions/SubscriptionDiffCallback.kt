@@ -22,9 +22,14 @@ class SubscriptionDiffCallback(
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        // Both position ids must match, and both holders must report the same contentKey(). A
-        // differing key makes every id-matched item count as changed.
+        // Both position ids must match, both holders must report the same contentKey(), and a
+        // subscription row must show the same name and state. A differing key makes every
+        // id-matched item count as changed.
         return oldDataHolder.idAt(oldItemPosition) == newDataHolder.idAt(newItemPosition) &&
-                oldDataHolder.contentKey() == newDataHolder.contentKey()
+                oldDataHolder.contentKey() == newDataHolder.contentKey() &&
+                (oldItemPosition == 0 || oldDataHolder.getItemByPosition(oldItemPosition).let { old ->
+                    val new = newDataHolder.getItemByPosition(newItemPosition)
+                    old.name == new.name && old.isSubscribed == new.isSubscribed
+                })
     }
 }
