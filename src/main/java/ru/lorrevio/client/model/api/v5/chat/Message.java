@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -460,9 +461,10 @@ public class Message implements ru.lorrevio.client.core_module.entities.chat.Mes
     @NonNull
     @Override
     public List<ChatReactionInfo> getReactions() {
-        // The double cast reuses the same list instance without copying, and its elements are not
-        // checked here.
-        return (List<ChatReactionInfo>) (List<?>) mReactions;
+        // A missing list (none sent, or lost in parceling) reads as empty. The double cast reuses
+        // the same list instance without copying, and its elements are not checked here.
+        return mReactions == null ? Collections.<ChatReactionInfo>emptyList()
+                : (List<ChatReactionInfo>) (List<?>) mReactions;
     }
 
     @Override
