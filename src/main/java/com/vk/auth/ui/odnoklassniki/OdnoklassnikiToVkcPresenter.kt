@@ -179,9 +179,8 @@ class OdnoklassnikiToVkcPresenter(
         }.doFinally {
             view.showButtonLoading(false)
         }.handleCommonErrors(commonErrorDelegate.value, {
-            // Throws IllegalStateException if no OK user id was loaded. The id is passed on as the
-            // screen's sid.
-            openPhoneScreen(checkNotNull(state.okUserId))
+            // The validation's sid is passed on as the screen's sid.
+            openPhoneScreen(it.sid)
         }, {
             view.showErrorState()
             it.showMessage(ErrorToastAction(this, it.throwable))
