@@ -55,12 +55,12 @@ class ConversationCreator(
     }
 
     /**
-     * The conversation is initialised and connected first, and only then handed to the holder. The
-     * holder registers the listeners and emits PreparedEvent.
+     * The conversation is handed to the holder first, which registers the listeners and emits
+     * PreparedEvent, and only then initialised and connected, so no event it fires is missed.
      */
     private fun onCallPrepared(conversation: Conversation) {
-        conversation.initAndConnect()
         conversationHolder.attachConversation(conversation)
+        conversation.initAndConnect()
     }
 
     /**
