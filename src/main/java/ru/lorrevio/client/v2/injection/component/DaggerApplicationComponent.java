@@ -8005,10 +8005,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   /**
-   * Both dependencies are read once, at injection time. The service keeps whatever objects the
+   * All three dependencies are read once, at injection time. The service keeps whatever objects the
    * providers returned at that moment.
    */
   public final RemoteDevicesService injectRemoteDevicesService(RemoteDevicesService instance) {
+    RemoteDevicesService_MembersInjector.injectScopes(instance, appScopesProvider.get());
     RemoteDevicesService_MembersInjector.injectChatController(instance, chatControllerProvider.get());
     RemoteDevicesService_MembersInjector.injectNotificationManagerCompat(instance, notificationManagerCompatProvider.get());
     return instance;
