@@ -38,13 +38,9 @@ class PhotolineIdLiveData @Inject constructor(
             if (response != null) {
                 loadInProgress = false
 
-                val currentPhotolineId = value?.statusData
-                // An unchanged id and cometId posts nothing and leaves lastUpdateTime as it is.
-                if (currentPhotolineId?.id != response.id ||
-                    currentPhotolineId?.cometId != response.cometId) {
-                    postValue(Status(LoadingState.SUCCESS, response))
-                    lastUpdateTime = System.currentTimeMillis()
-                }
+                // Posted even for an unchanged id and cometId, so the LOADING posted above ends.
+                postValue(Status(LoadingState.SUCCESS, response))
+                lastUpdateTime = System.currentTimeMillis()
             } else {
                 loadInProgress = false
 
@@ -56,8 +52,8 @@ class PhotolineIdLiveData @Inject constructor(
     override fun onActive() {
         super.onActive()
 
-        // 5 * 60 * 1000 ms is 5 minutes; reload on activation only if the last change is older
-        // than that.
+        // 5 * 60 * 1000 ms is 5 minutes; reload on activation only if the last successful load
+        // is older than that.
         if (System.currentTimeMillis() - lastUpdateTime > 5 * 60 * 1000) {
             loadPhotolineId()
         }
