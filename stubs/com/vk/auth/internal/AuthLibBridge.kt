@@ -123,8 +123,12 @@ object AuthLibBridge {
     /** What the phone validation presenter works from: the activity that started the validation. */
     fun phoneValidationDelegateProvider(activity: FragmentActivity): FragmentActivity = activity
 
+    /** A test's libverify controller provider; null in the app. */
+    @JvmStatic
+    var testLibverifyControllerProvider: LibverifyControllerProvider? = null
+
     /** No libverify controller is provided. */
-    fun libverifyControllerProvider(): LibverifyControllerProvider? = null
+    fun libverifyControllerProvider(): LibverifyControllerProvider? = testLibverifyControllerProvider
 
     class Config {
         private val otpProvider = OtpProvider()

@@ -106,7 +106,7 @@ internal class JsLibverifyDelegate(private val bridge: JsVkBrowserCoreBridge) {
         bridge.sendSuccess(method, result)
     }
 
-    // Always throws: the provided controller is not used yet
+    // Throws when no libverify controller provider is configured
     private fun ensureLibverifyController() {
         val authLib = AuthLibBridge
         val libverifyControllerProvider = authLib.libverifyControllerProvider()
@@ -115,6 +115,7 @@ internal class JsLibverifyDelegate(private val bridge: JsVkBrowserCoreBridge) {
                 authLib.appContext(),
                 authLib.config().otpProvider().libverifyVerificationServiceProvider()
             )
+            return
         }
         // error() throws IllegalStateException, which sendResult turns into ACCESS_DENIED.
         error("There is no libverify controller provider! Please provide it in Superappkit.init or AuthLibBridge.init")

@@ -66,4 +66,20 @@ class JsLibverifyDelegateTest {
             bridge.answers
         )
     }
+
+    @Test
+    fun startSucceedsWhenAControllerProviderIsConfigured() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        AuthLibBridge.init(context)
+        AuthLibBridge.testLibverifyControllerProvider = AuthLibBridge.LibverifyControllerProvider { _, _ -> Any() }
+        try {
+            val bridge = RecordingBridge(context)
+
+            JsLibverifyDelegate(bridge).start("{\"auth_key\": \"k\"}")
+
+            assertEquals(listOf("LIBVERIFY_START success {\"result\":true}"), bridge.answers)
+        } finally {
+            AuthLibBridge.testLibverifyControllerProvider = null
+        }
+    }
 }
