@@ -38,7 +38,7 @@ internal class FeedbackController(
         // The first render always shows the comment field. Later updates pass null so visibility
         // is recomputed from thresholds.
         syncUi(forceCommentVisible = true)
-
+        args.initialComment?.let { view.setCommentText(it) }
     }
 
     fun onDismissedByUser() {
