@@ -35,8 +35,8 @@ internal abstract class BaseDialogFragment : DialogFragment() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 
-		// Without SDK initialization the dialog is removed at once, before it is shown.
+		// Without SDK initialization the dialog is removed.
 		if (!ChatCenterUI.isSdkInitialized)
-			dismissNow()
+			dismissAllowingStateLoss()
 	}
 }

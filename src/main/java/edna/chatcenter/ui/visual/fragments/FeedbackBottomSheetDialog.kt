@@ -57,7 +57,7 @@ internal class FeedbackBottomSheetDialog : BottomSheetDialogFragment(), Feedback
         super.onCreate(savedInstanceState)
 
         if (!ChatCenterUI.isSdkInitialized) {
-            dismissNow()
+            dismissAllowingStateLoss()
         }
     }
 
@@ -88,7 +88,7 @@ internal class FeedbackBottomSheetDialog : BottomSheetDialogFragment(), Feedback
                 }
 
                 // The peek height is 90% of the screen height, for example 2000 px gives 1800.
-                val peek = (requireContext().resources.displayMetrics.heightPixels * 0.9).toInt()
+                val peek = (dialog.context.resources.displayMetrics.heightPixels * 0.9).toInt()
                 sheet.layoutParams = sheet.layoutParams.apply {
                     height = ViewGroup.LayoutParams.WRAP_CONTENT
                 }

@@ -1,0 +1,44 @@
+package edna.chatcenter.ui.visual.fragments
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import edna.chatcenter.ui.visual.controllers.feedback.FeedbackArgs
+import edna.chatcenter.ui.visual.core.ChatCenterUI
+import org.junit.Assert.assertNull
+import org.junit.Assume.assumeFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The chat SDK's dialogs, shown while the SDK is not initialized, take themselves away without a crash. */
+@RunWith(RobolectricTestRunner::class)
+class BaseDialogFragmentTest {
+
+    internal class PlainDialog : BaseDialogFragment()
+
+    @Test
+    fun aDialogShownBeforeSdkInitIsRemoved() {
+        assumeFalse(ChatCenterUI.isSdkInitialized)
+        val fm = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager
+
+        PlainDialog().show(fm, "plain")
+        fm.executePendingTransactions()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(fm.findFragmentByTag("plain"))
+    }
+
+    @Test
+    fun theFeedbackDialogShownBeforeSdkInitIsRemoved() {
+        assumeFalse(ChatCenterUI.isSdkInitialized)
+        val fm = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager
+
+        FeedbackBottomSheetDialog.show(fm, FeedbackArgs(emptyList()), { _, _ -> }, {})
+        fm.executePendingTransactions()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(fm.findFragmentByTag("FeedbackBottomSheetDialog"))
+    }
+}
