@@ -5,7 +5,9 @@ import androidx.fragment.app.FragmentActivity
 import edna.chatcenter.ui.visual.controllers.feedback.FeedbackArgs
 import edna.chatcenter.ui.visual.core.ChatCenterUI
 import org.junit.Assert.assertNull
-import org.junit.Assume.assumeFalse
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,9 +20,20 @@ class BaseDialogFragmentTest {
 
     internal class PlainDialog : BaseDialogFragment()
 
+    /** The SDK's init state, which an earlier test in this JVM may have set: not initialized here, put back after. */
+    @Suppress("UNCHECKED_CAST")
+    private val initialized = ChatCenterUI::class.java.getDeclaredField("isSdkInitializedMutableFlow")
+        .apply { isAccessible = true }.get(null) as MutableStateFlow<Boolean>
+    private val before = initialized.value
+
+    @Before
+    fun notInitialized() { initialized.value = false }
+
+    @After
+    fun putBack() { initialized.value = before }
+
     @Test
     fun aDialogShownBeforeSdkInitIsRemoved() {
-        assumeFalse(ChatCenterUI.isSdkInitialized)
         val fm = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager
 
         PlainDialog().show(fm, "plain")
@@ -32,7 +45,6 @@ class BaseDialogFragmentTest {
 
     @Test
     fun theFeedbackDialogShownBeforeSdkInitIsRemoved() {
-        assumeFalse(ChatCenterUI.isSdkInitialized)
         val fm = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager
 
         FeedbackBottomSheetDialog.show(fm, FeedbackArgs(emptyList()), { _, _ -> }, {})
