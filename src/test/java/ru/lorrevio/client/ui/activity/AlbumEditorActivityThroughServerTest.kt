@@ -7,6 +7,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,12 +39,14 @@ class AlbumEditorActivityThroughServerTest {
         val activity = Robolectric.buildActivity(AlbumEditorActivity::class.java, intent).setup().get()
 
         activity.findViewById<View>(R.id.widget_spinner).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
         val dialog = activity.supportFragmentManager.findFragmentByTag("album-visibility-dialog") as DialogFragment
-        val list = dialog.requireView().findViewById<ListView>(R.id.list_variants)
-        // The second row is "nobody".
-        list.adapter.getView(1, null, list).performClick()
+        val list = dialog.requireDialog().findViewById<ListView>(R.id.list_variants)
+        // The second row is "nobody": scrolled to, then tapped.
+        list.setSelection(1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        list.getChildAt(1 - list.firstVisiblePosition).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(activity.getString(R.string.album_visibility_nobody),

@@ -2,6 +2,7 @@ package ru.lorrevio.client.ui.fragment.dialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -15,6 +16,16 @@ public abstract class MambaDialogFragment extends DialogFragment {
         // Set before super creates the dialog so the style takes effect.
         this.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
         return super.onCreateDialog(savedInstanceState);
+    }
+
+    // The subclasses that give their content through getView() get it set on the dialog here.
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        View view = getView();
+        if (view != null && view.getParent() == null && getDialog() != null) {
+            getDialog().setContentView(view);
+        }
     }
 
     @Override
