@@ -20,8 +20,8 @@ import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 
 /**
- * Fills a FeaturePhotoFragment with the six MvpFragment members, the view presenter and a
- * NoticeInteractor. The NoticeInteractor is the one member declared on the fragment class itself.
+ * Fills a FeaturePhotoFragment with the six MvpFragment members, the view presenter and the three
+ * members declared on the fragment class itself: a NoticeInteractor, the promo timer and the navigator.
  */
 public final class FeaturePhotoFragment_MembersInjector implements MembersInjector<FeaturePhotoFragment> {
   public final Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider;
@@ -40,8 +40,12 @@ public final class FeaturePhotoFragment_MembersInjector implements MembersInject
 
   public final Provider<NoticeInteractor> noticeInteractorProvider;
 
+  public final Provider<PromoTimer> promoRepoProvider;
+
+  public final Provider<Navigator> navigatorProvider;
+
   /**
-   * Keeps the eight providers unresolved until injectMembers runs.
+   * Keeps the ten providers unresolved until injectMembers runs.
    */
   public FeaturePhotoFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
@@ -51,7 +55,9 @@ public final class FeaturePhotoFragment_MembersInjector implements MembersInject
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
       Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<IFeaturePhotoViewPresenter> viewPresenterProvider,
-      Provider<NoticeInteractor> noticeInteractorProvider) {
+      Provider<NoticeInteractor> noticeInteractorProvider,
+      Provider<PromoTimer> promoRepoProvider,
+      Provider<Navigator> navigatorProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.inlineNoticeProvider = inlineNoticeProvider;
@@ -60,6 +66,8 @@ public final class FeaturePhotoFragment_MembersInjector implements MembersInject
     this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
     this.viewPresenterProvider = viewPresenterProvider;
     this.noticeInteractorProvider = noticeInteractorProvider;
+    this.promoRepoProvider = promoRepoProvider;
+    this.navigatorProvider = navigatorProvider;
   }
 
   public static MembersInjector<FeaturePhotoFragment> create(
@@ -70,8 +78,10 @@ public final class FeaturePhotoFragment_MembersInjector implements MembersInject
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
       Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
       Provider<IFeaturePhotoViewPresenter> viewPresenterProvider,
-      Provider<NoticeInteractor> noticeInteractorProvider) {
-    return new FeaturePhotoFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, viewPresenterProvider, noticeInteractorProvider);
+      Provider<NoticeInteractor> noticeInteractorProvider,
+      Provider<PromoTimer> promoRepoProvider,
+      Provider<Navigator> navigatorProvider) {
+    return new FeaturePhotoFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, viewPresenterProvider, noticeInteractorProvider, promoRepoProvider, navigatorProvider);
   }
 
   /**
@@ -94,7 +104,7 @@ public final class FeaturePhotoFragment_MembersInjector implements MembersInject
   @Override
   public void injectMembers(FeaturePhotoFragment instance) {
     // Members are assigned in a fixed order, with a fresh get() for each. If one provider throws,
-    // the members after it, including noticeInteractor, stay unset.
+    // the members after it, including noticeInteractor, promoRepo and navigator, stay unset.
     MvpFragment_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider.get());
     MvpFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
     MvpFragment_MembersInjector.injectInlineNoticeProvider(instance, inlineNoticeProvider.get());
@@ -102,7 +112,9 @@ public final class FeaturePhotoFragment_MembersInjector implements MembersInject
     MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
     MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
     MvpSimpleFragment_MembersInjector.injectPresenter(instance, viewPresenterProvider.get());
-    // Set last, after the presenter and all MvpFragment members.
+    // The fragment's own members are set last, after the presenter and all MvpFragment members.
     injectNoticeInteractor(instance, noticeInteractorProvider.get());
+    injectPromoRepo(instance, promoRepoProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
   }
 }
