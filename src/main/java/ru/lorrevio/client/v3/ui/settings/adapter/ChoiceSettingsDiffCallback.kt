@@ -25,14 +25,15 @@ class ChoiceSettingsDiffCallback(
             oldDataHolder.getViewType(oldItemPosition) ==
                     newDataHolder.getViewType(newItemPosition)
 
-    // View type 1 depends on the holder's selected id, view type 0 on the item's own selection
+    // View type 1 depends on the holder's selected id, view type 0 on the whole item (its label and
+    // its selection)
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
             when (newDataHolder.getViewType(newItemPosition)) {
                 1 ->
                     oldDataHolder.selectedId == newDataHolder.selectedId
                 0 ->
-                    oldDataHolder.getItem(oldItemPosition).isSelected ==
-                            newDataHolder.getItem(newItemPosition).isSelected
+                    oldDataHolder.getItem(oldItemPosition) ==
+                            newDataHolder.getItem(newItemPosition)
             else -> true
             }
 }
