@@ -233,16 +233,16 @@ class EncountersFiltersViewModel(
     fun fetchSettings() {
         viewModelScope.launch {
             val result = interactor.getFilters()
-            // A failure and a success with no data both leave the screen in Loading. No error
-            // event is sent.
+            // A failure and a success with no data both put the screen in Fail, whose refresh stub
+            // fetches again. No error event is sent.
             when {
                 result is Result4.Failure -> do {
                     val oldState = viewState.value
-                } while (!viewState.compareAndSet(oldState, EncountersFiltersFragment.ViewState.Loading))
+                } while (!viewState.compareAndSet(oldState, EncountersFiltersFragment.ViewState.Fail))
 
                 result.dataOrNull() == null -> do {
                     val oldState = viewState.value
-                } while (!viewState.compareAndSet(oldState, EncountersFiltersFragment.ViewState.Loading))
+                } while (!viewState.compareAndSet(oldState, EncountersFiltersFragment.ViewState.Fail))
             }
             result.dataOrNull()?.let { list ->
                 do {
