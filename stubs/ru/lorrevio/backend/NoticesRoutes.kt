@@ -1,7 +1,7 @@
 // A stand-in for the app's server, for runs and tests on this machine: uni notices marked read
 // (Api6 uni-notice/{noticeId}/markRead/), kept per account in BackendState.readNotices; a notice's content
 // (uni-notice/{noticeId}/: the kept BackendState.notices entry, its {key} marks filled from the data[key] query values;
-// with a kept BackendState.noticeButtons entry a popup, its main button's action carrying data[userId]).
+// with a kept BackendState.noticeButtons entry a popup, its main button's action carrying data[userId] and data[photoId]).
 package ru.lorrevio.backend
 
 import com.google.gson.JsonObject
@@ -34,7 +34,9 @@ object NoticesRoutes : Routes {
                             addProperty("title", fill(label)); addProperty("type", "primary-btn")
                             add("action", JsonObject().apply {
                                 addProperty("actionId", actionId)
-                                add("data", JsonObject().apply { call.query("data[userId]")?.toLongOrNull()?.let { addProperty("userId", it) } })
+                                add("data", JsonObject().apply {
+                                    for (key in listOf("userId", "photoId")) call.query("data[$key]")?.toLongOrNull()?.let { addProperty(key, it) }
+                                })
                             })
                         })
                     }

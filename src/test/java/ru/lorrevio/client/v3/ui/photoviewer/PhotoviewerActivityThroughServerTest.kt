@@ -2,17 +2,22 @@ package ru.lorrevio.client.v3.ui.photoviewer
 
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import ru.lorrevio.backend.Account
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.backend.BackendState
 import ru.lorrevio.backend.StoredPhoto
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
+import ru.lorrevio.client.v2.injection.Injector
+import ru.lorrevio.client.v2.injection.component.DaggerApplicationComponent
+import ru.lorrevio.client.v2.network.api.data.notice.NoticeId
 import ru.lorrevio.client.v3.ui.photoviewer.model.PhotoViewerAction
 import ru.lorrevio.client.v3.ui.photoviewer.model.PhotoViewerState
 import ru.lorrevio.client.v3.ui.notice.NoticeContainerActivity
@@ -23,7 +28,8 @@ import java.time.LocalDate
  * A user's photo, opened through the app's IntentFactory (as Navigator.openPhotoViewer does) after signing in on
  * the server stand-in: the viewer loads the photos the server holds (PhotoViewerQuery), and its like reaches the
  * server's votes; an incognito user's photo status opens the server's access-request notice, whose button asks for it;
- * the incognito-on notice's button turns the account's own incognito off.
+ * the incognito-on notice's button turns the account's own incognito off; the photo-deleted notice stays open when
+ * the server refuses its restore.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhotoviewerActivityThroughServerTest {
@@ -88,6 +94,27 @@ class PhotoviewerActivityThroughServerTest {
         notice.viewModel.executeMain()
         waitFor("incognito off on the stand-in") { server.state.tx { !anna.incognito }.takeIf { it } }
         waitFor("the notice closed") { notice.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun aRestoreThatTheServerRefusesLeavesThePhotoDeletedNoticeOpen() {
+        // The photo-deleted notice's button restores the photo that it names (UniNoticeActionInteractorImpl ->
+        // PhotoController.processPhoto); this photo is no longer on the server, which refuses the restore.
+        val (activity, viewModel, _) = open {
+            notices["photo-deleted"] = "Photo deleted" to "Restore it?"
+            noticeButtons["photo-deleted"] = "Restore" to "undelete-photo"
+        }
+        waitFor("the photos") { viewModel.state.value as? PhotoViewerState.Data }
+        (Injector.getAppComponent() as DaggerApplicationComponent).uniNoticeRepositoryProvider.get()
+            .fetchNotice(NoticeId.PHOTO_DELETED, mapOf("data[photoId]" to "${server.state.nextId()}"))
+        val started = waitFor("the notice screen") {
+            generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == NoticeContainerActivity::class.java.name }
+        }
+        val notice = Robolectric.buildActivity(NoticeContainerActivity::class.java, started).setup().get()
+        notice.viewModel.executeMain()
+        // The screen closes on a done action, and notes a failed one in the log; failed, it stays open for another tap.
+        waitFor("the restore's outcome") { (notice.isFinishing || ShadowLog.getLogs().any { it.msg == "Error while process action" }).takeIf { it } }
+        assertFalse(notice.isFinishing)
     }
 
     private fun open(setUp: BackendState.(Account) -> Unit = {}): Triple<PhotoviewerActivity, PhotoViewerViewModel, StoredPhoto> {

@@ -5,8 +5,7 @@ import unnamed.PhotoCallback
 import ru.lorrevio.client.v2.controlles.callbacks.error.ProcessErrorInfo
 
 /**
- * Reports DONE on error, success and cancel alike, so the listener cannot tell from this callback
- * whether the photo was restored.
+ * Reports FAILED on error, and DONE on success and cancel.
  */
 class UndeletePhotoCallback(
     internal val listener: NoticeActionExecutor.ResultListener?,
@@ -18,7 +17,7 @@ class UndeletePhotoCallback(
             NoticeActionExecutor.ActionResultInfo(
                 noticeId,
                 action,
-                NoticeActionExecutor.ActionResult.DONE
+                NoticeActionExecutor.ActionResult.FAILED
             )
         )
     }

@@ -286,8 +286,8 @@ class UniNoticeActionInteractorImpl(
                 profileController.requestIncognitoAccess(action.data?.userId ?: -1, NoOpCallback())
             }
             ActionId.UNDELETE_PHOTO -> {
-                // When photoId is absent, -3 is passed. UndeletePhotoCallback reports DONE on
-                // every outcome.
+                // When photoId is absent, -3 is passed. UndeletePhotoCallback reports FAILED on
+                // an error.
                 photoAlbumController.processPhoto(
                     action.data?.photoId ?: -3,
                     UndeletePhotoCallback(listener, noticeId, action)
