@@ -837,11 +837,11 @@ public class ViewStreamFragmentMediator extends FragmentMediator<ViewStreamFragm
     public void openWithdrawal() {
         if (streamInfo != null && diamondRates != null) {
             Integer diamondToCoinRate = diamondRates.getDiamondToCoinWithdrawalRate();
-            Integer minDiamondsToCashWithdrawal = diamondRates.getDiamondToCoinWithdrawalRate();
+            Integer diamondToCashRate = diamondRates.getDiamondToCashWithdrawalRate();
 
-            if (diamondToCoinRate != null && minDiamondsToCashWithdrawal != null) {
+            if (diamondToCoinRate != null && diamondToCashRate != null) {
                 mView.forwardStreamerInfo(streamInfo.getInfo(), complaints, streamStatus.isLive(),
-                        viewersCount, diamondsBalance, diamondToCoinRate, minDiamondsToCashWithdrawal);
+                        viewersCount, diamondsBalance, diamondToCoinRate, diamondToCashRate);
             }
         }
     }

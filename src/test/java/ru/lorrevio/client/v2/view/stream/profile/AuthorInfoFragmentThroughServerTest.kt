@@ -13,13 +13,15 @@ import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.SignedInThroughServer.waitForText
 import ru.lorrevio.client.model.api.StreamAccessType
+import ru.lorrevio.client.v3.ui.popup.DiamondsPopupFragment
 import ru.lorrevio.client.v3.ui.stream.ViewStreamActivity
 import java.time.LocalDate
 
 /**
  * The streamer's panel, opened as a viewer opens it: tapping the streamer's name on a public
  * stream (Navigator.openViewStream's intent) once the server stand-in's diamond rates are in
- * shows AuthorInfoFragment with the streamer of the server's stream info.
+ * shows AuthorInfoFragment with the streamer of the server's stream info; its diamonds open the
+ * diamonds popup with the server's coin and cash rates.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthorInfoFragmentThroughServerTest {
@@ -45,5 +47,12 @@ class AuthorInfoFragmentThroughServerTest {
             activity.supportFragmentManager.findFragmentByTag(AuthorInfoFragment.TAG)?.view
         }
         waitForText(panel, "Boris")
+
+        // Its diamonds open the popup with the stand-in's rates: 3 coins or 2 roubles a diamond.
+        panel.findViewById<View>(R.id.itv_diamonds_count).performClick()
+        val popup = waitFor("the diamonds popup") {
+            activity.supportFragmentManager.findFragmentByTag(DiamondsPopupFragment.FRAGMENT_TAG)?.view
+        }
+        waitForText(popup, "1 diamond: 3 coins or 2 roubles")
     }
 }
