@@ -184,6 +184,7 @@ class StreamingInteractor(
     fun flipCamera() {
         Logger.log(this, "flipCamera")
         if (!streamer.canSwitchCamera()) return
+        streamer.switchCamera()
         streamer.cameraId?.let {
             sessionSettingsGateway.setCameraId(it)
         }
