@@ -26,10 +26,9 @@ class PrimitiveKt7(
     }
 
     /**
-     * A null value returns early, so an existing entry stays in the Bundle.
+     * A null value removes the entry, so the next read returns null.
      */
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: Int?) {
-        value ?: return
         thisRef as Bundle
 
         value?.let { thisRef.putInt(key, it) } ?: kotlin.run { thisRef.remove(key) }
