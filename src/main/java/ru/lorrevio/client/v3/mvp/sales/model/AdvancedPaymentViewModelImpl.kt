@@ -336,13 +336,13 @@ class AdvancedPaymentViewModelImpl : BaseLogger(), IAdvancedPaymentViewModel {
         override val types: List<PaymentTypeImpl>
     ) : IAdvancedPaymentViewModel.PaymentTypesState, IAdvancedPaymentViewModel.PaymentTypeListView {
 
-        override val selected: IViewPaymentType
+        override val selected: IViewPaymentType?
             get() = getActivePaymentType()
 
-        override fun getActivePaymentType(): IViewPaymentType {
-            // Picks the last entry flagged as selected, otherwise the first entry. An empty list
-            // makes types[0] throw IndexOutOfBoundsException.
-            return types.lastOrNull { it.isSelected } ?: types[0]
+        override fun getActivePaymentType(): IViewPaymentType? {
+            // Picks the last entry flagged as selected, otherwise the first entry; null for an
+            // empty list.
+            return types.lastOrNull { it.isSelected } ?: types.firstOrNull()
         }
 
     }

@@ -81,13 +81,13 @@ interface IAdvancedPaymentViewModel {
     /** The offered payment types and the chosen one. */
     interface PaymentTypeListView {
         val types: List<IViewPaymentType>
-        val selected: IViewPaymentType
+        val selected: IViewPaymentType?
     }
 
     /** The offered payment types, with the active one. */
     interface PaymentTypesState {
         val types: List<IViewPaymentType>
-        fun getActivePaymentType(): IViewPaymentType
+        fun getActivePaymentType(): IViewPaymentType?
     }
 
     /** A loaded payment form: the page to open, if any, and the texts around it. */
