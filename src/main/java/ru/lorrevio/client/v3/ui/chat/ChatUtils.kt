@@ -20,10 +20,12 @@ import androidx.core.widget.TextViewCompat
 
 import java.lang.ref.WeakReference
 import java.util.Calendar
+import java.util.WeakHashMap
 import java.util.concurrent.Executor
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -159,6 +161,9 @@ fun CharSequence.parseMessageHtml(): CharSequence {
     )
 }
 
+/** Each view's latest setTextAsync job: a newer text cancels it, so a recycled row never gets an older message's text. */
+private val pendingTextJobs = WeakHashMap<AppCompatTextView, Job>()
+
 @SuppressLint("RestrictedApi")
 fun AppCompatTextView.setTextAsync(
     text: CharSequence,
@@ -169,7 +174,8 @@ fun AppCompatTextView.setTextAsync(
     val params = TextViewCompat.getTextMetricsParams(this)
     // Keeps a pending job from holding the view. If the view is gone, the result is dropped.
     val textViewWeakReference = WeakReference(this)
-    GlobalScope.launch(Dispatchers.Default) {
+    pendingTextJobs[this]?.cancel()
+    pendingTextJobs[this] = GlobalScope.launch(Dispatchers.Default) {
         val precomputedText = PrecomputedTextCompat.create(text, params)
         val result = SpannableString.valueOf(precomputedText)
         withContext(Dispatchers.Main) {
