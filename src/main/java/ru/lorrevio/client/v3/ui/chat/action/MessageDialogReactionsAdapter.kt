@@ -58,8 +58,7 @@ class MessageDialogReactionsAdapter(
   }
 
   fun updateItems(newItems: List<ReactionGridItem>) {
-    val oldCount = items.count()
     items = newItems
-    notifyItemRangeChanged(oldCount, newItems.lastIndex)
+    notifyDataSetChanged()
   }
 }
