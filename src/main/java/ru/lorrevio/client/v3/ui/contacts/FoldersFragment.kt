@@ -141,11 +141,11 @@ class FoldersFragment :
                 actionMode,
                 object : ActionModeHelper.Callback {
                     override fun onCreateActionMode() {
-                        foldersActionMode.setActionModeEnabled(false)
+                        foldersActionMode.setActionModeEnabled(true)
                     }
 
                     override fun onDestroyActionMode() {
-                        foldersActionMode.setActionModeEnabled(true)
+                        foldersActionMode.setActionModeEnabled(false)
                     }
                 }
             )
