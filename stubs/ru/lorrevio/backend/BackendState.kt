@@ -98,10 +98,15 @@ class Account(
     val teamoResults = ArrayList<TeamoResult>()
     /** The account's own interests (InterestsRoutes), ids of BackendState.interests. */
     val interestIds = LinkedHashSet<Long>()
+    /** The travel atlas' visited countries (GraphQL MyTravelQuery); none unless a test adds them. */
+    val visitedCountries = ArrayList<VisitedCountry>()
 
     val login: String get() = email
     fun age(today: LocalDate = LocalDate.now()): Int = Period.between(birth, today).years
 }
+
+/** A visited country of the travel atlas: the country, the day of the visit (yyyy-MM-dd), whether the profile shows it. */
+class VisitedCountry(val id: Int, val isoCode: String, val name: String, val date: String, val visible: Boolean)
 
 /** One scale of the teamo test's results: its points out of 100. */
 class TeamoResult(val id: Int, val title: String, val description: String, val points: Int)

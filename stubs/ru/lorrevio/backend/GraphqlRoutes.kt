@@ -14,7 +14,7 @@
 // GiftsRoutes' StoredGift, newest first; no VIP presents, no gift image formats), PhotoViewer (a user's photos and
 // their likes), GetSearchWaves (the kept search waves), GetWaveByAlias (those of an alias), SearchWaveUsers (a wave's users), GetSearchFilters / SaveSearchFilters (the search filters that
 // SearchRoutes keeps), AccountQuery (the account screen's own profile: popularity rank, name, age, city, balance, VIP, the share of its filled cascade fields,
-// verification, gifts, photos, interests, about me, job, the dating fields and search options, the glossary of their choices; no travels), AccountPhotos and MyTravelQuery (those
+// verification, gifts, photos, interests, about me, job, the dating fields and search options, the glossary of their choices, the visited countries), AccountPhotos and MyTravelQuery (those
 // photos and travels of AccountQuery's answer), MyEmailVerified (the account's e-mail and whether it is confirmed). Any other
 // operation gets a GraphQL error.
 package ru.lorrevio.backend
@@ -752,7 +752,14 @@ object GraphqlRoutes : Routes {
                 addProperty("accountVerified", me.verifiedPhone != null); addProperty("photosVerified", me.real); addProperty("photoVerificationRequestStatus", "NONE")
             })
             add("moderation", JsonObject().apply { addProperty("aboutMeRejected", false); add("employer", JsonNull.INSTANCE); add("jobTitle", JsonNull.INSTANCE) })
-            add("travelAtlas", JsonObject().apply { addProperty("__typename", "MyTravelAtlas"); add("visitedCountries", none("visitedCountries")) })
+            add("travelAtlas", JsonObject().apply { addProperty("__typename", "MyTravelAtlas"); add("visitedCountries", none("visitedCountries").apply {
+                val visited = call.state.tx { me.visitedCountries.toList() }
+                getAsJsonObject("visitedCountries").add("nodes", JsonArray().apply { visited.forEach { c -> add(JsonObject().apply {
+                    add("country", JsonObject().apply { addProperty("id", c.id.toString()); addProperty("isoCode", c.isoCode); addProperty("name", c.name) })
+                    addProperty("date", c.date); addProperty("visible", c.visible)
+                }) } })
+                addProperty("visitedCountriesCount", visited.size)
+            }) })
             add("gifts", JsonObject().apply {
                 add("gifts", obj("nodes", JsonArray().apply {
                     gifts.take(1).forEach { g ->

@@ -15204,8 +15204,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             }
 
             /**
-             * Sets the four MvpFragment members, then AppExecutors, and returns the same instance
-             * it was given.
+             * Sets the four MvpFragment members, then the notice presenter, and returns the same
+             * instance it was given.
              */
             public final ChangeTravelListFragment injectChangeTravelListFragment(
                     ChangeTravelListFragment instance) {
@@ -15227,6 +15227,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
                 BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
                     (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+                instance.noticeInteractor = DaggerApplicationComponent.this.noticePresenterProvider.get();
                 return instance;
             }
         }

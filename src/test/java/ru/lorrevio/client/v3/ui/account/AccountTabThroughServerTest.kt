@@ -45,6 +45,7 @@ import ru.lorrevio.client.v3.ui.cascade.changefield.FieldNumberFragment
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.client.R
 import ru.lorrevio.client.SignedInThroughServer.composeRoots
+import ru.lorrevio.client.SignedInThroughServer.composeTexts
 import ru.lorrevio.client.SignedInThroughServer.launchFromLauncher
 import ru.lorrevio.client.SignedInThroughServer.semanticsNodes
 import ru.lorrevio.client.SignedInThroughServer.shownTexts
@@ -61,12 +62,14 @@ import ru.lorrevio.client.v3.ui.photoviewer.PhotoviewerActivity
 import ru.lorrevio.client.v3.ui.photoviewer.model.PhotoViewerState
 import ru.lorrevio.client.v3.ui.photoviewer.model.PhotoViewerViewModel
 import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeNameFragment
+import ru.lorrevio.client.v3.ui.cascade.changefield.ChangeTravelListFragment
 import ru.lorrevio.client.v3.ui.main.BottomMenuFragment
 
 /**
  * The own account, from the launcher's account tab by taps on the shown nodes: a field's row opens its editor in the
  * navigation host, a name the stand-in refuses (blanks) shows the stand-in's words, a saved name and about-me show on
- * the account screen and are kept by the stand-in, a dictionary field's editor opens with the stand-in's choices; two
+ * the account screen and are kept by the stand-in, a dictionary field's editor opens with the stand-in's choices, the
+ * travels' editor tells of the lost network when the stand-in refuses its save; two
  * photos chosen in the device's gallery (its media provider's files) reach the stand-in, the upload screens close, the photos
  * show on the account screen and in the own album, open in the photo viewer, whose comments button opens the photo's
  * comments, where a posted comment reaches the stand-in and shows.
@@ -261,6 +264,22 @@ class AccountTabThroughServerTest {
         scrollTo(screen(host, AccountFragment::class.java), "$height")
         // Three of the 13 fields filled: the header's share grows.
         waitForText(screen(host, AccountFragment::class.java), host.getString(R.string.fill_for_percent, 23))
+    }
+
+    @Test
+    fun aTravelsSaveThatTheStandInRefusesTellsOfTheLostNetwork() {
+        signIn(server)
+        val anna = server.state.findByLogin("anna@example.org")!!
+        server.state.tx { anna.visitedCountries += ru.lorrevio.backend.VisitedCountry(1, "FR", "France", "2024-05-01", true) }
+        val host = launchFromLauncher()
+        val account = openAccountTab(host)
+        scrollTo(account, host.getString(R.string.profile_travel))
+        tap(account, host.getString(R.string.profile_travel))
+        // The stand-in serves no change of the countries' visibility: the save fails.
+        tap(screen(host, ChangeTravelListFragment::class.java), host.getString(R.string.action_save))
+        // The notice (a Compose view over the screen) hides itself after a while.
+        val lost = host.getString(R.string.network_connection_lost_title)
+        waitFor("the lost network's notice") { runCatching { host.window.decorView.draw(Canvas()) }; composeTexts(host.window.decorView).firstOrNull { lost in it } }
     }
 
     @Test
