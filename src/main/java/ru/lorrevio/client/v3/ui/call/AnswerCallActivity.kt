@@ -152,14 +152,16 @@ internal class AnswerCallActivity : MvpActivity() {
     }
 
     private fun showOverKeyguard() {
-        // API 27+ has activity-level lock-screen methods. Older versions use window flags to keep
-        // the screen on instead.
+        // API 27+ has activity-level lock-screen methods. Older versions use the window flags for
+        // the same, and keep the screen on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             setShowWhenLocked(true)
             setTurnScreenOn(true)
         } else {
             window.addFlags(
-                WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or
+                WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or
+                    WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON or
+                    WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or
                     WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON
             )
         }

@@ -5,12 +5,16 @@ import android.app.Activity
 import android.app.KeyguardManager
 import android.content.Intent
 import android.graphics.Canvas
+import android.os.Build
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.lifecycle.ReportFragment
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,18 +24,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.client.SignedInThroughServer.signIn
 import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.android.notifications.PushNavigationIntents
 import unnamed.NavigationIntents
+import unnamed.NoOpActivityLifecycleCallbacks
 import java.time.LocalDate
 
 /**
  * The call screens after signing in on the stand-in, each opened by the intent the app builds for it: the call
  * (Navigator.openCall's IntentFactory.getCallIntent, as the chat's call action) and the incoming call's answer
  * screen (the call notification's intent). Both show the opponent that the app's client fetched
- * (OpponentProfileQuery); the call asks for the microphone before calling, and answering opens the call.
+ * (OpponentProfileQuery); the call asks for the microphone before calling, and answering opens the call. On a phone
+ * below API 27 the answer screen shows over the lock screen and turns the screen on as well.
  */
 @RunWith(RobolectricTestRunner::class)
 class CallScreensThroughServerTest {
@@ -100,5 +107,24 @@ class CallScreensThroughServerTest {
         assertEquals("ru.lorrevio.client.v3.ui.call.CallActivity", opened.component!!.className)
         assertEquals(boris, opened.getLongExtra("EXTRA_OPPONENT_CALL_ID", -1))
         assertEquals("call-1", opened.getStringExtra("EXTRA_CONVERSATION_ID"))
+    }
+
+    @Test
+    fun onAnAndroid8PhoneTheAnswerScreenShowsOverTheLockScreenAndTurnsTheScreenOn() {
+        val boris = signInWithBoris().second
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        val intent = shadowOf(PushNavigationIntents(NavigationIntents(app, app.packageName), app).createPendingIntent(boris, "call-1")).savedIntent
+        // Below API 29 the app-wide lifecycle reads each activity's report fragment once it is created, which the startup
+        // provider's dispatcher puts in on a device (here that provider ran for the test JVM's first app only).
+        app.registerActivityLifecycleCallbacks(object : NoOpActivityLifecycleCallbacks() {
+            override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) = ReportFragment.injectIfNeededIn(activity)
+        })
+        // API 26: below the activity's own lock-screen methods (27), the window's flags show it.
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.O)
+        val flags = try { start(intent).window.attributes.flags } finally { ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk) }
+        val wanted = WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
+        assertEquals(wanted, flags and wanted)
     }
 }
