@@ -28,7 +28,7 @@ public final class KeyManagerRegistry {
     builder.registerPrimitiveConstructor(key -> EcdsaSignerCreator.create((EcdsaPrivateKey) key),
             EcdsaPrivateKey.class,
             Signer.class);
-    builder.registerPrimitiveConstructor(KeyCreator.INSTANCE,
+    builder.registerPrimitiveConstructor(key -> EcdsaVerifierCreator.create((EcdsaPublicKey) key),
             EcdsaPublicKey.class, Verifier.class);
     builder.registerKeySerializer(EcdsaPrivateKey.class, (key, access) ->
             EcdsaKeySerializer.serializePrivateKey((EcdsaPrivateKey) key, access));
