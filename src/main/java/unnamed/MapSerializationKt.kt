@@ -7,7 +7,7 @@ fun String?.deserializeMap(): Map<String, String> {
     if (this == null)
         return emptyMap()
 
-    val mapEntries = split('\u0000')
+    val mapEntries = removeSuffix("\u0000").split('\u0000')
 
     if (mapEntries.isEmpty()) {
         reportAssertionFailure("Incorrect serialization: empty map should be serialized into null value!")
