@@ -361,12 +361,12 @@ class NavigationIntents(
         }
 
     /**
-     * The package scheme limits the settings screen to the package given to the constructor.
+     * Carries no data: the settings list's filter declares none, so an intent with a package URI
+     * would match no activity.
      */
     fun openManageApplications(): Intent =
         Intent().apply {
             action = Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS
-            data = Uri.parse("package:" + packageName)
         }
 
     fun openLocationSettings(): Intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
