@@ -479,12 +479,11 @@ class IntentFactory @Inject constructor(
     }
 
     /**
-     * The same "package:" URI as the app-details intent is attached here. Whether the settings
-     * list honours it is up to the system.
+     * Carries no data: the settings list's filter declares none, so an intent with a package URI
+     * would match no activity.
      */
     fun getManageAppSettingsIntent() = Intent().apply {
         this.action = Settings.ACTION_MANAGE_APPLICATIONS_SETTINGS
-        this.data = Uri.parse("package:$packageName")
     }
 
     fun getNetworkErrorIntent(
