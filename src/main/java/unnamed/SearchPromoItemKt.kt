@@ -41,11 +41,10 @@ fun SearchPromoItem(
     val modifier = Modifier
         .fillMaxWidth()
         .defaultMinSize(Dp.Unspecified, width)
-    // item.promoType must be non-null here, because the !! throws on null even though the when
-    // above accepted it.
+    // A null type gets the raise-in-search banner, matching the texts the when above gave it.
     PromoBanner(
             modifier = modifier,
-            promoType = item.promoType!!,
+            promoType = item.promoType ?: PromoType.PROMO_TYPE_GET_UP,
             title = title,
             buttonText = btnName,
             onClick = {
