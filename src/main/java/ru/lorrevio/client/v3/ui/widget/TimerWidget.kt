@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -144,8 +144,9 @@ class TimerWidget @JvmOverloads constructor(
     private fun stopUpdating() {
         logVerboseGroup(GROUP_LOG, "Stop updating")
         updating = false
-        // This cancels the scope's own job, which ends the pending tick chain.
-        scope.coroutineContext.cancel()
+        // This cancels the scope's children, which ends the pending tick chain; the scope's own job
+        // stays active, so a later start launches ticks again.
+        scope.coroutineContext.cancelChildren()
     }
 
     fun updateDisplay(force: Boolean = false) {

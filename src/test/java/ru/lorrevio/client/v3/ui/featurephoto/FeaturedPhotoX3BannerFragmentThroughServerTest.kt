@@ -1,5 +1,6 @@
 package ru.lorrevio.client.v3.ui.featurephoto
 
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import org.junit.After
@@ -53,5 +54,16 @@ class FeaturedPhotoX3BannerFragmentThroughServerTest {
         val shown = (0 until timer.childCount).joinToString("") { (timer.getChildAt(it) as TextView).text }
         assertEquals("05:29", shown.take(5))
         assertFalse(settings.isPromoBannerEnabled())
+    }
+
+    @Test
+    fun keepsCountingDownWhenAttachedAgain() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val timer = TimerWidget(activity).also { activity.setContentView(it) }
+        timer.setTimerEnd(System.currentTimeMillis() + 3_600_000L)
+        (timer.parent as ViewGroup).apply { removeView(timer); addView(timer) }
+        val shown = { (0 until timer.childCount).joinToString("") { (timer.getChildAt(it) as TextView).text } }
+        val first = shown()
+        waitFor("a tick after $first") { shown().takeIf { it != first } }
     }
 }
