@@ -10,11 +10,13 @@ class VerificationDiffCallback(private val oldDataHolder: VerificationDataHolder
                                private val newDataHolder: VerificationDataHolder): DiffUtil.Callback() {
 
     /**
-     * DiffUtil only asks this for pairs already judged the same item, so an equal item type counts
-     * as unchanged content.
+     * DiffUtil only asks this for pairs already judged the same item, so both are headers or both
+     * are methods: a header is unchanged while its description is, a method only while it is the
+     * same object (a refresh brings new ones, whose state or details may differ).
      */
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return oldDataHolder.getItemViewTypeByPosition(oldItemPosition) == newDataHolder.getItemViewTypeByPosition(newItemPosition)
+        if (oldDataHolder.isDescriptionPosition(oldItemPosition)) return oldDataHolder.description == newDataHolder.description
+        return oldDataHolder.getItemByPosition(oldItemPosition) == newDataHolder.getItemByPosition(newItemPosition)
     }
 
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {

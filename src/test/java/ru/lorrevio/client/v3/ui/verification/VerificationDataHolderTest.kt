@@ -1,9 +1,12 @@
 package ru.lorrevio.client.v3.ui.verification
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Test
 import ru.lorrevio.client.core_module.verification.VerificationMethod
+import ru.lorrevio.client.v2.network.api.data.verification.IVkConnectVerificationProfile
+import unnamed.VkConnectMethodItem
 
 class VerificationDataHolderTest {
 
@@ -26,5 +29,17 @@ class VerificationDataHolderTest {
         val plain = holder.mutate(listOf(phone, photo), description = "", profileAvatar = null)
         assertEquals(2, plain.itemsCount)
         assertSame(phone, plain.getItemByPosition(0))
+    }
+
+    @Test
+    fun aRefreshedMethodInTheSameStateIsRebound() {
+        val profile = object : IVkConnectVerificationProfile {
+            override val avatar: String? = null
+            override val phone: String? = "+79001234567"
+            override val url: String? = null
+        }
+        val old = VerificationDataHolder(listOf(VkConnectMethodItem(null, 1)))
+        val new = old.mutate(listOf(VkConnectMethodItem(profile, 1)), null, null)
+        assertFalse(VerificationDiffCallback(old, new).areContentsTheSame(0, 0))
     }
 }
