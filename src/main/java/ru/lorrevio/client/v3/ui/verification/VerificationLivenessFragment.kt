@@ -229,7 +229,7 @@ class VerificationLivenessFragment : BaseNavigationFragment() {
         logVerboseGroup(this, "LIVENESS", "Ask for camera permissions")
         // Asked on every start. The interactor is created in onViewCreated, which runs before
         // onStart, so the null-safe call only skips when no view was created.
-        permissionsInteractor?.requestPermissions(PermissionLists.legacyStoragePermissions, false, PermissionServiceType.PHOTO_VERIFICATION)
+        permissionsInteractor?.requestPermissions(PermissionLists.legacyStorageAndCameraPermissions, false, PermissionServiceType.PHOTO_VERIFICATION)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
