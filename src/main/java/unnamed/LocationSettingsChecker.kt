@@ -157,7 +157,7 @@ class LocationSettingsChecker(private val context: Context) : LocationChecker {
             response.locationSettingsStates?.let {
                 checker.logVerbose(with(checker) { it.describeStates() })
             }
-            block(LocationChecker.Result.Unavailable())
+            block(LocationChecker.Result.Success())
         }
     }
 }
