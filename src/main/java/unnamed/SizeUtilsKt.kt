@@ -6,8 +6,6 @@ fun SizedRanges.totalSize(): Int {
 		// An empty list returns 0 and ignores extraSize.
 		return 0
 	}
-	// This is the mean size with integer truncation, not a sum. Sizes 3 and 4 give 3, plus
-	// extraSize.
-	val count = ranges.sumOf { it.size } / ranges.size
+	val count = ranges.sumOf { it.size }
 	return count + extraSize
 }
