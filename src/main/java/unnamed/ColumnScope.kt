@@ -13,5 +13,5 @@ interface ColumnScope {
         fill: Boolean = true
     ): Modifier
     
-    fun Modifier.align(alignment: Alignment.Vertical): Modifier
+    fun Modifier.align(alignment: Alignment.Horizontal): Modifier
 }
