@@ -83,7 +83,7 @@ internal fun CursorAnchorInfo.Builder.addInsertionMarker(
         return@apply
     }
     val insertionMarkerOffset = offsetMapping.originalToTransformed(selectionStart)
-    val characterBox = textLayoutResult.getBoundingBox(insertionMarkerOffset)
+    val characterBox = textLayoutResult.getCursorRect(insertionMarkerOffset)
     val insertionMarkerHorizontal =
         characterBox.left.coerceIn(0f, textLayoutResult.size.width.toFloat())
     val insertionMarkerTop = characterBox.top
