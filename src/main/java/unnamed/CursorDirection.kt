@@ -4,11 +4,11 @@ import androidx.compose.ui.text.style.ResolvedTextDirection
 
 fun TextLayoutResult.getTextDirectionAt(offset: Int): ResolvedTextDirection {
     return if (isNotBidiBoundary(offset)) {
-        // The offset is both at the start and at the end of its line: use the bidi run direction
-        getBidiRunDirection(offset)
-    } else {
-        // Otherwise fall back to the paragraph direction
+        // The offset is both at the start and at the end of an empty line: use the paragraph direction
         getParagraphDirection(offset)
+    } else {
+        // Otherwise use the bidi run direction
+        getBidiRunDirection(offset)
     }
 }
 
