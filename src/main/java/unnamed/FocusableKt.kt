@@ -8,4 +8,4 @@ import androidx.compose.ui.Modifier
 fun Modifier.focusable(
     interactionSource: MutableInteractionSource,
     enabled: Boolean = true
-): Modifier = this then if (enabled) HoverableElement(interactionSource) else Modifier
+): Modifier = this then if (enabled) FocusableElement(interactionSource) else Modifier
