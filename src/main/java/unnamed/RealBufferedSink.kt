@@ -18,24 +18,24 @@ class RealBufferedSink(@JvmField val sink: ByteSink2) : ByteSink {
 
   /**
    * Whole buffered segments are handed to sink after each write. A trailing partial segment stays
-   * buffered until emitCompleteSegments, flush or close.
+   * buffered until emit, flush or close.
    */
   override fun write(source: Buffer, byteCount: Long) {
       if (closed) throwIllegalState("closed")
       buffer.write(source, byteCount)
-      emit()
+      emitCompleteSegments()
   }
 
   override fun write(source: ByteArray): ByteSink {
       if (closed) throwIllegalState("closed")
       buffer.write(source)
-      return emit()
+      return emitCompleteSegments()
   }
 
   override fun write(source: ByteArray, offset: Int, byteCount: Int): ByteSink {
       if (closed) throwIllegalState("closed")
       buffer.write(source, offset, byteCount)
-      return emit()
+      return emitCompleteSegments()
   }
 
   /**
@@ -48,7 +48,7 @@ class RealBufferedSink(@JvmField val sink: ByteSink2) : ByteSink {
           val readCount = source.read(buffer, 8192L)
           if (readCount == -1L) break
           totalBytesRead += readCount
-          emit()
+          emitCompleteSegments()
       }
       return totalBytesRead
   }
@@ -56,13 +56,13 @@ class RealBufferedSink(@JvmField val sink: ByteSink2) : ByteSink {
   override fun write(byteString: ByteString): ByteSink {
       if (closed) throwIllegalState("closed")
       buffer.write(byteString)
-      return emit()
+      return emitCompleteSegments()
   }
 
   override fun writeDecimalLong(v: Long): ByteSink {
       if (closed) throwIllegalState("closed")
       buffer.writeDecimalLong(v)
-      return emit()
+      return emitCompleteSegments()
   }
 
   /**
@@ -75,14 +75,14 @@ class RealBufferedSink(@JvmField val sink: ByteSink2) : ByteSink {
               if (closed) throw IOException("closed")
 
               buffer.writeByte(b.toByte().toInt())
-              emit()
+              emitCompleteSegments()
           }
 
           override fun write(data: ByteArray, offset: Int, byteCount: Int) {
               if (closed) throw IOException("closed")
 
               buffer.write(data, offset, byteCount)
-              emit()
+              emitCompleteSegments()
           }
 
           override fun flush() {
@@ -98,7 +98,7 @@ class RealBufferedSink(@JvmField val sink: ByteSink2) : ByteSink {
   /**
    * Writes every buffered byte, including a partial segment, but does not flush sink.
    */
-  override fun emitCompleteSegments(): ByteSink {
+  override fun emit(): ByteSink {
       if (closed) throwIllegalState("closed")
       val byteCount = buffer.size
       if (byteCount > 0L) sink.write(buffer, byteCount)
@@ -109,7 +109,7 @@ class RealBufferedSink(@JvmField val sink: ByteSink2) : ByteSink {
    * Passes on only bytes in complete segments, so small writes are batched. For example, 8200
    * buffered bytes with 8192-byte segments send 8192 and keep 8.
    */
-  override fun emit(): ByteSink {
+  override fun emitCompleteSegments(): ByteSink {
       if (closed) throwIllegalState("closed")
       val byteCount = buffer.completeSegmentByteCount()
       if (byteCount > 0L) sink.write(buffer, byteCount)
@@ -119,49 +119,49 @@ class RealBufferedSink(@JvmField val sink: ByteSink2) : ByteSink {
   override fun writeUtf8(string: String): ByteSink {
       if (closed) throwIllegalState("closed")
       buffer.writeUtf8(string)
-      return emit()
+      return emitCompleteSegments()
   }
 
   override fun writeUtf8(string: String, beginIndex: Int, endIndex: Int): ByteSink {
       if (closed) throwIllegalState("closed")
       buffer.writeUtf8(string, beginIndex, endIndex)
-      return emit()
+      return emitCompleteSegments()
   }
 
   override fun writeUtf8CodePoint(codePoint: Int): ByteSink {
       if (closed) throwIllegalState("closed")
       buffer.writeUtf8CodePoint(codePoint)
-      return emit()
+      return emitCompleteSegments()
   }
 
   override fun writeLong(v: Long): ByteSink {
       if (closed) throwIllegalState("closed")
       buffer.writeLong(v)
-      return emit()
+      return emitCompleteSegments()
   }
 
   override fun writeInt(i: Int): ByteSink {
       if (closed) throwIllegalState("closed")
       buffer.writeInt(i)
-      return emit()
+      return emitCompleteSegments()
   }
 
   override fun writeShort(s: Int): ByteSink {
       if (closed) throwIllegalState("closed")
       buffer.writeShort(s)
-      return emit()
+      return emitCompleteSegments()
   }
 
   fun writeLongLe(v: Long): ByteSink {
       if (closed) throwIllegalState("closed")
       buffer.writeLongLe(v)
-      return emit()
+      return emitCompleteSegments()
   }
 
   override fun writeHexLong(v: Long): ByteSink {
       if (closed) throwIllegalState("closed")
       buffer.writeHexadecimalUnsignedLong(v)
-      return emit()
+      return emitCompleteSegments()
   }
 
   /**
@@ -211,7 +211,7 @@ class RealBufferedSink(@JvmField val sink: ByteSink2) : ByteSink {
   fun writeHexInt(i: Int): ByteSink {
       if (closed) throwIllegalState("closed")
       buffer.writeHexadecimalUnsignedLong(i.toLong() and 0xffffffffL)
-      return emit()
+      return emitCompleteSegments()
   }
 
   override fun timeout(): Timeout = sink.timeout()
@@ -226,13 +226,13 @@ class RealBufferedSink(@JvmField val sink: ByteSink2) : ByteSink {
   override fun write(source: ByteBuffer): Int {
       if (closed) throwIllegalState("closed")
       val result = buffer.write(source)
-      emit()
+      emitCompleteSegments()
       return result
   }
 
   override fun writeByte(b: Int): ByteSink {
       if (closed) throwIllegalState("closed")
       buffer.writeByte(b)
-      return emit()
+      return emitCompleteSegments()
   }
 }
