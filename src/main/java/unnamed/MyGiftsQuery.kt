@@ -3,8 +3,12 @@ package unnamed
 import com.apollographql.apollo.adapter.DateAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledArgumentDefinition
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Fragment
 import com.apollographql.apollo.api.IntAdapter
@@ -18,6 +22,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
@@ -138,7 +143,7 @@ data class MyGiftsQuery(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = ApolloDefinitions.queryType
-  ).selections(emptyList())
+  ).selections(rootSelections)
     .build()
 
   companion object {
@@ -161,6 +166,20 @@ data class MyGiftsQuery(
     val myGiftsType = ObjectType.Builder(
       name = "MyGifts",
     ).build()
+
+    /**
+     * The compiled selections of OPERATION_DOCUMENT, built bottom-up, that a normalized cache walks.
+     */
+    private val senderLocationSelections = listOf(CompiledField.Builder("id", IdScalar.idType.notNull()).build(), CompiledField.Builder("city", CityType.type.notNull()).selections(listOf(CompiledField.Builder("id", IdScalar.idType.notNull()).build(), CompiledField.Builder("name", StringScalarTypes.stringType.notNull()).build())).build())
+    private val senderSelections = listOf(CompiledField.Builder("id", UserIdType.type.notNull()).build(), CompiledField.Builder("name", StringScalarTypes.stringType.notNull()).build(), CompiledField.Builder("age", IntScalar.intType).build(), CompiledField.Builder("gender", ru.lorrevio.client.api.ql.type.Gender.type.notNull()).build(), CompiledField.Builder("location", ObjectType.Builder("Location").build().notNull()).selections(senderLocationSelections).build(), CompiledField.Builder("online", OnlineStatusType.type).selections(ProfileSelections2.onlineStatusSelections).build(), CompiledField.Builder("verification", VerificationType.type.notNull()).selections(ProfileSelections2.verifiedPhotosSelections).build())
+    private val giftFragmentSelections = listOf(CompiledField.Builder("myGiftId", IntScalar.intType.notNull()).build(), CompiledFragment.Builder("MyGift", listOf("MyGift")).selections(GiftImageFragment.rootSelections).build(), CompiledField.Builder("message", StringScalarTypes.stringType.notNull()).build(), CompiledField.Builder("senderProfile", UserType.type).selections(senderSelections).build(), CompiledField.Builder("senderHidden", BooleanScalarType.booleanType.notNull()).build())
+    private val nodeSelections = listOf(CompiledField.Builder("__typename", StringScalarTypes.stringType.notNull()).build(), CompiledFragment.Builder("MyGift", listOf("MyGift")).selections(giftFragmentSelections).build())
+    private val pageInfoSelections = listOf(CompiledField.Builder("endCursor", CursorTypes.getCursorType().notNull()).build(), CompiledField.Builder("hasNextPage", BooleanScalarType.booleanType.notNull()).build())
+    private val giftsPageSelections = listOf(CompiledField.Builder("nodes", ObjectType.Builder("GiftNode").build().notNull().list().notNull()).selections(nodeSelections).build(), CompiledField.Builder("pageInfo", PageInfoTypes.PageInfo.notNull()).selections(pageInfoSelections).build())
+    private val giftsSelections = listOf(CompiledField.Builder("gifts", ObjectType.Builder("Gifts").build().notNull()).arguments(listOf(CompiledArgument.Builder(afterArgument).value(CompiledVariable("after")).build(), CompiledArgument.Builder(limitArgument).value(CompiledVariable("limit")).build())).selections(giftsPageSelections).build(), CompiledField.Builder("giftsCount", IntScalar.intType.notNull()).build())
+    private val mySelections = listOf(CompiledField.Builder("gifts", myGiftsType.notNull()).selections(giftsSelections).build(), CompiledField.Builder("vipInfo", ObjectType.Builder("VipInfo").build().notNull()).selections(listOf(CompiledField.Builder("presentVip", ObjectType.Builder("PresentVip").build()).selections(ProfileSelections2.presenterSelections).build())).build())
+    private val uiSelections = listOf(CompiledField.Builder("__typename", StringScalarTypes.stringType.notNull()).build(), CompiledFragment.Builder("Ui", listOf("Ui")).selections(GiftFormatsFragment.rootSelections).build())
+    private val rootSelections: List<CompiledSelection> = listOf(CompiledField.Builder("my", MyObjectTypes.type.notNull()).selections(mySelections).build(), CompiledField.Builder("ui", UiTypeHolder.UI_TYPE.notNull()).selections(uiSelections).build())
   }
 }
 
