@@ -18101,7 +18101,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       public VerificationPhoneFragmentSubcomponentImpl(VerificationPhoneFragmentSubcomponentBuilder builderParam) {}
 
       /**
-       * The phone fragment gets only the four base MvpFragment members.
+       * The phone fragment gets the base MvpFragment members and its notice presenter.
        */
       public final VerificationPhoneFragment injectVerificationPhoneFragment(VerificationPhoneFragment instance) {
         BaseNavigationFragment_MembersInjector.injectFragmentInjector(instance, VerificationActivitySubcomponentImpl.fragmentInjectorOf(VerificationActivitySubcomponentImpl.this));
@@ -18112,6 +18112,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
         BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance,
             (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+        instance.noticeInteractor = DaggerApplicationComponent.this.noticePresenterProvider.get();
         return instance;
       }
 

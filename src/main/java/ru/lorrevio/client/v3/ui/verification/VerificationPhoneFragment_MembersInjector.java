@@ -13,10 +13,10 @@ import ru.lorrevio.client.v3.domain.controller.notice.inline.InlineNoticeProvide
 import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
 import unnamed.BaseNavigationFragment_MembersInjector;
+import unnamed.NoticePresenter;
 
 /**
- * This fragment adds no injected fields of its own, so injection covers just the four fields from
- * the MvpFragment base.
+ * Injection covers the fields from the MvpFragment base, then the fragment's own notice presenter.
  */
 public final class VerificationPhoneFragment_MembersInjector implements MembersInjector<VerificationPhoneFragment> {
   public final Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider;
@@ -31,6 +31,8 @@ public final class VerificationPhoneFragment_MembersInjector implements MembersI
 
   public final Provider<RateTriggerPresenter> rateTriggerPresenterProvider;
 
+  public final Provider<NoticePresenter> noticePresenterProvider;
+
   /**
    * Only keeps references to the providers. Resolution waits until injectMembers.
    */
@@ -40,13 +42,15 @@ public final class VerificationPhoneFragment_MembersInjector implements MembersI
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
-      Provider<RateTriggerPresenter> rateTriggerPresenterProvider) {
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
+      Provider<NoticePresenter> noticePresenterProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.inlineNoticeProvider = inlineNoticeProvider;
     this.noticeActionExecutorFactoryProvider = noticeActionExecutorFactoryProvider;
     this.activeScreenProviderProvider = activeScreenProviderProvider;
     this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
+    this.noticePresenterProvider = noticePresenterProvider;
   }
 
   /**
@@ -58,8 +62,9 @@ public final class VerificationPhoneFragment_MembersInjector implements MembersI
       Provider<InlineNoticeProvider> inlineNoticeProvider,
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
-      Provider<RateTriggerPresenter> rateTriggerPresenterProvider) {
-    return new VerificationPhoneFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider);
+      Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
+      Provider<NoticePresenter> noticePresenterProvider) {
+    return new VerificationPhoneFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, noticePresenterProvider);
   }
 
   @Override
@@ -70,5 +75,6 @@ public final class VerificationPhoneFragment_MembersInjector implements MembersI
     BaseNavigationFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
     BaseNavigationFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
     BaseNavigationFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
+    instance.noticeInteractor = noticePresenterProvider.get();
   }
 }
