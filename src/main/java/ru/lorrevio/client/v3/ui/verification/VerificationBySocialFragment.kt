@@ -141,7 +141,7 @@ class VerificationBySocialFragment : BaseNavigationFragment() {
     private fun finishFlow() = navigateBack()
 
     private fun showNotice() {
-        noticeInteractor.showErrorNotice(requireActivity())
+        noticeInteractor.showResourceNotice(requireActivity(), R.string.verification_accepted, R.string.verification_result_success_social)
     }
 
     private fun authorizeWithSocial() {
