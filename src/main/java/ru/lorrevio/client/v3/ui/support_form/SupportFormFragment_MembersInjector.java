@@ -15,9 +15,11 @@ import ru.lorrevio.client.v3.ui.common.MvpFragment_MembersInjector;
 import ru.lorrevio.client.v3.ui.common.MvpSimpleFragment_MembersInjector;
 import ru.lorrevio.client.navigation.ActiveScreenProvider;
 import unnamed.RateTriggerPresenter;
+import ru.lorrevio.client.navigation.Navigator;
+import ru.lorrevio.client.v3.ui.widget.notice.NoticeInteractor;
 
 /**
- * Injects a SupportFormFragment: six MvpFragment fields plus an ISupportFormPresenter. The
+ * Injects a SupportFormFragment: six MvpFragment fields plus its navigator and notice interactor. The
  * session settings and notification controller used by the activities are not part of this set.
  */
 public final class SupportFormFragment_MembersInjector implements MembersInjector<SupportFormFragment> {
@@ -35,6 +37,10 @@ public final class SupportFormFragment_MembersInjector implements MembersInjecto
 
   public final Provider<ISupportFormPresenter> supportFormPresenterProvider;
 
+  public final Provider<Navigator> navigatorProvider;
+
+  public final Provider<NoticeInteractor> noticeInteractorProvider;
+
   public SupportFormFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> fragmentInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
@@ -42,7 +48,9 @@ public final class SupportFormFragment_MembersInjector implements MembersInjecto
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
       Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
-      Provider<ISupportFormPresenter> supportFormPresenterProvider) {
+      Provider<ISupportFormPresenter> supportFormPresenterProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<NoticeInteractor> noticeInteractorProvider) {
     this.fragmentInjectorProvider = fragmentInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.inlineNoticeProvider = inlineNoticeProvider;
@@ -50,6 +58,8 @@ public final class SupportFormFragment_MembersInjector implements MembersInjecto
     this.activeScreenProviderProvider = activeScreenProviderProvider;
     this.rateTriggerPresenterProvider = rateTriggerPresenterProvider;
     this.supportFormPresenterProvider = supportFormPresenterProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.noticeInteractorProvider = noticeInteractorProvider;
   }
 
   /**
@@ -63,13 +73,15 @@ public final class SupportFormFragment_MembersInjector implements MembersInjecto
       Provider<NoticeActionExecutorFactory> noticeActionExecutorFactoryProvider,
       Provider<ActiveScreenProvider> activeScreenProviderProvider,
       Provider<RateTriggerPresenter> rateTriggerPresenterProvider,
-      Provider<ISupportFormPresenter> supportFormPresenterProvider) {
-    return new SupportFormFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, supportFormPresenterProvider);
+      Provider<ISupportFormPresenter> supportFormPresenterProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<NoticeInteractor> noticeInteractorProvider) {
+    return new SupportFormFragment_MembersInjector(fragmentInjectorProvider, viewModelFactoryProvider, inlineNoticeProvider, noticeActionExecutorFactoryProvider, activeScreenProviderProvider, rateTriggerPresenterProvider, supportFormPresenterProvider, navigatorProvider, noticeInteractorProvider);
   }
 
   /**
    * Each provider's get() is called once per call. The MvpFragment fields are written before the
-   * presenter, and a second call overwrites all five.
+   * fragment's own, and a second call overwrites them all.
    */
   @Override
   public void injectMembers(SupportFormFragment instance) {
@@ -79,7 +91,8 @@ public final class SupportFormFragment_MembersInjector implements MembersInjecto
     MvpFragment_MembersInjector.injectNoticeActionExecutorFactory(instance, noticeActionExecutorFactoryProvider.get());
     MvpFragment_MembersInjector.injectActiveScreenProvider(instance, activeScreenProviderProvider.get());
     MvpFragment_MembersInjector.injectRateTriggerPresenter(instance, rateTriggerPresenterProvider.get());
-    // The presenter field is declared on MvpSimpleFragment, so it is set through that class's
-    // helper after the base-class fields.
+    // The navigator is read in onCreate, the notice interactor by the error event.
+    instance.navigator = navigatorProvider.get();
+    instance.noticeInteractor = noticeInteractorProvider.get();
   }
 }
