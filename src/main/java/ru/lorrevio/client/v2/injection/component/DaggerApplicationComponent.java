@@ -17953,6 +17953,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             (ActiveScreenProvider) DaggerApplicationComponent.getActiveScreenProvider(DaggerApplicationComponent.this).get());
         MvpFragment_MembersInjector.injectRateTriggerPresenter(instance,
             (RateTriggerPresenter) DaggerApplicationComponent.getRateTriggerPresenter(DaggerApplicationComponent.this).get());
+        instance.scopes = DaggerApplicationComponent.this.appScopesProvider.get();
         return instance;
       }
 

@@ -45,6 +45,13 @@ class VerificationPhotoFragmentThroughServerTest {
         waitFor("the error again") { retry.takeIf { it.isShown } }
     }
 
+    @Test
+    fun theFullScreenOpensOnItsMethodList() {
+        val intent = signIn(server).intentFactoryProvider.get().getVerificationIntent()
+        val activity = Robolectric.buildActivity(VerificationActivity::class.java, intent).setup().get()
+        waitFor("the method list") { activity.supportFragmentManager.fragments.firstOrNull { it is VerificationListFragment && it.isResumed } }
+    }
+
     /** The server answers the gesture request that the account's "it's me" album is empty: the photo upload opens. */
     @Test
     fun anEmptyAlbumOpensThePhotoUpload() {
