@@ -133,9 +133,8 @@ class OdnoklassnikiToVkcPresenter(
     }
 
     override fun withoutUser(userToDrop: Int): List<UserInfo> {
-        // Removes the first userToDrop entries, not the entry at that index. For users [a, b, c],
-        // withoutUser(1) gives [b, c]. A negative count throws.
-        return state.users.drop(userToDrop)
+        // Removes only the entry at that index. For users [a, b, c], withoutUser(1) gives [a, c].
+        return state.users.filterIndexed { index, _ -> index != userToDrop }
     }
 
     override fun onContinueClick() {
