@@ -124,12 +124,12 @@ class PromoViewHolder(containerView: View,
 
     fun scrollToPhoto() {
         val recycler = containerView.findViewById<RecyclerView>(R.id.photos)
-        recycler.scrollToPosition(1)
+        recycler.scrollToPosition(0)
     }
 
     fun scrollToPromo() {
         val recycler = containerView.findViewById<RecyclerView>(R.id.photos)
-        recycler.scrollToPosition(0)
+        recycler.scrollToPosition(1)
     }
 
     inner class Detector: GestureDetector.SimpleOnGestureListener() {
