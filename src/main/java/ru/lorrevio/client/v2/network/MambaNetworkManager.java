@@ -13,6 +13,7 @@ import retrofit2.Response;
 import ru.lorrevio.client.util.LogHelper;
 import ru.lorrevio.client.v2.domain.social.instagram.model.InstagramEnvelope;
 import ru.lorrevio.client.v2.domain.social.instagram.model.media.InstagramMedia;
+import ru.lorrevio.client.v2.network.api.error.ApiErrorFactory;
 import ru.lorrevio.client.v2.network.api.data.IApiData;
 import ru.lorrevio.client.v2.network.api.data.IFormBuilder;
 import ru.lorrevio.client.v2.network.api.data.IGeoList;
@@ -34,6 +35,7 @@ import ru.lorrevio.client.v2.network.api.retrofit.request.v6.UnregisterPushConsu
 import ru.lorrevio.client.v2.network.api.retrofit.response.RetrofitResponseImpl;
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.InvitationCoinsResponse;
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.PaymentForm;
+import unnamed.IgnorePolicies;
 
 /**
  * One shared instance holds the four clients; every method only queues an asynchronous call and
@@ -178,8 +180,9 @@ public class  MambaNetworkManager {
 
             @Override
             public void onFailure(Call<InstagramEnvelope<InstagramMedia>> call, Throwable t) {
-                // On a transport failure the callback is never called; the error is only logged.
+                // A transport failure is logged and reported through onError.
                 LogHelper.e(getTag(), "Error while retrieving instagram media: ", t);
+                callback.onError(ApiErrorFactory.getInstance().createError(t, IgnorePolicies.ignore()));
             }
         });
     }
@@ -197,6 +200,7 @@ public class  MambaNetworkManager {
                 // The log message is the same as in instagramGetMedia, so the log alone does not
                 // tell the two calls apart.
                 LogHelper.e(getTag(), "Error while retrieving instagram media: ", t);
+                callback.onError(ApiErrorFactory.getInstance().createError(t, IgnorePolicies.ignore()));
             }
         });
     }
@@ -207,7 +211,7 @@ public class  MambaNetworkManager {
         MailStatRequest request = new MailStatRequest();
         request.token = token;
 
-        // The same raw Callback pattern is used: a null body on non-2xx, and no callback on
+        // The same raw Callback pattern is used: a null body on non-2xx, but here no callback on
         // failure.
         statistics.sendMailStatStatisticsCall(request).enqueue(new Callback<RetrofitResponseImpl>() {
             @Override
