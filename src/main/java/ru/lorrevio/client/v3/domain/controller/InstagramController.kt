@@ -15,8 +15,8 @@ class InstagramController @Inject constructor(
 ) : BaseController() {
 
     /**
-     * Passes every argument straight to the network layer and reports only the token to the
-     * callback.
+     * Passes every argument straight to the network layer and reports only the token, or the
+     * failure, to the callback.
      */
     fun getInstagramAuth(
         code: String, clientId: String, clientSecret: String,
@@ -28,12 +28,13 @@ class InstagramController @Inject constructor(
             grantType, redirectUri,
             object : ApiResponseCallback<InstagramAuth?>() {
                 public override fun onApiResponse(responseData: InstagramAuth?) {
-                    // The callback gets a null token when the response data is null, so the caller
-                    // must handle null.
-                    callback?.onInstagramTokenGet(responseData?.token)
+                    // A reply without a token (a rejected code's non-2xx reply has a null body)
+                    // reaches the callback as an error, as a failed request does.
+                    responseData?.token?.let { callback.onInstagramTokenGet(it) } ?: callback.onError(null)
                 }
 
                 public override fun onError(error: ApiError?) {
+                    callback.onError(null)
                 }
             })
     }

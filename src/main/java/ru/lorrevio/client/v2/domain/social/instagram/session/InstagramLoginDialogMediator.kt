@@ -35,14 +35,16 @@ class InstagramLoginDialogMediator : FragmentMediator<InstagramLoginDialog>() {
         mInstagramController.getInstagramAuth(code, clientId, clientSecret, grantType,
             redirectUri, object : Callbacks.InstagramAuthCallback {
                 override fun onInstagramTokenGet(accessToken: String?) {
-                    // A null token or a missing view drops the result, and the view gets no
-                    // callback for it.
+                    // A missing view drops the result, and the view gets no callback for it.
                     if (mView != null && accessToken != null) {
                         mView!!.onAccessTokenSuccess(accessToken)
                     }
                 }
 
-                override fun onError(processErrorInfo: ProcessErrorInfo?) {}
+                override fun onError(processErrorInfo: ProcessErrorInfo?) {
+                    // A failed exchange reaches the listener, as an error redirect does.
+                    mView?.dialogListener?.onError(null)
+                }
             })
     }
 }
