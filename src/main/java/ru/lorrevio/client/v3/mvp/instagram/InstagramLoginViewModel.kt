@@ -14,7 +14,7 @@ class InstagramLoginViewModel(
 
     /**
      * Forwards the OAuth parameters unchanged; a successful result is reported only through
-     * accessTokenSuccessEvent.
+     * accessTokenSuccessEvent, a failure through accessTokenErrorEvent.
      */
     fun getInstagramAccessToken(
         code: String,
@@ -32,6 +32,7 @@ class InstagramLoginViewModel(
                 redirectUri,
                 object : InstagramAccessTokenCallback {
                     override fun onError(processErrorInfo: ProcessErrorInfo?) {
+                        accessTokenErrorEvent.dispatch()
                     }
 
                     // A null token dispatches nothing, so observers only ever receive non-null
@@ -48,5 +49,7 @@ class InstagramLoginViewModel(
     }
 
     val accessTokenSuccessEvent = EventLiveData<String>()
+
+    val accessTokenErrorEvent = EventLiveData<Unit>()
 
 }

@@ -107,6 +107,7 @@ class InstagramLoginFragment : MvpFragment() {
                 onSuccess(it as String)
             })
         }
+        viewModel.accessTokenErrorEvent.observe(viewLifecycleOwner, Observer<Any?> { onError("") })
     }
 
     /**
