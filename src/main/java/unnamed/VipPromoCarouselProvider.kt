@@ -258,7 +258,7 @@ class VipPromoCarouselProvider(
             }
             .toMap()
 
-        // The item set depends on the session's promo index, not on the opening place.
+        // The item set is the same for every opening place; the VIP contacts limit only fills the pre-match description.
         val items = VipPromoItems.getItems(sessionSettings.getDailyMaxContacts())
 
         // sortedWith is stable, so items sharing a position, or all lacking one, keep the order
