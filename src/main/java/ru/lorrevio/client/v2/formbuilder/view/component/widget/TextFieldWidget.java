@@ -229,14 +229,14 @@ public class TextFieldWidget extends FormBuilderFieldWidget {
             boolean hasText = !TextUtils.isEmpty(getValue());
             // The underline is hidden only when unfocused, text is present, no error exists and
             // the option does not ask for it.
-            if (getOptions().shouldShowUnderlineWhenHasValue() || !hasText || getField().hasError()) {
+            if ((hasOptions() && getOptions().shouldShowUnderlineWhenHasValue()) || !hasText || getField().hasError()) {
                 mViewLine.setVisibility(VISIBLE);
             } else {
                 mViewLine.setVisibility(GONE);
             }
         }
 
-        if (getOptions().isShowDesc() && !mError) {
+        if (hasOptions() && getOptions().isShowDesc() && !mError) {
             showHintText();
         }
 
