@@ -68,7 +68,7 @@ public class CalendarFieldWidget extends SelectWidgetSingleLine {
 
         // Bounds are applied only when both the start and end dates parse. A single bound is
         // ignored.
-        if (getOptions().applyDefaultRestrictions()) {
+        if (!hasOptions() || getOptions().applyDefaultRestrictions()) {
             if (startDate != null && endDate != null) {
                 final Calendar start = Calendar.getInstance(Locale.getDefault());
                 start.setTime(startDate);
