@@ -162,8 +162,10 @@ class VerificationMessengerViewModel(
                 verificationNotice.setValue(notice)
             }
 
-            // A failure leaves verificationNotice and loadingStatus unchanged.
-            override fun onError(processErrorInfo: ProcessErrorInfo?) {}
+            // A failure is shown as the error page with its retry, as for the confirmation URL.
+            override fun onError(processErrorInfo: ProcessErrorInfo?) {
+                loadingStatus.value = LoadingResult(LoadingState.ERROR, ErrorType.FAILED_GET_CONFIRM_URL)
+            }
         })
     }
 
