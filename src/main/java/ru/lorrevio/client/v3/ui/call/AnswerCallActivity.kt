@@ -124,13 +124,17 @@ internal class AnswerCallActivity : MvpActivity() {
 
         // Parameters from the launching intent reach the view model only here, in onCreate.
         passIntentToModel()
+    }
+
+    override fun onStart() {
+        super.onStart()
         registerCallReceiver()
     }
 
     override fun onStop() {
         super.onStop()
 
-        // From onStop on, broadcasts no longer close the screen.
+        // From onStop until onStart again, broadcasts no longer close the screen.
         getLocalBroadcastManager().unregisterReceiver(callStateReceiver)
     }
 

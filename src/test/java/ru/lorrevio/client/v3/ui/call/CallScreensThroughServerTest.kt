@@ -15,9 +15,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.ReportFragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +29,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 import ru.lorrevio.backend.BackendServer
 import ru.lorrevio.client.SignedInThroughServer.signIn
+import ru.lorrevio.client.SignedInThroughServer.stepFor
 import ru.lorrevio.client.SignedInThroughServer.waitFor
 import ru.lorrevio.client.android.notifications.PushNavigationIntents
 import unnamed.NavigationIntents
@@ -107,6 +110,22 @@ class CallScreensThroughServerTest {
         assertEquals("ru.lorrevio.client.v3.ui.call.CallActivity", opened.component!!.className)
         assertEquals(boris, opened.getLongExtra("EXTRA_OPPONENT_CALL_ID", -1))
         assertEquals("call-1", opened.getStringExtra("EXTRA_CONVERSATION_ID"))
+    }
+
+    @Test
+    fun theCallEndingAfterTheAnswerScreenCameBackClosesIt() {
+        val boris = signInWithBoris().second
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        val notification = PushNavigationIntents(NavigationIntents(app, app.packageName), app).createPendingIntent(boris, "call-1")
+        val answerScreen = start(shadowOf(notification).savedIntent)
+        waitForNode(answerScreen, "the caller's name", hasText("Boris"))
+
+        // The user leaves the screen and comes back; then the call's notification service ends.
+        started.last().pause().stop().restart().resume()
+        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("ru.lorrevio.client.service.HeadsUpCallNotificationService"))
+
+        assertTrue(stepFor("the answer screen closed") { answerScreen.isFinishing.takeIf { it } })
     }
 
     @Test
