@@ -326,7 +326,7 @@ public class Message implements ru.lorrevio.client.core_module.entities.chat.Mes
                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
 
                 try {
-                    Date time = dateFormat.parse(mTimeCreated);
+                    Date time = mTimeCreated != null ? dateFormat.parse(mTimeCreated) : null;
                     if (time != null) {
                         mTrueTimeCreated = time.getTime();
                         return mTrueTimeCreated;

@@ -1,7 +1,9 @@
 package ru.lorrevio.client.model.api.v5.chat
 
 import android.app.Application
+import android.os.Parcel
 import com.google.gson.Gson
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,5 +23,17 @@ class MessageParsingTest {
         )
 
         assertTrue(message.reactions.isEmpty())
+    }
+
+    @Test
+    fun aMessageTimedDirectlyAndParceledHasNoTimeInsteadOfCrashing() {
+        val message = Message().apply { setTimeCreated(1_700_000_000_000L) }
+        val parcel = Parcel.obtain()
+        message.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+
+        // The parcel keeps no cached time and there is no creation string to parse again.
+        assertEquals(0L, Message(parcel).timeCreated)
+        parcel.recycle()
     }
 }
