@@ -38,7 +38,7 @@ class ImageFormat(
      * This exhaustive when must cover every FormatType; a new constant without a branch fails
      * compilation.
      */
-    val formatType: IImageFormat.Type = when (type) {
+    val formatType: IImageFormat.Type get() = when (type) {
         FormatType.TYPE_PNG -> IImageFormat.Type.PNG
         FormatType.TYPE_SVG -> IImageFormat.Type.SVG
         FormatType.TYPE_GIF -> IImageFormat.Type.GIF

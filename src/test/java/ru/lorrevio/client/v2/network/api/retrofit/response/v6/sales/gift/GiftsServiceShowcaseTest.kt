@@ -5,6 +5,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import ru.lorrevio.client.core_module.products.showcase.IImageFormat
 import ru.lorrevio.client.v2.network.api.retrofit.response.v6.sales.ServiceTariffsResponse
 
 class GiftsServiceShowcaseTest {
@@ -40,5 +41,16 @@ class GiftsServiceShowcaseTest {
         // Only top-level categories are looked up by id.
         assertEquals(listOf(20, 10), showcase.getGifts(1).map { it.giftId })
         assertEquals(emptyList<Int>(), showcase.getGifts(2).map { it.giftId })
+    }
+
+    @Test
+    fun anImageFormatOfTheShowcaseKnowsItsType() {
+        val showcase = Gson().fromJson(
+            """{"orderId":"o1","serviceId":"gifts","categories":[],
+               "imageFormats":[{"formatId":1,"type":"png","urlTemplate":"https://img/%s.png","width":64,"height":64}]}""",
+            GiftsServiceShowcase::class.java
+        )
+
+        assertEquals(IImageFormat.Type.PNG, showcase.formats.single().formatType)
     }
 }
