@@ -78,7 +78,7 @@ public class DisableProfileSearchVisibilityFragmentMediator extends FragmentMedi
 
         @Override
         public void onError(@Nullable ProcessErrorInfo errorInfo) {
-            // On failure the user sees a notice; the fragment is not told, so no setting-changed
+            // On failure the user sees the error notice; the fragment is not told, so no setting-changed
             // call goes to the host.
             showDisableProfileNotice();
         }
@@ -95,7 +95,7 @@ public class DisableProfileSearchVisibilityFragmentMediator extends FragmentMedi
         // getActivity() is null once the fragment is detached; the notice is skipped then rather
         // than passing null.
         if (mView.getActivity() != null) {
-            noticeInteractor.showResourceNotice(mView.getActivity(), ru.lorrevio.client.R.string.settings_disable_profile_from_search, ru.lorrevio.client.R.string.settings_search_disabled_description);
+            noticeInteractor.showErrorNotice(mView.getActivity());
         }
     }
 
